@@ -1,0 +1,1 @@
+package com.cybemex.ar.athome.utils

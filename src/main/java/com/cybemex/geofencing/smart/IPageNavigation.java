@@ -1,0 +1,8 @@
+package com.cybemex.geofencing.smart;
+
+public interface IPageNavigation {
+	/**
+	 * Turns dragging of the panel view on or off.
+	 */
+	void setEnablePanelDragView(boolean flag);
+}

@@ -1,0 +1,10 @@
+package com.cybemex.geofencing.smart;
+
+public interface IRequestSpecialist {
+
+	/**
+	 * Called after a specialist request has succeeded.
+	 */
+	void onRequestSuccess();
+
+}

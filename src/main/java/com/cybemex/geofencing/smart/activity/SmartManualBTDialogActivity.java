@@ -1,0 +1,34 @@
+package com.cybemex.geofencing.smart.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.cybemex.geofencing.smart.R;
+import com.cybemex.geofencing.smart.activity.fragment.SwipableCardFragment;
+
+import unnamed.ActionBarBaseActivity;
+import unnamed.FragmentTransaction2;
+import unnamed.ManualBtCloseClickListener;
+
+public class SmartManualBTDialogActivity extends ActionBarBaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_smart_manual_btdialog);
+
+		// The fragment is built for the zone id from the intent, and it also receives every intent
+		// extra as its arguments.
+		SwipableCardFragment newFragment = SwipableCardFragment.getNewInstance(this.getIntent().getStringExtra("zoneid"), false,null);
+		newFragment.setArguments(getIntent().getExtras());
+		
+		FragmentTransaction2 fTransac = getSupportFragmentManager().beginTransaction();
+		// The fragment is added, not replaced, into the dialog container. The commit runs
+		// asynchronously, after onCreate.
+		fTransac.add(R.id.dialog_manual_bt_frag_container, newFragment).commit();
+		
+		TextView closeButton = (TextView)findViewById(R.id.closeManualZone);
+		closeButton.setOnClickListener(new ManualBtCloseClickListener(this));
+	}
+	
+}

@@ -1,0 +1,129 @@
+package com.cybemex.geofencing.smart.activity.fragment;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.cybemex.geofencing.smart.R$id;
+import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.model.Devicewallfilters;
+import com.cybemex.geofencing.smart.model.Required;
+import com.cybemex.geofencing.smart.model.SMARTResponse;
+import com.cybemex.geofencing.smart.model.Subitem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ApplyFiltersClickListener;
+import unnamed.ClearFiltersClickListener;
+import unnamed.FilterChildClickListener;
+
+public class DeviceCompareFilterFragment extends SMARTAbstractFragment
+
+{
+
+	public DeviceCompareFilterAdaptor adapter = null;
+	ExpandableListView expandableList;
+	/**
+	 * getInstance returns this cached fragment and ignores the callback passed on later calls
+	 * until resetInstance clears it.
+	 */
+	static DeviceCompareFilterFragment instance;
+	public ArrayList<String> groupTitles;
+	public HashMap<String, List<String>> listDataChild;
+	public DeviceCompareFilterFragment$IDeviceCompareFilterCallback callback;
+
+	String filterTypes[] = { "CATEGORY", "BRAND" };
+
+	public static DeviceCompareFilterFragment getInstance(
+			DeviceCompareFilterFragment$IDeviceCompareFilterCallback callback) {
+		if (instance == null)
+			instance = new DeviceCompareFilterFragment(callback);
+		return instance;
+
+	}
+
+	public DeviceCompareFilterFragment(DeviceCompareFilterFragment$IDeviceCompareFilterCallback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		listDataChild = new HashMap<String, List<String>>();
+
+		// Getting parent titles from content data
+
+		Devicewallfilters requiredFilters = SMARTResponse.INSTANCE
+				.getOnEntryConfig().getDevicewallfilters();
+
+		// Without device wall filters in the config, groupTitles is not assigned here and the
+		// adapter receives whatever value it already holds.
+		if (requiredFilters != null) {
+			groupTitles = new ArrayList<String>();
+			// Groups keep the config's order. If two filters share the same filterby, the title is
+			// listed twice and the map keeps only the later subitem list.
+			for (Required filter : requiredFilters.getRequired()) {
+				groupTitles.add(filter.getFilterby());
+
+				List<Subitem> listOfSubItems = filter.getSubitems();
+
+				List<String> listSubItems = new ArrayList<String>();
+				for (Subitem subItem : listOfSubItems) {
+					listSubItems.add(subItem.getLabel());
+				}
+
+				listDataChild.put(filter.getFilterby(), listSubItems);
+			}
+		}
+		// The adapter is built once per instance and keeps the lists passed to it at that time;
+		// lists rebuilt by a later onCreate are not seen by it.
+		if (adapter == null) {
+			adapter = new DeviceCompareFilterAdaptor(getActivity(),
+					groupTitles, listDataChild);
+
+		}
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R$layout.device_compare_filter, null);
+		TextView clearFilters = ((TextView) view
+				.findViewById(R$id.txtClearFilters));
+		// OR-ing the flag adds the underline while keeping the existing paint flags.
+		clearFilters.setPaintFlags(clearFilters.getPaintFlags()
+				| Paint.UNDERLINE_TEXT_FLAG);
+		clearFilters.setOnClickListener(new ClearFiltersClickListener(this));
+		expandableList = (ExpandableListView) view
+				.findViewById(R$id.expandableFilterList);
+
+		// The adapter comes from onCreate, which runs before onCreateView in the fragment
+		// lifecycle.
+		expandableList.setAdapter(adapter);
+
+		expandableList.setOnChildClickListener(new FilterChildClickListener(this));
+		Button mButtonApplyFilters = (Button) view
+				.findViewById(R$id.buttonApplyFilters);
+		mButtonApplyFilters.setOnClickListener(new ApplyFiltersClickListener(this));
+		return view;
+	}
+
+	@Override
+	protected String getAnalyticsName() {
+		return "CompareFilter";
+	}
+
+	public static void resetInstance() {
+		instance = null;
+
+	}
+}

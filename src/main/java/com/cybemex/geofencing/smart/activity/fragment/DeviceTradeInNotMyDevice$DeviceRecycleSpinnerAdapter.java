@@ -1,0 +1,1 @@
+package com.cybemex.geofencing.smart.activity.fragment;

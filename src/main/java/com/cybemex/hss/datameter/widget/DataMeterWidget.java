@@ -1,0 +1,43 @@
+package com.cybemex.hss.datameter.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import unnamed.DataMeterPreferences;
+import unnamed.Logger;
+
+/**
+ * (DataMeter Widget Light color).
+ */
+
+public class DataMeterWidget extends DataMeterWidgetCommon {
+
+	/**
+	 * onUpdate() is called when widgets are to be updated. Stores the light
+	 * color for every widget, then runs the common update.
+	 * 
+	 * @param context
+	 *            The Application's environment.
+	 * @param appWidgetManager
+	 *            The AppWidgetManager for getting configuration information
+	 * @param appWidgetIds
+	 *            Array of Application Widget IDs supplied by AppWidgetManager
+	 * 
+	 * @see android.appwidget.AppWidgetProvider#onUpdate(android.content.Context,
+	 *      android.appwidget.AppWidgetManager, int[])
+	 * 
+	 */
+	@Override
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int appWidgetIds[]) {
+		Logger.info("DM-DataMeterWidgetLight", "onUpdateLight()");
+		DataMeterPreferences prefs = new DataMeterPreferences(context);
+		// Every id is set to the light color on each update, so any color stored earlier is
+		// overwritten.
+		for (int id : appWidgetIds) {
+			prefs.setWidgetColor(DataMeterPreferences.WidgetColor.LIGHT_COLOR, id);
+		}
+
+		// Called after the colors are stored, so they are in place when the shared update runs.
+		super.onUpdate(context, appWidgetManager, appWidgetIds);
+	}
+}

@@ -1,0 +1,67 @@
+package com.cybemex.hss.mvm.beans;
+
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.LoginNavigator;
+import unnamed.PageNode;
+
+public class ErrorInfoBean extends PageNode {
+
+    @SerializedName("errLvl")
+    private String errorLevel = "";
+
+    @SerializedName("errCd")
+    private String errorCode;
+
+    @SerializedName("errHdg")
+    private String errorHeading = "";
+
+    @SerializedName("errMsg")
+    private String errorMessage = "";
+
+    @SerializedName("errUsrMsg")
+    private String errorUserMessage = "";
+
+    private String errorDescription;
+
+    public String getErrorUserMessage() {
+        return errorUserMessage;
+    }
+
+    public void setErrorUserMessage(String errorUserMessage) {
+        this.errorUserMessage = errorUserMessage;
+    }
+
+    /**
+     * Parses the stored code as a decimal integer. A non-numeric or null code goes through
+     * LoginNavigator.decodeErrorCode and is parsed again, which throws NumberFormatException if
+     * that result is not numeric either.
+     */
+    public int getErrorCode() {
+
+        try {
+            return Integer.parseInt(errorCode);
+
+        } catch (NumberFormatException e) {
+
+            return Integer.parseInt(LoginNavigator.decodeErrorCode(errorCode));
+        }
+    }
+
+    public void setErrorCode(int errorCode) {
+        // Stored as text, e.g. 404 becomes "404", so getErrorCode parses it directly.
+        this.errorCode = Integer.toString(errorCode);
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public String getErrorDescription() {
+        return errorDescription;
+    }
+
+    public void setErrorDescription(String errorDescription) {
+        this.errorDescription = errorDescription;
+    }
+}

@@ -1,0 +1,10 @@
+package com.cybemex.hss.mvm.beans.GWR;
+
+/**
+ * Has no fields, so Gson reads any JSON object into an empty instance and writes it as {}.
+ */
+public class AuthRes {
+
+    public AuthRes() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.cybemex.hss.mvm.beans.account;
+
+/**
+ * Reuses SafeguardsBean without changes.
+ */
+public class RecommendedForYouBean extends SafeguardsBean {
+
+}

@@ -1,0 +1,25 @@
+package com.cybemex.hss.mvm.beans.account.ViewBill;
+
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.PageNode;
+
+/**
+ * Every value, amount included, is kept as raw text. Missing keys leave "".
+ */
+public class ViewBillEndDateRecordBean extends PageNode {
+
+    @SerializedName("mdn")
+    private String mdn = "";
+    @SerializedName("deviceNickName")
+    private String deviceNickName = "";
+    @SerializedName("dataEndDate")
+    private String dataEndDate = "";
+    @SerializedName("deviceModel")
+    private String deviceModel = "";
+    @SerializedName("enddate")
+    private String enddate = "";
+    @SerializedName("amount")
+    private String amount = "";
+
+}

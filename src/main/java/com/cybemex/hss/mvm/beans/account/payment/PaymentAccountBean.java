@@ -1,0 +1,10 @@
+package com.cybemex.hss.mvm.beans.account.payment;
+
+import unnamed.PageNode;
+
+/**
+ * Declares no fields, so all of its state comes from PageNode.
+ */
+public class PaymentAccountBean extends PageNode {
+
+}

@@ -1,0 +1,10 @@
+package com.cybemex.hss.mvm.beans.auth;
+
+import com.cybemex.hss.mvm.beans.PageInfoBean;
+
+/**
+ * Extends PageInfoBean rather than BaseBean, and adds nothing to it.
+ */
+public class ManageRestrcitedAccountBean extends PageInfoBean {
+
+}

@@ -1,0 +1,10 @@
+package com.cybemex.hss.mvm.beans.devices;
+
+import unnamed.BaseBean;
+
+/**
+ * Declares no members; everything comes from BaseBean.
+ */
+public class GlobalReadyCheckVerifyHardwareBean extends BaseBean {
+
+}

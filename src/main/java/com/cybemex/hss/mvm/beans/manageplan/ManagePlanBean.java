@@ -1,0 +1,20 @@
+package com.cybemex.hss.mvm.beans.manageplan;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.hss.mvm.beans.LinkInfoBean;
+
+import unnamed.PageNode;
+
+/**
+ * linkInfo has no SerializedName, so Gson's default naming maps it by field name. It starts
+ * non-null.
+ */
+public class ManagePlanBean extends PageNode {
+
+	@SerializedName("currentPlanTotal")
+	private String currentPlanTotal = "";
+	@SerializedName("currentPlanNoPromoTotal")
+	private String currentPlanNoPromoTotal = "";
+	
+	private LinkInfoBean linkInfo = new LinkInfoBean();
+}

@@ -1,0 +1,12 @@
+package com.cybemex.hss.mvm.beans.manageplan;
+
+import unnamed.PageNode;
+
+/**
+ * Adds nothing to PageNode; the constructor body is empty.
+ */
+public class ManagePlanInfoListBean extends PageNode {
+
+	public ManagePlanInfoListBean() {
+	}
+}

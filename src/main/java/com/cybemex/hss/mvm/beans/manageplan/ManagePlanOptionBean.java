@@ -1,0 +1,12 @@
+package com.cybemex.hss.mvm.beans.manageplan;
+
+import unnamed.PageNode;
+
+/**
+ * Adds nothing to PageNode; the constructor body is empty.
+ */
+public class ManagePlanOptionBean extends PageNode {
+
+	public ManagePlanOptionBean() {
+	}
+}

@@ -1,0 +1,26 @@
+package com.cybemex.hss.mvm.beans.manageplan;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.hss.mvm.beans.LinkInfoBean;
+
+import unnamed.PageNode;
+
+public class ManagePlanReviewBean extends PageNode {
+
+	/**
+	 * Each total has a no-promo counterpart. All four are strings that default to empty.
+	 */
+	@SerializedName("currentPlanTotal")
+	private String currentPlanTotal = "";
+	@SerializedName("newPlanTotal")
+	private String newPlanTotal = "";
+	@SerializedName("currentPlanNoPromoTotal")
+	private String currentPlanNoPromoTotal = "";
+	@SerializedName("newPlanNoPromoTotal")
+	private String newPlanNoPromoTotal = "";
+	
+	/**
+	 * No SerializedName, so this maps by field name. It starts non-null.
+	 */
+	private LinkInfoBean linkInfo = new LinkInfoBean();
+}

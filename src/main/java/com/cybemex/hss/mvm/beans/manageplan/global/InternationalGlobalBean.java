@@ -1,0 +1,13 @@
+package com.cybemex.hss.mvm.beans.manageplan.global;
+
+import unnamed.PageNode;
+
+/**
+ * Adds nothing to PageNode; the constructor body is empty.
+ */
+public class InternationalGlobalBean extends PageNode {
+
+	public InternationalGlobalBean(){
+		
+	}
+}

@@ -1,0 +1,10 @@
+package com.cybemex.hss.mvm.beans.manageplan.global;
+
+import unnamed.PageNode;
+
+/**
+ * Adds no fields or methods of its own beyond PageNode.
+ */
+public class MonthlyChargesCategory extends PageNode {
+
+}

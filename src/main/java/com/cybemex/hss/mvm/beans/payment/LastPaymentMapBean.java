@@ -1,0 +1,29 @@
+package com.cybemex.hss.mvm.beans.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.PageNode;
+
+public class LastPaymentMapBean extends PageNode {
+
+	@SerializedName("pmtMsgOrNameHdg")
+	private String paymentMessageOrNameHeading = "";
+	@SerializedName("lastPmtMadeMsg")
+	private String lastPaymentMadeMessage = "";
+	@SerializedName("lastPmtDate")
+	private String lastPaymentDate = "";
+	@SerializedName("lastPmtAmtOfMsg")
+	private String lastPaymentAmountMessage = "";
+	@SerializedName("lastPmtAmt")
+	private String lastPaymentAmount = "";
+	/**
+	 * The keys pastDueAmtMsg and pastDueMsgAmt differ only in word order. Swapping the annotations
+	 * swaps the two values.
+	 */
+	@SerializedName("pastDueAmtMsg")
+	private String pastDueAmountMessage = "";
+	@SerializedName("pastDueMsgAmt")
+	private String pastDueMessageAmount = "";
+	@SerializedName("pastDueAmtDueMsg")
+	private String pastDueAmountDueMessage = "";
+}

@@ -1,0 +1,10 @@
+package com.cybemex.hss.mvm.beans.profile;
+
+import unnamed.PageNode;
+
+/**
+ * Adds no fields of its own; its JSON shape is whatever PageNode declares.
+ */
+public class InStoreExpBean extends PageNode {
+
+}

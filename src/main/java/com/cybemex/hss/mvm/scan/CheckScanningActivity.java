@@ -1,0 +1,377 @@
+package com.cybemex.hss.mvm.scan;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.googlecode.tesseract.android.TessBaseAPI;
+import com.cybemex.hss.mvm.beans.DialogInfoBean;
+
+import unnamed.ActionMenuClickListener;
+import unnamed.ActionMenuItemClickListener;
+import unnamed.BaseActivity2;
+import unnamed.CheckCaptureActivity;
+import unnamed.CheckScanUtils;
+import unnamed.ConfirmDialogFragment;
+import unnamed.DownloadDialogListener;
+import unnamed.LibraryCheckRunnable;
+import unnamed.LibraryDownloadTask;
+import unnamed.LicenseDialogListener;
+import unnamed.Logger;
+import unnamed.ResColor;
+import unnamed.ResId;
+import unnamed.ResLayout;
+import unnamed.ResMenu;
+import unnamed.ResString;
+
+public class CheckScanningActivity
+  extends BaseActivity2
+  implements View.OnClickListener
+{
+  public static Bitmap capturedBitmap = null;
+  private ImageView actionMenuButton;
+  private String accountLabel;
+  private String accountNumber;
+  private TextView accountNumberText;
+  private Button backButton;
+  private ImageView checkImage;
+  private String libDownloadUrl = "";
+  private Handler mHandler = new Handler();
+  private String routingLabel;
+  private String routingNumber;
+  private TextView routingNumberText;
+  private RelativeLayout resultLayout;
+  private Button retakeButton;
+  private ImageView splashspinner;
+  private TessBaseAPI tessApi;
+  private Button useItButton;
+  
+  @Override
+  protected int getLayoutId()
+  {
+    return ResLayout.bank_check_mainscreen;
+  }
+  
+  @Override
+  protected void initViews(Bundle paramBundle)
+  {
+    try
+    {
+      this.libDownloadUrl = getIntent().getStringExtra("LIB_URL");
+      this.routingLabel = getResources().getString(ResString.routing_number);
+      this.accountLabel = getResources().getString(ResString.account_number);
+      this.resultLayout = ((RelativeLayout)findViewById(ResId.innerLayout));
+      this.resultLayout.setVisibility(8);
+      this.checkImage = ((ImageView)findViewById(ResId.imgCheck));
+      this.actionMenuButton = ((ImageView)findViewById(ResId.btn_action_menu));
+      this.actionMenuButton.setOnClickListener(new ActionMenuClickListener(this));
+      this.routingNumberText = ((TextView)findViewById(ResId.txtRoutingNumber));
+      this.accountNumberText = ((TextView)findViewById(ResId.txtAccountNumber));
+      this.backButton = ((Button)findViewById(ResId.btn_back));
+      this.useItButton = ((Button)findViewById(ResId.btn_use_it));
+      this.retakeButton = ((Button)findViewById(ResId.btn_retake_picture));
+      this.backButton.setOnClickListener(this);
+      this.useItButton.setOnClickListener(this);
+      this.retakeButton.setOnClickListener(this);
+      ((TextView)findViewById(ResId.headerText)).setTypeface(CheckScanUtils.getTypeface(this));
+      this.routingNumberText.setTypeface(CheckScanUtils.getTypeface(this));
+      this.accountNumberText.setTypeface(CheckScanUtils.getTypeface(this));
+      this.backButton.setTypeface(CheckScanUtils.getTypeface(this));
+      this.useItButton.setTypeface(CheckScanUtils.getTypeface(this));
+      this.retakeButton.setTypeface(CheckScanUtils.getTypeface(this));
+      this.splashspinner = ((ImageView)findViewById(ResId.busy_icon));
+      this.splashspinner.setVisibility(8);
+      return;
+    }
+    catch (Exception localException)
+    {
+      Logger.logException(localException);
+    }
+  }
+  
+  protected void onPostResume()
+  {
+    super.onPostResume();
+    // Without the OCR library on the device, check again a second later
+    if (!CheckScanUtils.isLibraryAvailable(this))
+    {
+      this.mHandler.postDelayed(new LibraryCheckRunnable(this), 1000L);
+      return;
+    }
+    initTesseract();
+    launchCamera();
+  }
+  
+  public boolean onCreateOptionsMenu(Menu paramMenu)
+  {
+    super.onCreateOptionsMenu(paramMenu);
+    getMenuInflater().inflate(ResMenu.check_scan_menu, paramMenu);
+    return true;
+  }
+  
+  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  {
+    if (paramMenuItem.getItemId() == ResId.action_license) {
+      showLicenseDialog();
+    }
+    return super.onOptionsItemSelected(paramMenuItem);
+  }
+  
+  @TargetApi(11)
+  private void showActionMenu(View paramView)
+  {
+    PopupMenu localPopupMenu = new PopupMenu(this, paramView);
+    localPopupMenu.getMenuInflater().inflate(ResMenu.check_scan_menu, localPopupMenu.getMenu());
+    localPopupMenu.setOnMenuItemClickListener(new ActionMenuItemClickListener(this));
+    localPopupMenu.show();
+  }
+  
+  public void onClick(View paramView)
+  {
+    try
+    {
+      if (paramView.getId() == this.backButton.getId()) {
+        finishWithResult("", "");
+      } else if (paramView.getId() == this.useItButton.getId()) {
+        finishWithResult(this.routingNumber, this.accountNumber);
+      } else if (paramView.getId() == this.retakeButton.getId()) {
+        launchCamera();
+      }
+    }
+    catch (Exception localException)
+    {
+      Logger.logException(localException);
+      finishWithResult("", "");
+    }
+  }
+  
+  private void resetViews()
+  {
+    this.routingNumber = "";
+    this.accountNumber = "";
+    this.accountNumberText.setText("");
+    this.routingNumberText.setText("");
+    this.resultLayout.setVisibility(8);
+  }
+  
+  private void launchCamera()
+  {
+    resetViews();
+    startActivityForResult(new Intent(this, CheckCaptureActivity.class), 1);
+  }
+  
+  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    try
+    {
+      if (paramInt2 == -1)
+      {
+        this.checkImage.setImageBitmap(capturedBitmap);
+        processCapturedImage();
+        return;
+      }
+      finishWithResult("", "");
+      return;
+    }
+    catch (Exception localException)
+    {
+      Logger.logException(localException);
+      Logger.e(TAG, localException.getMessage());
+      finishWithResult("", "");
+    }
+  }
+  
+  private void processCapturedImage()
+  {
+    recognizeText();
+  }
+  
+  private void recognizeText()
+  {
+    try
+    {
+      this.tessApi.setVariable("Chop enable", "1");
+      this.tessApi.setPageSegMode(1);
+      this.tessApi.setImage(capturedBitmap);
+      String str = this.tessApi.getUTF8Text();
+      this.resultLayout.setVisibility(0);
+      if (str != null)
+      {
+        Logger.i(TAG, "Result Text : " + str);
+        str = str.replace("\n", "").replace("\r", "").replace(" ", "");
+        this.routingNumber = CheckScanUtils.parseRoutingNumber(str);
+        this.routingNumberText.setVisibility(0);
+        this.accountNumberText.setVisibility(0);
+        this.routingNumberText.setTextColor(-16777216);
+        this.accountNumberText.setTextColor(-16777216);
+        if (this.routingNumber != "")
+        {
+          this.routingNumberText.setText(this.routingLabel + this.routingNumber);
+        }
+        else
+        {
+          this.routingNumberText.setText(this.routingLabel + " Please Retry");
+          this.routingNumberText.setTextColor(getResources().getColor(ResColor.red));
+        }
+        // The account number follows the "[" symbol on the check's MICR line
+        this.accountNumber = CheckScanUtils.parseAccountNumber(str.substring(str.indexOf("[")));
+        if (this.accountNumber != "")
+        {
+          this.accountNumberText.setText(this.accountLabel + this.accountNumber);
+        }
+        else
+        {
+          this.accountNumberText.setText(this.accountLabel + " Please Retry");
+          this.accountNumberText.setTextColor(getResources().getColor(ResColor.red));
+        }
+        if ((this.routingNumber == "") || (this.accountNumber == "")) {
+          Toast.makeText(this, "Please retake the picture.", 0).show();
+        }
+      }
+      else
+      {
+        showRetryError();
+      }
+    }
+    catch (Exception localException)
+    {
+      Logger.e(TAG, localException.getMessage());
+      Logger.logException(localException);
+    }
+  }
+  
+  private void initTesseract()
+  {
+    String str = CheckScanUtils.getDataPath(this);
+    TessBaseAPI.aS(str + "/" + CheckScanUtils.getLibraryFolderName() + "/");
+    this.tessApi = new TessBaseAPI();
+    this.tessApi.setVariable("tessedit_char_whitelist", "01234567890[@-#");
+    this.tessApi.init(str + "/" + CheckScanUtils.getLibraryFolderName() + "/", "mvrmicr");
+  }
+  
+  private void showRetryError()
+  {
+    this.resultLayout.setVisibility(0);
+    capturedBitmap = null;
+    this.checkImage.setImageBitmap(capturedBitmap);
+    this.routingNumberText.setVisibility(0);
+    this.accountNumberText.setVisibility(8);
+    this.routingNumberText.setText("Unable to get result try again!!!");
+  }
+  
+  private void showDownloadDialog()
+  {
+    ConfirmDialogFragment localConfirmDialogFragment = new ConfirmDialogFragment();
+    DialogInfoBean localDialogInfoBean = new DialogInfoBean();
+    localDialogInfoBean.setMessage(getString(ResString.download_alert));
+    localDialogInfoBean.setTitle(getString(ResString.alert));
+    localDialogInfoBean.setPositiveText(getString(ResString.yes));
+    localDialogInfoBean.setNegativeText(getString(ResString.no));
+    localConfirmDialogFragment.setDialogInfo(localDialogInfoBean);
+    localConfirmDialogFragment.setDialogListener(new DownloadDialogListener(this));
+    localConfirmDialogFragment.show(getSupportFragmentManager(), "showDownload");
+  }
+  
+  private void showLicenseDialog()
+  {
+    ConfirmDialogFragment localConfirmDialogFragment = new ConfirmDialogFragment();
+    DialogInfoBean localDialogInfoBean = new DialogInfoBean();
+    localDialogInfoBean.setMessage(getString(ResString.tesseract_license));
+    localDialogInfoBean.setNegativeText("Dismiss");
+    localConfirmDialogFragment.setDialogInfo(localDialogInfoBean);
+    localConfirmDialogFragment.setDialogListener(new LicenseDialogListener(this));
+    localConfirmDialogFragment.show(getSupportFragmentManager(), "showAlertDialog");
+  }
+  
+  private void startLibraryDownload()
+  {
+    Logger.i(TAG, "libDownloadURL : " + this.libDownloadUrl);
+    this.libDownloadUrl += CheckScanUtils.getLibraryFolderName() + ".zip";
+    String str = CheckScanUtils.getDataPath(this);
+    new LibraryDownloadTask(this, null).execute(new String[] { this.libDownloadUrl, str });
+  }
+  
+  private void finishWithResult(String paramString1, String paramString2)
+  {
+    try
+    {
+      releaseResources();
+      Intent localIntent = new Intent();
+      localIntent.putExtra("accountNumber", paramString2);
+      localIntent.putExtra("routingNumber", paramString1);
+      setResult(-1, localIntent);
+      finish();
+      return;
+    }
+    catch (Exception localException)
+    {
+      Logger.e(TAG, "Error on KillActivity :" + localException.getMessage());
+      Logger.logException(localException);
+      finish();
+    }
+  }
+  
+  private void releaseResources()
+  {
+    try
+    {
+      if (this.checkImage != null)
+      {
+        this.checkImage.setImageBitmap(null);
+        this.checkImage = null;
+      }
+      this.accountNumberText = null;
+      this.routingNumberText = null;
+      this.tessApi = null;
+      if ((capturedBitmap != null) && (!capturedBitmap.isRecycled()))
+      {
+        capturedBitmap.recycle();
+        capturedBitmap = null;
+        System.gc();
+      }
+      return;
+    }
+    catch (Exception localException)
+    {
+      Logger.e(TAG, "Exception in deInitialize :" + localException.getMessage());
+      Logger.logException(localException);
+    }
+  }
+  
+  private void handleDownloadResult(String paramString)
+  {
+    CheckScanUtils.finishDownload(this);
+    if ((paramString.equals("success")) && (CheckScanUtils.isLibraryAvailable(this))) {
+      try
+      {
+        if (this.splashspinner != null)
+        {
+          this.splashspinner.clearAnimation();
+          this.splashspinner.setVisibility(8);
+        }
+        initTesseract();
+        launchCamera();
+        return;
+      }
+      catch (Exception localException)
+      {
+        Logger.e(TAG, "Exception while Starting camera or Initializing tesseract :" + localException.getMessage());
+        Logger.logException(localException);
+        return;
+      }
+    }
+    Logger.i(TAG, "Unable to download Library :");
+    finishWithResult("", "");
+  }
+}

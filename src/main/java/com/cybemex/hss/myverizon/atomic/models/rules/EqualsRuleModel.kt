@@ -1,0 +1,6 @@
+package com.cybemex.hss.myverizon.atomic.models.rules
+
+/**
+ * Adds no fields; type, fieldModelList and errorMessage come from RuleModel.
+ */
+open class EqualsRuleModel : RuleModel()

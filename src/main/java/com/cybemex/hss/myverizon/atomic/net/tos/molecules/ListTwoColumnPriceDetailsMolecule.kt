@@ -1,0 +1,17 @@
+package com.cybemex.hss.myverizon.atomic.net.tos.molecules
+
+import com.google.gson.annotations.SerializedName
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.LabelAtom
+import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
+
+/**
+ * Both labels are lateinit; reading one absent from the JSON throws.
+ */
+open class ListTwoColumnPriceDetailsMolecule : BaseTransferObject() {
+
+    @SerializedName("leftLabel")
+    lateinit var leftLabel: LabelAtom
+
+    @SerializedName("rightLabel")
+    lateinit var rightLabel: LabelAtom
+}

@@ -1,0 +1,36 @@
+package com.cybemex.hss.myverizon.atomic.utils
+
+import android.view.View
+import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
+
+class CarouselItemMarginApplier : MarginApplier<DelegateModel> {
+
+    override fun apply(model: DelegateModel?, view: View) {
+        // A null model leaves the padding unchanged. The values 24f for top and bottom and 16f for
+        // left and right are passed to the padding getters as defaults.
+        model?.let { carouselItem ->
+            verticalTopBottomPadding(
+                common = carouselItem.commonPropModel,
+                view = view,
+                top = getTopPadding(view.context,
+                    carouselItem.commonPropModel,
+                    24f
+                ),
+                bottom = getBottomPadding(view.context,
+                    carouselItem.commonPropModel,
+                    24f)
+            )
+            // Horizontal padding is set after vertical padding and uses the same common props.
+            horizontalPadding(view = view,
+                common = carouselItem.commonPropModel,
+                left = getLeftPadding(view.context,
+                    carouselItem.commonPropModel,
+                    16f),
+                right = getRightPadding(view.context,
+                    carouselItem.commonPropModel,
+                    16f
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.cybemex.hss.myverizon.atomic.views.validation
+
+/**
+ * The first non-null value becomes the reference. That field, and any null fields before it, get
+ * no "equals" entry.
+ */
+class EqualsRule(override var errorMessage: Map<String, String>? = null): Rule<FormField> {
+
+    override fun isValid(list: List<FormField>): Boolean {
+        var isValid = true
+        var previousValue: Any? = null
+        list.forEach { field ->
+            previousValue?.let {
+                // Compared with equals(), so case and type both matter.
+                if(previousValue != field.fieldValue()) {
+                    field.isValidMap().put("equals", false)
+                    if(field is WatcherField) {
+                        field.getFieldKey()?.let { key ->
+                            if(field.getRuleErrorMessage() == null) {
+                                field.setRuleErrorMessage(errorMessage?.get(key))
+                            }
+                        }
+                    }
+                    isValid = false
+                } else {
+                    if(field is WatcherField) {
+                        field.setDidBecomeValidOnce(true)
+                        if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.getFieldKey()))) {
+                            field.setRuleErrorMessage(null)
+                        }
+                    }
+                    field.isValidMap().put("equals", true)
+                }
+            }?: run {
+                previousValue = field.fieldValue()
+            }
+        }
+        return isValid
+    }
+}

@@ -1,0 +1,11 @@
+package com.cybemex.hss.myverizon.atomic.views.validation
+
+interface FormActionContainer {
+    /**
+     * The actions this container offers to a validator through registerAction.
+     */
+    val action: ArrayList<FormAction>
+
+    fun registerAction(formValidator: AtomicFormValidator)
+
+}

@@ -1,0 +1,42 @@
+package com.cybemex.hss.myverizon.atomic.views.validation
+
+interface FormField : FormFieldContainer {
+
+    fun fieldValue(): Any?
+
+    fun getFieldKey(): String?
+    fun setFieldKey(key: String?)
+
+    fun getGroupName(): String
+    fun setGroupName(name: String)
+
+    fun getInitialValue(): Any?
+    fun setInitialValue(value: Any?)
+
+    fun isValid(): Boolean
+    fun setValid(valid: Boolean)
+
+    fun isValidMap(): MutableMap<String, Boolean>
+    fun setValidMap(validMap: MutableMap<String, Boolean>)
+
+    /**
+     * True only if no rule has recorded false. An empty map counts as valid.
+     */
+    fun isFieldValid(): Boolean {
+        var isAllValid = true
+        isValidMap().entries.forEach {
+            if(!it.value) {
+                isAllValid = false
+                return isAllValid
+            }
+        }
+        return isAllValid
+    }
+
+    /**
+     * By default the field removes itself from the given validator.
+     */
+    override fun unregisterField(formValidator: AtomicFormValidator) {
+        formValidator.unregisterField(this)
+    }
+}

@@ -1,0 +1,11 @@
+package com.cybemex.hss.myverizon.atomic.views.validation
+
+interface RegexField: WatcherField {
+
+    fun getRegex(): String?
+    fun setRegex(regex: String?)
+    /**
+     * The text the regex is matched against. It is never null.
+     */
+    fun getRegexText(): String
+}

@@ -1,0 +1,36 @@
+package com.cybemex.hss.myverizon.atomic.views.validation
+
+import java.util.regex.Pattern
+
+class RegexRule(override var errorMessage: Map<String, String>? = null) : Rule<RegexField> {
+    var regex: String? = null
+
+    override fun isValid(list: List<RegexField>): Boolean {
+        var isValid = true
+        // With no regex set, every field passes and no field is marked.
+        regex?.let {
+            list.forEach { field ->
+                var value = field.getRegexText()
+                val pattern = Pattern.compile(regex!!)
+                // matches() must cover the whole text. For example, "[0-9]+" rejects "12a".
+                val matcher = pattern.matcher(value)
+                if(!matcher.matches()) {
+                    field.isValidMap().put("regex", false)
+                    field.getFieldKey()?.let { key ->
+                        if(field.getRuleErrorMessage() == null) {
+                            field.setRuleErrorMessage(errorMessage?.get(key))
+                        }
+                    }
+                    isValid = false
+                } else {
+                    field.setDidBecomeValidOnce(true)
+                    if((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.getFieldKey()))) {
+                        field.setRuleErrorMessage(null)
+                    }
+                    field.isValidMap().put("regex", true)
+                }
+            }
+        }
+        return isValid
+    }
+}

@@ -1,0 +1,80 @@
+package com.cybemex.hss.myverizon.ui.fragments.account;
+
+import android.view.View;
+
+import com.cybemex.hss.mvm.beans.LaunchAppBean;
+import com.cybemex.hss.mvm.json.account.FamilyBaseManagementParser;
+import com.cybemex.hss.myverizon.R;
+
+import unnamed.Analytics;
+import unnamed.DataWrapper;
+import unnamed.PageResponse;
+import unnamed.ResponseListener;
+import unnamed.BaseFragment2;
+import unnamed.FamilyBaseManagementPresenter;
+
+public class FamilyBaseManagementFragment extends BaseFragment2 implements ResponseListener {
+
+    private FamilyBaseManagementPresenter presenter;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_family_base_management;
+    }
+
+    @Override
+    protected void onViewReady(View view) {
+        // Both branches create the presenter with the launch-app info. A held bean is set only on
+        // a new presenter, so an existing one keeps the bean it already has.
+        if (getInfoBean() == null) {
+            presenter = new FamilyBaseManagementPresenter(this);
+            presenter.setLaunchApp(LaunchAppBean.getInstance().getLaunchAppInfo());
+            loadFamilyData();
+        } else {
+            if(presenter == null) {
+                presenter = new FamilyBaseManagementPresenter(this);
+                presenter.setLaunchApp(LaunchAppBean.getInstance().getLaunchAppInfo());
+                presenter.setBean(getInfoBean());
+            }
+            presenter.bindView(view);
+        }
+
+    }
+
+    /**
+     * The result arrives in onJsonSuccess, because this fragment is the parser's listener.
+     */
+    public void loadFamilyData() {
+        final DataWrapper dw = (DataWrapper) getDataWrapper();
+        new FamilyBaseManagementParser(getActivity(), dw.requestData, this).execute();
+    }
+
+
+    @Override
+    public void onJsonSuccess(Object jsonResponse) {
+        super.onJsonSuccess(jsonResponse);
+        presenter.setBean((PageResponse) jsonResponse);
+        // The response is also saved for analytics under "safeguardsManageRole2", in a new
+        // DataWrapper that carries only infoBean.
+        DataWrapper dataWrapper = new DataWrapper();
+        dataWrapper.infoBean = (PageResponse) jsonResponse;
+        Analytics.getInstance().saveData("safeguardsManageRole2", dataWrapper);
+        presenter.bindView(getView());
+
+    }
+
+    @Override
+    public void onJsonError(Object jsonResponse) {
+        super.onJsonError(jsonResponse);
+    }
+
+    @Override
+    public void onReceiveDataObject(DataWrapper data) {
+        super.onReceiveDataObject(data);
+    }
+
+    @Override
+    public void onDataObjectUpdated(DataWrapper data) {
+        super.onDataObjectUpdated(data);
+    }
+}

@@ -1,0 +1,85 @@
+package com.cybemex.hss.myverizon.ui.fragments.account;
+
+import android.view.View;
+
+import com.cybemex.hss.mvm.beans.account.ViewBill.ViewBillBean;
+import com.cybemex.hss.myverizon.R;
+
+import unnamed.BaseFragment2;
+import unnamed.DataWrapper;
+import unnamed.Logger;
+import unnamed.ScreenPresenter;
+import unnamed.ViewBillPresenter;
+import unnamed.ViewBillTask;
+
+public class ViewBillFragment extends BaseFragment2 {
+
+    private ScreenPresenter presenter;
+    public static Boolean loaded = false ;
+    @Override
+    protected boolean isHeaderVisible() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_bill_fragment;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        // With a cached bean the bill renders at once. Otherwise a request starts and rendering
+        // waits for onJsonSuccess.
+        if (getCachedBean() == null) {
+            presenter = new ViewBillPresenter(this);
+            DataWrapper dataWrapper = (DataWrapper) getDataObject();
+            Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
+            /* Do the JSON call */
+             new ViewBillTask(this, getActivity(), dataWrapper.jsonString, this).execute();
+        } else {
+            if (presenter == null) {
+                presenter = new ViewBillPresenter(this);
+            }
+            presenter.setBean(getCachedBean());
+            presenter.render(view);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        DataWrapper dataWrapper = (DataWrapper) getDataObject();
+        // Refresh reissues the request with the original jsonString, not the one last passed to
+        // onReceiveDataObject.
+        new ViewBillTask(this, getActivity(), dataWrapper.jsonString, this).executeRequest(false);
+    }
+
+    @Override
+    public void onJsonSuccess(Object response) {
+        // Responses arriving after the view is gone are dropped, since render needs getView().
+        if (!(response instanceof ViewBillBean) || getView() == null) {
+            return;
+        }
+        super.onJsonSuccess(response);
+        ViewBillBean viewBillBean = (ViewBillBean) response;
+        setScreenHeading(viewBillBean.getPageInfo().getScreenHeading());
+        presenter.setBean(viewBillBean);
+        presenter.render(getView());
+    }
+
+    @Override
+    public void onJsonError(Object response) {
+    }
+
+    @Override
+    public void onException(Exception exception) {
+    }
+
+    @Override
+    public void onReceiveDataObject(DataWrapper wrapper) {
+        super.onReceiveDataObject(wrapper);
+        // Each received wrapper starts a new request whose result again lands in onJsonSuccess.
+        new ViewBillTask(this, getActivity(), wrapper.jsonString, this).execute();
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.cybemex.hss.myverizon.ui.fragments.account;
+
+import android.view.View;
+
+import com.cybemex.hss.mvm.beans.account.ViewBill.ViewBillPdfBean;
+import com.cybemex.hss.myverizon.R;
+
+import unnamed.BaseFragment2;
+import unnamed.DataWrapper;
+import unnamed.Logger;
+import unnamed.ScreenPresenter;
+import unnamed.ViewBillFullPdfPresenter;
+import unnamed.ViewBillFullPdfTask;
+
+/**
+ * Full bill PDF screen. It uses the cached bean if present; otherwise it requests the bean and
+ * renders on success.
+ */
+public class ViewBillFullPdfFragment extends BaseFragment2 {
+
+    private ScreenPresenter presenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_bill_full_pdf_fragment;
+    }
+
+    @Override
+    protected boolean isHeaderVisible() {
+        return false;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        if (getCachedBean() == null) {
+            presenter = new ViewBillFullPdfPresenter(this);
+            DataWrapper dataWrapper = (DataWrapper) getDataObject();
+            Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
+              new ViewBillFullPdfTask(this, getActivity(), dataWrapper.jsonString, this).execute();
+        } else {
+            if (presenter == null) {
+                presenter = new ViewBillFullPdfPresenter(this);
+            }
+            presenter.setBean(getCachedBean());
+            presenter.render(view);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        DataWrapper dataWrapper = (DataWrapper) getDataObject();
+        Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
+              // Refresh reuses the original data object's jsonString.
+              new ViewBillFullPdfTask(this, getActivity(), dataWrapper.jsonString, this).executeRequest(false);
+
+    }
+
+    @Override
+    public void onJsonSuccess(Object response) {
+
+        // Other response types are dropped before super or the presenter see them.
+        if (!(response instanceof ViewBillPdfBean)) {
+            return;
+        }
+        super.onJsonSuccess(response);
+        ViewBillPdfBean viewBillPdfBean = (ViewBillPdfBean) response;
+        setScreenHeading(viewBillPdfBean.getPageInfo().getScreenHeading());
+        presenter.setBean(viewBillPdfBean);
+        presenter.render(getView());
+    }
+
+
+    @Override
+    public void onReceiveDataObject(DataWrapper wrapper) {
+        // Delegates to the presenter, which only initViews assigns, so initViews must have run
+        // first.
+        presenter.onReceiveDataObject(wrapper);
+    }
+
+}

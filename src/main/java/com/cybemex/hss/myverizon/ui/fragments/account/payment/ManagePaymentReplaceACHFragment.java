@@ -1,0 +1,72 @@
+package com.cybemex.hss.myverizon.ui.fragments.account.payment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cybemex.hss.mvm.beans.LinkBean;
+import com.cybemex.hss.mvm.beans.account.payment.PaymentAccountBean;
+import com.cybemex.hss.mvm.ui.views.MVMLinkView;
+import com.cybemex.hss.myverizon.R;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.BaseFragment2;
+import unnamed.DataWrapper;
+
+/**
+ * ACH replacement screen. It shares the new-ACH layout and hosts an ACH fragment built from the
+ * same page data.
+ */
+public class ManagePaymentReplaceACHFragment extends BaseFragment2
+{
+	private static String textMapKey = "scrnTxtMap";
+	private static String bottomMsgKey = "scrnBtmMsgTxt";
+
+	@Override
+	protected int getLayoutId()
+	{
+		return R.layout.manage_payment_account_new_ach;
+	}
+
+	@Override
+	protected void initViews(View view)
+	{
+		super.initViews(view);
+		ACHReplaceAccountFragment fragment = new ACHReplaceAccountForMngAcntFragment();
+		fragment.setPageData(getPageData());
+		getChildFragmentManager().ag()
+				.b(R.id.payment_data, fragment)
+				.b("paymentAccInfoReplaceACH").commit();
+		PaymentAccountBean paymentBean = (PaymentAccountBean) ((DataWrapper)getPageData()).responseBean;
+		// The responseBean must be a PaymentAccountBean with a "scrnTxtMap" screen map. A missing
+		// map throws NullPointerException.
+		Map<String,String> textMap = (Map<String,String>) paymentBean.getScreenMaps().get(textMapKey);
+
+		TextView bottomMsgTxt = (TextView) view.findViewById(R.id.cc_bottom_msg_txt);
+		bottomMsgTxt.setText(textMap.get(bottomMsgKey));
+		
+		if(paymentBean.getLinks() != null)
+		{
+			addLinks(paymentBean.getLinks(), view);
+		}
+	}
+
+	/**
+	 * Links are added in list order. A null list adds nothing.
+	 */
+	private void addLinks(List<LinkBean> linkBeanList, View view)
+	{
+		LinearLayout layout = (LinearLayout) view.findViewById(R.id.links_lay);
+		
+        if(linkBeanList != null)
+        {
+	        for(LinkBean anchor : linkBeanList)
+	        {
+	        	android.view.View linkView = (new MVMLinkView(getActivity(), anchor)).getLinkView();
+	        	layout.addView(linkView);
+	        }
+        }
+	}
+}

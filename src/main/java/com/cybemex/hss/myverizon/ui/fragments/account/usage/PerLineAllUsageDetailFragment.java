@@ -1,0 +1,36 @@
+package com.cybemex.hss.myverizon.ui.fragments.account.usage;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cybemex.hss.myverizon.R;
+
+import unnamed.BaseFragment2;
+import unnamed.PageResponse;
+import unnamed.PerLineAllUsageDetailPresenter;
+import unnamed.Presenter;
+
+public class PerLineAllUsageDetailFragment extends BaseFragment2 {
+	
+	private Presenter presenter;
+	
+	
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_per_line_all_usage_layout;
+	}
+
+
+
+	@Override
+	protected void initView(View view) {
+        presenter = new PerLineAllUsageDetailPresenter(this);
+		Bundle bundle = getArguments();
+		// "data" is the per-tab bean that TabHostFragment puts into each tab's argument bundle.
+		PageResponse bean = (PageResponse) bundle.getSerializable("data");
+		presenter.setPageResponse(bean);		
+		presenter.bindView(view);
+	}
+
+}

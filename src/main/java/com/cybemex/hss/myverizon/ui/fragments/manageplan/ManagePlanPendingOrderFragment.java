@@ -1,0 +1,120 @@
+package com.cybemex.hss.myverizon.ui.fragments.manageplan;
+
+import android.view.View;
+
+import com.cybemex.hss.mvm.beans.DialogInfoBean;
+import com.cybemex.hss.mvm.beans.StaticKeyBean;
+import com.cybemex.hss.mvm.beans.manageplan.ManagePlanPendingOrderBean;
+import com.cybemex.hss.myverizon.R;
+
+import unnamed.BaseFragment2;
+import unnamed.ClickHandler;
+import unnamed.ConfirmDialogFragment;
+import unnamed.DataWrapper;
+import unnamed.Logger;
+import unnamed.ManagePlanPendingOrderClickHandler;
+import unnamed.ManagePlanPendingOrderPresenter;
+import unnamed.StringUtils;
+
+/**
+ * Screen driven by a presenter. Server errors are shown in a confirm dialog.
+ */
+public class ManagePlanPendingOrderFragment extends BaseFragment2 {
+
+    private ManagePlanPendingOrderPresenter presenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_manage_plan_pending_order;
+    }
+
+    @Override
+    protected boolean shouldShowToolbar() {
+        return false;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        super.initViews(view);
+
+        DataWrapper dataWrapper = getDataWrapper();
+        // The presenter is created once and reused when the view is rebuilt.
+        if (presenter == null) {
+            presenter = new ManagePlanPendingOrderPresenter(this);
+        }
+
+        presenter.init(dataWrapper);
+        // With no saved data, a request is started and binding waits for onJsonSuccess. With saved
+        // data, the view binds at once.
+        if (getSavedData() == null) {
+            new ManagePlanPendingOrderFragment$ManagePlanPendingOrderJSONParser(this, getActivity(), dataWrapper.requestUrl, this).execute();
+        } else {
+            presenter.setData(getSavedData());
+            presenter.bindView(view);
+        }
+    }
+
+    @Override
+    public void onReceiveData(DataWrapper dataWrapper) {
+        // The page type is matched ignoring case. A confirmation page updates the presenter. Any
+        // other page is fetched and parsed again from the new wrapper's request URL, while the
+        // stored wrapper stays as it was.
+        if (dataWrapper.pageResponse != null &&
+                "PendingOrderConfirmation".equalsIgnoreCase(dataWrapper.pageResponse.getPageType())) {
+            presenter.updateData(dataWrapper);
+        } else {
+            new ManagePlanPendingOrderFragment$ManagePlanPendingOrderJSONParser(this, getActivity(), dataWrapper.requestUrl, this).execute();
+        }
+    }
+
+    @Override
+    public void onReceiveError(DataWrapper dataWrapper) {
+        super.onReceiveError(dataWrapper);
+        // errorInfo must be non-null here, or the message lookup throws.
+        showCancelDialog(dataWrapper.errorInfo.getMessage());
+    }
+
+
+    /**
+     * The dialog is shown on the parent fragment's child manager, so a parent fragment is
+     * required. Its buttons use the okCaps and cancel static key values, and clicks go to
+     * clickHandler.
+     */
+    private void showCancelDialog(String errMessage) {
+        ConfirmDialogFragment optinDlgFrag = new ConfirmDialogFragment();
+        optinDlgFrag.setClickHandler(clickHandler);
+
+        DialogInfoBean dialogInfoBean = new DialogInfoBean();
+        dialogInfoBean.setPositiveButtonText(StaticKeyBean.getInstance().getValue("okCaps"));
+        dialogInfoBean.setNegativeButtonText(StaticKeyBean.getInstance().getValue("cancel"));
+        dialogInfoBean.setMessage(StringUtils.formatMessage(errMessage));
+
+        optinDlgFrag.setDialogInfo(dialogInfoBean);
+        optinDlgFrag.show(getParentFragment().getChildFragmentManager(), "cancelPopUpPendingOrder");
+    }
+
+    /**
+     * Instance of ConfirmDialogFragment clickHandler
+     */
+    ClickHandler clickHandler = new ManagePlanPendingOrderClickHandler(this);
+
+    @Override
+    public void onJsonSuccess(Object response) {
+        Logger.debug(TAG, "onJsonSuccess ");
+        super.onJsonSuccess(response);
+        // A response of any other type is ignored, so the view stays unbound.
+        if (response instanceof ManagePlanPendingOrderBean) {
+            final ManagePlanPendingOrderBean bean = (ManagePlanPendingOrderBean) response;
+            setTitle(bean.getResponseInfo().getPageTitle());
+
+            presenter.setData(bean);
+            presenter.bindView(getView());
+        }
+    }
+
+    @Override
+    public void onJsonError(Object response) {
+        Logger.debug(TAG, "********onJsonError**************** ");
+    }
+
+}

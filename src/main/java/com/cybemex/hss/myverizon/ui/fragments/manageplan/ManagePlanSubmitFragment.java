@@ -1,0 +1,79 @@
+package com.cybemex.hss.myverizon.ui.fragments.manageplan;
+
+import android.view.View;
+
+import com.cybemex.hss.mvm.beans.manageplan.ManagePlanSubmitBean;
+import com.cybemex.hss.mvm.json.MainParser;
+import com.cybemex.hss.myverizon.R;
+
+import unnamed.BaseFragment2;
+import unnamed.DataWrapper;
+import unnamed.Logger;
+import unnamed.SubmitLayout;
+
+/**
+ * Sends the plan submit request on every setupView and shows the result through SubmitLayout.
+ */
+public class ManagePlanSubmitFragment extends BaseFragment2 {
+
+    private SubmitLayout submitLayout;
+
+    @Override
+    protected boolean hasTitleBar() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.manageplan_submit;
+    }
+
+    @Override
+    protected void setupView(View view) {
+    	super.setupView(view);
+    	DataWrapper dataWrapper = (DataWrapper) getPageData();
+        // A new layout and a new request are made on each setupView. There is no cached-response
+        // path on this screen.
+        submitLayout = new SubmitLayout(this);
+    	submitLayout.setPageData(dataWrapper);
+        new ManagePlanSubmitFragment$ManagePlanJSONParser(this, getActivity(), dataWrapper.url, this).execute();
+    }
+
+    @Override
+    public void onReceiveDataObject(DataWrapper dataWrapper) {
+        super.onReceiveDataObject(dataWrapper);
+        submitLayout.onReceiveDataObject(dataWrapper);
+    }
+
+    @Override
+    public void onJsonSuccess(Object pageResponse) {
+        Logger.d(TAG, "onJsonSuccess ");
+        super.onJsonSuccess(pageResponse);
+        if (pageResponse instanceof ManagePlanSubmitBean) {
+        	ManagePlanSubmitBean oSubmitBean = (ManagePlanSubmitBean) pageResponse;
+        	setPageTitle(oSubmitBean.getPageInfo().getPageTitle());
+        	submitLayout.setResponse(oSubmitBean);
+            submitLayout.bindView(getView());
+
+            // After binding, a MainParser request to the same url follows, with this fragment as
+            // its listener.
+            DataWrapper dataWrapper = (DataWrapper) getPageData();
+            new MainParser(getActivity(), dataWrapper.url, this).execute();
+        }
+    }
+
+    @Override
+    public void onJsonError(Object errorResponse) {
+        Logger.d(TAG, "********onJsonError**************** ");
+        
+    }
+
+    /**
+     * Back handling goes entirely to the layout; the superclass is not called.
+     */
+    @Override
+    public void onBackPressed() {
+        submitLayout.onBackPressed();
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.cybemex.hss.myverizon.ui.fragments.profile;
+
+import android.view.View;
+
+import com.cybemex.hss.mvm.beans.profile.ChangeSecretQuestionBean;
+import com.cybemex.hss.myverizon.R;
+
+import unnamed.BaseFragment2;
+import unnamed.BasePresenter;
+import unnamed.ChangeSecretQuestionPresenter;
+import unnamed.ChangeSecretQuestionRequest;
+import unnamed.DataWrapper;
+import unnamed.Logger;
+import unnamed.ResponseListener;
+
+/**
+ * The ChangeSecretQuestionFragment : secret question presentation 
+ *
+ */
+public class ChangeSecretQuestionFragment extends
+BaseFragment2 implements ResponseListener {
+	private BasePresenter presenter;
+	
+    /**
+     * @see BaseFragment2#onContentReady(View)
+     */
+    @Override
+    public void onContentReady(View view) {
+        DataWrapper data = (DataWrapper)getDataWrapper();
+        
+        // A new presenter is made on every call and gets the current wrapper before branching, so
+        // saved-bundle rebinds see it too.
+        presenter = new ChangeSecretQuestionPresenter(this);
+        presenter.setDataWrapper(data);
+        if (getSavedData()==null) {
+        	ChangeSecretQuestionRequest parser = new ChangeSecretQuestionRequest(
+					this, getActivity(), data.data, this);
+			parser.execute();
+        } else {
+        	// We already have data in saved bundle, so let's just setup presenter and view
+            presenter.bindData(getSavedData());
+            presenter.bindView(view);
+        }
+    }
+    /**
+     * @see BaseFragment2#onRetry()
+     */
+    @Override
+    public void onRetry() {
+    	super.onRetry(); 
+    	DataWrapper data = (DataWrapper)getDataWrapper();
+    	ChangeSecretQuestionRequest request = new ChangeSecretQuestionRequest(
+                this, getActivity(), data.data, this);
+    	request.refresh(false);
+    }
+    /**
+     * @see BaseFragment2#onJsonSuccess(Object)
+     */
+    @Override
+    public void onJsonSuccess(Object response) {
+    	super.onJsonSuccess(response);
+        // The base handler always runs. The bean is bound only once onContentReady has created a
+        // presenter.
+        if(response instanceof ChangeSecretQuestionBean && presenter != null) {
+        	ChangeSecretQuestionBean bean = (ChangeSecretQuestionBean) response;
+        	setPageTitle(bean.getPageInfo().getPageTitle());
+        	presenter.bindData(bean);
+        	presenter.bindView(getView());
+        }
+    }
+
+    /**
+     * Errors and exceptions end here and never reach the base handlers.
+     */
+    @Override
+    public void onJsonError(Object response) {
+    }
+    @Override
+    public void onException(Exception ex) {
+    }
+    /**
+     * Receive data from flow
+     * @param data
+     */
+    @Override
+    public void onReceiveData(DataWrapper data) {
+    	super.onReceiveData(data);
+		Logger.debug(TAG, "onReceiveDataObject : " + data.data);
+		// Data for this screen's own "profileChangeSecretQ" page (case ignored) is not forwarded.
+		// Any other page type goes to the presenter once it exists.
+		if (!"profileChangeSecretQ".equalsIgnoreCase(data.pageInfo.getPageType()) && 
+				presenter != null) {
+			presenter.receiveData(data);
+		}
+    }    
+    
+    @Override
+    protected boolean isBackEnabled() {
+        return false;
+    }
+    @Override
+    protected boolean isRefreshable() {
+        return false;
+    }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.changesecretquestion_fragment;
+    }
+
+}

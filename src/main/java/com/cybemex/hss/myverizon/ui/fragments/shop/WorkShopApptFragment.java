@@ -1,0 +1,91 @@
+package com.cybemex.hss.myverizon.ui.fragments.shop;
+
+import android.view.View;
+
+import com.cybemex.hss.mvm.beans.shop.WorkShopApptmntBean;
+import com.cybemex.hss.myverizon.R;
+
+import unnamed.BaseFragment2;
+import unnamed.DataWrapper;
+import unnamed.Logger;
+import unnamed.PageResponse;
+import unnamed.PrefSettings;
+import unnamed.ResponseListener;
+import unnamed.WorkShopApptPresenter;
+import unnamed.WorkShopApptTask;
+
+public class WorkShopApptFragment extends BaseFragment2 implements ResponseListener {
+
+	private WorkShopApptPresenter apptPresenter;
+	
+	
+	@Override
+	protected int getLayoutResId() {
+		return R.layout.activity_vzw_appt;
+	}
+
+	@Override
+	protected boolean isToolbarEnabled() {
+		return false;
+	}
+
+	@Override
+	protected void initializeFragment(View view) {
+		apptPresenter = new WorkShopApptPresenter(this);
+		DataWrapper dataWrapper = (DataWrapper) getDataObject();
+		Logger.d(TAG, "OnResponse : " + dataWrapper.requestData);
+
+		// call to check whether this api called from work shop or not.
+		PrefSettings.getInstance(getActivity()).putBoolean(
+				"SrchFromWrkshp", true, true);
+
+		if (getCachedBean() == null) {
+			new WorkShopApptTask(this, getActivity(), dataWrapper.requestData, this).execute();
+		} else {
+			apptPresenter.setBean(getCachedBean());
+			apptPresenter.initViews(view);
+		}
+	}
+
+	@Override
+	protected boolean isAutoRefreshEnabled() {
+		return false;
+	}
+
+	@Override
+	public void onReceiveDataObject(DataWrapper data) {
+		// The constant is on the left so a null page type compares false instead of throwing.
+		// Other page types are dropped.
+		if ("wsApPage".equalsIgnoreCase(data.page.getPageType())) {
+			// The old page response is cleared so the stored data object replaces it. The base
+			// handler is not called.
+			setPageResponse((PageResponse) null);
+			setDataObject(data);
+		}
+	}
+
+	/**
+	 * An empty body, so JSON errors never reach the base handling on this screen.
+	 */
+	@Override
+	public void onJsonError(Object error) {
+	}
+
+	@Override
+	public void onJsonSuccess(Object object) {
+		super.onJsonSuccess(object);
+		if (object instanceof WorkShopApptmntBean) {
+			WorkShopApptmntBean workShopApptmngBean = (WorkShopApptmntBean) object;
+			setScreenHeading(workShopApptmngBean.getPageInfo().getScreenHeading());
+			apptPresenter.setBean((WorkShopApptmntBean) object);
+			apptPresenter.initViews(getView());
+		}
+	}
+
+	/**
+	 * An empty body, so exceptions are not passed to the base class either.
+	 */
+	@Override
+	public void onException(Exception exception) {
+	}
+}

@@ -1,0 +1,194 @@
+package com.cybemex.hss.myverizon.wearable;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.o;
+import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.r;
+import com.google.android.gms.wearable.PutDataRequest;
+import com.google.android.gms.wearable.y;
+import com.google.android.gms.wearable.z;
+import com.cybemex.hss.myverizon.wearable.mvm.MVMLog;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Sends analytics records as PutDataRequests, all under the path "/ana_record". Every record
+ * carries a log type, a session id, the app name and a "TS" millisecond timestamp.
+ */
+public class AnalyticsHelper implements q,r {
+    private n mGoogleApiClient;
+	private static final String TAG = "AnalyticsHelper";
+	//  DataMap Key
+	public final static String LOG_TYPE 		= "log_type";
+	// 0 App Info
+	// 1 Activity Based(Session)
+	// 2 Event Based
+	public final static String TYPE 			= "recored_type";
+	public final static String VALUE 			= "recored_value";
+	public final static String EVENT_NAME 		= "Event_name";
+	public final static String ACTIVITY_NAME 	= "actvity_name";
+	public final static String EVENT_TYPE 		= "Event_type";
+	public final static String DEVICE_RESOLUTON = "device Res";
+	public final static String PPI 				= "Device_PPI";
+	public final static String IMEI 			= "dev imei";
+	public final static String FW_VERSON 		= "Fw version";
+	public final static String OS_VERSION 		= "Os version";
+	public final static String MODEL_NUMBER 	= "model number";
+	public final static String MAKE 			= "make";
+	public final static String APP_LAUNCH_TIME 	= "app launch time";
+	
+	public final static String NAME_APP = "Record_app_name";
+	public final static String LOG_SESSION = "log_session";
+	public final static String IS_ENCRYPTED = "encrypted";
+	
+	// Types of Event
+	public final static int EVENT_TOUCH 		= 1;
+	public final static int EVENT_SWIPE 		= 2;
+	public final static int EVENT_CLICK 		= 3;
+	public final static int EVENT_LONG_CLICK 	= 4;
+	public final static int EVENTOTHER 	= 5;
+	
+	public ConcurrentHashMap<String,String> sessionMap;
+	
+	private Context mContext;
+	private static AnalyticsHelper mAnalyticsHelper;
+	
+	/**
+	 * Only the first call's context is kept. Later calls ignore their argument. sessionMap is
+	 * created only here, so an instance made any other way has a null map and sendAppInfo would
+	 * fail.
+	 */
+	public static AnalyticsHelper getInstance(Context context){
+		
+		if(mAnalyticsHelper==null){
+			mAnalyticsHelper = new AnalyticsHelper(context);
+			mAnalyticsHelper.sessionMap = new ConcurrentHashMap<String,String>();
+		}
+		return mAnalyticsHelper;
+	}
+    private AnalyticsHelper(){
+    	
+    }
+    private AnalyticsHelper(Context context){
+    	super();
+    	mContext=context;
+    	  mGoogleApiClient = new o(mContext)
+	        .a((q) this)
+	        .a((r) this)
+	        .a(z.l)
+	        .b();
+        if (mGoogleApiClient.d()) {
+            if (mGoogleApiClient.e()) {
+                mGoogleApiClient.c();
+            }
+        }
+        mGoogleApiClient.b();
+        
+    }
+    /**
+     * This runs before every activity and event record, so an app-info record goes out each time,
+     * not once per session.
+     */
+    private void sendAppInfo(String app_name){
+    	
+    	final int log_type = 0;
+    	String session_id = "";
+    	// The session id is the time in milliseconds of the first record for that app name. It
+    	// stays fixed while the instance lives: a first call at 12345 gives "12345" to every later
+    	// record of that app. ConcurrentHashMap rejects a null key, so a null app_name throws
+    	// here.
+    	if(!mAnalyticsHelper.sessionMap.containsKey(app_name)){
+    		session_id = String.valueOf(System.currentTimeMillis());
+    		mAnalyticsHelper.sessionMap.put(app_name, session_id);
+    	}else{
+    		session_id = mAnalyticsHelper.sessionMap.get(app_name);
+    	}
+    	y dataMap = y.a("/ana_record");
+		dataMap.a().a(LOG_TYPE, log_type);
+		dataMap.a().a(LOG_SESSION, session_id);
+		dataMap.a().a(NAME_APP, app_name);
+		dataMap.a().a(IMEI, UtilDevice.getInstance(mContext).getIMEI());
+		dataMap.a().a(OS_VERSION, Build.VERSION.RELEASE);
+		dataMap.a().a(FW_VERSON, UtilDevice.getInstance(mContext).getSoftwareVersion());
+		// This is sent as "widthxheight", e.g. "320x320".
+		dataMap.a().a(DEVICE_RESOLUTON, UtilDevice.getInstance(mContext).getWidth()+"x"+UtilDevice.getInstance(mContext).getHeight());
+		dataMap.a().a(PPI, UtilDevice.getInstance(mContext).getPpi());
+		dataMap.a().a(MODEL_NUMBER, UtilDevice.getInstance(mContext).getDeviceModel());
+		dataMap.a().a(MAKE,UtilDevice.getInstance(mContext).getDeviceManufature());
+
+		dataMap.a().a("TS", System.currentTimeMillis());
+		PutDataRequest request = dataMap.b();
+		
+		z.a.a(mGoogleApiClient, request);
+		
+    }
+    private y createAppInfo() {
+    	y dataMap = y.a("/ana_record");
+
+    	return dataMap;
+    	
+    }
+	@Override
+	public void onConnected(Bundle arg0) {
+	}
+	@Override
+	public void onConnectionFailed(ConnectionResult arg0) {
+	}
+	@Override
+	public void onConnectionSuspended(int arg0) {
+	}
+	
+	public void logActivity(String pageName, com.google.android.gms.wearable.n map, String app_name, Boolean encrypted){
+        try{
+			MVMLog.d(AnalyticsHelper.TAG, "Log Wear Activity " + pageName +"Load size " + (map!=null?map.a ():0));
+			sendAppInfo(app_name);
+    		final int log_type = 1;
+			y dataMap = y.a("/ana_record");
+			dataMap.a().a(LOG_TYPE, log_type);
+			dataMap.a().a(LOG_SESSION, mAnalyticsHelper.sessionMap.get(app_name));
+			dataMap.a().a(ACTIVITY_NAME, pageName);
+			dataMap.a().a(VALUE, map);
+			dataMap.a().a(IS_ENCRYPTED, encrypted);
+			dataMap.a().a(NAME_APP, app_name);
+			dataMap.a().a("TS", System.currentTimeMillis());
+			PutDataRequest request = dataMap.b();
+			
+			z.a.a(mGoogleApiClient, request);
+    		
+        }catch(Exception e){
+		}
+    }
+	public void logEvent(String typeOfEvent, com.google.android.gms.wearable.n map, String eventName, int eventType, String activityName, String app_name, Boolean encrypted){
+        try{
+			sendAppInfo(app_name);
+			MVMLog.d(AnalyticsHelper.TAG, "Log Wear Event " + typeOfEvent +" "+ eventName+" " + activityName +" Load size " + (map!=null?map.a ():0));
+    		final int log_type = 2;
+			// createAppInfo adds no device fields; it only gives a request for the same path.
+			y dataMap = createAppInfo();
+			dataMap.a().a(LOG_TYPE, log_type);
+			dataMap.a().a(LOG_SESSION, mAnalyticsHelper.sessionMap.get(app_name));
+			dataMap.a().a(TYPE, typeOfEvent);
+			dataMap.a().a(ACTIVITY_NAME, activityName);
+			dataMap.a().a(EVENT_NAME, eventName);
+			// The EVENT_* constants above give values 1 to 5.
+			dataMap.a().a(EVENT_TYPE, eventType);
+			dataMap.a().a(VALUE, map);
+			dataMap.a().a(IS_ENCRYPTED, encrypted);
+			dataMap.a().a(NAME_APP, app_name);
+			dataMap.a().a("TS", System.currentTimeMillis());
+			PutDataRequest request = dataMap.b();
+			
+			z.a.a(mGoogleApiClient, request);
+    		
+        }catch(Exception e){
+		}
+    }
+
+	
+	
+}

@@ -1,0 +1,19 @@
+package com.cybemex.hss.myverizon.wearable.mvm.activity;
+
+import android.os.Bundle;
+import android.support.wearable.activity.c;
+
+/**
+ * Subclasses supply the layout, which is set right after the parent's onCreate.
+ */
+public abstract class BaseActivity extends c
+{
+  protected abstract int getLayoutResource();
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(getLayoutResource());
+  }
+}

@@ -1,0 +1,55 @@
+package com.cybemex.hss.myverizon.wearable.service;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.o;
+import com.google.android.gms.wearable.z;
+import com.cybemex.hss.myverizon.wearable.mvm.MVMLog;
+import com.cybemex.hss.myverizon.wearable.preference.WearablePreference;
+import com.cybemex.hss.myverizon.wearable.shared.SharedUtils;
+
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+public class PaymentTask extends AsyncTask<String, Void, Void> {
+    private Context mContext;
+    private static final String ACTION_OPEN_ON_PHONE = "OPEN_on_Phone";
+    private static final String ACTION_PAY_ON_PHONE = "pay_on_Phone";
+
+    private static final String ACTION_PAY_BILL     = "mwm_pay_bill";
+    public static final String  ACTION_VIEW_BILL    = "mwm_view_bill";
+
+
+    public PaymentTask(Context context){
+        mContext = context;
+    }
+
+    @Override
+    protected Void doInBackground(String... params) {
+
+        if(params[0] != null){
+            switch (params[0]){
+                case ACTION_VIEW_BILL:
+                    n _client = new o(mContext).a(z.l).b();
+
+                    if (_client.a(10, TimeUnit.SECONDS).b() && _client.d()
+                            && SharedUtils.getNodes(_client).size() > 0) {
+                        Iterator<String> itr = SharedUtils.getNodes(_client).iterator();
+                        while (itr.hasNext()) {
+                            String node = itr.next();
+                            z.c.a(_client,node, "viewWatchBill", new byte[0]);
+                            MVMLog.d("PayWatch", "Payment send tp phone");
+                        }
+                    } else {
+                        WearablePreference.setWearConnected(mContext, false);
+                    }
+                        _client.c();
+                    break;
+            }
+        }
+
+        return null;
+    }
+}

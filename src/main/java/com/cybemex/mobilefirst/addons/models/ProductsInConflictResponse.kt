@@ -1,0 +1,43 @@
+package com.cybemex.mobilefirst.addons.models
+
+import android.os.Parcel
+import com.cybemex.mobilefirst.core.models.BaseResponse
+import unnamed.tdl
+import unnamed.tdm
+import unnamed.tdo
+
+/**
+ * The cast selects BaseResponse's constructor that takes a Parcel.
+ */
+class ProductsInConflictResponse protected constructor() : BaseResponse(null as Parcel?) {
+
+    private var conflictViewModel: ProductsInConflictViewModel? = null
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Base fields are written before conflictViewModel, so a reader has to consume them in
+        // that order.
+        super.writeToParcel(dest, flags)
+        dest.writeParcelable(conflictViewModel, flags)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        val response: ProductsInConflictResponse = other as ProductsInConflictResponse
+        val builder: tdl = tdl().uo(super.equals(other)).aW(conflictViewModel, response.conflictViewModel)
+        return builder.gMv()
+    }
+
+    override fun hashCode(): Int {
+        return tdm().aKD(super.hashCode()).hu(conflictViewModel).gMw()
+    }
+
+    override fun toString(): String {
+        val result = tdo.hw(this)
+        return result
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

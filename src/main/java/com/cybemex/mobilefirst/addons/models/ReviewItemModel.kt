@@ -1,0 +1,58 @@
+package com.cybemex.mobilefirst.addons.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class ReviewItemModel : AddOnsRowModel() {
+
+    private var reviewText: String? = null
+
+    private var selected = false
+
+    override fun isSelected(): Boolean {
+        return selected
+    }
+
+    /**
+     * The footnote is stored in reviewText, so getFootnote returns exactly what setFootnote last
+     * stored here.
+     */
+    override fun setFootnote(footnote: String?) {
+        reviewText = footnote
+    }
+
+    override fun getFootnote(): String? {
+        return reviewText
+    }
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Only a presence marker is parceled; the creator restores an empty model
+        parcel.writeInt(1)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR = ReviewItemModel.Companion.ReviewItemModelCreator()
+
+        class ReviewItemModelCreator : Parcelable.Creator<ReviewItemModel> {
+            override fun createFromParcel(source: Parcel): ReviewItemModel? {
+                // A zero marker yields null. writeToParcel always writes 1, so a round trip gives
+                // a new unselected model with no review text.
+                val hasValue = source.readInt() != 0
+                return takeIf {
+                    hasValue
+                }?.let { ReviewItemModel() }
+            }
+
+            override fun newArray(size: Int): Array<ReviewItemModel?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+    }
+}

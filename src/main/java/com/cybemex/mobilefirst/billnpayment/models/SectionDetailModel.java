@@ -1,0 +1,22 @@
+package com.cybemex.mobilefirst.billnpayment.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Holds no fields, so its parcel form is empty.
+ */
+public class SectionDetailModel implements Parcelable {
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+
+
+}

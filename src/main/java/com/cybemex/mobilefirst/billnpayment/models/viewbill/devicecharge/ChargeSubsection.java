@@ -1,0 +1,119 @@
+package com.cybemex.mobilefirst.billnpayment.models.viewbill.devicecharge;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cybemex.mobilefirst.core.models.OpenPageAction;
+
+/**
+ * A single charge row. Title, amount and detail are fixed at construction, while the analytics,
+ * tracking and action fields are filled in afterwards through setters.
+ */
+public class ChargeSubsection implements Parcelable {
+    private final String title;
+    private final String amount;
+    private final String detail;
+    private String extra;
+    private String analyticsKey;
+    private String trackingName;
+    private OpenPageAction action;
+
+    /**
+     * Leaves extra null. Use the four-argument constructor when extra text is needed.
+     */
+    public ChargeSubsection(String title, String amount, String detail) {
+        this.title = title;
+        this.amount = amount;
+        this.detail = detail;
+    }
+
+    public ChargeSubsection(String title, String amount, String detail, String extra) {
+        this.title = title;
+        this.amount = amount;
+        this.detail = detail;
+        this.extra = extra;
+    }
+
+    /**
+     * Field order mirrors writeToParcel. Action comes last and is null when none was written.
+     */
+    private ChargeSubsection(Parcel src) {
+        title = src.readString();
+        amount = src.readString();
+        detail = src.readString();
+        extra = src.readString();
+        analyticsKey = src.readString();
+        trackingName = src.readString();
+        // The class loader lets the parcel resolve the OpenPageAction type recorded ahead of its
+        // contents.
+        action = src.readParcelable(OpenPageAction.class.getClassLoader());
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public String getAnalyticsKey() {
+        return analyticsKey;
+    }
+
+    public void setAnalyticsKey(String analyticsKey) {
+        this.analyticsKey = analyticsKey;
+    }
+
+    public OpenPageAction getAction() {
+        return action;
+    }
+
+    public void setAction(OpenPageAction action) {
+        this.action = action;
+    }
+
+    public String getTrackingName() {
+        return trackingName;
+    }
+
+    public void setTrackingName(String trackingName) {
+        this.trackingName = trackingName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int i) {
+        dest.writeString(title);
+        dest.writeString(amount);
+        dest.writeString(detail);
+        dest.writeString(extra);
+        dest.writeString(analyticsKey);
+        dest.writeString(trackingName);
+        dest.writeParcelable(action, i);
+    }
+
+    public static final Creator<ChargeSubsection> CREATOR = new Creator<ChargeSubsection>() {
+        @Override
+        public ChargeSubsection createFromParcel(Parcel parcel) {
+            return new ChargeSubsection(parcel);
+        }
+
+        @Override
+        public ChargeSubsection[] newArray(int i) {
+            return new ChargeSubsection[i];
+        }
+    };
+}

@@ -1,0 +1,6 @@
+package com.cybemex.mobilefirst.commonviews.events.atomic
+
+/**
+ * No payload; receiving an instance is the whole message.
+ */
+class ToggleRequestSuccessEvent

@@ -1,0 +1,122 @@
+package com.cybemex.mobilefirst.commonviews.views.dialogues.atomic
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import com.cybemex.mobilefirst.commonviews.R
+import com.cybemex.mobilefirst.commonviews.di.CommonViewsInjectorBuilder
+import com.cybemex.mobilefirst.commonviews.models.atomic.AtomicMoleculeSectionListPageModel
+import com.cybemex.mobilefirst.commonviews.models.atomic.AtomicMoleculeSectionListTemplateModel
+import com.cybemex.mobilefirst.commonviews.views.fragments.atomic.AtomicMoleculeSectionListFragment
+import com.cybemex.mobilefirst.core.models.AnalyticsReporter
+import com.cybemex.mobilefirst.core.presenters.BasePresenter
+import javax.inject.Inject
+import unnamed.BaseDialogFragment
+
+/**
+ * Same flow as ModalListTemplateDialog, with section-list models and a top margin on the child
+ * container.
+ */
+open class ModalSectionListTemplateDialog : BaseDialogFragment(), ModalDialogCallback {
+    protected var btnClose: ImageView? = null
+    protected var listTemplateModel: AtomicMoleculeSectionListTemplateModel? = null
+    protected var listPageModel: AtomicMoleculeSectionListPageModel? = null
+
+    @Inject
+    @JvmField
+    var analyticsUtil: AnalyticsReporter? = null
+
+    @Inject
+    @JvmField
+    var mBasePresenter: BasePresenter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.ModalDialogStyle)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val window: Window? = dialog?.window
+        val wlp = window?.attributes
+        wlp?.windowAnimations = R.style.CustomDialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val injector = CommonViewsInjectorBuilder.fromAppContext(activity?.applicationContext)
+        // Injection must happen before analyticsUtil is used below; otherwise the null field
+        // silently skips tracking.
+        injector.inject(this)
+
+        listTemplateModel = arguments?.getParcelable("BASE_FRAGMENT")
+        // The template must be present and its page data must be an
+        // AtomicMoleculeSectionListPageModel; otherwise this cast throws.
+        listPageModel = listTemplateModel?.getPageData() as AtomicMoleculeSectionListPageModel
+
+        val view = activity?.layoutInflater?.inflate(R.layout.dialog_modal_template, container, false)
+        // Must follow reading the arguments, because the child fragment is given
+        // listTemplateModel.
+        initFragment(view)
+        val analyticsMap = listPageModel?.analyticsData
+        analyticsUtil?.trackPageView(listTemplateModel?.getPageType(), analyticsMap)
+
+        return view
+    }
+
+    fun initFragment(rootView: View?) {
+        initViews(rootView)
+    }
+
+    private fun initViews(rootView: View?) {
+        btnClose = rootView?.findViewById(R.id.closeBtn) as ImageView?
+        val fragment = rootView?.findViewById(R.id.template) as FrameLayout?
+        val layoutParams = fragment?.layoutParams as? FrameLayout.LayoutParams
+        // The view is not attached yet, so editing the params in place applies at first layout.
+        // The margin is skipped if the params are not FrameLayout ones, and is 0 without a
+        // context.
+        layoutParams?.topMargin = context?.resources?.getDimensionPixelSize(R.dimen.view_margin_fifty_six_dp) ?: 0
+
+        btnClose?.setOnClickListener({dismissAllowingStateLoss()})
+
+        val childFragment = AtomicMoleculeSectionListFragment.newInstance()
+        childFragment.setData(listTemplateModel)
+        childFragment.setModalDialogCallback(this)
+
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.a(R.id.template, childFragment).commit()
+    }
+
+
+    override fun onBackPressed() {
+        // Tolerates a dismiss after state is saved, unlike dismiss(), which would throw then.
+        dismissAllowingStateLoss()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(baseResponse: AtomicMoleculeSectionListTemplateModel): ModalSectionListTemplateDialog {
+
+            val f = ModalSectionListTemplateDialog()
+
+            val args = Bundle()
+            // This key must match the one read in onCreateView.
+            args.putParcelable("BASE_FRAGMENT", baseResponse)
+            f.setArguments(args)
+
+            return f
+        }
+    }
+
+
+}

@@ -1,0 +1,177 @@
+package com.cybemex.mobilefirst.core.net.tos;
+
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.tdl;
+import unnamed.tdm;
+import unnamed.tdo;
+
+/**
+ * Page descriptor read from JSON. Each field maps to the key in its annotation, and booleans whose
+ * key is absent stay false.
+ */
+public class Page {
+
+    /**
+     * The JSON key is "cache" while the field and accessor are named isCache.
+     */
+    @SerializedName("cache")
+    private boolean isCache;
+    @SerializedName("pageType")
+    private String pageType;
+
+    @SerializedName("title")
+    private String title;
+    @SerializedName("screenHeading")
+    private String screenHeading;
+
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+    @SerializedName("parentPageType")
+    private String parentPageType;
+    @SerializedName("popBackPageType")
+    private String popBackPageType;
+    @SerializedName("shouldExpandFab")
+    private boolean shouldExpandFab;
+
+    @SerializedName("hideFabOverlay")
+    private boolean hideFabOverlay;
+
+
+
+    public boolean isHideFabOverlay() {
+        return hideFabOverlay;
+    }
+
+    public void setHideFabOverlay(boolean hideFabOverlay) {
+        this.hideFabOverlay = hideFabOverlay;
+    }
+
+
+
+    public boolean isCache() {
+        return isCache;
+    }
+
+    public void setCache(boolean isCache) {
+        this.isCache = isCache;
+    }
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getScreenHeading() {
+        return screenHeading;
+    }
+
+    public void setScreenHeading(String screenHeading) {
+        this.screenHeading = screenHeading;
+    }
+
+    public String getPresentationStyle() {
+        return presentationStyle;
+    }
+
+    public void setPresentationStyle(String presentationStyle) {
+        this.presentationStyle = presentationStyle;
+    }
+
+    public String getParentPageType() {
+        return parentPageType;
+    }
+
+    public void setParentPageType(String parentPageType) {
+        this.parentPageType = parentPageType;
+    }
+
+
+    public String getPopBackPageType() {
+        return popBackPageType;
+    }
+
+    public void setPopBackPageType(String popBackPageType) {
+        this.popBackPageType = popBackPageType;
+    }
+
+
+
+    public boolean isShouldExpandFab() {
+        return shouldExpandFab;
+    }
+
+    public void setShouldExpandFab(boolean shouldExpandFab) {
+        this.shouldExpandFab = shouldExpandFab;
+    }
+
+    /**
+     * Null and any other runtime class, subclasses included, are never equal. An identical
+     * reference returns true before any field is compared.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+
+        if (obj == this) {
+            return true;
+        }
+
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+
+        Page p = (Page) obj;
+
+        // All nine fields take part here. Keep this list and the one in hashCode identical so that
+        // equal pages produce equal hashes.
+        return new tdl().
+                uo(true).
+                aW(this.pageType, p.pageType).
+                aW(this.title, p.title).
+                aW(this.screenHeading, p.screenHeading).
+                aW(this.presentationStyle, p.presentationStyle).
+                aW(this.parentPageType, p.parentPageType).
+                aW(this.popBackPageType, p.popBackPageType).
+                D(this.isCache, p.isCache).
+                D(this.hideFabOverlay, p.hideFabOverlay).
+                D(this.shouldExpandFab, p.shouldExpandFab).
+                gMv();
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same nine fields as equals, in the same order.
+        return new tdm(19, 23).
+                hu(this.pageType).
+                hu(this.title).
+                hu(this.screenHeading).
+                hu(this.presentationStyle).
+                hu(this.parentPageType).
+                hu(this.popBackPageType).
+                up(this.isCache).
+                up(this.hideFabOverlay).
+                up(this.shouldExpandFab).
+                gMw();
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+
+}

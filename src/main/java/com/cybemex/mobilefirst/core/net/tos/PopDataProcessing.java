@@ -1,0 +1,67 @@
+package com.cybemex.mobilefirst.core.net.tos;
+
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.tdl;
+import unnamed.tdm;
+
+/**
+ * Filled only from JSON, as there are no setters. Integer fields stay 0 when their key is absent,
+ * and the action comes from the capitalised "ActionMap" key.
+ */
+public class PopDataProcessing {
+    @SerializedName("secondsFallbackDuration")
+    private int secondsFallbackDuration;
+    @SerializedName("numberOfPings")
+    private int numberOfPings;
+    @SerializedName("secondsBeforePing")
+    private int secondsBeforePing;
+    @SerializedName("ActionMap")
+    private ButtonAction actionMap;
+
+
+    public int getSecondsFallbackDuration() {
+        return secondsFallbackDuration;
+    }
+
+    public int getNumberOfPings() {
+        return numberOfPings;
+    }
+
+    public int getSecondsBeforePing() {
+        return secondsBeforePing;
+    }
+
+
+    public ButtonAction getAction() {return actionMap;}
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj == null || getClass() != obj.getClass()) return false;
+
+        PopDataProcessing that = (PopDataProcessing) obj;
+
+        // The three counters and the action decide equality. hashCode uses the same four fields,
+        // so both must change together.
+        return new tdl().
+                fq(secondsFallbackDuration, that.secondsFallbackDuration).
+                fq(numberOfPings, that.numberOfPings).
+                fq(secondsBeforePing, that.secondsBeforePing).
+                aW(actionMap, that.actionMap).
+                gMv();
+    }
+
+    @Override
+    public int hashCode() {
+        return new tdm(17, 37).
+                aKC(secondsFallbackDuration).
+                aKC(numberOfPings).
+                aKC(secondsBeforePing).
+                hu(actionMap).
+                gMw();
+
+    }
+
+
+}

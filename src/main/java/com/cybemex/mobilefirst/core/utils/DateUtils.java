@@ -1,0 +1,19 @@
+package com.cybemex.mobilefirst.core.utils;
+
+import java.util.Calendar;
+
+/**
+ * Date utility class.
+ * 
+ */
+public final class DateUtils {
+
+	private DateUtils() {
+	}
+
+	public static Calendar today() {
+		Calendar today = Calendar.getInstance();
+		return today;
+	}
+
+}

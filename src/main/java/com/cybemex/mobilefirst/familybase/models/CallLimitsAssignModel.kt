@@ -1,0 +1,111 @@
+package com.cybemex.mobilefirst.familybase.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
+import com.cybemex.mobilefirst.core.models.Action
+import com.cybemex.mobilefirst.core.models.BaseResponse
+import com.cybemex.mobilefirst.core.models.BusinessError
+import com.cybemex.mobilefirst.core.models.ConfirmOperation
+
+import unnamed.SetDataLimitFragment
+
+class CallLimitsAssignModel(private val pageTypeSub: String?, private val headerSub: String?,
+        private val presentationStyleSub: String?) :
+        BaseResponse(pageTypeSub, headerSub, presentationStyleSub) {
+
+    var callLimitsBusinessError: BusinessError? = null
+    var primaryAction: Action? = null
+    var secondaryAction: Action? = null
+    var dailyLimit: String? = null
+    var footnote: String? = null
+    var description: String? = null
+    var weeklyLimit: String? = null
+    var monthlyLimit: String? = null
+    private var rawLimit: String? = null
+    var usedLimit: String? = null
+    private var maxLimit: String? = null
+    private var selectedLimit: String? = null
+    var e911TopAlert: E911TopAlertModel? = null
+    var confirmOperation: ConfirmOperation? = null
+    var mdn: String? = null
+    /**
+     * Nullable although it defaults to false. A caller may set null, so checks should not assume a
+     * plain Boolean.
+     */
+    var callLimitEnabled: Boolean? = false
+
+    fun setRawLimit(rawLimit: String?) {
+        this.rawLimit = rawLimit
+    }
+
+    fun setMaxLimit(maxLimit: String?) {
+        this.maxLimit = maxLimit
+    }
+
+    fun setSelectedLimit(selectedLimit: String?) {
+        this.selectedLimit = selectedLimit
+    }
+
+    override fun requiresToBeSaveInCache() = true
+    /**
+     * Only the three constructor strings count. Limits, the e911 alert, mdn and callLimitEnabled
+     * are ignored.
+     */
+    override fun equals(other: Any?) = other === this || other is CallLimitsAssignModel &&
+            pageTypeSub == other.pageTypeSub && headerSub == other.headerSub &&
+            presentationStyleSub == other.presentationStyleSub
+
+    override fun hashCode(): Int {
+        var result = pageTypeSub?.hashCode() ?: 0
+        result = result * 31 + (headerSub?.hashCode() ?: 0)
+        result = result * 31 + (presentationStyleSub?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString() = "CallLimitsAssignModel(pageTypeSub=" + pageTypeSub + ", headerSub=" + headerSub +
+            ", presentationStyleSub=" + presentationStyleSub + ")"
+
+    /**
+     * None of the limit strings, actions, errors or flags are written. After unparceling rawLimit
+     * is null, so reading formattedRawLimit would throw.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(pageTypeSub)
+        parcel.writeString(headerSub)
+        parcel.writeString(presentationStyleSub)
+    }
+
+    override fun buildResponseHandlingEven(): ResponseHandlingEvent {
+        // Replaces the current screen with a SetDataLimitFragment built from this model.
+        return ResponseHandlingEvent.createEventToReplaceFragment(SetDataLimitFragment.newInstance(this), this)
+    }
+
+    /** Empty for "-1", otherwise the raw limit with its commas removed. */
+    val formattedRawLimit: String
+        get() = if (EXCLUDED_LIMIT.equals(rawLimit, ignoreCase = true)) {
+            // Ignoring case makes no difference for "-1". A null rawLimit fails this test, reaches
+            // the !! branch and throws NullPointerException, so it must be set before reading.
+            // Example: "1,500" gives "1500".
+            EMPTY
+        } else rawLimit!!.replace(COMMA.toRegex(), EMPTY)
+
+    class ParcelCreator : Parcelable.Creator<CallLimitsAssignModel> {
+        // Reads the strings in the order writeToParcel wrote them.
+        override fun createFromParcel(parcel: Parcel) = CallLimitsAssignModel(parcel.readString(),
+                parcel.readString(), parcel.readString())
+
+        override fun newArray(size: Int) = arrayOfNulls<CallLimitsAssignModel?>(size)
+    }
+
+    companion object {
+        private var COMMA = ","
+        private var EMPTY = ""
+        /**
+         * Compared as text, not as a number. A value like "-1.0" is not treated as excluded.
+         */
+        private const val EXCLUDED_LIMIT = "-1"
+        @JvmField val CREATOR: Parcelable.Creator<CallLimitsAssignModel> = ParcelCreator()
+    }
+}

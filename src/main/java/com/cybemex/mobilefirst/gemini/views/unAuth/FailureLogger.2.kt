@@ -1,0 +1,17 @@
+package com.cybemex.mobilefirst.gemini.views.unAuth
+
+import com.google.android.gms.tasks.OnFailureListener
+
+/**
+ * Failure listener for the last known location lookup; the failure is ignored.
+ */
+internal object FailureLogger : OnFailureListener {
+    /**
+     * The exception is discarded, so a failed lookup leaves the map unfocused on the device
+     * position.
+     */
+    override fun onFailure(exception: Exception) {
+        exception.message
+
+    }
+}

@@ -1,0 +1,120 @@
+package com.cybemex.mobilefirst.inStore.net.tos.Geofence;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.tdl;
+import unnamed.tdm;
+import unnamed.tdo;
+
+/**
+ * One coordinate entry of a Landmark, parceled inside Landmark through writeTypedList and
+ * createTypedArrayList.
+ */
+public class Latlng implements Parcelable{
+
+  @SerializedName("minDistance")
+  @Expose
+  private Integer minDistance;
+  @SerializedName("longitude")
+  @Expose
+  private Double longitude;
+  @SerializedName("latitude")
+  @Expose
+  private Double latitude;
+
+  public Integer getMinDistance() {
+    return minDistance;
+  }
+
+  public void setMinDistance(Integer minDistance) {
+    this.minDistance = minDistance;
+  }
+
+  /**
+   * The field is a Double, but this returns a primitive double, so the value is unboxed on every
+   * call.
+   */
+  public double getLongitude() {
+    return longitude;
+  }
+
+  public void setLongitude(double longitude) {
+    this.longitude = longitude;
+  }
+
+  public double getLatitude() {
+    return latitude;
+  }
+
+  public void setLatitude(double latitude) {
+    this.latitude = latitude;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // Written as int, double, double with no presence bytes, unlike the nullable fields in
+    // Landmark. Latlng(Parcel) must read them in this order.
+    dest.writeInt(this.minDistance);
+    dest.writeDouble(this.longitude);
+    dest.writeDouble(this.latitude);
+  }
+
+  /**
+   * Reads minDistance, longitude, latitude in the order writeToParcel wrote them.
+   */
+  protected Latlng(Parcel in) {
+    this.minDistance = in.readInt();
+    this.longitude = in.readDouble();
+    this.latitude = in.readDouble();
+  }
+
+  public static final Creator<Latlng> CREATOR = new Creator<Latlng>() {
+    @Override
+    public Latlng createFromParcel(Parcel source) {
+      return new Latlng(source);
+    }
+
+    @Override
+    public Latlng[] newArray(int size) {
+      return new Latlng[size];
+    }
+  };
+
+  @Override
+  public String toString() {
+    return tdo.hw(this);
+  }
+
+  @Override
+  public int hashCode() {
+    // Hashes the same three fields that equals compares. The order here differs from the parcel
+    // order, which does not matter for hashing.
+    return new tdm()
+                  .hu(minDistance)
+                  .hu(latitude)
+                  .hu(longitude)
+                  .gMw();
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if(obj == this) return true;
+    if(!(obj instanceof Latlng)) return false;
+    Latlng o = (Latlng)obj;
+
+    return new tdl()
+                  .aW(minDistance, o.minDistance)
+                  .aW(latitude, o.latitude)
+                  .aW(longitude, o.longitude)
+                  .gMv();
+  }
+}

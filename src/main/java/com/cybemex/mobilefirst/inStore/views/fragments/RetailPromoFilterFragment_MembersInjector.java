@@ -1,0 +1,63 @@
+package com.cybemex.mobilefirst.inStore.views.fragments;
+
+import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
+import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
+import com.cybemex.mobilefirst.core.models.CacheRepository;
+import com.cybemex.mobilefirst.inStore.presenters.RetailPromoLandingPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import unnamed.AppEventBus;
+
+/**
+ * Fills the analytics, presenter, cache and sticky bus fields of a RetailPromoFilterFragment,
+ * after the BaseFragment members.
+ */
+public final class RetailPromoFilterFragment_MembersInjector implements MembersInjector<RetailPromoFilterFragment> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
+  private final Provider<AnalyticsReporter> analyticsUtilProvider;
+  private final Provider<RetailPromoLandingPresenter> mRetailPromoLandingPresenterProvider;
+  private final Provider<CacheRepository> cacheRepositoryProvider;
+  private final Provider<AppEventBus> stickyEventBusProvider;
+
+  public RetailPromoFilterFragment_MembersInjector(
+      MembersInjector<BaseFragment> supertypeInjector,
+      Provider<AnalyticsReporter> analyticsUtilProvider,
+      Provider<RetailPromoLandingPresenter> mRetailPromoLandingPresenterProvider,
+      Provider<CacheRepository> cacheRepositoryProvider,
+      Provider<AppEventBus> stickyEventBusProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.analyticsUtilProvider = analyticsUtilProvider;
+    this.mRetailPromoLandingPresenterProvider = mRetailPromoLandingPresenterProvider;
+    this.cacheRepositoryProvider = cacheRepositoryProvider;
+    this.stickyEventBusProvider = stickyEventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(RetailPromoFilterFragment instance) {
+    // A null instance fails at once with an explicit message, before any provider is asked.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Superclass members are injected first, then this class's fields, in declaration order.
+    supertypeInjector.injectMembers(instance);
+    instance.analyticsUtil = analyticsUtilProvider.get();
+    // The filter page and the landing page share filter state only if the graph gives both the
+    // same RetailPromoLandingPresenter instance. This line just takes what the provider returns.
+    instance.mRetailPromoLandingPresenter = mRetailPromoLandingPresenterProvider.get();
+    instance.cacheRepository = cacheRepositoryProvider.get();
+    instance.stickyEventBus = stickyEventBusProvider.get();
+  }
+
+  public static MembersInjector<RetailPromoFilterFragment> create(
+      MembersInjector<BaseFragment> supertypeInjector,
+      Provider<AnalyticsReporter> analyticsUtilProvider,
+      Provider<RetailPromoLandingPresenter> mRetailPromoLandingPresenterProvider,
+      Provider<CacheRepository> cacheRepositoryProvider,
+      Provider<AppEventBus> stickyEventBusProvider) {
+    return new RetailPromoFilterFragment_MembersInjector(
+        supertypeInjector, analyticsUtilProvider, mRetailPromoLandingPresenterProvider, cacheRepositoryProvider, stickyEventBusProvider);
+  }
+}

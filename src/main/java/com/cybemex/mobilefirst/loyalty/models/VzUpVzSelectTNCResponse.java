@@ -1,0 +1,60 @@
+package com.cybemex.mobilefirst.loyalty.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+
+import java.util.List;
+
+import unnamed.VzUpVzSelectTNCFragment;
+
+/**
+ * Response whose handling event builds a VzUpVzSelectTNCFragment from this response and shows it
+ * through the back-stack variant of the replace event.
+ */
+public class VzUpVzSelectTNCResponse extends BaseResponse
+{
+  private List<VzUpVzSelectBaseResponse> items;
+
+  public static final Parcelable.Creator<VzUpVzSelectBaseResponse> CREATOR = new Parcelable.Creator()
+  {
+    @Override
+    public VzUpVzSelectBaseResponse createFromParcel(Parcel source)
+    {
+      return new VzUpVzSelectBaseResponse(source);
+    }
+
+    @Override
+    public VzUpVzSelectBaseResponse[] newArray(int size)
+    {
+      return new VzUpVzSelectBaseResponse[size];
+    }
+  };
+
+  @Override
+  public int describeContents()
+  {
+    return super.describeContents();
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags)
+  {
+    super.writeToParcel(dest, flags);
+    // The items follow the BaseResponse fields, so a reader must consume the base fields first.
+    dest.writeList(this.items);
+  }
+
+  protected VzUpVzSelectTNCResponse()
+  {
+    super((Parcel) null);
+  }
+
+  @Override
+  public ResponseHandlingEvent buildResponseHandlingEven()
+  {
+    return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(VzUpVzSelectTNCFragment.newInstance(this), this);
+  }
+}

@@ -1,0 +1,116 @@
+package com.cybemex.mobilefirst.prepay.bill.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cybemex.mobilefirst.core.models.Action;
+import com.cybemex.mobilefirst.core.models.OpenPageAction;
+import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
+
+import java.util.Map;
+
+/**
+ * Page model for one refill card. count and position are plain ints and stay 0 until set.
+ */
+public class PrepayRefillCardPRModel extends PrepayPageModel
+{
+  private int count;
+  private String cardLabel;
+  private String cardType;
+  private String cardId;
+  private Map<String, Action> actions;
+  private int position;
+
+  public PrepayRefillCardPRModel(String baseUrl, String pageType)
+  {
+    super(baseUrl, pageType);
+  }
+
+  public Map<String, Action> getActions() {
+    return this.actions;
+  }
+
+  public void setActions(Map<String, Action> paramMap) {
+    this.actions = paramMap;
+  }
+  public void setCardId(String paramString) {
+    this.cardId = paramString;
+  }
+
+  public String getCardId() {
+    return this.cardId;
+  }
+
+  public String getCardType() {
+    return this.cardType;
+  }
+  public void setCardType(String paramString) {
+    this.cardType = paramString;
+  }
+
+  public String getCardLabel() {
+    return this.cardLabel;
+  }
+  public void setCardLabel(String paramString) {
+    this.cardLabel = paramString;
+  }
+
+  public int getCount() {
+    return this.count;
+  }
+  public void setCount(int paramInt) {
+    this.count = paramInt;
+  }
+
+  public int getPosition() {
+    return this.position;
+  }
+  public void setPosition(int paramInt) {
+    this.position = paramInt;
+  }
+
+  public int describeContents()
+  {
+    return 0;
+  }
+
+  /**
+   * Write order is cardId, cardType, cardLabel, count, actions, position, which differs from the
+   * field declaration order. The Parcel constructor must follow it exactly, or strings and ints
+   * land in the wrong fields.
+   */
+  public void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    super.writeToParcel(paramParcel, paramInt);
+    paramParcel.writeString(this.cardId);
+    paramParcel.writeString(this.cardType);
+    paramParcel.writeString(this.cardLabel);
+    paramParcel.writeInt(this.count);
+    paramParcel.writeMap(this.actions);
+    paramParcel.writeInt(this.position);
+  }
+
+  protected PrepayRefillCardPRModel(Parcel paramParcel) {
+    super(paramParcel);
+    this.cardId = paramParcel.readString();
+    this.cardType = paramParcel.readString();
+    this.cardLabel = paramParcel.readString();
+    this.count = paramParcel.readInt();
+    // readHashMap always returns a HashMap, whatever map type was written, and a null map comes
+    // back null. Map values are loaded with OpenPageAction's class loader.
+    this.actions = paramParcel.readHashMap(OpenPageAction.class.getClassLoader());
+    this.position = paramParcel.readInt();
+  }
+
+  public static final Parcelable.Creator<PrepayRefillCardPRModel> CREATOR = new Parcelable.Creator()
+  {
+    public PrepayRefillCardPRModel createFromParcel(Parcel paramParcel)
+    {
+      return new PrepayRefillCardPRModel(paramParcel);
+    }
+
+    public PrepayRefillCardPRModel[] newArray(int paramInt) {
+      return new PrepayRefillCardPRModel[paramInt];
+    }
+  };
+}

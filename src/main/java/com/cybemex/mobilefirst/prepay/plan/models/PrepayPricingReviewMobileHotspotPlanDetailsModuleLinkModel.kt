@@ -1,0 +1,44 @@
+package com.cybemex.mobilefirst.prepay.plan.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.cybemex.mobilefirst.core.models.Action
+
+/**
+ * Link entry holding a title, a description and named actions. The setters are private, so values
+ * can only be assigned within this class.
+ */
+class PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel : Parcelable {
+	var title: String? = null
+		private set
+	var description: String? = null
+		private set
+	var buttonMap: Map<String, Action>? = null
+		private set
+
+	/**
+	 * Writes title, then description. buttonMap is not written.
+	 */
+	override fun writeToParcel(parcel: Parcel, i: Int) {
+		parcel.writeString(title)
+		parcel.writeString(description)
+	}
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	companion object {
+		// Builds PrepayPricingReviewMobileHotspotModuleLinkModel instances, not instances of this class.
+		@JvmField
+		val CREATOR: Creator<PrepayPricingReviewMobileHotspotModuleLinkModel> = object : Creator<PrepayPricingReviewMobileHotspotModuleLinkModel> {
+			override fun createFromParcel(parcel: Parcel): PrepayPricingReviewMobileHotspotModuleLinkModel {
+				return PrepayPricingReviewMobileHotspotModuleLinkModel(parcel)
+			}
+
+			override fun newArray(i: Int): Array<PrepayPricingReviewMobileHotspotModuleLinkModel?> {
+				return arrayOfNulls(i)
+			}
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.creditcard;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+
+import unnamed.InvalidCreditCardFragment2;
+
+/**
+ * Response that opens InvalidCreditCardFragment2 and carries an AddCreditCardViewModel.
+ */
+public class InvalidCreditCardResponse extends BaseResponse {
+
+    private AddCreditCardViewModel addCreditCardViewModel;
+
+    protected InvalidCreditCardResponse() {
+        super((Parcel) null);
+    }
+
+    public AddCreditCardViewModel getAddCreditCardViewModel() {
+        return addCreditCardViewModel;
+    }
+
+    public static final Creator<AddCreditCardResponse> CREATOR = new Creator<AddCreditCardResponse>() {
+        @Override
+        public AddCreditCardResponse createFromParcel(Parcel in) {
+            return new AddCreditCardResponse(in);
+        }
+
+        @Override
+        public AddCreditCardResponse[] newArray(int size) {
+            return new AddCreditCardResponse[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Base fields are written first, then the view model.
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(addCreditCardViewModel, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public ResponseHandlingEvent buildResponseHandlingEven() {
+        // Uses the back-stack variant of fragment replacement, as the validation response does.
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(InvalidCreditCardFragment2.newInstance(this), this);
+    }
+}

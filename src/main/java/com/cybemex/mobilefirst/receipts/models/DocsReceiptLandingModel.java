@@ -1,0 +1,61 @@
+package com.cybemex.mobilefirst.receipts.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+
+import java.util.List;
+
+import unnamed.DocsReceiptLandingFragment;
+
+/**
+ * Response model that opens the docs and receipts landing screen for a list of devices.
+ */
+public class DocsReceiptLandingModel extends BaseResponse {
+    public static final Parcelable.Creator<DocsReceiptLandingModel> CREATOR = new Parcelable.Creator<DocsReceiptLandingModel>() {
+        public DocsReceiptLandingModel createFromParcel(final Parcel in) {
+            return new DocsReceiptLandingModel(in);
+        }
+
+        public DocsReceiptLandingModel[] newArray(final int size) {
+            return new DocsReceiptLandingModel[size];
+        }
+    };
+    private List<DeviceModel> devices;
+    private String title;
+    private String subtitle;
+
+    public DocsReceiptLandingModel(final String pageType, final String subtitle, final String title, final List<DeviceModel> devices) {
+        // subtitle goes to the base class as its second argument and is also kept here for this
+        // class's own use.
+        super(pageType, subtitle);
+
+        this.subtitle = subtitle;
+        this.title = title;
+        this.devices = devices;
+    }
+
+    /**
+     * Only the BaseResponse state is read here. On an instance created from a Parcel, devices,
+     * title and subtitle stay null.
+     */
+    protected DocsReceiptLandingModel(final Parcel in) {
+        super(in);
+    }
+
+    @Override
+    public ResponseHandlingEvent buildResponseHandlingEven() {
+        // Replaces the current fragment instead of stacking on it.
+        return ResponseHandlingEvent.createEventToReplaceFragment(DocsReceiptLandingFragment.newInstance(this), this);
+    }
+
+    public List<DeviceModel> getDevices() {
+        return devices;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,80 @@
+package com.cybemex.mobilefirst.routermanagement.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cybemex.mobilefirst.core.models.Action;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CardModel;
+import unnamed.tdl;
+import unnamed.tdm;
+import unnamed.tdo;
+
+public class OrderItemAdditionalDetailCardModel implements Parcelable, CardModel {
+    private List<Action> actions = new ArrayList<>();
+
+    /**
+     * Replaces the empty default list, so passing null leaves actions null.
+     */
+    public OrderItemAdditionalDetailCardModel(List<Action> actions) {
+        this.actions = actions;
+    }
+
+
+    /**
+     * readArrayList uses Action's class loader to rebuild each element written by writeList. A
+     * null list comes back null.
+     */
+    protected OrderItemAdditionalDetailCardModel(Parcel in) {
+        actions = in.readArrayList(Action.class.getClassLoader());
+    }
+
+    public List<Action> getActions() {
+        return actions;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(actions);
+    }
+
+    public static final Parcelable.Creator<OrderItemAdditionalDetailCardModel> CREATOR = new Parcelable.Creator<OrderItemAdditionalDetailCardModel>() {
+        public OrderItemAdditionalDetailCardModel createFromParcel(Parcel source) {
+            return new OrderItemAdditionalDetailCardModel(source);
+        }
+
+        public OrderItemAdditionalDetailCardModel[] newArray(int size) {
+            return new OrderItemAdditionalDetailCardModel[size];
+        }
+    };
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The classes must match exactly, so a subclass instance never equals this type.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        OrderItemAdditionalDetailCardModel that = (OrderItemAdditionalDetailCardModel) o;
+
+        return new tdl().aW(actions, that.actions).gMv();
+    }
+
+    @Override
+    public int hashCode() {
+        return new tdm(19, 23).hu(actions).gMw();
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+}

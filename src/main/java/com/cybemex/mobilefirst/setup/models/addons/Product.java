@@ -1,0 +1,147 @@
+package com.cybemex.mobilefirst.setup.models.addons;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.EqualsBuilder;
+import unnamed.HashCodeBuilder;
+import unnamed.ToStringHelper;
+
+/**
+ * One product line with its feature name, plan name, phone number, pricing and optional discount.
+ */
+public class Product implements Parcelable {
+
+    private final String featureName;
+    private final String planName;
+    private final String phoneNumber;
+
+    private final String price;
+    private String subtitle;
+    private String recurringPrice;
+    private DiscountModel discount;
+
+
+    /**
+     * The argument order differs from the field order. Price comes second, and planName and
+     * phoneNumber come after recurringPrice, so check the positions when calling.
+     */
+    public Product( String featureName, String price, String subtitle, String recurringPrice, String planName,
+            String phoneNumber, DiscountModel discount ) {
+        this.featureName = featureName;
+        this.price = price;
+        this.subtitle = subtitle;
+        this.recurringPrice = recurringPrice;
+        this.planName = planName;
+        this.phoneNumber = phoneNumber;
+        this.subtitle = subtitle;
+        this.discount = discount;
+    }
+
+    public String getFeatureName() {
+        return featureName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPlanName() {
+        return planName;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getRecurringPrice() {
+        return recurringPrice;
+    }
+    
+    public DiscountModel getDiscount() {
+        return discount;
+    }
+
+    /**
+     * The write order is featureName, price, subtitle, recurringPrice, planName, phoneNumber,
+     * discount. The Parcel constructor must read in the same order.
+     */
+    @Override
+    public void writeToParcel( Parcel dest, int flags ) {
+        dest.writeString( featureName );
+        dest.writeString( price );
+        dest.writeString( subtitle );
+        dest.writeString( recurringPrice );
+        dest.writeString( planName );
+        dest.writeString( phoneNumber );
+        // discount may be null, and it is restored as null.
+        dest.writeParcelable( discount, flags );
+    }
+
+    /**
+     * Mirrors writeToParcel field by field; the discount is loaded with DiscountModel's class
+     * loader.
+     */
+    private Product( Parcel in ) {
+        featureName = in.readString();
+        price = in.readString();
+        subtitle = in.readString();
+        recurringPrice = in.readString();
+        planName = in.readString();
+        phoneNumber = in.readString();
+        discount = in.readParcelable( DiscountModel.class.getClassLoader() );
+    }
+
+    public static final Parcelable.Creator<Product> CREATOR = new Parcelable.Creator<Product>() {
+        @Override
+        public Product createFromParcel( Parcel parcel ) {
+            return new Product( parcel );
+        }
+
+        @Override public Product[] newArray( int size ) {
+            return new Product[size];
+        }
+    };
+
+    /**
+     * Value equality over all seven fields. hashCode uses the same set, so update both when a
+     * field is added.
+     */
+    @Override public boolean equals( Object obj ) {
+        if ( this == obj )
+        {
+            return true;
+        }
+
+        if ( obj == null || getClass() != obj.getClass() )
+        {
+            return false;
+        }
+
+        Product product = (Product)obj;
+
+        return new EqualsBuilder().append( featureName, product.featureName ).append( price, product.price )
+                .append( subtitle, product.subtitle ).append( recurringPrice, product.recurringPrice )
+                .append( planName, product.planName ).append( phoneNumber, product.phoneNumber )
+                .append( discount, product.discount ).isEquals();
+    }
+
+    @Override public int hashCode() {
+        return new HashCodeBuilder().append( featureName ).append( price ).append( subtitle )
+                .append( recurringPrice ).append( planName ).append( phoneNumber ).append( discount ).toHashCode();
+    }
+
+    @Override
+    public String toString() {
+        return ToStringHelper.toString( this );
+    }
+}

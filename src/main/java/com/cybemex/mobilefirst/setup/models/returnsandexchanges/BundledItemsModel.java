@@ -1,0 +1,167 @@
+package com.cybemex.mobilefirst.setup.models.returnsandexchanges;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import unnamed.tdl;
+import unnamed.tdm;
+import unnamed.tdo;
+
+/**
+ * A titled group of bundled items with an optional title color. The items are parcelled as a typed
+ * list of BundledItem.
+ */
+public class BundledItemsModel implements Parcelable {
+
+	public static final Creator<BundledItemsModel> CREATOR = new Creator<BundledItemsModel>() {
+		@Override
+		public BundledItemsModel createFromParcel(Parcel in) {
+			return new BundledItemsModel(in);
+		}
+
+		@Override
+		public BundledItemsModel[] newArray(int size) {
+			return new BundledItemsModel[size];
+		}
+	};
+	private String title;
+	private String titleColor;
+	private List<BundledItem> items;
+
+	public BundledItemsModel() {
+
+	}
+
+	/**
+	 * Fields are read in the order writeToParcel writes them: title, titleColor, items. Changing
+	 * only one side shifts every later read.
+	 */
+	protected BundledItemsModel(Parcel in) {
+		title = in.readString();
+		titleColor = in.readString();
+		// BundledItem.CREATOR rebuilds each element. A null list stays null.
+		items = in.createTypedArrayList(BundledItem.CREATOR);
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(title);
+		dest.writeString(titleColor);
+		dest.writeTypedList(items);
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public void setTitleColor(String titleColor) {
+		this.titleColor = titleColor;
+	}
+
+	public List<BundledItem> getItems() {
+		return items;
+	}
+
+	public void setItems(List<BundledItem> items) {
+		this.items = items;
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+	@Override
+	public int hashCode() {
+		// Covers all three fields that equals compares, so equal groups hash alike.
+		return new tdm().hu(title).hu(titleColor).hu(items).gMw();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this)
+			return true;
+		if (!(obj instanceof BundledItemsModel))
+			return false;
+		BundledItemsModel that = (BundledItemsModel) obj;
+		return new tdl().aW(this.title, that.title).aW(this.titleColor, that.titleColor)
+				.aW(this.items, that.items).gMv();
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * A single bundled entry that holds only a title. Its equality and hash depend on that title
+	 * alone.
+	 */
+	public static class BundledItem implements Parcelable {
+
+		public static final Creator<BundledItem> CREATOR = new Creator<BundledItem>() {
+			@Override
+			public BundledItem createFromParcel(Parcel in) {
+				return new BundledItem(in);
+			}
+
+			@Override
+			public BundledItem[] newArray(int size) {
+				return new BundledItem[size];
+			}
+		};
+		private String title;
+
+		public BundledItem() {
+
+		}
+
+		public String getTitle() {
+			return title;
+		}
+
+		public void setTitle(String title) {
+			this.title = title;
+		}
+
+		protected BundledItem(Parcel in) {
+			title = in.readString();
+		}
+
+		@Override
+		public void writeToParcel(Parcel dest, int flags) {
+			dest.writeString(title);
+		}
+
+		@Override
+		public String toString() {
+			return tdo.hw(this);
+		}
+
+		@Override
+		public int hashCode() {
+			return new tdm().hu(title).gMw();
+		}
+
+		@Override
+		public boolean equals(Object obj) {
+			if (obj == this)
+				return true;
+			if (!(obj instanceof BundledItem))
+				return false;
+			BundledItem that = (BundledItem) obj;
+			return new tdl().aW(this.title, that.title).gMv();
+		}
+
+		@Override
+		public int describeContents() {
+			return 0;
+		}
+	}
+}

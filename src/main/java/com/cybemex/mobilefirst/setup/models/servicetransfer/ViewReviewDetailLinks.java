@@ -1,0 +1,181 @@
+package com.cybemex.mobilefirst.setup.models.servicetransfer;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cybemex.mobilefirst.core.models.OpenPageAction;
+
+import unnamed.tdl;
+import unnamed.tdm;
+import unnamed.tdo;
+
+/**
+ * Parcelable link entry for the service-transfer review screen. Only screenHeading, title,
+ * message, description and pageAction come from the constructor. imageURL, disabled, caption,
+ * status and colorCode stay null or false until their setters run.
+ */
+public class ViewReviewDetailLinks implements Parcelable {
+    private String screenHeading;
+    private String title;
+    private String message;
+    private String description;
+    private OpenPageAction pageAction;
+    private String imageURL;
+    private boolean disabled;
+    private String caption;
+    private String status;
+    private String colorCode;
+
+    public ViewReviewDetailLinks(String screenHeading, String title,
+                                 String message, String description,
+                                 OpenPageAction pageAction) {
+        this.screenHeading = screenHeading;
+        this.title = title;
+        this.message = message;
+        this.description = description;
+        this.pageAction = pageAction;
+    }
+
+    public String getColorCode() {
+        return colorCode;
+    }
+
+    public void setColorCode(String colorCode) {
+        this.colorCode = colorCode;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    public void setDisabled(boolean disabled) {
+        this.disabled = disabled;
+    }
+
+    public void setImageURL(String imageURL) {
+        this.imageURL = imageURL;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+
+    public OpenPageAction getPageAction() {
+        return pageAction;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * This field order is the wire format and must match the Parcel constructor: four strings,
+     * pageAction, imageURL, the disabled byte, then caption, status and colorCode.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.screenHeading);
+        dest.writeString(this.title);
+        dest.writeString(this.message);
+        dest.writeString(this.description);
+        dest.writeParcelable(this.pageAction,flags);
+        dest.writeString(this.imageURL);
+        // disabled travels as a single byte, 1 for true and 0 for false.
+        dest.writeByte(disabled?(byte) 1:(byte) 0);
+        dest.writeString(this.caption);
+        dest.writeString(this.status);
+        dest.writeString(this.colorCode);
+    }
+
+    protected ViewReviewDetailLinks(Parcel in) {
+        this.screenHeading = in.readString();
+        this.title = in.readString();
+        this.message = in.readString();
+        this.description = in.readString();
+        // The OpenPageAction class loader is used to find the stored class. A null pageAction
+        // comes back as null.
+        this.pageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        this.imageURL = in.readString();
+        // Any nonzero byte reads back as true, matching the 1 or 0 written above.
+        this.disabled = in.readByte() != 0;
+        this.caption = in.readString();
+        this.status = in.readString();
+        this.colorCode = in.readString();
+    }
+
+    public static final Parcelable.Creator<ViewReviewDetailLinks> CREATOR = new Parcelable.Creator<ViewReviewDetailLinks>() {
+        @Override
+        public ViewReviewDetailLinks createFromParcel(Parcel source) {
+            return new ViewReviewDetailLinks(source);
+        }
+
+        @Override
+        public ViewReviewDetailLinks[] newArray(int size) {
+            return new ViewReviewDetailLinks[size];
+        }
+    };
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+
+        if (obj == null || getClass() != obj.getClass()) return false;
+        ViewReviewDetailLinks myObject = (ViewReviewDetailLinks) obj;
+        return new tdl()
+                .aW(screenHeading, myObject.screenHeading)
+                .aW(title, myObject.title)
+                .aW(pageAction, myObject.pageAction)
+                .aW(message, myObject.message)
+                .aW(description, myObject.description)
+                .aW(pageAction, myObject.pageAction)
+                .aW(imageURL, myObject.imageURL)
+                .D(disabled, myObject.disabled)
+                .aW(caption, myObject.caption)
+                .aW(status, myObject.status)
+                .aW(colorCode, myObject.colorCode)
+                .gMv();
+    }
+
+    /**
+     * Covers the same fields as equals. Keep both lists in step so equal objects hash alike.
+     */
+    @Override
+    public int hashCode() {
+        return new tdm()
+                .hu(screenHeading)
+                .hu(title)
+                .hu(message)
+                .hu(description)
+                .hu(pageAction)
+                .hu(imageURL)
+                .up(disabled)
+                .hu( caption)
+                .hu( status)
+                .hu( colorCode)
+                .gMw();
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+}

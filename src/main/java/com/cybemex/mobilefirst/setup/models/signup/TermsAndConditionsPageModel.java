@@ -1,0 +1,49 @@
+package com.cybemex.mobilefirst.setup.models.signup;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cybemex.mobilefirst.setup.models.SetupPageModel;
+
+/**
+ * Extends InfoScreenPageModel with a consent text string, which is written after all of the
+ * parent's data.
+ */
+public class TermsAndConditionsPageModel extends InfoScreenPageModel {
+
+    public static final Parcelable.Creator<TermsAndConditionsPageModel> CREATOR = new Parcelable.Creator<TermsAndConditionsPageModel>() {
+        @Override
+        public TermsAndConditionsPageModel createFromParcel(Parcel source) {
+            return new TermsAndConditionsPageModel(source);
+        }
+
+        @Override
+        public TermsAndConditionsPageModel[] newArray(int size) {
+            return new TermsAndConditionsPageModel[size];
+        }
+    };
+    /**
+     * No accessor is declared for this field, so only same-package code can set it.
+     */
+    String consentText;
+
+    public TermsAndConditionsPageModel(SetupPageModel baseModel) {
+        super(baseModel);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.consentText);
+    }
+
+    protected TermsAndConditionsPageModel(Parcel in) {
+        super(in);
+        this.consentText = in.readString();
+    }
+}

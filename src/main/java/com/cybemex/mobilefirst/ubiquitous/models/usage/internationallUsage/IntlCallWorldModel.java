@@ -1,0 +1,154 @@
+package com.cybemex.mobilefirst.ubiquitous.models.usage.internationallUsage;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.CallWorldUsage;
+import unnamed.tdl;
+import unnamed.tdm;
+import unnamed.tdo;
+
+/**
+ * One call-world usage entry: eight strings and one int.
+ */
+public class IntlCallWorldModel implements Parcelable {
+
+    /**
+     * totalUsed and totalAllowed have no getters but are still parceled, compared and hashed.
+     */
+    private String totalUsed, totalAllowed, mdn, color, message, title, imageName, label;
+    private int units;
+
+    public IntlCallWorldModel(CallWorldUsage callWorldUsage) {
+        totalUsed = callWorldUsage.getTotalUsed();
+        totalAllowed = callWorldUsage.getTotalAllowed();
+        // units is filled from getUsedPercentage, so it carries a percentage, for example 75 when
+        // three quarters of the allowance is used.
+        units = callWorldUsage.getUsedPercentage();
+        mdn = callWorldUsage.getMdn();
+        color = callWorldUsage.getColor();
+        message = callWorldUsage.getMessage();
+        title = callWorldUsage.getTitle();
+        imageName = callWorldUsage.getImageName();
+        label = callWorldUsage.getUsageTxt();
+    }
+
+    /**
+     * The int sits third, between totalAllowed and mdn. Reading it at any other position misreads
+     * every value after it.
+     */
+    protected IntlCallWorldModel(Parcel in) {
+        totalUsed = in.readString();
+        totalAllowed = in.readString();
+        units = in.readInt();
+        mdn = in.readString();
+        color = in.readString();
+        message = in.readString();
+        title = in.readString();
+        imageName = in.readString();
+        label = in.readString();
+    }
+
+    public static final Creator<IntlCallWorldModel> CREATOR = new Creator<IntlCallWorldModel>() {
+        @Override
+        public IntlCallWorldModel createFromParcel(Parcel in) {
+            return new IntlCallWorldModel(in);
+        }
+
+        @Override
+        public IntlCallWorldModel[] newArray(int size) {
+            return new IntlCallWorldModel[size];
+        }
+    };
+
+    public int getUnits() {
+        return units;
+    }
+
+    public String getMdn() {
+        return mdn;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImageName() {
+        return imageName;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Write order must stay identical to the read order in the parcel constructor.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(totalUsed);
+        dest.writeString(totalAllowed);
+        dest.writeInt(units);
+        dest.writeString(mdn);
+        dest.writeString(color);
+        dest.writeString(message);
+        dest.writeString(title);
+        dest.writeString(imageName);
+        dest.writeString(label);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        IntlCallWorldModel that = (IntlCallWorldModel) o;
+
+        // units is compared as an int next to the string fields. All nine fields take part,
+        // matching those fed to hashCode.
+        return new tdl()
+                .aW(totalUsed, that.totalUsed)
+                .aW(totalAllowed, that.totalAllowed)
+                .fq(units, that.units)
+                .aW(mdn, that.mdn)
+                .aW(color, that.color)
+                .aW(message, that.message)
+                .aW(title, that.title)
+                .aW(imageName, that.imageName)
+                .aW(label, that.label)
+                .gMv();
+    }
+
+    @Override
+    public int hashCode() {
+        return new tdm(19, 23)
+                .hu(totalUsed)
+                .hu(totalAllowed)
+                .aKC(units)
+                .hu(mdn)
+                .hu(color)
+                .hu(message)
+                .hu(title)
+                .hu(imageName)
+                .hu(label)
+                .gMw();
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+}

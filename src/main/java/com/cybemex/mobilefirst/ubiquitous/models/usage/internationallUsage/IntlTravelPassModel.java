@@ -1,0 +1,92 @@
+package com.cybemex.mobilefirst.ubiquitous.models.usage.internationallUsage;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import unnamed.EqualsBuilder;
+import unnamed.HashCodeBuilder;
+
+/**
+ * Travel plan/Pass details
+ */
+@Deprecated
+public class IntlTravelPassModel implements Parcelable {
+
+    private String footnote;
+    private String message;
+    private String title;
+    private String summary;
+    private String subtitle;
+    private String caption;
+    private String screenHeading;
+    private String note;
+
+    private List<TravelPassUsgDetailsModel> usageDetails;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(footnote);
+        dest.writeString(message);
+        dest.writeString(title);
+        dest.writeString(summary);
+        dest.writeString(subtitle);
+        dest.writeString(caption);
+        dest.writeString(screenHeading);
+        dest.writeString(note);
+        dest.writeTypedList(usageDetails);
+    }
+
+    public static final Parcelable.Creator<TravelPassUsgDetailsModel> CREATOR = new Parcelable.Creator() {
+        public TravelPassUsgDetailsModel createFromParcel(Parcel parcel) {
+            return new TravelPassUsgDetailsModel(parcel);
+        }
+
+        public TravelPassUsgDetailsModel[] newArray(int size) {
+            return new TravelPassUsgDetailsModel[size];
+        }
+    };
+
+    @Override
+    public boolean equals(Object o) {
+
+        if (this == o) return true;
+
+        if (o == null || getClass() != o.getClass()) return false;
+
+        IntlTravelPassModel that = (IntlTravelPassModel) o;
+
+        return new EqualsBuilder()
+                .aW(footnote, that.footnote)
+                .aW(message, that.message)
+                .aW(title, that.title)
+                .aW(summary, that.summary)
+                .aW(subtitle, that.subtitle)
+                .aW(caption, that.caption)
+                .aW(screenHeading, that.screenHeading)
+                .aW(note, that.note)
+                .aW(usageDetails, that.usageDetails)
+                .gMv();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder(19, 23)
+                .hu(footnote)
+                .hu(message)
+                .hu(title)
+                .hu(summary)
+                .hu(subtitle)
+                .hu(caption)
+                .hu(screenHeading)
+                .hu(note)
+                .hu(usageDetails)
+                .gMw();
+    }
+}

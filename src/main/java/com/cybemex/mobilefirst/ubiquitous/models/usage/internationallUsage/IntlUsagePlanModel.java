@@ -1,0 +1,107 @@
+package com.cybemex.mobilefirst.ubiquitous.models.usage.internationallUsage;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+
+import java.util.List;
+
+import unnamed.EqualsBuilder;
+import unnamed.HashCodeBuilder;
+import unnamed.ToStringHelper;
+
+public class IntlUsagePlanModel implements Parcelable {
+    private String footnote;
+    private String detailLabel;
+    private String color;
+    private String title;
+    private String message;
+    private String footerNote;
+    private ButtonAction button;
+    private String note;
+
+    private List<IntlLineDetailModel> lineDetails;
+
+    protected IntlUsagePlanModel(Parcel in) {
+        footnote = in.readString();
+        detailLabel = in.readString();
+        color = in.readString();
+        title = in.readString();
+        message = in.readString();
+        footerNote = in.readString();
+        note = in.readString();
+    }
+
+    public static final Creator<IntlUsagePlanModel> CREATOR = new Creator<IntlUsagePlanModel>() {
+        @Override
+        public IntlUsagePlanModel createFromParcel(Parcel in) {
+            return new IntlUsagePlanModel(in);
+        }
+
+        @Override
+        public IntlUsagePlanModel[] newArray(int size) {
+            return new IntlUsagePlanModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(footnote);
+        dest.writeString(detailLabel);
+        dest.writeString(color);
+        dest.writeString(title);
+        dest.writeString(message);
+        dest.writeString(footerNote);
+        dest.writeString(note);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        IntlUsagePlanModel that = (IntlUsagePlanModel) o;
+
+        return new EqualsBuilder()
+                .aW(footnote, that.footnote)
+                .aW(detailLabel, that.detailLabel)
+                .aW(color, that.color)
+                .aW(title, that.title)
+                .aW(message, that.message)
+                .aW(footerNote, that.footerNote)
+                .aW(note, that.note)
+                .aW(button, that.button)
+                .aW(lineDetails, that.lineDetails)
+                .gMv();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder(19, 23)
+                .hu(footnote)
+                .hu(detailLabel)
+                .hu(color)
+                .hu(title)
+                .hu(message)
+                .hu(footerNote)
+                .hu(note)
+                .hu(button)
+                .hu(lineDetails)
+                .gMw();
+    }
+
+    @Override
+    public String toString() {
+        return ToStringHelper.hw(this);
+    }
+}

@@ -1,0 +1,36 @@
+package com.cybemex.vva.server;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.cybemex.hss.mvm.network.NetworkRequestor;
+import com.cybemex.vva.pojo.response.TemplateResponse;
+
+import unnamed.ErrorCallback;
+import unnamed.SuccessCallback;
+import unnamed.Logger2;
+
+public abstract class AbstractRequestHandler extends AsyncTask<String, Void, Void> {
+
+	private static final String TAG = AbstractRequestHandler.class.getSimpleName();
+
+	@Override
+	protected Void doInBackground(String... params) {
+		NetworkRequestor.getInstance(getContext()).sendRequest(params[0], params[1], new SuccessCallback(this), new ErrorCallback(this), false);
+		return null;
+	}
+
+	public abstract Context getContext();
+
+	public abstract void handleResponse(TemplateResponse t);
+
+	public void logLargeString(String str) {
+		if (str.length() > 3000) {
+			Logger2.debug(TAG, str.substring(0, str.length() / 2));
+			logLargeString(str.substring(str.length() / 2));
+		} else
+			Logger2.debug(TAG, str);
+	}
+
+	public abstract void loadErrorPage();
+}

@@ -1,0 +1,32 @@
+package com.dorrotro.android.client.fidoagentapi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+public class UafIntentCommClient implements ICommunicationClient {
+    private static final String TAG = "UafIntentCommClient";
+    private final Context mContext;
+
+    public UafIntentCommClient(Context context) {
+        this.mContext = context;
+    }
+
+    /**
+     * The request is always routed through IntentHelperActivity, which replaces any component
+     * already set. packageName and serviceName are ignored, and 0 is always returned.
+     */
+    @Override
+    public long sendRequest(String packageName, String serviceName, Object request, ICommunicationClientResponse responseReceiver) {
+        // request must be an Intent, otherwise this cast throws ClassCastException.
+        Intent intent = (Intent) request;
+        intent.setClass(this.mContext, IntentHelperActivity.class);
+        intent.addFlags(65536);
+        // A non-activity context needs new-task launch flags
+        if (!(this.mContext instanceof Activity)) {
+            intent.addFlags(469762048);
+        }
+        ActivityStarter.startActivityForResult(this.mContext, intent, responseReceiver, 0);
+        return 0L;
+    }
+}

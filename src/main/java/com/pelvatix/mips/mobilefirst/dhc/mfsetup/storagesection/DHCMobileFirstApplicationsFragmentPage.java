@@ -1,0 +1,53 @@
+package com.pelvatix.mips.mobilefirst.dhc.mfsetup.storagesection;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+import com.pelvatix.mips.mobilefirst.dhc.mfsetup.common.DHCBasePage;
+
+/**
+ * Page model whose only own field is pageType, read from JSON by Gson.
+ */
+public class DHCMobileFirstApplicationsFragmentPage extends DHCBasePage implements Parcelable {
+    protected DHCMobileFirstApplicationsFragmentPage(Parcel in) {
+        // Only the base-class fields are parcelled here.
+        super(in);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flag) {
+        super.writeToParcel(dest, flag);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // Model Fields
+    @SerializedName("pageType")
+    private String pageType;
+
+    /**
+     * pageType is never written to the parcel, so on a copy rebuilt from a parcel this returns
+     * null.
+     */
+    @Override
+    public String getPageType() {
+        return pageType;
+    }
+
+    public static final Creator<DHCMobileFirstApplicationsFragmentPage> CREATOR = new Creator<DHCMobileFirstApplicationsFragmentPage>() {
+        @Override
+        public DHCMobileFirstApplicationsFragmentPage createFromParcel(Parcel in) {
+            DHCMobileFirstApplicationsFragmentPage page = new DHCMobileFirstApplicationsFragmentPage(in);
+            return page;
+        }
+
+        @Override
+        public DHCMobileFirstApplicationsFragmentPage[] newArray(int size) {
+            return new DHCMobileFirstApplicationsFragmentPage[size];
+        }
+    };
+}

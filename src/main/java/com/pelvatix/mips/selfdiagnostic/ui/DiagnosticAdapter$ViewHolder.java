@@ -1,0 +1,25 @@
+package com.pelvatix.mips.selfdiagnostic.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.BaseViewHolder;
+
+/**
+ * Keeps the inflated row so binding can find child views by id on itemView.
+ */
+public class DiagnosticAdapter$ViewHolder extends BaseViewHolder {
+
+    public TextView mTextView;
+    public TextView mTextView1;
+    public ImageView imageView;
+    public LinearLayout progressLayout;
+    View itemView = null;
+
+    public DiagnosticAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        this.itemView = itemView;
+    }
+}

@@ -1,0 +1,1 @@
+package com.talbetia.carrier.model

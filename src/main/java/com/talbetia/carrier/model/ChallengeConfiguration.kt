@@ -1,0 +1,9 @@
+package com.talbetia.carrier.model
+
+/**
+ * Challenge configuration
+ */
+internal data class ChallengeConfiguration(
+    val challenge_message: String,
+    val challenge_type: String
+)

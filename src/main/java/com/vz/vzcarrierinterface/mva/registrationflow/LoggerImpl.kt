@@ -1,0 +1,6 @@
+package com.vz.vzcarrierinterface.mva.registrationflow
+
+import unnamed.Logger
+
+class LoggerImpl : Logger {
+}

@@ -1,0 +1,6 @@
+package com.vz.vzcarrierinterface.mva.registrationflow
+
+import unnamed.ErrorMessenger
+
+class NoOpErrorMessenger : ErrorMessenger {
+}

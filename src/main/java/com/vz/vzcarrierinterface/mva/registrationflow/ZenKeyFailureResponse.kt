@@ -1,0 +1,10 @@
+package com.vz.vzcarrierinterface.mva.registrationflow
+
+enum class ZenKeyFailureResponse {
+
+  configError,
+  termsNotAccepted,
+  deviceTokenError,
+  authSvcError,
+  invalidFidoPayload
+}

@@ -1,0 +1,9 @@
+package com.vz.vzcarrierinterface.mva.registrationflow
+
+enum class ZenKeySuccessResponse {
+  bioAuthNeeded,
+  registerSuccess,
+  alreadyRegistered,
+  registerAbort,
+  accountNotRegistered
+}

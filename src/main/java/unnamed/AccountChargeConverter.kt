@@ -1,0 +1,97 @@
+package unnamed
+
+import com.cybemex.mobilefirst.billnpayment.models.billSummary.AccountChargeModel
+import com.cybemex.mobilefirst.billnpayment.models.billSummary.BillChargeItemDetailModel
+import com.cybemex.mobilefirst.billnpayment.models.billSummary.BillChargeItemModel
+import com.cybemex.mobilefirst.core.assemblers.SetupActionConverter
+import com.cybemex.mobilefirst.core.models.BaseResponse
+import com.cybemex.mobilefirst.core.models.Converter
+import com.cybemex.mobilefirst.core.models.OpenPageLinkAction
+
+class AccountChargeConverter : Converter {
+    override fun <R : BaseResponse> convert(jsonResponse: String): R {
+        // Every page field is read null-safely. A missing page therefore yields a model with null
+        // fields and an empty charge list.
+        val response = JsonHelper.deserializeObject(PageWrapper::class.java, jsonResponse)
+        val page = response.page
+        val chargeModel = AccountChargeModel(
+            page?.pageType, page?.screenHeading, page?.presentationStyle)
+        chargeModel.setTitle(page?.title)
+        chargeModel.setMessage(page?.message)
+        chargeModel.setSubtitle(page?.promoMessage)
+        chargeModel.setChargeItems(toChargeItems(page?.billChargesList))
+        chargeModel.setAnalyticsData(page?.analyticsData)
+        chargeModel.setFooterText(page?.expandLabel)
+        chargeModel.setFooterLabel(page?.collapseLabel)
+        return chargeModel as R
+    }
+
+    /**
+     * Null charges give an empty list. Each charge's footer and footer link are handed down with
+     * its sections instead of being set on the item.
+     */
+    private fun toChargeItems(charges: List<BillCharge>?): List<AccountChargeItemModel>{
+        val items = ArrayList<AccountChargeItemModel>()
+        charges?.forEach {
+            val item = AccountChargeItemModel()
+            item.setTitle(it.title)
+            item.setAmount(it.amount)
+            item.setExpanded(it.isExpand)
+            item.setExpandAction(SetupActionConverter.toModel(it.expandActionMap))
+            item.setItemModels(toChargeItemModels(it.items, it))
+            items.add(item)
+        }
+        return items
+    }
+
+    /**
+     * Builds one model per section, in order. The charge's footer text and link go only on the
+     * last section: with three sections, index 2 gets them. With null or no sections, the footer
+     * and link are dropped.
+     */
+    private fun toChargeItemModels(items: List<BillItemSection>?, charge : BillCharge?): List<BillChargeItemModel> {
+        val chargeItemModels = ArrayList<BillChargeItemModel>()
+        items?.let {
+            for ((i, item) in items.withIndex()) {
+                val itemModel = BillChargeItemModel()
+                itemModel.setItemDetails(toChargeItemDetails(item.itemDetails))
+                itemModel.setTitle(item.header)
+                if(i == items.size - 1) {
+                    itemModel.setSummary(charge?.footer)
+                    // The link is attached only when footerLink exists. Its extra parameters are
+                    // copied onto the converted link separately.
+                    if (charge?.footerLink != null) {
+                        val linkModel: OpenPageLinkAction = SetupActionConverter.toOpenLinkModel(charge.footerLink)
+                        linkModel.setExtraParams(charge.footerLink?.extraParameters)
+                        itemModel.setLinkAction(linkModel)
+                    }
+
+                }
+                chargeItemModels.add(itemModel)
+            }
+        }
+        return chargeItemModels
+    }
+
+    private fun toChargeItemDetails(details : List<BillItemDetail>?) : List<BillChargeItemDetailModel>{
+        val chargeItemDetails = ArrayList<BillChargeItemDetailModel>()
+        details?.apply {
+            for (detail in details) {
+                val detailModel = BillChargeItemDetailModel()
+                detailModel.setMessage(detail.message)
+                detailModel.setAmount(detail.amount)
+                detailModel.setTitle(detail.title)
+                detailModel.setHighlighted(detail.isBold)
+                detailModel.setSubMessage(detail.subMessage)
+                // A detail without a learn link keeps a null link action. Its extra parameters are
+                // copied after conversion.
+                if(detail.learnLink != null) {
+                    detailModel.setLinkAction(SetupActionConverter.toOpenLinkModel(detail.learnLink))
+                    detailModel.linkAction?.setExtraParams(detail.learnLink?.extraParameters)
+                }
+                chargeItemDetails.add(detailModel)
+            }
+        }
+        return chargeItemDetails
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+import java.util.Map;
+
+/**
+ * Title, message, response info and a button map keyed by name, filled from JSON. The "ButtonMap"
+ * and "ResponseInfo" keys are capitalised.
+ */
+public class ActionMessage2 {
+	@SerializedName("ButtonMap")
+	private Map<String, ButtonAction> buttonActionMap;
+	@SerializedName("message")
+	private String message;
+	@SerializedName("ResponseInfo")
+	private ResponseInfo responseInfo;
+	@SerializedName("title")
+	private String title;
+
+	public Map<String, ButtonAction> getButtonActionMap() {
+		return this.buttonActionMap;
+	}
+
+	public ResponseInfo getResponseInfo() {
+		return this.responseInfo;
+	}
+
+	public String getMessage() {
+		return this.message;
+	}
+
+	public String getTitle() {
+		return this.title;
+	}
+
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof ActionMessage2)) {
+			return false;
+		}
+		ActionMessage2 other = (ActionMessage2) obj;
+		return new tdl().aW(getButtonActionMap(), other.getButtonActionMap()).aW(getResponseInfo(),
+				other.getResponseInfo()).aW(getMessage(), other.getMessage()).aW(getTitle(), other.getTitle()).gMv();
+	}
+
+	public int hashCode() {
+		return new tdm(19, 23).hu(getButtonActionMap()).hu(getResponseInfo()).hu(getMessage())
+				.hu(getTitle()).gMw();
+	}
+
+	public String toString() {
+		return tdo.hw(this);
+	}
+}

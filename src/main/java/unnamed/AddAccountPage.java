@@ -1,0 +1,198 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson-bound add-account page holding labels, error texts, nested validation maps and two boolean
+ * flags.
+ */
+public class AddAccountPage {
+	@SerializedName("pageType")
+	private String pageType;
+
+	@SerializedName("ButtonMap")
+	private ScanButtonMap buttonMap;
+
+	@SerializedName("screenHeading")
+	private String screenHeading;
+
+	@SerializedName("accountNumLbl")
+	private String accountNumLabel;
+
+	@SerializedName("imageName")
+	private String imgName;
+
+	@SerializedName("title")
+	private String title;
+
+	/**
+	 * This top-level accountNumErrMsg is read separately from the one nested under
+	 * accountNumberMap.
+	 */
+	@SerializedName("accountNumErrMsg")
+	private String accountNumErrorMsg;
+
+	@SerializedName("routingNumErrMsg")
+	private String routingNumErrorMsg;
+
+	@SerializedName("enterScanMsg")
+	private String enterScanMessage;
+
+	@SerializedName("saveToAccountMsg")
+	private String saveToAccountMessage;
+
+	@SerializedName("routingNumLbl")
+	private String routingNumLabel;
+
+	/**
+	 * Holds the label text from nickNameLbl, not a nickname value.
+	 */
+	@SerializedName("nickNameLbl")
+	private String nickName;
+
+	@SerializedName("nickNameErrMsg")
+	private String nickNameErrorMsg;
+
+	@SerializedName("maxAchMsg")
+	private String maxAchMessage;
+
+    /**
+     * A primitive boolean, so a missing maxAchSaved key reads as false.
+     */
+    @SerializedName("maxAchSaved")
+    private boolean maxAchSaved;
+
+    @SerializedName("memberDisclaimer")
+    private String memberDisclaimer;
+
+    /**
+     * Nests errorMsg, which holds accountNumErrMsg and accountNumScanErrMsg.
+     */
+    @SerializedName("accountNumberMap")
+	private ErrorMessageMap accountNumberMap;
+
+	@SerializedName("nickNameMap")
+	private NickNameValidation nickNameMap;
+
+	@SerializedName("routingNumberMap")
+	private RoutingNumberField routingNumberMap;
+
+	@SerializedName("scanIconImgName")
+	private String scanIconImageName;
+
+    /**
+     * Like maxAchSaved, this defaults to false when the key is absent.
+     */
+    @SerializedName("shouldEncrypt")
+	private boolean shouldEncrypt;
+
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+
+	public String getPageType() {
+		return pageType;
+	}
+
+	public ScanButtonMap getButtonMap() {
+		return buttonMap;
+	}
+
+	public String getScreenHeading() {
+		return screenHeading;
+	}
+
+	public String getAccountNumLabel() {
+		return accountNumLabel;
+	}
+
+	public String getImgName() {
+		return imgName;
+	}
+
+	public String getEnterScanMessage() {
+		return enterScanMessage;
+	}
+
+	public String getSaveToAccountMessage() {
+		return saveToAccountMessage;
+	}
+
+	public String getRoutingNumLabel() {
+		return routingNumLabel;
+	}
+
+	public String getNickName() {
+		return nickName;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public ErrorMessageMap getAccountNumberMap() {
+		return accountNumberMap;
+	}
+
+	public NickNameValidation getNickNameMap() {
+		return nickNameMap;
+	}
+
+	public RoutingNumberField getRoutingNumberMap() {
+		return routingNumberMap;
+	}
+
+	public String getMaxAchMessage() {
+		return maxAchMessage;
+	}
+
+	public boolean isMaxAchSaved() {
+		return maxAchSaved;
+	}
+
+	public String getMemberDisclaimer() {
+		return memberDisclaimer;
+	}
+
+	public boolean isShouldEncrypt() {
+		return shouldEncrypt;
+	}
+
+    public String getPresentationStyle() {
+        return presentationStyle;
+    }
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+	@Override
+	public int hashCode() {
+		// The boolean fields go through up() while object fields go through hu(). Keep that split
+		// when adding fields.
+		return new tdm().hu(pageType).hu(buttonMap).hu(screenHeading).hu(accountNumLabel).hu(imgName).hu(title).hu(accountNumErrorMsg)
+				.hu(routingNumErrorMsg).hu(enterScanMessage).hu(saveToAccountMessage).hu(routingNumLabel).hu(scanIconImageName).hu(nickName).hu(
+						nickNameErrorMsg).hu(maxAchMessage).up(maxAchSaved).hu(memberDisclaimer).up(shouldEncrypt).hu(presentationStyle).gMw();
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (other == null) {
+			return false;
+		}
+		// Classes must match exactly, so a subclass never equals an AddAccountPage.
+		if (other.getClass() != this.getClass()) {
+			return false;
+		}
+		final AddAccountPage rhs = ((AddAccountPage) other);
+		// The booleans are compared with D() and the objects with aW(), in the same order as in
+		// hashCode.
+		return new tdl().aW(pageType, rhs.pageType).aW(buttonMap, rhs.buttonMap).aW(screenHeading, rhs.screenHeading).aW(accountNumLabel,
+				rhs.accountNumLabel).aW(imgName, rhs.imgName).aW(title, rhs.title).aW(accountNumErrorMsg, rhs.accountNumErrorMsg).aW(
+						routingNumErrorMsg, rhs.routingNumErrorMsg).aW(enterScanMessage, rhs.enterScanMessage).aW(saveToAccountMessage,
+								rhs.saveToAccountMessage).aW(routingNumLabel, rhs.routingNumLabel).aW(scanIconImageName, rhs.scanIconImageName).aW(
+										nickName, rhs.nickName).aW(nickNameErrorMsg, rhs.nickNameErrorMsg).aW(maxAchMessage, rhs.maxAchMessage).D(
+												maxAchSaved, rhs.maxAchSaved).aW(memberDisclaimer, rhs.memberDisclaimer).D(shouldEncrypt,
+														rhs.shouldEncrypt).aW(presentationStyle, rhs.presentationStyle).gMv();
+	}
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class AddressForm extends ContactPage {
+
+    /**
+     * The keys keep the payload's "shiping" spelling while the field names use "shipping".
+     * Correcting a key string would stop that field from filling.
+     */
+    @SerializedName("shipingAddressInfoLbl")
+    private String shippingAddressInfoLbl;
+
+    @SerializedName("shipingAddressInfoSubLbl")
+    private String shippingAddressInfoSubLbl;
+
+    @SerializedName("shipingAddrSameAsChkBoxLbl")
+    private String shippingAddrSameAsChkBoxLbl;
+
+    @SerializedName("streetAddressMap")
+    private FormField3 streetAddressMap;
+
+    @SerializedName("additionalAddressMap")
+    private FormField3 additionalAddressMap;
+
+    @SerializedName("cityMap")
+    private FormField3 cityMap;
+
+    @SerializedName("stateMap")
+    private FormField3 stateMap;
+
+    @SerializedName("zipCodeMap")
+    private FormField3 zipCodeMap;
+
+    /**
+     * Null when absent, and the getter returns this list itself.
+     */
+    @SerializedName("stateList")
+    private List<String> stateList;
+
+    public String getShippingAddressInfoLbl() {
+        return shippingAddressInfoLbl;
+    }
+
+    public FormField3 getStreetAddressMap() {
+        return streetAddressMap;
+    }
+
+    public FormField3 getAdditionalAddressMap() {
+        return additionalAddressMap;
+    }
+
+    public FormField3 getCityMap() {
+        return cityMap;
+    }
+
+    public FormField3 getStateMap() {
+        return stateMap;
+    }
+
+    public FormField3 getZipCodeMap() {
+        return zipCodeMap;
+    }
+
+    public List<String> getStateList() {
+        return stateList;
+    }
+
+    public String getShippingAddressInfoSubLbl() {
+        return shippingAddressInfoSubLbl;
+    }
+
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * Covers only the nine fields declared here, so anything inherited from ContactPage takes no
+     * part in hashCode or equals.
+     */
+    public int hashCode() {
+        return (new tdm()).hu(shippingAddressInfoLbl)
+                .hu(streetAddressMap).hu(additionalAddressMap)
+                .hu(cityMap).hu(stateMap)
+                .hu(zipCodeMap)
+                .hu(stateList)
+                .hu(shippingAddressInfoSubLbl)
+                .hu(shippingAddrSameAsChkBoxLbl)
+                .gMw();
+    }
+
+    /**
+     * Compares the same nine fields as hashCode, so adding a field means adding it to both. An
+     * exact class match rejects subclasses and null.
+     */
+    public boolean equals(Object o) {
+        if (o == null) {
+            return false;
+        }
+        if(o.getClass() != this.getClass()) {
+            return false;
+        }
+        AddressForm other = (AddressForm) o;
+        return (new tdl()).aW(shippingAddressInfoLbl, other.shippingAddressInfoLbl)
+                .aW(streetAddressMap, other.streetAddressMap)
+                .aW(additionalAddressMap, other.additionalAddressMap)
+                .aW(cityMap, other.cityMap).aW(stateMap, other.stateMap)
+                .aW(zipCodeMap, other.zipCodeMap)
+                .aW(stateList, other.stateList)
+                .aW(shippingAddressInfoSubLbl, other.shippingAddressInfoSubLbl)
+                .aW(shippingAddrSameAsChkBoxLbl, other.shippingAddrSameAsChkBoxLbl)
+                .gMv();
+    }
+
+    public String getShippingAddrSameAsChkBoxLbl() {
+        return shippingAddrSameAsChkBoxLbl;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.homesetup.presenter.RetailLandingPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Base-class members are injected first, then the presenter that the fragment's submit needs.
+ */
+public final class AlexaMacAddressFragmentInjector implements MembersInjector<AlexaMacAddressFragment> {
+  private final MembersInjector<BaseFragment3> supertypeInjector;
+
+  private final Provider<RetailLandingPresenter> presenterProvider;
+
+  public AlexaMacAddressFragmentInjector(
+      MembersInjector<BaseFragment3> supertypeInjector,
+      Provider<RetailLandingPresenter> presenterProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(AlexaMacAddressFragment instance) {
+    // A null instance is rejected explicitly before any injection runs.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<AlexaMacAddressFragment> create(
+      MembersInjector<BaseFragment3> supertypeInjector,
+      Provider<RetailLandingPresenter> presenterProvider) {
+
+    return new AlexaMacAddressFragmentInjector(supertypeInjector, presenterProvider);
+  }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson fills this from the page payload. Each object key that is absent leaves its field null.
+ */
+public class BankAccountPage2 {
+   @SerializedName("pageType")
+   private String pageType;
+   /**
+    * The key is capitalised, so "buttonMap" would not bind.
+    */
+   @SerializedName("ButtonMap")
+   private PageButtons buttonMap;
+   @SerializedName("screenHeading")
+   private String screenHeading;
+   /**
+    * A primitive, so a missing key reads as false. It is left out of equals and hashCode, so pages
+    * that differ only here compare equal.
+    */
+   @SerializedName("shouldEncrypt")
+   private boolean shouldEncrypt;
+   @SerializedName("pmtStatusMap")
+   private MessageIndicator pmtStatusMap;
+   @SerializedName("accountNumberMap")
+   private SelectField accountNumberMap;
+   @SerializedName("nickNameMap")
+   private TextFieldValidation nickNameMap;
+   @SerializedName("routingNumberMap")
+   private RoutingNumberEntry routingNumberMap;
+   @SerializedName("parentPageType")
+   private String parentPageType;
+
+   public String getParentPageType() {
+      return this.parentPageType;
+   }
+
+   public String getPageType() {
+      return this.pageType;
+   }
+
+   public PageButtons getButtonMap() {
+      return this.buttonMap;
+   }
+
+   public String getScreenHeading() {
+      return this.screenHeading;
+   }
+
+   public MessageIndicator getPmtStatusMap() {
+      return this.pmtStatusMap;
+   }
+
+   public SelectField getAccountNumberMap() {
+      return this.accountNumberMap;
+   }
+
+   public TextFieldValidation getNickNameMap() {
+      return this.nickNameMap;
+   }
+
+   public RoutingNumberEntry getRoutingNumberMap() {
+      return this.routingNumberMap;
+   }
+
+   public boolean isShouldEncrypt() {
+      return this.shouldEncrypt;
+   }
+
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   /**
+    * Classes must match exactly. The same eight fields take part here as in hashCode, in the same
+    * order. Keep both lists in step when adding a field.
+    */
+   public boolean equals(Object other) {
+      if (other == null) {
+         return false;
+      } else if (other.getClass() != this.getClass()) {
+         return false;
+      } else {
+         BankAccountPage2 castOther = (BankAccountPage2)other;
+         return (new tdl()).aW(this.pageType, castOther.pageType).aW(this.buttonMap, castOther.buttonMap).aW(this.screenHeading, castOther.screenHeading).aW(this.pmtStatusMap, castOther.pmtStatusMap).aW(this.accountNumberMap, castOther.accountNumberMap).aW(this.nickNameMap, castOther.nickNameMap).aW(this.routingNumberMap, castOther.routingNumberMap).aW(this.parentPageType, castOther.parentPageType).gMv();
+      }
+   }
+
+   public int hashCode() {
+      return (new tdm()).hu(this.pageType).hu(this.buttonMap).hu(this.screenHeading).hu(this.pmtStatusMap).hu(this.accountNumberMap).hu(this.nickNameMap).hu(this.routingNumberMap).hu(this.parentPageType).gMw();
+   }
+}

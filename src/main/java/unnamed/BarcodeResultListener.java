@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives the string produced by a barcode scan.
+ */
+public interface BarcodeResultListener {
+	public void onBarcodeResult(String mtn);
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Carries three change lists under separate keys, and each list is null when its key is absent
+ * from the JSON.
+ */
+public class BillChangesPage {
+
+	@SerializedName("pageType")
+	private String pageType;
+
+	@SerializedName("title")
+	private String title;
+
+	@SerializedName("screenHeading")
+	private String screenHeading;
+
+	@SerializedName("byDateLabel")
+	private String byDateLabel;
+
+	@SerializedName("byAmountLabel")
+	private String byAmountLabel;
+
+	@SerializedName("billChangesObj")
+	private List<BillChangeLinkItem> billChangesObj;
+
+	@SerializedName("billChangesTimeline")
+	private List<ChangeGroup> billChangesTimeline;
+
+	@SerializedName("billChangesByAmount")
+	private List<ChangeItem> billChangesByAmount;
+
+	/**
+	 * Kept as the raw string from the JSON. No check against known values happens here.
+	 */
+	@SerializedName("presentationStyle")
+	private String presentationStyle;
+
+	@SerializedName("ButtonMap")
+	private PageButtons buttonMap;
+
+	public String getPageType() {
+		return pageType;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getScreenHeading() {
+		return screenHeading;
+	}
+
+	public List<BillChangeLinkItem> getBillChangesObj() {
+		return billChangesObj;
+	}
+
+	public String getPresentationStyle() {
+		return presentationStyle;
+	}
+
+	public List<ChangeGroup> getBillChangesTimeline() {
+		return billChangesTimeline;
+	}
+
+	public List<ChangeItem> getBillChangesByAmount() {
+		return billChangesByAmount;
+	}
+
+	public String getByDateLabel() {
+		return byDateLabel;
+	}
+
+	public String getByAmountLabel() {
+		return byAmountLabel;
+	}
+
+	public PageButtons getButtonMap() {
+		return buttonMap;
+	}
+
+	@Override
+	public String toString() {
+		return ToStringHelper.hw(this);
+	}
+
+	@Override
+	public int hashCode() {
+		// Covers all ten fields, the same set as equals. A field added to one method must also go
+		// in the other.
+		return new tdm().hu(pageType).hu(screenHeading).hu(title).hu(billChangesObj)
+				.hu(presentationStyle).hu(billChangesTimeline).hu(buttonMap)
+				.hu(billChangesByAmount).hu(byDateLabel).hu(byAmountLabel).gMw();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		final BillChangesPage other = (BillChangesPage) obj;
+		return new tdl().aW(pageType, other.pageType).aW(title, other.title)
+				.aW(screenHeading, other.screenHeading).aW(billChangesObj, other.billChangesObj)
+				.aW(presentationStyle, other.presentationStyle)
+				.aW(billChangesTimeline, other.billChangesTimeline)
+				.aW(buttonMap, other.buttonMap).aW(billChangesByAmount, other.billChangesByAmount)
+				.aW(byDateLabel, other.byDateLabel).aW(byAmountLabel, other.byAmountLabel).gMv();
+	}
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Bill history page filled by Gson. "yourBillSection" and "yourBill" are distinct keys mapped to
+ * distinct types, each null when absent.
+ */
+public class BillHistoryPage2 {
+	@SerializedName("pageType")
+	private String pageType;
+
+	@SerializedName("title")
+	private String title;
+
+	@SerializedName("screenHeading")
+	private String screenHeading;
+
+	@SerializedName("parentPageType")
+	private String parentPageType;
+
+	@SerializedName("ButtonMap")
+	private PageButtons buttonMap;
+
+	@SerializedName("yourBillSection")
+	private YourBillSectionInfo yourBillSection;
+
+	@SerializedName("yourBill")
+	private YourBillSection yourBill;
+
+	@SerializedName("billSections")
+	private List<AmountLink> billSections;
+
+	public String getParentPageType() {
+		return parentPageType;
+	}
+
+	public String getPageType() {
+		return pageType;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getScreenHeading() {
+		return screenHeading;
+	}
+
+	public PageButtons getButtonMap() {
+		return buttonMap;
+	}
+
+	public YourBillSectionInfo getYourBillSection() {
+		return yourBillSection;
+	}
+
+	public YourBillSection getYourBill() {
+		return yourBill;
+	}
+
+	public List<AmountLink> getBillSections() {
+		return billSections;
+	}
+
+	@Override
+	public int hashCode() {
+		// Reads seven fields. buttonMap is passed to neither this method nor equals, so keep the
+		// two field lists identical when adding one.
+		return new tdm().hu(pageType).hu(title).hu(screenHeading).hu(parentPageType)
+				.hu(yourBillSection).hu(yourBill).hu(billSections).gMw();
+	}
+
+	@Override
+	public String toString() {
+		return ToStringHelper.hw(this);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		final BillHistoryPage2 other = (BillHistoryPage2) obj;
+		return new tdl().aW(pageType, other.pageType).aW(title, other.title)
+				.aW(screenHeading, other.screenHeading).aW(parentPageType, other.parentPageType)
+				.aW(yourBillSection, other.yourBillSection).aW(yourBill, other.yourBill)
+				.aW(billSections, other.billSections).gMv();
+
+	}
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Top-level overview page filled by Gson. A key absent from the JSON leaves its field null, and
+ * the getter returns that null unchanged.
+ */
+public class BillOverviewPage {
+
+	@SerializedName("pageType")
+	private String type;
+
+	@SerializedName("ButtonMap")
+	private BillOverviewButtons buttonMap;
+
+	@SerializedName("message")
+	private String msg;
+
+	@SerializedName("title")
+	private String title;
+
+	@SerializedName("colorCode")
+	private String colorCode;
+
+	@SerializedName("screenHeading")
+	private String screenHeading;
+
+	@SerializedName("parentPageType")
+	private String parentPageType;
+
+	@SerializedName("tab")
+	private PageAction[] tabs;
+
+	@SerializedName("paymentHeaderDetails")
+	private List<PaymentHeaderDetail> paymentHeaderDetails;
+
+	@SerializedName("dateRangeSection")
+	private DateRangeSection dateRangeSection;
+
+	@SerializedName("sections")
+	private List<BillSection> sections;
+
+	@SerializedName("historyDetails")
+	private HashMap<String, BillSection> historyDetails;
+
+	@Expose
+	@SerializedName("analyticsData")
+	private Map<String, String> analyticsData;
+
+	public String getParentPageType() {
+		return parentPageType;
+	}
+
+	public BillOverviewButtons getButtonMap() {
+		return buttonMap;
+	}
+
+	public String getMsg() {
+		return msg;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public PageAction[] getTabs() {
+		return tabs;
+	}
+
+	public List<PaymentHeaderDetail> getPaymentHeaderDetails() {
+		return paymentHeaderDetails;
+	}
+
+	public DateRangeSection getDateRangeSection() {
+		return dateRangeSection;
+	}
+
+	public List<BillSection> getSections() {
+		return sections;
+	}
+
+	public HashMap<String, BillSection> getHistoryDetails() {
+		return historyDetails;
+	}
+
+	public Map<String, String> getAnalyticsData() {
+		return analyticsData;
+	}
+
+	@Override
+	public String toString() {
+		return ToStringHelper.hw(this);
+	}
+
+	@Override
+	public int hashCode() {
+		// tabs is an array, so it goes through a separate call from the other fields, and equals
+		// pairs it the same way. The lists, the maps and the date range are read by neither
+		// method.
+		return new tdm().hu(type).hu(buttonMap).hu(msg).hu(title).hu(colorCode)
+				.hu(screenHeading).hu(parentPageType).y(tabs).gMw();
+
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		final BillOverviewPage other = (BillOverviewPage) obj;
+		// Keep this field list in step with hashCode.
+		return new tdl().aW(type, other.type).aW(buttonMap, other.buttonMap)
+				.aW(msg, other.msg).aW(title, other.title).aW(colorCode, other.colorCode)
+				.aW(screenHeading, other.screenHeading).aW(parentPageType, other.parentPageType)
+				.d(tabs, other.tabs).gMv();
+
+	}
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * OneTimeChargeDetails holds a list of these sections. Any field is null when its key is absent.
+ */
+public class BillSection2 {
+    @SerializedName("sectionHdg")
+    private String sectionHdg;
+
+    @SerializedName("sectionDetailList")
+    private List<DetailedSection> sectionDetailList;
+
+    @SerializedName("footerNote")
+    private String footerNote;
+
+    public String getSectionHdg() {
+        return this.sectionHdg;
+    }
+
+    public List<DetailedSection> getSectionDetailList() {
+        return this.sectionDetailList;
+    }
+
+    public String getFooterNote() {
+        return this.footerNote;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        // The detail list is part of the hash and of equals, so two sections match only if their
+        // lists match too.
+        return new tdm().hu(this.sectionHdg).hu(this.sectionDetailList).hu(this.footerNote).gMw();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        BillSection2 rhs = (BillSection2) obj;
+        return new tdl().aW(this.sectionHdg, rhs.sectionHdg).aW(this.sectionDetailList, rhs.sectionDetailList).aW(this.footerNote, rhs.footerNote).gMv();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+/**
+ * Process-wide holder of decoded bitmaps keyed by URL. The int cast applies to maxMemory before
+ * dividing by the scale factor.
+ */
+class BitmapCache {
+
+    private static BitmapCache instance;
+    private LruCache<String, Bitmap> cache;
+    private static int cacheSize = (int) Runtime.getRuntime().maxMemory() / TargetConstants.ScaleFactor.FOUR.getValue();
+
+    private BitmapCache() {
+        cache = new LruCache<>(cacheSize);
+    }
+
+    static BitmapCache getInstance() {
+        if (instance == null) {
+            instance = new BitmapCache();
+        }
+        return instance;
+    }
+
+    LruCache<String, Bitmap> getCache() {
+        return cache;
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Page model whose public fields Gson writes directly.
+ */
+public class BlockNumberPage {
+
+    @Expose
+    @SerializedName("pageType")
+    public String pageType;
+
+    @Expose
+    @SerializedName("ButtonMap")
+    public PageButtonLinks buttonMap;
+
+    /**
+     * Boxed Integer, so it stays null rather than 0 when the key is absent. It is kept as sent and
+     * is not checked against the size of phoneNumberList.
+     */
+    @Expose
+    @SerializedName("blockedNumSize")
+    public Integer blockedNumberSize;
+
+    @Expose
+    @SerializedName("personalMsg")
+    public String personalMessage;
+
+    @Expose
+    @SerializedName("screenHeading")
+    public String screenHeading;
+
+    @Expose
+    @SerializedName("callFwdMsg")
+    public String callFwdMessage;
+
+    /**
+     * Gson builds this class through its implicit no-arg constructor, so this initializer runs. An
+     * absent "phoneNumList" key therefore leaves an empty list here, not null.
+     */
+    @Expose
+    @SerializedName("phoneNumList")
+    public List<String> phoneNumberList = new ArrayList<>();
+
+    @Expose
+    @SerializedName("title")
+    public String title;
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * Hashes all eight fields. equals compares the same eight, and the two lists must stay in
+     * step.
+     */
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(pageType);
+        hcb.hu(buttonMap);
+        hcb.hu(blockedNumberSize);
+        hcb.hu(title);
+        hcb.hu(callFwdMessage);
+        hcb.hu(phoneNumberList);
+        hcb.hu(personalMessage);
+        hcb.hu(screenHeading);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof BlockNumberPage)) {
+            return false;
+        }
+        BlockNumberPage rhs = ((BlockNumberPage) o);
+        tdl eb = new tdl();
+        eb.aW(pageType, rhs.pageType);
+        eb.aW(buttonMap, rhs.buttonMap);
+        eb.aW(blockedNumberSize, rhs.blockedNumberSize);
+        eb.aW(title, rhs.title);
+        eb.aW(callFwdMessage, rhs.callFwdMessage);
+        eb.aW(phoneNumberList, rhs.phoneNumberList);
+        eb.aW(personalMessage, rhs.personalMessage);
+        eb.aW(screenHeading, rhs.screenHeading);
+        return eb.gMv();
+    }
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public PageButtonLinks getButtonMap() {
+        return buttonMap;
+    }
+
+    public Integer getBlockedNumberSize() {
+        return blockedNumberSize;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCallFwdMessage() {
+        return callFwdMessage;
+    }
+
+    public List<String> getPhoneNumberList() {
+        return phoneNumberList;
+    }
+
+    public String getPersonalMessage() {
+        return personalMessage;
+    }
+
+    public String getScreenHeading() {
+        return screenHeading;
+    }
+
+}

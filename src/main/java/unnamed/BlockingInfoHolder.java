@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps the "blockingInfo" object. Equality and hash rest only on that one field, so both methods
+ * must change together.
+ */
+public class BlockingInfoHolder {
+
+    @Expose
+    @SerializedName("blockingInfo")
+    private LimitationPage blockingInfo;
+
+    public LimitationPage getBlockingInfo() {
+        return blockingInfo;
+    }
+
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(blockingInfo);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof BlockingInfoHolder)) {
+            return false;
+        }
+        BlockingInfoHolder rhs = ((BlockingInfoHolder) o);
+        tdl eb = new tdl();
+        eb.aW(this.blockingInfo, rhs.blockingInfo);
+        return eb.gMv();
+    }
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Like BlockingInfoHolder, but holds a LimitationPage2 under the same "blockingInfo" key, with a
+ * public field and a toString. Equality rests on that field only.
+ */
+public class BlockingInfoWrapper {
+
+    @Expose
+    @SerializedName("blockingInfo")
+    public LimitationPage2 blockingInfo;
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(blockingInfo);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof BlockingInfoWrapper)) {
+            return false;
+        }
+        BlockingInfoWrapper rhs = ((BlockingInfoWrapper) o);
+        tdl eb = new tdl();
+        eb.aW(blockingInfo, rhs.blockingInfo);
+        return eb.gMv();
+    }
+
+    public LimitationPage2 getBlockingInfo() {
+        return blockingInfo;
+    }
+
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+import com.cybemex.mobilefirst.core.net.tos.Page;
+
+import java.util.Map;
+
+import lombok.Getter;
+
+public class BoostPage extends Page {
+	
+	public BoostPage() {}
+	
+	/**
+	 * The JSON key is "description", while the field and getter are named message.
+	 */
+	@Getter
+	@SerializedName("description")
+	private String message;
+	
+	@Getter
+	@SerializedName("footer")
+	private String footer;
+	
+	@Getter
+	@SerializedName("ButtonMap")
+	private Map<String, ButtonAction> buttonActionMap;
+	
+	@Getter
+	@SerializedName("unit")
+	private String unit;
+
+	@Getter
+	@SerializedName("unitPrice")
+	private String unitPrice;
+
+	/**
+	 * A float that stays 0 when the key is absent.
+	 */
+	@Getter
+	@SerializedName("boostSize")
+	private float boostSize;
+	
+	@Getter
+	@SerializedName("mdn")
+	private String mdn;
+
+	// message, footer and mdn are not part of equality
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		// Uses instanceof, so a subclass instance passes. Equality covers Page state, unitPrice,
+		// boostSize, the button map and unit.
+		if (!(o instanceof BoostPage)) {
+			return false;
+		}
+		BoostPage other = (BoostPage) o;
+		return new tdl().uo(super.equals(o)).aW(getUnitPrice(), other.getUnitPrice())
+				.as(getBoostSize(), other.getBoostSize())
+				.aW(getButtonActionMap(), other.getButtonActionMap()).aW(getUnit(), other.getUnit()).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).aKD(super.hashCode()).hu(getButtonActionMap()).hu(getUnit()).hu(getUnitPrice())
+				.ds(getBoostSize()).gMw();
+	}
+
+	@Override
+	public String toString() {
+		// Lists the same fields as equality, leaving out message, footer and mdn.
+		return new tdo(this).S("buttonActionMap", buttonActionMap).S("unit", unit).S("unitPrice", unitPrice)
+				.e("boostSize", boostSize).toString();
+	}
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+/**
+ * Adds no fields; it exposes the inherited button action under a second name.
+ */
+public class ButtonActionInfo extends ResponseInfo {
+	public ButtonActionWithExtraParams getButtonActionWithExtraParams() {
+		return this.getButtonAction();
+	}
+
+	/**
+	 * Inherited state plus that button action decide equality, and hashCode is built from the same
+	 * values.
+	 */
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof ButtonActionInfo)) {
+			return false;
+		}
+		ButtonActionInfo other = (ButtonActionInfo) obj;
+		return new tdl().uo(super.equals(obj))
+				.aW(getButtonActionWithExtraParams(), other.getButtonActionWithExtraParams()).gMv();
+	}
+
+	public int hashCode() {
+		return new tdm(17, 37).aKD(super.hashCode()).hu(getButtonActionWithExtraParams()).gMw();
+	}
+
+	public String toString() {
+		return tdo.hw(this);
+	}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+
+public class ButtonMap5
+{
+
+	@SerializedName("UpgradeButton")
+	@Expose
+	private PlainButtonAction2 upgradeButton;
+	@SerializedName("ViewButton")
+	@Expose
+	private ButtonAction viewButton;
+
+	public String toString()
+	{
+		return tdo.hw(this);
+	}
+
+	public int hashCode()
+	{
+		return (new tdm()).hu(upgradeButton).hu(viewButton).gMw();
+	}
+
+	/**
+	 * The instanceof test lets a subclass compare equal. Keep the two fields here in step with
+	 * hashCode.
+	 */
+	public boolean equals(Object obj)
+	{
+		if (obj == this)
+		{
+			return true;
+		}
+		if (!(obj instanceof ButtonMap5))
+		{
+			return false;
+		} else
+		{
+			ButtonMap5 rhs = (ButtonMap5)obj;
+			return (new tdl()).aW(upgradeButton, rhs.upgradeButton).aW(viewButton, rhs.viewButton).gMv();
+		}
+	}
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+import com.cybemex.mobilefirst.core.net.tos.Page;
+
+import java.util.Map;
+
+import lombok.Getter;
+
+public class ButtonMapPage2 extends Page {
+
+	/**
+	 * Filled from the capitalized "ButtonMap" key only.
+	 */
+	@Getter
+	@SerializedName("ButtonMap")
+	private Map<String, ButtonAction> buttonActionMap;
+
+	@Getter
+	@SerializedName("message")
+	private String message;
+
+	public ButtonMapPage2() {
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (o != null && getClass() == o.getClass()) {
+			ButtonMapPage2 other = (ButtonMapPage2) o;
+			// Superclass equality plus message and the button map. hashCode covers the same three.
+			return new tdl().uo(super.equals(o)).aW(message, other.message)
+					.aW(buttonActionMap, other.buttonActionMap).gMv();
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).aKD(super.hashCode()).hu(message).hu(buttonActionMap).gMw();
+	}
+
+
+}

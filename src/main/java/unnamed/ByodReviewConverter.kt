@@ -1,0 +1,37 @@
+package unnamed
+
+import com.cybemex.mobilefirst.core.models.BaseResponse
+import com.cybemex.mobilefirst.core.models.Converter
+import com.cybemex.mobilefirst.setup.models.activatedevice.byodportin.ByodReviewInformationModel
+import com.cybemex.mobilefirst.setup.models.activatedevice.byodportin.ByodTNlist
+
+class ByodReviewConverter : Converter {
+    /**
+     * A null page gives a model with null metadata and a null review note, and no list is
+     * assigned.
+     */
+    override fun <R : BaseResponse> convert(data: String?): R {
+        val page = JsonHelper.deserializeObject(ByodPageResponse::class.java, data).page
+        val model = ByodReviewInformationModel(page?.pageType, page?.screenHeading, page?.presentationStyle)
+        model.applyTemplateData(page)
+        model.setReviewNote(page?.footerText)
+        page?.list?.let { list ->
+            model.list = toTransferList(list)
+        }
+        return model as R
+    }
+
+    /**
+     * Unlike ByodTransferNumberConverter.toTransferList, each entry here also carries the action
+     * converted from its link.
+     */
+    private fun toTransferList(list: List<InfoPoint>): List<ByodTNlist> {
+        val tfList: MutableList<ByodTNlist> = ArrayList()
+        for (item in list) {
+            val t = ByodTNlist(item.getPoint(), item.getTitle(), item.getMessage())
+            t.action = ButtonActionConverter.convertAction(item.getLink())
+            tfList.add(t)
+        }
+        return tfList
+    }
+}

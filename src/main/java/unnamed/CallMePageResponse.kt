@@ -1,0 +1,15 @@
+package unnamed
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class CallMePageResponse : BasePage() {
+
+    /**
+     * Read from the "Page" key. It is null when the response has no page.
+     */
+    @Expose
+    @SerializedName("Page")
+    val pageData: CallMePageData? = null
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CardNumberField2 {
+   @SerializedName("value")
+   private String value;
+   @SerializedName("errorMsg")
+   private String errorMessage;
+   /**
+    * Sent as a string, not a boolean.
+    */
+   @SerializedName("disable")
+   private String disable;
+   @SerializedName("label")
+   private String label;
+
+   public String getValue() {
+      return this.value;
+   }
+
+   public String getErrorMessage() {
+      return this.errorMessage;
+   }
+
+   public String getDisable() {
+      return this.disable;
+   }
+
+   public String getLabel() {
+      return this.label;
+   }
+
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   public int hashCode() {
+      return (new tdm()).hu(this.value).hu(this.errorMessage).hu(this.disable).hu(this.label).gMw();
+   }
+
+   /**
+    * Classes must match exactly, so subclasses never compare equal. All four fields take part, the
+    * same four that hashCode uses.
+    */
+   public boolean equals(Object other) {
+      if (other == null) {
+         return false;
+      } else if (other.getClass() != this.getClass()) {
+         return false;
+      } else {
+         CardNumberField2 castOther = (CardNumberField2)other;
+         return (new tdl()).aW(this.value, castOther.value).aW(this.errorMessage, castOther.errorMessage).aW(this.disable, castOther.disable).aW(this.label, castOther.label).gMv();
+      }
+   }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.models.OpenPageAction;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Gson model of the change-duration page. equals and hashCode cover the same seven fields, so add
+ * new ones to both.
+ */
+public class ChangeDurationPage {
+    @Expose
+    @SerializedName("chngDurMsg")
+    private String changeDurationMsg;
+    @Expose
+    @SerializedName("chngDurQtn")
+    private String changeDurationQuestion;
+    @Expose
+    @SerializedName("title")
+    private String title;
+    /**
+     * A missing key keeps this empty list. A JSON null replaces it with null.
+     */
+    @Expose
+    @SerializedName("tab")
+    private List<ButtonAction> tab = new ArrayList<ButtonAction>();
+    /**
+     * The key is capitalised "Links". It defaults to empty in the same way as tab.
+     */
+    @Expose
+    @SerializedName("Links")
+    private List<OpenPageAction> links = new ArrayList<OpenPageAction>();
+    @Expose
+    @SerializedName("pageType")
+    private String pageType;
+    /**
+     * Has no getter, yet it takes part in equals and hashCode.
+     */
+    @Expose
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<OpenPageAction> getLinks() {
+        return links;
+    }
+
+    public String getChangeDurationQuestion() {
+        return changeDurationQuestion;
+    }
+
+    public List<ButtonAction> getTab() {
+        return tab;
+    }
+
+    public String getChangeDurationMsg() {
+        return changeDurationMsg;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        return new tdm().hu(pageType).hu(title)
+                .hu(links).hu(presentationStyle)
+                .hu(changeDurationQuestion).hu(tab).hu(tab)
+                .hu(changeDurationMsg).gMw();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof ChangeDurationPage)) {
+            return false;
+        }
+        ChangeDurationPage rhs = ((ChangeDurationPage) other);
+        return new tdl()
+                .aW(pageType, rhs.pageType).aW(title, rhs.title)
+                .aW(links, rhs.links)
+                .aW(presentationStyle, rhs.presentationStyle)
+                .aW(changeDurationQuestion, rhs.changeDurationQuestion)
+                .aW(tab, rhs.tab).aW(changeDurationMsg, rhs.changeDurationMsg)
+                .gMv();
+    }
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Charge details page. It shares ChargeSummary with CreditDetailsPage but reads it from the
+ * "accountChargeDetailsObj" key instead.
+ */
+public class ChargeDetailsPage {
+	@SerializedName("pageType")
+	private String pageType;
+
+	@SerializedName("screenHeading")
+	private String screenHeading;
+
+	@SerializedName("accountChargeDetailsObj")
+	private ChargeSummary accountChargeDetailsObj;
+
+	@SerializedName("presentationStyle")
+	private String presentationStyle;
+
+	public String getPageType() {
+		return pageType;
+	}
+
+	public String getScreenHeading() {
+		return screenHeading;
+	}
+
+	public ChargeSummary getAccountChargeDetailsObj() {
+		return accountChargeDetailsObj;
+	}
+
+	public String getPresentationStyle() {
+		return presentationStyle;
+	}
+
+	@Override
+	public String toString() {
+		return ToStringHelper.hw(this);
+	}
+
+	@Override
+	public int hashCode() {
+		// All four fields feed both this method and equals, so keep their lists alike when adding
+		// one.
+		return new tdm().hu(pageType).hu(screenHeading).hu(accountChargeDetailsObj)
+				.hu(presentationStyle).gMw();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		final ChargeDetailsPage other = (ChargeDetailsPage) obj;
+		return new tdl().aW(pageType, other.pageType).aW(screenHeading, other.screenHeading)
+				.aW(accountChargeDetailsObj, other.accountChargeDetailsObj).aW(presentationStyle, other.presentationStyle).gMv();
+	}
+}

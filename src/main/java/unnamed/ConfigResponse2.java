@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.HashMap;
+
+public class ConfigResponse2 extends BasePage4 {
+
+    @SerializedName("NewVerizonPlan")
+    CarrierPlan newPlan;
+
+    @Expose
+    @SerializedName("message2strings")
+    HashMap<String, String> message2strings;
+
+    @SerializedName("intlCallMsg")
+    String intlCallMsg;
+
+    @SerializedName("safetymsg")
+    String safetyMsg;
+
+    public String getSafetyMsg() {
+        return safetyMsg;
+    }
+
+    public String getIntlCallMsg() {
+        return intlCallMsg;
+    }
+
+    public CarrierPlan getNewPlan() {
+        return newPlan;
+    }
+
+    public HashMap<String, String> getMessage2strings() {
+        return message2strings;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.cybemex.mobilefirst.core.models.ConfirmOperation
+
+class ConfirmOperationHolder  {
+    @JvmField var confirmOperation :ConfirmOperation
+    constructor(confirmOperationArg :ConfirmOperation) {
+        confirmOperation = confirmOperationArg
+    }
+}

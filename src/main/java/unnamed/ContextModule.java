@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Application;
+
+import dagger.Module;
+
+/**
+ * Module constructed with the Application. It declares no provider methods of its own.
+ */
+@Module
+public class ContextModule {
+    private final Application application;
+
+    public ContextModule(Application application) {
+        this.application = application;
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson body for a card request.
+ */
+public class CreditCardRequest extends PaymentRequestBase {
+
+	@SerializedName("cardNumber")
+	private String cardNumber;
+
+	/**
+	 * The field is serialized as expiryDate.
+	 */
+	@SerializedName("expiryDate")
+	private String expirationDate;
+
+	@SerializedName("cvc")
+	private String cvc;
+
+	@SerializedName("savePaymentMethod")
+	private String savePaymentMethod;
+
+	@SerializedName("zipCode")
+	private String zipCode;
+
+	@SerializedName("nickName")
+	private String nickName;
+
+	@SerializedName("type")
+	private String type;
+
+	@SerializedName("requestFrom")
+	private String requestFrom;
+
+	/**
+	 * Being a primitive, this defaults to 0.0 and is always serialized, while null strings are
+	 * left out by Gson's default settings.
+	 */
+	@SerializedName("paymentAmount")
+	private double paymentAmount;
+
+	public void setCardNumber(String cardNumber) {
+		this.cardNumber = cardNumber;
+	}
+
+	public void setExpirationDate(String expirationDate) {
+		this.expirationDate = expirationDate;
+	}
+
+	public void setCvc(String cvc) {
+		this.cvc = cvc;
+	}
+
+	public void setSavePaymentMethod(String savePaymentMethod) {
+		this.savePaymentMethod = savePaymentMethod;
+	}
+
+	public void setZipCode(String zipCode) {
+		this.zipCode = zipCode;
+	}
+
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public void setRequestFrom(String requestFrom) {
+		this.requestFrom = requestFrom;
+	}
+
+	public void setPaymentAmount(double paymentAmount) {
+		this.paymentAmount = paymentAmount;
+	}
+
+	/**
+	 * Compares all nine serialized fields. The class must match exactly, so a subclass instance
+	 * never equals this one.
+	 */
+	@Override
+	public boolean equals(Object other) {
+		if (other == null)
+			return false;
+		if (other == this)
+			return true;
+		if (other.getClass() != getClass())
+			return false;
+
+		CreditCardRequest that = (CreditCardRequest) other;
+		return new tdl().aW(this.cardNumber, that.cardNumber)
+				.aW(this.expirationDate, that.expirationDate).aW(this.cvc, that.cvc)
+				.aW(this.savePaymentMethod, that.savePaymentMethod).aW(this.zipCode, that.zipCode)
+				.aW(this.nickName, that.nickName).aW(this.type, that.type)
+				.aW(this.requestFrom, that.requestFrom).j(this.paymentAmount, that.paymentAmount)
+				.gMv();
+	}
+
+	/**
+	 * Hashes the same fields as equals, so the two must change together.
+	 */
+	@Override
+	public int hashCode() {
+		return new tdm().hu(cardNumber).hu(expirationDate).hu(cvc).hu(savePaymentMethod)
+				.hu(zipCode).hu(nickName).hu(type).hu(requestFrom).X(paymentAmount).gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class CtaInfo {
+    @SerializedName("ctaLocator")
+    @Expose
+    val ctaLocator: String? = null
+
+    @SerializedName("ctaUrl")
+    @Expose
+    val ctaUrl: String? = null
+
+    @SerializedName("ctaLabel")
+    @Expose
+    val ctaLabel: String? = null
+
+    override fun toString(): String {
+        return tdo.hw(this)
+    }
+
+    /**
+     * Must list the same three fields as equals.
+     */
+    override fun hashCode(): Int {
+        return tdm().hu(ctaLocator).hu(ctaUrl).hu(ctaLabel)
+            .gMw()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+        if (other !is CtaInfo) {
+            return false
+        }
+        // other is non-null once the is-check passes, so this !! can never throw.
+        val rhs: CtaInfo? = other
+        val tdl1 = tdl().aW(ctaLocator, rhs!!.ctaLocator).aW(ctaUrl, rhs.ctaUrl)
+            .aW(ctaLabel, rhs.ctaLabel)
+        return tdl1.gMv()
+    }
+}

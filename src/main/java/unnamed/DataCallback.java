@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface DataCallback {
+    void onData(byte[] data, int offset, int length);
+}

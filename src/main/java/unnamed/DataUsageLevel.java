@@ -1,0 +1,127 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Deprecated per-level entry inside ModuleDataDetails.dataDetails.
+ */
+@Deprecated
+public class DataUsageLevel {
+
+	@SerializedName("category")
+	private String category;
+
+	/**
+	 * All primitive fields default to 0 or false when the key is missing, so an absent value looks
+	 * the same as a real zero or false.
+	 */
+	@SerializedName("totalPercentageContribution")
+	private int totalPercentageContribution;
+
+	@SerializedName("color")
+	private String color;
+
+	@SerializedName("unit")
+	private String unit;
+
+	@SerializedName("totalUsed")
+	private float totalUsed;
+
+	@SerializedName("totalAllowed")
+	private float totalAllowed;
+
+	@SerializedName("totalRemaining")
+	private float totalRemaining;
+
+	/**
+	 * Unlike UsageStatus, where "suspended" is a String, here it is read as a JSON boolean.
+	 */
+	@SerializedName("suspended")
+	private boolean suspended;
+
+	@SerializedName("remainingPercentage")
+	private int remainingPercentage;
+
+	@SerializedName("order")
+	private int order;
+
+	@SerializedName("level")
+	private String level;
+
+	public String getCategory() {
+		return category;
+	}
+
+	public int getTotalPercentageContribution() {
+		return totalPercentageContribution;
+	}
+
+	public float getTotalUsed() {
+		return totalUsed;
+	}
+
+	public float getTotalAllowed() {
+		return totalAllowed;
+	}
+
+	public String getColor() {
+		return color;
+	}
+
+	public String getUnit() {
+		return unit;
+	}
+
+	public float getTotalRemaining() {
+		return totalRemaining;
+	}
+
+	public int getRemainingPercentage() {
+		return remainingPercentage;
+	}
+
+	public int getOrder() {
+		return order;
+	}
+
+	public String getLevel() {
+		return level;
+	}
+
+	public boolean isSuspended() {
+		return suspended;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj == this) {
+			return true;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		DataUsageLevel rhs = (DataUsageLevel) obj;
+		// Compares all eleven fields with type-specific calls. hashCode must cover the same set.
+		return new tdl().aW(this.category, rhs.category)
+				.fq(this.totalPercentageContribution, rhs.totalPercentageContribution).as(this.totalUsed, rhs.totalUsed)
+				.as(this.totalAllowed, rhs.totalAllowed).aW(this.color, rhs.color).aW(this.unit, rhs.unit)
+				.as(this.totalRemaining, rhs.totalRemaining).fq(this.remainingPercentage, rhs.remainingPercentage)
+				.fq(this.order, rhs.order).aW(this.level, rhs.level).D(this.suspended, rhs.suspended).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(19, 23).hu(category).aKC(totalPercentageContribution).ds(totalUsed)
+				.ds(totalAllowed).hu(color).hu(unit).ds(totalRemaining).aKC(remainingPercentage).aKC(order)
+				.hu(level).up(suspended).gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+}

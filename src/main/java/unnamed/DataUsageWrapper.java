@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Deprecated envelope whose only content is the "DataDetails" object.
+ */
+@Deprecated
+public class DataUsageWrapper {
+
+	/**
+	 * The key starts with a capital letter and must match the payload exactly.
+	 */
+	@SerializedName("DataDetails")
+	private ModuleDataDetails dataDetails;
+
+	public ModuleDataDetails getDataDetails() {
+		return dataDetails;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj == this) {
+			return true;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		DataUsageWrapper rhs = (DataUsageWrapper) obj;
+		return new tdl().aW(this.dataDetails, rhs.dataDetails).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(19, 23).hu(dataDetails).gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+}

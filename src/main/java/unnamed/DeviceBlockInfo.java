@@ -1,0 +1,132 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+
+/**
+ * DeviceBlockInfo class contains the info regarding the device block card
+ */
+public class DeviceBlockInfo extends ButtonActionWithExtraParams {
+
+	/**
+	 * deviceNumber contains the device number
+	 */
+	@SerializedName("deviceNumber")
+	private String deviceNumber;
+
+	/**
+	 * deviceMessage contains the device message
+	 */
+	@SerializedName("deviceMessage")
+	private String deviceMessage;
+
+	/**
+	 * imageName contains the device image name
+	 */
+	@SerializedName("imgName")
+	private String imageName;
+
+	/**
+	 * icon contains the icon
+	 */
+	@SerializedName("icon")
+	private String icon;
+
+	/**
+	 * blockMessage contains the block message
+	 */
+	@SerializedName("blockMsg")
+	private String blockMessage;
+
+	/**
+	 * blockMessageColor contains the block message color
+	 */
+	@SerializedName("blockMsgColor")
+	private String blockMessageColor;
+
+	/**
+	 * @return the deviceNumber
+	 */
+	public String getDeviceNumber() {
+		return deviceNumber;
+	}
+
+	/**
+	 * @return the deviceMessage
+	 */
+	public String getDeviceMessage() {
+		return deviceMessage;
+	}
+
+	/**
+	 * @return the imageName
+	 */
+	public String getImageName() {
+		// Read from the JSON key "imgName".
+		return imageName;
+	}
+
+	/**
+	 * @return the icon
+	 */
+	public String getIcon() {
+		return icon;
+	}
+
+	/**
+	 * @return the blockMessage
+	 */
+	public String getBlockMessage() {
+		// Read from "blockMsg"; the colour below comes from "blockMsgColor".
+		return blockMessage;
+	}
+
+	public String getBlockMessageColor() {
+		return blockMessageColor;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see java.lang.Object#equals(java.lang.Object)
+	 */
+	public boolean equals(Object obj) {
+		// Exact class match required. Only the six fields declared in this class are compared;
+		// state inherited from ButtonActionWithExtraParams is not consulted, and hashCode uses the
+		// same six.
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		DeviceBlockInfo that = (DeviceBlockInfo) obj;
+		return new tdl().aW(deviceNumber, that.deviceNumber)
+				.aW(deviceMessage, that.deviceMessage)
+				.aW(imageName, that.imageName)
+				.aW(icon, that.icon)
+				.aW(blockMessage, that.blockMessage)
+				.aW(blockMessageColor, that.blockMessageColor)
+				.gMv();
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode() {
+		return new tdm(17, 37).hu(deviceNumber)
+				.hu(deviceMessage)
+				.hu(imageName)
+				.hu(icon)
+				.hu(blockMessage)
+				.hu(blockMessageColor)
+				.gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DeviceInfo16 extends FeedItem {
+
+	@SerializedName("deviceName")
+	private String deviceName;
+
+	/**
+	 * @return the deviceName
+	 */
+	public String getDeviceName() {
+		return deviceName;
+	}
+
+	/**
+	 * Exact class match required. Objects are equal when the inherited FeedItem state and
+	 * deviceName match, the same values hashCode mixes.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		DeviceInfo16 that = (DeviceInfo16) obj;
+		return new tdl()
+				.uo(super.equals(obj))
+				.aW(this.deviceName, that.deviceName).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).aKD(super.hashCode()).hu(this.deviceName).gMw();
+	}
+
+}

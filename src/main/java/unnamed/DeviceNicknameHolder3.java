@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps the "deviceNicknameWithMDN" object. The key has upper-case "MDN" while the field uses
+ * "Mdn". Equality and hash rest only on this field.
+ */
+public class DeviceNicknameHolder3 {
+
+    @Expose
+    @SerializedName("deviceNicknameWithMDN")
+    public ResponseMessage2 deviceNicknameWithMdn;
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(deviceNicknameWithMdn);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof DeviceNicknameHolder3)) {
+            return false;
+        }
+        DeviceNicknameHolder3 rhs = ((DeviceNicknameHolder3) o);
+        tdl eb = new tdl();
+        eb.aW(deviceNicknameWithMdn, rhs.deviceNicknameWithMdn);
+        return eb.gMv();
+    }
+
+    public ResponseMessage2 getDeviceNicknameWithMdn() {
+        return deviceNicknameWithMdn;
+    }
+}

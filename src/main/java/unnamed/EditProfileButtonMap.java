@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+
+public class EditProfileButtonMap {
+    @Expose
+    @SerializedName("SecondaryButton")
+    private ButtonAction secondaryButton;
+    @Expose
+    @SerializedName("PrimaryButton")
+    private ButtonAction primaryButton;
+    /**
+     * The key contains spaces and must match the payload exactly.
+     */
+    @Expose
+    @SerializedName("Edit Profile Link")
+    private ButtonAction editProfileLink;
+
+    public ButtonAction getSecondaryButton() {
+        return secondaryButton;
+    }
+
+    public ButtonAction getPrimaryButton() {
+        return primaryButton;
+    }
+
+
+    public ButtonAction getEditProfileLink() {
+        return editProfileLink;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * Hashes the three buttons in the same order equals compares them. A new button belongs in
+     * both.
+     */
+    @Override
+    public int hashCode() {
+        return new tdm().hu(secondaryButton).hu(primaryButton)
+                .hu(editProfileLink).gMw();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof EditProfileButtonMap)) {
+            return false;
+        }
+        EditProfileButtonMap rhs = ((EditProfileButtonMap) other);
+        return new tdl()
+                .aW(secondaryButton, rhs.secondaryButton)
+                .aW(primaryButton, rhs.primaryButton)
+                .aW(editProfileLink, rhs.editProfileLink).gMv();
+    }
+
+}

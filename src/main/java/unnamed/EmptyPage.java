@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * DTO class for EmptyPage.java
+ * 
+ */
+public class EmptyPage extends CommonPage {
+
+}

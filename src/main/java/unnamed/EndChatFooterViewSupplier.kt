@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.cybemex.atomic.views.molecules.EndChatFooterMoleculeView
+import com.cybemex.hss.myverizon.atomic.views.ViewHelper
+
+class EndChatFooterViewSupplier : ViewHelper.ViewSupplier<View> {
+    override fun get(context: Context): View {
+        val view = EndChatFooterMoleculeView(context)
+        // Full width, with height from content, so the footer spans its container.
+        view.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        return view
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ExpDateField {
+   /**
+    * Year and month bind to different types, so their JSON shapes need not match.
+    */
+   @SerializedName("yearMap")
+   private ExpiryOption yearMap;
+   @SerializedName("monthMap")
+   private LabelValue monthMap;
+   @SerializedName("errorMsg")
+   private String errorMessage;
+
+   public ExpiryOption getYearMap() {
+      return this.yearMap;
+   }
+
+   public LabelValue getMonthMap() {
+      return this.monthMap;
+   }
+
+   public String getErrorMessage() {
+      return this.errorMessage;
+   }
+
+   public int hashCode() {
+      return (new tdm()).hu(this.yearMap).hu(this.monthMap).hu(this.errorMessage).gMw();
+   }
+
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   /**
+    * Classes must match exactly. The year map, month map and error text must all agree.
+    */
+   public boolean equals(Object other) {
+      if (other == null) {
+         return false;
+      } else if (other.getClass() != this.getClass()) {
+         return false;
+      } else {
+         ExpDateField castOther = (ExpDateField)other;
+         return (new tdl()).aW(this.yearMap, castOther.yearMap).aW(this.monthMap, castOther.monthMap).aW(this.errorMessage, castOther.errorMessage).gMv();
+      }
+   }
+}

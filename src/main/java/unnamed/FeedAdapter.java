@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.mobilefirst.MobileFirstApplication;
+import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
+import com.cybemex.mobilefirst.ubiquitous.models.FeedModel;
+import com.cybemex.mobilefirst.ubiquitous.presenters.HomePresenter;
+
+import java.util.List;
+
+/**
+ * Each row gets its own view type equal to its position (see getItemViewType), so
+ * onCreateViewHolder can read the row's model and pick a layout for it.
+ */
+public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder> {
+    private static final String TAG = "rnd";
+    private final List<FeedModel> feedModels;
+    private HomePresenter presenter;
+    private final BaseFragment fragment;
+
+    public FeedAdapter(BaseFragment baseFragment, List<FeedModel> feedModelList) {
+        fragment = baseFragment;
+        feedModels = feedModelList;
+    }
+
+    public void setPresenter(HomePresenter homePresenter) {
+        presenter = homePresenter;
+    }
+
+    @Override
+    public FeedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The view type is the item position, so the layout is chosen per feed model
+        FeedModel model = feedModels.get(viewType);
+        MobileFirstApplication.getLogHandler().debug(TAG, "OnCreateViewHolder getting called:: " + viewType + " feed Model:" + model);
+        int layoutId = getFeedLayoutId(model);
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(layoutId, parent, false);
+        return new FeedViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(FeedViewHolder holder, int position) {
+        FeedModel feedModel = feedModels.get(position);
+        holder.bind(feedModel, position);
+    }
+
+    /**
+     * Picks a layout from the model's subLabel. An empty subLabel, or one that matches no case
+     * below, gives the small headline bleed image layout.
+     */
+    private int getFeedLayoutId(FeedModel model) {
+        int layoutId = AppResources10.Layout2.layout_offers_feed_type_small_headline_bleed_image;
+        if (StringUtils2.isEmpty(model.getSubLabel())) {
+            layoutId = AppResources10.Layout2.layout_offers_feed_type_small_headline_bleed_image;
+            MobileFirstApplication.getLogHandler().debug(TAG, "Feed Type is Empty return default feed type");
+            return layoutId;
+        }
+        String feedType = model.getSubLabel();
+        // A subLabel matching no case keeps the default set above.
+        switch (feedType) {
+            case "smallHeadlineBleedImage":
+                layoutId = AppResources10.Layout2.layout_offers_feed_type_small_headline_bleed_image;
+                break;
+
+            case "mediumHeadlineBleedImage":
+                layoutId = AppResources10.Layout2.layout_offers_feed_type_medium_headline_bleed_image;
+                break;
+
+            case "largeHeadlineBleedImage":
+                layoutId = AppResources10.Layout2.layout_offers_feed_type_large_headline_bleed_image;
+                break;
+            case "headlineBleedImage":
+                layoutId = AppResources10.Layout2.layout_offers_feed_type_headline_bleed_image;
+                break;
+        }
+        return layoutId;
+    }
+
+    @Override
+    public int getItemCount() {
+        return feedModels.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Because the position is the view type, onCreateViewHolder can use it as an index into
+        // feedModels. Holders are therefore never shared between positions.
+        return position;
+    }
+
+    public class FeedViewHolder extends RecyclerView.ViewHolder {
+
+        public FeedViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        /**
+         * subLabel must be non-null here, because switching on a null String throws
+         * NullPointerException. Every listed type and the default build the same
+         * BleedImageHeadlineCard.
+         */
+        private void bind(FeedModel model, int position) {
+            String feedType = model.getSubLabel();
+            String feedName = model.getSecondaryAmount();
+            FeedCard card;
+            MobileFirstApplication.getLogHandler().debug(TAG, "Feed Name:" + feedName + "  FeedType:" + feedType);
+            switch (feedType) {
+                case "smallHeadlineBleedImage":
+                case "mediumHeadlineBleedImage":
+                case "largeHeadlineBleedImage":
+                case "headlineBleedImage":
+                default:
+                    card = new BleedImageHeadlineCard(fragment, itemView);
+                    break;
+            }
+            // The adapter position is written into the model before the card reads it.
+            model.setSortOrder(position);
+            card.setFeedModel(model);
+            // presenter stays null until setPresenter has been called.
+            card.setPresenter(presenter);
+            card.bind();
+
+        }
+    }
+}

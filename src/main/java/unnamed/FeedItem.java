@@ -1,0 +1,500 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Gson model of one feed card. It has no setters, so fields change only through Gson when the JSON
+ * is parsed.
+ */
+public class FeedItem{
+	/**
+	 * The eight fields set to "" keep that value when their key is missing, because Gson runs the
+	 * implicit no-args constructor. An explicit JSON null still overwrites them with null. All
+	 * other object fields stay null when their key is absent.
+	 */
+	@SerializedName("headlinePrefixMsgColor")
+	private String headlinePrefixMsgColor = "";
+	@SerializedName("headlinePrefixMsg")
+	private String headlinePrefixMsg = "";
+	@SerializedName("subHdgMsg")
+	private String subHdgMsg = "";
+	@SerializedName("subHdgMsgColor")
+	private String subHdgMsgColor = "";
+
+	@SerializedName("copyrightMsg")
+	private String copyrightMsg = "";
+	@SerializedName("copyrightMsgColor")
+	private String copyrightMsgColor = "";
+	@SerializedName("caretColor")
+	private String caretColor = "";
+
+	@SerializedName("lineColor")
+	private String lineColor = "";
+
+	/**
+	 * The JSON key "ResponseInfo" fills this field, which getError() returns.
+	 */
+	@SerializedName("ResponseInfo")
+	private ResponseInfo error;
+	@SerializedName("hdgMsg")
+	private String headingMsg;
+	/**
+	 * Either "feedType" or "feedTemplate" fills this. If a payload carries both, Gson keeps the
+	 * one it reads last.
+	 */
+	@SerializedName(value = "feedType",alternate = { "feedTemplate" })
+	private String feedType = "";
+	@SerializedName("value")
+	private String value;
+	@SerializedName("subValueMsg")
+	private String subValueMsg;
+	@SerializedName("subValueMsg2")
+	private String subValueMsg2;
+	@SerializedName("ButtonMap")
+	private Map<String, ButtonActionWithExtraParams> buttonMap;
+	@SerializedName("color")
+	private String color;
+	@SerializedName("tagLine")
+	private String tagLine;
+	@SerializedName("imageURL")
+	private String imageURL;
+	@SerializedName("startImageURL")
+	private String startImageURL;
+	@SerializedName("endImageURL")
+	private String endImageURL;
+	/**
+	 * Both the "videoURL" and "videoUrl" spellings are accepted.
+	 */
+	@SerializedName(value = "videoURL",alternate = { "videoUrl" })
+	private String videoURL;
+	@SerializedName("headlineMsg")
+	private String headlineMsg;
+	@SerializedName("headlineMsgColor")
+	private String headlineMsgColor;
+
+	@SerializedName("headlineMsgSC")
+	private String headlineMsgSC;
+	@SerializedName("iconName")
+	private String iconName;
+	@SerializedName("amount")
+	private String amount;
+	@SerializedName("iconBGColor")
+	private String iconBGColor;
+	@SerializedName("imageName")
+	private String imageName;
+	/**
+	 * "containerName" is read as an alternate of "moduleName".
+	 */
+	@SerializedName(value = "moduleName",alternate = { "containerName" })
+	private String moduleName;
+
+	@SerializedName("tagIconURL")
+	private String tagIconURL;
+	@SerializedName("bgColor")
+	private String bgColor;
+	@SerializedName("imageBgColor")
+	private String imageBgColor;
+	@SerializedName("headlineBGColor")
+	private String headlineBGColor;
+
+	@SerializedName("linkTextColor")
+	private String linkTextColor;
+
+	/**
+	 * When absent, dismissible and showTimer read as false, and cardWeight and height read as 0.
+	 */
+	@SerializedName("dismissible")
+	private boolean dismissible;
+	@SerializedName("contentID")
+	private String contentID;
+	@SerializedName("barcodeValue")
+	private String barcodeValue;
+	@SerializedName("categoryName")
+	private String categoryName;
+
+	@SerializedName("videoName")
+	private String videoName;
+	@SerializedName("accessibilityText")
+	private String accessibilityText;
+
+	@SerializedName("adobeTag")
+	private Map<String, String> adobeTag;
+	@SerializedName("separatorColor")
+	private String separatorColor;
+	@SerializedName("bottomButtonColor")
+	private String bottomButtonColor;
+	@SerializedName("videoBgColor")
+	private String videoBgColor;
+	@SerializedName("campaignId")
+	private String campaignId;
+	@SerializedName("pageIndicatorColor")
+	private String pageIndicatorColor;
+	@SerializedName("carouselArrowColor")
+	private String carouselArrowColor;
+
+	@SerializedName("pegaAnalyticsData")
+	@Expose
+	private List<String> pegaAnalyticsData;
+
+	@SerializedName("cardWeight")
+	private int cardWeight;
+
+	@SerializedName("showTimer")
+	private boolean showTimer;
+
+	@SerializedName("eyebrowText")
+	private String eyebrowText;
+	@SerializedName("eyebrowTextColor")
+	private String eyebrowTextColor;
+
+	@SerializedName("logoName")
+	private String logoName;
+
+	/**
+	 * The key is all lower case, so "qrCodeValue" in a payload would leave this null.
+	 */
+	@SerializedName("qrcodevalue")
+	private String qrcodeValue;
+
+	@SerializedName("errorCorrection")
+	private String errorCorrection;
+
+	@SerializedName("Link")
+	private ButtonActionWithExtraParams link;
+
+	@SerializedName("rightIcon")
+	private String rightIcon;
+
+	@SerializedName("dismissOnClick")
+	private String dismissOnClick;
+
+	@SerializedName("height")
+	private int height;
+
+	@SerializedName("actionIcon")
+	private String actionIcon;
+
+	public String getRightIcon() {
+		return rightIcon;
+	}
+
+	public String getDismissOnClick() {
+		return dismissOnClick;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	public String getActionIcon() {
+		return actionIcon;
+	}
+
+	public String getErrorCorrection() {
+		return errorCorrection;
+	}
+
+	public String getEyebrowText() {
+		return eyebrowText;
+	}
+
+	public String getEyebrowTextColor() {
+		return eyebrowTextColor;
+	}
+
+	public String getLogoName() {
+		return logoName;
+	}
+
+	public String getQrcodeValue() {
+		return qrcodeValue;
+	}
+
+	public boolean isShowTimer() {
+		return showTimer;
+	}
+
+	public String getHeadlinePrefixMsgColor() {
+		return headlinePrefixMsgColor;
+	}
+
+	public String getHeadlinePrefixMsg() {
+		return headlinePrefixMsg;
+	}
+
+	public String getImageBgColor() {
+		return imageBgColor;
+	}
+
+	public String getCopyrightMsg() {
+		return copyrightMsg;
+	}
+
+	public String getCopyrightMsgColor() {
+		return copyrightMsgColor;
+	}
+
+	public String getCaretColor() {
+		return caretColor;
+	}
+
+	public String getLineColor() {
+		return lineColor;
+	}
+
+	public String getHeadlineMsgColor() {
+		return headlineMsgColor;
+	}
+
+
+	public String getAccessibilityText() {
+		return accessibilityText;
+	}
+	public String getSubHdgMsgColor() {
+		return subHdgMsgColor;
+	}
+
+	public String getHeadlineMsgSC() {
+		return headlineMsgSC;
+	}
+
+	public String getHeadingMsg() {
+		return headingMsg;
+	}
+
+
+	public String getFeedType() {
+		return feedType;
+	}
+
+	public String getSubHdgMsg() {
+		return subHdgMsg;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public String getSubValueMsg() {
+		return subValueMsg;
+	}
+
+	public String getSubValueMsg2() {
+		return subValueMsg2;
+	}
+
+	/**
+	 * The name differs from the field. It returns the "ButtonMap" entry.
+	 */
+	public Map<String, ButtonActionWithExtraParams> getButtonActionMap() {
+		return buttonMap;
+	}
+
+	public String getColor() {
+		return color;
+	}
+
+	public String getTagLine() {
+		return tagLine;
+	}
+
+	public String getImageURL() {
+		return imageURL;
+	}
+
+	public String getHeadlineMsg() {
+		return headlineMsg;
+	}
+
+	public String getIconName() {
+		return iconName;
+	}
+
+	public String getAmount() {
+		return amount;
+	}
+
+	public ResponseInfo getError() {
+		return error;
+	}
+
+	public String getIconBGColor() {
+		return iconBGColor;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	public String getModuleName() {
+		return moduleName;
+	}
+
+	public String getTagIconURL() {
+		return tagIconURL;
+	}
+
+	public String getBgColor() {
+		return bgColor;
+	}
+
+	public String getHeadlineBGColor() {
+		return headlineBGColor;
+	}
+
+	public String getLinkTextColor() {
+		return linkTextColor;
+	}
+
+	public boolean isDismissible() {
+		return dismissible;
+	}
+
+	public String getContentID() {
+		return contentID;
+	}
+
+	public String getBarcodeValue() {
+		return barcodeValue;
+	}
+
+	public String getCategoryName() {
+		return categoryName;
+	}
+
+	public Map<String, String> getAdobeTag() {
+		return adobeTag;
+	}
+
+	public String getVideoURL() {
+		return videoURL;
+	}
+
+	public String getStartImageURL() {
+		return startImageURL;
+	}
+
+	public String getEndImageURL() {
+		return endImageURL;
+	}
+
+	public String getVideoName() {
+		return videoName;
+	}
+
+	public String getSeparatorColor() {
+		return separatorColor;
+	}
+
+	public String getBottomButtonColor() {
+		return bottomButtonColor;
+	}
+
+	public String getVideoBgColor() {
+		return videoBgColor;
+	}
+
+	public String getCampaignId() {
+		return campaignId;
+	}
+
+	public String getPageIndicatorColor() {
+		return pageIndicatorColor;
+	}
+
+	public String getCarouselArrowColor() {
+		return carouselArrowColor;
+	}
+
+	public List<String> getPegaAnalyticsData() {
+		return pegaAnalyticsData;
+	}
+
+	public int getCardWeight() {
+		return cardWeight;
+	}
+
+	public ButtonActionWithExtraParams getLink() {
+		return link;
+	}
+
+	/**
+	 * equals and hashCode cover the same fields. pegaAnalyticsData, cardWeight, link, rightIcon,
+	 * dismissOnClick, height and actionIcon take part in neither, so items differing only there
+	 * compare equal. Add any new field to both chains, or equal items could hash differently.
+	 */
+	@Override
+	public boolean equals(final Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		// getClass is used instead of instanceof, so a FeedItem never equals an OrderedFeedItem,
+		// even with identical fields.
+		if (null == obj || getClass() != obj.getClass()) {
+			return false;
+		}
+
+		final FeedItem that = (FeedItem) obj;
+		return new tdl().D(this.dismissible, that.dismissible).aW(this.error, that.error)
+				.aW(this.headingMsg, that.headingMsg).aW(this.feedType, that.feedType)
+				.aW(this.headlinePrefixMsgColor, that.headlinePrefixMsgColor)
+				.aW(this.headlinePrefixMsg, that.headlinePrefixMsg).aW(this.subHdgMsg, that.subHdgMsg)
+				.aW(this.subHdgMsgColor, that.subHdgMsgColor).aW(this.copyrightMsg, that.copyrightMsg)
+				.aW(this.copyrightMsgColor, that.copyrightMsgColor).aW(this.caretColor, that.caretColor)
+				.aW(this.lineColor, that.lineColor).aW(this.value, that.value)
+				.aW(this.subValueMsg, that.subValueMsg).aW(this.subValueMsg2, that.subValueMsg2)
+				.aW(this.buttonMap, that.buttonMap).aW(this.color, that.color).aW(this.tagLine, that.tagLine)
+				.aW(this.imageURL, that.imageURL).aW(this.startImageURL, that.startImageURL)
+				.aW(this.endImageURL, that.endImageURL).aW(this.videoURL, that.videoURL)
+				.aW(this.headlineMsg, that.headlineMsg).aW(this.headlineMsgColor, that.headlineMsgColor)
+				.aW(this.headlineMsgSC, that.headlineMsgSC).aW(this.iconName, that.iconName)
+				.aW(this.amount, that.amount).aW(this.iconBGColor, that.iconBGColor)
+				.aW(this.imageName, that.imageName).aW(this.moduleName, that.moduleName)
+				.aW(this.tagIconURL, that.tagIconURL).aW(this.bgColor, that.bgColor)
+				.aW(this.imageBgColor, that.imageBgColor).aW(this.headlineBGColor, that.headlineBGColor)
+				.aW(this.linkTextColor, that.linkTextColor).aW(this.contentID, that.contentID)
+				.aW(this.barcodeValue, that.barcodeValue).aW(this.categoryName, that.categoryName)
+				.aW(this.videoName, that.videoName).aW(this.accessibilityText, that.accessibilityText)
+				.aW(this.adobeTag, that.adobeTag).aW(this.separatorColor, that.separatorColor)
+				.aW(this.bottomButtonColor, that.bottomButtonColor).aW(this.videoBgColor, that.videoBgColor)
+				.aW(this.campaignId, that.campaignId).aW(this.pageIndicatorColor, that.pageIndicatorColor)
+				.aW(this.carouselArrowColor, that.carouselArrowColor).D(this.showTimer, that.showTimer)
+				.aW(this.eyebrowText, that.eyebrowText).aW(this.eyebrowTextColor, that.eyebrowTextColor)
+				.aW(this.logoName, that.logoName).aW(this.qrcodeValue, that.qrcodeValue)
+				.aW(this.errorCorrection, that.errorCorrection).gMv();
+	}
+
+	/**
+	 * This must list exactly the fields that equals compares.
+	 */
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).hu(this.error)
+				.hu(this.headingMsg).hu(this.feedType).hu(this.headlinePrefixMsgColor)
+				.hu(this.headlinePrefixMsg).hu(this.subHdgMsg).hu(this.subHdgMsgColor)
+				.hu(this.copyrightMsg).hu(this.copyrightMsgColor).hu(this.caretColor).hu(this.lineColor)
+				.hu(this.value).hu(this.subValueMsg).hu(this.subValueMsg2).hu(this.buttonMap)
+				.hu(this.color).hu(this.tagLine).hu(this.imageURL).hu(this.startImageURL).hu(this.endImageURL)
+				.hu(this.videoURL).hu(this.headlineMsg).hu(this.headlineMsgColor).hu(this.headlineMsgSC)
+				.hu(this.iconName).hu(this.amount).hu(this.iconBGColor).hu(this.imageName)
+				.hu(this.moduleName).hu(this.tagIconURL).hu(this.bgColor).hu(this.imageBgColor)
+				.hu(this.headlineBGColor).hu(this.linkTextColor).up(this.dismissible)
+				.hu(this.contentID).hu(this.barcodeValue).hu(this.categoryName).hu(this.videoName)
+				.hu(this.accessibilityText).hu(this.adobeTag).hu(this.separatorColor)
+				.hu(this.bottomButtonColor).hu(this.videoBgColor).hu(this.campaignId)
+				.hu(this.pageIndicatorColor).hu(this.carouselArrowColor).up(this.showTimer)
+				.hu(this.eyebrowText).hu(this.eyebrowTextColor).hu(this.logoName).hu(this.qrcodeValue)
+				.hu(this.errorCorrection).gMw();
+	}
+
+	@Override
+	public String toString() {
+		return ToStringHelper.toString(this);
+	}
+}

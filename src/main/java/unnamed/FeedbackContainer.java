@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds the "Feedback" and "SubmitFeedback" blocks. Either one is null when its key is absent from
+ * the JSON.
+ */
+public class FeedbackContainer {
+
+	@SerializedName("Feedback")
+	private FeedbackForm feedback;
+	@SerializedName("SubmitFeedback")
+	private FeedbackSubmission submitFeedback;
+
+	public FeedbackForm getFeedback() {
+		return feedback;
+	}
+
+	public FeedbackSubmission getSubmitFeedback() {
+		return submitFeedback;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+
+		if (o == null || getClass() != o.getClass()) {
+			return false;
+		}
+
+		FeedbackContainer that = (FeedbackContainer) o;
+
+		// Equal only when both blocks are equal, a null block counting as equal only to another
+		// null.
+		return new tdl()
+				.aW(feedback, that.feedback)
+				.aW(submitFeedback, that.submitFeedback)
+				.gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37)
+				.hu(feedback)
+				.hu(submitFeedback)
+				.gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+}

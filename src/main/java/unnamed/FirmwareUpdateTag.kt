@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Log tag that FirmwareUpdateConverter also passes to cacheIfPresent.
+ */
+val FirmwareUpdateTag: String = "FirmwareUpdateConverter"

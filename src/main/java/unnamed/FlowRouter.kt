@@ -1,0 +1,80 @@
+package unnamed
+
+import com.talbetia.carrier.model.Authenticator
+
+/**
+ * Picks the handler for a flow event by its type and authenticator.
+ */
+internal class FlowRouter :
+    FlowViewFactory,
+    ScreenFactory {
+
+    /**
+     * Each handler is created once per router and reused for every event.
+     */
+    private val viewHandler = ViewFlowHandler()
+    private val pinHandler = PinFlowHandler()
+    private val recoveryHandler = RecoveryFlowHandler()
+    private val authHandler = AuthFlowHandler()
+
+    /**
+     * Returns null when an authenticator event carries an unlisted authenticator; every other
+     * unmatched event type goes to recoveryHandler.
+     */
+    override fun createFactory(flow: FlowEvent): ScreenFactory? {
+        return when {
+            flow is FlowStarted ->
+                viewHandler
+            // DeviceBio is not listed here, so an AuthenticatorEvent with DeviceBio gets no
+            // factory, although AuthFlowHandler handles it.
+            flow is AuthenticatorEvent -> {
+                when (flow.authenticatorSession.input.authenticator) {
+                    is Authenticator.CarrierLogin,
+                    is Authenticator.Pin,
+                    is Authenticator.CustomAuthenticator,
+                    -> authHandler
+                    else -> null
+                }
+            }
+            flow is AuthenticatorRequestEvent -> {
+                when (flow.authenticatorRequestSession.input) {
+                    is Authenticator.Pin,
+                    is Authenticator.DeviceBio,
+                    -> pinHandler
+                    else -> null
+                }
+            }
+            else ->
+                recoveryHandler
+        }.identity()
+    }
+
+    override fun createScreen(flow: FlowEvent, advance: (FlowEvent) -> Unit): FlowScreen {
+        val screen = when {
+            flow is FlowStarted ->
+                viewHandler.createScreen(flow, advance)
+            flow is AuthenticatorEvent ->
+                authHandler.createScreen(flow, advance)
+            // More authenticators are accepted here than in createFactory; RecoveryCode,
+            // TrustedDevice and CarrierLogin reach pinHandler, which returns a RecoveryScreen with
+            // no route for them.
+            flow is AuthenticatorRequestEvent -> {
+                when (flow.authenticatorRequestSession.input) {
+                    is Authenticator.Pin,
+                    is Authenticator.DeviceBio,
+                    is Authenticator.RecoveryCode,
+                    is Authenticator.TrustedDevice,
+                    is Authenticator.CarrierLogin,
+                    ->
+                        pinHandler.createScreen(flow, advance)
+                    else ->
+                        null
+                }
+            }
+            else ->
+                recoveryHandler.createScreen(flow, advance)
+        }
+        // An unlisted authenticator leaves screen null, and this cast then throws.
+        return screen.identity() as FlowScreen
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.billnpayment.models.viewBillSettings.TextButtonOpenPageAction;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+
+/**
+ * Footer buttons plus a terms link. Fields are declared as ButtonActionWithExtraParams so Gson
+ * parses the extra parameters, while the getters return them as the ButtonAction supertype.
+ */
+public class FooterButtons {
+
+    @Expose
+    @SerializedName("TermsAndConditions")
+    private TextButtonOpenPageAction termsAndConditions;
+
+    @Expose
+    @SerializedName("SecondaryButton")
+    private ButtonActionWithExtraParams secondaryButton;
+
+    @Expose
+    @SerializedName("PrimaryButton")
+    private ButtonActionWithExtraParams primaryButton;
+
+    public ButtonAction getSecondaryButton() {
+        return secondaryButton;
+    }
+
+    public TextButtonOpenPageAction getTermsAndConditions() {
+        return termsAndConditions;
+    }
+
+    public ButtonAction getPrimaryButton() {
+        return primaryButton;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * All three fields feed both hash and equals. A new button must be added to both methods.
+     */
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(secondaryButton);
+        hcb.hu(termsAndConditions);
+        hcb.hu(primaryButton);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof FooterButtons)) {
+            return false;
+        }
+        FooterButtons rhs = ((FooterButtons) o);
+        tdl eb = new tdl();
+        eb.aW(secondaryButton, rhs.secondaryButton);
+        eb.aW(termsAndConditions, rhs.termsAndConditions);
+        eb.aW(primaryButton, rhs.primaryButton);
+        return eb.gMv();
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.setup.models.forgotpassword.ForgotAnsOptions;
+import com.cybemex.mobilefirst.setup.models.forgotpassword.ForgotAnswerModel;
+import com.cybemex.mobilefirst.setup.models.forgotpassword.ForgotAnswerPageModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts a forgot-answer page response into a ForgotAnswerModel, including the list of answer
+ * options.
+ */
+public class ForgotAnswerConverter implements Converter {
+    @Override
+    public BaseResponse convert(String str) {
+        return toForgotAnswerModel(str);
+    }
+
+    public ForgotAnswerModel toForgotAnswerModel(String str) {
+        ForgotAnswerResponse forgotAnswerResponse = JsonHelper.deserializeObject(ForgotAnswerResponse.class, str);
+        ForgotAnswerPageModel forgotAnswerPageModel = new ForgotAnswerPageModel(SetupConverterHelper.toPageModel(forgotAnswerResponse.getPage()));
+        // The options list is always set and is never null. A missing list from the response
+        // becomes an empty list.
+        forgotAnswerPageModel.setAnswerOptions(buildAnsOptions(forgotAnswerResponse.getPage().getCommTypeOptions()));
+        return new ForgotAnswerModel(SetupConverterHelper.toHeaderModel(forgotAnswerResponse.getPage()), forgotAnswerPageModel, SetupConverterHelper.toButtonMap(forgotAnswerResponse.getPage()), BusinessErrorConverter.toModel(forgotAnswerResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(forgotAnswerResponse.getPageMap()));
+    }
+
+    /**
+     * Maps each option one-to-one and keeps the source order. A null list gives an empty list.
+     * Elements are not null-checked before their getters are called.
+     */
+    private static ArrayList<ForgotAnsOptions> buildAnsOptions(List<CommTypeOption> list) {
+        ArrayList<ForgotAnsOptions> arrayList = new ArrayList<>();
+        if (list != null) {
+            for (CommTypeOption next : list) {
+                arrayList.add(new ForgotAnsOptions(next.getCommType(), next.getComTypeValue(), next.getComTypeLabel()));
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.cybemex.mobilefirst.gemini.views.unAuth.GeminiEnterOrderIdFragment
+
+object GeminiOrderIdKeys {
+    /**
+     * This is a literal string, while KEY takes its value from the class itself.
+     */
+    val fragmentName: String = "GeminiEnterOrderIdFragment"
+    private val KEY = GeminiEnterOrderIdFragment::class.java.simpleName
+
+
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+/**
+ * Gson model of a greeting. equals and hashCode must cover the same fields.
+ */
+public class GreetingInfo {
+    /**
+     * The field has the same name as its type. In expression context the simple name means the
+     * field, so the type must be written fully qualified.
+     */
+    @Expose
+    @SerializedName("ResponseInfo")
+    private ResponseInfo ResponseInfo;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("greetingName")
+    private String greetingName;
+    @Expose
+    @SerializedName("name")
+    private String name;
+    @Expose
+    @SerializedName("accountGrtName")
+    private String accountGrtName;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAccountGrtName() {
+        return accountGrtName;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * Hashes all five fields in order.
+     */
+    @Override
+    public int hashCode() {
+        return new tdm().hu(ResponseInfo).hu(message)
+                .hu(greetingName).hu(name).hu(accountGrtName).gMw();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof GreetingInfo)) {
+            return false;
+        }
+        GreetingInfo rhs = ((GreetingInfo) other);
+        return new tdl()
+                .aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+                .aW(message, rhs.message)
+                .aW(greetingName, rhs.greetingName)
+                .aW(name, rhs.name).aW(accountGrtName, rhs.accountGrtName)
+                .gMv();
+    }
+
+}

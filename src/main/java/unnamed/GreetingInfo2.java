@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+/**
+ * A greeting name together with its response status.
+ */
+public class GreetingInfo2 {
+
+	@SerializedName("ResponseInfo")
+	private ResponseInfo error;
+	@SerializedName("greetingName")
+	private String greetingName;
+
+	public ResponseInfo getError() {
+		return error;
+	}
+
+	public String getGreetingName() {
+		return greetingName;
+	}
+
+	@Override
+	public boolean equals(final Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj == this) {
+			return true;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		final GreetingInfo2 rhs = (GreetingInfo2) obj;
+		// equals and hashCode both read the error through getError(), so an override of that
+		// getter changes both together.
+		return new tdl().uo(true).aW(this.getError(), rhs.getError())
+				.aW(this.greetingName, rhs.greetingName).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(19, 23)
+				.hu(this.getError()).hu(this.greetingName)
+				.gMw();
+	}
+
+	@Override
+	public String toString() {
+		return ToStringHelper.toString(this);
+	}
+}

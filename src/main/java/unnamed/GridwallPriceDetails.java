@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.prepay_purchasing.models.common.ErrorModel;
+
+/**
+ * Contents of PageMap: a price details page and an error model. Either is null when its key is
+ * absent.
+ */
+public class GridwallPriceDetails {
+    @SerializedName("gridwallProductPriceDetails")
+    private PageInfo4 gridwallProductPriceDetails;
+    @SerializedName("gridwallError")
+    private ErrorModel gridwallError;
+
+    public PageInfo4 getGridwallProductPriceDetails() {
+        return gridwallProductPriceDetails;
+    }
+
+    public ErrorModel getGridwallError() {
+        return gridwallError;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Application;
+
+import dagger.Module;
+
+/**
+ * Module constructed with the Application. It declares no provider methods of its own.
+ */
+@Module
+public class HandlerModule {
+
+    private final Application application;
+
+    public HandlerModule(Application application) {
+        this.application = application;
+    }
+
+}

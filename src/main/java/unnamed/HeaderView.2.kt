@@ -1,0 +1,19 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Amounts stay as the received strings, so nothing is parsed here; missing keys stay null.
+ */
+data class HeaderView(
+        @SerializedName("perMonth")
+        val perMonth: String? = null,
+        @SerializedName("amount")
+        val amount: String? = null,
+        @SerializedName("originalAmount")
+        val originalAmount: String? = null,
+        @SerializedName("planDataUnit")
+        val planDataUnit: String? = null,
+        @SerializedName("planSubText")
+        val planSubText: String? = null
+)

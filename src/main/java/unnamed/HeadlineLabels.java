@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Section header labels for a details page.
+ */
+public class HeadlineLabels extends FeedItem {
+	
+	/**
+	 * The headline label for a section
+	 */
+	@SerializedName("labelHeadline")
+	private String labelHeadline;
+
+	/**
+	 * The recommended label headline
+	 */
+	@SerializedName("recommendedLabelHeadline")
+	private String recommendedLabelHeadline;
+
+	/**
+	 * @return the labelHeadline
+	 */
+	public String getLabelHeadline() {
+		return labelHeadline;
+	}
+
+	/**
+	 * @return the recommendedLabelHeadline
+	 */
+	public String getRecommendedLabelHeadline() {
+		return recommendedLabelHeadline;
+	}
+
+	/**
+	 * Equal only to an object of exactly this class whose FeedItem state and both labels match.
+	 * hashCode mixes the same values, so keep the two in step.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if(this == obj) {
+			return true;
+		}
+		
+		if(obj==null || getClass()!=obj.getClass()) {
+			return false;
+		}
+
+		HeadlineLabels other = (HeadlineLabels) obj;
+		return new tdl().uo(super.equals(obj))
+				.aW(labelHeadline, other.labelHeadline)
+				.aW(recommendedLabelHeadline, other.recommendedLabelHeadline)
+				.gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).aKD(super.hashCode())
+				.hu(labelHeadline)
+				.hu(recommendedLabelHeadline)
+				.gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HybridDevice {
+
+    @SerializedName("planName")
+    private String planName;
+    @SerializedName("message")
+    private String message;
+    /**
+     * Has no getter, yet it takes part in equals and hashCode.
+     */
+    @SerializedName("deviceModel")
+    private String deviceModel;
+    @SerializedName("imageURL")
+    private String imageURL;
+    /**
+     * A missing key leaves this empty list. A JSON null replaces it with null.
+     */
+    @SerializedName("deviceList")
+    private List<DeviceItem2> deviceList = new ArrayList<DeviceItem2>();
+    @SerializedName("imageName")
+    private String imageName;
+    @SerializedName("planColor")
+    private String planColor;
+    /**
+     * Primitive, so it is false when the key is missing.
+     */
+    @SerializedName("hidePlanIcon")
+    private boolean hidePlanIcon;
+
+    public String getPlanName() {
+        return planName;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getImageURL() {
+        return imageURL;
+    }
+
+    public List<DeviceItem2> getDeviceList() {
+        return deviceList;
+    }
+
+    public String getPlanColor() {
+        return planColor;
+    }
+
+    public String getImageName() {
+        return imageName;
+    }
+
+    public boolean getHidePlanIcon() {
+        return hidePlanIcon;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        return new tdm().hu(planName).hu(message)
+                .hu(imageURL).hu(deviceList).hu(imageName)
+                .hu(planColor).hu(deviceModel)
+                .up(hidePlanIcon).gMw();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof HybridDevice)) {
+            return false;
+        }
+        HybridDevice rhs = ((HybridDevice) other);
+        return new tdl()
+                .aW(planName, rhs.planName)
+                .aW(message, rhs.message)
+                .aW(imageURL, rhs.imageURL).aW(deviceList, rhs.deviceList)
+                .aW(imageName, rhs.imageName)
+                .aW(planColor, rhs.planColor)
+                .aW(deviceModel, rhs.deviceModel)
+                .D(hidePlanIcon, rhs.hidePlanIcon)
+                .gMv();
+    }
+
+}

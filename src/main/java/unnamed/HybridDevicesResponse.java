@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * equals and hashCode cover both fields, including responseInfo, which has no getter.
+ */
+public class HybridDevicesResponse {
+
+    /**
+     * Has no default, so this is null when the key is missing.
+     */
+    @Expose
+    @SerializedName("HybridDevicesList")
+    private List<HybridDevice> hybridDevices;
+    @Expose
+    @SerializedName("ResponseInfo")
+    private PrepayResponseInfo responseInfo;
+
+
+    public List<HybridDevice> getHybridDevices() {
+        return hybridDevices;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        return new tdm().hu(responseInfo).hu(hybridDevices)
+                .gMw();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof HybridDevicesResponse)) {
+            return false;
+        }
+        HybridDevicesResponse rhs = ((HybridDevicesResponse) other);
+        return new tdl()
+                .aW(responseInfo, rhs.responseInfo)
+                .aW(hybridDevices, rhs.hybridDevices).gMv();
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Identifiable {
+    /**
+     * Implementations return a string that identifies this object.
+     */
+    String getIdentifier();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Returns its argument unchanged, for places that need a function value.
+ */
+inline fun <T> identity(o: T): T = o

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+
+import java.util.Map;
+
+import lombok.Getter;
+
+/**
+ * Unlike LinesPage, "imageName" and "imageURL" are separate fields with no alternate keys.
+ */
+public class ImageButtonPage extends TabbedPage6 {
+
+	@SerializedName("imageName")
+	@Getter
+	private String imageName;
+
+	@SerializedName("imageURL")
+	@Getter
+	private String imageURL;
+
+	@SerializedName("ButtonMap")
+	@Getter
+	private Map<String, ButtonAction> buttonActionMap;
+
+	@SerializedName("message")
+	@Getter
+	private String message;
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (o != null && getClass() == o.getClass()) {
+			ImageButtonPage other = (ImageButtonPage) o;
+			// Superclass equality is folded in first. All four fields here also count, matching
+			// hashCode.
+			return new tdl().uo(super.equals(o)).aW(imageName, other.imageName).aW(imageURL, other.imageURL)
+					.aW(message, other.message).aW(buttonActionMap, other.buttonActionMap).gMv();
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).aKD(super.hashCode()).hu(imageName).hu(imageURL).hu(message).hu(buttonActionMap)
+				.gMw();
+	}
+
+}

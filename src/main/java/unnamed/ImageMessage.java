@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Image, title and message triple. All three are compared in equals and hashCode.
+ */
+public class ImageMessage {
+
+	@SerializedName("imageName")
+	private String imageName;
+
+	@SerializedName("title")
+	private String title;
+
+	@SerializedName("message")
+	private String message;
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if ((obj == null) || (getClass() != obj.getClass())) {
+			return false;
+		}
+		ImageMessage rhs = (ImageMessage) obj;
+		// Null fields are compared directly, so two instances with all fields absent are equal.
+		return new tdl().aW(this.message, rhs.message).aW(this.title,
+				rhs.title).aW(this.imageName, rhs.imageName)
+				.gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).hu(message).hu(title)
+				.hu(imageName).gMw();
+	}
+
+}

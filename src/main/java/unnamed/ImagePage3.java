@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Page with an image read from the "imageURL" key and footer buttons under "ButtonMap".
+ */
+public class ImagePage3 {
+
+    @Expose
+    @SerializedName("title")
+    private String title;
+
+    @Expose
+    @SerializedName("pageType")
+    private String pageType;
+
+    @Expose
+    @SerializedName("ButtonMap")
+    private FooterButtons buttonMap;
+
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    @Expose
+    @SerializedName("imageURL")
+    private String imageURL;
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public FooterButtons getButtonMap() {
+        return buttonMap;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImageURL() {
+        return imageURL;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * Hashes all five fields. equals compares the same five, and a new field must join both.
+     */
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(pageType);
+        hcb.hu(buttonMap);
+        hcb.hu(message);
+        hcb.hu(title);
+        hcb.hu(imageURL);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ImagePage3)) {
+            return false;
+        }
+        ImagePage3 rhs = ((ImagePage3) o);
+        tdl eb = new tdl();
+        eb.aW(pageType, rhs.pageType);
+        eb.aW(buttonMap, rhs.buttonMap);
+        eb.aW(message, rhs.message);
+        eb.aW(title, rhs.title);
+        eb.aW(imageURL, rhs.imageURL);
+        return eb.gMv();
+    }
+
+}

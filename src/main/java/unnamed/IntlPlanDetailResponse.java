@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Only intlPlanDetailPRS is mapped, so every other top-level key is dropped.
+ */
+public class IntlPlanDetailResponse {
+
+    @SerializedName("intlPlanDetailPRS")
+    private PageInfo4 intlPlanDetail;
+
+    public PageInfo4 getIntlPlanDetail() {
+        return intlPlanDetail;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives the clicked item's position.
+ */
+interface ItemClickCallback {
+    void onItemClicked(int position);
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Page model whose text comes from keys such as "limitationMsg". The fields are public and are set
+ * straight from the JSON.
+ */
+public class LimitationPage2 {
+
+    @Expose
+    @SerializedName("pageType")
+    public String pageType;
+
+    @Expose
+    @SerializedName("ButtonMap")
+    public PrimaryButtonMap3 buttonMap;
+
+    @Expose
+    @SerializedName("screenHeading")
+    public String screenHeading;
+
+    @Expose
+    @SerializedName("title")
+    public String title;
+
+    @Expose
+    @SerializedName("limitationMsg")
+    public String limitationMessage;
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * Hashes five fields, including screenHeading, which has no getter. equals compares the same
+     * five, so both must change together.
+     */
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(pageType);
+        hcb.hu(buttonMap);
+        hcb.hu(limitationMessage);
+        hcb.hu(title);
+        hcb.hu(screenHeading);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof LimitationPage2)) {
+            return false;
+        }
+        LimitationPage2 rhs = ((LimitationPage2) o);
+        tdl eb = new tdl();
+        eb.aW(pageType, rhs.pageType);
+        eb.aW(buttonMap, rhs.buttonMap);
+        eb.aW(limitationMessage, rhs.limitationMessage);
+        eb.aW(title, rhs.title);
+        eb.aW(screenHeading, rhs.screenHeading);
+        return eb.gMv();
+    }
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public PrimaryButtonMap3 getButtonMap() {
+        return buttonMap;
+    }
+
+    public String getLimitationMessage() {
+        return limitationMessage;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+}

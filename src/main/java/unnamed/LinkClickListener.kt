@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.View
+import com.cybemex.mobilefirst.core.models.Action
+
+// Helper class for link click navigation
+internal class LinkClickListener(
+    private val action: Action,
+    private val fragment: SingleSelectionFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Dispatches the primary link's action unchanged, without attaching checked MDNs.
+        fragment.handleAction(action)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps one string under the "locationMapData" key, which is null if absent.
+ */
+public class LocationMapData {
+    @SerializedName("locationMapData")
+    private String locationMapData;
+
+    public String getLocationMapData() {
+        return locationMapData;
+    }
+}

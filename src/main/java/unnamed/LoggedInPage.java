@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class LoggedInPage extends BasePage4 {
+    public String getLoggedInMdn() {
+        return loggedInMdn;
+    }
+
+    public boolean isAssistantExperience() {
+        return assistantExperience;
+    }
+
+    @SerializedName(value = "loggedInMdn")
+    private String loggedInMdn;
+
+    @SerializedName(value = "isAssistantExperience")
+    private boolean assistantExperience;
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import com.vz.vzcarrierinterface.utils.CCIDUtils
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+class LoggingServiceProvider(context: Context) {
+
+    private lateinit var client: OkHttpClient
+    private var retrofit: Retrofit? = null
+
+    /**
+     * Only the first call builds. Later calls return the cached instance and ignore both baseUrl
+     * and any newly assigned client.
+     */
+    private fun buildRetrofit(baseUrl: String): Retrofit? {
+        if (retrofit == null) {
+            retrofit = Retrofit.Builder()
+                .addCallAdapterFactory(ukv.hhS())
+                .addConverterFactory(ukw.hhT())
+                .baseUrl(baseUrl)
+                .client(client)
+                .build()
+        }
+        return retrofit
+    }
+
+    fun getCognitoLoggingService(): KibanaLogApi {
+        // client must be set before buildRetrofit reads it, or the lateinit throws. The host here
+        // is "token-issuer.example".
+        val baseUrl = "https://token-issuer.example/".removePrefix("https://").removeSuffix("/")
+        client = CCIDUtils.getRetrofitClient(baseUrl)
+        return buildRetrofit("https://token-issuer.example/")!!.create(KibanaLogApi::class.java)
+    }
+
+    fun getApiLoggingService(): KibanaLogApi {
+        // Production host or development host
+        val baseUrl = if("production" == "production"){
+            "https://log-collector.example/prod/".removePrefix("https://").removeSuffix("/prod/")
+        }else{
+            "https://log-collector-dev.example/".removePrefix("https://").removeSuffix("/")
+        }
+        // apiHost is the full URL given to Retrofit. baseUrl is the bare host given to the client,
+        // e.g. "log-collector.example".
+        val apiHost = if("production" == "production"){
+            "https://log-collector.example/prod/"
+        }else{
+            "https://log-collector-dev.example/"
+        }
+        client = CCIDUtils.getRetrofitClient(baseUrl)
+        return buildRetrofit(apiHost)!!.create(KibanaLogApi::class.java)
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Buttons for the password page, each a PlainButtonAction2. secondaryButton has no getter but
+ * still takes part in hash and equals.
+ */
+public class LoginButtons {
+
+    @Expose
+    @SerializedName("forgotPwdLink")
+    private PlainButtonAction2 forgotPwdLink;
+
+    @Expose
+    @SerializedName("SecondaryButton")
+    private PlainButtonAction2 secondaryButton;
+
+    @Expose
+    @SerializedName("PrimaryButton")
+    private PlainButtonAction2 primaryButton;
+
+    public PlainButtonAction2 getForgotPwdLink() {
+        return forgotPwdLink;
+    }
+
+    public PlainButtonAction2 getPrimaryButton() {
+        return primaryButton;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(forgotPwdLink);
+        hcb.hu(secondaryButton);
+        hcb.hu(primaryButton);
+        return hcb.gMw();
+    }
+
+    /**
+     * Compares the same three buttons hashed above. Keep the two lists in step.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof LoginButtons)) {
+            return false;
+        }
+        LoginButtons rhs = ((LoginButtons) o);
+        tdl eb = new tdl();
+        eb.aW(forgotPwdLink, rhs.forgotPwdLink);
+        eb.aW(secondaryButton, rhs.secondaryButton);
+        eb.aW(primaryButton, rhs.primaryButton);
+        return eb.gMv();
+    }
+
+}

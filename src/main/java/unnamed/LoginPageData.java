@@ -1,0 +1,265 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+/**
+ * Login page data.
+ * 
+ */
+
+public class LoginPageData {
+
+	/**
+	 * Here the button map is typed as ButtonMapData, unlike the HashMap used for ButtonMap in
+	 * BasePage4.
+	 */
+	@SerializedName("ButtonMap")
+	@Expose
+	private ButtonMapData buttonMap;
+
+	@SerializedName("ResponseInfo")
+	@Expose
+	private ResponseInfo responseInfo;
+
+	
+
+	@SerializedName("pageType")
+	@Expose
+	private String pageType;
+
+	@SerializedName("defaultTitle")
+	@Expose
+	private String defaultTitle;
+
+	@SerializedName("animatedTitle")
+	@Expose
+	private String animatedTitle;
+
+	@SerializedName("presentationStyle")
+	@Expose
+	private String presentationStyle;
+
+	@SerializedName("title")
+	@Expose
+	private String title;
+
+	@SerializedName("message")
+	@Expose
+	private String message;
+
+	@SerializedName("subTitle")
+	@Expose
+	private String subTitle;
+
+	@SerializedName("subMessage")
+	@Expose
+	private String subMessage;
+
+	@SerializedName("rememberMsg")
+	private String rememberMessage;
+
+
+	@SerializedName("pwdLbl")
+	@Expose
+	private String pwdLabel;
+
+	@SerializedName("idLbl")
+	@Expose
+	private String idLabel;
+
+	/**
+	 * A missing preOrderFlow key leaves this false, which is the default for a primitive boolean.
+	 */
+	@SerializedName("preOrderFlow")
+	@Expose
+	private boolean preOrderFlow;
+
+	/**
+	 * This keeps the raw string from the mdn JSON key without any formatting applied.
+	 */
+	@SerializedName("mdn")
+	@Expose
+	private String mdn;
+
+
+	/**
+	 * Get Title.
+	 * 
+	 * @return the title
+	 * 
+	 */
+	public String getTitle() {
+		return title;
+	}
+
+	/**
+	 * Get Message.
+	 * 
+	 * @return the meassage.
+	 * 
+	 */
+
+	public String getMessage() {
+		return message;
+	}
+
+	/**
+	 * Get Response info.
+	 * 
+	 * @return the responseinfo object
+	 * 
+	 */
+	public ResponseInfo getResponseInfo() {
+		return responseInfo;
+	}
+
+	/**
+	 * Get Page Type.
+	 * 
+	 * @return the pagetype
+	 * 
+	 */
+	public String getPageType() {
+		return pageType;
+	}
+
+	/**
+	 * Get ButtonMap.
+	 * 
+	 * @return the ButtonMap
+	 * 
+	 */
+	public ButtonMapData getButtonMap() {
+		return buttonMap;
+	}
+
+	/**
+	 * Get Default Title.
+	 * 
+	 * @return the DefaultTitle
+	 * 
+	 */
+	public String getDefaultTitle() {
+		return defaultTitle;
+	}
+
+	/**
+	 * Get Id lable.
+	 * 
+	 * @return the Idlable
+	 * 
+	 */
+	public String getIdLabel() {
+		return idLabel;
+	}
+
+	/**
+	 * Get Animated Title.
+	 * 
+	 * @return the ANimated Title
+	 * 
+	 */
+	public String getAnimatedTitle() {
+		return animatedTitle;
+	}
+
+	/**
+	 * Get Password lable.
+	 * 
+	 * @return the Password lable
+	 * 
+	 */
+	public String getPwdLabel() {
+		return pwdLabel;
+	}
+
+	/**
+	 * Get Presentation Style.
+	 * 
+	 * @return the PresentationStyle
+	 * 
+	 */
+	public String getPresentationStyle() {
+		return presentationStyle;
+	}
+
+	/**
+	 * simple to string method.
+	 * 
+	 * @return string representation of this object
+	 * 
+	 */
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+	public boolean isPreOrderFlow() {
+		return preOrderFlow;
+	}
+
+	public String getMdn() {
+		return mdn;
+	}
+
+	public String getSubTitle() {
+		return subTitle;
+	}
+
+	public String getSubMessage() {
+		return subMessage;
+	}
+
+	public String getRememberMessage() {
+		return rememberMessage;
+	}
+
+	/**
+	 * Equals override.
+	 * 
+	 * @param other
+	 *            object compared to
+	 * @return true if both are equal
+	 * 
+	 */
+
+	@Override
+	public boolean equals(Object other) {
+		// Identity is checked first; null and anything that is not a LoginPageData fail instanceof
+		// and return false.
+		if (other == this) {
+			return true;
+		} else if (!(other instanceof LoginPageData)) {
+			return false;
+		}
+		LoginPageData rhs = ((LoginPageData) other);
+		// This compares all fifteen fields, so keep hashCode below on the same set whenever a
+		// field is added.
+		return new tdl().D(this.preOrderFlow, rhs.preOrderFlow).aW(this.responseInfo, rhs.responseInfo)
+				.aW(this.pageType, rhs.pageType).aW(this.buttonMap, rhs.buttonMap)
+				.aW(this.defaultTitle, rhs.defaultTitle).aW(this.idLabel, rhs.idLabel)
+				.aW(this.animatedTitle, rhs.animatedTitle).aW(this.pwdLabel, rhs.pwdLabel)
+				.aW(this.presentationStyle, rhs.presentationStyle).aW(this.title, rhs.title)
+				.aW(this.message, rhs.message).aW(this.mdn, rhs.mdn)
+				.aW(this.subTitle, rhs.subTitle).aW(this.subMessage, rhs.subMessage)
+				.aW(this.rememberMessage, rhs.rememberMessage).gMv();
+	}
+
+	/**
+	 * hashcode implementation.
+	 * 
+	 * @return hashed value
+	 * 
+	 */
+	@Override
+	public int hashCode() {
+		// This uses the same fifteen fields as equals; the primitive preOrderFlow goes to up
+		// instead of hu.
+		return new tdm().hu(responseInfo).hu(pageType).hu(buttonMap).hu(defaultTitle)
+				.hu(idLabel).hu(animatedTitle).hu(pwdLabel).hu(presentationStyle).hu(title)
+				.hu(message).up(preOrderFlow).hu(mdn).hu(subTitle).hu(subMessage)
+				.hu(rememberMessage).gMw();
+	}
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class LoginStrings {
+    @SerializedName("buttonLbl")
+    private String buttonLbl;
+    @SerializedName("frgtMsg")
+    private String frgtMsg;
+    @SerializedName("helloMsg")
+    private String helloMsg;
+    @SerializedName("idLbl")
+    private String idLbl;
+    @SerializedName("imageName")
+    private String imageName;
+    @SerializedName("loginLbl")
+    private String loginLbl;
+    @SerializedName("passwordEmptyErrMsg")
+    private String passwordEmptyErrMsg;
+    @SerializedName("ppLbl")
+    private String ppLbl;
+    @SerializedName("pwdLbl")
+    private String pwdLbl;
+    @SerializedName("rememberMsg")
+    private String rememberMsg;
+    @SerializedName("userNameEmptyErrMsg")
+    private String userNameEmptyErrMsg;
+
+    /**
+     * Requires the exact same runtime class, so a subclass instance is never equal. All eleven
+     * string fields are compared.
+     */
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj == this) {
+            return true;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        LoginStrings loginStrings = (LoginStrings) obj;
+        return new tdl().aW(this.passwordEmptyErrMsg, loginStrings.passwordEmptyErrMsg).aW(this.rememberMsg, loginStrings.rememberMsg).aW(this.idLbl, loginStrings.idLbl).aW(this.buttonLbl, loginStrings.buttonLbl).aW(this.imageName, loginStrings.imageName).aW(this.helloMsg, loginStrings.helloMsg).aW(this.userNameEmptyErrMsg, loginStrings.userNameEmptyErrMsg).aW(this.ppLbl, loginStrings.ppLbl).aW(this.loginLbl, loginStrings.loginLbl).aW(this.pwdLbl, loginStrings.pwdLbl).aW(this.frgtMsg, loginStrings.frgtMsg).gMv();
+    }
+
+    /**
+     * Must hash exactly the fields that equals compares. Otherwise equal objects could land in
+     * different hash buckets.
+     */
+    @Override // java.lang.Object
+    public int hashCode() {
+        return new tdm(19, 23).hu(this.passwordEmptyErrMsg).hu(this.rememberMsg).hu(this.idLbl).hu(this.buttonLbl).hu(this.imageName).hu(this.helloMsg).hu(this.userNameEmptyErrMsg).hu(this.ppLbl).hu(this.loginLbl).hu(this.pwdLbl).hu(this.frgtMsg).gMw();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return tdo.hw(this);
+    }
+}

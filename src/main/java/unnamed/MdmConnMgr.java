@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface MdmConnMgr extends IInterface {
+    String getConnectionInfo() throws RemoteException;
+
+    IBinder getServiceBinder(String str) throws RemoteException;
+
+    public static abstract class ConnMgrStub extends Binder implements MdmConnMgr {
+        public static MdmConnMgr asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface =
+                    iBinder.queryLocalInterface("com.zenrivio.mdm.connmgr.IMdmConnMgr");
+            if (queryLocalInterface != null && queryLocalInterface instanceof MdmConnMgr) {
+                return (MdmConnMgr) queryLocalInterface;
+            }
+            return new ConnMgrProxy(iBinder);
+        }
+
+        @Override
+        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2)
+                throws RemoteException {
+            if (i != 1598968902) {
+                switch (i) {
+                    case 1:
+                        parcel.enforceInterface("com.zenrivio.mdm.connmgr.IMdmConnMgr");
+                        String connectionInfo = getConnectionInfo();
+                        parcel2.writeNoException();
+                        parcel2.writeString(connectionInfo);
+                        return true;
+                    case 2:
+                        parcel.enforceInterface("com.zenrivio.mdm.connmgr.IMdmConnMgr");
+                        IBinder serviceBinder = getServiceBinder(parcel.readString());
+                        parcel2.writeNoException();
+                        parcel2.writeStrongBinder(serviceBinder);
+                        return true;
+                    default:
+                        return super.onTransact(i, parcel, parcel2, i2);
+                }
+            } else {
+                parcel2.writeString("com.zenrivio.mdm.connmgr.IMdmConnMgr");
+                return true;
+            }
+        }
+
+        static class ConnMgrProxy implements MdmConnMgr {
+            private IBinder mRemote;
+
+            ConnMgrProxy(IBinder iBinder) {
+                this.mRemote = iBinder;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            @Override
+            public String getConnectionInfo() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.zenrivio.mdm.connmgr.IMdmConnMgr");
+                    this.mRemote.transact(1, data, reply, 0);
+                    reply.readException();
+                    String readString = reply.readString();
+                    return readString;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getServiceBinder(String str) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.zenrivio.mdm.connmgr.IMdmConnMgr");
+                    data.writeString(str);
+                    this.mRemote.transact(2, data, reply, 0);
+                    reply.readException();
+                    IBinder readStrongBinder = reply.readStrongBinder();
+                    return readStrongBinder;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The JSON key "amtSubText" fills amountSubText. ModuleLinks uses a capitalised key, unlike the
+ * other two fields.
+ */
+public class MergeLineCostBreakdownPR extends BaseModule {
+    @SerializedName("amount")
+    private String amount;
+    @SerializedName("amtSubText")
+    private String amountSubText;
+    @SerializedName("ModuleLinks")
+    private List<DetailItem> moduleLinks;
+
+    public List<DetailItem> getModuleLinks() {
+        return moduleLinks;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getAmountSubText() {
+        return amountSubText;
+    }
+}

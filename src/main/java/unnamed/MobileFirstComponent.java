@@ -1,0 +1,964 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.cybemex.atomic.views.fragments.AtomicMoleculeBatchListFragment;
+import com.cybemex.atomic.views.fragments.AtomicSearchMoleculeListFragment;
+import com.cybemex.atomic.views.fragments.AtomicStoreLocatorMoleculeListFragment;
+import com.cybemex.mobilefirst.MobileFirstApplication;
+import com.cybemex.mobilefirst.billnpayment.services.ServerResponseProcessorService;
+import com.cybemex.mobilefirst.billnpayment.views.fragments.paymentmethods.ScanCardFragment;
+import com.cybemex.mobilefirst.billnpayment.views.fragments.paymentmethods.ScanGiftCardFragment;
+import com.cybemex.mobilefirst.calldeflection.service.PopupOutgoingCallService;
+import com.cybemex.mobilefirst.classifier.ImageClassifierFragment;
+import com.cybemex.mobilefirst.commons.presenter.ErrorReporterPresenter;
+import com.cybemex.mobilefirst.commons.services.ARModelDlwdService;
+import com.cybemex.mobilefirst.commons.services.FeedbackLoopJobIntentService;
+import com.cybemex.mobilefirst.commons.services.ReactBundleDlwdService;
+import com.cybemex.mobilefirst.commons.views.activities.BaseActivity;
+import com.cybemex.mobilefirst.commons.views.activities.MainActivity;
+import com.cybemex.mobilefirst.commons.views.activities.PIPActivity;
+import com.cybemex.mobilefirst.commons.views.activities.WebViewActivity;
+import com.cybemex.mobilefirst.commons.views.fragments.TopNotificationFragment;
+import com.cybemex.mobilefirst.commons.views.fragments.WebViewOpenURLInAppWebPunchOutFragment;
+import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
+import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
+import com.cybemex.mobilefirst.core.models.CacheRepository;
+import com.cybemex.mobilefirst.core.models.LogHandler;
+import com.cybemex.mobilefirst.inStore.InStoreBarSessionManager;
+import com.cybemex.mobilefirst.inStore.retailar.holidayhunt.HuntGiftFragment;
+import com.cybemex.mobilefirst.inStore.service.BeaconScannerService;
+import com.cybemex.mobilefirst.inStore.service.GeofenceAirplaneService;
+import com.cybemex.mobilefirst.inStore.service.GeofenceRegistrationService;
+import com.cybemex.mobilefirst.inStore.service.GeofenceTrasitionService;
+import com.cybemex.mobilefirst.inStore.service.MFReportExiting;
+import com.cybemex.mobilefirst.inStore.service.StoreWifiScanResult;
+import com.cybemex.mobilefirst.inStore.service.WifiScanService;
+import com.cybemex.mobilefirst.inStore.views.fragments.AugmentedRealityPromoFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.PermissionModalTemplateFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.RetailArDetailsFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.RetailArLandingFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.RetailConfirmationDialog;
+import com.cybemex.mobilefirst.inStore.views.fragments.RetailPromoFilterFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.RetailPromoLandingFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.SelfieInStoreFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.TradeinGridWallFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.TradeinHopelineDetailsFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.TradeinHopelineFragment;
+import com.cybemex.mobilefirst.inStore.views.fragments.atomic.AtomicMoleculeRetailListFragment;
+import com.cybemex.mobilefirst.inStore.wear.MFInStoreMobileListenerService;
+import com.cybemex.mobilefirst.mfsupport.livechat.service.LiveChatService;
+import com.cybemex.mobilefirst.preorder.views.PreOrderActivity;
+import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
+import com.cybemex.mobilefirst.prepay.home.views.activities.PrepaySplashActivity;
+import com.cybemex.mobilefirst.reactnative.MFReactModule;
+import com.cybemex.mobilefirst.support.background.receiver.AssistTouchModuleReceiver;
+import com.cybemex.mobilefirst.support.background.receiver.CancelChatReceiver;
+import com.cybemex.mobilefirst.support.background.receiver.ImeiReceiver;
+import com.cybemex.mobilefirst.support.background.receiver.MMGAsyncNotificationReceiver;
+import com.cybemex.mobilefirst.support.background.receiver.MfNetworkChangeReceiver;
+import com.cybemex.mobilefirst.support.background.service.SupportChatService;
+import com.cybemex.mobilefirst.support.models.chattrans.EnterEmailModel;
+import com.cybemex.mobilefirst.support.views.SupportActivity;
+import com.cybemex.mobilefirst.ubiquitous.engage.EngageReceiver;
+import com.cybemex.mobilefirst.ubiquitous.presenters.HomePresenter;
+import com.cybemex.mobilefirst.ubiquitous.services.LocationTrackingService;
+import com.cybemex.mobilefirst.ubiquitous.services.PopDataSessionManager;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.cybemex.mobilefirst.visitus.events.MMGOnEntry;
+import com.cybemex.mobilefirst.visitus.events.MMGPushEvent;
+import com.cybemex.mobilefirst.visitus.views.fragments.locatestore.LocateStoreFragment;
+
+/**
+ * Object-graph root. It creates the child components and injects every listed type. Each inject
+ * overload is picked by the argument's compile-time type, so a target held in a supertype variable
+ * gets the supertype's overload.
+ */
+public interface MobileFirstComponent
+        extends ViewVisitor, ModelVisitor, ModelVisitor2 {
+   /**
+    * Each plus overload takes a distinct module type, and that type alone decides which child
+    * component comes back. Two overloads with the same parameter type cannot coexist.
+    */
+   AppSubcomponent plus(AppModule module);
+
+   /**
+    * ApplicationModule and ApplicationModule2 yield different child components, so the module type
+    * passed decides which one is built.
+    */
+   ApplicationSubcomponent plus(ApplicationModule module);
+
+   ApplicationSubcomponent2 plus(ApplicationModule2 module);
+
+   AppSubcomponent3 plus(AppModule3 module);
+
+   UiSubcomponent plus(UiModule module);
+
+   RepositorySubcomponent plus(RepositoryModule module);
+
+   ServiceSubcomponent plus(ServiceModule module);
+
+   CommonViewsSubcomponent plus(CommonViewsModule module);
+
+   SupportSubcomponent plus(SupportModule module);
+
+   /**
+    * Each target type may appear only once. An argument assignable to two unrelated overloads
+    * makes that call ambiguous at compile time.
+    */
+   void inject(MobileFirstApplication target);
+
+   void inject(ServerResponseProcessorService target);
+
+   void inject(ScanCardFragment target);
+
+   void inject(ScanGiftCardFragment target);
+
+   void inject(PopupOutgoingCallService target);
+
+   void inject(ImageClassifierFragment target);
+
+   void inject(ARModelDlwdService target);
+
+   void inject(FeedbackLoopJobIntentService target);
+
+   void inject(ReactBundleDlwdService target);
+
+   /**
+    * A subclass instance passed through a BaseActivity variable uses this overload, not a more
+    * specific one.
+    */
+   void inject(BaseActivity target);
+
+   void inject(MainActivity target);
+
+   void inject(PIPActivity target);
+
+   void inject(WebViewActivity target);
+
+   void inject(TopNotificationFragment target);
+
+   void inject(WebViewOpenURLInAppWebPunchOutFragment target);
+
+   /**
+    * Same rule as BaseActivity: the static type of the argument picks the overload.
+    */
+   void inject(BaseFragment target);
+
+   void inject(InStoreBarSessionManager target);
+
+   void inject(HuntGiftFragment target);
+
+   void inject(BeaconScannerService target);
+
+   void inject(GeofenceAirplaneService target);
+
+   void inject(GeofenceRegistrationService target);
+
+   void inject(GeofenceTrasitionService target);
+
+   void inject(MFReportExiting target);
+
+   void inject(StoreWifiScanResult target);
+
+   void inject(WifiScanService target);
+
+   void inject(AugmentedRealityPromoFragment target);
+
+   void inject(PermissionModalTemplateFragment target);
+
+   void inject(RetailArDetailsFragment target);
+
+   void inject(RetailArLandingFragment target);
+
+   void inject(RetailConfirmationDialog target);
+
+   void inject(RetailPromoFilterFragment target);
+
+   void inject(RetailPromoLandingFragment target);
+
+   void inject(SelfieInStoreFragment target);
+
+   void inject(TradeinGridWallFragment target);
+
+   void inject(TradeinHopelineDetailsFragment target);
+
+   void inject(TradeinHopelineFragment target);
+
+   void inject(AtomicMoleculeRetailListFragment target);
+
+   void inject(MFInStoreMobileListenerService target);
+
+   void inject(LiveChatService target);
+
+   void inject(PreOrderActivity target);
+
+   void inject(PrepayHomeActivity target);
+
+   void inject(PrepaySplashActivity target);
+
+   void inject(MFReactModule target);
+
+   void inject(AssistTouchModuleReceiver target);
+
+   void inject(CancelChatReceiver target);
+
+   void inject(ImeiReceiver target);
+
+   void inject(MMGAsyncNotificationReceiver target);
+
+   void inject(MfNetworkChangeReceiver target);
+
+   void inject(SupportChatService target);
+
+   void inject(EnterEmailModel target);
+
+   void inject(SupportActivity target);
+
+   void inject(EngageReceiver target);
+
+   void inject(HomePresenter target);
+
+   void inject(LocationTrackingService target);
+
+   void inject(PopDataSessionManager target);
+
+   void inject(HomeActivity target);
+
+   void inject(MMGOnEntry target);
+
+   void inject(MMGPushEvent target);
+
+   void inject(LocateStoreFragment target);
+
+   void inject(PieEncryptionFragment target);
+
+   void inject(BillResponseConverter target);
+
+   void inject(CurrentBillFragment target);
+
+   void inject(AchBankErrorFragment target);
+
+   void inject(AchCheckingFragment target);
+
+   void inject(AddCheckingAccountFragment target);
+
+   void inject(AddCheckingAccountFragment2 target);
+
+   void inject(CreditCardFormFragment target);
+
+   void inject(AddCreditCardFragment target);
+
+   void inject(AddGiftCardFragment target);
+
+   void inject(AddPaymentMethodFragment target);
+
+   void inject(AccessoryInjectable target);
+
+   void inject(BillInjectable target);
+
+   void inject(HistoryDetailInjectable target);
+
+   void inject(BillLandingFragment target);
+
+   void inject(BillOverviewFragment target);
+
+   void inject(BillBreakdownFragment target);
+
+   void inject(BillSettingsFragment target);
+
+   void inject(EditCheckingAccountFragment target);
+
+   void inject(EditCreditCardFragment target);
+
+   void inject(EditScheduledPmtFragment target);
+
+   void inject(SchedulePaymentFragment target);
+
+   void inject(CurrentBillFragment3 target);
+
+   void inject(MiniGuideFragment target);
+
+   void inject(BillHistoryDetailFragment target);
+
+   void inject(ManagePaymentMethodFragment target);
+
+   void inject(ActivateDeviceInjectable target);
+
+   void inject(ActivateDeviceConfirmInjectable target);
+
+   void inject(BasePayBillFragment target);
+
+   void inject(PaymentHistoryTaxFragment target);
+
+   void inject(PaymentReviewFragment target);
+
+   void inject(PaymentConfirmationFragment target);
+
+   void inject(PayBillBinder target);
+
+   void inject(PaymentSuccessFragment target);
+
+   void inject(AutoPaySetupFragment target);
+
+   void inject(AutoPayInjectable2 target);
+
+   void inject(HomeInjectable target);
+
+   void inject(ValidateCvcFragment target);
+
+   void inject(WhatsChangedFragment target);
+
+   void inject(PayInjectable2 target);
+
+   void inject(AlertInjectable target);
+
+   void inject(PayInjectable3 target);
+
+   void inject(PaymentAlertFragment target);
+
+   void inject(AccountChargeFragment target);
+
+   void inject(NextBillFragment target);
+
+   void inject(MarketingFragment target);
+
+   void inject(BillDetailView target);
+
+   void inject(BillSummaryView target);
+
+   void inject(AddCreditCardFragment2 target);
+
+   void inject(PaymentMethodFragment target);
+
+   void inject(PayBillBaseFragment target);
+
+   void inject(UrlInterceptClient target);
+
+   void inject(ChangeMdnConfirmationFragment target);
+
+   void inject(ChangeMdnAuthCodeFragment target);
+
+   void inject(PhoneSelectionFragment target);
+
+   void inject(ChangeMdnInterceptFragment target);
+
+   void inject(ChooseOptionsFragment target);
+
+   void inject(PendingOrderFragment target);
+
+   void inject(ChangeMdnReviewDetailsFragment target);
+
+   void inject(ChangeMdnSelectPhoneNumberFragment target);
+
+   void inject(ChangeMdnSendAuthCodeFragment target);
+
+   void inject(ChangeMdnSuccessFragment target);
+
+   void inject(ChangeMdnErrorFragment target);
+
+   void inject(DeviceStatusClientParameter target);
+
+   void inject(SiteCatalystConverter target);
+
+   void inject(RetailDeviceDetailBinder target);
+
+   void inject(AccountInjector target);
+
+   void inject(BillingConfirmationCommand target);
+
+   void inject(PickerCommand target);
+
+   void inject(ReviewPromptCommand target);
+
+   void inject(OpenSettingsCommand target);
+
+   void inject(ZenKeyRegistrationCommand target);
+
+   void inject(BackStackChangeCommand target);
+
+   void inject(ResponseConverter target);
+
+   void inject(AuthenticateTask target);
+
+   void inject(SessionDeregisterTask target);
+
+   void inject(SSOTokenHelper target);
+
+   void inject(PinningTrustManager target);
+
+   void inject(ScanResultFragment target);
+
+   void inject(ScanFragment target);
+
+   void inject(ErrorDialogFactory target);
+
+   void inject(ErrorDialogHost target);
+
+   void inject(ErrorDialogFragment target);
+
+   void inject(HelperMiniGuideDialogFragment target);
+
+   void inject(NoNetworkDialogFragment target);
+
+   void inject(SslUpgradeDialogFragment target);
+
+   void inject(SslPinningDialogFragment target);
+
+   void inject(BarcodeScanFragment target);
+
+   void inject(WebViewOpenUrlFragment target);
+
+   void inject(WebViewOpenURLInAppFragment target);
+
+   void inject(DeviceBuyOutConfirmationFragment target);
+
+   void inject(DeviceBuyOutPayOffFragment target);
+
+   void inject(DeviceBuyOutReviewOrderFragment target);
+
+   void inject(RewardsSpanishInterceptConverter target);
+
+   void inject(EntertainmentErrorFragment target);
+
+   void inject(TogetherRewardsLevelFragment target);
+
+   void inject(SpanishInterceptEventFactory target);
+
+   void inject(StoreFinderBinder target);
+
+   void inject(RewardsEnrollmentConfirmationFragment target);
+
+   void inject(RewardsEnrollingFragment target);
+
+   void inject(MonthlyClaimedRewardFragment target);
+
+   void inject(TogetherRewardsBaseTileFragment target);
+
+   void inject(TogetherRewardsHomeLinkFragment target);
+
+   void inject(SupportUiGenerator target);
+
+   void inject(ChatManager target);
+
+   void inject(ChatManager3 target);
+
+   void inject(ChatSessionState target);
+
+   void inject(MiniGuidePagerAdapter2 target);
+
+   void inject(SearchBotSlidePagerAdapter target);
+
+   void inject(SupportMessageAdapter target);
+
+   void inject(SupportChatInjectable target);
+
+   void inject(MfSupportFragment target);
+
+   void inject(ChatInjectable target);
+
+   void inject(SupportKeyboardPopupFragment target);
+
+   void inject(SupportPopUpFragment target);
+
+   void inject(SupportWebViewFragment target);
+
+   void inject(PreOrderErrorFragment target);
+
+   void inject(PreOrderExpressConfigFragment target);
+
+   void inject(PreOrderReviewFragment target);
+
+   void inject(PreOrderConfirmationFragment target);
+
+   void inject(FidoMdnPrepayAdapter target);
+
+   void inject(DocsReceiptLandingFragment target);
+
+   void inject(MediaAppPurchaseDetailFragment target);
+
+   void inject(MediaAppPurchaseLandingFragment target);
+
+   void inject(NoReceiptFragment target);
+
+   void inject(PurchasesLandingFragment target);
+
+   void inject(PurchaseDetailFragment target);
+
+   void inject(ReceiptDetailFragment target);
+
+   void inject(AccountItemConverter target);
+
+   void inject(FidoBiometricHandler target);
+
+   void inject(MilitaryLineIdentifierAdapter target);
+
+   void inject(PermissionListAdapter target);
+
+   void inject(PermissionDetailAdapter target);
+
+   void inject(InternationalPlanAdapter target);
+
+   void inject(PreferenceLandingFragment target);
+
+   void inject(PreferenceDialogFragment target);
+
+   void inject(OAuthSignInWebFragment target);
+
+   void inject(SurveyInjector target);
+
+   void inject(PermissionsListFragment target);
+
+   void inject(SetupErrorFragment2 target);
+
+   void inject(RequestManagerAccessFragment target);
+
+   void inject(AccountPinAuthorizationFragment target);
+
+   void inject(AdditionalDetailsFragment target);
+
+   void inject(AnyLineOfferFragment target);
+
+   void inject(ActionLoggingListener target);
+
+   void inject(IspuStoreView target);
+
+   void inject(IspuPickupView target);
+
+   void inject(IspuContactView target);
+
+   void inject(IspuConfirmationView target);
+
+   void inject(YourLinesFragment target);
+
+   void inject(PlanCarouselSlideFragment target);
+
+   void inject(PlanDetailsBaseFragment target);
+
+   void inject(ActivateDeviceNetworkConfirmationFragment target);
+
+   void inject(ActivateDeviceNoStoreErrorFragment target);
+
+   void inject(ExploreSizePlanFragment target);
+
+   void inject(DeviceModelSearchFragment target);
+
+   void inject(ActivationView target);
+
+   void inject(ActivationDetailView target);
+
+   void inject(ContactView target);
+
+   void inject(ContactDetailView target);
+
+   void inject(ContactInfoView target);
+
+   void inject(ContactInfoHolderView target);
+
+   void inject(ActivationSummaryView target);
+
+   void inject(ActivationReviewView target);
+
+   void inject(ActivationConfirmationView target);
+
+   void inject(ActivationErrorView target);
+
+   void inject(PlanView target);
+
+   void inject(DeviceSelectionListener target);
+
+   void inject(ReactivateDeviceListFragments target);
+
+   void inject(SimDeliveryMethodFragments target);
+
+   void inject(SimActivationFragment target);
+
+   void inject(SimConfirmationFragment target);
+
+   void inject(ByodAccountInformationFragment target);
+
+   void inject(ByodContactInformationFragment target);
+
+   void inject(ByodTransferPhoneNumberFragment target);
+
+   void inject(AddOnPdpAaplFragmentFactory target);
+
+   void inject(CloudIntroInterFragmentHelper target);
+
+   void inject(CloudIntroFragmentHelper target);
+
+   void inject(DevicePayOffFragment target);
+
+   void inject(DevicePayOffInfoFragment target);
+
+   void inject(HybridMergePlanFragment target);
+
+   void inject(HybridSelectPlanFragment target);
+
+   void inject(MilitaryLineIdentifierFragment target);
+
+   void inject(SwappedDevicesFragment target);
+
+   void inject(WelcomeProspectFragment target);
+
+   void inject(ManageNumberShareFragment2 target);
+
+   void inject(PlanMixMatchExploreFragment target);
+
+   void inject(PlanComparisonFragment target);
+
+   void inject(NoInternationalPlanFragment2 target);
+
+   void inject(ViewInternationalPlanFragment target);
+
+   void inject(OrderDetailsFragment target);
+
+   void inject(ChildPageFragment target);
+
+   void inject(TransferPageFragment target);
+
+   void inject(TosInfoDetailsFragment target);
+
+   void inject(TosSummaryFragment target);
+
+   void inject(TosAcceptFragment target);
+
+   void inject(OrderSummaryFragment target);
+
+   void inject(OrderConfirmationFragment target);
+
+   void inject(SearchInjector target);
+
+   void inject(AlertInjector target);
+
+   void inject(ActionFragment target);
+
+   void inject(NetworkOutageDialogFragment target);
+
+   void inject(NetworkOutageDialogFragment2 target);
+
+   void inject(NetworkOutageFragment target);
+
+   void inject(MessageDialogFragment target);
+
+   void inject(SingleSelectionFragment target);
+
+   void inject(DeviceRdDetailsFragment target);
+
+   void inject(ViewOrdersCurrentOrdersFragment target);
+
+   void inject(ViewOrderRdDetailsFragment target);
+
+   void inject(ViewOrdersRdIspuPickupInformationFragment target);
+
+   void inject(ViewOrdersLandingFragment target);
+
+   void inject(ViewOrdersDetailFragment target);
+
+   void inject(ViewOrdersTrackingFragment target);
+
+   void inject(ParticipationFragmentResolver target);
+
+   void inject(ParticipationFragment target);
+
+   void inject(SelectLandingFragment target);
+
+   void inject(SelectEnrollFragment target);
+
+   void inject(SelectConfirmFragment target);
+
+   void inject(SelectOfferFragment target);
+
+   void inject(SelectDetailView target);
+
+   void inject(SelectViewDetailFragment target);
+
+   void inject(CarrierServicesFragment target);
+
+   void inject(ActivityDetailConverter target);
+
+   void inject(ActivityResponseConverter target);
+
+   void inject(TextActivityResponseConverter target);
+
+   void inject(RoamingInjector target);
+
+   void inject(ActivityInsightsFragment target);
+
+   void inject(ContactAlertsFragment target);
+
+   void inject(FalloutFragment target);
+
+   void inject(SpeedTestFragment target);
+
+   void inject(SpeedTestFragment3 target);
+
+   void inject(SecureSigninCommand target);
+
+   void inject(SupportAbstractViewHolder target);
+
+   void inject(LaunchAppResponseParser target);
+
+   void inject(MyDataConverter target);
+
+   void inject(FeedCarouselAdapter target);
+
+   void inject(FeedAdapter target);
+
+   void inject(FeedItemAdapter target);
+
+   void inject(MyDataHolder target);
+
+   void inject(DataCategoryHolder target);
+
+   void inject(DataUsageHolder target);
+
+   void inject(DataLineHolder target);
+
+   void inject(OfferBinder target);
+
+   void inject(DataDetailView target);
+
+   void inject(AlertMessagesFragment target);
+
+   void inject(AlertMessagesItemHandler target);
+
+   void inject(RewardAccessoryInjectable target);
+
+   void inject(RewardDetailInjectable target);
+
+   void inject(RewardListInjectable target);
+
+   void inject(RewardOfferInjectable target);
+
+   void inject(RewardInjectable target);
+
+   void inject(RetailLandingInjectable target);
+
+   void inject(RetailLandingView target);
+
+   void inject(RetailLandingDetailView target);
+
+   void inject(RewardInjectable2 target);
+
+   void inject(RewardInjectable3 target);
+
+   void inject(RewardSummaryInjectable target);
+
+   void inject(GiftedDataInjectable target);
+
+   void inject(GiftedDataFormEvents target);
+
+   void inject(MessageInjectable target);
+
+   void inject(MessageBinder target);
+
+   void inject(AlertMessagesFragment2 target);
+
+   void inject(RetailInjectable2 target);
+
+   void inject(DataHubOverviewEvents target);
+
+   void inject(DataOverviewEvents target);
+
+   void inject(DataOverviewInjectable target);
+
+   void inject(MyFeedFragment target);
+
+   void inject(NavigationMenuFragment target);
+
+   void inject(RewardInjectable4 target);
+
+   void inject(RetailLandingEntryInjectable target);
+
+   void inject(RetailInjectable target);
+
+   void inject(RetailDetailInjectable target);
+
+   void inject(RetailSummaryInjectable target);
+
+   void inject(RetailInjectable4 target);
+
+   void inject(AbstractSetupFragment target);
+
+   void inject(LegacyNoInternationPlanFragment target);
+
+   void inject(LegacyUsageDetailFragment target);
+
+   void inject(FaqDialogFragment target);
+
+   void inject(BaseFeedCard target);
+
+   void inject(FeedPreorderCard target);
+
+   void inject(AbstractFeedCard target);
+
+   void inject(FeedCardAdapter target);
+
+   void inject(ProductDetailPagerAdapter2 target);
+
+   void inject(ProductDetailInjectable target);
+
+   void inject(CheckoutInjectable2 target);
+
+   void inject(ZonePagerAdapter target);
+
+   void inject(GridWallPagerAdapter2 target);
+
+   void inject(PricingAdapter target);
+
+   void inject(PricingInjectable target);
+
+   void inject(ScanInjectorFactory target);
+
+   void inject(RetailLandingHost target);
+
+   void inject(NoAppointmentFragment target);
+
+   void inject(ApptConfirmationFragment target);
+
+   void inject(PromoInjectable target);
+
+   void inject(PromoInjectable2 target);
+
+   void inject(LandingInjectable target);
+
+   void inject(ReservationInjectable target);
+
+   void inject(RetailDateTimeFragment target);
+
+   void inject(RetailWorkshopDetailFragment target);
+
+   void inject(RetailWorkshopFragment target);
+
+   void inject(RetailApptCancelConfirmFragment target);
+
+   void inject(AccessoryScanInjectable target);
+
+   void inject(AccessoryScanResultInjectable target);
+
+   void inject(AccessoryRouteFactory target);
+
+   void inject(AccessoryScanDetailInjectable target);
+
+   void inject(CartFragment target);
+
+   void inject(ProductColorFragment2 target);
+
+   void inject(ChoosePriceFragment target);
+
+   void inject(ChooseSizeFragment3 target);
+
+   void inject(GridWallFragment2 target);
+
+   void inject(RetailMessageInfoFragment target);
+
+   void inject(PriceBreakdownFragment3 target);
+
+   void inject(PricingFragment target);
+
+   void inject(PricingDetailInjectable target);
+
+   void inject(PricingSummaryInjectable target);
+
+   void inject(PricingOfferInjectable target);
+
+   void inject(PricingConfirmInjectable target);
+
+   void inject(ScanAccessoryResultFragment target);
+
+   void inject(ProgressInjectable target);
+
+   void inject(ProgressDialogFragment3 target);
+
+   void inject(LegacyBeaconScanner target);
+
+   void inject(LollipopBeaconScanner target);
+
+   void inject(ProgressBarFragment target);
+
+   void inject(AccessoryColorFragment target);
+
+   void inject(ExploreZoneInjectable target);
+
+   void inject(RetailExploreZoneFragment target);
+
+   void inject(RetailExploreInjectable target);
+
+   void inject(RetailFeedbackFragment target);
+
+   void inject(StoreDetailFragment target);
+
+   void inject(FilterFragmentFactory target);
+
+   void inject(StoreFilterInjectable target);
+
+   void inject(BaseStoreFragment target);
+
+   void inject(StoreSearchSuggestionsFragment target);
+
+   void inject(FragmentTagHelper target);
+
+   void inject(TradeInInjectable target);
+
+   void inject(TradeInAboutDeviceFragment target);
+
+   void inject(TradeInChooseDeviceFragment target);
+
+   void inject(TradeInCreditFragment target);
+
+   void inject(TradeInPromptFragment target);
+
+   void inject(ActivityResultHandler target);
+
+   void inject(SetupDelayedInterceptDialog target);
+
+   void inject(AtomicInjectable target);
+
+   void inject(AtomicListInjectable target);
+
+   void inject(AtomicViewInjectable target);
+
+   void inject(AtomicMoleculeBatchListFragment target);
+
+   void inject(AtomicSearchMoleculeListFragment target);
+
+   void inject(AtomicFragmentInjectable target);
+
+   void inject(AtomicPageInjectable target);
+
+   /**
+    * Provision methods let code outside the listed inject targets obtain these shared objects
+    * directly.
+    */
+   NetworkRequestor2 getNetworkRequestor();
+
+   SharedPreferences getSharedPreferences();
+
+   CacheEntryRepository getCacheEntryRepository();
+
+   AnalyticsReporter getAnalyticsReporter();
+
+   ErrorReporterPresenter getErrorReporterPresenter();
+
+   /**
+    * Returns the same type as providesStickyEventBus, so callers must pick the bus by method name.
+    * Nothing here shows that the two return different instances.
+    */
+   EventBus2 provideEventBus();
+
+   CacheRepository providesCacheRepository();
+
+   LogHandler providesLog();
+
+   /**
+    * Pair of provideEventBus. See the note there.
+    */
+   EventBus2 providesStickyEventBus();
+
+   /**
+    * Declaration order in an interface has no effect, so this overload behaves like the other
+    * inject methods.
+    */
+   void inject(AtomicStoreLocatorMoleculeListFragment target);
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.BaseResponse;
+
+import java.util.List;
+
+/**
+ * Deprecated response model for the data-details payload.
+ */
+@Deprecated
+public class ModuleDataDetails extends BaseResponse {
+
+	@SerializedName("timeRemainingText")
+	private String timeRemainingText;
+	
+	@SerializedName("dataRemainingColor")
+	private String dataRemainingColor;
+	
+	/**
+	 * The JSON key differs from the field name. Renaming the key changes which payload value fills
+	 * the field.
+	 */
+	@SerializedName("hdgMsg")
+	private String headerMessage;
+	
+	@SerializedName("timeRemainingColor")
+	private String timeRemainingColor;
+	
+	@SerializedName("dataComingHdgMsg")
+	private String dataComingHeaderMessage;
+	
+	@SerializedName("dataRemainingText")
+	private String dataRemainingText;
+	
+	/**
+	 * The ints and the float default to 0 when their keys are absent.
+	 */
+	@SerializedName("totalDataRemainingPercentage")
+	private int totalDataRemainingPercentage;
+	
+	@SerializedName("dataRemainingLabel")
+	private String dataRemainingLabel;
+	
+	@SerializedName("timeRemainingLabel")
+	private String timeRemainingLabel;
+	
+	@SerializedName("totalAllowed")
+	private float totalAllowed;
+	
+	/**
+	 * The serialized key is spelled differently from the field. It must match the payload exactly,
+	 * or the value silently stays 0.
+	 */
+	@SerializedName("timeRaminingPercentage")
+	private int timeRemainingPercentage;
+	
+	@SerializedName("dataDetails")
+	private List<DataUsageLevel> dataDetails;
+
+	public String getTimeRemainingText() {
+		return timeRemainingText;
+	}
+
+	public String getDataRemainingColor() {
+		return dataRemainingColor;
+	}
+
+	public String getHeaderMessage() {
+		return headerMessage;
+	}
+
+	public String getTimeRemainingColor() {
+		return timeRemainingColor;
+	}
+
+	public String getDataComingHeaderMessage() {
+		return dataComingHeaderMessage;
+	}
+
+	public String getDataRemainingText() {
+		return dataRemainingText;
+	}
+
+	public int getTotalDataRemainingPercentage() {
+		return totalDataRemainingPercentage;
+	}
+
+	public String getDataRemainingLabel() {
+		return dataRemainingLabel;
+	}
+
+	public String getTimeRemainingLabel() {
+		return timeRemainingLabel;
+	}
+
+	public float getTotalAllowed() {
+		return totalAllowed;
+	}
+
+	public int getTimeRemainingPercentage() {
+		return timeRemainingPercentage;
+	}
+
+	public List<DataUsageLevel> getDataDetails() {
+		return dataDetails;
+	}
+	
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj == this) {
+			return true;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		// Only fields declared in this class are compared; BaseResponse state does not take part
+		// in equality.
+		ModuleDataDetails rhs = (ModuleDataDetails) obj;
+		return new tdl().aW(this.timeRemainingText, rhs.timeRemainingText)
+				.aW(this.dataRemainingColor, rhs.dataRemainingColor).aW(this.headerMessage, rhs.headerMessage)
+				.aW(this.timeRemainingColor, rhs.timeRemainingColor).aW(this.dataComingHeaderMessage, rhs.dataComingHeaderMessage)
+				.aW(this.dataRemainingText, rhs.dataRemainingText).fq(this.totalDataRemainingPercentage, rhs.totalDataRemainingPercentage)
+				.aW(this.dataRemainingLabel, rhs.dataRemainingLabel).aW(this.timeRemainingLabel, rhs.timeRemainingLabel)
+				.as(this.totalAllowed, rhs.totalAllowed).fq(this.timeRemainingPercentage, rhs.timeRemainingPercentage)
+				.aW(this.dataDetails, rhs.dataDetails).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		// Covers the same twelve fields as equals, with the ints and float fed through their own
+		// typed calls.
+		return new tdm(19, 23).hu(timeRemainingText).hu(dataRemainingColor).hu(headerMessage)
+				.hu(timeRemainingColor).hu(dataComingHeaderMessage).hu(dataRemainingText).aKC(totalDataRemainingPercentage)
+				.hu(dataRemainingLabel).hu(timeRemainingLabel).ds(totalAllowed)
+				.aKC(timeRemainingPercentage).hu(dataDetails).gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.cybemex.hss.myverizon.atomic.assemblers.MoleculeModelFactory
+import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
+
+class MoleculeModelSupplier04 : MoleculeModelFactory.ModelSupplier<BaseModel> {
+    override fun get(moleculeObject: JsonObject): BaseModel {
+        // Parses the JSON as RadioBoxGroup with a new Gson; absent fields stay null or default.
+        return BotRadioBoxesConverter().convertBoxes(Gson().fromJson(moleculeObject,RadioBoxGroup::class.java))    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.cybemex.hss.myverizon.atomic.assemblers.MoleculeModelFactory
+import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
+
+class MoleculeModelSupplier11 : MoleculeModelFactory.ModelSupplier<BaseModel> {
+    override fun get(moleculeObject: JsonObject): BaseModel {
+        // Parses the JSON as LineLabelMolecule with a new Gson; absent fields stay null or
+        // default.
+        return LRLabelWithLineConverter().convertLRLabelWithLine(Gson().fromJson(moleculeObject,LineLabelMolecule::class.java))    }
+}

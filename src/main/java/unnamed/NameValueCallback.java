@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface NameValueCallback {
+    void onNameValue(String name, String value);
+}

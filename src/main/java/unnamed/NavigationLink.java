@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class NavigationLink {
+   @SerializedName("message")
+   private String message;
+   @SerializedName("title")
+   private String title;
+   /**
+    * Has no getter, but it still counts in equals and hashCode.
+    */
+   @SerializedName("actionType")
+   private String actionType;
+   @SerializedName("appContext")
+   private String appContext;
+   @SerializedName("pageType")
+   private String pageType;
+   @SerializedName("presentationStyle")
+   private String presentationStyle;
+
+   public String getPresentationStyle() {
+      return this.presentationStyle;
+   }
+
+   public String getPageType() {
+      return this.pageType;
+   }
+
+   public String getAppContext() {
+      return this.appContext;
+   }
+
+   public String getTitle() {
+      return this.title;
+   }
+
+   public String getMessage() {
+      return this.message;
+   }
+
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   public int hashCode() {
+      return (new tdm()).hu(this.presentationStyle).hu(this.pageType).hu(this.appContext).hu(this.actionType).hu(this.title).hu(this.message).gMw();
+   }
+
+   /**
+    * Classes must match exactly, and all six fields must agree. Keep this field list in step with
+    * hashCode, or equal objects could hash differently.
+    */
+   public boolean equals(Object other) {
+      if (other == null) {
+         return false;
+      } else if (other.getClass() != this.getClass()) {
+         return false;
+      } else {
+         NavigationLink castOther = (NavigationLink)other;
+         return (new tdl()).aW(this.presentationStyle, castOther.presentationStyle).aW(this.pageType, castOther.pageType).aW(this.appContext, castOther.appContext).aW(this.actionType, castOther.actionType).aW(this.title, castOther.title).aW(this.message, castOther.message).gMv();
+      }
+   }
+}

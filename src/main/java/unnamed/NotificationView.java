@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Implemented per presentation. getPresentationType reports which DisplayType an instance is.
+ */
+public interface NotificationView {
+    EngageConstants.Types.DisplayType getPresentationType();
+
+    boolean setBooleanProperty(String propName, boolean propValue);
+    void display();
+
+    String getId();
+
+    void hideById(String id);
+
+}

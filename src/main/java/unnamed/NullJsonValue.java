@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * asString always returns null; JsonElementValue builds on this.
+ */
+class NullJsonValue implements JsonValue {
+    @Override
+    public String asString() {
+        return null;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Read from "oneTimeChargeDetailsObj" in OneTimeChargePage. The amount stays as text, and any
+ * field is null when its key is absent.
+ */
+public class OneTimeChargeDetails {
+    @SerializedName("title")
+    private String title;
+
+    /**
+     * Returns the "sections" list as read; null when that key is absent.
+     */
+    public List<BillSection2> getSections() {
+        return sections;
+    }
+
+    @SerializedName("amount")
+    private String amount;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("imageName")
+    private String imageName;
+    /**
+     * The three chngExplanationMsg fields use the same keys as in BillDetailsResponse.
+     */
+    @SerializedName("chngExplanationMsg1")
+    private String chngExplanationMsg1;
+    @SerializedName("chngExplanationMsg2")
+    private String chngExplanationMsg2;
+    @SerializedName("chngExplanationMsg3")
+    private String chngExplanationMsg3;
+    @SerializedName("sections")
+    private List<BillSection2> sections;
+
+    public String getImageName() {
+        return this.imageName;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getAmount() {
+        return this.amount;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public String getChngExplanationMsg1() {
+        return this.chngExplanationMsg1;
+    }
+
+    public String getChngExplanationMsg2() {
+        return this.chngExplanationMsg2;
+    }
+
+    public String getChngExplanationMsg3() {
+        return this.chngExplanationMsg3;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * All eight fields, sections included, feed both the hash and equals.
+     */
+    @Override
+    public int hashCode() {
+        return new tdm().hu(this.imageName).hu(this.title).hu(this.amount).hu(this.message).hu(this.chngExplanationMsg1).hu(this.chngExplanationMsg2).hu(this.chngExplanationMsg3).hu(this.sections).gMw();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        OneTimeChargeDetails rhs = (OneTimeChargeDetails) obj;
+        return new tdl().aW(this.imageName, rhs.imageName).aW(this.title, rhs.title).aW(this.amount, rhs.amount).aW(this.message, rhs.message).aW(this.chngExplanationMsg1, rhs.chngExplanationMsg1).aW(this.chngExplanationMsg2, rhs.chngExplanationMsg2).aW(this.chngExplanationMsg3, rhs.chngExplanationMsg3).aW(this.sections, rhs.sections).gMv();
+    }
+}

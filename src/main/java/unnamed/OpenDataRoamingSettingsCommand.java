@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cybemex.mobilefirst.core.commands.ActivityCommand;
+
+public class OpenDataRoamingSettingsCommand extends ActivityCommand
+{
+    @Override
+    public void execute(final AppCompatActivity appCompatActivity) {
+        final Intent intent = new Intent();
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the system settings screen opens in its own
+        // task.
+        intent.setFlags(268435456);
+        intent.setAction("android.settings.DATA_ROAMING_SETTINGS");
+        appCompatActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Java names differ from the JSON keys: action reads "actionType" and context reads "appContext".
+ * Keep the annotations when renaming.
+ */
+public class PageAction {
+    @SerializedName("pageType")
+    private String pageType;
+    @SerializedName("actionType")
+    private String action;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("appContext")
+    private String context;
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getPageType() {
+        return this.pageType;
+    }
+
+    public String getAction() {
+        return this.action;
+    }
+
+    public String getContext() {
+        return this.context;
+    }
+
+    public String getPresentationStyle() {
+        return this.presentationStyle;
+    }
+
+    /**
+     * Hash and equals use all five fields. Because of the getClass check, subclass instances never
+     * compare equal.
+     */
+    @Override
+    public int hashCode() {
+        return new tdm().hu(this.title).hu(this.pageType).hu(this.action).hu(this.context).hu(this.presentationStyle).gMw();
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        PageAction rhs = (PageAction) obj;
+        return new tdl().aW(this.title, rhs.title).aW(this.pageType, rhs.pageType).aW(this.action, rhs.action).aW(this.context, rhs.context).aW(this.presentationStyle, rhs.presentationStyle).gMv();
+    }
+}

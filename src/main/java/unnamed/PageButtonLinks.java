@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+
+/**
+ * Button set read from a "ButtonMap" object. The keys "Links" and "PrimaryButton" are capitalised
+ * but "removeNumberButton" is not, and only the annotations must match the JSON.
+ */
+public class PageButtonLinks {
+
+    @Expose
+    @SerializedName("Links")
+    public ButtonAction links;
+
+    @Expose
+    @SerializedName("removeNumberButton")
+    public ButtonAction removeNumberButton;
+
+    @Expose
+    @SerializedName("PrimaryButton")
+    public ButtonAction primaryButton;
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(links);
+        hcb.hu(removeNumberButton);
+        hcb.hu(primaryButton);
+        return hcb.gMw();
+    }
+
+    /**
+     * Covers all three buttons, as hashCode does. A new button must go into both methods.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof PageButtonLinks)) {
+            return false;
+        }
+        PageButtonLinks rhs = ((PageButtonLinks) o);
+        tdl eb = new tdl();
+        eb.aW(links, rhs.links);
+        eb.aW(removeNumberButton, rhs.removeNumberButton);
+        eb.aW(primaryButton, rhs.primaryButton);
+        return eb.gMv();
+    }
+
+    public ButtonAction getLinks() {
+        return links;
+    }
+
+    public ButtonAction getRemoveNumberButton() {
+        return removeNumberButton;
+    }
+
+    public ButtonAction getPrimaryButton() {
+        return primaryButton;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson-bound page body with title texts, an error image name and a button map. All fields stay
+ * null when absent.
+ */
+public class PageContent {
+	@SerializedName("pageType")
+	private String pageType;
+
+	@SerializedName("ButtonMap")
+	private ButtonMap buttonMap;
+
+	@SerializedName("message")
+	private String message;
+
+	/**
+	 * The JSON key subtitle is all lower case, while the field is subTitle.
+	 */
+	@SerializedName("subtitle")
+	private String subTitle;
+
+	@SerializedName("title")
+	private String title;
+
+	@SerializedName("errorImageName")
+	private String errorImageName;
+
+	@SerializedName("screenHeading")
+	private String screenHeading;
+
+	public String getPageType() {
+		return pageType;
+	}
+
+	public ButtonMap getButtonMap() {
+		return buttonMap;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String getSubTitle() {
+		return subTitle;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getErrorImageName() {
+		return errorImageName;
+	}
+
+	public String getScreenHeading() {
+		return screenHeading;
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+	@Override
+	public int hashCode() {
+		// Every field takes part in both hash and equality, in the same order. Keep the two chains
+		// matched.
+		return new tdm().hu(pageType).hu(buttonMap).hu(message).hu(subTitle).hu(title).hu(errorImageName).hu(screenHeading).gMw();
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (other == null) {
+			return false;
+		}
+		if (other.getClass() != this.getClass()) {
+			return false;
+		}
+		final PageContent rhs = ((PageContent) other);
+		return new tdl().aW(pageType, rhs.pageType).aW(buttonMap, rhs.buttonMap).aW(message, rhs.message).aW(subTitle, rhs.subTitle).aW(
+				title, rhs.title).aW(errorImageName, rhs.errorImageName).aW(screenHeading, rhs.screenHeading).gMv();
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+/**
+ * Pairs ResponseInfo with a PageContent. Only the page has a getter.
+ */
+public class PageContentResponse {
+	@SerializedName("ResponseInfo")
+	private ResponseInfo responseInfo;
+
+	@SerializedName("Page")
+	private PageContent page;
+
+	public PageContent getPage() {
+		return page;
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm().hu(responseInfo).hu(page).gMw();
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (other == null) {
+			return false;
+		}
+		if (other.getClass() != this.getClass()) {
+			return false;
+		}
+		// This identity shortcut runs only after the null and class checks, so it saves just the
+		// field comparison.
+		if (other == this) {
+			return true;
+		}
+		final PageContentResponse rhs = ((PageContentResponse) other);
+		return new tdl().aW(responseInfo, rhs.responseInfo).aW(page, rhs.page).gMv();
+	}
+}

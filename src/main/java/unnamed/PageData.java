@@ -1,0 +1,153 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Gson model for a page. equals and hashCode compare nine fields and leave analyticsData out.
+ */
+public class PageData {
+
+    /**
+     * Not in equals or hashCode, so two pages that differ only here compare equal.
+     */
+    @Expose
+    @SerializedName("analyticsData")
+    private Map<String, String> analyticsData;
+    /**
+     * ButtonMap
+     */
+    @Expose
+    @SerializedName(value = "ButtonMap", alternate = "buttonMap")
+    private HashMap<String, ButtonActionWithExtraParams> buttonMap;
+    @Expose
+    @SerializedName("pageType")
+    private String pageType;
+    /**
+     * Parent Page Type
+     */
+    @Expose
+    @SerializedName("parentPageType")
+    private String parentPageType;
+
+    /**
+     * Title
+     */
+    @Expose
+    @SerializedName("title")
+    private String title;
+    /**
+     * Message
+     */
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("message2")
+    private String message2;
+    @Expose
+    @SerializedName("screenHeading")
+    private String screenHeading;
+    @Expose
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+    @SerializedName("pageStatNames")
+    private List<String> pageStatNames;
+
+    /**
+     * @return The message2
+     */
+    public String getMessage2() {
+        return message2;
+    }
+
+    public String getScreenHeading() {
+        return screenHeading;
+    }
+
+    public String getPresentationStyle() {
+        return presentationStyle;
+    }
+
+    public PageData() {
+        super();
+    }
+
+    /**
+     * @return The pageType
+     */
+    public String getPageType() {
+        return pageType;
+    }
+
+
+    /**
+     * @return The ButtonMap
+     */
+    public HashMap<String, ButtonActionWithExtraParams> getButtonMap() {
+        // Returns the field itself, so a caller's changes to the map also change equals and
+        // hashCode.
+        return buttonMap;
+    }
+
+
+    /**
+     * @return The title
+     */
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * @return The message
+     */
+    public String getMessage() {
+        return message;
+    }
+
+
+    /**
+     * Hashes the same fields equals compares, so equal pages share a hash. Keep the two lists in
+     * step.
+     */
+    @Override
+    public int hashCode() {
+        return new tdm().hu(pageType).hu(buttonMap)
+                .hu(parentPageType).hu(title).hu(message).hu(message2)
+                .hu(presentationStyle).hu(screenHeading).hu(pageStatNames).gMw();
+    }
+
+    /**
+     * The getClass test means a subclass instance never equals a PageData.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (other == null) {
+            return false;
+        }
+        if (other.getClass() != this.getClass()) {
+            return false;
+        }
+        if (other == this) {
+            return true;
+        }
+        PageData rhs = ((PageData) other);
+        return new tdl().aW(this.pageType, rhs.pageType)
+                .aW(this.buttonMap, rhs.buttonMap)
+                .aW(this.parentPageType, rhs.parentPageType)
+                .aW(this.title, rhs.title).aW(this.message, rhs.message)
+                .aW(this.message2, rhs.message2)
+                .aW(this.presentationStyle, rhs.presentationStyle)
+                .aW(this.screenHeading, rhs.screenHeading)
+                .aW(this.pageStatNames, rhs.pageStatNames).gMv();
+    }
+
+    public Map<String, String> getAnalyticsData() {
+        return analyticsData;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Its screen map is read from the JSON key "ScrnMape" into a LoginStrings.
+ */
+@Deprecated
+public class PageMeta {
+    @SerializedName("pageType")
+    private String pageType;
+    @SerializedName("ScrnMape")
+    private LoginStrings screenMap;
+    @SerializedName("title")
+    private String title;
+
+    /**
+     * Compares by exact class. screenMap equality delegates to LoginStrings.equals.
+     */
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj == this) {
+            return true;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        PageMeta pageMeta = (PageMeta) obj;
+        return new tdl().aW(this.pageType, pageMeta.pageType).aW(this.title, pageMeta.title).aW(this.screenMap, pageMeta.screenMap).gMv();
+    }
+
+    /**
+     * Hashes the same three fields that equals compares.
+     */
+    @Override // java.lang.Object
+    public int hashCode() {
+        return new tdm(19, 23).hu(this.pageType).hu(this.title).hu(this.screenMap).gMw();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return tdo.hw(this);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PageModel2 extends ResponseEnvelope2 {
+	@SerializedName("Page")
+	private PageContent3 page;
+
+	@SerializedName("ModuleMap")
+	private CommunityTopicsModule moduleMap;
+
+	public PageContent3 getPage() {
+		return page;
+	}
+
+	public CommunityTopicsModule getModuleMap() {
+		return moduleMap;
+	}
+
+	/**
+	 * The getClass check makes instances of different classes unequal, subclasses included. equals
+	 * and hashCode use the same two fields and must be kept in step.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (o == null || getClass() != o.getClass()) {
+			return false;
+		}
+
+		PageModel2 pageModel = (PageModel2) o;
+
+		return new tdl()
+				.aW(page, pageModel.page)
+				.aW(moduleMap, pageModel.moduleMap)
+				.gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(19, 23)
+				.hu(page)
+				.hu(moduleMap)
+				.gMw();
+	}
+}

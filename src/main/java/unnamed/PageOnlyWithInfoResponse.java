@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+public class PageOnlyWithInfoResponse {
+
+   @SerializedName("ResponseInfo")
+   private ResponseInfo responseInfo;
+
+   @SerializedName("Page")
+   private RewardMessage page;
+
+   public ResponseInfo getResponseInfo() {
+      return responseInfo;
+   }
+
+   public RewardMessage getPage() {
+      return page;
+   }
+
+   @Override
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   @Override
+   public int hashCode() {
+      return new tdm()
+       .hu(this.responseInfo)
+       .hu(this.page)
+       .gMw();
+   }
+
+   /**
+    * Equal only to an object of exactly this class with equal responseInfo and page. hashCode uses
+    * the same two fields, which keeps the two methods consistent.
+    */
+   @Override
+   public boolean equals(final Object obj) {
+      if (obj == null) {
+         return false;
+      }
+      if (obj.getClass() != getClass()) {
+         return false;
+      }
+      final PageOnlyWithInfoResponse other = (PageOnlyWithInfoResponse) obj;
+      return new tdl()
+       .aW(this.responseInfo, other.responseInfo)
+       .aW(this.page, other.page)
+       .gMv();
+   }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+/**
+ * Gson-bound wrapper pairing ResponseInfo with a PaymentHistoryPage. Only the page has a getter.
+ */
+public class PageResponse3 {
+
+    @SerializedName("ResponseInfo")
+    private ResponseInfo responseInfo;
+
+    @SerializedName("Page")
+    private PaymentHistoryPage page;
+
+    public PaymentHistoryPage getPage() {
+        return page;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == null) {
+            return false;
+        }
+        // Classes must match exactly, so a subclass instance never equals a PageResponse3, even
+        // with equal fields.
+        if (other.getClass() != this.getClass()) {
+            return false;
+        }
+        final PageResponse3 rhs = ((PageResponse3) other);
+        return new tdl().aW(responseInfo, rhs.responseInfo).aW(page, rhs.page).gMv();
+    }
+
+    @Override
+    public int hashCode() {
+        return new tdm().hu(responseInfo).hu(page).gMw();
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+public class PageWithMapResponse {
+
+   @SerializedName("ResponseInfo")
+   private ResponseInfo responseInfo;
+
+   @SerializedName("Page")
+   private AddressForm page;
+
+   @SerializedName("PageMap")
+   private PopupMap pageMap;
+
+   public PopupMap getPageMap() {
+      return pageMap;
+   }
+
+   public ResponseInfo getResponseInfo() {
+      return responseInfo;
+   }
+
+   public AddressForm getPage() {
+      return page;
+   }
+   @Override
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   @Override
+   public int hashCode() {
+      return new tdm()
+       .hu(this.responseInfo)
+       .hu(this.page)
+       .gMw();
+   }
+
+   /**
+    * Requires exactly the same class. Only responseInfo and page are compared, as in hashCode, so
+    * responses that differ only in pageMap are equal.
+    */
+   @Override
+   public boolean equals(final Object obj) {
+      if (obj == null) {
+         return false;
+      }
+      if (obj.getClass() != getClass()) {
+         return false;
+      }
+      final PageWithMapResponse other = (PageWithMapResponse) obj;
+      return new tdl()
+       .aW(this.responseInfo, other.responseInfo)
+       .aW(this.page, other.page)
+       .gMv();
+   }
+}

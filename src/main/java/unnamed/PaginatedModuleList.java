@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class PaginatedModuleList extends BaseModule {
+
+    @SerializedName(value = "ModuleLinks")
+    private List<PrepayModuleEntry> moduleLinks;
+    /**
+     * Kept as the raw JSON string; Gson does not turn it into a boolean.
+     */
+    @SerializedName(value = "hasMoreRecords")
+    private String hasMoreRecords;
+
+    public String getHasMoreRecords() {
+        return hasMoreRecords;
+    }
+
+    public List<PrepayModuleEntry> getModuleLinks() {
+        return moduleLinks;
+    }
+
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Password page model. Its two flags are outside hash and equality.
+ */
+public class PasswordPage {
+
+    @Expose
+    @SerializedName("pageType")
+    private String pageType;
+
+    @Expose
+    @SerializedName("title")
+    private String title;
+
+    @Expose
+    @SerializedName("pwdLbl")
+    private String pwdLabel;
+
+    @Expose
+    @SerializedName("screenHeading")
+    private String screenHeading;
+
+    @Expose
+    @SerializedName("ButtonMap")
+    private LoginButtons buttonMap;
+
+    /**
+     * Primitive, so an absent key reads as false. Neither this flag nor disableBiometricTimeStamp
+     * is passed to hashCode or equals.
+     */
+    @Expose
+    @SerializedName("enableTouchId")
+    private boolean enableTouchId;
+    @Expose
+    @SerializedName("disableBiometricTimeStamp")
+    private boolean disableBiometricTimeStamp;
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public LoginButtons getButtonMap() {
+        return buttonMap;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPwdLabel() {
+        return pwdLabel;
+    }
+
+    public String getScreenHeading() {
+        return screenHeading;
+    }
+
+    public boolean getEnableTouchId() {
+        return enableTouchId;
+    }
+
+    public boolean getDisableBiometricTimeStamp() {
+        return disableBiometricTimeStamp;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * Hashes five fields and leaves out both flags. equals uses the same five.
+     */
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(pageType);
+        hcb.hu(buttonMap);
+        hcb.hu(title);
+        hcb.hu(pwdLabel);
+        hcb.hu(screenHeading);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof PasswordPage)) {
+            return false;
+        }
+        PasswordPage rhs = ((PasswordPage) o);
+        tdl eb = new tdl();
+        eb.aW(pageType, rhs.pageType);
+        eb.aW(buttonMap, rhs.buttonMap);
+        eb.aW(title, rhs.title);
+        eb.aW(pwdLabel, rhs.pwdLabel);
+        eb.aW(screenHeading, rhs.screenHeading);
+        return eb.gMv();
+    }
+
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same shape as OneTimeChargePage, but the details come from "pastDueDetailsObj" and are typed
+ * ChargeSummary.
+ */
+public class PastDuePage {
+
+    @SerializedName("pageType")
+    private String pageType;
+
+    @SerializedName("screenHeading")
+    private String screenHeading;
+
+    @SerializedName("pastDueDetailsObj")
+    private ChargeSummary pastDueDetails;
+
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public String getScreenHeading() {
+        return screenHeading;
+    }
+
+    public ChargeSummary getPastDueDetails() {
+        return pastDueDetails;
+    }
+
+    public String getPresentationStyle() {
+        return presentationStyle;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        // All four fields take part in both the hash and equals.
+        return new tdm().hu(pageType)
+                .hu(screenHeading).hu(pastDueDetails)
+                .hu(presentationStyle).gMw();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        PastDuePage rhs = (PastDuePage) obj;
+        return new tdl()
+                .aW(pageType, rhs.pageType)
+                .aW(screenHeading, rhs.screenHeading)
+                .aW(pastDueDetails, rhs.pastDueDetails)
+                .aW(presentationStyle, rhs.presentationStyle).gMv();
+    }
+}

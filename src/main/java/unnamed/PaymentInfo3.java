@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PaymentInfo3 extends BasePage2{
+
+	/**
+	 * The key is capitalised PaymentObject; a lowercase key would leave this null.
+	 */
+	@SerializedName("PaymentObject")
+	@Expose
+	PaymentObject paymentObject;
+	
+	public PaymentObject getPaymentObject() {
+		return paymentObject;
+	}
+
+	
+}

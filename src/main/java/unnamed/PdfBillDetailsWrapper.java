@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The payload sits under "PDFBillDetails". getPdfBillDetails returns null when that key is
+ * missing.
+ */
+public class PdfBillDetailsWrapper {
+    @SerializedName("PDFBillDetails")
+    private PdfBillResponse pdfBillDetails;
+
+    public PdfBillResponse getPdfBillDetails() {
+        return pdfBillDetails;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        PdfBillDetailsWrapper rhs = (PdfBillDetailsWrapper) obj;
+        return new tdl().uo(true).aW(pdfBillDetails,
+                rhs.pdfBillDetails).gMv();
+    }
+
+    @Override
+    public int hashCode() {
+        return new tdm().hu(pdfBillDetails).gMw();
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+}

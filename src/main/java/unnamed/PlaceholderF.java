@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty class with no fields, constructors or methods declared.
+ */
+public class PlaceholderF {}

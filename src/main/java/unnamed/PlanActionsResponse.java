@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PlanActionsResponse {
+    /**
+     * Hotspot payloads also fill this field.
+     */
+    @SerializedName(value = "planDetailsPR", alternate = {"hotspotSeePlanDetailsPR"})
+    private PrepayPage planDetails;
+
+    /**
+     * Any of four confirm keys fills this one field, and the last one read wins.
+     */
+    @SerializedName(value = "confirmMobileHotspotPR", alternate = {"confirmPlanPurchasePR", "confirmAddFundAddonPR", "confirmILDPlanPurchasePR"})
+    private PrepayPage confirmPlanPurchase;
+
+    public PrepayPage getPlanDetails() {
+        return planDetails;
+    }
+
+    public PrepayPage getConfirmPlanPurchase() {
+        return confirmPlanPurchase;
+    }
+}

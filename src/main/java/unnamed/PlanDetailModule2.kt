@@ -1,0 +1,14 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * showSeparator is nullable, so an absent key stays null rather than false.
+ */
+class PlanDetailModule2(
+    @SerializedName("planDetailList")
+    val planDetailList: List<PlanDetailItem>? = null,
+    
+    @SerializedName("showSeparator")
+    val showSeparator: Boolean? = null
+)

@@ -1,0 +1,139 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PlanLink {
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+    @SerializedName("pageType")
+    private String pageType;
+    @SerializedName("imageName")
+    private String imageName;
+    @SerializedName("appContext")
+    private String appContext;
+    /**
+     * actionType has no getter; only equals and hashCode read it.
+     */
+    @SerializedName("actionType")
+    private String actionType;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("totalAmt")
+    private String totalAmt;
+    @SerializedName("sectColor")
+    private String sectColor;
+    /**
+     * The boolean fields stay false when their key is absent from the JSON, and the String fields
+     * stay null.
+     */
+    @SerializedName("planSection")
+    private boolean planSection;
+    @SerializedName("disableAction")
+    private boolean disableAction;
+    @SerializedName("sectionDeltaMsg")
+    private String sectionDeltaMsg;
+    @SerializedName("imageColor")
+    private String imageColor;
+    @SerializedName("planWithImage")
+    private boolean planWithImage;
+    @SerializedName("imageURL")
+    private String imageURL;
+    @SerializedName("totalAmtWithoutDisc")
+    private String totalAmtWithoutDisc;
+    @SerializedName("changeIndicator")
+    private String changeIndicator;
+
+    public PlanLink() {
+    }
+
+    public String getPresentationStyle() {
+        return this.presentationStyle;
+    }
+
+    public String getPageType() {
+        return this.pageType;
+    }
+
+    public String getAppContext() {
+        return this.appContext;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getTotalAmt() {
+        return this.totalAmt;
+    }
+
+    public String getImageName() {
+        return this.imageName;
+    }
+
+    public String getSectColor() {
+        return this.sectColor;
+    }
+
+    public boolean isPlanSection() {
+        return this.planSection;
+    }
+
+    public boolean isDisableAction() {
+        return this.disableAction;
+    }
+
+    public String getSectionDeltaMsg() {
+        return this.sectionDeltaMsg;
+    }
+
+    public String getImageColor() {
+        return this.imageColor;
+    }
+
+    public boolean isPlanWithImage() {
+        return this.planWithImage;
+    }
+
+    public String getImageURL() {
+        return this.imageURL;
+    }
+
+    public String getTotalAmtWithoutDisc() {
+        return this.totalAmtWithoutDisc;
+    }
+
+    public String getChangeIndicator() {
+        return this.changeIndicator;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * The hash covers every field except changeIndicator, the same set that equals compares.
+     */
+    @Override
+    public int hashCode() {
+        return new tdm().hu(this.presentationStyle).hu(this.pageType).hu(this.imageName).hu(this.appContext).hu(this.actionType).hu(this.title).hu(this.totalAmt).hu(this.sectColor).up(this.planSection).up(this.disableAction).hu(this.sectionDeltaMsg).hu(this.imageColor).up(this.planWithImage).hu(this.imageURL).hu(this.totalAmtWithoutDisc).gMw();
+    }
+
+    /**
+     * Links that differ only in changeIndicator are equal. The getClass check means a subclass
+     * instance is never equal to a PlanLink.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        PlanLink rhs = (PlanLink) obj;
+        // Fields are listed in a different order than in hashCode (totalAmtWithoutDisc before
+        // imageURL), but both cover the same set.
+        return new tdl().aW(this.presentationStyle, rhs.presentationStyle).aW(this.pageType, rhs.pageType).aW(this.imageName, rhs.imageName).aW(this.appContext, rhs.appContext).aW(this.actionType, rhs.actionType).aW(this.title, rhs.title).aW(this.totalAmt, rhs.totalAmt).aW(this.sectColor, rhs.sectColor).D(this.planSection, rhs.planSection).D(this.disableAction, rhs.disableAction).aW(this.sectionDeltaMsg, rhs.sectionDeltaMsg).aW(this.imageColor, rhs.imageColor).D(this.planWithImage, rhs.planWithImage).aW(this.totalAmtWithoutDisc, rhs.totalAmtWithoutDisc).aW(this.imageURL, rhs.imageURL).gMv();
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cybemex.android.component.ui.MFTextView;
+import com.cybemex.mobilefirst.setup.views.fragments.Byod.UltraBandPlanDetailsHeaderModel;
+import com.cybemex.mobilefirst.setup.views.fragments.Byod.UltraBandPriceModel;
+import com.cybemex.mobilefirst.setup.views.fragments.Byod.UltraWideBandBaseItemModel;
+
+/**
+ * Shows the plan name and a styled price: the price in bold, then the full price, whose lines
+ * after the first are smaller.
+ */
+public class PlanPriceViewHolder extends BaseLineItemViewHolder {
+
+    private static final String TAG = "qdb";
+    MFTextView title;
+    ImageView imageView;
+    MFTextView priceText;
+    View lineView;
+
+    ConstraintLayout rootLayout;
+    View spaceView;
+
+    public PlanPriceViewHolder (View view) {
+        super(view);
+        title = view.findViewById(AppResources.Id.title);
+        imageView =  view.findViewById(AppResources.Id.planImage);
+        priceText =  view.findViewById(AppResources.Id.plan_price);
+        lineView =  view.findViewById(AppResources.Id.line);
+        spaceView =  view.findViewById(AppResources.Id.space);
+        rootLayout= view.findViewById(AppResources.Id.coordinatorLayout2);
+
+    }
+
+    @Override
+    public <LineItem extends UltraWideBandBaseItemModel> void bind(LineItem lineItem) {
+        if (lineItem instanceof UltraBandPlanDetailsHeaderModel) {
+            UltraBandPlanDetailsHeaderModel headerModel = (UltraBandPlanDetailsHeaderModel) lineItem;
+            rootLayout.setVisibility(View.VISIBLE);
+            title.setVisibility(View.VISIBLE);
+            lineView.setVisibility(View.VISIBLE);
+            lineView.setTop(2);
+            // An empty plan name leaves the previous text in place.
+            if(!TextUtils.isEmpty(headerModel.getPlanName())) {
+                title.setText(headerModel.getPlanName());
+            }
+
+            bindPrice(headerModel.getPrice());
+        }
+    }
+
+
+    private void bindPrice(UltraBandPriceModel priceModel) {
+        // Nothing is set when the model has no price, so a recycled view keeps its old price text.
+        if (priceText != null && priceModel != null) {
+            SpannableStringBuilder builder = new SpannableStringBuilder();
+            if (!TextUtils.isEmpty(priceModel.getPrice())) {
+                builder.append(priceModel.getPrice().trim());
+            }
+
+
+            if (!TextUtils.isEmpty(priceModel.getFullPrice())) {
+                builder.append(" ");
+                builder.append(priceModel.getFullPrice().trim());
+            }
+            // Text is set only when there is a price; a full price alone is appended but never
+            // shown.
+            if (!TextUtils.isEmpty(priceModel.getPrice())) {
+                builder.setSpan(
+                        new StyleSpan(Typeface.BOLD), 0, priceModel.getPrice().length(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (!TextUtils.isEmpty(priceModel.getFullPrice())) {
+                    // Shrink the full price text after its first line
+                    String[] zipData = priceModel.getFullPrice().split("\n");
+                    // Offsets count the untrimmed strings plus one joining space. Example: price
+                    // "$30" and full price "/mo\nper line" give "$30 /mo\nper line". Bold covers
+                    // 0–3, and the 35 px size covers 7–16, from the newline to the end.
+                    builder.setSpan(
+                            new AbsoluteSizeSpan(35), zipData[0].length() + priceModel.getPrice().length() + 1, priceModel.getFullPrice().length() + priceModel.getPrice().length() + 1,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                priceText.setText(builder, TextView.BufferType.SPANNABLE);
+            }
+
+        }
+    }
+}

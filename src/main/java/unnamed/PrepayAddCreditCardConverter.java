@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper;
+import com.cybemex.mobilefirst.prepay.bill.models.PrepayAddCreditCardModel;
+import com.cybemex.mobilefirst.prepay.bill.models.PrepayScanCCModel;
+
+public class PrepayAddCreditCardConverter implements Converter {
+
+	/**
+	 * The parsed response is kept in a field, so each parse replaces the previous one and parses
+	 * on one instance share it.
+	 */
+	PageMapResponse5 response;
+
+	@Override
+	public BaseResponse convert(String jsonString) {
+		return parseAddCreditCard(jsonString);
+	}
+
+	public PrepayAddCreditCardModel parseAddCreditCard(String jsonString) {
+
+		response = JsonSerializationHelper.deserializeObject(PageMapResponse5.class, jsonString);
+		PrepayModelConverter.cacheResponseJson(jsonString);
+		String pageType = response.getPage().getPageType();
+		String heading = response.getPage().getScreenHeading();
+
+		PrepayAddCreditCardModel model = new PrepayAddCreditCardModel(pageType, heading);
+		model.setPageModel12(PrepayModelConverter.toPageModel(response.getPage()));
+		model.setAddCreditOrDebitModel(
+				PrepayModelConverter.toAddCreditOrDebitModel(response.getModuleMap().getAddCreditOrDebitPr()));
+
+		// The scan card model is attached only when the page map holds a scan card page. Its
+		// business error comes from that page's own response header, not the top-level one.
+		if (response != null && response.getPageMap().getScanCreditCard() != null) {
+			ScanCreditCard scanCC = response.getPageMap().getScanCreditCard();
+			model.getAddCreditOrDebitModel()
+					.setScanCCModel(new PrepayScanCCModel(scanCC.getPageType(), scanCC.getScreenHeading()));
+			model.getAddCreditOrDebitModel().getScanCCModel()
+					.setBusinessError(BusinessErrorConverter.toModel(scanCC.getResponseInfoHeader()));
+			model.getAddCreditOrDebitModel().getScanCCModel().setPage(PrepayModelConverter.toPageModel(scanCC));
+		}
+
+		return model;
+	}
+}

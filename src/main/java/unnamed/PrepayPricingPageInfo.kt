@@ -1,0 +1,11 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Adds planFeature to the base page fields. It is null when "planFeature" is absent.
+ */
+class PrepayPricingPageInfo : PrepayPage() {
+    @SerializedName("planFeature")
+    val planFeature: PrepayPricingPlanItem? = null
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.sales.ActionMap;
+
+public class PrimaryActionMapHolder {
+    @SerializedName("PrimaryButton")
+    private ActionMap primaryButton;
+
+    public ActionMap getPrimaryButton() {
+        return primaryButton;
+    }
+
+
+}

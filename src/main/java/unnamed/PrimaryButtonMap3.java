@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+
+/**
+ * "ButtonMap" object carrying only "PrimaryButton". Gson skips any other button keys in the JSON.
+ * Equality and hash rest on primaryButton alone.
+ */
+public class PrimaryButtonMap3 {
+
+    @Expose
+    @SerializedName("PrimaryButton")
+    public ButtonAction primaryButton;
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(primaryButton);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof PrimaryButtonMap3)) {
+            return false;
+        }
+        PrimaryButtonMap3 rhs = ((PrimaryButtonMap3) o);
+        tdl eb = new tdl();
+        eb.aW(primaryButton, rhs.primaryButton);
+        return eb.gMv();
+    }
+
+    public ButtonAction getPrimaryButton() {
+        return primaryButton;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+public class ProgressDialogFragment extends DialogFragment {
+
+    public ProgressDialogFragment() {
+    }
+
+    public static ProgressDialogFragment newInstance() {
+        return new ProgressDialogFragment();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        // Disable back key and cancel touches.
+        try {
+            Dialog dialog = new Dialog(getActivity(), R.style.dhc_mf_mobile_first_progress_dialog);
+            dialog.setContentView(R.layout.dhc_mf_progress_spinner);
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    // Returning true consumes only the back key, so back cannot dismiss the
+                    // dialog; other keys get default handling.
+                    return (keyCode == KeyEvent.KEYCODE_BACK);
+                }
+            });
+            return dialog;
+        } catch (Exception e) {
+        }
+        // Null is returned only when building the dialog threw.
+        return null;
+    }
+
+}

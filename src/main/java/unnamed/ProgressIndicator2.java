@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ProgressIndicator2
+{
+
+	@SerializedName("indicator")
+	private String indicator;
+	@SerializedName("indicatorText")
+	private String indicatorText;
+	/**
+	 * Kept as the raw string from the response. Nothing here parses or range-checks it.
+	 */
+	@SerializedName("progressPercent")
+	private String progressPercent;
+
+	public int hashCode()
+	{
+		return (new tdm()).hu(progressPercent).hu(indicator).hu(indicatorText).gMw();
+	}
+
+	/**
+	 * Compares the same three fields hashCode uses. The instanceof test lets subclasses match.
+	 */
+	public boolean equals(Object obj)
+	{
+		if (obj == this)
+		{
+			return true;
+		}
+		if (!(obj instanceof ProgressIndicator2))
+		{
+			return false;
+		} else
+		{
+			ProgressIndicator2 rhs = (ProgressIndicator2)obj;
+			return (new tdl()).aW(progressPercent, rhs.progressPercent).aW(indicator, rhs.indicator).aW(indicatorText, rhs.indicatorText).gMv();
+		}
+	}
+
+}

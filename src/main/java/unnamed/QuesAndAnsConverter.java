@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.setup.models.forgotpassword.QuesAndAnsModel;
+import com.cybemex.mobilefirst.setup.models.forgotpassword.QuesAndAnsPageModel;
+
+/**
+ * Maps a question-and-answer page response into a QuesAndAnsModel.
+ */
+public class QuesAndAnsConverter implements Converter {
+    @Override
+    public BaseResponse convert(String str) {
+        return toQuesAndAnsModel(str);
+    }
+
+    public QuesAndAnsModel toQuesAndAnsModel(String str) {
+        QuesAndAnsResponse quesAndAnsResponse = JsonHelper.deserializeObject(QuesAndAnsResponse.class, str);
+        QuesAndAnsPageModel quesAndAnsPageModel = new QuesAndAnsPageModel(SetupConverterHelper.toPageModel(quesAndAnsResponse.getPage()));
+        // The question and answer are copied verbatim, including null. The page must be present
+        // because every step reads from it.
+        quesAndAnsPageModel.setQuestion(quesAndAnsResponse.getPage().getQuestion());
+        quesAndAnsPageModel.setAnswer(quesAndAnsResponse.getPage().getAnswer());
+        return new QuesAndAnsModel(SetupConverterHelper.toHeaderModel(quesAndAnsResponse.getPage()), quesAndAnsPageModel, SetupConverterHelper.toButtonMap(quesAndAnsResponse.getPage()), BusinessErrorConverter.toModel(quesAndAnsResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(quesAndAnsResponse.getPageMap()));
+    }
+}

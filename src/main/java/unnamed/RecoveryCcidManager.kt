@@ -1,0 +1,184 @@
+package unnamed
+
+import android.content.Context
+import android.util.Base64
+import android.widget.Toast
+
+import com.vz.vzcarrierinterface.model.request.CCIDSetupStatusRequest
+import com.vz.vzcarrierinterface.model.request.SaveRecoveryMethodRequest
+import com.vz.vzcarrierinterface.utils.CCIDLogsUtil
+import com.vz.vzcarrierinterface.utils.CCIDServiceUtil
+import com.vz.vzcarrierinterface.utils.CCIDUtils
+import com.talbetia.carrier.model.Authenticator
+
+import unnamed.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.Schedulers
+
+import java.security.PublicKey
+
+/**
+ * Construction writes the companion fields below, so every instance shares the analytics, session
+ * manager and request builder of the most recently built one.
+ */
+class RecoveryCcidManager(context: Context, analytics: Analytics3) {
+
+    /**
+     * These lateinit fields throw UninitializedPropertyAccessException if read before any instance
+     * has been constructed.
+     */
+    companion object {
+        lateinit var mAnalytics: Analytics3
+        lateinit var vzServiceParamUtil : AuthRequestBuilder
+        var vzDefaultServices: CcidSessionManager? = null
+            private set
+    }
+
+    private val mContext = context
+    private val sharedPreferences : SessionPreferences? = SessionPreferences(mContext)
+    private val disposables: CompositeDisposable? = CompositeDisposable()
+
+    init {
+        mAnalytics = analytics
+        // The error callbacks call clearProfile on whatever manager is stored here when they run,
+        // not on the one present when the request was sent.
+        vzDefaultServices = CcidSessionManager(mContext)
+        vzServiceParamUtil = AuthRequestBuilder(mContext)
+    }
+    /**
+     * Sends the ccid and inap flags as strings, the IMEI, the IMSI and the PEM-wrapped public key.
+     * Every path calls exactly one of listener.onSuccess or listener.onFailure. Failures also
+     * clear the profile and show a toast.
+     */
+    fun sendCcidSetupStatus(ccidSet: Boolean, listener: AuthCallback, inap : Boolean){
+        val publicKey: PublicKey = KeyManager().getPublicKey(mContext)
+        // Base64.DEFAULT wraps lines at 76 characters and adds a trailing newline. For example, a
+        // 294-byte key becomes 392 characters split over six lines.
+        val encoded: ByteArray = Base64.encode(publicKey.encoded, Base64.DEFAULT)
+        // Base64 output is pure ASCII, so the default charset cannot change the text.
+        val xmlContent = String(encoded)
+        val itm : (Int) -> Unit = {FailureLog ->
+            CCIDLogsUtil.failureLog(mContext, "AM",ApiDomain.AUTH_SERVICE.getDomain(), ApiAction.AUTH_SERVICE_FAILURE.getType(),FailureLog )
+
+        }
+        AnalyticsProvider.getAnalytics().startEvent(MvaEvents.getCcidSetupStatusEvent())
+        val request: CCIDSetupStatusRequest
+        // sharedPreferences is always non-null here, so the else branch runs only when
+        // isMockPorting is true. The branches differ only in the extra default category argument.
+        if (sharedPreferences != null && !sharedPreferences.isMockPorting){
+            // The body follows the BEGIN marker with no newline. Its own trailing newline comes
+            // right before the END marker. A null IMEI or IMSI is sent as the text "null".
+            request = CCIDSetupStatusRequest(CCIDUtils.convertBooleanToString(ccidSet), CCIDUtils.convertBooleanToString(inap), sharedPreferences?.getImei().toString(), sharedPreferences?.getImsi().toString(), StringBuilder().append("-----BEGIN PUBLIC KEY-----").append(xmlContent).append("-----END PUBLIC KEY-----").toString())
+        }
+        else {
+            request = CCIDSetupStatusRequest(CCIDUtils.convertBooleanToString(ccidSet), CCIDUtils.convertBooleanToString(inap), sharedPreferences?.getImei().toString(), sharedPreferences?.getImsi().toString(), StringBuilder().append("-----BEGIN PUBLIC KEY-----").append(xmlContent).append("-----END PUBLIC KEY-----").toString(), AuthenticationService.getDefaultCategory())
+        }
+        // The request runs on the io scheduler and results arrive on the main thread, which the
+        // Toast and listener calls need.
+        val disposable = VzProfileServiceProvider.accountService.checkSetupStatus(vzServiceParamUtil.buildAuthServiceRequest(), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+            if (response.isSuccessful) {
+                response.raw().request().url().toString().let { CCIDLogsUtil.restAPI(mContext, it) }
+                listener.onSuccess()
+                AnalyticsProvider.getAnalytics().trackEvent2(MvaEvents.getCcidSetupStatusEvent())
+                Logger8.v("-->"+ApiDomain.AUTH_SERVICE.getDomain() + ", "+ ApiAction.CCID_SETUP_STATUS.getType()+", " + LogMessage.CCID_SETUP_STATUS_SUCCESS.getMessage()+"("+StatusCode.CCID_SETUP_STATUS_SUCCESS.getCode()+")")
+            }else {
+                // The error body can be read only once, so it is kept for both the REST log and
+                // the verbose log.
+                val errorstringoptm =response.errorBody()?.string()
+                CCIDLogsUtil.restAPI(mContext,response.raw().request().url().toString(),response.raw().request().headers().toString(), response.raw().request().body(),errorstringoptm, response.code())
+                itm.invoke(StatusCode.CCID_SETUP_STATUS_ERROR.getCode())
+                // The profile is cleared before the listener hears of the failure.
+                vzDefaultServices?.clearProfile()
+                AnalyticsProvider.getAnalytics().trackEvent2(MvaEvents.getCcidSetupStatusEvent())
+                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(ApiDomain.AUTH_SERVICE.getDomain(),ApiAction.CCID_SETUP_STATUS.getType(), StatusCode.CCID_SETUP_STATUS_ERROR.getCode().toString()))
+                listener.onFailure("ccidsetupStatus")
+                Logger8.v("-->"+ApiDomain.AUTH_SERVICE.getDomain() + ", "+ ApiAction.CCID_SETUP_STATUS.getType()+", " + LogMessage.CCID_SETUP_STATUS_ERROR.getMessage()+"("+StatusCode.CCID_SETUP_STATUS_ERROR.getCode() + ")\n--> CCID Setup Status API failed $errorstringoptm")
+                Toast.makeText(mContext, LogMessage.CCIDSETUPSTATUS_GENERAL_ERROR.getMessage(),Toast.LENGTH_LONG).show()
+            }
+        }
+        ) { error ->
+            if (error.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.getMessage(), ignoreCase = false)) {
+                // Errors are classified by a case-sensitive substring of the message, and the
+                // first match wins. A message holding both the timeout and the pinning text counts
+                // as a timeout.
+                itm.invoke(StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode())
+                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(ApiDomain.AUTH_SERVICE.getDomain(),ApiAction.CCID_SETUP_STATUS.getType(), StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode().toString()))
+            } else if(error.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.getMessage(), ignoreCase = false)){
+                // This check uses error.toString(), which puts the exception class name before the
+                // message.
+                itm.invoke(StatusCode.SSL_PINNING_ERROR.getCode())
+                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(),
+                    MvaEvents.getEventParams(ApiDomain.AUTH_SERVICE.getDomain(),
+                        ApiAction.CCID_SETUP_STATUS.getType(),StatusCode.SSL_PINNING_ERROR.getCode().toString()))
+            } else {
+                itm.invoke(StatusCode.CCID_SETUP_STATUS_ERROR.getCode())
+                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(ApiDomain.AUTH_SERVICE.getDomain(),ApiAction.CCID_SETUP_STATUS.getType(), StatusCode.CCID_SETUP_STATUS_ERROR.getCode().toString()))
+            }
+            // Every error type ends with the same steps: clear the profile, track the event,
+            // notify failure and show a toast.
+            vzDefaultServices?.clearProfile()
+            mAnalytics.trackEvent2(MvaEvents.getCcidSetupStatusEvent())
+           listener.onFailure("ccidsetupStatus")
+            Logger8.v("-->"+ApiDomain.AUTH_SERVICE.getDomain() + ", "+ ApiAction.CCID_SETUP_STATUS.getType()+", " + LogMessage.CCID_SETUP_STATUS_ERROR.getMessage()+ "(" + StatusCode.CCID_SETUP_STATUS_ERROR.getCode()+")\n--> CCID Setup Status API failed $error")
+            Toast.makeText(mContext, LogMessage.CCIDSETUPSTATUS_GENERAL_ERROR.getMessage(),Toast.LENGTH_LONG).show()
+        }
+        disposables?.add(disposable)
+    }
+
+    /**
+     * Success is reported through onNextCalled, not onSuccess. Failures clear the profile but show
+     * no toast.
+     */
+    fun saveDefaultRecoveryMethods(listener: AuthCallback){
+        val defaultRecoveryMethods: List<Authenticator> = CCIDServiceUtil.getDefaultRecoveryMethods()
+        val recoveryMethods = defaultRecoveryMethods.map { CCIDServiceUtil.convertAuthenticatorName(it) }.toMutableList()
+        val itm : (Int) -> Unit = {FailureLog ->
+            CCIDLogsUtil.failureLog(mContext, "AM", ApiDomain.RECOVERY.getDomain(), ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(), FailureLog)
+        }
+        // With no default methods, this reports success without a network call and without
+        // starting the analytics event.
+        if(recoveryMethods.isEmpty()){
+            listener.onNextCalled("saveDefaultRecoveryMethodSuccess")
+            return
+        }
+        AnalyticsProvider.getAnalytics().startEvent(MvaEvents.getSaveRecoveryMethodsEvent())
+        // The mapped names are sent as one comma-joined string, so ["a","b"] becomes "a,b".
+        val disposable = VzProfileServiceProvider.blacklistService.validatePortingAlt(vzServiceParamUtil.buildAuthServiceRequest(), SaveRecoveryMethodRequest(recoveryMethods.joinToString(","))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( { response ->
+            if (response.isSuccessful) {
+                response.raw().request().url().toString().let { CCIDLogsUtil.restAPI(mContext, it) }
+               listener.onNextCalled("saveDefaultRecoveryMethodSuccess")
+                AnalyticsProvider.getAnalytics().trackEvent2(MvaEvents.getSaveRecoveryMethodsEvent())
+                Logger8.v("-->"+ApiDomain.RECOVERY.getDomain() + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.getType()+", " + LogMessage.SET_UP_RECOVERY_METHOD_SUCCESS.getMessage()+"("+StatusCode.SET_UP_RECOVERY_METHOD_SUCCESS.getCode()+")")
+            } else {
+                // Read once and reused, because the error body cannot be read a second time.
+                val errorString = response.errorBody()?.string()
+                CCIDLogsUtil.restAPI(mContext, response.raw().request().url().toString(), response.raw().request().headers().toString(), response.raw().request().body(),errorString,response.code())
+                itm(StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode())
+                vzDefaultServices?.clearProfile()
+                Logger8.v("-->"+ApiDomain.RECOVERY.getDomain() + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.getType()+", " + LogMessage.SET_UP_RECOVERY__METHOD_ERROR.getMessage()+"("+StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode()+")\n--> setupCcidRecoveryMethod API failed ${errorString.toString()}")
+                mAnalytics.trackEvent2(MvaEvents.getSaveRecoveryMethodsEvent())
+                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(ApiDomain.RECOVERY.getDomain(),ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(), StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode().toString()))
+               listener.onFailure("saveRecoveryMethodError")
+            }
+        }) { error ->
+            if (error.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.getMessage(), ignoreCase = false)) {
+                itm(StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode())
+                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(ApiDomain.RECOVERY.getDomain(),ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(), StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode().toString()))
+            } else if(error.localizedMessage.contains(LogMessage.SSL_PINNING_ERROR_MSG.getMessage(), ignoreCase = false)) {
+                itm(StatusCode.SSL_PINNING_ERROR.getCode())
+                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(),
+                    MvaEvents.getEventParams(ApiDomain.RECOVERY.getDomain(),ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(),
+                        StatusCode.SSL_PINNING_ERROR.getCode().toString()))
+            } else {
+                itm(StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode())
+                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(ApiDomain.RECOVERY.getDomain(),ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(), StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode().toString()))
+            }
+            vzDefaultServices?.clearProfile()
+            Logger8.v("-->"+ApiDomain.RECOVERY.getDomain() + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.getType()+", " + LogMessage.SET_UP_RECOVERY__METHOD_ERROR.getMessage()+"("+StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode()+")\n--> setupCcidRecoveryMethod API failed $error")
+            mAnalytics.trackEvent2(MvaEvents.getSaveRecoveryMethodsEvent())
+            listener.onFailure("saveRecoveryMethodError")
+
+        }
+        disposables?.add(disposable)
+    }
+}

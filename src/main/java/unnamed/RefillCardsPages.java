@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class RefillCardsPages {
+    /**
+     * Null when the response omits RefillCardsListPR.
+     */
+    @SerializedName(value = "RefillCardsListPR")
+    private AmountBreakupList refillCardsListPr;
+
+    public AmountBreakupList getRefillCardsListPr() {
+        return refillCardsListPr;
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed
+
+import android.content.Context
+import com.vz.vzcarrierinterface.model.request.VerifyRegRequest
+import com.vz.vzcarrierinterface.utils.CCIDLogsUtil
+import org.json.JSONObject
+
+/**
+ * Runs the verify-registration request and turns its outcome into one AuthCallback call:
+ * onSuccess, or onFailure with a status string.
+ */
+class RegistrationManager(
+    private val context: Context,
+    analytics: AnalyticsTracker6
+) {
+
+    private var sharedPreferences: SessionPreferences? = null
+    private var disposables: syg? = null
+
+    /**
+     * These are shared by every instance, and each construction overwrites them.
+     * RegistrationErrorHandler reads analytics and vzDefaultServices from here, so a
+     * RegistrationManager must be constructed before the handler runs, or the lateinit analytics
+     * throws.
+     */
+    companion object {
+        lateinit var serviceParamUtil: AuthRequestBuilder
+        lateinit var analytics: AnalyticsTracker6
+        var vzDefaultServices: CcidSessionManager? = null
+    }
+
+    init {
+        sharedPreferences = SessionPreferences(context)
+        disposables = syg()
+        RegistrationManager.analytics = analytics
+        vzDefaultServices = CcidSessionManager(context)
+        serviceParamUtil = AuthRequestBuilder(context)
+    }
+
+    fun verifyRegistration(listener: AuthCallback) {
+
+        // If sharedPreferences or the stored value is null, toString() gives the text "null", and
+        // that text is sent as the activation code.
+        val activationCode = sharedPreferences?.getIpAddress().toString()
+        val serviceID = AuthenticationService2.getDeviceId()
+        val osVersion = AuthenticationService.getDeviceType()
+
+        // RegistrationErrorHandler also uses this, so request errors and HTTP failures log under
+        // the same domain and action.
+        val failureLogWrapper: (Int) -> Unit = { statusCode ->
+            CCIDLogsUtil.failureLog(
+                context,
+                "AM",
+                LogDomain.REGISTRATION.domain,
+                ServiceAction.VERIFY_REGISTRATION.type,
+                statusCode
+            )
+        }
+
+        // This event is ended on success, on every branch that tracks an error event, and by
+        // RegistrationErrorHandler.
+        analytics.startEvent(MvaEvents.getEventName())
+
+        val disposable = VzProfileServiceProvider.recoveryService
+            .verifyRegistration(VerifyRegRequest(activationCode, serviceID, osVersion))
+            .b(tai.gJL())
+            .a(sye.gJt())
+            .a(
+                { response ->
+                    if (response.isSuccessful) {
+
+                        CCIDLogsUtil.restAPI(
+                            context,
+                            response.hhO().request().url().toString()
+                        )
+
+                        // A missing body or token is stored as the text "null".
+                        sharedPreferences?.setJwtToken(
+                            response.hhP()?.getJwtToken().toString()
+                        )
+
+                        Logger.v(
+                            "-->${LogDomain.REGISTRATION.domain}, " +
+                                    "${ServiceAction.VERIFY_REGISTRATION.type}, " +
+                                    "${LogMessage.VERIFY_REGISTRATION_SUCCESS.logMessage}" +
+                                    "(${StatusCode.VERIFY_REGISTRATION_SUCCESS.code})"
+                        )
+
+                        analytics.endEvent2(MvaEvents.getEventName())
+                        listener.onSuccess()
+
+                    } else {
+
+                        val errorBodyString = response.hhQ()?.string()
+
+                        CCIDLogsUtil.restAPI(
+                            context,
+                            response.hhO().request().url().toString(),
+                            null,
+                            null,
+                            errorBodyString,
+                            response.code()
+                        )
+
+                        // This stays empty unless a 400 names a prepay SIM or an existing
+                        // registration, so every other failure reaches the listener as "".
+                        var messageStatus = ""
+
+                        if (response.hhQ() == null) {
+
+                            analytics.endEvent2(MvaEvents.getEventName())
+                            analytics.trackEvent2(
+                                MvaEvents.getErrorEventName(),
+                                MvaEvents.getEventMap(
+                                    LogDomain.REGISTRATION.domain,
+                                    ServiceAction.VERIFY_REGISTRATION.type,
+                                    StatusCode.VERIFY_REGISTRATION_ERROR.code.toString()
+                                )
+                            )
+
+                            failureLogWrapper(StatusCode.VERIFY_REGISTRATION_ERROR.code)
+
+                        } else {
+
+                            val errorString: String = errorBodyString.toString()
+
+                            // A 400 response carries a JSON message telling why registration was refused
+                            if (response.code() == 400) {
+
+                                // Starts as an empty object, so a body that is not JSON makes
+                                // optString return "" and falls through to the generic error
+                                // branch.
+                                var errorObject = JSONObject()
+
+                                if (serviceParamUtil.isValidJson(errorString)) {
+                                    errorObject = JSONObject(errorString)
+                                }
+
+                                // Case-insensitive: "Prepay" and "PREPAY" both match, but
+                                // "prepaid" does not.
+                                if (errorObject.optString("message")
+                                        .contains("prepay", true)
+                                ) {
+
+                                    messageStatus = "PrePaidSimDetected"
+
+                                    analytics.endEvent2(MvaEvents.getEventName())
+                                    analytics.trackEvent2(
+                                        MvaEvents.getErrorEventName(),
+                                        MvaEvents.getEventMap(
+                                            LogDomain.REGISTRATION.domain,
+                                            ServiceAction.VERIFY_REGISTRATION.type,
+                                            StatusCode.PRE_PAID_SIM_DETECTED.code.toString()
+                                        )
+                                    )
+
+                                    failureLogWrapper(StatusCode.PRE_PAID_SIM_DETECTED.code)
+
+                                } else if (errorObject
+                                        .optString("message")
+                                        .contains("You are already registered with Example Wireless")
+                                ) {
+
+                                    // This match is case-sensitive and needs the exact sentence.
+                                    // This branch tracks no error event and writes no failure log,
+                                    // but the profile is still cleared and onFailure still called.
+                                    messageStatus = "AlreadyRegistered"
+
+                                } else {
+
+                                    analytics.endEvent2(MvaEvents.getEventName())
+                                    analytics.trackEvent2(
+                                        MvaEvents.getErrorEventName(),
+                                        MvaEvents.getEventMap(
+                                            LogDomain.REGISTRATION.domain,
+                                            ServiceAction.VERIFY_REGISTRATION.type,
+                                            StatusCode.VERIFY_REGISTRATION_ERROR.code.toString()
+                                        )
+                                    )
+
+                                    failureLogWrapper(StatusCode.VERIFY_REGISTRATION_ERROR.code)
+                                }
+
+                            } else {
+
+                                analytics.endEvent2(MvaEvents.getEventName())
+                                analytics.trackEvent2(
+                                    MvaEvents.getErrorEventName(),
+                                    MvaEvents.getEventMap(
+                                        LogDomain.REGISTRATION.domain,
+                                        ServiceAction.VERIFY_REGISTRATION.type,
+                                        StatusCode.VERIFY_REGISTRATION_ERROR.code.toString()
+                                    )
+                                )
+
+                                failureLogWrapper(StatusCode.VERIFY_REGISTRATION_ERROR.code)
+                            }
+                        }
+
+                        // Runs on every non-successful response, including AlreadyRegistered.
+                        vzDefaultServices?.clearProfile()
+
+                        listener.onFailure(messageStatus)
+
+                        Logger.v(
+                            "-->${LogDomain.REGISTRATION.domain}, " +
+                                    "${ServiceAction.VERIFY_REGISTRATION.type}, " +
+                                    "${LogMessage.VERIFY_REGISTRATION_ERROR.logMessage}" +
+                                    "(${StatusCode.VERIFY_REGISTRATION_ERROR.code})" +
+                                    "\n--> Verify Reg API failed $errorBodyString"
+                        )
+                    }
+                },
+                RegistrationErrorHandler(failureLogWrapper, listener)
+            )
+
+        disposables?.b(disposable)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.talbetia.carrier.model.CcidToken
+
+/**
+ * Sealed with one subtype, so a when needs only fullyRegistered.
+ */
+sealed class RegistrationResult {
+    data class fullyRegistered(val ccidToken : CcidToken) : RegistrationResult()
+}

@@ -1,0 +1,615 @@
+package unnamed
+
+import android.content.Context
+import com.vz.vzcarrierinterface.model.request.RegisterRequest
+import com.vz.vzcarrierinterface.model.request.TosActionRequest
+import com.vz.vzcarrierinterface.model.request.UpdateProfileRequest
+import com.vz.vzcarrierinterface.model.request.UserProfileRequest
+import com.vz.vzcarrierinterface.model.response.UserProfileResponse
+import com.vz.vzcarrierinterface.utils.CCIDLogsUtil
+import com.vz.vzcarrierinterface.utils.CCIDServiceUtil
+import com.vz.vzcarrierinterface.utils.CCIDUtils
+import org.json.JSONObject
+import java.net.URLDecoder
+import java.util.Date
+
+/**
+ * Drives the registration calls: password blacklist, register, auth-service tokens, profile
+ * update, terms acceptance and profile fetch. Each call reports its outcome to the AuthCallback it
+ * is given, as a fixed key string.
+ */
+class RegistrationService(context: Context, analytics: AnalyticsTracker) {
+
+    private val mContext : Context = context
+    /**
+     * Passed through toString to buildAuthorizeParams as the requested auth level. It is only read
+     * in fetchAuthSvcAccessToken.
+     */
+    private val mAuthLevel: String = "a3"
+    /**
+     * Every toString on a value read through this nullable reference turns a missing value into
+     * the text "null", not an empty string.
+     */
+    private var sharedPreferences: SessionPreferences? = SessionPreferences(mContext)
+
+    private var disposables: syg? = null
+
+    /**
+     * These fields are shared by every instance. The init block reassigns them, so the most
+     * recently built RegistrationService decides which analytics, session manager and request
+     * builder all instances use.
+     */
+    companion object {
+        lateinit  var mAnalytics : AnalyticsTracker
+        var vzDefaultServices: CcidSessionManager? = null
+            private set
+        lateinit var vzServiceParamUtil: AuthRequestBuilder
+        /**
+         * Filled from the "message" field of a register error body. It keeps its last value until
+         * another matching error overwrites it.
+         */
+        var usernameErrorMessage = ""
+        var validationErrorMessage = ""
+    }
+
+    /**
+     * mAnalytics and vzServiceParamUtil are lateinit. Touching them before the first instance is
+     * built throws UninitializedPropertyAccessException.
+     */
+    init {
+        mAnalytics = analytics
+        vzDefaultServices = CcidSessionManager(mContext)
+        vzServiceParamUtil = AuthRequestBuilder(mContext)
+        disposables = syg()
+    }
+
+    /**
+     * Fetches the password blacklist. The listener gets onSuccess with no payload, or
+     * onFailure("passwordBlacklist") on an error response or a thrown error.
+     */
+    fun fetchPasswordBlacklist(listener: AuthCallback) {
+        fun logFailure(code: Int) {
+            CCIDLogsUtil.failureLog(mContext,
+                    "AM",
+                    LogDomain.REGISTRATION.domain,
+                    ServiceAction.GET_PASSWORD_BLACKLIST.type,
+                    code)
+        }
+        // Opens the timing event. Only the success branch closes it with endEvent.
+        mAnalytics.startEvent(MvaEvents.passwordBlacklistEvent)
+        val disposable = VzProfileServiceProvider
+                .tosService
+                .passwordBlacklist
+                .b(tai.gJL())
+                .a(sye.gJt())
+                .a(syp {
+                    if (it.isSuccessful) {
+                        mAnalytics.endEvent(MvaEvents.passwordBlacklistEvent)
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                        var exactMatches = it.hhP()?.getPasswordBlackList()?.getExactMatch()
+                        var containsMatches = it.hhP()?.getPasswordBlackList()?.getContainsMatch()
+                        Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                                + ServiceAction.GET_PASSWORD_BLACKLIST.type +", "
+                                + LogMessage.GET_PASSWORD_BLACKLIST_SUCCESS.logMessage +"("
+                                + StatusCode.GET_PASSWORD_BLACKLIST_SUCCESS.code +")")
+                        listener.onSuccess()
+                    } else {
+                        val errorResponse = it.hhQ()?.string()
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), it.hhO().request().headers().toString(), it.hhO().request().body(), errorResponse, it.code())
+                        val errorBody = it.hhQ()
+                        val error = errorResponse.toString()
+                        if (errorBody == null) logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
+                        else when (it.code()) {
+                            400 -> logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
+                            else -> logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
+                        }
+                        mAnalytics.trackEvent(MvaEvents.passwordBlacklistErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.GET_PASSWORD_BLACKLIST.type, StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code.toString()))
+                        DefaultServicesHolder.vzDefaultServices?.retryFetchKibanaToken()
+                        Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                                + ServiceAction.GET_PASSWORD_BLACKLIST.type +", "
+                                + LogMessage.GET_PASSWORD_BLACKLIST_ERROR.logMessage +"("
+                                + StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code +")"
+                                + "\n--> passwordBlacklist API failed " + error)
+                        listener.onFailure("passwordBlacklist")
+                    }
+                }, { throwable ->
+                    when {
+                        throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) -> logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
+                        throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) -> logFailure(StatusCode.SSL_PINNING_ERROR.code)
+                        else -> logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
+                    }
+                    mAnalytics.trackEvent(MvaEvents.passwordBlacklistErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.GET_PASSWORD_BLACKLIST.type, StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code.toString()))
+                    DefaultServicesHolder.vzDefaultServices?.retryFetchKibanaToken()
+                    Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                            + ServiceAction.GET_PASSWORD_BLACKLIST.type +", "
+                            + LogMessage.GET_PASSWORD_BLACKLIST_ERROR.logMessage +"("
+                            + StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code +")"
+                            + "\n--> passwordBlacklist API failed " + throwable)
+                    listener.onFailure("passwordBlacklist")
+                })
+        disposables?.b(disposable)
+    }
+
+    /**
+     * Registers the user. The listener gets onNextCalled("registerUserSuccess") on success.
+     * Otherwise onFailure gets one of the tokens matched in the error body, or "registerUser" as
+     * the fallback.
+     */
+    fun registerUser(password: String, confirmPassword: String, email: String, listener: AuthCallback) {
+        // If sharedPreferences or the stored value is null, these become the text "null" and are
+        // sent that way in RegisterRequest.
+        val ipAddress = sharedPreferences?.ipAddress.toString()
+        val jwtToken = sharedPreferences?.jwtToken.toString()
+        val authorization = AuthenticationService.authorization
+        val register = UserInfoService.register
+        fun logFailure(code: Int) {
+            CCIDLogsUtil.failureLog(mContext,
+                    "AM",
+                    LogDomain.REGISTRATION.domain,
+                    ServiceAction.REGISTER.type,
+                    code)
+        }
+        mAnalytics.startEvent(MvaEvents.registerEvent)
+        val disposable = VzProfileServiceProvider
+                .setupService
+                .register(RegisterRequest(authorization, register, ipAddress, password, confirmPassword, email, jwtToken))
+                .b(tai.gJL())
+                .a(sye.gJt())
+                .a(syp {
+                    if (it.isSuccessful) {
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                        Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                                + ServiceAction.REGISTER.type +", "
+                                + LogMessage.REGISTER_SUCCESS.logMessage +"("
+                                + StatusCode.REGISTER_SUCCESS.code +")")
+                        mAnalytics.endEvent(MvaEvents.registerEvent)
+                        listener.onNextCalled("registerUserSuccess")
+                    } else {
+                        val errorResponse = it.hhQ()?.string()
+                        val errorResponse1 = JSONObject(errorResponse)
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), null, null, errorResponse, it.code())
+                        // Maps the error to the key given to onFailure. An empty or missing body,
+                        // or any status other than 400, gives "registerUser". Only a 400 body is
+                        // searched for a specific token.
+                        val error: String = when {
+                            errorResponse.isNullOrEmpty() -> {
+                                logFailure(StatusCode.REGISTER_ERROR.code)
+                                "registerUser"
+                            }
+                            it.code() == 400 -> {
+                                // The body is matched with plain substring checks in this order,
+                                // and the first hit wins. A body containing both "session_expired"
+                                // and "validation" yields "session_expired". Put more specific
+                                // tokens first when adding cases.
+                                when {
+                                    errorResponse.toString().contains("user_locked") -> {
+                                        logFailure(StatusCode.REGISTER_USER_LOCKED_FAILURE.code)
+                                        "user_locked"
+                                    }
+                                    errorResponse.toString().contains("already_registered") -> {
+                                        logFailure(StatusCode.REGISTER_ALREADY_REG_FAILURE.code)
+                                        "already_registered"
+                                    }
+                                    errorResponse.toString().contains("fatal - Internal Server Error") -> {
+                                        logFailure(StatusCode.REGISTER_FATAL_FAILURE.code)
+                                        "fatal - Internal Server Error"
+                                    }
+                                    errorResponse.toString().contains("session_expired") -> {
+                                        logFailure(StatusCode.REGISTER_SESSION_FAILURE.code)
+                                        "session_expired"
+                                    }
+                                    errorResponse.toString().contains("username_not_available") -> {
+                                        // Saved in the shared companion field so the text outlives
+                                        // this callback. Use optString, which yields an empty
+                                        // string when "message" is absent.
+                                        usernameErrorMessage = errorResponse1.optString("message")
+                                        logFailure(StatusCode.REGISTER_EMAIL_ADDRESS_ALREADY_IN_USE.code)
+                                        "username_not_available"
+                                    }
+                                    errorResponse.toString().contains("validation") -> {
+                                        // Same as usernameErrorMessage: the server's "message"
+                                        // text, or empty if absent, is kept for later display.
+                                        validationErrorMessage = errorResponse1.optString("message")
+                                        logFailure(StatusCode.REGISTER_PASSWORD_VALIDATION_ERROR.code)
+                                        "validation"
+                                    }
+                                    else -> {
+                                        logFailure(StatusCode.REGISTER_ERROR.code)
+                                        "registerUser"
+                                    }
+                                }
+                            }
+                            else -> {
+                                logFailure(StatusCode.REGISTER_ERROR.code)
+                                "registerUser"
+                            }
+                        }
+                        // The error analytics event always carries REGISTER_ERROR, whichever
+                        // branch chose the key. The specific code only reaches logFailure.
+                        vzDefaultServices?.retryFetchKibanaToken()
+                        mAnalytics.endEvent(MvaEvents.registerEvent)
+                        mAnalytics.trackEvent(MvaEvents.registerErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.REGISTER_ERROR.code.toString()))
+                        Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                                + ServiceAction.REGISTER.type +", "
+                                + LogMessage.REGISTER_ERROR.logMessage +"("
+                                + StatusCode.REGISTER_ERROR.code +")"
+                                + "\n--> Register User API failed " + errorResponse)
+                        listener.onFailure(error)
+                    }
+                }, { throwable ->
+                    when {
+                        throwable.getLocalizedMessage().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) -> {
+                            logFailure(StatusCode.SSL_PINNING_ERROR.code)
+                            mAnalytics.trackEvent(MvaEvents.registerErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
+                        }
+                        throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) -> {
+                            logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
+                            mAnalytics.trackEvent(MvaEvents.registerErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                        }
+                        else -> {
+                            logFailure(StatusCode.REGISTER_ERROR.code)
+                            mAnalytics.trackEvent(MvaEvents.registerErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.REGISTER_ERROR.code.toString()))
+                        }
+                    }
+                    vzDefaultServices?.retryFetchKibanaToken()
+                    mAnalytics.endEvent(MvaEvents.registerEvent)
+                    mAnalytics.trackEvent(MvaEvents.getProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
+                    Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                            + ServiceAction.REGISTER.type +", "
+                            + LogMessage.REGISTER_ERROR.logMessage +"("
+                            + StatusCode.REGISTER_ERROR.code +")"
+                            + "\n--> Register User API failed " + throwable)
+                    listener.onFailure("registerUser")
+                })
+        disposables?.b(disposable)
+    }
+
+    /**
+     * Calls the SSO authenticate endpoint and expects the tokens in a redirect. On success the
+     * access token and id token are stored in sharedPreferences. The listener then gets
+     * onNextCalled("authSvcForRegistrationSuccess").
+     */
+    fun fetchAuthSvcAccessToken(listener: AuthCallback) {
+        fun logTypedFailure(ccidType: String, code: Int) {
+            CCIDLogsUtil.failureLog(mContext,
+                    "AM",
+                    LogDomain.AUTH_SERVICE.domain,
+                    ccidType,
+                    code)
+        }
+        val disposable = AuthServiceProvider
+                .getSsoAuthService()
+                .authenticate(vzServiceParamUtil.buildAuthorizeParams(mAuthLevel.toString()),
+                        vzServiceParamUtil.buildAuthServiceRequest(RegistrationProfileFragment.requestType, false))
+                .b(tai.gJL())
+                .a(sye.gJt())
+                .a(syp {
+                    // Every response is logged through restAPI with its status code before any
+                    // branching, whether it succeeded or not.
+                    val errorResponse = it.hhQ()?.string()
+                    CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), it.hhO().request().headers().toString(), it.hhO().request().body(), errorResponse, it.code())
+                    // A 302 is not a 2xx, so isSuccessful is false for it. The token redirect is
+                    // handled in the else branch. A 2xx response triggers no callback here.
+                    if(it.isSuccessful) {} else {
+                        val error = it.hhQ()
+                        // Without an error body the call fails at once, and the 302 parsing below
+                        // is never reached.
+                        if(error == null) {
+                            logTypedFailure("AUTH SVC Error", StatusCode.AUTH_SVC_ERROR.code)
+                            vzDefaultServices?.retryFetchKibanaToken()
+                            listener.onFailure("authSvcRegistrationAccessTokenError")
+                        } else {
+                            when (it.code()) {
+                                302 -> {
+                                    // Tokens are returned as query parameters of the redirect location
+                                    val location = it.headers().get("location").toString()
+                                    // Splitting on "&" isolates each key=value pair. Example:
+                                    // location "cb?x=1&id_token=ab%2Bc&access_token=zz" gives
+                                    // ["cb?x=1", "id_token=ab%2Bc", "access_token=zz"].
+                                    val token = location.split("&")
+
+                                    // first picks the first segment holding the key, and last
+                                    // keeps the text after the key. From the example, idToken is
+                                    // "ab%2Bc" and accessToken is "zz". If no segment holds the
+                                    // key, first throws NoSuchElementException.
+                                    val idToken = token.first { it.contains("id_token=") }.split("id_token=").last()
+                                    val accessToken = token.first { it.contains("access_token=") }.split("access_token=").last()
+
+                                    // Decodes percent escapes and turns '+' into a space. From the
+                                    // example, "ab%2Bc" decodes to "ab+c".
+                                    var decodedAccId = URLDecoder.decode(accessToken, "UTF-8")
+                                    sharedPreferences?.accessToken = decodedAccId
+                                    Logger.v("-->access_token received")
+
+                                    var decodedIdId = URLDecoder.decode(idToken, "UTF-8")
+                                    // Stamps the moment the id token arrived in the shared
+                                    // AuthenticationService.idTokenDate.
+                                    val idCurrentDate = Date()
+                                    AuthenticationService.idTokenDate = idCurrentDate
+                                    sharedPreferences?.idToken = decodedIdId
+                                    Logger.v("-->idToken received")
+
+                                    // Tests the raw, undecoded values. "id_token=" with nothing
+                                    // after it splits to ["", ""], so last gives "" and this
+                                    // branch reports the failure. The id token check takes
+                                    // priority, so only one onFailure is sent even when both
+                                    // tokens are empty.
+                                    if (idToken.isEmpty() || accessToken.isEmpty()) {
+                                        if (idToken.isEmpty()) {
+                                            Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", " + ServiceAction.FETCH_ID_TOKEN.type +", "+ LogMessage.FETCH_ID_TOKEN_ERROR.logMessage +"(" + StatusCode.FETCH_ID_TOKEN_ERROR.code +")")
+                                            logTypedFailure(ServiceAction.FETCH_ID_TOKEN.type, StatusCode.FETCH_ID_TOKEN_ERROR.code)
+                                            listener.onFailure("authSvcRegistrationIDTokenError")
+                                        } else {
+                                            logTypedFailure(ServiceAction.FETCH_ACCESS_TOKEN.type, StatusCode.FETCH_ACCESS_TOKEN_ERROR.code)
+                                            Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", " + ServiceAction.FETCH_ACCESS_TOKEN.type +", "+ LogMessage.FETCH_ACCESS_TOKEN_ERROR.logMessage +"(" + StatusCode.FETCH_ACCESS_TOKEN_ERROR.code +")")
+                                            listener.onFailure("authSvcRegistrationAccessTokenError")
+                                        }
+                                        vzDefaultServices?.retryFetchKibanaToken()
+                                    } else {
+                                        listener.onNextCalled("authSvcForRegistrationSuccess")
+                                    }
+                                }
+                                else -> {
+                                    mAnalytics.trackEvent(MvaEvents.authServiceErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.AUTH_SVC_ERROR.code.toString()))
+                                    logTypedFailure("AUTH SVC Error", StatusCode.AUTH_SVC_ERROR.code)
+                                    vzDefaultServices?.retryFetchKibanaToken()
+                                    listener.onFailure("authSvcForRegistrationError")
+                                }
+                            }
+                        }
+                    }
+                }, { throwable ->
+                    if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                        mAnalytics.trackEvent(MvaEvents.authServiceErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                        logTypedFailure("AUTH SVC Error", StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
+                    } else if (throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
+                        mAnalytics.trackEvent(MvaEvents.authServiceErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
+                        logTypedFailure("AUTH SVC Error", StatusCode.SSL_PINNING_ERROR.code)
+                    } else {
+                        Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "+ ServiceAction.AUTH_SERVICE_FAILURE.type +", "+LogMessage.AUTH_SVC_ERROR.logMessage +"("
+                                + StatusCode.AUTH_SVC_ERROR.code +")"
+                                + "\n--> AuthSvc API failed " + throwable)
+                        logTypedFailure("AUTH SVC Error", StatusCode.AUTH_SVC_ERROR.code)
+                    }
+                    vzDefaultServices?.retryFetchKibanaToken()
+                    Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "+ ServiceAction.AUTH_SERVICE_FAILURE.type +", "+LogMessage.AUTH_SVC_ERROR.logMessage +"("
+                            + StatusCode.AUTH_SVC_ERROR.code +")"
+                            + "\n--> AuthSvc API failed " + throwable)
+                    listener.onFailure("authSvcForRegistrationError")
+                })
+        disposables?.b(disposable)
+    }
+
+    /**
+     * Sends the profile update. On success it records whether the security-profile email is
+     * verified in userRegContext, then reports "updateProfileForRegistrationSuccess".
+     */
+    fun updateProfile(firstName: String, lastName: String, zipCode: String, email: String, userRegContext: HashMap<String, Any>, listener: AuthCallback) {
+        var ipAddress = sharedPreferences?.ipAddress.toString()
+        fun logFailure(code: Int) {
+            CCIDLogsUtil.failureLog(mContext,
+                    "AM",
+                    LogDomain.USER_INFO.domain,
+                    ServiceAction.UPDATE_PROFILE.type,
+                    code)
+        }
+        val disposable = VzProfileServiceProvider
+                .portingService
+                .updateProfile(vzServiceParamUtil.buildRequestParams(), UpdateProfileRequest(ipAddress, email, firstName, lastName, zipCode))
+                .b(tai.gJL())
+                .a(sye.gJt())
+                .a(syp {
+                    if (it.isSuccessful) {
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                        // Stored under "securityProfileEmailVerified" before onNextCalled, so the
+                        // listener can read it from userRegContext when notified. The Y/N text
+                        // goes through CCIDUtils.convertYNToBoolean.
+                        userRegContext.put("securityProfileEmailVerified", CCIDUtils.convertYNToBoolean(it.hhP()?.getSecurityProfileEmailVerified()))
+                        Logger.v("-->securityProfileEmailVerified " + it.hhP()?.getSecurityProfileEmailVerified())
+                        listener.onNextCalled("updateProfileForRegistrationSuccess")
+                        Logger.v("-->" + LogDomain.USER_INFO.domain +", "
+                                + ServiceAction.UPDATE_PROFILE.type +", "
+                                + LogMessage.UPDATE_PROFILE_SUCCESS.logMessage +"("
+                                + StatusCode.UPDATE_PROFILE_SUCCESS.code +")")
+                    } else {
+                        val errorResponse = it.hhQ()?.string()
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), null, null, errorResponse, it.code())
+                        val errorBody = it.hhQ()
+                        val error = errorBody
+                        // A missing error body and a 500 both close updateProfileEvent. Other
+                        // statuses only track the error event. Every path logs
+                        // UPDATE_PROFILE_ERROR.
+                        if (error == null) {
+                            mAnalytics.endEvent(MvaEvents.updateProfileEvent)
+                            mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
+                            logFailure(StatusCode.UPDATE_PROFILE_ERROR.code)
+                        } else {
+                            when (it.code()) {
+                                500 -> {
+                                    mAnalytics.endEvent(MvaEvents.updateProfileEvent)
+                                    mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
+                                    logFailure(StatusCode.UPDATE_PROFILE_ERROR.code)
+                                }
+                                else -> {
+                                    mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
+                                    logFailure(StatusCode.UPDATE_PROFILE_ERROR.code)
+                                }
+                            }
+                        }
+                        // Reached for every error status. The listener always gets
+                        // "updateProfileForRegistrationError", whichever branch ran.
+                        vzDefaultServices?.retryFetchKibanaToken()
+                        listener.onFailure("updateProfileForRegistrationError")
+                        Logger.v("-->" + LogDomain.USER_INFO.domain +", "
+                                + ServiceAction.UPDATE_PROFILE.type +", "
+                                + LogMessage.UPDATE_PROFILE_ERROR.logMessage +"("
+                                + StatusCode.UPDATE_PROFILE_ERROR.code +")"
+                                + "\n--> Update Profile API failed " + error)
+                    }
+                }, { throwable ->
+                    if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                        mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                        logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
+                    } else if (throwable.getLocalizedMessage().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
+                        mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
+                        logFailure(StatusCode.SSL_PINNING_ERROR.code)
+                    } else {
+                        mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
+                        logFailure(StatusCode.UPDATE_PROFILE_ERROR.code)
+                    }
+                    vzDefaultServices?.retryFetchKibanaToken()
+                    listener.onFailure("updateProfileForRegistrationError")
+                    Logger.v("-->" + LogDomain.USER_INFO.domain +", "
+                            + ServiceAction.UPDATE_PROFILE.type +", "
+                            + LogMessage.UPDATE_PROFILE_ERROR.logMessage +"("
+                            + StatusCode.UPDATE_PROFILE_ERROR.code +")"
+                            + "\n--> Update Profile API failed " + throwable)
+                })
+        disposables?.b(disposable)
+    }
+
+    /**
+     * Records terms-of-service acceptance, with a timestamp from CCIDUtils.getCurrentTimeStamp.
+     * The listener gets "tosActionForRegistrationSuccess" or "tosActionForRegistrationError".
+     */
+    fun acceptTerms(listener: AuthCallback) {
+        fun logFailure(code: Int) {
+            CCIDLogsUtil.failureLog(mContext,
+                    "AM",
+                    LogDomain.AUTH_SERVICE.domain,
+                    ServiceAction.TOS_ACTION.type,
+                    code)
+        }
+        mAnalytics.startEvent(MvaEvents.tosActionEvent)
+        val disposable = VzProfileServiceProvider
+                .verificationService
+                .tosAction(vzServiceParamUtil.buildRequestParams(), TosActionRequest("14", CCIDUtils.getCurrentTimeStamp()))
+                .b(tai.gJL())
+                .a(sye.gJt())
+                .a(syp {
+                    // Here the listener is notified before endEvent closes the timing event, on
+                    // both success and error.
+                    if(it.isSuccessful) {
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                        listener.onNextCalled("tosActionForRegistrationSuccess")
+                        mAnalytics.endEvent(MvaEvents.tosActionEvent)
+                        Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
+                                + ServiceAction.TOS_ACTION.type +", "
+                                + LogMessage.TOS_ACTION_SUCCESS.logMessage +"("
+                                + StatusCode.TOS_ACTION_SUCCESS.code +")")
+                    } else {
+                        val errorResponse = it.hhQ()?.string()
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), it.hhO().request().headers().toString(), it.hhO().request().body(), errorResponse, it.code())
+                        logFailure(StatusCode.TOS_ACTION_ERROR.code)
+                        vzDefaultServices?.retryFetchKibanaToken()
+                        listener.onFailure("tosActionForRegistrationError")
+                        mAnalytics.endEvent(MvaEvents.tosActionEvent)
+                        mAnalytics.trackEvent(MvaEvents.tosActionErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.TOS_ACTION_ERROR.code.toString()))
+                        Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
+                                + ServiceAction.TOS_ACTION.type +", "
+                                + LogMessage.TOS_ACTION_ERROR.logMessage +"("
+                                + StatusCode.TOS_ACTION_ERROR.code +")"
+                                + "\n--> Tos Action API failed " + errorResponse)
+                    }
+                }, { throwable ->
+                    if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                        logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
+                        mAnalytics.trackEvent(MvaEvents.tosActionErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                    } else if (throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
+                        logFailure(StatusCode.SSL_PINNING_ERROR.code)
+                        mAnalytics.trackEvent(MvaEvents.tosActionErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
+                    }
+                    else {
+                        logFailure(StatusCode.TOS_ACTION_ERROR.code)
+                        mAnalytics.trackEvent(MvaEvents.tosActionErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.TOS_ACTION_ERROR.code.toString()))
+                    }
+                    vzDefaultServices?.retryFetchKibanaToken()
+                    listener.onFailure("tosActionForRegistrationError")
+                    mAnalytics.endEvent(MvaEvents.tosActionEvent)
+                    Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
+                            + ServiceAction.TOS_ACTION.type +", "
+                            + LogMessage.TOS_ACTION_ERROR.logMessage +"("
+                            + StatusCode.TOS_ACTION_ERROR.code +")"
+                            + "\n--> Tos Action API failed " + throwable)
+                })
+        disposables?.b(disposable)
+    }
+
+    /**
+     * Fetches the user profile and copies name, zip code and email into userRegContext under the
+     * "Reg..." keys. It stores fidoGuid and uuid in sharedPreferences and saves the user info
+     * through RegistrationStore.userInfoService.
+     */
+    fun fetchUserProfile(userRegContext: HashMap<String, Any>, listener: AuthCallback) {
+        var ipAddress = sharedPreferences?.ipAddress.toString()
+        fun logFailure(code: Int) {
+            CCIDLogsUtil.failureLog(mContext,
+                    "AM",
+                    LogDomain.USER_INFO.domain,
+                    ServiceAction.GET_PROFILE.type,
+                    code)
+        }
+        mAnalytics.startEvent(MvaEvents.getProfileEvent)
+        val disposable = VzProfileServiceProvider
+                .profileService
+                .getUserProfile(vzServiceParamUtil.buildRequestParams(), UserProfileRequest(ipAddress))
+                .b(tai.gJL())
+                .a(sye.gJt())
+                .a(syp {
+                    if (it.isSuccessful) {
+                        mAnalytics.endEvent(MvaEvents.getProfileEvent)
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                        // A null response body or null field is stored as the text "null", because
+                        // toString is called on the nullable result.
+                        userRegContext.put("RegFirstName", it.hhP()?.getFirstName().toString())
+                        userRegContext.put("RegLastName", it.hhP()?.getLastName().toString())
+                        userRegContext.put("RegZipCode", it.hhP()?.getZipCode().toString())
+                        userRegContext.put("RegEmail", it.hhP()?.getEmailAddress().toString())
+                        // The "Reg..." entries are in userRegContext before this call. fidoGuid,
+                        // uuid and the saved user info are written only after the listener
+                        // returns.
+                        listener.onNextCalled("getUserProfileForRegistrationSuccess")
+                        sharedPreferences?.fidoGuid = it.hhP()?.getFidoGuid()
+                        sharedPreferences?.uuid = it.hhP()?.getUuid()
+                        val userInfo = CCIDServiceUtil.getUserInfo(mContext, it.hhP() as UserProfileResponse)
+                        RegistrationStore.userInfoService?.saveUserInfo(userInfo)
+                    } else {
+                        val errorResponse = it.hhQ()?.string()
+                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), it.hhO().request().headers().toString(), it.hhO().request().body(), errorResponse, it.code())
+                        val errorBody = it.hhQ()
+                        logFailure(StatusCode.GET_PROFILE_ERROR.code)
+                        // The error status path reports through RegistrationStore.analytics, while
+                        // the thrown-error path below uses mAnalytics. The two are the same only
+                        // if both were given the same tracker.
+                        RegistrationStore.analytics.trackEvent(MvaEvents.getProfileErrorEvent, MvaEvents.errorParams(LogDomain.NEW_PROFILE.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
+                        vzDefaultServices?.retryFetchKibanaToken()
+                        listener.onFailure("getUserProfileForRegistrationError")
+                        Logger.v("-->" + LogDomain.NEW_PROFILE.domain +", "
+                                + ServiceAction.GET_PROFILE.type +", "
+                                + LogMessage.GET_PROFILE_ERROR.logMessage +"("
+                                + StatusCode.GET_PROFILE_ERROR.code +")"
+                                + " \n--> GetUserProfile For Registration API failed " + errorBody)
+                    }
+                }, { throwable ->
+                    if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                        // Only logFailure varies by error type. The tracked analytics event always
+                        // carries GET_PROFILE_ERROR.
+                        logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
+                    } else if (throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
+                        logFailure(StatusCode.SSL_PINNING_ERROR.code)
+                    } else {
+                        logFailure(StatusCode.GET_PROFILE_ERROR.code)
+                    }
+                    mAnalytics.trackEvent(MvaEvents.getProfileErrorEvent, MvaEvents.errorParams(LogDomain.NEW_PROFILE.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
+                    vzDefaultServices?.retryFetchKibanaToken()
+                    listener.onFailure("getUserProfileForRegistrationError")
+                    Logger.v("-->" + LogDomain.NEW_PROFILE.domain +", "
+                            + ServiceAction.GET_PROFILE.type +", "
+                            + LogMessage.GET_PROFILE_ERROR.logMessage +"("
+                            + StatusCode.GET_PROFILE_ERROR.code +")"
+                            + " \n--> GetUserProfile For Registration API failed " + throwable)
+                })
+        disposables?.b(disposable)
+    }
+
+}

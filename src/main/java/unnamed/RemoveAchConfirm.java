@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+
+import java.util.List;
+
+public class RemoveAchConfirm {
+   @SerializedName("pageType")
+   private String pageType;
+   @SerializedName("message")
+   private String message;
+   @SerializedName("title")
+   private String title;
+   /**
+    * Holds plain ButtonAction entries, unlike RemoveCardConfirm, which uses the extra-params
+    * variant.
+    */
+   @SerializedName("Links")
+   private List<ButtonAction> links;
+   @SerializedName("action")
+   private String action;
+   /**
+    * Bound to the same key as in RemoveCardConfirm. It has no getter, yet it counts in equals and
+    * hashCode.
+    */
+   @SerializedName("confirmRemoveCardMsg")
+   private String confirmRemoveCardMessage;
+
+   public String getPageType() {
+      return this.pageType;
+   }
+
+   public String getMessage() {
+      return this.message;
+   }
+
+   public String getTitle() {
+      return this.title;
+   }
+
+   public List<ButtonAction> getLinks() {
+      return this.links;
+   }
+
+   public String getAction() {
+      return this.action;
+   }
+
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   public int hashCode() {
+      return (new tdm()).hu(this.pageType).hu(this.message).hu(this.title).hu(this.links).hu(this.action).hu(this.confirmRemoveCardMessage).gMw();
+   }
+
+   /**
+    * Classes must match exactly. All six fields must agree, in the same order that hashCode lists
+    * them.
+    */
+   public boolean equals(Object other) {
+      if (other == null) {
+         return false;
+      } else if (other.getClass() != this.getClass()) {
+         return false;
+      } else {
+         RemoveAchConfirm castOther = (RemoveAchConfirm)other;
+         return (new tdl()).aW(this.pageType, castOther.pageType).aW(this.message, castOther.message).aW(this.title, castOther.title).aW(this.links, castOther.links).aW(this.action, castOther.action).aW(this.confirmRemoveCardMessage, castOther.confirmRemoveCardMessage).gMv();
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+
+import java.util.List;
+
+public class RemoveCardConfirm {
+   @SerializedName("pageType")
+   private String pageType;
+   @SerializedName("message")
+   private String message;
+   @SerializedName("title")
+   private String title;
+   /**
+    * Holds the extra-params button variant, unlike RemoveAchConfirm's plain ButtonAction links.
+    */
+   @SerializedName("Links")
+   private List<ButtonActionWithExtraParams> links;
+   @SerializedName("action")
+   private String action;
+   /**
+    * Has no getter, but it still counts in equals and hashCode.
+    */
+   @SerializedName("confirmRemoveCardMsg")
+   private String confirmRemoveCardMessage;
+
+   public String getPageType() {
+      return this.pageType;
+   }
+
+   public String getMessage() {
+      return this.message;
+   }
+
+   public String getTitle() {
+      return this.title;
+   }
+
+   public List<ButtonActionWithExtraParams> getLinks() {
+      return this.links;
+   }
+
+   public String getAction() {
+      return this.action;
+   }
+
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   public int hashCode() {
+      return (new tdm()).hu(this.pageType).hu(this.message).hu(this.title).hu(this.links).hu(this.action).hu(this.confirmRemoveCardMessage).gMw();
+   }
+
+   /**
+    * Classes must match exactly. All six fields must agree, in the same order that hashCode uses.
+    */
+   public boolean equals(Object other) {
+      if (other == null) {
+         return false;
+      } else if (other.getClass() != this.getClass()) {
+         return false;
+      } else {
+         RemoveCardConfirm castOther = (RemoveCardConfirm)other;
+         return (new tdl()).aW(this.pageType, castOther.pageType).aW(this.message, castOther.message).aW(this.title, castOther.title).aW(this.links, castOther.links).aW(this.action, castOther.action).aW(this.confirmRemoveCardMessage, castOther.confirmRemoveCardMessage).gMv();
+      }
+   }
+}

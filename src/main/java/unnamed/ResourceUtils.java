@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.apache.http.util.TextUtils;
+
+public final class ResourceUtils {
+
+    private static final String TAG = "juu";
+
+    private ResourceUtils() {
+    }
+
+    /**
+     * This method is used to get resource for identifer for specified iconName
+     * in drawable
+     */
+    public static int getResourceId(Context ctx, String iconName) {
+        int resId = 0;
+
+        // Null or empty input returns 0, the same value getIdentifier gives for an unknown name.
+        if (TextUtils.isEmpty(iconName)) {
+            return resId;
+        }
+
+        // Lowercased first, so "IC_Home" looks up "ic_home".
+        iconName = iconName.toLowerCase();
+
+        resId = ctx.getResources()
+                   .getIdentifier(iconName, ctx.getString(
+                           R.string.drawable), ctx.getPackageName());
+
+        return resId;
+    }
+}

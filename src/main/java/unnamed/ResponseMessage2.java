@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same keys as ErrorResponse, but with public fields and a toString. The field ResponseInfo shares
+ * its type's simple name, so the type is written fully qualified.
+ */
+public class ResponseMessage2 {
+
+    @Expose
+    @SerializedName("ResponseInfo")
+    public com.cybemex.mobilefirst.core.net.tos.ResponseInfo ResponseInfo;
+    @Expose
+    @SerializedName("message")
+    public String message;
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        tdm hcb = new tdm();
+        hcb.hu(ResponseInfo);
+        hcb.hu(message);
+        return hcb.gMw();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ResponseMessage2)) {
+            return false;
+        }
+        ResponseMessage2 rhs = ((ResponseMessage2) o);
+        tdl eb = new tdl();
+        eb.aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo);
+        eb.aW(message, rhs.message);
+        return eb.gMv();
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+import com.cybemex.mobilefirst.visitus.net.tos.RetailPage;
+
+/**
+ * Same layout as RetailPageResponse, but instanceof in equals keeps the two from ever comparing
+ * equal.
+ */
+public class RetailPageReply 
+{
+
+    @Expose
+    @SerializedName("ResponseInfo")
+    private ResponseInfo ResponseInfo;
+
+    @Expose
+    @SerializedName("Page")
+    private RetailPage page;
+
+    public RetailPage getPage()
+    {
+        return page;
+    }
+
+    /**
+     * Gson uses this no-argument constructor before filling the fields.
+     */
+    public RetailPageReply()
+    {
+        super();
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return ResponseInfo;
+    }
+
+    public String toString() 
+    {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() 
+    {
+        return new tdm().hu(ResponseInfo).hu(page).gMw();
+    }
+
+    @Override
+    public boolean equals(Object pObj) 
+    {
+        if (pObj == this) 
+        {
+            return true;
+        }
+        if (!(pObj instanceof RetailPageReply)) 
+        {
+            return false;
+        }
+        RetailPageReply rhs = (RetailPageReply) pObj;
+        return new tdl().aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).aW(page, rhs.page).gMv();
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+import com.cybemex.mobilefirst.visitus.net.tos.RetailPage;
+
+/**
+ * Has the same JSON shape as RetailPageReply and RetailPageEnvelope. The types are unrelated, so
+ * instanceof keeps them from ever comparing equal.
+ */
+public class RetailPageResponse
+{
+
+    @Expose
+    @SerializedName("ResponseInfo")
+    private ResponseInfo ResponseInfo;
+
+    @Expose
+    @SerializedName("Page")
+    private RetailPage page;
+
+    public RetailPage getPage()
+    {
+        return page;
+    }
+
+    /**
+     * Gson uses this no-argument constructor before filling the fields.
+     */
+    public RetailPageResponse()
+    {
+        super();
+    }
+    public String toString() 
+    {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() 
+    {
+        return new tdm().hu(ResponseInfo).hu(page).gMw();
+    }
+
+    @Override
+    public boolean equals(Object pObj) 
+    {
+        if (pObj == this) 
+        {
+            return true;
+        }
+        if (!(pObj instanceof RetailPageResponse)) 
+        {
+            return false;
+        }
+        RetailPageResponse rhs = (RetailPageResponse) pObj;
+        return new tdl().aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).aW(page, rhs.page).gMv();
+    }
+    
+    
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Adds two page keys, which are read only where a response types its page as this class.
+ */
+public class ReviewOrderPage2 extends BasePage3 {
+
+	@SerializedName("screenFooterLink")
+	private String screenFooterLink;
+	@SerializedName("displayType")
+	private String displayType;
+
+	/**
+	 * @return the screenFooterLink
+	 */
+	public String getScreenFooterLink() {
+		return screenFooterLink;
+	}
+
+	/**
+	 * @return the displayType
+	 */
+	public String getDisplayType() {
+		return displayType;
+	}
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Summary page whose bill and cost values are kept as text.
+ */
+public class ReviewSummary extends BasePage4 {
+
+	public String getMonthlyBillValue() {
+		return monthlyBillValue;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	public List<ReviewGroup> getReviewItems() {
+		return reviewItems;
+	}
+
+	public String getOriginalCostValue() {
+		return originalCostValue;
+	}
+
+	public String getDiscountDescription() {
+		return discountDescription;
+	}
+
+	@SerializedName("monthlyBillValue") @Expose String monthlyBillValue;
+	@SerializedName("imageName") @Expose String imageName;
+	@SerializedName("originalCostValue") @Expose String originalCostValue;
+	@SerializedName("discountDescription") @Expose String discountDescription;
+	/**
+	 * The key starts upper-case as ReviewItems. Each element is a group holding its own item list.
+	 */
+	@SerializedName("ReviewItems") @Expose List<ReviewGroup> reviewItems;
+}

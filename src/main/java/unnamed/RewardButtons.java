@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+
+public class RewardButtons {
+
+    @SerializedName("ReleaseTicketHold")
+    private ButtonActionWithExtraParams releaseTicketHold;
+
+    @SerializedName("BackButton")
+    private ButtonActionWithExtraParams backButton;
+
+    /**
+     * Reads "Link" or "Links". When both appear the last one parsed wins, and serializing writes
+     * "Link".
+     */
+    @SerializedName(value = "Link", alternate ={"Links"})
+    private ButtonActionWithExtraParams link;
+
+    @SerializedName("SearchAddress")
+    private ButtonActionWithExtraParams searchAddress;
+
+    @SerializedName("viewRewardDetails")
+    private ButtonActionWithExtraParams viewRewardDetails;
+
+    @SerializedName("CallSupportLink")
+    private ButtonActionWithExtraParams callSupportLink;
+
+    @SerializedName("PrimaryButton")
+    private ButtonActionWithExtraParams primaryButton;
+
+    @SerializedName("SecondaryButton")
+    private ButtonActionWithExtraParams secondaryButton;
+
+    public ButtonActionWithExtraParams getViewRewardDetails() {
+        return viewRewardDetails;
+    }
+
+    public ButtonActionWithExtraParams getPrimaryButton() {
+        return primaryButton;
+    }
+
+    public ButtonActionWithExtraParams getSecondaryButton() {
+        return secondaryButton;
+    }
+
+    public ButtonActionWithExtraParams getReleaseTicketHold() {
+        return releaseTicketHold;
+    }
+
+    public ButtonActionWithExtraParams getCallSupportLink() {
+        return callSupportLink;
+    }
+
+    public ButtonActionWithExtraParams getLink() {
+        return link;
+    }
+
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * link is left out of both hashCode and equals, so two instances that differ only in link
+     * compare equal. Keep the two field lists identical so that equal objects hash alike.
+     */
+    public int hashCode() {
+        return (new tdm())
+                .hu(primaryButton).hu(secondaryButton)
+                .hu(viewRewardDetails)
+                .hu(releaseTicketHold).hu(callSupportLink)
+                .hu(backButton).hu(searchAddress)
+                .gMw();
+    }
+
+    /**
+     * Requires an exact class match, so a subclass instance is never equal to a RewardButtons and
+     * the relation stays symmetric.
+     */
+    public boolean equals(Object o) {
+        if(o == null) {
+            return false;
+        } else if(o.getClass() != this.getClass()) {
+            return false;
+        }
+        RewardButtons other = (RewardButtons) o;
+        return (new tdl())
+                .aW(primaryButton, other.primaryButton)
+                .aW(secondaryButton, other.secondaryButton)
+                .aW(viewRewardDetails, other.viewRewardDetails).aW(releaseTicketHold, other.releaseTicketHold).aW(callSupportLink, other.callSupportLink)
+                .aW(backButton, other.backButton).aW(searchAddress, other.searchAddress).gMv();
+    }
+
+    public ButtonActionWithExtraParams getBackButton() {
+        return backButton;
+    }
+
+    public ButtonActionWithExtraParams getSearchAddress() {
+        return searchAddress;
+    }
+}

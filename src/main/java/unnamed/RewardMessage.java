@@ -1,0 +1,113 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
+public class RewardMessage {
+
+    /**
+     * An explicit no-arg constructor, used when Gson creates the instance.
+     */
+    public RewardMessage() {
+
+    }
+
+    @SerializedName("pageType")
+    private String pageType;
+    @SerializedName("screenHeading")
+    private String screenHeading;
+    @SerializedName("title")
+    private String title;
+    /**
+     * The JSON key "message" fills msg.
+     */
+    @SerializedName("message")
+    private String msg;
+    @SerializedName("imageURL")
+    private String imageURL;
+    @SerializedName("ButtonMap")
+    private RewardButtons buttonMap;
+    @SerializedName("reward")
+    private Reward reward;
+    @SerializedName("analyticsData")
+    private Map<String, String> analyticsData;
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+    @SerializedName("subMessage")
+    private String subMessage;
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public String getScreenHeading() {
+        return screenHeading;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getImageURL() {
+        return imageURL;
+    }
+
+    public RewardButtons getButtonMap() {
+        return buttonMap;
+    }
+
+    public Reward getReward() {
+        return reward;
+    }
+
+    public Map<String, String> getAnalyticsData() {
+        return analyticsData;
+    }
+
+    public String getPresentationStyle() {
+        return presentationStyle;
+    }
+
+    public String getSubMessage() {
+        return subMessage;
+    }
+
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    /**
+     * reward and subMessage are left out of both hashCode and equals, so instances that differ
+     * only there compare equal. Any field added to one method must go into the other too.
+     */
+    public int hashCode() {
+        return (new tdm()).hu(pageType)
+                .hu(screenHeading).hu(title).hu(msg)
+                .hu(imageURL).hu(buttonMap).hu(analyticsData)
+                .hu(presentationStyle)
+                .gMw();
+    }
+
+    /**
+     * Null, or any other class including subclasses, gives false.
+     */
+    public boolean equals(Object o) {
+        if(o == null) {
+            return false;
+        } else if(o.getClass() != this.getClass()) {
+            return false;
+        }
+        RewardMessage other = (RewardMessage) o;
+        return (new tdl())
+                .aW(pageType, other.pageType)
+                .aW(screenHeading, other.screenHeading).aW(title, other.title).aW(msg, other.msg)
+                .aW(imageURL, other.imageURL).aW(buttonMap, other.buttonMap).aW(analyticsData, other.analyticsData)
+                .aW(presentationStyle, other.presentationStyle)
+                .gMv();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.loyalty.models.RewardsLandingResponse;
+
+/**
+ * Immutable holder for one rewards landing response, set once.
+ */
+public class RewardsLandingHolder {
+    private final RewardsLandingResponse rewardsLanding;
+
+    public RewardsLandingHolder(RewardsLandingResponse rewardsLanding) {
+        this.rewardsLanding = rewardsLanding;
+    }
+
+    public RewardsLandingResponse getRewardsLanding() {
+        return rewardsLanding;
+    }
+}

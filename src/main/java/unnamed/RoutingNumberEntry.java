@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class RoutingNumberEntry {
+   @SerializedName("value")
+   private String value;
+   /**
+    * Arrives as a string, not a boolean, and is kept that way.
+    */
+   @SerializedName("disable")
+   private String disable;
+   @SerializedName("label")
+   private String label;
+   /**
+    * The "errorMsg" key holds an object here, unlike the plain error strings in the other field
+    * classes.
+    */
+   @SerializedName("errorMsg")
+   private RoutingNumberError errorDetails;
+
+   public String getValue() {
+      return this.value;
+   }
+
+   public String getDisable() {
+      return this.disable;
+   }
+
+   public String getLabel() {
+      return this.label;
+   }
+
+   public RoutingNumberError getErrorDetails() {
+      return this.errorDetails;
+   }
+
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   public int hashCode() {
+      return (new tdm()).hu(this.value).hu(this.disable).hu(this.label).hu(this.errorDetails).gMw();
+   }
+
+   /**
+    * Classes must match exactly, so a subclass instance never equals this one. All four fields
+    * take part, the same four that hashCode uses.
+    */
+   public boolean equals(Object other) {
+      if (other == null) {
+         return false;
+      } else if (other.getClass() != this.getClass()) {
+         return false;
+      } else {
+         RoutingNumberEntry castOther = (RoutingNumberEntry)other;
+         return (new tdl()).aW(this.value, castOther.value).aW(this.disable, castOther.disable).aW(this.label, castOther.label).aW(this.errorDetails, castOther.errorDetails).gMv();
+      }
+   }
+}

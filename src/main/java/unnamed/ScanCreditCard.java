@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Class ScanCreditCard.
+ */
+public class ScanCreditCard extends PrepayPage {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no methods; it only lets a Runnable be told apart by type.
+ */
+public interface ScheduledRunnable extends Runnable {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SearchPage2 extends BasePage7 {
+
+    /**
+     * Kept as text, so a missing key gives null rather than zero.
+     */
+    @SerializedName("searchListSize")
+    private String searchListSize;
+
+    public String getSearchListSize() {
+        return searchListSize;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+
+public class SectionFooter {
+	@SerializedName("title")
+	private String title;
+	/**
+	 * This is a primitive boolean, so a footer without the "expandable" key reads as false, never
+	 * null.
+	 */
+	@SerializedName("expandable")
+	private boolean expandable;
+	@SerializedName("link")
+	private ButtonActionWithExtraParams link;
+	@SerializedName("msg")
+	private String msg;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public boolean isExpandable() {
+		return expandable;
+	}
+
+	public ButtonActionWithExtraParams getLink() {
+		return link;
+	}
+
+	public String getMsg() {
+		return msg;
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SelectLinkButton {
+    /**
+     * Read from the capitalised key SelectLink; null when absent.
+     */
+    @SerializedName("SelectLink")
+    private ActionLink selectLink;
+
+    public ActionLink getSelectLink() {
+        return selectLink;
+    }
+}

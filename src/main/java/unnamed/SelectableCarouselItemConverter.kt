@@ -1,0 +1,53 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.cybemex.atomic.models.molecules.SelectableCarouselItemModel
+import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ActionConverter
+import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
+import com.cybemex.hss.myverizon.atomic.assemblers.organisms.DynamicMoleculeConverterUtil
+import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
+import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
+
+class SelectableCarouselItemConverter : BaseAtomicConverter() {
+
+    override fun convert(itemStyle: BaseTransferObject): BaseModel {
+        return convertSelectableCarouselItem(itemStyle as ItemStyle?)
+    }
+
+    override val model: BaseModel
+        get() = createSelectableCarouselItemModel()
+
+    internal open fun createSelectableCarouselItemModel(): SelectableCarouselItemModel {
+        return SelectableCarouselItemModel()
+    }
+
+    /**
+     * A null itemStyle leaves every field at the base result's value.
+     */
+    open fun convertSelectableCarouselItem(itemStyle: ItemStyle?): SelectableCarouselItemModel {
+        val selectableCarouselItemModel = super.convert(itemStyle) as SelectableCarouselItemModel
+        itemStyle?.let {
+            selectableCarouselItemModel.selectedAccentColor = (it.getSelectedAccentColor())
+            selectableCarouselItemModel.borderColor = (it.getBorderColor())
+            selectableCarouselItemModel.fieldValue = (it.getFieldValue())
+            selectableCarouselItemModel.action = ActionConverter().convertNullableAction(it.getAction())
+            selectableCarouselItemModel.itemDisabled = (it.getItemDisabled())
+            selectableCarouselItemModel.setHeight(it.getHeight())
+        }
+
+        return selectableCarouselItemModel
+    }
+
+    fun convertJsonObject(transferObject: JsonObject): SelectableCarouselItemModel {
+        // Gson fills ItemStyle from the matching keys; the molecule entry is then converted on its
+        // own through DynamicMoleculeConverterUtil.
+        val selectableCarouselItemModel = convertSelectableCarouselItem(Gson().fromJson(transferObject, ItemStyle::class.java))
+        // The molecule is set only when the key is present; asJsonObject throws
+        // IllegalStateException if its value is not a JSON object, such as null or an array.
+        if(transferObject.has("molecule") && selectableCarouselItemModel != null)
+            selectableCarouselItemModel.setMolecule(DynamicMoleculeConverterUtil().getMoleculeDirect(transferObject.get("molecule").asJsonObject))
+        return selectableCarouselItemModel
+    }
+
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.cybemex.hss.mvm.beans.account.AccountInfoBean;
+
+import java.util.HashMap;
+
+/**
+ * Process-wide session holder. It is created eagerly, so every caller shares one state, one
+ * attribute map and one account.
+ */
+public class SessionManager {
+
+    public enum SessionState {
+        USER_LOGGED_IN, USER_LOGGED_OUT, USER_NOT_LOGGED_IN, SESSION_TIME_OUT, USER_EXIT
+    }
+
+    private static SessionManager instance = new SessionManager();
+
+    private SessionState sessionState = SessionState.USER_NOT_LOGGED_IN;
+
+    private boolean sessionFlag;
+
+    private HashMap<String, Object> attributes = new HashMap<>();
+    private AccountInfoBean accountInfo;
+
+    public synchronized static SessionManager getInstance() {
+        return instance;
+    }
+
+    public SessionState getSessionState() {
+        return sessionState;
+    }
+
+    public void setSessionFlag(boolean sessionFlag) {
+        this.sessionFlag = sessionFlag;
+    }
+
+    public void setSessionState(SessionState newState) {
+        this.sessionState = newState;
+    }
+
+    public String getDeviceMdn() {
+        if (accountInfo != null) {
+            return accountInfo.getDeviceMDN();
+        }
+        // Returns an empty string, never null, until account info is set.
+        return "";
+    }
+
+    public boolean putAttribute(String name, Object value) {
+        // Null values are refused, so a null from getAttribute always means the name is absent.
+        if (value == null) return false;
+        attributes.put(name, value);
+        return true;
+    }
+
+    public Object getAttribute(String name) {
+        return attributes.get(name);
+    }
+
+    public Object removeAttribute(String name) {
+        if (attributes.containsKey(name)) {
+            return attributes.remove(name);
+        }
+        return null;
+    }
+
+    public void setAccountInfo(AccountInfoBean accountInfo) {
+        this.accountInfo = accountInfo;
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Singleton holding a single string value.
+ */
+public final class SessionStore {
+    private static SessionStore instance = null;
+
+    private SessionStore() {
+    }
+
+    /**
+     * The instance is created on the first call, and later calls reuse the stored instance.
+     */
+    public static SessionStore getInstance() {
+        if (null == instance) {
+            instance = new SessionStore();
+        }
+
+        return instance;
+    }
+
+    private static final String TAG = "iub";
+
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String newValue) {
+        this.value = newValue;
+    }
+}

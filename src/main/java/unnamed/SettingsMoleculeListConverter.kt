@@ -1,0 +1,37 @@
+package unnamed
+
+import com.cybemex.atomic.models.AtomicSettingsMoleculeListTemplateModel
+import com.cybemex.hss.myverizon.atomic.assemblers.templates.ListTemplateConverter
+import com.cybemex.mobilefirst.commonviews.models.atomic.AtomicMoleculeListPageModel
+import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter
+import com.cybemex.mobilefirst.core.models.BaseResponse
+import com.cybemex.mobilefirst.core.models.Converter
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
+
+/**
+ * This matches MoleculeListConverter except for the result type, which is an
+ * AtomicSettingsMoleculeListTemplateModel.
+ */
+class SettingsMoleculeListConverter: Converter {
+    override fun <R : BaseResponse<*>?> convert(json: String?): R {
+        val pageWrapper = JsonSerializationHelper.deserializeObject(PageEnvelope::class.java, json)
+        val templateModel = ListTemplateConverter().getListTemplateModel(json!!)
+
+        val pageModel = AtomicMoleculeListPageModel(
+            templateModel,
+            pageWrapper.page?.pageType,
+            pageWrapper.page?.template,
+            pageWrapper.page?.screenHeading,
+            pageWrapper.page?.presentationStyle,
+            pageWrapper.page?.analyticsData,
+            pageWrapper.page?.isCache,
+        )
+
+        // This is an unchecked cast to R, so callers must accept
+        // AtomicSettingsMoleculeListTemplateModel.
+        return AtomicSettingsMoleculeListTemplateModel<BaseResponse<*>>(
+            pageModel,
+            BusinessErrorConverter.toModel(pageWrapper.responseInfo)
+        ) as R
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.visitus.models.shippingmethod.ShippingMethodModuleMapModel;
+import com.cybemex.mobilefirst.visitus.models.shippingmethod.ShippingMethodOptionsItemModel;
+import com.cybemex.mobilefirst.visitus.models.shippingmethod.ShippingMethodOptionsModel;
+import com.cybemex.mobilefirst.visitus.models.shippingmethod.ShippingMethodResponseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts a shipping-method JSON response. Each helper returns null for null input.
+ */
+public class ShippingMethodResponseConverter implements Converter {
+	/*
+	 * (non-Javadoc)
+	 *
+	 * @see com.cybemex.mobilefirst.core.models.Converter#convert(java.lang.String)
+	 */
+	@Override
+	public BaseResponse convert(String jsonResponse) {
+		return parseShippingMethod(jsonResponse);
+	}
+
+	public ShippingMethodResponseModel parseShippingMethod(String jsonResponse) {
+		return toShippingMethodResponse(JsonParserUtil.deserializeObject(ShippingPageResponse.class, jsonResponse));
+	}
+
+	/**
+	 * Returns null for a null response. The page must be non-null, because the constructor reads
+	 * its type, heading and style directly.
+	 */
+	private ShippingMethodResponseModel toShippingMethodResponse(ShippingPageResponse shippingPageResponse) {
+		ShippingMethodResponseModel model = null;
+		if (shippingPageResponse != null) {
+			model = new ShippingMethodResponseModel(shippingPageResponse.getPage().getPageType(),
+					shippingPageResponse.getPage().getScreenHeading(), shippingPageResponse.getPage().getPresentationStyle());
+			model.setBusinessError(BusinessErrorConverter.toModel(shippingPageResponse.getResponseInfo()));
+			model.setPage(PageMapper.toPageModel(shippingPageResponse.getPage()));
+			model.setShippingMethodModuleMap(toShippingMethodModuleMap(shippingPageResponse.getModuleMap()));
+			if (shippingPageResponse.getPage() != null) {
+				model.setSelectedOption(shippingPageResponse.getPage().getSelectedOption());
+			}
+		}
+		return model;
+	}
+
+	/**
+	 * Returns null when the options module is absent.
+	 */
+	private ShippingMethodModuleMapModel toShippingMethodModuleMap(ShippingOptionsModule shippingOptionsModule) {
+		ShippingMethodModuleMapModel model = null;
+		if (shippingOptionsModule != null) {
+			model = new ShippingMethodModuleMapModel();
+			model.setShippingMethodOptions(toShippingMethodOptions(shippingOptionsModule.getShippingOptions()));
+		}
+		return model;
+	}
+
+	/**
+	 * Copies the shared module fields first, then the option-specific fields.
+	 */
+	private ShippingMethodOptionsModel toShippingMethodOptions(ShippingOptionsDetails shippingOptionsDetails) {
+		ShippingMethodOptionsModel model = null;
+		if (shippingOptionsDetails != null) {
+			model = new ShippingMethodOptionsModel();
+			PageMapper.copyModule(shippingOptionsDetails, model);
+			model.setTitle(shippingOptionsDetails.getTitle());
+			model.setHeader(shippingOptionsDetails.getShipToType());
+			model.setSubtitle(shippingOptionsDetails.getTotDueToday());
+			model.setFooter(shippingOptionsDetails.getShippingAddressType());
+			model.setDisclaimer(shippingOptionsDetails.getTotalDueAmt());
+			model.setOptions(convert(shippingOptionsDetails.getShippingOptions()));
+		}
+		return model;
+	}
+
+	/**
+	 * Gives a null list for a null source. Entries keep their order, and a null entry becomes a
+	 * null item.
+	 */
+	private List<ShippingMethodOptionsItemModel> convert(List<ShippingOption> shippingOptions) {
+		List<ShippingMethodOptionsItemModel> models = null;
+		if (shippingOptions != null) {
+			models = new ArrayList<>();
+			for (ShippingOption shippingOption : shippingOptions) {
+				ShippingMethodOptionsItemModel model = toShippingMethodOptionsItem(shippingOption);
+				models.add(model);
+			}
+		}
+		return models;
+	}
+
+	private ShippingMethodOptionsItemModel toShippingMethodOptionsItem(ShippingOption shippingOption) {
+		ShippingMethodOptionsItemModel model = null;
+		if (shippingOption != null) {
+			model = new ShippingMethodOptionsItemModel();
+			model.setDescription(shippingOption.getAddedShippingOptionId());
+			model.setPrice(shippingOption.getEstimatedDelivery());
+			model.setOptionId(shippingOption.getShippingDescription());
+			model.setName(shippingOption.getShippingOptionId());
+		}
+		return model;
+	}
+}

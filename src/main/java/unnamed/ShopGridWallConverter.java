@@ -1,0 +1,181 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.cybemex.mobilefirst.core.models.BusinessError;
+import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper;
+import com.cybemex.mobilefirst.prepay_purchasing.models.common.DevicesModel;
+import com.cybemex.mobilefirst.prepay_purchasing.models.gridwall.GridwallActionMapModel;
+import com.cybemex.mobilefirst.prepay_purchasing.models.gridwall.ShopGridWallResponseModel;
+import com.cybemex.mobilefirst.prepay_purchasing.models.productdetails.PurchasingPageInfo;
+import com.cybemex.mobilefirst.prepay_purchasing.models.productdetails.features.ProductPricingItemModel;
+import com.cybemex.mobilefirst.prepay_purchasing.models.productdetails.features.ProductPricingModel;
+import com.cybemex.mobilefirst.prepay_purchasing.net.responses.common.ActionMap;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class ShopGridWallConverter implements Converter {
+
+    @Override
+    public BaseResponse convert(String json) {
+        return parseGridWall(json);
+    }
+
+    public ShopGridWallResponseModel parseGridWall(String json) {
+        GridwallResponse response = JsonSerializationHelper.deserializeObject(GridwallResponse.class, json);
+
+        ShopGridWallResponseModel shopModel = new ShopGridWallResponseModel(response.getPage().getPageType(),
+                response.getPage().getScreenHeading(), response.getPage().getPresentationStyle());
+
+        shopModel.setBusinessError(BusinessErrorConverter.toModel((response.getResponseInfo())));
+
+        Map<String, GridwallModule> modulemap = response.getModuleMap();
+        // Takes the first module in map iteration order that is neither DeviceFilter nor Pricing
+        // and reports no exception. Exception modules met before it are collected as internal
+        // errors; modules after it are never examined.
+        for (String mapElement : modulemap.keySet()) {
+            // DeviceFilter is matched case-sensitively while Pricing ignores case, so a key such
+            // as "devicefilter" is treated as a device module.
+            if (mapElement.equals("DeviceFilter") || mapElement.equalsIgnoreCase("Pricing")) {
+                continue;
+            }
+            GridwallModule module = modulemap.get(mapElement);
+
+            BusinessError error = BusinessErrorConverter.toModel(module.getResponseInfo());
+            if (error.isException()) {
+                shopModel.getInternalErrors().add(error);
+                continue;
+            }
+
+            shopModel.setDevices(convert(module.getDevices()));
+            shopModel.setPageKey(mapElement);
+
+            // The image URL becomes the sub header, only when non-empty.
+            if (module.getImageUrl() != null && !module.getImageUrl().isEmpty()) {
+                shopModel.setSubHeader(module.getImageUrl());
+            }
+            break;
+        }
+
+        // Touches only header, name and action map, so running it before the page model is set is
+        // fine.
+        applyDeviceFilter(response, shopModel);
+
+        shopModel.setPage(ResponseModelMapper.toPageModel(response.getPage()));
+        // A preorder flow replaces the page tabs with a single "PreOrder" openPage tab. getPage
+        // here relies on setPage just above.
+        if ("true".equalsIgnoreCase(response.getPage().getPreOrderFlow())) {
+            GridwallActionMapModel action = new GridwallActionMapModel("openPage");
+            action.setTitle("PreOrder");
+            shopModel.getPage().setPreOrderFlow(response.getPage().getPreOrderFlow());
+            shopModel.addTab(action);
+        } else {
+            shopModel.setTabs(convertActionMaps(response.getPage().getTab()));
+        }
+
+        // Pricing stays null unless the page map carries page info; a Pricing module alone is not
+        // enough.
+        ProductPricingModel productPricingModel = null;
+        if (response.getPageMap() != null && response.getPageMap().getPageInfo() != null) {
+            PurchasingPageInfo purchasingPageInfo = new PurchasingPageInfo(response.getPageMap().getPageInfo()
+                    .getPageType(), response.getPageMap().getPageInfo().getTitle(), response.getPageMap().getPageInfo()
+                    .getScreenHeading(), response.getPageMap().getPageInfo().getButtonMap());
+            productPricingModel = new ProductPricingModel();
+            productPricingModel.setPageInfo(purchasingPageInfo);
+            if (response.getModuleMap() != null && response.getModuleMap().get("Pricing") != null) {
+                productPricingModel.setProductPricingItems(convertPricingItems(response.getModuleMap().get("Pricing")
+                        .getPriceList()));
+            }
+        }
+        shopModel.setProductPricing(productPricingModel);
+        if (response.getModuleMap().containsKey("DeviceFilter")) {
+            GridwallModule module = response.getModuleMap().get("DeviceFilter");
+            if (module.getAccountDevices() != null) {
+                shopModel.setAccountDevices(module.getAccountDevices());
+            }
+            if (module.getBrandFilters() != null) {
+                shopModel.setIdentifiers(module.getBrandFilters());
+            }
+            if (module.getDeviceFilters() != null) {
+                shopModel.setCategoryMap(module.getDeviceFilters());
+            }
+        }
+        if (response.getPageMap() != null) {
+
+            shopModel.setError(response.getPageMap().getError());
+        }
+        return shopModel;
+    }
+
+    /**
+     * Returns null, not an empty list, for null or empty input.
+     */
+    public static List<DevicesModel> convert(List<ProductPriceInfo> mapDevices) {
+        List<DevicesModel> devices = null;
+
+        if (mapDevices != null && mapDevices.size() > 0) {
+            devices = new ArrayList<DevicesModel>();
+
+            for (ProductPriceInfo info : mapDevices) {
+                devices.add(ResponseModelMapper.applyDeviceResponse(info, new DevicesModel()));
+            }
+        }
+        return devices;
+    }
+
+    /**
+     * Returns null only for a null list; an empty list yields an empty result.
+     */
+    public static List<ProductPricingItemModel> convertPricingItems(List<PriceTerm> list) {
+        List<ProductPricingItemModel> productPricingItems = null;
+        if (list != null && list != null) {
+            productPricingItems = new ArrayList<ProductPricingItemModel>();
+            for (PriceTerm term : list) {
+                productPricingItems.add(ResponseModelMapper.toProductPricingItemModel(term));
+            }
+        }
+        return productPricingItems;
+    }
+
+    /**
+     * Null for null input. Each action is copied with its action type, and its device categories
+     * to show are set on top.
+     */
+    public static List<GridwallActionMapModel> convertActionMaps(List<ActionMap> stepsMap) {
+        List<GridwallActionMapModel> steps = null;
+        if (stepsMap != null) {
+            steps = new ArrayList<>();
+            for (ActionMap info : stepsMap) {
+                GridwallActionMapModel step = ResponseModelMapper.copyActionMap(info,
+                        new GridwallActionMapModel(info.getActionType()));
+                step.setDeviceCategoriesToShow(info.getDeviceCategoriesToShow());
+                steps.add(step);
+            }
+        }
+
+        return steps;
+    }
+
+    /**
+     * Requires the DeviceFilter module to have a button map, or this throws. A missing
+     * deviceFilterLink entry passes null on to toActionMapModel.
+     */
+    private void applyDeviceFilter(GridwallResponse response, ShopGridWallResponseModel shopModel) {
+        if (response.getModuleMap() != null && response.getModuleMap().get("DeviceFilter") != null) {
+            GridwallModule module = response.getModuleMap().get("DeviceFilter");
+            if (module != null) {
+                if (module.getTitle() != null && !module.getTitle().isEmpty()) {
+                    shopModel.setPageHeader(module.getTitle());
+                }
+                if (module.getMessage() != null && !module.getMessage().isEmpty()) {
+                    shopModel.setPageName(module.getMessage());
+                }
+                shopModel.setActionMap(ResponseModelMapper.toActionMapModel(module.getButtonMap().get("deviceFilterLink")));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps the "SimInstallationDetailsPR" module, which stays null if that key is missing.
+ */
+public class SimInstallationWrapper {
+    @SerializedName("SimInstallationDetailsPR")
+    private SimInstallationDetails simInstallationDetails;
+
+    public SimInstallationDetails getSimInstallationDetails() {
+        return simInstallationDetails;
+    }
+}

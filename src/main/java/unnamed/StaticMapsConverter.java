@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.visitus.models.locatestore.StaticMapsResponseModel;
+
+/**
+ * Converts a static maps response, keeping only the page header fields, the business error and the
+ * map image URL.
+ */
+public class StaticMapsConverter implements Converter {
+	@Override
+	public BaseResponse convert(String responseData) {
+		StaticMapsResponseModel model = parseStaticMaps(responseData);
+		return model;
+	}
+
+	public StaticMapsResponseModel parseStaticMaps(String responseData) {
+		StaticMapsResponse jsonResponse = JsonHelper.deserializeObject(
+				StaticMapsResponse.class, responseData);
+		StaticMapsResponseModel model = toStaticMapsResponse(jsonResponse);
+		return model;
+	}
+
+	private StaticMapsResponseModel toStaticMapsResponse(
+			StaticMapsResponse response) {
+		StaticMapsResponseModel responseModel = null;
+		// Returns null when either the response or its page is missing.
+		if (response != null && response.getPage() != null) {
+			responseModel = new StaticMapsResponseModel(response.getPage()
+					.getPageType(), response.getPage().getScreenHeading(),
+					response.getPage().getPresentationStyle());
+			responseModel.setBusinessError(BusinessErrorConverter
+					.toModel(response.getResponseInfo()));
+			responseModel.setMapImageUrl(response.getPage().getMapImageUrl());
+		}
+		return responseModel;
+	}
+}

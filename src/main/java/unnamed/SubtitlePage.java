@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SubtitlePage extends PageInfo4 {
+
+    /**
+     * The key is lower-case subtitle, while the field and getter use subTitle.
+     */
+    @SerializedName("subtitle")
+    private String subTitle;
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+}

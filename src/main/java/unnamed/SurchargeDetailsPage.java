@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Page wrapper whose summary sits under the key "surChargeDetailsObj". The capital C is part of
+ * the key, and Gson matching is case-sensitive.
+ */
+public class SurchargeDetailsPage {
+
+    @SerializedName("surChargeDetailsObj")
+    private SurchargeSummary surChargeDetailsObj;
+
+    @SerializedName("pageType")
+    private String pageType;
+
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+
+    @SerializedName("screenHeading")
+    private String screenHeading;
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public String getScreenHeading() {
+        return screenHeading;
+    }
+
+    public SurchargeSummary getSurChargeDetailsObj() {
+        return surChargeDetailsObj;
+    }
+
+    public String getPresentationStyle() {
+        return presentationStyle;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same four fields as equals, including the nested summary, so a change inside
+        // the summary changes this page's hash and equality too.
+        return new tdm()
+                .hu(pageType)
+                .hu(screenHeading)
+                .hu(surChargeDetailsObj)
+                .hu(presentationStyle)
+                .gMw();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        final SurchargeDetailsPage rhs = (SurchargeDetailsPage) obj;
+        return new tdl()
+                .aW(pageType, rhs.pageType)
+                .aW(screenHeading, rhs.screenHeading)
+                .aW(surChargeDetailsObj, rhs.surChargeDetailsObj)
+                .aW(presentationStyle, rhs.presentationStyle)
+                .gMv();
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Same keys as ChargeSummary and TaxesFeesSummary. Only the element type of sectionDetailList
+ * differs, so a key change usually belongs in all three.
+ */
+public class SurchargeSummary {
+
+    @SerializedName("amount")
+    private String amount;
+
+    @SerializedName("imageName")
+    private String imageName;
+
+    /**
+     * May be null when the key is absent. Elements bind as SurchargeSection.
+     */
+    @SerializedName("sectionDetailList")
+    private List<SurchargeSection> sectionDetailList;
+
+    @SerializedName("chngExplanationMsg3")
+    private String chngExplanationMsg3;
+
+    @SerializedName("chngExplanationMsg1")
+    private String chngExplanationMsg1;
+
+    @SerializedName("chngExplanationMsg2")
+    private String chngExplanationMsg2;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("title")
+    private String title;
+
+    public String getImageName() {
+        return imageName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getChngExplanationMsg1() {
+        return chngExplanationMsg1;
+    }
+
+    public String getChngExplanationMsg2() {
+        return chngExplanationMsg2;
+    }
+
+    public String getChngExplanationMsg3() {
+        return chngExplanationMsg3;
+    }
+
+    public List<SurchargeSection> getSectionDetailList() {
+        return sectionDetailList;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same eight fields as equals, which keeps equal objects hashing alike.
+        return new tdm()
+                .hu(imageName)
+                .hu(title)
+                .hu(amount)
+                .hu(message)
+                .hu(chngExplanationMsg1)
+                .hu(chngExplanationMsg2)
+                .hu(chngExplanationMsg3)
+                .hu(sectionDetailList)
+                .gMw();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        // Requires an exact class match, so a subclass or a same-shaped summary type never
+        // compares equal.
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        final SurchargeSummary rhs = (SurchargeSummary) obj;
+        return new tdl()
+                .aW(imageName, rhs.imageName)
+                .aW(title, rhs.title)
+                .aW(amount, rhs.amount)
+                .aW(message, rhs.message)
+                .aW(chngExplanationMsg1, rhs.chngExplanationMsg1)
+                .aW(chngExplanationMsg2, rhs.chngExplanationMsg2)
+                .aW(chngExplanationMsg3, rhs.chngExplanationMsg3)
+                .aW(sectionDetailList, rhs.sectionDetailList)
+                .gMv();
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class SwapDeviceItem {
+    @Expose
+    @SerializedName("imageURL")
+    val imageURL: String? = null
+
+    /**
+     * Mutable local flag with no JSON annotation, left out of equals and hashCode, so toggling it
+     * does not change the item's hash.
+     */
+    var userSelected: Boolean = false
+
+    @Expose
+    @SerializedName("itemStatus")
+    val itemStatus: String? = null
+
+    @Expose
+    @SerializedName("itemName")
+    val itemName: String? = null
+
+    @Expose
+    @SerializedName("footerText")
+    val footerText: String? = null
+
+    @Expose
+    @SerializedName("itemUserName")
+    val itemUserName: String? = null
+
+    /**
+     * Primitive with a default, so a missing or null key leaves false.
+     */
+    @Expose
+    @SerializedName("disableAction")
+    val isDisableAction: Boolean = false
+
+    @Expose
+    @SerializedName("itemTitle")
+    val itemTitle: String? = null
+
+    @Expose
+    @SerializedName("selected")
+    val isSelected: Boolean = false
+
+    @Expose
+    @SerializedName("itemId")
+    val itemId: String? = null
+
+    override fun hashCode(): Int {
+        // Covers the same nine fields as equals; add or drop a field in both chains together.
+        return tdm().up(isSelected).hu(itemName).hu(footerText).hu(itemUserName).up(isDisableAction).hu(
+                itemStatus).hu(itemTitle).hu(imageURL).hu(itemId).gMw()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+        if (other !is SwapDeviceItem) {
+            return false
+        }
+        // rhs cannot be null here because the type check above already returned false for null.
+        val rhs = other as SwapDeviceItem?
+        return tdl().aW(isSelected, rhs!!.isSelected).aW(
+                itemName, rhs.itemName).aW(footerText, rhs.footerText).aW(
+                itemUserName, rhs.itemUserName).aW(isDisableAction, rhs.isDisableAction).aW(
+                itemStatus, rhs.itemStatus).aW(itemTitle, rhs.itemTitle).aW(
+                imageURL, rhs.imageURL).aW(itemId, rhs.itemId).gMv()
+    }
+
+    override fun toString(): String {
+        return tdo.hw(this)
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class TabbedPage2 {
+   @SerializedName("pageType")
+   private String type;
+   @SerializedName("screenHeading")
+   private String screenHeading;
+   /**
+    * Left out of equals and hashCode, so two pages that differ only in this message compare equal.
+    */
+   @SerializedName("apoDiscountMsg")
+   private String apoDiscountMessage;
+   @SerializedName("title")
+   private String title;
+   /**
+    * The array goes through a different call from the string fields, in both hashCode and equals.
+    * Keep the two methods in step when changing it.
+    */
+   @SerializedName("tab")
+   private PageAction[] tabs;
+   @SerializedName("parentPageType")
+   private String parentPageType;
+
+   public String getParentPageType() {
+      return this.parentPageType;
+   }
+
+   public String getType() {
+      return this.type;
+   }
+
+   public String getScreenHeading() {
+      return this.screenHeading;
+   }
+
+   public String getTitle() {
+      return this.title;
+   }
+
+   public PageAction[] getTabs() {
+      return this.tabs;
+   }
+
+   public String getApoDiscountMessage() {
+      return this.apoDiscountMessage;
+   }
+
+   public String toString() {
+      return tdo.hw(this);
+   }
+
+   public int hashCode() {
+      return (new tdm()).hu(this.type).hu(this.screenHeading).hu(this.title).hu(this.parentPageType).y(this.tabs).gMw();
+   }
+
+   /**
+    * Classes must match exactly. Type, heading, title, parent type and tabs must all agree.
+    */
+   public boolean equals(Object other) {
+      if (other == null) {
+         return false;
+      } else if (other.getClass() != this.getClass()) {
+         return false;
+      } else {
+         TabbedPage2 castOther = (TabbedPage2)other;
+         return (new tdl()).aW(this.type, castOther.type).aW(this.screenHeading, castOther.screenHeading).aW(this.title, castOther.title).aW(this.parentPageType, castOther.parentPageType).d(this.tabs, castOther.tabs).gMv();
+      }
+   }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Page wrapper whose summary binds from "taxesFeesDetailsObj". Any absent key leaves its field
+ * null.
+ */
+public class TaxesFeesDetailsPage {
+    @SerializedName("taxesFeesDetailsObj")
+    private TaxesFeesSummary taxesFeesDetailsObj;
+
+    @SerializedName("pageType")
+    private String pageType;
+
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+
+    @SerializedName("screenHeading")
+    private String screenHeading;
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public String getScreenHeading() {
+        return screenHeading;
+    }
+
+    public TaxesFeesSummary getTaxesFeesDetailsObj() {
+        return taxesFeesDetailsObj;
+    }
+
+    public String getPresentationStyle() {
+        return presentationStyle;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same four fields as equals, including the nested summary, so a change inside
+        // the summary changes this page's hash too.
+        return new tdm()
+                .hu(pageType)
+                .hu(screenHeading)
+                .hu(taxesFeesDetailsObj)
+                .hu(presentationStyle)
+                .gMw();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        final TaxesFeesDetailsPage rhs = (TaxesFeesDetailsPage) obj;
+        return new tdl()
+                .aW(pageType, rhs.pageType)
+                .aW(screenHeading, rhs.screenHeading)
+                .aW(taxesFeesDetailsObj, rhs.taxesFeesDetailsObj)
+                .aW(presentationStyle, rhs.presentationStyle)
+                .gMv();
+    }
+}

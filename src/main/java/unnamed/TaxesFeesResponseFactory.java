@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.billnpayment.models.viewbill.plancharge.ChangeExplanations;
+import com.cybemex.mobilefirst.billnpayment.models.viewbill.taxesnfees.TaxesDetailList;
+import com.cybemex.mobilefirst.billnpayment.models.viewbill.taxesnfees.TaxesFeesDetailResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the taxes and fees detail response from either a live wrapper or a bill history entry.
+ * Both paths share buildResponse.
+ */
+public final class TaxesFeesResponseFactory {
+
+    /**
+     * The wrapper must not be null. A missing page gives a null response.
+     */
+    public static TaxesFeesDetailResponse taxesFeesFromWrapper(TaxesFeesResponseModelWrapper taxesFeesResponseModelWrapper) {
+        final TaxesFeesDetailsPage taxesFeesPage = taxesFeesResponseModelWrapper.getTaxesFeesPage();
+        return buildResponse(taxesFeesPage);
+    }
+
+    public static TaxesFeesDetailResponse taxesFeesFromDetails(BillHistoryDetails2 billHistoryDetails2){
+        final TaxesFeesDetailsPage taxesFeesPage = billHistoryDetails2.getTaxesFeesDetailsHistory();
+        return buildResponse(taxesFeesPage);
+    }
+
+    /**
+     * Returns null unless the page and its taxes and fees model are both present.
+     */
+    private static TaxesFeesDetailResponse buildResponse(TaxesFeesDetailsPage taxesFeesPage) {
+
+        TaxesFeesDetailResponse taxesFeesDetailResponse = null;
+        if (hasTaxesFees(taxesFeesPage)) {
+            final TaxesFeesModel taxesFees = taxesFeesPage.getTaxesFees();
+            final TaxesFeesDetailResponse.Builder2 builder2 = new TaxesFeesDetailResponse.Builder2(taxesFeesPage.getPageType(),
+                    taxesFeesPage.getScreenHeading());
+            builder2.withImageName(taxesFees.getImageName());
+            builder2.withTitle(taxesFees.getTitle());
+            builder2.withAmount(taxesFees.getAmount());
+            builder2.withMessage(taxesFees.getMessage());
+            // Change explanations are always attached, even when all three explanation fields are
+            // null.
+            builder2.withChangeExplanations(buildExplanations(taxesFees));
+            builder2.withPresentationStyle(taxesFeesPage.getPresentationStyle());
+            // Without tax details the builder gets no taxes list.
+            if (taxesFees.getTaxesDetails() != null) {
+                builder2.withTaxesDetails(buildTaxDetails(taxesFees.getTaxesDetails()));
+            }
+
+            taxesFeesDetailResponse = builder2.build();
+        }
+
+        return taxesFeesDetailResponse;
+    }
+
+    private static List<TaxesDetailList> buildTaxDetails(List<TaxesDetailModel> modelLevelDetailsList) {
+        if (modelLevelDetailsList == null) {
+            return null;
+        }
+
+        final List<TaxesDetailList> taxesDetails = new ArrayList<>();
+        // Each input entry gives one output entry, in the same order. A null element throws.
+        for (final TaxesDetailModel detail : modelLevelDetailsList) {
+            taxesDetails.add(buildTaxDetail(detail));
+        }
+
+        return taxesDetails;
+    }
+
+    private static TaxesDetailList buildTaxDetail(TaxesDetailModel detail) {
+        final TaxesDetailList taxesDetail = new TaxesDetailList(detail.getTitle(), detail.getValue(), detail.getImageName());
+        return taxesDetail;
+    }
+
+    private static ChangeExplanations buildExplanations(TaxesFeesModel taxesFees) {
+        return new ChangeExplanations(taxesFees.getExplanationTitle(), taxesFees.getExplanationMessage(), taxesFees.getExplanationDetails());
+    }
+
+    protected static boolean hasTaxesFees(TaxesFeesDetailsPage taxesFeesPage) {
+        return taxesFeesPage != null && taxesFeesPage.getTaxesFees() != null;
+    }
+}

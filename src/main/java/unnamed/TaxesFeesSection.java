@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One row of a taxes-and-fees summary. sectionTotal keeps the string exactly as sent; nothing here
+ * parses or rounds it.
+ */
+public class TaxesFeesSection {
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("sectionTotal")
+    private String sectionTotal;
+
+    @SerializedName("imageName")
+    private String imageName;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSectionTotal() {
+        return sectionTotal;
+    }
+
+    public String getImageName() {
+        return imageName;
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+
+    @Override
+    public int hashCode() {
+        // title, sectionTotal and imageName feed both hash and equals. Keep the two call chains
+        // listing the same fields.
+        return new tdm()
+                .hu(title)
+                .hu(sectionTotal)
+                .hu(imageName)
+                .gMw();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+        final TaxesFeesSection rhs = (TaxesFeesSection) obj;
+        return new tdl()
+                .aW(title, rhs.title)
+                .aW(sectionTotal, rhs.sectionTotal)
+                .aW(imageName, rhs.imageName)
+                .gMv();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A when expression over Theme must cover both constants.
+ */
+enum class Theme {
+    DARK,
+    LIGHT,
+}

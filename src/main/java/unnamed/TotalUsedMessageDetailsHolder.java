@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cybemex.mobilefirst.core.presenters.BasePresenter;
+
+public class TotalUsedMessageDetailsHolder extends DataHistoryDetailsHolder {
+
+    private static final int layoutRes = R.layout.item_data_history_details_total_used;
+
+    public TotalUsedMessageDetailsHolder(View itemView, BasePresenter basePresenter) {
+        super(itemView, basePresenter, layoutRes);
+
+    }
+
+    @Override
+    public void bind(Object model) {
+        super.bind(model);
+
+        // super.bind must run first because it sets detailsModel. getMaxItems decides how many
+        // rows show before view more.
+        adapter = new TotalUsedMessageAdapter(getLineItems(detailsModel.getMaxItems()), mPresenter);
+        listView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import lombok.Getter;
+
+/**
+ * Holds country usage both as a flat list and grouped into sections.
+ */
+public class TravelPassDetail {
+
+	@Getter
+	@SerializedName("usedPercentage")
+	private String usedPercentage;
+	
+	@Getter
+	@SerializedName("message")
+	private String message;
+	
+	@Getter
+	@SerializedName("title")
+	private String title;
+	
+	@Getter
+	@SerializedName("totalCharges")
+	private String totalCharges;
+	
+	@Getter
+	@SerializedName("disclaimerTxt")
+	private String disclaimerTxt;
+	
+	@Getter
+	@SerializedName("totalChargesLbl")
+	private String totalChargesLbl;
+
+	@Getter
+	@SerializedName("screenHeading")
+	private String screenHeading;
+	
+	@Getter
+	@SerializedName("suspended")
+	private String suspended;
+	
+	@Getter
+	@SerializedName("travelPassUsgDetails")
+	private List<CountryUsage> travelPassUsgDetails;
+	
+	@Getter
+	@SerializedName("travelPassSections")
+	private List<TravelPassSection> travelPassSections;
+	
+	@Getter
+	@SerializedName("isAbove")
+	private boolean isAbove;
+
+	public TravelPassDetail() {
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (o != null && getClass() == o.getClass()) {
+			TravelPassDetail other = (TravelPassDetail) o;
+			// isAbove counts toward equality here, and every field appears in both equals and
+			// hashCode.
+			return new tdl().aW(usedPercentage, other.usedPercentage).aW(message, other.message)
+					.aW(title, other.title).aW(totalCharges, other.totalCharges)
+					.aW(disclaimerTxt, other.disclaimerTxt).aW(totalChargesLbl, other.totalChargesLbl)
+					.aW(screenHeading, other.screenHeading).aW(suspended, other.suspended)
+					.aW(travelPassUsgDetails, other.travelPassUsgDetails)
+					.aW(travelPassSections, other.travelPassSections).D(isAbove, other.isAbove).gMv();
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		// Seeds are 19 and 23 here, not the 17 and 37 used by most classes. Keep the field list in
+		// step with equals.
+		return new tdm(19, 23).hu(usedPercentage).hu(message).hu(title).hu(totalCharges).hu(disclaimerTxt)
+				.hu(totalChargesLbl).hu(screenHeading).hu(suspended).hu(travelPassUsgDetails)
+				.hu(travelPassSections).up(isAbove).gMw();
+	}
+
+
+}

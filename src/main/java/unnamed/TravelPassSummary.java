@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
+import lombok.Getter;
+
+/**
+ * Holds the pass details read from the capitalized JSON key "TravelPass".
+ */
+public class TravelPassSummary {
+
+	@Getter
+	@SerializedName("pageType")
+	private String pageType;
+	
+	@Getter
+	@SerializedName("TravelPass")
+	private Map<String, TravelPassDetail> travelPass; 
+
+	public TravelPassSummary() {}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (o != null && getClass() == o.getClass()) {
+			TravelPassSummary other = (TravelPassSummary) o;
+			// Equality and hashCode both cover only pageType and travelPass.
+			return new tdl().aW(pageType, other.pageType).aW(travelPass, other.travelPass).gMv();
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).hu(pageType).hu(travelPass).gMw();
+	}
+	
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+public class TutorialPageFragment extends Fragment {
+
+	/**
+	 * Held only in a field, not in the arguments, so a fragment recreated by the system has 0 and
+	 * shows the default image.
+	 */
+	private int mValue;
+
+	public static TutorialPageFragment newInstance(int val) {
+		TutorialPageFragment myFragment = new TutorialPageFragment();
+		myFragment.mValue = val;
+		return myFragment;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		ViewGroup viewgroup = (ViewGroup) inflater.inflate(
+				R.layout.layout_frgament_tutorial, container, false);
+		ImageView imageView = (ImageView)viewgroup.findViewById(R.id.tutorialImageView);
+
+		// Pages 2 to 4 have their own images. Any other value, including 0 and 1, shows the first
+		// image.
+		switch (mValue) {
+		case 2:
+			imageView.setImageResource(R.drawable.mvm_intro_voice_2);
+			break;
+		case 3:
+			imageView.setImageResource(R.drawable.mvm_intro_search_3);
+			break;
+		case 4:
+			imageView.setImageResource(R.drawable.mvm_intro_noti_4);
+			break;
+		default:
+			imageView.setImageResource(R.drawable.mvm_intro_navi_1);
+			break;
+
+		}
+		return viewgroup;
+	}
+
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.ubiquitous.models.americafirst.LegacySubItemModel;
+
+import java.util.List;
+
+/**
+ * Gson model for one usage line. Fields are filled only by parsing, since there are no setters.
+ */
+public class UsageDetail2 {
+
+	@SerializedName("title")
+	private String title;
+	@SerializedName("deviceNumber")
+	private String deviceNumber;
+	@SerializedName("message")
+	private String message;
+	@SerializedName("usage")
+	private String usage;
+	@SerializedName("imgName")
+	private String imgName;
+	/**
+	 * JSON key "unlimited" maps to isUnlimited. A missing key leaves it false, as it does for
+	 * every boolean flag here.
+	 */
+	@SerializedName("unlimited")
+	private boolean isUnlimited;
+	@SerializedName("displayGraph")
+	private boolean displayGraph;
+	@SerializedName("blocked")
+	private boolean blocked;
+	/**
+	 * payGo and capped have no getters but still take part in equals and hashCode.
+	 */
+	@SerializedName("payGo")
+	private boolean payGo;
+	@SerializedName("capped")
+	private boolean capped;
+	@SerializedName("overage")
+	private boolean overage;
+	@SerializedName("blockMsg")
+	private String blockMsg;
+	@SerializedName("blockMsgColor")
+	private String blockMsgColor;
+	@SerializedName("subMessage")
+	private String subMessage;
+	@SerializedName("estimatedCharge")
+	private String estimatedCharge;
+	@SerializedName("overageMsg")
+	private String overageMsg;
+	@SerializedName("graphData")
+	private GraphData graphData;
+	/**
+	 * This key is capitalized, unlike "links" in UsageSection. Gson matches keys case-sensitively,
+	 * so the two are not interchangeable.
+	 */
+	@SerializedName("Links")
+	private List<DeviceBlockInfo> links;
+	@SerializedName("disclaimer")
+	private String disclaimer;
+	@SerializedName("subItemList")
+	private List<LegacySubItemModel> subItemList;
+	@SerializedName("usageTextColor")
+	private String usageTextColor;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getDeviceNumber() {
+		return deviceNumber;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String getUsage() {
+		return usage;
+	}
+
+	public String getImgName() {
+		return imgName;
+	}
+
+	public boolean isUnlimited() {
+		return isUnlimited;
+	}
+
+	public boolean isDisplayGraph() {
+		return displayGraph;
+	}
+
+	public String getSubMessage() {
+		return subMessage;
+	}
+
+	public String getEstimatedCharge() {
+		return estimatedCharge;
+	}
+
+	public GraphData getGraphData() {
+		return graphData;
+	}
+
+	public String getOverageMsg() {
+		return overageMsg;
+	}
+
+	public boolean isBlocked() {
+		return blocked;
+	}
+
+	public String getDisclaimer() {
+		return disclaimer;
+	}
+
+	public List<LegacySubItemModel> getSubItemList() {
+		return subItemList;
+	}
+
+	public boolean isOverage() {
+		return overage;
+	}
+
+	public String getBlockMsg() {
+		return blockMsg;
+	}
+
+	public String getBlockMsgColor() {
+		return blockMsgColor;
+	}
+
+	public String getUsageTextColor() {
+		return usageTextColor;
+	}
+
+	/**
+	 * Compares every serialized field, including links, payGo and capped, which have no getters.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+
+		if (o == null || getClass() != o.getClass()) {
+			return false;
+		}
+
+		UsageDetail2 that = (UsageDetail2) o;
+
+		return new tdl()
+				.aW(title, that.title)
+				.aW(deviceNumber, that.deviceNumber)
+				.aW(message, that.message)
+				.aW(usage, that.usage)
+				.aW(imgName, that.imgName)
+				.D(isUnlimited, that.isUnlimited)
+				.D(displayGraph, that.displayGraph)
+				.D(blocked, that.blocked)
+				.D(payGo, that.payGo)
+				.D(capped, that.capped)
+				.D(overage, that.overage)
+				.aW(blockMsg, that.blockMsg)
+				.aW(blockMsgColor, that.blockMsgColor)
+				.aW(subMessage, that.subMessage)
+				.aW(estimatedCharge, that.estimatedCharge)
+				.aW(overageMsg, that.overageMsg)
+				.aW(graphData, that.graphData)
+				.aW(links, that.links)
+				.aW(disclaimer, that.disclaimer)
+				.aW(subItemList, that.subItemList)
+				.aW(usageTextColor, that.usageTextColor)
+				.gMv();
+	}
+
+	/**
+	 * Hashes exactly the fields equals compares, so equal instances hash alike. Any new field must
+	 * be added to both.
+	 */
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37)
+				.hu(title)
+				.hu(deviceNumber)
+				.hu(message)
+				.hu(usage)
+				.hu(imgName)
+				.up(isUnlimited)
+				.up(displayGraph)
+				.up(blocked)
+				.up(payGo)
+				.up(capped)
+				.up(overage)
+				.hu(blockMsg)
+				.hu(blockMsgColor)
+				.hu(subMessage)
+				.hu(estimatedCharge)
+				.hu(overageMsg)
+				.hu(graphData)
+				.hu(links)
+				.hu(disclaimer)
+				.hu(subItemList)
+				.hu(usageTextColor)
+				.gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+
+
+}

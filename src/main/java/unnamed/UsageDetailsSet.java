@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UsageDetailsSet {
+
+	/**
+	 * Lowercase keys, unlike the capitalised ones UsageDetails reads; each value is parsed as a
+	 * UsageDetail page.
+	 */
+	@SerializedName("usageMinuteDetails")
+	private UsageDetail usageMinuteDetails;
+
+	@SerializedName("usageMessageDetails")
+	private UsageDetail usageMessageDetails;
+
+	@SerializedName("usageDataDetails")
+	private UsageDetail usageDataDetails;
+
+	/**
+	 * @return the usageMinuteDetails
+	 */
+	public UsageDetail getUsageMinuteDetails() {
+		return usageMinuteDetails;
+	}
+
+	/**
+	 * @return the usageMessageDetails
+	 */
+	public UsageDetail getUsageMessageDetails() {
+		return usageMessageDetails;
+	}
+
+	/**
+	 * @return the usageDataDetails
+	 */
+	public UsageDetail getUsageDataDetails() {
+		return usageDataDetails;
+	}
+
+	/**
+	 * Exact class match; the three pages are compared here and hashed below in the same order.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if(this == obj) {
+			return true;
+		}
+
+		if(obj==null || getClass()!=obj.getClass()) {
+			return false;
+		}
+
+		UsageDetailsSet that = (UsageDetailsSet) obj;
+
+		return new tdl().uo(super.equals(obj))
+				.aW(usageMinuteDetails, that.usageMinuteDetails)
+				.aW(usageMessageDetails, that.usageMessageDetails)
+				.aW(usageDataDetails, that.usageDataDetails)
+				.gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).aKD(super.hashCode())
+				.hu(usageMinuteDetails)
+				.hu(usageMessageDetails)
+				.hu(usageDataDetails)
+				.gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+}

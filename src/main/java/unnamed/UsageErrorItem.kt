@@ -1,0 +1,85 @@
+package unnamed
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
+
+/**
+ * equals and hashCode both cover all seven fields; a new field must be added to both.
+ */
+class UsageErrorItem {
+
+    @SerializedName("messageCode")
+    @Expose
+    val messageCode: String? = null
+
+    @SerializedName("messageType")
+    @Expose
+    val messageType: String? = null
+
+    @SerializedName("statusMessageHint")
+    @Expose
+    val statusMessageHint: String? = null
+
+    @SerializedName("statusMessageColor")
+    @Expose
+    val statusMessageColor: String? = null
+
+    @SerializedName("statusMessage")
+    @Expose
+    val statusMessage: String? = null
+
+    /**
+     * Key "Link" is capitalized, unlike its neighbours, and Gson matches it exactly.
+     */
+    @SerializedName("Link")
+    @Expose
+    val link: ButtonActionWithExtraParams? = null
+
+
+    @SerializedName("ctaList")
+    @Expose
+    val ctaList: List<CtaInfo>? = null
+
+
+    override fun toString(): String {
+        return tdo.hw(this)
+    }
+
+    override fun hashCode(): Int {
+        return tdm()
+            .hu(messageCode)
+            .hu(messageType)
+            .hu(statusMessageHint)
+            .hu(statusMessageColor)
+            .hu(statusMessage)
+            .hu(link).hu(ctaList)
+            .gMw()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+        if (other !is UsageErrorItem) {
+            return false
+        }
+        // other cannot be null after the is-check, so the !! is only a cast.
+        val rhs: UsageErrorItem? = other
+        val tdl1 = tdl().aW(
+            messageCode,
+            rhs!!.messageCode
+        )
+            .aW(messageType, rhs.messageType)
+            .aW(statusMessageHint, rhs.statusMessageHint)
+            .aW(statusMessageColor, rhs.statusMessageColor)
+            .aW(
+                statusMessage,
+                rhs.statusMessage
+            )
+            .aW(link, rhs.link)
+            .aW(ctaList, rhs.ctaList)
+        return tdl1.gMv()
+    }
+
+}

@@ -1,0 +1,73 @@
+package unnamed
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * pageType, actions, title, screenHeading and analyticsData come from Page2 and join these fields
+ * in equals and hashCode.
+ */
+class UsageErrorPage : Page2() {
+    @SerializedName("rowItems")
+    val rowItems: List<LineItemDetails>? = null
+
+    @SerializedName("bottomMessage")
+    val bottomMessage: String? = null
+
+    @SerializedName("parentPageType")
+    @Expose
+    val parentPageType: String? = null
+
+    @SerializedName("ctaUrl")
+    @Expose
+    val ctaUrl: String? = null
+
+    @SerializedName("ctaLabel")
+    @Expose
+    val ctaLabel: String? = null
+
+    @SerializedName("ctaLocator")
+    @Expose
+    val ctaLocator: String? = null
+
+    @SerializedName("usageErrorList")
+    @Expose
+    val usageErrorList: List<UsageErrorItem>? = null
+
+    override fun toString(): String {
+        return tdo.hw(this)
+    }
+
+    /**
+     * Keep this field set identical to the one in equals when adding a property.
+     */
+    override fun hashCode(): Int {
+        return tdm().hu(pageType)
+                .hu(actions).hu(parentPageType)
+                .hu(bottomMessage)
+                .hu(rowItems)
+                .hu(title).hu(screenHeading).hu(analyticsData).hu(ctaUrl).hu(ctaLabel).hu(ctaLocator)
+                .hu(usageErrorList)
+                .gMw()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+        // The is-check needs this exact class, so a UsageErrorWithRowsPage with the same content
+        // is never equal.
+        if (other !is UsageErrorPage) {
+            return false
+        }
+        // The is-check above rules out null, so this !! never throws.
+        val rhs: UsageErrorPage? = other
+        val tdl1 = tdl().aW(pageType, rhs!!.pageType).aW(actions, rhs.actions)
+                .aW(parentPageType, rhs.parentPageType)
+                .aW(bottomMessage, rhs.bottomMessage).aW(title, rhs.title).aW(screenHeading, rhs.screenHeading)
+                .aW(analyticsData, rhs.analyticsData).aW(rowItems, rhs.rowItems).aW(ctaUrl, rhs.ctaUrl)
+                .aW(ctaLabel, rhs.ctaLabel).aW(ctaLocator, rhs.ctaLocator)
+                .aW(usageErrorList, rhs.usageErrorList)
+        return tdl1.gMv()
+    }
+}

@@ -1,0 +1,229 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson-mapped usage entry. Most numeric-looking values (totals, percentages, order) arrive as
+ * Strings, so callers must parse them and handle null or non-numeric text.
+ */
+public class UsageItem {
+
+	@SerializedName("color")
+	private String color;
+
+	@SerializedName("category")
+	private String category;
+
+	@SerializedName("imageName")
+	private String imageName;
+
+	@SerializedName("totalAllowed")
+	private String totalAllowed;
+
+	@SerializedName("displayName")
+	private String displayName;
+
+	@SerializedName("remainingPercentage")
+	private String remainingPercentage;
+
+	@SerializedName("label")
+	private String label;
+
+
+	public String getImageNameLarge() {
+		return imageNameLarge;
+	}
+
+	public String getUnit() {
+		return unit;
+	}
+
+	@SerializedName("statusMsg")
+	private String statusMsg;
+
+	/**
+	 * A primitive float, so it reads 0 when the key is absent and cannot be told apart from an
+	 * explicit zero.
+	 */
+	@SerializedName("totalRemainingPercentageContribution")
+	private float totalRemainingPercentageContribution;
+
+	@SerializedName("order")
+	private String order;
+
+	@SerializedName("totalUsed")
+	private String totalUsed;
+
+	/**
+	 * The Boolean wrappers stay null when the key is missing from the JSON, so they carry three
+	 * states: true, false and absent.
+	 */
+	@SerializedName("isUnlimited")
+	private Boolean unlimited;
+
+	@SerializedName("isBlocked")
+	private Boolean blocked;
+
+	@SerializedName("showBar")
+	private Boolean showBar;
+
+	@SerializedName("totalRemaining")
+	private String totalRemaining;
+
+	@SerializedName("imageNameLarge")
+	private String imageNameLarge;
+
+	@SerializedName("unit")
+	private String unit;
+
+
+	@SerializedName("title")
+	private String title;
+
+	@SerializedName("message")
+	private String message;
+
+	@SerializedName("usedPercentage")
+	private String usedPercentage;
+
+	public String getCategory() {
+		return category;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public String getTotalAllowed() {
+		return totalAllowed;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public float getTotalRemainingPercentageContribution() {
+		return totalRemainingPercentageContribution;
+	}
+
+	public String getOrder() {
+		return order;
+	}
+
+	public String getColor() {
+		return color;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	/**
+	 * May return null; unboxing the result directly into a boolean throws NullPointerException
+	 * when "isBlocked" was absent.
+	 */
+	public Boolean isBlocked() {
+		return blocked;
+	}
+
+	/**
+	 * May return null for the same reason as isBlocked.
+	 */
+	public Boolean isUnlimited() {
+		return unlimited;
+	}
+
+
+	/**
+	 * May return null when "showBar" was absent.
+	 */
+	public Boolean isShowBar() {
+		return showBar;
+	}
+
+	public String getTotalUsed() {
+		return totalUsed;
+	}
+
+	public String getTotalRemaining() {
+		return totalRemaining;
+	}
+
+	public String getRemainingPercentage() {
+		return remainingPercentage;
+	}
+
+	public String getUsedPercentage() {
+		return usedPercentage;
+	}
+
+    public String getStatusMsg() {
+        return statusMsg;
+    }
+
+    @Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj == this) {
+			return true;
+		}
+		// Comparing exact classes means a subclass instance never equals a UsageItem, which keeps
+		// equals symmetric.
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		UsageItem rhs = (UsageItem) obj;
+		// Every field is compared here. Any new field must be added both here and in hashCode, or
+		// equal objects could hash differently.
+		return new tdl()
+				.aW(this.title, rhs.title)
+				.aW(this.unlimited, rhs.unlimited)
+				.aW(this.blocked, rhs.blocked)
+				.aW(this.message, rhs.message)
+				.aW(this.totalUsed, rhs.totalUsed)
+				.aW(this.showBar, rhs.showBar)
+				.aW(this.totalRemaining, rhs.totalRemaining)
+				.aW(this.remainingPercentage, rhs.remainingPercentage)
+				.aW(this.usedPercentage, rhs.usedPercentage)
+				.as(this.totalRemainingPercentageContribution,
+						rhs.totalRemainingPercentageContribution)
+				.aW(this.unit, rhs.unit)
+				.aW(this.category, rhs.category)
+				.aW(this.imageName, rhs.imageName)
+				.aW(this.displayName, rhs.displayName)
+				.aW(this.totalAllowed, rhs.totalAllowed)
+				.aW(this.statusMsg, rhs.statusMsg)
+				.aW(this.label, rhs.label)
+				.aW(this.order, rhs.order)
+				.aW(this.color, rhs.color).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		// Feeds the same nineteen fields that equals compares. Keep the two lists in step.
+		return new tdm(19, 23).hu(title)
+				.hu(unlimited).hu(blocked).hu(message).hu(totalUsed)
+				.hu(showBar).hu(totalRemaining).hu(remainingPercentage)
+				.hu(usedPercentage)
+				.ds(totalRemainingPercentageContribution).hu(unit)
+				.hu(category).hu(imageName).hu(displayName)
+				.hu(totalAllowed).hu(statusMsg).hu(label)
+				.hu(order).hu(color).gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * usedPercentage, suspended and color have no getter. Within this class, they only feed equals and
+ * hashCode.
+ */
+public class UsageLine2 {
+
+	@Getter
+	@SerializedName(alternate = { "imageURL" }, value = "imageName")
+	private String imageName;
+	/**
+	 * Stays 0 when the key is absent.
+	 */
+	@SerializedName("usedPercentage")
+	private int usedPercentage;
+	@Getter
+	@SerializedName("mdn")
+	private String mdn;
+	@Getter
+	@SerializedName("title")
+	private String title;
+	@Getter
+	@SerializedName("totalCharges")
+	private String totalCharges;
+	@SerializedName("suspended")
+	private String suspended;
+
+	@Getter
+	@SerializedName("actionMap")
+	private ButtonAction actionMap;
+	@Getter
+	@SerializedName("totalUsed")
+	private String totalUsed;
+	@Getter
+	@SerializedName("unit")
+	private String unit;
+	/**
+	 * This is the only field with a setter. Changing it on an instance held in a hash set or used
+	 * as a map key changes that instance's hash.
+	 */
+	@Getter
+	@Setter
+	@SerializedName("planNameDesc")
+	private String planNameDesc;
+	@Getter
+	@SerializedName("planNameKey")
+	private String planNameKey;
+	@Getter
+	@SerializedName("totalAllowed")
+	private String totalAllowed;
+	@SerializedName("color")
+	private String color;
+	@Getter
+	@SerializedName("mdns")
+	private List<PlanUsage2> mdns;
+	@Getter
+	@SerializedName("itemList")
+	private List<UsageGauge> itemList;
+	@Getter
+	@SerializedName("usageText")
+	private String usageText;
+	@Getter
+	@SerializedName("message")
+	private String message;
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (o != null && getClass() == o.getClass()) {
+			UsageLine2 other = (UsageLine2) o;
+			// Unlike PlanUsage2, message counts toward equality here. Every field is in both
+			// equals and hashCode.
+			return new tdl().fq(usedPercentage, other.usedPercentage).aW(mdn, other.mdn)
+					.aW(imageName, other.imageName).aW(planNameDesc, other.planNameDesc).aW(color, other.color)
+					.aW(title, other.title).aW(message, other.message).aW(planNameKey, other.planNameKey)
+					.aW(suspended, other.suspended).aW(totalCharges, other.totalCharges)
+					.aW(actionMap, other.actionMap).aW(mdns, other.mdns).aW(itemList, other.itemList)
+					.aW(totalUsed, other.totalUsed).aW(totalAllowed, other.totalAllowed).aW(unit, other.unit)
+					.aW(usageText, other.usageText).gMv();
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).aKC(usedPercentage).hu(mdn).hu(imageName).hu(planNameDesc).hu(color).hu(title)
+				.hu(message).hu(planNameKey).hu(suspended).hu(totalCharges).hu(actionMap).hu(mdns).hu(itemList)
+				.hu(totalUsed).hu(totalAllowed).hu(unit).hu(usageText).gMw();
+	}
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+
+/**
+ * One row of usage, shared by UsageLinesSection and UsageSection2.
+ */
+public class UsageLineItem {
+
+	/**
+	 * Filled from "imageName" or "imageURL". If both appear, the one read last wins.
+	 */
+	@SerializedName(value = "imageName", alternate = { "imageURL" })
+	private String imageName;
+
+	@SerializedName("totalUsed")
+	private String totalUsed;
+
+	@SerializedName("overageColor")
+	private String overageColor;
+
+	@SerializedName("totalAllowed")
+	private String totalAllowed;
+
+	@SerializedName("usageText")
+	private String usageText;
+
+	@SerializedName("displayName")
+	private String displayName;
+
+	@SerializedName("unit")
+	private String unit;
+
+	/**
+	 * A String like the other totals. Callers must parse it before driving a progress bar.
+	 */
+	@SerializedName("usedPercentage")
+	private String usedPercentage;
+
+	@SerializedName("message")
+	private String message;
+
+	@SerializedName("mdn")
+	private String mdn;
+
+	@SerializedName("title")
+	private String title;
+	
+	/**
+	 * Holds a single ButtonActionWithExtraParams, read from the "actionMap" key.
+	 */
+	@SerializedName("actionMap")
+	private ButtonActionWithExtraParams actionMap;
+
+	@SerializedName("label")
+	private String label;
+	
+	@SerializedName("subTitle")
+	private String subTitle;
+
+	@SerializedName("labelColor")
+	private String labelColor;
+
+	/**
+	 * Both flags are primitives, so they read false when their keys are missing.
+	 */
+	@SerializedName("showProgressBar")
+	private boolean showProgressBar;
+
+	@SerializedName("barColor")
+	private String barColor;
+
+	@SerializedName("showProgressAnimation")
+	private boolean showProgressAnimation;
+	
+	@SerializedName("description")
+	private String description;
+
+	public String getTotalUsed() {
+		return totalUsed;
+	}
+
+	public String getTotalAllowed() {
+		return totalAllowed;
+	}
+
+	public String getUsageText() {
+		return usageText;
+	}
+
+	public String getUnit() {
+		return unit;
+	}
+
+	public String getUsedPercentage() {
+		return usedPercentage;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+	
+	public String getSubTitle() {
+		return subTitle;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public String getBarColor() {
+		return barColor;
+	}
+
+	public String getOverageColor() {
+		return overageColor;
+	}
+
+	public String getMdn() {
+		return mdn;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public String getLabelColor() {
+		return labelColor;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	public boolean isShowProgressBar() {
+		return showProgressBar;
+	}
+
+	public boolean isShowProgressAnimation() {
+		return showProgressAnimation;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public ButtonActionWithExtraParams getActionMap() {
+		return actionMap;
+	}
+
+	@Override
+	public boolean equals(final Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if ((obj == null) || (getClass() != obj.getClass())) {
+			return false;
+		}
+		UsageLineItem rhs = (UsageLineItem) obj;
+		// Compares all nineteen fields. The order here differs from hashCode, but the set is the
+		// same, which is what keeps the two consistent.
+		return new tdl()
+				.D(this.showProgressBar, rhs.showProgressBar).D(
+						this.showProgressAnimation, rhs.showProgressAnimation)
+				.aW(this.totalUsed, rhs.totalUsed).aW(this.totalAllowed,
+						rhs.totalAllowed).aW(this.usageText, rhs.usageText)
+				.aW(this.unit, rhs.unit).aW(this.usedPercentage,
+						rhs.usedPercentage).aW(this.title, rhs.title).aW(this.subTitle, rhs.subTitle)
+				.aW(this.message, rhs.message).aW(this.displayName,
+						rhs.displayName).aW(this.barColor, rhs.barColor).aW(
+						this.overageColor, rhs.overageColor).aW(this.mdn,
+						rhs.mdn).aW(this.label, rhs.label).aW(this.labelColor,
+						rhs.labelColor).aW(this.imageName, rhs.imageName)
+				.aW(this.description, rhs.description).aW(this.actionMap,
+						rhs.actionMap).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		// Must cover exactly the fields compared in equals. Adding a field to one and not the
+		// other breaks hash-based collections.
+		return new tdm(17, 37)
+				.hu(totalUsed).hu(totalAllowed).hu(usageText)
+				.hu(unit).hu(usedPercentage).hu(title).hu(subTitle)
+				.hu(message).hu(displayName).hu(barColor).hu(
+						overageColor).hu(label).hu(labelColor)
+				.hu(mdn).hu(imageName).up(showProgressBar)
+				.up(showProgressAnimation).hu(description).hu(
+						actionMap).gMw();
+	}
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UsageOverviewWrapper {
+
+	/**
+	 * Gson fills this field from whichever of the four keys is present. Serializing writes only
+	 * "UsageOverview".
+	 */
+	@SerializedName(value = "UsageOverview", alternate = {"UsageData", "UsageMinutes", "UsageMessages"})
+	private UsageSections usageOverview;
+
+	public UsageSections getUsageOverview() {
+		return usageOverview;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+
+		if (o == null || getClass() != o.getClass()) {
+			return false;
+		}
+
+		UsageOverviewWrapper that = (UsageOverviewWrapper) o;
+
+		return new tdl()
+				.aW(usageOverview, that.usageOverview)
+				.gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37)
+				.hu(usageOverview)
+				.gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+}

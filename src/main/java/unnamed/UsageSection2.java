@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Titled group of usage line items.
+ */
+public class UsageSection2 {
+
+	@SerializedName("title")
+	private String title;
+
+	@SerializedName("message")
+	private String message;
+
+	@SerializedName("type")
+	private String type;
+
+	@SerializedName("lineItems")
+	private List<UsageLineItem> lineItems;
+
+	/**
+	 * Kept as a String. Callers must parse it and handle null or non-numeric text before using it
+	 * to cut the lineItems list.
+	 */
+	@SerializedName("maxShowLimit")
+	private String maxShowLimit;
+
+	@SerializedName("showMoreText")
+	private String showMoreText;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public String getMaxShowLimit() {
+		return maxShowLimit;
+	}
+
+	public String getShowMoreText() {
+		return showMoreText;
+	}
+
+	public List<UsageLineItem> getLineItems() {
+		return lineItems;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if ((obj == null) || (getClass() != obj.getClass())) {
+			return false;
+		}
+		UsageSection2 rhs = (UsageSection2) obj;
+		// Compares all six fields. A null lineItems list only equals another null list.
+		return new tdl().aW(this.title, rhs.title).aW(this.message,
+				rhs.message).aW(this.type, rhs.type).aW(this.maxShowLimit,
+				rhs.maxShowLimit).aW(this.showMoreText,
+				rhs.showMoreText).aW(this.lineItems, rhs.lineItems).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37).hu(title).hu(message)
+				.hu(type).hu(maxShowLimit).hu(showMoreText).hu(
+						lineItems).gMw();
+	}
+
+}

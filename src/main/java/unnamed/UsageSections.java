@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Holder for the "sections" list. A missing key leaves the list null, not empty.
+ */
+public class UsageSections {
+
+	@SerializedName("sections")
+	private List<UsageSection> sections;
+
+	public List<UsageSection> getSections() {
+		return sections;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+
+		if (o == null || getClass() != o.getClass()) {
+			return false;
+		}
+
+		UsageSections that = (UsageSections) o;
+
+		return new tdl()
+				.aW(sections, that.sections)
+				.gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 37)
+				.hu(sections)
+				.gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Usage summary for one line.
+ */
+public class UsageStatus {
+
+	/**
+	 * A String here, not a boolean, so callers compare its text rather than reading a true/false
+	 * value.
+	 */
+	@SerializedName("suspended")
+	private String suspended;
+
+	@SerializedName("usedPercentage")
+	private String usedPercentage;
+
+	@SerializedName("imageName")
+	private String imageName;
+
+	@SerializedName("displayName")
+	private String displayName;
+
+	public String getUsedPercentage() {
+		return usedPercentage;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public String getSuspended() {
+		return suspended;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if ((obj == null) || (getClass() != obj.getClass())) {
+			return false;
+		}
+		UsageStatus rhs = (UsageStatus) obj;
+		// Compares all four fields. hashCode uses the same four.
+		return new tdl().aW(this.usedPercentage,
+				rhs.usedPercentage).aW(this.displayName, rhs.displayName)
+				.aW(this.suspended, rhs.suspended).aW(this.imageName,
+						rhs.imageName).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(19, 23).hu(usedPercentage)
+				.hu(displayName).hu(suspended).hu(imageName)
+				.gMw();
+	}
+
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+}

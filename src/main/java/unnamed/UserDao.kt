@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+interface UserDao {
+    /**
+     * Returns null for an unknown user, which initUserProfile treats as a new user.
+     */
+    @Query("SELECT * FROM user_switch WHERE userId=:userId")
+    fun findUser(userId: String?): UserSwitch?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg users: UserSwitch?)
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * User profile image, name, role and menu
+ */
+public class UserProfile4 {
+	@SerializedName("userImageName")
+	private String userImageName;
+	@SerializedName("userImageURL")
+	private String userImageURL;
+	@SerializedName("displayName")
+	private String displayName;
+
+	/**
+	 * The JSON key "ResponseInfo" fills the field named error.
+	 */
+	@SerializedName("ResponseInfo")
+	private ResponseInfo error;
+	@SerializedName("ButtonMap")
+	private Map<String, ButtonActionWithExtraParams> buttonMap;
+	/**
+	 * Each entry is a MenuItem2, so its empty-string defaults apply per item.
+	 */
+	@SerializedName("menu")
+	private List<MenuItem2> menu;
+	@SerializedName("displayRole")
+	private String displayRole;
+
+	public List<MenuItem2> getMenu() {
+		return menu;
+	}
+
+	/**
+	 * The name differs from the field. It returns the "ButtonMap" entry.
+	 */
+	public Map<String, ButtonActionWithExtraParams> getButtonActionMap() {
+		return buttonMap;
+	}
+
+	public String getDisplayRole() {
+		return displayRole;
+	}
+
+	public String getUserImageName() {
+		return userImageName;
+	}
+
+	public String getUserImageURL() {
+		return userImageURL;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	/**
+	 * equals and hashCode cover all seven fields. Add any new field to both.
+	 */
+	@Override
+	public boolean equals(final Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj == this) {
+			return true;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		final UserProfile4 rhs = (UserProfile4) obj;
+		return new tdl().aW(this.menu, rhs.menu).aW(this.error, rhs.error)
+				.aW(this.buttonMap, rhs.buttonMap).aW(this.displayRole, rhs.displayRole)
+				.aW(this.userImageName, rhs.userImageName).aW(this.userImageURL, rhs.userImageURL)
+				.aW(this.displayName, rhs.displayName).gMv();
+	}
+
+	@Override
+	public int hashCode() {
+		return new tdm(17, 23).hu(this.menu).hu(this.error)
+				.hu(this.buttonMap).hu(this.displayRole).hu(this.userImageName)
+				.hu(this.userImageURL).hu(this.displayName).gMw();
+	}
+
+	@Override
+	public String toString() {
+		return ToStringHelper.toString(this);
+	}
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+import com.cybemex.mobilefirst.loyalty.models.VerizonUpEnrollmentConfirmationResponseModel;
+import com.cybemex.mobilefirst.loyalty.models.VerizonUpEnrollmentTogetherRewardsModuleModel;
+
+public class VerizonUpEnrollmentConverter implements Converter {
+    @Override // com.cybemex.mobilefirst.core.models.Converter
+    public BaseResponse convert(String str) {
+        return toEnrollmentConfirmationModel(str);
+    }
+
+    /**
+     * Page fields go into setters with other names: headerLogo becomes the tab key, videoURL the
+     * subtitle, and isFor2_0 secondaryEnabled. Keep this mapping in step when renaming either
+     * side.
+     */
+    public VerizonUpEnrollmentConfirmationResponseModel toEnrollmentConfirmationModel(String str) {
+        PageAndModuleResponse pageAndModuleResponse = (PageAndModuleResponse) JsonHelper.deserializeObject(PageAndModuleResponse.class, str);
+        EnrollmentConfirmationPage page = pageAndModuleResponse.getPage();
+        VerizonUpEnrollmentConfirmationResponseModel verizonUpEnrollmentConfirmationResponseModel = new VerizonUpEnrollmentConfirmationResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), page.getTitle(), page.getMsg());
+        verizonUpEnrollmentConfirmationResponseModel.setBusinessError(BusinessErrorConverter.toModel(pageAndModuleResponse.getResponseInfo()));
+        verizonUpEnrollmentConfirmationResponseModel.setTabKey(page.getHeaderLogo());
+        verizonUpEnrollmentConfirmationResponseModel.setEnrolled(page.isShowCheckMark());
+        verizonUpEnrollmentConfirmationResponseModel.setSubtitle(page.getVideoURL());
+        verizonUpEnrollmentConfirmationResponseModel.setLogoURL(page.getLogo());
+        verizonUpEnrollmentConfirmationResponseModel.setSecondaryEnabled(page.isFor2_0());
+        verizonUpEnrollmentConfirmationResponseModel.setRewardsVisible(page.isShouldShowAdvantageLink());
+        verizonUpEnrollmentConfirmationResponseModel.setTemplate(page.getTemplate());
+        verizonUpEnrollmentConfirmationResponseModel.setDescription(page.getDescription());
+        // Only null analytics is skipped here. An empty map is still copied.
+        if (page.getAnalyticsData() != null) {
+            verizonUpEnrollmentConfirmationResponseModel.setAnalyticsData(page.getAnalyticsData());
+        }
+        // The primary and link buttons are mapped independently. A missing one leaves only that
+        // action unset.
+        if (page.getButtonMap() != null && page.getButtonMap().getPrimaryButton() != null) {
+            verizonUpEnrollmentConfirmationResponseModel.setPrimaryAction(ButtonActionMapper4.toModel(page.getButtonMap().getPrimaryButton()));
+        }
+        if (page.getButtonMap() != null && page.getButtonMap().getLink() != null) {
+            verizonUpEnrollmentConfirmationResponseModel.setTertiaryAction(ButtonActionMapper4.toModel(page.getButtonMap().getLink()));
+        }
+        // The rewards module is attached only when togetherRewards exists, so the helper's own
+        // check always passes when it is called from here.
+        if (pageAndModuleResponse.getModuleMap() != null && pageAndModuleResponse.getModuleMap().getTogetherRewards() != null) {
+            verizonUpEnrollmentConfirmationResponseModel.setRewardsModule(toTogetherRewardsModel(pageAndModuleResponse));
+        }
+        return verizonUpEnrollmentConfirmationResponseModel;
+    }
+
+    /**
+     * Title and message are copied only when non-null, so the model's defaults survive. Only the
+     * first button becomes the action, so a non-null buttons list is expected to hold at least one
+     * entry.
+     */
+    private VerizonUpEnrollmentTogetherRewardsModuleModel toTogetherRewardsModel(PageAndModuleResponse pageAndModuleResponse) {
+        VerizonUpEnrollmentTogetherRewardsModuleModel verizonUpEnrollmentTogetherRewardsModuleModel = new VerizonUpEnrollmentTogetherRewardsModuleModel();
+        if (pageAndModuleResponse.getModuleMap().getTogetherRewards() != null) {
+            if (pageAndModuleResponse.getModuleMap().getTogetherRewards().getTitle() != null) {
+                verizonUpEnrollmentTogetherRewardsModuleModel.setTitle(pageAndModuleResponse.getModuleMap().getTogetherRewards().getTitle());
+            }
+            if (pageAndModuleResponse.getModuleMap().getTogetherRewards().getMessage() != null) {
+                verizonUpEnrollmentTogetherRewardsModuleModel.setMessage(pageAndModuleResponse.getModuleMap().getTogetherRewards().getMessage());
+            }
+            if (pageAndModuleResponse.getModuleMap().getTogetherRewards().getButtons() != null) {
+                verizonUpEnrollmentTogetherRewardsModuleModel.setAction(ButtonActionMapper4.toModel((ButtonAction) pageAndModuleResponse.getModuleMap().getTogetherRewards().getButtons().get(0)));
+            }
+        }
+        return verizonUpEnrollmentTogetherRewardsModuleModel;
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Fields come only from JSON. imageURL, videoBackward, loop and presentationStyle have no getters
+ * but still count in equals and hashCode.
+ */
+public class VideoPresentation {
+
+	@SerializedName("imageURL")
+	private String imageURL;
+
+	@SerializedName("videoForward")
+	private String videoForward;
+
+	@SerializedName("videoBackward")
+	private String videoBackward;
+
+	@SerializedName("videoTransition")
+	private String videoTransition;
+
+	@SerializedName("loop")
+	private boolean loop;
+
+	@SerializedName("message")
+	private String msg;
+
+	@SerializedName("forwardTransition")
+	private String forwardTransition;
+
+	@SerializedName("reverseTransition")
+	private String reverseTransition;
+
+	@SerializedName("presentationStyle")
+	private String presentationStyle;
+
+	@SerializedName("title")
+	private String title;
+
+	/**
+	 * @return the videoForward
+	 */
+	public String getVideoForward() {
+		return videoForward;
+	}
+
+	/**
+	 * @return the videoTransition
+	 */
+	public String getVideoTransition() {
+		return videoTransition;
+	}
+
+	/**
+	 * @return the msg
+	 */
+	public String getMsg() {
+		// Read from the JSON key "message".
+		return msg;
+	}
+
+	/**
+	 * @return the title
+	 */
+	public String getTitle() {
+		return title;
+	}
+
+	/**
+	 * @return the forwardTransition
+	 */
+	public String getForwardTransition() {
+		return forwardTransition;
+	}
+
+	/**
+	 * @return the reverseTransition
+	 */
+	public String getReverseTransition() {
+		return reverseTransition;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see java.lang.Object#toString()
+	 */
+	@Override
+	public String toString() {
+		return tdo.hw(this);
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see java.lang.Object#hashCode()
+	 */
+	@Override
+	public int hashCode() {
+		return new tdm().hu(imageURL).hu(msg)
+				.hu(presentationStyle)
+				.hu(title)
+				.hu(videoForward)
+				.hu(videoBackward)
+				.hu(videoTransition)
+				.up(loop)
+				.hu(forwardTransition)
+				.hu(reverseTransition)
+				.gMw();
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see java.lang.Object#equals(java.lang.Object)
+	 */
+	@Override
+	public boolean equals(Object obj) {
+
+		// There is no identity shortcut; an object still equals itself because each field matches
+		// itself. Exact class match, and the ten compared fields are the ones hashed above.
+		if (obj == null) {
+			return false;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		VideoPresentation rhs = (VideoPresentation) obj;
+		return new tdl().aW(imageURL, rhs.imageURL)
+				.aW(msg, rhs.msg)
+				.aW(presentationStyle, rhs.presentationStyle)
+				.aW(title, rhs.title)
+				.aW(videoForward, rhs.videoForward)
+				.aW(videoBackward, rhs.videoBackward)
+				.aW(videoTransition, rhs.videoTransition)
+				.D(loop, rhs.loop)
+				.aW(forwardTransition, rhs.forwardTransition)
+				.aW(reverseTransition, rhs.reverseTransition)
+				.gMv();
+	}
+}

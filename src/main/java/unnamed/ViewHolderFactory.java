@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Interface used to provide a view holder
+ */
+public interface ViewHolderFactory {
+    /**
+     * Returns a new holder whose view is meant for the given parent.
+     */
+    ViewHolder createViewHolder(ViewGroup parent);
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlin.reflect.KClass
+
+class ViewModelLazy<VM : ViewModelBase>(
+    private val viewModelClass: KClass<VM>,
+    private val storeProducer: () -> ViewModelStore,
+    private val factoryProducer: () -> ViewModelProvider.Factory
+) : Lazy<VM> {
+    private var cachedViewModel: VM? = null
+
+    override val value: VM
+        get() {
+            // Producers run only on first access; later reads return the cached instance.
+            var viewModel = cachedViewModel
+            if (viewModel == null) {
+                val factory = factoryProducer()
+                val store = storeProducer()
+                viewModel =
+                    ViewModelProvider(store, factory).C(viewModelClass.java)
+                cachedViewModel = viewModel
+            }
+            return viewModel
+        }
+
+    /**
+     * True only after value has been read at least once.
+     */
+    override fun isInitialized(): Boolean = cachedViewModel != null
+}

@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelvatix.mips.mobilefirst.dhc.mfsetup.models.DHCMobileFirstFragmentLeafModel;
+import com.cybemex.android.component.ui.MFTextView;
+import com.cybemex.android.component.ui.RoundRectButton;
+
+/**
+ * Shows the outcome of test case 55. Category 0 gives the "green" texts and hides the settings
+ * button. Any other category gives the "red" texts and a button that opens the system settings.
+ * The learn-more line opens a support page.
+ */
+public class VoiceOverLteFragment extends MobileFirstBaseFragment {
+	private DHCMobileFirstFragmentLeafModel leafModel;	
+	private View rootView;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		leafModel = ((DHCMobileFirstFragmentLeafModel) getArguments()
+				.getParcelable("model"));
+	}
+	
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		//Give the DeviceHealthController instance our reference
+		DeviceHealthController.getInstance().setCallbackFragment(this);
+		// Marks test 55 as acted on and records the alert end. Any failure is dropped so attaching
+		// can continue.
+		try{
+			TestCase testcase = TestCaseManager.getInstance().getTestCaseById(55);
+			testcase.setUserTookAction(true);
+			ResultManager.getInstance().recordAlertEnd(context, testcase);
+		} catch (Exception e) {}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		DiagLog.logSelfDebug("onStart");
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Also called from onCreateView and updateResult, so the texts always follow the latest
+		// category of test 55.
+		populateView();
+		if (!DeviceHealthController.getInstance().isSameTitle("voiceoverlte") && getActivity() != null) {
+			DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackPageView("voiceoverlte", null);
+		}
+		DiagLog.logSelfDebug("onResume");
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		DiagLog.logSelfDebug("onPause");
+	}
+	
+	@Override
+	public void onStop() {
+		super.onStop();
+		DiagLog.logSelfDebug("onStop");
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		DeviceHealthController.getInstance().setCallbackFragment(this);
+		rootView = inflater.inflate(R.layout.dhc_mf_advanced_calling_layout,
+				container, false);
+		populateView();
+		return rootView;
+	}
+	
+	private void populateView() {
+		try{
+			// Does nothing until the view is inflated and the fragment is attached. Any exception
+			// is logged, and the view may be left partly filled.
+			if(getActivity() != null && rootView != null){
+				
+				DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
+
+				MFTextView textViewTitle = (MFTextView) rootView
+						.findViewById(R.id.header_title_view);
+				MFTextView textViewSubTitle = (MFTextView) rootView
+						.findViewById(R.id.dhc_mf_header_big_subtitle);
+
+				RoundRectButton developerOptionBtn = (RoundRectButton) rootView
+						.findViewById(R.id.set_developer_option);
+
+				developerOptionBtn.setText(leafModel.getButtonMap()
+						.get("seeSettings").getTitle());
+
+				if (TestCaseManager.getInstance().getTestCaseById(55)
+						.getCategory() == 0) {					
+					textViewTitle.setText(leafModel.getTitles().get(
+							"green"));
+					textViewSubTitle.setText(leafModel.getSubtitles().get(
+							"green"));
+					developerOptionBtn.setVisibility(View.GONE);
+				} else {					
+					textViewTitle.setText(leafModel.getTitles().get(
+							"red"));
+					textViewSubTitle.setText(leafModel.getSubtitles().get(
+							"red"));
+					developerOptionBtn.setVisibility(View.VISIBLE);
+					// The listener is set only in the red branch. If the result later turns green,
+					// the listener stays but the button is hidden.
+					developerOptionBtn.setOnClickListener(new View.OnClickListener() {
+
+						public void onClick(View v) {
+							// Request code 55 matches the test case id used throughout this class.
+							getActivity().startActivityForResult(new Intent("android.settings.SETTINGS"), 55);
+							DeviceHealthController.getInstance().setCurrentIndex(55);
+							//Track the See Settings button
+							DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("see settings", "voiceoverlte");
+						}
+					});
+				}
+
+				MFTextView textViewLearnMore = (MFTextView) rootView
+						.findViewById(R.id.learn_more);
+				textViewLearnMore.setText(leafModel.getExtraInfo6().get(
+						"learnMore"));
+				Spannable spannable = new SpannableString(
+						textViewLearnMore.getText());
+				ClickableSpan clickableSpan = new ClickableSpan() {
+
+					@Override
+					public void onClick(View arg0) {
+						Intent intent = new Intent(Intent.ACTION_VIEW);
+						intent.setData(Uri
+								.parse("https://carrier.example/support/hd-voice/"));
+						startActivity(intent);
+					}
+
+					@Override
+					public void updateDrawState(TextPaint ds) {
+						super.updateDrawState(ds);
+						ds.setUnderlineText(true);
+						ds.setColor(getResources().getColor(R.color.black));
+						ds.setFakeBoldText(true);
+					}
+				};
+				// The span covers the whole text, so a tap anywhere on it opens the page.
+				spannable.setSpan(clickableSpan, 0, spannable.length(),
+						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				textViewLearnMore.setText(spannable);
+				textViewLearnMore.setHighlightColor(Color.TRANSPARENT);
+				// LinkMovementMethod routes taps to the span; the transparent highlight hides the
+				// pressed color.
+				textViewLearnMore.setClickable(true);
+				textViewLearnMore.setMovementMethod(LinkMovementMethod
+				.getInstance());
+			}
+		} catch (Exception e) {
+			DiagLog.logException(e);
+		}
+	}
+
+	@Override
+	public void updateResult(TestCase tc) {
+		DiagLog.logSelfDebug("DHCMobileFirstVoiceOverLteFragment updateResult");
+		populateView();
+		
+	}
+
+	
+	
+	@Override
+	public void runTestCase() {
+		// Does nothing while detached.
+		if (getActivity() != null) {
+			TestCaseExecutor.getInstance(
+					getActivity().getApplicationContext()).execute(
+					TestCaseManager.getInstance().getTestCaseById(55));
+		}
+	}
+}

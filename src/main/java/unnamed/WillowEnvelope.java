@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.HashMap;
+
+public class WillowEnvelope extends BaseResponse4 {
+
+  @SerializedName("Page")
+  @Expose
+  private ProgressResponse page;
+
+  /**
+   * Values stay raw JsonObject for later parsing; the getter returns this same map instance.
+   */
+  @SerializedName("ModuleMap")
+  @Expose
+  private HashMap<String, JsonObject> moduleMap;
+
+  public HashMap<String, JsonObject> getModuleMap() {
+    return moduleMap;
+  }
+
+  public ProgressResponse getPage() {
+    return page;
+  }
+
+}

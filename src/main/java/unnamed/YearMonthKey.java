@@ -1,0 +1,33 @@
+package unnamed;
+
+public class YearMonthKey {
+    private int year;
+    private int month;
+
+    /**
+     * Equality and hash both cover month and year, so equal keys always hash alike.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof YearMonthKey)) return false;
+        YearMonthKey rhs = (YearMonthKey) obj;
+        return new tdl()
+                .fq(this.month, rhs.month)
+                .fq(this.year, rhs.year)
+                .gMv();
+    }
+
+    @Override
+    public int hashCode() {
+        return new tdm()
+                .aKC(month)
+                .aKC(year)
+                .gMw();
+    }
+
+    @Override
+    public String toString() {
+        return tdo.hw(this);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.cybemex.mobilefirst.billnpayment.models.paybill.CreditCard
+import com.cybemex.mobilefirst.core.models.Function1
+
+/**
+ * Validator rule that judges the ZIP code on the whole assembled card.
+ */
+object ZipCodePredicate : Function1<CreditCard> {
+
+    override fun execute(creditCard: CreditCard): Boolean {
+        return creditCard.hasValidZipCode()
+    }
+}
