@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * onClick does nothing by default, and this class does not register itself as a listener.
  * Subclasses wire clicks and implement bind.
  */
-public abstract class AbstractClickViewHolder extends RecyclerView.v implements View.OnClickListener {
+public abstract class AbstractClickViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public AbstractClickViewHolder(View itemView) {
         super(itemView);

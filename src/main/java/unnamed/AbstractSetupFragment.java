@@ -74,7 +74,7 @@ public abstract class AbstractSetupFragment extends BaseFragment {
         SetupErrorFragment fragment = (SetupErrorFragment) baseResponse.buildResponseHandlingEven().getFragment();
         // commitAllowingStateLoss lets this run after the state has been saved without throwing.
         getChildManager()
-                .sd()
+                .beginTransaction()
                 .b(getContainerId(), fragment)
                 .aY(baseResponse.getPageType())
                 .commitAllowingStateLoss();

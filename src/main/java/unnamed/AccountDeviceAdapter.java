@@ -44,7 +44,7 @@ public class AccountDeviceAdapter extends MFRecyclerAdapter {
     /**
      * provides reference for section header view
      */
-    class HeaderViewHolder extends RecyclerView.v {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
         private MFHeaderView headerView;
 
         public HeaderViewHolder(View headerView) {
@@ -58,7 +58,7 @@ public class AccountDeviceAdapter extends MFRecyclerAdapter {
     /**
      * provides reference for device item view
      */
-    class DeviceViewHolder extends RecyclerView.v implements View.OnClickListener {
+    class DeviceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MFTextView descriptionView;
         private ImageView deviceImage;
         private MFTextView headingView;
@@ -108,7 +108,7 @@ public class AccountDeviceAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                              int viewType) {
         View v;
 
@@ -133,7 +133,7 @@ public class AccountDeviceAdapter extends MFRecyclerAdapter {
      * @param position: position of the ViewHolder
      */
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Base binding runs before the type-specific binding below.
         super.onBindViewHolder(holder, position);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 
 import com.pelvatix.mips.mobilefirst.dhc.mfsetup.models.DHCMobileFirstBaseModel;
@@ -15,7 +17,7 @@ public class ActionConfirmFragmentFactory extends FragmentModelFactory {
      * ClassCastException. The saved result JSON and its creation time are set before the
      * transaction is committed.
      */
-    public void addSavedResultFragment(int viewID, so fragmentTransaction, String pageType, HistoryEntry2 historyEntry2)
+    public void addSavedResultFragment(int viewID, FragmentTransaction fragmentTransaction, String pageType, HistoryEntry2 historyEntry2)
     {
         FragmentConverter baseConverter = PageFactory.createPage(pageType);
         baseConverter.setContext(mContext);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -126,7 +128,7 @@ public class ActionDialogFragment extends sa implements View.OnClickListener{
         // Any exception while adding the fragment is dropped. show() then returns silently, and
         // the dialog-visible flag is not set.
         try {
-            so ft = manager.sd();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.a(this, tag);
             ft.commitAllowingStateLoss();
         } catch (Exception e) {

@@ -364,10 +364,10 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
 
     private void setupMap(GoogleMap googleMap) {
 
-        googleMap.aLw().eo(false);
-        googleMap.aLw().ep(false);
-        googleMap.aLw().ev(false);
-        googleMap.aLw().er(false);
+        googleMap.getUiSettings().eo(false);
+        googleMap.getUiSettings().ep(false);
+        googleMap.getUiSettings().ev(false);
+        googleMap.getUiSettings().er(false);
 
         // setPadding takes left, top, right, bottom: 50 dp on the sides, 204 dp on top and 375 dp
         // at the bottom. The same insets are restored in resetMapState and when a marker is
@@ -570,7 +570,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
         // no-op drag listener and the selection listener from the hidden state.
         if (mapAvailable)
         {
-            googleMap.aLw().er(false);
+            googleMap.getUiSettings().er(false);
 
             googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
@@ -626,7 +626,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
 
         if (mapAvailable && googleMap != null)
         {
-            googleMap.aLw().er(true);
+            googleMap.getUiSettings().er(true);
 
             googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                 @Override
@@ -668,7 +668,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
         {
             LatLngBounds bounds = getStoreBounds();
 
-            googleMap.aLw().er(true);
+            googleMap.getUiSettings().er(true);
 
             googleMap.setPadding(ShapeUtils.convertDpToPixels(50), ShapeUtils.convertDpToPixels(50), ShapeUtils.convertDpToPixels(50), ShapeUtils.convertDpToPixels(50));
 
@@ -758,7 +758,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
                                             SetupSessionState.getInstance().getFlowName(),
                                             SetupSessionState.getInstance().getDeviceDetails(),
                                             SetupSessionState.getInstance().getLineDetails(),
-                                            position.ePi);
+                                            position.target);
                                 }
                             }
                         });

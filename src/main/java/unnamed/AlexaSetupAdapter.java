@@ -73,7 +73,7 @@ public class AlexaSetupAdapter extends MFRecyclerAdapter implements ItemClickCal
         ComponentLocator2.fromContext(context.getApplicationContext()).inject(this);
     }
 
-    public static class BaseViewHolder extends RecyclerView.v implements View.OnClickListener {
+    public static class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ItemClickCallback clickHandler;
 
         public BaseViewHolder(View itemView, ItemClickCallback clickHandler) {
@@ -128,7 +128,7 @@ public class AlexaSetupAdapter extends MFRecyclerAdapter implements ItemClickCal
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView;
         if (viewType == HEADER_TYPE) {
             rootView = LayoutInflater.from(parent.getContext())
@@ -143,7 +143,7 @@ public class AlexaSetupAdapter extends MFRecyclerAdapter implements ItemClickCal
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.v baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
 
         // Runs for the header too, so item 0 and its link are read even though the header uses
         // neither.

@@ -101,7 +101,7 @@ public class AnalyticsRecord {
             // A wear device with a client sends the record as a data item at "/record" instead of
             // storing it. Without a client, it falls back to the database.
             if (DeviceInfo17.getInstance(context).isWearDevice() && googleApiClient != null) {
-                PutDataMapRequest putDataMapRequest = PutDataMapRequest.lG("/record");
+                PutDataMapRequest putDataMapRequest = PutDataMapRequest.create("/record");
                 putDataMapRequest.getDataMap().putString("recored_type", "hr");
                 putDataMapRequest.getDataMap().putString("recored_value", record);
                 putDataMapRequest.getDataMap().putString("record_session", mSessionId);

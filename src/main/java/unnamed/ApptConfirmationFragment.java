@@ -90,10 +90,10 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        googleMap.aLw().eo(false);
-        googleMap.aLw().ep(false);
-        googleMap.aLw().ev(false);
-        googleMap.aLw().er(false);
+        googleMap.getUiSettings().eo(false);
+        googleMap.getUiSettings().ep(false);
+        googleMap.getUiSettings().ev(false);
+        googleMap.getUiSettings().er(false);
 
         Double lat = null;
         Double lng = null;
@@ -120,7 +120,7 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
     }
 
     private void initMap(View rootView) {
-        int resultCode = GooglePlayServicesUtil.cV(getContext());
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getContext());
         // Any result other than SUCCESS hides the map container instead of adding a map.
         if (resultCode != ConnectionResult.SUCCESS) {
             rootView.findViewById(AppResources10.Id.mf_store_detail_map_container).setVisibility(View.GONE);

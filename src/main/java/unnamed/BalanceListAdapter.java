@@ -43,7 +43,7 @@ public class BalanceListAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // the view type is the item position, see getItemViewType
         if(balanceItems.get(viewType).getType()!=null) {
             // A type of "header", in any letter case, gets the header layout. A null type or any
@@ -65,7 +65,7 @@ public class BalanceListAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
         // The header and item checks are separate ifs. A holder matches at most one of them.
@@ -143,7 +143,7 @@ public class BalanceListAdapter extends MFRecyclerAdapter {
     }
 
 
-    public class HeaderViewHolder extends RecyclerView.v {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         MFTextView titleView;
         MFTextView descriptionView;
@@ -156,7 +156,7 @@ public class BalanceListAdapter extends MFRecyclerAdapter {
         }
     }
 
-    public class ItemViewHolder extends RecyclerView.v {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         MFTextView titleView;
         MFTextView amountView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -328,7 +330,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
         try {
             if (getActivity() != null) {
                 FragmentManager manager = getActivity().getSupportFragmentManager();
-                so transaction = manager.sd();
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
                 transaction.aY(null);
                 switch (categoryId) {

@@ -904,7 +904,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
                 fullView.setArguments(bundle);
 
                 if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                    fragmentTransaction.b(DhcMobileFirstManager.getInstance().getActivityResId(), fullView, "full").commit();
+                    fragmentTransaction.replace(DhcMobileFirstManager.getInstance().getActivityResId(), fullView, "full").commit();
 
                 } else {
                     fragmentTransaction.b(R.id.dhc_mf_main_fragment_layout, fullView, "full").commit();

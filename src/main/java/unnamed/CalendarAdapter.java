@@ -28,7 +28,7 @@ import java.util.Locale;
  * Grid adapter whose list holds 7 weekday labels followed by day entries "day-Month-year-flag",
  * padded to whole weeks.
  */
-public class CalendarAdapter extends  RecyclerView.a<RecyclerView.v> {
+public class CalendarAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> {
     DateSelectionListener listener;
     OrderScheduleModuleMapModel scheduleModule;
     private final Context context;
@@ -74,13 +74,13 @@ public class CalendarAdapter extends  RecyclerView.a<RecyclerView.v> {
 
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(AppResources13.Layout2.order_screen_cell_grid, parent, false);
         return new DayViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         DayViewHolder dayHolder =(DayViewHolder)holder;
         dayHolder.dayText.setOnClickListener(new View.OnClickListener() {
@@ -343,7 +343,7 @@ public interface DateSelectionListener {
     void onDateSelected(String date);
 }
 
-    final class DayViewHolder extends RecyclerView.v {
+    final class DayViewHolder extends RecyclerView.ViewHolder {
         MFTextView dayText;
         View dayBox;
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Chart legend in which each indicator shows a color swatch beside its message.
  */
-public class ChartIndicatorAdapter extends RecyclerView.a<RecyclerView.v> {
+public class ChartIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     private Context context;
@@ -29,12 +29,12 @@ public class ChartIndicatorAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new IndicatorViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nb_chart_indicator, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         // Every holder comes from onCreateViewHolder, but binding still checks the type before
         // casting.
@@ -54,7 +54,7 @@ public class ChartIndicatorAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
 
-    class IndicatorViewHolder extends RecyclerView.v {
+    class IndicatorViewHolder extends RecyclerView.ViewHolder {
         private View colorView;
         private MFTextView labelView;
 

@@ -36,8 +36,8 @@ public class ConsentManager implements ScreenTracker, Updatable {
         this.service = analyticsService;
         // Both repositories call update(). update() always re-reads the consent status and the
         // latest preferences, so a change to either one triggers a full re-evaluation.
-        this.statusRepository.a(this);
-        this.consentRepository.a(this);
+        this.statusRepository.addUpdatable(this);
+        this.consentRepository.addUpdatable(this);
         this.configService = configService;
         this.platformCodeHelper = platformHelper;
     }
@@ -128,7 +128,7 @@ public class ConsentManager implements ScreenTracker, Updatable {
             @Override
             public void onSettingsLoaded(SdkSettings sdkSettings) {
                 ConsentStatus status = ConsentManager.this.configService.resolveConfig(sdkSettings);
-                ConsentManager.this.consentRepository.accept(Result.bX(status));
+                ConsentManager.this.consentRepository.accept(Result.success(status));
                 ConsentManager.this.service.applyDefaults(status.getItems());
             }
         }).execute(new String[]{revision});

@@ -41,7 +41,7 @@ public class ContentsquareApi {
             // The copy is forwarded, so the caller may recycle its own event. Nothing is forwarded
             // while dependencies are null.
             MotionEvent copy = MotionEvent.obtain(event);
-            dependencies.getTouchEvents().accept(Result.bX(copy));
+            dependencies.getTouchEvents().accept(Result.success(copy));
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 public class CustomNameResolver implements Converter2 {
   public final boolean useCustomName;
   public final String customName;
-  public final Converter2<String, ViewGroup> nameResolver;
-  public CustomNameResolver(boolean useCustomName, String customName, Converter2<String, ViewGroup> nameResolver) {
+  public final Converter2<ViewGroup, String> nameResolver;
+  public CustomNameResolver(boolean useCustomName, String customName, Converter2<ViewGroup, String> nameResolver) {
     this.useCustomName = useCustomName;
     this.customName = customName;
     this.nameResolver = nameResolver;

@@ -9,6 +9,8 @@ public class CustomerAgreement extends BaseModule2 {
 	/**
 	 * The key ends in upper-case HTML, and matching is exact, so "agreementHtml" in the JSON would
 	 * not be read.
+	 * <p>
+	 * Holds markup exactly as received. The key must keep its capitalised "HTML" ending.
 	 */
 	@SerializedName("agreementHTML")
 	private String agreementHtml;

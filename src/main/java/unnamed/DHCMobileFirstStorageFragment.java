@@ -258,7 +258,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                     // screen, while older releases go straight to system storage settings.
                     if (!AppUtils.hasPermission(DHCMobileFirstStorageFragment.this.getActivity().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            final FragmentTransaction transaction = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().sd();
+                            final FragmentTransaction transaction = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
                             transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             transaction.aY("internal");
                             // A container id from DhcMobileFirstManager takes precedence. The
@@ -279,7 +279,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                         }
                     }
                     else if (StorageCleaner.getInstance().getDuplicateImagesSize() + StorageCleaner.getInstance().getDuplicateVideosSize() + StorageCleaner.getInstance().getDuplicateOthersSize() + StorageCleaner.getInstance().getImageFilesSize() + StorageCleaner.getInstance().getVideoFilesSize() + StorageCleaner.getInstance().getOtherFilesSize() + BurstPhotoStore.getInstance().getAverageSize() + StorageCleaner.getInstance().getLargeImagesSize() + StorageCleaner.getInstance().getLargeVideosSize() + StorageCleaner.getInstance().getLargeOthersSize() > 0.0f) {
-                        final FragmentTransaction transaction2 = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().sd();
+                        final FragmentTransaction transaction2 = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
                         transaction2.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         transaction2.aY("internal");
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
@@ -325,7 +325,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                 cacheFileItemView.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        final FragmentTransaction transaction = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().sd();
+                        final FragmentTransaction transaction = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
                         transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         transaction.aY((String)null);
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {

@@ -57,7 +57,7 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
 	}
 
 	@Override
-	public RecyclerView.v onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		super.onCreateViewHolder(viewGroup, i);
 		View view = LayoutInflater.from(viewGroup.getContext())
 				.inflate(AppResources10.Layout2.mf_list_item_with_device_padding, viewGroup, false);
@@ -65,7 +65,7 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.v viewHolder, final int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
 		super.onBindViewHolder(viewHolder, position);
 		final DeviceInfo11 device = models.get(position);
@@ -173,7 +173,7 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
 
 
 
-    class DeviceListViewHolder extends RecyclerView.v implements
+    class DeviceListViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
         MFTextView descriptionView;
         MFTextView headingView;

@@ -16,7 +16,7 @@ import java.util.Set;
 
 //Adapter class to convert the Hashmap to recyclerview for international plan review page
 
-public class DeviceListAdapter5 extends RecyclerView.a {
+public class DeviceListAdapter5 extends RecyclerView.Adapter {
 
     /**
      * Maps titles to messages. Row order follows HashMap iteration order, not insertion order.
@@ -24,13 +24,13 @@ public class DeviceListAdapter5 extends RecyclerView.a {
     private HashMap<String, String> map;
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         DeviceViewHolder viewHolder = (DeviceViewHolder) holder;
         bindItem(((DeviceViewHolder) viewHolder), index);
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createDeviceViewHolder(parent, viewType);
     }
 
@@ -64,7 +64,7 @@ public class DeviceListAdapter5 extends RecyclerView.a {
     }
 
     //Container class for items in the recyclerview
-    public static class DeviceViewHolder extends RecyclerView.v {
+    public static class DeviceViewHolder extends RecyclerView.ViewHolder {
 
         public MFTextView messageRight;
 

@@ -35,7 +35,7 @@ import java.util.List;
  * that page there is no header. Either way, the entries at the header and footer positions still
  * count in getItemCount but are never read as device data.
  */
-public class DevicePaymentPlanAdapter extends RecyclerView.a<RecyclerView.v> {
+public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	private List<DeviceInfo11> devices;
 	private final int TYPE_HEADER = 0;
@@ -63,7 +63,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.a<RecyclerView.v> {
 	}
 
 	@Override
-	public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		// Header and footer inflate the same layout. Their view holder constructors hide different
 		// parts of it. Every other type, including TYPE_ITEM, falls through to a device card.
@@ -95,7 +95,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.a<RecyclerView.v> {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.v holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Holders are recycled, so each bind sets visibility and text in both branches. Otherwise
 		// a reused holder would keep the previous device's state.
 		if (holder instanceof DeviceCardViewHolder) {
@@ -558,7 +558,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.a<RecyclerView.v> {
 	 * The footer shows only the primary button. The header, top space and secondary button are
 	 * hidden, and the space container stays INVISIBLE to keep its room.
 	 */
-	class FooterViewHolder extends RecyclerView.v implements View.OnClickListener {
+	class FooterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		private LinearLayout headerFooterParent;
 		private MFHeaderView header;
 		private View footerTopSpace;
@@ -596,7 +596,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.a<RecyclerView.v> {
 	 * The primary button here is always hidden. Clicks come from the header's call-to-action
 	 * button, which bind shows only when a primary action exists.
 	 */
-	class HeaderViewHolder extends RecyclerView.v implements View.OnClickListener {
+	class HeaderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		private LinearLayout headerFooterParent;
 		private MFHeaderView header;
 		private RelativeLayout footerContainer;
@@ -655,7 +655,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.a<RecyclerView.v> {
 		}
 	}
 
-	class DeviceCardViewHolder extends RecyclerView.v implements View.OnClickListener {
+	class DeviceCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 		private ImageView deviceImage;
 		private LinearLayout container, labelContainer, labelValueContainer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
@@ -644,7 +646,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                                         }
                                     }
                                 }
-                                so transaction = getActivity().getSupportFragmentManager().sd();
+                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
                                 transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
                                 transaction.aY("review");
                                 Bundle extras = new Bundle();

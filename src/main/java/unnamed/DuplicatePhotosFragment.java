@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -271,7 +273,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                 break;
                             }
                         }
-                        so transaction = getActivity().getSupportFragmentManager().sd();
+                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
                         transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
                         transaction.aY("itemView");
                         Bundle bundle=new Bundle();
@@ -621,7 +623,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                         }
                                     }
                                 }
-                                so transaction = getActivity().getSupportFragmentManager().sd();
+                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
                                 transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
                                 transaction.aY("review");
                                 Bundle bundle=new Bundle();
@@ -660,7 +662,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         @Override
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
-                            so transaction = getActivity().getSupportFragmentManager().sd();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
                             transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
                             transaction.aY("itemView");
                             Bundle bundle=new Bundle();
@@ -679,7 +681,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         @Override
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
-                            so transaction = getActivity().getSupportFragmentManager().sd();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
                             transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
                             transaction.aY("itemView");
                             Bundle bundle=new Bundle();
@@ -698,7 +700,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         @Override
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
-                            so transaction = getActivity().getSupportFragmentManager().sd();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
                             transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
                             transaction.aY("itemView");
                             Bundle bundle=new Bundle();

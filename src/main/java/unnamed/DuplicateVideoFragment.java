@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -512,7 +514,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                                             }
                                         }
                                     }
-                                    so fragmentTransaction = getActivity().getSupportFragmentManager().sd();
+                                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().sd();
                                     fragmentTransaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                     fragmentTransaction.aY("review");
 
@@ -571,7 +573,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                         icon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                so fragmentTransaction = getActivity().getSupportFragmentManager().sd();
+                                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().sd();
                                 fragmentTransaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                 fragmentTransaction.aY("itemView");
 
@@ -854,7 +856,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
             icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    so fragmentTransaction = getActivity().getSupportFragmentManager().sd();
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().sd();
                     fragmentTransaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fragmentTransaction.aY("itemView");
 

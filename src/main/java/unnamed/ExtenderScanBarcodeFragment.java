@@ -262,7 +262,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
         symSettings.setActiveSymbolCounts(shortCounts);
 
         settings.setCodeRejectionEnabled(true);
-        settings.getBarcodeScannerSettings().Ae(0);
+        settings.getBarcodeScannerSettings().setFocusMode(0);
         settings.setMaxNumberOfCodesPerFrame(maxCodesPerFrame);
         settings.setCodeCachingDuration(unsetValue);
         settings.setCodeDuplicateFilter(unsetValue);

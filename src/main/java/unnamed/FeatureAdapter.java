@@ -32,7 +32,7 @@ public class FeatureAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -55,7 +55,7 @@ public class FeatureAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
         FeatureViewHolder vh = (FeatureViewHolder) holder;
@@ -164,7 +164,7 @@ public class FeatureAdapter extends MFRecyclerAdapter {
         return this.verizonPackage.getFeatures().size();
     }
 
-    public class FeatureViewHolder extends RecyclerView.v implements View.OnClickListener {
+    public class FeatureViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MFTextView titleView;
         private MFTextView messageView;
         private MFTextView statusView;

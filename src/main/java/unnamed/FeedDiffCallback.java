@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.ubiquitous.models.FeedModel;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * The constructor takes the new list first, then the old one.
  */
-public class FeedDiffCallback extends DiffUtilHelper.Callback {
+public class FeedDiffCallback extends DiffUtil.Callback {
 
     List<FeedModel> newList;
     List<FeedModel> oldList;

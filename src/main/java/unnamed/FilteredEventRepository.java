@@ -28,7 +28,7 @@ public class FilteredEventRepository implements AppEventSource {
     };
 
     public FilteredEventRepository(EventSource appEventSource) {
-        Repositories.bU(defaultEvent);
+        Repositories.mutableRepository(defaultEvent);
         // The filter wraps a repository seeded with defaultEvent.
         repository = new Repository2<>(defaultEvent).withFilter(predicate);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -486,11 +488,11 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
         } else if (baseResponse instanceof FivegHomeSetupPairLoadModel) {
             // Dialogs go on the activity's fragment manager rather than becoming pages, so they
             // never enter pageTypes.
-            so ft = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ReceiverPairingLoadingDialog commonDialog = ReceiverPairingLoadingDialog.newInstance(baseResponse);
             commonDialog.show(ft, "ReceiverPairingLoadingDialog");
         } else if (baseResponse instanceof FivegHomeSetupPairSyncSuccessModel) {
-            so ft = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ReceiverPairingSuccessDialog commonDialog = ReceiverPairingSuccessDialog.newInstance(baseResponse);
             commonDialog.show(ft, "ReceiverPairingSuccessDialog");
         } else if (baseResponse instanceof FivegHomeSetupActivateReceiverModel) {
@@ -505,7 +507,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
             FivegHomeSetupTabsFragment.getInstance().addFragmentToView(SignalTestFragment.class.getName(), baseResponse, baseResponse.getPageType());
         } else if (baseResponse instanceof FivegHomeSetupSignalTestPassedModel) {
             FileLogger.debug("5GHome","PassingSignalDialog called");
-            so ft = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             PassingSignalDialog commonDialog = PassingSignalDialog.newInstance(baseResponse);
             commonDialog.show(ft, "PassingSignalDialog");
         } else if (baseResponse instanceof FivegHomeSetupPairReceiverModel) {
@@ -549,7 +551,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
      */
     private void routeDialogResponse(BaseResponse baseResponse) {
         if (baseResponse instanceof HomeSetupDialogWithTextModel) {
-            so ft = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             HomeSetupTitleWithTextDialog2 commonDialog = HomeSetupTitleWithTextDialog2.newInstance(baseResponse);
             commonDialog.show(ft, HomeSetupTitleWithTextDialog2.class.getName());
         } else if (baseResponse instanceof FivegHomeSetupRequestPermissionModel) {
@@ -557,29 +559,29 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
             // Needs an adapter. The current page is passed as the dialog's target.
             commonDialog.show(getActivity(), (BaseFragment3) pagerAdapter.getPrimaryFragment());
         } else if (baseResponse instanceof HomeSetupDialogWithTextImageModel) {
-            so ft = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             HomeSetupTitleWithTextDialog3 commonDialog = HomeSetupTitleWithTextDialog3.newInstance(baseResponse);
             commonDialog.show(ft, HomeSetupTitleWithTextDialog3.class.getName());
         } else if (baseResponse instanceof TempletImageTitlePageResponseModel) {
-            so ft = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             HomeSetupTitleWithTextDialog3 commonDialog = HomeSetupTitleWithTextDialog3.newInstance(baseResponse);
             commonDialog.show(ft, ImageTitlePageDialog.class.getName());
         }
 
         if (baseResponse instanceof HomeSetupConfirmationDialogModel) {
-            so ft = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ConfirmationDialogFragment2 commonDialog = ConfirmationDialogFragment2.newInstance(baseResponse);
             commonDialog.show(ft, ConfirmationDialogFragment2.class.getName());
         }
 
         if (baseResponse instanceof HomesetupBillingConfirmationModel) {
-            so ft = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             HomesetupConfirmationDialog commonDialog = HomesetupConfirmationDialog.newInstance(baseResponse);
             commonDialog.show(ft, HomesetupConfirmationDialog.class.getName());
         }
 
         if (baseResponse instanceof FivegHomeSetupTranscriptModel) {
-            so ft = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             TranscriptDialog commonDialog = TranscriptDialog.newInstance(baseResponse);
             commonDialog.show(ft, TranscriptDialog.class.getName());
         }

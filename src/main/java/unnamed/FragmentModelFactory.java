@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -34,7 +36,7 @@ public class FragmentModelFactory {
         return  currentModel;
     }
 
-    public void addFragment(int viewID, so fragmentTransaction, String pageType)
+    public void addFragment(int viewID, FragmentTransaction fragmentTransaction, String pageType)
     {
         FragmentConverter baseConverter = PageFactory.createPage(pageType);
         baseConverter.setContext(mContext);
@@ -44,7 +46,7 @@ public class FragmentModelFactory {
         fragmentTransaction.b(viewID,currentModel.createFragment()).commit();
     }
 
-    public void addFragmentWithArgs(int viewID, so fragmentTransaction, Bundle bundle, String pageType)
+    public void addFragmentWithArgs(int viewID, FragmentTransaction fragmentTransaction, Bundle bundle, String pageType)
     {
         FragmentConverter baseConverter = PageFactory.createPage(pageType);
         baseConverter.setContext(mContext);
@@ -53,7 +55,7 @@ public class FragmentModelFactory {
         fragmentTransaction.b(viewID,currentModel.createFragment(bundle)).commit();
     }
 
-    public void replaceFragment(int viewID, so fragmentTransaction, String pageType)
+    public void replaceFragment(int viewID, FragmentTransaction fragmentTransaction, String pageType)
     {
         FragmentConverter baseConverter = PageFactory.createPage(pageType);
         baseConverter.setContext(mContext);

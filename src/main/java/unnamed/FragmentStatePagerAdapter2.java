@@ -66,7 +66,7 @@ public abstract class FragmentStatePagerAdapter2 extends PagerAdapterBase {
 
         // Opened lazily and shared by every call until finishUpdate commits and clears it.
         if (transaction == null) {
-            transaction = mFragmentManager.sd();
+            transaction = mFragmentManager.beginTransaction();
         }
 
         fragment2 = createFragment(position);
@@ -88,7 +88,7 @@ public abstract class FragmentStatePagerAdapter2 extends PagerAdapterBase {
             fragment2.setUserVisibleHint(false);
         }
         fragments.set(position, fragment2);
-        transaction.a(container.getId(), fragment2);
+        transaction.add(container.getId(), fragment2);
         if (behavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             transaction.setMaxLifecycle(fragment2, Lifecycle.State.STARTED);
         }
@@ -101,7 +101,7 @@ public abstract class FragmentStatePagerAdapter2 extends PagerAdapterBase {
         Fragment fragment2 = (Fragment) object;
 
         if (transaction == null) {
-            transaction = mFragmentManager.sd();
+            transaction = mFragmentManager.beginTransaction();
         }
         while (savedStates.size() <= position) {
             savedStates.add(null);
@@ -112,7 +112,7 @@ public abstract class FragmentStatePagerAdapter2 extends PagerAdapterBase {
                 .set(position, fragment2.isAdded() ? mFragmentManager.saveFragmentInstanceState(fragment2) : null);
         fragments.set(position, null);
 
-        transaction.b(fragment2);
+        transaction.remove(fragment2);
         // Clearing this keeps setPrimaryItem from touching a fragment already removed.
         if (fragment2.equals(currentPrimary)) {
             currentPrimary = null;
@@ -130,7 +130,7 @@ public abstract class FragmentStatePagerAdapter2 extends PagerAdapterBase {
                 currentPrimary.setMenuVisibility(false);
                 if (behavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     if (transaction == null) {
-                        transaction = mFragmentManager.sd();
+                        transaction = mFragmentManager.beginTransaction();
                     }
                     transaction.setMaxLifecycle(currentPrimary, Lifecycle.State.STARTED);
                 } else {
@@ -140,7 +140,7 @@ public abstract class FragmentStatePagerAdapter2 extends PagerAdapterBase {
             fragment2.setMenuVisibility(true);
             if (behavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 if (transaction == null) {
-                    transaction = mFragmentManager.sd();
+                    transaction = mFragmentManager.beginTransaction();
                 }
                 transaction.setMaxLifecycle(fragment2, Lifecycle.State.RESUMED);
             } else {

@@ -36,7 +36,7 @@ import java.util.List;
  * Shows one row per entry of header.getLinks(). Each entry's item type picks the row layout. The
  * type 0 row draws the header's own title, message and CTA rather than its link entry.
  */
-public class HeaderAndLinksAdapter extends RecyclerView.a<RecyclerView.v> {
+public class HeaderAndLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private DeviceHeaderListModel header;
     private DeviceLandingPresenter presenter;
     private Context context;
@@ -56,7 +56,7 @@ public class HeaderAndLinksAdapter extends RecyclerView.a<RecyclerView.v> {
 
     // View types: 0 header, 1 text row, 2 action row, 4 support footer
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new HeaderViewHolder(
                     LayoutInflater.from(parent.getContext())
@@ -79,7 +79,7 @@ public class HeaderAndLinksAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Types 1 and 2 share one layout and holder class, so a recycled holder may come from
         // either; each bind sets the visibility of the views it uses.
         switch (holder.getItemViewType()) {
@@ -202,7 +202,7 @@ public class HeaderAndLinksAdapter extends RecyclerView.a<RecyclerView.v> {
      * Used by both text rows and action rows; rowContainer and toggle are only touched by action
      * rows.
      */
-    class ItemViewHolder extends RecyclerView.v {
+    class ItemViewHolder extends RecyclerView.ViewHolder {
 
         private MFTextView titleView, descView, statusView;
         private ImageView navIcon;
@@ -222,7 +222,7 @@ public class HeaderAndLinksAdapter extends RecyclerView.a<RecyclerView.v> {
         }
     }
 
-    class SupportViewHolder extends RecyclerView.v {
+    class SupportViewHolder extends RecyclerView.ViewHolder {
 
         private MFTextView descView;
 
@@ -232,7 +232,7 @@ public class HeaderAndLinksAdapter extends RecyclerView.a<RecyclerView.v> {
         }
     }
 
-    class HeaderViewHolder extends RecyclerView.v {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
         MFHeaderView headerView;
 
         HeaderViewHolder(View itemView) {

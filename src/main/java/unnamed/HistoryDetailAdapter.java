@@ -29,7 +29,7 @@ import java.util.List;
  * Adapter for bill history sections. Each section's code picks one of four layouts, and that
  * layout resource id serves as the view type.
  */
-public class HistoryDetailAdapter extends RecyclerView.a<RecyclerView.v> {
+public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     private BillHistoryResponseModel billHistory;
@@ -61,10 +61,10 @@ public class HistoryDetailAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type is the layout id from layoutForType, so each check both picks the holder
         // class and names the layout to inflate.
-        RecyclerView.v viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         if (i == linksRowLayout) {
             viewHolder = new LinkRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(linksRowLayout, viewGroup, false));
@@ -86,7 +86,7 @@ public class HistoryDetailAdapter extends RecyclerView.a<RecyclerView.v> {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.v viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Binding dispatches on the holder class, which was chosen from the same section's view
         // type.
         if (viewHolder instanceof LinkRowHolder) {
@@ -310,7 +310,7 @@ public class HistoryDetailAdapter extends RecyclerView.a<RecyclerView.v> {
 
 
 
-    public class RowsViewHolder extends RecyclerView.v {
+    public class RowsViewHolder extends RecyclerView.ViewHolder {
         private MFTextView titleView;
         private MFTextView messageView;
         private MFRecyclerView rowsList;
@@ -336,7 +336,7 @@ public class HistoryDetailAdapter extends RecyclerView.a<RecyclerView.v> {
         }
     }
 
-    public class GraphViewHolder extends RecyclerView.v {
+    public class GraphViewHolder extends RecyclerView.ViewHolder {
         private MFTextView titleView;
         private MFTextView messageView;
         private MFTextView descriptionView;
@@ -356,7 +356,7 @@ public class HistoryDetailAdapter extends RecyclerView.a<RecyclerView.v> {
         }
     }
 
-    public class MediaViewHolder extends RecyclerView.v {
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
         private MFTextView titleView;
         private MFTextView descriptionView;
         private RoundRectButton linkButton;

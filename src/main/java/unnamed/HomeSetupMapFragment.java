@@ -411,15 +411,15 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
         });
 
         mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        // Zoom is kept two levels below the value aLt returns, e.g. 21 gives 19.
-        cameraZoom = mMap.aLt() - 2;
+        // Zoom is kept two levels below the value getMaxZoomLevel returns, e.g. 21 gives 19.
+        cameraZoom = mMap.getMaxZoomLevel() - 2;
 
 
         loadMapData();
 
         fetchLastLocation();
 
-        mMap.aLw().ep(false);
+        mMap.getUiSettings().ep(false);
         mMap.eb(true);
         showCurrentLocation();
 
@@ -474,17 +474,17 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
 
             mMap.ea(true);
             mMap.dZ(true);
-            mMap.aLw().eo(true);
+            mMap.getUiSettings().eo(true);
             // The position is built from lastLatLng and the cameraBearing, cameraZoom and
             // cameraTilt fields, and is applied after the first camera move to the same point.
             cameraPosition = new CameraPosition.Builder()
                     .target(lastLatLng)      // Sets the center of the map
                     .bs(cameraBearing)
-                    .br(cameraZoom)
+                    .zoom(cameraZoom)
                     .bt(cameraTilt)
                     .build();
             mMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
-            mMap.b(CameraUpdateFactory.bk(cameraZoom));
+            mMap.b(CameraUpdateFactory.zoomTo(cameraZoom));
             mMap.dZ(true);
         }
 
@@ -530,7 +530,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
         if (getContext() != null && getContext().getResources() != null) {
             color = getContext().getResources().getColor(R.color.homesetup_map_cordinate_color_green);
         }
-        PolylineOptions rectOptions = new PolylineOptions().bD(10).sz(color).eD(true);
+        PolylineOptions rectOptions = new PolylineOptions().width(10).color(color).eD(true);
 
         for (int index = 0; index < latLngList.size(); index++) {
             rectOptions.add(latLngList.get(index));
@@ -897,7 +897,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
                 markerOptions.position(new LatLng(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude()));
                 markerOptions.icon
                         (BitmapDescriptorFactory.fromResource(R.drawable.ic_my_location_marker));
-                markerOptions.W(0.5f, 0.8f);
+                markerOptions.anchor(0.5f, 0.8f);
 
                 // The previous marker is removed first, so repeated calls leave a single marker.
                 if (myLocationMarker != null) {
@@ -915,7 +915,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
                 // circle.
                 accuracyCircle = mMap.addCircle(circleOptions);
 
-                mMap.b(CameraUpdateFactory.bk(cameraZoom));
+                mMap.b(CameraUpdateFactory.zoomTo(cameraZoom));
 
             }
         }

@@ -169,8 +169,8 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
         mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
         // Set before drawSignalOverlay, which reads it for every camera move. It is two below what
-        // aLt returns, so 21 gives 19.
-        zoomLevel = (mMap.aLt() - 2);
+        // getMaxZoomLevel returns, so 21 gives 19.
+        zoomLevel = (mMap.getMaxZoomLevel() - 2);
 
         drawSignalOverlay(); // This also focuses the camera
         enableMyLocation();
@@ -274,9 +274,9 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
             mMap.dZ(true);
             mMap.getUiSettings().eo(true);
 
-            cameraPosition = new CameraPosition.Builder().target(center).bs(cameraBearing).br(zoomLevel).bt(cameraTilt).build();
+            cameraPosition = new CameraPosition.Builder().target(center).bs(cameraBearing).zoom(zoomLevel).bt(cameraTilt).build();
             mMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
-            mMap.b(CameraUpdateFactory.bk(zoomLevel));
+            mMap.b(CameraUpdateFactory.zoomTo(zoomLevel));
             mMap.dZ(true);
         }
     }
@@ -322,7 +322,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
         {
             strokeColour =getContext().getResources().getColor(R.color.homesetup_map_cordinate_color_green);
         }
-        PolylineOptions polyOptions = new PolylineOptions().bD(strokeWidth).sz(strokeColour).eD(true);
+        PolylineOptions polyOptions = new PolylineOptions().width(strokeWidth).color(strokeColour).eD(true);
 
         for (int i = 0;  i < points.size(); i++) {
             polyOptions.add(points.get(i));

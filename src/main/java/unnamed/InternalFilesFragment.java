@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -420,8 +422,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                 public void onClick(View v) {
                                     DeviceHealthController.getInstance()
                                         .showProgressSpinner(getFragmentManager());
-                                    so transaction = getActivity()
-                                        .getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity()
+                                        .getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
@@ -485,8 +487,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                             burstPhotoLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    so transaction = getActivity()
-                                        .getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity()
+                                        .getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
@@ -535,8 +537,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                 public void onClick(View v) {
                                     DeviceHealthController.getInstance()
                                         .showProgressSpinner(getFragmentManager());
-                                    so transaction = getActivity()
-                                        .getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity()
+                                        .getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
@@ -582,8 +584,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                             otherLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    so transaction = getActivity()
-                                        .getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity()
+                                        .getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
@@ -645,8 +647,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                         && StorageCleaner.getInstance().getLargePngSize() > 0) {
                                         DeviceHealthController.getInstance()
                                             .showProgressSpinner(getFragmentManager());
-                                        so transaction = getActivity()
-                                            .getSupportFragmentManager().sd();
+                                        FragmentTransaction transaction = getActivity()
+                                            .getSupportFragmentManager().beginTransaction();
                                         transaction.p(R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out);
@@ -670,8 +672,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                         > 0) {
                                         DeviceHealthController.getInstance()
                                             .showProgressSpinner(getFragmentManager());
-                                        so transaction = getActivity()
-                                            .getSupportFragmentManager().sd();
+                                        FragmentTransaction transaction = getActivity()
+                                            .getSupportFragmentManager().beginTransaction();
                                         transaction.p(R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out);
@@ -692,8 +694,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                     } else {
                                         DeviceHealthController.getInstance()
                                             .showProgressSpinner(getFragmentManager());
-                                        so transaction = getActivity()
-                                            .getSupportFragmentManager().sd();
+                                        FragmentTransaction transaction = getActivity()
+                                            .getSupportFragmentManager().beginTransaction();
                                         transaction.p(R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out);
@@ -731,8 +733,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                 public void onClick(View v) {
                                     DeviceHealthController.getInstance()
                                         .showProgressSpinner(getFragmentManager());
-                                    so transaction = getActivity()
-                                        .getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity()
+                                        .getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
@@ -766,8 +768,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                             largeOtherLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    so transaction = getActivity()
-                                        .getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity()
+                                        .getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
@@ -823,8 +825,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                 public void onClick(View v) {
                                     DeviceHealthController.getInstance()
                                         .showProgressSpinner(getFragmentManager());
-                                    so transaction = getActivity()
-                                        .getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity()
+                                        .getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
@@ -864,8 +866,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                 public void onClick(View v) {
                                     DeviceHealthController.getInstance()
                                         .showProgressSpinner(getFragmentManager());
-                                    so transaction = getActivity()
-                                        .getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity()
+                                        .getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
@@ -904,8 +906,8 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                             downloadOtherLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    so transaction = getActivity()
-                                        .getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity()
+                                        .getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);

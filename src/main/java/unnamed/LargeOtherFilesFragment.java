@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -254,7 +256,7 @@ public class LargeOtherFilesFragment extends MobileFirstBaseFragment {
 									}
 								}
 
-								so mFragmentTransaction = getActivity().getSupportFragmentManager().sd();
+								FragmentTransaction mFragmentTransaction = getActivity().getSupportFragmentManager().sd();
 								mFragmentTransaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
 								mFragmentTransaction.aY("review");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -120,7 +122,7 @@ public class LargePhotoSelectionFragment extends MobileFirstBaseFragment {
 	            // The spinner shown here stays up until something hides it. This class hides it
 	            // only in onCreateView.
 	            DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
-	            final so ft = getActivity()
+	            final FragmentTransaction ft = getActivity()
 	                  .getSupportFragmentManager().sd();
 	            ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
 	                  R.anim.dhc_fade_in, R.anim.dhc_fade_out);
@@ -147,7 +149,7 @@ public class LargePhotoSelectionFragment extends MobileFirstBaseFragment {
         largeOtherFileLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
               DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
-              final so ft = getActivity().getSupportFragmentManager().sd();
+              final FragmentTransaction ft = getActivity().getSupportFragmentManager().sd();
               ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
                   R.anim.dhc_fade_in, R.anim.dhc_fade_out);
               ft.aY("details");

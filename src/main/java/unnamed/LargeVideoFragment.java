@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -403,7 +405,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                     }
                                 }
 
-                                so ft = getActivity().getSupportFragmentManager().sd();
+                                FragmentTransaction ft = getActivity().getSupportFragmentManager().sd();
                                 ft.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
                                         ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
                                 ft.aY("review");
@@ -450,7 +452,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
 
                             @Override
                             public void onClick(View view) {
-                                so ft = getActivity().getSupportFragmentManager().sd();
+                                FragmentTransaction ft = getActivity().getSupportFragmentManager().sd();
                                 ft.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
                                         ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
                                 ft.aY("itemView");

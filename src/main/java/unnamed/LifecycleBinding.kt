@@ -18,7 +18,7 @@ class LifecycleBinding private constructor(
      * Called on DESTROYED; afterwards queued tasks run even while the dispatcher is paused.
      */
     fun finish() {
-        lifecycle.b(observer)
+        lifecycle.removeObserver(observer)
         dispatcher.finish()
     }
 }

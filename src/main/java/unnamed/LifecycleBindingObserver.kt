@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Job
 
@@ -8,17 +9,17 @@ class LifecycleBindingObserver(
     private val binding: LifecycleBinding,
     // Kept so that we can cancel it as soon as the lifecycle is destroyed.
     private val job: Job
-) : to {
+) : LifecycleEventObserver {
 
-    override fun a(source: LifecycleOwner, event: Lifecycle.a) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // DESTROYED is tested first, so a destroyed lifecycle finishes instead of pausing.
         when {
-            source.lifecycle.tV() == Lifecycle.State.DESTROYED -> {
+            source.lifecycle.currentState == Lifecycle.State.DESTROYED -> {
                 job.cancel()
                 binding.finish()
             }
             // Enum comparison: states below minState pause; minState or above resumes.
-            source.lifecycle.tV() < binding.minState -> {
+            source.lifecycle.currentState < binding.minState -> {
                 binding.dispatcher.pause()
             }
             else -> {

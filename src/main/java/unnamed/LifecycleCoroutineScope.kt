@@ -10,7 +10,7 @@ val Lifecycle.coroutineScope: LifecycleScope
         // Loops until one scope wins compareAndSet; a losing scope is dropped unregistered, so
         // register runs once.
         while (true) {
-            val existing = axz.get() as LifecycleScope?
+            val existing = internalScopeRef.get() as LifecycleScope?
             if (existing != null) {
                 return existing
             }
@@ -18,7 +18,7 @@ val Lifecycle.coroutineScope: LifecycleScope
                 this,
                 SupervisorJob() + Dispatchers.Main.immediate
             )
-            if (axz.compareAndSet(null, newScope)) {
+            if (internalScopeRef.compareAndSet(null, newScope)) {
                 newScope.register()
                 return newScope
             }

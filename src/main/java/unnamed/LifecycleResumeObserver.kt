@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleDestroyedException
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resumeWithException
@@ -15,17 +16,17 @@ class LifecycleResumeObserver<T>(
     private val lifecycle: Lifecycle,
     private val minState: Lifecycle.State,
     private val function: () -> T
-) : to {
-    override fun a(source: LifecycleOwner, event: Lifecycle.a) {
-        if (event == Lifecycle.a.d(minState)) {
-            lifecycle.b(this)
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.upTo(minState)) {
+            lifecycle.removeObserver(this)
             continuation.resumeWith(
                 kotlin.runCatching {
                     function()
                 }
             )
-        } else if (event == Lifecycle.a.ON_DESTROY) {
-            lifecycle.b(this)
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            lifecycle.removeObserver(this)
             // The suspended caller receives this as a thrown LifecycleDestroyedException.
             continuation.resumeWithException(LifecycleDestroyedException())
         }

@@ -29,13 +29,13 @@ public class LinkActionAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new LinkViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(AppResources13.Layout2.item_measure_signal_strength, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LinkViewHolder) {
             if (links != null) {
                 ((LinkViewHolder) holder).bind(links.get(position));
@@ -53,7 +53,7 @@ public class LinkActionAdapter extends MFRecyclerAdapter {
         void onLinkClick(LinkActionModel linkModel);
     }
 
-    public class LinkViewHolder extends RecyclerView.v implements View.OnClickListener {
+    public class LinkViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         MFTextView title;
         MFTextView message;
         RelativeLayout itemParent;

@@ -20,7 +20,7 @@ import java.util.List;
  * One row of titled links. The bind methods fill linkContainer with one inflated row for each list
  * entry that has a title.
  */
-public class LinkRowHolder extends RecyclerView.v {
+public class LinkRowHolder extends RecyclerView.ViewHolder {
     public MFTextView titleView;
     public LinearLayout linkContainer;
 

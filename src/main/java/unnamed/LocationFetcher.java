@@ -299,9 +299,9 @@ public class LocationFetcher
           synchronized (syncObj) {
             try {
               locationRequest = new LocationRequest();
-              locationRequest.cV(30 * 1000);
-              locationRequest.cX(5 * 1000);
-              locationRequest.sj(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+              locationRequest.setInterval(30 * 1000);
+              locationRequest.setFastestInterval(5 * 1000);
+              locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
               mGoogleApiClient =
                   new GoogleApiClient.Builder(context)
                       .addApi(LocationServices.API)

@@ -80,9 +80,9 @@ public class LocationHelper {
      */
     private void createFusedLocationRequest() {
         locationRequest = new LocationRequest();
-        locationRequest.cV(20000);
-        locationRequest.cX(10000);
-        locationRequest.sj(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.setInterval(20000);
+        locationRequest.setFastestInterval(10000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         if (mGoogleApiClient == null) {
             mGoogleApiClient = new GoogleApiClient.Builder(context)
                     .addApi(LocationServices.API).build();

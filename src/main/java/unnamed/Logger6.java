@@ -37,4 +37,30 @@ public class Logger6 {
         }
 
     }
+
+    /** Tagged debug line, printed at the same level as logDebug. */
+    public static void d(String tag, String msg) {
+        if(logLevel >= 2) {
+            Log.d(logTag, "Debug: " + tag + ": " + msg);
+        }
+    }
+
+    public static void debug(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    /** Tagged error line, printed at the same level as logError. */
+    public static void e(String tag, String msg) {
+        if(logLevel >= 0) {
+            Log.d(logTag, "Error: " + tag + ": " + msg);
+        }
+    }
+
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
 }

@@ -74,7 +74,7 @@ public class MilitaryLineIdentifierAdapter extends MFRecyclerAdapter {
 
 
 	@Override
-	public RecyclerView.v onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		// Inflates without attaching to the parent; the RecyclerView attaches the row itself.
 		super.onCreateViewHolder(viewGroup, i);
 		View view = LayoutInflater.from(viewGroup.getContext())
@@ -92,7 +92,7 @@ public class MilitaryLineIdentifierAdapter extends MFRecyclerAdapter {
 
 
 	@Override
-	public void onBindViewHolder(RecyclerView.v viewHolder, final int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
 		super.onBindViewHolder(viewHolder, position);
 		MilitaryLineIdentifierListItemModel model = models.get(position);
@@ -264,7 +264,7 @@ public class MilitaryLineIdentifierAdapter extends MFRecyclerAdapter {
 	 * Row holder. Its onClick is empty, so taps only do something through listeners set during
 	 * bind.
 	 */
-	class MilitaryLineViewHolder extends RecyclerView.v implements
+	class MilitaryLineViewHolder extends RecyclerView.ViewHolder implements
 			View.OnClickListener {
 		MFTextView nicknameView;
 		MFTextView mdnView;

@@ -9,7 +9,6 @@ import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.billnpayment.services.ServerResponseProcessorService;
 import com.cybemex.mobilefirst.billnpayment.views.fragments.paymentmethods.ScanCardFragment;
 import com.cybemex.mobilefirst.billnpayment.views.fragments.paymentmethods.ScanGiftCardFragment;
-import com.cybemex.mobilefirst.calldeflection.service.PopupOutgoingCallService;
 import com.cybemex.mobilefirst.classifier.ImageClassifierFragment;
 import com.cybemex.mobilefirst.commons.presenter.ErrorReporterPresenter;
 import com.cybemex.mobilefirst.commons.services.ARModelDlwdService;
@@ -48,7 +47,6 @@ import com.cybemex.mobilefirst.inStore.views.fragments.TradeinHopelineFragment;
 import com.cybemex.mobilefirst.inStore.views.fragments.atomic.AtomicMoleculeRetailListFragment;
 import com.cybemex.mobilefirst.inStore.wear.MFInStoreMobileListenerService;
 import com.cybemex.mobilefirst.mfsupport.livechat.service.LiveChatService;
-import com.cybemex.mobilefirst.preorder.views.PreOrderActivity;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepaySplashActivity;
 import com.cybemex.mobilefirst.reactnative.MFReactModule;
@@ -113,8 +111,6 @@ public interface MobileFirstComponent
    void inject(ScanCardFragment target);
 
    void inject(ScanGiftCardFragment target);
-
-   void inject(PopupOutgoingCallService target);
 
    void inject(ImageClassifierFragment target);
 
@@ -191,8 +187,6 @@ public interface MobileFirstComponent
 
    void inject(LiveChatService target);
 
-   void inject(PreOrderActivity target);
-
    void inject(PrepayHomeActivity target);
 
    void inject(PrepaySplashActivity target);
@@ -257,13 +251,7 @@ public interface MobileFirstComponent
 
    void inject(BillInjectable target);
 
-   void inject(HistoryDetailInjectable target);
-
    void inject(BillLandingFragment target);
-
-   void inject(BillOverviewFragment target);
-
-   void inject(BillBreakdownFragment target);
 
    void inject(BillSettingsFragment target);
 
@@ -283,10 +271,6 @@ public interface MobileFirstComponent
 
    void inject(ManagePaymentMethodFragment target);
 
-   void inject(ActivateDeviceInjectable target);
-
-   void inject(ActivateDeviceConfirmInjectable target);
-
    void inject(BasePayBillFragment target);
 
    void inject(PaymentHistoryTaxFragment target);
@@ -301,8 +285,6 @@ public interface MobileFirstComponent
 
    void inject(AutoPaySetupFragment target);
 
-   void inject(AutoPayInjectable2 target);
-
    void inject(HomeInjectable target);
 
    void inject(ValidateCvcFragment target);
@@ -311,11 +293,7 @@ public interface MobileFirstComponent
 
    void inject(PayInjectable2 target);
 
-   void inject(AlertInjectable target);
-
    void inject(PayInjectable3 target);
-
-   void inject(PaymentAlertFragment target);
 
    void inject(AccountChargeFragment target);
 
@@ -324,8 +302,6 @@ public interface MobileFirstComponent
    void inject(MarketingFragment target);
 
    void inject(BillDetailView target);
-
-   void inject(BillSummaryView target);
 
    void inject(AddCreditCardFragment2 target);
 
@@ -353,17 +329,9 @@ public interface MobileFirstComponent
 
    void inject(ChangeMdnSendAuthCodeFragment target);
 
-   void inject(ChangeMdnSuccessFragment target);
-
-   void inject(ChangeMdnErrorFragment target);
-
    void inject(DeviceStatusClientParameter target);
 
    void inject(SiteCatalystConverter target);
-
-   void inject(RetailDeviceDetailBinder target);
-
-   void inject(AccountInjector target);
 
    void inject(BillingConfirmationCommand target);
 
@@ -387,13 +355,9 @@ public interface MobileFirstComponent
 
    void inject(PinningTrustManager target);
 
-   void inject(ScanResultFragment target);
-
    void inject(ScanFragment target);
 
    void inject(ErrorDialogFactory target);
-
-   void inject(ErrorDialogHost target);
 
    void inject(ErrorDialogFragment target);
 
@@ -417,8 +381,6 @@ public interface MobileFirstComponent
 
    void inject(DeviceBuyOutReviewOrderFragment target);
 
-   void inject(RewardsSpanishInterceptConverter target);
-
    void inject(EntertainmentErrorFragment target);
 
    void inject(TogetherRewardsLevelFragment target);
@@ -427,15 +389,9 @@ public interface MobileFirstComponent
 
    void inject(StoreFinderBinder target);
 
-   void inject(RewardsEnrollmentConfirmationFragment target);
-
-   void inject(RewardsEnrollingFragment target);
-
    void inject(MonthlyClaimedRewardFragment target);
 
    void inject(TogetherRewardsBaseTileFragment target);
-
-   void inject(TogetherRewardsHomeLinkFragment target);
 
    void inject(SupportUiGenerator target);
 
@@ -451,11 +407,7 @@ public interface MobileFirstComponent
 
    void inject(SupportMessageAdapter target);
 
-   void inject(SupportChatInjectable target);
-
    void inject(MfSupportFragment target);
-
-   void inject(ChatInjectable target);
 
    void inject(SupportKeyboardPopupFragment target);
 
@@ -466,8 +418,6 @@ public interface MobileFirstComponent
    void inject(PreOrderErrorFragment target);
 
    void inject(PreOrderExpressConfigFragment target);
-
-   void inject(PreOrderReviewFragment target);
 
    void inject(PreOrderConfirmationFragment target);
 
@@ -483,10 +433,6 @@ public interface MobileFirstComponent
 
    void inject(PurchasesLandingFragment target);
 
-   void inject(PurchaseDetailFragment target);
-
-   void inject(ReceiptDetailFragment target);
-
    void inject(AccountItemConverter target);
 
    void inject(FidoBiometricHandler target);
@@ -494,8 +440,6 @@ public interface MobileFirstComponent
    void inject(MilitaryLineIdentifierAdapter target);
 
    void inject(PermissionListAdapter target);
-
-   void inject(PermissionDetailAdapter target);
 
    void inject(InternationalPlanAdapter target);
 
@@ -521,13 +465,7 @@ public interface MobileFirstComponent
 
    void inject(ActionLoggingListener target);
 
-   void inject(IspuStoreView target);
-
-   void inject(IspuPickupView target);
-
    void inject(IspuContactView target);
-
-   void inject(IspuConfirmationView target);
 
    void inject(YourLinesFragment target);
 
@@ -549,19 +487,7 @@ public interface MobileFirstComponent
 
    void inject(ContactView target);
 
-   void inject(ContactDetailView target);
-
-   void inject(ContactInfoView target);
-
    void inject(ContactInfoHolderView target);
-
-   void inject(ActivationSummaryView target);
-
-   void inject(ActivationReviewView target);
-
-   void inject(ActivationConfirmationView target);
-
-   void inject(ActivationErrorView target);
 
    void inject(PlanView target);
 
@@ -570,10 +496,6 @@ public interface MobileFirstComponent
    void inject(ReactivateDeviceListFragments target);
 
    void inject(SimDeliveryMethodFragments target);
-
-   void inject(SimActivationFragment target);
-
-   void inject(SimConfirmationFragment target);
 
    void inject(ByodAccountInformationFragment target);
 
@@ -619,17 +541,7 @@ public interface MobileFirstComponent
 
    void inject(TosInfoDetailsFragment target);
 
-   void inject(TosSummaryFragment target);
-
-   void inject(TosAcceptFragment target);
-
-   void inject(OrderSummaryFragment target);
-
-   void inject(OrderConfirmationFragment target);
-
    void inject(SearchInjector target);
-
-   void inject(AlertInjector target);
 
    void inject(ActionFragment target);
 
@@ -653,27 +565,9 @@ public interface MobileFirstComponent
 
    void inject(ViewOrdersLandingFragment target);
 
-   void inject(ViewOrdersDetailFragment target);
-
-   void inject(ViewOrdersTrackingFragment target);
-
    void inject(ParticipationFragmentResolver target);
 
-   void inject(ParticipationFragment target);
-
    void inject(SelectLandingFragment target);
-
-   void inject(SelectEnrollFragment target);
-
-   void inject(SelectConfirmFragment target);
-
-   void inject(SelectOfferFragment target);
-
-   void inject(SelectDetailView target);
-
-   void inject(SelectViewDetailFragment target);
-
-   void inject(CarrierServicesFragment target);
 
    void inject(ActivityDetailConverter target);
 
@@ -705,77 +599,37 @@ public interface MobileFirstComponent
 
    void inject(FeedAdapter target);
 
-   void inject(FeedItemAdapter target);
-
    void inject(MyDataHolder target);
 
    void inject(DataCategoryHolder target);
-
-   void inject(DataUsageHolder target);
-
-   void inject(DataLineHolder target);
-
-   void inject(OfferBinder target);
 
    void inject(DataDetailView target);
 
    void inject(AlertMessagesFragment target);
 
-   void inject(AlertMessagesItemHandler target);
-
-   void inject(RewardAccessoryInjectable target);
-
-   void inject(RewardDetailInjectable target);
-
-   void inject(RewardListInjectable target);
-
-   void inject(RewardOfferInjectable target);
-
    void inject(RewardInjectable target);
 
-   void inject(RetailLandingInjectable target);
-
    void inject(RetailLandingView target);
-
-   void inject(RetailLandingDetailView target);
 
    void inject(RewardInjectable2 target);
 
    void inject(RewardInjectable3 target);
 
-   void inject(RewardSummaryInjectable target);
-
-   void inject(GiftedDataInjectable target);
-
    void inject(GiftedDataFormEvents target);
-
-   void inject(MessageInjectable target);
 
    void inject(MessageBinder target);
 
    void inject(AlertMessagesFragment2 target);
 
-   void inject(RetailInjectable2 target);
-
    void inject(DataHubOverviewEvents target);
 
    void inject(DataOverviewEvents target);
-
-   void inject(DataOverviewInjectable target);
 
    void inject(MyFeedFragment target);
 
    void inject(NavigationMenuFragment target);
 
    void inject(RewardInjectable4 target);
-
-   void inject(RetailLandingEntryInjectable target);
-
-   void inject(RetailInjectable target);
-
-   void inject(RetailDetailInjectable target);
-
-   void inject(RetailSummaryInjectable target);
 
    void inject(RetailInjectable4 target);
 
@@ -793,23 +647,13 @@ public interface MobileFirstComponent
 
    void inject(AbstractFeedCard target);
 
-   void inject(FeedCardAdapter target);
-
    void inject(ProductDetailPagerAdapter2 target);
-
-   void inject(ProductDetailInjectable target);
-
-   void inject(CheckoutInjectable2 target);
 
    void inject(ZonePagerAdapter target);
 
    void inject(GridWallPagerAdapter2 target);
 
    void inject(PricingAdapter target);
-
-   void inject(PricingInjectable target);
-
-   void inject(ScanInjectorFactory target);
 
    void inject(RetailLandingHost target);
 
@@ -833,13 +677,7 @@ public interface MobileFirstComponent
 
    void inject(RetailApptCancelConfirmFragment target);
 
-   void inject(AccessoryScanInjectable target);
-
-   void inject(AccessoryScanResultInjectable target);
-
    void inject(AccessoryRouteFactory target);
-
-   void inject(AccessoryScanDetailInjectable target);
 
    void inject(CartFragment target);
 
@@ -857,17 +695,7 @@ public interface MobileFirstComponent
 
    void inject(PricingFragment target);
 
-   void inject(PricingDetailInjectable target);
-
-   void inject(PricingSummaryInjectable target);
-
-   void inject(PricingOfferInjectable target);
-
-   void inject(PricingConfirmInjectable target);
-
    void inject(ScanAccessoryResultFragment target);
-
-   void inject(ProgressInjectable target);
 
    void inject(ProgressDialogFragment3 target);
 
@@ -879,11 +707,7 @@ public interface MobileFirstComponent
 
    void inject(AccessoryColorFragment target);
 
-   void inject(ExploreZoneInjectable target);
-
    void inject(RetailExploreZoneFragment target);
-
-   void inject(RetailExploreInjectable target);
 
    void inject(RetailFeedbackFragment target);
 
@@ -891,15 +715,11 @@ public interface MobileFirstComponent
 
    void inject(FilterFragmentFactory target);
 
-   void inject(StoreFilterInjectable target);
-
    void inject(BaseStoreFragment target);
 
    void inject(StoreSearchSuggestionsFragment target);
 
    void inject(FragmentTagHelper target);
-
-   void inject(TradeInInjectable target);
 
    void inject(TradeInAboutDeviceFragment target);
 
@@ -909,23 +729,11 @@ public interface MobileFirstComponent
 
    void inject(TradeInPromptFragment target);
 
-   void inject(ActivityResultHandler target);
-
    void inject(SetupDelayedInterceptDialog target);
-
-   void inject(AtomicInjectable target);
-
-   void inject(AtomicListInjectable target);
-
-   void inject(AtomicViewInjectable target);
 
    void inject(AtomicMoleculeBatchListFragment target);
 
    void inject(AtomicSearchMoleculeListFragment target);
-
-   void inject(AtomicFragmentInjectable target);
-
-   void inject(AtomicPageInjectable target);
 
    /**
     * Provision methods let code outside the listed inject targets obtain these shared objects

@@ -111,7 +111,7 @@ public class ModSpeedTestAction extends BaseCommand {
             public void run() {
                 activity.hideProgressSpinner();
                 boolean isSpeedMod = isSpeedTestDevice();
-                FragmentTransaction transaction = activity.getSupportFragmentManager().sd();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 transaction.af(R.anim.fade_in, R.anim.fade_out);
                 transaction.aY(action.getPageType());
                 transaction.b(activity.getFragmentContainerResID(), SpeedTestFragment3.newInstance(action, isSpeedMod), action.getPageType()).commit();

@@ -188,11 +188,11 @@ public class MultiUserFragment extends SetupBaseFragment implements SetupBasePre
         urlAction.setAppUrl("MFTablet");
         errorModel.setOpenURLAction(urlAction);
 
-        FragmentTransaction transaction = supportFragmentManager.sd();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
 
         SetupErrorFragment2 fragment = (SetupErrorFragment2) SetupErrorFragment2.newInstance(errorModel);
-        transaction.b(((BaseActivity) getActivity()).getFragmentContainerResID(), fragment, "tabletLaunchError").commit();
+        transaction.replace(((BaseActivity) getActivity()).getFragmentContainerResID(), fragment, "tabletLaunchError").commit();
     }
 
     private void handlePrepayUser() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -337,7 +339,7 @@ public class NoNetworkDialogFragment extends BaseDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        so ft = manager.sd();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.a(this, tag);
         // Committed allowing state loss, so showing after the activity saved its state does not
         // throw, though the dialog may not be restored.

@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter showing expandable offer detail sections.
  */
 
-public class OfferDetailsAdapter extends RecyclerView.a<RecyclerView.v> {
+public class OfferDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Each DetailsCard's selected flag decides whether its section shows expanded. The list is
@@ -30,14 +30,14 @@ public class OfferDetailsAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(AppResources10.Layout2.intl_plan_offer_details_header_view, parent, false);
         return new SectionHeaderViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final SectionHeaderViewHolder viewHolder = (SectionHeaderViewHolder) holder;
 

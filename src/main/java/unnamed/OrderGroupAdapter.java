@@ -26,7 +26,7 @@ public class OrderGroupAdapter extends MFRecyclerAdapter {
     private Context context;
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -46,7 +46,7 @@ public class OrderGroupAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrderGroupViewHolder) {
             OrderGroupViewHolder orderGroupViewHolder = (OrderGroupViewHolder) holder;
             OrderGroup item = mList.get(position);
@@ -128,7 +128,7 @@ public class OrderGroupAdapter extends MFRecyclerAdapter {
         return mList.size();
     }
 
-    public class OrderGroupViewHolder extends RecyclerView.v implements View.OnClickListener, View.OnTouchListener {
+    public class OrderGroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnTouchListener {
         public View view;
         public MFTextView numberView;
         public MFTextView statusView;

@@ -28,7 +28,7 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
     private Context context;
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -73,7 +73,7 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrderItemViewHolder) {
             OrderItemViewHolder holderSub = (OrderItemViewHolder) holder;
             OrderDetail item = mList.get(position);
@@ -131,7 +131,7 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
         return mList.size();
     }
 
-    public class OrderItemViewHolder extends RecyclerView.v implements View.OnClickListener{
+    public class OrderItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         public View view;
         public MFTextView shipmentView;
         public MFTextView statusView;

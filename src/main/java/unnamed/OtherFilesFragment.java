@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -197,7 +199,7 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
                                     StorageCleaner.getInstance().getSelectedFiles().put(files.get(i).getFilePath(), fileEntries);
                                 }
                             }
-                            final so mFragmentTransaction = getActivity().getSupportFragmentManager().sd();
+                            final FragmentTransaction mFragmentTransaction = getActivity().getSupportFragmentManager().sd();
                             mFragmentTransaction.p(ResourceIds2.Anim.dhc_fade_in, ResourceIds2.Anim.dhc_fade_out, ResourceIds2.Anim.dhc_fade_in, ResourceIds2.Anim.dhc_fade_out);
                             mFragmentTransaction.aY("review");
                             final Bundle bundle = new Bundle();

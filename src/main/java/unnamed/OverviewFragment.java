@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -236,7 +238,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                 public void onClick(View view) {
                     DiagLog.logSelfDebug("DHCMobileFirstOverviewFragment onClick battery item");
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("battery", "overview");
-                    so transaction = getActivity().getSupportFragmentManager().sd();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     transaction.aY(null);
                     // A positive activity resource id from DhcMobileFirstManager chooses the
@@ -274,7 +276,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                 public void onClick(View view) {
                     DiagLog.logSelfDebug("DHCMobileFirstOverviewFragment onClick storage item");
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("storage", "overview");
-                    so transaction = getActivity().getSupportFragmentManager().sd();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     transaction.aY(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
@@ -309,7 +311,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                 public void onClick(View view) {
                     DiagLog.logSelfDebug("DHCMobileFirstOverviewFragment onClick Performance item");
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("performance", "overview");
-                    so transaction = getActivity().getSupportFragmentManager().sd();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     transaction.aY(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
@@ -344,7 +346,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                 public void onClick(View view) {
                     DiagLog.logSelfDebug("DHCMobileFirstOverviewFragment onClick battery Connectivity item");
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("connectivity", "overview");
-                    so transaction = getActivity().getSupportFragmentManager().sd();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     transaction.aY(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
@@ -368,7 +370,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     SpringCleaningFragment.hour = -1;
                     SpringCleaningFragment.minute = -1;
                     SpringCleaningFragment.amPm = -1;
-                    so transaction = getActivity().getSupportFragmentManager().sd();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     transaction.aY(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
@@ -392,7 +394,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     @Override
                     public void onClick(View view) {
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("Diagnostic Permissions", "overview");
-                        so transaction = getActivity().getSupportFragmentManager().sd();
+                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                         transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         transaction.aY(null);
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)

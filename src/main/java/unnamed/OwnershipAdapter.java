@@ -38,12 +38,12 @@ public class OwnershipAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         super.onBindViewHolder(holder, position);
         if (holder instanceof OwnershipViewHolder) {
@@ -123,7 +123,7 @@ public class OwnershipAdapter extends MFRecyclerAdapter {
     /**
      * Caches the row's views, looked up once when the row is inflated.
      */
-    public static class OwnershipViewHolder extends RecyclerView.v {
+    public static class OwnershipViewHolder extends RecyclerView.ViewHolder {
         CircleRadioBox checkBox;
         MFTextView titleView;
         MFTextView descriptionView;

@@ -446,10 +446,10 @@ public class PageController implements Response.ErrorListener, Response.Listener
 
 				}
 				try {
-					transaction.b(mContainerId, pageFragment,
+					transaction.replace(mContainerId, pageFragment,
 							screen.getId());
-					transaction.I(screenHeader);
-					transaction.aY(screen.getId());
+					transaction.setBreadCrumbTitle(screenHeader);
+					transaction.addToBackStack(screen.getId());
 					transaction.commit();
 				} catch (Exception e){
 
@@ -470,9 +470,9 @@ public class PageController implements Response.ErrorListener, Response.Listener
 
 				}
 				try {
-					transaction.b(mContainerId, pageFragment,
+					transaction.replace(mContainerId, pageFragment,
 							screen.getId());
-					transaction.I(screenHeader);
+					transaction.setBreadCrumbTitle(screenHeader);
 					transaction.commit();
 					hideProgressDialog();
 				} catch (Exception e){

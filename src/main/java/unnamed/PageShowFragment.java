@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 
 import com.pelvatix.mips.mobilefirst.dhc.mfsetup.models.DHCMobileFirstSpringCleanResultResponseModel;
@@ -15,7 +17,7 @@ public class PageShowFragment extends FragmentModelFactory {
      * DHCMobileFirstSpringCleanResultResponseModel. An unregistered type fails at setContext, and
      * any other model fails at the cast.
      */
-    public void showPage(int resId, so fragmentTransaction, String type, String fragmentName) {
+    public void showPage(int resId, FragmentTransaction fragmentTransaction, String type, String fragmentName) {
 
         FragmentConverter convertedPage = PageFactory.createPage(type);
         convertedPage.setContext(mContext);

@@ -37,8 +37,8 @@ public class PastPayDetailsAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.v v;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder v;
         if (viewType == headerType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_past_pay_details_header, parent, false);
             v = new PastPayDetailsAdapter.HeaderViewHolder(view);
@@ -80,7 +80,7 @@ public class PastPayDetailsAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.v holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             bindHeader((HeaderViewHolder) holder);
         } else if (holder instanceof PastPayDetailsAdapter.FooterViewHolder) {
@@ -122,7 +122,7 @@ public class PastPayDetailsAdapter extends MFRecyclerAdapter {
         return position == headerType;
     }
 
-    public static class ItemViewHolder extends RecyclerView.v {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         private MFTextView amountView;
         private MFTextView titleView;
         public ItemViewHolder(View view) {
@@ -137,7 +137,7 @@ public class PastPayDetailsAdapter extends MFRecyclerAdapter {
      * Header View Holder
      *
      */
-    public static class HeaderViewHolder extends RecyclerView.v {
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
         private MFTextView title;
         private MFTextView message;
         private MFTextView summaryAmountView;
@@ -155,7 +155,7 @@ public class PastPayDetailsAdapter extends MFRecyclerAdapter {
     /**
      * Footer view holder.
      */
-    public class FooterViewHolder extends RecyclerView.v implements View.OnClickListener {
+    public class FooterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private RoundRectButton leftButton;
         public FooterViewHolder(View view) {
             super(view);

@@ -59,8 +59,8 @@ public class PastPayHistoryAdapter extends MFRecyclerAdapter {
      * layout id gets a ProgressViewHolder; any other id gets a past-payment row.
      */
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.v viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == headerType) {
             final View view = LayoutInflater.from(mContext).inflate(R.layout.prepay_review_past_pay_header, parent, false);
             viewHolder = new HeaderViewHolder(view);
@@ -75,7 +75,7 @@ public class PastPayHistoryAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.v holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             bindHeader((HeaderViewHolder) holder, pageModel);
         } else if (holder instanceof PastPayViewHolder) {
@@ -151,7 +151,7 @@ public class PastPayHistoryAdapter extends MFRecyclerAdapter {
     }
 
 
-    class PastPayViewHolder extends RecyclerView.v implements View.OnClickListener {
+    class PastPayViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MFTextView titleView;
         private MFTextView amountView;
         private MFTextView dateView;
@@ -205,7 +205,7 @@ public class PastPayHistoryAdapter extends MFRecyclerAdapter {
      * Header View Holder
      *
      */
-    class HeaderViewHolder extends RecyclerView.v {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
         private MFTextView title;
         private MFTextView message;
         private RoundRectButton ctaButton;

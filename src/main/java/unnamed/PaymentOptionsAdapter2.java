@@ -23,7 +23,7 @@ public class PaymentOptionsAdapter2 extends MFRecyclerAdapter {
     PlanActionListener rowClickListener;
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createRowHolder(parent,viewType);
     }
 
@@ -47,7 +47,7 @@ public class PaymentOptionsAdapter2 extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         RowViewHolder rowViewHolder = (RowViewHolder) holder;
 
 
@@ -124,7 +124,7 @@ public class PaymentOptionsAdapter2 extends MFRecyclerAdapter {
     }
 
     public static class RowViewHolder
-            extends RecyclerView.v {
+            extends RecyclerView.ViewHolder {
         View view;
         CircleRadioBox checkBox;
         MFTextView titleView;

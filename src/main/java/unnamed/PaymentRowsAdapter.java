@@ -15,7 +15,7 @@ import java.util.List;
  * Inner list for one history section. Each row shows a label, a message and an amount, in bold or
  * regular type.
  */
-public class PaymentRowsAdapter extends RecyclerView.a<RecyclerView.v> {
+public class PaymentRowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<HistoryRowValuesModel> rows;
 
@@ -24,12 +24,12 @@ public class PaymentRowsAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new RowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_payment_dt_inflater, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RowViewHolder rowViewHolder = ((RowViewHolder)viewHolder);
         HistoryRowValuesModel historyRowValuesModel = rows.get(position);
 
@@ -73,7 +73,7 @@ public class PaymentRowsAdapter extends RecyclerView.a<RecyclerView.v> {
         return rows.size();
     }
 
-    public class RowViewHolder extends RecyclerView.v{
+    public class RowViewHolder extends RecyclerView.ViewHolder{
 
         private MFTextView amountView;
         private MFTextView typeView;

@@ -357,9 +357,9 @@ public class PdfBillFragment extends BaseFragment implements View.OnClickListene
         pdfView.setVisibility(View.VISIBLE);
         pdfView.fromUri(uri)
                 .lg(0)
-                .a(this)
+                .onPageChange(this)
                 .cF(false)
-                .a(new PdfScrollHandler(getContext()))
+                .scrollHandle(new PdfScrollHandler(getContext()))
                 .load();
     }
 

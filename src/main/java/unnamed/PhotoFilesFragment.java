@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -353,7 +355,7 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
                       .put(photoFiles.get(i).getFilePath(), tmp);
                 }
               }
-              so rt = getActivity().getSupportFragmentManager().sd();
+              FragmentTransaction rt = getActivity().getSupportFragmentManager().sd();
               rt.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
                   R.anim.dhc_fade_in, R.anim.dhc_fade_out);
               rt.aY("review");
@@ -400,7 +402,7 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
           appIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              so ft = getActivity().getSupportFragmentManager().sd();
+              FragmentTransaction ft = getActivity().getSupportFragmentManager().sd();
               ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
                   R.anim.dhc_fade_in, R.anim.dhc_fade_out);
               ft.aY("itemView");

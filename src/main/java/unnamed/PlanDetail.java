@@ -1,13 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
 import com.cybemex.mobilefirst.prepay_purchasing.net.responses.common.ActionMap;
 
 import java.util.Map;
 
 public class PlanDetail {
 
-    @SerializedName("title")
+    /**
+     * Also read from currentPlanTitle, but serialization always writes title. If both keys appear,
+     * the one read last wins.
+     */
+    @SerializedName(value = "title", alternate = {"currentPlanTitle"}) @Expose
     private String title;
 
     /**
@@ -37,6 +43,12 @@ public class PlanDetail {
     @SerializedName("ButtonMap")
     private Map<String, ActionMap> buttonMap;
 
+    @SerializedName("message") @Expose private String message;
+    @SerializedName("link") private ButtonActionWithExtraParams link;
+    @SerializedName("imageURL") @Expose private String imageURL;
+    @SerializedName("planName") @Expose private String planName;
+    @SerializedName("currentPlanImageURL") @Expose private String currentPlanImageURL;
+
     public String getDate() {
         return date;
     }
@@ -63,5 +75,25 @@ public class PlanDetail {
 
     public String getIsEnabled() {
         return isEnabled;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ButtonActionWithExtraParams getLink() {
+        return link;
+    }
+
+    public String getImageURL() {
+        return imageURL;
+    }
+
+    public String getPlanName() {
+        return planName;
+    }
+
+    public String getCurrentPlanImageURL() {
+        return currentPlanImageURL;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Adapter showing what a plan includes.
  */
 
-public class PlanIncludesAdapter extends RecyclerView.a {
+public class PlanIncludesAdapter extends RecyclerView.Adapter {
 
 
 
@@ -26,13 +26,13 @@ public class PlanIncludesAdapter extends RecyclerView.a {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         IncludesViewHolder viewHolder = (IncludesViewHolder) holder;
         bindItem(((IncludesViewHolder) viewHolder), index);
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createIncludesViewHolder(parent, viewType);
     }
 
@@ -76,7 +76,7 @@ public class PlanIncludesAdapter extends RecyclerView.a {
         return new IncludesViewHolder( view );
     }
 
-    public static class IncludesViewHolder extends RecyclerView.v {
+    public static class IncludesViewHolder extends RecyclerView.ViewHolder {
 
         public MFTextView titleView;
 

@@ -19,7 +19,7 @@ import java.util.List;
 //Adapter class to show the plan details as individual fields in recyclerview in
 //international plan review page
 
-public class PlanReviewAdapter2 extends RecyclerView.a {
+public class PlanReviewAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Receives plan taps: first the offer name is captured, then details are opened.
@@ -35,13 +35,13 @@ public class PlanReviewAdapter2 extends RecyclerView.a {
     private LinearLayoutManager layoutManager;
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         PlanViewHolder viewHolder = (PlanViewHolder) holder;
         bindItem(((PlanViewHolder) viewHolder), index);
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createPlanViewHolder(parent, viewType);
     }
 
@@ -201,7 +201,7 @@ public class PlanReviewAdapter2 extends RecyclerView.a {
         return new PlanViewHolder( view );
     }
 
-    public static class PlanViewHolder extends RecyclerView.v {
+    public static class PlanViewHolder extends RecyclerView.ViewHolder {
 
         public MFTextView planTitle;
 
@@ -225,10 +225,10 @@ public class PlanReviewAdapter2 extends RecyclerView.a {
 
         public RecyclerView includesRecyclerView;
 
-        private RecyclerView.a includesAdapter;
-        private RecyclerView.i includesLayoutManager;
+        private RecyclerView.Adapter includesAdapter;
+        private RecyclerView.LayoutManager includesLayoutManager;
 
-        private RecyclerView.a mAdapter;
+        private RecyclerView.Adapter mAdapter;
 
         public PlanViewHolder(View itemView) {
             super(itemView);

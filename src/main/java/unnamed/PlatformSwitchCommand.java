@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Command to handle platform switching
  *
  */
-public class PlatformSwitchCommand extends  CommandBase {
+public class PlatformSwitchCommand extends  BaseCommand {
 
 	private static String TAG = PlatformSwitchCommand.class.toString();
 	private final PrepayChangePlatformResponse changePlatformResponse;

@@ -53,8 +53,8 @@ public class PrepayHistoryAdapter2 extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.v viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
 
         if (viewType == TYPE_HEADER) {
             View v = LayoutInflater.from(context).inflate(R.layout.prepay_header_container, parent, false);
@@ -108,7 +108,7 @@ public class PrepayHistoryAdapter2 extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         if (holder instanceof HeaderViewHolder){
             HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
@@ -155,7 +155,7 @@ public class PrepayHistoryAdapter2 extends MFRecyclerAdapter {
     }
 
 
-    class HeaderViewHolder extends RecyclerView.v {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
         private MFHeaderView headerView;
         private MFTextView message;
         private MFTextView title;
@@ -168,7 +168,7 @@ public class PrepayHistoryAdapter2 extends MFRecyclerAdapter {
         }
     }
 
-    public static class ItemViewHolder extends RecyclerView.v {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         MFTextView dateView;
         MFTextView titleView;
         MFTextView amountView;
@@ -187,7 +187,7 @@ public class PrepayHistoryAdapter2 extends MFRecyclerAdapter {
         }
     }
 
-    class FooterViewHolder extends RecyclerView.v{
+    class FooterViewHolder extends RecyclerView.ViewHolder{
         private RoundRectButton primaryButton;
         FooterViewHolder(View v){
             super(v);

@@ -46,7 +46,7 @@ public class PrepayMenuAdapter extends MFRecyclerAdapter {
     private int itemHeight = 0;
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
@@ -78,7 +78,7 @@ public class PrepayMenuAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuItemViewHolder itemHolder = (MenuItemViewHolder) holder;
         final PrepayMenuModel item = getItem(position);
         itemHolder.bind(item, position, itemClickListener);
@@ -123,7 +123,7 @@ public class PrepayMenuAdapter extends MFRecyclerAdapter {
         return -1;
     }
 
-    public class MenuItemViewHolder extends RecyclerView.v {
+    public class MenuItemViewHolder extends RecyclerView.ViewHolder {
 
         private MFTextView nameText;
         private View indicatorView;

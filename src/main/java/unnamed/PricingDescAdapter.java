@@ -30,8 +30,8 @@ public class PricingDescAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.v viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         View v = LayoutInflater.from(context).inflate(R.layout.prepay_pricing_desc_recycler_item, parent, false);
         viewHolder = new ViewHolder(v);
         return viewHolder;
@@ -42,7 +42,7 @@ public class PricingDescAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder){
             // Rows map one to one to list indices, with no header offset.
             bindDescription((ViewHolder) holder, descriptions.get(position));
@@ -61,7 +61,7 @@ public class PricingDescAdapter extends MFRecyclerAdapter {
         return 0;
     }
 
-    public static class ViewHolder extends RecyclerView.v {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         MFTextView titleView;
         LinearLayout containerView;
 

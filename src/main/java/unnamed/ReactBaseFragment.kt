@@ -84,7 +84,7 @@ abstract class ReactBaseFragment : BaseFragment(), PermissionResultListener {
      */
     override fun initFragment(rootView: View) {
         reactRootView = ReactRootView(context)
-        reactRootView?.a(reactInstanceManager, getMainComponentName(), getLaunchOptions())
+        reactRootView?.startReactApplication(reactInstanceManager, getMainComponentName(), getLaunchOptions())
         prepareProgressBar(rootView)
     }
 
@@ -146,7 +146,7 @@ abstract class ReactBaseFragment : BaseFragment(), PermissionResultListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        reactRootView?.aaK()
+        reactRootView?.unmountReactApplication()
     }
 
     override fun onDestroyView() {

@@ -26,10 +26,10 @@ public class RefillCardsAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 1 or 2 returns null. getItemViewType only ever yields those
         // two.
-        RecyclerView.v viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -50,7 +50,7 @@ public class RefillCardsAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // Both holder kinds read the item at the same position, with no offset.
         if (holder instanceof HeaderViewHolder){
@@ -77,7 +77,7 @@ public class RefillCardsAdapter extends MFRecyclerAdapter {
         }
     }
 
-    class ItemViewHolder extends RecyclerView.v{
+    class ItemViewHolder extends RecyclerView.ViewHolder{
 
         private MFTextView title;
         private MFTextView amountView;
@@ -110,7 +110,7 @@ public class RefillCardsAdapter extends MFRecyclerAdapter {
         }
     }
 
-    class HeaderViewHolder extends RecyclerView.v {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
         private MFTextView title;
         HeaderViewHolder(View itemView) {
             super(itemView);

@@ -12,7 +12,7 @@ public final class RequestedScopeDao extends BaseDao {
     private static final String LOG_TAG = "amq";
 
     private static RequestedScopeDao instance;
-    private static final String[] columns = RequestedScope.byc;
+    private static final String[] columns = RequestedScope.columns;
 
     @Override
     public String getTableName() {
@@ -42,16 +42,16 @@ public final class RequestedScopeDao extends BaseDao {
     }
 
     public List<RequestedScope> findByAppFamilyId(String appFamilyId) {
-        // Column names come from the same columns array the cursor reads with, indexed by byu, so
+        // Column names come from the same columns array the cursor reads with, indexed by Column.index, so
         // query and read share one naming.
-        return findAllBy(columns[RequestedScope.a.APP_FAMILY_ID.byu], appFamilyId);
+        return findAllBy(columns[RequestedScope.Column.APP_FAMILY_ID.index], appFamilyId);
     }
 
     public RequestedScope findByScope(String scopeString, String appFamilyId, String directedId) {
         // Names and values are paired by position: scope, app family id, directed id. Keep both
         // arrays in the same order.
         return (RequestedScope) findBy(
-                new String[] { columns[RequestedScope.a.SCOPE.byu], columns[RequestedScope.a.APP_FAMILY_ID.byu], columns[RequestedScope.a.DIRECTED_ID.byu] },
+                new String[] { columns[RequestedScope.Column.SCOPE.index], columns[RequestedScope.Column.APP_FAMILY_ID.index], columns[RequestedScope.Column.DIRECTED_ID.index] },
                 new String[] { scopeString, appFamilyId, directedId }
         );
     }
@@ -72,12 +72,12 @@ public final class RequestedScopeDao extends BaseDao {
         try {
             RequestedScope record = new RequestedScope();
 
-            record.J(cursor.getLong(columnIndex(cursor, RequestedScope.a.ROW_ID.byu)));
-            record.dQ(cursor.getString(columnIndex(cursor, RequestedScope.a.SCOPE.byu)));
-            record.dJ(cursor.getString(columnIndex(cursor, RequestedScope.a.APP_FAMILY_ID.byu)));
-            record.dP(cursor.getString(columnIndex(cursor, RequestedScope.a.DIRECTED_ID.byu)));
-            record.L(cursor.getLong(columnIndex(cursor, RequestedScope.a.AUTHORIZATION_ACCESS_TOKEN_ID.byu)));
-            record.M(cursor.getLong(columnIndex(cursor, RequestedScope.a.AUTHORIZATION_REFRESH_TOKEN_ID.byu)));
+            record.setRowId(cursor.getLong(columnIndex(cursor, RequestedScope.Column.ROW_ID.index)));
+            record.setScope(cursor.getString(columnIndex(cursor, RequestedScope.Column.SCOPE.index)));
+            record.setAppFamilyId(cursor.getString(columnIndex(cursor, RequestedScope.Column.APP_FAMILY_ID.index)));
+            record.setDirectedId(cursor.getString(columnIndex(cursor, RequestedScope.Column.DIRECTED_ID.index)));
+            record.setAuthorizationAccessTokenId(cursor.getLong(columnIndex(cursor, RequestedScope.Column.AUTHORIZATION_ACCESS_TOKEN_ID.index)));
+            record.setAuthorizationRefreshTokenId(cursor.getLong(columnIndex(cursor, RequestedScope.Column.AUTHORIZATION_REFRESH_TOKEN_ID.index)));
 
             return record;
         }

@@ -162,10 +162,10 @@ public class RetailVerificationLandingFragment extends SetupBaseFragment impleme
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        googleMap.aLw().eo(false);
-        googleMap.aLw().ep(false);
-        googleMap.aLw().ev(false);
-        googleMap.aLw().er(false);
+        googleMap.getUiSettings().eo(false);
+        googleMap.getUiSettings().ep(false);
+        googleMap.getUiSettings().ev(false);
+        googleMap.getUiSettings().er(false);
 
 
         // Checked again because this callback runs later, asynchronously.

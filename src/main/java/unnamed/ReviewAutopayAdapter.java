@@ -46,8 +46,8 @@ public class ReviewAutopayAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.v viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == TYPE_HEADER) {
             View v = LayoutInflater.from(mContext)
                     .inflate(R.layout.prepay_review_autopay_header, parent, false);
@@ -65,7 +65,7 @@ public class ReviewAutopayAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof HeaderViewHolder) {
 
@@ -150,7 +150,7 @@ public class ReviewAutopayAdapter extends MFRecyclerAdapter {
         return position == 0;
     }
 
-    class FooterViewHolder extends RecyclerView.v {
+    class FooterViewHolder extends RecyclerView.ViewHolder {
 
         private RoundRectButton primaryButton;
 
@@ -164,7 +164,7 @@ public class ReviewAutopayAdapter extends MFRecyclerAdapter {
     }
 
 
-    class HeaderViewHolder extends RecyclerView.v {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
         private MFTextView title;
         private MFTextView amountView;
         private ImageView currencySymbolView;
@@ -187,7 +187,7 @@ public class ReviewAutopayAdapter extends MFRecyclerAdapter {
         }
     }
 
-    public static class ItemViewHolder extends RecyclerView.v {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         MFTextView titleView;
         MFTextView messageView;
         ImageView arrowView;

@@ -315,7 +315,7 @@ class RewardActivityDetailsFragment : BaseFragment() {
 
     private fun removeFragment(fragment: Fragment?) {
         if (fragment != null) {
-            childFragmentManager.sd().b(fragment).commit()
+            childFragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 
@@ -477,7 +477,7 @@ class RewardActivityDetailsFragment : BaseFragment() {
         childFragment = fragmentEvent.fragment
         // No commit is made once the activity is gone or finishing.
         if (isActivityAlive() && childFragment != null) {
-            childFragmentManager.sd().b(resId, childFragment!!).commit()
+            childFragmentManager.beginTransaction().replace(resId, childFragment!!).commit()
         }
     }
 
@@ -562,7 +562,7 @@ class RewardActivityDetailsFragment : BaseFragment() {
     private fun showErrorModule(response: BaseResponse, errorId: Int) {
         val fragmentEvent = response.buildResponseHandlingEven()
         val errorFragment = fragmentEvent.fragment
-        childFragmentManager.sd().b(errorId, errorFragment).commit()
+        childFragmentManager.beginTransaction().replace(errorId, errorFragment).commit()
     }
 
     override fun onDestroyView() {

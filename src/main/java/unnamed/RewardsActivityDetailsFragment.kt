@@ -94,7 +94,7 @@ class RewardsActivityDetailsFragment : BaseFragment() {
     private fun showResponseFragment(response: BaseResponse, id: Int) {
         val event: ResponseHandlingEvent = response.buildResponseHandlingEven()
         val fragment: Fragment? = event.getFragment()
-        childFragmentManager.sd().b(id, fragment).commit()
+        childFragmentManager.beginTransaction().replace(id, fragment).commit()
     }
 
     companion object {

@@ -223,7 +223,7 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
     private fun showFragment(response: BaseResponse, id: Int) {
         val event: ResponseHandlingEvent = response.buildResponseHandlingEven()
         val fragment: Fragment? = event.getFragment()
-        childFragmentManager.sd().b(id, fragment).commit()
+        childFragmentManager.beginTransaction().replace(id, fragment).commit()
     }
 
     private fun showTopNotificationIfNeeded() {

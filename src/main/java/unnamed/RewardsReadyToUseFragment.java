@@ -277,9 +277,9 @@ public class RewardsReadyToUseFragment extends BaseEntertainmentFragment impleme
     private Fragment addFragment(int containerId, BaseResponse baseResponse, boolean addToBackStack) {
         Fragment fragment = baseResponse.buildResponseHandlingEven().getFragment();
         if (addToBackStack) {
-            getChildFragmentManager().sd().b(containerId, fragment).commit();
+            getChildFragmentManager().beginTransaction().b(containerId, fragment).commit();
         } else {
-            getChildFragmentManager().sd().a(containerId, fragment).commit();
+            getChildFragmentManager().beginTransaction().a(containerId, fragment).commit();
         }
 
         return fragment;

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Adapter for the list of location search suggestions
  */
-public class SearchSuggestionAdapter extends RecyclerView.a {
+public class SearchSuggestionAdapter extends RecyclerView.Adapter {
     /**
      * Compared case-insensitively against each row's formatted text in bindSuggestion; a matching
      * row gets the circle background and black text.
@@ -56,13 +56,13 @@ public class SearchSuggestionAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                      int viewType) {
         return createSuggestionViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
            bindSuggestion((SuggestionViewHolder) holder, position);
     }
 
@@ -94,7 +94,7 @@ public class SearchSuggestionAdapter extends RecyclerView.a {
     /**
      * ViewHolder for suggestion items
      */
-    public class SuggestionViewHolder extends RecyclerView.v {
+    public class SuggestionViewHolder extends RecyclerView.ViewHolder {
         LinearLayout parentLayout;
         MFTextView suggestionText;
         View circleView;

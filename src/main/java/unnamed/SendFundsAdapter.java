@@ -50,19 +50,19 @@ public class SendFundsAdapter extends MFRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         if (holder instanceof OptionViewHolder) {
             bindHolder(holder, position);
         }
     }
 
-    private void bindHolder(RecyclerView.v holder, final int position) {
+    private void bindHolder(RecyclerView.ViewHolder holder, final int position) {
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
         // A missing enabled flag counts as enabled. Boolean.parseBoolean is true only for "true"
         // in any case, so a value like "yes" disables the row.
@@ -166,7 +166,7 @@ public class SendFundsAdapter extends MFRecyclerAdapter {
     /**
      * Caches the row's views, looked up once when the row is inflated.
      */
-    public static class OptionViewHolder extends RecyclerView.v {
+    public static class OptionViewHolder extends RecyclerView.ViewHolder {
         CircleRadioBox checkBox;
         MFTextView titleView;
         MFTextView descriptionView;

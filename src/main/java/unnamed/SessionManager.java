@@ -8,12 +8,16 @@ import java.util.HashMap;
  * Process-wide session holder. It is created eagerly, so every caller shares one state, one
  * attribute map and one account.
  */
-public class SessionManager {
+public final class SessionManager {
 
     public enum SessionState {
         USER_LOGGED_IN, USER_LOGGED_OUT, USER_NOT_LOGGED_IN, SESSION_TIME_OUT, USER_EXIT
     }
 
+    /**
+     * Shared through the class, not the instance; starts at 0.
+     */
+    public static int progressPercentage = 0;
     private static SessionManager instance = new SessionManager();
 
     private SessionState sessionState = SessionState.USER_NOT_LOGGED_IN;
@@ -22,6 +26,10 @@ public class SessionManager {
 
     private HashMap<String, Object> attributes = new HashMap<>();
     private AccountInfoBean accountInfo;
+    private String sessionToken;
+
+    private SessionManager() {
+    }
 
     public synchronized static SessionManager getInstance() {
         return instance;
@@ -67,6 +75,14 @@ public class SessionManager {
 
     public void setAccountInfo(AccountInfoBean accountInfo) {
         this.accountInfo = accountInfo;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
     }
 
 }

@@ -46,17 +46,17 @@ public class SessionTracker2 implements Updatable {
 
     // The mapper comes last, so it reads sessionNumber and screenCount after the session checker
     // and screen counter have updated them for this event.
-    eventRepository = Repositories.bT(Result.<AnalyticsEvent>ahc())
-                .b(eventReservoir).agY()
-                .c(eventReservoir).agZ()
-                .c(createScreenPredicate()).agZ()
-                .c(createFirstEventPredicate()).agZ()
-                .d(createSessionChecker())
-                .d(createScreenCounter())
-                .e(createEventMapper())
-                .agW();
+    eventRepository = Repositories.repositoryWithInitialValue(Result.<AnalyticsEvent>absent())
+                .observe(eventReservoir).onUpdatesPerLoop()
+                .attemptGetFrom(eventReservoir).orSkip()
+                .check(createScreenPredicate()).orSkip()
+                .check(createFirstEventPredicate()).orSkip()
+                .transform(createSessionChecker())
+                .transform(createScreenCounter())
+                .thenTransform(createEventMapper())
+                .compile();
 
-    eventRepository.a(this);
+    eventRepository.addUpdatable(this);
     // This is the same "sid" preference that SessionStorage.setSessionId writes.
     sessionIdRepository = preferencesProvider.observe("sid");
     observeSessionId(sessionIdRepository);
@@ -95,7 +95,7 @@ public class SessionTracker2 implements Updatable {
 
 
   public final void observeSessionId(Repository<List<NamedValue>> sessionIdRepository) {
-    sessionIdRepository.a(new Updatable() {
+    sessionIdRepository.addUpdatable(new Updatable() {
       @Override
       public void update() {
         // Both counters are reloaded from storage, so this tracker follows a session start
@@ -191,14 +191,14 @@ public class SessionTracker2 implements Updatable {
   /**
    * The last event time is updated before the checks, so every checked event restarts the
    * inactivity window. A previous time of 0 means there was no earlier event, so no session
-   * starts. config.get() is reached only when ahe() returns false. Example: last 1000, now 31000,
+   * starts. config.get() is reached only when failed() returns false. Example: last 1000, now 31000,
    * timeout 30000 gives a difference of 30000, which starts a new session.
    */
   public final Boolean evaluateTrigger(AnalyticsEvent.Builder2 event) {
     long lastTimestamp = clock.getLastEventTime();
     clock.setLastEventTime(event.getWallTime());
     Result<ConsentStatus> config = configRepository.get();
-    boolean failure = config.ahe();
+    boolean failure = config.failed();
     return lastTimestamp != 0 && !failure && evaluateEvent(event) && evaluateTimeout(event.getWallTime(), lastTimestamp, config.get().getTimeout());
   }
 
@@ -237,7 +237,7 @@ public class SessionTracker2 implements Updatable {
         // setKind receives the session number and setFlags the screen count.
         event.setKind(sessionNumber);
         event.setFlags(screenCount);
-        return Result.bX(event.build());
+        return Result.success(event.build());
       }
     };
   }
@@ -268,7 +268,7 @@ public class SessionTracker2 implements Updatable {
       AnalyticsEvent event = eventRepository.get().get();
       JSONObject json = EventJsonSerializer.toJson(event);
       logger.debug("Pushing event: [ %s ] through the stream", json);
-      eventSink.accept(Result.bX(json));
+      eventSink.accept(Result.success(json));
     }
   }
 }

@@ -28,4 +28,36 @@ public class SetupConfirmationConverter2 extends SetupConfirmationConverter {
         SetupHeaderModel headerModel = SetupHeaderModel.builder().headerTitle(setupConfirmationResponse2.getPage().getHeaderTitle()).message(setupConfirmationResponse2.getPage().getMessage()).message2(setupConfirmationResponse2.getPage().getMessage2()).screenHeading(setupConfirmationResponse2.getPage().getScreenHeading()).build();
         return new SetupConfirmationModel(headerModel, setupConfirmationPageModel, SetupConverterHelper.toButtonMap(setupConfirmationResponse2.getPage()), BusinessErrorConverter.toModel(setupConfirmationResponse2.getResponseInfo()), SetupConverterHelper.generatePageMapModel(setupConfirmationResponse2.getPageMap()));
     }
+
+    /**
+     * The other version's parseSetupConfirmation, which parsed a CobaltEnvelope through
+     * SetupModelMapper so the parent's parsing is not used for these pages. Kept under its own
+     * name; convert above still goes through parseSetupConfirmation.
+     */
+    public SetupConfirmationModel parseCobaltSetupConfirmation(String pageData) {
+        CobaltEnvelope response = JsonHelper.deserializeObject(CobaltEnvelope.class, pageData);
+        SetupConfirmationPageModel setupConfirmationPage = new SetupConfirmationPageModel(
+                SetupModelMapper.toSetupPageModel(response.getPage()));
+        // For "sendTempPassword" the two messages come from message and message2. For any other
+        // type they come from the confirmation message and the email. This comparison needs a
+        // non-null page type, while the one below tolerates null.
+        if (response.getPage().getPageType().equalsIgnoreCase("sendTempPassword")) {
+            setupConfirmationPage.setMessage1(response.getPage().getMessage());
+            setupConfirmationPage.setMessage2(response.getPage().getMessage2());
+        } else {
+            setupConfirmationPage.setMessage1(response.getPage().getConfirmationMessage());
+            setupConfirmationPage.setMessage2(response.getPage().getEmail());
+        }
+        setupConfirmationPage.setImageUrl(response.getPage().getImageName());
+        // Only "signUpConfirm" sets visibility. Other types leave the model's default.
+        if ("signUpConfirm".equalsIgnoreCase(response.getPage().getPageType())) {
+            setupConfirmationPage.setVisible(true);
+        }
+        SetupConfirmationModel setupConfirmationModel = new SetupConfirmationModel(
+                SetupModelMapper.toHeaderModel(response.getPage()), setupConfirmationPage,
+                SetupModelMapper.toFooterModel(response.getPage()),
+                BusinessErrorConverter.toModel(response.getResponseInfo()),
+                SetupModelMapper.generatePageMapModel(response.getPageMap()));
+        return setupConfirmationModel;
+    }
 }

@@ -22,7 +22,7 @@ import com.cybemex.mobilefirst.setup.models.activatedevice.shippingmethod.Activa
  * Adapter for Shipping Options View in Activate device flow
  */
 
-public class ShippingMethodAdapter extends RecyclerView.a {
+public class ShippingMethodAdapter extends RecyclerView.Adapter {
     /**
      * Index of the single checked option. Defaults to the first option and is replaced by the
      * constructor's selectedIndex.
@@ -57,13 +57,13 @@ public class ShippingMethodAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                        int viewType) {
         return createShippingViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindShippingMethod((ShippingMethodViewHolder) holder, position);
     }
 
@@ -110,7 +110,7 @@ public class ShippingMethodAdapter extends RecyclerView.a {
     /**
      * ViewHolder for shipping items
      */
-    public class ShippingMethodViewHolder extends RecyclerView.v {
+    public class ShippingMethodViewHolder extends RecyclerView.ViewHolder {
         public CircleRadioBox radioButton;
         public TextView headerText;
         public TextView descriptionText;

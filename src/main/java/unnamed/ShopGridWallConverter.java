@@ -178,4 +178,150 @@ public class ShopGridWallConverter implements Converter {
         }
 
     }
+
+    /**
+     * The retail (visitus) version of this converter, which shares this class's name: builds the
+     * grid wall from a map of named modules. One device module is chosen, and the "DeviceFilter"
+     * module supplies the header and filter link. convert does not call it; it goes through
+     * parseGridWall.
+     */
+    public com.cybemex.mobilefirst.visitus.models.gridwall.ShopGridWallResponseModel parseRetailGridWall(final String jsonString) {
+        final ModuleResponse3 response = JsonHelper.deserializeObject(ModuleResponse3.class, jsonString);
+
+        com.cybemex.mobilefirst.visitus.models.gridwall.ShopGridWallResponseModel shopGrid = new com.cybemex.mobilefirst.visitus.models.gridwall.ShopGridWallResponseModel(response.getPage().getPageType(),
+                response.getPage().getScreenHeading(), response.getPage().getPresentationStyle());
+        shopGrid.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
+        final Map<String, ModuleData> allDevices = response.getModuleMap();
+
+        // use the first module, other than the device filter, that carries no error
+        for (final String key : allDevices.keySet()) {
+            if (key.equals("DeviceFilter")) {
+                continue;
+            }
+            ModuleData devices = allDevices.get(key);
+            final BusinessError error = BusinessErrorConverter.toModel(devices.getResponseInfo());
+            if (error.isException()) {
+                shopGrid.getInternalErrors().add(error);
+                continue;
+            }
+
+            shopGrid.setDevices(convertProducts(devices.getDevices()));
+            shopGrid.setSelectedKey(key);
+
+            if (devices.getImageUrl() != null && !devices.getImageUrl().isEmpty()) {
+                shopGrid.setImageUrl(devices.getImageUrl());
+            }
+            break;
+        }
+        // The filter is applied after the device loop and independently of it, so it still runs
+        // when no device module succeeded.
+        applyDeviceFilter(response, shopGrid);
+
+        shopGrid.setPage(RetailModelConverter.toPageModel(response.getPage()));
+
+        // The comparison is case-insensitive and null-safe. In a pre-order flow the tabs are not
+        // set; instead a single "openPage" action titled "PreOrder" is added.
+        if ("true".equalsIgnoreCase(response.getPage().getPreOrderFlow())) {
+            com.cybemex.mobilefirst.visitus.models.gridwall.GridwallActionMapModel actionMap = new com.cybemex.mobilefirst.visitus.models.gridwall.GridwallActionMapModel("openPage");
+            actionMap.setTitle("PreOrder");
+            // This must follow setPage above, since getPage() returns the model set there.
+            shopGrid.getPage().setPreOrderFlow(response.getPage().getPreOrderFlow());
+            shopGrid.addAction(actionMap);
+        } else {
+            shopGrid.setTabs(toActionMaps(response.getPage().getTab()));
+        }
+
+        com.cybemex.mobilefirst.visitus.models.productdetails.features.ProductPricingModel pricingModel = null;
+        // The pricing model stays null without a pricing page. With one, items are added only when
+        // a "Pricing" module exists.
+        if (response.getPageMap() != null && response.getPageMap().getPricingPage() != null) {
+            com.cybemex.mobilefirst.visitus.models.productdetails.PurchasingPageInfo pageInfo = new com.cybemex.mobilefirst.visitus.models.productdetails.PurchasingPageInfo(response.getPageMap().getPricingPage().getPageType(),
+                    response.getPageMap().getPricingPage().getTitle(),
+                    response.getPageMap().getPricingPage().getScreenHeading(),
+                    response.getPageMap().getPricingPage().getButtonMap());
+
+            pricingModel = new com.cybemex.mobilefirst.visitus.models.productdetails.features.ProductPricingModel();
+            pricingModel.setPurchasingPageInfo(pageInfo);
+
+            if (response.getModuleMap() != null && response.getModuleMap().get("Pricing") != null) {
+                pricingModel.setProductPricingItems(toPricingItems(response.getModuleMap().get("Pricing")
+                        .getPriceList()));
+            }
+        }
+        shopGrid.setProductPricing(pricingModel);
+
+
+        return shopGrid;
+    }
+
+
+    /**
+     * Returns null for both a null list and an empty list, never an empty list.
+     */
+    public static List<com.cybemex.mobilefirst.visitus.models.common.DevicesModel> convertProducts(final List<ProductBase> devices) {
+        ArrayList<com.cybemex.mobilefirst.visitus.models.common.DevicesModel> models = null;
+
+        if (devices != null && devices.size() > 0) {
+            models = new ArrayList<com.cybemex.mobilefirst.visitus.models.common.DevicesModel>();
+
+            for (final ProductBase productBase : devices) {
+                models.add(RetailModelConverter.copyDevice(productBase, new com.cybemex.mobilefirst.visitus.models.common.DevicesModel()));
+            }
+        }
+        return models;
+    }
+
+    /**
+     * Returns null for a null list, otherwise one pricing item per rate plan, in order.
+     */
+    public static List<com.cybemex.mobilefirst.visitus.models.productdetails.features.ProductPricingItemModel> toPricingItems(List<PriceOption> ratePlans) {
+
+        ArrayList<com.cybemex.mobilefirst.visitus.models.productdetails.features.ProductPricingItemModel> pricingItems = null;
+
+        if (ratePlans != null && ratePlans != null) {
+            pricingItems = new ArrayList<com.cybemex.mobilefirst.visitus.models.productdetails.features.ProductPricingItemModel>();
+
+            for (final PriceOption ratePlan : ratePlans) {
+                pricingItems.add(RetailModelConverter.toPricingItemModel(ratePlan));
+            }
+        }
+
+        return pricingItems;
+    }
+
+    public static List<com.cybemex.mobilefirst.visitus.models.gridwall.GridwallActionMapModel> toActionMaps(final List<com.cybemex.mobilefirst.visitus.net.tos.common.ActionMap> actionMaps) {
+        ArrayList<com.cybemex.mobilefirst.visitus.models.gridwall.GridwallActionMapModel> models = null;
+        if (actionMaps != null) {
+            models = new ArrayList<com.cybemex.mobilefirst.visitus.models.gridwall.GridwallActionMapModel>();
+
+            for (final com.cybemex.mobilefirst.visitus.net.tos.common.ActionMap map : actionMaps) {
+                // The cast requires copyActionMap to return a GridwallActionMapModel, such as the
+                // instance passed in. Otherwise a ClassCastException is thrown.
+                final com.cybemex.mobilefirst.visitus.models.gridwall.GridwallActionMapModel model =
+                        (com.cybemex.mobilefirst.visitus.models.gridwall.GridwallActionMapModel) RetailModelConverter.copyActionMap(map, new com.cybemex.mobilefirst.visitus.models.gridwall.GridwallActionMapModel(map.getActionType()));
+                model.setDeviceCategoriesToShow(map.getDeviceCategoriesToShow());
+
+                models.add(model);
+            }
+        }
+        return models;
+    }
+
+    private void applyDeviceFilter(final ModuleResponse3 response, final com.cybemex.mobilefirst.visitus.models.gridwall.ShopGridWallResponseModel shopGrid) {
+        if (response.getModuleMap() != null && response.getModuleMap().get("DeviceFilter") != null) {
+            ModuleData module = response.getModuleMap().get("DeviceFilter");
+            if (module != null) {
+                // A blank title or message leaves the existing header or message unchanged.
+                if (module.getTitle() != null && !module.getTitle().isEmpty()) {
+                    shopGrid.setPageHeader(module.getTitle());
+                }
+                if (module.getMessage() != null && !module.getMessage().isEmpty()) {
+                    shopGrid.setPageMessage(module.getMessage());
+                }
+                // The filter module must carry a button map; the "deviceFilterLink" entry is
+                // converted from it.
+                shopGrid.setDeviceFilterLink(RetailModelConverter.toActionMapModel(module.getButtonMap().get("deviceFilterLink")));
+            }
+        }
+    }
 }

@@ -25,7 +25,7 @@ import java.util.Map;
  * Adapter with one header row at position 0 and then one row per eligible device. The device at
  * list index i is shown at adapter position i + 1.
  */
-public class ShopUpgradeDeviceAdapter extends RecyclerView.a<RecyclerView.v> {
+public class ShopUpgradeDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater mInflater;
     private ImageLoader mImageLoader;
     private Context mContext;
@@ -50,7 +50,7 @@ public class ShopUpgradeDeviceAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types must match getItemViewType: 0 builds the header, 1 inflates a device cell.
         if (viewType == 0) {
             MFShopHeader headerView = new MFShopHeader(parent.getContext());
@@ -68,7 +68,7 @@ public class ShopUpgradeDeviceAdapter extends RecyclerView.a<RecyclerView.v> {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof HeaderViewHolder) {
 
@@ -261,7 +261,7 @@ public class ShopUpgradeDeviceAdapter extends RecyclerView.a<RecyclerView.v> {
         else return 1;
     }
 
-    public class HeaderViewHolder extends RecyclerView.v {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(View v) {
             super(v);
         }
@@ -271,7 +271,7 @@ public class ShopUpgradeDeviceAdapter extends RecyclerView.a<RecyclerView.v> {
     /**
      * Caches the child views of the device cell so binding does not look them up again.
      */
-    public class DeviceViewHolder extends RecyclerView.v {
+    public class DeviceViewHolder extends RecyclerView.ViewHolder {
 
         public MFTextView deviceNameText, mdnText, deviceMessageText, lineStatusText;
         public ImageView deviceImage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -77,7 +79,7 @@ public class SimpleDialogFragment extends sa implements View.OnClickListener {
     @Override
     public void show(FragmentManager manager, String tag) {
         // Unlike ActionDialogFragment.show, exceptions here reach the caller.
-        so ft = manager.sd();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.a(this, tag);
         ft.commitAllowingStateLoss();
     }

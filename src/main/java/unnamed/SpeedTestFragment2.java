@@ -911,7 +911,7 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
 
     public void openResultsScreen(int resultType) {
         LearnMoreFragment fragmentBase = new LearnMoreFragment();
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().sd();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.af(R.anim.fade_in,R.anim.fade_out);
         fragmentTransaction.aY(null);
         fragmentTransaction.b(((BaseActivity) getActivity()).getFragmentContainerResID(), LearnMoreFragment.newInstance(null, resultType), null).commit();
@@ -923,7 +923,7 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
      */
     private void openErrorScreen(int errorCode) {
         FalloutFragment fragmentBase = new FalloutFragment();
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().sd();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.af(R.anim.fade_in,R.anim.fade_out);
         getActivity().getSupportFragmentManager().popBackStack();
         fragmentTransaction.aY(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -212,7 +214,7 @@ public class SpeedTestFragment3 extends BaseFragment
     {
 
         FalloutFragment fg = new FalloutFragment();
-        so transaction = getActivity().getSupportFragmentManager().sd();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.af(AppResources10.Anim.fade_in, AppResources10.Anim.fade_out);
         // popBackStack is asynchronous. It is queued before the commit below, so the pop runs
         // first.
@@ -319,7 +321,7 @@ public class SpeedTestFragment3 extends BaseFragment
         SpeedTestPreferences.getInstance(getContext()).setRouterSpeedTest(false);
         LogHelper.logLongMessage("Navigating to Fallout Fragment");
         FalloutFragment fg = new FalloutFragment();
-        so transaction = getActivity().getSupportFragmentManager().sd();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.af(AppResources10.Anim.fade_in, AppResources10.Anim.fade_out);
         getActivity().getSupportFragmentManager().popBackStack();
         transaction.aY(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -293,7 +295,7 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
                                 if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                     // 1: pop inclusive
                                     getActivity().getSupportFragmentManager().popBackStack("notificationDiagnosticInit", 1);
-                                    so transaction = getActivity().getSupportFragmentManager().sd();
+                                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                                     transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                     TestCaseManager.getInstance().setMessage("SELF_MOBILE_FIRST");
                                     AnalyticsService.getInstance().logExtra("SELF_MOBILE_FIRST", null, false, "SELFDIAGNOSTICS");
@@ -337,7 +339,7 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
         try{
             if(getActivity()!=null) {
                 //Navigate
-                so transaction = getActivity().getSupportFragmentManager().sd();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                 transaction.aY(null);
                 switch(id){

@@ -20,7 +20,7 @@ public class StateExtractor {
         final String stateStr = uri.getQueryParameter("state");
         // A missing state is a server error rather than an empty map.
         if (stateStr == null) {
-            throw new AuthError(String.format("Response does not have a state parameter: %s", uri.toString()), AuthError.b.ERROR_SERVER_REPSONSE);
+            throw new AuthError(String.format("Response does not have a state parameter: %s", uri.toString()), AuthError.ERROR_TYPE.ERROR_SERVER_REPSONSE);
         }
 
         // The state parameter holds "&"-separated "key=value" pairs

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Adapter for the list of available stores
  */
-public class StoreListAdapter2 extends RecyclerView.a<RecyclerView.v> {
+public class StoreListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<ActivateDeviceAvailableStoreModel> stores;
     private OnStoreClickListener listener;
@@ -43,7 +43,7 @@ public class StoreListAdapter2 extends RecyclerView.a<RecyclerView.v> {
 
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                      int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources10.Layout2.item_activate_device_ispu_list, parent, false);
@@ -51,7 +51,7 @@ public class StoreListAdapter2 extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Null entries are skipped, so such a row is not bound at all.
         if (holder instanceof StoreViewHolder && stores.get(position)!=null)
         {
@@ -96,7 +96,7 @@ public class StoreListAdapter2 extends RecyclerView.a<RecyclerView.v> {
     /**
      * ViewHolder for store items
      */
-    public class StoreViewHolder extends RecyclerView.v {
+    public class StoreViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout containerLayout;
         MFTextView storeNameText, storeAddressText, storeTimingsText, storeDistanceText, notAvailableText;
         ImageView nextIcon;

@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * Base row for the support chat list. The holder is its own click listener for both the row and
  * the message text, and onClick tells them apart by the view's tag.
  */
-public class SupportAbstractViewHolder extends RecyclerView.v implements View.OnClickListener {
+public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     @Inject
     public SupportSearchPresenter mSupportSearchPresenter;
     @Inject

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * whether holders share an instance depends on each provider's scope.
  */
 public final class SupportAbstractViewHolderMembersInjector implements MembersInjector<SupportAbstractViewHolder> {
-  private final MembersInjector<RecyclerView.v> supertypeInjector;
+  private final MembersInjector<RecyclerView.ViewHolder> supertypeInjector;
 
   private final Provider<SupportSearchPresenter> supportSearchPresenterProvider;
 
@@ -38,7 +38,7 @@ public final class SupportAbstractViewHolderMembersInjector implements MembersIn
   private final Provider<AppPreferences> sharedPreferencesUtilProvider;
 
   public SupportAbstractViewHolderMembersInjector(
-      MembersInjector<RecyclerView.v> supertypeInjector,
+      MembersInjector<RecyclerView.ViewHolder> supertypeInjector,
       Provider<SupportSearchPresenter> supportSearchPresenterProvider,
       Provider<EventBus2> eventBusProvider,
       Provider<HomePresenter> homePresenterProvider,
@@ -85,7 +85,7 @@ public final class SupportAbstractViewHolderMembersInjector implements MembersIn
    * Static factory equivalent to the constructor.
    */
   public static MembersInjector<SupportAbstractViewHolder> create(
-      MembersInjector<RecyclerView.v> supertypeInjector,
+      MembersInjector<RecyclerView.ViewHolder> supertypeInjector,
       Provider<SupportSearchPresenter> supportSearchPresenterProvider,
       Provider<EventBus2> eventBusProvider,
       Provider<HomePresenter> homePresenterProvider,

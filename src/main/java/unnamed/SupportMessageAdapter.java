@@ -66,7 +66,7 @@ public class SupportMessageAdapter
 
     public SupportMessageAdapter(
             Context context,
-            RecyclerView.f pool,
+            RecyclerView.ItemAnimator pool,
             LinearLayoutManager layoutManager,
             AnalyticsReporter analyticsReporter,
             SupportBaseFragment fragment) {

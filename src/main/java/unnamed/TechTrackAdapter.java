@@ -224,9 +224,9 @@ public class TechTrackAdapter extends MFRecyclerAdapter {
         if(homeLocation == null){
             return;
         }
-        // Zoom is set two levels below the value returned by aLt().
-        float zoomLevel = googleMap.aLt() - 2;
-        googleMap.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(homeLocation).bs(90).br(zoomLevel).bt(250).build()));
+        // Zoom is set two levels below the value returned by getMaxZoomLevel().
+        float zoomLevel = googleMap.getMaxZoomLevel() - 2;
+        googleMap.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(homeLocation).bs(90).zoom(zoomLevel).bt(250).build()));
     }
 
     private void bindTechDetails(RecyclerView.ViewHolder holder, Object object) {

@@ -75,7 +75,7 @@ public class TrackRewardsFragment extends BaseEntertainmentFragment {
     private void addSectionFragment(Fragment fragment, int containerId) {
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.b(containerId, fragment);
+        transaction.replace(containerId, fragment);
         transaction.commit();
     }
 }

@@ -137,9 +137,9 @@ public class UseRewardsTabFragment extends BaseEntertainmentFragment {
   private Fragment loadFragment(final int layoutID, BaseResponse response, boolean isRemove) {
     final Fragment fragmentToBeLoaded = response.buildResponseHandlingEven().getFragment();
     if(isRemove)
-      getChildFragmentManager().beginTransaction().b(layoutID, fragmentToBeLoaded).commit();
+      getChildFragmentManager().beginTransaction().replace(layoutID, fragmentToBeLoaded).commit();
     else
-      getChildFragmentManager().beginTransaction().a(layoutID, fragmentToBeLoaded).commit();
+      getChildFragmentManager().beginTransaction().add(layoutID, fragmentToBeLoaded).commit();
     return  fragmentToBeLoaded;
   }
 

@@ -19,7 +19,7 @@ class ViewModelLazy<VM : ViewModelBase>(
                 val factory = factoryProducer()
                 val store = storeProducer()
                 viewModel =
-                    ViewModelProvider(store, factory).C(viewModelClass.java)
+                    ViewModelProvider(store, factory).get(viewModelClass.java)
                 cachedViewModel = viewModel
             }
             return viewModel

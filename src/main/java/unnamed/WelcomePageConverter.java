@@ -15,6 +15,11 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * The other version of this converter, for the many LTE setup pages registered in
+ * LteConverterLoader, deserialized into HomeSetupWelcomePage; that path is kept as
+ * parseWelcomePage.
+ */
 public class WelcomePageConverter implements Converter {
     /**
      * Used as a log prefix and as the cache key for the whole raw response.
@@ -65,6 +70,45 @@ public class WelcomePageConverter implements Converter {
             retailAppLaunchResponseModel.setPageModuleMap(retailResponse.getModuleMap());
         }
         return retailAppLaunchResponseModel;
+    }
+
+    /**
+     * Deserializes into HomeSetupWelcomePage and returns the westworld WelcomePageResponseModel.
+     * Nothing is cached. convert does not call it.
+     */
+    public com.cybemex.mobilefirst.westworld.model.WelcomePageResponseModel parseWelcomePage(
+            String paramString) {
+        FileLogger2.debug("BASE_FRAGMENT",
+                "WelcomePageResponseModel JSON = " + paramString);
+        AppLogger.getInstance().logResponse(paramString);
+        // A body without a top-level "Page" key is nested under one. Unparsable text is passed on
+        // unchanged.
+        try {
+            if (!new JSONObject(paramString).has("Page")) {
+                JSONObject localJSONObject = new JSONObject();
+                localJSONObject.put("Page", new JSONObject(paramString));
+                paramString = localJSONObject.toString();
+            }
+        } catch (JSONException localJSONException) {
+        }
+        HomeSetupWelcomePage localObject = (HomeSetupWelcomePage) JsonSerializationHelper
+                .deserializeObject(HomeSetupWelcomePage.class, paramString);
+
+        // getHomeSetupOverview() is dereferenced without a check, so a response without it throws
+        // NullPointerException.
+        com.cybemex.mobilefirst.westworld.model.WelcomePageResponseModel homesetupWelcomeResponseModel =
+                new com.cybemex.mobilefirst.westworld.model.WelcomePageResponseModel(
+                localObject.getHomeSetupOverview().getPageType(), localObject
+                        .getHomeSetupOverview().getScreenHeading());
+        homesetupWelcomeResponseModel.setHomeSetupOverview(localObject
+                .getHomeSetupOverview());
+        // The module map is set only when present, so the model keeps its own default otherwise.
+        if (localObject.getModuleMap() != null) {
+            homesetupWelcomeResponseModel
+                    .setPageModuleMap(localObject.getModuleMap());
+        }
+
+        return homesetupWelcomeResponseModel;
     }
 
     /**

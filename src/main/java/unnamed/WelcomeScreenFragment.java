@@ -143,7 +143,7 @@ public class WelcomeScreenFragment extends BaseFragment
         if (android.os.Build.VERSION.SDK_INT < 21)
         {
             actionHandler.executeAction((Action) screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
-            getActivity().getSupportFragmentManager().sd().b(this).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().b(this).commit();
         }
         else {
             videoView.setOnPreparedListener(this);
@@ -383,7 +383,7 @@ public class WelcomeScreenFragment extends BaseFragment
     private void updateCurrentPage(int position) {
         // The adapter must return a WelcomeScreenFragmentFactory for every position, or this cast
         // throws ClassCastException.
-        currentPage = (WelcomeScreenFragmentFactory) viewPager.getAdapter().b(viewPager, position);
+        currentPage = (WelcomeScreenFragmentFactory) viewPager.getAdapter().instantiateItem(viewPager, position);
     }
 
 

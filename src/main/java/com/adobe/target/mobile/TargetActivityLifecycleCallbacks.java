@@ -44,7 +44,7 @@ public class TargetActivityLifecycleCallbacks implements Application.ActivityLif
         this.targetManager = targetManager;
         // Observes the whole app's lifecycle, so the session pauses and resumes on background and
         // foreground, not per activity.
-        AppLifecycleOwner.get().getLifecycle().a(new BackgroundObserver());
+        AppLifecycleOwner.get().getLifecycle().addObserver(new BackgroundObserver());
 
     }
 

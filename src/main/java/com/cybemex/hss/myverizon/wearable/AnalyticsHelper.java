@@ -5,13 +5,11 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.common.api.o;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.common.api.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
-import com.google.android.gms.wearable.y;
-import com.google.android.gms.wearable.z;
+import com.google.android.gms.wearable.Wearable;
 import com.cybemex.hss.myverizon.wearable.mvm.MVMLog;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,8 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Sends analytics records as PutDataRequests, all under the path "/ana_record". Every record
  * carries a log type, a session id, the app name and a "TS" millisecond timestamp.
  */
-public class AnalyticsHelper implements q,r {
-    private n mGoogleApiClient;
+public class AnalyticsHelper implements GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
+    private GoogleApiClient mGoogleApiClient;
 	private static final String TAG = "AnalyticsHelper";
 	//  DataMap Key
 	public final static String LOG_TYPE 		= "log_type";
@@ -77,17 +75,17 @@ public class AnalyticsHelper implements q,r {
     private AnalyticsHelper(Context context){
     	super();
     	mContext=context;
-    	  mGoogleApiClient = new o(mContext)
-	        .a((q) this)
-	        .a((r) this)
-	        .a(z.l)
-	        .b();
-        if (mGoogleApiClient.d()) {
-            if (mGoogleApiClient.e()) {
-                mGoogleApiClient.c();
+    	  mGoogleApiClient = new GoogleApiClient.Builder(mContext)
+	        .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+	        .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+	        .addApi(Wearable.API)
+	        .build();
+        if (mGoogleApiClient.isConnected()) {
+            if (mGoogleApiClient.isConnecting()) {
+                mGoogleApiClient.disconnect();
             }
         }
-        mGoogleApiClient.b();
+        mGoogleApiClient.connect();
         
     }
     /**
@@ -108,27 +106,27 @@ public class AnalyticsHelper implements q,r {
     	}else{
     		session_id = mAnalyticsHelper.sessionMap.get(app_name);
     	}
-    	y dataMap = y.a("/ana_record");
-		dataMap.a().a(LOG_TYPE, log_type);
-		dataMap.a().a(LOG_SESSION, session_id);
-		dataMap.a().a(NAME_APP, app_name);
-		dataMap.a().a(IMEI, UtilDevice.getInstance(mContext).getIMEI());
-		dataMap.a().a(OS_VERSION, Build.VERSION.RELEASE);
-		dataMap.a().a(FW_VERSON, UtilDevice.getInstance(mContext).getSoftwareVersion());
+    	PutDataMapRequest dataMap = PutDataMapRequest.create("/ana_record");
+		dataMap.getDataMap().putInt(LOG_TYPE, log_type);
+		dataMap.getDataMap().putString(LOG_SESSION, session_id);
+		dataMap.getDataMap().putString(NAME_APP, app_name);
+		dataMap.getDataMap().putString(IMEI, UtilDevice.getInstance(mContext).getIMEI());
+		dataMap.getDataMap().putString(OS_VERSION, Build.VERSION.RELEASE);
+		dataMap.getDataMap().putString(FW_VERSON, UtilDevice.getInstance(mContext).getSoftwareVersion());
 		// This is sent as "widthxheight", e.g. "320x320".
-		dataMap.a().a(DEVICE_RESOLUTON, UtilDevice.getInstance(mContext).getWidth()+"x"+UtilDevice.getInstance(mContext).getHeight());
-		dataMap.a().a(PPI, UtilDevice.getInstance(mContext).getPpi());
-		dataMap.a().a(MODEL_NUMBER, UtilDevice.getInstance(mContext).getDeviceModel());
-		dataMap.a().a(MAKE,UtilDevice.getInstance(mContext).getDeviceManufature());
+		dataMap.getDataMap().putString(DEVICE_RESOLUTON, UtilDevice.getInstance(mContext).getWidth()+"x"+UtilDevice.getInstance(mContext).getHeight());
+		dataMap.getDataMap().putString(PPI, UtilDevice.getInstance(mContext).getPpi());
+		dataMap.getDataMap().putString(MODEL_NUMBER, UtilDevice.getInstance(mContext).getDeviceModel());
+		dataMap.getDataMap().putString(MAKE,UtilDevice.getInstance(mContext).getDeviceManufature());
 
-		dataMap.a().a("TS", System.currentTimeMillis());
-		PutDataRequest request = dataMap.b();
+		dataMap.getDataMap().putLong("TS", System.currentTimeMillis());
+		PutDataRequest request = dataMap.asPutDataRequest();
 		
-		z.a.a(mGoogleApiClient, request);
+		Wearable.DataApi.putDataItem(mGoogleApiClient, request);
 		
     }
-    private y createAppInfo() {
-    	y dataMap = y.a("/ana_record");
+    private PutDataMapRequest createAppInfo() {
+    	PutDataMapRequest dataMap = PutDataMapRequest.create("/ana_record");
 
     	return dataMap;
     	
@@ -143,47 +141,47 @@ public class AnalyticsHelper implements q,r {
 	public void onConnectionSuspended(int arg0) {
 	}
 	
-	public void logActivity(String pageName, com.google.android.gms.wearable.n map, String app_name, Boolean encrypted){
+	public void logActivity(String pageName, DataMap map, String app_name, Boolean encrypted){
         try{
-			MVMLog.d(AnalyticsHelper.TAG, "Log Wear Activity " + pageName +"Load size " + (map!=null?map.a ():0));
+			MVMLog.d(AnalyticsHelper.TAG, "Log Wear Activity " + pageName +"Load size " + (map!=null?map.size ():0));
 			sendAppInfo(app_name);
     		final int log_type = 1;
-			y dataMap = y.a("/ana_record");
-			dataMap.a().a(LOG_TYPE, log_type);
-			dataMap.a().a(LOG_SESSION, mAnalyticsHelper.sessionMap.get(app_name));
-			dataMap.a().a(ACTIVITY_NAME, pageName);
-			dataMap.a().a(VALUE, map);
-			dataMap.a().a(IS_ENCRYPTED, encrypted);
-			dataMap.a().a(NAME_APP, app_name);
-			dataMap.a().a("TS", System.currentTimeMillis());
-			PutDataRequest request = dataMap.b();
+			PutDataMapRequest dataMap = PutDataMapRequest.create("/ana_record");
+			dataMap.getDataMap().putInt(LOG_TYPE, log_type);
+			dataMap.getDataMap().putString(LOG_SESSION, mAnalyticsHelper.sessionMap.get(app_name));
+			dataMap.getDataMap().putString(ACTIVITY_NAME, pageName);
+			dataMap.getDataMap().putDataMap(VALUE, map);
+			dataMap.getDataMap().putBoolean(IS_ENCRYPTED, encrypted);
+			dataMap.getDataMap().putString(NAME_APP, app_name);
+			dataMap.getDataMap().putLong("TS", System.currentTimeMillis());
+			PutDataRequest request = dataMap.asPutDataRequest();
 			
-			z.a.a(mGoogleApiClient, request);
+			Wearable.DataApi.putDataItem(mGoogleApiClient, request);
     		
         }catch(Exception e){
 		}
     }
-	public void logEvent(String typeOfEvent, com.google.android.gms.wearable.n map, String eventName, int eventType, String activityName, String app_name, Boolean encrypted){
+	public void logEvent(String typeOfEvent, DataMap map, String eventName, int eventType, String activityName, String app_name, Boolean encrypted){
         try{
 			sendAppInfo(app_name);
-			MVMLog.d(AnalyticsHelper.TAG, "Log Wear Event " + typeOfEvent +" "+ eventName+" " + activityName +" Load size " + (map!=null?map.a ():0));
+			MVMLog.d(AnalyticsHelper.TAG, "Log Wear Event " + typeOfEvent +" "+ eventName+" " + activityName +" Load size " + (map!=null?map.size ():0));
     		final int log_type = 2;
 			// createAppInfo adds no device fields; it only gives a request for the same path.
-			y dataMap = createAppInfo();
-			dataMap.a().a(LOG_TYPE, log_type);
-			dataMap.a().a(LOG_SESSION, mAnalyticsHelper.sessionMap.get(app_name));
-			dataMap.a().a(TYPE, typeOfEvent);
-			dataMap.a().a(ACTIVITY_NAME, activityName);
-			dataMap.a().a(EVENT_NAME, eventName);
+			PutDataMapRequest dataMap = createAppInfo();
+			dataMap.getDataMap().putInt(LOG_TYPE, log_type);
+			dataMap.getDataMap().putString(LOG_SESSION, mAnalyticsHelper.sessionMap.get(app_name));
+			dataMap.getDataMap().putString(TYPE, typeOfEvent);
+			dataMap.getDataMap().putString(ACTIVITY_NAME, activityName);
+			dataMap.getDataMap().putString(EVENT_NAME, eventName);
 			// The EVENT_* constants above give values 1 to 5.
-			dataMap.a().a(EVENT_TYPE, eventType);
-			dataMap.a().a(VALUE, map);
-			dataMap.a().a(IS_ENCRYPTED, encrypted);
-			dataMap.a().a(NAME_APP, app_name);
-			dataMap.a().a("TS", System.currentTimeMillis());
-			PutDataRequest request = dataMap.b();
+			dataMap.getDataMap().putInt(EVENT_TYPE, eventType);
+			dataMap.getDataMap().putDataMap(VALUE, map);
+			dataMap.getDataMap().putBoolean(IS_ENCRYPTED, encrypted);
+			dataMap.getDataMap().putString(NAME_APP, app_name);
+			dataMap.getDataMap().putLong("TS", System.currentTimeMillis());
+			PutDataRequest request = dataMap.asPutDataRequest();
 			
-			z.a.a(mGoogleApiClient, request);
+			Wearable.DataApi.putDataItem(mGoogleApiClient, request);
     		
         }catch(Exception e){
 		}

@@ -54,29 +54,29 @@ public class RequestHelpConfirmSignInFragment extends Fragment {
         // A set is used, so a repeated id appears once.
         HashSet<String> results = new HashSet<String>();
         // Getting connected nodes
-        NodeApi.GetConnectedNodesResult nodes = (NodeApi.GetConnectedNodesResult) Wearable.d.a(client).a();
+        NodeApi.GetConnectedNodesResult nodes = (NodeApi.GetConnectedNodesResult) Wearable.NodeApi.getConnectedNodes(client).await();
 
         // Get the node list in the result.
-        List<Node> nodeList = nodes.a();
+        List<Node> nodeList = nodes.getNodes();
         for (Node node : nodeList) {
-            results.add(node.a());
+            results.add(node.getId());
         }
 
         return results;
     }
 
     /**
-     * Returns the id of the first node for which b() is true. If none matches, it returns the id
+     * Returns the id of the first node for which isNearby() is true. If none matches, it returns the id
      * of the last node visited, which depends on set iteration order. An empty set gives null.
      */
     private String pickBestNodeId(Set<Node> nodes) {
         String bestNodeId = null;
         for (Node node : nodes) {
-            if (node.b()) {
-                return node.a();
+            if (node.isNearby()) {
+                return node.getId();
             }
 
-            bestNodeId = node.a();
+            bestNodeId = node.getId();
         }
 
         return bestNodeId;

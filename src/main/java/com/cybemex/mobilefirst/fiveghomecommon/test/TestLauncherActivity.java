@@ -60,7 +60,7 @@ public class TestLauncherActivity extends FragmentActivity {
 
                 FragmentTransaction transaction = fm.beginTransaction();
                 Fragment settings = new TestSettingsFragment();
-                transaction.b(android.R.id.content, settings);
+                transaction.replace(android.R.id.content, settings);
                 transaction.commit();
             } else if ("/appinfo".equalsIgnoreCase(uri.getPath())) {
                 FragmentManager fm = getSupportFragmentManager();
@@ -73,14 +73,14 @@ public class TestLauncherActivity extends FragmentActivity {
                 Fragment logFrag = new BleLogFragment();
 
                 FragmentTransaction transaction = fm.beginTransaction();
-                transaction.b(android.R.id.content, logFrag);
+                transaction.replace(android.R.id.content, logFrag);
                 transaction.commit();
             } else if ("/testble".equalsIgnoreCase(uri.getPath())) {
                 FragmentManager fm = getSupportFragmentManager();
                 Fragment logFrag = new BleTestFragment();
 
                 FragmentTransaction transaction = fm.beginTransaction();
-                transaction.b(android.R.id.content, logFrag);
+                transaction.replace(android.R.id.content, logFrag);
                 transaction.commit();
             } else {
                 finish();

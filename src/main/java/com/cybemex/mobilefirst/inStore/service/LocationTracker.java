@@ -172,12 +172,12 @@ public class LocationTracker implements Handler.Callback, GoogleApiClient.Connec
         FileLogger2.debug(TAG, "startLocationUpdates()");
         // The request is built from PRIORITY_HIGH_ACCURACY and the 45 s and 30 s intervals.
         locationRequest = LocationRequest.create()
-                .sj(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .cV(UPDATE_INTERVAL)
-                .cX(FASTEST_INTERVAL);
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(UPDATE_INTERVAL)
+                .setFastestInterval(FASTEST_INTERVAL);
 
         if (MAX_WAIT_TIME_MILLIS !=-1) {
-            locationRequest.cW(MAX_WAIT_TIME_MILLIS);
+            locationRequest.setMaxWaitTime(MAX_WAIT_TIME_MILLIS);
         }
         // This is the place from where the live coordinates are registered
 

@@ -1,5 +1,7 @@
 package com.pelvatix.mips.mvdactive.cleaner;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsService;
-import unnamed.so;
 
 public class GetImeiActivity extends FragmentActivity implements ServerRequest.IServerResponse {
 	private static final String TAG = "GetImeiActivity";
@@ -179,8 +180,8 @@ public class GetImeiActivity extends FragmentActivity implements ServerRequest.I
 	
 	private void showGeoFencingDialog(int requestCode, String responseMode) {
 		 try { 
-			 so fragTran = mFragManager.sd(); 
-			 Fragment ui = mFragManager.aS("mvdActiveDialog");
+			 FragmentTransaction fragTran = mFragManager.beginTransaction(); 
+			 Fragment ui = mFragManager.findFragmentByTag("mvdActiveDialog");
 			 if (ui != null) {
 				 fragTran.b(ui); 
 			 } 
@@ -196,8 +197,8 @@ public class GetImeiActivity extends FragmentActivity implements ServerRequest.I
 	/* for removing dialog */
 	 public void removeMVMDialog() { 
 		 try { 
-			 so fragTran = mFragManager.sd(); 
-			 Fragment ui= mFragManager.aS("mvdActiveDialog"); 
+			 FragmentTransaction fragTran = mFragManager.beginTransaction(); 
+			 Fragment ui= mFragManager.findFragmentByTag("mvdActiveDialog"); 
 			 if(ui != null) {
 				 fragTran.b(ui).commit(); 
 			 } 

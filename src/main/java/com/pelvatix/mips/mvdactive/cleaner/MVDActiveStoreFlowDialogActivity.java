@@ -1,5 +1,7 @@
 package com.pelvatix.mips.mvdactive.cleaner;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsService;
-import unnamed.so;
 
 public class MVDActiveStoreFlowDialogActivity extends FragmentActivity implements ServerRequest.IServerResponse {
 	private static final String TAG = "MVDActiveStoreFlowDialogActivity";
@@ -198,8 +199,8 @@ public class MVDActiveStoreFlowDialogActivity extends FragmentActivity implement
 	
 	private void showGeoFencingDialog(int requestCode, String responseMode) {
 		 try { 
-			 so fragTran = mFragManager.sd(); 
-			 Fragment ui = mFragManager.aS("mvdActiveDialog");
+			 FragmentTransaction fragTran = mFragManager.beginTransaction(); 
+			 Fragment ui = mFragManager.findFragmentByTag("mvdActiveDialog");
 			 if (ui != null) {
 				 fragTran.b(ui); 
 			 } 
@@ -216,8 +217,8 @@ public class MVDActiveStoreFlowDialogActivity extends FragmentActivity implement
 	/* for removing dialog */
 	 public void removeMVMDialog() { 
 		 try { 
-			 so fragTran = mFragManager.sd(); 
-			 Fragment ui= mFragManager.aS("mvdActiveDialog"); 
+			 FragmentTransaction fragTran = mFragManager.beginTransaction(); 
+			 Fragment ui= mFragManager.findFragmentByTag("mvdActiveDialog"); 
 			 if(ui != null) { 
 				 fragTran.b(ui).commit(); 
 			 } 

@@ -93,7 +93,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     		 latitude=Double.parseDouble(Latitude);
     		Log.d(TAG, "latitude="+latitude +" longitude"+longitude);
     		LatLng latLng=new LatLng(latitude, longitude);
-            mMap.addMarker(new MarkerOptions().position(latLng).kk("Marker").icon(BitmapDescriptorFactory.fromResource(ResourceIds3.drawable.custom_marker)));
+            mMap.addMarker(new MarkerOptions().position(latLng).title("Marker").icon(BitmapDescriptorFactory.fromResource(ResourceIds3.drawable.custom_marker)));
             // Bounds of a single point, padded by 30 px, center the camera on the marker.
             final LatLngBounds bounds = new LatLngBounds.Builder().include(latLng).build();
             // newLatLngBounds needs the map's laid-out size, so the update is applied only once

@@ -485,7 +485,7 @@ class ViewHelper {
                 // Only views of type tq are passed on. Every other view is visited only so that
                 // its children can be reached.
                 if (view is tq) {
-                    lifecycle.a(view)
+                    lifecycle.addObserver(view)
                 }
             }
         }

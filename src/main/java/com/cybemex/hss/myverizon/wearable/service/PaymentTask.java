@@ -3,9 +3,8 @@ package com.cybemex.hss.myverizon.wearable.service;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.common.api.o;
-import com.google.android.gms.wearable.z;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 import com.cybemex.hss.myverizon.wearable.mvm.MVMLog;
 import com.cybemex.hss.myverizon.wearable.preference.WearablePreference;
 import com.cybemex.hss.myverizon.wearable.shared.SharedUtils;
@@ -32,20 +31,20 @@ public class PaymentTask extends AsyncTask<String, Void, Void> {
         if(params[0] != null){
             switch (params[0]){
                 case ACTION_VIEW_BILL:
-                    n _client = new o(mContext).a(z.l).b();
+                    GoogleApiClient _client = new GoogleApiClient.Builder(mContext).addApi(Wearable.API).build();
 
-                    if (_client.a(10, TimeUnit.SECONDS).b() && _client.d()
+                    if (_client.blockingConnect(10, TimeUnit.SECONDS).isSuccess() && _client.isConnected()
                             && SharedUtils.getNodes(_client).size() > 0) {
                         Iterator<String> itr = SharedUtils.getNodes(_client).iterator();
                         while (itr.hasNext()) {
                             String node = itr.next();
-                            z.c.a(_client,node, "viewWatchBill", new byte[0]);
+                            Wearable.MessageApi.sendMessage(_client,node, "viewWatchBill", new byte[0]);
                             MVMLog.d("PayWatch", "Payment send tp phone");
                         }
                     } else {
                         WearablePreference.setWearConnected(mContext, false);
                     }
-                        _client.c();
+                        _client.disconnect();
                     break;
             }
         }

@@ -8,17 +8,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.common.api.o;
-import com.google.android.gms.common.data.f;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.data.FreezableUtils;
 import com.google.android.gms.wearable.Asset;
-import com.google.android.gms.wearable.ad;
-import com.google.android.gms.wearable.i;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.k;
-import com.google.android.gms.wearable.s;
-import com.google.android.gms.wearable.t;
-import com.google.android.gms.wearable.z;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataEvent;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.DataMapItem;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.Wearable;
+import com.google.android.gms.wearable.WearableListenerService;
 import com.cybemex.hss.myverizon.wearable.activity.ProductDetailActivity;
 import com.cybemex.hss.myverizon.wearable.activity.RequestHelpActivity;
 import com.cybemex.hss.myverizon.wearable.activity.SmartWearHomeActivity;
@@ -47,18 +48,18 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 
-public class WearListenerService extends ad {
+public class WearListenerService extends WearableListenerService {
 
     private final static String TAG = "WearListenerService";
-    n mGoogleApiClient;
+    GoogleApiClient mGoogleApiClient;
 
     @Override
     public void onCreate() {
         Log.d(TAG, "Wear: onCreate ");
 
         super.onCreate();
-        mGoogleApiClient = new o(this).a(z.l).b();
-        mGoogleApiClient.b();
+        mGoogleApiClient = new GoogleApiClient.Builder(this).addApi(Wearable.API).build();
+        mGoogleApiClient.connect();
         new a(this).start();
     }
 
@@ -82,30 +83,30 @@ public class WearListenerService extends ad {
     }
 
     @Override
-    public void onMessageReceived(s messageEvent) {
+    public void onMessageReceived(MessageEvent messageEvent) {
 
-        MVMLog.d("PayWatch", "onMessageReceived()" + messageEvent.a());
-
-
-        if ("/requesthelpResponse".equals(messageEvent.a())) {
+        MVMLog.d("PayWatch", "onMessageReceived()" + messageEvent.getPath());
 
 
-            String data = new String(messageEvent.b());
+        if ("/requesthelpResponse".equals(messageEvent.getPath())) {
+
+
+            String data = new String(messageEvent.getData());
             Log.d(TAG, "response:: " + data);
             if (data != null && data.equalsIgnoreCase("Success")) {
                 WearablePreference.saveSpecialistConfirm(getApplicationContext(), true);
             }
 
-        } else if ("/promotions_resp".equals(messageEvent.a())) {
-            String data = new String(messageEvent.b());
+        } else if ("/promotions_resp".equals(messageEvent.getPath())) {
+            String data = new String(messageEvent.getData());
             WearablePreference.saveItemAddedToCart(getApplicationContext(),Boolean.parseBoolean(data));
 
-        }else if ("/userexit".equals(messageEvent.a())) {
+        }else if ("/userexit".equals(messageEvent.getPath())) {
                 WearablePreference.clearAll(getApplicationContext());
 
-        } else if ("/datameterstatus".equals(messageEvent.a())) {
-            if(messageEvent.b() != null && messageEvent.b().length > 0){
-                boolean enabled = ((int)messageEvent.b()[0]) == 1 ? true : false;
+        } else if ("/datameterstatus".equals(messageEvent.getPath())) {
+            if(messageEvent.getData() != null && messageEvent.getData().length > 0){
+                boolean enabled = ((int)messageEvent.getData()[0]) == 1 ? true : false;
 
                 WearablePreference.setDataMeterActivationStatus(
                         getApplicationContext(),
@@ -113,49 +114,49 @@ public class WearListenerService extends ad {
                 );
 
             }
-        } else if ("/datameterusage".equals(messageEvent.a())) {
-            if(messageEvent.b() != null && messageEvent.b().length > 0){
+        } else if ("/datameterusage".equals(messageEvent.getPath())) {
+            if(messageEvent.getData() != null && messageEvent.getData().length > 0){
 
                 WearablePreference.setDataMeterUsageModel(
                         getApplicationContext(),
-                        new String(messageEvent.b())
+                        new String(messageEvent.getData())
                 );
 
             }
-        } else if("viewWatchBill".equals(messageEvent.a()) || "watchPayBill".equals(messageEvent.a())) {
-            if(messageEvent.b() != null && messageEvent.b().length > 0) {
+        } else if("viewWatchBill".equals(messageEvent.getPath()) || "watchPayBill".equals(messageEvent.getPath())) {
+            if(messageEvent.getData() != null && messageEvent.getData().length > 0) {
                 try {
-                    String paymentResponse = new String(decrypt(messageEvent.b()));
-                    WearablePreference.setPaymentResponse(getApplicationContext(), paymentResponse,messageEvent.a());
+                    String paymentResponse = new String(decrypt(messageEvent.getData()));
+                    WearablePreference.setPaymentResponse(getApplicationContext(), paymentResponse,messageEvent.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
                     WearablePreference.setPaymentResponse(getApplicationContext(), "","server issue");
                 }
             }
-        }else if("server issue".equals(messageEvent.a())||"mdn issue".equals(messageEvent.a())){
-            WearablePreference.setPaymentResponse(getApplicationContext(), "",messageEvent.a());
+        }else if("server issue".equals(messageEvent.getPath())||"mdn issue".equals(messageEvent.getPath())){
+            WearablePreference.setPaymentResponse(getApplicationContext(), "",messageEvent.getPath());
         }
     }
 
     @Override
-    public void onDataChanged(k dataEvents) {
+    public void onDataChanged(DataEventBuffer dataEvents) {
         Log.d(TAG, "Wear: onDataChanged: " + dataEvents);
 
-        for (j event : f.a(dataEvents)) {
-            if (event.c() == 1
-                    && event.b() != null
-                    && "/notification".equals(event.b().b().getPath())) {
+        for (DataEvent event : FreezableUtils.freezeIterable(dataEvents)) {
+            if (event.getType() == DataEvent.TYPE_CHANGED
+                    && event.getDataItem() != null
+                    && "/notification".equals(event.getDataItem().getUri().getPath())) {
 
-                com.google.android.gms.wearable.o dataMapItem = com.google.android.gms.wearable.o.a(event.b());
-                String title = (String) dataMapItem.a().a("title");
-                String contentText = (String) dataMapItem.a().a("content");
-                Asset productAsset = dataMapItem.a().e("extra_notification_image");
-                boolean isreqspecenabled = dataMapItem.a().b("isreqspec_enabled");
+                DataMapItem dataMapItem = DataMapItem.fromDataItem(event.getDataItem());
+                String title = (String) dataMapItem.getDataMap().get("title");
+                String contentText = (String) dataMapItem.getDataMap().get("content");
+                Asset productAsset = dataMapItem.getDataMap().getAsset("extra_notification_image");
+                boolean isreqspecenabled = dataMapItem.getDataMap().getBoolean("isreqspec_enabled");
 
-                String firstName = (String)dataMapItem.a().a("first_name");
+                String firstName = (String)dataMapItem.getDataMap().get("first_name");
                 SmartData.INSTANCE.setFirstName(firstName);
 
-                String lastName = (String)dataMapItem.a().a("last_name");
+                String lastName = (String)dataMapItem.getDataMap().get("last_name");
                 SmartData.INSTANCE.setLastName(lastName);
 
                 if (productAsset != null) {
@@ -168,35 +169,35 @@ public class WearListenerService extends ad {
                 WearDeviceInfo deviceInfo = new WearDeviceInfo(getApplicationContext());
 
                 WorkerService.sendWearDeviceInfo(getApplicationContext(),deviceInfo.toString());
-            }else if (event.c() == 1
-                    && event.b() != null
-                    && "/promotions".equals(event.b().b().getPath())) {
+            }else if (event.getType() == DataEvent.TYPE_CHANGED
+                    && event.getDataItem() != null
+                    && "/promotions".equals(event.getDataItem().getUri().getPath())) {
                 //data from phone
                 Log.d(TAG, "Wear: WearConstant.PROMOTION_PATH ");
-                com.google.android.gms.wearable.o dataMapItem = com.google.android.gms.wearable.o.a(event.b());
-                ArrayList<com.google.android.gms.wearable.n> productDataArrayList = dataMapItem.a().f("extra_product_data");
+                DataMapItem dataMapItem = DataMapItem.fromDataItem(event.getDataItem());
+                ArrayList<DataMap> productDataArrayList = dataMapItem.getDataMap().getDataMapArrayList("extra_product_data");
                 if(null != productDataArrayList && productDataArrayList.size() > 0) {
                     ArrayList <ProductDetail> productDetails = new ArrayList<ProductDetail>();
                     ProductDetail productDetail;
-                    for (com.google.android.gms.wearable.n dataMap : productDataArrayList) {
+                    for (DataMap dataMap : productDataArrayList) {
                         productDetail = new ProductDetail();
-                        productDetail.setProductName(dataMap.d("extra_product_name"));
-                        productDetail.setSkuID(dataMap.d("extra_skuid"));
-                        productDetail.setTextInStock(dataMap.d("extra_instock"));
-                        productDetail.setRating(dataMap.d("extra_rating"));
-                        productDetail.setColor(dataMap.d("extra_color"));
-                        productDetail.setColorSkuId(dataMap.d("extra_color_sku"));
+                        productDetail.setProductName(dataMap.getString("extra_product_name"));
+                        productDetail.setSkuID(dataMap.getString("extra_skuid"));
+                        productDetail.setTextInStock(dataMap.getString("extra_instock"));
+                        productDetail.setRating(dataMap.getString("extra_rating"));
+                        productDetail.setColor(dataMap.getString("extra_color"));
+                        productDetail.setColorSkuId(dataMap.getString("extra_color_sku"));
 
-                        productDetail.setSaleText(dataMap.d("extra_sale"));
-                        productDetail.setSalePrice(dataMap.d("extra_netprice"));
-                        productDetail.setInStockQty(dataMap.c("extra_instock_qty"));
+                        productDetail.setSaleText(dataMap.getString("extra_sale"));
+                        productDetail.setSalePrice(dataMap.getString("extra_netprice"));
+                        productDetail.setInStockQty(dataMap.getInt("extra_instock_qty"));
 
-                        ArrayList<com.google.android.gms.wearable.n> productImageDataArrayList = dataMap.f("extra_image_secondary");
+                        ArrayList<DataMap> productImageDataArrayList = dataMap.getDataMapArrayList("extra_image_secondary");
 
                         int index = 0;
                         Bitmap bitmaps[]= new Bitmap[productImageDataArrayList.size()];
-                        for(com.google.android.gms.wearable.n productsImageArray : productImageDataArrayList){
-                            Asset productAsset = productsImageArray.e("extra_image");
+                        for(DataMap productsImageArray : productImageDataArrayList){
+                            Asset productAsset = productsImageArray.getAsset("extra_image");
                             bitmaps[index++] =loadBitmapFromAsset(productAsset);
                         }
                         productDetail.setProductImages(bitmaps);
@@ -256,14 +257,14 @@ public class WearListenerService extends ad {
             throw new IllegalArgumentException("Asset must be non-null");
         }
         Bitmap bitmap = null;
-        if (!mGoogleApiClient.a(30, TimeUnit.MILLISECONDS).b()) {
+        if (!mGoogleApiClient.blockingConnect(30, TimeUnit.MILLISECONDS).isSuccess()) {
             return null;
         }
 
         // Convert asset into a file descriptor and block until it's ready
-        InputStream assetInputStream = ((i) z.a.a(
-                mGoogleApiClient, asset).a()).c();
-        mGoogleApiClient.c();
+        InputStream assetInputStream = ((DataApi.GetFdForAssetResult) Wearable.DataApi.getFdForAsset(
+                mGoogleApiClient, asset).await()).getInputStream();
+        mGoogleApiClient.disconnect();
 
         if (assetInputStream == null) {
             Log.w(TAG, "Requested an unknown Asset.");
@@ -277,7 +278,7 @@ public class WearListenerService extends ad {
 
 
     @Override
-    public void onPeerDisconnected(t peer) {
+    public void onPeerDisconnected(Node peer) {
         Log.d(TAG, "onPeerDisconnected: " + peer);
 
         Collection<String> nodes = SharedUtils.getNodes(mGoogleApiClient);
@@ -285,7 +286,7 @@ public class WearListenerService extends ad {
         WearablePreference.setWearConnected(getApplicationContext(), isConnected);
     }
    @Override
-    public void onPeerConnected(t peer) {
+    public void onPeerConnected(Node peer) {
         Log.d(TAG, "onPeerConnected: " + peer);
 
         WearablePreference.setWearConnected(getApplicationContext(), true);

@@ -1,5 +1,7 @@
 package com.cybemex.mobilefirst.commonviews.views.fragments;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -28,7 +30,6 @@ import javax.inject.Inject;
 
 import unnamed.BaseDialogFragment;
 import unnamed.ResourceUtils2;
-import unnamed.so;
 
 /**
  * Full-screen error dialog. The landing-page flag, exception reason and send-log flag are plain
@@ -235,7 +236,7 @@ public class ExceptionDialogFragment extends BaseDialogFragment {
     public void show(FragmentManager manager, String tag) {
         // Committed allowing state loss, so showing after the activity saved its state does not
         // throw. A dialog shown that way may not survive recreation.
-        so ft = manager.sd();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.a(this, tag);
         ft.commitAllowingStateLoss();
     }

@@ -76,7 +76,7 @@ public class FragmentContactProvider extends Fragment implements ContactProvider
             }
         }
         // Runs for every result, whether cancelled or OK, and for any request code.
-        getFragmentManager().sd().b(this).commit();
+        getFragmentManager().beginTransaction().b(this).commit();
     }
 
     public void setListener(Callback<Contact> callback) {

@@ -1030,7 +1030,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
                 // Zoom values of 5 or less, including 0 when no map is present, fall back to 18.
                 mMap?.b(CameraUpdateFactory
                     .newCameraPosition(CameraPosition.Builder().bt(bearing).target(LatLng(latitude, longitude))
-                        .br(if (getMapZoom() <= 5) 18f else getMapZoom()).build()))
+                        .zoom(if (getMapZoom() <= 5) 18f else getMapZoom()).build()))
             }
         }
     }

@@ -348,7 +348,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
 
         // Common settings.
         settings.isCodeRejectionEnabled = true
-        settings.barcodeScannerSettings.focusMode = 0
+        settings.barcodeScannerSettings.setFocusMode(0)
 
         // Limit the number of codes recognised per frame.
         settings.maxNumberOfCodesPerFrame = maxCodesPerFrame

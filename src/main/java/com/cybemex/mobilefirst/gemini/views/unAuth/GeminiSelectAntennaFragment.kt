@@ -279,7 +279,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
 
         // Zoom sits two steps below the returned value; for example, 21 gives 19. Every later
         // camera update in this class uses it.
-        this.zoomLevel = mMap.aLt() - zoomOffset
+        this.zoomLevel = mMap.getMaxZoomLevel() - zoomOffset
 
         mMap.uiSettings?.ep(false)
         mMap.eb(true)
@@ -372,7 +372,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
                 mMap.a(CameraUpdateFactory.newLatLngZoom(startPoint, zoomLevel))
             }
             // The zoom level is reapplied on every call, including for unselected sites.
-            mMap.b(CameraUpdateFactory.bk(zoomLevel))
+            mMap.b(CameraUpdateFactory.zoomTo(zoomLevel))
             addSiteMarker(set)
         }
     }
@@ -447,7 +447,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         FileLogger.debug("5GHome", "Show polygon")
         selectedPolylineOptions = PolylineOptions()
 
-        selectedPolylineOptions?.bD(polylineWidth.toFloat())?.sz(getLineColor(true))?.eD(false)
+        selectedPolylineOptions?.width(polylineWidth.toFloat())?.color(getLineColor(true))?.eD(false)
 
         for (j in 0 until selectedAntennaPolygon.size()) {
             val key = selectedAntennaPolygon.keyAt(j)
@@ -459,7 +459,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         }
 
         unselectedPolylineOptions = PolylineOptions()
-        unselectedPolylineOptions?.bD(polylineWidth.toFloat())?.sz(getLineColor(false))?.eD(false)
+        unselectedPolylineOptions?.width(polylineWidth.toFloat())?.color(getLineColor(false))?.eD(false)
 
         for (j in 0 until unselectedAntennaPolygon.size()) {
             val key = unselectedAntennaPolygon.keyAt(j)
@@ -894,7 +894,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
                     .bu(2f)
             )
 
-            mMap.b(CameraUpdateFactory.bk(zoomLevel))
+            mMap.b(CameraUpdateFactory.zoomTo(zoomLevel))
 
 
         }

@@ -33,7 +33,7 @@ import unnamed.EventBus2;
  * One reward card per promo. Every position is its own view type, so a holder is bound to a single
  * position only.
  */
-public class RetailArLandingRecyclerAdapter extends RecyclerView.a<RecyclerView.v> {
+public class RetailArLandingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final String TAG = RetailArLandingRecyclerAdapter.class.getSimpleName();
     private ArLandingPageResponseModel mArLandingModel;
@@ -70,7 +70,7 @@ public class RetailArLandingRecyclerAdapter extends RecyclerView.a<RecyclerView.
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.Layout.reward_card_single_fragment_2, parent, false);
         // Subclasses can override getCardType to choose the card layout passed to the card
@@ -87,7 +87,7 @@ public class RetailArLandingRecyclerAdapter extends RecyclerView.a<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RewardCardViewHolder) {
             RewardCardViewHolder rewardCardHolder = (RewardCardViewHolder) holder;
 
@@ -114,7 +114,7 @@ public class RetailArLandingRecyclerAdapter extends RecyclerView.a<RecyclerView.
     public int getItemViewType(int position) {
         return position;
     }
-    static class RewardCardViewHolder extends RecyclerView.v implements RetailCardContainer {
+    static class RewardCardViewHolder extends RecyclerView.ViewHolder implements RetailCardContainer {
 
         EventBus2 eventBus;
         EventBus2 stickyEventBus;

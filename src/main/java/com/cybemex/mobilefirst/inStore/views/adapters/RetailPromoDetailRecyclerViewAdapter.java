@@ -37,7 +37,7 @@ import unnamed.RetailUtils;
 /**
  * RecyclerView adapter for the retail promo deal listing, with a filter chip row on top.
  */
-public class RetailPromoDetailRecyclerViewAdapter extends RecyclerView.a<RecyclerView.v> {
+public class RetailPromoDetailRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * May be null. A null or empty list shows the no-results row.
@@ -47,7 +47,7 @@ public class RetailPromoDetailRecyclerViewAdapter extends RecyclerView.a<Recycle
     private ImageLoader mImageLoader;
     RetailPromoLandingPresenter mPresenter;
 
-    class RetailPromoDetailViewHolder extends RecyclerView.v {
+    class RetailPromoDetailViewHolder extends RecyclerView.ViewHolder {
 
         View rootView;
         TextView titleView;
@@ -73,7 +73,7 @@ public class RetailPromoDetailRecyclerViewAdapter extends RecyclerView.a<Recycle
         }
     }
 
-    class RetailPromoDetailNoResultsViewHolder extends RecyclerView.v {
+    class RetailPromoDetailNoResultsViewHolder extends RecyclerView.ViewHolder {
 
         View rootView;
         MFHeaderView noResultsheader;
@@ -86,7 +86,7 @@ public class RetailPromoDetailRecyclerViewAdapter extends RecyclerView.a<Recycle
 
     }
 
-    class RetailFilterChipsViewHolder extends RecyclerView.v {
+    class RetailFilterChipsViewHolder extends RecyclerView.ViewHolder {
 
         View rootView;
 
@@ -138,8 +138,8 @@ public class RetailPromoDetailRecyclerViewAdapter extends RecyclerView.a<Recycle
      * holder.
      */
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.v viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         View itemView;
 
         if (viewType == 0) {
@@ -175,7 +175,7 @@ public class RetailPromoDetailRecyclerViewAdapter extends RecyclerView.a<Recycle
      * @param holder
      */
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
             RetailFilterChipsViewHolder chipHolder = (RetailFilterChipsViewHolder) holder;
             mPresenter.setupChipController(mContext, (FlexboxLayout) chipHolder.rootView, this);

@@ -78,9 +78,9 @@ class ArCoreLandscapeActivity : BaseActivity(), FragmentCallback {
 
         val pdpFragment = AtomicARCorePDPFragment.newInstance(pageModel,responseString)
 
-        supportFragmentManager.sd()
-                .b(AppResources10.Id.activity_home_main_container, pdpFragment)
-                .aY(AtomicARCorePDPFragment::class.java.simpleName)
+        supportFragmentManager.beginTransaction()
+                .replace(AppResources10.Id.activity_home_main_container, pdpFragment)
+                .addToBackStack(AtomicARCorePDPFragment::class.java.simpleName)
                 .commit()
     }
 
@@ -96,8 +96,8 @@ class ArCoreLandscapeActivity : BaseActivity(), FragmentCallback {
 
         val phoneInHandCaptureFragment = AtomicARPhoneInHandCaptureFragment.newInstance(pageModel)
 
-        supportFragmentManager.sd()
-                .b(AppResources10.Id.activity_home_main_container, phoneInHandCaptureFragment, AtomicARPhoneInHandCaptureFragment::class.java.simpleName)
+        supportFragmentManager.beginTransaction()
+                .replace(AppResources10.Id.activity_home_main_container, phoneInHandCaptureFragment, AtomicARPhoneInHandCaptureFragment::class.java.simpleName)
                 .commit()
 
     }
@@ -111,8 +111,8 @@ class ArCoreLandscapeActivity : BaseActivity(), FragmentCallback {
 
         val phoneInHandTryOnFragment = AtomicARPhoneInHandTryOnFragment.newInstance(pageModel,mResponseString)
 
-        supportFragmentManager.sd()
-                .a(AppResources10.Id.activity_home_main_container, phoneInHandTryOnFragment, AtomicARPhoneInHandTryOnFragment::class.java.simpleName)
+        supportFragmentManager.beginTransaction()
+                .add(AppResources10.Id.activity_home_main_container, phoneInHandTryOnFragment, AtomicARPhoneInHandTryOnFragment::class.java.simpleName)
                 .commit()
 
     }

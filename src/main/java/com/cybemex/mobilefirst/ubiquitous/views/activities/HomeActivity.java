@@ -1168,7 +1168,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 mFeedFragment.setSearchFieldModel(mLaunchAppModel.getPageModel().getSearchFieldModel());
             }
 
-            getSupportFragmentManager().sd().a(R.id.activity_home_main_container, mFeedFragment, mLaunchAppModel.getPageModel().getPageType()).aY(mLaunchAppModel.getPageModel().getPageType()).commit();
+            getSupportFragmentManager().beginTransaction().a(R.id.activity_home_main_container, mFeedFragment, mLaunchAppModel.getPageModel().getPageType()).aY(mLaunchAppModel.getPageModel().getPageType()).commit();
         } else {
             launchApplicationPresenter.displayProgressSpinner();
             launchApplicationPresenter.executeAction(action, WelcomeHomesetupPresenter.buildResource(homePresenter, action));
@@ -1599,7 +1599,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private void replaceNavigationFragment(LaunchAppModel mLaunchAppModel) {
         if(mLaunchAppModel != null) {
             NavigationMenuFragment fragment = (NavigationMenuFragment) NavigationMenuFragment.newInstance(mLaunchAppModel);
-            getSupportFragmentManager().sd().a(R.id.activity_home_navigation_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().a(R.id.activity_home_navigation_container, fragment).commit();
         }
     }
 
@@ -1618,14 +1618,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 return;
             }
             MenuActionHandler fragment = (MenuActionHandler) MenuActionHandler.newInstance(allStepsModule);
-            getSupportFragmentManager().sd()
+            getSupportFragmentManager().beginTransaction()
                                        .b(R.id.activity_home_navigation_container, fragment)
                                        .commit();
         } else {
             if(GlobalContextSingleton.INSTANCE.isTabBarFlowEnabled()){
                 disableNavigationDrawer();}
             NavigationMenuFragment baseFragment = (NavigationMenuFragment) NavigationMenuFragment.newInstance(mLaunchAppModel);
-            getSupportFragmentManager().sd().b(R.id.activity_home_navigation_container, baseFragment).commit();
+            getSupportFragmentManager().beginTransaction().b(R.id.activity_home_navigation_container, baseFragment).commit();
         }
     }
 

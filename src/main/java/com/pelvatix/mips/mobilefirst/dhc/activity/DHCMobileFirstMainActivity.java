@@ -60,7 +60,7 @@ public class DHCMobileFirstMainActivity extends FragmentActivity implements View
         });
 
         FragmentManager mFragmentManager = getSupportFragmentManager();
-        FragmentTransaction mFragmentTransaction = mFragmentManager.sd();
+        FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         mFragmentTransaction.setCustomAnimations(ResourceIds3.anim.dhc_fade_in,
                 ResourceIds3.anim.dhc_fade_out, ResourceIds3.anim.dhc_fade_in,
                 ResourceIds3.anim.dhc_fade_out);

@@ -65,7 +65,7 @@ public class DHCMobileFirstSpringCleanResultActivity extends FragmentActivity {
             if (whichScreen != null && whichScreen.equalsIgnoreCase("PERIODIC_NOTIFICATION")) {
                 if (TextUtils.isEmpty(launchID)) {
                     FragmentTransaction mTransaction = getSupportFragmentManager()
-                            .sd();
+                            .beginTransaction();
                     mTransaction.setCustomAnimations(
                             ResourceIds3.anim.dhc_fade_in,
                             ResourceIds3.anim.dhc_fade_out,
@@ -80,7 +80,7 @@ public class DHCMobileFirstSpringCleanResultActivity extends FragmentActivity {
                             + launchID
                     );
                     FragmentTransaction mTransaction = getSupportFragmentManager()
-                            .sd();
+                            .beginTransaction();
                     mTransaction.setCustomAnimations(
                             ResourceIds3.anim.dhc_fade_in,
                             ResourceIds3.anim.dhc_fade_out,
@@ -94,7 +94,7 @@ public class DHCMobileFirstSpringCleanResultActivity extends FragmentActivity {
                 }
             } else {
                 FragmentTransaction mTransaction = getSupportFragmentManager()
-                        .sd();
+                        .beginTransaction();
                 mTransaction.setCustomAnimations(
                         ResourceIds3.anim.dhc_fade_in,
                         ResourceIds3.anim.dhc_fade_out,

@@ -95,7 +95,7 @@ open class CaretLinkMoleculeView : LinearLayout, StyleApplier<ButtonAtomModel> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val outValue = TypedValue()
                     context.theme.resolveAttribute(
-                        R.attr.selectableItemBackground,
+                        android.R.attr.selectableItemBackground,
                         outValue,
                         true
                     )

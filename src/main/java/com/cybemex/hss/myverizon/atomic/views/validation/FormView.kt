@@ -4,5 +4,5 @@ interface FormView {
     /**
      * The validator this view uses for its form.
      */
-    var atomicFormValidator: AtomicFormValidator
+    var atomicFormValidator: AtomicFormValidator?
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.wearable.n;
+import com.google.android.gms.wearable.DataMap;
 import com.cybemex.hss.myverizon.wearable.mvm.views.VzwProgressView;
 import com.cybemex.hss.myverizontabletlte.R;
 
@@ -69,7 +69,7 @@ public class PaymentResultProcessingFragment extends BaseFragment implements Del
      * Left empty, so this screen records nothing through this hook.
      */
     @Override
-    public void recordPageViewEvent(String page_name, n node, boolean recordOnce) {
+    public void recordPageViewEvent(String page_name, DataMap node, boolean recordOnce) {
 
     }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.wearable.n;
+import com.google.android.gms.wearable.DataMap;
 import com.cybemex.hss.myverizon.wearable.mvm.activity.PaymentActivity;
 import com.cybemex.hss.myverizon.wearable.mvm.adapter.GridAdapter;
 import com.cybemex.hss.myverizon.wearable.mvm.model.CardData;
@@ -31,7 +31,7 @@ public class PaymentRootFragment extends BaseFragment {
     GridAdapter gridAdapter;
 
     @Override
-    public void recordPageViewEvent(String page_name, n node, boolean recordOnce) {
+    public void recordPageViewEvent(String page_name, DataMap node, boolean recordOnce) {
 
     }
 

@@ -1,5 +1,7 @@
 package com.cybemex.mobilefirst.homesetup.views.fragments.extender;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,7 +48,6 @@ import unnamed.RequestParamsHolder;
 import unnamed.SpeedTestOptionAdapter;
 import unnamed.SpeedTestResultAdapter;
 import unnamed.SupportPayloadUtils;
-import unnamed.so;
 import unnamed.swm;
 
 public class FgSpeedTestResultFragment extends BaseFragment implements View.OnClickListener{
@@ -168,7 +169,7 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
         // Only dialog-with-text responses open a dialog. Any other response type is ignored here.
         if (response instanceof HomeSetupDialogWithTextModel) {
             HomeSetupDialogWithTextModel homeSetupDialogWithTextModel = (HomeSetupDialogWithTextModel) response;
-            so transaction = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
             HomeSetupTitleWithTextDialog.newInstance(homeSetupDialogWithTextModel).show(transaction, HomeSetupTitleWithTextDialog.class.getName());
         }
     }

@@ -25,7 +25,7 @@ public class MFPrepayAnimatedViewPagerIndicator extends RecyclerView {
 
     private void init() {
         setLayoutManager(new LinearLayoutManager(getContext(), HORIZONTAL, false));
-        getItemAnimator().x(0l);
+        getItemAnimator().setChangeDuration(0l);
         // Without this listener a drag on the strip would scroll the dots away from the window the
         // adapter computes.
         addOnItemTouchListener(new TouchBlocker());

@@ -123,10 +123,10 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
                             // attached.
                             holder.getMapFragmentAndCallback(object : OnMapReadyCallback {
                                 override fun onMapReady(googleMap: GoogleMap) {
-                                    googleMap.aLw().eo(false)
-                                    googleMap.aLw().ep(false)
-                                    googleMap.aLw().ev(false)
-                                    googleMap.aLw().er(false)
+                                    googleMap.getUiSettings().eo(false)
+                                    googleMap.getUiSettings().ep(false)
+                                    googleMap.getUiSettings().ev(false)
+                                    googleMap.getUiSettings().er(false)
                                     // Without both coordinates the map container is hidden and no
                                     // marker is drawn.
                                     if (latitude == null || longitude == null) {

@@ -371,7 +371,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
             // The map fragment is created once and reused. On a later setup with stores, the
             // existing map is cleared and its markers and list rebuilt.
             if (this.mapFragment == null) {
-                this.mapFragment = SupportMapFragment.aLH();
+                this.mapFragment = SupportMapFragment.newInstance();
                 this.mapFragment.getMapAsync(this);
             } else if (hasStores()) {
                 selectedMarker = null;
@@ -383,7 +383,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
                 }
             }
 
-            getChildFragmentManager().sd()
+            getChildFragmentManager().beginTransaction()
                     .b(R.id.mapContainer, mapFragment).commit();
 
         }
@@ -712,10 +712,10 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
     }
 
     private void configureMap(GoogleMap map) {
-        map.aLw().eo(false);
-        map.aLw().ep(false);
-        map.aLw().ev(false);
-        map.aLw().er(sheetExpanded);
+        map.getUiSettings().eo(false);
+        map.getUiSettings().ep(false);
+        map.getUiSettings().ev(false);
+        map.getUiSettings().er(sheetExpanded);
 
         // The large top and bottom padding (204 dp and 375 dp) keep the framed markers clear of
         // the search bar above and the collapsed store list below.
@@ -966,7 +966,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
         if (mapAvailable) {
             sheetExpanded = false;
-            googleMap.aLw().er(false);
+            googleMap.getUiSettings().er(false);
 
             googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
@@ -1025,7 +1025,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
         if (mapAvailable && googleMap != null) {
             sheetExpanded = true;
-            googleMap.aLw().er(true);
+            googleMap.getUiSettings().er(true);
 
             // Marker taps are swallowed while the list is expanded.
             googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
@@ -1110,7 +1110,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
             LatLngBounds bounds = computeBounds();
 
             sheetExpanded = true;
-            googleMap.aLw().er(true);
+            googleMap.getUiSettings().er(true);
             googleMap.setPadding(
                     DrawableUtils2.convertDpToPixels(50),
                     DrawableUtils2.convertDpToPixels(50),
@@ -1207,7 +1207,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
                             searchSuggestionsPresenter.searchNearbyStores(
                                     (Action) responseModel.getPage().getButtonMap()
-                                            .get("SearchButton"), position.ePi
+                                            .get("SearchButton"), position.target
                             );
 
                             // Clears the flag that makes onLatestResponse drop responses, so the
@@ -1249,7 +1249,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
             }
         }
 
-        return builder != null ? builder.aMe() : null;
+        return builder != null ? builder.build() : null;
     }
 
     private void updateMapLayout() {

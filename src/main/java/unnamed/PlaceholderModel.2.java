@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Has no fields or methods, so every instance is interchangeable.
- */
-public class PlaceholderModel {
-
-}

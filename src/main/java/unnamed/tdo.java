@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Builds an object's text as its class name followed by name=value pairs, either from the fields
+ * appended one by one or, through hw/b, from every instance field of the class and its
+ * superclasses (static, transient and compiler-made fields are left out).
+ */
+public class tdo {
+	private final Object object;
+	private final tdp style;
+	private final StringBuilder buffer = new StringBuilder();
+	private boolean hasFields;
+
+	public tdo(Object object) {
+		this(object, tdp.DEFAULT);
+	}
+
+	public tdo(Object object, tdp style) {
+		this.object = object;
+		this.style = style == null ? tdp.DEFAULT : style;
+	}
+
+	public static String hw(Object object) {
+		return b(object, tdp.DEFAULT);
+	}
+
+	public static String b(Object object, tdp style) {
+		tdo builder = new tdo(object, style);
+		if (object == null) {
+			return builder.toString();
+		}
+		for (Class<?> type = object.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+			for (Field field : type.getDeclaredFields()) {
+				int modifiers = field.getModifiers();
+				if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
+						|| field.getName().indexOf('$') >= 0) {
+					continue;
+				}
+				try {
+					field.setAccessible(true);
+					builder.S(field.getName(), field.get(object));
+				} catch (Exception ignored) {
+					// A field that cannot be read is left out of the text.
+				}
+			}
+		}
+		return builder.toString();
+	}
+
+	public tdo S(String fieldName, Object value) {
+		if (hasFields) {
+			buffer.append(style.fieldSeparator);
+		}
+		hasFields = true;
+		buffer.append(fieldName).append(style.fieldNameValueSeparator).append(style.valueText(value));
+		return this;
+	}
+
+	public tdo e(String fieldName, float value) {
+		return S(fieldName, value);
+	}
+
+	@Override
+	public String toString() {
+		if (object == null) {
+			return style.nullText;
+		}
+		return style.head(object) + style.contentStart + buffer + style.contentEnd;
+	}
+}
