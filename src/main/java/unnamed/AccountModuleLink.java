@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Module item with a logo image read from the logoImage key.
  */
-public class AccountModuleLink extends ModuleItem {
+public class AccountModuleLink extends PrepayModuleEntry {
 
     @SerializedName("logoImage")
     private String logoImage;

@@ -382,8 +382,8 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
         new PieEncryptionBase() {
 
             @Override
-            public void onStringProtected(ProtectedStringResult result, int id) {
-                String securePayload = result.getProtectedString();
+            public void onResult(ProtectedStringResult result, int id) {
+                String securePayload = result.getToken();
                 DiagLog.logInfo(TAG, "Tokenization Done :" + securePayload);
 
                 continueAction.getExtraParams().put("istokenized", "true");
@@ -397,13 +397,13 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
                 }
 
                 // The tokenized value replaces the plain account number
-                CheckingAccount checkingAccount = new CheckingAccount(accountInfo.getRoutingNumber(), result.getProtectedString(), accountInfo.getNickName());
+                CheckingAccount checkingAccount = new CheckingAccount(accountInfo.getRoutingNumber(), result.getToken(), accountInfo.getNickName());
                 checkingAccount.setVerified(accountInfo.isVerified());
                 submitPayment(checkingAccount);
             }
 
             @Override
-            public void onProtectionError(VPException e, int id) {
+            public void onResult(VPException e, int id) {
                 PieEncryptionBase.reportError(e);
                 continueAction.getExtraParams().put("istokenized", "false");
 
@@ -421,11 +421,11 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
             }
 
             @Override
-            public void onProtected(VPProtectedResult result, int id) {
+            public void onResult(VPProtectedResult result, int id) {
             }
 
             @Override
-            public void onCardExternalProtected(VPProtectedCardExternalResult result, int id) {
+            public void onResult(VPProtectedCardExternalResult result, int id) {
             }
         }.requestPieSimple(accountInfo.getAccountNumber());
     }

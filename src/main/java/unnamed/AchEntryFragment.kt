@@ -223,8 +223,8 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
 
     private fun tokenizeAndSubmit(account: SplitCheckingAccount) {
         object : PieEncryptionBase() {
-            public override fun onProtectedStringResult(result: VPProtectedStringResult, requestCode: Int) {
-                val encryptedString = result.getProtectedString()
+            public override fun onResult(result: ProtectedStringResult, requestCode: Int) {
+                val encryptedString = result.getToken()
                 AppLogger.i(TAG, "Tokenization Done :" + encryptedString)
                 pageAction?.getExtraParams()?.put("istokenized", "true")
                 pageAction?.getExtraParams()?.put("keyId", "" + result.getKeyId())
@@ -236,13 +236,13 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
                 else {
                     pageAction?.getExtraParams()?.put(getLastFourKey(), account.getAccountNumber())
                 }
-                val splitPayment = SplitCheckingAccount(account.getRoutingNumber(), result.getProtectedString(), account.getNickName())
+                val splitPayment = SplitCheckingAccount(account.getRoutingNumber(), result.getToken(), account.getNickName())
                 splitPayment.accountEnabled = account.accountEnabled
                 submitPayment(splitPayment)
             }
 
 
-            public override fun onProtectionError(result: VPException, requestCode: Int) {
+            public override fun onResult(result: VPException, requestCode: Int) {
                 PieEncryptionBase.reportError(result)
                 pageAction?.getExtraParams()?.put("istokenized", "false")
                 if (SystemParamsUtil.getInstance().isStrictPIEEncrypt()) {
@@ -258,10 +258,10 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
             }
 
 
-            public override fun onProtectedResult(result: VPProtectedResult, requestCode: Int) {
+            public override fun onResult(result: VPProtectedResult, requestCode: Int) {
             }
 
-            public override fun onProtectedCardExternalResult(result: VPProtectedCardExternalResult, requestCode: Int) {
+            public override fun onResult(result: VPProtectedCardExternalResult, requestCode: Int) {
             }
         }.requestPieSimple(account.getAccountNumber())
     }

@@ -24,6 +24,6 @@ public class ActionConfirmFragmentFactory extends FragmentModelFactory {
         currentModel = (DHCMobileFirstBaseModel) baseConverter.convert(pageType);
         HistoryDetailsFragment historyDetailsFragment = (HistoryDetailsFragment) currentModel.createFragment();
         historyDetailsFragment.setHistoryArgs(historyEntry2.getResultjson(), historyEntry2.getCreated_at());
-        fragmentTransaction.b(viewID,historyDetailsFragment).commit();
+        fragmentTransaction.replace(viewID,historyDetailsFragment).commit();
     }
 }

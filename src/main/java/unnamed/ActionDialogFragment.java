@@ -129,7 +129,7 @@ public class ActionDialogFragment extends sa implements View.OnClickListener{
         // the dialog-visible flag is not set.
         try {
             FragmentTransaction ft = manager.beginTransaction();
-            ft.a(this, tag);
+            ft.add(this, tag);
             ft.commitAllowingStateLoss();
         } catch (Exception e) {
 

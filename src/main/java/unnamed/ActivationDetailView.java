@@ -226,7 +226,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
 
         View bottomSheet = slidingRelativeLayout.findViewById(AppResources10.Id.slidingContainer);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.eQ(true);
+        bottomSheetBehavior.setHideable(true);
 
         updateStoreList();
         setupBottomSheetCallback();
@@ -559,7 +559,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
     {
 
         transparentView.setVisibility(View.GONE);
-        bottomSheetBehavior.eQ(true);
+        bottomSheetBehavior.setHideable(true);
         searchDivider.setVisibility(View.GONE);
 
         searchLayout.setBackgroundColor(Color.TRANSPARENT);

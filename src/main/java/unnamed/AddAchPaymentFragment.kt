@@ -487,13 +487,13 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
         val request = object : PieEncryptionBase() {
             override fun onResult(result: VPProtectedResult?, requestId: Int) {}
 
-            override fun onSuccess(s: ProtectedStringResult, id: Int) {
+            override fun onResult(s: ProtectedStringResult, id: Int) {
                 proceedWithToken(account, s)
             }
 
-            override fun onCardResult(result: VPProtectedCardExternalResult?, requestId: Int) {}
+            override fun onResult(result: VPProtectedCardExternalResult?, requestId: Int) {}
 
-            override fun onFailure(e: VPException, id: Int) {
+            override fun onResult(e: VPException, id: Int) {
                 PieEncryptionBase.reportError(e)
                 DiagLog.logInfo(TAG, "Tokenization Fail :")
 

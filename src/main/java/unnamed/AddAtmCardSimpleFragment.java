@@ -50,7 +50,7 @@ public class AddAtmCardSimpleFragment extends AddCreditCardFragment {
     }
 
     @Override
-    protected boolean isCardValid(CreditCard creditCard) {
+    protected boolean isFormValid(CreditCard creditCard) {
         // The nickname is never part of validation here.
         return creditCard.isValidForUpdate(false);
     }
@@ -78,8 +78,8 @@ public class AddAtmCardSimpleFragment extends AddCreditCardFragment {
         final Map<String, String> extraForm = new HashMap<>();
         primaryAction.setExtraParams(extraForm);
 
-        if (!TextUtils.isEmpty(addCardResponse.getViewModel().getCvc())) {
-            creditCard.setCvc(addCardResponse.getViewModel().getCvc());
+        if (!TextUtils.isEmpty(addCardResponse.getViewModel().getExpiryText())) {
+            creditCard.setCvc(addCardResponse.getViewModel().getExpiryText());
             extraForm.put("type", "CC");
 
         }

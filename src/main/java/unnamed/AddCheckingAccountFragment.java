@@ -452,12 +452,12 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
     private void tokenizeAccount(final CheckingAccount account) {
         final PieEncryptionBase mEncryptionBase = new PieEncryptionBase() {
             @Override
-            public void onStringResult(ProtectedStringResult result, int code) {
+            public void onResult(ProtectedStringResult result, int code) {
                 applyTokenizedAccount(account, result);
             }
 
             @Override
-            public void onError(VPException exception, int code) {
+            public void onResult(VPException exception, int code) {
                 reportError(exception);
                 DiagLog.logInfo("AddAchPaymentFragment", "Tokenization Fail :");
                 submitAction.getExtraParams().put("istokenized", "false");
@@ -475,12 +475,12 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
             }
 
             @Override
-            public void onProtectedResult(VPProtectedResult result, int code) {
+            public void onResult(VPProtectedResult result, int code) {
 
             }
 
             @Override
-            public void onCardExternalResult(VPProtectedCardExternalResult result, int code) {
+            public void onResult(VPProtectedCardExternalResult result, int code) {
 
             }
         };
@@ -495,7 +495,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
     private void applyTokenizedAccount(CheckingAccount account, ProtectedStringResult result) {
         submitAction.getExtraParams().put("istokenized", "true");
         CheckingAccount tokenizedAccount =
-                new CheckingAccount(account.getRoutingNumber(), result.getProtectedString(),
+                new CheckingAccount(account.getRoutingNumber(), result.getToken(),
                         account.getNickName());
         tokenizedAccount.setVerified(account.isVerified());
         submitAction.getExtraParams().put("keyId", ("" + result.getKeyId()));

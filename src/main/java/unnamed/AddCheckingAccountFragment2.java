@@ -405,7 +405,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
   {
     validateAllFields();
     if (checkingAccount.isValidRequiringNickName(true))
-      if ((AppConfig.getInstance().isEnableTokenization()) && (this.addAchResponse.getCheckingPage().isShouldEncrypt())) {
+      if ((AppConfig5.getInstance().isEnableTokenization()) && (this.addAchResponse.getCheckingPage().isShouldEncrypt())) {
         tokenizeAndSubmit(checkingAccount);
       } else {
         secondaryAction.getExtraParams().put("istokenized", "false");
@@ -418,7 +418,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
   {
     PieEncryptionBase pieEncryptionCard = new PieEncryptionBase()
     {
-      public void onProtectedString(ProtectedStringResult protectedStringResult, int loggingTimestamp) {
+      public void onResult(ProtectedStringResult protectedStringResult, int loggingTimestamp) {
         secondaryAction.getExtraParams().put("istokenized", "true");
 
         if (checkingAccount.getAccountNumber().length() > 4)
@@ -430,7 +430,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
         secondaryAction.getExtraParams().put("phaseId", protectedStringResult.getPhase() + "");
 
         String nickName = nickNameField.getText().toString();
-        CheckingAccount checkingAccountObj = new CheckingAccount(checkingAccount.getRoutingNumber(), protectedStringResult.getProtectedValue(), nickName);
+        CheckingAccount checkingAccountObj = new CheckingAccount(checkingAccount.getRoutingNumber(), protectedStringResult.getToken(), nickName);
         checkingAccountObj.setVerified(saveToAccountCheckBox.isChecked());
 
         if ((addAchResponse.getCheckingPage().getAutoPayStatus() != null) && (addAchResponse.getCheckingPage().getAutoPayStatus().isAutoPayEnabled()))
@@ -438,12 +438,12 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
         submitToPresenter(checkingAccountObj);
       }
 
-      public void onEncryptionError(VPException ex, int currentTime) {
+      public void onResult(VPException ex, int currentTime) {
         PieEncryptionBase.reportError(ex);
         DiagLog.logInfo("AddCheckingPmtFragment", "Tokenization Fail :");
         secondaryAction.getExtraParams().put("istokenized", "false");
 
-        if (AppConfig.getInstance().isStrictPIEEncrypt()) {
+        if (AppConfig5.getInstance().isStrictPIEEncrypt()) {
           CheckingAccount checkingAccountObj = new CheckingAccount("", "", checkingAccount.getNickName());
           checkingAccountObj.setDisplayName(ex.getMessage());
           checkingAccountObj.setType(ex.getErrorCode());
@@ -455,11 +455,11 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
         }
       }
 
-      public void onProtectedResult(ProtectedResult protectedResult, int currentTime)
+      public void onResult(VPProtectedResult protectedResult, int currentTime)
       {
       }
 
-      public void onProtectedCardResult(ProtectedCardResult tokenizedCard, int currentTime)
+      public void onResult(VPProtectedCardExternalResult tokenizedCard, int currentTime)
       {
       }
     };

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cybemex.android.component.ui.utils.MFEditTextCreditCardNumberFormatWatcher;
+
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.pm.PackageManager;
@@ -20,9 +22,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cytalia.securedatamobile.sdw.VPException;
+import com.pelvatix.mips.remote.library.RemoteViewManager;
 import com.cybemex.android.component.ui.FlexibleSpinner;
 import com.cybemex.android.component.ui.FloatingEditText;
 import com.cybemex.android.component.ui.MFHeaderView;
@@ -57,6 +61,15 @@ import com.cybemex.mobilefirst.core.utils.ScreenUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * Screen for entering a new credit card. It listens to text changes in the card number, CVC and
+ * zip fields so the submit button state is recomputed on each edit. It listens to touches so the
+ * month and year spinners get their item listeners on first touch.
+ * <p>
+ * The members named after the other version of this screen (presenter, addCreditCardResponse,
+ * setHeaderTitle, isCardValid, bindCvcValidation, buildCard, submitCard, initButtons, ...) are the
+ * hooks AddAtmCardSimpleFragment and AddCreditCardFragmentMembersInjector use.
+ */
 public class AddCreditCardFragment extends BaseFragment implements TextWatcher, View.OnFocusChangeListener, View.OnTouchListener,
         ViewTreeObserver.OnGlobalFocusChangeListener
 {
@@ -107,8 +120,36 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 
 	protected MFTextView saveToAccountMessage;
 
+	private static final String BUNDLE_ADD_CREDIT_CARD_RESPONSE = "BUNDLE_ADD_CREDIT_CARD_RESPONSE";
+
+	protected AddCreditCardResponse addCreditCardResponse;
+
+	protected FloatingEditText expirationEditText;
+
+	private MFRecyclerView paymentLogosRecyclerView;
+	protected ImageView scannerImageview;
+
+	private AdapterView.OnItemSelectedListener monthSelectedListener;
+
+	/**
+	 * Filled by bindErrorHandlers. Only the invalid-number and invalid-zip codes have an entry.
+	 */
+	private Map<CardErrorCode, Action1<BusinessError>> errorHandlers = new HashMap<>();
+	private AdapterView.OnItemSelectedListener yearSelectedListener;
+
+	/**
+	 * Set by AddCreditCardFragmentMembersInjector.
+	 */
+	PayBillPresenter presenter;
+	private Action pageAction;
+
+	private OpenPageAction leftAction;
+
 	/**
 	 * Factory method to create a new instance.
+	 * <p>
+	 * The response goes into the arguments Bundle so it survives fragment recreation.
+	 * loadFragmentArguments reads it back under the same key.
 	 *
 	 * @param response the response.
 	 * @return an instance of this fragment.
@@ -132,6 +173,10 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 
 	}
 
+	/**
+	 * Returning false leaves the touch unconsumed, so the spinner still opens. Listeners are
+	 * attached only once the user touches a spinner, so no selection callback runs before that.
+	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 
@@ -167,6 +212,10 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	private Action pendingAction;
 
 
+	/**
+	 * Pops back only when the business error type equals "Success", ignoring case. A null type
+	 * leaves the screen as it is.
+	 */
 	@Override
 	public void processServerResponse(BaseResponse baseResponse) {
 
@@ -179,14 +228,22 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	}
 
 	public void onEventMainThread(BusinessErrorHolder errorHolder) {
+		// Kept so the confirm event that follows the dialog can route this error to a handler.
 		businessError = errorHolder.getBusinessError();
 		showErrorDialog(errorHolder.getBusinessError());
 	}
 
+	/**
+	 * Relies on businessError having been stored by an earlier BusinessErrorHolder event.
+	 */
 	public void onEventMainThread(OnConfirmDialogEvent onConfirmDialogEvent) {
 		errorActions.get(CardErrorCode.fromErrorCode(businessError.getErrorCode())).execute(businessError);
 	}
 
+	/**
+	 * An empty card number leaves the field untouched, but the event is removed either way.
+	 * Without the removal it could be delivered again when the fragment registers in onResume.
+	 */
 	public void onEventMainThread(CardNumberHolder holder){
 		if (StringUtils2.isEmpty(holder.getCardNumber())==false) {
 			cardNumberEditText.setText(holder.getCardNumber());
@@ -195,10 +252,15 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		stickyEventBus.removeStickyEvent(holder);
 	}
 
+	/**
+	 * Without arguments, viewModel and payment stay null. A null payment makes submitPayment do
+	 * nothing.
+	 */
 	@Override
 	public void loadFragmentArguments() {
 		if (getArguments() != null) {
 			response = getArguments().getParcelable("BUNDLE_ADD_CREDIT_CARD_RESPONSE");
+			addCreditCardResponse = response;
 
 			viewModel = response.getViewModel();
 			Parcelable extraInfo = response.getExtraInfo();
@@ -221,6 +283,10 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		super.onBackPressed();
 	}
 
+	/**
+	 * Both buses are guarded by isRegistered so repeated resumes never register twice. onPause
+	 * undoes this, so events only arrive while the fragment is resumed.
+	 */
 	@Override
 	public void onResume() {
 		DeviceUtils5.setOrientationBasedOnDevice(getActivity());
@@ -228,13 +294,19 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 			getEventBus().register(this);
 		if(stickyEventBus.isRegistered(this) == false)
 			stickyEventBus.register(this);
+		// Field contents may have changed while paused, so the button state is refreshed from the
+		// current fields.
 		updateButtonState(buildCreditCard());
-		ViewSecureUtils.setViewAsSecure(nickNameEditText,getActivity());
-		ViewSecureUtils.setViewAsSecure(cardNumberEditText,getActivity());
-		ViewSecureUtils.setViewAsSecure(monthSpinner, getActivity());
-		ViewSecureUtils.setViewAsSecure(yearSpinner, getActivity());
-		ViewSecureUtils.setViewAsSecure(cvcEditText,getActivity());
-		ViewSecureUtils.setViewAsSecure(zipCodeEditText,getActivity());
+		if (RemoteViewManager.isConnected()) {
+			enableSecure();
+		} else {
+			ViewSecureUtils.setViewAsSecure(nickNameEditText,getActivity());
+			ViewSecureUtils.setViewAsSecure(cardNumberEditText,getActivity());
+			ViewSecureUtils.setViewAsSecure(monthSpinner, getActivity());
+			ViewSecureUtils.setViewAsSecure(yearSpinner, getActivity());
+			ViewSecureUtils.setViewAsSecure(cvcEditText,getActivity());
+			ViewSecureUtils.setViewAsSecure(zipCodeEditText,getActivity());
+		}
 		cardNumberEditText.getViewTreeObserver().addOnGlobalFocusChangeListener(this);
 		if (StringUtils2.isNotEmpty(cardNumberEditText.getText())) {
 			cardNumberEditText.setTransformationMethod(new CardMaskTransformationMethod());
@@ -251,6 +323,10 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 			stickyEventBus.unregister(this);
 	}
 
+	/**
+	 * initViews must run first. It assigns the buttons and edit texts that setupButtons and
+	 * setupValidators use.
+	 */
 	@Override
 	public void initFragment(View rootView) {
 		initViews(rootView);
@@ -258,6 +334,8 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		setupValidators();
 
 		ScrollView linearLayout = (ScrollView) rootView.findViewById(R.id.root_layout_add_credit_card);
+		// Hides the keyboard and validates the focused field when the scroll area is touched.
+		// Returning false lets scrolling continue.
 		linearLayout.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -321,7 +399,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	protected  void setupCardNumber(View rootView)
 	{
 		cardNumberEditText = findEditText(rootView, R.id.cardNumberEditText);
-		cardNumberEditText.addTextChangedListener(new CardNumberFormatWatcher(cardNumberEditText));
+		cardNumberEditText.addTextChangedListener(new MFEditTextCreditCardNumberFormatWatcher(cardNumberEditText));
 		cardNumberEditText.setHint(viewModel.getControls().getSecurityCodeControl().getLabel());
 		cardNumberEditText.setHelperText(viewModel.getControls().getSecurityCodeControl().getLabel());
 		cardNumberEditText.getViewTreeObserver().addOnGlobalFocusChangeListener(this);
@@ -357,7 +435,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 			autoPayDataControl = controls.getAutoPayControl();
 		}
 
-		if (viewModel.getMsgTitle().isMaxCardReached()) {
+		if (viewModel.getMsgTitle().isDismissible()) {
 			saveToAccountContainer.setVisibility(View.GONE);
 		} else if (autoPayDataControl != null) {
 			if (autoPayDataControl.isChecked()) {
@@ -374,10 +452,10 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 			saveToAccountContainer.setVisibility(View.GONE);
 		}
 
-		if (viewModel.getMsgTitle().isMaxCardReached()) {
+		if (viewModel.getMsgTitle().isDismissible()) {
 			maxCardText.setVisibility(View.VISIBLE);
-			maxCardText.setText(viewModel.getMsgTitle().getMaxCardMessage());
-			maxCardText.setContentDescription(viewModel.getMsgTitle().getMaxCardMessage());
+			maxCardText.setText(viewModel.getMsgTitle().getFooter());
+			maxCardText.setContentDescription(viewModel.getMsgTitle().getFooter());
 		}
 		setupSaveCheckBox();
 	}
@@ -406,20 +484,24 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 				nickNameEditText.setError("");
 
 			} else {
-				addCardValidator(nickNameEditText, card -> isCardValid(card), invalidZipCodeErrorMessage);
+				addCardValidator(nickNameEditText, card -> isNickNameValid(card), invalidZipCodeErrorMessage);
 			}
 
 			if (useControlsLabel && !saveToAccountCheckBox.isChecked()) {
 				setNickNameEnabled(false);
 			}
-			if (viewModel.getMsgTitle().isMaxCardReached()) {
+			if (viewModel.getMsgTitle().isDismissible()) {
 				setNickNameEnabled(false);
 			}
 		}
 	}
 
-	private static boolean isCardValid(CreditCard card) {
+	private static boolean isNickNameValid(CreditCard card) {
 		return card.hasValidNickName();
+	}
+
+	protected boolean isCardValid(CreditCard card) {
+		return card.isValidForSubmit(false);
 	}
 
 	protected boolean useControlsLabel;
@@ -485,7 +567,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	private void protectCardData(final CreditCard creditCard) {
 		PieEncryptionBase pieEncrypt = new PieEncryptionBase() {
 			@Override
-			public void onProtectSuccess(VPProtectedResult result, int requestId) {
+			public void onResult(VPProtectedResult result, int requestId) {
 				creditCard.setToken(result.getToken());
 				creditCard.setExpirationLabel(result.getExpirationLabel());
 				creditCard.setEncrypted(true);
@@ -493,11 +575,11 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 			}
 
 			@Override
-			public void onProtectStringSuccess(ProtectedStringResult stringResult, int requestId) {
+			public void onResult(ProtectedStringResult stringResult, int requestId) {
 			}
 
 			@Override
-			public void onProtectFailure(VPException e, int requestId) {
+			public void onResult(VPException e, int requestId) {
 				PieEncryptionBase.reportError(e);
 				MobileFirstApplication.getLogHandler().i(TAG, "protectFailed:" + e.toString());
 				creditCard.setEncrypted(false);
@@ -517,7 +599,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 			}
 
 			@Override
-			public void onProtectCardExternalSuccess(VPProtectedCardExternalResult result, int requestId) {
+			public void onResult(VPProtectedCardExternalResult result, int requestId) {
 
 			}
 		};
@@ -527,7 +609,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 
 		} else {
 			PieEncryptionBase.throwValidationFailed();
-			DiagLog.i(TAG, "protection Failed:");
+			DiagLog.logInfo(TAG, "protection Failed:");
 			String errorMessage = ((Validation) viewModel.getControls().getSecurityCodeControl().getValidations().get(0)).getErrorMessage();
 			cardNumberEditText.setError(errorMessage);
 		}
@@ -543,6 +625,10 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 			if (nickNameEditText.getVisibility() == View.VISIBLE && nickNameEditText.isEnabled()) {
 				nickNameEditText.validate();
 			}
+		}
+		// The expiration field may be absent or hidden, and is validated only when shown.
+		if (expirationEditText != null && expirationEditText.getVisibility() == View.VISIBLE) {
+			expirationEditText.validate();
 		}
 
 		updateValidationState();
@@ -562,6 +648,10 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		}, cardErrorMessage);
 	}
 
+	/**
+	 * Launches the scanner at once if CAMERA is granted. Otherwise it requests it, and
+	 * onRequestPermissionsResult handles the answer.
+	 */
 	protected void setupScanButton() {
 		this.scanImageView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -573,6 +663,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 					scanCreditCard();
 				} else {
 					MobileFirstApplication.getLogHandler().d(TAG, "Request for permission");
+					// This request code must match the case in onRequestPermissionsResult.
 					requestPermissions(new String[]{Manifest.permission.CAMERA}, 18);
 				}
 			}
@@ -580,8 +671,9 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	}
 
 	@Override
-	public void onRequestPermissionsResult(int req_id, String[] permissions, int[] grant_results) {
-
+	public void onRequestPermissionsResult(int req_id, @NonNull String[] permissions, @NonNull int[] grant_results) {
+		// Only the first grant result is checked before the switch. A denial or an empty result
+		// does nothing, and super is not called then.
 
 		if ( permissions.length> 0 && (grant_results[0] == PackageManager.PERMISSION_GRANTED)) {
 
@@ -642,11 +734,15 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		}, nickNameerrorMessage);
 	}
 
+	/**
+	 * The month options come from the view model class and the year options from the controls.
+	 * Position 0 of each spinner counts as no selection.
+	 */
 	private void initViews(View rootView) {
 		MFHeaderView container = (MFHeaderView) rootView.findViewById(R.id.addCreditCardHeaderContainer);
 		container.setTitle(viewModel.getMsgTitle().getTitle());
 		container.setMessage(viewModel.getMsgTitle().getMessage());
-		updateHeader();
+		setHeaderTitle();
 		setupCardNumber(rootView);
 		monthSpinner = (FlexibleSpinner) rootView.findViewById(R.id.cardMonthSpinner);
 		ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_list_item, AddCreditCardViewModel.getMonths());
@@ -655,7 +751,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		monthSpinner.setOnTouchListener(this);
 		CreditCardControls controls = viewModel.getControls();
 		yearSpinner = (FlexibleSpinner) rootView.findViewById(R.id.cardYearSpinner);
-		ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_list_item, controls.getExpirationDateControl().getYears());
+		ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_list_item, controls.getExpirationDateControl().getYearOptions());
 		yearSpinner.setAdapter(yearAdapter);
 		yearSpinner.setTag(R.id.cardYearSpinner);
 		yearSpinner.setOnTouchListener(this);
@@ -734,6 +830,10 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		setupErrorHandlers();
 	}
 
+	/**
+	 * Every validation rebuilds the whole card from all fields and refreshes the button. A field's
+	 * result can therefore depend on the others.
+	 */
 	private void addCardValidator(FloatingEditText validationField, final Function1<CreditCard> validation, final String errorMessage) {
 		validationField.addValidator(new Validator(errorMessage) {
 			@Override
@@ -753,6 +853,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		return new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				// Child 0 is the view showing the current selection. It is recolored when present.
 				if (parent.getChildAt(0) != null)
 					((TextView) parent.getChildAt(0)).setTextColor(Color.BLACK);
 				updateValidationState();
@@ -828,7 +929,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	}
 
 	private void trackSaveAnalytics() {
-		Map<String, Object> logMap = new HashMap<>();
+		Map<String, String> logMap = new HashMap<>();
 
 		StringBuilder builder = new StringBuilder();
 
@@ -857,10 +958,17 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		updateButtonState(buildCreditCard());
 	}
 
+	/**
+	 * Strips the spaces added by formatting, e.g. "1234 5678" becomes "12345678".
+	 */
 	protected String getCardNumber() {
 		return cardNumberEditText.getText().toString().replaceAll(" ", "");
 	}
 
+	/**
+	 * Position 0 is the placeholder and gives -1. Otherwise the item is parsed, so a non-numeric
+	 * item throws NumberFormatException.
+	 */
 	private int getSelectedYear() {
 		if(yearSpinner.getSelectedItemPosition() != 0) {
 			String selectedText = yearSpinner.getSelectedItem().toString();
@@ -869,6 +977,9 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		else return -1;
 	}
 
+	/**
+	 * e.g. a selected item "07" gives 7, and the placeholder gives -1.
+	 */
 	protected int getSelectedMonth() {
 		if(monthSpinner.getSelectedItemPosition() != 0) {
 			String selectedText = monthSpinner.getSelectedItem().toString();
@@ -983,6 +1094,10 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 
 	/**
 	 * Submit the payment to server.
+	 * <p>
+	 * Does nothing with the payment when it is null (the card then goes to the manage payment method
+	 * presenter). An existing extra-params map is changed in place, and "requestFrom" is
+	 * overwritten on each call.
 	 *
 	 * @param creditCard to be associated with this payment.
 	 */
@@ -1065,5 +1180,314 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	@Override
 	public String getPageType() {
 		return "addCCPage";
+	}
+
+	/**
+	 * Tablets hide the scan icon and never get the click handler.
+	 */
+	protected void initScanner(View view) {
+		scannerImageview = (ImageView) view.findViewById(R.id.scanImageView);
+		if (DeviceUtils5.isTablet(getContext()))
+			scannerImageview.setVisibility(View.GONE);
+		else
+			setupScanClick();
+	}
+
+	protected void initCardNumberField(View view) {
+		cardNumberEditText = findEditText(view, R.id.cardNumberEditText);
+		cardNumberEditText.addTextChangedListener(new MFEditTextCreditCardNumberFormatWatcher(cardNumberEditText));
+		cardNumberEditText.setHint(viewModel.getControls().getSecurityCodeControl().getLabel());
+		cardNumberEditText.setHelperText(viewModel.getControls().getSecurityCodeControl().getLabel());
+		cardNumberEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			@Override
+			public void onFocusChange(View v, boolean hasFocus) {
+				// Leaving the field masks the number and validates it.
+				if (!hasFocus) {
+					cardNumberEditText.setTransformationMethod(new CardMaskTransformationMethod());
+					cardNumberEditText.validate();
+				} else {
+					cardNumberEditText.setText(cardNumberEditText.getText());
+				}
+			}
+		});
+		cardNumberEditText.addTextChangedListener(this);
+	}
+
+	protected void setHeaderTitle() {
+		setTitle(addCreditCardResponse.getHeader());
+	}
+
+	/**
+	 * Fields are validated first so errors show even when nothing is sent. Encryption is used only
+	 * when tokenization is enabled in AppConfig5 and the view model asks for it. An invalid card
+	 * submits nothing.
+	 */
+	private void submitCard() {
+		validateFields();
+		CreditCard card = buildCard();
+		if (isCardValid(card)) {
+			if (AppConfig5.getInstance().isEnableTokenization() && viewModel.isShouldEncrypt()) {
+				encryptCard(card);
+			} else {
+				card.setEncrypted(false);
+				submitPayment(card);
+			}
+		}
+	}
+
+	protected void bindCardNumberValidation(CreditCardControls controls) {
+		// Uses the first validation's message. An empty validations list throws
+		// IndexOutOfBoundsException.
+		String errorMessage = ((Validation) controls.getSecurityCodeControl().getValidations().get(0)).getErrorMessage();
+		addCardValidator(cardNumberEditText, new Function1<CreditCard>() {
+			@Override
+			public boolean execute(CreditCard creditCard) {
+				return creditCard.hasValidCardNumber();
+			}
+		}, errorMessage);
+	}
+
+	/**
+	 * Launches the scanner at once if CAMERA is granted. Otherwise it requests it, and
+	 * onRequestPermissionsResult handles the answer.
+	 */
+	protected void setupScanClick() {
+		scannerImageview.setOnClickListener(new View.OnClickListener() {
+			@Override
+			@TargetApi(Build.VERSION_CODES.M)
+			public void onClick(View v) {
+				if (PermissionUtils.arePermissionsGranted(((AppCompatActivity)getActivity()), new String[]{Manifest.permission.CAMERA})) {
+					MobileFirstApplication.getLogHandler().d(TAG, " check for permission");
+					launchScanner();
+				} else {
+					MobileFirstApplication.getLogHandler().d(TAG, "Request for permission");
+					// This request code must match the case in onRequestPermissionsResult.
+					requestPermissions(new String[]{Manifest.permission.CAMERA}, 18);
+				}
+			}
+		});
+	}
+
+	protected void bindCvcValidation(CreditCardControls controls) {
+		String errorMessage = ((Validation) controls.getNickNameControl().getValidations().get(0)).getErrorMessage();
+		addCardValidator(cvcEditText, new Function1<CreditCard>() {
+			@Override
+			public boolean execute(CreditCard creditCard) {
+				return creditCard.hasValidCvc();
+			}
+		}, errorMessage);
+	}
+
+	protected void initLeftButton(View view) {
+		// leftAction holds the view model's primary action.
+		leftAction = viewModel.getPrimaryAction();
+		leftButton = (RoundRectButton) view.findViewById(R.id.btn_left);
+		leftButton.setText(leftAction.getTitle());
+	}
+
+	private void applyControlRules(CreditCardControls controls) {
+		controls.getAutoPayControl();
+	}
+
+	private void bindValidators() {
+		CreditCardControls controls = viewModel.getControls();
+		bindCardNumberValidation(controls);
+		bindCvcValidation(controls);
+		// The zip code message comes from the first validation of getCardNumberControl. It throws
+		// if that list is empty.
+		String errorMessage = ((Validation) controls.getCardNumberControl().getValidations().get(0)).getErrorMessage();
+		addCardValidator(zipCodeEditText, new Function1<CreditCard>() {
+			@Override
+			public boolean execute(CreditCard creditCard) {
+				return creditCard.hasValidZipCode();
+			}
+		}, errorMessage);
+
+		// Error handlers are bound after the validators. By then the fields they write to exist.
+		bindErrorHandlers();
+	}
+
+	/**
+	 * Payment is submitted on every path. After a protect success the card carries the token and
+	 * is flagged encrypted.
+	 */
+	private void encryptCard(final CreditCard card) {
+		PieEncryptionBase creditCardPie = new PieEncryptionBase() {
+			@Override
+			public void onResult(VPProtectedResult result, int requestId) {
+				card.setToken(result.getToken());
+				card.setExpirationLabel(result.getExpirationLabel());
+				card.setEncrypted(true);
+				submitPayment(card);
+			}
+
+			@Override
+			public void onResult(VPProtectedCardExternalResult externalResult, int requestId) {
+			}
+
+			@Override
+			public void onResult(ProtectedStringResult stringResult, int requestId) {
+			}
+
+			@Override
+			public void onResult(VPException vpException, int requestId) {
+				// A failed protect still submits. In strict mode only month and year are kept, and
+				// the other fields are empty. The error message goes into the display name and the
+				// error code into the type.
+				PieEncryptionBase.reportError(vpException);
+				DiagLog.logInfo(TAG, "protectFailed:" + vpException.toString());
+				card.setEncrypted(false);
+
+				if (AppConfig5.getInstance().isStrictPIEEncrypt()) {
+					CreditCard cardToSubmit = new CreditCard("", card.getMonth(), card.getYear(), "", "", "");
+					cardToSubmit.setDisplayName(vpException.getMessage());
+					cardToSubmit.setType(vpException.getErrorCode());
+					cardToSubmit.setEncrypted(false);
+					submitPayment(cardToSubmit);
+				} else {
+					card.setDisplayName(vpException.getMessage());
+					card.setType(vpException.getErrorCode());
+					submitPayment(card);
+				}
+			}
+
+		};
+
+		if (creditCardPie.validatePieNumber(card.getCardNumber())) {
+			creditCardPie.requestWithProgress(card.getCardNumber(), card.getCvc());
+		} else {
+			// A failed number check also submits. The split is the same as for a failed protect,
+			// but no error details are attached.
+			PieEncryptionBase.throwValidationFailed();
+			card.setEncrypted(false);
+
+			if (AppConfig5.getInstance().isStrictPIEEncrypt()) {
+				CreditCard cardToSubmit = new CreditCard("", card.getMonth(), card.getYear(), "", "", "");
+				cardToSubmit.setEncrypted(false);
+				submitPayment(cardToSubmit);
+			} else {
+				submitPayment(card);
+			}
+		}
+	}
+
+	/**
+	 * The left button is wired only if initLeftButton assigned it. Analytics are sent only when
+	 * its title is non-null, then the back stack pops immediately.
+	 */
+	protected void initButtons(View view) {
+		if (leftButton != null) {
+			leftButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					if(null != leftAction.getTitle()) {
+						Map map = new HashMap<>();
+						map.put("vzdl.page.linkName", leftAction.getTitle().toLowerCase());
+						map.put("vzdl.page.pageLinkName","/mf/my bill/Current/pay/" + leftAction.getTitle().toLowerCase() + "|"  + leftAction.getTitle().toLowerCase());
+						getAnalyticsUtil().trackAction(leftAction.getTitle().toLowerCase(), map);
+					}
+					getActivity().getSupportFragmentManager().popBackStackImmediate();
+				}
+			});
+		}
+
+		rightButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				submitCard();
+			}
+		});
+	}
+
+	/**
+	 * Runs on every keystroke and validation. Each call also replaces primaryAction's log map
+	 * through trackCompletion.
+	 */
+	protected CreditCard buildCard() {
+		String cardNumber = getCardNumber();
+		int month = getSelectedMonth();
+		int year = getSelectedYear();
+		String cvc = cvcEditText.getText().toString();
+		String zipcode = zipCodeEditText.getText().toString();
+		CreditCard creditCard = new CreditCard(cardNumber, month, year, cvc, zipcode);
+		trackCompletion();
+		return creditCard;
+	}
+
+	/**
+	 * Needs primaryAction and its title to be non-null.
+	 */
+	private void trackCompletion() {
+		Map eventMap = new HashMap<>();
+		StringBuilder billStatus = new StringBuilder();
+		eventMap.put("vzdl.events.flowcompleted", Integer.toString(1));
+		eventMap.put("vzdl.page.linkName", billStatus.toString());
+		eventMap.put("vzdl.txn.paymentType", "credit card");
+		eventMap.put("vzdl.page.pageLinkName","/mf/my bill/Current/pay/" +primaryAction.getTitle().toLowerCase() + "|"+primaryAction.getTitle().toLowerCase());
+		primaryAction.setLogMap(eventMap);
+	}
+
+	/**
+	 * Error visibility changes only once the card has an expiration date. The button state is
+	 * refreshed either way, the same as in updateButtonState. It needs a non-null getView().
+	 */
+	private void updateExpirationError() {
+		String expirationErrorMessage = viewModel.getControls().getExpirationDateControl().getErrorMessage();
+		CreditCard card = buildCard();
+
+		if (card.hasExpiration()) {
+			MFTextView expirationInvalidTextView = (MFTextView) getView().findViewById(R.id.invalidExpirationDateTextView);
+			MFTextView spinnerMM = (MFTextView) getView().findViewById(R.id.spinnerMM);
+			MFTextView spinnerYY = (MFTextView) getView().findViewById(R.id.spinnerYY);
+
+			// The error text and the MM/YY labels are shown one at a time.
+			if (!card.isNotExpired(dateProvider.today())) {
+				expirationInvalidTextView.setVisibility(View.VISIBLE);
+				expirationInvalidTextView.setTextColor(getResources().getColor(R.color.mf_scarlet));
+				expirationInvalidTextView.setText(expirationErrorMessage);
+				spinnerMM.setVisibility(View.GONE);
+				spinnerYY.setVisibility(View.GONE);
+			} else {
+				spinnerMM.setVisibility(View.VISIBLE);
+				spinnerYY.setVisibility(View.VISIBLE);
+				expirationInvalidTextView.setVisibility(View.GONE);
+			}
+		}
+
+		if (isCardValid(card)) {
+			rightButton.setButtonState(2);
+		} else {
+			rightButton.setButtonState(3);
+		}
+	}
+
+	private void bindErrorHandlers() {
+		errorHandlers.put(CardErrorCode.INVALID_CARD_INVALID_NUMBER, new Action1<BusinessError>() {
+			@Override
+			public void execute(BusinessError businessError) {
+				cardNumberEditText.setError(businessError.getErrorMessage());
+			}
+		});
+		errorHandlers.put(CardErrorCode.INVALID_CARD_INVALID_ZIPCODE, new Action1<BusinessError>() {
+			@Override
+			public void execute(BusinessError businessError) {
+				zipCodeEditText.setError(businessError.getErrorMessage());
+			}
+		});
+	}
+
+	/**
+	 * Compares the string form of the id stored by setTag. It matches only while the given
+	 * listener is still null.
+	 */
+	private boolean isSpinnerTagMatch(View v, int id, AdapterView.OnItemSelectedListener itemSelectedListener) {
+		return Integer.toString(id).equalsIgnoreCase(v.getTag().toString()) && itemSelectedListener == null;
+	}
+
+	private void launchScanner() {
+		MobileFirstApplication.getLogHandler().d(TAG, "scanCreditCard called");
+		logScanAction();
+		presenter.publishResponseEvent(viewModel.getScanCreditCardResponse());
+
 	}
 }

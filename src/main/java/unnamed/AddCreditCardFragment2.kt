@@ -1,5 +1,7 @@
 package unnamed
 
+import com.cybemex.android.component.ui.utils.MFEditTextCreditCardNumberFormatWatcher
+
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -451,7 +453,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
         cardNumberEditText?.apply {
             // The formatting watcher is added before this fragment's own watcher at the end of
             // this method.
-            addTextChangedListener(CardNumberFormatWatcher(this))
+            addTextChangedListener(MFEditTextCreditCardNumberFormatWatcher(this))
             hint = addCardViewModel?.creditCardControls?.cardNumber?.label
             setHelperText(addCardViewModel?.creditCardControls?.cardNumber?.label)
             onFocusChangeListener = object : View.OnFocusChangeListener {
@@ -930,13 +932,13 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
                 submitToPresenter(card)
             }
 
-            override fun onStringResult(res: ProtectedStringResult, requestId: Int) {}
+            override fun onResult(res: ProtectedStringResult, requestId: Int) {}
 
-            override fun onExternalResult(res: VPProtectedCardExternalResult, requestId: Int) {}
+            override fun onResult(res: VPProtectedCardExternalResult, requestId: Int) {}
 
             // In strict mode the card sent keeps only the month and year, with the error message
             // and code. Otherwise the original card is sent with the error attached.
-            override fun onError(e: VPException, requestId: Int) {
+            override fun onResult(e: VPException, requestId: Int) {
                 PieEncryptionBase.reportError(e)
                 DiagLog.logInfo(TAG, "protectFailed:$e")
                 card.setEncrypted(false)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cybemex.android.component.ui.utils.MFEditTextCreditCardNumberFormatWatcher;
+
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.os.Build;
@@ -538,17 +540,17 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
         PieEncryptionBase encryptionBase = new PieEncryptionBase(AppConfig5.getInstance().getPaymentUrl(), AppConfig5.getInstance().getNotificationUrl()) {
 
             @Override
-            public void onProtectedCardExternal(VPProtectedCardExternalResult status, int callID) {
+            public void onResult(VPProtectedCardExternalResult status, int callID) {
 
             }
 
 
             @Override
-            public void onProtectedString(ProtectedStringResult partial, int callID) {
+            public void onResult(ProtectedStringResult partial, int callID) {
 
             }
             @Override
-            public void onProtected(VPProtectedResult result, int callID) {
+            public void onResult(VPProtectedResult result, int callID) {
                 // The card keeps the two values returned by the protection step and is flagged
                 // encrypted, which is the only path on which submitCardRequest builds and sends a
                 // request.
@@ -559,7 +561,7 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
             }
 
             @Override
-            public void onProtectError(VPException e, int callID) {
+            public void onResult(VPException e, int callID) {
                 onProtectFailed(e, card);
             }
         };
@@ -581,7 +583,7 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
      * then shows the notification instead of sending.
      */
     protected void onProtectFailed(VPException vpException, final PrepayCreditCard card) {
-        DiagLog.i(TAG, "protectFailed:" + vpException.toString());
+        DiagLog.logInfo(TAG, "protectFailed:" + vpException.toString());
         String externalResultError = "Prepay- URL " + AppConfig5.getInstance().getPaymentUrl() + " ," + "merchant- " +AppConfig5.getInstance().getNotificationUrl() + " message- " + vpException.getMessage();
         ErrorReporterPresenter errorReporterPresenter = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).errorReporterPresenter();
 
@@ -679,8 +681,8 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
 
     protected void setupCardNumberField(View view) {
 
-        cardNumberEditText.addTextChangedListener(new CardNumberFormatWatcher(cardNumberEditText));
-        cardNumberEditText.addTextChangedListener(new CardNumberFormatWatcher(cardNumberEditText));
+        cardNumberEditText.addTextChangedListener(new MFEditTextCreditCardNumberFormatWatcher(cardNumberEditText));
+        cardNumberEditText.addTextChangedListener(new MFEditTextCreditCardNumberFormatWatcher(cardNumberEditText));
         cardNumberEditText.setHint(creditOrDebitPRModel.getMaskedNumber()); // placeholder text
         cardNumberEditText.setHelperText(creditOrDebitPRModel.getMaskedNumber()); // static label
         cardNumberEditText.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {

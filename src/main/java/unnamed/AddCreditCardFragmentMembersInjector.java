@@ -19,9 +19,9 @@ public final class AddCreditCardFragmentMembersInjector implements MembersInject
 
     private final Provider<DateProvider> dateProvider;
 
-    private final Provider<AppEventBus> stickyEventBusProvider;
+    private final Provider<EventBus2> stickyEventBusProvider;
 
-    public AddCreditCardFragmentMembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<PayBillPresenter> presenterProvider, Provider<DateProvider> dateProvider, Provider<AppEventBus> stickyEventBusProvider) {
+    public AddCreditCardFragmentMembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<PayBillPresenter> presenterProvider, Provider<DateProvider> dateProvider, Provider<EventBus2> stickyEventBusProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
         this.dateProvider = dateProvider;
@@ -36,7 +36,7 @@ public final class AddCreditCardFragmentMembersInjector implements MembersInject
         }
         // Base members are injected before this class's own fields.
         supertypeInjector.injectMembers(instance);
-        instance.presenter = presenterProvider.get();
+        instance.presenter = instance.payBillPresenter = presenterProvider.get();
         instance.dateProvider = dateProvider.get();
         instance.stickyEventBus = stickyEventBusProvider.get();
 
@@ -45,7 +45,7 @@ public final class AddCreditCardFragmentMembersInjector implements MembersInject
     /**
      * Factory matching the constructor's argument order.
      */
-    public static MembersInjector<AddCreditCardFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<PayBillPresenter> presenterProvider, Provider<DateProvider> dateProvider, Provider<AppEventBus> stickyEventBusProvider) {
+    public static MembersInjector<AddCreditCardFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<PayBillPresenter> presenterProvider, Provider<DateProvider> dateProvider, Provider<EventBus2> stickyEventBusProvider) {
         return new AddCreditCardFragmentMembersInjector(supertypeInjector, presenterProvider, dateProvider, stickyEventBusProvider);
     }
 

@@ -464,12 +464,12 @@ public class AddGiftCardFragment extends BaseFragment {
     private void tokenizeCardNumber(final GiftCard card) {
         PieEncryptionBase pie = new PieEncryptionBase() {
             @Override
-            public void onCardExternalProtected(VPProtectedCardExternalResult vpProtectedCardExternalResult, int i) {
+            public void onResult(VPProtectedCardExternalResult vpProtectedCardExternalResult, int i) {
 
             }
             @Override
-            public void onStringProtected(ProtectedStringResult protectedStringResult, int optionalData) {
-                String result = protectedStringResult.getProtectedValue();
+            public void onResult(ProtectedStringResult protectedStringResult, int optionalData) {
+                String result = protectedStringResult.getToken();
                 DiagLog.logInfo(TAG, "Tokenization Done :" + result);
                 continueAction.getExtraParams().put("istokenized", "true");
                 continueAction.getExtraParams().put("giftLastFour", card.getCardNumber()
@@ -482,7 +482,7 @@ public class AddGiftCardFragment extends BaseFragment {
             }
 
             @Override
-            public void onProtectFailed(VPException e, int i) {
+            public void onResult(VPException e, int i) {
 
                 PieEncryptionBase.reportError(e);
                 DiagLog.logInfo(TAG, "protectFailed:" + e.toString());
@@ -501,7 +501,7 @@ public class AddGiftCardFragment extends BaseFragment {
             }
 
             @Override
-            public void onProtected(VPProtectedResult vpProtectedResult, int i) {
+            public void onResult(VPProtectedResult vpProtectedResult, int i) {
 
             }
         };
@@ -513,13 +513,13 @@ public class AddGiftCardFragment extends BaseFragment {
         PieEncryptionBase pie = new PieEncryptionBase() {
 
             @Override
-            public void onCardExternalProtected(VPProtectedCardExternalResult protectedResult, int i) {
+            public void onResult(VPProtectedCardExternalResult protectedResult, int i) {
 
             }
 
             @Override
-            public void onStringProtected(ProtectedStringResult protectedStringResult, int optionalData) {
-                String result = protectedStringResult.getProtectedValue();
+            public void onResult(ProtectedStringResult protectedStringResult, int optionalData) {
+                String result = protectedStringResult.getToken();
                 DiagLog.logInfo(TAG, "Tokenization Done :" + result);
                 continueAction.getExtraParams().put("istokenized", "true");
                 continueAction.getExtraParams().put("pin_key_id",
@@ -531,11 +531,11 @@ public class AddGiftCardFragment extends BaseFragment {
             }
 
             @Override
-            public void onProtected(VPProtectedResult vpProtectedResult, int i) {
+            public void onResult(VPProtectedResult vpProtectedResult, int i) {
             }
 
             @Override
-            public void onProtectFailed(VPException e, int i) {
+            public void onResult(VPException e, int i) {
                 PieEncryptionBase.reportError(e);
                 DiagLog.logInfo(TAG, "protectFailed:" + e.toString());
                 continueAction.getExtraParams().put("istokenized", "false");

@@ -35,7 +35,7 @@ import com.cybemex.mobilefirst.core.utils.ScreenUtils
 class AddGiftCardFragment2 : PayBillBaseFragment() {
 
     @JvmField
-    var eventBus: AppEventBus? = null
+    var eventBus: EventBus2? = null
     private var continueButton: RoundRectButton? = null
     private var leftButton5: RoundRectButton? = null
     private var cardNumberField: FloatingEditText? = null
@@ -357,8 +357,8 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
 
     private fun tokenizeCardNumber(card: GiftCard) {
         val pieEncryptionBase = object : PieEncryptionBase() {
-            override fun onStringProtected(vpProtectedStringResult: ProtectedStringResult, i: Int) {
-                val tokanizedNumberCard = vpProtectedStringResult.getProtectedString()
+            override fun onResult(vpProtectedStringResult: ProtectedStringResult, i: Int) {
+                val tokanizedNumberCard = vpProtectedStringResult.getToken()
                 DiagLog.logInfo(TAG, "Tokenization Done :" + tokanizedNumberCard)
                 openPageAction?.getExtraParams()?.put(tokenized,"true")
 
@@ -369,7 +369,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
                 tokenizePin(GiftCard(card.getPin(), tokanizedNumberCard))
             }
 
-            override fun onProtectFailed(vpException: VPException, i: Int) {
+            override fun onResult(vpException: VPException, i: Int) {
                 PieEncryptionBase.reportError(vpException)
                 DiagLog.logInfo(TAG, "protectFailed:" + vpException.toString())
                 openPageAction?.getExtraParams()?.put(tokenized, FALSE)
@@ -386,17 +386,17 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
 
             }
 
-            override fun onProtected(result: ProtectedResult, i: Int) {}
+            override fun onResult(result: VPProtectedResult, i: Int) {}
 
-            override fun onCardExternalProtected(vpProtectedCardExternalResult: ProtectedCardExternalResult, i: Int) {}
+            override fun onResult(vpProtectedCardExternalResult: VPProtectedCardExternalResult, i: Int) {}
         }
         pieEncryptionBase.requestPieSimple(card.getCardNumber());
     }
 
     private fun tokenizePin(card: GiftCard) {
         val pieEncryptionBase = object : PieEncryptionBase() {
-            override fun onStringProtected(vpProtectedStringResult: ProtectedStringResult, i: Int) {
-                val tokanizedNumberCard = vpProtectedStringResult.getProtectedString()
+            override fun onResult(vpProtectedStringResult: ProtectedStringResult, i: Int) {
+                val tokanizedNumberCard = vpProtectedStringResult.getToken()
                 DiagLog.logInfo(TAG, "Tokenization Done :" + tokanizedNumberCard)
                 openPageAction?.getExtraParams()?.put(tokenized, "true")
                 openPageAction?.getExtraParams()?.put(pinKeyId, ""+vpProtectedStringResult.getKeyId())
@@ -405,7 +405,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
                 DiagLog.logInfo(TAG, "Tokenization Done :")
             }
 
-            override fun onProtectFailed(vpException: VPException, i: Int) {
+            override fun onResult(vpException: VPException, i: Int) {
                 PieEncryptionBase.reportError(vpException)
                 DiagLog.logInfo(TAG, "protectFailed:" + vpException.toString())
                 openPageAction?.getExtraParams()?.put(tokenized, FALSE)
@@ -421,9 +421,9 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
                 }
             }
 
-            override fun onProtected(result: ProtectedResult, i: Int) {}
+            override fun onResult(result: VPProtectedResult, i: Int) {}
 
-            override fun onCardExternalProtected(vpProtectedCardExternalResult: ProtectedCardExternalResult, i: Int) {}
+            override fun onResult(vpProtectedCardExternalResult: VPProtectedCardExternalResult, i: Int) {}
         }
         pieEncryptionBase.requestPieSimple(card.getPin())
     }

@@ -62,7 +62,7 @@ public class AlexaSetupAdapter extends MFRecyclerAdapter implements ItemClickCal
 
     public AlexaSetupAdapter(AlexaSetupBaseModel baseModel, RetailLandingPresenter presenter, Context context,AlexaSetupCallbacks
                              callbacks, ActionListener actionListener,
-                             EventBus eventBus)
+                             EventBus2 eventBus)
     {
         this.setupModel = baseModel;
         this.mItemList = baseModel.getItemList();

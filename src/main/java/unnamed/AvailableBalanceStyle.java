@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson-bound style flags; a missing amountStyleBold key leaves it false, and a missing color
  * leaves it null.
  */
-public class AvailableBalanceStyle extends ModuleItem {
+public class AvailableBalanceStyle extends PrepayModuleEntry {
 
     @SerializedName("amountStyleBold")
     private boolean amountStyleBold;

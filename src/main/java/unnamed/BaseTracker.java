@@ -14,7 +14,7 @@ public abstract class BaseTracker implements PieCallback {
       apiKey = key;
       CardEncryptor current = this.tracker;
       if(current != null) {
-         current.reset();
+         current.clearSettingsCache();
       }
 
       if(this.tracker == null) {
@@ -28,12 +28,12 @@ public abstract class BaseTracker implements PieCallback {
          this.tracker = new CardEncryptor(URL, apiKey);
       }
 
-      return this.tracker.isValid(value);
+      return this.tracker.isLuhnValid(value);
    }
 
    public void trackEvent(String first, String second) {
       // Resets the tracker before each submit; this instance is passed as the callback.
-      this.tracker.reset();
-      this.tracker.submit(first, second, this);
+      this.tracker.clearSettingsCache();
+      this.tracker.encryptCard(first, second, this);
    }
 }

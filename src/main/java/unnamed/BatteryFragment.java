@@ -332,7 +332,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
                 FragmentManager manager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
-                transaction.aY(null);
+                transaction.addToBackStack(null);
                 switch (categoryId) {
                     case 1:
                         // Uses the manager's activity container when its id is positive, and the

@@ -1134,7 +1134,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
 
         BaseTracker baseTracker = new BaseTracker(AuthTokenStore.getInstance().getAccessToken(), AuthTokenStore.getInstance().getRefreshToken()) {
             @Override
-            public void onProtected(VPProtectedResult protectedResult, int i) {
+            public void onResult(VPProtectedResult protectedResult, int i) {
                 creditCard.setBillingState(protectedResult.getCvv());
                 creditCard.setBillingName(protectedResult.getPan());
                 creditCard.setEncrypted(true);
@@ -1143,17 +1143,17 @@ public class BillFragmentInjector extends ShopBaseFragment {
             }
 
             @Override
-            public void onProtectFailed(VPException e, int i) {
+            public void onResult(VPException e, int i) {
                 Log.i(TAG, "protectFailed:" + e.toString());
                 showGenericError();
             }
 
             @Override
-            public void onProtectedString(ProtectedStringResult protectedStringResult, int i) {
+            public void onResult(ProtectedStringResult protectedStringResult, int i) {
             }
 
             @Override
-            public void onProtectedCardExternal(VPProtectedCardExternalResult vpProtectedCardExternalResult, int i) {
+            public void onResult(VPProtectedCardExternalResult vpProtectedCardExternalResult, int i) {
             }
         };
         // A number the tracker does not accept is never submitted. The user sees the generic error

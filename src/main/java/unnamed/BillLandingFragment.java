@@ -637,7 +637,7 @@ public class BillLandingFragment extends BaseFragment {
      * Forwards page selection to the tab handling.
      */
     private void registerPageListener() {
-        viewPager.addOnPageChangeListener(new ViewPager.e() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {

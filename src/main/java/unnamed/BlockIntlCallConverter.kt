@@ -50,7 +50,7 @@ class BlockIntlCallConverter : Converter {
      */
     private fun toConfirmOperation(page: PrepayPage?): ConfirmOperation {
         // Model conversion
-        PrepayActionConverter.toPageModel(page).run {
+        PrepayModelConverter.toPageModel(page).run {
             // Needs at least two button links or indexing throws. Index 1 is passed before index
             // 0, so the list order is the reverse of the constructor order.
             return PrepayConfirmOperationModel(

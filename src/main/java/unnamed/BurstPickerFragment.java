@@ -907,7 +907,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
                     fragmentTransaction.replace(DhcMobileFirstManager.getInstance().getActivityResId(), fullView, "full").commit();
 
                 } else {
-                    fragmentTransaction.b(R.id.dhc_mf_main_fragment_layout, fullView, "full").commit();
+                    fragmentTransaction.replace(R.id.dhc_mf_main_fragment_layout, fullView, "full").commit();
                 }
                 if(getActivity()!=null){
                     trackPage(getActivity().getApplicationContext(), "burstPhotosPicker",  "expand");

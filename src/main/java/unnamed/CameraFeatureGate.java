@@ -10,7 +10,7 @@ public class CameraFeatureGate {
      */
     public boolean isFeatureEnabled() {
         CameraSettings cameraSettings = ServiceRegistry2.lookup(CameraSettings.class);
-        if (cameraSettings != null) return cameraSettings.isSupported(CaptureConfig.Ns);
+        if (cameraSettings != null) return cameraSettings.isSupported(CaptureConfig.OPTION_ROTATION);
         return true;
     }
 
@@ -20,6 +20,6 @@ public class CameraFeatureGate {
      */
     public boolean isEnabledForImage(Image2 image) {
         CameraSettings cameraSettings = ServiceRegistry2.lookup(CameraSettings.class);
-        return (cameraSettings == null || cameraSettings.isSupported(CaptureConfig.Ns)) && image.getFormat() == ImageFormat.JPEG;
+        return (cameraSettings == null || cameraSettings.isSupported(CaptureConfig.OPTION_ROTATION)) && image.getFormat() == ImageFormat.JPEG;
     }
 }

@@ -24,7 +24,7 @@ public class CameraIdFilter implements fu {
         for (fv cameraInfo : list) {
             // Every entry must be a CameraInfoInternal, because it is cast on the next line.
             pq.checkArgument(cameraInfo instanceof CameraInfoInternal, "The camera info doesn't contain internal implementation.");
-            Integer hi = ((CameraInfoInternal) cameraInfo).hi();
+            Integer hi = ((CameraInfoInternal) cameraInfo).getLensFacing();
             // A null id is checked before unboxing, so cameras without an id are dropped instead
             // of throwing.
             if (hi != null && hi.intValue() == this.cameraId) {

@@ -59,7 +59,7 @@ public final class CameraRepository {
             if (cameras.isEmpty()) {
                 // With no cameras held, a release already in progress is handed back instead of
                 // starting another.
-                return deinitFuture == null ? Futures.A(null) : deinitFuture;
+                return deinitFuture == null ? Futures.immediateFuture(null) : deinitFuture;
             }
 
             ListenableFuture<Void> future = deinitFuture;

@@ -391,7 +391,7 @@ public class CardEncryptor {
 			encryptionResult.setPhase(pieSettings.getPhase());
 			encryptionResult.setKeyId(pieSettings.getKeyId());
 			encryptionResult.setPhase(pieSettings.getPhase());
-			encryptionResult.setValue(ctext);
+			encryptionResult.setToken(ctext);
 		
 			cleanup();
 			

@@ -25,7 +25,7 @@ class CloudCarouselConverter : Converter {
         JsonSerializationHelper.deserializeObject(PrepayCloudCarouselResponse::class.java,
                 response).run {
             // Converting PrepayPage to our PrepayPageModel.
-            val pageModel = PrepayActionConverter.toPageModel(page)
+            val pageModel = PrepayModelConverter.toPageModel(page)
             // Converting the AddOnsSeeDetailsPage to our PrepayAddOnsSeeDetailsModel,
             // which is then added to each single carousel item.
             val addOnsSeeDetailsModel = toAddOnsSeeDetailsModel(pageMap["seeAddonDetailsPR"]
@@ -33,7 +33,7 @@ class CloudCarouselConverter : Converter {
 
             return PrepayCloudCarouselModel(
                     pageModel,
-                    PrepayActionConverter.convert(moduleMap.module.moduleLinks).map {
+                    PrepayModelConverter.convert(moduleMap.module.moduleLinks).map {
                         PrepayCloudCarouselItem(it, addOnsSeeDetailsModel)
                     }
             ) as R
@@ -52,7 +52,7 @@ class CloudCarouselConverter : Converter {
             // The nested page model repeats the outer pageType and screenHeading.
             page = PrepayPageModel(addOnsSeeDetailsPage.pageType, addOnsSeeDetailsPage.screenHeading).apply {
                 title = addOnsSeeDetailsPage.title
-                buttonMap = PrepayActionConverter.toActionMap(addOnsSeeDetailsPage.buttonMap)
+                buttonMap = PrepayModelConverter.toActionMap(addOnsSeeDetailsPage.buttonMap)
             }
             // A null featureList stays null instead of becoming an empty list.
             featureList = addOnsSeeDetailsPage.featureList?.map {

@@ -212,7 +212,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (lines > 0 && contentView.getLayout().getEllipsisCount(lines - 1) >= 0) {
                     // Shows the toggle only when the text has more lines than the limit.
 
-                    if (lines > TextViewCompat.c(contentView)) {
+                    if (lines > TextViewCompat.getMaxLines(contentView)) {
                         contentView.setTag(seeMoreText);
                         seeMoreView.setTag(seeMoreText);
 

@@ -32,7 +32,7 @@ public final class ComponentLocator {
      * @return the application component.
      */
     private static AppComponent3 resolveCacheComponent(Context context) {
-        return requireComponentHost(context).getAppComponent();
+        return requireComponentHost(context).getAppComponent3();
     }
 
     private static ComponentHost requireComponentHost(Context context) {

@@ -17,7 +17,7 @@ public class ControlsActionFragment extends PresenterFragment {
   }
 
   @Override
-  public void onPageAction(Action action) {
+  public void performAction(Action action) {
     // Page types match ignoring case: "backButton" goes back, "controlsTab" returns to
     // "basicProfile", and anything else is executed.
     if (action.getPageType().equalsIgnoreCase("backButton")) {
@@ -29,8 +29,8 @@ public class ControlsActionFragment extends PresenterFragment {
     }
   }
 
-  @Override public void onSecondaryButtonClick(View view) {
-    Action secondaryAction = findButtonAction("SecondaryButton");
+  @Override public void onSecondaryButtonClicked(View view) {
+    Action secondaryAction = getButtonAction2("SecondaryButton");
     // The pop runs before the null check. On success the action is only logged; otherwise the
     // presenter runs it, if there is one.
     boolean sucess = getActivity().getSupportFragmentManager().popBackStackImmediate("basicProfile", 0);

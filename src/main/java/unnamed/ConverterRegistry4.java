@@ -58,6 +58,10 @@ public final class ConverterRegistry4 {
         loaders.add(new ConverterRegistry8());
         loaders.add(new ConverterRegistry());
         loaders.add(new MiscConverterLoader());
+        loaders.add(new BillConverterLoader());
+        loaders.add(new LteConverterLoader());
+        loaders.add(new GeminiConverterLoader());
+        loaders.add(new TitanLteConverterLoader());
     }
 
     private static void initConverters() {

@@ -10,9 +10,9 @@ import java.util.List;
 public class DeliveryInfoList {
 
     @SerializedName("ModuleLinks")
-    private List<ModuleItem> moduleLinks;
+    private List<PrepayModuleEntry> moduleLinks;
 
-    public List<ModuleItem> getModuleLinks() {
+    public List<PrepayModuleEntry> getModuleLinks() {
         return moduleLinks;
     }
 

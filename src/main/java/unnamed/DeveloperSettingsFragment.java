@@ -82,7 +82,7 @@ public class DeveloperSettingsFragment extends BasePreferenceFragment {
     // The developer bindings run only here, after refreshPreferences has looked the preferences up
     // again, so they reapply on every resume while developer mode is on.
     if (activationState != null && activationState.isDeveloperModeActive()) {
-      screen.k(developerCategory);
+      screen.addPreference(developerCategory);
       refreshPreferences();
       bindSessionReplayForceStart();
       bindSessionReplayOverrideUrl();
@@ -101,9 +101,9 @@ public class DeveloperSettingsFragment extends BasePreferenceFragment {
       return;
     }
     // A null activationState leaves the category alone; only an explicitly inactive state passes
-    // it to screen.l.
+    // it to screen.removePreference.
     if (activationState != null && !activationState.isDeveloperModeActive()) {
-      screen.l(developerCategory);
+      screen.removePreference(developerCategory);
     }
   }
 

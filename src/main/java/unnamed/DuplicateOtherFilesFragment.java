@@ -646,9 +646,9 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                                         }
                                     }
                                 }
-                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
+                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                                 transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
-                                transaction.aY("review");
+                                transaction.addToBackStack("review");
                                 Bundle extras = new Bundle();
                                 extras.putString("callType", "others");
                                 new DuplicateReviewActionFragment().setArguments(extras);

@@ -273,9 +273,9 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                 break;
                             }
                         }
-                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
+                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                         transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
-                        transaction.aY("itemView");
+                        transaction.addToBackStack("itemView");
                         Bundle bundle=new Bundle();
                         bundle.putString("itemType","photos");
                         bundle.putString("itemUrl",duplicateList.get(index).getFilePath());
@@ -623,9 +623,9 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                         }
                                     }
                                 }
-                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
+                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                                 transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
-                                transaction.aY("review");
+                                transaction.addToBackStack("review");
                                 Bundle bundle=new Bundle();
                                 bundle.putString("callType","photos");
                                 if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
@@ -662,9 +662,9 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         @Override
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
-                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                             transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
-                            transaction.aY("itemView");
+                            transaction.addToBackStack("itemView");
                             Bundle bundle=new Bundle();
                             bundle.putString("itemType","photos");
                             bundle.putString("itemUrl",entry.getFilePath());
@@ -681,9 +681,9 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         @Override
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
-                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                             transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
-                            transaction.aY("itemView");
+                            transaction.addToBackStack("itemView");
                             Bundle bundle=new Bundle();
                             bundle.putString("itemType","photos");
                             bundle.putString("itemUrl",entry.getFilePath());
@@ -700,9 +700,9 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         @Override
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
-                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                             transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
-                            transaction.aY("itemView");
+                            transaction.addToBackStack("itemView");
                             Bundle bundle=new Bundle();
                             bundle.putString("itemType","photos");
                             bundle.putString("itemUrl",entry.getFilePath());

@@ -514,9 +514,9 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                                             }
                                         }
                                     }
-                                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().sd();
-                                    fragmentTransaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                                    fragmentTransaction.aY("review");
+                                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                                    fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                                    fragmentTransaction.addToBackStack("review");
 
                                     Bundle bundle = new Bundle();
                                     bundle.putString("callType", "videos");
@@ -573,9 +573,9 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                         icon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().sd();
-                                fragmentTransaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                                fragmentTransaction.aY("itemView");
+                                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                                fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                                fragmentTransaction.addToBackStack("itemView");
 
                                 Bundle bundle = new Bundle();
                                 bundle.putString("itemType", "video");
@@ -856,9 +856,9 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
             icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().sd();
-                    fragmentTransaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                    fragmentTransaction.aY("itemView");
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                    fragmentTransaction.addToBackStack("itemView");
 
                     Bundle bundle = new Bundle();
                     bundle.putString("itemType", "video");

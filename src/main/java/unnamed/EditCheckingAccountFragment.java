@@ -645,7 +645,7 @@ public class EditCheckingAccountFragment extends BaseFragment
      */
     private void handleActionClick(final OpenPageAction nextAction) {
 
-        if (AppConfig.getInstance().isEnableTokenization() && editPaymentResponse.getPage().isShouldEncrypt()) {
+        if (AppConfig5.getInstance().isEnableTokenization() && editPaymentResponse.getPage().isShouldEncrypt()) {
             validateFields();
             final CheckingAccount returnCheckingAccount = buildCheckingAccount();
             // The validators only display errors. This result alone decides whether anything is
@@ -655,7 +655,7 @@ public class EditCheckingAccountFragment extends BaseFragment
                 // Only a changed account number is tokenized. An unchanged one is sent as read
                 // from the field, with istokenized "false".
                 if (!editPaymentResponse.getPage().getAchAccount().getAccountNumber().getValue().equalsIgnoreCase(returnCheckingAccount.getAccountNumber())
-                        && AppConfig.getInstance().isEnableTokenization() && editPaymentResponse.getPage().isShouldEncrypt()) {
+                        && AppConfig5.getInstance().isEnableTokenization() && editPaymentResponse.getPage().isShouldEncrypt()) {
                     encryptAndSubmit(returnCheckingAccount);
                 } else {
                     pageAction.getExtraParams().put("istokenized", "false");
@@ -688,18 +688,18 @@ public class EditCheckingAccountFragment extends BaseFragment
     private void encryptAndSubmit(final CheckingAccount kRi) {
         PieEncryptionBase mPieEncrypt = new PieEncryptionBase() {
             @Override
-            public void onStringProtected(ProtectedStringResult result, int requestCode) {
+            public void onResult(ProtectedStringResult result, int requestCode) {
                 onTokenized(kRi, result);
             }
 
             @Override
-            public void onProtectError(VPException error, int requestCode) {
+            public void onResult(VPException error, int requestCode) {
                 // On failure, the error message and code travel in displayName and type.
                 reportError(error);
                 DiagLog.logInfo(TAG, "Tokenization Fail :");
                 pageAction.getExtraParams().put("istokenized", "false");
                 // in strict mode, submit without account and routing numbers
-                if (AppConfig.getInstance().isStrictPIEEncrypt()) {
+                if (AppConfig5.getInstance().isStrictPIEEncrypt()) {
                     CheckingAccount returnCheckingAccount = new CheckingAccount("", "", kRi.getNickName());
                     returnCheckingAccount.setDisplayName(error.getMessage());
                     returnCheckingAccount.setType(error.getErrorCode());
@@ -712,12 +712,12 @@ public class EditCheckingAccountFragment extends BaseFragment
             }
 
             @Override
-            public void onResultProtected(VPProtectedResult result, int requestCode) {
+            public void onResult(VPProtectedResult result, int requestCode) {
 
             }
 
             @Override
-            public void onCardExternalProtected(VPProtectedCardExternalResult result, int requestCode) {
+            public void onResult(VPProtectedCardExternalResult result, int requestCode) {
 
             }
         };
@@ -741,7 +741,7 @@ public class EditCheckingAccountFragment extends BaseFragment
      */
     private void onTokenized(CheckingAccount kRi, ProtectedStringResult result) {
         pageAction.getExtraParams().put("istokenized", "true");
-        CheckingAccount checkingAccount = new CheckingAccount(kRi.getRoutingNumber(), result.getProtectedValue(), kRi.getNickName());
+        CheckingAccount checkingAccount = new CheckingAccount(kRi.getRoutingNumber(), result.getToken(), kRi.getNickName());
         // The verified flag is copied because a new CheckingAccount is built.
         checkingAccount.setVerified(kRi.isVerified());
         pageAction.getExtraParams().put("keyId", result.getKeyId() + "");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cybemex.android.component.ui.utils.MFEditTextCreditCardNumberFormatWatcher;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -390,7 +392,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
             cardNumberField.setInputType(InputType.TYPE_NULL);
         }
         else {
-            cardNumberField.addTextChangedListener(new CardNumberFormatWatcher(cardNumberField));
+            cardNumberField.addTextChangedListener(new MFEditTextCreditCardNumberFormatWatcher(cardNumberField));
             cardNumberField.setOnFocusChangeListener((view, hasFocus) -> onCardNumberMaskFocusChanged(view, hasFocus));
             cardNumberField.setOnTouchListener(this);
             cardNumberField.addTextChangedListener(this);
@@ -660,12 +662,12 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
 
         PieEncryptionBase pieEncryption = new PieEncryptionBase() {
             @Override
-            public void onProtectSucceeded(ProtectedResult result, int tag) {
+            public void onResult(VPProtectedResult result, int tag) {
                 onEncryptionSucceeded(result, cardToSubmit);
             }
 
             @Override
-            public void onProtectFailed(VPException e, int tag) {
+            public void onResult(VPException e, int tag) {
 
                 reportError(e);
                 DiagLog.logInfo(TAG, "protectFailed:" + e.toString());
@@ -685,12 +687,12 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
             }
 
             @Override
-            public void onCardExternalProtected(ProtectedCardExternalResult protectedCardExternalResult, int tag) {
+            public void onResult(VPProtectedCardExternalResult protectedCardExternalResult, int tag) {
 
             }
 
             @Override
-            public void onStringProtected(ProtectedStringResult protectedStringResult, int tag) {
+            public void onResult(ProtectedStringResult protectedStringResult, int tag) {
 
             }
         };
@@ -718,7 +720,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
      * The token and expiration label come from the encryption result. The card is flagged as
      * encrypted before it is sent.
      */
-    private void onEncryptionSucceeded(ProtectedResult result, CreditCard cardToSubmit) {
+    private void onEncryptionSucceeded(VPProtectedResult result, CreditCard cardToSubmit) {
         cardToSubmit.setToken(result.getToken());
         cardToSubmit.setExpirationLabel(result.getExpirationLabel());
         cardToSubmit.setEncrypted(true);

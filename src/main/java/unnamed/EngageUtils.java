@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Notification;
@@ -477,9 +479,9 @@ public final class EngageUtils {
      *
      * @param context             {@link Context}
      * @param notificationIcon    Name of the mipmap resource to use as icon
-     * @param notificationBuilder {@link NotificationCompat2.NotificationBuilder} used to create the push notification
+     * @param notificationBuilder {@link NotificationCompat.Builder} used to create the push notification
      */
-    static void setNotificationIcon(Context context, String notificationIcon, NotificationCompat2.NotificationBuilder notificationBuilder) {
+    static void setNotificationIcon(Context context, String notificationIcon, NotificationCompat.Builder notificationBuilder) {
         if (!TextUtils.isEmpty(notificationIcon)) {
             // getIdentifier returns 0 for an unknown name, which leads to the manifest icon.
             int iconResourceId = context.getResources().getIdentifier(notificationIcon,
@@ -501,9 +503,9 @@ public final class EngageUtils {
      *
      * @param context             {@link Context}
      * @param notificationColor   String containing the color to apply to the notification
-     * @param notificationBuilder {@link NotificationCompat2.NotificationBuilder} used to create the push notification
+     * @param notificationBuilder {@link NotificationCompat.Builder} used to create the push notification
      */
-    static void setNotificationColor(Context context, String notificationColor, NotificationCompat2.NotificationBuilder notificationBuilder) {
+    static void setNotificationColor(Context context, String notificationColor, NotificationCompat.Builder notificationBuilder) {
         if (!TextUtils.isEmpty(notificationColor)) {
             try {
                 // An unparseable color falls back to the manifest color; that fallback parse is

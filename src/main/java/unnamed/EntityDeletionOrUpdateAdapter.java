@@ -25,17 +25,4 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteState
         }
     }
 
-    public final int handleMultiple(Iterable<? extends T> entities) {
-        SupportSQLiteStatement stmt = acquire();
-        try {
-            int total = 0;
-            for (T entity : entities) {
-                bind(stmt, entity);
-                total += stmt.executeUpdateDelete();
-            }
-            return total;
-        } finally {
-            release(stmt);
-        }
-    }
 }

@@ -38,18 +38,6 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
         }
     }
 
-    public final void insert(Iterable<? extends T> entities) {
-        SupportSQLiteStatement stmt = acquire();
-        try {
-            for (T entity : entities) {
-                bind(stmt, entity);
-                stmt.executeInsert();
-            }
-        } finally {
-            release(stmt);
-        }
-    }
-
     /** Inserts one entity and returns its row id (-1 when nothing was inserted). */
     public final long insertAndReturnId(T entity) {
         SupportSQLiteStatement stmt = acquire();

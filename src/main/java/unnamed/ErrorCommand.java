@@ -60,7 +60,7 @@ public class ErrorCommand extends ActivityCommand
                     final String string = appCompatActivity.getString(R.Font2.error_trouble_connecting_title);
                     final String string2 = appCompatActivity.getString(R.Font2.error_trouble_connecting_msg);
                     final FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
-                    ErrorDialogFactory.createErrorDialog(this.exception, string, string2, "launchApp").show(supportFragmentManager, "errorDialog");
+                    ErrorDialogFactory.newInstance(this.exception, string, string2, "launchApp").show(supportFragmentManager, "errorDialog");
                     this.reportError(appCompatActivity, this.exception);
                 }
                 else {

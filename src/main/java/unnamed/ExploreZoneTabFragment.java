@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.content.Context;
 import android.text.Html;
 import android.util.TypedValue;
@@ -28,7 +30,7 @@ public class ExploreZoneTabFragment extends ProgressContainerFragment {
 	public static String TAG = "sqr";
 	private ViewPager mViewPager;
 	private MFViewPagerIndicator pageIndicator;
-	PagerAdapterBase pagerAdapter;
+	PagerAdapter pagerAdapter;
 	private ZoneDetailsModel zoneDetails;
 
 	private int accentColor;
@@ -147,7 +149,7 @@ public class ExploreZoneTabFragment extends ProgressContainerFragment {
 
 	}
 
-	protected PagerAdapterBase createPagerAdapter() {
+	protected PagerAdapter createPagerAdapter() {
 		return new ZonePagerAdapter(getChildFragmentManager(), getActivity(),
 				zoneDetails);	}
 

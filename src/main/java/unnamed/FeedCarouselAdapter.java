@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -28,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FeedCarouselAdapter extends PagerAdapterBase {
+public class FeedCarouselAdapter extends PagerAdapter {
 	private static final String TAG = BaseFeedCard.class.getSimpleName();
 	public EventBus2 operationPresenter;
 	private List<FeedModel> feedModels;

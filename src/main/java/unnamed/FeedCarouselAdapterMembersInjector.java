@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills FeedCarouselAdapter.operationPresenter from its provider after the PagerAdapterBase
+ * Fills FeedCarouselAdapter.operationPresenter from its provider after the PagerAdapter
  * members.
  */
 public final class FeedCarouselAdapterMembersInjector implements MembersInjector<FeedCarouselAdapter> {
-	private final MembersInjector<PagerAdapterBase> supertypeInjector;
+	private final MembersInjector<PagerAdapter> supertypeInjector;
 	private final Provider<EventBus2> operationPresenterProvider;
 
-	public FeedCarouselAdapterMembersInjector(MembersInjector<PagerAdapterBase> supertypeInjector,
+	public FeedCarouselAdapterMembersInjector(MembersInjector<PagerAdapter> supertypeInjector,
 			Provider<EventBus2> operationPresenterProvider) {
 		this.supertypeInjector = supertypeInjector;
 		this.operationPresenterProvider = operationPresenterProvider;
@@ -29,7 +31,7 @@ public final class FeedCarouselAdapterMembersInjector implements MembersInjector
 		instance.operationPresenter = operationPresenterProvider.get();
 	}
 
-	public static MembersInjector<FeedCarouselAdapter> create(MembersInjector<PagerAdapterBase> supertypeInjector,
+	public static MembersInjector<FeedCarouselAdapter> create(MembersInjector<PagerAdapter> supertypeInjector,
 			Provider<EventBus2> operationPresenterProvider) {
 		return new FeedCarouselAdapterMembersInjector(supertypeInjector, operationPresenterProvider);
 	}

@@ -61,4 +61,37 @@ public class FileLogger {
             Log.d("MVM", "Exception in writeToFile(): " + ex.getMessage());
         }
     }
+
+    // Tagged forms used by callers; each writes "tag: message" (and the stack trace) through log.
+    public static void d(String tag, String message) { log(tag + ": " + message); }
+
+    public static void d(String tag, String message, Throwable throwable) { log(tag + ": " + message + "\n" + Log.getStackTraceString(throwable)); }
+
+    public static void e(String tag, String message) { log(tag + ": " + message); }
+
+    public static void e(String tag, String message, Throwable throwable) { log(tag + ": " + message + "\n" + Log.getStackTraceString(throwable)); }
+
+    public static void i(String tag, String message) { log(tag + ": " + message); }
+
+    public static void w(String tag, String message) { log(tag + ": " + message); }
+
+    public static void w(String tag, String message, Throwable throwable) { log(tag + ": " + message + "\n" + Log.getStackTraceString(throwable)); }
+
+    public static void v(String tag, String message) { log(tag + ": " + message); }
+
+    public static void debug(String tag, String message) { d(tag, message); }
+
+    public static void debug(String tag, String message, Throwable throwable) { d(tag, message, throwable); }
+
+    public static void error(String tag, String message) { e(tag, message); }
+
+    public static void error(String tag, String message, Throwable throwable) { e(tag, message, throwable); }
+
+    public static void info(String tag, String message) { i(tag, message); }
+
+    public static void warn(String tag, String message) { w(tag, message); }
+
+    public static void warn(String tag, String message, Throwable throwable) { w(tag, message, throwable); }
+
+    public static void verbose(String tag, String message) { v(tag, message); }
 }

@@ -233,4 +233,21 @@ public class FileLogger2 {
             }
         }
     }
+
+    // Long-named forms that most callers use; each delegates to the short form above.
+    public static void debug(String tag, String string) { d(tag, string); }
+
+    public static void debug(String tag, String string, Throwable throwable) { d(tag, string, throwable); }
+
+    public static void error(String tag, String string) { e(tag, string); }
+
+    public static void error(String tag, String string, Throwable throwable) { e(tag, string, throwable); }
+
+    public static void info(String tag, String string) { i(tag, string); }
+
+    public static void warn(String tag, String string) { w(tag, string); }
+
+    public static void warn(String tag, String string, Throwable throwable) { w(tag, string, throwable); }
+
+    public static void verbose(String tag, String message) { v(tag, message); }
 }

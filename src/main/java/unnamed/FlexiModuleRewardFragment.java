@@ -47,8 +47,8 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
     private View mRootView;
     MonthsRewardPresenter monthsPresenter;
     ChooseRewardsPresenter chooseRewardsPresenter;
-    protected EventBus eventBus;
-    protected EventBus stickyEventBus;
+    protected EventBus2 eventBus;
+    protected EventBus2 stickyEventBus;
     NetworkRequestor networkRequestor;
     RewardCardCallback cardLogger;
     private FlexiModuleRewardResponse response;

@@ -16,8 +16,8 @@ public final class FlexiModuleRewardFragmentMembersInjector
   private final Provider<NetworkRequestor> networkRequestorProvider;
   private final Provider<MonthsRewardPresenter> monthsRewardPresenterProvider;
   private final Provider<ChooseRewardsPresenter> chooseRewardsPresenterProvider;
-  private final Provider<EventBus> eventBusProvider;
-  private final Provider<EventBus> stickyEventBusProvider;
+  private final Provider<EventBus2> eventBusProvider;
+  private final Provider<EventBus2> stickyEventBusProvider;
   private final Provider<RewardCardCallback> cardLoggerProvider;
 
   /**
@@ -29,8 +29,8 @@ public final class FlexiModuleRewardFragmentMembersInjector
       Provider<NetworkRequestor> networkRequestorProvider,
       Provider<MonthsRewardPresenter> monthsRewardPresenterProvider,
       Provider<ChooseRewardsPresenter> chooseRewardsPresenterProvider,
-      Provider<EventBus> eventBusProvider,
-      Provider<EventBus> stickyEventBusProvider,
+      Provider<EventBus2> eventBusProvider,
+      Provider<EventBus2> stickyEventBusProvider,
       Provider<RewardCardCallback> cardLoggerProvider) {
     this.supertypeInjector = supertypeInjector;
     this.networkRequestorProvider = networkRequestorProvider;
@@ -67,8 +67,8 @@ public final class FlexiModuleRewardFragmentMembersInjector
       Provider<NetworkRequestor> networkRequestorProvider,
       Provider<MonthsRewardPresenter> monthsRewardPresenterProvider,
       Provider<ChooseRewardsPresenter> chooseRewardsPresenterProvider,
-      Provider<EventBus> eventBusProvider,
-      Provider<EventBus> stickyEventBusProvider,
+      Provider<EventBus2> eventBusProvider,
+      Provider<EventBus2> stickyEventBusProvider,
       Provider<RewardCardCallback> cardLoggerProvider) {
     return new FlexiModuleRewardFragmentMembersInjector(
         supertypeInjector,

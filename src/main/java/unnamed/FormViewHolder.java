@@ -515,17 +515,17 @@ public class FormViewHolder extends SupportAbstractViewHolder {
         String secondValue = secondField.getText() != null ? secondField.getText().toString() : "";
         PieEncryptionBase encryption = new PieEncryptionBase() {
             @Override
-            public void onSuccess(ProtectedCardResult protectedCardResult, int i) {
+            public void onResult(VPProtectedResult protectedCardResult, int i) {
                 FormViewHolder.this.formData.put("istokenized", Boolean.toString(true));
-                FormViewHolder.this.formData.put(cardViewId, protectedCardResult.getFirstProtectedValue());
-                FormViewHolder.this.formData.put(secondViewId, protectedCardResult.getSecondProtectedValue());
+                FormViewHolder.this.formData.put(cardViewId, protectedCardResult.getPan());
+                FormViewHolder.this.formData.put(secondViewId, protectedCardResult.getCvv());
                 if (submitWhenDone) {
                     FormViewHolder.this.performAction(actionModel, true);
                 }
             }
 
             @Override
-            public void onError(VPException vPException, int i) {
+            public void onResult(VPException vPException, int i) {
                 PieEncryptionBase.throwWithCause(errorContext, vPException);
                 FileLogger2.info("FormViewHolder", "protectFailed:" + vPException.toString());
                 FileLogger2.info("FormViewHolder", "pieEncryptionError" + vPException.getMessage());
@@ -538,11 +538,11 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             }
 
             @Override
-            public void onSuccess(ProtectedCardExternalResult protectedCardExternalResult, int i) {
+            public void onResult(VPProtectedCardExternalResult protectedCardExternalResult, int i) {
             }
 
             @Override
-            public void onSuccess(ProtectedStringResult protectedStringResult, int i) {
+            public void onResult(ProtectedStringResult protectedStringResult, int i) {
             }
         };
         FileLogger2.info("FormViewHolder", "Valid Credit Card");
@@ -567,8 +567,8 @@ public class FormViewHolder extends SupportAbstractViewHolder {
         }
         new PieEncryptionBase() {
             @Override
-            public void onSuccess(ProtectedStringResult protectedStringResult, int i) {
-                String token = protectedStringResult.getProtectedValue();
+            public void onResult(ProtectedStringResult protectedStringResult, int i) {
+                String token = protectedStringResult.getToken();
                 FileLogger2.info("FormViewHolder", "Tokenization Done :" + token);
                 FormViewHolder.this.formData.put("istokenized", "true");
                 FormViewHolder.this.formData.put(viewId + "_key_id", "" + protectedStringResult.getKeyId());
@@ -580,7 +580,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             }
 
             @Override
-            public void onError(VPException vPException, int i) {
+            public void onResult(VPException vPException, int i) {
                 PieEncryptionBase.throwWithCause("RESPONSE = " + FormViewHolder.this.messageListModel.getResponse() + ";TYPE = " + type, vPException);
                 FormViewHolder.this.formData.put("istokenized", "false");
                 if (AppConfig5.getInstance().isStrictPIEEncrypt()) {
@@ -596,11 +596,11 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             }
 
             @Override
-            public void onSuccess(ProtectedCardResult protectedCardResult, int i) {
+            public void onResult(VPProtectedResult protectedCardResult, int i) {
             }
 
             @Override
-            public void onSuccess(ProtectedCardExternalResult protectedCardExternalResult, int i) {
+            public void onResult(VPProtectedCardExternalResult protectedCardExternalResult, int i) {
             }
         }.requestPieSimple(field.getText().toString());
     }
@@ -625,15 +625,15 @@ public class FormViewHolder extends SupportAbstractViewHolder {
         }
         this.cardEncryptor.protectString(giftCardNumber, "", new PieCallback() {
             @Override
-            public void onSuccess(ProtectedStringResult protectedStringResult, int i) {
+            public void onResult(ProtectedStringResult protectedStringResult, int i) {
                 FormViewHolder.this.formData.put("istokenized", "true");
                 FormViewHolder.this.giftCardKeyHex = Long.toHexString(protectedStringResult.getKeyId());
-                FormViewHolder.this.formData.put("view_id_giftcard_number", protectedStringResult.getProtectedValue() + " " + FormViewHolder.this.giftCardKeyHex + " " + protectedStringResult.getPhase() + " PSS");
+                FormViewHolder.this.formData.put("view_id_giftcard_number", protectedStringResult.getToken() + " " + FormViewHolder.this.giftCardKeyHex + " " + protectedStringResult.getPhase() + " PSS");
                 FormViewHolder.this.tokenizeGiftCardPin(giftCardPin, actionModel, submitWhenDone);
             }
 
             @Override
-            public void onError(VPException vPException, int i) {
+            public void onResult(VPException vPException, int i) {
                 PieEncryptionBase.throwWithCause("RESPONSE = " + FormViewHolder.this.messageListModel.getResponse() + ";TYPE = shared", vPException);
                 if (AppConfig5.getInstance().isStrictPIEEncrypt()) {
                     FormViewHolder.this.formData.put("view_id_giftcard_number", "");
@@ -648,11 +648,11 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             }
 
             @Override
-            public void onSuccess(ProtectedCardResult protectedCardResult, int i) {
+            public void onResult(VPProtectedResult protectedCardResult, int i) {
             }
 
             @Override
-            public void onSuccess(ProtectedCardExternalResult protectedCardExternalResult, int i) {
+            public void onResult(VPProtectedCardExternalResult protectedCardExternalResult, int i) {
             }
         });
     }
@@ -661,9 +661,9 @@ public class FormViewHolder extends SupportAbstractViewHolder {
         this.cardEncryptor.startSession();
         this.cardEncryptor.protectString(giftCardPin, "", new PieCallback() {
             @Override
-            public void onSuccess(ProtectedStringResult protectedStringResult, int i) {
+            public void onResult(ProtectedStringResult protectedStringResult, int i) {
                 FormViewHolder.this.formData.put("istokenized", "true");
-                FormViewHolder.this.formData.put("view_id_giftcard_pin", protectedStringResult.getProtectedValue() + " " + FormViewHolder.this.giftCardKeyHex + " " + protectedStringResult.getPhase() + " PSS");
+                FormViewHolder.this.formData.put("view_id_giftcard_pin", protectedStringResult.getToken() + " " + FormViewHolder.this.giftCardKeyHex + " " + protectedStringResult.getPhase() + " PSS");
                 FormViewHolder.this.cardEncryptor.endSession();
                 if (submitWhenDone) {
                     FormViewHolder.this.performAction(actionModel, true);
@@ -671,7 +671,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             }
 
             @Override
-            public void onError(VPException vPException, int i) {
+            public void onResult(VPException vPException, int i) {
                 PieEncryptionBase.throwWithCause("RESPONSE = " + FormViewHolder.this.messageListModel.getResponse() + ";TYPE = shared", vPException);
                 if (AppConfig5.getInstance().isStrictPIEEncrypt()) {
                     FormViewHolder.this.formData.put("view_id_giftcard_pin", "");
@@ -686,11 +686,11 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             }
 
             @Override
-            public void onSuccess(ProtectedCardResult protectedCardResult, int i) {
+            public void onResult(VPProtectedResult protectedCardResult, int i) {
             }
 
             @Override
-            public void onSuccess(ProtectedCardExternalResult protectedCardExternalResult, int i) {
+            public void onResult(VPProtectedCardExternalResult protectedCardExternalResult, int i) {
             }
         });
     }

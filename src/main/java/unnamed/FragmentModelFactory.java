@@ -43,7 +43,7 @@ public class FragmentModelFactory {
         currentModel = (DHCMobileFirstBaseModel) baseConverter.convert(pageType);
         // currentModel must be non-null here, and the transaction is committed right after the
         // fragment is passed.
-        fragmentTransaction.b(viewID,currentModel.createFragment()).commit();
+        fragmentTransaction.replace(viewID,currentModel.createFragment()).commit();
     }
 
     public void addFragmentWithArgs(int viewID, FragmentTransaction fragmentTransaction, Bundle bundle, String pageType)
@@ -52,7 +52,7 @@ public class FragmentModelFactory {
         baseConverter.setContext(mContext);
         currentModel = (DHCMobileFirstBaseModel) baseConverter.convert(pageType);
         // The bundle goes to createFragment, not to the transaction.
-        fragmentTransaction.b(viewID,currentModel.createFragment(bundle)).commit();
+        fragmentTransaction.replace(viewID,currentModel.createFragment(bundle)).commit();
     }
 
     public void replaceFragment(int viewID, FragmentTransaction fragmentTransaction, String pageType)
@@ -60,7 +60,7 @@ public class FragmentModelFactory {
         FragmentConverter baseConverter = PageFactory.createPage(pageType);
         baseConverter.setContext(mContext);
         currentModel = (DHCMobileFirstBaseModel) baseConverter.convert(pageType);
-        fragmentTransaction.a(viewID,currentModel.createFragment()).commit();
+        fragmentTransaction.add(viewID,currentModel.createFragment()).commit();
     }
 
 

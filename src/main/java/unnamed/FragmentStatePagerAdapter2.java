@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
  * created again later starts from its earlier state.
  */
 @Deprecated
-public abstract class FragmentStatePagerAdapter2 extends PagerAdapterBase {
+public abstract class FragmentStatePagerAdapter2 extends PagerAdapter {
     /**
      * Mode 0 toggles the user-visible hint. Mode 1 caps every fragment at STARTED and lets only
      * the primary one reach RESUMED.

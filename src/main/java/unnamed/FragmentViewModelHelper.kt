@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -9,7 +11,7 @@ import kotlin.reflect.KClass
  * Returns a lazy ViewModel from the given store. With no factory producer, the fragment's default
  * factory is used.
  */
-fun <VM : ViewModelBase> Fragment.createViewModelLazy(
+fun <VM : ViewModel> Fragment.createViewModelLazy(
     viewModelClass: KClass<VM>,
     storeProducer: () -> ViewModelStore,
     factoryProducer: (() -> ViewModelProvider.Factory)?

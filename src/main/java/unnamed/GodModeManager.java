@@ -45,7 +45,7 @@ public class GodModeManager implements ClientConfig.StorageListener {
     }
 
     @Override
-    public void onChanged(String key) {
+    public void onStorageChanged(String key) {
         // Reacts only to the activation-state key, and only when that flag now reads false or is
         // absent.
         if (isActivationCodeValid(key)) {

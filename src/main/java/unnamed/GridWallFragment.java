@@ -37,7 +37,7 @@ public class GridWallFragment extends ShopBaseFragment {
     private ViewPager mViewPager;
     private TabLayout tabLayout;
     private PageModel pageModel;
-    protected EventBus eventBus;
+    protected EventBus2 eventBus;
     ShopGridWallPresenterPRS gridWallPresenter;
     private int currentPosition = 0;
     private boolean tagPending;

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class GridWallMembersInjector implements MembersInjector<GridWallFragment> {
   private final MembersInjector<ShopBaseFragment> supertypeInjector;
-  private final Provider<EventBus> eventBusProvider;
+  private final Provider<EventBus2> eventBusProvider;
   private final Provider<ShopGridWallPresenterPRS> presenterProvider;
   private final Provider<AnalyticsReporter> analyticsProvider;
 
   public GridWallMembersInjector(
       MembersInjector<ShopBaseFragment> supertypeInjector,
-      Provider<EventBus> eventBusProvider,
+      Provider<EventBus2> eventBusProvider,
       Provider<ShopGridWallPresenterPRS> presenterProvider,
       Provider<AnalyticsReporter> analyticsProvider) {
     this.supertypeInjector = supertypeInjector;
@@ -42,7 +42,7 @@ public final class GridWallMembersInjector implements MembersInjector<GridWallFr
 
   public static MembersInjector<GridWallFragment> create(
       MembersInjector<ShopBaseFragment> supertypeInjector,
-      Provider<EventBus> eventBusProvider,
+      Provider<EventBus2> eventBusProvider,
       Provider<ShopGridWallPresenterPRS> presenterProvider,
       Provider<AnalyticsReporter> analyticsProvider) {
     return new GridWallMembersInjector(

@@ -3,10 +3,10 @@ package unnamed
 /**
  * A general handler
  */
-interface Handler {
+interface Handler2 {
     /**
      * Handle a Fragment
      * @param reactFragment
      */
-    fun handle(reactFragment: ReactPageFragment)
+    fun inject(reactFragment: ReactPageFragment)
 }

@@ -10,7 +10,7 @@ object HandlerLocator {
     /**
      * Get the handler from an activity context
      */
-    fun findHandler(context: Context): Handler {
+    fun findHandler(context: Context): Handler2 {
         return resolveHandler(context)
     }
 
@@ -18,7 +18,7 @@ object HandlerLocator {
     /**
      * Resolve the handler provider and ask it for its handler
      */
-    private fun resolveHandler(context: Context): Handler {
+    private fun resolveHandler(context: Context): Handler2 {
         val reactNativeHandlerProvider: HandlerProvider = findHandlerProvider(context)
         // The provider is looked up again on every call, and nothing is cached here.
         return reactNativeHandlerProvider.getHandler()

@@ -8,5 +8,5 @@ interface HandlerProvider {
     /**
      * HandlerLocator calls this on the activity context to get its handler.
      */
-    fun getHandler(): Handler
+    fun getHandler(): Handler2
 }

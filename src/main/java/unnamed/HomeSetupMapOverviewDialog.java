@@ -480,7 +480,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
         // Commits a transaction with the map fragment on the activity's support fragment manager,
         // so getActivity() must still be non-null here.
         if (mapFragment != null) {
-            getActivity().getSupportFragmentManager().beginTransaction().b(mapFragment).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(mapFragment).commit();
         }
     }
 

@@ -424,10 +424,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                         .showProgressSpinner(getFragmentManager());
                                     FragmentTransaction transaction = getActivity()
                                         .getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in,
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
-                                    transaction.aY("details");
+                                    transaction.addToBackStack("details");
                                     // A positive resource id from DhcMobileFirstManager is used as
                                     // the container, and zero or a negative value falls back to
                                     // dhc_mf_main_fragment_layout. Every row below repeats the
@@ -489,10 +489,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                 public void onClick(View v) {
                                     FragmentTransaction transaction = getActivity()
                                         .getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in,
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
-                                    transaction.aY("details");
+                                    transaction.addToBackStack("details");
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         fragmentSwitcher.addFragment(DhcMobileFirstManager
                                                 .getInstance().getActivityResId(), transaction,
@@ -539,10 +539,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                         .showProgressSpinner(getFragmentManager());
                                     FragmentTransaction transaction = getActivity()
                                         .getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in,
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
-                                    transaction.aY("details");
+                                    transaction.addToBackStack("details");
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         fragmentSwitcher
                                             .addFragment(DhcMobileFirstManager.getInstance().getActivityResId(),
@@ -586,10 +586,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                 public void onClick(View v) {
                                     FragmentTransaction transaction = getActivity()
                                         .getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in,
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
-                                    transaction.aY("details");
+                                    transaction.addToBackStack("details");
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         fragmentSwitcher.addFragment(DhcMobileFirstManager
                                                 .getInstance().getActivityResId(), transaction,
@@ -649,12 +649,12 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                             .showProgressSpinner(getFragmentManager());
                                         FragmentTransaction transaction = getActivity()
                                             .getSupportFragmentManager().beginTransaction();
-                                        transaction.p(R.anim.dhc_fade_in,
+                                        transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out);
                                         // This path passes "large_details" to aY; every other row
                                         // passes "details".
-                                        transaction.aY("large_details");
+                                        transaction.addToBackStack("large_details");
                                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                             fragmentSwitcher.addFragment(DhcMobileFirstManager
                                                     .getInstance().getActivityResId(), transaction,
@@ -674,10 +674,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                             .showProgressSpinner(getFragmentManager());
                                         FragmentTransaction transaction = getActivity()
                                             .getSupportFragmentManager().beginTransaction();
-                                        transaction.p(R.anim.dhc_fade_in,
+                                        transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out);
-                                        transaction.aY("details");
+                                        transaction.addToBackStack("details");
                                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                             fragmentSwitcher.addFragment(DhcMobileFirstManager
                                                     .getInstance().getActivityResId(), transaction,
@@ -696,10 +696,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                             .showProgressSpinner(getFragmentManager());
                                         FragmentTransaction transaction = getActivity()
                                             .getSupportFragmentManager().beginTransaction();
-                                        transaction.p(R.anim.dhc_fade_in,
+                                        transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                             R.anim.dhc_fade_out);
-                                        transaction.aY("details");
+                                        transaction.addToBackStack("details");
                                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                             fragmentSwitcher.addFragment(DhcMobileFirstManager
                                                     .getInstance().getActivityResId(), transaction,
@@ -735,10 +735,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                         .showProgressSpinner(getFragmentManager());
                                     FragmentTransaction transaction = getActivity()
                                         .getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in,
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
-                                    transaction.aY("details");
+                                    transaction.addToBackStack("details");
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         fragmentSwitcher.addFragment(DhcMobileFirstManager
                                                 .getInstance().getActivityResId(), transaction,
@@ -770,10 +770,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                 public void onClick(View v) {
                                     FragmentTransaction transaction = getActivity()
                                         .getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in,
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
-                                    transaction.aY("details");
+                                    transaction.addToBackStack("details");
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         fragmentSwitcher.addFragment(DhcMobileFirstManager
                                                 .getInstance().getActivityResId(), transaction,
@@ -827,10 +827,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                         .showProgressSpinner(getFragmentManager());
                                     FragmentTransaction transaction = getActivity()
                                         .getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in,
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
-                                    transaction.aY("details");
+                                    transaction.addToBackStack("details");
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         fragmentSwitcher.addFragment(DhcMobileFirstManager
                                             .getInstance().getActivityResId(), transaction,
@@ -868,10 +868,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                         .showProgressSpinner(getFragmentManager());
                                     FragmentTransaction transaction = getActivity()
                                         .getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in,
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
-                                    transaction.aY("details");
+                                    transaction.addToBackStack("details");
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         fragmentSwitcher
                                             .addFragment(DhcMobileFirstManager.getInstance().getActivityResId(),
@@ -908,10 +908,10 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                                 public void onClick(View v) {
                                     FragmentTransaction transaction = getActivity()
                                         .getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in,
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out, R.anim.dhc_fade_in,
                                         R.anim.dhc_fade_out);
-                                    transaction.aY("details");
+                                    transaction.addToBackStack("details");
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         fragmentSwitcher
                                             .addFragment(DhcMobileFirstManager.getInstance().getActivityResId(),

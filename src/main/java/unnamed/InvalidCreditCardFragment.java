@@ -208,8 +208,8 @@ public class InvalidCreditCardFragment extends CreditCardFormFragment {
         PieEncryptionBase mPieEncryptionBase = new PieEncryptionBase() {
 
             @Override
-            public void onProtectedString(ProtectedStringResult pProtectedResult, int pieRequestId) {
-                String tokenizedValue = pProtectedResult.getProtectedValue();
+            public void onResult(ProtectedStringResult pProtectedResult, int pieRequestId) {
+                String tokenizedValue = pProtectedResult.getToken();
                 DiagLog.logInfo(TAG,"Tokenization Done :"+tokenizedValue);
                 viewModel.getContinueAction().getExtraParams().put("istokenized","true");
                 viewModel.getContinueAction().getExtraParams().put("keyId",""+pProtectedResult.getKeyId());
@@ -219,7 +219,7 @@ public class InvalidCreditCardFragment extends CreditCardFormFragment {
             }
 
             @Override
-            public void onProtectError(VPException sdwVPException, int pieRequestId) {
+            public void onResult(VPException sdwVPException, int pieRequestId) {
                 PieEncryptionBase.reportError(sdwVPException);
                 viewModel.getContinueAction().getExtraParams().put("istokenized","false");
                 if(AppConfig5.getInstance().isStrictPIEEncrypt()) {
@@ -235,12 +235,12 @@ public class InvalidCreditCardFragment extends CreditCardFormFragment {
             }
 
             @Override
-            public void onProtectedResult(VPProtectedResult pProtectedResult, int pieRequestId) {
+            public void onResult(VPProtectedResult pProtectedResult, int pieRequestId) {
 
             }
 
             @Override
-            public void onProtectedCardExternalResult(VPProtectedCardExternalResult pProtectedCardExternalResult, int pieRequestId) {
+            public void onResult(VPProtectedCardExternalResult pProtectedCardExternalResult, int pieRequestId) {
 
             }
         };

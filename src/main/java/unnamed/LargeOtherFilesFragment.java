@@ -256,9 +256,9 @@ public class LargeOtherFilesFragment extends MobileFirstBaseFragment {
 									}
 								}
 
-								FragmentTransaction mFragmentTransaction = getActivity().getSupportFragmentManager().sd();
-								mFragmentTransaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-								mFragmentTransaction.aY("review");
+								FragmentTransaction mFragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+								mFragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+								mFragmentTransaction.addToBackStack("review");
 
 								Bundle b = new Bundle();
 								b.putString("callType","large_others");

@@ -123,10 +123,10 @@ public class LargePhotoSelectionFragment extends MobileFirstBaseFragment {
 	            // only in onCreateView.
 	            DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
 	            final FragmentTransaction ft = getActivity()
-	                  .getSupportFragmentManager().sd();
-	            ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+	                  .getSupportFragmentManager().beginTransaction();
+	            ft.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
 	                  R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-	            ft.aY("details");
+	            ft.addToBackStack("details");
 	            // A positive activity resource id overrides the default container.
 	            if(DhcMobileFirstManager.getInstance().getActivityResId() > 0){
 	              actionNavigator.openFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft,
@@ -149,10 +149,10 @@ public class LargePhotoSelectionFragment extends MobileFirstBaseFragment {
         largeOtherFileLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
               DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
-              final FragmentTransaction ft = getActivity().getSupportFragmentManager().sd();
-              ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+              final FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+              ft.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
                   R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-              ft.aY("details");
+              ft.addToBackStack("details");
               if(DhcMobileFirstManager.getInstance().getActivityResId() > 0){
                 actionNavigator.openFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, 
                       "DHCMobileFirstLargePhotoFiles");

@@ -405,10 +405,10 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                     }
                                 }
 
-                                FragmentTransaction ft = getActivity().getSupportFragmentManager().sd();
+                                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                                 ft.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
                                         ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
-                                ft.aY("review");
+                                ft.addToBackStack("review");
 
                                 Bundle bundle = new Bundle();
                                 bundle.putString("callType", "large_videos");
@@ -452,10 +452,10 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
 
                             @Override
                             public void onClick(View view) {
-                                FragmentTransaction ft = getActivity().getSupportFragmentManager().sd();
+                                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                                 ft.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
                                         ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
-                                ft.aY("itemView");
+                                ft.addToBackStack("itemView");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("itemType", "video");
                                 bundle.putString("itemUrl", entry.getFilePath());

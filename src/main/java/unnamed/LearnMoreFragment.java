@@ -79,7 +79,7 @@ public class LearnMoreFragment extends BaseFragment implements TabLayout.OnTabSe
         // Page swipes update the selected tab, and tab taps move the pager through onTabSelected,
         // so the two stay in step.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
     }
 
     private void setupTabs() {

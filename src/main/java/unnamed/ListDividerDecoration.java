@@ -63,8 +63,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
             // The divider starts past the child's right margin, offset by the rounded
-            // ViewCompat.ap value.
-            int left = child.getRight() + params.rightMargin + Math.round(ViewCompat.ap(child));
+            // ViewCompat.getTranslationX value.
+            int left = child.getRight() + params.rightMargin + Math.round(ViewCompat.getTranslationX(child));
             // The divider's thickness is its intrinsic height in both orientations.
             int size = this.mDivider.getIntrinsicHeight();
             this.mDivider.setBounds(left, top, size + left, bottom);
@@ -83,7 +83,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
          if(this.excludedPositions == null || !this.excludedPositions.contains("|" + i + "|")) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
-            int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.aq(child));
+            int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
             int size = this.mDivider.getIntrinsicHeight();
             this.mDivider.setBounds(left, top, right, size + top);
             this.mDivider.draw(canvas);

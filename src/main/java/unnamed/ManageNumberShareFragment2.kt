@@ -72,7 +72,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
     override fun injectFragment() {
         val context = context
         val appContext = context?.getApplicationContext()
-        MobileFirstApplication.getDependencyGraph(appContext).injectMembers(this)
+        MobileFirstApplication.dependencyGraphOf(appContext).inject(this)
     }
 
     override fun onResume() {

@@ -201,7 +201,7 @@ class MarketingAdapter(private val mContext: Context?, private val itemList: Lis
             holder.title.setVisibility(View.GONE)
         } else {
             holder.title.setText(model.title)
-            TextViewCompat.d(holder.title, mContext!!.getResources().getDimensionPixelSize(R.dimen.view_margin_fifty_dp))
+            TextViewCompat.setLineHeight(holder.title, mContext!!.getResources().getDimensionPixelSize(R.dimen.view_margin_fifty_dp))
             holder.title.setTextColor(textColor)
         }
         if (model.message == null) {

@@ -16,7 +16,7 @@ public class MenuListAdapter extends BaseAdapter {
     private final int itemLayoutResId;
     private final boolean useVisibleItems;
     /**
-     * Position in menu.cY() of the item hidden from this list; -1 means nothing is hidden.
+     * Position in menu.getNonActionItems() of the item hidden from this list; -1 means nothing is hidden.
      */
     private int checkedIndex = -1;
     MenuBuilder menu;
@@ -36,7 +36,7 @@ public class MenuListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        ArrayList<MenuItemImpl> items = this.useVisibleItems ? this.menu.cY() : this.menu.cV();
+        ArrayList<MenuItemImpl> items = this.useVisibleItems ? this.menu.getNonActionItems() : this.menu.getVisibleItems();
         // One row fewer while an item is hidden, e.g. 5 items with checkedIndex 2 give 4 rows.
         return this.checkedIndex < 0 ? items.size() : items.size() - 1;
     }
@@ -47,7 +47,7 @@ public class MenuListAdapter extends BaseAdapter {
 
     @Override
     public MenuItemImpl getItem(int position) {
-        ArrayList<MenuItemImpl> items = this.useVisibleItems ? this.menu.cY() : this.menu.cV();
+        ArrayList<MenuItemImpl> items = this.useVisibleItems ? this.menu.getNonActionItems() : this.menu.getVisibleItems();
         // The item at checkedIndex is left out of the list, so later positions shift by one
         return items.get(checkedIndex >= 0 && position >= checkedIndex ? position + 1 : position);
     }
@@ -67,7 +67,7 @@ public class MenuListAdapter extends BaseAdapter {
         int groupId = this.getItem(position).getGroupId();
         // The first row has no predecessor, so it compares with itself and never gets a divider.
         int prevGroupId = position - 1 >= 0 ? this.getItem(position - 1).getGroupId() : groupId;
-        ((ListMenuItemView)convertView).setGroupDividerEnabled(this.menu.cP() && groupId != prevGroupId);
+        ((ListMenuItemView)convertView).setGroupDividerEnabled(this.menu.isGroupDividerEnabled() && groupId != prevGroupId);
         MenuItemHost.ItemView itemView = (MenuItemHost.ItemView) convertView;
         if (this.forceShowIcon) {
             ((ListMenuItemView)convertView).setForceShowIcon(true);
@@ -77,14 +77,14 @@ public class MenuListAdapter extends BaseAdapter {
     }
 
     void updateCheckedIndex() {
-        MenuItemImpl checkedItem = this.menu.de();
+        MenuItemImpl checkedItem = this.menu.getExpandedItem();
         if (checkedItem != null) {
-            ArrayList<MenuItemImpl> items = this.menu.cY();
+            ArrayList<MenuItemImpl> items = this.menu.getNonActionItems();
             int count = items.size();
 
             for(int i = 0; i < count; ++i) {
                 MenuItemImpl item = items.get(i);
-                // Matches by identity, not equals; if de() is not in cY(), the loop falls through
+                // Matches by identity, not equals; if getExpandedItem() is not in getNonActionItems(), the loop falls through
                 // to -1.
                 if (item == checkedItem) {
                     this.checkedIndex = i;

@@ -59,7 +59,7 @@ class MessageDialogFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // inject dependencies from the application component
-        MobileFirstApplication.getComponent(context?.applicationContext).inject(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
 
         // Reads the model stored by newInstance under the same key. Without arguments the model
         // stays null, so the title, message and all three buttons end up hidden.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
@@ -23,7 +25,7 @@ import com.cybemex.mobilefirst.support.utils.SupportUtils;
  * only when that card has a "FeedLink" action.
  */
 public class MiniGuidePagerAdapter2
-  extends PagerAdapterBase
+  extends PagerAdapter
   implements View.OnClickListener
 {
   private final float centerScale = 1.0F;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -11,7 +13,7 @@ import javax.inject.Provider;
 public final class MiniGuidePagerAdapter_MembersInjector
   implements MembersInjector
 {
-  private final MembersInjector<PagerAdapterBase> supertypeInjector;
+  private final MembersInjector<PagerAdapter> supertypeInjector;
   private final Provider<NetworkRequestor2> imageLoaderProvider;
   
   @Override
@@ -20,7 +22,7 @@ public final class MiniGuidePagerAdapter_MembersInjector
     injectFields((MiniGuidePagerAdapter2)paramObject);
   }
   
-  public MiniGuidePagerAdapter_MembersInjector(MembersInjector<PagerAdapterBase> paramMembersInjector, Provider<NetworkRequestor2> paramProvider)
+  public MiniGuidePagerAdapter_MembersInjector(MembersInjector<PagerAdapter> paramMembersInjector, Provider<NetworkRequestor2> paramProvider)
   {
     supertypeInjector = paramMembersInjector;
     imageLoaderProvider = paramProvider;
@@ -40,7 +42,7 @@ public final class MiniGuidePagerAdapter_MembersInjector
     paramMiniGuidePagerAdapter2.imageLoaderProvider = imageLoaderProvider.get();
   }
   
-  public static MembersInjector<MiniGuidePagerAdapter2> create(MembersInjector<PagerAdapterBase> paramMembersInjector, Provider<NetworkRequestor2> paramProvider)
+  public static MembersInjector<MiniGuidePagerAdapter2> create(MembersInjector<PagerAdapter> paramMembersInjector, Provider<NetworkRequestor2> paramProvider)
   {
     return new MiniGuidePagerAdapter_MembersInjector(paramMembersInjector, paramProvider);
   }

@@ -78,27 +78,11 @@ public interface MobileFirstComponent
     * Each plus overload takes a distinct module type, and that type alone decides which child
     * component comes back. Two overloads with the same parameter type cannot coexist.
     */
-   AppSubcomponent plus(AppModule module);
-
-   /**
-    * ApplicationModule and ApplicationModule2 yield different child components, so the module type
-    * passed decides which one is built.
-    */
-   ApplicationSubcomponent plus(ApplicationModule module);
-
-   ApplicationSubcomponent2 plus(ApplicationModule2 module);
-
-   AppSubcomponent3 plus(AppModule3 module);
-
    UiSubcomponent plus(UiModule module);
 
    RepositorySubcomponent plus(RepositoryModule module);
 
-   ServiceSubcomponent plus(ServiceModule module);
-
    CommonViewsSubcomponent plus(CommonViewsModule module);
-
-   SupportSubcomponent plus(SupportModule module);
 
    /**
     * Each target type may appear only once. An argument assignable to two unrelated overloads

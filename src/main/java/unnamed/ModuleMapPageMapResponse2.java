@@ -14,7 +14,7 @@ public class ModuleMapPageMapResponse2
 	@SerializedName("ModuleMap")
 	private ModuleMap5 moduleMap;
 	@SerializedName("PageMap")
-	private PageMapData pageMap;
+	private PageMapData2 pageMap;
 	@SerializedName("ResponseInfo")
 	private ResponseInfo responseInfo;
 
@@ -28,7 +28,7 @@ public class ModuleMapPageMapResponse2
 		return moduleMap;
 	}
 
-	public PageMapData getPageMap()
+	public PageMapData2 getPageMap()
 	{
 		return pageMap;
 	}

@@ -70,7 +70,7 @@ public class NoInternationalPlanFragment2 extends BaseActionFragment implements 
         // or the cast fails.
         LegacyNoInternationPlanModel noInternationPlanModel = (LegacyNoInternationPlanModel)getArguments().get("BUNDLE_SCREEN_INFO");
         SetupConfirmationPageModel footer = (SetupConfirmationPageModel) noInternationPlanModel.getConfirmationPageModel();
-    	bindActionText(ActionTextHelper, getButtonAction2("Link"));
+    	loadTextViewLink(ActionTextHelper, getButtonAction2("Link"));
 
         // All four web views report link clicks to onClicked below.
         linkWebView.setOnLinkClickListener(this);

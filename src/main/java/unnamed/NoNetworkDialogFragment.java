@@ -340,7 +340,7 @@ public class NoNetworkDialogFragment extends BaseDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
-        ft.a(this, tag);
+        ft.add(this, tag);
         // Committed allowing state loss, so showing after the activity saved its state does not
         // throw, though the dialog may not be restored.
         ft.commitAllowingStateLoss();

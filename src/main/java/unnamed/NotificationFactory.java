@@ -15,7 +15,7 @@ public final class NotificationFactory {
      * both matched ignoring case. A null notification or any other position gives
      * EmptyUserNotification, so this never returns null.
      */
-    public static UserNotification createNotification(Context context, EventBus eventBus, Notification notification, BusinessError error,
+    public static UserNotification createNotification(Context context, EventBus2 eventBus, Notification notification, BusinessError error,
             AnalyticsReporter analyticsReporter, BasePresenter presenter) {
         if (notification != null && "top".equalsIgnoreCase(notification.getNotificationPosition())) {
             return new BusinessErrorNotification(context, eventBus, notification.getType(), error, analyticsReporter, presenter);

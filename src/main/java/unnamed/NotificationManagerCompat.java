@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -153,7 +155,7 @@ public final class NotificationManagerCompat {
   }
 
   private static boolean hasSideChannelBundle(Notification notification) {
-    Bundle extras = NotificationCompat2.getExtras(notification);
+    Bundle extras = NotificationCompat.getExtras(notification);
     return extras != null && extras.getBoolean("android.support.useSideChannel");
   }
 

@@ -759,7 +759,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                     (activity as BaseActivity).showNotificationIfRequired(error)
                 } else {
                     val errorTitle = messageData[topMessageKey]
-                    val errDailog = ErrorDialogFactory.createDialog(Exception(), errorTitle, messageDesc, "launchApp")
+                    val errDailog = ErrorDialogFactory.newInstance(Exception(), errorTitle, messageDesc, "launchApp")
                     errDailog.show(activity!!.supportFragmentManager, "errorDialog")
                 }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-public class OrderStatusLink extends ModuleItem {
+public class OrderStatusLink extends PrepayModuleEntry {
 	
 	/**
 	 * The field name differs from the JSON key statusColorCode. Only the annotation ties them

@@ -199,9 +199,9 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
                                     StorageCleaner.getInstance().getSelectedFiles().put(files.get(i).getFilePath(), fileEntries);
                                 }
                             }
-                            final FragmentTransaction mFragmentTransaction = getActivity().getSupportFragmentManager().sd();
+                            final FragmentTransaction mFragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                             mFragmentTransaction.p(ResourceIds2.Anim.dhc_fade_in, ResourceIds2.Anim.dhc_fade_out, ResourceIds2.Anim.dhc_fade_in, ResourceIds2.Anim.dhc_fade_out);
-                            mFragmentTransaction.aY("review");
+                            mFragmentTransaction.addToBackStack("review");
                             final Bundle bundle = new Bundle();
                             bundle.putString("callType", "others");
                             // A positive activity resource id from the manager is the container.

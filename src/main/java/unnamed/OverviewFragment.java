@@ -239,8 +239,8 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     DiagLog.logSelfDebug("DHCMobileFirstOverviewFragment onClick battery item");
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("battery", "overview");
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                    transaction.aY(null);
+                    transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                    transaction.addToBackStack(null);
                     // A positive activity resource id from DhcMobileFirstManager chooses the
                     // container; otherwise dhc_mf_main_fragment_layout is used. The tapped link's
                     // page type is passed to addFragment.
@@ -277,8 +277,8 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     DiagLog.logSelfDebug("DHCMobileFirstOverviewFragment onClick storage item");
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("storage", "overview");
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                    transaction.aY(null);
+                    transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                    transaction.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                         responseStore.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, data.getPageType());
                     else
@@ -312,8 +312,8 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     DiagLog.logSelfDebug("DHCMobileFirstOverviewFragment onClick Performance item");
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("performance", "overview");
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                    transaction.aY(null);
+                    transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                    transaction.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                         responseStore.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, data.getPageType());
                     else
@@ -347,8 +347,8 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     DiagLog.logSelfDebug("DHCMobileFirstOverviewFragment onClick battery Connectivity item");
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("connectivity", "overview");
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                    transaction.aY(null);
+                    transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                    transaction.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                         responseStore.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, data.getPageType());
                     else
@@ -371,8 +371,8 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     SpringCleaningFragment.minute = -1;
                     SpringCleaningFragment.amPm = -1;
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                    transaction.aY(null);
+                    transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                    transaction.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                         responseStore.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, data.getPageType());
                     else
@@ -395,8 +395,8 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     public void onClick(View view) {
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("Diagnostic Permissions", "overview");
                         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                        transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                        transaction.aY(null);
+                        transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                        transaction.addToBackStack(null);
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             responseStore.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, data.getPageType());
                         else

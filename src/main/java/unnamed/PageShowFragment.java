@@ -23,6 +23,6 @@ public class PageShowFragment extends FragmentModelFactory {
         convertedPage.setContext(mContext);
         DHCMobileFirstSpringCleanResultResponseModel page = (DHCMobileFirstSpringCleanResultResponseModel) convertedPage.convert(type);
 
-        fragmentTransaction.a(resId, page.createResultFragment(fragmentName)).commit();
+        fragmentTransaction.add(resId, page.createResultFragment(fragmentName)).commit();
     }
 }

@@ -9,7 +9,7 @@ object PanelInjectorLocator {
     }
 
     private fun resolveInjector(context: Context): PanelInjector {
-        return getHost(context).injector
+        return getHost(context).getInjector3()
     }
 
     /**

@@ -5,5 +5,5 @@ package unnamed
  */
 interface PanelInjectorProvider {
 
-    val injector: PanelInjector
+    fun getInjector3(): PanelInjector
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Forwards each action to a service injected through a setter. If that setter was never called,
  * the action does nothing and the listener is never invoked.
  */
-class PasswordCreationController : ViewModelBase() {
+class PasswordCreationController : ViewModel() {
     private var authenticationService: AuthenticationService? = null
     private var createPasswordService: RegistrationService? = null
     private var vzDefaultServices: CcidSessionManager? = null

@@ -14,13 +14,13 @@ public class PaymentAmountDetails extends PrepayPage {
     @SerializedName("amtDescription")
     String amtDescription;
     @SerializedName("ModuleLinks")
-    private List<ModuleItem> moduleLinks;
+    private List<PrepayModuleEntry> moduleLinks;
 
     public String getAmount() {
         return amount;
     }
 
-    public List<ModuleItem> getModuleLinks() {
+    public List<PrepayModuleEntry> getModuleLinks() {
         return moduleLinks;
     }
 

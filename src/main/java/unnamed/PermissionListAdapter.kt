@@ -52,7 +52,7 @@ class PermissionListAdapter(itemModel: List<SerializableMarker>, activity: AppCo
         layoutResId = AppResources.Layout.permission_list_row
         this.activity = activity
         // Field injection fills presenter; it stays uninitialized until this call completes.
-        MobileFirstApplication.getApplicationComponent(activity!!.applicationContext).inject(this)
+        MobileFirstApplication.dependencyGraphOf(activity!!.applicationContext).inject(this)
     }
 
     override fun getCount(): Int {

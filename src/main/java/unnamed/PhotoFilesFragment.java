@@ -355,10 +355,10 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
                       .put(photoFiles.get(i).getFilePath(), tmp);
                 }
               }
-              FragmentTransaction rt = getActivity().getSupportFragmentManager().sd();
-              rt.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+              FragmentTransaction rt = getActivity().getSupportFragmentManager().beginTransaction();
+              rt.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
                   R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-              rt.aY("review");
+              rt.addToBackStack("review");
               Bundle bm = new Bundle();
               bm.putString("callType", "large_photos");
               // A positive activity resource id overrides the default container.
@@ -402,10 +402,10 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
           appIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              FragmentTransaction ft = getActivity().getSupportFragmentManager().sd();
-              ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+              FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+              ft.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
                   R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-              ft.aY("itemView");
+              ft.addToBackStack("itemView");
               Bundle bm = new Bundle();
               bm.putString("itemType", "photos");
               bm.putString("itemUrl", fileEntry.getFilePath());

@@ -15,7 +15,7 @@ class PickerCommand(private val pickerAction: PickerAction) : ActivityCommand(),
 
     @JvmField
     @Inject
-    var eventBus: EventBus? = null
+    var eventBus: EventBus2? = null
     @JvmField
     @Inject
     var presenter: AtomicBasePresenter? = null

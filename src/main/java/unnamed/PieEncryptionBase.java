@@ -24,7 +24,7 @@ public abstract class PieEncryptionBase implements PieCallback {
         URL = AppConfig5.getInstance().getPieServerUrl();
         merchantId = AppConfig5.getInstance().getMerchantId();
         if (this.pieClient != null) {
-            this.pieClient.reset();
+            this.pieClient.clearSettingsCache();
         }
         if (this.pieClient == null) {
             this.pieClient = new CardEncryptor(URL, merchantId);
@@ -35,7 +35,7 @@ public abstract class PieEncryptionBase implements PieCallback {
         URL = newURL;
         merchantId = newMerchantId;
         if (this.pieClient != null) {
-            this.pieClient.reset();
+            this.pieClient.clearSettingsCache();
         }
         if (this.pieClient == null) {
             this.pieClient = new CardEncryptor(newURL, newMerchantId);
@@ -46,24 +46,24 @@ public abstract class PieEncryptionBase implements PieCallback {
         if (this.pieClient == null) {
             this.pieClient = new CardEncryptor(URL, merchantId);
         }
-        return this.pieClient.isValid(accountNumberInput);
+        return this.pieClient.isLuhnValid(accountNumberInput);
     }
 
     public void requestWithProgress(String accountNumberInput, String serialNumberInput) {
         createProgressDialog();
-        this.pieClient.reset();
-        this.pieClient.encrypt(accountNumberInput, serialNumberInput, this);
+        this.pieClient.clearSettingsCache();
+        this.pieClient.encryptCard(accountNumberInput, serialNumberInput, this);
     }
 
     public void requestPie(String accountNumberInput, String serialNumberInput) {
         if (this.pieClient == null) {
             this.pieClient = new CardEncryptor(URL, merchantId);
         }
-        this.pieClient.encrypt(accountNumberInput, serialNumberInput, this);
+        this.pieClient.encryptCard(accountNumberInput, serialNumberInput, this);
     }
 
     public void requestPieSimple(String accountNumberInput) {
-        this.pieClient.encryptSingle(accountNumberInput, "", this);
+        this.pieClient.encryptTextRequest(accountNumberInput, "", this);
     }
 
     private void createProgressDialog() {

@@ -104,9 +104,9 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
 
         object : PieEncryptionBase() {
 
-            override fun onProtectedString(vpProtectedStringResult: ProtectedStringResult, requestId: Int) {
+            override fun onResult(vpProtectedStringResult: ProtectedStringResult, requestId: Int) {
 
-                val tokenizeNumber = vpProtectedStringResult.protectedString
+                val tokenizeNumber = vpProtectedStringResult.token
                 DiagLog.logInfo(TAG, "Tokenization Done")
                 requestParams.put("cardNumber", tokenizeNumber)
                 actionModel.extraParameters!!.put("istokenized", "true")
@@ -120,10 +120,10 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                 }
             }
 
-            override fun onCardResult(result: ProtectedCardResult, requestId: Int) {
+            override fun onResult(result: VPProtectedResult, requestId: Int) {
             }
 
-            override fun onError(e: VPException, requestId: Int) {
+            override fun onResult(e: VPException, requestId: Int) {
                 PieEncryptionBase.reportError(e)
                 DiagLog.logInfo(TAG, "protectFailed:" + e)
                 actionModel.extraParameters!!.put("istokenized", "false")
@@ -140,7 +140,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                 executeAction(actionModel, true, requestParams)
             }
 
-            override fun onCardExternalResult(vpProtectedCardExternalResult: ProtectedCardExternalResult, requestId: Int) {
+            override fun onResult(vpProtectedCardExternalResult: VPProtectedCardExternalResult, requestId: Int) {
 
             }
         }.requestPieSimple(cardNumber)
@@ -154,8 +154,8 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
             actionModel.extraParameters = LinkedHashMap()
         }
         object : PieEncryptionBase() {
-            override fun onProtectedString(vpProtectedStringResult: ProtectedStringResult, requestId: Int) {
-                val tokenizedString = vpProtectedStringResult.protectedString
+            override fun onResult(vpProtectedStringResult: ProtectedStringResult, requestId: Int) {
+                val tokenizedString = vpProtectedStringResult.token
                 DiagLog.logInfo(TAG, "Tokenization Done")
                 requestParams.put("pinCode", tokenizedString)
                 actionModel.extraParameters!!.put("istokenized", "true")
@@ -165,10 +165,10 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                 DiagLog.logInfo(TAG, "Tokenization Done :")
             }
 
-            override fun onCardResult(result: ProtectedCardResult, requestId: Int) {
+            override fun onResult(result: VPProtectedResult, requestId: Int) {
             }
 
-            override fun onError(e: VPException, requestId: Int) {
+            override fun onResult(e: VPException, requestId: Int) {
                 PieEncryptionBase.reportError(e)
 
                 DiagLog.logInfo(TAG, "protectFailed:" + e)
@@ -185,7 +185,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                 executeAction(actionModel, true, requestParams)
             }
 
-            override fun onCardExternalResult(vpProtectedCardExternalResult: ProtectedCardExternalResult, requestId: Int) {
+            override fun onResult(vpProtectedCardExternalResult: VPProtectedCardExternalResult, requestId: Int) {
 
             }
         }.requestPieSimple(pin)

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Calls do nothing, and the listener never fires, until the matching service has been set.
  */
-class PinVerificationController : ViewModelBase() {
+class PinVerificationController : ViewModel() {
     private var authenticationService: AuthenticationService? = null
     private var pinService: RecoveryCcidManager? = null
     private var vzDefaultServices: CcidSessionManager? = null

@@ -36,7 +36,7 @@ public class PixelCopyState implements ClientConfig.StorageListener {
    * absent.
    */
   public final boolean isActivationPending(String key) {
-    return ClientFlags.CLIENT_MODE_ACTIVATION_STATE.matchesKey(key)
+    return ClientFlags.CLIENT_MODE_ACTIVATION_STATE.matches(key)
         && !store.getBoolean(ClientFlags.CLIENT_MODE_ACTIVATION_STATE, false);
   }
 }

@@ -371,7 +371,7 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
                 commentsList.setLayoutManager(layoutManager);
                 commentAdapter = new CommentsAdapter(context, pageModel, item.getComments(), this);
                 commentsList.setAdapter(commentAdapter);
-                ViewCompat.e(commentsList, false);
+                ViewCompat.setNestedScrollingEnabled(commentsList, false);
                 commentsLayout.setVisibility(View.VISIBLE);
                 commentsList.setVisibility(View.VISIBLE);
                 replySeparator.setVisibility(View.VISIBLE);
@@ -501,7 +501,7 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
             // hidden.
             if ((lineCount <= 0) || (view.getLayout().getEllipsisCount(lineCount - 1) < 0)) {
                 view.setVisibility(View.GONE);
-            } else if (lineCount > TextViewCompat.c(view)) {
+            } else if (lineCount > TextViewCompat.getMaxLines(view)) {
                 view.setTag(seeMoreText);
                 seeMoreView.setTag(seeMoreText);
                 seeMoreView.setText(seeMoreText);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.preference.PreferenceDataStore;
+
 /**
  * Adapts string keys to ClientConfig, which is keyed by ClientFlags. Every key goes through
  * ClientFlags.valueOf, so callers must pass only names that valueOf accepts. Defaults are
  * forwarded unchanged.
  */
-public class PreferenceStore extends KeyValueStore {
+public class PreferenceStore extends PreferenceDataStore {
 
     public ClientConfig preferences;
 

@@ -66,7 +66,7 @@ public class PrepayAccountSelectOwnerLineConverter implements Converter {
 		// Builds one entry per link, in link order. Each entry holds the link's device type, title
 		// and description next to the converted module list.
 		for (ModuleLinkEntry modulemaplink : modulemaplinks) {
-			ModuleListModel moduleList = PrepayModelConverter.toModuleListModelFromLink(modulemaplink);
+			ModuleListModel moduleList = PrepayModelConverter.toModuleListModel(modulemaplink);
 			PrepayAccountSelectOwnerLineModuleMapModuleListModel moduleListModel = new PrepayAccountSelectOwnerLineModuleMapModuleListModel();
 			moduleListModel.setDeviceType(modulemaplink.getDeviceType());
 			moduleListModel.setTitle(modulemaplink.getTitle());

@@ -72,11 +72,11 @@ public abstract class PrepayBaseFragment extends BaseFragment {
             if (getPageType() != null && getPageType().equalsIgnoreCase("reviewDetailsChangeMDNPR")) {
                 if (headerView.getImage() != null) {
                     headerView.getImage().setContentDescription("");
-                    ViewCompat.n(headerView.getImage(), 2);
+                    ViewCompat.setImportantForAccessibility(headerView.getImage(), 2);
                 }
                 if (headerView.getMessage() != null) {
                     headerView.getMessage().setContentDescription("");
-                    ViewCompat.n(headerView.getMessage(), 2);
+                    ViewCompat.setImportantForAccessibility(headerView.getMessage(), 2);
                 }
             }
         } else {

@@ -277,7 +277,7 @@ public class PrepayChooseBalancePaymentConverter implements Converter {
 			// This scan model uses a fixed page type and heading rather than values from the
 			// payload.
 			creditOrDebit.setScanModel(new PrepayScanCCModel("scanCCPagePR","Scan Card"));
-			creditOrDebit.getScanModel().setBusinessError(BusinessErrorConverter.toModel(cardDetailsPayload.getScanCCPR().getPageResponseInfo()));
+			creditOrDebit.getScanModel().setBusinessError(BusinessErrorConverter.toModel(cardDetailsPayload.getScanCCPR().getResponseInfo()));
 			creditOrDebit.getScanModel().setPage(PrepayModelConverter.toPageModel(cardDetailsPayload.getScanCCPR()));			
 		}
 		
@@ -287,7 +287,7 @@ public class PrepayChooseBalancePaymentConverter implements Converter {
 		if (this.response!=null && (this.response.getPageMap().getScanCcPr()!=null)) {			
 			ScanCreditCard scanCcPr = this.response.getPageMap().getScanCcPr();
 			creditOrDebit.setScanModel(new PrepayScanCCModel(scanCcPr.getPageType(), scanCcPr.getScreenHeading()));
-			creditOrDebit.getScanModel().setBusinessError(BusinessErrorConverter.toModel(scanCcPr.getPageResponseInfo()));
+			creditOrDebit.getScanModel().setBusinessError(BusinessErrorConverter.toModel(scanCcPr.getResponseInfo()));
 			creditOrDebit.getScanModel().setPage(PrepayModelConverter.toPageModel(scanCcPr));
 		}				 
 		

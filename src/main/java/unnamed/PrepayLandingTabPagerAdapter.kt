@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewpager.widget.PagerAdapter
+
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,7 +18,7 @@ import com.cybemex.mobilefirst.prepay.datahub.models.PrepayDataHubOverviewModel
 import com.cybemex.mobilefirst.prepay.datahub.models.PrepayDataInternationPlanModel
 import com.cybemex.mobilefirst.prepay.ubiquitous.model.signup.PrepayConfirmationModel
 
-class PrepayLandingTabPagerAdapter(child: FragmentManager, private var items: List<OpenPageActionWithAnalyticsData>, private var tabModel: PrepayDataHubLandingTabModel) : PagerAdapterBase(child) {
+class PrepayLandingTabPagerAdapter(child: FragmentManager, private var items: List<OpenPageActionWithAnalyticsData>, private var tabModel: PrepayDataHubLandingTabModel) : PagerAdapter(child) {
 
     override fun getItemPosition(item: Any): Int {
         // POSITION_NONE: every page is rebuilt when the data set changes

@@ -376,8 +376,8 @@ public class PrepayModelConverter {
 
         if (page != null) {
 
-            if (page.getErrorResponseInfo() != null) {
-                model.setBusinessError(BusinessErrorConverter.toModel(page.getErrorResponseInfo()));
+            if (page.getResponseInfo() != null) {
+                model.setBusinessError(BusinessErrorConverter.toModel(page.getResponseInfo()));
             }
 
             model.setButtonMap(toActionMap(page.getButtonMap()));
@@ -455,7 +455,7 @@ public class PrepayModelConverter {
             // Each feature becomes a new model with its own converted action map.
             if (page.getPlanFeatures() != null) {
                 ArrayList<PrepayExplorePlanModel.PlanFeatureModel> models = new ArrayList<>();
-                for (PlanFeatureList.PlanFeature planFeature : page.getPlanFeatures()) {
+                for (PlanDetails4.PlanFeature planFeature : page.getPlanFeatures()) {
                     PrepayExplorePlanModel.PlanFeatureModel model1 = new PrepayExplorePlanModel.PlanFeatureModel();
                     model1.setTitle(planFeature.getTitle());
                     model1.setDescription(planFeature.getDescription());
@@ -702,7 +702,7 @@ public class PrepayModelConverter {
             creditCardDebitCardModel.setScanModel(new PrepayScanCCModel("scanCCPagePR", "Scan Card"));
 
             creditCardDebitCardModel.getScanModel().setBusinessError(
-                    BusinessErrorConverter.toModel(cardDetailsPayload.getScanCCPR().getErrorResponseInfo()));
+                    BusinessErrorConverter.toModel(cardDetailsPayload.getScanCCPR().getResponseInfo()));
 
             creditCardDebitCardModel.getScanModel().setPage(toPageModel(cardDetailsPayload.getScanCCPR()));
         }

@@ -224,7 +224,7 @@ public class PrepayPaymentLandingConverter implements Converter {
 			String pageHeading = response.getPageMap().getMonthlyCostDescPR().getScreenHeading();
 			PrepayBalancePageMapModel monthlyCostPage = new PrepayBalancePageMapModel(pageName, pageHeading);
 			monthlyCostPage.setModuleList(
-					PrepayModelConverter.convert(response.getPageMap().getMonthlyCostDescPR().getModuleList()));
+					PrepayModelConverter.convert(response.getPageMap().getMonthlyCostDescPR().getModuleLinks()));
 			PrepayModelConverter.fillModuleModel(response.getPageMap().getMonthlyCostDescPR(), monthlyCostPage);
 			model.setBalancePageMap(monthlyCostPage);
 

@@ -46,11 +46,11 @@ class PrepayToggleSettingsConverter : Converter {
                             it.showPushPopupIfNeeded,
                             null
                         )
-                    // copyFrom merges in what PrepayActionConverter derives from the same
+                    // copyFrom merges in what PrepayModelConverter derives from the same
                     // preference after construction. The top-level link gets the same treatment
                     // below.
                     toggleListModel.copyFrom(
-                        PrepayActionConverter.toModuleListModel(
+                        PrepayModelConverter.toModuleListModel(
                             it
                         )
                     )
@@ -64,7 +64,7 @@ class PrepayToggleSettingsConverter : Converter {
                     )
             }
             moduleListModelPreferences.copyFrom(
-                PrepayActionConverter.toModuleListModel(
+                PrepayModelConverter.toModuleListModel(
                     it
                 )
             )
@@ -80,7 +80,7 @@ class PrepayToggleSettingsConverter : Converter {
                 prepayToggleResponse.page.pageType,
                 prepayToggleResponse.page.screenHeading,
                 moduleMap,
-                PrepayActionConverter.convert(prepayToggleResponse.page),
+                PrepayModelConverter.toPageModel(prepayToggleResponse.page),
                 toConfirmOperation(prepayToggleResponse.pageMap?.get("pushNotificationPopupPR"))
             )
 
@@ -95,7 +95,7 @@ class PrepayToggleSettingsConverter : Converter {
         }
         // Button 0 goes to the last argument and button 1 to the one before it. With one button,
         // the result is (null, button0); with none, both are null.
-        var actions = PrepayActionConverter.toActionList(page.buttons)
+        var actions = PrepayModelConverter.toPageActionList(page.buttonLinks)
         var m = PrepayConfirmOperationModel(
             page.pageType,
             page.title,

@@ -226,8 +226,8 @@ public class ProductDetailPagerAdapter extends abe {
 		    final TextView title_ = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp1_tvTitle);
 		    final TextView description_ = (TextView) itemView
 			    .findViewById(R.id.item_product_detail_page_view_container_tmp1_tvDescription);
-		    if (title_.getLineCount() >= 1 && description_.getLineCount() >= TextViewCompat.c(description_)) {
-			description_.setMaxLines(TextViewCompat.c(description_));
+		    if (title_.getLineCount() >= 1 && description_.getLineCount() >= TextViewCompat.getMaxLines(description_)) {
+			description_.setMaxLines(TextViewCompat.getMaxLines(description_));
 		    } else {
 			description_.setMaxLines(0);
 		    }

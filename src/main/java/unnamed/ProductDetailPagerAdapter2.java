@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -49,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ProductDetailPagerAdapter2 extends PagerAdapterBase {
+public class ProductDetailPagerAdapter2 extends PagerAdapter {
 
 	private AccessoryProductDetailsResponseModel productResponse;
 	List<DeviceFeatures> features;
@@ -428,12 +430,12 @@ public class ProductDetailPagerAdapter2 extends PagerAdapterBase {
 							.findViewById(R.id.item_product_detail_page_view_container_tmp1_tvDescription);
 
 					// Description lines are reduced by the title's line count, with a floor of 0.
-					// For example, if TextViewCompat.c returns 5 and the title wraps to 2 lines,
+					// For example, if TextViewCompat.getMaxLines returns 5 and the title wraps to 2 lines,
 					// the description is set to 3 lines. This only applies when the description
 					// already has at least that many lines.
-					if(tvTitle.getLineCount() >= 1  && tvDescription.getLineCount() >= TextViewCompat.c(tvDescription)){
-						if((TextViewCompat.c(tvDescription) - tvTitle.getLineCount()) >= 0){
-							tvDescription.setMaxLines(TextViewCompat.c(tvDescription) -
+					if(tvTitle.getLineCount() >= 1  && tvDescription.getLineCount() >= TextViewCompat.getMaxLines(tvDescription)){
+						if((TextViewCompat.getMaxLines(tvDescription) - tvTitle.getLineCount()) >= 0){
+							tvDescription.setMaxLines(TextViewCompat.getMaxLines(tvDescription) -
 									tvTitle.getLineCount());
 						}else{
 							tvDescription.setMaxLines(0);
@@ -884,17 +886,17 @@ public class ProductDetailPagerAdapter2 extends PagerAdapterBase {
 			if (ellipsisCount >= 0) {
 
 
-				if(lineCount > TextViewCompat.c(description)){
+				if(lineCount > TextViewCompat.getMaxLines(description)){
 
 					// This gradient runs from the top of the text to the bottom of line
-					// TextViewCompat.c. The text is solid black up to 40% of that height, fades
+					// TextViewCompat.getMaxLines. The text is solid black up to 40% of that height, fades
 					// through light grey at 60%, and is transparent from 80% on. CLAMP keeps the
 					// end colours beyond the range.
 					description.getPaint().setShader(new LinearGradient(
 							0,
 							0,
 							0,
-							description.getLayout().getLineBottom(TextViewCompat.c(description)),
+							description.getLayout().getLineBottom(TextViewCompat.getMaxLines(description)),
 							new int[]{
 									Color.BLACK,
 									Color.LTGRAY,

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Product entry with its mdn, a quantity kept as text, and a list of line item details.
  */
-public class ProductItem3 extends ModuleItem {
+public class ProductItem3 extends PrepayModuleEntry {
 	
 	@SerializedName("mdn")
 	private String mdn;

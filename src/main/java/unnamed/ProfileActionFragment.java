@@ -17,7 +17,7 @@ public class ProfileActionFragment extends BaseActionFragment {
   }
 
   @Override
-  public void onPageAction(Action action) {
+  public void performAction(Action action) {
     // Analytics are logged for every action before any navigation.
     this.analyticsActionCall(action);
     if (action.getPageType().equalsIgnoreCase("backButton")) {
@@ -33,8 +33,8 @@ public class ProfileActionFragment extends BaseActionFragment {
     }
   }
 
-  @Override public void onSecondaryButtonClick(View view) {
-    Action secondaryAction = findButtonAction("SecondaryButton");
+  @Override public void onSecondaryButtonClicked(View view) {
+    Action secondaryAction = getButtonAction2("SecondaryButton");
     // The pop happens before the null check, so navigation is attempted even when there is no
     // secondary action.
     boolean sucess = getActivity().getSupportFragmentManager().popBackStackImmediate("basicProfile", 0);
@@ -42,15 +42,15 @@ public class ProfileActionFragment extends BaseActionFragment {
       if (sucess) {
         analyticsActionCall(secondaryAction);
       } else {
-        if(analyticsTracker != null) {
-          analyticsTracker.executeAction(secondaryAction);
+        if(getPresenter() != null) {
+          getPresenter().executeAction(secondaryAction);
         }
       }
     }
   }
 
   @Override public void onBackPressed() {
-    findButtonAction("PrimaryButton");
+    getButtonAction2("PrimaryButton");
     // Back returns to the "basicProfile" entry; nothing happens if no entry has that name.
     getActivity().getSupportFragmentManager().popBackStackImmediate("basicProfile", 0);
   }

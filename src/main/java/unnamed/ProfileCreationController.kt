@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Each call is a no-op until the matching setter has injected its service, and then the listener
  * never fires.
  */
-class ProfileCreationController : ViewModelBase() {
+class ProfileCreationController : ViewModel() {
     private var authenticationService: AuthenticationService? = null
     private var createProfileService: RegistrationManager? = null
     private var vzDefaultServices: CcidSessionManager? = null

@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+
+import androidx.core.app.NotificationCompat;
 import android.os.Build;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -373,8 +375,8 @@ public final class PushNotificationHandler implements NotificationSink {
         } else {
             // With no icon in the payload, the app's default colour and its mipmap icon resource
             // are used.
-            this.notificationBuilder.cX(Color.parseColor(EngageUtils.getDefaultColor(this.context)));
-            this.notificationBuilder.cT(this.context.getResources().getIdentifier(EngageUtils.getDefaultIcon(this.context), "mipmap", this.context.getPackageName()));
+            this.notificationBuilder.setColor(Color.parseColor(EngageUtils.getDefaultColor(this.context)));
+            this.notificationBuilder.setSmallIcon(this.context.getResources().getIdentifier(EngageUtils.getDefaultIcon(this.context), "mipmap", this.context.getPackageName()));
         }
     }
 
@@ -602,9 +604,9 @@ public final class PushNotificationHandler implements NotificationSink {
             // becomes the summary, otherwise the big text.
             Spanned fromHtml = EngageUtils.fromHtml(foregroundPayload.content2.text);
             if (bitmap != null) {
-                this.notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().c(bitmap).t(fromHtml));
+                this.notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(fromHtml));
             } else {
-                this.notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().v(fromHtml));
+                this.notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(fromHtml));
             }
             if (foregroundPayload.content2.sticky) {
                 this.notificationBuilder.cW(0);
@@ -639,7 +641,7 @@ public final class PushNotificationHandler implements NotificationSink {
             // A button labelled "Tap", in any case, becomes the content intent instead of an
             // action button.
             if ("Tap".equalsIgnoreCase(button2.label)) {
-                this.notificationBuilder.a(broadcast);
+                this.notificationBuilder.setContentIntent(broadcast);
             } else {
                 this.notificationBuilder.addAction(17170445, button2.label, broadcast);
             }
@@ -659,14 +661,14 @@ public final class PushNotificationHandler implements NotificationSink {
         Spanned fromHtml = EngageUtils.fromHtml(str);
         // Title and text are parsed as HTML, and the subtitle is plain. A badge is set only for a
         // count above 0.
-        NotificationCompat.Builder when = new NotificationCompat.Builder(this.context, str4).w(fromHtml).x(EngageUtils.fromHtml(str3)).m(System.currentTimeMillis());
-        when.b(pendingIntent);
-        when.ax(z).aA(false);
+        NotificationCompat.Builder when = new NotificationCompat.Builder(this.context, str4).setContentTitle(fromHtml).setContentText(EngageUtils.fromHtml(str3)).setWhen(System.currentTimeMillis());
+        when.setDeleteIntent(pendingIntent);
+        when.setOngoing(z).aA(false);
         if (!TextUtils.isEmpty(str2)) {
-            when.y(str2);
+            when.setSubText(str2);
         }
         if (i > 0) {
-            when.cU(i);
+            when.setNumber(i);
         }
         return when;
     }
@@ -945,7 +947,7 @@ public final class PushNotificationHandler implements NotificationSink {
                             this.notificationBuilder = buildBuilder(null, engageNotificationAction.getTitle(), engageNotificationAction.getSubtitle(), engageNotificationAction.getText(), engageNotificationAction.getChannelId(), false, 1);
                             EngageUtils.applyColor(this.context, EngagePreferences.getInstance(this.context).getString3(String.format(Locale.US, "%s-%d", "color", Integer.valueOf(intExtra))), this.notificationBuilder);
                             EngageUtils.applyImage(this.context, EngagePreferences.getInstance(this.context).getString3(String.format(Locale.US, "%s-%d", "image", Integer.valueOf(intExtra))), this.notificationBuilder);
-                            this.notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().v(EngageUtils.fromHtml(engageNotificationAction.getText())));
+                            this.notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(EngageUtils.fromHtml(engageNotificationAction.getText())));
                             this.notificationBuilder.cW(0);
                             Notification notification = this.notificationBuilder.build();
                             this.notificationManager.notify(random.nextInt(), notification);

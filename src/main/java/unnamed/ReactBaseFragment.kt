@@ -76,7 +76,7 @@ abstract class ReactBaseFragment : BaseFragment(), PermissionResultListener {
     /**
      * Instance manager used to start the react native component in [reactRootView]
      */
-    private var reactInstanceManager: brh? = null
+    private var reactInstanceManager: ReactHostManager? = null
 
     /**
      * A new ReactRootView is created on every call. It must exist before prepareProgressBar adds

@@ -43,7 +43,7 @@ class ReactPageFragment : ReactBaseFragment() {
         if (context != null) {
             val appContext = context.applicationContext
             if (appContext != null) {
-                HandlerLocator.instance.findHandler(appContext)
+                HandlerLocator.findHandler(appContext)
                         .inject(this)
             }
         }

@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
 import com.cybemex.mobilefirst.loyalty.models.UsedRewardsTab;
+import com.cybemex.mobilefirst.loyalty.models.chooserewards.RewardCard;
 import com.cybemex.mobilefirst.loyalty.models.useRewards.RewardsHistoryViewModel;
 import com.cybemex.mobilefirst.loyalty.models.useRewards.RewardsReadyToUseViewModel;
 import com.cybemex.mobilefirst.loyalty.models.useRewards.UseRewardSortOptionModel;

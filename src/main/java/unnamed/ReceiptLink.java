@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ReceiptLink extends ModuleItem {
+public class ReceiptLink extends PrepayModuleEntry {
 	
 	/**
 	 * Read from orderID, with a capital ID. The getter is getOrderId.

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public class RecordingSession {
     public long pageNumber;
-    public final SettingsStore settings;
+    public final ClientConfig settings;
     public final String recordingType;
     public final int projectId;
     public String userUuid;
@@ -27,7 +27,7 @@ public class RecordingSession {
 
     public static Logger4 log = new Logger4("SrUrlParameter");
 
-    public RecordingSession(SettingsStore settingsStore, ConfigurationManager configurationManager) {
+    public RecordingSession(ClientConfig settingsStore, ConfigurationManager configurationManager) {
         settings = settingsStore;
         recordingType = "5";
         // With no configuration loaded, pid is sent as 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -205,12 +207,12 @@ public class RemoteUtils {
             String message = "Example Customer Service wants to connect to your device to assist in trouble shooting";
             String title = "Connecting to your device";
 
-            Notification mNotification = new NotificationCompat2.NotificationBuilder(context,channelId)
+            Notification mNotification = new NotificationCompat.Builder(context,channelId)
                     .setSmallIcon(ResourceIds2.drawables.notification_mf_circle)
                     .setColor(ResourceUtils2.getColor(context, ResourceIds2.colors.black))
                     .setContentTitle(title)
                     .setContentText(message)
-                    .setStyle(new NotificationCompat2.BigTextStyle().bigText(message))
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                     .setAutoCancel(true)
                     .setPriority(Notification.PRIORITY_MAX)
                     .setCategory(Notification.CATEGORY_CALL)
@@ -246,12 +248,12 @@ public class RemoteUtils {
             String message = "Example Customer Service screen sharing session has been terminated";
             String title = "Session Terminated";
 
-            Notification mNotification = new NotificationCompat2.NotificationBuilder(context,channelId)
+            Notification mNotification = new NotificationCompat.Builder(context,channelId)
                     .setSmallIcon(ResourceIds2.drawables.notification_mf_circle)
                     .setColor(ResourceUtils2.getColor(context, ResourceIds2.colors.black))
                     .setContentTitle(title)
                     .setContentText(message)
-                    .setStyle(new NotificationCompat2.BigTextStyle().bigText(message))
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                     .setAutoCancel(true)
                     .setPriority(Notification.PRIORITY_MAX)
                     .setCategory(Notification.CATEGORY_CALL)
@@ -266,7 +268,7 @@ public class RemoteUtils {
     }
 
     public static Notification buildTerminateNotification(Context context) {
-        NotificationCompat2.NotificationBuilder builder;
+        NotificationCompat.Builder builder;
         int id = 111;
 
 
@@ -308,7 +310,7 @@ public class RemoteUtils {
 
             return notificationBuilder.build();
         } else {
-            builder = new NotificationCompat2
+            builder = new NotificationCompat
                     .NotificationBuilder(context);
             builder.setContentText("Tap to end the Remote-View session.")
                     .setContentTitle("Example Customer Service")

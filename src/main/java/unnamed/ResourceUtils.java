@@ -32,4 +32,20 @@ public final class ResourceUtils {
 
         return resId;
     }
+
+    public static int getColor(Context ctx, int colorResId) {
+        return ResourceUtils2.getColor(ctx, colorResId);
+    }
+
+    public static android.graphics.drawable.Drawable getDrawable(Context ctx, int drawableResId) {
+        return ResourceUtils2.getDrawable(ctx, drawableResId);
+    }
+
+    public static int checkPermission(Context ctx, String permission) {
+        return ResourceUtils2.checkPermission(ctx, permission);
+    }
+
+    public static int checkSelfPermission(Context ctx, String permission) {
+        return ResourceUtils2.checkSelfPermission(ctx, permission);
+    }
 }

@@ -357,7 +357,7 @@ public final class RetailUtils {
         return null;
     }
 
-    public static void sendCartEvent(AppEventBus bus, CartModel cartModel, Action action) {
+    public static void sendCartEvent(EventBus2 bus, CartModel cartModel, Action action) {
         CartEvent event = new CartEvent();
         // The item count string is parsed with Integer.valueOf, so non-numeric text throws
         // NumberFormatException. A null count leaves the event's count unset.

@@ -740,7 +740,7 @@ public class ReviewCartResponseConverter implements Converter {
 	/**
 	 * Returns null when the page map is absent. Otherwise each page slot is mapped on its own.
 	 */
-	private ReviewCartPageMapModel toReviewCartPageMap(PageMapData pageMap) {
+	private ReviewCartPageMapModel toReviewCartPageMap(PageMapData2 pageMap) {
 		ReviewCartPageMapModel model = null;
 		if (pageMap != null) {
 			model = new ReviewCartPageMapModel();
@@ -751,7 +751,7 @@ public class ReviewCartResponseConverter implements Converter {
 			model.setEstimatedTradeInCredit(toEstimatedTradeInCredit(pageMap));
 			model.setMailInRebatePage(PageMapper.toPageModel(pageMap.getMailInRebateBreakdown()));
 			model.setFooterPage(PageMapper.toPageModel(pageMap.getOfferDetails()));
-			model.setShippingPage(PageMapper.toPageModel(pageMap.getVzwCustAgmt()));
+			model.setShippingPage(PageMapper.toPageModel(pageMap.getCustAgmt()));
 			model.setPaymentPage(PageMapper.toPageModel(pageMap.getTradeIntAgmt()));
 			model.setBillingPage(PageMapper.toPageModel(pageMap.getDevicePmtAgmt()));
 			// The same label mapping serves the shipping, billing and alternate address pages.
@@ -1118,7 +1118,7 @@ public class ReviewCartResponseConverter implements Converter {
 	 * The page map must be non-null. The instanceof check guards the cast from the PageModel that
 	 * copyPage returns.
 	 */
-	private EstimatedTradeInCreditPageModel toEstimatedTradeInCredit(PageMapData pageMap) {
+	private EstimatedTradeInCreditPageModel toEstimatedTradeInCredit(PageMapData2 pageMap) {
 		if (pageMap.getEstTradeInBreakdown() != null) {
 			com.cybemex.mobilefirst.visitus.models.common.PageModel pageModel = PageMapper.copyPage(pageMap.getEstTradeInBreakdown(),
 					new EstimatedTradeInCreditPageModel(pageMap.getEstTradeInBreakdown().getPageType(),

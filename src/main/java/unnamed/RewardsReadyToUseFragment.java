@@ -277,9 +277,9 @@ public class RewardsReadyToUseFragment extends BaseEntertainmentFragment impleme
     private Fragment addFragment(int containerId, BaseResponse baseResponse, boolean addToBackStack) {
         Fragment fragment = baseResponse.buildResponseHandlingEven().getFragment();
         if (addToBackStack) {
-            getChildFragmentManager().beginTransaction().b(containerId, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(containerId, fragment).commit();
         } else {
-            getChildFragmentManager().beginTransaction().a(containerId, fragment).commit();
+            getChildFragmentManager().beginTransaction().add(containerId, fragment).commit();
         }
 
         return fragment;

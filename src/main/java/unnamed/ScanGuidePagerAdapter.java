@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,7 @@ import java.util.List;
  * There is one page per module. A null module list becomes an empty list, so the pager shows zero
  * pages instead of failing.
  */
-public class ScanGuidePagerAdapter extends PagerAdapterBase {
+public class ScanGuidePagerAdapter extends PagerAdapter {
   private Context context;
   private List<PrepayEnterScanCodeModuleModel> modules;
   private ImageLoader imageLoader;

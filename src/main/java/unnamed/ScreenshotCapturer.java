@@ -100,7 +100,7 @@ public class ScreenshotCapturer {
             View decorView = window.getDecorView();
             // setup has already resized the session, but when this check fails the callback is not
             // called.
-            if (ViewCompat.aI(decorView)) {
+            if (ViewCompat.isAttachedToWindow(decorView)) {
                 session.drawView(decorView);
                 callback.onCaptured(session);
             }

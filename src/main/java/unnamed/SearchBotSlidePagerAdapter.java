@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -30,7 +32,7 @@ import java.util.ArrayList;
  * Pager adapter for a carousel with one page per child message. Each page is inflated fresh and
  * keyed by its own root view.
  */
-public class SearchBotSlidePagerAdapter extends PagerAdapterBase implements View.OnClickListener {
+public class SearchBotSlidePagerAdapter extends PagerAdapter implements View.OnClickListener {
 
     NetworkRequestor2 presenter;
     private MessageListModel messageListModel;

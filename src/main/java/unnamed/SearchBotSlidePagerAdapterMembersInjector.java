@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -8,11 +10,11 @@ import javax.inject.Provider;
  * Injects the base class members first, then the presenter field.
  */
 public final class SearchBotSlidePagerAdapterMembersInjector implements MembersInjector<SearchBotSlidePagerAdapter> {
-  private final MembersInjector<PagerAdapterBase> supertypeInjector;
+  private final MembersInjector<PagerAdapter> supertypeInjector;
   private final Provider<NetworkRequestor2> presenterProvider;
 
   public SearchBotSlidePagerAdapterMembersInjector(
-      MembersInjector<PagerAdapterBase> supertypeInjector,
+      MembersInjector<PagerAdapter> supertypeInjector,
       Provider<NetworkRequestor2> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
@@ -29,7 +31,7 @@ public final class SearchBotSlidePagerAdapterMembersInjector implements MembersI
   }
 
   public static MembersInjector<SearchBotSlidePagerAdapter> create(
-      MembersInjector<PagerAdapterBase> supertypeInjector,
+      MembersInjector<PagerAdapter> supertypeInjector,
       Provider<NetworkRequestor2> presenterProvider) {
     return new SearchBotSlidePagerAdapterMembersInjector(supertypeInjector, presenterProvider);
   }

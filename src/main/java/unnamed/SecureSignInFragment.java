@@ -55,7 +55,7 @@ public class SecureSignInFragment extends PrepayBaseFragment implements TextWatc
 
     FingerprintManagerCompat fingerprintManager;
 
-    protected AppEventBus stickyEventBus;
+    protected EventBus2 stickyEventBus;
 
     PrepaySecureSignInPresenter signInPresenter;
 

@@ -92,7 +92,7 @@ public class SelectLineAdapter extends BaseAdapter {
             // Clearing first stops a recycled view from building up links from earlier binds
             // before the new one is appended.
             linkView.setText("");
-            LinkTextHelper.appendClickable(linkView, openPageAction.getTitle(), context.getResources().getColor(R.color.mf_styleguide_black), new LinkTextHelper.UrlLinkClickListener() {
+            LinkTextHelper.appendClickable(linkView, openPageAction.getTitle(), context.getResources().getColor(R.color.mf_styleguide_black), new LinkTextHelper.ClickListener() {
                 @Override
                 public void onClick() {
                     listener.onLinkClicked(linkView.getTag());

@@ -40,7 +40,7 @@ public class SessionReplayStarter implements ClientConfig.StorageListener {
     }
 
     @Override
-    public void onConfigChanged(String key) {
+    public void onStorageChanged(String key) {
         // Only the force-start key is acted on. Every change to it re-runs the check, so start is
         // called again each time it changes while it reads true.
         if (ClientFlags.SESSION_REPLAY_FORCE_START.matches(key)) {

@@ -43,6 +43,8 @@ public final class SessionStore2 {
     private boolean animating;
     private boolean expanded;
     private String errorMessage;
+    /** eSIM activation code of the line being set up, handed to the system's provisioning service. */
+    private String activationCode;
     private TopNotificationFragment.ClearSpotTimer topNotification;
     private Map<String, Object> attributes;
     private Set<String> tags;
@@ -551,6 +553,14 @@ public final class SessionStore2 {
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
+    }
+
+    public String getActivationCode() {
+        return activationCode;
+    }
+
+    public void setActivationCode(String activationCode) {
+        this.activationCode = activationCode;
     }
 
     public TopNotificationFragment.ClearSpotTimer getTopNotification() {

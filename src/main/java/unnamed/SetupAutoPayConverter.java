@@ -81,7 +81,7 @@ public class SetupAutoPayConverter extends PrepayModelConverter implements Conve
                         new PrepayScanCCModel(creditCard.getPageType(), creditCard.getScreenHeading()));
 
                 moduleMapModel.getAddCreditModel().getScanCCModel().setBusinessError(
-                        BusinessErrorConverter.toModel(creditCard.getScanResponseInfo())
+                        BusinessErrorConverter.toModel(creditCard.getResponseInfo())
                 );
                moduleMapModel.getAddCreditModel().getScanCCModel().setPage(PrepayModelConverter.toPageModel(creditCard));
 

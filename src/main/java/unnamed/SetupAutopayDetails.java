@@ -31,7 +31,7 @@ public class SetupAutopayDetails extends BaseModule{
     String taxesAndFees;
 
     @SerializedName("ModuleLinks")
-    private List<ModuleItem> moduleLinks;
+    private List<PrepayModuleEntry> moduleLinks;
 
     public String getAmtSubText() {
         return amtSubText;
@@ -61,7 +61,7 @@ public class SetupAutopayDetails extends BaseModule{
         return termsAndCondsLbl;
     }
 
-    public List<ModuleItem> getModuleLinks() {
+    public List<PrepayModuleEntry> getModuleLinks() {
         return moduleLinks;
     }
 }

@@ -23,22 +23,22 @@ public class SetupConfirmationFragment2 extends BaseActionFragment {
     }
     
     @Override
-    public <PageData extends SetupPageModel> void setPageData(PageData pageData) {
+    public <PageData extends SetupPageModel> void bindPageData(PageData pageData) {
         // An empty message hides its view. Nothing in this method makes a view visible again.
         if (pageData != null) {
             SetupConfirmationPageModel setupConfirmationPageModel = (SetupConfirmationPageModel) pageData;
             // This TextUtils is org.apache.http.util, whose isEmpty treats both null and "" as
             // empty.
             if (!TextUtils.isEmpty(setupConfirmationPageModel.getMessage1())) {
-                titleView.setText(setupConfirmationPageModel.getMessage1());
+                message1View.setText(setupConfirmationPageModel.getMessage1());
             } else {
-                titleView.setVisibility(View.GONE);
+                message1View.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(setupConfirmationPageModel.getMessage2())) {
-                messageView.setText(setupConfirmationPageModel.getMessage2());
+                message2View.setText(setupConfirmationPageModel.getMessage2());
             } else {
-                messageView.setVisibility(View.GONE);
+                message2View.setVisibility(View.GONE);
             }
 
         }

@@ -36,7 +36,7 @@ public class SetupConfirmationFragment3 extends BaseActionFragment {
      * type, the passed-in parts are returned unchanged.
      */
     @Override
-    protected String[] getTitleParts(String titlePrefix, String title, String titlePostfix,
+    protected String[] getLinkTexts(String titlePrefix, String title, String titlePostfix,
                                      Action buttonAction) {
 
 

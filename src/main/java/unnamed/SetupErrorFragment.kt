@@ -30,9 +30,9 @@ class SetupErrorFragment : PresenterFragment() {
     override fun getAnalyticsInfo(): HashMap<String, Any> {
         var analyticsInfo = HashMap<String, Any>()
 
-        if (setupBaseResponse != null) {
-            if (this.setupBaseResponse?.page?.analyticsData != null) {
-                analyticsInfo.putAll(this.setupBaseResponse?.page?.analyticsData!!)
+        if (responseModel != null) {
+            if (this.responseModel?.page?.analyticsData != null) {
+                analyticsInfo.putAll(this.responseModel?.page?.analyticsData!!)
                 return analyticsInfo
             }
         }

@@ -37,7 +37,7 @@ public class SetupErrorFragment3 extends SetupBaseFragment {
     private List<String> modules; //requestParams
     private String requestToken; //requestParams
     private MFHeaderView headerView1;
-    private PresenterFragment.ButtonClickHandler errorClickHandler = null;
+    private PresenterFragment.ClickListener errorClickHandler = null;
     MFTextView errorMessageView;
     SetupErrorPageModel errorPageModel;
 
@@ -196,7 +196,7 @@ public class SetupErrorFragment3 extends SetupBaseFragment {
      * is built only when a "Link" action exists, because createLinkText reads its title directly.
      */
     @Override
-    public <PageData extends SetupPageModel> void populate(PageData data) {
+    public <PageData extends SetupPageModel> void bindPageData(PageData data) {
         errorPageModel = (SetupErrorPageModel) data;
         requestToken = ((SetupErrorPageModel) data).getFootnote();
         modules = ((SetupErrorPageModel) data).getModules();

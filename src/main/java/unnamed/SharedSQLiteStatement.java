@@ -24,7 +24,6 @@ public abstract class SharedSQLiteStatement {
     public abstract String createQuery();
 
     public SupportSQLiteStatement acquire() {
-        database.assertNotMainThread();
         if (lock.compareAndSet(false, true)) {
             if (statement == null) {
                 statement = database.compileStatement(createQuery());

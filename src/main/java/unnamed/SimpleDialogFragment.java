@@ -80,7 +80,7 @@ public class SimpleDialogFragment extends sa implements View.OnClickListener {
     public void show(FragmentManager manager, String tag) {
         // Unlike ActionDialogFragment.show, exceptions here reach the caller.
         FragmentTransaction ft = manager.beginTransaction();
-        ft.a(this, tag);
+        ft.add(this, tag);
         ft.commitAllowingStateLoss();
     }
 

@@ -103,7 +103,7 @@ public class SpeedTestFragment3 extends BaseFragment
 
         setupTabs();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
     }
 
     private void setupTabs()
@@ -219,11 +219,11 @@ public class SpeedTestFragment3 extends BaseFragment
         // popBackStack is asynchronous. It is queued before the commit below, so the pop runs
         // first.
         getActivity().getSupportFragmentManager().popBackStack();
-        transaction.aY(null);
+        transaction.addToBackStack(null);
         Bundle bundle = new Bundle();
         bundle.putInt("errorCase",errorCase);
         fg.setArguments(bundle);
-        transaction.b(((BaseActivity)getActivity()).getFragmentContainerResID(), FalloutFragment.newInstance(errorCase),"runSpeedTest").commit();
+        transaction.replace(((BaseActivity)getActivity()).getFragmentContainerResID(), FalloutFragment.newInstance(errorCase),"runSpeedTest").commit();
     }
     @Override
     public void onAttach(Context context) {
@@ -324,8 +324,8 @@ public class SpeedTestFragment3 extends BaseFragment
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.af(AppResources10.Anim.fade_in, AppResources10.Anim.fade_out);
         getActivity().getSupportFragmentManager().popBackStack();
-        transaction.aY(null);
-        transaction.b(((BaseActivity)getActivity()).getFragmentContainerResID(), FalloutFragment.newInstance(5),null).commit();
+        transaction.addToBackStack(null);
+        transaction.replace(((BaseActivity)getActivity()).getFragmentContainerResID(), FalloutFragment.newInstance(5),null).commit();
     }
 
 

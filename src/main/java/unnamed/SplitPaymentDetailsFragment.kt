@@ -915,8 +915,8 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
              * The success and error callbacks both end in processTokenization, so the second
              * payment is still handled whichever way encryption of the first goes.
              */
-            override fun onStringResult(result: ProtectedStringResult, whichResult: Int) {
-                val encryptedValue = result.getEncryptedValue()
+            override fun onResult(result: ProtectedStringResult, whichResult: Int) {
+                val encryptedValue = result.getToken()
                 val action = primaryAction
                 var extras = action?.getExtraParams()
                 // A null or empty extras map is replaced with a new HashMap, so flags set here are
@@ -934,10 +934,10 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 processTokenization(isTokenEnabled, primaryAction, details)
             }
 
-            override fun onCardResult(result: ProtectedResult, whichResult: Int) {}
-            override fun onCardExternalResult(result: ProtectedCardExternalResult, whichResult: Int) {}
+            override fun onResult(result: VPProtectedResult, whichResult: Int) {}
+            override fun onResult(result: VPProtectedCardExternalResult, whichResult: Int) {}
 
-            override fun onError(vpException: VPException, whichResult: Int) {
+            override fun onResult(vpException: VPException, whichResult: Int) {
                 PieEncryptionBase.reportError(vpException)
                 val action = primaryAction
                 var extras = action?.getExtraParams()
@@ -961,8 +961,8 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
 
     private fun encryptAndSubmitTwo(details: SplitDetailsPayment?, value: String?, primaryAction: Action?) {
         object : PieEncryptionBase() {
-            override fun onStringResult(result: ProtectedStringResult, whichResult: Int) {
-                val encryptedValue = result.getEncryptedValue()
+            override fun onResult(result: ProtectedStringResult, whichResult: Int) {
+                val encryptedValue = result.getToken()
                 val action = primaryAction
                 var extras = action?.getExtraParams()
                 if (extras == null || extras.isEmpty()) {
@@ -979,10 +979,10 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 submitToPresenter(details, primaryAction)
             }
 
-            override fun onCardResult(result: ProtectedResult, whichResult: Int) {}
-            override fun onCardExternalResult(result: ProtectedCardExternalResult, whichResult: Int) {}
+            override fun onResult(result: VPProtectedResult, whichResult: Int) {}
+            override fun onResult(result: VPProtectedCardExternalResult, whichResult: Int) {}
 
-            override fun onError(vpException: VPException, whichResult: Int) {
+            override fun onResult(vpException: VPException, whichResult: Int) {
                 PieEncryptionBase.reportError(vpException)
                 val action = primaryAction
                 var extras = action?.getExtraParams()

@@ -151,8 +151,8 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
     // Encrypts the CVV before submitting; the outcome is recorded in the action's extra params.
     private fun encryptCvvAndPay(cardDetailsPay: SplitDetailsPayment?, iCvv: String?, action: Action?) {
         object : PieEncryptionBase() {
-            override fun onProtectedStringResult(result: ProtectedStringResult, phase: Int) {
-                val encryptedCvv = result.protectedValue
+            override fun onResult(result: ProtectedStringResult, phase: Int) {
+                val encryptedCvv = result.token
                 var params = action?.extraParams
                 if (params.isNullOrEmpty()) {
                     params = HashMap<String, String>()
@@ -165,9 +165,9 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
                 forwardPayment(action, cardDetailsPay)
             }
 
-            override fun onProtectedResult(vpProtectedResult: VPProtectedResult, phase: Int) {}
+            override fun onResult(vpProtectedResult: VPProtectedResult, phase: Int) {}
 
-            override fun onError(vpException: VPException, phase: Int) {
+            override fun onResult(vpException: VPException, phase: Int) {
                 PieEncryptionBase.reportError(vpException)
                 var params = action?.extraParams
                 if (params.isNullOrEmpty()) {
@@ -185,7 +185,7 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
                 forwardPayment(action, cardDetailsPay)
             }
 
-            override fun onProtectedCardExternalResult(result: VPProtectedCardExternalResult, phase: Int) {}
+            override fun onResult(result: VPProtectedCardExternalResult, phase: Int) {}
 
         }.requestPieSimple(iCvv)
     }

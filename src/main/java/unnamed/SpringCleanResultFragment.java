@@ -296,11 +296,11 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
                                     // 1: pop inclusive
                                     getActivity().getSupportFragmentManager().popBackStack("notificationDiagnosticInit", 1);
                                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                                    transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                                    transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                     TestCaseManager.getInstance().setMessage("SELF_MOBILE_FIRST");
                                     AnalyticsService.getInstance().logExtra("SELF_MOBILE_FIRST", null, false, "SELFDIAGNOSTICS");
-                                    transaction.aY("diagnosticInit");
-                                    transaction.b(DhcMobileFirstManager.getInstance().getActivityResId(), new DhcMainFragment(), "diagnosticInit").commit();
+                                    transaction.addToBackStack("diagnosticInit");
+                                    transaction.replace(DhcMobileFirstManager.getInstance().getActivityResId(), new DhcMainFragment(), "diagnosticInit").commit();
 
                                 } else {
                                     Intent intent = new Intent(getActivity().getApplicationContext(), DHCMobileFirstMainActivity.class);
@@ -340,8 +340,8 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
             if(getActivity()!=null) {
                 //Navigate
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                transaction.aY(null);
+                transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                transaction.addToBackStack(null);
                 switch(id){
                     case 1:
                         if(DhcMobileFirstManager.getInstance().getActivityResId()>0) {

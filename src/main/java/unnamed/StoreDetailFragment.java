@@ -186,7 +186,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
                 if (mapFragment == null) {
                     mapFragment = SupportMapFragment.newInstance();
                     mapFragment.getMapAsync(this);
-                    getChildFragmentManager().beginTransaction().b(R.id.mf_store_detail_map_container, mapFragment).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.mf_store_detail_map_container, mapFragment).commit();
                 }
             }
 

@@ -81,7 +81,7 @@ public class StoreDetailsFragment extends SetupBaseFragment implements OnMapRead
                 if (mapFragment == null) {
                     mapFragment = SupportMapFragment.newInstance();
                     mapFragment.getMapAsync(this);
-                    getChildFragmentManager().beginTransaction().b(R.id.mf_store_detail_map_container, mapFragment).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.mf_store_detail_map_container, mapFragment).commit();
                 }
             }
         } else {

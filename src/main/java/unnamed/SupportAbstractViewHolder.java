@@ -270,7 +270,7 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
                 }
                 //Make textview not clickable in case which does not contain a valid link.
                 if(childMessageListModel.getContent() != null && !childMessageListModel.getContent().contains("<a>") && !childMessageListModel.getContent().contains("</a>")){
-                    ViewCompat.a(textContent, new ps() {
+                    ViewCompat.setAccessibilityDelegate(textContent, new ps() {
                         @Override
                         public void a(View view, qz info) {
                             super.a(view, info);

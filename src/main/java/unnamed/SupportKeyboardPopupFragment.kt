@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class SupportKeyboardPopupFragment : BaseDialogFragment(), View.OnClickListener {
     @JvmField
     @Inject
-    var eventBus: EventBus? = null
+    var eventBus: EventBus2? = null
 
     lateinit var editText: AnimatedEditText
     lateinit var keyboard_send_button: ImageView

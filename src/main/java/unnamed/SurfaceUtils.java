@@ -20,19 +20,19 @@ import java.util.concurrent.TimeoutException;
 public final class SurfaceUtils {
 
     /**
-     * Takes kJ() of each surface, in collection order, and resolves the results as one future. The
+     * Takes getSurface() of each surface, in collection order, and resolves the results as one future. The
      * future fails with TimeoutException if not done within timeoutMs.
      */
     public static ListenableFuture<List<Surface>> collectSurfaceList(Collection<DeferrableSurface> collection, boolean allowNulls, long timeoutMs, Executor executor, ScheduledExecutorService scheduler) {
         List list = new ArrayList();
         for (DeferrableSurface deferrableSurface : collection) {
-            list.add(deferrableSurface.kJ());
+            list.add(deferrableSurface.getSurface());
         }
         return FutureCompleters.getFuture((final FutureCompleters.Completer completer) -> SurfaceUtils.resolveSurfaceList(list, scheduler, executor, timeoutMs, allowNulls, completer));
     }
 
     private static Object resolveSurfaceList(List list, ScheduledExecutorService scheduledExecutorService, Executor executor, final long timeoutMs, final boolean allowNulls, final FutureCompleters.Completer completer) {
-        final ListenableFuture future = Futures.o(list);
+        final ListenableFuture future = Futures.successfulAsList(list);
         // The timer fires on the scheduler, but the check runs on executor. Both the success and
         // the failure callbacks cancel this timer.
         final ScheduledFuture<?> scheduledFuture = scheduledExecutorService.schedule(() -> scheduleTimeout(executor, future, completer, timeoutMs), timeoutMs, TimeUnit.MILLISECONDS);
@@ -79,21 +79,21 @@ public final class SurfaceUtils {
     }
 
     /**
-     * All or nothing: on SurfaceClosedException, gl() is called on the surfaces already passed
-     * through gk(), in reverse order, and the exception is rethrown. An empty list does nothing.
+     * All or nothing: on SurfaceClosedException, decrementUseCount() is called on the surfaces already passed
+     * through incrementUseCount(), in reverse order, and the exception is rethrown. An empty list does nothing.
      */
     public static void acquireAll(List<DeferrableSurface> list) throws DeferrableSurface.SurfaceClosedException {
         if (!list.isEmpty()) {
             int i = 0;
             try {
                 do {
-                    ((DeferrableSurface) list.get(i)).gk();
+                    ((DeferrableSurface) list.get(i)).incrementUseCount();
                     i++;
                 } while (i < list.size());
             } catch (DeferrableSurface.SurfaceClosedException e) {
                 // undo the surfaces acquired before the failure
                 for (i--; i >= 0; i--) {
-                    ((DeferrableSurface) list.get(i)).gl();
+                    ((DeferrableSurface) list.get(i)).decrementUseCount();
                 }
                 throw e;
             }
@@ -101,11 +101,11 @@ public final class SurfaceUtils {
     }
 
     /**
-     * Calls gl() on each surface in list order. Unlike acquireAll, it has no rollback.
+     * Calls decrementUseCount() on each surface in list order. Unlike acquireAll, it has no rollback.
      */
     public static void releaseAll(List<DeferrableSurface> list) {
         for (DeferrableSurface surface : list) {
-            surface.gl();
+            surface.decrementUseCount();
         }
     }
 }

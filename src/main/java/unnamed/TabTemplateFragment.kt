@@ -426,7 +426,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
         // The view is rebuilt on return, and configureTabs attaches the pager and listeners again,
         // so the old ones are removed here to avoid stacking them.
         viewPager?.clearOnPageChangeListeners()
-        tabLayout?.aWJ()
+        tabLayout?.clearOnTabSelectedListeners()
     }
 
 

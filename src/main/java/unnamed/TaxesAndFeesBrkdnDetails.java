@@ -13,13 +13,13 @@ public class TaxesAndFeesBrkdnDetails extends BaseModule {
     private String amount;
 
     @SerializedName("ModuleLinks")
-    List<ModuleItem> moduleLinks;
+    List<PrepayModuleEntry> moduleLinks;
 
     public String getAmount() {
         return amount;
     }
 
-    public List<ModuleItem> getModuleLinks() {
+    public List<PrepayModuleEntry> getModuleLinks() {
         return moduleLinks;
     }
 }

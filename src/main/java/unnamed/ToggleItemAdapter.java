@@ -19,12 +19,12 @@ import java.util.List;
  * presenter, and the switch is reverted if that action fails.
  */
 public class ToggleItemAdapter extends BaseAdapter {
-    private ToggleListener toggleListener;
+    private SuwSettingsInterface toggleListener;
     private final LayoutInflater inflater;
-    List<ToggleItemModel> data;
+    List<ServicePageCard> data;
     private VZSelectPresenter presenter;
 
-    public ToggleItemAdapter(Context context, List<ToggleItemModel> list, VZSelectPresenter presenter) {
+    public ToggleItemAdapter(Context context, List<ServicePageCard> list, VZSelectPresenter presenter) {
         this.inflater = LayoutInflater.from(context);
         this.data = list;
         this.presenter = presenter;
@@ -75,7 +75,7 @@ public class ToggleItemAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The model takes the switch's new state before the request, optimistically.
                 ToggleItemAdapter.this.data.get(position).setToggleOn(holder.toggleSwitch.isChecked());
-                ToggleItemAdapter.this.presenter.executeToggle(new VZSelectPresenter.ToggleCallback() {
+                ToggleItemAdapter.this.presenter.executeToggle(new VZSelectPresenter.ToggleListener() {
                     @Override
                     public void onToggleFailure() {
                         // The model must be reverted before the switch, since both read isChecked.
@@ -109,11 +109,11 @@ public class ToggleItemAdapter extends BaseAdapter {
     /**
      * May be null if never set; it is passed to the presenter as is.
      */
-    public ToggleListener getToggleListener() {
+    public SuwSettingsInterface getToggleListener() {
         return this.toggleListener;
     }
 
-    public void setToggleListener(ToggleListener toggleListener) {
+    public void setToggleListener(SuwSettingsInterface toggleListener) {
         this.toggleListener = toggleListener;
     }
 }

@@ -50,14 +50,14 @@ class TokenizationClientParameter(clientParameterModel: ClientParameterModel) : 
 
                                 }
 
-                                override fun onCardResult(cardResult: VPProtectedCardExternalResult, sessionId: Int) {
+                                override fun onResult(cardResult: VPProtectedCardExternalResult, sessionId: Int) {
 
                                 }
 
                                 // On success, the field's own key is overwritten with the cipher
                                 // text, and its key id and phase are added as strings.
-                                override fun onSuccess(secureResult: ProtectedStringResult, sessionId: Int) {
-                                    var tokenizedValue = secureResult.cipherText;
+                                override fun onResult(secureResult: ProtectedStringResult, sessionId: Int) {
+                                    var tokenizedValue = secureResult.token;
                                     DiagLog.logInfo(TAG, "Tokenization Done :" + tokenizedValue)
                                     tokenizationResultData["istokenized"] = "true"
                                     tokenizationResultData[hashKeyStr+"_key_id"] = "" + secureResult.keyId;
@@ -70,7 +70,7 @@ class TokenizationClientParameter(clientParameterModel: ClientParameterModel) : 
                                 // On error, the field gets an empty value plus the exception's
                                 // message and code. "istokenized" is written to requestParams
                                 // here, whereas success writes it to the result map.
-                                override fun onError(exception: VPException, sessionId: Int) {
+                                override fun onResult(exception: VPException, sessionId: Int) {
                                     throwWithCause("RESPONSE = "+ hashKeyStr + ";TYPE = stringEncryption",exception);
                                     requestParams["istokenized"] = "false"
 

@@ -64,7 +64,7 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
                                     // protectString returns.
                                     encryptionStarted = true
                                     encryptor.protectString(sharedNumberFieldValue, "", object : PieCallback {
-                                        override fun onProtectedString(vpProtectedStringResult: ProtectedStringResult, code: Int) {
+                                        override fun onResult(vpProtectedStringResult: ProtectedStringResult, code: Int) {
                                             response["istokenized"] = "true"
                                             // The key id is hex in the combined value but decimal
                                             // in "_key_id". For example, 255 becomes "ff" and
@@ -72,10 +72,10 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
                                             keyId = java.lang.Long.toHexString(vpProtectedStringResult.getKeyId())
                                             // The combined value has the form "<ciphertext> <hex
                                             // key id> <phase> PSS".
-                                            response[shareNumberField] = "${vpProtectedStringResult.getCiphertext()} ${keyId} ${vpProtectedStringResult.getPhase()} PSS"
+                                            response[shareNumberField] = "${vpProtectedStringResult.getToken()} ${keyId} ${vpProtectedStringResult.getPhase()} PSS"
                                             response["${shareNumberField}_key_id"] = vpProtectedStringResult.getKeyId().toString()
                                             response["${shareNumberField}_phase_id"] = vpProtectedStringResult.getPhase().toString()
-                                            response["${shareNumberField}_encrypted"] = vpProtectedStringResult.getCiphertext()
+                                            response["${shareNumberField}_encrypted"] = vpProtectedStringResult.getToken()
                                             // The security code is encrypted once the number has been encrypted
                                             runBlocking {
                                                 response.putAll(encryptAndCollect(shareSecurityCodeField,sharedSecurityCodeFieldValue,encryptor))
@@ -84,13 +84,13 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
                                             continuation.resume(response)
                                         }
 
-                                        override fun onProtectedCardEmbedded(vpProtectedCardEmbeddedResult: ProtectedCardEmbeddedResult, code: Int) {
+                                        override fun onResult(vpProtectedCardEmbeddedResult: VPProtectedResult, code: Int) {
                                         }
 
-                                        override fun onProtectedCardExternal(vpProtectedCardExternalResult: ProtectedCardExternalResult, code: Int) {
+                                        override fun onResult(vpProtectedCardExternalResult: VPProtectedCardExternalResult, code: Int) {
                                         }
 
-                                        override fun onError(e: VPException, code: Int) {
+                                        override fun onResult(e: VPException, code: Int) {
                                             PieEncryptionBase.throwWithCause("RESPONSE = " + shareNumberField + ";TYPE = sharedEncryption", e)
                                             response["istokenized"] = "false"
 
@@ -137,21 +137,21 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
 
         encryptor.initialize()
         encryptor.protectString(valueField, "", object : PieCallback {
-            override fun onProtectedString(vpProtectedStringResult: ProtectedStringResult, code: Int) {
+            override fun onResult(vpProtectedStringResult: ProtectedStringResult, code: Int) {
                 response["istokenized"] = "true"
                 // Uses keyId from the number's encryption, while "_key_id" holds this result's own
                 // key id in decimal.
-                response[keyField] = "${vpProtectedStringResult.getCiphertext()} ${keyId} ${vpProtectedStringResult.getPhase()} PSS"
+                response[keyField] = "${vpProtectedStringResult.getToken()} ${keyId} ${vpProtectedStringResult.getPhase()} PSS"
                 response["${keyField}_key_id"] = vpProtectedStringResult.getKeyId().toString()
                 response["${keyField}_phase_id"] = vpProtectedStringResult.getPhase().toString()
-                response["${keyField}_encrypted"] = vpProtectedStringResult.getCiphertext()
+                response["${keyField}_encrypted"] = vpProtectedStringResult.getToken()
             }
 
-            override fun onProtectedCardEmbedded(vpProtectedCardEmbeddedResult: ProtectedCardEmbeddedResult, code: Int) {}
+            override fun onResult(vpProtectedCardEmbeddedResult: VPProtectedResult, code: Int) {}
 
-            override fun onProtectedCardExternal(vpProtectedCardExternalResult: ProtectedCardExternalResult, code: Int) {}
+            override fun onResult(vpProtectedCardExternalResult: VPProtectedCardExternalResult, code: Int) {}
 
-            override fun onError(e: VPException, code: Int) {
+            override fun onResult(e: VPException, code: Int) {
                 PieEncryptionBase.throwWithCause("RESPONSE = " + keyField + ";TYPE = sharedEncryption", e)
                 response["istokenized"] = "false"
 

@@ -17,6 +17,6 @@ public class TonemapOptions {
         // builder.
         Camera2ImplConfig.Builder optionsBuilder = new Camera2ImplConfig.Builder();
         optionsBuilder.setCaptureRequestOption(CaptureRequest.TONEMAP_MODE, CaptureRequest.TONEMAP_MODE_HIGH_QUALITY);
-        sessionConfigBuilder.j(optionsBuilder.fR());
+        sessionConfigBuilder.addImplementationOptions(optionsBuilder.build());
     }
 }

@@ -54,7 +54,7 @@ public class UndoDismissFeedHolder extends CaretFeedCardViewHolder implements Ru
 			MobileFirstApplication.getLogHandler().d(TAG, "performAction event sent" + feedModel.getModuleName());
 			PrepayFeedHolder event = new PrepayFeedHolder(true);
 			event.setFeedModel(feedModel);
-			EventBus.post(event);
+			feedTracker.post(event);
 		}
 	}
 
@@ -68,7 +68,7 @@ public class UndoDismissFeedHolder extends CaretFeedCardViewHolder implements Ru
 			MobileFirstApplication.getLogHandler().d(TAG, "timer event sent" + feedModel.getModuleName());
 			PrepayFeedHolder event = new PrepayFeedHolder(false);
 			event.setFeedModel(feedModel);
-			EventBus.post(event);
+			feedTracker.post(event);
 		}
 	}
 }

@@ -9,9 +9,9 @@ import com.cybemex.mobilefirst.support.utils.SupportUtils;
 
 public class UpdateSupportBarCommand extends BaseCommand {
     private final ActionMessage actionInfo;
-    private final EventBus stickyEventBus;
+    private final EventBus2 stickyEventBus;
 
-    public UpdateSupportBarCommand(ActionMessage actionInfo, EventBus stickyEventBus) {
+    public UpdateSupportBarCommand(ActionMessage actionInfo, EventBus2 stickyEventBus) {
         this.actionInfo = actionInfo;
         this.stickyEventBus = stickyEventBus;
     }

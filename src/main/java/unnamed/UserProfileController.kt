@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Calls do nothing, and the listener or completion never runs, until the matching service has been
  * set.
  */
-class UserProfileController: ViewModelBase() {
+class UserProfileController: ViewModel() {
     private var authenticationService: AuthenticationService? = null
     private var userProfileService: UserProfileManager? = null
     private var webViewService: WebViewService? = null

@@ -29,6 +29,7 @@ public class VPProtectedResult extends EncryptedValue{
 
 	protected void setPan(String pan) {
 		this.pan = pan;
+		setToken(pan);
 	}
 
 	/**

@@ -342,7 +342,7 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
                 CreditCard card = buildCreditCard();
                 // The CVC is tokenized only when the global config enables it and this response
                 // asks for encryption. Otherwise the plain CVC is submitted.
-                if (TokenizationConfig.getInstance().isEnableTokenization() && validationResponse.getValidateCvcViewModel().isShouldEncrypt()) {
+                if (AppConfig5.getInstance().isEnableTokenization() && validationResponse.getValidateCvcViewModel().isShouldEncrypt()) {
                     tokenizeAndSubmit(card);
                 } else {
                     submitPayment(card);
@@ -361,7 +361,7 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
     private void tokenizeAndSubmit(final CreditCard card) {
         PieEncryptionBase pieEncryptionBase = new PieEncryptionBase() {
             @Override
-            public void onEncryptionSuccess(ProtectedStringResult result, int referenceCode) {
+            public void onResult(ProtectedStringResult result, int referenceCode) {
                 // The token replaces the plain CVC on the card before submission.
                 String cvc = result.getToken();
                 DiagLog.logInfo(TAG, "Tokenization Done");
@@ -382,24 +382,24 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
             }
 
             @Override
-            public void onEncryptionFailure(VPException ex, int referenceCode) {
-                PieEncryptionBase.onError(ex);
+            public void onResult(VPException ex, int referenceCode) {
+                PieEncryptionBase.reportError(ex);
                 // Submission still goes ahead after a failure. Strict mode blanks the CVC first.
                 // The error message and code travel in the card's display name and type fields.
                 primaryAction.getExtraParams().put("istokenized", "false");
-                if (TokenizationConfig.getInstance().isStrictPIEEncrypt()) card.setCvc("");
+                if (AppConfig5.getInstance().isStrictPIEEncrypt()) card.setCvc("");
                 card.setDisplayName(ex.getMessage());
                 card.setType(ex.getErrorCode());
                 submitPayment(card);
             }
 
             @Override
-            public void onCardStatus(ProtectedCardResult protectedCardResult, int referenceCode) {
+            public void onResult(VPProtectedCardExternalResult protectedCardResult, int referenceCode) {
 
             }
 
             @Override
-            public void onVpResult(ProtectedResult protectedResult, int referenceCode) {
+            public void onResult(VPProtectedResult protectedResult, int referenceCode) {
 
             }
 

@@ -41,7 +41,7 @@ public class VideoPlayerLauncher {
     /**
      * activity must be an Activity because of the cast. Unlike play, it sets shouldStart to true.
      */
-    public void playWithOptions(Context activity, VideoItem f, mw compat) {
+    public void playWithOptions(Context activity, VideoItem f, ActivityOptionsCompat compat) {
         Intent i = new Intent(activity, VideoPlayerActivity.class);
         i.putExtra("media", f.toBundle());
         i.putExtra("shouldStart", true);

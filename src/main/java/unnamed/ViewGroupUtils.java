@@ -37,7 +37,7 @@ public final class ViewGroupUtils {
             // The tag, when set, must be a Boolean or the cast throws.
             return ((value != null) && value)
                     || (viewGroup.getBackground() != null)
-                    || ViewCompat.ax(viewGroup) != null;
+                    || ViewCompat.getTransitionName(viewGroup) != null;
         }
     }
 

@@ -12,16 +12,16 @@ public final class ViewResetHelper {
      * pivot becomes 0.
      */
     public static void resetViewTransform(View view) {
-        ViewCompat.c(view, 1f);
+        ViewCompat.setAlpha(view, 1f);
         ViewCompat.setScaleY(view, 1f);
         ViewCompat.setScaleX(view, 1f);
-        ViewCompat.b(view, 0f);
-        ViewCompat.a(view, 0f);
+        ViewCompat.setTranslationY(view, 0f);
+        ViewCompat.setTranslationX(view, 0f);
         ViewCompat.setRotation(view, 0f);
-        ViewCompat.e(view, 0f);
-        ViewCompat.d(view, 0f);
-        ViewCompat.g(view, view.getMeasuredHeight() / 2);
-        ViewCompat.f(view, view.getMeasuredWidth() / 2);
-        ViewCompat.at(view).b((Interpolator) null).o(0L);
+        ViewCompat.setRotationY(view, 0f);
+        ViewCompat.setRotationX(view, 0f);
+        ViewCompat.setPivotY(view, view.getMeasuredHeight() / 2);
+        ViewCompat.setPivotX(view, view.getMeasuredWidth() / 2);
+        ViewCompat.animate(view).setInterpolator((Interpolator) null).setStartDelay(0L);
     }
 }

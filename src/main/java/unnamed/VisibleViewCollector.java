@@ -47,7 +47,7 @@ public class VisibleViewCollector {
             }
 
             public final boolean isLaidOut(View view) {
-                return ViewCompat.aM(view);
+                return ViewCompat.isLaidOut(view);
             }
         }).walk(group);
         return views;

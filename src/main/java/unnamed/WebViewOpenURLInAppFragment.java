@@ -381,7 +381,7 @@ public class WebViewOpenURLInAppFragment extends BaseFragment {
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     if (fragmentManager != null) {
                         Exception emptyStackTrace = new Exception();
-                        ErrorDialogFactory.create(emptyStackTrace, message1, userMessage, "launchApp").show(fragmentManager, "errorDialog");
+                        ErrorDialogFactory.newInstance(emptyStackTrace, message1, userMessage, "launchApp").show(fragmentManager, "errorDialog");
                     }
                 }
 

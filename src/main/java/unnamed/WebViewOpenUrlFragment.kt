@@ -223,7 +223,7 @@ class WebViewOpenUrlFragment : BaseFragment() {
                     val message = properties[userMessageKey]?.toString()
                     val ft = activity!!.supportFragmentManager
                     if (ft != null) {
-                        val dialog = ErrorDialogFactory.createErrorDialog(Exception(), title, message, "launchApp")
+                        val dialog = ErrorDialogFactory.newInstance(Exception(), title, message, "launchApp")
                         dialog.show(ft, "errorDialog")
                     }
                 }

@@ -13,9 +13,9 @@ import com.cybemex.mobilefirst.mfsupport.presenters.SupportSearchPresenter;
 public class WebViewViewHolder extends SupportAbstractViewHolder {
     protected WebView webView;
     BaseChatManager presenter;
-    EventBus eventBus;
+    EventBus2 eventBus;
 
-    public WebViewViewHolder(View itemView, SupportSearchPresenter presenter, EventBus bus) {
+    public WebViewViewHolder(View itemView, SupportSearchPresenter presenter, EventBus2 bus) {
         super(itemView);
         this.presenter = presenter;
         this.eventBus = bus;

@@ -143,7 +143,7 @@ public class WelcomeScreenFragment extends BaseFragment
         if (android.os.Build.VERSION.SDK_INT < 21)
         {
             actionHandler.executeAction((Action) screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
-            getActivity().getSupportFragmentManager().beginTransaction().b(this).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         }
         else {
             videoView.setOnPreparedListener(this);

@@ -385,6 +385,12 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         return mViewModelStore;
     }
 
+    /** The loaders of this fragment. */
+    @Deprecated
+    public androidx.loader.app.LoaderManager getLoaderManager() {
+        return androidx.loader.app.LoaderManager.getInstance(this);
+    }
+
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelProvider.NewInstanceFactory.getInstance();

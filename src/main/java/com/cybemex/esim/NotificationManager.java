@@ -16,7 +16,6 @@ import com.cybemex.esim.util.EsimLog;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.NotificationCompat2;
 
 /***
  *
@@ -161,7 +160,7 @@ public class NotificationManager {
 			builder.setSmallIcon(R.drawable.mvm_notification);
 			builder.setContentTitle(phonePage.getMessages().get(0));
 			builder.setContentText(phonePage.getMessages().get(1));
-			androidx.core.app.NotificationCompat.Style style = (androidx.core.app.NotificationCompat.Style) (Object) new NotificationCompat2.BigTextStyle().bigText(phonePage.getMessages().get(1));
+			androidx.core.app.NotificationCompat.Style style = (androidx.core.app.NotificationCompat.Style) (Object) new androidx.core.app.NotificationCompat.BigTextStyle().bigText(phonePage.getMessages().get(1));
 			builder.setStyle(style);
 		}else{
 			setLocalValues(builder, phonePageName);
@@ -188,7 +187,7 @@ public class NotificationManager {
 			message = mContext.getResources().getString(R.string.notification_bluetooth_error_text);
 		}
 		builder.setContentText(message);
-		androidx.core.app.NotificationCompat.Style style = (androidx.core.app.NotificationCompat.Style) (Object) new NotificationCompat2.BigTextStyle().bigText(message);
+		androidx.core.app.NotificationCompat.Style style = (androidx.core.app.NotificationCompat.Style) (Object) new androidx.core.app.NotificationCompat.BigTextStyle().bigText(message);
 		builder.setStyle(style);
 	}
 
@@ -213,7 +212,7 @@ public class NotificationManager {
                 .replaceAll("#deviceName", existingLineDataInfo.getDeviceName())
                 .replaceAll("#number", existingLineDataInfo.getDeviceNumber());
         mCompatbuilder.setContentText(notificationMessage);
-        androidx.core.app.NotificationCompat.Style style = (androidx.core.app.NotificationCompat.Style) (Object) new NotificationCompat2.BigTextStyle()
+        androidx.core.app.NotificationCompat.Style style = (androidx.core.app.NotificationCompat.Style) (Object) new androidx.core.app.NotificationCompat.BigTextStyle()
                 .bigText(notificationMessage);
         mCompatbuilder.setStyle(style);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){

@@ -1196,10 +1196,8 @@ import unnamed.GeminiVerifyLocationFragmentMembersInjector;
 import unnamed.NewPlanStartDatePresenterFactory;
 import unnamed.WpsStatusPoller_MembersInjector;
 import unnamed.AppConfig;
-import unnamed.EventBus;
 import unnamed.AccountLockedFragment_MembersInjector;
 import unnamed.ActionHandler;
-import unnamed.LocationTracker;
 import unnamed.AddOnsConfirmationFragment;
 import unnamed.DeviceProtectionFragment;
 import unnamed.IntlLearnMoreFragment;
@@ -1209,7 +1207,6 @@ import unnamed.NoAppointmentFragmentMembersInjector;
 import unnamed.ChatPresenter;
 import unnamed.MvmPreferenceRepository;
 import unnamed.LogTags;
-import unnamed.ApplicationSubcomponent;
 import unnamed.FeedHeadlineBase;
 import unnamed.FingerprintListener.FingerprintListenerFactory;
 import com.cybemex.mobilefirst.commonviews.views.fragments.PageViewFragment;
@@ -1599,6 +1596,18 @@ import unnamed.CommonViewsModule;
 import unnamed.PlanListFragment;
 import unnamed.LaunchAppResponseParser_MembersInjector;
 import unnamed.UiSubcomponent;
+import unnamed.UiModule;
+import unnamed.SslPinningDialogFragmentMembersInjector;
+import unnamed.RepositoryModule;
+import unnamed.PieEncryptionFragment;
+import unnamed.CreditCardFormFragment;
+import unnamed.PaymentSuccessFragment;
+import unnamed.PlanComparisonFragment;
+import unnamed.FalloutFragment;
+import unnamed.SpeedTestFragment;
+import unnamed.SpeedTestFragment3;
+import unnamed.PriceBreakdownFragment3;
+import unnamed.ProgressBarFragment;
 import unnamed.FeedViewHolder;
 import unnamed.ActionDialogFragment;
 import unnamed.ConfirmationFragment;
@@ -3614,27 +3623,23 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * order. An initializer that reads a field assigned by a later one sees null, and any provider
    * or injector built from that value fails when it is first used, not here.
    */
-  private DaggerReleaseApplicationComponents(Builder builder) {  initialize4(builder);
- // Factories are created before the providers and injectors that follow, so later steps can build
- // on them.
- initializeFactories(builder);
- initialize2(builder);
- initializeProviders(builder);
- // The injector steps come after initializeProviders, so an injector can capture any provider
- // assigned by then.
- initializeInjectors(builder);
- initializeInjectors2(builder);
- initMembersInjectors(builder);
- // Subcomponent setup runs after most injectors are in place and before the shared providers.
- initializeSubcomponents(builder);
- initializeMembersInjectors(builder);
- // Shared providers are assigned late. Any step above that reads one of their fields still gets
- // null.
- initializeSharedProviders(builder);
- // This runs last, so late injectors can use every field assigned above. Anything added to this
- // chain after it would not be visible to them.
- initializeLateInjectors(builder);
- }
+  private DaggerReleaseApplicationComponents(Builder builder) {
+    // Providers come first. Each one built in initializeProviders reads the fields it needs only
+    // when get() runs, so their order does not matter; the steps after it pass these fields into
+    // factories, which keep the reference they are given.
+    initializeProviders(builder);
+    initializeCoreAndSetupProviders(builder);
+    initializeMembersInjectors(builder);
+    initializeSetupInjectors(builder);
+    initialize2(builder);
+    initializeFeatureInjectors(builder);
+    initializeInjectors(builder);
+    initializeRetailAndServiceInjectors(builder);
+    initializeScreenInjectors(builder);
+    initializeRemainingProviders(builder);
+    // Runs last, so the injectors built there can take any provider assigned above.
+    initializeLateInjectors(builder);
+  }
 
   /**
    * Entry point for building the component. Each call returns a new Builder, so two builders never
@@ -6224,6 +6229,2001 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 	private MembersInjector<SiteCatalystConverter> siteCatalystConverterMembersInjector;
 	private MembersInjector<OpenSettingsCommand> openSettingsCommandMembersInjector;
 	
+  /**
+   * accountLockedFragmentMembersInjector serves AccountLockedFragment2; this one serves
+   * AccountLockedFragment itself.
+   */
+  private MembersInjector<AccountLockedFragment> lockedFragmentMembersInjector;
+
+  private MembersInjector<MilitaryOutsideUsFragment> militaryOutsideUsFragmentMembersInjector;
+
+  /**
+   * The inject and visit overloads of MobileFirstComponent and its visitor interfaces. Each runs the
+   * same members injector as the component's inject method for that type, so a fragment that calls
+   * visit(this) gets its fields filled as with inject(this).
+   */
+  private MembersInjector<PieEncryptionFragment> pieEncryptionFragmentMembersInjector;
+  private MembersInjector<CreditCardFormFragment> creditCardFormFragmentMembersInjector;
+  private MembersInjector<PaymentSuccessFragment> paymentSuccessFragmentMembersInjector;
+  private MembersInjector<PlanComparisonFragment> planComparisonFragmentMembersInjector;
+  private MembersInjector<FalloutFragment> falloutFragmentMembersInjector;
+  private MembersInjector<SpeedTestFragment> speedTestFragmentMembersInjector;
+  private MembersInjector<SpeedTestFragment3> speedTestFragment3MembersInjector;
+  private MembersInjector<PriceBreakdownFragment3> priceBreakdownFragment3MembersInjector;
+  private MembersInjector<ProgressBarFragment> progressBarFragmentMembersInjector;
+
+  @Override
+  public void inject(MobileFirstApplication target) {
+    MembersInjectors.<MobileFirstApplication>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void inject(ServerResponseProcessorService target) {
+    serverResponseProcessorServiceMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ScanCardFragment target) {
+    scanCardFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ImageClassifierFragment target) {
+    imageClassifierFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FeedbackLoopJobIntentService target) {
+    feedbackLoopJobIntentServiceMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(BaseActivity target) {
+    baseActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(MainActivity target) {
+    mainActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PIPActivity target) {
+    pipActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(WebViewActivity target) {
+    webViewActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(BaseFragment target) {
+    MembersInjectors.<BaseFragment>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void inject(StoreWifiScanResult target) {
+    storeWifiScanResultMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailConfirmationDialog target) {
+    retailConfirmationDialogMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailPromoFilterFragment target) {
+    retailPromoFilterFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailPromoLandingFragment target) {
+    retailPromoLandingFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AtomicMoleculeRetailListFragment target) {
+    atomicMoleculeRetailListFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(LiveChatService target) {
+    liveChatServiceMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PrepayHomeActivity target) {
+    prepayHomeActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PrepaySplashActivity target) {
+    prepaySplashActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CancelChatReceiver target) {
+    cancelChatReceiverMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(MfNetworkChangeReceiver target) {
+    mfNetworkChangeReceiverMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SupportChatService target) {
+    supportChatServiceMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SupportActivity target) {
+    supportActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(HomePresenter target) {
+    homePresenterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(HomeActivity target) {
+    homeActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PieEncryptionFragment target) {
+    pieEncryptionFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CurrentBillFragment target) {
+    currentBillFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AddCheckingAccountFragment target) {
+    addCheckingAccountFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AddCheckingAccountFragment2 target) {
+    addCheckingAccountFragment2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CreditCardFormFragment target) {
+    creditCardFormFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AddGiftCardFragment target) {
+    addGiftCardFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AddPaymentMethodFragment target) {
+    addPaymentMethodFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AccessoryInjectable target) {
+    accessoryInjectableMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(BillInjectable target) {
+    billInjectableMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(BillLandingFragment target) {
+    billLandingFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(BillSettingsFragment target) {
+    billSettingsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(EditCheckingAccountFragment target) {
+    editCheckingAccountFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(EditCreditCardFragment target) {
+    editCreditCardFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(EditScheduledPmtFragment target) {
+    editScheduledPmtFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SchedulePaymentFragment target) {
+    schedulePaymentFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(BillHistoryDetailFragment target) {
+    billHistoryDetailFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ManagePaymentMethodFragment target) {
+    managePaymentMethodFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(BasePayBillFragment target) {
+    basePayBillFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PaymentReviewFragment target) {
+    paymentReviewFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PaymentConfirmationFragment target) {
+    paymentConfirmationFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PaymentSuccessFragment target) {
+    paymentSuccessFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AutoPaySetupFragment target) {
+    autoPaySetupFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(HomeInjectable target) {
+    homeInjectableMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ValidateCvcFragment target) {
+    validateCvcFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PayInjectable2 target) {
+    payInjectable2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PayInjectable3 target) {
+    payInjectable3MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(BillDetailView target) {
+    billDetailViewMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ChooseOptionsFragment target) {
+    chooseOptionsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ChangeMdnSendAuthCodeFragment target) {
+    changeMdnSendAuthCodeFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(DeviceStatusClientParameter target) {
+    deviceStatusClientParameterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SiteCatalystConverter target) {
+    siteCatalystConverterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PickerCommand target) {
+    pickerCommandMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ReviewPromptCommand target) {
+    reviewPromptCommandMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(OpenSettingsCommand target) {
+    openSettingsCommandMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ZenKeyRegistrationCommand target) {
+    zenKeyRegistrationCommandMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SSOTokenHelper target) {
+    ssoTokenHelperMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ErrorDialogFactory target) {
+    errorDialogFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ErrorDialogFragment target) {
+    errorDialogFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(NoNetworkDialogFragment target) {
+    noNetworkDialogFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(WebViewOpenURLInAppFragment target) {
+    webViewOpenURLInAppFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(DeviceBuyOutReviewOrderFragment target) {
+    deviceBuyOutReviewOrderFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ChatManager target) {
+    chatManagerMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(MiniGuidePagerAdapter2 target) {
+    miniGuidePagerAdapter2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SearchBotSlidePagerAdapter target) {
+    searchBotSlidePagerAdapterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SupportMessageAdapter target) {
+    supportMessageAdapterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(MfSupportFragment target) {
+    mfSupportFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SupportKeyboardPopupFragment target) {
+    supportKeyboardPopupFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SupportPopUpFragment target) {
+    supportPopUpFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SupportWebViewFragment target) {
+    MembersInjectors.<SupportWebViewFragment>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void inject(FidoBiometricHandler target) {
+    fidoBiometricHandlerInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AdditionalDetailsFragment target) {
+    additionalDetailsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AnyLineOfferFragment target) {
+    anyLineOfferFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActionLoggingListener target) {
+    actionLoggingListenerMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(IspuContactView target) {
+    ispuContactViewMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(YourLinesFragment target) {
+    yourLinesFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PlanCarouselSlideFragment target) {
+    planCarouselSlideFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PlanDetailsBaseFragment target) {
+    MembersInjectors.<PlanDetailsBaseFragment>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActivateDeviceNetworkConfirmationFragment target) {
+    activateDeviceNetworkConfirmationFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActivateDeviceNoStoreErrorFragment target) {
+    activateDeviceNoStoreErrorFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ExploreSizePlanFragment target) {
+    exploreSizePlanFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(DeviceModelSearchFragment target) {
+    deviceModelSearchFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActivationView target) {
+    activationViewMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActivationDetailView target) {
+    activationDetailViewMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ContactView target) {
+    contactViewMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ContactInfoHolderView target) {
+    contactInfoHolderViewMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PlanView target) {
+    planViewMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PlanMixMatchExploreFragment target) {
+    planMixMatchExploreFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PlanComparisonFragment target) {
+    planComparisonFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActionFragment target) {
+    actionFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(NetworkOutageDialogFragment target) {
+    networkOutageDialogFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(FalloutFragment target) {
+    falloutFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SpeedTestFragment target) {
+    speedTestFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SpeedTestFragment3 target) {
+    speedTestFragment3MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SecureSigninCommand target) {
+    secureSigninCommandMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(LaunchAppResponseParser target) {
+    launchAppResponseParserMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(MyDataConverter target) {
+    myDataConverterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AlertMessagesFragment target) {
+    alertMessagesFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RewardInjectable target) {
+    rewardInjectableMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailLandingView target) {
+    retailLandingViewMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RewardInjectable2 target) {
+    rewardInjectable2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RewardInjectable3 target) {
+    rewardInjectable3MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(GiftedDataFormEvents target) {
+    giftedDataFormEventsMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AlertMessagesFragment2 target) {
+    alertMessagesFragment2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(DataHubOverviewEvents target) {
+    dataHubOverviewEventsMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(MyFeedFragment target) {
+    myFeedFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(NavigationMenuFragment target) {
+    navigationMenuFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RewardInjectable4 target) {
+    rewardInjectable4MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailInjectable4 target) {
+    retailInjectable4MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AbstractSetupFragment target) {
+    abstractSetupFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AbstractFeedCard target) {
+    MembersInjectors.<AbstractFeedCard>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void inject(ProductDetailPagerAdapter2 target) {
+    productDetailPagerAdapter2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailLandingHost target) {
+    retailLandingHostMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(NoAppointmentFragment target) {
+    noAppointmentFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ApptConfirmationFragment target) {
+    apptConfirmationFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PromoInjectable target) {
+    promoInjectableMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PromoInjectable2 target) {
+    promoInjectable2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(LandingInjectable target) {
+    landingInjectableMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ReservationInjectable target) {
+    reservationInjectableMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailDateTimeFragment target) {
+    retailDateTimeFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailWorkshopDetailFragment target) {
+    retailWorkshopDetailFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailWorkshopFragment target) {
+    retailWorkshopFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailApptCancelConfirmFragment target) {
+    retailApptCancelConfirmFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AccessoryRouteFactory target) {
+    accessoryRouteFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(GridWallFragment2 target) {
+    MembersInjectors.<GridWallFragment2>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void inject(PriceBreakdownFragment3 target) {
+    priceBreakdownFragment3MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ScanAccessoryResultFragment target) {
+    scanAccessoryResultFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ProgressBarFragment target) {
+    progressBarFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailFeedbackFragment target) {
+    retailFeedbackFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(TradeInPromptFragment target) {
+    tradeInPromptFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SetUpActivity target) {
+    this.setUpActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(TMPCoverageSummaryFragment target) {
+    tmpCoverageSummaryFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ViewOrderProcessDetailFragment target) {
+    viewOrderProcessDetailFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PinFragment target) {
+    pinFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DeviceLandingConverter target) {
+    deviceLandingConverterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DevicePaymentPlanConverter target) {
+    devicePaymentPlanConverterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(WelcomeScreenFragment target) {
+    welcomeScreenFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ListItemAdapter target) {
+    listItemAdapterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(IntlExplorePlanInjectorFactory target) {
+    intlExplorePlanInjectorFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DeviceItemViewHolder target) {
+    deviceItemViewHolderMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DeviceLandingViewHolder target) {
+    deviceLandingViewHolderMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AccountLandingFragment target) {
+    this.accountLandingFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AdvDeviceDetailsEventFactory target) {
+    advDeviceDetailsEventFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SelectLandingFragment target) {
+    selectLandingFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CloudDetailsFragmentHelper target) {
+    cloudDetailsFragmentHelperInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(BasicInfoFragment target) {
+    this.basicInfoFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CallFilterEventFactory target) {
+    callFilterEventFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CallForwardEventFactory target) {
+    this.callForwardEventFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ChangePasswordMembers target) {
+    this.changePasswordMembersMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PasswordResetMembers target) {
+    this.passwordResetMembersMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ChangeVoicemailPasswordFragment target) {
+    this.changeVoicemailPasswordFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ConfirmSetupBspFragment target) {
+    confirmSetupBspFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DeviceSettingsFragment target) {
+    this.deviceSettingsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DeviceManageFragment target) {
+    this.deviceManageFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DeviceDetailsEventFactory target) {
+    this.deviceDetailsEventFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DeviceLandingViewFactory target) {
+    this.deviceLandingViewFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(NickNameViewFactory target) {
+    nickNameViewFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(EditShareNameFragment target) {
+    this.editShareNameFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(BillingMembers target) {
+    this.billingMembersMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(FingerprintDialogFragment target) {
+    fingerprintDialogFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CreditsFragmentFactory target) {
+    creditsFragmentFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(LoginFragment target) {
+    this.loginFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ManageAddressFragment target) {
+    this.manageAddressFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(BasicInfoFragment2 target) {
+    basicInfoFragment2Injector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SuspendMilitaryFragment target) {
+    suspendMilitaryFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(MultiUserFragment target) {
+    this.multiUserFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ReconnectConfirmFragment target) {
+    reconnectConfirmFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ReconnectErrorFragment target) {
+    reconnectErrorFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ReconnectFragment target) {
+    reconnectFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(RemoveMultiUserFragment target) {
+    removeMultiUserFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(RewardsErrorFragment target) {
+    rewardsErrorFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SecureSigninFragment target) {
+    this.secureSigninFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(FidoSecurityFragment target) {
+    this.fidoSecurityFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SetupBaseFragment target) {
+    setupBaseFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ShareNameIdEventTag target) {
+    this.shareNameIdEventTagMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SuspendDeviceConfirmationFragment target) {
+    this.suspendDeviceConfirmationFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SuspendDeviceFragment target) {
+    this.suspendDeviceFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ErrorDialogFragment3 target) {
+    errorDialogFragment3Injector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ReplaceFragmentEventFactory target) {
+    replaceFragmentEventFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(WelcomeScreenFragmentFactory target) {
+    welcomeScreenFragmentFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(TouchIDConfirmationFragment target) {
+    touchIDConfirmationFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(TouchIdTnCFragment target) {
+    touchIdTnCFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CreateAccountPinFragment target) {
+    createAccountPinFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CategoryFragmentFactory target) {
+    categoryFragmentFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AddOnPdpFragmentFactory target) {
+    addOnPdpFragmentFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AddOnTabFragment target) {
+    addOnTabFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AddonsLandingFragment target) {
+    addonsLandingFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ProductsInConflictFragment target) {
+    productsInConflictFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(FeatureConfirmationFragment target) {
+    featureConfirmationFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AddOnReviewFragmentFactory target) {
+    addOnReviewFragmentFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SetupAccountInjectorFactory target) {
+    setupAccountInjectorFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(OrderSummaryInjectorFactory target) {
+    orderSummaryInjectorFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(BaseActionFragment target) {
+    baseActionFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ActivationInjectorFactory target) {
+    activationInjectorFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(MilitaryInsideUsFragment target) {
+    this.militaryInsideUsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SuspendInjectorFactory target) {
+    suspendInjectorFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(MilitaryOutsideUsFragment target) {
+    this.militaryOutsideUsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ResumeInjectorFactory target) {
+    resumeInjectorFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AccountLockedFragment target) {
+    this.lockedFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AccountLockedFragment2 target) {
+    accountLockOutInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(MFErrorFragment target) {
+    mfErrorFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ContactInjector target) {
+    this.contactInjectorMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PresenterFragment target) {
+    presenterFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ConfirmNumberFragment target) {
+    this.confirmNumberFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DeviceLandingFragment target) {
+    deviceLandingFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ServiceInjectorFactory2 target) {
+    serviceInjectorFactory2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PlanListFragmentFactory target) {
+    planListFragmentFactoryInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(New5GHomeNumberFragment target) {
+    new5GHomeNumberFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(NewPlanStartDateFragment2 target) {
+    newPlanStartDateInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PlanConfirmationFragment target) {
+    planConfirmationMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PlanErrorFragment target) {
+    planErrorFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(IntlCountryDetailsFragment target) {
+    intlCountryDetailsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(IntlCountryListFragment target) {
+    intlCountryListFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(IntlRadioSelectionFragment target) {
+    intlRadioSelectionFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(IntlPickPlanFragment target) {
+    intlPickPlanFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PlanSliderFragment target) {
+    planSliderFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ExplorePlanSliderFragment target) {
+    explorePlanSliderFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DestinationSelectionFragment target) {
+    destinationSelectionFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PlanSummaryFragment target) {
+    planSummaryFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PlanStartDateFragment target) {
+    planStartDateFragmentInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(HomeFragment target) {
+    homeFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(EnterVerificationCodeFragment target) {
+    enterVerificationCodeFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(StoreDetailsFragment target) {
+    storeDetailsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ViewOrdersFragment target) {
+    viewOrdersFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(RewardsInjectorFactory target) {
+    rewardsInjectorFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CommunityLandingConverter target) {
+    communityLandingConverterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CommunityRegisterConverter target) {
+    communityRegisterConverterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageBannerModel target) {
+    pageBannerModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageSectionModel target) {
+    pageSectionModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageTabModel target) {
+    pageTabModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageListModel target) {
+    pageListModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageFormModel target) {
+    MembersInjectors.<PageFormModel>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void visit(CommunityLandingEventTags target) {
+    communityLandingEventTagsMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CommunityListFragment target) {
+    communityListFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ProfileGuidelinesFragment target) {
+    profileGuidelinesFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CommunityRegisterFragment target) {
+    communityRegisterFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CommunityTncFragment target) {
+    communityTncFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CommunitySearchFragment target) {
+    communitySearchFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageCommentModel target) {
+    pageCommentModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageSkillModel target) {
+    pageSkillModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageEmailModel target) {
+    MembersInjectors.<PageEmailModel>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageTopicModel target) {
+    pageTopicModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageNoticeModel target) {
+    pageNoticeModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageProfileModel target) {
+    pageProfileModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageErrorModel target) {
+    pageErrorModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageHelpModel target) {
+    pageHelpModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PageSettingsModel target) {
+    pageSettingsModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(TopicsToFollowFragment target) {
+    topicsToFollowFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ButtonModel target) {
+    buttonModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(TextModel target) {
+    textModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(RewardConfirmationFragment target) {
+    rewardConfirmationFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(InputModel target) {
+    inputModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ListModel target) {
+    listModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(HeaderModel2 target) {
+    headerModel2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(FooterModel target) {
+    footerModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(BannerModel target) {
+    bannerModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CardModel2 target) {
+    cardModel2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(RewardDetailBodyFragment target) {
+    rewardDetailBodyFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(RewardDetailInjectorFactory target) {
+    rewardDetailInjectorFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(TabModel target) {
+    tabModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(MenuModel target) {
+    menuModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(DialogModel target) {
+    dialogModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(StandardHeaderFragment target) {
+    standardHeaderFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ToggleButtonSectionFragment target) {
+    toggleButtonSectionFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(BarcodeTypeRewardFragment target) {
+    MembersInjectors.<BarcodeTypeRewardFragment>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void visit(CodePinTypeRewardFragment target) {
+    codePinTypeRewardFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CodeTypeRewardFragment target) {
+    codeTypeRewardFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(GridModel target) {
+    gridModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CarouselModel target) {
+    carouselModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(ToolbarModel target) {
+    toolbarModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AddOnsInjectorFactory target) {
+    addOnsInjectorFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(PickerModel2 target) {
+    pickerModel2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SpinnerModel target) {
+    spinnerModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(AddOnsCategoryInjectorFactory target) {
+    addOnsCategoryInjectorFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(VerizonUpErrorFragment target) {
+    verizonUpErrorFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(VerizonUpLandingFragment target) {
+    verizonUpLandingFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(TooltipModel target) {
+    tooltipModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(VerizonUpSelectTncFragment target) {
+    verizonUpSelectTncFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(GoodCareConfirmationFragment target) {
+    goodCareConfirmationFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SendTicketConfirmationFragment target) {
+    sendTicketConfirmationFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(SendTicketCourierFragment target) {
+    sendTicketCourierFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(TicketHoldErrorFragment target) {
+    ticketHoldErrorFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(CalendarModel target) {
+    calendarModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(MapModel target) {
+    MembersInjectors.<MapModel>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void visit(TrackCreditOverviewFragment target) {
+    trackCreditOverviewFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(RewardsHistoryFragment target) {
+    rewardsHistoryFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(RewardsHistoryOneRewardFragment target) {
+    rewardsHistoryOneRewardFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(RewardsReadyToUseFragment target) {
+    rewardsReadyToUseFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(OneRewardUseFragment target) {
+    oneRewardUseFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(UseRewardsTabFragment target) {
+    useRewardsTabFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(EmptyUseRewardsFragmentFactory target) {
+    emptyUseRewardsFragmentFactoryMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(FilterModel2 target) {
+    filterModel2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void visit(TravelPassRewardsFragment target) {
+    travelPassRewardsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public UiSubcomponent plus(UiModule module) {
+    UiSubcomponentImpl subcomponent = new UiSubcomponentImpl();
+    subcomponent.initializeInjectors();
+    subcomponent.initializeMembersInjectors();
+    return subcomponent;
+  }
+
+  @Override
+  public RepositorySubcomponent plus(RepositoryModule module) {
+    RepositorySubcomponentImpl subcomponent = new RepositorySubcomponentImpl();
+    subcomponent.initialize();
+    subcomponent.initializeMembersInjectors();
+    subcomponent.initializeInjectors();
+    return subcomponent;
+  }
+
+  @Override
+  public CommonViewsSubcomponent plus(CommonViewsModule module) {
+    return new CommonViewsSubcomponentImpl(module);
+  }
+
+  @Override
+  public NetworkRequestor2 getNetworkRequestor() {
+    return provideNetworkRequestor();
+  }
+
+  @Override
+  public SharedPreferences getSharedPreferences() {
+    return provideSharedPreferences();
+  }
+
+  @Override
+  public CacheEntryRepository getCacheEntryRepository() {
+    return provideCacheEntryRepository();
+  }
+
+  @Override
+  public AnalyticsReporter getAnalyticsReporter() {
+    return provideAnalyticsReporter();
+  }
+
+  @Override
+  public ErrorReporterPresenter getErrorReporterPresenter() {
+    return provideErrorReporterPresenter();
+  }
+
+  @Override
+  public AppPreferencesRepository createDetailView() {
+    return appPreferencesRepository();
+  }
+
+  /**
+   * Builds the providers whose module factories are not part of this program: each calls the
+   * module's @Provides method, or the presenter's constructor followed by its members injector,
+   * with the get() values of the providers it depends on. A provider that was scoped stays wrapped
+   * in ScopedProvider, so it hands out one instance; several fields that name the same binding
+   * read through the one that builds it.
+   */
+  private void initializeProviders(final Builder builder) {
+    // AsyncPullFeedPresenter takes its app preferences through the constructor.
+    this.asyncPullFeedPresenterProvider =
+        () -> new AsyncPullFeedPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get(), appPreferencesProvider.get());
+    this.sharedPreferencesProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideMvmSharedPreferences(contextProvider.get()));
+    this.secondarySharedPreferencesProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideDefaultSharedPreferences());
+    this.appPreferencesProvider =
+        () -> builder.releaseDependencyModuleApplication.provideSharedPreferencesUtil(secondarySharedPreferencesProvider.get());
+    this.appPreferencesRepositoryProvider =
+        () -> builder.releaseDependencyModuleApplication.provideSessionStore(sharedPreferencesProvider.get(), appPreferencesProvider.get());
+    this.launchApplicationPresenterMembersInjector =
+        instance -> {
+          instance.mvmPreferenceRepository = appPreferencesRepositoryProvider.get();
+        };
+    this.logHandlerProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideLogHandler());
+    this.propertiesProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideConfigurationProperties(logHandlerProvider.get()));
+    this.networkConfigProvider =
+        () -> builder.releaseDependencyModuleApplication.provideNetworkStackConfig();
+    this.networkProvider =
+        () -> builder.releaseDependencyModuleApplication.provideBasicNetwork(httpStackProvider.get());
+    this.networkRequestorProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideNetworkRequestor(applicationProvider.get(), propertiesProvider.get(), cacheProvider.get(), networkProvider.get()));
+    this.requestBuilderProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideRequestFactory(networkRequestorProvider.get()));
+    this.requestCacheProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideRequestCache());
+    this.deviceInfoProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideDeviceInfo(logHandlerProvider.get()));
+    this.cacheRepositoryProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.providesCacheRepository());
+    this.launchApplicationPresenterProvider =
+        () -> {
+          LaunchApplicationPresenter instance = new LaunchApplicationPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), appPreferencesProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), propertiesProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get(), contextProvider.get());
+          launchApplicationPresenterMembersInjector.injectMembers(instance);
+          return instance;
+        };
+    this.forgotPasswordPhNumFragmentPresenterProvider =
+        () -> new ForgotPasswordPhNumFragmentPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.setupBasePresenterMembersInjector =
+        instance -> {
+          instance.mvmPreferenceRepository = appPreferencesRepositoryProvider.get();
+          instance.authenticationHelper = ssoTokenHelperProvider.get();
+        };
+    this.setupBasePresenterProvider =
+        () -> {
+          SetupBasePresenter instance = new SetupBasePresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), appPreferencesProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+          setupBasePresenterMembersInjector.injectMembers(instance);
+          return instance;
+        };
+    this.cacheDisposableProvider =
+        () -> builder.releaseDependencyModuleApplication.provideCacheDisposer(cacheRepositoryProvider.get(), requestCacheProvider.get());
+    this.refreshableProvider =
+        () -> builder.releaseDependencyModuleApplication.provideMacroResource(apnResourceServiceRequestorProvider.get());
+    this.preferencesRepositoryProvider =
+        () -> builder.releaseDependencyModuleApplication.providePreferencesRepository(secondarySharedPreferencesProvider.get());
+    this.currentBillPresenterProvider =
+        () -> new CurrentBillPresenter(eventBusProvider.get(), refreshableProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get(), preferencesRepositoryProvider.get());
+    this.homePresenterMembersInjector =
+        instance -> {
+          instance.currentBillPresenter = currentBillPresenterProvider.get();
+        };
+    this.homePresenterProvider =
+        () -> {
+          HomePresenter instance = new HomePresenter(applicationProvider.get(), requestExecutorProvider.get(), eventBusProvider.get(), appPreferencesProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+          homePresenterMembersInjector.injectMembers(instance);
+          return instance;
+        };
+    this.multiUserPresenterProvider =
+        () -> {
+          MultiUserPresenter instance = new MultiUserPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), appPreferencesProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+          multiUserPresenterMembersInjector.injectMembers(instance);
+          return instance;
+        };
+    this.redirectToMvmPresenterProvider =
+        () -> new RedirectToMvmPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.fidoDatabaseProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideFidoDatabase(contextProvider.get()));
+    this.analyticsPresenterProvider =
+        () -> new AnalyticsPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.dateProviderProvider =
+        () -> builder.releaseDependencyModuleApplication.provideDateProvider();
+    this.globalSearchViewPresenterProvider =
+        () -> new GlobalSearchViewPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.crashLogPresenterMembersInjector =
+        instance -> {
+          instance.sharedPreferencesUtil = appPreferencesProvider.get();
+        };
+    this.crashLogPresenterProvider =
+        () -> {
+          CrashLogPresenter instance = new CrashLogPresenter(eventBusProvider.get(), requestExecutorProvider.get(), appPreferencesProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+          crashLogPresenterMembersInjector.injectMembers(instance);
+          return instance;
+        };
+    this.accountLandingPresenterProvider =
+        () -> new AccountLandingPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.fingerprintManagerProvider =
+        () -> builder.releaseDependencyModuleApplication.provideFingerprintManager(contextProvider.get());
+    this.changePasswordPresenterProvider =
+        () -> new ChangePasswordPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.verizonPlanPresenterProvider =
+        () -> new VerizonPlanPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.secureSigninPresenterProvider =
+        () -> new SecureSigninPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), currentBillPresenterProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.accountLockOutPresenterProvider =
+        () -> new AccountLockOutPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.deviceLandingPresenterProvider =
+        () -> new DeviceLandingPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.deviceControlPresenterProvider =
+        () -> new DeviceControlPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.newPlanStartDatePresenterProvider =
+        () -> new NewPlanStartDatePresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.suspendDevicePresentersProvider =
+        () -> new SuspendDevicePresenters(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.planConfirmationPresenterProvider =
+        () -> new PlanConfirmationPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.assignAccountManagerPresenterProvider =
+        () -> new AssignAccountManagerPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.viewOrdersPresenterProvider =
+        () -> new ViewOrdersPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.intlExplorePlanPresenterProvider =
+        () -> new IntlExplorePlanPresenter(this.primaryEventBusProvider.get(), this.requestExecutorProvider.get(), this.deviceInfoProvider.get(), this.analyticsReporterProvider.get(), this.secondaryEventBusProvider.get(), this.requestCacheProvider.get());
+    this.intlCountryListPresenterProvider =
+        () -> new IntlCountryListPresenter(this.primaryEventBusProvider.get(), this.requestExecutorProvider.get(), this.deviceInfoProvider.get(), this.analyticsReporterProvider.get(), this.secondaryEventBusProvider.get(), this.requestCacheProvider.get());
+    this.addOnsCategoryPresenterProvider =
+        () -> new AddOnsCategoryPresenter(this.primaryEventBusProvider.get(), this.requestExecutorProvider.get(), this.deviceInfoProvider.get(), this.analyticsReporterProvider.get(), this.secondaryEventBusProvider.get(), this.requestCacheProvider.get());
+    this.rewardsLandingPresenterProvider =
+        () -> new RewardsLandingPresenter(this.primaryEventBusProvider.get(), this.requestExecutorProvider.get(), this.deviceInfoProvider.get(), this.analyticsReporterProvider.get(), this.secondaryEventBusProvider.get(), this.requestCacheProvider.get());
+    this.rewardCardCallbackProvider =
+        () -> builder.releaseDependencyModuleApplication.providePresenterAdapter(this.basePresenterProvider.get(), this.analyticsReporterProvider.get());
+    this.useRewardsPresenterProvider =
+        () -> new UseRewardsPresenter(this.primaryEventBusProvider.get(), this.requestExecutorProvider.get(), this.deviceInfoProvider.get(), this.analyticsReporterProvider.get(), this.secondaryEventBusProvider.get(), this.requestCacheProvider.get());
+    this.toolbarProvider =
+        () -> builder.releaseDependencyModuleApplication.providesToolbarProvider();
+    this.trackRewardsPresenterProvider =
+        () -> new TrackRewardsPresenter(this.primaryEventBusProvider.get(), this.requestExecutorProvider.get(), this.deviceInfoProvider.get(), this.analyticsReporterProvider.get(), this.secondaryEventBusProvider.get(), this.requestCacheProvider.get());
+    this.imageLoaderProvider =
+        () -> builder.releaseDependencyModuleApplication.providePreferenceProvider();
+    this.scanCardFragmentMembersInjector =
+        instance -> {
+          instance.stickyEventBus = secondEventBusProvider.get();
+          instance.analyticsUtil = analyticsReporterProvider.get();
+        };
+    this.commonAppUtilProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideThemeProvider());
+    this.userPreferencesProvider =
+        () -> builder.releaseDependencyModuleApplication.providePreferenceStore(provideSharedPreferenceProvider.get());
+    this.prepayLaunchAppPresenterMembersInjector =
+        instance -> {
+          instance.sharedPreferencesUtil = appPreferencesProvider.get();
+          instance.pageIdProvider = userPreferencesProvider.get();
+          instance.mvmPreferenceRepository = appPreferencesRepositoryProvider.get();
+          instance.deviceInfo = deviceInfoProvider.get();
+        };
+    this.prepayLaunchAppPresenterProvider =
+        () -> {
+          PrepayLaunchAppPresenter instance = new PrepayLaunchAppPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get(), localeProvider.get());
+          prepayLaunchAppPresenterMembersInjector.injectMembers(instance);
+          return instance;
+        };
+    this.prepaySplashActivityMembersInjector =
+        instance -> {
+          prepayBaseActivityMembersInjector.injectMembers(instance);
+          instance.analyticsPresenter = analyticsPresenterProvider.get();
+          instance.commonAppUtil = commonAppUtilProvider.get();
+          instance.mLaunchApplicationPresenter = prepayLaunchAppPresenterProvider.get();
+          instance.authenticationHelper = ssoTokenHelperProvider.get();
+        };
+    this.prepayHomeActivityMembersInjector =
+        instance -> {
+          prepayBaseActivityMembersInjector.injectMembers(instance);
+          instance.analyticsPresenter = analyticsPresenterProvider.get();
+          instance.prepayLaunchAppPresenter = prepayLaunchAppPresenterProvider.get();
+          instance.commonAppUtil = commonAppUtilProvider.get();
+          instance.applicationDisposer = disposableProvider2.get();
+          instance.launchApplicationPresenter = launchApplicationPresenterProvider.get();
+          instance.crashLogPresenter = crashLogPresenterProvider.get();
+          instance.sharedPreferences = provideSharedPreferenceProvider.get();
+          instance.mvmPreferenceRepository = appPreferencesRepositoryProvider.get();
+          instance.dateProvider = dateProviderProvider.get();
+        };
+    this.dialogSecureSigninPresenterProvider =
+        () -> builder.releaseDependencyModuleApplication.provideSecureSigninPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), currentBillPresenterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.supportSearchPresenterProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideSupportSearchPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get()));
+    this.requestSchedulerProvider =
+        () -> builder.releaseDependencyModuleApplication.provideRequestScheduler(dataProvider.get(), networkRequestorProvider.get(), propertiesProvider.get(), requestCacheProvider.get());
+    this.chatManagerProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideDevicePresenter(eventBusProvider.get(), requestExecutorProvider.get(), requestSchedulerProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get()));
+    this.errorReporterPresenterMembersInjector =
+        instance -> {
+          instance.sharedPreferencesUtil = appPreferencesProvider.get();
+        };
+    this.errorReporterPresenterProvider =
+        () -> {
+          ErrorReporterPresenter instance = new ErrorReporterPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), appPreferencesProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+          errorReporterPresenterMembersInjector.injectMembers(instance);
+          return instance;
+        };
+    this.routerDeviceLandingPresenterProvider =
+        () -> new com.cybemex.mobilefirst.routermanagement.presenter.DeviceLandingPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.retailLandingPresenterProvider =
+        () -> new RetailLandingPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.notificationHelperProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideContextHelper(contextProvider.get()));
+    this.liveChatServiceMembersInjector =
+        instance -> {
+          instance.eventBus = eventBusProvider.get();
+          instance.mNotificationUtils = notificationHelperProvider.get();
+          instance.mChatManager = chatManager2Provider.get();
+          instance.mSupportSearchPresenter = supportSearchPresenterProvider.get();
+        };
+    this.mfNetworkChangeReceiverMembersInjector =
+        instance -> {
+          instance.eventBus = eventBusProvider.get();
+        };
+    this.cancelChatReceiverMembersInjector =
+        instance -> {
+          instance.searchPresenter = supportSearchPresenterProvider.get();
+          instance.eventBus = eventBusProvider.get();
+        };
+    this.atomicCachedActionPresenterProvider =
+        () -> new AtomicCachedActionPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), appPreferencesProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.deviceProtectionPresenterProvider =
+        () -> new DeviceProtectionPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.activationModelProvider =
+        () -> new ActivationModel(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.activationTimerProvider =
+        () -> new ActivationTimer(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.activateDeviceIspuContactInfoPresenterProvider =
+        () -> new ActivateDeviceIspuContactInfoPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.activateDeviceNetworkPresenterProvider =
+        () -> new ActivateDeviceNetworkPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.sendChatTransPresenterProvider =
+        () -> new SendChatTransPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.payBillPresenterProvider =
+        () -> new PayBillPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.historyDetailPresenterProvider =
+        () -> new HistoryDetailPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.managePaymentMethodPresenterProvider =
+        () -> new ManagePaymentMethodPresenter(eventBusProvider.get(), requestExecutorProvider.get(), currentBillPresenterProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.billSettingsDetailPresenterProvider =
+        () -> new BillSettingsDetailPresenter(eventBusProvider.get(), requestExecutorProvider.get(), currentBillPresenterProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.scanAccessoryPresenterProvider =
+        () -> new ScanAccessoryPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.gatewayProvider =
+        () -> builder.releaseDependencyModuleApplication.provideServiceRequestor(dataProvider.get(), networkRequestorProvider.get(), propertiesProvider.get(), requestCacheProvider.get());
+    this.priceBreakdownPresenterRetailProvider =
+        () -> new PriceBreakdownPresenterRetail(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), actionExecutor5Provider.get(), requestCacheProvider.get());
+    this.reservationPresenterProvider =
+        () -> new ReservationPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.viewCartPresenterRetailProvider =
+        () -> new ViewCartPresenterRetail(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.autoPayPresenterProvider =
+        () -> new AutoPayPresenter(eventBusProvider.get(), requestExecutorProvider.get(), currentBillPresenterProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.schedulePaymentPresenterProvider =
+        () -> new SchedulePaymentPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.storeSearchSuggestionsPresenterProvider =
+        () -> new StoreSearchSuggestionsPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), eventBusProvider2.get(), requestCacheProvider.get());
+    this.locateStoreFragmentMembersInjector =
+        instance -> {
+          instance.searchSuggestionsPresenter = storeSearchSuggestionsPresenterProvider.get();
+          instance.basePresenter = basePresenterProvider.get();
+          instance.locationPresenter = locationPresenterProvider.get();
+          instance.mRetailLandingPresenter = retailLandingPresenterProvider.get();
+          instance.analyticsUtil = analyticsReporterProvider.get();
+          instance.stickyEventBus = eventBusProvider2.get();
+          instance.cacheRepository = cacheRepositoryProvider.get();
+        };
+    this.atomicActionPresenterProvider =
+        () -> new AtomicActionPresenter2(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), eventBusProvider2.get(), requestCacheProvider.get());
+    this.locationTrackingServiceMembersInjector =
+        instance -> {
+          instance.eventBus = eventBusProvider.get();
+        };
+    this.imeiReceiverMembersInjector =
+        instance -> {
+          instance.eventBus = eventBusProvider.get();
+        };
+    this.assistTouchModuleReceiverMembersInjector =
+        instance -> {
+          instance.eventBus = eventBusProvider.get();
+        };
+    this.atomicActionParamsPresenterProvider =
+        () -> new AtomicActionParamsPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), stickyEventBusProvider.get(), requestCacheProvider.get());
+    this.alertsListPresenterProvider =
+        () -> new AlertsListPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), stickyEventBusProvider.get(), requestCacheProvider.get());
+    this.cacheEntryRepositoryProvider =
+        () -> builder.releaseDependencyModuleApplication.provideConfigurationStore();
+    this.feedbackLoopJobIntentServiceMembersInjector =
+        instance -> {
+          instance.requestQueue = networkRequestorProvider.get();
+        };
+    this.atomicMoleculeRetailListPresenterProvider =
+        () -> new AtomicMoleculeRetailListPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), stickyEventBusProvider.get(), requestCacheProvider.get());
+    this.runtimeProcessorProvider =
+        () -> builder.releaseDependencyModuleApplication.providesRuntimeProcessor();
+    this.vzSelectPresenterProvider =
+        () -> new VZSelectPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.logScanGiftCardPresenterProvider =
+        () -> new LogScanGiftCardPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.scanGiftCardFragmentMembersInjector =
+        instance -> {
+          instance.stickyEventBus = secondaryEventBusProvider.get();
+          instance.logPresenter = logScanGiftCardPresenterProvider.get();
+        };
+    this.tradeInCreditPresenterRetailProvider =
+        () -> new TradeInCreditPresenterRetail(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.billPresenterProvider =
+        () -> builder.releaseDependencyModuleApplication.provideBillPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.enterEmailModelMembersInjector =
+        instance -> {
+          baseNavigationModelMembersInjector.injectMembers(instance);
+          instance.presenter = billPresenterProvider.get();
+        };
+    this.retailExploreZonePresenterProvider =
+        () -> new RetailExploreZonePresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.reactBundleDlwdServiceMembersInjector =
+        instance -> {
+          instance.sharedPreferencesUtil = appPreferencesProvider.get();
+        };
+    this.arModelDlwdServiceMembersInjector =
+        instance -> {
+          instance.sharedPreferencesUtil = appPreferencesProvider.get();
+          instance.unusedRequestor = stickyEventBusProvider.get();
+          instance.apnResourceRequestor = apnResourceServiceRequestorProvider.get();
+        };
+    this.eventBusProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideEventBus());
+    this.stickyEventBusProvider =
+        ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.providesStickyEventBus());
+    this.imageLoader3Provider = () -> imageLoaderProvider.get();
+    this.notificationHelper2Provider = () -> notificationHelperProvider.get();
+    this.provideGuidedSupportHelperProvider = () -> notificationHelperProvider.get();
+    this.chatManager2Provider = () -> chatManagerProvider.get();
+    this.provideChatManagerProvider = () -> chatManagerProvider.get();
+    this.provideSupportSearchPresenterProvider = () -> supportSearchPresenterProvider.get();
+    this.provideWPSPollerProvider = () -> wpsStatusPollerProvider.get();
+    this.actionMapSubmitterProvider = () -> gatewayProvider.get();
+    this.atomicActionPresenter2Provider = () -> atomicActionPresenterProvider.get();
+    this.vZSelectPresenterProvider = () -> vzSelectPresenterProvider.get();
+    this.selectPresenterProvider = () -> vzSelectPresenterProvider.get();
+    this.tradeInCreditPresenterProvider = () -> tradeInCreditPresenterRetailProvider.get();
+    this.provideAdobeListenerProvider = () -> adobeListenerProvider.get();
+    this.provideRuntimeProcessorProvider = () -> runtimeProcessorProvider.get();
+    this.httpStackProvider2 = () -> httpStackProvider.get();
+    this.networkProvider2 = () -> networkProvider.get();
+    this.provideSharedPreferenceProvider = () -> sharedPreferencesProvider.get();
+    this.sharedPreferencesProvider2 = () -> sharedPreferencesProvider.get();
+    this.provideSharedPreferences2Provider = () -> sharedPreferencesProvider.get();
+    this.sps = () -> sharedPreferencesProvider.get();
+    this.secondaryEventBusProvider = () -> stickyEventBusProvider.get();
+    this.secondEventBusProvider = () -> stickyEventBusProvider.get();
+    this.primaryEventBusProvider = () -> eventBusProvider.get();
+    this.eventBusProvider2 = () -> eventBusProvider.get();
+    this.globalEventBusProvider = () -> eventBusProvider.get();
+    this.alternateEventBusProvider = () -> eventBusProvider.get();
+    this.localEventBusProvider = () -> eventBusProvider.get();
+    this.secondaryEventBus2Provider = () -> stickyEventBusProvider.get();
+    this.eventBus2Provider = () -> eventBusProvider.get();
+    this.provideEventBusProvider = () -> eventBusProvider.get();
+    this.provideStickyEventBusProvider = () -> stickyEventBusProvider.get();
+    this.otherEventBus2Provider = () -> eventBusProvider.get();
+    this.secondEventBus2Provider = () -> stickyEventBusProvider.get();
+    this.applicationEventBusProvider = () -> eventBusProvider.get();
+    this.uiEventBusProvider = () -> eventBusProvider.get();
+    this.insightsEventBusProvider = () -> eventBusProvider.get();
+    this.chatEventBusProvider = () -> eventBusProvider.get();
+    this.presenterEventBusProvider = () -> eventBusProvider.get();
+    this.activityEventBusProvider = () -> eventBusProvider.get();
+    this.loyaltyEventBus2Provider = () -> eventBusProvider.get();
+    this.busProvider = () -> eventBusProvider.get();
+    this.provideNetworkRequestorProvider = () -> networkRequestorProvider.get();
+    this.networkRequestor2Provider = () -> networkRequestorProvider.get();
+    this.netWorkRequestor2Provider = () -> networkRequestorProvider.get();
+    this.dataProvider = () -> requestBuilderProvider.get();
+    this.forgotPasswordPresenterProvider = () -> forgotPasswordPhNumFragmentPresenterProvider.get();
+    this.fingerprintManagerCompatProvider = () -> fingerprintManagerProvider.get();
+    this.provideFingerprintManagerCompatProvider = () -> fingerprintManagerProvider.get();
+    this.provideFingerprintManagerProvider = () -> fingerprintManagerProvider.get();
+    this.carrierPlanPresenterProvider = () -> verizonPlanPresenterProvider.get();
+    this.disposableProvider2 = () -> cacheDisposableProvider.get();
+    this.secondaryDisposableProvider = () -> cacheDisposableProvider.get();
+    this.primaryDisposableProvider = () -> cacheDisposableProvider.get();
+    this.mobileFirstApplicationProvider = () -> cacheDisposableProvider.get();
+    this.secondDisposableProvider = () -> cacheDisposableProvider.get();
+    this.fIDODatabaseProvider = () -> fidoDatabaseProvider.get();
+    this.locationTracker2Provider = () -> locationTrackerProvider.get();
+    this.dateProvider = () -> dateProviderProvider.get();
+    this.globalSearchPresenterProvider = () -> globalSearchViewPresenterProvider.get();
+    this.provideOKhttpHeaderInterceptorProvider = () -> popDataSessionManagerProvider.get();
+    this.toolbarProviderProvider = () -> toolbarProvider.get();
+    this.provideToolbarProvider = () -> toolbarProvider.get();
+    this.setupActivateDeviceAddLinePresenterProvider = () -> activateDeviceAddLinePresenterProvider.get();
+    this.backgroundProviderProvider =
+        () -> builder.releaseDependencyModuleApplication.provideBackgroundProvider();
+    this.provideBackgroundProvider =
+        () -> builder.releaseDependencyModuleApplication.provideBackgroundProvider();
+    this.sharedProvider =
+        () -> builder.releaseDependencyModuleApplication.provideResourceProvider();
+    this.chatAdapterProvider =
+        () -> builder.releaseDependencyModuleApplication.provideEventTracker();
+  }
+
+  /**
+   * Members injectors built from the generated injector classes that are part of this program.
+   * They take the providers assigned above when they are created.
+   */
+  private void initializeLateInjectors(final Builder builder) {
+    this.lockedFragmentMembersInjector =
+        AccountLockedFragment_MembersInjector.create(MembersInjectors.noOp(), accountLockOutPresenterProvider);
+    this.pieEncryptionFragmentMembersInjector = MembersInjectors.noOp();
+    this.creditCardFormFragmentMembersInjector = MembersInjectors.noOp();
+    this.paymentSuccessFragmentMembersInjector = MembersInjectors.noOp();
+    this.planComparisonFragmentMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
+    this.falloutFragmentMembersInjector = MembersInjectors.noOp();
+    this.speedTestFragmentMembersInjector = MembersInjectors.noOp();
+    this.speedTestFragment3MembersInjector = MembersInjectors.noOp();
+    this.priceBreakdownFragment3MembersInjector = MembersInjectors.noOp();
+    this.progressBarFragmentMembersInjector = MembersInjectors.noOp();
+    this.noAppointmentFragmentInjector =
+        NoAppointmentFragmentMembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider);
+    this.legacyBeaconScannerMembersInjector =
+        LegacyBeaconScannerMembersInjector.create(eventBusProvider, appPreferencesProvider);
+    this.miniGuideFragmentMembersInjector =
+        MiniGuideFragmentMembersInjector.create(MembersInjectors.noOp(), eventBusProvider, analyticsReporterProvider);
+    this.sslPinningDialogFragmentMembersInjector =
+        SslPinningDialogFragmentMembersInjector.create(MembersInjectors.noOp(), actionExecutorProvider, logHandlerProvider, eventBusProvider, disposableProvider, stickyEventBusProvider, analyticsReporterProvider, networkRequestorProvider);
+  }
+
 	// Creates the last scoped provider of the release dependency module.
 	private void initializeRemainingProviders(final Builder builder) {
 	}
@@ -6310,7 +8310,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 	
 	@Override
 	public void inject(final AccountLockedFragment accountLockedFragment) {
-		this.accountLockedFragmentMembersInjector.injectMembers(accountLockedFragment);
+		this.lockedFragmentMembersInjector.injectMembers(accountLockedFragment);
 	}
 	
 	@Override
@@ -14973,7 +16973,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * of injectors. Running the method again replaces them for all instances.
    */
   // Subcomponent that keeps its own set of members injectors.
-  final class SubcomponentImpl implements ApplicationSubcomponent, ModuleSubcomponent2 {
+  final class SubcomponentImpl implements ModuleSubcomponent2 {
 
     // Builds the members injectors from the component's shared providers.
     private void initializeMembersInjectors() {

@@ -52,10 +52,9 @@ import unnamed.ApnFlags;
 import unnamed.MobileFirstComponent;
 import unnamed.FeatureFlags;
 import unnamed.AppComponentImpl;
-import unnamed.AppComponent2;
 import unnamed.DebugDependencyModule;
 import unnamed.ApplicationComponent;
-import unnamed.ReleaseModule;
+import unnamed.ReleaseDependencyModuleApplication;
 import unnamed.PanelInjectorProvider;
 import unnamed.PanelInjector;
 import unnamed.ApplicationModule2;
@@ -93,7 +92,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
     private ApplicationComponent releaseDependencyGraph;
     private SharedPreferences.Editor prefsEditor;
     private SharedPreferences preferences;
-    private AppComponent2 dependencyGraph;
+    private ApplicationComponent dependencyGraph;
 
     private SessionData sessionData = null;
 
@@ -290,7 +289,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
      * otherwise the release graph. If the flag changes later, the other graph is built and the
      * first is kept. The first call comes from attachBaseContext.
      */
-    public MobileFirstComponent getDependencyGraph() {
+    public ApplicationComponent getDependencyGraph() {
         if (ApnFlags.apnOverride) {
             if (dependencyGraph == null) {
                 dependencyGraph = AppComponentImpl.builder()
@@ -302,7 +301,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         }
         if (releaseDependencyGraph == null) {
             releaseDependencyGraph = DaggerReleaseApplicationComponents.builder()
-                    .releaseDependencyModuleApplication(new ReleaseModule(this))
+                    .releaseDependencyModuleApplication(new ReleaseDependencyModuleApplication(this))
                     .build();
 
         }
@@ -330,7 +329,21 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         return appContext;
     }
 
+    public static ApplicationComponent getAppComponent(Context context) {
+        return ((MobileFirstApplication) context).getDependencyGraph();
+    }
+
+    public static LogHandler getLogger() {
+        return getLogHandler();
+    }
+
+    public static void setReactBundlePath(String path) {
+        reactBundlePath = path;
+    }
+
     private static Context appContext;
+
+    private static String reactBundlePath;
 
     public static void setAppToken(String token) {
         appToken = token;
@@ -343,7 +356,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         MobileFirstComponent dependencyGraph = getDependencyGraph();
         if (dependencyGraph != null) {
             return dependencyGraph
-                    .inject(new DefaultServiceModule(this));
+                    .plus(new DefaultServiceModule(this));
         } else {
             throw new IllegalStateException("Family dependency graph is not available");
         }
@@ -354,7 +367,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         MobileFirstComponent dependencyGraph = getDependencyGraph();
         if (dependencyGraph != null) {
             return dependencyGraph
-                    .inject(new RepositoryModule(this));
+                    .plus(new RepositoryModule(this));
         } else {
             throw new IllegalStateException("Prepay Shop dependency graph is not available");
         }
@@ -365,7 +378,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         MobileFirstComponent dependencyGraph = getDependencyGraph();
         if (dependencyGraph != null) {
             return dependencyGraph
-                    .inject(new ContextModule(this));
+                    .plus(new ContextModule(this));
         } else {
             throw new IllegalStateException("Prepay Shop dependency graph is not available");
         }
@@ -377,7 +390,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         MobileFirstComponent dependencyGraph = getDependencyGraph();
         if (dependencyGraph != null) {
             return dependencyGraph
-                    .inject(new UiModule(this));
+                    .plus(new UiModule(this));
         } else {
             throw new IllegalStateException("Ui dependency graph is not available");
         }
@@ -388,7 +401,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         MobileFirstComponent dependencyGraph = getDependencyGraph();
         if (dependencyGraph != null) {
             return dependencyGraph
-                    .inject(new CommonViewsModule(this));
+                    .plus(new CommonViewsModule(this));
         } else {
             throw new IllegalStateException("Common views dependency graph is not available");
         }
@@ -400,7 +413,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         MobileFirstComponent dependencyGraph = getDependencyGraph();
         if (dependencyGraph != null) {
             return dependencyGraph
-                    .inject(new AppModule3(this));
+                    .plus(new AppModule3(this));
         } else {
             throw new IllegalStateException("Common views dependency graph is not available");
         }
@@ -412,7 +425,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         MobileFirstComponent dependencyGraph = getDependencyGraph();
         if (dependencyGraph != null) {
             return dependencyGraph
-                    .inject(new ApplicationModule2(this));
+                    .plus(new ApplicationModule2(this));
         } else {
             throw new IllegalStateException("Add ons dependency graph is not available");
         }
@@ -425,7 +438,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         MobileFirstComponent dependencyGraph = getDependencyGraph();
         if (dependencyGraph != null) {
             return dependencyGraph
-                    .inject(new HandlerModule(this));
+                    .plus(new HandlerModule(this));
         } else {
             throw new IllegalStateException("Add ons dependency graph is not available");
         }
@@ -437,7 +450,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         MobileFirstComponent dependencyGraph = getDependencyGraph();
         if (dependencyGraph != null) {
             return dependencyGraph
-                    .inject(new ApplicationModule(this));
+                    .plus(new ApplicationModule(this));
         } else {
             throw new IllegalStateException("Common views dependency graph is not available");
         }

@@ -26,7 +26,7 @@ public class CastOptionsProvider implements OptionsProvider {
                         .build();
         CastMediaOptions mediaOptions = new CastMediaOptions.Builder()
                 .setNotificationOptions(notificationOptions)
-                .iJ(
+                .setExpandedControllerActivityClassName(
                         ExpandedControlsActivity.class
                                 .getName())
                 .build();

@@ -28,7 +28,7 @@ import unnamed.JsonProviderImpl;
 import unnamed.LoadException;
 import unnamed.Logger2;
 import unnamed.NaradaSession;
-import unnamed.NotificationCompat2;
+import androidx.core.app.NotificationCompat;
 import unnamed.ReadyState;
 import unnamed.SocketClient;
 import unnamed.SocketListener;
@@ -197,7 +197,7 @@ public class NaradaClientService extends Service implements NaradaSession {
     }
 
     private Notification buildNotification() {
-        return new NotificationCompat2.NotificationBuilder(this, notificationChannelId).setOngoing(true).setContentTitle("Adobe Target Authoring").setContentText("Authoring In Progress").build();
+        return new NotificationCompat.Builder(this, notificationChannelId).setOngoing(true).setContentTitle("Adobe Target Authoring").setContentText("Authoring In Progress").build();
     }
 
     /**

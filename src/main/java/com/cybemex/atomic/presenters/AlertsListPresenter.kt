@@ -10,17 +10,17 @@ import com.cybemex.mobilefirst.core.models.RequestExecutor
 import com.cybemex.mobilefirst.core.net.request.RequestCache
 import com.cybemex.mobilefirst.core.presenters.atomic.AtomicBasePresenter
 import com.cybemex.mobilefirst.core.utils.atomic.ActionModelConverter
-import unnamed.EventBus
+import unnamed.EventBus2
 import unnamed.StringUtils
 import unnamed.SystemParamsUtil
 
 class AlertsListPresenter (
-    eventBus: EventBus,
+    eventBus: EventBus2,
     requestExecutor: RequestExecutor,
     deviceInfo: DeviceInfo,
     cacheRepository: CacheRepository,
     analyticsReporter: AnalyticsReporter,
-    stickyEventBus: EventBus,
+    stickyEventBus: EventBus2,
     requestCache: RequestCache) : AtomicBasePresenter(eventBus,
     requestExecutor,
     deviceInfo,

@@ -25,17 +25,17 @@ import com.cybemex.mobilefirst.core.net.request.RequestCache
 import com.cybemex.mobilefirst.core.net.request.atomic.AtomicFormRequest
 import com.cybemex.mobilefirst.core.presenters.atomic.AtomicBasePresenter
 import com.cybemex.mobilefirst.core.utils.atomic.ActionModelConverter
-import unnamed.EventBus
+import unnamed.EventBus2
 import unnamed.R
 import unnamed.ResourceUtils
 
 class GlobalSearchViewPresenter(
-    eventBus: EventBus,
+    eventBus: EventBus2,
     requestExecutor: RequestExecutor,
     deviceInfo: DeviceInfo,
     cacheRepository: CacheRepository,
     analyticsReporter: AnalyticsReporter,
-    stickyEventBus: EventBus,
+    stickyEventBus: EventBus2,
     requestCache: RequestCache
 ) : AtomicBasePresenter(
     eventBus, requestExecutor, deviceInfo,

@@ -1,7 +1,7 @@
 package com.cybemex.geofencing.smart;
 
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -21,13 +21,12 @@ import com.cybemex.geofencing.smart.utils.SmartSharedPref;
 
 import java.util.List;
 
-import unnamed.ActionBarBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AnalyticsTracker2;
 import unnamed.FeedbackDialogListener;
 import unnamed.FeedbackRunnable;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentTransaction2;
-
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 /**
  * Fetches feedback questions from the server and shows them in a dialog after a delay. Instances
  * are shared through getNewInstance.
@@ -38,7 +37,7 @@ public class CustomerFeedBack implements IServerResponse {
 
 	private static CustomerFeedBack instance = null;
 
-	public static ActionBarBaseActivity mActivity;
+	public static AppCompatActivity mActivity;
 
 	private Handler mHandler;
 
@@ -75,7 +74,7 @@ public class CustomerFeedBack implements IServerResponse {
 	 * Keeps one instance but replaces the static activity on every call, so later requests and
 	 * dialogs use the most recent caller's activity.
 	 */
-	public static CustomerFeedBack getNewInstance(ActionBarBaseActivity activity) {
+	public static CustomerFeedBack getNewInstance(AppCompatActivity activity) {
 		if (instance == null)
 			instance = new CustomerFeedBack();
 		mActivity = activity;
@@ -210,7 +209,7 @@ public class CustomerFeedBack implements IServerResponse {
 	 * Shows the Geofencing dialog
 	 * 
 	 * @param fragmentManager
-	 *            - {@link FragmentManagerBase}
+	 *            - {@link FragmentManager}
 	 * @param flag
 	 *            - to identify which dialog to be shown
 	 * @param title
@@ -218,13 +217,13 @@ public class CustomerFeedBack implements IServerResponse {
 	 * @param msg
 	 *            - Message of the dialog
 	 */
-	private static void showGeoFencingDialog(FragmentManagerBase fragmentManager,
+	private static void showGeoFencingDialog(FragmentManager fragmentManager,
 			int flag, String title, String msg, OnGeofencingFinishDialogListener listener) {
 		// Removes any previous dialog with the same tag in the same transaction, so only one stays
 		// attached. Committing with state loss allows it to run after the activity state is saved.
 		// Failures are only logged.
 		try {
-			FragmentTransaction2 ft = fragmentManager.beginTransaction();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			Fragment prev = fragmentManager.findFragmentByTag("GeofencingDialog");
 			if (prev != null) {
 				ft.remove(prev);

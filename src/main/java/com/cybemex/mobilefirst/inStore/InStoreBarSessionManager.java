@@ -51,7 +51,7 @@ import unnamed.NetworkRequestor;
 import unnamed.AppPreferences;
 import unnamed.ResourceUtils;
 import unnamed.InStoreRefreshEvent;
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 
 public class InStoreBarSessionManager implements Handler.Callback {
 
@@ -87,10 +87,10 @@ public class InStoreBarSessionManager implements Handler.Callback {
     AnalyticsReporter analyticsUtil;
 
     @Inject
-    AppEventBus eventBus;
+    EventBus2 eventBus;
 
     @Inject
-    protected AppEventBus stickyEventBus;
+    protected EventBus2 stickyEventBus;
 
     @Inject
     protected DeviceInfo deviceInfo;

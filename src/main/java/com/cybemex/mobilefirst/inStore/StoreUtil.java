@@ -30,7 +30,7 @@ import com.cybemex.mobilefirst.inStore.receiver.MFWifiScanReceiver;
 import com.cybemex.mobilefirst.inStore.service.BeaconScannerService;
 import com.cybemex.mobilefirst.inStore.service.DismissInStoreNotificationJob;
 import com.cybemex.mobilefirst.inStore.service.MFReportExiting;
-import com.cybemex.mobilefirst.inStore.service.TnCOptInStatus;
+import com.cybemex.geofencing.smart.service.TnCOptInStatus;
 import com.cybemex.mobilefirst.inStore.service.WifiScanService;
 import com.cybemex.mobilefirst.inStore.views.fragments.SelfieInStoreFragment;
 import com.cybemex.mobilefirst.inStore.wear.MFInStoreSendDataService;
@@ -55,7 +55,7 @@ import unnamed.DeviceUtils5;
 import unnamed.FileLogger2;
 import unnamed.AppResources10;
 import unnamed.AppPreferences;
-import unnamed.NotificationCompat2;
+import androidx.core.app.NotificationCompat;
 import unnamed.ResourceUtils2;
 import unnamed.ViewHelper2;
 import unnamed.ButtonActionItem;
@@ -413,7 +413,7 @@ public class StoreUtil {
 
 
             } else {
-                final NotificationCompat2.BigPictureStyle bigPictureStyle = new NotificationCompat2.BigPictureStyle();
+                final NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 Thread mthread = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -447,7 +447,7 @@ public class StoreUtil {
                 bigTextStyle.bigText(text);
                 triggerRetailNotification(context, response, bigTextStyle, null, notificationId);
             } else {
-                NotificationCompat2.BigTextStyle bigTextStyle = new NotificationCompat2.BigTextStyle();
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 if (title != null) {
                     bigTextStyle.setBigContentTitle(title);
                 } else {
@@ -481,7 +481,7 @@ public class StoreUtil {
     }
 
     public static void showNotification(Context context, InStoreBaseResponse response,
-            NotificationCompat2.BigTextStyle bigTextStyle, NotificationCompat2.BigPictureStyle bigPictureStyle, int notificationId) {
+            NotificationCompat.BigTextStyle bigTextStyle, NotificationCompat.BigPictureStyle bigPictureStyle, int notificationId) {
 
 
         String text = response.getStoreModuleMap().getNotification().getText();
@@ -501,8 +501,8 @@ public class StoreUtil {
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        NotificationCompat2.NotificationBuilder instoreNotifBuilder =
-                new NotificationCompat2.NotificationBuilder(context);
+        NotificationCompat.Builder instoreNotifBuilder =
+                new NotificationCompat.Builder(context);
         instoreNotifBuilder.setSmallIcon(AppResources10.DrawableIds.mf_instore_notification);
         if (title != null) {
             instoreNotifBuilder.setContentTitle(title);
@@ -777,11 +777,11 @@ public class StoreUtil {
                 notificationIntent.setData(Uri.parse(notificationOnTapUrl));
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                NotificationCompat2.BigTextStyle bigTextStyle = new NotificationCompat2.BigTextStyle();
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.setBigContentTitle(context.getResources().getString(AppResources10.Font2.mf_feedback_notifi_header));
                 bigTextStyle.bigText(text);
-                NotificationCompat2.NotificationBuilder fdNotifBuilder =
-                        new NotificationCompat2.NotificationBuilder(context);
+                NotificationCompat.Builder fdNotifBuilder =
+                        new NotificationCompat.Builder(context);
                 fdNotifBuilder.setSmallIcon(AppResources10.DrawableIds.mf_instore_notification);
                 fdNotifBuilder.setContentTitle(context.getResources().getString(AppResources10.Font2.mf_feedback_notifi_header));
                 fdNotifBuilder.setContentText(text);
@@ -893,7 +893,7 @@ public class StoreUtil {
                 });
                 mthread.start();
             } else {
-                final NotificationCompat2.BigPictureStyle bigPictureStyle = new NotificationCompat2.BigPictureStyle();
+                final NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 Thread mthread = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -928,7 +928,7 @@ public class StoreUtil {
                 bigTextStyle.bigText(text);
                 sendPromoNotificationforO(context, notification, bigTextStyle, null);
             } else {
-                NotificationCompat2.BigTextStyle bigTextStyle = new NotificationCompat2.BigTextStyle();
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 if (title != null) {
                     bigTextStyle.setBigContentTitle(title);
                 } else {
@@ -944,7 +944,7 @@ public class StoreUtil {
     /**
      * Notification to send promo alert.
      */
-    public static void sendPromoNotification(Context context, com.cybemex.mobilefirst.inStore.net.tos.Notification promoNotification, NotificationCompat2.BigTextStyle bigTextStyle, NotificationCompat2.BigPictureStyle bigPictureStyle) {
+    public static void sendPromoNotification(Context context, com.cybemex.mobilefirst.inStore.net.tos.Notification promoNotification, NotificationCompat.BigTextStyle bigTextStyle, NotificationCompat.BigPictureStyle bigPictureStyle) {
 
         // Only show the notification on Honeycomb or later
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -964,8 +964,8 @@ public class StoreUtil {
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                NotificationCompat2.NotificationBuilder promoNotifBuilder =
-                        new NotificationCompat2.NotificationBuilder(context);
+                NotificationCompat.Builder promoNotifBuilder =
+                        new NotificationCompat.Builder(context);
                 promoNotifBuilder.setSmallIcon(AppResources10.DrawableIds.mf_instore_notification);
 
                 if (title != null) {

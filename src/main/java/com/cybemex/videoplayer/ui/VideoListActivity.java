@@ -103,7 +103,7 @@ public class VideoListActivity extends FragmentActivity {
                 public void run () {
                     introductoryOverlay = new IntroductoryOverlay.Builder(
                             VideoListActivity.this, mediaRouteButton)
-                            .iG("Introducing Cast")
+                            .setTitleText("Introducing Cast")
                             .setSingleTime().setOnOverlayDismissedListener(new IntroductoryOverlay.OnOverlayDismissedListener() {
                                 @Override
                                 public void onOverlayDismissed() {

@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import unnamed.ActivityOptionsCompat;
+import unnamed.pp;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import unnamed.CastResources;
-import unnamed.SceneTransitionOptions;
-import unnamed.TransitionPair;
 import unnamed.VideoItem;
 import unnamed.VideoItemLoader;
 import unnamed.VideoListAdapter2;
@@ -51,7 +51,7 @@ public class VideoListFragment extends Fragment implements
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new VideoListAdapter2(this);
         recyclerView.setAdapter(adapter);
-        getLoaderManager().a(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
     }
 
     @Override
@@ -63,11 +63,11 @@ public class VideoListFragment extends Fragment implements
 
         // The shared image must carry the same transition name in the target screen, or the
         // element animation does not run.
-        TransitionPair<View, String> pair =
-                TransitionPair.create(viewHolder.getImageView(), transitionName);
+        pp<View, String> pair =
+                pp.create(viewHolder.getImageView(), transitionName);
 
-        SceneTransitionOptions activityOptions =
-                SceneTransitionOptions
+        ActivityOptionsCompat activityOptions =
+                ActivityOptionsCompat
                         .makeSceneTransitionAnimation(getActivity(), pair);
         VideoPlayerLauncher.getInstance().playWithOptions(getActivity(), item, activityOptions);
     }

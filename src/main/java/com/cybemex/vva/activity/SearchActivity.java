@@ -10,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -49,8 +49,8 @@ import unnamed.CharacterAdder;
 import unnamed.ColorIds;
 import unnamed.DrawableIds;
 import unnamed.FragmentHost;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentTransaction2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.HideRunnable;
 import unnamed.LayoutIds;
 import unnamed.Log2;
@@ -445,8 +445,8 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
                         searchBox.noResultsFound(null);
 
                     } else {
-                        final FragmentManagerBase fm = getSupportFragmentManager();
-                        FragmentTransaction2 ft = fm.beginTransaction();
+                        final FragmentManager fm = getSupportFragmentManager();
+                        FragmentTransaction ft = fm.beginTransaction();
                         // Any previous results fragment is removed, so the container holds only
                         // one.
                         Fragment fetchFrag = fm.findFragmentById(ViewIds.search_result_layout);

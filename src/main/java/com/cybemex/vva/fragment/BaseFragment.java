@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ import com.cybemex.vva.server.QuickAsyncServerRequestHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionBarBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.FragmentHost;
 import unnamed.LayoutIds;
 import unnamed.LocalBroadcastHelper;
@@ -422,14 +422,14 @@ public abstract class BaseFragment extends Fragment {
     String searchTerm;
 
     public void showVoiceInputButton() {
-        ActionBarBaseActivity activity = getActivity();
+        AppCompatActivity activity = getActivity();
         if (activity != null && activity instanceof FragmentHost) {
             ((FragmentHost) activity).showVoiceInputButton();
         }
     }
 
     public void hideVoiceInputButton() {
-        ActionBarBaseActivity activity = getActivity();
+        AppCompatActivity activity = getActivity();
         if (activity != null && activity instanceof FragmentHost) {
             ((FragmentHost) activity).hideVoiceInputButton();
         }

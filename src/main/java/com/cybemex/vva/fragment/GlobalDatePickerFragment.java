@@ -12,14 +12,14 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.Logger2;
 
 /**
  * Dialog for picking a date between two bounds given as "MM/dd/yyyy" strings; the chosen date goes
  * to the listener, if one is set.
  */
-public class GlobalDatePickerFragment extends DialogFragmentBase implements DatePickerDialog.OnDateSetListener{
+public class GlobalDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
     private static String TAG = GlobalDatePickerFragment.class.getSimpleName();
 
     private GlobalDatePickerFragment$DateSetListener mDateSetListener;

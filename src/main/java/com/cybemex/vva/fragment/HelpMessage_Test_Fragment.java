@@ -9,7 +9,7 @@ import android.content.res.AssetManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +172,7 @@ public class HelpMessage_Test_Fragment extends Fragment {
             cardHolder.setId(++id);
             // commitAllowingStateLoss also commits after the activity state has been saved. Such a
             // commit can be lost if that state is later restored.
-            getActivity().getSupportFragmentManager().beginTransaction().a(cardHolder.getId(), fragment, FragmentName).commitAllowingStateLoss();
+            getActivity().getSupportFragmentManager().beginTransaction().add(cardHolder.getId(), fragment, FragmentName).commitAllowingStateLoss();
             int top = container.getChildCount() > 1 ? container.getChildAt(container.getChildCount() - 1).getTop() : 0;
             // Inserting at the loop index keeps the holders in the same order as the cards.
             container.addView(cardHolder,index);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.StyleIds;
@@ -16,7 +16,7 @@ import unnamed.ViewIds;
 /**
  * Dialog that shows the voice loading animation.
  */
-public class LoadingFragment extends DialogFragmentBase
+public class LoadingFragment extends DialogFragment
 {
   View view;
 

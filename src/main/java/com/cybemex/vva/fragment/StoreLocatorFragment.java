@@ -36,9 +36,9 @@ import unnamed.ActivityHelper;
 import unnamed.ClickCallBackListener;
 import unnamed.ConfirmationSpeechCallback;
 import unnamed.ErrorSpeechCallback;
-import unnamed.FragmentManagerBase;
+import androidx.fragment.app.FragmentManager;
 import unnamed.NearestStoreSpeechCallback;
-import unnamed.PagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.SpeechCallback;
 import unnamed.SpeechManager;
 import unnamed.SpeechOptionsHolder;
@@ -444,16 +444,16 @@ public class StoreLocatorFragment extends BaseFragment {
 	 * View pager adapter holding one page per store
 	 * 
 	 */
-	public class CircleAdapter extends PagerAdapterBase {
+	public class CircleAdapter extends FragmentPagerAdapter {
 
-		public CircleAdapter(FragmentManagerBase fm) {
+		public CircleAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		/**
 		 * Pages appear in the order stores were added, which is the order in the response.
 		 */
-		List<android.support.v4.app.Fragment> fragments = new ArrayList<android.support.v4.app.Fragment>();
+		List<androidx.fragment.app.Fragment> fragments = new ArrayList<androidx.fragment.app.Fragment>();
 
 		public void addFragment(StoreLocator storeLocator ){
 
@@ -464,7 +464,7 @@ public class StoreLocatorFragment extends BaseFragment {
 		}
 
 		@Override
-		public android.support.v4.app.Fragment getItem(int position) {
+		public androidx.fragment.app.Fragment getItem(int position) {
 			return fragments.get(position);
 		}
 
@@ -484,7 +484,7 @@ public class StoreLocatorFragment extends BaseFragment {
 	/*
 	 * This is inner fragment for viewpage 
 	 */
-	public static class StoreFragmentInner extends android.support.v4.app.Fragment {
+	public static class StoreFragmentInner extends androidx.fragment.app.Fragment {
 
 		StoreLocator locator;
 

@@ -11,14 +11,14 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.CloseClickListener;
 import unnamed.Logger2;
 
 @TargetApi(11)
-public class ToolTipFragment extends DialogFragmentBase {
+public class ToolTipFragment extends DialogFragment {
 	String detailMessage;
 	static final public String TAG = "ToolTipFragment";
 	private Dialog mDialog;

@@ -1,6 +1,6 @@
 package com.cybemex.vva.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.cybemex.vva.pojo.response.UsageInfo;
@@ -8,19 +8,18 @@ import com.cybemex.vva.pojo.response.UsageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FragmentManagerBase;
+import androidx.fragment.app.FragmentManager;
 import unnamed.Logger2;
-import unnamed.PagerAdapterBase;
-
+import androidx.fragment.app.FragmentPagerAdapter;
 /**
  * Pager adapter that holds one page fragment per usage group.
  */
-public class UsageFragment$CircleAdapter extends PagerAdapterBase {
+public class UsageFragment$CircleAdapter extends FragmentPagerAdapter {
 
 	final UsageFragment usageFragment;
 	List<Fragment> fragments = new ArrayList<Fragment>();
 
-	public UsageFragment$CircleAdapter(UsageFragment fragment, FragmentManagerBase fm) {
+	public UsageFragment$CircleAdapter(UsageFragment fragment, FragmentManager fm) {
 		super(fm);
 		usageFragment = fragment;
 	}

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DrawableIds;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentTransaction2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Logger;
 import unnamed.Logger2;
-import unnamed.PagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.ResultClickListener;
 import unnamed.SearchClickCallBack;
 import unnamed.SpeechCallback;
@@ -220,13 +220,13 @@ public class VZWSearchFragment extends BaseFragment {
 	 * circular adapter class this is use to show list as fragment in circular
 	 * view option.
 	 */
-	public class CircleAdapter extends PagerAdapterBase {
+	public class CircleAdapter extends FragmentPagerAdapter {
 		List<Fragment> fragments = new ArrayList<Fragment>();
 
 		final VZWSearchFragment parentFragment;
-		FragmentManagerBase fragmentManager;
+		FragmentManager fragmentManager;
 
-		public CircleAdapter(VZWSearchFragment parentFragment, FragmentManagerBase fm) {
+		public CircleAdapter(VZWSearchFragment parentFragment, FragmentManager fm) {
 			super(fm);
 			this.parentFragment = parentFragment;
 			fragmentManager = fm;
@@ -271,7 +271,7 @@ public class VZWSearchFragment extends BaseFragment {
 		 * notified so it drops them.
 		 */
 		public void removeAll() {
-			FragmentTransaction2 fragmentTransaction = fragmentManager.beginTransaction();
+			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 			for (Fragment fragment : fragments) {
 				fragmentTransaction.remove(fragment);
 			}

@@ -20,7 +20,7 @@ import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.cybemex.hss.mvm.common.custom.widgets.VZWTextView;
 import com.cybemex.vva.activity.FinishActivity;
 
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.LayoutIds;
 import unnamed.PageController;
 import unnamed.SessionManager;
@@ -32,7 +32,7 @@ import unnamed.ViewIds;
  * One fragment serves every dialog type; dialogType picks the layout in onCreateView, and all
  * buttons share onClick, which routes by view id.
  */
-public class VzwDialogFragment extends DialogFragmentBase implements View.OnClickListener {
+public class VzwDialogFragment extends DialogFragment implements View.OnClickListener {
     public static final String TYPE_VALUE_PICKER = "valuePicker";
     public static final String TYPE_LOCATION_ENABLE = "enableLocation";
     public static final String TYPE_MOBILE_DATA_CONFIRMATION = "mobileData";

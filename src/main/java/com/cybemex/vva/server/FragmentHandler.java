@@ -2,8 +2,8 @@ package com.cybemex.vva.server;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -59,7 +59,7 @@ import com.cybemex.vva.fragment.UsageFragment;
 import com.cybemex.vva.fragment.ViewAccountInfoFragment;
 import com.cybemex.vva.fragment.ViewBillFragment;
 
-import unnamed.ActionBarBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ActivityHelper;
 import unnamed.FragmentHost;
 import unnamed.Logger2;
@@ -273,8 +273,8 @@ public class FragmentHandler {
 				if (temp > 0) {
 					ViewGroup viewtem = (ViewGroup) viewGroup.getChildAt(temp);
 					// Only the previous container's fragment loses touch, which leaves the new one
-					// as the only interactive page. Context must be an ActionBarBaseActivity.
-					Fragment tempFragment = ((ActionBarBaseActivity) context)
+					// as the only interactive page. Context must be an AppCompatActivity.
+					Fragment tempFragment = ((AppCompatActivity) context)
 							.getSupportFragmentManager().findFragmentById(viewtem.getId());
 					if (tempFragment instanceof BaseFragment)
 						((BaseFragment) tempFragment).disableTouch();
@@ -285,7 +285,7 @@ public class FragmentHandler {
 				// Pre-increment means no container reuses the base id, and each call within this
 				// handler gets a fresh id.
 				main.setId(++id);
-				FragmentTransaction ft = ((ActionBarBaseActivity) context)
+				FragmentTransaction ft = ((AppCompatActivity) context)
 						.getSupportFragmentManager().beginTransaction();
 				// The fragment tag is the type string, so the fragment can later be looked up by
 				// it.

@@ -7,7 +7,7 @@ package com.cybemex.android.component.ui;
 public abstract class Validator {
 
     /** The message shown under the field when this rule fails. */
-    private String errorMessage;
+    protected String errorMessage;
 
     public Validator(String errorMessage) {
         this.errorMessage = errorMessage;

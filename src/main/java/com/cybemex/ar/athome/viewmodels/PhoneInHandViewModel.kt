@@ -3,9 +3,8 @@ package com.cybemex.ar.athome.viewmodels
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import unnamed.ViewModelBase
-
-class PhoneInHandViewModel : ViewModelBase() {
+import androidx.lifecycle.ViewModel
+class PhoneInHandViewModel : ViewModel() {
 
     /**
      * Writes with setValue, so it must be called on the main thread; observers get only the latest

@@ -2,9 +2,8 @@ package com.cybemex.ar.athome.viewmodels
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import unnamed.ViewModelBase
-
-class WatchTryOnViewModel : ViewModelBase() {
+import androidx.lifecycle.ViewModel
+class WatchTryOnViewModel : ViewModel() {
 
     private val _imageCapturedLiveData: MutableLiveData<Bitmap> = MutableLiveData()
     private val _watchUrl: MutableLiveData<String> = MutableLiveData()

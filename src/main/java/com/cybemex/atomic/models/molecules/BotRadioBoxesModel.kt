@@ -29,8 +29,7 @@ open class BotRadioBoxesModel(
 	/**
 	 * Builds a new single-item list of this model on every read.
 	 */
-	override val fields: ArrayList<FormField>
-		get() = arrayListOf(this)
+	override fun getFields(): ArrayList<FormField> = arrayListOf(this)
 
 	/**
 	 * Returns the value of the first selected box, falling back to its label when that box has no

@@ -131,7 +131,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         coordinatorLayout = rootView!!.findViewById<View>(R.id.mf_sliding_layout) as CoordinatorLayout
         bottomSheetBehavior =
             BottomSheetBehavior.from(coordinatorLayout!!.findViewById(R.id.slidingContainer))
-        bottomSheetBehavior!!.eQ(true)
+        bottomSheetBehavior!!.setHideable(true)
         seeListResultsView =
             rootView.findViewById<View>(R.id.tv_seeListResults) as MFTextView
 
@@ -235,7 +235,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                 }
 
             })
-            bottomSheetBehavior!!.eQ(false)
+            bottomSheetBehavior!!.setHideable(false)
 
         } else {
 
@@ -405,7 +405,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         // The sheet callback can fire when the fragment is not visible, and the map is then left
         // alone.
         if (!isVisible) return
-        bottomSheetBehavior!!.eQ(true)
+        bottomSheetBehavior!!.setHideable(true)
         if (isMapAvailable) {
             isMapInteractive = false
             googleMap!!.uiSettings.er(false)
@@ -1060,7 +1060,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                                     dismissSearch()
                                 } else if (searchTextFieldAtomModel.getText()!!.trim().length > 1) {
                                     requestParams?.put(
-                                        searchTextFieldAtomModel.getFieldKey()!!,
+                                        searchTextFieldAtomModel.fieldKey!!,
                                         searchTextFieldAtomModel.getText()!!.trim()
                                     )
 
@@ -1088,7 +1088,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                                 ensureRequestParams()
 
                                 requestParams?.put(
-                                    searchTextFieldAtomModel.getFieldKey()!!,
+                                    searchTextFieldAtomModel.fieldKey!!,
                                     searchTextFieldAtomModel.getText()!!.trim()
                                 )
                                 if (delay != null) {

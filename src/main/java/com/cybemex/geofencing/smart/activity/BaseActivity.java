@@ -11,7 +11,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -40,14 +40,14 @@ import com.cybemex.geofencing.smart.utils.SmartUtil;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionBarBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AnalyticsEventType;
 import unnamed.AnalyticsTracker2;
 import unnamed.ApnRoutingRunnable;
 import unnamed.BeaconScanCallback;
 import unnamed.CartClickListener;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentTransaction2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.MessageHandler;
 import unnamed.OutOfNetworkReceiver;
 import unnamed.ShakeDealLimitTask;
@@ -60,7 +60,7 @@ import unnamed.ZoneViewHideRunnable;
  * user-present receivers, the APN refresh alarm, analytics and usage-time totals. Subclasses
  * supply the layout and analytics name.
  */
-public abstract class BaseActivity extends ActionBarBaseActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 	private Handler mHandler = new Handler();
 	protected Toolbar toolbar;
 	private TextView textViewTitle;
@@ -363,7 +363,7 @@ public abstract class BaseActivity extends ActionBarBaseActivity {
 		// Handle action bar item clicks here.
 		int id = item.getItemId();
 		if (id == android.R.id.home) {
-			FragmentManagerBase manager = getSupportFragmentManager();
+			FragmentManager manager = getSupportFragmentManager();
 			int backStackEntryCount = manager.getBackStackEntryCount();
 			SmartLogger.d("onOptionsItemSelected:: getBackStackEntryCount() :: "
 					+ backStackEntryCount);
@@ -445,7 +445,7 @@ public abstract class BaseActivity extends ActionBarBaseActivity {
 			// DialogFragment.show() will take care of adding the fragment
 			// in a transaction. We also want to remove any currently showing
 			// dialog, so make our own transaction and take care of that here.
-			FragmentTransaction2 ft = getSupportFragmentManager().beginTransaction();
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			Fragment prev = getSupportFragmentManager().findFragmentByTag(
 					"GeofencingDialog");
 			if (prev != null) {
@@ -488,7 +488,7 @@ public abstract class BaseActivity extends ActionBarBaseActivity {
 	}
 
 	private void onHomeAsUp() {
-		FragmentManagerBase manager = getSupportFragmentManager();
+		FragmentManager manager = getSupportFragmentManager();
 		int backStackEntryCount = manager.getBackStackEntryCount();
 		SmartLogger.d("onOptionsItemSelected:: getBackStackEntryCount() :: "
 				+ backStackEntryCount);

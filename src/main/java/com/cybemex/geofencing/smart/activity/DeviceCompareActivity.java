@@ -8,8 +8,7 @@ import com.cybemex.geofencing.smart.activity.fragment.TabsFragment;
 import com.cybemex.geofencing.smart.ble.BeaconScanner;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
-import unnamed.FragmentTransaction2;
-
+import androidx.fragment.app.FragmentTransaction;
 /**
  * An activity that hosts the tabs used for comparing devices.
  */
@@ -39,7 +38,7 @@ public class DeviceCompareActivity extends BaseActivity {
     }
 
     void addTabsFragment() {
-        final FragmentTransaction2 transaction = this.getSupportFragmentManager().beginTransaction();
+        final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         final TabsFragment fragment = new TabsFragment();
         transaction.replace(R.id.fragment_device_container, fragment);
         transaction.commit();

@@ -17,7 +17,7 @@ import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Request;
 import com.cybemex.geofencing.smart.utils.SmartSharedPref;
 
-import unnamed.ActionBarBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ServerSpinnerItemSelectedListener;
 import unnamed.SaveSettingsClickListener;
 import unnamed.SmartViewClickListener;
@@ -26,7 +26,7 @@ import unnamed.SmartViewClickListener;
  * Settings screen for MDN, MAC address, Wi-Fi SSID and server URL. Tapping smartView starts the
  * app through a broadcast.
  */
-public class MainActivity extends ActionBarBaseActivity {
+public class MainActivity extends AppCompatActivity {
 
     // Constant
     protected static final String TAG = "MainActivity";

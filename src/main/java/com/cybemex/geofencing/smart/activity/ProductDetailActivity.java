@@ -52,8 +52,7 @@ import unnamed.CartButtonClickListener;
 import unnamed.LoadingBarAnimationEndListener;
 import unnamed.AddToCartDialogCallback;
 import unnamed.ServerResponseListener;
-import unnamed.ActionBarBaseActivity;
-
+import androidx.appcompat.app.AppCompatActivity;
 /**
  * This class is responsible for showing the product information in detail
  */
@@ -467,7 +466,7 @@ public class ProductDetailActivity extends ProductDetailActivityHelper {
      * limit.
      */
     public void sendRequestSkuWithColor(String itemSKU,
-            ActionBarBaseActivity activity) {
+            AppCompatActivity activity) {
         boolean isparallel = false;
         // Without an on-entry config the requests are not parallel.
         if (SMARTResponse.INSTANCE.getOnEntryConfig() != null) {

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -48,9 +48,9 @@ import unnamed.DeviceTradeInDialogListener;
 import unnamed.CameraRationaleActionListener;
 import unnamed.PermissionHelper;
 import unnamed.SearchScreenCallbacks;
-import unnamed.FragmentManagerBase;
+import androidx.fragment.app.FragmentManager;
 import unnamed.BackStackChangedListener;
-import unnamed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEventType;
 
@@ -229,7 +229,7 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
 
             setActionBarIcon(R.drawable.arrow_red_pleft);
         } else {
-            mNavigationDrawerFragment.getActionBarDrawerToggle().bO();
+            mNavigationDrawerFragment.getActionBarDrawerToggle().syncState();
         }
     }
 
@@ -495,9 +495,9 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
      * IllegalStateException, though the dialog may then be lost. Any exception is only logged, and
      * no dialog appears.
      */
-    public void showGeoFencingDialog(FragmentManagerBase fragmentManager, int dialogId, String title, String message, OnGeofencingFinishDialogListener finishListener) {
+    public void showGeoFencingDialog(FragmentManager fragmentManager, int dialogId, String title, String message, OnGeofencingFinishDialogListener finishListener) {
         try {
-            FragmentTransaction2 ft = fragmentManager.beginTransaction();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             Fragment prev = fragmentManager.findFragmentByTag("GeofencingDialog");
             if (prev != null) {
                 ft.remove(prev);

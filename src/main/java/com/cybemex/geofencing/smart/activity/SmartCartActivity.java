@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,7 +24,7 @@ import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
 import unnamed.SearchScreenCallbacks;
-import unnamed.FragmentManagerBase;
+import androidx.fragment.app.FragmentManager;
 import unnamed.BackStackEntry;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEventType;
@@ -102,7 +102,7 @@ public class SmartCartActivity extends BaseActivity implements SearchScreenCallb
 
 		if (id == android.R.id.home) {
 			SmartLogger.d("onOptionsItemSelected:: Home");
-			FragmentManagerBase manager = getSupportFragmentManager();
+			FragmentManager manager = getSupportFragmentManager();
 			int backstateEntry = manager.getBackStackEntryCount(); 
 			if (backstateEntry > 0) {					
 				// From the order confirmation, Up clears the cart. It then either shows the
@@ -163,7 +163,7 @@ public class SmartCartActivity extends BaseActivity implements SearchScreenCallb
 	private boolean isShowingPaymentOrderConfFragment() {
 		boolean isShowingPaymentOrderConfFragment = false;
 
-		FragmentManagerBase manager = getSupportFragmentManager();
+		FragmentManager manager = getSupportFragmentManager();
 		int backstateEntry = manager.getBackStackEntryCount(); 
 		if (backstateEntry > 0) {
 			String fragmentName = null;

@@ -3,7 +3,7 @@ package com.cybemex.geofencing.smart.activity;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -44,10 +44,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionBarBaseActivity;
-import unnamed.FragmentManagerBase;
-import unnamed.PagerAdapterBase;
-
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 /**
  * Device wall screen with one tab per device wall tab from SMARTResponse, plus a collapsible tray
  * holding up to MAX_DEVICE_COMPARE devices chosen for comparison.
@@ -68,7 +67,7 @@ public class SmartDeviceCompareTabsActivity extends BaseActivity implements
 	private Handler mHandler = new Handler();
 	private boolean mIsExpanded = false;
 	private AppSectionsPagerAdapter mAppSectionsPagerAdapter;
-	private ActionBarBaseActivity mActivity = null;
+	private AppCompatActivity mActivity = null;
 	private int mZoneId = -1;
 	private boolean mLaunchedFromExplore = false;
 	HashMap<String, String[]> mFilterCheckStates;
@@ -563,12 +562,12 @@ public class SmartDeviceCompareTabsActivity extends BaseActivity implements
 	  * tabTitles and fragments are parallel lists that addDeviceTab appends to together, so one
 	  * index addresses both. getCount is based on the titles.
 	  */
-	 public class AppSectionsPagerAdapter extends PagerAdapterBase {
+	 public class AppSectionsPagerAdapter extends FragmentPagerAdapter {
 			List<String> tabTitles = new ArrayList<String>();
 			List<Fragment> fragments = new ArrayList<Fragment>();
 	        private SmartDeviceCompareAllFragment mCurrentFragment;
 	        
-			public AppSectionsPagerAdapter(FragmentManagerBase fm, Context context) {
+			public AppSectionsPagerAdapter(FragmentManager fm, Context context) {
 	            super(fm);
 	        }
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.activity.fragment.SwipableCardFragment;
 
-import unnamed.ActionBarBaseActivity;
-import unnamed.FragmentTransaction2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ManualBtCloseClickListener;
 
-public class SmartManualBTDialogActivity extends ActionBarBaseActivity {
+public class SmartManualBTDialogActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class SmartManualBTDialogActivity extends ActionBarBaseActivity {
 		SwipableCardFragment newFragment = SwipableCardFragment.getNewInstance(this.getIntent().getStringExtra("zoneid"), false,null);
 		newFragment.setArguments(getIntent().getExtras());
 		
-		FragmentTransaction2 fTransac = getSupportFragmentManager().beginTransaction();
+		FragmentTransaction fTransac = getSupportFragmentManager().beginTransaction();
 		// The fragment is added, not replaced, into the dialog container. The commit runs
 		// asynchronously, after onCreate.
 		fTransac.add(R.id.dialog_manual_bt_frag_container, newFragment).commit();

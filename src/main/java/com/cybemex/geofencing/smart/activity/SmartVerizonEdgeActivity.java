@@ -30,7 +30,7 @@ import java.util.List;
 
 import uk.co.chrisjenx.paralloid.Parallaxor;
 
-import unnamed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ShopDeviceClickListener;
 import unnamed.VerizonEdgeScrollListener;
 import unnamed.VerizonEdgeServerResponseListener;
@@ -165,7 +165,7 @@ public class SmartVerizonEdgeActivity extends BaseActivity {
 
         // Clearing first keeps a rebuild from appending a second copy of every card.
         gridL.removeAllViews();
-        FragmentTransaction2 fTransac = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fTransac = getSupportFragmentManager().beginTransaction();
         for (int outerloop = 1; outerloop < allCards.size(); outerloop++) {
             List<Card> innerCard = allCards.get(outerloop);
 

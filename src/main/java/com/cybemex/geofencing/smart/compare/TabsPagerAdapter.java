@@ -1,6 +1,6 @@
 package com.cybemex.geofencing.smart.compare;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cybemex.geofencing.smart.activity.fragment.BatteryCompareFragment;
 import com.cybemex.geofencing.smart.activity.fragment.MemoryCompareFragment;
@@ -14,10 +14,9 @@ import com.cybemex.geofencing.smart.utils.Constants;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentPagerAdapterBase;
-
-public class TabsPagerAdapter extends FragmentPagerAdapterBase {
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+public class TabsPagerAdapter extends FragmentPagerAdapter {
 
 	private static final String TAG = TabsPagerAdapter.class.getCanonicalName();
 	
@@ -35,7 +34,7 @@ public class TabsPagerAdapter extends FragmentPagerAdapterBase {
 	 */
 	private List<Key> keylist = CompareCart.getInstance().getKeys();
 
-	public TabsPagerAdapter(FragmentManagerBase fm) {
+	public TabsPagerAdapter(FragmentManager fm) {
 		super(fm);
 		// One tab per key, but only positions 0 to 4 get a title and fragment. A sixth key leaves
 		// a null title, and getItem(5) throws.

@@ -12,7 +12,7 @@ import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.Sku;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
-import unnamed.ActionBarBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BarcodeResponseListener;
 import unnamed.SkuResponseListener;
 import unnamed.WearableResponseListener;
@@ -23,7 +23,7 @@ import unnamed.WearableResponseListener;
  * listener. The request fields hold only the latest pair.
  */
 public class ProductDetailsServerRequestHelper {
-	public ActionBarBaseActivity activity;
+	public AppCompatActivity activity;
 	private boolean manual;
 	private boolean revisit;
 	private ServerRequest serverRequest1;
@@ -44,7 +44,7 @@ public class ProductDetailsServerRequestHelper {
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void sendRequestSku(final String sku,
-			final ActionBarBaseActivity activity) {
+			final AppCompatActivity activity) {
 		// isParallel keeps its previous value when no on-entry config is loaded. The flag decides
 		// whether the two requests run at the same time.
 		if (SMARTResponse.INSTANCE.getOnEntryConfig() != null)
@@ -126,7 +126,7 @@ public class ProductDetailsServerRequestHelper {
 	 * @param source
 	 */
 	public void sendRequestSkuWithSource(final Sku sku,
-            final ActionBarBaseActivity activity, String source)
+            final AppCompatActivity activity, String source)
 	{
 		// mSource stays set on this helper after the call, and only the sequence-1 request carries
 		// it.
@@ -135,7 +135,7 @@ public class ProductDetailsServerRequestHelper {
 	}
 
 	 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	    public void sendRequestSku(final Sku sku, final ActionBarBaseActivity activity) {
+	    public void sendRequestSku(final Sku sku, final AppCompatActivity activity) {
 		if (SMARTResponse.INSTANCE.getOnEntryConfig() != null)
 			isParallel = SMARTResponse.INSTANCE.getOnEntryConfig().getFlags()
 					.isUseparallelcalls();
@@ -205,7 +205,7 @@ public class ProductDetailsServerRequestHelper {
 	 * @param defaultStoreId
 	 * @param weburl
 	 */
-	public void sendRequestAccid(String accid, ActionBarBaseActivity activity,String defaultStoreId,String weburl) 
+	public void sendRequestAccid(String accid, AppCompatActivity activity,String defaultStoreId,String weburl) 
 	{
 		// Both values stay on this helper for later calls. mDefaultStoreId is read only by the
 		// accid requests, and only when no store info is loaded.
@@ -221,7 +221,7 @@ public class ProductDetailsServerRequestHelper {
 	 * @param activity
 	 * @param source
 	 */
-	public void sendRequestAccidWithSource(String accid, ActionBarBaseActivity activity,String  source) 
+	public void sendRequestAccidWithSource(String accid, AppCompatActivity activity,String  source) 
 	{
 		mSource   = source;
 		sendRequestAccid(accid, activity);
@@ -234,7 +234,7 @@ public class ProductDetailsServerRequestHelper {
 	 * @param activity
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	public void sendRequestAccid(String accid, ActionBarBaseActivity activity) {
+	public void sendRequestAccid(String accid, AppCompatActivity activity) {
 		if (SMARTResponse.INSTANCE.getOnEntryConfig() != null)
 			isParallel = SMARTResponse.INSTANCE.getOnEntryConfig().getFlags()
 					.isUseparallelcalls();
@@ -313,7 +313,7 @@ public class ProductDetailsServerRequestHelper {
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void sendRequestBarCode(String barcode,
-			ActionBarBaseActivity activity) {
+			AppCompatActivity activity) {
 		if (SMARTResponse.INSTANCE.getOnEntryConfig() != null)
 			isParallel = SMARTResponse.INSTANCE.getOnEntryConfig().getFlags()
 					.isUseparallelcalls();

@@ -2,7 +2,7 @@ package com.cybemex.geofencing.smart.net;
 
 import android.os.AsyncTask;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cybemex.geofencing.smart.MVMViewManager;
 import com.cybemex.geofencing.smart.utils.GeofencingDialog;
@@ -19,9 +19,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DelayedCancelRunnable;
-import unnamed.DialogFragmentBase;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentTransaction2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ServerRequestCanceller;
 
 /**
@@ -38,14 +38,14 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 	private boolean isCancellable = false;
 	private boolean isParallel = false;
 	private IServerResponse serverResponse;
-	private FragmentManagerBase mFragManager;
+	private FragmentManager mFragManager;
 	/**
 	 * Opaque tag passed back unchanged to onServerResponse, so one listener can tell parallel
 	 * requests apart.
 	 */
 	private String returnValue;
 	
-	public ServerRequest(FragmentManagerBase fragManager, IServerResponse serverResponse)
+	public ServerRequest(FragmentManager fragManager, IServerResponse serverResponse)
 	{
 	  
 		this.serverResponse = serverResponse;
@@ -73,7 +73,7 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 		this.showProgressAnimation = showProgressAnimation;
 	}
 	
-	public ServerRequest(FragmentManagerBase fragManager, IServerResponse serverResponse, String returnValue)
+	public ServerRequest(FragmentManager fragManager, IServerResponse serverResponse, String returnValue)
 	{
 		this(fragManager, serverResponse);
 		this.returnValue = returnValue;
@@ -207,14 +207,14 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 	{
 		try
 		{
-			FragmentTransaction2 ft = mFragManager.beginTransaction();
+			FragmentTransaction ft = mFragManager.beginTransaction();
 			// Removes any existing spinner first, so at most one "SPINNER_DIALOG" is attached.
 			Fragment prev = mFragManager.findFragmentByTag("SPINNER_DIALOG");
 			if (prev != null) {
 				ft.remove(prev);
 			}
 			
-			DialogFragmentBase newFragment;
+			DialogFragment newFragment;
 			// Only a cancellable request registers itself to receive back-key presses.
 			if(isCancellable)
 			{
@@ -245,7 +245,7 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 		{
 			if (mFragManager != null) 
 			{
-				FragmentTransaction2 ft = mFragManager.beginTransaction();
+				FragmentTransaction ft = mFragManager.beginTransaction();
 				
 				if (ft != null) 
 				{
@@ -304,7 +304,7 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 	private void showServerFialDailog()
 	{
 		GeofencingDialog dialog = GeofencingDialog.showServerFialDailog();
-		FragmentTransaction2 ft = mFragManager.beginTransaction();
+		FragmentTransaction ft = mFragManager.beginTransaction();
 		mFragManager.findFragmentByTag("geofencingDialog");
 		ft.add(dialog, "geofencingDialog");
 		ft.commitAllowingStateLoss();

@@ -14,9 +14,9 @@ import com.cybemex.geofencing.smart.utils.DeviceUtil;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
 import unnamed.BluetoothOffTask;
-import unnamed.ActionBarBaseActivity;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentTransaction2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsEventType;
 
@@ -28,13 +28,13 @@ public class BluetoothReceiver extends BroadcastReceiver {
 	
 	private static String TAG = BluetoothReceiver.class.getSimpleName();
 	
-	private ActionBarBaseActivity mActivity = null;
+	private AppCompatActivity mActivity = null;
 	private GeofenceDB mGeofenceDB;
 
 	/**
 	 * The activity may be null. Every fragment step below checks for that first.
 	 */
-	public BluetoothReceiver(ActionBarBaseActivity activity) {
+	public BluetoothReceiver(AppCompatActivity activity) {
 		super();
 		this.mActivity = activity;
 		mGeofenceDB = GeofenceDB.getInstance(mActivity);
@@ -61,13 +61,13 @@ public class BluetoothReceiver extends BroadcastReceiver {
 					AnalyticsTracker2.getInstance().trackEvent(null, null, "BT_BeingTurnedOn", AnalyticsEventType.CLICK, "SmartApp", false);
 					}
 					
-					FragmentManagerBase fm = mActivity.getSupportFragmentManager();
+					FragmentManager fm = mActivity.getSupportFragmentManager();
 					
 					// The screen is swapped only while the Bluetooth-off fragment is showing. Any
 					// other fragment is left alone.
 					if (fm.findFragmentById(R.id.start_explore_container) instanceof ManageBTFound ) {
 						SmartLogger.d(TAG, "Found a match ****************************************");
-						FragmentTransaction2 ft = fm.beginTransaction();
+						FragmentTransaction ft = fm.beginTransaction();
 						ft.setCustomAnimations(R.animator.enter,R.animator.exit,R.animator.pop_enter,R.animator.pop_exit);
 						ft.replace(R.id.start_explore_container, new SmartZoneNotfoundFragment(), "SmartZoneNotfoundFragment");
 						// commitAllowingStateLoss lets the swap run after the activity has saved
@@ -83,11 +83,11 @@ public class BluetoothReceiver extends BroadcastReceiver {
 					mGeofenceDB.insertCounterRecord("BT_TurnedOff");
 					AnalyticsTracker2.getInstance().trackEvent(null, null, "BT_TurnedOff", AnalyticsEventType.CLICK, "SmartApp", false);
 					}
-					FragmentManagerBase fm = mActivity.getSupportFragmentManager();
+					FragmentManager fm = mActivity.getSupportFragmentManager();
 					
 					if (fm.findFragmentById(R.id.start_explore_container) instanceof SmartZoneNotfoundFragment) {
 						
-						FragmentTransaction2 ft = fm.beginTransaction();
+						FragmentTransaction ft = fm.beginTransaction();
 						ft.setCustomAnimations(R.animator.enter,R.animator.exit,R.animator.pop_enter,R.animator.pop_exit);
 						ft.replace(R.id.start_explore_container, 
 								ManageBTFound.getNewInstance(DeviceUtil.isBLESupported(context)));

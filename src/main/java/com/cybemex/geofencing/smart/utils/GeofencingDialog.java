@@ -39,7 +39,7 @@ import com.cybemex.voice.vtt.view.SearchVoiceView;
 
 import java.util.List;
 
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.VoiceManager;
 import unnamed.VoiceRecResponse;
 
@@ -47,7 +47,7 @@ import unnamed.VoiceRecResponse;
  * One dialog fragment whose layout and behavior are chosen by the "dialogtype" argument, 0 to 10.
  * Results are reported through the static finish listener.
  */
-public class GeofencingDialog extends DialogFragmentBase implements View.OnKeyListener {
+public class GeofencingDialog extends DialogFragment implements View.OnKeyListener {
 
 	public static final String FRAG_DIALOG_TAG = "GeofencingDialog";
 	private static final String BTN_BTA = "enableBTA";

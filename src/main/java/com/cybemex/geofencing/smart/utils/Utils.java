@@ -55,8 +55,8 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
-import unnamed.ActionBarBaseActivity;
-import unnamed.FragmentTransaction2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.PermissionHelper;
 
 /**
@@ -519,9 +519,9 @@ public class Utils {
         return Math.round(px);
     }
 
-    public static void showServerFailDailog(ActionBarBaseActivity activity) {
+    public static void showServerFailDailog(AppCompatActivity activity) {
         GeofencingDialog serverFailDialog = GeofencingDialog.showServerFialDailog();
-        FragmentTransaction2 ft = activity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         activity.getSupportFragmentManager().findFragmentByTag("geofencingDialog");
         ft.add(serverFailDialog, "geofencingDialog");
         ft.commitAllowingStateLoss();

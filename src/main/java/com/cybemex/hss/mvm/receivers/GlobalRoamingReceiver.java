@@ -17,7 +17,7 @@ import unnamed.DeviceUtils5;
 import unnamed.FileLogger2;
 import unnamed.LoginNavigator;
 import unnamed.MvmSettings;
-import unnamed.NotificationCompat2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * On boot it posts a welcome notification if the user is roaming internationally. This applies
@@ -131,7 +131,7 @@ public class GlobalRoamingReceiver extends BroadcastReceiver {
                     PendingIntent.FLAG_UPDATE_CURRENT);
             
             int color = context.getResources().getColor(AppResources7.color.red);
-            NotificationCompat2.NotificationBuilder builder = new NotificationCompat2.NotificationBuilder(context);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             builder.setTitle(sMessageTitle);
             builder.setText(sMessageText);
             builder.setSmallIcon(AppResources7.drawable.mvm_notification);
@@ -143,7 +143,7 @@ public class GlobalRoamingReceiver extends BroadcastReceiver {
             // Big text lets the two-line message expand. Older versions show only the collapsed
             // text.
             if(DeviceUtils5.isJellyBeanOrAbove()){
-                NotificationCompat2.BigTextStyle style = new NotificationCompat2.BigTextStyle();
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.bigText(sMessageText);
                 builder.setStyle(style);
             }

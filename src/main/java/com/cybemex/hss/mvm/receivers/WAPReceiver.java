@@ -19,8 +19,8 @@ import unnamed.AppResources;
 import unnamed.DeviceUtils;
 import unnamed.FileLogger;
 import unnamed.MvmSettings;
-import unnamed.NotificationCompat2.BigTextStyle;
-import unnamed.NotificationCompat2.NotificationBuilder;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 public class WAPReceiver extends BroadcastReceiver
 {
@@ -157,7 +157,7 @@ public class WAPReceiver extends BroadcastReceiver
 										.getSystemService(Context.NOTIFICATION_SERVICE);
 								BigTextStyle bigTextStyle = new BigTextStyle();
 								bigTextStyle.bigText(msg);
-								Notification notification = new NotificationBuilder(
+								Notification notification = new Builder(
 										context)
 										.setOngoing(false)
 										.setContentTitle("Price Plan Notification")
@@ -235,7 +235,7 @@ public class WAPReceiver extends BroadcastReceiver
 												PendingIntent.FLAG_UPDATE_CURRENT);
 								NotificationManager notificationManager = (NotificationManager) context
 										.getSystemService(Context.NOTIFICATION_SERVICE);
-								NotificationBuilder builder = new NotificationBuilder(
+								Builder builder = new Builder(
 										context)
 										.setOngoing(false)
 										.setContentTitle(titleName)

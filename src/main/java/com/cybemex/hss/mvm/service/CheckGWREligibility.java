@@ -47,8 +47,8 @@ import unnamed.Base64Encoder;
 import unnamed.DeviceUtils;
 import unnamed.FileLogger;
 import unnamed.MvmSettings;
-import unnamed.NotificationCompat2.BigTextStyle;
-import unnamed.NotificationCompat2.NotificationBuilder;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 //This class is used to check user elligibility for GWR.
 public class CheckGWREligibility extends IntentService {
@@ -373,13 +373,13 @@ public class CheckGWREligibility extends IntentService {
 					PendingIntent.FLAG_UPDATE_CURRENT);
 
 			
-			NotificationBuilder notificationBuilder;
+			Builder notificationBuilder;
 			if (Build.VERSION.SDK_INT >= 26) {
 				FileLogger.debug(TAG, "add channel ID");
-				notificationBuilder = new NotificationBuilder(
+				notificationBuilder = new Builder(
 						context, channelId);
 			} else {
-				notificationBuilder = new NotificationBuilder(
+				notificationBuilder = new Builder(
 						context);
 			}
 			notificationBuilder.setContentTitle(getResources().getString(AppResources.string.app_name));

@@ -41,7 +41,7 @@ public class DelayedConfirmationScreen extends BaseActivity implements DelayedCo
         mDelayedView = (DelayedConfirmationView) findViewById(R.id.delayed_confirm);
         // The countdown runs for 3000 ms, that is 3 seconds, before onTimerFinished is called.
         mDelayedView.setTotalTimeMs(3000L);
-        mDelayedView.a();
+        mDelayedView.start();
 
         // Listen for delayed confirmation events
         mDelayedView.setListener(this);

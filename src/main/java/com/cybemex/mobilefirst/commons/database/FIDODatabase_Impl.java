@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
+import unnamed.DBUtil;
 import unnamed.FidoDaoImpl;
 import unnamed.FidoRepository;
 import unnamed.InvalidationTracker;
@@ -44,7 +44,7 @@ public final class FIDODatabase_Impl extends FIDODatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `FIDO`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -73,7 +73,7 @@ public final class FIDODatabase_Impl extends FIDODatabase {
 
             @Override
             public void onPreMigrate(SupportDatabase _db) {
-                DbUtil.prepareForMigration(_db);
+                DBUtil.prepareForMigration(_db);
             }
 
             @Override

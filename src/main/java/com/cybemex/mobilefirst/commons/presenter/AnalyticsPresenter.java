@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LogHelper;
-import unnamed.EventBus;
+import unnamed.EventBus2;
 import unnamed.StringUtils;
 
 public class AnalyticsPresenter extends BasePresenter {
@@ -23,8 +23,8 @@ public class AnalyticsPresenter extends BasePresenter {
     /**
      * Constructor of the presenter.
      */
-    public AnalyticsPresenter(EventBus eventBus, RequestExecutor requestExecutor, DeviceInfo deviceInfo,
-                              AnalyticsReporter analyticsUtil, EventBus otheBus, RequestCache requestCache) {
+    public AnalyticsPresenter(EventBus2 eventBus, RequestExecutor requestExecutor, DeviceInfo deviceInfo,
+                              AnalyticsReporter analyticsUtil, EventBus2 otheBus, RequestCache requestCache) {
         super(eventBus, requestExecutor, deviceInfo, analyticsUtil, otheBus, requestCache);
     }
 

@@ -21,7 +21,7 @@ import unnamed.ErrorReport;
 import unnamed.CrashLogModel;
 import unnamed.CrashLogRequest;
 import unnamed.AppPreferences;
-import unnamed.EventBus;
+import unnamed.EventBus2;
 
 /**
  * Sends crash reports as a "logAppCrash" action, or keeps them in the preferences when there is no
@@ -42,9 +42,9 @@ public class CrashLogPresenter extends BasePresenter {
 
     public AppPreferences sharedPreferencesUtil;
 
-    public CrashLogPresenter(EventBus eventBus,
+    public CrashLogPresenter(EventBus2 eventBus,
                              RequestExecutor requestExecutor, AppPreferences util,
-                             DeviceInfo deviceInfo, AnalyticsReporter analyticsUtil, EventBus otheEventBus, RequestCache reqCache) {
+                             DeviceInfo deviceInfo, AnalyticsReporter analyticsUtil, EventBus2 otheEventBus, RequestCache reqCache) {
         super(eventBus, requestExecutor, deviceInfo, analyticsUtil, otheEventBus, reqCache);
         sharedPreferencesUtil = util;
     }

@@ -22,7 +22,7 @@ import unnamed.ErrorReport;
 import unnamed.ErrorReportModel;
 import unnamed.ErrorReportRequest;
 import unnamed.AppPreferences;
-import unnamed.EventBus;
+import unnamed.EventBus2;
 
 /**
  * Sends error reports as "logErrors" actions. Modern reports post an ErrorReportedEvent when their
@@ -39,9 +39,9 @@ public class ErrorReporterPresenter extends BasePresenter {
     public AppPreferences sharedPreferencesUtil;
 
 
-    public ErrorReporterPresenter(EventBus eventBus,
+    public ErrorReporterPresenter(EventBus2 eventBus,
                                   RequestExecutor requestExecutor, DeviceInfo deviceInfo,
-                                  AnalyticsReporter analyticsUtil, AppPreferences appPreferences, EventBus otheBus, RequestCache requestCache) {
+                                  AnalyticsReporter analyticsUtil, AppPreferences appPreferences, EventBus2 otheBus, RequestCache requestCache) {
         super(eventBus, requestExecutor, deviceInfo, analyticsUtil, otheBus, requestCache);
         sharedPreferencesUtil = appPreferences;
     }

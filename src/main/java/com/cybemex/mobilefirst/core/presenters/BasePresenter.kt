@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-import unnamed.AppEventBus
+import unnamed.EventBus2
 
 /**
  * Routes actions either to network requests or to UI events. Spinner, response, business-error and
@@ -51,11 +51,11 @@ import unnamed.AppEventBus
  * plain bus.
  */
 open class BasePresenter constructor(
-    @JvmField var eventBus: AppEventBus,
+    @JvmField var eventBus: EventBus2,
     @JvmField var requestExecutor: RequestExecutor,
     @JvmField protected var deviceInfo: DeviceInfo,
     @JvmField var analyticsUtil: AnalyticsReporter,
-    @JvmField var stickyEventBus: AppEventBus,
+    @JvmField var stickyEventBus: EventBus2,
     @JvmField protected var requestCache: RequestCache
 ) {
     /**

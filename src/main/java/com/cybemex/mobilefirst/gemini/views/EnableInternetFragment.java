@@ -189,7 +189,7 @@ public class EnableInternetFragment extends BaseFragment3 implements View.OnClic
         } else if ("geminiFivegInternetEnabled".equalsIgnoreCase(event.fromPageType)) {
             Fragment fragment = getFragmentManager().findFragmentByTag(getPageType());
             if (fragment != null) {
-                getFragmentManager().beginTransaction().b(fragment).commit();
+                getFragmentManager().beginTransaction().remove(fragment).commit();
                 getFragmentManager().popBackStackImmediate();
             }
         }

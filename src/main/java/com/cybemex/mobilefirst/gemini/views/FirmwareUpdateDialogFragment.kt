@@ -37,7 +37,7 @@ import unnamed.BluetoothGattListener
 import unnamed.ButtonActionEnum
 import unnamed.ComponentLocator
 import unnamed.DialogActionEvent
-import unnamed.EventBus
+import unnamed.EventBus2
 import unnamed.FileLogger
 import unnamed.FirmwareStatus
 import unnamed.FivegPreferences
@@ -77,7 +77,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
     lateinit var welcomeHomesetupPresenter: WelcomeHomesetupPresenter
 
     @Inject
-    lateinit var eventBus: EventBus
+    lateinit var eventBus: EventBus2
 
     private var secondaryButton: RoundRectButton? = null
     private var primaryButton: RoundRectButton? = null

@@ -22,7 +22,7 @@ import unnamed.ArGuideImagePagerAdapter
 import unnamed.BaseDialogFragment
 import unnamed.ComponentLocator
 import unnamed.DialogActionEvent
-import unnamed.EventBus
+import unnamed.EventBus2
 import unnamed.FileLogger
 import unnamed.R
 
@@ -33,7 +33,7 @@ import unnamed.R
 class GeminiARTutorialDialogFragment : BaseDialogFragment(),
     View.OnClickListener, ViewPager.OnPageChangeListener {
 
-    lateinit var eventBus: EventBus
+    lateinit var eventBus: EventBus2
     private var titanSignal: Boolean = false
     private var indicator: MFViewPagerDashORNumberIndicator? = null
     private var nextButton: RoundRectButton? = null

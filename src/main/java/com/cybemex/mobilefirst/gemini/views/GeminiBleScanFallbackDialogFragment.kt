@@ -221,7 +221,7 @@ class GeminiBleScanFallbackDialogFragment : BaseTrackedFragment(),
     private val styleRow: (View, Int) -> Unit = { view, color ->
         context?.let {
             ViewCompat.setBackground(view, MaterialShapeDrawable().apply {
-                m(ResourceUtils2.getColor(it, android.R.color.transparent))
+                setFillColor(android.content.res.ColorStateList.valueOf(ResourceUtils2.getColor(it, android.R.color.transparent)))
                 setStroke(2f, ResourceUtils2.getColorStateList(it, color))
             })
         }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executors
 import unnamed.CommentDao
 import unnamed.TimestampDao
 import unnamed.UserDao
-import unnamed.xp
+import unnamed.DatabaseBuilders
 
 abstract class SupportRoomDatabase : RoomDatabase() {
 
@@ -61,9 +61,9 @@ abstract class SupportRoomDatabase : RoomDatabase() {
         fun buildDatabase(context: Context): SupportRoomDatabase {
             // Every call passes the same name, "support.db", so all instances built here use one
             // database.
-            return xp.a(context, SupportRoomDatabase::class.java, getDatabaseName())
-                .AN()
-                .AO()
+            return DatabaseBuilders.databaseBuilder(context, SupportRoomDatabase::class.java, getDatabaseName())
+                .fallbackToDestructiveMigration()
+                .build()
         }
     }
 }

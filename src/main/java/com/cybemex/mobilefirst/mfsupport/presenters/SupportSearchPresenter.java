@@ -811,23 +811,23 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
 
         PieEncryptionBase pieEncryption =  new PieEncryptionBase(){
             @Override
-            public void onCardExternalProtected(VPProtectedCardExternalResult cardResult, int token)
+            public void onResult(VPProtectedCardExternalResult cardResult, int token)
             {
 
             }
 
             @Override
-            public void onCardProtected(VPProtectedResult cardResult, int token) {
+            public void onResult(VPProtectedResult cardResult, int token) {
                 // The callback adds the protected card fields to extraParams, and the search then
                 // sends them.
                 extraParams.put("istokenized", "true");
-                extraParams.put("cardNumber", cardResult.getCardNumber());
-                extraParams.put("cvc", cardResult.getCvc());
+                extraParams.put("cardNumber", cardResult.getPan());
+                extraParams.put("cvc", cardResult.getCvv());
                 searchText(searchTerm,"text",context);
             }
 
             @Override
-            public void onProtectFailed(com.cytalia.securedatamobile.sdw.VPException exception, int token) {
+            public void onResult(com.cytalia.securedatamobile.sdw.VPException exception, int token) {
                 PieEncryptionBase.throwWithCause(additionalData, exception);
                 DiagLog.logInfo("SupportSearchPresenter", "protectFailed:" + exception.toString());
                 extraParams.put("istokenized", "false");
@@ -845,7 +845,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
             }
 
             @Override
-            public void onStringProtected(ProtectedStringResult result, int token)
+            public void onResult(ProtectedStringResult result, int token)
             {
 
             }
@@ -882,20 +882,20 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
 
         PieEncryptionBase pieEncryption =  new PieEncryptionBase(){
             @Override
-            public void onCardExternalProtected(VPProtectedCardExternalResult cardResult, int token)
+            public void onResult(VPProtectedCardExternalResult cardResult, int token)
             {
 
             }
 
             @Override
-            public void onCardProtected(VPProtectedResult cardResult, int token)
+            public void onResult(VPProtectedResult cardResult, int token)
             {
 
             }
 
             @Override
-            public void onStringProtected(ProtectedStringResult result, int token) {
-                String base64hash = result.getEncryptedString();
+            public void onResult(ProtectedStringResult result, int token) {
+                String base64hash = result.getToken();
                 DiagLog.logInfo("SupportSearchPresenter", "Tokenization Done :" + base64hash);
                 extraParams.put("istokenized", "true");
                 extraParams.put("key_id", result.getKeyId() + "");
@@ -905,7 +905,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
             }
 
             @Override
-            public void onProtectFailed(VPException exception, int token) {
+            public void onResult(VPException exception, int token) {
                 PieEncryptionBase.reportError(exception);
                 extraParams.put("istokenized", "false");
                 if (AppConfig5.getInstance().isStrictPIEEncrypt()) {

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import unnamed.ActivationCodeCallback;
+import unnamed.ProvisioningCallback;
 import unnamed.CarrierProvisioningService;
 import unnamed.SessionStore2;
 
@@ -21,14 +21,14 @@ public class CarrierEuiccProvisioningService extends Service {
     }
     protected final CarrierProvisioningService.Stub activationBinder = new CarrierProvisioningService.Stub() {
         @Override
-        public void registerCallback(ActivationCodeCallback activationCodeCallback) throws RemoteException {
+        public void registerCallback(ProvisioningCallback activationCodeCallback) throws RemoteException {
             String activationCode = fetchActivationCode();
             activationCodeCallback.onSuccess(activationCode);
             Log.d(TAG, "getActivationCode called");
         }
 
         @Override
-        public void registerCallbackForIccid(String s, ActivationCodeCallback activationCodeCallback) throws RemoteException {
+        public void registerCallbackForIccid(String s, ProvisioningCallback activationCodeCallback) throws RemoteException {
             Log.d(TAG, "getActivationCodeForEid called: " + s);
             String activationCode = fetchActivationCode();
             activationCodeCallback.onSuccess(activationCode);

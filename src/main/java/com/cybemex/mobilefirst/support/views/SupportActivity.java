@@ -42,7 +42,7 @@ public class SupportActivity extends BaseActivity {
         supportFragment = MfSupportFragment.newInstance(null);
         // A new fragment instance is added every time extendComponents runs.
         getSupportFragmentManager().beginTransaction()
-                .a(R.id.support_container, supportFragment)
+                .add(R.id.support_container, supportFragment)
                 .commit();
     }
 

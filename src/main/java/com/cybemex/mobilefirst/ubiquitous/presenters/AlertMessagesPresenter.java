@@ -14,7 +14,7 @@ import com.cybemex.mobilefirst.setup.models.error.MFErrorModel;
 import com.cybemex.mobilefirst.ubiquitous.models.AlertsMessageTabModel;
 
 import unnamed.AppConstants;
-import unnamed.EventBus;
+import unnamed.EventBus2;
 
 public class AlertMessagesPresenter extends BasePresenter {
      /**
@@ -31,11 +31,11 @@ public class AlertMessagesPresenter extends BasePresenter {
 
 
     public AlertMessagesPresenter(
-            EventBus eventBus,
+            EventBus2 eventBus,
             RequestExecutor requestExecutor,
             DeviceInfo deviceInfo,
             AnalyticsReporter analyticsReporter,
-            EventBus stopRequestEventBus,
+            EventBus2 stopRequestEventBus,
             RequestCache requestCache) {
         super(eventBus, requestExecutor, deviceInfo, analyticsReporter, stopRequestEventBus, requestCache);
     }

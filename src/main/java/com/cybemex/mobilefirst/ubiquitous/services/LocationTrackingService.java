@@ -9,18 +9,18 @@ import com.cybemex.mobilefirst.MobileFirstApplication;
 
 import unnamed.ListenerHolder;
 import unnamed.SessionStore;
-import unnamed.LocationTracker;
-import unnamed.EventBus;
+import unnamed.LocationTracker2;
+import unnamed.EventBus2;
 
 /**
  * Runs one intent at a time. It hands itself out as a location listener and stores each fix it
  * receives in the SessionStore.
  */
-public class LocationTrackingService extends IntentService implements LocationTracker.LocationTrackingListener {
+public class LocationTrackingService extends IntentService implements LocationTracker2.LocationTrackingListener {
 
     private static final String TAG = LocationTrackingService.class.getName();
 
-    public EventBus eventBus;
+    public EventBus2 eventBus;
 
     public LocationTrackingService() {
         super(TAG);

@@ -40,7 +40,7 @@ import unnamed.UsageSession;
 import unnamed.FeedHolder;
 import unnamed.ClearSpotClosedEvent;
 import unnamed.ActionService;
-import unnamed.EventBus;
+import unnamed.EventBus2;
 
 /**
  * Drives the ClearSpot pop-data session. Bus events arrive on the main thread, while server pings
@@ -70,9 +70,9 @@ public class PopDataSessionManager implements Handler.Callback{
     private Action pendingAction;
 
 
-    public EventBus eventBus;
+    public EventBus2 eventBus;
 
-    public EventBus stickyEventBus;
+    public EventBus2 stickyEventBus;
 
 
     /**

@@ -27,8 +27,8 @@ import unnamed.AppResources10;
 import unnamed.EventBus2;
 import unnamed.FileLogger2;
 import unnamed.ForegroundPushEvent;
-import unnamed.NotificationActionRecorder;
-import unnamed.NotificationCompat2;
+import unnamed.Engage;
+import androidx.core.app.NotificationCompat;
 import unnamed.PushNotification;
 import unnamed.RetailUtils;
 
@@ -66,7 +66,7 @@ public class MMGPushEvent extends IntentService {
     if(RetailUtils.hasInStoreEntry()){
       eventBus.post(new ForegroundPushEvent());
       if(engageNotificationAction!=null){
-        NotificationActionRecorder.recordEvent(this, engageNotificationAction.getTransactionId(),
+        Engage.recordEvent(this, engageNotificationAction.getTransactionId(),
             engageNotificationAction.getText(), engageNotificationAction.getTitle(), false, UUID.fromString(
                 engageNotificationAction.getUserId()));
       }
@@ -83,7 +83,7 @@ public class MMGPushEvent extends IntentService {
       // Outside the store, a tapped action is only recorded, this time with the flag true. A plain
       // push is built into a notification instead.
       if(engageNotificationAction!=null){
-        NotificationActionRecorder.recordEvent(this, engageNotificationAction.getTransactionId(),
+        Engage.recordEvent(this, engageNotificationAction.getTransactionId(),
             engageNotificationAction.getText(), engageNotificationAction.getTitle(), true, UUID.fromString(
                 engageNotificationAction.getUserId()));
       }else {
@@ -175,7 +175,7 @@ public class MMGPushEvent extends IntentService {
 
     }else {
       // Build the notification using the support lib builder
-      NotificationCompat2.NotificationBuilder notificationBuilder =
+      NotificationCompat.Builder notificationBuilder =
           buildCompatBuilder(context, cancelIntent, title, text);
 
       // Setup notification specific attributes
@@ -338,13 +338,13 @@ public class MMGPushEvent extends IntentService {
    * Builds and returns a basic notification builder using compat handler. Sets up the base
    * attributes like title, text, time and delete intent.
    */
-  public static NotificationCompat2.NotificationBuilder buildCompatBuilder(Context context,
+  public static NotificationCompat.Builder buildCompatBuilder(Context context,
                                                                            PendingIntent cancelIntent,
                                                                            String title,
                                                                            String text) {
     // Auto-cancel is off, so a tap does not remove the notification by itself. Dismissal is
     // reported through the delete intent.
-    return new NotificationCompat2.NotificationBuilder(context)
+    return new NotificationCompat.Builder(context)
         .setContentTitle(title)
         .setContentText(text)
         .setWhen(System.currentTimeMillis()).setDeleteIntent(cancelIntent).setAutoCancel(false);
@@ -356,7 +356,7 @@ public class MMGPushEvent extends IntentService {
    * color.
    */
   public static void setLegacyColor(Context context, String color,
-                                    NotificationCompat2.NotificationBuilder notificationBuilder) {
+                                    NotificationCompat.Builder notificationBuilder) {
     if (!TextUtils.isEmpty(color)) {
       try {
         // Set circle color
@@ -379,7 +379,7 @@ public class MMGPushEvent extends IntentService {
    * getIdentifier returns 0 for an unknown name, which also falls back to the default icon.
    */
   public static void setLegacyIcon(Context context, String drawableName,
-                                   NotificationCompat2.NotificationBuilder notificationBuilder) {
+                                   NotificationCompat.Builder notificationBuilder) {
     // Use the default icon if the icon name is empty or a number
     if (!TextUtils.isEmpty(drawableName) && !TextUtils.isDigitsOnly(drawableName)) {
       int drawableIdentifier = context.getResources()
@@ -416,7 +416,7 @@ public class MMGPushEvent extends IntentService {
    */
   private void addLegacyBodyAction(Context context, PushNotification pushNotification, int eventId,
                                    int alarmId, PendingIntent alarmIntent, String bodyText,
-                                   NotificationCompat2.NotificationBuilder notificationBuilder,
+                                   NotificationCompat.Builder notificationBuilder,
                                    String token) {
     String launchURLAction = pushNotification.actionParams.get(AppConstants.KEY_ACTION);
     if (!TextUtils.isEmpty(launchURLAction)) {

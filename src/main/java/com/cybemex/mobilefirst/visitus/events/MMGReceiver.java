@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import unnamed.DeviceUtils5;
 import unnamed.FileLogger2;
-import unnamed.NotificationActionRecorder;
+import unnamed.Engage;
 
 /**
  * Routes incoming pushes. Notification actions and regular pushes go to MMGPushEvent, and fence
@@ -74,7 +74,7 @@ public class MMGReceiver extends BroadcastReceiver {
     // While the app runs, the action is recorded here with the flag true. Otherwise MMGPushEvent
     // decides the flag from the in-store state.
     if(DeviceUtils5.isAppRunning(context)){
-      NotificationActionRecorder.recordEvent(context, engageNotificationAction.getTransactionId(),
+      Engage.recordEvent(context, engageNotificationAction.getTransactionId(),
           engageNotificationAction.getText(), engageNotificationAction.getTitle(), true,
           UUID.fromString(engageNotificationAction.getUserId()));
     }else {

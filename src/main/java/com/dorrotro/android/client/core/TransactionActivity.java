@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.dorrotro.android.client.utils.ActivityStarter;
 import com.dorrotro.android.client.utils.ActivityStarter.State;
-import com.dorrotro.android.client.utils.Charsets;
+import com.dorrotro.android.client.fidoagentapi.Charsets;
 import com.dorrotro.android.client.utils.Logger;
-import com.dorrotro.android.client.utils.Outcome;
+import com.dorrotro.android.client.fidoagentapi.Outcome;
 import com.dorrotro.android.client.utils.ShowWhenLocked;
 
 import unnamed.R;

@@ -1,6 +1,7 @@
 package com.dorrotro.android.client.fidoagentapi;
 
 import android.app.Activity;
+import com.dorrotro.android.client.utils.ActivityStarter;
 import android.content.Context;
 import android.content.Intent;
 

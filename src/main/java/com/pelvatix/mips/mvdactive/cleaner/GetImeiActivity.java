@@ -183,11 +183,11 @@ public class GetImeiActivity extends FragmentActivity implements ServerRequest.I
 			 FragmentTransaction fragTran = mFragManager.beginTransaction(); 
 			 Fragment ui = mFragManager.findFragmentByTag("mvdActiveDialog");
 			 if (ui != null) {
-				 fragTran.b(ui); 
+				 fragTran.remove(ui); 
 			 } 
 			 
 			 MVDActiveDialog dlgMockBlockRequest = MVDActiveDialog.newInstance(requestCode, responseMode,null);
-			 fragTran.a(dlgMockBlockRequest,"mvdActiveDialog"); 
+			 fragTran.add(dlgMockBlockRequest,"mvdActiveDialog"); 
 			 fragTran.commitAllowingStateLoss(); 
 		 } catch (Exception err) { 
 			 
@@ -200,7 +200,7 @@ public class GetImeiActivity extends FragmentActivity implements ServerRequest.I
 			 FragmentTransaction fragTran = mFragManager.beginTransaction(); 
 			 Fragment ui= mFragManager.findFragmentByTag("mvdActiveDialog"); 
 			 if(ui != null) {
-				 fragTran.b(ui).commit(); 
+				 fragTran.remove(ui).commit(); 
 			 } 
 		 } catch (Exception err) { 
 			 

@@ -202,11 +202,11 @@ public class MVDActiveStoreFlowDialogActivity extends FragmentActivity implement
 			 FragmentTransaction fragTran = mFragManager.beginTransaction(); 
 			 Fragment ui = mFragManager.findFragmentByTag("mvdActiveDialog");
 			 if (ui != null) {
-				 fragTran.b(ui); 
+				 fragTran.remove(ui); 
 			 } 
 			 
 			 MVDActiveDialog dlgMockBlockRequest = MVDActiveDialog.newInstance(requestCode, responseMode,null);
-			 fragTran.a(dlgMockBlockRequest,"mvdActiveDialog");
+			 fragTran.add(dlgMockBlockRequest,"mvdActiveDialog");
 			 fragTran.commitAllowingStateLoss(); 
 		 } catch (Exception err) { 
 			 
@@ -220,7 +220,7 @@ public class MVDActiveStoreFlowDialogActivity extends FragmentActivity implement
 			 FragmentTransaction fragTran = mFragManager.beginTransaction(); 
 			 Fragment ui= mFragManager.findFragmentByTag("mvdActiveDialog"); 
 			 if(ui != null) { 
-				 fragTran.b(ui).commit(); 
+				 fragTran.remove(ui).commit(); 
 			 } 
 		 } catch (Exception err) { 
 			 

@@ -36,7 +36,7 @@ import unnamed.TestCaseManager;
 import unnamed.PrefsHelper;
 import unnamed.AppUtils;
 import unnamed.DeviceUtils5;
-import unnamed.NotificationCompat2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Receives the periodic auto-check alarms and runs the diagnostic tests. As the executor listener
@@ -232,14 +232,14 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
             }
             PendingIntent pIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
             if (imageFileSize > burstPhotoFileSize && imageFileSize > 209715200L) {
-                NotificationCompat2.BigTextStyle style = new NotificationCompat2.BigTextStyle();
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 // "zzz" in the string resource is the placeholder replaced by the formatted size.
                 style.setBigContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)));
                 style.bigText(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_sub_text));
                 // Below O the compat builder is used. From O the platform builder is used with the
                 // channel ensured above.
                 Notification notification = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ?
-                        new NotificationCompat2.NotificationBuilder(context, "SELF_CHANNEL_ID")
+                        new NotificationCompat.Builder(context, "SELF_CHANNEL_ID")
                                 .setTicker(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
                                 .setContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
                                 .setContentText(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_sub_text))
@@ -264,11 +264,11 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                                 .setAutoCancel(false).build();
                 notificationManager.notify(1001, notification);
             } else if (burstPhotoFileSize > 2.097152E08F) {
-                NotificationCompat2.BigTextStyle style = new NotificationCompat2.BigTextStyle();
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setBigContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)));
                 style.bigText(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_sub_text));
                 Notification notification = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ?
-                        new NotificationCompat2.NotificationBuilder(context, "SELF_CHANNEL_ID")
+                        new NotificationCompat.Builder(context, "SELF_CHANNEL_ID")
                                 .setTicker(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
                                 .setContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
                                 .setContentText(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_sub_text))
@@ -541,13 +541,13 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                     alertText = alertCount + " " + context.getString(ResourceIds3.string.dhc_mf_alerts_identified) + "\n\n" + alertText;
                 }
                 DiagLog.logSelfDebug("alertText " + alertText);
-                NotificationCompat2.BigTextStyle style = new NotificationCompat2.BigTextStyle();
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setBigContentTitle(context.getString(ResourceIds3.string.dhc_mf_auto_check_completed));
                 style.bigText(alertText);
                 // The notification is built even when showNotification is false; it is then
                 // dropped.
                 Notification notification = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ?
-                        new NotificationCompat2.NotificationBuilder(context, "SELF_CHANNEL_ID")
+                        new NotificationCompat.Builder(context, "SELF_CHANNEL_ID")
                                 .setTicker(context.getString(ResourceIds3.string.dhc_mf_auto_check_completed))
                                 .setContentTitle(context.getString(ResourceIds3.string.dhc_mf_auto_check_completed))
                                 .setContentText(notificationText)

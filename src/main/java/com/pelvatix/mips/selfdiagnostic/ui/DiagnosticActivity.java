@@ -13,7 +13,7 @@ import com.pelvatix.mips.selfdiagnostic.dto.TestCaseDTO;
 import com.pelvatix.mips.selfdiagnostic.util.LogUtil;
 import com.pelvatix.mips.selfdiagnostic.util.PackageObserverManager;
 
-import unnamed.ActionBarBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AnalyticsTracker2;
 import unnamed.BackArrowClickListener;
 import unnamed.PageChangeListener;
@@ -24,7 +24,7 @@ import unnamed.PagerPageTransformer;
  * Hosts a ViewPager of storage tabs built from the intent extras "dto1", "dto2", "dto1Json",
  * "dto2Json" and "testID".
  */
-public class DiagnosticActivity extends ActionBarBaseActivity implements
+public class DiagnosticActivity extends AppCompatActivity implements
 		PageChangeListener {
 
 	public static int currentTestId;

@@ -1,20 +1,19 @@
 package com.pelvatix.mips.selfdiagnostic.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
-import unnamed.FragmentManagerBase;
-import unnamed.PagerAdapterBase;
-
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 /**
  * Creates one StorageFragment per tab. Position 0 is internal storage and position 1 is external.
  */
-public class DiagnosticsSectionPagerAdapter extends PagerAdapterBase {
+public class DiagnosticsSectionPagerAdapter extends FragmentPagerAdapter {
 
 	final DiagnosticActivity activity;
 
 	public DiagnosticsSectionPagerAdapter(DiagnosticActivity activity,
-			FragmentManagerBase fm) {
+			FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 

@@ -1,12 +1,12 @@
 package com.pelvatix.mips.selfdiagnostic.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import unnamed.dw;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class HomeActivity$AppSectionsPagerAdapter extends dw {
+public class HomeActivity$AppSectionsPagerAdapter extends FragmentPagerAdapter {
 	final HomeActivity activity;
 	public HomeActivity$AppSectionsPagerAdapter(HomeActivity activity,FragmentManager fm){
 		super(fm);

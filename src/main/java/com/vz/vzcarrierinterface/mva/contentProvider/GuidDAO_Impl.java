@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase;
 
 import unnamed.EntityDeletionOrUpdateAdapter;
 import unnamed.EntityInsertionAdapter;
-import unnamed.RoomQuery;
-import unnamed.SupportSQLiteStatement2;
+import unnamed.RoomSQLiteQuery;
+import unnamed.SupportSQLiteStatement;
 import unnamed.SharedSQLiteStatement;
 
 /**
@@ -35,7 +35,7 @@ public final class GuidDAO_Impl implements GuidDAO {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement2 stmt, GuidEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GuidEntity value) {
         // A null id binds NULL, so SQLite's AUTOINCREMENT assigns the next rowid.
         if (value.getId() == null) {
           stmt.bindNull(1);
@@ -91,7 +91,7 @@ public final class GuidDAO_Impl implements GuidDAO {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement2 stmt, GuidEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GuidEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -172,7 +172,7 @@ public final class GuidDAO_Impl implements GuidDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally, so it is
     // returned even when the delete fails.
-    final SupportSQLiteStatement2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -188,7 +188,7 @@ public final class GuidDAO_Impl implements GuidDAO {
     final String _sql = "SELECT * FROM ZenKey_FidoGuid";
     // The query takes no arguments and runs outside a transaction. The caller owns the returned
     // Cursor and must close it.
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.query(_statement);
   }
 }

@@ -5,11 +5,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
+import unnamed.DBUtil;
 import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
+import unnamed.OpenHelperCallback;
 import unnamed.SupportDatabase;
-import unnamed.SupportSQLiteOpenHelper;
+import unnamed.SupportOpenHelper;
 import unnamed.TableInfo;
 
 /**
@@ -20,16 +20,16 @@ public final class GuidDataBase_Impl extends GuidDataBase {
   private volatile GuidDAO _guidDAO;
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1. Opening a file stored at another version goes through migration or the
     // destructive path in dropAllTables.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final OpenHelperCallback _openCallback = new OpenHelperCallback(configuration, new OpenHelperCallback.Delegate(1) {
       @Override
       public void createAllTables(SupportDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ZenKey_FidoGuid` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `fidoGuid` TEXT, `pblK` TEXT, `pvtK` TEXT, `eapToken` TEXT, `IMEI` TEXT, `IMSI` TEXT, `TOSFlag` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash is stored under the fixed row id 42. On open it is compared with the
-        // hash given to RoomOpenHelper below, and a mismatch fails the open.
+        // hash given to OpenHelperCallback below, and a mismatch fails the open.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17fda9093d6449c15cd8dcdb20379d30')");
       }
 
@@ -69,7 +69,7 @@ public final class GuidDataBase_Impl extends GuidDataBase {
 
       @Override
       public void onPreMigrate(SupportDatabase _db) {
-        DbUtil.prepareMigration(_db);
+        DBUtil.prepareForMigration(_db);
       }
 
       @Override
@@ -77,7 +77,7 @@ public final class GuidDataBase_Impl extends GuidDataBase {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+      public OpenHelperCallback.ValidationResult onValidateSchema(SupportDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsZenKeyFidoGuid = new HashMap<String, TableInfo.Column>(8);
         // Arguments: name, type, notNull, primary key position (1 only for id), default value,
         // created-from source.
@@ -96,15 +96,15 @@ public final class GuidDataBase_Impl extends GuidDataBase {
         // Any difference in columns, keys or indices from the expected schema fails validation,
         // and the message shows both versions.
         if (! _infoZenKeyFidoGuid.equals(_existingZenKeyFidoGuid)) {
-          return new RoomOpenHelper.ValidationResult(false, "ZenKey_FidoGuid(com.vz.vzcarrierinterface.mva.contentProvider.GuidEntity).\n"
+          return new OpenHelperCallback.ValidationResult(false, "ZenKey_FidoGuid(com.vz.vzcarrierinterface.mva.contentProvider.GuidEntity).\n"
                   + " Expected:\n" + _infoZenKeyFidoGuid + "\n"
                   + " Found:\n" + _existingZenKeyFidoGuid);
         }
-        return new RoomOpenHelper.ValidationResult(true, null);
+        return new OpenHelperCallback.ValidationResult(true, null);
       }
     }, "17fda9093d6449c15cd8dcdb20379d30", "1d0e43664fc6498f1b5dc059a2de1763");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportOpenHelper.Configuration _sqliteConfig = SupportOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportOpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

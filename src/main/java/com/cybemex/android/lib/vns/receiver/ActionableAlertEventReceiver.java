@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import unnamed.BroadcastUtil;
 import unnamed.DeviceUtils5;
 import unnamed.FileLogger2;
-import unnamed.NotificationCompat2;
+import androidx.core.app.NotificationCompat;
 import unnamed.OneClickRequest;
 import unnamed.PushEventTracker;
 import unnamed.PushMessage;
@@ -168,10 +168,10 @@ public class ActionableAlertEventReceiver extends BroadcastReceiver {
                 }
                 String channel = GcmBroadcastReceiver.getChannelId(context, mDNName);
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                NotificationCompat2.NotificationBuilder builder = GcmBroadcastReceiver.createNotificationBuilder(context, mDNName, channel, text, channelId, badge);
+                NotificationCompat.Builder builder = GcmBroadcastReceiver.createNotificationBuilder(context, mDNName, channel, text, channelId, badge);
                 GcmBroadcastReceiver.applyColor(context, color, builder);
                 GcmBroadcastReceiver.applyLogo(context, banner, builder);
-                builder.setStyle(new NotificationCompat2.BigTextStyle().bigText(text));
+                builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
                 builder.setPriority(0);
                 Notification notification = builder.build();
                 notification.defaults |= Notification.DEFAULT_SOUND;

@@ -61,7 +61,7 @@ import unnamed.DeviceUtils5;
 import unnamed.FileLogger2;
 import unnamed.ForegroundPushParser;
 import unnamed.MvmSettings;
-import unnamed.NotificationCompat2;
+import androidx.core.app.NotificationCompat;
 import unnamed.NotificationHelper;
 import unnamed.NotificationManagerCompat;
 import unnamed.PushEventTracker;
@@ -651,7 +651,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
         NotificationHelper.getInstance(context).createNotificationChannel(channelId);
 
         // Builds the base notification with the title, text and badge
-        final NotificationCompat2.NotificationBuilder builder = buildBaseNotification(context,
+        final NotificationCompat.Builder builder = buildBaseNotification(context,
                         pendingBroadCastIntent, title, text, channelId, pushMessage.badge);
         FileLogger2.d("VNS-GcmBroadcastReceive", "Basic notification built");
         setCircleColor(context, pushMessage.icon.get("color"), builder);
@@ -757,7 +757,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
     }
 
     private void downloadPicture(final Context context, final PushMessage pushMessage, final int notificationId,
-            final PendingIntent pExpirationIntent, final NotificationCompat2.NotificationBuilder builder, PushPayload pushPayload) {
+            final PendingIntent pExpirationIntent, final NotificationCompat.Builder builder, PushPayload pushPayload) {
         final ImageRequest request = new ImageRequest(pushMessage.bigPicture,
             new Response.Listener<Bitmap>() {
                 @Override
@@ -913,17 +913,17 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    private void applyBigStyle(final Bitmap bitmap, final NotificationCompat2.NotificationBuilder builder, final PushMessage pushMessage) {
+    private void applyBigStyle(final Bitmap bitmap, final NotificationCompat.Builder builder, final PushMessage pushMessage) {
         // Below API 17 no style or priority is set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (bitmap != null) {
                 // Attach the picture like a thumbnail
-                builder.setStyle(new NotificationCompat2.PictureStyle()
+                builder.setStyle(new NotificationCompat.BigPictureStyle()
                         .bigPicture(bitmap)
                         .setSummaryText(fromHtml(pushMessage.text)));
             } else {
                 // Attach the text like a thumbnail
-                builder.setStyle(new NotificationCompat2.TextStyle()
+                builder.setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(fromHtml(pushMessage.text)));
             }
 
@@ -949,7 +949,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    public static NotificationCompat2.NotificationBuilder buildBaseNotification(final Context context,
+    public static NotificationCompat.Builder buildBaseNotification(final Context context,
             final PendingIntent pendingBroadCastIntent, final String title, final String text,
             final String channelId, final Integer badge) {
 
@@ -966,7 +966,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
         }
 
         // Builds the base notification with the Title, Text, and Channel
-        final NotificationCompat2.NotificationBuilder builder = new NotificationCompat2.NotificationBuilder(context, channel)
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channel)
                 .setContentTitle(fromHtml(title))
                 .setContentText(fromHtml(text))
                 .setWhen(System.currentTimeMillis())
@@ -1012,7 +1012,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
     }
 
     private int addButtonActions(final Context context, final PushMessage pushMessage, final int notificationId, int reqCode,
-                                  final PendingIntent pExpirationIntent, final NotificationCompat2.NotificationBuilder builder, PushPayload pushPayload) {
+                                  final PendingIntent pExpirationIntent, final NotificationCompat.Builder builder, PushPayload pushPayload) {
         // Strategy 1 : Buttons
         if (pushMessage.hasButtons) {
             FileLogger2.d("VNS-GcmBroadcastReceive", "Buttons exist in payload");
@@ -1144,7 +1144,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
 
     private void addBodyAction(final Context context, final PushMessage pushMessage, int notificationId,
             final int reqCode, final PendingIntent pExpirationIntent, final String text,
-            final NotificationCompat2.NotificationBuilder builder, PushPayload pushPayload) {
+            final NotificationCompat.Builder builder, PushPayload pushPayload) {
         // Without a body action no content intent is set, so tapping the notification broadcasts
         // nothing.
         final String action = pushMessage.body.get("action");
@@ -1198,7 +1198,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    public static void setLogoCircle(final Context context, final String logo, final NotificationCompat2.NotificationBuilder builder) {
+    public static void setLogoCircle(final Context context, final String logo, final NotificationCompat.Builder builder) {
         // Logo could be missing or could be digits, so include all cases that don't check out as valid
         if (TextUtils.isEmpty(logo) || TextUtils.isDigitsOnly(logo)) {
             builder.setSmallIcon(AppR.DrawableIds.notification_mf_circle);
@@ -1219,7 +1219,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    public static void setCircleColor(final Context context, final String circleColor, final NotificationCompat2.NotificationBuilder builder) {
+    public static void setCircleColor(final Context context, final String circleColor, final NotificationCompat.Builder builder) {
         // Check to see if color exists; is so set it
         if (TextUtils.isEmpty(circleColor)) {
 

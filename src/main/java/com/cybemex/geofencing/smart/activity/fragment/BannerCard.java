@@ -1,7 +1,7 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayout;
 import android.view.LayoutInflater;
@@ -23,8 +23,8 @@ import com.cybemex.hss.mvm.ui.viewpagerindicator.CirclePageIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FragmentManagerBase;
-import unnamed.PagerAdapterBase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.PagerIndicator;
 
 /**
@@ -161,12 +161,12 @@ public class BannerCard extends Fragment {
 	 * Page order is the order of addFragment calls, and getItem(pos) returns the fragment added at
 	 * that index.
 	 */
-	public static class BannerAdapter extends PagerAdapterBase {
+	public static class BannerAdapter extends FragmentPagerAdapter {
 
 		final BannerCard bannerCard;
 		List<Fragment> fragments = new ArrayList<Fragment>();
 
-		public BannerAdapter(BannerCard promotionCard, FragmentManagerBase fm) {
+		public BannerAdapter(BannerCard promotionCard, FragmentManager fm) {
 			super(fm);
 			this.bannerCard = promotionCard;
 		}

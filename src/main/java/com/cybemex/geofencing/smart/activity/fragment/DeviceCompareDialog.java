@@ -15,9 +15,8 @@ import com.cybemex.geofencing.smart.R$layout;
 import com.cybemex.geofencing.smart.R$style;
 
 import unnamed.DeviceCompareDialogOkClickListener;
-import unnamed.DialogFragmentBase;
-
-public class DeviceCompareDialog extends DialogFragmentBase implements
+import androidx.fragment.app.DialogFragment;
+public class DeviceCompareDialog extends DialogFragment implements
 		View.OnKeyListener {
 
 	private static final String TAG = DeviceCompareDialog.class.getSimpleName();

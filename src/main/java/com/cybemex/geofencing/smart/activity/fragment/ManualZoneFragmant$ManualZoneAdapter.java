@@ -1,7 +1,7 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cybemex.geofencing.smart.model.Zone;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
@@ -9,20 +9,20 @@ import com.cybemex.geofencing.smart.utils.SmartLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.di;
-import unnamed.dw;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Keeps one title and one card fragment per zone at the same index. getCount uses the title list,
  * so the two lists must grow together.
  */
-public class ManualZoneFragmant$ManualZoneAdapter extends dw{
+public class ManualZoneFragmant$ManualZoneAdapter extends FragmentPagerAdapter{
 		final ManualZoneFragmant manualZoneFragmant;
-		di fragmentManager;
+		FragmentManager fragmentManager;
 		Activity activity;
 		List<String> titles = new ArrayList<String>();
 		List<Fragment> fragments = new ArrayList<Fragment>();
-		public ManualZoneFragmant$ManualZoneAdapter(ManualZoneFragmant manualZoneFragmant, di fm,
+		public ManualZoneFragmant$ManualZoneAdapter(ManualZoneFragmant manualZoneFragmant, FragmentManager fm,
 				Activity activity) {
 			super(fm);
 			this.manualZoneFragmant = manualZoneFragmant;

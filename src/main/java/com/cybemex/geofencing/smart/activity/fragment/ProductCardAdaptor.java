@@ -1,21 +1,21 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cybemex.geofencing.smart.model.Sku;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
 import java.util.List;
 
-import unnamed.di;
-import unnamed.dy;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class ProductCardAdaptor extends dy {
+public class ProductCardAdaptor extends FragmentStatePagerAdapter {
 
 	private List<Sku> mSkuList;
     private final int mSize;
 
-	public ProductCardAdaptor(di fm, List<Sku> lst) {
+	public ProductCardAdaptor(FragmentManager fm, List<Sku> lst) {
 		super(fm);
 		mSkuList = lst;
         // The count is fixed here, so later changes to the list are not reflected in getCount.

@@ -17,8 +17,7 @@ import java.util.List;
 
 import unnamed.AdaptorItemClickListener;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.FragmentManagerBase;
-
+import androidx.fragment.app.FragmentManager;
 /**
  * Recycler adapter over a list of orders. The list is kept by reference, so later changes to it
  * show up after a notify.
@@ -28,11 +27,11 @@ public class PurchasHistoryAdaptor extends
 
 	private static final String TAG = "PurchasHistoryAdaptor";
 	private Context mContext;
-	private FragmentManagerBase mFragmentManager;
+	private FragmentManager mFragmentManager;
 	private List<Order> mOrders;
 
 	// Static accessors for the adaptor's fields
-	public static FragmentManagerBase getFragmentManager(PurchasHistoryAdaptor adaptor) {
+	public static FragmentManager getFragmentManager(PurchasHistoryAdaptor adaptor) {
 		return adaptor.mFragmentManager;
 	}
 
@@ -45,7 +44,7 @@ public class PurchasHistoryAdaptor extends
 	}
 
 	public PurchasHistoryAdaptor(Context context,
-			FragmentManagerBase fragmentmanager, List<Order> orders) {
+			FragmentManager fragmentmanager, List<Order> orders) {
 		this.mContext = context;
 		this.mFragmentManager = fragmentmanager;
 		this.mOrders = orders;

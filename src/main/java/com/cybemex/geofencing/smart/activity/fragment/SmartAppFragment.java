@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.cybemex.hss.mvm.ui.viewpagerindicator.TabPageIndicator;
 import java.util.List;
 
 import unnamed.PagerChangeListener;
-import unnamed.dw;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Hosts the two-tab pager. It locks the screen to portrait and listens for Bluetooth state changes
@@ -177,7 +177,7 @@ public class SmartAppFragment extends SMARTAbstractFragment implements
 	/**
 	 * Supplies the fragments of the "Home" and "Explore" tabs.
 	 */
-	public static class AppSectionsPagerAdapter extends dw {
+	public static class AppSectionsPagerAdapter extends FragmentPagerAdapter {
 		private Context mContext;
 
 		public AppSectionsPagerAdapter(final FragmentManager fm, Context context) {

@@ -1,8 +1,8 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.cybemex.hss.mvm.ui.viewpagerindicator.CirclePageIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ed;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Deals tab fragment. When no deals are cached, a getProductsByType request
@@ -270,17 +270,17 @@ public class SmartDealsActivityFragment extends SMARTAbstractFragment {
 	public void showGeoFencingDialog(int messageType, String message,
                                      String msgCode, GeofencingDialog.OnGeofencingFinishDialogListener listener) {
 		try {
-			ed ft = getFragmentManager()
-					.ag();
-			Fragment prev = getFragmentManager().h(
+			FragmentTransaction ft = getFragmentManager()
+					.beginTransaction();
+			Fragment prev = getFragmentManager().findFragmentByTag(
 					"GeofencingDialog");
 			if (prev != null) {
-				ft.a(prev);
+				ft.remove(prev);
 			}
 
 			DialogFragment newFragment = GeofencingDialog.newInstance(
 					messageType, message, msgCode, listener);
-			ft.a(newFragment, "GeofencingDialog");
+			ft.add(newFragment, "GeofencingDialog");
 			// commitAllowingStateLoss lets this run after the activity has saved its state, where
 			// commit() would throw IllegalStateException.
 			ft.commitAllowingStateLoss();

@@ -5,7 +5,7 @@ import android.annotation.TargetApi;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,8 @@ import com.cybemex.geofencing.smart.utils.SmartLogger;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.DialogFragmentBase;
-import unnamed.FragmentTransaction2;
-
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 /**
  * Loads the "WEBVIEW" argument URL in a WebView and exposes native calls to the page as "Android".
  * The back key is forwarded to page script.
@@ -91,12 +90,12 @@ public class SmartWebViewFragment extends Fragment implements View.OnKeyListener
 	 */
 	private void showGeoFencingDialog(int dialogCode, String msg) {
 		try {
-			FragmentTransaction2 ft = getFragmentManager().ag();
-			Fragment prev = getFragmentManager().h("geofencingDialog");
+			FragmentTransaction ft = getFragmentManager().beginTransaction();
+			Fragment prev = getFragmentManager().findFragmentByTag("geofencingDialog");
 			if (prev != null) {
-				ft.a(prev);
+				ft.remove(prev);
 			}
-			ft.b(null);
+			ft.addToBackStack(null);
 			GeofencingDialog.newInstance(dialogCode, msg, null, null).show(ft, "geofencingDialog");
 		} catch (Exception e) {
 			SmartLogger.e(TAG, "Exception in showing Geofencing dialog "
@@ -106,9 +105,9 @@ public class SmartWebViewFragment extends Fragment implements View.OnKeyListener
 
 	public void removeMVMDialog() {
 		try {
-			Fragment prev = getFragmentManager().h("geofencingDialog");
+			Fragment prev = getFragmentManager().findFragmentByTag("geofencingDialog");
 			if (prev != null) {
-				((DialogFragmentBase) prev).dismiss();
+				((DialogFragment) prev).dismiss();
 			}
 		} catch (Exception e) {
 			SmartLogger.e(TAG, "Exception in removing Geofencing dialog "

@@ -9,7 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.media.MediaPlayer;
 import android.os.Build;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayout;
 import android.telephony.PhoneNumberUtils;
@@ -70,10 +70,9 @@ import unnamed.PauseCalledListener;
 import unnamed.ScrollChangedListener;
 import unnamed.PlaybackCallback;
 import unnamed.VideoProgressCallback;
-import unnamed.ActionBarBaseActivity;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentTransaction2;
-
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 /**
  * Class used to create different type of cards such as in-store card, half
  * card, trade-in card, product cards, video card, web video card, store map
@@ -334,7 +333,7 @@ public class VZWCards extends CardView {
 	 */
 	@TargetApi(8)
 	public void setDeviceTraderInCards(Card card,
-			final ActionBarBaseActivity mActivity, int index) {
+			final AppCompatActivity mActivity, int index) {
 		this.setEnabled(card.isEnabled());
 
 		TextView cardTitle = (TextView) findViewById(R$id.title1);
@@ -439,24 +438,24 @@ public class VZWCards extends CardView {
 	 * @param listen
 	 *            the listen
 	 */
-	public void showGeoFencingDialog(FragmentManagerBase fragManager,
+	public void showGeoFencingDialog(FragmentManager fragManager,
 			int iconResource, String title, String message,
 			GeofencingDialog$OnGeofencingFinishDialogListener listen) {
 		// Any exception while building or committing the dialog is logged and swallowed; the
 		// caller is never told the dialog did not appear.
 		try {
 
-			FragmentTransaction2 ft = fragManager.ag();
+			FragmentTransaction ft = fragManager.beginTransaction();
 			// "GeofencingDialog" is the fragment tag both here and when adding below; both must
 			// stay the same string.
 			Fragment prev = fragManager
-					.h("GeofencingDialog");
+					.findFragmentByTag("GeofencingDialog");
 			if (prev != null) {
-				ft.a (prev);
+				ft.remove(prev);
 			}
 			GeofencingDialog dialog = GeofencingDialog.newInstance(iconResource,
 					title, message, listen);
-			ft.a(dialog, "GeofencingDialog");
+			ft.add(dialog, "GeofencingDialog");
 			// commitAllowingStateLoss lets this run after the activity has saved its state, at the
 			// cost that the dialog may not come back after recreation.
 			ft.commitAllowingStateLoss();
@@ -947,7 +946,7 @@ public class VZWCards extends CardView {
 	 * @param index
 	 */
 	public void setCardWithNoHeader(final Card card,
-			final ActionBarBaseActivity mActivity, int index) {
+			final AppCompatActivity mActivity, int index) {
 		this.setEnabled(card.isEnabled());
 		TextView cardTitle = (TextView) findViewById(R$id.txt_card_no_header_title);
 		cardTitle.setText(card.getDisplaytitle());
@@ -997,7 +996,7 @@ public class VZWCards extends CardView {
 	@SuppressLint("NewApi")
 	@TargetApi(8)
 	public void setShopDeviceCards(Card card,
-			final ActionBarBaseActivity mActivity, int index) {
+			final AppCompatActivity mActivity, int index) {
 		this.setEnabled(card.isEnabled());
 		TextView cardTitle = (TextView) findViewById(R$id.title2);
 		cardTitle.setText(card.getDisplaytitle());
@@ -1049,7 +1048,7 @@ public class VZWCards extends CardView {
 	 * 
 	 */
 	public void setDeviceCompareAccountItem(Account account,
-			final ActionBarBaseActivity mActivity) {
+			final AppCompatActivity mActivity) {
 
 		// LinearLayout params, unlike the grid params elsewhere, so this card must be added to a
 		// LinearLayout.

@@ -47,7 +47,7 @@ import unnamed.DeviceUtils5;
 import unnamed.FileLogger2;
 import unnamed.LoginNavigator;
 import unnamed.MvmSettings;
-import unnamed.NotificationCompat2;
+import androidx.core.app.NotificationCompat;
 import unnamed.PageController;
 import unnamed.PageNode;
 import unnamed.VspStatusTask;
@@ -1394,7 +1394,7 @@ public class ServerAction {
 		final Handler handler = new Handler();
 		
 		PendingIntent contentIntent = PendingIntent.getActivity(currentActivity, 0, new Intent(), 0);	
-		final NotificationCompat2.NotificationBuilder builder = new NotificationCompat2.NotificationBuilder(
+		final NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				currentActivity)
 				.setSmallIcon(AppResources8.DrawableResources.mvm_notification)
 				.setContentTitle("My Carrier Mobile")

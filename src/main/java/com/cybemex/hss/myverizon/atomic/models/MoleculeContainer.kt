@@ -6,5 +6,5 @@ open interface MoleculeContainer{
     /**
      * May be null, so callers must handle a container with no child list.
      */
-    val children: List<BaseModel>?
+    fun getChildren(): List<BaseModel?>?
 }

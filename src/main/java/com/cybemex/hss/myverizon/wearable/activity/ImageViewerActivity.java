@@ -3,7 +3,7 @@ package com.cybemex.hss.myverizon.wearable.activity;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.c.n;
+import androidx.core.view.GestureDetectorCompat;
 import android.support.wearable.view.DismissOverlayView;
 import android.support.wearable.view.DotsPageIndicator;
 import android.support.wearable.view.GridViewPager;
@@ -24,7 +24,7 @@ public class ImageViewerActivity extends BaseActivity implements ImageAdapter.On
     ImageAdapter mAdapter;
     private GridViewPager mGridViewPager;
     DotsPageIndicator mDotsPageIndicator;
-    private n mGestureDetector;
+    private GestureDetectorCompat mGestureDetector;
     private static final String TAG = "ImageViewerActivity";
     Rect mInsets = new Rect(0,0,0,0);
     DismissOverlayView mDismissOverlayView;
@@ -33,7 +33,7 @@ public class ImageViewerActivity extends BaseActivity implements ImageAdapter.On
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // mGestureDetector sees every touch first, and normal dispatch runs only when it returns
         // false.
-        return mGestureDetector.a(ev) || super.dispatchTouchEvent(ev);
+        return mGestureDetector.onTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 
     @Override
@@ -68,10 +68,10 @@ public class ImageViewerActivity extends BaseActivity implements ImageAdapter.On
 
         mDismissOverlayView = (DismissOverlayView)findViewById(R.id.dismiss_overlay);
         mDismissOverlayView.setIntroText(getString(R.string.exit_intro_text));
-        mDismissOverlayView.a();
+        mDismissOverlayView.showIntroIfNecessary();
 
         // dispatchTouchEvent and onTouchEvent both use this field, so it must be set in onCreate.
-        mGestureDetector = new n(this, new GestureListener(this));
+        mGestureDetector = new GestureDetectorCompat(this, new GestureListener(this));
     }
     @Override
     public void onChromeFadeIn() {
@@ -85,6 +85,6 @@ public class ImageViewerActivity extends BaseActivity implements ImageAdapter.On
     }
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return mGestureDetector.a(event) || super.onTouchEvent(event);
+        return mGestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 }

@@ -90,7 +90,7 @@ public class ErrorBaseModel extends BaseResponse implements Parcelable {
     public ResponseHandlingEvent buildResponseHandlingEven() {
         // The dialog is built from this model when the event is created, so it shows the field
         // values at that moment.
-        return ResponseHandlingEvent.createEventToOpenDialogFragment(ErrorDialogFactory.createDialog(this), this);
+        return ResponseHandlingEvent.createEventToOpenDialogFragment(ErrorDialogFactory.newInstance(this), this);
     }
 
     @Override

@@ -35,7 +35,7 @@ class PlayAudioBehaviorExecutor(
                 for (item in list) {
                     // Any SelectableListItem is cast to ListFiosVoiceMailMoleculeModel; another
                     // type throws and the catch returns false.
-                    if ((item is SelectableListItem) && (item as ListFiosVoiceMailMoleculeModel).isSelected()) {
+                    if ((item is SelectableListItem) && (item as ListFiosVoiceMailMoleculeModel).isSelected) {
                         currentSelectedModel = item
                     }
                 }

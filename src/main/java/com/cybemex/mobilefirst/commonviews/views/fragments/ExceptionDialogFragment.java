@@ -237,7 +237,7 @@ public class ExceptionDialogFragment extends BaseDialogFragment {
         // Committed allowing state loss, so showing after the activity saved its state does not
         // throw. A dialog shown that way may not survive recreation.
         FragmentTransaction ft = manager.beginTransaction();
-        ft.a(this, tag);
+        ft.add(this, tag);
         ft.commitAllowingStateLoss();
     }
 

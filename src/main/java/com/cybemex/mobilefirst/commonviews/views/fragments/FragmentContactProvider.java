@@ -76,7 +76,7 @@ public class FragmentContactProvider extends Fragment implements ContactProvider
             }
         }
         // Runs for every result, whether cancelled or OK, and for any request code.
-        getFragmentManager().beginTransaction().b(this).commit();
+        getFragmentManager().beginTransaction().remove(this).commit();
     }
 
     public void setListener(Callback<Contact> callback) {

@@ -19,11 +19,11 @@ import com.cybemex.mobilefirst.core.presenters.BasePresenter
 
 import java.util.HashMap
 
-import unnamed.EventBus
+import unnamed.EventBus2
 
-open class AtomicBasePresenter(eventBus: EventBus, requestExecutor: RequestExecutor,
+open class AtomicBasePresenter(eventBus: EventBus2, requestExecutor: RequestExecutor,
                                deviceInfo: DeviceInfo, cacheRepository: CacheRepository,
-                               analyticsReporter: AnalyticsReporter, stickyEventBus : EventBus,
+                               analyticsReporter: AnalyticsReporter, stickyEventBus : EventBus2,
                                requestCache: RequestCache) : BasePresenter(
         eventBus, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache) {
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 
 /**
  * Fills the presenter and both event bus fields of a RetailArLandingFragment, after the
@@ -16,17 +16,17 @@ import unnamed.AppEventBus;
 public final class RetailArLandingFragment_MembersInjector implements MembersInjector<RetailArLandingFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<RetailLandingPresenter> mRetailLandingPresenterProvider;
-  private final Provider<AppEventBus> eventBusProvider;
+  private final Provider<EventBus2> eventBusProvider;
   /**
-   * Both buses have the type AppEventBus, so only their position in the constructor and in
+   * Both buses have the type EventBus2, so only their position in the constructor and in
    * create() tells them apart. Swapping these arguments still compiles but wires the plain and
    * sticky buses the wrong way round.
    */
-  private final Provider<AppEventBus> stickyEventBusProvider;
+  private final Provider<EventBus2> stickyEventBusProvider;
 
   public RetailArLandingFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector,
       Provider<RetailLandingPresenter> mRetailLandingPresenterProvider,
-      Provider<AppEventBus> eventBusProvider, Provider<AppEventBus> stickyEventBusProvider) {
+      Provider<EventBus2> eventBusProvider, Provider<EventBus2> stickyEventBusProvider) {
     this.supertypeInjector = supertypeInjector;
     this.mRetailLandingPresenterProvider = mRetailLandingPresenterProvider;
     this.eventBusProvider = eventBusProvider;
@@ -48,7 +48,7 @@ public final class RetailArLandingFragment_MembersInjector implements MembersInj
   public static MembersInjector<RetailArLandingFragment> create(
       MembersInjector<BaseFragment> supertypeInjector,
       Provider<RetailLandingPresenter> mRetailLandingPresenterProvider,
-      Provider<AppEventBus> eventBusProvider, Provider<AppEventBus> stickyEventBusProvider) {
+      Provider<EventBus2> eventBusProvider, Provider<EventBus2> stickyEventBusProvider) {
     return new RetailArLandingFragment_MembersInjector(
         supertypeInjector, mRetailLandingPresenterProvider, eventBusProvider, stickyEventBusProvider);
   }

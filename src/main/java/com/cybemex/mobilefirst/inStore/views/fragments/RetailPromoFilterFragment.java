@@ -17,7 +17,7 @@ import com.cybemex.mobilefirst.inStore.presenters.RetailPromoLandingPresenter;
 
 import java.util.HashMap;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.R;
 
 /**
@@ -32,7 +32,7 @@ public class RetailPromoFilterFragment extends BaseFragment {
     AnalyticsReporter analyticsUtil;
     CacheRepository cacheRepository;
 
-    protected AppEventBus stickyEventBus;
+    protected EventBus2 stickyEventBus;
     RetailPromoLandingPresenter mRetailPromoLandingPresenter;
     private RecyclerView mRecyclerView;
     private RetailPromoFilterPageModel promoFilterPageModel;

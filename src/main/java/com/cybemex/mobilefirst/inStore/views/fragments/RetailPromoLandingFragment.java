@@ -25,7 +25,7 @@ import com.cybemex.mobilefirst.core.models.CacheRepository;
 import com.cybemex.mobilefirst.inStore.model.promotion.RetailPromoLandingResponseModel;
 import com.cybemex.mobilefirst.inStore.presenters.RetailPromoLandingPresenter;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.FileLogger;
 import unnamed.R;
 import unnamed.RetailUtils;
@@ -52,7 +52,7 @@ public class RetailPromoLandingFragment extends BaseFragment implements TextWatc
     public Handler handler = new Handler();
     public Runnable runnable;
     private MFEditText mSearchEditText;
-    protected AppEventBus stickyEventBus;
+    protected EventBus2 stickyEventBus;
 
     /**
      * Delay before a search runs after the last edit: 1000 ms.

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 
 /**
  * Fills the analytics, presenter, cache and sticky bus fields of a RetailPromoLandingFragment,
@@ -20,14 +20,14 @@ public final class RetailPromoLandingFragment_MembersInjector implements Members
   private final Provider<AnalyticsReporter> analyticsUtilProvider;
   private final Provider<RetailPromoLandingPresenter> mRetailPromoLandingPresenterProvider;
   private final Provider<CacheRepository> cacheRepositoryProvider;
-  private final Provider<AppEventBus> stickyEventBusProvider;
+  private final Provider<EventBus2> stickyEventBusProvider;
 
   public RetailPromoLandingFragment_MembersInjector(
       MembersInjector<BaseFragment> supertypeInjector,
       Provider<AnalyticsReporter> analyticsUtilProvider,
       Provider<RetailPromoLandingPresenter> mRetailPromoLandingPresenterProvider,
       Provider<CacheRepository> cacheRepositoryProvider,
-      Provider<AppEventBus> stickyEventBusProvider) {
+      Provider<EventBus2> stickyEventBusProvider) {
     this.supertypeInjector = supertypeInjector;
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.mRetailPromoLandingPresenterProvider = mRetailPromoLandingPresenterProvider;
@@ -56,7 +56,7 @@ public final class RetailPromoLandingFragment_MembersInjector implements Members
       Provider<AnalyticsReporter> analyticsUtilProvider,
       Provider<RetailPromoLandingPresenter> mRetailPromoLandingPresenterProvider,
       Provider<CacheRepository> cacheRepositoryProvider,
-      Provider<AppEventBus> stickyEventBusProvider) {
+      Provider<EventBus2> stickyEventBusProvider) {
     return new RetailPromoLandingFragment_MembersInjector(
         supertypeInjector, analyticsUtilProvider, mRetailPromoLandingPresenterProvider, cacheRepositoryProvider, stickyEventBusProvider);
   }

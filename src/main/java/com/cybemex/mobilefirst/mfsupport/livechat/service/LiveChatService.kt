@@ -18,7 +18,7 @@ import unnamed.ChatProvider
 import unnamed.ChatSessionState
 import unnamed.EventBus2
 import unnamed.LogHelper
-import unnamed.NotificationCompat2
+import androidx.core.app.NotificationCompat
 import unnamed.NotificationHelper2
 import unnamed.ParcelDataHolder
 import unnamed.SupportConstants
@@ -234,15 +234,15 @@ class LiveChatService : Service() {
                 val e1 = mNotificationUtils.buildChatNotification()
                 // A fresh builder is used, and any MessagingStyle it already carries is reused so
                 // new lines append to it.
-                var f1: NotificationCompat2.MessagingStyle? = NotificationCompat2.MessagingStyle.fromNotification(e1.build())
+                var f1: NotificationCompat.MessagingStyle? = NotificationCompat.MessagingStyle.fromNotification(e1.build())
                 when (type) {
                     "ME" -> {
                         val nh1 = SupportNotificationManager.getNotificationData(MobileFirstApplication.getAppContext()).getUserPerson()
                         if (f1 == null) {
-                            f1 = NotificationCompat2.MessagingStyle(nh1)
+                            f1 = NotificationCompat.MessagingStyle(nh1)
                         }
                         f1.addMessage(message, System.currentTimeMillis(), nh1)
-                        e1.setStyle(f1 as NotificationCompat2.Style)
+                        e1.setStyle(f1 as NotificationCompat.Style)
                         // The user's own messages are posted without sound.
                         mNotificationUtils.clearSound(e1)
                         mNotificationUtils.updateActionButton(e1, 1)
@@ -251,11 +251,11 @@ class LiveChatService : Service() {
                     "AGENT" -> {
                         val nh = SupportNotificationManager.getNotificationData(MobileFirstApplication.getAppContext()).getAgentPerson()
                         if (f1 == null) {
-                            f1 = NotificationCompat2.MessagingStyle(nh)
+                            f1 = NotificationCompat.MessagingStyle(nh)
                         }
                         f1.addMessage(message, System.currentTimeMillis(), nh)
                         LogHelper.logLongMessage("Adding MeessageStyle " + f1.getMessages())
-                        e1.setStyle(f1 as NotificationCompat2.Style)
+                        e1.setStyle(f1 as NotificationCompat.Style)
                         mNotificationUtils.setSound(e1, null)
                         mNotificationUtils.updateActionButton(e1, 1)
                         mNotificationUtils.updateActionButton(e1, 2)

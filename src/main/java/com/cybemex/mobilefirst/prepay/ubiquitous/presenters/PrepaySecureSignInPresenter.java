@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.RequestExecutor;
 import com.cybemex.mobilefirst.core.net.request.RequestCache;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.PrepayTouchIdRequest;
 import unnamed.RequestWrapper;
 
@@ -21,8 +21,8 @@ public class PrepaySecureSignInPresenter extends BasePresenter {
 
 	private String mPageType = "";
 
-	public PrepaySecureSignInPresenter(AppEventBus bus, RequestExecutor requestExecutor, DeviceInfo deviceInfo,
-			AnalyticsReporter analyticsReporter, AppEventBus otpSecurityPinEventsObserver,
+	public PrepaySecureSignInPresenter(EventBus2 bus, RequestExecutor requestExecutor, DeviceInfo deviceInfo,
+			AnalyticsReporter analyticsReporter, EventBus2 otpSecurityPinEventsObserver,
 			RequestCache requestCache) {
 		super(bus, requestExecutor, deviceInfo, analyticsReporter, otpSecurityPinEventsObserver, requestCache);
 	}

@@ -250,7 +250,7 @@ public class ShopPaginationTabLayout extends TabLayout implements ViewPager.OnPa
                     // Inside this inner class, postInvalidate resolves to the enclosing tab
                     // layout's method, so the whole layout redraws.
                     postInvalidate();
-                    ViewCompat.ah(tabView);
+                    ViewCompat.postInvalidateOnAnimation(tabView);
                 }
             });
         }
@@ -299,7 +299,7 @@ public class ShopPaginationTabLayout extends TabLayout implements ViewPager.OnPa
                 this.toColor = toColor;
 
                 postInvalidate();
-                ViewCompat.ah(tabView);
+                ViewCompat.postInvalidateOnAnimation(tabView);
             }
         }
 

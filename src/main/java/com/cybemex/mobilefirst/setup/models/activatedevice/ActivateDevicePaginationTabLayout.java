@@ -250,7 +250,7 @@ public class ActivateDevicePaginationTabLayout extends TabLayout implements View
                     // gives (2.5-1)/(4-1) = 0.5. Requires height != unselectedSize.
                     ActivateDevicePaginationTabLayout.this.indicatorOffset = (TabIndicatorDrawable.this.currentSize - (float)TabIndicatorDrawable.this.unselectedSize) / (float)(height - TabIndicatorDrawable.this.unselectedSize);
                     ActivateDevicePaginationTabLayout.this.postInvalidate();
-                    ViewCompat.ah(tabView);
+                    ViewCompat.postInvalidateOnAnimation(tabView);
                 }
             });
         }
@@ -293,7 +293,7 @@ public class ActivateDevicePaginationTabLayout extends TabLayout implements View
                 this.startColor = currentPageNormalColor;
                 this.endColor = currentPageSelectedColor;
                 ActivateDevicePaginationTabLayout.this.postInvalidate();
-                ViewCompat.ah(this.tabView);
+                ViewCompat.postInvalidateOnAnimation(this.tabView);
             }
         }
 

@@ -97,7 +97,7 @@ public class TransferLineErrorModel extends BaseResponse {
      */
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
-        return ResponseHandlingEvent.createEventToOpenDialogFragment(ErrorDialogFactory.createErrorDialog(this), this);
+        return ResponseHandlingEvent.createEventToOpenDialogFragment(ErrorDialogFactory.newInstance(this), this);
     }
 
     /**

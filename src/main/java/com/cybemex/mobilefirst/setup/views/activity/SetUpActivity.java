@@ -647,7 +647,7 @@ public class SetUpActivity extends BaseActivity implements
         if (extraParams != null) {
             launchAppAction.setExtraParams(extraParams);
         }
-        mLaunchApplicationPresenter.launchWithLoginCallback(launchAppAction, credentials, getMDNHashList(), getHashList(), getTokenHashList(), SetUpActivity.class.getSimpleName(), null,
+        mLaunchApplicationPresenter.launchWithCredentials(launchAppAction, credentials, getMDNHashList(), getHashList(), getTokenHashList(), SetUpActivity.class.getSimpleName(), null,
                 CommonAppUtil.getClientInfo(), ViewHelper2.getMDN(
                         getApplicationContext()),
                 sharedPreferencesUtil.getSiteCatalystHash());
@@ -906,7 +906,7 @@ public class SetUpActivity extends BaseActivity implements
     }
 
     private void removeSplashFragment() {
-        getSupportFragmentManager().beginTransaction().b(
+        getSupportFragmentManager().beginTransaction().remove(
                 mSplashFragment).commit();
     }
 

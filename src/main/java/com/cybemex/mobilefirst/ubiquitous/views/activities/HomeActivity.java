@@ -352,7 +352,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         mHeaderName = (MFTextView) findViewById(R.id.ubiquitous_title_text_view);
 
         topNotificationFragment = (TopNotificationFragment) getSupportFragmentManager()
-                .eb(
+                .findFragmentById(
                         R.id.fragment_notificationOverlayTop);
         notificationOverlay = (NotificationOverlay) findViewById(R.id.notificationOverlay);
 
@@ -433,8 +433,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if (null != menu) addAppshortcutMenus(menu.getMenuList());
         }
 
-        if (mLaunchAppModel.getSpotLightModel() != null) {
-            startSpotLight(mLaunchAppModel.getSpotLightModel());
+        if (mLaunchAppModel.getSpotLight() != null) {
+            startSpotLight(mLaunchAppModel.getSpotLight());
         }
 
         if (getResources() != null) {
@@ -764,7 +764,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             } else {
                                 supportPageDeepLink = deepLinkingPageType;
                             }
-                        } else if(mLaunchAppModel.getAppLinksModel() != null) {
+                        } else if(mLaunchAppModel.getAppLinks() != null) {
                             triggerAppLinkDeepLink(deepLinkingPageType, deepLinkLowercaseMap);
                         }
                     }
@@ -802,7 +802,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void triggerAppLinkDeepLink(String deepLinkingPageType, Map<String, DeepLinkObject> deepLinkLowercaseMap) {
-        AppLinksModel appLinksModel = mLaunchAppModel.getAppLinksModel();
+        AppLinksModel appLinksModel = mLaunchAppModel.getAppLinks();
         // The self-serve and shop launcher components are switched on or off to match the app-link
         // model before any match is tried.
         if (appLinksModel.isSelfServeEnabled()) {
@@ -892,7 +892,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (null != getSupportActionBar()) {
             getSupportActionBar().setHomeAsUpIndicator(drawable);
             BaseFragment mMenuActionHandler = (BaseFragment) getSupportFragmentManager()
-                    .eb(R.id.activity_home_navigation_container);
+                    .findFragmentById(R.id.activity_home_navigation_container);
             if (mMenuActionHandler != null && mMenuActionHandler instanceof MenuActionHandler) {
                 getSupportActionBar().setHomeAsUpIndicator(R.drawable.all_steps_icon);
             }
@@ -1158,7 +1158,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // spinner.
         if (action == null) {
 
-            MyFeedFragment mFeedFragment = mLaunchAppModel.getMyFeedFragment();
+            MyFeedFragment mFeedFragment = mLaunchAppModel.createChatWithUs();
 
             //--adding my feed fragment as overview fragment and adding to container--//
             if (mLaunchAppModel.getPageModel() != null && mLaunchAppModel.getPageModel().getTabAndNavModel() != null) {
@@ -1168,7 +1168,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 mFeedFragment.setSearchFieldModel(mLaunchAppModel.getPageModel().getSearchFieldModel());
             }
 
-            getSupportFragmentManager().beginTransaction().a(R.id.activity_home_main_container, mFeedFragment, mLaunchAppModel.getPageModel().getPageType()).aY(mLaunchAppModel.getPageModel().getPageType()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_home_main_container, mFeedFragment, mLaunchAppModel.getPageModel().getPageType()).addToBackStack(mLaunchAppModel.getPageModel().getPageType()).commit();
         } else {
             launchApplicationPresenter.displayProgressSpinner();
             launchApplicationPresenter.executeAction(action, WelcomeHomesetupPresenter.buildResource(homePresenter, action));
@@ -1557,7 +1557,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         ConfirmOperation operation = null;
         if (mLaunchAppModel != null) {
-            operation = mLaunchAppModel.getExitConfirmOperation();
+            operation = mLaunchAppModel.getSecondaryConfirm();
         }
         if(getCurrentFragment() != null && (getCurrentFragment() instanceof FivegHomeSetupTabsFragment || getCurrentFragment() instanceof WebViewOpenURLInAppWebPunchOutFragment)) {
             super.onBackPressed();
@@ -1599,7 +1599,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private void replaceNavigationFragment(LaunchAppModel mLaunchAppModel) {
         if(mLaunchAppModel != null) {
             NavigationMenuFragment fragment = (NavigationMenuFragment) NavigationMenuFragment.newInstance(mLaunchAppModel);
-            getSupportFragmentManager().beginTransaction().a(R.id.activity_home_navigation_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_home_navigation_container, fragment).commit();
         }
     }
 
@@ -1609,7 +1609,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     @Override public void replaceFghsNavigationFragment(FivegSetupAllStepsModule allStepsModule, boolean isFghsFlow) {
         BaseFragment mMenuActionHandler = (BaseFragment) getSupportFragmentManager()
-                .eb(R.id.activity_home_navigation_container);
+                .findFragmentById(R.id.activity_home_navigation_container);
         if (isFghsFlow) {
             if(GlobalContextSingleton.INSTANCE.isTabBarFlowEnabled()){
                 enableNavigationDrawer();
@@ -1625,7 +1625,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if(GlobalContextSingleton.INSTANCE.isTabBarFlowEnabled()){
                 disableNavigationDrawer();}
             NavigationMenuFragment baseFragment = (NavigationMenuFragment) NavigationMenuFragment.newInstance(mLaunchAppModel);
-            getSupportFragmentManager().beginTransaction().b(R.id.activity_home_navigation_container, baseFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.activity_home_navigation_container, baseFragment).commit();
         }
     }
 
@@ -2005,7 +2005,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
         final BaseFragment mMenuActionHandler = (BaseFragment) getSupportFragmentManager()
-                .eb(R.id.activity_home_navigation_container);
+                .findFragmentById(R.id.activity_home_navigation_container);
         if (null == mMenuActionHandler) {
             log.e(TAG, "Navigation fragment not found");
             return;
@@ -2025,8 +2025,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * the PageTypeParam handler.
      */
     public void refreshNotificationCenter(NotificationCenterModel notificationModel) {
-        if(getSupportFragmentManager().eb(R.id.activity_home_navigation_container) instanceof NavigationMenuFragment) {
-            NavigationMenuFragment fragment = (NavigationMenuFragment) getSupportFragmentManager().eb(R.id.activity_home_navigation_container);
+        if(getSupportFragmentManager().findFragmentById(R.id.activity_home_navigation_container) instanceof NavigationMenuFragment) {
+            NavigationMenuFragment fragment = (NavigationMenuFragment) getSupportFragmentManager().findFragmentById(R.id.activity_home_navigation_container);
             if (null == fragment) {
                 log.e(TAG, "Navigation fragment not found");
                 return;
@@ -2336,7 +2336,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void onEventMainThread(BackPressedEvent event) {
         if (mLaunchAppModel != null) {
-            ConfirmOperation operation = mLaunchAppModel.getExitConfirmOperation();
+            ConfirmOperation operation = mLaunchAppModel.getSecondaryConfirm();
             if (null != operation) {
                 displayConfirmationDialog(operation, null);
             }
@@ -2666,10 +2666,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void expandAndCollapseFab(){
 
 
-            if (fabIconWithText.aUa()) {
+            if (fabIconWithText.isExtended()) {
                 fabIconCollapse();
             } else {
-                fabIconWithText.aUb();
+                fabIconWithText.extend();
                 fabIconCollapse();
         }
     }
@@ -2873,7 +2873,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void OnSignOutClicked() {
 
-        ConfirmOperation signOutConfirmOperation = mLaunchAppModel.getSignOutConfirmOperation();
+        ConfirmOperation signOutConfirmOperation = mLaunchAppModel.getPrimaryConfirm();
         if (signOutConfirmOperation != null && getCurrentFragment() != null) {
             getCurrentFragment().displayConfirmationDialog(signOutConfirmOperation, null)
                     .setOnConfirmationDialogEventListener(new ConfirmationDialogFragment.OnConfirmationDialogEventListener() {
@@ -2895,7 +2895,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * goes to setup with the sign-out action and then finishes.
      */
     private void onConfirmPressedInDialog() {
-        Action action = mLaunchAppModel.getSignOutConfirmOperation().getPrimaryAction();
+        Action action = mLaunchAppModel.getPrimaryConfirm().getPrimaryAction();
         homePresenter.logAction(action);
 
         if (NetworkUtils.isFlighTModeOn(this) && !NetworkUtils.isWifiConnected(this)) {
@@ -2917,7 +2917,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void onCancelPressedInDialog() {
-        Action action = mLaunchAppModel.getSignOutConfirmOperation().getSecondaryAction();
+        Action action = mLaunchAppModel.getPrimaryConfirm().getSecondaryAction();
         homePresenter.logAction(action);
     }
 

@@ -20,7 +20,7 @@ import com.cybemex.mobilefirst.visitus.models.cart.PriceDetailsModel;
 import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.visitus.models.reviewcart.ReviewPriceDetailItemModel;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.BreakdownFieldErrorEvent;
 import unnamed.CartFieldErrorEvent;
 import unnamed.DueTodayBreakdownRequest;
@@ -38,8 +38,8 @@ import unnamed.TradeInHandler;
 public class PriceBreakdownPresenterRetail extends BasePresenter {
     private final TradeInHandler tradeInHelper;
 
-    public PriceBreakdownPresenterRetail(AppEventBus eventBus, RequestExecutor requestExecutor,
-            DeviceInfo deviceInfo, AnalyticsReporter analyticsReporter, AppEventBus stickyEventBus,
+    public PriceBreakdownPresenterRetail(EventBus2 eventBus, RequestExecutor requestExecutor,
+            DeviceInfo deviceInfo, AnalyticsReporter analyticsReporter, EventBus2 stickyEventBus,
             TradeInHandler tradeInHelper, RequestCache requestCache) {
         super(eventBus, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus,requestCache);
         this.tradeInHelper = tradeInHelper;

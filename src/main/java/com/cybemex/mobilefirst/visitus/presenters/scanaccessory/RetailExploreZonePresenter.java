@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.visitus.models.explorezone.ExploreZoneResponseMod
 
 import java.util.List;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.ExploreZoneActionHolder;
 import unnamed.ExploreZoneLoadedEvent;
 import unnamed.ExploreZoneRequest;
@@ -25,9 +25,9 @@ public class RetailExploreZonePresenter extends BasePresenter {
 
 	 public static String TAG = "RetailExploreZonePresenter";
 
-	public RetailExploreZonePresenter(AppEventBus eventbus,
+	public RetailExploreZonePresenter(EventBus2 eventbus,
                                       RequestExecutor requestExecutor, DeviceInfo deviceInfo,
-                                      AnalyticsReporter reporter, AppEventBus stickyEventBus, RequestCache requestCache) {
+                                      AnalyticsReporter reporter, EventBus2 stickyEventBus, RequestCache requestCache) {
 		 super(eventbus, requestExecutor, deviceInfo, reporter,stickyEventBus,requestCache);
 	}
 

@@ -16,7 +16,7 @@ import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.ParamsRequest;
 import unnamed.RetailUtils;
 import unnamed.ScanCartItem;
@@ -31,9 +31,9 @@ public class ScanAccessoryPresenter  extends BasePresenter {
      */
     private Action mAction;
 
-    public ScanAccessoryPresenter(AppEventBus eventBus,
+    public ScanAccessoryPresenter(EventBus2 eventBus,
                                   RequestExecutor mRequestExecutor, DeviceInfo deviceInfo,
-                                  AnalyticsReporter reporter, AppEventBus stickyEventBus, RequestCache requestCache) {
+                                  AnalyticsReporter reporter, EventBus2 stickyEventBus, RequestCache requestCache) {
         super(eventBus, mRequestExecutor, deviceInfo, reporter,stickyEventBus,requestCache);
     }
 

@@ -14,7 +14,7 @@ import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 
 import java.util.ArrayList;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.BusinessErrorEvent;
 import unnamed.TradeInCreditRequest;
 
@@ -24,9 +24,9 @@ import unnamed.TradeInCreditRequest;
  */
 public class TradeInCreditPresenterRetail extends BasePresenter {
 
-    public TradeInCreditPresenterRetail(AppEventBus eventBus,
+    public TradeInCreditPresenterRetail(EventBus2 eventBus,
                                         RequestExecutor requestExecutor, DeviceInfo deviceInfo,
-                                        AnalyticsReporter analyticsReporter, AppEventBus stickyEventBus, RequestCache requestCache) {
+                                        AnalyticsReporter analyticsReporter, EventBus2 stickyEventBus, RequestCache requestCache) {
         super(eventBus, requestExecutor, deviceInfo, analyticsReporter,stickyEventBus,requestCache);
     }
 

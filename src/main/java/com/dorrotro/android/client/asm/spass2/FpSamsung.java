@@ -10,7 +10,7 @@ import com.dorrotro.android.client.asm.sdk.ProtocolType;
 import com.dorrotro.android.client.asm.sdk.UVTMatcherInParams;
 import com.dorrotro.android.client.asm.sdk.UVTMatcherOutParams;
 import com.dorrotro.android.client.utils.ActivityStarter;
-import com.dorrotro.android.client.utils.Charsets;
+import com.dorrotro.android.client.fidoagentapi.Charsets;
 import com.dorrotro.android.client.utils.Logger;
 import com.dorrotro.android.uaf.UVTHelper;
 import com.samsung.android.sdk.pass.SpassFingerprint;

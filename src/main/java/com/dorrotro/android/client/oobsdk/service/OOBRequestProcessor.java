@@ -23,7 +23,7 @@ import com.dorrotro.android.client.appsdk_plus.RestParams;
 import com.dorrotro.android.client.appsdk_plus.RestRequest;
 import com.dorrotro.android.client.appsdk_plus.RestResponse;
 import com.dorrotro.android.client.oobsdk.OobReceiver;
-import com.dorrotro.android.client.utils.Charsets;
+import com.dorrotro.android.client.fidoagentapi.Charsets;
 import com.dorrotro.android.client.utils.Logger;
 
 import java.net.URI;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.LoggingHandler;
-import unnamed.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.R;
 import unnamed.SlidingTabStrip;
 
@@ -193,7 +193,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     private void populateTabStrip() {
-        final PagerAdapterBase adapter = mViewPager.getAdapter();
+        final PagerAdapter adapter = mViewPager.getAdapter();
         // One listener serves every tab and finds the tab's index by identity.
         final TabClickListener tabClickListener = new TabClickListener();
 

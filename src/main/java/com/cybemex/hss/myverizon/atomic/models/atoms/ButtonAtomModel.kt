@@ -29,7 +29,7 @@ open class ButtonAtomModel : BaseModel, FormAction {
     var disabledTextColor: String? = null
     var disabledBorderColor: String? = null
     var inverted: Boolean = false
-    private var groupName: String? = null
+    override var groupName: String? = null
 
     /**
      * JvmOverloads gives Java callers overloads that drop trailing parameters. The positional
@@ -64,7 +64,7 @@ open class ButtonAtomModel : BaseModel, FormAction {
         this.disabledBorderColor = disabledBorderColor
         // Goes through the overridable setter, so a subclass override also receives the
         // constructor value.
-        setGroupName(groupName)
+        this.groupName = groupName
         this.inverted = inverted
     }
 
@@ -86,7 +86,7 @@ open class ButtonAtomModel : BaseModel, FormAction {
         disabledFillColor = parcel.readString()
         disabledTextColor = parcel.readString()
         disabledBorderColor = parcel.readString()
-        setGroupName(parcel.readString())
+        groupName = parcel.readString()
         inverted = parcel.readByte() != 0.toByte()
     }
 
@@ -103,7 +103,7 @@ open class ButtonAtomModel : BaseModel, FormAction {
         parcel.writeString(disabledFillColor)
         parcel.writeString(disabledTextColor)
         parcel.writeString(disabledBorderColor)
-        parcel.writeString(getGroupName())
+        parcel.writeString(groupName)
         parcel.writeByte(if (inverted) 1 else 0)
     }
 
@@ -122,14 +122,6 @@ open class ButtonAtomModel : BaseModel, FormAction {
         override fun newArray(size: Int): Array<ButtonAtomModel?> {
             return arrayOfNulls(size)
         }
-    }
-
-    override fun getGroupName(): String? {
-        return groupName
-    }
-
-    override fun setGroupName(groupValue: String?) {
-        this.groupName = groupValue;
     }
 
     override fun toString(): String {
@@ -157,7 +149,7 @@ open class ButtonAtomModel : BaseModel, FormAction {
         if (disabledFillColor != other.disabledFillColor) return false
         if (disabledTextColor != other.disabledTextColor) return false
         if (disabledBorderColor != other.disabledBorderColor) return false
-        if (getGroupName() != other.getGroupName()) return false
+        if (groupName != other.groupName) return false
         if (inverted != other.inverted) return false
 
         return true
@@ -179,7 +171,7 @@ open class ButtonAtomModel : BaseModel, FormAction {
         result = 31 * result + (disabledFillColor?.hashCode() ?: 0)
         result = 31 * result + (disabledTextColor?.hashCode() ?: 0)
         result = 31 * result + (disabledBorderColor?.hashCode() ?: 0)
-        result = 31 * result + (getGroupName()?.hashCode() ?: 0)
+        result = 31 * result + (groupName?.hashCode() ?: 0)
         result = 31 * result + inverted.hashCode()
         return result
     }

@@ -32,7 +32,7 @@ open class CheckboxAtomModel : BaseModel ,SelectAllActionBehaviorConsumer, Requi
     override var initialValue: Any? = null
     override var groupName: String = FormGroup.default_.toString()
     override var isValid:Boolean = true
-    override var isValidMap:Map<String,Boolean> = mutableMapOf()
+    override var isValidMap: MutableMap<String, Boolean> = mutableMapOf()
 
     @JvmOverloads
     constructor(

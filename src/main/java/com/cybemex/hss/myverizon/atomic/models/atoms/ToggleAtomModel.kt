@@ -31,7 +31,7 @@ open class ToggleAtomModel : BaseModel, RequiredField, ValueChangedField {
     override var initialValue: Any? = null
     override var groupName: String = FormGroup.default.toString()
     override var isValid: Boolean = true
-    override var isValidMap: MutableMap<String, Boolean?> = mutableMapOf()
+    override var isValidMap: MutableMap<String, Boolean> = mutableMapOf()
 
     @JvmOverloads
     constructor(

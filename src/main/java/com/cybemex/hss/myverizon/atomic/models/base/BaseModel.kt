@@ -61,7 +61,7 @@ open class BaseModel @JvmOverloads constructor(
             concatMoleculeList.add(this@BaseModel as T)
 
         if (this@BaseModel is MoleculeContainer) {
-            this@BaseModel.children.forEach {
+            this@BaseModel.getChildren()?.filterNotNull()?.forEach {
                 val childModels = it.allModelsOfType(clazz)
                 if (childModels.isNotEmpty())
                     concatMoleculeList.addAll(childModels)

@@ -37,8 +37,7 @@ open class BiometricLabelToggleMoleculeModel : BaseModel,
      * Order is touch ID label, touch ID toggle, face ID label, face ID toggle. Null details and
      * null parts are skipped, so the list holds zero to four entries.
      */
-    override val children: List<BaseModel>
-        get() = listOfNotNull(
+    override fun getChildren(): List<BaseModel> = listOfNotNull(
             touchId?.label,
             touchId?.toggle,
             faceId?.label,

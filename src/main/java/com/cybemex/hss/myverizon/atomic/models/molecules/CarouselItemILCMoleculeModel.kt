@@ -106,8 +106,7 @@ open class CarouselItemILCMoleculeModel : BaseModel,
      * Builds a new list on each read, in the order image, label, caretLink, banner, and skips
      * nulls. With all four null the list is empty.
      */
-    override val children: List<BaseModel>
-        get() =
+    override fun getChildren(): List<BaseModel> =
             arrayListOf<BaseModel>().apply {
                 image?.let { add(it) }
                 label?.let { add(it) }

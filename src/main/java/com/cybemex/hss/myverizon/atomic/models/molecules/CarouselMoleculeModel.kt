@@ -37,7 +37,7 @@ open class CarouselMoleculeModel : BaseModel, MoleculeContainer, FormActionConta
 	override var initialValue: Any? = null
 	override var groupName: String = FormGroup.default.toString()
 	override var isValid: Boolean = true
-	override var isValidMap: MutableMap<String, Boolean?> = mutableMapOf()
+	override var isValidMap: MutableMap<String, Boolean> = mutableMapOf()
 
 	var selectable: Boolean = false
 	var selectedIndex: Int? = null

@@ -72,8 +72,7 @@ open class ListThreeColumnBillHistoryMoleculeModel : BaseModel, MoleculeContaine
         parcel.writeParcelable(rightLabel, flags)
     }
 
-    override val children: List<BaseModel>
-        get() {
+    override fun getChildren(): List<BaseModel> {
             // Builds a new list on each call, skipping null labels and keeping left, center, right
             // order. If all three are null, the list is empty.
             val stack = mutableListOf<BaseModel>()

@@ -70,8 +70,7 @@ open class ListThreeColumnDataUsageDividerMoleculeModel : BaseModel, MoleculeCon
         parcel.writeParcelable(rightLabel, flags)
     }
 
-    override val children: List<BaseModel>
-        get() {
+    override fun getChildren(): List<BaseModel> {
             // Returns a fresh list of only the non-null labels in left-to-right order. It is empty
             // when no label is set.
             val stack = mutableListOf<BaseModel>()

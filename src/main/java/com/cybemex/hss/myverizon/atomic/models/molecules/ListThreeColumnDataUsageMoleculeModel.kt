@@ -75,8 +75,7 @@ open class ListThreeColumnDataUsageMoleculeModel : BaseModel, MoleculeContainer 
         parcel.writeParcelable(rightLabel, flags)
     }
 
-    override val children: List<BaseModel>
-        get() {
+    override fun getChildren(): List<BaseModel> {
             // Returns a new list each call with null labels omitted, in left, center, right order.
             // It is empty when all are null.
             val stack = mutableListOf<BaseModel>()

@@ -31,8 +31,7 @@ open class ListTwoColumnCompareChangesDividerMoleculeModel : BaseModel, Molecule
      * Null parts are skipped, so the list holds zero to four items, with the left side before the
      * right.
      */
-    override val children: List<BaseModel>
-        get() {
+    override fun getChildren(): List<BaseModel> {
             return ArrayList<BaseModel>().apply {
                 leftLabel?.also { add(it) }
                 leftLine?.also { add(it) }

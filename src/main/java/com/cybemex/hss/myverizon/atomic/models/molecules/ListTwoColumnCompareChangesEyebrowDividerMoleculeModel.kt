@@ -33,8 +33,7 @@ open class ListTwoColumnCompareChangesEyebrowDividerMoleculeModel : BaseModel, M
      * Absent parts are left out, so the list holds zero to six items, with all left-side parts
      * before the right-side ones.
      */
-    override val children: List<BaseModel>
-        get() {
+    override fun getChildren(): List<BaseModel> {
             return ArrayList<BaseModel>().apply {
                 leftEyebrowLabel?.also { add(it) }
                 leftHeadlineLabel?.also { add(it) }

@@ -79,8 +79,7 @@ open class LockupsPlanNamesMoleculeModel :
         return 0
     }
 
-    override val children: List<BaseModel>
-        get() {
+    override fun getChildren(): List<BaseModel> {
             // Returns a new list on each call, holding only the non-null labels in headline,
             // subHeadline, body order. It is empty when all three are null.
             val result = mutableListOf<BaseModel>()

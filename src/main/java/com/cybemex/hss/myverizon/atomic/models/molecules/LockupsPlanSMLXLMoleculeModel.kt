@@ -88,8 +88,7 @@ open class LockupsPlanSMLXLMoleculeModel :
         return 0
     }
 
-    override val children: List<BaseModel>
-        get() {
+    override fun getChildren(): List<BaseModel> {
             // Builds a fresh list of the non-null labels in headline, subHeadline, body, planLabel
             // order. It may be empty.
             val result = mutableListOf<BaseModel>()

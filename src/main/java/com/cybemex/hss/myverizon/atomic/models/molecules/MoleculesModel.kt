@@ -69,8 +69,7 @@ open class MoleculesModel :
         return 0
     }
 
-    override val children: List<BaseModel>
-        get() {
+    override fun getChildren(): List<BaseModel> {
             // Returns the molecules themselves, in list order, copied into a new list. It is empty
             // when molecules is null.
             val result = mutableListOf<BaseModel>()

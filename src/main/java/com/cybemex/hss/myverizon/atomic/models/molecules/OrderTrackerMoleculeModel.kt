@@ -19,9 +19,7 @@ open class OrderTrackerMoleculeModel : BaseModel, MoleculeContainer
     var steps: List<StepAtomModel>? = null
 
     // Rebuilt as a new list on every read. It is empty when steps is null.
-    override val children: List<BaseModel>
-        get()
-        {
+    override fun getChildren(): List<BaseModel> {
             val children: ArrayList<BaseModel> = ArrayList()
 
             steps?.let { children.addAll(it) }

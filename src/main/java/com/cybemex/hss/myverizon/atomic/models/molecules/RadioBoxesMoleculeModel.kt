@@ -55,8 +55,7 @@ open class RadioBoxesMoleculeModel : BaseModel,
     override var fieldKey: String? = null
 
     // Builds a new one-item list on every read, making this model its own only field.
-    override val fields: ArrayList<FormField>
-        get() = arrayListOf(this)
+    override fun getFields(): ArrayList<FormField> = arrayListOf(this)
 
     // Value Changed Field Members //
 
@@ -64,7 +63,7 @@ open class RadioBoxesMoleculeModel : BaseModel,
 
     override var isValid: Boolean = true
 
-    override var isValidMap: Map<String, Boolean> = mutableMapOf()
+    override var isValidMap: MutableMap<String, Boolean> = mutableMapOf()
 
     @JvmOverloads
     constructor(boxes: List<RadioBoxAtomModel>? = null,

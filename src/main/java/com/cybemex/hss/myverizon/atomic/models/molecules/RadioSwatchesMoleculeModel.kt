@@ -24,7 +24,7 @@ open class RadioSwatchesMoleculeModel : BaseModel, MoleculeContainer, RequiredFi
     override var initialValue: Any? = null
     override var groupName: String = FormGroup.default.toString()
     override var isValid: Boolean = true
-    override var isValidMap: Map<String, Boolean> = mutableMapOf()
+    override var isValidMap: MutableMap<String, Boolean> = mutableMapOf()
     var swatches: List<RadioSwatchAtomModel>? = null
     var enabled: Boolean? = null
 

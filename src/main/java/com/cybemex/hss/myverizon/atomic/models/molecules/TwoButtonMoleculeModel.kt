@@ -61,8 +61,7 @@ open class TwoButtonMoleculeModel : BaseModel, MoleculeContainer, FormActionCont
 
     // Missing buttons are kept as null entries in the list.
     @Suppress("UNCHECKED_CAST")
-    override val action: ArrayList<FormAction>
-        get() {
+    override fun getAction(): ArrayList<FormAction> {
             // Primary always comes first, so the list always has exactly two entries whatever is
             // set.
             return arrayListOf(primaryButton as FormAction?, secondaryButton as FormAction?) as ArrayList<FormAction>

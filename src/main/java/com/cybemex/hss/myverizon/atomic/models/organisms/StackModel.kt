@@ -88,8 +88,7 @@ open class StackModel : BaseModel, MoleculeContainer,FormActionContainer,FormFie
     /**
      * Builds a new list on each read; only molecules that are FormFieldContainer contribute.
      */
-    override val fields: ArrayList<FormField>
-        get() {
+    override fun getFields(): ArrayList<FormField> {
             var list =ArrayList<FormField>()
             molecules?.forEach {
                 if(it.molecule is FormFieldContainer)  list.addAll( (it.molecule as FormFieldContainer).fields)
@@ -104,8 +103,7 @@ open class StackModel : BaseModel, MoleculeContainer,FormActionContainer,FormFie
 
     }
 
-    override val action: ArrayList<FormAction>
-        get() {
+    override fun getAction(): ArrayList<FormAction> {
             var list =ArrayList<FormAction>()
             molecules?.forEach {
                 if(it.molecule is FormActionContainer)  list.addAll( (it.molecule as FormActionContainer).action)
@@ -135,13 +133,12 @@ open class StackModel : BaseModel, MoleculeContainer,FormActionContainer,FormFie
     /**
      * Nested children come before the molecule that holds them; null molecules are skipped.
      */
-    override val children: List<BaseModel?>
-        get() {
+    override fun getChildren(): List<BaseModel?> {
             val children = ArrayList<BaseModel?>()
 
             molecules?.forEach {
                 if(it.molecule is MoleculeContainer){
-                    children.addAll((it.molecule as MoleculeContainer).children)
+                    children.addAll((it.molecule as MoleculeContainer).getChildren() ?: emptyList())
                 }
                 it.molecule?.let { molecule -> children.add(molecule) }
                }

@@ -888,7 +888,7 @@ open class AtomicDelegateAdapter(context: Context,
     fun getSelectedPosition(): Int {
         items?.forEachIndexed { index, delegateModel ->
             if (delegateModel.molecule is SelectableListItem) {
-                if ((delegateModel.molecule as SelectableListItem).isSelected()) {
+                if ((delegateModel.molecule as SelectableListItem).isSelected) {
                     return index
                 }
             }
@@ -938,7 +938,7 @@ open class AtomicDelegateAdapter(context: Context,
             // In this mode a tap on a row that is not a SelectableListItem does nothing.
             holder.itemView.setOnClickListener {
                 if (items?.get(position)?.molecule is SelectableListItem) {
-                    if ((items?.get(position)?.molecule as SelectableListItem).isSelected()) {
+                    if ((items?.get(position)?.molecule as SelectableListItem).isSelected) {
                         (items?.get(position)?.molecule as SelectableListItem).didUnSelect()
                         releaseView(position)
                         (recyclerView?.layoutManager as NoScrollLinearLayoutManager).enableScrolling()

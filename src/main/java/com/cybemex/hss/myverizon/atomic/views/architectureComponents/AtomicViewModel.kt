@@ -1,8 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.views.architectureComponents
 
-import unnamed.ViewModelBase
-
-open class AtomicViewModel : ViewModelBase() {
+import androidx.lifecycle.ViewModel
+open class AtomicViewModel : ViewModel() {
     /**
      * Both are var, so observers of a replaced instance stop receiving events.
      */

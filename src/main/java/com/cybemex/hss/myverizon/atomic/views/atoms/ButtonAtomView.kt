@@ -62,13 +62,7 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
     private var buttonContext_: Context ? = null
     private var defaultDrawable_: GradientDrawable ? = null
     private var pressedDrawable_: GradientDrawable ? = null
-    private var atomicFormValidator: AtomicFormValidator ? = null
-    override fun getAtomicFormValidator(): AtomicFormValidator? {
-        return atomicFormValidator
-    }
-    override fun setAtomicFormValidator(atomicFormValidator: AtomicFormValidator?) {
-        this.atomicFormValidator = atomicFormValidator
-    }
+    override var atomicFormValidator: AtomicFormValidator? = null
 
     private var buttonState: Int = STATE_NORMAL //Normal state is set as default
     private var saveEnabled: Boolean = true
@@ -754,7 +748,7 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
         // or are null when there is no validator.
         setOnClickListener {
             if (isEnabled) {
-                ViewHelper.updateLiveData(context, ClickLiveDataObject(it, model, getAtomicFormValidator()?.getFormValues(model.groupName)))
+                ViewHelper.updateLiveData(context, ClickLiveDataObject(it, model, atomicFormValidator?.getFormValues(model.groupName)))
             }
         }
         // This goes through the setEnabled override, so disabled colors are copied over the normal

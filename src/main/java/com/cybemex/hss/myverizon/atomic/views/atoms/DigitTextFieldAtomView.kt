@@ -305,7 +305,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
             if (charSequence.isNotEmpty() && (!isSecured() || (isSecured() && charSequence.toString() != "•")) && !isPrePopulate) {
                 // A user edit clears the field error from the model, so updateValidity no longer
                 // shows that message.
-                model.isValidMap()["fieldError"] = true
+                model.isValidMap["fieldError"] = true
                 model.fieldErrorMessage = null
 
                 if (isSecured()) {
@@ -329,7 +329,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
         override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
             //when user click on digit, remove text and wipe one from model
             if (motionEvent.action == MotionEvent.ACTION_UP) {
-                model.isValidMap()["fieldError"] = true
+                model.isValidMap["fieldError"] = true
                 model.fieldErrorMessage = null
                 isFocusable = true
                 requestFocus()
@@ -365,7 +365,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
                 true) {
                 override fun sendKeyEvent(event: KeyEvent): Boolean {
                     if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_DEL) {
-                        model.isValidMap()["fieldError"] = true
+                        model.isValidMap["fieldError"] = true
                         model.fieldErrorMessage = null
                         // The emptiness check runs before super deletes anything. A DEL that
                         // clears a filled box stays in that box; only a DEL on an already empty

@@ -187,7 +187,7 @@ open class DropDownAtomView : LinearLayout, StyleApplier<DropDownAtomModel>, Cus
     override fun onSpinnerOpened(spinner: Spinner?) {
         // Opening the list clears the field error, so the field reads as valid while the list is
         // shown.
-        model.isValidMap()["fieldError"] = true
+        model.isValidMap["fieldError"] = true
         model.fieldErrorMessage = null
         hideKeyBoard(context as? Activity)
         model.spinnerClosed = false

@@ -20,9 +20,9 @@ import com.cybemex.hss.myverizon.atomic.utils.ImageUtils
 import com.cybemex.hss.myverizon.atomic.utils.Utils
 import java.net.URL
 import kotlin.math.roundToInt
-import unnamed.DrawableUtils
+import unnamed.ResourceUtils2
 import unnamed.ResourceUtils
-import unnamed.RoundedDrawableFactory
+import unnamed.RoundedBitmapDrawableFactory
 
 /**
  * Loads a URL through Glide, or otherwise a drawable resource by name. On failure it tries
@@ -135,7 +135,7 @@ class ImageAtomViewUtil {
         // to the retry path.
         if (resId != null && resId != RESOURCE_NOT_FOUND) {
             try {
-                applyDrawable(view, DrawableUtils.getDrawable(view.context, resId), model)
+                applyDrawable(view, ResourceUtils2.getDrawable(view.context, resId), model)
             } catch (e: Exception) {
                 // Any exception while fetching the drawable counts the same as a missing resource.
                 retryLoad(view, model)
@@ -160,7 +160,7 @@ class ImageAtomViewUtil {
                 val res = view.context?.resources
                 model.cornerRadius?.let { cornerRadius ->
                     res?.let { res ->
-                        RoundedDrawableFactory.createRoundedDrawable(res, bitmap).apply {
+                        RoundedBitmapDrawableFactory.create(res, bitmap).apply {
                             drawableToSet = this.apply {
                                 setAntiAlias(true)
                                 this.cornerRadius = TypedValue.applyDimension(

@@ -46,7 +46,7 @@ import com.cybemex.hss.myverizon.atomic.views.StyleApplier
 import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.architectureComponents.ClickLiveDataObject
 
-import unnamed.DrawableUtils
+import unnamed.ResourceUtils2
 import unnamed.ResourceUtils
 import unnamed.StringUtils
 
@@ -270,77 +270,77 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
             when (model.fontStyle!!.toUpperCase()) {
                 FontStyle.H1.toString() -> {
 
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_H1)
-                    TextViewCompat.d(this, context.resources.getDimensionPixelSize(R.dimen.view_height_forty_four_dp))
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_H1)
+                    TextViewCompat.setLineHeight(this, context.resources.getDimensionPixelSize(R.dimen.view_height_forty_four_dp))
                 }
                 FontStyle.H2.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_H2)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_H2)
                 }
                 FontStyle.H3.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_H3)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_H3)
                 }
                 FontStyle.H32.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_H32)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_H32)
                 }
 
                 FontStyle.B1.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_B1)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_B1)
                 }
                 FontStyle.B2.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_B2)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_B2)
                 }
                 FontStyle.B3.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_B3)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_B3)
                 }
 
                 FontStyle.B20.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_B20)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_B20)
                 }
 
                 FontStyle.TITLE2XLARGE.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_Title2XLarge)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_Title2XLarge)
                 }
 
                 FontStyle.TITLEXLARGE.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_TitleXLarge)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_TitleXLarge)
                 }
 
                 FontStyle.BOLDTITLELARGE.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_BoldTitleLarge)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_BoldTitleLarge)
                 }
 
                 FontStyle.REGULARTITLELARGE.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_RegularTitleLarge)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_RegularTitleLarge)
                 }
 
                 FontStyle.BOLDTITLEMEDIUM.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_BoldTitleMedium)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_BoldTitleMedium)
                 }
 
                 FontStyle.REGULARTITLEMEDIUM.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_RegularTitleMedium)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_RegularTitleMedium)
                 }
 
                 FontStyle.BOLDBODYLARGE.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_BoldBodyLarge)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_BoldBodyLarge)
                 }
 
                 FontStyle.REGULARBODYLARGE.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_RegularBodyLarge)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_RegularBodyLarge)
                 }
                 FontStyle.BOLDBODYSMALL.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_BoldBodySmall)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_BoldBodySmall)
                 }
 
                 FontStyle.REGULARBODYSMALL.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_RegularBodySmall)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_RegularBodySmall)
                 }
                 FontStyle.BOLDMICRO.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_BoldMicro)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_BoldMicro)
                 }
 
                 FontStyle.REGULARMICRO.toString() -> {
-                    TextViewCompat.a(this, R.style.LabelAtomStyle_RegularMicro)
+                    TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_RegularMicro)
                 }
             }
         } else {
@@ -462,9 +462,9 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
                                             endIndex
                                         )
                                     // H1 alone also passes the view_height_forty_four_dp size to
-                                    // TextViewCompat.d with this view, as the top-level H1 branch
+                                    // TextViewCompat.setLineHeight with this view, as the top-level H1 branch
                                     // does.
-                                    TextViewCompat.d(
+                                    TextViewCompat.setLineHeight(
                                         this,
                                         context.resources.getDimensionPixelSize(R.dimen.view_height_forty_four_dp)
                                     )
@@ -1028,14 +1028,14 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
         // The drawable is resolved once to pick a strategy. The vector branch resolves it again
         // and casts it.
         return try {
-            val drawable = DrawableUtils.getDrawable(context, resourceId)
+            val drawable = ResourceUtils2.getDrawable(context, resourceId)
             when {
                 // BitmapFactory cannot decode vector XML, so vectors are drawn onto a canvas at
                 // their intrinsic size instead. A zero or negative intrinsic size makes
                 // createBitmap throw, and the catch below then returns the error image.
                 drawable is VectorDrawable -> {
                     val vectorDrawable =
-                        DrawableUtils.getDrawable(context, resourceId) as? VectorDrawable
+                        ResourceUtils2.getDrawable(context, resourceId) as? VectorDrawable
 
                     if (vectorDrawable != null) {
                         val canvas = Canvas()

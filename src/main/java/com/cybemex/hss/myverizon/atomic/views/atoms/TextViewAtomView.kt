@@ -146,14 +146,14 @@ class TextViewAtomView : LinearLayout, TextWatcher, View.OnClickListener, View.O
       // validation. It is re-attached below once the content and input type are set.
       removeTextChangedListener(this@TextViewAtomView)
       setOnClickListener(null)
-      hint = model.placeholder?.let { EmptyString(it) }
+      hint = model.placeholder?.let { it.EmptyString() }
       model.placeholderTextColor?.let {
         val hintColor = Utils.getColor(context, it, ResourceUtils2.getColor(context, R.color.coolGray3))
         setHintTextColor(hintColor)
       } ?: run {
         setHintTextColor(ResourceUtils2.getColor(context, R.color.coolGray3))
       }
-      setText(model.text?.let { EmptyString(it) })
+      setText(model.text?.let { it.EmptyString() })
       if (model.fontStyle == null) {
         inputText?.typeface = Utils.getFontStyle(context, "verizonnhgeds-regular")
       } else {

@@ -27,7 +27,7 @@ import unnamed.ResourceUtils2
 
 open class ToggleAtomView : SwitchCompat, StyleApplier<ToggleAtomModel>, FormView {
 
-    private var atomicFormValidator: AtomicFormValidator? = null
+    override var atomicFormValidator: AtomicFormValidator? = null
     private var onTrackDrawable: Drawable? = null
     private var offTrackDrawable: Drawable? = null
     private var onThumbDrawable: Drawable? = null
@@ -53,13 +53,7 @@ open class ToggleAtomView : SwitchCompat, StyleApplier<ToggleAtomModel>, FormVie
     private var defaultOffTintColor = ResourceUtils2.getColor(context, R.color.black)
     private var defaultDisabledTintColor = ResourceUtils2.getColor(context, R.color.coolGray3)
 
-    override fun getAtomicFormValidator(): AtomicFormValidator? {
-        return atomicFormValidator
-    }
 
-    override fun setAtomicFormValidator(atomicFormValidator: AtomicFormValidator?) {
-        this.atomicFormValidator = atomicFormValidator
-    }
 
     /**
      * With no attrs, initView skips the styled attributes, and the resource defaults above stay in
@@ -193,7 +187,7 @@ open class ToggleAtomView : SwitchCompat, StyleApplier<ToggleAtomModel>, FormVie
         // the form and publish the change with model.value.
         setOnCheckedChangeListener { buttonView, isChecked ->
             model.state = isChecked
-            getAtomicFormValidator()?.validateFields()
+            atomicFormValidator?.validateFields()
             ViewHelper.updateLiveData(
                 context,
                 CheckedChangedLiveDataObject(buttonView, model, isChecked, model.value)

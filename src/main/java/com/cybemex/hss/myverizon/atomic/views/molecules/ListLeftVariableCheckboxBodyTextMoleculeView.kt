@@ -52,15 +52,12 @@ class ListLeftVariableCheckboxBodyTextMoleculeView : LinearLayout, StyleApplier<
 
     }
 
-    private var atomicFormValidator: AtomicFormValidator? = null
-    override fun setAtomicFormValidator(atomicFormValidator: AtomicFormValidator?) {
-        this.atomicFormValidator = atomicFormValidator
-        // The checkbox gets the same validator as this molecule. Null is passed on as well, so
-        // clearing here also clears it there.
-        findViewById<CheckboxAtomView>(R.id.checkboxAtomView).setAtomicFormValidator(atomicFormValidator)
-    }
+    override var atomicFormValidator: AtomicFormValidator? = null
+        set(value) {
+            field = value
+            // The checkbox gets the same validator as this molecule. Null is passed on as well, so
+            // clearing here also clears it there.
+            findViewById<CheckboxAtomView>(R.id.checkboxAtomView).atomicFormValidator = value
+        }
 
-    override fun getAtomicFormValidator(): AtomicFormValidator? {
-        return this.atomicFormValidator
-    }
 }

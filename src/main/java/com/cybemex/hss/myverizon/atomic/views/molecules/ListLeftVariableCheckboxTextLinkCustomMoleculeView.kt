@@ -75,7 +75,7 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeView : LinearLayout, StyleAp
                 eyebrowHeadlineBodyLinkMoleculeView.applyStyle(model.eyebrowHeadlineBodyLinkMoleculeModel!!)
             }
             // Runs after the model is updated, so validation sees the new checked state.
-            getAtomicFormValidator()?.validateFields()
+            atomicFormValidator?.validateFields()
 
             // Published last, after the model and eyebrow are updated. With no checkbox model,
             // both the model and value arguments are null.
@@ -105,14 +105,11 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeView : LinearLayout, StyleAp
         }
     }
 
-    private var atomicFormValidator: AtomicFormValidator? = null
-    override fun setAtomicFormValidator(atomicFormValidator: AtomicFormValidator?) {
-        this.atomicFormValidator = atomicFormValidator
-        checkboxAtomView.setAtomicFormValidator(atomicFormValidator)
-    }
+    override var atomicFormValidator: AtomicFormValidator? = null
+        set(value) {
+            field = value
+            checkboxAtomView.atomicFormValidator = value
+        }
 
-    override fun getAtomicFormValidator(): AtomicFormValidator? {
-        return this.atomicFormValidator
-    }
 
 }

@@ -59,18 +59,15 @@ class ListLeftVariableCheckboxTextLinkMoleculeView : LinearLayout, StyleApplier<
         }
     }
 
-    private var atomicFormValidator: AtomicFormValidator? = null
+    override var atomicFormValidator: AtomicFormValidator? = null
+        set(value) {
+            field = value
+            checkboxAtomView.atomicFormValidator = value
+        }
     /**
      * The checkbox shares this molecule's validator, including null.
      */
-    override fun setAtomicFormValidator(atomicFormValidator: AtomicFormValidator?) {
-        this.atomicFormValidator = atomicFormValidator
-        checkboxAtomView.setAtomicFormValidator(atomicFormValidator)
-    }
 
-    override fun getAtomicFormValidator(): AtomicFormValidator? {
-        return this.atomicFormValidator
-    }
 
 
 }

@@ -252,7 +252,7 @@ open class NavigationBarMoleculeView : MaterialToolbar, StyleApplier<NavigationB
      */
     private fun applyBackgroundColor(context: Context, rawValue: String) {
         val drawable = MaterialShapeDrawable()
-        drawable.m(
+        drawable.setFillColor(
             ColorStateList.valueOf(
                 Utils.getColor(
                     context, rawValue, ResourceUtils2.getColor(context, R.color.white)
@@ -261,7 +261,7 @@ open class NavigationBarMoleculeView : MaterialToolbar, StyleApplier<NavigationB
         )
         drawable.initializeElevationOverlay(context)
 
-        drawable.setElevation(ViewCompat.av(this@NavigationBarMoleculeView))
+        drawable.setElevation(ViewCompat.getElevation(this@NavigationBarMoleculeView))
         ViewCompat.setBackground(this@NavigationBarMoleculeView, drawable)
     }
 

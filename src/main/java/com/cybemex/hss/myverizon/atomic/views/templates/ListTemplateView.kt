@@ -106,8 +106,8 @@ open class ListTemplateView : ThreeLayerStyleTemplateView<ListTemplateModel> {
                 adapter?.items?.let { items ->
                     for (item in items) {
                         if(item.molecule is SelectableListItem){
-                            if((item.molecule as SelectableListItem).isSelected()) {
-                                (item.molecule as SelectableListItem).setSelected(false)
+                            if((item.molecule as SelectableListItem).isSelected) {
+                                (item.molecule as SelectableListItem).isSelected = false
                                 break
                             }
                         }

@@ -32,7 +32,7 @@ open class AtomicFormValidator {
                 for (entry in fieldMap.entries) {
                     if (entry.value.fieldValue() == null) continue
 
-                    if (entry.value.getGroupName() == grpName)
+                    if (entry.value.groupName == grpName)
                         put(
                             entry.key,
                             entry.value.fieldValue() ?: throw NullPointerException()
@@ -44,9 +44,9 @@ open class AtomicFormValidator {
                 for (entry in radioFieldMap.entries) {
                     entry.value.let { radioModel ->
                         radioModel.fieldValue()?.let { fieldValue ->
-                            if (radioModel.getFieldKey() != null && radioModel.getGroupName() == grpName)
+                            if (radioModel.fieldKey != null && radioModel.groupName == grpName)
                                 put(
-                                    radioModel.getFieldKey() ?: throw NullPointerException(),
+                                    radioModel.fieldKey ?: throw NullPointerException(),
                                     fieldValue
                                 )
                         }
@@ -59,7 +59,7 @@ open class AtomicFormValidator {
     fun unregisterField(field: FormField) {
         when (field) {
             is RadioButtonAtomModel -> {
-                field.getFieldKey()?.let { fieldKey ->
+                field.fieldKey?.let { fieldKey ->
                     if (radioFieldMap[fieldKey] == null) return
                     radioFieldMap[fieldKey]?.let { fieldModel ->
                         (fieldModel as RadioGroupModel).getList().run {
@@ -73,8 +73,8 @@ open class AtomicFormValidator {
                 }
             }
             else -> {
-                field.getFieldKey()?.let {
-                    fieldMap.remove(field.getFieldKey()?: throw NullPointerException())
+                field.fieldKey?.let {
+                    fieldMap.remove(field.fieldKey?: throw NullPointerException())
                 }
             }
         }
@@ -83,11 +83,11 @@ open class AtomicFormValidator {
     fun registerField(field: FormField) {
         when (field) {
             is RadioButtonAtomModel -> {
-                field.getFieldKey()?.let { fieldKey ->
+                field.fieldKey?.let { fieldKey ->
                     val radioField: RadioGroupModel = if (radioFieldMap[fieldKey] == null) {
                         RadioGroupModel().also {
-                            it.setFieldKey(fieldKey)
-                            it.setGroupName(field.getGroupName())
+                            it.fieldKey = fieldKey
+                            it.groupName = field.groupName
                         }
                     } else {
                         radioFieldMap[fieldKey]
@@ -97,7 +97,7 @@ open class AtomicFormValidator {
 
                     field.run {
                         // A button registered as selected sets the group's initial value.
-                        if (state == true) radioField.setInitialValue(fieldValue)
+                        if (state == true) radioField.initialValue = fieldValue
                     }
 
                     if (!radioField.getList().contains(field)) radioField.getList().add(field)
@@ -107,7 +107,7 @@ open class AtomicFormValidator {
                 }
             }
             else -> {
-                field.getFieldKey()?.let { fieldKey ->
+                field.fieldKey?.let { fieldKey ->
                     fieldMap.put(fieldKey, field)
                 }
             }
@@ -123,13 +123,13 @@ open class AtomicFormValidator {
         if (formRules.isEmpty()) return
 
         formRules.forEach { rule ->
-            val grpName = rule.getGroupName()
+            val grpName = rule.groupName
             val rules = rule.getRuleModelList()
             // A form rule with no rule models always enables the actions in its group.
             if (rules.isNullOrEmpty()) {
                 var toUpdate = false
                 actionList.forEach { action ->
-                    if (action.getGroupName() == grpName) {
+                    if (action.groupName == grpName) {
                         // The update callback fires only if some action's enabled state actually
                         // changed.
                         toUpdate = toUpdate || !action.getEnabled()
@@ -174,7 +174,7 @@ open class AtomicFormValidator {
 
                 var toUpdate = false
                 actionList.forEach { action ->
-                    if(action.getGroupName() == grpName) {
+                    if(action.groupName == grpName) {
                         if (formValid) {
                             toUpdate = toUpdate || !action.getEnabled()
                             action.enable()

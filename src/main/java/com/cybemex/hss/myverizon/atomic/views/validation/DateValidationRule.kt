@@ -63,14 +63,14 @@ class DateValidationRule(override var errorMessage: Map<String, String>? = null)
                     field.setDidBecomeValidOnce(true)
                     // Clears the message only when it is this rule's own text, so a message set by
                     // another rule stays.
-                    if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.getFieldKey()))) {
+                    if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.fieldKey))) {
                         field.setRuleErrorMessage(null)
                     }
-                    field.isValidMap().put("dateValidation", true)
+                    field.isValidMap.put("dateValidation", true)
                 } else if (valid == false) {
                     isValid = false
-                    field.isValidMap().put("dateValidation", false)
-                    val key = field.getFieldKey()
+                    field.isValidMap.put("dateValidation", false)
+                    val key = field.fieldKey
                     // Sets a message only when none is shown, so an earlier rule's message keeps
                     // priority.
                     if ((key != null) && (field.getRuleErrorMessage() == null)) {

@@ -19,20 +19,20 @@ class EqualsIgnoreCaseRule(override var errorMessage: Map<String, String>? = nul
                         // field gets just the map entry.
                         if(field is WatcherField) {
                             field.setDidBecomeValidOnce(true)
-                            if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.getFieldKey()))) {
+                            if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.fieldKey))) {
                                 field.setRuleErrorMessage(null)
                             }
                         }
-                        field.isValidMap().put("equalsIgnoreCase", true)
+                        field.isValidMap.put("equalsIgnoreCase", true)
                     } else {
                         if(field is WatcherField) {
-                            field.getFieldKey()?.let { key ->
+                            field.fieldKey?.let { key ->
                                 if(field.getRuleErrorMessage() == null) {
                                     field.setRuleErrorMessage(errorMessage?.get(key))
                                 }
                             }
                         }
-                        field.isValidMap().put("equalsIgnoreCase", false)
+                        field.isValidMap.put("equalsIgnoreCase", false)
                         isValid = false
                     }
                 }

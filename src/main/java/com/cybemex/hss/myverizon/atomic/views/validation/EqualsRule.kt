@@ -13,9 +13,9 @@ class EqualsRule(override var errorMessage: Map<String, String>? = null): Rule<F
             previousValue?.let {
                 // Compared with equals(), so case and type both matter.
                 if(previousValue != field.fieldValue()) {
-                    field.isValidMap().put("equals", false)
+                    field.isValidMap.put("equals", false)
                     if(field is WatcherField) {
-                        field.getFieldKey()?.let { key ->
+                        field.fieldKey?.let { key ->
                             if(field.getRuleErrorMessage() == null) {
                                 field.setRuleErrorMessage(errorMessage?.get(key))
                             }
@@ -25,11 +25,11 @@ class EqualsRule(override var errorMessage: Map<String, String>? = null): Rule<F
                 } else {
                     if(field is WatcherField) {
                         field.setDidBecomeValidOnce(true)
-                        if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.getFieldKey()))) {
+                        if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.fieldKey))) {
                             field.setRuleErrorMessage(null)
                         }
                     }
-                    field.isValidMap().put("equals", true)
+                    field.isValidMap.put("equals", true)
                 }
             }?: run {
                 previousValue = field.fieldValue()

@@ -6,6 +6,6 @@ package com.cybemex.hss.myverizon.atomic.views.validation
 interface FormAction : FormActionContainer  {
     fun enable()
     fun disable()
-    var groupName: String
+    var groupName: String?
     var enabled: Boolean
 }

@@ -4,7 +4,7 @@ interface FormActionContainer {
     /**
      * The actions this container offers to a validator through registerAction.
      */
-    val action: ArrayList<FormAction>
+    fun getAction(): ArrayList<FormAction>
 
     fun registerAction(formValidator: AtomicFormValidator)
 

@@ -4,27 +4,22 @@ interface FormField : FormFieldContainer {
 
     fun fieldValue(): Any?
 
-    fun getFieldKey(): String?
-    fun setFieldKey(key: String?)
+    var fieldKey: String?
 
-    fun getGroupName(): String
-    fun setGroupName(name: String)
+    var groupName: String
 
-    fun getInitialValue(): Any?
-    fun setInitialValue(value: Any?)
+    var initialValue: Any?
 
-    fun isValid(): Boolean
-    fun setValid(valid: Boolean)
+    var isValid: Boolean
 
-    fun isValidMap(): MutableMap<String, Boolean>
-    fun setValidMap(validMap: MutableMap<String, Boolean>)
+    var isValidMap: MutableMap<String, Boolean>
 
     /**
      * True only if no rule has recorded false. An empty map counts as valid.
      */
     fun isFieldValid(): Boolean {
         var isAllValid = true
-        isValidMap().entries.forEach {
+        isValidMap.entries.forEach {
             if(!it.value) {
                 isAllValid = false
                 return isAllValid

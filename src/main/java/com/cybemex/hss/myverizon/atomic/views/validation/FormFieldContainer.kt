@@ -4,7 +4,7 @@ interface FormFieldContainer {
     /**
      * FormField extends this interface, so every field is also a container.
      */
-    val fields: ArrayList<FormField>
+    fun getFields(): ArrayList<FormField>
 
     fun unregisterField(formValidator: AtomicFormValidator)
 

@@ -9,14 +9,14 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.RadioButtonAtomModel
  */
 class RadioGroupModel : FormField, RequiredField, ValueChangedField {
 
-    private var validMap: MutableMap<String, Boolean> = mutableMapOf()
-    private var isValid: Boolean = true
-    private var fieldKey: String? = null
-    private var initialValue: Any? = null
+    override var isValidMap: MutableMap<String, Boolean> = mutableMapOf()
+    override var isValid: Boolean = true
+    override var fieldKey: String? = null
+    override var initialValue: Any? = null
     /**
      * New groups start in the default form group.
      */
-    private var groupName: String = FormGroup.default_.toString()
+    override var groupName: String = FormGroup.default_.toString()
     var list: ArrayList<RadioButtonAtomModel> = ArrayList()
 
     override fun fieldValue(): Any? {
@@ -33,52 +33,11 @@ class RadioGroupModel : FormField, RequiredField, ValueChangedField {
     /**
      * A new list is built on each read, so adding to it does not change the group's buttons.
      */
-    override val fields: ArrayList<FormField>
-        get() {
+    override fun getFields(): ArrayList<FormField> {
             val fields = ArrayList<FormField>()
             fields.addAll(list)
             return fields
         }
-
-    override fun getFieldKey(): String? {
-        return fieldKey
-    }
-
-    override fun setFieldKey(key: String?) {
-        fieldKey = key
-    }
-
-    override fun getGroupName():String {
-        return groupName
-    }
-
-    override fun setGroupName(name: String) {
-        groupName = name
-    }
-
-    override fun getInitialValue(): Any? {
-        return initialValue
-    }
-
-    override fun setInitialValue(value: Any?) {
-        initialValue = value
-    }
-
-    override fun isValid():Boolean {
-        return isValid
-    }
-
-    override fun setValid(valid: Boolean) {
-        isValid = valid
-    }
-
-    override fun isValidMap(): MutableMap<String, Boolean> {
-        return validMap
-    }
-
-    override fun setValidMap(validMap: MutableMap<String, Boolean>) {
-        this.validMap = validMap
-    }
 
     override fun registerField(formValidator: AtomicFormValidator) {
     }
@@ -98,6 +57,6 @@ class RadioGroupModel : FormField, RequiredField, ValueChangedField {
 
     override fun isValueChanged(): Boolean {
         // Compared with equals(), so no selection and a null initial value count as unchanged.
-        return fieldValue() != getInitialValue()
+        return fieldValue() != initialValue
     }
 }

@@ -15,8 +15,8 @@ class RegexRule(override var errorMessage: Map<String, String>? = null) : Rule<R
                 // matches() must cover the whole text. For example, "[0-9]+" rejects "12a".
                 val matcher = pattern.matcher(value)
                 if(!matcher.matches()) {
-                    field.isValidMap().put("regex", false)
-                    field.getFieldKey()?.let { key ->
+                    field.isValidMap.put("regex", false)
+                    field.fieldKey?.let { key ->
                         if(field.getRuleErrorMessage() == null) {
                             field.setRuleErrorMessage(errorMessage?.get(key))
                         }
@@ -24,10 +24,10 @@ class RegexRule(override var errorMessage: Map<String, String>? = null) : Rule<R
                     isValid = false
                 } else {
                     field.setDidBecomeValidOnce(true)
-                    if((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.getFieldKey()))) {
+                    if((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.fieldKey))) {
                         field.setRuleErrorMessage(null)
                     }
-                    field.isValidMap().put("regex", true)
+                    field.isValidMap.put("regex", true)
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.EventBus;
+import unnamed.EventBus2;
 import unnamed.ExoPlayerManager;
 import unnamed.FileLogger;
 import unnamed.PlayerConfig;
@@ -46,7 +46,7 @@ public class VideoBillSetupFragment extends BaseFragment implements View.OnClick
 
     BasePresenter presenter;
     private VideoBillResponseModel responseModel;
-    EventBus eventBus;
+    EventBus2 eventBus;
     private PlayerView playerView;
     private String pageType = "";
     private String screenHeading = "";

@@ -26,7 +26,7 @@ open class ColorPaletteMoleculeModel : BaseModel, RequiredField, ValueChangedFie
         override var fieldKey: String? = null
         override var initialValue: Any?  = null
         override var isValid: Boolean = true
-        override var isValidMap: Map<String, Boolean> = mutableMapOf()
+        override var isValidMap: MutableMap<String, Boolean> = mutableMapOf()
 
     @JvmOverloads
     constructor(

@@ -26,15 +26,9 @@ class ARRadioSwatchAtomView @JvmOverloads constructor(context: Context, attrs: A
     : RelativeLayout(context, attrs, defStyleAttr), RadioCheckable, StyleApplier<ARRadioSwatchAtomModel>, FormView {
 
     private var checked: Boolean = false
-    private var atomicFormValidator: AtomicFormValidator? = null
+    override var atomicFormValidator: AtomicFormValidator? = null
 
-    override fun getAtomicFormValidator(): AtomicFormValidator? {
-        return atomicFormValidator
-    }
 
-    override fun setAtomicFormValidator(atomicFormValidator: AtomicFormValidator?) {
-        this.atomicFormValidator = atomicFormValidator
-    }
 
 
     private var model: ARRadioSwatchAtomModel? = null
@@ -245,7 +239,7 @@ class ARRadioSwatchAtomView @JvmOverloads constructor(context: Context, attrs: A
         // A click only selects and never unselects. Fields are validated before the click is
         // posted with the model.
         setChecked(true)
-        getAtomicFormValidator()?.validateFields()
+        atomicFormValidator?.validateFields()
         ViewHelper.updateLiveData(context, ClickLiveDataObject(this, model))
     }
 }

@@ -8,7 +8,7 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
 import com.cybemex.hss.myverizon.atomic.utils.Utils
 import com.cybemex.hss.myverizon.atomic.views.atoms.ButtonAtomView
 import com.cybemex.mobilefirst.commonviews.models.atomic.molecules.ButtonWithImageTextModel
-import unnamed.DrawableUtils
+import unnamed.ResourceUtils2
 import unnamed.ResourceUtils
 
 class ButtonWithImageTextMoleculeView<M : ButtonWithImageTextModel> : ButtonAtomView {
@@ -32,7 +32,7 @@ class ButtonWithImageTextMoleculeView<M : ButtonWithImageTextModel> : ButtonAtom
             val res = buttonContext?.resources?.getIdentifier(
                 it, buttonContext?.getString(R.string.drawable), context!!.packageName
             )
-            DrawableUtils.getDrawable(buttonContext!!, res!!)?.let { drawable ->
+            ResourceUtils2.getDrawable(buttonContext!!, res!!)?.let { drawable ->
                 if (!buttonModel.tintColor.isNullOrEmpty()) {
                     val color = Utils.getColor(
                         context, buttonModel.tintColor,

@@ -139,7 +139,7 @@ open class ListFiosVoiceMailMoleculeView : LinearLayout, ReleaseSelectableViews,
                 ClickLiveDataObject(
                     it,
                     model.callDetailsImageButton as BaseModel?,
-                    (it as ImageButtonMoleculeView).getAtomicFormValidator()?.getFormValues(
+                    (it as ImageButtonMoleculeView).atomicFormValidator?.getFormValues(
                         model.callDetailsImageButton?.groupName
                     )
                 )
@@ -161,7 +161,7 @@ open class ListFiosVoiceMailMoleculeView : LinearLayout, ReleaseSelectableViews,
                     ClickLiveDataObject(
                         it,
                         model.sendTextButton as BaseModel?,
-                        it.getAtomicFormValidator()?.getFormValues(model.sendTextButton?.groupName)
+                        it.atomicFormValidator?.getFormValues(model.sendTextButton?.groupName)
                     )
                 ViewHelper.updateLiveData(
                     context,
@@ -177,7 +177,7 @@ open class ListFiosVoiceMailMoleculeView : LinearLayout, ReleaseSelectableViews,
                     ClickLiveDataObject(
                         it,
                         model.callBackButton as BaseModel?,
-                        it.getAtomicFormValidator()?.getFormValues(model.callBackButton?.groupName)
+                        it.atomicFormValidator?.getFormValues(model.callBackButton?.groupName)
                     )
                 ViewHelper.updateLiveData(
                     context,

@@ -55,7 +55,7 @@ open class AtomicThreeLayerFragment : AtomicBaseFragment() {
     }
 
     override fun getAtomicFormValidator(): AtomicFormValidator? {
-        return template?.getAtomicFormValidator()
+        return template?.atomicFormValidator
     }
 
     /**

@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionKey;
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.AppResources;
 import unnamed.BaseDialogFragment;
 import unnamed.BluetoothGattListener;
@@ -72,7 +72,7 @@ import unnamed.SupportPayloadUtils;
 
 public class PassingSignalDialog extends BaseDialogFragment implements View.OnClickListener, Player.EventListener, AdaptiveMediaSourceEventListener {
 
-    public AppEventBus eventBus;
+    public EventBus2 eventBus;
     public WelcomeHomesetupPresenter presenter;
     public AnalyticsReporter analyticsUtil;
     private PlayerView playerView;

@@ -20,7 +20,7 @@ import com.cybemex.mobilefirst.homesetup.net.tos.extender.FivegHomeSetupExtender
 import com.cybemex.mobilefirst.homesetup.presenter.WelcomeHomesetupPresenter;
 
 import unnamed.ActionKey;
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.BaseDialogFragment;
 import unnamed.ComponentLocator;
 import unnamed.DialogActionEvent;
@@ -37,7 +37,7 @@ import unnamed.SupportPayloadUtils;
 public class CriticalUpdatePairingLoadingDialog extends BaseDialogFragment implements View.OnClickListener {
     private static final String TAG = "CriticalUpdatePairingLoadingDialog";
     private Handler handler;
-    public AppEventBus eventBus;
+    public EventBus2 eventBus;
     /**
      * Static, so a delay parsed by one instance carries over to later instances. It starts at 5000
      * ms.

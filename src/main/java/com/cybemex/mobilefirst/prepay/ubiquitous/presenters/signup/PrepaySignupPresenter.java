@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.RequestExecutor;
 import com.cybemex.mobilefirst.core.net.request.RequestCache;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus2;
 import unnamed.PrepayAccountRequest;
 import unnamed.PrepayCredentialCache;
 import unnamed.RequestWrapper;
@@ -26,8 +26,8 @@ public class PrepaySignupPresenter extends BasePresenter {
 	String answer;
 	String pageName;
 	
-	public PrepaySignupPresenter(AppEventBus bus, RequestExecutor requestExecutor, DeviceInfo deviceInfo,
-			AnalyticsReporter analyticsReporter, AppEventBus otpSecurityPinEventsObserver,
+	public PrepaySignupPresenter(EventBus2 bus, RequestExecutor requestExecutor, DeviceInfo deviceInfo,
+			AnalyticsReporter analyticsReporter, EventBus2 otpSecurityPinEventsObserver,
 			RequestCache requestCache) {
 		super(bus, requestExecutor, deviceInfo, analyticsReporter, otpSecurityPinEventsObserver, requestCache);
 	}

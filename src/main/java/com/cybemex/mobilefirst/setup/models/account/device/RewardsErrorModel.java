@@ -38,6 +38,6 @@ public class RewardsErrorModel extends ErrorBaseModel {
 	 */
 	@Override
 	public ResponseHandlingEvent buildResponseHandlingEven() {
-		return ResponseHandlingEvent.createEventToOpenDialogFragment(ErrorDialogFactory.create(this), this);
+		return ResponseHandlingEvent.createEventToOpenDialogFragment(ErrorDialogFactory.newInstance(this), this);
 	}
 }

@@ -384,7 +384,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
             }
 
             getChildFragmentManager().beginTransaction()
-                    .b(R.id.mapContainer, mapFragment).commit();
+                    .replace(R.id.mapContainer, mapFragment).commit();
 
         }
         // Views are bound even when Play services are missing, so the list works without a map.
@@ -483,7 +483,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         View storeListBottomSheetLayout = placePickerLayout.findViewById(R.id.slidingContainer);
 
         bottomSheetBehavior = BottomSheetBehavior.from(storeListBottomSheetLayout);
-        bottomSheetBehavior.eQ(true);
+        bottomSheetBehavior.setHideable(true);
 
         refreshStoreAdapter();
         setupBottomSheetCallback();
@@ -954,7 +954,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
         transparentOverlay.setVisibility(View.GONE);
 
-        bottomSheetBehavior.eQ(true);
+        bottomSheetBehavior.setHideable(true);
         searchDivider.setVisibility(View.GONE);
 
         if (getContext() != null) {

@@ -301,7 +301,7 @@ public class PINActivity extends AppCompatActivity {
                         extensions = new ArrayList<>();
                         IMatcher.Extension e = new IMatcher.Extension();
                         e.id = "dorrotro.pin.result";
-                        e.data = result.getBytes();
+                        e.data = android.util.Base64.encodeToString(result.getBytes(), android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP);
                         e.fail_if_unknown = false;
                         extensions.add(e);
                     }

@@ -13,7 +13,7 @@ import com.dorrotro.android.client.asm.sdk.UVTMatcherInParams;
 import com.dorrotro.android.client.asm.sdk.UVTMatcherOutParams;
 import com.dorrotro.android.client.utils.ActivityStarter;
 import com.dorrotro.android.client.utils.Logger;
-import com.dorrotro.android.client.utils.Outcome;
+import com.dorrotro.android.client.fidoagentapi.Outcome;
 
 /**
  * PIN matcher. Every request opens the PIN activity through an intent whose "ACTION" extra carries

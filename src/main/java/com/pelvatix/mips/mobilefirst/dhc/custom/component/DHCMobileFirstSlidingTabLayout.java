@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cybemex.android.component.ui.MFTextView;
 
 import unnamed.DiagLog;
-import unnamed.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ResourceIds3;
 import unnamed.SlidingTabStrip;
 
@@ -127,7 +127,7 @@ public class DHCMobileFirstSlidingTabLayout extends HorizontalScrollView {
      * title view is not found, the tab view itself is used when it is a TextView.
      */
     private void populateTabStrip() {
-        final PagerAdapterBase adapter = mViewPager.getAdapter();
+        final PagerAdapter adapter = mViewPager.getAdapter();
         final TabViewClickListener tabClickListener = new TabViewClickListener();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tabView = null;

@@ -35,11 +35,7 @@ open class EditTextAtom : BaseTransferObject() {
     @SerializedName("feedback")
     var feedback: String? = null
 
-    @SerializedName("fieldKey")
-    var fieldKey: String? = null
 
-    @SerializedName("groupName")
-    var groupName: String? = null
 
     @SerializedName("action")
     var action: Action? = null

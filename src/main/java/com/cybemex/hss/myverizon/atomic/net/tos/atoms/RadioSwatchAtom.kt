@@ -25,8 +25,6 @@ open class RadioSwatchAtom : BaseTransferObject() {
     @SerializedName("strikethrough")
     var strikethrough: Boolean = false
 
-    @SerializedName("fieldValue")
-    var fieldValue: String? = null
 
     @SerializedName("action")
     var action: Action? = null

@@ -90,7 +90,7 @@ class AccordionListItemMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDel
 
                 // The content update also uses the action before the toggle. Swapping these steps
                 // would invert expand and collapse.
-                UpdateAdapterListUtil.updateContent(items, molecules, molecules, data.action, position)
+                UpdateAdapterListUtil.updateContent(items as MutableList<DelegateModel>, molecules.toMutableList(), molecules.toMutableList(), data.action, position)
                 // Notifies adapter to update all items.
                 callback?.invoke(UpdateAdapterListUtil.AdapterAction.UPDATE_ALL, 0, 0)
 

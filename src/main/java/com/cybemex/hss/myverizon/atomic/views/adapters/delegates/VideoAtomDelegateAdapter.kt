@@ -16,10 +16,10 @@ class VideoAtomDelegateAdapter(isList: Boolean) : BaseAdapterDelegate<List<Deleg
      * Matches "video" ignoring case. A null molecule or a null name gives false, so that row falls
      * to another delegate.
      */
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean =
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean =
             items[position].molecule?.moleculeName?.equals("video",true) ?: false
 
-    override fun onBindViewHolder(context: Context, items: MutableList<DelegateModel>, i: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(context: Context, items: List<DelegateModel>, i: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val viewHolder = holder as ViewHolder
 
         items[i].molecule.apply {
@@ -32,7 +32,7 @@ class VideoAtomDelegateAdapter(isList: Boolean) : BaseAdapterDelegate<List<Deleg
         }
     }
 
-    override fun onCreateViewHolder(context: Context, items: MutableList<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder =
             ViewHolder(getDelegateViewWithMatchParentParams(context, ViewHelper.getView("video", context)!!.apply {
                 id = R.id.video_atom_adapter_delegate
             }))

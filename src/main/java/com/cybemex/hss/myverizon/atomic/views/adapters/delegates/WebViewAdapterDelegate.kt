@@ -15,10 +15,10 @@ open class WebViewAdapterDelegate (isList: Boolean) : BaseAdapterDelegate<List<D
     /**
      * Matches "webview" ignoring case. A null molecule or a null name gives false.
      */
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean =
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean =
             items[position].molecule?.moleculeName?.equals("webview",true) ?: false
 
-    override fun onBindViewHolder(context: Context, items: MutableList<DelegateModel>, i: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(context: Context, items: List<DelegateModel>, i: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val viewHolder = holder as WebViewAtomViewHolder
 
         items[i].molecule.apply {
@@ -34,7 +34,7 @@ open class WebViewAdapterDelegate (isList: Boolean) : BaseAdapterDelegate<List<D
         }
     }
 
-    override fun onCreateViewHolder(context: Context, items: MutableList<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder =
             WebViewAtomViewHolder(getDelegateViewWithWrapContentParams(context, ViewHelper.getView("webview", context)!!.apply {
                 id = R.id.webview_atom_adapter_delegate
             }))

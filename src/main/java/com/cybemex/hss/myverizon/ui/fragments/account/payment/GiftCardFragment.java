@@ -187,9 +187,9 @@ public class GiftCardFragment extends PaymentBaseFragment
 		// the values just put.
 		reviewPaymentFragment.setPageData(pageData);
 
-		getParentFragment().getChildFragmentManager().ag()
-				.b(R.id.receipt_data, reviewPaymentFragment)
-				.b("ReviewPaymentFragment").commit();
+		getParentFragment().getChildFragmentManager().beginTransaction()
+				.replace(R.id.receipt_data, reviewPaymentFragment)
+				.addToBackStack("ReviewPaymentFragment").commit();
 
 	}
 

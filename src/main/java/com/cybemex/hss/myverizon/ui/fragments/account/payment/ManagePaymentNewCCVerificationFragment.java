@@ -36,9 +36,9 @@ public class ManagePaymentNewCCVerificationFragment extends BaseFragment2
 		super.initViews(view);
 		CreditDebitPrePayCardFragment fragment = new CreditDebitPrePayCardForMngAcntFragment();
 		fragment.setPageData(getPageData());
-		getChildFragmentManager().ag()
-				.b(R.id.payment_data, fragment)
-				.b("paymentAccInfoCCVerification").commit();
+		getChildFragmentManager().beginTransaction()
+				.replace(R.id.payment_data, fragment)
+				.addToBackStack("paymentAccInfoCCVerification").commit();
 		PaymentAccountBean paymentBean = (PaymentAccountBean) ((DataWrapper)getPageData()).responseBean;
 		// The responseBean must be a PaymentAccountBean with a "scrnTxtMap" screen map. A missing
 		// map throws NullPointerException.

@@ -36,9 +36,9 @@ public class ManagePaymentReplaceACHFragment extends BaseFragment2
 		super.initViews(view);
 		ACHReplaceAccountFragment fragment = new ACHReplaceAccountForMngAcntFragment();
 		fragment.setPageData(getPageData());
-		getChildFragmentManager().ag()
-				.b(R.id.payment_data, fragment)
-				.b("paymentAccInfoReplaceACH").commit();
+		getChildFragmentManager().beginTransaction()
+				.replace(R.id.payment_data, fragment)
+				.addToBackStack("paymentAccInfoReplaceACH").commit();
 		PaymentAccountBean paymentBean = (PaymentAccountBean) ((DataWrapper)getPageData()).responseBean;
 		// The responseBean must be a PaymentAccountBean with a "scrnTxtMap" screen map. A missing
 		// map throws NullPointerException.

@@ -296,7 +296,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         {
             NewCCardFragment newccardfragment = new NewCCardFragment();
             newccardfragment.setPageData(datawrapper);
-            getParentFragment().getChildFragmentManager().beginTransaction().b(0x7f1006db, newccardfragment).commit();
+            getParentFragment().getChildFragmentManager().beginTransaction().replace(0x7f1006db, newccardfragment).commit();
         } else
         {
             initView(getView());

@@ -502,10 +502,10 @@ public class PTPFragment extends PaymentBaseFragment implements RadioGroup.OnChe
 
 			getParentFragment()
 					.getChildFragmentManager()
-					.ag()
-					.b(R.id.details_content,
+					.beginTransaction()
+					.replace(R.id.details_content,
 							reviewFragment)
-					.b("ReviewPaymentFragment").commit();
+					.addToBackStack("ReviewPaymentFragment").commit();
 		}
 
 	}

@@ -234,18 +234,18 @@ public class PayWithAnotherSourceFragment extends PaymentBaseFragment implements
 						"RC_Payment_Using_CR_DR_ATM_PREPAID_Card");
 				CreditDebitPrePayCardFragment fragment = new CreditDebitPrePayCardFragment();
 				fragment.setNavigationData(wrapper);
-				getParentFragment().getChildFragmentManager().ag()
-						.b(R.id.details_content, fragment)
-						.b("CreditDebitPrePayCardFragment")
+				getParentFragment().getChildFragmentManager().beginTransaction()
+						.replace(R.id.details_content, fragment)
+						.addToBackStack("CreditDebitPrePayCardFragment")
 						.commit();
 			} else if (pmtAcctInfo.getType().equals("giftcard")) {
 				AnalyticsTracker.trackAction(getActivity(),
 						"RC_Payment_Using_Giftcard");
 				GiftCardFragment fragment = new GiftCardFragment();
 				fragment.setNavigationData(wrapper);
-				getParentFragment().getChildFragmentManager().ag()
-						.b(R.id.details_content, fragment)
-						.b("giftCardFragment")
+				getParentFragment().getChildFragmentManager().beginTransaction()
+						.replace(R.id.details_content, fragment)
+						.addToBackStack("giftCardFragment")
 						.commit();
 			}
 		}

@@ -413,8 +413,8 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 
 			payWithAnotherSourceFragment.setPaymentAccount(selectedAccount);
 
-			getParentFragment().getChildFragmentManager().ag()
-					.b(R.id.payment_frag_container, payWithAnotherSourceFragment).b("PayWithAnotherSourceFragment")
+			getParentFragment().getChildFragmentManager().beginTransaction()
+					.replace(R.id.payment_frag_container, payWithAnotherSourceFragment).addToBackStack("PayWithAnotherSourceFragment")
 					.commit();
 
 		}
@@ -474,8 +474,8 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 			ReviewPaymentFragment reviewFragment = new ReviewPaymentFragment();
 			reviewFragment.setPageArgs(data);
 
-			getParentFragment().getChildFragmentManager().ag()
-					.b(R.id.payment_frag_container, reviewFragment).b("ReviewPaymentFragment")
+			getParentFragment().getChildFragmentManager().beginTransaction()
+					.replace(R.id.payment_frag_container, reviewFragment).addToBackStack("ReviewPaymentFragment")
 					.commit();
 
 		}

@@ -247,7 +247,7 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
         if(!getParentFragment().getChildFragmentManager().popBackStackImmediate("paymentSuccess", 0)) {
             PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
             paymentSuccessFragment.setPageInfo(dataWrapper);
-            getParentFragment().getChildFragmentManager().ag().b(R.id.paymentContent, paymentSuccessFragment)
+            getParentFragment().getChildFragmentManager().beginTransaction().replace(R.id.paymentContent, paymentSuccessFragment)
                     .commit();
         }
         else {

@@ -121,9 +121,9 @@ public class ReEnterCCIDFragment extends  PaymentBaseFragment{
                 dataWrapper.paymentBean = pageData.paymentBean;
                 dataWrapper.paymentDetails = pageData.paymentDetails;
                 paymentBaseFragment.setPageInfo(dataWrapper);
-                getParentFragment().getChildFragmentManager().ag()
-                        .b(R.id.paymentContent, paymentBaseFragment)
-                        .b(screenBean.getId())
+                getParentFragment().getChildFragmentManager().beginTransaction()
+                        .replace(R.id.paymentContent, paymentBaseFragment)
+                        .addToBackStack(screenBean.getId())
                         .commit();
             }
         }

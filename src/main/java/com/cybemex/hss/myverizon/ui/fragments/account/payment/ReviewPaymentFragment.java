@@ -461,7 +461,7 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
                 data.extras = pageInfo.extras;
                 paymentBean.setPmtAcctInfo(acctInfo);
                 fragment.setPageData(data);
-                getParentFragment().getChildFragmentManager().ag().b(R.id.detail_container, fragment).b(nextPage.getId())
+                getParentFragment().getChildFragmentManager().beginTransaction().replace(R.id.detail_container, fragment).addToBackStack(nextPage.getId())
                         .commit();
             } else {
                 dispatchError(data);

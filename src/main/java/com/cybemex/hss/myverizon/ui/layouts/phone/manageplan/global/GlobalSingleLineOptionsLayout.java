@@ -1,7 +1,7 @@
 package com.cybemex.hss.myverizon.ui.layouts.phone.manageplan.global;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Html;
 import android.view.View;
 import android.widget.CheckBox;

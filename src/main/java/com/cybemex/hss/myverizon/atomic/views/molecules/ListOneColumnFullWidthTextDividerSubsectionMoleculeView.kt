@@ -1,0 +1,50 @@
+package com.cybemex.hss.myverizon.atomic.views.molecules
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.cybemex.hss.myverizon.atomic.R
+import com.cybemex.hss.myverizon.atomic.models.molecules.ListOneColumnFullWidthTextDividerSubsectionMoleculeModel
+import com.cybemex.hss.myverizon.atomic.utils.applyCommonStyles
+import com.cybemex.hss.myverizon.atomic.views.StyleApplier
+import com.cybemex.hss.myverizon.atomic.views.atoms.LabelAtomView
+
+/**
+ * A full width headline and body that open a subsection.
+ * Registered as "list1CTxtDiv3".
+ */
+open class ListOneColumnFullWidthTextDividerSubsectionMoleculeView : LinearLayout, StyleApplier<ListOneColumnFullWidthTextDividerSubsectionMoleculeModel> {
+
+    var headline: LabelAtomView? = null
+        private set
+
+    var body: LabelAtomView? = null
+        private set
+
+    constructor(context: Context) : super(context) {
+        initView(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView(context)
+    }
+
+    private fun initView(context: Context) {
+        inflate(context, R.layout.list_one_column_full_width_text_divider_subsection_molecule_layout, this)
+        headline = findViewById(R.id.headline)
+        body = findViewById(R.id.body)
+    }
+
+    /**
+     * Each part is styled only when the model has it; a missing part leaves its child as laid out.
+     */
+    override fun applyStyle(model: ListOneColumnFullWidthTextDividerSubsectionMoleculeModel) {
+        applyCommonStyles(model)
+        model.headline?.let { headline?.applyStyle(it) }
+        model.body?.let { body?.applyStyle(it) }
+    }
+}

@@ -1,0 +1,50 @@
+package com.cybemex.hss.myverizon.atomic.views.molecules
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.cybemex.hss.myverizon.atomic.R
+import com.cybemex.hss.myverizon.atomic.models.molecules.ListOneColumnTextWithWhitespaceDividerTallMoleculeModel
+import com.cybemex.hss.myverizon.atomic.utils.applyCommonStyles
+import com.cybemex.hss.myverizon.atomic.views.StyleApplier
+import com.cybemex.hss.myverizon.atomic.views.atoms.LabelAtomView
+
+/**
+ * A headline and body set off by a tall stretch of white space.
+ * Registered as "list1CTxtDiv2".
+ */
+open class ListOneColumnTextWithWhitespaceDividerTallMoleculeView : LinearLayout, StyleApplier<ListOneColumnTextWithWhitespaceDividerTallMoleculeModel> {
+
+    var headline: LabelAtomView? = null
+        private set
+
+    var body: LabelAtomView? = null
+        private set
+
+    constructor(context: Context) : super(context) {
+        initView(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView(context)
+    }
+
+    private fun initView(context: Context) {
+        inflate(context, R.layout.list_one_column_text_with_whitespace_divider_tall_molecule_layout, this)
+        headline = findViewById(R.id.headline_text_view)
+        body = findViewById(R.id.body_text_view)
+    }
+
+    /**
+     * Each part is styled only when the model has it; a missing part leaves its child as laid out.
+     */
+    override fun applyStyle(model: ListOneColumnTextWithWhitespaceDividerTallMoleculeModel) {
+        applyCommonStyles(model)
+        model.headline_text_view?.let { headline?.applyStyle(it) }
+        model.body_text_view?.let { body?.applyStyle(it) }
+    }
+}

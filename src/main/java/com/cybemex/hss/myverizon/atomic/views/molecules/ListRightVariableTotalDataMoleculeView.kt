@@ -1,0 +1,56 @@
+package com.cybemex.hss.myverizon.atomic.views.molecules
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.cybemex.hss.myverizon.atomic.R
+import com.cybemex.hss.myverizon.atomic.models.molecules.ListRightVariableTotalDataMoleculeModel
+import com.cybemex.hss.myverizon.atomic.utils.applyCommonStyles
+import com.cybemex.hss.myverizon.atomic.views.StyleApplier
+import com.cybemex.hss.myverizon.atomic.views.atoms.LabelAtomView
+import com.cybemex.hss.myverizon.atomic.views.atoms.LineAtomView
+
+/**
+ * A label and its total at the right, over a bar.
+ * Registered as "listRVLine".
+ */
+open class ListRightVariableTotalDataMoleculeView : LinearLayout, StyleApplier<ListRightVariableTotalDataMoleculeModel> {
+
+    var leftLabel: LabelAtomView? = null
+        private set
+
+    var rightLabel: LabelAtomView? = null
+        private set
+
+    var bar: LineAtomView? = null
+        private set
+
+    constructor(context: Context) : super(context) {
+        initView(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView(context)
+    }
+
+    private fun initView(context: Context) {
+        inflate(context, R.layout.list_right_variable_total_data_molecule_layout, this)
+        leftLabel = findViewById(R.id.leftLabel)
+        rightLabel = findViewById(R.id.rightLabel)
+        bar = findViewById(R.id.bar)
+    }
+
+    /**
+     * Each part is styled only when the model has it; a missing part leaves its child as laid out.
+     */
+    override fun applyStyle(model: ListRightVariableTotalDataMoleculeModel) {
+        applyCommonStyles(model)
+        model.leftLabel?.let { leftLabel?.applyStyle(it) }
+        model.rightLabel?.let { rightLabel?.applyStyle(it) }
+        model.bar?.let { bar?.applyStyle(it) }
+    }
+}

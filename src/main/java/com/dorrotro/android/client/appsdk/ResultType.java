@@ -1,0 +1,43 @@
+package com.dorrotro.android.client.appsdk;
+
+/**
+ * Result of an SDK operation. The names match the agent API's ResultType where both have the
+ * value, so results can be mapped by name; the FIDO2 ones come from Play FIDO2 error codes.
+ */
+public enum ResultType {
+    SUCCESS,
+    FAILURE,
+    CANCELED,
+    NO_MATCH,
+    INCORRECT_ORIGIN,
+    NOT_INSTALLED,
+    NOT_COMPATIBLE,
+    APP_NOT_FOUND,
+    UPDATE,
+    TRANSACTION_ERROR,
+    TSI_ERROR,
+    WAIT_USER_ACTION,
+    INSECURE_TRANSPORT,
+    PROTOCOL_ERROR,
+    ALREADY_INITIALIZED,
+    KEY_DISAPPEARED_PERMANENTLY,
+    AUTHENTICATOR_ACCESS_DENIED,
+    INVALID_TRANSACTION_CONTENT,
+    USER_NOT_RESPONSIVE,
+    INSUFFICIENT_AUTHENTICATOR_RESOURCES,
+    USER_LOCKOUT,
+    USER_NOT_ENROLLED,
+    INVALID_QR,
+    SERVER_ERROR,
+    CONNECTION_ERROR,
+    SERVER_USER_NOT_FOUND,
+    SERVER_REG_NOT_FOUND,
+    SERVER_UVI_NOT_MATCH,
+    FALLBACK,
+    BAD_SESSION,
+    SYSTEM_CANCELED,
+    ATTESTATION_NOT_PRIVATE,
+    CONSTRAINT_ERROR,
+    INVALID_STATE,
+    ENCODING_ERROR
+}

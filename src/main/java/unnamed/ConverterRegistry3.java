@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.core.net.assemblers.ConverterLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Maps account, service-transfer, order and sign-up page types to their converters.
+ */
+public class ConverterRegistry3 implements ConverterLoader {
+
+    /**
+     * One static map shared by every instance; getConverters returns this same object.
+     */
+    public static final Map<String, Class<? extends Converter>> converters = new HashMap<>();
+
+    static {
+        // Keys are exact, case-sensitive page types; a repeated key would replace the earlier one.
+        // The three service-transfer pages are the tabs that ServiceTransferPagerAdapter shows.
+        converters.put("serviceTransferLanding", TransferOverviewConverter.class);
+        converters.put("serviceTransferLineSelect", TransLineSelectConverter.class);
+        converters.put("serviceTransferReview", ReviewOverviewConverter.class);
+        converters.put("fgOrderDetails", ViewOrdersDetailsConverter.class);
+        converters.put("sendTempPassword", SetupConfirmationConverter2.class);
+        converters.put("requestManagerAccess", RequestManagerAccessConverter.class);
+        converters.put("tosError", TosErrorConverter.class);
+        converters.put("basicProfile", BasicProfileConverter.class);
+        converters.put("reconnect", ReconnectConverter.class);
+        converters.put("storeDetails", StoreDetailsConverter.class);
+        converters.put(BirthdayPermissionConverter.PAGE_TYPE, BirthdayPermissionConverter.class);
+    }
+
+    @Override
+    public Map<String, Class<? extends Converter>> getConverters() {
+        return converters;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.core.net.assemblers.ConverterLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Maps the plan, my-plan and international page types to their converters. Several effective-date
+ * page types share one converter, which tells them apart by the page type it reads.
+ */
+public class ExtraConverterLoader implements ConverterLoader {
+
+    /**
+     * One static map shared by every instance; getConverters returns this same object.
+     */
+    public static final Map<String, Class<? extends Converter>> converters = new HashMap<>();
+
+    static {
+        // Keys are exact, case-sensitive page types; a repeated key would replace the earlier one.
+        converters.put("intlSelectEffectiveDate", IntlStartDateConverter.class);
+        converters.put("myPlanIntlNoPlan", NoIntlPlanConverter.class);
+        converters.put("myPlanEstimatedCosts", MyPlanEstimatedCostsConverter.class);
+        converters.put("mixAndMatchPlanEffectiveDate", MyPlanEffectiveDateConverter2.class);
+        converters.put("mixAndMatchExplorePlanSelector", MyPlanEffectiveDateConverter2.class);
+        converters.put("mixAndMatchParentSelection", MyPlanEffectiveDateConverter2.class);
+        converters.put("volumeSettingsInfo", MyPlanEffectiveDateConverter2.class);
+        converters.put("mixAndMatchPlanDetails", MixAndMatchPlanDetailsConverter.class);
+        converters.put("techCoach", MixAndMatchPromoConverter2.class);
+    }
+
+    @Override
+    public Map<String, Class<? extends Converter>> getConverters() {
+        return converters;
+    }
+}

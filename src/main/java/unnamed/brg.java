@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implemented by the application: it owns the one React Native host that fragments and activities
+ * showing React pages share.
+ */
+public interface brg {
+
+    brk getReactNativeHost();
+}

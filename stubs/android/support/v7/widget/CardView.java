@@ -1,0 +1,18 @@
+// Stand-in for android.support.v7.widget.CardView (Android Support Library): only the members this app calls. It is
+// the AndroidX androidx.cardview.widget.CardView under its old support-library name.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The support-library CardView; the AndroidX one does the work. */
+public class CardView extends androidx.cardview.widget.CardView {
+
+    public CardView(Context context) {
+        super(context);
+    }
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
