@@ -4,7 +4,8 @@ in-build list (build-sources.txt), and adds them to the list.
 
   python3 tools/build_candidates.py [--dry-run]
 
-Run tools/full_tree_errors.py first: the files it lists with errors are left out at once.
+Run tools/full_tree_errors.py first: the files it lists with errors are left out at once,
+and so are the files the README names under 'Left out of the build'.
 The rest, with the listed files, is compiled (kotlinc, then javac with Kotlin's classes);
 files with errors are dropped and the rest compiled again, until no error is left. Listed
 files that fail are reported and stay listed (the list only grows).
@@ -81,6 +82,13 @@ def compile_set(files, app_cp, kc_cp):
     return bad
 
 
+def left_out():
+    """The files the README names under 'Left out of the build' (lines '- `path`: why')."""
+    text = open(os.path.join(ROOT, 'README.md')).read().split('## Left out of the build', 1)[-1]
+    text = text.split('\n## ', 1)[0]
+    return {p.replace('src/main/java/', '', 1) for p in re.findall(r'^- `([^`]+)`', text, re.M)}
+
+
 def main():
     dry = '--dry-run' in sys.argv
     app_cp = open(os.path.join(FULL, 'app.classpath')).read().strip()
@@ -90,7 +98,7 @@ def main():
     for line in open(os.path.join(FULL, 'errors.txt')):
         if line.startswith(('src/main/java/', 'stubs/')) and not line.startswith(' '):
             errors.add(relative(line.split(' (')[0]))
-    everything = all_sources()
+    everything = all_sources() - left_out()
     files = (everything - errors) | (set(listed) & everything)
     while True:
         bad = compile_set(files, app_cp, kc_cp)

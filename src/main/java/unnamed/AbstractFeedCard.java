@@ -89,8 +89,8 @@ public abstract class AbstractFeedCard implements View.OnClickListener {
      * the model has analytics data, that map is the base.
      */
     protected void applyActionLogMap(Action action) {
-        if (feedModel.getAnalyticsData() != null) {
-            Map<String, String> logMap = feedModel.getAnalyticsData();
+        if (feedModel.getAdobeTag() != null) {
+            Map<String, String> logMap = feedModel.getAdobeTag();
             logMap.put("vzdl.page.linkName", action.getTitle());
             action.setLogMap(logMap);
         } else {

@@ -70,7 +70,7 @@ public class AccountItemConverter implements Converter{
 
 	private List<Action>  buildActionList(AccountItemResponse response) {
 			List<ButtonAction> linkActions = new ArrayList<ButtonAction>();
-			linkActions.addAll(response.getAccountLandingData().getAccountLinks().getLinks());
+			linkActions.addAll(response.getAccountLandingData().getAccountLandingLink().getLinks());
 			List<Action> actionList = new ArrayList<Action>();
 			// Index 0 is a placeholder, so link i ends up at position i + 1 of the item list.
 			actionList.add(new OpenPageAction(null,null,null,null)); //Blank Action object as first item in the list.

@@ -209,7 +209,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
         val account = buildAccount()
         if (account.isFormValid(false)) {
             getRightButton()?.setButtonState(3)
-            if (SystemParamsUtil.getInstance().isEnableTokenization()) {
+            if (AppConfig5.getInstance().isEnableTokenization()) {
                 if (achResponse?.getCheckingFlagTwo() == true) {
                     tokenizeAndSubmit(account)
                     return
@@ -245,7 +245,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
             public override fun onResult(result: VPException, requestCode: Int) {
                 PieEncryptionBase.reportError(result)
                 pageAction?.getExtraParams()?.put("istokenized", "false")
-                if (SystemParamsUtil.getInstance().isStrictPIEEncrypt()) {
+                if (AppConfig5.getInstance().isStrictPIEEncrypt()) {
                     val failedAccount = SplitCheckingAccount("", "", "")
                     failedAccount.setLabel(result.getMessage())
                     failedAccount.setIndex(result.getErrorCode())

@@ -126,7 +126,7 @@ public class ActionConfirmFragment extends MobileFirstBaseFragment {
                 }
             }
 
-            rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_action_confirmation_layout, container, false);
+            rootView = inflater.inflate(R.layout.dhc_mf_action_confirmation_layout, container, false);
 
             populateViews();
 
@@ -147,15 +147,15 @@ public class ActionConfirmFragment extends MobileFirstBaseFragment {
             if (getActivity() != null && rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(getActivity(), leafListModel.getScreenHeading());
 
-                RoundRectButton doneButton = rootView.findViewById(ResourceIds3.Id.action_confirm_button);
+                RoundRectButton doneButton = rootView.findViewById(R.id.action_confirm_button);
                 // Map values are cast directly. A missing or differently typed entry throws, and
                 // the catch below leaves the remaining views unfilled.
                 ButtonDetails doneButtonDetails = (ButtonDetails) leafListModel.getButtonMap().get("done");
                 doneButton.setText(doneButtonDetails.getTitle());
 
-                View actionConfirmTopView = rootView.findViewById(ResourceIds3.Id.dhc_mf_action_confirm_top);
-                MFHeaderView headerTitleBigView = actionConfirmTopView.findViewById(ResourceIds3.Id.header_title_view);
-                MFTextView bigSubtitleText = actionConfirmTopView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+                View actionConfirmTopView = rootView.findViewById(R.id.dhc_mf_action_confirm_top);
+                MFHeaderView headerTitleBigView = actionConfirmTopView.findViewById(R.id.header_title_view);
+                MFTextView bigSubtitleText = actionConfirmTopView.findViewById(R.id.dhc_mf_header_big_subtitle);
 
                 headerTitleBigView.setTitle((String) leafListModel.getSummaryMap().get("removedSuccessfully"));
 

@@ -19,13 +19,13 @@ public final class ActivityPresenter_Factory implements Factory {
   /**
    * This one provider supplies both the first and the fifth constructor arguments.
    */
-  private final Provider<swm> eventBusAndStickyEventBusProvider;
+  private final Provider<EventBus2> eventBusAndStickyEventBusProvider;
   private final Provider<RequestExecutor> requestExecutorProvider;
   private final Provider<DeviceInfo> deviceInfoProvider;
   private final Provider<AnalyticsReporter> analyticsUtilProvider;
   private final Provider<RequestCache> requestCacheProvider;
 
-  public ActivityPresenter_Factory(MembersInjector<ActivityPresenter> membersInjector, Provider<swm> eventBusAndStickyEventBusProvider, Provider<RequestExecutor> requestExecutorProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<AnalyticsReporter> analyticsUtilProvider, Provider<RequestCache> requestCacheProvider) {
+  public ActivityPresenter_Factory(MembersInjector<ActivityPresenter> membersInjector, Provider<EventBus2> eventBusAndStickyEventBusProvider, Provider<RequestExecutor> requestExecutorProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<AnalyticsReporter> analyticsUtilProvider, Provider<RequestCache> requestCacheProvider) {
     this.membersInjector = membersInjector;
     this.eventBusAndStickyEventBusProvider = eventBusAndStickyEventBusProvider;
     this.requestExecutorProvider = requestExecutorProvider;
@@ -47,7 +47,7 @@ public final class ActivityPresenter_Factory implements Factory {
   /**
    * Each provider is stored, and each get() call builds a new presenter from them.
    */
-  public static Factory<ActivityPresenter> create(MembersInjector<ActivityPresenter> membersInjector, Provider<swm> eventBusAndStickyEventBusProvider, Provider<RequestExecutor> requestExecutorProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<AnalyticsReporter> analyticsUtilProvider, Provider<RequestCache> requestCacheProvider) {
+  public static Factory<ActivityPresenter> create(MembersInjector<ActivityPresenter> membersInjector, Provider<EventBus2> eventBusAndStickyEventBusProvider, Provider<RequestExecutor> requestExecutorProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<AnalyticsReporter> analyticsUtilProvider, Provider<RequestCache> requestCacheProvider) {
     return new ActivityPresenter_Factory(membersInjector, eventBusAndStickyEventBusProvider, requestExecutorProvider, deviceInfoProvider, analyticsUtilProvider, requestCacheProvider);
   }
 }

@@ -467,7 +467,7 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
 
             val isTokenizationEnable = achResponse?.checkingFlagTwo
 
-            val enableTokenization = SystemParamsUtil.getInstance().isEnableTokenization
+            val enableTokenization = AppConfig5.getInstance().isEnableTokenization
 
             if (enableTokenization && isTokenizationEnable == true) {
                 tokenizeAccount(account)
@@ -499,7 +499,7 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
 
                 openPageAction?.extraParams?.put(tokenizedKey, FALSE)
 
-                if (SystemParamsUtil.getInstance().isStrictPIEEncrypt) {
+                if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     val failedAccount = SplitCheckingAccount("", "", "")
                     failedAccount.label = e.message
                     failedAccount.index = e.getErrorCode()

@@ -94,7 +94,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
 
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_airplane_mode_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_airplane_mode_layout, container, false);
 
         // Filled here as well. onResume repeats the work once the fragment is visible.
         populateViews();
@@ -108,14 +108,14 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
             if (getActivity() != null && rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
 
-                View topTextSection = rootView.findViewById(ResourceIds3.Id.dhc_mf_airplane_mode_top);
-                MFHeaderView headerView = topTextSection.findViewById(ResourceIds3.Id.header_title_view);
-                MFTextView mfBigSubTitleTextView = topTextSection.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+                View topTextSection = rootView.findViewById(R.id.dhc_mf_airplane_mode_top);
+                MFHeaderView headerView = topTextSection.findViewById(R.id.header_title_view);
+                MFTextView mfBigSubTitleTextView = topTextSection.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-                View altSection = rootView.findViewById(ResourceIds3.Id.alt_top);
-                MFHeaderView headerWithSubtitle = altSection.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                View altSection = rootView.findViewById(R.id.alt_top);
+                MFHeaderView headerWithSubtitle = altSection.findViewById(R.id.headerMainWithSubtitleNoImage);
 
-                RoundRectButton seeSettingsButton = rootView.findViewById(ResourceIds3.Id.set_airplane_mode);
+                RoundRectButton seeSettingsButton = rootView.findViewById(R.id.set_airplane_mode);
 
                 ButtonDetails seeSettingsDetails = (ButtonDetails) leafModel.getButtonMap().get("seeSettings");
                 seeSettingsButton.setText(seeSettingsDetails.getTitle());

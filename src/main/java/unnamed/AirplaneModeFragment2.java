@@ -79,7 +79,7 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered here as well as in onAttach.
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_airplane_mode_layout, container, false);
+        this.rootView = inflater.inflate(R.layout.dhc_mf_airplane_mode_layout, container, false);
         // This works here only because rootView is assigned just above. populateView does nothing
         // while rootView or the activity is null.
         populateView();
@@ -95,10 +95,10 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
         try {
             if (getActivity() != null && this.rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(getActivity(), this.leafModel.getScreenHeading());
-                View mainView = this.rootView.findViewById(ResourceIds3.Id.dhc_mf_airplane_mode_top);
-                MFHeaderView header = (MFHeaderView) mainView.findViewById(ResourceIds3.Id.header_title_view);
-                MFTextView subTitle = (MFTextView) mainView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
-                RoundRectButton settingsBtn = (RoundRectButton) this.rootView.findViewById(ResourceIds3.Id.set_airplane_mode);
+                View mainView = this.rootView.findViewById(R.id.dhc_mf_airplane_mode_top);
+                MFHeaderView header = (MFHeaderView) mainView.findViewById(R.id.header_title_view);
+                MFTextView subTitle = (MFTextView) mainView.findViewById(R.id.dhc_mf_header_big_subtitle);
+                RoundRectButton settingsBtn = (RoundRectButton) this.rootView.findViewById(R.id.set_airplane_mode);
                 settingsBtn.setText(((ButtonDetails) this.leafModel.getButtonMap().get("seeSettings")).getTitle());
                 final TestCase testCase = TestCaseManager.getInstance().getTestCaseById(53);
                 if (testCase.getCategory() == 0) {

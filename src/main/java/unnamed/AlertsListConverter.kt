@@ -16,7 +16,7 @@ class AlertsListConverter: Converter {
     override fun <R : BaseResponse<*>?> convert(json: String?): R {
         // The JSON is read twice: here for the page fields and response info, then again for the
         // list template. The cast throws if deserialization gives no wrapper.
-        val pageWrapper = JsonSerializationHelper.deserializeObject(AlertsPageWrapper::class.java, json) as AlertsPageWrapper
+        val pageWrapper = JsonSerializationHelper.deserializeObject(PageContainer::class.java, json) as PageContainer
         // A null json throws here at the latest.
         val templateModel = ListTemplateConverter().getListTemplateModel(json!!)
 
@@ -33,7 +33,7 @@ class AlertsListConverter: Converter {
 
         // This is an unchecked cast, so the caller must expect a type compatible with
         // AtomicAlertsListTemplateModel.
-        return AtomicAlertsListTemplateModel<BaseResponse<*>>(
+        return AtomicAlertsListTemplateModel(
             pageModel,
             BusinessErrorConverter.toModel(pageWrapper.responseInfo)
         ) as R

@@ -70,12 +70,12 @@ public class AlexaMacAddressFragment extends BaseFragment3 implements TextWatche
     }
 
     @Override
-    public void onFragmentShown() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onFragmentHidden() {
+    public void onBasePause() {
 
     }
 
@@ -85,12 +85,12 @@ public class AlexaMacAddressFragment extends BaseFragment3 implements TextWatche
     }
 
     @Override
-    public void onRetry() {
+    public void onSwipeLeft() {
 
     }
 
     @Override
-    public void onError() {
+    public void onSwipeRight() {
 
     }
 
@@ -106,7 +106,7 @@ public class AlexaMacAddressFragment extends BaseFragment3 implements TextWatche
     }
 
     @Override
-    public void sendAnalytics() {
+    public void sendSupportPayload() {
         if (model != null && model.getAttributeMap() != null) {
             HashMap<String, String> pageMap = model.getAttributeMap();
             SupportPayloadUtils.getInstance().setSupportPayload(pageMap);
@@ -114,7 +114,7 @@ public class AlexaMacAddressFragment extends BaseFragment3 implements TextWatche
     }
 
     @Override
-    public HashMap<String, String> getAnalyticsData() {
+    public HashMap<String, String> getSupportPayload() {
         if (model != null && model.getAttributeMap() != null) {
             return model.getAttributeMap();
 

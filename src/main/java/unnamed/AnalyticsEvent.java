@@ -95,6 +95,12 @@ public abstract class AnalyticsEvent {
     /**
      * A builder for analytics event. Should not be instantiated directly.
      */
+    /**
+     * The builder under the name the session-replay classes use (Builder2): the same builder.
+     */
+    public abstract static class Builder2<T extends AnalyticsEvent> extends Builder<T> {
+    }
+
     public abstract static class Builder<T extends AnalyticsEvent> {
         /**
          * Defaults: priority 17, empty category and label, flags and severity 0. Subtype and kind

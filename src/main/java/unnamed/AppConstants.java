@@ -113,4 +113,13 @@ public class AppConstants {
     public static boolean isRetrying = false;
     public static boolean isPaused = false;
     public static boolean isEnabled = true;
+    /**
+     * Set once the in-store Wi-Fi scan service has been asked to start.
+     */
+    public static boolean scanServiceStarted = false;
+    /**
+     * Test-settings switch for the passive environment; the launch request then carries it in its
+     * test flags.
+     */
+    public static boolean passiveEnabled = false;
 }

@@ -88,23 +88,23 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_app_data_usage, container, false);
+        this.rootView = inflater.inflate(R.layout.dhc_mf_app_data_usage, container, false);
         try {
-            this.itemView = LayoutInflater.from(getActivity()).inflate(ResourceIds3.Layout2.dhc_mf_app_data_row_item, null);
+            this.itemView = LayoutInflater.from(getActivity()).inflate(R.layout.dhc_mf_app_data_row_item, null);
             this.dataUsage = TestCaseManager.getInstance().getConfig();
-            ((MFTextView) this.rootView.findViewById(ResourceIds3.Id.viewUsageSettings)).setText((CharSequence) this.leafModel.getExtraInfo6().get("viewUsageSettings"));
+            ((MFTextView) this.rootView.findViewById(R.id.viewUsageSettings)).setText((CharSequence) this.leafModel.getExtraInfo6().get("viewUsageSettings"));
             if (getActivity() != null && this.rootView != null) {
-                LinearLayout frameLayout = (LinearLayout) this.rootView.findViewById(ResourceIds3.Id.dhc_mf_app_data_usage_top);
-                ((MFTextView) this.rootView.findViewById(ResourceIds3.Id.header_title_view_top)).setText((CharSequence) this.leafModel.getTitles().get("greenData"));
-                MFTextView subTitleTopView = (MFTextView) this.rootView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle_top);
-                View boldDivider = this.rootView.findViewById(ResourceIds3.Id.bold_divider);
-                RelativeLayout dataHubLayout = (RelativeLayout) this.rootView.findViewById(ResourceIds3.Id.open_data_hub_layout);
-                RoundRectButton openDataHubButton = (RoundRectButton) this.rootView.findViewById(ResourceIds3.Id.open_data_hub_button);
+                LinearLayout frameLayout = (LinearLayout) this.rootView.findViewById(R.id.dhc_mf_app_data_usage_top);
+                ((MFTextView) this.rootView.findViewById(R.id.header_title_view_top)).setText((CharSequence) this.leafModel.getTitles().get("greenData"));
+                MFTextView subTitleTopView = (MFTextView) this.rootView.findViewById(R.id.dhc_mf_header_big_subtitle_top);
+                View boldDivider = this.rootView.findViewById(R.id.bold_divider);
+                RelativeLayout dataHubLayout = (RelativeLayout) this.rootView.findViewById(R.id.open_data_hub_layout);
+                RoundRectButton openDataHubButton = (RoundRectButton) this.rootView.findViewById(R.id.open_data_hub_button);
                 openDataHubButton.setText(((ButtonDetails) this.leafModel.getButtonMap().get("dataHub")).getTitle());
-                View altBoldDivider = this.rootView.findViewById(ResourceIds3.Id.alt_bold_divider);
-                View lese = this.rootView.findViewById(ResourceIds3.Id.dhc_mf_app_data_usage_empty_list_top);
-                MFHeaderView header = (MFHeaderView) lese.findViewById(ResourceIds3.Id.header_title_view);
-                MFTextView subTitle = (MFTextView) lese.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+                View altBoldDivider = this.rootView.findViewById(R.id.alt_bold_divider);
+                View lese = this.rootView.findViewById(R.id.dhc_mf_app_data_usage_empty_list_top);
+                MFHeaderView header = (MFHeaderView) lese.findViewById(R.id.header_title_view);
+                MFTextView subTitle = (MFTextView) lese.findViewById(R.id.dhc_mf_header_big_subtitle);
                 header.setTitle((String) this.leafModel.getTitles().get("greenWifi"));
                 // "zzz" in the greenData subtitle is replaced. A null config or a total above 40
                 // gives "30" plus the days word. A total of 2–40, e.g. 7, gives "7" plus the days
@@ -134,7 +134,7 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
                         ds.setUnderlineText(true);
-                        ds.setColor(AppDataUsageFragment.this.getResources().getColor(ResourceIds3.Color2.black));
+                        ds.setColor(AppDataUsageFragment.this.getResources().getColor(R.color.black));
                         ds.setFakeBoldText(true);
                     }
                 };
@@ -187,7 +187,7 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
                         // more" is hidden. Example: 6 items gives endIndex 6.
                         if (this.endIndex >= this.items.size()) {
                             this.endIndex = this.items.size();
-                            ((LinearLayout) this.rootView.findViewById(ResourceIds3.Id.more_item_layout)).setVisibility(View.GONE);
+                            ((LinearLayout) this.rootView.findViewById(R.id.more_item_layout)).setVisibility(View.GONE);
                         }
                         // Sorting must happen before addItemRows. That method stops at the first
                         // zero-usage row and scales every bar against items[0], so both rely on
@@ -217,9 +217,9 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
 
     private void bindMoreButton() {
         try {
-            this.appDataLayout = (LinearLayout) this.rootView.findViewById(ResourceIds3.Id.app_data_usage_layout_view);
+            this.appDataLayout = (LinearLayout) this.rootView.findViewById(R.id.app_data_usage_layout_view);
             addItemRows();
-            RoundRectButton moreButton = (RoundRectButton) this.rootView.findViewById(ResourceIds3.Id.more_item_button);
+            RoundRectButton moreButton = (RoundRectButton) this.rootView.findViewById(R.id.more_item_button);
             moreButton.setText(((ButtonDetails) this.leafModel.getButtonMap().get("showMore")).getTitle());
             moreButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -234,7 +234,7 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
                     } else {
                         AppDataUsageFragment.this.startIndex = AppDataUsageFragment.this.startIndex + 10;
                         AppDataUsageFragment.this.endIndex = AppDataUsageFragment.this.items.size();
-                        ((LinearLayout) AppDataUsageFragment.this.rootView.findViewById(ResourceIds3.Id.more_item_layout)).setVisibility(View.GONE);
+                        ((LinearLayout) AppDataUsageFragment.this.rootView.findViewById(R.id.more_item_layout)).setVisibility(View.GONE);
                     }
                     AppDataUsageFragment.this.addItemRows();
                 }
@@ -283,29 +283,29 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
             for (int i = this.startIndex; i < this.endIndex; i++) {
                 // Items are sorted, so the first app without usage ends the list
                 if (this.items.get(i).getLastUpdateTime() + this.items.get(i).getFirstInstallTime() == 0) {
-                    ((LinearLayout) this.rootView.findViewById(ResourceIds3.Id.more_item_layout)).setVisibility(View.GONE);
+                    ((LinearLayout) this.rootView.findViewById(R.id.more_item_layout)).setVisibility(View.GONE);
                     // A zero-usage row at index 0 means no app has any usage. The list section is
                     // then swapped for the empty-state header.
                     if (i == 0) {
-                        ((LinearLayout) this.rootView.findViewById(ResourceIds3.Id.dhc_mf_app_data_usage_top)).setVisibility(View.GONE);
-                        this.rootView.findViewById(ResourceIds3.Id.dhc_mf_app_data_usage_empty_list_top).setVisibility(View.VISIBLE);
+                        ((LinearLayout) this.rootView.findViewById(R.id.dhc_mf_app_data_usage_top)).setVisibility(View.GONE);
+                        this.rootView.findViewById(R.id.dhc_mf_app_data_usage_empty_list_top).setVisibility(View.VISIBLE);
                     }
                     break;
                 }
                 // A fresh row is inflated for each item because a View can have only one parent.
                 // This overwrites the itemView field each time.
-                this.itemView = LayoutInflater.from(getActivity()).inflate(ResourceIds3.Layout2.dhc_mf_app_data_row_item, null);
-                ImageView appIcon = (ImageView) this.itemView.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
+                this.itemView = LayoutInflater.from(getActivity()).inflate(R.layout.dhc_mf_app_data_row_item, null);
+                ImageView appIcon = (ImageView) this.itemView.findViewById(R.id.dhc_mf_app_icon);
                 Drawable appIconDrawable = AppUtils.getAppIcon(getActivity(), this.items.get(i).getAppPackageName());
                 // If no icon is found, the layout's default image stays.
                 if (appIconDrawable != null) {
                     appIcon.setImageDrawable(appIconDrawable);
                 }
-                MFTextView appName = (MFTextView) this.itemView.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-                MFTextView appSubName = (MFTextView) this.itemView.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
+                MFTextView appName = (MFTextView) this.itemView.findViewById(R.id.dhc_mf_app_title);
+                MFTextView appSubName = (MFTextView) this.itemView.findViewById(R.id.dhc_mf_app_sub_title);
                 appName.setText(this.items.get(i).getAppName());
                 appSubName.setText(AppUtils.formatSize(this.items.get(i).getLastUpdateTime() + this.items.get(i).getFirstInstallTime()));
-                TextView percentView = (TextView) this.itemView.findViewById(ResourceIds3.Id.usedAppDataPercent);
+                TextView percentView = (TextView) this.itemView.findViewById(R.id.usedAppDataPercent);
                 // Bar width in pixels, e.g. 50% of 693 px gives 346.
                 int width = (percentOf(this.items.get(0).getLastUpdateTime() + this.items.get(0).getFirstInstallTime(), this.items.get(i).getLastUpdateTime() + this.items.get(i).getFirstInstallTime()) * progressWidth) / 100;
                 percentView.setWidth(width);
@@ -314,7 +314,7 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
             // If the next unshown item has zero usage, the next page would be empty, so the button
             // is hidden now.
             if (this.endIndex < this.items.size() && this.items.get(this.endIndex).getLastUpdateTime() + this.items.get(this.endIndex).getFirstInstallTime() == 0) {
-                ((LinearLayout) this.rootView.findViewById(ResourceIds3.Id.more_item_layout)).setVisibility(View.GONE);
+                ((LinearLayout) this.rootView.findViewById(R.id.more_item_layout)).setVisibility(View.GONE);
             }
         } catch (Exception e) {
             DiagLog.logSelfDebug("Exception during addItemToList " + e.getMessage());

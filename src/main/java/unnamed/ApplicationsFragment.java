@@ -143,7 +143,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        View rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_applications_layout, container, false);
+        View rootView = inflater.inflate(R.layout.dhc_mf_applications_layout, container, false);
         this.rootView = rootView;
         // Each new view starts with sortMode 0, so a recreated view drops the previous sort
         // choice.
@@ -251,7 +251,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
         try {
             if (getActivity() != null && this.rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(getActivity(), this.responseModel.getScreenHeading());
-                this.appListView = (ListView) this.rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+                this.appListView = (ListView) this.rootView.findViewById(R.id.dhc_mf_item_list);
                 this.listAdapter = new AppListAdapter();
                 this.appListView.setAdapter(this.listAdapter);
             }
@@ -394,13 +394,13 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                 // permission panel and the last row is the Done button.
                 if (appUsagePermitted && networkUsagePermitted && isUserAccepted) {
                     if (position == 0) {
-                        convertView2 = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(ResourceIds3.Layout2.dhc_mf_app_overview_header_layout, (ViewGroup) null);
+                        convertView2 = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(R.layout.dhc_mf_app_overview_header_layout, (ViewGroup) null);
                         try {
-                            View overviewHeader = convertView2.findViewById(ResourceIds3.Id.dhc_mf_app_overview_header);
-                            MFHeaderView headerView = (MFHeaderView) overviewHeader.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
-                            View bigTop = convertView2.findViewById(ResourceIds3.Id.big_top);
-                            MFHeaderView bigTitle = (MFHeaderView) bigTop.findViewById(ResourceIds3.Id.header_title_view);
-                            MFTextView bigSubtitle = (MFTextView) bigTop.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+                            View overviewHeader = convertView2.findViewById(R.id.dhc_mf_app_overview_header);
+                            MFHeaderView headerView = (MFHeaderView) overviewHeader.findViewById(R.id.headerMainWithSubtitleNoImage);
+                            View bigTop = convertView2.findViewById(R.id.big_top);
+                            MFHeaderView bigTitle = (MFHeaderView) bigTop.findViewById(R.id.header_title_view);
+                            MFTextView bigSubtitle = (MFTextView) bigTop.findViewById(R.id.dhc_mf_header_big_subtitle);
                             // With no apps the overview header is hidden and the large header is
                             // shown. With apps, the layout's default visibility is kept.
                             if (ApplicationsFragment.this.appUsageItems == null || ApplicationsFragment.this.appUsageItems.size() < 1) {
@@ -434,9 +434,9 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 bigTitle.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("red"));
                                 bigSubtitle.setText((CharSequence) ApplicationsFragment.this.responseModel.getDetailMap().get("red"));
                             }
-                            RelativeLayout spinnerLayout = (RelativeLayout) convertView2.findViewById(ResourceIds3.Id.dhc_mf_file_spinner_source_layout);
-                            ((MFTextView) convertView2.findViewById(ResourceIds3.Id.dhc_mf_file_source)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("viewBy"));
-                            MFDropDown dropDown = (MFDropDown) convertView2.findViewById(ResourceIds3.Id.dhc_mf_file_source_dropdown);
+                            RelativeLayout spinnerLayout = (RelativeLayout) convertView2.findViewById(R.id.dhc_mf_file_spinner_source_layout);
+                            ((MFTextView) convertView2.findViewById(R.id.dhc_mf_file_source)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("viewBy"));
+                            MFDropDown dropDown = (MFDropDown) convertView2.findViewById(R.id.dhc_mf_file_source_dropdown);
                             dropDown.setLabel((String) ApplicationsFragment.this.responseModel.getInfoMap().get("viewBy"));
                             // The sort dropdown is offered only when there are rows to sort.
                             // Otherwise its container is hidden.
@@ -486,14 +486,14 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         // Positions 1 through size are app rows, and anything past them is the
                         // button row in the next branch. Each call inflates a fresh view and
                         // ignores convertView, so every listener below is attached to a new view.
-                        convertView2 = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(ResourceIds3.Layout2.dhc_mf_app_row_item, (ViewGroup) null);
+                        convertView2 = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(R.layout.dhc_mf_app_row_item, (ViewGroup) null);
                     } else {
                         // Heights come from views already laid out. On the first pass the list has
                         // no children yet, so the row height counts as 0.
                         View rowView = ApplicationsFragment.this.appListView.getChildAt(0);
                         int displayHeight = ApplicationsFragment.this.getActivity().getWindowManager().getDefaultDisplay().getHeight();
                         int rowHeight = rowView != null ? rowView.getHeight() : 0;
-                        final View uninstallButtonContainer = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(ResourceIds3.Layout2.dhc_mf_uninstall_button, (ViewGroup) null);
+                        final View uninstallButtonContainer = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(R.layout.dhc_mf_uninstall_button, (ViewGroup) null);
                         try {
                             DiagLog.logSelfDebug("applications fragment: set up uninstall button");
                             // With no apps the button row is returned hidden, so the list ends
@@ -504,9 +504,9 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 return uninstallButtonContainer;
                             }
                             DiagLog.logSelfDebug("applications fragment: there are items in the list");
-                            final RoundRectButton button = (RoundRectButton) uninstallButtonContainer.findViewById(ResourceIds3.Id.uninstall_button);
+                            final RoundRectButton button = (RoundRectButton) uninstallButtonContainer.findViewById(R.id.uninstall_button);
                             button.setText(((ButtonDetails) ApplicationsFragment.this.responseModel.getButtonMap().get("uninstall")).getTitle());
-                            ImageView fillItem = (ImageView) uninstallButtonContainer.findViewById(ResourceIds3.Id.fill_item);
+                            ImageView fillItem = (ImageView) uninstallButtonContainer.findViewById(R.id.fill_item);
                             if (fillItem != null) {
                                 // Estimated content height in pixels is the first visible row's
                                 // height, plus 96dp per app, plus 182dp. With 3 apps at densityDpi
@@ -569,13 +569,13 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     // The first app row drops its divider because it sits directly under the
                     // header.
                     if (position == 1) {
-                        convertView2.findViewById(ResourceIds3.Id.app_row_divider).setVisibility(8);
+                        convertView2.findViewById(R.id.app_row_divider).setVisibility(8);
                     }
-                    final RoundRectCheckBox checkBox = (RoundRectCheckBox) convertView2.findViewById(ResourceIds3.Id.dhc_mf_check_box);
-                    final ImageView appIcon = (ImageView) convertView2.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
-                    MFTextView title = (MFTextView) convertView2.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-                    MFTextView subTitle = (MFTextView) convertView2.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
-                    MFTextView dataUsages = (MFTextView) convertView2.findViewById(ResourceIds3.Id.dhc_mf_app_data_usages);
+                    final RoundRectCheckBox checkBox = (RoundRectCheckBox) convertView2.findViewById(R.id.dhc_mf_check_box);
+                    final ImageView appIcon = (ImageView) convertView2.findViewById(R.id.dhc_mf_app_icon);
+                    MFTextView title = (MFTextView) convertView2.findViewById(R.id.dhc_mf_app_title);
+                    MFTextView subTitle = (MFTextView) convertView2.findViewById(R.id.dhc_mf_app_sub_title);
+                    MFTextView dataUsages = (MFTextView) convertView2.findViewById(R.id.dhc_mf_app_data_usages);
                     // List positions are shifted by one from appUsageItems: position 1 shows index
                     // 0 and position size shows the last app.
                     final int itemIndex = position - 1;
@@ -601,7 +601,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         dataUsages.setText(append.append(AppUtils.formatSize((long) ((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getEndTime())).toString());
                     } else {
                         dataUsages.setVisibility(8);
-                        RelativeLayout rl = (RelativeLayout) convertView2.findViewById(ResourceIds3.Id.app_item_layout);
+                        RelativeLayout rl = (RelativeLayout) convertView2.findViewById(R.id.app_item_layout);
                         ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) rl.getLayoutParams();
                         // applyDimension unit 1 is COMPLEX_UNIT_DIP, so this is 20dp, which is
                         // 60px at densityDpi 480.
@@ -628,7 +628,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             View view = ApplicationsFragment.this.appListView.getChildAt(ApplicationsFragment.this.appListView.getChildCount() - 1);
                             if (isChecked) {
                                 if (view != null) {
-                                    RoundRectButton b = (RoundRectButton) view.findViewById(ResourceIds3.Id.uninstall_button);
+                                    RoundRectButton b = (RoundRectButton) view.findViewById(R.id.uninstall_button);
                                     if (b != null) {
                                         b.setButtonState(2);
                                     }
@@ -637,7 +637,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 return;
                             }
                             if (view != null) {
-                                RoundRectButton b2 = (RoundRectButton) view.findViewById(ResourceIds3.Id.uninstall_button);
+                                RoundRectButton b2 = (RoundRectButton) view.findViewById(R.id.uninstall_button);
                                 if (b2 != null) {
                                     int i = 0;
                                     while (i < ApplicationsFragment.this.appUsageItems.size()) {
@@ -658,12 +658,12 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                 }
                 try {
                     if (position == 0) {
-                        convertView2 = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(ResourceIds3.Layout2.dhc_mf_diagnostic_permissions_layout, (ViewGroup) null);
+                        convertView2 = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(R.layout.dhc_mf_diagnostic_permissions_layout, (ViewGroup) null);
                         // Without test 44 or its value, the panel keeps its layout defaults, and
                         // only the version and support checks below apply.
                         if (!(TestCaseManager.getInstance().getTestCaseById(44) == null || TestCaseManager.getInstance().getTestCaseById(44).getValue() == null)) {
                             if (TestCaseManager.getInstance().getTestCaseById(44).getValue().equalsIgnoreCase("2")) {
-                                MFHeaderView permissionHeader = (MFHeaderView) convertView2.findViewById(ResourceIds3.Id.permission_header);
+                                MFHeaderView permissionHeader = (MFHeaderView) convertView2.findViewById(R.id.permission_header);
                                 permissionHeader.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("permissionsTitle"));
                                 permissionHeader.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("permissionsMessage"));
                                 boolean supported = new DeviceSupportChecker().isSupported(ApplicationsFragment.this.getContext().getApplicationContext());
@@ -673,12 +673,12 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 // built.
                                 ApplicationsFragment.this.appUsagePermitted = supported;
                                 ApplicationsFragment.this.networkUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED);
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.appAndNetworkUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.appUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerTitle"));
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.appUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerMessage"));
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.networkPermissionMessage)).setVisibility(0);
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.networkPermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerMessage"));
-                                SwitchCompat appUsageSwitch = (SwitchCompat) convertView2.findViewById(ResourceIds3.Id.appUsageSwitch);
+                                ((MFTextView) convertView2.findViewById(R.id.appAndNetworkUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
+                                ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerTitle"));
+                                ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerMessage"));
+                                ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setVisibility(0);
+                                ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerMessage"));
+                                SwitchCompat appUsageSwitch = (SwitchCompat) convertView2.findViewById(R.id.appUsageSwitch);
                                 appUsageSwitch.setChecked(ApplicationsFragment.this.appUsagePermitted);
                                 appUsageSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                     @Override
@@ -702,8 +702,8 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         }
                                     }
                                 });
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.networkUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerTitle"));
-                                SwitchCompat networkUsageSwitch = (SwitchCompat) convertView2.findViewById(ResourceIds3.Id.networkUsageSwitch);
+                                ((MFTextView) convertView2.findViewById(R.id.networkUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerTitle"));
+                                SwitchCompat networkUsageSwitch = (SwitchCompat) convertView2.findViewById(R.id.networkUsageSwitch);
                                 networkUsageSwitch.setChecked(ApplicationsFragment.this.networkUsagePermitted);
                                 // This is captured when the panel is built. The switch listener
                                 // does not repeat the support check.
@@ -723,14 +723,14 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         View view = ApplicationsFragment.this.appListView.getChildAt(1);
                                         if (Build.VERSION.SDK_INT < 21) {
                                             if (ApplicationsFragment.this.networkUsagePermitted) {
-                                                view.findViewById(ResourceIds3.Id.uninstall_button).setEnabled(true);
+                                                view.findViewById(R.id.uninstall_button).setEnabled(true);
                                             } else {
-                                                view.findViewById(ResourceIds3.Id.uninstall_button).setEnabled(false);
+                                                view.findViewById(R.id.uninstall_button).setEnabled(false);
                                             }
                                         } else if (!appUsageSupported || !ApplicationsFragment.this.networkUsagePermitted) {
-                                            view.findViewById(ResourceIds3.Id.uninstall_button).setEnabled(false);
+                                            view.findViewById(R.id.uninstall_button).setEnabled(false);
                                         } else {
-                                            view.findViewById(ResourceIds3.Id.uninstall_button).setEnabled(true);
+                                            view.findViewById(R.id.uninstall_button).setEnabled(true);
                                         }
                                     }
                                 });
@@ -738,19 +738,19 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 // This fills the panel the same way as the "2" branch, so changes
                                 // to one usually belong in both.
                                 DiagLog.logSelfDebug("applications fragment: there are no items in the list bu set up allow");
-                                MFHeaderView permissionHeader2 = (MFHeaderView) convertView2.findViewById(ResourceIds3.Id.permission_header);
+                                MFHeaderView permissionHeader2 = (MFHeaderView) convertView2.findViewById(R.id.permission_header);
                                 permissionHeader2.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("permissionsTitle"));
                                 permissionHeader2.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("permissionsMessage"));
                                 boolean supported2 = new DeviceSupportChecker().isSupported(ApplicationsFragment.this.getContext().getApplicationContext());
                                 DiagLog.logSelfDebug("supported " + supported2);
                                 ApplicationsFragment.this.appUsagePermitted = supported2;
                                 ApplicationsFragment.this.networkUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED);
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.appAndNetworkUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.appUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerTitle"));
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.appUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerMessage"));
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.networkPermissionMessage)).setVisibility(0);
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.networkPermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerMessage"));
-                                SwitchCompat appUsageSwitch2 = (SwitchCompat) convertView2.findViewById(ResourceIds3.Id.appUsageSwitch);
+                                ((MFTextView) convertView2.findViewById(R.id.appAndNetworkUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
+                                ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerTitle"));
+                                ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerMessage"));
+                                ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setVisibility(0);
+                                ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerMessage"));
+                                SwitchCompat appUsageSwitch2 = (SwitchCompat) convertView2.findViewById(R.id.appUsageSwitch);
                                 appUsageSwitch2.setChecked(ApplicationsFragment.this.appUsagePermitted);
                                 appUsageSwitch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                     @Override
@@ -768,8 +768,8 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         }
                                     }
                                 });
-                                ((MFTextView) convertView2.findViewById(ResourceIds3.Id.networkUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerTitle"));
-                                SwitchCompat networkUsageSwitch2 = (SwitchCompat) convertView2.findViewById(ResourceIds3.Id.networkUsageSwitch);
+                                ((MFTextView) convertView2.findViewById(R.id.networkUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerTitle"));
+                                SwitchCompat networkUsageSwitch2 = (SwitchCompat) convertView2.findViewById(R.id.networkUsageSwitch);
                                 networkUsageSwitch2.setChecked(ApplicationsFragment.this.networkUsagePermitted);
                                 final boolean appUsageSupported2 = supported2;
                                 networkUsageSwitch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -781,14 +781,14 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         View view = ApplicationsFragment.this.appListView.getChildAt(1);
                                         if (Build.VERSION.SDK_INT < 21) {
                                             if (ApplicationsFragment.this.networkUsagePermitted) {
-                                                view.findViewById(ResourceIds3.Id.uninstall_button).setEnabled(true);
+                                                view.findViewById(R.id.uninstall_button).setEnabled(true);
                                             } else {
-                                                view.findViewById(ResourceIds3.Id.uninstall_button).setEnabled(false);
+                                                view.findViewById(R.id.uninstall_button).setEnabled(false);
                                             }
                                         } else if (!appUsageSupported2 || !ApplicationsFragment.this.networkUsagePermitted) {
-                                            view.findViewById(ResourceIds3.Id.uninstall_button).setEnabled(false);
+                                            view.findViewById(R.id.uninstall_button).setEnabled(false);
                                         } else {
-                                            view.findViewById(ResourceIds3.Id.uninstall_button).setEnabled(true);
+                                            view.findViewById(R.id.uninstall_button).setEnabled(true);
                                         }
                                     }
                                 });
@@ -796,12 +796,12 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         }
                         // Before API 21 the app-usage section is hidden entirely.
                         if (Build.VERSION.SDK_INT < 21) {
-                            convertView2.findViewById(ResourceIds3.Id.appUsagePermission).setVisibility(8);
+                            convertView2.findViewById(R.id.appUsagePermission).setVisibility(8);
                         }
                         // The network section is hidden on any API level whenever the provider
                         // reports that permission as unsupported.
-                        if (!AppUtils.getDeviceInfoProvider().isNetworkUsagePermissionSupported(ApplicationsFragment.this.getActivity().getApplicationContext())) {
-                            convertView2.findViewById(ResourceIds3.Id.networkUsagePermission).setVisibility(8);
+                        if (!AppUtils.getDeviceInfoProvider().isDataCollectionEnabled(ApplicationsFragment.this.getActivity().getApplicationContext())) {
+                            convertView2.findViewById(R.id.networkUsagePermission).setVisibility(8);
                         }
                         return convertView2;
                     }
@@ -809,9 +809,9 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     int displayHeight2 = ApplicationsFragment.this.getActivity().getWindowManager().getDefaultDisplay().getHeight();
                     int rowHeight2 = rowView2 != null ? rowView2.getHeight() : 0;
                     DiagLog.logSelfDebug("applications fragment: there are no items in the list bu set up allow");
-                    convertView2 = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(ResourceIds3.Layout2.dhc_mf_uninstall_button, (ViewGroup) null);
-                    convertView2.findViewById(ResourceIds3.Id.line_divider).setVisibility(8);
-                    ImageView fillItem2 = (ImageView) convertView2.findViewById(ResourceIds3.Id.fill_item);
+                    convertView2 = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(R.layout.dhc_mf_uninstall_button, (ViewGroup) null);
+                    convertView2.findViewById(R.id.line_divider).setVisibility(8);
+                    ImageView fillItem2 = (ImageView) convertView2.findViewById(R.id.fill_item);
                     if (fillItem2 != null) {
                         // Same estimate as the app-list button row. On this path appUsageItems is
                         // often empty, so it reduces to the first row plus 182dp, which is 546px
@@ -823,7 +823,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             fillItem2.setLayoutParams(params3);
                         }
                     }
-                    RoundRectButton button2 = (RoundRectButton) convertView2.findViewById(ResourceIds3.Id.uninstall_button);
+                    RoundRectButton button2 = (RoundRectButton) convertView2.findViewById(R.id.uninstall_button);
                     button2.setText((String) ApplicationsFragment.this.responseModel.getInfoMap().get("done"));
                     boolean supported3 = new DeviceSupportChecker().isSupported(ApplicationsFragment.this.getContext().getApplicationContext());
                     DiagLog.logSelfDebug("supported " + supported3);
@@ -838,7 +838,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         } else {
                             button2.setEnabled(false);
                         }
-                    } else if (!deviceInfoProvider.isNetworkUsagePermissionSupported(ApplicationsFragment.this.getActivity().getApplicationContext())) {
+                    } else if (!deviceInfoProvider.isDataCollectionEnabled(ApplicationsFragment.this.getActivity().getApplicationContext())) {
                         if (supported3) {
                             button2.setEnabled(true);
                         } else {

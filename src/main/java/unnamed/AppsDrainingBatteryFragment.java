@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.NavigableMap;
 import java.util.TreeMap;
 
-import unnamed.BatteryUsageReport.AppUsage.AppEntry;
+import unnamed.UsageData.AppUsage.AppEntry;
 
 public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
 
@@ -120,7 +120,7 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
             // created.
             DeviceHealthController.getInstance().setCallbackFragment(this);
             DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-			rootView = inflater.inflate(R.Layout2.dhc_mf_apps_draining_battery_layout, container, false);
+			rootView = inflater.inflate(R.layout.dhc_mf_apps_draining_battery_layout, container, false);
 
             updateHeader();
 
@@ -133,12 +133,12 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
     private void updateHeader() {
 
         try {
-            View mainTopLayout = rootView.findViewById(R.Id.dhc_mf_apps_draining_top);
-            MFHeaderView topHeaderView = (MFHeaderView) mainTopLayout.findViewById(R.Id.header_title_view);
-            MFTextView topSubtitle = (MFTextView) mainTopLayout.findViewById(R.Id.dhc_mf_header_big_subtitle);
+            View mainTopLayout = rootView.findViewById(R.id.dhc_mf_apps_draining_top);
+            MFHeaderView topHeaderView = (MFHeaderView) mainTopLayout.findViewById(R.id.header_title_view);
+            MFTextView topSubtitle = (MFTextView) mainTopLayout.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-            View altHeaderLayout = rootView.findViewById(R.Id.alt_top);
-            MFHeaderView altHeaderView = (MFHeaderView) altHeaderLayout.findViewById(R.Id.headerMainWithSubtitleNoImage);
+            View altHeaderLayout = rootView.findViewById(R.id.alt_top);
+            MFHeaderView altHeaderView = (MFHeaderView) altHeaderLayout.findViewById(R.id.headerMainWithSubtitleNoImage);
 
             TestCase mTestCase = TestCaseManager.getInstance().getTestCaseById(36);
 
@@ -201,13 +201,13 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
                     && mTestCase.getCategory() != 0) {
 
                 int count = 0;
-                View mainTopLayout = this.rootView.findViewById(R.Id.dhc_mf_apps_draining_top);
-                MFHeaderView topHeaderView = (MFHeaderView) mainTopLayout.findViewById(R.Id.headerMainWithSubtitleNoImage);
-                MFTextView topSubtitle = (MFTextView) mainTopLayout.findViewById(R.Id.dhc_mf_header_big_subtitle);
+                View mainTopLayout = this.rootView.findViewById(R.id.dhc_mf_apps_draining_top);
+                MFHeaderView topHeaderView = (MFHeaderView) mainTopLayout.findViewById(R.id.headerMainWithSubtitleNoImage);
+                MFTextView topSubtitle = (MFTextView) mainTopLayout.findViewById(R.id.dhc_mf_header_big_subtitle);
 
 
-                View altHeaderLayout = this.rootView.findViewById(R.Id.alt_top);
-                MFHeaderView altHeaderView = (MFHeaderView) altHeaderLayout.findViewById(R.Id.headerMainWithSubtitleNoImage);
+                View altHeaderLayout = this.rootView.findViewById(R.id.alt_top);
+                MFHeaderView altHeaderView = (MFHeaderView) altHeaderLayout.findViewById(R.id.headerMainWithSubtitleNoImage);
 
 
                 // This swaps the main header for the alternate one, whose text updateHeader
@@ -215,7 +215,7 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
                 mainTopLayout.setVisibility(View.GONE);
                 altHeaderLayout.setVisibility(View.VISIBLE);
 
-                LinearLayout sublayout4 = (LinearLayout) rootView.findViewById(R.Id.sublayout_column4);
+                LinearLayout sublayout4 = (LinearLayout) rootView.findViewById(R.id.sublayout_column4);
 
                 View appBatteryRow = null;
 
@@ -228,20 +228,20 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
                     Long dateTimestamp = pair.getKey();
                     ArrayList<AppEntry> apps = pair.getValue();
 
-                    appBatteryRow = (RelativeLayout) View.inflate(getActivity(), R.Layout2.layout_appbatteryusageappitem, null);
-                    MFTextView dateText = (MFTextView) appBatteryRow.findViewById(R.Id.date_text);
+                    appBatteryRow = (RelativeLayout) View.inflate(getActivity(), R.layout.layout_appbatteryusageappitem, null);
+                    MFTextView dateText = (MFTextView) appBatteryRow.findViewById(R.id.date_text);
                     // Each row spans from the drainByDate value for this key up to the key itself.
                     // A row that throws here is logged and skipped.
                     dateText.setText(DeviceUtils4.formatShortDate(drainByDate.get(dateTimestamp)));
-                    MFTextView dateTimeText = (MFTextView) appBatteryRow.findViewById(R.Id.time_text);
+                    MFTextView dateTimeText = (MFTextView) appBatteryRow.findViewById(R.id.time_text);
                     dateTimeText.setText("(" + DeviceUtils4.formatTime(drainByDate.get(dateTimestamp)) + ")");
 
-                    MFTextView dateText2 = (MFTextView) appBatteryRow.findViewById(R.Id.date_text_two);
+                    MFTextView dateText2 = (MFTextView) appBatteryRow.findViewById(R.id.date_text_two);
                     dateText2.setText(" - " + DeviceUtils4.formatShortDate(dateTimestamp));
-                    MFTextView dateTimeText2 = (MFTextView) appBatteryRow.findViewById(R.Id.time_text_two);
+                    MFTextView dateTimeText2 = (MFTextView) appBatteryRow.findViewById(R.id.time_text_two);
                     dateTimeText2.setText("(" + DeviceUtils4.formatTime(dateTimestamp) + ")");
 
-                    LinearLayout appDetailsLayout = (LinearLayout) appBatteryRow.findViewById(R.Id.appdetails_column);
+                    LinearLayout appDetailsLayout = (LinearLayout) appBatteryRow.findViewById(R.id.appdetails_column);
 
 
                     for (int i = 0; i < apps.size(); i++) {
@@ -258,9 +258,9 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
                         // entries are sorted by percent, so stop at the first one at or below the threshold
                         if (entry.getTimestamp() > 15) {
 
-                            View appItem = (LinearLayout) View.inflate(getActivity(), R.Layout2.layout_imageitem, null);
-                            MFTextView appDetailsText = (MFTextView) appItem.findViewById(R.Id.appdetails);
-                            ImageView appIcon = (ImageView) appItem.findViewById(R.Id.appicon);
+                            View appItem = (LinearLayout) View.inflate(getActivity(), R.layout.layout_imageitem, null);
+                            MFTextView appDetailsText = (MFTextView) appItem.findViewById(R.id.appdetails);
+                            ImageView appIcon = (ImageView) appItem.findViewById(R.id.appicon);
 
                             Drawable icon = AppUtils.getAppIcon(getActivity(), entry.getPackageName());
                             if (icon != null) appIcon.setImageDrawable(icon);
@@ -281,7 +281,7 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
                             spannable = new SpannableString(entry.getTimestamp() + "%");
                             if (entry.getTimestamp() > 15) {
                                 spannable.setSpan(new ForegroundColorSpan(
-                                                getResources().getColor(R.Color.mf_rebrand_subtitle_orange)), 0, spannable.length(),
+                                                getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, spannable.length(),
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 // count grows once for each app item shown across all dates. It is
                                 // the only thing that decides the hiding step after the loop.
@@ -313,9 +313,9 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
                     if(appDetailsLayout != null && appDetailsLayout.getChildCount() > 0) {
                         sublayout4.addView(appBatteryRow);
                     }else{
-                        LinearLayout mainLayout = (LinearLayout) appBatteryRow.findViewById(R.Id.appbattery_row_one);
+                        LinearLayout mainLayout = (LinearLayout) appBatteryRow.findViewById(R.id.appbattery_row_one);
 
-                        TextView divider = (TextView) appBatteryRow.findViewById(R.Id.divider_0);
+                        TextView divider = (TextView) appBatteryRow.findViewById(R.id.divider_0);
                         mainLayout.setVisibility(View.GONE);
                         divider.setVisibility(View.GONE);
 
@@ -335,9 +335,9 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
                 // row for the oldest date.
                 if(count == 0) {
 
-                    LinearLayout layout = (LinearLayout) appBatteryRow.findViewById(R.Id.appbattery_row_one);
+                    LinearLayout layout = (LinearLayout) appBatteryRow.findViewById(R.id.appbattery_row_one);
 
-                    TextView divider = (TextView) appBatteryRow.findViewById(R.Id.divider_0);
+                    TextView divider = (TextView) appBatteryRow.findViewById(R.id.divider_0);
                     layout.setVisibility(View.GONE);
                     divider.setVisibility(View.GONE);
 

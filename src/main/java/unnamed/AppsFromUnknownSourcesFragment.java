@@ -115,7 +115,7 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
 
         DeviceHealthController.getInstance().setCallbackFragment(this);
         rootView = inflater.inflate(
-                ResourceIds3.Layout2.dhc_mf_apps_ad_plugin_layout, container, false);
+                R.layout.dhc_mf_apps_ad_plugin_layout, container, false);
         // bindList reads rootView, so it must run after the inflate.
         bindList();
 
@@ -138,7 +138,7 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
             // bind is abandoned.
             DeviceHealthController.getInstance().broadcastTitle(getActivity(),leafListModel.getScreenHeading());
 
-            listView = (ListView) rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+            listView = (ListView) rootView.findViewById(R.id.dhc_mf_item_list);
 
             adapter = new AppListAdapter();
 
@@ -221,15 +221,15 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
 
                 if(i == 0){
                     convertView = inflater.inflate(
-                            ResourceIds3.Layout2.dhc_mf_category_header_layout, null);
+                            R.layout.dhc_mf_category_header_layout, null);
 
-                    View orgHeaderBlock = convertView.findViewById(ResourceIds3.Id.view_top) ;
-                    MFHeaderView headerViewLayout = (MFHeaderView) orgHeaderBlock.findViewById(ResourceIds3.Id.header_title_view);
-                    MFTextView headerSubTitle = (MFTextView) orgHeaderBlock.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+                    View orgHeaderBlock = convertView.findViewById(R.id.view_top) ;
+                    MFHeaderView headerViewLayout = (MFHeaderView) orgHeaderBlock.findViewById(R.id.header_title_view);
+                    MFTextView headerSubTitle = (MFTextView) orgHeaderBlock.findViewById(R.id.dhc_mf_header_big_subtitle);
 
                     //New header block
-                    View altLayout = convertView.findViewById(ResourceIds3.Id.alt_top);
-                    MFHeaderView altHeaderViewLayout = (MFHeaderView) altLayout.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                    View altLayout = convertView.findViewById(R.id.alt_top);
+                    MFHeaderView altHeaderViewLayout = (MFHeaderView) altLayout.findViewById(R.id.headerMainWithSubtitleNoImage);
 
                     // The original header is the default. The alternate header replaces it when at
                     // least one app is listed.
@@ -244,7 +244,7 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
 
                     }
 
-                    ConstraintLayout headerContainer = altHeaderViewLayout.findViewById(ResourceIds3.Id.relativeLayout2);
+                    ConstraintLayout headerContainer = altHeaderViewLayout.findViewById(R.id.relativeLayout2);
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) headerContainer.getLayoutParams();
                     // Applied whichever category branch runs below.
                     params.bottomMargin = 0 ;
@@ -280,16 +280,16 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
                 else{
 
                     convertView = inflater.inflate(
-                            ResourceIds3.Layout2.dhc_mf_category_row_item_layout, null);
+                            R.layout.dhc_mf_category_row_item_layout, null);
                     if(i == 1){
                         // The first app row sits directly under the header, so its divider is
                         // hidden.
-                        convertView.findViewById(ResourceIds3.Id.category_row_item_divider).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.category_row_item_divider).setVisibility(View.GONE);
                     }
 
-                    ImageView iconImv = (ImageView) convertView.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
-                    MFTextView titleTV = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
-                    MFTextView subTitleTV = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                    ImageView iconImv = (ImageView) convertView.findViewById(R.id.dhc_mf_item_icon);
+                    MFTextView titleTV = (MFTextView) convertView.findViewById(R.id.dhc_mf_category_item_title);
+                    MFTextView subTitleTV = (MFTextView) convertView.findViewById(R.id.dhc_mf_category_item_sub_title);
                     // Offset by one for the header row.
                     final AppDetails appDetails = appList.get(i - 1);
 
@@ -312,7 +312,7 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
 
 
                             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                            fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             // Added to the back stack, so Back returns to this list.
                             fragmentTransaction.addToBackStack(null);
 
@@ -327,7 +327,7 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
                                 detailsSwitcher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle,"DHCMobileFirstAppPluginDetails");
                             }
                             else{
-                                detailsSwitcher.addFragmentWithArgs(ResourceIds3.Id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle,"DHCMobileFirstAppPluginDetails");
+                                detailsSwitcher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle,"DHCMobileFirstAppPluginDetails");
                             }
 
                             DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("app Plug-ins details", "appswithadplugin");

@@ -91,7 +91,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
         // Registers this fragment again for result callbacks each time its view is created.
         DeviceHealthController.getInstance().setCallbackFragment(this);
 
-        this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_access_permission_layout, container, false);
+        this.rootView = inflater.inflate(R.layout.dhc_mf_access_permission_layout, container, false);
         setupList();
         return this.rootView;
     }
@@ -103,7 +103,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
             // leaves the previous adapter in place.
             if (this.getActivity() != null && this.rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(this.getActivity(), responseModel.getScreenHeading());
-                this.listView = (ListView) this.rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+                this.listView = (ListView) this.rootView.findViewById(R.id.dhc_mf_item_list);
                 this.adapter = new AppListAdapter();
                 this.listView.setAdapter(this.adapter);
             }
@@ -186,14 +186,14 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
             try {
                 if (getActivity() != null) {
                     if (position == 0) {
-                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_category_header_layout, null);
+                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_header_layout, null);
 
-                        View top = view.findViewById(ResourceIds3.Id.view_top);
-                        MFHeaderView headerTitleView = (MFHeaderView) top.findViewById(ResourceIds3.Id.header_title_view);
-                        MFTextView bigSubtitleView = (MFTextView) top.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+                        View top = view.findViewById(R.id.view_top);
+                        MFHeaderView headerTitleView = (MFHeaderView) top.findViewById(R.id.header_title_view);
+                        MFTextView bigSubtitleView = (MFTextView) top.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-                        View altTop = view.findViewById(ResourceIds3.Id.alt_top);
-                        MFHeaderView altTopHeader = (MFHeaderView) altTop.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                        View altTop = view.findViewById(R.id.alt_top);
+                        MFHeaderView altTopHeader = (MFHeaderView) altTop.findViewById(R.id.headerMainWithSubtitleNoImage);
 
                         top.setVisibility(View.VISIBLE);
                         altTop.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
                             altTop.setVisibility(View.VISIBLE);
                         }
 
-                        ConstraintLayout headerLayout = (ConstraintLayout) altTopHeader.findViewById(ResourceIds3.Id.relativeLayout2);
+                        ConstraintLayout headerLayout = (ConstraintLayout) altTopHeader.findViewById(R.id.relativeLayout2);
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) headerLayout.getLayoutParams();
                         // Zeroes the bottom margin of the alternate header's inner layout.
                         layoutParams.bottomMargin = 0;
@@ -248,12 +248,12 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
                         if (listItem != null) {
                             top = listItem.getHeight();
                         }
-                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_uninstall_button, null);
-                        RoundRectButton button = (RoundRectButton) view.findViewById(ResourceIds3.Id.uninstall_button);
+                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_uninstall_button, null);
+                        RoundRectButton button = (RoundRectButton) view.findViewById(R.id.uninstall_button);
                         if (appItems.size() < 1) {
                             button.setVisibility(View.GONE);
                         }
-                        ImageView iv = (ImageView) view.findViewById(ResourceIds3.Id.fill_item);
+                        ImageView iv = (ImageView) view.findViewById(R.id.fill_item);
                         if (iv != null) {
                             // Filler height is the screen height minus the first child's height
                             // and 96dp per app plus 182dp. For 3 apps at 320dpi with top 0 this is
@@ -309,18 +309,18 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
                             }
                         });
                     } else {
-                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_app_access_row_item, null);
+                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_app_access_row_item, null);
                         // The first app row sits directly under the header, so its divider is
                         // hidden.
                         if (position == 1) {
-                            View divider = view.findViewById(ResourceIds3.Id.app_access_row_item_divider);
+                            View divider = view.findViewById(R.id.app_access_row_item_divider);
                             divider.setVisibility(View.GONE);
                         }
-                        final RoundRectCheckBox checkBox = (RoundRectCheckBox) view.findViewById(ResourceIds3.Id.dhc_mf_check_box);
-                        ImageView appIcon = (ImageView) view.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
-                        MFTextView appName = (MFTextView) view.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-                        MFTextView appSubTitle = (MFTextView) view.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
-                        ImageView forwardIcon = (ImageView) view.findViewById(ResourceIds3.Id.dhc_mf_forward_arrow);
+                        final RoundRectCheckBox checkBox = (RoundRectCheckBox) view.findViewById(R.id.dhc_mf_check_box);
+                        ImageView appIcon = (ImageView) view.findViewById(R.id.dhc_mf_app_icon);
+                        MFTextView appName = (MFTextView) view.findViewById(R.id.dhc_mf_app_title);
+                        MFTextView appSubTitle = (MFTextView) view.findViewById(R.id.dhc_mf_app_sub_title);
+                        ImageView forwardIcon = (ImageView) view.findViewById(R.id.dhc_mf_forward_arrow);
                         forwardIcon.setVisibility(View.GONE);
 
                         // Adapter position 1 maps to appItems index 0 because the header takes
@@ -356,7 +356,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
 
                                 if (isChecked) {
                                     if (listItem != null) {
-                                        RoundRectButton button = (RoundRectButton) listItem.findViewById(ResourceIds3.Id.uninstall_button);
+                                        RoundRectButton button = (RoundRectButton) listItem.findViewById(R.id.uninstall_button);
                                         if (button != null) {
                                             button.setButtonState(2);
 
@@ -366,7 +366,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
                                 } else {
 
                                     if (listItem != null) {
-                                        RoundRectButton button = (RoundRectButton) listItem.findViewById(ResourceIds3.Id.uninstall_button);
+                                        RoundRectButton button = (RoundRectButton) listItem.findViewById(R.id.uninstall_button);
 
                                         // Unchecking one box must not reset the button while other
                                         // apps are still selected, so the state is recomputed from

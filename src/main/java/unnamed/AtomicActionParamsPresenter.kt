@@ -33,7 +33,7 @@ class AtomicActionParamsPresenter(eventBus: EventBus2,
         if (action == null) return
         // Params go on a new request each call. A null map is handed to setRequestParams as is.
         val resourceToConsume = getResourceToConsume(action, AtomicFormRequest().apply {
-            setRequestParams(map)
+            requestParams = map
         }, onActionSuccessCallback)
         requestExecutor.executeRequest(resourceToConsume)
     }

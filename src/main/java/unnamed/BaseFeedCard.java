@@ -527,7 +527,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
         }
         if (feedModel != null && StringUtils2.isNotEmpty(feedModel.getIconUrl())) {
 
-            ImageLoader imageLoader = ImageLoaderProvider.forContext(fragment.getContext()).getImageLoader();
+            ImageLoader imageLoader = ImageLoaderProvider.getInstance(fragment.getContext()).getImageLoader();
             final String imageUrl = buildImageUrl(feedModel.getIconUrl(), 0, 0);
 
             imageLoader.get(imageUrl,

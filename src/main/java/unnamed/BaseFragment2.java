@@ -33,7 +33,7 @@ import java.io.Serializable;
  * setup, keeps the data wrapper and page node across recreation, and shows server errors in
  * errorMessageLayout.
  */
-public abstract class BaseFragment2 extends Fragment implements View.OnClickListener, Response.ErrorListener, Response.Listener<Object>, JsonTask.ResultListener{
+public abstract class BaseFragment2 extends Fragment implements View.OnClickListener, Response.ErrorListener, Response.Listener<Object>, ResponseListener{
 
 	/**
 	 * Static, so it is shared by all instances. Orientations other than landscape or portrait
@@ -154,6 +154,17 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 	}
 	
 
+	/**
+	 * The parsed page kept by onJsonSuccess and saved under "data"; null until the first answer.
+	 */
+	public PageNode getPageResponse() {
+		return data;
+	}
+
+	public void setPageResponse(PageNode data) {
+		this.data = data;
+	}
+
 	public ScreenBean getScreenBean() {
 		return screenBean;
 	}
@@ -171,6 +182,7 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 	}
 
 	protected void onTabletLayout(View view) {
+		onPhoneLayout(view);
 	}
 
 	protected void onCustomLayout(View view) {

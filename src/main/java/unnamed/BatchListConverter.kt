@@ -33,7 +33,7 @@ class BatchListConverter: Converter {
         )
 
         // This is an unchecked cast, so R must accept an AtomicBatchListTemplateModel.
-        return AtomicBatchListTemplateModel<BaseResponse<*>>(
+        return AtomicBatchListTemplateModel(
             pageModel,
             BusinessErrorConverter.toModel(pageWrapper.responseInfo)
         ) as R

@@ -392,7 +392,7 @@ public class BatteryAlertCounter {
         }
         if (tcReport != null) {
             ArrayList<Integer> arrWakelockVal = tcReport.getStepCodes();
-            ArrayList<String> arrLabels = tcReport.getStepNames();
+            ArrayList<String> arrLabels = tcReport.getStepDetails();
 
             ArrayList<Integer> arrPartialWakeLockValue = tcReport.getStepIds();
             ArrayList<String> arrPartialWakeLockLabel = tcReport.getStepStates();
@@ -494,8 +494,8 @@ public class BatteryAlertCounter {
                 appNames = appList.get(0);
             }
             ArrayList<String> arrIconName = tcReport.getStepIcons();
-            ArrayList<Integer> arrStepFlag = tcReport.getStepFlags();
-            ArrayList<String> arrStepName = tcReport.getStepNotes();
+            ArrayList<Integer> arrStepFlag = tcReport.getStepPercents();
+            ArrayList<String> arrStepName = tcReport.getStepPackages();
 
             // The icon list only gates the loop; the loop itself runs over step flags. When icons
             // are present, the flag list must be non-null and the note list at least as long as

@@ -97,7 +97,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
             try {
                 if (getActivity() != null) {
                     if (position == 0) {
-                        convertView = (View) LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_category_header_layout, (ViewGroup) null);
+                        convertView = (View) LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_header_layout, (ViewGroup) null);
                         HashMap<String, String> hashMap = AppUtils.getBatteryStatus(getActivity().getApplicationContext());
                         String value = hashMap.get("PERCENTAGE");
                         // PERCENTAGE is expected to end in one unit character, which is cut off
@@ -106,16 +106,16 @@ public class BatteryFragment extends MobileFirstBaseFragment {
                         // returned with no title or message set.
                         int batPercent = Integer.parseInt(value.substring(0, (value.length() - 1)));
 
-                        View top = convertView.findViewById(ResourceIds3.Id.view_top);
-                        MFHeaderView title = (MFHeaderView)top.findViewById(ResourceIds3.Id.header_title_view);
+                        View top = convertView.findViewById(R.id.view_top);
+                        MFHeaderView title = (MFHeaderView)top.findViewById(R.id.header_title_view);
 
-                        View altTop = convertView.findViewById(ResourceIds3.Id.alt_top);
-                        MFHeaderView altTitle = (MFHeaderView)altTop.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                        View altTop = convertView.findViewById(R.id.alt_top);
+                        MFHeaderView altTitle = (MFHeaderView)altTop.findViewById(R.id.headerMainWithSubtitleNoImage);
 
                         // Only the alternate header is shown, with its bottom margin set to zero.
                         top.setVisibility(View.GONE);
                         altTop.setVisibility(View.VISIBLE);
-                        ConstraintLayout relLay = (ConstraintLayout)altTitle.findViewById(ResourceIds3.Id.relativeLayout2);
+                        ConstraintLayout relLay = (ConstraintLayout)altTitle.findViewById(R.id.relativeLayout2);
                         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) relLay.getLayoutParams();
                         p.bottomMargin = 0;
                         relLay.setLayoutParams(p);
@@ -138,13 +138,13 @@ public class BatteryFragment extends MobileFirstBaseFragment {
                     }else{
                         // A new row is inflated on every call and convertView is never reused, so
                         // no state from a recycled row carries over.
-                        convertView = (View) LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_category_row_item_layout, (ViewGroup) null);
+                        convertView = (View) LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_row_item_layout, (ViewGroup) null);
                         // The first data row sits directly under the header, so its divider is
                         // hidden.
                         if(position == 1)
-                            convertView.findViewById(ResourceIds3.Id.category_row_item_divider).setVisibility(View.GONE);
+                            convertView.findViewById(R.id.category_row_item_divider).setVisibility(View.GONE);
 
-                        final ImageView icon = (ImageView)convertView.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
+                        final ImageView icon = (ImageView)convertView.findViewById(R.id.dhc_mf_item_icon);
                         try {
                             // Subtract one to skip the header row: list position 1 is items index
                             // 0.
@@ -157,17 +157,17 @@ public class BatteryFragment extends MobileFirstBaseFragment {
                             // Only categories 0, 1 and 2 set an icon. Any other value leaves the
                             // icon without a background.
                             if(test.getCategory() == 0) {
-                                icon.setBackgroundResource(ResourceIds3.Drawable2.rebrand_ok_check);
+                                icon.setBackgroundResource(R.drawable.rebrand_ok_check);
                             }else if(test.getCategory() == 1) {
-                                icon.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
+                                icon.setBackgroundResource(R.drawable.rebrand_black_alert);
                             }else if(test.getCategory() == 2){
-                                icon.setBackgroundResource(ResourceIds3.Drawable2.rebrand_pumpkin_alert);
+                                icon.setBackgroundResource(R.drawable.rebrand_pumpkin_alert);
                             }
 
-                            MFTextView title = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
+                            MFTextView title = (MFTextView) convertView.findViewById(R.id.dhc_mf_category_item_title);
                             title.setText(batteryCategory.getTitle());
 
-                            MFTextView subTitle = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                            MFTextView subTitle = (MFTextView) convertView.findViewById(R.id.dhc_mf_category_item_sub_title);
                             String messg = batteryCategory.getSubtitles()[0];
 
                             // A hint containing "Issues found in" takes the two-day alert text
@@ -280,7 +280,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             if (getActivity() != null) {
-                this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_category_item_list_layout, container, false);
+                this.rootView = inflater.inflate(R.layout.dhc_mf_category_item_list_layout, container, false);
                 DeviceHealthController.getInstance().setCallbackFragment(this);
                 DeviceHealthController.getInstance().updateToolbar(getActivity(),model.getScreenHeading());
                 updateScreen();
@@ -300,7 +300,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
     private void updateScreen() {
         try {
             if (rootView != null) {
-                listView = (ListView) rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+                listView = (ListView) rootView.findViewById(R.id.dhc_mf_item_list);
                 adapter = new BatteryAdapter();
                 listView.setAdapter(adapter);
             }
@@ -331,7 +331,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
             if (getActivity() != null) {
                 FragmentManager manager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                 transaction.addToBackStack(null);
                 switch (categoryId) {
                     case 1:
@@ -340,7 +340,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             this.fragmentNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            this.fragmentNavigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            this.fragmentNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
 
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackLinkClick("screenbrightness", "battery");
                         break;
@@ -348,49 +348,49 @@ public class BatteryFragment extends MobileFirstBaseFragment {
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             this.fragmentNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            this.fragmentNavigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            this.fragmentNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackLinkClick("wallpaper", "battery");
                         break;
                     case 9:
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             this.fragmentNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            this.fragmentNavigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            this.fragmentNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackLinkClick("location", "battery");
                         break;
                     case 17:
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             this.fragmentNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            this.fragmentNavigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            this.fragmentNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackLinkClick("screen timeout", "battery");
                         break;
                     case 36:
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             this.fragmentNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            this.fragmentNavigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            this.fragmentNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackLinkClick("apps draining battery", "battery");
                         break;
                     case 39:
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             this.fragmentNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            this.fragmentNavigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            this.fragmentNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackLinkClick("batterydrainingconnectivity", "battery");
                         break;
                     case 46:
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             this.fragmentNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            this.fragmentNavigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            this.fragmentNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackLinkClick("apps delaying sleep mode", "battery");
                         break;
                     case 54:
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             this.fragmentNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            this.fragmentNavigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            this.fragmentNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackLinkClick("batterycharginginformation", "battery");
                         break;
                     default:

@@ -271,7 +271,7 @@ public class BillHistoryDetailConverter
       paramBillHistoryDetailResponseModel.setBillSections(toSectionModels(paramBillHistoryPage2.getBillSections()));
     }
     if (paramBillHistoryPage2.getYourBillSection() != null) {
-      paramBillHistoryDetailResponseModel.setYourBillSection(toYourBillSections(paramBillHistoryPage2.getYourBillSection()));
+      paramBillHistoryDetailResponseModel.setBillSection(toYourBillSections(paramBillHistoryPage2.getYourBillSection()));
     }
   }
   

@@ -225,21 +225,21 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
                     }
                 } else {
                     // Toggling off: deregister through FIDO when its configuration is present, otherwise open the disable feed.
-                    if (SystemParamsUtil.getInstance().getFidoMap() != null && SystemParamsUtil.getInstance().getFidoMap().size > 0
-                        && SystemParamsUtil.getInstance().getFidoUrl() != null) {
+                    if (AppConfig5.getInstance().getFidoMap() != null && AppConfig5.getInstance().getFidoMap().size > 0
+                        && AppConfig5.getInstance().getFidoUrl() != null) {
                         val fido = loadFidoRecord()
                         val sessionData = SessionData()
                         if (fido != null && fido.getMdn() != null) {
                             // The GUID from the local record is written into the shared FIDO map
                             // only when the map has none. The map itself is changed, so later
                             // readers of getFidoMap also see it.
-                            if (SystemParamsUtil.getInstance().getFidoMap().get("fidoGuid") == null) {
-                                SystemParamsUtil.getInstance().getFidoMap().put("fidoGuid", fido.getFidoGuid())
+                            if (AppConfig5.getInstance().getFidoMap().get("fidoGuid") == null) {
+                                AppConfig5.getInstance().getFidoMap().put("fidoGuid", fido.getFidoGuid())
                             }
                         }
                         // The session is filled after the GUID step so the deregistration carries
                         // it.
-                        sessionData.putAll(SystemParamsUtil.getInstance().getFidoMap())
+                        sessionData.putAll(AppConfig5.getInstance().getFidoMap())
                         val task = SessionDeregisterTask((getActivity() as BaseActivity).getAppSDKPlus(), getActivity()!!,
                             sessionData,
                             object : SessionDeregisterTask.AsyncResponseCall {

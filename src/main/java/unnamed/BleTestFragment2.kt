@@ -372,21 +372,21 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
     private fun handleCharacteristicData(characteristic: BluetoothGattCharacteristic?, data: String?) {
         characteristic?.let {
             val output: String = when (it.uuid) {
-                toUuid(BleUuids.secondaryServiceUuid) -> "5G Signal data: $data   processing data: ${DeviceUtils6.helper.fromJson4(data, FiveGSignalContainer::class.java)}"
+                toUuid(BleUuids.secondaryServiceUuid) -> "5G Signal data: $data   processing data: ${DeviceUtils6.helper.fromJson(data, FiveGSignalContainer::class.java)}"
                 toUuid(BleUuids.tertiaryServiceUuid) -> "RLC Throughput $data"
                 toUuid(BleUuids.quaternaryServiceUuid) -> "Activation: $data"
                 toUuid(BleUuids.notifyCharacteristicUuid) -> "LED Status: $data"
                 toUuid(BleUuids.commandCharacteristicUuid) -> "Repeater Pair: $data"
                 toUuid(BleUuids.responseCharacteristicUuid) -> "Repeater Mode: $data"
                 toUuid(BleUuids.dataCharacteristicUuid) -> "Repeater OP: $data"
-                toUuid(BleUuids.characteristic4Uuid) -> "Router PIA data: $data   processing Data: ${DeviceUtils6.helper.fromJson4(data, PublicInternetAccessSetting::class.java)}"
+                toUuid(BleUuids.characteristic4Uuid) -> "Router PIA data: $data   processing Data: ${DeviceUtils6.helper.fromJson(data, PublicInternetAccessSetting::class.java)}"
                 toUuid(BleUuids.characteristic5Uuid) -> "Speed Test: $data"
-                toUuid(BleUuids.characteristic6Uuid) -> "Speed Test Result data: $data   processing data: ${DeviceUtils6.helper.fromJson4(data, SpeedTestResult::class.java)}"
+                toUuid(BleUuids.characteristic6Uuid) -> "Speed Test Result data: $data   processing data: ${DeviceUtils6.helper.fromJson(data, SpeedTestResult::class.java)}"
                 toUuid(BleUuids.characteristic7Uuid) -> "Wifi Extenders: $data"
                 toUuid(BleUuids.characteristic8Uuid) -> "Add Extender: $data"
                 toUuid(BleUuids.characteristic9Uuid) -> "Power Cycle: $data"
                 toUuid(BleUuids.characteristic10Uuid) -> "FOTA Operation: $data"
-                toUuid(BleUuids.characteristic11Uuid) -> "FOTA Status data: $data   processing data: ${DeviceUtils6.helper.fromJson4(data, FirmwareStatus::class.java)}"
+                toUuid(BleUuids.characteristic11Uuid) -> "FOTA Status data: $data   processing data: ${DeviceUtils6.helper.fromJson(data, FirmwareStatus::class.java)}"
                 toUuid(BleUuids.legacyCharacteristicUuid) -> "Repeater Info $data"
                 else -> "Invalid characteristic: ${it.uuid}   data: $data"
             }

@@ -66,7 +66,7 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_bdc_detail_layout, container, false);
+        this.rootView = inflater.inflate(R.layout.dhc_mf_bdc_detail_layout, container, false);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -97,14 +97,14 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
         try {
             if (getActivity() != null && rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(getActivity(),model.getScreenHeading());
-                View top = rootView.findViewById(ResourceIds3.Id.dhc_mf_bdc_detail_top);
-                MFHeaderView headertitle = (MFHeaderView) top.findViewById(ResourceIds3.Id.header_title_view);
-                MFTextView desc = (MFTextView) top.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+                View top = rootView.findViewById(R.id.dhc_mf_bdc_detail_top);
+                MFHeaderView headertitle = (MFHeaderView) top.findViewById(R.id.header_title_view);
+                MFTextView desc = (MFTextView) top.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-                View top2 = rootView.findViewById(ResourceIds3.Id.alt_top);
-                MFHeaderView headertitle2 = (MFHeaderView) top2.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                View top2 = rootView.findViewById(R.id.alt_top);
+                MFHeaderView headertitle2 = (MFHeaderView) top2.findViewById(R.id.headerMainWithSubtitleNoImage);
 
-                LinearLayout itemLayout = this.rootView.findViewById(ResourceIds3.Id.itemLayout);
+                LinearLayout itemLayout = this.rootView.findViewById(R.id.itemLayout);
                 // Rows are cleared first so repeated updates do not duplicate them.
                 itemLayout.removeAllViews();
                 RelativeLayout item;
@@ -127,15 +127,15 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
 
                     for (int i = 0; i < keys.size(); i++) {
                         final String key = keys.get(i);
-                        item = (RelativeLayout) View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_item_layout, null);
+                        item = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
 
-                        ImageView forward = (ImageView) item.findViewById(ResourceIds3.Id.dhc_mf_forward_arrow);
+                        ImageView forward = (ImageView) item.findViewById(R.id.dhc_mf_forward_arrow);
                         forward.setVisibility(View.INVISIBLE);
-                        ImageView icon = (ImageView) item.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
-                        icon.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
+                        ImageView icon = (ImageView) item.findViewById(R.id.dhc_mf_item_icon);
+                        icon.setBackgroundResource(R.drawable.rebrand_black_alert);
 
-                        MFTextView title = (MFTextView) item.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
-                        MFTextView subTitle = (MFTextView) item.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                        MFTextView title = (MFTextView) item.findViewById(R.id.dhc_mf_category_item_title);
+                        MFTextView subTitle = (MFTextView) item.findViewById(R.id.dhc_mf_category_item_sub_title);
 
                         ArrayList<HistoryEntry3> entries = historyData.get(key);
 
@@ -150,7 +150,7 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
                         }
 
                         Spannable col1Percentage = new SpannableString(tot + "%" + " ");//No i18n
-                        col1Percentage.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0, col1Percentage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        col1Percentage.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, col1Percentage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         subTitle.setText(col1Percentage);
 
                         // The label is prefixed with a space and colored black, so it reads apart
@@ -162,7 +162,7 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
                         itemLayout.addView(item);
                     }
                 }else {
-                    TextView line = this.rootView.findViewById(ResourceIds3.Id.divider_line);
+                    TextView line = this.rootView.findViewById(R.id.divider_line);
                     line.setVisibility(View.INVISIBLE);
 
                     headertitle.setTitle((String) model.getTitles().get("green"));

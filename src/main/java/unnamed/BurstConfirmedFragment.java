@@ -35,17 +35,17 @@ public class BurstConfirmedFragment extends MobileFirstBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The spinner is hidden as soon as the confirmation view is built.
         DeviceHealthController.getInstance().hideProgressSpinner();
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_photo_burst_action_confirmed, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_photo_burst_action_confirmed, container, false);
         showConfirmation();
 
         return rootView;
     }
 
     private void showConfirmation() {
-        View top = rootView.findViewById(ResourceIds3.Id.dhc_mf_burst_confirmed_top);
-        MFHeaderView headertitle = (MFHeaderView) top.findViewById(ResourceIds3.Id.header_title_view);
+        View top = rootView.findViewById(R.id.dhc_mf_burst_confirmed_top);
+        MFHeaderView headertitle = (MFHeaderView) top.findViewById(R.id.header_title_view);
         headertitle.setTitle((String) model.getTitles().get("removedSuccessfully"));
-        MFTextView desc = (MFTextView) top.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+        MFTextView desc = (MFTextView) top.findViewById(R.id.dhc_mf_header_big_subtitle);
 
         // Only logged; the number shown comes from the bytesSaved argument, not from the store.
         DiagLog.logDebug("BurstConfirmed", "bytessaved: " + BurstPhotoStore.getInstance().getTotalSize());
@@ -62,7 +62,7 @@ public class BurstConfirmedFragment extends MobileFirstBaseFragment {
 
         desc.setText(((String) model.getSubtitles().get("savedStorage")).replace("zzz", sizeString));
 
-        RoundRectButton btn = (RoundRectButton) rootView.findViewById(ResourceIds3.Id.dhc_burst_action_confirmed_donebutton);
+        RoundRectButton btn = (RoundRectButton) rootView.findViewById(R.id.dhc_burst_action_confirmed_donebutton);
         btn.setText(((ButtonDetails) model.getButtonMap().get("done")).getTitle());
 
         btn.setOnClickListener(new View.OnClickListener() {

@@ -29,7 +29,7 @@ public class BurstFullImageFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_photo_burst_full_screen, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_photo_burst_full_screen, container, false);
         setupImage();
         return rootView;
     }
@@ -89,7 +89,7 @@ public class BurstFullImageFragment extends Fragment
                 {
                     bitmap.recycle();
                 }
-                ImageView imageView = (ImageView) rootView.findViewById(ResourceIds3.Id.dhc_burst_fullScreen_customView);
+                ImageView imageView = (ImageView) rootView.findViewById(R.id.dhc_burst_fullScreen_customView);
                 imageView.setImageBitmap(rotatedBitmap);
             }
         }

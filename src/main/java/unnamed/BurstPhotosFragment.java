@@ -173,10 +173,10 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
             super(v);
             if (pos == 1)
             {
-                thumbnail = (ImageView) v.findViewById(ResourceIds3.Id.batchThumbnailImageView);
-                infoText = (MFTextView) v.findViewById(ResourceIds3.Id.batchInfoTextView);
-                sizeText = (MFTextView) v.findViewById(ResourceIds3.Id.batchSizeTextView);
-                sourceText = (MFTextView) v.findViewById(ResourceIds3.Id.batchSourceTextView);
+                thumbnail = (ImageView) v.findViewById(R.id.batchThumbnailImageView);
+                infoText = (MFTextView) v.findViewById(R.id.batchInfoTextView);
+                sizeText = (MFTextView) v.findViewById(R.id.batchSizeTextView);
+                sourceText = (MFTextView) v.findViewById(R.id.batchSourceTextView);
             }
         }
     }
@@ -194,14 +194,14 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
             {
                 DiagLog.logDebug("batchviewholder", "createviewholder 0 Index is: " + viewType);
                 inflater = LayoutInflater.from(parent.getContext());
-                v = inflater.inflate(ResourceIds3.Layout2.dhc_mf_header_no_image, parent, false);
-                MFHeaderView headerView = v.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                v = inflater.inflate(R.layout.dhc_mf_header_no_image, parent, false);
+                MFHeaderView headerView = v.findViewById(R.id.headerMainWithSubtitleNoImage);
 
                 headerView.setTitle(model.getTitles().get("burstPhotos"));
                 headerView.setMessage(model.getSubtitles().get("burstDetails"));
 
                 // Remove the bottom margin for this particular screen.
-                ConstraintLayout constraintLayout = (ConstraintLayout) headerView.findViewById(ResourceIds3.Id.relativeLayout2);
+                ConstraintLayout constraintLayout = (ConstraintLayout) headerView.findViewById(R.id.relativeLayout2);
                 ViewGroup.MarginLayoutParams layoutParams =
                  (ViewGroup.MarginLayoutParams) constraintLayout.getLayoutParams();
                 layoutParams.bottomMargin = 0;
@@ -210,7 +210,7 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
             else
             {
                 inflater = LayoutInflater.from(parent.getContext());
-                v = inflater.inflate(ResourceIds3.Layout2.photo_batch_view, parent, false);
+                v = inflater.inflate(R.layout.photo_batch_view, parent, false);
                 v.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
@@ -222,8 +222,8 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
                         DiagLog.logDebug("GetBurstPhotoInfo", "size: " + BurstPhotoStore.getInstance().getBurstPhotos().size());
                         FragmentManager fragmentManager = getFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                        fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                        fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         fragmentTransaction.addToBackStack("burstEntry");
 
                         Bundle data = new Bundle();
@@ -239,7 +239,7 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
                         }
                         else
                         {
-                            navigator.addFragmentWithArgs(ResourceIds3.Id.dhc_mf_main_fragment_layout, fragmentTransaction, data, "DHCMobileFirstBurstPhotoPicker");
+                            navigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, data, "DHCMobileFirstBurstPhotoPicker");
                         }
                         if (getActivity() != null)
                         {
@@ -359,7 +359,7 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_photo_burst_entry, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_photo_burst_entry, container, false);
         setupRecycler();
         return rootView;
     }
@@ -376,7 +376,7 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
 
         DiagLog.logDebug("SIZE", "size: " + batches.size());
         final BatchAdapter mAdapter = new BatchAdapter(batches);
-        stackRecycler = (MFRecyclerView) rootView.findViewById(ResourceIds3.Id.stackRecyclerView);
+        stackRecycler = (MFRecyclerView) rootView.findViewById(R.id.stackRecyclerView);
         // With no item animator, the notifyItemChanged from CacheCheckTask swaps the thumbnail in
         // place instead of running a change animation.
         stackRecycler.setItemAnimator(null);

@@ -2103,4 +2103,29 @@ public class CarrierDeviceUtils {
     public static boolean isDiagnosticsEnabled() {
         return true;
     }
+
+    // Shorter names some callers use for the home-carrier lookups above.
+    public static TelephonyManager getCarrierSimManager(Context context) {
+        return getHomeCarrierSimManager(context);
+    }
+
+    public static ArrayList<TelephonyManager> getCarrierSimManagers(Context context) {
+        return getHomeCarrierSimManagers(context);
+    }
+
+    public static boolean hasMultipleCarrierSims(Context context) {
+        return hasMultipleHomeCarrierSims(context);
+    }
+
+    public static boolean isCarrierSim(Context context, TelephonyManager teleManager) {
+        return isHomeCarrierSim(context, teleManager);
+    }
+
+    public static String getAppVersion(Context context) {
+        return getAppVersionName(context);
+    }
+
+    public static String getServiceVersion(Context context) {
+        return getMvsVersion(context);
+    }
 }

@@ -327,7 +327,7 @@ public class CartResponseParser implements Converter {
         CartDeviceDetailsModelPRS deviceDetailsModel = null;
         if (deviceDetails != null) {
             deviceDetailsModel = new CartDeviceDetailsModelPRS();
-            ResponseModelMapper.fillPageModel(deviceDetails, deviceDetailsModel);
+            ResponseModelMapper.applyModuleResponse(deviceDetails, deviceDetailsModel);
             if (deviceDetails.getDevices() != null) {
                 for (CartDeviceJson device : deviceDetails.getDevices()) {
                     deviceDetailsModel.addDevice(this.buildCartDevice(device));
@@ -341,7 +341,7 @@ public class CartResponseParser implements Converter {
         CartDevicesModelPRS deviceModel = null;
         if (device != null) {
             deviceModel = new CartDevicesModelPRS();
-            ResponseModelMapper.fillPageModel(device, deviceModel);
+            ResponseModelMapper.applyDeviceResponse(device, deviceModel);
             deviceModel.setMtnToUpgrade(device.getMtnToUpgrade());
             deviceModel.setDeviceName(device.getDeviceName());
             deviceModel.setDeviceColor(device.getDeviceColor());

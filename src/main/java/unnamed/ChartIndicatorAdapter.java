@@ -41,7 +41,7 @@ public class ChartIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewHolder instanceof IndicatorViewHolder) {
             ChartIndicatorModel indicatorModel = indicators.get(position);
             IndicatorViewHolder chartViewHolder = (IndicatorViewHolder) viewHolder;
-            setIndicatorColor(chartViewHolder.colorView, indicatorModel.getColor());
+            setIndicatorColor(chartViewHolder.colorView, indicatorModel.getColorCode());
             BillViewHelper.setTextOrHide(chartViewHolder.labelView, indicatorModel.getMessage(), false);
 
 

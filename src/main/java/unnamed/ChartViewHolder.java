@@ -51,7 +51,7 @@ public class ChartViewHolder extends NextBillSectionViewHolder
 
 			List< ChartItemModel > allCharts = chartDetail.getChartItemModelList();
 
-			BillViewHelper.populateChart( chartContainer, allCharts, chartDetail.getChartScale(), 60, 134 );
+			BillViewHelper.populateChart( chartContainer, allCharts, chartDetail.getMaxValue(), 60, 134 );
 		}
 		// With no indicators, the adapter from an earlier bind stays attached.
 		if ( chartDetail != null && chartDetail.getChartIndicatorModelList() != null

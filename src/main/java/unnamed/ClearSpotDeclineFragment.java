@@ -142,7 +142,7 @@ public class ClearSpotDeclineFragment extends BaseToolTipDialogFragment implemen
         }
 
 
-        PageResult pageResult = new PageResult();
+        PageResult pageResult = new DataWrapper();
         PageController.getPageController(getActivity()).dispatchPage(parentFragment, request, pageResult, link.getPageInfo().getPageType(), null, true, R.id.fragment_my_accountContainer);
     }
 

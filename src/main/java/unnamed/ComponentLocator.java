@@ -35,6 +35,40 @@ public final class ComponentLocator {
         return requireComponentHost(context).getAppComponent3();
     }
 
+    /**
+     * Same graph as fromContext, for the home setup screens.
+     */
+    public static AppComponent3 getHomeSetupComponent(Context context) {
+        return fromContext(context);
+    }
+
+    /**
+     * The prepay graph; see ComponentLocator3.
+     */
+    public static AppComponent4 componentOf(Context context) {
+        return ComponentLocator3.componentOf(context);
+    }
+
+    /**
+     * Throws UnsupportedOperationException unless the context itself implements
+     * ComponentProvider2; wrapping contexts are not unwrapped.
+     */
+    public static CommonViewsComponent getComponent(Context context) {
+        return getComponentFromHost(context);
+    }
+
+    private static CommonViewsComponent getComponentFromHost(Context context) {
+        return getComponentHost(context).getInjector2();
+    }
+
+    // Only contexts that host the component can supply it.
+    private static ComponentProvider2 getComponentHost(Context context) {
+        if (!(context instanceof ComponentProvider2)) {
+            throw new UnsupportedOperationException();
+        }
+        return (ComponentProvider2) context;
+    }
+
     private static ComponentHost requireComponentHost(Context context) {
         // Any context that is not a ComponentHost, including null, throws
         // UnsupportedOperationException with no message.

@@ -14,7 +14,7 @@ public final class ComponentLocator3 {
 
     private static AppComponent4 resolveComponent(Context context) {
         return asComponentHolder(context)
-                .getAppComponent();
+                .getAppComponent4();
     }
 
     /**

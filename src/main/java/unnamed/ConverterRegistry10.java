@@ -109,9 +109,9 @@ public class ConverterRegistry10
     CONVERTERS.put("feedCheckEligibleLinesRtl", EligibleDeviceConverter.class);
     CONVERTERS.put("tradeInPromptShopRtl", TradeInConverter.class);
     CONVERTERS.put("tradeInAppraisalShopRtl", TradeInAppraisalConverter.class);
-    CONVERTERS.put("shopLandingRtl", ShopLandingConverter.class);
-    CONVERTERS.put("feedGridwallRtl", ShopGridWallConverter.class);
-    CONVERTERS.put("feedShopLandingGridwallRtl", ShopGridWallConverter.class);
+    CONVERTERS.put("shopLandingRtl", ShopLandingConverter.Retail.class);
+    CONVERTERS.put("feedGridwallRtl", ShopGridWallConverter.Retail.class);
+    CONVERTERS.put("feedShopLandingGridwallRtl", ShopGridWallConverter.Retail.class);
     CONVERTERS.put("tradeInCreditShopRtl", TradeInCreditConverter.class);
     CONVERTERS.put("productReviewsShopRtl", ProductDetailsReviewConverter.class);
     CONVERTERS.put("productColorDetailsRtl", ChooseColorConverter.class);

@@ -92,7 +92,7 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
                              Bundle savedInstanceState) {
 
         DeviceHealthController.getInstance().setCallbackFragment(CpuSpeedFragment.this);
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_cpu_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_cpu_layout, container, false);
         setupList();
         return rootView;
     }
@@ -106,7 +106,7 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
             // model is set in onCreate, which runs before onCreateView. updateResult can call this
             // before the view exists, which is why rootView is checked.
             DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-            listView = (ListView) rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+            listView = (ListView) rootView.findViewById(R.id.dhc_mf_item_list);
             adapter = new AppListAdapter();
             listView.setAdapter(adapter);
         } catch (Exception e) {
@@ -185,12 +185,12 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
                 ArrayList<ResultItem> mRecords = appInfos;
                 if (pos == 0) {
                     LayoutInflater mInflater = LayoutInflater.from(getActivity().getApplicationContext());
-                    convertView = mInflater.inflate(ResourceIds3.Layout2.dhc_mf_category_header_layout, null);
-                    View top = convertView.findViewById(ResourceIds3.Id.view_top);
-                    MFHeaderView header_title = (MFHeaderView) top.findViewById(ResourceIds3.Id.header_title_view);
-                    MFTextView header_subtitle = (MFTextView) top.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
-                    View altTop = convertView.findViewById(ResourceIds3.Id.alt_top);
-                    MFHeaderView alt_title = (MFHeaderView)altTop.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                    convertView = mInflater.inflate(R.layout.dhc_mf_category_header_layout, null);
+                    View top = convertView.findViewById(R.id.view_top);
+                    MFHeaderView header_title = (MFHeaderView) top.findViewById(R.id.header_title_view);
+                    MFTextView header_subtitle = (MFTextView) top.findViewById(R.id.dhc_mf_header_big_subtitle);
+                    View altTop = convertView.findViewById(R.id.alt_top);
+                    MFHeaderView alt_title = (MFHeaderView)altTop.findViewById(R.id.headerMainWithSubtitleNoImage);
                     top.setVisibility(View.VISIBLE);
                     altTop.setVisibility(View.GONE);
                     // A non-empty list swaps the standard header for the alternate one.
@@ -220,16 +220,16 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
 
                 } else if (pos>0&&appInfos != null && pos < appInfos.size()+1) {
                     LayoutInflater mInflater = LayoutInflater.from(getActivity().getApplicationContext());
-                    convertView = mInflater.inflate(ResourceIds3.Layout2.dhc_mf_row_item, null);
+                    convertView = mInflater.inflate(R.layout.dhc_mf_row_item, null);
                     // The first item row hides its mf_row_item view.
                     if (pos == 1) {
-                        convertView.findViewById(ResourceIds3.Id.mf_row_item).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.mf_row_item).setVisibility(View.GONE);
                     }
 
-                    final RoundRectCheckBox rrcb = (RoundRectCheckBox) convertView.findViewById(ResourceIds3.Id.dhc_mf_check_box);
-                    ImageView iv = (ImageView)convertView.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
-                    MFTextView detail = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-                    MFTextView desc = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
+                    final RoundRectCheckBox rrcb = (RoundRectCheckBox) convertView.findViewById(R.id.dhc_mf_check_box);
+                    ImageView iv = (ImageView)convertView.findViewById(R.id.dhc_mf_app_icon);
+                    MFTextView detail = (MFTextView) convertView.findViewById(R.id.dhc_mf_app_title);
+                    MFTextView desc = (MFTextView) convertView.findViewById(R.id.dhc_mf_app_sub_title);
 
                     final ResultItem entity = mRecords.get(pos-1);
                     Drawable icon = AppUtils.getAppIcon(getActivity().getApplicationContext(), entity.getLabel());
@@ -262,14 +262,14 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
                             if (isChecked) {
                                 if (view != null) {
                                     RoundRectButton uninstallBtn = (RoundRectButton) view
-                                            .findViewById(ResourceIds3.Id.uninstall_button);
+                                            .findViewById(R.id.uninstall_button);
                                     uninstallBtn.setButtonState(2);
                                 }
                                 DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("check box checked", "cpuSpeed");
                             } else {
                                 if (view != null) {
                                     RoundRectButton uninstallBtn = (RoundRectButton) view
-                                            .findViewById(ResourceIds3.Id.uninstall_button);
+                                            .findViewById(R.id.uninstall_button);
                                     for (int i = 0; i < appInfos.size(); i++) {
                                         if (appInfos.get(i).isSelected()) {
                                             uninstallBtn.setButtonState(2);
@@ -293,9 +293,9 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
                         top = v.getHeight();
                     }
                     LayoutInflater mInflater = LayoutInflater.from(getActivity().getApplicationContext());
-                    convertView = mInflater.inflate(ResourceIds3.Layout2.dhc_mf_uninstall_button, null);
+                    convertView = mInflater.inflate(R.layout.dhc_mf_uninstall_button, null);
 
-                    final RoundRectButton uninstallButton = (RoundRectButton) convertView.findViewById(ResourceIds3.Id.uninstall_button);
+                    final RoundRectButton uninstallButton = (RoundRectButton) convertView.findViewById(R.id.uninstall_button);
 
                     uninstallButton.setText(model.getButtonMap().get("uninstall").getTitle());
 
@@ -304,7 +304,7 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
                     }
 
                     // Stretch the filler so the button sits at the bottom of the screen
-                    ImageView tmp = (ImageView) convertView.findViewById(ResourceIds3.Id.fill_item);
+                    ImageView tmp = (ImageView) convertView.findViewById(R.id.fill_item);
                     if (tmp != null) {
                         // Example: a 300 px header and 2 apps give 96*2+85+97 = 374 dp. At 480 dpi
                         // that is 1122 px, for a total of 1422. On a 1920 px screen the filler

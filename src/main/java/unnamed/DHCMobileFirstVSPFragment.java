@@ -98,7 +98,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
         DeviceHealthController.getInstance().setCallbackFragment(this);
 
         // Here rootView is used to hold the view created by the inflater
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_vsp_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_vsp_layout, container, false);
 
         SecurityStatusChecker securityStatusChecker = new SecurityStatusChecker();
         // The result decides which of the two populate paths fills the layout. updateResult checks
@@ -157,10 +157,10 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                 DeviceHealthController.getInstance().updateToolbar(getActivity(), (String) leafModel.getInfoMap().get("VSPTitle"));
             }
 
-            View mainLay = rootView.findViewById(ResourceIds3.Id.dhc_mf_vsp_top);
-            final MFHeaderView title = (MFHeaderView) mainLay.findViewById(ResourceIds3.Id.header_title_view);
-            final MFTextView desc = (MFTextView) mainLay.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
-            final RoundRectButton setButton = (RoundRectButton) rootView.findViewById(ResourceIds3.Id.set_vsp);
+            View mainLay = rootView.findViewById(R.id.dhc_mf_vsp_top);
+            final MFHeaderView title = (MFHeaderView) mainLay.findViewById(R.id.header_title_view);
+            final MFTextView desc = (MFTextView) mainLay.findViewById(R.id.dhc_mf_header_big_subtitle);
+            final RoundRectButton setButton = (RoundRectButton) rootView.findViewById(R.id.set_vsp);
 
             // Expects leafModel's button map to hold a ButtonDetails under "setVSP". Categories 1
             // and other may later replace this text with the "getApp" info entry.
@@ -408,10 +408,10 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
             // picks the title from the installed app's label.
             DeviceHealthController.getInstance().updateToolbar(getActivity(), (String) leafModel.getInfoMap().get("SAPTitle"));
 
-            View mainLay = rootView.findViewById(ResourceIds3.Id.dhc_mf_vsp_top);
-            final MFHeaderView title = (MFHeaderView) mainLay.findViewById(ResourceIds3.Id.header_title_view);
-            final MFTextView desc = (MFTextView) mainLay.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
-            final RoundRectButton setButton = (RoundRectButton) rootView.findViewById(ResourceIds3.Id.set_vsp);
+            View mainLay = rootView.findViewById(R.id.dhc_mf_vsp_top);
+            final MFHeaderView title = (MFHeaderView) mainLay.findViewById(R.id.header_title_view);
+            final MFTextView desc = (MFTextView) mainLay.findViewById(R.id.dhc_mf_header_big_subtitle);
+            final RoundRectButton setButton = (RoundRectButton) rootView.findViewById(R.id.set_vsp);
             final TestCase testCase = TestCaseManager.getInstance().getTestCaseById(38);
 
             if (testCase.getCategory() == 0) { //Green

@@ -49,12 +49,12 @@ public class DataCategoryDataConverter extends DataCategoryConverterBase {
             return;
         }
 
-        List<DataCategory> categories = section.getData().getCategories();
+        List<DataUsageSummary2> categories = section.getData().getCategories();
         if (categories == null) {
             return;
         }
 
-        for (DataCategory category : categories) {
+        for (DataUsageSummary2 category : categories) {
             DataCategoryDataDetailViewModel detailModel = new DataCategoryDataDetailViewModel(categoryLayout);
             DataCategoryDataModel dataCategoryDataModel = new DataCategoryDataModel(category);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -33,7 +34,7 @@ public class DataCategoryHolder extends PresenterViewHolder {
   private static final String TAG = "roe";
 
   @Inject
-  public UsageEventBus eventBus;
+  public EventBus2 eventBus;
 
   protected MFTextView nameText;
   protected MFTextView messageText;
@@ -151,7 +152,7 @@ public class DataCategoryHolder extends PresenterViewHolder {
       messageText.setVisibility(dataCategoryModel.getMessage() != null ? View.VISIBLE : View.GONE);
       messageText.setText(dataCategoryModel.getMessage() == null ? "" : dataCategoryModel.getMessage());
       usageText.setBackgroundResource(android.R.color.transparent);
-    } else if (StringHelper.isNotBlank(dataCategoryModel.getDataLabelprefix())) {
+    } else if (StringUtils2.isNotBlank(dataCategoryModel.getDataLabelprefix())) {
       messageText.setVisibility(dataCategoryModel.getMessage() != null ? View.VISIBLE : View.GONE);
       messageText.setText(dataCategoryModel.getMessage() == null ? "" : dataCategoryModel.getMessage());
       String usedData = String.format("%s%s %s",
@@ -278,7 +279,7 @@ public class DataCategoryHolder extends PresenterViewHolder {
       LayerDrawable blend = (LayerDrawable) this.mContainer.getBackground();
       if (blend != null) {
         Drawable d = blend.findDrawableByLayerId(R.id.data_usage_background);
-        d.setColorFilter(ColorCompat.getColor(itemView.getContext(), color), PorterDuff.Mode.SRC_IN);
+        d.setColorFilter(ContextCompat.getColor(itemView.getContext(), color), PorterDuff.Mode.SRC_IN);
       }
     }
   }

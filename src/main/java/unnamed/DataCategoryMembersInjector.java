@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class DataCategoryMembersInjector implements MembersInjector<DataCategoryHolder> {
   private final MembersInjector<PresenterViewHolder> supertypeInjector;
 
-  private final Provider<UsageEventBus> eventBusProvider;
+  private final Provider<EventBus2> eventBusProvider;
 
   public DataCategoryMembersInjector(
-      MembersInjector<PresenterViewHolder> supertypeInjector, Provider<UsageEventBus> eventBusProvider) {
+      MembersInjector<PresenterViewHolder> supertypeInjector, Provider<EventBus2> eventBusProvider) {
     this.supertypeInjector = supertypeInjector;
     this.eventBusProvider = eventBusProvider;
   }
@@ -34,7 +34,7 @@ public final class DataCategoryMembersInjector implements MembersInjector<DataCa
    */
   public static MembersInjector<DataCategoryHolder> create(
       MembersInjector<PresenterViewHolder> supertypeInjector,
-      Provider<UsageEventBus> eventBusProvider) {
+      Provider<EventBus2> eventBusProvider) {
     return new DataCategoryMembersInjector(supertypeInjector, eventBusProvider);
   }
 }

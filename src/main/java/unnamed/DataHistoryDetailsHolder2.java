@@ -21,11 +21,11 @@ public class DataHistoryDetailsHolder2 extends DetailsHolder {
     /**
      * Kept so that each bind can hand it to the new line adapter.
      */
-    protected ActionHandler actionListener;
+    protected ActionHandler3 actionListener;
 
     protected DetailsHistoryViewModel detailsModel;
 
-    public DataHistoryDetailsHolder2(View itemView, ActionHandler actionListener) {
+    public DataHistoryDetailsHolder2(View itemView, ActionHandler3 actionListener) {
         super(itemView, actionListener);
         this.actionListener = actionListener;
         titleText = itemView.findViewById(R.id.item_data_history_details_title);

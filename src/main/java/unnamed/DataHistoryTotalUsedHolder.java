@@ -18,7 +18,7 @@ public class DataHistoryTotalUsedHolder extends DetailsHolder {
 
     private DetailsHistoryViewModel detailsModel;
 
-    public DataHistoryTotalUsedHolder(View itemView, ActionHandler actionListener) {
+    public DataHistoryTotalUsedHolder(View itemView, ActionHandler3 actionListener) {
         super(itemView, actionListener);
         totalUsedTitleText = itemView.findViewById(R.id.item_data_history_details_total_used_label_title);
         totalUsedText = itemView.findViewById(R.id.item_data_history_details_total_used_label_usage);

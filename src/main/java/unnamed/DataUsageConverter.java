@@ -34,7 +34,7 @@ public class DataUsageConverter implements Converter {
 
         DataUsageModel model = new DataUsageModel(toUsagePageModel(dataUsageResponse.getPage()),
                 toBusinessError(dataUsageResponse.getResponseInfo()));
-        model.getUsagePageModel().setHighlighted(dataUsageResponse.getPage().isHighlighted());
+        model.getUsagePageModel().setHighlighted(dataUsageResponse.getPage().isHex());
 
         addLineUsageDetails(dataUsageResponse, model);
         return model;
@@ -52,14 +52,14 @@ public class DataUsageConverter implements Converter {
         // The usage screen's page type is reused for the single-line model; without a usage
         // screen, that model gets a null PageModel. The usage screen's details must be non-null
         // when the screen is present.
-        if(dataUsageResponse.getUsageScreen() != null)
-            pageModel = new PageModel(dataUsageResponse.getUsageScreen().getUsageDetails().getPageType(), null);
+        if(dataUsageResponse.getPageContent() != null)
+            pageModel = new PageModel(dataUsageResponse.getPageContent().getDetails().getPageType(), null);
 
         // The detail screen takes precedence; the usage screen branch runs only when there is no
         // detail screen.
-        if (dataUsageResponse.getDetailScreen() != null) {//Single
+        if (dataUsageResponse.getUsageContent() != null) {//Single
 
-            UsageDetails2 usageDetails = dataUsageResponse.getDetailScreen().getUsageDetails();
+            UsageDetails2 usageDetails = dataUsageResponse.getUsageContent().getDetails();
 
             if (usageDetails.getLineUsageDetails() != null) {
                 Set<String> lineIds = usageDetails.getLineUsageDetails().keySet();
@@ -78,8 +78,8 @@ public class DataUsageConverter implements Converter {
                             toUsageActionMapModel(deviceUsage.getScreenMap()));
                 }
             }
-        } else if (dataUsageResponse.getUsageScreen() != null) {//Multiple
-            UsageDetails2 details2 = dataUsageResponse.getUsageScreen().getUsageDetails();
+        } else if (dataUsageResponse.getPageContent() != null) {//Multiple
+            UsageDetails2 details2 = dataUsageResponse.getPageContent().getDetails();
 
             if (details2.getLineUsageDetails() != null) {
                 PageModel pageModel2 = new PageModel(details2.getPageType(), null);

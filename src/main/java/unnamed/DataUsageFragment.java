@@ -446,7 +446,7 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 
 				}
 			});
-			final DeviceInfoProvider deviceInfoProvider = AppUtils.getDeviceInfoProvider();
+			final DeviceInfoProvider2 deviceInfoProvider = AppUtils.getDeviceInfoProvider();
 			// Done enablement depends on which rows are shown. Below Lollipop only the network row
 			// counts, without data usage only the app-usage row counts, and otherwise both must be
 			// on.
@@ -462,7 +462,7 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 					doneButton.setEnabled(false);
 				}
 			}
-			else if (!deviceInfoProvider.isDataUsageAvailable(getActivity().getApplicationContext()))
+			else if (!deviceInfoProvider.isDataCollectionEnabled(getActivity().getApplicationContext()))
 			{
 				view.findViewById(R.id.networkUsagePermission).setVisibility(View.GONE);
 				if (appUsageAllowed)

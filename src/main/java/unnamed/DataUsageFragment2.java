@@ -97,26 +97,26 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
 	{
-		rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_app_data_usage,container, false);
+		rootView = inflater.inflate(R.layout.dhc_mf_app_data_usage,container, false);
 		try
 		{
-			 itemView = LayoutInflater.from(getActivity()).inflate(ResourceIds3.Layout2.dhc_mf_app_data_row_item, null);
+			 itemView = LayoutInflater.from(getActivity()).inflate(R.layout.dhc_mf_app_data_row_item, null);
 			usageDto = TestCaseManager.getInstance().getConfig();
 			MFTextView viewUsageSettingsTV = (MFTextView) rootView
-					.findViewById(ResourceIds3.Id.viewUsageSettings);
+					.findViewById(R.id.viewUsageSettings);
 			viewUsageSettingsTV.setText(model.getExtraInfo6().get("viewUsageSettings"));
 			
 			if(getActivity() != null && rootView != null)
 			{
-				final LinearLayout defaultLayoutView = (LinearLayout) rootView.findViewById(ResourceIds3.Id.dhc_mf_app_data_usage_top);
+				final LinearLayout defaultLayoutView = (LinearLayout) rootView.findViewById(R.id.dhc_mf_app_data_usage_top);
 				
-				MFTextView headerTitle = (MFTextView) rootView.findViewById(ResourceIds3.Id.header_title_view_top);
+				MFTextView headerTitle = (MFTextView) rootView.findViewById(R.id.header_title_view_top);
 				headerTitle.setText(model.getTitles().get("green"));
 				
-				MFTextView headerSubTitle = (MFTextView) rootView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle_top);				
-				final View dynamicLayoutView = rootView.findViewById(ResourceIds3.Id.dhc_mf_app_data_usage_empty_list_top);
-				MFHeaderView dynamicHeaderView = (MFHeaderView)dynamicLayoutView.findViewById(ResourceIds3.Id.header_title_view);
-				MFTextView dynamicHeaderItemSubTitle = (MFTextView) dynamicLayoutView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+				MFTextView headerSubTitle = (MFTextView) rootView.findViewById(R.id.dhc_mf_header_big_subtitle_top);				
+				final View dynamicLayoutView = rootView.findViewById(R.id.dhc_mf_app_data_usage_empty_list_top);
+				MFHeaderView dynamicHeaderView = (MFHeaderView)dynamicLayoutView.findViewById(R.id.header_title_view);
+				MFTextView dynamicHeaderItemSubTitle = (MFTextView) dynamicLayoutView.findViewById(R.id.dhc_mf_header_big_subtitle);
 				dynamicHeaderView.setTitle(model.getTitles().get("green"));
 				
 				// getFreeBytes() fills the "zzz" placeholder only when it is at most 40; otherwise
@@ -176,7 +176,7 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 					{
 						super.updateDrawState(ds);
 						ds.setUnderlineText(true);
-						ds.setColor(getResources().getColor(ResourceIds3.Color2.black));
+						ds.setColor(getResources().getColor(R.color.black));
 						ds.setFakeBoldText(true);
 					}
 				}, 0, wordtoSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -211,7 +211,7 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 						if(visibleCount >= usageItems.size())
 						{
 							visibleCount = usageItems.size();
-							final LinearLayout moreItemsLayout = (LinearLayout) rootView.findViewById(ResourceIds3.Id.more_item_layout);
+							final LinearLayout moreItemsLayout = (LinearLayout) rootView.findViewById(R.id.more_item_layout);
 							moreItemsLayout.setVisibility(View.GONE);
 						}
 
@@ -252,9 +252,9 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 		final RoundRectButton moreButton;
 		try
 		{
-			usageLayout = (LinearLayout) rootView.findViewById(ResourceIds3.Id.app_data_usage_layout_view);
+			usageLayout = (LinearLayout) rootView.findViewById(R.id.app_data_usage_layout_view);
 			populateUsageRows();
-			moreButton = (RoundRectButton)rootView.findViewById(ResourceIds3.Id.more_item_button);
+			moreButton = (RoundRectButton)rootView.findViewById(R.id.more_item_button);
 			moreButton.setText(model.getButtonMap().get("showMore").getTitle());
 			moreButton.setOnClickListener(new View.OnClickListener()
 			{
@@ -274,7 +274,7 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 					{
 						offset += 10;
 						visibleCount = usageItems.size();
-						final LinearLayout moreItemsLayout = (LinearLayout) rootView.findViewById(ResourceIds3.Id.more_item_layout);
+						final LinearLayout moreItemsLayout = (LinearLayout) rootView.findViewById(R.id.more_item_layout);
 						moreItemsLayout.setVisibility(View.GONE);
 					}
 					populateUsageRows();
@@ -369,16 +369,16 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 
 				if (usageItems.get(i).getCacheSize() + usageItems.get(i).getDataSize() != 0)
 				{
-					itemView = LayoutInflater.from(getActivity()).inflate(ResourceIds3.Layout2.dhc_mf_app_data_row_item, null);
+					itemView = LayoutInflater.from(getActivity()).inflate(R.layout.dhc_mf_app_data_row_item, null);
 					
-					appIconImg = (ImageView) itemView.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
+					appIconImg = (ImageView) itemView.findViewById(R.id.dhc_mf_app_icon);
 					image = AppUtils.getAppIcon(getActivity(), usageItems.get(i).getAppPackageName());
 					if (image != null)
 					{
 					    appIconImg.setImageDrawable(image);                                               
 	                }
-	                appTitle = (MFTextView) itemView.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-	                appSubTitle = (MFTextView) itemView.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
+	                appTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_app_title);
+	                appSubTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_app_sub_title);
 
 	                appTitle.setText(usageItems.get(i).getAppName());
 	                usageData = usageItems.get(i).getCacheSize() + usageItems.get(i).getDataSize();
@@ -391,20 +391,20 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 	                        usageItems.get(i).getCacheSize() + usageItems.get(i).getDataSize());
 	                progress = mobileDataPercentage;
 	                int progressWidth = ((width * (int) progress) / 100);
-	                TextView progressView = (TextView) itemView.findViewById(ResourceIds3.Id.usedAppDataPercent);
+	                TextView progressView = (TextView) itemView.findViewById(R.id.usedAppDataPercent);
 	                progressView.setWidth(progressWidth);
 
 	                usageLayout.addView(itemView);
 				}
 				else
 				{
-					final LinearLayout moreItemsLayout = (LinearLayout) rootView.findViewById(ResourceIds3.Id.more_item_layout);
+					final LinearLayout moreItemsLayout = (LinearLayout) rootView.findViewById(R.id.more_item_layout);
 					moreItemsLayout.setVisibility(View.GONE);
 					if (i == 0)
 					{
-						final LinearLayout mailView = (LinearLayout) rootView.findViewById(ResourceIds3.Id.dhc_mf_app_data_usage_top);
+						final LinearLayout mailView = (LinearLayout) rootView.findViewById(R.id.dhc_mf_app_data_usage_top);
 						mailView.setVisibility(View.GONE);
-						View dynamicLayoutView = rootView.findViewById(ResourceIds3.Id.dhc_mf_app_data_usage_empty_list_top);
+						View dynamicLayoutView = rootView.findViewById(R.id.dhc_mf_app_data_usage_empty_list_top);
 						dynamicLayoutView.setVisibility(View.VISIBLE);
 					}
 					break;
@@ -417,7 +417,7 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 			{
 				if ((usageItems.get(visibleCount).getCacheSize() + usageItems.get(visibleCount).getDataSize()) == 0)
 				{
-					final LinearLayout moreItemsLayout = (LinearLayout) rootView.findViewById(ResourceIds3.Id.more_item_layout);
+					final LinearLayout moreItemsLayout = (LinearLayout) rootView.findViewById(R.id.more_item_layout);
 					moreItemsLayout.setVisibility(View.GONE);
 				}
 			}

@@ -27,7 +27,7 @@ public class DataboostMultilineConverter extends DeviceLandingConverter {
 
     public DataboostMultilineModel parseDataboostMultiline(String jsonResponse) {
         // Runs before deserialization, so it takes effect even if parsing then throws.
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).visit(this);
 
         DataboostMultilineResponse databoostResponse = JsonHelper.deserializeObject(DataboostMultilineResponse.class, jsonResponse);
 
@@ -44,17 +44,17 @@ public class DataboostMultilineConverter extends DeviceLandingConverter {
         model.setTitle(response.getTitle());
         model.setSubtitle(response.getAddNewDvcLbl());
         model.setScreenHeading(response.getScreenHeading());
-        model.setButtonMap(response.getButtonMap());
+        model.setFooterInfo(response.getButtonMap());
         model.setMessage(response.getMessage());
 
-        model.setItems(objectResponse.getModuleMap().getDeviceList().getItems());
+        model.setItems(objectResponse.getModuleMap().getDeviceList().getDevices());
         // Landing info is applied only when the landing page exists.
-        if (objectResponse.getPageMap() != null && objectResponse.getPageMap().getDeviceLandingPage() != null) {
-            applyLandingInfo(objectResponse.getPageMap(), objectResponse.getModuleMap(), model);
+        if (objectResponse.getHelpInterceptInfo() != null && objectResponse.getHelpInterceptInfo().getHelpInterceptDevices() != null) {
+            applyLandingInfo(objectResponse.getHelpInterceptInfo(), objectResponse.getModuleMap(), model);
         }
 
-        if (objectResponse.getPageMap() != null && objectResponse.getPageMap().getClearSpotConfirmation() != null)
-            addConfirmOperation(model, objectResponse.getPageMap().getClearSpotConfirmation());
+        if (objectResponse.getHelpInterceptInfo() != null && objectResponse.getHelpInterceptInfo().getDataBoostConfirmPopup() != null)
+            addConfirmOperation(model, objectResponse.getHelpInterceptInfo().getDataBoostConfirmPopup());
 
         return model;
     }

@@ -47,7 +47,7 @@ class DetailAdapter(private val context: Context, private val offerList: List<My
         // Cleared first because holders are recycled. Otherwise lines from an earlier item would
         // stay appended.
         detaillHolder.detailContainer!!.removeAllViews()
-        item?.detailLines?.forEach { de ->
+        item?.eligibility?.forEach { de ->
             addDetailLine(de, detaillHolder.detailContainer)
         }
 

@@ -16,11 +16,11 @@ public class DetailsHistoryBaseConverter implements Converter {
     /**
      * A null or empty details list adds nothing.
      */
-    protected void addDetailsHistoryItems(List<DetailsHistoryViewModel> items, List<DataHistoryModuleMap.HistoryLine> details) {
+    protected void addDetailsHistoryItems(List<DetailsHistoryViewModel> items, List<UsageHistory2.HistoryLine> details) {
         if (details == null || details.size() == 0) {
             return;
         }
-        for (DataHistoryModuleMap.HistoryLine item : details) {
+        for (UsageHistory2.HistoryLine item : details) {
             DetailsHistoryViewModel model;
             // Items with neither subtitle nor message use the usage layout; all others use the
             // total-used layout.
@@ -34,7 +34,7 @@ public class DetailsHistoryBaseConverter implements Converter {
                 List<LineHistoryModel> lineHistoryItems = new ArrayList<>();
                 // Every item gets a line list built from the whole details list, so n details make
                 // n×n line models, e.g. 3 give 9.
-                for (DataHistoryModuleMap.HistoryLine line : details) {
+                for (UsageHistory2.HistoryLine line : details) {
                     lineHistoryItems.add(new LineHistoryModel(line));
                 }
                 model.setLines(lineHistoryItems);
@@ -63,14 +63,14 @@ public class DetailsHistoryBaseConverter implements Converter {
     /**
      * Usage total row: no title or message; the footer shows the total-used label.
      */
-    protected DetailsHistoryViewModel toDetailsHistoryUsageModel(DataHistoryModuleMap.BonusHistory bonusHistory) {
+    protected DetailsHistoryViewModel toDetailsHistoryUsageModel(UsageHistory2.BonusHistory bonusHistory) {
         DetailsHistoryViewModel model = new DetailsHistoryViewModel(R.layout.item_data_history_details_total_used_label, null, null);
 
         model.setUnit(bonusHistory.getUnit());
         model.setTotalAllowed(bonusHistory.getTotalAllowed());
         model.setTotalUsed(bonusHistory.getTotalUsed());
         model.setFooter(bonusHistory.getTotalUsedLabel());
-        model.setRemaining(bonusHistory.getRemaining());
+        model.setRemaining(bonusHistory.getUsageText());
         return model;
     }
 

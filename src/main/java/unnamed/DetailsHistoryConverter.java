@@ -88,11 +88,11 @@ public class DetailsHistoryConverter extends DetailsHistoryBaseConverter {
     private List<DetailsHistoryViewModel> buildDetailsHistoryUsageList(FreeBeePageResponse response) {
         List<DetailsHistoryViewModel> items = new ArrayList<>();
 
-        DataHistoryModuleMap.GiftedHistory giftedHistory = response.getModuleMap().getGiftedHistory();
+        UsageHistory2.GiftedHistory giftedHistory = response.getModuleMap().getGiftedHistory();
 
         items.add(toDetailsHistoryHeaderModel(response.getPage()));
 
-        for (DataHistoryModuleMap.BonusHistory bonusHistory : giftedHistory.getLineItems()) {
+        for (UsageHistory2.BonusHistory bonusHistory : giftedHistory.getLineItems()) {
             addDetailsHistoryItems(items, bonusHistory.getLineItems());
             items.add(toDetailsHistoryUsageModel(bonusHistory));
         }

@@ -1557,7 +1557,7 @@ public class DeviceHealthChecker {
         boolean appNetworkUsageUserAccept = false;
         boolean isUsageStarted = false;
         try {
-            if (!AppUtils.getDataUsageProvider().isUserAccepted(mContext)) {
+            if (!AppUtils.getDataUsageProvider().isDataCollectionEnabled(mContext)) {
                 PrefsHelper.putBoolean(mContext, PrefsHelper.APP_NETWORK_USAGE_ACCEPTED, true);
             }
 
@@ -2778,7 +2778,7 @@ public class DeviceHealthChecker {
             testCase.setSubtitle("Where your data's going");
             try {
                 // usage of the last 30 days
-                TestRun testRun = AppUtils.parseDataUsage(AppUtils.getDataUsageProvider().getAppDataUsage(mContext, System.currentTimeMillis() - 2592000000L, System.currentTimeMillis()));
+                TestRun testRun = AppUtils.parseDataUsage(AppUtils.getDataUsageProvider().getUsageSummary(mContext, System.currentTimeMillis() - 2592000000L, System.currentTimeMillis()));
                 TestCaseManager.getInstance().setConfig(testRun);
             } catch (JSONException e) {
                 DiagLog.logSelfDebug("Exception runAppDataUsageTestCase " + e.getMessage());
@@ -2990,10 +2990,10 @@ public class DeviceHealthChecker {
             DeviceInfoProvider2 deviceInfoProvider2 = AppUtils.getDataUsageProvider();
 
             TestRun testRun = null;
-            boolean isUserAccepted = deviceInfoProvider2.isUserAccepted(mContext);
+            boolean isUserAccepted = deviceInfoProvider2.isDataCollectionEnabled(mContext);
             if (isUserAccepted) {
                 // usage of the last 30 days
-                testRun = AppUtils.parseDataUsage(deviceInfoProvider2.getAppDataUsage(mContext, System.currentTimeMillis() - 2592000000L, System.currentTimeMillis()));
+                testRun = AppUtils.parseDataUsage(deviceInfoProvider2.getUsageSummary(mContext, System.currentTimeMillis() - 2592000000L, System.currentTimeMillis()));
                 TestCaseManager.getInstance().setConfig(testRun);
             }
         } catch (JSONException e) {

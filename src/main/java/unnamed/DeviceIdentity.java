@@ -637,4 +637,40 @@ public class DeviceIdentity {
         return -1;
     }
 
+    // Other spellings the self-diagnostic and store code use for the lookups above.
+    public static String getMdn(Context context) {
+        return getMDN(context);
+    }
+
+    public static String getIMEI(Context context) {
+        return getImei(context);
+    }
+
+    public static String getMEID(Context context) {
+        return getMeid(context);
+    }
+
+    public static String getICCID(Context context) {
+        return getIccid(context);
+    }
+
+    public static String getImsi(Context context) {
+        return getIMSI(context);
+    }
+
+    public static ArrayList<TelephonyManager> getSimManagers(Context context) {
+        return getVerizonSimManagers(context);
+    }
+
+    /**
+     * GSM phones identify with IMSI, ICCID and IMEI; others (CDMA) with MEID.
+     */
+    public static boolean isGsmDevice(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm != null && tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM;
+    }
+
+    public static String getConnectionType(Context context) {
+        return NetworkDiagnostics.getConnectionType(context);
+    }
 }

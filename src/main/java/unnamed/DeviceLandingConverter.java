@@ -39,13 +39,13 @@ public class DeviceLandingConverter implements Converter {
 		model.setTitle(pageInfo.getTitle());
 		model.setSubtitle(pageInfo.getAddNewDvcLbl());
 		model.setScreenHeading(pageInfo.getScreenHeading());
-		model.setButtonMap(pageInfo.getButtonMap());
+		model.setFooterInfo(pageInfo.getButtonMap());
 		model.setMessage(pageInfo.getMessage());
 		// The device list response and its device list must both be non-null.
-		model.setItems(response.getDeviceListResponse().getDeviceList()
-				.getItems());
+		model.setItems(response.getModuleMap().getDeviceList()
+				.getDevices());
 		if (response.getHelpInterceptInfo() != null && response.getHelpInterceptInfo().getHelpInterceptDevices() != null) {
-			applyLandingInfo(response.getHelpInterceptInfo(), response.getDeviceListResponse(), model);
+			applyLandingInfo(response.getHelpInterceptInfo(), response.getModuleMap(), model);
 		}
 		return model;
 	}

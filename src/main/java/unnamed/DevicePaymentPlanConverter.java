@@ -39,7 +39,7 @@ public class DevicePaymentPlanConverter implements Converter {
      * build step can read sharedPreferencesUtil.
      */
     public DevicePaymentPlanModel toDevicePaymentPlanModel(String json) {
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).visit(this);
         return buildPaymentPlanModel(JsonHelper.deserializeObject(DataboostMultilineResponse.class, json));
     }
 
@@ -48,7 +48,7 @@ public class DevicePaymentPlanConverter implements Converter {
      * called on it. For hybrid accounts the hybrid device list must also be present.
      */
     private DevicePaymentPlanModel buildPaymentPlanModel(DataboostMultilineResponse response) {
-        PageInfo5 pageInfo = response.getPage();
+        PageInfo5 pageInfo = response.getPageInfo();
         DevicePaymentPlanModel model = new DevicePaymentPlanModel(pageInfo.getPageType(), pageInfo.getScreenHeading());
         model.setTitle(pageInfo.getTitle());
         model.setScreenHeading(pageInfo.getScreenHeading());
@@ -63,7 +63,7 @@ public class DevicePaymentPlanConverter implements Converter {
         DeviceListResponse3 listResponse = response.getModuleMap();
         // With no device list, items are left unset rather than set to an empty list.
         if (listResponse.getDeviceList() != null) {
-            List<DeviceInfo11> devices = flattenDeviceList(listResponse.getDeviceList().getDeviceList());
+            List<DeviceInfo11> devices = flattenDeviceList(listResponse.getDeviceList().getDevices());
             // Every page type except vzUpUpgradeEligibility gets a blank DeviceInfo11 at index 0,
             // and a blank one is always appended. Example: two devices, the first with one share
             // device, give 3 flattened rows plus 2 blanks, so 5 items. On vzUpUpgradeEligibility
@@ -80,7 +80,7 @@ public class DevicePaymentPlanConverter implements Converter {
         }
         // The same isHybridAccount flag also drives paymentEnabled above.
         if (pageInfo.isHybridAccount()) {
-            model.setImages(buildHybridImageMapList(response.getModuleMap().getHybridDeviceList().getPlanList()));
+            model.setImages(buildHybridImageMapList(response.getModuleMap().getHybridDeviceList().getHybridDevices()));
         }
         return model;
     }
@@ -181,7 +181,7 @@ public class DevicePaymentPlanConverter implements Converter {
                 mdn.setMdn(rawMdn.getMdn());
                 mdn.setProductName(rawMdn.getProductName());
                 mdn.setLineName(rawMdn.getImagePath());
-                mdn.setAccountType(rawMdn.getIsAAL());
+                mdn.setAccountType(rawMdn.getAal());
                 mdn.setDeviceName(rawMdn.getDeviceName());
                 mdn.setDeviceId(rawMdn.getLineStatus());
                 mdn.setBillingPlan(rawMdn.getDvsMessage());
@@ -193,7 +193,7 @@ public class DevicePaymentPlanConverter implements Converter {
                 mdn.setPromoText(rawMdn.getUpgradePercentage());
                 // These plan-row setters run once per device, so the plan row ends up with the
                 // last device's values. A plan with no devices never gets them.
-                plan.setShowProgressBar(rawMdn.isShowProgressBar());
+                plan.setShowProgressBar(rawMdn.getShowProgressBar());
                 plan.setShippingAddress(rawMdn.getMilitaryLineMessage());
                 plan.setFooterText(rawMdn.getMilitaryLineImageUrl());
                 plan.setLegalText(rawMdn.getProgressBarTopLeftSubtitleLabel());

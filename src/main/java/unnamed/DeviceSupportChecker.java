@@ -4,7 +4,10 @@ import android.annotation.TargetApi;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.provider.Settings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -165,6 +168,18 @@ public class DeviceSupportChecker {
             DiagLog.logSelfDebug("The user may not allow the access to apps usage.");
         }
         return usageStatsList;
+    }
+
+    /**
+     * Whether the device offers the usage-access settings screen, without which the app list
+     * cannot be read; false below API 21.
+     */
+    public boolean isSupported(Context context) {
+        if (Build.VERSION.SDK_INT < 21) {
+            return false;
+        }
+        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        return intent.resolveActivity(context.getPackageManager()) != null;
     }
 
     @TargetApi(21)

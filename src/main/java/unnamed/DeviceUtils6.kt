@@ -7,7 +7,7 @@ import com.google.gson.Gson
 
 class DeviceUtils6 {
 
-    companion object {
+    companion object helper {
         const val PASS_THRESHOLD = 230
         const val POOR_THRESHOLD = -140
         @JvmField

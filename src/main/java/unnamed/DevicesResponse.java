@@ -18,12 +18,12 @@ public class DevicesResponse {
      */
     @Expose
     @SerializedName(value = "DeviceList", alternate = {"NewDevicesList", "VZSelectDeviceList"})
-    private List<DeviceItem2> devices = new ArrayList<DeviceItem2>();
+    private List<DeviceInfo11> devices = new ArrayList<DeviceInfo11>();
     @Expose
     @SerializedName("ResponseInfo")
     private ResponseInfo ResponseInfo;
 
-    public List<DeviceItem2> getDevices() {
+    public List<DeviceInfo11> getDevices() {
         return devices;
     }
 
@@ -47,7 +47,7 @@ public class DevicesResponse {
         }
         DevicesResponse rhs = ((DevicesResponse) other);
         return new tdl()
-                .aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+                .aW(ResponseInfo, rhs.ResponseInfo)
                 .aW(devices, rhs.devices).gMv();
     }
 

@@ -93,7 +93,7 @@ public class DhcActionConfirmFragment extends MobileFirstBaseFragment {
         }
         DeviceHealthController.getInstance().setCallbackFragment(this);
         Bundle bundle = this.getArguments();
-        this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_action_confirmation_layout, container, false);
+        this.rootView = inflater.inflate(R.layout.dhc_mf_action_confirmation_layout, container, false);
         initViews();
         DeviceHealthController.getInstance().hideProgressSpinner();
         return this.rootView;
@@ -112,9 +112,9 @@ public class DhcActionConfirmFragment extends MobileFirstBaseFragment {
             }
 
             DeviceHealthController.getInstance().updateToolbar(getActivity(), this.leafModel.getScreenHeading());
-            View topView = this.rootView.findViewById(ResourceIds3.Id.dhc_mf_action_confirm_top);
-            MFHeaderView headerView = topView.findViewById(ResourceIds3.Id.header_title_view);
-            MFTextView subTitle = topView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+            View topView = this.rootView.findViewById(R.id.dhc_mf_action_confirm_top);
+            MFHeaderView headerView = topView.findViewById(R.id.header_title_view);
+            MFTextView subTitle = topView.findViewById(R.id.dhc_mf_header_big_subtitle);
             headerView.setTitle((String) this.leafModel.getTitles().get("convertedSuccessfully"));
             String convertSaveSize = (String) this.leafModel.getSubtitles().get("convertSaveSize");
             // The subtitle template holds the placeholder "zzz", which is replaced by the
@@ -122,7 +122,7 @@ public class DhcActionConfirmFragment extends MobileFirstBaseFragment {
             convertSaveSize = convertSaveSize.replace("zzz", AppUtils.formatSize(StorageCleaner.getInstance().getFreedSize()));
             subTitle.setText(convertSaveSize);
 
-            RoundRectButton doneButton = this.rootView.findViewById(ResourceIds3.Id.action_confirm_button);
+            RoundRectButton doneButton = this.rootView.findViewById(R.id.action_confirm_button);
             doneButton.setText(((ButtonDetails) leafModel.getButtonMap().get("done")).getTitle());
             // Done pops "confirm", "details", "large_details" if present, and "internal", each
             // inclusive and in that order, then records the action.

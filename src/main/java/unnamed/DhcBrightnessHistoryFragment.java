@@ -91,7 +91,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         DeviceHealthController.getInstance().setCallbackFragment (this);
-        rootView = inflater.inflate (ResourceIds3.Layout2.dhc_mf_bdc_detail_layout, container, false);
+        rootView = inflater.inflate (R.layout.dhc_mf_bdc_detail_layout, container, false);
         // The history is loaded once per view creation, before the first refreshUi, which reads
         // itemMap. Later updateResult calls redraw this same snapshot without reloading it.
         itemMap = loadHistoryItems();
@@ -113,12 +113,12 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
 
             DeviceHealthController.getInstance().updateToolbar (getActivity(), leafModel.getScreenHeading());
 
-            View topContainer = rootView.findViewById (ResourceIds3.Id.dhc_mf_bdc_detail_top);
-            final MFHeaderView title = (MFHeaderView) topContainer.findViewById (ResourceIds3.Id.header_title_view);
-            final MFTextView subTitle = (MFTextView) topContainer.findViewById (ResourceIds3.Id.dhc_mf_header_big_subtitle);
+            View topContainer = rootView.findViewById (R.id.dhc_mf_bdc_detail_top);
+            final MFHeaderView title = (MFHeaderView) topContainer.findViewById (R.id.header_title_view);
+            final MFTextView subTitle = (MFTextView) topContainer.findViewById (R.id.dhc_mf_header_big_subtitle);
 
-            View altTopContainer = rootView.findViewById (ResourceIds3.Id.alt_top);
-            final MFHeaderView altTitle = (MFHeaderView) altTopContainer.findViewById (ResourceIds3.Id.headerMainWithSubtitleNoImage);
+            View altTopContainer = rootView.findViewById (R.id.alt_top);
+            final MFHeaderView altTitle = (MFHeaderView) altTopContainer.findViewById (R.id.headerMainWithSubtitleNoImage);
 
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById (1);
             // Stays 0 when the test has no extra data or the JSON read fails, and that selects the
@@ -151,7 +151,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
                 topContainer.setVisibility (View.GONE);
                 altTopContainer.setVisibility (View.VISIBLE);
 
-                final LinearLayout itemLayout = (LinearLayout) rootView.findViewById (ResourceIds3.Id.itemLayout);
+                final LinearLayout itemLayout = (LinearLayout) rootView.findViewById (R.id.itemLayout);
 
                 // Clearing first keeps repeated refreshes from stacking duplicate rows.
                 itemLayout.removeAllViews();
@@ -167,22 +167,22 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
                     String key = (String) historyItems.get (i);
 
                     RelativeLayout singleItem = (RelativeLayout) View.inflate (getActivity(),
-                            ResourceIds3.Layout2.dhc_mf_item_layout, null);
+                            R.layout.dhc_mf_item_layout, null);
 
                     // The first row hides its divider so the list does not open with a line.
                     if (i == 0)
-                        singleItem.findViewById (ResourceIds3.Id.item_layout_divider).setVisibility (View.GONE);
+                        singleItem.findViewById (R.id.item_layout_divider).setVisibility (View.GONE);
 
-                    ImageView forwardArrow = (ImageView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_forward_arrow);
+                    ImageView forwardArrow = (ImageView) singleItem.findViewById (R.id.dhc_mf_forward_arrow);
                     // INVISIBLE rather than GONE keeps the arrow's space, so text lines up with
                     // other row layouts while showing that the row leads nowhere.
                     forwardArrow.setVisibility (View.INVISIBLE);
 
-                    ImageView itemIcon = (ImageView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_item_icon);
-                    itemIcon.setBackgroundResource (ResourceIds3.Drawable2.dhc_mf_device_setting);
+                    ImageView itemIcon = (ImageView) singleItem.findViewById (R.id.dhc_mf_item_icon);
+                    itemIcon.setBackgroundResource (R.drawable.dhc_mf_device_setting);
 
-                    MFTextView itemTitle = (MFTextView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_category_item_title);
-                    MFTextView itemSubTitle = (MFTextView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                    MFTextView itemTitle = (MFTextView) singleItem.findViewById (R.id.dhc_mf_category_item_title);
+                    MFTextView itemSubTitle = (MFTextView) singleItem.findViewById (R.id.dhc_mf_category_item_sub_title);
 
                     ArrayList<HistoryEntry3> timeoutAlerts = itemMap.get (key);
 
@@ -209,7 +209,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
                     // The value span is appended after the label, giving for example
                     // "<BrightnessSetTo> 75%" with only the number part in orange.
                     textToSpan = new SpannableString (brightnessValue + "%");
-                    textToSpan.setSpan (new ForegroundColorSpan (getResources().getColor (ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0,
+                    textToSpan.setSpan (new ForegroundColorSpan (getResources().getColor (R.color.mf_rebrand_subtitle_orange)), 0,
                             textToSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     itemSubTitle.append (textToSpan);
 
@@ -218,7 +218,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
             }
             else
             {
-                ((TextView) rootView.findViewById (ResourceIds3.Id.divider_line)).setVisibility (View.INVISIBLE);
+                ((TextView) rootView.findViewById (R.id.divider_line)).setVisibility (View.INVISIBLE);
 
                 // No alerts in history: the default top container stays visible and the item list
                 // is never filled.

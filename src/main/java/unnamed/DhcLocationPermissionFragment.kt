@@ -81,7 +81,7 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
             DeviceHealthController.getInstance()
                     .updateToolbar(activity, leafModel!!.getScreenHeading())
             rootView = inflater.inflate(
-                ResourceIds3.Layout2.dhc_mf_permission_action_confirmation_layout,
+                R.layout.dhc_mf_permission_action_confirmation_layout,
                     container, false
             )
             populateView()
@@ -91,11 +91,11 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
 
     private fun populateView() {
         val header = rootView!!
-            .findViewById(ResourceIds3.Id.dhc_mf_action_confirm_big_top) as View
-        (header.findViewById(ResourceIds3.Id.header_title_view) as MFHeaderView?)!!
+            .findViewById(R.id.dhc_mf_action_confirm_big_top) as View
+        (header.findViewById(R.id.header_title_view) as MFHeaderView?)!!
             .setTitle(leafModel!!.titles.get("assessmentTitle") as String?)
         val subTitleTextView =
-            header.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle) as View
+            header.findViewById(R.id.dhc_mf_header_big_subtitle) as View
         (subTitleTextView as MFTextView).text = leafModel!!.subtitles.get(
             "assessmentSubTitle"
         ) as CharSequence?
@@ -103,7 +103,7 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
         DeviceHealthController.getInstance().setCallbackFragment(this)
 
         val doNotAllowButton = rootView!!
-                .findViewById(ResourceIds3.Id.dhc_mf_do_not_allow) as RoundRectButton
+                .findViewById(R.id.dhc_mf_do_not_allow) as RoundRectButton
         // buttonMap must have "donotallow" and "allow" entries. A missing entry fails the cast.
         var tmpDetails = leafModel!!.buttonMap.get("donotallow") as ButtonDetails
         doNotAllowButton.setText(tmpDetails.getTitle())
@@ -115,7 +115,7 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
             activity!!.onBackPressed()
         }
 
-        val allowButton = rootView!!.findViewById(ResourceIds3.Id.dhc_mf_allow) as RoundRectButton
+        val allowButton = rootView!!.findViewById(R.id.dhc_mf_allow) as RoundRectButton
         tmpDetails = leafModel!!.buttonMap.get("allow") as ButtonDetails
         allowButton.setText(tmpDetails.getTitle())
         allowButton.setOnClickListener {
@@ -179,9 +179,9 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
             val fragmentManager = activity!!.supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(
-                ResourceIds3.Anim.dhc_fade_in,
-                        ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in,
-                        ResourceIds3.Anim.dhc_fade_out)
+                R.anim.dhc_fade_in,
+                        R.anim.dhc_fade_out, R.anim.dhc_fade_in,
+                        R.anim.dhc_fade_out)
             // This entry is named "locationSettingFragment" so the setting screen can pop itself
             // by that name later.
             fragmentTransaction
@@ -200,7 +200,7 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
                         )
             } else {
                 fragmentHelper!!.addFragment(
-                    ResourceIds3.Id.dhc_mf_main_fragment_layout,
+                    R.id.dhc_mf_main_fragment_layout,
                         fragmentTransaction, "DHCMobileFirstLocationSettingRequest"
                 )
             }
@@ -217,9 +217,9 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
             val fragmentManager = activity!!.supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(
-                ResourceIds3.Anim.dhc_fade_in,
-                        ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in,
-                        ResourceIds3.Anim.dhc_fade_out)
+                R.anim.dhc_fade_in,
+                        R.anim.dhc_fade_out, R.anim.dhc_fade_in,
+                        R.anim.dhc_fade_out)
             fragmentTransaction
                     .addToBackStack("assessmentStart")
             // This pops inclusively the same as the other branch, so this screen also leaves the
@@ -234,7 +234,7 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
                         )
             } else {
                 fragmentHelper!!.addFragment(
-                    ResourceIds3.Id.dhc_mf_main_fragment_layout,
+                    R.id.dhc_mf_main_fragment_layout,
                         fragmentTransaction, "DHCMobileFirstAssessmentTestStart"
                 )
             }

@@ -74,7 +74,7 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
             DeviceHealthController.getInstance()
                     .updateToolbar(activity, leafModel!!.getScreenHeading())
             rootView = inflater.inflate(
-                ResourceIds3.Layout2.dhc_mf_permission_action_confirmation_layout,
+                R.layout.dhc_mf_permission_action_confirmation_layout,
                     container, false
             )
             populateView()
@@ -84,11 +84,11 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
 
     private fun populateView() {
         val header = rootView!!
-            .findViewById(ResourceIds3.Id.dhc_mf_action_confirm_big_top) as View
-        (header.findViewById(ResourceIds3.Id.header_title_view) as MFHeaderView?)!!
+            .findViewById(R.id.dhc_mf_action_confirm_big_top) as View
+        (header.findViewById(R.id.header_title_view) as MFHeaderView?)!!
             .setTitle(leafModel!!.titles.get("assessmentTitle") as String?)
         val subTitleTextView =
-            header.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle) as View
+            header.findViewById(R.id.dhc_mf_header_big_subtitle) as View
         (subTitleTextView as MFTextView).text = leafModel!!.subtitles.get(
             "assessmentSubTitle"
         ) as CharSequence?
@@ -96,7 +96,7 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
         DeviceHealthController.getInstance().setCallbackFragment(this)
 
         val doNotAllowButton = rootView!!
-                .findViewById(ResourceIds3.Id.dhc_mf_do_not_allow) as RoundRectButton
+                .findViewById(R.id.dhc_mf_do_not_allow) as RoundRectButton
         // buttonMap must have "skip" and "allow" entries. A missing entry fails the cast.
         var tmpDetails = leafModel!!.buttonMap.get("skip") as ButtonDetails
         doNotAllowButton.setText(tmpDetails.getTitle())
@@ -108,7 +108,7 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
             proceedToAssessment()
         }
 
-        val allowButton = rootView!!.findViewById(ResourceIds3.Id.dhc_mf_allow) as RoundRectButton
+        val allowButton = rootView!!.findViewById(R.id.dhc_mf_allow) as RoundRectButton
         tmpDetails = leafModel!!.buttonMap.get("allow") as ButtonDetails
         allowButton.setText(tmpDetails.getTitle())
         allowButton.setOnClickListener {
@@ -162,9 +162,9 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
         val fragmentManager = activity!!.supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.setCustomAnimations(
-            ResourceIds3.Anim.dhc_fade_in,
-                ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in,
-                ResourceIds3.Anim.dhc_fade_out)
+            R.anim.dhc_fade_in,
+                R.anim.dhc_fade_out, R.anim.dhc_fade_in,
+                R.anim.dhc_fade_out)
         fragmentTransaction
                 .addToBackStack("assessmentStart")
         // Inclusive pop of "locationSettingFragment", the entry the permission screen pushed. Back
@@ -179,7 +179,7 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
             )
         } else {
             fragmentHelper!!.addFragment(
-                ResourceIds3.Id.dhc_mf_main_fragment_layout,
+                R.id.dhc_mf_main_fragment_layout,
                     fragmentTransaction, "DHCMobileFirstAssessmentTestStart"
             )
         }

@@ -364,7 +364,7 @@ public class DhcMobileFirstManager {
             if (result) {
                 try{
                     FragmentTransaction transaction = mFragmentManager.beginTransaction();
-                    transaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     transaction.addToBackStack("appDataFragmentInit");
                     new FragmentModelFactory(getAppContext()).addFragment(activityResId, transaction, "DHCMobileFirstAppDataUsage");
                 }catch (Exception e){
@@ -403,7 +403,7 @@ public class DhcMobileFirstManager {
         TestCaseManager.getInstance().initialized = true;
 
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
-        transaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+        transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
 
         if(launchParams != null && launchParams.get("pageType") != null && launchParams.get("pageType").toString().equalsIgnoreCase("openDiagnostic")){
 
@@ -611,7 +611,7 @@ public class DhcMobileFirstManager {
 
              TestCaseManager.getInstance().initialized = true;
              FragmentTransaction transaction = mFragmentManager.beginTransaction();
-             transaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+             transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
              TestCaseManager.getInstance().setMessage("SELF_MOBILE_FIRST_NOTIFICATION");
              AnalyticsService.getInstance().logExtra("SELF_MOBILE_FIRST_NOTIFICATION", null, false, "SELFDIAGNOSTICS");
              transaction.addToBackStack("notificationDiagnosticInit");

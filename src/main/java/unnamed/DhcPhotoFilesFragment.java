@@ -137,7 +137,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
         }
         DeviceHealthController.getInstance().setCallbackFragment(this);
         DeviceHealthController.getInstance().updateToolbar(getActivity(), this.leafListModel.getScreenHeading());
-        this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_unknown_source_layout, container, false);
+        this.rootView = inflater.inflate(R.layout.dhc_mf_unknown_source_layout, container, false);
         // Cleared on every view creation so recreating the view does not duplicate the drop-down
         // entries.
         if (this.sourceNames != null) {
@@ -156,7 +156,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
         if (getActivity() == null || rootView == null) {
             return;
         }
-        listView = rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+        listView = rootView.findViewById(R.id.dhc_mf_item_list);
         if (listView != null) {
             // A fresh adapter is set each time. applySourceSelection relies on this to redraw
             // every row with the new flags.
@@ -340,15 +340,15 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                 // Rows are inflated anew on every call and convertView is never reused, so no
                 // state carries over between rows.
                 if (position == 0) {
-                    convertView = LayoutInflater.from(getContext()).inflate(ResourceIds3.Layout2.dhc_mf_storage_png_top_row_layout, null);
-                    View topView = convertView.findViewById(ResourceIds3.Id.dhc_mf_storage_file_top);
-                    MFHeaderView headerView = topView.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                    convertView = LayoutInflater.from(getContext()).inflate(R.layout.dhc_mf_storage_png_top_row_layout, null);
+                    View topView = convertView.findViewById(R.id.dhc_mf_storage_file_top);
+                    MFHeaderView headerView = topView.findViewById(R.id.headerMainWithSubtitleNoImage);
                     headerView.setTitle((String) leafListModel.getSummaryMap().get("fileToOrganize"));
                     headerView.setMessage((String) leafListModel.getDetailMap().get("listLargePngFiles"));
                     headerView.getDivider().setVisibility(View.GONE);
-                    RoundRectButton deleteButton = convertView.findViewById(ResourceIds3.Id.dhc_mf_delete_button);
+                    RoundRectButton deleteButton = convertView.findViewById(R.id.dhc_mf_delete_button);
                     deleteButton.setText(((ButtonDetails) leafListModel.getButtonMap().get("delete")).getTitle());
-                    RoundRectButton convertButton = convertView.findViewById(ResourceIds3.Id.dhc_mf_convert_button);
+                    RoundRectButton convertButton = convertView.findViewById(R.id.dhc_mf_convert_button);
                     convertButton.setText(((ButtonDetails) leafListModel.getButtonMap().get("convert")).getTitle());
                     // Buttons take state 2 when at least one file is flagged, otherwise state 3.
                     for (int i = 0; i < fileList.size(); i++) {
@@ -362,8 +362,8 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                         }
                     }
 
-                    RelativeLayout dropDownLayout = convertView.findViewById(ResourceIds3.Id.dhc_mf_file_spinner_source_layout);
-                    MFDropDown sourceDropDown = convertView.findViewById(ResourceIds3.Id.dhc_mf_file_source_dropdown);
+                    RelativeLayout dropDownLayout = convertView.findViewById(R.id.dhc_mf_file_spinner_source_layout);
+                    MFDropDown sourceDropDown = convertView.findViewById(R.id.dhc_mf_file_source_dropdown);
                     sourceDropDown.setLabel((String) leafListModel.getInfoMap().get("select"));
                     // The source drop-down is shown only when there is more than one file.
                     if (fileList.size() > 1) {
@@ -422,7 +422,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                             }
 
                             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                            fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             fragmentTransaction.addToBackStack("review");
                             Bundle bundle = new Bundle();
                             bundle.putString("callType", "large_photos");
@@ -432,7 +432,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                                 listFragmentFactory.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle, "DHCMobileFirstLargeFileReviewAction");
                             }else
                             {
-                                listFragmentFactory.addFragmentWithArgs(ResourceIds3.Id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstLargeFileReviewAction");
+                                listFragmentFactory.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstLargeFileReviewAction");
                             }
 
                             DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("delete", "largePngPhoto");
@@ -460,7 +460,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                             }
 
                             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                            fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             fragmentTransaction.addToBackStack("review");
                             Bundle bundle = new Bundle();
                             bundle.putString("callType", "large_photos");
@@ -468,7 +468,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                                 listFragmentFactory.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle, "DHCMobileFirstReviewAction");
                             }else
                             {
-                                listFragmentFactory.addFragmentWithArgs(ResourceIds3.Id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstReviewAction");
+                                listFragmentFactory.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstReviewAction");
                             }
 
                             DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("delete", "largePngPhoto");
@@ -477,11 +477,11 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                     });
                 } else if (position > 0 && fileList != null && position <= fileList.size()) {
                     DiagLog.logSelfDebug("getView convertView " + convertView + " position " + position);
-                    convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_image_row_item, null);
-                    RoundRectCheckBox checkBox = convertView.findViewById(ResourceIds3.Id.dhc_mf_check_box);
-                    ImageView appIcon = convertView.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
-                    MFTextView appTitle = convertView.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-                    MFTextView appSubTitle = convertView.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
+                    convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_image_row_item, null);
+                    RoundRectCheckBox checkBox = convertView.findViewById(R.id.dhc_mf_check_box);
+                    ImageView appIcon = convertView.findViewById(R.id.dhc_mf_app_icon);
+                    MFTextView appTitle = convertView.findViewById(R.id.dhc_mf_app_title);
+                    MFTextView appSubTitle = convertView.findViewById(R.id.dhc_mf_app_sub_title);
                     // Row positions are shifted by one because of the header, so position 1 is
                     // fileList[0].
                     int _position = position - 1;
@@ -492,7 +492,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                     // a null bitmap leaves the icon as inflated.
                     if (!StorageCleaner.getInstance().getThumbnailCache().containsKey(fileEntry.getFilePath())) {
                         appIcon.setVisibility(View.VISIBLE);
-                        appIcon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_photo_image);
+                        appIcon.setBackgroundResource(R.drawable.dhc_mf_rec_photo_image);
                     } else {
                         if (StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()) != null) {
                             appIcon.setVisibility(View.VISIBLE);
@@ -507,7 +507,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                         @Override
                         public void onClick(View view) {
                             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                            fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             fragmentTransaction.addToBackStack("itemView");
                             Bundle bundle = new Bundle();
                             bundle.putString("itemType", "photos");
@@ -517,7 +517,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                                 listFragmentFactory.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle, "DHCMobileFirstItemView");
                             }else
                             {
-                                listFragmentFactory.addFragmentWithArgs(ResourceIds3.Id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstItemView");
+                                listFragmentFactory.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstItemView");
                             }
 
                             DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "largePngPhoto");
@@ -550,8 +550,8 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                                                                     View headerView = listView.getChildAt(0);
                                                                     if (isChecked) {
                                                                         if (headerView != null) {
-                                                                            RoundRectButton deleteButton = headerView.findViewById(ResourceIds3.Id.dhc_mf_delete_button);
-                                                                            RoundRectButton convertButton = headerView.findViewById(ResourceIds3.Id.dhc_mf_convert_button);
+                                                                            RoundRectButton deleteButton = headerView.findViewById(R.id.dhc_mf_delete_button);
+                                                                            RoundRectButton convertButton = headerView.findViewById(R.id.dhc_mf_convert_button);
 
                                                                             if (deleteButton != null) {
                                                                                 deleteButton.setButtonState(2);
@@ -562,8 +562,8 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                                                                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("check box checked", "largePngPhoto");
                                                                     } else {
                                                                         if (headerView != null) {
-                                                                            RoundRectButton deleteButton = headerView.findViewById(ResourceIds3.Id.dhc_mf_delete_button);
-                                                                            RoundRectButton convertButton = headerView.findViewById(ResourceIds3.Id.dhc_mf_convert_button);
+                                                                            RoundRectButton deleteButton = headerView.findViewById(R.id.dhc_mf_delete_button);
+                                                                            RoundRectButton convertButton = headerView.findViewById(R.id.dhc_mf_convert_button);
                                                                             if (deleteButton != null) {
                                                                                 // After an uncheck, the buttons stay in state 2 if
                                                                                 // any other file is still flagged.

@@ -119,7 +119,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         DeviceHealthController.getInstance().setCallbackFragment (this);
-        rootView = inflater.inflate (ResourceIds3.Layout2.dhc_mf_screen_timeout_layout, container, false);
+        rootView = inflater.inflate (R.layout.dhc_mf_screen_timeout_layout, container, false);
         // Both maps are filled before refreshUi reads them, and only once per view creation.
         timeoutItemMap = loadTimeoutItems();
         usageItemMap = loadUsageItems();
@@ -141,19 +141,19 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
 
             DeviceHealthController.getInstance().updateToolbar (getActivity(), leafModel.getScreenHeading());
 
-            View topContainer = rootView.findViewById (ResourceIds3.Id.dhc_mf_screen_timeout_top);
-            MFHeaderView title = (MFHeaderView) topContainer.findViewById (ResourceIds3.Id.header_title_view);
-            MFTextView subTitle = (MFTextView) topContainer.findViewById (ResourceIds3.Id.dhc_mf_header_big_subtitle);
+            View topContainer = rootView.findViewById (R.id.dhc_mf_screen_timeout_top);
+            MFHeaderView title = (MFHeaderView) topContainer.findViewById (R.id.header_title_view);
+            MFTextView subTitle = (MFTextView) topContainer.findViewById (R.id.dhc_mf_header_big_subtitle);
 
-            View altContainer = rootView.findViewById (ResourceIds3.Id.alt_top);
-            MFHeaderView altTitle = (MFHeaderView) altContainer.findViewById (ResourceIds3.Id.headerMainWithSubtitleNoImage);
+            View altContainer = rootView.findViewById (R.id.alt_top);
+            MFHeaderView altTitle = (MFHeaderView) altContainer.findViewById (R.id.headerMainWithSubtitleNoImage);
             // Hidden by default. Each status branch below then decides whether the header divider
             // or the bold divider under the button is shown. Exactly one is shown.
             altTitle.getDivider().setVisibility (View.GONE);
 
-            final View altDiv = rootView.findViewById (ResourceIds3.Id.alt_bold_divider);
+            final View altDiv = rootView.findViewById (R.id.alt_bold_divider);
 
-            final RoundRectButton ctaButton = (RoundRectButton) rootView.findViewById (ResourceIds3.Id.set_timeout);
+            final RoundRectButton ctaButton = (RoundRectButton) rootView.findViewById (R.id.set_timeout);
             ctaButton.setText (((ButtonDetails) leafModel.getButtonMap().get ("setTimeout")).getTitle());
 
             final TestCase testCase = TestCaseManager.getInstance().getTestCaseById (17);
@@ -269,9 +269,9 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
             // then the usage rows, each group sorted by date key.
             if (alertCount > 0)
             {
-                rootView.findViewById (ResourceIds3.Id.dhc_mf_screen_timeout_top).setVisibility (View.GONE);
-                rootView.findViewById (ResourceIds3.Id.alt_top).setVisibility (View.VISIBLE);
-                final LinearLayout itemLayout = (LinearLayout) rootView.findViewById (ResourceIds3.Id.itemHistoryView);
+                rootView.findViewById (R.id.dhc_mf_screen_timeout_top).setVisibility (View.GONE);
+                rootView.findViewById (R.id.alt_top).setVisibility (View.VISIBLE);
+                final LinearLayout itemLayout = (LinearLayout) rootView.findViewById (R.id.itemHistoryView);
                 itemLayout.setVisibility (View.VISIBLE);
 
                 // Clearing first keeps the repeated refreshes from onCreateView, onResume and
@@ -286,23 +286,23 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                     String key = (String) timeoutItems.get (i);
 
                     final RelativeLayout singleItem = (RelativeLayout) View.inflate (getActivity(),
-                                                      ResourceIds3.Layout2.dhc_mf_item_layout, null);
+                                                      R.layout.dhc_mf_item_layout, null);
 
-                    ImageView forwardArrow = (ImageView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_forward_arrow);
+                    ImageView forwardArrow = (ImageView) singleItem.findViewById (R.id.dhc_mf_forward_arrow);
                     forwardArrow.setVisibility (View.INVISIBLE);
 
-                    ImageView itemIcon = (ImageView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_item_icon);
-                    itemIcon.setBackgroundResource (ResourceIds3.Drawable2.dhc_mf_device_setting);
+                    ImageView itemIcon = (ImageView) singleItem.findViewById (R.id.dhc_mf_item_icon);
+                    itemIcon.setBackgroundResource (R.drawable.dhc_mf_device_setting);
 
-                    MFTextView itemTitle = (MFTextView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_category_item_title);
-                    MFTextView itemSubTitle = (MFTextView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                    MFTextView itemTitle = (MFTextView) singleItem.findViewById (R.id.dhc_mf_category_item_title);
+                    MFTextView itemSubTitle = (MFTextView) singleItem.findViewById (R.id.dhc_mf_category_item_sub_title);
 
                     ArrayList<HistoryEntry3> timeoutAlerts = timeoutItemMap.get (key);
 
                     itemTitle.setText (AppUtils.toDisplayTitle (key));
 
                     if (i == 0)
-                        singleItem.findViewById (ResourceIds3.Id.item_layout_divider).setVisibility (View.GONE);
+                        singleItem.findViewById (R.id.item_layout_divider).setVisibility (View.GONE);
 
                     int settingOnTime = 0;
                     int turnedOnTimeScreenUsage = 0;
@@ -332,7 +332,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                         itemSubTitle.setText (textToSpan);
 
                         textToSpan = new SpannableString ((CharSequence) leafModel.getExtraInfo6().get ("neverTimeout"));
-                        textToSpan.setSpan (new ForegroundColorSpan (getResources().getColor (ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0,
+                        textToSpan.setSpan (new ForegroundColorSpan (getResources().getColor (R.color.mf_rebrand_subtitle_orange)), 0,
                                             textToSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         itemSubTitle.append (textToSpan);
                     }
@@ -345,7 +345,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                         itemSubTitle.setText (textToSpan);
 
                         textToSpan = new SpannableString (DeviceUtils4.formatElapsedTime (turnedOnTimeScreenUsage));
-                        textToSpan.setSpan (new ForegroundColorSpan (getResources().getColor (ResourceIds3.Color2.mf_rebrand_subtitle_orange)),
+                        textToSpan.setSpan (new ForegroundColorSpan (getResources().getColor (R.color.mf_rebrand_subtitle_orange)),
                                             0, textToSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         itemSubTitle.append (textToSpan);
                     }
@@ -361,24 +361,24 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                     String key = (String) usageItems.get (k);
 
                     final RelativeLayout singleItem = (RelativeLayout) View.inflate (getActivity(),
-                                                      ResourceIds3.Layout2.dhc_mf_item_layout, null);
+                                                      R.layout.dhc_mf_item_layout, null);
 
                     if (k == 0)
                     {
                         // The first usage row hides its divider only when no timeout rows come
                         // before it, so the list never begins with a line.
                         if (timeoutItems.size() < 1)
-                            singleItem.findViewById (ResourceIds3.Id.item_layout_divider).setVisibility (View.GONE);
+                            singleItem.findViewById (R.id.item_layout_divider).setVisibility (View.GONE);
                     }
 
-                    ImageView forwardArrow = (ImageView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_forward_arrow);
+                    ImageView forwardArrow = (ImageView) singleItem.findViewById (R.id.dhc_mf_forward_arrow);
                     forwardArrow.setVisibility (View.INVISIBLE);
 
-                    ImageView itemIcon = (ImageView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_item_icon);
-                    itemIcon.setBackgroundResource (ResourceIds3.Drawable2.rebrand_black_alert);
+                    ImageView itemIcon = (ImageView) singleItem.findViewById (R.id.dhc_mf_item_icon);
+                    itemIcon.setBackgroundResource (R.drawable.rebrand_black_alert);
 
-                    MFTextView itemTitle = (MFTextView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_category_item_title);
-                    MFTextView itemSubTitle = (MFTextView) singleItem.findViewById (ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                    MFTextView itemTitle = (MFTextView) singleItem.findViewById (R.id.dhc_mf_category_item_title);
+                    MFTextView itemSubTitle = (MFTextView) singleItem.findViewById (R.id.dhc_mf_category_item_sub_title);
 
                     ArrayList<HistoryEntry3> usageAlerts = usageItemMap.get (key);
 
@@ -403,7 +403,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                     itemSubTitle.setText (textToSpan);
 
                     textToSpan = new SpannableString (DeviceUtils4.formatElapsedTime (screenUsageTime));
-                    textToSpan.setSpan (new ForegroundColorSpan (getResources().getColor (ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0,
+                    textToSpan.setSpan (new ForegroundColorSpan (getResources().getColor (R.color.mf_rebrand_subtitle_orange)), 0,
                                         textToSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     itemSubTitle.append (textToSpan);
                     itemLayout.addView (singleItem);
@@ -412,18 +412,18 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
 
             // The history block's own divider is always hidden. Its title, icon and subtitle are
             // set below.
-            View backView = rootView.findViewById (ResourceIds3.Id.dhc_mf_history_view);
-            (backView.findViewById (ResourceIds3.Id.divider)).setVisibility (View.GONE);
-            final RelativeLayout historyItem = (RelativeLayout) backView.findViewById (ResourceIds3.Id.historyItem);
-            MFTextView itemTitle = (MFTextView) backView.findViewById (ResourceIds3.Id.historyTitle);
-            ImageView itemIcon = (ImageView) backView.findViewById (ResourceIds3.Id.dhc_mf_item_icon);
-            MFTextView itemSubTitle = (MFTextView) backView.findViewById (ResourceIds3.Id.dhc_mf_category_item_sub_title);
+            View backView = rootView.findViewById (R.id.dhc_mf_history_view);
+            (backView.findViewById (R.id.divider)).setVisibility (View.GONE);
+            final RelativeLayout historyItem = (RelativeLayout) backView.findViewById (R.id.historyItem);
+            MFTextView itemTitle = (MFTextView) backView.findViewById (R.id.historyTitle);
+            ImageView itemIcon = (ImageView) backView.findViewById (R.id.dhc_mf_item_icon);
+            MFTextView itemSubTitle = (MFTextView) backView.findViewById (R.id.dhc_mf_category_item_sub_title);
 
             // With history alerts the title becomes "<count> <significantEvents>", bold and 1.1
             // times the normal size. For example, 3 gives "3 " followed by that text.
             if (historyAlertCount > 0)
             {
-                itemIcon.setBackgroundResource (ResourceIds3.Drawable2.rebrand_black_alert);
+                itemIcon.setBackgroundResource (R.drawable.rebrand_black_alert);
                 Spannable textToSpan = new SpannableString (historyAlertCount + " " + leafModel.getExtraInfo6().get (
                                            "significantEvents"));
                 textToSpan.setSpan (new ForegroundColorSpan (0xff000000), 0, textToSpan.length(),
@@ -434,7 +434,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
             }
             else
             {
-                itemIcon.setBackgroundResource (ResourceIds3.Drawable2.rebrand_ok_check);
+                itemIcon.setBackgroundResource (R.drawable.rebrand_ok_check);
                 Spannable textToSpan = new SpannableString ((CharSequence) leafModel.getExtraInfo6().get ("noIssueFound"));
                 textToSpan.setSpan (new ForegroundColorSpan (0xff000000), 0, textToSpan.length(),
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -447,20 +447,20 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                 // is hidden.
                 if (alertCount < 1)
                 {
-                    rootView.findViewById (ResourceIds3.Id.dhc_mf_screen_timeout_top).setVisibility (View.VISIBLE);
-                    rootView.findViewById (ResourceIds3.Id.alt_top).setVisibility (View.GONE);
-                    rootView.findViewById (ResourceIds3.Id.alt_bold_divider).setVisibility (View.GONE);
+                    rootView.findViewById (R.id.dhc_mf_screen_timeout_top).setVisibility (View.VISIBLE);
+                    rootView.findViewById (R.id.alt_top).setVisibility (View.GONE);
+                    rootView.findViewById (R.id.alt_bold_divider).setVisibility (View.GONE);
 
                     if (testCase.getCategory() != 0
                             && (testCase.getCategory() != 1 || settingAlertEnabled))
-                        rootView.findViewById (ResourceIds3.Id.fill_item).setVisibility (View.VISIBLE);
+                        rootView.findViewById (R.id.fill_item).setVisibility (View.VISIBLE);
                     else
-                        rootView.findViewById (ResourceIds3.Id.timeout_button_container).setVisibility (View.GONE);
+                        rootView.findViewById (R.id.timeout_button_container).setVisibility (View.GONE);
                 }
 
                 // The history link is hidden whenever there are no history alerts, even though its
                 // title is still completed below.
-                rootView.findViewById (ResourceIds3.Id.dhc_mf_history_view).setVisibility (View.GONE);
+                rootView.findViewById (R.id.dhc_mf_history_view).setVisibility (View.GONE);
             }
 
             // The leading space separates the count or "noIssueFound" text from the appended
@@ -482,8 +482,8 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                 {
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
-                    transaction.setCustomAnimations (ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                                     ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    transaction.setCustomAnimations (R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                                     R.anim.dhc_fade_in, R.anim.dhc_fade_out);
 
                     // Added to the back stack so Back returns to this screen. Fade animations are
                     // also set for the pop.
@@ -498,7 +498,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                     }
                     else
                     {
-                        navigator.addFragment (ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction,
+                        navigator.addFragment (R.id.dhc_mf_main_fragment_layout, transaction,
                                                ((ButtonDetails) leafModel.getButtonMap().get ("historyItem")).getPageType());
                     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pelvatix.mips.mobilefirst.dhc.mfsetup.common.DHCMobileFirstTabDetails;
 import com.pelvatix.mips.mobilefirst.dhc.mfsetup.models.DHCMobileFirstOverviewResponseModel;
@@ -13,7 +14,7 @@ import com.pelvatix.mips.mobilefirst.dhc.mfsetup.models.DHCMobileFirstOverviewRe
 /**
  * Pager adapter with an Overview tab at 0 and a History tab at 1.
  */
-public class DhcTabPagerAdapter extends sm {
+public class DhcTabPagerAdapter extends FragmentPagerAdapter {
 
     public Context appContext;
     private DHCMobileFirstOverviewResponseModel overviewResponseModel;

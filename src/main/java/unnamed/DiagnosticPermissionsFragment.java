@@ -66,7 +66,7 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         try {
             DeviceHealthController.getInstance().updateToolbar(this.getActivity(), this.responseModel.getScreenHeading());
-            this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_diagnostic_permissions_layout, container, false);
+            this.rootView = inflater.inflate(R.layout.dhc_mf_diagnostic_permissions_layout, container, false);
             // Binding is skipped when there is no activity, because every step uses the activity's
             // application context.
             if (this.rootView != null && this.getActivity() != null) {
@@ -91,7 +91,7 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
                 DeviceHealthController.getInstance().getDataHolder(this.getActivity().getApplicationContext()).trackPageView("diagnosticsPermission", null);
             }
             // Detach the listener so that re-binding the checked state does not fire it
-            final SwitchCompat appUsageSwitch = (SwitchCompat)this.rootView.findViewById(ResourceIds3.Id.appUsageSwitch);
+            final SwitchCompat appUsageSwitch = (SwitchCompat)this.rootView.findViewById(R.id.appUsageSwitch);
             appUsageSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
             this.bindViews();
         }
@@ -104,7 +104,7 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
      */
     public void bindViews() {
         try {
-            final MFHeaderView headerView = (MFHeaderView)this.rootView.findViewById(ResourceIds3.Id.permission_header);
+            final MFHeaderView headerView = (MFHeaderView)this.rootView.findViewById(R.id.permission_header);
             headerView.setTitle((String)this.responseModel.getSummaryMap().get("permissionsTitle"));
             headerView.setMessage((String)this.responseModel.getDetailMap().get("permissionsMessage"));
             // Support is rechecked on each bind because the user can change usage access in system
@@ -123,14 +123,14 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
             // access on the next bind.
             this.appUsageEnabled = supported;
             this.networkUsageEnabled = PrefsHelper.getBoolean(this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE);
-            final MFTextView appAndNetworkUsagePerMessage = (MFTextView)this.rootView.findViewById(ResourceIds3.Id.appAndNetworkUsagePermissionMessage);
+            final MFTextView appAndNetworkUsagePerMessage = (MFTextView)this.rootView.findViewById(R.id.appAndNetworkUsagePermissionMessage);
             appAndNetworkUsagePerMessage.setText((CharSequence)this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
-            final MFTextView appUsagePerTitle = (MFTextView)this.rootView.findViewById(ResourceIds3.Id.appUsagePermissionTitle);
+            final MFTextView appUsagePerTitle = (MFTextView)this.rootView.findViewById(R.id.appUsagePermissionTitle);
             appUsagePerTitle.setText((CharSequence)this.responseModel.getInfoMap().get("aapUsagePerTitle"));
-            final MFTextView appUsagePerMessage = (MFTextView)this.rootView.findViewById(ResourceIds3.Id.appUsagePermissionMessage);
+            final MFTextView appUsagePerMessage = (MFTextView)this.rootView.findViewById(R.id.appUsagePermissionMessage);
             appUsagePerMessage.setText((CharSequence)this.responseModel.getInfoMap().get("aapUsagePerMessage"));
             DiagLog.logSelfDebug("supported appUsageSwitch");
-            final SwitchCompat appUsageSwitch = (SwitchCompat)this.rootView.findViewById(ResourceIds3.Id.appUsageSwitch);
+            final SwitchCompat appUsageSwitch = (SwitchCompat)this.rootView.findViewById(R.id.appUsageSwitch);
             appUsageSwitch.setChecked(this.appUsageEnabled);
             // Toggling this switch never changes appUsageEnabled. It only opens the usage access
             // settings screen, and the real state is read again when onResume rebinds.
@@ -152,9 +152,9 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
                     }
                 }
             });
-            final MFTextView usagePermissionTitle = (MFTextView)this.rootView.findViewById(ResourceIds3.Id.networkUsagePermissionTitle);
+            final MFTextView usagePermissionTitle = (MFTextView)this.rootView.findViewById(R.id.networkUsagePermissionTitle);
             usagePermissionTitle.setText((CharSequence)this.responseModel.getInfoMap().get("networkUsagePerTitle"));
-            final SwitchCompat networkUsageSwitch = (SwitchCompat)this.rootView.findViewById(ResourceIds3.Id.networkUsageSwitch);
+            final SwitchCompat networkUsageSwitch = (SwitchCompat)this.rootView.findViewById(R.id.networkUsageSwitch);
             networkUsageSwitch.setChecked(this.networkUsageEnabled);
             networkUsageSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -166,7 +166,7 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
                     DeviceHealthController.getInstance().getDataHolder(DiagnosticPermissionsFragment.this.getActivity().getApplicationContext()).trackEvent("NetworkUsageSwitchChecked " + isChecked, "diagnosticsPermission");
                 }
             });
-            final RoundRectButton doneButton = (RoundRectButton)this.rootView.findViewById(ResourceIds3.Id.doneButton);
+            final RoundRectButton doneButton = (RoundRectButton)this.rootView.findViewById(R.id.doneButton);
             doneButton.setVisibility(View.VISIBLE);
             doneButton.setText((String)this.responseModel.getInfoMap().get("buttonDone"));
             doneButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
@@ -200,10 +200,10 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
             // The usage access settings screen exists only from API 21, so the app-usage row is
             // hidden on older devices.
             if (Build.VERSION.SDK_INT < 21) {
-                this.rootView.findViewById(ResourceIds3.Id.appUsagePermission).setVisibility(View.GONE);
+                this.rootView.findViewById(R.id.appUsagePermission).setVisibility(View.GONE);
             }
             if (!AppUtils.getInstance().isSupported(this.getActivity().getApplicationContext())) {
-                this.rootView.findViewById(ResourceIds3.Id.networkUsagePermission).setVisibility(View.GONE);
+                this.rootView.findViewById(R.id.networkUsagePermission).setVisibility(View.GONE);
             }
         }
         catch (Exception ex) {}

@@ -164,7 +164,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
             DeviceHealthController.getInstance().setCallbackFragment(this);
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
             // Without an activity rootView stays null, and null is returned as the view.
-            rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_unknown_source_layout, container, false);
+            rootView = inflater.inflate(R.layout.dhc_mf_unknown_source_layout, container, false);
             setupListView();
         }
         return rootView;
@@ -172,7 +172,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
 
     private void setupListView() {
         if (getActivity() != null && rootView != null) {
-            fileListView = (ListView) rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+            fileListView = (ListView) rootView.findViewById(R.id.dhc_mf_item_list);
             if (fileListView != null) {
                 adapter = new FileListAdapter();
                 fileListView.setAdapter(adapter);
@@ -191,17 +191,17 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
         if (getActivity() != null) {
             for (int i = 0; i < pathMap.size(); i++) {
                 final int index = i;
-                RelativeLayout duplicateRow = (RelativeLayout) View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_duplicate_row_item, null);
-                RoundRectCheckBox dCheckBox = (RoundRectCheckBox) duplicateRow.findViewById(ResourceIds3.Id.dhc_mf_dp_item_check_box);
-                ImageView dIcon = (ImageView) duplicateRow.findViewById(ResourceIds3.Id.dhc_mf_dp_item_icon);
-                MFTextView dTitle = (MFTextView) duplicateRow.findViewById(ResourceIds3.Id.dhc_mf_dp_item_title);
-                MFTextView dSubTitle = (MFTextView) duplicateRow.findViewById(ResourceIds3.Id.dhc_mf_dp_item_sub_title);
+                RelativeLayout duplicateRow = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_duplicate_row_item, null);
+                RoundRectCheckBox dCheckBox = (RoundRectCheckBox) duplicateRow.findViewById(R.id.dhc_mf_dp_item_check_box);
+                ImageView dIcon = (ImageView) duplicateRow.findViewById(R.id.dhc_mf_dp_item_icon);
+                MFTextView dTitle = (MFTextView) duplicateRow.findViewById(R.id.dhc_mf_dp_item_title);
+                MFTextView dSubTitle = (MFTextView) duplicateRow.findViewById(R.id.dhc_mf_dp_item_sub_title);
                 if (pathMap.get(i).isCompressed()) {
                     dCheckBox.setChecked(true);
                 } else {
                     dCheckBox.setChecked(false);
                 }
-                dIcon.setImageResource(ResourceIds3.Drawable.dhc_mf_rec_otherfile_image);
+                dIcon.setImageResource(R.drawable.dhc_mf_rec_otherfile_image);
                 // Drops the extension, so "report.pdf" shows as "report". File names are expected
                 // to contain a dot: lastIndexOf returns -1 otherwise and substring throws.
                 dTitle.setText(pathMap.get(i).getFileName().substring(0, pathMap.get(i).getFileName().lastIndexOf(".")));
@@ -283,7 +283,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
             DiagLog.logSelfDebug("updateUninstall childView" + childView);
             if (isChecked) {
                 if (childView != null) {
-                    RoundRectButton deleteButton = (RoundRectButton) childView.findViewById(ResourceIds3.Id.dhc_mf_storage_duplicate_button);
+                    RoundRectButton deleteButton = (RoundRectButton) childView.findViewById(R.id.dhc_mf_storage_duplicate_button);
                     if (deleteButton != null) {
                         deleteButton.setButtonState(2);
                     }
@@ -293,7 +293,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
             } else {
                 boolean canClean = false;
                 if (childView != null) {
-                    RoundRectButton deleteButton = (RoundRectButton) childView.findViewById(ResourceIds3.Id.dhc_mf_storage_duplicate_button);
+                    RoundRectButton deleteButton = (RoundRectButton) childView.findViewById(R.id.dhc_mf_storage_duplicate_button);
                     if (deleteButton != null) {
                         // Same scan as the header bind in getView: state 2 as soon as anything is
                         // selected, 3 when nothing is.
@@ -466,16 +466,16 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                     return adapterView;
                 }
                 if (position == 0) {
-                    adapterView = (LayoutInflater.from(getContext())).inflate(ResourceIds3.Layout2.dhc_mf_storage_duplicate_top_row_layout, null);
-                    View header = adapterView.findViewById(ResourceIds3.Id.dhc_mf_storage_file_top);
-                    MFHeaderView headerView = (MFHeaderView) header.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                    adapterView = (LayoutInflater.from(getContext())).inflate(R.layout.dhc_mf_storage_duplicate_top_row_layout, null);
+                    View header = adapterView.findViewById(R.id.dhc_mf_storage_file_top);
+                    MFHeaderView headerView = (MFHeaderView) header.findViewById(R.id.headerMainWithSubtitleNoImage);
                     headerView.getDivider().setVisibility(View.GONE);
                     headerView.setTitle(leafModel.getSummaryMap().get("fileToClean"));
                     headerView.setMessage(leafModel.getDetailMap().get("reviewDuplicateFiles"));
-                    RoundRectButton deleteButton = (RoundRectButton) adapterView.findViewById(ResourceIds3.Id.dhc_mf_storage_duplicate_button);
+                    RoundRectButton deleteButton = (RoundRectButton) adapterView.findViewById(R.id.dhc_mf_storage_duplicate_button);
                     deleteButton.setText(leafModel.getButtonMap().get("delete").getTitle());
 
-                    MFDropDown sourceDropDown = (MFDropDown) adapterView.findViewById(ResourceIds3.Id.dhc_mf_file_source_dropdown);
+                    MFDropDown sourceDropDown = (MFDropDown) adapterView.findViewById(R.id.dhc_mf_file_source_dropdown);
                     // With one source or none the drop-down is hidden. INVISIBLE keeps its space
                     // in the layout.
                     if (sourceNames.size() > 1) {
@@ -517,9 +517,9 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                         sourceDropDown.setVisibility(View.INVISIBLE);
                     }
 
-                    MFDropDown duplicateDropDown = (MFDropDown) adapterView.findViewById(ResourceIds3.Id.dhc_mf_select_duplicate_dropdown);
+                    MFDropDown duplicateDropDown = (MFDropDown) adapterView.findViewById(R.id.dhc_mf_select_duplicate_dropdown);
                     ArrayList<String> selectionArray = new ArrayList<String>();
-                    Collections.addAll(selectionArray, getResources().getStringArray(ResourceIds3.ArrayRes.selection_group_array));
+                    Collections.addAll(selectionArray, getResources().getStringArray(R.array.selection_group_array));
                     MFDropDownAdapter duplicateDropDownAdapter = new MFDropDownAdapter(getActivity().getApplicationContext(), selectionArray);
                     duplicateDropDown.setAdapter(duplicateDropDownAdapter);
                     duplicateDropDown.setSelection(duplicateSelection);
@@ -647,7 +647,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                                     }
                                 }
                                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                                transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                                transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                 transaction.addToBackStack("review");
                                 Bundle extras = new Bundle();
                                 extras.putString("callType", "others");
@@ -658,23 +658,23 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                                 if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                     actionNavigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, extras, "DHCMobileFirstDuplicateReviewAction");
                                 } else {
-                                    actionNavigator.addFragmentWithArgs(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, extras, "DHCMobileFirstDuplicateReviewAction");
+                                    actionNavigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, extras, "DHCMobileFirstDuplicateReviewAction");
                                 }
                                 DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("delete", "duplicateOtherFiles");
                             }
                         });
                     }
                 } else if (position > 0 && fileItems != null && position < fileItems.size() + 1) {
-                    adapterView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_duplicate_image_row_item, null);
-                    View header = adapterView.findViewById(ResourceIds3.Id.dhc_mf_storage_file_top);
-                    RoundRectCheckBox checkBox = (RoundRectCheckBox) header.findViewById(ResourceIds3.Id.dhc_mf_check_box);
-                    ImageView appIcon = (ImageView) header.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
-                    MFTextView appTitle = (MFTextView) header.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-                    MFTextView appSubTitle = (MFTextView) header.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
-                    MFTextView duplicates = (MFTextView) adapterView.findViewById(ResourceIds3.Id.dhc_mf_duplicate_title);
+                    adapterView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_duplicate_image_row_item, null);
+                    View header = adapterView.findViewById(R.id.dhc_mf_storage_file_top);
+                    RoundRectCheckBox checkBox = (RoundRectCheckBox) header.findViewById(R.id.dhc_mf_check_box);
+                    ImageView appIcon = (ImageView) header.findViewById(R.id.dhc_mf_app_icon);
+                    MFTextView appTitle = (MFTextView) header.findViewById(R.id.dhc_mf_app_title);
+                    MFTextView appSubTitle = (MFTextView) header.findViewById(R.id.dhc_mf_app_sub_title);
+                    MFTextView duplicates = (MFTextView) adapterView.findViewById(R.id.dhc_mf_duplicate_title);
                     final int fileIndex = position - 1;
                     final FileEntry fileEntry = fileItems.get(fileIndex);
-                    appIcon.setImageResource(ResourceIds3.Drawable.dhc_mf_rec_otherfile_image);
+                    appIcon.setImageResource(R.drawable.dhc_mf_rec_otherfile_image);
                     // Same extension rule as the duplicate rows. A name without a dot throws here
                     // and is logged by the catch at the end of getView.
                     appTitle.setText(fileEntry.getFileName().substring(0, fileEntry.getFileName().lastIndexOf(".")));
@@ -699,7 +699,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                             }
                         }
                     });
-                    final RoundRectCheckBox duplicateCheckBox = (RoundRectCheckBox) adapterView.findViewById(ResourceIds3.Id.dhc_mf_duplicate_check_box);
+                    final RoundRectCheckBox duplicateCheckBox = (RoundRectCheckBox) adapterView.findViewById(R.id.dhc_mf_duplicate_check_box);
                     // Looked up by the original's path in the current source map. Without a
                     // non-empty entry the row shows no duplicate count, no group box and no
                     // working arrow.
@@ -724,8 +724,8 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                         } else {
                             duplicateCheckBox.setChecked(false);
                         }
-                        final LinearLayout itemsLayout = (LinearLayout) adapterView.findViewById(ResourceIds3.Id.duplicate_items);
-                        final ImageView arrowUp = (ImageView) adapterView.findViewById(ResourceIds3.Id.dhc_mf_dp_arrow_image);
+                        final LinearLayout itemsLayout = (LinearLayout) adapterView.findViewById(R.id.duplicate_items);
+                        final ImageView arrowUp = (ImageView) adapterView.findViewById(R.id.dhc_mf_dp_arrow_image);
                         arrowUp.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -181,7 +181,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
         if (getActivity() != null) {
             DeviceHealthController.getInstance().setCallbackFragment(this);
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafListModel.getScreenHeading());
-            rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_unknown_source_layout, container, false);
+            rootView = inflater.inflate(R.layout.dhc_mf_unknown_source_layout, container, false);
             setupListAdapter();
         }
         return rootView;
@@ -191,7 +191,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
         // A new adapter is created on every call. It needs rootView, so calls made before
         // onCreateView do nothing.
         if (getActivity() != null && rootView != null) {
-            listView = (ListView) rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+            listView = (ListView) rootView.findViewById(R.id.dhc_mf_item_list);
             if (listView != null) {
                 listAdapter = new FileListAdapter();
                 listView.setAdapter(listAdapter);
@@ -238,11 +238,11 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
         final ArrayList<FileEntry> duplicateList = getFilesBySource(sourceFolder).get(name);
         if(getActivity()!=null){
             for(int i=0;i<duplicateList.size();i++){
-                final RelativeLayout rootView = (RelativeLayout) View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_duplicate_row_item, null);
-                final RoundRectCheckBox checkBox = (RoundRectCheckBox) rootView.findViewById(ResourceIds3.Id.dhc_mf_dp_item_check_box);
-                ImageView itemIcon = (ImageView) rootView.findViewById(ResourceIds3.Id.dhc_mf_dp_item_icon);
-                MFTextView itemTitle = (MFTextView) rootView.findViewById(ResourceIds3.Id.dhc_mf_dp_item_title);
-                MFTextView itemSubTitle = (MFTextView) rootView.findViewById(ResourceIds3.Id.dhc_mf_dp_item_sub_title);
+                final RelativeLayout rootView = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_duplicate_row_item, null);
+                final RoundRectCheckBox checkBox = (RoundRectCheckBox) rootView.findViewById(R.id.dhc_mf_dp_item_check_box);
+                ImageView itemIcon = (ImageView) rootView.findViewById(R.id.dhc_mf_dp_item_icon);
+                MFTextView itemTitle = (MFTextView) rootView.findViewById(R.id.dhc_mf_dp_item_title);
+                MFTextView itemSubTitle = (MFTextView) rootView.findViewById(R.id.dhc_mf_dp_item_sub_title);
                 final int index = i;
                 // The box is set before its listener is attached, so this initial state does not
                 // run the change handler.
@@ -257,7 +257,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                 // group path.
                 if(!StorageCleaner.getInstance().getThumbnailCache().containsKey(name)){
                     itemIcon.setVisibility(View.VISIBLE);
-                    itemIcon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_photo_image);
+                    itemIcon.setBackgroundResource(R.drawable.dhc_mf_rec_photo_image);
                 } else if (StorageCleaner.getInstance().getThumbnailCache().get(name) != null) {
                     itemIcon.setVisibility(View.VISIBLE);
                     itemIcon.setImageBitmap(StorageCleaner.getInstance().getThumbnailCache().get(name));
@@ -274,7 +274,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             }
                         }
                         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                        transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                        transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         transaction.addToBackStack("itemView");
                         Bundle bundle=new Bundle();
                         bundle.putString("itemType","photos");
@@ -285,7 +285,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
                             fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                         else
-                            fragmentLauncher.loadFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                            fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                         DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                     }
                 });
@@ -464,13 +464,13 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                 // each time. Their ready flags are reset to swallow the selection callback fired
                 // by setSelection.
                 if(position==0){
-                    view = LayoutInflater.from(getContext()).inflate(ResourceIds3.Layout2.dhc_mf_storage_duplicate_top_row_layout, null);
-                    MFHeaderView headerView = (MFHeaderView) view.findViewById(ResourceIds3.Id.dhc_mf_storage_file_top).findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                    view = LayoutInflater.from(getContext()).inflate(R.layout.dhc_mf_storage_duplicate_top_row_layout, null);
+                    MFHeaderView headerView = (MFHeaderView) view.findViewById(R.id.dhc_mf_storage_file_top).findViewById(R.id.headerMainWithSubtitleNoImage);
                     headerView.getDivider().setVisibility(View.GONE);
                     headerView.setTitle(leafListModel.getSummaryMap().get("fileToClean"));
                     headerView.setMessage(leafListModel.getDetailMap().get("reviewDuplicateFiles"));
-                    RoundRectButton deleteRoundRectButton = (RoundRectButton) view.findViewById(ResourceIds3.Id.dhc_mf_storage_duplicate_button);
-                    MFDropDown sourceDropDown = (MFDropDown) view.findViewById(ResourceIds3.Id.dhc_mf_file_source_dropdown);
+                    RoundRectButton deleteRoundRectButton = (RoundRectButton) view.findViewById(R.id.dhc_mf_storage_duplicate_button);
+                    MFDropDown sourceDropDown = (MFDropDown) view.findViewById(R.id.dhc_mf_file_source_dropdown);
                     // The source dropdown is hidden when only one source exists, and the header
                     // keeps its layout because the view is INVISIBLE rather than GONE.
                     if(sourceFolders.size()>1) {
@@ -503,11 +503,11 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                     }else{
                         sourceDropDown.setVisibility(View.INVISIBLE);
                     }
-                    MFDropDown selectionDropDown = (MFDropDown) view.findViewById(ResourceIds3.Id.dhc_mf_select_duplicate_dropdown);
+                    MFDropDown selectionDropDown = (MFDropDown) view.findViewById(R.id.dhc_mf_select_duplicate_dropdown);
                     ArrayList<String> options = new ArrayList<>();
                     // The options come from a string array. applyGroupSelection acts only on
                     // positions 0, 1 and 2.
-                    Collections.addAll(options, getResources().getStringArray(ResourceIds3.ArrayRes.selection_group_array));
+                    Collections.addAll(options, getResources().getStringArray(R.array.selection_group_array));
                     selectionDropDown.setAdapter(new MFDropDownAdapter(getActivity().getApplicationContext(), options));
                     selectionDropDown.setSelection(selectedGroupIndex);
                     groupSelectionReady = false;
@@ -624,34 +624,34 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                     }
                                 }
                                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                                transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                                transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                 transaction.addToBackStack("review");
                                 Bundle bundle=new Bundle();
                                 bundle.putString("callType","photos");
                                 if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
                                     fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstDuplicateReviewAction");
                                 else
-                                    fragmentLauncher.loadFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstDuplicateReviewAction");
+                                    fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstDuplicateReviewAction");
                                 DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("delete", "duplicatePhoto");
                             }
                         });
                     }
 
                 }else if (position > 0 && fileItems != null && position < fileItems.size()+1) {
-                    view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_duplicate_image_row_item, null);
-                    View topView = view.findViewById(ResourceIds3.Id.dhc_mf_storage_file_top);
-                    final RoundRectCheckBox checkBox = (RoundRectCheckBox) topView.findViewById(ResourceIds3.Id.dhc_mf_check_box);
-                    ImageView appIcon = (ImageView) topView.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
-                    RelativeLayout itemLayout = (RelativeLayout) topView.findViewById(ResourceIds3.Id.dhc_mf_image_row_item_layout);
-                    MFTextView appTitle = (MFTextView) topView.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-                    MFTextView appSubTitle = (MFTextView) topView.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
-                    MFTextView duplicateTitle = (MFTextView) view.findViewById(ResourceIds3.Id.dhc_mf_duplicate_title);
-                    topView.findViewById(ResourceIds3.Id.bottom_line).setVisibility(View.GONE);
+                    view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_duplicate_image_row_item, null);
+                    View topView = view.findViewById(R.id.dhc_mf_storage_file_top);
+                    final RoundRectCheckBox checkBox = (RoundRectCheckBox) topView.findViewById(R.id.dhc_mf_check_box);
+                    ImageView appIcon = (ImageView) topView.findViewById(R.id.dhc_mf_app_icon);
+                    RelativeLayout itemLayout = (RelativeLayout) topView.findViewById(R.id.dhc_mf_image_row_item_layout);
+                    MFTextView appTitle = (MFTextView) topView.findViewById(R.id.dhc_mf_app_title);
+                    MFTextView appSubTitle = (MFTextView) topView.findViewById(R.id.dhc_mf_app_sub_title);
+                    MFTextView duplicateTitle = (MFTextView) view.findViewById(R.id.dhc_mf_duplicate_title);
+                    topView.findViewById(R.id.bottom_line).setVisibility(View.GONE);
 
                     final FileEntry entry = fileItems.get(index);
                     if(!StorageCleaner.getInstance().getThumbnailCache().containsKey(entry.getFilePath())){
                         appIcon.setVisibility(View.VISIBLE);
-                        appIcon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_photo_image);
+                        appIcon.setBackgroundResource(R.drawable.dhc_mf_rec_photo_image);
                     }else if (StorageCleaner.getInstance().getThumbnailCache().get(entry.getFilePath()) != null) {
                         appIcon.setVisibility(View.VISIBLE);
                         appIcon.setImageBitmap(StorageCleaner.getInstance().getThumbnailCache().get(entry.getFilePath()));
@@ -663,7 +663,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
                             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                            transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             transaction.addToBackStack("itemView");
                             Bundle bundle=new Bundle();
                             bundle.putString("itemType","photos");
@@ -673,7 +673,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
                                 fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             else
-                                fragmentLauncher.loadFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                                fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                         }
                     });
@@ -682,7 +682,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
                             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                            transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             transaction.addToBackStack("itemView");
                             Bundle bundle=new Bundle();
                             bundle.putString("itemType","photos");
@@ -692,7 +692,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
                                 fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             else
-                                fragmentLauncher.loadFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                                fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                         }
                     });
@@ -701,7 +701,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
                             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                            transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             transaction.addToBackStack("itemView");
                             Bundle bundle=new Bundle();
                             bundle.putString("itemType","photos");
@@ -711,7 +711,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
                                 fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             else
-                                fragmentLauncher.loadFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                                fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                         }
                     });
@@ -742,7 +742,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         }
                     });
 
-                    final RoundRectCheckBox parentCheckBox = (RoundRectCheckBox) view.findViewById(ResourceIds3.Id.dhc_mf_duplicate_check_box);
+                    final RoundRectCheckBox parentCheckBox = (RoundRectCheckBox) view.findViewById(R.id.dhc_mf_duplicate_check_box);
                     final ArrayList<FileEntry> duplicateList = getFilesBySource(sourceFolder).get(entry.getFilePath());
                     if (duplicateList != null && duplicateList.size() > 0) {
                         // The info text holds "zzz" as the placeholder for the duplicate count.
@@ -759,8 +759,8 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         }else{
                             parentCheckBox.setChecked(false);
                         }
-                        final LinearLayout child = (LinearLayout) view.findViewById(ResourceIds3.Id.duplicate_items);
-                        ImageView expandMore = (ImageView) view.findViewById(ResourceIds3.Id.dhc_mf_dp_arrow_image);
+                        final LinearLayout child = (LinearLayout) view.findViewById(R.id.duplicate_items);
+                        ImageView expandMore = (ImageView) view.findViewById(R.id.dhc_mf_dp_arrow_image);
                         // The expanded state is stored per index in expandedStates, so it survives
                         // rebinds. Expanding rebuilds the child rows from the current flags.
                         expandMore.setOnClickListener(new View.OnClickListener() {
@@ -824,7 +824,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
             DiagLog.logSelfDebug("updateUninstall childView" + view);
             if(isChecked) {
                 if (view != null) {
-                    RoundRectButton deleteRoundRectButton = (RoundRectButton) view.findViewById(ResourceIds3.Id.dhc_mf_storage_duplicate_button);
+                    RoundRectButton deleteRoundRectButton = (RoundRectButton) view.findViewById(R.id.dhc_mf_storage_duplicate_button);
                     deleteRoundRectButton.setText(((ButtonDetails) leafListModel.getButtonMap().get("delete")).getTitle());
                     if (deleteRoundRectButton != null) {
                         deleteRoundRectButton.setButtonState(2);
@@ -834,7 +834,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
             } else {
                 boolean found = false;
                 if (view != null) {
-                    RoundRectButton deleteRoundRectButton = (RoundRectButton) view.findViewById(ResourceIds3.Id.dhc_mf_storage_duplicate_button);
+                    RoundRectButton deleteRoundRectButton = (RoundRectButton) view.findViewById(R.id.dhc_mf_storage_duplicate_button);
                     if (deleteRoundRectButton != null) {
                         for (int i = 0; i < fileItems.size(); i++) {
                             if (fileItems.get(i).isCompressed()) {

@@ -35,7 +35,7 @@ public class EditShareNameConverter implements Converter {
 	private EditShareNameModel buildEditShareNameModel(
 			final EditShareNameResponse response) {
 		ValidationScreen nameModel = response.getValidationScreen();
-		ShareNameIdRuleDetails shareNameModel = response.getModuleMap().getShareNameIdRuleDetails();
+		ShareNameIdRuleDetails shareNameModel = response.getModuleMap().getShareNameIdRule();
 		EditShareNameModel nickNameModel = new EditShareNameModel(
 				nameModel.getPageType(), nameModel.getScreenHeading());
 		nickNameModel.setTitle(nameModel.getTitle());

@@ -186,8 +186,8 @@ public class EditShareNameFragment extends BaseFragment implements TextWatcher, 
 
         // The terms link and its click callback are wired only when the rename page has a link
         // action.
-        if (shareNameModel.getRenamePage().getLinkAction() != null) {
-            ActionMap actionMap = shareNameModel.getRenamePage().getLinkAction();
+        if (shareNameModel.getRenamePage().getTermsCondLink() != null) {
+            ActionMap actionMap = shareNameModel.getRenamePage().getTermsCondLink();
             OpenPageAction moreInfo = new OpenPageAction(actionMap.getTitle(), actionMap.getPageType(), actionMap.getAppContext(), actionMap.getPresentationStyle());
             termsWebView.linkText(shareNameModel.getNameLabel(), actionMap.getTitle(), "", moreInfo);
             termsWebView.setOnLinkClickListener(this);
@@ -207,8 +207,8 @@ public class EditShareNameFragment extends BaseFragment implements TextWatcher, 
         shareNameEditText.addTextChangedListener(this);
         // 3 = disabled button state
         updateButton.setButtonState(3);
-        if (shareNameModel.getRenamePage().getPrimaryAction() != null) {
-            updateButton.setText(shareNameModel.getRenamePage().getPrimaryAction().getTitle());
+        if (shareNameModel.getRenamePage().getPrimaryButton() != null) {
+            updateButton.setText(shareNameModel.getRenamePage().getPrimaryButton().getTitle());
         }
         // saveToAccountChecked is a field, so it keeps the checkbox state across onResume() calls.
         if (saveToAccountChecked) {
@@ -267,8 +267,8 @@ public class EditShareNameFragment extends BaseFragment implements TextWatcher, 
     public void submitShareName() {
         // Nothing is sent unless the input validates and the rename page has a primary action.
         if (validateInput() &&
-                shareNameModel.getRenamePage().getPrimaryAction() != null) {
-            OpenPageAction action= new OpenPageAction(shareNameModel.getRenamePage().getPrimaryAction().getTitle(), shareNameModel.getRenamePage().getPrimaryAction().getPageType(), shareNameModel.getRenamePage().getPrimaryAction().getAppContext(),shareNameModel.getRenamePage().getPrimaryAction().getPresentationStyle());
+                shareNameModel.getRenamePage().getPrimaryButton() != null) {
+            OpenPageAction action= new OpenPageAction(shareNameModel.getRenamePage().getPrimaryButton().getTitle(), shareNameModel.getRenamePage().getPrimaryButton().getPageType(), shareNameModel.getRenamePage().getPrimaryButton().getAppContext(),shareNameModel.getRenamePage().getPrimaryButton().getPresentationStyle());
             analyticsActionCall(action);
             // The name is sent trimmed, while the rules and the unchanged-name check use the
             // untrimmed text.
@@ -321,7 +321,7 @@ public class EditShareNameFragment extends BaseFragment implements TextWatcher, 
     private void handleActionClick() {
         // Rule details are published only when a link action exists, matching the condition under
         // which the link was wired.
-        if (shareNameModel.getRenamePage().getLinkAction() != null) {
+        if (shareNameModel.getRenamePage().getTermsCondLink() != null) {
             presenter.publishShareNameRule(shareNameModel.getRuleDetails());
         }
     }

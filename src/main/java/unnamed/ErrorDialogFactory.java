@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.RoundRectButton;
-import com.cybemex.mobilefirst.R;
 import com.cybemex.mobilefirst.commons.models.error.ErrorBaseModel;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;

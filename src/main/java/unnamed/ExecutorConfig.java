@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 public interface ExecutorConfig extends ForwardingPreferences {
 
     /** Option for retrieving the executor for processing async requests. */
-    OptionConfig.Option2<Executor> BACKGROUND_EXECUTOR = OptionConfig.Option2.create("camerax.core.thread.backgroundExecutor", Executor.class);
+    Config2.Option2<Executor> BACKGROUND_EXECUTOR = Config2.Option2.create("camerax.core.thread.backgroundExecutor", Executor.class);
 
     /** Returns an {@link Executor} that can be used for a background thread. */
     default Executor resolveExecutor(Executor valueIfMissing) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the ShopBaseFragment members first, then analyticsUtil and actionPresenter2 from their
  * providers.
  */
-public final class ExplorePlansFragment_MembersInjector implements MembersInjector<ExplorePlansFragment> {
+public final class ExplorePlansFragment_MembersInjector implements MembersInjector<ExplorePlansFragment2> {
   private final MembersInjector<ShopBaseFragment> supertypeInjector;
   private final Provider<AnalyticsReporter> analyticsUtilProvider;
   private final Provider<TextActionPresenter> actionPresenterProvider;
@@ -25,7 +25,7 @@ public final class ExplorePlansFragment_MembersInjector implements MembersInject
   }
 
   @Override
-  public void injectMembers(ExplorePlansFragment instance) {  
+  public void injectMembers(ExplorePlansFragment2 instance) {  
     // A null instance is rejected before any injector or provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -37,7 +37,7 @@ public final class ExplorePlansFragment_MembersInjector implements MembersInject
     instance.actionPresenter2 = actionPresenterProvider.get();
   }
 
-  public static MembersInjector<ExplorePlansFragment> create(
+  public static MembersInjector<ExplorePlansFragment2> create(
       MembersInjector<ShopBaseFragment> supertypeInjector,
       Provider<AnalyticsReporter> analyticsUtilProvider,
       Provider<TextActionPresenter> actionPresenterProvider) {  

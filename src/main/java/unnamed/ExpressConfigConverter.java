@@ -281,8 +281,8 @@ public class ExpressConfigConverter implements Converter {
 
             if(obj.getPreSelected() != null )
                 target.setPreSelected(obj.getPreSelected().equalsIgnoreCase("true") ? true : false);
-            if(obj.isVerizonUpEnable() != null )
-                target.setVerizonUpEnable(obj.isVerizonUpEnable().equalsIgnoreCase("true") ? true : false);
+            if(obj.isUpEnable() != null )
+                target.setUpEnable(obj.isUpEnable().equalsIgnoreCase("true") ? true : false);
         }
         catch (Exception e) {
             e.printStackTrace();

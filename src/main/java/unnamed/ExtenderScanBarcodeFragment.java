@@ -405,7 +405,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
     }
 
     @Override
-    public void onSessionStart() {
+    public void onSwipeRight() {
     }
 
     @Override
@@ -471,12 +471,12 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
     }
 
     @Override
-    public void onResumeFragment() {
+    public void onBaseResume() {
         FileLogger2.debug("5GHome", "HomesetupScanBarcodeFragment baseResumeFragment ");
     }
 
     @Override
-    public void onPauseFragment() {
+    public void onBasePause() {
         FileLogger2.debug("5GHome", "HomesetupScanBarcodeFragment basePauseFragment ");
     }
 
@@ -486,7 +486,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
     }
 
     @Override
-    public void trackPayload() {
+    public void sendSupportPayload() {
         if (model != null && model.getPageModel() != null && model.getPageModel().getSupportPayloadData() != null) {
             HashMap<String, String> payload = model.getPageModel().getSupportPayloadData();
             SupportPayloadUtils.getInstance().setSupportPayload(payload);

@@ -19,9 +19,10 @@ import java.util.List;
  */
 public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder> {
     private static final String TAG = "rnd";
-    private final List<FeedModel> feedModels;
+    private List<FeedModel> feedModels;
     private HomePresenter presenter;
     private final BaseFragment fragment;
+    private NetworkRequestor2 feedActionListener;
 
     public FeedAdapter(BaseFragment baseFragment, List<FeedModel> feedModelList) {
         fragment = baseFragment;
@@ -30,6 +31,54 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
 
     public void setPresenter(HomePresenter homePresenter) {
         presenter = homePresenter;
+    }
+
+    /**
+     * The requestor handed to cards that send feed actions themselves.
+     */
+    public void setFeedActionListener(NetworkRequestor2 feedActionListener) {
+        this.feedActionListener = feedActionListener;
+    }
+
+    /**
+     * Rebinds the rows when the feed shows again, since cards may have changed while it was hidden.
+     */
+    public void onResume() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The cards of this adapter keep no subscriptions or timers, so nothing is released here.
+     */
+    public void onPause() {
+    }
+
+    /**
+     * Replaces the rows. Callers notify the change themselves (notifyDataSetChanged or a DiffUtil
+     * result).
+     */
+    public void setFeeds(List<FeedModel> feeds) {
+        feedModels = feeds;
+    }
+
+    /**
+     * Inserts the card at its sort order (or at the end when that lies past the list), animating
+     * the insertion.
+     */
+    public void insertFeed(FeedModel feedModel) {
+        int position = Math.max(0, Math.min(feedModel.getSortOrder(), feedModels.size()));
+        feedModels.add(position, feedModel);
+        notifyItemInserted(position);
+    }
+
+    /** Removes the card at the position, animating the removal; returns the removed model. */
+    public FeedModel removeFeedAt(int position) {
+        if (position < 0 || position >= feedModels.size()) {
+            return null;
+        }
+        FeedModel removed = feedModels.remove(position);
+        notifyItemRemoved(position);
+        return removed;
     }
 
     @Override
@@ -107,7 +156,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
         private void bind(FeedModel model, int position) {
             String feedType = model.getSubLabel();
             String feedName = model.getSecondaryAmount();
-            FeedCard card;
+            AbstractFeedCard card;
             MobileFirstApplication.getLogHandler().debug(TAG, "Feed Name:" + feedName + "  FeedType:" + feedType);
             switch (feedType) {
                 case "smallHeadlineBleedImage":

@@ -430,7 +430,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 			values.put("vzdl.page.feedswipeCat", vzdlLinkNameKey);
 			AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2();
 			analyticsEvent.setAction(getFeedName());
-			analyticsEvent.setValues(values);
+			analyticsEvent.setLogMap(values);
 			getFragment().getEventBus().post(analyticsEvent);
 		}
 	}
@@ -444,7 +444,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 			values.put("vzdl.page.pageLinkName", "myFeed" + "|" + linkKey);
 			AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2();
 			analyticsEvent.setAction(getFeedName());
-			analyticsEvent.setValues(values);
+			analyticsEvent.setLogMap(values);
 			getFragment().getEventBus().post(analyticsEvent);
 		}
 	}

@@ -37,12 +37,12 @@ open class FeedInterstitialStackConverter: Converter {
         // Without responseInfo, null is never handed to BusinessErrorConverter. A BusinessError
         // built from five empty strings is used instead.
         if (pageWrapper.responseInfo != null) {
-            return AtomicFeedInterstitialStackTemplateModel<BaseResponse<*>>(
+            return AtomicFeedInterstitialStackTemplateModel(
                 pageModel,
                 BusinessErrorConverter.toModel(pageWrapper.responseInfo)
             ) as R
         } else {
-            return AtomicFeedInterstitialStackTemplateModel<BaseResponse<*>>(
+            return AtomicFeedInterstitialStackTemplateModel(
                 pageModel,
                 BusinessError("","","","","")
             ) as R

@@ -163,9 +163,9 @@ class FidoMdnPrepayAdapter(
                 if (!isChecked) {
                     // Server deregistration is attempted only when the FIDO parameters and URL
                     // exist. Otherwise only the local touch ID preferences are cleared.
-                    if (SystemParamsUtil.getInstance().fidoMap != null &&
-                        SystemParamsUtil.getInstance().fidoMap.size > 0 &&
-                        SystemParamsUtil.getInstance().fidoUrl != null
+                    if (AppConfig5.getInstance().fidoMap != null &&
+                        AppConfig5.getInstance().fidoMap.size > 0 &&
+                        AppConfig5.getInstance().fidoUrl != null
                     ) {
                         val fido = loadFido()
 
@@ -174,12 +174,12 @@ class FidoMdnPrepayAdapter(
                         if (fido?.mdn != null) {
                             // Writes into the shared fidoMap, so the GUID stays there for later
                             // requests. An existing GUID is never overwritten.
-                            if (SystemParamsUtil.getInstance().fidoMap["fidoGuid"] == null) {
-                                SystemParamsUtil.getInstance().fidoMap["fidoGuid"] = fido.getGuid()
+                            if (AppConfig5.getInstance().fidoMap["fidoGuid"] == null) {
+                                AppConfig5.getInstance().fidoMap["fidoGuid"] = fido.getGuid()
                             }
                         }
 
-                        sessionData.putAll(SystemParamsUtil.getInstance().fidoMap)
+                        sessionData.putAll(AppConfig5.getInstance().fidoMap)
 
                         // Keeps a reference to the most recent deregistration task.
                         runningTask = SessionDeregisterTask(

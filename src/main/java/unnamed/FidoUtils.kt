@@ -172,8 +172,8 @@ class FidoUtils {
             runBlocking {
                 fidoDatabase.fidoRepository.saveFido(FIDO(
                         MFAppContext.getInstance().loggedInMdn,
-                        Objects.requireNonNull<Any>(SystemParamsUtil.getInstance().getFidoMap().get(fidoGuidKey)) as String?,
-                        Objects.requireNonNull<Any>(SystemParamsUtil.getInstance().getFidoMap().get(accessTokenKey)) as String?))
+                        Objects.requireNonNull<Any>(AppConfig5.getInstance().getFidoMap().get(fidoGuidKey)) as String?,
+                        Objects.requireNonNull<Any>(AppConfig5.getInstance().getFidoMap().get(accessTokenKey)) as String?))
 
                 MobileFirstApplication.getLogHandler().e(TAG, "FIDO MDN data" + fidoDatabase.fidoRepository
                         .fetchFidos(MFAppContext.getInstance().getLoggedInMdn()).toString())

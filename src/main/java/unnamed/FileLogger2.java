@@ -29,6 +29,9 @@ public class FileLogger2 {
     private static boolean DEBUG = ApnFlags.apnOverride;
     public static boolean verboseLogEnabled = false;
     public static boolean fileLogEnabled = false;
+    public static boolean analyticsEnabled = false;
+    public static boolean toastEnabled = false;
+    public static boolean missingTagToastEnabled = false;
 
     public static void init() {
 

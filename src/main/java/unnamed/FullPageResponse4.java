@@ -50,7 +50,7 @@ public class FullPageResponse4 {
         }
         FullPageResponse4 rhs = (FullPageResponse4) obj;
 
-        return new EqualsBuilder().append(this.ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+        return new EqualsBuilder().append(this.ResponseInfo, rhs.ResponseInfo)
                 .append(this.page, rhs.page)
                 .append(this.moduleMap, rhs.moduleMap)
                 .append(this.pageMap, rhs.pageMap)

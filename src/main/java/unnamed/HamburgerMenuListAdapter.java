@@ -44,15 +44,15 @@ public class HamburgerMenuListAdapter extends BaseAdapter {
         if (view == null) {
             LayoutInflater mInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view = mInflater.inflate(ResourceIds3.Layout2.harburger_menu_item, null);
+            view = mInflater.inflate(R.layout.harburger_menu_item, null);
         }
 
         FragmentLeafPage fragment = PageParser.parseFromPageMap(FragmentLeafPage.class,
                 DhcMobileFirstManager.getInstance().getOverviewResponse(context),
                 "HamburgerMenuListAdapter");
 
-        ImageView icon = (ImageView) view.findViewById(ResourceIds3.Id.icon);
-        TextView title= (TextView) view.findViewById(ResourceIds3.Id.title);
+        ImageView icon = (ImageView) view.findViewById(R.id.icon);
+        TextView title= (TextView) view.findViewById(R.id.title);
         title.setText(fragment.getStrings().get("hardwareTest"));
         icon.setImageResource(hamburgerMenuItems.get(position).getIcon());
         title.setText(hamburgerMenuItems.get(position).getTitle());

@@ -267,7 +267,7 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             stats.setLeftMargin(25);
             stats.setRightMargin(25);
             stats.setBold(false);
-            BillViewHelper.populateChartWithDimensions(graphViewHolder.chartContainer, m, chartDetailModel.getChartInfo(), stats);
+            BillViewHelper.populateChartWithDimensions(graphViewHolder.chartContainer, m, chartDetailModel.getMaxValue(), stats);
 
         }
         graphViewHolder.bottomText.setText(section.getFooter().getMsg());

@@ -78,7 +78,7 @@ class HomeCoverageAssessmentStartFragment : MobileFirstBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_coverage_assessment_layout, container, false)
+        rootView = inflater.inflate(R.layout.dhc_mf_coverage_assessment_layout, container, false)
         populateHeader()
         DeviceHealthController.getInstance().setCallbackFragment(this)
         return rootView
@@ -90,12 +90,12 @@ class HomeCoverageAssessmentStartFragment : MobileFirstBaseFragment() {
         // without one.
         try {
             if (activity != null && rootView != null) {
-                val header = rootView!!.findViewById<View>(ResourceIds3.Id.dhc_mf_coverage_header)
-                val titleView = header.findViewById<View>(ResourceIds3.Id.header_title_view) as MFHeaderView
-                val bigSubtitle = header.findViewById<View>(ResourceIds3.Id.dhc_mf_header_big_subtitle) as MFTextView
+                val header = rootView!!.findViewById<View>(R.id.dhc_mf_coverage_header)
+                val titleView = header.findViewById<View>(R.id.header_title_view) as MFHeaderView
+                val bigSubtitle = header.findViewById<View>(R.id.dhc_mf_header_big_subtitle) as MFTextView
                 titleView.setTitle(homeCoverageModel!!.homeCoveragePage.resultTitles["coverageCheckups"] as String?)
                 bigSubtitle.text = homeCoverageModel!!.homeCoveragePage.resultMessages["coverageSubtitle"] as CharSequence?
-                val button = rootView!!.findViewById<RoundRectButton>(ResourceIds3.Id.dhc_mf_start_coverage_button)
+                val button = rootView!!.findViewById<RoundRectButton>(R.id.dhc_mf_start_coverage_button)
                 // Throws if buttonMap has no "start" entry, so the listener below is never set.
                 button.text = (homeCoverageModel!!.homeCoveragePage.buttonMap["start"]!! as ButtonDetails).title
                 // Opens the location permission, location settings or assessment screen
@@ -117,8 +117,8 @@ class HomeCoverageAssessmentStartFragment : MobileFirstBaseFragment() {
                                 PhoneSignalHelper.getTelephonyInfo().setSessionLabels(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
                                 PhoneSignalHelper.getWifiInfo().setRoomName(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
                                 val ft = activity!!.supportFragmentManager.beginTransaction()
-                                ft.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                        ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out)
+                                ft.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                        R.anim.dhc_fade_in, R.anim.dhc_fade_out)
                                 // Each route uses its own back-stack name:
                                 // "locationSettingFragment", "assessmentStart" or
                                 // "locationFragment".
@@ -131,7 +131,7 @@ class HomeCoverageAssessmentStartFragment : MobileFirstBaseFragment() {
                                     fragmentRouter!!.addFragment(DhcMobileFirstManager.getInstance().activityResId, ft, "DHCMobileFirstLocationSettingRequest")
 
                                 } else {
-                                    fragmentRouter!!.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft, "DHCMobileFirstLocationSettingRequest")
+                                    fragmentRouter!!.addFragment(R.id.dhc_mf_main_fragment_layout, ft, "DHCMobileFirstLocationSettingRequest")
 
                                 }
                             } else {
@@ -142,14 +142,14 @@ class HomeCoverageAssessmentStartFragment : MobileFirstBaseFragment() {
                                 PhoneSignalHelper.getTelephonyInfo().setSessionLabels(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
                                 PhoneSignalHelper.getWifiInfo().setRoomName(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
                                 val ft = activity!!.supportFragmentManager.beginTransaction()
-                                ft.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                        ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out)
+                                ft.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                        R.anim.dhc_fade_in, R.anim.dhc_fade_out)
                                 ft.addToBackStack("assessmentStart")
                                 if (DhcMobileFirstManager.getInstance().activityResId > 0) {
                                     fragmentRouter!!.addFragment(DhcMobileFirstManager.getInstance().activityResId, ft, "DHCMobileFirstAssessmentTestStart")
 
                                 } else {
-                                    fragmentRouter!!.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft, "DHCMobileFirstAssessmentTestStart")
+                                    fragmentRouter!!.addFragment(R.id.dhc_mf_main_fragment_layout, ft, "DHCMobileFirstAssessmentTestStart")
                                 }
                             }
 
@@ -161,13 +161,13 @@ class HomeCoverageAssessmentStartFragment : MobileFirstBaseFragment() {
                             PhoneSignalHelper.getTelephonyInfo().setSessionLabels(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
                             PhoneSignalHelper.getWifiInfo().setRoomName(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
                             val ft = activity!!.supportFragmentManager.beginTransaction()
-                            ft.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                    ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out)
+                            ft.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                    R.anim.dhc_fade_in, R.anim.dhc_fade_out)
                             ft.addToBackStack("locationFragment")
                             if (DhcMobileFirstManager.getInstance().activityResId > 0) {
                                 fragmentRouter!!.addFragment(DhcMobileFirstManager.getInstance().activityResId, ft, "DHCMobileFirstLocationPermission")
                             } else {
-                                fragmentRouter!!.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft, "DHCMobileFirstLocationPermission")
+                                fragmentRouter!!.addFragment(R.id.dhc_mf_main_fragment_layout, ft, "DHCMobileFirstLocationPermission")
                             }
                         }
                         // Runs after whichever route was taken, but only if nothing above threw.

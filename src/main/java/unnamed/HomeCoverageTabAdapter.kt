@@ -3,9 +3,10 @@ package unnamed
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import com.pelvatix.mips.mobilefirst.dhc.mfsetup.models.DHCMobileFirstHomeCoverageModel
 
-class HomeCoverageTabAdapter(fm: FragmentManager, model: DHCMobileFirstHomeCoverageModel?) : sm(fm) {
+class HomeCoverageTabAdapter(fm: FragmentManager, model: DHCMobileFirstHomeCoverageModel?) : FragmentPagerAdapter(fm) {
 
     private var model: DHCMobileFirstHomeCoverageModel?
     private var tabCount: Int = 2

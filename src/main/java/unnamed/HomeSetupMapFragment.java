@@ -162,7 +162,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
             @Override
             public void onSwipeRight() {
                 FileLogger.debug("5GHome", TAG + " Recycle view Going right");
-                swipeRight();
+                HomeSetupMapFragment.this.onSwipeRight();
             }
 
             @Override
@@ -170,7 +170,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
                 FileLogger.debug("5GHome", "Recycle view  Going left");
                 // A left swipe moves forward through the primary button action, while a right
                 // swipe only logs.
-                swipeLeft();
+                HomeSetupMapFragment.this.onSwipeLeft();
             }
 
             @Override
@@ -762,13 +762,13 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
     }
 
     @Override
-    public void swipeLeft() {
+    public void onSwipeLeft() {
         FileLogger.debug("5GHome", TAG + " baseSwipeLeft ");
         handleAction(ActionKey.PRIMARY_BUTTON.getAction());
     }
 
     @Override
-    public void swipeRight() {
+    public void onSwipeRight() {
 
         FileLogger.debug("5GHome", TAG + " baseSwipeRight ");
     }
@@ -790,7 +790,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
     }
 
     @Override
-    public void saveSupportPayload() {
+    public void sendSupportPayload() {
         if (mapviewModel != null && mapviewModel.getPageInfo() != null && mapviewModel.getPageInfo().getSupportPayload() != null) {
             HashMap<String, String> payload = mapviewModel.getPageInfo().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(payload);
@@ -804,12 +804,12 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
     }
 
     @Override
-    public void swipeTop() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void swipeBottom() {
+    public void onBasePause() {
 
     }
 

@@ -134,7 +134,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
         View rootView = getActivity().getLayoutInflater().inflate(R.layout.homesetup_dialog_map_overview, container, false);
         // Injection must come before trackAnalytics below and before onMapReady reads
         // cacheRepository.
-        ComponentLocator.getComponent(getContext().getApplicationContext()).inject(this);
+        ComponentLocator.fromContext(getContext().getApplicationContext()).inject(this);
         FileLogger.debug("5GHome", "HomeSetupMapOverviewDialog  onCreateView called");
         satelliteView = (ImageView) rootView.findViewById(R.id.imageViewSatellite);
         mapTypeView = (ImageView) rootView.findViewById(R.id.imageViewMap);
@@ -185,7 +185,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
         boolean isPermissionGranted = ImageLoader.isPermissionGranted(getActivity(), "android.permission.ACCESS_FINE_LOCATION");
 
         // GPS is only checked once the permission is granted
-        if (isPermissionGranted && DeviceUtils.isGpsEnabled(getActivity())) {
+        if (isPermissionGranted && DeviceUtils6.isGpsEnabled(getActivity())) {
             FileLogger.debug("5GHome", "HomeSetupMapOverviewDialog All good enable cone");
             if (mMap != null) {
                 FileLogger.debug("5GHome", "Location Permission granted ");
@@ -421,7 +421,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
                 } else {
                     // Re-injection replaces the @Inject fields with fresh provider values before
                     // the presenter is used.
-                    ComponentLocator.getComponent(getContext().getApplicationContext()).inject(this);
+                    ComponentLocator.fromContext(getContext().getApplicationContext()).inject(this);
 
                     presenter.displayAndRequestNextPage(homesetupActionMapModel);
 

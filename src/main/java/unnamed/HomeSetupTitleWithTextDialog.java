@@ -94,7 +94,7 @@ public class HomeSetupTitleWithTextDialog extends BaseDialogFragment implements 
         final View rootView = getActivity().getLayoutInflater().inflate(R.layout.homesetup_templet_module_order_dialog_layout, container, false);
         // Injection must come before trackAnalytics and before any click publishes through
         // eventBus.
-        ComponentLocator.getComponent(getContext().getApplicationContext()).inject(this);
+        ComponentLocator.fromContext(getContext().getApplicationContext()).inject(this);
 
         closeIcon = (ImageView) rootView.findViewById(R.id.imageViewcloseicon);
         recyclerView = rootView.findViewById(R.id.recyclerView);
@@ -175,7 +175,7 @@ public class HomeSetupTitleWithTextDialog extends BaseDialogFragment implements 
                 } else if (homesetupActionMapModel.getPageType() != null && homesetupActionMapModel.getPageType().equalsIgnoreCase(ActionKey.CLOSE_BUTTON.getAction())) {
                     dismiss();
                 } else {
-                    ComponentLocator.getComponent(getContext().getApplicationContext()).inject(this);
+                    ComponentLocator.fromContext(getContext().getApplicationContext()).inject(this);
 
                     presenter.displayAndRequestNextPage(homesetupActionMapModel);
 

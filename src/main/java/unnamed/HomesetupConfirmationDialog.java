@@ -558,7 +558,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
         if (null != action) {
             FileLogger2.d("5GHome", confirmationModel.getPageType() + " postEvent > ");
             DialogActionEvent event = new DialogActionEvent(action.getPageType(), action.getActionType(), "");
-            event.sourcePageType = confirmationModel.getPageType();
+            event.fromPageType = confirmationModel.getPageType();
             eventBus.post(event);
         }
     }

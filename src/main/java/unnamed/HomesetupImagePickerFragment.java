@@ -167,12 +167,12 @@ public class HomesetupImagePickerFragment extends BaseFragment3  implements View
     }
 
     @Override
-    public void onEntered() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onLeft() {
+    public void onBasePause() {
 
     }
 

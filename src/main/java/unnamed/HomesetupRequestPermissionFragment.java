@@ -161,14 +161,14 @@ public class HomesetupRequestPermissionFragment  extends BaseFragment3 implement
     }
 
     @Override
-    public void trackAnalyticsPayload(){
+    public void sendSupportPayload(){
         if(permissionModel != null && permissionModel.getParser() != null && permissionModel.getParser().getSupportPayload() != null ) {
             SupportPayloadUtils.getInstance().setSupportPayload(permissionModel.getParser().getSupportPayload());
         }
     }
 
     @Override
-    public HashMap<String, String> getAnalyticsPayload(){
+    public HashMap<String, String> getSupportPayload(){
         if(permissionModel != null && permissionModel.getParser() != null && permissionModel.getParser().getSupportPayload() != null ) {
             FileLogger2.debug("5GHome", "BASE_FRAGMENT added support payload");
             return permissionModel.getParser().getSupportPayload();
@@ -216,10 +216,10 @@ public class HomesetupRequestPermissionFragment  extends BaseFragment3 implement
     }
 
     @Override
-    public void onSwipeUp() {
+    public void onBaseResume() {
     }
 
     @Override
-    public void onSwipeDown() {
+    public void onBasePause() {
     }
 }

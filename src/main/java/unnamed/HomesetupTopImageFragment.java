@@ -201,7 +201,7 @@ public class HomesetupTopImageFragment  extends BaseFragment3 implements View.On
      * CameraPermissionDenied in onClick, so a page model needs both keys to cover both paths.
      */
     @Override
-    public void handlePrimaryAction(){
+    public void onSwipeLeft(){
         if(isFindBarCodePage() && !isCameraPermissionGranted()) {
             performAction(ActionKey.PERMISSION_DENIED.getAction());
         } else {
@@ -218,7 +218,7 @@ public class HomesetupTopImageFragment  extends BaseFragment3 implements View.On
     }
 
     @Override
-    public void sendPayload() {
+    public void sendSupportPayload() {
         if (topImageModel != null && topImageModel.getPageModel() != null && topImageModel.getPageModel().getSupportPayload() != null) {
             HashMap<String, String> payload = topImageModel.getPageModel().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(payload);
@@ -226,7 +226,7 @@ public class HomesetupTopImageFragment  extends BaseFragment3 implements View.On
     }
 
     @Override
-    public HashMap<String,String> getPayload() {
+    public HashMap<String,String> getSupportPayload() {
         if (topImageModel != null && topImageModel.getPageModel() != null && topImageModel.getPageModel().getSupportPayload() != null) {
             HashMap<String, String> payload = topImageModel.getPageModel().getSupportPayload();
             FileLogger2.debug("5GHome", "BASE_FRAGMENT added support payload");
@@ -269,17 +269,17 @@ public class HomesetupTopImageFragment  extends BaseFragment3 implements View.On
     }
 
     @Override
-    public void onActionCompleted() {
+    public void onSwipeRight() {
 
     }
 
     @Override
-    public void onActionCancelled() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onActionSkipped() {
+    public void onBasePause() {
 
     }
 

@@ -22,7 +22,7 @@ public class HybridDevice {
      * A missing key leaves this empty list. A JSON null replaces it with null.
      */
     @SerializedName("deviceList")
-    private List<DeviceItem2> deviceList = new ArrayList<DeviceItem2>();
+    private List<DeviceInfo11> deviceList = new ArrayList<DeviceInfo11>();
     @SerializedName("imageName")
     private String imageName;
     @SerializedName("planColor")
@@ -45,7 +45,7 @@ public class HybridDevice {
         return imageURL;
     }
 
-    public List<DeviceItem2> getDeviceList() {
+    public List<DeviceInfo11> getDeviceList() {
         return deviceList;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class HybridDevicesResponse {
     private List<HybridDevice> hybridDevices;
     @Expose
     @SerializedName("ResponseInfo")
-    private PrepayResponseInfo responseInfo;
+    private ResponseInfo responseInfo;
 
 
     public List<HybridDevice> getHybridDevices() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ImageInputConfig extends ForwardingPreferences {
-  OptionConfig.Option2<Integer> INPUT_FORMAT = OptionConfig.Option2.create("camerax.core.imageInput.inputFormat", int.class);
+  Config2.Option2<Integer> INPUT_FORMAT = Config2.Option2.create("camerax.core.imageInput.inputFormat", int.class);
   /**
    * This unboxes the Integer returned by get, so a null there throws NullPointerException.
    */

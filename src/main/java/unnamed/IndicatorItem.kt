@@ -3,11 +3,11 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Absent flags read as false; as a SavedTag it can fill leftView or rightView.
+ * Absent flags read as false; as a PlanItemData it can fill leftView or rightView.
  */
 data class IndicatorItem(
         @SerializedName("isSelected")
         val isSelected: Boolean = false,
         @SerializedName("isCurrent")
         val isCurrent: Boolean = false
-) : SavedTag()
+) : PlanItemData()

@@ -121,7 +121,7 @@ public class InternalFilesPermissionFragment extends MobileFirstBaseFragment {
         // Registered again here so this fragment is the callback target whenever its view is
         // recreated.
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_internal_files_permission_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_internal_files_permission_layout, container, false);
         bindViews();
         return rootView;
     }
@@ -131,15 +131,15 @@ public class InternalFilesPermissionFragment extends MobileFirstBaseFragment {
         try {
             if (getActivity() != null && rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-                View topView = rootView.findViewById(ResourceIds3.Id.dhc_mf_internal_files_permission_top);
-                MFHeaderView ivTop = topView.findViewById(ResourceIds3.Id.header_title_view);
-                MFTextView tvTop = (MFTextView) topView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+                View topView = rootView.findViewById(R.id.dhc_mf_internal_files_permission_top);
+                MFHeaderView ivTop = topView.findViewById(R.id.header_title_view);
+                MFTextView tvTop = (MFTextView) topView.findViewById(R.id.dhc_mf_header_big_subtitle);
 
                 ivTop.setTitle(model.getTitles().get("manageFiles"));
                 tvTop.setText(model.getSubtitles().get("helptoReview"));
-                rootView.findViewById(ResourceIds3.Id.buttons_footer);
+                rootView.findViewById(R.id.buttons_footer);
 
-                RoundRectButton btnLeft = (RoundRectButton) rootView.findViewById(ResourceIds3.Id.btn_left);
+                RoundRectButton btnLeft = (RoundRectButton) rootView.findViewById(R.id.btn_left);
                 btnLeft.setText(model.getButtonMap().get("seeStorage").getTitle());
                 btnLeft.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -150,7 +150,7 @@ public class InternalFilesPermissionFragment extends MobileFirstBaseFragment {
                     }
                 });
 
-                RoundRectButton btnRight = (RoundRectButton) rootView.findViewById(ResourceIds3.Id.btn_right);
+                RoundRectButton btnRight = (RoundRectButton) rootView.findViewById(R.id.btn_right);
                 btnRight.setText(model.getButtonMap().get("allow").getTitle());
                 btnRight.setOnClickListener(new View.OnClickListener() {
                     @Override

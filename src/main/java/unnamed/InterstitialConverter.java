@@ -49,7 +49,7 @@ public BaseResponse convert(String paramString) {
   {
 	  
 	cacheRepository = ComponentLocator2.fromContext(CommonViewsUtils.getContext()).providesCacheRepository();
-    responseConverter = ComponentLocator2.fromContext(CommonViewsUtils.getContext()).providesPageUploader();
+    responseConverter = ComponentLocator2.fromContext(CommonViewsUtils.getContext()).getPageUploader();
     	
 	  // These PageMap keys are converted up front and added to the cache models. Keys that are
 	  // absent from a response are skipped.

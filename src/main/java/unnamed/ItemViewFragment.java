@@ -61,7 +61,7 @@ public class ItemViewFragment extends MobileFirstBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_item_view_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_item_view_layout, container, false);
         Bundle args = getArguments();
         // Views are bound only when itemType and itemName are present. Otherwise the bare layout
         // is returned.
@@ -78,13 +78,13 @@ public class ItemViewFragment extends MobileFirstBaseFragment {
         try {
             if (getActivity() != null && rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-                MFTextView tvFileName = (MFTextView) rootView.findViewById(ResourceIds3.Id.fileName);
+                MFTextView tvFileName = (MFTextView) rootView.findViewById(R.id.fileName);
                 tvFileName.setText(itemName);
 
                 // The comparison ignores case. Any type other than "photos" is treated as a video
                 // path.
                 if (itemType.equalsIgnoreCase("photos")) {
-                    ImageView imageItemView = (ImageView) rootView.findViewById(ResourceIds3.Id.imageItemView);
+                    ImageView imageItemView = (ImageView) rootView.findViewById(R.id.imageItemView);
                     try {
                         Bitmap decodeStream = StorageCleaner.decodeBitmapFromPath(itemUrl);
                         float originalWidth = decodeStream.getWidth();
@@ -126,7 +126,7 @@ public class ItemViewFragment extends MobileFirstBaseFragment {
                         DiagLog.logSelfDebug("unable to decode image");
                     }
                 } else {
-                    VideoView videoItemView = (VideoView) rootView.findViewById(ResourceIds3.Id.videoItemView);
+                    VideoView videoItemView = (VideoView) rootView.findViewById(R.id.videoItemView);
                     videoItemView.setVisibility(View.VISIBLE);
                     videoItemView.setVideoPath(itemUrl);
                     // Playback starts on every bind, including rebinds from updateResult.

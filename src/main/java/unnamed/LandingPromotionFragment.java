@@ -137,9 +137,9 @@ public class LandingPromotionFragment extends Fragment implements View.OnClickLi
 
                                 // A color that does not parse falls back to black. With no color,
                                 // the view keeps its default.
-                                if (null != promo.getColor()) try { textView.setTextColor(Color.parseColor(promo.getColor())); } catch (Exception e) { textView.setTextColor(ColorCompat.getColor(context, AppResources.ColorRes.mf_black)); }
+                                if (null != promo.getColor()) try { textView.setTextColor(Color.parseColor(promo.getColor())); } catch (Exception e) { textView.setTextColor(ResourceUtils2.getColor(context, AppResources.ColorRes.mf_black)); }
                                 if (null != promo.getBackgroundColor())
-                                    try { textView.setBackgroundColor(Color.parseColor(promo.getBackgroundColor())); } catch (Exception e) { textView.setBackgroundColor(ColorCompat.getColor(context, AppResources.ColorRes.transparent)); }
+                                    try { textView.setBackgroundColor(Color.parseColor(promo.getBackgroundColor())); } catch (Exception e) { textView.setBackgroundColor(ResourceUtils2.getColor(context, AppResources.ColorRes.transparent)); }
 
                                 // An unknown or missing alignment code leaves the default gravity.
                                 if (null != promo.getTypeCode()) {
@@ -156,7 +156,7 @@ public class LandingPromotionFragment extends Fragment implements View.OnClickLi
                                 final MFShopLayoutImageView imageView = new MFShopLayoutImageView(context);
 
                                 if (null != promo.getBackgroundColor())
-                                    try { imageView.setBackgroundColor(Color.parseColor(promo.getBackgroundColor())); } catch (Exception e) { imageView.setBackgroundColor(ColorCompat.getColor(context, AppResources.ColorRes.transparent)); }
+                                    try { imageView.setBackgroundColor(Color.parseColor(promo.getBackgroundColor())); } catch (Exception e) { imageView.setBackgroundColor(ResourceUtils2.getColor(context, AppResources.ColorRes.transparent)); }
 
                                 // Scaling styles
                                 final String scaleMode = promo.getLabelFont(), alignMode = promo.getTypeCode();
@@ -191,7 +191,7 @@ public class LandingPromotionFragment extends Fragment implements View.OnClickLi
                                 view = new View(context);
 
                                 if (null != promo.getBackgroundColor())
-                                    try { view.setBackgroundColor(Color.parseColor(promo.getBackgroundColor())); } catch (Exception e) { view.setBackgroundColor(ColorCompat.getColor(context, AppResources.ColorRes.transparent)); }
+                                    try { view.setBackgroundColor(Color.parseColor(promo.getBackgroundColor())); } catch (Exception e) { view.setBackgroundColor(ResourceUtils2.getColor(context, AppResources.ColorRes.transparent)); }
                             }
 
                             // Button
@@ -275,7 +275,7 @@ public class LandingPromotionFragment extends Fragment implements View.OnClickLi
         View vDivider = new View(context);
         // The divider is a full-height line pinned to the right edge.
         vDivider.setId(dividerViewId);
-        vDivider.setBackgroundColor(ColorCompat.getColor(context, AppResources.ColorRes.silver));
+        vDivider.setBackgroundColor(ResourceUtils2.getColor(context, AppResources.ColorRes.silver));
         contraintSetHelper.setWidth(dividerViewId, Math.round(Utils.convertDIPToPixels(context, 1)));
         contraintSetHelper.connect(dividerViewId, ConstraintSet.END, layout.getId(), ConstraintSet.END, 0);
         contraintSetHelper.connect(dividerViewId, ConstraintSet.TOP, layout.getId(), ConstraintSet.TOP, 0);
@@ -518,7 +518,7 @@ public class LandingPromotionFragment extends Fragment implements View.OnClickLi
                 size = (int) Math.round(0.01f * extent * constraint.getValue());
 
             // margin -- custom padding
-            else if ("var".equalsIgnoreCase(constraint.getType()) && "lrm".equalsIgnoreCase(constraint.getMarginType()))
+            else if ("var".equalsIgnoreCase(constraint.getType()) && "lrm".equalsIgnoreCase(constraint.getUnit()))
                 size = (context != null) ? Math.round(context.getResources().getDimension(AppResources.DimenRes.mf2_slp_carousel_leftrightmargin)) : 32;
         }
 

@@ -114,7 +114,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
 
             DeviceHealthController.getInstance().setCallbackFragment(this);
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
-            rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_unknown_source_layout, container, false);
+            rootView = inflater.inflate(R.layout.dhc_mf_unknown_source_layout, container, false);
 
             // Cleared and refilled on every view creation, so recreating the view does not
             // duplicate source names.
@@ -134,7 +134,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
     private void setupList() {
         if (getActivity() != null) {
             if (rootView != null) {
-                listView = rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+                listView = rootView.findViewById(R.id.dhc_mf_item_list);
                 if (listView != null) {
                     // A new adapter each time drops every row view, so all rows are rebuilt from
                     // fileList.
@@ -318,16 +318,16 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                     // Row 0 is the header with the delete button and source dropdown
                     if (position == 0) {
                         // Rows are inflated fresh every time; convertView is never reused.
-                        convertView = LayoutInflater.from(getContext()).inflate(ResourceIds3.Layout2.dhc_mf_storage_png_top_row_layout, null);
-                        convertView.findViewById(ResourceIds3.Id.dhc_mf_storage_file_top);
+                        convertView = LayoutInflater.from(getContext()).inflate(R.layout.dhc_mf_storage_png_top_row_layout, null);
+                        convertView.findViewById(R.id.dhc_mf_storage_file_top);
 
-                        MFHeaderView headerView = (MFHeaderView) convertView.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                        MFHeaderView headerView = (MFHeaderView) convertView.findViewById(R.id.headerMainWithSubtitleNoImage);
                         headerView.setTitle((String) (leafModel.getSummaryMap().get("fileToOrganize")));
                         headerView.setMessage((String) (leafModel.getDetailMap().get("listLargeFiles")));
                         headerView.getDivider().setVisibility(View.GONE);
 
-                        convertView.findViewById(ResourceIds3.Id.dhc_mf_convert_button).setVisibility(View.GONE);
-                        RoundRectButton deleteButton = convertView.findViewById(ResourceIds3.Id.dhc_mf_delete_button);
+                        convertView.findViewById(R.id.dhc_mf_convert_button).setVisibility(View.GONE);
+                        RoundRectButton deleteButton = convertView.findViewById(R.id.dhc_mf_delete_button);
 
                         deleteButton.setText(((ButtonDetails) leafModel.getButtonMap().get("delete")).getTitle());
                         // The compressed flag is what marks a file as checked on this screen. The
@@ -343,8 +343,8 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                             }
                         }
 
-                        RelativeLayout fileSourceLayout = convertView.findViewById(ResourceIds3.Id.dhc_mf_file_spinner_source_layout);
-                        MFDropDown fileSourceDropdown = convertView.findViewById(ResourceIds3.Id.dhc_mf_file_source_dropdown);
+                        RelativeLayout fileSourceLayout = convertView.findViewById(R.id.dhc_mf_file_spinner_source_layout);
+                        MFDropDown fileSourceDropdown = convertView.findViewById(R.id.dhc_mf_file_source_dropdown);
                         fileSourceDropdown.setLabel((String) leafModel.getInfoMap().get("select"));
                         // The source dropdown appears only when there is more than one file.
                         if (fileList.size() > 1) {
@@ -406,8 +406,8 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                 }
 
                                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                                ft.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                        ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                                ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                        R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                 ft.addToBackStack("review");
 
                                 Bundle bundle = new Bundle();
@@ -418,7 +418,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                 if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                     actionLauncher.launchFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle, "DHCMobileFirstReviewAction");
                                 } else {
-                                    actionLauncher.launchFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstReviewAction");
+                                    actionLauncher.launchFragment(R.id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstReviewAction");
                                 }
 
                                 DeviceHealthController.getInstance().getDataHolder(getActivity()
@@ -427,18 +427,18 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                         });
 
                     } else if ((position > 0) && (fileList != null) && (position <= fileList.size())) {
-                        convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_image_row_item, null);
-                        RoundRectCheckBox checkBox = convertView.findViewById(ResourceIds3.Id.dhc_mf_check_box);
-                        ImageView appImage = convertView.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
-                        MFTextView appName = convertView.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-                        MFTextView appSize = convertView.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
+                        convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_image_row_item, null);
+                        RoundRectCheckBox checkBox = convertView.findViewById(R.id.dhc_mf_check_box);
+                        ImageView appImage = convertView.findViewById(R.id.dhc_mf_app_icon);
+                        MFTextView appName = convertView.findViewById(R.id.dhc_mf_app_title);
+                        MFTextView appSize = convertView.findViewById(R.id.dhc_mf_app_sub_title);
 
                         FileEntry entry = fileList.get(position - 1);
                         // A path not in the cache gets the placeholder. A path cached with a null
                         // value leaves the image unset.
                         if (!StorageCleaner.getInstance().getThumbnailCache().containsKey(entry.getFilePath())) {
                             appImage.setVisibility(View.VISIBLE);
-                            appImage.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_video_image);
+                            appImage.setBackgroundResource(R.drawable.dhc_mf_rec_video_image);
                         } else {
                             if (StorageCleaner.getInstance().getThumbnailCache().get(entry.getFilePath()) != null) {
                                 appImage.setVisibility(View.VISIBLE);
@@ -453,8 +453,8 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                             @Override
                             public void onClick(View view) {
                                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                                ft.p(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                        ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                                ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                        R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                 ft.addToBackStack("itemView");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("itemType", "video");
@@ -465,7 +465,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                             DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle,
                                             "DHCMobileFirstItemView");
                                 } else {
-                                    actionLauncher.launchFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft, bundle,
+                                    actionLauncher.launchFragment(R.id.dhc_mf_main_fragment_layout, ft, bundle,
                                             "DHCMobileFirstItemView");
                                 }
 
@@ -499,7 +499,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                 View view = listView.getChildAt(0);
                                 if (isChecked) {
                                     if (view != null) {
-                                        RoundRectButton deleteButton = view.findViewById(ResourceIds3.Id.dhc_mf_delete_button);
+                                        RoundRectButton deleteButton = view.findViewById(R.id.dhc_mf_delete_button);
                                         if (deleteButton != null)
                                             deleteButton.setButtonState(2);
                                     }
@@ -509,7 +509,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                     // On uncheck, every entry is scanned again, because other
                                     // files may still be checked.
                                     if (view != null) {
-                                        RoundRectButton deleteButton = view.findViewById(ResourceIds3.Id.dhc_mf_delete_button);
+                                        RoundRectButton deleteButton = view.findViewById(R.id.dhc_mf_delete_button);
                                         if (deleteButton != null)
                                             for (int j = 0; j < fileList.size(); j++) {
                                                 FileEntry entry = fileList.get(j);

@@ -133,14 +133,14 @@ public class LaunchAppResponseParser implements Converter {
             page = ((AccountPage3)gson.fromJson(rootObject.getAsJsonObject("Page"), AccountPage3.class));
             feed = ((FeedPageModel)this.parsePage(page));
             // A top notification is created only when Page is present. A TopPersistent
-            // ResponseInfo wins, and page.gra() is the fallback.
+            // ResponseInfo wins, and the page's own ResponseInfo is the fallback.
             if(rootObject.has("ResponseInfo")) {
                 ButtonActionInfo responseInfo = ((ButtonActionInfo)gson.fromJson(rootObject.getAsJsonObject("ResponseInfo"), ButtonActionInfo.class));
                 if(responseInfo != null && responseInfo.getMessageStyle() != null && responseInfo.getMessageStyle().equalsIgnoreCase("TopPersistent")) {
                     topBarNotification = new TopBarNotificationModel(responseInfo);
                 }
-                else if(page.gra() != null) {
-                    topBarNotification = new TopBarNotificationModel(page.gra());
+                else if(page.getResponseInfo() != null) {
+                    topBarNotification = new TopBarNotificationModel(page.getResponseInfo());
                 }
             }
 
@@ -179,7 +179,7 @@ public class LaunchAppResponseParser implements Converter {
             MobileFirstApplication.getLogHandler().debug(this.TAG, "ClearSpotTime::::" + map.get("clearSpotTimeRemaining"));
         }
 
-        LaunchAppModel launchAppModel = new LaunchAppModel(((PageModel)feed), businessError);
+        LaunchAppModel launchAppModel = new LaunchAppModel(feed, businessError);
         if(topBarNotification != null) {
             launchAppModel.setTopBarFirst(topBarNotification);
         }
@@ -407,7 +407,7 @@ public class LaunchAppResponseParser implements Converter {
     private void applyFallDetection(Gson gson, LaunchAppModel launchModel, JsonObject object) {
         if(object.has("fallDetection") && launchModel.getFeedPage() != null && launchModel.getFeedPage().getPageType().equalsIgnoreCase("asyncPullMyFeed")) {
             FallDetectionConfig config = gson.fromJson(object.getAsJsonObject("fallDetection"), FallDetectionConfig.class);
-            this.sharedPreferencesUtil.addFallDetectionStats(config);
+            this.sharedPreferencesUtil.setFallDetectionModel(config);
         }
     }
 
@@ -928,7 +928,7 @@ public class LaunchAppResponseParser implements Converter {
             if(notificationCountRsp != null) {
                 NotificationCenterModel notificationCenter = new NotificationCenterModel();
                 notificationCenter.setError(BusinessErrorConverter.toModel(notificationCountRsp.getResponseInfo()));
-                notificationCenter.setButtonMap(CommunityPageMapper.convert(notificationCountRsp.getButtonMap()));
+                notificationCenter.setButtonMap(CommunityPageMapper.toActionMap(notificationCountRsp.getButtonMap()));
                 notificationCenter.setAction(CommunityPageMapper.getButtonAction(notificationCountRsp.getButtonMap(), "NotificationLink"));
                 notificationCenter.setNotificationCount(notificationCountRsp.getNotificationCount());
                 notificationCenter.setBadgeCount(notificationCountRsp.getAlertsCount());

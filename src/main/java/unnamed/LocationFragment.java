@@ -114,7 +114,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
         // Registers again, because the callback target may have been replaced while this fragment
         // had no view.
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_location_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_location_layout, container, false);
 
         // Both lookups call getActivity() without a null check. They run here because the fragment
         // is attached while its view is being created.
@@ -141,16 +141,16 @@ public class LocationFragment extends MobileFirstBaseFragment {
 
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
 
-            View topView = rootView.findViewById(ResourceIds3.Id.dhc_mf_location_top);
-            MFHeaderView outerHeadrView = (MFHeaderView) topView.findViewById(ResourceIds3.Id.header_title_view);
-            MFTextView bigSubtitleView = (MFTextView) topView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+            View topView = rootView.findViewById(R.id.dhc_mf_location_top);
+            MFHeaderView outerHeadrView = (MFHeaderView) topView.findViewById(R.id.header_title_view);
+            MFTextView bigSubtitleView = (MFTextView) topView.findViewById(R.id.dhc_mf_header_big_subtitle);
             bigSubtitleView.setMaxLines(6);
 
-            MFHeaderView altTop = ((MFHeaderView) rootView.findViewById(ResourceIds3.Id.alt_top).findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage));
+            MFHeaderView altTop = ((MFHeaderView) rootView.findViewById(R.id.alt_top).findViewById(R.id.headerMainWithSubtitleNoImage));
             altTop.getDivider().setVisibility(View.GONE);
-            View altBoldDivider = rootView.findViewById(ResourceIds3.Id.alt_bold_divider);
+            View altBoldDivider = rootView.findViewById(R.id.alt_bold_divider);
 
-            RoundRectButton bt = (RoundRectButton)rootView.findViewById(ResourceIds3.Id.set_location);
+            RoundRectButton bt = (RoundRectButton)rootView.findViewById(R.id.set_location);
             bt.setText(leafModel.getButtonMap().get("setLocation").getTitle());
 
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(9);
@@ -247,10 +247,10 @@ public class LocationFragment extends MobileFirstBaseFragment {
             // Any alert swaps the plain top header for alt_top and rebuilds the history rows.
             // removeAllViews comes first so repeated refreshes do not stack duplicate rows.
             if (alertCount > 0) {
-                rootView.findViewById(ResourceIds3.Id.dhc_mf_location_top).setVisibility(View.GONE);
-                rootView.findViewById(ResourceIds3.Id.alt_top).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.dhc_mf_location_top).setVisibility(View.GONE);
+                rootView.findViewById(R.id.alt_top).setVisibility(View.VISIBLE);
 
-                LinearLayout itemHistoryView = (LinearLayout) rootView.findViewById(ResourceIds3.Id.itemHistoryView);
+                LinearLayout itemHistoryView = (LinearLayout) rootView.findViewById(R.id.itemHistoryView);
 
                 itemHistoryView.setVisibility(View.VISIBLE);
                 itemHistoryView.removeAllViews();
@@ -264,17 +264,17 @@ public class LocationFragment extends MobileFirstBaseFragment {
 
                     for (int i = 0; i < date.size(); i++) {
                         String curMapKey = date.get(i);
-                        final RelativeLayout itemView = (RelativeLayout) View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_item_layout, null);
+                        final RelativeLayout itemView = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
                         // Only the first row hides its top divider, so the list does not start
                         // with a line.
                         if (i == 0) {
-                            (itemView.findViewById(ResourceIds3.Id.item_layout_divider)).setVisibility(View.GONE);
+                            (itemView.findViewById(R.id.item_layout_divider)).setVisibility(View.GONE);
                         }
-                        ((ImageView) itemView.findViewById(ResourceIds3.Id.dhc_mf_forward_arrow)).setVisibility(View.INVISIBLE);
-                        ((ImageView) itemView.findViewById(ResourceIds3.Id.dhc_mf_item_icon)).setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_device_setting);
+                        ((ImageView) itemView.findViewById(R.id.dhc_mf_forward_arrow)).setVisibility(View.INVISIBLE);
+                        ((ImageView) itemView.findViewById(R.id.dhc_mf_item_icon)).setBackgroundResource(R.drawable.dhc_mf_device_setting);
 
-                        MFTextView itemTitle = (MFTextView) itemView.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
-                        MFTextView itemSubTitle = (MFTextView) itemView.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                        MFTextView itemTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_category_item_title);
+                        MFTextView itemSubTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_category_item_sub_title);
                         ArrayList<TestCaseReport> lst = gpsAlertItemMap.get(curMapKey);
 
                         itemTitle.setText((AppUtils.getDisplayName(curMapKey)));
@@ -294,7 +294,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
                         itemSubTitle.setText(span1);
 
                         Spannable span2 = new SpannableString(DeviceUtils.formatElapsedTime(totalTime));
-                        span2.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        span2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         itemSubTitle.append(span2);
 
                         itemHistoryView.addView(itemView);
@@ -339,21 +339,21 @@ public class LocationFragment extends MobileFirstBaseFragment {
 
                                 // One row is added per qualifying step, so a single report can
                                 // produce several rows under the same key title.
-                                final RelativeLayout itemView = (RelativeLayout) View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_item_layout, null);
+                                final RelativeLayout itemView = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
 
-                                ((ImageView) itemView.findViewById(ResourceIds3.Id.dhc_mf_forward_arrow)).setVisibility(View.INVISIBLE);
+                                ((ImageView) itemView.findViewById(R.id.dhc_mf_forward_arrow)).setVisibility(View.INVISIBLE);
 
                                 // The divider is hidden only when no GPS rows came before.
                                 // Otherwise this row keeps its divider to separate it from the
                                 // rows above.
                                 if (cleanUp && gpsAlertItemMap.size() < 1) {
-                                    (itemView.findViewById(ResourceIds3.Id.item_layout_divider)).setVisibility(View.GONE);
+                                    (itemView.findViewById(R.id.item_layout_divider)).setVisibility(View.GONE);
                                     cleanUp = false;
                                 }
 
-                                ImageView itemIcon = (ImageView) itemView.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
-                                MFTextView itemTitle = (MFTextView) itemView.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
-                                MFTextView itemSubTitle = (MFTextView) itemView.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                                ImageView itemIcon = (ImageView) itemView.findViewById(R.id.dhc_mf_item_icon);
+                                MFTextView itemTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_category_item_title);
+                                MFTextView itemSubTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_category_item_sub_title);
 
                                 Drawable appIcon = AppUtils.getAppDrawable(getActivity().getApplicationContext(), stepMsgs.get(k));
                                 // Without an icon, the row keeps whatever image the item layout
@@ -370,7 +370,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
                                 itemSubTitle.setText(span1);
 
                                 Spannable span2 = new SpannableString(DeviceUtils.formatElapsedTime(stepLevels.get(k)));
-                                span2.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                span2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 itemSubTitle.append(span2);
 
                                 itemHistoryView.addView(itemView);
@@ -382,18 +382,18 @@ public class LocationFragment extends MobileFirstBaseFragment {
             }
 
             // history summary
-            View topBottomView = rootView.findViewById(ResourceIds3.Id.dhc_mf_history_view);
-            topBottomView.findViewById(ResourceIds3.Id.divider).setVisibility(View.GONE);
+            View topBottomView = rootView.findViewById(R.id.dhc_mf_history_view);
+            topBottomView.findViewById(R.id.divider).setVisibility(View.GONE);
 
-            RelativeLayout historyLayout = (RelativeLayout) topBottomView.findViewById(ResourceIds3.Id.historyItem);
-            MFTextView historyTitle = (MFTextView) topBottomView.findViewById(ResourceIds3.Id.historyTitle);
-            ImageView historyIcon = (ImageView) topBottomView.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
-            MFTextView historySubTitle = (MFTextView) topBottomView.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+            RelativeLayout historyLayout = (RelativeLayout) topBottomView.findViewById(R.id.historyItem);
+            MFTextView historyTitle = (MFTextView) topBottomView.findViewById(R.id.historyTitle);
+            ImageView historyIcon = (ImageView) topBottomView.findViewById(R.id.dhc_mf_item_icon);
+            MFTextView historySubTitle = (MFTextView) topBottomView.findViewById(R.id.dhc_mf_category_item_sub_title);
 
             // With history alerts, the title shows the count before the "significantEvents" text.
             // Otherwise it shows "noIssueFound".
             if (historyAlertCount > 0) {
-                historyIcon.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
+                historyIcon.setBackgroundResource(R.drawable.rebrand_black_alert);
 
                 Spannable span1 = new SpannableString(historyAlertCount + " " +leafModel.getExtraInfo6().get("significantEvents"));
                 span1.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -402,7 +402,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
 
                 historyTitle.setText(span1);
             } else {
-                historyIcon.setBackgroundResource(ResourceIds3.Drawable2.rebrand_ok_check);
+                historyIcon.setBackgroundResource(R.drawable.rebrand_ok_check);
 
                 Spannable span1 = new SpannableString(leafModel.getExtraInfo6().get("noIssueFound"));
                 span1.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -414,19 +414,19 @@ public class LocationFragment extends MobileFirstBaseFragment {
                 // the history section is hidden. This undoes what the alert branch may have shown
                 // on an earlier refresh.
                 if (alertCount <1) {
-                    rootView.findViewById(ResourceIds3.Id.dhc_mf_location_top).setVisibility(View.VISIBLE);
-                    rootView.findViewById(ResourceIds3.Id.alt_top).setVisibility(View.GONE);
-                    rootView.findViewById(ResourceIds3.Id.alt_bold_divider).setVisibility(View.GONE);
+                    rootView.findViewById(R.id.dhc_mf_location_top).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.alt_top).setVisibility(View.GONE);
+                    rootView.findViewById(R.id.alt_bold_divider).setVisibility(View.GONE);
 
                     // Matches the green cases above, where the button is already hidden. For
                     // yellow and red, fill_item is shown instead.
                     if (testCase.getCategory() == 0 ||
                             (testCase.getCategory() == 1 && !settingAlert)) {
-                        rootView.findViewById(ResourceIds3.Id.location_button_container).setVisibility(View.GONE);
+                        rootView.findViewById(R.id.location_button_container).setVisibility(View.GONE);
                     } else {
-                        rootView.findViewById(ResourceIds3.Id.fill_item).setVisibility(View.VISIBLE);
+                        rootView.findViewById(R.id.fill_item).setVisibility(View.VISIBLE);
                     }
-                    rootView.findViewById(ResourceIds3.Id.dhc_mf_history_view).setVisibility(View.GONE);
+                    rootView.findViewById(R.id.dhc_mf_history_view).setVisibility(View.GONE);
                 }
             }
 
@@ -442,7 +442,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
                 @Override
                 public void onClick(View v) {
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    transaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     transaction.addToBackStack(null);
                     // A positive activity resource id takes priority as the fragment container.
                     // Otherwise the default main fragment layout is used. addToBackStack lets Back
@@ -450,7 +450,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         fragmentModelFactory.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, leafModel.getButtonMap().get("historyItem").getPageType());
                     } else {
-                        fragmentModelFactory.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, leafModel.getButtonMap().get("historyItem").getPageType());
+                        fragmentModelFactory.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, leafModel.getButtonMap().get("historyItem").getPageType());
                     }
 
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("location review report", "location");

@@ -39,4 +39,17 @@ public class Logger2 {
     public static void logError(final String tag, final String message) {
         MobileCore.log(LoggingMode.ERROR, tag, message);
     }
+
+    // Short names the app's callers use; info has no level of its own and goes out as debug.
+    public static void d(final String tag, final String message) { logDebug(tag, message); }
+
+    public static void debug(final String tag, final String message) { logDebug(tag, message); }
+
+    public static void i(final String tag, final String message) { logDebug(tag, message); }
+
+    public static void info(final String tag, final String message) { logDebug(tag, message); }
+
+    public static void e(final String tag, final String message) { logError(tag, message); }
+
+    public static void error(final String tag, final String message) { logError(tag, message); }
 }

@@ -67,6 +67,11 @@ public class Logger7
             Log.e(log_tag, (new StringBuilder("Error: ")).append(msg).toString());
     }
 
+    // Short names some callers use for debug(msg) and error(msg).
+    public static void d(String msg) { debug(msg); }
+
+    public static void e(String msg) { error(msg); }
+
     public static void logException(Throwable t)
     {
         // Exceptions are logged only at debug level, even though they go out through error().

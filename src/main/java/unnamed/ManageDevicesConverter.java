@@ -86,7 +86,7 @@ public class ManageDevicesConverter implements Converter {
 				PrepayConfirmationPageModel confirmationPage = new PrepayConfirmationPageModel(
 						removeALineInterstitial.getPageType(),
 						removeALineInterstitial.getScreenHeading());
-				PrepayModelConverter.fillConfirmationPage(
+				PrepayModelConverter.fillPageModel(
 						removeALineInterstitial, confirmationPage);
 				manageDevices.getPageMap().setConfirmationPage(
 						confirmationPage);
@@ -101,7 +101,7 @@ public class ManageDevicesConverter implements Converter {
 				PrepayConfirmationPageModel confirmationPage = new PrepayConfirmationPageModel(
 						leaveFamilyAccountInterstitial.getPageType(),
 						leaveFamilyAccountInterstitial.getScreenHeading());
-				PrepayModelConverter.fillConfirmationPage(leaveFamilyAccountInterstitial,
+				PrepayModelConverter.fillPageModel(leaveFamilyAccountInterstitial,
 						confirmationPage);
 				manageDevices.getPageMap().setSecondaryConfirmationPage(
 						confirmationPage);

@@ -38,7 +38,7 @@ public class ManagerMoreDetailsConverter implements Converter {
         JsonSerializationHelper.deserializeObject(DescriptionResponse.class,
             data);
     ManagerMoreDetailsPageModel descriptionPage =
-        new ManagerMoreDetailsPageModel(PageModelAssembler.toSetupPageModel(response
+        new ManagerMoreDetailsPageModel(SetupModelMapper.toSetupPageModel(response
             .getPage()));
     descriptionPage.setDescription(response.getPage().getDescription());
     descriptionPage.setDescriptionHeading(response.getPage()
@@ -46,8 +46,8 @@ public class ManagerMoreDetailsConverter implements Converter {
     // There is no page map, so null is passed. Input that was wrapped above has no top-level
     // ResponseInfo, so the business error is built from whatever getResponseInfo returns for it.
     ManagerMoreDetailsModel descriptionModel =
-        new ManagerMoreDetailsModel(PageModelAssembler.toHeaderModel(response.getPage()),
-            descriptionPage, PageModelAssembler.toFooterModel(response.getPage()),
+        new ManagerMoreDetailsModel(SetupModelMapper.toHeaderModel(response.getPage()),
+            descriptionPage, SetupModelMapper.toFooterModel(response.getPage()),
             BusinessErrorConverter.toModel(response.getResponseInfo()), null);
     return descriptionModel;
   }

@@ -38,10 +38,10 @@ public class ManagerRequestActionConverter implements Converter {
         JsonSerializationHelper.deserializeObject(PageResponseWrapper.class,
             data);
 
-    // Common page fields come from PageModelAssembler. Only the manager-specific fields are set
+    // Common page fields come from SetupModelMapper. Only the manager-specific fields are set
     // below.
     SetupPageModel setupPageModel =
-        PageModelAssembler.toSetupPageModel(response.getPage());
+        SetupModelMapper.toSetupPageModel(response.getPage());
 
     ManagerRequestActionPageModel managerRequestActionPageModel =
         new ManagerRequestActionPageModel(setupPageModel);
@@ -55,9 +55,9 @@ public class ManagerRequestActionConverter implements Converter {
     // Business error comes from the top-level ResponseInfo. The page map argument is always null
     // for this page.
     ManagerRequestActionModel descriptionModel =
-        new ManagerRequestActionModel(PageModelAssembler.toHeaderModel(response.getPage()),
+        new ManagerRequestActionModel(SetupModelMapper.toHeaderModel(response.getPage()),
             managerRequestActionPageModel,
-            PageModelAssembler.toFooterModel(response.getPage()),
+            SetupModelMapper.toFooterModel(response.getPage()),
             BusinessErrorConverter.toModel(response.getResponseInfo()), null);
     return descriptionModel;
   }

@@ -50,7 +50,7 @@ public class ManagerRequestsListConverter implements Converter {
             data);
 
     SetupPageModel setupPageModel =
-        PageModelAssembler.toSetupPageModel(response.getPage());
+        SetupModelMapper.toSetupPageModel(response.getPage());
 
     ManagerRequestsListPageModel managerRequestsListPageModel =
         new ManagerRequestsListPageModel(setupPageModel);
@@ -68,23 +68,23 @@ public class ManagerRequestsListConverter implements Converter {
         new HashMap<String, BaseResponse>();
     if (response.getPageMap().getPage() != null) {
       ManagerMoreDetailsPageModel descriptionPage =
-          new ManagerMoreDetailsPageModel(PageModelAssembler.toSetupPageModel(response
+          new ManagerMoreDetailsPageModel(SetupModelMapper.toSetupPageModel(response
               .getPageMap().getPage()));
       descriptionPage.setDescription(response.getPageMap().getPage().getDescription());
       descriptionPage.setDescriptionHeading(response.getPageMap().getPage()
           .getDescriptionHeading());
       ManagerMoreDetailsModel descriptionModel =
           new ManagerMoreDetailsModel(
-              PageModelAssembler.toHeaderModel(response.getPageMap().getPage()),
-              descriptionPage, PageModelAssembler.toFooterModel(response.getPageMap().getPage()),
+              SetupModelMapper.toHeaderModel(response.getPageMap().getPage()),
+              descriptionPage, SetupModelMapper.toFooterModel(response.getPageMap().getPage()),
               BusinessErrorConverter.toModel(response.getResponseInfo()), null);
 
       pageMapModel.put("managerRoleDetail", descriptionModel);
     }
     ManagerRequestsListModel managerRequestsListModel =
-        new ManagerRequestsListModel(PageModelAssembler.toHeaderModel(response.getPage()),
+        new ManagerRequestsListModel(SetupModelMapper.toHeaderModel(response.getPage()),
             managerRequestsListPageModel,
-            PageModelAssembler.toFooterModel(response.getPage()),
+            SetupModelMapper.toFooterModel(response.getPage()),
             BusinessErrorConverter.toModel(response.getResponseInfo()), pageMapModel);
 
     return managerRequestsListModel;

@@ -72,7 +72,7 @@ public class MixAndMatchBillChangesFragment extends BaseSetupFragment {
     @Override
     public void onViewCreatedExtra(View view) {
        // The confirm event is attached only when the page has a button action map.
-       if(null != pageResponse && null != pageResponse.getPageModel() && null != pageResponse.getPageModel().getButtonActionMap()){
+       if(null != responseModel && null != responseModel.getFooter() && null != responseModel.getFooter().getButtonActionMap()){
            trackBillChangeConfirm();
        }
         super.onViewCreatedExtra(view);
@@ -80,6 +80,6 @@ public class MixAndMatchBillChangesFragment extends BaseSetupFragment {
     private void trackBillChangeConfirm(){
         Map<String, String> logMap = new HashMap<>();
         logMap.put("vzdl.events.billChangeConfirm", Integer.toString(1));
-        ((Action) pageResponse.getPageModel().getButtonActionMap().get("PrimaryButton")).setLogMap(logMap);
+        ((Action) responseModel.getFooter().getButtonActionMap().get("PrimaryButton")).setLogMap(logMap);
     }
 }

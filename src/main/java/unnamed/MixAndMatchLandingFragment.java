@@ -40,7 +40,7 @@ public class MixAndMatchLandingFragment extends BaseSetupFragment implements Mob
     }
 
     /**
-     * basePageModel must already be set here. Its header fills headerView, but bindPageModel hides
+     * responseModel must already be set here. Its header fills headerView, but bindPageModel hides
      * headerView for any non-null model.
      */
     protected void initViews(View v) {
@@ -49,10 +49,10 @@ public class MixAndMatchLandingFragment extends BaseSetupFragment implements Mob
         headerView = (MFHeaderView) v.findViewById(AppResources10.Id.headerViewContainer);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         planList.setLayoutManager(linearLayoutManager);
-        if (basePageModel.getHeader() != null) {
-            headerView.setTitle(basePageModel.getHeader().getTitle());
-            if (basePageModel.getHeader().getMessage() != null) {
-                headerView.setMessage(basePageModel.getHeader().getMessage());
+        if (responseModel.getHeader2() != null) {
+            headerView.setTitle(responseModel.getHeader2().getTitle());
+            if (responseModel.getHeader2().getMessage() != null) {
+                headerView.setMessage(responseModel.getHeader2().getMessage());
             }
         }
 
@@ -65,7 +65,7 @@ public class MixAndMatchLandingFragment extends BaseSetupFragment implements Mob
             MixAndMatchLandingPageModel model = (MixAndMatchLandingPageModel) pageModel;
             // A new adapter is built on each bind, from the line items, the base page data and the
             // base presenter.
-            landingAdapter = new MixAndMatchFooterAdapter(model.getLineItems(), this, basePageModel.getPageData(), getBasePresenter());
+            landingAdapter = new MixAndMatchFooterAdapter(model.getLineItems(), this, responseModel.getFooter(), getBasePresenter());
             planList.setAdapter(landingAdapter);
             bottomPromoModel = model.getBottomPromo();
             headerView.setVisibility(View.GONE);

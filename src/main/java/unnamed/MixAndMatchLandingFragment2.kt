@@ -31,7 +31,7 @@ class MixAndMatchLandingFragment2 : BaseSetupFragment(), MobileFirstImageUtils.O
         recyclerView?.setLayoutManager(layoutManager)
     }
 
-    override fun <PageData : SetupPageModel> setPageModel(pageModel: PageData?) {
+    override fun <PageData : SetupPageModel> bindPageModel(pageModel: PageData?) {
         pageModel?.let {
             // Any other SetupPageModel type throws ClassCastException.
             val model = pageModel as MixAndMatchLandingPageModel

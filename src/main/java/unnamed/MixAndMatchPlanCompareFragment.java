@@ -131,10 +131,10 @@ public class MixAndMatchPlanCompareFragment extends BaseSetupFragment implements
 
     private void populatePlanList(int position) {
 
-        if (getCurrentPageModel() != null) {
+        if (getPageData() != null) {
             // getPlanItemRows must hold one entry for every spinner position. An index past its
             // end throws.
-            List<MixAndMatchComparePlanItemModel> list = ((MixAndMatchPlanComparePageModel) getCurrentPageModel()).getPlanItemRows().get(position);
+            List<MixAndMatchComparePlanItemModel> list = ((MixAndMatchPlanComparePageModel) getPageData()).getPlanItemRows().get(position);
             planListAdapter = new PlanCompareAdapter(getContext(), list, getPresenter());
             planListView.setAdapter(planListAdapter);
         }

@@ -118,7 +118,7 @@ class MixMatchPlanCarouselFragment :
         return R.layout.carousel_header_with_footer_template
     }
 
-    override fun <PageData : SetupPageModel?> bindPage(pageModel: PageData) {
+    override fun <PageData : SetupPageModel?> bindPageModel(pageModel: PageData) {
         pageModel?.let {
             this.pageModel = pageModel as MyPlanMixAndMatchExploreSizesPageModel?
             if (this.pageModel?.pageType.equals("changePlan",ignoreCase = true) || this.pageModel?.pageType.equals("myACPPlan",ignoreCase = true)){

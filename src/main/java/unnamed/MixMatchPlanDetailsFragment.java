@@ -72,10 +72,10 @@ public class MixMatchPlanDetailsFragment extends BaseSetupFragment {
     }
 
     @Override
-    public void onFragmentViewCreated(View view) {
+    public void onViewCreatedExtra(View view) {
         // The log map is attached before the base class handles the created view.
         setActionLogMap();
-        super.onFragmentViewCreated(view);
+        super.onViewCreatedExtra(view);
     }
 
     // attaches analytics data for the selected plan to the footer's primary button
@@ -83,8 +83,8 @@ public class MixMatchPlanDetailsFragment extends BaseSetupFragment {
         // For planId "123", the primary button gets {"&&products": "plan;123",
         // "vzwi.mvmapp.planSelected": "1"}. When extra params exist the selected flag is set even
         // without a planId. When there are none, an empty map is set, replacing any earlier one.
-        if(appConfig != null && appConfig.getFooter() != null && appConfig.getFooter().getButtonActionMap() != null){
-            Action action = appConfig.getFooter().getButtonActionMap().get("PrimaryButton");
+        if(responseModel != null && responseModel.getFooter() != null && responseModel.getFooter().getButtonActionMap() != null){
+            Action action = responseModel.getFooter().getButtonActionMap().get("PrimaryButton");
             Map<String, String> map = new HashMap<>();
             if (action != null && action.getExtraParams() != null) {
                 if(action.getExtraParams().get("planId") != null){
@@ -94,7 +94,7 @@ public class MixMatchPlanDetailsFragment extends BaseSetupFragment {
                 map.put("vzwi.mvmapp.planSelected", Integer.toString(1));
             }
             if (action != null) {
-                appConfig.getFooter().getButtonActionMap().get("PrimaryButton").setLogMap(map);
+                responseModel.getFooter().getButtonActionMap().get("PrimaryButton").setLogMap(map);
             }
         }
 

@@ -205,7 +205,7 @@ public class MobileDataParseEngine {
 
                     break;
                 case 2:
-                    returnresult = parseRecordList(iSelfDiagnostics.getApplicationListInfo(context));
+                    returnresult = parseRecordList(iSelfDiagnostics.getApplicationInfo(context));
 
                     break;
                 case 13:
@@ -368,7 +368,7 @@ public class MobileDataParseEngine {
     private DeviceInfoProvider2 createDataSource() {
         DeviceInfoProvider2 iSelfDiagnostics = null;
         try {
-            iSelfDiagnostics = (DeviceInfoProvider2) Class.forName("gqp").newInstance();
+            iSelfDiagnostics = (DeviceInfoProvider2) Class.forName("unnamed.MvdMobileWrapper").newInstance();
         } catch (Exception e) {
         }
         return iSelfDiagnostics;
@@ -431,9 +431,9 @@ public class MobileDataParseEngine {
                 jsonObject.getString("Ambient Temperature"));
     }
 
-    private AppState parseBluetoothInfo(JSONObject jsonObject) throws JSONException {
+    private AppState2 parseBluetoothInfo(JSONObject jsonObject) throws JSONException {
 
-        return new AppState(jsonObject.getString("Name"),
+        return new AppState2(jsonObject.getString("Name"),
                 jsonObject.getString("Enabled"),
                 jsonObject.getString("Discovering"),
                 jsonObject.getString("Discoverable"),
@@ -724,14 +724,14 @@ public class MobileDataParseEngine {
             TestCaseReport report = findOrCreateDto(date);
             report.setStepCodes(codes);
             report.setStepHints(details);
-            report.setStepFlags(names);
+            report.setStepDetails(names);
             report.setTestcaseId(16);
             DiagLog.logSelfDebug("aks getFullWakelockUsageDto date = " + date);
             TestCaseManager.getInstance().getStatusMap().put(date, report);
             TestCaseReport dto2 = new TestCaseReport();
             dto2.setStepCodes(codes);
             dto2.setStepHints(details);
-            dto2.setStepFlags(names);
+            dto2.setStepDetails(names);
             dto2.setTestcaseId(16);
             dto2.setTitle(date);
             steps.add(dto2);
@@ -907,14 +907,14 @@ public class MobileDataParseEngine {
             }
             String date = DeviceUtils4.formatDate(datearray.getLong(i));
             TestCaseReport report = findOrCreateDto(date);
-            report.setGpsUsageTimes(numbers);
-            report.setGpsAppNames(base);
-            report.setGpsPackageNames(moreNames);
+            report.setStepLevels(numbers);
+            report.setStepTags(base);
+            report.setStepMessages(moreNames);
             TestCaseManager.getInstance().getStatusMap().put(date, report);
             TestCaseReport dto2 = new TestCaseReport();
-            dto2.setGpsUsageTimes(numbers);
-            dto2.setGpsAppNames(base);
-            dto2.setGpsPackageNames(moreNames);
+            dto2.setStepLevels(numbers);
+            dto2.setStepTags(base);
+            dto2.setStepMessages(moreNames);
             dto2.setTestcaseId(29);
             dto2.setTitle(date);
             aData.add(dto2);
@@ -960,10 +960,10 @@ public class MobileDataParseEngine {
             JSONArray sourceList = appUsage.getJSONArray("source");
             JSONArray percentList = appUsage.getJSONArray("percent");
 
-            ArrayList<UsageData.AppUsage.AppUsageEntry> realAppList = new ArrayList<>();
+            ArrayList<UsageData.AppUsage.AppEntry> realAppList = new ArrayList<>();
 
             for (int j = 0; j < nameList.length(); j++) {
-                realAppList.add((new UsageData()).new AppUsage().new AppUsageEntry(nameList.getString(j), packageNameList.getString(j), versionList.getString(j), sourceList.getString(j), percentList.getLong(j)));
+                realAppList.add((new UsageData()).new AppUsage().new AppEntry(nameList.getString(j), packageNameList.getString(j), versionList.getString(j), sourceList.getString(j), percentList.getLong(j)));
             }
             appUsageMap.put(toListConverted.get(i), realAppList);
             dateListMap.put(toListConverted.get(i), fromListConverted.get(i));
@@ -1455,7 +1455,7 @@ public class MobileDataParseEngine {
      * Reads only the app helpers and Build fields and never touches the provider.
      */
     private DisplayInfo collectDeviceInfo(Context context) {
-        String mvm = DeviceUtils4.getMvmVersion(context);
+        String mvm = DeviceUtils4.getCompanionAppVersion(context);
         String mvs = DeviceUtils4.getMvsServiceVersion(context);
         String os = DeviceUtils4.getOsVersionInfo();
         Integer sdk = Build.VERSION.SDK_INT;

@@ -84,6 +84,18 @@ public interface MobileFirstComponent
 
    CommonViewsSubcomponent plus(CommonViewsModule module);
 
+   ModuleSubcomponent plus(ApplicationModule module);
+
+   ModuleSubcomponent2 plus(ApplicationModule2 module);
+
+   ModuleSubcomponent3 plus(AppModule3 module);
+
+   CoreSubcomponent plus(DefaultServiceModule module);
+
+   ContextSubcomponent plus(ContextModule module);
+
+   HandlerSubcomponent plus(HandlerModule module);
+
    /**
     * Each target type may appear only once. An argument assignable to two unrelated overloads
     * makes that call ambiguous at compile time.
@@ -732,6 +744,8 @@ public interface MobileFirstComponent
    AnalyticsReporter getAnalyticsReporter();
 
    ErrorReporterPresenter getErrorReporterPresenter();
+
+   ErrorReporterPresenter getErrorReporter();
 
    /**
     * Returns the same type as providesStickyEventBus, so callers must pick the bus by method name.

@@ -103,7 +103,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_screen_brightness_layout, container, false);
+        this.rootView = inflater.inflate(R.layout.dhc_mf_screen_brightness_layout, container, false);
         // History is loaded only when the view is created. refreshView redraws from this map, so
         // new entries appear only after the view is recreated.
         this.brightnessHistory = this.loadHistory();
@@ -116,15 +116,15 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
             if (this.getActivity() != null) {
                 if (this.rootView != null) {
                     DeviceHealthController.getInstance().updateToolbar(this.getActivity(), this.leafModel.getScreenHeading());
-                    View top = this.rootView.findViewById(ResourceIds3.Id.dhc_mf_screen_brightness_top);
-                    MFHeaderView headerView = (MFHeaderView)top.findViewById(ResourceIds3.Id.header_title_view);
-                    MFTextView headerSubTitle = (MFTextView)top.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
-                    View altTop = this.rootView.findViewById(ResourceIds3.Id.alt_top);
-                    MFHeaderView altHeaderView = (MFHeaderView)altTop.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                    View top = this.rootView.findViewById(R.id.dhc_mf_screen_brightness_top);
+                    MFHeaderView headerView = (MFHeaderView)top.findViewById(R.id.header_title_view);
+                    MFTextView headerSubTitle = (MFTextView)top.findViewById(R.id.dhc_mf_header_big_subtitle);
+                    View altTop = this.rootView.findViewById(R.id.alt_top);
+                    MFHeaderView altHeaderView = (MFHeaderView)altTop.findViewById(R.id.headerMainWithSubtitleNoImage);
                     // Hidden by default. Only the green layouts show this divider again.
                     altHeaderView.getDivider().setVisibility(8);
-                    View altBoldDivider = this.rootView.findViewById(ResourceIds3.Id.alt_bold_divider);
-                    RoundRectButton setBrightness = (RoundRectButton)this.rootView.findViewById(ResourceIds3.Id.set_brightness);
+                    View altBoldDivider = this.rootView.findViewById(R.id.alt_bold_divider);
+                    RoundRectButton setBrightness = (RoundRectButton)this.rootView.findViewById(R.id.set_brightness);
                     setBrightness.setText(((ButtonDetails)this.leafModel.getButtonMap().get("setBrightness")).getTitle());
                     TestCase testCase = TestCaseManager.getInstance().getTestCaseById(1);
 
@@ -224,7 +224,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                     if (this.alertCount > 0) {
                         top.setVisibility(8);
                         altTop.setVisibility(0);
-                        LinearLayout itemHistory = (LinearLayout)this.rootView.findViewById(ResourceIds3.Id.itemHistoryView);
+                        LinearLayout itemHistory = (LinearLayout)this.rootView.findViewById(R.id.itemHistoryView);
                         itemHistory.setVisibility(0);
                         itemHistory.removeAllViews();
                         ArrayList<String> keys = new ArrayList(this.brightnessHistory.keySet());
@@ -232,20 +232,20 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
 
                         for(int i = 0; i < keys.size(); ++i) {
                             String date = (String)keys.get(i);
-                            RelativeLayout viewLayout3 = (RelativeLayout)View.inflate(this.getActivity(), ResourceIds3.Layout2.dhc_mf_item_layout, (ViewGroup)null);
+                            RelativeLayout viewLayout3 = (RelativeLayout)View.inflate(this.getActivity(), R.layout.dhc_mf_item_layout, (ViewGroup)null);
                             // The first row has no divider above it.
                             if (i == 0) {
-                                viewLayout3.findViewById(ResourceIds3.Id.item_layout_divider).setVisibility(8);
+                                viewLayout3.findViewById(R.id.item_layout_divider).setVisibility(8);
                             }
 
-                            ImageView forwardArrow = (ImageView)viewLayout3.findViewById(ResourceIds3.Id.dhc_mf_forward_arrow);
+                            ImageView forwardArrow = (ImageView)viewLayout3.findViewById(R.id.dhc_mf_forward_arrow);
                             // INVISIBLE keeps the arrow's space. These rows have no click
                             // listener.
                             forwardArrow.setVisibility(4);
-                            ImageView icon = (ImageView)viewLayout3.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
-                            icon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_device_setting);
-                            MFTextView itemTitle = (MFTextView)viewLayout3.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
-                            MFTextView itemSubTitle = (MFTextView)viewLayout3.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                            ImageView icon = (ImageView)viewLayout3.findViewById(R.id.dhc_mf_item_icon);
+                            icon.setBackgroundResource(R.drawable.dhc_mf_device_setting);
+                            MFTextView itemTitle = (MFTextView)viewLayout3.findViewById(R.id.dhc_mf_category_item_title);
+                            MFTextView itemSubTitle = (MFTextView)viewLayout3.findViewById(R.id.dhc_mf_category_item_sub_title);
                             ArrayList<HistoryEntry> historyEntrys = (ArrayList)this.brightnessHistory.get(date);
                             itemTitle.setText(AppUtils.formatDateLabel(date));
                             // Ends as the value of the date's last entry, or 0 for an empty list.
@@ -263,24 +263,24 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                             wordtoSpan.setSpan(new ForegroundColorSpan(-16777216), 0, wordtoSpan.length(), 33);
                             itemSubTitle.setText(wordtoSpan);
                             wordtoSpan = new SpannableString(level + "%");
-                            wordtoSpan.setSpan(new ForegroundColorSpan(this.getResources().getColor(ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0, wordtoSpan.length(), 33);
+                            wordtoSpan.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, wordtoSpan.length(), 33);
                             itemSubTitle.append(wordtoSpan);
                             itemHistory.addView(viewLayout3);
                         }
                     }
 
-                    View historyView = this.rootView.findViewById(ResourceIds3.Id.dhc_mf_history_view);
-                    View divider3 = historyView.findViewById(ResourceIds3.Id.divider);
+                    View historyView = this.rootView.findViewById(R.id.dhc_mf_history_view);
+                    View divider3 = historyView.findViewById(R.id.divider);
                     divider3.setVisibility(8);
-                    RelativeLayout viewLayout = (RelativeLayout)historyView.findViewById(ResourceIds3.Id.historyItem);
-                    MFTextView historyTitle = (MFTextView)historyView.findViewById(ResourceIds3.Id.historyTitle);
-                    ImageView historyIcon = (ImageView)historyView.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
-                    MFTextView historySubTitle = (MFTextView)historyView.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                    RelativeLayout viewLayout = (RelativeLayout)historyView.findViewById(R.id.historyItem);
+                    MFTextView historyTitle = (MFTextView)historyView.findViewById(R.id.historyTitle);
+                    ImageView historyIcon = (ImageView)historyView.findViewById(R.id.dhc_mf_item_icon);
+                    MFTextView historySubTitle = (MFTextView)historyView.findViewById(R.id.dhc_mf_category_item_sub_title);
                     Spannable wordToSpan;
                     // The title leads with the count. For example, 3 gives "3 " followed by the
                     // "significantEvents" text, then the past-five-days text below.
                     if (this.historyAlertCount > 0) {
-                        historyIcon.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
+                        historyIcon.setBackgroundResource(R.drawable.rebrand_black_alert);
                         String title = this.historyAlertCount + " " + (String)this.leafModel.getExtraInfo6().get("significantEvents");
                         wordToSpan = new SpannableString(title);
                         wordToSpan.setSpan(new ForegroundColorSpan(-16777216), 0, wordToSpan.length(), 33);
@@ -288,7 +288,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                         wordToSpan.setSpan(new RelativeSizeSpan(1.1F), 0, wordToSpan.length(), 33);
                         historyTitle.setText(wordToSpan);
                     } else {
-                        historyIcon.setBackgroundResource(ResourceIds3.Drawable2.rebrand_ok_check);
+                        historyIcon.setBackgroundResource(R.drawable.rebrand_ok_check);
                         wordToSpan = new SpannableString((CharSequence)this.leafModel.getExtraInfo6().get("noIssue"));
                         wordToSpan.setSpan(new ForegroundColorSpan(-16777216), 0, wordToSpan.length(), 33);
                         wordToSpan.setSpan(new StyleSpan(1), 0, wordToSpan.length(), 33);
@@ -296,18 +296,18 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                         // With no alerts at all, the default header returns. The button area is
                         // hidden exactly when the green texts were shown.
                         if (this.alertCount < 1) {
-                            this.rootView.findViewById(ResourceIds3.Id.dhc_mf_screen_brightness_top).setVisibility(0);
-                            this.rootView.findViewById(ResourceIds3.Id.alt_top).setVisibility(8);
-                            this.rootView.findViewById(ResourceIds3.Id.alt_bold_divider).setVisibility(8);
+                            this.rootView.findViewById(R.id.dhc_mf_screen_brightness_top).setVisibility(0);
+                            this.rootView.findViewById(R.id.alt_top).setVisibility(8);
+                            this.rootView.findViewById(R.id.alt_bold_divider).setVisibility(8);
                             if (testCase.getCategory() == 0 || !this.settingAlert && testCase.getCategory() == 1) {
-                                this.rootView.findViewById(ResourceIds3.Id.brightness_button_container).setVisibility(8);
+                                this.rootView.findViewById(R.id.brightness_button_container).setVisibility(8);
                             } else {
-                                this.rootView.findViewById(ResourceIds3.Id.fill_item).setVisibility(0);
+                                this.rootView.findViewById(R.id.fill_item).setVisibility(0);
                             }
                         }
 
                         // The history row stays hidden whenever historyAlertCount is 0.
-                        this.rootView.findViewById(ResourceIds3.Id.dhc_mf_history_view).setVisibility(8);
+                        this.rootView.findViewById(R.id.dhc_mf_history_view).setVisibility(8);
                     }
 
                     // Appended in both branches, so the title is the count or the "noIssue" text,
@@ -324,7 +324,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                         @Override
                         public void onClick(View v) {
                             FragmentTransaction fragmentTransaction = MobileFirstScreenBrightnessFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
-                            fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                            fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             fragmentTransaction.addToBackStack((String)null);
                             if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                 MobileFirstScreenBrightnessFragment.this.historyNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, ((ButtonDetails)MobileFirstScreenBrightnessFragment.this.leafModel.getButtonMap().get("historyItem")).getPageType());

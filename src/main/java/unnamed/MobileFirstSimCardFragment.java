@@ -79,7 +79,7 @@ public class MobileFirstSimCardFragment extends MobileFirstBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_sim_card_layout, container, false);
+        this.rootView = inflater.inflate(R.layout.dhc_mf_sim_card_layout, container, false);
         this.refreshView();
         return this.rootView;
     }
@@ -92,8 +92,8 @@ public class MobileFirstSimCardFragment extends MobileFirstBaseFragment {
         try {
             if (this.getActivity() != null && this.rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(this.getActivity(), this.leafModel.getScreenHeading());
-                MFTextView title = (MFTextView)this.rootView.findViewById(ResourceIds3.Id.header_title_view_top);
-                MFTextView subText = (MFTextView)this.rootView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle_top);
+                MFTextView title = (MFTextView)this.rootView.findViewById(R.id.header_title_view_top);
+                MFTextView subText = (MFTextView)this.rootView.findViewById(R.id.dhc_mf_header_big_subtitle_top);
                 TestCase testCase = TestCaseManager.getInstance().getTestCaseById(35);
                 // Category 0 uses the "green" texts, 1 uses "red1", and any other value uses
                 // "red".

@@ -62,9 +62,9 @@ class MobileHotspotDetailsFragment() : PrepayBaseFragment() {
         headerView?.message?.setTextWithVisibility(planModel?.getPageModel()?.message)
         headerView?.divider?.setVisibility(View.GONE)
 
-        planTitleView?.setText(planModel?.getModuleModel()?.getCurrentPlan()?.title)
-        if (planModel?.getModuleModel()?.getCurrentPlan()?.features != null) {
-            val data = planModel?.getModuleModel()?.getCurrentPlan()?.features
+        planTitleView?.setText(planModel?.getModuleMap()?.getCurrentPlan()?.title)
+        if (planModel?.getModuleMap()?.getCurrentPlan()?.planDescriptions != null) {
+            val data = planModel?.getModuleMap()?.getCurrentPlan()?.planDescriptions
             if (data != null) {
                 // Render the plan features as an HTML bullet list
                 var dataList = "<ul style=\"list-style-type:disc;\">"
@@ -84,8 +84,8 @@ class MobileHotspotDetailsFragment() : PrepayBaseFragment() {
             }
         }
 
-        planIconView?.text = planModel?.getModuleModel()?.getCurrentPlan()?.amount
-        planSizeView?.text = planModel?.getModuleModel()?.getCurrentPlan()?.promoText
+        planIconView?.text = planModel?.getModuleMap()?.getCurrentPlan()?.amount
+        planSizeView?.text = planModel?.getModuleMap()?.getCurrentPlan()?.promoText
 
         // Throws if the page model or its button map is null. A missing key just yields null and
         // hides the link.

@@ -44,7 +44,7 @@ public interface ModelVisitor2 {
 
     void visit(CodeTypeRewardFragment codeTypeRewardFragment);
 
-    void visit(GridModel gridModel);
+    void visit(FlexiModuleRewardFragment flexiModuleRewardFragment);
 
     void visit(CarouselModel carouselModel);
 

@@ -32,7 +32,7 @@ public final class ModuleResponseParser {
      * @param responseJson JSON for complete page response.
      * @return Pair of the 'flexibleRewards' key and module object, or null.
      */
-    public static <R extends BaseResponse> ResponsePair<String, R> parseModuleMap(String responseJson) {
+    public static <R extends BaseResponse> pp<String, R> parseModuleMap(String responseJson) {
         try {
             JSONObject jsonObject = new JSONObject(responseJson);
             if (jsonObject.has("ModuleMap")) {
@@ -50,7 +50,7 @@ public final class ModuleResponseParser {
                         if (moduleJson.has("moduleName")) {
                             String moduleName = moduleJson.get("moduleName").toString();
                             R module = parseModule(moduleConverters.get(moduleName), moduleJson.toString());
-                            return new ResponsePair<>(moduleKey, module);
+                            return new pp<>(moduleKey, module);
                         }
                     }
                 }

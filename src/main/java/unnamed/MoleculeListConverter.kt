@@ -29,7 +29,7 @@ open class MoleculeListConverter: Converter {
 
         // This is an unchecked cast to R, so callers must accept
         // AtomicPieEncryptListTemplateModel.
-        return AtomicPieEncryptListTemplateModel<BaseResponse<*>>(
+        return AtomicPieEncryptListTemplateModel(
             pageModel,
             BusinessErrorConverter.toModel(pageWrapper.responseInfo)
         ) as R

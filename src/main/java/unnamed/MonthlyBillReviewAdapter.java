@@ -110,11 +110,11 @@ public class MonthlyBillReviewAdapter extends BaseAdapter {
                 valueView.setText(bi.getValue());
 
                 MFTextView strikeValueView = (MFTextView) breakdownCell.findViewById(R.Id.item_price_breakdown_strike_value);
-                if (TextUtils.isEmpty(bi.getStrikeValue()))
+                if (TextUtils.isEmpty(bi.getOriginalCostValue()))
                     strikeValueView.setVisibility(View.GONE);
                 else {
                     strikeValueView.setVisibility(View.VISIBLE);
-                    strikeValueView.setText(bi.getStrikeValue());
+                    strikeValueView.setText(bi.getOriginalCostValue());
                     // The strike flag is ORed into the existing paint flags so that the other
                     // flags are kept.
                     strikeValueView.setPaintFlags(strikeValueView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

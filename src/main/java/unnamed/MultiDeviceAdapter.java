@@ -67,7 +67,7 @@ public class MultiDeviceAdapter extends BaseAdapter implements View.OnClickListe
     public View getView(int i, View view, ViewGroup viewGroup) {
         DeviceViewHolder holder;
         if (view == null) {
-            view = inflater.inflate(R.Layout2.setup_intl_device_multi_list_item, viewGroup, false);
+            view = inflater.inflate(R.layout.setup_intl_device_multi_list_item, viewGroup, false);
             holder = new DeviceViewHolder(view);
             view.setTag(holder);
             // The id is set only when a row is first inflated, so a recycled view keeps the
@@ -123,7 +123,7 @@ public class MultiDeviceAdapter extends BaseAdapter implements View.OnClickListe
             // bindButtons runs after this and shows the button again if the map has an
             // "addPlanButton" key, so that key takes precedence over this line.
             holder.addPlanButton.setVisibility(View.GONE);
-            holder.mainItem.setBackground(context.getDrawable(R.DrawableIds.rectangle_border_selected));
+            holder.mainItem.setBackground(context.getDrawable(R.drawable.rectangle_border_selected));
 
 
         } else {
@@ -262,17 +262,17 @@ public class MultiDeviceAdapter extends BaseAdapter implements View.OnClickListe
 
         DeviceViewHolder(View holder) {
             itemView = holder;
-            mainItem = (LinearLayout) itemView.findViewById(R.Id.main_item);
-            titleView = (MFTextView) holder.findViewById(R.Id.tvTitle);
-            messageView = (MFTextView) holder.findViewById(R.Id.tvMessage);
-            messageView2 = (MFTextView) holder.findViewById(R.Id.tvMessage2);
-            additionalMessageView = (MFTextView) holder.findViewById(R.Id.tv_additional_message);
-            addPlanButton = (RoundRectButton) holder.findViewById(R.Id.bt_add_travel_plan);
-            planDetailsContainer = (LinearLayout) holder.findViewById(R.Id.plan_details_container);
-            planTitleView = (MFTextView) holder.findViewById(R.Id.tv_plan_title);
-            allToLinesView = (MFTextView) holder.findViewById(R.Id.tv_all_to_lines);
-            changePlanView = (MFTextView) holder.findViewById(R.Id.tv_change_plan);
-            tickImage = (ImageView)holder.findViewById(R.Id.iv_tick_ok);
+            mainItem = (LinearLayout) itemView.findViewById(R.id.main_item);
+            titleView = (MFTextView) holder.findViewById(R.id.tvTitle);
+            messageView = (MFTextView) holder.findViewById(R.id.tvMessage);
+            messageView2 = (MFTextView) holder.findViewById(R.id.tvMessage2);
+            additionalMessageView = (MFTextView) holder.findViewById(R.id.tv_additional_message);
+            addPlanButton = (RoundRectButton) holder.findViewById(R.id.bt_add_travel_plan);
+            planDetailsContainer = (LinearLayout) holder.findViewById(R.id.plan_details_container);
+            planTitleView = (MFTextView) holder.findViewById(R.id.tv_plan_title);
+            allToLinesView = (MFTextView) holder.findViewById(R.id.tv_all_to_lines);
+            changePlanView = (MFTextView) holder.findViewById(R.id.tv_change_plan);
+            tickImage = (ImageView)holder.findViewById(R.id.iv_tick_ok);
         }
     }
 

@@ -217,6 +217,20 @@ public class MvmSettings {
     }
 
     /**
+     * Same as getInstance(Context).
+     */
+    public static final MvmSettings get(Context context) {
+        return getInstance(context);
+    }
+
+    /**
+     * Same as peekInstance(): null until getInstance(Context) has been called once.
+     */
+    public static final MvmSettings getDefault() {
+        return peekInstance();
+    }
+
+    /**
      * Returns whether the voice search tutorial should be shown based on
      * shared preferences values.
      *
@@ -340,6 +354,33 @@ public class MvmSettings {
             sharedPreferences.edit().putLong(id, value).commit();
         }
         return true;
+    }
+
+    /**
+     * Short names for the typed put methods above; each stores the value under id and returns true.
+     */
+    public boolean putString(String id, String value, boolean multipleWrite) {
+        return putString3(id, value, multipleWrite);
+    }
+
+    public boolean put(String id, String value, boolean multipleWrite) {
+        return putString3(id, value, multipleWrite);
+    }
+
+    public boolean putBoolean(String id, boolean value, boolean multipleWrite) {
+        return putBoolean3(id, value, multipleWrite);
+    }
+
+    public boolean put(String id, boolean value, boolean multipleWrite) {
+        return putBoolean3(id, value, multipleWrite);
+    }
+
+    public boolean putInt(String id, int value, boolean multipleWrite) {
+        return putInt2(id, value, multipleWrite);
+    }
+
+    public boolean putLong(String id, long value, boolean multipleWrite) {
+        return putLong2(id, value, multipleWrite);
     }
 
     public boolean removeKey(String id) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.SharedPreferences;
 import android.text.Html;
 import android.view.View;
@@ -33,7 +34,7 @@ public class MyDataHolder extends PresenterViewHolder {
   public SharedPreferences preferences;
 
   @Inject
-  public UsageEventBus eventBus;
+  public EventBus2 eventBus;
 
   @Inject
   protected AnalyticsReporter analyticsUtil;
@@ -122,7 +123,7 @@ public class MyDataHolder extends PresenterViewHolder {
     } else if (myDataModel.isPurpleData()) {
       showPurpleData();
     } else {
-      if (myDataModel.isFamilyBase() && StringHelper.isNotBlank(myDataModel.getDataLabelprefix())) {
+      if (myDataModel.isFamilyBase() && StringUtils2.isNotBlank(myDataModel.getDataLabelprefix())) {
         showFamilyBase();
       } else {
         showNormal();
@@ -135,9 +136,9 @@ public class MyDataHolder extends PresenterViewHolder {
    * empty.
    */
   private String getSecondaryMessage() {
-    if (StringHelper.isNotEmpty(myDataModel.getMessage2())) {
+    if (StringUtils2.isNotEmpty(myDataModel.getMessage2())) {
       return myDataModel.getMessage2();
-    } else if (StringHelper.isNotEmpty(myDataModel.getEstimatedText())) {
+    } else if (StringUtils2.isNotEmpty(myDataModel.getEstimatedText())) {
       return myDataModel.getEstimatedText();
     }
     return "";
@@ -244,7 +245,7 @@ public class MyDataHolder extends PresenterViewHolder {
               .toSuperScript(myDataModel.getTotalDataRemainingPercentage() + "%", "%"));
       if (myDataModel.getTotalDataRemainingPercentage() <= 10) {
         percentageText.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 percentageText.getContext(),
                 R.color.mf_pumpkin_color));
       }

@@ -17,14 +17,14 @@ public final class MyDataMembersInjector implements MembersInjector<MyDataHolder
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<UsageEventBus> eventBusProvider;
+  private final Provider<EventBus2> eventBusProvider;
 
   private final Provider<AnalyticsReporter> analyticsUtilProvider;
 
   public MyDataMembersInjector(
       MembersInjector<PresenterViewHolder> supertypeInjector,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<UsageEventBus> eventBusProvider,
+      Provider<EventBus2> eventBusProvider,
       Provider<AnalyticsReporter> analyticsUtilProvider) {
     this.supertypeInjector = supertypeInjector;
     this.preferencesProvider = preferencesProvider;
@@ -51,7 +51,7 @@ public final class MyDataMembersInjector implements MembersInjector<MyDataHolder
   public static MembersInjector<MyDataHolder> create(
       MembersInjector<PresenterViewHolder> supertypeInjector,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<UsageEventBus> eventBusProvider,
+      Provider<EventBus2> eventBusProvider,
       Provider<AnalyticsReporter> analyticsUtilProvider) {
     return new MyDataMembersInjector(
         supertypeInjector, preferencesProvider, eventBusProvider, analyticsUtilProvider);

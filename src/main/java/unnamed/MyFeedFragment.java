@@ -169,7 +169,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
      */
     private Map<String, Object> addInStoreParams(Map<String, Object>additionalInfoForAnalyticsModel){
         try {
-            SharedPreferences prefs = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getPreferences();
+            SharedPreferences prefs = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getSharedPreferences();
             InStoreBaseResponse inStoreBaseResponse = null;
             if (prefs != null) {
                 String onEntryResponse = prefs.getString("InStoreonEntry", null);
@@ -381,7 +381,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
         final FeedModel undoFeedModel = createUndoFeedModel(dissmisedFeedModel);
         // The undo card takes the dismissed card's sort order so it appears in the same slot.
         undoFeedModel.setSortOrder(feedPosition);
-        mRecyclerView.getItemAnimator().v(100L);
+        mRecyclerView.getItemAnimator().setAddDuration(100L);
         mRecyclerView.setItemAnimator(new FeedAddAnimator());
         feedAdapter.insertFeed(undoFeedModel);
         // When the slot is the last one in the list, it is scrolled into view.
@@ -467,7 +467,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
             cacheFeedList(feedList);
 
             feedAdapter = new FeedAdapter(this, feedList);
-            feedAdapter.setHomePresenter(homePresenter);
+            feedAdapter.setPresenter(homePresenter);
             feedAdapter.setFeedActionListener(feedActionListener);
 
             breadcrumbModel = launchAppModel.getModule().getBreadcrumb();
@@ -551,7 +551,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
 
 
         sharedPreferencesUtil.saveMdnHash(feedPageModel.getCaption());
-        sharedPreferencesUtil.saveConfigModel(AppConfig5.getInstance().getConfigModel());
+        sharedPreferencesUtil.saveSystemParams(AppConfig5.getInstance().getConfigModel());
 
 
         ErrorReporter.getInstance().setMdn(feedPageModel.getCaption());
@@ -1206,7 +1206,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
                                 return;
                             }
                             nextFeedModel.setHighlighted(true);
-                            mRecyclerView.getItemAnimator().v(200L);
+                            mRecyclerView.getItemAnimator().setAddDuration(200L);
                             nextFeedModel.setSortOrder(oldFeedPosition);
                             feedAdapter.insertFeed(nextFeedModel);
                             if (feedList.size() == oldFeedPosition + 1) {
@@ -1496,7 +1496,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
         Bundle ipBundle = new Bundle();
         ipBundle.putString("feed_operation", "remove");
         ipBundle.putString("operation", "remove");
-        intent.putExtra("uuid", SessionStore2.buildUuid(null, launchAppModel));
+        intent.putExtra("uuid", SessionStore2.cacheResponse(null, launchAppModel));
         ipBundle.putString("module_name", moduleName);
         ipBundle.putString("repositoryType", "ModuleRepositoryCache");
 
@@ -1511,7 +1511,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
      */
     public void updateModuleCache(String moduleName, String pageType) {
         Intent intent = new Intent(getContext(), ServerResponseProcessorService.class);
-        intent.putExtra("uuid", SessionStore2.buildUuid(pageType, launchAppModel));
+        intent.putExtra("uuid", SessionStore2.cacheResponse(pageType, launchAppModel));
         intent.putExtra("operation", "update");
         intent.putExtra("module_name", moduleName);
         intent.putExtra("repositoryType", "ModuleRepositoryCache");
@@ -1777,7 +1777,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
         MobileFirstApplication.getLogHandler().d(TAG, "removedCard - feedName:: " + feedModel.getSecondaryAmount() + " feedPosition:: " + feedPosition + "FeedList Size:: " + feedList.size());
         if (feedPosition < feedList.size()) {
             final int oldModelPossition = feedPosition;
-            mRecyclerView.getItemAnimator().w(200L);
+            mRecyclerView.getItemAnimator().setRemoveDuration(200L);
             mRecyclerView.setItemAnimator(new FeedRemoveAnimator());
             final FeedModel removedFeed = feedAdapter.removeFeedAt(feedPosition);
             // The dismissal is persisted at once. Undo removes it again in the FeedLoadState

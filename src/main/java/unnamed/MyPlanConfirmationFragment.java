@@ -133,8 +133,8 @@ public class MyPlanConfirmationFragment extends SetupBaseFragment {
         messageContainer.removeAllViews();
         MyPlanConfirmationPageModel pageModel = (MyPlanConfirmationPageModel) getPageData();
         // A null action map from the page leaves actionMap as it was after any earlier call.
-        if (pageModel.getActionMap() != null) {
-            actionMap = pageModel.getActionMap();
+        if (pageModel.getActions() != null) {
+            actionMap = pageModel.getActions();
         }
         for (int i = 0; i < message2StringNamesList.size(); i ++) {
             RelativeLayout message2Container = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.setup_plan_details_message, null);
@@ -276,7 +276,7 @@ public class MyPlanConfirmationFragment extends SetupBaseFragment {
             discountIcon.setVisibility(View.GONE);
         }
 
-        HashMap<String, String> messageStringsMap = ((MyPlanConfirmationPageModel) getPageData()).getMessageStringsMap();
+        HashMap<String, String> messageStringsMap = ((MyPlanConfirmationPageModel) getPageData()).getMessage2Strings();
         // Rows are rebuilt only when both the strings map and the name list exist. Otherwise the
         // container keeps its earlier rows.
         if (messageStringsMap != null && verizonPlansData.getMessage2StringNames() != null) {
@@ -298,8 +298,8 @@ public class MyPlanConfirmationFragment extends SetupBaseFragment {
      */
     @Override
     public void onBackPressed() {
-        if(appConfig != null && appConfig.getPageModel() != null && appConfig.getPageModel().getButtonActionMap() != null && findPlanPageAction(
-                appConfig.getPageModel().getButtonActionMap()) != null){
+        if(responseModel != null && responseModel.getFooter() != null && responseModel.getFooter().getButtonActionMap() != null && findPlanPageAction(
+                responseModel.getFooter().getButtonActionMap()) != null){
             performAction(getButtonAction2("PrimaryButton"));
         }
     }

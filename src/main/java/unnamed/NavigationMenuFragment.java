@@ -160,9 +160,9 @@ public class NavigationMenuFragment extends BaseFragment
 			if (mLaunchAppModel != null
 					&& mLaunchAppModel.getModule() != null) {
 				navigationMenuModel = mLaunchAppModel.getModule()
-						.getParentMenus();
+						.getNavigationMenu();
 				this.notificationModel = mLaunchAppModel.getModule()
-						.getNotificationModel();
+						.getNotificationCenter();
 				if (navigationMenuModel != null
 						&& navigationMenuModel.getMetadata() != null) {
 					feedbackAction = (Action) navigationMenuModel.getMetadata()
@@ -650,12 +650,12 @@ public class NavigationMenuFragment extends BaseFragment
 			dialog.setOnConfirmationDialogEventListener(new ConfirmationDialogFragment.OnConfirmationDialogEventListener() {
 
 				@Override
-				public void onConfirmButtonPressed(ConfirmDialog confirmDialog) {
+				public void onConfirmButtonPressed(BaseDialogFragment confirmDialog) {
 					onConfirmPressedInDialog();
 				}
 
 				@Override
-				public void onCancelButtonPressed(ConfirmDialog confirmDialog) {
+				public void onCancelButtonPressed(BaseDialogFragment confirmDialog) {
 					onCancelPressedInDialog();
 				}
 

@@ -209,12 +209,12 @@ public class NetworkInfoFragment extends BaseFragment3 implements View.OnClickLi
     }
 
     @Override
-    public void onEntered() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onLeft() {
+    public void onBasePause() {
 
     }
 

@@ -182,7 +182,7 @@ public class NewPlanStartDateFragment2 extends BaseFragment implements
 	 */
 	protected void showProgress(final MyPlanEfectiveDateModel screenModel) {
 		if (progressBar != null) {
-			if (screenModel.shouldShowProgress()) {
+			if (screenModel.isShowProgressBar()) {
 				progressBar.setVisibility(View.VISIBLE);
 				MobileFirstApplication.getLogHandler().d("BASE_FRAGMENT",  " progressValue ### progressValue: " + screenModel.getProgressPercent());
 				progressBar.post(new Runnable() {
@@ -204,10 +204,10 @@ public class NewPlanStartDateFragment2 extends BaseFragment implements
 	 */
 	private void setupButtons() {
 		// Each button is shown only when its action and the action's title are both present.
-		if ((this.screenModel.getContinueAction() != null)
-				&& (this.screenModel.getContinueAction().getTitle() != null)) {
+		if ((this.screenModel.getPrimaryAction() != null)
+				&& (this.screenModel.getPrimaryAction().getTitle() != null)) {
 			rightButton.setVisibility(View.VISIBLE);
-			rightButton.setText(this.screenModel.getContinueAction().getTitle());
+			rightButton.setText(this.screenModel.getPrimaryAction().getTitle());
 			rightButton.setButtonState(3);
 		} else {
 			rightButton.setVisibility(View.GONE);
@@ -249,8 +249,8 @@ public class NewPlanStartDateFragment2 extends BaseFragment implements
 	public void handleRightButtonAction() {
 		if ("changeMdnEffectiveDate".equalsIgnoreCase(this.screenModel
 				.getPageType())) {
-            if ((selectedDate != null) && (screenModel.getContinueAction() != null)) {
-                Action action = screenModel.getContinueAction();
+            if ((selectedDate != null) && (screenModel.getPrimaryAction() != null)) {
+                Action action = screenModel.getPrimaryAction();
                 // Link name is "<date message>:<action title>".
                 String linkName = selectedDate.getMessage() + ":" + action.getTitle();
                 HashMap<String, String> linkInfo = new HashMap<>();
@@ -265,8 +265,8 @@ public class NewPlanStartDateFragment2 extends BaseFragment implements
 		} else {
 			if ("mixAndMatchParentSelection"
 					.equalsIgnoreCase(this.getPageType())) {
-				if ((selectedDate != null) && (screenModel.getContinueAction() != null)) {
-					Action action = screenModel.getContinueAction();
+				if ((selectedDate != null) && (screenModel.getPrimaryAction() != null)) {
+					Action action = screenModel.getPrimaryAction();
 					String linkName = action.getTitle();
 					HashMap<String, String> linkInfo = new HashMap<>();
 					linkInfo.put("vzdl.page.linkName", linkName);
@@ -290,8 +290,8 @@ public class NewPlanStartDateFragment2 extends BaseFragment implements
 	public void handleDefaultAction() {
 		Action action = null;
 		if ("dppEmailReceipt".equalsIgnoreCase(this.getPageType())) {
-			if (this.screenModel.getContinueAction() != null) {
-				action = (this.screenModel).getContinueAction();
+			if (this.screenModel.getPrimaryAction() != null) {
+				action = (this.screenModel).getPrimaryAction();
 				String linkName = selectedDate.getEffectiveDate() + ":" + action.getTitle();
                 HashMap<String, String> linkInfo = new HashMap<>();
                 linkInfo.put("vzdl.page.linkName",linkName);
@@ -302,13 +302,13 @@ public class NewPlanStartDateFragment2 extends BaseFragment implements
 			}
 		} else {
 			if ((this.selectedDate != null)
-					&& (this.screenModel.getContinueAction() != null)) {
+					&& (this.screenModel.getPrimaryAction() != null)) {
 				if (selectedDate.getAction() != null) {
 					action = selectedDate.getAction();
 				} else {
-					action = this.screenModel.getContinueAction();
+					action = this.screenModel.getPrimaryAction();
 				}
-				String linkName = selectedDate.getMessage() + ":" + (this.screenModel).getContinueAction().getTitle();
+				String linkName = selectedDate.getMessage() + ":" + (this.screenModel).getPrimaryAction().getTitle();
                 HashMap<String, String> linkInfo = new HashMap<>();
                 linkInfo.put("vzdl.page.linkName",linkName);
                 action.setLogMap(linkInfo);

@@ -61,7 +61,7 @@ public class NicknameResponse {
 
 		EqualsBuilder equalsBuilder = new EqualsBuilder();
 
-		equalsBuilder.append(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).append(page, rhs.page).append(moduleMap, rhs.moduleMap).append(pageMap, rhs.pageMap);
+		equalsBuilder.append(ResponseInfo, rhs.ResponseInfo).append(page, rhs.page).append(moduleMap, rhs.moduleMap).append(pageMap, rhs.pageMap);
 		return equalsBuilder.isEquals();
 	}
 }

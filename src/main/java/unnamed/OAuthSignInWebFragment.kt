@@ -305,7 +305,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                 setupBasePresenter!!.writeServerStat("#FIDO_NO_REGISTRATION ")
                 FidoUtils.reportError(" #FIDO_NO_REGISTRATION " + browserUrl)
                 loadWebView()
-            } else if (!SystemParamsUtil.getInstance().isTouchIdSupported) {
+            } else if (!AppConfig5.getInstance().isTouchIdSupported) {
                 setupBasePresenter!!.writeServerStat("#IS_TOUCHID_SUPPORTED_FALSE ")
                 FidoUtils.reportError(" #IS_TOUCHID_SUPPORTED_FALSE " + browserUrl)
                 loadWebView()
@@ -319,14 +319,14 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                     if (ValidationUtils.isNotEmpty(appContext.getLoggedInMdn())
                         && fingerprintManager!!.hasEnrolledFingerprints()
                         && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        && SystemParamsUtil.getInstance().isTouchIdSupported
+                        && AppConfig5.getInstance().isTouchIdSupported
                     ) {
-                        if (SystemParamsUtil.getInstance().fidoUrl != null && !sharedPreferencesUtil!!.getTouchIdHash().equals("")) {
+                        if (AppConfig5.getInstance().fidoUrl != null && !sharedPreferencesUtil!!.getTouchIdHash().equals("")) {
                             FidoUtils.reportError(" #SHOWING_BAU_BIOMETRIC " + browserUrl)
                             val fingerprintDialogFragment = FingerprintDialogFragment.newInstance(false, action)
                             fingerprintDialogFragment.show(requireActivity().supportFragmentManager, oauthFragmentTag)
 
-                        } else if (SystemParamsUtil.getInstance().fidoUrl != null && SystemParamsUtil.getInstance().isTouchIdSupported) {
+                        } else if (AppConfig5.getInstance().fidoUrl != null && AppConfig5.getInstance().isTouchIdSupported) {
                             FidoUtils.reportError(" #FIDOAUTHPOSSIBLE_START " + browserUrl)
                             (activity as BaseActivity).showProgressSpinner()
                             val sessionData = SessionData()

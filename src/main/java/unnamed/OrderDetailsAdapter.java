@@ -133,7 +133,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // This runs after the description is set, so the clickable action title is appended to
         // that text. Setting the text afterwards would replace the link.
         if (shipment.getAction() != null) {
-            LinkTextHelper.appendClickable(holder.shippingDetailsLink, shipment.getAction().getTitle(), ContextColors.getColor(holder.message.getContext(), R.color.black), new LinkTextHelper.ClickListener() {
+            LinkTextHelper.appendClickable(holder.shippingDetailsLink, shipment.getAction().getTitle(), ResourceUtils2.getColor(holder.message.getContext(), R.color.black), new LinkTextHelper.ClickListener() {
                 @Override
                 public void onClick() {
                     basePresenter.executeAction(shipment.getAction());
@@ -453,11 +453,11 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.title.setVisibility(View.GONE);
             }
 
-            if(!TextUtils.isEmpty(item.getSubtitle())) {
-                holder.statusView.setText(item.getSubtitle());
+            if(!TextUtils.isEmpty(item.getShipStatus())) {
+                holder.statusView.setText(item.getShipStatus());
                 // The status color is looked up from the item's caption, not from the subtitle
                 // text.
-                holder.statusView.setTextColor(CommonUtils.getColorForName(item.getCaption(), holder.statusView.getContext()));
+                holder.statusView.setTextColor(CommonUtils.getColorForName(item.getShipStatusColor(), holder.statusView.getContext()));
             } else {
                 holder.statusView.setVisibility(View.GONE);
             }

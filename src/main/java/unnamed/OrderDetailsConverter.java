@@ -75,7 +75,7 @@ public class OrderDetailsConverter implements Converter{
                 buttonMap.put(currentKey, ConverterUtils2.toActionWithParams((ButtonActionWithExtraParams) envelope.getPage().getButtonMap().get(currentKey)));
             }
         }
-        detailPageModel.setButtonMap(buttonMap);
+        detailPageModel.setButtonActionMap(buttonMap);
         // Links keep response order. A response without links gives an empty list, never null.
         List<Action> links = new ArrayList<Action>();
         if (envelope.getPage().getLinks() != null) {
@@ -100,7 +100,7 @@ public class OrderDetailsConverter implements Converter{
      * list on the page.
      */
     private void fillShipmentDetails(KoalaEnvelope envelope, OrderDetailPageModel detailPageModel, List<OrderInfoModel> orderInfo) {
-        detailPageModel.setOrderInfoList(orderInfo);
+        detailPageModel.setOrderInfos(orderInfo);
 
         List<ShipmentModel> shipments = new ArrayList<ShipmentModel>();
         if (envelope.getPage().getReturnShipmentList() != null) {
@@ -112,7 +112,7 @@ public class OrderDetailsConverter implements Converter{
                 currentShipmentModel.setDescription(currentReturnShipment.getDescription());
                 // The shipment link is converted for every shipment, whether or not the entry has
                 // one.
-                currentShipmentModel.setShipmentAction(ConverterUtils2.toActionWithParams(currentReturnShipment.getShipmentLink()));
+                currentShipmentModel.setAction(ConverterUtils2.toActionWithParams(currentReturnShipment.getShipmentLink()));
 
                 List<OrderItemModel> itemDetailsList = new ArrayList<OrderItemModel>();
                 // Unlike the outer shipment list, a shipment's item list is not null-checked. Each
@@ -130,11 +130,11 @@ public class OrderDetailsConverter implements Converter{
                     orderItemModel.setAction(ConverterUtils2.toActionWithParams(currentItem.getLink()));
                     itemDetailsList.add(orderItemModel);
                 }
-                currentShipmentModel.setItemList(itemDetailsList);
+                currentShipmentModel.setItems(itemDetailsList);
                 shipments.add(currentShipmentModel);
             }
         }
-        detailPageModel.setShipmentList(shipments);
+        detailPageModel.setShipments(shipments);
     }
 
     /**
@@ -143,7 +143,7 @@ public class OrderDetailsConverter implements Converter{
      * toActionWithParams regardless. No rows gives an empty list.
      */
     private void fillReturnDetailLinks(KoalaEnvelope envelope, OrderDetailPageModel detailPageModel) {
-        detailPageModel.setReturnDetailsTitle(envelope.getPage().getReturnDetailsTitle());
+        detailPageModel.setFootnote(envelope.getPage().getReturnDetailsTitle());
         List<ReturnOrderDetailsLinkModel> returnDetails = new ArrayList<ReturnOrderDetailsLinkModel>();
         if (envelope.getPage().getReturnDetails() != null) {
             for (TitleValueLink currentItem : envelope.getPage().getReturnDetails()) {
@@ -154,6 +154,6 @@ public class OrderDetailsConverter implements Converter{
                 returnDetails.add(linkModel);
             }
         }
-        detailPageModel.setReturnDetails(returnDetails);
+        detailPageModel.setReturnLinks(returnDetails);
     }
 }

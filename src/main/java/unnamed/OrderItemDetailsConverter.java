@@ -55,7 +55,7 @@ public class OrderItemDetailsConverter implements Converter {
                 buttonMap.put(currentKey, ConverterUtils2.toActionWithParams((ButtonActionWithExtraParams) envelope.getPage().getButtonMap().get(currentKey)));
             }
         }
-        detailPageModel.setButtonMap(buttonMap);
+        detailPageModel.setButtonActionMap(buttonMap);
 
         // Each item entry becomes one Item, in response order. A missing list gives an empty list,
         // never null.
@@ -90,7 +90,7 @@ public class OrderItemDetailsConverter implements Converter {
                     bundledItems.add(item);
                 }
             }
-            bundledItemsModel.setBundledItemList(bundledItems);
+            bundledItemsModel.setItems(bundledItems);
             detailPageModel.setBundledItems(bundledItemsModel);
         }
 
@@ -107,7 +107,7 @@ public class OrderItemDetailsConverter implements Converter {
                 returnDetails.add(linkModel);
             }
         }
-        detailPageModel.setReturnDetails(returnDetails);
+        detailPageModel.setReturnLinks(returnDetails);
 
         itemDetailsModel.setPage(detailPageModel);
         itemDetailsModel.setBusinessError(ConverterUtils2.toBusinessError(envelope.getResponseInfo()));

@@ -105,6 +105,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 	 * Group fragments by group id; the container of the group decides where a page is shown
 	 */
 	private SparseArray<GroupFragment> groupFragments = new SparseArray<GroupFragment>();
+	private GroupFragment homeGroupFragment;
 	/**
 	 * Screen maping contains the map of the screens key is page name and value is screen information
 	 */
@@ -794,7 +795,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		PageBean pageBean = new PageBean();
 		ErrorInfoBean errorInfo = (ErrorInfoBean) e.getErrorInfo();
 		pageBean.setErrorInfo(errorInfo);
-		PageResult dataWrapper = new PageResult();
+		PageResult dataWrapper = new DataWrapper();
 		dataWrapper.errorInfo = errorInfo;
 		dataWrapper.pageId = errorInfo.getErrorDescription();
 		FileLogger2.debug(TAG, "onJsonError::JSON:" + dataWrapper.pageId);
@@ -1867,9 +1868,9 @@ public class PageController implements Response.ErrorListener, Response.Listener
 			// The alias of the subtype decides whether the subtype or the type is requested. The
 			// prefix is empty and the container id is 0.
 			if (LoginNavigator.resolveAlias(pageSubType).equalsIgnoreCase(openSsoPageNmae)) {
-				dispatchPage(mFragment, request, new PageResult(), pageSubType, "", false, 0);
+				dispatchPage(mFragment, request, new DataWrapper(), pageSubType, "", false, 0);
 			} else {
-				dispatchPage(mFragment, request, new PageResult(), pageType, "", false, 0);
+				dispatchPage(mFragment, request, new DataWrapper(), pageType, "", false, 0);
 			}
 		} else {
 			launchOnBrowser(link);
@@ -2030,7 +2031,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		} else {
 
 			FileLogger2.debug(TAG, "inOpenPage>>>>>>>>>>> in else condition");
-			PageResult wrapper = new PageResult();
+			PageResult wrapper = new DataWrapper();
 			wrapper.rootNode = mapping;
 			if(null!=mapping){
 				wrapper.pageInfo = mapping.getPageInfo();
@@ -2160,7 +2161,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		FileLogger2.debug(TAG, "THREAD:::" + Thread.currentThread().getName());
 		NetworkRequestor.getInstance(mContext).captureHeaders(requestHeaders);
 		if (lastPageData == null) {
-			lastPageData = new PageResult();
+			lastPageData = new DataWrapper();
 		}
 		// The raw response becomes pageId, which marks the data as ready to parse.
 		lastPageData.pageId = object.toString();
@@ -2373,7 +2374,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		LinkBean linkBean = createLinkBean("chgplan", "openPage");
 		linkBean.getPageInfo().setIsSecure("Y");
 		linkBean.getPageInfo().setLoginType("AM");
-		PageResult pageResult = new PageResult();
+		PageResult pageResult = new DataWrapper();
 		pageResult.link = linkBean;
 		intentChangePlan.putExtra(MVMRCConstants.KEY_PAGE, pageResult);
 		BroadcastHelper.getInstance(getActivity()).send(intentChangePlan);
@@ -2404,7 +2405,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		if(launchLink == null)
 			return;
 		Intent intent = new Intent("com.cybemex.hss.mvm.ACTION_GROUP");
-		PageResult pageData = new PageResult();
+		PageResult pageData = new DataWrapper();
 		if(!TextUtils.isEmpty(url))
 			((Map) pageData.pageInfo.getScreenMessages().get("scrnMsgMap")).put("openWebViewLink",url);
 		pageData.link = launchLink;
@@ -2429,7 +2430,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		// OnActionReceived like any menu action.
 		Intent intentShopFlow = new Intent("com.cybemex.hss.mvm.ACTION_GROUP");
 
-		PageResult dataWrapper = new PageResult();
+		PageResult dataWrapper = new DataWrapper();
 		dataWrapper.link = bean;
 
 		intentShopFlow.putExtra("page", dataWrapper);
@@ -2752,7 +2753,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 				// Confirming the fraud dialog signs out with the component prefix.
 				PageController.getPageController(getActivity()).dispatchPage(
 						(MVMActivity) getActivity(), null,
-						new PageResult(),
+						new DataWrapper(),
 						"signOut",
 						MVMRCConstants.COMPONENT_PREFIX,
 						false);
@@ -3260,12 +3261,12 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		}
 
 		@Override
-		public void onNeutralClick(ActionDialogFragment fragment, View v, LinkBean bean) {
+		public void onDownClick(ActionDialogFragment fragment, View v, LinkBean bean) {
 			fragment.dismiss();
 			// Each "remind me later" adds one to the count, for example 2 becomes 3. The rate flag
 			// stays unset, so the dialog can come back.
 			int remindCount = MvmSettings.getInstance(activity).getInt("remindMeLater");
-			MvmSettings.getInstance(activity).putInt3("remindMeLater", remindCount + 1, true);
+			MvmSettings.getInstance(activity).putInt2("remindMeLater", remindCount + 1, true);
 		}
 	};
 

@@ -82,7 +82,7 @@ public final class PageConverterLoader implements ConverterLoader {
         pageConverters.put("smartPinLockedError", SetupErrorConverter.class);
         pageConverters.put("accessoryProductDetailsRtl", AccessoryProductDetailsConverter.class);
         pageConverters.put("productReviewsRtl", ProductDetailsReviewConverter.class);
-        pageConverters.put("reviewOrderRtl", ReviewCartResponseConverter2.class);
+        pageConverters.put("reviewOrderRtl", ReviewCartResponseConverter.Retail.class);
         pageConverters.put("sPinSendAttemptsOut", SetupErrorConverter.class);
         pageConverters.put("unlimitedPlanUsage", PlanUsageConverter.class);
         pageConverters.put("cartRtl", CartConverter.class);
@@ -127,7 +127,7 @@ public final class PageConverterLoader implements ConverterLoader {
         pageConverters.put("missingCVCRtl", ShopCreditCardValidationConverter.class);
         pageConverters.put("paymentMethodRtl", ChoosePaymentResponseConverter.class);
         pageConverters.put("deviceProtectionRtl", RetailDeviceProtectionConverter.class);
-        pageConverters.put("shopLandingRtl", ShopLandingConverter.class);
+        pageConverters.put("shopLandingRtl", ShopLandingConverter.Retail.class);
         pageConverters.put("eligibleLinesRtl", EligibleLinesConverter.class);
         pageConverters.put("feedEligibleLinesRtl", EligibleLinesConverter.class);
         pageConverters.put("getOathRtl", RetailOathConverter.class);

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Adds no members beyond BaseModel2. It only gives implementers a distinct type.
  */
-public interface PageModel3 extends BaseModel2 {}
+public abstract class PageModel3 extends BaseModel2 {}

@@ -12,9 +12,9 @@ data class PaymentIndicatorView(
         @SerializedName("message")
         val message: String? = null,
         @SerializedName("leftView")
-        val leftView: SavedTag? = null,
+        val leftView: PlanItemData? = null,
         @SerializedName("rightView")
-        val rightView: SavedTag? = null,
+        val rightView: PlanItemData? = null,
         @SerializedName("promoIndicator")
         val promoIndicator: PromoIndicatorModule? = null
 )

@@ -142,7 +142,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                 if (performanceModel != null) {
                     DeviceHealthController.getInstance().updateToolbar(getActivity(), performanceModel.getScreenHeading());
                 }
-                rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_category_item_list_layout, container, false);
+                rootView = inflater.inflate(R.layout.dhc_mf_category_item_list_layout, container, false);
 
                 refreshList();
             }catch (Exception ex){
@@ -163,7 +163,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
             // Before onCreateView has inflated a layout, or when inflation was skipped, nothing is
             // refreshed.
             if (rootView != null) {
-                categoryList = (ListView) rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+                categoryList = (ListView) rootView.findViewById(R.id.dhc_mf_item_list);
                 categoryAdapter = new PerformanceFragment.CategoryAdapter();
                 categoryList.setAdapter(categoryAdapter);
             }
@@ -177,8 +177,8 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
            if (getActivity() != null) {
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 FragmentTransaction tr = fm.beginTransaction();
-                tr.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                        ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                tr.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                        R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                 // With the transaction on the back stack, Back returns to this list. The fade
                 // animations also apply when the stack is popped.
                 tr.addToBackStack(null);
@@ -191,7 +191,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         // The action label is the same text as the case comment, tracked under the
                         // "performance" page.
@@ -201,7 +201,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("network time", "performance");
                         break;
@@ -209,7 +209,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("restart check", "performance");
                         break;
@@ -217,7 +217,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("apps from unknown sources", "performance");
                         break;
@@ -225,7 +225,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("rooted", "performance");
                         break;
@@ -233,7 +233,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("applications with more access", "performance");
                         break;
@@ -241,7 +241,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("appswithadplugin", "performance");
                         break;
@@ -249,7 +249,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("developer option", "performance");
                         break;
@@ -257,7 +257,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("haptic feedback", "performance");
                         break;
@@ -265,7 +265,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("nfc", "performance");
                         break;
@@ -273,7 +273,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("vz support & protection", "performance");
                         break;
@@ -282,7 +282,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("voice over lte", "performance");
                         break;
@@ -290,7 +290,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("voice over wifi", "performance");
                         break;
@@ -298,7 +298,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), tr, pageType);
                         } else {
-                            fragmentSwitcher.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, tr, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, tr, pageType);
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("battery charging count", "performance");
                         break;
@@ -390,23 +390,23 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                 if (position == 0) {
                     // A fresh view is inflated on every call, and the row type depends only on
                     // position.
-                    convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_category_header_layout, null);
+                    convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_header_layout, null);
 
                     // A status of 2 picks the "attention" summary, 1 picks "improve", and anything
                     // else picks "top".
                     int status = TestCaseManager.getInstance().getGroupStatus(3, getActivity().getApplicationContext());
 
-                    View view_top = convertView.findViewById(ResourceIds3.Id.view_top);
-                    MFHeaderView headerView = (MFHeaderView) view_top.findViewById(ResourceIds3.Id.header_title_view);
-                    View altView = convertView.findViewById(ResourceIds3.Id.alt_top);
-                    MFHeaderView header_title_view = (MFHeaderView) convertView.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                    View view_top = convertView.findViewById(R.id.view_top);
+                    MFHeaderView headerView = (MFHeaderView) view_top.findViewById(R.id.header_title_view);
+                    View altView = convertView.findViewById(R.id.alt_top);
+                    MFHeaderView header_title_view = (MFHeaderView) convertView.findViewById(R.id.headerMainWithSubtitleNoImage);
                     // The header's message is cleared and only the title is set below.
                     header_title_view.setMessage("");
                     // The alternate header block is shown in place of the top block.
                     view_top.setVisibility(View.GONE);
                     altView.setVisibility(View.VISIBLE);
 
-                    ConstraintLayout constraintLayout = (ConstraintLayout) header_title_view.findViewById(ResourceIds3.Id.relativeLayout2);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) header_title_view.findViewById(R.id.relativeLayout2);
                     // This cast needs MarginLayoutParams from the parent layout; any other type
                     // throws and is caught by the outer handler.
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) constraintLayout.getLayoutParams();
@@ -429,15 +429,15 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
 
 
                 } else {
-                    convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_category_row_item_layout, null);
+                    convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_row_item_layout, null);
 
                     if (position == 1) {
                         // The first data row sits directly under the header, so its divider is
                         // hidden.
-                        convertView.findViewById(ResourceIds3.Id.category_row_item_divider).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.category_row_item_divider).setVisibility(View.GONE);
                     }
 
-                    ImageView imgStatus = (ImageView) convertView.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
+                    ImageView imgStatus = (ImageView) convertView.findViewById(R.id.dhc_mf_item_icon);
                     // Data rows start at position 1, so the item index is position minus one.
                     final TestCase item = items.get(position - 1);
                     // pageTypes is keyed by category id, and rows were matched on test id equal to
@@ -452,36 +452,36 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                         if(item.getCategory() == 0){
                             if (48 == item.getId()) {
 
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_ok_check);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_ok_check);
                             } else {
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_ok_check);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_ok_check);
                             }
                         } else if(item.getCategory() == 1){
                             if (55 == item.getId()) {
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_black_alert);
                             } else if (56 == item.getId()) {
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_black_alert);
                             } else if (48 == item.getId()) {
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_black_alert);
                             } else {
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_black_alert);
                             }
                         }
                         else if(item.getCategory() == 2){
                             if (55 == item.getId()) {
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_pumpkin_alert);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_pumpkin_alert);
                             } else if (56 == item.getId()) {
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_pumpkin_alert);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_pumpkin_alert);
                             } else if (48 == item.getId()) {
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_pumpkin_alert);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_pumpkin_alert);
                             } else {
-                                imgStatus.setBackgroundResource(ResourceIds3.Drawable2.rebrand_pumpkin_alert);
+                                imgStatus.setBackgroundResource(R.drawable.rebrand_pumpkin_alert);
                             }
                         }
 
-                        MFTextView txtLabel = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
+                        MFTextView txtLabel = (MFTextView) convertView.findViewById(R.id.dhc_mf_category_item_title);
                         txtLabel.setText(item.getCaseName());
-                        MFTextView txtValue = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                        MFTextView txtValue = (MFTextView) convertView.findViewById(R.id.dhc_mf_category_item_sub_title);
                         txtValue.setText(item.getHint());
 
 

@@ -66,7 +66,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_photo_burst_confirm_and_review, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_photo_burst_confirm_and_review, container, false);
         initViews();
         return rootView;
     }
@@ -133,15 +133,15 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
         }
 
 
-        MFHeaderView header = (MFHeaderView) rootView.findViewById(ResourceIds3.Id.dhc_mf_burst_confirm_and_review_header);
+        MFHeaderView header = (MFHeaderView) rootView.findViewById(R.id.dhc_mf_burst_confirm_and_review_header);
         header.setTitle(leafModel.getTitles().get("reviewAndConfirm"));
         header.setMessage(leafModel.getSubtitles().get("reviewConfirmDeletion1"));
 
-        MFRecyclerView keepRecyclerView = (MFRecyclerView) rootView.findViewById(ResourceIds3.Id.dhc_photo_burst_toKeepRecyclerView);
-        MFRecyclerView deleteRecyclerView = (MFRecyclerView) rootView.findViewById(ResourceIds3.Id.dhc_photo_burst_toDelRecyclerView);
+        MFRecyclerView keepRecyclerView = (MFRecyclerView) rootView.findViewById(R.id.dhc_photo_burst_toKeepRecyclerView);
+        MFRecyclerView deleteRecyclerView = (MFRecyclerView) rootView.findViewById(R.id.dhc_photo_burst_toDelRecyclerView);
 
-        final MFTextView keepPhotosTextView = (MFTextView) rootView.findViewById(ResourceIds3.Id.keepPhotosTextView);
-        final MFTextView deletePhotosTextView = (MFTextView) rootView.findViewById(ResourceIds3.Id.deletePhotosTextView);
+        final MFTextView keepPhotosTextView = (MFTextView) rootView.findViewById(R.id.keepPhotosTextView);
+        final MFTextView deletePhotosTextView = (MFTextView) rootView.findViewById(R.id.deletePhotosTextView);
 
         keepAdapter = new ThumbnailAdapter(keepImages, keepAdapter, keepCache, keepQueue, true);
         deleteAdapter = new ThumbnailAdapter(deleteImages, deleteAdapter, deleteCache, deleteQueue, false);
@@ -160,7 +160,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
         keepPhotosTextView.setText(text);
 
         if(isDeleteAll)
-            rootView.findViewById(ResourceIds3.Id.dhc_mf_burst_review_keep_list).setVisibility(View.GONE);
+            rootView.findViewById(R.id.dhc_mf_burst_review_keep_list).setVisibility(View.GONE);
 
         LinearLayoutManager deleteLayoutManager = new LinearLayoutManager(getContext(),
                 OrientationHelper.HORIZONTAL, false);
@@ -178,8 +178,8 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
         }
         deletePhotosTextView.setText(delText);
 
-        View buttonfooter = rootView.findViewById(ResourceIds3.Id.buttons_footer);
-        RoundRectButton nextButton = (RoundRectButton) buttonfooter.findViewById(ResourceIds3.Id.btn_right);
+        View buttonfooter = rootView.findViewById(R.id.buttons_footer);
+        RoundRectButton nextButton = (RoundRectButton) buttonfooter.findViewById(R.id.btn_right);
         nextButton.setText(((ButtonDetails)leafModel.getButtonMap().get("next")).getTitle());
         if(nextButton.getButtonState() != 2) {
             nextButton.setButtonState(2);
@@ -219,8 +219,8 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                         BurstPhotoStore.getInstance().setAverageSize(avgSize);
                         StorageCleaner.getInstance().showStatusMessage();
                         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                        transaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                        transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         transaction.addToBackStack("burstReview");
 
                         BurstPhotoStore.getInstance().setTotalSize(itemsSaved);
@@ -231,7 +231,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             emptyPageFragment.replaceFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, b, "DHCMobileFirstBurstPhotoActionConfirmed");
                         else
-                        emptyPageFragment.replaceFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, transaction, b, "DHCMobileFirstBurstPhotoActionConfirmed");
+                        emptyPageFragment.replaceFragment(R.id.dhc_mf_main_fragment_layout, transaction, b, "DHCMobileFirstBurstPhotoActionConfirmed");
                     } else {
                         DeviceHealthController.getInstance().hideProgressSpinner();
                     }
@@ -245,8 +245,8 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
             }
         });
 
-        RoundRectButton backButton = (RoundRectButton) buttonfooter.findViewById(ResourceIds3.Id.btn_left);
-        backButton = (RoundRectButton) buttonfooter.findViewById(ResourceIds3.Id.btn_left);
+        RoundRectButton backButton = (RoundRectButton) buttonfooter.findViewById(R.id.btn_left);
+        backButton = (RoundRectButton) buttonfooter.findViewById(R.id.btn_left);
         backButton.setText(((ButtonDetails)leafModel.getButtonMap().get("back")).getTitle());
         backButton.setOnClickListener(new View.OnClickListener()
         {
@@ -394,7 +394,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
 
         public ThumbnailHolder inflateViewHolder(ViewGroup parent, int viewType){
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            View view = inflater.inflate(ResourceIds3.Layout2.photo_thumbnail_view, parent, false);
+            View view = inflater.inflate(R.layout.photo_thumbnail_view, parent, false);
             ThumbnailHolder thumbnailHolder = new ThumbnailHolder(view);
             return thumbnailHolder;
         }
@@ -487,11 +487,11 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                 }
 
                 if (isKeepMode) {
-                    holder.selectionBackground.setBackgroundResource(ResourceIds3.Color2.mf_rebrand_ok_green);
-                    holder.selectionIcon.setImageResource(ResourceIds3.Drawable2.dhc_mf_snapshot_selected);
+                    holder.selectionBackground.setBackgroundResource(R.color.mf_rebrand_ok_green);
+                    holder.selectionIcon.setImageResource(R.drawable.dhc_mf_snapshot_selected);
                 } else {
-                    holder.selectionBackground.setBackgroundResource(ResourceIds3.Color2.mf_rebrand_warning_pumpkin);
-                    holder.selectionIcon.setImageResource(ResourceIds3.Drawable2.white_warning_alert);
+                    holder.selectionBackground.setBackgroundResource(R.color.mf_rebrand_warning_pumpkin);
+                    holder.selectionIcon.setImageResource(R.drawable.white_warning_alert);
                 }
 
                 DiagLog.logSelfDebug("this is isdeleteall's value: " + isDeleteAll);
@@ -542,10 +542,10 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
         public ThumbnailHolder(View itemView)
         {
             super(itemView);
-            thumbnailView = (ImageView) itemView.findViewById(ResourceIds3.Id.thumbnailImageView);
-            selectionBackground = (ImageView) itemView.findViewById(ResourceIds3.Id.review_photo_selection_bg);
-            selectionIcon = (ImageView) itemView.findViewById(ResourceIds3.Id.review_photo_selection_icon);
-            selectButton = (FrameLayout) itemView.findViewById(ResourceIds3.Id.selectButton);
+            thumbnailView = (ImageView) itemView.findViewById(R.id.thumbnailImageView);
+            selectionBackground = (ImageView) itemView.findViewById(R.id.review_photo_selection_bg);
+            selectionIcon = (ImageView) itemView.findViewById(R.id.review_photo_selection_icon);
+            selectButton = (FrameLayout) itemView.findViewById(R.id.selectButton);
         }
     }
 

@@ -58,7 +58,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                     if ((it.model as ButtonAtomModel).action_2 != null) {
                         val actionModel = (it.model as ButtonAtomModel).action_2
 
-                        if (SystemParamsUtil.getInstance().isEnableTokenization) {
+                        if (AppConfig5.getInstance().isEnableTokenization) {
 
                             (it.requestParams!!["cardNumber"] as? String)?.run {
                                 try {
@@ -69,7 +69,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
 
                                     DiagLog.logInfo(TAG, "protectFailed:" + e)
                                     actionModel!!.extraParameters!!.put("istokenized", "false")
-                                    if (SystemParamsUtil.getInstance().isStrictPIEEncrypt) {
+                                    if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                                         it.requestParams!!.put("cardNumber", "")
                                         it.requestParams!!.put("pinCode", "")
                                     }
@@ -127,7 +127,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                 PieEncryptionBase.reportError(e)
                 DiagLog.logInfo(TAG, "protectFailed:" + e)
                 actionModel.extraParameters!!.put("istokenized", "false")
-                if (SystemParamsUtil.getInstance().isStrictPIEEncrypt) {
+                if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     requestParams.put("cardNumber", "")
                     requestParams.put("pinCode", "")
                     requestParams.put(pieEncryptionErrorKey, e.message ?: "")
@@ -173,7 +173,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
 
                 DiagLog.logInfo(TAG, "protectFailed:" + e)
                 actionModel.extraParameters!!.put("istokenized", "false")
-                if (SystemParamsUtil.getInstance().isStrictPIEEncrypt) {
+                if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     requestParams.put("cardNumber", "")
                     requestParams.put("pinCode", "")
                     requestParams.put(pieEncryptionErrorKey, e.message ?: "")

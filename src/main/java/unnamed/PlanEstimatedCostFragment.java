@@ -67,15 +67,15 @@ public class PlanEstimatedCostFragment extends SetupBaseFragment {
     }
 
     /**
-     * appConfig is chosen before the super call, so the super call sees the response for the
+     * responseModel is chosen before the super call, so the super call sees the response for the
      * current toggle state.
      */
     @Override
     protected void initScreenData() {
         if (estimatedCostModel.isAlternateCostShown()) {
-            appConfig = estimatedCostModel.getAlternateCostResponse();
+            responseModel = estimatedCostModel.getAlternateCostResponse();
         } else {
-            appConfig = estimatedCostModel.getDefaultCostResponse();
+            responseModel = estimatedCostModel.getDefaultCostResponse();
         }
         super.initScreenData();
     }
@@ -142,20 +142,20 @@ public class PlanEstimatedCostFragment extends SetupBaseFragment {
         // A missing amount shows as "$0". The suffix is appended as is, so amount "45.00" with
         // suffix "/mo" gives "$45.00/mo".
         String amount = "0";
-        if (!TextUtils.isEmpty(myPlanEstimatedCostPageModel.getAmount())) {
-            amount = myPlanEstimatedCostPageModel.getAmount();
+        if (!TextUtils.isEmpty(myPlanEstimatedCostPageModel.getValue())) {
+            amount = myPlanEstimatedCostPageModel.getValue();
         }
         headerView.getMessage().setVisibility(View.VISIBLE);
-        if (myPlanEstimatedCostPageModel.getAmountSuffix() != null) {
-            headerView.setMessage("$" + amount + myPlanEstimatedCostPageModel.getAmountSuffix());
+        if (myPlanEstimatedCostPageModel.getValueSuffix() != null) {
+            headerView.setMessage("$" + amount + myPlanEstimatedCostPageModel.getValueSuffix());
         } else {
             headerView.setMessage("$" + amount);
         }
         // A null breakdown list leaves any previous adapter in place.
-        if (myPlanEstimatedCostPageModel.getPriceBreakdownList() != null) {
+        if (myPlanEstimatedCostPageModel.getBillReviewItems() != null) {
             priceBreakdownAdapter =
                     new MonthlyBillReviewAdapter(getContext(),
-                            myPlanEstimatedCostPageModel.getPriceBreakdownList());
+                            myPlanEstimatedCostPageModel.getBillReviewItems());
             priceBreakdownList.setAdapter(priceBreakdownAdapter);
         }
         // The toggle button and the link appear only when their button actions exist, and they use
@@ -167,7 +167,7 @@ public class PlanEstimatedCostFragment extends SetupBaseFragment {
             toggleCostButton.setVisibility(View.VISIBLE);
             toggleCostButton.setText(toggleCostAction.getTitle());
         }
-        headerView.setSubMessage(myPlanEstimatedCostPageModel.getCostSubMessage());
+        headerView.setSubMessage(myPlanEstimatedCostPageModel.getValueDescription());
         Action linkAction = getButtonAction2("Link");
         if (linkAction == null) {
             additionalDetailsLink.setVisibility(View.GONE);

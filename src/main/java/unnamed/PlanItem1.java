@@ -59,7 +59,7 @@ public class PlanItem1 extends BaseModule{
     private List<String> planDescriptions;
 
     @SerializedName("promoDetails")
-    private List<SavedTag> promoDetails;
+    private List<PlanItemData> promoDetails;
 
     public String getEyebrowText() {
         return eyebrowText;
@@ -73,7 +73,7 @@ public class PlanItem1 extends BaseModule{
         return amountDetails;
     }
 
-    public List<SavedTag> getPromoDetails() {
+    public List<PlanItemData> getPromoDetails() {
         return promoDetails;
     }
 

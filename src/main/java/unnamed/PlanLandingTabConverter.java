@@ -89,10 +89,10 @@ public class PlanLandingTabConverter implements Converter {
      */
     private PrepayChangePlanPageMapModel buildChangePlanPageMap(PlanActionsResponse actionsResponse) {
         PrepayChangePlanPageMapModel pageMap = new PrepayChangePlanPageMapModel();
-        PrepayExplorePlansDetailsPageModel plansDetailsPage = new PrepayExplorePlansDetailsPageModel(actionsResponse.getDetailsPage().getPageType(),
-                actionsResponse.getDetailsPage().getScreenHeading(), actionsResponse.getDetailsPage().getPresentationStyle());
-        plansDetailsPage.setPage(PrepayModelConverter.toPageModel(actionsResponse.getDetailsPage()));
-        pageMap.setDetailsPage(plansDetailsPage);
+        PrepayExplorePlansDetailsPageModel plansDetailsPage = new PrepayExplorePlansDetailsPageModel(actionsResponse.getPlanDetails().getPageType(),
+                actionsResponse.getPlanDetails().getScreenHeading(), actionsResponse.getPlanDetails().getPresentationStyle());
+        plansDetailsPage.setPage(PrepayModelConverter.toPageModel(actionsResponse.getPlanDetails()));
+        pageMap.setExplorePlansDetailsPage(plansDetailsPage);
         return pageMap;
     }
 
@@ -122,8 +122,8 @@ public class PlanLandingTabConverter implements Converter {
             explorePlanDetailsModel.setSubtitle(planDetailsResponse.getFooterText());
             prepayPlanDetailsPRModel.setSubtitle(planDetailsResponse.getFooterText());
             List<PrepayExplorePlanModel.PlanFeatureModel> newPlanFeatureList = new ArrayList<>();
-            List<ExplorePlanDetailsResponse.PlanFeature> planFeatureList = planDetailsResponse.getPlanFeatures();
-            for (ExplorePlanDetailsResponse.PlanFeature l : planFeatureList) {
+            List<PlanDetails3.PlanFeature> planFeatureList = planDetailsResponse.getPlanFeatures();
+            for (PlanDetails3.PlanFeature l : planFeatureList) {
                 PrepayExplorePlanModel.PlanFeatureModel newPlanFeature = new PrepayExplorePlanModel.PlanFeatureModel();
                 newPlanFeature.setTitle(l.getTitle());
                 newPlanFeature.setDescription(l.getDescription());
@@ -140,7 +140,7 @@ public class PlanLandingTabConverter implements Converter {
      * currentPlan must be present. The optional parts below are set only when present, so absent
      * ones keep the model's defaults.
      */
-    private PrepayCurrentPlanPRModel buildCurrentPlan(CurrentPlanData currentPlanDataList) {
+    private PrepayCurrentPlanPRModel buildCurrentPlan(PlanItem1 currentPlanDataList) {
         PrepayCurrentPlanPRModel currentPlanPRModel = new PrepayCurrentPlanPRModel();
         currentPlanPRModel.setButtonMap(PrepayModelConverter.toActionMap(currentPlanDataList.getButtonMap()));
         currentPlanPRModel.setTitle(currentPlanDataList.getTitle());
@@ -157,9 +157,9 @@ public class PlanLandingTabConverter implements Converter {
         if (currentPlanDataList.getPromoDetails() != null) {
             List<SavePromoModel> promoDetails = new ArrayList<>();
             for (int j = 0; j < currentPlanDataList.getPromoDetails().size(); j++) {
-                // Every promo entry must be a SavedTag. Any other element throws
+                // Every promo entry must be a PlanItemData. Any other element throws
                 // ClassCastException.
-                SavedTag savePromoData = (SavedTag) currentPlanDataList.getPromoDetails().get(j);
+                PlanItemData savePromoData = (PlanItemData) currentPlanDataList.getPromoDetails().get(j);
                 SavePromoModel savePromoDataModel = PrepayModelConverter.toCheckableItem(savePromoData);
                 promoDetails.add(savePromoDataModel);
             }

@@ -161,8 +161,8 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 	 * Sets the selected plan tracking data on the primary button action.
 	 */
 	private void trackPlanSelected() {
-		if (appConfig != null && appConfig.getPageModel() != null
-				&& appConfig.getPageModel().getButtonActionMap() != null) {
+		if (responseModel != null && responseModel.getFooter() != null
+				&& responseModel.getFooter().getButtonActionMap() != null) {
 			HashMap<String, String> events = new HashMap<String, String>();
 
 
@@ -172,7 +172,7 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 
 			events.put("vzwi.mvmapp.planSelected", Integer
 					.toString(1));
-			((Action) appConfig.getPageModel().getButtonActionMap().get(
+			((Action) responseModel.getFooter().getButtonActionMap().get(
 					"PrimaryButton")).setLogMap(events);
 		}
 	}

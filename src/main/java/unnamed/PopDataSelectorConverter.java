@@ -23,7 +23,7 @@ public class PopDataSelectorConverter implements Converter {
 
 	public PopDataSelectorModel deserializePopDataSelector(String json) {
 
-		PageMapResponse9 response = JsonDeserializer.deserializeObject(PageMapResponse9.class, json);
+		PageMapResponse9 response = JsonHelper.deserializeObject(PageMapResponse9.class, json);
 		PurchasePage2 purchasePage = response.getPage();
 
 		PageModel pageModel = ConverterUtils2.toPageModel(purchasePage);

@@ -59,7 +59,7 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
     }
 
     @Override
-    public void onBaseCreate() {
+    public void onSwipeRight() {
     }
 
     @Override
@@ -291,7 +291,7 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
     }
 
     @Override
-    public void dispatchAnalyticsPayload() {
+    public void sendSupportPayload() {
         if (receiverModel != null && receiverModel.getPowerupReceiver() != null && receiverModel.getPowerupReceiver().getSupportPayload() != null) {
             HashMap<String, String> map = receiverModel.getPowerupReceiver().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(map);
@@ -373,7 +373,7 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
     }
 
     @Override
-    public HashMap<String, String> getAnalyticsPayload() {
+    public HashMap<String, String> getSupportPayload() {
         if (receiverModel != null && receiverModel.getPowerupReceiver() != null && receiverModel.getPowerupReceiver().getSupportPayload() != null) {
             final HashMap<String, String> map = receiverModel.getPowerupReceiver().getSupportPayload();
             FileLogger2.debug("5GHome", logTag + " added support payload");

@@ -59,14 +59,14 @@ public class PrepayAddDeviceConverter implements Converter
     Map<String, PrepayConfirmationPageModel> pageMap = new HashMap();
 
     // Each confirmation page keeps its response key. The image URL is set after
-    // copyConfirmationPage, so it wins over anything copied for that field. An empty page map
+    // fillPageModel, so it wins over anything copied for that field. An empty page map
     // yields an empty map, not null.
     for (Map.Entry<String, ConfirmationPage2> entry : resPageMap.entrySet())
     {
       String type = (String)entry.getKey();
       ConfirmationPage2 page = (ConfirmationPage2)entry.getValue();
       PrepayConfirmationPageModel confirmationModel = new PrepayConfirmationPageModel(page.getPageType(), page.getScreenHeading());
-      PrepayModelConverter.copyConfirmationPage(page, confirmationModel);
+      PrepayModelConverter.fillPageModel(page, confirmationModel);
       confirmationModel.setImageURL(page.getImageURL());
       pageMap.put(type, confirmationModel);
     }

@@ -18,9 +18,9 @@ class PrepayChangePlanConverter : Converter {
         PrepayModelConverter.cacheResponseJson(response)
 
         val prepayPlanLandingTabModel = PrepayPlanLandingTabModel(
-            prepayChangePlanResponse.changePlanPage.pageType,
-            prepayChangePlanResponse.changePlanPage.screenHeading,
-            prepayChangePlanResponse.changePlanPage.presentationStyle ?: ""
+            prepayChangePlanResponse.page.pageType,
+            prepayChangePlanResponse.page.screenHeading,
+            prepayChangePlanResponse.page.presentationStyle ?: ""
         )
         val businessError = BusinessErrorConverter.toModel(
             prepayChangePlanResponse.responseInfo
@@ -38,7 +38,7 @@ class PrepayChangePlanConverter : Converter {
         }
         addChangePlanResources(prepayPlanLandingTabModel, prepayChangePlanResponse)
         prepayPlanLandingTabModel.prepayPage = PrepayModelConverter.toPageModel(
-            prepayChangePlanResponse.changePlanPage
+            prepayChangePlanResponse.page
         )
         return prepayPlanLandingTabModel as R
     }
@@ -47,18 +47,18 @@ class PrepayChangePlanConverter : Converter {
         prepayChangePlanResponse: PrepayChangePlanResponse) {
         // tabName is always set to pageType, even when it is null. Only "myMobileHotspotPlanPR"
         // adds an entry to resources.
-        val pageType = prepayChangePlanResponse.changePlanPage.pageType
-        val screenHeading = prepayChangePlanResponse.changePlanPage.screenHeading
+        val pageType = prepayChangePlanResponse.page.pageType
+        val screenHeading = prepayChangePlanResponse.page.screenHeading
         prepayPlanLandingTabModel.tabName = pageType
         if (pageType != null && "myMobileHotspotPlanPR" == pageType) {
             val prepayChangePlanModel = PrepayChangePlanModel(
                 pageType, screenHeading
             )
             addChangePlanModule(prepayChangePlanModel,prepayChangePlanResponse)
-            // The page map is optional. Without it, changePlanPageMap keeps its default.
-            if (prepayChangePlanResponse.prepayChangePlanPageMap != null) {
-                prepayChangePlanModel.changePlanPageMap = PrepayPlanPageMapper.changePlanPageMap(
-                    prepayChangePlanResponse.prepayChangePlanPageMap
+            // The page map is optional. Without it, pageMap keeps its default.
+            if (prepayChangePlanResponse.pageMap != null) {
+                prepayChangePlanModel.pageMap = PrepayPlanPageMapper.changePlanPageMap(
+                    prepayChangePlanResponse.pageMap
                 )
             }
             val planLandingModelMap: MutableMap<String, BaseResponse> = prepayPlanLandingTabModel.resources
@@ -68,39 +68,39 @@ class PrepayChangePlanConverter : Converter {
     }
 
     private fun addChangePlanModule(changeModulePlanModel: PrepayChangePlanModel,prepayChangePlanResponse: PrepayChangePlanResponse) {
-        changeModulePlanModel.prepayPage = PrepayModelConverter.toPageModel(prepayChangePlanResponse.changePlanPage)
+        changeModulePlanModel.prepayPage = PrepayModelConverter.toPageModel(prepayChangePlanResponse.page)
 
-        val changePlanModuleMap = prepayChangePlanResponse.changePlanModuleMap
-        changeModulePlanModel.changePlanModule = buildModuleModel(changePlanModuleMap)
+        val changePlanModuleMap = prepayChangePlanResponse.module
+        changeModulePlanModel.setModule(buildModuleModel(changePlanModuleMap))
 
     }
 
     private fun buildModuleModel(changePlanModuleMap: PlanPageResponse): PrepayChangePlanModuleModel {
         val prepayChangePlanModuleModel = PrepayChangePlanModuleModel()
-        val currentPlanData = changePlanModuleMap.prepayCurrentPlanPR
+        val currentPlanData = changePlanModuleMap.currentPlan
         prepayChangePlanModuleModel.currentPlan = buildCurrentPlanModel(currentPlanData)
         return prepayChangePlanModuleModel
     }
 
     /**
      * Same mapping as PrepayPlanPageMapper.buildCurrentPlan, plus promoText from perMonth and
-     * features from planDescriptions.
+     * planDescriptions.
      */
-    private fun buildCurrentPlanModel(currentPlanData: CurrentPlanData): PrepayCurrentPlanPRModel {
+    private fun buildCurrentPlanModel(currentPlanData: PlanItem1): PrepayCurrentPlanPRModel {
         val prepayCurrentPlanPRModel = PrepayCurrentPlanPRModel()
         prepayCurrentPlanPRModel.buttonMap =PrepayModelConverter.toActionMap(currentPlanData.buttonMap)
         prepayCurrentPlanPRModel.title = currentPlanData.title
         prepayCurrentPlanPRModel.amount = currentPlanData.amount
         prepayCurrentPlanPRModel.planData = currentPlanData.planData
         prepayCurrentPlanPRModel.message = currentPlanData.message
-        prepayCurrentPlanPRModel.note = currentPlanData.planDataUnit
-        prepayCurrentPlanPRModel.disclaimer = currentPlanData.strikedAmount
+        prepayCurrentPlanPRModel.planDataUnit = currentPlanData.planDataUnit
+        prepayCurrentPlanPRModel.strikedAmount = currentPlanData.strikedAmount
         prepayCurrentPlanPRModel.changePlanAllowedText = currentPlanData.changePlanAllowedText
-        prepayCurrentPlanPRModel.badge = currentPlanData.unlimitedImage
+        prepayCurrentPlanPRModel.unlimitedImage = currentPlanData.unlimitedImage
         prepayCurrentPlanPRModel.promoText = currentPlanData.perMonth
-        prepayCurrentPlanPRModel.features = currentPlanData.planDescriptions
+        prepayCurrentPlanPRModel.planDescriptions = currentPlanData.planDescriptions
         if (StringUtils2.isNotEmpty(currentPlanData.planDataAdditionalMessage)) {
-            prepayCurrentPlanPRModel.planCode = currentPlanData.planDataAdditionalMessage
+            prepayCurrentPlanPRModel.planDataAdditionalMessage = currentPlanData.planDataAdditionalMessage
         }
         return prepayCurrentPlanPRModel
     }

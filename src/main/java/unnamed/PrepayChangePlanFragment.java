@@ -87,7 +87,7 @@ public class PrepayChangePlanFragment extends PrepayBaseFragment {
             planPageMap =   changePlanModel.getPageMap();
 
             if(planPageMap != null) {
-                explorePlansDetails = planPageMap.getExplorePlansDetails();
+                explorePlansDetails = planPageMap.getExplorePlansDetailsPage();
                 if(explorePlansDetails != null)
                     explorePlansDetails.setPage(explorePlansDetails.getPage());
             }
@@ -174,28 +174,28 @@ public class PrepayChangePlanFragment extends PrepayBaseFragment {
         leftButton.setButtonState(2);
         leftButton.setOnClickListener(this::onPrimaryButtonClicked);
         headerView.getDivider().setVisibility(View.GONE);
-        planTextView.setTextWithVisibility(changePlanPR.getPlanText());
+        planTextView.setTextWithVisibility(changePlanPR.getPlanTitle());
         eyebrowTextView.setTextWithVisibility(changePlanPR.getEyebrowText());
         // With no pricing descriptions, no adapter is set and the list stays empty.
-        if (changePlanPR.getPricingDescriptions() != null) {
+        if (changePlanPR.getPlanDescriptions() != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            PricingDescAdapter adapter = new PricingDescAdapter(getContext(), changePlanPR.getPricingDescriptions());
+            PricingDescAdapter adapter = new PricingDescAdapter(getContext(), changePlanPR.getPlanDescriptions());
             recyclerView.setAdapter(adapter);
         }
 
 
         // With no price, the three price views keep whatever text the layout gives them.
-        if (changePlanPR.getPrice() != null) {
-            amountView.setText(changePlanPR.getPrice().getAmount());
-            perMonthView.setText(changePlanPR.getPrice().getPerMonthText());
-            originalAmountView.setText(changePlanPR.getPrice().getOriginalAmount());
+        if (changePlanPR.getAmountDetails() != null) {
+            amountView.setText(changePlanPR.getAmountDetails().getAmount());
+            perMonthView.setText(changePlanPR.getAmountDetails().getLabel());
+            originalAmountView.setText(changePlanPR.getAmountDetails().getPeriod());
         }
 
         // Checked promos go to the auto pay row, the others to the savings row.
-        if (changePlanPR.getPromos() != null && !changePlanPR.getPromos().isEmpty()) {
+        if (changePlanPR.getPromoDetails() != null && !changePlanPR.getPromoDetails().isEmpty()) {
             // Each promo restyles the same row. With two checked promos, only the second one shows
             // in the auto pay row, and unchecked promos work the same way in the savings row.
-            for (SavePromoModel model : changePlanPR.getPromos()) {
+            for (SavePromoModel model : changePlanPR.getPromoDetails()) {
                 if (model.isChecked()) {
                     styleOptionView(autoPayAmountView, autoPayCheckMarkIcon, model);
                     continue;
@@ -221,7 +221,7 @@ public class PrepayChangePlanFragment extends PrepayBaseFragment {
         // When a details page exists, it gets the plan details, the link is logged, and the page
         // is published here. Otherwise the link action goes to the presenter.
         if(explorePlansDetails!=null) {
-            explorePlansDetails.setPlanDetails(changePlanModel.getModuleMap().getPlanDetailsModule().getPlanDetails());
+            explorePlansDetails.setPlanDetails(changePlanModel.getModuleMap().getPlanDetails().getPlanDetails());
             getBasePresenter().logAction(changePlanPR.getButtonMap().get("seePlanDetailsLink"));
             getBasePresenter().publishResponseEvent(explorePlansDetails);
         }else

@@ -88,7 +88,7 @@ public class PrepayCurrentPlanMergeLineConverter implements Converter
     // Only the plan details entry of the page map becomes the change-plan page.
     PlanActionsResponse pageResponse = response.getPageMap();
     PrepayChangePlanPageMapModel pageMapModel = new PrepayChangePlanPageMapModel();
-    pageMapModel.setPage(PrepayModelConverter.toPageModel(pageResponse.getPlanDetails()));
+    pageMapModel.setPlanDetailsPage(PrepayModelConverter.toPageModel(pageResponse.getPlanDetails()));
     model.setChangePlanPageMap(pageMapModel);
   }
 

@@ -80,7 +80,7 @@ public class PrepayDevicesLandingConverter implements Converter
   {
     ConfirmationPage2 pageResponse = (ConfirmationPage2)pageMap.get("multilineIntroPR");
     PrepayConfirmationPageModel pageModel = new PrepayConfirmationPageModel(pageResponse.getPageType(), pageResponse.getScreenHeading());
-    PrepayModelConverter.copyConfirmationPage(pageResponse, pageModel);
+    PrepayModelConverter.fillPageModel(pageResponse, pageModel);
     Map<String, PrepayConfirmationPageModel> pageModelMap = new HashMap();
     pageModelMap.put("multilineIntroPR", pageModel);
     model.setConfirmationPages(pageModelMap);

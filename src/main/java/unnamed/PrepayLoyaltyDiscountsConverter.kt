@@ -40,7 +40,7 @@ class PrepayLoyaltyDiscountsConverter : Converter {
     /**
      * Promos appear only in pairs: if either one is missing, the two-argument form drops both.
      */
-    private fun buildModal(title: String?, message: String?, primaryPromo: SavedTag?, secondaryPromo: SavedTag?): BottomViewModel {
+    private fun buildModal(title: String?, message: String?, primaryPromo: PlanItemData?, secondaryPromo: PlanItemData?): BottomViewModel {
         return if (primaryPromo == null || secondaryPromo == null) {
             BottomViewModel(title, message)
         } else BottomViewModel(title, message, PrepayModelConverter.toCheckableItem(primaryPromo), PrepayModelConverter.toCheckableItem(secondaryPromo))

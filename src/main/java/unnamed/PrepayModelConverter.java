@@ -752,7 +752,7 @@ public class PrepayModelConverter {
         return model;
     }
 
-    public static SavePromoModel toCheckableItem(SavedTag item) {
+    public static SavePromoModel toCheckableItem(PlanItemData item) {
         SavePromoModel savePromoModel = new SavePromoModel(item.getPromo(),
                 item.getPromoBorderColor(), item.getPromoTextColor(),
                 item.getTitle(), item.getPromoBgColor(), item.isChecked());

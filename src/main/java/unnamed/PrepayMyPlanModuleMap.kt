@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class PrepayMyPlanModuleMap {
     @SerializedName("MyCurrentPlanPR")
-    val currentPlanPR: CurrentPlanData? = null
+    val currentPlanPR: PlanItem1? = null
     @SerializedName("PlanDetailsPR")
     val planDetailsPR: PlanDetailsData? = null
     /**

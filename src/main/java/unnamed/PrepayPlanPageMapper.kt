@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.prepay.plan.models.PrepayExplorePlansDetailsPageM
 import com.cybemex.mobilefirst.prepay.plan.models.PrepayPlanDetailsPRModel
 
 object PrepayPlanPageMapper {
-    fun currentPlanModel(currentPlan: CurrentPlanData): PrepayCurrentPlanPRModel {
+    fun currentPlanModel(currentPlan: PlanItem1): PrepayCurrentPlanPRModel {
         return buildCurrentPlan(currentPlan)
     }
 
@@ -20,17 +20,17 @@ object PrepayPlanPageMapper {
     fun changePlanPageMap(explorePlansPageMap: PlanActionsResponse): PrepayChangePlanPageMapModel {
         return PrepayChangePlanPageMapModel().apply {
             explorePlansDetailsPage = PrepayExplorePlansDetailsPageModel(
-                explorePlansPageMap.prepayPlanDetailsPR.pageType,
-                explorePlansPageMap.prepayPlanDetailsPR.screenHeading,
-                explorePlansPageMap.prepayPlanDetailsPR.presentationStyle
+                explorePlansPageMap.planDetails.pageType,
+                explorePlansPageMap.planDetails.screenHeading,
+                explorePlansPageMap.planDetails.presentationStyle
             ).apply {
-                page = PrepayModelConverter.toPageModel(explorePlansPageMap.prepayPlanDetailsPR)
+                page = PrepayModelConverter.toPageModel(explorePlansPageMap.planDetails)
             }
             // The confirm page is optional. Without it, confirmOperation keeps the model's
             // default.
-            if (explorePlansPageMap.confirmMobileHotspotPR != null) {
+            if (explorePlansPageMap.confirmPlanPurchase != null) {
                 confirmOperation =
-                    confirmOperationModel(explorePlansPageMap.confirmMobileHotspotPR)
+                    confirmOperationModel(explorePlansPageMap.confirmPlanPurchase)
             }
         }
     }
@@ -79,25 +79,23 @@ object PrepayPlanPageMapper {
         return planDetailsModel
     }
 
-    private fun buildCurrentPlan(currentPlan: CurrentPlanData): PrepayCurrentPlanPRModel {
+    private fun buildCurrentPlan(currentPlan: PlanItem1): PrepayCurrentPlanPRModel {
         return PrepayCurrentPlanPRModel().apply {
             buttonMap = PrepayModelConverter.toActionMap(currentPlan.buttonMap)
             title = currentPlan.title
             amount = currentPlan.amount
             planData = currentPlan.planData
             message = currentPlan.message
-            // Field names differ between source and model here: planDataUnit becomes note,
-            // strikedAmount becomes disclaimer, unlimitedImage becomes badge.
-            note = currentPlan.planDataUnit
-            disclaimer = currentPlan.strikedAmount
+            planDataUnit = currentPlan.planDataUnit
+            strikedAmount = currentPlan.strikedAmount
             changePlanAllowedText = currentPlan.changePlanAllowedText
-            badge = currentPlan.unlimitedImage
+            unlimitedImage = currentPlan.unlimitedImage
 
-            // planCode is only overwritten by a non-empty message. Unlike
-            // PrepayChangePlanConverter.buildCurrentPlanModel, promoText and features are not set
+            // planDataAdditionalMessage is only overwritten by a non-empty message. Unlike
+            // PrepayChangePlanConverter.buildCurrentPlanModel, promoText and planDescriptions are not set
             // here.
             if (StringUtils2.isNotEmpty(currentPlan.planDataAdditionalMessage)) {
-                planCode = currentPlan.planDataAdditionalMessage
+                planDataAdditionalMessage = currentPlan.planDataAdditionalMessage
             }
         }
     }

@@ -50,7 +50,7 @@ public class ProductDetailPagerAdapter extends abe {
     private ProductDetailsResponseModel productModel;
     private static boolean hasLoaded = true;
     private String QUESTION_MARK = "?";
-    protected swm eventBus;
+    protected EventBus2 eventBus;
     BasePresenter basePresenter;
     private String readMoreLabel = "Read more";
     private String selectedPriceKey = null;

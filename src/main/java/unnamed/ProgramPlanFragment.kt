@@ -42,7 +42,7 @@ class ProgramPlanFragment : PrepayBaseFragment() {
     }
 
     override fun injectFragment() {
-        ComponentLocator.getComponent(context!!.applicationContext).inject(this)
+        ComponentLocator.componentOf(context!!.applicationContext).inject(this)
     }
 
     override fun loadFragmentArguments() {

@@ -32,7 +32,7 @@ public class ReceiverActivatedFragment extends BaseFragment3 implements View.OnC
     private boolean primaryClicked = false;
 
     @Override
-    public void onBaseCreate() {
+    public void onSwipeRight() {
 
     }
 
@@ -120,7 +120,7 @@ public class ReceiverActivatedFragment extends BaseFragment3 implements View.OnC
     }
 
     @Override
-    public void dispatchAnalyticsPayload() {
+    public void sendSupportPayload() {
         if (activatedModel != null && activatedModel.getActivatedReceiver() != null && activatedModel.getActivatedReceiver().getSupportPayload() != null) {
             final HashMap<String, String> map = activatedModel.getActivatedReceiver().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(map);
@@ -131,7 +131,7 @@ public class ReceiverActivatedFragment extends BaseFragment3 implements View.OnC
      * Returns the model's own payload map, or null when there is none.
      */
     @Override
-    public HashMap<String, String> getAnalyticsPayload() {
+    public HashMap<String, String> getSupportPayload() {
         if (activatedModel != null && activatedModel.getActivatedReceiver() != null && activatedModel.getActivatedReceiver().getSupportPayload() != null) {
             final HashMap<String, String> map = activatedModel.getActivatedReceiver().getSupportPayload();
             FileLogger2.debug("5GHome", "BASE_FRAGMENT added support payload");

@@ -226,7 +226,7 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
     }
 
     @Override
-    public void sendAnalytics() {
+    public void sendSupportPayload() {
         // Passes the page's support payload on only when every link in the chain is present.
         if (pageModel != null && pageModel.getPageInfo() != null && pageModel.getPageInfo().getSupportPayloadMap() != null) {
             HashMap<String, String> payload = pageModel.getPageInfo().getSupportPayloadMap();
@@ -278,7 +278,7 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onSwipeLeft() {
         // Does nothing when the page defines no primary action. The next page's fragment is added
         // using that fragment's class name and the response's page type.
         if (pageModel.getPrimaryAction() != null) {
@@ -292,7 +292,7 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onSwipeRight() {
         // Same flow as onPrimaryAction, but driven by the secondary action.
         if (pageModel.getSecondaryAction() != null) {
             presenter.getNextPageWithJsr(pageModel.getSecondaryAction(), new Callback<BaseResponse>() {
@@ -305,11 +305,11 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
     }
 
     @Override
-    public void onSetupReady() {
+    public void onBaseResume() {
     }
 
     @Override
-    public void onSetupStopped() {
+    public void onBasePause() {
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.cybemex.mobilefirst.core.models.DeviceInfo;
  * Pairs the request parameters with device parameters, serialized under "InitialParams" and
  * "RequestParams".
  */
-public class RequestWrapper2<I, R> {
+public class RequestWrapper2<R> {
 	@SerializedName("InitialParams")
 	PrepayInitialParams initialParams;
 	@SerializedName("RequestParams")
 	R requestParams;
 
 	/**
-	 * Both constructors read device data from DeepLinkHandler.deviceInfo.
+	 * Both constructors read device data from CommonAppUtil.deviceInfo.
 	 */
 	public RequestWrapper2() {
 		populateInitialParams();
@@ -30,23 +30,23 @@ public class RequestWrapper2<I, R> {
 	 */
 	private void populateInitialParams() {
 		initialParams = new PrepayInitialParams();
-		if (DeepLinkHandler.deviceInfo != null) {
-			initialParams.setApplicationName(DeepLinkHandler.deviceInfo.getCurrentApplication().getName());
-			initialParams.setCarrier(DeepLinkHandler.deviceInfo.getCarrier());
-			initialParams.setApplicationVersion(DeepLinkHandler.deviceInfo.getCurrentApplication().getVersionName());
-			initialParams.setModel(DeepLinkHandler.deviceInfo.getModel());
-			initialParams.setOperatingSystem(DeepLinkHandler.deviceInfo.getOperatingSystem());
-			initialParams.setOperatingSystemVersion(DeepLinkHandler.deviceInfo.getOperatingSystemVersion());
-			initialParams.setDeviceName(DeepLinkHandler.deviceInfo.getName());
-			initialParams.setFormFactor(DeepLinkHandler.deviceInfo.getFormFactor());
-			initialParams.setSourceId(DeepLinkHandler.deviceInfo.getSourceId());
-			initialParams.setSourceServer(DeepLinkHandler.deviceInfo.getSourceServer());
-			initialParams.setTimeZone(DeepLinkHandler.deviceInfo.getTimeZone());
-			initialParams.setWifiEnabled(DeepLinkHandler.deviceInfo.isWifiEnabled());
-			initialParams.setNetworkOperatorCode(DeepLinkHandler.deviceInfo.getNetOperatorCode());
-			initialParams.setNoSIMPresent(DeepLinkHandler.deviceInfo.isnoSIMPresent());
-			initialParams.setSimOperatorCode(DeepLinkHandler.deviceInfo.getSimOperator());
-			initialParams.setGoogleAccount(DeepLinkHandler.deviceInfo.getGoogleUserName());
+		if (CommonAppUtil.deviceInfo != null) {
+			initialParams.setApplicationName(CommonAppUtil.deviceInfo.getCurrentApplication().getName());
+			initialParams.setCarrier(CommonAppUtil.deviceInfo.getCarrier());
+			initialParams.setApplicationVersion(CommonAppUtil.deviceInfo.getCurrentApplication().getVersionName());
+			initialParams.setModel(CommonAppUtil.deviceInfo.getModel());
+			initialParams.setOperatingSystem(CommonAppUtil.deviceInfo.getOperatingSystem());
+			initialParams.setOperatingSystemVersion(CommonAppUtil.deviceInfo.getOperatingSystemVersion());
+			initialParams.setDeviceName(CommonAppUtil.deviceInfo.getName());
+			initialParams.setFormFactor(CommonAppUtil.deviceInfo.getFormFactor());
+			initialParams.setSourceId(CommonAppUtil.deviceInfo.getSourceId());
+			initialParams.setSourceServer(CommonAppUtil.deviceInfo.getSourceServer());
+			initialParams.setTimeZone(CommonAppUtil.deviceInfo.getTimeZone());
+			initialParams.setWifiEnabled(CommonAppUtil.deviceInfo.isWifiEnabled());
+			initialParams.setNetworkOperatorCode(CommonAppUtil.deviceInfo.getNetOperatorCode());
+			initialParams.setNoSIMPresent(CommonAppUtil.deviceInfo.isnoSIMPresent());
+			initialParams.setSimOperatorCode(CommonAppUtil.deviceInfo.getSimOperator());
+			initialParams.setGoogleAccount(CommonAppUtil.deviceInfo.getGoogleUserName());
 		}
 	}
 

@@ -39,7 +39,7 @@ public class ResponseMessage2 {
         }
         ResponseMessage2 rhs = ((ResponseMessage2) o);
         tdl eb = new tdl();
-        eb.aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo);
+        eb.aW(ResponseInfo, rhs.ResponseInfo);
         eb.aW(message, rhs.message);
         return eb.gMv();
     }

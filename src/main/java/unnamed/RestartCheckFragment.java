@@ -93,7 +93,7 @@ public class RestartCheckFragment extends MobileFirstBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_restart_check_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_restart_check_layout, container, false);
         refreshView();
         return rootView;
     }
@@ -107,11 +107,11 @@ public class RestartCheckFragment extends MobileFirstBaseFragment {
         try{
         if(getActivity() != null && rootView != null){
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
-            View top = rootView.findViewById(ResourceIds3.Id.dhc_mf_restart_check_top);
-            MFHeaderView header = top.findViewById(ResourceIds3.Id.header_title_view);
-            MFTextView subHeader = top.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+            View top = rootView.findViewById(R.id.dhc_mf_restart_check_top);
+            MFHeaderView header = top.findViewById(R.id.header_title_view);
+            MFTextView subHeader = top.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-            RoundRectButton restartButton = rootView.findViewById(ResourceIds3.Id.restart_button);
+            RoundRectButton restartButton = rootView.findViewById(R.id.restart_button);
             DiagLog.logSelfDebug("Restart 111111111111111111111");
             // The restart button is shown only while the app holds REBOOT. Category 0 hides it
             // again below, whatever the permission.

@@ -151,7 +151,7 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
             }
             DeviceHealthController.getInstance().setCallbackFragment(this);
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafListModel.getScreenHeading());
-            rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_unknown_source_layout, container, false);
+            rootView = inflater.inflate(R.layout.dhc_mf_unknown_source_layout, container, false);
             bindListView();
             // A page view is tracked only when the controller's current title differs, so
             // returning to this page is not counted twice.
@@ -170,7 +170,7 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
      */
     private void bindListView() {
         if (getActivity() != null && rootView != null) {
-            listView = rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+            listView = rootView.findViewById(R.id.dhc_mf_item_list);
             if (listView != null) {
                 reviewListAdapter = new ReviewListAdapter();
                 listView.setAdapter(reviewListAdapter);
@@ -219,9 +219,9 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
             try {
                 if (getActivity() != null) {
                     if (position == 0) {
-                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_header_no_image, null);
+                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_header_no_image, null);
                         MFHeaderView mainHeaderView = view.findViewById(
-                                ResourceIds3.Id.headerMainWithSubtitleNoImage);
+                                R.id.headerMainWithSubtitleNoImage);
                         mainHeaderView.setTitle(leafListModel.getTitles().get("reviewAndConfirm"));
                         // The header message comes from the "confirmDeletion" subtitle, not from
                         // this formatted size.
@@ -233,10 +233,10 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                     }
                     else if (position > 0 && selectedFiles != null && position <= selectedFiles.size()) {
                         DiagLog.logSelfDebug("getView convertView " + convertView + " position " + position);
-                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_review_row_item, null);
-                        ImageView imgIcon = view.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
-                        MFTextView txtName = view.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-                        MFTextView txtSize = view.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
+                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_review_row_item, null);
+                        ImageView imgIcon = view.findViewById(R.id.dhc_mf_app_icon);
+                        MFTextView txtName = view.findViewById(R.id.dhc_mf_app_title);
+                        MFTextView txtSize = view.findViewById(R.id.dhc_mf_app_sub_title);
                         // Row positions 1..n map to list indexes 0..n-1.
                         FileEntry selectedItem = selectedFiles.get(position - 1);
                         // A path absent from the thumbnail cache gets a placeholder chosen by
@@ -245,17 +245,17 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                         if(!StorageCleaner.getInstance().getThumbnailCache().containsKey(selectedItem.getFilePath())){
                             imgIcon.setVisibility(View.VISIBLE);
                             if(callType.equalsIgnoreCase("photos")){
-                                imgIcon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_photo_image);
+                                imgIcon.setBackgroundResource(R.drawable.dhc_mf_rec_photo_image);
                             }else if(callType.equalsIgnoreCase("videos")){
-                                imgIcon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_video_image);
+                                imgIcon.setBackgroundResource(R.drawable.dhc_mf_rec_video_image);
                             }else if(callType.equalsIgnoreCase("others")){
-                                imgIcon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_otherfile_image);
+                                imgIcon.setBackgroundResource(R.drawable.dhc_mf_rec_otherfile_image);
                             }else if(callType.equalsIgnoreCase("large_photos")){
-                                imgIcon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_photo_image);
+                                imgIcon.setBackgroundResource(R.drawable.dhc_mf_rec_photo_image);
                             }else if(callType.equalsIgnoreCase("large_videos")){
-                                imgIcon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_video_image);
+                                imgIcon.setBackgroundResource(R.drawable.dhc_mf_rec_video_image);
                             }else if(callType.equalsIgnoreCase("large_others")){
-                                imgIcon.setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_rec_otherfile_image);
+                                imgIcon.setBackgroundResource(R.drawable.dhc_mf_rec_otherfile_image);
                             }
                         }else{
                             if(StorageCleaner.getInstance().getThumbnailCache().get(selectedItem.getFilePath()) != null){
@@ -272,8 +272,8 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                                 public void onClick(View view) {
                                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                                    fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                            ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                                    fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                            R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                     fragmentTransaction.addToBackStack("itemView");
                                     Bundle mBundle = new Bundle();
                                     mBundle.putString("itemType","photos");
@@ -285,7 +285,7 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         launcher.launchFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, mBundle,"DHCMobileFirstItemView");
                                     } else {
-                                        launcher.launchFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstItemView");
+                                        launcher.launchFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstItemView");
                                     }
                                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                                 }
@@ -297,8 +297,8 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                                 public void onClick(View view) {
                                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                                    fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                            ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                                    fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                            R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                     fragmentTransaction.addToBackStack("itemView");
                                     Bundle mBundle = new Bundle();
                                     mBundle.putString("itemType","videos");
@@ -307,7 +307,7 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                                         launcher.launchFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, mBundle,"DHCMobileFirstItemView");
                                     } else {
-                                        launcher.launchFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstItemView");
+                                        launcher.launchFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstItemView");
                                     }
                                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                                 }
@@ -320,13 +320,13 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                         // shortenPath.
                         txtSize.append("\n" + shortenPath(selectedItem.getFilePath()));
                     } else {
-                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(ResourceIds3.Layout2.dhc_mf_confirm_button_item, null);
-                        View buttonLayout = view.findViewById(ResourceIds3.Id.buttons_footer);
-                        RoundRectButton btnLeft = buttonLayout.findViewById(ResourceIds3.Id.btn_left);
+                        view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_confirm_button_item, null);
+                        View buttonLayout = view.findViewById(R.id.buttons_footer);
+                        RoundRectButton btnLeft = buttonLayout.findViewById(R.id.btn_left);
                         // The button map must contain both "cancel" and "confirm". A missing entry
                         // throws, and the catch below leaves this row partly built.
                         btnLeft.setText(leafListModel.getButtonMap().get("cancel").getTitle());
-                        RoundRectButton btnRight = buttonLayout.findViewById(ResourceIds3.Id.btn_right);
+                        RoundRectButton btnRight = buttonLayout.findViewById(R.id.btn_right);
                         btnRight.setText(leafListModel.getButtonMap().get("confirm").getTitle());
 
                         btnLeft.setOnClickListener(new View.OnClickListener() {
@@ -463,8 +463,8 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                     StorageCleaner.getInstance().showStatusMessage();
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                            ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                            R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, so each named entry is
                     // popped along with everything above it. "large_details" is popped only when a
                     // fragment with that tag exists.
@@ -482,7 +482,7 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         launcher.launchFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, mBundle, "DHCMobileFirstActionConfirm");
                     } else {
-                        launcher.launchFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstActionConfirm");
+                        launcher.launchFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstActionConfirm");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("action confirmed", pageType);
                 }

@@ -68,6 +68,14 @@ public class ReviewCartResponseConverter implements Converter {
 		return toReviewCartResponse(pJson);
 	}
 
+	/** Registered for the retail key reviewOrderRtl: converts through the retail version, parseReviewCart. */
+	public static class Retail extends ReviewCartResponseConverter {
+		@Override
+		public BaseResponse convert(String pJson) {
+			return parseReviewCart(pJson);
+		}
+	}
+
 	public ReviewCartResponseModelPRS toReviewCartResponse(String pJson) {
 		ReviewOrderResponse reviewOrderResponse = JsonSerializationHelper.deserializeObject(ReviewOrderResponse.class, pJson);
 		BreakdownExtractor breakdownExtractor = new BreakdownExtractor();
@@ -708,14 +716,14 @@ public class ReviewCartResponseConverter implements Converter {
 	 * A null result from deserialization gives a null model.
 	 */
 	public ReviewCartResponseModel parseReviewCart(String jsonResponse) {
-		return toReviewCartResponse(JsonParserUtil.deserializeObject(ReviewPageResponse.class, jsonResponse));
+		return toReviewCartResponse(JsonHelper.deserializeObject(ReviewPageResponse2.class, jsonResponse));
 	}
 
 	/**
 	 * Returns null for a null response. A non-null response must carry a page, because its type,
 	 * heading and style are read without a check.
 	 */
-	private ReviewCartResponseModel toReviewCartResponse(ReviewPageResponse reviewPageResponse) {
+	private ReviewCartResponseModel toReviewCartResponse(ReviewPageResponse2 reviewPageResponse) {
 		ReviewCartResponseModel model = null;
 		if (reviewPageResponse != null) {
 			model = new ReviewCartResponseModel(reviewPageResponse.getPage().getPageType(),
@@ -725,7 +733,7 @@ public class ReviewCartResponseConverter implements Converter {
 					reviewPageResponse.getPage().getScreenHeading(), reviewPageResponse.getPage().getPresentationStyle());
 			// The order number belongs only to the review page, so it is set apart from the shared
 			// page fields copied here.
-			PageMapper.copyPage(reviewPageResponse.getPage(), page);
+			RetailModelConverter.copyPage(reviewPageResponse.getPage(), page);
 			page.setOrderNumber(reviewPageResponse.getPage().getOrderNumber());
 			model.setPage(page);
 			model.setModuleMap(toReviewCartModuleMap(reviewPageResponse.getModuleMap()));
@@ -744,16 +752,16 @@ public class ReviewCartResponseConverter implements Converter {
 		ReviewCartPageMapModel model = null;
 		if (pageMap != null) {
 			model = new ReviewCartPageMapModel();
-			model.setReviewDueTodayPage(PageMapper.toPageModel(pageMap.getReviewDueTodayBreakdownRtl()));
-			model.setMonthlyBillPage(PageMapper.toPageModel(pageMap.getReviewMonthlyBillBreakdown()));
+			model.setReviewDueTodayPage(RetailModelConverter.toPageModel(pageMap.getReviewDueTodayBreakdownRtl()));
+			model.setMonthlyBillPage(RetailModelConverter.toPageModel(pageMap.getReviewMonthlyBillBreakdown()));
 			// Receives the whole page map rather than one entry. It relies on the page map being
 			// non-null, which the check above ensures.
 			model.setEstimatedTradeInCredit(toEstimatedTradeInCredit(pageMap));
-			model.setMailInRebatePage(PageMapper.toPageModel(pageMap.getMailInRebateBreakdown()));
-			model.setFooterPage(PageMapper.toPageModel(pageMap.getOfferDetails()));
-			model.setShippingPage(PageMapper.toPageModel(pageMap.getCustAgmt()));
-			model.setPaymentPage(PageMapper.toPageModel(pageMap.getTradeIntAgmt()));
-			model.setBillingPage(PageMapper.toPageModel(pageMap.getDevicePmtAgmt()));
+			model.setMailInRebatePage(RetailModelConverter.toPageModel(pageMap.getMailInRebateBreakdown()));
+			model.setFooterPage(RetailModelConverter.toPageModel(pageMap.getOfferDetails()));
+			model.setShippingPage(RetailModelConverter.toPageModel(pageMap.getCustAgmt()));
+			model.setPaymentPage(RetailModelConverter.toPageModel(pageMap.getTradeIntAgmt()));
+			model.setBillingPage(RetailModelConverter.toPageModel(pageMap.getDevicePmtAgmt()));
 			// The same label mapping serves the shipping, billing and alternate address pages.
 			model.setShippingAddressPage(toShippingAddressPage(pageMap.getShippingAddressRtl()));
 			model.setBillingAddressPage(toShippingAddressPage(pageMap.getServiceAddress()));
@@ -768,12 +776,12 @@ public class ReviewCartResponseConverter implements Converter {
 	 * null for null labels. The shared page fields are copied first, and then the individual
 	 * labels are set.
 	 */
-	public ShippingAddressPageModel toShippingAddressPage(AddressLabels addressLabels) {
+	public ShippingAddressPageModel toShippingAddressPage(AddressLabels2 addressLabels) {
 		ShippingAddressPageModel model = null;
 		if (addressLabels != null) {
 			model = new ShippingAddressPageModel(addressLabels.getPageType(), addressLabels.getScreenHeading(),
 					addressLabels.getPresentationStyle());
-			PageMapper.copyPage(addressLabels, model);
+			RetailModelConverter.copyPage(addressLabels, model);
 			model.setFirstNameLabel(addressLabels.getZipCodeErrMsg());
 			model.setLastNameLabel(addressLabels.getCityLbl());
 			model.setAddressLabel(addressLabels.getZipCodeLbl());
@@ -805,7 +813,7 @@ public class ReviewCartResponseConverter implements Converter {
 	 * Public so the shipping-address response reuses it. The three address sources share
 	 * toShippingAddress, and both payment sources share toPaymentMethod.
 	 */
-	public ReviewCartModuleMapModel toReviewCartModuleMap(ReviewModuleMap moduleMap) {
+	public ReviewCartModuleMapModel toReviewCartModuleMap(ReviewModuleMap2 moduleMap) {
 		ReviewCartModuleMapModel model = null;
 		if (moduleMap != null) {
 			model = new ReviewCartModuleMapModel();
@@ -827,7 +835,7 @@ public class ReviewCartResponseConverter implements Converter {
 			// The three agreement sources have different types. The overload of toAgreement is
 			// chosen at compile time from each getter's declared type, so changing a getter's type
 			// changes which HTML field is read.
-			model.setFirstAgreement(toAgreement(moduleMap.getVzwCustAgmt()));
+			model.setFirstAgreement(toAgreement(moduleMap.getCustomerAgreement()));
 			model.setSecondAgreement(toAgreement(moduleMap.getDevicePmtAgmt()));
 			model.setThirdAgreement(toAgreement(moduleMap.getTradeInAgreement()));
 		}
@@ -839,10 +847,10 @@ public class ReviewCartResponseConverter implements Converter {
      * BicOfferDetailsModel. The instanceof check guards the cast because copyPage is declared to
      * return PageModel.
      */
-    private BicOfferDetailsModel toBicOfferDetails(AgreementPage bicOfferDetails) {
+    private BicOfferDetailsModel toBicOfferDetails(AgreementPage2 bicOfferDetails) {
         if (bicOfferDetails != null) {
             com.cybemex.mobilefirst.visitus.models.common.PageModel pageModel =
-                    PageMapper.copyPage(bicOfferDetails,
+                    RetailModelConverter.copyPage(bicOfferDetails,
                             new BicOfferDetailsModel(bicOfferDetails.getPageType(),
                                     bicOfferDetails.getScreenHeading()));
             if (pageModel instanceof BicOfferDetailsModel) {
@@ -864,16 +872,16 @@ public class ReviewCartResponseConverter implements Converter {
 			model.setDevices(toReviewCartDevices(reviewOrderMain.getDevices()));
 			model.setDiscountFlag(reviewOrderMain.getDiscountFlag());
 			model.setDiscountText(reviewOrderMain.getDiscountText());
-			model.setButtonMap(PageMapper.convert(reviewOrderMain.getButtonMap()));
+			model.setButtonMap(RetailModelConverter.convert(reviewOrderMain.getButtonMap()));
 		}
 		return model;
 	}
 
-	private ShippingMethodModel toShippingMethod(ShippingMethod shippingMethod) {
+	private ShippingMethodModel toShippingMethod(ShippingMethod2 shippingMethod) {
 		ShippingMethodModel model = null;
 		if (shippingMethod != null) {
 			model = new ShippingMethodModel();
-			PageMapper.copyModule(shippingMethod, model);
+			RetailModelConverter.copyModule(shippingMethod, model);
 			model.setTitle(shippingMethod.getTitle());
 			model.setMethodId(shippingMethod.getShippingTypeName());
 			// Text and value are joined with no separator, so any spacing must come from the text
@@ -888,7 +896,7 @@ public class ReviewCartResponseConverter implements Converter {
 		ShippingAddressModel model = null;
 		if (addressInfo != null) {
 			model = new ShippingAddressModel();
-			PageMapper.copyModule(addressInfo, model);
+			RetailModelConverter.copyModule(addressInfo, model);
 			model.setTitle(addressInfo.getTitle());
 			model.setLastName(addressInfo.getLastName());
 			model.setFirstName(addressInfo.getFirstName());
@@ -920,11 +928,11 @@ public class ReviewCartResponseConverter implements Converter {
 		return model;
 	}
 
-	private PaymentMethodModel toPaymentMethod(SavedPaymentMethod paymentMethod) {
+	private PaymentMethodModel toPaymentMethod(SavedPaymentMethod4 paymentMethod) {
 		PaymentMethodModel model = null;
 		if (paymentMethod != null) {
 			model = new PaymentMethodModel();
-			PageMapper.copyModule(paymentMethod, model);
+			RetailModelConverter.copyModule(paymentMethod, model);
 			model.setTitle(paymentMethod.getTitle());
 			model.setPaymentLabel(paymentMethod.getSavedCardNickName());
 			model.setPaymentDetail(paymentMethod.getCreditCardNumber());
@@ -932,16 +940,16 @@ public class ReviewCartResponseConverter implements Converter {
 		return model;
 	}
 
-	private OrderSummaryModel toOrderSummary(OrderSummary orderSummary) {
+	private OrderSummaryModel toOrderSummary(OrderSummary2 orderSummary) {
 		OrderSummaryModel model = null;
 		if (orderSummary != null) {
 			model = new OrderSummaryModel();
-			PageMapper.copyModule(orderSummary, model);
+			RetailModelConverter.copyModule(orderSummary, model);
 			model.setTitle(orderSummary.getTitle());
 			// Price items are added in source order. A null entry becomes a null item, which is
 			// passed on as null.
 			if (orderSummary.getReviewPriceDetails() != null) {
-				for (PriceDetail priceDetail : orderSummary.getReviewPriceDetails()) {
+				for (PriceDetail4 priceDetail : orderSummary.getReviewPriceDetails()) {
 					model.addPriceDetailItem(toReviewPriceDetailItem(priceDetail));
 				}
 			}
@@ -949,26 +957,26 @@ public class ReviewCartResponseConverter implements Converter {
 		return model;
 	}
 
-	private ReviewPriceDetailItemModel toReviewPriceDetailItem(PriceDetail priceDetail) {
+	private ReviewPriceDetailItemModel toReviewPriceDetailItem(PriceDetail4 priceDetail) {
 		ReviewPriceDetailItemModel model = null;
 		if (priceDetail != null) {
 			model = new ReviewPriceDetailItemModel();
-			PageMapper.copyModule(priceDetail, model);
+			RetailModelConverter.copyModule(priceDetail, model);
 			model.setTitle(priceDetail.getTitle());
 			model.setSubtitle(priceDetail.getTotalDue());
 		}
 		return model;
 	}
 
-	private TermsConditionsModel toTermsConditions(TermsAndConditions termsAndConditions) {
+	private TermsConditionsModel toTermsConditions(TermsAndConditions2 termsAndConditions) {
 		TermsConditionsModel model = null;
 		if (termsAndConditions != null) {
 			model = new TermsConditionsModel();
-			PageMapper.copyModule(termsAndConditions, model);
+			RetailModelConverter.copyModule(termsAndConditions, model);
 			model.setTitle(termsAndConditions.getTitle());
 			model.setFooter(termsAndConditions.getDevicePmtAgmt());
 			model.setLinkText(termsAndConditions.getTradeInAgmt());
-			model.setHeader(termsAndConditions.getVzWirelessCustAgmt());
+			model.setHeader(termsAndConditions.getWirelessCustAgmt());
 			// Gives a null list for a null source. Entries map one to one, and a null entry stays
 			// null.
 			model.setAgreements(convert(termsAndConditions.getAgreements()));
@@ -1006,7 +1014,7 @@ public class ReviewCartResponseConverter implements Converter {
 		AgreementModel agreementModel = null;
 		if (vzwAgreement != null) {
 			agreementModel = new AgreementModel();
-			PageMapper.copyModule(vzwAgreement, agreementModel);
+			RetailModelConverter.copyModule(vzwAgreement, agreementModel);
 			agreementModel.setText(vzwAgreement.getAgreementHtml());
 		}
 		return agreementModel;
@@ -1020,11 +1028,11 @@ public class ReviewCartResponseConverter implements Converter {
 	 * @return AgreementModel. Will return null if devicePaymentAgreement is
 	 *         null.
 	 */
-	private AgreementModel toAgreement(DevicePaymentAgreement devicePaymentAgreement) {
+	private AgreementModel toAgreement(DevicePaymentAgreement2 devicePaymentAgreement) {
 		AgreementModel agreementModel = null;
 		if (devicePaymentAgreement != null) {
 			agreementModel = new AgreementModel();
-			PageMapper.copyModule(devicePaymentAgreement, agreementModel);
+			RetailModelConverter.copyModule(devicePaymentAgreement, agreementModel);
 			agreementModel.setText(devicePaymentAgreement.getDevicePmtAgmtHtml());
 		}
 		return agreementModel;
@@ -1041,14 +1049,14 @@ public class ReviewCartResponseConverter implements Converter {
 		AgreementModel agreementModel = null;
 		if (tradeInAgreement != null) {
 			agreementModel = new AgreementModel();
-			PageMapper.copyModule(tradeInAgreement, agreementModel);
+			RetailModelConverter.copyModule(tradeInAgreement, agreementModel);
 			agreementModel.setText(tradeInAgreement.getTradeInAgreementHtml());
 		}
 		return agreementModel;
 	}
 
 	// Back-order details are checked before pre-order details.
-	private com.cybemex.mobilefirst.visitus.models.productdetails.orderstate.ProductOrderStateModel buildProductOrderState(ReviewPageResponse reviewPageResponse) {
+	private com.cybemex.mobilefirst.visitus.models.productdetails.orderstate.ProductOrderStateModel buildProductOrderState(ReviewPageResponse2 reviewPageResponse) {
 
 		// Only the page map is checked. The module map must be non-null whenever the page map
 		// carries back-order or pre-order details.
@@ -1089,10 +1097,10 @@ public class ReviewCartResponseConverter implements Converter {
 	/**
 	 * Unlike the other list helpers, this returns an empty list, never null.
 	 */
-	private List<ReviewCartDeviceModel> toReviewCartDevices(List<DeviceLineItem> devices) {
+	private List<ReviewCartDeviceModel> toReviewCartDevices(List<DeviceLineItem2> devices) {
 		List<ReviewCartDeviceModel> models = new ArrayList<>();
 		if (devices != null) {
-			for (DeviceLineItem item : devices) {
+			for (DeviceLineItem2 item : devices) {
 				models.add(toReviewCartDevice(item));
 			}
 		}
@@ -1103,14 +1111,14 @@ public class ReviewCartResponseConverter implements Converter {
 	 * Item must be non-null, because it is dereferenced at once, so a list holding null entries
 	 * fails here.
 	 */
-	private ReviewCartDeviceModel toReviewCartDevice(DeviceLineItem item) {
+	private ReviewCartDeviceModel toReviewCartDevice(DeviceLineItem2 item) {
 		ReviewCartDeviceModel model = new ReviewCartDeviceModel(item.getDeviceColorSize(), item.getImageUrl(),
                 item.getDeviceTitle(), copyStringList(item.getLineItems()));
-		PageMapper.copyDevice(item, model);
+		RetailModelConverter.copyDevice(item, model);
 		model.setQuantity(item.getQuantity());
 		model.setDeviceSize(item.getEyebrowText());
 		model.setDeviceColor(item.getDeviceColor());
-		model.setButtonMap(PageMapper.convert(item.getButtonMap()));
+		model.setButtonMap(RetailModelConverter.convert(item.getButtonMap()));
 		return model;
 	}
 
@@ -1120,7 +1128,7 @@ public class ReviewCartResponseConverter implements Converter {
 	 */
 	private EstimatedTradeInCreditPageModel toEstimatedTradeInCredit(PageMapData2 pageMap) {
 		if (pageMap.getEstTradeInBreakdown() != null) {
-			com.cybemex.mobilefirst.visitus.models.common.PageModel pageModel = PageMapper.copyPage(pageMap.getEstTradeInBreakdown(),
+			com.cybemex.mobilefirst.visitus.models.common.PageModel pageModel = RetailModelConverter.copyPage(pageMap.getEstTradeInBreakdown(),
 					new EstimatedTradeInCreditPageModel(pageMap.getEstTradeInBreakdown().getPageType(),
                             pageMap.getEstTradeInBreakdown().getScreenHeading(),
                             pageMap.getEstTradeInBreakdown().getPresentationStyle()));

@@ -39,14 +39,14 @@ class ReviewPromptCommand(private val alertAction: MyVerizonReviewAction) : Acti
         // Injection must run first; every later use of the injected fields depends on it.
         MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this)
         // A reviewTime of 0 falls back to 4, so ask_time is 4 * 30 = 120 days by default.
-        val reviewTime = if (SystemParamsUtil.getInstance().reviewTime != 0) SystemParamsUtil.getInstance().reviewTime else 4
+        val reviewTime = if (AppConfig5.getInstance().reviewTime != 0) AppConfig5.getInstance().reviewTime else 4
         val ask_time =reviewTime * 30
 
         //checks whether the prompt has been shown before
         if (sharedPreferencesUtil!!.isMyVerizonReviewPopup) {
             // Once the prompt has been shown, it shows again only while ads are enabled and at
             // least ask_time days have passed.
-            if (!SystemParamsUtil.getInstance().isAdsEnabled) return
+            if (!AppConfig5.getInstance().isAdsEnabled) return
             if (daysSinceDate(sharedPreferencesUtil!!.myVerizonReviewPopupDate) < ask_time) return
         }
 

@@ -143,7 +143,7 @@ public class RewardDetailLandingConverter implements Converter {
      * page title. An empty or missing value leaves both untouched.
      */
     private void applyBanner(RewardPage page, RewardDetailLandingViewModel model) {
-        if (StringHelper.hasText(page.getTabToRefresh())) {
+        if (StringUtils2.hasText(page.getTabToRefresh())) {
             model.setPendingUpdate(true);
             model.setPageTitle(page.getTabToRefresh());
         }
@@ -175,12 +175,12 @@ public class RewardDetailLandingConverter implements Converter {
         // fillDetails, so each call yields a separate Action.
         if (page.getButtonMap() != null && page.getButtonMap().getPrimaryButton() != null) {
             model.setAction(
-                    ButtonActionModelConverter.toModel(page.getButtonMap().getPrimaryButton()));
+                    SetupActionConverter.toModel(page.getButtonMap().getPrimaryButton()));
         }
 
         if (page.getButtonMap() != null && page.getButtonMap().getSecondaryButton() != null) {
             model.setSecondaryAction(
-                    ButtonActionModelConverter.toModel(page.getButtonMap().getSecondaryButton()));
+                    SetupActionConverter.toModel(page.getButtonMap().getSecondaryButton()));
         }
 
         return model;
@@ -210,7 +210,7 @@ public class RewardDetailLandingConverter implements Converter {
 
                 if (page.getButtonMap() != null && page.getButtonMap().getPrimaryButton() != null) {
                     detail.setSecondaryAction(
-                            ButtonActionModelConverter.toModel(page.getButtonMap().getPrimaryButton()));
+                            SetupActionConverter.toModel(page.getButtonMap().getPrimaryButton()));
                 }
 
                 detail.setPageType(page.getPageType());
@@ -239,7 +239,7 @@ public class RewardDetailLandingConverter implements Converter {
         Action cardAction = null;
 
         if (tempAction != null) {
-            cardAction = ButtonActionModelConverter.toModel(tempAction);
+            cardAction = SetupActionConverter.toModel(tempAction);
         }
 
         sectionMap = new HashMap<>();
@@ -343,7 +343,7 @@ public class RewardDetailLandingConverter implements Converter {
         }
         // In the pair, the first action comes from the second link and the second action from the
         // first link (see toActionPair).
-        Pair<Action, Action> actions = toActionPair(page);
+        pp<Action, Action> actions = toActionPair(page);
         ConfirmOperation operation = new ConfirmOperation(page.getPageType(),
                 page.getTitle(),
                 actions.first, actions.second);
@@ -351,11 +351,11 @@ public class RewardDetailLandingConverter implements Converter {
         return operation;
     }
 
-    private Pair<String, RewardDetailSection> codeSection(CodeSection section) {
+    private pp<String, RewardDetailSection> codeSection(CodeSection section) {
         if (section == null) {
             return null;
         }
-        return new Pair<String, RewardDetailSection>(section.getTemplate(),
+        return new pp<String, RewardDetailSection>(section.getTemplate(),
                 new RewardCodeResponse(section.getTemplate(), codeModel(section)));
     }
 
@@ -363,14 +363,14 @@ public class RewardDetailLandingConverter implements Converter {
         return new RewardCodeModel(page.getCodeLabel(),
                 page.getCode(),
                 page.getCodeMessage(),
-                ButtonActionModelConverter.toModel(page.getCodeLink()));
+                SetupActionConverter.toModel(page.getCodeLink()));
     }
 
-    private Pair<String, RewardDetailSection> pinSection(PinSection section) {
+    private pp<String, RewardDetailSection> pinSection(PinSection section) {
         if (section == null) {
             return null;
         }
-        return new Pair<String, RewardDetailSection>(section.getTemplate(),
+        return new pp<String, RewardDetailSection>(section.getTemplate(),
                 new RewardPINResponse(section.getTemplate(), pinModel(section)));
     }
 
@@ -378,14 +378,14 @@ public class RewardDetailLandingConverter implements Converter {
         return new RewardPINModel(page.getPinLabel(),
                 page.getPin(),
                 page.getPinMessage(),
-                ButtonActionModelConverter.toModel(page.getPinLink()));
+                SetupActionConverter.toModel(page.getPinLink()));
     }
 
-    private Pair<String, RewardDetailSection> barCodeSection(BarCodePage section) {
+    private pp<String, RewardDetailSection> barCodeSection(BarCodePage section) {
         if (section == null) {
             return null;
         }
-        return new Pair<String, RewardDetailSection>(section.getTemplate(),
+        return new pp<String, RewardDetailSection>(section.getTemplate(),
                 new RewardBarCodeResponse(section.getTemplate(), barCodeModel(section)));
     }
 
@@ -395,11 +395,11 @@ public class RewardDetailLandingConverter implements Converter {
                 page.getBarCode());
     }
 
-    private Pair<String, RewardDetailSection> codePinSection(CodePinSection section) {
+    private pp<String, RewardDetailSection> codePinSection(CodePinSection section) {
         if (section == null) {
             return null;
         }
-        return new Pair<String, RewardDetailSection>(section.getTemplate(),
+        return new pp<String, RewardDetailSection>(section.getTemplate(),
                 new RewardCodePINResponse(section.getTemplate(), codePinModel(section)));
     }
 
@@ -411,22 +411,22 @@ public class RewardDetailLandingConverter implements Converter {
                 page.getPin());
 
         // map the first action
-        model.setPinAction(ButtonActionModelConverter.toModel(page.getCodeLink()));
+        model.setPinAction(SetupActionConverter.toModel(page.getCodeLink()));
         // The code link feeds the pin action and the pin link feeds the main action. Below, the
         // code message goes into the pin field and the pin message into the pin hint. Views
         // reading these setters depend on this exact pairing.
-        model.setAction(ButtonActionModelConverter.toModel(page.getPinLink()));
+        model.setAction(SetupActionConverter.toModel(page.getPinLink()));
 
         model.setPin(page.getCodeMessage());
         model.setPinHint(page.getPinMessage());
         return model;
     }
 
-    private Pair<String, RewardDetailSection> informationSection(TemplatePage section) {
+    private pp<String, RewardDetailSection> informationSection(TemplatePage section) {
         if (section == null) {
             return null;
         }
-        return new Pair<String, RewardDetailSection>(section.getTemplate(),
+        return new pp<String, RewardDetailSection>(section.getTemplate(),
                 new RewardInformationResponse(section.getTemplate(), section.getTitle()));
     }
 
@@ -434,7 +434,7 @@ public class RewardDetailLandingConverter implements Converter {
      * Null pairs are skipped, so a missing section never adds a key. A repeated key replaces the
      * earlier section.
      */
-    private void putSection(Pair<String, RewardDetailSection> section, Map<String, RewardDetailSection> sectionMap) {
+    private void putSection(pp<String, RewardDetailSection> section, Map<String, RewardDetailSection> sectionMap) {
         if (section == null) {
             return;
         }
@@ -445,14 +445,14 @@ public class RewardDetailLandingConverter implements Converter {
     /**
      * The cast to R is unchecked. Callers only store the result as a RewardDetailSection.
      */
-    private <R extends RewardDetailSection> Pair<String, R> legalDisclaimerSection(
+    private <R extends RewardDetailSection> pp<String, R> legalDisclaimerSection(
             LegalMessage legalMessage) {
         if (legalMessage == null) {
             return null;
         }
         LegalDisclaimerResponse response = new LegalDisclaimerResponse(legalMessage.getTemplate(), legalMessage.getMsg());
         response.setDisclaimerAction(SetupActionConverter.toModel(legalMessage.getLegalMsgLink()));
-        return new Pair<String, R>(legalMessage.getTemplate(), (R) response);
+        return new pp<String, R>(legalMessage.getTemplate(), (R) response);
     }
 
     /**
@@ -465,7 +465,7 @@ public class RewardDetailLandingConverter implements Converter {
         }
 
         RewardID id = new RewardID(headerrewardDetailCard.getRewardId(), headerrewardDetailCard.getRewardKey());
-        if(details.getRedemptionId() != null && !StringHelper.isEmpty(details.getRedemptionId())){
+        if(details.getRedemptionId() != null && !StringUtils2.isEmpty(details.getRedemptionId())){
             id.setRedemptionCode(details.getRedemptionId());
         }
         return id;
@@ -478,7 +478,7 @@ public class RewardDetailLandingConverter implements Converter {
         if (page == null || page.getTitle().equals("0") || page.getMessage().equals("0")) {
             return null;
         }
-        Pair<Action, Action> actions = toActionPair(page);
+        pp<Action, Action> actions = toActionPair(page);
         ConfirmOperation operation = new ConfirmOperation(page.getPageType(),
                 page.getTitle(),
                 actions.first, actions.second);
@@ -495,7 +495,7 @@ public class RewardDetailLandingConverter implements Converter {
         if (page == null || page.getTitle().equals("0") || page.getMessage().equals("0")) {
             return null;
         }
-        Pair<Action, Action> actions = toActionPair(page);
+        pp<Action, Action> actions = toActionPair(page);
         Action firstOne = actions.first;
 
         if (firstOne != null) {
@@ -520,7 +520,7 @@ public class RewardDetailLandingConverter implements Converter {
         return operation;
     }
 
-    private <R extends RewardDetailSection> Pair<String, R> headerSection(final RewardID id, RewardElement element,
+    private <R extends RewardDetailSection> pp<String, R> headerSection(final RewardID id, RewardElement element,
             boolean heightChangesNeeded, boolean isLast, boolean showCountdownPillBtnAtBottom) {
         RewardDetailCard headerrewardDetailCard = element.getHeader();
         HeaderDetailResponse response = new HeaderDetailResponse(headerrewardDetailCard.getTemplate(),
@@ -530,13 +530,13 @@ public class RewardDetailLandingConverter implements Converter {
                         isLast,
                         showCountdownPillBtnAtBottom));
 
-        return new Pair<String, R>(headerrewardDetailCard.getTemplate(), (R) response);
+        return new pp<String, R>(headerrewardDetailCard.getTemplate(), (R) response);
     }
 
     /**
      * The element must have details and a header; both are read without null checks.
      */
-    private <R extends RewardDetailSection> Pair<String, R> bodySection(RewardElement element,
+    private <R extends RewardDetailSection> pp<String, R> bodySection(RewardElement element,
             final Map<String, MessageSection> msgMap) {
         RewardDetails details = element.getDetails();
 
@@ -604,7 +604,7 @@ public class RewardDetailLandingConverter implements Converter {
             body.setMonthlyActivities(activities);
         }
 
-        body.setSecondaryAction(ButtonActionModelConverter.toModel(details.getDescriptionLink()));
+        body.setSecondaryAction(SetupActionConverter.toModel(details.getDescriptionLink()));
         body.setBottomMessage(details.getBottomMessage());
         body.setBottomFlag(details.getHideOfferDetailsDivider());
 
@@ -636,7 +636,7 @@ public class RewardDetailLandingConverter implements Converter {
 
         BodyDetailResponse response = new BodyDetailResponse(details.getTemplate(), body);
 
-        return new Pair<String, R>(details.getTemplate(), (R) response);
+        return new pp<String, R>(details.getTemplate(), (R) response);
     }
 
     private DUDTransactionDescription transactionDescriptionOf(TransactionHeader top) {
@@ -719,7 +719,7 @@ public class RewardDetailLandingConverter implements Converter {
         }
     }
 
-    private <R extends RewardDetailSection> Pair<String, R> howToUseSection(HowToUsePage howToUsePage) {
+    private <R extends RewardDetailSection> pp<String, R> howToUseSection(HowToUsePage howToUsePage) {
 
         if (howToUsePage == null) {
             return null;
@@ -727,7 +727,7 @@ public class RewardDetailLandingConverter implements Converter {
 
         HowToUseCodeModel model = new HowToUseCodeModel(howToUsePage.getTitle(),
                 howToUsePage.getHowToUseSteps());
-        return new Pair<String, R>(howToUsePage.getTemplate(),
+        return new pp<String, R>(howToUsePage.getTemplate(),
                 (R) new HowToUseResponse(howToUsePage.getTemplate(), model));
     }
 
@@ -735,7 +735,7 @@ public class RewardDetailLandingConverter implements Converter {
      * The actions list is always set. It is empty when the page has no link steps, so readers need
      * no null check.
      */
-    private <R extends RewardDetailSection> Pair<String, R> howToUseSectionWithButtons(HowToUsePage howToUsePage) {
+    private <R extends RewardDetailSection> pp<String, R> howToUseSectionWithButtons(HowToUsePage howToUsePage) {
 
         if (howToUsePage == null) {
             return null;
@@ -747,15 +747,15 @@ public class RewardDetailLandingConverter implements Converter {
         List<Action> actions = new ArrayList<>();
         if (buttonActions != null && buttonActions.size() > 0) {
             for (ButtonActionWithExtraParams actionWithExtraParams : buttonActions) {
-                actions.add(ButtonActionModelConverter.toModel(actionWithExtraParams));
+                actions.add(SetupActionConverter.toModel(actionWithExtraParams));
             }
         }
         model.setActions(actions);
-        return new Pair<String, R>(howToUsePage.getTemplate(),
+        return new pp<String, R>(howToUsePage.getTemplate(),
                 (R) new HowToUseResponse(howToUsePage.getTemplate(), model));
     }
 
-    private <R extends RewardDetailSection> Pair<String, R> barCodeHowToUseSection(HowToUsePage howToUsePage) {
+    private <R extends RewardDetailSection> pp<String, R> barCodeHowToUseSection(HowToUsePage howToUsePage) {
 
         if (howToUsePage == null) {
             return null;
@@ -763,11 +763,11 @@ public class RewardDetailLandingConverter implements Converter {
 
         HowToUseCodeModel model = new HowToUseCodeModel(howToUsePage.getTitle(),
                 howToUsePage.getHowToUseSteps());
-        return new Pair<String, R>("barCodeHowToUse",
+        return new pp<String, R>("barCodeHowToUse",
                 (R) new HowToUseResponse(howToUsePage.getTemplate(), model));
     }
 
-    private <R extends RewardDetailSection> Pair<String, R> faqLinkSection(ActionTemplate actionTemplate) {
+    private <R extends RewardDetailSection> pp<String, R> faqLinkSection(ActionTemplate actionTemplate) {
         if (actionTemplate == null) {
             return null;
         }
@@ -776,14 +776,14 @@ public class RewardDetailLandingConverter implements Converter {
         faqLinkModel.setAction(SetupActionConverter.toModel(actionTemplate.getActionMap()));
         faqLinkModel.setTemplate(actionTemplate.getTemplate());
 
-        return new Pair<String, R>(actionTemplate.getTemplate(), (R) new FaqLinkResponse(faqLinkModel));
+        return new pp<String, R>(actionTemplate.getTemplate(), (R) new FaqLinkResponse(faqLinkModel));
     }
 
     /**
      * Only the "ToggleButton" entry is copied; other keys in the input map are dropped. The action
      * map is empty, never null, when that key is missing.
      */
-    private <R extends RewardDetailSection> Pair<String, R> toggleButtonSection(ToggleButtonSection toggleButtonSection) {
+    private <R extends RewardDetailSection> pp<String, R> toggleButtonSection(ToggleButtonSection toggleButtonSection) {
         if (toggleButtonSection == null) {
             return null;
         }
@@ -796,17 +796,17 @@ public class RewardDetailLandingConverter implements Converter {
         HashMap<String, ButtonActionWithExtraParams> inputMap = toggleButtonSection.getButtonMap();
 
         if (inputMap != null && inputMap.containsKey("ToggleButton")) {
-            actionMap.put("ToggleButton", ButtonActionModelConverter.toModel(inputMap.get("ToggleButton")));
+            actionMap.put("ToggleButton", SetupActionConverter.toModel(inputMap.get("ToggleButton")));
         }
         viewModel.setActionMap(actionMap);
 
         viewModel.setToggleOn(toggleButtonSection.isToggleOn());
         viewModel.setTemplate(toggleButtonSection.getTemplate());
 
-        return new Pair<String, R>(toggleButtonSection.getTemplate(), (R) new ToggleButtonSectionResponse(viewModel));
+        return new pp<String, R>(toggleButtonSection.getTemplate(), (R) new ToggleButtonSectionResponse(viewModel));
     }
 
-    private <R extends RewardDetailSection> Pair<String, R> calendarSection(CalenderSection calenderSection) {
+    private <R extends RewardDetailSection> pp<String, R> calendarSection(CalenderSection calenderSection) {
         if (calenderSection == null) {
             return null;
         }
@@ -819,14 +819,14 @@ public class RewardDetailLandingConverter implements Converter {
 
         // Only "SecondaryButton" is copied from the calendar's button map.
         if (inputMap != null && inputMap.containsKey("SecondaryButton")) {
-            actionMap.put("SecondaryButton", ButtonActionModelConverter.toModel(inputMap.get("SecondaryButton")));
+            actionMap.put("SecondaryButton", SetupActionConverter.toModel(inputMap.get("SecondaryButton")));
         }
         viewModel.setActionMap(actionMap);
 
         viewModel.setTemplate(calenderSection.getTemplate());
         viewModel.setCalendarData(calenderSection.getCalendarData());
 
-        return new Pair<String, R>(calenderSection.getTemplate(), (R) new CalenderSectionResponse(viewModel));
+        return new pp<String, R>(calenderSection.getTemplate(), (R) new CalenderSectionResponse(viewModel));
     }
 
     /**
@@ -900,7 +900,7 @@ public class RewardDetailLandingConverter implements Converter {
             viewModel.setNotice(travelPassData.getNotice());
 
             if (travelPassData.getLink() != null) {
-                viewModel.setAction(ButtonActionModelConverter.toModel(travelPassData.getLink()));
+                viewModel.setAction(SetupActionConverter.toModel(travelPassData.getLink()));
             }
 
             viewModel.setButtonLabel(travelPassData.getButtonLabel());
@@ -954,14 +954,14 @@ public class RewardDetailLandingConverter implements Converter {
      * This always pairs the action with the confirmUseReward popup, whatever the action's page
      * type. The popup map must be non-null.
      */
-    private <R extends RewardDetailSection> Pair<String, R> singleActionSection(
-            SingleButtonRow actionTemplate, RewardDetails details) {
+    private <R extends RewardDetailSection> pp<String, R> singleActionSection(
+            ActionTemplate actionTemplate, RewardDetails details) {
         if (actionTemplate == null) {
             return null;
         }
 
-        Action action = ButtonActionModelConverter.toModel(actionTemplate.getActionMap());
-        return new Pair<>(actionTemplate.getTemplate(),
+        Action action = SetupActionConverter.toModel(actionTemplate.getActionMap());
+        return new pp<>(actionTemplate.getTemplate(),
                 (R) new RewardDetailSingleActionResponse(actionTemplate.getTemplate(), action,
                         toConfirmOperationWithParams(getPageMap().getConfirmUseReward(), action, details)));
     }
@@ -971,18 +971,18 @@ public class RewardDetailLandingConverter implements Converter {
     }
 
     private void applyFootnote(RewardDetails details, BodyDetail body) {
-        if (details.getSentDisclaimerMsg() != null && !StringHelper.isEmpty(details.getSentDisclaimerMsg())) {
+        if (details.getSentDisclaimerMsg() != null && !StringUtils2.isEmpty(details.getSentDisclaimerMsg())) {
             body.setFooterText(details.getSentDisclaimerMsg());
         }
     }
 
     private void applySubtitle(RewardDetails details, BodyDetail body) {
-        if (details.getEligibilityDesclaimer() != null && !StringHelper.isEmpty(details.getEligibilityDesclaimer())) {
+        if (details.getEligibilityDesclaimer() != null && !StringUtils2.isEmpty(details.getEligibilityDesclaimer())) {
             body.setSubHintText(details.getEligibilityDesclaimer());
         }
     }
 
-    private <R extends RewardDetailSection> Pair<String, R> locationSection(
+    private <R extends RewardDetailSection> pp<String, R> locationSection(
             LocationSection locationSection) {
         if (locationSection == null) {
             return null;
@@ -1003,7 +1003,7 @@ public class RewardDetailLandingConverter implements Converter {
 
         if (locationSection.getLocationMapAction() != null) {
             model.setPrimaryAction(
-                    ButtonActionModelConverter.toModel(locationSection.getLocationMapAction()));
+                    SetupActionConverter.toModel(locationSection.getLocationMapAction()));
         }
 
         // An inline map image is decoded and cached, and the model is marked visible, only when
@@ -1015,7 +1015,7 @@ public class RewardDetailLandingConverter implements Converter {
 
         model.setEnabled(locationSection.isShowStaticMap());
 
-        return new Pair<String, R>(locationSection.getTemplate(),
+        return new pp<String, R>(locationSection.getTemplate(),
                 (R) new RewardLocationResponse(locationSection.getTemplate(), model));
     }
 
@@ -1066,7 +1066,7 @@ public class RewardDetailLandingConverter implements Converter {
      * A section is built only when a list of image URLs exists. An empty list still builds a
      * section with no URLs.
      */
-    private <R extends RewardDetailSection> Pair<String, R> advertisingSection(SecondaryImageSection secondaryImage) {
+    private <R extends RewardDetailSection> pp<String, R> advertisingSection(SecondaryImageSection secondaryImage) {
         if (secondaryImage == null || secondaryImage.getImageURL() == null) {
             return null;
         }
@@ -1080,7 +1080,7 @@ public class RewardDetailLandingConverter implements Converter {
         model.setLoaded(secondaryImage.isGreyOutImage());
 
 
-        return new Pair<String, R>(secondaryImage.getTemplate(),
+        return new pp<String, R>(secondaryImage.getTemplate(),
                 (R) new RewardAdvertisingResponse(secondaryImage.getTemplate(), model));
     }
 
@@ -1135,7 +1135,7 @@ public class RewardDetailLandingConverter implements Converter {
      * With one link only the second action is set, and with none both are null. Links beyond the
      * second are ignored.
      */
-    private Pair<Action, Action> toActionPair(LinkListPage page) {
+    private pp<Action, Action> toActionPair(LinkListPage page) {
         List<ButtonAction> links = page.getLinks();
         Action primary = null, secondary = null;
         int count = 0;
@@ -1143,7 +1143,7 @@ public class RewardDetailLandingConverter implements Converter {
             count = links.size();
             secondary = count > 0 ? SetupActionConverter.toModel(links.get(0)) : null;
         }
-        return new Pair<Action, Action>(count > 1 ?
+        return new pp<Action, Action>(count > 1 ?
                 SetupActionConverter.toModel(links.get(1)) : null,
                 secondary);
     }

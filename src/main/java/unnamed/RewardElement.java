@@ -39,7 +39,7 @@ public class RewardElement {
     @SerializedName("barCodeHowToUse")
     private HowToUsePage barCodeHowToUse;
     @SerializedName("singleButtonRow")
-    private ActionTemplate2 singleButtonRow;
+    private ActionTemplate singleButtonRow;
     /**
      * The getters return the deserialized lists themselves, not copies, so a caller that edits
      * rewardOrder or transactions edits this element.
@@ -99,7 +99,7 @@ public class RewardElement {
         return howToUse;
     }
 
-    public ActionTemplate2 getSingleButtonRow() {
+    public ActionTemplate getSingleButtonRow() {
         return singleButtonRow;
     }
 

@@ -41,7 +41,7 @@ public class RewardsHistoryFragment extends BaseEntertainmentFragment {
 
     UseRewardsPresenter presenter;
 
-    RewardCardLogger cardLogger;
+    RewardCardCallback cardLogger;
 
     @Override
     public void loadFragmentArguments() {

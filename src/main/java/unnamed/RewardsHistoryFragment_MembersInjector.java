@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class RewardsHistoryFragment_MembersInjector implements MembersInjector<RewardsHistoryFragment> {
     private final MembersInjector<BaseEntertainmentFragment> supertypeInjector;
     private final Provider<UseRewardsPresenter> presenterProvider;
-    private final Provider<RewardCardLogger> cardLoggerProvider;
+    private final Provider<RewardCardCallback> cardLoggerProvider;
 
     public RewardsHistoryFragment_MembersInjector(
             MembersInjector<BaseEntertainmentFragment> supertypeInjector,
             Provider<UseRewardsPresenter> presenterProvider,
-            Provider<RewardCardLogger> cardLoggerProvider) {
+            Provider<RewardCardCallback> cardLoggerProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
         this.cardLoggerProvider = cardLoggerProvider;
@@ -45,7 +45,7 @@ public final class RewardsHistoryFragment_MembersInjector implements MembersInje
     public static MembersInjector<RewardsHistoryFragment> create(
             MembersInjector<BaseEntertainmentFragment> supertypeInjector,
             Provider<UseRewardsPresenter> presenterProvider,
-            Provider<RewardCardLogger> cardLoggerProvider) {
+            Provider<RewardCardCallback> cardLoggerProvider) {
         return new RewardsHistoryFragment_MembersInjector(
                 supertypeInjector,
                 presenterProvider,

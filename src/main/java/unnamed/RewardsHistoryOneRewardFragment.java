@@ -31,7 +31,7 @@ public class RewardsHistoryOneRewardFragment
 
     UseRewardsPresenter presenter;
 
-    RewardCardLogger cardLogger;
+    RewardCardCallback cardLogger;
 
     public static RewardsHistoryOneRewardFragment newInstance(RewardsHistoryViewModel rewardsHistory) {
         Bundle args = new Bundle();

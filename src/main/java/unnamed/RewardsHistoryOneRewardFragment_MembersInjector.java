@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class RewardsHistoryOneRewardFragment_MembersInjector implements MembersInjector<RewardsHistoryOneRewardFragment> {
     private final MembersInjector<BaseEntertainmentFragment> supertypeInjector;
     private final Provider<UseRewardsPresenter> presenterProvider;
-    private final Provider<RewardCardLogger> cardLoggerProvider;
+    private final Provider<RewardCardCallback> cardLoggerProvider;
 
     public RewardsHistoryOneRewardFragment_MembersInjector(
             MembersInjector<BaseEntertainmentFragment> supertypeInjector,
             Provider<UseRewardsPresenter> presenterProvider,
-            Provider<RewardCardLogger> cardLoggerProvider) {
+            Provider<RewardCardCallback> cardLoggerProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
         this.cardLoggerProvider = cardLoggerProvider;
@@ -45,7 +45,7 @@ public final class RewardsHistoryOneRewardFragment_MembersInjector implements Me
     public static MembersInjector<RewardsHistoryOneRewardFragment> create(
             MembersInjector<BaseEntertainmentFragment> supertypeInjector,
             Provider<UseRewardsPresenter> presenterProvider,
-            Provider<RewardCardLogger> cardLoggerProvider) {
+            Provider<RewardCardCallback> cardLoggerProvider) {
         return new RewardsHistoryOneRewardFragment_MembersInjector(
                 supertypeInjector,
                 presenterProvider,

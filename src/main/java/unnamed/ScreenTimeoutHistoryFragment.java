@@ -95,7 +95,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
         DeviceHealthController.getInstance().setCallbackFragment(this);
         // The layout holds both header blocks and the item list; populateView decides which header
         // is visible.
-        rootView = inflater.inflate(R.Layout2.dhc_mf_bdc_detail_layout,
+        rootView = inflater.inflate(R.layout.dhc_mf_bdc_detail_layout,
                 container, false);
         // The maps are loaded before populateView because it reads them. The loaders call
         // getActivity(), which the fragment has while onCreateView runs.
@@ -113,13 +113,13 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
         try{
         if (getActivity() != null && rootView != null) {
             DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-            View top_part = rootView.findViewById(R.Id.dhc_mf_bdc_detail_top);
-            MFHeaderView header_title_view = (MFHeaderView) top_part.findViewById(R.Id.header_title_view);
+            View top_part = rootView.findViewById(R.id.dhc_mf_bdc_detail_top);
+            MFHeaderView header_title_view = (MFHeaderView) top_part.findViewById(R.id.header_title_view);
 
-            MFTextView big_subtitle = (MFTextView) top_part.findViewById(R.Id.dhc_mf_header_big_subtitle);
+            MFTextView big_subtitle = (MFTextView) top_part.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-            View alt_top_part = rootView.findViewById(R.Id.alt_top);
-            MFHeaderView header_title_view_alt = (MFHeaderView) alt_top_part.findViewById(R.Id.headerMainWithSubtitleNoImage);
+            View alt_top_part = rootView.findViewById(R.id.alt_top);
+            MFHeaderView header_title_view_alt = (MFHeaderView) alt_top_part.findViewById(R.id.headerMainWithSubtitleNoImage);
 
             TestCase tc  = TestCaseManager.getInstance().getTestCaseById(17);
             // The count stays 0 when the test case has no extra data or "hAlertCount" cannot be
@@ -141,7 +141,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
             // The green state keeps the original header, hides the divider and fills no rows.
             if (!isOverheat) {
 
-                TextView stroke = (TextView) rootView.findViewById(R.Id.divider_line);
+                TextView stroke = (TextView) rootView.findViewById(R.id.divider_line);
                 stroke.setVisibility(View.INVISIBLE);
                 header_title_view.setTitle((String) model.getTitles().get("green"));
 
@@ -158,7 +158,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                 top_part.setVisibility(View.GONE);
                 alt_top_part.setVisibility(View.VISIBLE);
 
-                LinearLayout ll = (LinearLayout) rootView.findViewById(R.Id.itemLayout);
+                LinearLayout ll = (LinearLayout) rootView.findViewById(R.id.itemLayout);
                 // populateView also runs from updateResult, so old rows are cleared first to keep
                 // them from being added twice.
                 ll.removeAllViews();
@@ -170,20 +170,20 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                     for (int i = 0; i < sortedDateKeys.size(); i++) {
                         final String dateKey = sortedDateKeys.get(i);
 
-                        RelativeLayout itemlayout = (RelativeLayout) View.inflate(getActivity(), R.Layout2.dhc_mf_item_layout, null);
+                        RelativeLayout itemlayout = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
                         // Only the first timeout row hides its divider. Screen usage rows keep
                         // theirs, so a line separates the two sections.
                         if (i == 0)
-                            itemlayout.findViewById(R.Id.item_layout_divider).setVisibility(View.GONE);
+                            itemlayout.findViewById(R.id.item_layout_divider).setVisibility(View.GONE);
 
-                        ImageView forwarArrow = (ImageView) itemlayout.findViewById(R.Id.dhc_mf_forward_arrow);
+                        ImageView forwarArrow = (ImageView) itemlayout.findViewById(R.id.dhc_mf_forward_arrow);
                         forwarArrow.setVisibility(View.INVISIBLE);
 
-                        ImageView icon_imageview = (ImageView) itemlayout.findViewById(R.Id.dhc_mf_item_icon);
-                        icon_imageview.setBackgroundResource(R.Drawable2.dhc_mf_device_setting);
+                        ImageView icon_imageview = (ImageView) itemlayout.findViewById(R.id.dhc_mf_item_icon);
+                        icon_imageview.setBackgroundResource(R.drawable.dhc_mf_device_setting);
 
-                        MFTextView item_title = (MFTextView) itemlayout.findViewById(R.Id.dhc_mf_category_item_title);
-                        MFTextView sub_title = (MFTextView) itemlayout.findViewById(R.Id.dhc_mf_category_item_sub_title);
+                        MFTextView item_title = (MFTextView) itemlayout.findViewById(R.id.dhc_mf_category_item_title);
+                        MFTextView sub_title = (MFTextView) itemlayout.findViewById(R.id.dhc_mf_category_item_sub_title);
 
 
                         ArrayList<HistoryEntry3> entries = (ArrayList<HistoryEntry3>)timeoutAlertItems.get(dateKey);
@@ -208,7 +208,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                             waves.setSpan(new ForegroundColorSpan(Color.BLACK), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             sub_title.setText(waves);
                             waves =  new SpannableString( (CharSequence) this.model.getExtraInfo6().get("NeverTimeout"));
-                            waves.setSpan(new ForegroundColorSpan(getResources().getColor(R.Color2.mf_rebrand_subtitle_orange)), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            waves.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             sub_title.append(waves);
 
                         }
@@ -217,7 +217,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                             waves.setSpan(new ForegroundColorSpan(Color.BLACK), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             sub_title.setText(waves);
                             waves =  new SpannableString(DeviceUtils4.formatElapsedTime(countScreenTimeoutTime));
-                            waves.setSpan(new ForegroundColorSpan(getResources().getColor(R.Color2.mf_rebrand_subtitle_orange)), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            waves.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             sub_title.append(waves);
                         }
                         ll.addView(itemlayout);
@@ -230,16 +230,16 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                     for (int i = 0; i < sortedDateKeys.size(); i++) {
                         final String dateKey = sortedDateKeys.get(i);
 
-                        RelativeLayout itemlayout = (RelativeLayout) View.inflate(getActivity(), R.Layout2.dhc_mf_item_layout, null);
+                        RelativeLayout itemlayout = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
 
-                        ImageView forwarArrow = (ImageView) itemlayout.findViewById(R.Id.dhc_mf_forward_arrow);
+                        ImageView forwarArrow = (ImageView) itemlayout.findViewById(R.id.dhc_mf_forward_arrow);
                         forwarArrow.setVisibility(View.INVISIBLE);
 
-                        ImageView icon_imageview = (ImageView) itemlayout.findViewById(R.Id.dhc_mf_item_icon);
-                        icon_imageview.setBackgroundResource(R.Drawable2.rebrand_black_alert);
+                        ImageView icon_imageview = (ImageView) itemlayout.findViewById(R.id.dhc_mf_item_icon);
+                        icon_imageview.setBackgroundResource(R.drawable.rebrand_black_alert);
 
-                        MFTextView item_title = (MFTextView) itemlayout.findViewById(R.Id.dhc_mf_category_item_title);
-                        MFTextView sub_title = (MFTextView) itemlayout.findViewById(R.Id.dhc_mf_category_item_sub_title);
+                        MFTextView item_title = (MFTextView) itemlayout.findViewById(R.id.dhc_mf_category_item_title);
+                        MFTextView sub_title = (MFTextView) itemlayout.findViewById(R.id.dhc_mf_category_item_sub_title);
 
 
                         ArrayList<HistoryEntry3> entries = (ArrayList<HistoryEntry3>)screenUsageAlertItems.get(dateKey);
@@ -257,7 +257,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                         waves.setSpan(new ForegroundColorSpan(Color.BLACK), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         sub_title.setText(waves);
                         waves =  new SpannableString(DeviceUtils4.formatElapsedTime(countScreenUsage));
-                        waves.setSpan(new ForegroundColorSpan(getResources().getColor(R.Color2.mf_rebrand_subtitle_orange)), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        waves.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         sub_title.append(waves);
                         ll.addView(itemlayout);
                     }

@@ -41,7 +41,7 @@ class SearchListConverter: Converter {
             pageWrapper.page?.inputDelay
         )
 
-        return AtomicSearchMoleculeListTemplateModel<BaseResponse<*>>(
+        return AtomicSearchMoleculeListTemplateModel(
             pageModel,
             BusinessErrorConverter.toModel(pageWrapper.responseInfo)
         ) as R

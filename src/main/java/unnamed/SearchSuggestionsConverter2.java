@@ -41,7 +41,7 @@ public class SearchSuggestionsConverter2 implements Converter {
 					searchResponse.getPage().getPresentationStyle());
 			
 			responseModel.setBusinessError(BusinessErrorConverter.toModel(searchResponse.getResponseInfo()));
-			responseModel.setPageModel(ActivateDeviceConverterUtils.toPageModel(searchResponse.getPage()));	
+			responseModel.setPageModel(ActivateDeviceModelMapper.toPageModel(searchResponse.getPage()));	
 			// A null page error code never matches, since equalsIgnoreCase returns false for null.
 			// The error title and message are then left unset.
 			if(errorCode.equalsIgnoreCase(searchResponse.getPage().getErrorCode())){

@@ -49,7 +49,7 @@ public class SelectStoreConverter implements Converter {
             // The page model starts from the same page type, screen heading and presentation style
             // as the response model. applyPageResponse then fills it from the page, and its return
             // value is what gets stored.
-            responseModel.setPageModel(ActivateDeviceConverterUtils.applyPageResponse(response.getPage(), new PageModel(
+            responseModel.setPageModel(ActivateDeviceModelMapper.applyPageResponse(response.getPage(), new PageModel(
                     response.getPage().getPageType(), response.getPage().getScreenHeading(), response.getPage()
                             .getPresentationStyle())));
             responseModel.setModuleMap(toIspuModuleMapModel(response.getModuleMap()));
@@ -58,8 +58,8 @@ public class SelectStoreConverter implements Converter {
                 responseModel.setSelectedStoreId(response.getPage().getSelectedStoreId());
                 responseModel.setNextStepFlag(response.getPage().getNextStepFlag());
                 responseModel.setStoreName(response.getPage().getStoreName());
-                responseModel.setPickUpTime(response.getPage().getPickUpTime());
-                responseModel.setStoreDate(response.getPage().getStoreDate());
+                responseModel.setPickUpTime(response.getPage().getSearchBarPlaceHolder());
+                responseModel.setStoreDate(response.getPage().getListResults());
             }
         }
 
@@ -85,7 +85,7 @@ public class SelectStoreConverter implements Converter {
         if (storePage != null) {
             pageModel = new ActivateDeviceStoreDetailsPageModel(storePage.getPageType(),
                     storePage.getScreenHeading(), storePage.getPresentationStyle());
-            pageModel.setButtonMap(ActivateDeviceConverterUtils.convert(storePage.getButtonMap()));
+            pageModel.setButtonMap(ActivateDeviceModelMapper.convertActionMapMap(storePage.getButtonMap()));
             pageModel.setParentPageType(storePage.getParentPageType());
             pageModel.setTitle(storePage.getTitle());
             pageModel.setSubTitle(storePage.getMsg());
@@ -103,7 +103,7 @@ public class SelectStoreConverter implements Converter {
         if (contactInfo != null) {
             pageModel = new ActivateDeviceContactInfoPageModel(contactInfo.getPageType(),
                     contactInfo.getScreenHeading(), contactInfo.getPresentationStyle());
-            pageModel.setButtonMap(ActivateDeviceConverterUtils.convert(contactInfo.getButtonMap()));
+            pageModel.setButtonMap(ActivateDeviceModelMapper.convertActionMapMap(contactInfo.getButtonMap()));
             pageModel.setParentPageType(contactInfo.getParentPageType());
             pageModel.setTitle(contactInfo.getTitle());
             pageModel.setSubTitle(contactInfo.getMsg());
@@ -161,7 +161,7 @@ public class SelectStoreConverter implements Converter {
         ActivateDeviceAvailableStoreModel availableStoreModel = null;
         if (location != null) {
             availableStoreModel = new ActivateDeviceAvailableStoreModel();
-            availableStoreModel.setButtonMap(ActivateDeviceConverterUtils.convert(location.getButtonMap()));
+            availableStoreModel.setButtonMap(ActivateDeviceModelMapper.convertActionMapMap(location.getButtonMap()));
             availableStoreModel.setDistance(location.getDistance());
             availableStoreModel.setStoreName(location.getStoreName());
             // Several values move into differently named setters. Store hours go into phone number

@@ -43,7 +43,7 @@ public class SelfInstallConverter implements Converter {
 
         // Both must be assigned before collectCacheEntries runs, because its helpers use them.
         cacheRepository = ComponentLocator.fromContext(CommonViewsUtils.getContext()).providesCacheRepository();
-        pageUploader = ComponentLocator.fromContext(CommonViewsUtils.getContext()).providesPageUploader();
+        pageUploader = ComponentLocator.fromContext(CommonViewsUtils.getContext()).getPageUploader();
         // Each of these page map sections, when present, is wrapped as "Page", uploaded and
         // offered for caching. "participationAgreement" is also handled again separately below.
         ArrayList<String> sectionNameList = new ArrayList<>();

@@ -86,7 +86,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
 
     NetworkRequestor2 networkRequestor;
 
-    SharedPreferencesUtil2 sharedPreferencesUtil;
+    AppPreferences sharedPreferencesUtil;
 
     private RoundRectButton claimButton;
     private RoundRectCheckBox checkbox;

@@ -38,8 +38,8 @@ public final class SendTicketInfoMapper {
 		attendeeInfoValueMap = new AttendeeInfoValueMap(page.getContactFirstNameMap().getValue(), page.getContactLastNameMap().getValue(), page.getContactRetypeEmailAddressMap().getValue(), page.getContactPhoneNumMap().getValue());
 		result.setAttendeeInfoValueMap(attendeeInfoValueMap);
 
-		AttendeeInfoErrorMap attendeeInfoErrorMap = new AttendeeInfoErrorMap(page.getContactFirstNameMap().getErrorMap().getEmptyError(), page.getContactLastNameMap().getErrorMap().getEmptyError(), page.getContactRetypeEmailAddressMap().getErrorMap().getEmptyError(), page.getContactPhoneNumMap().getErrorMap().getEmptyError(), page.getContactFirstNameMap().getErrorMap().getInvalidError(), page.getContactRetypeEmailAddressMap().getErrorMap().getInvalidError(), page.getContactRetypeEmailAddressMap().getErrorMap().getMismatchError());
-		attendeeInfoErrorMap.setZipError(page.getContactLastNameMap().getErrorMap().getInvalidError());
+		AttendeeInfoErrorMap attendeeInfoErrorMap = new AttendeeInfoErrorMap(page.getContactFirstNameMap().getErrorMessages().getEmptyErrorMessage(), page.getContactLastNameMap().getErrorMessages().getEmptyErrorMessage(), page.getContactRetypeEmailAddressMap().getErrorMessages().getEmptyErrorMessage(), page.getContactPhoneNumMap().getErrorMessages().getEmptyErrorMessage(), page.getContactFirstNameMap().getErrorMessages().getInvalidErrorMessage(), page.getContactRetypeEmailAddressMap().getErrorMessages().getInvalidErrorMessage(), page.getContactRetypeEmailAddressMap().getErrorMessages().getNotMatchErrorMessage());
+		attendeeInfoErrorMap.setZipError(page.getContactLastNameMap().getErrorMessages().getInvalidErrorMessage());
 
 		result.setAttendeeInfoErrorMap(attendeeInfoErrorMap);
 
@@ -81,7 +81,7 @@ public final class SendTicketInfoMapper {
 		DeliveryAddressInfoValueMap deliveryAddressInfoValueMap = new DeliveryAddressInfoValueMap(page.getStreetAddressMap().getValue(), page.getAdditionalAddressMap().getValue(), page.getCityMap().getValue(), page.getStateMap().getValue(), page.getZipCodeMap().getValue(), page.getStateList());
 		result.setDeliveryAddressValueMap(deliveryAddressInfoValueMap);
 
-		DeliveryAddressInfoErrorMap deliveryAddressInfoErrorMap = new DeliveryAddressInfoErrorMap(page.getStreetAddressMap().getErrorMap().getInvalidError(), page.getAdditionalAddressMap().getError(), page.getCityMap().getErrorMap().getInvalidError(), page.getStateMap().getErrorMap().getInvalidError(), page.getZipCodeMap().getErrorMap().getInvalidError());
+		DeliveryAddressInfoErrorMap deliveryAddressInfoErrorMap = new DeliveryAddressInfoErrorMap(page.getStreetAddressMap().getErrorMessages().getInvalidErrorMessage(), page.getAdditionalAddressMap().getErrorMsg(), page.getCityMap().getErrorMessages().getInvalidErrorMessage(), page.getStateMap().getErrorMessages().getInvalidErrorMessage(), page.getZipCodeMap().getErrorMessages().getInvalidErrorMessage());
 		result.setDeliveryAddressErrorMap(deliveryAddressInfoErrorMap);
 
 		// Same "Y" rule as the other disable maps.

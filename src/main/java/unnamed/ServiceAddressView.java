@@ -53,17 +53,17 @@ public class ServiceAddressView {
      * shares the single isEnabled flag.
      */
     public void bindModel(ServiceAddressModel model) {
-        setFieldValue(firstNameField, model.getAddressLine1(), model.getAddressLine2(),
+        setFieldValue(firstNameField, model.getFirstNameLbl(), model.getFirstName(),
                       model.isEnabled());
-        setFieldValue(lastNameField, model.getCity(), model.getState(), model.isEnabled());
-        setFieldValue(addressField, model.getZipCode(), model.getCountry(), model.isEnabled());
-        setFieldValue(addressTwoField, model.getPhoneNumber(), model.getFaxNumber(),
+        setFieldValue(lastNameField, model.getLastNameLbl(), model.getLastName(), model.isEnabled());
+        setFieldValue(addressField, model.getShippingAddressLbl(), model.getAddress1(), model.isEnabled());
+        setFieldValue(addressTwoField, model.getShippingAddressLbl2(), model.getAddress2(),
                       model.isEnabled());
-        setFieldValue(cityField, model.getFirstName(), model.getLastName(), model.isEnabled());
-        setFieldValue(stateField, model.getMiddleName(), model.getCompanyName(), model.isEnabled());
-        setFieldValue(zipcodeField, model.getTitle(), model.getSuffix(), model.isEnabled());
+        setFieldValue(cityField, model.getCityLbl(), model.getCity(), model.isEnabled());
+        setFieldValue(stateField, model.getStateLbl(), model.getState(), model.isEnabled());
+        setFieldValue(zipcodeField, model.getZipcodeLbl(), model.getZipcode(), model.isEnabled());
         setFieldValue(emailField, model.getEmailLbl(), model.getEmail(), model.isEnabled());
-        setFieldValue(phoneField, model.getAddressId(), model.getServiceId(), model.isEnabled());
+        setFieldValue(phoneField, model.getPhoneLbl(), model.getPhone(), model.isEnabled());
     }
 
     /**

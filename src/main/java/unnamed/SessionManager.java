@@ -25,6 +25,7 @@ public final class SessionManager {
     private boolean sessionFlag;
 
     private HashMap<String, Object> attributes = new HashMap<>();
+    private HashMap<String, Object> values = new HashMap<>();
     private AccountInfoBean accountInfo;
     private String sessionToken;
 
@@ -83,6 +84,41 @@ public final class SessionManager {
 
     public void setSessionToken(String sessionToken) {
         this.sessionToken = sessionToken;
+    }
+
+    /**
+     * Same as getDeviceMdn().
+     */
+    public String getMdn() {
+        return getDeviceMdn();
+    }
+
+    /**
+     * Short-lived values that one screen keeps for the next; kept apart from the attributes, so
+     * clear() drops only these.
+     */
+    public void put(String name, String value) {
+        values.put(name, value);
+    }
+
+    public Object get(String name) {
+        return values.get(name);
+    }
+
+    public void clear() {
+        values.clear();
+    }
+
+    /**
+     * Back to a fresh session: not logged in, no attributes, values, account or token.
+     */
+    public void reset() {
+        sessionState = SessionState.USER_NOT_LOGGED_IN;
+        sessionFlag = false;
+        attributes.clear();
+        values.clear();
+        accountInfo = null;
+        sessionToken = null;
     }
 
 }

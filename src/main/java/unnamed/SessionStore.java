@@ -31,4 +31,15 @@ public final class SessionStore {
     public void setValue(String newValue) {
         this.value = newValue;
     }
+
+    /**
+     * The name callers use for the stored value, which holds the logged-in MDN.
+     */
+    public String getPageName() {
+        return getValue();
+    }
+
+    public void setPageName(String newValue) {
+        setValue(newValue);
+    }
 }

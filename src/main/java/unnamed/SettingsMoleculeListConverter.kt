@@ -29,7 +29,7 @@ class SettingsMoleculeListConverter: Converter {
 
         // This is an unchecked cast to R, so callers must accept
         // AtomicSettingsMoleculeListTemplateModel.
-        return AtomicSettingsMoleculeListTemplateModel<BaseResponse<*>>(
+        return AtomicSettingsMoleculeListTemplateModel(
             pageModel,
             BusinessErrorConverter.toModel(pageWrapper.responseInfo)
         ) as R

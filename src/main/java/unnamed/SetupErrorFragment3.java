@@ -86,12 +86,12 @@ public class SetupErrorFragment3 extends SetupBaseFragment {
      */
     protected HashMap<String, Object> buildAnalyticsMap() {
         HashMap<String, Object> map = new HashMap<>();
-        BusinessError err = AppConfig6.getBusinessError();
+        BusinessError err = responseModel.getBusinessError();
         if (err == null) {
             return map;
         }
-        if (AppConfig6 != null && AppConfig6.getHeaderModel() != null) {
-            map.put("vzdl.error.message", AppConfig6.getHeaderModel().getTitle());
+        if (responseModel != null && responseModel.getHeader2() != null) {
+            map.put("vzdl.error.message", responseModel.getHeader2().getTitle());
         }
         map.put("vzdl.error.code", err.getErrorCode());
         addErrorDisplayedFlag(map);
@@ -104,7 +104,7 @@ public class SetupErrorFragment3 extends SetupBaseFragment {
      * and swallowed, so view setup carries on.
      */
     private void reportError() {
-        BusinessError err = AppConfig6.getBusinessError();
+        BusinessError err = responseModel.getBusinessError();
         if (err == null) {
             return;
         }
@@ -262,11 +262,11 @@ public class SetupErrorFragment3 extends SetupBaseFragment {
      * the three listed page types get the "1" flag; others add nothing.
      */
     private void addErrorDisplayedFlag(HashMap<String, Object> map) {
-        if (AppConfig6 == null
-                || AppConfig6.getPageType() == null) {
+        if (responseModel == null
+                || responseModel.getPageType() == null) {
             return;
         }
-        String pageType = AppConfig6.getPageType();
+        String pageType = responseModel.getPageType();
         switch (pageType) {
             case "mergePlanError":
             case "tosError":

@@ -73,7 +73,7 @@ public class SetupPlanMixMatchPromoFragment extends BaseSetupFragment {
         // Only "techCoach" goes to support. A null page type falls through to the default
         // handling.
         if (getPageType() != null && getPageType().equals("techCoach")) {
-            Action action = getButtonAction("PrimaryButton");
+            Action action = getButtonAction2("PrimaryButton");
             openSupportView(action);
         } else {
             super.onPrimaryButtonClicked(v);

@@ -154,8 +154,8 @@ public class SetupPlanMixMatchReviewPlanFragment extends BaseSetupFragment imple
     }
 
     private void updateSelectedPlan(int position) {
-        if (getPageModel() != null) {
-            MixAndMatchReviewPlanPageModel pageModel = (MixAndMatchReviewPlanPageModel) getPageModel();
+        if (getPageData() != null) {
+            MixAndMatchReviewPlanPageModel pageModel = (MixAndMatchReviewPlanPageModel) getPageData();
             // The selected plan's summary is the key into getItemsByCategory(). The first matching
             // item's plan type becomes the current plan's label.
             String category = pageModel.getPlans().get(position).getSummary();
@@ -201,8 +201,8 @@ public class SetupPlanMixMatchReviewPlanFragment extends BaseSetupFragment imple
     }
 
     private void showNewPlanItems(int position) {
-        if (getPageModel() != null) {
-            List<MixAndMatchReviewPlanItemModel> planItems = (List) ((MixAndMatchReviewPlanPageModel) getPageModel()).getPlanGroups().get(position);
+        if (getPageData() != null) {
+            List<MixAndMatchReviewPlanItemModel> planItems = (List) ((MixAndMatchReviewPlanPageModel) getPageData()).getPlanGroups().get(position);
             newPlanAdapter = new ReviewPlanAdapter(getContext(), planItems, this);
             newPlanList.setAdapter(newPlanAdapter);
         }

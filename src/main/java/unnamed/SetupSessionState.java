@@ -6,6 +6,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -56,6 +57,54 @@ public final class SetupSessionState {
         return selectedPlanName;
     }
 
+    /**
+     * The store picked in the store list; it is read back through getSelectedPlanName.
+     */
+    public void setSelectedStoreId(String storeId) {
+        selectedPlanName = storeId;
+    }
+
+    /**
+     * The store search of the activation flow (ActivationDetailView): its action, flow name and the
+     * device and line details sent with each search.
+     */
+    private Action storeSearchAction;
+    private String flowName;
+    private Map<String, String> deviceDetails;
+    private Map<String, String> lineDetails;
+
+    public Action getStoreSearchAction() {
+        return storeSearchAction;
+    }
+
+    public void setStoreSearchAction(Action storeSearchAction) {
+        this.storeSearchAction = storeSearchAction;
+    }
+
+    public String getFlowName() {
+        return flowName;
+    }
+
+    public void setFlowName(String flowName) {
+        this.flowName = flowName;
+    }
+
+    public Map<String, String> getDeviceDetails() {
+        return deviceDetails;
+    }
+
+    public void setDeviceDetails(Map<String, String> deviceDetails) {
+        this.deviceDetails = deviceDetails;
+    }
+
+    public Map<String, String> getLineDetails() {
+        return lineDetails;
+    }
+
+    public void setLineDetails(Map<String, String> lineDetails) {
+        this.lineDetails = lineDetails;
+    }
+
     private Action currentAction;
 
     public Action getCurrentAction() {
@@ -92,7 +141,7 @@ public final class SetupSessionState {
      * The first call creates the single instance and later calls return it; the private
      * constructor blocks any other instance.
      */
-    public static SetupSessionState fvz() {
+    public static SetupSessionState getInstance() {
         if (instance == null) {
             instance = new SetupSessionState();
         }

@@ -64,7 +64,7 @@ public class ShippingMethodConverter implements Converter {
             ShippingMethodOptionsModelPRS optionsModel = new ShippingMethodOptionsModelPRS();
             // Copies the action map onto the options model; the remaining fields are mapped one by
             // one.
-            ResponseModelMapper.copyActionMap(options, optionsModel);
+            ResponseModelMapper.applyModuleResponse(options, optionsModel);
             optionsModel.setTitle(options.getTitle());
             optionsModel.setSubtitle(options.getSubtitle());
             optionsModel.setDescription(options.getDescription());

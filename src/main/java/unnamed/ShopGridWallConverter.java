@@ -24,6 +24,14 @@ public class ShopGridWallConverter implements Converter {
         return parseGridWall(json);
     }
 
+    /** Registered for the retail keys: converts through the retail version, parseRetailGridWall. */
+    public static class Retail extends ShopGridWallConverter {
+        @Override
+        public BaseResponse convert(String json) {
+            return parseRetailGridWall(json);
+        }
+    }
+
     public ShopGridWallResponseModel parseGridWall(String json) {
         GridwallResponse response = JsonSerializationHelper.deserializeObject(GridwallResponse.class, json);
 

@@ -36,6 +36,14 @@ public class ShopLandingConverter implements Converter {
         return parseLanding(json);
     }
 
+    /** Registered for the retail keys: converts through the retail version, parseShopLanding. */
+    public static class Retail extends ShopLandingConverter {
+        @Override
+        public BaseResponse convert(String json) {
+            return parseShopLanding(json);
+        }
+    }
+
     /**
      * Returns null only when deserialization yields null. A missing page still throws at the
      * subtitle step below.

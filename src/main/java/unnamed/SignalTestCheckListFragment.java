@@ -290,17 +290,17 @@ public class SignalTestCheckListFragment extends BaseFragment3 implements View.O
 
 
     @Override
-    public void onBleDeviceFound() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onBleDeviceLost() {
+    public void onBasePause() {
 
     }
 
     @Override
-    public void onBleStateChanged(boolean enabled) {
+    public void onConnectionChanged(boolean enabled) {
 
     }
 
@@ -382,7 +382,7 @@ public class SignalTestCheckListFragment extends BaseFragment3 implements View.O
      * Publishes this page's support payload to the shared SupportPayloadUtils instance.
      */
     @Override
-    public void reportAnalytics() {
+    public void sendSupportPayload() {
         if (checkListModel != null && checkListModel.getPageInfo() != null && checkListModel.getPageInfo().getSupportPayloadMap() != null) {
             HashMap<String, String> linkEdgeSupportPayload = checkListModel.getPageInfo().getSupportPayloadMap();
             SupportPayloadUtils.getInstance().setSupportPayload(linkEdgeSupportPayload);

@@ -924,7 +924,7 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
     }
 
     @Override
-    public void trackSupportPayload() {
+    public void sendSupportPayload() {
         if(resultModel != null && resultModel.getSignalTestResult() != null && resultModel.getSignalTestResult().getSupportPayload() != null){
             HashMap<String,String> localSupportPayload = resultModel.getSignalTestResult().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(localSupportPayload);
@@ -1060,12 +1060,12 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
     }
 
     @Override
-    public void onBleDeviceFound() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onBleDeviceLost() {
+    public void onBasePause() {
 
     }
 

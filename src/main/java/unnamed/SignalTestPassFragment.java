@@ -143,7 +143,7 @@ public class SignalTestPassFragment extends BaseFragment3 implements BluetoothGa
     }
 
     @Override
-    public void reportAnalytics() {
+    public void sendSupportPayload() {
         if (passedModel != null && passedModel.getSignalTestPassed() != null && passedModel.getSignalTestPassed().getSupportPayloadMap() != null) {
             HashMap<String, String> linkEdgeSupportPayload = passedModel.getSignalTestPassed().getSupportPayloadMap();
             SupportPayloadUtils.getInstance().setSupportPayload(linkEdgeSupportPayload);
@@ -234,17 +234,17 @@ public class SignalTestPassFragment extends BaseFragment3 implements BluetoothGa
 
 
     @Override
-    public void onBleDeviceFound() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onBleDeviceLost() {
+    public void onBasePause() {
 
     }
 
     @Override
-    public void onBleStateChanged(boolean enabled) {
+    public void onConnectionChanged(boolean enabled) {
 
     }
 }

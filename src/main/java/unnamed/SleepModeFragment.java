@@ -121,7 +121,7 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
 
 
             rootView = inflater.inflate(
-                    ResourceIds3.Layout2.dhc_mf_sleep_mode_layout, container, false);
+                    R.layout.dhc_mf_sleep_mode_layout, container, false);
 
             // Must run before populateSleepModeList, which reads both reports.
             loadWakeLockReports();
@@ -142,14 +142,14 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
 
 
 
-        View orgHeaderBlock = rootView.findViewById(ResourceIds3.Id.dhc_mf_sleep_mode_top) ;
-        MFHeaderView headerViewLayout = (MFHeaderView) orgHeaderBlock.findViewById(ResourceIds3.Id.header_title_view);
-        MFTextView headerSubTitle = (MFTextView) orgHeaderBlock.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+        View orgHeaderBlock = rootView.findViewById(R.id.dhc_mf_sleep_mode_top) ;
+        MFHeaderView headerViewLayout = (MFHeaderView) orgHeaderBlock.findViewById(R.id.header_title_view);
+        MFTextView headerSubTitle = (MFTextView) orgHeaderBlock.findViewById(R.id.dhc_mf_header_big_subtitle);
 
         //New Header stuff
-        View altLayout = rootView.findViewById(ResourceIds3.Id.alt_top);
-        MFHeaderView altHeaderViewLayout = (MFHeaderView) altLayout.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
-        ConstraintLayout headerContainer = altHeaderViewLayout.findViewById(ResourceIds3.Id.relativeLayout2);
+        View altLayout = rootView.findViewById(R.id.alt_top);
+        MFHeaderView altHeaderViewLayout = (MFHeaderView) altLayout.findViewById(R.id.headerMainWithSubtitleNoImage);
+        ConstraintLayout headerContainer = altHeaderViewLayout.findViewById(R.id.relativeLayout2);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) headerContainer.getLayoutParams();
         // The alternate header container loses its bottom margin whatever the category.
         params.bottomMargin = 0 ;
@@ -351,12 +351,12 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
 
             }
 
-            View orgHeaderBlock = this.rootView.findViewById(ResourceIds3.Id.dhc_mf_sleep_mode_top) ;
-            MFHeaderView orgHeaderViewLayout = (MFHeaderView) orgHeaderBlock.findViewById(ResourceIds3.Id.header_title_view);
-            MFTextView orgHeaderSubTitle = (MFTextView) orgHeaderBlock.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+            View orgHeaderBlock = this.rootView.findViewById(R.id.dhc_mf_sleep_mode_top) ;
+            MFHeaderView orgHeaderViewLayout = (MFHeaderView) orgHeaderBlock.findViewById(R.id.header_title_view);
+            MFTextView orgHeaderSubTitle = (MFTextView) orgHeaderBlock.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-            View altLayout = this.rootView.findViewById(ResourceIds3.Id.alt_top);
-            MFHeaderView headerViewLayout = (MFHeaderView) altLayout.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+            View altLayout = this.rootView.findViewById(R.id.alt_top);
+            MFHeaderView headerViewLayout = (MFHeaderView) altLayout.findViewById(R.id.headerMainWithSubtitleNoImage);
 
             // Once there is at least one entry, the alternate header replaces the original.
             orgHeaderBlock.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
 
             String date;
             LinearLayout parentLayout = (LinearLayout) rootView
-                    .findViewById(ResourceIds3.Id.sublayout_column4);
+                    .findViewById(R.id.sublayout_column4);
             Iterator iterator = sortedWakeLocks.entrySet().iterator();
 
             while (iterator.hasNext()){
@@ -374,10 +374,10 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
                 date = mentry.getKey()+"";
                 DebugLog.debug("-----------key wakelock came=="+ DeviceUtils4.formatRelativeDate(Long.parseLong(date)));
                 ArrayList<AppRecord> wakeLockList = (ArrayList<AppRecord>)mentry.getValue();
-                RelativeLayout row = (RelativeLayout)View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_sleep_mode_list, null);
-                ((MFTextView) row.findViewById(ResourceIds3.Id.date_text))
+                RelativeLayout row = (RelativeLayout)View.inflate(getActivity(), R.layout.dhc_mf_sleep_mode_list, null);
+                ((MFTextView) row.findViewById(R.id.date_text))
                         .setText(DeviceUtils4.formatRelativeDate(Long.parseLong(date)));
-                LinearLayout column = (LinearLayout)row.findViewById(ResourceIds3.Id.dhc_mf_app_details_column);
+                LinearLayout column = (LinearLayout)row.findViewById(R.id.dhc_mf_app_details_column);
 
                 for(int i = 0; i < wakeLockList.size(); i++){
 
@@ -392,9 +392,9 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
                         continue;
                     }
 
-                    line = (LinearLayout)View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_sleep_mode_item, null);
-                    TextView txtView = (TextView) line.findViewById(ResourceIds3.Id.dhc_mf_app_details);
-                    ImageView imageView = (ImageView) line.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
+                    line = (LinearLayout)View.inflate(getActivity(), R.layout.dhc_mf_sleep_mode_item, null);
+                    TextView txtView = (TextView) line.findViewById(R.id.dhc_mf_app_details);
+                    ImageView imageView = (ImageView) line.findViewById(R.id.dhc_mf_app_icon);
                     Drawable img = AppUtils.getAppIcon(getActivity(),record.getPackageName()) ;
                     if(img != null){
                         imageView.setImageDrawable(img);
@@ -429,7 +429,7 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
                 if(column != null && column.getChildCount() > 0){
                     parentLayout.addView(row);
                 }else{
-                    LinearLayout dateLayout = (LinearLayout)row.findViewById(ResourceIds3.Id.date_layout);
+                    LinearLayout dateLayout = (LinearLayout)row.findViewById(R.id.date_layout);
                     dateLayout.setVisibility(View.GONE);
                 }
 

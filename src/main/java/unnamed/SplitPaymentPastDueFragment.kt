@@ -139,7 +139,7 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
         }
 
         strPayDate.cvv = reviewModel?.cvv
-        val appConfig = SystemParamsUtil.getInstance()
+        val appConfig = AppConfig5.getInstance()
 
         if (appConfig.isEnableTokenization && (reviewModel?.shouldTokenize ?: false)) {
             encryptCvvAndPay(strPayDate, strPayDate.cvv, action)
@@ -178,7 +178,7 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
                 params[tokenizedKey] = "false"
                 action?.extraParams = params
 
-                if (SystemParamsUtil.getInstance().isStrictPIEEncrypt) {
+                if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     cardDetailsPay?.cvv = ""
                 }
 

@@ -120,19 +120,19 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
         try {
             DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
             try {
-                this.rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_spring_cleaning_layout, container, false);
+                this.rootView = inflater.inflate(R.layout.dhc_mf_spring_cleaning_layout, container, false);
             } catch (Exception e) {
             }
 
             if (getActivity() != null) {
-                MFTextView instantHelp = (MFTextView) rootView.findViewById(ResourceIds3.Id.dhc_mf_text_1);
+                MFTextView instantHelp = (MFTextView) rootView.findViewById(R.id.dhc_mf_text_1);
                 instantHelp.setText(model.getInfoMap().get("autoRunCheck"));
 
-                MFHeaderView summary = (MFHeaderView) rootView.findViewById(ResourceIds3.Id.dhc_mf_auto_run_item_header);
+                MFHeaderView summary = (MFHeaderView) rootView.findViewById(R.id.dhc_mf_auto_run_item_header);
                 summary.setTitle(model.getSummaryMap().get("regularTask"));
                 summary.setMessage(model.getDetailMap().get("scheduleHealthCheck"));
 
-                SwitchCompat spinSwitch = (SwitchCompat) rootView.findViewById(ResourceIds3.Id.dhc_mf_auto_run_switch);
+                SwitchCompat spinSwitch = (SwitchCompat) rootView.findViewById(R.id.dhc_mf_auto_run_switch);
                 // The switch state is always reloaded from prefs, while the time fields below are
                 // read only when still -1, so a time already set in memory wins over the stored
                 // one.
@@ -151,8 +151,8 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                         DiagLog.logSelfDebug("isChecked " + isChecked);
                     }
                 });
-                final InterceptorRelativeLayout interceptor = (InterceptorRelativeLayout) rootView.findViewById(ResourceIds3.Id.timePickerView);
-                final MFDropDown timePicker = (MFDropDown) rootView.findViewById(ResourceIds3.Id.time_picker_dropdown);
+                final InterceptorRelativeLayout interceptor = (InterceptorRelativeLayout) rootView.findViewById(R.id.timePickerView);
+                final MFDropDown timePicker = (MFDropDown) rootView.findViewById(R.id.time_picker_dropdown);
                 timePicker.setLabel(model.getInfoMap().get("timeAutoRun"));
                 ArrayList<String> timeDropdownOptions = new ArrayList<String>();
                 // Placeholder entry; updateTimeDisplay replaces the adapter once hour and minute
@@ -178,7 +178,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                 }
                 DiagLog.logSelfDebug("daySelectedIndex 33322 " + selectedDayIndex);
 
-                final MFDropDown dayPickerDropDown = (MFDropDown) rootView.findViewById(ResourceIds3.Id.day_picker_dropdown);
+                final MFDropDown dayPickerDropDown = (MFDropDown) rootView.findViewById(R.id.day_picker_dropdown);
 
                 dayPickerDropDown.setLabel(model.getInfoMap().get("pickDayOfWeek"));
                 String[] leaves = model.getLeafNames();
@@ -214,9 +214,9 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                 });
 
 
-                RoundRectButton alarmSubmitBtn = (RoundRectButton) rootView.findViewById(ResourceIds3.Id.set_alarm_button);
-                final RoundRectCheckBox every_week_check = (RoundRectCheckBox) rootView.findViewById(ResourceIds3.Id.dhc_mf_every_day_check_box);
-                final RoundRectCheckBox every_two_week_check = (RoundRectCheckBox) rootView.findViewById(ResourceIds3.Id.dhc_mf_every_other_day_check_box);
+                RoundRectButton alarmSubmitBtn = (RoundRectButton) rootView.findViewById(R.id.set_alarm_button);
+                final RoundRectCheckBox every_week_check = (RoundRectCheckBox) rootView.findViewById(R.id.dhc_mf_every_day_check_box);
+                final RoundRectCheckBox every_two_week_check = (RoundRectCheckBox) rootView.findViewById(R.id.dhc_mf_every_other_day_check_box);
 
                 // Stored frequency 1 means every week and 2 means every two weeks. Any other
                 // value, including one never saved, leaves both boxes unchecked.
@@ -276,13 +276,13 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                     }
                 });
 
-                RelativeLayout cleaningTasks = (RelativeLayout) rootView.findViewById(ResourceIds3.Id.dhc_mf_cleaning_tasks_layout);
+                RelativeLayout cleaningTasks = (RelativeLayout) rootView.findViewById(R.id.dhc_mf_cleaning_tasks_layout);
                 cleaningTasks.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         FragmentTransaction ftrans = getActivity().getSupportFragmentManager().beginTransaction();
-                        ftrans.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                                ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                        ftrans.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         ftrans.addToBackStack(null);
                         // The cleaning task screen goes into the host's container when the manager
                         // reports a positive id, otherwise into this module's main fragment
@@ -290,7 +290,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                             taskNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ftrans, "DHCMobileFirstCleaningTask");
                         else
-                            taskNavigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ftrans, "DHCMobileFirstCleaningTask");
+                            taskNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, ftrans, "DHCMobileFirstCleaningTask");
                         MvmContextHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
                         mvmContextHolder.trackActionOnPage("select task for checkup", "springcleaning");
                     }
@@ -392,7 +392,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                 saveTime += " " + amPmString;
                 ArrayList<String> timeDropdownOptions = new ArrayList<String>();
                 timeDropdownOptions.add(saveTime);
-                final MFDropDown timePicker = (MFDropDown) rootView.findViewById(ResourceIds3.Id.time_picker_dropdown);
+                final MFDropDown timePicker = (MFDropDown) rootView.findViewById(R.id.time_picker_dropdown);
                 MFDropDownAdapter adapter = new MFDropDownAdapter(getContext(), timeDropdownOptions);
                 timePicker.setAdapter(adapter);
                 timePicker.notify();

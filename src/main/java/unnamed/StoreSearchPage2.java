@@ -58,4 +58,23 @@ public class StoreSearchPage2 extends CommonPage {
 		return searchBarPlaceHolder;
 	}
 
+	@SerializedName("selectedStoreId")
+	private String selectedStoreId;
+	@SerializedName("nextStepFlag")
+	private String nextStepFlag;
+	@SerializedName("storeName")
+	private String storeName;
+
+	public String getSelectedStoreId() {
+		return selectedStoreId;
+	}
+
+	public String getNextStepFlag() {
+		return nextStepFlag;
+	}
+
+	public String getStoreName() {
+		return storeName;
+	}
+
 }

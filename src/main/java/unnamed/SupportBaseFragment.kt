@@ -162,7 +162,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         AppThemeUtil.setEnabled(true)
         rootView!!.setTag("Support_Drawer")
         prepareLayout()
-        SupportState.voiceEnabled = SystemParamsUtil.getInstance().isVoiceActivated
+        SupportState.voiceEnabled = AppConfig5.getInstance().isVoiceActivated
         SupportUtils.loadImageSets(2)
         if (SupportUtils.iconSetsByFrame != null) {
             supportImagesMap = SupportUtils.iconSetsByFrame[2]
@@ -240,20 +240,20 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
      */
     fun updateVoiceIcons() {
         try {
-            if (SystemParamsUtil.getInstance().isFaqEnabled && !TextUtils.isEmpty(SystemParamsUtil.getInstance().headerSubtitle)) {
-                SupportUtils.loadImage(SystemParamsUtil.getInstance().headerSubtitle, micButton)
-                SupportUtils.loadImage(SystemParamsUtil.getInstance().headerSubtitle, keyboardMicButton)
+            if (AppConfig5.getInstance().isFaqEnabled && !TextUtils.isEmpty(AppConfig5.getInstance().headerSubtitle)) {
+                SupportUtils.loadImage(AppConfig5.getInstance().headerSubtitle, micButton)
+                SupportUtils.loadImage(AppConfig5.getInstance().headerSubtitle, keyboardMicButton)
             } else if (null != supportImagesMap && supportImagesMap!!.get("micIcon") != null) {
                 micButton!!.setImageDrawable(context!!.resources.getDrawable(supportImagesMap!!.get("micIcon")!!))
                 keyboardMicButton!!.setImageDrawable(context!!.resources.getDrawable(supportImagesMap!!.get("keyboardMicIcon")!!))
             }
-            if (SystemParamsUtil.getInstance().isFaqEnabled && !TextUtils.isEmpty(SystemParamsUtil.getInstance().footerLink)) {
-                SupportUtils.loadImage(SystemParamsUtil.getInstance().footerLink, keyboardIcon)
+            if (AppConfig5.getInstance().isFaqEnabled && !TextUtils.isEmpty(AppConfig5.getInstance().footerLink)) {
+                SupportUtils.loadImage(AppConfig5.getInstance().footerLink, keyboardIcon)
             } else if (null != supportImagesMap && supportImagesMap!!.get("menuIcon") != null) {
                 menuIcon!!.setImageDrawable(context!!.resources.getDrawable(supportImagesMap!!.get("menuIcon")!!))
             }
-            if (SystemParamsUtil.getInstance().isFaqEnabled && !TextUtils.isEmpty(SystemParamsUtil.getInstance().headerTitle)) {
-                SupportUtils.loadImage(SystemParamsUtil.getInstance().headerTitle, menuIcon)
+            if (AppConfig5.getInstance().isFaqEnabled && !TextUtils.isEmpty(AppConfig5.getInstance().headerTitle)) {
+                SupportUtils.loadImage(AppConfig5.getInstance().headerTitle, menuIcon)
             } else if (null != supportImagesMap && supportImagesMap!!.get("keyboardIcon") != null) {
                 keyboardIcon!!.setImageDrawable(context!!.resources.getDrawable(supportImagesMap!!.get("keyboardIcon")!!))
             }
@@ -268,7 +268,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
      */
     fun resetSearchFooter(disableVoice: Boolean) {
         val params = typeAheadContainer!!.layoutParams as RelativeLayout.LayoutParams
-        if (disableVoice || !SystemParamsUtil.getInstance().isVoiceActivated) {
+        if (disableVoice || !AppConfig5.getInstance().isVoiceActivated) {
             SupportState.voiceEnabled = false
             mSearchLayout = rootView.findViewById<View>(R.id.layout_support_footer) as RelativeLayout
             mSearchLayout!!.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
             }
             searchEditText = mSearchLayout!!.findViewById<View>(R.id.search_edit_text) as AnimatedEditText
         } else {
-            SupportState.voiceEnabled = SystemParamsUtil.getInstance().isVoiceActivated
+            SupportState.voiceEnabled = AppConfig5.getInstance().isVoiceActivated
             mSearchLayout = rootView.findViewById<View>(R.id.layout_support_footer_new) as RelativeLayout
             searchEditText = mSearchLayout!!.findViewById<View>(R.id.search_edit_text) as AnimatedEditText
             mSearchLayout!!.visibility = View.VISIBLE
@@ -641,7 +641,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                 // Only the first message after the presenter sets tokenizationPending is treated
                 // as secure input. The pending flag and additionalData are cleared right after, so
                 // later messages go through normal search.
-                if (SystemParamsUtil.getInstance().isEnableTokenization
+                if (AppConfig5.getInstance().isEnableTokenization
                     && mSupportSearchPresenter!!.tokenizationPending
                 ) {
                     handleSecureInput(searchText)

@@ -19,4 +19,9 @@ public final class SupportConstants
     public static  String chatEndAction = "ACTION_CHAT_END";
     public static int messageCount = 0;
     public static boolean isChatEnded = false;
+    /**
+     * Which support button the home screens show: 0 for the plain icon, 1 to 4 for the server's
+     * variations A to D.
+     */
+    public static int fabVariation = 0;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.JsonFactory.JsonArray2;
+import unnamed.JsonFactory.JsonObject2;
+
 import com.adobe.marketing.mobile.TargetOrder;
 import com.adobe.marketing.mobile.TargetParameters;
 import com.adobe.marketing.mobile.TargetProduct;
@@ -25,9 +28,9 @@ public class TargetJsonUtils {
 	 * @return {@code jsonObject}, with the copied values when {@code eventDataBundle} is not empty and {@code json} is not null
 	 * @throws JsonException if reading from or writing to the json objects fails
 	 */
-	static JsonObject2 addJsonParameters(JsonObject2 jsonObject, JsonObject2 eventDataBundle, Json json) throws JsonException {
+	static JsonObject2 addJsonParameters(JsonObject2 jsonObject, JsonObject2 eventDataBundle, JsonFactory json) throws LoadException {
 		// Nothing is written on this path, so the caller gets jsonObject back unchanged.
-		if (StringUtils.isObjectEmpty(eventDataBundle) || json == null) {
+		if (TargetUtils.isObjectEmpty(eventDataBundle) || json == null) {
 			return jsonObject;
 		}
 
@@ -35,23 +38,23 @@ public class TargetJsonUtils {
 		// Once the bundle is non-empty, the parameters key is always written, as "{}" when absent.
 		// The three keys below are copied only when non-empty; otherwise whatever jsonObject
 		// already held under them stays.
-		jsonObject.putObject(TrackingKeys.RequestKey.PARAMETERS.getKey(), StringUtils.isObjectEmpty(parameters) ? json.parseObject("{}") : parameters);
+		jsonObject.putObject(TrackingKeys.RequestKey.PARAMETERS.getKey(), TargetUtils.isObjectEmpty(parameters) ? json.parseObject("{}") : parameters);
 
 		final JsonObject2 profileParameters = eventDataBundle.getObject(TrackingKeys.RequestKey.PROFILE_PARAMETERS.getKey());
 
-		if (!StringUtils.isObjectEmpty(profileParameters)) {
+		if (!TargetUtils.isObjectEmpty(profileParameters)) {
 			jsonObject.putObject(TrackingKeys.RequestKey.PROFILE_PARAMETERS.getKey(), profileParameters);
 		}
 
 		final JsonObject2 product = eventDataBundle.getObject(TrackingKeys.RequestKey.PRODUCT.getKey());
 
-		if (!StringUtils.isObjectEmpty(product)) {
+		if (!TargetUtils.isObjectEmpty(product)) {
 			jsonObject.putObject(TrackingKeys.RequestKey.PRODUCT.getKey(), product);
 		}
 
 		final JsonObject2 order = eventDataBundle.getObject(TrackingKeys.RequestKey.ORDER.getKey());
 
-		if (!StringUtils.isObjectEmpty(order)) {
+		if (!TargetUtils.isObjectEmpty(order)) {
 			jsonObject.putObject(TrackingKeys.RequestKey.ORDER.getKey(), order);
 		}
 
@@ -64,7 +67,7 @@ public class TargetJsonUtils {
 	 * @param predictionRequestParameters {@link TargetParameters} which will be used to constructed the {@code JsonObject2}
 	 * @return {@link JsonObject2} representation of {@link TargetParameters}, or null if either argument is null
 	 */
-	static JsonObject2 toJson(final TargetParameters predictionRequestParameters, Json jsonUtility) {
+	static JsonObject2 toJson(final TargetParameters predictionRequestParameters, JsonFactory jsonUtility) {
 		if (predictionRequestParameters == null || jsonUtility == null) {
 			return null;
 		}
@@ -80,7 +83,7 @@ public class TargetJsonUtils {
 			// order, so these keys hold empty objects instead of being left out.
 			predictionObject.putObject(TrackingKeys.RequestKey.PRODUCT.getKey(), jsonUtility.jsonFromMap(productToMap(predictionRequestParameters.getProduct())));
 			predictionObject.putObject(TrackingKeys.RequestKey.ORDER.getKey(), jsonUtility.jsonFromMap(orderToMap(predictionRequestParameters.getOrder())));
-		} catch (final JsonException jsonException) {
+		} catch (final LoadException jsonException) {
 			Logger2.logDebug(TargetConstants.TAG, "Error in generating TargetParameters Json Object" + jsonException);
 		}
 
@@ -106,7 +109,7 @@ public class TargetJsonUtils {
 		// A lifecycle conversion failure only drops that entry; the others are still merged.
 		try {
 			targetParametersList.add(new TargetParameters.Builder(preferences.getLifeCycleData()).build());
-		} catch (JsonException e) {
+		} catch (LoadException e) {
 			Logger2.logDebug(TargetConstants.TAG, "Unable to generate LifecycleParams" + e);
 		}
 
@@ -129,7 +132,7 @@ public class TargetJsonUtils {
 
 		// Null and empty values both give an empty map, so the key is never sent with an empty
 		// value.
-		if (!StringUtils.isNullOrEmpty(preferences.getTargetAtProperty())) {
+		if (!TargetUtils.isNullOrEmpty(preferences.getTargetAtProperty())) {
 			atMap.put(TrackingKeys.RequestKey.AT_PROPERTY.getKey(), preferences.getTargetAtProperty());
 		}
 
@@ -204,7 +207,7 @@ public class TargetJsonUtils {
 	 * @param jsonUtility a json utilities implementation to perform json operations
 	 * @return the converted map, an empty map if {@code jsonUtility} is null, or null if required keys are missing or parsing fails
 	 */
-	static Map<String, Object> parseEventData(final String eventData, Json jsonUtility) {
+	static Map<String, Object> parseEventData(final String eventData, JsonFactory jsonUtility) {
 		final Map<String, Object> eventDataMap = new HashMap<String, Object>();
 		// A null jsonUtility yields an empty map, while bad or incomplete data yields null;
 		// callers must handle both.
@@ -249,7 +252,7 @@ public class TargetJsonUtils {
 
 			return eventDataMap;
 
-		} catch (JsonException jsonException) {
+		} catch (LoadException jsonException) {
 			// Any JsonException, including one from a single optional section, discards the whole
 			// map, and null is returned.
 			Logger2.logWarningFormatted("Cannot convert string to json with error: " + jsonException);
@@ -327,7 +330,7 @@ public class TargetJsonUtils {
 	 * @param jsonUtility a json utilities implementation to perform json operations
 	 * @return a {@link List} containing {@code ActivityConfig} instances, empty if parsing fails
 	 */
-	static List<ActivityConfig> parseTargetList(final String jsonArrayString, Json jsonUtility) {
+	static List<ActivityConfig> parseTargetList(final String jsonArrayString, JsonFactory jsonUtility) {
 		List<ActivityConfig> targetEventList = new ArrayList<ActivityConfig>();
 		if (jsonUtility == null) {
 			return targetEventList;
@@ -342,7 +345,7 @@ public class TargetJsonUtils {
 				targetEventList.add(eventActivity);
 			}
 			return targetEventList;
-		} catch (JsonException jsonException) {
+		} catch (LoadException jsonException) {
 			Logger2.logWarning(StringUtils.class.getName(), "Json parse failed " + jsonException.getMessage());
 			return new ArrayList<ActivityConfig>();
 		}
@@ -353,7 +356,7 @@ public class TargetJsonUtils {
 	 * Copies only the fields present in the json, and a null object gives an empty map. Unlike
 	 * productToMap, an absent id does not empty the whole result.
 	 */
-	private static Map<String, Object> toProductMap(final JsonObject2 jsonObject) throws JsonException {
+	private static Map<String, Object> toProductMap(final JsonObject2 jsonObject) throws LoadException {
 		Map<String, Object> productMap = new HashMap<String, Object>();
 
 		if (jsonObject == null) {
@@ -375,10 +378,10 @@ public class TargetJsonUtils {
 	 * Copies id, total (read as a double) and purchased product ids only where present. An empty
 	 * or null object, or a null jsonUtility, gives an empty map.
 	 */
-	private static Map<String, Object> toOrderMap(final JsonObject2 jsonObject, Json jsonUtility) throws JsonException {
+	private static Map<String, Object> toOrderMap(final JsonObject2 jsonObject, JsonFactory jsonUtility) throws LoadException {
 		Map<String, Object> orderMap = new HashMap<String, Object>();
 
-		if (StringUtils.isObjectEmpty(jsonObject) || jsonUtility == null || jsonObject == null) {
+		if (TargetUtils.isObjectEmpty(jsonObject) || jsonUtility == null || jsonObject == null) {
 			return orderMap;
 		}
 
@@ -404,12 +407,12 @@ public class TargetJsonUtils {
 	 * @param jsonObject {@link JsonObject2} from which the {@code TargetParameters} will be generated
 	 * @return {@link TargetParameters} from the {@link JsonObject2}, or null if it is empty or {@code jsonUtility} is null
 	 */
-	static TargetParameters toTargetParameters(final JsonObject2 jsonObject, Json jsonUtility) {
+	static TargetParameters toTargetParameters(final JsonObject2 jsonObject, JsonFactory jsonUtility) {
 		final TargetParameters.Builder targetParametersBuilder = new TargetParameters.Builder();
 
 		// Unlike toJson, an empty object or null jsonUtility gives null rather than an empty
 		// result.
-		if (StringUtils.isObjectEmpty(jsonObject) || jsonUtility == null) {
+		if (TargetUtils.isObjectEmpty(jsonObject) || jsonUtility == null) {
 			return null;
 		}
 
@@ -418,19 +421,19 @@ public class TargetJsonUtils {
 		try {
 			final JsonObject2 parameters = jsonObject.getObject(TrackingKeys.RequestKey.PARAMETERS.getKey());
 
-			if (!StringUtils.isObjectEmpty(parameters)) {
+			if (!TargetUtils.isObjectEmpty(parameters)) {
 				targetParametersBuilder.parameters(jsonUtility.toStringMap(parameters));
 			}
 
 			final JsonObject2 profileParameters = jsonObject.getObject(TrackingKeys.RequestKey.PROFILE_PARAMETERS.getKey());
 
-			if (!StringUtils.isObjectEmpty(profileParameters)) {
+			if (!TargetUtils.isObjectEmpty(profileParameters)) {
 				targetParametersBuilder.profileParameters(jsonUtility.toStringMap(profileParameters));
 			}
 
 			final JsonObject2 product = jsonObject.getObject(TrackingKeys.RequestKey.PRODUCT.getKey());
 
-			if (!StringUtils.isObjectEmpty(product)) {
+			if (!TargetUtils.isObjectEmpty(product)) {
 				// toTargetProduct and toTargetOrder return null for an id-less object, which
 				// leaves a null product or order in the builder.
 				targetParametersBuilder.product(toTargetProduct(product));
@@ -438,11 +441,11 @@ public class TargetJsonUtils {
 
 			final JsonObject2 order = jsonObject.getObject(TrackingKeys.RequestKey.ORDER.getKey());
 
-			if (!StringUtils.isObjectEmpty(order)) {
+			if (!TargetUtils.isObjectEmpty(order)) {
 				targetParametersBuilder.order(toTargetOrder(order));
 			}
 
-		} catch (final JsonException jsonException) {
+		} catch (final LoadException jsonException) {
 			Logger2.logDebug(TargetConstants.TAG, "Error in generating TargetParameters Object from Json" + jsonException);
 		}
 
@@ -456,12 +459,12 @@ public class TargetJsonUtils {
 	 * @return {@link TargetProduct} from the {@link JsonObject2}, or null if it has no id
 	 */
 	private static TargetProduct toTargetProduct(final JsonObject2 jsonObject) {
-		if (!StringUtils.isObjectEmpty(jsonObject)) {
+		if (!TargetUtils.isObjectEmpty(jsonObject)) {
 			String id = jsonObject.optString(TrackingKeys.RequestKey.ID.getKey(), null);
 			String categoryId = jsonObject.optString(TrackingKeys.RequestKey.CATEGORY_ID.getKey(), null);
 
 			// An empty id counts as missing; the category id may be null.
-			if (!StringUtils.isNullOrEmpty(id)) {
+			if (!TargetUtils.isNullOrEmpty(id)) {
 				return new TargetProduct(id, categoryId);
 			}
 		}
@@ -476,7 +479,7 @@ public class TargetJsonUtils {
 	 * @return {@link TargetOrder} from the {@link JsonObject2}, or null if it has no id
 	 */
 	private static TargetOrder toTargetOrder(final JsonObject2 jsonObject) {
-		if (!StringUtils.isObjectEmpty(jsonObject)) {
+		if (!TargetUtils.isObjectEmpty(jsonObject)) {
 			String id = jsonObject.optString(TrackingKeys.RequestKey.ID.getKey(), null);
 			// A missing total reads as 0.0.
 			double total = jsonObject.optDouble(TrackingKeys.RequestKey.TOTAL.getKey(), 0.0);
@@ -497,7 +500,7 @@ public class TargetJsonUtils {
 				}
 			}
 
-			if (!StringUtils.isNullOrEmpty(id)) {
+			if (!TargetUtils.isNullOrEmpty(id)) {
 				return new TargetOrder(id, total, purchasedProductIds);
 			}
 		}

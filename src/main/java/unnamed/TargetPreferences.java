@@ -57,7 +57,7 @@ public class TargetPreferences {
         JsonFactory.JsonObject2 jsonObject = json.parseObject(prefs.getString("life_cycle_params", null));
 
         if(jsonObject != null) {
-            response = json.toStringMap(jsonObject.getObject(DataKeys.LifecycleKey.LIFECYCLE_CONTEXT_DATA.getValue()));
+            response = json.toStringMap(jsonObject.getObject(TargetConstants2.LifecycleKey.LIFECYCLE_CONTEXT_DATA.getValue()));
         }
         return response;
     }

@@ -91,7 +91,7 @@ public class TargetPrefetchManager {
 
     private JsonFactory.JsonObject2 buildSessionParameters() {
 
-        final Map<String, Object> params =
+        final TargetParameters params =
                 TargetJsonUtils.buildTargetParameters(settings, true);
         JsonFactory.JsonObject2 sessionParams = TargetJsonUtils.toJson(params, this.json);
 
@@ -229,7 +229,7 @@ public class TargetPrefetchManager {
         // With auto-fetch off, the built list is not sent, and the queue is still cleared by
         // sendPendingNotifications.
         if (settings.isTargetAutoFetch()) {
-            TargetVECExtension.ar(rawNotices);
+            TargetVECExtension.sendViewNotifications(rawNotices);
         }
     }
 
@@ -274,7 +274,7 @@ public class TargetPrefetchManager {
                 OfferRegistry.register(current.getName(), current);
             }
 
-            MboxStatusRegistry.getOrCreate(current.getName()).markRegistered();
+            MboxStatusRegistry.getOrCreate(current.getName()).ensureValue();
         }
     }
 
@@ -376,7 +376,7 @@ public class TargetPrefetchManager {
         }
 
         if (settings.isTargetAutoFetch()) {
-            TargetVECExtension.bK(restore);
+            TargetVECExtension.sendPrefetchRequest(restore);
             settings.setRequestParams((TargetParameters) null);
         } else {
             this.finishPrefetch(false);

@@ -16,10 +16,10 @@ public class TargetVecExtension {
    */
   private static void reapplyParameters() {
     if (sessionParameters != null) {
-      TargetPreferences.getInstance().setSessionParameters(sessionParameters);
+      TargetPreferences.getInstance().setRequestParams(sessionParameters);
     }
     if (globalParameters != null) {
-      TargetPreferences.getInstance().setGlobalParameters(globalParameters);
+      TargetPreferences.getInstance().setGlobalRequestParams(globalParameters);
     }
   }
 
@@ -30,7 +30,7 @@ public class TargetVecExtension {
     if (ActivityOverlayManager.getInstance() == null) {
       return;
     }
-    TargetPreferences.getInstance().setGlobalParameters(parameters);
+    TargetPreferences.getInstance().setGlobalRequestParams(parameters);
   }
 
   public static void loadView(final String viewName) {

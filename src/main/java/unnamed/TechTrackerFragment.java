@@ -390,12 +390,12 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
     }
 
     @Override
-    public void onRefreshStarted() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void onBasePause() {
 
 
     }
@@ -409,7 +409,7 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
     }
 
     @Override
-    public void onVisibilityChanged(Boolean visible) {
+    public void onResult(Boolean visible) {
 
     }
 
@@ -432,7 +432,7 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
     }
 
     @Override
-    public void saveSupportPayload() {
+    public void sendSupportPayload() {
         if (responseModel != null && responseModel.getPageInfo() != null && responseModel.getPageInfo().getSupportPayload()  != null) {
             HashMap<String, String> pap = responseModel.getPageInfo().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(pap);

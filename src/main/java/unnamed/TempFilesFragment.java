@@ -150,7 +150,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 			 // Recreated with every new view, so it only holds packages picked since the view was
 			 // last built.
 			 clearedPackages = new ArrayList<String>();
-			 rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_tempfile_layout, container, false);
+			 rootView = inflater.inflate(R.layout.dhc_mf_tempfile_layout, container, false);
 			 setupRecyclerView();
 		 }
 		 return rootView;
@@ -158,7 +158,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 
 	 private void setupRecyclerView() {
 		 if (getActivity() != null && rootView != null) {
-			 recyclerView = (RecyclerView) rootView.findViewById(ResourceIds3.Id.temp_list_item);
+			 recyclerView = (RecyclerView) rootView.findViewById(R.id.temp_list_item);
 			 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
 			 TestCase test = TestCaseManager.getInstance().getTestCaseById(27);
 			 updateListAdapter(test);
@@ -321,13 +321,13 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 			 switch (viewType) {
 				 case 0:
 					 v = LayoutInflater.from(parent.getContext())
-							 .inflate(ResourceIds3.Layout2.dhc_mf_temp_header_layout, parent, false);
+							 .inflate(R.layout.dhc_mf_temp_header_layout, parent, false);
 					 break;
 
 				 case 1:
 					 v = LayoutInflater.from(parent.getContext())
 							 .inflate(
-									 ResourceIds3.Layout2.dhc_mf_temp_item
+									 R.layout.dhc_mf_temp_item
 									 , parent, false);
 					 break;
 			 }
@@ -340,17 +340,17 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 				 Activity activity = getActivity();
 				 if (activity != null) {
 					 if (position == 0) {
-						 View tempFileHeaderView = view.itemView.findViewById(ResourceIds3.Id.dhc_mf_temp_file_top);
-						 MFHeaderView mainHeaderTitleView = (MFHeaderView) tempFileHeaderView.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+						 View tempFileHeaderView = view.itemView.findViewById(R.id.dhc_mf_temp_file_top);
+						 MFHeaderView mainHeaderTitleView = (MFHeaderView) tempFileHeaderView.findViewById(R.id.headerMainWithSubtitleNoImage);
 						 mainHeaderTitleView.getDivider().setVisibility(View.GONE);
 
-						 RoundRectButton button = (RoundRectButton) view.itemView.findViewById(ResourceIds3.Id.dhc_mf_temp_button);
+						 RoundRectButton button = (RoundRectButton) view.itemView.findViewById(R.id.dhc_mf_temp_button);
 						 button.setText(((ButtonDetails) leafModel.getButtonMap().get("clearTempFile")).getTitle());
 
 						 //Alternate header for when there is no junk to clean up
-						 View tempFileHeaderViewAlt = view.itemView.findViewById(ResourceIds3.Id.dhc_mf_temp_file_top_alt);
-						 MFHeaderView mainHeaderTitleViewAlt = (MFHeaderView) tempFileHeaderViewAlt.findViewById(ResourceIds3.Id.header_title_view);
-						 MFTextView mainHeaderSubTitleTextViewAlt = (MFTextView) tempFileHeaderViewAlt.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+						 View tempFileHeaderViewAlt = view.itemView.findViewById(R.id.dhc_mf_temp_file_top_alt);
+						 MFHeaderView mainHeaderTitleViewAlt = (MFHeaderView) tempFileHeaderViewAlt.findViewById(R.id.header_title_view);
+						 MFTextView mainHeaderSubTitleTextViewAlt = (MFTextView) tempFileHeaderViewAlt.findViewById(R.id.dhc_mf_header_big_subtitle);
 
 						 TestCase tempFileTestCase = TestCaseManager.getInstance().getTestCaseById(27);
 						 JSONObject data = tempFileTestCase.getExtraData();
@@ -484,9 +484,9 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 						 }
 
 					 } else {
-						 ImageView tempItemIcon = ((ImageView) view.itemView.findViewById(ResourceIds3.Id.dhc_mf_history_icon));
-						 MFTextView packageNameView = (MFTextView) view.itemView.findViewById(ResourceIds3.Id.dhc_mf_history_title);
-						 MFTextView cacheSizeView = (MFTextView) view.itemView.findViewById(ResourceIds3.Id.dhc_mf_history_sub_title);
+						 ImageView tempItemIcon = ((ImageView) view.itemView.findViewById(R.id.dhc_mf_history_icon));
+						 MFTextView packageNameView = (MFTextView) view.itemView.findViewById(R.id.dhc_mf_history_title);
+						 MFTextView cacheSizeView = (MFTextView) view.itemView.findViewById(R.id.dhc_mf_history_sub_title);
 
 						 // This is offset by one because the header takes position 0.
 						 final ResultItem app = appCaches.get(position - 1);
@@ -501,7 +501,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 						 // updateCacheSize, is drawn in orange.
 						 if (app.getDescription().equalsIgnoreCase((String) leafModel.getInfoMap().get("clearedOneApp"))) {
 							 Spannable spannableString = new SpannableString(leafModel.getInfoMap().get("clearedOneApp"));
-							 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+							 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							 cacheSizeView.setText(spannableString);
 						 } else {
 							 cacheSizeView.setText(app.getDescription());
@@ -515,10 +515,10 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 						 if (Build.VERSION.SDK_INT >= 26) {
 							 DiagLog.logSelfDebug("This is a Android O phone so use the alternative per app cache cleaning");
 							 DiagLog.logSelfDebug("Packagename: " + app.getLabel());
-							 View arrow = view.itemView.findViewById(ResourceIds3.Id.dhc_mf_temp_item_arrow);
+							 View arrow = view.itemView.findViewById(R.id.dhc_mf_temp_item_arrow);
 							 arrow.setVisibility(View.VISIBLE);
 
-							 RelativeLayout itemLayout = (RelativeLayout) view.itemView.findViewById(ResourceIds3.Id.dhc_mf_temp_item);
+							 RelativeLayout itemLayout = (RelativeLayout) view.itemView.findViewById(R.id.dhc_mf_temp_item);
 							 // A click stores the row and its package and sets the retest and flow
 							 // flags. This lets onResume rerun the test and updateListAdapter
 							 // refresh this row from the saved copy.

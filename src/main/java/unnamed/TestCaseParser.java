@@ -100,7 +100,7 @@ public class TestCaseParser {
                         if (tag.equalsIgnoreCase("testcase") && testCaseDTO != null) {
                             testCaseDTO.setCategory(0);
                             testCaseDTO.setSubtitle("Not Run");
-                            testCaseDTO.setHint(context.getString(ResourceIds3.StringResources.dhc_mf_not_run));
+                            testCaseDTO.setHint(context.getString(R.string.dhc_mf_not_run));
                             testCaseDTOArray.add(testCaseDTO);
                         }
                         break;

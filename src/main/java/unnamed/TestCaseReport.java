@@ -31,6 +31,8 @@ public class TestCaseReport {
     private ArrayList<String>stepIcons;
     private ArrayList<String>stepNotes;
     private ArrayList<Integer>stepFlags;
+    private ArrayList<String> stepPackages;
+    private ArrayList<Integer> stepPercents;
     private String groupName;
     private String title;
     private String subtitle;
@@ -166,8 +168,28 @@ public class TestCaseReport {
         this.stepCodes = stepCodes;
     }
 
+    public ArrayList<String> getStepDetails() {
+        return stepDetails;
+    }
+
     public void setStepDetails(ArrayList<String> stepDetails) {
         this.stepDetails = stepDetails;
+    }
+
+    public ArrayList<String> getStepPackages() {
+        return stepPackages;
+    }
+
+    public void setStepPackages(ArrayList<String> stepPackages) {
+        this.stepPackages = stepPackages;
+    }
+
+    public ArrayList<Integer> getStepPercents() {
+        return stepPercents;
+    }
+
+    public void setStepPercents(ArrayList<Integer> stepPercents) {
+        this.stepPercents = stepPercents;
     }
 
     public void setStepHints(ArrayList<String> stepHints) {

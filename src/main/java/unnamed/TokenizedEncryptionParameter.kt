@@ -20,7 +20,7 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
     override suspend fun getClientParameters(requestParams: HashMap<String, Any>): HashMap<String, Any> {
         val response = HashMap<String, Any>()
         // When tokenization is disabled, an empty map is returned and nothing is encrypted.
-        if (!SystemParamsUtil.getInstance().isEnableTokenization) return response
+        if (!AppConfig5.getInstance().isEnableTokenization) return response
 
         // The continuation must be resumed exactly once: from a callback once encryption has
         // started, or from the check at the bottom. Resuming twice throws IllegalStateException.
@@ -97,7 +97,7 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
                                             // Both branches send the number field as an empty
                                             // string, so the plain number never appears in the
                                             // response.
-                                            if (SystemParamsUtil.getInstance().isStrictPIEEncrypt) {
+                                            if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                                                 response[shareNumberField] = ""
                                             } else {
                                                 response[shareNumberField] = ""
@@ -155,7 +155,7 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
                 PieEncryptionBase.throwWithCause("RESPONSE = " + keyField + ";TYPE = sharedEncryption", e)
                 response["istokenized"] = "false"
 
-                if (SystemParamsUtil.getInstance().isStrictPIEEncrypt) {
+                if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     response[keyField] = ""
                 } else {
                     response[keyField] = ""

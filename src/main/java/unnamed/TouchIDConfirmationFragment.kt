@@ -188,16 +188,16 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
         {
             // FIDO is tried only when the stored FIDO map is non-empty and a FIDO URL is set. An
             // empty map falls through to the fingerprint check below.
-            if(SystemParamsUtil.getInstance().getFidoMap() != null && SystemParamsUtil.getInstance().getFidoMap().size > 0 && SystemParamsUtil.getInstance().getFidoUrl() != null)
+            if(AppConfig5.getInstance().getFidoMap() != null && AppConfig5.getInstance().getFidoMap().size > 0 && AppConfig5.getInstance().getFidoUrl() != null)
             {
-                val fidoGuidFromStore = SystemParamsUtil.getInstance().fidoMap.get(FidoUtils.fidoGuidKey)
-                val accessTokenFromStore = SystemParamsUtil.getInstance().fidoMap.get(FidoUtils.accessTokenKey)
+                val fidoGuidFromStore = AppConfig5.getInstance().fidoMap.get(FidoUtils.fidoGuidKey)
+                val accessTokenFromStore = AppConfig5.getInstance().fidoMap.get(FidoUtils.accessTokenKey)
                 // Both the GUID and the access token must be in the map, or the session data would
                 // be incomplete. If either is missing, the fingerprint path runs instead.
                 if (fidoGuidFromStore != null && accessTokenFromStore != null)
                 {
                     val fidoSessionData = SessionData()
-                    fidoSessionData.putAll(SystemParamsUtil.getInstance().fidoMap)
+                    fidoSessionData.putAll(AppConfig5.getInstance().fidoMap)
                     (activity as BaseActivity).showProgressSpinner()
                     // Runs on the main dispatcher so the spinner and the action run on the UI
                     // thread. Only the SDK calls inside registerFido and checkAuthFido switch to
@@ -224,7 +224,7 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
 
             // The older dialog needs an enrolled fingerprint and a device key. It reports back to
             // this fragment through setTargetFragment with requestCode 99.
-            if (fingerprintManager!!.hasEnrolledFingerprints() && SystemParamsUtil.getInstance().deviceKey != null)
+            if (fingerprintManager!!.hasEnrolledFingerprints() && AppConfig5.getInstance().deviceKey != null)
             {
                 setupBasePresenter!!.writeServerStat(" #OLD_BIOMETRIC_REGISTRATION_TRIGGERED ")
                 analyticsActionCall(confirmationModel!!.turnOnButton)
@@ -255,7 +255,7 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
         var resultType = registerFido(fidoSessionData)
         if(resultType == ResultType.SUCCESS)
         {
-            if(SystemParamsUtil.getInstance().fidoMap != null && SystemParamsUtil.getInstance().fidoMap.get("fidoGuid") != null)
+            if(AppConfig5.getInstance().fidoMap != null && AppConfig5.getInstance().fidoMap.get("fidoGuid") != null)
             {
                 FidoUtils.logMdnData(fidoDatabase!!)
                 MobileFirstApplication.getLogHandler().e(TAG, "saving mdn to database...")
@@ -278,7 +278,7 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
             resultType = checkAuthFido(fidoSessionData)
             if (resultType == ResultType.SUCCESS)
             {
-                if(SystemParamsUtil.getInstance().fidoMap != null && SystemParamsUtil.getInstance().fidoMap.get("fidoGuid") != null)
+                if(AppConfig5.getInstance().fidoMap != null && AppConfig5.getInstance().fidoMap.get("fidoGuid") != null)
                 {
                     FidoUtils.logMdnData(fidoDatabase!!)
                     MobileFirstApplication.getLogHandler().e(TAG, "saving mdn to database...")

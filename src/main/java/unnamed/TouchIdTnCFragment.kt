@@ -43,7 +43,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
 
     @Inject
     @JvmField
-    var eventBus: swm? = null
+    var eventBus: EventBus2? = null
     @Inject
     @JvmField
     var sharedPreferencesUtil: AppPreferences? = null
@@ -154,7 +154,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
         if (resultType == ResultType.SUCCESS) {
 
             // The mdn data is logged only when fidoMap has a "fidoGuid" entry.
-            if (SystemParamsUtil.getInstance().fidoMap != null && SystemParamsUtil.getInstance().fidoMap.get("fidoGuid") != null) {
+            if (AppConfig5.getInstance().fidoMap != null && AppConfig5.getInstance().fidoMap.get("fidoGuid") != null) {
                 FidoUtils.helper.logMdnData(fidoDatabase!!)
                 MobileFirstApplication.getLogHandler().e(TAG, "saving mdn to database...")
             }
@@ -174,7 +174,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
             // silently.
             resultType = checkAuth(data)
             if (resultType == ResultType.SUCCESS) {
-                if (SystemParamsUtil.getInstance().fidoMap != null && SystemParamsUtil.getInstance().fidoMap.get("fidoGuid") != null) {
+                if (AppConfig5.getInstance().fidoMap != null && AppConfig5.getInstance().fidoMap.get("fidoGuid") != null) {
                     FidoUtils.helper.logMdnData(fidoDatabase!!)
                     MobileFirstApplication.getLogHandler().e(TAG, "saving mdn to database...")
                 }
@@ -205,15 +205,15 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
         try {
         // The FIDO path needs a non-empty fidoMap, a FIDO URL, a guid and an access token. If any
         // is missing, the older fingerprint path is tried.
-        if (SystemParamsUtil.getInstance().fidoMap != null
-                && SystemParamsUtil.getInstance().fidoMap.size > 0
-                && SystemParamsUtil.getInstance().getFidoUrl() != null
-                && SystemParamsUtil.getInstance().fidoMap.get(FidoUtils.helper.fidoGuidKey) != null
-                && SystemParamsUtil.getInstance().fidoMap.get(FidoUtils.helper.accessTokenKey) != null) {
+        if (AppConfig5.getInstance().fidoMap != null
+                && AppConfig5.getInstance().fidoMap.size > 0
+                && AppConfig5.getInstance().getFidoUrl() != null
+                && AppConfig5.getInstance().fidoMap.get(FidoUtils.helper.fidoGuidKey) != null
+                && AppConfig5.getInstance().fidoMap.get(FidoUtils.helper.accessTokenKey) != null) {
             (activity as BaseActivity).showProgressSpinner()
             val sessionData = SessionData()
             // The session is filled from a copy of fidoMap's entries at click time.
-            sessionData.putAll(SystemParamsUtil.getInstance().fidoMap)
+            sessionData.putAll(AppConfig5.getInstance().fidoMap)
             // Launched on Main so the spinner and back navigation run on the UI thread. The SDK
             // calls switch to Default inside withContext.
             CoroutineScope(Dispatchers.Main).launch {
@@ -231,7 +231,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
             }
 
         } else if (fingerprintManager!!.hasEnrolledFingerprints()
-                && SystemParamsUtil.getInstance().deviceKey != null) {
+                && AppConfig5.getInstance().deviceKey != null) {
             setupBasePresenter!!.writeServerStat(" #OLD_BIOMETRIC_REGISTRATION_TRIGGERED ")
             var deviceLocalAuthenticationModel = FingerprintDialogFragment.newInstance(true, tnCModel!!.acceptTermsButton)
             // The dialog's target is the fragment last built by newInstance. Its result comes back

@@ -33,7 +33,7 @@ public class TrackRewardsTabConverter implements LoyaltyTabResolver {
      * moduleOrder are read.
      */
     public LoyaltyTab buildTrackRewardsTab(Action action, ModuleResponse2 moduleResponse2) {
-        ModuleMap10 moduleMap = moduleResponse2.getModuleMap();
+        CreditPageData moduleMap = moduleResponse2.getModuleMap();
         // Without a module map the result is an empty white tab.
         if (moduleMap == null) {
             return new WhiteTab("trackRewardsPage", "");
@@ -52,7 +52,7 @@ public class TrackRewardsTabConverter implements LoyaltyTabResolver {
             header = new Header(creditOverview.getCreditAddUpTitle(), creditOverview.getCreditAddUpMessage());
             CreditOverviewModel creditOverviewModel = new CreditOverviewModel(header2, model, toCoins(creditOverview.getCredits()));
             CreditOverviewResponse creditOverviewResponse = new CreditOverviewResponse("creditOverview", creditOverviewModel);
-            Pair pair = new Pair("creditOverview", creditOverviewResponse);
+            pp pair = new pp("creditOverview", creditOverviewResponse);
             hashMap.put(pair.first, pair.second);
         } else {
             header = new Header(moduleResponse2.getPage().getTitle(), moduleResponse2.getPage().getMessage());
@@ -62,7 +62,7 @@ public class TrackRewardsTabConverter implements LoyaltyTabResolver {
         CreditPoints buildCreditPoints = buildCreditPoints(header, moduleMap.getCreditDetails());
         addPaymentActivity(buildCreditPoints, moduleMap.getCreditDetails());
         CreditPointsResponse creditPointsResponse = new CreditPointsResponse("creditDetails", buildCreditPoints);
-        Pair pair2 = new Pair("creditDetails", creditPointsResponse);
+        pp pair2 = new pp("creditDetails", creditPointsResponse);
         hashMap.put(pair2.first, pair2.second);
         // A slot is null when moduleOrder names a key that was not built, e.g. "creditOverview" on
         // a 2.0 page.

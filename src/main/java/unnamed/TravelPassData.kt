@@ -28,4 +28,6 @@ class TravelPassData {
     val tpEligibleSelectedMdn: String? = null
     @SerializedName("tpEligibleLineList")
     val tpEligibleLineList: List<PaymentOptionInfo>? = null
+    @SerializedName("mdnDetails")
+    val mdnDetails: List<MdnDetail>? = null
 }

@@ -59,7 +59,7 @@ public class UltraWideBandPlanDetailsFragment extends BaseSetupFragment {
     }
 
     @Override
-    public <PageData extends SetupPageModel> void bindPage(PageData pageModel) {
+    public <PageData extends SetupPageModel> void bindPageModel(PageData pageModel) {
         if (pageModel != null) {
             // Throws ClassCastException if the page model is not an UltraWideBandPageModel.
             UltraWideBandPageModel ultraBandPlanDetailsPlanModel = (UltraWideBandPageModel) pageModel;
@@ -73,18 +73,18 @@ public class UltraWideBandPlanDetailsFragment extends BaseSetupFragment {
 
 
     @Override
-    public void onPrimaryButtonClick(View view) {
+    public void onPrimaryButtonClicked(View view) {
         // The log map must be on the action before the base class handles the click.
         applyPrimaryButtonLogMap();
-        super.onPrimaryButtonClick(view);
+        super.onPrimaryButtonClicked(view);
 
     }
 
     @Override
-    public void onSecondaryButtonClick(View view) {
+    public void onSecondaryButtonClicked(View view) {
         // Like the primary button, the log map is attached before the base click handling.
         applySecondaryButtonLogMap();
-        super.onSecondaryButtonClick(view);
+        super.onSecondaryButtonClicked(view);
 
     }
     @Override
@@ -102,8 +102,8 @@ public class UltraWideBandPlanDetailsFragment extends BaseSetupFragment {
         // The built map replaces any earlier log map. It is empty when the action has no extra
         // params. Example: planId "P1" gives "&&products" = "plan;P1" and planSelected = "1". The
         // footer map must contain "PrimaryButton", or setLogMap is called on null.
-        if (setupModel != null && setupModel.getFooter() != null && setupModel.getFooter().getButtonActionMap() != null) {
-            Action primaryAction = setupModel.getFooter().getButtonActionMap().get("PrimaryButton");
+        if (responseModel != null && responseModel.getFooter() != null && responseModel.getFooter().getButtonActionMap() != null) {
+            Action primaryAction = responseModel.getFooter().getButtonActionMap().get("PrimaryButton");
             Map<String, String> logMap = new HashMap<>();
 
             if (primaryAction != null && primaryAction.getExtraParams() != null) {
@@ -111,15 +111,15 @@ public class UltraWideBandPlanDetailsFragment extends BaseSetupFragment {
                     logMap.put("&&products", "plan;" + primaryAction.getExtraParams().get("planId"));
                 logMap.put("vzwi.mvmapp.planSelected", Integer.toString(1));
             }
-            setupModel.getFooter().getButtonActionMap().get("PrimaryButton").setLogMap(logMap);
+            responseModel.getFooter().getButtonActionMap().get("PrimaryButton").setLogMap(logMap);
         }
     }
 
     private void applySecondaryButtonLogMap() {
         // Same rule as the primary button, but for the "SecondaryButton" action, which must also
         // be present in the footer map.
-        if (setupModel != null && setupModel.getFooter() != null && setupModel.getFooter().getButtonActionMap() != null) {
-            Action primaryAction = setupModel.getFooter().getButtonActionMap().get("SecondaryButton");
+        if (responseModel != null && responseModel.getFooter() != null && responseModel.getFooter().getButtonActionMap() != null) {
+            Action primaryAction = responseModel.getFooter().getButtonActionMap().get("SecondaryButton");
             Map<String, String> logMap = new HashMap<>();
 
             if (primaryAction != null && primaryAction.getExtraParams() != null) {
@@ -127,7 +127,7 @@ public class UltraWideBandPlanDetailsFragment extends BaseSetupFragment {
                     logMap.put("&&products", "plan;" + primaryAction.getExtraParams().get("planId"));
                 logMap.put("vzwi.mvmapp.planSelected", Integer.toString(1));
             }
-            setupModel.getFooter().getButtonActionMap().get("SecondaryButton").setLogMap(logMap);
+            responseModel.getFooter().getButtonActionMap().get("SecondaryButton").setLogMap(logMap);
         }
     }
 

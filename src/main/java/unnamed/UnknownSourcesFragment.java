@@ -98,7 +98,7 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 	@Override
 	public View onCreateView(final LayoutInflater inflater,final ViewGroup container, final Bundle savedInstanceState) { 
 		DeviceHealthController.getInstance().setCallbackFragment(this);
-		rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_unknown_source_layout, container, false);
+		rootView = inflater.inflate(R.layout.dhc_mf_unknown_source_layout, container, false);
 		setupList();
 		return rootView;
 	}
@@ -109,7 +109,7 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 			// list can be left without an adapter.
 			if(getActivity() != null && rootView != null) {
 				DeviceHealthController.getInstance().updateToolbar(getActivity(),responseModel.getScreenHeading());
-				itemList = (ListView) rootView.findViewById(ResourceIds3.Id.dhc_mf_item_list);
+				itemList = (ListView) rootView.findViewById(R.id.dhc_mf_item_list);
 				adapter = new AppsAdapter();
 				itemList.setAdapter(adapter);
 			}
@@ -178,13 +178,13 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 						LayoutInflater inflater = LayoutInflater.from(getActivity().getApplicationContext());
 						// Every row is freshly inflated and the passed convertView is never
 						// reused, since rows come in three layouts.
-						convertView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_category_header_layout, null);
-						View view_top = convertView.findViewById(ResourceIds3.Id.view_top);
-						MFHeaderView headerTitleView =  (MFHeaderView) view_top.findViewById(ResourceIds3.Id.header_title_view);
-						MFTextView bigSubTitleView = (MFTextView) view_top.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+						convertView = inflater.inflate(R.layout.dhc_mf_category_header_layout, null);
+						View view_top = convertView.findViewById(R.id.view_top);
+						MFHeaderView headerTitleView =  (MFHeaderView) view_top.findViewById(R.id.header_title_view);
+						MFTextView bigSubTitleView = (MFTextView) view_top.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-						View alt_top = convertView.findViewById(ResourceIds3.Id.alt_top);
-						MFHeaderView altheaderTitleView =  (MFHeaderView) alt_top.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+						View alt_top = convertView.findViewById(R.id.alt_top);
+						MFHeaderView altheaderTitleView =  (MFHeaderView) alt_top.findViewById(R.id.headerMainWithSubtitleNoImage);
 
 						view_top.setVisibility(View.VISIBLE);
 						alt_top.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 
 
 
-						ConstraintLayout relativeLayout2 = (ConstraintLayout) altheaderTitleView.findViewById(ResourceIds3.Id.relativeLayout2);
+						ConstraintLayout relativeLayout2 = (ConstraintLayout) altheaderTitleView.findViewById(R.id.relativeLayout2);
 						ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) relativeLayout2.getLayoutParams();
 						// Removes the bottom margin of the alternate header's inner layout.
 						p.bottomMargin = 0;
@@ -249,7 +249,7 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 								public void updateDrawState(TextPaint ds) {
 									super.updateDrawState(ds);
 									ds.setUnderlineText(true);
-									ds.setColor(getResources().getColor(ResourceIds3.Color2.black));
+									ds.setColor(getResources().getColor(R.color.black));
 									ds.setFakeBoldText(true);
 								}
 							}, 0, unknownAppSetting.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -269,15 +269,15 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 						}
 					} else if (index > 0 && apps != null && index < apps.size() + 1) {
 						LayoutInflater inflater = LayoutInflater.from(getActivity().getApplicationContext());
-						convertView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_row_item, null);
+						convertView = inflater.inflate(R.layout.dhc_mf_row_item, null);
 						// The first app row hides this view. Later rows show it.
 						if (index == 1) {
-							convertView.findViewById(ResourceIds3.Id.mf_row_item).setVisibility(View.GONE);
+							convertView.findViewById(R.id.mf_row_item).setVisibility(View.GONE);
 						}
-						final RoundRectCheckBox checked = (RoundRectCheckBox) convertView.findViewById(ResourceIds3.Id.dhc_mf_check_box);
-						ImageView icon = (ImageView) convertView.findViewById(ResourceIds3.Id.dhc_mf_app_icon);
-						MFTextView title = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_app_title);
-						MFTextView detailText = (MFTextView) convertView.findViewById(ResourceIds3.Id.dhc_mf_app_sub_title);
+						final RoundRectCheckBox checked = (RoundRectCheckBox) convertView.findViewById(R.id.dhc_mf_check_box);
+						ImageView icon = (ImageView) convertView.findViewById(R.id.dhc_mf_app_icon);
+						MFTextView title = (MFTextView) convertView.findViewById(R.id.dhc_mf_app_title);
+						MFTextView detailText = (MFTextView) convertView.findViewById(R.id.dhc_mf_app_sub_title);
 
 						// Row positions are shifted by one for the header, so row 1 shows apps[0].
 						ResultItem item = apps.get(index-1);
@@ -307,13 +307,13 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 								View childAppView = itemList.getChildAt(apps.size()+1);
 								if (isChecked) {
 									if (childAppView != null) {
-										RoundRectButton uninstallButton = (RoundRectButton) childAppView.findViewById(ResourceIds3.Id.uninstall_button);
+										RoundRectButton uninstallButton = (RoundRectButton) childAppView.findViewById(R.id.uninstall_button);
 										uninstallButton.setButtonState(2);
 									}
 									DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("check box checked", "appsFromUnknownSources");
 								} else {
 									if (childAppView != null) {
-										RoundRectButton uninstallButton = (RoundRectButton) childAppView.findViewById(ResourceIds3.Id.uninstall_button);
+										RoundRectButton uninstallButton = (RoundRectButton) childAppView.findViewById(R.id.uninstall_button);
 										// Enabled while any app is still selected
 										for (int i = 0; i < apps.size(); i++) {
 											if (apps.get(i).isSelected()) {
@@ -339,10 +339,10 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 							childHeight = childAppView.getHeight();
 						}
 						LayoutInflater inflater = LayoutInflater.from(getActivity().getApplicationContext());
-						convertView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_uninstall_button, null);
-						RoundRectButton btnBetaTest = (RoundRectButton) convertView.findViewById(ResourceIds3.Id.uninstall_button);
+						convertView = inflater.inflate(R.layout.dhc_mf_uninstall_button, null);
+						RoundRectButton btnBetaTest = (RoundRectButton) convertView.findViewById(R.id.uninstall_button);
 						btnBetaTest.setText(((ButtonDetails) responseModel.getButtonMap().get("uninstall")).getTitle());
-						ImageView fillItem = (ImageView) convertView.findViewById(ResourceIds3.Id.fill_item);
+						ImageView fillItem = (ImageView) convertView.findViewById(R.id.fill_item);
 						if(fillItem != null) {
 							// Stretch the filler so the button sits at the bottom of the screen
 							int fillHeight = (int) (childHeight + dpToPx((apps.size()*96) + 86 + 56 + 16 + 24));

@@ -39,7 +39,7 @@ public class UsageDetailsConverter extends BaseDataPageConverter {
 	 */
 	public BaseDataModel deserializeUsage(String json) {
 
-		DataUsageResponse response = JsonDeserializer.deserializeObject(DataUsageResponse.class, json);
+		DataUsageResponse response = JsonHelper.deserializeObject(DataUsageResponse.class, json);
 
 		BaseDataModel baseDataModel = new BaseDataModel(toTabbedPageModel((TabbedPage6) response.getPage()), ConverterUtils2
 				.toBusinessError((response.getResponseInfo())));

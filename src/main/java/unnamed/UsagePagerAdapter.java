@@ -32,7 +32,7 @@ public class UsagePagerAdapter extends sj {
     public UsagePagerAdapter(FragmentManager fm, BaseDataModel dataModel) {
         super(fm);
         this.dataModel = dataModel;
-        this.dataModel.getDataPageModel().getPages();
+        this.dataModel.getDataPageModel().getActions();
     }
 
     /**
@@ -122,11 +122,11 @@ public class UsagePagerAdapter extends sj {
     @Override
     public int getCount() {
         // The count is read live from the current model on every call.
-        return dataModel.getDataPageModel().getPages().size();
+        return dataModel.getDataPageModel().getActions().size();
     }
 
     private Action getActionAt(int position) {
-        return (dataModel.getDataPageModel().getPages().get(position));
+        return (dataModel.getDataPageModel().getActions().get(position));
     }
 
     @Override

@@ -10,7 +10,7 @@ interface UserDao {
     /**
      * Returns null for an unknown user, which initUserProfile treats as a new user.
      */
-    @Query("SELECT * FROM user_switch WHERE userId=:userId")
+    @Query("SELECT * FROM users WHERE user_id=:userId")
     fun findUser(userId: String?): UserSwitch?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.loader.content.AsyncTaskLoader;
+
 import java.util.List;
 
-public class VideoItemLoader extends ul {
+public class VideoItemLoader extends AsyncTaskLoader<List<VideoItem>> {
 
     private final String mUrl;
 
     @Override
-    public Object loadInBackground() {
+    public List<VideoItem> loadInBackground() {
         return fetchVideos();
     }
 

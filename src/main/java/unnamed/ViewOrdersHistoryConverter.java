@@ -40,10 +40,10 @@ public class ViewOrdersHistoryConverter implements Converter {
         final PageModuleResponse6 pageModuleResponse = JsonHelper.deserializeObject(
                 PageModuleResponse6.class, jsonString);
 
-        List<Action> actions = toActions(pageModuleResponse.getPageContent().getTabs());
+        List<Action> actions = toActions(pageModuleResponse.getPage().getTabs());
         ViewOrdersRdHistoryModel viewOrdersRdHistoryModel = new ViewOrdersRdHistoryModel(
-                pageModuleResponse.getPageContent().getPageType(), pageModuleResponse.getPageContent()
-                .getScreenHeading(), pageModuleResponse.getPageContent().getPresentationStyle(), actions);
+                pageModuleResponse.getPage().getPageType(), pageModuleResponse.getPage()
+                .getScreenHeading(), pageModuleResponse.getPage().getPresentationStyle(), actions);
 
         // The module map and each module in it are optional; a missing module leaves the matching
         // field of the result unset.
@@ -136,9 +136,9 @@ public class ViewOrdersHistoryConverter implements Converter {
                 .setTitle(orderConfirmationEntry.getTitle()).build();
         //convert the page content to the Setup model
         final SetupPageModel setupPageModel = new SetupPageModel(
-                pageModuleResponse.getPageContent().getPageType(),
-                pageModuleResponse.getPageContent().getScreenHeading(),
-                pageModuleResponse.getPageContent().getPresentationStyle(), null);
+                pageModuleResponse.getPage().getPageType(),
+                pageModuleResponse.getPage().getScreenHeading(),
+                pageModuleResponse.getPage().getPresentationStyle(), null);
         final SetupConfirmationPageModel setupConfirmationPageModel = new SetupConfirmationPageModel(
                 setupPageModel);
         setupConfirmationPageModel.setMessage1(orderConfirmationEntry.getMessage());

@@ -150,7 +150,7 @@ public class ViewOrdersRdConverter implements Converter {
                                                                   pageModuleInfo.getPage().getPresentationStyle(), null);
         SetupConfirmationPageModel page = new SetupConfirmationPageModel(setupPageModel);
         page.setMessage1(confirmationPage.getMessage());
-        SetupFooterModel footer = new SetupFooterModel(SetupModelMapper.generateButtonActionsModel(confirmationPage.getButtonMap()));
+        SetupFooterModel footer = new SetupFooterModel(SetupModelMapper.generateButtonActionsModel(confirmationPage.getButtonMap() != null ? new java.util.HashMap<>(confirmationPage.getButtonMap()) : null));
         // The business error is taken from the top-level response info. The last constructor
         // argument is always null here.
         model.setSetupConfirmation(new SetupConfirmationModel(header, page, footer,

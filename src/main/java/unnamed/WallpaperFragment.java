@@ -116,7 +116,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
         // Registered here as well as in onAttach because the review screen registers itself the
         // same way. A recreated view claims the callbacks again.
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_wallpaper_layout, parent, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_wallpaper_layout, parent, false);
         // getActivity() must be non-null here, since loadAlertItemMap uses its application
         // context.
         alertItemMap = loadAlertItemMap();
@@ -136,17 +136,17 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
             if (getActivity() == null || rootView == null) return;
 
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
-            final View headerLayout = rootView.findViewById(ResourceIds3.Id.dhc_mf_wallpaper_top);
-            final MFHeaderView headerTitle = (MFHeaderView) headerLayout.findViewById(ResourceIds3.Id.header_title_view);
-            final MFTextView subtitleText = (MFTextView) headerLayout.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+            final View headerLayout = rootView.findViewById(R.id.dhc_mf_wallpaper_top);
+            final MFHeaderView headerTitle = (MFHeaderView) headerLayout.findViewById(R.id.header_title_view);
+            final MFTextView subtitleText = (MFTextView) headerLayout.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-            final View altTopView = rootView.findViewById(ResourceIds3.Id.alt_top);
-            final MFHeaderView altTopHeader = (MFHeaderView) altTopView.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+            final View altTopView = rootView.findViewById(R.id.alt_top);
+            final MFHeaderView altTopHeader = (MFHeaderView) altTopView.findViewById(R.id.headerMainWithSubtitleNoImage);
             // Hidden by default; each category branch below sets it again.
             altTopHeader.getDivider().setVisibility(View.GONE);
 
-            final View altBoldDivider = rootView.findViewById(ResourceIds3.Id.alt_bold_divider);
-            final RoundRectButton wallpaperButton = (RoundRectButton) rootView.findViewById(ResourceIds3.Id.set_wallpaper);
+            final View altBoldDivider = rootView.findViewById(R.id.alt_bold_divider);
+            final RoundRectButton wallpaperButton = (RoundRectButton) rootView.findViewById(R.id.set_wallpaper);
             wallpaperButton.setText(((ButtonDetails) leafModel.getButtonMap().get("setWallpaper")).getTitle());
 
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(2);
@@ -232,7 +232,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                 headerLayout.setVisibility(View.GONE);
                 altTopView.setVisibility(View.VISIBLE);
 
-                LinearLayout linearLayout = (LinearLayout) rootView.findViewById(ResourceIds3.Id.itemHistoryView);
+                LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.itemHistoryView);
                 linearLayout.setVisibility(View.VISIBLE);
                 // Cleared first because this runs on every refresh; without it rows would pile up.
                 linearLayout.removeAllViews();
@@ -241,15 +241,15 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                 AppUtils.sortKeys(dateList);
                 for (int i = 0; i < dateList.size(); i++) {
                     String date = dateList.get(i);
-                    RelativeLayout itemLayout = (RelativeLayout) View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_item_layout, null);
+                    RelativeLayout itemLayout = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
                     // The first row has no divider above it.
                     if (i == 0) {
-                        itemLayout.findViewById(ResourceIds3.Id.item_layout_divider).setVisibility(View.GONE);
+                        itemLayout.findViewById(R.id.item_layout_divider).setVisibility(View.GONE);
                     }
-                    ((ImageView) itemLayout.findViewById(ResourceIds3.Id.dhc_mf_forward_arrow)).setVisibility(View.INVISIBLE);
-                    ((ImageView) itemLayout.findViewById(ResourceIds3.Id.dhc_mf_item_icon)).setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_device_setting);
-                    MFTextView itemTitle = (MFTextView) itemLayout.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
-                    MFTextView itemSubTitle = (MFTextView) itemLayout.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                    ((ImageView) itemLayout.findViewById(R.id.dhc_mf_forward_arrow)).setVisibility(View.INVISIBLE);
+                    ((ImageView) itemLayout.findViewById(R.id.dhc_mf_item_icon)).setBackgroundResource(R.drawable.dhc_mf_device_setting);
+                    MFTextView itemTitle = (MFTextView) itemLayout.findViewById(R.id.dhc_mf_category_item_title);
+                    MFTextView itemSubTitle = (MFTextView) itemLayout.findViewById(R.id.dhc_mf_category_item_sub_title);
 
                     ArrayList<HistoryEntry3> historyEntries = alertItemMap.get(date);
                     itemTitle.setText(AppUtils.formatCategoryTitle(date));
@@ -265,21 +265,21 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                     span.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     itemSubTitle.setText(span);
                     Spannable span2 = new SpannableString((CharSequence) leafModel.getExtraInfo6().get("liveImage"));
-                    span2.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    span2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     itemSubTitle.append(span2);
                     linearLayout.addView(itemLayout);
                 }
             }
-            View historyView = rootView.findViewById(ResourceIds3.Id.dhc_mf_history_view);
-            historyView.findViewById(ResourceIds3.Id.divider).setVisibility(View.GONE);
-            RelativeLayout historyLayout = (RelativeLayout) historyView.findViewById(ResourceIds3.Id.historyItem);
-            MFTextView historyTitle = (MFTextView) historyView.findViewById(ResourceIds3.Id.historyTitle);
-            ImageView historyArrow = (ImageView) historyView.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
-            MFTextView historySubTitle = (MFTextView) historyView.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+            View historyView = rootView.findViewById(R.id.dhc_mf_history_view);
+            historyView.findViewById(R.id.divider).setVisibility(View.GONE);
+            RelativeLayout historyLayout = (RelativeLayout) historyView.findViewById(R.id.historyItem);
+            MFTextView historyTitle = (MFTextView) historyView.findViewById(R.id.historyTitle);
+            ImageView historyArrow = (ImageView) historyView.findViewById(R.id.dhc_mf_item_icon);
+            MFTextView historySubTitle = (MFTextView) historyView.findViewById(R.id.dhc_mf_category_item_sub_title);
             // For example, a count of 3 gives the title "3 " followed by the significantEvents
             // text, in bold and 1.1 times the size.
             if (historyAlertCount > 0) {
-                historyArrow.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
+                historyArrow.setBackgroundResource(R.drawable.rebrand_black_alert);
                 String historyTitleStr = historyAlertCount + " " + (String) leafModel.getExtraInfo6().get("significantEvents");
                 SpannableString spannableString = new SpannableString(historyTitleStr);
                 spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -287,7 +287,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                 spannableString.setSpan(new RelativeSizeSpan(1.1f), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 historyTitle.setText(spannableString);
             } else {
-                historyArrow.setBackgroundResource(ResourceIds3.Drawable2.rebrand_ok_check);
+                historyArrow.setBackgroundResource(R.drawable.rebrand_ok_check);
                 Spannable noIssue = new SpannableString((CharSequence) leafModel.getExtraInfo6().get("noIssueFound"));
                 noIssue.setSpan(new ForegroundColorSpan(Color.BLACK), 0, noIssue.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 noIssue.setSpan(new StyleSpan(Typeface.BOLD), 0, noIssue.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -296,16 +296,16 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                 // With no history alerts and no alerts at all, the normal header is restored. The
                 // button container is hidden in the same cases where the button was hidden above.
                 if (alertCount < 1) {
-                    rootView.findViewById(ResourceIds3.Id.dhc_mf_wallpaper_top).setVisibility(View.VISIBLE);
-                    rootView.findViewById(ResourceIds3.Id.alt_top).setVisibility(View.GONE);
-                    rootView.findViewById(ResourceIds3.Id.alt_bold_divider).setVisibility(View.GONE);
+                    rootView.findViewById(R.id.dhc_mf_wallpaper_top).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.alt_top).setVisibility(View.GONE);
+                    rootView.findViewById(R.id.alt_bold_divider).setVisibility(View.GONE);
                     if (testCase.getCategory() == 0 || (testCase.getCategory() == 1 && !settingAlertEnabled))
-                        rootView.findViewById(ResourceIds3.Id.wallpaper_button_container).setVisibility(View.GONE);
-                    else rootView.findViewById(ResourceIds3.Id.fill_item).setVisibility(View.VISIBLE);
+                        rootView.findViewById(R.id.wallpaper_button_container).setVisibility(View.GONE);
+                    else rootView.findViewById(R.id.fill_item).setVisibility(View.VISIBLE);
                 }
                 // The history row is hidden whenever historyAlertCount is 0, even though its text
                 // is still set.
-                rootView.findViewById(ResourceIds3.Id.dhc_mf_history_view).setVisibility(View.GONE);
+                rootView.findViewById(R.id.dhc_mf_history_view).setVisibility(View.GONE);
             }
             // The leading space separates this text from the title it is appended to in either
             // branch.
@@ -318,8 +318,8 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                 @Override
                 public void onClick(View v) {
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    fragmentTransaction.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out,
-                            ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                            R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     // Added to the back stack so Back returns to this screen with the same fade.
                     fragmentTransaction.addToBackStack(null);
                     // Uses the container id from DhcMobileFirstManager when it is positive,
@@ -327,7 +327,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, ((ButtonDetails) leafModel.getButtonMap().get("historyItem")).getPageType());
                     } else{
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, fragmentTransaction, ((ButtonDetails) leafModel.getButtonMap().get("historyItem")).getPageType());
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, ((ButtonDetails) leafModel.getButtonMap().get("historyItem")).getPageType());
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("wallpaper review report", "wallpaper");
 

@@ -79,7 +79,7 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_bdc_detail_layout, parent, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_bdc_detail_layout, parent, false);
         // Loaded once per view creation over the dates from getPreviousFiveDates, then reused by
         // each refresh.
         alertItemMap = loadAlertItemMap();
@@ -96,12 +96,12 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
             if (getActivity() == null || rootView == null) return;
 
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
-            final View headerLayout = rootView.findViewById(ResourceIds3.Id.dhc_mf_bdc_detail_top);
-            final MFHeaderView headerTitle = (MFHeaderView) headerLayout.findViewById(ResourceIds3.Id.header_title_view);
-            final MFTextView subtitleText = (MFTextView) headerLayout.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
+            final View headerLayout = rootView.findViewById(R.id.dhc_mf_bdc_detail_top);
+            final MFHeaderView headerTitle = (MFHeaderView) headerLayout.findViewById(R.id.header_title_view);
+            final MFTextView subtitleText = (MFTextView) headerLayout.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-            final View altTopView = rootView.findViewById(ResourceIds3.Id.alt_top);
-            final MFHeaderView altTopHeader = (MFHeaderView) altTopView.findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
+            final View altTopView = rootView.findViewById(R.id.alt_top);
+            final MFHeaderView altTopHeader = (MFHeaderView) altTopView.findViewById(R.id.headerMainWithSubtitleNoImage);
             // Local and reset on each refresh, so a null extraData or a missing "hAlertCount"
             // shows the green state.
             int historyAlertCount = 0;
@@ -125,7 +125,7 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
                 headerLayout.setVisibility(View.GONE);
                 altTopView.setVisibility(View.VISIBLE);
 
-                LinearLayout linearLayout = (LinearLayout) rootView.findViewById(ResourceIds3.Id.itemLayout);
+                LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.itemLayout);
                 // Cleared first so repeated refreshes don't duplicate rows.
                 linearLayout.removeAllViews();
                 linearLayout.setVisibility(View.VISIBLE);
@@ -134,14 +134,14 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
                 AppUtils.sortKeys(dates);
                 for (int i = 0; i < dates.size(); i++) {
                     String date = dates.get(i);
-                    RelativeLayout itemLayout = (RelativeLayout) View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_item_layout, null);
+                    RelativeLayout itemLayout = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
                     if (i == 0) {
-                        itemLayout.findViewById(ResourceIds3.Id.item_layout_divider).setVisibility(View.GONE);
+                        itemLayout.findViewById(R.id.item_layout_divider).setVisibility(View.GONE);
                     }
-                    ((ImageView) itemLayout.findViewById(ResourceIds3.Id.dhc_mf_forward_arrow)).setVisibility(View.INVISIBLE);
-                    ((ImageView) itemLayout.findViewById(ResourceIds3.Id.dhc_mf_item_icon)).setBackgroundResource(ResourceIds3.Drawable2.dhc_mf_device_setting);
-                    MFTextView itemTitle = (MFTextView) itemLayout.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
-                    MFTextView itemSubTitle = (MFTextView) itemLayout.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+                    ((ImageView) itemLayout.findViewById(R.id.dhc_mf_forward_arrow)).setVisibility(View.INVISIBLE);
+                    ((ImageView) itemLayout.findViewById(R.id.dhc_mf_item_icon)).setBackgroundResource(R.drawable.dhc_mf_device_setting);
+                    MFTextView itemTitle = (MFTextView) itemLayout.findViewById(R.id.dhc_mf_category_item_title);
+                    MFTextView itemSubTitle = (MFTextView) itemLayout.findViewById(R.id.dhc_mf_category_item_sub_title);
                     ArrayList<HistoryEntry3> historyEntries = alertItemMap.get(date);
                     itemTitle.setText(AppUtils.formatCategoryTitle(date));
                     boolean isLiveImage = false;
@@ -156,12 +156,12 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
                     span.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     itemSubTitle.setText(span);
                     Spannable span2 = new SpannableString((CharSequence) leafModel.getExtraInfo6().get("liveImage"));
-                    span2.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    span2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     itemSubTitle.append(span2);
                     linearLayout.addView(itemLayout);
                 }
             } else {
-                ((TextView) rootView.findViewById(ResourceIds3.Id.divider_line)).setVisibility(View.INVISIBLE);
+                ((TextView) rootView.findViewById(R.id.divider_line)).setVisibility(View.INVISIBLE);
                 // The divider above uses INVISIBLE, not GONE, so it keeps its space in the layout.
                 headerTitle.setTitle((String) leafModel.getTitles().get("green"));
                 subtitleText.setText((CharSequence) leafModel.getSubtitles().get("subtitle"));

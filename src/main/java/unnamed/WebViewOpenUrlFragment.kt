@@ -253,7 +253,7 @@ class WebViewOpenUrlFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val systemParams: SystemParamsUtil = SystemParamsUtil.getInstance()
+        val systemParams: AppConfig5 = AppConfig5.getInstance()
         if (!systemParams.isStripeEnabled) {
             webView?.let { WebViewCacheHelper.enableCache(it) }
         }
@@ -262,7 +262,7 @@ class WebViewOpenUrlFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        val systemParams: SystemParamsUtil = SystemParamsUtil.getInstance()
+        val systemParams: AppConfig5 = AppConfig5.getInstance()
         if (!systemParams.isStripeEnabled) {
             webView?.let { WebViewCacheHelper.disableCache(it) }
         }

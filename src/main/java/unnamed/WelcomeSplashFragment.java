@@ -243,7 +243,7 @@ public class WelcomeSplashFragment extends BaseFragment3 implements View.OnClick
      * Called when the fragment is visible
      */
     @Override
-    public void onResumeFragment() {
+    public void onBaseResume() {
         // TAG is only a log label.
         FileLogger2.debug("5GHome", TAG + " baseResumeFragment->");
     }
@@ -252,7 +252,7 @@ public class WelcomeSplashFragment extends BaseFragment3 implements View.OnClick
      * Called when the fragment is no longer visible
      */
     @Override
-    public void onPauseFragment() {
+    public void onBasePause() {
         FileLogger2.debug("5GHome", TAG + " basePauseFragment->");
     }
 
@@ -269,7 +269,7 @@ public class WelcomeSplashFragment extends BaseFragment3 implements View.OnClick
     }
 
     @Override
-    public void trackSupportPayload() {
+    public void sendSupportPayload() {
         // The payload goes to the shared SupportPayloadUtils instance only when the model carries
         // one. Otherwise the instance's earlier payload is left untouched.
         if (pageModel != null && pageModel.getPageModel() != null) {

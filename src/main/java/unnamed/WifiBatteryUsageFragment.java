@@ -80,7 +80,7 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 			Bundle savedInstanceState)
 	{
 		DeviceHealthController.getInstance().setCallbackFragment(this);
-		rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_bdc_detail_layout,container, false);
+		rootView = inflater.inflate(R.layout.dhc_mf_bdc_detail_layout,container, false);
 		
 		// Without a callType the map keeps its earlier contents, initially empty, and the
 		// empty-state header is shown.
@@ -121,11 +121,11 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 			if(getActivity() != null && rootView != null)
 			{
 				DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-				View viewAlerts = rootView.findViewById(ResourceIds3.Id.dhc_mf_bdc_detail_top);
-				MFHeaderView headerTitle = (MFHeaderView) viewAlerts.findViewById(ResourceIds3.Id.header_title_view);
-				MFTextView headerSubTitle = (MFTextView) viewAlerts.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
-				MFHeaderView headerMainTitle = (MFHeaderView) rootView.findViewById(ResourceIds3.Id.alt_top).findViewById(ResourceIds3.Id.headerMainWithSubtitleNoImage);
-				LinearLayout itemLayout = (LinearLayout)rootView.findViewById(ResourceIds3.Id.itemLayout);
+				View viewAlerts = rootView.findViewById(R.id.dhc_mf_bdc_detail_top);
+				MFHeaderView headerTitle = (MFHeaderView) viewAlerts.findViewById(R.id.header_title_view);
+				MFTextView headerSubTitle = (MFTextView) viewAlerts.findViewById(R.id.dhc_mf_header_big_subtitle);
+				MFHeaderView headerMainTitle = (MFHeaderView) rootView.findViewById(R.id.alt_top).findViewById(R.id.headerMainWithSubtitleNoImage);
+				LinearLayout itemLayout = (LinearLayout)rootView.findViewById(R.id.itemLayout);
 				// updateResult calls this again, so old rows are removed first to avoid
 				// duplicates.
 				itemLayout.removeAllViews();
@@ -148,13 +148,13 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 					    ImageView appIcon;
 			            RelativeLayout itemTopView;
 						String date = datekey.get(m);
-						itemTopView = (RelativeLayout)View.inflate(getActivity(), ResourceIds3.Layout2.dhc_mf_item_layout, null);
-						final ImageView dhcMfForwardArrow = (ImageView)itemTopView.findViewById(ResourceIds3.Id.dhc_mf_forward_arrow);
+						itemTopView = (RelativeLayout)View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
+						final ImageView dhcMfForwardArrow = (ImageView)itemTopView.findViewById(R.id.dhc_mf_forward_arrow);
 						dhcMfForwardArrow.setVisibility(View.INVISIBLE);
-						appIcon = (ImageView)itemTopView.findViewById(ResourceIds3.Id.dhc_mf_item_icon);
-						appIcon.setBackgroundResource(ResourceIds3.Drawable2.rebrand_black_alert);
-						final TextView categoryTile = (MFTextView)itemTopView.findViewById(ResourceIds3.Id.dhc_mf_category_item_title);
-						final MFTextView categoryName = (MFTextView)itemTopView.findViewById(ResourceIds3.Id.dhc_mf_category_item_sub_title);
+						appIcon = (ImageView)itemTopView.findViewById(R.id.dhc_mf_item_icon);
+						appIcon.setBackgroundResource(R.drawable.rebrand_black_alert);
+						final TextView categoryTile = (MFTextView)itemTopView.findViewById(R.id.dhc_mf_category_item_title);
+						final MFTextView categoryName = (MFTextView)itemTopView.findViewById(R.id.dhc_mf_category_item_sub_title);
 
 						int counter = 0;
 						ArrayList<HistoryEntry3> alertDetailMap = batteryUsageMap.get(date);
@@ -174,7 +174,7 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 						// The subtitle is built from three spans: the orange percent, the black
 						// labels, and the orange elapsed time.
 						Spannable startString =new SpannableString(counter+"% ");
-						startString.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0, startString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
+						startString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, startString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
 						categoryName.setText(startString);
 
 						Spannable drainStartString =new SpannableString(" "+model.getExtraInfo6().get("totalBatteryDrain")+
@@ -183,7 +183,7 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 						categoryName.append(drainStartString);
 
 						Spannable endString = new SpannableString(DeviceUtils4.formatElapsedTime(time));
-						endString.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds3.Color2.mf_rebrand_subtitle_orange)), 0, endString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
+						endString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, endString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
 						categoryName.append(endString);
 
 						itemLayout.addView(itemTopView);
@@ -191,7 +191,7 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 				}
 				else
 				{
-					TextView dhcMfDividerItem = (TextView) rootView.findViewById(ResourceIds3.Id.divider_line);
+					TextView dhcMfDividerItem = (TextView) rootView.findViewById(R.id.divider_line);
 					dhcMfDividerItem.setVisibility(View.INVISIBLE);
 					// In the empty state the green title is used as both title and message.
 					headerTitle.setTitle(model.getTitles().get("green"));

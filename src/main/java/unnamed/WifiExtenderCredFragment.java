@@ -380,7 +380,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
     }
 
     @Override
-    public void performPrimaryAction() {
+    public void onSwipeLeft() {
         performAction(ActionKey.PRIMARY_BUTTON.getAction());
     }
 
@@ -391,7 +391,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
     }
 
     @Override
-    public void addSupportPayload() {
+    public void sendSupportPayload() {
         if (extenderResponse != null && extenderResponse.getPage() != null && extenderResponse.getPage().getSupportPayload() != null) {
             HashMap<String, String> supportPayload = extenderResponse.getPage().getSupportPayload();
             FileLogger2.debug("5GHome", "BASE_FRAGMENT added support payload");
@@ -478,17 +478,17 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
     }
 
     @Override
-    public void onPageStart() {
+    public void onSwipeRight() {
 
     }
 
     @Override
-    public void onPageResume() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onPageStop() {
+    public void onBasePause() {
 
     }
 

@@ -81,7 +81,7 @@ public class WifiFragment extends MobileFirstBaseFragment
 			Bundle savedInstanceState)
 	{
 		DeviceHealthController.getInstance().setCallbackFragment(this);
-		rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_wifi_layout,container, false);
+		rootView = inflater.inflate(R.layout.dhc_mf_wifi_layout,container, false);
 		populateWifiStatus();
 		return rootView;
 	}
@@ -93,9 +93,9 @@ public class WifiFragment extends MobileFirstBaseFragment
 			if(getActivity() != null && rootView != null)
 			{
 				DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-				MFTextView headerTitle = (MFTextView) rootView.findViewById(ResourceIds3.Id.header_title_view);
-				MFTextView headerSubTitle = (MFTextView) rootView.findViewById(ResourceIds3.Id.dhc_mf_header_big_subtitle);
-				RoundRectButton wifiOption = (RoundRectButton) rootView.findViewById(ResourceIds3.Id.wifi_option);
+				MFTextView headerTitle = (MFTextView) rootView.findViewById(R.id.header_title_view);
+				MFTextView headerSubTitle = (MFTextView) rootView.findViewById(R.id.dhc_mf_header_big_subtitle);
+				RoundRectButton wifiOption = (RoundRectButton) rootView.findViewById(R.id.wifi_option);
 				TestCase wifiTestCase = TestCaseManager.getInstance().getTestCaseById(4);
 				
 				// Category 0 shows the green text ("green1" when the value is "1") and hides the

@@ -80,10 +80,6 @@ public class DismissOverlayView extends FrameLayout {
         mIntroView.setText(text);
     }
 
-    public void setIntroText(int textResId) {
-        mIntroView.setText(textResId);
-    }
-
     /** Shows the intro text for a few seconds, the first time on this device only. */
     public void showIntroIfNecessary() {
         SharedPreferences prefs = getContext().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);

@@ -965,7 +965,6 @@ import unnamed.ContactAlertsFragmentMembersInjector;
 import unnamed.AnalyticsPresenterMembersInjector;
 import unnamed.SetupFragmentInjector;
 import unnamed.PresenterMembersInjector;
-import unnamed.AppEventBus;
 import unnamed.PageFormModel;
 import unnamed.PageEmailModel;
 import unnamed.BarcodeTypeRewardFragment;
@@ -999,6 +998,10 @@ import unnamed.TextActivityResponseConverter;
 import unnamed.AppInjectionHolder;
 import unnamed.PresenterCacheMembersInjector;
 import unnamed.ModuleSubcomponent;
+import unnamed.HandlerSubcomponent;
+import unnamed.HandlerModule;
+import unnamed.AppModule3;
+import unnamed.ApplicationModule;
 import unnamed.WelcomePage;
 import unnamed.RewardCardLogger;
 import unnamed.SessionFlags;
@@ -7755,6 +7758,53 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   }
 
   @Override
+  public ModuleSubcomponent plus(ApplicationModule module) {
+    InjectorInitializer subcomponent = new InjectorInitializer();
+    subcomponent.initialize();
+    subcomponent.initializeInjectors2();
+    subcomponent.initializeMembersInjectors();
+    subcomponent.bindMembersInjectors();
+    subcomponent.initMembers();
+    return subcomponent;
+  }
+
+  @Override
+  public ModuleSubcomponent2 plus(ApplicationModule2 module) {
+    return new MembersInjectorInitializer(module);
+  }
+
+  @Override
+  public ModuleSubcomponent3 plus(AppModule3 module) {
+    ModuleSubcomponent3Impl subcomponent = new ModuleSubcomponent3Impl();
+    subcomponent.initialize();
+    subcomponent.initializePrepayInjectors();
+    return subcomponent;
+  }
+
+  @Override
+  public CoreSubcomponent plus(DefaultServiceModule module) {
+    return new FragmentComponent(null, module);
+  }
+
+  @Override
+  public ContextSubcomponent plus(ContextModule module) {
+    return new FragmentComponent(module, null);
+  }
+
+  @Override
+  public HandlerSubcomponent plus(HandlerModule module) {
+    MembersInjectorInitializer6 subcomponent = new MembersInjectorInitializer6();
+    subcomponent.initialize();
+    subcomponent.initializeMembersInjectors();
+    return subcomponent;
+  }
+
+  @Override
+  public ErrorReporterPresenter getErrorReporter() {
+    return provideErrorReporterPresenter();
+  }
+
+  @Override
   public NetworkRequestor2 getNetworkRequestor() {
     return provideNetworkRequestor();
   }
@@ -10420,7 +10470,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(WifiScanService service) {
-    wifiScanServiceInjector.injectMembers(service);
+    // WifiScanService has no injected fields, so there is nothing to fill in.
   }
 
   @Override
@@ -12296,7 +12346,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * after that injector has been set.
          */
         @Override
-        public void inject(AppInjectionHolder holder) {
+        public void inject22(AppInjectionHolder holder) {
             appInjectionHolderMembersInjector.injectMembers(holder);
         }
 
@@ -12405,9 +12455,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * passed, their order is fixed only by the factory's parameter list. Swapping them still
      * compiles but wires each bus into the other's slot.
      */
-    private Provider<AppEventBus> secondaryAppEventBusProvider;
+    private Provider<EventBus2> secondaryAppEventBusProvider;
 
-    private Provider<AppEventBus> appEventBusProvider;
+    private Provider<EventBus2> appEventBusProvider;
   /**
    * This field, setupBaseFragmentMembersInjector and nickNameViewFactoryMembersInjector have
    * same-named fields in RepositorySubcomponentImpl. Inside that class the unqualified names
@@ -12475,7 +12525,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * A non-static inner class, so it needs an enclosing component instance. It reads the outer
      * provider fields directly and writes any outer injector field it does not declare itself.
      */
-  final class ModuleSubcomponentImpl implements ModuleSubcomponent, ModuleSubcomponent3, ModuleSubcomponent2 {
+  final class ModuleSubcomponentImpl implements ModuleSubcomponent, ModuleSubcomponent2 {
     /**
      * These shadowed fields are the only injectors this subcomponent keeps for itself. The
      * same-named fields on the enclosing component are never assigned by
@@ -13209,11 +13259,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<DeviceBuyOutPayOffFragment> deviceBuyOutPayOffFragmentMembersInjector;
     private Provider<SessionManager> sessionManagerProvider;
     /**
-     * This is a second Provider of AppEventBus, separate from appEventBusProvider. Only the
+     * This is a second Provider of EventBus2, separate from appEventBusProvider. Only the
      * activity insights injector reads this one. Swapping the two would hand that fragment a
      * different bus than the rest of the graph uses.
      */
-    private Provider<AppEventBus> smartFamilyEventBusProvider;
+    private Provider<EventBus2> smartFamilyEventBusProvider;
     private MembersInjector<FeedbackFragment> feedbackFragmentMembersInjector;
     private MembersInjector<HomeFragment> homeFragmentMembersInjector;
 
@@ -14247,15 +14297,16 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * Private, so only code inside DaggerReleaseApplicationComponents can create a
      * FragmentComponent.
      */
-    private FragmentComponent(ContextModule contextModule) {
-      // A null module is rejected with a bare NullPointerException before any field is assigned or
-      // any init step runs. No half-wired subcomponent can come out of a bad call.
-      if (contextModule == null) {
+    private FragmentComponent(ContextModule contextModule, DefaultServiceModule defaultServiceModule) {
+      // Built from either module (the other is null). Both null is rejected with a bare
+      // NullPointerException before any field is assigned or any init step runs.
+      if (contextModule == null && defaultServiceModule == null) {
         throw new NullPointerException();
       }
       // This assignment has to stay ahead of initialize() and every step after it. If it moved
       // below them, any step that reads contextModule would see null.
       this.contextModule = contextModule;
+      this.defaultServiceModule = defaultServiceModule;
       // Set up the injectors and providers in consecutive steps
       initialize();
       // The remaining eleven steps run once per instance, in this fixed order after initialize().
@@ -16450,7 +16501,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * DaggerReleaseApplicationComponents. Every provider it uses is read from that enclosing
    * instance through DaggerReleaseApplicationComponents.this.
    */
-  final class ContextSubcomponentImpl implements ContextSubcomponent {
+  final class ContextSubcomponentImpl {
     /**
      * Each declaration here shadows the enclosing field of the same name. Inside this class an
      * unqualified name resolves to the field declared here. Adding a declaration for, say,
@@ -20946,7 +20997,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * Provider names it uses without qualification come from the enclosing component, because this
    * class declares no providers of its own.
    */
-    final class MembersInjectorInitializer5 implements ModuleSubcomponent3 {
+    final class MembersInjectorInitializer5 {
         /**
          * These fields repeat the outer class's fields with the same names and types, so they
          * shadow them. Inside this class, a bare name such as feedHeadlineBaseMembersInjector
@@ -21593,7 +21644,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * Inner (non-static) class, so it can only exist alongside an outer component instance and reads
    * the outer provider fields at the moment initialize() runs.
    */
-  final class PrepaySubcomponentImpl implements ModuleSubcomponent3 {
+  final class PrepaySubcomponentImpl {
     private MembersInjector<CommonAppUtil> commonAppUtilMembersInjector;
 
     /**
@@ -22862,7 +22913,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // all provider fields must be set before this method runs.
             this.editCheckingAccountFragmentInjector = EditCheckingAccountFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider);
             // This takes fragmentEventBusProvider, not eventBusProvider. Both are
-            // Provider<AppEventBus>, so picking the other one still compiles and only changes
+            // Provider<EventBus2>, so picking the other one still compiles and only changes
             // which bus the fragment receives.
             this.billSettingsFragmentInjector = BillSettingsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.billSettingsDetailPresenterProvider, DaggerReleaseApplicationComponents.this.fragmentEventBusProvider);
             this.managePaymentMethodFragmentInjector = ManagePaymentMethodFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider);
@@ -23794,7 +23845,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * This has the same type as eventBusProvider, so the compiler cannot tell the two apart. An
      * injector that takes both relies on argument position alone.
      */
-    private Provider<AppEventBus> fragmentEventBusProvider;
+    private Provider<EventBus2> fragmentEventBusProvider;
     /**
      * The MembersInjector fields from here through billLandingFragmentInjector have same-named
      * fields in MembersInjectorInitializer, and its initializer writes those rather than these.
@@ -23861,7 +23912,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * all instances share those injectors and running initialize again replaces them. Its three
      * fields are read as supertype injectors and must be set before initialize runs.
      */
-    final class MembersInjectorInitializer6 {
+    final class MembersInjectorInitializer6 implements HandlerSubcomponent {
         private MembersInjector<LaunchApplicationPresenter> launchApplicationPresenterMembersInjector;
         private MembersInjector<LoginFragment> loginFragmentInjector;
         private MembersInjector<ConfirmNumberFragment> confirmNumberFragmentInjector;

@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.core.presenters.atomic.AtomicBasePresenter
 import com.cybemex.mobilefirst.core.utils.atomic.ActionModelConverter
 import unnamed.EventBus2
 import unnamed.StringUtils
-import unnamed.SystemParamsUtil
+import unnamed.AppConfig5
 
 class AlertsListPresenter (
     eventBus: EventBus2,
@@ -39,12 +39,12 @@ class AlertsListPresenter (
             // they replace any same-named keys from it.
             val actionLogs = HashMap<String, String>()
             actionLogs.putAll(action.feedBackAnalyticsData)
-            if (StringUtils.isNotEmpty(SystemParamsUtil.getInstance().accountNumber)) {
+            if (StringUtils.isNotEmpty(AppConfig5.getInstance().accountNumber)) {
                 actionLogs["vzwi.mvmapp.accountNum"] =
-                    SystemParamsUtil.getInstance().accountNumber
+                    AppConfig5.getInstance().accountNumber
             }
-            if (StringUtils.isNotEmpty(SystemParamsUtil.getInstance().channelSession)) {
-                actionLogs["vzdl.page.channelSession"] = SystemParamsUtil.getInstance().channelSession
+            if (StringUtils.isNotEmpty(AppConfig5.getInstance().channelSession)) {
+                actionLogs["vzdl.page.channelSession"] = AppConfig5.getInstance().channelSession
             }
             action.logMap = actionLogs
 

@@ -48,7 +48,6 @@ import unnamed.AppUtils;
 import unnamed.CharacterAdder;
 import unnamed.ColorIds;
 import unnamed.DrawableIds;
-import unnamed.FragmentHost;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.HideRunnable;

@@ -28,7 +28,6 @@ import unnamed.AnimIds;
 import unnamed.AppStateRegistry;
 import unnamed.ConnectivityCallback;
 import unnamed.DefaultVoiceListener;
-import unnamed.FragmentHost;
 import unnamed.KeyboardStateListener;
 import unnamed.LayoutIds;
 import unnamed.LocalBroadcastHelper;

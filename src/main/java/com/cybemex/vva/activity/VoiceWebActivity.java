@@ -22,7 +22,6 @@ import unnamed.AnimIds;
 import unnamed.CloseClickListener;
 import unnamed.DrawableIds;
 import unnamed.FinishRunnable;
-import unnamed.FragmentHost;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewInflater;

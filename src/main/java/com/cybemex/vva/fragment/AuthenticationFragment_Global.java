@@ -31,7 +31,7 @@ import unnamed.VoiceRecResponse;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.SpeechManager;
-import unnamed.FragmentHost;
+import com.cybemex.vva.activity.FragmentHost;
 import unnamed.SubMenuClickListener;
 import unnamed.SubMenuBuilder;
 import unnamed.SpeechOptionsHolder;

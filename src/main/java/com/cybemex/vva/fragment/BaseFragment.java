@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.FragmentHost;
+import com.cybemex.vva.activity.FragmentHost;
 import unnamed.LayoutIds;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logger2;
@@ -422,14 +422,14 @@ public abstract class BaseFragment extends Fragment {
     String searchTerm;
 
     public void showVoiceInputButton() {
-        AppCompatActivity activity = getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null && activity instanceof FragmentHost) {
             ((FragmentHost) activity).showVoiceInputButton();
         }
     }
 
     public void hideVoiceInputButton() {
-        AppCompatActivity activity = getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null && activity instanceof FragmentHost) {
             ((FragmentHost) activity).hideVoiceInputButton();
         }

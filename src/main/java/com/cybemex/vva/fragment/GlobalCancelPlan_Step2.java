@@ -16,7 +16,7 @@ import com.cybemex.vva.pojo.request.RequestBody;
 import com.cybemex.vva.pojo.response.CardData;
 import com.cybemex.vva.pojo.response.PlanInfo;
 import com.cybemex.vva.pojo.response.ResponseHolder;
-import com.cybemex.vva.pojo.response.SubMenuOption$ClickCallBack;
+import com.cybemex.vva.pojo.response.SubMenuOption;
 import com.cybemex.vva.pojo.response.TemplateResponse;
 import com.cybemex.vva.server.AsyncServerRequestHandler;
 
@@ -162,7 +162,7 @@ public class GlobalCancelPlan_Step2 extends BaseFragment {
     Logger2.d(TAG, "aks GlobalCancelPlan_Step2 onSpeechResults  end ");
   }
 
-  SubMenuOption$ClickCallBack clickCallBack = new Step2ClickCallBack(this);
+  SubMenuOption.ClickCallBack clickCallBack = new Step2ClickCallBack(this);
 
 
 

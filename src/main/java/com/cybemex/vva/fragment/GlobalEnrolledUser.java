@@ -17,7 +17,6 @@ import com.cybemex.vva.pojo.response.CardData;
 import com.cybemex.vva.pojo.response.PlanInfo;
 import com.cybemex.vva.pojo.response.ResponseHolder;
 import com.cybemex.vva.pojo.response.SubMenuOption;
-import com.cybemex.vva.pojo.response.SubMenuOption$ClickCallBack;
 import com.cybemex.vva.pojo.response.TemplateResponse;
 import com.cybemex.vva.server.AsyncServerRequestHandler;
 
@@ -182,7 +181,7 @@ public class GlobalEnrolledUser extends BaseFragment {
       Logger2.d(TAG, "aks GlobalEnrolledUser onSpeechResults  end " + mdnName);
     }
 
-  SubMenuOption$ClickCallBack clickCallBack = new EnrolledClickCallBack(this);
+  SubMenuOption.ClickCallBack clickCallBack = new EnrolledClickCallBack(this);
 
   // Returns the number of options when the action id is not found
   public int findActionIndex(int actionId) {

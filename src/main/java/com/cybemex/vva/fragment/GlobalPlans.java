@@ -39,7 +39,7 @@ import unnamed.PlanSpeechCallback;
 import unnamed.PickerSpeechCallback;
 import unnamed.ViewInflater;
 import unnamed.SubMenuBuilder;
-import unnamed.Logger_VVA;
+import unnamed.Logger2;
 import unnamed.LocalBroadcastHelper;
 
 /**
@@ -108,7 +108,7 @@ public class GlobalPlans extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		Logger_VVA.d(TAG, "aks onCreateView Usage start");
+		Logger2.d(TAG, "aks onCreateView Usage start");
 		resultsContainer = (ViewGroup)  getActivity().findViewById(ViewIds.results);
 
 		// The response must already be in ResponseHolder before this view is created.
@@ -122,7 +122,7 @@ public class GlobalPlans extends BaseFragment {
 
 		final LinearLayout container_main = (LinearLayout) view.findViewById(ViewIds.cardBody);
 		mainCardView = ViewInflater.inflate(inflater, "layout_globalplan_main");
-		Logger_VVA.d(TAG, "aks onCreateView GlobalPlans cardData.getLayout() = "+cardData.getLayout());
+		Logger2.d(TAG, "aks onCreateView GlobalPlans cardData.getLayout() = "+cardData.getLayout());
 		container_main.addView(mainCardView);	
 		planContainer = (LinearLayout) mainCardView.findViewById(ViewIds.preferred_pricing_plans_linearlayout);
 		TextView global_mainHeader = ((TextView) mainCardView.findViewById(ViewIds.globalHeader));
@@ -131,9 +131,9 @@ public class GlobalPlans extends BaseFragment {
 		
 		selected_type_plan = getArguments().getString("Type of Plan");
 
-		Logger_VVA.d(TAG, "global_main_header = "+selected_type_plan);
+		Logger2.d(TAG, "global_main_header = "+selected_type_plan);
 		global_mainHeader.setText(selected_type_plan);
-		Logger_VVA.d(TAG, "aks onCreateView GlobalPlans cardData.getMsgInfo() = "+subMenu_question);
+		Logger2.d(TAG, "aks onCreateView GlobalPlans cardData.getMsgInfo() = "+subMenu_question);
 		int j= 0;
 		// Only plans whose type matches the argument, ignoring case, get a row. j counts only
 		// matches, which keeps planItemViews and plans aligned by index.
@@ -155,13 +155,13 @@ public class GlobalPlans extends BaseFragment {
 				planDetail_webView.loadData(pInfo.getPlanHtmlDesc().replace("¿", ""), "text/html; charset=utf-8", null);
 
 				pInfo.setClickCallBack(clickCallBack);
-				Logger_VVA.d(TAG, "createMenuItem : "+pInfo.getActionId());
+				Logger2.d(TAG, "createMenuItem : "+pInfo.getActionId());
 				// The tag carries the actionId so the click handler can find the plan.
 				planItemViews[j].setTag(ViewTags.subMenuActionKey, pInfo.getActionId());
 				planItemViews[j].setOnClickListener(pInfo.getClickListener());
 				j++;
-				Logger_VVA.d(TAG, "aks onCreateView Plans  i = "+(j-1));
-				Logger_VVA.d(TAG, "aks onCreateView Plan && Price: "+pInfo.getPlan()+ "&& "+pInfo.getPlanPrice());
+				Logger2.d(TAG, "aks onCreateView Plans  i = "+(j-1));
+				Logger2.d(TAG, "aks onCreateView Plan && Price: "+pInfo.getPlan()+ "&& "+pInfo.getPlanPrice());
 				// j has already been incremented, so the first row shows "1". Voice input "1" or
 				// "one" maps back to index 0.
 				menuTxt.setText(""+j);
@@ -191,7 +191,7 @@ public class GlobalPlans extends BaseFragment {
 		}
 		animateFragmant();
 
-		Logger_VVA.d(TAG, "aks onCreateView Usage end");
+		Logger2.d(TAG, "aks onCreateView Usage end");
 		return view;
 
 	}
@@ -203,7 +203,7 @@ public class GlobalPlans extends BaseFragment {
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	@Override
 	protected void onSpeechResults(List<String> speechOptions, TemplateResponse response) {
-		Logger_VVA.d(TAG, "aks GlobalPlan onSpeechResults  start speechOptions = "+speechOptions); 
+		Logger2.d(TAG, "aks GlobalPlan onSpeechResults  start speechOptions = "+speechOptions); 
 
 		// Once the picker is up, only yes or no counts: 102 confirms and 103 reloads this plan
 		// type.
@@ -220,49 +220,49 @@ public class GlobalPlans extends BaseFragment {
 				
 					if(cardData.getPlanInfo().size() > 0){
 						menuControl(0);
-						Logger_VVA.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
+						Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 					}
 				
 			}else if(speechOptions.contains("2") || speechOptions.contains("two") ){
 					if(cardData.getPlanInfo().size() > 1){
 						menuControl(1);
-						Logger_VVA.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
+						Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 					}
 				
 			}else if(speechOptions.contains("3") || speechOptions.contains("three") ){
 				if(cardData.getPlanInfo().size() > 2){
 					menuControl(2);
-					Logger_VVA.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
+					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("4") || speechOptions.contains("four") ){
 				if(cardData.getPlanInfo().size() > 3){
 					menuControl(3);
-					Logger_VVA.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
+					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("5") || speechOptions.contains("five") ){
 				if(cardData.getPlanInfo().size() > 4){
 					menuControl(4);
-					Logger_VVA.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
+					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("6") || speechOptions.contains("six")  ){
 				if(cardData.getPlanInfo().size() > 5){
 					menuControl(5);
-					Logger_VVA.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
+					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("7") || speechOptions.contains("seven")  ){
 				if(cardData.getPlanInfo().size() > 6){
 					menuControl(6);
-					Logger_VVA.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
+					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("8") || speechOptions.contains("eight")  ){
 				if(cardData.getPlanInfo().size() > 7){
 					menuControl(7);
-					Logger_VVA.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
+					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("9") || speechOptions.contains("nine") ){
 				if(cardData.getPlanInfo().size() > 8){
 					menuControl(8);
-					Logger_VVA.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
+					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(!speechOptions.isEmpty()){
 				try{
@@ -275,11 +275,11 @@ public class GlobalPlans extends BaseFragment {
 				}catch(NumberFormatException e){
 				}
 
-				Logger_VVA.d(TAG, "aks GlobalPlans utterance = "+utterance);
+				Logger2.d(TAG, "aks GlobalPlans utterance = "+utterance);
 				if(!utterance.isEmpty()){
 					for(SubMenuOption sMenu :cardData.getSubMenuOptions()){
 						if(utterance.equalsIgnoreCase(sMenu.getMenuName() )){
-							Logger_VVA.d(TAG, "aks GlobalPlans utterance = "+utterance);
+							Logger2.d(TAG, "aks GlobalPlans utterance = "+utterance);
 							launchPlanList();
 						}
 					}
@@ -287,7 +287,7 @@ public class GlobalPlans extends BaseFragment {
 			}
 		}	
 		((VoiceActivity)getActivity()).stopListening();
-		Logger_VVA.d(TAG, "aks GlobalPlans onSpeechResults  end "); 
+		Logger2.d(TAG, "aks GlobalPlans onSpeechResults  end "); 
 	}
 	PlanInfo.ClickCallBack clickCallBack = new PlanClickCallBack(this);
 
@@ -410,7 +410,7 @@ public class GlobalPlans extends BaseFragment {
 
 		RequestBody requestBody = new RequestBody(getActivity());
 		requestBody.setSpeechOptions(new ArrayList<String>());
-		Logger_VVA.i(TAG, "url: "+requestURL);
+		Logger2.i(TAG, "url: "+requestURL);
 		disableTouch();
 		// The result comes back under the "NEW_FRAGMENT" action, the same action the broadcasts
 		// below use.
@@ -423,7 +423,7 @@ public class GlobalPlans extends BaseFragment {
 	 */
 	public void processAction(int actionId) {
 
-		Logger_VVA.d(TAG,"processSpeechResultOrClickedItem actionID  = "+actionId);
+		Logger2.d(TAG,"processSpeechResultOrClickedItem actionID  = "+actionId);
 		// 102 confirms the selected plan, 103 shows this plan type again
 		switch (actionId) {
 		case 102:

@@ -27,7 +27,7 @@ import unnamed.ListSpeechCallback;
 import unnamed.ListPlanSpeechCallback;
 import unnamed.ListPlanClickCallBack;
 import unnamed.ViewInflater;
-import unnamed.Logger_VVA;
+import unnamed.Logger2;
 import unnamed.LocalBroadcastHelper;
 
 /**
@@ -79,7 +79,7 @@ public class GlobalPlans_List extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		Logger_VVA.d(TAG, "aks onCreateView Usage start");
+		Logger2.d(TAG, "aks onCreateView Usage start");
 		resultsContainer = (ViewGroup)  getActivity().findViewById(ViewIds.results);
 
 		GlobalPlans_List = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
@@ -92,16 +92,16 @@ public class GlobalPlans_List extends BaseFragment {
 
 		final LinearLayout container_main = (LinearLayout) view.findViewById(ViewIds.cardBody);
 		mainCardView = ViewInflater.inflate(inflater, "layout_globalplan_list_main");
-		Logger_VVA.d(TAG, "aks onCreateView GlobalPlans_List cardData.getLayout() = "+cardData.getLayout());
+		Logger2.d(TAG, "aks onCreateView GlobalPlans_List cardData.getLayout() = "+cardData.getLayout());
 		container_main.addView(mainCardView);	
 		planContainer = (LinearLayout) mainCardView.findViewById(ViewIds.preferred_pricing_plans_list_linearlayout);
 		TextView global_mainHeader = ((TextView) mainCardView.findViewById(ViewIds.globalHeader));
 
-		Logger_VVA.d(TAG, "global_main_header = "+cardData.getHeader());
+		Logger2.d(TAG, "global_main_header = "+cardData.getHeader());
 		global_mainHeader.setText(cardData.getHeader());
 		subMenu_question =  (String) cardData.getMsgInfo().get("global_question");
 
-		Logger_VVA.d(TAG, "aks onCreateView GlobalPlans_List cardData.getMsgInfo() = "+subMenu_question);
+		Logger2.d(TAG, "aks onCreateView GlobalPlans_List cardData.getMsgInfo() = "+subMenu_question);
 		int j= 0;
 		// Unlike GlobalPlans, every plan gets a row here, with no filter on type.
 		for(PlanInfo pInfo :cardData.getPlanInfo()){
@@ -115,12 +115,12 @@ public class GlobalPlans_List extends BaseFragment {
 			globalPlanType.setText(pInfo.getTypeOfPlan()); 
 			planDesc.setText(pInfo.getPlanDesc());
 			pInfo.setClickCallBack(clickCallBack);
-			Logger_VVA.d(TAG, "createMenuItem : "+pInfo.getActionId());
+			Logger2.d(TAG, "createMenuItem : "+pInfo.getActionId());
 			planItemViews[j].setTag(ViewTags.subMenuActionKey, pInfo.getActionId());
 			planItemViews[j].setOnClickListener(pInfo.getClickListener());
 			j++;
-			Logger_VVA.d(TAG, "aks onCreateView Plans  i = "+(j-1));
-			Logger_VVA.d(TAG, "aks onCreateView TypeOfPlan: "+pInfo.getTypeOfPlan());
+			Logger2.d(TAG, "aks onCreateView Plans  i = "+(j-1));
+			Logger2.d(TAG, "aks onCreateView TypeOfPlan: "+pInfo.getTypeOfPlan());
 			// j has already been incremented, so rows are numbered from 1.
 			menuTxt.setText(""+j);
 			menuTxt.setId(pInfo.getActionId());
@@ -129,7 +129,7 @@ public class GlobalPlans_List extends BaseFragment {
 		SpeechManager.getInstance().initialize(getActivity().getApplicationContext());
 		subMenuOptions = (LinearLayout) view.findViewById(ViewIds.subMenuOptions);
 		animateFragmant();
-		Logger_VVA.d(TAG, "aks onCreateView GlobalPlans_List end");
+		Logger2.d(TAG, "aks onCreateView GlobalPlans_List end");
 		return view;
 
 	}
@@ -141,36 +141,36 @@ public class GlobalPlans_List extends BaseFragment {
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	@Override
 	protected void onSpeechResults(List<String> speechOptions, TemplateResponse response) {
-		Logger_VVA.d(TAG, "aks GlobalPlans_List onSpeechResults  start speechOptions = "+speechOptions); 
+		Logger2.d(TAG, "aks GlobalPlans_List onSpeechResults  start speechOptions = "+speechOptions); 
 
 			// Only 1 to 4 are recognised, so rows past the fourth can be chosen only by clicking.
 			if(speechOptions.contains("1") || speechOptions.contains("one")  ){
 				
 					if(cardData.getPlanInfo().size() > 0){
 						menuControl(0);
-						Logger_VVA.d(TAG, "aks GlobalPlans_List selected Plan = "+selected_planInfo.getPlan());
+						Logger2.d(TAG, "aks GlobalPlans_List selected Plan = "+selected_planInfo.getPlan());
 					}
 				
 			}else if(speechOptions.contains("2") || speechOptions.contains("two") ){
 					if(cardData.getPlanInfo().size() > 1){
 						menuControl(1);
-						Logger_VVA.d(TAG, "aks GlobalPlans_List selected Plan = "+selected_planInfo.getPlan());
+						Logger2.d(TAG, "aks GlobalPlans_List selected Plan = "+selected_planInfo.getPlan());
 					}
 				
 			}else if(speechOptions.contains("3") || speechOptions.contains("three") ){
 				if(cardData.getPlanInfo().size() > 2){
 					menuControl(2);
-					Logger_VVA.d(TAG, "aks GlobalPlans_List selected Plan = "+selected_planInfo.getPlan());
+					Logger2.d(TAG, "aks GlobalPlans_List selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("4") || speechOptions.contains("four") ){
 				if(cardData.getPlanInfo().size() > 3){
 					menuControl(3);
-					Logger_VVA.d(TAG, "aks GlobalPlans_List selected Plan = "+selected_planInfo.getPlan());
+					Logger2.d(TAG, "aks GlobalPlans_List selected Plan = "+selected_planInfo.getPlan());
 				}
 			}	
 		
 		((VoiceActivity)getActivity()).stopListening();
-		Logger_VVA.d(TAG, "aks GlobalPlans onSpeechResults  end "); 
+		Logger2.d(TAG, "aks GlobalPlans onSpeechResults  end "); 
 	}
 	PlanInfo.ClickCallBack clickCallBack = new ListPlanClickCallBack(this);
 
@@ -214,7 +214,7 @@ public class GlobalPlans_List extends BaseFragment {
 	 * onCreateView reads.
 	 */
 	void launchGlobalPlans(String type) {
-		Logger_VVA.d(TAG, "launchNextFragment");
+		Logger2.d(TAG, "launchNextFragment");
 		Intent i = new Intent("NEW_FRAGMENT");
 		i.putExtra("fragment", "GLOBAL_PLANS"); 
 		i.putExtra("statuscode", GlobalPlans_List.getStatusCode());

@@ -32,7 +32,7 @@ import unnamed.VoiceRecResponse;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.SpeechManager;
-import unnamed.FragmentHost;
+import com.cybemex.vva.activity.FragmentHost;
 import unnamed.SpeechOptionsCallback;
 import unnamed.SubMenuClickCallback2;
 import unnamed.NetworkSuccessCallback;

@@ -35,7 +35,7 @@ import unnamed.VoiceRecResponse;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.SpeechManager;
-import unnamed.FragmentHost;
+import com.cybemex.vva.activity.FragmentHost;
 import unnamed.SubMenuSpeechListener;
 import unnamed.SubMenuClickCallback3;
 import unnamed.PromptSpeechListener;

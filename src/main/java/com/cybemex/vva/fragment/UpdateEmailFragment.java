@@ -21,7 +21,7 @@ import com.cybemex.vva.server.IServerResponse;
 import java.util.List;
 
 import unnamed.ActivityHelper;
-import unnamed.FragmentHost;
+import com.cybemex.vva.activity.FragmentHost;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.SpeechManager;

@@ -61,7 +61,7 @@ import com.cybemex.vva.fragment.ViewBillFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ActivityHelper;
-import unnamed.FragmentHost;
+import com.cybemex.vva.activity.FragmentHost;
 import unnamed.Logger2;
 import unnamed.SubMenuBuilder;
 import unnamed.ViewIds;

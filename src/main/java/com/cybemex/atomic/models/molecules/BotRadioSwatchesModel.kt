@@ -74,7 +74,7 @@ class BotRadioSwatchesModel : BaseModel, RequiredField, ValueChangedField {
         fields.add(this)
             swatches?.forEach {
                 if(it.radioBoxes is FormFieldContainer) {
-                    fields.addAll((it.radioBoxes!! as FormFieldContainer).fields)
+                    fields.addAll((it.radioBoxes!! as FormFieldContainer).getFields().filterNotNull())
                 }
             }
         return fields

@@ -4,7 +4,7 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.EditTextAtomModel
 import com.cybemex.hss.myverizon.atomic.views.validation.ValidateCardField
 
 import unnamed.CardEncryptor
-import unnamed.SystemParamsUtil
+import unnamed.AppConfig5
 
 class CardEntryFieldModel: EditTextAtomModel(), ValidateCardField {
 
@@ -34,8 +34,8 @@ class CardEntryFieldModel: EditTextAtomModel(), ValidateCardField {
             }
         }
         if(valid){
-            return CardEncryptor(SystemParamsUtil.getInstance().pieServerUrl,
-                    SystemParamsUtil.getInstance().merchantId).isLuhnValid((this.text?:return null)
+            return CardEncryptor(AppConfig5.getInstance().pieServerUrl,
+                    AppConfig5.getInstance().merchantId).isLuhnValid((this.text?:return null)
                             .replace(" ",""))
         }
         return null

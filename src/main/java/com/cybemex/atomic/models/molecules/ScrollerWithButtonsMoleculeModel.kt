@@ -28,7 +28,7 @@ open class ScrollerWithButtonsMoleculeModel : BaseModel, FormActionContainer {
         buttons?.forEach {
             // Every button is cast to FormAction and all of its actions are added, keeping button
             // order. The result is a new list on each call.
-            actionList.addAll((it as FormAction).action)
+            actionList.addAll((it as FormAction).getAction().filterNotNull())
         }
         return actionList
     }

@@ -99,7 +99,7 @@ open class SelectableCarouselItemModel : BaseModel, SelectableCarouselItem, Form
         if (molecule is FormActionContainer) {
             // Actions are copied into a new list, so changes a caller makes to the result do not
             // reach the molecule.
-            actions.addAll((molecule as FormActionContainer).action)
+            actions.addAll((molecule as FormActionContainer).getAction().filterNotNull())
         }
         return actions
     }
@@ -109,7 +109,7 @@ open class SelectableCarouselItemModel : BaseModel, SelectableCarouselItem, Form
         val fields = arrayListOf<FormField>()
 
         if (molecule is FormFieldContainer) {
-            fields.addAll((molecule as FormFieldContainer).fields)
+            fields.addAll((molecule as FormFieldContainer).getFields().filterNotNull())
         }
         return fields
     }

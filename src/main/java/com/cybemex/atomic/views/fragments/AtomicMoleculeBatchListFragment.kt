@@ -37,7 +37,7 @@ class AtomicMoleculeBatchListFragment : AtomicMoleculeListFragment(), AtomicDele
         if (atomicListTemplateModel?.list == null) {
             return
         }
-        template?.setOnListItemClickListener(this)
+        template?.onListItemClickListener = this
         template?.applyStyle(atomicListTemplateModel)
         // A fresh screen model clears the flag so paging can start again.
         loadingMore = false

@@ -29,7 +29,7 @@ import unnamed.AppPreferences
 import unnamed.AppResources
 import unnamed.AtomicActionParamsPresenter
 import unnamed.ResourceUtils
-import unnamed.StickyEventBus
+import unnamed.EventBus2
 
 open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), AtomicDelegateAdapter.OnItemClickListener {
 
@@ -51,18 +51,18 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
 
     override fun <PageData : AtomicBasePageModel> setupScreenData(pageData: PageData) {
         pageData.let {
-            setPageData(it as AtomicSearchListMoleculePageModel)
+            pageData = it as AtomicSearchListMoleculePageModel
         }
 
         // Each new page data hides any open type-ahead list and overlay.
-        val listTemplateModel = getPageData()!!.listTemplate
+        val listTemplateModel = pageData!!.listTemplate
         searchListTemplateView?.setVisibility(View.GONE)
         overlayView?.setVisibility(View.GONE)
 
         listTemplateModel?.let { listTemplate ->
             listTemplate.list?.let {
                 // The item click listener is attached only when the template has a list.
-                template?.setOnListItemClickListener(this)
+                template?.onListItemClickListener = this
                 template?.applyStyle(listTemplate)
             }
 
@@ -72,8 +72,8 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
     override fun initializeObservers() {
         super.initializeObservers()
         // Replaces the default click observer from super with the search-aware one.
-        setClickLiveDataObserver(SearchClickObserver())
-        setCheckedChangedLiveDataObserver(AtomicBaseFragment.CheckedChangedLiveDataObserver())
+        clickLiveDataObserver = SearchClickObserver()
+        checkedChangedLiveDataObserver = AtomicBaseFragment.CheckedChangedLiveDataObserver()
     }
 
      override fun injectFragment() {
@@ -97,7 +97,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
     }
 
     protected fun applyPageModel(model: AtomicMoleculeListPageModel?) {
-        searchListTemplateView?.setOnListItemClickListener(this)
+        searchListTemplateView?.onListItemClickListener = this
 
         val listTemplate = model?.listTemplate
         listTemplate?.let {
@@ -119,9 +119,9 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
     }
 
     fun showCachedResults() {
-        val cardPresentationMap = ((getPageData() as? AtomicSearchListMoleculePageModel))?.getCachedResultsAction()
+        val cardPresentationMap = ((pageData as? AtomicSearchListMoleculePageModel))?.getCachedResultsAction()
 
-        var pageId = cardPresentationMap?.getPageType()
+        var pageId = cardPresentationMap?.pageType
 
         // The overlay shows at once, but the list stays hidden unless a cached page with a list
         // template is found under the cached results action's page type.
@@ -132,7 +132,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
 
         response?.let {
             val model = response as? AtomicSearchMoleculeListTemplateModel
-            searchListTemplateView?.setOnListItemClickListener(this)
+            searchListTemplateView?.onListItemClickListener = this
 
             searchListTemplateView?.let {
                 val atomicBasePageModel = model?.pageData as? AtomicMoleculeListPageModel
@@ -205,16 +205,16 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                         is SearchTextFieldAtomModel -> {
                             val searchTextFieldAtomModel = clickLiveDataObject.model as SearchTextFieldAtomModel
                             val searchModel = (pageData as? AtomicSearchListMoleculePageModel)
-                            val delay = searchModel?.getSearchDelay()
-                            when (searchTextFieldAtomModel.getSearchTextFieldEnum()) {
+                            val delay = searchModel?.searchDelay
+                            when (searchTextFieldAtomModel.searchTextFieldEnum) {
 
                                 SearchTextFieldAtomEnum.EDIT_TEXT_ON_FOCUS -> {
-                                    if (TextUtils.isEmpty(searchTextFieldAtomModel.getText())) {
+                                    if (TextUtils.isEmpty(searchTextFieldAtomModel.text)) {
                                         // Empty text on focus shows the cached results page; a
                                         // single non-blank character does nothing, and type-ahead
                                         // starts at two characters after trimming.
                                         showCachedResults()
-                                    } else if (searchTextFieldAtomModel.getText()!!.trim().length > 1) {
+                                    } else if (searchTextFieldAtomModel.text!!.trim().length > 1) {
                                         // Remove all the pending runnable callbacks from the event loop
                                         handler.removeCallbacks(runnable)
 
@@ -228,12 +228,12 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                                 }
 
                                 SearchTextFieldAtomEnum.AFTER_TEXT_CHANGED -> {
-                                    val text = searchTextFieldAtomModel.getText()?.trim()
+                                    val text = searchTextFieldAtomModel.text?.trim()
                                     // Empty text shows cached results only while the field has
                                     // focus.
-                                    if (TextUtils.isEmpty(text) && searchTextFieldAtomModel.getHasFocus()) {
+                                    if (TextUtils.isEmpty(text) && searchTextFieldAtomModel.hasFocus) {
                                         showCachedResults()
-                                    } else if (searchTextFieldAtomModel.getText()!!.trim().length > 1) {
+                                    } else if (searchTextFieldAtomModel.text!!.trim().length > 1) {
                                         // Remove all the pending runnable callbacks from the event loop
                                         handler.removeCallbacks(runnable)
                                         // Post the runnable with the page's configured delay, or search right away
@@ -248,8 +248,8 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                                 SearchTextFieldAtomEnum.ON_SEARCH -> {
                                     // Returns before any action runs when the text is blank or
                                     // shorter than two characters, so nothing is submitted.
-                                    if (TextUtils.isEmpty(searchTextFieldAtomModel.getText().toString().trim()) ||
-                                        searchTextFieldAtomModel.getText().toString().trim().isNullOrEmpty() || searchTextFieldAtomModel.getText()!!.length < 2
+                                    if (TextUtils.isEmpty(searchTextFieldAtomModel.text.toString().trim()) ||
+                                        searchTextFieldAtomModel.text.toString().trim().isNullOrEmpty() || searchTextFieldAtomModel.text!!.length < 2
                                     ) {
                                         return
                                     }
@@ -266,9 +266,9 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                                     // final step below runs it, with the trimmed term added to its
                                     // analytics data under keySearchTerm.
                                     actionModel = ((pageData as? AtomicSearchListMoleculePageModel))?.getSearchAction()
-                                    actionModel?.getAnalyticsData()?.let { analyticMap ->
+                                    actionModel?.analyticsData?.let { analyticMap ->
                                         analyticMap.put(
-                                            keySearchTerm, searchTextFieldAtomModel.getText().toString().trim()
+                                            keySearchTerm, searchTextFieldAtomModel.text.toString().trim()
                                         )
                                     }
 
@@ -291,7 +291,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                             // A tag click closes any open type-ahead list and then runs the tag's
                             // own action below.
                             val tagMoleculeModel = clickLiveDataObject.model as TagMoleculeModel
-                            actionModel = tagMoleculeModel.getAction()
+                            actionModel = tagMoleculeModel.action
                             searchListTemplateView?.let {
                                 if (searchListTemplateView!!.visibility == View.VISIBLE) {
                                     searchListTemplateView?.visibility = View.GONE
@@ -308,7 +308,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                 // Runs for ActionModel clicks, tag clicks and ON_SEARCH; the other search field
                 // events set no action and end here.
                 actionModel?.let { actionModel ->
-                    executeAction(actionModel, hasParams, clickLiveDataObject.getRequestParams())
+                    executeAction(actionModel, hasParams, clickLiveDataObject.requestParams)
                 }
             }
         }
@@ -349,7 +349,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
 
     @Inject
     @JvmField
-    var stickyEvent: StickyEventBus? = null
+    var stickyEvent: EventBus2? = null
 
      override fun onResume() {
         super.onResume()

@@ -173,18 +173,18 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
     override fun <PageData : AtomicBasePageModel> setupScreenData(pageData: PageData) {
         // The cast throws for any page model other than the store locator one.
-        setPageData(pageData as AtomicStoreLocatorListMoleculePageModel)
+        pageData = pageData as AtomicStoreLocatorListMoleculePageModel
         this.storeLocatorPageModel =
-            getPageData() as? AtomicStoreLocatorListMoleculePageModel
-        val listTemplate: ListTemplateModel? = getPageData()!!.getListTemplate()
-        if (listTemplate?.getList() != null) {
-            getTemplate()?.setOnListItemClickListener(this)
-            getTemplate()?.applyStyle(listTemplate)
+            pageData as? AtomicStoreLocatorListMoleculePageModel
+        val listTemplate: ListTemplateModel? = pageData!!.listTemplate
+        if (listTemplate?.list != null) {
+            template?.setOnListItemClickListener(this)
+            template?.applyStyle(listTemplate)
         }
 
-        stores = storeLocatorPageModel!!.getStores()
-        storeMap = storeLocatorPageModel!!.getStoreMap()
-        action = storeLocatorPageModel!!.getAction()
+        stores = storeLocatorPageModel!!.stores
+        storeMap = storeLocatorPageModel!!.storeMap
+        action = storeLocatorPageModel!!.action
         bindPageModel(storeLocatorPageModel!!)
 
         // If the map is already ready it is redrawn with the new data; otherwise onMapReady
@@ -198,7 +198,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         pageModel: AtomicStoreLocatorListMoleculePageModel
     ) {
         searchAtomModel =
-            (pageModel.getListTemplate()!!.getHeader() as? HeaderMoleculeContainerModel)?.getMolecule()
+            (pageModel.listTemplate!!.header as? HeaderMoleculeContainerModel)?.molecule
                     as? SearchTextFieldAtomModel
 
         if (searchAtomModel != null) {
@@ -212,8 +212,8 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
         hideHeader()
 
-        if (pageModel.getLabel() != null) {
-            seeListResultsView!!.text = pageModel.getLabel()
+        if (pageModel.label != null) {
+            seeListResultsView!!.text = pageModel.label
             seeListResultsView!!.paintFlags =
                 seeListResultsView!!.paintFlags or
                         Paint.UNDERLINE_TEXT_FLAG
@@ -221,7 +221,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
         // This is list-only mode, used when there is no map config or the page is disabled. The
         // map is hidden and the sheet is held expanded.
-        if (storeMap == null ||  !pageModel.isEnabled()) {
+        if (storeMap == null ||  !pageModel.isEnabled) {
             mapLayout!!.visibility = View.GONE
             bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
             bottomSheetBehavior!!.setBottomSheetCallback(object :
@@ -242,7 +242,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
             // Map mode needs one list molecule per store, because marker titles are store indices
             // that showStoreDetails uses to index the list. On a count mismatch the error is only
             // reported, and the map and sheet are left as they are.
-            if (pageModel.getListTemplate()!!.getList()!!.size == stores!!.size) {
+            if (pageModel.listTemplate!!.list!!.size == stores!!.size) {
                 mapLayout!!.visibility = View.VISIBLE
                 setupBottomSheetCallback()
                 bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -261,7 +261,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     }
 
     private fun hideHeader() {
-        listTemplateView?.getHeader()?.visibility = View.GONE
+        listTemplateView?.header?.visibility = View.GONE
     }
 
     private fun refreshMap() {
@@ -288,10 +288,10 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
     override fun handleResponse(data: BaseResponse) {
         super.handleResponse(data)
-        if (data is AtomicMoleculeListTemplateModel && data.getPageData() != null) {
+        if (data is AtomicMoleculeListTemplateModel && data.pageData != null) {
             // A response is applied as search results only while the results overlay is showing.
-            if (getOverlayView()!!.visibility == View.VISIBLE) {
-                super.applyPageModel(data.getPageData() as AtomicMoleculeListPageModel)
+            if (overlayView!!.visibility == View.VISIBLE) {
+                super.applyPageModel(data.pageData as AtomicMoleculeListPageModel)
             }
         }
     }
@@ -308,12 +308,12 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         //Reset search
         clear.visibility = View.GONE
         search.setText("")
-        if (searchAtomModel?.getButton()?.getTitle() != null)
+        if (searchAtomModel?.button?.getTitle() != null)
             buttonView.visibility = View.VISIBLE
         else
             buttonView.visibility = View.GONE
         search.clearFocus()
-        searchAtomModel!!.setHasFocus(false)
+        searchAtomModel!!.hasFocus = false
     }
 
     override fun onResume() {
@@ -360,7 +360,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     }
 
     private fun hasStoreList(): Boolean {
-        return storeLocatorPageModel!!.getListTemplate()?.getList() != null
+        return storeLocatorPageModel!!.listTemplate?.getList() != null
     }
 
     /**
@@ -393,7 +393,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
     private fun setupShowListClick() {
         seeListResultsView!!.setOnClickListener {
-            listTemplateView!!.applyStyle(storeLocatorPageModel!!.getListTemplate()!!)
+            listTemplateView!!.applyStyle(storeLocatorPageModel!!.listTemplate!!)
             hideHeader()
             bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
             cancelPendingStoreLoad()
@@ -499,9 +499,9 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                     // The runnable runs 2.5 s later, so the page data is checked again at that
                     // time and not when the camera moved.
                     if (storeLocatorPageModel != null) {
-                        if (storeLocatorPageModel!!.getStores() != null
-                            && storeLocatorPageModel!!.getStoreMap() != null
-                            && storeLocatorPageModel!!.getListTemplate() != null
+                        if (storeLocatorPageModel!!.stores != null
+                            && storeLocatorPageModel!!.storeMap != null
+                            && storeLocatorPageModel!!.listTemplate != null
                         ) {
                             searchAtLocation(position.target)
                             isSearchingStores = false
@@ -529,16 +529,16 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
             isMapInteractive = true
             googleMap!!.uiSettings.er(true)
             googleMap!!.setPadding(
-                AppResources.convertDpToPixels(storeMap!!.getLeftPadding()),
-                AppResources.convertDpToPixels(storeMap!!.getTopPadding()),
-                AppResources.convertDpToPixels(storeMap!!.getRightPadding()),
-                AppResources.convertDpToPixels(storeMap!!.getBottomPadding())
+                AppResources.convertDpToPixels(storeMap!!.leftPadding),
+                AppResources.convertDpToPixels(storeMap!!.topPadding),
+                AppResources.convertDpToPixels(storeMap!!.rightPadding),
+                AppResources.convertDpToPixels(storeMap!!.bottomPadding)
             )
 
             if (initialBounds != null) {
                 googleMap!!.b(
                     CameraUpdateFactory.newLatLngBounds(
-                        initialBounds, storeMap!!.getLeftMargin()
+                        initialBounds, storeMap!!.leftMargin
                     )
                 )
                 isCameraMoving = true
@@ -556,7 +556,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                     if (selectedMarker != null && selectedMarker!!.title.equals(marker.title, ignoreCase = true)) {
                         marker.setIcon(
                             BitmapDescriptorFactory.fromBitmap(
-                                loadMarkerBitmap(storeMap!!.getTitle())
+                                loadMarkerBitmap(storeMap!!.title)
                             )
                         )
                         bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -567,10 +567,10 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                     }
 
                     googleMap!!.setPadding(
-                        AppResources.convertDpToPixels(storeMap!!.getLeftPadding()),
-                        AppResources.convertDpToPixels(storeMap!!.getTopPadding()),
-                        AppResources.convertDpToPixels(storeMap!!.getRightPadding()),
-                        AppResources.convertDpToPixels(storeMap!!.getBottomPadding())
+                        AppResources.convertDpToPixels(storeMap!!.leftPadding),
+                        AppResources.convertDpToPixels(storeMap!!.topPadding),
+                        AppResources.convertDpToPixels(storeMap!!.rightPadding),
+                        AppResources.convertDpToPixels(storeMap!!.bottomPadding)
                     )
 
                     // The previous selection is returned to the unselected icon before the new
@@ -578,13 +578,13 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                     if (selectedMarker != null) {
                         selectedMarker!!.setIcon(
                             BitmapDescriptorFactory.fromBitmap(
-                                loadMarkerBitmap(storeMap!!.getTitle())
+                                loadMarkerBitmap(storeMap!!.title)
                             )
                         )
                     }
                     marker.setIcon(
                         BitmapDescriptorFactory
-                            .fromBitmap(loadMarkerBitmap(storeMap!!.getSubtitle()))
+                            .fromBitmap(loadMarkerBitmap(storeMap!!.subtitle))
                     )
                     showStoreDetails(marker.title)
 
@@ -626,17 +626,17 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         if (selectedMarker != null) {
             selectedMarker!!.setIcon(
                 BitmapDescriptorFactory.fromBitmap(
-                    loadMarkerBitmap(storeMap!!.getTitle())
+                    loadMarkerBitmap(storeMap!!.title)
                 )
             )
         }
         if (isMapAvailable && googleMap != null) {
             val bounds = buildStoreBounds()
             googleMap!!.setPadding(
-                AppResources.convertDpToPixels(storeMap!!.getLeftPadding()),
-                AppResources.convertDpToPixels(storeMap!!.getTopPadding()),
-                AppResources.convertDpToPixels(storeMap!!.getRightPadding()),
-                AppResources.convertDpToPixels(storeMap!!.getBottomPadding())
+                AppResources.convertDpToPixels(storeMap!!.leftPadding),
+                AppResources.convertDpToPixels(storeMap!!.topPadding),
+                AppResources.convertDpToPixels(storeMap!!.rightPadding),
+                AppResources.convertDpToPixels(storeMap!!.bottomPadding)
             )
 
             if (bounds != null) {
@@ -644,7 +644,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                 val width = resources.displayMetrics.widthPixels
                 // The camera viewport height is the storeMap index value, given in dp and
                 // converted to pixels.
-                val height = AppResources.convertDpToPixels(storeMap!!.getIndex())
+                val height = AppResources.convertDpToPixels(storeMap!!.index)
                 // The camera padding is 12% of the screen width, for example 1080 px wide gives
                 // (1080 * 0.12).toInt() = 129 px.
                 val padding = (width * 0.12).toInt() // offset from edges of the map 12% of screen
@@ -660,23 +660,23 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
     private fun configureMap(googleMap: GoogleMap) {
         if (storeMap != null) {
-            googleMap.uiSettings.eo(storeMap!!.isEnabled())
-            googleMap.uiSettings.ep(storeMap!!.isExpanded())
+            googleMap.uiSettings.eo(storeMap!!.isEnabled)
+            googleMap.uiSettings.ep(storeMap!!.isExpanded)
             googleMap.uiSettings.ev(false)
             googleMap.uiSettings.er(isMapInteractive)
             googleMap.setPadding(
                 AppResources.convertDpToPixels(
                     storeMap!!
-                        .getLeftPadding()
+                        .leftPadding
                 ), AppResources.convertDpToPixels(
                     storeMap!!
-                        .getTopPadding()
+                        .topPadding
                 ), AppResources.convertDpToPixels(
                     storeMap!!
-                        .getRightPadding()
+                        .rightPadding
                 ), AppResources.convertDpToPixels(
                     storeMap!!
-                        .getBottomPadding()
+                        .bottomPadding
                 )
             )
             if (hasStoreList()) {
@@ -691,7 +691,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                         .icon(
                             BitmapDescriptorFactory.fromBitmap(
                                 this.loadMarkerBitmap(
-                                    storeMap!!.getUrl()
+                                    storeMap!!.url
                                 )
                             )
                         )
@@ -700,7 +700,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
             val initialBounds = buildStoreBounds()
             if (initialBounds != null) {
                 val width = resources.displayMetrics.widthPixels
-                val height = AppResources.convertDpToPixels(storeMap!!.getIndex())
+                val height = AppResources.convertDpToPixels(storeMap!!.index)
                 val padding = (width * 0.12).toInt() // offset from edges of the map 12% of screen
                 try {
                     googleMap.b(CameraUpdateFactory.newLatLngBounds(initialBounds, width, height, padding))
@@ -754,7 +754,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                             )
                             .icon(
                                 BitmapDescriptorFactory
-                                    .fromBitmap(loadMarkerBitmap(storeMap!!.getLabel()))
+                                    .fromBitmap(loadMarkerBitmap(storeMap!!.label))
                             )
                     ).title = i.toString()
                 } else {
@@ -768,7 +768,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                             )
                             .icon(
                                 BitmapDescriptorFactory
-                                    .fromBitmap(loadMarkerBitmap(storeMap!!.getTitle()))
+                                    .fromBitmap(loadMarkerBitmap(storeMap!!.title))
                             )
                     ).title = i.toString()
                 }
@@ -804,7 +804,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         var bounds: LatLngBounds.Builder? = null
         if (hasStoreList()) {
             bounds = LatLngBounds.Builder()
-            for (atomicStore in storeLocatorPageModel!!.getStores()!!) {
+            for (atomicStore in storeLocatorPageModel!!.stores!!) {
                 if (atomicStore.storeId != DUMMY_STORE_ID) {
                     bounds.include(LatLng(atomicStore.latitude, atomicStore.longitude))
                 }
@@ -868,8 +868,8 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     }
 
     private fun requestLocationAction() {
-        if (storeLocatorPageModel!!.getAction() != null) {
-            val newAction = ActionModelConverter.convertToAction(storeLocatorPageModel!!.getAction()!!)
+        if (storeLocatorPageModel!!.action != null) {
+            val newAction = ActionModelConverter.convertToAction(storeLocatorPageModel!!.action!!)
             actionExecutor!!.executeAction(newAction)
             // This flag makes the next onResume retry the location search.
             pendingLocationAnalytics = true
@@ -889,7 +889,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
             // Check if required objects are available
             if (allNonNull(
                     storeLocatorPageModel,
-                    storeLocatorPageModel!!.getLocationAction(),
+                    storeLocatorPageModel!!.locationAction,
                     currentLatLng()
                 )
             ) {
@@ -906,7 +906,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         // In map mode, back first collapses an open or hidden sheet. Only a collapsed sheet, or a
         // page without a map, goes back normally.
         if (bottomSheetBehavior!!.state != BottomSheetBehavior.STATE_COLLAPSED && storeMap != null) {
-            if (storeLocatorPageModel!!.isEnabled()) {
+            if (storeLocatorPageModel!!.isEnabled) {
                 bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 return
             }
@@ -925,16 +925,16 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
      * list can be shown again later.
      */
     private fun buildSingleStoreTemplate(position: Int): ListTemplateModel {
-        val template = storeLocatorPageModel!!.getListTemplate()
+        val template = storeLocatorPageModel!!.listTemplate
         val detailsModel = copyTemplate(template!!)
-        val module: DelegateModel? = storeLocatorPageModel!!.getListTemplate()!!.getList()!![position]
-        detailsModel.getList()!!.clear()
-        detailsModel.getList()!!.add(module!!)
+        val module: DelegateModel? = storeLocatorPageModel!!.listTemplate!!.list!![position]
+        detailsModel.list!!.clear()
+        detailsModel.list!!.add(module!!)
         // The single-store view drops the header and footer and does not anchor them.
-        detailsModel.setHeader(null)
-        detailsModel.setFooter(null)
-        detailsModel.setAnchorHeader(false)
-        detailsModel.setAnchorFooter(false)
+        detailsModel.header = null
+        detailsModel.footer = null
+        detailsModel.anchorHeader = false
+        detailsModel.anchorFooter = false
         return detailsModel
     }
 
@@ -983,7 +983,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
     fun hideProgressSpinner() {
         if (progressSpinner != null) {
-            progressSpinner!!.setCancelled(false)
+            progressSpinner!!.cancelled = false
             // dismissAllowingStateLoss is used because this runs from onStop, after state may
             // already be saved.
             progressSpinner!!.dismissAllowingStateLoss()
@@ -997,7 +997,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     }
 
     private fun searchAtLocation(location: LatLng) {
-        val locationSearchActionModel = storeLocatorPageModel!!.getLocationAction()
+        val locationSearchActionModel = storeLocatorPageModel!!.locationAction
         val newAction = ActionModelConverter.convertToAction(locationSearchActionModel!!)
         val requestParams = hashMapOf<String,String>()
         requestParams[LATITUDE_KEY]=location.latitude.toString()
@@ -1011,18 +1011,18 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         override fun onChanged(it: ClickLiveDataObject?) {
 
             it?.let {
-                if (it.getModel() is SearchTextFieldAtomModel) {
+                if (it.model is SearchTextFieldAtomModel) {
                     val searchTextFieldAtomModel: SearchTextFieldAtomModel =
-                        it.getModel() as SearchTextFieldAtomModel
+                        it.model as SearchTextFieldAtomModel
                     val delay: Long? =
                         (pageData as? AtomicSearchListMoleculePageModel)?.getDelay()
 
-                    when (searchTextFieldAtomModel.getSearchTextFieldEnum()) {
+                    when (searchTextFieldAtomModel.searchTextFieldEnum) {
                         SearchTextFieldAtomEnum.AFTER_TEXT_CHANGED -> {
                             // Text that is empty after trimming, with the field focused, shows
                             // cached results and makes no request.
-                            if (TextUtils.isEmpty(searchTextFieldAtomModel.getText()?.trim()?.toString()) &&
-                                searchTextFieldAtomModel.getHasFocus()
+                            if (TextUtils.isEmpty(searchTextFieldAtomModel.text?.trim()?.toString()) &&
+                                searchTextFieldAtomModel.hasFocus
                             ) {
                                 showCachedResults()
                             } else {
@@ -1033,20 +1033,20 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                                 // Only exactly five characters after trimming can be a zip code.
                                 // The regex checks the untrimmed text, so " 12345" goes to the
                                 // free-text branch.
-                                if (searchTextFieldAtomModel.getText()!!.trim().length == 5 && isZipCode(
-                                        searchTextFieldAtomModel.getText()!!
+                                if (searchTextFieldAtomModel.text!!.trim().length == 5 && isZipCode(
+                                        searchTextFieldAtomModel.text!!
                                     )
                                 ) {
                                     //Send action when it's a zip code.
                                     requestParams = hashMapOf()
                                     requestParams?.put(
-                                        SEARCHED_ZIP_CODE_KEY, searchTextFieldAtomModel.getText()!!.trim()
+                                        SEARCHED_ZIP_CODE_KEY, searchTextFieldAtomModel.text!!.trim()
                                     )
 
                                     val searchActionModel =
                                         (pageData as? AtomicSearchListMoleculePageModel)?.getSearchAction()
-                                    searchActionModel?.getAnalyticsData()?.let { analyticsData ->
-                                        analyticsData[keySearchTerm] = searchTextFieldAtomModel.getText().toString().trim()
+                                    searchActionModel?.analyticsData?.let { analyticsData ->
+                                        analyticsData[keySearchTerm] = searchTextFieldAtomModel.text.toString().trim()
                                     }
                                     searchActionModel?.let { actionModel ->
                                         executeAction(
@@ -1058,10 +1058,10 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                                     // A zip search fires at once and closes the search UI; it is
                                     // not debounced.
                                     dismissSearch()
-                                } else if (searchTextFieldAtomModel.getText()!!.trim().length > 1) {
+                                } else if (searchTextFieldAtomModel.text!!.trim().length > 1) {
                                     requestParams?.put(
                                         searchTextFieldAtomModel.fieldKey!!,
-                                        searchTextFieldAtomModel.getText()!!.trim()
+                                        searchTextFieldAtomModel.text!!.trim()
                                     )
 
                                     // When the page gives a delay, the search is debounced by that
@@ -1080,16 +1080,16 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                             hideKeyBoard()
                         }
                         SearchTextFieldAtomEnum.EDIT_TEXT_ON_FOCUS -> {
-                            if (TextUtils.isEmpty(searchTextFieldAtomModel.getText())) {
+                            if (TextUtils.isEmpty(searchTextFieldAtomModel.text)) {
                                 showCachedResults()
-                            } else if (searchTextFieldAtomModel.getText()!!.trim().length > 1) {
+                            } else if (searchTextFieldAtomModel.text!!.trim().length > 1) {
                                 handler.removeCallbacks(runnable)
 
                                 ensureRequestParams()
 
                                 requestParams?.put(
                                     searchTextFieldAtomModel.fieldKey!!,
-                                    searchTextFieldAtomModel.getText()!!.trim()
+                                    searchTextFieldAtomModel.text!!.trim()
                                 )
                                 if (delay != null) {
                                     handler.postDelayed(runnable, delay)

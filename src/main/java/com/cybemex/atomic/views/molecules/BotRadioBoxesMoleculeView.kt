@@ -33,7 +33,7 @@ import unnamed.ResourceUtils
  * Lays the radio boxes out in a FlexboxLayout with a Space after every box except the last, so the
  * children alternate box, space, box.
  */
-class BotRadioBoxesMoleculeView : LinearLayout, StyleApplier, FormView {
+class BotRadioBoxesMoleculeView : LinearLayout, StyleApplier<BaseModel>, FormView {
 
     override var atomicFormValidator: AtomicFormValidator? = null
 

@@ -18,7 +18,7 @@ import unnamed.AppResources
 /**
  * Circle swatch that reports its selection to a SwatchSelectionListener.
  */
-class BotRadioSwatchView : RelativeLayout, StyleApplier {
+class BotRadioSwatchView : RelativeLayout, StyleApplier<BaseModel> {
 
     private var listener: SwatchSelectionListener? = null
 

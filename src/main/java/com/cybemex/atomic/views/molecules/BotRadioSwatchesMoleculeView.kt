@@ -25,7 +25,7 @@ import unnamed.AppResources10
  * Shows a title, an image and a wrapping row of swatches. Picking a swatch marks it as the only
  * selected one and rebuilds the details area below from that swatch's label and descriptor.
  */
-class BotRadioSwatchesMoleculeView : RelativeLayout, BotRadioSwatchView.SwatchSelectionListener, StyleApplier, FormView {
+class BotRadioSwatchesMoleculeView : RelativeLayout, BotRadioSwatchView.SwatchSelectionListener, StyleApplier<BaseModel>, FormView {
 
     override var atomicFormValidator: AtomicFormValidator? = null
 
@@ -90,7 +90,7 @@ class BotRadioSwatchesMoleculeView : RelativeLayout, BotRadioSwatchView.SwatchSe
             for (i in 0 until it.childCount) {
                 val swatch = it.getChildAt(i) as BotRadioSwatchView
                 val swatchModel = (it.getChildAt(i) as BotRadioSwatchView).tag as BotRadioSwatchModel
-                swatchModel.swatch?.setSelected(selectedSwatch.id == swatch.id)
+                swatchModel.swatch?.selected = selectedSwatch.id == swatch.id
                 swatchModel.selected = selectedSwatch.id == swatch.id
                 swatchModel.swatch?.let { swatchAtomModel ->
                     (it.getChildAt(i) as BotRadioSwatchView).circleCheckbox?.applyStyle(swatchAtomModel)
@@ -120,7 +120,7 @@ class BotRadioSwatchesMoleculeView : RelativeLayout, BotRadioSwatchView.SwatchSe
         updatedSwatchImageURL?.let {
             // The new URL is written into the bound model, so the image stays the same if the view
             // is bound again.
-            botRadioSwatchesModel?.rightImage?.setImage(it)
+            botRadioSwatchesModel?.rightImage?.image = it
         }
         botRadioSwatchesModel?.rightImage?.let { image?.applyStyle(it) }
         // The form is validated only when the tapped swatch ended up selected.

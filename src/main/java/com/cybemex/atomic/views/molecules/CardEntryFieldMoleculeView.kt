@@ -19,7 +19,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.FormView
 /**
  * Card-number entry field that inserts a space after every four digits while the user types.
  */
-class CardEntryFieldMoleculeView: LinearLayout, StyleApplier, FormView {
+class CardEntryFieldMoleculeView: LinearLayout, StyleApplier<BaseModel>, FormView {
 
     override var atomicFormValidator: AtomicFormValidator? = null
 

@@ -17,7 +17,7 @@ import unnamed.AppResources10
  * Card with an image and four labels. Each part is updated only when its model is present;
  * otherwise it keeps what it showed before.
  */
-class CardWithImageMoleculeView : RelativeLayout, StyleApplier {
+class CardWithImageMoleculeView : RelativeLayout, StyleApplier<BaseModel> {
 
     private var image: ImageAtomView? = null
     private var topLabel: LabelAtomView? = null

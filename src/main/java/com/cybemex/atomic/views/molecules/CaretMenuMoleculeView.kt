@@ -19,7 +19,7 @@ import unnamed.AppResources10
 /**
  * Menu with an optional title and a column of caret links built from the model.
  */
-class CaretMenuMoleculeView : RelativeLayout, StyleApplier {
+class CaretMenuMoleculeView : RelativeLayout, StyleApplier<BaseModel> {
 
     private var menuContainer: LinearLayout? = null
     private var titleLabel: LabelAtomView? = null

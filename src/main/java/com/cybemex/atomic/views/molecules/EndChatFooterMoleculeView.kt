@@ -15,7 +15,7 @@ import unnamed.R
  * Inflates the footer layout once in every constructor; bindModel only restyles the inflated
  * children.
  */
-class EndChatFooterMoleculeView : LinearLayout, StyleApplier {
+class EndChatFooterMoleculeView : LinearLayout, StyleApplier<BaseModel> {
 
 
     private var container: LinearLayout? = null

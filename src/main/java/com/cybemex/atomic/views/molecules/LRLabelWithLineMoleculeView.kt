@@ -11,7 +11,7 @@ import com.cybemex.hss.myverizon.atomic.views.atoms.LineAtomView
 import com.cybemex.hss.myverizon.atomic.views.molecules.LeftRightLabelMoleculeView
 import unnamed.R
 
-class LRLabelWithLineMoleculeView : LinearLayout, StyleApplier {
+class LRLabelWithLineMoleculeView : LinearLayout, StyleApplier<BaseModel> {
     /**
      * Holds the last model passed to bindModel; reading it before any bind throws.
      */

@@ -13,7 +13,7 @@ import com.cybemex.hss.myverizon.atomic.views.StyleApplier
 import com.cybemex.hss.myverizon.atomic.views.atoms.ArrowAtomView
 import com.cybemex.hss.myverizon.atomic.views.atoms.LabelAtomView
 
-class LabelWithArrowMoleculeView : RelativeLayout, StyleApplier {
+class LabelWithArrowMoleculeView : RelativeLayout, StyleApplier<BaseModel> {
     override fun applyStyle(model: BaseModel) {
         bindModel(model as LabelWithArrowModel)
     }

@@ -11,7 +11,7 @@ import com.cybemex.hss.myverizon.atomic.views.StyleApplier
 import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 import com.cybemex.hss.myverizon.atomic.views.validation.FormView
 
-class LeftRightLabelListMoleculeView : LinearLayout, StyleApplier, FormView {
+class LeftRightLabelListMoleculeView : LinearLayout, StyleApplier<BaseModel>, FormView {
     override fun applyStyle(model: BaseModel) {
         bindModel(model as LeftRightLabelViewListModel)
     }

@@ -17,7 +17,7 @@ import unnamed.R
 /**
  * Inflates the product detail layout once in every constructor; bindModel fills its children.
  */
-class ProductDetailMoleculeView : RelativeLayout, StyleApplier {
+class ProductDetailMoleculeView : RelativeLayout, StyleApplier<BaseModel> {
 
     private var eyebrowLabel: LabelAtomView? = null
     private var headlineBodyView: HeadlineBodyMoleculeView? = null

@@ -13,7 +13,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 import com.cybemex.hss.myverizon.atomic.views.validation.FormView
 import unnamed.R
 
-class ScrollerWithButtonsMoleculeView : LinearLayout, StyleApplier, FormView {
+class ScrollerWithButtonsMoleculeView : LinearLayout, StyleApplier<BaseModel>, FormView {
 
     private var horizontalScroll: HorizontalScrollView? = null
     private var buttonContainer: LinearLayout? = null

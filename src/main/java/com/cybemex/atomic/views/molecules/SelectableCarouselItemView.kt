@@ -16,14 +16,13 @@ import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 import com.cybemex.hss.myverizon.atomic.views.validation.FormView
 import unnamed.AppResources
-import unnamed.AppUtils
 import unnamed.ResourceUtils
 
 /**
  * Hosts a single molecule inside the inflated selectable_container and restyles that container on
  * each model: height, enabled state and border.
  */
-open class SelectableCarouselItemView : LinearLayout, StyleApplier, FormView {
+open class SelectableCarouselItemView : LinearLayout, StyleApplier<BaseModel>, FormView {
 
     var viewContainer: LinearLayout? = null
 
@@ -61,7 +60,7 @@ open class SelectableCarouselItemView : LinearLayout, StyleApplier, FormView {
             if (baseModel.height != null) {
                 // The model height is in dp and is converted to pixels. A null height means wrap
                 // content. If the container has no layoutParams yet, nothing changes.
-                it.layoutParams?.height = AppUtils.convertDIPToPixels(it.context, baseModel.height!!).toInt()
+                it.layoutParams?.height = Utils.convertDIPToPixels(it.context, baseModel.height!!).toInt()
             } else {
                 it.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
@@ -79,7 +78,7 @@ open class SelectableCarouselItemView : LinearLayout, StyleApplier, FormView {
             viewContainer?.setClickable(false)
             viewContainer?.setEnabled(false)
             viewContainer?.setAlpha(0.5f)
-            if (baseModel.selected) {
+            if (baseModel.getSelected()) {
                 viewContainer?.background = context?.resources?.getDrawable(AppResources.DrawableIds.support_rect_border_carousal_selected)
             } else {
                 viewContainer?.background = context?.resources?.getDrawable(AppResources.DrawableIds.support_rect_border_carousal_unselected)
@@ -90,7 +89,7 @@ open class SelectableCarouselItemView : LinearLayout, StyleApplier, FormView {
         // precedence over the selected state.
         if (baseModel.borderColor != null && baseModel.borderColor.equals("white", ignoreCase = false)) {
             viewContainer?.setBackgroundResource(0)
-        } else if (baseModel.selected) {
+        } else if (baseModel.getSelected()) {
             // The accent colour is set on the selected_border layer of this drawable, with
             // mf_menu_item_indicator passed as the fallback colour.
             val background = context?.resources?.getDrawable(AppResources.DrawableIds.support_rect_border_carousal_selected) as LayerDrawable

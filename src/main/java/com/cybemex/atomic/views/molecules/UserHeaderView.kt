@@ -18,7 +18,7 @@ import unnamed.AppResources
  * Header row with a label, an icon and a divider line. Each appears only when the model supplies
  * it.
  */
-class UserHeaderView : LinearLayout, StyleApplier {
+open class UserHeaderView : LinearLayout, StyleApplier<BaseModel> {
 
     var image: ImageAtomView? = null
     var label: LabelAtomView? = null

@@ -18,7 +18,7 @@ import unnamed.AppResources
  * A web view whose checkbox can stay locked until the scroll container reports that its end was
  * reached.
  */
-class WebviewWithCheckboxView : LinearLayout, StyleApplier,
+class WebviewWithCheckboxView : LinearLayout, StyleApplier<BaseModel>,
         FormView, SupportScrollView.OnScrollViewEndListener {
     var webView: WebViewAtomView? = null
     var checkBox: CheckboxLabelMoleculeView? = null

@@ -96,7 +96,7 @@ public class MyAccountInfoParser extends JsonResponseTask
 			for (int i = 0; i < linksArray.size(); i++)
 			{
 				LinkBean deepLinkBean = parseLinkBean(linksArray.get(i).getAsJsonObject());
-				linkInfoBean.addToList("keyLinkBean", deepLinkBean);
+				linkInfoBean.addChild("keyLinkBean", deepLinkBean);
 			}
 			accountBean.setLinkInfo(linkInfoBean);
 		}

@@ -151,7 +151,7 @@ public class ViewUsageParser extends JsonResponseTask
 			if (!linkElement.isJsonNull())
 			{
 				LinkBean deepLinkBean = parseLinkBean(linkElement.getAsJsonObject());
-				linkInfoBean.addToList("keyLinkBean", deepLinkBean);
+				linkInfoBean.addChild("keyLinkBean", deepLinkBean);
 			}
 		}
 		usageDataBean.setLinkInfo(linkInfoBean);

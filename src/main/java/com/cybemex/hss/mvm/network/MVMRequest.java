@@ -444,6 +444,14 @@ public class MVMRequest
     }
 
     /**
+     * Adds or replaces one string field of the request body; the same as putProperty.
+     */
+    public MVMRequest addParam(final String key, final String value)
+    {
+        return putProperty(key, value);
+    }
+
+    /**
      * Same replace-and-move-to-end rule as putProperty, for an array value.
      */
     public MVMRequest putArray(final String key, final JsonArray array)

@@ -23,7 +23,7 @@ import unnamed.ActionMenuItemClickListener;
 import unnamed.BaseActivity2;
 import unnamed.CheckCaptureActivity;
 import unnamed.CheckScanUtils;
-import unnamed.ConfirmDialogFragment;
+import unnamed.ActionDialogFragment;
 import unnamed.DownloadDialogListener;
 import unnamed.LibraryCheckRunnable;
 import unnamed.LibraryDownloadTask;
@@ -272,25 +272,25 @@ public class CheckScanningActivity
   
   private void showDownloadDialog()
   {
-    ConfirmDialogFragment localConfirmDialogFragment = new ConfirmDialogFragment();
+    ActionDialogFragment localConfirmDialogFragment = new ActionDialogFragment();
     DialogInfoBean localDialogInfoBean = new DialogInfoBean();
-    localDialogInfoBean.setMessage(getString(ResString.download_alert));
+    localDialogInfoBean.setDialogTitle(getString(ResString.download_alert));
     localDialogInfoBean.setTitle(getString(ResString.alert));
-    localDialogInfoBean.setPositiveText(getString(ResString.yes));
-    localDialogInfoBean.setNegativeText(getString(ResString.no));
+    localDialogInfoBean.setButtonText(getString(ResString.yes));
+    localDialogInfoBean.setDialogMessage(getString(ResString.no));
     localConfirmDialogFragment.setDialogInfo(localDialogInfoBean);
-    localConfirmDialogFragment.setDialogListener(new DownloadDialogListener(this));
+    localConfirmDialogFragment.setListener(new DownloadDialogListener(this));
     localConfirmDialogFragment.show(getSupportFragmentManager(), "showDownload");
   }
   
   private void showLicenseDialog()
   {
-    ConfirmDialogFragment localConfirmDialogFragment = new ConfirmDialogFragment();
+    ActionDialogFragment localConfirmDialogFragment = new ActionDialogFragment();
     DialogInfoBean localDialogInfoBean = new DialogInfoBean();
-    localDialogInfoBean.setMessage(getString(ResString.tesseract_license));
-    localDialogInfoBean.setNegativeText("Dismiss");
+    localDialogInfoBean.setDialogTitle(getString(ResString.tesseract_license));
+    localDialogInfoBean.setDialogMessage("Dismiss");
     localConfirmDialogFragment.setDialogInfo(localDialogInfoBean);
-    localConfirmDialogFragment.setDialogListener(new LicenseDialogListener(this));
+    localConfirmDialogFragment.setListener(new LicenseDialogListener(this));
     localConfirmDialogFragment.show(getSupportFragmentManager(), "showAlertDialog");
   }
   

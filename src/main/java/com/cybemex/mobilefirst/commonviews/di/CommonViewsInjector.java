@@ -27,7 +27,7 @@ import com.cybemex.mobilefirst.core.models.LogHandler;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import com.cybemex.mobilefirst.core.presenters.atomic.AtomicBasePresenter;
 
-import unnamed.swm;
+import unnamed.EventBus2;
 
 /**
  * The dependency graph for the common views. The provides methods return shared collaborators, and
@@ -38,12 +38,12 @@ public interface CommonViewsInjector {
     LogHandler providesLog();
 
     /**
-     * Both buses share the type swm. Callers choose the sticky bus or the regular one only by
+     * Both buses share the type EventBus2. Callers choose the sticky bus or the regular one only by
      * which method they call.
      */
-    swm providesStickyEventBus();
+    EventBus2 providesStickyEventBus();
 
-    swm provideEventBus();
+    EventBus2 provideEventBus();
 
     /**
      * Java picks an inject overload by the argument's static type. Each component class listed

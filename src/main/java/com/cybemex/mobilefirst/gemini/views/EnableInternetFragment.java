@@ -346,12 +346,12 @@ public class EnableInternetFragment extends BaseFragment3 implements View.OnClic
     }
 
     @Override
-    public void setupPage() {
+    public void sendSupportPayload() {
 
     }
 
     @Override
-    public HashMap<String, String> getPageParams() {
+    public HashMap<String, String> getSupportPayload() {
         return null;
     }
 
@@ -380,4 +380,9 @@ public class EnableInternetFragment extends BaseFragment3 implements View.OnClic
     private RoundRectButton secondaryButton;
     private EnableInternetModel model;
     private MFProgressBar progressBar;
+
+    private void log(String message) {
+        logPageMessage(message);
+        FileLogger2.d("5GHome", "EnableInternetFragment - " + message);
+    }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.RewardCardDateComparator;
-import unnamed.RewardPair;
+import unnamed.pp;
 import unnamed.StringUtils2;
 import unnamed.ToStringHelper;
 
@@ -28,7 +28,7 @@ public class MonthsRewardsViewModel implements Parcelable {
     private final Coin coin;
     private final FamilyLandingHeader header;
     private String footnote;
-    private final List<RewardPair<RewardCard, RewardCard>> rewardPairs = new ArrayList<>();
+    private final List<pp<RewardCard, RewardCard>> rewardPairs = new ArrayList<>();
     private final String description;
     private Action action;
 
@@ -40,7 +40,7 @@ public class MonthsRewardsViewModel implements Parcelable {
         this.description = description;
     }
 
-    public void addRewardPair(RewardPair<RewardCard, RewardCard> rps) {
+    public void addRewardPair(pp<RewardCard, RewardCard> rps) {
         rewardPairs.add(rps);
     }
 
@@ -48,7 +48,7 @@ public class MonthsRewardsViewModel implements Parcelable {
         return header;
     }
 
-    public List<RewardPair<RewardCard, RewardCard>> getRewardPairs() {
+    public List<pp<RewardCard, RewardCard>> getRewardPairs() {
         // This is a read-only view, but it still reflects later changes, since addReward rebuilds
         // the backing list.
         return Collections.unmodifiableList(rewardPairs);
@@ -139,7 +139,7 @@ public class MonthsRewardsViewModel implements Parcelable {
         // The count comes first so the reader knows how many first/second pairs follow; a missing
         // second is written as null.
         dest.writeInt(this.rewardPairs.size());
-        for (RewardPair<RewardCard,RewardCard> rp : this.rewardPairs) {
+        for (pp<RewardCard,RewardCard> rp : this.rewardPairs) {
             dest.writeParcelable(rp.first, flags);
             dest.writeParcelable(rp.second, flags);
         }
@@ -158,7 +158,7 @@ public class MonthsRewardsViewModel implements Parcelable {
         for (int i = 0; i < rewardPairCount; i++) {
             final RewardCard first = in.readParcelable(RewardCard.class.getClassLoader());
             final RewardCard second = in.readParcelable(RewardCard.class.getClassLoader());
-            this.rewardPairs.add(new RewardPair<>(first, second));
+            this.rewardPairs.add(new pp<>(first, second));
         }
         this.description = in.readString();
         this.action = in.readParcelable(Action.class.getClassLoader());
@@ -209,9 +209,9 @@ public class MonthsRewardsViewModel implements Parcelable {
      * Null slots are skipped, so a trailing half pair adds one card. The result is a new mutable
      * list.
      */
-    public static List<RewardCard> flattenCards(List<RewardPair<RewardCard, RewardCard>> pairs) {
+    public static List<RewardCard> flattenCards(List<pp<RewardCard, RewardCard>> pairs) {
         List<RewardCard> flattened = new ArrayList<>();
-        for (RewardPair<RewardCard, RewardCard> pair : pairs) {
+        for (pp<RewardCard, RewardCard> pair : pairs) {
             if (pair.first != null) {
                 flattened.add(pair.first);
             }
@@ -227,14 +227,14 @@ public class MonthsRewardsViewModel implements Parcelable {
      * null right: 5 cards give 3 pairs, the last being (card4, null). An empty list leaves no
      * pairs.
      */
-    public static void fillRewardPairs(final List<RewardCard> rewardCards, final List<RewardPair<RewardCard, RewardCard>> pairs) {
+    public static void fillRewardPairs(final List<RewardCard> rewardCards, final List<pp<RewardCard, RewardCard>> pairs) {
         final int pairCount = rewardCards.size() / 2;
         pairs.clear();
         // Starting at -1 with pre-increment makes each get read the next unread index: 0 and 1,
         // then 2 and 3.
         int i = -1;
         for (int j = 0; j < pairCount; j++) {
-            RewardPair<RewardCard, RewardCard> rp;
+            pp<RewardCard, RewardCard> rp;
             RewardCard left;
             RewardCard right;
             i++;
@@ -242,13 +242,13 @@ public class MonthsRewardsViewModel implements Parcelable {
 
             i++;
             right = rewardCards.get(i);
-            rp = new RewardPair<>(left, right);
+            rp = new pp<>(left, right);
             pairs.add(rp);
         }
         if (hasOddCount(rewardCards)) {
             i++;
             RewardCard rareRight = rewardCards.get(i);
-            RewardPair<RewardCard, RewardCard> rpThing = new RewardPair<>(rareRight, null);
+            pp<RewardCard, RewardCard> rpThing = new pp<>(rareRight, null);
             pairs.add(rpThing);
         }
     }

@@ -427,14 +427,14 @@ public class AccountLandingPresenter extends BasePresenter {
             FlagsModel item = entry.getValue();
             SelectionItem selectionItem = new SelectionItem();
             selectionItem.setId(item.getId());
-            selectionItem.setSelected(item.isSelected());
+            selectionItem.setSelected(item.getShowPrimary());
             // Unselected items never carry the secondary or tertiary flags
-            if (!item.isSelected()) {
+            if (!Boolean.TRUE.equals(item.getShowPrimary())) {
                 selectionItem.setShowSecondary(false);
                 selectionItem.setShowTertiary(false);
             } else {
-                selectionItem.setShowSecondary(item.isShowSecondary());
-                selectionItem.setShowTertiary(item.isShowTertiary());
+                selectionItem.setShowSecondary(item.getShowSecondary());
+                selectionItem.setShowTertiary(item.getShowTertiary());
             }
             selectionItemList.add(selectionItem);
         }

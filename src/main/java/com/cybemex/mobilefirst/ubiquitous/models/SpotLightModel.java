@@ -37,6 +37,10 @@ public class SpotLightModel implements Parcelable {
         this.menuItems = menuItems;
     }
 
+    public List<ParentMenuModel> getMenuItems() {
+        return menuItems;
+    }
+
     @Override
     public int describeContents() {
         return 0;

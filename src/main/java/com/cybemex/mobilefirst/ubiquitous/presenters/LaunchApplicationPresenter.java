@@ -303,7 +303,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
             transferObject.getInitialParameters().setSourceId("mvmrc");
             trackLaunchSource("app_launch_organic");
         }
-        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCards());
+        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCardMap());
         transferObject.getInitialParameters().setSmartReturnParams(setSmartReturnParams());
         transferObject.getInitialParameters().setDeviceMDN(deviceMdn);
         transferObject.getInitialParameters().setSiteCatalystHash(siteCatalystHash);
@@ -355,7 +355,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
             transferObject.getInitialParameters().setSourceId("mvmrc");
             trackLaunchSource("app_launch_organic");
         }
-        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCards());
+        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCardMap());
         transferObject.getInitialParameters().setSmartReturnParams(setSmartReturnParams());
         transferObject.getInitialParameters().setFormFactor("Rps");
         transferObject.getInitialParameters().setDeviceMDN(deviceMdn);
@@ -428,7 +428,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
         transferObject.getInitialParameters().setFormFactor("Rps");
         transferObject.getInitialParameters().setCountryName(countryCode);
-        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCards());
+        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCardMap());
         transferObject.getInitialParameters().setSmartReturnParams(setSmartReturnParams());
         transferObject.getInitialParameters().setDeviceMDN(deviceMdn);
         transferObject.getInitialParameters().setSiteCatalystHash(siteCatalystHash);
@@ -534,7 +534,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         BaseBodyServerRequest transferObject = DeviceInfoConverter.toTransferObject(this.deviceInfo, new Credentials());
         transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
         transferObject.getInitialParameters().setCountryName(countryCode);
-        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCards());
+        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCardMap());
         transferObject.getInitialParameters().setSmartReturnParams(setSmartReturnParams());
         transferObject.getInitialParameters().setDeviceMDN(deviceMdn);
         transferObject.getInitialParameters().setSiteCatalystHash(siteCatalystHash);
@@ -665,7 +665,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
             trackLaunchSource("app_launch_organic");
         }
         transferObject.getInitialParameters().setCountryName(countryCode);
-        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCards());
+        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCardMap());
         transferObject.getInitialParameters().setSmartReturnParams(setSmartReturnParams());
         transferObject.getInitialParameters().setImei(imei);
         transferObject.getInitialParameters().setDeviceMDN(deviceMdn);
@@ -755,7 +755,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
             trackLaunchSource("app_launch_organic");
         }
         transferObject.getInitialParameters().setCountryName(countryCode);
-        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCards());
+        transferObject.getInitialParameters().setDismissedFeedCards(this.sharedPreferencesUtil.getDismissedFeedCardMap());
         transferObject.getInitialParameters().setSmartReturnParams(setSmartReturnParams());
         transferObject.getInitialParameters().setDeviceMDN(deviceMdn);
         transferObject.getInitialParameters().setSiteCatalystHash(siteCatalystHash);
@@ -950,8 +950,8 @@ public final class LaunchApplicationPresenter extends BasePresenter {
             if (MvmSettings.peekInstance().getBoolean("ENABLE_CANARY")) {
                 testFlags.addProperty("canary", Boolean.valueOf(MvmSettings.peekInstance().getBoolean("ENABLE_CANARY")));
             }
-            if (AppConstants.isPassiveEnv) {
-                testFlags.addProperty("isPassiveEnv", Boolean.valueOf(AppConstants.isPassiveEnv));
+            if (AppConstants.passiveEnabled) {
+                testFlags.addProperty("isPassiveEnv", Boolean.valueOf(AppConstants.passiveEnabled));
             }
             if (testFlags.size() != 0) {
                 initialParamsObject.add("testFlagMap", testFlags);
@@ -1255,7 +1255,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         }
         // Method 1 is Volley's POST. resultCallback may be null, in which case both outcomes end
         // without notice.
-        Request request = new RequestBuilder2(networkRequestor2).buildRequest(1, sessionToken, body, new Response.Listener<Object>() {
+        Request request = new RequestBuilder2(networkRequestor2).createRequest(1, sessionToken, body, new Response.Listener<Object>() {
             @Override
             public void onResponse(Object obj) {
                 DialogUtils.ResultCallback callback = resultCallback;

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.FileLogger;
 import unnamed.R;
-import unnamed.SignOutEvent;
+import com.cybemex.mobilefirst.commonviews.events.SignOutEvent;
 import unnamed.SessionTimeoutEvent;
 import unnamed.ResponseBundle;
 import unnamed.SessionStore;

@@ -42,7 +42,7 @@ public class PlanInfo {
     /**
      * Null until setClickCallBack runs, so readers of getClickCallBack must expect null.
      */
-    private PlanInfo$ClickCallBack clickCallBack;
+    private ClickCallBack clickCallBack;
 
     /**
      * Built as a field initializer, so it captures this before any constructor body runs.
@@ -54,7 +54,7 @@ public class PlanInfo {
      * Static reader of the given instance's private field. A null planInfo throws
      * NullPointerException, and getPlanOf works the same way.
      */
-    public static PlanInfo$ClickCallBack getClickCallBack(PlanInfo planInfo) {
+    public static ClickCallBack getClickCallBack(PlanInfo planInfo) {
         return planInfo.clickCallBack;
     }
 
@@ -201,7 +201,20 @@ public class PlanInfo {
         this.clickListener = clickListener;
     }
 
-    public void setClickCallBack(PlanInfo$ClickCallBack cb) {
+    public void setClickCallBack(ClickCallBack cb) {
         this.clickCallBack = cb;
+    }
+
+    /**
+     * Told when a plan row is tapped. A screen overrides one of the two forms: callBack gets the tapped
+     * view and the action id as text, itemClick the label and the action id.
+     */
+    public interface ClickCallBack {
+
+        default void callBack(View clickedView, String data) {
+        }
+
+        default void itemClick(String optionText, int actionID) {
+        }
     }
 }

@@ -47,7 +47,7 @@ public class SubMenuOption {
     /**
      * Null until setClickCallBack runs, so readers of getClickCallBackOf must expect null.
      */
-    private SubMenuOption$ClickCallBack clickCallBack;
+    private ClickCallBack clickCallBack;
 
     /**
      * Field initializer, so the listener receives this before any constructor body runs.
@@ -153,11 +153,11 @@ public class SubMenuOption {
         return accountType;
     }
 
-    public static SubMenuOption$ClickCallBack getClickCallBackOf(SubMenuOption subMenuOption) {
+    public static ClickCallBack getClickCallBackOf(SubMenuOption subMenuOption) {
         return subMenuOption.clickCallBack;
     }
 
-    public void setClickCallBack(SubMenuOption$ClickCallBack clickCallBack) {
+    public void setClickCallBack(ClickCallBack clickCallBack) {
         this.clickCallBack = clickCallBack;
     }
 
@@ -167,5 +167,18 @@ public class SubMenuOption {
 
     public void setLi(Li li) {
         this.li = li;
+    }
+
+    /**
+     * Told when a menu option is tapped. A screen overrides one of the two forms: callBack gets the tapped
+     * view and the action id as text, itemClick the label and the action id.
+     */
+    public interface ClickCallBack {
+
+        default void callBack(View clickedView, String data) {
+        }
+
+        default void itemClick(String optionText, int actionID) {
+        }
     }
 }

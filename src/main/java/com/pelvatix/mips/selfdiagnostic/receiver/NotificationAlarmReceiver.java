@@ -26,7 +26,7 @@ import unnamed.CleaningTasks;
 import unnamed.TestCase;
 import unnamed.TestCaseListener;
 import unnamed.TestCaseExecutor;
-import unnamed.ResourceIds3;
+import unnamed.R;
 import unnamed.AppHelper;
 import unnamed.ResultManager;
 import unnamed.BurstPhotoStore;
@@ -234,30 +234,30 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
             if (imageFileSize > burstPhotoFileSize && imageFileSize > 209715200L) {
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 // "zzz" in the string resource is the placeholder replaced by the formatted size.
-                style.setBigContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)));
-                style.bigText(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_sub_text));
+                style.setBigContentTitle(context.getString(R.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)));
+                style.bigText(context.getString(R.string.dhc_mf_periodic_duplicate_alert_sub_text));
                 // Below O the compat builder is used. From O the platform builder is used with the
                 // channel ensured above.
                 Notification notification = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ?
                         new NotificationCompat.Builder(context, "SELF_CHANNEL_ID")
-                                .setTicker(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
-                                .setContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
-                                .setContentText(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_sub_text))
+                                .setTicker(context.getString(R.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
+                                .setContentTitle(context.getString(R.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
+                                .setContentText(context.getString(R.string.dhc_mf_periodic_duplicate_alert_sub_text))
                                 .setPriority(Notification.PRIORITY_HIGH)
-                                .setSmallIcon(ResourceIds3.drawable.dhc_notification)
-                                .addAction(0, context.getString(ResourceIds3.string.dhc_mf_view_details), pIntent)
+                                .setSmallIcon(R.drawable.dhc_notification)
+                                .addAction(0, context.getString(R.string.dhc_mf_view_details), pIntent)
                                 .setStyle(style)
                                 .setColor(Color.BLACK)
                                 .setContentIntent(pIntent)
                                 .setAutoCancel(false)
                                 .build() :
                         new Notification.Builder(context, "SELF_CHANNEL_ID")
-                                .setTicker(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
-                                .setContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
-                                .setContentText(context.getString(ResourceIds3.string.dhc_mf_periodic_duplicate_alert_sub_text))
+                                .setTicker(context.getString(R.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
+                                .setContentTitle(context.getString(R.string.dhc_mf_periodic_duplicate_alert_text).replace("zzz", AppUtils.formatSize(imageFileSize)))
+                                .setContentText(context.getString(R.string.dhc_mf_periodic_duplicate_alert_sub_text))
                                 .setPriority(Notification.PRIORITY_HIGH)
-                                .setSmallIcon(ResourceIds3.drawable.dhc_notification)
-                                .addAction(0, context.getString(ResourceIds3.string.dhc_mf_view_details), pIntent)
+                                .setSmallIcon(R.drawable.dhc_notification)
+                                .addAction(0, context.getString(R.string.dhc_mf_view_details), pIntent)
                                 .setChannelId("SELF_CHANNEL_ID")
                                 .setColor(Color.BLACK)
                                 .setContentIntent(pIntent)
@@ -265,27 +265,27 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                 notificationManager.notify(1001, notification);
             } else if (burstPhotoFileSize > 2.097152E08F) {
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-                style.setBigContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)));
-                style.bigText(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_sub_text));
+                style.setBigContentTitle(context.getString(R.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)));
+                style.bigText(context.getString(R.string.dhc_mf_periodic_burst_alert_sub_text));
                 Notification notification = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ?
                         new NotificationCompat.Builder(context, "SELF_CHANNEL_ID")
-                                .setTicker(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
-                                .setContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
-                                .setContentText(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_sub_text))
+                                .setTicker(context.getString(R.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
+                                .setContentTitle(context.getString(R.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
+                                .setContentText(context.getString(R.string.dhc_mf_periodic_burst_alert_sub_text))
                                 .setPriority(Notification.PRIORITY_HIGH)
-                                .setSmallIcon(ResourceIds3.drawable.dhc_notification)
-                                .addAction(0, context.getString(ResourceIds3.string.dhc_mf_view_details), pIntent)
+                                .setSmallIcon(R.drawable.dhc_notification)
+                                .addAction(0, context.getString(R.string.dhc_mf_view_details), pIntent)
                                 .setStyle(style)
                                 .setColor(Color.BLACK)
                                 .setContentIntent(pIntent)
                                 .setAutoCancel(false).build() :
                         new Notification.Builder(context, "SELF_CHANNEL_ID")
-                                .setTicker(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
-                                .setContentTitle(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
-                                .setContentText(context.getString(ResourceIds3.string.dhc_mf_periodic_burst_alert_sub_text))
+                                .setTicker(context.getString(R.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
+                                .setContentTitle(context.getString(R.string.dhc_mf_periodic_burst_alert_text).replace("zzz", AppUtils.formatSize((long) burstPhotoFileSize)))
+                                .setContentText(context.getString(R.string.dhc_mf_periodic_burst_alert_sub_text))
                                 .setPriority(Notification.PRIORITY_HIGH)
-                                .setSmallIcon(ResourceIds3.drawable.dhc_notification)
-                                .addAction(0, context.getString(ResourceIds3.string.dhc_mf_view_details), pIntent)
+                                .setSmallIcon(R.drawable.dhc_notification)
+                                .addAction(0, context.getString(R.string.dhc_mf_view_details), pIntent)
                                 .setChannelId("SELF_CHANNEL_ID")
                                 .setColor(Color.BLACK)
                                 .setContentIntent(pIntent)
@@ -343,7 +343,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                                 if (!CleaningTasks.isSelfCleaningTask(1)) {
                                     // The first line goes in bare and later ones follow a newline,
                                     // so the text never starts with a blank line.
-                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_brightness_is_recommended_to_set_auto) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_brightness_is_recommended_to_set_auto);
+                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_brightness_is_recommended_to_set_auto) : alertText + "\n" + context.getString(R.string.dhc_mf_brightness_is_recommended_to_set_auto);
                                     ++alertCount;
                                     showNotification = true;
                                 } else {
@@ -359,7 +359,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                         case 9:
                             if (CleaningTasks.getTaskValue(9)) {
                                 if (!CleaningTasks.isSelfCleaningTask(9)) {
-                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_location_recommended_to_be_turned_off) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_location_recommended_to_be_turned_off);
+                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_location_recommended_to_be_turned_off) : alertText + "\n" + context.getString(R.string.dhc_mf_location_recommended_to_be_turned_off);
                                     ++alertCount;
                                     showNotification = true;
                                 } else {
@@ -375,7 +375,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                         case 13:
                             if (CleaningTasks.getTaskValue(13)) {
                                 if (!CleaningTasks.isSelfCleaningTask(13)) {
-                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_device_restart_is_recommended) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_device_restart_is_recommended);
+                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_device_restart_is_recommended) : alertText + "\n" + context.getString(R.string.dhc_mf_device_restart_is_recommended);
                                     ++alertCount;
                                     showNotification = true;
                                 } else {
@@ -388,7 +388,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                         case 17:
                             if (CleaningTasks.getTaskValue(17)) {
                                 if (!CleaningTasks.isSelfCleaningTask(17)) {
-                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_timeout_is_recommended_to_set_one_min) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_timeout_is_recommended_to_set_one_min);
+                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_timeout_is_recommended_to_set_one_min) : alertText + "\n" + context.getString(R.string.dhc_mf_timeout_is_recommended_to_set_one_min);
                                     ++alertCount;
                                     showNotification = true;
                                 } else {
@@ -424,7 +424,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                                             }
 
                                             if (internalFiledMemoryPercent > 90) {
-                                                alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_internal_storage_is_low) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_internal_storage_is_low);
+                                                alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_internal_storage_is_low) : alertText + "\n" + context.getString(R.string.dhc_mf_internal_storage_is_low);
                                                 ++alertCount;
                                                 showNotification = true;
                                             }
@@ -442,7 +442,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                         // they always add a line.
                         case 32:
                             if (CleaningTasks.getTaskValue(32)) {
-                                alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_external_storage_is_low) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_external_storage_is_low);
+                                alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_external_storage_is_low) : alertText + "\n" + context.getString(R.string.dhc_mf_external_storage_is_low);
                                 ++alertCount;
                                 showNotification = true;
                             }
@@ -450,7 +450,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
 
                         case 36:
                             if (CleaningTasks.getTaskValue(36)) {
-                                alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_apps_consuming_battery_identified) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_apps_consuming_battery_identified);
+                                alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_apps_consuming_battery_identified) : alertText + "\n" + context.getString(R.string.dhc_mf_apps_consuming_battery_identified);
                                 ++alertCount;
                                 showNotification = true;
                             }
@@ -459,7 +459,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                         case 53:
                             if (CleaningTasks.getTaskValue(53)) {
                                 if (!CleaningTasks.isSelfCleaningTask(53)) {
-                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_nfc_recommended_to_be_turned_off) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_nfc_recommended_to_be_turned_off);
+                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_nfc_recommended_to_be_turned_off) : alertText + "\n" + context.getString(R.string.dhc_mf_nfc_recommended_to_be_turned_off);
                                     ++alertCount;
                                     showNotification = true;
                                 } else {
@@ -476,7 +476,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                             if (CleaningTasks.getTaskValue(51)) {
                                 if (!CleaningTasks.isSelfCleaningTask(51)) {
                                     ++alertCount;
-                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_cache_cleanup_is_recommended) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_cache_cleanup_is_recommended);
+                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_cache_cleanup_is_recommended) : alertText + "\n" + context.getString(R.string.dhc_mf_cache_cleanup_is_recommended);
                                     showNotification = true;
                                 } else {
                                     try {
@@ -520,7 +520,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                         case 52:
                             if (CleaningTasks.getTaskValue(52)) {
                                 if (!CleaningTasks.isSelfCleaningTask(52)) {
-                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(ResourceIds3.string.dhc_mf_restrict_background_data) : alertText + "\n" + context.getString(ResourceIds3.string.dhc_mf_restrict_background_data);
+                                    alertText = alertText != null && alertText.length() == 0 ? alertText + context.getString(R.string.dhc_mf_restrict_background_data) : alertText + "\n" + context.getString(R.string.dhc_mf_restrict_background_data);
                                     ++alertCount;
                                     showNotification = true;
                                 }
@@ -534,39 +534,39 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                 // plural. The count heads the expanded text, followed by a blank line. Example:
                 // two lines give "2 <alerts identified>\n\n<line1>\n<line2>".
                 if (alertCount == 1) {
-                    notificationText = alertCount + " " + context.getString(ResourceIds3.string.dhc_mf_alert_identified);
-                    alertText = alertCount + " " + context.getString(ResourceIds3.string.dhc_mf_alert_identified) + "\n\n" + alertText;
+                    notificationText = alertCount + " " + context.getString(R.string.dhc_mf_alert_identified);
+                    alertText = alertCount + " " + context.getString(R.string.dhc_mf_alert_identified) + "\n\n" + alertText;
                 } else {
-                    notificationText = alertCount + " " + context.getString(ResourceIds3.string.dhc_mf_alerts_identified);
-                    alertText = alertCount + " " + context.getString(ResourceIds3.string.dhc_mf_alerts_identified) + "\n\n" + alertText;
+                    notificationText = alertCount + " " + context.getString(R.string.dhc_mf_alerts_identified);
+                    alertText = alertCount + " " + context.getString(R.string.dhc_mf_alerts_identified) + "\n\n" + alertText;
                 }
                 DiagLog.logSelfDebug("alertText " + alertText);
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-                style.setBigContentTitle(context.getString(ResourceIds3.string.dhc_mf_auto_check_completed));
+                style.setBigContentTitle(context.getString(R.string.dhc_mf_auto_check_completed));
                 style.bigText(alertText);
                 // The notification is built even when showNotification is false; it is then
                 // dropped.
                 Notification notification = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ?
                         new NotificationCompat.Builder(context, "SELF_CHANNEL_ID")
-                                .setTicker(context.getString(ResourceIds3.string.dhc_mf_auto_check_completed))
-                                .setContentTitle(context.getString(ResourceIds3.string.dhc_mf_auto_check_completed))
+                                .setTicker(context.getString(R.string.dhc_mf_auto_check_completed))
+                                .setContentTitle(context.getString(R.string.dhc_mf_auto_check_completed))
                                 .setContentText(notificationText)
                                 .setPriority(Notification.PRIORITY_HIGH)
-                                .setSmallIcon(ResourceIds3.drawable.dhc_notification)
-                                .addAction(0, context.getString(ResourceIds3.string.dhc_mf_view_details), pIntent)
+                                .setSmallIcon(R.drawable.dhc_notification)
+                                .addAction(0, context.getString(R.string.dhc_mf_view_details), pIntent)
                                 .setStyle(style)
                                 .setColor(Color.BLACK)
                                 .setContentIntent(pIntent)
                                 .setAutoCancel(false)
                                 .build() :
                         new Notification.Builder(context, "SELF_CHANNEL_ID")
-                                .setTicker(context.getString(ResourceIds3.string.dhc_mf_auto_check_completed))
-                                .setContentTitle(context.getString(ResourceIds3.string.dhc_mf_auto_check_completed))
+                                .setTicker(context.getString(R.string.dhc_mf_auto_check_completed))
+                                .setContentTitle(context.getString(R.string.dhc_mf_auto_check_completed))
                                 .setContentText(notificationText)
                                 .setStyle(new Notification.BigTextStyle().bigText(alertText))
                                 .setPriority(Notification.PRIORITY_HIGH)
-                                .setSmallIcon(ResourceIds3.drawable.dhc_notification)
-                                .addAction(0, context.getString(ResourceIds3.string.dhc_mf_view_details), pIntent)
+                                .setSmallIcon(R.drawable.dhc_notification)
+                                .addAction(0, context.getString(R.string.dhc_mf_view_details), pIntent)
                                 .setChannelId("SELF_CHANNEL_ID")
                                 .setColor(Color.BLACK)
                                 .setContentIntent(pIntent)

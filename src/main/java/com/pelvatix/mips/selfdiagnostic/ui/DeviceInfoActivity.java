@@ -27,7 +27,7 @@ import unnamed.MobileDataParseEngine;
 import unnamed.PageParser;
 import unnamed.PrefsHelper;
 import unnamed.ReportBase;
-import unnamed.ResourceIds3;
+import unnamed.R;
 import unnamed.TestCaseManager;
 
 /**
@@ -48,36 +48,36 @@ public class DeviceInfoActivity extends Activity {
 		// A non-empty STORE_ID wraps the content in the parent frame and, further down, adds the
 		// hamburger menu. Otherwise the plain layout is used.
 		if(!TextUtils.isEmpty(PrefsHelper.getString(getApplicationContext(), "STORE_ID"))){
-			setContentView(ResourceIds3.Layout2.activity_parent);
-			FrameLayout container = (FrameLayout) findViewById(ResourceIds3.Id.activity_parent_framelayout);
-			View contentView = getLayoutInflater().inflate(ResourceIds3.Layout2.activity_device_info, null);
+			setContentView(R.layout.activity_parent);
+			FrameLayout container = (FrameLayout) findViewById(R.id.activity_parent_framelayout);
+			View contentView = getLayoutInflater().inflate(R.layout.activity_device_info, null);
 
-            View toolbar = contentView.findViewById(ResourceIds3.Id.toolbar);
-            TextView toolBarTextView = (TextView) toolbar.findViewById(ResourceIds3.Id.apptitle);
+            View toolbar = contentView.findViewById(R.id.toolbar);
+            TextView toolBarTextView = (TextView) toolbar.findViewById(R.id.apptitle);
             toolBarTextView.setText(deviceInfoActivityPage.getStrings().get("welcomeDescription"));
 
             container.addView(contentView);
             // A missing Device_title, or one that is not a VZWTextView, is only logged and does
             // not stop the screen.
             try {
-                VZWTextView titleDeviceInfo = (VZWTextView) contentView.findViewById(ResourceIds3.Id.Device_title);
+                VZWTextView titleDeviceInfo = (VZWTextView) contentView.findViewById(R.id.Device_title);
                 titleDeviceInfo.setText(deviceInfoActivityPage.getStrings().get("deviceTitle"));
             } catch(Exception e){
                 DiagLog.logError("Error", e.getLocalizedMessage());
             }
 
         } else {
-			setContentView(ResourceIds3.Layout2.activity_device_info);
+			setContentView(R.layout.activity_device_info);
 		}
 
 		// Uses the same test case id, 10, that is read from the result map below.
 		new MobileDataParseEngine(getApplicationContext()).fetchTestCase(10);
         // Both layout paths must provide apptitle and back_arrow; these lookups are not
         // null-checked.
-        VZWTextView toolBarTextView = (VZWTextView) findViewById(ResourceIds3.Id.apptitle);
+        VZWTextView toolBarTextView = (VZWTextView) findViewById(R.id.apptitle);
         toolBarTextView.setText(deviceInfoActivityPage.getStrings().get("mvdm"));
 
-		back_arrow = (ImageButton) findViewById(ResourceIds3.Id.back_arrow);
+		back_arrow = (ImageButton) findViewById(R.id.back_arrow);
         back_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class DeviceInfoActivity extends Activity {
 		if(!TextUtils.isEmpty(PrefsHelper.getString(getApplicationContext(), "STORE_ID"))) {
 			new HamburgerMenuController(getApplicationContext(),DeviceInfoActivity.this);
 		}
-		mvdDeviceInfoList = (ListView) findViewById(ResourceIds3.Id.deviceinfo_list);
+		mvdDeviceInfoList = (ListView) findViewById(R.id.deviceinfo_list);
 
 		mvdGenericDTOHashMap = TestCaseManager.getInstance().getResultMap();
 		// With no result or no extra properties, the list stays empty.
@@ -146,11 +146,11 @@ public class DeviceInfoActivity extends Activity {
 			// Recycled rows are reused; both texts are overwritten every time, so no stale values
 			// show.
 			if (convertView == null) {
-				convertView = inflater.inflate(ResourceIds3.Layout2.deviceinfolist_item, parent, false);
+				convertView = inflater.inflate(R.layout.deviceinfolist_item, parent, false);
 			}
 			Map.Entry<String, String> entry = getEntry(position);
-			TextView deviceInfoLbl = (TextView) convertView.findViewById(ResourceIds3.Id.deviceinfo_lbl);
-			TextView deviceInfoValue = (TextView) convertView.findViewById(ResourceIds3.Id.deviceinfo_value);
+			TextView deviceInfoLbl = (TextView) convertView.findViewById(R.id.deviceinfo_lbl);
+			TextView deviceInfoValue = (TextView) convertView.findViewById(R.id.deviceinfo_value);
 
 			deviceInfoLbl.setText(entry.getKey() + ":");
 			deviceInfoValue.setText(entry.getValue());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.BurstPickerFragment;
 import unnamed.DiagLog;
-import unnamed.ResourceIds3;
+import unnamed.R;
 
 public class ThumbLayoutManager extends LinearLayoutManager {
     int selectedPosition = 0;
@@ -40,7 +40,7 @@ public class ThumbLayoutManager extends LinearLayoutManager {
 
         View prevSelected = findViewByPosition(this.selectedPosition);
         if (prevSelected != null) {
-            prevSelected.findViewById(ResourceIds3.Id.thumbnailPickerCheckImage).setVisibility(View.INVISIBLE);
+            prevSelected.findViewById(R.id.thumbnailPickerCheckImage).setVisibility(View.INVISIBLE);
         }
 
         this.selectedPosition = selectedPosition;
@@ -48,7 +48,7 @@ public class ThumbLayoutManager extends LinearLayoutManager {
         View newSelection = findViewByPosition(this.selectedPosition);
 
         if (newSelection != null) {
-            newSelection.findViewById(ResourceIds3.Id.thumbnailPickerCheckImage).setVisibility(View.VISIBLE);
+            newSelection.findViewById(R.id.thumbnailPickerCheckImage).setVisibility(View.VISIBLE);
         }
 
         listener.getSelectedPosition();
@@ -85,26 +85,26 @@ public class ThumbLayoutManager extends LinearLayoutManager {
             DiagLog.logDebug("Valid","Valid at: " + pos);
 
             if (!listener.isSelected(pos)) {
-                ImageView thumbnailView = v.findViewById(ResourceIds3.Id.thumbnailImageView);
-                ImageView backdrop = v.findViewById(ResourceIds3.Id.burst_picker_thumbnail_cover);
+                ImageView thumbnailView = v.findViewById(R.id.thumbnailImageView);
+                ImageView backdrop = v.findViewById(R.id.burst_picker_thumbnail_cover);
                 backdrop.setVisibility(View.GONE);
-                v.findViewById(ResourceIds3.Id.selectedCheck).setVisibility(View.INVISIBLE);
+                v.findViewById(R.id.selectedCheck).setVisibility(View.INVISIBLE);
             } else {
-                ImageView thumbnailView = v.findViewById(ResourceIds3.Id.thumbnailImageView);
+                ImageView thumbnailView = v.findViewById(R.id.thumbnailImageView);
                 ImageView backdrop;
                 if (listener.isBurstMode) {
-                    backdrop = v.findViewById(ResourceIds3.Id.burst_picker_thumbnail_cover);
-                    backdrop.setImageResource(ResourceIds3.Color2.mf_rebrand_ok_green_70);
+                    backdrop = v.findViewById(R.id.burst_picker_thumbnail_cover);
+                    backdrop.setImageResource(R.color.mf_rebrand_ok_green_70);
                     backdrop.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    backdrop = v.findViewById(ResourceIds3.Id.burst_picker_thumbnail_cover);
-                    backdrop.setImageResource(ResourceIds3.Color2.mf_rebrand_warning_pumpkin_70);
+                    backdrop = v.findViewById(R.id.burst_picker_thumbnail_cover);
+                    backdrop.setImageResource(R.color.mf_rebrand_warning_pumpkin_70);
                     backdrop.setVisibility(View.VISIBLE);
                 }
 
-                v.findViewById(ResourceIds3.Id.selectedCheck).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.selectedCheck).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import unnamed.DiagLog;
-import unnamed.ResourceIds3;
+import unnamed.R;
 
 public class VZWTextView extends TextView {
 
@@ -28,10 +28,10 @@ public class VZWTextView extends TextView {
     }
 
     private void parseAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds3.Styleable.VZWTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VZWTextView);
         // Values 1 to 6 choose specific font files; 0, and any unlisted value, fall to the default
         // Book font. createFromAsset throws if the named asset is missing.
-        int typefaceAttribute = a.getInt(ResourceIds3.Styleable.VZWTextView_typeface, 0);
+        int typefaceAttribute = a.getInt(R.styleable.VZWTextView_typeface, 0);
         switch (typefaceAttribute) {
 
             default:

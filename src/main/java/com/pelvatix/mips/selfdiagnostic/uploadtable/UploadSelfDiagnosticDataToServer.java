@@ -34,7 +34,7 @@ import unnamed.DiagLog;
 import unnamed.HomeCoverageUploadTask;
 import unnamed.HomeCoverageUploader;
 import unnamed.PrefsHelper;
-import unnamed.ResourceIds3;
+import unnamed.R;
 import unnamed.ResultManager;
 import unnamed.ResultRecord;
 import unnamed.SelfDiagnosticUploadTask;
@@ -356,7 +356,7 @@ public class UploadSelfDiagnosticDataToServer implements SelfDiagnosticUploadTas
                     int springClean_frequency = PrefsHelper.getInt(context, PrefsHelper.SPRING_CLEAN_FREQUENCY);
 
                     int springClean_Day = PrefsHelper.getInt(context, PrefsHelper.SPRING_CLEAN_DAY);
-                    String[] daySelections = context.getResources().getStringArray(ResourceIds3.ArrayRes.selection_day_array);
+                    String[] daySelections = context.getResources().getStringArray(R.array.selection_day_array);
                     // A frequency of 1 means weekly. Every other value, including an unset 0, is
                     // reported as every 2 weeks.
                     if (springClean_frequency == 1) {

@@ -86,7 +86,7 @@ public class PaymentOrderConfirmationFragment extends Fragment implements
         imageLoader = new ImageLoader(getActivity());
 
         smartCartActivity = (SmartCartActivity) getActivity();
-        customerFeedBack = CustomerFeedBack.getNewInstance(getActivity());
+        customerFeedBack = CustomerFeedBack.getNewInstance((androidx.appcompat.app.AppCompatActivity) getActivity());
 
         customerFeedBack.setReportTag("Feedback_Purchase");
         // Feedback is set up each time a confirmation screen is created, tagged as a purchase

@@ -47,8 +47,6 @@ import com.cybemex.geofencing.smart.utils.GeofencingDialog$OnGeofencingFinishDia
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.Utils;
 
-import unnamed.GridLayoutParams;
-import unnamed.GridLayoutSpec;
 import unnamed.HalfCardClickListener;
 import unnamed.VideoControlListener;
 import unnamed.CardVideoClickListener;
@@ -118,7 +116,7 @@ public class VZWCards extends CardView {
 			this);
 
 	/** The response listener. */
-	ServerRequest$IServerResponse responseListener = new ResponseListener(this);
+	ServerRequest$IServerResponse responseListener = new ServerResponseAdapter(this);
 
 	/**
 	 * Instantiates a new vZW cards.
@@ -229,11 +227,11 @@ public class VZWCards extends CardView {
 	public void setInStoreCards(Card card, int index) {
 
 		setEnabled(card.isEnabled());
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
 
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		mainParam.setMargins(Utils.HR_MARGIN, Utils.VR_MARGIN,
 				Utils.HR_MARGIN, 0);
@@ -278,12 +276,12 @@ public class VZWCards extends CardView {
 	@TargetApi(16)
 	public void setHalfCard(Card card, int index, final int position) {
 		this.setEnabled(card.isEnabled());
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
-		GridLayoutSpec columnSpec = position == 0 ? GridLayout.a(position,
-				GridLayout.zJ) : GridLayout.a(position,
-						GridLayout.zK);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
+		GridLayout.Spec columnSpec = position == 0 ? GridLayout.spec(position,
+				GridLayout.START) : GridLayout.spec(position,
+						GridLayout.END);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		// Only the outer side of each half gets a horizontal margin: position 0 keeps a left
 		// margin, any other position a right margin, and neither gets one on the inner edge.
@@ -408,10 +406,10 @@ public class VZWCards extends CardView {
 						.getDisplaydescriptionFontcolor()));
 		}
 
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		mainParam.setMargins(Utils.HR_MARGIN, Utils.VR_MARGIN,
 				Utils.HR_MARGIN, 0);
@@ -479,11 +477,11 @@ public class VZWCards extends CardView {
 	 */
 	public void setProductFeature(Card card, int index, final Activity mActivity) {
 		this.setEnabled(card.isEnabled());
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
 
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		setLayoutParams(mainParam);
 		TextView view = (TextView) findViewById(R$id.product_text);
@@ -518,11 +516,11 @@ public class VZWCards extends CardView {
 	 */
 	public void setPageCardText(Card card, int index, final Activity mActivity) {
 		this.setEnabled(card.isEnabled());
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
 
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		setLayoutParams(mainParam);
 		TextView view = (TextView) findViewById(R$id.product_text);
@@ -559,11 +557,11 @@ public class VZWCards extends CardView {
 	public void setProductReviews(final Card card, int index,
 			final Activity mActivity) {
 		this.setEnabled(card.isEnabled());
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
 
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		setLayoutParams(mainParam);
 
@@ -654,11 +652,11 @@ public class VZWCards extends CardView {
 
 		setTag(card);
 		setEnabled(card.isEnabled());
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
 
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		// A missing or unparseable aspect ratio falls back to 0, which leaves the video height as
 		// the layout sets it.
@@ -834,9 +832,9 @@ public class VZWCards extends CardView {
 			final FrameLayout customViewContainer, final WebView videoWebView) {
 		this.setEnabled(card.isEnabled());
 
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		setLayoutParams(mainParam);
 		mainParam.setMargins(Utils.HR_MARGIN, Utils.VR_MARGIN,
@@ -910,11 +908,11 @@ public class VZWCards extends CardView {
 	 */
 	public void setStoreMap(Card card, int index, final Activity mActivity) {
 		this.setEnabled(card.isEnabled());
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
 
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		setLayoutParams(mainParam);
 		mainParam.setMargins(Utils.HR_MARGIN, Utils.VR_MARGIN,
@@ -966,11 +964,11 @@ public class VZWCards extends CardView {
 
 		Utils.loadImage(image, card.getImage());
 
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
 
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		mainParam.setMargins(Utils.HR_MARGIN, Utils.VR_MARGIN,
 				Utils.HR_MARGIN, 0);
@@ -1022,11 +1020,11 @@ public class VZWCards extends CardView {
 		hasUpgradAvailable
 				.setVisibility(card.isUpgradeavailable() ? View.VISIBLE
 						: View.GONE);
-		GridLayoutSpec rowSpec = GridLayout.aX(index);
+		GridLayout.Spec rowSpec = GridLayout.spec(index);
 
-		GridLayoutSpec columnSpec = GridLayout.C(0, 2);
+		GridLayout.Spec columnSpec = GridLayout.spec(0, 2);
 
-		GridLayoutParams mainParam = new GridLayoutParams(
+		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		mainParam.setMargins(Utils.HR_MARGIN, Utils.VR_MARGIN,
 				Utils.HR_MARGIN, 0);

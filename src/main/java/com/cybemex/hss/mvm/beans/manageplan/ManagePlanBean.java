@@ -3,13 +3,13 @@ package com.cybemex.hss.mvm.beans.manageplan;
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.hss.mvm.beans.LinkInfoBean;
 
-import unnamed.PageNode;
+import unnamed.BaseBean;
 
 /**
  * linkInfo has no SerializedName, so Gson's default naming maps it by field name. It starts
  * non-null.
  */
-public class ManagePlanBean extends PageNode {
+public class ManagePlanBean extends BaseBean {
 
 	@SerializedName("currentPlanTotal")
 	private String currentPlanTotal = "";
@@ -17,4 +17,12 @@ public class ManagePlanBean extends PageNode {
 	private String currentPlanNoPromoTotal = "";
 	
 	private LinkInfoBean linkInfo = new LinkInfoBean();
+
+	public LinkInfoBean getLinkInfo() {
+		return linkInfo;
+	}
+
+	public void setLinkInfo(LinkInfoBean linkInfo) {
+		this.linkInfo = linkInfo;
+	}
 }

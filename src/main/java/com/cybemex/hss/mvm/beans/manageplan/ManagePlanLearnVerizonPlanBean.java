@@ -1,11 +1,11 @@
 package com.cybemex.hss.mvm.beans.manageplan;
 
-import unnamed.PageNode;
+import unnamed.BaseBean;
 
 /**
  * Adds nothing to PageNode; the constructor body is empty.
  */
-public class ManagePlanLearnVerizonPlanBean extends PageNode {
+public class ManagePlanLearnVerizonPlanBean extends BaseBean {
 
 	public ManagePlanLearnVerizonPlanBean() {
 	}

@@ -1,11 +1,11 @@
 package com.cybemex.hss.mvm.beans.manageplan;
 
-import unnamed.PageNode;
+import unnamed.BaseBean;
 
 /**
  * Adds nothing to PageNode; the constructor body is empty.
  */
-public class ManagePlanPendingOrderBean extends PageNode {
+public class ManagePlanPendingOrderBean extends BaseBean {
 
 	public ManagePlanPendingOrderBean(){
 		

@@ -3,9 +3,9 @@ package com.cybemex.hss.mvm.beans.manageplan;
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.hss.mvm.beans.LinkInfoBean;
 
-import unnamed.PageNode;
+import unnamed.BaseBean;
 
-public class ManagePlanReviewBean extends PageNode {
+public class ManagePlanReviewBean extends BaseBean {
 
 	/**
 	 * Each total has a no-promo counterpart. All four are strings that default to empty.
@@ -23,4 +23,12 @@ public class ManagePlanReviewBean extends PageNode {
 	 * No SerializedName, so this maps by field name. It starts non-null.
 	 */
 	private LinkInfoBean linkInfo = new LinkInfoBean();
+
+	public LinkInfoBean getLinkInfo() {
+		return linkInfo;
+	}
+
+	public void setLinkInfo(LinkInfoBean linkInfo) {
+		this.linkInfo = linkInfo;
+	}
 }

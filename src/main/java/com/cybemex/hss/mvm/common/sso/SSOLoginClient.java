@@ -12,7 +12,8 @@ public class SSOLoginClient {
     /** Outcome of a login or token request. */
     public enum ResultCode {
         success,
-        serviceUnavailable
+        serviceUnavailable,
+        timeout
     }
 
     /** Receives the outcome of requestToken. */
@@ -73,6 +74,23 @@ public class SSOLoginClient {
         }
     }
 
+    /** What requestToken answers: the result code and, on success, the token. */
+    public static class TokenResponse {
+        private final TokenResult tokenResult;
+
+        TokenResponse(TokenResult tokenResult) {
+            this.tokenResult = tokenResult;
+        }
+
+        public ResultCode getResultCode() {
+            return tokenResult.getResultCode();
+        }
+
+        public TokenResult getTokenResult() {
+            return tokenResult;
+        }
+    }
+
     /** Result of login. */
     public static class LoginResult {
         private final ResultCode resultCode;
@@ -101,6 +119,8 @@ public class SSOLoginClient {
     private final Context context;
     private final TokenListener tokenListener;
     private final String subscriberId;
+    private long timeoutMillis;
+    private Integer subscriptionId;
 
     public SSOLoginClient(Context context, TokenListener tokenListener) {
         this(context, tokenListener, null, null);
@@ -121,8 +141,20 @@ public class SSOLoginClient {
     }
 
     private Exception unavailable() {
-        return new IllegalStateException("No carrier SSO service for subscriber "
-                + (subscriberId == null ? "(default)" : subscriberId));
+        String subscriber = subscriptionId != null ? "subscription " + subscriptionId
+                : (subscriberId == null ? "(default)" : subscriberId);
+        return new IllegalStateException("No carrier SSO service for subscriber " + subscriber
+                + " (waited " + timeoutMillis + " ms)");
+    }
+
+    /** How long a token request may wait for the service, in milliseconds. */
+    public void setTimeout(long timeoutMillis) {
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    /** Asks for the token of the SIM with this subscription id instead of the default line. */
+    public void setSubscriptionId(int subscriptionId) {
+        this.subscriptionId = subscriptionId;
     }
 
     /** Blocking login; returns the token as login data on success. */
@@ -135,11 +167,16 @@ public class SSOLoginClient {
         return new TokenResult(ResultCode.serviceUnavailable, null, unavailable());
     }
 
-    /** Asks for the token and reports to the TokenListener, if one was given. */
-    public void requestToken() {
+    /**
+     * Asks for the token, reports to the TokenListener if one was given, and returns the same
+     * outcome.
+     */
+    public TokenResponse requestToken() {
+        Exception error = unavailable();
         if (tokenListener != null) {
-            tokenListener.onTokenError(ResultCode.serviceUnavailable, unavailable());
+            tokenListener.onTokenError(ResultCode.serviceUnavailable, error);
         }
+        return new TokenResponse(new TokenResult(ResultCode.serviceUnavailable, null, error));
     }
 
     /** Starts an interactive login; the outcome goes to the listener, if one was given. */
@@ -149,5 +186,15 @@ public class SSOLoginClient {
 
     /** Deletes the token the service holds; without a service there is none. */
     public void deleteToken() {
+    }
+
+    /** Drops the token held for this client's line; without a service there is none. */
+    public void invalidateToken() {
+        deleteToken();
+    }
+
+    /** Drops the tokens held for every line; without a service there are none. */
+    public void invalidateAllTokens() {
+        deleteToken();
     }
 }

@@ -73,7 +73,7 @@ public class DiscountStatusDetailsParser extends JsonResponseTask {
             if (jsonLinkInfoBeanArray.get(count).isJsonObject()) {
                 jsonLinkInfoBeanObject = jsonLinkInfoBeanArray.get(count).getAsJsonObject();
                 // Every link is added under the same key "keyLinkBean".
-                linkInfoBean.addLinkBean("keyLinkBean", parseLinkBean(jsonLinkInfoBeanObject));
+                linkInfoBean.addChild("keyLinkBean", parseLinkBean(jsonLinkInfoBeanObject));
             }
         }
         // A new LinkInfoBean replaces any earlier one, even when the array is empty.

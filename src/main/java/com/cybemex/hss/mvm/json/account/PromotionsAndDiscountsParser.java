@@ -105,7 +105,7 @@ public class PromotionsAndDiscountsParser extends JsonResponseTask {
             // IllegalStateException from getAsJsonObject.
             if (!jsonElement.isJsonNull()) {
                 // Every link is added under the single key "keyLinkBean".
-                linkInfoBean.addLinkBean("keyLinkBean",
+                linkInfoBean.addChild("keyLinkBean",
                         parseLinkBean(jsonElement.getAsJsonObject()));
             }
         }

@@ -20,6 +20,7 @@ import unnamed.BroadcastHelper;
 import unnamed.FileLogger2;
 import unnamed.LoggingHandler;
 import unnamed.PageController;
+import unnamed.DataWrapper;
 import unnamed.PageResult;
 
 public class NoInternetActivity extends MVMActivity implements View.OnClickListener{
@@ -84,7 +85,7 @@ public class NoInternetActivity extends MVMActivity implements View.OnClickListe
             onClickLink.setPageInfo(pageLink);
 
             Intent intent = new Intent("com.cybemex.hss.mvm.ACTION_GROUP");
-            PageResult response = new PageResult();
+            PageResult response = new DataWrapper();
             response.link = onClickLink;
             intent.putExtra("page", response);
             BroadcastHelper.getInstance(this).sendBroadcast(intent);
@@ -97,7 +98,7 @@ public class NoInternetActivity extends MVMActivity implements View.OnClickListe
             pageLink.setPageType("openContentTransfer");
             onClickLink.setPageInfo(pageLink);
             Intent intent = new Intent("com.cybemex.hss.mvm.ACTION_GROUP");
-            PageResult response = new PageResult();
+            PageResult response = new DataWrapper();
             response.link = onClickLink;
             intent.putExtra("page", response);
             BroadcastHelper.getInstance(this).sendBroadcast(intent);

@@ -10,23 +10,23 @@ class CarouselItemMarginApplier : MarginApplier<DelegateModel> {
         // left and right are passed to the padding getters as defaults.
         model?.let { carouselItem ->
             verticalTopBottomPadding(
-                common = carouselItem.commonPropModel,
+                model = carouselItem.commonPropModel,
                 view = view,
-                top = getTopPadding(view.context,
+                marginTop = getTopPadding(view.context,
                     carouselItem.commonPropModel,
                     24f
                 ),
-                bottom = getBottomPadding(view.context,
+                marginBottom = getBottomPadding(view.context,
                     carouselItem.commonPropModel,
                     24f)
             )
             // Horizontal padding is set after vertical padding and uses the same common props.
             horizontalPadding(view = view,
-                common = carouselItem.commonPropModel,
-                left = getLeftPadding(view.context,
+                model = carouselItem.commonPropModel,
+                leftMargin = getLeftPadding(view.context,
                     carouselItem.commonPropModel,
                     16f),
-                right = getRightPadding(view.context,
+                rightMargin = getRightPadding(view.context,
                     carouselItem.commonPropModel,
                     16f
                 )

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cybemex.hss.myverizon.atomic.models.Alignment
-import unnamed.wy
-import unnamed.wz
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class CarouselSnapHelper(
     val alignment: Alignment = Alignment.LEADING
-) : wz() {
-    private var helper: wy? = null
+) : LinearSnapHelper() {
+    private var helper: OrientationHelper? = null
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         // Only the x distance is set. The y distance always stays 0, so vertical carousels never
@@ -26,14 +26,14 @@ class CarouselSnapHelper(
     }
 
 
-    private fun calculateOffset(view: View, helper: wy): Int {
+    private fun calculateOffset(view: View, helper: OrientationHelper): Int {
         // For TRAILING, the leading offset is reduced by the space left beside the view. For
-        // example, with zx() = 1000 and a width of 300, the offset is 700 less than for LEADING.
+        // example, with totalSpace = 1000 and a width of 300, the offset is 700 less than for LEADING.
         return if (alignment == Alignment.TRAILING) {
-            val remainingSpace = helper.zx() - view.measuredWidth
-            (helper.bG(view) - helper.zv()) - remainingSpace
+            val remainingSpace = helper.totalSpace - view.measuredWidth
+            (helper.getDecoratedStart(view) - helper.startAfterPadding) - remainingSpace
         } else {
-            helper.bG(view) - helper.zv()
+            helper.getDecoratedStart(view) - helper.startAfterPadding
         }
     }
 
@@ -46,7 +46,7 @@ class CarouselSnapHelper(
     }
 
     // Snaps to the first visible item if at least half of it is shown, otherwise to the next one.
-    private fun findSnapViewInLinearLayout(layoutManager: RecyclerView.LayoutManager, helper: wy?): View? {
+    private fun findSnapViewInLinearLayout(layoutManager: RecyclerView.LayoutManager, helper: OrientationHelper?): View? {
         if (layoutManager is LinearLayoutManager) {
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             val isLastItem = layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
@@ -57,7 +57,7 @@ class CarouselSnapHelper(
             }
             val firstVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition)
             // The result must also be above zero, so an item with nothing shown is never picked.
-            return if (helper!!.bH(firstVisibleItemView) >= helper.bK(firstVisibleItemView) / 2 && helper.bH(
+            return if (helper!!.getDecoratedEnd(firstVisibleItemView) >= helper.getDecoratedMeasurement(firstVisibleItemView) / 2 && helper.getDecoratedEnd(
                     firstVisibleItemView
                 ) > 0
             ) {
@@ -75,11 +75,11 @@ class CarouselSnapHelper(
     }
 
 
-    private fun getHelper(layoutManager: RecyclerView.LayoutManager): wy? {
+    private fun getHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper? {
         // The helper is created from the first layout manager and then reused for every later
         // call.
         if (helper == null) {
-            helper = wy.c(layoutManager)
+            helper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return helper
     }

@@ -10,23 +10,23 @@ class CarouselViewMarginApplier : MarginApplier<CarouselMoleculeModel> {
         // right to 16f, through the padding getters.
         model?.let { carousel ->
             verticalTopBottomPadding(
-                common = carousel.commonPropModel,
+                model = carousel.commonPropModel,
                 view = view,
-                top = getTopPadding(view.context,
+                marginTop = getTopPadding(view.context,
                     carousel.commonPropModel,
                     24f
                 ),
-                bottom = getBottomPadding(view.context,
+                marginBottom = getBottomPadding(view.context,
                     carousel.commonPropModel,
                     24f)
             )
             // The same common props drive both axes. The vertical padding is applied first.
             horizontalPadding(view = view,
-                common = carousel.commonPropModel,
-                left = getLeftPadding(view.context,
+                model = carousel.commonPropModel,
+                leftMargin = getLeftPadding(view.context,
                     carousel.commonPropModel,
                     16f),
-                right = getRightPadding(view.context,
+                rightMargin = getRightPadding(view.context,
                     carousel.commonPropModel,
                     16f
                 )

@@ -12,27 +12,27 @@ class StackMarginApplier : MarginApplier<StackModel> {
         verticalTopBottomPadding(
           model.commonPropModel,
           view,
-          topPadding = getTopPadding(view.context, model.commonPropModel, 0F),
-          bottomPadding = getBottomPadding(view.context, model.commonPropModel, 0F)
+          marginTop = getTopPadding(view.context, model.commonPropModel, 0F),
+          marginBottom = getBottomPadding(view.context, model.commonPropModel, 0F)
         )
         horizontalPadding(
           model.commonPropModel,
           view,
-          leftPadding = getLeftPadding(view.context, model.commonPropModel, 16F),
-          rightPadding = getRightPadding(view.context, model.commonPropModel, 16F)
+          leftMargin = getLeftPadding(view.context, model.commonPropModel, 16F),
+          rightMargin = getRightPadding(view.context, model.commonPropModel, 16F)
         )
       } else {
         horizontalPadding(
           model.commonPropModel,
           view,
-          leftPadding = getLeftPadding(view.context, model.commonPropModel, 0F),
-          rightPadding = getRightPadding(view.context, model.commonPropModel, 0F)
+          leftMargin = getLeftPadding(view.context, model.commonPropModel, 0F),
+          rightMargin = getRightPadding(view.context, model.commonPropModel, 0F)
         )
         verticalTopBottomPadding(
           model.commonPropModel,
           view,
-          topPadding = getTopPadding(view.context, model.commonPropModel, 16F),
-          bottomPadding = getBottomPadding(view.context, model.commonPropModel, 16F)
+          marginTop = getTopPadding(view.context, model.commonPropModel, 16F),
+          marginBottom = getBottomPadding(view.context, model.commonPropModel, 16F)
         )
       }
     }

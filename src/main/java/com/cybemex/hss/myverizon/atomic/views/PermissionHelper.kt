@@ -151,7 +151,7 @@ class PermissionHelper {
      * @param permissions: permissions array granted by the user
      * @param grantResults: grant status of permissions user granted/rejected
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // The outcome is worked out by rechecking each stored denied permission; permissions and
         // grantResults are not read.
         if (isTargetAvailable()) {

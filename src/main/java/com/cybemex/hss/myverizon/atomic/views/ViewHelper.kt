@@ -169,8 +169,8 @@ import com.cybemex.hss.myverizon.atomic.views.organisms.StackView
 import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 import com.cybemex.hss.myverizon.atomic.views.validation.FormView
 
-import unnamed.tq
-import unnamed.ue
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Central registry and factory for atom and molecule views. Every view is built from a string name
@@ -385,7 +385,7 @@ class ViewHelper {
                     // setAtomicFormValidator throws, view has already been assigned, so the view
                     // is still returned but without the validator.
                     if (atomicFormValidator != null && view is FormView) {
-                        (view).setAtomicFormValidator(atomicFormValidator)
+                        (view).atomicFormValidator = atomicFormValidator
                     }
                 }
             } catch (e: Exception) {
@@ -442,7 +442,7 @@ class ViewHelper {
          * unchanged and no error is raised.
          */
         fun applyStyles(view: View, model: BaseModel) {
-            (view as? StyleApplier)?.applyStyle(model)
+            (view as? StyleApplier<BaseModel>)?.applyStyle(model)
         }
 
         /**
@@ -482,9 +482,9 @@ class ViewHelper {
                     }
                 }
 
-                // Only views of type tq are passed on. Every other view is visited only so that
+                // Only views of type LifecycleObserver are passed on. Every other view is visited only so that
                 // its children can be reached.
-                if (view is tq) {
+                if (view is LifecycleObserver) {
                     lifecycle.addObserver(view)
                 }
             }
@@ -507,7 +507,7 @@ class ViewHelper {
                 // setValue below must run on the main thread, as LiveData requires. Observers
                 // already active on that LiveData are called before setValue returns.
                 if (isViewChildOfContainer(rootView, view)) {
-                    ue.a(context).C(AtomicViewModel::class.java).clickLiveData.value = liveDataObject
+                    ViewModelProviders.of(context).get(AtomicViewModel::class.java).clickLiveData.value = liveDataObject
                 }
                 // Fragment views sit inside the activity content. So a view nested in fragment F
                 // and then in child C matches three times: the activity, F and C each get
@@ -520,7 +520,7 @@ class ViewHelper {
                         // but the fragment's children are still walked.
                         rootView = fragment.view as? ViewGroup
                         if (isViewChildOfContainer(rootView, view)) {
-                            ue.M(fragment).C(AtomicViewModel::class.java).clickLiveData.value = liveDataObject
+                            ViewModelProviders.of(fragment).get(AtomicViewModel::class.java).clickLiveData.value = liveDataObject
                         }
                         // Walks the nested child fragments and sets the value for the one holding the view
                         fun dispatchToFragments(fragmentManager: FragmentManager) {
@@ -531,7 +531,7 @@ class ViewHelper {
                                     // its leftover value never matters.
                                     rootView = child.view as? ViewGroup
                                     if (isViewChildOfContainer(rootView, view)) {
-                                        ue.M(child).C(AtomicViewModel::class.java).clickLiveData.value = liveDataObject
+                                        ViewModelProviders.of(child).get(AtomicViewModel::class.java).clickLiveData.value = liveDataObject
                                     }
                                     // Recursion continues whether this child matched or not. A
                                     // matching view can sit in a grandchild whose parent's view is
@@ -559,7 +559,7 @@ class ViewHelper {
                 val view = checkedChangedLiveDataObject.view ?: return
                 var rootView: ViewGroup? = context.findViewById<ViewGroup>(android.R.id.content)
                 if (isViewChildOfContainer(rootView, view)) {
-                    ue.a(context).C(AtomicViewModel::class.java).checkedChangedLiveData.value = checkedChangedLiveDataObject
+                    ViewModelProviders.of(context).get(AtomicViewModel::class.java).checkedChangedLiveData.value = checkedChangedLiveDataObject
                 }
                 // Top-level fragments are visited in the order supportFragmentManager lists them.
                 // Each added one is followed by its whole child tree before the next top-level
@@ -570,7 +570,7 @@ class ViewHelper {
                         // below still runs for an added fragment.
                         rootView = fragment.view as? ViewGroup
                         if (isViewChildOfContainer(rootView, view)) {
-                            ue.M(fragment).C(AtomicViewModel::class.java).checkedChangedLiveData.value = checkedChangedLiveDataObject
+                            ViewModelProviders.of(fragment).get(AtomicViewModel::class.java).checkedChangedLiveData.value = checkedChangedLiveDataObject
                         }
                         // Walks the nested child fragments and sets the value for the one holding the view
                         fun dispatchToFragments(fragmentManager: FragmentManager) {
@@ -578,7 +578,7 @@ class ViewHelper {
                                 if (child.isAdded) {
                                     rootView = child.view as? ViewGroup
                                     if (isViewChildOfContainer(rootView, view)) {
-                                        ue.M(child).C(AtomicViewModel::class.java).checkedChangedLiveData.value = checkedChangedLiveDataObject
+                                        ViewModelProviders.of(child).get(AtomicViewModel::class.java).checkedChangedLiveData.value = checkedChangedLiveDataObject
                                     }
                                     dispatchToFragments(child.childFragmentManager)
                                 }
@@ -604,13 +604,13 @@ class ViewHelper {
                 // Like setValue, the match decides which owners get the post. The view tree is
                 // read on the calling thread at the time of the call.
                 if (isViewChildOfContainer(rootView, view)) {
-                    ue.a(context).C(AtomicViewModel::class.java).clickLiveData.postValue(liveDataObject)
+                    ViewModelProviders.of(context).get(AtomicViewModel::class.java).clickLiveData.postValue(liveDataObject)
                 }
                 context.supportFragmentManager.fragments.forEach { fragment ->
                     if (fragment.isAdded) {
                         rootView = fragment.view as? ViewGroup
                         if (isViewChildOfContainer(rootView, view)) {
-                            ue.M(fragment).C(AtomicViewModel::class.java).clickLiveData.postValue(liveDataObject)
+                            ViewModelProviders.of(fragment).get(AtomicViewModel::class.java).clickLiveData.postValue(liveDataObject)
                         }
                         // Walks the nested child fragments and posts the value for the one holding the view
                         fun dispatchToFragments(fragmentManager: FragmentManager) {
@@ -618,7 +618,7 @@ class ViewHelper {
                                 if (child.isAdded) {
                                     rootView = child.view as? ViewGroup
                                     if (isViewChildOfContainer(rootView, view)) {
-                                        ue.M(child).C(AtomicViewModel::class.java).clickLiveData.postValue(liveDataObject)
+                                        ViewModelProviders.of(child).get(AtomicViewModel::class.java).clickLiveData.postValue(liveDataObject)
                                     }
                                     dispatchToFragments(child.childFragmentManager)
                                 }
@@ -1195,7 +1195,7 @@ class ViewHelper {
     }
 
     class RadioButtonLabelMoleculeViewSupplier : ViewSupplier<View> {
-        override fun get(context: Context): RadioButtonLabelMoleculeView {
+        override fun get(context: Context): View {
             val layoutView = RadioButtonLabelMoleculeView(context)
             layoutView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -1646,7 +1646,7 @@ class ViewHelper {
      * layout must be a RadioBoxesMoleculeView or getView returns null.
      */
     class RadioBoxesMoleculeViewSupplier : ViewSupplier<View> {
-        override fun get(context: Context): RadioBoxesMoleculeView {
+        override fun get(context: Context): View {
             val layoutId = R.layout.radio_boxes_molecule_view
             val layoutView = LayoutInflater.from(context).inflate(layoutId, null) as  RadioBoxesMoleculeView
             layoutView.layoutParams = ViewGroup.LayoutParams(
@@ -2091,7 +2091,7 @@ class ViewHelper {
      * around it.
      */
     class OrderTrackerMoleculeViewSupplier : ViewSupplier<View> {
-        override fun get(context: Context): OrderTrackerMoleculeView {
+        override fun get(context: Context): View {
             val orderTrackerMolecule = OrderTrackerMoleculeView(context)
             orderTrackerMolecule.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -41,7 +41,7 @@ import unnamed.StringUtils;
 import unnamed.DeviceIdentity;
 import unnamed.Logger;
 import unnamed.PageController;
-import unnamed.ConfirmDialogFragment;
+import unnamed.ActionDialogFragment;
 import unnamed.BaseActivity2;
 import unnamed.VnsCallbackImpl;
 import unnamed.SsoCallback2;
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
     private boolean dummySso;
 
     /* Dialog fragment used for showing "No Internet connection available" message. */
-    private ConfirmDialogFragment noInternetDialog;
+    private ActionDialogFragment noInternetDialog;
 
     /*
      * SSO Task, called after initialization.

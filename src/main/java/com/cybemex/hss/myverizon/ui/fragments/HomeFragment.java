@@ -8,10 +8,11 @@ import com.cybemex.hss.mvm.beans.DialogInfoBean;
 import com.cybemex.hss.mvm.beans.StaticKeyBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.ClickHandler;
-import unnamed.ConfirmDialogFragment;
+import unnamed.DialogClickHandler;
+import unnamed.ActionDialogFragment;
 import unnamed.BaseFragment2;
 import unnamed.HomeDialogCallback;
 import unnamed.PageDelegate;
@@ -27,7 +28,7 @@ public class HomeFragment extends BaseFragment2  {
 
     private PageDelegate pageController;
 
-    ClickHandler clickHandler = new HomeDialogCallback(this);
+    DialogClickHandler clickHandler = new HomeDialogCallback(this);
     private View mView;
 
     @Override
@@ -36,14 +37,13 @@ public class HomeFragment extends BaseFragment2  {
 
     }
 
-    @Override
     public void showCancelPopUp(DataWrapper poppagedata) {
-        ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
-        confirmDialog.setClickHandler(clickHandler);
+        ActionDialogFragment confirmDialog = new ActionDialogFragment();
+        confirmDialog.setListener(clickHandler);
         DialogInfoBean dialogInfoBean = new DialogInfoBean();
-        dialogInfoBean.setPositiveButtonText(StaticKeyBean.
+        dialogInfoBean.setButtonText(StaticKeyBean.
                 getInstance().getValue("okCaps"));
-        dialogInfoBean.setMessage(poppagedata.messageBean.getMessage());
+        dialogInfoBean.setDialogTitle(poppagedata.messageBean.getMessage());
         confirmDialog.setDialogInfo(dialogInfoBean);
         // The dialog is shown through the parent fragment's child manager, so this fragment must
         // be nested inside another fragment when this runs.
@@ -52,27 +52,24 @@ public class HomeFragment extends BaseFragment2  {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.activity_home;
     }
 
-    @Override
     protected void onInitState(Bundle pSavedInstanceState) {
 
     }
 
-    @Override
     protected void onViewBound(View pRootView) {
 
     }
 
     @Override
-    protected void setupView(View v) {
+    protected void onPhoneLayout(View v) {
         this.mView = v;
         pageController = new HomePageController(this);
     }
 
-    @Override
     protected boolean isAuthRequired() {
         return false;    }
 
@@ -105,8 +102,7 @@ public class HomeFragment extends BaseFragment2  {
     }
 
     @Override
-    public void onDataLoaded(Object data) {
-        super.onDataLoaded(data);
+    public void reloadData(PageResult data) {
         // The data must be a DataWrapper, or the cast throws ClassCastException.
         DataWrapper dw = (DataWrapper) data;
         Logger.d(TAG, "DataWrapper::" + dw);

@@ -9,6 +9,7 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.ResponseListener;
@@ -28,41 +29,40 @@ public class NotificationFragment extends BaseFragment2 implements ResponseListe
 
     private View mView;
 
-    @Override
     protected boolean isFooterHidden() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.activity_notification;
     }
 
-    @Override
     protected boolean isAuthRequired() {
         return true;
     }
 
     @Override
-    protected void initView(View v) {
+    protected void onPhoneLayout(View v) {
 
         this.mView = v;
         pageController = new NotificationPageController(this);
     }
 
     @Override
-    public void refreshData(DataWrapper dw) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dw = (DataWrapper) pageResult;
         // Only a non-null wrapper reaches the base class. The request below is sent either way, so
         // a null refresh still triggers a fetch.
         if(dw != null) {
-            super.refreshData(dw);
+            super.reloadData(dw);
         }
         Logger.d(TAG , "OnDataRefresh called NotificationFragment>>>>>>>>>>>>");
         NetworkRequestor.getInstance(getActivity()).sendRequest("notifications","",this,this,false);
     }
 
     @Override
-    public void onResponse(Object response, Map headers) {
+    public void onResponse(Object response) {
         // The raw body goes to the parser with this fragment as its listener. The parsed bean
         // comes back through onJsonSuccess.
         NotificationParser notificationParser = new NotificationParser(getActivity(),response.toString(),this);

@@ -27,15 +27,15 @@ import com.cybemex.hss.myverizon.R;
 import java.util.HashMap;
 
 import unnamed.DataWrapper;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.PrefSettings;
 import unnamed.StringUtils;
 import unnamed.Logger;
 import unnamed.PageController;
 import unnamed.LinkMovement;
 import unnamed.SearchCallback;
-import unnamed.ClickHandler;
-import unnamed.ConfirmDialogFragment;
+import unnamed.DialogClickHandler;
+import unnamed.ActionDialogFragment;
 import unnamed.SideMenuAdapter;
 import unnamed.SearchFieldClickListener;
 import unnamed.SearchFocusListener;
@@ -117,7 +117,7 @@ public class PanelFragment extends ListFragment implements View.OnClickListener,
             navigationList.collapseGroup(index);
     }
 
-    public void setSideNavigation(PageResponse response) {
+    public void setSideNavigation(PageNode response) {
         sideNavInfo = (SideNavigationInfoBean) response;
 
         // Assumes the fragment's view sits two levels below the DrawerLayout. Any other nesting
@@ -221,12 +221,12 @@ public class PanelFragment extends ListFragment implements View.OnClickListener,
             mDrawerLayout.closeDrawer(Gravity.LEFT);
 
         if (v == signOutLayout) {
-            ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
+            ActionDialogFragment confirmDialog = new ActionDialogFragment();
             DialogInfoBean dialogInfoBean = new DialogInfoBean();
-            dialogInfoBean.setMessage(StaticKeyBean.getInstance().getValue("signOutConfirmationKey"));
-            dialogInfoBean.setNegativeButtonText(StaticKeyBean.getInstance().getValue("cancel"));
-            dialogInfoBean.setPositiveButtonText(StaticKeyBean.getInstance().getValue("signOutKey"));
-            confirmDialog.setClickHandler(signOutCallback);
+            dialogInfoBean.setDialogTitle(StaticKeyBean.getInstance().getValue("signOutConfirmationKey"));
+            dialogInfoBean.setDialogMessage(StaticKeyBean.getInstance().getValue("cancel"));
+            dialogInfoBean.setButtonText(StaticKeyBean.getInstance().getValue("signOutKey"));
+            confirmDialog.setListener(signOutCallback);
             confirmDialog.setDialogInfo(dialogInfoBean);
 
             confirmDialog.show(getFragmentManager(), "signOutConfirmation");
@@ -337,6 +337,6 @@ public class PanelFragment extends ListFragment implements View.OnClickListener,
 
 
 
-    private ClickHandler signOutCallback = new SignOutDialogCallback(this);
+    private DialogClickHandler signOutCallback = new SignOutDialogCallback(this);
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cybemex.hss.myverizon.R;
 
 import unnamed.DataWrapper;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.Logger;
 import unnamed.BaseFragment2;
 import unnamed.SignOutLoadTask;
@@ -21,22 +21,21 @@ public class SignOutFragment extends BaseFragment2 {
 
     private PageDelegate pageController;
 
-    @Override
     protected boolean isAuthRequired() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_sign_out;
     }
 
     @Override
-    protected void setupView(View v) {
+    protected void onPhoneLayout(View v) {
         pageController = new SignOutPageController(this);
         // The page data is parsed by SignOutLoadTask, and its result arrives in onJsonSuccess.
         // With no page data nothing is loaded, and the page stays unrendered.
-        dataWrapper = (DataWrapper) this.getPageData();
+        dataWrapper = (DataWrapper) this.getDataWrapper();
         if(dataWrapper != null) {
             Logger.d(TAG,dataWrapper.jsonResponse);
             SignOutLoadTask signOutLoadTask = new SignOutLoadTask(this,getActivity(),dataWrapper.jsonResponse,this);
@@ -48,10 +47,10 @@ public class SignOutFragment extends BaseFragment2 {
 
     @Override
     public void onJsonSuccess(Object pageResponse) {
-        // Any result that is not a PageResponse, including null, is ignored and nothing is
+        // Any result that is not a PageNode, including null, is ignored and nothing is
         // rendered.
-        if(pageResponse instanceof PageResponse) {
-            PageResponse response = (PageResponse) pageResponse;
+        if(pageResponse instanceof PageNode) {
+            PageNode response = (PageNode) pageResponse;
             pageController.setPageResponse(response);
             pageController.renderView(getView());
         }

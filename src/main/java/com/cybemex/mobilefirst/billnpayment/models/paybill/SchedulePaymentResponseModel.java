@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.BusinessError;
 
-import unnamed.ResponseEventFactory;
+import unnamed.SchedulePaymentFragment;
 
 /**
  * Response that carries a scheduled-payment view model and an optional message.
@@ -66,7 +66,7 @@ public class SchedulePaymentResponseModel extends BaseResponse {
 
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(ResponseEventFactory.newInstance(this), this);
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(SchedulePaymentFragment.newInstance(this), this);
     }
 
     @Override

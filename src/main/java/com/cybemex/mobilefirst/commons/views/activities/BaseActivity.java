@@ -593,6 +593,10 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
         return null;
     }
 
+    protected void replaceFragment(Fragment fragment, boolean addToBackStack) {
+        replaceFragment(fragment, null, addToBackStack);
+    }
+
     private void replaceFragment(Fragment fragment, String tag, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(getFragmentContainerResID(), fragment, tag);
@@ -937,6 +941,18 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
         analyticsUtil.trackAction(action, data);
     }
 
+    /**
+     * Tracks a tap or drag on the support button with the analytics data the server sent for it;
+     * its link name names the action.
+     */
+    public void trackFABAction(Map<String, String> analyticsData) {
+        if (analyticsUtil == null || analyticsData == null) {
+            return;
+        }
+        Map<String, Object> data = new HashMap<>(analyticsData);
+        analyticsUtil.trackAction(analyticsData.get("vzdl.page.linkName"), data);
+    }
+
     public AnalyticsReporter getAnalyticsUtil() {
         return analyticsUtil;
     }
@@ -1131,6 +1147,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
     }
 
     public void stopFallDetectionService() {
+        stopService(new Intent(this, com.cybemex.mobilefirst.commons.services.FallDetectionService.class));
     }
 
     public String getMDN() {

@@ -924,7 +924,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
     }
 
     private void showCancelCheckInConfirmation() {
-        SharedPreferences sharedPreferences = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).providesSharedPreferences();
+        SharedPreferences sharedPreferences = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getSharedPreferences();
 
         InStoreBaseResponse inStorePageApiResponse = null;
         if (sharedPreferences != null) {
@@ -1149,7 +1149,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
         // Only scanLibraryRtl actions get the stored in-store page as sourcepagetype, and their
         // extra params are replaced by this one-entry map.
         if ("scanLibraryRtl".equalsIgnoreCase(action.getPageType())) {
-            SharedPreferences sharedPreferences = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).providesSharedPreferences();
+            SharedPreferences sharedPreferences = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getSharedPreferences();
 
             String currentPage = null;
             if (sharedPreferences != null) {

@@ -1175,12 +1175,12 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
         if (activity != null) {
             if (activity is SetUpActivity) {
                 requireActivity().supportFragmentManager.beginTransaction()
-                    .a(R.id.fragmentContainer, fragment, TAG)
+                    .add(R.id.fragmentContainer, fragment, TAG)
                     .addToBackStack(TAG)
                     .commit()
             } else {
                 requireActivity().supportFragmentManager.beginTransaction()
-                    .a(R.id.activity_home_main_container, fragment, TAG)
+                    .add(R.id.activity_home_main_container, fragment, TAG)
                     .addToBackStack(TAG)
                     .commit()
             }

@@ -19,7 +19,7 @@ open class AtomicMoleculeListTemplateModel: AtomicBaseResponseModel {
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         // A "modalList" template is shown as a dialog; anything else, including null pageData,
         // gets the list fragment.
-        if(pageData?.getTemplate() == "modalList"){
+        if(pageData?.template == "modalList"){
             return ResponseHandlingEvent.createEventToReplaceFragment(ModalListTemplateDialog.newInstance(this), this)
         }
         val fragment: Fragment = AtomicMoleculeListFragment.newInstance()

@@ -106,7 +106,7 @@ import java.util.regex.Pattern;
 import unnamed.abe;
 import unnamed.sj;
 import unnamed.sm;
-import unnamed.swm;
+import unnamed.EventBus2;
 import unnamed.tdh;
 
 public abstract class BaseFragment extends Fragment {
@@ -1095,11 +1095,11 @@ public abstract class BaseFragment extends Fragment {
      * Valid only while attached, since the lookup goes through getActivity(). The same holds for
      * the other injector getters, which use getContext().
      */
-    public swm getEventBus() {
+    public EventBus2 getEventBus() {
         return CommonViewsInjectorBuilder.fromAppContext(getActivity().getApplicationContext()). provideEventBus();
     }
 
-    public swm getStickyEventBus() {
+    public EventBus2 getStickyEventBus() {
         return CommonViewsInjectorBuilder.fromAppContext(getActivity().getApplicationContext()). providesStickyEventBus();
     }
 

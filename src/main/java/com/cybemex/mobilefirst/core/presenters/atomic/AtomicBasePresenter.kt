@@ -77,7 +77,7 @@ open class AtomicBasePresenter(eventBus: EventBus2, requestExecutor: RequestExec
         val requestBody = AtomicFormRequest()
 
         requestParams?.run {
-            requestBody.setRequestParams(requestParams)
+            requestBody.requestParams = requestParams
         }
 
         return requestBody

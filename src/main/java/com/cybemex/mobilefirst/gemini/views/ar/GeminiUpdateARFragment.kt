@@ -63,7 +63,7 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun injectFragment() {
-        ComponentLocator.getComponent(context?.applicationContext).inject(this)
+        ComponentLocator.fromContext(context?.applicationContext).inject(this)
     }
 
     /**

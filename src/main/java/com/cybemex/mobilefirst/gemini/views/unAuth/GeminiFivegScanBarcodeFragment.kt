@@ -55,7 +55,7 @@ import unnamed.CameraPermissionHelper
 import unnamed.ComponentLocator
 import unnamed.DeviceSetupParams
 import unnamed.DeviceSetupRequest
-import unnamed.DeviceUtils
+import unnamed.DeviceUtils6
 import unnamed.DialogActionEvent
 import unnamed.FileLogger
 import unnamed.FivegPreferences
@@ -877,7 +877,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
         // Location counts as available only when fine location is granted and GPS is on. Either
         // one missing goes to requestLocationPermission.
         val isLocationEnabled = FivegUtils.isPermissionGranted(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) &&
-                DeviceUtils.isGpsEnabled(activity)
+                DeviceUtils6.isGpsEnabled(activity)
         log(" isLocationEnabled $isLocationEnabled")
         if (isLocationEnabled) {
             fetchLastLocation()
@@ -892,7 +892,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
     private fun requestLocationPermission() {
         FileLogger.debug("5GHome", "BASE_FRAGMENTrequestLoationPermission ")
         log(" Permission given for ${android.Manifest.permission.ACCESS_FINE_LOCATION} - ${FivegUtils.isPermissionGranted(activity, android.Manifest.permission.ACCESS_FINE_LOCATION)}")
-        log(" Is GPS provider enabled ${DeviceUtils.isGpsEnabled(activity)}")
+        log(" Is GPS provider enabled ${DeviceUtils6.isGpsEnabled(activity)}")
 
         // The system prompt is shown only when a rationale is due. Without one, the
         // LOCATION_PERMISSION action runs instead.
@@ -909,7 +909,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
             }
             return
 
-        } else if (!DeviceUtils.isGpsEnabled(activity)) {
+        } else if (!DeviceUtils6.isGpsEnabled(activity)) {
             FileLogger.debug("5GHome", "BASE_FRAGMENTLBS is not ON ")
             val action = scanQrModel?.pageInfo?.buttonMap?.get(LOCATION_PERMISSION.action)
             action?.let {

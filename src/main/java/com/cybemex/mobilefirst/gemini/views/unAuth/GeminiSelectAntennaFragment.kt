@@ -49,7 +49,7 @@ import unnamed.AppResources
 import unnamed.ArAvailabilityChecker
 import unnamed.BaseFragment
 import unnamed.ComponentLocator
-import unnamed.DeviceUtils
+import unnamed.DeviceUtils6
 import unnamed.FileLogger
 import unnamed.FivegPreferences
 import unnamed.ImageLoader
@@ -527,7 +527,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         val actionData = mapViewSelectionModel!!.buttonMap?.get(action)
         if (actionData != null) {
             presenter?.trackAction(actionData)
-            ComponentLocator.getComponent(context?.applicationContext).inject(this)
+            ComponentLocator.fromContext(context?.applicationContext).inject(this)
 
             // A back page type pops this fragment instead of requesting a new page.
             if (actionData.pageType.equals(ActionKey.ACTION_BACK.action, ignoreCase = true)) {
@@ -565,7 +565,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         return ImageLoader.isPermissionGranted(
                 activity,
                 "android.permission.ACCESS_FINE_LOCATION"
-        ) && DeviceUtils.helper.isGpsEnabled(activity)
+        ) && DeviceUtils6.helper.isGpsEnabled(activity)
     }
 
     fun <R : BaseResponse> getOnActionSuccessCallback(): Callback<R> {
@@ -608,7 +608,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
     }
 
     override fun injectFragment() {
-        ComponentLocator.getComponent(context?.applicationContext).inject(this)
+        ComponentLocator.fromContext(context?.applicationContext).inject(this)
     }
 
     override fun onSwipeLeft() {
@@ -658,7 +658,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         log(
                 " Permission given for android.permission.ACCESS_FINE_LOCATION - ${ImageLoader.isPermissionGranted(activity, "android.permission.ACCESS_FINE_LOCATION")}"
         )
-        log(" Is GPS provider enabled ${DeviceUtils.helper.isGpsEnabled(activity)}")
+        log(" Is GPS provider enabled ${DeviceUtils6.helper.isGpsEnabled(activity)}")
         FileLogger.debug("5GHome", "${TAG}requestLoationPermission ")
         // Three cases. If not granted and the rationale check passes, permission is asked for
         // again. If not granted and it fails, the location-permission page opens. If granted but
@@ -688,7 +688,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
             ) {
                 handleAction(ActionKey.LOCATION_PERMISSION.action)
             }
-        } else if (!DeviceUtils.helper.isGpsEnabled(activity)) {
+        } else if (!DeviceUtils6.helper.isGpsEnabled(activity)) {
             FileLogger.debug("5GHome", TAG + "LBS is not ON ")
             if ((mapViewSelectionModel
                             .pageInfo?.buttonMap ?: throw NullPointerException()).get(
@@ -701,7 +701,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
     }
 
     private fun checkLocationAndMap() {
-        val isLocationEnabled: Boolean = ImageLoader.isPermissionGranted(activity, "android.permission.ACCESS_FINE_LOCATION") && DeviceUtils.helper.isGpsEnabled(activity)
+        val isLocationEnabled: Boolean = ImageLoader.isPermissionGranted(activity, "android.permission.ACCESS_FINE_LOCATION") && DeviceUtils6.helper.isGpsEnabled(activity)
         log("is Location Enabled$isLocationEnabled")
         if (isLocationEnabled) {
             mapFragment?.getMapAsync(this)

@@ -55,7 +55,7 @@ import unnamed.FiveGSignalContainer;
 import unnamed.FirmwareStatus;
 import unnamed.ActivationWrapper;
 import unnamed.SignalWrapper;
-import unnamed.DeviceUtils;
+import unnamed.DeviceUtils6;
 import unnamed.GattAction;
 import unnamed.GattOperation;
 import unnamed.BleUuids;
@@ -390,7 +390,7 @@ public final class HomeSetupBleConnectManager {
      * Example: 30 s gives 30000 ms. Values above 2147483 s overflow int.
      */
     public static void setScanTimeout(int timeoutInSeconds) {
-        DeviceUtils.timeoutMs = timeoutInSeconds * 1000;
+        DeviceUtils6.timeoutMs = timeoutInSeconds * 1000;
     }
 
 
@@ -851,8 +851,8 @@ public final class HomeSetupBleConnectManager {
             scanResults.clear();
             if(savedDevice == null) {
                 // The timeout is cancelled only by scanLeDevice(false); otherwise scanTimeoutTask
-                // fires after DeviceUtils.timeoutMs.
-                mHandler.postDelayed(scanTimeoutTask, DeviceUtils.timeoutMs);
+                // fires after DeviceUtils6.timeoutMs.
+                mHandler.postDelayed(scanTimeoutTask, DeviceUtils6.timeoutMs);
                 if(callback != null) {
                     callback.onStateChanged(SEARCHING);
                 }
@@ -1557,7 +1557,7 @@ public final class HomeSetupBleConnectManager {
                 SignalMetrics signalMetrics = parseSignalPayload(data);
                 if(signalMetrics != null){
                     String signalRsrp = signalMetrics.getRsrp();
-                    value = DeviceUtils.stringToInt(signalRsrp);
+                    value = DeviceUtils6.stringToInt(signalRsrp);
                     ledColor = signalMetrics.getLedColor();
                 }
             }else {
@@ -1586,13 +1586,13 @@ public final class HomeSetupBleConnectManager {
 
     private String formatRsrp(Integer value) {
 
-        rsrpText = DeviceUtils.integerToString(value);
+        rsrpText = DeviceUtils6.integerToString(value);
 
         return rsrpText;
     }
 
     public String getSignalStatus() {
-        String status = DeviceUtils.getSignalStatus(signalState);
+        String status = DeviceUtils6.getSignalStatus(signalState);
         logMessage("getCurrentSignalStatus > " + status, false);
         return status;
     }

@@ -45,7 +45,7 @@ import unnamed.ActionKey;
 import unnamed.BaseFragment;
 import unnamed.ClickableTextUtils;
 import unnamed.ComponentLocator;
-import unnamed.DeviceUtils;
+import unnamed.DeviceUtils6;
 import unnamed.FileLogger;
 import unnamed.ImageLoader;
 import unnamed.ImageUtils;
@@ -632,10 +632,10 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
 
         // Bluetooth is checked before location. Each call sends at most one action, and location
         // is handled on a later check once Bluetooth is on.
-        if (!DeviceUtils.isBluetoothEnabled()) {
+        if (!DeviceUtils6.isBluetoothEnabled()) {
             FileLogger.d("5GHome", fragmentTag + "BT Need to be ON");
             performAction(ActionKey.BLE_PERMISSION.getAction());
-        } else if (!DeviceUtils.isGpsEnabled(getActivity())) {
+        } else if (!DeviceUtils6.isGpsEnabled(getActivity())) {
             FileLogger.d("5GHome", fragmentTag + "Location Need to be ON");
             // Only the first location-off check asks for the permission. Every later check in this
             // fragment's lifetime sends the denied action, because the counter is never reset.
@@ -655,7 +655,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
     }
 
     private boolean hasAllPermissions() {
-        return (DeviceUtils.isBluetoothEnabled() && DeviceUtils.isGpsEnabled(getActivity()));
+        return (DeviceUtils6.isBluetoothEnabled() && DeviceUtils6.isGpsEnabled(getActivity()));
     }
 
     @Override

@@ -337,7 +337,7 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
     }
 
     @Override
-    public void updateSupportPayload() {
+    public void sendSupportPayload() {
         if (pageResponse != null && pageResponse.getHomeSetupOverview() != null && pageResponse.getHomeSetupOverview().getSupportPayload() != null) {
             HashMap<String, String> supportPayload = pageResponse.getHomeSetupOverview().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(supportPayload);
@@ -813,7 +813,7 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
     }
 
     @Override
-    public HashMap<String, String> getAdditionalParams() {
+    public HashMap<String, String> getSupportPayload() {
 
         if (pageResponse != null &&
                 pageResponse.getHomeSetupOverview() != null &&

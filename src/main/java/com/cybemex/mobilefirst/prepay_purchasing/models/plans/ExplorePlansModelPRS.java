@@ -92,7 +92,7 @@ public class ExplorePlansModelPRS extends BaseResponse {
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
         if (moduleMap.getPlansModule().isDefaultLayout()) {
-            return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(ExplorePlansFragment.newInstance(this), this);
+            return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(ExplorePlansFragment2.newInstance(this), this);
 
         } else {
             return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(ExplorePlansFragment2.newInstance(this), this);

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 
 import java.util.List;
 
-import unnamed.AccountItem;
+import unnamed.AccountManager;
 import unnamed.AccountManagerButtons;
 import unnamed.DisplayAccntMngrFragment;
 
@@ -28,10 +28,10 @@ public class DisplayAccntMngrModel extends BaseResponse {
     private String disclaimer;
     private ResponseInfo responseInfo;
     /**
-     * Holds AccountItem entries in the order set. It stays null until setAccountList, so readers
+     * Holds AccountManager entries in the order set. It stays null until setAccountList, so readers
      * need to handle null as well as empty.
      */
-    private List<AccountItem> accountList;
+    private List<AccountManager> accountList;
     private String bottomMessage;
     private String screenHeading;
     /**
@@ -82,11 +82,11 @@ public class DisplayAccntMngrModel extends BaseResponse {
     public void setAccountPage(AccountManagerButtons accountPage) {
         this.accountPage = accountPage;
     }
-    public List<AccountItem> getAccountList() {
+    public List<AccountManager> getAccountList() {
         return accountList;
     }
 
-    public void setAccountList(List<AccountItem> accountList) {
+    public void setAccountList(List<AccountManager> accountList) {
         // Keeps the caller's list rather than a copy, so later changes to it show through this
         // model.
         this.accountList = accountList;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
-import unnamed.OrderList;
+import unnamed.OrderListModel;
 import unnamed.ViewOrdersFragment;
 
 /**
@@ -13,13 +13,13 @@ import unnamed.ViewOrdersFragment;
  */
 public class ViewOrdersModel extends BaseResponse {
 
-    private OrderList orderList;
+    private OrderListModel orderList;
 
-    public OrderList getOrderList() {
+    public OrderListModel getOrderList() {
         return orderList;
     }
 
-    public void setOrderList(OrderList orderList) {
+    public void setOrderList(OrderListModel orderList) {
         this.orderList = orderList;
     }
 

@@ -198,8 +198,8 @@ public class SetUpActivity extends BaseActivity implements
         // cleared before any flow is chosen.
         super.setupWizardLayout();
 
-        AppConfig5.reset();
-        LoginNavigator.inProgress = false;
+        AppConfig5.clearInstance();
+        LoginNavigator.loginInProgress = false;
 
         popDataSessionManager.clear();
         // The static reference is weak, so it does not keep a destroyed activity alive.
@@ -252,7 +252,7 @@ public class SetUpActivity extends BaseActivity implements
 
         // Reset comes first because it wipes the session. The activity tag and source id must be
         // written after it, or they would be lost.
-        SessionStore2.reset();
+        SessionStore2.resetInstance();
         SessionStore2.getInstance().setActivityTag(this.getClass().getName());
 
         if (getIntent().getStringExtra(SOURCE_ID) != null) {

@@ -106,6 +106,7 @@ import com.cybemex.mobilefirst.support.background.receiver.MMGAsyncNotificationR
 import com.cybemex.mobilefirst.support.utils.SupportUtils;
 import com.cybemex.mobilefirst.ubiquitous.models.AppLinkDataModel;
 import com.cybemex.mobilefirst.ubiquitous.models.AppLinksModel;
+import com.cybemex.mobilefirst.ubiquitous.models.SpotLightModel;
 import com.cybemex.mobilefirst.ubiquitous.models.AppShortcutMenuModel;
 import com.cybemex.mobilefirst.ubiquitous.models.LaunchAppModel;
 import com.cybemex.mobilefirst.ubiquitous.models.ModuleModel;
@@ -134,6 +135,7 @@ import unnamed.AppConstants;
 import unnamed.AppExitEvent;
 import unnamed.AppLinkComponentToggle;
 import unnamed.AppPreferences;
+import unnamed.FallDetectionConfig;
 import unnamed.AppPreferencesRepository;
 import unnamed.ActionHolder2;
 import unnamed.ActionMessage;
@@ -190,7 +192,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.StringUtils2;
 import unnamed.FeedItemState;
 import unnamed.VisitUsSession;
-import unnamed.WpsStatusFragment;
+import unnamed.AddWPSDeviceFragment;
 import unnamed.WpsStatusPoller;
 
 /**
@@ -407,15 +409,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
         Action action = null;
         try {
-            action = mLaunchAppModel.getLaunchPageModel().getSelfInstallAction();
+            action = mLaunchAppModel.getFeedPage().getSecondaryAction();
         } catch (NullPointerException e) {
             FileLogger2.error(TAG, "Exception reading SelfInstall buttonMap");
         }
 
         // Launch tagging is sent only when there is no self-install action and the launch page has
         // not disabled tagging.
-        if (action == null && mLaunchAppModel != null && mLaunchAppModel.getLaunchPageModel() != null
-            && !mLaunchAppModel.getLaunchPageModel().isAdobeTaggingDisabled()) {
+        if (action == null && mLaunchAppModel != null && mLaunchAppModel.getFeedPage() != null
+            && !mLaunchAppModel.getFeedPage().isVisible()) {
             Action tagAction = new Action("", "adobeTagging", "", "mobileFirstSS", "");
             analyticsPresenter.sendAdobeTagging(tagAction);
         }
@@ -429,8 +431,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
         // App shortcuts use ShortcutManager, which exists only from API 25 (N_MR1).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            AppShortcutMenuModel menu = mLaunchAppModel.getModuleModel().getAppShortcutMenuModel();
-            if (null != menu) addAppshortcutMenus(menu.getMenuList());
+            AppShortcutMenuModel menu = mLaunchAppModel.getModule().getAppShortcutMenu();
+            if (null != menu) addAppshortcutMenus(menu.getMenus());
         }
 
         if (mLaunchAppModel.getSpotLight() != null) {
@@ -518,8 +520,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * One page view is sent per tracking map, and a failure on one map does not stop the rest.
      */
     private void sendLaunchTaggingDataToAdobe() {
-        if(mLaunchAppModel != null && mLaunchAppModel.getModuleModel() != null && mLaunchAppModel.getModuleModel().getLaunchTrackingModel() != null) {
-            List<Map<String, Object>> tabTrackingModels = mLaunchAppModel.getModuleModel().getLaunchTrackingModel().getTrackingData();
+        if(mLaunchAppModel != null && mLaunchAppModel.getModule() != null && mLaunchAppModel.getModule().getLaunchTagging() != null) {
+            List<Map<String, Object>> tabTrackingModels = mLaunchAppModel.getModule().getLaunchTagging().getEntries();
             if(tabTrackingModels != null) {
                 for(Map<String, Object> trackingModel : tabTrackingModels) {
                     Map<String, Object> launchTrackingModel = trackingModel;
@@ -683,7 +685,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if (!TextUtils.isEmpty(json)) {
                 Gson gson = new Gson();
                 Map<String, DeepLinkObject> deepLinkMap =
-                        mLaunchAppModel.getModuleModel().getDeepLinkMap();
+                        mLaunchAppModel.getModule().getDeepLinks();
                 Map<String, String> deepLinkingData1 = gson.fromJson(json, Map.class);
                 if (deepLinkingData1 != null) {
                     String supportPageType =
@@ -733,7 +735,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             // A stored JSON payload takes precedence: it is parsed as a button action and run as
             // the self-install action, and the deep-link map is not consulted.
             if (!TextUtils.isEmpty(deepLinkingPageType) && SessionStore2.getInstance().getJsonPayload() != null) {
-                String payload = SessionStore2.getInstance().getJsonPayload();
+                JsonObject payload = SessionStore2.getInstance().getJsonPayload();
                 ButtonActionWithExtraParams action =
                         gson.fromJson(payload, ButtonActionWithExtraParams.class);
                 if (action != null) {
@@ -746,7 +748,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             else if (!TextUtils.isEmpty(deepLinkingPageType)) {
                 if(mLaunchAppModel != null) {
                     Map<String, DeepLinkObject> deepLinkMap =
-                            mLaunchAppModel.getModuleModel().getDeepLinkMap();
+                            mLaunchAppModel.getModule().getDeepLinks();
                     if (deepLinkMap != null && deepLinkMap.size() > 0) {
                         // Page types are matched case-insensitively, so "billOverview" finds a key
                         // stored as "BillOverview".
@@ -805,20 +807,20 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         AppLinksModel appLinksModel = mLaunchAppModel.getAppLinks();
         // The self-serve and shop launcher components are switched on or off to match the app-link
         // model before any match is tried.
-        if (appLinksModel.isSelfServeEnabled()) {
+        if (appLinksModel.getExpanded()) {
             AppLinkComponentToggle.enableSelfServeLauncher(this);
         } else {
             AppLinkComponentToggle.disableSelfServeLauncher(this);
         }
-        if (appLinksModel.isShopEnabled()) {
+        if (appLinksModel.getEnabled()) {
             AppLinkComponentToggle.enableShopLauncher(this);
         } else {
             AppLinkComponentToggle.disableShopLauncher(this);
         }
 
-        if ((appLinksModel.isSelfServeEnabled() || appLinksModel.isShopEnabled())
-            && (appLinksModel.getAppLinkData() != null && appLinksModel.getAppLinkData().size() > 0)) {
-            for (Map.Entry<String, AppLinkDataModel> dataEntry : appLinksModel.getAppLinkData()
+        if ((appLinksModel.getExpanded() || appLinksModel.getEnabled())
+            && (appLinksModel.getLinkData() != null && appLinksModel.getLinkData().size() > 0)) {
+            for (Map.Entry<String, AppLinkDataModel> dataEntry : appLinksModel.getLinkData()
                                                                               .entrySet()) {
                 // The first app-link key contained in the page type wins. The loop stops at that
                 // key even when its link URL has no deep-link mapping.
@@ -923,6 +925,29 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     }
 
+
+    /**
+     * Makes the spotlight menu items findable from the device search by publishing them as dynamic
+     * app shortcuts beside the app-shortcut menu (ShortcutManager exists only from API 25).
+     */
+    private void startSpotLight(SpotLightModel spotLight) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 || spotLight.getMenuItems() == null) {
+            return;
+        }
+        ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
+        List<ShortcutInfo> spotLightItems = new ArrayList<ShortcutInfo>();
+        for (ParentMenuModel menuModel : spotLight.getMenuItems()) {
+            Action action = menuModel.getAction();
+            Intent intentURL = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                    LAUNCH_IDENTIFIER_TWO + PAGE_TYPE + "=" + action.getPageType() + "&sourceID=mfappsc"));
+            spotLightItems.add(new ShortcutInfo.Builder(this, action.getPageType())
+                    .setShortLabel(menuModel.getName())
+                    .setLongLabel(menuModel.getName())
+                    .setIntent(intentURL)
+                    .build());
+        }
+        shortcutManager.addDynamicShortcuts(spotLightItems);
+    }
 
     /**
      * Crash logs are sent on a new background thread.
@@ -1076,22 +1101,22 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         replaceNavigationFragment(mLaunchAppModel);
         tabBarAtomView = (TabBarAtomView) findViewById(R.id.bottomTab);
 
-        tabBarAtomModel = mLaunchAppModel.getModuleModel().getTabBarAtomModel();
+        tabBarAtomModel = mLaunchAppModel.getModule().getTabBarAtomModel();
         searchAtomView = (SearchTextFieldAtomView) findViewById(R.id.search_view);
         searchListTemplateView = (ListTemplateView) findViewById(R.id.searchOverlayListTemplate);
         searchOverlayView = findViewById(R.id.searchOverlayView);
 
-        if (mLaunchAppModel.getModuleModel().getSearchAtomModel() != null) {
-            searchAtomModel = mLaunchAppModel.getModuleModel().getSearchAtomModel();
+        if (mLaunchAppModel.getModule().getSearchTextField() != null) {
+            searchAtomModel = mLaunchAppModel.getModule().getSearchTextField();
         }
-        if (mLaunchAppModel.getModuleModel().getHeaderAction() != null) {
-            searchActionModel = mLaunchAppModel.getModuleModel().getHeaderAction();
+        if (mLaunchAppModel.getModule().getHeaderAction() != null) {
+            searchActionModel = mLaunchAppModel.getModule().getHeaderAction();
         }
-        if (mLaunchAppModel.getModuleModel().getFooterAction() != null) {
-            searchDoneActionModel = mLaunchAppModel.getModuleModel().getFooterAction();
+        if (mLaunchAppModel.getModule().getFooterAction() != null) {
+            searchDoneActionModel = mLaunchAppModel.getModule().getFooterAction();
         }
 
-        navigationBarMoleculeModel = mLaunchAppModel.getLaunchPageModel().getTabAndNavModel().getNavigationBarMoleculeModel();
+        navigationBarMoleculeModel = mLaunchAppModel.getFeedPage().getTabAndNavModel().getNavigationBarMoleculeModel();
 
         supportFABModel = SessionStore2.getInstance().getSupportFABModel();
         if (supportFABModel != null && supportFABModel.getLongPressModel() != null) {
@@ -1148,7 +1173,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
         Action action = null;
         try {
-            action = mLaunchAppModel.getLaunchPageModel().getSelfInstallAction();
+            action = mLaunchAppModel.getFeedPage().getSecondaryAction();
         } catch (NullPointerException e) {
             FileLogger2.error(TAG, "Exception reading SelfInstall buttonMap");
         }
@@ -1200,12 +1225,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         JsonObject obj = new JsonObject();
         try {
             if (sharedPreferencesUtil.getSelfInstallParams() != null
-                && sharedPreferencesUtil.getSelfInstallParams().getNextStep().getRequestParams() != null) {
+                && sharedPreferencesUtil.getSelfInstallParams().getSystemParams().getSelfInstallNextStep() != null) {
                 JsonObject requestparams = new JsonObject();
                 obj.add(REQUEST_PARAMS, requestparams);
                 JsonObject params = new JsonObject();
                 for (Map.Entry<String, String> e : sharedPreferencesUtil.getSelfInstallParams()
-                                                                        .getNextStep().getRequestParams()
+                                                                        .getSystemParams().getSelfInstallNextStep()
                                                                         .entrySet()) {
                     if (e.getValue() instanceof String) {
                         params.addProperty(e.getKey(), e.getValue().toString());
@@ -1619,7 +1644,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
             MenuActionHandler fragment = (MenuActionHandler) MenuActionHandler.newInstance(allStepsModule);
             getSupportFragmentManager().beginTransaction()
-                                       .b(R.id.activity_home_navigation_container, fragment)
+                                       .replace(R.id.activity_home_navigation_container, fragment)
                                        .commit();
         } else {
             if(GlobalContextSingleton.INSTANCE.isTabBarFlowEnabled()){
@@ -1761,21 +1786,21 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if (notificationCenterModel != null) {
                 NotificationCenterModel model = new NotificationCenterModel();
                 model.setError(BusinessErrorConverter.toModel(notificationCenterModel.getResponseInfo()));
-                model.setButtonMap(CommunityPageMapper.convert(notificationCenterModel.getButtonMap()));
+                model.setButtonMap(CommunityPageMapper.toActionMap(notificationCenterModel.getButtonMap()));
                 model.setAction(CommunityPageMapper.getButtonAction(notificationCenterModel.getButtonMap(), "NotificationLink"));
                 model.setNotificationCount(notificationCenterModel.getNotificationCount());
                 model.setBadgeCount(notificationCenterModel.getAlertsCount());
                 model.setDisplayOrder(notificationCenterModel.getMessagesCount());
                 if (mLaunchAppModel != null) {
-                    mLaunchAppModel.getModuleModel().setNotificationCenter(model);
-                    if (mLaunchAppModel.getModuleModel().getNotificationCenterModel().getNotificationCount() == 0) {
+                    mLaunchAppModel.getModule().setNotificationCenter(model);
+                    if (mLaunchAppModel.getModule().getNotificationCenter().getNotificationCount() == 0) {
                         setActionBarHomeIcon(getResources().getDrawable(R.drawable.ic_action_menu));
                         getSupportActionBar().setHomeActionContentDescription(R.string.btn_menu);
                     }
                     setNotificationCount(notificationCenterModel.getNotificationCount());
                 }
                 eventBus.hp(dataChangeEvent);
-                eventBus.ho(new NotificationCenterHolder(mLaunchAppModel.getModuleModel().getNotificationCenterModel()));
+                eventBus.ho(new NotificationCenterHolder(mLaunchAppModel.getModule().getNotificationCenter()));
                 if (null != mToolbar && null != mToolbar.findViewById(R.id.navigation_notification_button_atom)) {
                     refreshNavBar();
                 }
@@ -1881,7 +1906,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if(wpsDeviceBackgroundCallHandler != null) {
                 // WPS polling resumes, starting with an initial poll when the WPS status fragment
                 // is showing.
-                if (getCurrentFragment() != null && getCurrentFragment() instanceof WpsStatusFragment) {
+                if (getCurrentFragment() != null && getCurrentFragment() instanceof AddWPSDeviceFragment) {
                     wpsDeviceBackgroundCallHandler.setInitialPoll(true);
                 }
                 wpsDeviceBackgroundCallHandler.resumePolling();
@@ -1919,7 +1944,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
         if (!SupportUtils.chatState.equals("ACTION_CHAT_END")) {
             MobileFirstApplication.getLogHandler().debug(TAG, "Closing Live chat Session");
-            if (!SupportConstants.chatType.equalsIgnoreCase("CHATASYNCINT")) {
+            if (!SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
                 MobileFirstApplication.getLogHandler().debug(TAG, "Closed Live chat");
                 mSupportSearchPresenter.chatSession.closed = true;
                 ChatManager3.getInstance();
@@ -1934,6 +1959,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         //stop FDS
         stopFallDetectionService();
         DialogUtils.clearWebSession(getApplicationContext());
+    }
+
+    /**
+     * Starts fall detection when the stored fall-detection config (from the feed response)
+     * enables it.
+     */
+    public void startFallDetectionService() {
+        FallDetectionConfig config = sharedPreferencesUtil.getFallDetectionModel();
+        if (config != null && config.isEnableFallDetectionService()) {
+            startService(new Intent(this, com.cybemex.mobilefirst.commons.services.FallDetectionService.class));
+        }
     }
 
     public void cancelExecutor(){
@@ -2046,7 +2082,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void removeModuleFromCache(String module, BaseResponse baseResponse) {
         Intent intent = new Intent(this, ServerResponseProcessorService.class);
-        intent.putExtra("uuid", SessionStore2.createUuid(null, baseResponse));
+        intent.putExtra("uuid", SessionStore2.cacheResponse(null, baseResponse));
         intent.putExtra("operation", "remove");
         intent.putExtra("module_name", module);
         intent.putExtra("repositoryType", "ModuleRepositoryCache");
@@ -2055,7 +2091,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void removeResponseFromCache(BaseResponse baseResponse) {
         Intent intent = new Intent(this, ServerResponseProcessorService.class);
-        intent.putExtra("uuid", SessionStore2.createUuid(null, baseResponse));
+        intent.putExtra("uuid", SessionStore2.cacheResponse(null, baseResponse));
         intent.putExtra("operation", "remove");
         intent.putExtra("data", baseResponse.getPageType());
         intent.putExtra("repositoryType", "ModuleRepositoryCache");
@@ -3026,8 +3062,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 ModuleModel moduleModel = new ModuleModel();
                 LaunchAppResponseParser launchAppResponseParser = new LaunchAppResponseParser();
                 launchAppResponseParser.applySearchField(gson,moduleModel, savedObj);
-                if(moduleModel.getSearchAtomModel()!=null){
-                    searchAtomModel = moduleModel.getSearchAtomModel();
+                if(moduleModel.getSearchTextField()!=null){
+                    searchAtomModel = moduleModel.getSearchTextField();
                     refreshSearchView();
                 }
             }

@@ -45,7 +45,7 @@ import unnamed.ArAvailabilityChecker;
 import unnamed.BaseWelcomeFragment;
 import unnamed.ClearCacheButtonAction;
 import unnamed.ComponentLocator;
-import unnamed.DeviceUtils;
+import unnamed.DeviceUtils6;
 import unnamed.DiagnosticInfo;
 import unnamed.FileLogger;
 import unnamed.FivegPreferences;
@@ -485,7 +485,7 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
     private boolean hasLocationPermission() {
         // Both the fine-location grant and GPS being enabled are required. Either one missing
         // routes to requestLocationPermission.
-        return ImageLoader.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && DeviceUtils.isGpsEnabled(getActivity());
+        return ImageLoader.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && DeviceUtils6.isGpsEnabled(getActivity());
     }
 
 
@@ -502,7 +502,7 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
             } else {
                 handleButtonAction(ActionKey.LOCATION_PERMISSION.getAction());
             }
-        } else if (!DeviceUtils.isGpsEnabled(getActivity())) {
+        } else if (!DeviceUtils6.isGpsEnabled(getActivity())) {
             handleButtonAction(ActionKey.LOCATION_PERMISSION.getAction());
         }
     }

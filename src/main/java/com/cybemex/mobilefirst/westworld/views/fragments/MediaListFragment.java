@@ -348,7 +348,7 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
     }
 
     @Override
-    public HashMap<String, String> getAnalyticsMap() {
+    public HashMap<String, String> getSupportPayload() {
         return null;
     }
 
@@ -370,21 +370,21 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
     }
 
     @Override
-    public void onPagePause() {
+    public void onBasePause() {
 
     }
 
     @Override
-    public void onPageHidden() {
+    public void onSwipeRight() {
     }
 
     @Override
-    public void onPageShown() {
+    public void onBaseResume() {
 
     }
 
     @Override
-    public void onPageDestroyed() {
+    public void onSwipeLeft() {
 
     }
 
@@ -394,7 +394,12 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
     }
 
     @Override
-    public void reportAnalyticsData() {
+    public String getPageType() {
+        return (model != null && model.getPageInfo() != null) ? model.getPageInfo().getPageType() : pageType;
+    }
+
+    @Override
+    public void sendSupportPayload() {
         if (model != null && model.getPageInfo() != null && model.getPageInfo().getSupportPayload() != null) {
             HashMap<String, String> analyticsDataMap = model.getPageInfo().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(analyticsDataMap);

@@ -329,7 +329,7 @@ public class MediaTextFragment extends BaseFragment3 implements View.OnClickList
     }
 
     @Override
-    public void updateSupportPayload() {
+    public void sendSupportPayload() {
         if (pageModel != null && pageModel.getHomeSetupOverview() != null) {
             if (pageModel.getHomeSetupOverview().getSupportPayload() != null) {
                 HashMap<String, String> supportPayload = pageModel.getHomeSetupOverview().getSupportPayload();
@@ -947,12 +947,12 @@ public class MediaTextFragment extends BaseFragment3 implements View.OnClickList
 
 
     @Override
-    public void baseResumeFragment() {
+    public void onBaseResume() {
         FileLogger2.debug("5GHome", logTag + "baseResumeFragment");
     }
 
     @Override
-    public void basePauseFragment() {
+    public void onBasePause() {
         FileLogger2.debug("5GHome", logTag + "basePauseFragment ");
     }
 
@@ -1038,7 +1038,7 @@ public class MediaTextFragment extends BaseFragment3 implements View.OnClickList
 
     @Override
     public void injectFragment() {
-        ComponentLocator2.fromContext(getContext().getApplicationContext()).a(this);
+        ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
     }
 
     private void performAction(String actionKey, boolean isSpinnerNeeded) {

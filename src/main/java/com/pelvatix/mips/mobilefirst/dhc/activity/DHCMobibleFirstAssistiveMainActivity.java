@@ -17,7 +17,7 @@ import com.vz.assisttouch.model.AssistBean;
 
 import unnamed.AssistiveUtils;
 import unnamed.DiagLog;
-import unnamed.ResourceIds3;
+import unnamed.R;
 
 /**
  * DHCMobibleFirstAssistiveMainActivity to handle Assist Overlay permission dialogs.
@@ -61,7 +61,7 @@ public class DHCMobibleFirstAssistiveMainActivity extends FragmentActivity {
         super.onCreate(bundle);
 
         DiagLog.logSelfDebug("DHCMobibleFirstAssistiveMainActivity start ");
-        setContentView(ResourceIds3.layout.dhc_mf_assistive_transperent_layout);
+        setContentView(R.layout.dhc_mf_assistive_transperent_layout);
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         Intent i = getIntent();

@@ -22,7 +22,7 @@ import unnamed.DhcMobileFirstManager;
 import unnamed.DiagLog;
 import unnamed.DiagnosticPermissionsFragment;
 import unnamed.PageParser;
-import unnamed.ResourceIds3;
+import unnamed.R;
 import unnamed.TestCase;
 import unnamed.TestCaseListener;
 
@@ -41,17 +41,17 @@ public class DHCMobileFirstMainActivity extends FragmentActivity implements View
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds3.layout.dhc_mf_main_fragment_layout);
+        setContentView(R.layout.dhc_mf_main_fragment_layout);
 
         FragmentLeafPage page = PageParser.parseFromPageMap(FragmentLeafPage.class, DhcMobileFirstManager.getInstance().getOverviewResponse(getApplicationContext()), "DHCMobileFirstMainActivity");
 
 
-        View view = findViewById(ResourceIds3.id.dhc_mf_toolbar);
-        MFTextView title = (MFTextView) view.findViewById(ResourceIds3.id.dhc_mf_app_title);
+        View view = findViewById(R.id.dhc_mf_toolbar);
+        MFTextView title = (MFTextView) view.findViewById(R.id.dhc_mf_app_title);
         title.setText(page.getScreenHeading());
 
 
-        ImageButton image = (ImageButton) view.findViewById(ResourceIds3.id.dhc_mf_back_navigation);
+        ImageButton image = (ImageButton) view.findViewById(R.id.dhc_mf_back_navigation);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,21 +61,21 @@ public class DHCMobileFirstMainActivity extends FragmentActivity implements View
 
         FragmentManager mFragmentManager = getSupportFragmentManager();
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
-        mFragmentTransaction.setCustomAnimations(ResourceIds3.anim.dhc_fade_in,
-                ResourceIds3.anim.dhc_fade_out, ResourceIds3.anim.dhc_fade_in,
-                ResourceIds3.anim.dhc_fade_out);
+        mFragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in,
+                R.anim.dhc_fade_out, R.anim.dhc_fade_in,
+                R.anim.dhc_fade_out);
         try {
             if (mFragmentManager.getBackStackEntryCount() > 0) {
                 Fragment mFragment = new DhcMainFragment();
-                mFragmentTransaction.b(ResourceIds3.id.dhc_mf_main_fragment_layout, mFragment).commit();
+                mFragmentTransaction.b(R.id.dhc_mf_main_fragment_layout, mFragment).commit();
             } else {
                 Fragment mFragment = new DhcMainFragment();
-                mFragmentTransaction.a(ResourceIds3.id.dhc_mf_main_fragment_layout, mFragment).commit();
+                mFragmentTransaction.a(R.id.dhc_mf_main_fragment_layout, mFragment).commit();
 
             }
         } catch (Throwable e) {
             Fragment f = new DhcMainFragment();
-            mFragmentTransaction.a(ResourceIds3.id.dhc_mf_main_fragment_layout, f).commit();
+            mFragmentTransaction.a(R.id.dhc_mf_main_fragment_layout, f).commit();
 
         }
 
@@ -113,7 +113,7 @@ public class DHCMobileFirstMainActivity extends FragmentActivity implements View
             if (f != null && f instanceof DiagnosticPermissionsFragment)
                 ((DiagnosticPermissionsFragment) f).onBackPressed();
         } else {
-            Fragment f = getSupportFragmentManager().findFragmentById(ResourceIds3.id.dhc_mf_main_fragment_layout);
+            Fragment f = getSupportFragmentManager().findFragmentById(R.id.dhc_mf_main_fragment_layout);
             if (f != null && f instanceof DiagnosticPermissionsFragment)
                 ((DiagnosticPermissionsFragment) f).onBackPressed();
         }

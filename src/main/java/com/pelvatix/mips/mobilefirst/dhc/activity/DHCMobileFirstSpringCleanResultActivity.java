@@ -12,7 +12,7 @@ import unnamed.DhcMobileFirstManager;
 import unnamed.DiagLog;
 import unnamed.PageShowFragment;
 import unnamed.PrefsHelper;
-import unnamed.ResourceIds3;
+import unnamed.R;
 import unnamed.TestCaseManager;
 
 /**
@@ -34,13 +34,13 @@ public class DHCMobileFirstSpringCleanResultActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         try {
             presenter = new PageShowFragment(getApplicationContext());
-            setContentView(ResourceIds3.layout.dhc_mf_main_fragment_layout);
+            setContentView(R.layout.dhc_mf_main_fragment_layout);
 
             TestCaseManager.getInstance().initialized = true;
 
             final ImageButton backImage = (ImageButton) findViewById(
-                    ResourceIds3.id.dhc_mf_toolbar).findViewById(
-                    ResourceIds3.id.dhc_mf_back_navigation);
+                    R.id.dhc_mf_toolbar).findViewById(
+                    R.id.dhc_mf_back_navigation);
             backImage
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -67,12 +67,12 @@ public class DHCMobileFirstSpringCleanResultActivity extends FragmentActivity {
                     FragmentTransaction mTransaction = getSupportFragmentManager()
                             .beginTransaction();
                     mTransaction.setCustomAnimations(
-                            ResourceIds3.anim.dhc_fade_in,
-                            ResourceIds3.anim.dhc_fade_out,
-                            ResourceIds3.anim.dhc_fade_in,
-                            ResourceIds3.anim.dhc_fade_out
+                            R.anim.dhc_fade_in,
+                            R.anim.dhc_fade_out,
+                            R.anim.dhc_fade_in,
+                            R.anim.dhc_fade_out
                     );
-                    presenter.replaceFragment(ResourceIds3.id.dhc_mf_main_fragment_layout,
+                    presenter.replaceFragment(R.id.dhc_mf_main_fragment_layout,
                             mTransaction, "DHCMobileFirstPeriodicCleanResult");
 
                 } else {
@@ -82,12 +82,12 @@ public class DHCMobileFirstSpringCleanResultActivity extends FragmentActivity {
                     FragmentTransaction mTransaction = getSupportFragmentManager()
                             .beginTransaction();
                     mTransaction.setCustomAnimations(
-                            ResourceIds3.anim.dhc_fade_in,
-                            ResourceIds3.anim.dhc_fade_out,
-                            ResourceIds3.anim.dhc_fade_in,
-                            ResourceIds3.anim.dhc_fade_out
+                            R.anim.dhc_fade_in,
+                            R.anim.dhc_fade_out,
+                            R.anim.dhc_fade_in,
+                            R.anim.dhc_fade_out
                     );
-                    presenter.showPage(ResourceIds3.id.dhc_mf_main_fragment_layout,
+                    presenter.showPage(R.id.dhc_mf_main_fragment_layout,
                             mTransaction, "DHCMobileFirstPeriodicCleanResult", launchID);
 
 
@@ -96,12 +96,12 @@ public class DHCMobileFirstSpringCleanResultActivity extends FragmentActivity {
                 FragmentTransaction mTransaction = getSupportFragmentManager()
                         .beginTransaction();
                 mTransaction.setCustomAnimations(
-                        ResourceIds3.anim.dhc_fade_in,
-                        ResourceIds3.anim.dhc_fade_out,
-                        ResourceIds3.anim.dhc_fade_in,
-                        ResourceIds3.anim.dhc_fade_out
+                        R.anim.dhc_fade_in,
+                        R.anim.dhc_fade_out,
+                        R.anim.dhc_fade_in,
+                        R.anim.dhc_fade_out
                 );
-                presenter.replaceFragment(ResourceIds3.id.dhc_mf_main_fragment_layout,
+                presenter.replaceFragment(R.id.dhc_mf_main_fragment_layout,
                         mTransaction, "DHCMobileFirstSpringCleanResult");
             }
 

@@ -23,14 +23,14 @@ class ImageAtomConverter: BaseAtomicConverter<ImageAtom, ImageAtomModel>() {
                }
            }
            model.accessibilityText = it.accessibilityText
-           model.fallbackImage = it.getFallbackImage()
+           model.fallbackImage = it.fallbackImage
            // The fallback image follows the same rule as the main image.
            model.fallbackImage?.let { fallbackImage ->
                if(!ImageUtils.isValidURL(fallbackImage)){
                    model.fallbackImage = fallbackImage.lowercase(Locale.US)
                }
            }
-           model.imageFormat = it.getImageFormat()
+           model.imageFormat = it.imageFormat
            model.height = it.height
            model.width = it.width
            model.contentMode = it.contentMode

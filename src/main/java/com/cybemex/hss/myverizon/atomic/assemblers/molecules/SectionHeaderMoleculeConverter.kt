@@ -16,7 +16,7 @@ class SectionHeaderMoleculeConverter: HeaderBaseMoleculeConverter<SectionHeaderM
         val model = convert(Gson().fromJson(jsonObject, SectionHeaderMolecule::class.java))
         // The nested molecule is read from the raw JSON object, not from the parsed transfer
         // object.
-        model.molecule = getUtilConverter().getMolecule(jsonObject)
+        model.molecule = utilConverter.getMolecule(jsonObject)
         // Defaults to "white" only when conversion left the color null. An explicit color from the
         // JSON is kept.
         if (model.commonPropModel.backgroundColor == null)

@@ -275,8 +275,8 @@ class DynamicMoleculeConverterUtil {
             commonPropModel.backgroundColor = parseBackgroundColor(jsonObject)
             commonPropModel.useHorizontalMargins = parseUseHorizontalMargins(jsonObject)
             commonPropModel.useVerticalMargins = parseUseVerticalMargins(jsonObject)
-            commonPropModel.setVerticalAlignment(parseVerticalAlignment(jsonObject))
-            commonPropModel.setHorizontalAlignment(parseHorizontalAlignment(jsonObject))
+            commonPropModel.verticalAlignment = parseVerticalAlignment(jsonObject)
+            commonPropModel.horizontalAlignment = parseHorizontalAlignment(jsonObject)
             commonPropModel.leftPadding = parseLeftPadding(jsonObject)
             commonPropModel.rightPadding = parseRightPadding(jsonObject)
             commonPropModel.topPadding = parseTopPadding(jsonObject)
@@ -287,8 +287,8 @@ class DynamicMoleculeConverterUtil {
             commonPropModel.backgroundColor = parseBackgroundColor(moleculeObject)
             commonPropModel.useHorizontalMargins = parseUseHorizontalMargins(moleculeObject)
             commonPropModel.useVerticalMargins = parseUseVerticalMargins(moleculeObject)
-            commonPropModel.setVerticalAlignment(parseVerticalAlignment(moleculeObject))
-            commonPropModel.setHorizontalAlignment(parseHorizontalAlignment(moleculeObject))
+            commonPropModel.verticalAlignment = parseVerticalAlignment(moleculeObject)
+            commonPropModel.horizontalAlignment = parseHorizontalAlignment(moleculeObject)
             commonPropModel.leftPadding = parseLeftPadding(moleculeObject)
             commonPropModel.rightPadding = parseRightPadding(moleculeObject)
             commonPropModel.topPadding = parseTopPadding(moleculeObject)
@@ -354,7 +354,7 @@ class DynamicMoleculeConverterUtil {
         return null
     }
 
-    fun getStackItemList(jsonObject: JsonObject): List<DelegateModel>? {
+    fun getStackItemList(jsonObject: JsonObject): MutableList<DelegateModel>? {
         if (jsonObject.has("molecules")) {
             val molecules = jsonObject.get("molecules")
             val listMolecules: MutableList<DelegateModel> =

@@ -86,10 +86,10 @@ open class StackTemplateConverter : ThreeLayerStyleTemplateConverter<StackTempla
         stackModel.molecules?.apply {
             forEach {
                 it.axis = stackModel.axis
-                if (it.commonPropModel.getUseHorizontalMargins() != false) {
+                if (it.commonPropModel.useHorizontalMargins != false) {
                     it.commonPropModel.useHorizontalMargins = true
                 }
-                if (it.commonPropModel.getUseVerticalMargins() != false) {
+                if (it.commonPropModel.useVerticalMargins != false) {
                     it.commonPropModel.useVerticalMargins = true
                 }
             }

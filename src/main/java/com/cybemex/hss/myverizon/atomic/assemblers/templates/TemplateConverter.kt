@@ -33,7 +33,7 @@ open class TemplateConverter<T : BaseTemplate, M : BaseTemplateModel> : BaseAtom
         if (transferObject != null) {
             model.template = transferObject.template
             model.pageType = transferObject.pageType
-            model.behaviorModelList = parseBehaviors(transferObject.behaviors)
+            model.behaviorModelList = parseBehaviors(transferObject.behaviors).toMutableList()
         }
         return model
     }
@@ -66,7 +66,7 @@ open class TemplateConverter<T : BaseTemplate, M : BaseTemplateModel> : BaseAtom
      * "x" adds nothing. With allowDuplicates true, a second "x" is added.
      */
     protected fun addBehaviorsFromModels(model: BaseTemplateModel) {
-        for (moleculeModel in model.rootMolecules) {
+        for (moleculeModel in model.getRootMolecules()) {
             val consumers = moleculeModel.allModelsOfType(BehaviorConsumer::class.java)
             if (consumers.isNotEmpty()) {
                 model.behaviorConsumerList.addAll(consumers)
@@ -76,16 +76,16 @@ open class TemplateConverter<T : BaseTemplate, M : BaseTemplateModel> : BaseAtom
                         // The list grows inside the loop, so a behavior added by one adder is
                         // checked against later adders.
                         for (behaviorModel in model.behaviorModelList) {
-                            if (baseModel.requiredBehavior.behaviorName.equals(
+                            if (baseModel.getRequiredBehavior()!!.behaviorName.equals(
                                     behaviorModel.behaviorName,
                                     false
-                                ) && !behaviorModel.getAllowDuplicates()
+                                ) && !behaviorModel.allowDuplicates
                             ) {
                                 containsType = false
                             }
                         }
                         if (containsType) {
-                            model.behaviorModelList.add(baseModel.requiredBehavior)
+                            model.behaviorModelList.add(baseModel.getRequiredBehavior()!!)
                         }
 
                     }

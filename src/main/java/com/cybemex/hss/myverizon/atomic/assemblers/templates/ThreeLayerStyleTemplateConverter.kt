@@ -87,9 +87,9 @@ open class ThreeLayerStyleTemplateConverter<T : ThreeLayerStyleTemplate, M : Thr
         commonPropModel.backgroundColor = baseModel.commonPropModel.backgroundColor
         commonPropModel.horizontalAlignment = baseModel.commonPropModel.horizontalAlignment
         commonPropModel.verticalAlignment = baseModel.commonPropModel.verticalAlignment
-        commonPropModel.useVerticalMargins = baseModel.commonPropModel.getUseVerticalMargins() != false
+        commonPropModel.useVerticalMargins = baseModel.commonPropModel.useVerticalMargins != false
         commonPropModel.useHorizontalMargins =
-            baseModel.commonPropModel.getUseHorizontalMargins() != false
+            baseModel.commonPropModel.useHorizontalMargins != false
         return commonPropModel
     }
 }

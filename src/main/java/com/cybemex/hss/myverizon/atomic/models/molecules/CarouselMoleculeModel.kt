@@ -185,7 +185,7 @@ open class CarouselMoleculeModel : BaseModel, MoleculeContainer, FormActionConta
 			this.molecules?.forEach { item ->
 
 				if(item.molecule is FormActionContainer) {
-					it.addAll((item.molecule as FormActionContainer).getAction())
+					it.addAll((item.molecule as FormActionContainer).getAction().filterNotNull())
 				}
 			}
 		}
@@ -207,7 +207,7 @@ open class CarouselMoleculeModel : BaseModel, MoleculeContainer, FormActionConta
 			this.molecules?.forEach { item ->
 
 				if(item.molecule is FormFieldContainer) {
-					it.addAll((item.molecule as FormFieldContainer).getFields())
+					it.addAll((item.molecule as FormFieldContainer).getFields().filterNotNull())
 				}
 			}
 		}

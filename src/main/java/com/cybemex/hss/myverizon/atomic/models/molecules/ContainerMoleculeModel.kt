@@ -167,7 +167,7 @@ open class ContainerMoleculeModel : BaseModel, MoleculeContainer, ContainerProto
      * Falls back to a fresh empty list when the molecule is null or not a FormActionContainer, so
      * callers never get null.
      */
-    override fun getAction(): ArrayList<FormAction>{
+    override fun getAction(): List<FormAction?> {
         (molecule as? FormActionContainer)?.let {
             return it.getAction()
         }
@@ -178,7 +178,7 @@ open class ContainerMoleculeModel : BaseModel, MoleculeContainer, ContainerProto
      * Same fallback as getAction: an empty list when the molecule is null or not a
      * FormFieldContainer.
      */
-    override fun getFields(): ArrayList<FormField> {
+    override fun getFields(): List<FormField?> {
         (molecule as? FormFieldContainer)?.let {
             return it.getFields()
         }

@@ -116,7 +116,7 @@ open class DropDownListItemMoleculeModel : BaseModel, MoleculeContainer, FormAct
         molecules?.forEach { children ->
             children.forEach { delegate ->
                 if (delegate.molecule is FormActionContainer) {
-                    formAction.addAll((delegate.molecule as FormActionContainer).getAction())
+                    formAction.addAll((delegate.molecule as FormActionContainer).getAction().filterNotNull())
                 }
             }
         }

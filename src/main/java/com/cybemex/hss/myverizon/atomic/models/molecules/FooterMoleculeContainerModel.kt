@@ -53,7 +53,7 @@ open class FooterMoleculeContainerModel : BaseModel, MoleculeContainer, FormActi
      * A null or non-container molecule yields a new empty list, never null, so callers can iterate
      * without a check.
      */
-    override fun getAction(): ArrayList<FormAction> {
+    override fun getAction(): List<FormAction?> {
         return if (molecule is FormActionContainer) {
             (molecule as FormActionContainer).getAction()
         } else {
@@ -61,7 +61,7 @@ open class FooterMoleculeContainerModel : BaseModel, MoleculeContainer, FormActi
         }
     }
 
-    override fun getFields(): ArrayList<FormField> {
+    override fun getFields(): List<FormField?> {
         return if (molecule is FormFieldContainer) {
             (molecule as FormFieldContainer).getFields()
         } else {

@@ -82,14 +82,14 @@ open class HeaderMoleculeContainerModel : BaseModel, MoleculeContainer, FormActi
     /**
      * Returns a new empty list when the molecule holds no actions, so callers never get null.
      */
-    override fun getAction(): ArrayList<FormAction> {
+    override fun getAction(): List<FormAction?> {
         if (molecule is FormActionContainer) {
             return (molecule as FormActionContainer).getAction()
         }
         return arrayListOf<FormAction>()
     }
 
-    override fun getFields(): ArrayList<FormField> {
+    override fun getFields(): List<FormField?> {
         if (molecule is FormFieldContainer) {
             return (molecule as FormFieldContainer).getFields()
         }

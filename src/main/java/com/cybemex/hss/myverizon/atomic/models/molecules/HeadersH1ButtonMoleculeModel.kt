@@ -46,7 +46,7 @@ open class HeadersH1ButtonMoleculeModel : HeaderBaseMoleculeModel {
         }
     }
 
-    override fun getAction(): ArrayList<FormAction> {
+    override fun getAction(): List<FormAction?> {
         return (buttons as FormActionContainer).getAction();
     }
 

@@ -75,7 +75,7 @@ open class HeadersH1LandingPageHeaderMoleculeModel : HeaderBaseMoleculeModel {
         return result
     }
 
-    override fun getAction(): ArrayList<FormAction> {
+    override fun getAction(): List<FormAction?> {
         return (buttons as FormActionContainer).getAction();
     }
 

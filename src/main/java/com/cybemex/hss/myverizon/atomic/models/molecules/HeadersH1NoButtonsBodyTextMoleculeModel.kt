@@ -20,8 +20,8 @@ open class HeadersH1NoButtonsBodyTextMoleculeModel : HeaderBaseMoleculeModel {
         bottomPadding: Float = 32f
     ) {
         this.headlineBody = headlineBody
-        setTopPadding(topPadding)
-        setBottomPadding(bottomPadding)
+        topPadding = topPadding
+        bottomPadding = bottomPadding
     }
 
     override fun toString(): String = ToStringHelper.reflectionToString(this)

@@ -25,8 +25,8 @@ open class HeadersH2ButtonsBodyTextMoleculeModel : HeaderBaseMoleculeModel {
     ) {
         this.headlineBody = headlineBody
         this.buttons = buttons
-        setTopPadding(topPadding)
-        setBottomPadding(bottomPadding)
+        topPadding = topPadding
+        bottomPadding = bottomPadding
     }
 
     override fun toString(): String = ToStringHelper.reflectionToString(this)

@@ -24,8 +24,8 @@ open class HeadersH2CaretLinkMoleculeModel : HeaderBaseMoleculeModel {
     ) {
         this.headlineBody = headlineBody
         this.caretLink = caretLink
-        setTopPadding(topPadding)
-        setBottomPadding(bottomPadding)
+        topPadding = topPadding
+        bottomPadding = bottomPadding
     }
 
     override fun toString(): String = ToStringHelper.reflectionToString(this)

@@ -24,8 +24,8 @@ open class HeadersH2LinkMoleculeModel : HeaderBaseMoleculeModel {
     ) {
         this.headlineBody = headlineBody
         this.link = link
-        setTopPadding(topPadding)
-        setBottomPadding(bottomPadding)
+        topPadding = topPadding
+        bottomPadding = bottomPadding
     }
     override fun toString(): String = ToStringHelper.reflectionToString(this)
 

@@ -75,7 +75,7 @@ open class SectionFooterMoleculeModel : BaseModel, FormActionContainer, Molecule
     /**
      * Returns a new empty list when nothing can be forwarded, so callers never get null.
      */
-    override fun getAction(): ArrayList<FormAction> {
+    override fun getAction(): List<FormAction?> {
         when (molecule) {
             is FormActionContainer -> return (molecule as FormActionContainer).getAction()
         }
@@ -83,7 +83,7 @@ open class SectionFooterMoleculeModel : BaseModel, FormActionContainer, Molecule
         return arrayListOf()
     }
 
-    override fun getFields(): ArrayList<FormField> {
+    override fun getFields(): List<FormField?> {
         when (molecule) {
             is FormFieldContainer -> return (molecule as FormFieldContainer).getFields()
         }

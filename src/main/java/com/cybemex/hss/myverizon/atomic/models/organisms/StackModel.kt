@@ -57,7 +57,7 @@ open class StackModel : BaseModel, MoleculeContainer,FormActionContainer,FormFie
     ) {
         this.spacing = spacing
         this.axis = axis
-        this.molecules = stackItemList
+        this.molecules = stackItemList?.toMutableList()
     }
 
     override fun hashCode(): Int {
@@ -71,7 +71,7 @@ open class StackModel : BaseModel, MoleculeContainer,FormActionContainer,FormFie
 
     var spacing: Int? =null
     var axis: Orientation= Orientation.VERTICAL
-    var molecules: List<DelegateModel>?=null
+    var molecules: MutableList<DelegateModel>?=null
 
     override fun registerField(formValidator: AtomicFormValidator) {
       molecules?.forEach {
@@ -91,7 +91,7 @@ open class StackModel : BaseModel, MoleculeContainer,FormActionContainer,FormFie
     override fun getFields(): ArrayList<FormField> {
             var list =ArrayList<FormField>()
             molecules?.forEach {
-                if(it.molecule is FormFieldContainer)  list.addAll( (it.molecule as FormFieldContainer).fields)
+                if(it.molecule is FormFieldContainer)  list.addAll( (it.molecule as FormFieldContainer).getFields().filterNotNull())
             }
          return list
         }
@@ -106,7 +106,7 @@ open class StackModel : BaseModel, MoleculeContainer,FormActionContainer,FormFie
     override fun getAction(): ArrayList<FormAction> {
             var list =ArrayList<FormAction>()
             molecules?.forEach {
-                if(it.molecule is FormActionContainer)  list.addAll( (it.molecule as FormActionContainer).action)
+                if(it.molecule is FormActionContainer)  list.addAll( (it.molecule as FormActionContainer).getAction().filterNotNull())
             }
             return list
 

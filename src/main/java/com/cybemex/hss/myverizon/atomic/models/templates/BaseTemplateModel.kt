@@ -21,8 +21,8 @@ open class BaseTemplateModel : BaseModel {
      * Modeling fields considering the atomic design style pattern
      */
     var formRuleModelList: List<FormRuleModel>? = null
-    var behaviorModelList: List<BaseBehaviorModel> = ArrayList()
-    var behaviorConsumerList: List<BehaviorConsumer> = ArrayList()
+    var behaviorModelList: MutableList<BaseBehaviorModel> = ArrayList()
+    var behaviorConsumerList: MutableList<BehaviorConsumer> = ArrayList()
 
     @JvmOverloads
     constructor(
@@ -35,8 +35,8 @@ open class BaseTemplateModel : BaseModel {
         this.formRuleModelList = formRuleModelList
         this.pageType = pageType
         this.template = template
-        this.behaviorModelList = behaviorModelList
-        this.behaviorConsumerList = behaviorConsumerList
+        this.behaviorModelList = behaviorModelList.toMutableList()
+        this.behaviorConsumerList = behaviorConsumerList.toMutableList()
     }
 
     /**

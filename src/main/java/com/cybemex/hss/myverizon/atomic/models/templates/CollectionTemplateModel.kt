@@ -13,7 +13,7 @@ import unnamed.ToStringBuilder
 open class CollectionTemplateModel : ThreeLayerStyleTemplateModel {
 
     var columns: Int? = null
-    var molecules: List<DelegateModel>? = null
+    var molecules: MutableList<DelegateModel>? = null
 
     @JvmOverloads
     constructor(
@@ -21,7 +21,7 @@ open class CollectionTemplateModel : ThreeLayerStyleTemplateModel {
         molecules: List<DelegateModel>? = null
     ) : super() {
         this.columns = columns
-        this.molecules = molecules
+        this.molecules = molecules?.toMutableList()
     }
 
     override fun toString(): String {

@@ -14,7 +14,7 @@ import unnamed.ToStringBuilder
 open class ListTemplateModel : ThreeLayerStyleTemplateModel {
 
     var line: LineAtomModel? = null
-    var list: List<DelegateModel>? = null
+    var list: MutableList<DelegateModel>? = null
     var isSingleCellSelection: Boolean = false
 
     @JvmOverloads
@@ -24,7 +24,7 @@ open class ListTemplateModel : ThreeLayerStyleTemplateModel {
         isSingleCellSelection: Boolean = false
     ) : super() {
         this.line = line
-        this.list = list
+        this.list = list?.toMutableList()
         this.isSingleCellSelection = isSingleCellSelection
     }
 

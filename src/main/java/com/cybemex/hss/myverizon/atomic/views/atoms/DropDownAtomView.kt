@@ -65,7 +65,7 @@ open class DropDownAtomView : LinearLayout, StyleApplier<DropDownAtomModel>, Cus
         errorLabel = findViewById(R.id.error_label)
         // This moves the open list 48dp down.
         dropDown.dropDownVerticalOffset = Utils.convertDIPToPixels(context, 48F).toInt()
-        dropDown.setSpinnerEventsListener(this)
+        dropDown.spinnerEventsListener = this
     }
 
     override fun applyStyle(model: DropDownAtomModel) {
@@ -88,7 +88,7 @@ open class DropDownAtomView : LinearLayout, StyleApplier<DropDownAtomModel>, Cus
         dropDown.isEnabled = model.enabled
 
         // A locked model is always disabled, whatever model.enabled says.
-        if(model.locked) dropDown.setEnabled(false)
+        if(model.locked) dropDown.enabled = false
 
         // A disabled field greys its label and takes the locked or default background.
         if(!dropDown.isEnabled){
@@ -145,7 +145,7 @@ open class DropDownAtomView : LinearLayout, StyleApplier<DropDownAtomModel>, Cus
         // count as size 0, or a stale index never reach setSelection.
         if(itemToSelect != null && itemToSelect < (model.options?.size ?: 0))
         {
-            dropDown.setSelection(itemToSelect)
+            dropDown.selection = itemToSelect
         }
 
     }
@@ -157,7 +157,7 @@ open class DropDownAtomView : LinearLayout, StyleApplier<DropDownAtomModel>, Cus
             // Message precedence is fieldErrorMessage, then ruleErrorMessage, then the model's
             // errorMessage; an empty result hides the label.
             model.fieldErrorMessage?.let { showHideErrorOrFeedBack(model.fieldErrorMessage!!) } ?: run { model.ruleErrorMessage?.let { showHideErrorOrFeedBack(model.ruleErrorMessage!!) } ?: run { showHideErrorOrFeedBack(errorMessageText) } }
-            dropDown.setBackgroundResource(R.drawable.drop_down_atom_error_background)
+            dropDown.backgroundResource = R.drawable.drop_down_atom_error_background
             // The error colour comes from model.errorTextColor and falls back to the "black"
             // entry; without that entry the colour is left unchanged.
             Utils.sColorNameMap["black"]?.let { errorLabel.setTextColor(Utils.getColor(context, model.errorTextColor, ResourceUtils2.getColor(context, it))) }
@@ -179,9 +179,9 @@ open class DropDownAtomView : LinearLayout, StyleApplier<DropDownAtomModel>, Cus
 
     fun setBackgroundBasedOnState() {
         if(model.locked)
-            dropDown.setBackgroundResource(R.drawable.drop_down_atom_locked_background)
+            dropDown.backgroundResource = R.drawable.drop_down_atom_locked_background
         else
-            dropDown.setBackgroundResource(R.drawable.drop_down_atom_background)
+            dropDown.backgroundResource = R.drawable.drop_down_atom_background
     }
 
     override fun onSpinnerOpened(spinner: Spinner?) {
@@ -191,7 +191,7 @@ open class DropDownAtomView : LinearLayout, StyleApplier<DropDownAtomModel>, Cus
         model.fieldErrorMessage = null
         hideKeyBoard(context as? Activity)
         model.spinnerClosed = false
-        dropDown.setBackgroundResource(R.drawable.drop_down_atom_focused_background)
+        dropDown.backgroundResource = R.drawable.drop_down_atom_focused_background
         showHideErrorOrFeedBack(feedbackText)
     }
 

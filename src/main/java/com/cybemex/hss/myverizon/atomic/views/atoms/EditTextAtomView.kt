@@ -24,7 +24,7 @@ import com.cybemex.hss.myverizon.atomic.views.architectureComponents.ClickLiveDa
 import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 import com.cybemex.hss.myverizon.atomic.views.validation.FormView
 
-import unnamed.DrawableResources
+import androidx.core.content.ContextCompat
 import unnamed.ResourceUtils2
 
 /**
@@ -274,7 +274,7 @@ open class EditTextAtomView :
         if (model != null && !model.isFieldValid && (focusOut || model.didBecomeValidOnce || model.fieldErrorMessage != null)) {
             if (isSecured()) {
                 try {
-                    inputLayout?.endIconDrawable = DrawableResources.getDrawable(context, R.drawable.edit_text_error_drawable)
+                    inputLayout?.endIconDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_drawable)
                 } catch (e: Exception) {
                     // ignore failures loading the error drawable
                 }

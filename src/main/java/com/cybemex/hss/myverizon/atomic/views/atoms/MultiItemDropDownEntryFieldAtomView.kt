@@ -76,7 +76,7 @@ open class MultiItemDropDownEntryFieldAtomView : FrameLayout, StyleApplier<Multi
         dropDown.applyStyle(this.model as DropDownAtomModel)
 
         // The spinner's own popup gets zero width; choosing happens in the dialog.
-        dropDown.getDropDown().setDropDownWidth(0)
+        dropDown.dropDown.setDropDownWidth(0)
 
         dropDown.isClickable = false
 
@@ -88,13 +88,13 @@ open class MultiItemDropDownEntryFieldAtomView : FrameLayout, StyleApplier<Multi
             override fun onClick(v: View?) {
                 // expanded follows the dialog, and onOk or onCancel reset it.
                 if(!expanded) {
-                    dropDown.onSpinnerOpened(dropDown.getDropDown() as Spinner)
+                    dropDown.onSpinnerOpened(dropDown.dropDown as Spinner)
                     expanded = true
                     showDialog()
                 }
                 else {
                     expanded = false
-                    dropDown.onSpinnerClosed(dropDown.getDropDown() as Spinner)
+                    dropDown.onSpinnerClosed(dropDown.dropDown as Spinner)
                 }
             }
         })
@@ -117,7 +117,7 @@ open class MultiItemDropDownEntryFieldAtomView : FrameLayout, StyleApplier<Multi
 
                 override fun onCancel() {
                     expanded = false
-                    dropDown.onSpinnerClosed(dropDown.getDropDown() as Spinner)
+                    dropDown.onSpinnerClosed(dropDown.dropDown as Spinner)
                 }
 
             }
@@ -147,8 +147,8 @@ open class MultiItemDropDownEntryFieldAtomView : FrameLayout, StyleApplier<Multi
         model.options = newOptions
         val contextObject = getContext()
         val newAdapter = ArrayAdapter(contextObject, android.R.layout.simple_spinner_item, model.options as ArrayList<String>)
-        dropDown.getDropDown().setAdapter(newAdapter)
-        dropDown.onSpinnerClosed(dropDown.getDropDown())
+        dropDown.dropDown.setAdapter(newAdapter)
+        dropDown.onSpinnerClosed(dropDown.dropDown)
         // Publishes the new selection to observers of this atom's clicks.
         ViewHelper.updateLiveData(getContext(), ClickLiveDataObject(this, model))
     }

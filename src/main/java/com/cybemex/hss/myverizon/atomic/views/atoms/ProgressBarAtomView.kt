@@ -16,6 +16,7 @@ import com.cybemex.hss.myverizon.atomic.utils.Utils
 import com.cybemex.hss.myverizon.atomic.utils.applyCommonStyles
 import com.cybemex.hss.myverizon.atomic.views.StyleApplier
 import unnamed.ResourceUtils2
+import com.cybemex.android.component.ui.OnProgressUpdateListener
 
 open class ProgressBarAtomView:ProgressBar,StyleApplier<ProgressBarAtomModel> {
 

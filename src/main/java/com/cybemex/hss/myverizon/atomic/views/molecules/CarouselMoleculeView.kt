@@ -35,8 +35,8 @@ import com.cybemex.hss.myverizon.atomic.views.validation.FormView
 
 import kotlin.math.abs
 
-import unnamed.wz
-import unnamed.xd
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * A custom Carousel Molecule that houses a {@link RecyclerView} with an associated indicator for loop handling.
@@ -50,7 +50,7 @@ class CarouselMoleculeView : LinearLayout, StyleApplier<CarouselMoleculeModel>, 
     internal var carouselModel: CarouselMoleculeModel? = null
     var recyclerView: RecyclerView? = null
     internal var indicatorAtom: CarouselIndicator? = null
-    private var snapHelper: xd? = null
+    private var snapHelper: SnapHelper? = null
     var itemAlignment: Alignment = Alignment.LEADING
     private var alwaysSendAction: Boolean = false
     private var accessibilityHasSlidesInsteadOfPage = false
@@ -123,26 +123,26 @@ class CarouselMoleculeView : LinearLayout, StyleApplier<CarouselMoleculeModel>, 
                         if (firstVisibleChild == itemsCount + 1 || lastVisibleChild == itemsCount + 1) {
                             recyclerView?.scrollToPosition(1)
                             setPeakingArrow(0)
-                            indicatorAtom?.activePosition = 0
+                            indicatorAtom?.setActivePosition(0)
                             getPageLabel(0)
                             carouselModel?.index = 0
                         } else if (firstVisibleChild == 0) {
                             recyclerView?.scrollToPosition(itemsCount)
                             setPeakingArrow(itemsCount - 1)
-                            indicatorAtom?.activePosition = itemsCount - 1
+                            indicatorAtom?.setActivePosition(itemsCount - 1)
                             getPageLabel(itemsCount - 1)
                             carouselModel?.index = itemsCount - 1
                         } else {
                             // Between the two copies, the model index is the adapter position
                             // minus the one leading copy.
                             setPeakingArrow(firstVisibleChild - 1)
-                            indicatorAtom?.activePosition = firstVisibleChild - 1
+                            indicatorAtom?.setActivePosition(firstVisibleChild - 1)
                             getPageLabel(firstVisibleChild - 1)
                             carouselModel?.index = firstVisibleChild - 1
                         }
                     } else {
                         setPeakingArrow(firstVisibleChild)
-                        indicatorAtom?.activePosition = firstVisibleChild
+                        indicatorAtom?.setActivePosition(firstVisibleChild)
                         getPageLabel(firstVisibleChild)
                         carouselModel?.index = firstVisibleChild
                     }
@@ -271,7 +271,7 @@ class CarouselMoleculeView : LinearLayout, StyleApplier<CarouselMoleculeModel>, 
                 clipToPadding = false
                 model.height?.let {
                     layoutParams?.also { layoutParams ->
-                        layoutParams.height = Utils.convertDIPToPixels(recyclerView.context, it).toInt()
+                        layoutParams.height = Utils.convertDIPToPixels(recyclerView.context, it.toFloat()).toInt()
                     }
                 }
             }
@@ -309,7 +309,7 @@ class CarouselMoleculeView : LinearLayout, StyleApplier<CarouselMoleculeModel>, 
 
     private fun attachSnapHelper(alignment: Alignment) {
         snapHelper = when (alignment) {
-            Alignment.CENTER -> wz()
+            Alignment.CENTER -> LinearSnapHelper()
             else -> CarouselSnapHelper(alignment)
         }
         // A RecyclerView holds a single fling listener, which a snap helper occupies. The check
@@ -370,7 +370,7 @@ class CarouselMoleculeView : LinearLayout, StyleApplier<CarouselMoleculeModel>, 
         if (paging.moleculeName == "numericCarouselIndicator") {
             //build a numerical
             with(ViewHelper.getView("numericCarouselIndicator", context) as NumericalCarouselIndicatorAtomView) {
-                isLoop = carouselModel!!.loop
+                setLoop(carouselModel!!.loop)
                 indicatorAtom = this
             }
             //bottom margin for the indicator
@@ -409,10 +409,10 @@ class CarouselMoleculeView : LinearLayout, StyleApplier<CarouselMoleculeModel>, 
 
         with(indicatorAtom) {
             this ?: return@with
-            itemCount = itemsCount
+            setItemCount(itemsCount)
             this.attachToParent(recyclerView!!)
             this.applyStyle(paging)
-            this.activePosition = index
+            this.setActivePosition(index)
         }
 
         // The indicator is hidden only for exactly one item when the model asks for it. Otherwise

@@ -69,7 +69,7 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeView : LinearLayout, StyleAp
             checkboxAtomView.animateCheckMark(checkboxAtomView.isChecked)
             // Mirrors the view's checked state into the model, so restyling with the same model
             // keeps the user's choice.
-            model.checkBoxAtom?.setChecked(checkboxAtomView.isChecked)
+            model.checkBoxAtom?.checked = checkboxAtomView.isChecked
             showHideEyebrow(model)
             if (model.eyebrowHeadlineBodyLinkMoleculeModel != null) {
                 eyebrowHeadlineBodyLinkMoleculeView.applyStyle(model.eyebrowHeadlineBodyLinkMoleculeModel!!)
@@ -84,7 +84,7 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeView : LinearLayout, StyleAp
                     checkboxAtomView,
                     model.checkBoxAtom,
                     checkboxAtomView.isChecked,
-                    model.checkBoxAtom?.getValue_2()
+                    model.checkBoxAtom?.value_2
                 )
             )
         }
@@ -96,12 +96,12 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeView : LinearLayout, StyleAp
         if (!checkboxAtomView.isChecked) {
             // Only a null text hides the eyebrow. An empty non-null text still leaves it visible.
             if (model.eyebrowHeadlineBodyLinkMoleculeModel?.eyebrow?.text != null) {
-                model.eyebrowHeadlineBodyLinkMoleculeModel?.eyebrow?.setVisibility(View.VISIBLE)
+                model.eyebrowHeadlineBodyLinkMoleculeModel?.eyebrow?.visibility = View.VISIBLE
             } else {
-                model.eyebrowHeadlineBodyLinkMoleculeModel?.eyebrow?.setVisibility(View.GONE)
+                model.eyebrowHeadlineBodyLinkMoleculeModel?.eyebrow?.visibility = View.GONE
             }
         } else {
-            model.eyebrowHeadlineBodyLinkMoleculeModel?.eyebrow?.setVisibility(View.GONE)
+            model.eyebrowHeadlineBodyLinkMoleculeModel?.eyebrow?.visibility = View.GONE
         }
     }
 

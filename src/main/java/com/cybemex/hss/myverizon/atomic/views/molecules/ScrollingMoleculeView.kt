@@ -64,7 +64,7 @@ open class ScrollingMoleculeView @JvmOverloads constructor(
             )
 
             // bind view holder to data
-            val adapterDelegate = atomicAdapter.getAtomicDelegateManager().getDelegateForViewType(atomicAdapter.getItemViewType(i))
+            val adapterDelegate = atomicAdapter.atomicDelegateManager.getDelegateForViewType(atomicAdapter.getItemViewType(i))
             // If no delegate matches the view type, the holder's view is still added but not
             // bound. An empty payload list asks for a full bind.
             adapterDelegate?.onBindViewHolder(

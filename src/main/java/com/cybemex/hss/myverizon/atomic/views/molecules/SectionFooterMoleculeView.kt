@@ -49,7 +49,7 @@ open class SectionFooterMoleculeView @JvmOverloads constructor(
         // keeps only the latest one.
         model.molecule?.let { molecule ->
             view = ViewHelper.getView(
-                moleculeName = molecule.getMoleculeName(),
+                moleculeName = molecule.moleculeName,
                 context = this.context
             )
             // getView can return null, for example for an unrecognised molecule name, and then

@@ -47,7 +47,7 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
         initTemplate()
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.three_layer_style_template_layout
     }
 
@@ -81,7 +81,7 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
                 null,
                 atomicFormValidator,
                 null)
-            adapter?.setOnItemClickListener(onListItemClickListener)
+            adapter?.onItemClickListener = onListItemClickListener
 
             model.molecules?.forEach {
                 // An unregistered molecule is only logged; it stays in the adapter's list.
@@ -166,7 +166,7 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
             }
 
             atomicFormValidator?.apply {
-                this.setFormActionUpdateAction { groupName ->
+                this.formActionUpdateAction = { groupName ->
                     groupName?.let {
                         if(model.anchorHeader)
                             checkAnchorHeaderForFormUpdate(model)
@@ -176,7 +176,7 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
                             // whose actions belong to the group are redrawn.
                             model.molecules?.forEachIndexed { index, delegateModel ->
                                 if (delegateModel.molecule is FormActionContainer) {
-                                    (delegateModel.molecule as FormActionContainer).action?.forEach {
+                                    (delegateModel.molecule as FormActionContainer).getAction()?.forEach {
                                         if (it?.groupName == groupName) {
                                             adapter?.notifyItemChanged(index)
                                         }
@@ -185,7 +185,7 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
                             }
                     }
                 }
-                this.setFormFieldUpdateAction { fieldKey ->
+                this.formFieldUpdateAction = { fieldKey ->
                     fieldKey?.let {
                         if(model.anchorHeader)
                             checkAnchorHeaderForFormUpdate(model)
@@ -193,7 +193,7 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
                             checkAnchorFooterForFormUpdate(model)
                         model.molecules?.forEachIndexed { index, delegateModel ->
                             if (delegateModel.molecule is FormFieldContainer) {
-                                (delegateModel.molecule as FormFieldContainer).fields?.forEach {
+                                (delegateModel.molecule as FormFieldContainer).getFields()?.forEach {
                                     if (it?.fieldKey == fieldKey) {
                                         adapter?.notifyItemChanged(index)
                                     }
@@ -202,7 +202,7 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
                         }
                     }
                 }
-                setUpdateAllAction {
+                updateAllAction = {
                     if (model.anchorHeader)
                         checkAnchorHeaderForFormUpdate(model)
                     if (model.anchorFooter)
@@ -210,7 +210,7 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
                     adapter?.notifyDataSetChanged()
                 }
                 model.formRuleModelList?.let {
-                    this.setFormRules(model.formRuleModelList!!)
+                    this.formRules = model.formRuleModelList!!
                 }
                 // Validating once after the rules are set gives the form its initial state.
                 this.validateFields()

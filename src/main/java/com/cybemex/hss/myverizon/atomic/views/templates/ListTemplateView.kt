@@ -55,7 +55,7 @@ open class ListTemplateView : ThreeLayerStyleTemplateView<ListTemplateModel> {
     /**
      * Method [getLayout] which returns the layout inflated for this template.
      */
-    override fun getLayout(): Int = R.layout.three_layer_style_template_layout
+    override val layout: Int get() = R.layout.three_layer_style_template_layout
 
     /**
      * Main method [applyStyle] which takes in the List-based class object and sets the styling present. It also inflates
@@ -210,7 +210,7 @@ open class ListTemplateView : ThreeLayerStyleTemplateView<ListTemplateModel> {
             // separately before refreshing list rows.
             atomicFormValidator?.let {
                 // update action update when same group name value is present
-                it.setFormActionUpdateAction { groupNameUpdate ->
+                it.formActionUpdateAction = { groupNameUpdate ->
                     groupNameUpdate?.let { groupName ->
                         if(model.anchorHeader){
                             checkAnchorHeaderForFormUpdate(model)
@@ -222,7 +222,7 @@ open class ListTemplateView : ThreeLayerStyleTemplateView<ListTemplateModel> {
                         // list.
                         model.list?.forEachIndexed { itemIndex, delegateItem ->
                             if(delegateItem.molecule is FormActionContainer) {
-                                (delegateItem.molecule as FormActionContainer).action.forEach {
+                                (delegateItem.molecule as FormActionContainer).getAction().forEach {
                                     it?.let {
                                         if(it.groupName == groupName) {
                                             adapter?.notifyItemChanged(itemIndex)
@@ -234,7 +234,7 @@ open class ListTemplateView : ThreeLayerStyleTemplateView<ListTemplateModel> {
                     }
                 }
                 // update action update when same fieldkey value is present
-                it.setFormFieldUpdateAction { fieldKeyUpdate ->
+                it.formFieldUpdateAction = { fieldKeyUpdate ->
                     fieldKeyUpdate?.let { fieldKey ->
                         if(model.anchorHeader){
                             checkAnchorHeaderForFormUpdate(model)
@@ -245,7 +245,7 @@ open class ListTemplateView : ThreeLayerStyleTemplateView<ListTemplateModel> {
                         // Only rows holding a field with the updated key are redrawn.
                         model.list?.forEachIndexed { itemIndex, delegateItem ->
                             if(delegateItem.molecule is FormFieldContainer) {
-                                (delegateItem.molecule as FormFieldContainer).fields.forEach {
+                                (delegateItem.molecule as FormFieldContainer).getFields().forEach {
                                     it?.let {
                                         if(it.fieldKey == fieldKey) {
                                             adapter?.notifyItemChanged(itemIndex)
@@ -257,7 +257,7 @@ open class ListTemplateView : ThreeLayerStyleTemplateView<ListTemplateModel> {
                     }
                 }
                 // update all listeners action update
-                it.setUpdateAllAction {
+                it.updateAllAction = {
                     if(model.anchorHeader){
                         checkAnchorHeaderForFormUpdate(model)
                     }
@@ -267,7 +267,7 @@ open class ListTemplateView : ThreeLayerStyleTemplateView<ListTemplateModel> {
                     adapter?.notifyDataSetChanged()
                 }
                 if (model.formRuleModelList != null)
-                    it.setFormRules(model.formRuleModelList!!)
+                    it.formRules = model.formRuleModelList!!
                 // Runs once after the rules are set, so the initial form state is computed before
                 // any user input.
                 it.validateFields()

@@ -75,8 +75,10 @@ open class StackTemplateView : ThreeLayerStyleTemplateView<StackTemplateModel> {
         model.stack?.molecules?.let {
             recyclerView?.applyCommonStyles(model.stack!!)
             val delegateAdapter = AtomicDelegateAdapter(context = context,
-                    modelList = it,
-                    atomicFormValidator = atomicFormValidator)
+                    items = it,
+                    action = null,
+                    atomicFormValidator = atomicFormValidator,
+                    clickListener = null)
             it.forEach { innerModel ->
                 val success = ComponentManager.isComponentRegistered(innerModel.molecule?.moleculeName, delegateAdapter)
                 // Unregistered molecules are only logged. They stay in the adapter's list.
@@ -199,7 +201,7 @@ open class StackTemplateView : ThreeLayerStyleTemplateView<StackTemplateModel> {
                             innerModel.molecule?.let {
                                 val molecule = it
                                 if (molecule is FormActionContainer) {
-                                    molecule.action.forEach { action ->
+                                    molecule.getAction().forEach { action ->
                                         if (action?.groupName == fieldGroupName) {
                                             adapter?.notifyItemChanged(i)
                                         }
@@ -225,7 +227,7 @@ open class StackTemplateView : ThreeLayerStyleTemplateView<StackTemplateModel> {
                             innerModel.molecule?.let {
                                 val molecule = it
                                 if (molecule is FormFieldContainer) {
-                                    molecule.fields.forEach { field ->
+                                    molecule.getFields().forEach { field ->
                                         if (field?.fieldKey == fieldKey) {
                                             adapter?.notifyItemChanged(i)
                                         }

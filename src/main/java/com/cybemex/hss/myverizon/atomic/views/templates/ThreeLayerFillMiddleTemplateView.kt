@@ -47,7 +47,7 @@ open class ThreeLayerFillMiddleTemplateView : ThreeLayerTemplateView {
 
                 // The stretch is repeated one level down so the container's content fills the
                 // container too.
-                if (this is ContainerMoleculeView) {
+                if (this is ContainerMoleculeView<*>) {
                     getChildAt(0)?.run {
                         (layoutParams as LinearLayout.LayoutParams).apply {
                             height = 0

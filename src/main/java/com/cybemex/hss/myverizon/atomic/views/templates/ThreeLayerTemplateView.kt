@@ -11,7 +11,7 @@ import com.cybemex.hss.myverizon.atomic.models.templates.ThreeLayerTemplateModel
 import com.cybemex.hss.myverizon.atomic.views.validation.FormActionContainer
 import com.cybemex.hss.myverizon.atomic.views.validation.FormFieldContainer
 
-class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateModel> {
+open class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateModel> {
 
     var scrollHeader: LinearLayout? = null
         private set
@@ -53,7 +53,7 @@ class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateMod
     }
 
 
-    override fun getLayout() = R.layout.three_layer_template_view
+    override val layout: Int get() = R.layout.three_layer_template_view
 
     override fun applyStyle(model: ThreeLayerTemplateModel) {
         // Stored before anything else runs because reDrawTemplate and the refresh callbacks read
@@ -136,13 +136,13 @@ class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateMod
         registerModelWithFormValidator(model.middleMolecule)
 
         atomicFormValidator?.let { validator ->
-            validator.setFormActionUpdateAction { actionKey: String? ->
+            validator.formActionUpdateAction = { actionKey: String? ->
                 actionKey?.let { key ->
                     model.header?.let { mol ->
                         if (mol is FormActionContainer) {
                             // Refresh runs once per matching action, so a layer holding two
                             // actions in the same group is rebuilt twice for one update.
-                            mol.action.forEach { action ->
+                            mol.getAction().forEach { action ->
                                 if (action != null && action.groupName == key) {
                                     refreshHeader(model)
                                 }
@@ -151,7 +151,7 @@ class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateMod
                     }
                     model.middleMolecule?.let { mol ->
                         if (mol is FormActionContainer) {
-                            mol.action.forEach { action ->
+                            mol.getAction().forEach { action ->
                                 if (action != null && action.groupName == key) {
                                     refreshMiddle(model)
                                 }
@@ -160,7 +160,7 @@ class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateMod
                     }
                     model.footer?.let { mol ->
                         if (mol is FormActionContainer) {
-                            mol.action.forEach { action ->
+                            mol.getAction().forEach { action ->
                                 if (action != null && action.groupName == key) {
                                     refreshFooter(model)
                                 }
@@ -169,14 +169,14 @@ class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateMod
                     }
                 }
             }
-            validator.setFormFieldUpdateAction { fieldKey: String? ->
+            validator.formFieldUpdateAction = { fieldKey: String? ->
                 fieldKey?.let { key ->
 
                     model.header?.let { mol ->
                         if (mol is FormFieldContainer) {
                             // Same rule as for actions: one refresh per field whose key matches,
                             // and keys that match no field change nothing.
-                            mol.fields.forEach { field ->
+                            mol.getFields().forEach { field ->
                                 if (field != null && field.fieldKey == key) {
                                     refreshHeader(model)
                                 }
@@ -185,7 +185,7 @@ class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateMod
                     }
                     model.middleMolecule?.let { mol ->
                         if (mol is FormFieldContainer) {
-                            mol.fields.forEach { field ->
+                            mol.getFields().forEach { field ->
                                 if (field != null && field.fieldKey == key) {
                                     refreshMiddle(model)
                                 }
@@ -194,7 +194,7 @@ class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateMod
                     }
                     model.footer?.let { mol ->
                         if (mol is FormFieldContainer) {
-                            mol.fields.forEach { field ->
+                            mol.getFields().forEach { field ->
                                 if (field != null && field.fieldKey == key) {
                                     refreshFooter(model)
                                 }
@@ -207,7 +207,7 @@ class ThreeLayerTemplateView : ThreeLayerStyleTemplateView<ThreeLayerTemplateMod
             // Rules are replaced only when the model has a list; a null list keeps whatever the
             // validator already holds.
             model.formRuleModelList?.let {
-                validator.setFormRules(it)
+                validator.formRules = it
             }
 
             // Runs after both update callbacks and the rules are set, so the results of this first

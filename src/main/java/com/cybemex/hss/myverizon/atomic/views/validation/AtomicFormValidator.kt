@@ -17,8 +17,8 @@ open class AtomicFormValidator {
     val radioFieldMap = HashMap<String, RadioGroupModel>()
     val actionList = ArrayList<FormAction>()
     var formRules: List<FormRuleModel> = ArrayList()
-    var formActionUpdateAction: ((grpName: String) -> Unit)? = null
-    var formFieldUpdateAction: ((fieldKey: String) -> Unit)? = null
+    var formActionUpdateAction: ((grpName: String?) -> Unit)? = null
+    var formFieldUpdateAction: ((fieldKey: String?) -> Unit)? = null
     var updateAllAction: (() -> Unit)? = null
 
     /**
@@ -62,7 +62,7 @@ open class AtomicFormValidator {
                 field.fieldKey?.let { fieldKey ->
                     if (radioFieldMap[fieldKey] == null) return
                     radioFieldMap[fieldKey]?.let { fieldModel ->
-                        (fieldModel as RadioGroupModel).getList().run {
+                        (fieldModel as RadioGroupModel).list.run {
                             if (contains(field))
                                 remove(field)
                         }
@@ -100,7 +100,7 @@ open class AtomicFormValidator {
                         if (state == true) radioField.initialValue = fieldValue
                     }
 
-                    if (!radioField.getList().contains(field)) radioField.getList().add(field)
+                    if (!radioField.list.contains(field)) radioField.list.add(field)
 
                     radioFieldMap.put(fieldKey, radioField)
 
@@ -124,7 +124,7 @@ open class AtomicFormValidator {
 
         formRules.forEach { rule ->
             val grpName = rule.groupName
-            val rules = rule.getRuleModelList()
+            val rules = rule.ruleModelList
             // A form rule with no rule models always enables the actions in its group.
             if (rules.isNullOrEmpty()) {
                 var toUpdate = false
@@ -132,7 +132,7 @@ open class AtomicFormValidator {
                     if (action.groupName == grpName) {
                         // The update callback fires only if some action's enabled state actually
                         // changed.
-                        toUpdate = toUpdate || !action.getEnabled()
+                        toUpdate = toUpdate || !action.enabled
                         action.enable()
                     }
                 }
@@ -141,13 +141,13 @@ open class AtomicFormValidator {
             } else {
                 var formValid = true
 
-                rule.getRuleModelList()!!.forEach() {
+                rule.ruleModelList!!.forEach() {
                     // If RuleFactory gives no usable Rule, the model is skipped and does not fail
                     // the form.
                     val validationRule = RuleFactory.getRule(it) as? Rule<FormField>
 
                     val fieldList: List<FormField> = ArrayList<FormField>().apply {
-                        it.getFieldModelList()?.let { fields ->
+                        it.fieldModelList?.let { fields ->
                             if(fields.isNotEmpty()) {
                                 fields.forEach {
                                     // Keys in radioFieldMap resolve to the radio group. Keys
@@ -167,7 +167,7 @@ open class AtomicFormValidator {
                     }
 
                     // Every rule is evaluated, since validation also updates the fields' state
-                    if (!it.getFieldModelList().isNullOrEmpty() && validationRule != null
+                    if (!it.fieldModelList.isNullOrEmpty() && validationRule != null
                         && !validationRule.isValid(fieldList))
                         formValid = false
                 }
@@ -176,10 +176,10 @@ open class AtomicFormValidator {
                 actionList.forEach { action ->
                     if(action.groupName == grpName) {
                         if (formValid) {
-                            toUpdate = toUpdate || !action.getEnabled()
+                            toUpdate = toUpdate || !action.enabled
                             action.enable()
                         } else {
-                            toUpdate = toUpdate || action.getEnabled()
+                            toUpdate = toUpdate || action.enabled
                             action.disable()
                         }
                     }
@@ -200,7 +200,7 @@ open class AtomicFormValidator {
 
         for (entry in radioFieldMap.entries) {
             if(entry.key == fieldKey) {
-                entry.value.getList().forEach {radiButtonModel ->
+                entry.value.list.forEach {radiButtonModel ->
                     if(radiButtonModel.fieldValue == fieldValue)
                         radiButtonModel.state = true
                     else radiButtonModel.state = false

@@ -60,11 +60,11 @@ class DateValidationRule(override var errorMessage: Map<String, String>? = null)
                     }
                 }
                 if(valid == true) {
-                    field.setDidBecomeValidOnce(true)
+                    field.didBecomeValidOnce = true
                     // Clears the message only when it is this rule's own text, so a message set by
                     // another rule stays.
-                    if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.fieldKey))) {
-                        field.setRuleErrorMessage(null)
+                    if ((field.ruleErrorMessage != null) && (field.ruleErrorMessage == errorMessage?.get(field.fieldKey))) {
+                        field.ruleErrorMessage = null
                     }
                     field.isValidMap.put("dateValidation", true)
                 } else if (valid == false) {
@@ -73,8 +73,8 @@ class DateValidationRule(override var errorMessage: Map<String, String>? = null)
                     val key = field.fieldKey
                     // Sets a message only when none is shown, so an earlier rule's message keeps
                     // priority.
-                    if ((key != null) && (field.getRuleErrorMessage() == null)) {
-                        field.setRuleErrorMessage(errorMessage?.get(key))
+                    if ((key != null) && (field.ruleErrorMessage == null)) {
+                        field.ruleErrorMessage = errorMessage?.get(key)
                     }
                 }
             }

@@ -18,17 +18,17 @@ class EqualsIgnoreCaseRule(override var errorMessage: Map<String, String>? = nul
                         // Only a WatcherField gets the valid-once flag and error text. A plain
                         // field gets just the map entry.
                         if(field is WatcherField) {
-                            field.setDidBecomeValidOnce(true)
-                            if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.fieldKey))) {
-                                field.setRuleErrorMessage(null)
+                            field.didBecomeValidOnce = true
+                            if ((field.ruleErrorMessage != null) && (field.ruleErrorMessage == errorMessage?.get(field.fieldKey))) {
+                                field.ruleErrorMessage = null
                             }
                         }
                         field.isValidMap.put("equalsIgnoreCase", true)
                     } else {
                         if(field is WatcherField) {
                             field.fieldKey?.let { key ->
-                                if(field.getRuleErrorMessage() == null) {
-                                    field.setRuleErrorMessage(errorMessage?.get(key))
+                                if(field.ruleErrorMessage == null) {
+                                    field.ruleErrorMessage = errorMessage?.get(key)
                                 }
                             }
                         }

@@ -16,17 +16,17 @@ class EqualsRule(override var errorMessage: Map<String, String>? = null): Rule<F
                     field.isValidMap.put("equals", false)
                     if(field is WatcherField) {
                         field.fieldKey?.let { key ->
-                            if(field.getRuleErrorMessage() == null) {
-                                field.setRuleErrorMessage(errorMessage?.get(key))
+                            if(field.ruleErrorMessage == null) {
+                                field.ruleErrorMessage = errorMessage?.get(key)
                             }
                         }
                     }
                     isValid = false
                 } else {
                     if(field is WatcherField) {
-                        field.setDidBecomeValidOnce(true)
-                        if ((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.fieldKey))) {
-                            field.setRuleErrorMessage(null)
+                        field.didBecomeValidOnce = true
+                        if ((field.ruleErrorMessage != null) && (field.ruleErrorMessage == errorMessage?.get(field.fieldKey))) {
+                            field.ruleErrorMessage = null
                         }
                     }
                     field.isValidMap.put("equals", true)

@@ -4,7 +4,7 @@ interface FormActionContainer {
     /**
      * The actions this container offers to a validator through registerAction.
      */
-    fun getAction(): ArrayList<FormAction>
+    fun getAction(): List<FormAction?>
 
     fun registerAction(formValidator: AtomicFormValidator)
 

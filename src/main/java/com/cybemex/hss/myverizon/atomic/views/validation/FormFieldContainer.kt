@@ -4,7 +4,7 @@ interface FormFieldContainer {
     /**
      * FormField extends this interface, so every field is also a container.
      */
-    fun getFields(): ArrayList<FormField>
+    fun getFields(): List<FormField?>
 
     fun unregisterField(formValidator: AtomicFormValidator)
 

@@ -22,8 +22,8 @@ class RadioGroupModel : FormField, RequiredField, ValueChangedField {
     override fun fieldValue(): Any? {
         var field: Any? = null
         list.forEach {
-            if(it.getState() == true) {
-                field = it.getFieldValue()
+            if(it.state == true) {
+                field = it.fieldValue
                 return field
             }
         }
@@ -48,7 +48,7 @@ class RadioGroupModel : FormField, RequiredField, ValueChangedField {
     override fun isValidStateForRequired(): Boolean {
         var isValid = false
         list.forEach {
-            if(it.getState() == true) {
+            if(it.state == true) {
                 return true
             }
         }

@@ -17,15 +17,15 @@ class RegexRule(override var errorMessage: Map<String, String>? = null) : Rule<R
                 if(!matcher.matches()) {
                     field.isValidMap.put("regex", false)
                     field.fieldKey?.let { key ->
-                        if(field.getRuleErrorMessage() == null) {
-                            field.setRuleErrorMessage(errorMessage?.get(key))
+                        if(field.ruleErrorMessage == null) {
+                            field.ruleErrorMessage = errorMessage?.get(key)
                         }
                     }
                     isValid = false
                 } else {
-                    field.setDidBecomeValidOnce(true)
-                    if((field.getRuleErrorMessage() != null) && (field.getRuleErrorMessage() == errorMessage?.get(field.fieldKey))) {
-                        field.setRuleErrorMessage(null)
+                    field.didBecomeValidOnce = true
+                    if((field.ruleErrorMessage != null) && (field.ruleErrorMessage == errorMessage?.get(field.fieldKey))) {
+                        field.ruleErrorMessage = null
                     }
                     field.isValidMap.put("regex", true)
                 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import unnamed.ColorMapper;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.BaseFragment2;
 import unnamed.UsageDetailClickListener;
 
@@ -26,17 +26,16 @@ import unnamed.UsageDetailClickListener;
 public class AccountSummeryUsageFragment extends BaseFragment2 {
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return R.layout.fragment_account_summery_usage;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void onViewReady(View view) {
+    protected void onPhoneLayout(View view) {
         // The root view has to be a ViewGroup, because every progress bar view is added straight
         // to it.
         ViewGroup layoutGroup = (ViewGroup) view;
@@ -62,7 +61,7 @@ public class AccountSummeryUsageFragment extends BaseFragment2 {
 
         // Every entry is cast to AccountSummeryUsageDetailBean, so the "usageDetailBean" list must
         // hold only that type. An empty list adds no bars.
-        ArrayList<PageResponse> info = usageInfoBean.getBeanList("usageDetailBean");
+        ArrayList<PageNode> info = usageInfoBean.getBeanList("usageDetailBean");
         for(int i = 0; i < info.size(); i++) {
             AccountSummeryUsageDetailBean detail = (AccountSummeryUsageDetailBean) info.get(i);
             MVMProgressBarView progressBarView = new MVMProgressBarView(getActivity());

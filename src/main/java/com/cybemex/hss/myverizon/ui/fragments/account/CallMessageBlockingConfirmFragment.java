@@ -13,7 +13,7 @@ import java.util.Map;
 
 import unnamed.CallMessageBlockingConfirmParser;
 import unnamed.DataWrapper;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.ResponseListener;
 import unnamed.BaseFragment2;
 
@@ -27,13 +27,13 @@ public class CallMessageBlockingConfirmFragment extends BaseFragment2 implements
      * This page reuses the activate-phone confirmation layout.
      */
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return R.layout.fragment_activate_phone_confirmation;
     }
 
     @Override
-    protected void onViewReady(View view) {
-        super.onViewReady(view);
+    protected void onPhoneLayout(View view) {
+        super.onPhoneLayout(view);
 
         // With no info bean held, the page is parsed from the request data and filled in
         // onJsonSuccess. Otherwise the held bean is shown directly.
@@ -64,7 +64,6 @@ public class CallMessageBlockingConfirmFragment extends BaseFragment2 implements
     /**
      * Loading is started from onViewReady rather than by the base class.
      */
-    @Override
     protected boolean shouldLoadData() {
         return false;
     }
@@ -90,7 +89,7 @@ public class CallMessageBlockingConfirmFragment extends BaseFragment2 implements
         }
 
         MVMLinkView linkView;
-        for (PageResponse pageResponse : linkBeans) {
+        for (PageNode pageResponse : linkBeans) {
             linkView = new MVMLinkView(getActivity(), (LinkBean)pageResponse);
             ((LinearLayout)mainView).addView(linkView.getLinkView());
         }

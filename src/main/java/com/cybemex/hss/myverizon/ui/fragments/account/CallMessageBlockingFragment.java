@@ -10,13 +10,14 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.CallMessageBlockingClickHandler;
 import unnamed.CallMessageBlockingFetcher;
 import unnamed.CallMessageBlockingListener;
 import unnamed.CallMessageBlockingParser;
 import unnamed.CallMessageBlockingPresenter;
 import unnamed.CallMessageBlockingResultTask;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.ResponseListener;
@@ -37,7 +38,7 @@ public class CallMessageBlockingFragment extends BaseFragment2 implements Respon
     /**
      * Click handling for this page is delegated to a handler bound to this fragment.
      */
-    ClickHandler clickHandler = new CallMessageBlockingClickHandler(this);
+    DialogClickHandler clickHandler = new CallMessageBlockingClickHandler(this);
     
     // Stores the page response bean on the fragment for later use
     public static CallMessageBlockingBean setPageResponseBean(CallMessageBlockingFragment fragment, CallMessageBlockingBean pageResponse) {
@@ -61,11 +62,10 @@ public class CallMessageBlockingFragment extends BaseFragment2 implements Respon
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return R.layout.fragment_call_message_blocking;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
@@ -76,7 +76,7 @@ public class CallMessageBlockingFragment extends BaseFragment2 implements Respon
      * @param view current view
      */
     @Override
-    protected void onViewReady(View view) {
+    protected void onPhoneLayout(View view) {
         // The fetch is started before the presenter exists. This works only if its result arrives
         // after this method returns, because onJsonSuccess dereferences presenter.
         DataWrapper dw = (DataWrapper) getDataWrapper();
@@ -92,8 +92,8 @@ public class CallMessageBlockingFragment extends BaseFragment2 implements Respon
      * @param requestData request data
      */
     @Override
-    public void onResponse(Object jsonResponse, Map requestData) {
-        super.onResponse(jsonResponse, requestData);
+    public void onResponse(Object jsonResponse) {
+        super.onResponse(jsonResponse);
         Logger.debug(TAG, "OnResponse:" + jsonResponse);
     }
 
@@ -138,8 +138,9 @@ public class CallMessageBlockingFragment extends BaseFragment2 implements Respon
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper data) {
-        super.onReceiveDataObject(data);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
+        super.reloadData(data);
         Logger.debug(TAG, "onReceiveDataObject : " + data.requestData);
         // Data handed to this fragment is parsed from its own request data. The result goes to a
         // listener bound to this fragment, separate from the initial fetch.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.account.CallMessageBlockingBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.DataWrapper;
 import unnamed.DetailsPresenter;
 import unnamed.Logger;
@@ -33,17 +34,16 @@ public class CallMessageBlockingReviewFragment extends BaseFragment2 {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return R.layout.fragment_call_message_blocking_review;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void onViewReady(View view) {
+    protected void onPhoneLayout(View view) {
         presenter = new ReviewPresenter(this);
         DataWrapper dw = (DataWrapper) getDataWrapper();
         Logger.debug(TAG, "OnResponse : " + dw.requestData);
@@ -59,17 +59,16 @@ public class CallMessageBlockingReviewFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper data) {
-        super.onReceiveDataObject(data);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
+        super.reloadData(data);
         Logger.debug(TAG, "onReceiveDataObject : " + data.requestData);
         // Incoming data is parsed again from its request data, and ReviewListener receives the
         // result.
         new ReviewParser(this, getActivity(), data.requestData, new ReviewListener(this)).execute();
     }
 
-    @Override
     public void onDataObjectUpdated(DataWrapper data) {
-        super.onDataObjectUpdated(data);
         Logger.debug(TAG, "onReceiveDataObject :2333-- " + data.requestData);
     }
 }

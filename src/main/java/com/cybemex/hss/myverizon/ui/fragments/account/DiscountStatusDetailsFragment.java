@@ -16,17 +16,16 @@ public class DiscountStatusDetailsFragment extends BaseFragment2 {
 
     private DetailsPresenter presenter;
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return R.layout.fragment_discount_status_details;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void onViewReady(View view) {
+    protected void onPhoneLayout(View view) {
         // First display parses from the request data. Once an info bean is held, it is bound
         // directly, and the presenter is created again only if it is missing.
         if (getInfoBean() == null) {

@@ -6,9 +6,10 @@ import com.cybemex.hss.mvm.beans.LaunchAppBean;
 import com.cybemex.hss.mvm.json.account.FamilyBaseManagementParser;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.Analytics;
 import unnamed.DataWrapper;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.ResponseListener;
 import unnamed.BaseFragment2;
 import unnamed.FamilyBaseManagementPresenter;
@@ -18,12 +19,12 @@ public class FamilyBaseManagementFragment extends BaseFragment2 implements Respo
     private FamilyBaseManagementPresenter presenter;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return R.layout.fragment_family_base_management;
     }
 
     @Override
-    protected void onViewReady(View view) {
+    protected void onPhoneLayout(View view) {
         // Both branches create the presenter with the launch-app info. A held bean is set only on
         // a new presenter, so an existing one keeps the bean it already has.
         if (getInfoBean() == null) {
@@ -53,11 +54,11 @@ public class FamilyBaseManagementFragment extends BaseFragment2 implements Respo
     @Override
     public void onJsonSuccess(Object jsonResponse) {
         super.onJsonSuccess(jsonResponse);
-        presenter.setBean((PageResponse) jsonResponse);
+        presenter.setBean((PageNode) jsonResponse);
         // The response is also saved for analytics under "safeguardsManageRole2", in a new
         // DataWrapper that carries only infoBean.
         DataWrapper dataWrapper = new DataWrapper();
-        dataWrapper.infoBean = (PageResponse) jsonResponse;
+        dataWrapper.infoBean = (PageNode) jsonResponse;
         Analytics.getInstance().saveData("safeguardsManageRole2", dataWrapper);
         presenter.bindView(getView());
 
@@ -69,12 +70,11 @@ public class FamilyBaseManagementFragment extends BaseFragment2 implements Respo
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper data) {
-        super.onReceiveDataObject(data);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
+        super.reloadData(data);
     }
 
-    @Override
     public void onDataObjectUpdated(DataWrapper data) {
-        super.onDataObjectUpdated(data);
     }
 }

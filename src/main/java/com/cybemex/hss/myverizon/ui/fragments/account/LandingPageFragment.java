@@ -20,9 +20,9 @@ import java.util.Date;
 import unnamed.AccountInfoView;
 import unnamed.AccountSummaryView;
 import unnamed.AnalyticsTracker;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.ClientVersionInfo;
-import unnamed.ConfirmDialogFragment;
+import unnamed.ActionDialogFragment;
 import unnamed.DataWrapper;
 import unnamed.ErrorHandler;
 import unnamed.LandingClickHandler;
@@ -55,20 +55,19 @@ public class LandingPageFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
     }
 
-    private ClickHandler dialogListener = new LandingClickHandler(this);
+    private DialogClickHandler dialogListener = new LandingClickHandler(this);
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return R.layout.fragment_landing_page1;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void onViewReady(View view) {
+    protected void onPhoneLayout(View view) {
 
         try {
 
@@ -149,10 +148,10 @@ public class LandingPageFragment extends BaseFragment2 {
             if (myAccountBean.getAlertMap() != null && !myAccountBean.getAlertMap().isEmpty() && !mIsFirstTimeShown) {
             	Logger.debug(TAG, "myAccountBean.getAlertMap()>>>" + myAccountBean.getAlertMap() + "NOT NULL");
                 MyAccountBean.AlertMap alertmap = myAccountBean.getAlertMap();
-                ConfirmDialogFragment alertDialogFragment = new ConfirmDialogFragment();
+                ActionDialogFragment alertDialogFragment = new ActionDialogFragment();
                 DialogInfoBean dialogInfoBean = new DialogInfoBean();
                 dialogInfoBean.setTitle(alertmap.getTitle());
-                dialogInfoBean.setMessage(alertmap.getMessage());
+                dialogInfoBean.setDialogTitle(alertmap.getMessage());
                 dialogInfoBean.setButtonText(alertmap.getButtonText());
                 // The link's title becomes the dialog's link text. Without a link the dialog has
                 // neither.
@@ -160,7 +159,7 @@ public class LandingPageFragment extends BaseFragment2 {
                     dialogInfoBean.setLinkText(alertmap.getLink().getTitle());
                     dialogInfoBean.setLink(alertmap.getLink());
                 }
-                alertDialogFragment.setClickHandler(dialogListener);
+                alertDialogFragment.setListener(dialogListener);
                 alertDialogFragment.setDialogInfo(dialogInfoBean);
                 // The dialog is shown 2000 ms later through a Handler on the calling thread's
                 // looper.

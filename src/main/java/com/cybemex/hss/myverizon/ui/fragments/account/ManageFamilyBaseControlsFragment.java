@@ -14,14 +14,15 @@ import com.cybemex.hss.myverizon.R;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.SessionManager;
 import unnamed.DataWrapper;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.Analytics;
 import unnamed.PageController;
 import unnamed.ResponseListener;
-import unnamed.ClickHandler;
-import unnamed.ConfirmDialogFragment;
+import unnamed.DialogClickHandler;
+import unnamed.ActionDialogFragment;
 import unnamed.BaseFragment2;
 import unnamed.ControlsJsonListener;
 import unnamed.BlockControlsView;
@@ -35,7 +36,7 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
     /**
      * Receives the button clicks of the dialog that showConfirmationDialog opens.
      */
-    private ClickHandler callback = new ControlsJsonListener(this);
+    private DialogClickHandler callback = new ControlsJsonListener(this);
 
     // Accessor used by the helper listener classes.
     public static BlockControlsView getBaseControls(ManageFamilyBaseControlsFragment fragment) {
@@ -63,15 +64,15 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
         super.onJsonSuccess(responseObject);
         // The response is set before render so the new page is drawn, and the tab is selected only
         // after render.
-        this.baseControls.setResponse((PageResponse) responseObject);
+        this.baseControls.setResponse((PageNode) responseObject);
         this.baseControls.render(getView());
         // Page type maps to a tab index: "ucBlckContactsView" gives 0, "ucUsgLmtsView" gives 1 and
         // "ucTimeRangeView" gives 2. An empty or unknown type leaves the current tab alone.
-        if (!TextUtils.isEmpty(((PageResponse) responseObject).getPageInfo().getPageType()) && ((PageResponse) responseObject).getPageInfo().getPageType().equals("ucBlckContactsView")) {
+        if (!TextUtils.isEmpty(((PageNode) responseObject).getPageInfo().getPageType()) && ((PageNode) responseObject).getPageInfo().getPageType().equals("ucBlckContactsView")) {
             this.baseControls.selectTab(0);
-        } else if (!TextUtils.isEmpty(((PageResponse) responseObject).getPageInfo().getPageType()) && ((PageResponse) responseObject).getPageInfo().getPageType().equals("ucUsgLmtsView")) {
+        } else if (!TextUtils.isEmpty(((PageNode) responseObject).getPageInfo().getPageType()) && ((PageNode) responseObject).getPageInfo().getPageType().equals("ucUsgLmtsView")) {
             this.baseControls.selectTab(1);
-        } else if (!TextUtils.isEmpty(((PageResponse) responseObject).getPageInfo().getPageType()) && ((PageResponse) responseObject).getPageInfo().getPageType().equals("ucTimeRangeView")) {
+        } else if (!TextUtils.isEmpty(((PageNode) responseObject).getPageInfo().getPageType()) && ((PageNode) responseObject).getPageInfo().getPageType().equals("ucTimeRangeView")) {
             this.baseControls.selectTab(2);
         }
     }
@@ -82,20 +83,21 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manage_family_base_controls_layout;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void onPhoneLayout(View view) {
         // baseControls is created here before any load starts. onJsonSuccess and
         // onReceiveDataObject use it without a null check, so they assume initView has run.
         this.baseControls = new BlockControlsView(this);
-        loadControlTab(((DataWrapper) getPageData()).responseJson);
+        loadControlTab(((DataWrapper) getDataWrapper()).responseJson);
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         // The view sees every data object before routing, and the loading indicator is hidden for
         // every page type, including unmatched ones.
         this.baseControls.onDataObject(dataWrapper);
@@ -107,7 +109,7 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
             loadControlTab(dataWrapper.responseJson);
             // Only the block contacts result replaces the page data; usage and time limit results
             // do not.
-            setPageData(dataWrapper);
+            setDataWrapper(dataWrapper);
         } else if (!TextUtils.isEmpty(dataWrapper.pageInfo.getPageType()) && dataWrapper.pageInfo.getPageType().equals("ucUsgLmtsView")) {
             loadUsageLimits(dataWrapper.responseJson);
         } else if (!TextUtils.isEmpty(dataWrapper.pageInfo.getPageType()) && dataWrapper.pageInfo.getPageType().equals("ucTimeRangeView")) {
@@ -115,9 +117,7 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
         }
     }
 
-    @Override
     public void onRefreshData(DataWrapper data) {
-        super.onRefreshData(data);
     }
 
     // Tab index: 0 block contacts, 1 usage limits, 2 time limits.
@@ -171,7 +171,7 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
     }
 
     public void showConfirmationDialog(DataWrapper responseBean) {
-        ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
+        ActionDialogFragment dialogFragment = new ActionDialogFragment();
         DialogInfoBean dialogInfoBean = new DialogInfoBean();
         // "scrnMsgSafeGuardStatus" from "scrnMsgMap" is preferred. Only when it is empty is the
         // first entry of the "scrnMsg" list used. An empty list leaves the message as read from
@@ -183,13 +183,13 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
                 message = (String) screenMsgList.get(0);
             }
         }
-        dialogInfoBean.setMessage(message);
-        dialogInfoBean.setPositiveButtonText(StaticKeyBean.getInstance().getValue("okCaps"));
+        dialogInfoBean.setDialogTitle(message);
+        dialogInfoBean.setButtonText(StaticKeyBean.getInstance().getValue("okCaps"));
         // Only error code 0 marks the dialog as a success.
         if (responseBean.status.getErrorCode() == 0) {
             dialogInfoBean.setSuccess(true);
         }
-        dialogFragment.setClickHandler(this.callback);
+        dialogFragment.setListener(this.callback);
         dialogFragment.setDialogInfo(dialogInfoBean);
         dialogFragment.show(getFragmentManager(), "ToggleAlertsConfirmation");
     }

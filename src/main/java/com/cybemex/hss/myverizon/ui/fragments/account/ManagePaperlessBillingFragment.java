@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.account.ManagePaperlessBillingBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.ResponseListener;
@@ -28,17 +29,17 @@ public class ManagePaperlessBillingFragment extends BaseFragment2 {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_manage_paperless_bill;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void onPhoneLayout(View view) {
         // With no cached response, the page JSON is parsed asynchronously and the result is drawn
         // in onJsonSuccess. hideLoading is called only on the cached path below.
         if (getPageResponse() == null) {
             this.contentView = new PaperlessView(this);
-            DataWrapper dataWrapper = (DataWrapper) getPageData();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             Logger.d(this.TAG, "OnResponse : " + dataWrapper.responseJson);
             new PaperlessParser(this, getActivity(), dataWrapper.responseJson, this).execute();
             return;
@@ -52,10 +53,8 @@ public class ManagePaperlessBillingFragment extends BaseFragment2 {
         hideLoading();
     }
 
-    @Override
     public void onReloadData() {
-        super.onReloadData();
-        DataWrapper dataWrapper = (DataWrapper) getPageData();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         Logger.d(this.TAG, "OnResponse : " + dataWrapper.responseJson);
         new PaperlessParser(this, getActivity(), dataWrapper.responseJson, this).executeRequest(false);
     }
@@ -76,13 +75,13 @@ public class ManagePaperlessBillingFragment extends BaseFragment2 {
     public void onException(Exception exception) {
     }
 
-    @Override
     protected boolean usesToolbar() {
         return false;
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         if ("updatePaperlessBill".equalsIgnoreCase(dataWrapper.pageInfo.getPageType())) {
             // Only "updatePaperlessBill", compared case-insensitively, is handled. Its result goes
             // to PaperlessJsonListener rather than to this fragment's onJsonSuccess.

@@ -14,18 +14,17 @@ import unnamed.DataWrapper;
  */
 public class ManagePlanFragment extends AccountGroupFragment {
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.mdp_fragment;
     }
 
-    @Override
     protected boolean usesToolbar() {
         return false;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void onPhoneLayout(View view) {
         new MVMRequest(getActivity());
-        String urlString = ((DataWrapper) getPageData()).responseJson;
+        String urlString = ((DataWrapper) getDataWrapper()).responseJson;
     }
 }

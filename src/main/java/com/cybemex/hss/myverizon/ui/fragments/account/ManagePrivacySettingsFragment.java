@@ -8,11 +8,12 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.DataWrapper;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.Logger;
 import unnamed.ResponseListener;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.BaseFragment2;
 import unnamed.PrivacyJsonListener;
 import unnamed.PrivacyErrorListener;
@@ -32,7 +33,7 @@ public class ManagePrivacySettingsFragment extends BaseFragment2 implements Resp
      * This stays false until a helper calls setLoaded.
      */
     private boolean loaded = false;
-    ClickHandler clickHandler = new PrivacyJsonListener(this);
+    DialogClickHandler clickHandler = new PrivacyJsonListener(this);
 
     // Accessors used by the helper listener classes.
     public static ManagePrivacySettingsBean setSettingsBean(ManagePrivacySettingsFragment fragment, ManagePrivacySettingsBean settingsBean) {
@@ -40,7 +41,7 @@ public class ManagePrivacySettingsFragment extends BaseFragment2 implements Resp
         return settingsBean;
     }
 
-    public static PageResponse getResponseOf(ManagePrivacySettingsFragment fragment) {
+    public static PageNode getResponseOf(ManagePrivacySettingsFragment fragment) {
         return fragment.getPageResponse();
     }
 
@@ -66,21 +67,21 @@ public class ManagePrivacySettingsFragment extends BaseFragment2 implements Resp
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manage_privacy_settings_container;
     }
 
 
     @Override
-    protected void initView(View view) {
-        this.pageData = (DataWrapper) getPageData();
+    protected void onPhoneLayout(View view) {
+        this.pageData = (DataWrapper) getDataWrapper();
         // On first display the parse task starts, then the view is created. onJsonSuccess relies
         // on contentView being set by the time the result arrives.
         if (getPageResponse() == null) {
             new PrivacyParserTask(this, getActivity(), this.pageData.responseJson, this).execute();
             this.contentView = new PrivacyView(this);
             // Only the page data is given here; render waits for onJsonSuccess.
-            this.contentView.setPageData(getPageData());
+            this.contentView.setPageData(getDataWrapper());
             return;
         }
         if (this.contentView == null) {
@@ -92,8 +93,8 @@ public class ManagePrivacySettingsFragment extends BaseFragment2 implements Resp
     }
 
     @Override
-    public void onResponse(Object response, Map headers) {
-        super.onResponse(response, headers);
+    public void onResponse(Object response) {
+        super.onResponse(response);
         Logger.d(this.TAG, "OnResponse:" + response);
     }
 
@@ -121,9 +122,8 @@ public class ManagePrivacySettingsFragment extends BaseFragment2 implements Resp
     public void onException(Exception exception) {
     }
 
-    @Override
     protected boolean usesToolbar() {
-        return super.usesToolbar();
+        return true;
     }
 
     @Override
@@ -132,14 +132,14 @@ public class ManagePrivacySettingsFragment extends BaseFragment2 implements Resp
         Logger.d(this.TAG, "onError in PaymentFragment:" + error.getMessage());
     }
 
-    @Override
     protected boolean usesDefaultLayout() {
         return false;
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper dataWrapper) {
-        super.onReceiveDataObject(dataWrapper);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.reloadData(dataWrapper);
         Logger.d(this.TAG, "onReceiveDataObject : " + dataWrapper.responseJson);
         // A missing pageInfo or any type other than "mngPrivacySetting" is parsed with
         // PrivacyErrorListener instead of reloading the screen.
@@ -149,10 +149,10 @@ public class ManagePrivacySettingsFragment extends BaseFragment2 implements Resp
         }
         // Clearing the response makes initView parse the new page data again. When the fragment is
         // not visible, the next initView does that.
-        setPageResponse((PageResponse) null);
-        setPageData(dataWrapper);
+        setPageResponse((PageNode) null);
+        setDataWrapper(dataWrapper);
         if (isVisible()) {
-            initView(getView());
+            onPhoneLayout(getView());
         }
     }
 }

@@ -7,8 +7,9 @@ import com.cybemex.hss.mvm.beans.LaunchAppBean;
 import com.cybemex.hss.mvm.json.account.ManageUsageAlertsParser;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.DataWrapper;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.ResponseListener;
 import unnamed.BaseFragment2;
 import unnamed.ContentView;
@@ -18,12 +19,12 @@ public class ManageUsageAlertsFragment extends BaseFragment2 implements Response
     private ContentView contentView;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manage_usage_alerts_fragment;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void onPhoneLayout(View view) {
         // First load: the view is created, and its response is set and drawn in onJsonSuccess
         // after parsing.
         if (getPageResponse() == null) {
@@ -43,13 +44,13 @@ public class ManageUsageAlertsFragment extends BaseFragment2 implements Response
     }
 
     public void loadUsageAlerts() {
-        new ManageUsageAlertsParser(getActivity(), ((DataWrapper) getPageData()).responseJson, this).execute();
+        new ManageUsageAlertsParser(getActivity(), ((DataWrapper) getDataWrapper()).responseJson, this).execute();
     }
 
     @Override
     public void onJsonSuccess(Object responseObject) {
         super.onJsonSuccess(responseObject);
-        this.contentView.setResponse((PageResponse) responseObject);
+        this.contentView.setResponse((PageNode) responseObject);
         this.contentView.render(getView());
     }
 
@@ -59,12 +60,12 @@ public class ManageUsageAlertsFragment extends BaseFragment2 implements Response
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         // Both data callbacks forward to the view and assume initView has already created it.
         this.contentView.onDataObject(dataWrapper);
     }
 
-    @Override
     public void onRefreshData(DataWrapper data) {
         this.contentView.onDataObject(data);
     }

@@ -16,22 +16,21 @@ public class PaymentHistoryFragment extends BaseFragment2 {
     private ContentView contentView;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_payment_history;
     }
 
-    @Override
     protected boolean usesToolbar() {
         return false;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void onPhoneLayout(View view) {
         // With no cached response, the history is parsed asynchronously and drawn in
         // onJsonSuccess.
         if (getPageResponse() == null) {
             this.contentView = new PaymentHistoryView(this);
-            DataWrapper dataWrapper = (DataWrapper) getPageData();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             Logger.d(this.TAG, "OnResponse : " + dataWrapper.responseJson);
             new PaymentHistoryParser(this, getActivity(), dataWrapper.responseJson, this).execute();
             return;
@@ -44,10 +43,8 @@ public class PaymentHistoryFragment extends BaseFragment2 {
         this.contentView.render(view);
     }
 
-    @Override
     public void onReloadData() {
-        super.onReloadData();
-        DataWrapper dataWrapper = (DataWrapper) getPageData();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         Logger.d(this.TAG, "OnResponse : " + dataWrapper.responseJson);
         // A reload parses the same page JSON again, using executeRequest(false) instead of
         // execute.

@@ -16,21 +16,20 @@ public class PromotionsAndDiscountsFragment extends BaseFragment2 {
     private ContentView contentView;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_promotions_discounts;
     }
 
-    @Override
     protected boolean usesToolbar() {
         return false;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void onPhoneLayout(View view) {
         // With no cached response, the list is parsed asynchronously and drawn in onJsonSuccess.
         if (getPageResponse() == null) {
             this.contentView = new PromotionsView(this);
-            DataWrapper dataWrapper = (DataWrapper) getPageData();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             Logger.d(this.TAG, "OnResponse : " + dataWrapper.responseJson);
             new PromotionsAndDiscountsParser(getActivity(), dataWrapper.responseJson, this).execute();
             return;

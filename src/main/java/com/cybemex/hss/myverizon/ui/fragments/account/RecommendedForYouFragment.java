@@ -15,22 +15,21 @@ public class RecommendedForYouFragment extends BaseFragment2 implements Response
     private ContentView contentView;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_recommended_for_you;
     }
 
-    @Override
     protected boolean usesToolbar() {
         return false;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void onPhoneLayout(View view) {
         // On first load the page data reaches the view only after the parse task has started;
         // drawing waits for onJsonSuccess.
         if (getPageResponse() == null) {
             this.contentView = new RecommendedView(this);
-            DataWrapper dataWrapper = (DataWrapper) getPageData();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             new RecommendedForYouFragment$RecommendedForYouParser(this, getActivity(), dataWrapper.responseJson, this).execute();
             this.contentView.setPageData(dataWrapper);
             return;

@@ -8,12 +8,13 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.ResponseListener;
-import unnamed.ScreenPresenter;
+import unnamed.PagePresenter;
 import unnamed.VerizonSelectPreferencesClickHandler;
 import unnamed.VerizonSelectPreferencesPresenter;
 import unnamed.VerizonSelectPreferencesTask;
@@ -29,23 +30,22 @@ public class VerizonSelectPreferencesFragment extends BaseFragment2
 	
 	private VerizonSelectPreferencesBean preferencesBean = null;
     private boolean rendered = false;
-	private ScreenPresenter presenter;
+	private PagePresenter presenter;
 	private DataWrapper dataWrapper;
 
-    @Override
     protected boolean isHeaderVisible() {
-        return super.isHeaderVisible();
+        return true;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_verizon_select_preferences;
     }
 
     @Override
-    protected void initViews(View view) {
-        this.dataWrapper = (DataWrapper) getDataObject();
-        if (getCachedBean() == null) {
+    protected void onPhoneLayout(View view) {
+        this.dataWrapper = (DataWrapper) getDataWrapper();
+        if (getPageResponse() == null) {
         	  // The task reports to this fragment. The presenter is assigned right after the task
         	  // starts, and onJsonSuccess dereferences it, so it must exist before any response is
         	  // handled.
@@ -57,7 +57,7 @@ public class VerizonSelectPreferencesFragment extends BaseFragment2
             if (presenter == null) {
                 presenter = new VerizonSelectPreferencesPresenter(this);
             }
-            presenter.setBean(getCachedBean());
+            presenter.setData(getPageResponse());
             presenter.setData(this.dataWrapper);
             presenter.render(view);
         }
@@ -65,8 +65,8 @@ public class VerizonSelectPreferencesFragment extends BaseFragment2
 
 
     @Override
-    public void onResponse(Object response, Map responseHeader) {
-        super.onResponse(response, responseHeader);
+    public void onResponse(Object response) {
+        super.onResponse(response);
         Logger.d(TAG, "OnResponse:" + response);
     }
 
@@ -77,8 +77,8 @@ public class VerizonSelectPreferencesFragment extends BaseFragment2
             return;
         }
         super.onJsonSuccess(response);
-        setCachedBean((VerizonSelectPreferencesBean) response);
-        presenter.setBean((VerizonSelectPreferencesBean) response);
+        setPageResponse((VerizonSelectPreferencesBean) response);
+        presenter.setData((VerizonSelectPreferencesBean) response);
         setScreenHeading(((VerizonSelectPreferencesBean) response).getPageInfo().getScreenHeading());
         // rendered is only ever false in this class, so every successful response renders.
         if (!rendered) {
@@ -100,20 +100,20 @@ public class VerizonSelectPreferencesFragment extends BaseFragment2
         Logger.d(TAG, "onError in PaymentFragment:" + volleyError.getMessage());
     }
 
-    @Override
     protected boolean isFooterVisible() {
         return false;
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper wrapper) {
-        super.onReceiveDataObject(wrapper);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper wrapper = (DataWrapper) pageResult;
+        super.reloadData(wrapper);
         Logger.d(TAG, "onReceiveDataObject : " + wrapper.jsonString);
          // Updates run through a separate task whose result goes to the update listener, not to
          // onJsonSuccess.
          new VerizonSelectPreferencesUpdateTask(this, getActivity(), wrapper.jsonString, new VerizonSelectPreferencesUpdateListener(this)).execute();
     }
 
-    ClickHandler clickHandler = new VerizonSelectPreferencesClickHandler(this);
+    DialogClickHandler clickHandler = new VerizonSelectPreferencesClickHandler(this);
 
 }

@@ -7,11 +7,12 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.ScreenPresenter;
+import unnamed.PagePresenter;
 import unnamed.VerizonSelectsParticipationClickHandler;
 import unnamed.VerizonSelectsParticipationPresenter;
 import unnamed.VerizonSelectsParticipationUpdateListener;
@@ -23,23 +24,22 @@ import unnamed.VerizonSelectsParticipationUpdateTask;
  */
 public class VerizonSelectsParticipationFragment extends BaseFragment2 {
 
-    public ClickHandler clickHandler = new VerizonSelectsParticipationClickHandler(this);
-    private ScreenPresenter presenter;
+    public DialogClickHandler clickHandler = new VerizonSelectsParticipationClickHandler(this);
+    private PagePresenter presenter;
 
-    @Override
     protected boolean isHeaderVisible() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_verizon_select_participation_status;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onPhoneLayout(View view) {
         this.presenter = new VerizonSelectsParticipationPresenter(this);
-        final DataWrapper dataWrapper = (DataWrapper) getDataObject();
+        final DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
         // Without infoBeanObj nothing is rendered and the heading is left unchanged.
         if (dataWrapper.infoBeanObj != null) {
@@ -49,23 +49,22 @@ public class VerizonSelectsParticipationFragment extends BaseFragment2 {
             // The heading comes from the "registration" entry of the "scrnMsgMap" map. If that map
             // is absent, get is called on null and throws.
             setScreenHeading((String) ((Map) msgObj.get("scrnMsgMap")).get("registration"));
-            this.presenter.setBean(preferencesBean);
+            this.presenter.setData(preferencesBean);
             presenter.render(view);
         }
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper wrapper) {
-        super.onReceiveDataObject(wrapper);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper wrapper = (DataWrapper) pageResult;
+        super.reloadData(wrapper);
         Logger.d(TAG, "onReceiveDataObject : " + wrapper.jsonString);
          // The update result goes to the update listener; onReceiveDataObjectUpdate below only
          // logs.
          new VerizonSelectsParticipationUpdateTask(this, getActivity(), wrapper.jsonString, new VerizonSelectsParticipationUpdateListener(this)).execute();
     }
 
-    @Override
     public void onReceiveDataObjectUpdate(DataWrapper wrapper) {
-        super.onReceiveDataObjectUpdate(wrapper);
         Logger.d(TAG, "onReceiveDataObject :2333-- " + wrapper.jsonString);
 
     }

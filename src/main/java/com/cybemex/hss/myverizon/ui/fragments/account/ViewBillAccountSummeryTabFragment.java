@@ -8,7 +8,7 @@ import com.cybemex.hss.myverizon.R;
 import java.io.Serializable;
 
 import unnamed.BaseFragment2;
-import unnamed.ScreenPresenter;
+import unnamed.PagePresenter;
 import unnamed.ViewBillAccountSummeryPresenter;
 
 /**
@@ -17,15 +17,15 @@ import unnamed.ViewBillAccountSummeryPresenter;
  */
 public class ViewBillAccountSummeryTabFragment extends BaseFragment2 {
 
-    private ScreenPresenter presenter;
+    private PagePresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.view_bill_account_overview_fragment;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onPhoneLayout(View view) {
         presenter = new ViewBillAccountSummeryPresenter(this);
         // Arguments must be present; the tab host always supplies them.
         Bundle bundle = getArguments();

@@ -8,7 +8,7 @@ import com.cybemex.hss.myverizon.R;
 import java.io.Serializable;
 
 import unnamed.BaseFragment2;
-import unnamed.ScreenPresenter;
+import unnamed.PagePresenter;
 import unnamed.ViewBillChargesByLinePresenter;
 
 /**
@@ -16,15 +16,15 @@ import unnamed.ViewBillChargesByLinePresenter;
  * ViewBillTabHostFragment, not from a request.
  */
 public class ViewBillChargesByLineInfoTabFragment extends BaseFragment2 {
-    private ScreenPresenter presenter;
+    private PagePresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.charges_by_line_info_fragment;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onPhoneLayout(View view) {
         presenter = new ViewBillChargesByLinePresenter(this);
         // Arguments must be present; the tab host always supplies them.
         Bundle bundle = getArguments();

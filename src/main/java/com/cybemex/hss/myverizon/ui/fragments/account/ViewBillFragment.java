@@ -5,34 +5,34 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.account.ViewBill.ViewBillBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.ScreenPresenter;
+import unnamed.PagePresenter;
 import unnamed.ViewBillPresenter;
 import unnamed.ViewBillTask;
 
 public class ViewBillFragment extends BaseFragment2 {
 
-    private ScreenPresenter presenter;
+    private PagePresenter presenter;
     public static Boolean loaded = false ;
-    @Override
     protected boolean isHeaderVisible() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.view_bill_fragment;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onPhoneLayout(View view) {
         // With a cached bean the bill renders at once. Otherwise a request starts and rendering
         // waits for onJsonSuccess.
-        if (getCachedBean() == null) {
+        if (getPageResponse() == null) {
             presenter = new ViewBillPresenter(this);
-            DataWrapper dataWrapper = (DataWrapper) getDataObject();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
             /* Do the JSON call */
              new ViewBillTask(this, getActivity(), dataWrapper.jsonString, this).execute();
@@ -40,15 +40,13 @@ public class ViewBillFragment extends BaseFragment2 {
             if (presenter == null) {
                 presenter = new ViewBillPresenter(this);
             }
-            presenter.setBean(getCachedBean());
+            presenter.setData(getPageResponse());
             presenter.render(view);
         }
     }
 
-    @Override
     public void onRefresh() {
-        super.onRefresh();
-        DataWrapper dataWrapper = (DataWrapper) getDataObject();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // Refresh reissues the request with the original jsonString, not the one last passed to
         // onReceiveDataObject.
         new ViewBillTask(this, getActivity(), dataWrapper.jsonString, this).executeRequest(false);
@@ -63,7 +61,7 @@ public class ViewBillFragment extends BaseFragment2 {
         super.onJsonSuccess(response);
         ViewBillBean viewBillBean = (ViewBillBean) response;
         setScreenHeading(viewBillBean.getPageInfo().getScreenHeading());
-        presenter.setBean(viewBillBean);
+        presenter.setData(viewBillBean);
         presenter.render(getView());
     }
 
@@ -76,8 +74,9 @@ public class ViewBillFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper wrapper) {
-        super.onReceiveDataObject(wrapper);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper wrapper = (DataWrapper) pageResult;
+        super.reloadData(wrapper);
         // Each received wrapper starts a new request whose result again lands in onJsonSuccess.
         new ViewBillTask(this, getActivity(), wrapper.jsonString, this).execute();
     }

@@ -5,10 +5,11 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.account.ViewBill.ViewBillPdfBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.ScreenPresenter;
+import unnamed.PagePresenter;
 import unnamed.ViewBillFullPdfPresenter;
 import unnamed.ViewBillFullPdfTask;
 
@@ -18,38 +19,35 @@ import unnamed.ViewBillFullPdfTask;
  */
 public class ViewBillFullPdfFragment extends BaseFragment2 {
 
-    private ScreenPresenter presenter;
+    private PagePresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.view_bill_full_pdf_fragment;
     }
 
-    @Override
     protected boolean isHeaderVisible() {
         return false;
     }
 
     @Override
-    protected void initViews(View view) {
-        if (getCachedBean() == null) {
+    protected void onPhoneLayout(View view) {
+        if (getPageResponse() == null) {
             presenter = new ViewBillFullPdfPresenter(this);
-            DataWrapper dataWrapper = (DataWrapper) getDataObject();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
               new ViewBillFullPdfTask(this, getActivity(), dataWrapper.jsonString, this).execute();
         } else {
             if (presenter == null) {
                 presenter = new ViewBillFullPdfPresenter(this);
             }
-            presenter.setBean(getCachedBean());
+            presenter.setData(getPageResponse());
             presenter.render(view);
         }
     }
 
-    @Override
     public void onRefresh() {
-        super.onRefresh();
-        DataWrapper dataWrapper = (DataWrapper) getDataObject();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
               // Refresh reuses the original data object's jsonString.
               new ViewBillFullPdfTask(this, getActivity(), dataWrapper.jsonString, this).executeRequest(false);
@@ -66,16 +64,17 @@ public class ViewBillFullPdfFragment extends BaseFragment2 {
         super.onJsonSuccess(response);
         ViewBillPdfBean viewBillPdfBean = (ViewBillPdfBean) response;
         setScreenHeading(viewBillPdfBean.getPageInfo().getScreenHeading());
-        presenter.setBean(viewBillPdfBean);
+        presenter.setData(viewBillPdfBean);
         presenter.render(getView());
     }
 
 
     @Override
-    public void onReceiveDataObject(DataWrapper wrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper wrapper = (DataWrapper) pageResult;
         // Delegates to the presenter, which only initViews assigns, so initViews must have run
         // first.
-        presenter.onReceiveDataObject(wrapper);
+        presenter.reloadData(wrapper);
     }
 
 }

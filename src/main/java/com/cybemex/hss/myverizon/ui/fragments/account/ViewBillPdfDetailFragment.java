@@ -5,10 +5,11 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.account.ViewBill.ViewBillPdfDetailBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.ScreenPresenter;
+import unnamed.PagePresenter;
 import unnamed.ViewBillPdfDetailPresenter;
 import unnamed.ViewBillPdfDetailTask;
 
@@ -18,24 +19,23 @@ import unnamed.ViewBillPdfDetailTask;
  */
 public class ViewBillPdfDetailFragment extends BaseFragment2 {
 
-    private ScreenPresenter presenter;
+    private PagePresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.view_bill_pdf_detail_fragment;
     }
 
-    @Override
     protected boolean isHeaderVisible() {
         return false;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onPhoneLayout(View view) {
         // A new presenter is made only when fetching; the cached path keeps an existing one.
-        if (getCachedBean() == null) {
+        if (getPageResponse() == null) {
             presenter = new ViewBillPdfDetailPresenter(this);
-            DataWrapper dataWrapper = (DataWrapper) getDataObject();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
             /* Do the JSON call */
              new ViewBillPdfDetailTask(this, getActivity(), dataWrapper.jsonString, this).execute();
@@ -43,15 +43,13 @@ public class ViewBillPdfDetailFragment extends BaseFragment2 {
             if (presenter == null) {
                 presenter = new ViewBillPdfDetailPresenter(this);
             }
-            presenter.setBean(getCachedBean());
+            presenter.setData(getPageResponse());
             presenter.render(view);
         }
     }
 
-    @Override
     public void onRefresh() {
-        super.onRefresh();
-        DataWrapper dataWrapper = (DataWrapper) getDataObject();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
               // Refresh reuses the original data object's jsonString.
               new ViewBillPdfDetailTask(this, getActivity(), dataWrapper.jsonString, this).executeRequest(false);
@@ -67,7 +65,7 @@ public class ViewBillPdfDetailFragment extends BaseFragment2 {
         super.onJsonSuccess(response);
         ViewBillPdfDetailBean viewBillPdfDetailBean = (ViewBillPdfDetailBean) response;
         setScreenHeading(viewBillPdfDetailBean.getPageInfo().getScreenHeading());
-        presenter.setBean(viewBillPdfDetailBean);
+        presenter.setData(viewBillPdfDetailBean);
         presenter.render(getView());
     }
 
@@ -80,7 +78,8 @@ public class ViewBillPdfDetailFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper wrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper wrapper = (DataWrapper) pageResult;
         // Incoming data is only logged; no request is issued from here.
         Logger.d(TAG, "Json String " + wrapper.jsonString);
     }

@@ -3,7 +3,7 @@ package com.cybemex.hss.myverizon.ui.fragments.account;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTabHost;
+import androidx.fragment.app.FragmentTabHost;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TabHost;
@@ -35,18 +35,18 @@ public class ViewBillTabHostFragment extends BaseFragment2 implements TabHost.On
     private ViewBillBean billBean;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.view_bill_tab_host_fragment;
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onPhoneLayout(View view) {
+        super.onPhoneLayout(view);
         // The layout root must itself be a FragmentTabHost. It must be set up with the child
         // fragment manager before any addTab.
         tabHost = (FragmentTabHost) view;
         tabHost.setup(getActivity(), getChildFragmentManager(), android.R.id.tabcontent);
-        DataWrapper dataWrapper = (DataWrapper) getDataObject();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // infoBeanObj must be a ViewBillBean and is not null-checked.
         billBean = (ViewBillBean) dataWrapper.infoBeanObj;
 

@@ -5,10 +5,11 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.account.ViewPaymentReceiptsBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.ScreenPresenter;
+import unnamed.PagePresenter;
 import unnamed.ViewPaymentReceiptsPresenter;
 import unnamed.ViewPaymentReceiptsTask;
 
@@ -19,23 +20,22 @@ import unnamed.ViewPaymentReceiptsTask;
 public class ViewPaymentReceiptsFragment extends BaseFragment2 {
 
 
-	private ScreenPresenter presenter;
+	private PagePresenter presenter;
 
-	@Override
 	protected boolean isHeaderVisible() {
 		return false;
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.fragment_view_payment_receipts;
 	}
 
 	@Override
-	protected void initViews(View view) {
-		if (getCachedBean() == null) {
+	protected void onPhoneLayout(View view) {
+		if (getPageResponse() == null) {
 			presenter = new ViewPaymentReceiptsPresenter(this);
-			DataWrapper dataWrapper = (DataWrapper) getDataObject();
+			DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 			Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
 			/* Do the JSON call */
 			new ViewPaymentReceiptsTask(this, getActivity(), dataWrapper.jsonString, this).execute();
@@ -44,15 +44,13 @@ public class ViewPaymentReceiptsFragment extends BaseFragment2 {
 			if (presenter == null) {
 				presenter = new ViewPaymentReceiptsPresenter(this);
 			}
-			presenter.setBean(getCachedBean());
+			presenter.setData(getPageResponse());
 			presenter.render(view);
 		}
 	}
 
-	@Override
     public void onRefresh() {
-		super.onRefresh();
-		DataWrapper dataWrapper = (DataWrapper) getDataObject();
+		DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 		Logger.d(TAG, "OnResponse : " + dataWrapper.jsonString);
 		// Refresh reuses the original data object's jsonString.
 		new ViewPaymentReceiptsTask(this, getActivity(), dataWrapper.jsonString, this).executeRequest(false);
@@ -68,15 +66,16 @@ public class ViewPaymentReceiptsFragment extends BaseFragment2 {
 		super.onJsonSuccess(response);
 		ViewPaymentReceiptsBean viewPaymentReceiptBean = (ViewPaymentReceiptsBean) response;
 		setScreenHeading(viewPaymentReceiptBean.getPageInfo().getScreenHeading());
-		presenter.setBean(viewPaymentReceiptBean);
+		presenter.setData(viewPaymentReceiptBean);
 		presenter.render(getView());
 	}
 
 	@Override
-	public void onReceiveDataObject(DataWrapper wrapper) {
+	public void reloadData(PageResult pageResult) {
+		DataWrapper wrapper = (DataWrapper) pageResult;
 		// Delegates to the presenter, which only initViews assigns, so initViews must have run
 		// first.
-		presenter.onReceiveDataObject(wrapper);
+		presenter.reloadData(wrapper);
 	}
 
 }

@@ -10,13 +10,14 @@ import com.cybemex.hss.myverizon.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseActivity2;
 import unnamed.BaseFragment2;
 import unnamed.ContinueClickListener2;
 import unnamed.DataWrapper;
 import unnamed.PageController;
 import unnamed.PageFetchTask;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 
 /**
  * Shows a lock page. The page type decides whether the forgot-password link or the continue button
@@ -31,21 +32,20 @@ public class AuthenticationLockFragment extends BaseFragment2 implements View.On
     private DataWrapper pageRequest;
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutView()
     {
         return 2130968747;
     }
 
-    @Override
     protected boolean showsActionBar()
     {
         return true;
     }
 
     @Override
-    protected void setupViews(View contentView)
+    protected void onPhoneLayout(View contentView)
     {
-        pageRequest = (DataWrapper) getRequestData();
+        pageRequest = (DataWrapper) getDataWrapper();
         messageView = (VZWTextView) contentView.findViewById(R.id.lockMsg);
         forgotPasswordView = (VZWTextView) contentView.findViewById(R.id.lockForgotPW);
         actionButton = (VZWButton) contentView.findViewById(R.id.lockContinueButton);
@@ -64,7 +64,7 @@ public class AuthenticationLockFragment extends BaseFragment2 implements View.On
 
     @Override
     public void onJsonSuccess(Object response) {
-        PageResponse pageResponse = (PageResponse) response;
+        PageNode pageResponse = (PageNode) response;
         // The base receives the response through render before renderPage sets this fragment's own
         // views.
         render(pageResponse);
@@ -76,8 +76,8 @@ public class AuthenticationLockFragment extends BaseFragment2 implements View.On
     * Page types are compared ignoring case. Any other type leaves the message and both controls as
     * the layout set them.
     */
-   private void renderPage(PageResponse pageResponse) {
-       setScreenTitle(pageResponse.getPageInfo().getScreenHeading());
+   private void renderPage(PageNode pageResponse) {
+       setAppHeaderName(pageResponse.getPageInfo().getScreenHeading());
 
        // A login lock offers the forgot-password link, an authentication lock a continue button
        if ("loginLock".equalsIgnoreCase(pageResponse.getPageInfo().getPageType())) {
@@ -123,7 +123,8 @@ public class AuthenticationLockFragment extends BaseFragment2 implements View.On
     }
 
     @Override
-    public void onPageRequest(DataWrapper pageRequest) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper pageRequest = (DataWrapper) pageResult;
         new PageFetchTask(this, getActivity(), pageRequest.requestUrl, this).execute();
         // The fetch starts first. If this fragment is not visible, the back stack is then popped.
         if (!isVisible()) {

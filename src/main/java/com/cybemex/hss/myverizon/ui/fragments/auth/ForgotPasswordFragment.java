@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.cybemex.hss.mvm.beans.auth.ForgotPasswordBean;
 
+import unnamed.PageResult;
 import unnamed.ForgotPasswordFetchTask;
 import unnamed.ForgotPasswordRenderer;
 import unnamed.BaseFragment2;
@@ -21,18 +22,17 @@ public class ForgotPasswordFragment extends BaseFragment2 {
     private PageRenderer pageRenderer;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return 2130968748;
     }
 
-    @Override
     protected boolean showsActionBar() {
         return true;
     }
 
     @Override
-    protected void setupViews(View contentView) {
-        pageRequest = (DataWrapper) getRequestData();
+    protected void onPhoneLayout(View contentView) {
+        pageRequest = (DataWrapper) getDataWrapper();
 
         pageRenderer = new ForgotPasswordRenderer(this);
         pageRenderer.setRequest(pageRequest);
@@ -46,8 +46,9 @@ public class ForgotPasswordFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onPageRequest(DataWrapper request) {
-        super.onPageRequest(request);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper request = (DataWrapper) pageResult;
+        super.reloadData(request);
         ForgotPasswordFetchTask fetchTask = new ForgotPasswordFetchTask(this,
                 getActivity(), request.requestUrl, this);
         fetchTask.execute();
@@ -58,7 +59,7 @@ public class ForgotPasswordFragment extends BaseFragment2 {
         // Responses that are not a ForgotPasswordBean are dropped without rendering.
         if (response instanceof ForgotPasswordBean){
             ForgotPasswordBean bean = (ForgotPasswordBean) response;
-            setScreenTitle(bean.getPageInfo().getScreenHeading());
+            setAppHeaderName(bean.getPageInfo().getScreenHeading());
             pageRenderer.render(bean);
             // The view can be gone by the time the fetch completes. The renderer still gets the
             // data, but binding is skipped.

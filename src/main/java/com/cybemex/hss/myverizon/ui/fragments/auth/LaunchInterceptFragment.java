@@ -29,19 +29,18 @@ public class LaunchInterceptFragment extends BaseFragment2
     LaunchAppBean launchBean;
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutView()
     {
         return 2130968802;
     }
 
-    @Override
     protected boolean showsActionBar()
     {
         return false;
     }
 
     @Override
-    protected void setupLayout(View view)
+    protected void onPhoneLayout(View view)
     {
         launchBean = LaunchAppBean.getInstance();
         VZWTextView messageTitle = (VZWTextView) view.findViewById(R.id.messageTitle);

@@ -7,11 +7,11 @@ import com.cybemex.hss.mvm.beans.ErrorInfoBean;
 
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
-import unnamed.ErrorResponse;
+import com.cybemex.hss.mvm.common.exceptions.ServerException;
 import unnamed.LaunchRoleFetchTask;
 import unnamed.LaunchRoleRenderer;
 import unnamed.PageRenderer;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 
 /**
  * Uses the same layout as LaunchInterceptFragment. It always fetches its content and never reuses
@@ -22,19 +22,18 @@ public class LaunchRoleInterceptFragment extends BaseFragment2 {
     private PageRenderer pageRenderer;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return 2130968802;
     }
 
-    @Override
     protected boolean showsActionBar() {
         return false;
     }
 
     @Override
-    protected void setupLayout(View contentView) {
+    protected void onPhoneLayout(View contentView) {
         pageRenderer = new LaunchRoleRenderer(this);
-        DataWrapper data = (DataWrapper) getRequestData();
+        DataWrapper data = (DataWrapper) getDataWrapper();
         pageRenderer.setRequest(data);
         LaunchRoleFetchTask task = new LaunchRoleFetchTask(this, getActivity(), data.requestUrl, this);
         task.execute();
@@ -44,13 +43,13 @@ public class LaunchRoleInterceptFragment extends BaseFragment2 {
     public void onJsonError(Object errorResponse)
     {
         // Errors are only logged. The screen stays unrendered and no message is shown.
-        ErrorInfoBean errorInfoBean = (ErrorInfoBean) ((ErrorResponse) errorResponse).getErrorInfo();
+        ErrorInfoBean errorInfoBean = (ErrorInfoBean) ((ServerException) errorResponse).getErrorInfo();
         Log.d(TAG, "OnJsonError:"+errorInfoBean.getMessage());
     }
 
     @Override
     public void onJsonSuccess(Object pageResponse) {
-        PageResponse response = (PageResponse) pageResponse;
+        PageNode response = (PageNode) pageResponse;
         pageRenderer.render(response);
         // The view is bound as soon as the response arrives.
         pageRenderer.bindView(getView());

@@ -18,18 +18,17 @@ public class LoginSelectionFragment extends BaseFragment2 {
     private PageRenderer pageRenderer;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutView() {
         return 2130968803;
     }
 
-    @Override
     protected boolean showsActionBar() {
         return false;
     }
 
     @Override
-    protected void setupLayout(View view) {
-        DataWrapper pageRequest = (DataWrapper) getRequestData();
+    protected void onPhoneLayout(View view) {
+        DataWrapper pageRequest = (DataWrapper) getDataWrapper();
 
         pageRenderer = new LoginSelectionRenderer(this);
         pageRenderer.setRequest(pageRequest);

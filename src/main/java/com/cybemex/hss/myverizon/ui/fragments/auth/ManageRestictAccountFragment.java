@@ -20,22 +20,21 @@ public class ManageRestictAccountFragment extends BaseFragment2 {
     private PageRenderer pageRenderer;
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutView()
     {
         return 2130968742;
     }
 
-    @Override
     protected boolean showsActionBar()
     {
         return false;
     }
 
     @Override
-    protected void setupLayout(View view) {
+    protected void onPhoneLayout(View view) {
         if (getPageResponse() == null) {
             pageRenderer = new RestrictedAccountRenderer(this);
-            DataWrapper pageRequest = (DataWrapper) getRequestData();
+            DataWrapper pageRequest = (DataWrapper) getDataWrapper();
             Logger.d(TAG, "OnResponse : " + pageRequest.requestUrl);
             RestrictedAccountFetchTask task = new RestrictedAccountFetchTask(this, getActivity(),
                     pageRequest.requestUrl, this);
@@ -61,7 +60,7 @@ public class ManageRestictAccountFragment extends BaseFragment2 {
         if (pageResponse instanceof ManageRestrcitedAccountBean) {
             super.onJsonSuccess(pageResponse);
             ManageRestrcitedAccountBean response = (ManageRestrcitedAccountBean) pageResponse;
-            setScreenTitle(response.getPageInfo().getScreenHeading());
+            setAppHeaderName(response.getPageInfo().getScreenHeading());
             pageRenderer.render(response);
             pageRenderer.bindView(getView());
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.cybemex.hss.mvm.beans.auth.ValidatePasswordBean;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.PageRenderer;
@@ -20,21 +21,20 @@ public class PasswordVerificationFragment extends BaseFragment2  {
     private PageRenderer pageRenderer;
 
  @Override
-    protected int getLayoutResId()
+    protected int getLayoutView()
     {
         return 2130968749;
     }
 
-    @Override
     protected boolean showsActionBar()
     {
         return true;
     }
 
     @Override
-    protected void setupViews(View contentView)
+    protected void onPhoneLayout(View contentView)
     {
-        pageRequest = (DataWrapper) getRequestData();
+        pageRequest = (DataWrapper) getDataWrapper();
         pageRenderer = new PasswordVerificationRenderer(this);
         pageRenderer.setRequest(pageRequest);
             if (getPageResponse() == null) {
@@ -44,7 +44,7 @@ public class PasswordVerificationFragment extends BaseFragment2  {
 
 
             } else {
-                setScreenTitle(getPageResponse().getPageInfo().getScreenHeading());
+                setAppHeaderName(getPageResponse().getPageInfo().getScreenHeading());
                 pageRenderer.render(getPageResponse());
                 pageRenderer.bindView(contentView);
 
@@ -64,19 +64,18 @@ public class PasswordVerificationFragment extends BaseFragment2  {
         }
     }
 
-    @Override
     protected boolean isBackNavigable() {
         // Back is handled by onBackPressed above, not by the base.
         return false;
     }
 
     @Override
-    public void onPageRequest(DataWrapper pageRequest) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper pageRequest = (DataWrapper) pageResult;
         // A new request does not load anything. It pops back to "wifi-enterPW" and keeps that
         // entry.
         getFragmentManager().popBackStack("wifi-enterPW", 0);
     }
-    @Override
     public void onPageRequestUpdate(DataWrapper pageRequest) {
         // Updates go only to the renderer. Nothing is re-rendered here.
         pageRenderer.updateRequest(pageRequest);
@@ -100,7 +99,7 @@ public class PasswordVerificationFragment extends BaseFragment2  {
             // Without a view, the renderer still holds the data, but the title and binding are
             // skipped.
             if (getView() != null) {
-                setScreenTitle(getPageResponse().getPageInfo().getScreenHeading());
+                setAppHeaderName(getPageResponse().getPageInfo().getScreenHeading());
                 pageRenderer.bindView(getView());
             }
         }

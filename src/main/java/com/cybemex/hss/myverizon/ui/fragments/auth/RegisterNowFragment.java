@@ -5,7 +5,7 @@ import android.view.View;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.PageRenderer;
 import unnamed.RegisterFetchTask;
 import unnamed.RegisterNowRenderer;
@@ -18,22 +18,21 @@ public class RegisterNowFragment extends BaseFragment2 {
     private PageRenderer pageRenderer;
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutView()
     {
         return 2130968750;
     }
 
-    @Override
     protected boolean showsActionBar()
     {
         return false;
     }
 
     @Override
-    protected void setupLayout(View view)
+    protected void onPhoneLayout(View view)
     {
         pageRenderer = new RegisterNowRenderer(this);
-        DataWrapper pageRequest = (DataWrapper) getRequestData();
+        DataWrapper pageRequest = (DataWrapper) getDataWrapper();
         Logger.d(TAG, "OnResponse : " + pageRequest.requestUrl);
         RegisterFetchTask task = new RegisterFetchTask(this, getActivity(), pageRequest.requestUrl, this);
         task.execute();
@@ -42,9 +41,9 @@ public class RegisterNowFragment extends BaseFragment2 {
     @Override
     public void onJsonSuccess(Object pageResponse)
     {
-        // The task must deliver a PageResponse. Any other type throws ClassCastException.
-        PageResponse response = (PageResponse) pageResponse;
-        setScreenTitle(response.getPageInfo().getScreenHeading());
+        // The task must deliver a PageNode. Any other type throws ClassCastException.
+        PageNode response = (PageNode) pageResponse;
+        setAppHeaderName(response.getPageInfo().getScreenHeading());
         pageRenderer.render(response);
         pageRenderer.bindView(getView());
     }

@@ -22,10 +22,10 @@ import java.util.Map;
 
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
-import unnamed.ErrorResponse;
+import com.cybemex.hss.mvm.common.exceptions.ServerException;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logger;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.PasswordTextWatcher;
 import unnamed.ProfileDetailErrorListener;
 import unnamed.ProfileDetailSuccessListener;
@@ -72,12 +72,11 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
     }
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutView()
     {
         return 2130968751;
     }
 
-    @Override
     protected boolean showsActionBar()
     {
         return true;
@@ -85,11 +84,11 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
 
 
     @Override
-    protected void setupViews(View contentView)
+    protected void onPhoneLayout(View contentView)
     {
         // Validation messages are shown through errorHost, which is set to this fragment.
         errorHost = this;
-        pageRequest = (DataWrapper)getRequestData();
+        pageRequest = (DataWrapper)getDataWrapper();
         // The request must carry page info. Its heading, its "scrnMsgMap" and its login type set
         // up the screen.
         pageInfo = pageRequest.pageInfo;
@@ -99,7 +98,7 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
         passwordField.addTextChangedListener(new PasswordTextWatcher(this));
 
         Logger.d(TAG, "mPageInfoBean.getScrnHdg()>>>>>>>>>>>>>>>" + pageInfo.getScreenHeading());
-        setScreenTitle(pageInfo.getScreenHeading());
+        setAppHeaderName(pageInfo.getScreenHeading());
         Map<String, String> map = (Map<String, String>) pageInfo.getScreenMessages().get("scrnMsgMap");
         VZWTextView messageView = (VZWTextView) contentView.findViewById(R.id.message);
         VZWButton submitButton = (VZWButton) contentView.findViewById(R.id.continueButton);
@@ -159,8 +158,8 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onResponse(Object stringResponse, Map responseHeaders) {
-        super.onResponse(stringResponse, responseHeaders);
+    public void onResponse(Object stringResponse) {
+        super.onResponse(stringResponse);
         Logger.d(TAG, "SecureResponse:"+stringResponse.toString());
         // The raw response string goes to SecuredFetchTask for parsing, and the profile detail
         // request starts at the same time.
@@ -178,7 +177,7 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
 
     @Override
     public void onJsonSuccess(Object response) {
-        PageResponse pageResponse = (PageResponse) response;
+        PageNode pageResponse = (PageNode) response;
         // A new request carries the response URL and the original link bean to whoever receives
         // the "ACTION_GROUP" broadcast.
         DataWrapper pageRequest = new DataWrapper();
@@ -198,7 +197,7 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
     public void onJsonError(Object response) {
         // The server's error message is shown on this page, and the user can retry.
         progressDialog.dismiss();
-        ErrorResponse errorResponse = (ErrorResponse) response;
+        ServerException errorResponse = (ServerException) response;
         showErrorMessage(((ErrorInfoBean) errorResponse.getErrorInfo()).getMessage());
     }
 

@@ -12,7 +12,7 @@ import com.cybemex.hss.myverizon.R;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.PageRenderer;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.StringUtils;
 import unnamed.TemporaryPasswordFetchTask;
 import unnamed.TemporaryPasswordRenderer;
@@ -26,22 +26,21 @@ public class TemporaryPasswordFragment extends BaseFragment2 implements View.OnC
 	private VZWButton continueButton;
 
 	@Override
-	protected int getLayoutResId()
+	protected int getLayoutView()
 	{
 		return 2130968896;
 	}
 
-	@Override
 	protected boolean showsActionBar()
 	{
 		return true;
 	}
 
 	@Override
-	protected void setupViews(View contentView)
+	protected void onPhoneLayout(View contentView)
 	{
 
-		DataWrapper pageRequest = (DataWrapper) getRequestData();
+		DataWrapper pageRequest = (DataWrapper) getDataWrapper();
 		pageRenderer = new TemporaryPasswordRenderer(this);
 		continueButton = (VZWButton) contentView.findViewById(R.id.tempPwdContinueButton);
 		// The listener is set before the fetch, so the button works even if the page never loads.
@@ -75,9 +74,9 @@ public class TemporaryPasswordFragment extends BaseFragment2 implements View.OnC
 	@Override
 	public void onJsonSuccess(Object response)
 	{
-		// The task must deliver a PageResponse. Any other type throws ClassCastException.
-		PageResponse pageResponse = (PageResponse) response;
-		setScreenTitle(pageResponse.getPageInfo().getScreenHeading());
+		// The task must deliver a PageNode. Any other type throws ClassCastException.
+		PageNode pageResponse = (PageNode) response;
+		setAppHeaderName(pageResponse.getPageInfo().getScreenHeading());
 		pageRenderer.render(pageResponse);
 		pageRenderer.bindView(getView());
 	}

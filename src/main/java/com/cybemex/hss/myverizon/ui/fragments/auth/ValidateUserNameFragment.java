@@ -6,10 +6,11 @@ import com.cybemex.hss.mvm.beans.PageInfoBean;
 import com.cybemex.hss.mvm.beans.auth.ValidateUserNameBean;
 import com.cybemex.hss.mvm.json.AuthenticationDataParser;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.PageRenderer;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.ResponseListener;
 import unnamed.ValidateUserNameRenderer;
 
@@ -24,21 +25,20 @@ public class ValidateUserNameFragment extends BaseFragment2 implements ResponseL
     private DataWrapper pageRequest;
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutView()
     {
         return 2130968752;
     }
 
-    @Override
     protected boolean showsActionBar()
     {
         return true;
     }
 
     @Override
-    protected void setupViews(View contentView)
+    protected void onPhoneLayout(View contentView)
     {
-        pageRequest = (DataWrapper) getRequestData();
+        pageRequest = (DataWrapper) getDataWrapper();
         pageRenderer = new ValidateUserNameRenderer(this);
         pageRenderer.setRequest(pageRequest);
             // A held response is rendered at once. Otherwise the parser fetches it and
@@ -63,7 +63,7 @@ public class ValidateUserNameFragment extends BaseFragment2 implements ResponseL
         // The base sees every response, but only a ValidateUserNameBean is rendered.
         super.onJsonSuccess(pageResponse);
         if (pageResponse instanceof ValidateUserNameBean) {
-            pageRenderer.render((PageResponse) pageResponse);
+            pageRenderer.render((PageNode) pageResponse);
             pageRenderer.bindView(getView());
 
         }
@@ -84,13 +84,13 @@ public class ValidateUserNameFragment extends BaseFragment2 implements ResponseL
     public void onException(Exception response) {
     }
 
-    @Override
     protected boolean isBackNavigable() {
         return false;
     }
 
     @Override
-    public void onPageRequest(DataWrapper pageRequest) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper pageRequest = (DataWrapper) pageResult;
         // A request without page info goes straight to the base handler.
         PageInfoBean info = pageRequest.pageInfo;
         if(info != null) {
@@ -106,6 +106,6 @@ public class ValidateUserNameFragment extends BaseFragment2 implements ResponseL
 
             }
         }
-        super.onPageRequest(pageRequest);
+        super.reloadData(pageRequest);
     }
 }

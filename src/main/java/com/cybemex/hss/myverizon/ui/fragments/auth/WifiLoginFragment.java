@@ -16,10 +16,11 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.AnimationUtils2;
 import unnamed.BaseActivity2;
 import unnamed.BaseFragment2;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.PageController;
@@ -37,7 +38,7 @@ import unnamed.RegistrationCallback;
  */
 public class WifiLoginFragment extends BaseFragment2 {
 
-    private ClickHandler actionHandler = new WifiLoginClickHandler(
+    private DialogClickHandler actionHandler = new WifiLoginClickHandler(
             this);
 
     /**
@@ -46,31 +47,29 @@ public class WifiLoginFragment extends BaseFragment2 {
      */
     private VZWEditText userIdInput;
 
-    @Override
     protected boolean isTitleEnabled() {
         return false;
     }
 
     /** {@inheritDoc} */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.activity_wifi_login;
     }
 
     /** {@inheritDoc} */
-    @Override
     protected boolean isHeaderVisible() {
         return true;
     }
 
     /** {@inheritDoc} */
-    protected void setupViews(final View parent) {
+    protected void onPhoneLayout(final View parent) {
 
         // The request data must be a DataWrapper whose pageInfo screen data holds a scrnMsgMap. A
         // missing map throws on the lookups below.
-        DataWrapper dw = (DataWrapper) getRequestData();
+        DataWrapper dw = (DataWrapper) getDataWrapper();
         PageInfoBean pageInfo = dw.pageInfo;
-        setTitle(pageInfo.getPageTitle());
+        setAppHeaderName(pageInfo.getPageTitle());
 
         Map<String, ?> screenData = pageInfo.getScreenData();
         Map<String, String> scrnMsgMap = (Map<String, String>) screenData.get("scrnMsgMap");
@@ -189,7 +188,8 @@ public class WifiLoginFragment extends BaseFragment2 {
 
      */
     @Override
-    public void onServerError(DataWrapper dataWrapper) {
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         Logger.d(TAG, "OnServerError:" + dataWrapper.jsonData);
         // Assumes errorInfo is present on every server error passed here.
         ErrorInfoBean errorInfo = dataWrapper.errorInfo;

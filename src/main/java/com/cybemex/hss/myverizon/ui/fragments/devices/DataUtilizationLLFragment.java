@@ -6,12 +6,13 @@ import com.cybemex.hss.mvm.beans.LaunchAppBean;
 import com.cybemex.hss.mvm.json.DataUtilizationParser;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.DataUtilizationPresenter;
 import unnamed.Logger;
 import unnamed.PagePresenter;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.ResponseListener;
 
 /**
@@ -23,31 +24,30 @@ public class DataUtilizationLLFragment extends BaseFragment2 implements
 
     private PagePresenter presenter;
 
-    @Override
     protected boolean isTitleEnabled() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.usage_percentage_chart;
     }
 
     @Override
-    protected void loadContent(View parent) {
+    protected void onPhoneLayout(View parent) {
         // With no response yet, a presenter is built and parsing starts, and onJsonSuccess renders
         // the result. An existing presenter keeps its data and is not refilled from
         // getResponseData.
-        if (getResponseData() == null) {
+        if (getPageResponse() == null) {
             presenter = new DataUtilizationPresenter(this);
             ((DataUtilizationPresenter) presenter).setLaunchInfo(LaunchAppBean.getInstance().getLaunchInfo());
-            DataWrapper dataWrapper = (DataWrapper) getRequestData();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             new DataUtilizationParser(getActivity(),dataWrapper.jsonData, this).execute();
         } else {
             if (presenter == null) {
                 presenter = new DataUtilizationPresenter(this);
                 ((DataUtilizationPresenter) presenter).setLaunchInfo(LaunchAppBean.getInstance().getLaunchInfo());
-                presenter.setData(getResponseData());
+                presenter.setData(getPageResponse());
             }
             presenter.render(parent);
         }
@@ -56,10 +56,8 @@ public class DataUtilizationLLFragment extends BaseFragment2 implements
     /**
      * Refresh the data
      */
-    @Override
     public void refreshData() {
-        super.refreshData();
-        DataWrapper dataWrapper = (DataWrapper) getRequestData();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // Refreshes from the original request JSON, with this fragment as the listener for the
         // result.
         new DataUtilizationParser(getActivity(), dataWrapper.jsonData, this)
@@ -70,13 +68,14 @@ public class DataUtilizationLLFragment extends BaseFragment2 implements
     public void onJsonSuccess(Object obj) {
         super.onJsonSuccess(obj);
         // The presenter must already exist here; loadContent creates it before parsing starts.
-        presenter.setData((PageResponse) obj);
+        presenter.setData((PageNode) obj);
         presenter.render(getView());
     }
 
     @Override
-    public void onDataReceived(DataWrapper dataWrap) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrap = (DataWrapper) pageResult;
         Logger.d(TAG, "onReceiveDataObject");
-        presenter.onDataReceived(dataWrap);
+        presenter.reloadData(dataWrap);
     }
 }

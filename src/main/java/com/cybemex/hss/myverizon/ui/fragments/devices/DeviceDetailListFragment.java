@@ -17,7 +17,6 @@ public class DeviceDetailListFragment extends BaseFragment2 {
     /**
      * Header is not shown
      */
-    @Override
     protected boolean isHeaderVisible() {
         return false;
     }
@@ -26,7 +25,7 @@ public class DeviceDetailListFragment extends BaseFragment2 {
      * layout id
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         // loadContent is empty, so this layout shows only what it defines itself.
         return R.layout.device_detail_list;
     }
@@ -34,7 +33,7 @@ public class DeviceDetailListFragment extends BaseFragment2 {
     /**
      * load data into views
      */
-    protected void loadContent(View parent) {
+    protected void onPhoneLayout(View parent) {
 
     }
 

@@ -8,12 +8,13 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.DeviceOverviewPresenter;
 import unnamed.Logger;
 import unnamed.PagePresenter;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.ResponseListener;
 
 /**
@@ -33,7 +34,7 @@ public class DeviceOverviewDetailsFragment extends BaseFragment2 implements
      * layout id
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.device_details_overview;
     }
 
@@ -41,20 +42,20 @@ public class DeviceOverviewDetailsFragment extends BaseFragment2 implements
      * check header view
      */
     protected boolean isHeaderVisible() {
-        return super.isHeaderVisible();
+        return true;
     }
 
     /**
      * load data into views
      */
-    protected void loadContent(View parent) {
+    protected void onPhoneLayout(View parent) {
         // On first load the request JSON is parsed and onJsonSuccess renders the result. On later
         // loads the saved response is rendered, and request data already on the presenter is kept.
-        if (getResponseData() == null) {
-            DataWrapper dataWrapper = (DataWrapper) getRequestData();
+        if (getPageResponse() == null) {
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 
             presenter = new DeviceOverviewPresenter(this);
-            presenter.setRequestData(getRequestData());
+            presenter.setRequestData(getDataWrapper());
             new UsageDetailParser(getActivity(), dataWrapper.jsonData, this)
                     .execute();
 
@@ -63,10 +64,10 @@ public class DeviceOverviewDetailsFragment extends BaseFragment2 implements
                 presenter = new DeviceOverviewPresenter(this);
             }
             if (presenter.getRequestData() == null) {
-                presenter.setRequestData(getRequestData());
+                presenter.setRequestData(getDataWrapper());
             }
             // Data is set again on every load, even when the presenter already existed.
-            presenter.setData(getResponseData());
+            presenter.setData(getPageResponse());
             presenter.render(parent);
         }
     }
@@ -74,28 +75,26 @@ public class DeviceOverviewDetailsFragment extends BaseFragment2 implements
     /**
      * Refresh the data
      */
-    @Override
     public void refreshData() {
-        super.refreshData();
-        DataWrapper dataWrapper = (DataWrapper) getRequestData();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // Parses the original request JSON again, with this fragment as the listener.
         new UsageDetailParser(getActivity(), dataWrapper.jsonData, this)
                 .refresh(false);
     }
 
     @Override
-    public void onResponse(Object obj, Map<String, String> headers) {
-        super.onResponse(obj, headers);
+    public void onResponse(Object obj) {
+        super.onResponse(obj);
         Logger.d(TAG, "OnResponse:" + obj);
     }
 
     @Override
     public void onJsonSuccess(Object jsonResult) {
         super.onJsonSuccess(jsonResult);
-        PageResponse response = (PageResponse) jsonResult;
+        PageNode response = (PageNode) jsonResult;
         presenter.setData(response);
         // The page title comes from the parsed response, so it is set only after parsing.
-        setTitle(response.getPageInfo().getPageTitle());
+        setAppHeaderName(response.getPageInfo().getPageTitle());
         // The view may be gone when parsing finishes. Rendering is then skipped.
         if (getView() != null) {
             presenter.render(getView());
@@ -107,7 +106,6 @@ public class DeviceOverviewDetailsFragment extends BaseFragment2 implements
 
     }
 
-    @Override
     protected boolean isTitleEnabled() {
         return false;
     }
@@ -124,7 +122,8 @@ public class DeviceOverviewDetailsFragment extends BaseFragment2 implements
     }
 
     @Override
-    public void onDataReceived(DataWrapper dataWrap) {
-        super.onDataReceived(dataWrap);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrap = (DataWrapper) pageResult;
+        super.reloadData(dataWrap);
     }
 }

@@ -8,8 +8,9 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
 import unnamed.DevicePaymentAgreementCallback;
 import unnamed.DevicePaymentAgreementClickHandler;
@@ -30,13 +31,13 @@ public class DevicePaymentAgreementFragment extends BaseFragment2 implements
 
     private PagePresenter presenter;
     private DevicePaymentAgreementBean agreementBean;
-    ClickHandler actionHandler = new DevicePaymentAgreementClickHandler(this);
+    DialogClickHandler actionHandler = new DevicePaymentAgreementClickHandler(this);
 
     /**
      * layout id
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.device_payment_details;
     }
 
@@ -44,17 +45,17 @@ public class DevicePaymentAgreementFragment extends BaseFragment2 implements
      * check header view
      */
     protected boolean isHeaderVisible() {
-        return super.isHeaderVisible();
+        return true;
     }
 
     /**
      * load data into views
      */
-    protected void loadContent(View parent) {
+    protected void onPhoneLayout(View parent) {
         // The first load keeps the request data on the presenter and parses the JSON. A presenter
         // created on a later load gets only the saved response and no request data.
-        if (getResponseData() == null) {
-            DataWrapper dataWrapper = (DataWrapper) getRequestData();
+        if (getPageResponse() == null) {
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             presenter = new DevicePaymentAgreementPresenter(this);
             presenter.setRequestData(dataWrapper);
             new DevicePaymentAgreementParser(this, getActivity(),
@@ -63,14 +64,14 @@ public class DevicePaymentAgreementFragment extends BaseFragment2 implements
             if (presenter == null) {
                 presenter = new DevicePaymentAgreementPresenter(this);
             }
-            presenter.setData(getResponseData());
+            presenter.setData(getPageResponse());
             presenter.render(parent);
         }
     }
 
     @Override
-    public void onResponse(Object obj, Map<String, String> headers) {
-        super.onResponse(obj, headers);
+    public void onResponse(Object obj) {
+        super.onResponse(obj);
         Logger.d(TAG, "OnResponse:" + obj);
 
     }
@@ -105,14 +106,14 @@ public class DevicePaymentAgreementFragment extends BaseFragment2 implements
         Logger.d(TAG, "onError in DevicePaymentAgreementFragment:" + error.getMessage());
     }
 
-    @Override
     protected boolean isTitleEnabled() {
         return false;
     }
 
     @Override
-    public void onDataReceived(DataWrapper dataWrap) {
-        super.onDataReceived(dataWrap);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrap = (DataWrapper) pageResult;
+        super.reloadData(dataWrap);
         Logger.d(TAG, "onReceiveDataObject : " + dataWrap.jsonData);
         // Each received payload starts a DevicePaymentAgreementTask on its JSON. The callback
         // receives the outcome.

@@ -27,7 +27,7 @@ public class DeviceReconnectFragment extends BaseFragment2 {
      * layout id
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.device_reconnect;
     }
 
@@ -41,19 +41,19 @@ public class DeviceReconnectFragment extends BaseFragment2 {
     /**
      * load data into views
      */
-    protected void loadContent(View parent) {
+    protected void onPhoneLayout(View parent) {
         // Holds the saved response, or null on first load.
-        reconnectBean = (DeviceReconnectBean) getResponseData();
+        reconnectBean = (DeviceReconnectBean) getPageResponse();
         // The first load only starts parsing. The presenter is built in onJsonSuccess.
-        if (getResponseData() == null) {
-            DataWrapper dataWrapper = (DataWrapper) getRequestData();
+        if (getPageResponse() == null) {
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             new DeviceReconnectParser(this, getActivity(),
                     dataWrapper.jsonData, this).execute();
         } else {
             if (presenter == null) {
                 presenter = new DeviceReconnectPresenter(this);
             }
-            presenter.setData(getResponseData());
+            presenter.setData(getPageResponse());
             presenter.render(parent);
         }
     }
@@ -65,10 +65,10 @@ public class DeviceReconnectFragment extends BaseFragment2 {
         if (jsonResult instanceof DeviceReconnectBean) {
             super.onJsonSuccess(jsonResult);
             DeviceReconnectBean response = (DeviceReconnectBean) jsonResult;
-            DataWrapper dataWrapper = (DataWrapper) getRequestData();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             // The device is taken from the request's extraData, which must hold a DeviceBean.
             response.setDevice((DeviceBean) dataWrapper.extraData);
-            setTitle(response.getPageInfo().getPageTitle());
+            setAppHeaderName(response.getPageInfo().getPageTitle());
             // A new presenter replaces any earlier one on each parse result.
             presenter = new DeviceReconnectPresenter(this);
             presenter.setData(response);

@@ -9,6 +9,7 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BuyOutCallback;
 import unnamed.BuyOutTask;
@@ -29,7 +30,7 @@ public class EdgeBuyOutFragment extends BaseFragment2 {
      * layout id
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.device_details_buyout_edge_view;
     }
 
@@ -37,17 +38,17 @@ public class EdgeBuyOutFragment extends BaseFragment2 {
      * check header view
      */
     protected boolean isHeaderVisible() {
-        return super.isHeaderVisible();
+        return true;
     }
 
     /**
      * load data into views
      */
-    protected void loadContent(View parent) {
+    protected void onPhoneLayout(View parent) {
         // The first load parses the request JSON as payment info. A presenter created later to
         // render a saved response gets no request data.
-        if (getResponseData() == null) {
-            DataWrapper dataWrapper = (DataWrapper) getRequestData();
+        if (getPageResponse() == null) {
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             presenter = new EdgeBuyOutPresenter(this);
             presenter.setRequestData(dataWrapper);
             new PaymentInfoParser(getActivity(), dataWrapper.jsonData, this)
@@ -56,14 +57,14 @@ public class EdgeBuyOutFragment extends BaseFragment2 {
             if (presenter == null) {
                 presenter = new EdgeBuyOutPresenter(this);
             }
-            presenter.setData(getResponseData());
+            presenter.setData(getPageResponse());
             presenter.render(parent);
         }
     }
 
     @Override
-    public void onResponse(Object obj, Map<String, String> headers) {
-        super.onResponse(obj, headers);
+    public void onResponse(Object obj) {
+        super.onResponse(obj);
         Logger.d(TAG, "OnResponse:" + obj);
 
     }
@@ -98,14 +99,14 @@ public class EdgeBuyOutFragment extends BaseFragment2 {
                 "onError in DeviceOverviewDetailsFragment:" + error.getMessage());
     }
 
-    @Override
     protected boolean isTitleEnabled() {
         return false;
     }
 
     @Override
-    public void onDataReceived(DataWrapper dataWrap) {
-        super.onDataReceived(dataWrap);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrap = (DataWrapper) pageResult;
+        super.reloadData(dataWrap);
         Logger.d(TAG, "onReceiveDataObject : " + dataWrap.jsonData);
         // Each received payload starts a BuyOutTask on its JSON. BuyOutCallback receives the
         // outcome.

@@ -8,8 +8,9 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
 import unnamed.EdgeGiftCardCallback;
 import unnamed.EdgeGiftCardClickHandler;
@@ -32,13 +33,13 @@ public class EdgeGiftCardFragment extends BaseFragment2 {
     private PagePresenter presenter;
 
     /** action listener */
-    public ClickHandler actionHandler = new EdgeGiftCardClickHandler(this);
+    public DialogClickHandler actionHandler = new EdgeGiftCardClickHandler(this);
 
     /**
      * layout id
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.device_details_giftcard_edge_view;
     }
 
@@ -46,12 +47,12 @@ public class EdgeGiftCardFragment extends BaseFragment2 {
      * check header view
      */
     protected boolean isHeaderVisible() {
-        return super.isHeaderVisible();
+        return true;
     }
 
     @Override
-    public void onResponse(Object obj, Map<String, String> headers) {
-        super.onResponse(obj, headers);
+    public void onResponse(Object obj) {
+        super.onResponse(obj);
         Logger.d(TAG, "OnResponse:" + obj);
     }
 
@@ -86,32 +87,32 @@ public class EdgeGiftCardFragment extends BaseFragment2 {
     /**
      * load data into views
      */
-    protected void loadContent(View parent) {
+    protected void onPhoneLayout(View parent) {
         // Base loading runs first. A fresh presenter then receives the request data, whether or
         // not a response is saved.
-        super.loadContent(parent);
-        DataWrapper dataWrapper = (DataWrapper) getRequestData();
+        super.onPhoneLayout(parent);
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         presenter = new EdgeGiftCardPresenter(this);
         presenter.setRequestData(dataWrapper);
-        if (getResponseData() == null) {
+        if (getPageResponse() == null) {
             new EdgeGiftCardParser(this, getActivity(), dataWrapper.jsonData,
                     this).execute();
         } else {
             // A saved response must carry pageInfo, because its title is set before rendering.
-            setTitle(getResponseData().getPageInfo().getPageTitle());
-            presenter.setData(getResponseData());
+            setAppHeaderName(getPageResponse().getPageInfo().getPageTitle());
+            presenter.setData(getPageResponse());
             presenter.render(parent);
         }
     }
 
-    @Override
     protected boolean isTitleEnabled() {
         return false;
     }
 
     @Override
-    public void onDataReceived(DataWrapper dataWrap) {
-        super.onDataReceived(dataWrap);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrap = (DataWrapper) pageResult;
+        super.reloadData(dataWrap);
         Logger.d(TAG, "onReceiveDataObject : " + dataWrap.jsonData);
         // Each received payload starts an EdgeGiftCardTask on its JSON.
         new EdgeGiftCardTask(this, getActivity(), dataWrap.jsonData,

@@ -10,6 +10,7 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.DataWrapper;
 import unnamed.EdgeSavedPaymentPresenter;
 import unnamed.Logger;
@@ -37,7 +38,7 @@ public class EdgeSavedPaymentFragment extends BaseFragment2 implements
      * layout id
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.device_details_payment_edge_view;
     }
 
@@ -45,15 +46,15 @@ public class EdgeSavedPaymentFragment extends BaseFragment2 implements
      * check header view
      */
     protected boolean isHeaderVisible() {
-        return super.isHeaderVisible();
+        return true;
     }
 
     /**
      * load data into views
      */
-    protected void loadContent(View parent) {
-        if (getResponseData() == null) {
-            DataWrapper dataWrapper = (DataWrapper) getRequestData();
+    protected void onPhoneLayout(View parent) {
+        if (getPageResponse() == null) {
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             presenter = new EdgeSavedPaymentPresenter(this);
             presenter.setRequestData(dataWrapper);
             Log.e("MVM", "----DataWrapper Json String:::" + dataWrapper.jsonData);
@@ -63,7 +64,7 @@ public class EdgeSavedPaymentFragment extends BaseFragment2 implements
                 new SavedPaymentParser(this, getActivity(),
                         dataWrapper.jsonData, this).execute();
             } else {
-                presenter.setData(getResponseData());
+                presenter.setData(getPageResponse());
                 presenter.render(parent);
             }
         } else {
@@ -71,14 +72,14 @@ public class EdgeSavedPaymentFragment extends BaseFragment2 implements
             if (presenter == null) {
                 presenter = new EdgeSavedPaymentPresenter(this);
             }
-            presenter.setData(getResponseData());
+            presenter.setData(getPageResponse());
             presenter.render(parent);
         }
     }
 
     @Override
-    public void onResponse(Object obj, Map<String, String> headers) {
-        super.onResponse(obj, headers);
+    public void onResponse(Object obj) {
+        super.onResponse(obj);
         Logger.d(TAG, "OnResponse:" + obj);
 
     }
@@ -112,14 +113,14 @@ public class EdgeSavedPaymentFragment extends BaseFragment2 implements
                 "onError in DeviceOverviewDetailsFragment:" + error.getMessage());
     }
 
-    @Override
     protected boolean isTitleEnabled() {
         return false;
     }
 
     @Override
-    public void onDataReceived(DataWrapper dataWrap) {
-        super.onDataReceived(dataWrap);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrap = (DataWrapper) pageResult;
+        super.reloadData(dataWrap);
         Logger.d(TAG, "onReceiveDataObject : " + dataWrap.jsonData);
         // Each received payload starts a SavedPaymentTask. SavedPaymentCallback receives the
         // outcome.
@@ -127,7 +128,6 @@ public class EdgeSavedPaymentFragment extends BaseFragment2 implements
                 new SavedPaymentCallback(this)).execute();
     }
 
-    @Override
     public void onPaymentSelected(Object obj) {
 
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.devices.GlobalReadyCheckBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.GlobalReadyCheckParser;
@@ -25,7 +26,7 @@ public class GlobalReadyCheckFragment extends BaseFragment2 {
      * layout id
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.global_card_ready_check;
     }
 
@@ -39,13 +40,13 @@ public class GlobalReadyCheckFragment extends BaseFragment2 {
     /**
      * load data into views
      */
-    protected void loadContent(View parent) {
-        if (getResponseData() == null) {
+    protected void onPhoneLayout(View parent) {
+        if (getPageResponse() == null) {
             // Base loading runs only on the first load, before parsing starts.
-            super.loadContent(parent);
+            super.onPhoneLayout(parent);
             // Created before parsing, so onJsonSuccess has a presenter to fill.
             presenter = new GlobalReadyCheckPresenter(this);
-            DataWrapper dataWrapper = (DataWrapper) getRequestData();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             Logger.d(TAG, "OnResponse : " + dataWrapper.jsonData);
             new GlobalReadyCheckParser(this, getActivity(),
                     dataWrapper.jsonData, this).execute();
@@ -53,7 +54,7 @@ public class GlobalReadyCheckFragment extends BaseFragment2 {
             if (presenter == null) {
                 presenter = new GlobalReadyCheckPresenter(this);
             }
-            presenter.setData(getResponseData());
+            presenter.setData(getPageResponse());
             presenter.render(parent);
         }
     }
@@ -61,10 +62,8 @@ public class GlobalReadyCheckFragment extends BaseFragment2 {
     /**
      * Refresh the data
      */
-    @Override
     public void refreshData() {
-        super.refreshData();
-        DataWrapper dataWrapper = (DataWrapper) getRequestData();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         Logger.d(TAG, "OnResponse : " + dataWrapper.jsonData);
         // Parses the original request JSON again, with this fragment as the listener.
         new GlobalReadyCheckParser(this, getActivity(), dataWrapper.jsonData,
@@ -85,14 +84,15 @@ public class GlobalReadyCheckFragment extends BaseFragment2 {
         super.onJsonSuccess(jsonResult);
         if (jsonResult instanceof GlobalReadyCheckBean) {
             GlobalReadyCheckBean response = (GlobalReadyCheckBean) jsonResult;
-            setTitle(response.getPageInfo().getPageTitle());
+            setAppHeaderName(response.getPageInfo().getPageTitle());
             presenter.setData(response);
             presenter.render(getView());
         }
     }
 
     @Override
-    public void onServerError(DataWrapper dw) {
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dw = (DataWrapper) pageResult;
         // Server errors only show the message text. The base onServerError is not called, and
         // errorInfo must be present.
         showErrorMessage(dw.errorInfo.getErrorMessage());

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanDeviceSelectionBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -20,20 +21,19 @@ public class ManagePlanDeviceSelectionFragment extends BaseFragment2 {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_manage_plan_device_selection;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onPhoneLayout(View view) {
+        super.onPhoneLayout(view);
 
-        DataWrapper dataWrapper = getDataWrapper();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // The presenter is created once and reused if initViews runs again, so the same instance
         // receives init on every rebuild.
         if (presenter == null) {
@@ -44,17 +44,18 @@ public class ManagePlanDeviceSelectionFragment extends BaseFragment2 {
 
         // With no saved data, a request is started and binding waits for onJsonSuccess. With saved
         // data, the view binds at once and no request is made.
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             ManagePlanDeviceSelectionFragment$ManagePlanSelectDeviceJSONParser parser = new ManagePlanDeviceSelectionFragment$ManagePlanSelectDeviceJSONParser(this, getActivity(), dataWrapper.requestUrl, this);
             parser.execute();
         } else {
-            presenter.setData(getSavedData());
+            presenter.setData(getPageResponse());
             presenter.bindView(view);
         }
     }
 
     @Override
-    public void onReceiveData(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         Logger.debug("", "In onReceiveDataObject" + dataWrapper.requestUrl.toString());
         presenter.updateData(dataWrapper);
     }
@@ -66,7 +67,7 @@ public class ManagePlanDeviceSelectionFragment extends BaseFragment2 {
         // A response of any other type is ignored, so the view stays unbound.
         if (response instanceof ManagePlanDeviceSelectionBean) {
             final ManagePlanDeviceSelectionBean bean = (ManagePlanDeviceSelectionBean) response;
-            setTitle(bean.getResponseInfo().getPageTitle());
+            setAppHeaderName(bean.getResponseInfo().getPageTitle());
 
             presenter.setData(bean);
             presenter.bindView(getView());
@@ -74,8 +75,9 @@ public class ManagePlanDeviceSelectionFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveError(DataWrapper dataWrapper) {
-        super.onReceiveError(dataWrapper);
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.onServerError(dataWrapper);
         presenter.showError(dataWrapper.errorInfo);
     }
 

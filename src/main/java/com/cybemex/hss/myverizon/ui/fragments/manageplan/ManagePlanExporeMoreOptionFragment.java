@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanExploreMoreOptionBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -18,18 +19,17 @@ public class ManagePlanExporeMoreOptionFragment extends BaseFragment2 {
     private ManagePlanExploreMoreOptionPresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_manage_plan_explore_more_option;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void initViews(View view) {
-        DataWrapper dataWrapper = getDataWrapper();
+    protected void onPhoneLayout(View view) {
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // The presenter is created once and reused when the view is rebuilt.
         if (presenter == null) {
             presenter = new ManagePlanExploreMoreOptionPresenter(this);
@@ -38,17 +38,18 @@ public class ManagePlanExporeMoreOptionFragment extends BaseFragment2 {
 
         // With no saved data, a request is started and binding waits for onJsonSuccess. With saved
         // data, the view binds at once.
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             new ManagePlanExporeMoreOptionFragment$ManagePlanExporeMoreOptionJSONParser(this, getActivity(), dataWrapper.requestUrl, this).execute();
         } else {
-            presenter.setData(getSavedData());
+            presenter.setData(getPageResponse());
             presenter.bindView(view);
         }
     }
 
     @Override
-    public void onReceiveData(DataWrapper dataWrapper) {
-        super.onReceiveData(dataWrapper);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.reloadData(dataWrapper);
         presenter.updateData(dataWrapper);
     }
 
@@ -56,8 +57,9 @@ public class ManagePlanExporeMoreOptionFragment extends BaseFragment2 {
      * Errors are left to the base class. The presenter is not told.
      */
     @Override
-    public void onReceiveError(DataWrapper dataWrapper) {
-        super.onReceiveError(dataWrapper);
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.onServerError(dataWrapper);
     }
 
     @Override
@@ -67,7 +69,7 @@ public class ManagePlanExporeMoreOptionFragment extends BaseFragment2 {
         // A response of any other type is ignored, so the view stays unbound.
         if (response instanceof ManagePlanExploreMoreOptionBean) {
             final ManagePlanExploreMoreOptionBean bean = (ManagePlanExploreMoreOptionBean) response;
-            setTitle(bean.getResponseInfo().getPageTitle());
+            setAppHeaderName(bean.getResponseInfo().getPageTitle());
 
             presenter.setData(bean);
             presenter.bindView(getView());

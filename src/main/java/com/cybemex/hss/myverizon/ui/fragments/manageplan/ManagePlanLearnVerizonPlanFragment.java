@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanLearnVerizonPlanBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -20,21 +21,20 @@ public class ManagePlanLearnVerizonPlanFragment extends BaseFragment2 {
     private View mView;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_manage_plan_learn_vz_plan;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onPhoneLayout(View view) {
+        super.onPhoneLayout(view);
         this.mView = view;
 
-        DataWrapper dataWrapper = getDataWrapper();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // The presenter is created once and reused when the view is rebuilt.
         if (presenter == null) {
             presenter = new ManagePlanLearnVerizonPlanPresenter(this);
@@ -43,10 +43,10 @@ public class ManagePlanLearnVerizonPlanFragment extends BaseFragment2 {
 
         // With no saved data, a request is started and binding waits for onJsonSuccess. With saved
         // data, the view binds at once.
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             new ManagePlanLearnVerizonPlanFragment$ManagePlanLearnVerizonPlanParser(this, getActivity(), dataWrapper.requestUrl, this).execute();
         } else {
-            presenter.setData(getSavedData());
+            presenter.setData(getPageResponse());
             presenter.bindView(view);
         }
     }
@@ -61,8 +61,9 @@ public class ManagePlanLearnVerizonPlanFragment extends BaseFragment2 {
      * fragment's child back stack.
      */
     @Override
-    public void onReceiveData(DataWrapper dataWrapper) {
-        super.onReceiveData(dataWrapper);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.reloadData(dataWrapper);
         try {
 
             // Pop the host fragment's child back stack
@@ -80,8 +81,9 @@ public class ManagePlanLearnVerizonPlanFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveError(DataWrapper dataWrapper) {
-        super.onReceiveError(dataWrapper);
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.onServerError(dataWrapper);
     }
 
     @Override
@@ -91,7 +93,7 @@ public class ManagePlanLearnVerizonPlanFragment extends BaseFragment2 {
         // A response of any other type is ignored, so the view stays unbound.
         if (response instanceof ManagePlanLearnVerizonPlanBean) {
             final ManagePlanLearnVerizonPlanBean bean = (ManagePlanLearnVerizonPlanBean) response;
-            setTitle(bean.getResponseInfo().getPageTitle());
+            setAppHeaderName(bean.getResponseInfo().getPageTitle());
 
             presenter.setData(bean);
             presenter.bindView(getView());

@@ -10,7 +10,7 @@ import com.cybemex.hss.mvm.beans.LinkInfoBean;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanBean;
 
 import unnamed.DataWrapper;
-import unnamed.ErrorResponse;
+import com.cybemex.hss.mvm.common.exceptions.ServerException;
 import unnamed.JsonParserTask;
 import unnamed.ResponseListener;
 
@@ -38,10 +38,10 @@ public class ManagePlanMainFragment$ManagePlanJSONParser extends JsonParserTask 
         final ErrorInfoBean infoBean;
         try {
             infoBean = parseErrorInfo(jsonObject);
-        } catch (ErrorResponse e) {
+        } catch (ServerException e) {
             final DataWrapper dw = (DataWrapper) outerFragment.getDataWrapper();
             dw.errorInfo = (ErrorInfoBean) e.getErrorInfo();
-            outerFragment.onReceiveError(dw);
+            outerFragment.onServerError(dw);
 
             return null;
         }
@@ -70,7 +70,7 @@ public class ManagePlanMainFragment$ManagePlanJSONParser extends JsonParserTask 
         for (int i = 0; i < mJsonArray.size(); i++) {
             JsonElement jsonElement = mJsonArray.get(i);
             if (!jsonElement.isJsonNull()) {
-                linkInfoBean.put("keyLinkBean", parseLinkInfo(jsonElement.getAsJsonObject()));
+                linkInfoBean.addChild("keyLinkBean", parseLinkInfo(jsonElement.getAsJsonObject()));
             }
         }
         return linkInfoBean;

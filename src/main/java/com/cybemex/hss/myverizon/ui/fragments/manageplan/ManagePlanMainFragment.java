@@ -5,18 +5,19 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.FragmentHelper;
 import unnamed.Logger;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.SessionManager;
 
 public class ManagePlanMainFragment extends BaseFragment2 {
 
     private FragmentHelper presenter;
     private View mView;
-    private PageResponse currentState;
+    private PageNode currentState;
     /**
      * When true, the next initViews rebinds the existing presenter instead of building a new one
      * and fetching again.
@@ -24,17 +25,16 @@ public class ManagePlanMainFragment extends BaseFragment2 {
     private boolean pendingGlobRefresh;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_manage_plan;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onPhoneLayout(View view) {
 
         // A non-null showIntlGlob session entry forces the rebind path even if no refresh was
         // queued by onReceiveData.
@@ -45,10 +45,10 @@ public class ManagePlanMainFragment extends BaseFragment2 {
         // Normal path: a new presenter and a new request every time, so earlier presenter state is
         // dropped.
         if (!pendingGlobRefresh) {
-            super.initViews(view);
+            super.onPhoneLayout(view);
 
             this.mView = view;
-            DataWrapper dataWrapper = getDataWrapper();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             presenter = new FragmentHelper(this);
 
             presenter.init(dataWrapper);
@@ -63,9 +63,10 @@ public class ManagePlanMainFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveData(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         Logger.debug(TAG, "In onReceiveDataObject" + dataWrapper.requestUrl.toString());
-        super.onReceiveData(dataWrapper);
+        super.reloadData(dataWrapper);
 
         // The page type is matched ignoring case. An intlGlobPlanChg update goes straight to the
         // presenter only while visible. Otherwise the wrapper is kept for the rebind on the next
@@ -83,7 +84,7 @@ public class ManagePlanMainFragment extends BaseFragment2 {
             // the new request.
             setPageResponse(null);
             setDataWrapper(dataWrapper);
-            initViews(getView());
+            onPhoneLayout(getView());
         }
     }
 
@@ -93,7 +94,7 @@ public class ManagePlanMainFragment extends BaseFragment2 {
         super.onJsonSuccess(response);
         if (response instanceof ManagePlanBean) {
             final ManagePlanBean bean = (ManagePlanBean) response;
-            setTitle(bean.getResponseInfo().getPageTitle());
+            setAppHeaderName(bean.getResponseInfo().getPageTitle());
 
             presenter.setData(bean);
             presenter.bindView(getView());
@@ -101,8 +102,9 @@ public class ManagePlanMainFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveError(DataWrapper dataWrapper) {
-        super.onReceiveError(dataWrapper);
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.onServerError(dataWrapper);
     }
 
     @Override
@@ -117,11 +119,11 @@ public class ManagePlanMainFragment extends BaseFragment2 {
         presenter.onBackPressed();
     }
 
-    public PageResponse getCurrentState() {
+    public PageNode getCurrentState() {
         return this.currentState;
     }
 
-    public void setCurrentState(PageResponse currentState) {
+    public void setCurrentState(PageNode currentState) {
         this.currentState = currentState;
     }
 

@@ -7,9 +7,10 @@ import com.cybemex.hss.mvm.beans.StaticKeyBean;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanPendingOrderBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
-import unnamed.ClickHandler;
-import unnamed.ConfirmDialogFragment;
+import unnamed.DialogClickHandler;
+import unnamed.ActionDialogFragment;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.ManagePlanPendingOrderClickHandler;
@@ -24,20 +25,19 @@ public class ManagePlanPendingOrderFragment extends BaseFragment2 {
     private ManagePlanPendingOrderPresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_manage_plan_pending_order;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onPhoneLayout(View view) {
+        super.onPhoneLayout(view);
 
-        DataWrapper dataWrapper = getDataWrapper();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // The presenter is created once and reused when the view is rebuilt.
         if (presenter == null) {
             presenter = new ManagePlanPendingOrderPresenter(this);
@@ -46,16 +46,17 @@ public class ManagePlanPendingOrderFragment extends BaseFragment2 {
         presenter.init(dataWrapper);
         // With no saved data, a request is started and binding waits for onJsonSuccess. With saved
         // data, the view binds at once.
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             new ManagePlanPendingOrderFragment$ManagePlanPendingOrderJSONParser(this, getActivity(), dataWrapper.requestUrl, this).execute();
         } else {
-            presenter.setData(getSavedData());
+            presenter.setData(getPageResponse());
             presenter.bindView(view);
         }
     }
 
     @Override
-    public void onReceiveData(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         // The page type is matched ignoring case. A confirmation page updates the presenter. Any
         // other page is fetched and parsed again from the new wrapper's request URL, while the
         // stored wrapper stays as it was.
@@ -68,8 +69,9 @@ public class ManagePlanPendingOrderFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveError(DataWrapper dataWrapper) {
-        super.onReceiveError(dataWrapper);
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.onServerError(dataWrapper);
         // errorInfo must be non-null here, or the message lookup throws.
         showCancelDialog(dataWrapper.errorInfo.getMessage());
     }
@@ -81,22 +83,22 @@ public class ManagePlanPendingOrderFragment extends BaseFragment2 {
      * clickHandler.
      */
     private void showCancelDialog(String errMessage) {
-        ConfirmDialogFragment optinDlgFrag = new ConfirmDialogFragment();
-        optinDlgFrag.setClickHandler(clickHandler);
+        ActionDialogFragment optinDlgFrag = new ActionDialogFragment();
+        optinDlgFrag.setListener(clickHandler);
 
         DialogInfoBean dialogInfoBean = new DialogInfoBean();
-        dialogInfoBean.setPositiveButtonText(StaticKeyBean.getInstance().getValue("okCaps"));
-        dialogInfoBean.setNegativeButtonText(StaticKeyBean.getInstance().getValue("cancel"));
-        dialogInfoBean.setMessage(StringUtils.formatMessage(errMessage));
+        dialogInfoBean.setButtonText(StaticKeyBean.getInstance().getValue("okCaps"));
+        dialogInfoBean.setDialogMessage(StaticKeyBean.getInstance().getValue("cancel"));
+        dialogInfoBean.setDialogTitle(StringUtils.formatMessage(errMessage));
 
         optinDlgFrag.setDialogInfo(dialogInfoBean);
         optinDlgFrag.show(getParentFragment().getChildFragmentManager(), "cancelPopUpPendingOrder");
     }
 
     /**
-     * Instance of ConfirmDialogFragment clickHandler
+     * Instance of ActionDialogFragment clickHandler
      */
-    ClickHandler clickHandler = new ManagePlanPendingOrderClickHandler(this);
+    DialogClickHandler clickHandler = new ManagePlanPendingOrderClickHandler(this);
 
     @Override
     public void onJsonSuccess(Object response) {
@@ -105,7 +107,7 @@ public class ManagePlanPendingOrderFragment extends BaseFragment2 {
         // A response of any other type is ignored, so the view stays unbound.
         if (response instanceof ManagePlanPendingOrderBean) {
             final ManagePlanPendingOrderBean bean = (ManagePlanPendingOrderBean) response;
-            setTitle(bean.getResponseInfo().getPageTitle());
+            setAppHeaderName(bean.getResponseInfo().getPageTitle());
 
             presenter.setData(bean);
             presenter.bindView(getView());

@@ -11,7 +11,7 @@ import com.cybemex.hss.mvm.beans.manageplan.ManagePlanReviewBean;
 import com.cybemex.hss.mvm.beans.manageplan.global.InternationalGlobalPlanReviewBean;
 
 import unnamed.DataWrapper;
-import unnamed.ErrorResponse;
+import com.cybemex.hss.mvm.common.exceptions.ServerException;
 import unnamed.JsonParserTask;
 import unnamed.ResponseListener;
 
@@ -44,10 +44,10 @@ public class ManagePlanReviewFragment$ManagePlanJSONParser extends JsonParserTas
         final ErrorInfoBean infoBean;
         try {
             infoBean = parseErrorInfo(jsonObject);
-        } catch (ErrorResponse e) {
+        } catch (ServerException e) {
             final DataWrapper dw = (DataWrapper) outerFragment.getDataWrapper();
             dw.errorInfo = (ErrorInfoBean) e.getErrorInfo();
-            outerFragment.onReceiveError(dw);
+            outerFragment.onServerError(dw);
 
             return null;
         }
@@ -82,7 +82,7 @@ public class ManagePlanReviewFragment$ManagePlanJSONParser extends JsonParserTas
         for (int i = 0; i < mJsonArray.size(); i++) {
             JsonElement jsonElement = mJsonArray.get(i);
             if (!jsonElement.isJsonNull()) {
-                linkInfoBean.put("keyLinkBean", parseLinkInfo(jsonElement.getAsJsonObject()));
+                linkInfoBean.addChild("keyLinkBean", parseLinkInfo(jsonElement.getAsJsonObject()));
             }
         }
         return linkInfoBean;

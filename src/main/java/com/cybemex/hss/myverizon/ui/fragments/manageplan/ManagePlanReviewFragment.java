@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanReviewBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -19,20 +20,19 @@ public class ManagePlanReviewFragment extends BaseFragment2 {
     private ManagePlanReviewPresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_manage_plan_review;
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return false;
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onPhoneLayout(View view) {
+        super.onPhoneLayout(view);
 
-        DataWrapper dataWrapper = getDataWrapper();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // The presenter is created once and reused when the view is rebuilt.
         if (presenter == null) {
             presenter = new ManagePlanReviewPresenter(this);
@@ -40,7 +40,7 @@ public class ManagePlanReviewFragment extends BaseFragment2 {
 
         presenter.init(dataWrapper);
 
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             ManagePlanReviewFragment$ManagePlanJSONParser parser = new ManagePlanReviewFragment$ManagePlanJSONParser(this, getActivity(), dataWrapper.requestUrl, this);
             // Global parsing is chosen only on a fresh fetch whose incoming page type is
             // intlGlobPageReview, matched ignoring case. It must be set before execute.
@@ -50,19 +50,21 @@ public class ManagePlanReviewFragment extends BaseFragment2 {
 
             parser.execute();
         } else {
-            presenter.setData(getSavedData());
+            presenter.setData(getPageResponse());
             presenter.bindView(view);
         }
     }
 
     @Override
-    public void onReceiveData(DataWrapper dataWrapper) {
-        super.onReceiveData(dataWrapper);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.reloadData(dataWrapper);
         presenter.updateData(dataWrapper);
     }
 
     @Override
-    public void onReceiveError(DataWrapper dataWrapper) {
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         // Errors go only to the presenter. The base class handler is not called.
         presenter.handleError(dataWrapper);
     }
@@ -75,7 +77,7 @@ public class ManagePlanReviewFragment extends BaseFragment2 {
         // ManagePlanReviewBean.
         if (response instanceof ManagePlanReviewBean) {
             final ManagePlanReviewBean bean = (ManagePlanReviewBean) response;
-            setTitle(bean.getResponseInfo().getPageTitle());
+            setAppHeaderName(bean.getResponseInfo().getPageTitle());
 
             presenter.setData(bean);
             presenter.bindView(getView());

@@ -7,7 +7,7 @@ import com.cybemex.hss.mvm.beans.ErrorInfoBean;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanOptionBean;
 
 import unnamed.DataWrapper;
-import unnamed.ErrorResponse;
+import com.cybemex.hss.mvm.common.exceptions.ServerException;
 import unnamed.JsonParserTask;
 import unnamed.ResponseListener;
 
@@ -33,10 +33,10 @@ import unnamed.ResponseListener;
             // data, which is passed to onDataError, and null is returned instead of a bean.
             try {
                 errorBean = parseErrorInfo(response);
-            } catch (ErrorResponse e) {
-                DataWrapper dataWrapper= (DataWrapper) outerFragment.getPageData();
+            } catch (ServerException e) {
+                DataWrapper dataWrapper= (DataWrapper) outerFragment.getDataWrapper();
                 dataWrapper.errorInfo = (ErrorInfoBean) e.getErrorObject();
-                outerFragment.onDataError(dataWrapper);
+                outerFragment.onServerError(dataWrapper);
                 return null;
             }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanOptionBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -18,27 +19,27 @@ public class ManagePlanSimlePlanOptionFragment extends BaseFragment2 {
 
     private OptionLayout optionLayout;
 
-    @Override
     protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         Logger.d("", "In onReceiveDataObject" + dataWrapper.url.toString());
         // Relies on optionLayout having been created in setupView.
-        optionLayout.onReceiveDataObject(dataWrapper);
+        optionLayout.reloadData(dataWrapper);
 
     }
     @Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.manageplan_simpleplanoption;
 	}
     
 	@Override
-    protected void setupView(View view) {
-		super.setupView(view);
-		DataWrapper dataWrapper = (DataWrapper) getPageData();
+    protected void onPhoneLayout(View view) {
+		super.onPhoneLayout(view);
+		DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 		// The layout is kept across view rebuilds; only its page data is refreshed.
 		if (optionLayout == null) {
             optionLayout = new OptionLayout(this);
@@ -46,11 +47,11 @@ public class ManagePlanSimlePlanOptionFragment extends BaseFragment2 {
         optionLayout.setPageData(dataWrapper);
 		// With no cached response a fetch starts and binding waits for onJsonSuccess. Otherwise
 		// the cached response is bound at once, with no request.
-		if (getCachedResponse() == null) {
+		if (getPageResponse() == null) {
 			//start the Asynk to get data
 			new ManagePlanSimlePlanOptionFragment$ManagePlanJSONParser(this, getActivity(), dataWrapper.url, this).execute();
 		} else {
-			optionLayout.setResponse(getCachedResponse());
+			optionLayout.setResponse(getPageResponse());
 			optionLayout.bindView(view);
 		}
     }
@@ -62,15 +63,16 @@ public class ManagePlanSimlePlanOptionFragment extends BaseFragment2 {
         // Responses of any other type are left to the superclass alone.
         if (pageResponse instanceof ManagePlanOptionBean) {
         	ManagePlanOptionBean optionBean = (ManagePlanOptionBean) pageResponse;
-        	setPageTitle(optionBean.getPageInfo().getPageTitle());
+        	setAppHeaderName(optionBean.getPageInfo().getPageTitle());
         	optionLayout.setResponse(optionBean);
             optionLayout.bindView(getView());
         }          
     }
 
     @Override
-    public void onDataError(DataWrapper dataWrapper) {
-        optionLayout.onDataError(dataWrapper);
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        optionLayout.onServerError(dataWrapper);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanSubmitBean;
 import com.cybemex.hss.mvm.json.MainParser;
 
-import unnamed.ErrorResponse;
+import com.cybemex.hss.mvm.common.exceptions.ServerException;
 import unnamed.JsonParserTask;
 import unnamed.Logger;
 import unnamed.ResponseListener;
@@ -36,7 +36,7 @@ import unnamed.ResponseListener;
                     MainParser parser = new MainParser();
                     try {
                         parser.parseJsonArray(response.getAsJsonArray("JsonArray"));
-                    } catch (ErrorResponse e) {
+                    } catch (ServerException e) {
                         Logger.logException(e);
                     }
                 }

@@ -6,6 +6,7 @@ import com.cybemex.hss.mvm.beans.manageplan.ManagePlanSubmitBean;
 import com.cybemex.hss.mvm.json.MainParser;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -18,20 +19,19 @@ public class ManagePlanSubmitFragment extends BaseFragment2 {
 
     private SubmitLayout submitLayout;
 
-    @Override
     protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manageplan_submit;
     }
 
     @Override
-    protected void setupView(View view) {
-    	super.setupView(view);
-    	DataWrapper dataWrapper = (DataWrapper) getPageData();
+    protected void onPhoneLayout(View view) {
+    	super.onPhoneLayout(view);
+    	DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // A new layout and a new request are made on each setupView. There is no cached-response
         // path on this screen.
         submitLayout = new SubmitLayout(this);
@@ -40,9 +40,10 @@ public class ManagePlanSubmitFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper dataWrapper) {
-        super.onReceiveDataObject(dataWrapper);
-        submitLayout.onReceiveDataObject(dataWrapper);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.reloadData(dataWrapper);
+        submitLayout.reloadData(dataWrapper);
     }
 
     @Override
@@ -51,13 +52,13 @@ public class ManagePlanSubmitFragment extends BaseFragment2 {
         super.onJsonSuccess(pageResponse);
         if (pageResponse instanceof ManagePlanSubmitBean) {
         	ManagePlanSubmitBean oSubmitBean = (ManagePlanSubmitBean) pageResponse;
-        	setPageTitle(oSubmitBean.getPageInfo().getPageTitle());
+        	setAppHeaderName(oSubmitBean.getPageInfo().getPageTitle());
         	submitLayout.setResponse(oSubmitBean);
             submitLayout.bindView(getView());
 
             // After binding, a MainParser request to the same url follows, with this fragment as
             // its listener.
-            DataWrapper dataWrapper = (DataWrapper) getPageData();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             new MainParser(getActivity(), dataWrapper.url, this).execute();
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.manageplan.ManagePlanUpgradeBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -18,21 +19,20 @@ public class ManagePlanUpgradePlanFragment extends BaseFragment2 {
 
     private UpgradeLayout upgradeLayout;
 
-    @Override
     protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manageplan_upgrade;
     }
 
     @Override
-    protected void setupView(View view) {
-		super.setupView(view);
+    protected void onPhoneLayout(View view) {
+		super.onPhoneLayout(view);
 
-        DataWrapper dataWrapper = (DataWrapper) getPageData();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 
         // The layout is kept across view rebuilds; only its page data is refreshed.
         if (upgradeLayout == null) {
@@ -40,18 +40,19 @@ public class ManagePlanUpgradePlanFragment extends BaseFragment2 {
         }
         upgradeLayout.setPageData(dataWrapper);
         //resume fragment
-		if (getCachedResponse() == null) {
+		if (getPageResponse() == null) {
 			//start the Asynk to get data
 			new ManagePlanUpgradePlanFragment$ManagePlanUpgradeJSONParser(this, getActivity(), dataWrapper.url, this).execute();
 		} else {
 			// On resume the earlier response is bound again without a new request.
-			upgradeLayout.setResponse(getCachedResponse());
+			upgradeLayout.setResponse(getPageResponse());
 			upgradeLayout.bindView(view);
 		}
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         // Only logs; nothing is forwarded to the layout on this screen.
         Logger.d("", "In onReceiveDataObject" + dataWrapper.url.toString());
     }
@@ -64,7 +65,7 @@ public class ManagePlanUpgradePlanFragment extends BaseFragment2 {
         // alone.
         if (pageResponse instanceof ManagePlanUpgradeBean) {
         	ManagePlanUpgradeBean upgradeBean = (ManagePlanUpgradeBean) pageResponse;
-        	setPageTitle(upgradeBean.getPageInfo().getPageTitle());
+        	setAppHeaderName(upgradeBean.getPageInfo().getPageTitle());
         	upgradeLayout.setResponse(upgradeBean);
             upgradeLayout.bindView(getView());
         }        
@@ -74,8 +75,9 @@ public class ManagePlanUpgradePlanFragment extends BaseFragment2 {
      * Errors are handled only by the superclass.
      */
     @Override
-    public void onDataError(DataWrapper dataWrapper) {
-    	super.onDataError(dataWrapper);
+    public void onServerError(PageResult pageResult) {
+    	DataWrapper dataWrapper = (DataWrapper) pageResult;
+    	super.onServerError(dataWrapper);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.ManageFriendsAndFamilyCallback;
@@ -155,5 +155,5 @@ public class ManageFriendsAndFamilyFragment extends
      * The click handler is built at field initialisation, before onContentReady, with this
      * fragment passed in.
      */
-    ClickHandler clickHandler = new ManageFriendsAndFamilyHandler(this);
+    DialogClickHandler clickHandler = new ManageFriendsAndFamilyHandler(this);
 }

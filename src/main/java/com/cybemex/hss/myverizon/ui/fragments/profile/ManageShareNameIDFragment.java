@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
-import unnamed.ClickHandler;
+import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.ManageShareNameIDCallback;
@@ -162,7 +162,7 @@ BaseFragment2 implements ResponseListener {
 	/**
 	 * The click handler is built at field initialisation with this fragment passed in.
 	 */
-	ClickHandler clickHandler = new ManageShareNameIDHandler(this);
+	DialogClickHandler clickHandler = new ManageShareNameIDHandler(this);
 
 
 

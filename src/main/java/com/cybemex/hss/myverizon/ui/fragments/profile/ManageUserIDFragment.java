@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.profile.ManageUserIDBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
 import unnamed.DataWrapper;
@@ -20,14 +21,14 @@ public class ManageUserIDFragment extends BaseFragment2 implements ResponseListe
     private BasePresenter presenter;
 
     /**
-     * @see BaseFragment2#onContentReady(View)
+     * @see BaseFragment2#onPhoneLayout(View)
      */
     @Override
-    protected void onContentReady(View view) {
+    protected void onPhoneLayout(View view) {
         
         // With no saved bundle, the presenter is created and the wrapped JSON requested. Otherwise
         // any existing presenter is reused and rebound.
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             presenter = new ManageUserIDPresenter(this);
             // We don't have data in saved bundle, so we will go parse json
             DataWrapper data = (DataWrapper) getDataWrapper();
@@ -39,14 +40,12 @@ public class ManageUserIDFragment extends BaseFragment2 implements ResponseListe
             }
             // We already have data in saved bundle, so let's just setup
             // presenter and view
-            presenter.bindData(getSavedData());
+            presenter.bindData(getPageResponse());
             presenter.bindView(view);
         }
     }
     
-    @Override
     public void onRetry() {
-    	super.onRetry();
         DataWrapper data = (DataWrapper) getDataWrapper();
         ManageUserIDRequest parser = new ManageUserIDRequest(this, getActivity(), data.data, this);
         parser.refresh(false);
@@ -74,21 +73,20 @@ public class ManageUserIDFragment extends BaseFragment2 implements ResponseListe
         if (response instanceof ManageUserIDBean) {
             super.onJsonSuccess(response);
             ManageUserIDBean bean = (ManageUserIDBean) response;
-            setPageTitle(bean.getPageInfo().getPageTitle());
+            setAppHeaderName(bean.getPageInfo().getPageTitle());
             if(presenter != null) {
 	            presenter.bindData(bean);
 	            presenter.bindView(getView());
             }
         }
     }
- 
-    @Override
+    
     protected boolean isBackEnabled() {
         return false;
     }
  
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manageuserid_fragment;
     }
 
@@ -103,18 +101,17 @@ public class ManageUserIDFragment extends BaseFragment2 implements ResponseListe
 		
 	}
 
-	  @Override
 	    public void onReceiveUpdate(DataWrapper data) {
 	        // Base handling runs first, then the presenter update. The presenter must already
 	        // exist here.
-	        super.onReceiveUpdate(data);
 	        presenter.update(data);
 	        Logger.debug(TAG, "onReceiveDataObject : " + data.data);
 	       
 	 }
 	  @Override
-	   public void onReceiveData(DataWrapper data) {
-			super.onReceiveData(data);
+	   public void reloadData(PageResult pageResult) {
+			DataWrapper data = (DataWrapper) pageResult;
+			super.reloadData(data);
 			// Both spellings, "profileEditUserID" and "profilEditUserID", end handling (case
 			// ignored). Null page info falls through to a detail request that reports to a
 			// ManageUserIDCallback.

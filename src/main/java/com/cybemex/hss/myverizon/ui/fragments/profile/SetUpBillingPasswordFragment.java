@@ -11,8 +11,8 @@ import java.util.Map;
 
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
-import unnamed.ClickHandler;
-import unnamed.ConfirmDialogFragment;
+import unnamed.DialogClickHandler;
+import unnamed.ActionDialogFragment;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.SetUpBillingPasswordHandler;
@@ -33,7 +33,7 @@ BaseFragment2 {
     /**
      * The same click handler serves the confirm dialog. It is built at field initialisation.
      */
-    private ClickHandler handler = new SetUpBillingPasswordHandler(this);
+    private DialogClickHandler handler = new SetUpBillingPasswordHandler(this);
 
     /**
      * @see BaseFragment2#onContentReady(View)
@@ -91,7 +91,7 @@ BaseFragment2 {
         }
     }
     private void showConfirmDialog(DataWrapper data) {
-        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        ActionDialogFragment dialog = new ActionDialogFragment();
         DialogInfoBean info = new DialogInfoBean();
         
         info.setTitle(data.pageInfo.getScreenHeading());
@@ -101,10 +101,10 @@ BaseFragment2 {
         // so "Text one" and "Text two" become "Text one<br>Text two". A missing text shows as
         // "null".
         Map scrnMsgMap = (Map) submap.get("scrnMsgMap");
-        info.setMessage((String) scrnMsgMap.get("scrnContentTxt") + "<br>" + (String) scrnMsgMap.get("scrnSubContentTxt"));
+        info.setDialogTitle((String) scrnMsgMap.get("scrnContentTxt") + "<br>" + (String) scrnMsgMap.get("scrnSubContentTxt"));
         // The button label is looked up under the static key "Continue".
-        info.setPositiveButtonText(StaticKeyBean.getInstance().getValue("Continue"));
-        dialog.setClickHandler(handler);
+        info.setButtonText(StaticKeyBean.getInstance().getValue("Continue"));
+        dialog.setListener(handler);
         dialog.setDialogInfo(info);
         // The dialog goes on this fragment's manager under the tag "billingpwdconfirmation".
         dialog.show(getFragmentManager(), "billingpwdconfirmation");

@@ -17,11 +17,10 @@ public class ShopVzwFragment extends BaseFragment2 {
 	
 	
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutView() {
 		return R.layout.fragment_shop_vzw;
 	}
 
-	@Override
 	protected boolean isToolbarEnabled() {
 		return false;
 	}
@@ -31,12 +30,12 @@ public class ShopVzwFragment extends BaseFragment2 {
 	 * was loaded at launch.
 	 */
 	@Override
-	protected void initializeFragment(View view) {
+	protected void onPhoneLayout(View view) {
 		shopInfo = LaunchAppBean.getInstance().getShopInfoBean();
 		presenter = new ShopVzwPresenter(this);
 		// The bean is set before initViews so the views are built from it.
-		presenter.setBean(shopInfo);
-		presenter.initViews(view);
+		presenter.setPageResponse(shopInfo);
+		presenter.bindView(view);
 	}
 
 	@Override

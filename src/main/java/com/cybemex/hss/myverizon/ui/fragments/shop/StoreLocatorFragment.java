@@ -6,6 +6,7 @@ import com.cybemex.hss.mvm.beans.ErrorInfoBean;
 import com.cybemex.hss.mvm.beans.shop.StoreLocatorInfoBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -22,28 +23,27 @@ public class StoreLocatorFragment extends BaseFragment2 implements ResponseListe
 	
 	
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutView() {
 		return R.layout.activity_vzw_store_list;
 	}
 
-	@Override
 	protected boolean isToolbarEnabled() {
 		return false;
 	}
 
 	@Override
-	protected void initializeFragment(View view) {
+	protected void onPhoneLayout(View view) {
 		locatorPresenter = new StoreLocatorPresenter(this);
 		// The cast assumes the caller always attached a DataWrapper; a missing data object fails
 		// here.
-		DataWrapper dataWrapper = (DataWrapper) getDataObject();
+		DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 		Logger.d(TAG, "OnResponse : " + dataWrapper.requestData);
 		// A cached bean means the page was already loaded, so the views are rebuilt from it
 		// without a network request.
-		if (getCachedBean() == null) {
+		if (getPageResponse() == null) {
 			new StoreLocatorTask(this, getActivity(), dataWrapper.requestData, this).execute();
 		} else {
-			locatorPresenter.setBean(getCachedBean());
+			locatorPresenter.setBean(getPageResponse());
 			locatorPresenter.initViews(view);
 		}
 	}
@@ -67,8 +67,9 @@ public class StoreLocatorFragment extends BaseFragment2 implements ResponseListe
 	}
 
 	@Override
-	public void onReceiveDataObject(DataWrapper dataWrapper) {
-		super.onReceiveDataObject(dataWrapper);
+	public void reloadData(PageResult pageResult) {
+		DataWrapper dataWrapper = (DataWrapper) pageResult;
+		super.reloadData(dataWrapper);
 
 		Logger.d(TAG, "onReceiveDataObject : " + dataWrapper.requestData);
 		// Later data objects start a separate data task with its own callback instead of going
@@ -80,13 +81,13 @@ public class StoreLocatorFragment extends BaseFragment2 implements ResponseListe
 		
 	}
 
-	@Override
 	protected boolean isAutoRefreshEnabled() {
 		return false;
 	}
 
 	@Override
-	public void onReceiveError(DataWrapper error) {
+	public void onServerError(PageResult pageResult) {
+		DataWrapper error = (DataWrapper) pageResult;
 		// Prefers the single error message; if that is empty, the message list is joined with no
 		// separator. If neither is present, nothing is shown.
 		if (error != null && error.errorInfo != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.shop.StoreLocatorListBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -18,19 +19,18 @@ public class StoreSearchListDetailsFragment extends BaseFragment2 implements Res
 	
 	
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutView() {
 		return R.layout.activity_vzw_store_list_details;
 	}
 
-	@Override
 	protected boolean isToolbarEnabled() {
 		return false;
 	}
 
 	@Override
-	protected void initializeFragment(View view) {
+	protected void onPhoneLayout(View view) {
 		listPresenter = new StoreSearchListPresenter(this);
-		DataWrapper dataWrapper = (DataWrapper) getDataObject();
+		DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 		Logger.d(TAG, "OnResponse : " + dataWrapper.requestData);
 
 		// There is no cache check here, so every initialization issues a new search request.
@@ -61,15 +61,15 @@ public class StoreSearchListDetailsFragment extends BaseFragment2 implements Res
 	}
 
 	@Override
-	public void onReceiveDataObject(DataWrapper dataWrapper) {
-		super.onReceiveDataObject(dataWrapper);
+	public void reloadData(PageResult pageResult) {
+		DataWrapper dataWrapper = (DataWrapper) pageResult;
+		super.reloadData(dataWrapper);
 
 		Logger.d(TAG, "onReceiveDataObject : " + dataWrapper.requestData);
 		// This relies on listPresenter, which exists only after initializeFragment has run.
 		listPresenter.handleDataObject(dataWrapper);
 	}
 
-	@Override
 	protected boolean isAutoRefreshEnabled() {
 		return false;
 	}

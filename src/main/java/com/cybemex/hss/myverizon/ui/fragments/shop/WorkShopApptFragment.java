@@ -5,10 +5,11 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.shop.WorkShopApptmntBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.PrefSettings;
 import unnamed.ResponseListener;
 import unnamed.WorkShopApptPresenter;
@@ -20,46 +21,45 @@ public class WorkShopApptFragment extends BaseFragment2 implements ResponseListe
 	
 	
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutView() {
 		return R.layout.activity_vzw_appt;
 	}
 
-	@Override
 	protected boolean isToolbarEnabled() {
 		return false;
 	}
 
 	@Override
-	protected void initializeFragment(View view) {
+	protected void onPhoneLayout(View view) {
 		apptPresenter = new WorkShopApptPresenter(this);
-		DataWrapper dataWrapper = (DataWrapper) getDataObject();
+		DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 		Logger.d(TAG, "OnResponse : " + dataWrapper.requestData);
 
 		// call to check whether this api called from work shop or not.
 		PrefSettings.getInstance(getActivity()).putBoolean(
 				"SrchFromWrkshp", true, true);
 
-		if (getCachedBean() == null) {
+		if (getPageResponse() == null) {
 			new WorkShopApptTask(this, getActivity(), dataWrapper.requestData, this).execute();
 		} else {
-			apptPresenter.setBean(getCachedBean());
+			apptPresenter.setBean(getPageResponse());
 			apptPresenter.initViews(view);
 		}
 	}
 
-	@Override
 	protected boolean isAutoRefreshEnabled() {
 		return false;
 	}
 
 	@Override
-	public void onReceiveDataObject(DataWrapper data) {
+	public void reloadData(PageResult pageResult) {
+		DataWrapper data = (DataWrapper) pageResult;
 		// The constant is on the left so a null page type compares false instead of throwing.
 		// Other page types are dropped.
 		if ("wsApPage".equalsIgnoreCase(data.page.getPageType())) {
 			// The old page response is cleared so the stored data object replaces it. The base
 			// handler is not called.
-			setPageResponse((PageResponse) null);
+			setPageResponse((PageNode) null);
 			setDataObject(data);
 		}
 	}

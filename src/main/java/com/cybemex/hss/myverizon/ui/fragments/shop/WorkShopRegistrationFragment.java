@@ -17,25 +17,24 @@ public class WorkShopRegistrationFragment extends BaseFragment2 implements Respo
 	
 	
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutView() {
 		return R.layout.activity_vzw_workshop_registration;
 	}
 
-	@Override
 	protected boolean isToolbarEnabled() {
 		return false;
 	}
 
 	@Override
-	protected void initializeFragment(View view) {
+	protected void onPhoneLayout(View view) {
 		registrationPresenter = new WorkShopRegistrationPresenter(this);
 
 		// The bean arrives ready-made in the DataWrapper's responseBean, so no request is made. A
 		// missing data object fails here.
-		DataWrapper dataWrapper = (DataWrapper) getDataObject();
+		DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 		Logger.d(TAG, "OnResponse : " + dataWrapper.responseBean);
-		registrationPresenter.setBean(dataWrapper.responseBean);
-		registrationPresenter.initViews(view);
+		registrationPresenter.setPageResponse(dataWrapper.responseBean);
+		registrationPresenter.bindView(view);
 
 	}
 	

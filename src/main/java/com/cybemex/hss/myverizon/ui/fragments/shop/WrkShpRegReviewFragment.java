@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -17,25 +18,24 @@ public class WrkShpRegReviewFragment extends BaseFragment2 implements ResponseLi
 	
 	
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutView() {
 		return R.layout.activity_vzw_workshop_review;
 	}
 
-	@Override
 	protected boolean isToolbarEnabled() {
 		return false;
 	}
 
 	@Override
-	protected void initializeFragment(View view) {
+	protected void onPhoneLayout(View view) {
 		reviewPresenter = new WrkShpRegReviewPresenter(this);
 
-		DataWrapper dataWrapper = (DataWrapper) getDataObject();
+		DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 		Logger.d(TAG, "OnResponse : " + dataWrapper.responseBean);
 		// As with registration, the review bean comes from the caller's DataWrapper rather than a
 		// request.
-		reviewPresenter.setBean(dataWrapper.responseBean);
-		reviewPresenter.initViews(view);
+		reviewPresenter.setPageResponse(dataWrapper.responseBean);
+		reviewPresenter.bindView(view);
 	}
 
 	@Override
@@ -49,8 +49,9 @@ public class WrkShpRegReviewFragment extends BaseFragment2 implements ResponseLi
 	}
 
 	@Override
-	public void onReceiveDataObject(DataWrapper dataWrapper) {
-		super.onReceiveDataObject(dataWrapper);
+	public void reloadData(PageResult pageResult) {
+		DataWrapper dataWrapper = (DataWrapper) pageResult;
+		super.reloadData(dataWrapper);
 
 		// This relies on reviewPresenter, which exists only after initializeFragment has run.
 		reviewPresenter.handleDataObject(dataWrapper);

@@ -16,17 +16,17 @@ public class CustomerSupportFragment extends BaseFragment2 {
 	private CustomerSupportBean supportBean;
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutView() {
 		return R.layout.customer_support;
 	}
 
 	@Override
-	protected void initializeFragment(View view) {
+	protected void onPhoneLayout(View view) {
 		// The bean comes from the launch-time singleton, so no request is made.
 		supportBean = LaunchAppBean.getInstance().getCustomerSupportBean();
 		supportPresenter = new CustomerSupportPresenter(this);
-		supportPresenter.setBean(supportBean);
-		supportPresenter.initViews(view);
+		supportPresenter.setPageResponse(supportBean);
+		supportPresenter.bindView(view);
 	}
 	
 	@Override
@@ -38,7 +38,6 @@ public class CustomerSupportFragment extends BaseFragment2 {
 	/**
 	 * Unlike the shop screens, this keeps the base toolbar behaviour.
 	 */
-	@Override
 	protected boolean isToolbarEnabled() {
 		return super.isToolbarEnabled();
 	}

@@ -24,20 +24,19 @@ public class CustomerTermsAndConditionsFragment extends BaseFragment2
 	private DataWrapper response;
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutView() {
 		return R.layout.fragment_mynumbers_terms;
 	}
 
-	@Override
 	protected boolean isToolbarEnabled() {
-		return super.isToolbarEnabled();
+		return true;
 	}
 
 	@Override
-	protected void initializeFragment(View view) {
-		response = (DataWrapper) getDataObject();
+	protected void onPhoneLayout(View view) {
+		response = (DataWrapper) getDataWrapper();
 		// With no cached bean, the content is fetched and onJsonSuccess builds the views later.
-		if (getCachedBean() == null) {
+		if (getPageResponse() == null) {
 			new CustomerTermsTask(this, getActivity(), response.requestData, this)
 					.execute();
 			// onJsonSuccess dereferences termsPresenter, so it must be set before the task's
@@ -49,16 +48,15 @@ public class CustomerTermsAndConditionsFragment extends BaseFragment2
 			if (termsPresenter == null) {
 				termsPresenter = new CustomerTermsPresenter(this);
 			}
-			termsPresenter.setBean(getCachedBean());
-			termsPresenter.setDataObject(response);
-			termsPresenter.initViews(view);
+			termsPresenter.setPageResponse(getPageResponse());
+			termsPresenter.setDataWrapper(response);
+			termsPresenter.bindView(view);
 		}
 	}
 
 	@Override
-	public void onResponse(Object object,
-			Map responseHeaders) {
-		super.onResponse(object, responseHeaders);
+	public void onResponse(Object object) {
+		super.onResponse(object);
 		Logger.d(TAG, "OnResponse:" + object);
 
 	}
@@ -71,13 +69,12 @@ public class CustomerTermsAndConditionsFragment extends BaseFragment2
 		if (object instanceof CustomerTermsAndConditionsBean) {
 			super.onJsonSuccess(object);
 
-			termsPresenter.setBean((CustomerTermsAndConditionsBean) object);
-			termsPresenter.initViews(getView());
+			termsPresenter.setPageResponse((CustomerTermsAndConditionsBean) object);
+			termsPresenter.bindView(getView());
 		}
 
 	}
 
-	@Override
 	protected boolean isAutoRefreshEnabled() {
 		return false;
 	}

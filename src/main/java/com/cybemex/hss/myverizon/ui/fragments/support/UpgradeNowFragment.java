@@ -10,6 +10,7 @@ import com.cybemex.hss.myverizon.ui.activities.HomeActivity;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.ProgressDialog;
@@ -34,19 +35,19 @@ public class UpgradeNowFragment extends BaseFragment2 {
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutView() {
 		return R.layout.web_view;
 	}
 
 	@Override
-	protected void initializeFragment(View view) {
-		super.initializeFragment(view);
+	protected void onPhoneLayout(View view) {
+		super.onPhoneLayout(view);
 		init(view);
 	}
 
 	private void init(View view) {
 		webView = (WebView) view.findViewById(R.id.webview);
-		DataWrapper dataWrapper = (DataWrapper) getDataObject();
+		DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
 		Map<String, String> scrnMsgMap = (Map<String, String>) dataWrapper.page
 				.getPageData().get("scrnMsgMap");
 		// true also clears the disk cache, so each open loads the page fresh.
@@ -67,9 +68,10 @@ public class UpgradeNowFragment extends BaseFragment2 {
 	 * page and shows the dialog again.
 	 */
 	@Override
-	public void onReceiveDataObject(DataWrapper dataWrapper) {
+	public void reloadData(PageResult pageResult) {
+		DataWrapper dataWrapper = (DataWrapper) pageResult;
 		setDataObject(dataWrapper);
-		initializeFragment(getView());
+		onPhoneLayout(getView());
 
 	}
 

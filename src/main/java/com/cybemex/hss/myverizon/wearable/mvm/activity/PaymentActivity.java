@@ -16,12 +16,11 @@ import com.cybemex.hss.myverizon.wearable.mvm.frgament.PhoneDisconnectedFragment
 import com.cybemex.hss.myverizon.wearable.mvm.frgament.SuccessFrgamnet;
 import com.cybemex.hss.myverizon.wearable.mvm.model.WearResponse;
 import com.cybemex.hss.myverizon.wearable.preference.WearablePreference;
-import com.cybemex.hss.myverizon.wearable.preference.WearablePreference$OnDataSetChanged;
 import com.cybemex.hss.myverizon.wearable.service.PaymentTask;
 import com.cybemex.hss.myverizontabletlte.R;
 
 @TargetApi(20)
-public class PaymentActivity extends BaseActivity implements WearablePreference$OnDataSetChanged
+public class PaymentActivity extends BaseActivity implements WearablePreference.OnDataSetChanged
 {
   public static final String KEY = "KEY";
   public static final String RESPONSE = "response";

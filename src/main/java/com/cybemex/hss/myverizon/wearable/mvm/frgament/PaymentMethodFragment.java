@@ -24,7 +24,7 @@ import com.cybemex.hss.myverizontabletlte.R;
  * on the root view, on a card page or on pay_now opens that confirmation.
  */
 public class PaymentMethodFragment extends BaseFragment implements GridViewPager.OnPageChangeListener,
-        View.OnClickListener, CardInfoFragment.RootViewClickListner {
+        View.OnClickListener, CardInfoFragment$RootViewClickListner {
 
     private static final String TAG = "CardCollectionFragment";
 

@@ -125,7 +125,7 @@ open class ListFiosVoiceMailMoleculeModel : BaseModel, MoleculeContainer, Select
      * Does nothing when no audio player is set.
      */
     override fun play(path: String) {
-        audioPlayer?.setAudioPath(path)
+        audioPlayer?.audioPath = path
     }
 
     override fun getRequiredBehavior(): BaseBehaviorModel =

@@ -15,7 +15,7 @@ import com.cybemex.mobilefirst.commonviews.views.atomic.molecules.ARColorSwatchM
 open class ARRadioSwatchesMoleculeAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Name match ignores case; a null molecule or name yields false.
-        return items[position].molecule?.getMoleculeName()?.equals("arRadioSwatches", true) == true
+        return items[position].molecule?.moleculeName?.equals("arRadioSwatches", true) == true
 
     }
 

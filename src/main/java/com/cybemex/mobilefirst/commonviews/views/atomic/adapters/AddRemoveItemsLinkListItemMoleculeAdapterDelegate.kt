@@ -20,7 +20,7 @@ open class AddRemoveItemsLinkListItemMoleculeAdapterDelegate(isList: Boolean, at
     BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
 
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
-        return items[position].molecule?.getMoleculeName()?.equals("addRemoveItemsLinkListItem", true) == true
+        return items[position].molecule?.moleculeName?.equals("addRemoveItemsLinkListItem", true) == true
     }
 
     override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -45,7 +45,7 @@ open class AddRemoveItemsLinkListItemMoleculeAdapterDelegate(isList: Boolean, at
         holder.addRemoveItemsLinkListItemMoleculeView.findViewById<LabelAtomView>(R.id.title).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // With no molecules, the click changes nothing: no state, list or action update.
-                val updatedListToMove = model.getMolecules()
+                val updatedListToMove = model.molecules
                 updatedListToMove?.let {
                     // Any state other than LIST_ITEMS_REMOVED, including an unset one, becomes
                     // LIST_ITEMS_REMOVED.

@@ -19,7 +19,7 @@ class CircleProgressBarAtomAdapterDelegate : BaseAdapterDelegate<List<DelegateMo
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The match ignores case. A null molecule or molecule name compares as false, so such
         // items are never taken by this delegate.
-        return items[position].getMolecule()?.moleculeName.equals("circleProgress",true)
+        return items[position].molecule?.moleculeName.equals("circleProgress",true)
     }
 
     override fun onCreateViewHolder(
@@ -42,7 +42,7 @@ class CircleProgressBarAtomAdapterDelegate : BaseAdapterDelegate<List<DelegateMo
         (holder as MoleculeViewHolder).apply {
             // A "circleProgress" item that carries any other model type throws ClassCastException
             // here.
-            val atomModel = items[position].getMolecule() as CircleProgressBarAtomModel
+            val atomModel = items[position].molecule as CircleProgressBarAtomModel
             items[position]?.let { applyItemLevelStyling(context, it, this.itemView) }
             view.applyStyle(atomModel)
         }

@@ -18,7 +18,7 @@ import com.cybemex.mobilefirst.commonviews.views.atomic.molecules.CircularProgre
 class CircularProgressBarMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The match ignores case. A null molecule or name yields false.
-        return items[position].getMolecule()?.moleculeName.equals("circleProgress",true)
+        return items[position].molecule?.moleculeName.equals("circleProgress",true)
     }
 
     override fun onCreateViewHolder(
@@ -40,7 +40,7 @@ class CircularProgressBarMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterD
         holder: RecyclerView.ViewHolder,
         payloads: List<Any> ) {
         (holder as MoleculeViewHolder).apply {
-            val atomModel = items[position].getMolecule() as CircularProgressBarMoleculeModel
+            val atomModel = items[position].molecule as CircularProgressBarMoleculeModel
             // Item-level styling goes on the holder's root view first. The molecule then applies
             // its own style.
             items[position]?.let { applyItemLevelStyling(context, it, this.itemView) }

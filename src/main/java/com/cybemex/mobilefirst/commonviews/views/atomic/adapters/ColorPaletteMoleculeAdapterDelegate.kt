@@ -17,7 +17,7 @@ import com.cybemex.mobilefirst.commonviews.views.atomic.molecules.ColorPaletteMo
 open class ColorPaletteMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The match ignores case. A null molecule or name never matches.
-        return items[position].getMolecule()?.moleculeName.equals("colorPalette",true)
+        return items[position].molecule?.moleculeName.equals("colorPalette",true)
     }
     override fun onCreateViewHolder(
         context: Context,
@@ -42,7 +42,7 @@ open class ColorPaletteMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDel
         (holder as ColorPaletteMoleculeViewHolder).apply {
             // Any model other than ColorPaletteMoleculeModel under this name throws
             // ClassCastException.
-            val atomModel = items[position].getMolecule() as ColorPaletteMoleculeModel
+            val atomModel = items[position].molecule as ColorPaletteMoleculeModel
             // Holders are recycled. Children left from an earlier bind are removed before the
             // palette is styled for this item.
             colorPalette.removeAllViews()

@@ -19,7 +19,7 @@ open class CountDownTimerMoleculeAdapterDelegate() : BaseAdapterDelegate<List<De
 
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The match ignores case. A null molecule or molecule name gives false.
-        return items[position].getMolecule()?.moleculeName.equals("countDownLabel",true)
+        return items[position].molecule?.moleculeName.equals("countDownLabel",true)
     }
 
     override fun onCreateViewHolder(
@@ -42,7 +42,7 @@ open class CountDownTimerMoleculeAdapterDelegate() : BaseAdapterDelegate<List<De
         payloads: List<Any> ) {
         (holder as CountDownTimerHolder).apply {
             // The cast throws if a "countDownLabel" item holds another model type.
-            val atomModel = items[position].getMolecule() as CountDownTimerModel
+            val atomModel = items[position].molecule as CountDownTimerModel
             // Item-level styling is applied to the root item view before the timer's own style.
             items[position]?.let { applyItemLevelStyling(context, it, this.itemView) }
             countDownTimer.applyStyle(atomModel)

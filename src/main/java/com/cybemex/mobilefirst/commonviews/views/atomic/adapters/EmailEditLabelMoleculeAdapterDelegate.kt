@@ -19,7 +19,7 @@ import com.cybemex.mobilefirst.commonviews.views.atomic.molecules.EmailEditWithB
 class EmailEditLabelMoleculeAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator){
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The match ignores case. A null molecule or name does not match.
-        return items[position].getMolecule()?.moleculeName.equals("emailVerifyField", true)
+        return items[position].molecule?.moleculeName.equals("emailVerifyField", true)
     }
 
     override fun onCreateViewHolder(
@@ -43,7 +43,7 @@ class EmailEditLabelMoleculeAdapterDelegate(isList: Boolean, atomicFormValidator
         val viewHolder = holder as MoleculeViewHolder
         // Throws ClassCastException unless the "emailVerifyField" model is an
         // EmailEditLabelMoleculeModel.
-        val model = items[position].getMolecule() as EmailEditLabelMoleculeModel
+        val model = items[position].molecule as EmailEditLabelMoleculeModel
 
         // Styling for the whole item goes on the holder's root view before the field styles itself
         // from the model.

@@ -20,7 +20,7 @@ class LeftNumberRightHeadlineMoleculeAdapterDelegate(isList: Boolean) :
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The name match ignores case. A null molecule or a null molecule name returns false
         // instead of throwing, so another delegate can claim the item.
-        return items[position].molecule?.getMoleculeName()?.equals("leftNumberRightHeadline", ignoreCase = true) ?: return false
+        return items[position].molecule?.moleculeName?.equals("leftNumberRightHeadline", ignoreCase = true) ?: return false
     }
 
     override fun onBindViewHolder(context: Context, items: List<DelegateModel>, i: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {

@@ -20,7 +20,7 @@ class LeftShapeRightLabelMoleculeAdapterDelegate (isList: Boolean) :
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The name compared here includes the "Molecule" suffix and ignores case. It must match
         // the name passed to ViewHelper.getView below. A null molecule or name returns false.
-        return items[position].molecule?.getMoleculeName()?.equals("leftShapeRightLabelMolecule", ignoreCase = true)
+        return items[position].molecule?.moleculeName?.equals("leftShapeRightLabelMolecule", ignoreCase = true)
             ?: return false
     }
 

@@ -19,7 +19,7 @@ open class LinksMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<L
      * Matches the molecule name "links" in any letter case. A null molecule or name yields false.
      */
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
-        return items[position].molecule?.getMoleculeName()?.equals("links", ignoreCase = true) ?: return false
+        return items[position].molecule?.moleculeName?.equals("links", ignoreCase = true) ?: return false
     }
 
     override fun onBindViewHolder(context: Context, items: List<DelegateModel>, i: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {

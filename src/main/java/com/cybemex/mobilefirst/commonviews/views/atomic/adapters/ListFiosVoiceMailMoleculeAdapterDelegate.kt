@@ -26,7 +26,7 @@ open class ListFiosVoiceMailMoleculeAdapterDelegate(isList: Boolean) : BaseAdapt
     private var recyclerView: ViewGroup? = null
 
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
-        return items[position].molecule?.getMoleculeName()?.equals("fios_voicemailListItem", ignoreCase = true)
+        return items[position].molecule?.moleculeName?.equals("fios_voicemailListItem", ignoreCase = true)
             ?: return false
     }
 
@@ -43,7 +43,7 @@ open class ListFiosVoiceMailMoleculeAdapterDelegate(isList: Boolean) : BaseAdapt
         moleculeViewHolder.moleculeView.applyStyle(moleculeModel)
         // Gives the audio player this item's adapter position. This is skipped when the model has
         // no player.
-        moleculeModel.audioPlayer?.setPosition(i)
+        moleculeModel.audioPlayer?.position = i
         // Every bind registers its own layout listener. Binding several items before the next
         // layout queues several listeners, and each one fires once.
         recyclerView?.let{ view ->

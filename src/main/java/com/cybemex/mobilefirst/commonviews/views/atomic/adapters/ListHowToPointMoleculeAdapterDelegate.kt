@@ -19,7 +19,7 @@ class ListHowToPointMoleculeAdapterDelegate(isList: Boolean): BaseAdapterDelegat
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The name comparison ignores case. A null molecule or name returns false, which lets
         // other delegates be tried.
-        return items[position].molecule?.getMoleculeName()?.equals("listHowToPoint", ignoreCase = true) ?: return false
+        return items[position].molecule?.moleculeName?.equals("listHowToPoint", ignoreCase = true) ?: return false
     }
 
     override fun onBindViewHolder(

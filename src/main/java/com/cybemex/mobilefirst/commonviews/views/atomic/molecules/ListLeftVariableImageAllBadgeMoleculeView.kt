@@ -41,15 +41,15 @@ open class ListLeftVariableImageAllBadgeMoleculeView : LinearLayout, StyleApplie
         applyCommonStyles(this, model)
 
         // A count of zero or below hides the badge instead of showing a number.
-        if (model.getBadgeCount() > 0) {
-            findViewById<TextView>(R.id.txtBadgeCount).text = model.getBadgeCount().toString()
+        if (model.badgeCount > 0) {
+            findViewById<TextView>(R.id.txtBadgeCount).text = model.badgeCount.toString()
             findViewById<TextView>(R.id.txtBadgeCount).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.txtBadgeCount).visibility = View.GONE
         }
 
         // A null sub-model leaves that child as it was; only the badge is reset on every call.
-        model.getEyebrowHeadlineBodyLinkMoleculeModel()?.let { eyebrowHeadlineBodyLinkMoleculeModel ->
+        model.eyebrowHeadlineBodyLinkMoleculeModel?.let { eyebrowHeadlineBodyLinkMoleculeModel ->
             findViewById<EyebrowHeadlineBodyLinkMoleculeView>(R.id.eyebrowHeadLineBdyTxt)?.applyStyle(eyebrowHeadlineBodyLinkMoleculeModel)
         }
 

@@ -39,8 +39,8 @@ class OverlayBgImageContainerMoleculeView : BgImageContainerMoleculeView<Overlay
                 val metrics = context.resources.displayMetrics
                 val widthDP = Utils.convertPixelsToDIP(context, metrics.widthPixels).toInt()
                 val desiredHeightDP = (Utils.convertPixelsToDIP(context, metrics.widthPixels).toInt() / model.imageAspectRatio).toInt()
-                imageAtom?.setWidth(widthDP - 32)
-                imageAtom?.setHeight(desiredHeightDP)
+                imageAtom?.width = widthDP - 32
+                imageAtom?.height = desiredHeightDP
             }
 
             val desiredHeight: Int
@@ -53,7 +53,7 @@ class OverlayBgImageContainerMoleculeView : BgImageContainerMoleculeView<Overlay
                 val metrics = context.resources.displayMetrics
                 val widthDP = Utils.convertPixelsToDIP(context, metrics.widthPixels).toInt()
                 if (imageAtom != null) {
-                    imageAtom.setWidth(widthDP)
+                    imageAtom.width = widthDP
                 }
             } else {
                 val width = imageAtom?.width

@@ -55,7 +55,7 @@ import com.cybemex.mobilefirst.core.net.resources.Resource
 import com.cybemex.mobilefirst.core.presenters.atomic.AtomicBasePresenter
 import com.cybemex.mobilefirst.core.utils.atomic.ActionModelConverter
 
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.ViewModelLookup
 
 /**
@@ -181,10 +181,10 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
         this.initializeObservers()
         this.initObservers()
         permissionHelper = PermissionHelper(this)
-        (getRootView() as? ThreeLayerStyleTemplateView)?.let {
-            it.setLifecycleOwner(this)
-            it.setAtomicPermissionHelper(permissionHelper)
-            it.setAtomicContainerDelegate(this)
+        (getRootView() as? ThreeLayerStyleTemplateView<*>)?.let {
+            it.lifecycleOwner = this
+            it.atomicPermissionHelper = permissionHelper
+            it.atomicContainerDelegate = this
             templateDelegate = it
         }
     }
@@ -225,14 +225,14 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
         // Both observers are tied to viewLifecycleOwner and removed again in onDestroyView.
         clickLiveDataObserver?.let { clickDataObserver ->
             viewModel?.let { viewModelInstance ->
-                viewModelInstance.getClickLiveData()?.let {clickLiveData ->
+                viewModelInstance.clickLiveData?.let {clickLiveData ->
                     clickLiveData.observe(viewLifecycleOwner, clickDataObserver)
                 }
             }
         }
         checkedChangedLiveDataObserver?.let { checkedChangedDataObserver ->
             viewModel?.let { viewModelInstance ->
-            viewModelInstance.getCheckedChangedLiveData()?.let { checkedChangedLiveData ->
+            viewModelInstance.checkedChangedLiveData?.let { checkedChangedLiveData ->
                     checkedChangedLiveData.observe(viewLifecycleOwner, checkedChangedDataObserver) }
 
             }
@@ -360,7 +360,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
      */
     protected open fun setFieldError(fieldError: FieldErrors) {
         val atomicFormValidator = getAtomicFormValidator()
-        val fieldMap = atomicFormValidator?.getfieldMap()
+        val fieldMap = atomicFormValidator?.fieldMap
         if (fieldMap?.containsKey(fieldError.fieldName) == true) {
             (fieldMap[fieldError.fieldName] as? EditTextAtomModel)?.let { it ->
                 focusContainer()
@@ -433,13 +433,13 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
         super.onDestroyView()
         clickLiveDataObserver?.let { clickDataObserver ->
             viewModel?.let { viewModelInstance ->
-                viewModelInstance.getClickLiveData()?.removeObserver(clickDataObserver)
+                viewModelInstance.clickLiveData?.removeObserver(clickDataObserver)
             }
         }
 
         checkedChangedLiveDataObserver?.let { checkedChangedDataObserver ->
             viewModel?.let { viewModelInstance ->
-                viewModelInstance.getCheckedChangedLiveData()?.removeObserver(checkedChangedDataObserver)
+                viewModelInstance.checkedChangedLiveData?.removeObserver(checkedChangedDataObserver)
             }
         }
     }
@@ -452,7 +452,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
      * @params withRequestParams - indicates whether this is for a form or other request that involves additional data
      * @params requestParams - Additional data provided by the form or requesting service
      */
-    fun executeAction(model: ActionModel, withRequestParams: Boolean = false, requestParams: HashMap<String, Any?>? = null, selPosition: Int = -1) {
+    fun executeAction(model: ActionModel, withRequestParams: Boolean = false, requestParams: HashMap<String, Any>? = null, selPosition: Int = -1) {
         // Action types that Action.Type does not recognise are first offered to each
         // ActionHandlerBehaviorModel. Each handler's result overwrites localBehavior, so the last
         // matching handler decides. model.actionType!! throws if it is null.
@@ -562,7 +562,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
 
     abstract override fun getLayout(): Int
 
-    protected abstract fun <T> getRequestParams(pageType: String): T
+    protected abstract fun <T> getRequestParams(pageType: String): T?
 
     /**
      * Turns a clicked model into an ActionModel and passes it to executeAction. When no action is
@@ -590,21 +590,21 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                     actionModel = audioAtomModel.action
                 }else if (it?.model is ImageButtonMoleculeModel) {
                     val imageButton = it?.model as ImageButtonMoleculeModel
-                    if (imageButton.action_2 != null){
-                        actionModel = imageButton.action_2
+                    if (imageButton.action != null){
+                        actionModel = imageButton.action
                     }
                 }else if(it?.model is ButtonAtomModel) {
                     val buttonAtomModel = it?.model as ButtonAtomModel
-                    if (buttonAtomModel.action_2 != null){
-                        actionModel = buttonAtomModel.action_2
+                    if (buttonAtomModel.actionModel != null){
+                        actionModel = buttonAtomModel.actionModel
                     }
                 } else if (it?.model is CarouselMoleculeModel) {
                     val carouselMoleculeModel = it?.model as CarouselMoleculeModel
                     carouselMoleculeModel.molecules?.let {molecules->
-                        if(carouselMoleculeModel.getIndex() >= 0 && carouselMoleculeModel.getIndex() < molecules.size) {
+                        if(carouselMoleculeModel.index >= 0 && carouselMoleculeModel.index < molecules.size) {
                             var analyticsAction = Action("")
                             analyticsAction?.let {
-                                it.analyticsData = molecules.get(carouselMoleculeModel.getIndex()).analyticsData
+                                it.analyticsData = molecules.get(carouselMoleculeModel.index).analyticsData
                                 basePresenter.trackAction(it)
                                 return
                             }
@@ -615,8 +615,8 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                     // analytics. linkName is "<fieldKey>:<value>", with moleculeName used when
                     // fieldKey is null, e.g. "plan:unlimited".
                     val radioModel = it?.model as RadioButtonAtomModel
-                    if (radioModel.getActionModel() != null) {
-                        actionModel = radioModel.getActionModel()
+                    if (radioModel.actionModel != null) {
+                        actionModel = radioModel.actionModel
                     } else {
                         actionModel = ActionModel()
                         actionModel?.actionType = "noop"
@@ -624,9 +624,9 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                         val fieldValue = radioModel.fieldValue()
                         fieldValue?.let {
                             if (radioModel.fieldKey == null) {
-                                actionModel?.analyticsData?.put("vzdl.page.linkName", radioModel.moleculeName + ":" + fieldValue.toString())
+                                (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", radioModel.moleculeName + ":" + fieldValue.toString())
                             } else {
-                                actionModel?.analyticsData?.put("vzdl.page.linkName", radioModel.fieldKey + ":" + fieldValue.toString())
+                                (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", radioModel.fieldKey + ":" + fieldValue.toString())
                             }
                         }
                     }
@@ -634,28 +634,28 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                     // Unlike radio buttons, linkName here is the bare field value with no key
                     // prefix.
                     val radioModel = it?.model as RadioBoxAtomModel
-                    if (radioModel.getActionModel() != null) {
-                        actionModel = radioModel.getActionModel()
+                    if (radioModel.actionModel != null) {
+                        actionModel = radioModel.actionModel
                     } else {
                         actionModel = ActionModel()
                         actionModel?.actionType = "noop"
                         actionModel?.analyticsData = LinkedHashMap<String, Any>()
                         val fieldValue = radioModel.fieldValue
                         fieldValue?.let {
-                            actionModel?.analyticsData?.put("vzdl.page.linkName", fieldValue)
+                            (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", fieldValue)
                         }
                     }
                 } else if(it?.model is RadioSwatchAtomModel){
                     val radioModel = it?.model as RadioSwatchAtomModel
-                    if (radioModel.getActionModel() != null) {
-                        actionModel = radioModel.getActionModel()
+                    if (radioModel.actionModel != null) {
+                        actionModel = radioModel.actionModel
                     } else {
                         actionModel = ActionModel()
                         actionModel?.actionType = "noop"
                         actionModel?.analyticsData = LinkedHashMap<String, Any>()
                         val fieldValue = radioModel.fieldValue
                         fieldValue?.let {
-                            actionModel?.analyticsData?.put("vzdl.page.linkName", fieldValue)
+                            (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", fieldValue)
                         }
                     }
                 } else if(it?.model is DropDownAtomModel){
@@ -667,7 +667,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                     var analyticsHandled = false
                     if (ddModel.actionModel != null) {
                         actionModel = ddModel.actionModel
-                        val analyticsMap = actionModel?.analyticsData
+                        val analyticsMap = actionModel?.analyticsData as MutableMap<String, Any?>?
                         if (analyticsMap != null) {
                             val analyticsObj = analyticsMap.get("vzdl.page.linkName")
                             if (analyticsObj != null) {
@@ -693,9 +693,9 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                         val fieldValue = ddModel.fieldValue()
                         fieldValue?.let {
                             if (ddModel.fieldKey == null) {
-                                actionModel?.analyticsData?.put("vzdl.page.linkName", ddModel.moleculeName + ":" + fieldValue.toString())
+                                (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", ddModel.moleculeName + ":" + fieldValue.toString())
                             } else {
-                                actionModel?.analyticsData?.put("vzdl.page.linkName", ddModel.fieldKey + ":" + fieldValue.toString())
+                                (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", ddModel.fieldKey + ":" + fieldValue.toString())
                             }
                         }
                     }
@@ -712,7 +712,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                                 analyticsText = it.split(":")[0]
                             }
                         }
-                        analyticsText?.let { heartModel.actionModel?.analyticsData?.put("vzdl.page.linkName", it + if(heartModel.isActive)":on" else ":off") }
+                        analyticsText?.let { (heartModel.actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", it + if(heartModel.isActive)":on" else ":off") }
                     } else {
                         actionModel = ActionModel()
                         actionModel?.actionType = "noop"
@@ -752,7 +752,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                     actionModel = it.model as ActionModel
                 }  else if (it?.model is ButtonAtomModel) {
                     val buttonAtomModel= it?.model as ButtonAtomModel
-                    actionModel = buttonAtomModel.action_2
+                    actionModel = buttonAtomModel.actionModel
                 } else if(it?.model is CheckboxAtomModel) {
                     val cbModel = it?.model as? CheckboxAtomModel
                     // offActionModel is used only when the box is unchecked and that action has an
@@ -760,7 +760,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                     val action = if ((cbModel?.isChecked == false) && cbModel?.offActionModel != null && cbModel?.offActionModel?.actionType != null) cbModel?.offActionModel else cbModel?.actionModel
                     if (action != null) {
                         actionModel = action
-                        val analyticsMap = action.analyticsData
+                        val analyticsMap = action.analyticsData as MutableMap<String, Any?>?
 
                         analyticsMap?.let {
                             val analyticsObj = it?.get("vzdl.page.linkName")
@@ -792,15 +792,15 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                             boolValue?.let {
                                 if (it) {
                                     if (cbModel?.fieldKey == null) {
-                                        actionModel?.analyticsData?.put("vzdl.page.linkName", cbModel?.moleculeName + ":" + ON)
+                                        (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", cbModel?.moleculeName + ":" + ON)
                                     } else {
-                                        actionModel?.analyticsData?.put("vzdl.page.linkName", cbModel?.fieldKey + ":" + ON)
+                                        (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", cbModel?.fieldKey + ":" + ON)
                                     }
                                 } else {
                                     if (cbModel?.fieldKey == null) {
-                                        actionModel?.analyticsData?.put("vzdl.page.linkName", cbModel?.moleculeName + ":" + OFF)
+                                        (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", cbModel?.moleculeName + ":" + OFF)
                                     } else {
-                                        actionModel?.analyticsData?.put("vzdl.page.linkName", cbModel?.fieldKey + ":" + OFF)
+                                        (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", cbModel?.fieldKey + ":" + OFF)
                                     }
                                 }
                             }
@@ -824,14 +824,14 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                         switch_?.let {
                             // When switched off, the alternate action is used only if it has a
                             // pageType. Otherwise the primary action is used.
-                            if(toggleModel.getState() == false && toggleModel.getAlternateActionModel() != null) {
-                                if(toggleModel.getAlternateActionModel()!!.pageType != null) {
-                                    actionModel = toggleModel.getAlternateActionModel()
+                            if(toggleModel.state == false && toggleModel.alternateActionModel != null) {
+                                if(toggleModel.alternateActionModel!!.pageType != null) {
+                                    actionModel = toggleModel.alternateActionModel
                                 } else {
-                                    actionModel = toggleModel.getActionModel()
+                                    actionModel = toggleModel.actionModel
                                 }
                             } else {
-                                actionModel = toggleModel.getActionModel()
+                                actionModel = toggleModel.actionModel
                             }
                             if (actionModel == null) {
                                 actionModel = ActionModel()
@@ -843,21 +843,21 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                                     boolValue?.let {
                                         if (it) {
                                             if (toggleModel.fieldKey == null) {
-                                                actionModel?.analyticsData?.put("vzdl.page.linkName", toggleModel.moleculeName + ":" + ON)
+                                                (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", toggleModel.moleculeName + ":" + ON)
                                             } else {
-                                                actionModel?.analyticsData?.put("vzdl.page.linkName", toggleModel.fieldKey + ":" + ON)
+                                                (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", toggleModel.fieldKey + ":" + ON)
                                             }
                                         } else {
                                             if (toggleModel.fieldKey == null) {
-                                                actionModel?.analyticsData?.put("vzdl.page.linkName", toggleModel.moleculeName + ":" + OFF)
+                                                (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", toggleModel.moleculeName + ":" + OFF)
                                             } else {
-                                                actionModel?.analyticsData?.put("vzdl.page.linkName", toggleModel.fieldKey + ":" + OFF)
+                                                (actionModel?.analyticsData as MutableMap<String, Any?>?)?.put("vzdl.page.linkName", toggleModel.fieldKey + ":" + OFF)
                                             }
                                         }
                                     }
                                 }
                             } else if (actionModel?.actionType == "noop") {
-                                val analyticsMap = actionModel?.analyticsData
+                                val analyticsMap = actionModel?.analyticsData as MutableMap<String, Any?>?
                                 if (analyticsMap != null) {
                                     val analyticsObj = analyticsMap.get("vzdl.page.linkName")
                                     if (analyticsObj != null) {
@@ -921,9 +921,9 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
      * compared case-sensitively, disallows duplicates.
      */
     protected fun addBehaviorsFromModels(model: NavigationBarMoleculeModel) {
-        for (item in model.children) {
+        for (item in model.getChildren()) {
 
-            var models: List<BehaviorConsumer?>? = item.allModelsOfType(BehaviorConsumer::class.java)
+            var models: List<BehaviorConsumer>? = item.allModelsOfType(BehaviorConsumer::class.java)
             if (!models.isNullOrEmpty()) {
                 baseTemplateModel?.behaviorConsumerList?.addAll(models)
                 for (model in models) {
@@ -932,12 +932,12 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                         for (consumerModel in baseTemplateModel?.behaviorModelList ?: listOf<BaseBehaviorModel>()) {
                             // One matching behavior with allowDuplicates false is enough to block
                             // the add, even if other matches allow duplicates.
-                            if (model.requiredBehavior.behaviorName.equals(consumerModel.behaviorName, false) && !consumerModel.allowDuplicates) {
+                            if (model.getRequiredBehavior()!!.behaviorName.equals(consumerModel.behaviorName, false) && !consumerModel.allowDuplicates) {
                                 addRequiredBehavior = false
                             }
                         }
                         if (addRequiredBehavior) {
-                            baseTemplateModel?.behaviorModelList?.add(model.requiredBehavior)
+                            baseTemplateModel?.behaviorModelList?.add(model.getRequiredBehavior()!!)
                         }
                     }
                 }

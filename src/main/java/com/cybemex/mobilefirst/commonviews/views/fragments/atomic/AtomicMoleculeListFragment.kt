@@ -31,7 +31,7 @@ open class AtomicMoleculeListFragment : AtomicBaseFragment(), AtomicDelegateAdap
         // Non-null cast; throws ClassCastException for any other page model type.
         this.pageData = pageData as AtomicMoleculeListPageModel
         // Registered again on each data setup; skipped if the template is not yet bound.
-        template?.setOnListItemClickListener(this)
+        template?.onListItemClickListener = this
 
         //Pass the data in the base templates
         pageData.listTemplate?.run {

@@ -207,7 +207,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
         // Injection must come before setupLoadingFlow, which passes presenter, eventBus and
         // cacheRepository to BackgroundPollingHandler. It must also come before onStart, which
         // uses eventBus.
-        ComponentLocator2.fromContext(getContext().getApplicationContext()).injectMembers(this);
+        ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
         if (pairLoadModel != null && pairLoadModel.getPairLoadReceiver() != null) {
             FivegHomeSetupPairLoadReceiver pairLoadReceiver = pairLoadModel.getPairLoadReceiver();
             this.mBleManager.setScanType(HomeSetupBleConnectManager.ScanType.DEFAULT);
@@ -972,7 +972,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
             Context context = getContext();
             if (context != null) {
                 try {
-                    ComponentLocator2.fromContext(context.getApplicationContext()).injectMembers(this);
+                    ComponentLocator2.fromContext(context.getApplicationContext()).inject(this);
                 } catch (Exception unused) {
                 }
             }

@@ -48,7 +48,7 @@ import unnamed.RequestParamsHolder;
 import unnamed.SpeedTestOptionAdapter;
 import unnamed.SpeedTestResultAdapter;
 import unnamed.SupportPayloadUtils;
-import unnamed.swm;
+import unnamed.EventBus2;
 
 public class FgSpeedTestResultFragment extends BaseFragment implements View.OnClickListener{
 
@@ -76,7 +76,7 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
 
     private HomeSetupBleConnectManager bleConnectManager = HomeSetupBleConnectManager.getInstance();
 
-    public swm eventBus;
+    public EventBus2 eventBus;
     public FivegPreferences wifiInfoSource;
 
     public static FgSpeedTestResultFragment newInstance(FgSpeedTestResultModel model) {

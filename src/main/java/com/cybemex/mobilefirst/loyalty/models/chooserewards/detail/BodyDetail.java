@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.StringChecks;
+import unnamed.StringUtils2;
 import unnamed.ToStringHelper;
 
 /**
@@ -70,11 +70,11 @@ public class BodyDetail implements Parcelable {
     }
 
     /**
-     * Returns an empty string in place of any value that StringChecks.hasText rejects, so callers
+     * Returns an empty string in place of any value that StringUtils2.hasText rejects, so callers
      * can bind the text without checking it first.
      */
     public String getLinkText() {
-        return StringChecks.hasText(linkText) ? linkText : "";
+        return StringUtils2.hasText(linkText) ? linkText : "";
     }
 
     public Action getAction() {
@@ -173,7 +173,7 @@ public class BodyDetail implements Parcelable {
      * Uses the same hasText check as getLinkText and hasHintText.
      */
     public boolean hasSubHintText() {
-        return StringChecks.hasText(subHintText);
+        return StringUtils2.hasText(subHintText);
     }
 
     public TravelPassDataViewModel getTravelPassData() {
@@ -343,7 +343,7 @@ public class BodyDetail implements Parcelable {
     }
 
     public boolean hasStatusText() {
-        return StringChecks.hasText(statusText);
+        return StringUtils2.hasText(statusText);
     }
 
     public boolean hasTermsAndConditions() {
@@ -355,14 +355,14 @@ public class BodyDetail implements Parcelable {
     }
 
     public boolean hasLinkText() {
-        return StringChecks.hasText(this.linkText);
+        return StringUtils2.hasText(this.linkText);
     }
 
     /**
-     * Uses StringChecks.hasContent, unlike the hasText checks used by the other has* methods.
+     * Uses StringUtils2.isNotEmpty, unlike the hasText checks used by the other has* methods.
      */
     public boolean hasWarningText() {
-        return StringChecks.hasContent(this.warningText);
+        return StringUtils2.isNotEmpty(this.warningText);
     }
 
     public boolean isHighlighted() {
@@ -374,7 +374,7 @@ public class BodyDetail implements Parcelable {
     }
 
     public boolean hasHintText() {
-        return StringChecks.hasText(this.hintText);
+        return StringUtils2.hasText(this.hintText);
     }
 
     public OpenPageAction getOpenPageAction() {

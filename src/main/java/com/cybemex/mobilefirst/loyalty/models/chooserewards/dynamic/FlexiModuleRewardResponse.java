@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
-import unnamed.GridModel;
+import unnamed.FlexiModuleRewardFragment;
 
 /**
  * Response that carries a FlexiRewardViewModel. When it is handled, it replaces the current
- * fragment with a GridModel built from this response.
+ * fragment with a FlexiModuleRewardFragment built from this response.
  */
 public class FlexiModuleRewardResponse extends BaseResponse {
 
@@ -26,7 +26,7 @@ public class FlexiModuleRewardResponse extends BaseResponse {
 
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
-        return ResponseHandlingEvent.createEventToReplaceFragment(GridModel.newInstance(this), this);
+        return ResponseHandlingEvent.createEventToReplaceFragment(FlexiModuleRewardFragment.newInstance(this), this);
     }
 
     /**

@@ -90,7 +90,7 @@ public class PrepaySplashActivity extends PrepayBaseActivity implements View.OnC
         mHeaderName = (MFTextView) findViewById(AppResources10.Id.ubiquitous_title_text_view);
         toolbar = (Toolbar)findViewById(AppResources10.Id.toolbar_mobile_first);
         toolbar.findViewById(AppResources10.Id.toolbar_Icon1).setVisibility(View.GONE);
-        LoginNavigator.isPrepayLaunch = true;
+        LoginNavigator.prepaySession = true;
         // Expects a Bundle under "extraparam" holding a serializable HashMap at "map". Any other
         // type fails the cast with ClassCastException.
         if(getIntent() != null && getIntent().getBundleExtra(EXTRA_PARAMS_STRING) != null) {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.BaseActionFragment;
 import unnamed.ConfirmationFragment;
-import unnamed.MobileFirstApplication;
+import unnamed.AppConfig5;
 import unnamed.PlanListFragmentFactory;
 
 /**
@@ -69,7 +69,7 @@ public class NoInternationalPlanModel extends SetupBaseResponseModel implements 
     public ResponseHandlingEvent buildResponseHandlingEven() {
         // Only the config version "3.0" selects the fragment screens below. Any other value,
         // including null, takes the plan list path.
-        if ("3.0".equals(MobileFirstApplication.getAppConfig().getMobileFirstVersion())) {
+        if ("3.0".equals(AppConfig5.getInstance().getMobileFirstVersion())) {
             // Page type "intlLandingHex" gets BaseActionFragment. Every other page type under 3.0
             // gets ConfirmationFragment.
             if ("intlLandingHex".equals(getPageType())) {

@@ -115,7 +115,7 @@ public class ViewOrderProcessDetailFragment extends SetupBaseMembersInjectorFact
         handleAction(action);
     }
 
-    private void handleAction(Action action) {
+    protected void handleAction(Action action) {
         // The title is matched case-insensitively. A null title goes to executeAction, because the
         // literal is the receiver.
         if ("Receipts".equalsIgnoreCase(action.getTitle())) {

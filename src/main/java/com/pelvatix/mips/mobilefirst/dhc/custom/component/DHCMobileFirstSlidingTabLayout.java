@@ -17,7 +17,7 @@ import com.cybemex.android.component.ui.MFTextView;
 
 import unnamed.DiagLog;
 import androidx.viewpager.widget.PagerAdapter;
-import unnamed.ResourceIds3;
+import unnamed.R;
 import unnamed.SlidingTabStrip;
 
 /**
@@ -59,8 +59,8 @@ public class DHCMobileFirstSlidingTabLayout extends HorizontalScrollView {
         // 24dp in pixels, e.g. 72 px at density 3.0. This gap is left before the selected tab when
         // scrolling to it.
         mTitleOffset = (int) (getResources().getDisplayMetrics().density * 24);
-        mSelectedTabColor = getResources().getColor(ResourceIds3.color.dhc_mf_themeColor);
-        mTabTextColor = getResources().getColor(ResourceIds3.color.dhc_mf_warm_grey);
+        mSelectedTabColor = getResources().getColor(R.color.dhc_mf_themeColor);
+        mTabTextColor = getResources().getColor(R.color.dhc_mf_warm_grey);
 
         tabStrip = new SlidingTabStrip(context);
         tabStrip.setSelectedIndicatorColors(mSelectedTabColor);
@@ -112,7 +112,7 @@ public class DHCMobileFirstSlidingTabLayout extends HorizontalScrollView {
         MFTextView textView = new MFTextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        textView.setMFTypeface(ResourceIds3.string.font_dhc_mf_NHaasGroteskDSStd_55Rg);
+        textView.setMFTypeface(R.string.font_dhc_mf_NHaasGroteskDSStd_55Rg);
 
         // Default padding for the text
         final int padding = (int) (getResources().getDisplayMetrics().density * 10);

@@ -33,7 +33,7 @@ open class CarouselMoleculeAdapterDelegate(
         // Usable width of the parent, excluding its horizontal padding
         val width = parent.width - parent.paddingLeft - parent.paddingRight
         val view = ViewHelper.getView("carousel", context, atomicFormValidator) as CarouselMoleculeView
-        view.setViewSize(width)
+        view.viewSize = width
         view.id = R.id.carousel_molecule_adapter_delegate
         return CarouselViewHolder(getDelegateViewWithMatchParentParams(context, view))
     }

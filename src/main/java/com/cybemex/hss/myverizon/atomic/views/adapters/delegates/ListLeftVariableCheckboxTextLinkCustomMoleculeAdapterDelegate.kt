@@ -25,7 +25,7 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeAdapterDelegate(
 ) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // A null molecule gives a null name, which never matches. Matching ignores case.
-        return items[position].molecule?.getMoleculeName().equals("listLVCBCustom", ignoreCase = true)
+        return items[position].molecule?.moleculeName.equals("listLVCBCustom", ignoreCase = true)
     }
     override fun onCreateViewHolder(
         context: Context,

@@ -19,7 +19,7 @@ class ListLeftVariableCheckboxTextLinkMoleculeAdapterDelegate(isList: Boolean, a
     BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Ignores case. A null molecule yields a null name, which never matches.
-        return items[position].molecule?.getMoleculeName().equals("listLVCB", ignoreCase = true)
+        return items[position].molecule?.moleculeName.equals("listLVCB", ignoreCase = true)
     }
 
     override fun onCreateViewHolder(

@@ -18,7 +18,7 @@ class ListLeftVariableIconAllTextLinkMoleculeAdapterDelegate (isList: Boolean) :
         BaseAdapterDelegate<List<DelegateModel>>(isList) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Ignores case. A row with a null molecule never matches.
-        return items[position].molecule?.getMoleculeName().equals("listLVImgAll", ignoreCase = true)
+        return items[position].molecule?.moleculeName.equals("listLVImgAll", ignoreCase = true)
     }
 
     override fun onCreateViewHolder(

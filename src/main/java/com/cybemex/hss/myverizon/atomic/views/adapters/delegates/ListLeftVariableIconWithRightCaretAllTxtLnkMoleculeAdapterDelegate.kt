@@ -18,7 +18,7 @@ class ListLeftVariableIconWithRightCaretAllTxtLnkMoleculeAdapterDelegate(isList:
     BaseAdapterDelegate<List<DelegateModel>>(isList) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Ignores case. A null molecule produces a null name and never matches.
-        return items[position].molecule?.getMoleculeName().equals("listLVImgRCAll", ignoreCase = true)
+        return items[position].molecule?.moleculeName.equals("listLVImgRCAll", ignoreCase = true)
     }
 
     override fun onCreateViewHolder(

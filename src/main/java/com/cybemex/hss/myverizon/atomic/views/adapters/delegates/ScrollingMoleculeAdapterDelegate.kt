@@ -56,7 +56,7 @@ open class ScrollingMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelega
         // Styling runs before the skip check, so it is reapplied on every bind, even when the
         // children are kept.
         applyItemLevelStyling(context, items[i], scrollingMoleculeViewHolder.itemView)
-        val linearLayout = scrollingMoleculeViewHolder.scrollingMoleculeView.getLinearLayout()
+        val linearLayout = scrollingMoleculeViewHolder.scrollingMoleculeView.linearLayout
         // Skip rebuilding when the first child is still the one built for this position
         if (childHashCodes[i] != null && linearLayout!!.getChildAt(0)?.hashCode() == childHashCodes[i]) {
             return

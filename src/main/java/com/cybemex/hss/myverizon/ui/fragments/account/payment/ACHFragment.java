@@ -21,6 +21,7 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.AchTextWatcher;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -83,7 +84,7 @@ public class ACHFragment extends PaymentBaseFragment
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.achfragment_layout;
 	}
 
@@ -93,9 +94,9 @@ public class ACHFragment extends PaymentBaseFragment
 	 * onJsonSuccess.
 	 */
 	@Override
-	protected void setupView(View view) {
+	protected void onPhoneLayout(View view) {
 		Logger.d(TAG, "reuqestPhoneView is called");
-		pageData = (DataWrapper) getPageData();
+		pageData = (DataWrapper) getDataWrapper();
 		paymentBean = (PaymentBean) pageData.bean;
 
 		Map<String, Object> map = null;
@@ -111,11 +112,11 @@ public class ACHFragment extends PaymentBaseFragment
 		// Runs before the load or bind so that paymentScreenMap is filled. showReplacePrompt later
 		// reads pmtReplaceTxt from it.
 		loadScreenMessages();
-		if (getCachedBean() == null) {
+		if (getPageResponse() == null) {
 			new PaymentLoadTask(this, getActivity(),
 					pageData.actionName, this).execute();
 		} else {
-			achPaymentBean = (AchPaymentBean) getCachedBean();
+			achPaymentBean = (AchPaymentBean) getPageResponse();
 			bindViews(view);
 		}
 	}
@@ -369,7 +370,6 @@ public class ACHFragment extends PaymentBaseFragment
 		nameEditText.addTextChangedListener(textWatcher);
 	}
 
-	@Override
 	protected boolean shouldShowTitle() {
 		return false;
 	}
@@ -389,13 +389,13 @@ public class ACHFragment extends PaymentBaseFragment
 		bindViews(this.getView());
 	}
 
-	@Override
 	public void onJsonFailure(Object errorMsg) {
 
 	}
 
 	@Override
-	public void onReceiveDataObject(DataWrapper dataWrapper) {
+	public void reloadData(PageResult pageResult) {
+		DataWrapper dataWrapper = (DataWrapper) pageResult;
 		Logger.d(TAG, "OnReceiveDataObject Called>>>>>>>>>");
 		// A null wrapper is ignored, so no replacement account is set and no prompt is shown.
 		if (dataWrapper != null) {

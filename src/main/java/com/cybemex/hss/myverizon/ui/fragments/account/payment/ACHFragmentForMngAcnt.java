@@ -17,7 +17,7 @@ import java.util.Map;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment2;
-import unnamed.ConfirmDialogFragment;
+import unnamed.ActionDialogFragment;
 import unnamed.DataWrapper;
 import unnamed.DeleteAccountClickListener;
 import unnamed.DeleteConfirmListener;
@@ -61,7 +61,7 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 	protected void bindViews(View view) {
 		if (view != null) {
 			super.bindViews(view);
-			DataWrapper pageData = (DataWrapper) super.getPageData();
+			DataWrapper pageData = (DataWrapper) super.getDataWrapper();
 			PaymentAccountBean paymentBean = (PaymentAccountBean) pageData.extra;
 			populateAccountInfo(paymentBean, view);
 		}
@@ -146,14 +146,14 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 			message += "<br><br>";
 			message += deleteMsgMap.get(KEY_CONTINUE_DELETE_MSG);
 
-			ConfirmDialogFragment newDialog = new ConfirmDialogFragment();
+			ActionDialogFragment newDialog = new ActionDialogFragment();
 			newDialog.setListener(new DeleteConfirmListener(this));
 			DialogInfoBean dialogInfo = new DialogInfoBean();
-			dialogInfo.setMessage(message);
+			dialogInfo.setDialogTitle(message);
 			dialogInfo.setTitle(deleteMsgMap.get(KEY_DELETE_ACH_MSG));
-			dialogInfo.setNegativeButtonText(StaticKeyBean.getInstance()
+			dialogInfo.setDialogMessage(StaticKeyBean.getInstance()
 					.getString("cancel"));
-			dialogInfo.setPositiveButtonText(StaticKeyBean.getInstance()
+			dialogInfo.setButtonText(StaticKeyBean.getInstance()
 					.getString("Continue"));
 			newDialog.setDialogInfo(dialogInfo);
 
@@ -176,7 +176,7 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 	@Override
 	protected void goBack() {
 		PaymentAccountBean bean = PaymentAccountBean.class
-				.cast(((DataWrapper) super.getPageData()).extra);
+				.cast(((DataWrapper) super.getDataWrapper()).extra);
 		bean.setReplaceAccount(null);
 		SessionManager.getInstance().clear();
 		((BaseFragment2) getParentFragment()).getPaymentFragment()
@@ -201,7 +201,7 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 	@Override
 	protected void submitAch() {
 		PaymentAccountBean bean = PaymentAccountBean.class
-				.cast(((DataWrapper) super.getPageData()).extra);
+				.cast(((DataWrapper) super.getDataWrapper()).extra);
 
 		MVMRequest request = new MVMRequest(this.getActivity());
 		int containerId = ((BaseFragment2) this.getParentFragment())

@@ -37,7 +37,7 @@ public class ACHReplaceAccountForMngAcntFragment extends ACHReplaceAccountFragme
 	protected void submitReplacement(){		
 		DataWrapper pageObject = new DataWrapper();
 		pageObject.actionName = "";
-		PaymentAccountBean paymentAccountBean=PaymentAccountBean.class.cast(((DataWrapper)super.getPageData()).bean);
+		PaymentAccountBean paymentAccountBean=PaymentAccountBean.class.cast(((DataWrapper)super.getDataWrapper()).bean);
 		paymentAccountBean.setReplaceAccount(this.getAccountSpinner().getSelectedItem().toString());
 		pageObject.extra=paymentAccountBean;
 		int containerId =((BaseFragment2)this.getParentFragment()).getPaymentFragment().getContainerId();

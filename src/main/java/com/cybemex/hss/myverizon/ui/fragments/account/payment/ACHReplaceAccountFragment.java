@@ -25,7 +25,7 @@ public class ACHReplaceAccountFragment extends PaymentBaseFragment {
 	private Spinner accountSpinner;
 	
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.achreplacefragment_layout;
 	}
 
@@ -38,8 +38,8 @@ public class ACHReplaceAccountFragment extends PaymentBaseFragment {
 	}
 	
 	@Override
-	protected void setupView(View view) {
-		pageData = (DataWrapper) this.getPageData();
+	protected void onPhoneLayout(View view) {
+		pageData = (DataWrapper) this.getDataWrapper();
 		replaceAccountBean = getReplaceResponse(pageData);
 
 		// This is the account number from the ACH screen. Anything longer than four characters is

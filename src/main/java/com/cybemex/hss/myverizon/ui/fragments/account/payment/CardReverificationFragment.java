@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.DataWrapper;
 import unnamed.StringUtils;
 import unnamed.Logger;
@@ -82,13 +83,13 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
     private TextWatcher textWatcher = new CardReverificationTextWatcher(this);
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.card_reverification_layout;
     }
 
     @Override
-    protected void initViews(View view) {
-        pageData = (DataWrapper) getPageData();
+    protected void onPhoneLayout(View view) {
+        pageData = (DataWrapper) getDataWrapper();
         requestParams = (HashMap<String, String>) pageData.extras;
         paymentBean = (PaymentBean) pageData.bean;
         screenMap = (Map<String, String>) paymentBean.getPmtInfo().getScreenMaps().get("payWithNewCardScrnMap");
@@ -225,9 +226,10 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
     }
 
     @Override
-    public void onPageDataLoaded(DataWrapper pageData) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper pageData = (DataWrapper) pageResult;
         // The parent fragment's root view must be a ScrollView, because of the cast.
-        super.onPageDataLoaded(pageData);
+        super.reloadData(pageData);
         ((ScrollView)getParentFragment().getView()).smoothScrollTo(0, 0);
     }
 

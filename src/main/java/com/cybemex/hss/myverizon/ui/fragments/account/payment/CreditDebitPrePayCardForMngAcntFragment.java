@@ -22,12 +22,12 @@ public class CreditDebitPrePayCardForMngAcntFragment extends CreditDebitPrePayCa
     protected void loadPaymentInfo() {
         // Replaces the base loadPaymentInfo completely, so hiding the header and setting the
         // progress state are skipped. It must still set the screen map before initViews reads it.
-        setScreenMessages((Map<String, String>) ((PaymentAccountBean) ((DataWrapper) getPageData()).bean).getPaymentScreenMaps().get("payWithNewCardScrnMap"));
+        setScreenMessages((Map<String, String>) ((PaymentAccountBean) ((DataWrapper) getDataWrapper()).bean).getPaymentScreenMaps().get("payWithNewCardScrnMap"));
     }
 
     @Override
     protected void submitCard() {
-        DataWrapper data = (DataWrapper) getPageData();
+        DataWrapper data = (DataWrapper) getDataWrapper();
         String cardNumber = getCardNumber();
 
         MVMRequest request = new MVMRequest(getActivity());

@@ -102,15 +102,15 @@ public class CreditDebitPrePayCardFragment extends PaymentBaseFragment implement
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.card_payment_add_fragment;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onPhoneLayout(View view) {
         // StringUtils.cachedValue is static, so it is reset each time this view is built.
         StringUtils.cachedValue = "";
-        pageData = (DataWrapper) getPageData();
+        pageData = (DataWrapper) getDataWrapper();
         // hideErrorTask is posted to this handler, which is created on the thread running
         // initViews.
         mHandler = new Handler();

@@ -28,8 +28,8 @@ import java.util.Map;
 import unnamed.AmountTextWatcher;
 import unnamed.AnalyticsTracker;
 import unnamed.AnimationUtils2;
-import unnamed.ClickHandler;
-import unnamed.ConfirmDialogFragment;
+import unnamed.DialogClickHandler;
+import unnamed.ActionDialogFragment;
 import unnamed.DataWrapper;
 import unnamed.EdgeBuyOutDialogListener;
 import unnamed.EdgeGiftCardTextWatcher;
@@ -66,7 +66,7 @@ public class EdgeBuyOutGiftFragment extends PaymentBaseFragment
 	 */
 	private String loanNumber = null;
 
-	private ClickHandler dialogListener;
+	private DialogClickHandler dialogListener;
 	
 
 	public EdgeBuyOutGiftFragment()
@@ -77,17 +77,17 @@ public class EdgeBuyOutGiftFragment extends PaymentBaseFragment
 	}
 
 	@Override
-	protected int getLayoutId()
+	protected int getLayoutView()
 	{
 		return R.layout.edge_buyout_gift_card_details;
 	}
 
 	@Override
-	protected void initViews(View view)
+	protected void onPhoneLayout(View view)
 	{
 		// Page data must be a DataWrapper whose responseBean is a PaymentBean, or these casts
 		// throw ClassCastException.
-		pageData = (DataWrapper) getPageData();
+		pageData = (DataWrapper) getDataWrapper();
 		paymentBean = (PaymentBean) pageData.responseBean;
 		LinearLayout layout = (LinearLayout) view.findViewById(R.id.bottom_lay);
 		paymentParams = (HashMap) pageData.extraData;
@@ -161,13 +161,13 @@ public class EdgeBuyOutGiftFragment extends PaymentBaseFragment
 			{
 				// Submit does not pay right away. It asks for confirmation first, and the dialog's
 				// buttons go to dialogListener.
-				ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
+				ActionDialogFragment dialogFragment = new ActionDialogFragment();
 				DialogInfoBean info = new DialogInfoBean();
-				info.setMessage(screenTextMap.get("gcPmtPopUpErrTxt"));
-				info.setNegativeButtonText(StaticKeyBean.getInstance().getValue("cancel"));
-				info.setPositiveButtonText(StaticKeyBean.getInstance().getValue("okCaps"));
+				info.setDialogTitle(screenTextMap.get("gcPmtPopUpErrTxt"));
+				info.setDialogMessage(StaticKeyBean.getInstance().getValue("cancel"));
+				info.setButtonText(StaticKeyBean.getInstance().getValue("okCaps"));
 				dialogFragment.setDialogInfo(info);
-				dialogFragment.setClickHandler(dialogListener);
+				dialogFragment.setListener(dialogListener);
 				dialogFragment.show(getFragmentManager(), "giftPaymentDialog");
 			}
 				break;
@@ -322,9 +322,9 @@ public class EdgeBuyOutGiftFragment extends PaymentBaseFragment
 	}
 
 	@Override
-	public void onResponse(Object response, Map headers)
+	public void onResponse(Object response)
 	{
-		super.onResponse(response, headers);
+		super.onResponse(response);
 		Logger.d(TAG, "RESPONSE:" + response.toString());
 	
 		// Dismissed only when showing, so a response that arrives without a visible dialog does

@@ -28,8 +28,8 @@ import java.util.Map;
 import unnamed.AmountTextWatcher;
 import unnamed.AnalyticsTracker;
 import unnamed.AnimationUtils2;
-import unnamed.ClickHandler;
-import unnamed.ConfirmDialogFragment;
+import unnamed.DialogClickHandler;
+import unnamed.ActionDialogFragment;
 import unnamed.DataWrapper;
 import unnamed.GiftCardDialogListener;
 import unnamed.GiftCardTextWatcher;
@@ -59,7 +59,7 @@ public class GiftCardFragment extends PaymentBaseFragment
 	private ProgressDialogFragment progressDialog = new ProgressDialogFragment();
 	private Map<String, String> validationMap;
 
-	private ClickHandler dialogListener;
+	private DialogClickHandler dialogListener;
 
 	public GiftCardFragment()
 	{
@@ -69,17 +69,17 @@ public class GiftCardFragment extends PaymentBaseFragment
 	}
 
 	@Override
-	protected int getLayoutId()
+	protected int getLayoutView()
 	{
 		return R.layout.gift_card_detail_2;
 	}
 
 	@Override
-	protected void initViews(View view)
+	protected void onPhoneLayout(View view)
 	{
 		// Page data must be a DataWrapper whose responseBean is a PaymentBean, or these casts
 		// throw ClassCastException.
-		pageData = (DataWrapper) getPageData();
+		pageData = (DataWrapper) getDataWrapper();
 		paymentBean = (PaymentBean) pageData.responseBean;
 		paymentParams = (HashMap) pageData.extraData;
 		// Both screen maps must be present. Every later get on them would throw
@@ -149,13 +149,13 @@ public class GiftCardFragment extends PaymentBaseFragment
 			{
 				// Submit asks for confirmation first, and the dialog's buttons go to
 				// dialogListener.
-				ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
+				ActionDialogFragment dialogFragment = new ActionDialogFragment();
 				DialogInfoBean info = new DialogInfoBean();
-				info.setMessage(screenTextMap.get("gcPmtPopUpErrTxt"));
-				info.setNegativeButtonText(StaticKeyBean.getInstance().getValue("cancel"));
-				info.setPositiveButtonText(StaticKeyBean.getInstance().getValue("okCaps"));
+				info.setDialogTitle(screenTextMap.get("gcPmtPopUpErrTxt"));
+				info.setDialogMessage(StaticKeyBean.getInstance().getValue("cancel"));
+				info.setButtonText(StaticKeyBean.getInstance().getValue("okCaps"));
 				dialogFragment.setDialogInfo(info);
-				dialogFragment.setClickHandler(dialogListener);
+				dialogFragment.setListener(dialogListener);
 				dialogFragment.show(getFragmentManager(), "giftPaymentDialog");
 			}
 				break;
@@ -295,9 +295,9 @@ public class GiftCardFragment extends PaymentBaseFragment
 	}
 
 	@Override
-	public void onResponse(Object response, Map headers)
+	public void onResponse(Object response)
 	{
-		super.onResponse(response, headers);
+		super.onResponse(response);
 		Logger.d(TAG, "RESPONSE:" + response.toString());
 		if (progressDialog.isShowing())
 		{

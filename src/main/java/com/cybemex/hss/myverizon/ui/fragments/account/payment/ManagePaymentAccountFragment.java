@@ -9,7 +9,7 @@ import unnamed.AccountView;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.LoadAccountTask;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.PaymentAccountView;
 
 /**
@@ -21,20 +21,20 @@ public class ManagePaymentAccountFragment extends BaseFragment2
 	private AccountView accountView = null;
 
 	@Override
-	protected int getLayoutId()
+	protected int getLayoutView()
 	{
 		return R.layout.manage_payment_account_detail;
 	}
 
 	@Override
-	protected void initViews(View view)
+	protected void onPhoneLayout(View view)
 	{
 		accountView = new PaymentAccountView(this);
 		// With no cached response, the JSON is parsed first. Binding then happens in
 		// onJsonSuccess.
 		if (getPageResponse() == null)
 		{
-			DataWrapper data = (DataWrapper) getPageData();
+			DataWrapper data = (DataWrapper) getDataWrapper();
 			new LoadAccountTask(this,
 					getActivity(), data.responseJson, this).execute();
 		} else
@@ -45,11 +45,9 @@ public class ManagePaymentAccountFragment extends BaseFragment2
 
 	}
 	
-	@Override
 	public void onRefresh()
 	{
-		super.onRefresh();
-		DataWrapper data = (DataWrapper) getPageData();
+		DataWrapper data = (DataWrapper) getDataWrapper();
 		LoadAccountTask task = new LoadAccountTask(this,
 				getActivity(), data.responseJson, this);
 		// Refresh parses the same responseJson from the current page data again.
@@ -61,24 +59,22 @@ public class ManagePaymentAccountFragment extends BaseFragment2
 	public void onJsonSuccess(Object response)
 	{
 		super.onJsonSuccess(response);
-		setPageTitle(((PageResponse)response).getPageInfo().getPageTitle());
-		accountView.setData((PageResponse) response);
+		setAppHeaderName(((PageNode)response).getPageInfo().getPageTitle());
+		accountView.setData((PageNode) response);
 		accountView.bindView(getView());
 	}
 
-	@Override
 	public void onEmpty()
 	{
 
 	}
 
-	@Override
 	public void onPaymentAccountSaved(DataWrapper dataWrapper)
 	{
 		// The cached response is cleared and the page data replaced, so the next initViews parses
 		// the new data.
-		setPageResponse((PageResponse)null);
-		setPageData(dataWrapper);
+		setPageResponse((PageNode)null);
+		setDataWrapper(dataWrapper);
 		PageInfoBean pageInfo = dataWrapper.pageInfo;
 		// Flag 0 pops the entries above "addNewPaymentAccount" but keeps that entry itself.
 		getHostFragment().getChildFragmentManager().popBackStack("addNewPaymentAccount", 0);		

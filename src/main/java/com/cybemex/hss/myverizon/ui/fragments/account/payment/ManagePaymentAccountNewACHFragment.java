@@ -8,35 +8,33 @@ import unnamed.AccountView;
 import unnamed.ACHAccountView;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 
 public class ManagePaymentAccountNewACHFragment extends BaseFragment2
 {
 	private AccountView accountView = null;
 
 	@Override
-	protected int getLayoutId()
+	protected int getLayoutView()
 	{
 		return R.layout.manage_payment_account_new_ach;
 	}
 
 	@Override
-	protected void initViews(View view)
+	protected void onPhoneLayout(View view)
 	{
-		super.initViews(view);
+		super.onPhoneLayout(view);
 		accountView = new ACHAccountView(this);
-		// extraData must be a PageResponse. It is stored as the page response before binding.
-		setPageResponse((PageResponse)((DataWrapper)getPageData()).extraData);
+		// extraData must be a PageNode. It is stored as the page response before binding.
+		setPageResponse((PageNode)((DataWrapper)getDataWrapper()).extraData);
 		accountView.setData(getPageResponse());
 		accountView.bindView(view);
 	}
 
-	@Override
 	public void onEmpty()
 	{
 	}
 
-	@Override
 	public void onPaymentAccountSaved(DataWrapper dataWrapper)
 	{
 		// After a save, one back-stack entry is popped.

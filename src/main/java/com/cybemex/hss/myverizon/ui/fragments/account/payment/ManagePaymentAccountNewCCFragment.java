@@ -14,18 +14,18 @@ public class ManagePaymentAccountNewCCFragment extends BaseFragment2
 	private AccountView accountView = null;
 
 	@Override
-	protected int getLayoutId()
+	protected int getLayoutView()
 	{
 		// This screen shares the new-ACH layout.
 		return R.layout.manage_payment_account_new_ach;
 	}
 
 	@Override
-	protected void initViews(View view)
+	protected void onPhoneLayout(View view)
 	{
-		super.initViews(view);
+		super.onPhoneLayout(view);
 		accountView = new CCAccountView(this);
-		DataWrapper wrapper =  (DataWrapper)getPageData();
+		DataWrapper wrapper =  (DataWrapper)getDataWrapper();
 		// The responseBean is bound directly. Nothing is parsed here.
 		accountView.setData(wrapper.responseBean);
 		accountView.bindView(view);

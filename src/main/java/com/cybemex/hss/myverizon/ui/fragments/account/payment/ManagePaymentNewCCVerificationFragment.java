@@ -25,21 +25,21 @@ public class ManagePaymentNewCCVerificationFragment extends BaseFragment2
 	private static String bottomMsgKey = "scrnBtmMsgTxt";
 
 	@Override
-	protected int getLayoutId()
+	protected int getLayoutView()
 	{
 		return R.layout.manage_payment_account_new_ach;
 	}
 
 	@Override
-	protected void initViews(View view)
+	protected void onPhoneLayout(View view)
 	{
-		super.initViews(view);
+		super.onPhoneLayout(view);
 		CreditDebitPrePayCardFragment fragment = new CreditDebitPrePayCardForMngAcntFragment();
-		fragment.setPageData(getPageData());
+		fragment.setPageData(getDataWrapper());
 		getChildFragmentManager().beginTransaction()
 				.replace(R.id.payment_data, fragment)
 				.addToBackStack("paymentAccInfoCCVerification").commit();
-		PaymentAccountBean paymentBean = (PaymentAccountBean) ((DataWrapper)getPageData()).responseBean;
+		PaymentAccountBean paymentBean = (PaymentAccountBean) ((DataWrapper)getDataWrapper()).responseBean;
 		// The responseBean must be a PaymentAccountBean with a "scrnTxtMap" screen map. A missing
 		// map throws NullPointerException.
 		Map<String,String> textMap = (Map<String,String>) paymentBean.getScreenMaps().get(textMapKey);

@@ -20,7 +20,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment2;
 import unnamed.ConfirmDialogCallback;
-import unnamed.ConfirmDialogFragment;
+import unnamed.ActionDialogFragment;
 import unnamed.DataWrapper;
 import unnamed.DeleteAccountClickListener;
 import unnamed.Logger;
@@ -66,7 +66,7 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
     {
         // A saved account in the response means edit mode; without one the screen adds a new card
         // through the base flow.
-        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getPageData()).responseBean;
+        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getDataWrapper()).responseBean;
         if(paymentaccountbean.getPmtAcctInfo() == null)
         {
             super.fetchVerificationData(view);
@@ -128,7 +128,7 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
     @Override
     protected void loadPageData()
     {
-        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getPageData()).responseBean;
+        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getDataWrapper()).responseBean;
         setScreenTextMap((Map)paymentaccountbean.getScreenDataMap().get("payWithNewCardScrnMap"));
         setPageInfo(paymentaccountbean.getPageInfo());
     }
@@ -149,7 +149,7 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
     @Override
     protected void populateForm(View view)
     {
-        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getPageData()).responseBean;
+        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getDataWrapper()).responseBean;
         if(paymentaccountbean.getPmtAcctInfo() == null)
         {
             super.populateForm(view);
@@ -176,7 +176,7 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
     @Override
     protected void showPaymentHeader(View view)
     {
-        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getPageData()).responseBean;
+        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getDataWrapper()).responseBean;
         Map map = (Map)paymentaccountbean.getScreenDataMap().get("payWithNewCardScrnMap");
         VZWTextView vzwtextview = (VZWTextView)view.findViewById(0x7f1006fc);
         if(paymentaccountbean.getPmtAcctInfo() == null)
@@ -186,7 +186,7 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
     @Override
     protected void submitCard()
     {
-        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getPageData()).responseBean;
+        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getDataWrapper()).responseBean;
         MVMRequest mvmrequest = new MVMRequest(getActivity());
         if(paymentaccountbean.getPmtAcctInfo() == null)
         {
@@ -224,7 +224,7 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
     @Override
     protected boolean validateCid()
     {
-        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getPageData()).responseBean;
+        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getDataWrapper()).responseBean;
         if(paymentaccountbean.getPmtAcctInfo() == null)
             return super.validateCid();
         else
@@ -233,7 +233,7 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
 
     private void deleteAccount()
     {
-        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getPageData()).responseBean;
+        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getDataWrapper()).responseBean;
         // Only a saved account can be deleted; the card number field then holds its last four
         // digits.
         if(paymentaccountbean.getPmtAcctInfo() != null)
@@ -249,7 +249,7 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
 
     private void showDeleteConfirmDialog()
     {
-        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getPageData()).responseBean;
+        PaymentAccountBean paymentaccountbean = (PaymentAccountBean)((DataWrapper)getDataWrapper()).responseBean;
         if(paymentaccountbean.getPmtAcctInfo() != null)
         {
             Map map = (Map)paymentaccountbean.getScreenDataMap().get(deletePmtAcctMapKey);
@@ -260,13 +260,13 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
             String s2 = (new StringBuilder()).append(s1).append((String)map.get(areYouSureMsgTxtKey)).toString();
             String s3 = (new StringBuilder()).append(s2).append("<br><br>").toString();
             String s4 = (new StringBuilder()).append(s3).append((String)map.get(continueDelMsgTxtKey)).toString();
-            ConfirmDialogFragment confirmdialogfragment = new ConfirmDialogFragment();
+            ActionDialogFragment confirmdialogfragment = new ActionDialogFragment();
             confirmdialogfragment.setListener(new ConfirmDialogCallback(this));
             DialogInfoBean dialoginfobean = new DialogInfoBean();
-            dialoginfobean.setMessage(s4);
+            dialoginfobean.setDialogTitle(s4);
             dialoginfobean.setTitle((String)map.get(delAchMsgTxtKey));
-            dialoginfobean.setNegativeButtonText(StaticKeyBean.getInstance().getValue("cancel"));
-            dialoginfobean.setPositiveButtonText(StaticKeyBean.getInstance().getValue("Continue"));
+            dialoginfobean.setDialogMessage(StaticKeyBean.getInstance().getValue("cancel"));
+            dialoginfobean.setButtonText(StaticKeyBean.getInstance().getValue("Continue"));
             confirmdialogfragment.setDialogInfo(dialoginfobean);
             confirmdialogfragment.show(getParentFragment().getFragmentManager(), "delete_pmt_acct_confirm_dialog");
         }

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.AccountDropdownAdapter;
 import unnamed.CardTextWatcher;
 import unnamed.CidTooltipSpan;
@@ -81,16 +82,16 @@ public class NewCCardFragment extends PaymentBaseFragment {
     }
 
     @Override
-    protected int getLayoutId()
+    protected int getLayoutView()
     {
         return 0x7f040113;
     }
 
     @Override
-    protected void initView(View view)
+    protected void onPhoneLayout(View view)
     {
         // pageData must be set before loadPageData and fetchVerificationData, which both read it.
-        pageData = (DataWrapper)getPageData();
+        pageData = (DataWrapper)getDataWrapper();
         Map map = null;
         if(pageData.extraData != null && (pageData.extraData instanceof Map))
             map = (Map)pageData.extraData;
@@ -288,8 +289,8 @@ public class NewCCardFragment extends PaymentBaseFragment {
     }
 
     @Override
-    public void showCardPage(DataWrapper datawrapper)
-    {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper datawrapper = (DataWrapper) pageResult;
         // Reuses the "setNewCardAddtl" entry when it is on the stack and re-initialises the
         // current view. Otherwise the container's fragment is replaced by a new form.
         if(!getParentFragment().getChildFragmentManager().popBackStackImmediate("setNewCardAddtl", 0))
@@ -299,7 +300,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
             getParentFragment().getChildFragmentManager().beginTransaction().replace(0x7f1006db, newccardfragment).commit();
         } else
         {
-            initView(getView());
+            onPhoneLayout(getView());
         }
     }
 

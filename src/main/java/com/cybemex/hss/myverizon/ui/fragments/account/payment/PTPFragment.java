@@ -79,14 +79,14 @@ public class PTPFragment extends PaymentBaseFragment implements RadioGroup.OnChe
 	private String currentBalanceText = "";
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.ptp_layout;
 	}
 
 	@TargetApi(17)
 	@Override
-	protected void setupViews(View contentView) {
-		super.setupViews(contentView);
+	protected void onPhoneLayout(View contentView) {
+		super.onPhoneLayout(contentView);
 		this.mView = contentView;
 		// getData() must be a PaymentBean. Its payment info, PTP info and the ptpScrnMap,
 		// validationMap and scrnMsgMap entries are used without null checks.

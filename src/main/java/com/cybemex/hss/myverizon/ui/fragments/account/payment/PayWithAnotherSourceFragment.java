@@ -49,12 +49,12 @@ public class PayWithAnotherSourceFragment extends PaymentBaseFragment implements
 
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.pay_with_another_source_id;
 	}
 
 	@Override
-	protected void setupViews(View contentView) {
+	protected void onPhoneLayout(View contentView) {
 		// Navigation data must be a DataWrapper holding a PaymentBean. The validationMap,
 		// scrnMsgMap, acceptTerms and payWithNewCardScrnMap entries are used without null checks.
 		navData = (DataWrapper) getNavigationData();

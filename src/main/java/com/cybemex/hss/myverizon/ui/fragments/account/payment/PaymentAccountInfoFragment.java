@@ -80,7 +80,7 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
     private View mView;
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return 2130968848;
 	}
 
@@ -92,8 +92,8 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 	}
 
 	@Override
-	protected void initViews(View view) {
-		super.initViews(view);
+	protected void onPhoneLayout(View view) {
+		super.onPhoneLayout(view);
 
         // Must be set before the first findViewById call below, because that helper reads mView.
         mView = view;
@@ -482,9 +482,9 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 	}
 
 	@Override
-	public void onResponse(Object response, Map responseHeaders) {
+	public void onResponse(Object response) {
 
-		super.onResponse(response, responseHeaders);
+		super.onResponse(response);
 
 		// The raw response text is passed to PaymentResponseTask together with a
 		// PaymentResponseCallback for this fragment.

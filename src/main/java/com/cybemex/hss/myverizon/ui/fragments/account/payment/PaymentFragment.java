@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.account.payment.PaymentBean;
 import com.cybemex.hss.mvm.json.account.payment.PaymentInfoParser;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BaseLayout;
 import unnamed.DataWrapper;
@@ -18,20 +19,19 @@ public class PaymentFragment extends BaseFragment2 {
 
 	private BaseLayout mLayout;
 
-	@Override
 	protected boolean isCacheEnabled() {
 
 		return false;
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 
 		return 2130968847;
 	}
 
 	@Override
-	protected void initViews(View rootView) {
+	protected void onPhoneLayout(View rootView) {
 		DataWrapper data = (DataWrapper) getPageArgs();
 
 		mLayout = new PaymentInfoLayout(this);
@@ -50,9 +50,7 @@ public class PaymentFragment extends BaseFragment2 {
 		}
 	}
 
-	@Override
 	public void refreshData() {
-		super.refreshData();
 		DataWrapper data = (DataWrapper) getPageArgs();
 
 		PaymentInfoParser infoParser = new PaymentInfoParser(getActivity(),
@@ -74,7 +72,8 @@ public class PaymentFragment extends BaseFragment2 {
 	}
 
 	@Override
-	public void reloadPage(DataWrapper data) {
+	public void reloadData(PageResult pageResult) {
+		DataWrapper data = (DataWrapper) pageResult;
 		PaymentInfoParser infoParser = new PaymentInfoParser(getActivity(),
 				data.pageUrl, PaymentFragment.this);
 		infoParser.execute();
@@ -97,8 +96,6 @@ public class PaymentFragment extends BaseFragment2 {
 		super.onDestroyView();
 	}
 
-	@Override
 	public void onPageReady() {
-		super.onPageReady();
 	}
 }

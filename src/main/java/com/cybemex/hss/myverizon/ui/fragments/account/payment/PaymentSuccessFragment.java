@@ -18,11 +18,12 @@ import com.cybemex.hss.myverizon.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.Analytics;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.PageController;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.PopulateRunnable;
 import unnamed.SuccessPageTask;
 
@@ -56,12 +57,12 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.payment_success_fragment;
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void onPhoneLayout(View rootView) {
         // Page info must be a DataWrapper that carries paymentBean and paymentDetails. Any other
         // type fails with ClassCastException here, before any view is looked up.
         pageData = (DataWrapper)getPageInfo();
@@ -230,7 +231,7 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
     public void onJsonSuccess(Object o) {
         // Responses of any other type are ignored.
         if(o instanceof PaymentSuccessBean) {
-            setPageResponse((PageResponse)o);
+            setPageResponse((PageNode)o);
             // Populating writes to the view fields. If the view does not exist yet, the work is
             // handed to PopulateRunnable after 100 ms.
             if(getView()!=null)
@@ -241,7 +242,8 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
     }
 
     @Override
-    public void onPageRefresh(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         // If "paymentSuccess" is on the back stack, the stack returns to it and views are rebound.
         // Otherwise a new instance carrying the refreshed data is created.
         if(!getParentFragment().getChildFragmentManager().popBackStackImmediate("paymentSuccess", 0)) {
@@ -251,7 +253,7 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
                     .commit();
         }
         else {
-            initViews(getView());
+            onPhoneLayout(getView());
         }
     }
 }

@@ -17,7 +17,8 @@ import com.cybemex.hss.myverizon.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ConfirmDialogFragment;
+import unnamed.PageResult;
+import unnamed.ActionDialogFragment;
 import unnamed.DataWrapper;
 import unnamed.ErrorDialogListener;
 import unnamed.PageController;
@@ -34,12 +35,12 @@ public class ReEnterCCIDFragment extends  PaymentBaseFragment{
     private ToolTipDialogFragment tooltipDialog;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.payment_ccid_page_layout;
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void onPhoneLayout(View rootView) {
         // The parent's bottom bar is hidden while this page is up; the success page shows it
         // again.
         getParentFragment().getView().findViewById(R.id.btmLinearLayout).setVisibility(View.GONE);
@@ -107,7 +108,8 @@ public class ReEnterCCIDFragment extends  PaymentBaseFragment{
     }
 
     @Override
-    public void onPageResult(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         PageController pageController = PageController.getPageController(getActivity());
         ScreenBean screenBean = null;
         if(dataWrapper.pageInfo!=null)
@@ -134,10 +136,10 @@ public class ReEnterCCIDFragment extends  PaymentBaseFragment{
     }
 
     private void showErrorDialog(DataWrapper dataWrapper) {
-        ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
+        ActionDialogFragment confirmDialogFragment = new ActionDialogFragment();
         DialogInfoBean dialogInfoBean = new DialogInfoBean();
         dialogInfoBean.setBody(buildErrorMessage(dataWrapper.errorInfo));
-        dialogInfoBean.setPositiveButtonText(StaticKeyBean.getInstance().getValue("okCaps") );
+        dialogInfoBean.setButtonText(StaticKeyBean.getInstance().getValue("okCaps") );
         confirmDialogFragment.setDialogInfo(dialogInfoBean);
         confirmDialogFragment.setListener(new ErrorDialogListener(this));
         confirmDialogFragment.show(getChildFragmentManager(), "errorInfo");

@@ -22,11 +22,12 @@ import com.cybemex.hss.myverizon.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.DataWrapper;
 import unnamed.StringUtils;
 import unnamed.Logger;
 import unnamed.PageController;
-import unnamed.ConfirmDialogFragment;
+import unnamed.ActionDialogFragment;
 import unnamed.ProgressDialog;
 import unnamed.ErrorCallback;
 import unnamed.ErrorDialogListener;
@@ -78,14 +79,14 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_review_payment;
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void onPhoneLayout(View rootView) {
 
-        pageInfo = (DataWrapper) getPageData();
+        pageInfo = (DataWrapper) getDataWrapper();
         paymentBean = (PaymentBean) pageInfo.pageBean;
         acctInfo = paymentBean.getPmtAcctInfo();
         pmtType = acctInfo.getType();
@@ -443,7 +444,8 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
     }
 
     @Override
-    public void handleError(DataWrapper data) {
+    public void onServerError(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
         Logger.d(TAG, "Error::::::" + data.response);
         PageController controller = PageController.getPageController(getActivity());
         ScreenBean nextPage = null;
@@ -489,13 +491,13 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
     }
 
     private void showErrorInfoDialog(DataWrapper data) {
-        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        ActionDialogFragment dialog = new ActionDialogFragment();
         DialogInfoBean bean = new DialogInfoBean();
-        bean.setMessage(data.errorInfo.getErrorMessage());
+        bean.setDialogTitle(data.errorInfo.getErrorMessage());
         StaticKeyBean keyBean = StaticKeyBean.getInstance();
-        bean.setPositiveButtonText(keyBean.getValue("okCaps"));
+        bean.setButtonText(keyBean.getValue("okCaps"));
         dialog.setDialogInfo(bean);
-        dialog.setDialogListener(new ErrorDialogListener(this, data));
+        dialog.setListener(new ErrorDialogListener(this, data));
         dialog.show(getChildFragmentManager(), "errorInfo");
     }
 

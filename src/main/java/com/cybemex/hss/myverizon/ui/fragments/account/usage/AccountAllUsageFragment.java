@@ -5,11 +5,12 @@ import android.view.View;
 import com.cybemex.hss.mvm.json.account.usage.UsageDetailParser;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.AccountAllUsagePresenter;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.Presenter;
 
 /**
@@ -22,14 +23,14 @@ public class AccountAllUsageFragment extends BaseFragment2 {
 	
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.fragment_accountall_usage;
 	}
 
 
 	@Override
-	protected void initView(View view) {
-        super.initView(view);        
+	protected void onPhoneLayout(View view) {
+        super.onPhoneLayout(view);        
 		DataWrapper dataItem = (DataWrapper)getDataWrapper();
 		// The presenter is rebuilt on every initView, so onJsonSuccess binds through the presenter
 		// of the latest view.
@@ -38,7 +39,7 @@ public class AccountAllUsageFragment extends BaseFragment2 {
         if(getPageResponse() == null) {
             new UsageDetailParser(getActivity(), dataItem.url, this).execute();
         } else {
-            setTitle(getPageResponse().getPageInfo().getTitle());
+            setAppHeaderName(getPageResponse().getPageInfo().getTitle());
             presenter.setPageResponse(getPageResponse());
             presenter.bindView(view);
         }
@@ -46,9 +47,7 @@ public class AccountAllUsageFragment extends BaseFragment2 {
 	
 	
 
-	@Override
 	public void fetchData() {
-		super.fetchData();        
 		DataWrapper dataItem = (DataWrapper)getDataWrapper();
 		new UsageDetailParser(getActivity(), dataItem.url, this).fetch(false);
 	}
@@ -58,20 +57,21 @@ public class AccountAllUsageFragment extends BaseFragment2 {
 	public void onJsonSuccess(Object bean) {
         super.onJsonSuccess(bean);
 		Logger.d(TAG, "Bean is ::" + bean);
-        PageResponse pageResponse = (PageResponse)bean;
+        PageNode pageResponse = (PageNode)bean;
         // The response can arrive after the view is gone. In that case nothing is bound and the
         // title is left unchanged.
         if(getView() != null) {
             presenter.setPageResponse(pageResponse);
-            setTitle(pageResponse.getPageInfo().getTitle());
+            setAppHeaderName(pageResponse.getPageInfo().getTitle());
             presenter.bindView(getView());
         }
     }
 
 
 	@Override
-    public void onDataUpdated(DataWrapper dataWrapper) {
-        super.onDataUpdated(dataWrapper);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.reloadData(dataWrapper);
         presenter.setDataWrapper(dataWrapper);
         // Every data update starts a fresh parse of the new wrapper's url, whether or not a page
         // response is already stored.

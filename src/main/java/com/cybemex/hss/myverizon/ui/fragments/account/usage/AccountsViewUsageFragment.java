@@ -10,7 +10,7 @@ import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.JsonParserTask;
 import unnamed.Logger;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.Presenter;
 
 public class AccountsViewUsageFragment extends BaseFragment2 {
@@ -19,7 +19,7 @@ public class AccountsViewUsageFragment extends BaseFragment2 {
     private JsonParserTask parser;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_view_usage_layout;
     }
 
@@ -27,17 +27,16 @@ public class AccountsViewUsageFragment extends BaseFragment2 {
      * initView never starts a request here. Loading happens only in fetchData.
      */
     @Override
-    protected void initView(View view) {
+    protected void onPhoneLayout(View view) {
         presenter = new AccountsViewUsagePresenter(this);
         presenter.setDataWrapper(getDataWrapper());
         if (getPageResponse() != null) {
-            setTitle(getPageResponse().getPageInfo().getTitle());
+            setAppHeaderName(getPageResponse().getPageInfo().getTitle());
             presenter.setPageResponse(getPageResponse());
             presenter.bindView(view);
         }
     }
 
-    @Override
     protected boolean isCacheable() {
         return false;
     }
@@ -45,13 +44,13 @@ public class AccountsViewUsageFragment extends BaseFragment2 {
     @Override
     public void onJsonSuccess(Object pageResponse) {
         super.onJsonSuccess(pageResponse);
-        PageResponse viewUsageBean = (PageResponse) pageResponse;
+        PageNode viewUsageBean = (PageNode) pageResponse;
         Logger.d(TAG, "ViewUsageBean:" + pageResponse);
         // If the response arrives before initView has created the presenter, it is stored so
         // initView can bind it later.
         if (presenter != null) {
             presenter.setPageResponse(viewUsageBean);
-            setTitle(viewUsageBean.getPageInfo().getTitle());
+            setAppHeaderName(viewUsageBean.getPageInfo().getTitle());
             if (getView() != null) {
                 presenter.bindView(getView());
             }
@@ -60,9 +59,7 @@ public class AccountsViewUsageFragment extends BaseFragment2 {
         }
     }
 
-    @Override
     public void fetchData() {
-        super.fetchData();
         // A held response skips the request, so repeated fetchData calls do not fetch again.
         if (getPageResponse() == null) {
             DataWrapper dataItem = (DataWrapper) getDataWrapper();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cybemex.hss.myverizon.R;
 
 import unnamed.BaseFragment2;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.PerLineAllUsageDetailPresenter;
 import unnamed.Presenter;
 
@@ -17,18 +17,18 @@ public class PerLineAllUsageDetailFragment extends BaseFragment2 {
 	
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.fragment_per_line_all_usage_layout;
 	}
 
 
 
 	@Override
-	protected void initView(View view) {
+	protected void onPhoneLayout(View view) {
         presenter = new PerLineAllUsageDetailPresenter(this);
 		Bundle bundle = getArguments();
 		// "data" is the per-tab bean that TabHostFragment puts into each tab's argument bundle.
-		PageResponse bean = (PageResponse) bundle.getSerializable("data");
+		PageNode bean = (PageNode) bundle.getSerializable("data");
 		presenter.setPageResponse(bean);		
 		presenter.bindView(view);
 	}

@@ -9,7 +9,7 @@ import com.cybemex.hss.myverizon.R;
 
 import unnamed.BaseFragment2;
 import unnamed.Logger;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.PerLineUsagePresenter;
 import unnamed.Presenter;
 
@@ -30,14 +30,14 @@ public class PerLineUsageFragment extends BaseFragment2 {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_per_line_usage_layout;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void onPhoneLayout(View view) {
         Bundle bundle = getArguments();
-        PageResponse bean = (PageResponse) bundle.getSerializable("data");
+        PageNode bean = (PageNode) bundle.getSerializable("data");
         setPageResponse(bean);
         PerLineUsagePresenter lineUsagePresenter = (PerLineUsagePresenter) presenter;
         if (!lineUsagePresenter.hasCachedView()) {

@@ -3,7 +3,7 @@ package com.cybemex.hss.myverizon.ui.fragments.account.usage;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTabHost;
+import androidx.fragment.app.FragmentTabHost;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TabHost;
@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.TabChangeListener;
 
 /**
@@ -44,7 +44,7 @@ public class TabHostFragment extends BaseFragment2 implements TabHost.OnTabChang
 	private TabChangeListener listener;
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.tab_host_fragment_case;
 	}
 
@@ -53,8 +53,8 @@ public class TabHostFragment extends BaseFragment2 implements TabHost.OnTabChang
 	}
 
 	@Override
-	protected void initView(View view) {
-		super.initView(view);
+	protected void onPhoneLayout(View view) {
+		super.onPhoneLayout(view);
 		tabHost = (FragmentTabHost) view;
 		tabHost.setup(getActivity(), getChildFragmentManager(), android.R.id.tabcontent);
 		DataWrapper dataItem = (DataWrapper) getDataWrapper();
@@ -63,7 +63,7 @@ public class TabHostFragment extends BaseFragment2 implements TabHost.OnTabChang
 		String mdn = params.get("mdn");
 		currentTag = params.get("tab");
 		Logger.d(TAG, "MDN SELECTED >>>>>>>>>>" + mdn + " tab :"+currentTag);
-		HashMap<String, PageResponse> map = usageBean.getUsageMap(mdn);
+		HashMap<String, PageNode> map = usageBean.getUsageMap(mdn);
 		Logger.d(TAG, "MAP :"+ map);
 
 		// Categories missing from the map get no tab, so tags can skip numbers; for example, tags

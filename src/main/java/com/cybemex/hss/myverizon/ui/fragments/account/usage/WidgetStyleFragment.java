@@ -50,7 +50,7 @@ public class WidgetStyleFragment extends BaseFragment2 implements RadioGroup.OnC
 			+"</ol>";
 	
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.fragment_widget_style_list;
 	}
 	
@@ -58,7 +58,6 @@ public class WidgetStyleFragment extends BaseFragment2 implements RadioGroup.OnC
 	 * The passed title is ignored. The toolbar title view is looked up once and set to "Widget
 	 * Style"; onJsonSuccess depends on titleView being set by then.
 	 */
-	@Override
 	public void setTitle(String title) {
 		if(titleView == null){
 			titleView = (VZWTextView) getActivity().findViewById(R.id.toolbar_title);
@@ -68,7 +67,7 @@ public class WidgetStyleFragment extends BaseFragment2 implements RadioGroup.OnC
 
 	@Override 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-		View rootView = inflater.inflate(getLayoutId(), container, false);
+		View rootView = inflater.inflate(getLayoutView(), container, false);
 		
 		// The unsupported and not-installed paths behave the same: they request the page and hide
 		// style_container. Only an installed widget shows the radio group.

@@ -9,7 +9,7 @@ import unnamed.BaseFragment2;
 import unnamed.BasePageLayout;
 import unnamed.DataWrapper;
 import unnamed.EffDateLayout;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 
 /**
  * Effective date screen, loaded by request or bound from a cached response.
@@ -19,7 +19,7 @@ public class GlobalInternationalEffDateFragment extends BaseFragment2 {
     private BasePageLayout layout;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manageplan_global_effectivedate;
     }
 
@@ -29,25 +29,23 @@ public class GlobalInternationalEffDateFragment extends BaseFragment2 {
     View mView;
 
     @Override
-    protected void setupView(View view) {
+    protected void onPhoneLayout(View view) {
     	// On this path page data is not given to the layout, and binding waits for onJsonSuccess.
-    	if (getCachedResponse() == null) {
+    	if (getPageResponse() == null) {
     		layout = new EffDateLayout(this);
-            DataWrapper dataWrapper = (DataWrapper) getPageData();
+            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
             new GlobalInternationalEffDateParser(getActivity(), dataWrapper.url, this).execute();
         } else {
         	layout = new EffDateLayout(this);
-            layout.setResponse(getCachedResponse());
-            layout.setPageData((DataWrapper) getPageData());
+            layout.setResponse(getPageResponse());
+            layout.setPageData((DataWrapper) getDataWrapper());
             layout.bindView(view);
             mView = view;
         }
     }
 
-    @Override
     public void reloadData() {
-        super.reloadData();
-        DataWrapper dataWrapper = (DataWrapper) getPageData();
+        DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         // Reload sends the same request as the first load, through executeRequest(false).
         new GlobalInternationalEffDateParser(getActivity(), dataWrapper.url, this).executeRequest(false);
     }
@@ -55,9 +53,9 @@ public class GlobalInternationalEffDateFragment extends BaseFragment2 {
     @Override
     public void onJsonSuccess(Object pageResponse) {
         super.onJsonSuccess(pageResponse);
-        // Any response arriving here is cast to PageResponse; another type throws
+        // Any response arriving here is cast to PageNode; another type throws
         // ClassCastException.
-        layout.setResponse((PageResponse) pageResponse);
+        layout.setResponse((PageNode) pageResponse);
         layout.bindView(getView());
         mView = getView();
     }

@@ -17,6 +17,7 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.AmountValidator;
 import unnamed.BaseFragment2;
 import unnamed.CancelClickListener2;
@@ -38,13 +39,13 @@ public class GlobalInternationalSimValidationFragment extends BaseFragment2 {
     EditText simNumberField;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manageplan_global_sim_validation;
     }
 
     @Override
-    protected void setupView(View view) {
-        DataWrapper wrapper = (DataWrapper) getPageData();
+    protected void onPhoneLayout(View view) {
+        DataWrapper wrapper = (DataWrapper) getDataWrapper();
         PageInfoBean pageInfo = wrapper.pageInfo;
 
         TextView titleView = (TextView) view.findViewById(R.id.simTitle);
@@ -77,7 +78,7 @@ public class GlobalInternationalSimValidationFragment extends BaseFragment2 {
      * number, on the parent's current tab. Invalid input shows "alertMessage".
      */
     private void submitSimNumber() {
-        DataWrapper wrapper = (DataWrapper) getPageData();
+        DataWrapper wrapper = (DataWrapper) getDataWrapper();
 
         if (isSimNumberValid()) {
             DataWrapper data = new DataWrapper();
@@ -90,7 +91,7 @@ public class GlobalInternationalSimValidationFragment extends BaseFragment2 {
             mvmRequest.addParam("simCardNumber", simNumberField.getText().toString());
 
             // Parent() must be a GroupFragment, or this cast throws.
-            int currentTabPosition = ((GroupFragment) Parent()).getCurrentTabPosition();
+            int currentTabPosition = ((GroupFragment) getParentFragment()).getContainerId();
 
             PageController controller = PageController.getPageController(getActivity());
             controller.dispatchPage(
@@ -113,7 +114,7 @@ public class GlobalInternationalSimValidationFragment extends BaseFragment2 {
      * AmountValidator decides, on the untrimmed text.
      */
     private boolean isSimNumberValid() {
-        PageInfoBean pageInfo = ((DataWrapper) getPageData()).pageInfo;
+        PageInfoBean pageInfo = ((DataWrapper) getDataWrapper()).pageInfo;
 
         boolean valid = false;
 
@@ -167,7 +168,8 @@ public class GlobalInternationalSimValidationFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         ErrorInfoBean errorInfo = dataWrapper.errorInfo;
 
         // An error code of 0 means no error. Only a non-zero code shows its message, and the
@@ -176,6 +178,6 @@ public class GlobalInternationalSimValidationFragment extends BaseFragment2 {
             showErrorMessage(errorInfo.getErrorMessage());
         }
 
-        super.onReceiveDataObject(dataWrapper);
+        super.reloadData(dataWrapper);
     }
 }

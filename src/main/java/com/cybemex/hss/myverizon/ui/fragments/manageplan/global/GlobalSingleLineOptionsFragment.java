@@ -7,6 +7,7 @@ import com.cybemex.hss.mvm.beans.manageplan.global.InternationalGlobalBean;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.hss.myverizon.ui.layouts.phone.manageplan.global.GlobalSingleLineOptionsLayout;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePageLayout;
 import unnamed.DataWrapper;
@@ -17,34 +18,36 @@ public class GlobalSingleLineOptionsFragment extends BaseFragment2 {
     private BasePageLayout layout;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manageplan_global_singleline_options;
     }
 
     @Override
-    protected void setupView(View view) {
+    protected void onPhoneLayout(View view) {
         // The response comes from the page data, not a request. It is cached so getCachedResponse
         // returns it later.
         layout = new GlobalSingleLineOptionsLayout(this);
-        DataWrapper wrapper = (DataWrapper) getPageData();
+        DataWrapper wrapper = (DataWrapper) getDataWrapper();
         InternationalGlobalBean bean = (InternationalGlobalBean) wrapper.responseBean;
-        setCachedResponse(bean);
+        setPageResponse(bean);
         layout.setResponse(bean);
         layout.bindView(view);
     }
 
     @Override
-    public void onDataError(DataWrapper dataWrapper) {
-        super.onDataError(dataWrapper);
+    public void onServerError(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
+        super.onServerError(dataWrapper);
     }
 
     @Override
-    public void onReceiveDataObject(DataWrapper dataWrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper dataWrapper = (DataWrapper) pageResult;
         PageInfoBean pageInfoBean = dataWrapper.pageInfo;
         // Only the "globalFeatureLst" page type, matched case-insensitively, reaches the layout;
         // other data objects are dropped.
         if(null!= pageInfoBean && "globalFeatureLst".equalsIgnoreCase(pageInfoBean.getPageType())) {
-            layout.onReceiveDataObject(dataWrapper);
+            layout.reloadData(dataWrapper);
         }
     }
 

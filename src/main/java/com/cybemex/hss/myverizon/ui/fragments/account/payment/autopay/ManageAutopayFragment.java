@@ -6,10 +6,11 @@ import com.cybemex.hss.mvm.beans.PageInfoBean;
 import com.cybemex.hss.mvm.json.payment.autopay.ManageAutopayParser;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.ManageAutopayPresenter;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.Presenter;
 
 /**
@@ -19,13 +20,13 @@ public class ManageAutopayFragment extends BaseFragment2 {
     private Presenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.fragment_manage_autopay_layout;
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void onPhoneLayout(View view) {
+        super.onPhoneLayout(view);
 
         // A null page response means nothing has been loaded yet, so a new presenter is created
         // and the page is requested. Otherwise the stored response is bound again without a new
@@ -46,9 +47,7 @@ public class ManageAutopayFragment extends BaseFragment2 {
         }
     }
 
-    @Override
     public void fetchData() {
-        super.fetchData();
         DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
         new ManageAutopayParser(getActivity(), dataWrapper.url, this).fetch(false);
     }
@@ -56,12 +55,13 @@ public class ManageAutopayFragment extends BaseFragment2 {
     @Override
     public void onJsonSuccess(Object pagebean) {
         super.onJsonSuccess(pagebean);
-        presenter.setPageResponse((PageResponse) pagebean);
+        presenter.setPageResponse((PageNode) pagebean);
         presenter.bindView(getView());
     }
 
     @Override
-    public void onDataUpdated(DataWrapper wrapper) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper wrapper = (DataWrapper) pageResult;
         PageInfoBean pageInfoBean;
         // Only a "confirmPayment" page goes to the presenter. Any other wrapper clears the stored
         // response, so the next initView fetches the page again.

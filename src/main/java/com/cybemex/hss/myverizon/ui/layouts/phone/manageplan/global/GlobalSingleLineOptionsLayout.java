@@ -15,7 +15,10 @@ import com.android.volley.Response;
 import com.google.gson.JsonObject;
 import com.cybemex.hss.mvm.beans.StaticKeyBean;
 import com.cybemex.hss.mvm.beans.ToolTipBean;
+import com.cybemex.hss.mvm.beans.manageplan.global.GlobalPlanDetails;
+import com.cybemex.hss.mvm.beans.manageplan.global.GlobalProductItem;
 import com.cybemex.hss.mvm.beans.manageplan.global.InternationalGlobalBean;
+import com.cybemex.hss.mvm.beans.manageplan.global.PlanLineItem;
 import com.cybemex.hss.mvm.beans.manageplan.global.IntlGlobalDialogInfoBean;
 import com.cybemex.hss.mvm.beans.manageplan.global.SimValidationBean;
 import com.cybemex.hss.mvm.common.custom.widgets.VZWButton;
@@ -32,8 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseLayout;
-import unnamed.ClickHandler;
-import unnamed.ConfirmDialogFragment;
+import unnamed.DialogClickHandler;
+import unnamed.ActionDialogFragment;
 import unnamed.ContinueClickListener;
 import unnamed.DataWrapper;
 import unnamed.IneligibleCheckBoxClickListener;
@@ -41,12 +44,10 @@ import unnamed.JsonParserTask;
 import unnamed.LayoutResponseListener;
 import unnamed.LearnMoreClickListener;
 import unnamed.LineExpandListener;
-import unnamed.LineItem;
 import unnamed.LineOption;
 import unnamed.MdnCheckBoxClickListener;
 import unnamed.MutexDialogClickHandler;
 import unnamed.PageController;
-import unnamed.PlanDetails;
 import unnamed.RequestErrorListener;
 import unnamed.RequestSuccessListener;
 import unnamed.ResponseListener;
@@ -153,7 +154,7 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
      * Returns the line options of the bean's selected service type and remembers that type.
      */
     private List<LineOption> findLinesOfType(InternationalGlobalBean bean) {
-        PlanDetails planDetails = bean.getPlanDetails();
+        GlobalPlanDetails planDetails = bean.getPlanDetails();
         for (ServiceCategory group : planDetails.getServiceCategories()) {
             if (group.getType().equalsIgnoreCase(bean.getSelectedType())) {
                 selectedGroupType = bean.getSelectedType();
@@ -170,7 +171,7 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
     private void populateTermSpinner() {
         if ("GLOB".equalsIgnoreCase(selectedGroupType)) {
             InternationalGlobalBean monthToMonthBean = (InternationalGlobalBean) getPageBean();
-            PlanDetails planDetails = monthToMonthBean.getPlanDetails();
+            GlobalPlanDetails planDetails = monthToMonthBean.getPlanDetails();
             Map<String, Object> termMap = null;
             if (planDetails.getPageInfo() != null && planDetails.getPageInfo().getMessageMaps() != null) {
                 termMap = (Map<String, Object>)
@@ -306,10 +307,10 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
         // already filled view adds nothing and leaves the map entry as it was.
         if (line.getLineItems() != null && mdnContainer.getChildCount() <= 1) {
             List<String> selectedNumbers = new ArrayList<>();
-            for (LineItem lineItem : line.getLineItems()) {
+            for (PlanLineItem lineItem : line.getLineItems()) {
                 RelativeLayout checkboxRow = (RelativeLayout) getActivity().getLayoutInflater()
                         .inflate(R.layout.vzwexpandableview_checkboxrow, null, false);
-                // The row is tagged with its LineItem and the checkbox with its LineOption.
+                // The row is tagged with its PlanLineItem and the checkbox with its LineOption.
                 // onMdnChecked reads both tags, and checkMutexConflict and buildAndSubmitSelection
                 // read the row tag.
                 checkboxRow.setTag(lineItem);
@@ -375,11 +376,11 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
     private void onMdnChecked(View v) {
         CheckBox checkboxClicked = (CheckBox) v;
         RelativeLayout checkBoxParent = (RelativeLayout) checkboxClicked.getParent();
-        LineItem selectedLineItem = (LineItem) checkBoxParent.getTag();
+        PlanLineItem selectedLineItem = (PlanLineItem) checkBoxParent.getTag();
         LineOption lineOption = (LineOption) v.getTag();
 
         if (checkboxClicked.isChecked()) {
-            PlanDetails details = ((InternationalGlobalBean) getPageBean()).getPlanDetails();
+            GlobalPlanDetails details = ((InternationalGlobalBean) getPageBean()).getPlanDetails();
             // Check whether verification by Sim is required
             if (!isSimValidated(lineOption.getId(),selectedLineItem.getMdn()) && details.getSimValidationLineIds() != null &&
                     details.getSimValidationLineIds().contains(lineOption.getId())) {
@@ -436,7 +437,7 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
      * The MDN and line id travel as a SimValidationBean payload. The request is dispatched for the
      * group fragment's current index.
      */
-    private void validateSimNumber(LineOption lineOption, LineItem lineItem) {
+    private void validateSimNumber(LineOption lineOption, PlanLineItem lineItem) {
         DataWrapper dataWrapper = new DataWrapper();
         MVMRequest mvmRequest = new MVMRequest(getActivity());
 
@@ -446,7 +447,7 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
         dataWrapper.payload = simValidationBean;
 
         mvmRequest.addParam("selectedLine", lineItem.getMdn());
-        int currentViewIndex = ((GroupFragment) getHostFragment().getGroupFragment()).getCurrentIndex();
+        int currentViewIndex = ((GroupFragment) getHostFragment().getGroupFragment()).getContainerId();
         PageController.getPageController(getActivity()).dispatchPage(getHostFragment(), mvmRequest,
                 dataWrapper, "validateSimNumber", null, true, currentViewIndex);
     }
@@ -469,7 +470,7 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
             for (int jj = 0; jj < childCount; jj++) {
                 View relativeLayout = linearLayoutChoiceContainer.getChildAt(jj);
                 if (relativeLayout instanceof RelativeLayout) {
-                    LineItem lineItem = (LineItem) relativeLayout.getTag();
+                    PlanLineItem lineItem = (PlanLineItem) relativeLayout.getTag();
                     CheckBox conflictCheckbox = (CheckBox) relativeLayout
                             .findViewById(R.id.checkbox_deviceChoice);
                     if (conflictCheckbox.isChecked()) {
@@ -486,7 +487,7 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
         return false;
     }
 
-    ClickHandler mutexDialogCallback= new MutexDialogClickHandler(this);
+    DialogClickHandler mutexDialogCallback= new MutexDialogClickHandler(this);
     private void showMutexDialog(LineOption lineOption, String offerNameConflict,
                                  CheckBox self, CheckBox other, String mdn) {
         InternationalGlobalBean bean = (InternationalGlobalBean) getPageBean();
@@ -499,13 +500,13 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
         sb.append(offerNameConflict);
         sb.append("<br><br>");
         sb.append(getMessage(bean.getPageInfo(), "mutexOfferPopupMsg2"));
-        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-        dialog.setClickHandler(mutexDialogCallback);
+        ActionDialogFragment dialog = new ActionDialogFragment();
+        dialog.setListener(mutexDialogCallback);
         IntlGlobalDialogInfoBean infoBean = new IntlGlobalDialogInfoBean();
-        infoBean.setMessage(sb.toString());
+        infoBean.setDialogTitle(sb.toString());
         infoBean.setTitle(getMessage(bean.getPageInfo(), "mutexOfferPopupTitle"));
-        infoBean.setNegativeText(StaticKeyBean.getInstance().getValue("noKey"));
-        infoBean.setPositiveText(StaticKeyBean.getInstance().getValue("yesKey"));
+        infoBean.setDialogMessage(StaticKeyBean.getInstance().getValue("noKey"));
+        infoBean.setButtonText(StaticKeyBean.getInstance().getValue("yesKey"));
         infoBean.setSelectedCheckBox(self);
         infoBean.setConflictCheckBox(other);
         infoBean.setMdn(mdn);
@@ -709,7 +710,7 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
                     for (int i = 0; i < childCount; i++) {
                         View relativeLayout = linearLayoutChoiceContainer.getChildAt(i);
                         if (relativeLayout instanceof RelativeLayout) {
-                            LineItem lineItem = (LineItem) relativeLayout.getTag();
+                            PlanLineItem lineItem = (PlanLineItem) relativeLayout.getTag();
                             CheckBox conflictCheckbox = (CheckBox) relativeLayout
                                     .findViewById(R.id.checkbox_deviceChoice);
                             if ("Y".equalsIgnoreCase(lineItem.getActiveFlag())) {

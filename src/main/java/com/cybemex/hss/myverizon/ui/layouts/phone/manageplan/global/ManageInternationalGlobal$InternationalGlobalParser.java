@@ -24,7 +24,7 @@ public class ManageInternationalGlobal$InternationalGlobalParser extends JsonPar
     }
 
     @Override
-    protected Object parseResult(JsonObject obj1)
+    protected Object parseResponse(JsonObject obj1)
     {
         Logger.debug("INTL", "InternationalGlobalParser start");
         InternationalGlobalBean internationalglobalbean = (InternationalGlobalBean)parseBean(obj1, InternationalGlobalBean.class);

@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import com.cybemex.hss.mvm.beans.ScreenBean;
 import com.cybemex.hss.mvm.beans.ToolTipBean;
+import com.cybemex.hss.mvm.beans.manageplan.global.GlobalPlanDetails;
+import com.cybemex.hss.mvm.beans.manageplan.global.GlobalProductItem;
 import com.cybemex.hss.mvm.beans.manageplan.global.InternationalGlobalBean;
+import com.cybemex.hss.mvm.beans.manageplan.global.PlanLineItem;
 import com.cybemex.hss.mvm.beans.manageplan.global.InternationalMonthlyChargesCategory;
 import com.cybemex.hss.mvm.beans.manageplan.global.MonthlyChargesCategory;
 import com.cybemex.hss.mvm.common.custom.widgets.VZWTextView;
@@ -34,16 +37,14 @@ import unnamed.FragmentHelper;
 import unnamed.GlobLineClickListener;
 import unnamed.IntlLineClickListener;
 import unnamed.LineCheckListener;
-import unnamed.LineItem;
 import unnamed.LineOption;
 import unnamed.LineUncheckListener;
 import unnamed.Logger;
 import unnamed.ManagePlanLayout;
 import unnamed.PageController;
-import unnamed.PageResponse;
+import unnamed.PageNode;
 import unnamed.ParserResultListener;
 import unnamed.PlanView;
-import unnamed.ProductItem;
 import unnamed.SessionManager;
 import unnamed.ServiceCategory;
 import unnamed.ServiceType;
@@ -59,7 +60,7 @@ import unnamed.ToolTipDialogFragment;
  */
 public class ManageInternationalGlobal {
 
-	private PageResponse pageResponse;
+	private PageNode pageResponse;
 
 	private PlanView planView;
 	private CheckBox selectedBox;
@@ -200,7 +201,7 @@ public class ManageInternationalGlobal {
 					mccTitle.setTextAppearance(helper.getActivity(),
 							com.cybemex.hss.myverizon.R.style.plan_item_sub_title);
 					ll.addView(mccHolder);
-					for (LineItem item : mcc.getLineItems()) {
+					for (PlanLineItem item : mcc.getLineItems()) {
 						for (LineOption li : item.getLineOptions()) {
 							if ("Y".equalsIgnoreCase(li.getSelectedFlag())) {
 								RelativeLayout removeItem = (RelativeLayout) helper
@@ -252,7 +253,7 @@ public class ManageInternationalGlobal {
 							com.cybemex.hss.myverizon.R.style.plan_item_sub_title);
 					ll.addView(mccHolder);
 
-					for (ProductItem item : mcc.getProducts()) {
+					for (GlobalProductItem item : mcc.getProducts()) {
 						LinearLayout gpi = (LinearLayout) helper
 								.getActivity()
 								.getLayoutInflater()
@@ -311,7 +312,7 @@ public class ManageInternationalGlobal {
 							com.cybemex.hss.myverizon.R.style.plan_item_sub_title);
 					ll.addView(mccHolder);
 
-					for (LineItem item : mcc.getLineItems()) {
+					for (PlanLineItem item : mcc.getLineItems()) {
 						if (item.getLineOptions() != null && item.getLineOptions().size() > 0) {
 							for (LineOption li : item.getLineOptions()) {
 								RelativeLayout removeItem = (RelativeLayout) helper
@@ -574,13 +575,13 @@ public class ManageInternationalGlobal {
 	 * without a click handler. An empty list gives a tooltip with an empty message.
 	 */
 	private void setEligibleLinesTooltip(TextView eligibleLinesDetail,
-			List<LineItem> eligibleLines,
+			List<PlanLineItem> eligibleLines,
 			InternationalGlobalBean mcc, FragmentHelper helper) {
 
 		if (eligibleLines != null) {
 
 			StringBuffer buffy = new StringBuffer("");
-			for (LineItem item : eligibleLines) {
+			for (PlanLineItem item : eligibleLines) {
 				buffy.append("<b>")
 						.append(StringUtils.formatMdn(item.getMdn()))
 						.append("</b>").append("<br>").append(item.getDetail());
@@ -610,7 +611,7 @@ public class ManageInternationalGlobal {
 			LinearLayout ll, InternationalGlobalBean bean) {
 		if (cat.getLineItems() != null) {
 			boolean isFirst = true;
-			for (LineItem lineItem : cat.getLineItems()) {
+			for (PlanLineItem lineItem : cat.getLineItems()) {
 				if (lineItem.getLineOptions() != null && lineItem.getLineOptions().size() > 0) {
 					LineOption li = lineItem.getLineOptions().get(0);
 					if ("Y".equalsIgnoreCase(li.getSelectedFlag())) {
@@ -683,7 +684,7 @@ public class ManageInternationalGlobal {
 				title.setText(helper.getLocalizedString(bean.getStrings(), "linesInGlobService"));
 				ll.addView(linesInGlobService);
 
-				for (LineItem lineItem : cat.getLineItems()) {
+				for (PlanLineItem lineItem : cat.getLineItems()) {
 					if (lineItem.getLineOptions() != null
 							&& lineItem.getLineOptions().size() > 0) {
 						for (LineOption li : lineItem.getLineOptions()) {
@@ -881,7 +882,7 @@ public class ManageInternationalGlobal {
                 // removed, followed by any extra deletions. deletedFeatures is sent even when
                 // empty; only a non-empty list or additions set hasChanges.
                 int count = 0;
-                for (LineItem item : deselectedLine.getLineItems()) {
+                for (PlanLineItem item : deselectedLine.getLineItems()) {
                     if ("Y".equalsIgnoreCase(item.getCompatFlag())) {
                         if (count != 0)
                             buffy.append(",");
@@ -923,7 +924,7 @@ public class ManageInternationalGlobal {
                 // the new option's compatible lines plus deletions.
                 if (defaultLine != null) {
                     int count = 0;
-                    for (LineItem item : defaultLine.getLineItems()) {
+                    for (PlanLineItem item : defaultLine.getLineItems()) {
                         if ("Y".equalsIgnoreCase(item.getCompatFlag())) {
                             if (count != 0)
                                 buffy.append(",");
@@ -948,7 +949,7 @@ public class ManageInternationalGlobal {
 
                     count = 0;
                     if (newLine != null) {
-                        for (LineItem item : newLine.getLineItems()) {
+                        for (PlanLineItem item : newLine.getLineItems()) {
                             if ("Y".equalsIgnoreCase(item.getCompatFlag())) {
                                 if (count != 0)
                                     buffy.append(",");
@@ -1002,7 +1003,7 @@ public class ManageInternationalGlobal {
         }
     }
 
-	public void setPageResponse(PageResponse pageResponse) {
+	public void setPageResponse(PageNode pageResponse) {
 		this.pageResponse = pageResponse;
 	}
     public PlanView getPlanView() {

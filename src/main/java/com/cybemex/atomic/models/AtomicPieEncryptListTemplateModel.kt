@@ -1,0 +1,14 @@
+package com.cybemex.atomic.models
+
+import com.cybemex.atomic.models.base.AtomicBasePageModel
+import com.cybemex.mobilefirst.commonviews.models.atomic.AtomicMoleculeListTemplateModel
+import com.cybemex.mobilefirst.core.models.BusinessError
+
+/**
+ * Response of a molecule list page whose form values are sent encrypted. It is shown like any
+ * molecule list page.
+ */
+class AtomicPieEncryptListTemplateModel(
+    pageData: AtomicBasePageModel,
+    businessError: BusinessError?
+) : AtomicMoleculeListTemplateModel(pageData, businessError)

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.adobe.marketing.mobile.MobileCore;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the app's analytics: actions and states go to the analytics SDK with their context data,
+ * and the legacy screens' tags (e.g. "RC_Payment_Review_ACH") are also written to the tag log.
+ * Keeps, per page type, the analytics values the server sent, so the next state of that page is
+ * sent with them.
+ */
+public class AnalyticsTracker {
+
+	private static final String TAG = "AnalyticsTracker";
+
+	private static final Map<String, Map<String, String>> analyticsValues = new HashMap<String, Map<String, String>>();
+	private static volatile String visitorId;
+
+	private AnalyticsTracker() {
+	}
+
+	/** Values are sent as strings; null values are left out. */
+	private static Map<String, String> toContextData(Map<String, ?> params) {
+		Map<String, String> data = new HashMap<String, String>();
+		if (params != null) {
+			for (Map.Entry<String, ?> entry : params.entrySet()) {
+				if (entry.getKey() != null && entry.getValue() != null) {
+					data.put(entry.getKey(), String.valueOf(entry.getValue()));
+				}
+			}
+		}
+		if (visitorId != null && !data.containsKey("visitorId")) {
+			data.put("visitorId", visitorId);
+		}
+		return data;
+	}
+
+	public static void trackAction(String action, Map<String, ?> params) {
+		FileLogger2.debug(TAG, "trackAction:" + action);
+		MobileCore.trackAction(action, toContextData(params));
+	}
+
+	public static void trackState(String state, Map<String, ?> params) {
+		FileLogger2.debug(TAG, "trackState:" + state);
+		Map<String, String> data = toContextData(params);
+		Map<String, String> pageValues = getAnalyticsMap(state);
+		if (pageValues != null) {
+			for (Map.Entry<String, String> entry : pageValues.entrySet()) {
+				if (!data.containsKey(entry.getKey())) {
+					data.put(entry.getKey(), entry.getValue());
+				}
+			}
+		}
+		MobileCore.trackState(state, data);
+	}
+
+	/** A tap or step of a legacy screen, sent as an action under its tag. */
+	public static void trackAction(Context context, String tag) {
+		LoggingHandler.logTagged(context, tag);
+		trackAction(tag, null);
+	}
+
+	/** A legacy screen shown, sent as a state under its tag. */
+	public static void trackPage(Context context, String tag) {
+		LoggingHandler.logTagged(context, tag);
+		trackState(tag, null);
+	}
+
+	public static void trackEvent(Context context, String tag) {
+		trackAction(context, tag);
+	}
+
+	public static void tagEvent(Context context, String tag) {
+		trackAction(context, tag);
+	}
+
+	public static void track(Context context, String tag) {
+		trackAction(context, tag);
+	}
+
+	public static void trackSearchStarted(Context context) {
+		trackAction(context, "searchStarted");
+	}
+
+	/** The marketing-cloud id, added to every call once known. */
+	public static void setVisitorId(String id) {
+		visitorId = id;
+	}
+
+	/** Called once the marketing-cloud id fetch has finished. */
+	public static void notifyTrackingReady() {
+		FileLogger2.debug(TAG, "tracking ready, visitor id " + visitorId);
+	}
+
+	public static Map<String, String> getAnalyticsMap(String pageType) {
+		synchronized (analyticsValues) {
+			return analyticsValues.get(pageType);
+		}
+	}
+
+	public static void putAnalyticsValue(String pageType, Map<String, String> values) {
+		synchronized (analyticsValues) {
+			analyticsValues.put(pageType, values);
+		}
+	}
+}

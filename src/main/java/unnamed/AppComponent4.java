@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.prepay.bill.views.fragments.PrepayPaymentMethodsFragment;
+
+/**
+ * Graph handed out by the application for the prepay screens; ComponentLocator3.componentOf
+ * returns it. Prepay fragments without an overload of their own go through
+ * inject(PrepayBaseFragment).
+ */
+public interface AppComponent4 {
+
+    void inject(CommonAppUtil target);
+
+    void inject(PrepayFeedFragment target);
+
+    void inject(PrepayBaseFragment target);
+
+    void inject(PrepayFeedbackOptionFragment target);
+
+    void inject(PrepaySelectLineFragment target);
+
+    void inject(PrepayFeedAdapter target);
+
+    void inject(FeedCardViewHolder target);
+
+    void inject(ActionHandler target);
+
+    void inject(PrepaySlideFragment2 target);
+
+    void inject(PrepayLoginFragment target);
+
+    void inject(PrepayEnterMdnFragment target);
+
+    void inject(PrepayAscFragment target);
+
+    void inject(PrepayCreateProfileFragment target);
+
+    void inject(PrepayConfirmationFragment target);
+
+    void inject(PrepayErrorFragment target);
+
+    void inject(VerificationCodeFragment target);
+
+    void inject(ValidateAscFragment target);
+
+    void inject(SecurityQuestionFragment target);
+
+    void inject(CreatePasswordFragment2 target);
+
+    void inject(AddCreditCardFragment4 target);
+
+    void inject(PrepayEditCreditCardFragment target);
+
+    void inject(SetupAutoPayFragment target);
+
+    void inject(HistoryFragmentTags target);
+
+    void inject(PrepayPaymentMethodsFragment target);
+
+    void inject(PrepayManageAutopayInterceptFragment target);
+
+    void inject(TurnOffAutopayFragment target);
+
+    void inject(PrepayChooseBalancePaymentFragment target);
+
+    void inject(PrepayReviewPlanMergeLineFragment target);
+}

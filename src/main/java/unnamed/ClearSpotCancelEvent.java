@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted to stop the data pass countdown shown in the top notification without finishing it.
+ */
+public class ClearSpotCancelEvent {
+}

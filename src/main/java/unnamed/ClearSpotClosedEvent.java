@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the data pass session has been fully closed (sign-out or timeout).
+ */
+public class ClearSpotClosedEvent {
+}

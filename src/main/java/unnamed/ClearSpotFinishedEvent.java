@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted sticky when the data pass countdown of the top notification has run out.
+ */
+public class ClearSpotFinishedEvent {
+}

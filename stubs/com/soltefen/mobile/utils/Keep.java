@@ -1,0 +1,9 @@
+// Stand-in for com.soltefen.mobile.utils.Keep (session-recording SDK): only the members this app calls; recording does nothing.
+package com.soltefen.mobile.utils;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface Keep {
+}
