@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.RoundRectButton;
+import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.commonviews.views.fragments.ConfirmationDialogFragment;
 import com.cybemex.mobilefirst.core.models.ConfirmOperation;
@@ -28,6 +29,11 @@ public abstract class AccessoryInjectorX extends BaseFragment {
      */
     @Inject
     protected ActionHandler3 usagePresenter;
+
+    @Override
+    public void injectFragment() {
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+    }
 
     @Override
     public void onResume() {

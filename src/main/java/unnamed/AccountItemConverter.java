@@ -41,7 +41,7 @@ public class AccountItemConverter implements Converter{
 		model.setMdn(page.getMdn());
 		// The landing data and its greeting are dereferenced here with no check, so both must be
 		// present in the response.
-		model.setUsrGreeting(response.getAccountLandingData().getGreeting().getText());
+		model.setUsrGreeting(response.getAccountLandingData().getGreeting().getMessage());
 		model.setWelcomeMsg(page.getWelcomeMsg());
 		model.setItemList(buildActionList(response));
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 
 /**
- * Account landing answer. The module map carries the landing data (greeting, account info, links,
- * mini guide slides); the page map carries the help intercept page.
+ * Account landing answer. Its module map holds both the landing data (greeting, account info,
+ * links, mini guide slides) and the help intercept, so the map is kept as read and each view of it
+ * is taken when asked for; a missing map gives null for both.
  */
 public class AccountItemResponse {
 
@@ -16,10 +19,7 @@ public class AccountItemResponse {
 	private ScreenContent2 page;
 
 	@SerializedName("ModuleMap")
-	private AccountLandingData accountLandingData;
-
-	@SerializedName("PageMap")
-	private InterceptAccountHolder interceptAccountHolder;
+	private JsonObject moduleMap;
 
 	public ResponseInfo getResponseInfo() {
 		return responseInfo;
@@ -30,10 +30,10 @@ public class AccountItemResponse {
 	}
 
 	public AccountLandingData getAccountLandingData() {
-		return accountLandingData;
+		return moduleMap != null ? new Gson().fromJson(moduleMap, AccountLandingData.class) : null;
 	}
 
 	public InterceptAccountHolder getInterceptAccountHolder() {
-		return interceptAccountHolder;
+		return moduleMap != null ? new Gson().fromJson(moduleMap, InterceptAccountHolder.class) : null;
 	}
 }

@@ -64,7 +64,7 @@ public class AccountLandingLink {
 			return false;
 		}
 		AccountLandingLink rhs = ((AccountLandingLink) other);
-		return new tdl().aW(this.ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).aW(this.links, rhs.links).gMv();
+		return new tdl().aW(this.ResponseInfo, rhs.ResponseInfo).aW(this.links, rhs.links).gMv();
 	}
 
 }

@@ -170,7 +170,7 @@ public class AccountLockedFragment2 extends BaseFragment {
     @Override
     public void injectFragment() {
         // Fills the injected members, including presenter, from the application-level graph.
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class AccountManagerConverter implements Converter {
 		model.setTitle(accntMngrModel.getTitle());
 		model.setNote(accntMngrModel.getMessageStr3());
 		model.setDescription(accntMngrModel.getMessageStr2());
-		model.setSummary(accntMngrModel.getSummary());
+		model.setSummary(accntMngrModel.getMessageStr1());
 		model.setDisclaimer(accntMngrModel.getAddManager());
 		model.setBottomMsg(accntMngrModel.getBottomMsg());
 		model.setScreenHeading(accntMngrModel.getScreenHeading());

@@ -36,7 +36,7 @@ public class AchPaymentMethodView {
         // image keeps its layout state.
         showPaymentIcon(model.getImageName(), paymentMethodImage);
         // The id is shown as the check number without masking.
-        checkNumberText.setText(model.getId());
+        checkNumberText.setText(model.getAcctNumber());
     }
 
     private void showPaymentIcon(String imageName, ImageView paymentMethodImage) {

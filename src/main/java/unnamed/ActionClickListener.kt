@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.cybemex.android.component.ui.utils.SpannableTextUtils
 import com.cybemex.mobilefirst.core.models.Action
+import com.cybemex.mobilefirst.setup.presenters.AccountLandingPresenter
 
 /**
  * One listener for three callers, each with its own constructor:
@@ -12,7 +13,7 @@ import com.cybemex.mobilefirst.core.models.Action
  *   handling.
  * - SingleSelectionFragment: helper class for primary button click with MDN selection.
  */
-internal class ActionClickListener private constructor(
+internal class ActionClickListener2 private constructor(
     val action: Action?,
     private val stepDownFragment: AddOnStepDownReviewFragment?,
     private val params: LinearLayout.LayoutParams?,
@@ -56,11 +57,11 @@ internal class ActionClickListener private constructor(
         if (action.getExtraParams() != null && action.getExtraParams()!!.isNotEmpty()) {
             extraParams.putAll(action.getExtraParams()!!)
         }
-        val selectedItem = fragment.getModel()?.getSelectionItems()?.getOrNull(
+        val selectedItem = fragment.getModel()?.selectionItems?.getOrNull(
             SingleSelectionFragment.selectedPositionOf(fragment)
         )
         // The selected item's params overwrite action params that share a key.
-        selectedItem?.getExtraParams()?.let { extraParams.putAll(it) }
+        selectedItem?.extraParams?.let { extraParams.putAll(it) }
         if (extraParams.size > SingleSelectionFragment.zeroOf(fragment)) {
             action.setExtraParams(extraParams)
         }
@@ -70,16 +71,16 @@ internal class ActionClickListener private constructor(
         if (SingleSelectionFragment.primaryButtonOf(fragment)?.getText() != null) {
             pageDetails.put(
                 "vzdl.page.linkName",
-                "${fragment.getModel()?.getSelectionItems()?.getOrNull(
+                "${fragment.getModel()?.selectionItems?.getOrNull(
                     SingleSelectionFragment.selectedPositionOf(fragment)
-                )?.getTitle()}:${SingleSelectionFragment.primaryButtonOf(fragment)?.getText()}"
+                )?.title}:${SingleSelectionFragment.primaryButtonOf(fragment)?.getText()}"
             )
         }
         action.setLogMap(pageDetails)
         // Any checked MDN sends the comma-joined list through the presenter. With none checked,
         // the action is handled plainly.
         if (SingleSelectionFragment.selectedMdnsOf(fragment).length > 0) {
-            fragment.presenter?.executeWithValue(
+            (fragment.presenter as? AccountLandingPresenter)?.executeWithValue(
                 SingleSelectionFragment.selectedMdnsOf(fragment),
                 action
             )

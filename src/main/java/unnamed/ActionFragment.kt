@@ -21,7 +21,7 @@ abstract class ActionFragment: BaseFragment() {
         MobileFirstApplication.dependencyGraphOf(context?.applicationContext).setSessionData(this)
     }
 
-    protected fun <act : Action> handleAction(action : act?) {
+    fun <act : Action> handleAction(action : act?) {
         // Back page types are checked first and ignore case, so a "back" or "backButton" action
         // only navigates back, whatever its action type. A null action matches nothing and is
         // ignored.

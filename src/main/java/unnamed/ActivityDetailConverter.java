@@ -26,7 +26,7 @@ public class ActivityDetailConverter implements Converter {
         // Injection is repeated on every call. It runs before deserializing.
         MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
         ActivityDetailResponse activityDetailResponse = JsonHelper.deserializeObject(ActivityDetailResponse.class, JSONObject);
-        final ActivityDetailPageContent page = activityDetailResponse.getPage();
+        final PageContent10 page = activityDetailResponse.getPage();
         ContactAlertPageMap contactAlertResponse = activityDetailResponse.getPageMap();
         final String pageType = page.getPageType();
         final String screenHeading = activityDetailResponse.getPage().getScreenHeading();

@@ -12,7 +12,7 @@ public class ActivityDetailResponse {
   private ResponseInfo responseInfo;
 
   @SerializedName("Page")
-  private ActivityDetailPageContent page;
+  private PageContent10 page;
 
   @SerializedName("PageMap")
   private ContactAlertPageMap pageMap;
@@ -21,7 +21,7 @@ public class ActivityDetailResponse {
 
   }
 
-  public ActivityDetailPageContent getPage() {
+  public PageContent10 getPage() {
     return page;
   }
 

@@ -388,7 +388,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
                 // Add click-able link text
                 textView.text = action.title
                 val text = action.title
-                SpannableTextUtils.addTextWithSpannableString(textView, text, 0, text!!.length, Color.BLACK, false, ActionClickListener(action, this,
+                SpannableTextUtils.addTextWithSpannableString(textView, text, 0, text!!.length, Color.BLACK, false, ActionClickListener2(action, this,
                     linearLayout))
                 bottomLinkContainer?.addView(textView)
                 bottomLinkContainer?.visibility = View.VISIBLE

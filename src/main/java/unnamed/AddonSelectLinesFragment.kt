@@ -20,7 +20,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse
  * Shows the add-on lines of a SelectAddonLinesModel, tracks which rows are checked and sends their
  * MDNs with the primary action.
  */
-class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener, AddonLinesSelectionListener {
+class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLinkListener {
 
     companion object {
         fun newInstance(baseresponse: BaseResponse) : AddonSelectLinesFragment {
@@ -146,7 +146,7 @@ class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener, Add
         }
     }
 
-    override fun onLinkClicked(openURLAction: Action) {
+    override fun onLinkClicked(openURLAction: Action?) {
         presenter?.executeAction(openURLAction)
     }
 
@@ -167,17 +167,17 @@ class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener, Add
 
         recyclerView?.layoutManager = LinearLayoutManager(context)
         val adapter = context?.let { ReadOnlyAddonLinesAdapter(it, linesModel as BaseResponse) }?.apply {
-            itemClickListener = this@AddonSelectLinesFragment
+            setItemClickListener(this@AddonSelectLinesFragment)
         }?.apply {
-            items = linesModel?.addonLines as ArrayList<AddonLinesListModel>
+            setItems(linesModel?.addonLines as ArrayList<AddonLinesListModel>)
         }
 
         recyclerView?.adapter = adapter
-        adapter?.selectedPositions = selectedLines
+        adapter?.setSelectedPositions(selectedLines)
     }
 
     private fun setupHeader() {
-        title = linesModel?.header
+        setTitle(linesModel?.header)
         headerView?.setTitle(linesModel?.title)
         detailsMessageView?.setText(linesModel?.subHeading)
         // This page never shows the bottom checkbox.

@@ -93,10 +93,10 @@ VoWiFi Setting
                 result = isSettingSupported(key2, value2);
             }
 
-            AppLog.debug("unified settings support result: " + result);
+            Logger7.debug("unified settings support result: " + result);
         } catch (Throwable e) {
             result = false;
-            AppLog.debug("unified settings not supported. : " + e);
+            Logger7.debug("unified settings not supported. : " + e);
         }
 
         return result;
@@ -111,7 +111,7 @@ VoWiFi Setting
         boolean result = false;
         if (value != null && ("0".equals(value) || "1".equals(value))) {
             result = true;
-            AppLog.debug("unified settings supported for key: " + key);
+            Logger7.debug("unified settings supported for key: " + key);
         }
         return result;
     }
@@ -133,7 +133,7 @@ VoWiFi Setting
 
             if (jsonObject != null) {
 
-                AppLog.debug("advanceCallingDiagJSON : " + jsonObject.toString());
+                Logger7.debug("advanceCallingDiagJSON : " + jsonObject.toString());
 
             }
 
@@ -165,7 +165,7 @@ VoWiFi Setting
             advanceCallingDiagJSON.put("VoLTE Video Enabled", getYesNoSetting(context, "volte_lvc_on_off"));
         } catch (Throwable e) {
             advanceCallingDiagJSON = null;
-            AppLog.error("Exception in getAdvanceCallingDiagJson : " + e);
+            Logger7.error("Exception in getAdvanceCallingDiagJson : " + e);
 
         }
 
@@ -184,7 +184,7 @@ VoWiFi Setting
                 result = "1".equals(value) ? "YES" : "NO";
             }
         } catch (Throwable e) {
-            AppLog.error("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
+            Logger7.error("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
         }
         return result;
     }
@@ -201,7 +201,7 @@ VoWiFi Setting
                 result = "1".equals(value) ? "Cellular Preferred" : "Wifi Preferred";
             }
         } catch (Throwable e) {
-            AppLog.error("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
+            Logger7.error("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
         }
         return result;
     }
@@ -278,7 +278,7 @@ VoWiFi Setting
 
         String value = readRawSetting(context, key);
 
-        AppLog.debug("Key : " + key + " : Value: " + value);
+        Logger7.debug("Key : " + key + " : Value: " + value);
 
         if (value.equalsIgnoreCase("NOT RETRIEVABLE")) {
             return value;
@@ -425,7 +425,7 @@ VoWiFi Setting
 
             }
         } catch (Throwable t) {
-            AppLog.error("Setting throwable exception :" + t);
+            Logger7.error("Setting throwable exception :" + t);
             value = "NOT RETRIEVABLE";
         }
 

@@ -267,7 +267,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
         // Re-running needs an application context, so nothing happens while the fragment is
         // detached.
         if (getActivity() != null) {
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).runTestCase(TestCaseManager.getInstance().getTestCaseById(3));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(3));
         }
     }
 }

@@ -233,10 +233,10 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void rerunTestCase() {
+    public void reRunTestCase() {
         // Reruns test case 53 only while attached to an activity.
         if (getActivity() != null) {
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(53));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(53));
         }
     }
 }

@@ -41,11 +41,11 @@ public class AppBatteryCycleData {
             rootObject = new JSONObject();
             rootObject.put("xid", xid);
             rootObject.put("DataVer", "13");
-            rootObject.put("AppVer", DeviceInfoUtils.getAppVersion(context));
-            rootObject.put("MVSVersion", DeviceInfoUtils.getMvsVersion(context));
-            rootObject.put("OSFirmware", DeviceInfoUtils.getOsVersionFingerprint());
+            rootObject.put("AppVer", CarrierDeviceUtils.getAppVersion(context));
+            rootObject.put("MVSVersion", CarrierDeviceUtils.getMvsVersion(context));
+            rootObject.put("OSFirmware", CarrierDeviceUtils.getOsVersionFingerprint());
             rootObject.put("SDKINT", Build.VERSION.SDK_INT + "");
-            rootObject.put("Features", DeviceInfoUtils.getSupportedFeaturesJson(context));
+            rootObject.put("Features", CarrierDeviceUtils.getSupportedFeaturesJson(context));
             rootObject.put("Make", Build.MANUFACTURER);
             rootObject.put("Model", Build.MODEL);
 
@@ -54,13 +54,13 @@ public class AppBatteryCycleData {
             deviceDataObject.put("Model", Build.MODEL);
             // BIDataVer versions the data object and is separate from the root DataVer.
             deviceDataObject.put("BIDataVer", "4");
-            deviceDataObject.put("Firmware", DeviceInfoUtils.getOsVersionFingerprint());
+            deviceDataObject.put("Firmware", CarrierDeviceUtils.getOsVersionFingerprint());
 
             // With two or more SIMs in DSDS mode, MDN and IMEI are read through the
             // TelephonyManager returned by getCarrierSimManager. Otherwise the single-SIM getters
             // are used.
-            if (DeviceInfoUtils.isTwoOrMoreSimsDsds(context)) {
-                TelephonyManager simManager = DeviceInfoUtils.getCarrierSimManager(context);
+            if (CarrierDeviceUtils.isTwoOrMoreSimsDsds(context)) {
+                TelephonyManager simManager = CarrierDeviceUtils.getCarrierSimManager(context);
                 deviceDataObject.put("Mdn", DeviceUtils5.getMdnForSim(context, simManager));
                 deviceDataObject.put("Imei", DeviceUtils5.getImeiForSim(context, simManager));
             } else {
@@ -68,8 +68,8 @@ public class AppBatteryCycleData {
                 deviceDataObject.put("Imei", DeviceUtils5.getImei2(context));
             }
 
-            deviceDataObject.put("AppVer", DeviceInfoUtils.getAppVersion(context));
-            deviceDataObject.put("MVSVersion", DeviceInfoUtils.getMvsVersion(context));
+            deviceDataObject.put("AppVer", CarrierDeviceUtils.getAppVersion(context));
+            deviceDataObject.put("MVSVersion", CarrierDeviceUtils.getMvsVersion(context));
 
             long toTime = 0;
             int deviceDrain = 0;
@@ -78,9 +78,9 @@ public class AppBatteryCycleData {
             // There is no ORDER BY here. Slots are runs of adjacent rows with equal FromTime, so
             // one slot's rows must come back next to each other or the slot is split.
             String sql = "SELECT * from TableApplicationBatteryDrain";
-            AppLog.debug("SQL Query: " + sql);
+            Logger7.debug("SQL Query: " + sql);
             batterytablecursor = db.rawQuery(sql, null);
-            AppLog.debug("Cursor Count :" + batterytablecursor.getCount());
+            Logger7.debug("Cursor Count :" + batterytablecursor.getCount());
 
             int fromTimeIndex = batterytablecursor.getColumnIndex("FromTime");
             int toTimeIndex = batterytablecursor.getColumnIndex("ToTime");
@@ -190,7 +190,7 @@ public class AppBatteryCycleData {
         } catch (Exception ex) {
             data = null;
             {
-                AppLog.error("Exception in getting appBatteryCycleData  " + ex.getMessage());
+                Logger7.error("Exception in getting appBatteryCycleData  " + ex.getMessage());
 
             }
         } finally {
@@ -202,7 +202,7 @@ public class AppBatteryCycleData {
                 }
             } catch (Exception ex) {
                 {
-                    AppLog.error("Exception in appBatteryCycleData in finally block  " + ex.getMessage());
+                    Logger7.error("Exception in appBatteryCycleData in finally block  " + ex.getMessage());
                 }
             }
             closeDB();
@@ -215,7 +215,7 @@ public class AppBatteryCycleData {
 
 
     private void openDatabase(Context context) {
-        AppLog.debug("Opening Db");
+        Logger7.debug("Opening Db");
         db = BatteryAnalyticsDatabase.openDatabase(context);
     }
 

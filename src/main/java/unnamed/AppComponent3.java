@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.core.models.CacheRepository;
+import com.cybemex.mobilefirst.gemini.views.EnableInternetFragment;
 import com.cybemex.mobilefirst.gemini.views.FirmwareUpdateDialogFragment;
 import com.cybemex.mobilefirst.gemini.views.FullScreenVideoTemplateFragment;
 import com.cybemex.mobilefirst.gemini.views.GeminiARGuideDialogFragment;
@@ -22,6 +23,7 @@ import com.cybemex.mobilefirst.homesetup.views.fragments.extender.CriticalUpdate
 import com.cybemex.mobilefirst.homesetup.views.fragments.extender.ExtenderMiniPairingLoadingDialog;
 import com.cybemex.mobilefirst.homesetup.views.fragments.extender.FgSpeedTestResultFragment;
 import com.cybemex.mobilefirst.routermanagement.views.fragments.ParentalControlExemptRuleFragment;
+import com.cybemex.mobilefirst.routermanagement.views.fragments.ViewOrderProcessDetailFragment;
 import com.cybemex.mobilefirst.westworld.views.fragments.InterstitialFragment;
 import com.cybemex.mobilefirst.westworld.views.fragments.MediaListFragment;
 import com.cybemex.mobilefirst.westworld.views.fragments.MediaTextFragment;
@@ -55,6 +57,8 @@ public interface AppComponent3 {
     void inject(DeviceCallBlockFragment target);
 
     void inject(DeviceFgLandingFragment target);
+
+    void inject(EnableInternetFragment target);
 
     void inject(DeviceHeaderPageFactory target);
 
@@ -173,6 +177,8 @@ public interface AppComponent3 {
     void inject(SignalTestPassFragment target);
 
     void inject(TechTrackerFragment target);
+
+    void inject(ViewOrderProcessDetailFragment target);
 
     void inject(WelcomeSetupFragment target);
 

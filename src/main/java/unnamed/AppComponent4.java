@@ -64,4 +64,8 @@ public interface AppComponent4 {
     void inject(PrepayChooseBalancePaymentFragment target);
 
     void inject(PrepayReviewPlanMergeLineFragment target);
+
+    void inject(ExplorePlansFragment target);
+
+    void inject(ExplorePlansPricingFragment target);
 }

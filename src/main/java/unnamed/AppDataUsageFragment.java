@@ -212,7 +212,7 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void rerunTestCase() {
+    public void reRunTestCase() {
     }
 
     private void bindMoreButton() {

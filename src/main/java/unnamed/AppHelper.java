@@ -208,7 +208,7 @@ public class AppHelper {
         ViewGroup tabMainView = (ViewGroup) tabLayout.getChildAt(0);
         for (int tabIndex = 0; tabIndex < tabLayout.getTabCount(); ++tabIndex) {
             TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
-            MFTextView tabViewText = (MFTextView) LayoutInflater.from(context).inflate(ResourceIds3.Layout2.tab_item, null);
+            MFTextView tabViewText = (MFTextView) LayoutInflater.from(context).inflate(R.layout.tab_item, null);
             tabViewText.setText(tabTitles[tabIndex]);
             if (tab != null) {
                 if (tab.getCustomView() != null) {
@@ -222,9 +222,9 @@ public class AppHelper {
                 tabView.setAlpha(0.2f);
                 tabView.animate().alpha(1f).setStartDelay(tabIndex * 150).setInterpolator(new EaseInterpolator()).setDuration(450).start();
                 if (tabIndex == tabLayout.getSelectedTabPosition()) {
-                    setTabTextColor(tabViewText, context, ResourceIds3.Color2.dhc_mf_styleguide_red);
+                    setTabTextColor(tabViewText, context, R.color.dhc_mf_styleguide_red);
                 } else {
-                    setTabTextColor(tabViewText, context, ResourceIds3.Color2.dhc_mf_styleguide_black);
+                    setTabTextColor(tabViewText, context, R.color.dhc_mf_styleguide_black);
                 }
                 tabViewText.setContentDescription(tabTitles[tabIndex] + " tab");
             }
@@ -262,14 +262,14 @@ public class AppHelper {
     public static void setSelectedTextColor(TabLayout.Tab tab, Context context) {
         if (tab != null && tab.getCustomView() != null) {
             MFTextView currenttab = (MFTextView) tab.getCustomView();
-            setTabTextColor(currenttab, context, ResourceIds3.Color2.mf_styleguide_red);
+            setTabTextColor(currenttab, context, R.color.mf_styleguide_red);
         }
     }
 
     public static void setUnSelectedTextColor(TabLayout.Tab tab, Context context) {
         if (tab != null && tab.getCustomView() != null) {
             MFTextView unselectedTab = (MFTextView) tab.getCustomView();
-            setTabTextColor(unselectedTab, context, ResourceIds3.Color2.mf_black);
+            setTabTextColor(unselectedTab, context, R.color.mf_black);
         }
     }
 

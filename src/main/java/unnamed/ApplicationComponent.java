@@ -137,7 +137,7 @@ public interface ApplicationComponent extends MobileFirstComponent {
    void injectInputModel(InputModel inputModel);
    void injectFooterModel(FooterModel footerModel);
    void injectBannerModel(BannerModel bannerModel);
-   void injectGridModel(GridModel gridModel);
+   void injectGridModel(FlexiModuleRewardFragment gridModel);
    void injectRewardDetailInjectorFactory(RewardDetailInjectorFactory rewardDetailInjectorFactory);
    void injectRewardDetailBodyFragment(RewardDetailBodyFragment rewardDetailBodyFragment);
    void injectFilterModel2(FilterModel2 filterModel2);

@@ -99,19 +99,19 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                 // rootView is null until onCreateView has run, so an earlier resume only tracks
                 // the page view.
                 if (this.rootView != null) {
-                    boolean appUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_APP_USAGE_PERMITTED);
-                    boolean networkUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED);
+                    boolean appUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW);
+                    boolean networkUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
                     boolean supported = new DeviceSupportChecker().isSupported(getContext().getApplicationContext());
                     DiagLog.logSelfDebug("supported " + supported);
                     // On an unsupported device the stored app-usage and accepted flags are forced
                     // to false. getView reads those flags for every row, so the permission panel
                     // shows instead of the app list.
                     if (!supported) {
-                        PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_APP_USAGE_PERMITTED, supported);
-                        PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_USER_ACCEPTED, supported);
+                        PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW, supported);
+                        PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED, supported);
                         appUsagePermitted = supported;
                     }
-                    boolean isUserAccepted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_USER_ACCEPTED);
+                    boolean isUserAccepted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED);
                     DiagLog.logSelfDebug("isUserAccepted " + isUserAccepted);
                     // setupListView runs on both paths because the adapter picks each row's layout
                     // from the stored flags. Only the data reload depends on the flags.
@@ -168,17 +168,17 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                 }
             }
         }
-        boolean appUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_APP_USAGE_PERMITTED);
-        boolean networkUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED);
+        boolean appUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW);
+        boolean networkUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
         boolean supported = new DeviceSupportChecker().isSupported(getContext().getApplicationContext());
         DiagLog.logSelfDebug("supported " + supported);
         // Same downgrade as in onResume, so the first build already sees the forced flags.
         if (!supported) {
-            PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_APP_USAGE_PERMITTED, supported);
-            PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_USER_ACCEPTED, supported);
+            PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW, supported);
+            PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED, supported);
             appUsagePermitted = supported;
         }
-        if (!PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_USER_ACCEPTED) || !appUsagePermitted || !networkUsagePermitted) {
+        if (!PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED) || !appUsagePermitted || !networkUsagePermitted) {
             setupListView();
         } else {
             initData();
@@ -264,7 +264,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
         DiagLog.logSelfDebug("DHCMobileFirstApplicationsFragment updateResult");
         boolean supported = new DeviceSupportChecker().isSupported(getContext().getApplicationContext());
         DiagLog.logSelfDebug("supported " + supported);
-        boolean networkUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED);
+        boolean networkUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
         // Unlike onResume, the accepted flag is not checked here. Data is reloaded when the device
         // is supported and the network-usage flag is stored.
         if (!supported || !networkUsagePermitted) {
@@ -280,13 +280,13 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
     @Override
     public void rerunTest() {
         if (getActivity() != null) {
-            boolean appUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_APP_USAGE_PERMITTED);
-            boolean networkUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED);
+            boolean appUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW);
+            boolean networkUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
             // Test 44 runs only when both stored permissions are set. Otherwise nothing happens
             // and no spinner is shown.
             if (appUsagePermitted && networkUsagePermitted) {
                 DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
-                TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(44));
+                TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(44));
             }
         }
     }
@@ -387,9 +387,9 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     // unchanged.
                     return convertView2;
                 }
-                boolean appUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_APP_USAGE_PERMITTED);
-                boolean networkUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED);
-                boolean isUserAccepted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_USER_ACCEPTED);
+                boolean appUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW);
+                boolean networkUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
+                boolean isUserAccepted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED);
                 // All three stored flags must be true for the app list. Otherwise row 0 is the
                 // permission panel and the last row is the Done button.
                 if (appUsagePermitted && networkUsagePermitted && isUserAccepted) {
@@ -672,7 +672,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 // stored flag. The field is overwritten each time this row is
                                 // built.
                                 ApplicationsFragment.this.appUsagePermitted = supported;
-                                ApplicationsFragment.this.networkUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED);
+                                ApplicationsFragment.this.networkUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
                                 ((MFTextView) convertView2.findViewById(R.id.appAndNetworkUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
                                 ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerTitle"));
                                 ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerMessage"));
@@ -713,7 +713,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                         DeviceHealthController.getInstance().getDataHolder(ApplicationsFragment.this.getActivity().getApplicationContext()).trackAction("NetworkUsageSwitchChecked " + isChecked, "applications");
                                         ApplicationsFragment.this.networkUsagePermitted = isChecked;
-                                        PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED, ApplicationsFragment.this.networkUsagePermitted);
+                                        PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW, ApplicationsFragment.this.networkUsagePermitted);
                                         // In permission mode the list has two rows, so child 1 is
                                         // the button row holding uninstall_button, which is
                                         // labelled Done there. Before API 21 only the network flag
@@ -744,7 +744,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 boolean supported2 = new DeviceSupportChecker().isSupported(ApplicationsFragment.this.getContext().getApplicationContext());
                                 DiagLog.logSelfDebug("supported " + supported2);
                                 ApplicationsFragment.this.appUsagePermitted = supported2;
-                                ApplicationsFragment.this.networkUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED);
+                                ApplicationsFragment.this.networkUsagePermitted = PrefsHelper.getBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
                                 ((MFTextView) convertView2.findViewById(R.id.appAndNetworkUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
                                 ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerTitle"));
                                 ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerMessage"));
@@ -777,7 +777,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                         DeviceHealthController.getInstance().getDataHolder(ApplicationsFragment.this.getActivity().getApplicationContext()).trackAction("NetworkUsageSwitchChecked " + isChecked, "applications");
                                         ApplicationsFragment.this.networkUsagePermitted = isChecked;
-                                        PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED, ApplicationsFragment.this.networkUsagePermitted);
+                                        PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW, ApplicationsFragment.this.networkUsagePermitted);
                                         View view = ApplicationsFragment.this.appListView.getChildAt(1);
                                         if (Build.VERSION.SDK_INT < 21) {
                                             if (ApplicationsFragment.this.networkUsagePermitted) {
@@ -855,9 +855,9 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             DeviceHealthController.getInstance().showProgressSpinner(ApplicationsFragment.this.getFragmentManager());
                             // All three flags are stored as true before the tests run, so the next
                             // rebuild takes the app-list path whatever the switches showed.
-                            PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE_PERMITTED, true);
-                            PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_APP_USAGE_PERMITTED, true);
-                            PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_USER_ACCEPTED, true);
+                            PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW, true);
+                            PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW, true);
+                            PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED, true);
                             ArrayList<TestCase> dataUsageAppPermission = new ArrayList<>();
                             // Test 47 is queued ahead of 44 in the same run.
                             dataUsageAppPermission.add(TestCaseManager.getInstance().getTestCaseById(47));

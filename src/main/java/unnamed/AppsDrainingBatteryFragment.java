@@ -249,7 +249,7 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
 
                         // filterWhitelist is never changed in this class, so this filter always
                         // applies.
-                        if (filterWhitelist && (AppUtils.isWhitelistedApp(entry.getPackageName(),getActivity().getApplicationContext())
+                        if (filterWhitelist && (AppUtils.isWhitelisted(entry.getPackageName(),getActivity().getApplicationContext())
                                 || entry.getPackageName().equalsIgnoreCase("N/A"))) {
                             DiagLog.logSelfDebug("Ignore white listed app");
                             continue;

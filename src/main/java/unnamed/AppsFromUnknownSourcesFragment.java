@@ -162,7 +162,7 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
     public void reRunTestCase() {
         if(getActivity() != null){
             // Reruns test case 48, the one whose results this screen shows.
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(48));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(48));
         }
     }
 

@@ -404,7 +404,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
     public void retest() {
         // Retest runs only while attached, because the executor needs the application context.
         if (getActivity() != null)
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).runTestCase(TestCaseManager.getInstance().getTestCaseById(45));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(45));
     }
 
     /**

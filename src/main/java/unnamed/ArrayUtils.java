@@ -15,4 +15,18 @@ public class ArrayUtils {
         // A null array counts as empty, so callers need no separate null check.
         return array == null || array.length <= 0;
     }
+
+    /**
+     * Returns the string itself, or "" for null.
+     */
+    public static String nonNullString(String value) {
+        return value == null ? "" : value;
+    }
+
+    /**
+     * Returns true only for a non-null list holding at least one element.
+     */
+    public static boolean isNonEmptyList(java.util.List<?> list) {
+        return list != null && !list.isEmpty();
+    }
 }

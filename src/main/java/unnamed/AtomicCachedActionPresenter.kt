@@ -25,13 +25,13 @@ class AtomicCachedActionPresenter(eventBus: EventBus2,
      * Runs the action with the caller's callbacks and caches the result under a key made from the
      * action's page type.
      */
-    fun executeActionWithCallbacks(action: Action, onSuccess: Callback<BaseResponse?>, onExceptionCallback: Callback<Exception?>) {
+    fun executeActionWithCallbacks(action: Action, onSuccess: Callback<BaseResponse>, onExceptionCallback: Callback<Exception>) {
         // Both references are read straight away, inside this call, rather than being held for
         // later.
         val onSuccessRef = WeakReference(onSuccess)
         val exceptionRef = WeakReference(onExceptionCallback)
-        super.executeAction(action, getResourceToConsume(action, onSuccessRef.get(),
-                exceptionRef.get(), Key(action.pageType)))
+        super.executeAction(action, getResourceToConsume(action, onSuccessRef.get()!!,
+                exceptionRef.get()!!, Key(action.pageType)))
     }
 
     /**
@@ -40,7 +40,7 @@ class AtomicCachedActionPresenter(eventBus: EventBus2,
      */
     override fun executeAction(action: Action?) {
         if (action != null) {
-            super.executeAction(action, getResourceToConsume(action, onActionSuccessCallback, onActionExceptionCallback,
+            super.executeAction(action, getResourceToConsume(action, getOnActionSuccessCallback<BaseResponse>(), getOnActionExceptionCallback<Exception>(),
                     Key(action.pageType)))
         }
     }

@@ -424,7 +424,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
             url = MVMRCConstants.MVM_MF_URL + "/mobileFirstSS/";
 
         FileLogger2.debug(TAG, " url --> " + url + action.getPageType() + " requestParam " + message );
-        final Request request = new RequestBuilder2(networkRequestor).buildStringRequest(Request.Method.POST, url + action.getPageType(), message, new Response.Listener() {
+        final Request request = new RequestBuilder2(networkRequestor).createRequest(Request.Method.POST, url + action.getPageType(), message, new Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 // The spinner is hidden only for a non-null body, and the body is assumed to be a

@@ -122,10 +122,10 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
 
                 // Reloads the static fields from prefs every time the view is built, replacing
                 // whatever a previous instance left in them.
-                alarmHour = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.PREF_ALARM_HOUR);
-                alarmMinute = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.PREF_ALARM_MINUTE);
-                alarmAmPm = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.PREF_ALARM_AM_PM);
-                autoRunEnabled = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.PREF_AUTO_RUN_ENABLED);
+                alarmHour = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS);
+                alarmMinute = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES);
+                alarmAmPm = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM);
+                autoRunEnabled = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_ON_STATE);
 
                 RelativeLayout timeLayout = (RelativeLayout) rootView.findViewById(R.id.timePickerView);
                 timeLayout.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
                 // same number used as the alarm request code. Any other value, including one never
                 // saved, leaves all three boxes unchecked. The checked box is disabled so a tap
                 // cannot uncheck it; only choosing another box clears it.
-                if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.PREF_SCHEDULE_TYPE) == 1) {
+                if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 1) {
                     everyDayCheckBox.setChecked(true);
                     everyDayCheckBox.setEnabled(false);
                     if (everyOtherDayCheckBox.isChecked())
@@ -154,7 +154,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
                     if (onceAWeekCheckBox.isChecked())
                         onceAWeekCheckBox.setChecked(false);
 
-                } else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.PREF_SCHEDULE_TYPE) == 2) {
+                } else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 2) {
                     if (everyDayCheckBox.isChecked())
                         everyDayCheckBox.setChecked(false);
                     everyOtherDayCheckBox.setChecked(true);
@@ -162,7 +162,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
                     if (onceAWeekCheckBox.isChecked())
                         onceAWeekCheckBox.setChecked(false);
 
-                } else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.PREF_SCHEDULE_TYPE) == 7) {
+                } else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 7) {
                     if (everyDayCheckBox.isChecked())
                         everyDayCheckBox.setChecked(false);
                     if (everyOtherDayCheckBox.isChecked())
@@ -243,7 +243,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
                     public void onClick(View v) {
                        
                         // Stored before branching, so turning the feature off also persists false.
-                        PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.PREF_AUTO_RUN_ENABLED, autoRunEnabled);
+                        PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_ON_STATE, autoRunEnabled);
 
                         if (autoRunEnabled) {
                             // All three slots are cancelled because the request code equals the
@@ -267,10 +267,10 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
                             }
                             // Written as they are, including -1 when no time has been picked on
                             // this screen or before.
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.PREF_ALARM_HOUR, alarmHour);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.PREF_ALARM_MINUTE, alarmMinute);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.PREF_ALARM_AM_PM, alarmAmPm);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.PREF_SCHEDULE_TYPE, alarmDays);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS, alarmHour);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES, alarmMinute);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM, alarmAmPm);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE, alarmDays);
 
                             // isClickable is false, so the first run falls on today's weekday. For
                             // the weekly interval, scheduleAlarm also records today as
@@ -316,7 +316,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
                 SwitchCompat autoRunSwitch = (SwitchCompat) rootView.findViewById(R.id.dhc_mf_auto_run_switch);
                 // Starts from the stored value, not the static field. The listener below updates
                 // only the static field.
-                autoRunSwitch.setChecked(PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.PREF_AUTO_RUN_ENABLED));
+                autoRunSwitch.setChecked(PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_ON_STATE));
                 autoRunSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -6,7 +6,7 @@ import com.pelvatix.networkspeed.SpeedTestException;
 
 public abstract class BaseTest implements Runnable {
 
-    protected SpeedTestSession session;
+    protected TestState session;
 
     SocketClient socket;
     String disconnectReason;
@@ -18,7 +18,7 @@ public abstract class BaseTest implements Runnable {
     private BaseTest selfRef = this;
     String uploadPadding = null;
 
-    BaseTest(SpeedTestSession session)
+    BaseTest(TestState session)
     {
         this.session = session;
         testName = this.getClass().getSimpleName();
@@ -53,7 +53,7 @@ public abstract class BaseTest implements Runnable {
         SocketClient.SocketListener listener = new SocketClient.SocketListener() {
 
             @Override
-            public void onSocketConnected() {
+            public void onConnect() {
 
                 if(SpeedTestConfig.DEBUG)
                     Log.d("SpeedTest", testName + " socket connected");
@@ -96,7 +96,7 @@ public abstract class BaseTest implements Runnable {
             }
 
             @Override
-            public void onSocketDisconnected(int status, String reason) {
+            public void onDisconnect(int status, String reason) {
 
                 disconnectReason = reason;
 

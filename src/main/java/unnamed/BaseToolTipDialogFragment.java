@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;

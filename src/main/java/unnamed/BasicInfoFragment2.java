@@ -42,7 +42,7 @@ public class BasicInfoFragment2 extends BaseFragment implements View.OnClickList
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class BatteryAlertCounter {
                 }
                 // Ids 15 and 16 share the wakelock counter. Any id not listed here, including 20,
                 // adds nothing. The properties value only matters to the app counters, where 2
-                // counts every entry without the AppUtils.isExcluded and "N/A" checks.
+                // counts every entry without the AppUtils.isWhitelisted and "N/A" checks.
                 switch (testCaseId) {
 
                     case 1:
@@ -352,13 +352,13 @@ public class BatteryAlertCounter {
                 for (int i = 0; i < stepLevels.size(); i++) {
 
                     // A value of 2 counts every step. Any other value first drops labels excluded
-                    // by AppUtils.isExcluded and "N/A" in any letter case.
+                    // by AppUtils.isWhitelisted and "N/A" in any letter case.
                     if (item5 == 2) {
                         if (stepLevels.get(i) > 1800) {
                             alertCount++;
                         }
                     } else {
-                        if (AppUtils.isExcluded(stepMessages.get(i), context) || stepMessages.get(i).equalsIgnoreCase("N/A")) {
+                        if (AppUtils.isWhitelisted(stepMessages.get(i), context) || stepMessages.get(i).equalsIgnoreCase("N/A")) {
                             //Do nothing
                         } else if (stepLevels.get(i) > 1800) {
 
@@ -412,7 +412,7 @@ public class BatteryAlertCounter {
                             }
                         }
                     } else {
-                        if (AppUtils.isExcluded(arrLabels.get(i), context) || arrLabels.get(i).equalsIgnoreCase("N/A")) {
+                        if (AppUtils.isWhitelisted(arrLabels.get(i), context) || arrLabels.get(i).equalsIgnoreCase("N/A")) {
 
                         } else {
                             if (DeviceUtils4.toMinutes(arrWakelockVal.get(i)) >= 45) {
@@ -450,7 +450,7 @@ public class BatteryAlertCounter {
                             }
                         }
                     } else {
-                        if (AppUtils.isExcluded(arrPartialWakeLockLabel.get(i), context) || arrPartialWakeLockLabel.get(i).equalsIgnoreCase("N/A")) {
+                        if (AppUtils.isWhitelisted(arrPartialWakeLockLabel.get(i), context) || arrPartialWakeLockLabel.get(i).equalsIgnoreCase("N/A")) {
 
                         } else {
                             if (DeviceUtils4.toMinutes(arrPartialWakeLockValue.get(i)) > 30) {
@@ -518,7 +518,7 @@ public class BatteryAlertCounter {
                             }
                         }
                     } else {
-                        if (AppUtils.isExcluded(arrStepName.get(i), context) || arrStepName.get(i).equalsIgnoreCase("N/A")) {
+                        if (AppUtils.isWhitelisted(arrStepName.get(i), context) || arrStepName.get(i).equalsIgnoreCase("N/A")) {
                             continue;
 
                         } else {

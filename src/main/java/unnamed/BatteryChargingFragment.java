@@ -22,10 +22,6 @@ import com.cybemex.android.component.ui.MFTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.R.Color2;
-import unnamed.R.Drawable2;
-import unnamed.R.Id;
-import unnamed.R.Layout2;
 
 /**
  * Shows the charging history page for test case 54: a header picked by the case's category and,
@@ -98,7 +94,7 @@ public class BatteryChargingFragment extends MobileFirstBaseFragment {
                              Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
 
-        rootView = inflater.inflate(Layout2.dhc_mf_battery_charging_information, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_battery_charging_information, container, false);
 
         MobileDataParseEngine parseEngine = new MobileDataParseEngine(getActivity()
                 .getApplicationContext());
@@ -129,12 +125,12 @@ public class BatteryChargingFragment extends MobileFirstBaseFragment {
                 return;
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
 
-            View dhc_mf_battery_charging_info_top = rootView.findViewById(Id.dhc_mf_battery_charging_info_top);
-            MFHeaderView header_title_view = (MFHeaderView) dhc_mf_battery_charging_info_top.findViewById(Id.header_title_view);
-            MFTextView mfinfo_subtext = (MFTextView) dhc_mf_battery_charging_info_top.findViewById(Id.dhc_mf_header_big_subtitle);
+            View dhc_mf_battery_charging_info_top = rootView.findViewById(R.id.dhc_mf_battery_charging_info_top);
+            MFHeaderView header_title_view = (MFHeaderView) dhc_mf_battery_charging_info_top.findViewById(R.id.header_title_view);
+            MFTextView mfinfo_subtext = (MFTextView) dhc_mf_battery_charging_info_top.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-            View alt_top = rootView.findViewById(Id.alt_top);
-            MFHeaderView headerMainWithSubtitleNoImage = (MFHeaderView) alt_top.findViewById(Id.headerMainWithSubtitleNoImage);
+            View alt_top = rootView.findViewById(R.id.alt_top);
+            MFHeaderView headerMainWithSubtitleNoImage = (MFHeaderView) alt_top.findViewById(R.id.headerMainWithSubtitleNoImage);
 
             TestCase result = TestCaseManager.getInstance().getTestCaseById(54);
             // Category 0 uses the "green" texts; every other category, including 1, uses "red".
@@ -164,31 +160,31 @@ public class BatteryChargingFragment extends MobileFirstBaseFragment {
                 dhc_mf_battery_charging_info_top.setVisibility(View.GONE);
                 alt_top.setVisibility(View.VISIBLE);
                 // get history view
-                LinearLayout dhc_mf_history_view = (LinearLayout) rootView.findViewById(Id.itemHistoryView);
+                LinearLayout dhc_mf_history_view = (LinearLayout) rootView.findViewById(R.id.itemHistoryView);
                 dhc_mf_history_view.setVisibility(View.VISIBLE);
                 dhc_mf_history_view.removeAllViews();
                 // Walks the list backwards, so its last event is drawn first; index 0 ends up at
                 // the bottom and drops its divider.
                 for (int i = historyItems.size() - 1; i >= 0; i--) {
                     TimedEvent detailResult = historyItems.get(i);
-                    RelativeLayout item = (RelativeLayout) View.inflate(getActivity(), Layout2.dhc_mf_item_layout, null);
+                    RelativeLayout item = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
 
-                    ImageView dhc_mf_forward_arrow = (ImageView) item.findViewById(Id.dhc_mf_forward_arrow);
+                    ImageView dhc_mf_forward_arrow = (ImageView) item.findViewById(R.id.dhc_mf_forward_arrow);
                     dhc_mf_forward_arrow.setVisibility(View.INVISIBLE);
 
                     if(i==0) {
-                        View divider2 = item.findViewById(Id.item_layout_divider);
+                        View divider2 = item.findViewById(R.id.item_layout_divider);
                         divider2.setVisibility(View.GONE);
                     }
 
-                    ImageView dhc_mf_item_icon = (ImageView) item.findViewById(Id.dhc_mf_item_icon);
-                    dhc_mf_item_icon.setBackgroundResource(Drawable2.dhc_mf_charging);
+                    ImageView dhc_mf_item_icon = (ImageView) item.findViewById(R.id.dhc_mf_item_icon);
+                    dhc_mf_item_icon.setBackgroundResource(R.drawable.dhc_mf_charging);
 
-                    MFTextView dhc_mf_category_item_title = (MFTextView) item.findViewById(Id.dhc_mf_category_item_title);
+                    MFTextView dhc_mf_category_item_title = (MFTextView) item.findViewById(R.id.dhc_mf_category_item_title);
                     String date = AppUtils.formatDate(detailResult.getStartTime());
                     dhc_mf_category_item_title.setText(date);
 
-                    MFTextView dhc_mf_category_item_sub_title = (MFTextView) item.findViewById(Id.dhc_mf_category_item_sub_title);
+                    MFTextView dhc_mf_category_item_sub_title = (MFTextView) item.findViewById(R.id.dhc_mf_category_item_sub_title);
 
                     // The line is a black label plus an orange count, e.g. subtype 3 gives the
                     // label, a space, then "3 " and the "times" text; a missing map entry appears
@@ -198,13 +194,13 @@ public class BatteryChargingFragment extends MobileFirstBaseFragment {
                     dhc_mf_category_item_sub_title.setText(wordtoSpan);
 
                     Spannable wordtoS = new SpannableString( detailResult.getEventSubtype() + " " + leafModel.getExtraInfo6().get("times"));
-                    wordtoS.setSpan(new ForegroundColorSpan(getResources().getColor(Color2.mf_rebrand_subtitle_orange)), 0, wordtoS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    wordtoS.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, wordtoS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     dhc_mf_category_item_sub_title.append(wordtoS);
 
                     dhc_mf_history_view.addView(item);
                 }
 
-                TextView view = (TextView) rootView.findViewById(Id.bottomLine);
+                TextView view = (TextView) rootView.findViewById(R.id.bottomLine);
                 view.setVisibility(View.VISIBLE);
 
             }

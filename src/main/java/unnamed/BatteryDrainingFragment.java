@@ -25,10 +25,6 @@ import com.cybemex.android.component.ui.MFTextView;
 
 import org.json.JSONObject;
 
-import unnamed.R.Anim;
-import unnamed.R.Drawable2;
-import unnamed.R.Id;
-import unnamed.R.Layout2;
 
 /**
  * Shows connectivity battery alerts for test case 39: up to three rows (wifi, bluetooth,
@@ -105,7 +101,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(this);
-        rootView = inflater.inflate(Layout2.dhc_mf_bdc_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_bdc_layout, container, false);
         // refreshView needs rootView set, so it runs after inflating.
         refreshView();
         return rootView;
@@ -122,12 +118,12 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
 
             DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
 
-            View dhc_mf_bdc_top = rootView.findViewById(Id.dhc_mf_bdc_top);
-            MFHeaderView header_title_view = (MFHeaderView) dhc_mf_bdc_top.findViewById(Id.header_title_view);
-            MFTextView mfinfo_subtext = (MFTextView) dhc_mf_bdc_top.findViewById(Id.dhc_mf_header_big_subtitle);
+            View dhc_mf_bdc_top = rootView.findViewById(R.id.dhc_mf_bdc_top);
+            MFHeaderView header_title_view = (MFHeaderView) dhc_mf_bdc_top.findViewById(R.id.header_title_view);
+            MFTextView mfinfo_subtext = (MFTextView) dhc_mf_bdc_top.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-            View alt_top = rootView.findViewById(Id.alt_top);
-            MFHeaderView headerMainWithSubtitleNoImage = (MFHeaderView) alt_top.findViewById(Id.headerMainWithSubtitleNoImage);
+            View alt_top = rootView.findViewById(R.id.alt_top);
+            MFHeaderView headerMainWithSubtitleNoImage = (MFHeaderView) alt_top.findViewById(R.id.headerMainWithSubtitleNoImage);
 
             TestCase result = TestCaseManager.getInstance().getTestCaseById(39);
 
@@ -141,10 +137,10 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                 headerMainWithSubtitleNoImage.setTitle(leafModel.getTitles().get("green"));
                 headerMainWithSubtitleNoImage.setMessage(leafModel.getSubtitles().get("green"));
 
-                rootView.findViewById(Id.dhc_mf_bdc_top).setVisibility(View.VISIBLE);
-                rootView.findViewById(Id.alt_top).setVisibility(View.GONE);
-                rootView.findViewById(Id.bdc_bold_divider).setVisibility(View.GONE);
-                rootView.findViewById(Id.historyView).setVisibility(View.GONE);
+                rootView.findViewById(R.id.dhc_mf_bdc_top).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.alt_top).setVisibility(View.GONE);
+                rootView.findViewById(R.id.bdc_bold_divider).setVisibility(View.GONE);
+                rootView.findViewById(R.id.historyView).setVisibility(View.GONE);
             } else {
                 header_title_view.setTitle(leafModel.getTitles().get("yellow"));
                 mfinfo_subtext.setText(leafModel.getSubtitles().get("yellow"));
@@ -171,16 +167,16 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                 DiagLog.logSelfDebug("Exception in alert json "+e.getMessage());
             }
 
-            View dhc_mf_wifi_top = rootView.findViewById(Id.dhc_mf_wifi_top);
-            ImageView dhc_mf_item_icon = (ImageView) dhc_mf_wifi_top.findViewById(Id.dhc_mf_item_icon);
-            MFTextView dhc_mf_category_item_title = (MFTextView) dhc_mf_wifi_top.findViewById(Id.dhc_mf_category_item_title);
-            MFTextView dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_wifi_top.findViewById(Id.dhc_mf_category_item_sub_title);
+            View dhc_mf_wifi_top = rootView.findViewById(R.id.dhc_mf_wifi_top);
+            ImageView dhc_mf_item_icon = (ImageView) dhc_mf_wifi_top.findViewById(R.id.dhc_mf_item_icon);
+            MFTextView dhc_mf_category_item_title = (MFTextView) dhc_mf_wifi_top.findViewById(R.id.dhc_mf_category_item_title);
+            MFTextView dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_wifi_top.findViewById(R.id.dhc_mf_category_item_sub_title);
             // Only a wifi alert swaps to the alternate header and folds the subtitle into the
             // title view as its message. Bluetooth and cellular alone leave the header as set
             // above.
             if (wifiAlertCount > 0) {
-                rootView.findViewById(Id.dhc_mf_bdc_top).setVisibility(View.GONE);
-                rootView.findViewById(Id.alt_top).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.dhc_mf_bdc_top).setVisibility(View.GONE);
+                rootView.findViewById(R.id.alt_top).setVisibility(View.VISIBLE);
 
                 header_title_view.setHeaderType("M_UBI_HEA_002_I");
                 header_title_view.setMessage(mfinfo_subtext.getText().toString());
@@ -188,11 +184,11 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
 
                 {
                     // Wifi is always the first row, so its top divider is always hidden.
-                    View div = dhc_mf_wifi_top.findViewById(Id.item_layout_divider);
+                    View div = dhc_mf_wifi_top.findViewById(R.id.item_layout_divider);
                     div.setVisibility(View.GONE);
                 }
 
-                dhc_mf_item_icon.setBackgroundResource(Drawable2.dhc_mf_wifi);
+                dhc_mf_item_icon.setBackgroundResource(R.drawable.dhc_mf_wifi);
                 dhc_mf_category_item_title.setText(leafModel.getTitles().get("bdcWifi"));
                 dhc_mf_category_item_sub_title.setTextColor(Color.RED);
                 // Exactly 1 uses the "bdcIssue" text, any other count "bdcIssues"; e.g. 3 shows "3
@@ -210,10 +206,10 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                         FragmentManager manager = getActivity().getSupportFragmentManager();
                         FragmentTransaction ft = manager.beginTransaction();
                         ft.setCustomAnimations(
-                                Anim.dhc_fade_in,
-                                Anim.dhc_fade_out,
-                                Anim.dhc_fade_in,
-                                Anim.dhc_fade_out);
+                                R.anim.dhc_fade_in,
+                                R.anim.dhc_fade_out,
+                                R.anim.dhc_fade_in,
+                                R.anim.dhc_fade_out);
                         ft.addToBackStack(null);
                         Bundle argument = new Bundle();
                         argument.putString("callType", "alert");
@@ -223,7 +219,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             navigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), ft, argument, "DHCMobileFirstWifiBatteryUsage");
                         } else {
-                            navigator.addFragmentWithArgs(Id.dhc_mf_main_fragment_layout, ft, argument, "DHCMobileFirstWifiBatteryUsage");
+                            navigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, ft, argument, "DHCMobileFirstWifiBatteryUsage");
                         }
 
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("wifi battery usage view", "batterydrainingconnectivity");
@@ -233,19 +229,19 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                 dhc_mf_wifi_top.setVisibility(View.GONE);
             }
 
-            View dhc_mf_bluetooth_top = rootView.findViewById(Id.dhc_mf_bluetooth_top);
-            dhc_mf_item_icon = (ImageView) dhc_mf_bluetooth_top.findViewById(Id.dhc_mf_item_icon);
-            dhc_mf_category_item_title = (MFTextView) dhc_mf_bluetooth_top.findViewById(Id.dhc_mf_category_item_title);
-            dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_bluetooth_top.findViewById(Id.dhc_mf_category_item_sub_title);
+            View dhc_mf_bluetooth_top = rootView.findViewById(R.id.dhc_mf_bluetooth_top);
+            dhc_mf_item_icon = (ImageView) dhc_mf_bluetooth_top.findViewById(R.id.dhc_mf_item_icon);
+            dhc_mf_category_item_title = (MFTextView) dhc_mf_bluetooth_top.findViewById(R.id.dhc_mf_category_item_title);
+            dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_bluetooth_top.findViewById(R.id.dhc_mf_category_item_sub_title);
             if (bluetoothAlertCount > 0) {
 
                 // Bluetooth is the first visible row when wifi is hidden, so it then drops its
                 // divider.
                 if (wifiAlertCount < 1) {
-                    View div = dhc_mf_bluetooth_top.findViewById(Id.item_layout_divider);
+                    View div = dhc_mf_bluetooth_top.findViewById(R.id.item_layout_divider);
                     div.setVisibility(View.GONE);
                 }
-                dhc_mf_item_icon.setBackgroundResource(Drawable2.dhc_mf_bluetooth);
+                dhc_mf_item_icon.setBackgroundResource(R.drawable.dhc_mf_bluetooth);
                 dhc_mf_category_item_title.setText(leafModel.getTitles().get("bdcBluetooth"));
                 dhc_mf_category_item_sub_title.setTextColor(Color.RED);
                 if (bluetoothAlertCount == 1)
@@ -260,17 +256,17 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                         FragmentManager manager = getActivity().getSupportFragmentManager();
                         FragmentTransaction ft = manager.beginTransaction();
                         ft.setCustomAnimations(
-                                Anim.dhc_fade_in,
-                                Anim.dhc_fade_out,
-                                Anim.dhc_fade_in,
-                                Anim.dhc_fade_out);
+                                R.anim.dhc_fade_in,
+                                R.anim.dhc_fade_out,
+                                R.anim.dhc_fade_in,
+                                R.anim.dhc_fade_out);
                         ft.addToBackStack(null);
                         Bundle argument = new Bundle();
                         argument.putString("callType", "alert");
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             navigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), ft, argument, "DHCMobileFirstBluetoothUsage");
                         } else {
-                            navigator.addFragmentWithArgs(Id.dhc_mf_main_fragment_layout, ft, argument, "DHCMobileFirstBluetoothUsage");
+                            navigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, ft, argument, "DHCMobileFirstBluetoothUsage");
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("bluetooth battery usage view", "batterydrainingconnectivity");
                     }
@@ -280,17 +276,17 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                 dhc_mf_bluetooth_top.setVisibility(View.GONE);
             }
 
-            View dhc_mf_cellular_top = rootView.findViewById(Id.dhc_mf_cellular_top);
-            dhc_mf_item_icon = (ImageView) dhc_mf_cellular_top.findViewById(Id.dhc_mf_item_icon);
-            dhc_mf_category_item_title = (MFTextView) dhc_mf_cellular_top.findViewById(Id.dhc_mf_category_item_title);
-            dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_cellular_top.findViewById(Id.dhc_mf_category_item_sub_title);
+            View dhc_mf_cellular_top = rootView.findViewById(R.id.dhc_mf_cellular_top);
+            dhc_mf_item_icon = (ImageView) dhc_mf_cellular_top.findViewById(R.id.dhc_mf_item_icon);
+            dhc_mf_category_item_title = (MFTextView) dhc_mf_cellular_top.findViewById(R.id.dhc_mf_category_item_title);
+            dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_cellular_top.findViewById(R.id.dhc_mf_category_item_sub_title);
             if (cellularAlertCount > 0) {
                 // Cellular is first only when both other rows are hidden.
                 if (wifiAlertCount < 1 && bluetoothAlertCount < 1) {
-                    View div = dhc_mf_cellular_top.findViewById(Id.item_layout_divider);
+                    View div = dhc_mf_cellular_top.findViewById(R.id.item_layout_divider);
                     div.setVisibility(View.GONE);
                 }
-                dhc_mf_item_icon.setBackgroundResource(Drawable2.dhc_mf_cellular);
+                dhc_mf_item_icon.setBackgroundResource(R.drawable.dhc_mf_cellular);
                 dhc_mf_category_item_title.setText(leafModel.getTitles().get("bdcCellular"));
                 dhc_mf_category_item_sub_title.setTextColor(Color.RED);
                 if (cellularAlertCount == 1)
@@ -304,17 +300,17 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                         FragmentManager manager = getActivity().getSupportFragmentManager();
                         FragmentTransaction ft = manager.beginTransaction();
                         ft.setCustomAnimations(
-                                Anim.dhc_fade_in,
-                                Anim.dhc_fade_out,
-                                Anim.dhc_fade_in,
-                                Anim.dhc_fade_out);
+                                R.anim.dhc_fade_in,
+                                R.anim.dhc_fade_out,
+                                R.anim.dhc_fade_in,
+                                R.anim.dhc_fade_out);
                         ft.addToBackStack(null);
                         Bundle argument = new Bundle();
                         argument.putString("callType", "alert");
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             navigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), ft, argument, "DHCMobileFirstCellularBattery");
                         } else {
-                            navigator.addFragmentWithArgs(Id.dhc_mf_main_fragment_layout, ft, argument, "DHCMobileFirstCellularBattery");
+                            navigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, ft, argument, "DHCMobileFirstCellularBattery");
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("cellular battery usage view", "batterydrainingconnectivity");
                     }
@@ -325,27 +321,27 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
 
             // With no rows shown, the bold divider above them is hidden too.
             if(wifiAlertCount < 1 && bluetoothAlertCount < 1 && cellularAlertCount < 1)
-                rootView.findViewById(Id.bdc_bold_divider).setVisibility(View.GONE);
+                rootView.findViewById(R.id.bdc_bold_divider).setVisibility(View.GONE);
 
-            View dhc_mf_historyView = rootView.findViewById(Id.historyView);
-            View div = dhc_mf_historyView.findViewById(Id.divider);
+            View dhc_mf_historyView = rootView.findViewById(R.id.historyView);
+            View div = dhc_mf_historyView.findViewById(R.id.divider);
             // The history block's own divider is always hidden.
             div.setVisibility(View.GONE);
-            final RelativeLayout dhc_mf_historyItem = (RelativeLayout) dhc_mf_historyView.findViewById(Id.historyItem);
-            MFTextView dhc_mf_history_title = (MFTextView) dhc_mf_historyView.findViewById(Id.historyTitle);
-            dhc_mf_item_icon = (ImageView) dhc_mf_historyView.findViewById(Id.dhc_mf_item_icon);
-            dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_historyView.findViewById(Id.dhc_mf_category_item_sub_title);
+            final RelativeLayout dhc_mf_historyItem = (RelativeLayout) dhc_mf_historyView.findViewById(R.id.historyItem);
+            MFTextView dhc_mf_history_title = (MFTextView) dhc_mf_historyView.findViewById(R.id.historyTitle);
+            dhc_mf_item_icon = (ImageView) dhc_mf_historyView.findViewById(R.id.dhc_mf_item_icon);
+            dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_historyView.findViewById(R.id.dhc_mf_category_item_sub_title);
             // Title is the count with "significantEvents" in bold black at 1.1 times size, or the
             // "noIssueFound" text in bold black; e.g. 4 gives "4 " plus that text.
             if (historyTotalAlertCount > 0) {
-                dhc_mf_item_icon.setBackgroundResource(Drawable2.rebrand_black_alert);
+                dhc_mf_item_icon.setBackgroundResource(R.drawable.rebrand_black_alert);
                 Spannable wordtoSpan = new SpannableString(historyTotalAlertCount + " " + leafModel.getExtraInfo6().get("significantEvents"));
                 wordtoSpan.setSpan(new ForegroundColorSpan(Color.BLACK), 0, wordtoSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, wordtoSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 wordtoSpan.setSpan(new RelativeSizeSpan(1.1f), 0, wordtoSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 dhc_mf_history_title.setText(wordtoSpan);
             } else {
-                dhc_mf_item_icon.setBackgroundResource(Drawable2.rebrand_ok_check);
+                dhc_mf_item_icon.setBackgroundResource(R.drawable.rebrand_ok_check);
                 Spannable wordtoSpan = new SpannableString(leafModel.getExtraInfo6().get("noIssueFound"));
                 wordtoSpan.setSpan(new ForegroundColorSpan(Color.BLACK), 0, wordtoSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, wordtoSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -359,7 +355,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
 
             // Days 6 back to 2 back, both inclusive, span five days (6, 5, 4, 3, 2), in line with
             // the "inPastFiveDays" text key.
-            dhc_mf_category_item_sub_title.setText(AppUtils.getDateDaysAgo(6) + " - " + AppUtils.getDateDaysAgo(2));
+            dhc_mf_category_item_sub_title.setText(AppUtils.formatDaysAgo(6) + " - " + AppUtils.formatDaysAgo(2));
             // The history row is clickable whatever the count and opens the report without
             // arguments.
             dhc_mf_historyItem.setOnClickListener(new View.OnClickListener() {
@@ -368,16 +364,16 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                     FragmentManager manager = getActivity().getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.setCustomAnimations(
-                            Anim.dhc_fade_in,
-                            Anim.dhc_fade_out,
-                            Anim.dhc_fade_in,
-                            Anim.dhc_fade_out);
+                            R.anim.dhc_fade_in,
+                            R.anim.dhc_fade_out,
+                            R.anim.dhc_fade_in,
+                            R.anim.dhc_fade_out);
                     ft.addToBackStack(null);
 
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, "DHCMobileFirstBDCReportView");
                     } else {
-                        navigator.addFragment(Id.dhc_mf_main_fragment_layout, ft,  "DHCMobileFirstBDCReportView");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, ft,  "DHCMobileFirstBDCReportView");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("Battery draining connectivity Review Report view", "batterydrainingconnectivity");
                 }

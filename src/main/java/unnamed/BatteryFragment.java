@@ -98,7 +98,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
                 if (getActivity() != null) {
                     if (position == 0) {
                         convertView = (View) LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_header_layout, (ViewGroup) null);
-                        HashMap<String, String> hashMap = AppUtils.getBatteryStatus(getActivity().getApplicationContext());
+                        HashMap<String, String> hashMap = AppUtils.getBatteryInfo(getActivity().getApplicationContext());
                         String value = hashMap.get("PERCENTAGE");
                         // PERCENTAGE is expected to end in one unit character, which is cut off
                         // before parsing, so "42%" gives 42. A null or non-numeric value throws
@@ -331,7 +331,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
             if (getActivity() != null) {
                 FragmentManager manager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                 transaction.addToBackStack(null);
                 switch (categoryId) {
                     case 1:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import unnamed.BatteryUsageCalculator.DrainType;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

@@ -149,7 +149,7 @@ public class BatteryUsageFragment extends MobileFirstBaseFragment {
                         MFTextView itemTitle = (MFTextView) item.findViewById(R.id.dhc_mf_category_item_title);
                         MFTextView itemSubTitle = (MFTextView) item.findViewById(R.id.dhc_mf_category_item_sub_title);
                         ArrayList<HistoryEntry3> info = usageData.get(key);
-                        itemTitle.setText(AppUtils.getCategoryTitle(key));
+                        itemTitle.setText(AppUtils.getDisplayTitle(key));
 
                         // Sum the percentages of all entries under this key
                         int total = 0;
@@ -201,7 +201,7 @@ public class BatteryUsageFragment extends MobileFirstBaseFragment {
             Context context = getActivity().getApplicationContext();
             // Runs the test case with id 39, and only while attached to an activity.
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(39);
-            TestCaseExecutor.getInstance(context).execute(testCase);
+            TestCaseExecutor.getInstance(context).executeTestCase(testCase);
         }
     }
 

@@ -98,11 +98,11 @@ public class BatteryUsageUploader {
 			// Uploads at most once per 24 hours (86,400,000 ms) after the last successful contact.
 			if ((System.currentTimeMillis() - BatteryUsagePreferences.getLastBatteryDataUpload(context)) > (1000*60*60*24)) {
 
-				AppLog.debug(TAG, "Have not communicated with server yet today. ");
+				Logger7.debug(TAG, "Have not communicated with server yet today. ");
 
 			} else {
 
-				AppLog.debug(TAG, "Already communicated with server today. Returning... ");
+				Logger7.debug(TAG, "Already communicated with server today. Returning... ");
 
 				return;
 
@@ -112,11 +112,11 @@ public class BatteryUsageUploader {
 			// inside the finally, so the alternate is not tried.
 			for (int attemptCount = 0; attemptCount < 2; attemptCount++ ) {
 
-				AppLog.debug(TAG, "attemptCount: " + attemptCount);
+				Logger7.debug(TAG, "attemptCount: " + attemptCount);
 
 				if (attemptCount >= 2) {
 
-					AppLog.debug(TAG, "Already tried twice. Returning...");
+					Logger7.debug(TAG, "Already tried twice. Returning...");
 
 				}
 
@@ -146,16 +146,16 @@ public class BatteryUsageUploader {
 
 					try {
 
-						AppLog.debug(TAG, "waiting 15 seconds");
+						Logger7.debug(TAG, "waiting 15 seconds");
 
 						// The wait happens only before the first attempt. This method blocks and
 						// does network I/O, so it must not run on the main thread.
 						Thread.sleep(15 * 1000);
 
-						AppLog.debug(TAG, "15 seconds has passed");
+						Logger7.debug(TAG, "15 seconds has passed");
 					} catch(Throwable e1) {
 
-						AppLog.debug(TAG, "start Thread sleep Throwable: " + e1.getMessage());
+						Logger7.debug(TAG, "start Thread sleep Throwable: " + e1.getMessage());
 
 					}
 
@@ -220,7 +220,7 @@ public class BatteryUsageUploader {
 
 							if (sslFactory != null) {
 
-								AppLog.debug(TAG, "sslFactory is not null");
+								Logger7.debug(TAG, "sslFactory is not null");
 
 								connection.setSSLSocketFactory(sslFactory);
 
@@ -249,11 +249,11 @@ public class BatteryUsageUploader {
 
 							if (attemptCount == 1) {
 
-								AppLog.debug(TAG, "Failed to establish connection on either servers");
+								Logger7.debug(TAG, "Failed to establish connection on either servers");
 
 							} else if (attemptCount == 0) {
 
-								AppLog.debug(TAG, "Failed to establish http connection. Will try on alternate server...");
+								Logger7.debug(TAG, "Failed to establish http connection. Will try on alternate server...");
 
 							}
 
@@ -267,9 +267,9 @@ public class BatteryUsageUploader {
 
 					} catch (Throwable throwableGzipOpenStream) {
 
-						AppLog.debug(TAG, "Throwable in BatteryUsageUpload stream creation: " + throwableGzipOpenStream.getMessage());
+						Logger7.debug(TAG, "Throwable in BatteryUsageUpload stream creation: " + throwableGzipOpenStream.getMessage());
 
-						AppLog.debug(TAG, "for loop continue...");
+						Logger7.debug(TAG, "for loop continue...");
 
 						continue;
 
@@ -286,13 +286,13 @@ public class BatteryUsageUploader {
 
 						} catch (Throwable e) {
 
-							AppLog.debug(TAG, "Throwable in getMDN: " + e.getMessage());
+							Logger7.debug(TAG, "Throwable in getMDN: " + e.getMessage());
 
 							deviceMdn = "";
 
 						}
 
-						AppLog.debug(TAG, "deviceMDN: " + deviceMdn);
+						Logger7.debug(TAG, "deviceMDN: " + deviceMdn);
 
 						/**
 						 * take mdn digit from deviceMDN as lastTwoDigits
@@ -313,13 +313,13 @@ public class BatteryUsageUploader {
 						 * check if server allows uploading
 						 */
 
-						AppLog.debug(TAG, "lastTwoDigits: " + mdnSuffix);
+						Logger7.debug(TAG, "lastTwoDigits: " + mdnSuffix);
 
-						AppLog.debug(TAG, "mdnList: " + mdnList);
+						Logger7.debug(TAG, "mdnList: " + mdnList);
 
 						if (uploadStatus != 0) {
 
-							AppLog.debug(TAG, "uploadStatus is not 0, sending empty data");
+							Logger7.debug(TAG, "uploadStatus is not 0, sending empty data");
 
 							// When the server has disabled uploads, the body is only this status
 							// object. The response is still read, so new settings can re-enable
@@ -336,7 +336,7 @@ public class BatteryUsageUploader {
 						/**
 						 * add portal data if uploadStatus is 0
 						 */
-							AppLog.debug(TAG, "uploadStatus is 0");
+							Logger7.debug(TAG, "uploadStatus is 0");
 
 							payload = "{";
 
@@ -363,7 +363,7 @@ public class BatteryUsageUploader {
 
 							if (rawAnalyticsEnabled == 1) {
 
-								AppLog.debug(TAG, "rawAnalytics is enabled");
+								Logger7.debug(TAG, "rawAnalytics is enabled");
 
 								/**
 								 * check if the mdn suffix is in the server's mdn list
@@ -371,7 +371,7 @@ public class BatteryUsageUploader {
 
 								if ( mdnList.contains(mdnSuffix) || mdnList.equalsIgnoreCase("#*")) {
 
-									AppLog.debug(TAG, "last two digits is in mdnList or mdnList is *");
+									Logger7.debug(TAG, "last two digits is in mdnList or mdnList is *");
 									/**
 									 * get the int form of mdn
 									 */
@@ -383,7 +383,7 @@ public class BatteryUsageUploader {
 									// The moduli are only logged here. A rawDayMod of 0 throws
 									// ArithmeticException, which the outer catch logs, so the
 									// response is never read on that attempt.
-									AppLog.debug(TAG, "RawDay Mod: " + rawDayMod + " ," + "Mod Num : " + intMDN + " ," +"Day of the Year : " + modMDN + ", modNumber % rawDayMod: " + (intMDN % rawDayMod) + ", dayOfTheYear % rawDayMod: " + (modMDN % rawDayMod));
+									Logger7.debug(TAG, "RawDay Mod: " + rawDayMod + " ," + "Mod Num : " + intMDN + " ," +"Day of the Year : " + modMDN + ", modNumber % rawDayMod: " + (intMDN % rawDayMod) + ", dayOfTheYear % rawDayMod: " + (modMDN % rawDayMod));
 
 									/**
 									 * checking time interval
@@ -391,7 +391,7 @@ public class BatteryUsageUploader {
 
 									if ( (System.currentTimeMillis() - BatteryUsagePreferences.getLastRawAnalyticsUpload(context)) > (1000L*60*60*24*rawDayMod)) {
 
-										AppLog.debug(TAG, "passed rawDayMod test");
+										Logger7.debug(TAG, "passed rawDayMod test");
 
 										rawAnalyticsSent = true;
 
@@ -408,7 +408,7 @@ public class BatteryUsageUploader {
 										try{
 											openDatabase(context);
 										} catch (Throwable dbOpenError) {
-											AppLog.debug(TAG, "Opening database error" + dbOpenError.getMessage());
+											Logger7.debug(TAG, "Opening database error" + dbOpenError.getMessage());
 										}
 
 										writeAppBatteryDrain(gzipOutputStream);
@@ -434,14 +434,14 @@ public class BatteryUsageUploader {
 										flushBuffer(gzipOutputStream);
 									}else {
 
-										AppLog.debug(TAG, "Failed rawDayMod test. Not uploading raw analytics data today");
+										Logger7.debug(TAG, "Failed rawDayMod test. Not uploading raw analytics data today");
 
 									}
 								} else {
-									AppLog.debug(TAG, "last two digits is not in MDN list. Not uploading raw analytics data");
+									Logger7.debug(TAG, "last two digits is not in MDN list. Not uploading raw analytics data");
 								}
 							} else {
-								AppLog.debug(TAG, "rawAnalytics is disabled");
+								Logger7.debug(TAG, "rawAnalytics is disabled");
 
 							}
 
@@ -470,7 +470,7 @@ public class BatteryUsageUploader {
 								gzipOutputStream = null;
 							} catch (Throwable gzipCloseThrowable) {
 
-								AppLog.debug(TAG, "Throwable in gzip outputstream close: " + gzipCloseThrowable.getMessage());
+								Logger7.debug(TAG, "Throwable in gzip outputstream close: " + gzipCloseThrowable.getMessage());
 							}
 						}
 
@@ -480,7 +480,7 @@ public class BatteryUsageUploader {
 								base64OutputStream.close();
 							} catch (Throwable base64CloseThrowable) {
 
-								AppLog.debug(TAG, "Throwable in base64 outputstream close: " + base64CloseThrowable.getMessage());
+								Logger7.debug(TAG, "Throwable in base64 outputstream close: " + base64CloseThrowable.getMessage());
 							}
 						}
 
@@ -488,7 +488,7 @@ public class BatteryUsageUploader {
 
 					} catch(Throwable httpThrowable) {
 
-						AppLog.debug(TAG, "Throwable in BatteryUsageUpload data extraction" + httpThrowable.getMessage());
+						Logger7.debug(TAG, "Throwable in BatteryUsageUpload data extraction" + httpThrowable.getMessage());
 
 					}
 
@@ -509,7 +509,7 @@ public class BatteryUsageUploader {
 								gzipOutputStream.close();
 							} catch (Throwable gzipCloseThrowable) {
 
-								AppLog.debug(TAG, "Throwable in finally gzip outputstream close: " + gzipCloseThrowable.getMessage());
+								Logger7.debug(TAG, "Throwable in finally gzip outputstream close: " + gzipCloseThrowable.getMessage());
 							}
 						}
 
@@ -519,7 +519,7 @@ public class BatteryUsageUploader {
 								base64OutputStream.close();
 							} catch (Throwable base64CloseThrowable) {
 
-								AppLog.debug(TAG, "Throwable in finally base64 outputstream close: " + base64CloseThrowable.getMessage());
+								Logger7.debug(TAG, "Throwable in finally base64 outputstream close: " + base64CloseThrowable.getMessage());
 							}
 						}
 
@@ -527,17 +527,17 @@ public class BatteryUsageUploader {
 
 							if (null != httpOutputStream) {
 
-								AppLog.debug(TAG, "Closing httpOutputStream");
+								Logger7.debug(TAG, "Closing httpOutputStream");
 								httpOutputStream.close();
 
 							} else {
 
-								AppLog.debug(TAG, "httpOutputStream is null");
+								Logger7.debug(TAG, "httpOutputStream is null");
 							}
 
 						} catch (Throwable httpCloseThrowable) {
 
-							AppLog.debug(TAG, "Throwable in http outputstream close: " + httpCloseThrowable.getMessage());
+							Logger7.debug(TAG, "Throwable in http outputstream close: " + httpCloseThrowable.getMessage());
 						}
 
 						try {
@@ -549,12 +549,12 @@ public class BatteryUsageUploader {
 
 						} catch (Throwable disconnectThrowable) {
 
-							AppLog.debug(TAG, "Throwable in httpconn disconnect: " + disconnectThrowable.getMessage());
+							Logger7.debug(TAG, "Throwable in httpconn disconnect: " + disconnectThrowable.getMessage());
 						}
 
 						if (isSuccess){
 
-							AppLog.debug(TAG, "Successfully communicated with server");
+							Logger7.debug(TAG, "Successfully communicated with server");
 
 							// The daily timestamp advances only on a successful exchange, so a
 							// failed day is retried on the next call.
@@ -572,17 +572,17 @@ public class BatteryUsageUploader {
 
 						} else if (attemptCount == 1) {
 
-							AppLog.debug(TAG, "Failed to upload on either servers");
+							Logger7.debug(TAG, "Failed to upload on either servers");
 
 						} else if (attemptCount == 0) {
 
-							AppLog.debug(TAG, "Failed to upload. Will try again on alternate server...");
+							Logger7.debug(TAG, "Failed to upload. Will try again on alternate server...");
 
 						}
 
 					} catch (Throwable throwable1) {
 
-						AppLog.debug(TAG, "Throwable in finally: " + throwable1.getMessage());
+						Logger7.debug(TAG, "Throwable in finally: " + throwable1.getMessage());
 					}
 
 				}
@@ -591,7 +591,7 @@ public class BatteryUsageUploader {
 
 		} catch(Throwable e1) {
 
-			AppLog.debug(TAG, "Throwable in BatteryUsageUpload.start() : " + e1.getMessage());
+			Logger7.debug(TAG, "Throwable in BatteryUsageUpload.start() : " + e1.getMessage());
 
 		}
 
@@ -628,17 +628,17 @@ public class BatteryUsageUploader {
 
 				cursor = database.rawQuery(queryString, null);
 
-				AppLog.debug(TAG, "BatteryUsageUpload database is not null");
+				Logger7.debug(TAG, "BatteryUsageUpload database is not null");
 
 			} else {
 
-				AppLog.debug(TAG, "database is null");
+				Logger7.debug(TAG, "database is null");
 
 			}
 
 			if (cursor.moveToFirst()) {
 
-				AppLog.debug(TAG, "BatteryUsageUpload cursor has values");
+				Logger7.debug(TAG, "BatteryUsageUpload cursor has values");
 
 				/**
 				 * checking hasBatteryDrainData, to put , in front of the next table
@@ -659,7 +659,7 @@ public class BatteryUsageUploader {
 				int i = 1;
 				boolean noComma = true;
 
-				AppLog.debug(TAG, "numOfRows: " + rowLimit);
+				Logger7.debug(TAG, "numOfRows: " + rowLimit);
 
 				do {
 
@@ -667,7 +667,7 @@ public class BatteryUsageUploader {
 					// less yields an empty rows object.
 					if (i > rowLimit) {
 
-						AppLog.debug(TAG, "BatteryUsageUpload row limit exceeded");
+						Logger7.debug(TAG, "BatteryUsageUpload row limit exceeded");
 
 						break;
 
@@ -714,7 +714,7 @@ public class BatteryUsageUploader {
 								}
 							} catch (Throwable  e)
 							{
-								AppLog.error("Throwable when parsing cursor " + e.getMessage());
+								Logger7.error("Throwable when parsing cursor " + e.getMessage());
 							}
 
 						}
@@ -749,7 +749,7 @@ public class BatteryUsageUploader {
 
 			} else {
 
-				AppLog.debug(TAG, tableName + " cursor has no values");
+				Logger7.debug(TAG, tableName + " cursor has no values");
 
 				payload = "";
 
@@ -757,7 +757,7 @@ public class BatteryUsageUploader {
 
 		} catch (Throwable e) {
 
-			AppLog.debug(TAG, "Throwable in extractData: " + e.getMessage());
+			Logger7.debug(TAG, "Throwable in extractData: " + e.getMessage());
 
 			// Text already flushed stays in the stream, so an error mid-table can leave partial
 			// JSON. Only the unflushed remainder is dropped.
@@ -772,11 +772,11 @@ public class BatteryUsageUploader {
 
 	private void openDatabase(Context context) {
 
-		AppLog.debug(TAG, "Opening DB for AppBatteryDrainDB");
+		Logger7.debug(TAG, "Opening DB for AppBatteryDrainDB");
 
 		database = BatteryAnalyticsDatabase.openDatabase(context);
 
-		AppLog.debug(TAG, "BatteryUsageUpload database: " + database);
+		Logger7.debug(TAG, "BatteryUsageUpload database: " + database);
 	}
 
 	/**
@@ -807,7 +807,7 @@ public class BatteryUsageUploader {
 
 		} catch (Throwable e) {
 
-			AppLog.debug(TAG, "Throwable in writeToStream: " + e.getMessage());
+			Logger7.debug(TAG, "Throwable in writeToStream: " + e.getMessage());
 
 		}
 
@@ -832,7 +832,7 @@ public class BatteryUsageUploader {
 
 			} catch (Throwable t) {
 
-				AppLog.debug(TAG, "uploadBatteryDataSummary Throwable: " + t.getMessage());
+				Logger7.debug(TAG, "uploadBatteryDataSummary Throwable: " + t.getMessage());
 			}
 		}
 	}
@@ -904,7 +904,7 @@ public class BatteryUsageUploader {
 
 		} catch (Throwable e) {
 
-			AppLog.debug(TAG, "addMetaData Throwable: " + e.getMessage());
+			Logger7.debug(TAG, "addMetaData Throwable: " + e.getMessage());
 
 		}
 
@@ -920,14 +920,14 @@ public class BatteryUsageUploader {
 
 			URL url = new URL(serverUrl);
 
-			AppLog.debug(TAG, "BatteryUsageUpload URL: " + serverUrl);
+			Logger7.debug(TAG, "BatteryUsageUpload URL: " + serverUrl);
 
 			/**
 			 * check for roaming
 			 */
 			if (DeviceUtils5.isRoaming(context) && !DeviceUtils5.isWifiConnected(context)){
 
-				AppLog.debug(TAG, "BatteryUsageUpload: Device is roaming and no WIFI connected");
+				Logger7.debug(TAG, "BatteryUsageUpload: Device is roaming and no WIFI connected");
 
 			} else {
 
@@ -937,15 +937,15 @@ public class BatteryUsageUploader {
 
 				if (!RddConstants.isNonProduction() && (ApnChecks.isApnNeeded(context))) {
 
-					AppLog.debug(TAG, "Using new APP APN. ");
+					Logger7.debug(TAG, "Using new APP APN. ");
 
 					Network network = ApnNetworkProvider.getApnNetwork(context);
 
 					if (network != null) {
 
-						AppLog.debug(TAG, "network.hashCode() = " + network.hashCode());
+						Logger7.debug(TAG, "network.hashCode() = " + network.hashCode());
 
-						AppLog.debug(TAG, "APP APN started. Open url connection ");
+						Logger7.debug(TAG, "APP APN started. Open url connection ");
 
 						// The cast throws for a non-HTTPS URL; the catch below then leaves
 						// connection null.
@@ -953,13 +953,13 @@ public class BatteryUsageUploader {
 
 					} else {
 
-						AppLog.debug(TAG, "APP APN Failed. network object is null.");
+						Logger7.debug(TAG, "APP APN Failed. network object is null.");
 
 						connection = null;
 
 					}
 				} else {
-					AppLog.debug(TAG, "Using old APP APN. ");
+					Logger7.debug(TAG, "Using old APP APN. ");
 
 					ApnUtils.setRetryCount(5);
 
@@ -967,13 +967,13 @@ public class BatteryUsageUploader {
 
 					if ((RddConstants.isNonProduction()) || (ApnUtils.startApn(context))) {
 
-						AppLog.debug(TAG, "APP APN started. Open url connection ");
+						Logger7.debug(TAG, "APP APN started. Open url connection ");
 
 						connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
 					} else {
 
-						AppLog.debug(TAG, "MVS profile download failed. : Wifi Not connected or APN Failed");
+						Logger7.debug(TAG, "MVS profile download failed. : Wifi Not connected or APN Failed");
 
 						connection = null;
 					}
@@ -982,7 +982,7 @@ public class BatteryUsageUploader {
 
 		} catch (Throwable e) {
 
-			AppLog.debug(TAG, "setupURLConnection Throwable: " + e.getMessage());
+			Logger7.debug(TAG, "setupURLConnection Throwable: " + e.getMessage());
 		}
 
 	}
@@ -997,7 +997,7 @@ public class BatteryUsageUploader {
 
 			serverResponse = new JSONObject(response);
 
-			AppLog.debug(TAG, "server response JSON: " + serverResponse);
+			Logger7.debug(TAG, "server response JSON: " + serverResponse);
 
 			JSONObject statusObject = CarrierDeviceUtils.getJsonObject(serverResponse, "uploadStatus");
 
@@ -1079,7 +1079,7 @@ public class BatteryUsageUploader {
 
 		} catch (Throwable e) {
 
-				AppLog.debug(TAG, "parseServerJSONResponse error: " + e.getMessage());
+				Logger7.debug(TAG, "parseServerJSONResponse error: " + e.getMessage());
 
 			}
 
@@ -1101,7 +1101,7 @@ public class BatteryUsageUploader {
 
 				int responseCode = connection.getResponseCode();
 
-				AppLog.debug(TAG, "responseCode: " + responseCode);
+				Logger7.debug(TAG, "responseCode: " + responseCode);
 
 				// Only HTTP 200 counts as success. Success holds even if the body fails to parse,
 				// because parseServerResponse catches its own errors.
@@ -1111,7 +1111,7 @@ public class BatteryUsageUploader {
 
 				} else {
 
-					AppLog.debug(TAG, "Connection is HTTP_OK");
+					Logger7.debug(TAG, "Connection is HTTP_OK");
 
 					isSuccess = true;
 
@@ -1125,13 +1125,13 @@ public class BatteryUsageUploader {
 
 						responseBuilder.append(storeData + "\n");
 
-						AppLog.debug(storeData);
+						Logger7.debug(storeData);
 
 					}
 
 					String serverResponseData = responseBuilder.toString();
 
-					AppLog.debug(TAG, "server response string: " + serverResponseData);
+					Logger7.debug(TAG, "server response string: " + serverResponseData);
 
 					/**
 					 * parse server response
@@ -1147,7 +1147,7 @@ public class BatteryUsageUploader {
 
 		} catch (Throwable e) {
 
-			AppLog.debug(TAG, "readInputFromServer Throwable: " + e.getMessage());
+			Logger7.debug(TAG, "readInputFromServer Throwable: " + e.getMessage());
 
 		}
 
@@ -1266,7 +1266,7 @@ public class BatteryUsageUploader {
 			try{
 				openDatabase(context);
 			} catch (Throwable dbOpenError) {
-				AppLog.debug(TAG, "Opening database error" + dbOpenError.getMessage());
+				Logger7.debug(TAG, "Opening database error" + dbOpenError.getMessage());
 			}
 
 			writeAppBatteryDrain(portalGzipOutputStream);
@@ -1303,19 +1303,19 @@ public class BatteryUsageUploader {
 				portalGzipOutputStream.finish();
 				portalGzipOutputStream.close();
 			} catch (Throwable finallyThrowable) {
-				AppLog.debug(TAG, "Throwable in portalgzip outputstream close: " + finallyThrowable.getMessage());
+				Logger7.debug(TAG, "Throwable in portalgzip outputstream close: " + finallyThrowable.getMessage());
 			}
 
 			try {
 				base64OutputStream.close();
 			} catch (Throwable finallyThrowable) {
-				AppLog.debug(TAG, "Throwable in portalbase64 outputstream close: " + finallyThrowable.getMessage());
+				Logger7.debug(TAG, "Throwable in portalbase64 outputstream close: " + finallyThrowable.getMessage());
 			}
 
 			try {
 				portalOutputStream.close();
 			} catch (Throwable finallyThrowable) {
-				AppLog.debug(TAG, "Throwable in byteArrayOutputStream close: " + finallyThrowable.getMessage());
+				Logger7.debug(TAG, "Throwable in byteArrayOutputStream close: " + finallyThrowable.getMessage());
 			}
 
 			/**
@@ -1326,7 +1326,7 @@ public class BatteryUsageUploader {
 
 		} catch (Throwable e) {
 
-			AppLog.debug("Exception in startUploadToPortal: " + e.getMessage());
+			Logger7.debug("Exception in startUploadToPortal: " + e.getMessage());
 
 			// The fallback is a quoted string so it can still be embedded as a JSON value.
 			formattedPortalData = "\"Not Retrievable\"";
@@ -1338,7 +1338,7 @@ public class BatteryUsageUploader {
 					portalGzipOutputStream.finish();
 					portalGzipOutputStream.close();
 				} catch (Throwable finallyThrowable) {
-					AppLog.debug(TAG, "Throwable in portalgzip outputstream close: " + finallyThrowable.getMessage());
+					Logger7.debug(TAG, "Throwable in portalgzip outputstream close: " + finallyThrowable.getMessage());
 				}
 			}
 
@@ -1346,14 +1346,14 @@ public class BatteryUsageUploader {
 				try {
 					base64OutputStream.close();
 				} catch (Throwable finallyThrowable) {
-					AppLog.debug(TAG, "Throwable in portalbase64 outputstream close: " + finallyThrowable.getMessage());
+					Logger7.debug(TAG, "Throwable in portalbase64 outputstream close: " + finallyThrowable.getMessage());
 				}
 			}
 			if (portalOutputStream != null) {
 				try {
 					portalOutputStream.close();
 				} catch (Throwable finallyThrowable) {
-					AppLog.debug(TAG, "Throwable in byteArrayOutputStream close: " + finallyThrowable.getMessage());
+					Logger7.debug(TAG, "Throwable in byteArrayOutputStream close: " + finallyThrowable.getMessage());
 				}
 			}
 		}

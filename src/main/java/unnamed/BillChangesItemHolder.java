@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -170,7 +171,7 @@ public class BillChangesItemHolder extends BillChangesViewHolder {
 
             spanStr.setSpan(new StrikethroughSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spanStr.setSpan(new ForegroundColorSpan(ColorCompat.getColor(textView.getContext(), R.color.battleshipGrey)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.battleshipGrey)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spanStr, TextView.BufferType.SPANNABLE);
         }
 

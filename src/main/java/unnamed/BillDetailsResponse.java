@@ -167,6 +167,48 @@ public class BillDetailsResponse  {
     @SerializedName("managePaymentArrangementLabel")
     private String managePaymentArrangementLabel;
 
+    @SerializedName("header")
+    private String header;
+
+    @SerializedName("footer")
+    private String footer;
+
+    @SerializedName("caption")
+    private String caption;
+
+    @SerializedName("subtitle")
+    private String subtitle;
+
+    @SerializedName("paymentDate")
+    private String paymentDate;
+
+    @SerializedName("autoPay")
+    private boolean autoPay;
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getFooter() {
+        return footer;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getPaymentDate() {
+        return paymentDate;
+    }
+
+    public boolean getAutoPay() {
+        return autoPay;
+    }
+
 
     public BillDetailsResponse() {
     }

@@ -286,7 +286,7 @@ public class BillHistoryConverter
     if (paramPaymentHistoryResponse.getPaymentHistory() == null) {
       return null;
     }
-    PaymentHistory localPaymentHistory = paramPaymentHistoryResponse.getPaymentHistory();
+    PaymentHistory2 localPaymentHistory = paramPaymentHistoryResponse.getPaymentHistory();
     String str1 = localPaymentHistory.getPageType();
     String str2 = localPaymentHistory.getActionType();
     List<BillHistoryDetails> localArrayList = new ArrayList<>();

@@ -258,7 +258,7 @@ public class BillHistoryDetailFragment extends BaseFragment implements View.OnCl
 
     private void bindBillBottomItems(BillHistoryDetailResponseModel model) {
         if (model.getYourBill() != null) {
-            if (StringHelper.isNotEmpty(model.getYourBill().getTitle())) {
+            if (StringUtils2.isNotEmpty(model.getYourBill().getTitle())) {
                 aboutBillText.setText(model.getYourBill().getTitle());
                 aboutBillText.setVisibility(View.VISIBLE);
             }
@@ -309,14 +309,14 @@ public class BillHistoryDetailFragment extends BaseFragment implements View.OnCl
         // adapter. If neither source applies, the list is hidden.
         if (SessionStore2.getInstance().isHidden()
                 && historyDetailModuleMap.getBillDetails() != null
-                && historyDetailModuleMap.getBillDetails().getBillLinkSections() != null) {
-            billLinkSections = historyDetailModuleMap.getBillDetails().getBillLinkSections();
+                && historyDetailModuleMap.getBillDetails().getLinkSections() != null) {
+            billLinkSections = historyDetailModuleMap.getBillDetails().getLinkSections();
             BillDetailAdapter billDetailAdapter =
                     new BillDetailAdapter(getContext(), billLinkSections, responseModel, basePresenter);
             billDetailList.setAdapter(billDetailAdapter);
         } else if (historyDetailModuleMap.getBillDetails() != null
-                && historyDetailModuleMap.getBillDetails().getViewBillDetailLinks().size() > 0) {
-            billDetailLinks = historyDetailModuleMap.getBillDetails().getViewBillDetailLinks();
+                && historyDetailModuleMap.getBillDetails().getDetailLinks().size() > 0) {
+            billDetailLinks = historyDetailModuleMap.getBillDetails().getDetailLinks();
             listAdapter =
                     new BillDetailLinksAdapter(getContext(), billDetailLinks, responseModel, basePresenter);
             billDetailList.setAdapter(listAdapter);

@@ -122,8 +122,8 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
                     headertitle2.setVisibility(View.VISIBLE);
 
                     ArrayList<String> keys = new ArrayList<>(historyData.keySet());
-                    // Rows follow the order given by AppUtils.sortDates, not the map's order.
-                    AppUtils.sortDates(keys);
+                    // Rows follow the order given by AppUtils.sortList, not the map's order.
+                    AppUtils.sortList(keys);
 
                     for (int i = 0; i < keys.size(); i++) {
                         final String key = keys.get(i);
@@ -139,7 +139,7 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
 
                         ArrayList<HistoryEntry3> entries = historyData.get(key);
 
-                        title.setText(AppUtils.formatDate(key));
+                        title.setText(AppUtils.getDisplayTitle(key));
 
                         // Drain percentages are summed per date: entries "12" and "5" show "17% ".
                         // A value that is not an integer aborts the whole update, so that date and
@@ -188,7 +188,7 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
     @Override
     public void reRunTestCase() {
         if (getActivity() != null)
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).runTestCase(TestCaseManager.getInstance().getTestCaseById(39));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(39));
     }
 
     private HashMap<String, ArrayList<HistoryEntry3>> loadAlertData() {

@@ -38,17 +38,17 @@ class ButtonActionConverter {
 
                         // active is the inverse of isDisableAction.
                         val isEnabled = !buttonAction.isDisableAction
-                        actionMap.get(actionKey)?.active = isEnabled
+                        actionMap.get(actionKey)?.isActive = isEnabled
 
                     } else {
-                        val action = SetupActionConverter.toModel(buttonAction);
+                        val action = SetupActionConverter.toModel<Action>(buttonAction);
                         actionMap.put(actionKey, action);
                         // Copied as-is, so it may be null for generic actions.
                         actionMap.get(actionKey)?.extraParams = buttonAction?.extraParameters
 
                         // Reaching this line with a null map value throws NullPointerException.
                         val isEnabled = !buttonAction!!.isDisableAction
-                        actionMap.get(actionKey)?.active = isEnabled
+                        actionMap.get(actionKey)?.isActive = isEnabled
                         actionMap.get(actionKey)?.message = buttonAction.msg
                     }
                 }
@@ -79,14 +79,14 @@ class ButtonActionConverter {
                         actionModel.extraParams = HashMap()
                     }
 
-                    actionModel.active = !buttonActionWithExtraParams.isDisableAction
+                    actionModel.isActive = !buttonActionWithExtraParams.isDisableAction
 
                 } else {
                     actionModel = SetupActionConverter.toModel(buttonActionWithExtraParams)
                     actionModel.message = buttonActionWithExtraParams.msg
                     actionModel.extraParams = buttonActionWithExtraParams.extraParameters
                     val isEnabled = !buttonActionWithExtraParams.isDisableAction
-                    actionModel.active = isEnabled
+                    actionModel.isActive = isEnabled
                 }
             }
             // The cast is unchecked because of erasure, so a wrong T fails where the caller uses

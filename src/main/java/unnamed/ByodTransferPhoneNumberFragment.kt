@@ -321,7 +321,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
             if (leftButton != null) {
                 // The secondary action goes through the fragment's action handling rather than the
                 // presenter.
-                leftButton.setOnClickListener(ActionClickListener(secondaryAction, this))
+                leftButton.setOnClickListener(ActionClickListener2(secondaryAction, this))
                 updateButtonState()
                 return
             }
@@ -445,7 +445,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
         }
 
         /**
-         * Used by ActionClickListener to route a click into the fragment.
+         * Used by ActionClickListener2 to route a click into the fragment.
          */
         fun dispatchAction(fragment: ByodTransferPhoneNumberFragment, action: Action?) {
             fragment.handleAction(action)

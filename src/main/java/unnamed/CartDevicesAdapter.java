@@ -137,7 +137,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
             holder.deviceDetailsText.setText(describeColorAndSize(position));
             holder.deviceNumberText.setText(MfViewHelper.notNull(deviceInfo.getMtnToUpgrade()));
 
-            if (StringHelper.isNotEmpty(deviceInfo.getInstallmentNote())) {
+            if (StringUtils2.isNotEmpty(deviceInfo.getInstallmentNote())) {
                 holder.strikePriceText.setVisibility(View.VISIBLE);
                 holder.strikePriceText.setText(MfViewHelper.notNull(deviceInfo.getInstallmentNote()));
             } else {

@@ -59,7 +59,7 @@ public class ChangeMdnAuthCodeFragment extends BaseFragment implements View.OnCl
     private VerificationCodeEditText digitFour;
     private VerificationCodeEditText digitFive;
     private VerificationCodeEditText digitSix;
-    protected StickyEventBus stickyEventBus;
+    protected EventBus2 stickyEventBus;
 
     /**
      * The model is stored under the same key that loadFragmentArguments reads back.

@@ -52,7 +52,7 @@ open class ChatManager {
                 } else {
                     return
                 }
-                if (ChatSessionManager.getInstance().isChatActive()) {
+                if (ChatManager3.getInstance().isChatActive()) {
                     MobileFirstApplication.getLogHandler().d("ChatManager", "Re concting -----")
                     // The connected flag is reset to false before the reconnect attempt starts.
                     ChatConfig.getInstance().isConnected = false

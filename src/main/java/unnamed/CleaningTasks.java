@@ -229,17 +229,17 @@ public class CleaningTasks {
      */
     public static void saveTaskSettings(Context context) {
         try {
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_CLEAN_CACHE, cleanCache);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_LOCATION_OFF, locationOff);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_BRIGHTNESS_AUTO, brightnessAuto);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_NFC_OFF, nfcOff);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_POWER_CYCLE, powerCycle);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_SCREEN_TIMEOUT, screenTimeout);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_INTERNAL_STORAGE, internalStorage);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_EXTERNAL_STORAGE, externalStorage);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_APPS_DRAINING_BATTERY, appsDrainingBattery);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_DUPLICATE_PHOTOS, duplicatePhotos);
-            PrefsHelper.putBoolean(context, PrefsHelper.KEY_BURST_PHOTOS, burstPhotos);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_CLEAN_CACHE, cleanCache);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_LOCATION, locationOff);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_BRIGHTNESS, brightnessAuto);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_NFC, nfcOff);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_POWER_CYCLE, powerCycle);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_TIMEOUT, screenTimeout);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_INTERNAL_STORAGE, internalStorage);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_EXTERNAL_STORAGE, externalStorage);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_APPS_DRAINING_BATTERY, appsDrainingBattery);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS, duplicatePhotos);
+            PrefsHelper.putBoolean(context, PrefsHelper.SC_BURST_PHOTOS, burstPhotos);
         }
         catch (Exception ex){
             DiagLog.logSelfDebug("Exception "+ex.getMessage());
@@ -252,17 +252,17 @@ public class CleaningTasks {
      */
     public static void loadTaskSettings(Context context) {
 
-        cleanCache = PrefsHelper.getBoolean(context, PrefsHelper.KEY_CLEAN_CACHE);
-        locationOff=PrefsHelper.getBoolean(context, PrefsHelper.KEY_LOCATION_OFF);
-        brightnessAuto=PrefsHelper.getBoolean(context, PrefsHelper.KEY_BRIGHTNESS_AUTO);
-        nfcOff=PrefsHelper.getBoolean(context, PrefsHelper.KEY_NFC_OFF);
-        powerCycle=PrefsHelper.getBoolean(context, PrefsHelper.KEY_POWER_CYCLE);
-        screenTimeout=PrefsHelper.getBoolean(context, PrefsHelper.KEY_SCREEN_TIMEOUT);
-        internalStorage=PrefsHelper.getBoolean(context, PrefsHelper.KEY_INTERNAL_STORAGE);
-        externalStorage=PrefsHelper.getBoolean(context, PrefsHelper.KEY_EXTERNAL_STORAGE);
-        appsDrainingBattery=PrefsHelper.getBoolean(context, PrefsHelper.KEY_APPS_DRAINING_BATTERY);
-        duplicatePhotos = PrefsHelper.getBoolean(context, PrefsHelper.KEY_DUPLICATE_PHOTOS);
-        burstPhotos = PrefsHelper.getBoolean(context, PrefsHelper.KEY_BURST_PHOTOS);
+        cleanCache = PrefsHelper.getBoolean(context, PrefsHelper.SC_CLEAN_CACHE);
+        locationOff=PrefsHelper.getBoolean(context, PrefsHelper.SC_LOCATION);
+        brightnessAuto=PrefsHelper.getBoolean(context, PrefsHelper.SC_BRIGHTNESS);
+        nfcOff=PrefsHelper.getBoolean(context, PrefsHelper.SC_NFC);
+        powerCycle=PrefsHelper.getBoolean(context, PrefsHelper.SC_POWER_CYCLE);
+        screenTimeout=PrefsHelper.getBoolean(context, PrefsHelper.SC_TIMEOUT);
+        internalStorage=PrefsHelper.getBoolean(context, PrefsHelper.SC_INTERNAL_STORAGE);
+        externalStorage=PrefsHelper.getBoolean(context, PrefsHelper.SC_EXTERNAL_STORAGE);
+        appsDrainingBattery=PrefsHelper.getBoolean(context, PrefsHelper.SC_APPS_DRAINING_BATTERY);
+        duplicatePhotos = PrefsHelper.getBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS);
+        burstPhotos = PrefsHelper.getBoolean(context, PrefsHelper.SC_BURST_PHOTOS);
     }
 
     // Sorts the known tasks into self cleaning, manual and photo lists depending on permissions and OS level.
@@ -373,7 +373,7 @@ public class CleaningTasks {
 
                                             if(testCase!=null && testCase.getValue()!=null && !testCase.getValue().equalsIgnoreCase("1"))
                                             {
-                                                PrefsHelper.putBoolean(context, PrefsHelper.KEY_EXTERNAL_STORAGE, false);
+                                                PrefsHelper.putBoolean(context, PrefsHelper.SC_EXTERNAL_STORAGE, false);
                                             }
                                             else{
                                                 manualTasks.add(taskNames.get(index));

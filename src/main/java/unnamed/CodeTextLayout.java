@@ -133,7 +133,7 @@ public final class CodeTextLayout {
             alphaNumericMFTextView.setText(character.toString());
             alphaNumericMFTextView.setTextSize(fontSize);
             alphaNumericMFTextView.setTextColor(context.getResources().getColor(AppResources10.Color2.mf_grey_dark));
-            alphaNumericMFTextView.setTypeface(FontLoader.getInstance(context.getAssets()).getFont(context.getResources().getString(AppResources10.Font2.font_dhc_mf_NHaasGroteskDSStd_75Bd)), Typeface.BOLD);
+            alphaNumericMFTextView.setTypeface(FontCache.getInstance(context.getAssets()).getFont(context.getResources().getString(AppResources10.Font2.font_dhc_mf_NHaasGroteskDSStd_75Bd)), Typeface.BOLD);
             alphaNumericMFTextView.setPadding(textPadding, 0, textPadding, 0);
             LayoutParams lpPadding = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lpPadding.gravity = Gravity.CENTER;

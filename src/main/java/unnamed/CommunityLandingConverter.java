@@ -33,7 +33,7 @@ public final class CommunityLandingConverter implements Converter {
      */
     public CommunityLandingResponseModel parseResponse(String jsonResponse){
         // Fills sharedPreferencesUtil from the application's dependency graph.
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).visit(this);
 
 
         ModulePageResponse response =  JsonHelper.deserializeObject(ModulePageResponse.class, jsonResponse);
@@ -82,7 +82,7 @@ public final class CommunityLandingConverter implements Converter {
             model.setTitle(link.getTitle());
             model.setMessage(link.getMessage());
             model.setImageUrl(link.getImageURL());
-            model.setButtonMap(CommunityPageMapper.convert(link.getButtonMap()));
+            model.setButtonMap(CommunityPageMapper.toActionMap(link.getButtonMap()));
         }
         return model;
     }

@@ -56,7 +56,7 @@ public class CommunityListConverter implements Converter {
 
         for(CommunityItem item:items){
             CommunityLinkModel communityItemModel = new CommunityLinkModel(item);
-            communityItemModel.setButtonMap(CommunityPageMapper.convert(item.getButtonMap()));
+            communityItemModel.setButtonMap(CommunityPageMapper.toActionMap(item.getButtonMap()));
             communityItemModel.setPrimaryAction(CommunityPageMapper.getButtonAction(item.getButtonMap(), "PrimaryButton"));
             // The secondary action is read from the "primaryLink" key. Keys are looked up as
             // written, including case.

@@ -71,7 +71,7 @@ public class CommunityListFragment
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

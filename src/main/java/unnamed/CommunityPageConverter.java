@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.RestartAction;
 import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
 import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
 import com.cybemex.mobilefirst.routermanagement.common.CommunityPageModel;
-import com.cybemex.mobilefirst.routermanagement.common.DropDownListItemModel;
+import com.cybemex.mobilefirst.community.models.common.DropDownListItemModel;
 import com.cybemex.mobilefirst.routermanagement.common.LinkActionModel;
 
 import java.util.ArrayList;

@@ -30,12 +30,12 @@ public class CommunityRegisterConverter implements Converter {
      */
     public CommunityRegisterResponseModel parseResponse(String jsonResponse) {
         // Fills sharedPreferencesUtil from the application's dependency graph.
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).visit(this);
 
         SignInPageResponseAlt response = JsonHelper.deserializeObject(SignInPageResponseAlt.class, jsonResponse);
 
         CommunityRegisterResponseModel responseModel = new CommunityRegisterResponseModel(response.getPage().getPageType(),response.getPage().getScreenHeading(),response.getPage().getPresentationStyle());
-        responseModel.setPage(CommunityPageMapper.toSignInPageModel(response.getPage()));
+        responseModel.setPage(CommunityPageMapper.toCommunityPageModel(response.getPage()));
         responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
 
         responseModel.setFirstName(response.getPage().getEmailPlaceholder());

@@ -26,7 +26,7 @@ public class CommunityRegisterTnCConverter implements Converter {
         SignInPage page = response.getPage();
 
         CommunityRegisterTnCPageModel responseModel = new CommunityRegisterTnCPageModel(page.getPageType(), page.getScreenHeading(),page.getPresentationStyle());
-        responseModel.setPage(CommunityPageMapper.toSignInPageModel(page));
+        responseModel.setPage(CommunityPageMapper.toCommunityPageModel(page));
         responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
         responseModel.setFooterText(page.getGreetingHeading());
         responseModel.setTermsText(page.getTncTitle());

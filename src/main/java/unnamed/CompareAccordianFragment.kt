@@ -97,7 +97,7 @@ class CompareAccordianFragment : ActionFragment() {
     }
 
     override fun getPageType(): String? {
-        return StringHelper.firstNonEmpty(templateModel?.pageType, "compareAccordianView")
+        return StringUtils2.firstNonEmpty(templateModel?.pageType, "compareAccordianView")
     }
 
     override fun loadFragmentArguments() {

@@ -23,15 +23,15 @@ public class ComponentFactory3 {
         return new ReplayComponents(clientConfig, viewHost, sessionTracker, uidConfigManager);
     }
 
-    public static TouchTracker newTracker(Application application, TimeSource clock,
+    public static TouchTracker newTracker(Application application, Clock clock,
             VisibleViewCollector visibleViewCollector) {
         return new TouchTracker(application, clock, visibleViewCollector);
     }
 
-    public static ReplaySessionManager newManager(Application application, TimeSource clock,
+    public static ViewModel newManager(Application application, Clock clock,
             VisibleViewCollector visibleViewCollector, TouchTracker touchTracker,
             ReplayComponents replayComponents, Reservoir<AnalyticsEvent.Builder2> reservoir) {
-        return new ReplaySessionManager(application, clock, visibleViewCollector, touchTracker, replayComponents,
+        return new ViewModel(application, clock, visibleViewCollector, touchTracker, replayComponents,
                 reservoir);
     }
 
@@ -40,18 +40,18 @@ public class ComponentFactory3 {
      * ScreenLifecycleHandler.
      */
     public static ActivityViewHost newWatcher(MutableRepository<Result<MotionEvent>> motionEventRepo,
-            InstanceSupplier<ReplaySessionManager> sessionManagerSupplier) {
+            LazyValue<ViewModel> sessionManagerSupplier) {
         return new ActivityViewWatcher(NavigationBarFilters.getActivityFilter(), motionEventRepo,
                 sessionManagerSupplier,
                 new ScreenLifecycleHandler());
     }
 
-    public static EventProcessor newProcessor(Application application, ReplayComponents replayComponents,
+    public static ReplayProcessor newProcessor(Application application, ReplayComponents replayComponents,
             SessionTracker2 sessionTracker, Repository2<Result<JSONObject>> settingsRepository,
             Repository2<Result<ConsentStatus>> consentRepository, ExecutorService executorService) {
         // EventStorage is built from the application context and the session tracker. The two
         // repositories are passed through unchanged.
-        return new EventProcessor(new EventStorage(application.getApplicationContext(), sessionTracker),
+        return new ReplayProcessor(new EventStorage(application.getApplicationContext(), sessionTracker),
                 replayComponents, executorService, settingsRepository, consentRepository);
     }
 }

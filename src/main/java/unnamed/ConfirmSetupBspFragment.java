@@ -89,7 +89,7 @@ public class ConfirmSetupBspFragment extends BaseFragment implements TextWatcher
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

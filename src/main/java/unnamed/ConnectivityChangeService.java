@@ -130,24 +130,24 @@ public class ConnectivityChangeService {
         
         // The APIs used here, createForSubscriptionId and getDefaultDataSubscriptionId, need
         // Android N or later. On single-SIM devices, or below N, tm stays the default manager.
-        if (VerizonDeviceUtils.isTwoOrMoreSimsDsds(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (CarrierDeviceUtils.isTwoOrMoreSimsDsds(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int dataSubId = SubscriptionManager.getDefaultDataSubscriptionId();
             Logger.debug("ACConnectivityChange data sim subId: " + dataSubId);
             if (dataSubId != SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
                 //create a temporary telephonyManager
             	TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 TelephonyManager dataTelephonyManager = telephonyManager.createForSubscriptionId(dataSubId);
-                if (VerizonDeviceUtils.isVerizonSim(context, dataTelephonyManager)) {
+                if (CarrierDeviceUtils.isHomeCarrierSim(context, dataTelephonyManager)) {
                     Logger.debug("temporary dataTM is a verizon sim");
                     // This builds another manager for the same subscription, equal in role to
                     // dataTelephonyManager.
                     tm = telephonyManager.createForSubscriptionId(dataSubId);
                 } else {
                     Logger.debug("temporary dataTM is NOT a verizon sim");
-                    tm = VerizonDeviceUtils.getVerizonSimManager(context);
+                    tm = CarrierDeviceUtils.getHomeCarrierSimManager(context);
                 }
             } else {
-                tm = VerizonDeviceUtils.getVerizonSimManager(context);
+                tm = CarrierDeviceUtils.getHomeCarrierSimManager(context);
             }
         }
         return recorder.insertConnectivityChangeRecord(

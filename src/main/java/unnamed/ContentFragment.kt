@@ -98,7 +98,7 @@ class ContentFragment : BaseFragment() {
         override fun notify(result: BaseResponse) {
             // isSyncing is set in loadPageAction and cleared by both the success and the failure
             // callback.
-            SessionStore.getInstance().isSyncing = false
+            SessionStore2.getInstance().isSyncing = false
             MobileFirstApplication.getLogHandler().d(TAG, "onSuccess:: " + javaClass.name)
             handleResponse(result)
             presenter!!.hideProgressSpinner()
@@ -107,7 +107,7 @@ class ContentFragment : BaseFragment() {
 
     private val failureCallback = object : Callback<Exception> {
         override fun notify(result: Exception) {
-            SessionStore.getInstance().isSyncing = false
+            SessionStore2.getInstance().isSyncing = false
             MobileFirstApplication.getLogHandler().d(TAG, "onFailure:: " + javaClass.name)
             // The request can finish after the view is destroyed or the fragment is detached. UI
             // work is then skipped, but the spinner is not hidden.
@@ -137,7 +137,7 @@ class ContentFragment : BaseFragment() {
             val errorCode = Integer.parseInt(result.businessError.errorCode)
             //Override the error to success for 21400 & 40001 error codes
             if (errorCode == 21400 || errorCode == 40001) {
-                presenter!!.getOnActionSuccessCallback().notify(result)
+                presenter!!.getOnActionSuccessCallback<BaseResponse>().notify(result)
                 return
             }
 
@@ -172,7 +172,7 @@ class ContentFragment : BaseFragment() {
     }
 
     protected fun showSetupError(errorModel: SetupErrorModel) {
-        val header = errorModel.headerData
+        val header = errorModel.header2
         header.screenHeading = null
         val fragment = errorModel.buildResponseHandlingEven().fragment
         (fragment as PresenterFragment).setClickListener(object : PresenterFragment.ClickListener {
@@ -188,7 +188,7 @@ class ContentFragment : BaseFragment() {
 
     private fun loadPageAction(action: Action?) {
         if (action != null) {
-            SessionStore.getInstance().isSyncing = true
+            SessionStore2.getInstance().isSyncing = true
             presenter!!.executeActionWithCallbacks(action, responseCallback, failureCallback)
         }
     }
@@ -231,7 +231,7 @@ class ContentFragment : BaseFragment() {
             showSetupError(result)
         } else {
             val header = SetupHeaderModel.builder().setTitle(result.businessError.userMessage).
-                    setMessage(result.businessError.errorMessage).setScreenHeading(result.pageType).build()
+                    setMessage(result.businessError.errorMessage).setScreenHeading2(result.pageType).build()
 
             val buttonMap = HashMap<String, Action>()
             // The retry button reopens the current pageType with mAction's appContext and
@@ -256,11 +256,11 @@ class ContentFragment : BaseFragment() {
         dialogFragment.clearCancelAction()
         showChildFragment(dialogFragment, pageType)
         dialogFragment.setListener(object : ErrorDialogFragment.ErrorDialogListener {
-            override fun onRetryClick() {
+            override fun onPrimaryAction() {
                 loadPageAction(mAction)
             }
 
-            override fun onCancelClick() {
+            override fun onCancelAction() {
 
             }
         })
@@ -368,7 +368,7 @@ class ContentFragment : BaseFragment() {
             val pageModel = responseModel.pageData
             if (pageModel != null && pageModel.analyticsData != null) {
                 val map = HashMap<String, Any>()
-                map.putAll(responseModel.pageData.analyticsData)
+                map.putAll(pageModel.analyticsData!!)
                 return map
             }
         }

@@ -80,9 +80,9 @@ class CoverageHistoryDetailsFragment  : MobileFirstBaseFragment() {
         // Arguments must carry a "model" parcelable. Without them this throws before any view
         // exists.
         model = intentbundle!!.getParcelable<DHCMobileFirstFragmentLeafModel>("model")
-        // The session shown is the one at HomeCoverageUtils' selected index, which must be set
+        // The session shown is the one at PhoneSignalHelper's selected index, which must be set
         // before this fragment is created.
-        sessionResult = ResultManager.getInstance().getSession(activity!!.applicationContext, HomeCoverageUtils.getSelectedIndex())
+        sessionResult = ResultManager.getInstance().getSession(activity!!.applicationContext, PhoneSignalHelper.getSelectedIndex())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
@@ -122,7 +122,7 @@ class CoverageHistoryDetailsFragment  : MobileFirstBaseFragment() {
                 ignoreCase = true)) {
 
                 sessionTitle.setText(
-                    HomeCoverageUtils.getDateTimeFromMilliSeconds
+                    PhoneSignalHelper.getDateTimeFromMilliSeconds
                         (sessionResult!!.sessionData.sessionStartTime.toLong()))
             } else {
                 sessionTitle.setText(sessionResult!!.sessionData.sessionLabels)
@@ -169,15 +169,15 @@ class CoverageHistoryDetailsFragment  : MobileFirstBaseFragment() {
                     DeviceHealthController.getInstance().getDataHolder(activity!!.applicationContext).trackEvent("test again", "assessmenthistorydetails")
 
                     //clear all data
-                    HomeCoverageUtils.clearTelephonyInfo()
-                    HomeCoverageUtils.clearWifiInfo()
-                    HomeCoverageUtils.setSignalLevel(0)
-                    HomeCoverageUtils.getHomeCoverageDTOInstance().setSessionStartTime(System.currentTimeMillis().toString() + "")
-                    HomeCoverageUtils.getHomeCoverageDTOInstance().setSRC("DHC_HOME_COVERAGE")
+                    PhoneSignalHelper.clearTelephonyInfo()
+                    PhoneSignalHelper.clearWifiInfo()
+                    PhoneSignalHelper.setSignalLevel(0)
+                    PhoneSignalHelper.getTelephonyInfo().setSessionStartTime(System.currentTimeMillis().toString() + "")
+                    PhoneSignalHelper.getTelephonyInfo().setSRC("DHC_HOME_COVERAGE")
                     // Seeding the label and room name with the start time lets the result pages
                     // detect an untitled session.
-                    HomeCoverageUtils.getHomeCoverageDTOInstance().setSessionLabels(HomeCoverageUtils.getHomeCoverageDTOInstance().sessionStartTime)
-                    HomeCoverageUtils.getWifiInfo().setRoomName(HomeCoverageUtils.getHomeCoverageDTOInstance().sessionStartTime)
+                    PhoneSignalHelper.getTelephonyInfo().setSessionLabels(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
+                    PhoneSignalHelper.getWifiInfo().setRoomName(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
 
 
                     val activity = activity!!

@@ -124,7 +124,7 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
     @Override
     public void runTest() {
         if (getActivity() != null) {
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance()
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance()
                     .getTestCaseById(11));
         }
     }

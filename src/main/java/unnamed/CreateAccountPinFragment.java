@@ -148,7 +148,7 @@ public class CreateAccountPinFragment extends BaseFragment implements
 
     @Override
     public void injectFragment(){
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     private void loadData() {

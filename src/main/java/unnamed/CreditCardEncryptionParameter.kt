@@ -18,7 +18,7 @@ class CreditCardEncryptionParameter(model: ClientParameterModel) :
         val result = HashMap<String, Any>()
 
         // With tokenization disabled, an empty map is returned and no card fields are read.
-        if (!AppConfig.getInstance().isEnableTokenization) {
+        if (!AppConfig5.getInstance().isEnableTokenization) {
             return result
         }
         return suspendCoroutine { continuation ->
@@ -28,14 +28,14 @@ class CreditCardEncryptionParameter(model: ClientParameterModel) :
             val card = requestParams[panFieldKey] as? String ?: return@suspendCoroutine
             val cvv = requestParams[cvvFieldKey] as? String ?: return@suspendCoroutine
 
-            val encryptor = object : CardEncryptor() {
+            val encryptor = object : PieEncryptionBase() {
                 // On error, both card fields are blanked in the result, and the error message and
                 // code are added before resuming.
-                override fun onEncryptionError(e: VPException, i: Int) {
+                override fun onResult(e: VPException, i: Int) {
                     Logger5.logInfo(TAG, "panEncryption failed")
                     throwWithCause("RESPONSE = " + panFieldKey+cvvFieldKey + ";TYPE = panEncryption", e)
                     requestParams["istokenized"] = "false"
-                    if (AppConfig.getInstance().isStrictPIEEncrypt) {
+                    if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                         result[panFieldKey] = ""
                         result[cvvFieldKey] = ""
                     } else {
@@ -51,7 +51,7 @@ class CreditCardEncryptionParameter(model: ClientParameterModel) :
 
                 // On success, the encrypted PAN and CVV replace the plain values under the same
                 // keys, and istokenized is the String "true".
-                override fun onEncryptionSuccess(vpProtectedCardEmbeddedResult: EncryptedCardResult, i: Int) {
+                override fun onResult(vpProtectedCardEmbeddedResult: VPProtectedResult, i: Int) {
                     Logger5.logInfo(TAG, "panEncryption success")
                     result["istokenized"] = "true"
                     result[panFieldKey] = vpProtectedCardEmbeddedResult.pan
@@ -61,12 +61,12 @@ class CreditCardEncryptionParameter(model: ClientParameterModel) :
 
                 // Neither this callback nor onStringResult resumes the continuation. Only the
                 // error, success or invalid-card paths end the wait.
-                override fun onExternalCardResult(vpProtectedCardExternalResult: EncryptionStatus, i: Int) {
+                override fun onResult(vpProtectedCardExternalResult: VPProtectedCardExternalResult, i: Int) {
 
                 }
 
 
-                override fun onStringResult(vpProtectedStringResult: EncryptionProgress, i: Int) {
+                override fun onResult(vpProtectedStringResult: ProtectedStringResult, i: Int) {
 
                 }
             }
@@ -78,9 +78,9 @@ class CreditCardEncryptionParameter(model: ClientParameterModel) :
                 encryptor.requestPie(card, cvv)
             } else {
                 Logger5.logInfo(TAG, "Invalid Credit Card.")
-                CardEncryptor.throwValidationFailedFor("RESPONSE = " + panFieldKey+cvvFieldKey+ ";TYPE = panEncryption")
+                PieEncryptionBase.throwValidationFailedFor("RESPONSE = " + panFieldKey+cvvFieldKey+ ";TYPE = panEncryption")
                 result["istokenized"] = false
-                if (AppConfig.getInstance().isStrictPIEEncrypt) {
+                if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     result[panFieldKey] = ""
                     result[cvvFieldKey] = ""
                 } else {

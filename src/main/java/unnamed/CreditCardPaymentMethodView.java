@@ -40,9 +40,9 @@ public class CreditCardPaymentMethodView {
         applyTextColor(paymentMethodImage, model.getImageName());
         showPaymentIcon(model.getImageName(), paymentMethodImage);
         // Unlike the ACH row, the card id is shown masked.
-        cardNumberText.setText(BillViewHelper.maskDigitsGrouped(model.getId()));
+        cardNumberText.setText(BillViewHelper.maskDigitsGrouped(model.getAcctNumber()));
         cardNumberText.setVisibility(View.VISIBLE);
-        cardNickNameText.setText(model.getNickName());
+        cardNickNameText.setText(model.getDescription());
         cardNickNameText.setVisibility(View.VISIBLE);
     }
 

@@ -215,7 +215,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         if (!stickyEventBus.isRegistered(this)) {
             stickyEventBus.register(this);
         }
-        if (landingPage != null && landingPage.getReminder() != null) {
+        if (landingPage != null && landingPage.getPaymentReminder() != null) {
             updateReminderVisibility();
         }
         ViewSecureUtils.setViewAsSecure(accountNumberText, getActivity());
@@ -275,18 +275,18 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
      * explanation is shown only when the alert is empty.
      */
     public void refreshViews() {
-        if (billResponse != null && billResponse.getTopNotification() != null && !notificationShown && userVisible) {
-            showTopNotification3(billResponse.getTopNotification());
+        if (billResponse != null && billResponse.getTopBarNotification() != null && !notificationShown && userVisible) {
+            showTopNotification3(billResponse.getTopBarNotification());
         }
         if (landingPage != null && landingPage.getOverviewDetails() != null) {
             BillOverviewDetails billOverviewDetails = landingPage.getOverviewDetails();
             // Must be resolved before setupBillOverview, which passes textColor into the styled
             // amount text.
-            textColor = BillViewHelper.resolveTextColor(billOverviewDetails.getDescription().getColorType(), getContext());
+            textColor = BillViewHelper.getColorForName(billOverviewDetails.getDescription().getDueDate(), getContext());
             setupBillOverview(billOverviewDetails);
             setupButtons(landingPage);
             adjustButtonWidths(landingPage);
-            String billAlertText = billOverviewDetails.getBillAlert();
+            String billAlertText = billOverviewDetails.getHeader();
             if (!TextUtils.isEmpty(billAlertText)) {
                 this.billAlertText.setVisibility(View.VISIBLE);
                 this.billAlertText.setText(billAlertText);
@@ -307,16 +307,16 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
 
         // The add link starts the permission check before adding the reminder. The edit link opens
         // the existing calendar event.
-        if (landingPage != null && landingPage.getReminder() != null) {
-            if (landingPage.getReminder().getAddReminderAction() != null) {
-                OpenPageLinkAction pageLinkAction = landingPage.getReminder().getAddReminderAction();
+        if (landingPage != null && landingPage.getPaymentReminder() != null) {
+            if (landingPage.getPaymentReminder().getPrimaryLink() != null) {
+                OpenPageLinkAction pageLinkAction = landingPage.getPaymentReminder().getPrimaryLink();
                 if (pageLinkAction != null) {
                     LinkTextHelper.setPrefixedLink(pageLinkAction.getTitlePrefix(), pageLinkAction.getTitle(), pageLinkAction.getTitlePostfix(), Color.BLACK, addReminderText,
                             () -> onAddReminderClick());
                 }
             }
-            if (landingPage.getReminder().getEditReminderAction() != null) {
-                OpenPageLinkAction pageLinkAction = landingPage.getReminder().getEditReminderAction();
+            if (landingPage.getPaymentReminder().getSecondaryLink() != null) {
+                OpenPageLinkAction pageLinkAction = landingPage.getPaymentReminder().getSecondaryLink();
                 if (pageLinkAction != null) {
                     LinkTextHelper.setPrefixedLink(pageLinkAction.getTitlePrefix(), pageLinkAction.getTitle(), pageLinkAction.getTitlePostfix(),
                             Color.BLACK, editReminderText,
@@ -407,17 +407,17 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         }
         billSectionsContainer.setVisibility(View.VISIBLE);
 
-        if (landingPage.getYourBill() != null) {
+        if (landingPage.getYourBillSection() != null) {
             divider1.setVisibility(View.VISIBLE);
             divider2.setVisibility(View.VISIBLE);
             yourBillContainer.setVisibility(View.VISIBLE);
-            bottomTitleText.setText(landingPage.getYourBill().getTitle());
-            bottomDescText.setText(landingPage.getYourBill().getMessage());
+            bottomTitleText.setText(landingPage.getYourBillSection().getTitle());
+            bottomDescText.setText(landingPage.getYourBillSection().getMessage());
             bottomDescText.setVisibility(View.VISIBLE);
-            bottomAmountText.setText(landingPage.getYourBill().getAmount());
+            bottomAmountText.setText(landingPage.getYourBillSection().getAmount());
         }
-        if (landingPage.getBillSections() != null && landingPage.getBillSections().size() > 0) {
-            for (int i = 0; i < landingPage.getBillSections().size(); i++) {
+        if (landingPage.getYourBillSections() != null && landingPage.getYourBillSections().size() > 0) {
+            for (int i = 0; i < landingPage.getYourBillSections().size(); i++) {
 
                 View billSectionsLayout =
                         LayoutInflater.from(getContext()).inflate(AppResources10.Layout2.my_current_bill_detail_row, this.billSectionsContainer, false);
@@ -428,11 +428,11 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
                 MFTextView billDetailItemText = (MFTextView) billSectionsLayout.findViewById(AppResources10.Id.bill_detail_item_name);
                 ImageView navIcon = (ImageView) billSectionsLayout.findViewById(AppResources10.Id.bill_detail_navigation_icon);
 
-                billDetailItemAmount.setText(landingPage.getBillSections().get(i).getAmount());
-                billDetailItemText.setText(landingPage.getBillSections().get(i).getTitle());
+                billDetailItemAmount.setText(landingPage.getYourBillSections().get(i).getAmount());
+                billDetailItemText.setText(landingPage.getYourBillSections().get(i).getTitle());
 
                 navIcon.setVisibility(View.INVISIBLE);
-                if (landingPage.getBillSections().get(i).getAction() != null) {
+                if (landingPage.getYourBillSections().get(i).getAction() != null) {
                     navIcon.setVisibility(View.VISIBLE);
                     // The row index is stored as the tag, and the shared click handler reads it
                     // back as an Integer.
@@ -452,7 +452,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
      * Looks up the section by the tag index in the landingPage captured when the rows were built.
      */
     private void onBillSectionClicked(BillLandingPage landingPage, View view) {
-        payBillPresenter.executeAction(landingPage.getBillSections().get((Integer) view.getTag()).getAction());
+        payBillPresenter.executeAction(landingPage.getYourBillSections().get((Integer) view.getTag()).getAction());
     }
 
     /**
@@ -461,30 +461,30 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
     private void setupBillBottom(BillLandingPage landingPage) {
         // The amount and arrow are always hidden in these rows. An item with an action shows the
         // action title as an underlined, focusable link with 5 dp of vertical padding.
-        if (landingPage.getAboutBill() != null) {
-            if (StringUtils2.isNotEmpty(landingPage.getAboutBill().getTitle())) {
-                aboutBillText.setText(landingPage.getAboutBill().getTitle());
+        if (landingPage.getYourBill() != null) {
+            if (StringUtils2.isNotEmpty(landingPage.getYourBill().getTitle())) {
+                aboutBillText.setText(landingPage.getYourBill().getTitle());
                 aboutBillText.setVisibility(View.VISIBLE);
             }
             billBottomContainer.setVisibility(View.VISIBLE);
-            if (landingPage.getAboutBill().getList() != null && landingPage.getAboutBill().getList().size() > 0) {
-                for (int i = 0; i < landingPage.getAboutBill().getList().size(); i++) {
+            if (landingPage.getYourBill().getList() != null && landingPage.getYourBill().getList().size() > 0) {
+                for (int i = 0; i < landingPage.getYourBill().getList().size(); i++) {
                     RelativeLayout billSectionsLayout = (RelativeLayout) LayoutInflater.from(getContext()).inflate(AppResources10.Layout2.mf_list_item_right_text_arrow, billBottomContainer, false);
                     MFTextView billDetailItemName = (MFTextView) billSectionsLayout.findViewById(AppResources10.Id.bill_detail_item_name);
                     MFTextView billDetailItemDesc = (MFTextView) billSectionsLayout.findViewById(AppResources10.Id.bill_detail_item_desc);
                     MFTextView billDetailItemAmount = (MFTextView) billSectionsLayout.findViewById(AppResources10.Id.bill_detail_item_amount);
                     ImageView navIcon = (ImageView) billSectionsLayout.findViewById(AppResources10.Id.bill_detail_navigation_icon);
-                    billDetailItemName.setText(landingPage.getAboutBill().getList().get(i).getTitle());
+                    billDetailItemName.setText(landingPage.getYourBill().getList().get(i).getTitle());
                     billDetailItemAmount.setVisibility(View.GONE);
                     navIcon.setVisibility(View.GONE);
 
 
-                    if (landingPage.getAboutBill().getList().get(i).getAction() != null) {
+                    if (landingPage.getYourBill().getList().get(i).getAction() != null) {
                         billDetailItemDesc.setVisibility(View.VISIBLE);
                         billDetailItemDesc.setPadding(0, (int) Utils.convertDIPToPixels(getContext(), 5), 0, (int) Utils.convertDIPToPixels(getContext(), 5));
                         billDetailItemDesc.setFocusable(true);
                         billDetailItemDesc.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-                        billDetailItemDesc.setText(landingPage.getAboutBill().getList().get(i).getAction().getTitle());
+                        billDetailItemDesc.setText(landingPage.getYourBill().getList().get(i).getAction().getTitle());
                         LinkTextHelper.underlineText(billDetailItemDesc, Color.BLACK, billDetailItemDesc.getText().toString());
                         billDetailItemDesc.setTag(i);
                         billDetailItemDesc.setOnClickListener(view -> onBottomItemClicked(landingPage,view));
@@ -501,14 +501,14 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
      * Same index-by-tag lookup as the bill sections, applied to the about-bill list.
      */
     private void onBottomItemClicked(BillLandingPage landingPage,View view) {
-        payBillPresenter.executeAction(landingPage.getAboutBill().getList().get((Integer) view.getTag()).getAction());
+        payBillPresenter.executeAction(landingPage.getYourBill().getList().get((Integer) view.getTag()).getAction());
     }
 
     /**
      * True when there is at least one bill section, or a yourBill or aboutBill block exists.
      */
     private boolean hasBillSections() {
-        return (landingPage != null && ((landingPage.getBillSections() != null && landingPage.getBillSections().size() > 0) || landingPage.getYourBill() != null || landingPage.getAboutBill() != null));
+        return (landingPage != null && ((landingPage.getYourBillSections() != null && landingPage.getYourBillSections().size() > 0) || landingPage.getYourBillSection() != null || landingPage.getYourBill() != null));
     }
 
     /**
@@ -519,8 +519,8 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
      */
     private boolean shouldShowDetails() {
         return landingPage != null && ((SessionStore2.getInstance().isHidden() && landingPage.getLinkSections() != null)
-                || (landingPage.getDetailLinks() != null && landingPage.getDetailLinks().size() > 0)
-                || landingPage.getViewPdfAction() != null || hasBillSections());
+                || (landingPage.getViewLinks() != null && landingPage.getViewLinks().size() > 0)
+                || landingPage.getHeaderAction() != null || hasBillSections());
     }
 
     @Override
@@ -573,8 +573,8 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             linkSections = landingPage.getLinkSections();
             BillDetailAdapter billDetailAdapter = new BillDetailAdapter(getContext(), linkSections, billResponse, payBillPresenter);
             billDetailList.setAdapter(billDetailAdapter);
-        } else if (landingPage.getDetailLinks() != null && landingPage.getDetailLinks().size() > 0) {
-            detailLinks = landingPage.getDetailLinks();
+        } else if (landingPage.getViewLinks() != null && landingPage.getViewLinks().size() > 0) {
+            detailLinks = landingPage.getViewLinks();
             detailLinksAdapter = new BillDetailLinksAdapter(getContext(), detailLinks, billResponse, payBillPresenter);
             billDetailList.setAdapter(detailLinksAdapter);
         }
@@ -726,7 +726,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
                         projection,
                         "title = ?  AND deleted != 1",
                         new String[]{
-                                landingPage.getReminder().getReminderTitle() + " " + BillViewHelper.getReminderTitleSuffix()},
+                                landingPage.getPaymentReminder().getTitle() + " " + BillViewHelper.getMaskedPhoneNumber()},
                         null);
         String eventId = null;
         String endDate = "";
@@ -831,8 +831,8 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
     }
 
     private void executeReminderAction() {
-        if (landingPage.getReminder() != null) {
-            currentBillPresenter.executeAction(landingPage.getReminder().getAddReminderAction());
+        if (landingPage.getPaymentReminder() != null) {
+            currentBillPresenter.executeAction(landingPage.getPaymentReminder().getPrimaryLink());
         }
     }
 
@@ -889,9 +889,9 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         BillDescription overviewDescription = overviewDetails.getDescription();
         if (overviewDescription != null) {
             billCycleText.setVisibility(View.VISIBLE);
-            billCycleText.setText(overviewDescription.getBillCycle());
+            billCycleText.setText(overviewDescription.getDescription());
             // Screen readers hear "-" as " to ", so "A-B" is read as "A to B".
-            billCycleText.setContentDescription(overviewDescription.getBillCycle().replace("-", " to "));
+            billCycleText.setContentDescription(overviewDescription.getDescription().replace("-", " to "));
             if (StringUtils2.isNotEmpty(overviewDescription.getTitle())) {
                 dynamicHeadingText.setVisibility(View.VISIBLE);
                 dynamicHeadingText.setText(overviewDescription.getTitle());
@@ -908,16 +908,16 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
                         .setStyledText(overviewDescription.getAmount(), amountText, textColor);
             }
 
-            if (StringUtils2.isNotEmpty(overviewDescription.getPayComment())) {
+            if (StringUtils2.isNotEmpty(overviewDescription.getSummary())) {
                 payCommentText.setVisibility(View.VISIBLE);
-                payCommentText.setText(overviewDescription.getPayComment());
+                payCommentText.setText(overviewDescription.getSummary());
             }
 
             // The pay-now text replaces any pay comment set above. With prefix "Pay ", title "now"
             // and postfix ".", the text becomes "Pay {now}.". The action map is keyed by the
             // trimmed title.
-            if (landingPage.getPayNowAction() != null) {
-                final OpenURLAction urlAction = landingPage.getPayNowAction();
+            if (landingPage.getDetailUrlAction() != null) {
+                final OpenURLAction urlAction = landingPage.getDetailUrlAction();
                 payCommentText.setVisibility(View.VISIBLE);
                 String payNowtext =
                         urlAction.getTitlePrefix() + OPEN_BRACES + urlAction.getTitle() + closeBraces + urlAction.getTitlePostfix();
@@ -930,8 +930,8 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
                         payCommentText, -16777216, false,
                         action -> executeCurrentBillAction(action));
             }
-            if ((whatsChangedLinkText != null) && (landingPage.getWhatsChangedAction() != null)) {
-                OpenPageAction action = landingPage.getWhatsChangedAction();
+            if ((whatsChangedLinkText != null) && (landingPage.getTextButtonAction() != null)) {
+                OpenPageAction action = landingPage.getTextButtonAction();
                 String linkTitle = action.getTitle();
                 if (StringUtils2.isNotEmpty(linkTitle)) {
                     whatsChangedLinkText.setVisibility(View.VISIBLE);
@@ -943,23 +943,23 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             }
 
             // A later refresh without a discount action keeps the previous billAction.
-            if (landingPage.getDiscountAction() != null) {
-                billAction = landingPage.getDiscountAction();
+            if (landingPage.getBillPageAction() != null) {
+                billAction = landingPage.getBillPageAction();
             }
 
             // The discount link appears only when there is discount text, an action and the view
             // itself.
-            if (StringUtils2.isNotEmpty(overviewDescription.getDiscountText()) && billAction != null && billDiscountText != null) {
+            if (StringUtils2.isNotEmpty(overviewDescription.getFootnote()) && billAction != null && billDiscountText != null) {
                 billDiscountText.setVisibility(View.VISIBLE);
-                billDiscountText.setText(overviewDescription.getDiscountText());
-                billDiscountText.setContentDescription(overviewDescription.getDiscountText() + separator + billAction.getTitle());
-                LinkTextHelper.setClickableLink(billDiscountText, billAction.getTitle(), Color.BLACK, () -> onBillActionClicked());
+                billDiscountText.setText(overviewDescription.getFootnote());
+                billDiscountText.setContentDescription(overviewDescription.getFootnote() + separator + billAction.getTitle());
+                LinkTextHelper.appendClickable(billDiscountText, billAction.getTitle(), Color.BLACK, () -> onBillActionClicked());
             }
 
         }
-        if (overviewDetails.getLateFeeMessage() != null) {
+        if (overviewDetails.getNote() != null) {
             lateFeeText.setVisibility(View.VISIBLE);
-            lateFeeText.setText(overviewDetails.getLateFeeMessage());
+            lateFeeText.setText(overviewDetails.getNote());
         }
         if (managePaymentArrangementLabel != null) {
             if (StringUtils2.isNotEmpty(landingPage.getPaymentArrangementLabel())) {
@@ -992,11 +992,11 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageName", "/mf/my bill/Current/" + getString(AppResources10.String2.ubiquitous_my_bill).toLowerCase() + "/" + billResponse.getHeader().toLowerCase());
         if (billConfirmation != null) {
-            if (billConfirmation.getStatus() != null) {
+            if (billConfirmation.getConfirmationNumber() != null) {
                 map.put("vzdl.events.flowcompleted", Integer.toString(1));
                 getAnalyticsUtil().trackPageView(getPageType(), map);
             }
-            if (billConfirmation.getMessage() != null) {
+            if (billConfirmation.getPaymentDate() != null) {
                 setupConfirmation(billConfirmation);
             }
         }
@@ -1008,8 +1008,8 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
      */
     private void setupConfirmation(BillConfirmation billConfirmation) {
         dynamicHeadingText.setVisibility(View.VISIBLE);
-        if (("null").equalsIgnoreCase(billConfirmation.getStatus())) {
-            dynamicHeadingText.setText(billResponse.getPageModel().getDefaultTitle());
+        if (("null").equalsIgnoreCase(billConfirmation.getConfirmationNumber())) {
+            dynamicHeadingText.setText(billResponse.getPageModel().getTitle());
         } else {
             dynamicHeadingText.setText(landingPage.getOverviewDetails().getDescription().getTitle());
         }
@@ -1036,8 +1036,8 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             secondaryButton.setOnClickListener(this);
         }
 
-        if (landingPage.getRequestAccessAction() != null) {
-            LinkTextHelper.underlineText(reqAccessText, Color.BLACK, landingPage.getRequestAccessAction().getTitle());
+        if (landingPage.getLinkPageAction() != null) {
+            LinkTextHelper.underlineText(reqAccessText, Color.BLACK, landingPage.getLinkPageAction().getTitle());
             reqAccessText.setOnClickListener(this);
             reqAccessText.setVisibility(View.VISIBLE);
         } else {
@@ -1045,7 +1045,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         }
         // Without an invoice number the link stays visible but greyed and not clickable, because
         // the click passes that invoice number to the presenter.
-        if ((landingPage.getViewPdfAction() != null) && (viewPdfText != null)) {
+        if ((landingPage.getHeaderAction() != null) && (viewPdfText != null)) {
             if (TextUtils.isEmpty(landingPage.getInvoiceNo())) {
                 viewPdfText.setClickable(false);
                 viewPdfText.setTextColor(getResources().getColor(AppResources10.Color2.mf_rf_grey));
@@ -1053,21 +1053,21 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
                 viewPdfText.setClickable(true);
                 viewPdfText.setOnClickListener(this);
             }
-            viewPdfAction = landingPage.getViewPdfAction();
+            viewPdfAction = landingPage.getHeaderAction();
             viewPdfText.setVisibility(View.VISIBLE);
             viewPdfText.setContentDescription(viewPdfAction.getTitle());
             LinkTextHelper.underlineText(viewPdfText, Color.BLACK, viewPdfAction.getTitle());
         }
 
-        if (landingPage.getAdvancePayAction() != null) {
-            advancePayAction = landingPage.getAdvancePayAction();
+        if (landingPage.getTertiaryButtonAction() != null) {
+            advancePayAction = landingPage.getTertiaryButtonAction();
             advancePayText.setVisibility(View.VISIBLE);
             advancePayText.setContentDescription(advancePayAction.getTitle());
             LinkTextHelper.underlineText(advancePayText, Color.BLACK, advancePayAction.getTitle());
             advancePayText.setOnClickListener(this);
         }
-        if (landingPage.getSeeWhyAction() != null) {
-            seeWhyAction = landingPage.getSeeWhyAction();
+        if (landingPage.getSecondaryPageAction() != null) {
+            seeWhyAction = landingPage.getSecondaryPageAction();
             seeWhyText.setVisibility(View.VISIBLE);
             seeWhyText.setContentDescription(seeWhyAction.getTitle());
             LinkTextHelper.underlineText(seeWhyText, Color.BLACK, seeWhyAction.getTitle());
@@ -1078,8 +1078,8 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
 
         // Builds an HTML anchor around the title. LinkMovementMethod makes the link open the
         // browser URL when tapped.
-        if (landingPage.getExternalLinkAction() != null) {
-            OpenURLActionWithDetail action = landingPage.getExternalLinkAction();
+        if (landingPage.getOpenUrlAction() != null) {
+            OpenURLActionWithDetail action = landingPage.getOpenUrlAction();
             String linkedText = action.getTitlePrefix() + " <a href=" + action.getBrowserUrl()
                     + ">" + action.getTitle() + "</a>" + action.getTitlePostfix();
             centuryLinkText.setVisibility(View.VISIBLE);
@@ -1089,26 +1089,26 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             centuryLinkText.setText(Html.fromHtml(linkedText));
             centuryLinkText.setAutoLinkMask(Linkify.WEB_URLS);
         }
-        if (landingPage.getMorePayOptionsAction() != null) {
-            morePayOptionsAction = landingPage.getMorePayOptionsAction();
+        if (landingPage.getInvoicePageAction() != null) {
+            morePayOptionsAction = landingPage.getInvoicePageAction();
             // Shown only when the target page is already in the page map. The click publishes that
             // page instead of running the action.
-            if (billResponse.getPageMap().containsKey(morePayOptionsAction.getPageType())) {
+            if (billResponse.getResponseMap().containsKey(morePayOptionsAction.getPageType())) {
                 morePayOptionsText.setVisibility(View.VISIBLE);
                 LinkTextHelper.underlineText(morePayOptionsText, Color.BLACK, morePayOptionsAction.getTitle());
                 morePayOptionsText.setContentDescription(morePayOptionsAction.getTitle());
                 morePayOptionsText.setOnClickListener(this);
             }
         }
-        if (landingPage.getSchedulePaymentAction() != null) {
-            makeSchedulePaymentAction = landingPage.getSchedulePaymentAction();
+        if (landingPage.getFooterPageAction() != null) {
+            makeSchedulePaymentAction = landingPage.getFooterPageAction();
             makeSchedulePaymentText.setVisibility(View.VISIBLE);
             makeSchedulePaymentText.setContentDescription(makeSchedulePaymentAction.getTitle());
             LinkTextHelper.underlineText(makeSchedulePaymentText, Color.BLACK, makeSchedulePaymentAction.getTitle());
             makeSchedulePaymentText.setOnClickListener(this);
         }
-        if (landingPage.getPaymentArrangementAction() != null) {
-            managePaymentAction = landingPage.getPaymentArrangementAction();
+        if (landingPage.getExtraAction() != null) {
+            managePaymentAction = landingPage.getExtraAction();
             managePaymentArrangementText.setVisibility(View.VISIBLE);
             managePaymentArrangementText.setContentDescription(managePaymentAction.getTitle());
             LinkTextHelper.underlineText(managePaymentArrangementText, Color.BLACK, managePaymentAction.getTitle());
@@ -1144,15 +1144,15 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
      * hidden.
      */
     private void setupPaperFree(BillLandingPage page) {
-        if (page.getPaperFree() != null && page.getPaperFree().getButtonMap() != null &&
-                page.getPaperFree().getButtonMap().containsKey("PaperfreeBillingLink")) {
+        if (page.getDynamicButton() != null && page.getDynamicButton().getButtonMap() != null &&
+                page.getDynamicButton().getButtonMap().containsKey("PaperfreeBillingLink")) {
 
             paperFreeEnableText.setVisibility(View.VISIBLE);
-            Action paperFreeAction = page.getPaperFree().getButtonMap().get("PaperfreeBillingLink");
-            if (!TextUtils.isEmpty(page.getPaperFree().getMessage())) {
-                paperFreeEnableText.setText(page.getPaperFree().getMessage());
+            Action paperFreeAction = page.getDynamicButton().getButtonMap().get("PaperfreeBillingLink");
+            if (!TextUtils.isEmpty(page.getDynamicButton().getLabel())) {
+                paperFreeEnableText.setText(page.getDynamicButton().getLabel());
             }
-            LinkTextHelper.setClickableLink(paperFreeEnableText, paperFreeAction.getTitle(),
+            LinkTextHelper.appendClickable(paperFreeEnableText, paperFreeAction.getTitle(),
                     getContext().getResources().getColor(AppResources10.Color2.mf_styleguide_black), () -> onPaperFreeClicked(paperFreeAction));
         } else {
             paperFreeEnableText.setVisibility(View.GONE);
@@ -1172,10 +1172,10 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         StringBuilder explanationString = new StringBuilder();
         billAlertText.setVisibility(View.GONE);
         if (billExplanation != null && hasExplanationText(billExplanation)) {
-            String color = BillViewHelper.getTrendColor(billExplanation.getTrend());
-            explanationString.append(billExplanation.getPrefix()).append("<font color=").append(color).append(closeAngle);
-            explanationString.append("<b>").append(billExplanation.getHighlight()).append("</b>").append("</font>").append(separator);
-            explanationString.append(billExplanation.getSuffix());
+            String color = BillViewHelper.getTrendColor(billExplanation.getHeading());
+            explanationString.append(billExplanation.getBody()).append("<font color=").append(color).append(closeAngle);
+            explanationString.append("<b>").append(billExplanation.getLinkText()).append("</b>").append("</font>").append(separator);
+            explanationString.append(billExplanation.getLinkUrl());
             billAlertText.setVisibility(View.VISIBLE);
             billAlertText.setText(Html.fromHtml(explanationString.toString()));
         }
@@ -1185,8 +1185,8 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
      * True when any one of prefix, highlight or suffix is non-empty.
      */
     private boolean hasExplanationText(BillExplanation billExplanation) {
-        return (StringUtils2.isNotEmpty(billExplanation.getPrefix()) || StringUtils2.isNotEmpty(billExplanation.getHighlight()) || StringUtils2.isNotEmpty(
-                billExplanation.getSuffix()));
+        return (StringUtils2.isNotEmpty(billExplanation.getBody()) || StringUtils2.isNotEmpty(billExplanation.getLinkText()) || StringUtils2.isNotEmpty(
+                billExplanation.getLinkUrl()));
     }
 
     /**
@@ -1228,10 +1228,10 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             payBillPresenter.executeAction(advancePayAction);
         } else if (viewId == AppResources10.Id.seeWhy) {
             String pageType = seeWhyAction.getPageType();
-            if (billResponse.getPageMap().containsKey(pageType)) {
+            if (billResponse.getResponseMap().containsKey(pageType)) {
                 payBillPresenter.logAction(seeWhyAction);
-                payBillPresenter.publishResponseEvent(billResponse.getPageMap().get(pageType));
-                currentBillPresenter.trackEvent("#MF_BILL_SEE_WHY_SUCCESS");
+                payBillPresenter.publishResponseEvent(billResponse.getResponseMap().get(pageType));
+                currentBillPresenter.logServerStat("#MF_BILL_SEE_WHY_SUCCESS");
             } else {
                 payBillPresenter.executeAction(seeWhyAction);
             }
@@ -1241,12 +1241,12 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             payBillPresenter.executeAction(managePaymentAction);
         } else if (viewId == AppResources10.Id.morePayOptions) {
             String pageType = morePayOptionsAction.getPageType();
-            if (billResponse.getPageMap().containsKey(pageType)) {
+            if (billResponse.getResponseMap().containsKey(pageType)) {
                 payBillPresenter.logAction(morePayOptionsAction);
-                payBillPresenter.publishResponseEvent(billResponse.getPageMap().get(pageType));
+                payBillPresenter.publishResponseEvent(billResponse.getResponseMap().get(pageType));
             }
         } else if (viewId == AppResources10.Id.reqAccess) {
-            payBillPresenter.executeAction(landingPage.getRequestAccessAction());
+            payBillPresenter.executeAction(landingPage.getLinkPageAction());
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -259,7 +260,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                     if (!AppUtils.hasPermission(DHCMobileFirstStorageFragment.this.getActivity().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         if (Build.VERSION.SDK_INT >= 23) {
                             final FragmentTransaction transaction = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                            transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             transaction.aY("internal");
                             // A container id from DhcMobileFirstManager takes precedence. The
                             // layout's own container is used only when that id is not positive.
@@ -280,7 +281,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                     }
                     else if (StorageCleaner.getInstance().getDuplicateImagesSize() + StorageCleaner.getInstance().getDuplicateVideosSize() + StorageCleaner.getInstance().getDuplicateOthersSize() + StorageCleaner.getInstance().getImageFilesSize() + StorageCleaner.getInstance().getVideoFilesSize() + StorageCleaner.getInstance().getOtherFilesSize() + BurstPhotoStore.getInstance().getAverageSize() + StorageCleaner.getInstance().getLargeImagesSize() + StorageCleaner.getInstance().getLargeVideosSize() + StorageCleaner.getInstance().getLargeOthersSize() > 0.0f) {
                         final FragmentTransaction transaction2 = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
-                        transaction2.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                        transaction2.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         transaction2.aY("internal");
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             DHCMobileFirstStorageFragment.this.fragmentSwitcher.replaceFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction2, "DHCMobileFirstInternalFiles");
@@ -326,7 +327,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                     @Override
                     public void onClick(final View v) {
                         final FragmentTransaction transaction = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
-                        transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                        transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         transaction.aY((String)null);
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             DHCMobileFirstStorageFragment.this.fragmentSwitcher.replaceFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, "DHCMobileFirstTempFiles");
@@ -421,7 +422,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
         // Skipped while detached because the executor needs the application context.
         if (this.getActivity() != null) {
             DiagLog.logSelfDebug("DHCMobileFirstStorageFragment reRunTestCase");
-            TestCaseExecutor.getInstance(this.getActivity().getApplicationContext()).runTestCase(TestCaseManager.getInstance().getTestCaseById(27));
+            TestCaseExecutor.getInstance(this.getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(27));
         }
     }
 }

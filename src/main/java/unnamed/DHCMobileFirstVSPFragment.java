@@ -68,7 +68,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
         if ((DeviceHealthController.getInstance().getCurrentIndex() == -1) && viewCreated) {
             if(getActivity() != null) {
                 DiagLog.logSelfDebug("onResume run test case");
-                TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(38));
+                TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(38));
             }
         }
         if (!DeviceHealthController.getInstance().isSameTitle("vzSupportAndProtection")) {
@@ -589,7 +589,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void rerunTestCase() {
+    public void reRunTestCase() {
         try {
             if (getActivity() != null) {
                 // The spinner is shown before execution starts, and updateResult hides it. Nothing
@@ -597,7 +597,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                 DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
 
                 // Uses the application context, so the executor does not hold on to this activity.
-                TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(38));
+                TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(38));
             }
         } catch (Exception e) {
         }

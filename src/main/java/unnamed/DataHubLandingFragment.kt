@@ -55,9 +55,9 @@ class DataHubLandingFragment : PrepayBaseFragment() {
         this.component = component
     }
 
-    private var stickyEventBus: StickyEventBus? = null
+    private var stickyEventBus: EventBus2? = null
 
-    fun setStickyEventBus(stickyEventBus: StickyEventBus) {
+    fun setStickyEventBus(stickyEventBus: EventBus2) {
         this.stickyEventBus = stickyEventBus
     }
 

@@ -173,8 +173,8 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 		DeviceHealthController.getInstance().updateToolbar(getActivity(), responseModel.getScreenHeading());
 		rootView = inflater.inflate(R.layout.dhc_mf_apps_data_usage_layout, container, false);
 		// These locals shadow the fields of the same names; the fields are not changed here.
-		boolean appUsageAllowed = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.APP_USAGE_ALLOWED);
-		boolean networkUsageAllowed = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.NETWORK_USAGE_ALLOWED);
+		boolean appUsageAllowed = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW);
+		boolean networkUsageAllowed = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
 		DeviceSupportChecker deviceSupportChecker = new DeviceSupportChecker();
 		boolean supported = deviceSupportChecker.isSupported(getContext().getApplicationContext());
 		DiagLog.logSelfDebug("supported " + supported);
@@ -183,12 +183,12 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 		if (!supported)
 		{
 			appUsageAllowed = supported;
-			PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.APP_USAGE_ALLOWED, appUsageAllowed);
-			PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.USER_ACCEPTED, appUsageAllowed);
+			PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW, appUsageAllowed);
+			PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED, appUsageAllowed);
 
 		}
 
-		boolean isUserAccepted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.USER_ACCEPTED);
+		boolean isUserAccepted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED);
 		DiagLog.logSelfDebug("isUserAccepted " + isUserAccepted);
 		// All three must be true to skip the permission page.
 		if (isUserAccepted && appUsageAllowed && networkUsageAllowed)
@@ -213,8 +213,8 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 			final DeviceSupportChecker supportChecker = new DeviceSupportChecker();
 			boolean isSupported = supportChecker.isSupported(getContext().getApplicationContext());
 			DiagLog.logSelfDebug("supported " + isSupported);
-			boolean networkUsageAllowed = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.NETWORK_USAGE_ALLOWED);
-			boolean isUserAccepted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.USER_ACCEPTED);
+			boolean networkUsageAllowed = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
+			boolean isUserAccepted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED);
 			DiagLog.logSelfDebug("isUserAccepted " + isUserAccepted);
 
 			// Uses live support rather than the stored APP_USAGE_ALLOWED pref, so revoking access
@@ -373,7 +373,7 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 			// The app-usage switch reflects live support, while the network switch reflects the
 			// stored pref.
 			appUsageAllowed = supported;
-			networkUsageAllowed = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.NETWORK_USAGE_ALLOWED);
+			networkUsageAllowed = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
 			final MFTextView appAndNetworkUsagePermissionMessage = (MFTextView) view.findViewById(R.id.appAndNetworkUsagePermissionMessage);
 			appAndNetworkUsagePermissionMessage.setText((CharSequence) responseModel.getInfoMap().get("aapAndNetPerMessage"));
 
@@ -418,7 +418,7 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 					// The network choice is saved as soon as the switch changes, before Done is
 					// pressed.
 					networkUsageAllowed = isChecked;
-					PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.NETWORK_USAGE_ALLOWED, networkUsageAllowed);
+					PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW, networkUsageAllowed);
 					// Below Lollipop the app-usage row is hidden, so only the network switch
 					// decides whether Done is enabled.
 					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
@@ -495,9 +495,9 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 					// All three flags are stored as true no matter which rows were shown. This
 					// makes the next onCreateView or updateResult check pass while access is still
 					// supported.
-					PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.NETWORK_USAGE_ALLOWED, true);
-					PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.APP_USAGE_ALLOWED, true);
-					PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.USER_ACCEPTED, true);
+					PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW, true);
+					PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW, true);
+					PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED, true);
 					// Runs test cases 47 and 44 together. The spinner shown above is hidden in
 					// updateResult.
 					ArrayList<TestCase> testCaseList = new ArrayList<TestCase>();

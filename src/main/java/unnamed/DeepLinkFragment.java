@@ -94,7 +94,7 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
         // The navigator is rebuilt on every view creation so it holds the current activity. It is
         // created before the early returns, so it is never left null once a view exists.
         navigator = new FragmentModelFactory(getActivity());
-        rootView = inflater.inflate(ResourceIds3.Layout2.dhc_mf_deeplink_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_deeplink_layout, container, false);
         DeviceHealthController.getInstance().setCallbackFragment(this);
         Bundle bundle = this.getArguments();
 
@@ -155,7 +155,7 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm = getActivity().getSupportFragmentManager();
                     FragmentTransaction ft5 = fm.beginTransaction();
-                    ft5.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    ft5.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     // This clears the back stack down to and including the "diagnosticInit" entry.
                     // popBackStack only queues the pop. It runs before the new screen only if the
                     // navigator commits the transaction after this call, as this order does.
@@ -169,7 +169,7 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft5, "DHCMobileFirstConnectivity");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft5, "DHCMobileFirstConnectivity");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, ft5, "DHCMobileFirstConnectivity");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("connectivity fragment", "deeplinkfragment");
                     break;
@@ -179,14 +179,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm1 = getActivity().getSupportFragmentManager();
                     FragmentTransaction ft6 = fm1.beginTransaction();
-                    ft6.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    ft6.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm1.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     ft6.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft6, "DHCMobileFirstAppDataUsage");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft6, "DHCMobileFirstAppDataUsage");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, ft6, "DHCMobileFirstAppDataUsage");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("app data usage fragment", "deeplinkfragment");
                     break;
@@ -194,14 +194,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm2 = getActivity().getSupportFragmentManager();
                     FragmentTransaction ft7 = fm2.beginTransaction();
-                    ft7.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    ft7.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm2.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     ft7.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft7, "DHCMobileFirstSIMCard");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft7, "DHCMobileFirstSIMCard");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, ft7, "DHCMobileFirstSIMCard");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("sim card fragment", "deeplinkfragment");
                     break;
@@ -211,14 +211,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm3 = getActivity().getSupportFragmentManager();
                     FragmentTransaction ft8 = fm3.beginTransaction();
-                    ft8.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    ft8.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm3.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     ft8.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft8, "DHCMobileFirstSecurityPrivacy");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft8, "DHCMobileFirstSecurityPrivacy");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, ft8, "DHCMobileFirstSecurityPrivacy");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("acme support and protection fragment", "deeplinkfragment");
                     break;
@@ -232,14 +232,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                         DeviceHealthController.getInstance().hideProgressSpinner();
                         FragmentManager fm0 = getActivity().getSupportFragmentManager();
                         FragmentTransaction ft0 = fm0.beginTransaction();
-                        ft0.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                        ft0.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         fm0.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         ft0.addToBackStack(null);
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft0, "DHCMobileFirstMemory");
                         }
                         else {
-                            navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft0, "DHCMobileFirstMemory");
+                            navigator.addFragment(R.id.dhc_mf_main_fragment_layout, ft0, "DHCMobileFirstMemory");
                         }
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("storage fragment", "deeplinkfragment");
                     }
@@ -248,14 +248,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm4 = getActivity().getSupportFragmentManager();
                     FragmentTransaction ft4 = fm4.beginTransaction();
-                    ft4.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    ft4.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm4.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     ft4.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft4, "DHCMobileFirstBattery");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, ft4, "DHCMobileFirstBattery");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, ft4, "DHCMobileFirstBattery");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("battery fragment", "deeplinkfragment");
 
@@ -264,14 +264,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm5 = getActivity().getSupportFragmentManager();
                     FragmentTransaction trans = fm5.beginTransaction();
-                    trans.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    trans.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm5.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     trans.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), trans, "DHCMobileFirstScreenBrightness");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, trans, "DHCMobileFirstScreenBrightness");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, trans, "DHCMobileFirstScreenBrightness");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("Screen Brightness", "deeplinkfragment");
                     break;
@@ -279,14 +279,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm6 = getActivity().getSupportFragmentManager();
                     FragmentTransaction trans1 = fm6.beginTransaction();
-                    trans1.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    trans1.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm6.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     trans1.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), trans1, "DHCMobileFirstChargingInformation");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, trans1, "DHCMobileFirstChargingInformation");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, trans1, "DHCMobileFirstChargingInformation");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("Charging Information", "deeplinkfragment");
                     break;
@@ -294,14 +294,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm7 = getActivity().getSupportFragmentManager();
                     FragmentTransaction trans2 = fm7.beginTransaction();
-                    trans2.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    trans2.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm7.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     trans2.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), trans2, "DHCMobileFirstConnectivityDrainingBattery");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, trans2, "DHCMobileFirstConnectivityDrainingBattery");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, trans2, "DHCMobileFirstConnectivityDrainingBattery");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("Connectivity Draining Battery", "deeplinkfragment");
                     break;
@@ -309,14 +309,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm8 = getActivity().getSupportFragmentManager();
                     FragmentTransaction trans3 = fm8.beginTransaction();
-                    trans3.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    trans3.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm8.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     trans3.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), trans3, "DHCMobileFirstScreenTimeout");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, trans3, "DHCMobileFirstScreenTimeout");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, trans3, "DHCMobileFirstScreenTimeout");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("Screen Timeout", "deeplinkfragment");
                     break;
@@ -324,14 +324,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm9 = getActivity().getSupportFragmentManager();
                     FragmentTransaction trans4 = fm9.beginTransaction();
-                    trans4.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    trans4.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm9.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     trans4.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), trans4, "DHCMobileFirstAppsDrainingBattery");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, trans4, "DHCMobileFirstAppsDrainingBattery");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, trans4, "DHCMobileFirstAppsDrainingBattery");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("Apps Draining Battery", "deeplinkfragment");
                     break;
@@ -339,14 +339,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm10 = getActivity().getSupportFragmentManager();
                     FragmentTransaction trans5 = fm10.beginTransaction();
-                    trans5.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    trans5.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm10.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     trans5.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), trans5, "DHCMobileFirstLocation");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, trans5, "DHCMobileFirstLocation");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, trans5, "DHCMobileFirstLocation");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("Location", "deeplinkfragment");
                     break;
@@ -354,14 +354,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm11 = getActivity().getSupportFragmentManager();
                     FragmentTransaction trans6 = fm11.beginTransaction();
-                    trans6.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    trans6.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm11.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     trans6.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), trans6, "DHCMobileFirstAppsDelayingSleepMode");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, trans6, "DHCMobileFirstAppsDelayingSleepMode");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, trans6, "DHCMobileFirstAppsDelayingSleepMode");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("Apps Delaying SleepMode", "deeplinkfragment");
                     break;
@@ -369,14 +369,14 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     FragmentManager fm12 = getActivity().getSupportFragmentManager();
                     FragmentTransaction trans7 = fm12.beginTransaction();
-                    trans7.setCustomAnimations(ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out, ResourceIds3.Anim.dhc_fade_in, ResourceIds3.Anim.dhc_fade_out);
+                    trans7.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                     fm12.popBackStack("diagnosticInit", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     trans7.addToBackStack(null);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                         navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), trans7, "DHCMobileFirstWallpaper");
                     }
                     else {
-                        navigator.addFragment(ResourceIds3.Id.dhc_mf_main_fragment_layout, trans7, "DHCMobileFirstWallpaper");
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, trans7, "DHCMobileFirstWallpaper");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackNavigation("Wallpaper", "deeplinkfragment");
                     break;

@@ -110,7 +110,7 @@ public class DestinationAdapter2 extends BaseAdapter {
             // Every row inflates the same layout, so the fields share one id. Restoring saved
             // state would write the same text into all of them.
             holder.autoCompleteView.setSaveEnabled(false);
-            holder.wrapper.setTypeface(FontLoader.getInstance(mContext.getAssets()).getFont(mContext.getResources().getString(AppResources.string.font_dhc_mf_NHaasGroteskDSStd_45Lt)));
+            holder.wrapper.setTypeface(FontCache.getInstance(mContext.getAssets()).getFont(mContext.getResources().getString(AppResources.string.font_dhc_mf_NHaasGroteskDSStd_45Lt)));
             tintBackground(holder.autoCompleteView, ResourceUtils.getColor(mContext, AppResources.color.mf_styleguide_gray));
             bindWatcher(holder.autoCompleteView, holder.wrapper, position);
         }
@@ -221,7 +221,7 @@ public class DestinationAdapter2 extends BaseAdapter {
             if (errorParent.getChildCount() > 0 && (errorParent.getChildAt(0) instanceof TextView)) {
                 TextView errorView = (TextView) errorParent.getChildAt(0);
                 errorView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(AppResources.dimen.font_size_normal));
-                errorView.setTypeface(FontLoader.getInstance(mContext.getAssets()).getFont(mContext.getResources().getString(AppResources.string.font_dhc_mf_NHaasGroteskDSStd_45Lt)));
+                errorView.setTypeface(FontCache.getInstance(mContext.getAssets()).getFont(mContext.getResources().getString(AppResources.string.font_dhc_mf_NHaasGroteskDSStd_45Lt)));
                 errorView.setTextColor(errorColor);
                 applyBackgroundTint(editText, errorColor, enable);
                 wrapper.requestLayout();

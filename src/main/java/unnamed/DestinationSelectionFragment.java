@@ -287,7 +287,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
 

@@ -45,15 +45,15 @@ public final class DeviceChargeAssembler {
             MultiLineDeviceDetail legacyData = legacyResponse.getMultiLineDeviceDetails();
             // Page type and heading go into the builder's constructor, so they are set even when
             // neither branch below adds anything.
-            DeviceChargeViewModel.Builder2 builder =
-                    new DeviceChargeViewModel.Builder2(legacyResponse.getPageType(), legacyResponse.getScreenHeading());
-            builder.withPresentationStyle(legacyResponse.getPresentationStyle());
+            DeviceChargeViewModel.Builder builder =
+                    new DeviceChargeViewModel.Builder(legacyResponse.getPageType(), legacyResponse.getScreenHeading());
+            builder.presentationStyle(legacyResponse.getPresentationStyle());
 
             if (legacyData != null) {
-                builder.withTitle(legacyData.getTitle())
-                    .withAmount(legacyData.getAmount())
-                    .withChangeExplanations(toSummaryExplanations(legacyData))
-                    .withImageName(legacyData.getImageName());
+                builder.title(legacyData.getTitle())
+                    .amount(legacyData.getAmount())
+                    .changeExplanations(toSummaryExplanations(legacyData))
+                    .imageName(legacyData.getImageName());
                 // The per-line map goes along so each multi-line item can look up its own detail
                 // by device number.
                 addChargeList(builder, legacyData.getSectionDetailList(), legacyResponse.getMtnLevelDetails());
@@ -66,10 +66,10 @@ public final class DeviceChargeAssembler {
                     // hash-based map that order is not insertion order.
                     for (String mtnNumber : singleLineMap.keySet()) {
                         final MtnLevelDetail mtnLevelDetail = singleLineMap.get(mtnNumber);
-                        builder.withTitle(mtnLevelDetail.getTitle())
-                            .withAmount(mtnLevelDetail.getAmount())
-                            .withChangeExplanations(toItemExplanations(mtnLevelDetail))
-                            .withImageName(mtnLevelDetail.getImageName());
+                        builder.title(mtnLevelDetail.getTitle())
+                            .amount(mtnLevelDetail.getAmount())
+                            .changeExplanations(toItemExplanations(mtnLevelDetail))
+                            .imageName(mtnLevelDetail.getImageName());
                         addSingleCharge(builder, mtnLevelDetail);
                         // Stops after one entry, so any further lines in the map are never shown.
                         break;  // only the first entry is used
@@ -93,7 +93,7 @@ public final class DeviceChargeAssembler {
     /**
      * An absent or empty item list still sets an empty, non-null device-charge list.
      */
-    private static void addChargeList(final DeviceChargeViewModel.Builder2 builder,
+    private static void addChargeList(final DeviceChargeViewModel.Builder builder,
                                       final List<MultiLineDeviceItem> multiLines,
                                       final Map<String, MtnLevelDetail> singleLines) {
         List<DeviceCharge> deviceCharges = new ArrayList<DeviceCharge>();
@@ -102,13 +102,13 @@ public final class DeviceChargeAssembler {
                 deviceCharges.add(buildDeviceCharge(multiLine, singleLines));
             }
         }
-        builder.withDeviceCharges(deviceCharges);
+        builder.charges(deviceCharges);
     }
 
     /**
      * A null detail gives an empty list, not a null one.
      */
-    private static void addSingleCharge(final DeviceChargeViewModel.Builder2 builder, final MtnLevelDetail mtnLevelDetail) {
+    private static void addSingleCharge(final DeviceChargeViewModel.Builder builder, final MtnLevelDetail mtnLevelDetail) {
         List<DeviceCharge> deviceCharges = new ArrayList<DeviceCharge>();
         if (mtnLevelDetail != null) {
             final DeviceChargeDetail details = buildDeviceDetail(mtnLevelDetail);
@@ -118,7 +118,7 @@ public final class DeviceChargeAssembler {
             deviceCharges.add(new DeviceCharge(mtnLevelDetail.getImageName(), mtnLevelDetail.getTitle(),
                     mtnLevelDetail.getAmount(), "", deviceNumber, details));
         }
-        builder.withDeviceCharges(deviceCharges);
+        builder.charges(deviceCharges);
     }
 
     /**
@@ -221,9 +221,9 @@ public final class DeviceChargeAssembler {
                 mtnLevelDetail.getChangeExplanationMsg2(), mtnLevelDetail.getChangeExplanationMsg3());
     }
 
-    private static void addSecondaryButton(final DeviceChargeViewModel.Builder2 builder, final ButtonAction buttonAction) {
+    private static void addSecondaryButton(final DeviceChargeViewModel.Builder builder, final ButtonAction buttonAction) {
         if (buttonAction != null) {
-            builder.withAction(ActionConverter.buildModel(buttonAction));
+            builder.action(ActionConverter.buildModel(buttonAction));
         }
     }
 

@@ -1557,13 +1557,13 @@ public class DeviceHealthChecker {
         boolean appNetworkUsageUserAccept = false;
         boolean isUsageStarted = false;
         try {
-            if (!AppUtils.getDataUsageProvider().isDataCollectionEnabled(mContext)) {
-                PrefsHelper.putBoolean(mContext, PrefsHelper.APP_NETWORK_USAGE_ACCEPTED, true);
+            if (!AppUtils.getDeviceInfoProvider().isDataCollectionEnabled(mContext)) {
+                PrefsHelper.putBoolean(mContext, PrefsHelper.IS_NETWORK_USAGE_ALLOW, true);
             }
 
-            appDataUsageUserAccept = PrefsHelper.getBoolean(mContext, PrefsHelper.APP_DATA_USAGE_ACCEPTED);
-            appNetworkUsageUserAccept = PrefsHelper.getBoolean(mContext, PrefsHelper.APP_NETWORK_USAGE_ACCEPTED);
-            isUsageStarted = PrefsHelper.getBoolean(mContext, PrefsHelper.USER_ACCEPTED);
+            appDataUsageUserAccept = PrefsHelper.getBoolean(mContext, PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW);
+            appNetworkUsageUserAccept = PrefsHelper.getBoolean(mContext, PrefsHelper.IS_NETWORK_USAGE_ALLOW);
+            isUsageStarted = PrefsHelper.getBoolean(mContext, PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 testCase.setValue("0");
                 testSupported = "No";
@@ -2765,9 +2765,9 @@ public class DeviceHealthChecker {
             testCase.setCategory(0);
         }
 
-        boolean appDataUsageUserAccept = PrefsHelper.getBoolean(mContext, PrefsHelper.APP_DATA_USAGE_ACCEPTED);
-        boolean appNetworkUsageUserAccept = PrefsHelper.getBoolean(mContext, PrefsHelper.APP_NETWORK_USAGE_ACCEPTED);
-        boolean isUsageStarted = PrefsHelper.getBoolean(mContext, PrefsHelper.USER_ACCEPTED);
+        boolean appDataUsageUserAccept = PrefsHelper.getBoolean(mContext, PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW);
+        boolean appNetworkUsageUserAccept = PrefsHelper.getBoolean(mContext, PrefsHelper.IS_NETWORK_USAGE_ALLOW);
+        boolean isUsageStarted = PrefsHelper.getBoolean(mContext, PrefsHelper.IS_APP_NETWORK_USAGE_USER_ACCEPTED);
         DeviceSupportChecker supportChecker = new DeviceSupportChecker();
         boolean supported = supportChecker.isSupported(mContext);
         DiagLog.logSelfDebug("supported " + supported);
@@ -2778,7 +2778,7 @@ public class DeviceHealthChecker {
             testCase.setSubtitle("Where your data's going");
             try {
                 // usage of the last 30 days
-                TestRun testRun = AppUtils.parseDataUsage(AppUtils.getDataUsageProvider().getUsageSummary(mContext, System.currentTimeMillis() - 2592000000L, System.currentTimeMillis()));
+                TestRun testRun = AppUtils.parseDataUsage(AppUtils.getDeviceInfoProvider().getUsageSummary(mContext, System.currentTimeMillis() - 2592000000L, System.currentTimeMillis()));
                 TestCaseManager.getInstance().setConfig(testRun);
             } catch (JSONException e) {
                 DiagLog.logSelfDebug("Exception runAppDataUsageTestCase " + e.getMessage());
@@ -2902,7 +2902,7 @@ public class DeviceHealthChecker {
                 DiagLog.logSelfDebug("runHapticFeedbackTestCase 222");
                 int batteryPercent = Integer.parseInt(batteryInfo.get("PERCENTAGE").substring(0, batteryInfo.get("PERCENTAGE").length() - 1));
                 DiagLog.logSelfDebug("runHapticFeedbackTestCase batteryPercent " + batteryPercent);
-                boolean hapticFeedbackState = AppUtils.isHapticFeedbackEnabled(mContext.getApplicationContext());
+                boolean hapticFeedbackState = AppUtils.isHapticEnabled(mContext.getApplicationContext());
                 if (batteryPercent < 30) {
                     DiagLog.logSelfDebug("runHapticFeedbackTestCase 333");
                     if (hapticFeedbackState) {
@@ -2987,7 +2987,7 @@ public class DeviceHealthChecker {
 
     public void refreshAppDataUsage() {
         try {
-            DeviceInfoProvider2 deviceInfoProvider2 = AppUtils.getDataUsageProvider();
+            DeviceInfoProvider2 deviceInfoProvider2 = AppUtils.getDeviceInfoProvider();
 
             TestRun testRun = null;
             boolean isUserAccepted = deviceInfoProvider2.isDataCollectionEnabled(mContext);

@@ -23,7 +23,7 @@ public class DeviceHealthController implements TestCaseListener {
     public static String ACTION_HIDE_SPINNER = "com.cybemex.hss.DEVICE_HEALTH_CHECK_HIDE_SPINNER";
     public static String ACTION_SHOW_SPINNER = "com.cybemex.hss.DEVICE_HEALTH_CHECK_SHOW_SPINNER";
 
-    private AnalyticsTracker2 dataHolder;
+    private DHCDataHolder dataHolder;
 
     private static DeviceHealthController instance = null;
 
@@ -302,14 +302,14 @@ public class DeviceHealthController implements TestCaseListener {
      * The tracker is built with the first context passed in; contexts passed on later calls are
      * ignored.
      */
-    public AnalyticsTracker2 getDataHolder(Context context) {
+    public DHCDataHolder getDataHolder(Context context) {
         if (dataHolder == null) {
-            dataHolder = new AnalyticsTracker2(context, null);
+            dataHolder = new DHCDataHolder(context, null);
         }
         return dataHolder;
     }
 
-    public void setDataHolder(AnalyticsTracker2 dataHolder) {
+    public void setDataHolder(DHCDataHolder dataHolder) {
         this.dataHolder = dataHolder;
     }
 

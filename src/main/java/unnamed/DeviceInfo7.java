@@ -35,21 +35,21 @@ public class DeviceInfo7 {
             deviceInfoJsonObj.put("Manufacturer",getDeviceManufacturer());
             deviceInfoJsonObj.put("Kernel Version",getKernelVersion());
             deviceInfoJsonObj.put("Build ID",getBuildId());
-            deviceInfoJsonObj.put("Single-SKU",VerizonDeviceUtils.isSingleSkuDevice()?"YES":"NO");
+            deviceInfoJsonObj.put("Single-SKU",CarrierDeviceUtils.isSingleSkuDevice()?"YES":"NO");
             deviceInfoJsonObj.put("Feature Phone",DeviceUtils5.isBasicPhone(context)?"YES":"NO");
-            deviceInfoJsonObj.put("CDMA-LESS Device",VerizonDeviceUtils.isCdmalessDevice()?"YES":"NO");
+            deviceInfoJsonObj.put("CDMA-LESS Device",CarrierDeviceUtils.isCdmalessDevice()?"YES":"NO");
             deviceInfoJsonObj.put("Build Display", getBuildDisplay());
             deviceInfoJsonObj.put("Android Debug Enabled",isAdbEnabled(context));
             deviceInfoJsonObj.put("Device ID",getDeviceId(context));
-            deviceInfoJsonObj.put("Baseband Version",VerizonDeviceUtils.getRadioVersion());
+            deviceInfoJsonObj.put("Baseband Version",CarrierDeviceUtils.getRadioVersion());
 
             // With two or more SIMs, the manager comes from getVerizonSimManager. If that lookup
             // throws, it stays null and is still passed to the per-SIM getters below.
-            boolean twoOrMoreSims = VerizonDeviceUtils.isTwoOrMoreSimsDsds(context);
+            boolean twoOrMoreSims = CarrierDeviceUtils.isTwoOrMoreSimsDsds(context);
             TelephonyManager verizonSimManager = null;
             if(twoOrMoreSims){
                 try {
-                    verizonSimManager = VerizonDeviceUtils.getVerizonSimManager(context);
+                    verizonSimManager = CarrierDeviceUtils.getHomeCarrierSimManager(context);
                 } catch (Exception e) {
                     Logger7.debug("No verizon sim found");
                 }
@@ -57,13 +57,13 @@ public class DeviceInfo7 {
                 verizonSimManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             }
 
-            deviceInfoJsonObj.put("DSDS Capable",VerizonDeviceUtils.isDualSim(context)?"YES":"NO");
+            deviceInfoJsonObj.put("DSDS Capable",CarrierDeviceUtils.isDualSim(context)?"YES":"NO");
 
-            deviceInfoJsonObj.put("MDN",VerizonDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, verizonSimManager)));
+            deviceInfoJsonObj.put("MDN",CarrierDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, verizonSimManager)));
 
             // LTE devices report IMEI, IMSI and ICCID. Others report only MEID, and only when it
             // is non-empty.
-            if(VerizonDeviceUtils.isLteSupported(context)){
+            if(CarrierDeviceUtils.isLteSupported(context)){
                 deviceInfoJsonObj.put("IMEI",DeviceUtils5.getImeiForSim(context, verizonSimManager));
 
                 deviceInfoJsonObj.put("IMSI",DeviceUtils5.getImsiForSim(context, verizonSimManager));
@@ -72,14 +72,14 @@ public class DeviceInfo7 {
 
                 // The second entry of getVerizonSimManagers is read here, so that list must hold
                 // at least two managers whenever hasMultipleVerizonSims is true.
-                if(VerizonDeviceUtils.hasMultipleVerizonSims(context)){
-                    TelephonyManager secondVerizonSimManager = (TelephonyManager) VerizonDeviceUtils.getVerizonSimManagers(context).get(1);
-                    deviceInfoJsonObj.put("MDN 2",VerizonDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, secondVerizonSimManager)));
+                if(CarrierDeviceUtils.hasMultipleHomeCarrierSims(context)){
+                    TelephonyManager secondVerizonSimManager = (TelephonyManager) CarrierDeviceUtils.getHomeCarrierSimManagers(context).get(1);
+                    deviceInfoJsonObj.put("MDN 2",CarrierDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, secondVerizonSimManager)));
                     deviceInfoJsonObj.put("IMSI 2",DeviceUtils5.getImsiForSim(context, secondVerizonSimManager));
                     deviceInfoJsonObj.put("ICCID 2",DeviceUtils5.getIccidForSim(context, secondVerizonSimManager));
                     deviceInfoJsonObj.put("IMEI 2",DeviceUtils5.getImeiForSim(context, secondVerizonSimManager));
                 } else if (twoOrMoreSims) {
-                    deviceInfoJsonObj.put("IMEI 2",DeviceUtils5.getImeiForSim(context, VerizonDeviceUtils.getNonVerizonSim(context)));
+                    deviceInfoJsonObj.put("IMEI 2",DeviceUtils5.getImeiForSim(context, CarrierDeviceUtils.getOtherCarrierSim(context)));
                 }
             } else {
 
@@ -88,8 +88,8 @@ public class DeviceInfo7 {
                     deviceInfoJsonObj.put("MEID",meid);
                 }
 
-                if(VerizonDeviceUtils.hasMultipleVerizonSims(context)){
-                    TelephonyManager secondVerizonSimManager = (TelephonyManager) VerizonDeviceUtils.getVerizonSimManagers(context).get(1);
+                if(CarrierDeviceUtils.hasMultipleHomeCarrierSims(context)){
+                    TelephonyManager secondVerizonSimManager = (TelephonyManager) CarrierDeviceUtils.getHomeCarrierSimManagers(context).get(1);
                     deviceInfoJsonObj.put("MDN 2",DeviceUtils5.getMdnForSim(context, secondVerizonSimManager));
                     deviceInfoJsonObj.put("MEID 2",DeviceUtils5.getMeidForSim(context, secondVerizonSimManager));
                 }
@@ -105,14 +105,14 @@ public class DeviceInfo7 {
             deviceInfoJsonObj.put("NFC",getNfcStatus(context));
             deviceInfoJsonObj.put("Standalone GPS",getGpsStatus(context));
             deviceInfoJsonObj.put("Network Location Provider",getNetworkLocationStatus(context));
-            deviceInfoJsonObj.put("Talk Back", VerizonDeviceUtils.isAccessibilityEnabled(context) ? "Enabled" : "Disabled");
-            deviceInfoJsonObj.put("Safe Mode", VerizonDeviceUtils.getSafeModeStatus2(context));
-            deviceInfoJsonObj.put("Last Factory Reset", VerizonDeviceUtils.getLastFdrTimestamp(context));
+            deviceInfoJsonObj.put("Talk Back", CarrierDeviceUtils.isAccessibilityEnabled(context) ? "Enabled" : "Disabled");
+            deviceInfoJsonObj.put("Safe Mode", CarrierDeviceUtils.getSafeModeStatus2(context));
+            deviceInfoJsonObj.put("Last Factory Reset", CarrierDeviceUtils.getLastFdrTimestamp(context));
             // Boot time is wall clock minus time since boot. For example, now 1,000,000,000 ms and
             // elapsed 3,600,000 ms gives 996,400,000 ms, shown with the elapsed time in brackets.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long lastPowerOnTimestamp=System.currentTimeMillis()-elapsedRealtime;
-            deviceInfoJsonObj.put("Last Power On", VerizonDeviceUtils.getDateTimeFromMilliSeconds(lastPowerOnTimestamp)+" ("+VerizonDeviceUtils.getFormmatedTimeFromMilliSeconds(elapsedRealtime)+")");
+            deviceInfoJsonObj.put("Last Power On", CarrierDeviceUtils.getDateTimeFromMilliSeconds(lastPowerOnTimestamp)+" ("+CarrierDeviceUtils.getFormmatedTimeFromMilliSeconds(elapsedRealtime)+")");
 
         } catch (Throwable e) {
             deviceInfoJsonObj=null;

@@ -25,7 +25,7 @@ public class DeviceLandingConverter implements Converter {
 	public DeviceLandingItemModel convertDeviceLanding(String result) {
 		// Injection runs on every conversion, before applyLandingInfo reads the preferences.
 		MobileFirstApplication
-				.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
+				.dependencyGraphOf(MobileFirstApplication.getAppContext()).visit(this);
 		DataboostMultilineResponse response = (DataboostMultilineResponse) JsonHelper
 				.deserializeObject(DataboostMultilineResponse.class, result);
 		return buildDeviceLandingModel(response);

@@ -81,7 +81,7 @@ public class DeviceLandingFragment extends BaseFragment {
 	@Override
 	public void injectFragment() {
 		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext())
-				.inject(this);
+				.visit(this);
 	}
 
 	@Override

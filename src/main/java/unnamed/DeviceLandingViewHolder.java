@@ -42,7 +42,7 @@ public class DeviceLandingViewHolder extends SetupRecyclerViewHolder {
 		super(itemView, callbacks);
 		// Sets presenter and imageLoaderProvider (see DeviceLandingViewHolderMembersInjector).
 		// bind and the click handlers use both, so this must run before any bind.
-		MobileFirstApplication.dependencyGraphOf(itemView.getContext().getApplicationContext()).inject(this);
+		MobileFirstApplication.dependencyGraphOf(itemView.getContext().getApplicationContext()).visit(this);
 	}
 
 	@Override

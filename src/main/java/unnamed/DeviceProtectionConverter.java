@@ -45,7 +45,7 @@ public final class DeviceProtectionConverter implements Converter {
             if (response.getPageMap() != null && response.getModuleMap().getDeviceProtectionDetails() != null) {
                 // The details model takes its header from the page map's base page and its
                 // agreement HTML from the module map's protection details.
-                model.setDetails(toDetailsModel(response.getPageMap().getBasePage(),
+                model.setDetails(toDetailsModel(response.getPageMap().getDeviceProtectionDetails(),
                         response.getModuleMap().getDeviceProtectionDetails()));
             }
         }
@@ -79,7 +79,7 @@ public final class DeviceProtectionConverter implements Converter {
             model = new CartModel();
             // Shared cart fields are copied first. The three cart-specific fields below are set
             // afterwards, so their values win if the shared copy also touched them.
-            RetailModelConverter.copyCart(cartSummary, model);
+            RetailModelConverter.copyModule(cartSummary, model);
             model.setCommerceItemId(cartSummary.getCommerceItemId());
             model.setItemCount(cartSummary.getItemCount());
             model.setOrderId(cartSummary.getOrderId());
@@ -91,7 +91,7 @@ public final class DeviceProtectionConverter implements Converter {
         DeviceProtectionModel model = null;
         if (section != null) {
             model = new DeviceProtectionModel();
-            RetailModelConverter.copyDeviceProtection(section, model);
+            RetailModelConverter.copyModule(section, model);
             // A null protection list leaves the model without items. A null entry in the list is
             // still passed to addItem, as a null model.
             if (section.getDeviceProtectionList() != null) {

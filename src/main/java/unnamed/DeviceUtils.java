@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * already make are taken from them; the per-SIM identifiers are read from the TelephonyManager
  * that wraps each subscription.
  */
-public class DeviceUtils {
+public class DeviceUtils extends com.cybemex.mobilefirst.core.utils.DeviceUtils {
 
     private static final String TAG = "DeviceUtils";
 

@@ -160,7 +160,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
                 ArrayList<String> historyItems = new ArrayList (itemMap.keySet());
                 // HashMap key order is undefined, so the date keys are sorted to give the rows a
                 // stable order.
-                AppUtils.sort (historyItems);
+                AppUtils.sortList (historyItems);
 
                 for (int i = 0; i < historyItems.size(); i++)
                 {
@@ -186,7 +186,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
 
                     ArrayList<HistoryEntry3> timeoutAlerts = itemMap.get (key);
 
-                    itemTitle.setText (AppUtils.toDisplayTitle (key));
+                    itemTitle.setText (AppUtils.getDisplayTitle (key));
 
                     long brightnessValue = 0;
 
@@ -244,7 +244,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
     }
 
     @Override
-    public void runTestCase()
+    public void reRunTestCase()
     {
         if (getActivity() != null)
             TestCaseExecutor.getInstance (getActivity().getApplicationContext()).execute (TestCaseManager.getInstance().getTestCaseById (

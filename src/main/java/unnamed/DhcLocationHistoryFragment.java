@@ -24,10 +24,6 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.R.Color2;
-import unnamed.R.Drawable2;
-import unnamed.R.Id;
-import unnamed.R.Layout2;
 
 /**
  * Shows GPS usage history. When test case 9 reports history alerts it lists one row per key of
@@ -97,7 +93,7 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
 
         DeviceHealthController.getInstance().setCallbackFragment(this);
         // rootView must exist and both maps must be built before populateView reads them.
-        rootView = inflater.inflate(Layout2.dhc_mf_bdc_detail_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_bdc_detail_layout, container, false);
         gpsUsageAlertItemMap = buildGpsUsageMap();
         appsGpsUsageAlertItemMap = buildAppsGpsUsageMap();
         DiagLog.logSelfDebug("gpsUsageAlertItemMap " + gpsUsageAlertItemMap.size() + " appsGpsUsageAlertItemMap " + appsGpsUsageAlertItemMap.size());
@@ -119,13 +115,13 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                         .getScreenHeading());
 
                 // green explanation
-                View topLayout = rootView.findViewById(Id.dhc_mf_bdc_detail_top);
-                MFHeaderView topLayoutTitle = (MFHeaderView) topLayout.findViewById(Id.header_title_view);
-                MFTextView topLayoutSubTitle = (MFTextView) topLayout.findViewById(Id.dhc_mf_header_big_subtitle);
+                View topLayout = rootView.findViewById(R.id.dhc_mf_bdc_detail_top);
+                MFHeaderView topLayoutTitle = (MFHeaderView) topLayout.findViewById(R.id.header_title_view);
+                MFTextView topLayoutSubTitle = (MFTextView) topLayout.findViewById(R.id.dhc_mf_header_big_subtitle);
 
                 // red explanation
-                View alt_top = rootView.findViewById(Id.alt_top);
-                MFHeaderView headerTextView = alt_top.findViewById(Id.headerMainWithSubtitleNoImage);
+                View alt_top = rootView.findViewById(R.id.alt_top);
+                MFHeaderView headerTextView = alt_top.findViewById(R.id.headerMainWithSubtitleNoImage);
 
                 // fetch the result of test case 9 to get the history alert count
                 TestCase testCase = TestCaseManager.getInstance().getTestCaseById(9);
@@ -153,7 +149,7 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                     // layouts as they are.
                     topLayout.setVisibility(View.GONE);
                     alt_top.setVisibility(View.VISIBLE);
-                    LinearLayout layout = (LinearLayout) rootView.findViewById(Id.itemLayout);
+                    LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.itemLayout);
                     // populateView runs again from updateResult, so rows from an earlier pass are
                     // cleared first.
                     layout.removeAllViews();
@@ -164,20 +160,20 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                             AppUtils.sortList(keys);
                             for (int i = 0; i < keys.size(); i++) {
                                 String key = keys.get(i);
-                                RelativeLayout appLayout = (RelativeLayout) RelativeLayout.inflate(getActivity(), Layout2.dhc_mf_item_layout, null);
+                                RelativeLayout appLayout = (RelativeLayout) RelativeLayout.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
                                 // The first row drops its divider so the list does not open with a
                                 // line.
                                 if (i == 0) {
-                                    appLayout.findViewById(Id.item_layout_divider).setVisibility(View.GONE);
+                                    appLayout.findViewById(R.id.item_layout_divider).setVisibility(View.GONE);
                                 }
-                                ImageView forwardImageView = (ImageView) appLayout.findViewById(Id.dhc_mf_forward_arrow);
+                                ImageView forwardImageView = (ImageView) appLayout.findViewById(R.id.dhc_mf_forward_arrow);
                                 forwardImageView.setVisibility(View.INVISIBLE);
 
-                                ImageView categoryIcon = (ImageView) appLayout.findViewById((Id.dhc_mf_item_icon));
-                                categoryIcon.setBackgroundResource(Drawable2.dhc_mf_device_setting);
+                                ImageView categoryIcon = (ImageView) appLayout.findViewById((R.id.dhc_mf_item_icon));
+                                categoryIcon.setBackgroundResource(R.drawable.dhc_mf_device_setting);
 
-                                MFTextView categoryItemTitle = (MFTextView) appLayout.findViewById(Id.dhc_mf_category_item_title);
-                                MFTextView categoryItemSubTitle = (MFTextView) appLayout.findViewById(Id.dhc_mf_category_item_sub_title);
+                                MFTextView categoryItemTitle = (MFTextView) appLayout.findViewById(R.id.dhc_mf_category_item_title);
+                                MFTextView categoryItemSubTitle = (MFTextView) appLayout.findViewById(R.id.dhc_mf_category_item_sub_title);
                                 ArrayList<HistoryEntry3> list = gpsUsageAlertItemMap.get(key);
                                 categoryItemTitle.setText(AppUtils.getDisplayTitle(key));
                                 // Sums getRetries over every entry for this key and formats the
@@ -194,7 +190,7 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                                 categoryItemSubTitle.setText(str);
 
                                 SpannableString elapsedStr = new SpannableString(TimeFormatUtils.formatElapsedTime(elapsedtime));
-                                elapsedStr.setSpan(new ForegroundColorSpan(getResources().getColor(Color2.mf_rebrand_subtitle_orange)), 0, elapsedStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                elapsedStr.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, elapsedStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 categoryItemSubTitle.append(elapsedStr);
                                 layout.addView(appLayout);
                             }
@@ -224,15 +220,15 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                                         // A row appears only when the message (also used as the
                                         // package for the icon) is not ignored, is not "N/A" in
                                         // any case, and its level is above 1800.
-                                        if (!AppUtils.isIgnoredPackage(stepMessages.get(k), getActivity().getApplicationContext())
+                                        if (!AppUtils.isWhitelisted(stepMessages.get(k), getActivity().getApplicationContext())
                                                 && !stepMessages.get(k).equalsIgnoreCase("N/A") && stepLevels.get(k) > 1800) {
-                                            RelativeLayout appLayout = (RelativeLayout) RelativeLayout.inflate(getActivity(), Layout2.dhc_mf_item_layout, null);
-                                            ImageView forwardImageView = (ImageView) appLayout.findViewById(Id.dhc_mf_forward_arrow);
+                                            RelativeLayout appLayout = (RelativeLayout) RelativeLayout.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
+                                            ImageView forwardImageView = (ImageView) appLayout.findViewById(R.id.dhc_mf_forward_arrow);
                                             forwardImageView.setVisibility(View.INVISIBLE);
 
-                                            ImageView appIcon = (ImageView) appLayout.findViewById((Id.dhc_mf_item_icon));
-                                            MFTextView categoryItemTitle = (MFTextView) appLayout.findViewById(Id.dhc_mf_category_item_title);
-                                            MFTextView categoryItemSubTitle = (MFTextView) appLayout.findViewById(Id.dhc_mf_category_item_sub_title);
+                                            ImageView appIcon = (ImageView) appLayout.findViewById((R.id.dhc_mf_item_icon));
+                                            MFTextView categoryItemTitle = (MFTextView) appLayout.findViewById(R.id.dhc_mf_category_item_title);
+                                            MFTextView categoryItemSubTitle = (MFTextView) appLayout.findViewById(R.id.dhc_mf_category_item_sub_title);
 
                                             Drawable d = AppUtils.getAppIcon(getActivity().getApplicationContext(), stepMessages.get(k));
                                             // With no icon found, the layout's default image
@@ -247,7 +243,7 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
 
                                             SpannableString elapsedStr = new SpannableString(TimeFormatUtils.formatElapsedTime(stepLevels.get(k)));
                                             elapsedStr.setSpan(new ForegroundColorSpan(getResources()
-                                                    .getColor(Color2.mf_rebrand_subtitle_orange)), 0, elapsedStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                    .getColor(R.color.mf_rebrand_subtitle_orange)), 0, elapsedStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             categoryItemSubTitle.append(elapsedStr);
                                             layout.addView(appLayout);
                                         }
@@ -259,7 +255,7 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                 } else {
 
                     // The green branch hides the divider and does not touch the item list.
-                    TextView tv = (TextView) rootView.findViewById(Id.divider_line);
+                    TextView tv = (TextView) rootView.findViewById(R.id.divider_line);
                     tv.setVisibility(View.INVISIBLE);
                     topLayoutTitle.setTitle((String) responseModel.getSummaryMap().get("green"));
                     topLayoutSubTitle.setText((CharSequence) responseModel.getDetailMap().get("subtitle"));

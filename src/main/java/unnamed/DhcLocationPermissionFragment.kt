@@ -164,18 +164,18 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
 
     // Location services off: show the location setting screen first; otherwise start the assessment.
     private fun proceedToAssessment() {
-        if (!HomeCoverageUtils.checkLocationAvailable(getContext())) {
+        if (!PhoneSignalHelper.checkLocationAvailable(getContext())) {
             // Every new session starts clean. Telephony and wifi info are cleared, and the start
             // time in milliseconds becomes both the session label and the wifi room name.
-            HomeCoverageUtils.clearTelephonyInfo()
-            HomeCoverageUtils.clearWifiInfo()
-            HomeCoverageUtils.getHomeCoverageDTOInstance()
+            PhoneSignalHelper.clearTelephonyInfo()
+            PhoneSignalHelper.clearWifiInfo()
+            PhoneSignalHelper.getTelephonyInfo()
                     .setSessionStartTime("" + System.currentTimeMillis())
-            HomeCoverageUtils.getHomeCoverageDTOInstance().setSRC("DHC_HOME_COVERAGE")
-            HomeCoverageUtils.getHomeCoverageDTOInstance()
-                    .setSessionLabels(HomeCoverageUtils.getHomeCoverageDTOInstance().sessionStartTime)
-            HomeCoverageUtils.getWifiInfo().roomName =
-                    HomeCoverageUtils.getHomeCoverageDTOInstance().sessionStartTime
+            PhoneSignalHelper.getTelephonyInfo().setSRC("DHC_HOME_COVERAGE")
+            PhoneSignalHelper.getTelephonyInfo()
+                    .setSessionLabels(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
+            PhoneSignalHelper.getWifiInfo().roomName =
+                    PhoneSignalHelper.getTelephonyInfo().sessionStartTime
             val fragmentManager = activity!!.supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(
@@ -205,15 +205,15 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
                 )
             }
         } else {
-            HomeCoverageUtils.clearTelephonyInfo()
-            HomeCoverageUtils.clearWifiInfo()
-            HomeCoverageUtils.getHomeCoverageDTOInstance()
+            PhoneSignalHelper.clearTelephonyInfo()
+            PhoneSignalHelper.clearWifiInfo()
+            PhoneSignalHelper.getTelephonyInfo()
                     .setSessionStartTime("" + System.currentTimeMillis())
-            HomeCoverageUtils.getHomeCoverageDTOInstance().setSRC("DHC_HOME_COVERAGE")
-            HomeCoverageUtils.getHomeCoverageDTOInstance()
-                    .setSessionLabels(HomeCoverageUtils.getHomeCoverageDTOInstance().sessionStartTime)
-            HomeCoverageUtils.getWifiInfo().roomName =
-                    HomeCoverageUtils.getHomeCoverageDTOInstance().sessionStartTime
+            PhoneSignalHelper.getTelephonyInfo().setSRC("DHC_HOME_COVERAGE")
+            PhoneSignalHelper.getTelephonyInfo()
+                    .setSessionLabels(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
+            PhoneSignalHelper.getWifiInfo().roomName =
+                    PhoneSignalHelper.getTelephonyInfo().sessionStartTime
             val fragmentManager = activity!!.supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(

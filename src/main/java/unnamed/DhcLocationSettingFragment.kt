@@ -119,7 +119,7 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
         }
         // Because populateView also runs from onResume, enabling location in settings moves on
         // with no extra tap.
-        if (HomeCoverageUtils.checkLocationAvailable(getContext())) {
+        if (PhoneSignalHelper.checkLocationAvailable(getContext())) {
             proceedToAssessment()
         }
     }
@@ -151,14 +151,14 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
     private fun proceedToAssessment() {
         // The session is reset as on the permission screen, with the start time in milliseconds
         // reused as label and room name.
-        HomeCoverageUtils.clearTelephonyInfo()
-        HomeCoverageUtils.clearWifiInfo()
-        HomeCoverageUtils.getHomeCoverageDTOInstance().setSessionStartTime("" + System.currentTimeMillis())
-        HomeCoverageUtils.getHomeCoverageDTOInstance().setSRC("DHC_HOME_COVERAGE")
-        HomeCoverageUtils.getHomeCoverageDTOInstance()
-                .setSessionLabels(HomeCoverageUtils.getHomeCoverageDTOInstance().sessionStartTime)
-        HomeCoverageUtils.getWifiInfo().roomName =
-                HomeCoverageUtils.getHomeCoverageDTOInstance().sessionStartTime
+        PhoneSignalHelper.clearTelephonyInfo()
+        PhoneSignalHelper.clearWifiInfo()
+        PhoneSignalHelper.getTelephonyInfo().setSessionStartTime("" + System.currentTimeMillis())
+        PhoneSignalHelper.getTelephonyInfo().setSRC("DHC_HOME_COVERAGE")
+        PhoneSignalHelper.getTelephonyInfo()
+                .setSessionLabels(PhoneSignalHelper.getTelephonyInfo().sessionStartTime)
+        PhoneSignalHelper.getWifiInfo().roomName =
+                PhoneSignalHelper.getTelephonyInfo().sessionStartTime
         val fragmentManager = activity!!.supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.setCustomAnimations(

@@ -22,8 +22,6 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper;
 
 import java.util.HashMap;
 
-import unnamed.R.Id;
-import unnamed.R.Layout2;
 
 /**
  * Hosts the tab pager. Each tab change is stored in the controller state and tracked as a page
@@ -131,9 +129,9 @@ public class DhcMainFragment extends MobileFirstBaseFragment
                 DeviceHealthController.getInstance().updateToolbar(getActivity(), overviewResponseModel
                         .getScreenHeading());
 
-                rootView = inflater.inflate(Layout2.dhc_mf_main_layout, container, false);
-                tabLayout = (TabLayout) rootView.findViewById(Id.dhc_mf_main_tab_layout);
-                viewPager = (DHCMobileFirstViewPager) rootView.findViewById(Id.dhc_mf_main_viewpager);
+                rootView = inflater.inflate(R.layout.dhc_mf_main_layout, container, false);
+                tabLayout = (TabLayout) rootView.findViewById(R.id.dhc_mf_main_tab_layout);
+                viewPager = (DHCMobileFirstViewPager) rootView.findViewById(R.id.dhc_mf_main_viewpager);
 
 
                 // Only "prepay", in any case, sets up prepay tabs; any other value passes null.

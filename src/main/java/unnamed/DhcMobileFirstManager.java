@@ -197,7 +197,7 @@ public class DhcMobileFirstManager {
         setDividerResId(dividerResId);
         PhoneSignalHelper.setSignalLevel(0);
 
-        AnalyticsTracker2 holder = new AnalyticsTracker2(context.getApplicationContext(), launchParams);
+        DHCDataHolder holder = new DHCDataHolder(context.getApplicationContext(), launchParams);
         DeviceHealthController.getInstance().setDataHolder(holder);
 
 
@@ -314,7 +314,7 @@ public class DhcMobileFirstManager {
         setActivityMode(false);
         setActivityResId(mvmActivityResId);
         setBackupResId(0);
-        AnalyticsTracker2 holder = new AnalyticsTracker2(context.getApplicationContext(), launchParams);
+        DHCDataHolder holder = new DHCDataHolder(context.getApplicationContext(), launchParams);
         DeviceHealthController.getInstance().setDataHolder(holder);
         DhcMobileFirstManager.mFragmentManager = fragmentmanager;
         AppDataLoadTask task = new AppDataLoadTask(context);
@@ -348,7 +348,7 @@ public class DhcMobileFirstManager {
                 // 30L*24*60*60*1000 = 2,592,000,000 ms, the start is about 30 days before now. The
                 // long literal matters: in int arithmetic the product exceeds 2,147,483,647 and
                 // would wrap.
-                TestRun res = AppUtils.toTestRun(AppUtils.getUsageQuery().queryUsage(context.getApplicationContext(), System.currentTimeMillis() - dataTime, System.currentTimeMillis()));
+                TestRun res = AppUtils.parseDataUsage(AppUtils.getDeviceInfoProvider().getUsageSummary(context.getApplicationContext(), System.currentTimeMillis() - dataTime, System.currentTimeMillis()));
                 TestCaseManager.getInstance().setConfig(res);
                 return true;
 
@@ -396,7 +396,7 @@ public class DhcMobileFirstManager {
          setDividerResId(dividerResId);
          DeviceHealthController.getInstance().setState(0);
 
-        AnalyticsTracker2 holder = new AnalyticsTracker2(context.getApplicationContext(), launchParams);
+        DHCDataHolder holder = new DHCDataHolder(context.getApplicationContext(), launchParams);
         DeviceHealthController.getInstance().setDataHolder(holder);
         DhcMobileFirstManager.mFragmentManager = fragmentmanager;
 
@@ -449,7 +449,7 @@ public class DhcMobileFirstManager {
 
                 if(launchParams.get("pageType").toString().equalsIgnoreCase("appsDataUsages")){
 
-                    if(AppUtils.getUsageQuery().isDhcEligible(context)){
+                    if(AppUtils.getDeviceInfoProvider().isDataCollectionEnabled(context)){
                         TestCaseManager.getInstance().setMessage("SELF_MOBILE_FIRST_DEEP_LINK");
                         AnalyticsService.getInstance().logExtra("SELF_MOBILE_FIRST_DEEP_LINK", null, false, "SELFDIAGNOSTICS");
                         Bundle extras = new Bundle();
@@ -525,7 +525,7 @@ public class DhcMobileFirstManager {
         setDataFragmentMode(false);
         setActivityResId(0);
         DeviceHealthController.getInstance().setState(0);
-        AnalyticsTracker2 holder = new AnalyticsTracker2(context.getApplicationContext(), launchParams);
+        DHCDataHolder holder = new DHCDataHolder(context.getApplicationContext(), launchParams);
         DeviceHealthController.getInstance().setDataHolder(holder);
         TestCaseManager.getInstance().initialized = true;
         AnalyticsService.getInstance().logExtra("SELF_MOBILE_FIRST_OFFLINE", null, false, "SELFDIAGNOSTICS");
@@ -560,7 +560,7 @@ public class DhcMobileFirstManager {
 
                 // The tracker gets null parameters on this path, unlike the fragment paths, which
                 // pass launchParams.
-                AnalyticsTracker2 holder = new AnalyticsTracker2(context.getApplicationContext(), null);
+                DHCDataHolder holder = new DHCDataHolder(context.getApplicationContext(), null);
                 DeviceHealthController.getInstance().setDataHolder(holder);
 
                 TestCaseManager.getInstance().initialized = true;
@@ -572,7 +572,7 @@ public class DhcMobileFirstManager {
                 // The launch type extra distinguishes this path from the non-periodic
                 // notification.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.putExtra(PrefsHelper.EXTRA_LAUNCH_TYPE, "PERIODIC_NOTIFICATION");
+                intent.putExtra(PrefsHelper.EXTRA_SCREEN_TYPE, "PERIODIC_NOTIFICATION");
                 intent.putExtra("launchID", launchParams.get("DHC_NOTIFICATION_LAUNCH_ID").toString());
                 context.startActivity(intent);
                 DeviceHealthController.getInstance().getDataHolder(context.getApplicationContext()).trackActionWithPage("launch self spring clean from periodic notification", "notificationAction");
@@ -604,7 +604,7 @@ public class DhcMobileFirstManager {
              setDividerResId(dividerResId);
              DeviceHealthController.getInstance().setState(0);
 
-             AnalyticsTracker2 holder = new AnalyticsTracker2(context.getApplicationContext(), launchParams);
+             DHCDataHolder holder = new DHCDataHolder(context.getApplicationContext(), launchParams);
              DeviceHealthController.getInstance().setDataHolder(holder);
 
              DhcMobileFirstManager.mFragmentManager = fragmentmanager;
@@ -652,7 +652,7 @@ public class DhcMobileFirstManager {
                 DhcMobileFirstManager.getInstance().setActivityResId(0);
                 DeviceHealthController.getInstance().setState(0);
 
-                AnalyticsTracker2 holder = new AnalyticsTracker2(context.getApplicationContext(), null);
+                DHCDataHolder holder = new DHCDataHolder(context.getApplicationContext(), null);
                 DeviceHealthController.getInstance().setDataHolder(holder);
 
                 TestCaseManager.getInstance().initialized = true;
@@ -661,7 +661,7 @@ public class DhcMobileFirstManager {
 
                 Intent intent = new Intent(context, DHCMobileFirstSpringCleanResultActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.putExtra(PrefsHelper.EXTRA_LAUNCH_TYPE, "NOTIFICATION");
+                intent.putExtra(PrefsHelper.EXTRA_SCREEN_TYPE, "NOTIFICATION");
                 intent.putExtra("launchID", launchParams.get("DHC_NOTIFICATION_LAUNCH_ID").toString());
                 context.startActivity(intent);
                 DeviceHealthController.getInstance().getDataHolder(context.getApplicationContext()).trackActionWithPage("launch self spring clean from notification", "notificationAction");

@@ -279,7 +279,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                 itemLayout.removeAllViews();
 
                 ArrayList<String> timeoutItems = new ArrayList (timeoutItemMap.keySet());
-                AppUtils.sort (timeoutItems);
+                AppUtils.sortList (timeoutItems);
 
                 for (int i = 0; i < timeoutItems.size(); i++)
                 {
@@ -299,7 +299,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
 
                     ArrayList<HistoryEntry3> timeoutAlerts = timeoutItemMap.get (key);
 
-                    itemTitle.setText (AppUtils.toDisplayTitle (key));
+                    itemTitle.setText (AppUtils.getDisplayTitle (key));
 
                     if (i == 0)
                         singleItem.findViewById (R.id.item_layout_divider).setVisibility (View.GONE);
@@ -354,7 +354,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                 }
 
                 ArrayList<String> usageItems = new ArrayList (usageItemMap.keySet());
-                AppUtils.sort (usageItems);
+                AppUtils.sortList (usageItems);
 
                 for (int k = 0; k < usageItems.size(); k++)
                 {
@@ -382,7 +382,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
 
                     ArrayList<HistoryEntry3> usageAlerts = usageItemMap.get (key);
 
-                    itemTitle.setText (AppUtils.toDisplayTitle (key));
+                    itemTitle.setText (AppUtils.getDisplayTitle (key));
 
                     int screenUsageTime = 0;
 
@@ -522,7 +522,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
     }
 
     @Override
-    public void runTestCase()
+    public void reRunTestCase()
     {
         if (getActivity() != null)
             TestCaseExecutor.getInstance (getActivity().getApplicationContext())

@@ -122,7 +122,7 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
             // KEY_APP_USAGE value, so returning from the settings screen picks up a newly granted
             // access on the next bind.
             this.appUsageEnabled = supported;
-            this.networkUsageEnabled = PrefsHelper.getBoolean(this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE);
+            this.networkUsageEnabled = PrefsHelper.getBoolean(this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
             final MFTextView appAndNetworkUsagePerMessage = (MFTextView)this.rootView.findViewById(R.id.appAndNetworkUsagePermissionMessage);
             appAndNetworkUsagePerMessage.setText((CharSequence)this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
             final MFTextView appUsagePerTitle = (MFTextView)this.rootView.findViewById(R.id.appUsagePermissionTitle);
@@ -162,7 +162,7 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
                     // The network choice is saved on every toggle, unlike app usage, which is
                     // saved only by Done or Back.
                     DiagnosticPermissionsFragment.this.networkUsageEnabled = isChecked;
-                    PrefsHelper.putBoolean(DiagnosticPermissionsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE, DiagnosticPermissionsFragment.this.networkUsageEnabled);
+                    PrefsHelper.putBoolean(DiagnosticPermissionsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW, DiagnosticPermissionsFragment.this.networkUsageEnabled);
                     DeviceHealthController.getInstance().getDataHolder(DiagnosticPermissionsFragment.this.getActivity().getApplicationContext()).trackEvent("NetworkUsageSwitchChecked " + isChecked, "diagnosticsPermission");
                 }
             });
@@ -174,8 +174,8 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
                 public void onClick(final View v) {
                     DiagLog.logSelfDebug("DHCMobileFirstDiagnosticPermissionsFragment done button pressed");
                     DeviceHealthController.getInstance().showProgressSpinner(DiagnosticPermissionsFragment.this.getFragmentManager());
-                    PrefsHelper.putBoolean(DiagnosticPermissionsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE, DiagnosticPermissionsFragment.this.networkUsageEnabled);
-                    PrefsHelper.putBoolean(DiagnosticPermissionsFragment.this.getActivity().getApplicationContext(), PrefsHelper.KEY_APP_USAGE, DiagnosticPermissionsFragment.this.appUsageEnabled);
+                    PrefsHelper.putBoolean(DiagnosticPermissionsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW, DiagnosticPermissionsFragment.this.networkUsageEnabled);
+                    PrefsHelper.putBoolean(DiagnosticPermissionsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW, DiagnosticPermissionsFragment.this.appUsageEnabled);
                     // The all-permissions flag is true only when both network usage and app usage
                     // are enabled; any other combination writes false.
                     if (DiagnosticPermissionsFragment.this.networkUsageEnabled && DiagnosticPermissionsFragment.this.appUsageEnabled) {
@@ -217,8 +217,8 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
             super.onBackPressed();
         }
         DeviceHealthController.getInstance().showProgressSpinner(this.getFragmentManager());
-        PrefsHelper.putBoolean(this.getActivity().getApplicationContext(), PrefsHelper.KEY_NETWORK_USAGE, this.networkUsageEnabled);
-        PrefsHelper.putBoolean(this.getActivity().getApplicationContext(), PrefsHelper.KEY_APP_USAGE, this.appUsageEnabled);
+        PrefsHelper.putBoolean(this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW, this.networkUsageEnabled);
+        PrefsHelper.putBoolean(this.getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW, this.appUsageEnabled);
         if (this.networkUsageEnabled && this.appUsageEnabled) {
             PrefsHelper.putBoolean(this.getActivity().getApplicationContext(), PrefsHelper.KEY_ALL_PERMISSIONS_GRANTED, true);
         }

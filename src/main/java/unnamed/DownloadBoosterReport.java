@@ -40,13 +40,13 @@ public class DownloadBoosterReport {
             jsonObject.put("DownloadBoosterEvents",jsonArray );
             // Fixed data format version sent with every report.
             jsonObject.put("DataVer", "13");
-            jsonObject.put("AppVer", VerizonDeviceUtils.getMvmVersion(context));
-            jsonObject.put("MVSVersion", VerizonDeviceUtils.getMvsVersion(context));
-            jsonObject.put("OSFirmware", VerizonDeviceUtils.getOsVersionFingerprint());
+            jsonObject.put("AppVer", CarrierDeviceUtils.getMvmVersion(context));
+            jsonObject.put("MVSVersion", CarrierDeviceUtils.getMvsVersion(context));
+            jsonObject.put("OSFirmware", CarrierDeviceUtils.getOsVersionFingerprint());
             jsonObject.put("SDKINT", Build.VERSION.SDK_INT+"");
 
 
-            jsonObject.put("Features", VerizonDeviceUtils.getSupportedFeaturesJson(context));
+            jsonObject.put("Features", CarrierDeviceUtils.getSupportedFeaturesJson(context));
             jsonObject.put("Make", Build.MANUFACTURER);
             jsonObject.put("Model", Build.MODEL);
             dbrReportJSON = jsonObject.toString();

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 class DownloadTest extends BaseTest {
 
-    SpeedTestSession session;
+    TestState session;
     CountDownLatch downloadLatch;
     SpeedTestException testError;
 
@@ -20,7 +20,7 @@ class DownloadTest extends BaseTest {
     boolean connected = false;
     int threadCount;
 
-    DownloadTest(SpeedTestSession session)
+    DownloadTest(TestState session)
     {
         super(session);
         this.session = session;
@@ -198,7 +198,7 @@ class DownloadTest extends BaseTest {
         int threadIndex = -1;
         BaseTest parent;
 
-        DownloadTask(SpeedTestSession session, int threadIndex, BaseTest parent)
+        DownloadTask(TestState session, int threadIndex, BaseTest parent)
         {
             super(session);
             this.parent = parent;

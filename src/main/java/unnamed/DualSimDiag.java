@@ -30,25 +30,25 @@ public class DualSimDiag {
         telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
 
-            if (VerizonDeviceUtils.isDualSim(context)) {
+            if (CarrierDeviceUtils.isDualSim(context)) {
                 dualSimInfo.put("Dual SIM Capable Device", "YES");
             } else {
                 dualSimInfo.put("Dual SIM Capable Device", "NO");
             }
             dualSimInfo.put("Active SIM Count", getActiveSimCount(context));
-            if (VerizonDeviceUtils.isTwoOrMoreSimsDsds(context)) {
+            if (CarrierDeviceUtils.isTwoOrMoreSimsDsds(context)) {
                 // Assumes the list holds at least two managers when isTwoOrMoreSimsDsds is true.
-                ArrayList<TelephonyManager> simManagers = VerizonDeviceUtils.getAllSimManagers(context);
+                ArrayList<TelephonyManager> simManagers = CarrierDeviceUtils.getAllSimManagers(context);
                 TelephonyManager simManager1 = simManagers.get(0);
                 TelephonyManager simManager2 = simManagers.get(1);
 
                 //SIM 1
-                isSim1Verizon = VerizonDeviceUtils.isVerizonSim(context, simManager1);
+                isSim1Verizon = CarrierDeviceUtils.isHomeCarrierSim(context, simManager1);
                 if (isSim1Verizon) {
                     // A failure here stops only this SIM's keys; keys already written stay in the
                     // result.
                     try {
-                        dualSimInfo.put("SIM 1 MDN",VerizonDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, simManager1)) + " - Verizon");
+                        dualSimInfo.put("SIM 1 MDN",CarrierDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, simManager1)) + " - Verizon");
                         dualSimInfo.put("SIM 1 IMSI ", DeviceUtils5.getImsiForSim(context, simManager1));
                         dualSimInfo.put("SIM 1 ICCID", DeviceUtils5.getIccidForSim(context, simManager1));
                         dualSimInfo.put("SIM 1 IMEI", DeviceUtils5.getImeiForSim(context, simManager1));
@@ -62,10 +62,10 @@ public class DualSimDiag {
                 }
 
                 //SIM 2
-                isSim2Verizon = VerizonDeviceUtils.isVerizonSim(context, simManager2);
+                isSim2Verizon = CarrierDeviceUtils.isHomeCarrierSim(context, simManager2);
                 if (isSim2Verizon) {
                     try {
-                        dualSimInfo.put("SIM 2 MDN",VerizonDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, simManager2)) + " - Verizon");
+                        dualSimInfo.put("SIM 2 MDN",CarrierDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, simManager2)) + " - Verizon");
                         dualSimInfo.put("SIM 2 IMSI ", DeviceUtils5.getImsiForSim(context, simManager2));
                         dualSimInfo.put("SIM 2 ICCID", DeviceUtils5.getIccidForSim(context, simManager2));
                         dualSimInfo.put("SIM 2 IMEI", DeviceUtils5.getImeiForSim(context, simManager2));
@@ -130,8 +130,8 @@ public class DualSimDiag {
         // A subscription id of -1 is treated as "no default set".
         if(defaultSim != -1){
             TelephonyManager simManager = telephonyManager.createForSubscriptionId(defaultSim);
-            if(VerizonDeviceUtils.isVerizonSim(context, simManager)){
-                simName = VerizonDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, simManager)) + " - Verizon";
+            if(CarrierDeviceUtils.isHomeCarrierSim(context, simManager)){
+                simName = CarrierDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, simManager)) + " - Verizon";
             }else {
                 simName = "Non-Verizon";
             }

@@ -647,7 +647,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                                     }
                                 }
                                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                                transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                                transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                 transaction.addToBackStack("review");
                                 Bundle extras = new Bundle();
                                 extras.putString("callType", "others");

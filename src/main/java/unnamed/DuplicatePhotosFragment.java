@@ -274,7 +274,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             }
                         }
                         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                        transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                        transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         transaction.addToBackStack("itemView");
                         Bundle bundle=new Bundle();
                         bundle.putString("itemType","photos");
@@ -283,9 +283,9 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         bundle.putString("sourceFolder",sourceFolder);
 
                         if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                            fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                            fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                         else
-                            fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                            fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                         DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                     }
                 });
@@ -624,14 +624,14 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                     }
                                 }
                                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                                transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                                transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                 transaction.addToBackStack("review");
                                 Bundle bundle=new Bundle();
                                 bundle.putString("callType","photos");
                                 if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                                    fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstDuplicateReviewAction");
+                                    fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstDuplicateReviewAction");
                                 else
-                                    fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstDuplicateReviewAction");
+                                    fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstDuplicateReviewAction");
                                 DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("delete", "duplicatePhoto");
                             }
                         });
@@ -663,7 +663,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
                             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                            transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             transaction.addToBackStack("itemView");
                             Bundle bundle=new Bundle();
                             bundle.putString("itemType","photos");
@@ -671,9 +671,9 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             bundle.putString("itemName",entry.getFileName());
                             bundle.putString("sourceFolder",sourceFolder);
                             if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                                fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                                fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             else
-                                fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                                fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                         }
                     });
@@ -682,7 +682,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
                             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                            transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             transaction.addToBackStack("itemView");
                             Bundle bundle=new Bundle();
                             bundle.putString("itemType","photos");
@@ -690,9 +690,9 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             bundle.putString("itemName",entry.getFileName());
                             bundle.putString("sourceFolder",sourceFolder);
                             if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                                fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                                fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             else
-                                fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                                fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                         }
                     });
@@ -701,7 +701,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         public void onClick(View view){
                             StorageCleaner.getInstance().setCurrentFile(entry);
                             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
+                            transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             transaction.addToBackStack("itemView");
                             Bundle bundle=new Bundle();
                             bundle.putString("itemType","photos");
@@ -709,9 +709,9 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             bundle.putString("itemName",entry.getFileName());
                             bundle.putString("sourceFolder",sourceFolder);
                             if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                                fragmentLauncher.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                                fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             else
-                                fragmentLauncher.loadFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
+                                fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                         }
                     });

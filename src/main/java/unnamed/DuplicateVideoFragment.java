@@ -523,9 +523,9 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                                     // A positive id from DhcMobileFirstManager names the
                                     // container. Otherwise the default main layout is used.
                                     if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                                        fragmentNavigator.showFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle, "DHCMobileFirstDuplicateReviewAction");
+                                        fragmentNavigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle, "DHCMobileFirstDuplicateReviewAction");
                                     else
-                                        fragmentNavigator.showFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstDuplicateReviewAction");
+                                        fragmentNavigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstDuplicateReviewAction");
 
 
                                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("delete", "duplicateVideo");
@@ -583,9 +583,9 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                                 bundle.putString("itemName", fileEntry.getFileName());
 
                                 if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                                    fragmentNavigator.showFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle, "DHCMobileFirstItemView");
+                                    fragmentNavigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle, "DHCMobileFirstItemView");
                                 else
-                                    fragmentNavigator.showFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstItemView");
+                                    fragmentNavigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstItemView");
 
                                 DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
 
@@ -866,9 +866,9 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                     bundle.putString("itemName", duplicateFiles.get(index).getFileName());
 
                     if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                        fragmentNavigator.showFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle, "DHCMobileFirstItemView");
+                        fragmentNavigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, bundle, "DHCMobileFirstItemView");
                     else
-                        fragmentNavigator.showFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstItemView");
+                        fragmentNavigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstItemView");
 
 
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");

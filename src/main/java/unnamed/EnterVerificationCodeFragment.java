@@ -122,8 +122,8 @@ public class EnterVerificationCodeFragment extends BaseFragment implements View.
 
     @Override
     public void injectFragment() {
-        DependencyGraph dependencyGraph = MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext());
-        dependencyGraph.inject(this);
+        MobileFirstComponent dependencyGraph = MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext());
+        dependencyGraph.visit(this);
     }
 
 

@@ -43,7 +43,7 @@ public class ErrorDialogFragment3 extends BaseFragment implements View.OnClickLi
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

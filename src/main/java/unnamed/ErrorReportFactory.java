@@ -47,7 +47,7 @@ public final class ErrorReportFactory {
 			// Stored responses are keyed by the throwable's hashCode as a string, so only the same
 			// error object finds its response text.
 			if(SessionStore2.getInstance().getResponse(t.hashCode() + "") != null)
-				report.setResponseText(SessionStore2.getInstance().getResponse(t.hashCode() + "").getResponseText());
+				report.setResponseText(SessionStore2.getInstance().getResponse(t.hashCode() + "").getMessageId());
 		}
 
 		report.setReason(Log.getStackTraceString(t));

@@ -45,7 +45,7 @@ public class ExplorePlanSliderFragment extends BaseFragment implements View.OnCl
 
 	@Override
 	public void injectFragment() {
-		MobileFirstApplication.getAppComponent(getContext().getApplicationContext()).inject(this);
+		MobileFirstApplication.getAppComponent(getContext().getApplicationContext()).visit(this);
 	}
 
 	@Override

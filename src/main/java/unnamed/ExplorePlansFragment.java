@@ -93,12 +93,12 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
         rightButton.setOnClickListener(this);
         pageIndicator = (MFViewPagerIndicator) view.findViewById(R.id.circularPagerIndicator);
         if (explorePlansModel.getPageMap() != null && explorePlansModel.getPageMap().getDetailsPage() != null) {
-            pagerAdapter = new PlanDetailsPagerAdapter(explorePlansModel.getModuleMap().getPlansModule().getPlanList(), getChildFragmentManager(), explorePlansModel.getPageMap().getDetailsPage());
+            pagerAdapter = new PlanDetailsPagerAdapter(explorePlansModel.getModuleMap().getModuleModel().getPlans(), getChildFragmentManager(), explorePlansModel.getPageMap().getDetailsPage());
         } else {
-            pagerAdapter = new PlanDetailsPagerAdapter(explorePlansModel.getModuleMap().getPlansModule().getPlanList(), getChildFragmentManager(), null);
+            pagerAdapter = new PlanDetailsPagerAdapter(explorePlansModel.getModuleMap().getModuleModel().getPlans(), getChildFragmentManager(), null);
         }
         explorePlansViewPager.setAdapter(pagerAdapter);
-        primaryButton.setText(explorePlansModel.getPlansPageModel().getButtonMap().get("PrimaryButton").getTitle());
+        primaryButton.setText(explorePlansModel.getPageModel().getButtonMap().get("PrimaryButton").getTitle());
 
         // Assumes at least one plan. An empty list throws here.
         updatePrimaryButton(0);
@@ -112,8 +112,8 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
 
     @Override
     protected Map<String, String> getAnalyticsExtras() {
-        if (explorePlansModel.getPlansPageModel() != null) {
-            return explorePlansModel.getPlansPageModel().getAnalyticsData();
+        if (explorePlansModel.getPageModel() != null) {
+            return explorePlansModel.getPageModel().getAnalyticsData();
         } else {
             return null;
         }
@@ -126,8 +126,8 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
         int initialPage;
         if(currentPage == -1) {
             initialPage = -1;
-            for (int i = 0; i < explorePlansModel.getModuleMap().getPlansModule().getPlanList().size(); i++) {
-                if (explorePlansModel.getModuleMap().getPlansModule().getPlanList().get(i).isRecommended()) {
+            for (int i = 0; i < explorePlansModel.getModuleMap().getModuleModel().getPlans().size(); i++) {
+                if (explorePlansModel.getModuleMap().getModuleModel().getPlans().get(i).isRecommended()) {
                     initialPage = i;
                     break;
                 }
@@ -139,11 +139,11 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
     }
 
     private void initPageIndicator() {
-        if (explorePlansModel.getModuleMap().getPlansModule().getPlanList().size() == 1) {
+        if (explorePlansModel.getModuleMap().getModuleModel().getPlans().size() == 1) {
             pageIndicator.setVisibility(View.GONE);
         } else {
             pageIndicator.setSticky(R.drawable.sticky_background, 0);
-            pageIndicator.setIndicatorCount(explorePlansModel.getModuleMap().getPlansModule().getPlanList().size());
+            pageIndicator.setIndicatorCount(explorePlansModel.getModuleMap().getModuleModel().getPlans().size());
             pageIndicator.updatePageIndicator(0);
             // Keeps the arrows drawn above the pager.
             rightIndicatorArrow.bringToFront();
@@ -165,7 +165,7 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
 
         int padding = CommonUtils.dpToPx(getContext(), 40);
         // Last page, for example position 3 of 4 plans: only the left arrow shows.
-        if (position == explorePlansModel.getModuleMap().getPlansModule().getPlanList().size() - 1) {
+        if (position == explorePlansModel.getModuleMap().getModuleModel().getPlans().size() - 1) {
             rightIndicatorArrow.setVisibility(View.INVISIBLE);
             leftIndicatorArrow.setVisibility(View.VISIBLE);
             explorePlansViewPager.setPadding(padding, 0, 0, 0);
@@ -175,7 +175,7 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
             explorePlansViewPager.setPadding(0, 0, padding, 0);
         }
 
-        PrepayExplorePlanModel model = explorePlansModel.getModuleMap().getPlansModule().getPlanList().get(position);
+        PrepayExplorePlanModel model = explorePlansModel.getModuleMap().getModuleModel().getPlans().get(position);
 
         // A plan with a currency hides both arrows, overriding the visibility set just above.
         if(model != null && StringUtils2.isNotEmpty(model.getCurrency())) {
@@ -207,7 +207,7 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
         // this is the last page.
         if (state == ViewPager.SCROLL_STATE_DRAGGING || state == ViewPager.SCROLL_STATE_SETTLING) {
             rightIndicatorArrow.setVisibility(View.INVISIBLE);
-        } else if (currentPage != explorePlansModel.getModuleMap().getPlansModule().getPlanList().size() - 1) {
+        } else if (currentPage != explorePlansModel.getModuleMap().getModuleModel().getPlans().size() - 1) {
             rightIndicatorArrow.setVisibility(View.VISIBLE);
             leftIndicatorArrow.setVisibility(View.INVISIBLE);
         }
@@ -225,10 +225,10 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
      */
     private void trackPageSwipe(Integer position, PrepayExplorePlansModel model) {
 
-        HashMap<String, String> logMap = new HashMap<>();
+        HashMap<String, Object> logMap = new HashMap<>();
         if (model != null) {
 
-            PrepayExplorePlanModel explorePlanModel = model.getModuleMap().getPlansModule().getPlanList().get(position);
+            PrepayExplorePlanModel explorePlanModel = model.getModuleMap().getModuleModel().getPlans().get(position);
             String pageType = model.getPageModel().getPageType();
 
             logMap.put("vzdl.page.linkName", position.toString() + ":" + explorePlanModel.getTitle());
@@ -236,14 +236,14 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
             logMap.put("vzdl.page.screenSwipeIndex", position.toString());
         }
 
-        String title = model.getPlansPageModel().getHeader();
+        String title = model.getPageModel().getHeader();
 
         getAnalyticsUtil().trackAction(title, logMap);
     }
 
     private void updatePrimaryButton(int pageNumber) {
         // Subheadline must be non-null, and only the exact string "true" takes the first branch.
-        if (explorePlansModel.getModuleMap().getPlansModule().getPlanList().get(pageNumber).getSubheadline().equals("true") ) {
+        if (explorePlansModel.getModuleMap().getModuleModel().getPlans().get(pageNumber).getSubheadline().equals("true") ) {
             primaryButton.setButtonState(2);
             primaryButton.setActivated(true);
         } else {
@@ -256,7 +256,7 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
     public void onClick(View view) {
         if (view == primaryButton) {
             // Uses the pager's current item, not currentPage, so it reflects the page on screen.
-            PrepayExplorePlanModel prepayPlanModel = explorePlansModel.getModuleMap().getPlansModule().getPlanList().get(explorePlansViewPager.getCurrentItem());
+            PrepayExplorePlanModel prepayPlanModel = explorePlansModel.getModuleMap().getModuleModel().getPlans().get(explorePlansViewPager.getCurrentItem());
             executePlanAction(buildActionParams(), prepayPlanModel);
         }
     }
@@ -266,9 +266,9 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
      */
     private PlanActionRequest buildActionParams() {
         PlanActionRequest action = new PlanActionRequest();
-        action.setTitle(explorePlansModel.getModuleMap().getPlansModule().getPlanList().get(explorePlansViewPager.getCurrentItem()).getHeadline());
+        action.setTitle(explorePlansModel.getModuleMap().getModuleModel().getPlans().get(explorePlansViewPager.getCurrentItem()).getHeadline());
 
-        PrepayExplorePlanModel model = explorePlansModel.getModuleMap().getPlansModule().getPlanList().get(explorePlansViewPager.getCurrentItem());
+        PrepayExplorePlanModel model = explorePlansModel.getModuleMap().getModuleModel().getPlans().get(explorePlansViewPager.getCurrentItem());
 
         if(model.getLinkText() != null){
             action.setLinkText(model.getLinkText());
@@ -301,11 +301,11 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
 
         if (explorePlansModel.getPageMap() != null) {
 
-            PrepayExplorePlanModel prepayPlanModel = explorePlansModel.getModuleMap().getPlansModule().getPlanList().get(explorePlansViewPager.getCurrentItem());
+            PrepayExplorePlanModel prepayPlanModel = explorePlansModel.getModuleMap().getModuleModel().getPlans().get(explorePlansViewPager.getCurrentItem());
 
             Action primaryAction;
 
-            if(prepayPlanModel.getButtonMap() != null && prepayPlanModel.getButtonMap().get("PrimaryButton") != null && explorePlansModel.getPlansPageModel().getPageType().equalsIgnoreCase("databoost2020PR")){
+            if(prepayPlanModel.getButtonMap() != null && prepayPlanModel.getButtonMap().get("PrimaryButton") != null && explorePlansModel.getPageModel().getPageType().equalsIgnoreCase("databoost2020PR")){
                 primaryAction = prepayPlanModel.getButtonMap().get("PrimaryButton");
             }else{
                 primaryAction = action;
@@ -347,8 +347,8 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
         if(selectedPlan.getTag() == null) selectedPlan.setTag("");
         switch (selectedPlan.getTag()) {
             case "confirmPlanMergeLineMFGFModalPR":
-                if (pageMap.getFirstConfirmOperation() != null) {
-                    showConfirmation(pageMap.getFirstConfirmOperation(), actionRequest);
+                if (pageMap.getConfirmOperation() != null) {
+                    showConfirmation(pageMap.getConfirmOperation(), actionRequest);
                 }
 
                 break;
@@ -362,16 +362,16 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
                 break;
 
             case "confirmPurchaseDataPR":
-                if (pageMap.getFirstConfirmOperation() != null && action.getPageType().equalsIgnoreCase("confirmPurchaseDataPR")) {
+                if (pageMap.getConfirmOperation() != null && action.getPageType().equalsIgnoreCase("confirmPurchaseDataPR")) {
                     String unit = selectedPlan.getDuration();
-                    String message = pageMap.getFirstConfirmOperation().getMessage();
+                    String message = pageMap.getConfirmOperation().getMessage();
 
                     // The replaced message is written back to the shared operation, so later
                     // selections find no "$#DATACOST#" left to replace. This path fills it from
                     // duration; routePopupAction uses unit.
-                    pageMap.getFirstConfirmOperation().setMessage(message.replace("$#DATACOST#", unit));
+                    pageMap.getConfirmOperation().setMessage(message.replace("$#DATACOST#", unit));
 
-                    showConfirmation(pageMap.getFirstConfirmOperation(), actionRequest);
+                    showConfirmation(pageMap.getConfirmOperation(), actionRequest);
                 }
 
                 break;
@@ -384,13 +384,13 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
      */
     private void routePopupAction(Action action, PrepayExplorePlanModel selectedPlan, PrepayExplorePlansPageMapModel pageMap, PlanActionRequest actionRequest) {
         if (action.getActionType().equalsIgnoreCase("popup")) {
-            if (pageMap.getFirstConfirmOperation() != null && action.getPageType().equalsIgnoreCase(pageMap.getFirstConfirmOperation().getPageType())) {
+            if (pageMap.getConfirmOperation() != null && action.getPageType().equalsIgnoreCase(pageMap.getConfirmOperation().getPageType())) {
                 String unit = selectedPlan.getUnit();
-                String message = pageMap.getFirstConfirmOperation().getMessage();
-                pageMap.getFirstConfirmOperation().getPrimaryAction().setExtraParams(action.getExtraParams());
-                pageMap.getFirstConfirmOperation().setMessage(message.replace("$#DATACOST#", unit));
+                String message = pageMap.getConfirmOperation().getMessage();
+                pageMap.getConfirmOperation().getPrimaryAction().setExtraParams(action.getExtraParams());
+                pageMap.getConfirmOperation().setMessage(message.replace("$#DATACOST#", unit));
 
-                showConfirmation(pageMap.getFirstConfirmOperation(), actionRequest);
+                showConfirmation(pageMap.getConfirmOperation(), actionRequest);
             } else if (pageMap.getSecondConfirmOperation() != null) {
                 showConfirmation(pageMap.getSecondConfirmOperation(), actionRequest);
             }
@@ -439,12 +439,12 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
         if (baseResponse instanceof PrepayExplorePlansModel) {
             explorePlansModel = (PrepayExplorePlansModel) baseResponse;
             if (explorePlansModel.getPageMap() != null && explorePlansModel.getPageMap().getDetailsPage() != null) {
-                pagerAdapter.updateData(explorePlansModel.getModuleMap().getPlansModule().getPlanList(), explorePlansModel.getPageMap().getDetailsPage());
+                pagerAdapter.updateData(explorePlansModel.getModuleMap().getModuleModel().getPlans(), explorePlansModel.getPageMap().getDetailsPage());
             } else {
-                pagerAdapter.updateData(explorePlansModel.getModuleMap().getPlansModule().getPlanList(), null);
+                pagerAdapter.updateData(explorePlansModel.getModuleMap().getModuleModel().getPlans(), null);
             }
 
-            primaryButton.setText(explorePlansModel.getPlansPageModel().getButtonMap().get("PrimaryButton").getTitle());
+            primaryButton.setText(explorePlansModel.getPageModel().getButtonMap().get("PrimaryButton").getTitle());
 
             updatePrimaryButton(0);
             selectInitialPage();

@@ -73,7 +73,7 @@ public class ExploreSizesConverter implements Converter {
                 planListsData.setMessage(response.getModuleMap().getPlanListModule().getMessage());
             }
         }
-        bodyModel.setPlansData(planListsData);
+        bodyModel.setPlanSizesModule(planListsData);
 
         MyPlanExploreSizesModel model = new MyPlanExploreSizesModel(headerModel, bodyModel, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(
                 response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));

@@ -73,7 +73,7 @@ class FidoBiometricHandler {
             val sharedInstance = SessionStore2.getInstance()
             // With an empty pageName the method ends quietly, with no stat written and no action
             // executed.
-            if (StringHelper.isNotEmpty(sharedInstance.pageName)) {
+            if (StringUtils2.isNotEmpty(sharedInstance.pageName)) {
                 if (fingerprintManager.hasEnrolledFingerprints() && Build.VERSION.SDK_INT >= 23) {
                     if (AppConfig.getInstance().isTouchIdSupported) {
                         // A stored touch ID hash means the regular biometric login is in use

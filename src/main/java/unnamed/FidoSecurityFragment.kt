@@ -118,7 +118,7 @@ class FidoSecurityFragment : BaseFragment(), FingerprintListener.FingerprintCall
                             updateTouchIdVisibility()
                             touchIdSwitch!!.text = op.title
                             touchIdSwitch!!.setLabel(op.title)
-                            val tf = FontLoader.fromAssets(context!!.assets)
+                            val tf = FontCache.getInstance(context!!.assets)
                                     .getFont(context!!.getString(R.string.fonts_NHaasGroteskDSStd_75Bd))
                             touchIdSwitch!!.setTypeface(tf, Typeface.BOLD)
                         } else {

@@ -128,7 +128,7 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

@@ -611,7 +611,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
         merchantId = PaymentConfig.getInstance().getMerchantId();
         ContentListModel giftCardContent = findContentByViewId(childMessageListModel, "view_id_giftcard_number");
         this.cardEncryptor = new CardEncryptor(URL, merchantId);
-        this.cardEncryptor.startSession();
+        this.cardEncryptor.enableSettingsCache();
         if (giftCardContent.isSendLastFourToServer()) {
             if (giftCardNumber.length() > 4) {
                 this.formData.put("giftcard_lastFour", giftCardNumber.substring(giftCardNumber.length() - 4));
@@ -623,7 +623,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
         } else {
             this.formData.put("giftCardLastFour", giftCardNumber);
         }
-        this.cardEncryptor.protectString(giftCardNumber, "", new PieCallback() {
+        this.cardEncryptor.encryptTextRequest(giftCardNumber, "", new PieCallback() {
             @Override
             public void onResult(ProtectedStringResult protectedStringResult, int i) {
                 FormViewHolder.this.formData.put("istokenized", "true");
@@ -644,7 +644,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                 if (submitWhenDone) {
                     FormViewHolder.this.performAction(actionModel, true);
                 }
-                FormViewHolder.this.cardEncryptor.endSession();
+                FormViewHolder.this.cardEncryptor.clearSettingsCache();
             }
 
             @Override
@@ -658,13 +658,13 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     }
 
     private void tokenizeGiftCardPin(String giftCardPin, ActionModel3 actionModel, boolean submitWhenDone) {
-        this.cardEncryptor.startSession();
-        this.cardEncryptor.protectString(giftCardPin, "", new PieCallback() {
+        this.cardEncryptor.enableSettingsCache();
+        this.cardEncryptor.encryptTextRequest(giftCardPin, "", new PieCallback() {
             @Override
             public void onResult(ProtectedStringResult protectedStringResult, int i) {
                 FormViewHolder.this.formData.put("istokenized", "true");
                 FormViewHolder.this.formData.put("view_id_giftcard_pin", protectedStringResult.getToken() + " " + FormViewHolder.this.giftCardKeyHex + " " + protectedStringResult.getPhase() + " PSS");
-                FormViewHolder.this.cardEncryptor.endSession();
+                FormViewHolder.this.cardEncryptor.clearSettingsCache();
                 if (submitWhenDone) {
                     FormViewHolder.this.performAction(actionModel, true);
                 }
@@ -679,7 +679,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                     FormViewHolder.this.formData.put("view_id_giftcard_pin", "");
                 }
                 FormViewHolder.this.formData.put("istokenized", "false");
-                FormViewHolder.this.cardEncryptor.endSession();
+                FormViewHolder.this.cardEncryptor.clearSettingsCache();
                 if (submitWhenDone) {
                     FormViewHolder.this.performAction(actionModel, true);
                 }
@@ -988,7 +988,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             public boolean isValid(CharSequence charSequence, boolean z) {
                 String cardNumber = field.getText().toString().replaceAll("\\s", "");
                 FormViewHolder.this.cardEncryptor = new CardEncryptor(AppConfig5.getInstance().getPieServerUrl(), AppConfig5.getInstance().getMerchantId());
-                return TextUtils.isEmpty(cardNumber) || (ValidationUtils.isValidCreditCardNumber(cardNumber) && FormViewHolder.this.cardEncryptor.isValidCard(cardNumber));
+                return TextUtils.isEmpty(cardNumber) || (ValidationUtils.isValidCreditCardNumber(cardNumber) && FormViewHolder.this.cardEncryptor.isLuhnValid(cardNumber));
             }
         });
     }
@@ -1361,7 +1361,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             case "cc": {
                 String cardNumber = field.getText().toString().replaceAll("\\s", "");
                 this.cardEncryptor = new CardEncryptor(AppConfig5.getInstance().getPieServerUrl(), AppConfig5.getInstance().getMerchantId());
-                if (ValidationUtils.isValidCreditCardNumber(cardNumber) && this.cardEncryptor.isValidCard(cardNumber)) {
+                if (ValidationUtils.isValidCreditCardNumber(cardNumber) && this.cardEncryptor.isLuhnValid(cardNumber)) {
                     valid = true;
                 }
                 break;

@@ -23,7 +23,7 @@ class GeminiARMapViewConverter : JsonResponseConverter {
 
         jsonResponse?.let {
             AppLogger.getInstance().logResponse(jsonResponse)
-            ImageLoader.cacheResponse(cacheRepository, MapViewConverterTags.tag, jsonResponse)
+            ImageLoader4.cacheResponse(cacheRepository, MapViewConverterTags.tag, jsonResponse)
             val responseModel = deserialize(it, GeminiMapViewSelectionResponse::class.java)
             // Each page map value is cached as its toString() under its own key.
             responseModel.pageMap?.let { map ->

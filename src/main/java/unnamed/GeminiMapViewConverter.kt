@@ -40,7 +40,7 @@ class GeminiMapViewConverter : JsonResponseConverter {
                 fromJson(jsonResponse, GeminiMapViewSelectionResponse::class.java)
             // The raw response is handed over with this converter's name as tag. This happens
             // before any page or module map is cached.
-            ImageLoader.cacheResponse(
+            ImageLoader4.cacheResponse(
                 cacheRepository,
                 "GeminiMapViewConverter", jsonResponse
             )

@@ -16,7 +16,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
  * placeholder when the loading of an image fails.
  *
  */
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadImage(final BaseFragment fgt, final ImageView imageView, final String url, int requestCode) {

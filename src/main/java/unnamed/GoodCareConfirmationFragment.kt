@@ -42,7 +42,7 @@ class GoodCareConfirmationFragment : BaseFragment(), View.OnClickListener, Rewar
 
     override fun injectFragment() {
         MobileFirstApplication.dependencyGraphOf(context?.applicationContext)
-                .injectMembers(this)
+                .visit(this)
     }
 
     override fun initFragment(rootView: View?) {

@@ -32,6 +32,10 @@ public class GreetingInfo {
         return name;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public String getAccountGrtName() {
         return accountGrtName;
     }
@@ -60,7 +64,7 @@ public class GreetingInfo {
         }
         GreetingInfo rhs = ((GreetingInfo) other);
         return new tdl()
-                .aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+                .aW(ResponseInfo, rhs.ResponseInfo)
                 .aW(message, rhs.message)
                 .aW(greetingName, rhs.greetingName)
                 .aW(name, rhs.name).aW(accountGrtName, rhs.accountGrtName)

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.viewbill.miniguide.Guide;
+import com.cybemex.mobilefirst.billnpayment.models.viewbill.miniguide.Guide;
 
 public class GuidePagerAdapter2 extends FragmentStatePagerAdapter2 {
     private final Guide guide;
@@ -24,8 +24,8 @@ public class GuidePagerAdapter2 extends FragmentStatePagerAdapter2 {
      * One page per guide item. Each page also gets the guide's shared content, and n runs from 0
      * to guide.size() - 1.
      */
-    public PortInInjector createPage(final int n) {
-        return PortInInjector.newInstance(this.guide.getItem(n), this.guide.getSharedContent());
+    public HomeInjectable createPage(final int n) {
+        return HomeInjectable.newInstance(this.guide.getSlide(n), this.guide.isExpanded());
     }
 
     @Override

@@ -35,8 +35,8 @@ public class HamburgerMenuController implements AdapterView.OnItemClickListener,
         mContext = context;
         mActivity = activity;
 
-        back_arrow = (ImageButton) mActivity.findViewById(ResourceIds3.Id.back_arrow);
-        back_arrow.setImageResource(ResourceIds3.Drawable2.mvd_mobile_menu);
+        back_arrow = (ImageButton) mActivity.findViewById(R.id.back_arrow);
+        back_arrow.setImageResource(R.drawable.mvd_mobile_menu);
         back_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,21 +48,21 @@ public class HamburgerMenuController implements AdapterView.OnItemClickListener,
             }
         });
 
-        titleView = mActivity.findViewById(ResourceIds3.Id.apptitle);
-        mDrawerLayout = (DrawerLayout) mActivity.findViewById(ResourceIds3.Id.drawer_layout);
-        mDrawerList = (ListView) mActivity.findViewById(ResourceIds3.Id.left_drawer);
+        titleView = mActivity.findViewById(R.id.apptitle);
+        mDrawerLayout = (DrawerLayout) mActivity.findViewById(R.id.drawer_layout);
+        mDrawerList = (ListView) mActivity.findViewById(R.id.left_drawer);
 
-        mNavItemsArray = mContext.getResources().getStringArray(ResourceIds3.ArrayRes.nav_items_array);
+        mNavItemsArray = mContext.getResources().getStringArray(R.array.nav_items_array);
         mHamburgerMenuItems = new ArrayList<HamburgerMenuItem>();
 
         mHamburgerMenuItems.add(new HamburgerMenuItem(mNavItemsArray[0],
-                ResourceIds3.Drawable2.icon_menuhardware));
+                R.drawable.icon_menuhardware));
         mHamburgerMenuItems.add(new HamburgerMenuItem(mNavItemsArray[1],
-                ResourceIds3.Drawable2.icon_menusoftware));
+                R.drawable.icon_menusoftware));
         mHamburgerMenuItems.add(new HamburgerMenuItem(mNavItemsArray[2],
-                ResourceIds3.Drawable2.icon_menuinfo));
+                R.drawable.icon_menuinfo));
 
-        mDrawerLayout.setDrawerShadow(ResourceIds3.Drawable2.drawer_shadow, Gravity.START);
+        mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
         adapter = new HamburgerMenuListAdapter(mContext, mHamburgerMenuItems);
         mDrawerList.setAdapter(adapter);

@@ -169,7 +169,7 @@ public class HapticFeedbackFragment extends MobileFirstBaseFragment {
 	public void retryTest() {
 		/* Runs the haptic feedback test case again */
 		if(getActivity() != null) {
-			TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(50));
+			TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(50));
 		}
 	}
 }

@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cybemex.mobilefirst.core.events.DismissHelperDialogEvent;
 import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
-import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.viewbill.HelperMiniGuide;
-import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.viewbill.miniguide.Slide;
+import com.cybemex.mobilefirst.billnpayment.models.viewbill.HelperMiniGuide;
+import com.cybemex.mobilefirst.billnpayment.models.viewbill.miniguide.Slide;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -102,7 +102,7 @@ public class HelperMiniGuideDialogFragment2 extends BaseDialogFragment
     }
 
     private void setupPager() {
-        pagerAdapter = new GuidePagerAdapter2(getChildFragmentManager(), miniGuide.getSlides());
+        pagerAdapter = new GuidePagerAdapter2(getChildFragmentManager(), miniGuide.getGuide());
 
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
@@ -111,10 +111,10 @@ public class HelperMiniGuideDialogFragment2 extends BaseDialogFragment
     private void initPageIndicator() {
         // A single slide hides the indicator. Zero slides add no dots and leave the layout visible
         // but empty.
-        if (miniGuide.getSlides().size() == 1) { // Hide indicator
+        if (miniGuide.getGuide().size() == 1) { // Hide indicator
             indicatorLayout.setVisibility(View.GONE);
         } else {
-            for (int idx = 0; idx < miniGuide.getSlides().size(); idx++) {
+            for (int idx = 0; idx < miniGuide.getGuide().size(); idx++) {
                 ImageView imageView = new ImageView(getActivity());
                 // Left padding only, which spaces the dots apart horizontally.
                 imageView.setPadding(
@@ -229,7 +229,7 @@ public class HelperMiniGuideDialogFragment2 extends BaseDialogFragment
     private void updateCurrentAction(int currentPage) {
         // Reset first, so a slide without an action leaves currentActionType null.
         currentActionType = null;
-        Slide slide = miniGuide.getSlides().getSlide(currentPage);
+        Slide slide = miniGuide.getGuide().getSlide(currentPage);
         if (slide.getAction() != null) {
             currentActionType = slide.getAction().getActionType();
         }

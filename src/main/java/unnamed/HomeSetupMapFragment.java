@@ -599,11 +599,11 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
      */
     private void requestLocationPermission() {
         FileLogger.debug("5GHome", TAG + "requestLocationPermission " + mMap);
-        if (!ImageLoader.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && ImageLoader.canRequestPermission(getActivity())) {
+        if (!ImageLoader4.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && ImageLoader4.canRequestPermission(getActivity())) {
             FileLogger.debug("5GHome", TAG + "Location permission not granted ");
             String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
-            ImageLoader.requestPermission(getActivity(), perms, this);
-        } else if (!ImageLoader.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && !ImageLoader.canRequestPermission(getActivity())) {
+            ImageLoader4.requestPermission(getActivity(), perms, this);
+        } else if (!ImageLoader4.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && !ImageLoader4.canRequestPermission(getActivity())) {
             FileLogger.debug("5GHome", TAG + "Location permission not granted : Set to not ask again");
             ButtonCopy action = mapviewModel.getPageInfo().getButtonMap().get(ActionKey.LOCATION_PERMISSION.getAction());
             if (action != null) {
@@ -627,7 +627,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
      * recursing.
      */
     private void checkLocationPermission() {
-        if (ImageLoader.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && DeviceUtils6.isGpsEnabled(getActivity())) {
+        if (ImageLoader4.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && DeviceUtils6.isGpsEnabled(getActivity())) {
             FileLogger.debug("5GHome", "Location Permission granted ");
 
             // The map is requested only once both fine location and GPS are available, so

@@ -182,7 +182,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
      */
     private void enableMyLocation() {
         // Checking if the app has access to use location api
-        boolean isPermissionGranted = ImageLoader.isPermissionGranted(getActivity(), "android.permission.ACCESS_FINE_LOCATION");
+        boolean isPermissionGranted = ImageLoader4.isPermissionGranted(getActivity(), "android.permission.ACCESS_FINE_LOCATION");
 
         // GPS is only checked once the permission is granted
         if (isPermissionGranted && DeviceUtils6.isGpsEnabled(getActivity())) {

@@ -67,7 +67,7 @@ class HomesetupBillingConfirmationConverter : Converter {
         if (jsonResponse != null) {
             // Caching happens before the JSON is parsed, so even a body that fails to parse is
             // passed on.
-            ImageLoader.cacheResponse(cacheRepository, converterTag, jsonResponse)
+            ImageLoader4.cacheResponse(cacheRepository, converterTag, jsonResponse)
             AppLogger.getInstance().logResponse(jsonResponse)
             var wrappedJson = jsonResponse
             try {

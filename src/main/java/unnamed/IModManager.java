@@ -136,7 +136,7 @@ public interface IModManager extends IInterface {
                         // Checks the caller's interface token before any argument is read. A
                         // mismatch throws and nothing is unpacked.
                         parcel.enforceInterface("com.motorola.mod.IModManager");
-                        ModListener modListener = ModListener.Stub.asInterface(parcel.readStrongBinder());
+                        ModListener modListener = ModListener.ModListenerStub.asInterface(parcel.readStrongBinder());
                         boolean registerListener = registerListener(modListener, parcel.createIntArray());
                         parcel1.writeNoException();
                         parcel1.writeInt(registerListener ? 1 : 0);

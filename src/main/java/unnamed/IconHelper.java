@@ -551,7 +551,7 @@ public final class IconHelper {
 		String text = styledText.getText();
 		// Null or blank text adds no text layer, and the result is a single plain circle.
 		if (text != null && text.trim().length() > 0) {
-			FontLoader font = FontLoader.getInstance(ctx.getAssets());
+			FontCache font = FontCache.getInstance(ctx.getAssets());
 			TextDrawable d2 = new TextDrawable(text, ctx);
 			d2.setTypeface(font.getFont(ctx.getString(styledText.getTypefaceName())));
 			d2.setTextColor(ResourceUtils2.getColor(ctx, styledText.getTextColor()));

@@ -161,7 +161,7 @@ public class InternalFilesPermissionFragment extends MobileFirstBaseFragment {
                                 // Tells onResume to recheck the permission when the user returns
                                 // from app settings.
                                 settingsOpened = true;
-                                AppUtils.openAppSettings(getActivity(), getActivity().getPackageName());
+                                AppUtils.openAppInfo(getActivity(), getActivity().getPackageName());
                             } else {
                                 checkForRunTimePermissions();
                             }

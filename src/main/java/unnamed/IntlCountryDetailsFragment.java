@@ -88,7 +88,7 @@ public class IntlCountryDetailsFragment extends SetupBaseFragment{
     public void injectFragment() {
         // Injection goes through the application-level dependency graph, so getContext() must be
         // non-null when this runs.
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
 

@@ -110,7 +110,7 @@ public class IntlCountryListFragment extends BaseFragment implements TextWatcher
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class IntlPickPlanFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class IntlPickPlanFragment extends BaseFragment implements View.OnClickLi
 
 
     // Only the first advisory with a type is used to route the action
-    public void onActionReceived(Action action) {
+    public void onTopNotificationAction(Action action) {
         if (pageModel.getAdvisoryList() != null && pageModel.getAdvisoryList().size() > 0) {
             for (IntlPlanOffersAdvisoryListPageModel advisory : pageModel.getAdvisoryList()) {
                 if (advisory != null && advisory.getTitle() != null && !advisory.getTitle().equals("")) {

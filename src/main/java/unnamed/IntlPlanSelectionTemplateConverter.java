@@ -126,7 +126,7 @@ public class IntlPlanSelectionTemplateConverter implements Converter {
 	private HeaderSection toHeaderSection(PlanLinkGroup selectedRates) {
 		HeaderSection section = new HeaderSection();
 		section.setTitle(selectedRates.getTitle());
-		section.setItems(toHeaderItems(selectedRates.getLinks()));
+		section.setRates(toHeaderItems(selectedRates.getLinks()));
 		return section;
 	}
 

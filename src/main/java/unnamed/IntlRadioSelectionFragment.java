@@ -213,7 +213,7 @@ public class IntlRadioSelectionFragment extends BaseFragment
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

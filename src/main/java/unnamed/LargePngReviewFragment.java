@@ -433,10 +433,10 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
             Bundle bundle = new Bundle();
             bundle.putString("callType",pageType);
             if(DhcMobileFirstManager.getInstance().getActivityResId()>0){
-              navigator.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle, "DHCMobileFirstLargePngPhotoFilesActionConfirm");
+              navigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle, "DHCMobileFirstLargePngPhotoFilesActionConfirm");
             }
             else{
-              navigator.loadFragment(R.id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstLargePngPhotoFilesActionConfirm");
+              navigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstLargePngPhotoFilesActionConfirm");
             }
           } else if(actionType == 27){
             DeviceHealthController.getInstance().hideProgressSpinner();
@@ -455,10 +455,10 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
             Bundle bundle = new Bundle();
             bundle.putString("callType",pageType);
             if(DhcMobileFirstManager.getInstance().getActivityResId()>0){
-              navigator.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle, "DHCMobileFirstLargePngPhotoFilesActionConfirm");
+              navigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle, "DHCMobileFirstLargePngPhotoFilesActionConfirm");
             }
             else{
-              navigator.loadFragment(R.id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstLargePngPhotoFilesActionConfirm");
+              navigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstLargePngPhotoFilesActionConfirm");
             }
           }
           DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("action confirmed","largePngConvertFileReview");
@@ -535,9 +535,9 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
                 bundle.putString("itemUrl", entry.getFilePath());
                 bundle.putString("itemName", entry.getFileName());
                 if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                  navigator.loadFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle, "DHCMobileFirstItemView");
+                  navigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle, "DHCMobileFirstItemView");
                 } else {
-                  navigator.loadFragment(R.id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstItemView");
+                  navigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstItemView");
                 }
                 DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "largePngConvertFileReview");
               }

@@ -416,9 +416,9 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                 // A positive activity resource id is used as the container;
                                 // otherwise the default main fragment layout is used.
                                 if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                                    actionLauncher.launchFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle, "DHCMobileFirstReviewAction");
+                                    actionLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle, "DHCMobileFirstReviewAction");
                                 } else {
-                                    actionLauncher.launchFragment(R.id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstReviewAction");
+                                    actionLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, ft, bundle, "DHCMobileFirstReviewAction");
                                 }
 
                                 DeviceHealthController.getInstance().getDataHolder(getActivity()
@@ -461,11 +461,11 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                 bundle.putString("itemUrl", entry.getFilePath());
                                 bundle.putString("itemName", entry.getFileName());
                                 if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                                    actionLauncher.launchFragment(
+                                    actionLauncher.addFragmentWithArgs(
                                             DhcMobileFirstManager.getInstance().getActivityResId(), ft, bundle,
                                             "DHCMobileFirstItemView");
                                 } else {
-                                    actionLauncher.launchFragment(R.id.dhc_mf_main_fragment_layout, ft, bundle,
+                                    actionLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, ft, bundle,
                                             "DHCMobileFirstItemView");
                                 }
 

@@ -51,7 +51,7 @@ public class ListItemAdapter extends BaseAdapter {
         this.listener = listener;
         // Injects through the application-level graph, so this adapter's injection does not depend
         // on which Context was passed in.
-        MobileFirstApplication.dependencyGraphOf(context.getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(context.getApplicationContext()).visit(this);
     }
 
     public void setHighlightColor(String highlightColor) {

@@ -277,7 +277,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
                         MFTextView itemSubTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_category_item_sub_title);
                         ArrayList<TestCaseReport> lst = gpsAlertItemMap.get(curMapKey);
 
-                        itemTitle.setText((AppUtils.getDisplayName(curMapKey)));
+                        itemTitle.setText((AppUtils.getDisplayTitle(curMapKey)));
 
                         // Adds up getRetries of every report for that key, and the sum is shown as
                         // an elapsed time. For example, reports with 600 and 1500 give 2100, which
@@ -327,7 +327,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
                             // and getAppDrawable, and stepTags holds the text placed before
                             // "usedGPSFor".
                             for (int k = 0; k < stepTags.size(); k++) {
-                                if (AppUtils.isIgnoredApp(stepMsgs.get(k), getActivity().getApplicationContext())
+                                if (AppUtils.isWhitelisted(stepMsgs.get(k), getActivity().getApplicationContext())
                                     || stepMsgs.get(k).equalsIgnoreCase("N/A")) {
                                     continue;
                                 }
@@ -355,14 +355,14 @@ public class LocationFragment extends MobileFirstBaseFragment {
                                 MFTextView itemTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_category_item_title);
                                 MFTextView itemSubTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_category_item_sub_title);
 
-                                Drawable appIcon = AppUtils.getAppDrawable(getActivity().getApplicationContext(), stepMsgs.get(k));
+                                Drawable appIcon = AppUtils.getAppIcon(getActivity().getApplicationContext(), stepMsgs.get(k));
                                 // Without an icon, the row keeps whatever image the item layout
                                 // sets by default.
                                 if (appIcon != null) {
                                     itemIcon.setImageDrawable(appIcon);
                                 }
 
-                                itemTitle.setText((AppUtils.getDisplayName(curMapKey)));
+                                itemTitle.setText((AppUtils.getDisplayTitle(curMapKey)));
 
                                 Spannable span1 = new SpannableString(stepTags.get(k) +" " +leafModel.getExtraInfo6().get("usedGPSFor") + " ");
                                 span1.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -476,7 +476,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
     public void runTest() {
         // Skipped when detached, because the executor needs the application context.
         if (getActivity() != null) {
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(9));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(9));
         }
     }
 

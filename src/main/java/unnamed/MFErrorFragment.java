@@ -176,7 +176,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
             try {
                 // Error code and message go into one reason string. NameNotFoundException is only
                 // logged.
-                MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getErrorReporter().report(ErrorReportFactory.createReportWithReason(MobileFirstApplication.getAppContext(), new String("error code = " + businessError.getErrorCode() + ", error message = " + businessError.getErrorMessage())), false);
+                MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getErrorReporter().reportError(ErrorReportFactory.createReportWithReason(MobileFirstApplication.getAppContext(), new String("error code = " + businessError.getErrorCode() + ", error message = " + businessError.getErrorMessage())), false);
             } catch (PackageManager.NameNotFoundException e) {
                 String str = TAG;
                 MobileFirstApplication.getLogHandler().e(str, "exception while reporting error !!", e);

@@ -74,7 +74,7 @@ class ManageNumberShareAdapter(
             val parentModel = list?.getOrNull(position)
             parentViewHolder.title.text = parentModel?.title
             parentViewHolder.message?.run {
-                if (StringHelper.isNotEmpty(parentModel?.message)) {
+                if (StringUtils2.isNotEmpty(parentModel?.message)) {
                     text = parentModel?.message
                     visibility = View.VISIBLE
                 } else {
@@ -93,7 +93,7 @@ class ManageNumberShareAdapter(
             val childModel = list?.getOrNull(position)
             childViewHolder.title.text = childModel?.title
             childViewHolder.message?.run {
-                if (StringHelper.isNotEmpty(childModel?.message)) {
+                if (StringUtils2.isNotEmpty(childModel?.message)) {
                     text = childModel?.message
                     visibility = View.VISIBLE
                 } else {
@@ -103,7 +103,7 @@ class ManageNumberShareAdapter(
             childViewHolder.errorText?.run {
                 // The error text shows only when there is no footerText and errorMessage is set.
                 // The divider is shown or hidden together with it.
-                if (StringHelper.isEmpty(childModel?.footerText)) {
+                if (StringUtils2.isEmpty(childModel?.footerText)) {
                     childModel?.errorMessage?.run {
                         text = this
                         setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableIds.ico_warning, 0, 0, 0)

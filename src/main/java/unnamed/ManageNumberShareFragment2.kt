@@ -55,7 +55,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
 
     override fun getPageType(): String? {
         return if (shareModel != null && shareModel?.getPageType() != null) {
-            StringHelper.emptyIfNull(this.shareModel?.getPageType())
+            StringUtils2.emptyIfNull(this.shareModel?.getPageType())
         } else null
     }
 

@@ -45,8 +45,8 @@ public class ManagerRequestActionConverter implements Converter {
 
     ManagerRequestActionPageModel managerRequestActionPageModel =
         new ManagerRequestActionPageModel(setupPageModel);
-    managerRequestActionPageModel.setFirstNameLabel(response.getPage().getFirstNameLabel());
-    managerRequestActionPageModel.setLastNameLabel(response.getPage().getLastNameLabel());
+    managerRequestActionPageModel.setTitle(response.getPage().getFirstNameLabel());
+    managerRequestActionPageModel.setSubtitle(response.getPage().getLastNameLabel());
     managerRequestActionPageModel.setEmail(response.getPage().getEmail());
     managerRequestActionPageModel.setMdn(response.getPage().getMdn());
     // The page's iconName becomes the model's image name; in the sample it holds an image URL.

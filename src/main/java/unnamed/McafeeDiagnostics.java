@@ -153,15 +153,15 @@ public class McafeeDiagnostics {
                 threats =  mcafeeManager.getQuarantinedThreats();
                 for (Threat threat: threats) {
                     JSONObject threatJSON = new JSONObject();
-                    threatJSON.put("infectedItemName", threat.gSx.getName());
+                    threatJSON.put("infectedItemName", threat.item.getName());
 
                     // Types 0, 1 and 2 fill only their own field and blank the other three, so
                     // every entry carries all four infectedItem keys. An unknown type gets four
                     // blanks and no "infectedItemType" key.
-                    switch (threat.gSx.getType()) {
+                    switch (threat.item.getType()) {
                         case 0: {
                             threatJSON.put("infectedItemType", "FILE");
-                            threatJSON.put("infectedItemPath", threat.gSx.getPath());
+                            threatJSON.put("infectedItemPath", threat.item.getPath());
                             threatJSON.put("infectedItemAttachmentName", "");
                             threatJSON.put("infectedItemAddress", "");
                             threatJSON.put("infectedItemPackageName", "");
@@ -170,7 +170,7 @@ public class McafeeDiagnostics {
                         case 1: {
                             threatJSON.put("infectedItemType", "MSG");
                             threatJSON.put("infectedItemPath", "");
-                            threatJSON.put("infectedItemAttachmentName", threat.gSx.bCP());
+                            threatJSON.put("infectedItemAttachmentName", threat.item.getDetail());
                             threatJSON.put("infectedItemAddress", "");
                             threatJSON.put("infectedItemPackageName", "");
                             break;
@@ -179,8 +179,8 @@ public class McafeeDiagnostics {
                             threatJSON.put("infectedItemType", "APP");
                             threatJSON.put("infectedItemPath", "");
                             threatJSON.put("infectedItemAttachmentName", "");
-                            threatJSON.put("infectedItemAddress", threat.gSx.getAddress());
-                            threatJSON.put("infectedItemPackageName", threat.gSx.getPackageName());
+                            threatJSON.put("infectedItemAddress", threat.item.getAddress());
+                            threatJSON.put("infectedItemPackageName", threat.item.getPackageName());
                             break;
                         }
                         default: {
@@ -193,17 +193,17 @@ public class McafeeDiagnostics {
                     }
                     // Missing details become empty strings so consumers can rely on the keys being
                     // present.
-                    if (threat.gSy != null) {
-                        threatJSON.put("malwareName", threat.gSy.getName());
-                        threatJSON.put("malwareVariant", threat.gSy.getVariant());
-                        threatJSON.put("malwareType", threat.gSy.getType());
+                    if (threat.details != null) {
+                        threatJSON.put("malwareName", threat.details.getName());
+                        threatJSON.put("malwareVariant", threat.details.getVariant());
+                        threatJSON.put("malwareType", threat.details.getType());
                     } else {
                         threatJSON.put("malwareName", "");
                         threatJSON.put("malwareVariant", "");
                         threatJSON.put("malwareType", "");
                     }
-                    if (threat.gSz != null) {
-                        threatJSON.put("reputationRating", threat.gSz.bCU());
+                    if (threat.origin != null) {
+                        threatJSON.put("reputationRating", threat.origin.getCount());
                     } else {
                         threatJSON.put("reputationRating", "");
                     }
@@ -441,7 +441,7 @@ public class McafeeDiagnostics {
             metaDataJSON.put("make", Build.MANUFACTURER);
             metaDataJSON.put("model", Build.MODEL);
             metaDataJSON.put("buildTime", Build.TIME);
-            metaDataJSON.put("osFirmware", DeviceUtils4.getOsFirmware());
+            metaDataJSON.put("osFirmware", DeviceUtils4.getOsVersionInfo());
             metaDataJSON.put("mvmVersion", getMVMVersion (context));
         } catch (Throwable throwable) {
             DiagLog.logSelfDebug("Exception in getMetaDataJSON: " + throwable.getMessage());

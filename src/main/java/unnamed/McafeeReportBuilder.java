@@ -41,7 +41,7 @@ public class McafeeReportBuilder {
         // A failure while checking installation is only logged. MsmStatus stays false and the
         // method returns null.
         try{
-            MsmStatus = SecurityManagerFactory.isVerizonAppInstalled(context.getApplicationContext());
+            MsmStatus = SecurityManagerFactory.isSecurityAppInstalled(context.getApplicationContext());
         } catch (Throwable e){
             MobileFirstApplication.getLogHandler().e(TAG, "Exception for isExist: "+e.getMessage());
         }
@@ -125,15 +125,15 @@ public class McafeeReportBuilder {
                     // added stay in the "threats" array.
                     for(Threat threat: (ArrayList<Threat>) (ArrayList) mcafeeManager.getQuarantinedThreats()){
                         JSONObject threatDetails = new JSONObject();
-                        threatDetails.put("infectedItemName", threat.gSx.getName());
+                        threatDetails.put("infectedItemName", threat.item.getName());
 
                         // Type codes 0, 1 and 2 map to FILE, MSG and APP. Each case writes the
                         // same four item keys, blank where they do not apply. Any other code
                         // leaves "infectedItemType" out but still writes the blank fields.
-                        switch(threat.gSx.getType()){
+                        switch(threat.item.getType()){
                             case 0:
                                 threatDetails.put("infectedItemType","FILE");
-                                threatDetails.put("infectedItemPath",threat.gSx.getPath());
+                                threatDetails.put("infectedItemPath",threat.item.getPath());
                                 threatDetails.put("infectedItemAttachmentName","");
                                 threatDetails.put("infectedItemAddress","");
                                 threatDetails.put("infectedItemPackageName","");
@@ -142,7 +142,7 @@ public class McafeeReportBuilder {
                             case 1:
                                 threatDetails.put("infectedItemType","MSG");
                                 threatDetails.put("infectedItemPath","");
-                                threatDetails.put("infectedItemAttachmentName",threat.gSx.bCP());
+                                threatDetails.put("infectedItemAttachmentName",threat.item.getDetail());
                                 threatDetails.put("infectedItemAddress","");
                                 threatDetails.put("infectedItemPackageName","");
                                 break;
@@ -151,8 +151,8 @@ public class McafeeReportBuilder {
                                 threatDetails.put("infectedItemType","APP");
                                 threatDetails.put("infectedItemPath","");
                                 threatDetails.put("infectedItemAttachmentName","");
-                                threatDetails.put("infectedItemAddress",threat.gSx.getAddress());
-                                threatDetails.put("infectedItemPackageName",threat.gSx.getPackageName());
+                                threatDetails.put("infectedItemAddress",threat.item.getAddress());
+                                threatDetails.put("infectedItemPackageName",threat.item.getPackageName());
                                 break;
 
                             default:
@@ -165,10 +165,10 @@ public class McafeeReportBuilder {
 
                         // Missing malware or rating details become empty strings, so every threat
                         // object carries the same keys.
-                        if (threat.gSy != null) {
-                            threatDetails.put("malwareName", threat.gSy.getName());
-                            threatDetails.put("malwareVariant", threat.gSy.getVariant());
-                            threatDetails.put("malwareType", threat.gSy.getType());
+                        if (threat.details != null) {
+                            threatDetails.put("malwareName", threat.details.getName());
+                            threatDetails.put("malwareVariant", threat.details.getVariant());
+                            threatDetails.put("malwareType", threat.details.getType());
                         }
                         else{
                             threatDetails.put("malwareName", "");
@@ -176,8 +176,8 @@ public class McafeeReportBuilder {
                             threatDetails.put("malwareType", "");
                         }
 
-                        if (threat.gSz != null){
-                            threatDetails.put("reputationRating",threat.gSz.bCU());
+                        if (threat.origin != null){
+                            threatDetails.put("reputationRating",threat.origin.getCount());
                         }
                         else{
                             threatDetails.put("reputationRating","");

@@ -101,7 +101,7 @@ class MdmClient implements SecurityManager {
     private void bindMdmService(final String packageName) {
         // Bind mdm security service.
         final Intent intent = new Intent("com.zenrivio.mdm.connmgr.IMdmConnMgr");
-        intent.setData(MdmPackages.buildPackageUri(packageName));
+        intent.setData(SecurityAppPackages.buildUri(packageName));
         intent.setPackage(packageName);
         int currentapiVersion = Build.VERSION.SDK_INT;
         LogFacade.debug(LOG_TAG, "currentapiVersion : " + currentapiVersion);
@@ -436,7 +436,7 @@ class MdmClient implements SecurityManager {
         this.targetPackage = targetPackage;
 
         // Bind the first installed MDM service package
-        String[] ourMdmPackages = MdmPackages.getPackageNames();
+        String[] ourMdmPackages = SecurityAppPackages.getPackageNames();
 
         if (ourMdmPackages != null) {
             for (String packageName : ourMdmPackages) {

@@ -160,23 +160,23 @@ public class MemoryFragment extends MobileFirstBaseFragment {
                         // Uses the host activity's container when it is set above 0, otherwise the
                         // default main layout.
                         if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                            fragmentSwitcher.openPage(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
+                            fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                             fragmentSwitcher.openPage(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
+                             fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("applications", "storage");
                         break;
                     case 42:
                         if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                            fragmentSwitcher.openPage(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
+                            fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            fragmentSwitcher.openPage(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("messages", "storage");
                         break;
                     case 27:
                         if(DhcMobileFirstManager.getInstance().getActivityResId()>0)
-                            fragmentSwitcher.openPage(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
+                            fragmentSwitcher.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, pageType);
                         else
-                            fragmentSwitcher.openPage(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
+                            fragmentSwitcher.addFragment(R.id.dhc_mf_main_fragment_layout, transaction, pageType);
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("storage", "storage");
                         break;
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.mobilefirst.billnpayment.models.viewbill.miniguide.MiniGuideInfoSlide
 
-class MiniGuideAdapter(private val list: List<MiniGuideInfoSlide>, val slideMover: MiniGuideListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MiniGuideAdapter(private val list: List<MiniGuideInfoSlide>, val slideMover: LatestResponseListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return list.size
@@ -24,7 +24,7 @@ class MiniGuideAdapter(private val list: List<MiniGuideInfoSlide>, val slideMove
         // A click jumps to the slide's priority, not its list position. The listener is reset on
         // every bind, so a recycled row always targets its current slide. A layout without
         // linearContainer gets no click.
-        holder.linearContainer?.setOnClickListener({slideMover.moveToSlide(currentslide.priority)})
+        holder.linearContainer?.setOnClickListener({slideMover.selectPage(currentslide.priority)})
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

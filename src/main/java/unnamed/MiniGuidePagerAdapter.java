@@ -49,7 +49,7 @@ public class MiniGuidePagerAdapter extends sm {
     }
 
     public BaseFragment createFragmentForSlide(Slide slide) {
-        if (StringChecks.isEmpty(slide.getType())) {
+        if (StringUtils2.isEmpty(slide.getType())) {
             return null;
         }
 

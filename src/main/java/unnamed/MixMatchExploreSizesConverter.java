@@ -38,7 +38,7 @@ public class MixMatchExploreSizesConverter implements Converter {
 				jsonResponse);
 		ActivateDeviceMixMatchExploreSizesResponseModel responseModel = new ActivateDeviceMixMatchExploreSizesResponseModel(
 				planPageResponse.getPage().getPageType(), planPageResponse.getPage().getScreenHeading());
-		responseModel.setPageModel(ActivateDeviceConverterUtils.toPageModel(planPageResponse.getPage()));
+		responseModel.setPageModel(ActivateDeviceModelMapper.toPageModel(planPageResponse.getPage()));
 		responseModel
 				.setPlans(toPlansDataList(planPageResponse.getModuleMap().getPlanHeadline().getVerizonPlans()));
 		responseModel.setActionMap(toActionMap(planPageResponse.getModuleMap().getPlanHeadline()));
@@ -66,11 +66,11 @@ public class MixMatchExploreSizesConverter implements Converter {
 		if (alertPageMap != null) {
 			alertPageModel = new ActivateDeviceEmptyCartAlertPageModel(alertPageMap.getPageType(),
 					alertPageMap.getScreenHeading(), alertPageMap.getPresentationStyle());
-			ActivateDeviceConverterUtils.applyAlertResponse(alertPageMap, alertPageModel);
+			ActivateDeviceModelMapper.applyPageResponse(alertPageMap, alertPageModel);
 			// Message and links are set after applyAlertResponse, so these values win if that call
 			// also writes them.
 			alertPageModel.setMessage(alertPageMap.getMessage());
-			alertPageModel.setLinks(ActivateDeviceConverterUtils.convert(alertPageMap.getLinks()));
+			alertPageModel.setLinks(ActivateDeviceModelMapper.convertActionMapList(alertPageMap.getLinks()));
 		}
 
 		return alertPageModel;

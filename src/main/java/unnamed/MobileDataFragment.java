@@ -307,6 +307,6 @@ public class MobileDataFragment extends MobileFirstBaseFragment {
     public void rerunTest() {
         // Does nothing while the fragment is detached.
         if (getActivity() != null)
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).runTestCase(TestCaseManager.getInstance().getTestCaseById(26));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(26));
     }
 }

@@ -65,7 +65,12 @@ public abstract class MobileFirstBaseFragment extends Fragment {
         super.onDetach();
     }
 
-    public abstract void reRunTestCase();
+    /**
+     * Runs the screen's test case again when it comes back (see onResume). Screens without a test
+     * of their own keep this empty default.
+     */
+    public void reRunTestCase() {
+    }
 
     public abstract void updateResult(TestCase result);
 

@@ -213,6 +213,8 @@ public interface MobileFirstComponent
 
    void inject(PopDataSessionManager target);
 
+   void inject(AccessoryInjectorX target);
+
    void inject(HomeActivity target);
 
    void inject(MMGOnEntry target);

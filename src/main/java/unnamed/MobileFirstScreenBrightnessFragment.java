@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -170,8 +171,8 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                                 @Override
                                 public void onClick(View view) {
                                     if (AppHelper.defaultEnabled) {
-                                        if (AppUtils.trySetBrightnessMode(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext(), 1, 0)) {
-                                            TestCaseExecutor.getInstance(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(1));
+                                        if (AppUtils.setScreenBrightness(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext(), 1, 0)) {
+                                            TestCaseExecutor.getInstance(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(1));
                                             DeviceHealthController.getInstance().getDataHolder(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext()).trackEvent("set to auto", "screenBrightness");
                                         }
                                     } else {
@@ -205,8 +206,8 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                             @Override
                             public void onClick(View view) {
                                 if (AppHelper.defaultEnabled) {
-                                    if (AppUtils.trySetBrightnessMode(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext(), 1, 0)) {
-                                        TestCaseExecutor.getInstance(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(1));
+                                    if (AppUtils.setScreenBrightness(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext(), 1, 0)) {
+                                        TestCaseExecutor.getInstance(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(1));
                                         DeviceHealthController.getInstance().getDataHolder(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext()).trackEvent("set to auto", "screenBrightness");
                                     }
                                 } else {
@@ -228,7 +229,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                         itemHistory.setVisibility(0);
                         itemHistory.removeAllViews();
                         ArrayList<String> keys = new ArrayList(this.brightnessHistory.keySet());
-                        AppUtils.sortDates(keys);
+                        AppUtils.sortList(keys);
 
                         for(int i = 0; i < keys.size(); ++i) {
                             String date = (String)keys.get(i);
@@ -247,7 +248,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                             MFTextView itemTitle = (MFTextView)viewLayout3.findViewById(R.id.dhc_mf_category_item_title);
                             MFTextView itemSubTitle = (MFTextView)viewLayout3.findViewById(R.id.dhc_mf_category_item_sub_title);
                             ArrayList<HistoryEntry> historyEntrys = (ArrayList)this.brightnessHistory.get(date);
-                            itemTitle.setText(AppUtils.formatDateLabel(date));
+                            itemTitle.setText(AppUtils.getDisplayTitle(date));
                             // Ends as the value of the date's last entry, or 0 for an empty list.
                             // For example, entries 40 then 75 show "75%".
                             long level = 0L;
@@ -316,7 +317,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                     wordToSpan = new SpannableString(currentStr);
                     wordToSpan.setSpan(new ForegroundColorSpan(-16777216), 0, wordToSpan.length(), 33);
                     historyTitle.append(wordToSpan);
-                    String sBuilder = AppUtils.getDateLabel(6) + " - " + AppUtils.getDateLabel(2);
+                    String sBuilder = AppUtils.formatDaysAgo(6) + " - " + AppUtils.formatDaysAgo(2);
                     historySubTitle.setText(sBuilder);
                     // Tapping pushes the page type from the "historyItem" button onto the back
                     // stack with fade animations, then tracks the event.
@@ -353,7 +354,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
     public void retryTest() {
         if (this.getActivity() != null) {
             // Reruns test 1 only while attached. The result comes back through updateResult.
-            TestCaseExecutor.getInstance(this.getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(1));
+            TestCaseExecutor.getInstance(this.getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(1));
         }
 
     }

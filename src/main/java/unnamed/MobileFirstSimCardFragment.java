@@ -124,7 +124,7 @@ public class MobileFirstSimCardFragment extends MobileFirstBaseFragment {
     public void retryTest() {
         // Reruns test 35 only while attached. The result comes back through updateResult.
         if (this.getActivity() != null) {
-            TestCaseExecutor.getInstance(this.getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(35));
+            TestCaseExecutor.getInstance(this.getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(35));
         }
 
     }

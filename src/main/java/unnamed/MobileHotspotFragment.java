@@ -293,6 +293,6 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
     public void rerunTest() {
         // Does nothing while the fragment is detached.
         if (getActivity() != null)
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).runTestCase(TestCaseManager.getInstance().getTestCaseById(33));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(33));
     }
 }

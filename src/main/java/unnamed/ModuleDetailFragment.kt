@@ -43,10 +43,10 @@ class ModuleDetailFragment : BaseFragment() {
             val gotItBtn = rootView?.findViewById<View>(R.id.gotItButton) as RoundRectButton
             // The default label is used when there is no back action or when its title is null or
             // empty.
-            if (detail.getBack() != null) {
-                val backAction: Action? = detail.getBack()
+            if (detail.back != null) {
+                val backAction: Action? = detail.back
                 if (!TextUtils.isEmpty(backAction?.getTitle())) {
-                    gotItBtn.setText(detail.getBack()?.getTitle())
+                    gotItBtn.setText(detail.back?.getTitle())
                 } else {
                     gotItBtn.setText(getString(R.string.family_base_details_button))
                 }
@@ -55,7 +55,7 @@ class ModuleDetailFragment : BaseFragment() {
             }
             gotItBtn.setOnClickListener(object: View.OnClickListener  {
                 override fun onClick(view: View?) {
-                    performAction(detail.getBack())
+                    performAction(detail.back)
                 }
             })
         }

@@ -220,7 +220,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 		} else{
 			// The local history window runs from the start of the day returned by getPastDate(6)
 			// until now. The same window is used by every history-based getter below.
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = LifePowerChargingJson.getLifePowerChargingJson(startDay, endDay, context);
 		}
@@ -242,7 +242,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		}else {
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = HandOverJson.getHandOverJson(startDay, endDay, context);
 		}
@@ -284,7 +284,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = UsageJsonBuilder.getPartialWakelockUsageJson(startDay, endDay, context);
 		}
@@ -306,7 +306,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		}else {
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = UsageJsonBuilder.getFullWakelockUsageJson(startDay, endDay, context);
 		}
@@ -328,7 +328,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		}else {
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = GpsUsageJson.getGpsUsageJson(startDay, endDay, context);
 		}
@@ -417,7 +417,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = DisplayStatsJson.getLiveWallPaperJson(startDay, endDay, context);
 		}
@@ -439,7 +439,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = DisplayStatsJson.getTimeoutSettingsJson(startDay, endDay, context);
 		}
@@ -461,7 +461,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = ScreenUsageJson.getScreenUsageJson(startDay, endDay, context);
 		}
@@ -484,7 +484,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 			}
 		} else{
 			Logger7.debug("getBrightnessInfo start ");
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = DisplayStatsJson.getBrightnessSettingsJson(startDay, endDay, context);
 			Logger7.debug("startDay = "+startDay);
@@ -511,7 +511,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = UsageJsonBuilder.getAppUsageTimelineJson(startDay, endDay, context);
 			JSONArray nameArray = new JSONArray();
@@ -627,7 +627,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = UsageJsonBuilder.getPhoneUsageJson(startDay, endDay, context);
 			jObj = addCurrentDataToJson(jObj,"PHONE_SIPPER");
@@ -650,7 +650,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = UsageJsonBuilder.getIdleUsageJson(startDay, endDay, context);
 			jObj = addCurrentDataToJson(jObj,"IDLE_SIPPER");
@@ -673,7 +673,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = UsageJsonBuilder.getCellularUsageJson(startDay, endDay, context);
 			jObj = addCurrentDataToJson(jObj,"CELLULAR_SIPPER");
@@ -696,7 +696,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = UsageJsonBuilder.getBluetoothUsageJson(startDay, endDay, context);
 			jObj = addCurrentDataToJson(jObj,"BLUETOOTH_SIPPER");
@@ -719,7 +719,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = WifiUsageJson.getWifiUsageJson(startDay, endDay, context);
 			// Without a current window, a null from the builder is returned as null.
@@ -734,7 +734,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 						jObj.put("WifiBatteryUsage", wifiUsageJson);
 					} else {
 						jObj = new JSONObject();
-						boolean currentlyenabled = TimeUtils.isWifiConnected(context);
+						boolean currentlyenabled = AnalyticsUtils.isWifiConnected(context);
 						jObj.put("currentlyenabled", currentlyenabled);
 						jObj.put("WifiBatteryUsage", WifiUsageJson.getWifiBatteryUsageJson(startDay, endDay, context));
 					}
@@ -761,7 +761,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 				Logger7.logException(e);
 			}
 		} else{
-			long startDay = TimeUtils.getDayStartTime(TimeUtils.getPastDate(6));
+			long startDay = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6));
 			long endDay = System.currentTimeMillis();
 			jObj = UsageJsonBuilder.getAppGpsUsageJson(startDay, endDay, context);
 		}
@@ -858,7 +858,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 			displayStatsRecorder.recordDisplayStats(System.currentTimeMillis()); //get Display stats and store
 			// Keeps records from the day returned by getPastDate(7) onward. The readers above look
 			// back only to getPastDate(6).
-			displayStatsRecorder.deleteOldRecords(TimeUtils.getPastDate(7)); //records for last 7 days are stored
+			displayStatsRecorder.deleteOldRecords(AnalyticsUtils.getPastDate(7)); //records for last 7 days are stored
 			displayStatsRecorder.closeDatabase();
 
 		} catch (Exception e) {
@@ -877,7 +877,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 			// stamped with the start of today.
 			if((appsGPSUsageList != null) && (appsGPSUsageList.size() > 0)){
 				Logger7.debug("GPS Wakelock application count currentList :"+appsGPSUsageList.size()); 					  
-				appBatteryDrainStats.recordGpsWakelock(appsGPSUsageList,TimeUtils.getDayStartTime(System.currentTimeMillis()));
+				appBatteryDrainStats.recordGpsWakelock(appsGPSUsageList,AnalyticsUtils.getDayStartTime(System.currentTimeMillis()));
 			}
 		} catch (Exception e){
 			Logger7.error("Exception in saveAppsUsingGPSWakelocksUsage: " + e.getMessage());

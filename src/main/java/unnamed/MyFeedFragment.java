@@ -1161,8 +1161,8 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
      */
     public List<String> resolveFeedOrder(List<String> feedOrderList){
         // launchAppModel must be set when the labels are null.
-        if(feedOrderList==null && launchAppModel.getModule()!=null && launchAppModel.getModule().getFeedOrder()!=null && launchAppModel.getModule().getFeedOrder().getFeedOrderList()!=null){
-            feedOrderList=launchAppModel.getModule().getFeedOrder().getFeedOrderList();
+        if(feedOrderList==null && launchAppModel.getModule()!=null && launchAppModel.getModule().getFeedOrder()!=null && launchAppModel.getModule().getFeedOrder().getFeedOrder()!=null){
+            feedOrderList=launchAppModel.getModule().getFeedOrder().getFeedOrder();
         }
         return feedOrderList;
     }

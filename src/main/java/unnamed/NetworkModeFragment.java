@@ -86,7 +86,7 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DeviceHealthController.getInstance().setCallbackFragment(NetworkModeFragment.this);
-        rootView = inflater.inflate(ResourceIds2.Layout2.dhc_mf_network_mode_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_network_mode_layout, container, false);
         // updateView needs rootView, so it must run after inflation.
         updateView();
         return rootView;
@@ -103,12 +103,12 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
                 return;
             }
             DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-            MFHeaderView titleView = rootView.findViewById(ResourceIds2.Id.dhc_mf_network_mode_top)
-                    .findViewById(ResourceIds2.Id.header_title_view);
-            MFTextView subTitleView = rootView.findViewById(ResourceIds2.Id.dhc_mf_network_mode_top)
-                    .findViewById(ResourceIds2.Id.dhc_mf_header_big_subtitle);
+            MFHeaderView titleView = rootView.findViewById(R.id.dhc_mf_network_mode_top)
+                    .findViewById(R.id.header_title_view);
+            MFTextView subTitleView = rootView.findViewById(R.id.dhc_mf_network_mode_top)
+                    .findViewById(R.id.dhc_mf_header_big_subtitle);
             RoundRectButton seeSettingsView =
-                    rootView.findViewById(ResourceIds2.Id.set_network_mode);
+                    rootView.findViewById(R.id.set_network_mode);
             // Default label from the model's "seeSettings" button. A non-empty button name in the
             // config entry replaces it below.
             seeSettingsView.setText(((ButtonDetails) model.getButtonMap().get("seeSettings")).getTitle());
@@ -261,7 +261,7 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
      */
     @Override public void rerunTest() {
         if (getActivity() != null) {
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(31));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(31));
         }
     }
 }

@@ -176,10 +176,10 @@ class NetworkOutageFragment : AccordianBaseFragment(), OutageAdapter.AdapterList
         prefix: String?
     ) {
         // Empty text leaves the view untouched, so it keeps any earlier text.
-        if (StringChecks.isNotEmpty(text)) {
-            if (StringChecks.isNotEmpty(model?.bannerTitle)) {
+        if (StringUtils2.isNotEmpty(text)) {
+            if (StringUtils2.isNotEmpty(model?.bannerTitle)) {
                 val formattedDate = CommonUtils.formatDate(timeFormat, model?.bannerTitle, text)
-                if (StringChecks.isNotEmpty(formattedDate)) {
+                if (StringUtils2.isNotEmpty(formattedDate)) {
                     // The prefix is trimmed and joined with a single space. For example, "Updated
                     // " and a time of 3:45 PM give "Updated 3:45 PM".
                     view?.text = nullToEmpty(prefix?.trim()) + separator + formattedDate

@@ -71,7 +71,7 @@ public class NetworkTimeFragment extends MobileFirstBaseFragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Claims the controller callback again when the view is recreated.
         DeviceHealthController.getInstance().setCallbackFragment(NetworkTimeFragment.this);
-        rootView = inflater.inflate(ResourceIds2.Layout2.dhc_mf_network_time_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_network_time_layout, container, false);
         updateView();
         return rootView;
     }
@@ -86,12 +86,12 @@ public class NetworkTimeFragment extends MobileFirstBaseFragment {
                 return;
             }
             DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-            MFHeaderView titleView = rootView.findViewById(ResourceIds2.Id.dhc_mf_network_time_top)
-                    .findViewById(ResourceIds2.Id.header_title_view);
-            MFTextView subTitleView = rootView.findViewById(ResourceIds2.Id.dhc_mf_network_time_top)
-                    .findViewById(ResourceIds2.Id.dhc_mf_header_big_subtitle);
+            MFHeaderView titleView = rootView.findViewById(R.id.dhc_mf_network_time_top)
+                    .findViewById(R.id.header_title_view);
+            MFTextView subTitleView = rootView.findViewById(R.id.dhc_mf_network_time_top)
+                    .findViewById(R.id.dhc_mf_header_big_subtitle);
             RoundRectButton seeSettingsView =
-                    rootView.findViewById(ResourceIds2.Id.set_network_time);
+                    rootView.findViewById(R.id.set_network_time);
             seeSettingsView.setText(((ButtonDetails) model.getButtonMap().get("seeSettings")).getTitle());
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(14);
             // The test category selects the green, yellow or red texts
@@ -145,7 +145,7 @@ public class NetworkTimeFragment extends MobileFirstBaseFragment {
      */
     @Override public void rerunTest() {
         if (getActivity() != null) {
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(14));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(14));
         }
     }
 }

@@ -64,7 +64,7 @@ class New5GHomeNumberFragment : BaseFragment(), View.OnClickListener {
 
     override fun injectFragment() {
         // This fills the @Inject presenter. Until then it stays null.
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).setSessionData(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).visit(this)
 
     }
 

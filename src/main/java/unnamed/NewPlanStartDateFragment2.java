@@ -66,7 +66,7 @@ public class NewPlanStartDateFragment2 extends BaseFragment implements
 	@Override
 	public void injectFragment() {
 		MobileFirstApplication.dependencyGraphOf(
-				getContext().getApplicationContext()).inject(this);
+				getContext().getApplicationContext()).visit(this);
 	}
 
 	@Override

@@ -135,7 +135,7 @@ public class NextBillConverter implements Converter {
      * Each assembler result is stored under its own fixed key, and only when it is non-null. A
      * missing module simply leaves its key absent from the responses map.
      */
-    private void addChargeDetails(NextBillModules modules, NextBillResponseModel nextBillResponseModel) {
+    private void addChargeDetails(ChargeEnvelope modules, NextBillResponseModel nextBillResponseModel) {
         PlanChargeDetail planChargeDetailFromPlanPrimary = PlanChargeAssembler.toPlanChargeDetailFromPlanPrimary(modules);
         if (planChargeDetailFromPlanPrimary != null) {
             SharedPlanDetails sharedPlanDetailsFromPlan = PlanChargeAssembler.toSharedPlanDetailsFromPlan(modules);

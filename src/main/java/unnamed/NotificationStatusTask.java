@@ -272,7 +272,7 @@ public class NotificationStatusTask extends AsyncTask<Void, Void, Boolean> {
                         // enableSpringClean overwrites this timestamp with a future expiry when it
                         // runs.
                         PrefsHelper.putLong(mContext.getApplicationContext(),
-                                PrefsHelper.springCleanExpiry, System.currentTimeMillis());
+                                PrefsHelper.NOTIFICATION_CALL_TIME, System.currentTimeMillis());
                         // Updating in JSon  returnJson
                         responseJSon = scrJSONObj.getString("returnJson");
                         DiagLog.logSelfDebug("Notification responseJSon updated returnJson : " + responseJSon);
@@ -287,10 +287,10 @@ public class NotificationStatusTask extends AsyncTask<Void, Void, Boolean> {
 
                         // checkNotOn is only ever set to true here, never cleared.
                         if (!check.equalsIgnoreCase("ON")) {
-                            PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.checkNotOn, true);
+                            PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.SC_CHECK_TO_STOP_STATE, true);
                         }
 
-                        boolean existingEnabledStatus = PrefsHelper.getBoolean(mContext.getApplicationContext(), PrefsHelper.springCleanEnabled);
+                        boolean existingEnabledStatus = PrefsHelper.getBoolean(mContext.getApplicationContext(), PrefsHelper.SC_SYSTEM_ENABLED);
                         boolean existingEnabledAltStatus = PrefsHelper.getBoolean(mContext.getApplicationContext(), PrefsHelper.springCleanAltEnabled);
                         if (trail.equalsIgnoreCase("ON")) {
 
@@ -443,7 +443,7 @@ public class NotificationStatusTask extends AsyncTask<Void, Void, Boolean> {
                         {
                             //setting the success expiry date
                             PrefsHelper.putLong(mContext.getApplicationContext(),
-                                    PrefsHelper.springCleanExpiry, System.currentTimeMillis());
+                                    PrefsHelper.NOTIFICATION_CALL_TIME, System.currentTimeMillis());
                             // Updating in JSon  returnJson
                             responseJSon = scrJSONObj.getString("returnJson");
                             DiagLog.logSelfDebug("Notification responseJSon updated returnJson : " + responseJSon);
@@ -457,9 +457,9 @@ public class NotificationStatusTask extends AsyncTask<Void, Void, Boolean> {
                             DiagLog.logSelfDebug("Notification responseJSon check : " + check);
 
                             if (!check.equalsIgnoreCase("ON")) {
-                                PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.checkNotOn, true);
+                                PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.SC_CHECK_TO_STOP_STATE, true);
                             }
-                            boolean existingEnabledStatus = PrefsHelper.getBoolean(mContext.getApplicationContext(), PrefsHelper.springCleanEnabled);
+                            boolean existingEnabledStatus = PrefsHelper.getBoolean(mContext.getApplicationContext(), PrefsHelper.SC_SYSTEM_ENABLED);
                             boolean existingEnabledAltStatus = PrefsHelper.getBoolean(mContext.getApplicationContext(), PrefsHelper.springCleanAltEnabled);
                             if (trail.equalsIgnoreCase("ON")) {
                                 if (existingEnabledStatus || existingEnabledAltStatus) {
@@ -509,16 +509,16 @@ public class NotificationStatusTask extends AsyncTask<Void, Void, Boolean> {
      */
     private static void enableSpringClean(Context mContext) {
         DiagLog.logSelfDebug("enableSpringClean by the system");
-        PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.springCleanEnabled, true);
+        PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.SC_SYSTEM_ENABLED, true);
         PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.springCleanActive, true);
 
 
         PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.flagC, true);
         PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.springCleanAltEnabled, true);
-        PrefsHelper.putInt(mContext.getApplicationContext(), PrefsHelper.cleanOption1, 2);
-        PrefsHelper.putInt(mContext.getApplicationContext(), PrefsHelper.cleanOption2, 0);
-        PrefsHelper.putInt(mContext.getApplicationContext(), PrefsHelper.cleanOption3, 1);
-        PrefsHelper.putInt(mContext.getApplicationContext(), PrefsHelper.cleanOption4, 2);
+        PrefsHelper.putInt(mContext.getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS, 2);
+        PrefsHelper.putInt(mContext.getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES, 0);
+        PrefsHelper.putInt(mContext.getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM, 1);
+        PrefsHelper.putInt(mContext.getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE, 2);
 
         // Stored under springCleanDaysKey, which saveNotificationState reads back as
         // daySelectedIndex.
@@ -526,7 +526,7 @@ public class NotificationStatusTask extends AsyncTask<Void, Void, Boolean> {
         // springCleanDays is an int and ONE_DAY_IN_MILLIS a long, so the product is computed in
         // long and cannot overflow int; 7 days gives 7 * 86,400,000 = 604,800,000 ms past now.
         long expiryTime = System.currentTimeMillis() + (springCleanDays * ONE_DAY_IN_MILLIS);
-        PrefsHelper.putLong(mContext.getApplicationContext(), PrefsHelper.springCleanExpiry, expiryTime);
+        PrefsHelper.putLong(mContext.getApplicationContext(), PrefsHelper.NOTIFICATION_CALL_TIME, expiryTime);
 
 
         PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.flagI, true);
@@ -558,10 +558,10 @@ public class NotificationStatusTask extends AsyncTask<Void, Void, Boolean> {
 
         try {
             if (mContext != null) {
-                int notificationOption1 = PrefsHelper.getInt(mContext.getApplicationContext(), PrefsHelper.cleanOption1);
-                int notificationOption2 = PrefsHelper.getInt(mContext.getApplicationContext(), PrefsHelper.cleanOption2);
-                int notificationOption3 = PrefsHelper.getInt(mContext.getApplicationContext(), PrefsHelper.cleanOption3);
-                int notificationOption4 = PrefsHelper.getInt(mContext.getApplicationContext(), PrefsHelper.cleanOption4);
+                int notificationOption1 = PrefsHelper.getInt(mContext.getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS);
+                int notificationOption2 = PrefsHelper.getInt(mContext.getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES);
+                int notificationOption3 = PrefsHelper.getInt(mContext.getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM);
+                int notificationOption4 = PrefsHelper.getInt(mContext.getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE);
 
                 int daySelectedIndex = PrefsHelper.getInt(mContext.getApplicationContext(), PrefsHelper.springCleanDaysKey);
                 DiagLog.logSelfDebug("saveNotification daySelectedIndex 33322 " + daySelectedIndex);
@@ -582,7 +582,7 @@ public class NotificationStatusTask extends AsyncTask<Void, Void, Boolean> {
      */
     private static void disableSpringClean(Context mContext) {
         DiagLog.logSelfDebug("disableSpringClean by the system");
-        PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.springCleanEnabled, false);
+        PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.SC_SYSTEM_ENABLED, false);
         PrefsHelper.putBoolean(mContext.getApplicationContext(), PrefsHelper.springCleanActive, false);
 
         clearNotifications(mContext);

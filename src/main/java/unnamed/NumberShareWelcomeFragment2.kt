@@ -51,7 +51,7 @@ class NumberShareWelcomeFragment2 : ActionFragment() {
     }
 
     override fun getPageType(): String? {
-        return welcomeModel?.pageType?.let { StringHelper.emptyIfNull(it) }
+        return welcomeModel?.pageType?.let { StringUtils2.emptyIfNull(it) }
     }
 
     override fun getAnalyticsInfo(): HashMap<String, String>? {

@@ -81,7 +81,7 @@ public class OneRewardUseFragment extends BaseEntertainmentFragment implements A
     public void injectFragment() {
         MobileFirstApplication.dependencyGraphOf(getContext()
                     .getApplicationContext())
-                    .inject(this);
+                    .visit(this);
     }
 
     @Override

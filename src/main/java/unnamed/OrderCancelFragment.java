@@ -84,12 +84,12 @@ public class OrderCancelFragment extends BaseFragment4 implements View.OnClickLi
         timeText.setText(responseModel.getCancelPage().getInstallationTime());
         // A button gets this listener only when its action exists. onClick relies on that when it
         // reads the primary action's page type.
-        if(responseModel.getCancelPage().getSecondaryButtonAction()!= null) {
-            leftButton.setText(responseModel.getCancelPage().getSecondaryButtonAction().getTitle());
+        if(responseModel.getCancelPage().getSecondaryAction()!= null) {
+            leftButton.setText(responseModel.getCancelPage().getSecondaryAction().getTitle());
             leftButton.setOnClickListener(this);
         }
-        if(responseModel.getCancelPage().getPrimaryButtonAction()!= null) {
-            rightButton.setText(responseModel.getCancelPage().getPrimaryButtonAction().getTitle());
+        if(responseModel.getCancelPage().getPrimaryAction()!= null) {
+            rightButton.setText(responseModel.getCancelPage().getPrimaryAction().getTitle());
             rightButton.setOnClickListener(this);
         }
     }
@@ -97,7 +97,7 @@ public class OrderCancelFragment extends BaseFragment4 implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if(v.getId()==AppResources13.Id.btn_right){
-            presenter.dispatchAction(responseModel.getCancelPage().getPrimaryButtonAction(),responseModel.getCancelPage().getPrimaryButtonAction().getPageType());
+            presenter.dispatchAction(responseModel.getCancelPage().getPrimaryAction(),responseModel.getCancelPage().getPrimaryAction().getPageType());
         }
         if(v.getId()==AppResources13.Id.btn_left){
             // The left button never dispatches its action. It only goes back.

@@ -108,7 +108,7 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
         }
         DeviceHealthController.getInstance().setCallbackFragment(OtherFilesFragment.this);
         DeviceHealthController.getInstance().updateToolbar(getActivity(), model.getScreenHeading());
-        rootView = inflater.inflate(ResourceIds2.Layout2.dhc_mf_unknown_source_layout, container, false);
+        rootView = inflater.inflate(R.layout.dhc_mf_unknown_source_layout, container, false);
         refreshList();
         return rootView;
     }
@@ -117,7 +117,7 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
         if (getActivity() == null || rootView == null) {
             return;
         }
-        listView = rootView.findViewById(ResourceIds2.Id.dhc_mf_item_list);
+        listView = rootView.findViewById(R.id.dhc_mf_item_list);
         if (listView != null) {
             // Each refresh makes a new adapter, which reads the shared files list directly.
             adapter = new ItemAdapter();
@@ -160,16 +160,16 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
                 // builds new views and new listeners.
                 if (position == 0) {
                     convertView = LayoutInflater.from(getActivity().getApplicationContext())
-                            .inflate(ResourceIds2.Layout2.dhc_mf_storage_top_row_layout, null);
-                    convertView.findViewById(ResourceIds2.Id.dhc_mf_storage_file_top);
+                            .inflate(R.layout.dhc_mf_storage_top_row_layout, null);
+                    convertView.findViewById(R.id.dhc_mf_storage_file_top);
 
-                    MFHeaderView headerView=convertView.findViewById(ResourceIds2.Id.headerMainWithSubtitleNoImage);
+                    MFHeaderView headerView=convertView.findViewById(R.id.headerMainWithSubtitleNoImage);
                     headerView.setTitle(model.getSummaryMap().get("fileToOrganize"));
                     headerView.setMessage(model.getDetailMap().get("reviewDownloadFolder"));
                     headerView.getDivider().setVisibility(View.GONE);
 
                     RoundRectButton deleteButton =
-                            convertView.findViewById(ResourceIds2.Id.dhc_mf_button);
+                            convertView.findViewById(R.id.dhc_mf_button);
                     deleteButton.setText(((ButtonDetails) model.getButtonMap().get("delete")).getTitle());
                     // State 2 when any file is flagged, otherwise 3. The loop stops at the first
                     // flagged file.
@@ -200,17 +200,17 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
                                 }
                             }
                             final FragmentTransaction mFragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            mFragmentTransaction.p(ResourceIds2.Anim.dhc_fade_in, ResourceIds2.Anim.dhc_fade_out, ResourceIds2.Anim.dhc_fade_in, ResourceIds2.Anim.dhc_fade_out);
+                            mFragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             mFragmentTransaction.addToBackStack("review");
                             final Bundle bundle = new Bundle();
                             bundle.putString("callType", "others");
                             // A positive activity resource id from the manager is the container.
                             // Otherwise the default main container is used.
                             if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                                navigator.showFragment(DhcMobileFirstManager.getInstance().getActivityResId(), mFragmentTransaction, bundle,
+                                navigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), mFragmentTransaction, bundle,
                                         "DHCMobileFirstReviewAction");
                             } else {
-                                navigator.showFragment(ResourceIds2.Id.dhc_mf_main_fragment_layout, mFragmentTransaction,
+                                navigator.showFragment(R.id.dhc_mf_main_fragment_layout, mFragmentTransaction,
                                         bundle, "DHCMobileFirstReviewAction");
                             }
 
@@ -222,17 +222,17 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
                 } else if (position > 0 && files != null && position <= files.size()) {
 
                     convertView = LayoutInflater.from(getActivity().getApplicationContext())
-                            .inflate(ResourceIds2.Layout2.dhc_mf_image_row_item, null);
-                    final RoundRectCheckBox checkBox = convertView.findViewById(ResourceIds2.Id.dhc_mf_check_box);
-                    ImageView imageView = convertView.findViewById(ResourceIds2.Id.dhc_mf_app_icon);
-                    MFTextView title = convertView.findViewById(ResourceIds2.Id.dhc_mf_app_title);
+                            .inflate(R.layout.dhc_mf_image_row_item, null);
+                    final RoundRectCheckBox checkBox = convertView.findViewById(R.id.dhc_mf_check_box);
+                    ImageView imageView = convertView.findViewById(R.id.dhc_mf_app_icon);
+                    MFTextView title = convertView.findViewById(R.id.dhc_mf_app_title);
                     MFTextView subTitle =
-                            convertView.findViewById(ResourceIds2.Id.dhc_mf_app_sub_title);
+                            convertView.findViewById(R.id.dhc_mf_app_sub_title);
                     // Positions are shifted by one for the header: position 1 shows files[0].
                     final int index = position - 1;
                     final FileEntry fileEntry = files.get(index);
 
-                    imageView.setImageResource(ResourceIds2.Drawable2.dhc_mf_rec_otherfile_image);
+                    imageView.setImageResource(R.drawable.dhc_mf_rec_otherfile_image);
                     title.setText(fileEntry.getFileName());
                     subTitle.setText(AppUtils.formatSize(fileEntry.getFileSize()));
                     if (fileEntry.isCompressed()) {
@@ -256,7 +256,7 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
                             View list_item = listView.getChildAt(0);
                             if (isChecked) {
                                 if (list_item != null) {
-                                    RoundRectButton deleteButton = list_item.findViewById(ResourceIds2.Id.dhc_mf_button);
+                                    RoundRectButton deleteButton = list_item.findViewById(R.id.dhc_mf_button);
                                     if (deleteButton != null) {
                                         // Checking one box is enough for state 2. Unchecking
                                         // rescans all files to choose between 2 and 3.
@@ -267,7 +267,7 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
                                 DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackClick("check box checked", "downloadOtherFiles");
                             } else {
                                 if (list_item != null) {
-                                    RoundRectButton deleteButton = list_item.findViewById(ResourceIds2.Id.dhc_mf_button);
+                                    RoundRectButton deleteButton = list_item.findViewById(R.id.dhc_mf_button);
                                     if (deleteButton != null) {
                                         for (int i = 0; i < files.size(); i++) {
                                             if (files.get(i).isCompressed()) {

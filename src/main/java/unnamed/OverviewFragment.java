@@ -384,7 +384,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
 
     public void bindPermissionItem(View view, int position, final DHCMobileFirstLinkDetails data) {
         if (getActivity() != null && rootView != null) {
-            DeviceDetails deviceDetails = AppUtils.getDeviceInfo();
+            AppUtils deviceDetails = AppUtils.getInstance();
             // The row is hidden only when both conditions hold: the API level is below 21 and the
             // device is not supported. Otherwise it gets a click listener.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && !deviceDetails.isSupported(getActivity().getApplicationContext()))
@@ -413,9 +413,9 @@ public class OverviewFragment extends MobileFirstBaseFragment {
     private void updateRoutineSubtitle(View view) {
         if (getActivity() != null) {
             MFTextView subTitleView = view.findViewById(R.id.dhc_mf_routine_check_sub_title);
-            int hour = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.hour);
-            int minute = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.minute);
-            int amPm = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.amPm);
+            int hour = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS);
+            int minute = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES);
+            int amPm = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM);
             String hourStr = "";
             String minuteStr = "";
             String amPmStr = "";
@@ -443,16 +443,16 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                         else
                             minuteStr = "" + minute;
 
-                        int daySelectedIndex = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.dayIndex);
+                        int daySelectedIndex = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE);
                         // A stored day index of -1 falls back to 1.
                         if (daySelectedIndex == -1)
                             daySelectedIndex = 1;
                         String[] days = getResources().getStringArray(R.array.selection_day_array);
                         // Frequency 1 is weekly and 2 is every two weeks. Any other value shows
                         // the off text.
-                        if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.frequency) == 1)
+                        if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 1)
                             subTitleView.setText((String) overviewModel.getOverviewPage().getInfoMap().get("runsOnceAWeek") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
-                        else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.frequency) == 2)
+                        else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 2)
                             subTitleView.setText((String) overviewModel.getOverviewPage().getInfoMap().get("runsOnceTwoWeeks") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
                         else
                             subTitleView.setText((CharSequence) overviewModel.getOverviewPage().getInfoMap().get("off"));
@@ -873,10 +873,10 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                         // Default schedule: hour 2, minute 0, amPm 1 and frequency 2.
                         // updateRoutineSubtitle shows this as the every-two-weeks text followed by
                         // "02:00 PM".
-                        PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.hour, 2);
-                        PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.minute, 00);
-                        PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.amPm, 1);
-                        PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.frequency, 2);
+                        PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS, 2);
+                        PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES, 00);
+                        PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM, 1);
+                        PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE, 2);
                         String deviceMdn = AppUtils.getMDN(getActivity().getApplicationContext());
                         if (!TextUtils.isEmpty(deviceMdn)) {
                             // Takes the three characters that end one before the last. For
@@ -891,11 +891,11 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                             // getMDN value.
                             if (!TextUtils.isEmpty(lastTwoDigits) && !lastTwoDigits.equalsIgnoreCase("999")) {
                                 int daySelectedIndex = Integer.parseInt(lastTwoDigits) % 7;
-                                PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.dayIndex, daySelectedIndex);
+                                PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE, daySelectedIndex);
                             } else
-                                PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.dayIndex, 1);
+                                PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE, 1);
                         } else
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.dayIndex, 1);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE, 1);
 
                         PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.notifyA, true);
                         PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.notifyD, false);
@@ -919,10 +919,10 @@ public class OverviewFragment extends MobileFirstBaseFragment {
 
                         if (!isIntroDone) {
                             PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.introDone, true);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.hour, 2);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.minute, 00);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.amPm, 1);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.frequency, 2);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS, 2);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES, 00);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM, 1);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE, 2);
                             String deviceMdn = AppUtils.getMDN(getActivity().getApplicationContext());
                             if (!TextUtils.isEmpty(deviceMdn)) {
                                 // Same three-character slice and modulo 7 as in the branch above.
@@ -930,11 +930,11 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                                 DiagLog.logSelfDebug("======Notification deviceMdn =============== " + deviceMdn+" last two digits "+lastTwoDigits);
                                 if (!TextUtils.isEmpty(lastTwoDigits) && !lastTwoDigits.equalsIgnoreCase("999")) {
                                     int daySelectedIndex = Integer.parseInt(lastTwoDigits) % 7;
-                                    PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.dayIndex, daySelectedIndex);
+                                    PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE, daySelectedIndex);
                                 } else
-                                    PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.dayIndex, 1);
+                                    PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE, 1);
                             } else
-                                PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.dayIndex, 1);
+                                PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE, 1);
 
                             PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.notifyA, true);
                             PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.notifyD, false);
@@ -972,11 +972,11 @@ public class OverviewFragment extends MobileFirstBaseFragment {
     private void saveNotificationSettings() {
         try {
             if (getActivity() != null) {
-                int hour = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.hour);
-                int minute = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.minute);
-                int amPm = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.amPm);
-                int frequency = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.frequency);
-                int daySelectedIndex = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.dayIndex);
+                int hour = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS);
+                int minute = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES);
+                int amPm = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM);
+                int frequency = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE);
+                int daySelectedIndex = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE);
                 DiagLog.logSelfDebug("saveNotification daySelectedIndex 33322 " + daySelectedIndex);
                 SpringCleaningFragment.scheduleAlarm(getActivity().getApplicationContext(), frequency, hour, minute, amPm, daySelectedIndex);
             }

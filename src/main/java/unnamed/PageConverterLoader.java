@@ -126,7 +126,7 @@ public final class PageConverterLoader implements ConverterLoader {
         pageConverters.put("addCreditDebitCardRtl", ShopAddCreditCardConverter.class);
         pageConverters.put("missingCVCRtl", ShopCreditCardValidationConverter.class);
         pageConverters.put("paymentMethodRtl", ChoosePaymentResponseConverter.class);
-        pageConverters.put("deviceProtectionRtl", RetailDeviceProtectionConverter.class);
+        pageConverters.put("deviceProtectionRtl", DeviceProtectionConverter.class);
         pageConverters.put("shopLandingRtl", ShopLandingConverter.Retail.class);
         pageConverters.put("eligibleLinesRtl", EligibleLinesConverter.class);
         pageConverters.put("feedEligibleLinesRtl", EligibleLinesConverter.class);

@@ -156,7 +156,7 @@ abstract class PayBillBaseFragment : BaseFragment() {
 
 
     override fun injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).releaseMembersInjectors(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
     }
 
 

@@ -943,7 +943,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         String url = ApnFlags.apnRequired ? MVMRCConstants.mfServerURL : MVMRCConstants.MVM_MF_URL;
         AppLogger.debug(TAG, (new StringBuilder()).append("check eligibility click ").append(url).append("/mobileFirstSS/checkPtpEligibility").toString());
         // The request body is an empty JSON object. The spinner is hidden in both callbacks.
-        NetworkRequest2 request = (new RequestBuilder2(networkRequestor)).buildRequest(1, (new StringBuilder()).append(url).append("/mobileFirstSS/checkPtpEligibility").toString(), "{}", new Response.Listener() {
+        NetworkRequest2 request = (new RequestBuilder2(networkRequestor)).createRequest(1, (new StringBuilder()).append(url).append("/mobileFirstSS/checkPtpEligibility").toString(), "{}", new Response.Listener() {
 
             @Override
             public void onResponse(Object responseObj)

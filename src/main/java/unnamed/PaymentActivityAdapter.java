@@ -165,7 +165,7 @@ public class PaymentActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         pmtHolder.amountText.setText(activity.getAmount());
         // A lone em dash amount is centred; any other amount, including an empty one, is left
         // aligned.
-        if(StringChecks.isNotEmpty(activity.getAmount()) && activity.getAmount().equalsIgnoreCase("\u2014")) {
+        if(StringUtils2.isNotEmpty(activity.getAmount()) && activity.getAmount().equalsIgnoreCase("\u2014")) {
             pmtHolder.amountText.setGravity(Gravity.CENTER);
         } else {
             pmtHolder.amountText.setGravity(Gravity.LEFT);

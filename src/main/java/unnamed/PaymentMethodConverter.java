@@ -21,17 +21,17 @@ public class PaymentMethodConverter implements Converter {
         final PageEnvelope2 pageEnvelope = JsonHelper.deserializeObject(PageEnvelope2.class, jsonString);
 
         final PaymentMethodPageModel pageModel = new PaymentMethodPageModel(SetupModelMapper.toSetupPageModel(
-                pageEnvelope.getPaymentMethodPage()));
+                pageEnvelope.getPage()));
 
         // The payment object is optional. When it is absent, setPaymentMethod is never called and
         // the page model keeps its default.
-        if (pageEnvelope.getPaymentMethodPage().getPaymentObject() != null) {
-            pageModel.setPaymentMethod(toPaymentMethodObject(pageEnvelope.getPaymentMethodPage().getPaymentObject()));
+        if (pageEnvelope.getPage().getPaymentObject() != null) {
+            pageModel.setPaymentMethod(toPaymentMethodObject(pageEnvelope.getPage().getPaymentObject()));
         }
 
-        return new PaymentMethodModel(SetupModelMapper.toHeaderModel(pageEnvelope.getPaymentMethodPage()),
+        return new PaymentMethodModel(SetupModelMapper.toHeaderModel(pageEnvelope.getPage()),
                 pageModel,
-                SetupModelMapper.toFooterModel(pageEnvelope.getPaymentMethodPage()),
+                SetupModelMapper.toFooterModel(pageEnvelope.getPage()),
                 BusinessErrorConverter.toModel(pageEnvelope.getResponseInfo()),
                 SetupModelMapper.generatePageMapModel(pageEnvelope.getPageMap()));
     }

@@ -68,7 +68,7 @@ class PaymentMethodFragment : PayBillBaseFragment() {
     }
 
     override fun injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).releaseMembersInjectors(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
     }
 
 

@@ -38,8 +38,8 @@ public class PaymentMethodView {
         setImage(paymentMethodObjectModel.getImageName(), paymentImage);
         // When the masked number is empty, amountText and currencySymbolImage are left as they
         // were.
-        if(!TextUtils.isEmpty(paymentMethodObjectModel.getMaskedNumber())){
-            BillViewHelper.setBillAmount(paymentMethodObjectModel.getMaskedNumber(), amountText,
+        if(!TextUtils.isEmpty(paymentMethodObjectModel.getGiftCardBalance())){
+            BillViewHelper.setBillAmount(paymentMethodObjectModel.getGiftCardBalance(), amountText,
                                          currencySymbolImage,
                                          ResourceUtils.getColor(paymentImage.getContext(), R.color.mf_styleguide_black),
                                          paymentImage.getContext());

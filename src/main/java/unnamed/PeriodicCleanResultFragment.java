@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -229,8 +230,8 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
                         getActivity().getSupportFragmentManager().popBackStack("notificationDiagnosticInit", 1);
 
                         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                        fragmentTransaction.setCustomAnimations(ResourceIds.anim.dhc_fade_in, ResourceIds.anim.dhc_fade_out,
-                                ResourceIds.anim.dhc_fade_in, ResourceIds.anim.dhc_fade_out);
+                        fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                R.anim.dhc_fade_in, R.anim.dhc_fade_out);
 
                         TestCaseManager.getInstance().setMessage("SELF_MOBILE_FIRST");
                         AnalyticsService.getInstance().logExtra("SELF_MOBILE_FIRST", null, false, "SELFDIAGNOSTICS");
@@ -314,8 +315,8 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
         try {
             if (getActivity() != null) {
                 FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.setCustomAnimations(ResourceIds.anim.dhc_fade_in, ResourceIds.anim.dhc_fade_out,
-                        ResourceIds.anim.dhc_fade_in, ResourceIds.anim.dhc_fade_out);
+                fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                        R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                 fragmentTransaction.addToBackStack("internal");
                 // This picks the same container rule as the learn-more button: the host activity's
                 // id when positive, else the main fragment layout.
@@ -365,7 +366,7 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
             } else {
                 // Without storage permission no scan starts; test case 27 runs through the
                 // executor instead.
-                TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(27));
+                TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(27));
             }
         } catch (Exception e) {
             DiagLog.logException(e);

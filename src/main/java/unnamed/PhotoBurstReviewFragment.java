@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -363,10 +363,10 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
               bm.putString("callType", "large_photos");
               // A positive activity resource id overrides the default container.
               if(DhcMobileFirstManager.getInstance().getActivityResId() > 0){
-                actionNavigator.showFragment(DhcMobileFirstManager.getInstance().getActivityResId(), rt, bm,
+                actionNavigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), rt, bm,
                     "DHCMobileFirstReviewAction");
               }else{
-                actionNavigator.showFragment(R.id.dhc_mf_main_fragment_layout, rt, bm,
+                actionNavigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, rt, bm,
                      "DHCMobileFirstReviewAction");
               }
               DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("delete", "downloadPhoto");
@@ -411,10 +411,10 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
               bm.putString("itemUrl", fileEntry.getFilePath());
               bm.putString("itemName", fileEntry.getFileName());
               if(DhcMobileFirstManager.getInstance().getActivityResId() > 0){
-                actionNavigator.showFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bm,
+                actionNavigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), ft, bm,
                     "DHCMobileFirstItemView");
               }else{
-                actionNavigator.showFragment(R.id.dhc_mf_main_fragment_layout, ft, bm,
+                actionNavigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, ft, bm,
                      "DHCMobileFirstItemView");
               }
               DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");

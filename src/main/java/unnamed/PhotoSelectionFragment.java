@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -104,10 +105,10 @@ public class PhotoSelectionFragment extends MobileFirstBaseFragment {
                     // A positive container id from the manager wins; otherwise the default layout
                     // holds the page.
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                        router.openPage(DhcMobileFirstManager.getInstance().getActivityResId(), transaction,
+                        router.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction,
                                 "DHCMobileFirstDuplicatePhotoFiles");
                     } else {
-                        router.openPage(R.id.dhc_mf_main_fragment_layout, transaction,
+                        router.addFragment(R.id.dhc_mf_main_fragment_layout, transaction,
                                 "DHCMobileFirstDuplicatePhotoFiles");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("duplicate photos", "internalFiles");
@@ -129,10 +130,10 @@ public class PhotoSelectionFragment extends MobileFirstBaseFragment {
                     transaction.addToBackStack("details");
 
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                        router.openPage(DhcMobileFirstManager.getInstance().getActivityResId(), transaction,
+                        router.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction,
                                 "DHCMobileFirstDuplicatePhotoFiles");
                     } else {
-                        router.openPage(R.id.dhc_mf_main_fragment_layout, transaction,
+                        router.addFragment(R.id.dhc_mf_main_fragment_layout, transaction,
                                 "DHCMobileFirstDuplicatePhotoFiles");
                     }
 

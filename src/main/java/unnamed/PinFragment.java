@@ -108,7 +108,7 @@ public class PinFragment extends BaseFragment implements View.OnClickListener, V
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     private void loadData() {

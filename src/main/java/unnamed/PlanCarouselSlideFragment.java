@@ -38,7 +38,7 @@ import java.util.HashMap;
  * One slide of the plan carousel. It shows the plan at the given index of the response model's
  * plan list. The page-change callbacks do nothing.
  */
-public class PlanCarouselSlideFragment extends ActivateDeviceBaseFragment implements ViewPager.OnPageChangeListener {
+public class PlanCarouselSlideFragment extends BaseProgressFragment2 implements ViewPager.OnPageChangeListener {
 
     private static final String TAG = "qix";
     MFTextView tagTextView, planTitleView, includesTitleView;

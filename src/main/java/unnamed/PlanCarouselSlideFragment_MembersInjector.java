@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * click handler.
  */
 public final class PlanCarouselSlideFragment_MembersInjector implements MembersInjector<PlanCarouselSlideFragment> {
-  private final MembersInjector<ActivateDeviceBaseFragment> supertypeInjector;
+  private final MembersInjector<BaseProgressFragment2> supertypeInjector;
 
   private final Provider<ExploreSizePresenter> presenterProvider;
 
   public PlanCarouselSlideFragment_MembersInjector(
-      MembersInjector<ActivateDeviceBaseFragment> supertypeInjector,
+      MembersInjector<BaseProgressFragment2> supertypeInjector,
       Provider<ExploreSizePresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
@@ -31,7 +31,7 @@ public final class PlanCarouselSlideFragment_MembersInjector implements MembersI
   }
 
   public static MembersInjector<PlanCarouselSlideFragment> create(
-      MembersInjector<ActivateDeviceBaseFragment> supertypeInjector,
+      MembersInjector<BaseProgressFragment2> supertypeInjector,
       Provider<ExploreSizePresenter> presenterProvider) {
     return new PlanCarouselSlideFragment_MembersInjector(supertypeInjector, presenterProvider);
   }

@@ -84,18 +84,18 @@ public final class PlanChargeAssembler {
             PlanChargeDetails planChargeDetails = planChargePage.getPlanChargeDetailsObj();
             PlanChargeDetail.PlanChargeDetailBuilder builder =
                     new PlanChargeDetail.PlanChargeDetailBuilder(planChargePage.getPageType(), planChargePage.getScreenHeading());
-            builder.withTitle(planChargeDetails.getTitle())
-                    .withAmount(planChargeDetails.getAmount())
-                    .withImageName(planChargeDetails.getImageName())
-                    .withMessage(planChargeDetails.getMessage())
-                    .withChangeExplanations(toPlanExplanations(planChargeDetails))
-                    .withPresentationStyle(planChargePage.getPresentationStyle());
+            builder.title(planChargeDetails.getTitle())
+                    .amount(planChargeDetails.getAmount())
+                    .imageName(planChargeDetails.getImageName())
+                    .message(planChargeDetails.getMessage())
+                    .explanations(toPlanExplanations(planChargeDetails))
+                    .presentationStyle(planChargePage.getPresentationStyle());
             // Only the secondary button is used. Any primary button in the map is ignored.
             if (planChargePage.getButtonMap() != null) {
-                builder.withSecondaryAction(ActionConverter.buildModel(planChargePage.getButtonMap().getSecondaryButton()));
+                builder.action(ActionConverter.buildModel(planChargePage.getButtonMap().getSecondaryButton()));
             }
             if (planChargeDetails.getSections() != null) {
-                builder.withSections(buildPlanChargeSections(planChargeDetails.getSections()));
+                builder.sections(buildPlanChargeSections(planChargeDetails.getSections()));
             }
             // Optional fields are set only when present, so builder defaults stay for missing
             // ones.
@@ -103,13 +103,13 @@ public final class PlanChargeAssembler {
                 builder.withImageColor(planChargeDetails.getImageColor());
             }
             if (planChargeDetails.getSubMessage() != null) {
-                builder.withSubMessage(planChargeDetails.getSubMessage());
+                builder.subMessage(planChargeDetails.getSubMessage());
             }
             if (planChargeDetails.getSubMessageExplanation() != null) {
                 builder.withSubMessageExplanation(planChargeDetails.getSubMessageExplanation());
             }
             if (planChargeDetails.getImgUrl() != null) {
-                builder.withImgUrl(planChargeDetails.getImgUrl());
+                builder.imgURL(planChargeDetails.getImgUrl());
             }
 
             // Always set, unlike the optional fields above, so the source flag always wins.
@@ -131,29 +131,29 @@ public final class PlanChargeAssembler {
             PlanChargeDetails planChargeDetails = planChargePage.getPlanChargeDetailsObj();
             SharedPlanDetails.SharedPlanDetailsBuilder builder =
                     new SharedPlanDetails.SharedPlanDetailsBuilder(planChargePage.getPageType(), planChargePage.getScreenHeading());
-            builder.withTitle(planChargeDetails.getTitle())
-                    .withAmount(planChargeDetails.getAmount())
-                    .withImageName(planChargeDetails.getImageName())
-                    .withMessage(planChargeDetails.getMessage())
-                    .withChangeExplanations(toPlanExplanations(planChargeDetails))
-                    .withPresentationStyle(planChargePage.getPresentationStyle());
+            builder.title(planChargeDetails.getTitle())
+                    .amount(planChargeDetails.getAmount())
+                    .imageName(planChargeDetails.getImageName())
+                    .message(planChargeDetails.getMessage())
+                    .explanations(toPlanExplanations(planChargeDetails))
+                    .presentationStyle(planChargePage.getPresentationStyle());
             if (planChargePage.getButtonMap() != null) {
-                builder.withSecondaryAction(ActionConverter.buildModel(planChargePage.getButtonMap().getSecondaryButton()));
+                builder.action(ActionConverter.buildModel(planChargePage.getButtonMap().getSecondaryButton()));
             }
             if (planChargeDetails.getSections() != null) {
-                builder.withSections(buildPlanChargeSections(planChargeDetails.getSections()));
+                builder.sections(buildPlanChargeSections(planChargeDetails.getSections()));
             }
             if (planChargeDetails.getImageColor() != null) {
                 builder.withImageColor(planChargeDetails.getImageColor());
             }
             if (planChargeDetails.getSubMessage() != null) {
-                builder.withSubMessage(planChargeDetails.getSubMessage());
+                builder.subMessage(planChargeDetails.getSubMessage());
             }
             if (planChargeDetails.getSubMessageExplanation() != null) {
                 builder.withSubMessageExplanation(planChargeDetails.getSubMessageExplanation());
             }
             if (planChargeDetails.getImgUrl() != null) {
-                builder.withImgUrl(planChargeDetails.getImgUrl());
+                builder.imgURL(planChargeDetails.getImgUrl());
             }
 
             builder.setPlanWithImage(planChargeDetails.isPlanWithImage());

@@ -106,7 +106,7 @@ public class PlanConfirmationFragment extends BaseFragment {
     @Override
     public void injectFragment() {
         MobileFirstApplication.dependencyGraphOf(
-                getContext().getApplicationContext()).inject(this);
+                getContext().getApplicationContext()).visit(this);
     }
 
     @Override

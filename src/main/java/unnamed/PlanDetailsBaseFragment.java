@@ -21,7 +21,7 @@ import java.util.Map;
  * Hosts plan-detail pages in a ViewPager with tabs, one tab for each action map in the details
  * model. Tabs with no stored response run their action when selected.
  */
-public class PlanDetailsBaseFragment extends ActivateDeviceBaseFragment {
+public class PlanDetailsBaseFragment extends BaseProgressFragment2 {
     int currentTabIndex;
     private static final String TAG = "qiz";
     public ViewPager mViewPager;

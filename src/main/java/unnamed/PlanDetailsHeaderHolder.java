@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -97,7 +98,7 @@ public class PlanDetailsHeaderHolder extends PlanDetailsBaseHolder {
                 int end = (priceModel.getPriceText() + " " + priceModel.getDiscountText()).length();
                 priceStringBuilder.setSpan(
                         new StrikethroughSpan(), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                priceStringBuilder.setSpan(new ForegroundColorSpan(ColorCompat.getColor(priceText.getContext(), R.color.battleshipGrey)), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                priceStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceText.getContext(), R.color.battleshipGrey)), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
             priceText.setText(priceStringBuilder, TextView.BufferType.SPANNABLE);
         }

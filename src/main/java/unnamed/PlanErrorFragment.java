@@ -110,7 +110,7 @@ public class PlanErrorFragment extends BaseFragment {
     @Override
     public void injectFragment() {
         MobileFirstApplication.dependencyGraphOf(
-                getContext().getApplicationContext()).inject(this);
+                getContext().getApplicationContext()).visit(this);
     }
 
     /**

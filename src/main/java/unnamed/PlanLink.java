@@ -42,6 +42,24 @@ public class PlanLink {
     private String totalAmtWithoutDisc;
     @SerializedName("changeIndicator")
     private String changeIndicator;
+    @SerializedName("note")
+    private String note;
+    @SerializedName("detail")
+    private String detail;
+    @SerializedName("caption")
+    private String caption;
+
+    public String getNote() {
+        return this.note;
+    }
+
+    public String getDetail() {
+        return this.detail;
+    }
+
+    public String getCaption() {
+        return this.caption;
+    }
 
     public PlanLink() {
     }

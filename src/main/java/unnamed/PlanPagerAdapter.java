@@ -77,7 +77,7 @@ public class PlanPagerAdapter extends FragmentStatePagerAdapter2
         }else if (planModel.getResponseAt(position) instanceof LegacyNoInternationPlanModel){
             baseFragment = NoInternationalPlanFragment2 .newInstance(planModel.getResponseAt(position));
         }else if (planModel.getResponseAt(position) instanceof IntlLandingV2Model){
-            baseFragment = IntlLandingV2Fragment.newInstance(planModel.getResponseAt(position));
+            baseFragment = IntlLandingV2FragmentFactory.newInstance(planModel.getResponseAt(position));
         }
         else if(planModel.getResponseAt(position) instanceof MixAndMatchLandingModel){
             baseFragment = MixAndMatchLandingFragment.newInstance(planModel.getResponseAt(position));

@@ -62,7 +62,7 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 
 	@Override
 	public void injectFragment() {
-		MobileFirstApplication.getAppComponent(getContext().getApplicationContext()).inject(this);
+		MobileFirstApplication.getAppComponent(getContext().getApplicationContext()).visit(this);
 	}
 
 	@Override
@@ -390,7 +390,7 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 	 * Dispatches the action once for each offer page that has an advisory list, using the first
 	 * item of that list, and hides the banner after each.
 	 */
-	public void processActionForAdvisories(Action action) {
+	public void onTopNotificationAction(Action action) {
 		if(pagerAdapter.getOfferPages() != null && pagerAdapter.getOfferPages().size() > 0) {
 			for(IntlPickPlanOffersPageModel model : pagerAdapter.getOfferPages()) {
 				if(model.getAdvisoryList() != null) {

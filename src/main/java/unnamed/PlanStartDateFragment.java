@@ -40,7 +40,7 @@ public class PlanStartDateFragment extends SetupBaseFragment {
     @Override
     public void injectFragment() {
         MobileFirstApplication.getAppComponent(getContext().getApplicationContext())
-                .inject(this);
+                .visit(this);
     }
 
     @Override

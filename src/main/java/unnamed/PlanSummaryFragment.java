@@ -258,6 +258,6 @@ public class PlanSummaryFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void injectFragment() {
         // Fills presenter from the application's dependency graph.
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -95,7 +96,7 @@ public class PlatformLaunchCommand extends BaseCommand {
             if (AppConfig5.getInstance().getConfigModel().getRememberMeHashMap() != null) {
                 mvmPreferenceRepository.save("isLegacyPlatform", false);
             }
-            sharedPreferencesUtil.saveConfigModel(AppConfig5.getInstance().getConfigModel());
+            sharedPreferencesUtil.saveSystemParams(AppConfig5.getInstance().getConfigModel());
         }
         sharedPreferencesUtil.setPlatform("");
         if ("MVMPrepayHybrid".equalsIgnoreCase(changePlatformResponse.getApplicationContext())) {

@@ -19,7 +19,7 @@ public class PlatformSwitchCommand extends  BaseCommand {
 	private static String TAG = PlatformSwitchCommand.class.toString();
 	private final PrepayChangePlatformResponse changePlatformResponse;
 	private final PrepayLaunchAppPresenter launchAppPresenter;
-	private final SharedPreferencesUtil2 sharedPreferencesUtil;
+	private final AppPreferences sharedPreferencesUtil;
 	public String extraParamName = "extraparam";
 
 
@@ -29,7 +29,7 @@ public class PlatformSwitchCommand extends  BaseCommand {
 	private static  String postPayLaunchCode= "launchPostPayAppPR";
 	private static  String mdLaunchCode= "launchMDAppPR";
 
-	public PlatformSwitchCommand(PrepayChangePlatformResponse changePlatformResponse, SharedPreferencesUtil2 sharedPreferencesUtil, PrepayLaunchAppPresenter launchAppPresenter) {
+	public PlatformSwitchCommand(PrepayChangePlatformResponse changePlatformResponse, AppPreferences sharedPreferencesUtil, PrepayLaunchAppPresenter launchAppPresenter) {
 		this.changePlatformResponse = changePlatformResponse;
 		FileLogger.debug(TAG, "Called Switch Platform Called. ");
 		this.sharedPreferencesUtil= sharedPreferencesUtil;

@@ -294,7 +294,7 @@ public class PluginDetailsFragment extends MobileFirstBaseFragment
 		// Runs test case 48 only while attached to an activity.
 		if (getActivity() != null)
 		{
-			TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(48));
+			TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(48));
 		}
 	}
 }

@@ -265,7 +265,7 @@ class PreferenceAlertAdapter(private val context: Context, private val mfPrefere
 
         fun dispatchAlertChange() {
             if (callback != null) {
-                callback?.onAlertChanged(alertModel as MfPreferenceAlertModel, switchView)
+                callback?.onAlertSwitchChanged(alertModel as MfPreferenceAlertModel, switchView)
             }
         }
     }

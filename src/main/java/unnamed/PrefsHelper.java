@@ -57,6 +57,64 @@ public class PrefsHelper {
     public static String IS_APP_USAGE_ACCESS_ALLOW = "isAppUsageAccessAllow";
     public static String IS_APP_NETWORK_USAGE_USER_ACCEPTED = "isAppNetworkUsageUserAccepted";
 
+    // Routine check (spring clean) flags set by the system check and the first run.
+    public static String springCleanActive = "springCleanActive";
+    public static String springCleanAltEnabled = "springCleanAltEnabled";
+    public static String springCleanDaysKey = "springCleanDays";
+    public static String flagC = "flagC";
+    public static String flagI = "flagI";
+    public static String flagJ = "flagJ";
+    public static String flagK = "flagK";
+    public static String flagL = "flagL";
+    public static String flagM = "flagM";
+    public static String flagN = "flagN";
+    public static String flagO = "flagO";
+    public static String flagP = "flagP";
+    public static String flagQ = "flagQ";
+    public static String flagR = "flagR";
+    public static String flagS = "flagS";
+    public static String notifyA = "notifyA";
+    public static String notifyB = "notifyB";
+    public static String notifyC = "notifyC";
+    public static String notifyD = "notifyD";
+    public static String notifyE = "notifyE";
+    public static String notifyF = "notifyF";
+    public static String notifyG = "notifyG";
+    public static String notifyH = "notifyH";
+    public static String notifyI = "notifyI";
+    public static String notifyJ = "notifyJ";
+    public static String notifyK = "notifyK";
+    public static String introShown = "introShown";
+    public static String introDone = "introDone";
+    public static String oneTimeDone = "oneTimeDone";
+    public static String resetDone = "resetDone";
+    public static String appVersionKey = "appVersion";
+    public static String KEY_ALARM_SCHEDULED = "alarmScheduled";
+    public static String KEY_NOTIFICATION_FLAG = "notificationFlag";
+    public static String KEY_DEFAULTS_APPLIED = "defaultsApplied";
+    public static String KEY_DEFAULT_SETTING_PRIMARY = "defaultSettingPrimary";
+    public static String KEY_DEFAULT_SETTING_SECONDARY = "defaultSettingSecondary";
+    public static String KEY_SETUP_DONE = "setupDone";
+    public static String KEY_SETUP_FLAG_1 = "setupFlag1";
+    public static String KEY_SETUP_FLAG_2 = "setupFlag2";
+    public static String KEY_ALL_PERMISSIONS_GRANTED = "allPermissionsGranted";
+    public static String KEY_LAUNCH_STATE = "launchState";
+    public static String FIRST_RUN_KEY = "firstRun";
+    public static String WRITE_SETTING_KEY = "writeSetting";
+    public static String CLEANING_TASKS_PREF_KEY = "cleaningTasksSet";
+    public static String PREF_ALARM_DAY = "alarmDayOfWeek";
+    public static String NOTIFICATION_SECOND_PREF = "notificationSeconds";
+    public static String SPRING_CLEAN_SECOND = NOTIFICATION_SECOND_PREF;
+    public static String NOTIFICATION_DAYS_PREF = "notificationDays";
+    public static String NOTIFICATION_DAYS_STRING_PREF = "notificationDaysString";
+    public static String NOTIFICATION_DAYS_EXTRA_PREF = "notificationDaysExtra";
+    public static String NOTIFICATION_SERVER_FLAG_PREF = "notificationServerFlag";
+
+    // Intent extras of the clean-up result screens.
+    public static String EXTRA_SCREEN_TYPE = "screenType";
+    public static String EXTRA_ENTRY_POINT = "entryPoint";
+    public static String EXTRA_SOURCE = "source";
+
     private static SharedPreferences sharedPreferences;
     /**
      * Resolved once when the class loads, and shared by every applyEditor call.

@@ -294,7 +294,7 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
       dayAdapter.setItemResource(AppResources10.Layout2.wheel_text_centered);
       dayAdapter.setItemTextResource(AppResources10.Id.wheel_text);
 
-      Typeface myTypeface = FontLoader.getInstance(itemView.getContext()
+      Typeface myTypeface = FontCache.getInstance(itemView.getContext()
             .getAssets()).getFont(itemView.getContext()
             .getString(AppResources10.Font2.fonts_NHaasGroteskDSStd_65Md));
 

@@ -264,7 +264,7 @@ public class PrepayErrorFragment
     try
     {
       MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext())
-        .getErrorReporter().report(ErrorReportFactory.createReportWithReason(MobileFirstApplication.getAppContext(), errorMessage), false, null, "logErrors");
+        .getErrorReporter().reportErrorWithCallback(ErrorReportFactory.createReportWithReason(MobileFirstApplication.getAppContext(), errorMessage), false, null, "logErrors");
     }
     catch (PackageManager.NameNotFoundException exception)
     {

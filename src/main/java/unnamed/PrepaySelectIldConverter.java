@@ -119,7 +119,7 @@ public class PrepaySelectIldConverter implements Converter {
             model.setPage(PrepayModelConverter.toPageModel(request.getPageMap().getFirstPage()));
             if (planDetailModule != null) {
                 // An empty or missing title keeps the first page's own title.
-                if (StringHelper.isNotEmpty(planDetailModule.getTitle())) {
+                if (StringUtils2.isNotEmpty(planDetailModule.getTitle())) {
                     model.getPage().setTitle(planDetailModule.getTitle());
                 }
                 if (planDetailModule.getPlanDetailList() != null) {

@@ -57,7 +57,7 @@ public class ProfileGuidelinesFragment extends FollowBaseFragment implements Vie
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

@@ -34,8 +34,8 @@ class ReactPageFragment : ReactBaseFragment() {
     /**
      * Null until loadFragmentArguments has read the model.
      */
-    override fun getMainComponentName(): String? {
-        return pageType
+    override fun getMainComponentName(): String {
+        return pageType ?: ""
     }
 
     override fun injectFragment() {
@@ -61,17 +61,17 @@ class ReactPageFragment : ReactBaseFragment() {
 
     override fun initFragment(rootView: View) {
         if (reactModel != null) {
-            progressPercentage = reactModel!!.getProgressPercentage()
+            progressPercentage = reactModel!!.progressPercentage
         }
         // The bundle is built once and kept on the instance, so values refreshed by updateData are
         // not overwritten when the view is rebuilt.
         if (reactBundle == null) {
             reactBundle = Bundle()
-            reactBundle?.putString("moduleJson", reactModel?.getTitleText())
-            reactBundle?.putString("pageJson", reactModel?.getSubtitle())
+            reactBundle?.putString("moduleJson", reactModel?.titleText)
+            reactBundle?.putString("pageJson", reactModel?.subtitle)
             // dataForPage is added only for a non-empty footer, and updateData never refreshes it.
-            if (!TextUtils.isEmpty(reactModel?.getFooter())) {
-                reactBundle?.putString("dataForPage", reactModel?.getFooter())
+            if (!TextUtils.isEmpty(reactModel?.footer)) {
+                reactBundle?.putString("dataForPage", reactModel?.footer)
             }
         }
         setChatWithUsResponse(reactModel)
@@ -86,7 +86,7 @@ class ReactPageFragment : ReactBaseFragment() {
         // A pending sticky data-change event may refresh the model and bundle before the bundle is
         // returned.
         if (getStickyEventBus() != null) {
-            val onDataChangeEvent = getStickyEventBus().bw(OnDataChangeEvent::class.java)
+            val onDataChangeEvent = getStickyEventBus().getStickyEvent(OnDataChangeEvent::class.java)
             if (onDataChangeEvent != null) {
                 updateData(onDataChangeEvent)
             }
@@ -102,8 +102,8 @@ class ReactPageFragment : ReactBaseFragment() {
             if (cacheRepository != null) {
                 val responseJson = cacheRepository?.findStringResourceByKey(key)
                 reactModel = ReactResponseConverter().convert(responseJson) as ReactBaseModel?
-                reactBundle?.putString("moduleJson", reactModel?.getTitleText())
-                reactBundle?.putString("pageJson", reactModel?.getSubtitle())
+                reactBundle?.putString("moduleJson", reactModel?.titleText)
+                reactBundle?.putString("pageJson", reactModel?.subtitle)
             }
         }
     }

@@ -3,12 +3,13 @@ package unnamed
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.cybemex.mobilefirst.addons.models.AddonLinesListModel
 import com.cybemex.mobilefirst.core.models.BaseResponse
 
 /**
  * Uses the same layout as the selectable list, but its holders hide the checkbox.
  */
-class ReadOnlyAddonLinesAdapter(context: Context, private val baseResponse: BaseResponse) : BaseItemAdapter(context) {
+class ReadOnlyAddonLinesAdapter(context: Context, private val baseResponse: BaseResponse) : BaseItemAdapter<AddonLinesListModel, BaseItemViewHolder>(context) {
     /**
      * Maps position to checked state. Read-only holders store it, but their bind never reads it.
      */

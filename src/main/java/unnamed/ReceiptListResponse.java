@@ -46,7 +46,7 @@ public class ReceiptListResponse {
             return false;
         }
         ReceiptListResponse other = (ReceiptListResponse) obj;
-        return new EqualsBuilder().append(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).append(page, other.page).
+        return new EqualsBuilder().append(ResponseInfo, other.ResponseInfo).append(page, other.page).
                 append(pageMap, other.pageMap).isEquals();
     }
 }

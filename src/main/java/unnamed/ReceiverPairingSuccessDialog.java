@@ -210,13 +210,13 @@ public class ReceiverPairingSuccessDialog extends BaseDialogFragment implements 
             statusImage.setVisibility(View.GONE);
             statusTemplateImage.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(imageURI)){
-                ImageLoader.loadImage(imageURI, statusTemplateImage, getContext());
+                ImageLoader4.loadImage(imageURI, statusTemplateImage, getContext());
             }
         }else{
             statusTemplateImage.setVisibility(View.GONE);
             statusImage.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(imageURI)){
-                ImageLoader.loadImage(imageURI, statusImage, getContext());
+                ImageLoader4.loadImage(imageURI, statusImage, getContext());
             }
         }
     }

@@ -39,7 +39,7 @@ public class ReconnectConfirmConverter implements Converter {
         reconnectConfirmModel.setPageType(screenModel.getPageType());
         reconnectConfirmModel.setMessage(reconnectconfirm.getMessageModule().getMessageBlock().getMessage());
         reconnectConfirmModel.setTitle(screenModel.getTitle());
-        reconnectConfirmModel.setBottomMessage(screenModel.getBottomMessage());
+        reconnectConfirmModel.setSubheading(screenModel.getBottomMessage());
         reconnectConfirmModel.setScreenHeading(screenModel.getScreenHeading());
         reconnectConfirmModel.setPaymentInfo(screenModel.getImageIcon());
         return reconnectConfirmModel;

@@ -45,7 +45,7 @@ public class ReconnectConfirmFragment extends BaseFragment {
 
 	@Override
 	public void injectFragment() {
-		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
 	}
 
 	@Override

@@ -101,7 +101,7 @@ public class ReconnectConverter implements Converter {
         ReconnectConfirmModel reconnectConfirm = new ReconnectConfirmModel(confirmPage.getPageType(),
                 confirmPage.getScreenHeading(), confirmPage.getPresentationStyle());
         reconnectConfirm.setTitle(confirmPage.getTitle());
-        reconnectConfirm.setBottomMessage(confirmPage.getBottomMessage());
+        reconnectConfirm.setSubheading(confirmPage.getBottomMessage());
         reconnectConfirm.setMessage(message);
         reconnectConfirm.setPaymentInfo(confirmPage.getImageIcon());
         reconnectConfirm.setPrimaryAction(SetupActionConverter

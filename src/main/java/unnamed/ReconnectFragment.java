@@ -78,7 +78,7 @@ public class ReconnectFragment extends BaseFragment implements ConfirmationDialo
 
 	@Override
 	public void injectFragment() {
-		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
         // Base64 output is pure ASCII, so the default charset cannot change the text.
         val xmlContent = String(encoded)
         val itm : (Int) -> Unit = {FailureLog ->
-            CCIDLogsUtil.failureLog(mContext, "AM",ApiDomain.AUTH_SERVICE.getDomain(), ApiAction.AUTH_SERVICE_FAILURE.getType(),FailureLog )
+            CCIDLogsUtil.failureLog(mContext, "AM",LogDomain.AUTH_SERVICE.domain, ApiAction.AUTH_SERVICE_FAILURE.type,FailureLog )
 
         }
         AnalyticsProvider.getAnalytics().startEvent(MvaEvents.getCcidSetupStatusEvent())
@@ -80,47 +80,47 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
                 response.raw().request().url().toString().let { CCIDLogsUtil.restAPI(mContext, it) }
                 listener.onSuccess()
                 AnalyticsProvider.getAnalytics().trackEvent2(MvaEvents.getCcidSetupStatusEvent())
-                Logger8.v("-->"+ApiDomain.AUTH_SERVICE.getDomain() + ", "+ ApiAction.CCID_SETUP_STATUS.getType()+", " + LogMessage.CCID_SETUP_STATUS_SUCCESS.getMessage()+"("+StatusCode.CCID_SETUP_STATUS_SUCCESS.getCode()+")")
+                Logger8.v("-->"+LogDomain.AUTH_SERVICE.domain + ", "+ ApiAction.CCID_SETUP_STATUS.type+", " + LogMessage.CCID_SETUP_STATUS_SUCCESS.logMessage+"("+StatusCode.CCID_SETUP_STATUS_SUCCESS.code+")")
             }else {
                 // The error body can be read only once, so it is kept for both the REST log and
                 // the verbose log.
                 val errorstringoptm =response.errorBody()?.string()
                 CCIDLogsUtil.restAPI(mContext,response.raw().request().url().toString(),response.raw().request().headers().toString(), response.raw().request().body(),errorstringoptm, response.code())
-                itm.invoke(StatusCode.CCID_SETUP_STATUS_ERROR.getCode())
+                itm.invoke(StatusCode.CCID_SETUP_STATUS_ERROR.code)
                 // The profile is cleared before the listener hears of the failure.
                 vzDefaultServices?.clearProfile()
                 AnalyticsProvider.getAnalytics().trackEvent2(MvaEvents.getCcidSetupStatusEvent())
-                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(ApiDomain.AUTH_SERVICE.getDomain(),ApiAction.CCID_SETUP_STATUS.getType(), StatusCode.CCID_SETUP_STATUS_ERROR.getCode().toString()))
+                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(LogDomain.AUTH_SERVICE.domain,ApiAction.CCID_SETUP_STATUS.type, StatusCode.CCID_SETUP_STATUS_ERROR.code.toString()))
                 listener.onFailure("ccidsetupStatus")
-                Logger8.v("-->"+ApiDomain.AUTH_SERVICE.getDomain() + ", "+ ApiAction.CCID_SETUP_STATUS.getType()+", " + LogMessage.CCID_SETUP_STATUS_ERROR.getMessage()+"("+StatusCode.CCID_SETUP_STATUS_ERROR.getCode() + ")\n--> CCID Setup Status API failed $errorstringoptm")
-                Toast.makeText(mContext, LogMessage.CCIDSETUPSTATUS_GENERAL_ERROR.getMessage(),Toast.LENGTH_LONG).show()
+                Logger8.v("-->"+LogDomain.AUTH_SERVICE.domain + ", "+ ApiAction.CCID_SETUP_STATUS.type+", " + LogMessage.CCID_SETUP_STATUS_ERROR.logMessage+"("+StatusCode.CCID_SETUP_STATUS_ERROR.code + ")\n--> CCID Setup Status API failed $errorstringoptm")
+                Toast.makeText(mContext, LogMessage.CCIDSETUPSTATUS_GENERAL_ERROR.logMessage,Toast.LENGTH_LONG).show()
             }
         }
         ) { error ->
-            if (error.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.getMessage(), ignoreCase = false)) {
+            if (error.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage, ignoreCase = false)) {
                 // Errors are classified by a case-sensitive substring of the message, and the
                 // first match wins. A message holding both the timeout and the pinning text counts
                 // as a timeout.
-                itm.invoke(StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode())
-                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(ApiDomain.AUTH_SERVICE.getDomain(),ApiAction.CCID_SETUP_STATUS.getType(), StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode().toString()))
-            } else if(error.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.getMessage(), ignoreCase = false)){
+                itm.invoke(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
+                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(LogDomain.AUTH_SERVICE.domain,ApiAction.CCID_SETUP_STATUS.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+            } else if(error.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage, ignoreCase = false)){
                 // This check uses error.toString(), which puts the exception class name before the
                 // message.
-                itm.invoke(StatusCode.SSL_PINNING_ERROR.getCode())
+                itm.invoke(StatusCode.SSL_PINNING_ERROR.code)
                 mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(),
-                    MvaEvents.getEventParams(ApiDomain.AUTH_SERVICE.getDomain(),
-                        ApiAction.CCID_SETUP_STATUS.getType(),StatusCode.SSL_PINNING_ERROR.getCode().toString()))
+                    MvaEvents.getEventParams(LogDomain.AUTH_SERVICE.domain,
+                        ApiAction.CCID_SETUP_STATUS.type,StatusCode.SSL_PINNING_ERROR.code.toString()))
             } else {
-                itm.invoke(StatusCode.CCID_SETUP_STATUS_ERROR.getCode())
-                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(ApiDomain.AUTH_SERVICE.getDomain(),ApiAction.CCID_SETUP_STATUS.getType(), StatusCode.CCID_SETUP_STATUS_ERROR.getCode().toString()))
+                itm.invoke(StatusCode.CCID_SETUP_STATUS_ERROR.code)
+                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(LogDomain.AUTH_SERVICE.domain,ApiAction.CCID_SETUP_STATUS.type, StatusCode.CCID_SETUP_STATUS_ERROR.code.toString()))
             }
             // Every error type ends with the same steps: clear the profile, track the event,
             // notify failure and show a toast.
             vzDefaultServices?.clearProfile()
             mAnalytics.trackEvent2(MvaEvents.getCcidSetupStatusEvent())
            listener.onFailure("ccidsetupStatus")
-            Logger8.v("-->"+ApiDomain.AUTH_SERVICE.getDomain() + ", "+ ApiAction.CCID_SETUP_STATUS.getType()+", " + LogMessage.CCID_SETUP_STATUS_ERROR.getMessage()+ "(" + StatusCode.CCID_SETUP_STATUS_ERROR.getCode()+")\n--> CCID Setup Status API failed $error")
-            Toast.makeText(mContext, LogMessage.CCIDSETUPSTATUS_GENERAL_ERROR.getMessage(),Toast.LENGTH_LONG).show()
+            Logger8.v("-->"+LogDomain.AUTH_SERVICE.domain + ", "+ ApiAction.CCID_SETUP_STATUS.type+", " + LogMessage.CCID_SETUP_STATUS_ERROR.logMessage+ "(" + StatusCode.CCID_SETUP_STATUS_ERROR.code+")\n--> CCID Setup Status API failed $error")
+            Toast.makeText(mContext, LogMessage.CCIDSETUPSTATUS_GENERAL_ERROR.logMessage,Toast.LENGTH_LONG).show()
         }
         disposables?.add(disposable)
     }
@@ -133,7 +133,7 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
         val defaultRecoveryMethods: List<Authenticator> = CCIDServiceUtil.getDefaultRecoveryMethods()
         val recoveryMethods = defaultRecoveryMethods.map { CCIDServiceUtil.convertAuthenticatorName(it) }.toMutableList()
         val itm : (Int) -> Unit = {FailureLog ->
-            CCIDLogsUtil.failureLog(mContext, "AM", ApiDomain.RECOVERY.getDomain(), ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(), FailureLog)
+            CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.RECOVERY.domain, ApiAction.CCID_SETUP_RECOVERY_METHODS.type, FailureLog)
         }
         // With no default methods, this reports success without a network call and without
         // starting the analytics event.
@@ -148,33 +148,33 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
                 response.raw().request().url().toString().let { CCIDLogsUtil.restAPI(mContext, it) }
                listener.onNextCalled("saveDefaultRecoveryMethodSuccess")
                 AnalyticsProvider.getAnalytics().trackEvent2(MvaEvents.getSaveRecoveryMethodsEvent())
-                Logger8.v("-->"+ApiDomain.RECOVERY.getDomain() + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.getType()+", " + LogMessage.SET_UP_RECOVERY_METHOD_SUCCESS.getMessage()+"("+StatusCode.SET_UP_RECOVERY_METHOD_SUCCESS.getCode()+")")
+                Logger8.v("-->"+LogDomain.RECOVERY.domain + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.type+", " + LogMessage.SET_UP_RECOVERY_METHOD_SUCCESS.logMessage+"("+StatusCode.SET_UP_RECOVERY_METHOD_SUCCESS.code+")")
             } else {
                 // Read once and reused, because the error body cannot be read a second time.
                 val errorString = response.errorBody()?.string()
                 CCIDLogsUtil.restAPI(mContext, response.raw().request().url().toString(), response.raw().request().headers().toString(), response.raw().request().body(),errorString,response.code())
-                itm(StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode())
+                itm(StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code)
                 vzDefaultServices?.clearProfile()
-                Logger8.v("-->"+ApiDomain.RECOVERY.getDomain() + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.getType()+", " + LogMessage.SET_UP_RECOVERY__METHOD_ERROR.getMessage()+"("+StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode()+")\n--> setupCcidRecoveryMethod API failed ${errorString.toString()}")
+                Logger8.v("-->"+LogDomain.RECOVERY.domain + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.type+", " + LogMessage.SET_UP_RECOVERY__METHOD_ERROR.logMessage+"("+StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code+")\n--> setupCcidRecoveryMethod API failed ${errorString.toString()}")
                 mAnalytics.trackEvent2(MvaEvents.getSaveRecoveryMethodsEvent())
-                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(ApiDomain.RECOVERY.getDomain(),ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(), StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode().toString()))
+                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code.toString()))
                listener.onFailure("saveRecoveryMethodError")
             }
         }) { error ->
-            if (error.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.getMessage(), ignoreCase = false)) {
-                itm(StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode())
-                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(ApiDomain.RECOVERY.getDomain(),ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(), StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode().toString()))
-            } else if(error.localizedMessage.contains(LogMessage.SSL_PINNING_ERROR_MSG.getMessage(), ignoreCase = false)) {
-                itm(StatusCode.SSL_PINNING_ERROR.getCode())
+            if (error.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage, ignoreCase = false)) {
+                itm(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
+                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+            } else if(error.localizedMessage.contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage, ignoreCase = false)) {
+                itm(StatusCode.SSL_PINNING_ERROR.code)
                 mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(),
-                    MvaEvents.getEventParams(ApiDomain.RECOVERY.getDomain(),ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(),
-                        StatusCode.SSL_PINNING_ERROR.getCode().toString()))
+                    MvaEvents.getEventParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type,
+                        StatusCode.SSL_PINNING_ERROR.code.toString()))
             } else {
-                itm(StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode())
-                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(ApiDomain.RECOVERY.getDomain(),ApiAction.CCID_SETUP_RECOVERY_METHODS.getType(), StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode().toString()))
+                itm(StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code)
+                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code.toString()))
             }
             vzDefaultServices?.clearProfile()
-            Logger8.v("-->"+ApiDomain.RECOVERY.getDomain() + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.getType()+", " + LogMessage.SET_UP_RECOVERY__METHOD_ERROR.getMessage()+"("+StatusCode.SET_UP_RECOVERY_METHOD_ERROR.getCode()+")\n--> setupCcidRecoveryMethod API failed $error")
+            Logger8.v("-->"+LogDomain.RECOVERY.domain + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.type+", " + LogMessage.SET_UP_RECOVERY__METHOD_ERROR.logMessage+"("+StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code+")\n--> setupCcidRecoveryMethod API failed $error")
             mAnalytics.trackEvent2(MvaEvents.getSaveRecoveryMethodsEvent())
             listener.onFailure("saveRecoveryMethodError")
 

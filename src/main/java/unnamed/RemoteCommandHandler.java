@@ -108,7 +108,7 @@ public class RemoteCommandHandler implements SocketClient.SocketListener {
                     Logger6.logDebug("cmdStartDraw handleShapesForRemoteView  start for RECT == " + left + " " + top + " " + right + " " + bottom);
                     if (RemoteController.getInstance() == null)
                         return;
-                    RemoteController.getInstance().startDraw(new float[]{left, top, right, bottom}, Constants.ShapeType.RECTANGLE);
+                    RemoteController.getInstance().startDraw(new float[]{left, top, right, bottom}, AppConfig.ShapeType.RECTANGLE);
                 } else if ("cir".equalsIgnoreCase(shapesType)) {
                     float cx = Float.parseFloat(tappingJsonObject.getString("cx"));
                     float cy = Float.parseFloat(tappingJsonObject.getString("cy"));
@@ -120,7 +120,7 @@ public class RemoteCommandHandler implements SocketClient.SocketListener {
                             RemoteController.getInstance().setPaintColor(paintColor);
                     }
                     if (RemoteController.getInstance() != null)
-                        RemoteController.getInstance().startDraw(new float[]{cx, cy, radius}, Constants.ShapeType.CIRCLE);
+                        RemoteController.getInstance().startDraw(new float[]{cx, cy, radius}, AppConfig.ShapeType.CIRCLE);
                 } else if ("arrow".equalsIgnoreCase(shapesType)) {
                     float x1 = Float.parseFloat(tappingJsonObject.getString("x1"));
                     float y1 = Float.parseFloat(tappingJsonObject.getString("y1"));
@@ -134,7 +134,7 @@ public class RemoteCommandHandler implements SocketClient.SocketListener {
                     }
                     if (RemoteController.getInstance() == null)
                         return;
-                    RemoteController.getInstance().startDraw(new float[]{x1, y1, x2, y2}, Constants.ShapeType.ARROW);
+                    RemoteController.getInstance().startDraw(new float[]{x1, y1, x2, y2}, AppConfig.ShapeType.ARROW);
                 }
             }
 
@@ -351,7 +351,7 @@ public class RemoteCommandHandler implements SocketClient.SocketListener {
                         if (!paintColor.isEmpty()) {
                             RemoteController.getInstance().setPaintColor(paintColor);
                         }
-                        RemoteController.getInstance().startDraw(new float[]{x, y}, Constants.ShapeType.NORMAL_LINE);
+                        RemoteController.getInstance().startDraw(new float[]{x, y}, AppConfig.ShapeType.NORMAL_LINE);
 
                         if (eventListener != null)
                             eventListener.onPointerMoved(x, y);
@@ -393,7 +393,7 @@ public class RemoteCommandHandler implements SocketClient.SocketListener {
 
                     for (int i = 0; i < pkgList.length; i++) {
                         // Names are appended, so entries from earlier messages stay in the list.
-                        Constants.allowedPackageList.add(pkgList[i]);
+                        AppConfig.allowedProcessNames.add(pkgList[i]);
                     }
                     RemoteController.setSessionId("r");
 

@@ -9,4 +9,9 @@ public final class ReplaySessionFactory implements Factory2<EventQueue> {
     return Preconditions2.checkNotNullProvided(ComponentFactory2.createReplaySession());
   }
 
+  @Override
+  public EventQueue get() {
+    return provideReplaySession();
+  }
+
 }

@@ -92,7 +92,7 @@ public class RequestManagerAccessCaptureDetailsConverter implements Converter {
 		RequestManagerAccessCaptureDetailsPageModel pageModel = new RequestManagerAccessCaptureDetailsPageModel(setupPageModel);
 		
 		pageModel.setFirstName(pageData.getPage().getFirstName());
-		pageModel.setHeadline(pageData.getPage().getHeadline());
+		pageModel.setTitle(pageData.getPage().getHeadline());
 		pageModel.setDescription(pageData.getPage().getDescription());
 		pageModel.setLastName(pageData.getPage().getLastName());
 		pageModel.setSubtitle(pageData.getPage().getSubtitle());

@@ -91,7 +91,7 @@ public class RequestManagerAccessConverter implements Converter {
 		RequestManagerAccessPageModel pageModel = new RequestManagerAccessPageModel(setupPageModel);
 		
 		pageModel.setHeader(pageData.getPage().getDescription());
-		pageModel.setHeadline(pageData.getPage().getHeadline());
+		pageModel.setTitle(pageData.getPage().getHeadline());
 		pageModel.setSubtitle(pageData.getPage().getSubtitle());
 		pageModel.setBody(pageData.getPage().getBody());
 		pageModel.setHint(pageData.getPage().getHint());

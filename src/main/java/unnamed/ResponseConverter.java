@@ -62,7 +62,7 @@ public class ResponseConverter implements Converter {
 	private static String currentPageType;
 	private static String previousPageType;
 	
-	protected StickyEventBus stickyEventBus;
+	protected EventBus2 stickyEventBus;
 	/**
 	 * Responses of these types leave page-type tracking and glassbox data untouched.
 	 */

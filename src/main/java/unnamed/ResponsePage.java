@@ -92,6 +92,21 @@ public class ResponsePage {
     @SerializedName("bagFee")
     private String bagFee;
 
+    @SerializedName("firstNameLabel")
+    private String firstNameLabel;
+
+    @SerializedName("lastNameLabel")
+    private String lastNameLabel;
+
+    @SerializedName("email")
+    private String email;
+
+    @SerializedName("mdn")
+    private String mdn;
+
+    @SerializedName("iconName")
+    private String iconName;
+
     public ResponsePage() {
         super();
     }
@@ -181,6 +196,26 @@ public class ResponsePage {
 
     public HashMap<String, String> getSupportPayload() {
         return supportPayload;
+    }
+
+    public String getFirstNameLabel() {
+        return firstNameLabel;
+    }
+
+    public String getLastNameLabel() {
+        return lastNameLabel;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getMdn() {
+        return mdn;
+    }
+
+    public String getIconName() {
+        return iconName;
     }
 
 }

@@ -358,9 +358,9 @@ public class ResultManager {
             jo.put("APPVERSION", "" + SelfTestHelper.getAppVersion(context));
             jo.put("launchsource", source);
             // Notification status are displayed here
-            boolean isCycleSettingsNotificationOn = PrefsHelper.getBoolean(context, PrefsHelper.NOTIFICATION_ON_PREF);
-            int notificationHour = PrefsHelper.getInt(context, PrefsHelper.NOTIFICATION_HOUR_PREF);
-            int notificationMinute = PrefsHelper.getInt(context, PrefsHelper.NOTIFICATION_MINUTE_PREF);
+            boolean isCycleSettingsNotificationOn = PrefsHelper.getBoolean(context, PrefsHelper.NOTIFICATION_ON_STATE);
+            int notificationHour = PrefsHelper.getInt(context, PrefsHelper.NOTIFICATION_HOURS);
+            int notificationMinute = PrefsHelper.getInt(context, PrefsHelper.NOTIFICATION_MINUTES);
             int notificationSecond = PrefsHelper.getInt(context, PrefsHelper.NOTIFICATION_SECOND_PREF);
             String oneTimeNotificationDays = PrefsHelper.getString(context, PrefsHelper.NOTIFICATION_DAYS_STRING_PREF);
             int notificationDays = PrefsHelper.getInt(context, PrefsHelper.NOTIFICATION_DAYS_PREF);

@@ -839,7 +839,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
                 FileLogger2.debug(TAG, "onEntry request json is:" + json);
                 RequestBuilder2 requestBuilder = new RequestBuilder2(networkRequestor);
                 String url = baseUrl + statsRequestPath;
-                Request<String> restRequest = requestBuilder.buildRequest(Request.Method.POST, url, json, new Response.Listener<String>() {
+                Request<String> restRequest = requestBuilder.createRequest(Request.Method.POST, url, json, new Response.Listener<String>() {
 
                     @Override
                     public void onResponse(String response) {

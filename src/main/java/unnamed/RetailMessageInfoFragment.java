@@ -428,7 +428,7 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 								
 				FileLogger2.debug(TAG, "onEntry request json is:"+ requestJson);
 				Request jsonObjectRequest = new RequestBuilder2(networkRequestor)
-						.buildRequest(Request.Method.POST, serverURL + clientStatsPath,
+						.createRequest(Request.Method.POST, serverURL + clientStatsPath,
 								requestJson, new Response.Listener() {
 
 									@Override

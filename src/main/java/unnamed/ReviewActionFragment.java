@@ -283,9 +283,9 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                                     // is set (id above 0), otherwise into the default main
                                     // fragment layout.
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                                        launcher.launchFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, mBundle,"DHCMobileFirstItemView");
+                                        launcher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, mBundle,"DHCMobileFirstItemView");
                                     } else {
-                                        launcher.launchFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstItemView");
+                                        launcher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstItemView");
                                     }
                                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                                 }
@@ -305,9 +305,9 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                                     mBundle.putString("itemUrl", selectedItem.getFilePath());
                                     mBundle.putString("itemName", selectedItem.getFileName());
                                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                                        launcher.launchFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, mBundle,"DHCMobileFirstItemView");
+                                        launcher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, mBundle,"DHCMobileFirstItemView");
                                     } else {
-                                        launcher.launchFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstItemView");
+                                        launcher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstItemView");
                                     }
                                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                                 }
@@ -480,9 +480,9 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                     Bundle mBundle = new Bundle();
                     mBundle.putString("callType", pageType);
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                        launcher.launchFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, mBundle, "DHCMobileFirstActionConfirm");
+                        launcher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, mBundle, "DHCMobileFirstActionConfirm");
                     } else {
-                        launcher.launchFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstActionConfirm");
+                        launcher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstActionConfirm");
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("action confirmed", pageType);
                 }

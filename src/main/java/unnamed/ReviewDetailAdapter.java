@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Adapter class for Review detail
  */
-public class ReviewDetailAdapter extends MFRecyclerAdapter<RecyclerView.ViewHolder> {
+public class ReviewDetailAdapter extends MFRecyclerAdapter {
     /**
      * The colour code is compared case-insensitively, so "RED" also highlights. A null or any
      * other value uses the default colour.

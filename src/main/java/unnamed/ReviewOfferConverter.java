@@ -25,7 +25,7 @@ public class ReviewOfferConverter implements Converter {
 	 * checks.
 	 */
 	public ReviewOfferModel deserializeReviewOffer(String json) {
-		LinksPageResponse response = JsonDeserializer.deserializeObject(LinksPageResponse.class, json);
+		LinksPageResponse response = JsonHelper.deserializeObject(LinksPageResponse.class, json);
 		ReviewOfferModel reviewOfferModel = new ReviewOfferModel(ConverterUtils2.toPageModel(response.getPage()), ConverterUtils2
 				.toBusinessError(response.getResponseInfo()));
 		reviewOfferModel.setMessage(response.getPage().getMessage());

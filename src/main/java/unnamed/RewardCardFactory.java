@@ -241,13 +241,13 @@ public class RewardCardFactory implements RewardViewFactory {
             countdownCardView.getTimeElement().setValue("00:00:00");
         }
 
-        CountdownView timeElement = countdownCardView.getTimeElement();
+        CountdownView2 timeElement = countdownCardView.getTimeElement();
 
         // Labels use the default bold face. Values use a bold version of the loaded font.
         Typeface boldFont = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
         Typeface valueFont = null;
 
-        FontLoader fontLoader = FontLoader.getInstance(cardBinder.getContext().getAssets());
+        FontCache fontLoader = FontCache.getInstance(cardBinder.getContext().getAssets());
         Typeface fontType = fontLoader.getFont(cardBinder.getContext().getString(AppResources.Font.NHaasGroteskDSStd_75Bd));
         valueFont = Typeface.create(fontType, Typeface.BOLD);
 

@@ -173,14 +173,14 @@ public class RewardDetailLandingConverter implements Converter {
 
         // The primary button is mapped here for the page and again for every detail in
         // fillDetails, so each call yields a separate Action.
-        if (page.getButtonMap() != null && page.getButtonMap().getPrimaryButton() != null) {
+        if (page.getButtonMap() != null && page.getButtonMap().getReleaseTicketHold() != null) {
             model.setAction(
-                    SetupActionConverter.toModel(page.getButtonMap().getPrimaryButton()));
+                    SetupActionConverter.toModel(page.getButtonMap().getReleaseTicketHold()));
         }
 
-        if (page.getButtonMap() != null && page.getButtonMap().getSecondaryButton() != null) {
+        if (page.getButtonMap() != null && page.getButtonMap().getBackButton() != null) {
             model.setSecondaryAction(
-                    SetupActionConverter.toModel(page.getButtonMap().getSecondaryButton()));
+                    SetupActionConverter.toModel(page.getButtonMap().getBackButton()));
         }
 
         return model;
@@ -208,9 +208,9 @@ public class RewardDetailLandingConverter implements Converter {
                         i + 1 == size || size == 1,
                         page.isCountdownEndsOffersRefresh());
 
-                if (page.getButtonMap() != null && page.getButtonMap().getPrimaryButton() != null) {
+                if (page.getButtonMap() != null && page.getButtonMap().getReleaseTicketHold() != null) {
                     detail.setSecondaryAction(
-                            SetupActionConverter.toModel(page.getButtonMap().getPrimaryButton()));
+                            SetupActionConverter.toModel(page.getButtonMap().getReleaseTicketHold()));
                 }
 
                 detail.setPageType(page.getPageType());

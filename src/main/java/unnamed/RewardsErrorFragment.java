@@ -101,7 +101,7 @@ public class RewardsErrorFragment extends BaseFragment {
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     private void initScreenData() {

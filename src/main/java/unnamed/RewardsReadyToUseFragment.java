@@ -105,7 +105,7 @@ public class RewardsReadyToUseFragment extends BaseEntertainmentFragment impleme
     public void injectFragment() {
         // Fills presenter and rewardCardLogger, which setUpRecyclerView later puts into the
         // adapter extras.
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

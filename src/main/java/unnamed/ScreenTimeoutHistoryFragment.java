@@ -276,7 +276,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
         populateView();
     }
     @Override
-    public void runTestCase() {
+    public void reRunTestCase() {
         if(getActivity() != null) {
             // This runs test case 17, the same test case whose extra data populateView reads to
             // choose between the green and red states.

@@ -3,9 +3,10 @@ package unnamed
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.cybemex.mobilefirst.addons.models.AddonLinesListModel
 import com.cybemex.mobilefirst.core.models.BaseResponse
 
-class SelectAddonLinesAdapter(context: Context, private val baseResponse: BaseResponse) : BaseItemAdapter(context) {
+class SelectAddonLinesAdapter(context: Context, private val baseResponse: BaseResponse) : BaseItemAdapter<AddonLinesListModel, BaseItemViewHolder>(context) {
     /**
      * Maps adapter position to checked state. It starts empty.
      */

@@ -58,7 +58,7 @@ public class SendTicketConfirmationFragment extends BaseFragment implements Rewa
     public void injectFragment() {
         // Fills basePresenter, chooseRewardsPresenter and stickyEventBus, which stay null until
         // this runs.
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

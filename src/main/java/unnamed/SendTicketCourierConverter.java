@@ -64,24 +64,24 @@ public class SendTicketCourierConverter implements Converter {
      */
     private void applyPrimaryConfirmations(PageWithMapResponse response,
                                            SendTicketViaCourierResponseModel result) {
-        if (response.getPageMap() != null && response.getPageMap().getFirstConfirmPage() != null) {
+        if (response.getPageMap() != null && response.getPageMap().getConfirmClaimRewardPopUp() != null) {
             result.setFirstConfirmOperation(buildConfirmOperation(response.getPageMap()
-                    .getFirstConfirmPage()));
+                    .getConfirmClaimRewardPopUp()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getSecondConfirmPage() != null) {
+        if (response.getPageMap() != null && response.getPageMap().getConfirmUseReward() != null) {
             result.setSecondConfirmOperation(buildConfirmOperation(response.getPageMap()
-                    .getSecondConfirmPage()));
+                    .getConfirmUseReward()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getFifthConfirmPage() != null) {
+        if (response.getPageMap() != null && response.getPageMap().getCodePopup() != null) {
             result.setFifthConfirmOperation(buildConfirmOperation(response.getPageMap()
-                    .getFifthConfirmPage()));
+                    .getCodePopup()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getSixthConfirmPage() != null) {
+        if (response.getPageMap() != null && response.getPageMap().getAddMoreTimePopup() != null) {
             result.setSixthConfirmOperation(buildConfirmOperation(response.getPageMap()
-                    .getSixthConfirmPage()));
+                    .getAddMoreTimePopup()));
         }
     }
 
@@ -91,14 +91,14 @@ public class SendTicketCourierConverter implements Converter {
      */
     private void applySecondaryConfirmations(PageWithMapResponse response,
                                              SendTicketViaCourierResponseModel result) {
-        if (response.getPageMap() != null && response.getPageMap().getFourthConfirmPage() != null) {
+        if (response.getPageMap() != null && response.getPageMap().getHamburgerAbandonFormPopup() != null) {
             result.setFourthConfirmOperation(buildMenuConfirmOperation(response.getPageMap()
-                    .getFourthConfirmPage()));
+                    .getHamburgerAbandonFormPopup()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getThirdConfirmPage() != null) {
+        if (response.getPageMap() != null && response.getPageMap().getSupportAbandonFormPopup() != null) {
             result.setThirdConfirmOperation(buildMenuConfirmOperation(response.getPageMap()
-                    .getThirdConfirmPage()));
+                    .getSupportAbandonFormPopup()));
         }
     }
 

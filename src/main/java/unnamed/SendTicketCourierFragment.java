@@ -156,7 +156,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         checkbox = (RoundRectCheckBox) view.findViewById(R.id.checkbox);
         checkboxText = (MFTextView) view.findViewById(R.id.checkboxText);
 
-        DeliveryAddressInfoLabelMap labelMap = responseModel.getDeliveryAddressLabels();
+        DeliveryAddressInfoLabelMap labelMap = responseModel.getDeliveryAddressLabelMap();
         String emailLabel = null;
         if (labelMap != null) {
             emailLabel = labelMap.getEmailLabel();
@@ -447,7 +447,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
     private void bindAddressSection(View view) {
         if (1 == responseModel.getDeliveryType()) {
             bindDeliveryFields(view);
-            addAllValidators(responseModel.getAttendeeInfoErrors(), responseModel.getDeliveryAddressErrors(), responseModel.getContactInfoErrors());
+            addAllValidators(responseModel.getAttendeeInfoErrors(), responseModel.getDeliveryAddressErrorMap(), responseModel.getContactInfoErrors());
             bindAddressClick();
         } else {
             LinearLayout deliveryForm = (LinearLayout) view.findViewById(R.id.deliveryAddressInfo);
@@ -636,9 +636,9 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         zipCodeField.setFilters(new InputFilter[] { noSpecialCharFilter, new InputFilter.LengthFilter(10) });
 
         deliveryAddressTitle = (MFTextView) view.findViewById(R.id.deliveryAddressTitleTextView);
-        deliveryAddressTitle.setText((responseModel.getDeliveryAddressLabels().getStreetLabel()));
+        deliveryAddressTitle.setText((responseModel.getDeliveryAddressLabelMap().getStreetLabel()));
         deliveryAddressSubTitle = (MFTextView) view.findViewById(R.id.deliveryAddressSubTitleTextView);
-        deliveryAddressSubTitle.setText((responseModel.getDeliveryAddressLabels().getPhoneLabel()));
+        deliveryAddressSubTitle.setText((responseModel.getDeliveryAddressLabelMap().getPhoneLabel()));
 
         // When the model reports address errors, enableFieldWithError re-enables each address
         // field and shows its error.
@@ -698,69 +698,69 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         addressLine1Field.setTag("TEXT_CHANGED");
         if (!textFromAddress) {
             if (isEditable) {
-                setFieldText(addressLine1Field, responseModel.getDeliveryAddressValues().getAddressLine1Value(), responseModel.getDeliveryAddressLabels().getCityLabel());
+                setFieldText(addressLine1Field, responseModel.getDeliveryAddressValueMap().getStreetValue(), responseModel.getDeliveryAddressLabelMap().getCityLabel());
             } else {
                 // A non-editable field has its text cleared but still gets its label.
-                setFieldText(addressLine1Field, "", responseModel.getDeliveryAddressLabels().getCityLabel());
+                setFieldText(addressLine1Field, "", responseModel.getDeliveryAddressLabelMap().getCityLabel());
             }
         } else {
-            setFieldText(addressLine1Field, textValue, responseModel.getDeliveryAddressLabels().getCityLabel());
+            setFieldText(addressLine1Field, textValue, responseModel.getDeliveryAddressLabelMap().getCityLabel());
         }
         addressLine1Field.setTag(null);
         // This runs before enableFieldWithError, so a read-only field is re-enabled when
         // addressFieldsDisabled is true.
-        disableFieldIfNeeded(addressLine1Field, responseModel.getDeliveryAddressReadOnly().isAddressLine1ReadOnly());
-        enableFieldWithError(addressLine1Field, addressFieldsDisabled, responseModel.getDeliveryAddressErrors().getStreetError());
+        disableFieldIfNeeded(addressLine1Field, responseModel.getDeliveryAddressDisableMap().getStreetDisabled());
+        enableFieldWithError(addressLine1Field, addressFieldsDisabled, responseModel.getDeliveryAddressErrorMap().getStreetError());
 
     }
 
     private void bindAddressLine2(boolean isEditable, boolean textFromAddress, String textValue) {
         if (!textFromAddress) {
             if (isEditable) {
-                setFieldText(addressLine2Field, responseModel.getDeliveryAddressValues().getCityValue(), responseModel.getDeliveryAddressLabels().getStateLabel());
+                setFieldText(addressLine2Field, responseModel.getDeliveryAddressValueMap().getCityValue(), responseModel.getDeliveryAddressLabelMap().getStateLabel());
             } else {
-                setFieldText(addressLine2Field, "", responseModel.getDeliveryAddressLabels().getStateLabel());
+                setFieldText(addressLine2Field, "", responseModel.getDeliveryAddressLabelMap().getStateLabel());
             }
         } else {
-            setFieldText(addressLine2Field, textValue, responseModel.getDeliveryAddressLabels().getStateLabel());
+            setFieldText(addressLine2Field, textValue, responseModel.getDeliveryAddressLabelMap().getStateLabel());
         }
-        disableFieldIfNeeded(addressLine2Field, responseModel.getDeliveryAddressReadOnly().isAddressLine2ReadOnly());
-        enableFieldWithError(addressLine2Field, addressFieldsDisabled, responseModel.getDeliveryAddressErrors().getCityError());
+        disableFieldIfNeeded(addressLine2Field, responseModel.getDeliveryAddressDisableMap().getCityDisabled());
+        enableFieldWithError(addressLine2Field, addressFieldsDisabled, responseModel.getDeliveryAddressErrorMap().getCityError());
     }
 
     private void bindCity(boolean isEditable, boolean textFromAddress, String textValue) {
         if (!textFromAddress) {
             if (isEditable) {
-                setFieldText(cityField, responseModel.getDeliveryAddressValues().getCityNameValue(), responseModel.getDeliveryAddressLabels().getZipLabel());
+                setFieldText(cityField, responseModel.getDeliveryAddressValueMap().getStateValue(), responseModel.getDeliveryAddressLabelMap().getZipLabel());
             } else {
-                setFieldText(cityField, "", responseModel.getDeliveryAddressLabels().getZipLabel());
+                setFieldText(cityField, "", responseModel.getDeliveryAddressLabelMap().getZipLabel());
             }
         } else {
-            setFieldText(cityField, textValue, responseModel.getDeliveryAddressLabels().getZipLabel());
+            setFieldText(cityField, textValue, responseModel.getDeliveryAddressLabelMap().getZipLabel());
         }
-        disableFieldIfNeeded(cityField, responseModel.getDeliveryAddressReadOnly().isCityReadOnly());
-        enableFieldWithError(cityField, addressFieldsDisabled, responseModel.getDeliveryAddressErrors().getStateError());
+        disableFieldIfNeeded(cityField, responseModel.getDeliveryAddressDisableMap().getStateDisabled());
+        enableFieldWithError(cityField, addressFieldsDisabled, responseModel.getDeliveryAddressErrorMap().getStateError());
     }
 
     private void bindZipCode(boolean isEditable, boolean textFromAddress, String textValue) {
         if (!textFromAddress) {
             if (isEditable) {
-                setFieldText(zipCodeField, responseModel.getDeliveryAddressValues().getCountryValue(), responseModel.getDeliveryAddressLabels().getCountryLabel());
+                setFieldText(zipCodeField, responseModel.getDeliveryAddressValueMap().getCountryValue(), responseModel.getDeliveryAddressLabelMap().getCountryLabel());
             } else {
-                setFieldText(zipCodeField, "", responseModel.getDeliveryAddressLabels().getCountryLabel());
+                setFieldText(zipCodeField, "", responseModel.getDeliveryAddressLabelMap().getCountryLabel());
             }
         } else {
-            setFieldText(zipCodeField, textValue, responseModel.getDeliveryAddressLabels().getCountryLabel());
+            setFieldText(zipCodeField, textValue, responseModel.getDeliveryAddressLabelMap().getCountryLabel());
         }
-        disableFieldIfNeeded(zipCodeField, responseModel.getDeliveryAddressReadOnly().isZipCodeReadOnly());
+        disableFieldIfNeeded(zipCodeField, responseModel.getDeliveryAddressDisableMap().getCountryDisabled());
 
-        enableFieldWithError(zipCodeField, addressFieldsDisabled,  responseModel.getDeliveryAddressErrors().getCountryError());
+        enableFieldWithError(zipCodeField, addressFieldsDisabled,  responseModel.getDeliveryAddressErrorMap().getCountryError());
     }
 
     private int spinnerSelectionCount = 0;
 
     private void bindState(boolean isEditable, boolean textFromAddress, String textValue) {
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_list_item, responseModel.getDeliveryAddressValues().getExtraValues()) {
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_list_item, responseModel.getDeliveryAddressValueMap().getExtraValues()) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View returnView = super.getView(position, convertView, parent);
@@ -797,7 +797,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
             }
         };
 
-        int stateIndex = indexOfState(responseModel.getDeliveryAddressValues().getStateValue(), responseModel.getDeliveryAddressValues().getExtraValues());
+        int stateIndex = indexOfState(responseModel.getDeliveryAddressValueMap().getZipValue(), responseModel.getDeliveryAddressValueMap().getExtraValues());
 
         stateSpinner.setAdapter(spinnerAdapter);
         stateSpinner.setTag(Integer.valueOf(R.id.deliveryAddressStateSpinner));
@@ -807,7 +807,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         if (TextUtils.isEmpty(textValue)) {
             stateSpinner.setSelection(stateIndex);
         } else {
-            int stateIndex2 = indexOfState(textValue, responseModel.getDeliveryAddressValues().getExtraValues());
+            int stateIndex2 = indexOfState(textValue, responseModel.getDeliveryAddressValueMap().getExtraValues());
             stateSpinner.setSelection(stateIndex2);
         }
 
@@ -1307,7 +1307,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         if(readOnly){
             textView.setEnabled(true);
             textView.setFocusable(true);
-            textView.setTypeface(FontLoader.getInstance(getContext().getAssets()).getFont(getContext().getResources().getString(R.string.font_dhc_mf_NHaasGroteskDSStd_45Lt)));
+            textView.setTypeface(FontCache.getInstance(getContext().getAssets()).getFont(getContext().getResources().getString(R.string.font_dhc_mf_NHaasGroteskDSStd_45Lt)));
             textView.setFloatingLabelTextColor(getResources().getColor(R.color.colorAccent));
             textView.setError(error);
         }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class ServerStatusResponse {
     @SerializedName("server")
-    var server: HashMap<String, Any>? = null
+    var server: HashMap<String, Any?>? = null
     @SerializedName("status")
     var status: Boolean? = null
 

@@ -741,6 +741,13 @@ public final class SessionStore2 {
         return glassboxModel;
     }
 
+    /**
+     * The current session: the Glassbox data of the launch response and the stored attributes.
+     */
+    public UserSession getUserSession() {
+        return new UserSession(glassboxModel != null ? glassboxModel.getGlassboxData() : null, attributes);
+    }
+
     public void setExtras(Map<String, String> extras) {
         this.extras = extras;
     }

@@ -119,7 +119,7 @@ class SetTextLimitFragment : BaseFragment(), TextWatcher, View.OnClickListener {
 
         // The secondary button gets state 1 only when a prefilled value exists, and state 4
         // otherwise.
-        if(StringChecks.hasText(initialText)){
+        if(StringUtils2.hasText(initialText)){
             secondaryButton?.setButtonState(1)
         } else{
             secondaryButton?.setButtonState(4)

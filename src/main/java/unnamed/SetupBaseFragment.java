@@ -189,7 +189,7 @@ public abstract class SetupBaseFragment extends BaseFragment implements MFWebVie
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     /**

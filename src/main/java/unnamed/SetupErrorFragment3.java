@@ -113,7 +113,7 @@ public class SetupErrorFragment3 extends SetupBaseFragment {
         try {
             MobileFirstApplication
                     .dependencyGraphOf(MobileFirstApplication.getAppContext())
-                    .getErrorReporter().report(ErrorReportFactory.createReportWithReason(
+                    .getErrorReporter().reportError(ErrorReportFactory.createReportWithReason(
                             MobileFirstApplication.getAppContext(), reason), false);
         } catch (PackageManager.NameNotFoundException ex) {
             MobileFirstApplication.getLogHandler().e(TAG, "exception while reporting error !!", ex);

@@ -96,7 +96,7 @@ class ShipmentAdapter(val shipmentDetails: List<ViewOrderRdDetailsShipmentModel>
                 }
 
                 val tvStatusTitle = view.findViewById<MFTextView>(R.id.tv_status_title)
-                if (item.orderStatusMsg != null && StringHelper.hasText(item.orderStatusMsg)) {
+                if (item.orderStatusMsg != null && StringUtils2.hasText(item.orderStatusMsg)) {
                     tvStatusTitle.visibility = View.VISIBLE
                     tvStatusTitle.text = item.orderStatusMsg
                 } else {
@@ -104,7 +104,7 @@ class ShipmentAdapter(val shipmentDetails: List<ViewOrderRdDetailsShipmentModel>
                 }
 
                 val ivStatusMessage = view.findViewById<MFTextView>(R.id.tv_status_message)
-                if (item.orderStatusDate != null && StringHelper.hasText(item.orderStatusDate)) {
+                if (item.orderStatusDate != null && StringUtils2.hasText(item.orderStatusDate)) {
                     ivStatusMessage.visibility = View.VISIBLE
                     ivStatusMessage.text = item.orderStatusDate
                 } else {

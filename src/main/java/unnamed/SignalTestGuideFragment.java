@@ -131,7 +131,7 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
             instructionsTextView.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(imageURL))
-            ImageLoader.load(imageURL, statusImageView, getContext());
+            ImageLoader4.load(imageURL, statusImageView, getContext());
         else
             statusImageView.setVisibility(View.GONE);
     }
@@ -170,7 +170,7 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
                     // With null type and package, getIdentifier needs the full "package:type/name"
                     // form, so the prefix must supply both. An unknown name yields 0, and
                     // getDrawable then throws Resources.NotFoundException.
-                    id = getResources().getIdentifier(ImageLoader.getResourcePrefix(getContext()) + tempStep.getImage(), null, null);
+                    id = getResources().getIdentifier(ImageLoader4.getResourcePrefix(getContext()) + tempStep.getImage(), null, null);
                     d = getResources().getDrawable(id);
                     // An ImageSpan draws nothing while its drawable has empty bounds, so they are
                     // set to the drawable's intrinsic size.
@@ -181,7 +181,7 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
                 }
             } else {
                 if (!TextUtils.isEmpty(tempStep.getImage())) {
-                    id = getResources().getIdentifier(ImageLoader.getResourcePrefix(getContext()) + tempStep.getImage(), null, null);
+                    id = getResources().getIdentifier(ImageLoader4.getResourcePrefix(getContext()) + tempStep.getImage(), null, null);
                     d = getResources().getDrawable(id);
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                     image = new ImageSpan(d, ImageSpan.ALIGN_BASELINE);

@@ -35,7 +35,7 @@ public class SimDeliveryMethodConverter implements Converter {
 		// Page type and heading are set again after construction. The whole dynamic page is also
 		// kept on the model next to the extracted fields.
 		simDeliveryResponseModel.setPageType(pageContent.getPageType());
-		simDeliveryResponseModel.setDynamicPage(pageContent);
+		simDeliveryResponseModel.setDeliveryMethod(pageContent);
 		simDeliveryResponseModel.setPrimaryButtonAction(toPrimaryAction(pageContent.getButtonMap().getPrimaryButton()));
 		simDeliveryResponseModel.setDeliveryOptions(pageContent.getShippingOptions());
 		simDeliveryResponseModel.setTitle(pageContent.getTitle());

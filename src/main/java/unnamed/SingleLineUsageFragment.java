@@ -107,7 +107,7 @@ public class SingleLineUsageFragment extends AccessoryInjectorX {
 					rows.add(new UsageRow(AppResources10.Layout2.item_data_usage_single_line_utilization, utilModel));
 				}
 			}
-			Boolean summarySupported = AppUtils.getInstance().isDataUsageSummarySupported(getActivity());
+			Boolean summarySupported = AppUtils.getInstance().isSupported(getActivity());
 			if(summarySupported && lineUsageDetails.getUsageActionMapModel()!=null){
 				rows.add(new UsageRow(AppResources10.Layout2.item_data_usage_button_container, lineUsageDetails.getUsageActionMapModel()));
 			} else {

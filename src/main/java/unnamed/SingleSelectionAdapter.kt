@@ -29,7 +29,7 @@ class SingleSelectionAdapter(
 
     interface SelectionListener {
         fun onRadioSelected(position: Int)
-        fun onRowChecked(position: Int, sectionRowModel: SectionRowModel?, isChecked: Boolean)
+        fun onRowChecked(position: Int, sectionRowModel: SectionRowModel, isChecked: Boolean)
         fun onLinkClicked(action: Action?)
     }
 
@@ -78,7 +78,7 @@ class SingleSelectionAdapter(
                     holder.radioSelection.requestFocus()
                 } else {
                     // No radio picked yet: fall back to the item's own flag
-                    checked = item?.isHidden == true
+                    checked = item?.hidden == true
                     holder.radioSelection.isChecked = checked
                 }
                 holder.radioSelection?.let { it ->
@@ -248,7 +248,7 @@ class SingleSelectionAdapter(
                 detailslink?.setVisibility(View.GONE)
             }
 
-            val expanded = item?.isExpanded == true
+            val expanded = item?.expanded == true
             if (expanded) {
                 checkbox?.setVisibility(View.VISIBLE)
 
@@ -281,7 +281,7 @@ class SingleSelectionAdapter(
             } else {
                 if (rowDisabled == true) {
                     checkbox?.setVisibility(View.INVISIBLE)
-                    if (item?.isExpanded == false) {
+                    if (item?.expanded == false) {
                         checkbox?.setVisibility(View.GONE)
                     }
                 } else {

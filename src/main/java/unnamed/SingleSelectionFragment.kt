@@ -38,10 +38,6 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
     private var secondaryButton: RoundRectButton? = null
     private var primaryButton: RoundRectButton? = null
 
-    @Inject
-    @JvmField
-    var presenter: AccountLandingPresenter? = null
-
     /**
      * Used as the literal 0 in comparisons and substring bounds.
      */
@@ -87,7 +83,7 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
 
     override fun getLayout(): Int = AppResources.Layout.single_selection_multi_check
 
-    override fun getAnalyticsInfo(): HashMap<String, String>? = model?.getExtras()
+    override fun getAnalyticsInfo(): HashMap<String, String>? = model?.extras
 
     // Fragment lifecycle
     override fun loadFragmentArguments() {
@@ -146,15 +142,15 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
     }
 
     private fun bindTexts() {
-        titleView?.setText(model?.getSelectionOptions()?.title)
-        messageView?.setText(model?.getSelectionOptions()?.message)
-        headingView?.setText(model?.getSelectionOptions()?.heading)
-        subHeadingView?.setText(model?.getSelectionOptions()?.getSubtitle())
-        bulletHeadingView?.setText(model?.getSelectionOptions()?.getFooter())
-        bulletTextView?.setText(model?.getSelectionOptions()?.getCaption())
+        titleView?.setText(model?.selectionOptions?.title)
+        messageView?.setText(model?.selectionOptions?.message)
+        headingView?.setText(model?.selectionOptions?.heading)
+        subHeadingView?.setText(model?.selectionOptions?.subtitle)
+        bulletHeadingView?.setText(model?.selectionOptions?.footer)
+        bulletTextView?.setText(model?.selectionOptions?.caption)
 
         // Primary action link
-        val primaryLinkAction = model?.getSelectionOptions()?.getPrimaryAction()
+        val primaryLinkAction = model?.selectionOptions?.primaryAction
         val primaryLinkContext = context
         // The link is hidden only when the action or context is null. A present action with an
         // empty title leaves the link visible without a click listener.
@@ -172,7 +168,7 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
         }
 
         // Secondary action link
-        val secondaryLinkAction = model?.getSelectionOptions()?.getSecondaryAction()
+        val secondaryLinkAction = model?.selectionOptions?.secondaryAction
         val secondaryLinkContext = context
         if (secondaryLinkAction != null && secondaryLinkContext != null) {
             if (!secondaryLinkAction.title.isNullOrEmpty()) {
@@ -194,7 +190,7 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
         recyclerView?.setLayoutManager(LinearLayoutManager(context))
         
         adapter = SingleSelectionAdapter(
-            model?.getSelectionItems(),
+            model?.selectionItems,
             context,
             this,
             selectedMdnsByPosition
@@ -212,7 +208,7 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
         updateButtonState(selectedPosition)
 
         // Primary button
-        val primaryAction = model?.getActionMap()?.get("PrimaryButton")
+        val primaryAction = model?.actionMap?.get("PrimaryButton")
         if (primaryAction != null) {
             primaryButton?.setVisibility(View.VISIBLE)
             // With view state not saved, the button state after recreation comes from
@@ -220,13 +216,13 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
             primaryButton?.setSaveEnabled(false)
             primaryButton?.setSaveFromParentEnabled(false)
             primaryButton?.setText(primaryAction.title)
-            primaryButton?.setOnClickListener(ActionClickListener(primaryAction, this))
+            primaryButton?.setOnClickListener(ActionClickListener2(primaryAction, this))
         } else {
             primaryButton?.setVisibility(View.GONE)
         }
 
         // Secondary button
-        val secondaryAction = model?.getActionMap()?.get("SecondaryButton")
+        val secondaryAction = model?.actionMap?.get("SecondaryButton")
         if (secondaryAction != null) {
             secondaryButton?.setVisibility(View.VISIBLE)
             secondaryButton?.setText(secondaryAction.title)
@@ -244,22 +240,22 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
     private fun initSelectedState() {
         var count = ZERO
         selectedMdnsByPosition?.let { count = it.size }
-        val items = model?.getSelectionItems()
+        val items = model?.selectionItems
         if (items != null &&
             ArrayUtils.isNonEmptyList(items) &&
             count <= ZERO
         ) {
-            model?.getSelectionItems()?.forEachIndexed { index, dataItem ->
+            model?.selectionItems?.forEachIndexed { index, dataItem ->
                 val checkedLines = HashSet<String>()
-                val rows = dataItem.getRows()
+                val rows = dataItem.rows
                 if (rows != null && ArrayUtils.isNonEmptyList(rows)) {
-                    dataItem.getRows()?.forEach { row ->
-                        if (row.getHidden() == true) {
+                    dataItem.rows?.forEach { row ->
+                        if (row.hidden == true) {
                             row.mdn?.let { checkedLines.add(it) }
                         }
                     }
                 }
-                if (dataItem.isExpanded() == true) {
+                if (dataItem.expanded == true) {
                     selectedMdnsByPosition?.put(index, checkedLines)
                 }
             }
@@ -324,8 +320,8 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
      * through getOrNull and gets 3.
      */
     private fun updateButtonState(position: Int) {
-        val selectableQty = model?.getSelectionItems()?.getOrNull(position)
-        val isSelectable = selectableQty?.isSelectable() ?: false
+        val selectableQty = model?.selectionItems?.getOrNull(position)
+        val isSelectable = selectableQty?.selectable ?: false
 
         if (isSelectable) {
             primaryButton?.setButtonState(3)
@@ -349,8 +345,8 @@ class SingleSelectionFragment : ActionFragment(), SingleSelectionAdapter.Selecti
      * from replacing it. Leaves -1 when nothing matches.
      */
     private fun findInitialSelection() {
-        model?.getSelectionItems()?.forEachIndexed { index, dataItem ->
-            if (dataItem.isHidden() == true && selectedPosition < ZERO) {
+        model?.selectionItems?.forEachIndexed { index, dataItem ->
+            if (dataItem.hidden == true && selectedPosition < ZERO) {
                 selectedPosition = index
             }
         }

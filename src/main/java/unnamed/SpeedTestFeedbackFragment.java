@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.location.Address;
 import android.location.Geocoder;
 import android.text.method.ScrollingMovementMethod;
@@ -243,7 +244,7 @@ public class SpeedTestFeedbackFragment extends BaseFragment implements View.OnCl
 
 	private void showHomeScreen(){
 		FeedbackFragment fragment = new FeedbackFragment();
-		FragmentTransaction transaction=getActivity().getSupportFragmentManager().sd();
+		FragmentTransaction transaction=getActivity().getSupportFragmentManager().beginTransaction();
 		transaction.af(R.anim.fade_in,R.anim.fade_out);
 		// The current back-stack entry is popped before the replacement commit.
 		getActivity().getSupportFragmentManager().popBackStack();

@@ -732,7 +732,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
             selectedDate = date
             newSelectedDate = PaymentFormats.formatDate(selectedDate, getString(R.string.string_today), dateProvider)
             dateOneChanged = isDateChanged(oldDate, newSelectedDate)
-            AppLog.d("BASE_FRAGMENT", "oldDate $oldDate newSelectedDate $newSelectedDate isDateChanged $dateOneChanged")
+            Logger7.debug("BASE_FRAGMENT", "oldDate $oldDate newSelectedDate $newSelectedDate isDateChanged $dateOneChanged")
             dateEditTextOne?.setText(newSelectedDate)
             amountEditTextOne?.validate()
             syncDateTwoWithDateOne()
@@ -746,7 +746,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
             selectedDate = date
             dateTwoValue = PaymentFormats.formatDate(selectedDate, getString(R.string.string_today), dateProvider)
             dateTwoChanged = isDateChanged(oldDate2, dateTwoValue)
-            AppLog.d("BASE_FRAGMENT", "oldDate $oldDate2 newSelectedDate $dateTwoValue isDateChanged $dateTwoChanged")
+            Logger7.debug("BASE_FRAGMENT", "oldDate $oldDate2 newSelectedDate $dateTwoValue isDateChanged $dateTwoChanged")
             dateEditTextTwo?.setText(dateTwoValue)
             updateWarnings(hasDateWarning())
             updatePayButtonState()

@@ -136,13 +136,13 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                 // The switch state is always reloaded from prefs, while the time fields below are
                 // read only when still -1, so a time already set in memory wins over the stored
                 // one.
-                alarmEnabled = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_ENABLED);
+                alarmEnabled = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_ON_STATE);
                 if (hour == -1)
-                    hour = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_HOUR);
+                    hour = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS);
                 if (minute == -1)
-                    minute = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_MINUTE);
+                    minute = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES);
                 if (amPm == -1)
-                    amPm = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_AM_PM);
+                    amPm = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM);
                 spinSwitch.setChecked(alarmEnabled);
                 spinSwitch.setOnCheckedChangeListener(new SwitchCompat.OnCheckedChangeListener() {
                     @Override
@@ -171,7 +171,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                     }
                 });
 
-                selectedDayIndex = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.KEY_SELECTED_DAY_INDEX);
+                selectedDayIndex = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE);
                 // A stored -1 falls back to index 1, the same default as the field.
                 if(selectedDayIndex == -1){
                     selectedDayIndex = 1;
@@ -220,7 +220,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
 
                 // Stored frequency 1 means every week and 2 means every two weeks. Any other
                 // value, including one never saved, leaves both boxes unchecked.
-                if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_FREQUENCY) == 1) {
+                if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 1) {
                     every_week_check.setChecked(true);
                     // The checked box is disabled so it cannot be unchecked directly. Checking the
                     // other box is the only way to switch, and the pair acts like radio buttons.
@@ -228,7 +228,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                     if (every_two_week_check.isChecked()) {
                         every_two_week_check.setChecked(false);
                     }
-                } else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_FREQUENCY) == 2) {
+                } else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 2) {
                     every_two_week_check.setChecked(true);
                     every_two_week_check.setEnabled(false);
                     if (every_week_check.isChecked()) {
@@ -300,7 +300,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                     @Override
                     public void onClick(View v) {
                         // The enabled flag is saved whether the alarm is being turned on or off.
-                        PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_ENABLED, alarmEnabled);
+                        PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_ON_STATE, alarmEnabled);
                         if (alarmEnabled) {
                             // Request codes 1, 2 and 7 are cleared first so no earlier schedule
                             // keeps firing next to the new one.
@@ -318,14 +318,14 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                                 day = 1;
                             }
                             PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_SCHEDULED, true);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_HOUR, hour);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_MINUTE, minute);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_AM_PM, amPm);
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.KEY_ALARM_FREQUENCY, day);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS, hour);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES, minute);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM, amPm);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE, day);
                             // Prefs are written before scheduling so they match the alarm being
                             // set. With resetDay false, scheduleAlarm reads the static
                             // selectedDayIndex saved here.
-                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.KEY_SELECTED_DAY_INDEX, selectedDayIndex);
+                            PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE, selectedDayIndex);
 
                             scheduleAlarm(getActivity().getApplicationContext(), day, hour, minute, amPm, false);
 

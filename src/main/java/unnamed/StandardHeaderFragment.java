@@ -294,7 +294,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

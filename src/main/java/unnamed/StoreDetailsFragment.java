@@ -48,7 +48,7 @@ public class StoreDetailsFragment extends SetupBaseFragment implements OnMapRead
     @Override
     public void injectFragment() {
         MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext())
-                              .inject(this);
+                              .visit(this);
     }
 
     @Override

@@ -161,4 +161,25 @@ public final class StringUtils2 {
             return value;
         }
     }
+
+    /**
+     * The first value that is neither null nor empty, or null when there is none.
+     */
+    public static String firstNonEmpty(String... values) {
+        if (values != null) {
+            for (String value : values) {
+                if (isNotEmpty(value)) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The value itself, or an empty string for null.
+     */
+    public static String emptyIfNull(String value) {
+        return value == null ? "" : value;
+    }
 }

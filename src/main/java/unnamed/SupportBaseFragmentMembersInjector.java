@@ -26,7 +26,7 @@ public final class SupportBaseFragmentMembersInjector
 
   private final Provider<NotificationHelper2> accountTokenStoreProvider;
 
-  private final Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider;
+  private final Provider<AppPreferences> sharedPreferencesUtilProvider;
 
   private final Provider<EventBus2> eventBusProvider;
 
@@ -46,7 +46,7 @@ public final class SupportBaseFragmentMembersInjector
       Provider<FingerprintManagerCompat> fingerprintManagerProvider,
       Provider<DialogSecureSigninPresenter> secureSigninPresenterProvider,
       Provider<NotificationHelper2> accountTokenStoreProvider,
-      Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider,
+      Provider<AppPreferences> sharedPreferencesUtilProvider,
       Provider<EventBus2> eventBusProvider,
       Provider<HomePresenter> homePresenterProvider) {
     this.supertypeInjector = supertypeInjector;
@@ -87,7 +87,7 @@ public final class SupportBaseFragmentMembersInjector
       Provider<FingerprintManagerCompat> fingerprintManagerProvider,
       Provider<DialogSecureSigninPresenter> secureSigninPresenterProvider,
       Provider<NotificationHelper2> accountTokenStoreProvider,
-      Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider,
+      Provider<AppPreferences> sharedPreferencesUtilProvider,
       Provider<EventBus2> eventBusProvider,
       Provider<HomePresenter> homePresenterProvider) {
     return new SupportBaseFragmentMembersInjector(supertypeInjector, mSupportSearchPresenterProvider, fingerprintManagerProvider, secureSigninPresenterProvider, accountTokenStoreProvider, sharedPreferencesUtilProvider, eventBusProvider, homePresenterProvider);

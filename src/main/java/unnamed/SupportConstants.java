@@ -24,4 +24,8 @@ public final class SupportConstants
      * variations A to D.
      */
     public static int fabVariation = 0;
+    /**
+     * Page type of the support payload a web page last handed over.
+     */
+    public static String supportPageType;
 }

@@ -507,7 +507,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
         // While a live chat is connected and not ended, the text goes to the chat client and no
         // server search is made.
         if(ChatManager3.getInstance().isChatConnected() && !SupportUtils.isChatEnded()){
-            ChatManager3.getInstance().chatClient.sendMessage(searchText);
+            ChatManager3.getInstance().chatClient.sendChatMessage(searchText, null);
         } else {
             // Reset so the next message id is shown even if it equals the one shown last.
             resetMessageId(-1);
@@ -542,7 +542,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                 prepareAction(action);
                 pendingResponse = new ChatRequestData();
                 requestExecutor.executeRequest(getResourceToConsume(action, serverRequest,
-                        supportPageCallback, logFailCallback), ChatManager3.getInstance().chatClient.chatConfig.baseUrl);
+                        supportPageCallback, logFailCallback), ChatManager3.getInstance().chatClient.baseUrl);
             }
         } else {
             BaseBodyServerRequest baseServerRequest = DeviceInfoConverter.toTransferObject(deviceInfo, new Credentials());
@@ -568,7 +568,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                 prepareAction(action);
                 pendingResponse = new ChatRequestData();
                 requestExecutor.executeRequest(getResourceToConsume(action, requestParamsBody,
-                        supportPageCallback, logFailCallback), ChatManager3.getInstance().chatClient.chatConfig.baseUrl);
+                        supportPageCallback, logFailCallback), ChatManager3.getInstance().chatClient.baseUrl);
             }
         } else {
             dispatchAction(action, requestParams, null, null);
@@ -586,7 +586,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                 prepareAction(action);
                 pendingResponse = new ChatRequestData();
                 requestExecutor.executeRequest(getResourceToConsume(action, requestParamsBody,
-                        supportPageCallback, logFailCallback), ChatManager3.getInstance().chatClient.chatConfig.baseUrl);
+                        supportPageCallback, logFailCallback), ChatManager3.getInstance().chatClient.baseUrl);
             }
         } else {
             dispatchAction(action, null, null, requestParams);
@@ -906,7 +906,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
         // No-op when no chat client exists.
         if(ChatManager3.getInstance().chatClient != null){
             LogHelper.logLongMessage("sendChatIsTyping");
-            ChatManager3.getInstance().chatClient.sendTyping();
+            ChatManager3.getInstance().chatClient.sendTypingStarted();
         }
     }
 

@@ -61,7 +61,7 @@ public class SuspendMilitaryFragment extends BaseFragment implements TextWatcher
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     void hideKeyboard(View view) {

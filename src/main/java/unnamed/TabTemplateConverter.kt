@@ -23,7 +23,7 @@ class TabTemplateConverter : Converter {
         val response = JsonSerializationHelper.deserializeObject(PageEnvelope::class.java, jsonResponse)
         val page = response.page
         val model = TabTemplatePageModel(page?.pageType, page?.template, page?.screenHeading, page?.presentationStyle,
-            page?.analyticsData, page?.isCache).apply {
+            page?.analyticsData?.toMutableMap(), page?.isCache).apply {
             actions = toActions(page?.actionList)
             val pageTypeOrTemplate = template ?: pageType
             // The nested page is converted from the same JSON by the converter registered for the

@@ -80,7 +80,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
                     val model = it.model as? ButtonAtomModel
                     // Only action_2 of a button is matched against the tabs. When it is null,
                     // action stays null and the loop below never switches.
-                    val action2 = model?.action_2
+                    val action2 = model?.actionModel
                     if(action2 != null){
                         action = action2
                     }
@@ -124,7 +124,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
         }
     }
 
-    inner class TabSelectionListener : TabLayoutHelper.TabSelectionListener {
+    inner class TabSelectionListener : TabLayoutHelper2.TabSelectionListener {
 
         override fun onTabSelected(tab: TabLayout.Tab) {
             val tabAdapter = this@TabTemplateFragment.getTabAdapter()
@@ -172,7 +172,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
                                 // The screen name is the page name or, failing that, the page
                                 // type, joined to the tab title: "Bills" with title "Usage" gives
                                 // "Bills - Usage". Nothing is sent when stripe is enabled.
-                                if (!AppConfig.getInstance().isStripeEnabled()) {
+                                if (!AppConfig5.getInstance().isStripeEnabled) {
                                     if (!TextUtils.isEmpty(this@TabTemplateFragment.getContentSquarePageName())) {
                                         Analytics.sendScreenName(this@TabTemplateFragment.getContentSquarePageName() + " - " + titles[tab.position])
                                     } else {
@@ -255,7 +255,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
     }
 
     override fun initializeObservers() {
-        setClickLiveDataObserver(ClickObserver())
+        clickLiveDataObserver = ClickObserver()
     }
 
     override fun initObservers() {
@@ -283,7 +283,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
         }
 
         if (response is AtomicBaseResponseModel) {
-            setScreenData(response)
+            screenData = response
             if (arguments != null) {
                 // Writing the latest screen data back into the arguments means a recreated
                 // fragment rebuilds from this response rather than the one given to newInstance.
@@ -298,8 +298,8 @@ class TabTemplateFragment : AtomicBaseFragment() {
                 val tabLayout = this.tabLayout
                 if (tabLayout != null) {
                     val tabTitles = getTabTitles(tabLayout, pageModel)
-                    TabLayoutHelper.setUpTabText(tabLayout, context, tabTitles)
-                    TabLayoutHelper.styleTabLayout(tabLayout)
+                    TabLayoutHelper2.setUpTabText(tabLayout, context, tabTitles)
+                    TabLayoutHelper2.styleTabLayout(tabLayout)
                 }
             }
         }
@@ -313,7 +313,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
             val contentFragment =
                 tabAdapter!!.getFragmentAt(pageModel!!.pageCount) as ContentFragment?
             if (contentFragment != null && view != null) {
-                val model = contentFragment.getTabAndNavModel2()
+                val model = contentFragment.tabAndNavModel
                 if (model != null) {
                     return model
                 }
@@ -330,7 +330,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
                 viewPager?.setAdapter(tabAdapter)
                 viewPager?.setCurrentItem(pageModel.pageCount)
                 tabLayout.setupWithViewPager(viewPager)
-                TabLayoutHelper.createCustomTabWithListener(
+                TabLayoutHelper2.createCustomTabWithListener(
                     tabLayout,
                     context,
                     getTabTitles(tabLayout, pageModel),
@@ -342,7 +342,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
                 if (tabTitles.isNotEmpty() && tabTitles.size >= pageModel.pageCount) {
                     // Same screen-name rule as on tab selection, sent once for the tab chosen from
                     // pageCount.
-                    if (!AppConfig.getInstance().isStripeEnabled()) {
+                    if (!AppConfig5.getInstance().isStripeEnabled) {
                         if (!TextUtils.isEmpty(getContentSquarePageName())) {
                             Analytics.sendScreenName(getContentSquarePageName() + " - " + tabTitles[pageModel.pageCount])
                         } else {

@@ -19,7 +19,7 @@ class TabTemplatePagerAdapter(
   private var pageModel: TabTemplatePageModel = tabTemplatePageModel
 
   override fun eg(position: Int): Fragment {
-    val fragment = ContentFragment.FACTORY.create(getActionAt(position))
+    val fragment = ContentFragment.createFragment(getActionAt(position))
     // Only the page whose position equals pageCount gets the latest response handed to it on
     // creation.
     if (pageModel.pageCount == position) {

@@ -271,7 +271,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 			 // A null test case means there is no result yet, so test 27 is run before the list is
 			 // rebuilt. A non-null result only rebuilds the list and hides the spinner.
 			 if (testCase == null) {
-				 TestCaseExecutor.getInstance(getActivity().getApplicationContext()).runTestCase(TestCaseManager.getInstance().getTestCaseById(27));
+				 TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(27));
 				 setupRecyclerView();
 			 } else {
 				 setupRecyclerView();
@@ -292,7 +292,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 				 DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
 				 TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeBackground();
 			 } else {
-				 TestCaseExecutor.getInstance(getActivity().getApplicationContext()).runTestCase(TestCaseManager.getInstance().getTestCaseById(27));
+				 TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(27));
 			 }
 		 }
 

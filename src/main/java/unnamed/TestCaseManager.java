@@ -299,7 +299,7 @@ public class TestCaseManager {
 								(context) && advancedCallingDiagnostics.isAdvanceCallingAllowed(context) &&
 								!(AppUtils.getManufacturer().equalsIgnoreCase("motorola") && AppUtils.getDeviceModel().equalsIgnoreCase("moto g(6) play"));
 					} else if (test.getId() == 47) {
-						enabled = AppUtils.getSettingsHelper().isEnabled(context);
+						enabled = AppUtils.getInstance().isSupported(context);
 					} else if (test.getId() == 8) {
 						if(AppUtils.getManufacturer().equalsIgnoreCase("motorola")){
 							enabled = false;

@@ -54,7 +54,7 @@ public class TicketHoldErrorFragment extends BaseFragment implements RewardCardB
     @Override
     public void injectFragment() {
         // Fills basePresenter, chooseRewardsPresenter and stickyEventBus.
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     protected BasePresenter basePresenter;

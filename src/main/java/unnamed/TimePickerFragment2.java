@@ -34,7 +34,7 @@ public class TimePickerFragment2 extends DialogFragment
             int hour = c.get(Calendar.HOUR_OF_DAY);
             int minute = c.get(Calendar.MINUTE);
 
-            timePickerDialog = new TimePickerDialog(getActivity(), ResourceIds3.Style.TimePickerDialogStyle, this, hour, minute,
+            timePickerDialog = new TimePickerDialog(getActivity(), R.style.TimePickerDialogStyle, this, hour, minute,
                     DateFormat.is24HourFormat(getActivity()));
 
             timePickerDialog.setTitle("");
@@ -52,7 +52,7 @@ public class TimePickerFragment2 extends DialogFragment
             Activity activity = getActivity();
             if (activity != null) {
 
-                MFDropDown timePickerDrop = (MFDropDown) getActivity().findViewById(ResourceIds3.Id.time_picker_dropdown);
+                MFDropDown timePickerDrop = (MFDropDown) getActivity().findViewById(R.id.time_picker_dropdown);
                 int alarmAmPm;
                 String amPm;
                 // Converts from 24-hour to 12-hour time: 0 becomes 12 AM, 12 becomes 12 PM, 13

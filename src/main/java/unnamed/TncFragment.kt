@@ -40,7 +40,7 @@ class TncFragment : BaseFragment() {
      */
     override fun getAdditionalInfoForAnalytics(): MutableMap<String, Any> {
         val data = HashMap<String, Any>()
-        tncModel?.analyticsData?.let { data.putAll(it) }
+        tncModel?.analyticsData?.forEach { (key, value) -> if (value != null) data[key] = value }
         return data
     }
 
@@ -58,7 +58,7 @@ class TncFragment : BaseFragment() {
     }
 
     override fun initFragment(rootView: View?) {
-        title = tncModel?.header
+        setTitle(tncModel?.header)
         // rootView must not be null here.
         val titleText = rootView!!.findViewById<View>(R.id.title) as MFTextView
         titleText.text = tncModel?.title

@@ -44,7 +44,7 @@ class ToggleButtonSectionFragment : BaseFragment(), CompoundButton.OnCheckedChan
 
     override fun injectFragment() {
         // context!! throws if this runs before the fragment is attached.
-        MobileFirstApplication.dependencyGraphOf(context!!.applicationContext).inject(
+        MobileFirstApplication.dependencyGraphOf(context!!.applicationContext).visit(
             this
         )
     }

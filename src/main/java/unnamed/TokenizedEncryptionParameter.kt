@@ -58,12 +58,12 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
                                     }
 
                                     val encryptor = CardEncryptor(URL, merchantId)
-                                    encryptor.initialize()
+                                    encryptor.enableSettingsCache()
                                     // Set before protectString, so the fallback resume at the
                                     // bottom is skipped even if the callback runs before
                                     // protectString returns.
                                     encryptionStarted = true
-                                    encryptor.protectString(sharedNumberFieldValue, "", object : PieCallback {
+                                    encryptor.encryptTextRequest(sharedNumberFieldValue, "", object : PieCallback {
                                         override fun onResult(vpProtectedStringResult: ProtectedStringResult, code: Int) {
                                             response["istokenized"] = "true"
                                             // The key id is hex in the combined value but decimal
@@ -106,7 +106,7 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
                                             response["pieEncryptionError"] = e.message!!
                                             response["pieEncryptionErrorCode"] = e.getErrorCode().toString()
 
-                                            encryptor.reset()
+                                            encryptor.clearSettingsCache()
 
                                             // After a failure the security code is not encrypted.
                                             // The response holds the error entries plus
@@ -135,8 +135,8 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
 
         val response = HashMap<String, Any>()
 
-        encryptor.initialize()
-        encryptor.protectString(valueField, "", object : PieCallback {
+        encryptor.enableSettingsCache()
+        encryptor.encryptTextRequest(valueField, "", object : PieCallback {
             override fun onResult(vpProtectedStringResult: ProtectedStringResult, code: Int) {
                 response["istokenized"] = "true"
                 // Uses keyId from the number's encryption, while "_key_id" holds this result's own
@@ -164,7 +164,7 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
                 response["pieEncryptionError"] = e.message!!
                 response["pieEncryptionErrorCode"] = e.getErrorCode().toString()
 
-                encryptor.reset()
+                encryptor.clearSettingsCache()
             }
         })
 

@@ -89,8 +89,8 @@ class TopImageFragment : ActionFragment() {
      * another set of views.
      */
     private fun bindTitleAndMessage() {
-        titleView?.text = model?.getHeaderValue()
-        messageView?.text = model?.getDescription()
+        titleView?.text = model?.headerValue
+        messageView?.text = model?.description
         addRowItems()
         addLinks()
     }
@@ -98,14 +98,14 @@ class TopImageFragment : ActionFragment() {
     private fun loadImage() {
         confirmImage?.let {
             // The progress bar is handed to the helper together with the image view.
-            ImageLoadHelper.setImageWithProgress(it, model?.getImageURL(), progressBar)
+            ImageLoadHelper.setImageWithProgress(it, model?.imageURL, progressBar)
         }
     }
 
     private fun bindButtons() {
         /* ---------- primary ---------- */
         var isPrimaryHasAction = false
-        val actionMap = model?.getActionMap()
+        val actionMap = model?.actionMap
         // The button is shown only when "PrimaryButton" is present. Otherwise it is set to GONE
         // below, so it takes no layout space.
         actionMap?.get("PrimaryButton")?.let { action ->
@@ -137,7 +137,7 @@ class TopImageFragment : ActionFragment() {
     }
 
     private fun addRowItems() {
-        model?.getRows()?.let { rowItemsList ->
+        model?.rows?.let { rowItemsList ->
             if (rowItemsList.isNotEmpty()) {
                 rowItemsList.forEach { item ->
                     val layout =
@@ -159,11 +159,11 @@ class TopImageFragment : ActionFragment() {
                     // Passing the current typeface keeps the family set just above and only
                     // changes the style.
                     msisdnView.setTypeface(msisdnView.getTypeface(), Typeface.NORMAL)
-                    msisdnView.text = item.getTitle()
+                    msisdnView.text = item.title
 
                     mdnView.setMFTypeface(AppResources10.Font2.fonts_NHaasGroteskDSStd_75Bd)
                     mdnView.setTypeface(msisdnView.getTypeface(), Typeface.BOLD)
-                    mdnView.text = item.getMessage()
+                    mdnView.text = item.message
 
                     // Rows here never show the image, and the submessage view is always visible.
                     rowImageView.visibility = View.GONE
@@ -175,7 +175,7 @@ class TopImageFragment : ActionFragment() {
     }
 
     private fun addLinks() {
-        model?.getLinks()?.let { linkActionsList ->
+        model?.links?.let { linkActionsList ->
             if (linkActionsList.isNotEmpty()) {
                 linkActionsList.forEach { action ->
                     val view =
@@ -204,7 +204,7 @@ class TopImageFragment : ActionFragment() {
     /* --------------------------------------------------------------------- */
 
     override fun getAnalyticsInfo(): HashMap<String, String>? {
-        return model?.getAttributes()
+        return model?.attributes
     }
 
     /**
@@ -223,8 +223,8 @@ class TopImageFragment : ActionFragment() {
     override fun onBackPressed() {
         // A "BackButton" action in the map takes over back navigation. Without one, the default
         // back handling runs.
-        if (model?.getActionMap()?.get("BackButton") != null) {
-            presenter?.executeAction(model?.getActionMap()?.get("BackButton"))
+        if (model?.actionMap?.get("BackButton") != null) {
+            presenter?.executeAction(model?.actionMap?.get("BackButton"))
         } else {
             super.onBackPressed()
         }

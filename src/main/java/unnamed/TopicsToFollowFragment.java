@@ -66,7 +66,7 @@ public class TopicsToFollowFragment extends FollowBaseFragment implements
   @Override
   public void injectFragment() {
     // Needs the fragment to be attached, since getContext() is dereferenced.
-    MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+    MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
   }
 
   @Override

@@ -70,7 +70,7 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
     {
         val appContext = context!!.applicationContext
         val dependencyGraph = MobileFirstApplication.dependencyGraphOf(appContext)
-        dependencyGraph.inject(this)
+        dependencyGraph.visit(this)
     }
 
     override fun loadFragmentArguments()
@@ -96,7 +96,7 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
         val analyticsPageName = sharedPreferencesUtil!!.currentTimestamp
         val pageInstance = MFAppContext.getInstance()
         val currentScreenName = pageInstance.pageName
-        if (StringHelper.isNotEmpty(currentScreenName) && StringHelper.isNotEmpty(analyticsPageName))
+        if (StringUtils2.isNotEmpty(currentScreenName) && StringUtils2.isNotEmpty(analyticsPageName))
         {
             sharedPreferencesUtil!!.saveTouchIdTimestamp(currentScreenName,analyticsPageName)
         }
@@ -112,7 +112,7 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
         val analyticsPageName = sharedPreferencesUtil!!.currentTimestamp
         val pageInstance = MFAppContext.getInstance()
         val currentScreenName = pageInstance.pageName
-        if (StringHelper.isNotEmpty(currentScreenName) && StringHelper.isNotEmpty(analyticsPageName))
+        if (StringUtils2.isNotEmpty(currentScreenName) && StringUtils2.isNotEmpty(analyticsPageName))
         {
             sharedPreferencesUtil!!.saveTouchIdTimestamp(currentScreenName,analyticsPageName)
         }

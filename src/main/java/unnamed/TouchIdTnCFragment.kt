@@ -59,7 +59,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(context!!.applicationContext).inject(this)
+        MobileFirstApplication.dependencyGraphOf(context!!.applicationContext).visit(this)
     }
 
     override fun getPageType(): String {

@@ -23,7 +23,7 @@ import com.cybemex.mobilefirst.setup.models.servicetransfer.TransLineSelectModel
 
 import java.util.List;
 
-public class TransferLineAdapter extends MFRecyclerAdapter<RecyclerView.ViewHolder> {
+public class TransferLineAdapter extends MFRecyclerAdapter {
 
     /**
      * These values must match what SelectLineLinks.getType returns. Any value other than 0 or 2
@@ -97,19 +97,19 @@ public class TransferLineAdapter extends MFRecyclerAdapter<RecyclerView.ViewHold
             } else {
                 lineViewHolder.ctaButton.setVisibility(LinearLayout.GONE);
             }
-            if (singleLine.getLineMessage() != null) {
+            if (singleLine.getLinkText() != null) {
                 lineViewHolder.messageView.setVisibility(LinearLayout.VISIBLE);
-                lineViewHolder.messageView.setText(singleLine.getLineMessage());
+                lineViewHolder.messageView.setText(singleLine.getLinkText());
             } else {
                 lineViewHolder.messageView.setVisibility(LinearLayout.GONE);
             }
-            if (singleLine.getJustKidsDescription() != null) {
+            if (singleLine.getActionUrl() != null) {
                 lineViewHolder.justKidsView.setVisibility(LinearLayout.VISIBLE);
-                lineViewHolder.justKidsView.setText(singleLine.getJustKidsDescription());
-                if (singleLine.getJustKidsTextColor() != null) {
+                lineViewHolder.justKidsView.setText(singleLine.getActionUrl());
+                if (singleLine.getActionTitle() != null) {
                     // Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB" and throws
                     // IllegalArgumentException on anything it cannot parse.
-                    lineViewHolder.justKidsView.setTextColor(Color.parseColor(singleLine.getJustKidsTextColor()));
+                    lineViewHolder.justKidsView.setTextColor(Color.parseColor(singleLine.getActionTitle()));
                 }
             } else {
                 lineViewHolder.justKidsView.setVisibility(LinearLayout.GONE);

@@ -116,7 +116,7 @@ class TravelPassRewardsFragment : BaseFragment() {
     }
 
     override fun injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).injectMembers(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).visit(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

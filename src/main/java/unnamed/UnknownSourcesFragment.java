@@ -129,7 +129,7 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 	@Override
 	public void executeTestCase() {
 		if(getActivity() != null) {
-			TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(30));
+			TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(30));
 		}
 	}
 

@@ -24,10 +24,10 @@ class UploadTest extends BaseTest
   SpeedTestException error;
   boolean connected = false;
   List<UploadThread> threads = new ArrayList<UploadThread>(10);
-  SpeedTest tester;
+  TestState tester;
   CountDownLatch doneLatch;
 
-  UploadTest(SpeedTest tester) {
+  UploadTest(TestState tester) {
     super(tester);
     this.tester = tester;
     setTestName(UploadTest.class.getSimpleName() + "-" + "Control");
@@ -228,7 +228,7 @@ class UploadTest extends BaseTest
     byte[] dataBuffer;
     SocketClient connection;
 
-    UploadThread(SpeedTest tester, int id, BaseTest parent)
+    UploadThread(TestState tester, int id, BaseTest parent)
     {
       super(tester);
       this.parent = parent;

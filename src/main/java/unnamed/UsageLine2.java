@@ -98,4 +98,60 @@ public class UsageLine2 {
 				.hu(message).hu(planNameKey).hu(suspended).hu(totalCharges).hu(actionMap).hu(mdns).hu(itemList)
 				.hu(totalUsed).hu(totalAllowed).hu(unit).hu(usageText).gMw();
 	}
+
+	public ButtonAction getActionMap() {
+		return actionMap;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	public List<UsageGauge> getItemList() {
+		return itemList;
+	}
+
+	public String getMdn() {
+		return mdn;
+	}
+
+	public List<PlanUsage2> getMdns() {
+		return mdns;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String getPlanNameDesc() {
+		return planNameDesc;
+	}
+
+	public String getPlanNameKey() {
+		return planNameKey;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getTotalAllowed() {
+		return totalAllowed;
+	}
+
+	public String getTotalCharges() {
+		return totalCharges;
+	}
+
+	public String getTotalUsed() {
+		return totalUsed;
+	}
+
+	public String getUnit() {
+		return unit;
+	}
+
+	public String getUsageText() {
+		return usageText;
+	}
 }

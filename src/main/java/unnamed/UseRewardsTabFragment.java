@@ -126,7 +126,7 @@ public class UseRewardsTabFragment extends BaseEntertainmentFragment {
   public void injectFragment() {
     MobileFirstApplication.dependencyGraphOf(getContext()
         .getApplicationContext())
-        .inject(this);
+        .visit(this);
   }
 
   private void initSectionIds() {

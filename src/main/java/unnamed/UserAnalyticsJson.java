@@ -50,10 +50,10 @@ public class UserAnalyticsJson {
             // The AppBatteryCycleData root uses the same DataVer value and the same top-level
             // metadata fields.
             finalUserAnalyticsJSON.put("DataVer", "13");
-            finalUserAnalyticsJSON.put("AppVer", DeviceInfoUtils.getAppVersion(context));
-            finalUserAnalyticsJSON.put("MVSVersion", DeviceInfoUtils.getMvsVersion(context));
-            finalUserAnalyticsJSON.put("OSFirmware", DeviceInfoUtils.getOsVersionFingerprint());
-            finalUserAnalyticsJSON.put("Features",  DeviceInfoUtils.getSupportedFeaturesJson(context));
+            finalUserAnalyticsJSON.put("AppVer", CarrierDeviceUtils.getAppVersion(context));
+            finalUserAnalyticsJSON.put("MVSVersion", CarrierDeviceUtils.getMvsVersion(context));
+            finalUserAnalyticsJSON.put("OSFirmware", CarrierDeviceUtils.getOsVersionFingerprint());
+            finalUserAnalyticsJSON.put("Features",  CarrierDeviceUtils.getSupportedFeaturesJson(context));
             // Sent as a string, not as a JSON number.
             finalUserAnalyticsJSON.put("SDKINT", Build.VERSION.SDK_INT + "");
             finalUserAnalyticsJSON.put("Make", Build.MANUFACTURER);

@@ -76,7 +76,7 @@ public class VerizonUpEnrollmentConfirmationFragment extends MobileFirstBaseFrag
     @Override
     public void initFragment(View view) {
         super.initFragment(view);
-        mImageLoader = ImageLoaderProvider.get(getContext()).getImageLoader();
+        mImageLoader = ImageLoaderProvider.getInstance(getContext()).getImageLoader();
         enrollmentLayout = view.findViewById(AppResources10.Id.enrollment_conf);
         setupHeader(responseModel.getTabKey(), responseModel.isEnrolled(), responseModel.getHeader(), getString(AppResources10.Font2.verizon_up_title));
 

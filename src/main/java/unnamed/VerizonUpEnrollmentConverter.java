@@ -45,7 +45,7 @@ public class VerizonUpEnrollmentConverter implements Converter {
         }
         // The rewards module is attached only when togetherRewards exists, so the helper's own
         // check always passes when it is called from here.
-        if (pageAndModuleResponse.getModuleMap() != null && pageAndModuleResponse.getModuleMap().getTogetherRewards() != null) {
+        if (pageAndModuleResponse.getModuleMap() != null && pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails() != null) {
             verizonUpEnrollmentConfirmationResponseModel.setRewardsModule(toTogetherRewardsModel(pageAndModuleResponse));
         }
         return verizonUpEnrollmentConfirmationResponseModel;
@@ -58,15 +58,15 @@ public class VerizonUpEnrollmentConverter implements Converter {
      */
     private VerizonUpEnrollmentTogetherRewardsModuleModel toTogetherRewardsModel(PageAndModuleResponse pageAndModuleResponse) {
         VerizonUpEnrollmentTogetherRewardsModuleModel verizonUpEnrollmentTogetherRewardsModuleModel = new VerizonUpEnrollmentTogetherRewardsModuleModel();
-        if (pageAndModuleResponse.getModuleMap().getTogetherRewards() != null) {
-            if (pageAndModuleResponse.getModuleMap().getTogetherRewards().getTitle() != null) {
-                verizonUpEnrollmentTogetherRewardsModuleModel.setTitle(pageAndModuleResponse.getModuleMap().getTogetherRewards().getTitle());
+        if (pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails() != null) {
+            if (pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getTitle() != null) {
+                verizonUpEnrollmentTogetherRewardsModuleModel.setTitle(pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getTitle());
             }
-            if (pageAndModuleResponse.getModuleMap().getTogetherRewards().getMessage() != null) {
-                verizonUpEnrollmentTogetherRewardsModuleModel.setMessage(pageAndModuleResponse.getModuleMap().getTogetherRewards().getMessage());
+            if (pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getMessage() != null) {
+                verizonUpEnrollmentTogetherRewardsModuleModel.setMessage(pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getMessage());
             }
-            if (pageAndModuleResponse.getModuleMap().getTogetherRewards().getButtons() != null) {
-                verizonUpEnrollmentTogetherRewardsModuleModel.setAction(ButtonActionMapper4.toModel((ButtonAction) pageAndModuleResponse.getModuleMap().getTogetherRewards().getButtons().get(0)));
+            if (pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getLinks() != null) {
+                verizonUpEnrollmentTogetherRewardsModuleModel.setAction(ButtonActionMapper4.toModel((ButtonAction) pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getLinks().get(0)));
             }
         }
         return verizonUpEnrollmentTogetherRewardsModuleModel;

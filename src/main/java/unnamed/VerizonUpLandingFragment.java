@@ -68,7 +68,7 @@ public class VerizonUpLandingFragment extends MobileFirstBaseFragment2 {
 
     @Override
     public void initFragment(View view) {
-        mImageLoader = ImageLoaderProvider.get(getContext()).getImageLoader();
+        mImageLoader = ImageLoaderProvider.getInstance(getContext()).getImageLoader();
         setupHeader(responseModel.getLegalText(), responseModel.isOptedIn(),responseModel.getHeader(), getString(AppResources10.Font2.verizon_up_title));
         changeStatusBarColor(getResources().getColor(AppResources10.Color2.black));
         // 0 is a fully transparent ARGB colour, so the background shows through the toolbar.
@@ -139,7 +139,7 @@ public class VerizonUpLandingFragment extends MobileFirstBaseFragment2 {
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class VerizonUpSelectTncFragment extends MobileFirstBaseFragment2 {
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -174,7 +175,7 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 
 
 	@Override
-	public void runTestCase() {
+	public void reRunTestCase() {
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class ViewOrdersFragment extends BaseFragment {
     @Override
     public void injectFragment() {
         MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext())
-                              .inject(this);
+                              .visit(this);
     }
 
     @Override

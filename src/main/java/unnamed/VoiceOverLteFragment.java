@@ -183,11 +183,11 @@ public class VoiceOverLteFragment extends MobileFirstBaseFragment {
 	
 	
 	@Override
-	public void runTestCase() {
+	public void reRunTestCase() {
 		// Does nothing while detached.
 		if (getActivity() != null) {
 			TestCaseExecutor.getInstance(
-					getActivity().getApplicationContext()).execute(
+					getActivity().getApplicationContext()).executeTestCase(
 					TestCaseManager.getInstance().getTestCaseById(55));
 		}
 	}

@@ -180,11 +180,11 @@ public class VoiceOverWifiFragment extends MobileFirstBaseFragment{
 		}
 	
 		@Override
-		public void runTestCase() {
+		public void reRunTestCase() {
 			// Does nothing while detached.
 			if (getActivity() != null) {
 				TestCaseExecutor.getInstance(
-						getActivity().getApplicationContext()).execute(
+						getActivity().getApplicationContext()).executeTestCase(
 						TestCaseManager.getInstance().getTestCaseById(56));
 			}
 		}

@@ -102,7 +102,7 @@ public class VspInfo {
 		
 		boolean hasCarrierApp = false;
 		try {
-			hasCarrierApp = SecurityManagerFactory.isCarrierAppInstalled(context.getApplicationContext());
+			hasCarrierApp = SecurityManagerFactory.isSecurityAppInstalled(context.getApplicationContext());
 		} catch (Exception e) {
 			Logger7.error("Exception"+e.getMessage());
 			

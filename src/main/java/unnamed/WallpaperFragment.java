@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -238,7 +239,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                 linearLayout.removeAllViews();
                 ArrayList<String> dateList = new ArrayList<>(alertItemMap.keySet());
                 // Sort order decides which date becomes the first row.
-                AppUtils.sortKeys(dateList);
+                AppUtils.sortList(dateList);
                 for (int i = 0; i < dateList.size(); i++) {
                     String date = dateList.get(i);
                     RelativeLayout itemLayout = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
@@ -252,7 +253,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                     MFTextView itemSubTitle = (MFTextView) itemLayout.findViewById(R.id.dhc_mf_category_item_sub_title);
 
                     ArrayList<HistoryEntry3> historyEntries = alertItemMap.get(date);
-                    itemTitle.setText(AppUtils.formatCategoryTitle(date));
+                    itemTitle.setText(AppUtils.getDisplayTitle(date));
                     boolean isLiveImage = false;
                     for (int j = 0; j < historyEntries.size(); j++) {
                         HistoryEntry3 entry = historyEntries.get(j);
@@ -312,7 +313,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
             Spannable span3 = new SpannableString(" " + (String) leafModel.getExtraInfo6().get("pastFiveDays"));
             span3.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             historyTitle.append(span3);
-            historySubTitle.setText(AppUtils.formatDate(6) + " - " + AppUtils.formatDate(2));
+            historySubTitle.setText(AppUtils.formatDaysAgo(6) + " - " + AppUtils.formatDaysAgo(2));
 
             historyLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -352,7 +353,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
     @Override
     public void runTest() {
         if (getActivity() != null)
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(2));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(2));
     }
 
     /**

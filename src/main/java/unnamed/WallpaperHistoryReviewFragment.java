@@ -131,7 +131,7 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
                 linearLayout.setVisibility(View.VISIBLE);
                 ArrayList<String> dates = new ArrayList<>(alertItemMap.keySet());
                 // The sorted order decides which row is first and has no divider.
-                AppUtils.sortKeys(dates);
+                AppUtils.sortList(dates);
                 for (int i = 0; i < dates.size(); i++) {
                     String date = dates.get(i);
                     RelativeLayout itemLayout = (RelativeLayout) View.inflate(getActivity(), R.layout.dhc_mf_item_layout, null);
@@ -143,7 +143,7 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
                     MFTextView itemTitle = (MFTextView) itemLayout.findViewById(R.id.dhc_mf_category_item_title);
                     MFTextView itemSubTitle = (MFTextView) itemLayout.findViewById(R.id.dhc_mf_category_item_sub_title);
                     ArrayList<HistoryEntry3> historyEntries = alertItemMap.get(date);
-                    itemTitle.setText(AppUtils.formatCategoryTitle(date));
+                    itemTitle.setText(AppUtils.getDisplayTitle(date));
                     boolean isLiveImage = false;
                     for (int j = 0; j < historyEntries.size(); j++) {
                         HistoryEntry3 entry = historyEntries.get(j);
@@ -188,7 +188,7 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
     @Override
     public void runTest() {
         if (getActivity() != null)
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(2));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(2));
     }
 
     /**

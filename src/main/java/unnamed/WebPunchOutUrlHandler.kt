@@ -26,7 +26,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 class WebPunchOutUrlHandler(private val context: Context, private val deviceInfo: DeviceInfo, private val networkRequester: NetworkRequestor2, private val setupBasePresenter: SetupBasePresenter, private val fragment: BaseFragment) {
-    private var buttonMap: Map<String, Action>? = null
+    private var buttonMap: Map<String?, Action?>? = null
     private var webPunchOutModel: WebPunchOutModel? = null
     private val extraHeaders = HashMap<String, String>()
 
@@ -96,7 +96,7 @@ class WebPunchOutUrlHandler(private val context: Context, private val deviceInfo
                 MobileFirstApplication.getLogHandler().e(TAG, "amPrompt stored")
             }
             this.webPunchOutModel = webPunchOutModel
-            buttonMap = this.webPunchOutModel?.getButtonMap()
+            buttonMap = this.webPunchOutModel?.buttonMap
             if (null != buttonMap?.get("RedirectAction")) {
                 val redirectAction = buttonMap?.get("RedirectAction")
                 val redirectActionExtraParams: MutableMap<String, String> = redirectAction?.getExtraParams() ?: HashMap<String, String>()
@@ -110,8 +110,8 @@ class WebPunchOutUrlHandler(private val context: Context, private val deviceInfo
                 // same merged params.
                 dispatchAction(redirectAction)
                 val httpAuthorization = HttpAuthorization()
-                extraHeaders[OAuthSignInWebFragment.companion.getWEBVIEW_HEADER_AMPROMPT_AUTHORIZATION()]?.let { httpAuthorization.amPromptAuthorization = it }
-                extraHeaders["EAPAuthorization"]?.let { httpAuthorization.eapAuthorization = it }
+                extraHeaders["AMPromptAuthorization"]?.let { httpAuthorization.setAmPromptAuthorization(it) }
+                extraHeaders["EAPAuthorization"]?.let { httpAuthorization.setEapAuthorization(it) }
                 val logAction = Action("", "logWebViewLogs", "", "", "")
                 // Without own extra params the log action shares the redirect action's map
                 val logActionExtraParams: MutableMap<String, String> = logAction.getExtraParams() ?: redirectActionExtraParams
@@ -140,16 +140,16 @@ class WebPunchOutUrlHandler(private val context: Context, private val deviceInfo
         val deviceRequestParams = DeviceRequestParams()
         val baseBodyServerRequest = DeviceInfoConverter.toTransferObject(deviceInfo)
         val initialParameters = baseBodyServerRequest.initialParameters
-        deviceRequestParams.appVersion = initialParameters.applicationVersion
-        deviceRequestParams.appContext = "mvmrc"
-        deviceRequestParams.deviceModel = initialParameters.model
-        deviceRequestParams.deviceName = initialParameters.deviceName
-        deviceRequestParams.httpMethod = httpmethod
-        deviceRequestParams.mdn = MFAppContext.getInstance().pageName
-        deviceRequestParams.osVersion = initialParameters.operatingSystemVersion
-        deviceRequestParams.sessionCookie = cookieVal
-        deviceRequestParams.url = url
-        deviceRequestParams.httpHeaders = httpAuthorization
+        deviceRequestParams.setAppVersion(initialParameters.applicationVersion)
+        deviceRequestParams.setAppContext("mvmrc")
+        deviceRequestParams.setDeviceModel(initialParameters.model)
+        deviceRequestParams.setDeviceName(initialParameters.deviceName)
+        deviceRequestParams.setHttpMethod(httpmethod)
+        deviceRequestParams.setMdn(SessionStore.getInstance().pageName)
+        deviceRequestParams.setOsVersion(initialParameters.operatingSystemVersion)
+        deviceRequestParams.setSessionCookie(cookieVal)
+        deviceRequestParams.setUrl(url)
+        deviceRequestParams.setHttpHeaders(httpAuthorization)
         webRequestEnvelope.setRequestParams(deviceRequestParams)
         setupBasePresenter?.executeResourceRequest(action, webRequestEnvelope)
     }
@@ -242,7 +242,7 @@ class WebPunchOutUrlHandler(private val context: Context, private val deviceInfo
             // Only a WebViewOpenURLInAppWebPunchOutFragment receives forwarded actions; other
             // fragments are skipped.
             if (getFragment() is WebViewOpenURLInAppWebPunchOutFragment && action != null) {
-                (getFragment() as WebViewOpenURLInAppWebPunchOutFragment).`as`(action)
+                (getFragment() as WebViewOpenURLInAppWebPunchOutFragment).setAction(action)
             }
         }
     }

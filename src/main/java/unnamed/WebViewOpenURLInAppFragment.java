@@ -196,7 +196,7 @@ public class WebViewOpenURLInAppFragment extends BaseFragment {
         super.onDestroyView();
         notifySupportEvent();
         if (!AppConfig5.getInstance().isStripeEnabled()) {
-            WebViewCacheHelper.release(webView);
+            WebViewCacheHelper.trackWebViewUpdate(webView);
         }
     }
 
@@ -204,7 +204,7 @@ public class WebViewOpenURLInAppFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (!AppConfig5.getInstance().isStripeEnabled()) {
-            WebViewCacheHelper.prepare(webView);
+            WebViewCacheHelper.trackWebViewLoad(webView);
         }
     }
 

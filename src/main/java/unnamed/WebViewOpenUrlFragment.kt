@@ -255,7 +255,7 @@ class WebViewOpenUrlFragment : BaseFragment() {
 
         val systemParams: AppConfig5 = AppConfig5.getInstance()
         if (!systemParams.isStripeEnabled) {
-            webView?.let { WebViewCacheHelper.enableCache(it) }
+            webView?.let { WebViewCacheHelper.trackWebViewLoad(it) }
         }
     }
 
@@ -264,7 +264,7 @@ class WebViewOpenUrlFragment : BaseFragment() {
 
         val systemParams: AppConfig5 = AppConfig5.getInstance()
         if (!systemParams.isStripeEnabled) {
-            webView?.let { WebViewCacheHelper.disableCache(it) }
+            webView?.let { WebViewCacheHelper.trackWebViewUpdate(it) }
         }
     }
 

@@ -142,7 +142,7 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 					headerMainTitle.setVisibility(View.VISIBLE);
 
 					ArrayList<String> datekey = new ArrayList<String>(batteryUsageMap.keySet());
-					AppUtils.sortDates(datekey);
+					AppUtils.sortList(datekey);
 					for(int m = 0; m < datekey.size(); m++)
 					{
 					    ImageView appIcon;
@@ -158,7 +158,7 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 
 						int counter = 0;
 						ArrayList<HistoryEntry3> alertDetailMap = batteryUsageMap.get(date);
-						categoryTile.setText(AppUtils.formatDate(date));
+						categoryTile.setText(AppUtils.getDisplayTitle(date));
 						long time = 0;
 						// The percent is the sum of each entry's group name parsed as an integer,
 						// e.g. "3" and "5" give "8% ". A non-numeric name throws and the outer
@@ -220,7 +220,7 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 		{
 			// Does nothing while detached, since the executor needs the application context.
 			TestCase bwTestCase = TestCaseManager.getInstance().getTestCaseById(39);
-		    TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(bwTestCase);
+		    TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(bwTestCase);
 		}		
 	}
 	

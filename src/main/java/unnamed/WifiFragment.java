@@ -192,7 +192,7 @@ public class WifiFragment extends MobileFirstBaseFragment
 		if(getActivity() != null)
 		{
 			TestCase wifiTestCase = TestCaseManager.getInstance().getTestCaseById(4);
-		    TestCaseExecutor.getInstance(getActivity().getApplicationContext()).execute(wifiTestCase);
+		    TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(wifiTestCase);
 		}	
 	}
 

@@ -49,7 +49,7 @@ public class WifiHandOverStore {
             db.beginTransaction();
             
             statement.bindLong(1, actualTime);
-            statement.bindString(2, DateTimeUtils.getDateTimeFromMilliSeconds(actualTime));
+            statement.bindString(2, CarrierDeviceUtils.getDateTimeFromMilliSeconds(actualTime));
             statement.bindLong(3, wifistate);
 
             statement.execute();
@@ -57,7 +57,7 @@ public class WifiHandOverStore {
             db.setTransactionSuccessful();
             db.endTransaction();
                 
-            Logger7.debug(actualTime + " : Time : "+ DateTimeUtils.getDateTimeFromMilliSeconds(actualTime) + " : State: " + wifistate);
+            Logger7.debug(actualTime + " : Time : "+ CarrierDeviceUtils.getDateTimeFromMilliSeconds(actualTime) + " : State: " + wifistate);
             
         } catch (Exception e) {
             isSuccess = false;
@@ -178,7 +178,7 @@ public class WifiHandOverStore {
             db.beginTransaction();
             
             statement.bindLong(1, actualTime);
-            statement.bindString(2, DateTimeUtils.getDateTimeFromMilliSeconds(actualTime));
+            statement.bindString(2, CarrierDeviceUtils.getDateTimeFromMilliSeconds(actualTime));
             statement.bindString(3, networkType);
             statement.bindString(4, networkSubType);
 
@@ -236,8 +236,8 @@ public class WifiHandOverStore {
         
         //now add to list
         for(int i=0; i<dayStarts.size(); i++){
-            Logger7.debug("Days : " + DateTimeUtils.getDateTimeFromMilliSeconds(dayStarts.get(i)) + " Hour : " + 
-                    DateTimeUtils.getFormmatedTimeFromMilliSeconds(dayHours.get(i).intValue()));
+            Logger7.debug("Days : " + CarrierDeviceUtils.getDateTimeFromMilliSeconds(dayStarts.get(i)) + " Hour : " + 
+                    CarrierDeviceUtils.getFormmatedTimeFromMilliSeconds(dayHours.get(i).intValue()));
             
             DurationRecord record = new DurationRecord();
             record.setTimestamp(dayStarts.get(i));
@@ -261,8 +261,8 @@ public class WifiHandOverStore {
      * 26h after a day start adds 7,200,000 ms (2h) to that day and 2h to the next.
      */
     private void addWifiOnInterval(long firstTime, long secondtime){
-        Logger7.debug("firstTime : " + DateTimeUtils.getDateTimeFromMilliSeconds(firstTime));
-        Logger7.debug("secondTime : " + DateTimeUtils.getDateTimeFromMilliSeconds(secondtime));
+        Logger7.debug("firstTime : " + CarrierDeviceUtils.getDateTimeFromMilliSeconds(firstTime));
+        Logger7.debug("secondTime : " + CarrierDeviceUtils.getDateTimeFromMilliSeconds(secondtime));
         
         for(int i=0; i<dayStarts.size(); i++){
             long start = dayStarts.get(i);
@@ -274,7 +274,7 @@ public class WifiHandOverStore {
             
         if((firstTime >= start) && (secondtime <= end)){
             value += secondtime - firstTime;
-            Logger7.debug("Day* : " + DateTimeUtils.getDateTimeFromMilliSeconds(start) + " Hours : " + DateTimeUtils.getFormmatedTimeFromMilliSeconds(value));
+            Logger7.debug("Day* : " + CarrierDeviceUtils.getDateTimeFromMilliSeconds(start) + " Hours : " + CarrierDeviceUtils.getFormmatedTimeFromMilliSeconds(value));
             dayHours.set(i, value);
             // An interval inside one day cannot overlap any later day.
             break;
@@ -282,18 +282,18 @@ public class WifiHandOverStore {
         
         else if(firstTime >= start && firstTime < end && secondtime > end){
             value += end - firstTime;
-            Logger7.debug("Day** : " + DateTimeUtils.getDateTimeFromMilliSeconds(start) + " Hours : " + DateTimeUtils.getFormmatedTimeFromMilliSeconds(value));
+            Logger7.debug("Day** : " + CarrierDeviceUtils.getDateTimeFromMilliSeconds(start) + " Hours : " + CarrierDeviceUtils.getFormmatedTimeFromMilliSeconds(value));
         }
         
         else if(firstTime < start && secondtime >= start && secondtime <= end){
             value += secondtime - start;
-            Logger7.debug("Day*** : " + DateTimeUtils.getDateTimeFromMilliSeconds(start) + " Hours : " + DateTimeUtils.getFormmatedTimeFromMilliSeconds(value));
+            Logger7.debug("Day*** : " + CarrierDeviceUtils.getDateTimeFromMilliSeconds(start) + " Hours : " + CarrierDeviceUtils.getFormmatedTimeFromMilliSeconds(value));
         }
         
         else if(firstTime < start && secondtime > end){
             // interval covers the whole day
             value = end - start;
-            Logger7.debug("Day**** : " + DateTimeUtils.getDateTimeFromMilliSeconds(start) + " Hours : " + DateTimeUtils.getFormmatedTimeFromMilliSeconds(value));
+            Logger7.debug("Day**** : " + CarrierDeviceUtils.getDateTimeFromMilliSeconds(start) + " Hours : " + CarrierDeviceUtils.getFormmatedTimeFromMilliSeconds(value));
         }
         
         // The value is written back for every day, and stays unchanged when there is no overlap.

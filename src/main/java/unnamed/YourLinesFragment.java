@@ -42,7 +42,7 @@ import java.util.Map;
  * footer note and an optional bottom promotion. It rebinds whenever a newer landing model arrives
  * as a response.
  */
-public class YourLinesFragment extends ActivateDeviceBaseFragment {
+public class YourLinesFragment extends BaseProgressFragment2 {
 
     ActivateDeviceActionListener presenter;
     ActivateDeviceLinesAdapter yourLinesAdapter;

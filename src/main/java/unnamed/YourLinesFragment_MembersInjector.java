@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * last.
  */
 public final class YourLinesFragment_MembersInjector implements MembersInjector<YourLinesFragment> {
-  private final MembersInjector<ActivateDeviceBaseFragment> supertypeInjector;
+  private final MembersInjector<BaseProgressFragment2> supertypeInjector;
 
   private final Provider<ActivateDeviceActionListener> presenterProvider;
 
   public YourLinesFragment_MembersInjector(
-      MembersInjector<ActivateDeviceBaseFragment> supertypeInjector,
+      MembersInjector<BaseProgressFragment2> supertypeInjector,
       Provider<ActivateDeviceActionListener> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
@@ -31,7 +31,7 @@ public final class YourLinesFragment_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<YourLinesFragment> create(
-      MembersInjector<ActivateDeviceBaseFragment> supertypeInjector,
+      MembersInjector<BaseProgressFragment2> supertypeInjector,
       Provider<ActivateDeviceActionListener> presenterProvider) {
     return new YourLinesFragment_MembersInjector(supertypeInjector, presenterProvider);
   }

@@ -496,6 +496,10 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
     public void onHiddenChanged(boolean hidden) {
     }
 
+    /** Called by the host activity when it enters or leaves picture-in-picture mode. */
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 

@@ -6,17 +6,17 @@ import android.os.AsyncTask;
 import org.json.JSONObject;
 
 import unnamed.FileLogger2;
-import unnamed.SsoLoginClient;
+import unnamed.SsoTokenProvider;
 
 /**
  * Results go into sso: "token" on success, "error" 0 for success, 304 when the token could not be
  * stored, and 303 for every failure callback.
  */
-public class SSOTokenTask extends AsyncTask<Integer, JSONObject, JSONObject> implements SsoLoginClient.TokenListener {
+public class SSOTokenTask extends AsyncTask<Integer, JSONObject, JSONObject> implements SsoTokenProvider.TokenListener {
 
     private static String TAG = "SSOTokenTask";
     public AsyncResponse delegate = null;
-    private SsoLoginClient loginClient;
+    private SsoTokenProvider loginClient;
     public JSONObject sso;
     private Context context;
     public interface AsyncResponse {
@@ -45,7 +45,7 @@ public class SSOTokenTask extends AsyncTask<Integer, JSONObject, JSONObject> imp
         // argument or a null one throws here.
         if (params[0] == 10) {
             FileLogger2.debug(TAG, " doInBackground FETCH_TOKEN");
-            loginClient = new SsoLoginClient(context, this);
+            loginClient = new SsoTokenProvider(context, this);
             loginClient.requestToken();
         }
         // This returns right after requestToken(). The delegate gets the same sso object, holding

@@ -169,6 +169,8 @@ import unnamed.LaunchAppResponseParser;
 import unnamed.MyDataConverter;
 import unnamed.AppShellModel;
 import unnamed.ActionHandler3;
+import unnamed.ActionService;
+import unnamed.AccessoryInjectorXMembersInjector;
 import unnamed.MyDataHolder;
 import unnamed.DataDetailView;
 import unnamed.AlertMessagesFragment;
@@ -486,6 +488,7 @@ import unnamed.BaseActivityMembersInjector;
 import unnamed.AppPreferencesRepository;
 import unnamed.EventBusProvider;
 import unnamed.SetUpActivityMembersInjector;
+import unnamed.MyFeedFragmentMembersInjector;
 import unnamed.AccountLandingFragment;
 import unnamed.AccountLandingFragmentMembersInjector;
 import unnamed.BasicInfoFragment;
@@ -625,7 +628,6 @@ import unnamed.TabModel;
 import unnamed.DialogModel;
 import unnamed.CodePinTypeRewardFragment;
 import unnamed.CodePinFragmentMembersInjector;
-import unnamed.GridModel;
 import unnamed.AddOnsInjectorFactory;
 import unnamed.AddOnsCategoryInjectorFactory;
 import unnamed.GoodCareConfirmationFragment;
@@ -827,7 +829,6 @@ import com.cybemex.mobilefirst.inStore.views.fragments.TradeinHopelineFragment_M
 import com.cybemex.mobilefirst.inStore.wear.MFInStoreMobileListenerService_MembersInjector;
 import unnamed.BillResponseConverterMembersInjector;
 import unnamed.BillFragmentMembersInjector;
-import unnamed.PayBillFragment;
 import unnamed.HelperMiniGuideDialogFragment_MembersInjector;
 import unnamed.TopNotificationFragmentMembersInjector;
 import unnamed.SupportSearchInjector;
@@ -854,7 +855,6 @@ import unnamed.StoreSearchSuggestionsFragmentMembersInjector;
 import com.cybemex.mobilefirst.inStore.service.GeofenceRegistrationService_MembersInjector;
 import com.cybemex.mobilefirst.inStore.service.GeofenceTrasitionService_MembersInjector;
 import unnamed.AchCheckingFragmentMembersInjector;
-import unnamed.AddCreditCardFragmentMembersInjector;
 import unnamed.UrlInterceptClient_MembersInjector;
 import unnamed.FieldInjector;
 import unnamed.VerizonUpEnrollingFragment_MembersInjector;
@@ -1003,7 +1003,6 @@ import unnamed.HandlerModule;
 import unnamed.AppModule3;
 import unnamed.ApplicationModule;
 import unnamed.WelcomePage;
-import unnamed.RewardCardLogger;
 import unnamed.SessionFlags;
 import unnamed.FlexiModuleRewardFragment;
 import unnamed.FlexiModuleRewardFragmentMembersInjector;
@@ -1053,6 +1052,7 @@ import unnamed.BaseTrackedFragment;
 import unnamed.FiveGSetupBaseFragment;
 import unnamed.AlexaSetupAdapter;
 import unnamed.MenuActionHandler;
+import unnamed.MenuActionHandlerMembersInjector;
 import unnamed.WelcomeSplashFragment;
 import unnamed.SelfInstallFragment;
 import unnamed.ReceiverMountSetupFragment;
@@ -1098,6 +1098,7 @@ import unnamed.ContextModule;
 import unnamed.GeminiARGuideFragment;
 import unnamed.GeminiARTutorialFragment;
 import unnamed.GeminiContinuityFragment;
+import unnamed.GeminiContinuityFragmentMembersInjector;
 import unnamed.FeedbackDialogFragment2;
 import unnamed.GeminiSetupCompleteFragment;
 import unnamed.AlexaMacAddressFragment;
@@ -1146,6 +1147,8 @@ import unnamed.FivegPreferencesFactory;
 import unnamed.AlexaSetupAdapter_MembersInjector;
 import unnamed.AlexaMacAddressFragmentInjector;
 import unnamed.BaseFragment3;
+import com.cybemex.mobilefirst.gemini.views.EnableInternetFragment;
+import unnamed.EnableInternetFragmentMembersInjector;
 import unnamed.WelcomeSplashFragmentMembersInjector;
 import unnamed.SelfInstallFragmentMembersInjector;
 import unnamed.ReceiverMountSetupFragment_MembersInjector;
@@ -2537,6 +2540,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<RetailFeedbackFragment> retailFeedbackFragmentMembersInjector;
 
   private Provider<ActionHandler3> actionHandler3Provider;
+
+  private Provider<ActionService> actionServiceProvider;
     /**
      * From here through navigationMenuFragmentMembersInjector, every MembersInjector field has a
      * same-named field in MembersInjectorInitializer3. Inside that class the inner fields win, so
@@ -4765,7 +4770,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<CreditsFragmentFactory> creditsInjector;
     private MembersInjector<DeviceControlFragment> controlInjector;
 
-    private Provider<ActionHandler3> actionHandlerProvider;
+    private Provider<ActionHandler> actionHandlerProvider;
   private MembersInjector<PlanErrorFragment> planErrorInjector;
 
   private MembersInjector<PlanListFragmentFactory> planListInjector;
@@ -5010,7 +5015,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
 	private MembersInjector<BannerModel> bannerModelMembersInjector;
 
-	private MembersInjector<GridModel> gridModelMembersInjector;
+	private MembersInjector<FlexiModuleRewardFragment> gridModelMembersInjector;
 
 	private Provider<RewardDetailPresenter> rewardDetailPresenterProvider;
     /**
@@ -5780,7 +5785,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         // accessoryInjectorXMembersInjector sets. That field is read here, not assigned, so it
         // must be set before this method runs.
         usageMultilineFragmentMembersInjector = MembersInjectors.delegatingTo(accessoryInjectorXMembersInjector);
-        payBillFragmentMembersInjector = PayBillFragmentMembersInjector.create(MembersInjectors.noOp(), payBillPresenterProvider);
         myDataHolderMembersInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), sharedPreferencesProvider, eventBusProvider, analyticsReporterProvider);
         // Typed for DataDetailView but built with AnalyticsReporterMembersInjector. It wires only
         // analyticsReporterProvider.
@@ -5976,7 +5980,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ActivateDeviceAddLineFragment> activateDeviceAddLineFragmentMembersInjector;
     private MembersInjector<DataUsageFragment> dataUsageFragmentMembersInjector;
     private MembersInjector<DataHubFragment> dataHubFragmentMembersInjector;
-    private MembersInjector<PayBillFragment> payBillFragmentMembersInjector;
     private MembersInjector<TimePickerFragment> timePickerFragmentMembersInjector;
   /**
    * Services such as this one are instantiated by the platform, not by this component. They only
@@ -6047,7 +6050,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // The ResponseConverter injector is built by FieldInjector and takes four providers with no
     // supertype injector. The argument order fixes which field gets which provider.
     this.responseConverterMembersInjector = FieldInjector.create(analyticsReporterProvider, appPreferencesProvider, cacheRepositoryProvider, secondaryEventBusProvider);
-    this.addCreditCardFragmentMembersInjector = AddCreditCardFragmentMembersInjector.create(MembersInjectors.noOp(), payBillPresenterProvider, dateProviderProvider, secondaryEventBusProvider);
     // Reuses the credit-card injector as-is, so AddAtmCardSimpleFragment gets the same presenter,
     // date provider and secondary bus. This line has to stay below the assignment it delegates to.
     this.addAtmCardSimpleFragmentMembersInjector = MembersInjectors.delegatingTo(addCreditCardFragmentMembersInjector);
@@ -6180,7 +6182,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         welcomeProspectFragmentMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
         // AddCreditCardFragment2 and PaymentMethodFragment both get the PayBillPresenter and
         // DateProvider fields from the AutoPayLandingBinder injector, and nothing more.
-        addCreditCardFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
+        addCreditCardFragment2MembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
         paymentMethodFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
         deviceRadioSelectionFragmentMembersInjector = DeviceRadioSelectionMembersInjector.create(setupBaseFragmentMembersInjector, intlExplorePlanPresenterProvider);
         changeMdnInterceptFragmentMembersInjector = HomePresenterFragmentInjector.create(MembersInjectors.noOp(), homePresenterProvider);
@@ -6442,7 +6444,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(EditScheduledPmtFragment target) {
-    editScheduledPmtFragmentMembersInjector.injectMembers(target);
+    editScheduledPmtFragmentInjector.injectMembers(target);
   }
 
   @Override
@@ -7047,7 +7049,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(DeviceLandingViewFactory target) {
-    this.deviceLandingViewFactoryMembersInjector.injectMembers(target);
+    this.deviceLandingMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -7157,7 +7159,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(ErrorDialogFragment3 target) {
-    errorDialogFragment3Injector.injectMembers(target);
+    errorDialogInjector.injectMembers(target);
   }
 
   @Override
@@ -7342,7 +7344,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(IntlPickPlanFragment target) {
-    intlPickPlanFragmentInjector.injectMembers(target);
+    intlPickPlanFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -7606,8 +7608,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   }
 
   @Override
-  public void visit(GridModel target) {
-    gridModelMembersInjector.injectMembers(target);
+  public void visit(FlexiModuleRewardFragment target) {
+    flexiModuleRewardFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -7926,6 +7928,28 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         () -> new AnalyticsPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
     this.dateProviderProvider =
         () -> builder.releaseDependencyModuleApplication.provideDateProvider();
+    this.exploreSizePresenterProvider =
+        () -> new ExploreSizePresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), requestCacheProvider.get());
+    this.payBillBaseFragmentMembersInjector =
+        instance -> {
+          instance.payBillPresenter = payBillPresenterProvider.get();
+          instance.dateProvider = dateProviderProvider.get();
+        };
+    this.actionHandlerProvider =
+        () -> new ActionHandler(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.actionHandler3Provider =
+        () -> new ActionHandler3(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.actionServiceProvider =
+        () -> new ActionService(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    // The usage fragments built on AccessoryInjectorX get their two action handlers here.
+    this.accessoryInjectorXMembersInjector =
+        AccessoryInjectorXMembersInjector.create(MembersInjectors.noOp(), actionHandler3Provider);
+    this.popDataSessionManagerInjector =
+        instance -> {
+          instance.eventBus = eventBusProvider.get();
+          instance.stickyEventBus = stickyEventBusProvider.get();
+          instance.actionService = actionServiceProvider.get();
+        };
     this.globalSearchViewPresenterProvider =
         () -> new GlobalSearchViewPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
     this.crashLogPresenterMembersInjector =
@@ -7980,6 +8004,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         () -> builder.releaseDependencyModuleApplication.providesToolbarProvider();
     this.trackRewardsPresenterProvider =
         () -> new TrackRewardsPresenter(this.primaryEventBusProvider.get(), this.requestExecutorProvider.get(), this.deviceInfoProvider.get(), this.analyticsReporterProvider.get(), this.secondaryEventBusProvider.get(), this.requestCacheProvider.get());
+    this.chooseRewardsPresenterProvider =
+        () -> new ChooseRewardsPresenter(this.primaryEventBusProvider.get(), this.requestExecutorProvider.get(), this.deviceInfoProvider.get(), this.analyticsReporterProvider.get(), this.secondaryEventBusProvider.get(), this.requestCacheProvider.get());
+    this.monthsRewardPresenterProvider =
+        () -> new MonthsRewardPresenter(this.primaryEventBusProvider.get(), this.requestExecutorProvider.get(), this.deviceInfoProvider.get(), this.analyticsReporterProvider.get(), this.secondaryEventBusProvider.get(), this.requestCacheProvider.get(), this.rewardCardCallbackProvider.get());
     this.imageLoaderProvider =
         () -> builder.releaseDependencyModuleApplication.providePreferenceProvider();
     this.scanCardFragmentMembersInjector =
@@ -8215,6 +8243,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.presenterEventBusProvider = () -> eventBusProvider.get();
     this.activityEventBusProvider = () -> eventBusProvider.get();
     this.loyaltyEventBus2Provider = () -> eventBusProvider.get();
+    this.appEventBusProvider = () -> stickyEventBusProvider.get();
+    this.secondaryAppEventBusProvider = () -> eventBusProvider.get();
+    this.rewardCardLoggerProvider = () -> rewardCardCallbackProvider.get();
     this.busProvider = () -> eventBusProvider.get();
     this.provideNetworkRequestorProvider = () -> networkRequestorProvider.get();
     this.networkRequestor2Provider = () -> networkRequestorProvider.get();
@@ -8253,6 +8284,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * They take the providers assigned above when they are created.
    */
   private void initializeLateInjectors(final Builder builder) {
+    this.myFeedFragmentMembersInjector =
+        MyFeedFragmentMembersInjector.create(MembersInjectors.noOp(), homePresenterProvider, networkRequestorProvider);
     this.lockedFragmentMembersInjector =
         AccountLockedFragment_MembersInjector.create(MembersInjectors.noOp(), accountLockOutPresenterProvider);
     this.pieEncryptionFragmentMembersInjector = MembersInjectors.noOp();
@@ -8375,7 +8408,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 	
 	@Override
 	public void inject(final DeviceLandingViewFactory deviceLandingViewFactory) {
-		this.deviceLandingViewFactoryMembersInjector.injectMembers(deviceLandingViewFactory);
+		this.deviceLandingMembersInjector.injectMembers(deviceLandingViewFactory);
 	}
 	
 	@Override
@@ -8564,7 +8597,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectErrorDialogFragment3(ErrorDialogFragment3 errorDialogFragment3) {
-        errorDialogFragment3Injector.injectMembers(errorDialogFragment3);
+        errorDialogInjector.injectMembers(errorDialogFragment3);
     }
 
     private MembersInjector<ErrorDialogFragment3> errorDialogFragment3Injector;
@@ -8803,7 +8836,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectIntlPickPlanFragment(IntlPickPlanFragment intlPickPlanFragment) {
-        intlPickPlanFragmentInjector.injectMembers(intlPickPlanFragment);
+        intlPickPlanFragmentMembersInjector.injectMembers(intlPickPlanFragment);
     }
 
     @Override
@@ -8897,8 +8930,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     }
 
     @Override
-    public void injectGridModel(GridModel gridModel) {
-        gridModelMembersInjector.injectMembers(gridModel);
+    public void injectGridModel(FlexiModuleRewardFragment gridModel) {
+        flexiModuleRewardFragmentMembersInjector.injectMembers(gridModel);
     }
 
     @Override
@@ -9815,7 +9848,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void injectEditScheduledPmtFragment(EditScheduledPmtFragment editScheduledPmtFragment) {
-    editScheduledPmtFragmentMembersInjector.injectMembers(editScheduledPmtFragment);
+    editScheduledPmtFragmentInjector.injectMembers(editScheduledPmtFragment);
   }
 
   @Override
@@ -10085,7 +10118,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(LocateStoreFragment fragment) {
-    locateStoreFragmentInjector.injectMembers(fragment);
+    locateStoreFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
@@ -10147,6 +10180,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   }
 
   @Override
+  public void inject(AccessoryInjectorX target) {
+    accessoryInjectorXMembersInjector.injectMembers(target);
+  }
+
+  @Override
   public void inject(PopDataSessionManager manager) {
     popDataSessionManagerInjector.injectMembers(manager);
   }
@@ -10188,7 +10226,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(LocationTrackingService service) {
-    locationTrackingServiceInjector.injectMembers(service);
+    locationTrackingServiceMembersInjector.injectMembers(service);
   }
 
   @Override
@@ -10228,7 +10266,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(AssistTouchModuleReceiver receiver) {
-    assistTouchModuleReceiverInjector.injectMembers(receiver);
+    assistTouchModuleReceiverMembersInjector.injectMembers(receiver);
   }
 
   @Override
@@ -10340,7 +10378,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(ScanGiftCardFragment fragment) {
-    scanGiftCardFragmentInjector.injectMembers(fragment);
+    scanGiftCardFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
@@ -10355,7 +10393,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(EnterEmailModel model) {
-    enterEmailModelInjector.injectMembers(model);
+    enterEmailModelMembersInjector.injectMembers(model);
   }
 
   @Override
@@ -10390,7 +10428,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(MiniGuideFragment target) {
-    miniGuideFragmentInjector.injectMembers(target);
+    miniGuideFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10405,7 +10443,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(AddCreditCardFragment target) {
-    addCreditCardFragmentInjector.injectMembers(target);
+    addCreditCardFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10435,7 +10473,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(LegacyUsageDetailFragment target) {
-    legacyUsageDetailFragmentInjector.injectMembers(target);
+    legacyUsageDetailFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10445,7 +10483,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(LegacyNoInternationPlanFragment target) {
-    legacyNoInternationPlanFragmentInjector.injectMembers(target);
+    legacyNoInternationPlanFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10455,7 +10493,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(RequestManagerAccessFragment target) {
-    requestManagerAccessFragmentInjector.injectMembers(target);
+    requestManagerAccessFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10625,7 +10663,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(SslPinningDialogFragment sslPinningDialogFragment) {
-        this.sslPinningDialogFragmentInjector.injectMembers(sslPinningDialogFragment);
+        this.sslPinningDialogFragmentMembersInjector.injectMembers(sslPinningDialogFragment);
     }
 
     @Override
@@ -10650,7 +10688,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(DeviceSelectionListener deviceSelectionListener) {
-        this.deviceSelectionListenerInjector.injectMembers(deviceSelectionListener);
+        this.deviceSelectionListenerMembersInjector.injectMembers(deviceSelectionListener);
     }
 
     @Override
@@ -10680,12 +10718,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(ViewOrdersLandingFragment viewOrdersLandingFragment) {
-        this.viewOrdersLandingFragmentInjector.injectMembers(viewOrdersLandingFragment);
+        this.viewOrdersLandingFragmentMembersInjector.injectMembers(viewOrdersLandingFragment);
     }
 
     @Override
     public void inject(DeviceShippingTrackingFragment deviceShippingTrackingFragment) {
-        this.deviceShippingTrackingFragmentInjector.injectMembers(deviceShippingTrackingFragment);
+        this.deviceShippingTrackingFragmentMembersInjector.injectMembers(deviceShippingTrackingFragment);
     }
 
     @Override
@@ -10741,7 +10779,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(VerizonUpSpanishInterceptConverter verizonUpSpanishInterceptConverter) {
-        this.verizonUpSpanishInterceptConverterInjector.injectMembers(verizonUpSpanishInterceptConverter);
+        this.verizonUpSpanishInterceptConverterMembersInjector.injectMembers(verizonUpSpanishInterceptConverter);
     }
 
     /**
@@ -10810,12 +10848,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(MilitaryLineIdentifierAdapter militaryLineIdentifierAdapter) {
-        this.militaryLineIdentifierAdapterInjector.injectMembers(militaryLineIdentifierAdapter);
+        this.militaryLineIdentifierAdapterMembersInjector.injectMembers(militaryLineIdentifierAdapter);
     }
 
     @Override
     public void inject(PreferenceLandingFragment preferenceLandingFragment) {
-        this.preferenceLandingFragmentInjector.injectMembers(preferenceLandingFragment);
+        this.preferenceLandingFragmentMembersInjector.injectMembers(preferenceLandingFragment);
     }
 
     /**
@@ -10828,12 +10866,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(NextBillFragment nextBillFragment) {
-        this.nextBillFragmentInjector.injectMembers(nextBillFragment);
+        this.nextBillFragmentMembersInjector.injectMembers(nextBillFragment);
     }
 
     @Override
     public void inject(PreferenceDialogFragment preferenceDialogFragment) {
-        this.preferenceDialogFragmentInjector.injectMembers(preferenceDialogFragment);
+        this.preferenceDialogFragmentMembersInjector.injectMembers(preferenceDialogFragment);
     }
 
     @Override
@@ -10888,17 +10926,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(PayBillBaseFragment payBillBaseFragment) {
-        this.payBillBaseFragmentInjector.injectMembers(payBillBaseFragment);
+        this.payBillBaseFragmentMembersInjector.injectMembers(payBillBaseFragment);
     }
 
     @Override
     public void inject(AddCreditCardFragment2 addCreditCardFragment2) {
-        this.addCreditCardFragment2Injector.injectMembers(addCreditCardFragment2);
+        this.addCreditCardFragment2MembersInjector.injectMembers(addCreditCardFragment2);
     }
 
     @Override
     public void inject(PaymentMethodFragment paymentMethodFragment) {
-        this.paymentMethodFragmentInjector.injectMembers(paymentMethodFragment);
+        this.paymentMethodFragmentMembersInjector.injectMembers(paymentMethodFragment);
     }
 
     @Override
@@ -10928,7 +10966,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(FeedPreorderCard feedPreorderCard) {
-        this.feedPreorderCardInjector.injectMembers(feedPreorderCard);
+        this.feedPreorderCardMembersInjector.injectMembers(feedPreorderCard);
     }
 
     @Override
@@ -11007,7 +11045,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(WhatsChangedFragment whatsChangedFragment) {
-        this.whatsChangedFragmentInjector.injectMembers(whatsChangedFragment);
+        this.whatsChangedFragmentMembersInjector.injectMembers(whatsChangedFragment);
     }
 
     @Override
@@ -11027,7 +11065,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(ActivityInsightsFragment activityInsightsFragment) {
-        this.activityInsightsFragmentInjector.injectMembers(activityInsightsFragment);
+        this.activityInsightsFragmentMembersInjector.injectMembers(activityInsightsFragment);
     }
 
     /**
@@ -11041,7 +11079,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(VerizonUpEnrollmentConfirmationFragment verizonUpEnrollmentConfirmationFragment) {
-        this.verizonUpEnrollmentConfirmationFragmentInjector.injectMembers(verizonUpEnrollmentConfirmationFragment);
+        this.verizonUpEnrollmentConfirmationFragmentMembersInjector.injectMembers(verizonUpEnrollmentConfirmationFragment);
     }
 
     @Override
@@ -11051,7 +11089,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(ContactAlertsFragment contactAlertsFragment) {
-        this.contactAlertsFragmentInjector.injectMembers(contactAlertsFragment);
+        this.contactAlertsFragmentMembersInjector.injectMembers(contactAlertsFragment);
     }
 
     /**
@@ -11075,7 +11113,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(TabTemplateFragment tabTemplateFragment) {
-        this.tabTemplateFragmentInjector.injectMembers(tabTemplateFragment);
+        this.tabTemplateFragmentMembersInjector.injectMembers(tabTemplateFragment);
     }
 
     @Override
@@ -11103,12 +11141,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(BillingConfirmationCommand billingConfirmationCommand) {
-        this.billingConfirmationCommandInjector.injectMembers(billingConfirmationCommand);
+        this.billingConfirmationCommandMembersInjector.injectMembers(billingConfirmationCommand);
     }
 
     @Override
     public void inject(PermissionListAdapter permissionListAdapter) {
-        this.permissionListAdapterInjector.injectMembers(permissionListAdapter);
+        this.permissionListAdapterMembersInjector.injectMembers(permissionListAdapter);
     }
 
     @Override
@@ -11149,12 +11187,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(MarketingFragment marketingFragment) {
-        this.marketingFragmentInjector.injectMembers(marketingFragment);
+        this.marketingFragmentMembersInjector.injectMembers(marketingFragment);
     }
 
     @Override
     public void inject(AccountPinAuthorizationFragment accountPinAuthorizationFragment) {
-        this.accountPinAuthorizationFragmentInjector.injectMembers(accountPinAuthorizationFragment);
+        this.accountPinAuthorizationFragmentMembersInjector.injectMembers(accountPinAuthorizationFragment);
     }
 
     /**
@@ -11167,7 +11205,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(BackStackChangeCommand backStackChangeCommand) {
-        this.backStackChangeCommandInjector.injectMembers(backStackChangeCommand);
+        this.backStackChangeCommandMembersInjector.injectMembers(backStackChangeCommand);
     }
 
     /**
@@ -11243,7 +11281,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(FaqDialogFragment faqDialogFragment) {
-        this.faqDialogFragmentInjector.injectMembers(faqDialogFragment);
+        this.faqDialogFragmentMembersInjector.injectMembers(faqDialogFragment);
     }
 
     @Override
@@ -11253,7 +11291,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(VzccDashboardFragment vzccDashboardFragment) {
-        this.vzccDashboardFragmentInjector.injectMembers(vzccDashboardFragment);
+        this.vzccDashboardFragmentMembersInjector.injectMembers(vzccDashboardFragment);
     }
 
     @Override
@@ -11263,7 +11301,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(SetupDelayedInterceptDialog setupDelayedInterceptDialog) {
-        this.setupDelayedInterceptDialogInjector.injectMembers(setupDelayedInterceptDialog);
+        this.setupDelayedInterceptDialogMembersInjector.injectMembers(setupDelayedInterceptDialog);
     }
   private Provider<FingerprintListener.FingerprintListenerFactory>
       fingerprintListenerFactoryProvider;
@@ -11321,7 +11359,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<VerizonPlanFragment> verizonPlanFragmentMembersInjector;
     private MembersInjector<FingerprintDialogFragment> fingerprintDialogFragmentMembersInjector;
     private MembersInjector<SecureSigninFragment> secureSigninFragmentMembersInjector;
-    private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector;
+    private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
     private MembersInjector<HomePresenter> homePresenterMembersInjector;
 
         /**
@@ -11329,7 +11367,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * them in initMembers uses the inner copy. Assigning the outer field therefore does not
          * change what initMembers passes along.
          */
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
     private MembersInjector<MultiUserPresenter> multiUserPresenterMembersInjector;
     private MembersInjector<MultiUserFragment> multiUserFragmentMembersInjector;
     private MembersInjector<ContactInjector> contactInjectorMembersInjector;
@@ -11462,7 +11500,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * This field and planActionHandlerInjector shadow the outer fields of the same names.
          * Every unqualified reference below resolves to these inner fields.
          */
-        private MembersInjector<SetupBasePresenter> setupBasePresenterInjector;
+        private MembersInjector<SetupBasePresenter> setupBasePresenterInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
 
         /**
          * The DeviceLandingViewHolder injector built in initializeInjectors2 is stored here. The
@@ -11747,9 +11785,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // AccessoryInjectorX. accessoryInjectorXMembersInjector must therefore be assigned
             // before this method runs, because delegatingTo keeps the reference it receives now.
             usageMultilineFragmentMembersInjector = MembersInjectors.delegatingTo(accessoryInjectorXMembersInjector);
-            // PayBillFragment and PayBillConfirmationFragment both read payBillPresenterProvider.
-            // Whether they share one presenter instance depends on how that provider is scoped.
-            payBillFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider);
             // Gets the raw SharedPreferences provider rather than appPreferencesProvider,
             // alongside the event bus and analytics reporter.
             myDataHolderMembersInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sharedPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
@@ -11987,11 +12022,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           AddPaymentMethodFragment_MembersInjector.create(
               MembersInjectors.<AddPaymentMethodFragment>noOp(), payBillPresenterProvider, basePresenterProvider);
       // This fragment receives two presenters, pay bill and manage payment method, plus the second
-      // bus. The factory name refers to PayBillFragment, but the noOp argument fixes the target as
-      // AddCreditCardFragment.
+      // bus. The factory name refers to PayBillFragment, but its target is AddCreditCardFragment.
       addCreditCardFragmentMembersInjector =
           PayBillFragment_MembersInjector.create(
-              MembersInjectors.<AddCreditCardFragment>noOp(),
+              MembersInjectors.noOp(),
               payBillPresenterProvider,
               managePaymentMethodPresenterProvider,
               dateProviderProvider,
@@ -12270,7 +12304,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // field's value is read here. Moved earlier, it would pass whatever the field held before,
       // the default null if it was not yet set. AddCreditCardFragment2 then gets only the pay-bill
       // and date providers.
-      addCreditCardFragmentMembersInjector =
+      addCreditCardFragment2MembersInjector =
           MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
       // Same delegation and ordering rule as the credit-card fragment: the payment method fragment
       // gets only what the pay-bill base injector fills.
@@ -12483,7 +12517,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
   private MembersInjector<SetupBasePresenter> setupBasePresenterInjector;
 
-    private Provider<RewardCardLogger> rewardCardLoggerProvider;
+    private Provider<RewardCardCallback> rewardCardLoggerProvider;
 
     private MembersInjector<FlexiModuleRewardFragment> flexiModuleRewardFragmentMembersInjector;
 
@@ -12534,7 +12568,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<RetailInjectable4> retailInjectable4MembersInjector;
 
         // These shadow the component fields of the same names; assignments below go to this subcomponent.
-        private MembersInjector<AccessoryInjectorX> accessoryInjectorXMembersInjector;
+        private MembersInjector<AccessoryInjectorX> accessoryInjectorXMembersInjector = DaggerReleaseApplicationComponents.this.accessoryInjectorXMembersInjector;
 
     private MembersInjector<DataHubOverviewEvents> dataHubOverviewEventsMembersInjector;
 
@@ -12913,8 +12947,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.networkRequestorProvider,
           DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
           DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-      addCreditCardFragmentMembersInjector = AddCreditCardFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
+      addCreditCardFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(),
+          DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider,
           DaggerReleaseApplicationComponents.this.dateProviderProvider,
           DaggerReleaseApplicationComponents.this.secondEventBusProvider);
       addAtmCardSimpleFragmentMembersInjector = MembersInjectors.delegatingTo(addCreditCardFragmentMembersInjector);
@@ -12939,7 +12973,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
     }
 
-    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
 
     private MembersInjector<BaseActionFragment> baseActionFragmentMembersInjector;
 
@@ -13093,7 +13127,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          */
         private MembersInjector<NotificationOverlay> notificationOverlayMembersInjector;
         private MembersInjector<UsageMultilineFragment> usageMultilineFragmentMembersInjector;
-        private MembersInjector<PayBillFragment> payBillFragmentMembersInjector;
         private MembersInjector<MyDataHolder> myDataHolderMembersInjector;
         private MembersInjector<AccountItemConverter> accountItemConverterMembersInjector;
         private MembersInjector<ImeiReceiver> imeiReceiverMembersInjector;
@@ -13187,7 +13220,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // SetupListFragment is injected only with what setupBaseFragmentInjector injects and
             // has no members of its own. The delegate is captured now, so the same ordering rule
             // as for BaseActionFragment applies.
-            setupListFragmentInjector = MembersInjectors.delegatingTo(setupBaseFragmentInjector);
+            setupListFragmentInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
             errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector2.create(MembersInjectors.noOp(), suspendDevicePresentersProvider);
             welcomeScreenFragmentInjector = WelcomeScreenFragmentMembersInjector.create(MembersInjectors.noOp(), toolbarHolderProvider);
         }
@@ -13496,7 +13529,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       private MembersInjector<DeviceItemViewHolder> deviceItemViewHolderMembersInjector;
       private MembersInjector<FooterModel> footerModelMembersInjector;
       private MembersInjector<BannerModel> bannerModelMembersInjector;
-      private MembersInjector<GridModel> gridModelMembersInjector;
+      private MembersInjector<FlexiModuleRewardFragment> gridModelMembersInjector;
       private MembersInjector<RewardDetailInjectorFactory> rewardDetailInjectorFactoryMembersInjector;
       /**
        * From here on the injectors exist only in FragmentComponent. The outer component has no
@@ -13868,7 +13901,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<RetailGiftCardFragment> retailGiftCardFragmentMembersInjector;
         private MembersInjector<MiniGuideFragment> miniGuideFragmentMembersInjector;
         private MembersInjector<ResponseConverter> responseConverterMembersInjector;
-        private MembersInjector<AddCreditCardFragment2> addCreditCardFragmentMembersInjector;
+        private MembersInjector<AddCreditCardFragment> addCreditCardFragmentMembersInjector;
         private MembersInjector<AddAtmCardSimpleFragment> addAtmCardSimpleFragmentMembersInjector;
         private MembersInjector<AchCheckingFragment> achCheckingFragmentMembersInjector;
         private MembersInjector<ZonePagerAdapter> zonePagerAdapterMembersInjector;
@@ -14106,7 +14139,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * argument.
          */
         /**
-         * This injects FiveGSetupBaseFragment. fragmentMembersInjector, analyticsMembersInjector
+         * This injects FiveGSetupBaseFragment. baseFragment3MembersInjector, analyticsMembersInjector
          * and baseMembersInjector all start from it, so its members reach most fragments here.
          */
         private MembersInjector<FiveGSetupBaseFragment> deviceMembersInjector;
@@ -14115,9 +14148,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          */
         private Provider<WelcomeHomesetupPresenter> welcomeHomesetupPresenterProvider;
         /**
-         * Serves inject(BaseFragment4), although the field name does not say so.
+         * Supertype injector of the BaseFragment3 pages.
          */
-        private MembersInjector<BaseFragment4> fragmentMembersInjector;
+        private MembersInjector<BaseFragment3> baseFragment3MembersInjector;
+        private MembersInjector<EnableInternetFragment> enableInternetFragmentInjector;
+        private MembersInjector<com.cybemex.mobilefirst.routermanagement.views.fragments.ViewOrderProcessDetailFragment> routerViewOrderProcessDetailFragmentInjector;
         private MembersInjector<WelcomeSplashScreen> welcomeSplashScreenInjector;
         private MembersInjector<WelcomeSetupFragment> welcomeSetupFragmentInjector;
         private MembersInjector<PowerupReceiverFragment> powerupReceiverFragmentMembersInjector;
@@ -14384,7 +14419,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             // Each create() call below receives the object its argument field holds at that
             // moment. Statement order is therefore dependency order: a field must be assigned
-            // before any later call that reads it. Moving fragmentMembersInjector below
+            // before any later call that reads it. Moving baseFragment3MembersInjector below
             // welcomeSplashScreenInjector, for example, would pass null into the splash screen
             // injector. A MembersInjectors.noOp() first argument means no supertype injector runs
             // first, so only the listed providers are injected.
@@ -14449,7 +14484,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             requestCacheProvider,
                             networkProvider2);
 
-            // This is the root of the base chains: fragmentMembersInjector,
+            // This is the root of the base chains: baseFragment3MembersInjector,
             // analyticsMembersInjector and baseMembersInjector all start from it. It needs
             // fiveGSetupPresenterProvider and sharedPreferencesUtilProvider assigned first.
             this.deviceMembersInjector =
@@ -14458,8 +14493,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             fiveGSetupPresenterProvider,
                             sharedPreferencesUtilProvider);
 
+            // BaseFragment3 declares no injected members of its own: its pages get
+            // FiveGSetupBaseFragment's members through this delegation, then their own.
+            this.baseFragment3MembersInjector =
+                    MembersInjectors.<BaseFragment3>delegatingTo(deviceMembersInjector);
+
             // Nearly every home-setup injector below reads this provider, including
-            // fragmentMembersInjector. It must therefore stay above all of them.
+            // the BaseFragment3 pages' injectors. It must therefore stay above all of them.
             this.welcomeHomesetupPresenterProvider =
                     WelcomeHomesetupPresenterFactory.create(
                             MembersInjectors.noOp(),
@@ -14471,23 +14511,23 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.welcomeSplashScreenInjector =
                     WelcomeSplashScreenMembersInjector.create(
-                            fragmentMembersInjector, welcomeHomesetupPresenterProvider);
+                            baseFragment3MembersInjector, welcomeHomesetupPresenterProvider);
 
             this.welcomeSetupFragmentInjector =
                     WelcomeSetupFragmentMembersInjector.create(
-                            fragmentMembersInjector,
+                            baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             eventBusProvider,
                             analyticsReporterProvider);
 
             this.powerupReceiverFragmentInjector =
                     PowerupReceiverFragmentMembersInjector.create(
-                            fragmentMembersInjector,
+                            baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             analyticsReporterProvider);
 
             // Unlike the neighbouring receiver injectors, this starts from noOp rather than
-            // fragmentMembersInjector. Through this injector a ReceiverActivationStatusFragment
+            // baseFragment3MembersInjector. Through this injector a ReceiverActivationStatusFragment
             // gets only the welcome presenter and the primary bus.
             this.receiverActivationStatusFragmentInjector =
                     ReceiverDialogMembersInjector.create(
@@ -14495,11 +14535,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.receiverActivatedFragmentInjector =
                     ReceiverActivatedFragmentMembersInjector.create(
-                            fragmentMembersInjector, welcomeHomesetupPresenterProvider);
+                            baseFragment3MembersInjector, welcomeHomesetupPresenterProvider);
 
             this.signalTestCheckListFragmentInjector =
                     SignalTestCheckListFragment_MembersInjector.create(
-                            fragmentMembersInjector,
+                            baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             analyticsReporterProvider,
                             cacheRepositoryProvider);
@@ -14523,14 +14563,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.receiverMountSetupFragmentInjector =
                     ReceiverMountSetupFragment_MembersInjector.create(
-                            fragmentMembersInjector, welcomeHomesetupPresenterProvider);
+                            baseFragment3MembersInjector, welcomeHomesetupPresenterProvider);
 
             // Both event buses are passed here, secondary before primary. That is the reverse of
             // pageViewPresenterProvider, so the order must follow this injector's parameter list,
             // which the types cannot check.
             this.signalTestFragmentInjector =
                     EventBusFragment_MembersInjector.create(
-                            fragmentMembersInjector,
+                            baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             analyticsReporterProvider,
                             sharedPreferencesUtilProvider,
@@ -14540,7 +14580,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.signalTestPassFragmentInjector =
                     SignalTestPassFragment_MembersInjector.create(
-                            fragmentMembersInjector, welcomeHomesetupPresenterProvider);
+                            baseFragment3MembersInjector, welcomeHomesetupPresenterProvider);
 
             this.receiverPairingSuccessDialogInjector =
                     PairingSuccessDialogMembersInjector.create(
@@ -14560,7 +14600,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.wifiExtenderCredFragmentInjector =
                     WifiExtenderCredFragmentMembersInjector.create(
-                            fragmentMembersInjector,
+                            baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             analyticsReporterProvider,
                             cacheRepositoryProvider);
@@ -14577,13 +14617,23 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             secondaryEventBusProvider,
                             requestCacheProvider);
 
+            this.menuActionHandlerMembersInjector =
+                    MenuActionHandlerMembersInjector.create(
+                            MembersInjectors.noOp(), homesetUpDeviceLandingPresenterProvider);
+
+            this.geminiContinuityFragmentMembersInjector =
+                    GeminiContinuityFragmentMembersInjector.create(
+                            deviceMembersInjector,
+                            FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider),
+                            homesetUpDeviceLandingPresenterProvider);
+
             this.homesetupTopImageFragmentInjector =
                     FragmentMembersInjector.create(
-                            fragmentMembersInjector, welcomeHomesetupPresenterProvider);
+                            baseFragment3MembersInjector, welcomeHomesetupPresenterProvider);
 
             this.extenderScanBarcodeFragmentInjector =
                     ExtenderScanBarcodeFragment_MembersInjector.create(
-                            fragmentMembersInjector,
+                            baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             eventBusProvider);
 
@@ -14608,7 +14658,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.alexaMacAddressFragmentInjector =
                     AlexaMacAddressFragmentInjector.create(
-                            fragmentMembersInjector, homeSetupRetailLandingPresenter);
+                            baseFragment3MembersInjector, homeSetupRetailLandingPresenter);
 
             receiverActivatingDialogInjector =
                     ReceiverActivatingDialogInjector.create(
@@ -14616,11 +14666,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.welcomeSplashFragmentInjector =
                     WelcomeSplashFragmentMembersInjector.create(
-                            fragmentMembersInjector, welcomeHomesetupPresenterProvider);
+                            baseFragment3MembersInjector, welcomeHomesetupPresenterProvider);
 
-            // The welcome chain branches from deviceMembersInjector, not fragmentMembersInjector.
+            // The welcome chain branches from deviceMembersInjector, not baseFragment3MembersInjector.
             // BaseWelcomeFragment subclasses therefore receive neither the cache repository nor
-            // the welcome presenter through fragmentMembersInjector. They take the welcome
+            // the welcome presenter through baseFragment3MembersInjector. They take the welcome
             // presenter, the secondary bus and the Disposable here instead.
             this.analyticsMembersInjector =
                     WelcomeFragmentInjector.create(
@@ -14640,21 +14690,21 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.homesetupRequestPermissionFragmentInjector =
                     HomesetupRequestPermissionFragment_MembersInjector.create(
-                            fragmentMembersInjector, welcomeHomesetupPresenterProvider);
+                            baseFragment3MembersInjector, welcomeHomesetupPresenterProvider);
 
             this.networkInfoFragmentInjector =
                     NetworkInfoFragmentInjector.create(
-                            fragmentMembersInjector, welcomeHomesetupPresenterProvider);
+                            baseFragment3MembersInjector, welcomeHomesetupPresenterProvider);
 
             this.signalTestGuideFragmentInjector =
                     SignalTestGuideFragmentMembersInjector.create(
-                            fragmentMembersInjector,
+                            baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             analyticsReporterProvider);
 
             this.techTrackerFragmentInjector =
                     TechTrackerFragmentMembersInjector.create(
-                            fragmentMembersInjector,
+                            baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             analyticsReporterProvider,
                             cacheRepositoryProvider,
@@ -14681,16 +14731,26 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.homesetupImagePickerFragmentInjector =
                     HomesetupImagePickerFragmentInjector.create(
-                            fragmentMembersInjector,
+                            baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             cacheRepositoryProvider);
 
-            // delegatingTo reuses deviceMembersInjector for BaseFragment4 without adding members,
-            // so a BaseFragment4 gets exactly the members a FiveGSetupBaseFragment gets. The
-            // router-management injectors below chain onto this one.
+            this.enableInternetFragmentInjector =
+                    EnableInternetFragmentMembersInjector.create(
+                            baseFragment3MembersInjector, welcomeHomesetupPresenterProvider);
+
+            // The router order detail page gets the welcome chain's members, then the router
+            // device landing presenter that sends its receipt requests.
+            this.routerViewOrderProcessDetailFragmentInjector =
+                    instance -> {
+                        analyticsMembersInjector.injectMembers(instance);
+                        instance.presenter4 = routerDeviceLandingPresenterProvider.get();
+                    };
+
+            // BaseFragment4 is a plain BaseFragment, which has no injected members, so nothing is
+            // injected at this level. The router-management injectors below chain onto this one.
             this.baseMembersInjector =
-                    MembersInjectors.<BaseFragment4>delegatingTo(
-                            deviceMembersInjector);
+                    MembersInjectors.<BaseFragment4>noOp();
 
             // This is a second delegation, stacked on baseMembersInjector, and it adds no members
             // at this level either. All three injectors therefore set the same members.
@@ -14985,7 +15045,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
         }
 
-    private MembersInjector<BaseActivity> setupBaseActivityMembersInjector;
+    private MembersInjector<BaseActivity> setupBaseActivityMembersInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
 
         // Builds the members injectors from the application-wide providers.
         private void configureMembersInjectors() {
@@ -15019,7 +15079,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             notificationOverlayInjector = NotificationOverlay_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
             // This has the same precondition as rewardInjector4. The value of
             // accessoryInjectorXInjector at this moment is what UsageMultilineFragment will use.
-            delegatingMembersInjector = MembersInjectors.delegatingTo(accessoryInjectorXInjector);
+            delegatingMembersInjector = MembersInjectors.delegatingTo(accessoryInjectorXMembersInjector);
             // This is the only injector that takes sharedPreferencesProvider2, along with
             // eventBusProvider and the analytics reporter.
             myDataInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sharedPreferencesProvider2, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
@@ -15075,7 +15135,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // preferences and cache.
             responseConverterMembersInjector = FieldInjector.create(DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider,
                     DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.alternateEventBusProvider);
-            addCreditCardFragmentMembersInjector = AddCreditCardFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
+            addCreditCardFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider,
                     DaggerReleaseApplicationComponents.this.dateProviderProvider, DaggerReleaseApplicationComponents.this.alternateEventBusProvider);
             // This line must stay below the addCreditCardFragmentMembersInjector assignment,
             // because delegatingTo reads that field's value right here; moved above it, this would
@@ -15207,7 +15267,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<DeviceStatusClientParameter> deviceStatusClientParameterInjector;
         private MembersInjector<SiteCatalystConverter> siteCatalystConverterInjector;
         private MembersInjector<OpenSettingsCommand> openSettingsCommandInjector;
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
 
     @Override
     public void inject(PageViewFragment pageViewFragment) {
@@ -15465,12 +15525,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(HomesetupTopImageFragment target) {
-            homesetupTopImageFragmentMembersInjector.injectMembers(target);
+            homesetupTopImageFragmentInjector.injectMembers(target);
         }
 
         @Override
         public void inject(ExtenderScanBarcodeFragment target) {
-            extenderScanBarcodeFragmentMembersInjector.injectMembers(target);
+            extenderScanBarcodeFragmentInjector.injectMembers(target);
         }
 
         @Override
@@ -15480,12 +15540,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(ConfirmationDialogFragment2 target) {
-            confirmationDialogFragment2MembersInjector.injectMembers(target);
+            confirmationDialogFragment2Injector.injectMembers(target);
         }
 
         @Override
         public void inject(AlexaMacAddressFragment target) {
-            alexaMacAddressFragmentMembersInjector.injectMembers(target);
+            alexaMacAddressFragmentInjector.injectMembers(target);
         }
 
         /**
@@ -15519,42 +15579,42 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(WelcomeSplashFragment target) {
-            welcomeSplashFragmentMembersInjector.injectMembers(target);
+            welcomeSplashFragmentInjector.injectMembers(target);
         }
 
         @Override
         public void inject(SelfInstallFragment target) {
-            selfInstallFragmentMembersInjector.injectMembers(target);
+            selfInstallFragmentInjector.injectMembers(target);
         }
 
         @Override
         public void inject(HomesetupRequestPermissionFragment target) {
-            homesetupRequestPermissionFragmentMembersInjector.injectMembers(target);
+            homesetupRequestPermissionFragmentInjector.injectMembers(target);
         }
 
         @Override
         public void inject(NetworkInfoFragment target) {
-            networkInfoFragmentMembersInjector.injectMembers(target);
+            networkInfoFragmentInjector.injectMembers(target);
         }
 
         @Override
         public void inject(SignalTestGuideFragment target) {
-            signalTestGuideFragmentMembersInjector.injectMembers(target);
+            signalTestGuideFragmentInjector.injectMembers(target);
         }
 
         @Override
         public void inject(TechTrackerFragment target) {
-            techTrackerFragmentMembersInjector.injectMembers(target);
+            techTrackerFragmentInjector.injectMembers(target);
         }
 
         @Override
         public void inject(HomeSetupTitleWithTextDialog target) {
-            homeSetupTitleWithTextDialogMembersInjector.injectMembers(target);
+            homeSetupTitleWithTextDialogInjector.injectMembers(target);
         }
 
         @Override
         public void inject(HomeSetupMapOverviewDialog target) {
-            homeSetupMapOverviewDialogMembersInjector.injectMembers(target);
+            homeSetupMapOverviewDialogInjector.injectMembers(target);
         }
 
         /**
@@ -15563,7 +15623,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          */
         @Override
         public void inject(AlexaSetupAdapter target) {
-            alexaSetupAdapterMembersInjector.injectMembers(target);
+            alexaSetupAdapterInjector.injectMembers(target);
         }
 
         /**
@@ -15572,7 +15632,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          */
         @Override
         public void inject(BaseFragment4 target) {
-            fragmentMembersInjector.injectMembers(target);
+            baseMembersInjector.injectMembers(target);
+        }
+
+        @Override
+        public void inject(EnableInternetFragment target) {
+            enableInternetFragmentInjector.injectMembers(target);
+        }
+
+        @Override
+        public void inject(com.cybemex.mobilefirst.routermanagement.views.fragments.ViewOrderProcessDetailFragment target) {
+            routerViewOrderProcessDetailFragmentInjector.injectMembers(target);
         }
 
         /**
@@ -15581,7 +15651,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          */
         @Override
         public void inject(BaseWelcomeFragment target) {
-            baseWelcomeFragmentMembersInjector.injectMembers(target);
+            analyticsMembersInjector.injectMembers(target);
         }
 
         @Override
@@ -15591,17 +15661,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(HomesetupImagePickerFragment target) {
-            homesetupImagePickerFragmentMembersInjector.injectMembers(target);
+            homesetupImagePickerFragmentInjector.injectMembers(target);
         }
 
         @Override
         public void inject(WifiStartTestFragment target) {
-            wifiStartTestFragmentMembersInjector.injectMembers(target);
+            wifiStartTestFragmentInjector.injectMembers(target);
         }
 
         @Override
         public void inject(MeasureSignalStrengthFragment target) {
-            measureSignalStrengthFragmentMembersInjector.injectMembers(target);
+            measureSignalStrengthFragmentInjector.injectMembers(target);
         }
 
         /**
@@ -15615,7 +15685,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(DeviceFgLandingFragment target) {
-            deviceFgLandingFragmentMembersInjector.injectMembers(target);
+            deviceFgLandingFragmentInjector.injectMembers(target);
         }
 
         @Override
@@ -15625,7 +15695,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(DeviceHeaderPageFactory target) {
-            deviceHeaderPageFactoryMembersInjector.injectMembers(target);
+            deviceHeaderPageFactoryInjector.injectMembers(target);
         }
 
         @Override
@@ -16131,7 +16201,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     final class HomeSetupSubcomponentImpl {
         private MembersInjector<LaunchApplicationPresenter> launchApplicationPresenterMembersInjector;
-        private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector;
+        private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
         private MembersInjector<HomePresenter> homePresenterMembersInjector;
         private MembersInjector<BaseWelcomeFragment> baseWelcomeFragmentMembersInjector;
         private MembersInjector<MultiUserPresenter> multiUserPresenterMembersInjector;
@@ -16355,7 +16425,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<BannerModel> bannerModelMembersInjector;
 
-    private MembersInjector<GridModel> gridModelMembersInjector;
+    private MembersInjector<FlexiModuleRewardFragment> gridModelMembersInjector;
 
     private MembersInjector<RewardDetailInjectorFactory> rewardDetailInjectorFactoryMembersInjector;
 
@@ -16656,7 +16726,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * the enclosing component's field. Creating a second subcomponent and initializing it
      * overwrites those shared outer fields.
      */
-    private MembersInjector<SetupBasePresenter> setupBasePresenterInjector;
+    private MembersInjector<SetupBasePresenter> setupBasePresenterInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
 
     /**
      * Builds every screen injector from the enclosing component's providers. Call it only after
@@ -16780,13 +16850,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       addPaymentMethodFragmentMembersInjector = AddPaymentMethodFragment_MembersInjector.create(
           MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      // Only the secondary bus is passed here, as the last argument after dateProviderProvider.
-      // PayBillFragment receives nothing from eventBusProvider.
-      payBillFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
-          DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider,
-          DaggerReleaseApplicationComponents.this.dateProviderProvider,
-          DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
       addCheckingAccountFragmentMembersInjector = AddCheckingAccountFragmentMembersInjector.create(
           MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider);
       addCheckingAccountFragment2MembersInjector = AddCheckingAccountFragment_MembersInjector.create(
@@ -16956,7 +17019,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * assignment in initializeMembers.
      */
     private MembersInjector<UsageMultilineFragment> delegatingMembersInjector;
-    private MembersInjector<PayBillFragment> payBillFragmentInjector;
     private MembersInjector<MyDataHolder> myDataInjector;
     private Provider<MvmPreferenceRepository> mvmPreferenceRepositoryProvider;
     private Provider<ChatPresenter> chatPresenterProvider;
@@ -17113,7 +17175,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // Adds no members of its own. Injection does exactly what the base fragment injector does.
       welcomeProspectFragmentMembersInjector =
           MembersInjectors.delegatingTo(baseFragmentMembersInjector);
-      addCreditCardFragmentMembersInjector =
+      addCreditCardFragment2MembersInjector =
           MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
       paymentMethodFragmentMembersInjector =
           MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
@@ -17509,7 +17571,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * Shadows the outer field of the same name. initializeInjectors2 reads this one when building
      * the marketing, base setup and Vzcc dashboard injectors.
      */
-    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
         private MembersInjector<MultiUserPresenter> multiUserPresenterInjector;
         private MembersInjector<MultiUserFragment> multiUserFragmentMembersInjector;
         /**
@@ -17810,7 +17872,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<BannerModel> bannerModelMembersInjector;
 
-    private MembersInjector<GridModel> gridModelMembersInjector;
+    private MembersInjector<FlexiModuleRewardFragment> gridModelMembersInjector;
 
     private MembersInjector<RewardDetailInjectorFactory> rewardDetailInjectorFactoryMembersInjector;
 
@@ -17959,7 +18021,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     }
 
     private Provider<ActionPresenter2> actionPresenter2Provider;
-    private MembersInjector<AccessoryInjectorX> accessoryXInjector;
+    private MembersInjector<AccessoryInjectorX> accessoryXInjector = DaggerReleaseApplicationComponents.this.accessoryInjectorXMembersInjector;
     /**
      * This type is written fully qualified because its simple name matches the imported
      * billnpayment PayBillPresenter. The two are different types, and payBillPresenterProvider in
@@ -18306,7 +18368,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             welcomeProspectFragmentMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
             // Both fragments reuse the PayBillBaseFragment injector. They get the pay-bill
             // presenter and date provider and nothing of their own.
-            addCreditCardFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
+            addCreditCardFragment2MembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
             paymentMethodFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
             // Same object as the ActionFragment injector, so only the base presenter is injected.
             titleImageBackgroundFragmentMembersInjector = MembersInjectors.delegatingTo(actionFragmentMembersInjector);
@@ -18585,7 +18647,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(TimePickerFragment fragment) {
-      timePickerFragmentMembersInjector.injectMembers(fragment);
+      timePickerFragmentInjector.injectMembers(fragment);
     }
 
     @Override
@@ -19090,13 +19152,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<ConfirmNumberFragment> confirmNumberFragmentMembersInjector;
 
-    private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector;
+    private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
 
     private MembersInjector<HomePresenter> homePresenterMembersInjector;
 
     private Provider<ActionPresenter2> actionPresenterProvider;
 
-    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
 
     private MembersInjector<MultiUserPresenter> multiUserPresenterMembersInjector;
 
@@ -19243,7 +19305,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), actionHandlerProvider);
         }
 
-    private MembersInjector<SetupBasePresenter> setupBasePresenterInjector;
+    private MembersInjector<SetupBasePresenter> setupBasePresenterInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
     private MembersInjector<NickNameViewFactory> nickNameViewFactoryMembersInjector;
 
         // Unqualified names below resolve to this subcomponent's own fields where it declares them,
@@ -19536,9 +19598,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       managePaymentMethodFragmentMembersInjector = ManagePaymentMethodFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider);
       addPaymentMethodFragmentInjector = AddPaymentMethodFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      payBillFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
-          DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider,
-          DaggerReleaseApplicationComponents.this.secondEventBusProvider);
       addCheckingAccountFragmentInjector = AddCheckingAccountFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider);
       addCheckingAccountFragment2MembersInjector = AddCheckingAccountFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider);
       addGiftCardFragmentMembersInjector = AddGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
@@ -19599,17 +19658,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // The matching field must be set before inject is called. If it is null, the call throws
       // NullPointerException and no member gets filled. Injection happens in place on the
       // argument, and nothing is returned.
-      seePlanDetailsFragmentMembersInjector.injectMembers(seePlanDetailsFragment);
+      seePlanInjector.injectMembers(seePlanDetailsFragment);
     }
 
     @Override
     public void inject(ExplorePlansFragment2 explorePlansFragment) {
-      explorePlansFragment2MembersInjector.injectMembers(explorePlansFragment);
+      explorePlansInjector.injectMembers(explorePlansFragment);
     }
 
     @Override
     public void inject(ChooseBalancePaymentFragment2 chooseBalancePaymentFragment) {
-      chooseBalancePaymentFragment2MembersInjector.injectMembers(chooseBalancePaymentFragment);
+      chooseBalanceInjector.injectMembers(chooseBalancePaymentFragment);
     }
 
     /**
@@ -19653,7 +19712,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     @Override
     public void inject(MFTabLayoutWithPageIndicators indicators) {
-      tabLayoutWithPageIndicatorsMembersInjector.injectMembers(indicators);
+      mfTabLayoutWithPageIndicatorsMembersInjector.injectMembers(indicators);
     }
 
     /**
@@ -19662,7 +19721,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     @Override
     public void inject(AccountLockedFragment accountLockedFragment) {
-      accountLockedFragmentMembersInjector.injectMembers(accountLockedFragment);
+      lockOutFragmentInjector.injectMembers(accountLockedFragment);
     }
 
     @Override
@@ -19735,12 +19794,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     @Override
     public void inject(ChooseSizeFragment2 chooseSizeFragment) {
-      chooseSizeFragment2MembersInjector.injectMembers(chooseSizeFragment);
+      chooseSizeFragmentMembersInjector.injectMembers(chooseSizeFragment);
     }
 
     @Override
     public void inject(AddPromoFragmentPRS addPromoFragment) {
-      addPromoFragmentPRSMembersInjector.injectMembers(addPromoFragment);
+      addPromoFragmentMembersInjector.injectMembers(addPromoFragment);
     }
 
     /**
@@ -19871,8 +19930,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
                     DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             addCreditCardFragmentMembersInjector =
-                    AddCreditCardFragmentMembersInjector
-                .create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
+                    PayBillFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider,
                     DaggerReleaseApplicationComponents.this.dateProviderProvider,
                     DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             // Reads addCreditCardFragmentMembersInjector, so it has to stay below that assignment;
@@ -20083,7 +20141,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<AccountLockedFragment2> accountLockOutInjector;
     private MembersInjector<DeviceLandingViewFactory> deviceLandingViewFactoryMembersInjector;
     private MembersInjector<DeviceDetailsEventFactory> deviceDetailsEventFactoryMembersInjector;
-    private MembersInjector<SetupBasePresenter> setupBasePresenterInjector;
+    private MembersInjector<SetupBasePresenter> setupBasePresenterInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
     private MembersInjector<HomePresenter> homePresenterInjector;
 
 
@@ -20093,7 +20151,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * the outer one. Adding or removing a declaration here silently changes which object
      * initialize() writes to.
      */
-    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
     private MembersInjector<MultiUserPresenter> multiUserPresenterInjector;
     private MembersInjector<MultiUserFragment> multiUserInjector;
     private MembersInjector<ContactInjector> contactInjectorMembersInjector;
@@ -20181,7 +20239,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     private MembersInjector<FooterModel> footerModelMembersInjector;
     private MembersInjector<BannerModel> bannerModelMembersInjector;
-    private MembersInjector<GridModel> gridModelMembersInjector;
+    private MembersInjector<FlexiModuleRewardFragment> gridModelMembersInjector;
     private MembersInjector<RewardDetailInjectorFactory> rewardDetailInjectorFactoryMembersInjector;
     private MembersInjector<RewardDetailBodyFragment> rewardDetailBodyFragmentMembersInjector;
     /**
@@ -20367,6 +20425,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // injector that every prepay fragment injector here starts from.
       explorePlansFragmentMembersInjector = ExplorePlansFragmentMembersInjector.create(
           prepayBaseFragmentMembersInjector, prepayPlanPresenterProvider);
+      explorePlansPricingFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.setPresenter(prepayPlanPresenterProvider.get());
+          };
       prepayChangeAccountPinFragmentMembersInjector = PrepayChangeAccountPinFragmentMembersInjector.create(
           prepayBaseFragmentMembersInjector, prepaySettingPresenterProvider);
       prepayVoiceMailPasswordFragmentMembersInjector = PrepayVoiceMailPasswordFragment_MembersInjector.create(
@@ -20481,7 +20544,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<DeviceDetailsEventFactory> deviceDetailsEventFactoryInjector;
 
-    private MembersInjector<SetupBaseFragment> setupBaseFragmentInjector;
+    private MembersInjector<SetupBaseFragment> setupBaseFragmentInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
 
     private MembersInjector<ContactInjector> featureTwentyOneInjector;
 
@@ -20969,6 +21032,16 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     public void inject(PrepayReviewPlanMergeLineFragment fragment) {
       prepayReviewPlanMergeLineFragmentMembersInjector.injectMembers(fragment);
     }
+
+    @Override
+    public void inject(ExplorePlansFragment fragment) {
+      explorePlansFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ExplorePlansPricingFragment fragment) {
+      explorePlansPricingFragmentMembersInjector.injectMembers(fragment);
+    }
   }
     private MembersInjector<LogTags> logTagsMembersInjector;
     private MembersInjector<TabletErrorFragment> tabletErrorFragmentMembersInjector;
@@ -21165,7 +21238,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<PaymentHistoryTaxFragment> paymentHistoryTaxFragmentMembersInjector;
         private MembersInjector<BillingConfirmationCommand> billingConfirmationCommandMembersInjector;
         private MembersInjector<MilitaryLineIdentifierAdapter> militaryLineIdentifierAdapterMembersInjector;
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
         private MembersInjector<WebViewOpenURLInAppWebPunchOutFragment> webViewOpenUrlPunchOutFragmentInjector;
         private MembersInjector<TogetherRewardsBaseTileFragment> togetherRewardsBaseTileFragmentMembersInjector;
         private MembersInjector<TogetherRewardsFiosLinkFragment> togetherRewardsFiosLinkFragmentMembersInjector;
@@ -21285,7 +21358,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         }
 
     // These shadow the outer fields of the same name; the other injectors assigned below are the outer ones.
-    private MembersInjector<SetupBaseFragment> baseFragmentMembersInjector;
+    private MembersInjector<SetupBaseFragment> baseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
     private MembersInjector<CreateAccountPinFragment> createAccountPinFragmentMembersInjector;
     private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2MembersInjector;
     private MembersInjector<PinFragment> pinFragmentMembersInjector;
@@ -21294,7 +21367,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<IntlRadioSelectionFragment> intlRadioSelectionFragmentMembersInjector;
     private MembersInjector<FooterModel> footerModelMembersInjector;
     private MembersInjector<BannerModel> bannerModelMembersInjector;
-    private MembersInjector<GridModel> gridModelMembersInjector;
+    private MembersInjector<FlexiModuleRewardFragment> gridModelMembersInjector;
     private MembersInjector<RewardDetailInjectorFactory> rewardDetailInjectorFactoryMembersInjector;
     private MembersInjector<RewardDetailBodyFragment> rewardDetailBodyFragmentMembersInjector;
     private MembersInjector<FilterModel2> filterModel2MembersInjector;
@@ -21465,7 +21538,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * This is the shared supertype injector for every activity injector built below. Each of them
      * copies the value it has at that moment.
      */
-    private MembersInjector<BaseActivity> baseActivityMembersInjector;
+    private MembersInjector<BaseActivity> baseActivityMembersInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
 
     /**
      * This field and the ones below it are written by initializeMembersInjectors, not by the outer
@@ -21629,7 +21702,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       DaggerReleaseApplicationComponents.this.billSettingsFragmentMembersInjector = BillSettingsFragmentMembersInjector.create(MembersInjectors.<BillSettingsFragment>noOp(), billSettingsDetailPresenterProvider, secondaryEventBusProvider);
       DaggerReleaseApplicationComponents.this.managePaymentMethodFragmentMembersInjector = ManagePaymentMethodFragmentMembersInjector.create(MembersInjectors.<ManagePaymentMethodFragment>noOp(), managePaymentMethodPresenterProvider);
       DaggerReleaseApplicationComponents.this.addPaymentMethodFragmentMembersInjector = AddPaymentMethodFragment_MembersInjector.create(MembersInjectors.<AddPaymentMethodFragment>noOp(), payBillPresenterProvider, basePresenterProvider);
-      DaggerReleaseApplicationComponents.this.payBillFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.<PayBillFragment>noOp(), payBillPresenterProvider, managePaymentMethodPresenterProvider, dateProviderProvider, secondaryEventBusProvider);
       DaggerReleaseApplicationComponents.this.addCheckingAccountFragmentMembersInjector = AddCheckingAccountFragmentMembersInjector.create(MembersInjectors.<AddCheckingAccountFragment>noOp(), payBillPresenterProvider);
       DaggerReleaseApplicationComponents.this.addCheckingAccountFragment2MembersInjector = AddCheckingAccountFragment_MembersInjector.create(MembersInjectors.<AddCheckingAccountFragment2>noOp(), managePaymentMethodPresenterProvider);
       DaggerReleaseApplicationComponents.this.addGiftCardFragmentMembersInjector = AddGiftCardFragment_MembersInjector.create(MembersInjectors.<AddGiftCardFragment>noOp(), payBillPresenterProvider, secondaryEventBusProvider);
@@ -22059,8 +22131,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             deviceBuyOutConfirmationFragmentMembersInjector = DeviceBuyOutConfirmationFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
             mediaAppPurchaseLandingFragmentMembersInjector = MediaAppPurchaseLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
             mediaAppPurchaseDetailFragmentMembersInjector = MediaAppPurchaseDetailFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            payBillFragmentMembersInjector = PayBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
-                    DaggerReleaseApplicationComponents.this.eventBusProvider);
             accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
             currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             currentBillDetailMembersInjector = CurrentBillDetailMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
@@ -22144,10 +22214,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // MultiUserPresenter gets no injector of its own. Its members are injected exactly as
             // SetupBasePresenter's, through setupBasePresenterInjector. Moving this line above
             // that assignment would delegate to an unset field.
-            multiUserPresenterInjector = MembersInjectors.delegatingTo(setupBasePresenterInjector);
+            multiUserPresenterInjector = MembersInjectors.delegatingTo(setupBasePresenterMembersInjector);
             // The supertype injector is setupBaseFragmentInjector, not noOp, so the
             // SetupBaseFragment members are injected as well as the four providers listed here.
-            multiUserInjector = MultiUserFragmentInjector.create(setupBaseFragmentInjector,
+            multiUserInjector = MultiUserFragmentInjector.create(setupBaseFragmentMembersInjector,
                     DaggerReleaseApplicationComponents.this.multiUserPresenterProvider,
                     DaggerReleaseApplicationComponents.this.launchApplicationPresenterProvider,
                     DaggerReleaseApplicationComponents.this.eventDispatcherProvider,
@@ -22251,7 +22321,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<DeviceItemViewHolder> deviceItemViewHolderMembersInjector;
     private MembersInjector<FooterModel> footerModelMembersInjector;
     private MembersInjector<BannerModel> bannerModelMembersInjector;
-    private MembersInjector<GridModel> gridModelMembersInjector;
+    private MembersInjector<FlexiModuleRewardFragment> gridModelMembersInjector;
     private MembersInjector<RewardDetailInjectorFactory> rewardDetailInjectorFactoryMembersInjector;
     private MembersInjector<RewardDetailBodyFragment> rewardDetailBodyFragmentMembersInjector;
     private MembersInjector<FilterModel2> filterModel2MembersInjector;
@@ -22668,7 +22738,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // delegatingTo wraps the injector object held in setupBasePresenterInjector at this moment,
       // so the multi-user presenter gets exactly the fields the setup base presenter gets.
       // Reassigning setupBasePresenterInjector afterwards does not change this wrapper.
-      multiUserPresenterInjector = MembersInjectors.delegatingTo(setupBasePresenterInjector);
+      multiUserPresenterInjector = MembersInjectors.delegatingTo(setupBasePresenterMembersInjector);
       // Chains to dashboardInjector instead of a no-op, so an instance injected here also gets
       // every field the dashboard injector fills, in addition to the providers listed.
       multiUserFragmentInjector =
@@ -22729,8 +22799,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * bare name reads and writes these fields, not the component's.
          */
         private MembersInjector<DeviceLandingViewFactory> deviceLandingViewFactoryMembersInjector;
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
-        private MembersInjector<BaseActivity> baseActivityMembersInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
+        private MembersInjector<BaseActivity> baseActivityMembersInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
         private MembersInjector<MiniGuidePagerAdapter2> miniGuidePagerAdapterMembersInjector;
 
 
@@ -23163,7 +23233,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<BillLandingFragment> billLandingFragmentInjector;
 
 		// Shadows the outer field of the same name; the uses below read this one.
-		private MembersInjector<AccessoryInjectorX> accessoryMembersInjector;
+		private MembersInjector<AccessoryInjectorX> accessoryMembersInjector = DaggerReleaseApplicationComponents.this.accessoryInjectorXMembersInjector;
         /**
          * This is the delegate behind accessoryDetailFragmentMembersInjector. Like
          * currentBillInjector, its value is captured when wireMembersInjectors runs.
@@ -23228,7 +23298,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             // This must come before the delegating line below, because that line captures this
             // field's value as it stands when it runs.
-            addCreditCardFragmentMembersInjector = AddCreditCardFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
+            addCreditCardFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider,
                     DaggerReleaseApplicationComponents.this.dateProviderProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             // AddAtmCardSimpleFragment reuses the AddCreditCardFragment injector unchanged. It
             // gets exactly the pay-bill presenter, date provider and secondary bus, and nothing of
@@ -23296,7 +23366,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
       // The pay bill presenter and date provider are all this fragment receives. Both come from
       // the PayBillBaseFragment injector.
-      addCreditCardFragmentMembersInjector =
+      addCreditCardFragment2MembersInjector =
           MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
       paymentMethodFragmentMembersInjector =
           MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
@@ -23574,13 +23644,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
     final class ModuleSubcomponent2Impl implements ModuleSubcomponent2 {
         // These fields shadow the outer fields of the same name inside this class.
-        private MembersInjector<SetupBasePresenter> setupBasePresenterInjector;
+        private MembersInjector<SetupBasePresenter> setupBasePresenterInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
         /**
          * This field and setupBasePresenterInjector above are read in this class but never
          * assigned in it. Whatever they hold when initializeMembersInjectors runs is what the
          * injectors chained from them capture, so they must be set before that call.
          */
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
         private MembersInjector<DeviceLandingViewHolder> deviceLandingViewHolderMembersInjector;
         private MembersInjector<StoreDetailsFragment> storeDetailsFragmentMembersInjector;
         private MembersInjector<SetupBaseMembersInjectorFactory> setupBaseMembersInjectorFactoryMembersInjector;
@@ -23827,7 +23897,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     }
 
     // These shadow the component's fields of the same name.
-    private MembersInjector<BaseActivity> baseActivityMembersInjector;
+    private MembersInjector<BaseActivity> baseActivityMembersInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
 
     private MembersInjector<RewardDetailBodyFragment> rewardDetailBodyFragmentMembersInjector;
 
@@ -23939,7 +24009,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * PlanMixMatchExploreFragment, PermissionsListFragment, MarketingFragment and
          * VzccDashboardFragment.
          */
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
         private MembersInjector<MultiUserPresenter> multiUserPresenterInjector;
         private MembersInjector<MultiUserFragment> multiUserInjector;
         private MembersInjector<ContactInjector> contactInjectorMembersInjector;
@@ -24024,7 +24094,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          */
         private MembersInjector<FooterModel> footerModelInjector;
         private MembersInjector<BannerModel> bannerModelInjector;
-        private MembersInjector<GridModel> gridModelInjector;
+        private MembersInjector<FlexiModuleRewardFragment> gridModelInjector;
         private MembersInjector<RewardDetailInjectorFactory> rewardDetailInjectorFactoryInjector;
         private MembersInjector<RewardDetailBodyFragment> rewardDetailBodyFragmentInjector;
         private MembersInjector<FilterModel2> filterModel2Injector;
@@ -24392,8 +24462,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       welcomeProspectFragmentInjector = MembersInjectors.delegatingTo(setupBaseFragmentInjector);
       // Reuses the injector built just above, so this fragment gets only the pay bill presenter
       // and the date provider.
-      addCreditCardFragmentInjector = MembersInjectors.delegatingTo(payBillBaseFragmentInjector);
-      paymentMethodFragmentInjector = MembersInjectors.delegatingTo(payBillBaseFragmentInjector);
+      addCreditCardFragment2Injector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
+      paymentMethodFragmentInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
       // Layered on setupBaseFragmentInjector, then adds the international explore plan presenter.
       deviceRadioSelectionFragmentInjector = DeviceRadioSelectionMembersInjector.create(setupBaseFragmentInjector, DaggerReleaseApplicationComponents.this.intlExplorePlanPresenterProvider);
       changeMdnInterceptFragmentInjector = HomePresenterFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
@@ -24403,7 +24473,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         /**
          * Both feed card injectors end up as this same object.
          */
-        private MembersInjector<BaseFeedCard> mainMembersInjector;
+        private MembersInjector<BaseFeedCard> mainMembersInjector = DaggerReleaseApplicationComponents.this.baseFeedCardMembersInjector;
         /**
          * Supertype injector for NetworkOutageFragment, ManageNumberShareFragment2 and the three
          * Byod fragments.
@@ -24633,11 +24703,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<SecureSigninFragment> secureSigninFragmentMembersInjector;
 
-    private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector;
+    private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
 
     private MembersInjector<HomePresenter> homePresenterMembersInjector;
 
-    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
 
     private MembersInjector<MultiUserPresenter> multiUserPresenterMembersInjector;
 
@@ -24814,7 +24884,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * current value to six factories, and a later assignment does not reach injectors already
          * built.
          */
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
         private MembersInjector<ConfirmSetupBspFragment> confirmSetupBspFragmentMembersInjector;
         private MembersInjector<BasicInfoFragment2> basicInfoFragmentMembersInjector;
 
@@ -25206,8 +25276,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.alternateEventBusProvider);
       // Must precede the ATM-card line, which delegates to this injector and would otherwise
       // capture the field's earlier value.
-      addCreditCardFragmentMembersInjector = AddCreditCardFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
+      addCreditCardFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(),
+          DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider,
           DaggerReleaseApplicationComponents.this.dateProviderProvider,
           DaggerReleaseApplicationComponents.this.alternateEventBusProvider);
       // AddAtmCardSimpleFragment gets exactly the credit-card fragment's injection: pay-bill
@@ -25243,13 +25313,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           planActionHandlerMembersInjector, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
         }
 
-    private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector;
+    private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
     private MembersInjector<DeviceLandingViewHolder> deviceLandingViewHolderMembersInjector;
     private MembersInjector<StoreDetailsFragment> storeDetailsFragmentMembersInjector;
     private MembersInjector<SetupBaseMembersInjectorFactory> setupBaseMembersInjectorFactoryMembersInjector;
     private MembersInjector<ViewOrderDetailsPresenter> viewOrderDetailsPresenterMembersInjector;
     private MembersInjector<RadioSelectionFragment> radioSelectionFragmentMembersInjector;
-    private MembersInjector<BaseActivity> baseActivityMembersInjector;
+    private MembersInjector<BaseActivity> baseActivityMembersInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
     private MembersInjector<CodePinTypeRewardFragment> codePinTypeRewardFragmentMembersInjector;
     private MembersInjector<PageSkillModel> pageSkillModelMembersInjector;
     private MembersInjector<ButtonModel> buttonModelMembersInjector;
@@ -26010,10 +26080,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * injectors in the method below. Because it shadows the component field of the same name,
          * those reads see this field, not the component's.
          */
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
         private MembersInjector<FooterModel> footerModelMembersInjector;
         private MembersInjector<BannerModel> bannerModelMembersInjector;
-        private MembersInjector<GridModel> gridModelMembersInjector;
+        private MembersInjector<FlexiModuleRewardFragment> gridModelMembersInjector;
         private MembersInjector<RewardDetailInjectorFactory> rewardDetailInjectorFactoryMembersInjector;
         private MembersInjector<RewardDetailBodyFragment> rewardDetailBodyFragmentMembersInjector;
         private MembersInjector<FilterModel2> filterModelMembersInjector;
@@ -26121,13 +26191,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         }
 
         private MembersInjector<DeviceLandingViewFactory> reportMembersInjector;
-        private MembersInjector<SetupBaseFragment> reportPageMembersInjector;
+        private MembersInjector<SetupBaseFragment> reportPageMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
         /**
          * Shares its name with the component's own baseActivityMembersInjector. Inside this class
          * the unqualified name resolves to this field, so every delegatingTo and chained create
          * below reads this one, not the component's.
          */
-        private MembersInjector<BaseActivity> baseActivityMembersInjector;
+        private MembersInjector<BaseActivity> baseActivityMembersInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
         private MembersInjector<CommunityRegisterFragment> cardMembersInjector;
         private MembersInjector<CommunityTncFragment> cardListMembersInjector;
         private MembersInjector<PageHelpModel> chatMembersInjector;
@@ -26333,7 +26403,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             responseConverterMembersInjector = FieldInjector.create(DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             // Must run before the next statement, which captures this field. Moving it after would
             // leave the ATM card injector delegating to null.
-            addCreditCardFragmentMembersInjector = AddCreditCardFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
+            addCreditCardFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
 
             // AddAtmCardSimpleFragment is injected exactly like AddCreditCardFragment: same
             // presenter, date provider and secondary bus.
@@ -27326,7 +27396,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // its own.
       welcomeProspectFragmentMembersInjector = MembersInjectors.delegatingTo(planActionHandlerMembersInjector);
       // Shares the PayBillBaseFragment injector as is: pay bill presenter plus date provider.
-      addCreditCardFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
+      addCreditCardFragment2MembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
       paymentMethodFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
       // Also on the PlanActionHandler chain, adding the international explore plan presenter.
       deviceRadioSelectionFragmentMembersInjector = DeviceRadioSelectionMembersInjector.create(planActionHandlerMembersInjector, DaggerReleaseApplicationComponents.this.intlExplorePlanPresenterProvider);
@@ -27541,7 +27611,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * This shadows the outer timePickerFragmentInjector. inject(TimePickerFragment) uses this
          * field, so a value set on the outer field never reaches that method.
          */
-        private MembersInjector<TimePickerFragment> timePickerFragmentInjector;
+        private MembersInjector<TimePickerFragment> timePickerFragmentInjector = DaggerReleaseApplicationComponents.this.timePickerFragmentMembersInjector;
 		private MembersInjector<LocationTrackingService> locationTrackingServiceInjector;
 		private MembersInjector<MFReportExiting> mfReportExitingInjector;
 		private MembersInjector<SMARTTestScreen> smartTestScreenInjector;
@@ -27580,11 +27650,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<FidoSecurityFragment> currentBillMembersInjector;
 
-    private MembersInjector<SetupBasePresenter> basePresenterMembersInjector;
+    private MembersInjector<SetupBasePresenter> basePresenterMembersInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
 
     private MembersInjector<HomePresenter> homeMembersInjector;
 
-    private MembersInjector<SetupBaseFragment> commonMembersInjector;
+    private MembersInjector<SetupBaseFragment> commonMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
 
     private MembersInjector<MultiUserPresenter> multiUserMembersInjector;
 
@@ -27663,7 +27733,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // runs setupBaseFragmentInjector on the instance. The component's field is read at
             // this moment, so it must already be assigned; a value assigned to it later is not
             // seen here.
-            setupListFragmentInjector = MembersInjectors.delegatingTo(setupBaseFragmentInjector);
+            setupListFragmentInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
             errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
             welcomeScreenInjector = WelcomeScreenFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.toolbarHolderProvider);
             addOnTabInjector = AddOnTabFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.addOnsActionListenerProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
@@ -27674,8 +27744,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * runs into each injector that delegates to them or extends them, so later changes to
          * these fields do not reach those injectors.
          */
-        private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector;
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+        private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
         private MembersInjector<DeviceLandingViewHolder> deviceLandingViewHolderMembersInjector;
         private MembersInjector<StoreDetailsFragment> storeDetailsFragmentMembersInjector;
         private MembersInjector<SetupBaseMembersInjectorFactory> setupBaseMembersInjectorFactoryMembersInjector;
@@ -27770,7 +27840,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             deviceLandingFragmentMembersInjector = DeviceLandingFragmentInjector3.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
         }
         private MembersInjector<ActivateDeviceInjectorE> activateDeviceEInjector;
-        private MembersInjector<PayBillFragment> payBillFragmentInjector;
 
         /**
          * Builds every members injector from the component's providers. It must run after all the
@@ -27786,9 +27855,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             this.billSettingsFragmentInjector = BillSettingsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.billSettingsDetailPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider2);
             this.managePaymentMethodFragmentInjector = ManagePaymentMethodFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider);
             this.addPaymentMethodFragmentInjector = AddPaymentMethodFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            // Four providers in a fixed order: pay-bill presenter, manage-payment-method
-            // presenter, date provider, then the second event bus.
-            this.payBillFragmentInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider, DaggerReleaseApplicationComponents.this.eventBusProvider2);
             this.addCheckingAccountFragmentInjector = AddCheckingAccountFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider);
             // AddCheckingAccountFragment2 uses the manage-payment-method presenter.
             // AddCheckingAccountFragment, on the previous line, uses the pay-bill presenter
@@ -27834,7 +27900,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
 
         // These shadow the component's injectors of the same name.
-        private MembersInjector<AccessoryInjectorX> accessoryInjectorXMembersInjector;
+        private MembersInjector<AccessoryInjectorX> accessoryInjectorXMembersInjector = DaggerReleaseApplicationComponents.this.accessoryInjectorXMembersInjector;
 
         private MembersInjector<DataDetailView> dataDetailViewMembersInjector;
 
@@ -27860,7 +27926,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           welcomeProspectFragmentMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
           // This reads payBillBaseFragmentMembersInjector as it stands right now. Moving this line
           // above the assignment would capture the field's earlier value instead.
-          addCreditCardFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
+          addCreditCardFragment2MembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
           paymentMethodFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
           deviceRadioSelectionFragmentMembersInjector = DeviceRadioSelectionMembersInjector.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.intlExplorePlanPresenterProvider);
           changeMdnInterceptFragmentMembersInjector = HomePresenterFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
@@ -27932,12 +27998,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(AlertDialogFragment fragment) {
-            alertDialogFragmentMembersInjector.injectMembers(fragment);
+            alertDialogFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(ConfirmationDialogFragment fragment) {
-            confirmationDialogFragmentMembersInjector.injectMembers(fragment);
+            confirmationDialogFragmentInjector.injectMembers(fragment);
         }
 
         @Override
@@ -27974,22 +28040,22 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(ModalListTemplateDialog dialog) {
-            modalListTemplateDialogMembersInjector.injectMembers(dialog);
+            modalListTemplateDialogInjector.injectMembers(dialog);
         }
 
         @Override
         public void inject(ModalStackTemplateDialog dialog) {
-            modalStackTemplateDialogMembersInjector.injectMembers(dialog);
+            modalStackTemplateDialogInjector.injectMembers(dialog);
         }
 
         @Override
         public void inject(ExceptionDialogFragment fragment) {
-            exceptionDialogFragmentMembersInjector.injectMembers(fragment);
+            exceptionDialogFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(ModalSectionListTemplateDialog dialog) {
-            modalSectionListTemplateDialogMembersInjector.injectMembers(dialog);
+            modalSectionListTemplateDialogInjector.injectMembers(dialog);
         }
 
         @Override
@@ -28006,7 +28072,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(TabsListItemMoleculeAdapterDelegate delegate) {
-            tabsListItemMoleculeAdapterDelegateMembersInjector.injectMembers(delegate);
+            tabsListItemMoleculeAdapterDelegateInjector.injectMembers(delegate);
         }
 
         @Override
@@ -28113,7 +28179,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * already hold its final value before the method runs. A later assignment reaches neither
          * injector.
          */
-        private MembersInjector<AccessoryInjectorX> accessoryInjectorXMembersInjector;
+        private MembersInjector<AccessoryInjectorX> accessoryInjectorXMembersInjector = DaggerReleaseApplicationComponents.this.accessoryInjectorXMembersInjector;
 
         private MembersInjector<StoreWifiScanResult> storeWifiScanResultInjector;
 
@@ -28484,7 +28550,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * reads and writes inside this class hit these. The delegatingTo calls below read this
      * baseActivityMembersInjector, not the enclosing one.
      */
-    private MembersInjector<BaseActivity> baseActivityMembersInjector;
+    private MembersInjector<BaseActivity> baseActivityMembersInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
     private MembersInjector<VZSelectLandingFragment> vzSelectLandingFragmentMembersInjector;
     private MembersInjector<ConfirmSetupBspFragment> confirmSetupBspFragmentMembersInjector;
     private MembersInjector<BasicInfoFragment2> basicInfoFragment2MembersInjector;
@@ -28563,7 +28629,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     private MembersInjector<FooterModel> footerModelMembersInjector;
     private MembersInjector<BannerModel> bannerModelMembersInjector;
-    private MembersInjector<GridModel> gridModelMembersInjector;
+    private MembersInjector<FlexiModuleRewardFragment> gridModelMembersInjector;
     private MembersInjector<RewardDetailInjectorFactory> rewardDetailInjectorFactoryMembersInjector;
     private MembersInjector<RewardDetailBodyFragment> rewardDetailBodyFragmentMembersInjector;
     private MembersInjector<FilterModel2> filterModel2MembersInjector;
@@ -29182,8 +29248,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      }
 
     private MembersInjector<DeviceLandingViewFactory> deviceLandingViewFactoryInjector;
-    private MembersInjector<SetupBaseFragment> setupBaseFragmentInjector;
-    private MembersInjector<BaseActivity> baseActivityInjector;
+    private MembersInjector<SetupBaseFragment> setupBaseFragmentInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
+    private MembersInjector<BaseActivity> baseActivityInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
     private MembersInjector<GiftedDataFormEvents> giftedDataFormEventsInjector;
     private MembersInjector<SupportActivity> supportActivityInjector;
     private MembersInjector<SupportChatService> supportChatServiceInjector;
@@ -29276,9 +29342,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.appPreferencesProvider,
                     DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
                     DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
-            // The pay-bill presenter, the date provider and the secondary bus, in that order.
-            addCreditCardFragmentInjector = AddCreditCardFragmentMembersInjector.create(MembersInjectors.<AddCreditCardFragment>noOp(),
-                    DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider,
+            // The pay-bill presenter, the manage payment method presenter, the date provider and the
+            // secondary bus, in that order.
+            addCreditCardFragmentInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(),
+                    DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider,
                     DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             // Must stay after the line above, because it reuses addCreditCardFragmentInjector. An
             // AddAtmCardSimpleFragment therefore receives exactly the members of
@@ -29399,7 +29466,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<DeviceDetailsEventFactory> deviceDetailsEventFactoryMembersInjector;
         private MembersInjector<SetupBasePresenter> setupBasePresenterInjector;
         private MembersInjector<HomePresenter> homePresenterInjector;
-        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+        private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
         private MembersInjector<MultiUserPresenter> multiUserPresenterInjector;
         private MembersInjector<MultiUserFragment> multiUserInjector;
         /**
@@ -30349,7 +30416,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * HomeActivity. Each of those captures the value this field holds when initialize() runs,
          * and assigning it afterwards does not reach them.
          */
-        private MembersInjector<BaseActivity> localBaseActivityMembersInjector;
+        private MembersInjector<BaseActivity> localBaseActivityMembersInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
         private MembersInjector<PageSkillModel> localPageSkillModelMembersInjector;
         private MembersInjector<PageSettingsModel> localPageSettingsModelMembersInjector;
         private MembersInjector<PageProfileModel> localPageProfileModelMembersInjector;
@@ -30642,7 +30709,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // The retail landing provider given here is also given to both geofence services, and
             // the session provider to several other targets.
             retailGiftCardFragmentMembersInjector = RetailGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            addCreditCardFragmentMembersInjector = AddCreditCardFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider, DaggerReleaseApplicationComponents.this.sharedEventDispatcherProvider);
+            addCreditCardFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             // AddAtmCardSimpleFragment is injected exactly like AddCreditCardFragment, so the line
             // above must stay first. Reversed, this would delegate to the field's earlier value.
             addAtmCardSimpleFragmentMembersInjector = MembersInjectors.delegatingTo(addCreditCardFragmentMembersInjector);
@@ -30907,7 +30974,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // AddCreditCardFragment2 and PaymentMethodFragment reuse the pay-bill base injector,
             // so they receive payBillPresenterProvider and dateProviderProvider and nothing more.
             // Both assignments depend on payBillBaseFragmentMembersInjector already being set.
-            addCreditCardFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
+            addCreditCardFragment2MembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
             paymentMethodFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
             // DeviceRadioSelectionFragment takes setupBaseFragmentMembersInjector for its
             // inherited members and adds intlExplorePlanPresenterProvider.
@@ -30991,13 +31058,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
   final class UiSubcomponentImpl implements UiSubcomponent {
     // These fields shadow the outer component's fields of the same name.
-    private MembersInjector<SetupBasePresenter> setupBasePresenterInjector;
+    private MembersInjector<SetupBasePresenter> setupBasePresenterInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
 
     /**
      * Used as the parent of the support pop-up fragment injector. It must hold its value before
      * initializeMembersInjectors runs, because only the value at that moment is passed on.
      */
-    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector;
+    private MembersInjector<SetupBaseFragment> setupBaseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
     private MembersInjector<DeviceLandingViewHolder> deviceLandingViewHolderMembersInjector;
     private MembersInjector<StoreDetailsFragment> storeDetailsFragmentMembersInjector;
     private MembersInjector<SetupBaseMembersInjectorFactory> setupBaseMembersInjectorFactoryMembersInjector;
@@ -31094,7 +31161,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * through NavigationActivity for MainActivity as well. It must be set before
      * initializeMembersInjectors runs.
      */
-    private MembersInjector<BaseActivity> baseActivityMembersInjector;
+    private MembersInjector<BaseActivity> baseActivityMembersInjector = DaggerReleaseApplicationComponents.this.baseActivityMembersInjector;
 
     private MembersInjector<GiftedDataFormEvents> giftedDataFormEventsMembersInjector;
 
@@ -31302,12 +31369,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       addPaymentMethodFragmentMembersInjector = AddPaymentMethodFragment_MembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      // Order: pay-bill presenter, payment-method presenter, date provider, second event bus.
-      payBillFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.payBillPresenterProvider,
-          DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider,
-          DaggerReleaseApplicationComponents.this.dateProviderProvider,
-          DaggerReleaseApplicationComponents.this.secondEventBusProvider);
       // Easy to confuse with the next line. The factory without the underscore serves
       // AddCheckingAccountFragment and gets the pay-bill presenter.
       addCheckingAccountFragmentMembersInjector = AddCheckingAccountFragmentMembersInjector.create(
@@ -31356,8 +31417,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // accessoryInjectorXMembersInjector must already be assigned.
             delegatingMembersInjector =
                     MembersInjectors.delegatingTo(accessoryInjectorXMembersInjector);
-            payBillFragmentInjector = PayBillFragmentMembersInjector
-                    .create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider);
             // The order is shared preferences, first bus, then analytics reporter.
             myDataHolderInjector =
                     MyDataMembersInjector.create(MembersInjectors.noOp(),

@@ -298,7 +298,7 @@ public abstract class ModSystemExtService extends Service {
     }
 
     @Override
-    public void onCharacteristicChanged(int bus, boolean connected) {
+    public void onChannelEnabled(int bus, boolean connected) {
       handleCharacteristicChanged(bus, connected);
     }
 

@@ -5,8 +5,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.IRemoteCallback;
-
 public abstract class RemoteCallback implements Parcelable {
   public static final Parcelable.Creator<RemoteCallback> CREATOR =
       new Creator<RemoteCallback>() {
@@ -23,7 +21,7 @@ public abstract class RemoteCallback implements Parcelable {
         // A parcel with a null binder yields null rather than a callback.
         public RemoteCallback readCallback(Parcel parcel) {
           IBinder binder = parcel.readStrongBinder();
-          return binder != null ? new ParcelCallback(IRemoteCallback.Stub.asInterface(binder)) :
+          return binder != null ? new ParcelCallback(unnamed.RemoteCallback.Stub.asInterface(binder)) :
               null;
         }
 
@@ -32,13 +30,13 @@ public abstract class RemoteCallback implements Parcelable {
         }
       };
 
-  final IRemoteCallback mCallback;
+  final unnamed.RemoteCallback mCallback;
   /**
    * Always null.
    */
   final Handler mHandler = null;
 
-  RemoteCallback(IRemoteCallback callback) {
+  RemoteCallback(unnamed.RemoteCallback callback) {
     mCallback = callback;
   }
 
@@ -78,7 +76,7 @@ public abstract class RemoteCallback implements Parcelable {
   }
 
   static class ParcelCallback extends RemoteCallback {
-    ParcelCallback(IRemoteCallback callback) {
+    ParcelCallback(unnamed.RemoteCallback callback) {
       super(callback);
     }
   }

@@ -14,7 +14,7 @@ class TabTemplateModel(pageData: AtomicBasePageModel, businessError: BusinessErr
      * response.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        val instance = TabTemplateFragment.FACTORY.create(this);
+        val instance = TabTemplateFragment.newInstance(this);
         // The fragment gets this model before the event is created, so it holds its data when
         // shown.
         instance.setData(this);

@@ -145,7 +145,7 @@ class GlobalSearchViewPresenter(
     }
 
     private fun populateList(itemsList: AtomicMoleculeListPageModel) {
-        searchListTemplateView!!.setOnListItemClickListener(object : AtomicDelegateAdapter.OnItemClickListener {
+        searchListTemplateView!!.onListItemClickListener = (object : AtomicDelegateAdapter.OnItemClickListener {
             // The search closes before the item's action runs. An item without an action only
             // closes the search.
             override fun onItemClick(delegateModel: DelegateModel?) {

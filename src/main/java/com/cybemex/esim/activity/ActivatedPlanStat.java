@@ -21,7 +21,7 @@ import com.cybemex.esim.util.EventScheduler;
 
 import java.util.List;
 
-import unnamed.AlertDialogs;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.PermissionUtils;
 
 /**
@@ -206,7 +206,7 @@ public class ActivatedPlanStat extends BaseActivity {
 			EsimLog.e(TAG, "messages not enough");
 			return;
 		}
-		new AlertDialogs.AlertDialogBuilder(this)
+		new AlertDialog.Builder(this)
 			.setCancelable(false)
 			.setTitle(messages.get(0))
 			.setMessage(messages.get(1))
@@ -237,7 +237,7 @@ public class ActivatedPlanStat extends BaseActivity {
 			EsimLog.e(TAG, "messages not enough");
 			return;
 		}
-		new AlertDialogs.AlertDialogBuilder(this)
+		new AlertDialog.Builder(this)
 				.setCancelable(false)
 				.setTitle(messages.get(0))
 				.setMessage(messages.get(1))

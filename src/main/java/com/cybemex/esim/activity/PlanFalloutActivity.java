@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.ApnFlags;
 import unnamed.EsimState;
-import unnamed.uiz;
+import unnamed.EsimEventBus;
 
 /**
  * Shows a message for a fallout code, plus buttons whose text and action depend on that code. The
@@ -61,11 +61,11 @@ public class PlanFalloutActivity extends BaseActivity implements View.OnClickLis
 		msgHeader.setVisibility(View.GONE);
 		def_message = getResources().getString(R.string.default_error_msg);
 		// register the device event handler on the event bus once
-		if (!uiz.hht()
-				.hl(
+		if (!EsimEventBus.getDefault()
+				.isRegistered(
 						DeviceEventBusHandler
 								.getInstance(PlanFalloutActivity.this))) {
-			uiz.hht().hj(
+			EsimEventBus.getDefault().register(
 					DeviceEventBusHandler.getInstance(this));
 		}
 		
@@ -233,7 +233,7 @@ public class PlanFalloutActivity extends BaseActivity implements View.OnClickLis
 		case 3: 
 			DeviceDetailsManager.setDoLogginAsOwner(this, true);
 			PostMessage postMessage = new PostMessage(9, null);
-			uiz.hht().hY(postMessage);
+			EsimEventBus.getDefault().post(postMessage);
 			finish();
 			break;
 
@@ -293,7 +293,7 @@ public class PlanFalloutActivity extends BaseActivity implements View.OnClickLis
 		intent.setData(Uri.parse("openmvm://?pageType=payment&0"));
 		
 		// The relaunch extra is added only when ApnFlags.isApnRequired is false.
-		if(!ApnFlags.isApnRequired){
+		if(!ApnFlags.apnRequired){
 			intent.putExtra("relaunch", true);
 		}
 		startActivity(intent);

@@ -241,7 +241,7 @@ public class LaunchAppPresenter implements IPreseneter {
 
     private void setSso(Sso ssoObject, BaseBodyServerRequest request){
         if(ssoObject != null)
-            request.getInitialParameters().setSso(ssoObject);
+            request.getInitialParameters().setSsoList(java.util.Collections.singletonList(ssoObject));
     }
 
     /**

@@ -55,7 +55,7 @@ public class EventScheduler {
         // One day later: 24 × 60 × 60 × 1000 = 86,400,000 ms.
         values.put(CalendarContract.Events.DTEND, startDate + 86400000);
         values.put(CalendarContract.Events.ALL_DAY, 1);
-        values.put(CalendarContract.Events.EVENT_STATUS, 1);
+        values.put(CalendarContract.Events.STATUS, 1);
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         values.put(CalendarContract.Events.HAS_ALARM, 1);
         Uri uri = mContext.getApplicationContext().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);

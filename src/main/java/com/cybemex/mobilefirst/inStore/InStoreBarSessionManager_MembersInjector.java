@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import unnamed.EventBus2;
 import unnamed.NetworkRequestor2;
-import unnamed.SharedPreferencesUtil2;
+import unnamed.AppPreferences;
 
 /**
  * Dagger members injector that fills the injectable fields of an existing
@@ -30,7 +30,7 @@ public final class InStoreBarSessionManager_MembersInjector
 
   private final Provider<CacheRepository> cacheRepositoryProvider;
 
-  private final Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider;
+  private final Provider<AppPreferences> sharedPreferencesUtilProvider;
 
   private final Provider<DeviceInfo> deviceInfoProvider;
 
@@ -48,7 +48,7 @@ public final class InStoreBarSessionManager_MembersInjector
       Provider<AnalyticsReporter> analyticsUtilProvider,
       Provider<NetworkRequestor2> networkRequestorProvider,
       Provider<CacheRepository> cacheRepositoryProvider,
-      Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider,
+      Provider<AppPreferences> sharedPreferencesUtilProvider,
       Provider<DeviceInfo> deviceInfoProvider, Provider<EventBus2> stickyEventBusProvider,
       Provider<LogHandler> logProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -90,7 +90,7 @@ public final class InStoreBarSessionManager_MembersInjector
       Provider<AnalyticsReporter> analyticsUtilProvider,
       Provider<NetworkRequestor2> networkRequestorProvider,
       Provider<CacheRepository> cacheRepositoryProvider,
-      Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider,
+      Provider<AppPreferences> sharedPreferencesUtilProvider,
       Provider<DeviceInfo> deviceInfoProvider, Provider<EventBus2> stickyEventBusProvider,
       Provider<LogHandler> logProvider) {
     return new InStoreBarSessionManager_MembersInjector(eventBusProvider, mPresenterProvider,

@@ -5,17 +5,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import unnamed.EventBus2;
-import unnamed.SharedPreferencesUtil2;
+import unnamed.AppPreferences;
 
 /**
  * Dagger members injector that sets StoreUtil's sharedPreferencesUtil and eventBus fields.
  */
 public final class StoreUtil_MembersInjector implements MembersInjector<StoreUtil> {
-  private final Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider;
+  private final Provider<AppPreferences> sharedPreferencesUtilProvider;
 
   private final Provider<EventBus2> eventBusProvider;
 
-  public StoreUtil_MembersInjector(Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider,
+  public StoreUtil_MembersInjector(Provider<AppPreferences> sharedPreferencesUtilProvider,
       Provider<EventBus2> eventBusProvider) {
     this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
     this.eventBusProvider = eventBusProvider;
@@ -35,7 +35,7 @@ public final class StoreUtil_MembersInjector implements MembersInjector<StoreUti
    * Static factory whose arguments map one-to-one onto the constructor.
    */
   public static MembersInjector<StoreUtil> create(
-      Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider,
+      Provider<AppPreferences> sharedPreferencesUtilProvider,
       Provider<EventBus2> eventBusProvider) {
     return new StoreUtil_MembersInjector(sharedPreferencesUtilProvider, eventBusProvider);
   }

@@ -1,5 +1,6 @@
 package com.cybemex.voice.vtt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -123,5 +124,13 @@ public class VZWVoiceRegService {
 
     public void setCurveView(CurveView curveView) {
         this.curveView = curveView;
+    }
+
+    /**
+     * The screen that listens from now on; the recognizer is set up again for it.
+     */
+    public void setActivity(Activity activity) {
+        tearDown();
+        initialize(activity);
     }
 }

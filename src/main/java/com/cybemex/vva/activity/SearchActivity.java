@@ -144,7 +144,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
         super.onResume();
         // Set only by onVoiceStart when permission was missing. It is cleared before restarting so
         // later resumes do not start voice again.
-        if (resumeVoiceAfterPermission && AppUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO)) {
+        if (resumeVoiceAfterPermission && AppUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
             resumeVoiceAfterPermission = false;
             startVoiceSearch();
         }
@@ -220,7 +220,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
 
     @Override
     public void onVoiceStart() {
-        if (!AppUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO)) {
+        if (!AppUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
             resumeVoiceAfterPermission = true;
             searchBox.stopRecoreding();
             stopListening();

@@ -53,7 +53,7 @@ public class AsyncServerRequestHandler extends AbstractRequestHandler {
 		// Starts loading animation
 		VoiceActivity.loadingAnimation.start();
 		VoiceActivity.loadingView.setVisibility(View.VISIBLE);
-		VoiceActivity.micButton.setColors(context.getResources().getColor(R.vzwBrandColor), Color.GRAY, true);
+		VoiceActivity.micButton.setColors(context.getResources().getColor(R.color.vzwBrandColor), Color.GRAY, true);
 		VoiceActivity.hintView.setAlpha(0f);
 		VoiceActivity.micButton.setEnabled(false);
 	}

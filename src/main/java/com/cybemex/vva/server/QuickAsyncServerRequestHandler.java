@@ -31,13 +31,13 @@ public class QuickAsyncServerRequestHandler extends AbstractRequestHandler {
 	}
 
 	@Override
-	Context getContext() {
+	public Context getContext() {
 
 		return context;
 	}
 
 	@Override
-	void handleResponse(TemplateResponse response) {
+	public void handleResponse(TemplateResponse response) {
 		// The response is passed on unchanged; no parsing or formatting happens in this handler.
 		Logger2.d(TAG, "Large Response from server");
 
@@ -50,7 +50,7 @@ public class QuickAsyncServerRequestHandler extends AbstractRequestHandler {
 
 
 	@Override
-	void loadErrorPage()
+	public void loadErrorPage()
 	{
 		// A failure reaches the listener as a null response, so listeners must treat null as the
 		// error case.

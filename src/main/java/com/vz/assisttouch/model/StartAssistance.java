@@ -17,6 +17,9 @@ public class StartAssistance implements Parcelable {
 @SerializedName("uri")
 private String uri;
 
+@SerializedName("flowName")
+private String flowName;
+
 @SerializedName("targetType")
 private String targetType;
 
@@ -167,6 +170,11 @@ public static final Creator<StartAssistance> CREATOR = new Creator<StartAssistan
         return new StartAssistance[size];
     }
 };
+
+/** Name of the guided flow, sent with the analytics of the screens that start it. */
+public String getFlowName() {
+return flowName;
+}
 
 public String getTargetPackageName() {
     return targetPackageName;

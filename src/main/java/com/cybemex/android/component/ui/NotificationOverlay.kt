@@ -567,7 +567,7 @@ open class NotificationOverlay(private val mContext: Context, attrs: AttributeSe
         setNotificationMessage(notificationModel.message)
         mMessage2!!.text = notificationModel.message2
         mMessage3!!.text = notificationModel.message
-        roundRectButton!!.tag = notificationModel.mAction
+        roundRectButton!!.tag = notificationModel.getmAction()
         this.setBackgroundColor(notificationModel.notificationBackgroundColor)
         // The timer is in milliseconds, and 0 means no automatic dismissal.
         if (notificationModel.timer != 0) {
@@ -579,7 +579,7 @@ open class NotificationOverlay(private val mContext: Context, attrs: AttributeSe
 
         setNotificationMessage(notificationModel.message)
         setNotificationMessage2(notificationModel.message2)
-        setNotificationButton(notificationModel, notificationModel.mAction)
+        setNotificationButton(notificationModel, notificationModel.getmAction())
         this.setBackgroundColor(notificationModel.notificationBackgroundColor)
         setNotificationLogoBG()
         setNotificationLogo(notificationModel.notificationLogo)

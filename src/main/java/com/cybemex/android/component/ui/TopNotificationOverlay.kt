@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 import com.cybemex.android.component.ui.utils.DrawableUtils
 import com.cybemex.mobilefirst.core.models.Action
 
-class TopNotificationOverlay(context: Context, attrs: AttributeSet?) : NotificationOverlay(context, attrs), Handler.Callback, View.OnClickListener {
+class TopNotificationOverlay(context: Context, attrs: AttributeSet) : NotificationOverlay(context, attrs), Handler.Callback, View.OnClickListener {
     private var topImageView: ImageView? = null
     var viewMode: ViewMode? = null
         private set
@@ -69,7 +69,7 @@ class TopNotificationOverlay(context: Context, attrs: AttributeSet?) : Notificat
 
     override fun showView() {
         isShowing = true
-        mNotificationModel!!.isShowing = true
+        mNotificationModel!!.setIsShowing(true)
         viewMode = mNotificationModel!!.viewMode
         mView!!.setBackgroundColor(mNotificationModel!!.notificationBackgroundColor)
         val msg = Message.obtain()
@@ -84,7 +84,7 @@ class TopNotificationOverlay(context: Context, attrs: AttributeSet?) : Notificat
             if (mNotificationModel!!.afterTimer != null) {
                 msgTimer.obj = mNotificationModel!!.afterTimer
             }
-            overlayHandler.sendMessageDelayed(msgTimer, mNotificationModel!!.timer)
+            overlayHandler.sendMessageDelayed(msgTimer, mNotificationModel!!.timer.toLong())
         }
     }
 
@@ -138,7 +138,7 @@ class TopNotificationOverlay(context: Context, attrs: AttributeSet?) : Notificat
             mRoundRectButton!!.visibility = GONE
         }
         setCloseBtnVisibility(notificationModel, notificationModel.getmAction())
-        setViewType(notificationModel.viewType)
+        viewType = notificationModel.viewType
         viewMode = mNotificationModel!!.viewMode
     }
 
@@ -271,15 +271,16 @@ class TopNotificationOverlay(context: Context, attrs: AttributeSet?) : Notificat
         when (viewMode) {
             ViewMode.CloseView -> {
                 isShowing = false
-                mNotificationModel!!.isShowing = false
+                mNotificationModel!!.setIsShowing(false)
                 finalHeight = 0
             }
             ViewMode.FullView, ViewMode.CollapseView -> {
                 isShowing = true
-                mNotificationModel!!.isShowing = true
+                mNotificationModel!!.setIsShowing(true)
                 visibility = VISIBLE
-                finalHeight = getSize(viewMode!!.value)
+                finalHeight = getSize(viewMode!!.value.toFloat())
             }
+            else -> {}
         }
         // Starts from the current measured height, so a new mode requested mid-animation resizes
         // from wherever the last one left off.

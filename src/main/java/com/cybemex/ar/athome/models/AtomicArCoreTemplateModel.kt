@@ -15,7 +15,7 @@ class AtomicArCoreTemplateModel(pageData: AtomicBasePageModel, businessError: Bu
         val fragment: AtomicBaseFragment
         fragment = AtomicARCorePDPFragment.newInstance()
         // The fragment gets this response as its data before it is placed in the event.
-        fragment.data = this
+        fragment.setData(this)
         return ResponseHandlingEvent.createEventToReplaceFragment(fragment, this)
     }
 }

@@ -196,7 +196,7 @@ class BotRadioSwatchesModel : BaseModel, RequiredField, ValueChangedField {
         fieldKey = parcel.readString()
         initialValue = parcel.readValue(Object::class.java.classLoader)
         isValid = parcel.readByte() != 0.toByte()
-        isValidMap = ParcelableExtensor.readMap(parcel, String::class.java, Boolean::class.javaPrimitiveType)!!
+        isValidMap = ParcelableExtensor.readMap(parcel, String::class.java, Boolean::class.java)!!
     }
 
 }

@@ -178,7 +178,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
             pageData as? AtomicStoreLocatorListMoleculePageModel
         val listTemplate: ListTemplateModel? = pageData!!.listTemplate
         if (listTemplate?.list != null) {
-            template?.setOnListItemClickListener(this)
+            template?.onListItemClickListener = this
             template?.applyStyle(listTemplate)
         }
 

@@ -19,20 +19,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$anim;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$menu;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.activity.fragment.SMARTAbstractFragment;
 import com.cybemex.geofencing.smart.ble.BeaconScanner;
-import com.cybemex.geofencing.smart.ble.BeaconScanner$IBeaconCallback;
+import com.cybemex.geofencing.smart.ble.BeaconScanner.IBeaconCallback;
 import com.cybemex.geofencing.smart.controller.ShoppingCart;
 import com.cybemex.geofencing.smart.db.GeofenceDB;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.Zone;
 import com.cybemex.geofencing.smart.service.HandleWifiScanResult;
 import com.cybemex.geofencing.smart.utils.GeofencingDialog;
-import com.cybemex.geofencing.smart.utils.GeofencingDialog$OnGeofencingFinishDialogListener;
+import com.cybemex.geofencing.smart.utils.GeofencingDialog.OnGeofencingFinishDialogListener;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.SmartSharedPref;
 import com.cybemex.geofencing.smart.utils.SmartUtil;
@@ -91,21 +88,21 @@ public abstract class BaseActivity extends AppCompatActivity {
 	}
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Hook runs before setContentView; the base version does nothing.
 		setSecureFlag();
 		setContentView(getLayoutResource());
-		toolbar = (Toolbar) findViewById(R$id.toolbar);
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		// Layouts without a toolbar leave textViewTitle null, so the title setters do nothing.
 		if (toolbar != null) {
-			textViewTitle = (TextView) toolbar.findViewById(R$id.toolBarTitle);
+			textViewTitle = (TextView) toolbar.findViewById(R.id.toolBarTitle);
 			setSupportActionBar(toolbar);
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		mSwipeBack = new SwipeBackDetector(this, this);
-		fullscreenControls = findViewById(R$id.fullscreen_content_controls);
-		zoningText = (TextView) findViewById(R$id.zoningText);
+		fullscreenControls = findViewById(R.id.fullscreen_content_controls);
+		zoningText = (TextView) findViewById(R.id.zoningText);
 		// Stays false when no entry config has been loaded.
 		if (SMARTResponse.INSTANCE.getOnEntryConfig() != null) {
 			showBubbleNotification = SMARTResponse.INSTANCE.getOnEntryConfig()
@@ -285,7 +282,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		String text = "";
 		if (zone != null && zoningText != null) {
 			text = String.format(
-					getResources().getString(R$string.zoning_toast_message),
+					getResources().getString(R.string.zoning_toast_message),
 					zone.getName());
 			zoningText.setText(text);
 		}
@@ -319,9 +316,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 		}
 	}
 
-	public abstract int getLayoutResource();
+	protected abstract int getLayoutResource();
 
-	public abstract String getAnalyticsName();
+	protected abstract String getAnalyticsName();
 
 	/**
 	 * Schedules hideZoneRunnable to run after a delay, replacing any pending run.
@@ -339,18 +336,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(R$menu.main_activity_actions, menu);
+		getMenuInflater().inflate(R.menu.main_activity_actions, menu);
 		// A custom action view receives its own clicks, so CartClickListener handles taps on it.
-		View cartButton = menu.findItem(R$id.action_cart).getActionView();
+		View cartButton = menu.findItem(R.id.action_cart).getActionView();
 		cartButton.setOnClickListener(new CartClickListener(
 				this));
 		// The badge is made visible only for a non-empty cart.
 		if (ShoppingCart.getInstance().getCartSize() > 0) {
 			SmartLogger.d("ShoppingCart.getInstance().getCartSize(): "
 					+ ShoppingCart.getInstance().getCartSize());
-			cartButton.findViewById(R$id.circleRelative).setVisibility(
+			cartButton.findViewById(R.id.circleRelative).setVisibility(
 					View.VISIBLE);
-			((TextView) cartButton.findViewById(R$id.txtCartItemcnt))
+			((TextView) cartButton.findViewById(R.id.txtCartItemcnt))
 					.setText(ShoppingCart.getInstance().getCartSize() + "");
 		}
 
@@ -375,7 +372,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 				finish();
 			}
 			return true;
-		} else if (id == R$id.action_search) {
+		} else if (id == R.id.action_search) {
 			AnalyticsTracker2.getInstance().logEvent(null, null, "Search",
 					AnalyticsEventType.CLICK, "SmartApp", false);
 			Intent searchIntent;
@@ -392,12 +389,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 				searchIntent = new Intent(this, SmartSearchActivity.class);
 			}
 			startActivity(searchIntent);
-			overridePendingTransition(R$anim.slide_in_left, R$anim.slide_out_left);
+			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 			// insert Counter record
 			GeofenceDB.getInstance(getApplicationContext())
 					.insertCounterRecord("Search");
 			return true;
-		} else if (id == R$id.action_cart) {
+		} else if (id == R.id.action_cart) {
 			AnalyticsTracker2.getInstance().logEvent(null, null, "Cart",
 					AnalyticsEventType.CLICK, "SmartApp", false);
 			startActivity(new Intent(this, SmartCartActivity.class));
@@ -407,7 +404,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		return super.onOptionsItemSelected(item);
 	}
 
-	BeaconScanner$IBeaconCallback beaconCallback = new BeaconScanCallback(
+	BeaconScanner.IBeaconCallback beaconCallback = new BeaconScanCallback(
 			this);
 
 	@Override
@@ -440,7 +437,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	public void showGeoFencingDialog(int titleSuffix, String tickerTitle,
 			String tickerText,
-			GeofencingDialog$OnGeofencingFinishDialogListener mGeoFencingCallback) {
+			GeofencingDialog.OnGeofencingFinishDialogListener mGeoFencingCallback) {
 		try {
 			// DialogFragment.show() will take care of adding the fragment
 			// in a transaction. We also want to remove any currently showing

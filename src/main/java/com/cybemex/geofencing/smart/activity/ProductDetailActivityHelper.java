@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cybemex.geofencing.smart.R;
-import com.cybemex.geofencing.smart.ble.BeaconScanner$IBeaconCallback;
+import com.cybemex.geofencing.smart.ble.BeaconScanner.IBeaconCallback;
 import com.cybemex.geofencing.smart.model.ProductDetails;
 import com.cybemex.geofencing.smart.model.Sku;
 import com.cybemex.geofencing.smart.utils.Utils;
@@ -42,7 +42,7 @@ public abstract class ProductDetailActivityHelper extends BaseActivity {
     /** Set once the product card is built; resumes before that do nothing. */
     protected boolean isReadyToResume;
     /** The screen's beacon callback, registered again when the page resumes. */
-    protected final BeaconScanner$IBeaconCallback beaconReceiver = beaconCallback;
+    protected final IBeaconCallback beaconReceiver = beaconCallback;
 
     @Override
     protected int getLayoutResource() {

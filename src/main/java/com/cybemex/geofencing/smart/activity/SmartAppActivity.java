@@ -268,7 +268,7 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
         // so the two blocks must stay paired.
         if (BeaconScanner.getInstance() != null && SMARTAbstractFragment.isBLEScanningInProgress) {
 
-            BeaconScanner.getInstance().registerReceiver(beaconReceiver);
+            BeaconScanner.getInstance().registerReceiver(beaconCallback);
             BeaconScanner.getInstance().scanLeDevice(true);
         }
     }

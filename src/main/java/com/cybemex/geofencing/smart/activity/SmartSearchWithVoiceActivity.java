@@ -228,7 +228,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 
 		VoiceManager.getInstance().setVoiceView(voiceView);
 		VoiceManager.getInstance().setCurveView(curveView);
-		VoiceManager.getInstance().setContext(this);
+		VoiceManager.getInstance().initialize(this);
 
 		voiceView.requestFocus();
 		voiceView.setOnClickListener(new View.OnClickListener() {
@@ -405,7 +405,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 					SmartSearchWithVoiceActivity.this);
 			cardContainer.setAdapter(cardStackAdapter);
 			cardStackAdapter.notifyDataSetChanged();
-			VoiceManager.getInstance().setResponseListener(voiceListener);
+			VoiceManager.getInstance().startListening(voiceListener);
 
 			//Analytics
 			GeofenceDB.getInstance(getApplicationContext()).insertCounterRecord("voicesearchClick");

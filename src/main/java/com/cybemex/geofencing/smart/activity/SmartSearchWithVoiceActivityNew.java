@@ -242,7 +242,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
         VoiceManager.getInstance().setVoiceView(voiceView);
         VoiceManager.getInstance().setCurveView(curveView);
 
-        VoiceManager.getInstance().setContext(this);
+        VoiceManager.getInstance().initialize(this);
 
 
         voiceView.requestFocus();

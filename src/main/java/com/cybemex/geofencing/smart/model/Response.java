@@ -1,7 +1,10 @@
 package com.cybemex.geofencing.smart.model;
 
 import com.google.gson.annotations.Expose;
+import com.cybemex.geofencing.smart.model.devicecompare.CompareDeviceDatum;
 import com.cybemex.geofencing.smart.model.devicecompare.Devicecompare;
+import com.cybemex.geofencing.smart.model.devicecompare.Key;
+import com.cybemex.geofencing.smart.model.purchasehistory.Order;
 import com.cybemex.geofencing.smart.model.wrkapt.Location;
 import com.cybemex.geofencing.smart.model.wrkapt.RegisteredAppt;
 import com.cybemex.geofencing.smart.model.wrkapt.ScheduleItem;
@@ -473,5 +476,36 @@ public class Response {
 
     public void setPhoneModels(List<PhoneModel> phoneModels) {
         this.phoneModels = phoneModels;
+    }
+
+    @Expose
+    private List<Order> orders = new ArrayList<Order>();
+    @Expose
+    private List<Key> keys = new ArrayList<Key>();
+    @Expose
+    private List<CompareDeviceDatum> compareDeviceData = new ArrayList<CompareDeviceDatum>();
+
+    public List<Order> getOrders() {
+        return orders;
+    }
+
+    public void setOrders(List<Order> orders) {
+        this.orders = orders;
+    }
+
+    public List<Key> getKeys() {
+        return keys;
+    }
+
+    public void setKeys(List<Key> keys) {
+        this.keys = keys;
+    }
+
+    public List<CompareDeviceDatum> getCompareDeviceData() {
+        return compareDeviceData;
+    }
+
+    public void setCompareDeviceData(List<CompareDeviceDatum> compareDeviceData) {
+        this.compareDeviceData = compareDeviceData;
     }
 }

@@ -318,4 +318,34 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 		this.isParallel = isParallel;
 	}
 
+	public interface IServerProgressCallback {
+
+		/**
+		 * Called before the request is sent.
+		 */
+		void onProgressPreExecute();
+
+		/**
+		 * Called after the response arrived, whether or not it could be parsed.
+		 */
+		void onProgressPostExecute();
+	}
+
+	/**
+	 * Receives the server reply of a request.
+	 */
+	public interface IServerResponse {
+
+		/**
+		 * @param response - body of the reply, may be null when no spinner was shown
+		 * @param success - true when the reply's statuscode is "200"
+		 * @param returnValue - the tag given to the request, passed back unchanged
+		 */
+		void onServerResponse(String response, boolean success, String returnValue);
+
+		/**
+		 * Called when the request is cancelled.
+		 */
+		void onServerCancel();
+	}
 }

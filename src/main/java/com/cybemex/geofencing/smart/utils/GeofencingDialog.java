@@ -940,7 +940,7 @@ public class GeofencingDialog extends DialogFragment implements View.OnKeyListen
 				// The voice view is registered and the manager initialized each time a rating
 				// dialog with feedback data is built.
 				VoiceManager.getInstance().setVoiceView(searchVoiceView);
-				VoiceManager.getInstance().init(getContext());
+				VoiceManager.getInstance().initialize(getContext());
 				searchVoiceView
 						.setOnToggleListener(new SearchVoiceView.OnToggleListener() {
 							@Override

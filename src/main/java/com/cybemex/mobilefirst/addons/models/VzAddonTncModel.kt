@@ -19,7 +19,7 @@ class VzAddonTncModel(private val pageTypeSub: String?, private val headerSub: S
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(
-            TncFragment.newInstance<Fragment>(this), this)
+            TncFragment.newInstance(this), this)
     }
 
     /**

@@ -55,7 +55,7 @@ public class ServerResponseProcessorService extends IntentService {
                     // The parcelable extra is read only when no "uuid" extra is present.
                     baseResponse = intent.getParcelableExtra("modelResponse");
                 } else {
-                    baseResponse = SessionStore2.getInstance().getResponse(responseId).getBaseResponse();
+                    baseResponse = SessionStore2.getInstance().getResponse(responseId).getResponse();
                 }
 
                 CacheFactory.create(repositoryType).handleResponse(intent, baseResponse);

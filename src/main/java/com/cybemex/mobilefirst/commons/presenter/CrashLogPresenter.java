@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceUtils;
-import unnamed.ErrorReport;
+import unnamed.ErrorReport2;
 import unnamed.CrashLogModel;
 import unnamed.CrashLogRequest;
 import unnamed.AppPreferences;
@@ -53,7 +53,7 @@ public class CrashLogPresenter extends BasePresenter {
     /**
      * Sends the crash right away when there is coverage, otherwise stores it in the preferences.
      */
-    public void reportCrash(ErrorReport exception) {
+    public void reportCrash(ErrorReport2 exception) {
         // The page type is set before the file write, so the saved copy carries it too.
         exception.setPageType(pageType);
         Context context = MobileFirstApplication.getAppContext();
@@ -62,7 +62,7 @@ public class CrashLogPresenter extends BasePresenter {
         // With coverage the single crash goes out as a one-item list. Without coverage it is
         // appended under "appCrashKey" for a later send.
         if (DeviceUtils.isDirectCoverageAvailable(context)) {
-            List<ErrorReport> crashList = new ArrayList<ErrorReport>();
+            List<ErrorReport2> crashList = new ArrayList<ErrorReport2>();
             crashList.add(exception);
             sendCrashLogs(crashList);
         } else {
@@ -73,7 +73,7 @@ public class CrashLogPresenter extends BasePresenter {
     /**
      * Sends all given crashes in one request under the "mobileFirstSS" app context.
      */
-    public void sendCrashLogs(List<ErrorReport> crashList) {
+    public void sendCrashLogs(List<ErrorReport2> crashList) {
         currentAction = new Action(emptyValue, pageType, emptyValue,
                 appContext, emptyValue);
         CrashLogModel reportModel = new CrashLogModel();
@@ -86,12 +86,12 @@ public class CrashLogPresenter extends BasePresenter {
 
     //region Prepay
 
-    public void reportCrashPrepay(ErrorReport exception) {
+    public void reportCrashPrepay(ErrorReport2 exception) {
         exception.setPageType(pageType);
         Context context = MobileFirstApplication.getAppContext();
         CommonUtils.writeExceptionToFile(exception, context);
         if (DeviceUtils.isDirectCoverageAvailable(context)) {
-            List<ErrorReport> crashList = new ArrayList<ErrorReport>();
+            List<ErrorReport2> crashList = new ArrayList<ErrorReport2>();
             crashList.add(exception);
             sendCrashLogsPrepay(crashList);
         } else {
@@ -104,7 +104,7 @@ public class CrashLogPresenter extends BasePresenter {
     /**
      * Same as sendCrashLogs except that the app context is "mfPrepaySS".
      */
-    public void sendCrashLogsPrepay(List<ErrorReport> crashList) {
+    public void sendCrashLogsPrepay(List<ErrorReport2> crashList) {
         currentAction = new Action(emptyValue, pageType, emptyValue,
                 "mfPrepaySS", emptyValue);
         CrashLogModel reportModel = new CrashLogModel();

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.DeviceUtils;
 import unnamed.ErrorReportedEvent;
-import unnamed.ErrorReport;
+import unnamed.ErrorReport2;
 import unnamed.ErrorReportModel;
 import unnamed.ErrorReportRequest;
 import unnamed.AppPreferences;
@@ -49,7 +49,7 @@ public class ErrorReporterPresenter extends BasePresenter {
     /**
      * Sends the error right away when there is coverage, otherwise stores it in the preferences.
      */
-    public void reportError(ErrorReport errorReport,
+    public void reportError(ErrorReport2 errorReport,
                             boolean isModernError) {
         Context context = MobileFirstApplication.getAppContext();
         // The page type is always "logErrors" here. reportErrorWithCallback takes it from the
@@ -65,7 +65,7 @@ public class ErrorReporterPresenter extends BasePresenter {
         }
     }
 
-    public void reportErrorWithCallback(ErrorReport errorReport,
+    public void reportErrorWithCallback(ErrorReport2 errorReport,
                                         boolean isModernError,
                                         Callback<BaseResponse> callBack,
                                         String pageType) {
@@ -73,7 +73,7 @@ public class ErrorReporterPresenter extends BasePresenter {
         errorReport.setPageType(pageType);
         CommonUtils.writeExceptionToFile(errorReport, context);
         if (DeviceUtils.isDirectCoverageAvailable(context)) {
-            List<ErrorReport> errorList = new ArrayList<ErrorReport>();
+            List<ErrorReport2> errorList = new ArrayList<ErrorReport2>();
             errorList.add(errorReport);
             // The caller's callback can run only on this online path. When the report is stored
             // offline it is never called.
@@ -87,11 +87,11 @@ public class ErrorReporterPresenter extends BasePresenter {
      * Sends one report under "mobileFirstSS". isModernError picks the event-posting callbacks over
      * the no-op ones.
      */
-    public void sendErrorReport(ErrorReport errorReport, boolean isModernError) {
+    public void sendErrorReport(ErrorReport2 errorReport, boolean isModernError) {
         currentAction = new Action(emptyValue, "logErrors", emptyValue,
                 appContext, emptyValue);
         ErrorReportModel reportModel = new ErrorReportModel();
-        ArrayList<ErrorReport> errorList = new ArrayList<ErrorReport>();
+        ArrayList<ErrorReport2> errorList = new ArrayList<ErrorReport2>();
         errorList.add(errorReport);
         reportModel.setErrorReports(errorList);
         ErrorReportRequest reportError = new ErrorReportRequest();
@@ -109,7 +109,7 @@ public class ErrorReporterPresenter extends BasePresenter {
      * Unlike sendErrorReport, this uses the "mfPrepaySS" app context, whatever page type the
      * reports carry.
      */
-    public void sendErrorReports(List<ErrorReport> errorList, boolean isModernError, Callback<BaseResponse> callBack) {
+    public void sendErrorReports(List<ErrorReport2> errorList, boolean isModernError, Callback<BaseResponse> callBack) {
         currentAction = new Action(emptyValue, "logErrors", emptyValue,
                 "mfPrepaySS", emptyValue);
         ErrorReportModel reportModel = new ErrorReportModel();

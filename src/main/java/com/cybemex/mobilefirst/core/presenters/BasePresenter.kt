@@ -151,7 +151,7 @@ open class BasePresenter constructor(
                     // Background requests skip the spinner. Foreground ones show it before the
                     // request starts.
                     if (action.isBackground) {
-                        resource.backgroundRequest = true
+                        resource.isBackgroundRequest = true
                     } else {
                         displayProgressSpinner()
                     }
@@ -313,7 +313,7 @@ open class BasePresenter constructor(
                                     // nothing. Any exception from one service is swallowed, so
                                     // only that service's parameters are left out.
                                     RequestedClientParametersFactory.getClientParameter(baseClientParamsModel.type!!, baseClientParamsModel)?.let {
-                                        val params = it.getClientParameters(requestParams)
+                                        val params = it.getClientParameters(requestParams as HashMap<String, Any>)
                                         //using the index to put these params in the list so that the response is preserved.
                                         clientParametersList.add(index, params)
                                     }
@@ -795,7 +795,7 @@ open class BasePresenter constructor(
 
         }
 
-        analyticsUtil.trackAction(title, analyticsData)
+        analyticsUtil.trackAction(title, analyticsData as Map<String, Any>)
 
     }
 

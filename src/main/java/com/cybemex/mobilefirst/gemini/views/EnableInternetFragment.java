@@ -30,6 +30,7 @@ import java.util.HashMap;
 import unnamed.ActionKey;
 import unnamed.AppResources13;
 import unnamed.BaseFragment3;
+import unnamed.ComponentLocator2;
 import unnamed.DialogActionEvent;
 import unnamed.FileLogger2;
 import unnamed.ImageLoader4;
@@ -130,6 +131,11 @@ public class EnableInternetFragment extends BaseFragment3 implements View.OnClic
     @Override
     public String getPageType() {
         return model.getPageType();
+    }
+
+    @Override
+    public void injectFragment() {
+        ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
     }
 
     @Override

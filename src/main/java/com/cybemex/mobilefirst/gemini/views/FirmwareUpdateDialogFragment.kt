@@ -42,7 +42,7 @@ import unnamed.FileLogger
 import unnamed.FirmwareStatus
 import unnamed.FivegPreferences
 import unnamed.Gen3LogAttribute
-import unnamed.ImageLoader
+import unnamed.ImageLoader4
 import unnamed.MvmSettings
 import unnamed.R
 import unnamed.ResourceUtils
@@ -196,7 +196,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
                         pageInfo.imageURL?.let {
                             if (it.isNotBlank()) {
                                 imageBackground?.let {
-                                    ImageLoader.loadImage(
+                                    ImageLoader4.loadImage(
                                         rootView.context,
                                         imageBackground,
                                         pageInfo.imageURL

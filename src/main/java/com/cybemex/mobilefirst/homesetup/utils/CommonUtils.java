@@ -39,7 +39,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AppResources13;
-import unnamed.ImageLoaderSingleton;
+import unnamed.ImageLoaderProvider;
 import unnamed.ImageUtils2;
 import unnamed.StringUtils2;
 import unnamed.VolleyManager3;
@@ -89,7 +89,7 @@ public final class CommonUtils {
         // Timeout is 3750 * 4 = 15000 ms, with Volley's default retry count and backoff.
         request.setRetryPolicy(new DefaultRetryPolicy(3750 * 4, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        ImageLoaderSingleton.getInstance(context).addToRequestQueue(request);
+        ImageLoaderProvider.getInstance(context).addToRequestQueue(request);
     }
 
     /**

@@ -227,7 +227,7 @@ public class GeofenceAirplaneService extends VzwJobIntentService implements SSOT
     private GetFencesResponseModel getGeofenceResponsemodel() {
         GetFencesResponseModel mGetFencesResponseModel;
         final Key geofenceModuleKey = new Key("getFence");
-        mGetFencesResponseModel = (GetFencesResponseModel) InMemoryBaseResponseDAO.loadCachedResponse(geofenceModuleKey);
+        mGetFencesResponseModel = (GetFencesResponseModel) InMemoryBaseResponseDAO.loadResponse(geofenceModuleKey);
         if (mGetFencesResponseModel == null) {
             final String geoFenceResponse = StoreSharedPref.getFencesJson(getApplicationContext());
             if (!TextUtils.isEmpty(geoFenceResponse)) {

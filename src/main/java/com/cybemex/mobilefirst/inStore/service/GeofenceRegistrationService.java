@@ -342,7 +342,7 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
     private GetFencesResponseModel getGeofenceResponsemodel(){
         // The in-memory response is used first, then the stored JSON. The result is null when
         // neither exists.
-        GetFencesResponseModel getFencesResponseModel = (GetFencesResponseModel)InMemoryBaseResponseDAO.getCachedResponse(new Key("getFence"));
+        GetFencesResponseModel getFencesResponseModel = (GetFencesResponseModel)InMemoryBaseResponseDAO.loadResponse(new Key("getFence"));
         if(getFencesResponseModel == null) {
             String jsonString = StoreSharedPref.getFencesJson(getApplicationContext());
             if(!TextUtils.isEmpty(jsonString)) {
@@ -510,7 +510,7 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
             if(getGeofenceResponse != null && getGeofenceResponse.getGeofenceModuleMap() != null)
                 serverLink =  getGeofenceResponse.getGeofenceModuleMap().getRetailGeofencingLnk().getLink();
         } else{
-            LaunchAppModel launchAppModel = (LaunchAppModel)InMemoryBaseResponseDAO.getCachedResponse(new Key("myFeed"));
+            LaunchAppModel launchAppModel = (LaunchAppModel)InMemoryBaseResponseDAO.loadResponse(new Key("myFeed"));
             if(launchAppModel !=  null && launchAppModel.getModule().getRetailGeofencingLnk()!=null){
                 serverLink = launchAppModel.getModule().getRetailGeofencingLnk().getLink();
             } else {

@@ -546,7 +546,7 @@ public class GeofenceTrasitionService extends IntentService {
 	}
 
 	private GetFencesResponseModel getGeofenceResponsemodel () {
-		GetFencesResponseModel localGetFencesResponse =(GetFencesResponseModel) InMemoryBaseResponseDAO.getCachedResponse(new Key("getFence"));
+		GetFencesResponseModel localGetFencesResponse =(GetFencesResponseModel) InMemoryBaseResponseDAO.loadResponse(new Key("getFence"));
 		if (localGetFencesResponse== null) {
 			return convert(StoreSharedPref.getFencesJson(getApplicationContext()));
 		}

@@ -215,10 +215,10 @@ public class ChooseRewardTab extends LoyaltyTab {
     public boolean isRewardInMonths(CountdownReward reward) {
         BaseResponse response = getMonthRewardsResponse();
         if (response instanceof MonthsRewardsResponse) {
-            // This delegates to addRewardIfAbsent rather than only reading, and returns its
+            // This delegates to containsReward rather than only reading, and returns its
             // result. It returns false when "monthRewards" is absent or is not a
             // MonthsRewardsResponse.
-            return ((MonthsRewardsResponse) response).addRewardIfAbsent(reward);
+            return ((MonthsRewardsResponse) response).containsReward(reward);
         }
         return false;
     }

@@ -244,7 +244,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
         // agent, not run through the scripted flow.
         if (ChatManager3.getInstance().isAgentActive() && !SupportUtils.isChatEnded()) {
             postMessage(MessageFactory.createUserMessage(messageListModel.getContent()));
-            ChatManager3.getInstance().chatClient.sendOptionMessage(messageListModel.getContent()) ;
+            ChatManager3.getInstance().chatClient.sendChatMessage(messageListModel.getContent(), this) ;
 
         } else {
             MessageListModel messageListModel1 = findMessageListModel(messageListModel.getNextmsgId());
@@ -272,7 +272,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
         }
 
         if (ChatManager3.getInstance().chatClient != null) {
-            ChatManager3.getInstance().chatClient.sendMessage(message);
+            ChatManager3.getInstance().chatClient.sendChatMessage(message, this);
         }
     }
 
@@ -292,7 +292,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
         if (ChatManager3.getInstance().chatClient == null)
             return;
         ActionMessage actionMessage = new ActionMessage("ACTION_UPDATE_MESSAGE_COUNT");
-        actionMessage.setMessage(ChatManager3.getInstance().chatClient.getAgentName());
+        actionMessage.setMessage(ChatManager3.getInstance().chatClient.agentName);
         eventBus.post(actionMessage);
     }
     public void publishAction(ActionMapModel actionMapModel) {
@@ -633,7 +633,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
                     // The finish state is set and posted before the client ends the chat.
                     eventBus.post(new ActionMessage("Action_FINISH"));
                     AppPreferences.clearSecureValue();
-                    ChatManager3.getInstance().chatClient.endChat();
+                    ChatManager3.getInstance().chatClient.endChatSession();
                     supportView.enableCallAgent(true);
 
                 }

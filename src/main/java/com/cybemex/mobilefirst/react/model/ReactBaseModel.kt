@@ -69,7 +69,7 @@ class ReactBaseModel : BaseResponse {
         if (popAndUpdate) {
             return ResponseHandlingEvent.createEventToPopAndUpdateFragment(this)
         } else {
-            return ResponseHandlingEvent.createEventToReplaceFragment(ReactPageFragment.FACTORY.newInstance(this) as Fragment, this)
+            return ResponseHandlingEvent.createEventToReplaceFragment(ReactPageFragment.newInstance(this) as Fragment, this)
         }
     }
 

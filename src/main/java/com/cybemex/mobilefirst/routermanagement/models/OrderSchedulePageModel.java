@@ -216,6 +216,76 @@ public class OrderSchedulePageModel extends SetupPageModel
         this.message = message;
     }
 
+    /*
+     * The schedule screen reads the appointment fields under their own names; the converter keeps
+     * them in the fields below (see OrderScheduleDetailConverter.toSchedulePageModel).
+     */
+
+    /** The primary button's action. */
+    public OpenPageAction getButtonAction() {
+        return this.pageAction;
+    }
+
+    /** The privacy policy link. */
+    public OpenURLAction getPrivacyLink() {
+        return this.urlAction;
+    }
+
+    /** The booked installation date, kept in endLabel. */
+    public String getDefaultDate() {
+        return this.endLabel;
+    }
+
+    /** Format of the server's dates, kept in note. */
+    public String getSourceDateFormat() {
+        return this.note;
+    }
+
+    /** Start of the booked slot, kept in hint. */
+    public String getStartTime() {
+        return this.hint;
+    }
+
+    /** End of the booked slot, kept in footnote. */
+    public String getEndTime() {
+        return this.footnote;
+    }
+
+    /** Start of the other slot of the day, kept in banner. */
+    public String getSecondStartTime() {
+        return this.banner;
+    }
+
+    /** First date that can be booked (today), kept in dateLabel. */
+    public String getMinDate() {
+        return this.dateLabel;
+    }
+
+    /** Last date that can be booked, kept in helpText. */
+    public String getMaxDate() {
+        return this.helpText;
+    }
+
+    /** Installation description, kept in reminderText. */
+    public String getInstallationDesc() {
+        return this.reminderText;
+    }
+
+    /** Sub text message, kept in footerText. */
+    public String getSubTextMessage() {
+        return this.footerText;
+    }
+
+    /** Message on how far ahead dates can be booked, kept in noteText. */
+    public String getBottomMessage() {
+        return this.noteText;
+    }
+
+    /** Disclaimer, kept in timeLabel. */
+    public String getDisclaimer() {
+        return this.timeLabel;
+    }
+
     public OpenPageAction getPageAction() {
         return this.pageAction;
     }

@@ -25,7 +25,7 @@ public class RemoveMultiUserPresenter extends SetupBasePresenter {
 			public void notify(R thing) {
 				// The config model currently held by AppConfig5 is written to preferences before
 				// propagation, so it is already stored when handlers of the response run.
-				sharedPreferencesUtil.setConfigModel(AppConfig5.getInstance().getConfigModel());
+				sharedPreferencesUtil.saveSystemParams(AppConfig5.getInstance().getConfigModel());
 				propagateResponse(thing);
 			}
 		};

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.smartfamily.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.RequestParams2;
+import unnamed.RequestParams;
 
 /**
  * Flat parcelable copy of a request record, with all nine values kept as strings.
@@ -34,7 +34,7 @@ public class ActivityRequestDetail implements Parcelable {
      * Values are mapped by position, not by meaning. For example, label holds getChildMdn and
      * value holds getContactRank, so callers must read them under these field names.
      */
-    public ActivityRequestDetail(RequestParams2 response) {
+    public ActivityRequestDetail(RequestParams response) {
         label = response.getChildMdn();
         value = response.getContactRank();
         unit = response.getContactId();

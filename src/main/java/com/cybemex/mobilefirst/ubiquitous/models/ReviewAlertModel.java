@@ -58,6 +58,10 @@ public class ReviewAlertModel extends BaseResponse {
         this.alertTitle = alertTitle;
     }
 
+    public Action getPrimaryAction(){
+        return primaryAction;
+    }
+
     public void setPrimaryAction(Action primaryAction){
         this.primaryAction=primaryAction;
     }

@@ -120,7 +120,7 @@ public class PopDataSessionManager implements Handler.Callback{
     public void initialize(Activity activity, LaunchAppModel launchAppModel) {
         MobileFirstApplication.getLogHandler().d(TAG, "PopDataSessionManager initilized...");
 
-        MobileFirstApplication.dependencyGraphOf(activity.getApplicationContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(activity.getApplicationContext()).inject(this);
         mLaunchAppModel = launchAppModel;
 
         mContext = activity.getApplicationContext();

@@ -152,8 +152,8 @@ public class MVDActiveDeviceTradeSaveQuoteActivity extends Activity{
                 VZWLog.d("TRADEINFLOWFINISH CLICKED");
                 // For a non-Verizon device the flag is reset to false and the flow returns to
                 // carrier verification. Otherwise it returns to device verification.
-                if (Utility.getNonverizonDevice(mContext)) {
-                    Utility.saveNonverizonDevice(mContext, false);
+                if (Utility.getNonCarrierDevice(mContext)) {
+                    Utility.saveNonCarrierDevice(mContext, false);
                     Intent intent = new Intent(mContext, InitDeviceTradeInVerifyCarrierActivity.class);
                     intent.putExtra("finish_flow", true);
                     // CLEAR_TOP finishes the activities stacked above an existing instance of the

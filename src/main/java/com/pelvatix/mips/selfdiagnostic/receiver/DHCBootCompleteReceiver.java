@@ -30,11 +30,11 @@ public class DHCBootCompleteReceiver extends BroadcastReceiver {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 
                         boolean isBootCompleted = PrefsHelper.getBoolean(context
-                                .getApplicationContext(), PrefsHelper.KEY_ALARM_ENABLED);
+                                .getApplicationContext(), PrefsHelper.NOTIFICATION_ON_STATE);
 
                         if (isBootCompleted) {
                             int alarmID = PrefsHelper.getInt(context.getApplicationContext(),
-                                    PrefsHelper.KEY_ALARM_ID);
+                                    PrefsHelper.NOTIFICATION_REQUEST_CODE);
                             boolean isAlarmScheduled = SpringCleaningFragment.isAlarmScheduled(
                                     context.getApplicationContext(),alarmID);
 
@@ -76,12 +76,12 @@ public class DHCBootCompleteReceiver extends BroadcastReceiver {
                     PrefsHelper.putBoolean(context.getApplicationContext(), PrefsHelper.KEY_DEFAULT_SETTING_SECONDARY, true);
                 }
 
-                int hour = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.KEY_ALARM_HOUR);
-                int min = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.KEY_ALARM_MINUTE);
-                int day = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.KEY_ALARM_DAY);
-                int alarmID = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.KEY_ALARM_ID);
+                int hour = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS);
+                int min = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES);
+                int day = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM);
+                int alarmID = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE);
 
-                int alarmType = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.KEY_ALARM_TYPE);
+                int alarmType = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.DAY_VALUE);
                 SpringCleaningFragment.resetAlarm(context.getApplicationContext(), alarmID, hour,
                         min, day, alarmType);
             } catch (Exception ex) {

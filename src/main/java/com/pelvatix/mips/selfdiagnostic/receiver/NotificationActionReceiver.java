@@ -10,6 +10,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker2;
+import unnamed.DHCDataHolder;
 import unnamed.AppHelper;
 import unnamed.AppUtils;
 import unnamed.DeviceHealthController;
@@ -44,7 +45,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 				if (DeviceHealthController.getInstance().getDataHolder(
 						context.getApplicationContext()) == null) {
 
-					AnalyticsTracker2 analyticsTracker = new AnalyticsTracker2(
+					DHCDataHolder analyticsTracker = new DHCDataHolder(
 							context.getApplicationContext(), null);
 					DeviceHealthController.getInstance().setDataHolder(
 							analyticsTracker);

@@ -174,10 +174,10 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
      */
     public static void checkAndNotify(final Context context) {
         if (StorageCleaner.getInstance().hasDuplicateImages && BurstPhotoStore.getInstance().isScanned()) {
-            if (!PrefsHelper.getBoolean(context, PrefsHelper.KEY_DUPLICATE_PHOTO_CHECK) && PrefsHelper.getBoolean(context, PrefsHelper.KEY_BURST_PHOTO_CHECK)) {
+            if (!PrefsHelper.getBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS) && PrefsHelper.getBoolean(context, PrefsHelper.SC_BURST_PHOTOS)) {
                 TestCase internalStorage = TestCaseManager.getInstance().
                         getTestCaseById(27);
-                TestCaseExecutor.getInstance(context).execute(internalStorage);
+                TestCaseExecutor.getInstance(context).executeTestCase(internalStorage);
             }
             // 209715200 = 200 × 1024 × 1024 bytes. The float literal is the same limit, and the
             // burst value compared with it is an average, not a total.
@@ -574,9 +574,9 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
                 // The launch count goes up only when a notification is actually posted. A stored
                 // negative value counts as 0, so −1 is stored back as 1.
                 if (showNotification) {
-                    int launchCount = PrefsHelper.getInt(context, PrefsHelper.KEY_LAUNCH_COUNT);
+                    int launchCount = PrefsHelper.getInt(context, PrefsHelper.LAUNCH_COUNT);
                     launchCount = launchCount < 0 ? 0 : launchCount;
-                    PrefsHelper.putInt(context, PrefsHelper.KEY_LAUNCH_COUNT, launchCount + 1);
+                    PrefsHelper.putInt(context, PrefsHelper.LAUNCH_COUNT, launchCount + 1);
                     notificationManager.notify(1001, notification);
                 }
             }
@@ -604,18 +604,18 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
         StorageCleaner.getInstance().hasDuplicateVideos = true;
         StorageCleaner.getInstance().hasDuplicateOthers = true;
 
-        if (PrefsHelper.getBoolean(context, PrefsHelper.KEY_DUPLICATE_PHOTO_CHECK) && PrefsHelper.getBoolean(context, PrefsHelper.KEY_BURST_PHOTO_CHECK)) {
+        if (PrefsHelper.getBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS) && PrefsHelper.getBoolean(context, PrefsHelper.SC_BURST_PHOTOS)) {
             BurstPhotoStore.getInstance().startScan(context);
             StorageCleaner.getInstance().scanImages();
-        } else if (PrefsHelper.getBoolean(context, PrefsHelper.KEY_DUPLICATE_PHOTO_CHECK)) {
+        } else if (PrefsHelper.getBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS)) {
             BurstPhotoStore.getInstance().setScanned(true);
             StorageCleaner.getInstance().scanImages();
-        } else if (PrefsHelper.getBoolean(context, PrefsHelper.KEY_BURST_PHOTO_CHECK)) {
+        } else if (PrefsHelper.getBoolean(context, PrefsHelper.SC_BURST_PHOTOS)) {
             StorageCleaner.getInstance().hasDuplicateImages = true;
             BurstPhotoStore.getInstance().startScan(context);
             TestCase internalStorage = TestCaseManager.getInstance().
                     getTestCaseById(27);
-            TestCaseExecutor.getInstance(context).execute(internalStorage);
+            TestCaseExecutor.getInstance(context).executeTestCase(internalStorage);
         }
     }
 
@@ -640,13 +640,13 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
     public void onTestCaseComplete(boolean success, TestCase testCase) {
         DiagLog.logSelfDebug("Alarm receiver onTestCaseComplete Test ID " + testCase.getId());
         testInProgress = false;
-        int launchCount = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.KEY_LAUNCH_COUNT);
+        int launchCount = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.LAUNCH_COUNT);
         launchCount = launchCount < 0 ? 0 : launchCount;
         DiagLog.logSelfDebug("Launch count " + launchCount);
         if (launchCount < 2) {
             showExpandedNotification(context);
         } else {
-            if (!PrefsHelper.getBoolean(context, PrefsHelper.KEY_DUPLICATE_PHOTO_CHECK) && !PrefsHelper.getBoolean(context, PrefsHelper.KEY_BURST_PHOTO_CHECK)) {
+            if (!PrefsHelper.getBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS) && !PrefsHelper.getBoolean(context, PrefsHelper.SC_BURST_PHOTOS)) {
                 showExpandedNotification(context);
             } else {
                 if (AppUtils.hasPermission(context.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -672,13 +672,13 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
      * starts the scans.
      */
     public static void launchAutoCheck() {
-        int launchCount = PrefsHelper.getInt(context, PrefsHelper.KEY_LAUNCH_COUNT);
+        int launchCount = PrefsHelper.getInt(context, PrefsHelper.LAUNCH_COUNT);
         launchCount = launchCount < 0 ? 0 : launchCount;
         DiagLog.logSelfDebug("Launch count " + launchCount);
         if (launchCount < 2) {
             showExpandedNotification(context);
         } else {
-            if (!PrefsHelper.getBoolean(context, PrefsHelper.KEY_DUPLICATE_PHOTO_CHECK) && !PrefsHelper.getBoolean(context, PrefsHelper.KEY_BURST_PHOTO_CHECK)) {
+            if (!PrefsHelper.getBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS) && !PrefsHelper.getBoolean(context, PrefsHelper.SC_BURST_PHOTOS)) {
                 showExpandedNotification(context);
             } else {
                 if (AppUtils.hasPermission(context.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

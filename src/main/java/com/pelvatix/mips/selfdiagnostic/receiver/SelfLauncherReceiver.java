@@ -10,6 +10,7 @@ import com.pelvatix.mips.selfdiagnostic.ui.DeviceInfoActivity;
 
 import unnamed.AnalyticsService;
 import unnamed.AnalyticsTracker2;
+import unnamed.DHCDataHolder;
 import unnamed.AppHelper;
 import unnamed.DeviceHealthController;
 import unnamed.DeviceUtils5;
@@ -58,7 +59,7 @@ public class SelfLauncherReceiver extends BroadcastReceiver {
 					 	DhcMobileFirstManager.getInstance().setActivityResId(0);
 					 	DeviceHealthController.getInstance().setState(
 								0);
-					 	AnalyticsTracker2 analyticsTracker = new AnalyticsTracker2(
+					 	DHCDataHolder analyticsTracker = new DHCDataHolder(
 								context.getApplicationContext(), null);
 						DeviceHealthController.getInstance().setDataHolder(
 								analyticsTracker);

@@ -45,7 +45,7 @@ public class SelfStoreResponseReceiver extends BroadcastReceiver {
 						StoreInfo2.isStoreFlow = false;
 					}
 					PrefsHelper.putBoolean(context.getApplicationContext(),
-							PrefsHelper.KEY_STORE_CHECK_DONE, true);
+							PrefsHelper.IS_STORE_CHECK_DONE, true);
 
 					 AnalyticsService
 			            .getInstance()

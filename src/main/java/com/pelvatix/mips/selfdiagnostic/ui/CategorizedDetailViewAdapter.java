@@ -1,5 +1,7 @@
 package com.pelvatix.mips.selfdiagnostic.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
@@ -28,12 +30,10 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BaseRecyclerAdapter;
-import unnamed.BaseViewHolder;
 import unnamed.ListItemRemoveListener;
 import unnamed.SwapAnimationRunnable;
 
-public class CategorizedDetailViewAdapter extends BaseRecyclerAdapter<CategorizedDetailViewAdapter.CategorizedViewItemHolder> implements SwipeDismissTouchListener.DismissListenerCallbacks{
+public class CategorizedDetailViewAdapter extends RecyclerView.Adapter<CategorizedDetailViewAdapter.CategorizedViewItemHolder> implements SwipeDismissTouchListener.DismissListenerCallbacks{
 
 	private int fixItemIndexValue;
 	public ArrayList<TestCaseDTO> itemList = new ArrayList<TestCaseDTO>();
@@ -393,7 +393,7 @@ public class CategorizedDetailViewAdapter extends BaseRecyclerAdapter<Categorize
 		}
 	}
 
-	public static class CategorizedViewItemHolder extends BaseViewHolder {
+	public static class CategorizedViewItemHolder extends RecyclerView.ViewHolder {
 
 		protected ImageView icon;
 		protected ImageView icon_background;

@@ -1,5 +1,7 @@
 package com.pelvatix.mips.selfdiagnostic.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -22,14 +24,12 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BaseRecyclerAdapter;
-import unnamed.BaseViewHolder;
 
 /**
  * Binds a fixed list of three cards: battery, storage and performance, at the positions given by
  * the constants below.
  */
-public class CategorizedViewAdapter extends BaseRecyclerAdapter<CategorizedViewAdapter.CategorizedViewHolder> {
+public class CategorizedViewAdapter extends RecyclerView.Adapter<CategorizedViewAdapter.CategorizedViewHolder> {
 	TestCaseDTO storageInfo = new TestCaseDTO();
 	TestCaseDTO deviceInfo = new TestCaseDTO();
 	final int BATTERY_ITEM = 0;
@@ -318,7 +318,7 @@ public class CategorizedViewAdapter extends BaseRecyclerAdapter<CategorizedViewA
 	/**
 	 * Looks up the row's views once per inflated row, so later binds reuse them.
 	 */
-	public static class CategorizedViewHolder extends BaseViewHolder {
+	public static class CategorizedViewHolder extends RecyclerView.ViewHolder {
 
 		protected ImageView icon;
 		protected ImageView icon_background;

@@ -1,5 +1,7 @@
 package com.pelvatix.mips.selfdiagnostic.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -18,7 +20,6 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.BaseRecyclerAdapter;
 import unnamed.IgnoreClickListener;
 import unnamed.OptimizeClickListener;
 import unnamed.TrashClickListener;
@@ -28,7 +29,7 @@ import unnamed.AppClickListener;
  * Detail list for one test case. Position 0 is a header for the test case itself, and every later
  * position is one entry of packageNameArray.
  */
-public class DiagnosticAdapter extends BaseRecyclerAdapter<DiagnosticAdapter$ViewHolder> {
+public class DiagnosticAdapter extends RecyclerView.Adapter<DiagnosticAdapter$ViewHolder> {
     public Activity activity;
     PackageManager pm;
     TestCaseDTO testCase;

@@ -1,5 +1,7 @@
 package com.pelvatix.mips.selfdiagnostic.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.annotation.TargetApi;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -20,7 +22,6 @@ import com.pelvatix.mips.selfdiagnostic.util.SettingsPreference;
 import java.util.ArrayList;
 
 import unnamed.AnimationRunnable;
-import unnamed.BaseRecyclerAdapter;
 import unnamed.IgnoreButtonClickListener;
 import unnamed.ItemClickListener;
 import unnamed.ListItemRemoveListener;
@@ -30,7 +31,7 @@ import unnamed.ListItemRemoveListener;
  * can change an item's ignore visibility and its layout.
  */
 public class HomeListAdaptor extends
-		BaseRecyclerAdapter<HomeListAdaptor$ViewItemHolder> implements
+		RecyclerView.Adapter<HomeListAdaptor$ViewItemHolder> implements
 		SwipeDismissTouchListener$DismissListenerCallbacks {
 	public ArrayList<TestCaseDTO> ruleItems;
 	public Context context;
@@ -91,12 +92,12 @@ public class HomeListAdaptor extends
 			// The branches follow getItemViewType. Group 7 only logs, and group 10 binds nothing.
 			if (ruleItems.get(position).getGroupId() == 6) {
 				TextView titleDescription = (TextView) viewitem.itemView
-						.findViewById(R$id.titleDescription);
+						.findViewById(R.id.titleDescription);
 				if (ruleItems.get(position).getCategory() == 2) {
 					// The category 2 header shows how many items still need review. For example, 5
 					// flagged and 2 reviewed gives "3 <title>".
 					titleDescription.setText((Utils.listItemNeedReviewCount- Utils.itemReviewedCount) + " " + ruleItems.get(position).getTitle());
-				} else if (ruleItems.get(position).getTitle().equalsIgnoreCase(Utils.getAppContext().getResources().getString(R$string.item_reviewed))) {
+				} else if (ruleItems.get(position).getTitle().equalsIgnoreCase(Utils.getAppContext().getResources().getString(R.string.item_reviewed))) {
 					titleDescription.setText(Utils.itemReviewedCount + " " + ruleItems.get(position).getTitle());
 				} else {
 					titleDescription.setText(ruleItems.get(position).getTitle());
@@ -107,13 +108,13 @@ public class HomeListAdaptor extends
 				LogUtil.d("onBindViewHolder", "S "+HomeActivity.homeActivityCalss.listViewFragment.storageIconType);
 				LogUtil.d("onBindViewHolder", "C "+HomeActivity.homeActivityCalss.listViewFragment.cpuIconType);
 			} else if (ruleItems.get(position).getGroupId() == 8) {
-				TextView titleDescription = (TextView) viewitem.itemView.findViewById(R$id.testDescription);
+				TextView titleDescription = (TextView) viewitem.itemView.findViewById(R.id.testDescription);
 				titleDescription.setText(ruleItems.get(position).getTitle());
 			} else if(ruleItems.get(position).getGroupId() != 10){
 				LogUtil.d("testview", "onBindViewHolder position " + position);
-				VZWTextView titleView = (VZWTextView) viewitem.itemView	.findViewById(R$id.testTitle);
+				VZWTextView titleView = (VZWTextView) viewitem.itemView	.findViewById(R.id.testTitle);
 				titleView.setText(ruleItems.get(position).getTitle());
-				VZWTextView testDescription = (VZWTextView) viewitem.itemView.findViewById(R$id.testDescription);
+				VZWTextView testDescription = (VZWTextView) viewitem.itemView.findViewById(R.id.testDescription);
 				int windowWidth = HomeActivity.homeActivityCalss.getWindowManager().getDefaultDisplay().getWidth();
 				// Gives roughly how many characters fit on one line: the window width divided by
 				// the width of one "A" at the description's text size. For example, 1080 px / 27
@@ -137,17 +138,17 @@ public class HomeListAdaptor extends
 				}
 				int resId = context.getResources().getIdentifier(ruleItems.get(position).getIconName(), "drawable", context.getPackageName());
 				LogUtil.d("ListViewFragment ", "  resID " + resId+ " ruleItems.get(position).getIconName "+ ruleItems.get(position).getIconName());
-				ImageView imageViewIcon = (ImageView) viewitem.itemView.findViewById(R$id.testStatusImage);
+				ImageView imageViewIcon = (ImageView) viewitem.itemView.findViewById(R.id.testStatusImage);
 				imageViewIcon.setBackgroundResource(resId);
-				ImageView imageView = (ImageView) viewitem.itemView.findViewById(R$id.testStatusImageIcon);
+				ImageView imageView = (ImageView) viewitem.itemView.findViewById(R.id.testStatusImageIcon);
 				if (ruleItems.get(position).getCategory() == 2) {
-					imageView.setBackgroundResource(R$drawable.selfdaignostic_alert);
+					imageView.setBackgroundResource(R.drawable.selfdaignostic_alert);
 				} else if (ruleItems.get(position).getCategory() == 1) {
-					imageView.setBackgroundResource(R$drawable.selfdaignostic_review);
+					imageView.setBackgroundResource(R.drawable.selfdaignostic_review);
 				} else {
-					imageView.setBackgroundResource(R$drawable.selfdaignostic_ok);
+					imageView.setBackgroundResource(R.drawable.selfdaignostic_ok);
 				}
-				Button ignoreButton = (Button) viewitem.itemView.findViewById(R$id.ignoreButton);
+				Button ignoreButton = (Button) viewitem.itemView.findViewById(R.id.ignoreButton);
 				if (ignoreButton != null) {
 					if (ruleItems.get(position).isIgnore()) {
 						ignoreButton.setText("Cancel");
@@ -211,22 +212,22 @@ public class HomeListAdaptor extends
 		// view.
 		switch (type) {
 		case 0:
-			v = LayoutInflater.from(viewGroup.getContext()).inflate( R$layout.list_view_item, viewGroup, false);
+			v = LayoutInflater.from(viewGroup.getContext()).inflate( R.layout.list_view_item, viewGroup, false);
 			break;
 		case 1:
-			v = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.list_view_itemseperator, viewGroup, false);
+			v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_view_itemseperator, viewGroup, false);
 			break;
 		case 2:
-			v = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.device_status4, viewGroup, false);
+			v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.device_status4, viewGroup, false);
 			break;
 		case 3:
-			v = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.working_item_seperator, viewGroup, false);
+			v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.working_item_seperator, viewGroup, false);
 			break;
 		case 4:
-			v = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.swipe_list_view_item, viewGroup, false);
+			v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.swipe_list_view_item, viewGroup, false);
 			break;
 		case 5:
-			v = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.empty_list_view_item, viewGroup, false);
+			v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.empty_list_view_item, viewGroup, false);
 			break;
 		}
 		return new HomeListAdaptor$ViewItemHolder(v);
@@ -282,9 +283,9 @@ public class HomeListAdaptor extends
 			// no title matches.
 			View getChildFirst = (View) listViewFragment.mRecyclerView.getChildAt(0);
 			if (getChildFirst != null) {
-				TextView deviceStatusText = (TextView) getChildFirst.findViewById(R$id.deviceStatusText);
-				TextView titleView = (TextView) getChildFirst.findViewById(R$id.titleDescription);
-				VZWTextView itemTitleView = (VZWTextView) getChildFirst.findViewById(R$id.testTitle);
+				TextView deviceStatusText = (TextView) getChildFirst.findViewById(R.id.deviceStatusText);
+				TextView titleView = (TextView) getChildFirst.findViewById(R.id.titleDescription);
+				VZWTextView itemTitleView = (VZWTextView) getChildFirst.findViewById(R.id.testTitle);
 				for (int i = 0; i < ruleItems.size(); i++) {
 					if (deviceStatusText != null) {
 						this.fixItemIndexValue = tcaseId;

@@ -50,7 +50,7 @@ public class HotspotActivity$GetTestDetailsTask extends AsyncTask<TestCaseDTO, T
 						TestCaseAppInfoDTO dto = new TestCaseAppInfoDTO();
 						dto.setAppLabel((String) j.get("IpAddr"));
 						dto.setAppDescription((String) j.get("MACAddr"));
-						dto.setAppIcon(activity.getResources().getDrawable(R$drawable.selfdaignostic_logs));
+						dto.setAppIcon(activity.getResources().getDrawable(R.drawable.selfdaignostic_logs));
 						// Filled off the UI thread. The adapter that reads this list is only
 						// created in onPostExecute.
 						activity.packageNameArray.add(dto);

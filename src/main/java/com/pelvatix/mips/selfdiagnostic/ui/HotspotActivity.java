@@ -45,24 +45,24 @@ public class HotspotActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.battery_usage_activity);
+		setContentView(R.layout.battery_usage_activity);
 
-		VZWTextView textView = (VZWTextView) findViewById(R$id.apptitle);
+		VZWTextView textView = (VZWTextView) findViewById(R.id.apptitle);
 		textView.setText(this.getTitle());
 
-		ImageButton backButton = (ImageButton) findViewById(R$id.back_arrow);
+		ImageButton backButton = (ImageButton) findViewById(R.id.back_arrow);
 		backButton.setOnClickListener(new BackArrowClickListener2(this));
 
 		// testID defaults to 0 when the extra is missing, and the item is then looked up with that
 		// id.
 		testId = getIntent().getIntExtra("testID", 0);
 
-		mlistItemView = (RecyclerView) findViewById(R$id.listitemview);
+		mlistItemView = (RecyclerView) findViewById(R.id.listitemview);
 		mLayoutManager = new LinearLayoutManager(this);
 		mlistItemView.setLayoutManager(mLayoutManager);
 		testCase = Utils.getListItem(testId);
 		setTitle("Mobile hotspot");
-		Button ignoreButton = (Button) findViewById(R$id.ignorebutton);
+		Button ignoreButton = (Button) findViewById(R.id.ignorebutton);
 		// Ignore stays disabled for an item that is already ignored.
 		if (testCase.isIgnore()) {
 			ignoreButton.setEnabled(false);
@@ -70,7 +70,7 @@ public class HotspotActivity extends Activity {
 			ignoreButton.setEnabled(true);
 		}
 		ignoreButton.setOnClickListener(new IgnoreClickListener(this));
-		Button launchButton = (Button) findViewById(R$id.launchbutton);
+		Button launchButton = (Button) findViewById(R.id.launchbutton);
 		launchButton.setText("Turn OFF");
 		launchButton.setOnClickListener(new LaunchClickListener(this));
 
@@ -92,11 +92,11 @@ public class HotspotActivity extends Activity {
 	}
 
 	public void setDataValues() {
-		ImageView titleIcon = (ImageView) findViewById(R$id.titleIcon);
-		TextView detailText = (TextView) findViewById(R$id.detailtext);
-		TextView value = (TextView) findViewById(R$id.value);
-		TextView valuetext = (TextView) findViewById(R$id.valuetext);
-		titleIcon.setBackgroundResource(R$drawable.selfdaignostic_hotspot);
+		ImageView titleIcon = (ImageView) findViewById(R.id.titleIcon);
+		TextView detailText = (TextView) findViewById(R.id.detailtext);
+		TextView value = (TextView) findViewById(R.id.value);
+		TextView valuetext = (TextView) findViewById(R.id.valuetext);
+		titleIcon.setBackgroundResource(R.drawable.selfdaignostic_hotspot);
 		JSONObject extraJson = testCase.getJson();
 		try {
 			if (extraJson != null) {
@@ -116,7 +116,7 @@ public class HotspotActivity extends Activity {
 		} else {
 			detailText.setText(getResources().getString(testCase.getDescription().get("hotspot_red")));
 		}
-		TextView testTitleText = (TextView) findViewById(R$id.testTitle);
+		TextView testTitleText = (TextView) findViewById(R.id.testTitle);
 		testTitleText.setText(testCase.getTitle());
 		// init runs on every call, so each refresh reloads the client list.
 		init();

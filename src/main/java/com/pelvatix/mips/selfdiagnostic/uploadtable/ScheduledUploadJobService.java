@@ -75,10 +75,10 @@ public class ScheduledUploadJobService extends JobService {
                 // first criteria check userModifiedState, scCheckToStopState
 
                 boolean userModifiedState = PrefsHelper.getBoolean(
-                        applicationContext.getApplicationContext(), PrefsHelper.KEY_USER_MODIFIED_STATE);
+                        applicationContext.getApplicationContext(), PrefsHelper.SC_USER_MODIFIED);
                 boolean scCheckToStopState = PrefsHelper
                         .getBoolean(applicationContext.getApplicationContext(),
-                                PrefsHelper.KEY_SC_CHECK_TO_STOP_STATE);
+                                PrefsHelper.SC_CHECK_TO_STOP_STATE);
 
                 // The check below needs both flags false and more than 1,296,000,000 ms since
                 // KEY_NOTIFICATION_CHECK_TIME. That is 15 × 86,400,000, or fifteen days.
@@ -89,7 +89,7 @@ public class ScheduledUploadJobService extends JobService {
                 if (!userModifiedState && !scCheckToStopState
                         && System.currentTimeMillis() - PrefsHelper.getLong(
                             applicationContext.getApplicationContext(),
-                            PrefsHelper.KEY_NOTIFICATION_CHECK_TIME) > 1296000000L) {
+                            PrefsHelper.NOTIFICATION_CALL_TIME) > 1296000000L) {
 
                     DiagLog.logSelfDebug("======Notification Start the notification check request now... ===============");
                     String deviceMdn = AppUtils.getMDN(applicationContext);
@@ -121,14 +121,14 @@ public class ScheduledUploadJobService extends JobService {
 
                 // Alarm enabled ...
                 if (PrefsHelper.getBoolean(
-                        applicationContext.getApplicationContext(), PrefsHelper.KEY_ALARM_ENABLED)) {
+                        applicationContext.getApplicationContext(), PrefsHelper.NOTIFICATION_ON_STATE)) {
 
                     // The alarm is re-armed only when it is enabled and nothing is scheduled under
                     // the stored KEY_ALARM_ID.
                     boolean isAlarm = SpringCleaningFragment.isAlarmScheduled(
                             applicationContext.getApplicationContext(),
                             PrefsHelper.getInt(applicationContext.getApplicationContext(),
-                                    PrefsHelper.KEY_ALARM_ID));
+                                    PrefsHelper.NOTIFICATION_REQUEST_CODE));
                     DiagLog.logSelfDebug("Is Alarm already set "+isAlarm);
                     if(!isAlarm){
                         scheduleAlarm(applicationContext.getApplicationContext());
@@ -169,15 +169,15 @@ public class ScheduledUploadJobService extends JobService {
 
             try {
                 int hour = PrefsHelper.getInt(context.getApplicationContext(),
-                        PrefsHelper.KEY_ALARM_HOUR);
+                        PrefsHelper.NOTIFICATION_HOURS);
                 int minute = PrefsHelper.getInt(context.getApplicationContext(),
-                        PrefsHelper.KEY_ALARM_MINUTE);
-                int day = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.KEY_ALARM_DAY);
+                        PrefsHelper.NOTIFICATION_MINUTES);
+                int day = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM);
 
                 int requestCode = PrefsHelper.getInt(context.getApplicationContext(),
-                        PrefsHelper.KEY_ALARM_ID);
+                        PrefsHelper.NOTIFICATION_REQUEST_CODE);
                 int repeatCode = PrefsHelper.getInt(context.getApplicationContext(),
-                        PrefsHelper.KEY_ALARM_REPEAT);
+                        PrefsHelper.DAY_VALUE);
 
                 // set alarm for next time
                 SpringCleaningFragment.resetAlarm(context.getApplicationContext(),

@@ -99,10 +99,10 @@ public class UploadReceiverPluginPlugOut extends BroadcastReceiver {
             // first criteria check userModifiedState, scCheckToStopState
 
             boolean userModifiedState = PrefsHelper.getBoolean(
-                    context.getApplicationContext(), PrefsHelper.KEY_USER_MODIFIED_STATE);
+                    context.getApplicationContext(), PrefsHelper.SC_USER_MODIFIED);
             boolean scCheckToStopState = PrefsHelper
                     .getBoolean(context.getApplicationContext(),
-                            PrefsHelper.KEY_SC_CHECK_TO_STOP_STATE);
+                            PrefsHelper.SC_CHECK_TO_STOP_STATE);
 
             // The check below needs both flags false and more than 1,296,000,000 ms (15 ×
             // 86,400,000, fifteen days) since KEY_NOTIFICATION_CHECK_TIME.
@@ -113,7 +113,7 @@ public class UploadReceiverPluginPlugOut extends BroadcastReceiver {
             if (!userModifiedState && !scCheckToStopState
                     && System.currentTimeMillis() - PrefsHelper.getLong(
                         context.getApplicationContext(),
-                        PrefsHelper.KEY_NOTIFICATION_CHECK_TIME) > 1296000000L) {
+                        PrefsHelper.NOTIFICATION_CALL_TIME) > 1296000000L) {
 
                 DiagLog.logSelfDebug("======Notification Start the notification check request now... ===============");
                 String deviceMdn = AppUtils.getMDN(context);
@@ -145,14 +145,14 @@ public class UploadReceiverPluginPlugOut extends BroadcastReceiver {
 
             // Alarm enabled ...
             if (PrefsHelper.getBoolean(
-                    context.getApplicationContext(), PrefsHelper.KEY_ALARM_ENABLED)) {
+                    context.getApplicationContext(), PrefsHelper.NOTIFICATION_ON_STATE)) {
 
                 // The alarm is re-armed only when enabled and nothing is scheduled under the
                 // stored KEY_ALARM_ID.
                 boolean isAlarm = SpringCleaningFragment.isAlarmScheduled(
                         context.getApplicationContext(),
                         PrefsHelper.getInt(context.getApplicationContext(),
-                                PrefsHelper.KEY_ALARM_ID));
+                                PrefsHelper.NOTIFICATION_REQUEST_CODE));
                 DiagLog.logSelfDebug("Is Alarm already set "+isAlarm);
                 if(!isAlarm){
                     scheduleAlarm(context.getApplicationContext());
@@ -190,16 +190,16 @@ public class UploadReceiverPluginPlugOut extends BroadcastReceiver {
                 }
 
                 int hour = PrefsHelper.getInt(context.getApplicationContext(),
-                        PrefsHelper.KEY_ALARM_HOUR);
+                        PrefsHelper.NOTIFICATION_HOURS);
                 int minute = PrefsHelper.getInt(context.getApplicationContext(),
-                        PrefsHelper.KEY_ALARM_MINUTE);
+                        PrefsHelper.NOTIFICATION_MINUTES);
 
-                int day = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.KEY_ALARM_DAY);
+                int day = PrefsHelper.getInt(context.getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM);
 
                 int requestCode = PrefsHelper.getInt(context.getApplicationContext(),
-                        PrefsHelper.KEY_ALARM_ID);
+                        PrefsHelper.NOTIFICATION_REQUEST_CODE);
                 int repeatCode = PrefsHelper.getInt(context.getApplicationContext(),
-                        PrefsHelper.KEY_ALARM_REPEAT);
+                        PrefsHelper.DAY_VALUE);
 
                 // set alarm for next time
                 SpringCleaningFragment.resetAlarm(context.getApplicationContext(),

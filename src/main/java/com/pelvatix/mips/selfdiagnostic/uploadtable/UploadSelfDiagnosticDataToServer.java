@@ -348,14 +348,14 @@ public class UploadSelfDiagnosticDataToServer implements SelfDiagnosticUploadTas
                     DiagLog.logSelfDebug("Log exception in upload " + e.getMessage());
                 }
 
-                boolean springClean_State = PrefsHelper.getBoolean(context, PrefsHelper.SPRING_CLEAN_ENABLED);
+                boolean springClean_State = PrefsHelper.getBoolean(context, PrefsHelper.SC_SYSTEM_ENABLED);
                 if (springClean_State) {
                     CleaningTasks.classifyTasks(context);
                     SpringClean springClean = new SpringClean();
-                    springClean.setSpring_Clean_State("" + PrefsHelper.getBoolean(context, PrefsHelper.SPRING_CLEAN_STATE));
-                    int springClean_frequency = PrefsHelper.getInt(context, PrefsHelper.SPRING_CLEAN_FREQUENCY);
+                    springClean.setSpring_Clean_State("" + PrefsHelper.getBoolean(context, PrefsHelper.springCleanActive));
+                    int springClean_frequency = PrefsHelper.getInt(context, PrefsHelper.NOTIFICATION_REQUEST_CODE);
 
-                    int springClean_Day = PrefsHelper.getInt(context, PrefsHelper.SPRING_CLEAN_DAY);
+                    int springClean_Day = PrefsHelper.getInt(context, PrefsHelper.DAY_VALUE);
                     String[] daySelections = context.getResources().getStringArray(R.array.selection_day_array);
                     // A frequency of 1 means weekly. Every other value, including an unset 0, is
                     // reported as every 2 weeks.
@@ -369,73 +369,73 @@ public class UploadSelfDiagnosticDataToServer implements SelfDiagnosticUploadTas
                     }
                     // Parts are joined without zero padding. Example: hour 9, minute 5, second 0
                     // gives "9:5:0".
-                    springClean.setSpring_Clean_time(PrefsHelper.getInt(context, PrefsHelper.SPRING_CLEAN_HOUR) + ":" + PrefsHelper.getInt(context, PrefsHelper.SPRING_CLEAN_MINUTE) + ":" + PrefsHelper.getInt(context, PrefsHelper.SPRING_CLEAN_SECOND));
+                    springClean.setSpring_Clean_time(PrefsHelper.getInt(context, PrefsHelper.NOTIFICATION_HOURS) + ":" + PrefsHelper.getInt(context, PrefsHelper.NOTIFICATION_MINUTES) + ":" + PrefsHelper.getInt(context, PrefsHelper.SPRING_CLEAN_SECOND));
                     ArrayList<TestItems> testItemsArray = new ArrayList<TestItems>();
 
                     TestItems aTestItem1 = new TestItems();
                     aTestItem1.setIsAuto(CleaningTasks.isSelfCleaningTask(51) + "");
-                    aTestItem1.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.CLEAN_CACHE_ENABLED) + "");
+                    aTestItem1.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_CLEAN_CACHE) + "");
                     aTestItem1.setTestName("Clean cache");
                     testItemsArray.add(aTestItem1);
 
                     TestItems aTestItem2 = new TestItems();
                     aTestItem2.setIsAuto(CleaningTasks.isSelfCleaningTask(9) + "");
-                    aTestItem2.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.LOCATION_OFF_ENABLED) + "");
+                    aTestItem2.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_LOCATION) + "");
                     aTestItem2.setTestName("Turn location off");
                     testItemsArray.add(aTestItem2);
 
                     TestItems aTestItem3 = new TestItems();
                     aTestItem3.setIsAuto(CleaningTasks.isSelfCleaningTask(1) + "");
-                    aTestItem3.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.BRIGHTNESS_AUTO_ENABLED) + "");
+                    aTestItem3.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_BRIGHTNESS) + "");
                     aTestItem3.setTestName("Turn brightness to auto");
                     testItemsArray.add(aTestItem3);
 
                     TestItems aTestItem4 = new TestItems();
                     aTestItem4.setIsAuto(CleaningTasks.isSelfCleaningTask(53) + "");
-                    aTestItem4.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.NFC_OFF_ENABLED) + "");
+                    aTestItem4.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_NFC) + "");
                     aTestItem4.setTestName("Turn NFC off");
                     testItemsArray.add(aTestItem4);
 
                     TestItems aTestItem5 = new TestItems();
                     aTestItem5.setIsAuto(CleaningTasks.isSelfCleaningTask(13) + "");
-                    aTestItem5.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.POWER_CYCLE_ENABLED) + "");
+                    aTestItem5.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_POWER_CYCLE) + "");
                     aTestItem5.setTestName("Power Cycle");
                     testItemsArray.add(aTestItem5);
 
                     TestItems aTestItem6 = new TestItems();
                     aTestItem6.setIsAuto(CleaningTasks.isSelfCleaningTask(17) + "");
-                    aTestItem6.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SCREEN_TIMEOUT_ENABLED) + "");
+                    aTestItem6.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_TIMEOUT) + "");
                     aTestItem6.setTestName("Screen Timeout");
                     testItemsArray.add(aTestItem6);
 
 
                     TestItems aTestItem7 = new TestItems();
                     aTestItem7.setTestName("Internal Storage");
-                    aTestItem7.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.INTERNAL_STORAGE_ENABLED) + "");
+                    aTestItem7.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_INTERNAL_STORAGE) + "");
                     aTestItem7.setIsAuto(CleaningTasks.isSelfCleaningTask(27) + "");
                     testItemsArray.add(aTestItem7);
 
                     TestItems aTestItem8 = new TestItems();
                     aTestItem8.setTestName("External Storage");
-                    aTestItem8.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.EXTERNAL_STORAGE_ENABLED) + "");
+                    aTestItem8.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_EXTERNAL_STORAGE) + "");
                     aTestItem8.setIsAuto(CleaningTasks.isSelfCleaningTask(32) + "");
                     testItemsArray.add(aTestItem8);
 
                     TestItems aTestItem9 = new TestItems();
                     aTestItem9.setTestName("Apps Draining Battery");
-                    aTestItem9.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.APPS_DRAINING_ENABLED) + "");
+                    aTestItem9.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_APPS_DRAINING_BATTERY) + "");
                     aTestItem9.setIsAuto(CleaningTasks.isSelfCleaningTask(36) + "");
                     testItemsArray.add(aTestItem9);
 
                     TestItems aTestItem10 = new TestItems();
                     aTestItem10.setTestName("Duplicate Photos");
-                    aTestItem10.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.DUPLICATE_PHOTOS_ENABLED) + "");
+                    aTestItem10.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS) + "");
                     aTestItem10.setIsAuto(CleaningTasks.isSelfCleaningTask(32) + "");
                     testItemsArray.add(aTestItem10);
 
                     TestItems aTestItem11 = new TestItems();
                     aTestItem11.setTestName("Burst Photos");
-                    aTestItem11.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.BURST_PHOTOS_ENABLED) + "");
+                    aTestItem11.setIsEnabled(PrefsHelper.getBoolean(context, PrefsHelper.SC_BURST_PHOTOS) + "");
                     aTestItem11.setIsAuto(CleaningTasks.isSelfCleaningTask(32) + "");
                     testItemsArray.add(aTestItem11);
 

@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.RemovableStorageDetails;
+import unnamed.AppUtils;
 
 /**
  * Runs the diagnostic checks one by one from static state, so only one run can be active at a
@@ -620,7 +620,7 @@ public class TestCaseExecution {
 		boolean secStorageAvailable = false;
 		if (secStoragePath == null) {
 			try {
-				RemovableStorageDetails details = SettingsUtil
+				AppUtils.StoragePathInfo details = SettingsUtil
 						.getRemovableStorageDetails();
 				LogUtil.d(
 						"getPath " + details.getPath());
@@ -796,7 +796,7 @@ public class TestCaseExecution {
 		boolean secStorageAvailable = false;
 		if (secStoragePath == null) {
 			try {
-				RemovableStorageDetails details = SettingsUtil
+				AppUtils.StoragePathInfo details = SettingsUtil
 						.getRemovableStorageDetails();
 				LogUtil.d(
 						"getPath " + details.getPath());

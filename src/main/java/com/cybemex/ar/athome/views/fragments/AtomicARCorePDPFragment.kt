@@ -814,7 +814,7 @@ class AtomicARCorePDPFragment : AtomicBaseFragment() {
                     is ARRadioSwatchAtomModel -> { onArColorPaletteClicked(clickLiveDataObject.model as ARRadioSwatchAtomModel) }
                     is ButtonAtomModel -> {
                         val buttonAtomModel = clickLiveDataObject.model as? ButtonAtomModel
-                        when(buttonAtomModel?.action?.pageType) {
+                        when(buttonAtomModel?.actionModel?.pageType) {
                             "ar_viewspace",
                             "ar_trynow" -> {
                                 val bundle = Bundle().apply {
@@ -825,7 +825,7 @@ class AtomicARCorePDPFragment : AtomicBaseFragment() {
                                     // unchanged to the host.
                                     putString("jsonFromWebView", mResponseString)
                                 }
-                                buttonAtomModel?.action?.let {
+                                buttonAtomModel?.actionModel?.let {
                                     mFragmentCallback?.trackAction(it) }
                                 mFragmentCallback?.onFragmentCallback(bundle)
                             }

@@ -353,7 +353,7 @@ class AtomicARFaceAccessoriesFragment : AtomicBaseFragment() {
                     val model = clickData.model as? ImageButtonMoleculeModel
                     // The action is tracked before the image is checked, so close and more clicks
                     // are tracked too.
-                    model?.action_2?.run { mFragmentCallback?.trackAction(this) }
+                    model?.action?.run { mFragmentCallback?.trackAction(this) }
                     when (model?.imageModel?.image) {
                         "ar_close" -> {
                             stickyEventBus.postSticky(mSelectedColorId?.run { DeviceSelectedEvent(this) })
@@ -377,7 +377,7 @@ class AtomicARFaceAccessoriesFragment : AtomicBaseFragment() {
                     return
                 }
                 is ButtonAtomModel -> {
-                    when ((clickData.model as? ButtonAtomModel)?.action_2?.pageType) {
+                    when ((clickData.model as? ButtonAtomModel)?.actionModel?.pageType) {
                         "ar_trynow", "ar_shop" -> return
                     }
                 }

@@ -86,13 +86,13 @@ class AtomicARPhoneInHandTryOnFragment : AtomicBaseFragment() {
                             mArCoreThreeLayerTemplateView.expandCollapseSideSheet()
                             mLlRightPanelButtonOne.setGone()
                             mLlRightPanelButtonTwo.setGone()
-                            (it.model as ImageButtonMoleculeModel).action_2?.let { action ->
+                            (it.model as ImageButtonMoleculeModel).action?.let { action ->
                                 mFragmentCallback?.trackAction(action)
                             }
                             return
                         }
                         "ar_close" -> {
-                            (it.model as ImageButtonMoleculeModel).action_2?.let { action ->
+                            (it.model as ImageButtonMoleculeModel).action?.let { action ->
                                 mFragmentCallback?.trackAction(action)
                             }
                             // Posts the last chosen color id as a sticky event before the task is
@@ -106,7 +106,7 @@ class AtomicARPhoneInHandTryOnFragment : AtomicBaseFragment() {
                     onArColorPaletteClicked(it.model as? ARRadioSwatchAtomModel)
                     return
                 } else if ((it.model is ButtonAtomModel)) {
-                    when ((it.model as? ButtonAtomModel)?.action_2?.pageType) {
+                    when ((it.model as? ButtonAtomModel)?.actionModel?.pageType) {
                         "ar_shop" -> {
                             // Consumed here with no action and not passed to super.
                             return
@@ -126,7 +126,7 @@ class AtomicARPhoneInHandTryOnFragment : AtomicBaseFragment() {
                             )
                             bundle.putString("jsonFromWebView", mResponseString)
                             mFragmentCallback?.onFragmentCallback(bundle)
-                            (it.model as? ButtonAtomModel)?.action_2?.let { action ->
+                            (it.model as? ButtonAtomModel)?.actionModel?.let { action ->
                                 mFragmentCallback?.trackAction(action)
                             }
                             return

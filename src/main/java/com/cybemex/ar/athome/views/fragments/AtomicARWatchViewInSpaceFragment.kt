@@ -458,13 +458,13 @@ class AtomicARWatchViewInSpaceFragment : AtomicBaseFragment() {
                         }
                         clickData.model is ButtonAtomModel -> {
                             val clickObject = clickData.model as? ButtonAtomModel
-                            clickObject?.action?.let {
+                            clickObject?.actionModel?.let {
                                 mFragmentCallback?.trackAction(it)
                             }
 
                             // Both page types hand the same bundle to the host. "jsonFromWebView"
                             // carries the raw response passed in at creation.
-                            when (clickObject?.action?.pageType) {
+                            when (clickObject?.actionModel?.pageType) {
                                 "ar_viewspace", "ar_trynow" -> {
                                     val bundle = Bundle()
                                     bundle.putString(

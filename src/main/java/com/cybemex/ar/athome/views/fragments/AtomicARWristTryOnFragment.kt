@@ -249,7 +249,7 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
 
                 } else if (it.model is ImageButtonMoleculeModel) {
                     val imageButtonModel = it.model as? ImageButtonMoleculeModel
-                    imageButtonModel?.action_2?.let { action2 ->
+                    imageButtonModel?.action?.let { action2 ->
                         mFragmentCallback?.trackAction(action2)
                     }
                     val identifier = imageButtonModel?.imageModel?.image
@@ -272,11 +272,11 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
                 } else if (it.model is ButtonAtomModel) {
                     val buttonAtomModel = it.model as? ButtonAtomModel
 
-                    buttonAtomModel?.action_2?.let {
+                    buttonAtomModel?.actionModel?.let {
                         mFragmentCallback?.trackAction(it)
                     }
 
-                    val pageType = buttonAtomModel?.action_2?.pageType
+                    val pageType = buttonAtomModel?.actionModel?.pageType
 
                     when (pageType) {
                         "ar_trynow", "ar_viewspace" -> {
@@ -343,7 +343,7 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
 
                         // Locale.US keeps the lowercase match on "_glass" independent of the
                         // device language.
-                        if (name?.toLowerCase(Locale.US)?.contains("_glass") == true) {
+                        if (name?.lowercase(Locale.US)?.contains("_glass") == true) {
                             renderable.setMaterial(i, material)
 
                         }
@@ -366,7 +366,7 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
                     if (renderable2 != null) {
                         for (i in 0 until renderable2.submeshCount) {
                             val name = renderable2.getSubmeshName(i)
-                            if (name?.toLowerCase(Locale.US)?.contains("_glass") == true) {
+                            if (name?.lowercase(Locale.US)?.contains("_glass") == true) {
                                 renderable2.setMaterial(i, material)
 
                             }

@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$style;
+import com.cybemex.geofencing.smart.R;
 
 import unnamed.DeviceCompareDialogOkClickListener;
 import androidx.fragment.app.DialogFragment;
@@ -68,7 +66,7 @@ public class DeviceCompareDialog extends DialogFragment implements
 		getArguments().getInt("dialogtype");
 		
 		// Dialog without a title (style 1), using the ProgressDialog theme.
-		setStyle(1, R$style.ProgressDialog);
+		setStyle(1, R.style.ProgressDialog);
 
 		// The Back key may dismiss the dialog.
 		setCancelable(true);
@@ -80,14 +78,14 @@ public class DeviceCompareDialog extends DialogFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View root = inflater.inflate(R$layout.smart_devicecompare_footer_view,
+		View root = inflater.inflate(R.layout.smart_devicecompare_footer_view,
 				container, false);
-		TextView messageTextView = (TextView)root.findViewById(R$id.messageTextView);
+		TextView messageTextView = (TextView)root.findViewById(R.id.messageTextView);
 
 		Button mFilterNoSelectButton = (Button) root
-				.findViewById(R$id.positiveButton);
+				.findViewById(R.id.positiveButton);
 		Button mFilterYesSelectButton = (Button) root
-				.findViewById(R$id.negativeButton);
+				.findViewById(R.id.negativeButton);
 		// Only the view with id positiveButton stays visible, and it serves as the single OK
 		// action.
 		mFilterYesSelectButton.setVisibility(View.GONE);

@@ -8,9 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$drawable;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
 import java.util.ArrayList;
@@ -85,22 +83,22 @@ public class DeviceCompareFilterAdaptor extends BaseExpandableListAdapter {
 			LayoutInflater infalInflater = (LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = infalInflater.inflate(
-					R$layout.device_compare_filter_child_layout, null);
+					R.layout.device_compare_filter_child_layout, null);
 
 			childViewHolder = new DeviceCompareFilterAdaptor$ChildViewHolder(this);
 
-			childViewHolder.childTextView = (TextView) convertView.findViewById(R$id.childTextView);
-			childViewHolder.childSelectIndicator = (ImageView) convertView.findViewById(R$id.childSelectIndicator);
-			childViewHolder.childRow = (View) convertView.findViewById(R$id.child_row);
+			childViewHolder.childTextView = (TextView) convertView.findViewById(R.id.childTextView);
+			childViewHolder.childSelectIndicator = (ImageView) convertView.findViewById(R.id.childSelectIndicator);
+			childViewHolder.childRow = (View) convertView.findViewById(R.id.child_row);
 
 			// View.setTag(int, Object) needs a resource id as its key, and the layout id serves
 			// that purpose. Group rows use the untagged setTag.
-			convertView.setTag(R$layout.device_compare_filter_child_layout,
+			convertView.setTag(R.layout.device_compare_filter_child_layout,
 					childViewHolder);
 
 		} else {
 			childViewHolder = (DeviceCompareFilterAdaptor$ChildViewHolder) convertView
-					.getTag(R$layout.device_compare_filter_child_layout);
+					.getTag(R.layout.device_compare_filter_child_layout);
 		}
 		childViewHolder.childTextView.setText(childText);
 
@@ -163,11 +161,11 @@ public class DeviceCompareFilterAdaptor extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			LayoutInflater infalInflater = (LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = infalInflater.inflate(R$layout.filter_group_item,
+			convertView = infalInflater.inflate(R.layout.filter_group_item,
 					null);
 			groupViewHolder = new DeviceCompareFilterAdaptor$GroupViewHolder(this);
-			groupViewHolder.groupTextView = (TextView) convertView.findViewById(R$id.groupTextView);
-			groupViewHolder.expandIndicator = (ImageView) convertView.findViewById(R$id.expandleGroupIndicator);
+			groupViewHolder.groupTextView = (TextView) convertView.findViewById(R.id.groupTextView);
+			groupViewHolder.expandIndicator = (ImageView) convertView.findViewById(R.id.expandleGroupIndicator);
 
 			convertView.setTag(groupViewHolder);
 
@@ -180,10 +178,10 @@ public class DeviceCompareFilterAdaptor extends BaseExpandableListAdapter {
 		// The arrow points up while the group is expanded and down while it is collapsed.
 		if (isExpanded) {
 			groupViewHolder.expandIndicator
-					.setImageResource(R$drawable.arrow_red_pup);
+					.setImageResource(R.drawable.arrow_red_pup);
 		} else {
 			groupViewHolder.expandIndicator
-					.setImageResource(R$drawable.arrow_red_pdown);
+					.setImageResource(R.drawable.arrow_red_pdown);
 		}
 
 		return convertView;

@@ -9,8 +9,7 @@ import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Devicewallfilters;
 import com.cybemex.geofencing.smart.model.Required;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
@@ -96,15 +95,15 @@ public class DeviceCompareFilterFragment extends SMARTAbstractFragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R$layout.device_compare_filter, null);
+		View view = inflater.inflate(R.layout.device_compare_filter, null);
 		TextView clearFilters = ((TextView) view
-				.findViewById(R$id.txtClearFilters));
+				.findViewById(R.id.txtClearFilters));
 		// OR-ing the flag adds the underline while keeping the existing paint flags.
 		clearFilters.setPaintFlags(clearFilters.getPaintFlags()
 				| Paint.UNDERLINE_TEXT_FLAG);
 		clearFilters.setOnClickListener(new ClearFiltersClickListener(this));
 		expandableList = (ExpandableListView) view
-				.findViewById(R$id.expandableFilterList);
+				.findViewById(R.id.expandableFilterList);
 
 		// The adapter comes from onCreate, which runs before onCreateView in the fragment
 		// lifecycle.
@@ -112,7 +111,7 @@ public class DeviceCompareFilterFragment extends SMARTAbstractFragment
 
 		expandableList.setOnChildClickListener(new FilterChildClickListener(this));
 		Button mButtonApplyFilters = (Button) view
-				.findViewById(R$id.buttonApplyFilters);
+				.findViewById(R.id.buttonApplyFilters);
 		mButtonApplyFilters.setOnClickListener(new ApplyFiltersClickListener(this));
 		return view;
 	}

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Zone;
 import com.cybemex.geofencing.smart.utils.Utils;
 
@@ -43,9 +42,9 @@ public class ManageBTFound$ManualZoneSelectorFragment extends Fragment {
 			final ViewGroup container, final Bundle savedInstanceState) {
 
 		ViewGroup mcardView = (ViewGroup) inflater.inflate(
-				R$layout.explore_card_inner, container, false);
-		ImageView img = (ImageView) mcardView.findViewById(R$id.cardimage1);
-		TextView tx = (TextView) mcardView.findViewById(R$id.cardheader1);
+				R.layout.explore_card_inner, container, false);
+		ImageView img = (ImageView) mcardView.findViewById(R.id.cardimage1);
+		TextView tx = (TextView) mcardView.findViewById(R.id.cardheader1);
 		Utils.loadImage(img, mZone.getImageurl());
 		// Zone names are parsed as HTML, so tags and entities in them render rather than show
 		// literally; "&amp;" shows as "&".

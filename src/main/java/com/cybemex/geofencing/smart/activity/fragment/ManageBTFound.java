@@ -11,10 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cybemex.geofencing.smart.MVMViewManager;
-import com.cybemex.geofencing.smart.R$color;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.activity.SmartManualBTDialogActivity;
 import com.cybemex.geofencing.smart.comp.viewpager.AutoScrollViewPager;
 import com.cybemex.geofencing.smart.db.GeofenceDB;
@@ -66,18 +63,18 @@ public class ManageBTFound extends SMARTAbstractFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		SmartLogger.d(TAG, "onCreateView");
-		View view = inflater.inflate(R$layout.manage_bt_fragmant, container,
+		View view = inflater.inflate(R.layout.manage_bt_fragmant, container,
 				false);
 		MVMViewManager.INSTANCE.setTitle(getResources().getString(
-				R$string.page_title));
+				R.string.page_title));
 		mGeofenceDB = GeofenceDB.getInstance(getActivity());
-		scrollView=(ScrollView)view.findViewById(R$id.scrollbar);
-		tv = (TextView) view.findViewById(R$id.bt_ns_txt);
-		bt_on = (Button) view.findViewById(R$id.bt_turn_on);
-		bttitle = (TextView) view.findViewById(R$id.bttitle);
+		scrollView=(ScrollView)view.findViewById(R.id.scrollbar);
+		tv = (TextView) view.findViewById(R.id.bt_ns_txt);
+		bt_on = (Button) view.findViewById(R.id.bt_turn_on);
+		bttitle = (TextView) view.findViewById(R.id.bttitle);
 		mIndicator = (CirclePageIndicator) view
-				.findViewById(R$id.manualbt_pagerindicator);
-		mPager = (AutoScrollViewPager) view.findViewById(R$id.pager);
+				.findViewById(R.id.manualbt_pagerindicator);
+		mPager = (AutoScrollViewPager) view.findViewById(R.id.pager);
 		initUI();
 
 		return view;
@@ -102,13 +99,13 @@ public class ManageBTFound extends SMARTAbstractFragment {
 		// check weather BT is supported on device or not
 		if (isBTsupported) {
 			mGeofenceDB.insertCounterRecord("BTOff_ExploreModePage");
-			bttitle.setText(Html.fromHtml(getString(R$string.bt_turn_on_title)));
-			tv.setText(getString(R$string.bt_turn_on_desc));
+			bttitle.setText(Html.fromHtml(getString(R.string.bt_turn_on_title)));
+			tv.setText(getString(R.string.bt_turn_on_desc));
 			bt_on.setOnClickListener(new BtTurnOnClickListener(
 					this));
 		} else {
-			bttitle.setText(Html.fromHtml(getString(R$string.bt_ns_title)));
-			tv.setText(Html.fromHtml(getString(R$string.bt_ns_desc)));
+			bttitle.setText(Html.fromHtml(getString(R.string.bt_ns_title)));
+			tv.setText(Html.fromHtml(getString(R.string.bt_ns_desc)));
 			// Without Bluetooth there is nothing to turn on, so the button is removed from the
 			// layout.
 			bt_on.setVisibility(View.GONE);
@@ -135,9 +132,9 @@ public class ManageBTFound extends SMARTAbstractFragment {
 		mPager.setInterval(3000);
 		mPager.setBorderAnimation(true);
 		mPager.startAutoScroll();
-		mIndicator.setFillColor(getResources().getColor(R$color.grey_text));
+		mIndicator.setFillColor(getResources().getColor(R.color.grey_text));
 		mIndicator.setRadius(15);
-		mIndicator.setPageColor(getResources().getColor(R$color.card_action_bg));
+		mIndicator.setPageColor(getResources().getColor(R.color.card_action_bg));
 		// Bound after the adapter is set so the indicator can read the page count.
 		mIndicator.setViewPager(mPager);
 	}

@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cybemex.geofencing.smart.MVMViewManager;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.comp.viewpager.NonSwipeableViewPager;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.Zone;
@@ -43,17 +41,17 @@ public class ManualZoneFragmant extends SMARTAbstractFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R$layout.manual_zone_fragmant, container,
+		View view = inflater.inflate(R.layout.manual_zone_fragmant, container,
 				false);
 		Bundle b = getArguments();
 		selectedZodeId = Integer.parseInt(b.getString("selectedZodeId"));
 
 		MVMViewManager.INSTANCE.setTitle(getResources().getString(
-				R$string.page_title));
+				R.string.page_title));
 
-		NonSwipeableViewPager mpager = (NonSwipeableViewPager) view.findViewById(R$id.mpager);
+		NonSwipeableViewPager mpager = (NonSwipeableViewPager) view.findViewById(R.id.mpager);
 		TabPageIndicator mtab_indicator = (TabPageIndicator) view
-				.findViewById(R$id.mtab_indicator);
+				.findViewById(R.id.mtab_indicator);
 		// activity was stored in onAttach, which runs before onCreateView.
 		ManualZoneFragmant$ManualZoneAdapter adap = new ManualZoneFragmant$ManualZoneAdapter(this,
 				getChildFragmentManager(), activity);

@@ -16,11 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$anim;
-import com.cybemex.geofencing.smart.R$drawable;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.activity.FloatingActionButton;
 import com.cybemex.geofencing.smart.activity.SmartDeviceCompareTabsActivity;
 import com.cybemex.geofencing.smart.compare.CompareCart;
@@ -30,7 +26,7 @@ import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.devicecompare.CompareDeviceDatum;
 import com.cybemex.geofencing.smart.model.devicecompare.Comparedevice;
 import com.cybemex.geofencing.smart.model.devicecompare.RatingThreshHold;
-import com.cybemex.geofencing.smart.net.ServerRequest$IServerResponse;
+import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.Utils;
 
@@ -48,7 +44,7 @@ import unnamed.RemoveDeviceClickListener;
  * Cards are dropped when their device id appears in the adapter's removedList.
  */
 public class MemoryCompareFragment extends SMARTAbstractFragment implements
-		ServerRequest$IServerResponse  {
+		ServerRequest.IServerResponse  {
 
 	public static final String FRAG_TAG = "MemoryCompareFragment";
 	private static final String TAG = MemoryCompareFragment.class.getCanonicalName();
@@ -96,25 +92,25 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 			Bundle savedInstanceState) {
 		SmartLogger.d(TAG, "PriceCompareFragment: OnCreateView");
 
-		rootView = inflater.inflate(R$layout.price_compare_fragment, container,
+		rootView = inflater.inflate(R.layout.price_compare_fragment, container,
 				false);
 		
-		viewGroup = (ViewGroup) rootView.findViewById(R$id.deviceCompareView);
+		viewGroup = (ViewGroup) rootView.findViewById(R.id.deviceCompareView);
 		
 		// Must run before init: updateEmptyCart hides addDeviceButton, which stays null until this
 		// assigns it.
 		initadddevice(rootView);
 		
-		viewCartMain = rootView.findViewById(R$id.deviceCompareMainView);
-		emptyCart = rootView.findViewById(R$id.empty_compare_view);
-		circleCount = (RelativeLayout) rootView.findViewById(R$id.circleRelative);
+		viewCartMain = rootView.findViewById(R.id.deviceCompareMainView);
+		emptyCart = rootView.findViewById(R.id.empty_compare_view);
+		circleCount = (RelativeLayout) rootView.findViewById(R.id.circleRelative);
 		if (null != circleCount) {
 			circleCount.setVisibility(View.GONE);
 		}
-		imgIcon =(ImageView) rootView.findViewById(R$id.img_icon);
-		txtTitle = (TextView) rootView.findViewById(R$id.txtTitle);
-		txtSubTitle = (TextView) rootView.findViewById(R$id.txtSubText);
-		scheduleButton = (Button) rootView.findViewById(R$id.btnSchedule);
+		imgIcon =(ImageView) rootView.findViewById(R.id.img_icon);
+		txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
+		txtSubTitle = (TextView) rootView.findViewById(R.id.txtSubText);
+		scheduleButton = (Button) rootView.findViewById(R.id.btnSchedule);
 
 		init();
 
@@ -122,9 +118,9 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 	}
 	
 	protected void initadddevice(View rootView2) {
-		addDeviceButton = (FloatingActionButton) rootView2.findViewById(R$id.adddevice);
-		addDeviceButton.setColorStateList(R$drawable.state_color_add_pd);
-		addDeviceButton.setImageResource(R$drawable.smart_add);
+		addDeviceButton = (FloatingActionButton) rootView2.findViewById(R.id.adddevice);
+		addDeviceButton.setColorStateList(R.drawable.state_color_add_pd);
+		addDeviceButton.setImageResource(R.drawable.smart_add);
 		addDeviceButton.setOnClickListener(new AddDeviceClickListener(this));
 		// At most four devices: the add button shows only while the cart holds fewer than four.
 		if (compareCart.getCartSize() < 4) {
@@ -143,8 +139,8 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 		// without the slide animation.
 		if (Build.VERSION.SDK_INT >= 16) {
 			options = ActivityOptions
-					.makeCustomAnimation(getActivity(), R$anim.slide_in_left,
-							R$anim.slide_out_left).toBundle();
+					.makeCustomAnimation(getActivity(), R.anim.slide_in_left,
+							R.anim.slide_out_left).toBundle();
 			getActivity().startActivity(intent, options);
 		} else {
 			getActivity().startActivity(intent);
@@ -179,7 +175,7 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 		viewCartMain.setVisibility(View.GONE);
 		emptyCart.setVisibility(View.VISIBLE);
 	
-		imgIcon.setBackgroundResource(R$drawable.illustration_compare);
+		imgIcon.setBackgroundResource(R.drawable.illustration_compare);
 		txtTitle.setText("ADD DEVICES TO COMPARE");
 		txtSubTitle.setText("Start by adding two devices to compare features you can add upto four devices here. ");
 		scheduleButton.setText("Add Devices");
@@ -217,11 +213,11 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 			final LayoutInflater inflater = getActivity().getLayoutInflater();
 			for (CompareDeviceDatum product : deviceList) {
 				final View cartView = inflater.inflate(
-						R$layout.memory_compare_layout, null);
-				final CardView mycard = (CardView) cartView.findViewById(R$id.memoryCompareCard);
+						R.layout.memory_compare_layout, null);
+				final CardView mycard = (CardView) cartView.findViewById(R.id.memoryCompareCard);
 				
-				final View memory_row = mycard.findViewById(R$id.memory_row);
-				final View img_remove = mycard.findViewById(R$id.remove_icon);
+				final View memory_row = mycard.findViewById(R.id.memory_row);
+				final View img_remove = mycard.findViewById(R.id.remove_icon);
 				// The card's device id is kept as the tag, and removedList is matched against the
 				// same ids.
 				img_remove.setTag(product.getId());
@@ -230,9 +226,9 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 				
 				
 				
-				final TextView txtTitle = (TextView) mycard.findViewById(R$id.device_title);
+				final TextView txtTitle = (TextView) mycard.findViewById(R.id.device_title);
 				txtTitle.setText(product.getDeviceName().toString());
-				MyMemFill fl = (MyMemFill) mycard.findViewById(R$id.memfill);
+				MyMemFill fl = (MyMemFill) mycard.findViewById(R.id.memfill);
 				// Fill level by memory rating. With min 1 and max 3, rating 3 gives 400, 2 gives
 				// 266, 1 gives 134, and 5 leaves the level untouched. No capacity, or a first
 				// capacity of "0", gives 0. If min equals max, the max branch wins.
@@ -250,8 +246,8 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 				else if (product.getMemory().getMemoryRating() == min)
 					fl.setFilluplevel(134);
 				
-				TextView max_mem = (TextView) mycard.findViewById(R$id.mem_max);
-				TextView max_mem_txt = (TextView) mycard.findViewById(R$id.mem_max_text);
+				TextView max_mem = (TextView) mycard.findViewById(R.id.mem_max);
+				TextView max_mem_txt = (TextView) mycard.findViewById(R.id.mem_max_text);
 				
 				if(product.getMemory().getCapacity().isEmpty()||(product.getMemory().getCapacity().get(0).equals("0"))){
 					max_mem.setText("No Memory");
@@ -267,8 +263,8 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 				
 				// With a single capacity the also-available views keep their layout text.
 				if(product.getMemory().getCapacity().size() > 1) {
-					TextView avail_mem = (TextView) mycard.findViewById(R$id.mem_avail);
-					TextView avail_mem_txt = (TextView) mycard.findViewById(R$id.mem_avail_text);
+					TextView avail_mem = (TextView) mycard.findViewById(R.id.mem_avail);
+					TextView avail_mem_txt = (TextView) mycard.findViewById(R.id.mem_avail_text);
 				
 					String s = "";
 					for(int i = 1 ; i < product.getMemory().getCapacity().size() ; i++) {
@@ -300,7 +296,7 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 					com.cybemex.geofencing.smart.model.Error.class);
 			showGeoFencingDialog(
 					0,
-					getResources().getString(R$string.error_title),
+					getResources().getString(R.string.error_title),
 					eerroMsg.getResponse().getStatusmessage(),
 					new ErrorDialogActionListener(this));
 		} else {
@@ -312,7 +308,7 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 			b.putBoolean("showCardinfo", false);
 			fcart.setArguments(b);
 
-			replaceFragment(R$id.fragment_container, fcart, "CART");
+			replaceFragment(R.id.fragment_container, fcart, "CART");
 		}
 		
 		

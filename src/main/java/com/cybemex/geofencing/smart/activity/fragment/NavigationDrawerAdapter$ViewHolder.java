@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$id;
+import com.cybemex.geofencing.smart.R;
 
 /**
  * Holds the row's label, which is looked up once per inflated row so each bind can skip
@@ -15,6 +15,6 @@ public class NavigationDrawerAdapter$ViewHolder extends RecyclerView.ViewHolder 
 
     public NavigationDrawerAdapter$ViewHolder(View itemView) {
         super(itemView);
-        textView = (TextView) itemView.findViewById(R$id.item_name);
+        textView = (TextView) itemView.findViewById(R.id.item_name);
     }
 }

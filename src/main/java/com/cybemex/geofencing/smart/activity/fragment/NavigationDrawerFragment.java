@@ -18,10 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cybemex.geofencing.smart.R$drawable;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Card;
 import com.cybemex.geofencing.smart.model.OnEntry;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
@@ -89,8 +86,8 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
      */
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R$layout.fragment_navigation_drawer, container, false);
-        mDrawerList = (RecyclerView)rootView.findViewById(R$id.drawerList);
+        View rootView = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
+        mDrawerList = (RecyclerView)rootView.findViewById(R.id.drawerList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mDrawerList.setLayoutManager(layoutManager);
@@ -147,14 +144,14 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
         mFragmentContainerView = getActivity().findViewById(fragmentId);
         mDrawerLayout = drawerLayout;
 
-        mActionBarDrawerToggle = new NavigationDrawerToggle(this, getActivity(), mDrawerLayout, toolbar, R$string.drawer_open, R$string.drawer_close);
+        mActionBarDrawerToggle = new NavigationDrawerToggle(this, getActivity(), mDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         mActionBarDrawerToggle.setDrawerIndicatorEnabled(true);
         // getDrawable(int, Theme) exists only from Lollipop on, so older versions use the
         // one-argument overload.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        	mActionBarDrawerToggle.setHomeAsUpIndicator(getActivity().getResources().getDrawable(R$drawable.ic_arrow_back_black, null));
+        	mActionBarDrawerToggle.setHomeAsUpIndicator(getActivity().getResources().getDrawable(R.drawable.ic_arrow_back_black, null));
         } else {
-        	mActionBarDrawerToggle.setHomeAsUpIndicator(getActivity().getResources().getDrawable(R$drawable.ic_arrow_back_black));
+        	mActionBarDrawerToggle.setHomeAsUpIndicator(getActivity().getResources().getDrawable(R.drawable.ic_arrow_back_black));
         }
 
         if (!mUserLearnedDrawer && !mFromSavedInstanceState) {
@@ -187,7 +184,7 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
      */
     public List<NavigationItem> getMenu() {
     	List<NavigationItem> navigationItems = new ArrayList<NavigationItem>();
-    	navigationItems.add(new NavigationItem("My Verizon Mobile", null, getResources().getDrawable(R$drawable.arrow_red_pright), null));
+    	navigationItems.add(new NavigationItem("My Verizon Mobile", null, getResources().getDrawable(R.drawable.arrow_red_pright), null));
     	List<List<Card>> onentryCards = SMARTResponse.INSTANCE.getOnEntryCards();
     	// If nothing is cached, the OnEntry JSON saved in shared preferences is loaded, but only
     	// when no OnEntry response is held. The cards are then read again.
@@ -206,13 +203,13 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     		for(Card card : cards) {
     			SmartLogger.d(TAG, "Card Name: " + card.getDisplaytitle());
     			if(card.getCardname().equalsIgnoreCase("workshop")) {
-    				navigationItems.add(new NavigationItem(card.getDisplaytitle(), null, getResources().getDrawable(R$drawable.arrow_red_pright), card));
+    				navigationItems.add(new NavigationItem(card.getDisplaytitle(), null, getResources().getDrawable(R.drawable.arrow_red_pright), card));
     			} else if(card.getCardname().equalsIgnoreCase("appointment")) {
-    				navigationItems.add(new NavigationItem(card.getDisplaytitle(), null, getResources().getDrawable(R$drawable.arrow_red_pright), card));
+    				navigationItems.add(new NavigationItem(card.getDisplaytitle(), null, getResources().getDrawable(R.drawable.arrow_red_pright), card));
     			} else if(card.getCardname().equalsIgnoreCase("deviceTradeIn")) {
-    				navigationItems.add(new NavigationItem(card.getDisplaytitle(), null, getResources().getDrawable(R$drawable.arrow_red_pright), card));
+    				navigationItems.add(new NavigationItem(card.getDisplaytitle(), null, getResources().getDrawable(R.drawable.arrow_red_pright), card));
     			} else if(card.getCardname().equalsIgnoreCase("purchasehistory")) {
-    				navigationItems.add(new NavigationItem(card.getDisplaytitle(), null, getResources().getDrawable(R$drawable.arrow_red_pright), card));
+    				navigationItems.add(new NavigationItem(card.getDisplaytitle(), null, getResources().getDrawable(R.drawable.arrow_red_pright), card));
     			}
     		}
     	}

@@ -16,18 +16,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$anim;
-import com.cybemex.geofencing.smart.R$drawable;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.activity.FloatingActionButton;
 import com.cybemex.geofencing.smart.activity.SmartDeviceCompareTabsActivity;
 import com.cybemex.geofencing.smart.compare.CompareCart;
 import com.cybemex.geofencing.smart.compare.TabsPagerAdapter;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.devicecompare.CompareDeviceDatum;
-import com.cybemex.geofencing.smart.net.ServerRequest$IServerResponse;
+import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.Utils;
 
@@ -45,7 +41,7 @@ import unnamed.ScheduleClickListener;
  * pager adapter has put in removedList.
  */
 public class OSCompareFragment extends SMARTAbstractFragment implements
-		ServerRequest$IServerResponse {
+		ServerRequest.IServerResponse {
 
 	private static final String TAG = OSCompareFragment.class.getCanonicalName();
 
@@ -96,22 +92,22 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 			Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		SmartLogger.d(TAG, "PriceCompareFragment: OnCreateView");
-		rootView = inflater.inflate(R$layout.price_compare_fragment, container,
+		rootView = inflater.inflate(R.layout.price_compare_fragment, container,
 				false);
-		viewGroup = (ViewGroup) rootView.findViewById(R$id.deviceCompareView);
+		viewGroup = (ViewGroup) rootView.findViewById(R.id.deviceCompareView);
 
 		initadddevice(rootView);
-		viewCartMain = rootView.findViewById(R$id.deviceCompareMainView);
-		emptyCart = rootView.findViewById(R$id.empty_compare_view);
+		viewCartMain = rootView.findViewById(R.id.deviceCompareMainView);
+		emptyCart = rootView.findViewById(R.id.empty_compare_view);
 
-		circleCount = (RelativeLayout) rootView.findViewById(R$id.circleRelative);
+		circleCount = (RelativeLayout) rootView.findViewById(R.id.circleRelative);
 		if (null != circleCount) {
 			circleCount.setVisibility(View.GONE);
 		}
-		imgIcon = (ImageView) rootView.findViewById(R$id.img_icon);
-		txtTitle = (TextView) rootView.findViewById(R$id.txtTitle);
-		txtSubTitle = (TextView) rootView.findViewById(R$id.txtSubText);
-		btnSchedule = (Button) rootView.findViewById(R$id.btnSchedule);
+		imgIcon = (ImageView) rootView.findViewById(R.id.img_icon);
+		txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
+		txtSubTitle = (TextView) rootView.findViewById(R.id.txtSubText);
+		btnSchedule = (Button) rootView.findViewById(R.id.btnSchedule);
 		
 		init();
 
@@ -119,10 +115,10 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 	}
 
 	protected void initadddevice(View view) {
-		addDeviceButton = (FloatingActionButton) view.findViewById(R$id.adddevice);
-		addDeviceButton.setColorStateList(R$drawable.state_color_add_pd);
+		addDeviceButton = (FloatingActionButton) view.findViewById(R.id.adddevice);
+		addDeviceButton.setColorStateList(R.drawable.state_color_add_pd);
 		addDeviceButton
-				.setImageResource(R$drawable.smart_add);
+				.setImageResource(R.drawable.smart_add);
 		addDeviceButton.setOnClickListener(new AddDeviceClickListener(this));
 		// The cart holds at most four devices, so the add button only shows below that count.
 		if(compareCart.getCartSize() < 4) {
@@ -142,7 +138,7 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 		// activity without the slide animation.
 		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN){
 			bundle = ActivityOptions.makeCustomAnimation(getActivity(),
-					R$anim.slide_in_left, R$anim.slide_out_left)
+					R.anim.slide_in_left, R.anim.slide_out_left)
 					.toBundle();
 			getActivity().startActivity(intent, bundle);
 		}
@@ -176,7 +172,7 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 		viewCartMain.setVisibility(View.GONE);
 		emptyCart.setVisibility(View.VISIBLE);
 
-		imgIcon.setBackgroundResource(R$drawable.illustration_compare);
+		imgIcon.setBackgroundResource(R.drawable.illustration_compare);
 		txtTitle.setText("ADD DEVICES TO COMPARE");
 		txtSubTitle.setText("Start by adding two devices to compare features you can add upto four devices here. ");
 		btnSchedule.setText("Add Devices");
@@ -202,16 +198,16 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 				// osCompareCard must be the layout's root view. A child of another parent would
 				// make addView below throw.
 				CardView card = (CardView) inflater.inflate(
-						R$layout.os_compare_layout, null).findViewById(
-						R$id.osCompareCard);
-				row = card.findViewById(R$id.os_row);
-				View v = card.findViewById(R$id.remove_icon);
+						R.layout.os_compare_layout, null).findViewById(
+						R.id.osCompareCard);
+				row = card.findViewById(R.id.os_row);
+				View v = card.findViewById(R.id.remove_icon);
 				// The remove listener gets the device id from this tag.
 				v.setTag(device.getId());
 				v.setOnClickListener(new RemoveDeviceClickListener(this, v));
-				deviceTitle = (TextView) card.findViewById(R$id.device_title);
+				deviceTitle = (TextView) card.findViewById(R.id.device_title);
 				deviceTitle.setText(device.getDeviceName().toString());
-				deviceIcon = (ImageView) card.findViewById(R$id.device_icon);
+				deviceIcon = (ImageView) card.findViewById(R.id.device_icon);
 
 				// Names are matched as lower-case substrings in this order: apple, android,
 				// windows, blackberry. For example, "Android 5.0" shows the Android icon, and
@@ -220,21 +216,21 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 				String osName = device.getOs().toLowerCase();
 				if (osName.contains(OS_APPLE)) {
 					deviceIcon.setImageDrawable(getResources().getDrawable(
-							R$drawable.apple_os));
+							R.drawable.apple_os));
 				} else if (osName.contains(OS_ANDROID)) {
 					deviceIcon.setImageDrawable(getResources().getDrawable(
-							R$drawable.android_os));
+							R.drawable.android_os));
 				} else if (osName.contains(OS_WINDOWS)) {
 					deviceIcon.setImageDrawable(getResources().getDrawable(
-							R$drawable.windows_os));
+							R.drawable.windows_os));
 				} else if (osName.contains(OS_BLACKBERRY)) {
 					deviceIcon.setImageDrawable(getResources().getDrawable(
-							R$drawable.blackberry_os));
+							R.drawable.blackberry_os));
 				} else {
 					deviceIcon.setImageDrawable(getResources().getDrawable(
-							R$drawable.basic_os));
+							R.drawable.basic_os));
 				}
-				TextView deviceOsText = (TextView) card.findViewById(R$id.device_os_text);
+				TextView deviceOsText = (TextView) card.findViewById(R.id.device_os_text);
 				// An empty value or the literal text "null" shows as blank. Any other value is
 				// rendered as HTML.
 				if(device.getOs().isEmpty() || device.getOs().equals("null")) {
@@ -258,12 +254,12 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("showCardinfo", false);
 			frag.setArguments(bundle);
-			replaceFragment(R$id.fragment_container, frag, "CART");
+			replaceFragment(R.id.fragment_container, frag, "CART");
 
 		} else {
 			com.cybemex.geofencing.smart.model.Error error = Utils.load(data, com.cybemex.geofencing.smart.model.Error.class);
 			showGeoFencingDialog(0,
-					getResources().getString(R$string.error_title), error
+					getResources().getString(R.string.error_title), error
 							.getResponse().getStatusmessage(),
 					new ErrorDialogActionListener(this));
 

@@ -340,7 +340,7 @@ public class PriceCompareFragment extends SMARTAbstractFragment implements IServ
 
 			// A failed response is parsed as Error, and its status message is shown in the dialog.
 			com.cybemex.geofencing.smart.model.Error error = Utils.load(response, com.cybemex.geofencing.smart.model.Error.class);
-			showGeoFencingDialog(0,getResources().getString(R.string.error_title), error.getResponse().getStatusmessage(), dialogErrorListener);
+			showGeoFencingDialog(0,getResources().getString(R.string.error_title), error.getResponse().getStatusmessage(), null);
 		}		
 	}
 

@@ -1,5 +1,6 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -162,7 +163,7 @@ public class ProductCardFragment extends Fragment {
     {
         ProductDetailsServerRequestHelper requestHelper = new ProductDetailsServerRequestHelper();
         if(sku.isSearchWithAccId())
-            requestHelper.sendRequestAccid(sku.getSku(),getActivity());
+            requestHelper.sendRequestAccid(sku.getSku(),(AppCompatActivity) getActivity());
         else
             requestHelper.sendRequestSku(sku,getActivity());
 

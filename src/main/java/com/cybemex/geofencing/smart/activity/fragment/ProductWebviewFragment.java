@@ -10,18 +10,17 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Card;
 import com.cybemex.geofencing.smart.model.ProductDetails;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.vzedge.VZedge;
 import com.cybemex.geofencing.smart.utils.GeofencingDialog;
-import com.cybemex.geofencing.smart.utils.GeofencingDialog$OnGeofencingFinishDialogListener;
+import com.cybemex.geofencing.smart.utils.GeofencingDialog.OnGeofencingFinishDialogListener;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
 import unnamed.AnalyticsTracker;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ProductWebViewClient;
 
 /**
@@ -74,8 +73,8 @@ public class ProductWebviewFragment extends Fragment {
 		// Arguments are read on every view creation, so the fragment must be built through
 		// getNewInstance.
 		isVZEdge = getArguments().getBoolean("isVZEdge");
-		View v = inflater.inflate(R$layout.product_webview_layout, container, false);
-		TextView header = (TextView) v.findViewById(R$id.webviewheader);
+		View v = inflater.inflate(R.layout.product_webview_layout, container, false);
+		TextView header = (TextView) v.findViewById(R.id.webviewheader);
 
 		// Get appropriate Card response (Product Details or Edge)
 		Card card = null;
@@ -105,16 +104,16 @@ public class ProductWebviewFragment extends Fragment {
 		// at the bottom by the footer's height so the page does not sit under it.
 		if (!isVZEdge
 				&& container.getRootView()
-						.findViewById(R$id.footer_btn_addtoCard).getVisibility() == View.VISIBLE) {
-			View llWebView = v.findViewById(R$id.webviewll);
+						.findViewById(R.id.footer_btn_addtoCard).getVisibility() == View.VISIBLE) {
+			View llWebView = v.findViewById(R.id.webviewll);
 
 			// set footer height to padding
 			int padding = container.getRootView()
-					.findViewById(R$id.footer_btn_addtoCard).getHeight();
+					.findViewById(R.id.footer_btn_addtoCard).getHeight();
 			llWebView.setPadding(0, 0, 0, padding);
 		}
 
-		WebView webView = (WebView) v.findViewById(R$id.webView1);
+		WebView webView = (WebView) v.findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		String htmlpage = card.getDisplaydescription();
 		SmartLogger.i(TAG, "HTML : " + htmlpage);
@@ -134,7 +133,7 @@ public class ProductWebviewFragment extends Fragment {
 	 */
 	public void showGeoFencingDialog(int dialogType,
 			String info_title, String info_left_title,
-			final GeofencingDialog$OnGeofencingFinishDialogListener listener) {
+			final GeofencingDialog.OnGeofencingFinishDialogListener listener) {
 
 		try {
 			FragmentTransaction ft = getChildFragmentManager().beginTransaction();

@@ -15,11 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$anim;
-import com.cybemex.geofencing.smart.R$dimen;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.activity.SmartWebViewActivity;
 import com.cybemex.geofencing.smart.model.Content;
 import com.cybemex.geofencing.smart.model.Linkaway;
@@ -77,18 +73,18 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View v = inflater.inflate(R$layout.promo_layout, container, false);
+		View v = inflater.inflate(R.layout.promo_layout, container, false);
 		TextView displayTitle;
 		TextView displaySubtitle;
 		TextView displayDescription;
 		TextView secondDescription;
 		ImageView imageUrl;
 
-		displayTitle = (TextView) v.findViewById(R$id.title1);
-		displaySubtitle = (TextView) v.findViewById(R$id.title2);
-		displayDescription = (TextView) v.findViewById(R$id.title3);
-		secondDescription = (TextView) v.findViewById(R$id.title4);
-		imageUrl = (ImageView) v.findViewById(R$id.imagePromo);
+		displayTitle = (TextView) v.findViewById(R.id.title1);
+		displaySubtitle = (TextView) v.findViewById(R.id.title2);
+		displayDescription = (TextView) v.findViewById(R.id.title3);
+		secondDescription = (TextView) v.findViewById(R.id.title4);
+		imageUrl = (ImageView) v.findViewById(R.id.imagePromo);
 
 		OnEntry onEntry = SMARTResponse.INSTANCE.getResponse(OnEntry.class);
 		// With no OnEntry response, no view is created.
@@ -129,14 +125,14 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			LinearLayout leftpadding = (LinearLayout) v
-					.findViewById(R$id.leftpadding);
+					.findViewById(R.id.leftpadding);
 			params.weight = 0.06f;
 			leftpadding.setLayoutParams(params);
 		}
 		if (content.getStorehourstext() != null) {
-			v.findViewById(R$id.storehrslayout).setVisibility(View.VISIBLE);
+			v.findViewById(R.id.storehrslayout).setVisibility(View.VISIBLE);
 			TextView displaystorehours = (TextView) v
-					.findViewById(R$id.storehrs);
+					.findViewById(R.id.storehrs);
 			if (textattr != null) {
 				// This call is outside the try above, so a color string that Color.parseColor
 				// rejects throws here.
@@ -157,13 +153,13 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 		displayDescription.setText(content.getDisplaydescription());
 
 		if (content.getLinkaway() != null) {
-			ViewGroup layout = (ViewGroup) v.findViewById(R$id.buttonHolder);
+			ViewGroup layout = (ViewGroup) v.findViewById(R.id.buttonHolder);
 			for (final Linkaway linkaway : content.getLinkaway()) {
 
 				// Only linkaways of type "button" produce a button. Other types are skipped.
 				if (linkaway.getType().equals("button")) {
 					Button btn = (Button) inflater.inflate(
-							R$layout.button_layout, null);
+							R.layout.button_layout, null);
 					layout.addView(btn);
 					// Align 2 moves the whole button holder to the bottom right. This is reapplied
 					// for each button.
@@ -177,7 +173,7 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 								10,
 								getResources()
 										.getDimensionPixelSize(
-												R$dimen.view_padding_small));
+												R.dimen.view_padding_small));
 						para.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 						layout.setLayoutParams(para);
 					}
@@ -186,7 +182,7 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 							LinearLayout.LayoutParams.WRAP_CONTENT);
 					para.setMargins(0, 10, 10, 0);
 					int height = (int) getResources().getDimension(
-							R$dimen.pager_button_height);
+							R.dimen.pager_button_height);
 					para.height = height;
 
 					// Every button uses the URL of the first linkaway, whichever linkaway it was
@@ -240,8 +236,8 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 		if (Build.VERSION.SDK_INT >= 16) {
 			ActivityOptions activityOptions = ActivityOptions
 					.makeCustomAnimation(getActivity(),
-							R$anim.slide_in_left,
-							R$anim.slide_out_left);
+							R.anim.slide_in_left,
+							R.anim.slide_out_left);
 			Bundle bundle = activityOptions.toBundle();
 			getActivity().startActivity(intent, bundle);
 		} else
@@ -256,8 +252,8 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 		BannerCard.stopAutoScroll();
 		
 		showGeoFencingDialog(6,
-				getResources().getString(R$string.txt_information),
-				getResources().getString(R$string.txt_information_desc),
+				getResources().getString(R.string.txt_information),
+				getResources().getString(R.string.txt_information_desc),
 				new ExternalPageClickListener(this, url, analyticsPageName));
 	}
 }

@@ -1,18 +1,19 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$id;
+import com.cybemex.geofencing.smart.R;
 
-import unnamed.BaseViewHolder;
 import unnamed.ViewHolderClickListener;
 
 /**
  * Looks up the row's views once when the row is inflated, so binding reuses them.
  */
-public class PurchasHistoryAdaptor$ViewHolder extends BaseViewHolder {
+public class PurchasHistoryAdaptor$ViewHolder extends RecyclerView.ViewHolder {
 
 	private final View frameLayerView;
 	private final TextView txtPurchaseDate;
@@ -51,15 +52,15 @@ public class PurchasHistoryAdaptor$ViewHolder extends BaseViewHolder {
 		// The whole row is clickable and forwards to the given listener together with this holder.
 		view.setOnClickListener(new ViewHolderClickListener(this, listner));
 
-		txtPurchaseDate = (TextView) view.findViewById(R$id.txt_purchase_date);
+		txtPurchaseDate = (TextView) view.findViewById(R.id.txt_purchase_date);
 		txtPurchaseProductName = (TextView) view
-				.findViewById(R$id.txt_product_name);
-		txtPrice = (TextView) view.findViewById(R$id.txt_price);
+				.findViewById(R.id.txt_product_name);
+		txtPrice = (TextView) view.findViewById(R.id.txt_price);
 		txtOrderNumber = (TextView) view
-				.findViewById(R$id.txt_product_orderNumber);
+				.findViewById(R.id.txt_product_orderNumber);
 		imageView = (ImageView) view
-				.findViewById(R$id.purchase_history_product_img);
+				.findViewById(R.id.purchase_history_product_img);
 		// The adaptor shows this layer only for orders with more than one item.
-		frameLayerView = (View) view.findViewById(R$id.frameLayer);
+		frameLayerView = (View) view.findViewById(R.id.frameLayer);
 	}
 }

@@ -1,5 +1,7 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -7,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.purchasehistory.Order;
 import com.cybemex.geofencing.smart.model.purchasehistory.OrderItemDetail;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
@@ -16,14 +18,13 @@ import com.cybemex.geofencing.smart.utils.Utils;
 import java.util.List;
 
 import unnamed.AdaptorItemClickListener;
-import unnamed.BaseRecyclerAdapter;
 import androidx.fragment.app.FragmentManager;
 /**
  * Recycler adapter over a list of orders. The list is kept by reference, so later changes to it
  * show up after a notify.
  */
 public class PurchasHistoryAdaptor extends
-		BaseRecyclerAdapter<PurchasHistoryAdaptor$ViewHolder> {
+		RecyclerView.Adapter<PurchasHistoryAdaptor$ViewHolder> {
 
 	private static final String TAG = "PurchasHistoryAdaptor";
 	private Context mContext;
@@ -102,7 +103,7 @@ public class PurchasHistoryAdaptor extends
 	public PurchasHistoryAdaptor$ViewHolder onCreateViewHolder(ViewGroup parent,
 			int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(
-				R$layout.purchase_history_row, parent, false);
+				R.layout.purchase_history_row, parent, false);
 		// Each holder gets a click listener bound to this adaptor.
 		return new PurchasHistoryAdaptor$ViewHolder(view, new AdaptorItemClickListener(
 				PurchasHistoryAdaptor.this));

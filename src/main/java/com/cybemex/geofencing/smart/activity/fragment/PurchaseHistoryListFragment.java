@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.purchasehistory.PurchaseHistory;
 
@@ -28,12 +27,12 @@ public class PurchaseHistoryListFragment extends SMARTAbstractFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View v = inflater.inflate(R$layout.purchase_history_fragment,
+		View v = inflater.inflate(R.layout.purchase_history_fragment,
 				container, false);
 		v.setTag(TAG);
 
 		mRecyclerView = (RecyclerView) v
-				.findViewById(R$id.recyclerViewPurchaseHistory);
+				.findViewById(R.id.recyclerViewPurchaseHistory);
 		// A linear manager is set first so that setRecyclerViewLayoutManager finds one and can
 		// read the scroll position from it.
 		mLayoutManager = new LinearLayoutManager(getActivity());

@@ -12,9 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$drawable;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.cache.ImageLoader;
 import com.cybemex.geofencing.smart.model.purchasehistory.Order;
 import com.cybemex.geofencing.smart.model.purchasehistory.OrderItemDetail;
@@ -50,22 +48,22 @@ public class PurchaseHistoryOrderDetailFragment extends SMARTAbstractFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View v = inflater.inflate(R$layout.purchase_history_order_detail_fragment,
+		View v = inflater.inflate(R.layout.purchase_history_order_detail_fragment,
 				container, false);
 		// Must be assigned before addCardtoUi, which appends rows to this container.
-		this.cardContainer = (ViewGroup) v.findViewById(R$id.card_stream_purchase_history);
-		((TextView) v.findViewById(R$id.txt_order_number)).setText(mOrder.getOrdernumber());
-		((TextView) v.findViewById(R$id.txt_purchase_date)).setText(mOrder.getPurchasedate());
-		((TextView) v.findViewById(R$id.txt_purchase_location)).setText(mOrder
+		this.cardContainer = (ViewGroup) v.findViewById(R.id.card_stream_purchase_history);
+		((TextView) v.findViewById(R.id.txt_order_number)).setText(mOrder.getOrdernumber());
+		((TextView) v.findViewById(R.id.txt_purchase_date)).setText(mOrder.getPurchasedate());
+		((TextView) v.findViewById(R.id.txt_purchase_location)).setText(mOrder
                 .getStore().getStorename()
 				+ "\n" + mOrder.getStore().getStoreaddress());
 		addCardtoUi();
-		((TextView) v.findViewById(R$id.txtTaxAmount)).setText("$"+mOrder.getTotaltax());
+		((TextView) v.findViewById(R.id.txtTaxAmount)).setText("$"+mOrder.getTotaltax());
 		
-		 TextView txtTotalAmount =  ((TextView) v.findViewById(R$id.txtTotalAmount));
+		 TextView txtTotalAmount =  ((TextView) v.findViewById(R.id.txtTotalAmount));
 		 txtTotalAmount.setTextColor(Color.BLACK);
 		 txtTotalAmount.setText("$"+mOrder.getTotalnetprice());
-		((Button) v.findViewById(R$id.btn_purchase_history_home)).setOnClickListener(new HomeButtonClickListener(this));
+		((Button) v.findViewById(R.id.btn_purchase_history_home)).setOnClickListener(new HomeButtonClickListener(this));
 		return v;
 	}
 
@@ -75,17 +73,17 @@ public class PurchaseHistoryOrderDetailFragment extends SMARTAbstractFragment {
 			for (OrderItemDetail orderItem : mOrder.getOrderItemDetails()) {
 				
 				// Inflated without a parent, then added to cardContainer below.
-				View rowView = inflater.inflate(R$layout.product_row, null);
+				View rowView = inflater.inflate(R.layout.product_row, null);
 
-				TextView cardTitle = (TextView) rowView.findViewById(R$id.card_title_l);
+				TextView cardTitle = (TextView) rowView.findViewById(R.id.card_title_l);
 
-				TextView textViewOldPrice = (TextView) rowView.findViewById(R$id.textViewOldPrice);
+				TextView textViewOldPrice = (TextView) rowView.findViewById(R.id.textViewOldPrice);
 
-				TextView textViewNewPrice = (TextView) rowView.findViewById(R$id.textViewNewPrice);
+				TextView textViewNewPrice = (TextView) rowView.findViewById(R.id.textViewNewPrice);
 				
-				TextView quantity = (TextView) rowView.findViewById(R$id.textQuantity);
+				TextView quantity = (TextView) rowView.findViewById(R.id.textQuantity);
 
-				ImageView cardIcon = (ImageView) rowView.findViewById(R$id.card_icon);			
+				ImageView cardIcon = (ImageView) rowView.findViewById(R.id.card_icon);			
 				if (orderItem.getItemname() != null && orderItem.getItemname().length() > 0) {
 					cardTitle.setText(Html.fromHtml(orderItem.getItemname()));
 				}
@@ -109,7 +107,7 @@ public class PurchaseHistoryOrderDetailFragment extends SMARTAbstractFragment {
 					imageLoader.DisplayImage(orderItem.getItemimage(),
 							cardIcon);
 				} else {
-					cardIcon.setImageResource(R$drawable.default_device);
+					cardIcon.setImageResource(R.drawable.default_device);
 				}
 
 				cardContainer.addView(rowView);
@@ -119,7 +117,7 @@ public class PurchaseHistoryOrderDetailFragment extends SMARTAbstractFragment {
 				LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 
 				seperator.setLayoutParams(lp);
-				seperator.setBackgroundResource(R$drawable.divider_vertical);
+				seperator.setBackgroundResource(R.drawable.divider_vertical);
 				cardContainer.addView(seperator);
 			}		
 		} 

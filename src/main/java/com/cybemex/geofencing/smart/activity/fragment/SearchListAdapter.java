@@ -13,9 +13,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$anim;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.cache.ImageLoader;
 import com.cybemex.geofencing.smart.model.search.Record;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
@@ -59,21 +57,21 @@ public class SearchListAdapter extends BaseAdapter {
 		// then reused for later positions.
 		if (view == null) {
 			LayoutInflater inflater = context.getLayoutInflater();
-			view = (ViewGroup) inflater.inflate(R$layout.card_search_item,
+			view = (ViewGroup) inflater.inflate(R.layout.card_search_item,
 					viewGroup, false);
 			ViewGroup actionBar = (ViewGroup) view
-					.findViewById(R$id.card_actionarea);
+					.findViewById(R.id.card_actionarea);
 			view.setVisibility(View.VISIBLE);
 			actionBar.setVisibility(View.VISIBLE);
-			inflater.inflate(R$layout.search_product_row, actionBar);
+			inflater.inflate(R.layout.search_product_row, actionBar);
 
 			holder = new SearchItemHolder(this, null);
-			holder.titleView = (TextView) view.findViewById(R$id.card_title_l);
-			holder.newPriceView = (TextView) view.findViewById(R$id.textViewNewPrice);
-			holder.oldPriceView = (TextView) view.findViewById(R$id.textViewOldPrice);
-			holder.iconView = (ImageView) view.findViewById(R$id.card_icon);
+			holder.titleView = (TextView) view.findViewById(R.id.card_title_l);
+			holder.newPriceView = (TextView) view.findViewById(R.id.textViewNewPrice);
+			holder.oldPriceView = (TextView) view.findViewById(R.id.textViewOldPrice);
+			holder.iconView = (ImageView) view.findViewById(R.id.card_icon);
 			holder.ratingBar = (RatingBar) view
-					.findViewById(R$id.search_product_rateBar);
+					.findViewById(R.id.search_product_rateBar);
 			view.setTag(holder);
 		}
 
@@ -121,8 +119,8 @@ public class SearchListAdapter extends BaseAdapter {
 		// Moving to a higher position slides the row up from the bottom, and any other move slides
 		// it down from the top.
 		Animation animation = AnimationUtils.loadAnimation(context,
-				(position > lastPosition) ? R$anim.up_from_bottom
-						: R$anim.down_from_top);
+				(position > lastPosition) ? R.anim.up_from_bottom
+						: R.anim.down_from_top);
 		view.startAnimation(animation);
 		lastPosition = position;
 

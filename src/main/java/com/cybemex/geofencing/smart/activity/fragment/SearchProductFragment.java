@@ -22,10 +22,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$array;
-import com.cybemex.geofencing.smart.R$drawable;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.search.Record;
 import com.cybemex.geofencing.smart.utils.DeviceUtil;
@@ -110,7 +107,7 @@ public class SearchProductFragment extends SMARTAbstractFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup,
 			Bundle bundle) {
-		view = inflater.inflate(R$layout.search_product_fragment, viewGroup,
+		view = inflater.inflate(R.layout.search_product_fragment, viewGroup,
 				false);
 		initControls();
 		loadFragmentView();
@@ -130,8 +127,8 @@ public class SearchProductFragment extends SMARTAbstractFragment {
 				.getSearchdevices();
 
 		searchProductListView = (ListView) view
-				.findViewById(R$id.searchProductListView);
-		searchProgress = view.findViewById(R$id.searchProgressView);
+				.findViewById(R.id.searchProductListView);
+		searchProgress = view.findViewById(R.id.searchProgressView);
 
 		endlessScrollListener = new EndlessScrollListener(this);
 
@@ -140,20 +137,20 @@ public class SearchProductFragment extends SMARTAbstractFragment {
 		searchProductListView
 				.setOnItemClickListener(new SearchItemClickListener(this));
 		imageViewSearchEmpty = (ImageView) view
-				.findViewById(R$id.img_search_empty);
+				.findViewById(R.id.img_search_empty);
 		textViewSearchEmpty = (TextView) view
-				.findViewById(R$id.txt_search_empty);
-		spinnerSort = (Spinner) view.findViewById(R$id.spinnerSort);
+				.findViewById(R.id.txt_search_empty);
+		spinnerSort = (Spinner) view.findViewById(R.id.spinnerSort);
 
 		autoCompleteAdapter = new AutoCompleteAdapter(view.getContext(),
 				android.R.layout.select_dialog_item, autoSuggestURL,
 				accessoriesSearchURL);
 
 		actv = (AutoCompleteTextView) view
-				.findViewById(R$id.autoCompleteTextView1);
+				.findViewById(R.id.autoCompleteTextView1);
 
 		Drawable drawableCompose = getResources().getDrawable(
-				R$drawable.icon_product_compatibility);
+				R.drawable.icon_product_compatibility);
 		drawableCompose.setBounds(0, 0, drawableCompose.getIntrinsicWidth(),
 				drawableCompose.getIntrinsicHeight());
 		actv.setOnTouchListener(new SearchTouchListener(this, drawableCompose));
@@ -214,7 +211,7 @@ public class SearchProductFragment extends SMARTAbstractFragment {
 		ArrayAdapter<String> sort = new SortSpinnerAdapter2(this, activity,
 				android.R.layout.simple_spinner_dropdown_item);
 		sort.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		for (String item : getResources().getStringArray(R$array.sort_item))
+		for (String item : getResources().getStringArray(R.array.sort_item))
 			sort.add(item);
 		spinnerSort.setAdapter(sort);
 		// This selects the position equal to the item count, one past the last sort entry added
@@ -349,7 +346,7 @@ public class SearchProductFragment extends SMARTAbstractFragment {
 		// and the button adds 0.
 		try {
 			// get button height
-			buttonHeight = activity.findViewById(R$id.layoutButton)
+			buttonHeight = activity.findViewById(R.id.layoutButton)
 					.getHeight();
 
 		} catch (Exception e) {

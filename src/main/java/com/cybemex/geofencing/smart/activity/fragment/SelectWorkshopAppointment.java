@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Request;
 import com.cybemex.geofencing.smart.model.Response;
 import com.cybemex.geofencing.smart.model.SMARTRequest;
@@ -18,7 +16,7 @@ import com.cybemex.geofencing.smart.model.wrkapt.AppointmentSchedule;
 import com.cybemex.geofencing.smart.model.wrkapt.EventDetail;
 import com.cybemex.geofencing.smart.model.wrkapt.Location;
 import com.cybemex.geofencing.smart.model.wrkapt.WrkAptSchedule;
-import com.cybemex.geofencing.smart.net.ServerRequest$IServerResponse;
+import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.Utils;
 
 import java.util.List;
@@ -29,7 +27,7 @@ import unnamed.WorkshopClickListener;
  * <h1>SelectWorkshopAppointment</h1> Displays appointment/workshop card to user.
  */
 public class SelectWorkshopAppointment extends SMARTAbstractFragment
-		implements ServerRequest$IServerResponse {
+		implements ServerRequest.IServerResponse {
 	private static final String TAG = "SelectWorkshopAppointment";
 	public static final String IS_WORKSHOP = "isWrkshop";
 	boolean isWorkshop = false;
@@ -38,7 +36,7 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R$layout.select_wrkshop_appt, container,
+		View view = inflater.inflate(R.layout.select_wrkshop_appt, container,
 				false);
 		init(view);
 		return view;
@@ -71,8 +69,8 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 		// This requires the fragment to be built through getNewInstance. Without arguments,
 		// getArguments() returns null.
 		isWorkshop = getArguments().getBoolean(IS_WORKSHOP);
-		TextView title = (TextView) view.findViewById(R$id.card_title);
-		TextView subtitle = (TextView) view.findViewById(R$id.card_sub_title);
+		TextView title = (TextView) view.findViewById(R.id.card_title);
+		TextView subtitle = (TextView) view.findViewById(R.id.card_sub_title);
 		Response wrkAptResponse = null;
 		// The flag picks both which cached response supplies the events and which header strings
 		// are shown.
@@ -80,19 +78,19 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 			WrkAptSchedule wrkAptSchedule = (WrkAptSchedule) SMARTResponse.INSTANCE
 					.getResponse(WrkAptSchedule.class);
 			wrkAptResponse = wrkAptSchedule.getResponse();
-			title.setText(getResources().getString(R$string.select_workshop_header));
+			title.setText(getResources().getString(R.string.select_workshop_header));
 			subtitle.setText(getResources().getString(
-					R$string.select_workshop_subheader));
+					R.string.select_workshop_subheader));
 		} else {
 			AppointmentSchedule appointmentSchedule = (AppointmentSchedule) SMARTResponse.INSTANCE
 					.getResponse(AppointmentSchedule.class);
 			wrkAptResponse = appointmentSchedule.getResponse();
-			title.setText(getResources().getString(R$string.select_appoinment_header));
+			title.setText(getResources().getString(R.string.select_appoinment_header));
 			subtitle.setText(getResources().getString(
-					R$string.select_appoinment_subheader));
+					R.string.select_appoinment_subheader));
 		}
 		ViewGroup viewGroup = (ViewGroup) view
-				.findViewById(R$id.layoutWrkshop_appt_list);
+				.findViewById(R.id.layoutWrkshop_appt_list);
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 
 		// Only the first location is used, and the response must carry at least one. An empty list
@@ -103,15 +101,15 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 			for (EventDetail eventDetail : eventDetails) {
 				// The card is inflated without a parent, so its root's layout_ attributes are
 				// dropped and addView supplies the container's default params.
-				View cardView = inflater.inflate(R$layout.wrkshop_appt_card,
+				View cardView = inflater.inflate(R.layout.wrkshop_appt_card,
 						null);
 
 				TextView cardHeader = (TextView) cardView
-						.findViewById(R$id.cardHeader);
+						.findViewById(R.id.cardHeader);
 				cardHeader.setText(eventDetail.getName());
 
 				TextView cardSuHeader = (TextView) cardView
-						.findViewById(R$id.cardSubHeader);
+						.findViewById(R.id.cardSubHeader);
 				cardSuHeader.setText(eventDetail.getDescription());
 
 				cardView.setOnClickListener(new WorkshopClickListener(this,
@@ -188,7 +186,7 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 					schedule.getResponse().getScheduleItem());
 			// change the fragment to schedule view
 			replaceFragment(
-					R$id.fragment_container,
+					R.id.fragment_container,
 					ScheduleWorkshopAppt.getNewInstance(isWorkshop, null, null,
 							appointmentCategory, eventData), "WrkApt");
 		} else {
@@ -197,7 +195,7 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 			// A failure whose body does not parse into an Error with a response shows no dialog.
 			if (orderError != null && orderError.getResponse() != null) {
 				showGeoFencingDialog(0, getResources()
-						.getString(R$string.error_title),
+						.getString(R.string.error_title),
 						orderError.getResponse().getStatusmessage(), null);
 			}
 		}

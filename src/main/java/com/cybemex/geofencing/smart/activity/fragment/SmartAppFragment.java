@@ -1,5 +1,6 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -55,7 +56,7 @@ public class SmartAppFragment extends SMARTAbstractFragment implements
 		setRetainInstance(true);
 		// Created here, not in the constructor, because getActivity() returns null until the
 		// fragment is attached.
-		mBluetoothReceiver = new BluetoothReceiver(getActivity());
+		mBluetoothReceiver = new BluetoothReceiver((AppCompatActivity) getActivity());
 	}
 
 	@Override

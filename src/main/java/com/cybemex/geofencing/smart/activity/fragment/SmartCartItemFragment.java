@@ -1,5 +1,6 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -342,7 +343,7 @@ public class SmartCartItemFragment extends SMARTAbstractFragment implements
 			this.barcode = barcode;
 			ProductDetailsServerRequestHelper productDetailsServerRequestHelper = new ProductDetailsServerRequestHelper();
 			productDetailsServerRequestHelper.sendRequestBarCode(barcode,
-					getActivity());
+					(AppCompatActivity) getActivity());
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.annotation.SuppressLint;
 import android.app.ActivityOptions;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class SmartDeviceCompareAccountsFragments extends SMARTAbstractFragment i
     private void initDeviceCards() {
         for(Account acc: mDeviceAccounts){
             VZWCards cardView = (VZWCards) getActivity().getLayoutInflater().inflate(R.layout.card_devicecompare_account_item,null);
-            cardView.setDeviceCompareAccountItem(acc, getActivity());
+            cardView.setDeviceCompareAccountItem(acc, (AppCompatActivity) getActivity());
             // The card and its upgrade button share one listener.
             cardView.findViewById(R.id.btn_upgrade_available).setOnClickListener(clickListener);
             cardView.setOnClickListener(clickListener);

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.cybemex.geofencing.smart.R$id;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Response;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.devicecompare.Contract;
@@ -60,9 +60,9 @@ public class SmartDeviceCompareAllFragment$DeviceCompareRequest extends AsyncTas
 		super.onPreExecute();
 		
 		if (showProgress) {
-			fragment.mRootView.findViewById(R$id.spin_loding_animation).setVisibility(View.VISIBLE);
+			fragment.mRootView.findViewById(R.id.spin_loding_animation).setVisibility(View.VISIBLE);
 			fragment.mRootView
-					.findViewById(R$id.list_container_panel)
+					.findViewById(R.id.list_container_panel)
 					.setVisibility(View.GONE);
 		} else {
 			fragment.showSearchLoading(true);
@@ -122,9 +122,9 @@ public class SmartDeviceCompareAllFragment$DeviceCompareRequest extends AsyncTas
 	@Override
 	protected void onPostExecute(final String message) {
 		if (showProgress) {
-			fragment.mRootView.findViewById(R$id.spin_loding_animation).setVisibility(View.GONE);
+			fragment.mRootView.findViewById(R.id.spin_loding_animation).setVisibility(View.GONE);
 			fragment.mRootView
-					.findViewById(R$id.list_container_panel)
+					.findViewById(R.id.list_container_panel)
 					.setVisibility(View.VISIBLE);
 		} else {
 			fragment.showSearchLoading(false);

@@ -14,11 +14,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.cybemex.geofencing.smart.MVMViewManager;
-import com.cybemex.geofencing.smart.R$color;
-import com.cybemex.geofencing.smart.R$drawable;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Devicewallfilters;
 import com.cybemex.geofencing.smart.model.Required;
 import com.cybemex.geofencing.smart.model.Required_;
@@ -29,8 +25,8 @@ import com.cybemex.geofencing.smart.model.devicecompare.DeviceCompareDevices;
 import com.cybemex.geofencing.smart.model.devicecompare.Devicecompare;
 import com.cybemex.geofencing.smart.model.devicecompare.Filter;
 import com.cybemex.geofencing.smart.net.ServerRequest;
-import com.cybemex.geofencing.smart.net.ServerRequest$IServerProgressCallback;
-import com.cybemex.geofencing.smart.net.ServerRequest$IServerResponse;
+import com.cybemex.geofencing.smart.net.ServerRequest.IServerProgressCallback;
+import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
 import java.util.ArrayList;
@@ -47,7 +43,7 @@ import unnamed.EndlessScrollListener2;
  * Lists device-wall entries for one tab. Loaded pages are cached in SMARTResponse.INSTANCE under
  * mTabTitle, so every instance with the same tab title reads and appends to the same list.
  */
-public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment implements SmartDeviceCompareListAdapter$IDeviceCompareAdapterCallback, ServerRequest$IServerProgressCallback, ServerRequest$IServerResponse{
+public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment implements SmartDeviceCompareListAdapter$IDeviceCompareAdapterCallback, ServerRequest.IServerProgressCallback, ServerRequest.IServerResponse{
 	protected static final String TAG = "SmartDeviceCompareAllFragment";
 	private ListView searchProductListView;
 	private List<Devicecompare> mDeviceArray =new ArrayList<Devicecompare>();
@@ -131,14 +127,14 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
 			final Bundle savedInstanceState) {
 		
-		mRootView = inflater.inflate(R$layout.smart_devicecompare_all_fragment,
+		mRootView = inflater.inflate(R.layout.smart_devicecompare_all_fragment,
 				container, false);
 		
 		MVMViewManager.INSTANCE.setTitle(getResources()
-				.getString(R$string.device_compare_title));
+				.getString(R.string.device_compare_title));
 		SmartLogger.d("SmartDeviceCompareAllFragment: Oncreateview");
 		
-		setActionBarIcon(R$drawable.arrow_red_pleft);
+		setActionBarIcon(R.drawable.arrow_red_pleft);
 		
 		// The config values replace the defaults (50, or 20 when launched from explore) only when
 		// present. A non-numeric value throws NumberFormatException.
@@ -150,17 +146,17 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 			mNrppExplore = Integer.parseInt(SMARTResponse.INSTANCE.getOnEntryConfig().getDevicewalltabs().getNrppexplore());
 		}
 		
-		searchProductListView = (ListView) mRootView.findViewById(R$id.ProductListView);
+		searchProductListView = (ListView) mRootView.findViewById(R.id.ProductListView);
 		endlessScrollListener = new EndlessScrollListener2(this);
-		mButtonFilter = (LinearLayout) mRootView.findViewById(R$id.btn_filter);
-		searchProgress =  mRootView.findViewById(R$id.searchProgressView);
+		mButtonFilter = (LinearLayout) mRootView.findViewById(R.id.btn_filter);
+		searchProgress =  mRootView.findViewById(R.id.searchProgressView);
 		
 		mTabTitle = getArguments().getString("tabTitle");
 		searchTerm = getArguments().getString("searchTerm");
 		mZoneType = getArguments().getString("zoneType");
 		mExploreLaunch = getArguments().getBoolean("exploreLaunch");
 		
-		final TextView header = (TextView)mRootView.findViewById(R$id.txt_header);
+		final TextView header = (TextView)mRootView.findViewById(R.id.txt_header);
 		header.setText(mTabTitle);
 		
 		// When launched from explore, the filter button is hidden.
@@ -255,9 +251,9 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 	public void onProgressPreExecute() {
 		
 		if (mShowProgressAnimation) {
-			mRootView.findViewById(R$id.spin_loding_animation).setVisibility(View.VISIBLE);
+			mRootView.findViewById(R.id.spin_loding_animation).setVisibility(View.VISIBLE);
 			mRootView
-					.findViewById(R$id.list_container_panel)
+					.findViewById(R.id.list_container_panel)
 					.setVisibility(View.GONE);
 		} else {
 			showSearchLoading(true);
@@ -267,10 +263,10 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 	@Override
 	public void onProgressPostExecute() {
 		if (mShowProgressAnimation) {
-			mRootView.findViewById(R$id.spin_loding_animation).setVisibility(View.GONE);
+			mRootView.findViewById(R.id.spin_loding_animation).setVisibility(View.GONE);
 			
 			mRootView
-					.findViewById(R$id.list_container_panel)
+					.findViewById(R.id.list_container_panel)
 					.setVisibility(View.VISIBLE);
 		} else {
 			showSearchLoading(false);
@@ -329,9 +325,9 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 		endlessScrollListener.setLoading(false);
 		searchProductListView
 				.setOnScrollListener(endlessScrollListener);
-		mRootView.findViewById(R$id.spin_loding_animation).setVisibility(View.GONE);
+		mRootView.findViewById(R.id.spin_loding_animation).setVisibility(View.GONE);
 		mRootView
-				.findViewById(R$id.list_container_panel)
+				.findViewById(R.id.list_container_panel)
 				.setVisibility(View.VISIBLE);
 		searchProductListView.setOnItemClickListener(new DeviceItemClickListener(this));
 		
@@ -403,20 +399,20 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 		searchListAdapter.notifyDataSetChanged();
 		
 		if (devices.isEmpty()) {
-			mRootView.findViewById(R$id.empty_view).setVisibility(View.VISIBLE);
+			mRootView.findViewById(R.id.empty_view).setVisibility(View.VISIBLE);
 		} else {
-			mRootView.findViewById(R$id.empty_view).setVisibility(View.GONE);
+			mRootView.findViewById(R.id.empty_view).setVisibility(View.GONE);
 		}
 		
 		// The button label and colour show whether any filter is active. The activity is needed to
 		// resolve the colour.
 		if (getActivity()!= null) {
 			if (mFilterCheckStates == null || mFilterCheckStates.isEmpty()) {
-				((TextView)mButtonFilter.findViewById(R$id.btn_filter_text)).setText("Filter");
-				((TextView)mButtonFilter.findViewById(R$id.btn_filter_text)).setBackgroundColor(getActivity().getResources().getColor(R$color.transparent));
+				((TextView)mButtonFilter.findViewById(R.id.btn_filter_text)).setText("Filter");
+				((TextView)mButtonFilter.findViewById(R.id.btn_filter_text)).setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
 			} else {
-				((TextView)mButtonFilter.findViewById(R$id.btn_filter_text)).setText("Clear Filter");
-				((TextView)mButtonFilter.findViewById(R$id.btn_filter_text)).setBackgroundColor(getActivity().getResources().getColor(R$color.vzwBrandColor));;
+				((TextView)mButtonFilter.findViewById(R.id.btn_filter_text)).setText("Clear Filter");
+				((TextView)mButtonFilter.findViewById(R.id.btn_filter_text)).setBackgroundColor(getActivity().getResources().getColor(R.color.vzwBrandColor));;
 			}
 		}
 		

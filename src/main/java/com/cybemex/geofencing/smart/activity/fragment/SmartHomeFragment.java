@@ -1,5 +1,6 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -179,7 +180,7 @@ public class SmartHomeFragment extends SMARTAbstractFragment {
                             R.layout.promotion_card, index));
                 }else if (c.getTemplateid().equals("imageTextSideBySideLayout")){
                     VZWCards tradeIn =(VZWCards) getActivity().getLayoutInflater().inflate(R.layout.device_tadein_card, null);
-                    tradeIn.setDeviceTraderInCards(c,getActivity(), index);
+                    tradeIn.setDeviceTraderInCards(c,(AppCompatActivity) getActivity(), index);
                     cardGrid.addView(tradeIn);
                 }
                 else if (c.getTemplateid().equals("storeLayoutMapCard")){
@@ -190,12 +191,12 @@ public class SmartHomeFragment extends SMARTAbstractFragment {
                 }
                 else if (c.getTemplateid().equals("shopDevicesCard")){
                     VZWCards shopDevice =(VZWCards) getActivity().getLayoutInflater().inflate(R.layout.device_shopdevices_card, null);
-                    shopDevice.setShopDeviceCards(c, getActivity(), index);
+                    shopDevice.setShopDeviceCards(c, (AppCompatActivity) getActivity(), index);
                     cardGrid.addView(shopDevice);
                 }
                 else if (c.getTemplateid().equals("cardwithnoheader")){
                     VZWCards notitle =(VZWCards) getActivity().getLayoutInflater().inflate(R.layout.template_card_with_no_header, null);
-                    notitle.setCardWithNoHeader(c, getActivity(), index);
+                    notitle.setCardWithNoHeader(c, (AppCompatActivity) getActivity(), index);
                     cardGrid.addView(notitle);
                 }else if (c.getTemplateid().equals("videoCard")){
                     VZWCards video =(VZWCards) getActivity().getLayoutInflater().inflate(R.layout.product_video_card, null);

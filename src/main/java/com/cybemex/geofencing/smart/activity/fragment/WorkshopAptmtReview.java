@@ -1,5 +1,6 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -359,7 +360,7 @@ public class WorkshopAptmtReview
     // The flag must be set before initView, which picks texts and the schedule source by it.
     this.isWorkshop = getArguments().getBoolean("isWrkshop");
     initView(localView);
-    this.customerFeedBack = CustomerFeedBack.getNewInstance(getActivity());
+    this.customerFeedBack = CustomerFeedBack.getNewInstance((AppCompatActivity) getActivity());
     if (this.isWorkshop) {
       // The report tag separates workshop feedback from appointment feedback.
       this.customerFeedBack.setReportTag("Feedback_WorkshopReg");

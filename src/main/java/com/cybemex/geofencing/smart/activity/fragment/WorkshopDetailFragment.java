@@ -8,15 +8,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.cybemex.geofencing.smart.R$id;
-import com.cybemex.geofencing.smart.R$layout;
-import com.cybemex.geofencing.smart.R$string;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Request;
 import com.cybemex.geofencing.smart.model.SMARTRequest;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.wrkapt.AppointmentSchedule;
 import com.cybemex.geofencing.smart.model.wrkapt.WrkAptSchedule;
-import com.cybemex.geofencing.smart.net.ServerRequest$IServerResponse;
+import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.Utils;
 
@@ -26,7 +24,7 @@ import unnamed.ScheduleButtonListener;
  * Screen for one workshop or one appointment type. "isWrkshop" decides which schedule request is
  * built and how the server response is parsed.
  */
-public class WorkshopDetailFragment extends SMARTAbstractFragment implements ServerRequest$IServerResponse {
+public class WorkshopDetailFragment extends SMARTAbstractFragment implements ServerRequest.IServerResponse {
     private static final String TAG = "WorkshopDetailFragment";
 
     public boolean isWorkshop = false;
@@ -49,7 +47,7 @@ public class WorkshopDetailFragment extends SMARTAbstractFragment implements Ser
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R$layout.workshop_detail, container, false);
+        View view = inflater.inflate(R.layout.workshop_detail, container, false);
         init(view);
 
         return view;
@@ -73,16 +71,16 @@ public class WorkshopDetailFragment extends SMARTAbstractFragment implements Ser
 
 
         SmartLogger.d(TAG, "textTitle: "+title+" textDetail: "+detail);
-        TextView textTitle = (TextView) v.findViewById(R$id.txtWorkshopHeader);
+        TextView textTitle = (TextView) v.findViewById(R.id.txtWorkshopHeader);
         textTitle.setText(title);
 
-        TextView textDetail = (TextView) v.findViewById(R$id.txtWorkshopDetail);
+        TextView textDetail = (TextView) v.findViewById(R.id.txtWorkshopDetail);
         textDetail.setText(detail);
 
 
-        Button btnSchedule = (Button) v.findViewById(R$id.btnScheduleworkshop);
+        Button btnSchedule = (Button) v.findViewById(R.id.btnScheduleworkshop);
         // The layout's own button label serves workshops. Only appointments replace it.
-        if(!isWorkshop) btnSchedule.setText(getResources().getString(R$string.button_schedule_appt));
+        if(!isWorkshop) btnSchedule.setText(getResources().getString(R.string.button_schedule_appt));
 
         btnSchedule.setOnClickListener(new ScheduleButtonListener(this));
     }
@@ -115,7 +113,7 @@ public class WorkshopDetailFragment extends SMARTAbstractFragment implements Ser
 
     @Override
     public void onServerResponse(String response, boolean success, String requestTag) {
-        int id = R$id.fragment_container;
+        int id = R.id.fragment_container;
 
         if(success){
 
@@ -148,9 +146,9 @@ public class WorkshopDetailFragment extends SMARTAbstractFragment implements Ser
 
             // Falls back to the generic server error when the body has no parsable response.
             if(e != null && e.getResponse() != null){
-                showGeoFencingDialog(0, getResources().getString(R$string.error_title), e.getResponse().getStatusmessage(), null);
+                showGeoFencingDialog(0, getResources().getString(R.string.error_title), e.getResponse().getStatusmessage(), null);
             }else{
-                showGeoFencingDialog(0, getResources().getString(R$string.error_title), getResources().getString(R$string.server_error), null);
+                showGeoFencingDialog(0, getResources().getString(R.string.error_title), getResources().getString(R.string.server_error), null);
             }
 
         }

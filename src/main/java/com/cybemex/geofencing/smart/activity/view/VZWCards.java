@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.cybemex.geofencing.smart.R$id;
+import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.activity.fragment.SmartHomeFragment$onPauseCalled;
 import com.cybemex.geofencing.smart.comp.view.VZWButton;
 import com.cybemex.geofencing.smart.model.Account;
@@ -41,9 +41,9 @@ import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.Textattr;
 import com.cybemex.geofencing.smart.model.TradeInQuote;
 import com.cybemex.geofencing.smart.model.reviews.Reviews;
-import com.cybemex.geofencing.smart.net.ServerRequest$IServerResponse;
+import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.GeofencingDialog;
-import com.cybemex.geofencing.smart.utils.GeofencingDialog$OnGeofencingFinishDialogListener;
+import com.cybemex.geofencing.smart.utils.GeofencingDialog.OnGeofencingFinishDialogListener;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.Utils;
 
@@ -112,11 +112,11 @@ public class VZWCards extends CardView {
 
 	/** The server response listener. */
 	/* Response handler */
-	public ServerRequest$IServerResponse serverResponseListener = new ServerResponseAdapter(
+	public ServerRequest.IServerResponse serverResponseListener = new ServerResponseAdapter(
 			this);
 
 	/** The response listener. */
-	ServerRequest$IServerResponse responseListener = new ServerResponseAdapter(this);
+	ServerRequest.IServerResponse responseListener = new ServerResponseAdapter(this);
 
 	/**
 	 * Instantiates a new vZW cards.
@@ -240,7 +240,7 @@ public class VZWCards extends CardView {
 		// The card is stored as the tag so code holding only this view can get its card back.
 		setTag(card);
 
-		TextView txtTitle = (TextView) findViewById(R$id.ispu_card_title);
+		TextView txtTitle = (TextView) findViewById(R.id.ispu_card_title);
 		txtTitle.setText(card.getDisplaytitle());
 		// When textattr is present, each font color must be a string Color.parseColor accepts,
 		// such as "#RRGGBB"; otherwise it throws IllegalArgumentException and setup stops midway.
@@ -249,13 +249,13 @@ public class VZWCards extends CardView {
 			txtTitle.setTextColor(Color.parseColor(card.getTextattr()
 					.getDisplaytitleFontcolor()));
 		}
-		TextView txtSubTitle = (TextView) findViewById(R$id.ispu_card_content);
+		TextView txtSubTitle = (TextView) findViewById(R.id.ispu_card_content);
 		txtSubTitle.setText(card.getDisplaysubtitle());
 		if (card.getTextattr() != null) {
 			txtSubTitle.setTextColor(Color.parseColor(card.getTextattr()
 					.getDisplaysubtitleFontcolor()));
 		}
-		TextView txtDisc = (TextView) findViewById(R$id.ispu_card_description);
+		TextView txtDisc = (TextView) findViewById(R.id.ispu_card_description);
 		txtDisc.setText(card.getDisplaydescription());
 		if (card.getTextattr() != null) {
 			txtDisc.setTextColor(Color.parseColor(card.getTextattr()
@@ -289,7 +289,7 @@ public class VZWCards extends CardView {
 			mainParam.setMargins(Utils.HR_MARGIN, Utils.VR_MARGIN, 0, 0);
 		else
 			mainParam.setMargins(0, Utils.VR_MARGIN, Utils.HR_MARGIN, 0);
-		TextView textViewTitle = (TextView) findViewById(R$id.card_title_l);
+		TextView textViewTitle = (TextView) findViewById(R.id.card_title_l);
 		textViewTitle.setText(card.getDisplaytitle());
 		if (card.getTextattr() != null)
 			textViewTitle.setTextColor(Color.parseColor(card.getTextattr()
@@ -298,13 +298,13 @@ public class VZWCards extends CardView {
 		// The right title shows the content count, e.g. three items display "3"; with null or
 		// empty content it keeps its layout visibility.
 		if (card.getContent() != null && card.getContent().size() > 0) {
-			TextView textViewRtTitle = (TextView) findViewById(R$id.card_title_r);
+			TextView textViewRtTitle = (TextView) findViewById(R.id.card_title_r);
 			textViewRtTitle.setVisibility(View.VISIBLE);
 			textViewRtTitle.setText(card.getContent().size() + "");
 		}
 
 		if (card.getImage() != null) {
-			ImageView cardIcon = (ImageView) findViewById(R$id.card_icon);
+			ImageView cardIcon = (ImageView) findViewById(R.id.card_icon);
 			Utils.loadImage(cardIcon, card.getImage());
 		}
 
@@ -334,7 +334,7 @@ public class VZWCards extends CardView {
 			final AppCompatActivity mActivity, int index) {
 		this.setEnabled(card.isEnabled());
 
-		TextView cardTitle = (TextView) findViewById(R$id.title1);
+		TextView cardTitle = (TextView) findViewById(R.id.title1);
 		cardTitle.setText(card.getDisplaytitle());
 		if (card.getTextattr() != null)
 			cardTitle.setTextColor(Color.parseColor(card.getTextattr()
@@ -359,16 +359,16 @@ public class VZWCards extends CardView {
 			// The amount is prefixed as it is, e.g. "120" shows as "$120"; no number formatting is
 			// applied.
 			String price = "$" + tradeinQuote;
-			findViewById(R$id.priceLayout).setVisibility(View.VISIBLE);
-			findViewById(R$id.tradeInCheck).setVisibility(View.VISIBLE);
-			TextView deviceprice = (TextView) findViewById(R$id.devicePrice);
+			findViewById(R.id.priceLayout).setVisibility(View.VISIBLE);
+			findViewById(R.id.tradeInCheck).setVisibility(View.VISIBLE);
+			TextView deviceprice = (TextView) findViewById(R.id.devicePrice);
 			deviceprice.setText(price);
 
 			// This branch reads the first content item twice, so card content must be non-empty
 			// whenever a quote is shown.
 			String devicename = card.getContent().get(0).getTitle();
 			if (devicename != null) {
-				TextView mdeviceName = (TextView) findViewById(R$id.deviceName);
+				TextView mdeviceName = (TextView) findViewById(R.id.deviceName);
 				mdeviceName.setVisibility(View.VISIBLE);
 				// The device name may contain HTML markup, rendered through Html.fromHtml.
 				mdeviceName.setText(Html.fromHtml(devicename));
@@ -377,29 +377,29 @@ public class VZWCards extends CardView {
 							.getTextattr().getDisplaysubtitleFontcolor()));
 			}
 
-			TextView sub_desc = (TextView) findViewById(R$id.title2);
+			TextView sub_desc = (TextView) findViewById(R.id.title2);
 
 			sub_desc.setVisibility(View.GONE);
 
-			TextView desc = (TextView) findViewById(R$id.title3);
+			TextView desc = (TextView) findViewById(R.id.title3);
 
 			desc.setVisibility(View.GONE);
 
-			ImageView deviceImage = (ImageView) findViewById(R$id.imagePromo);
+			ImageView deviceImage = (ImageView) findViewById(R.id.imagePromo);
 			Utils.loadImage(deviceImage, card.getContent().get(0).getImageurl());
 
 		} else {
 			// Without a quote the promo image falls back to the card image, and the subtitle and
 			// description are filled instead.
-			ImageView deviceImage = (ImageView) findViewById(R$id.imagePromo);
+			ImageView deviceImage = (ImageView) findViewById(R.id.imagePromo);
 			Utils.loadImage(deviceImage, card.getImage());
-			findViewById(R$id.tradeInCheck).setVisibility(View.GONE);
-			TextView sub_desc = (TextView) findViewById(R$id.title2);
+			findViewById(R.id.tradeInCheck).setVisibility(View.GONE);
+			TextView sub_desc = (TextView) findViewById(R.id.title2);
 			sub_desc.setText(card.getDisplaysubtitle());
 			if (card.getTextattr() != null)
 				sub_desc.setTextColor(Color.parseColor(card.getTextattr()
 						.getDisplaysubtitleFontcolor()));
-			TextView desc = (TextView) findViewById(R$id.title3);
+			TextView desc = (TextView) findViewById(R.id.title3);
 			desc.setText(card.getDisplaydescription());
 			if (card.getTextattr() != null)
 				desc.setTextColor(Color.parseColor(card.getTextattr()
@@ -438,7 +438,7 @@ public class VZWCards extends CardView {
 	 */
 	public void showGeoFencingDialog(FragmentManager fragManager,
 			int iconResource, String title, String message,
-			GeofencingDialog$OnGeofencingFinishDialogListener listen) {
+			GeofencingDialog.OnGeofencingFinishDialogListener listen) {
 		// Any exception while building or committing the dialog is logged and swallowed; the
 		// caller is never told the dialog did not appear.
 		try {
@@ -484,10 +484,10 @@ public class VZWCards extends CardView {
 		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		setLayoutParams(mainParam);
-		TextView view = (TextView) findViewById(R$id.product_text);
+		TextView view = (TextView) findViewById(R.id.product_text);
 		// The display title must be non-null; it is shown upper-cased using the default locale.
 		view.setText(card.getDisplaytitle().toUpperCase());
-		TextView sub_desc = (TextView) findViewById(R$id.product_short_desc);
+		TextView sub_desc = (TextView) findViewById(R.id.product_short_desc);
 		if (card.getDisplaydescription() != null
 				&& !card.getDisplaydescription().equals("")) {
 			// The description may be HTML; toString keeps only its text, dropping styling and
@@ -523,14 +523,14 @@ public class VZWCards extends CardView {
 		GridLayout.LayoutParams mainParam = new GridLayout.LayoutParams(
 				rowSpec, columnSpec);
 		setLayoutParams(mainParam);
-		TextView view = (TextView) findViewById(R$id.product_text);
+		TextView view = (TextView) findViewById(R.id.product_text);
 		view.setText(card.getDisplaytitle());
 
 		// Padding is cleared on product_text here only; setProductFeature keeps the padding from
 		// the layout.
 		view.setPadding(0, 0, 0, 0);
 
-		TextView sub_desc = (TextView) findViewById(R$id.product_short_desc);
+		TextView sub_desc = (TextView) findViewById(R.id.product_short_desc);
 		// The subtitle is shown as plain text, unlike the HTML description in setProductFeature;
 		// null or empty hides the view.
 		if (card.getDisplaysubtitle() != null
@@ -574,10 +574,10 @@ public class VZWCards extends CardView {
 		// A missing rating shows its label with "N/A" and a 0.0 value instead of hiding the row.
 		if (reviews.getReviewStatistics().getSecondaryRatingsAverages()
 				.getEaseOfUse() == null) {
-			Utils.setReview(findViewById(R$id.ease_of_use_rating),
+			Utils.setReview(findViewById(R.id.ease_of_use_rating),
 					"Ease of use N/A", 0.0);
 		} else {
-			Utils.setReview(findViewById(R$id.ease_of_use_rating),
+			Utils.setReview(findViewById(R.id.ease_of_use_rating),
 					"Ease of use",
 					 reviews.
 							getReviewStatistics().
@@ -588,21 +588,21 @@ public class VZWCards extends CardView {
 
 		if (reviews.getReviewStatistics().getSecondaryRatingsAverages()
 				.getDesign() == null)
-			Utils.setReview(findViewById(R$id.design_rating),
+			Utils.setReview(findViewById(R.id.design_rating),
 					"Design N/A", 0.0);
 		else
-			Utils.setReview(findViewById(R$id.design_rating), "Design",
+			Utils.setReview(findViewById(R.id.design_rating), "Design",
 					 reviews.getReviewStatistics()
 					.getSecondaryRatingsAverages().getDesign()
 					.getAverageRating());
 
 		if (reviews.getReviewStatistics().getSecondaryRatingsAverages()
 				.getFeatures() == null) {
-			Utils.setReview(findViewById(R$id.feature_rating),
+			Utils.setReview(findViewById(R.id.feature_rating),
 					"Features N/A",
 					0.0);
 		} else {
-			Utils.setReview(findViewById(R$id.feature_rating),
+			Utils.setReview(findViewById(R.id.feature_rating),
 					"Features",
 					 reviews.
 							getReviewStatistics().
@@ -613,11 +613,11 @@ public class VZWCards extends CardView {
 
 		if (reviews.getReviewStatistics().getSecondaryRatingsAverages()
 				.getPerformance() == null)
-			Utils.setReview(findViewById(R$id.performance_rating),
+			Utils.setReview(findViewById(R.id.performance_rating),
 					"Performance N/A",
 					0.0);
 		else
-			Utils.setReview(findViewById(R$id.performance_rating), "Performance",
+			Utils.setReview(findViewById(R.id.performance_rating), "Performance",
 					reviews.getReviewStatistics()
 					.getSecondaryRatingsAverages().getPerformance()
 					.getAverageRating());
@@ -643,12 +643,12 @@ public class VZWCards extends CardView {
 			final Activity mActivity, final ScrollView shopCardHolder) {
 
 		final TextureView texturView = (TextureView) this
-				.findViewById(R$id.productVideoView);
-		TextView textviewTitle = (TextView) this.findViewById(R$id.videotitle1);
+				.findViewById(R.id.productVideoView);
+		TextView textviewTitle = (TextView) this.findViewById(R.id.videotitle1);
 		TextView textviewDescripiton = (TextView) this
-				.findViewById(R$id.videotitle2);
+				.findViewById(R.id.videotitle2);
 		TextView textviewSubDescription = (TextView) this
-				.findViewById(R$id.videotitle3);
+				.findViewById(R.id.videotitle3);
 
 		setTag(card);
 		setEnabled(card.isEnabled());
@@ -686,12 +686,12 @@ public class VZWCards extends CardView {
 		}
 		mainParam.setMargins(Utils.HR_MARGIN, Utils.VR_MARGIN,
 				Utils.HR_MARGIN, 0);
-		TextView view = (TextView) findViewById(R$id.promo_card_title);
+		TextView view = (TextView) findViewById(R.id.promo_card_title);
 
 		view.setText(card.getDisplaytitle());
 		// The promo title text is set before this check; a null title hides its whole layout.
 		if (card.getDisplaytitle() == null) {
-			findViewById(R$id.title_layout).setVisibility(View.GONE);
+			findViewById(R.id.title_layout).setVisibility(View.GONE);
 		}
 		setLayoutParams(mainParam);
 
@@ -712,7 +712,7 @@ public class VZWCards extends CardView {
 		}
 
 		if (card.getImage() != null) {
-			ImageView image = (ImageView) findViewById(R$id.videoView1);
+			ImageView image = (ImageView) findViewById(R.id.videoView1);
 			// Wide videos get FIT_CENTER so the thumbnail is not cropped to the shortened height.
 			if (ratio > 2)
 				image.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -720,7 +720,7 @@ public class VZWCards extends CardView {
 		}
 		if (card.isEnabled()) {
 
-			final ImageView videoView2 = (ImageView) findViewById(R$id.videoView2);
+			final ImageView videoView2 = (ImageView) findViewById(R.id.videoView2);
 
 			final MediaController mediaController = new MediaController(
 					mActivity);
@@ -752,7 +752,7 @@ public class VZWCards extends CardView {
 							this, card, videoView2, texturView,
 							mediaController, playbackCallback, mActivity));
 
-			findViewById(R$id.videoView1).setOnClickListener(
+			findViewById(R.id.videoView1).setOnClickListener(
 					new VideoThumbnailClickListener(this, card, this, mActivity,
 							videoControlListener, callback, texturView,
 							mediaController, videoView2));
@@ -839,11 +839,11 @@ public class VZWCards extends CardView {
 		setLayoutParams(mainParam);
 		mainParam.setMargins(Utils.HR_MARGIN, Utils.VR_MARGIN,
 				Utils.HR_MARGIN, Utils.VR_MARGIN);
-		final WebView mWebView = (WebView) findViewById(R$id.webView1);
+		final WebView mWebView = (WebView) findViewById(R.id.webView1);
 
-		final FrameLayout mContentView = (FrameLayout) findViewById(R$id.main_content);
-		ImageView imageview = (ImageView) findViewById(R$id.imageview);
-		final ImageView videoView2 = (ImageView) findViewById(R$id.videoView2);
+		final FrameLayout mContentView = (FrameLayout) findViewById(R.id.main_content);
+		ImageView imageview = (ImageView) findViewById(R.id.imageview);
+		final ImageView videoView2 = (ImageView) findViewById(R.id.videoView2);
 
 		if (card.getImage() != null) {
 			Utils.loadImage(imageview, card.getImage());
@@ -919,13 +919,13 @@ public class VZWCards extends CardView {
 				Utils.HR_MARGIN, 0);
 		// Image and title are optional here; a null leaves the layout defaults in place.
 		if (card.getImage() != null) {
-			ImageView mStoreMap = (ImageView) findViewById(R$id.instoremap);
+			ImageView mStoreMap = (ImageView) findViewById(R.id.instoremap);
 			Utils.loadImage(mStoreMap, card.getImage());
 
 		}
 
 		if (card.getDisplaytitle() != null) {
-			TextView textView_title = (TextView) findViewById(R$id.dest_card_content);
+			TextView textView_title = (TextView) findViewById(R.id.dest_card_content);
 			textView_title.setText(card.getDisplaytitle());
 			if (card.getTextattr() != null)
 				textView_title.setTextColor(Color.parseColor(card
@@ -946,21 +946,21 @@ public class VZWCards extends CardView {
 	public void setCardWithNoHeader(final Card card,
 			final AppCompatActivity mActivity, int index) {
 		this.setEnabled(card.isEnabled());
-		TextView cardTitle = (TextView) findViewById(R$id.txt_card_no_header_title);
+		TextView cardTitle = (TextView) findViewById(R.id.txt_card_no_header_title);
 		cardTitle.setText(card.getDisplaytitle());
 		if (card.getTextattr() != null) {
 			cardTitle.setTextColor(Color.parseColor(card
 					.getTextattr().getDisplaytitleFontcolor()));
 		}
 
-		TextView carddesc = (TextView) findViewById(R$id.txt_card_no_header_subtitle);
+		TextView carddesc = (TextView) findViewById(R.id.txt_card_no_header_subtitle);
 		carddesc.setText(card.getDisplaysubtitle());
 		if (card.getTextattr() != null) {
 			carddesc.setTextColor(Color.parseColor(card.getTextattr()
 					.getDisplaysubtitleFontcolor()));
 		}
 
-		ImageView image = (ImageView) findViewById(R$id.card_no_header_icon);
+		ImageView image = (ImageView) findViewById(R.id.card_no_header_icon);
 
 		Utils.loadImage(image, card.getImage());
 
@@ -996,26 +996,26 @@ public class VZWCards extends CardView {
 	public void setShopDeviceCards(Card card,
 			final AppCompatActivity mActivity, int index) {
 		this.setEnabled(card.isEnabled());
-		TextView cardTitle = (TextView) findViewById(R$id.title2);
+		TextView cardTitle = (TextView) findViewById(R.id.title2);
 		cardTitle.setText(card.getDisplaytitle());
 
 		if (card.getTextattr() != null)
 			cardTitle.setTextColor(Color.parseColor(card.getTextattr()
 					.getDisplaytitleFontcolor()));
-		TextView desc = (TextView) findViewById(R$id.title3);
+		TextView desc = (TextView) findViewById(R.id.title3);
 		desc.setText(card.getDisplaysubtitle());
 		if (card.getTextattr() != null)
 			desc.setTextColor(Color.parseColor(card.getTextattr()
 					.getDisplaysubtitleFontcolor()));
-		TextView descpro = (TextView) findViewById(R$id.title4);
+		TextView descpro = (TextView) findViewById(R.id.title4);
 		descpro.setText(card.getDisplaydescription());
 		if (card.getTextattr() != null)
 			descpro.setTextColor(Color.parseColor(card.getTextattr()
 					.getDisplaydescriptionFontcolor()));
 
-		ImageView image = (ImageView) findViewById(R$id.image_shop);
+		ImageView image = (ImageView) findViewById(R.id.image_shop);
 		Utils.loadImage(image, card.getImage());
-		View hasUpgradAvailable = findViewById(R$id.upgrade_available);
+		View hasUpgradAvailable = findViewById(R.id.upgrade_available);
 		// The badge is set both ways, so a reused view never keeps a previous card's state.
 		hasUpgradAvailable
 				.setVisibility(card.isUpgradeavailable() ? View.VISIBLE
@@ -1059,14 +1059,14 @@ public class VZWCards extends CardView {
 		setEnabled(true);
 
 		if (account.getImageurl() != null) {
-			ImageView cardIcon = (ImageView) findViewById(R$id.card_icon);
+			ImageView cardIcon = (ImageView) findViewById(R.id.card_icon);
 			Utils.loadImage(cardIcon, account.getImageurl());
 		}
 
 		// The name is shown as "first last", or the first name alone; without a first name the
 		// title is left unchanged.
 		if (account.getFirstname() != null) {
-			TextView textViewTitle = (TextView) findViewById(R$id.card_title_l);
+			TextView textViewTitle = (TextView) findViewById(R.id.card_title_l);
 			if (account.getLastname() != null)
 				textViewTitle.setText(account.getFirstname() + " "
 						+ account.getLastname());
@@ -1075,7 +1075,7 @@ public class VZWCards extends CardView {
 		}
 
 		if (account.getMdn() != null) {
-			TextView textViewTitle = (TextView) findViewById(R$id.card_contact_number);
+			TextView textViewTitle = (TextView) findViewById(R.id.card_contact_number);
 			// formatNumber groups the digits by the conventions of the device locale.
 			textViewTitle.setText(PhoneNumberUtils.formatNumber(account
 					.getMdn()));
@@ -1084,7 +1084,7 @@ public class VZWCards extends CardView {
 		/* Show Button if required */
 		if (account.getIsupgradeeligible()) {
 			// The button is only ever shown here, never hidden, so a reused view keeps it visible.
-			VZWButton upgradeAvailableLabel = (VZWButton) findViewById(R$id.btn_upgrade_available);
+			VZWButton upgradeAvailableLabel = (VZWButton) findViewById(R.id.btn_upgrade_available);
 			upgradeAvailableLabel.setVisibility(View.VISIBLE);
 		}
 	}

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import unnamed.ResourceIds3;
+import unnamed.R;
 
 public class MapsActivity extends FragmentActivity implements OnMapReadyCallback{
 	private GoogleMap mMap; // Set once the map is ready.
@@ -41,7 +41,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceIds3.layout.activity_maps);
+		setContentView(R.layout.activity_maps);
 		Log.d(TAG, "onCreate of Mapsactivity");
 		// Restore map type state's value on recreation of activity
 		if (savedInstanceState != null) {
@@ -57,7 +57,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	    Latitude=intent.getStringExtra("Latitude");		//Latitude
 	    Log.d(TAG, "Longitude "+Longitude + " Latitude "+Latitude);	
 	    
-	    Button back = (Button)findViewById(ResourceIds3.id.map_backbutton);
+	    Button back = (Button)findViewById(R.id.map_backbutton);
 	    back.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -76,7 +76,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	}
     private void setUpMapIfNeeded() {
     	((SupportMapFragment) getSupportFragmentManager()
-				.findFragmentById(ResourceIds3.id.map)).getMapAsync(this);
+				.findFragmentById(R.id.map)).getMapAsync(this);
     }
     /**
      * Adds a marker at the given coordinates, fits the camera to it once the map
@@ -93,7 +93,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     		 latitude=Double.parseDouble(Latitude);
     		Log.d(TAG, "latitude="+latitude +" longitude"+longitude);
     		LatLng latLng=new LatLng(latitude, longitude);
-            mMap.addMarker(new MarkerOptions().position(latLng).title("Marker").icon(BitmapDescriptorFactory.fromResource(ResourceIds3.drawable.custom_marker)));
+            mMap.addMarker(new MarkerOptions().position(latLng).title("Marker").icon(BitmapDescriptorFactory.fromResource(R.drawable.custom_marker)));
             // Bounds of a single point, padded by 30 px, center the camera on the marker.
             final LatLngBounds bounds = new LatLngBounds.Builder().include(latLng).build();
             // newLatLngBounds needs the map's laid-out size, so the update is applied only once

@@ -19,7 +19,7 @@ open class ClientParameterModel() : Parcelable {
     constructor(parcel: Parcel) : this() {
         timeout = parcel.readInt()
         type = parcel.readString()
-        val valueClassLoader: ClassLoader = Any::class.java.classLoader!!
+        val valueClassLoader: ClassLoader = ClientParameterModel::class.java.classLoader!!
         inputParameters = ParcelableExtensor.readMapObject(parcel, String::class.java, valueClassLoader)
     }
 

@@ -4,8 +4,8 @@ package com.cybemex.hss.myverizon.atomic.models
  * The showing state is read and set through methods rather than a property.
  */
 interface TopNotificationModel {
-    val notificationType: String
-    val notificationPriority: Float
+    fun getNotificationType(): String?
+    fun getNotificationPriority(): Float
     fun getIsShowing(): Boolean
     fun setIsShowing(isShowing: Boolean)
 }

@@ -414,7 +414,7 @@ fun ViewGroup.inflateAndAttachView(model: BaseModel, index: Int = -1): Boolean {
         }
 
         "unOrderedList"-> {
-            UnOrderedListMoleculeView(context).apply {
+            UnOrderedListMoleculeView<UnOrderedListMoleculeModel>(context).apply {
                 this@inflateAndAttachView.addView(this, index)
                 (model as? UnOrderedListMoleculeModel)?.let { applyStyle(it) }
             }

@@ -109,7 +109,7 @@ object ParcelableExtensor {
         parcel: Parcel,
         keyTypeClass: Class<keyType>,
         valueTypeClass: Class<valueType>
-    ): Map<keyType, valueType>? {
+    ): MutableMap<keyType, valueType>? {
         val size = parcel.readInt()
         if (size != -1) {
             val result = HashMap<keyType, valueType>(size)

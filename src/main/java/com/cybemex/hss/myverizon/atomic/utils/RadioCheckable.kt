@@ -12,6 +12,6 @@ interface RadioCheckable:Checkable {
      * Gets the view whose checked state changed and the new state.
      */
     interface OnCheckedChangeListener {
-        fun onCheckedChanged(radioBox: View?, isChecked: Boolean)
+        fun onCheckedChanged(radioBox: View, isChecked: Boolean)
     }
 }

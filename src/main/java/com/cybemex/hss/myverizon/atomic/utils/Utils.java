@@ -61,6 +61,10 @@ public class Utils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics());
     }
 
+    public static float convertDIPToPixels(Context context, int dip) {
+        return convertDIPToPixels(context, (float) dip);
+    }
+
     public static float convertPixelsToDIP(Context context, int pixels) {
         float scale = context.getResources().getDisplayMetrics().densityDpi / BASE_SIZE_SCREEN;
         return pixels / scale;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.DeviceUtils;
-import unnamed.VerizonDeviceUtils;
+import unnamed.CarrierDeviceUtils;
 import unnamed.Logger;
 
 /**
@@ -19,7 +19,7 @@ public class RDDKillSwitchReceiver extends BroadcastReceiver
     public void onReceive(Context context, Intent intent)
     {
 
-        Logger.debug("RDDKillSwitchReceiver onReceive: " + intent.getAction() + "\nNumber of accounts : " + VerizonDeviceUtils.getNoValue(context));
+        Logger.debug("RDDKillSwitchReceiver onReceive: " + intent.getAction() + "\nNumber of accounts : " + CarrierDeviceUtils.getNoValue(context));
         // Without either phone state permission nothing else runs, including the MVM component
         // disabling.
         if(!DeviceUtils.isReadPhoneStateGranted(context)) {
@@ -30,12 +30,12 @@ public class RDDKillSwitchReceiver extends BroadcastReceiver
          * For MVM, check whether the MyVerizon Services library is present.
          * If present need to disable RDD components in MVM.
          */
-        if(VerizonDeviceUtils.isMVM(context) && VerizonDeviceUtils.isMVSServiceLibAvailable(context))
+        if(CarrierDeviceUtils.isMVM(context) && CarrierDeviceUtils.isMVSServiceLibAvailable(context))
         {
             Logger.debug("MyVerizon Services is Present. So disabling RDD in MyVerizon.");
 
             // The result only controls logging. A failed disable is not retried.
-            if(VerizonDeviceUtils.disableMVDComponents(context)) {
+            if(CarrierDeviceUtils.disableMVDComponents(context)) {
                 Logger.debug("Disabling RDD components in MVM is successful.");
             }
             Logger.debug("Donot handle.. Just return.");

@@ -49,7 +49,7 @@ import unnamed.MvsPreferences;
 import unnamed.RddConstants;
 import unnamed.RddPrefs;
 import unnamed.StandardInfoBuilder;
-import unnamed.VerizonDeviceUtils;
+import unnamed.CarrierDeviceUtils;
 
 /**
  * Runs one registration per enqueued job. The attempt runs on a worker thread, against a primary
@@ -114,7 +114,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
         } else {
 
             // Refresh diagnostics first when required
-            if (VerizonDeviceUtils.shouldUpdateDiagnostics(context)) {
+            if (CarrierDeviceUtils.isDiagnosticsEnabled()) {
                 DiagnosticsUpdater.update(context);
             }
 
@@ -236,9 +236,9 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
 
         // If the dual-SIM lookup throws, telephonyManager stays null. No listener is then
         // registered and there is no wait.
-        if(VerizonDeviceUtils.isDualSim(getApplicationContext())){
+        if(CarrierDeviceUtils.isDualSim(getApplicationContext())){
             try{
-                telephonyManager = VerizonDeviceUtils.getVerizonTelephonyManager(getApplicationContext());
+                telephonyManager = CarrierDeviceUtils.getHomeCarrierSimManager(getApplicationContext());
             }catch (Exception e){
                 Logger.debug("No verizon sim found");
             }
@@ -341,10 +341,10 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
     private boolean registerRdd(Context context, int trigger, String reason, Network network) {
 
         String mdn = "";
-        if(VerizonDeviceUtils.isDualSim(context)){
+        if(CarrierDeviceUtils.isDualSim(context)){
             TelephonyManager telephonyManager = null;
             try{
-                telephonyManager = VerizonDeviceUtils.getVerizonTelephonyManager(context);
+                telephonyManager = CarrierDeviceUtils.getHomeCarrierSimManager(context);
             }catch (Exception e){
                 Logger.debug("No verizon sim found");
             }
@@ -402,13 +402,13 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                 urlConnection.setRequestMethod("POST");
                 urlConnection.addRequestProperty("PUSHID", mdn);
                 Logger.debug("MDN: " + mdn);
-                boolean isLteSupported = VerizonDeviceUtils.isLteSupported(context);
-                boolean isDualSim = VerizonDeviceUtils.isDualSim(context);
+                boolean isLteSupported = CarrierDeviceUtils.isLteSupported(context);
+                boolean isDualSim = CarrierDeviceUtils.isDualSim(context);
 
                 // The first telephony manager supplies the SIM identifiers. No saved IMEI or MEID
                 // is used as a fallback on this dual-SIM path.
                 if (isDualSim) {
-                    ArrayList<TelephonyManager> telephonyManagers = VerizonDeviceUtils.getTelephonyManagers(context);
+                    ArrayList<TelephonyManager> telephonyManagers = CarrierDeviceUtils.getAllSimManagers(context);
                     TelephonyManager tm = telephonyManagers.get(0);
                     String imsi = null;
                     String iccid = null;
@@ -438,9 +438,9 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                     // flag true. Otherwise it comes from the alternate manager with the flag
                     // false.
                     if (telephonyManagers.size() >= 2) {
-                        urlConnection.addRequestProperty("ALTMDNINFO", VerizonDeviceUtils.getAltMdnInfo(context, telephonyManagers.get(1), true).toString());
+                        urlConnection.addRequestProperty("ALTMDNINFO", CarrierDeviceUtils.getAltMdnInfoJson(context, telephonyManagers.get(1), true).toString());
                     } else {
-                        urlConnection.addRequestProperty("ALTMDNINFO", VerizonDeviceUtils.getAltMdnInfo(context, VerizonDeviceUtils.getAlternateTelephonyManager(context), false).toString());
+                        urlConnection.addRequestProperty("ALTMDNINFO", CarrierDeviceUtils.getAltMdnInfoJson(context, CarrierDeviceUtils.getOtherCarrierSim(context), false).toString());
                     }
                 } else {
                     if (isLteSupported) {
@@ -477,28 +477,28 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                     Logger.debug("PUSHID: " + mdn);
                 }
 
-                urlConnection.addRequestProperty("APPVERSION", VerizonDeviceUtils.getAppVersion(context));
-                urlConnection.addRequestProperty("MVSVERSION", VerizonDeviceUtils.getMvsVersion(context));
+                urlConnection.addRequestProperty("APPVERSION", CarrierDeviceUtils.getAppVersion(context));
+                urlConnection.addRequestProperty("MVSVERSION", CarrierDeviceUtils.getMvsVersion(context));
                 urlConnection.addRequestProperty("OS", DeviceUtils.getOSName());
-                urlConnection.addRequestProperty("OSVERSION", VerizonDeviceUtils.getOsVersion());
+                urlConnection.addRequestProperty("OSVERSION", DeviceUtils.getOSVersion());
                 urlConnection.addRequestProperty("SDKINT", Build.VERSION.SDK_INT + "");
                 urlConnection.addRequestProperty("MODEL", DeviceUtils.getDeviceModel());
-                urlConnection.addRequestProperty("SOFTWAREVERSION", VerizonDeviceUtils.getSoftwareVersion());
+                urlConnection.addRequestProperty("SOFTWAREVERSION", CarrierDeviceUtils.getSoftwareVersion());
                 // Trigger 0 gives "OT" and any other value gives "BC", followed by the reason. For
                 // example, trigger 0 with reason "x" gives "OT x".
                 urlConnection.addRequestProperty("TRIGGER", (trigger == 0 ? "OT" : "BC") + " " + reason);
-                urlConnection.addRequestProperty("FEATURES", VerizonDeviceUtils.getFeatures(context));
+                urlConnection.addRequestProperty("FEATURES", CarrierDeviceUtils.getSupportedFeaturesString(context));
                 urlConnection.addRequestProperty("MAKE", Build.MANUFACTURER);
 
-                Logger.debug("APPVERSION: " + VerizonDeviceUtils.getAppVersion(context));
-                Logger.debug("MVSVERSION: " + VerizonDeviceUtils.getMvsVersion(context));
+                Logger.debug("APPVERSION: " + CarrierDeviceUtils.getAppVersion(context));
+                Logger.debug("MVSVERSION: " + CarrierDeviceUtils.getMvsVersion(context));
                 Logger.debug("OS: " + DeviceUtils.getOSName());
-                Logger.debug("OSVERSION: " + VerizonDeviceUtils.getOsVersion());
+                Logger.debug("OSVERSION: " + DeviceUtils.getOSVersion());
                 Logger.debug("SDKINT: " + Build.VERSION.SDK_INT);
-                Logger.debug("SOFTWAREVERSION :" + VerizonDeviceUtils.getSoftwareVersion());
+                Logger.debug("SOFTWAREVERSION :" + CarrierDeviceUtils.getSoftwareVersion());
                 Logger.debug("MODEL: " + DeviceUtils.getDeviceModel());
                 Logger.debug("TRIGGER: " + (trigger == 0 ? "OT" : "BC") + " " + reason);
-                Logger.debug("FEATURES: " + VerizonDeviceUtils.getFeatures(context));
+                Logger.debug("FEATURES: " + CarrierDeviceUtils.getSupportedFeaturesString(context));
                 Logger.debug("MAKE: " + Build.MANUFACTURER);
 
                 String diagnosticsData = buildDiagnosticsData(context);
@@ -568,14 +568,14 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
         String response;
         try {
             httpPost.addHeader("PUSHID", mdn);
-            if (VerizonDeviceUtils.isDualSim(context)) {
-                ArrayList<TelephonyManager> telephonyManagers = VerizonDeviceUtils.getTelephonyManagers(context);
+            if (CarrierDeviceUtils.isDualSim(context)) {
+                ArrayList<TelephonyManager> telephonyManagers = CarrierDeviceUtils.getAllSimManagers(context);
                 TelephonyManager tm = telephonyManagers.get(0);
                 String imsi = null;
                 String iccid = null;
                 String imei = null;
                 String meid = null;
-                if (VerizonDeviceUtils.isLteSupported(context)) {
+                if (CarrierDeviceUtils.isLteSupported(context)) {
                     imsi = DeviceUtils.getImsiForSim(context, tm);
                     httpPost.addHeader("IMSI", imsi);
 
@@ -592,10 +592,10 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                         httpPost.addHeader("MEID", meid);
                 }
                 if (telephonyManagers.size() >= 2) {
-                    httpPost.addHeader("ALTMDNINFO", VerizonDeviceUtils.getAltMdnInfo(context, telephonyManagers.get(1), VerizonDeviceUtils.isLteSupported(context)).toString());
+                    httpPost.addHeader("ALTMDNINFO", CarrierDeviceUtils.getAltMdnInfoJson(context, telephonyManagers.get(1), CarrierDeviceUtils.isLteSupported(context)).toString());
                 }
             } else {
-                if (VerizonDeviceUtils.isLteSupported(context)) {
+                if (CarrierDeviceUtils.isLteSupported(context)) {
                     String imsi = DeviceUtils.getIMSI(context);
                     httpPost.addHeader("IMSI", imsi);
                     String iccid = DeviceUtils.getICCID(context);
@@ -623,7 +623,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                 Logger.debug("PUSHID: " + mdn);
                 // These log lines read the saved IMEI and MEID and the live IMSI and ICCID, not
                 // necessarily the header values sent above.
-                if (VerizonDeviceUtils.isLteSupported(context)) {
+                if (CarrierDeviceUtils.isLteSupported(context)) {
                     Logger.debug("IMSI: "+DeviceUtils.getIMSI(context));
                     Logger.debug("ICCID: " + DeviceUtils.getICCID(context));
                     Logger.debug("IMEI: "+RddPrefs.getSavedImei(context));
@@ -632,26 +632,26 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                 }
             }
 
-            httpPost.addHeader("APPVERSION", VerizonDeviceUtils.getAppVersion(context));
-            httpPost.addHeader("MVSVERSION", VerizonDeviceUtils.getMvsVersion(context));
+            httpPost.addHeader("APPVERSION", CarrierDeviceUtils.getAppVersion(context));
+            httpPost.addHeader("MVSVERSION", CarrierDeviceUtils.getMvsVersion(context));
             httpPost.addHeader("OS", DeviceUtils.getOSName());
-            httpPost.addHeader("OSVERSION", VerizonDeviceUtils.getOsVersion());
+            httpPost.addHeader("OSVERSION", DeviceUtils.getOSVersion());
             httpPost.addHeader("SDKINT", Build.VERSION.SDK_INT + "");
             httpPost.addHeader("MODEL", DeviceUtils.getDeviceModel());
-            httpPost.addHeader("SOFTWAREVERSION",VerizonDeviceUtils.getSoftwareVersion());
+            httpPost.addHeader("SOFTWAREVERSION",CarrierDeviceUtils.getSoftwareVersion());
             httpPost.addHeader("TRIGGER", (trigger == 0 ? "OT" : "BC") + " " + reason);
-            httpPost.addHeader("FEATURES", VerizonDeviceUtils.getFeatures(context));
+            httpPost.addHeader("FEATURES", CarrierDeviceUtils.getSupportedFeaturesString(context));
             httpPost.addHeader("MAKE", Build.MANUFACTURER);
 
-            Logger.debug("APPVERSION: "+VerizonDeviceUtils.getAppVersion(context));
-            Logger.debug("MVSVERSION: "+VerizonDeviceUtils.getMvsVersion(context));
+            Logger.debug("APPVERSION: "+CarrierDeviceUtils.getAppVersion(context));
+            Logger.debug("MVSVERSION: "+CarrierDeviceUtils.getMvsVersion(context));
             Logger.debug("OS: "+DeviceUtils.getOSName());
-            Logger.debug("OSVERSION: "+VerizonDeviceUtils.getOsVersion());
+            Logger.debug("OSVERSION: "+DeviceUtils.getOSVersion());
             Logger.debug("SDKINT: "+Build.VERSION.SDK_INT);
-            Logger.debug("SOFTWAREVERSION :"+VerizonDeviceUtils.getSoftwareVersion());
+            Logger.debug("SOFTWAREVERSION :"+CarrierDeviceUtils.getSoftwareVersion());
             Logger.debug("MODEL: "+ DeviceUtils.getDeviceModel());
             Logger.debug("TRIGGER: "+(trigger == 0 ? "OT" : "BC") + " " + reason);
-            Logger.debug("FEATURES: "+VerizonDeviceUtils.getFeatures(context));
+            Logger.debug("FEATURES: "+CarrierDeviceUtils.getSupportedFeaturesString(context));
             Logger.debug("MAKE: "+Build.MANUFACTURER);
 
             String diagnosticsData = buildDiagnosticsData(context);
@@ -734,13 +734,13 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
         // Get OS Version
         String osVersion = DeviceUtils.getOSVersion() + ":" + Build.FINGERPRINT;
         // Get App Version
-        String appVersionName = VerizonDeviceUtils.getAppVersionName(context);
+        String appVersionName = CarrierDeviceUtils.getAppVersionName(context);
         // Get App Version Code
-        String appVersionCode = VerizonDeviceUtils.getAppVersionCode(context);
+        String appVersionCode = CarrierDeviceUtils.getAppVersionCode(context);
         // Check if App is whitelisted from Battery Optimizations
-        boolean isIgnoringBatteryOptimizations = VerizonDeviceUtils.isIgnoringBatteryOptimizations(context);
+        boolean isIgnoringBatteryOptimizations = CarrierDeviceUtils.isBatteryOptimizationIgnored(context);
         // Get MVM Version Code
-        int mvmVersionCode = VerizonDeviceUtils.getMvmVersionCode(context);
+        int mvmVersionCode = CarrierDeviceUtils.getMvmVersionCode(context);
 
         Logger.debug("Save Device Info");
         Logger.debug("OS Version: " + osVersion);
@@ -748,10 +748,10 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
         Logger.debug("App Version Code: " + appVersionCode);
         Logger.debug("isIgnoringBatteryOptimizations: " + isIgnoringBatteryOptimizations);
 
-        if (VerizonDeviceUtils.isDualSim(context)) {
+        if (CarrierDeviceUtils.isDualSim(context)) {
             // Get MDN, IMSI, ICCID for the second SIM Card
-            if (VerizonDeviceUtils.hasSecondSim(context)) {
-                TelephonyManager simCard = VerizonDeviceUtils.getTelephonyManagers(context).get(1);
+            if (CarrierDeviceUtils.isTwoOrMoreSimsDsds(context)) {
+                TelephonyManager simCard = CarrierDeviceUtils.getAllSimManagers(context).get(1);
                 String mdn2 = DeviceUtils.getMdnForSim(context, simCard);
                 String imsi2 = DeviceUtils.getImsiForSim(context, simCard);
                 String iccid2 = DeviceUtils.getIccidForSim(context, simCard);
@@ -766,7 +766,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
             }
 
             // Get the MDN, IMSI, ICCID for the default (first) Sim Card
-            TelephonyManager simCard = VerizonDeviceUtils.getVerizonTelephonyManager(context);
+            TelephonyManager simCard = CarrierDeviceUtils.getHomeCarrierSimManager(context);
             String mdn = DeviceUtils.getMdnForSim(context, simCard);
             String imsi = DeviceUtils.getImsiForSim(context, simCard);
             String iccid = DeviceUtils.getIccidForSim(context, simCard);

@@ -23,7 +23,7 @@ import unnamed.DeviceUtils5;
 import unnamed.RddConstants;
 import unnamed.RddPrefs;
 import unnamed.CellInfoUtils;
-import unnamed.VerizonDeviceUtils;
+import unnamed.CarrierDeviceUtils;
 import unnamed.Logger7;
 
 /**
@@ -143,7 +143,7 @@ public class RDDReportService extends JobIntentService {
 
                 connection.addRequestProperty("MDN", DeviceUtils5.getMDN(this));
                 connection.addRequestProperty("TOKEN", token);
-                if (VerizonDeviceUtils.isLteSupported(this)) {
+                if (CarrierDeviceUtils.isLteSupported(this)) {
 
                     connection.addRequestProperty("IMSI", DeviceUtils5.getIMSI(this));
                     connection.addRequestProperty("ICCID", DeviceUtils5.getIccid(this));

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import unnamed.BillLandingFragment;
 import unnamed.CurrentBillFragment3;
-import unnamed.SessionStore;
+import unnamed.SessionStore2;
 import unnamed.StringHolder;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
@@ -54,7 +54,7 @@ public class NextBillResponseModel extends BaseResponse {
         this.macroResponse = new CurrentBillMacroResponse(pageType, pageTitle);
         // Tab selection and copying the bill tabs run only when the session is resumed. Otherwise
         // tab stays 0 and landingPage is not read here.
-        if (SessionStore.getInstance().isResumed()) {
+        if (SessionStore2.getInstance().isResumed()) {
             selectDefaultTab();
             macroResponse.setBillTabs(landingPage.getBillTabs());
         }
@@ -89,7 +89,7 @@ public class NextBillResponseModel extends BaseResponse {
         ResponseHandlingEvent rHE;
         // With the FAB visible, this response is added to the data results under "firstBill"
         // before the current-bill fragment is built from the macro response.
-        if (SessionStore.getInstance().isFabVisible()) {
+        if (SessionStore2.getInstance().isFabVisible()) {
             addDataResult("firstBill", this);
             rHE = ResponseHandlingEvent
                     .createEventToReplaceFragment(CurrentBillFragment3.newInstance(macroResponse, tab),

@@ -67,6 +67,8 @@ public class BillLandingPage implements Parcelable
     private PaymentReminderModel paymentReminder;
     private VerizonDollarInfoModel verizonDollarInfo;
     private UnBilledUsageModel unBilledUsage;
+    private String apoDiscountMessage;
+    private String paymentArrangementLabel;
 
     public OpenPageAction getBillPageAction() {
         return billPageAction;
@@ -93,6 +95,8 @@ public class BillLandingPage implements Parcelable
                 builder.withHeader(billDetails.getHeader());
             if(billDetails.getFooter()!=null)
                 builder.withFooter(billDetails.getFooter());
+            if(billDetails.getLateFeeMsg()!=null)
+                builder.withNote(billDetails.getLateFeeMsg());
             overviewDetails = builder.build();
             // The session store picks which list is built. When it reports hidden, only
             // linkSections is filled; otherwise, when it reports focused, only viewLinks is
@@ -102,6 +106,8 @@ public class BillLandingPage implements Parcelable
             else if(SessionStore2.getInstance().isFocused())
                 buildViewLinks(billPage);
             buildButtons(billDetails);
+            apoDiscountMessage = billDetails.getApoDiscountMsg();
+            paymentArrangementLabel = billDetails.getManagePaymentArrangementLabel();
             buildSubtitle(billDetails);
             buildCaption(billDetails);
             buildUnBilledUsage(billDetails);
@@ -114,7 +120,7 @@ public class BillLandingPage implements Parcelable
      */
     private void buildUnBilledUsage(BillDetailsResponse billDetails) {
         if(billDetails.getUnBilledUsage()!=null)
-            unBilledUsage = new UnBilledUsageModel(billDetails.getUnBilledUsage().getTitle(),SetupActionConverter.toModel(billDetails.getUnBilledUsage().getAction()));
+            unBilledUsage = new UnBilledUsageModel(billDetails.getUnBilledUsage().getTitle(),SetupActionConverter.toModel(billDetails.getUnBilledUsage().getButton()));
     }
 
     /**
@@ -154,8 +160,12 @@ public class BillLandingPage implements Parcelable
                 builder.withHeader(billDetails.getHeader());
             if(billDetails.getFooter()!=null)
                 builder.withFooter(billDetails.getFooter());
+            if(billDetails.getLateFeeMsg()!=null)
+                builder.withNote(billDetails.getLateFeeMsg());
             overviewDetails = builder.build();
             buildButtons(billDetails);
+            apoDiscountMessage = billDetails.getApoDiscountMsg();
+            paymentArrangementLabel = billDetails.getManagePaymentArrangementLabel();
         }
     }
 
@@ -165,7 +175,7 @@ public class BillLandingPage implements Parcelable
      */
     private BillConfirmation buildConfirmation(BillDetailsResponse billDetails)
     {
-        BillConfirmation.Builder2 builder = new BillConfirmation.Builder2();
+        BillConfirmation.Builder builder = new BillConfirmation.Builder();
         if(billDetails.getConfirmationNumber() !=null)
         {
             builder.withConfirmationNumber(billDetails.getConfirmationNumber());
@@ -193,16 +203,16 @@ public class BillLandingPage implements Parcelable
             String discount = "";
         if(billDetails.getTitle()!=null)
             title = billDetails.getTitle();
-        if(billDetails.getColor()!=null)
-            color = billDetails.getColor();
-        if(billDetails.getTotalLabel()!=null)
-            totalLabel = billDetails.getTotalLabel();
-        if(billDetails.getTotalValue()!=null)
-            totalValue = billDetails.getTotalValue();
-        if(billDetails.getTotalDate()!=null)
-            totalDate = billDetails.getTotalDate();
-        if(billDetails.getDiscount()!=null)
-            discount = billDetails.getDiscount();
+        if(billDetails.getColorCode()!=null)
+            color = billDetails.getColorCode();
+        if(billDetails.getBillStanding()!=null)
+            totalLabel = billDetails.getBillStanding();
+        if(billDetails.getBillTotal()!=null)
+            totalValue = billDetails.getBillTotal();
+        if(billDetails.getBillCycle()!=null)
+            totalDate = billDetails.getBillCycle();
+        if(billDetails.getBillDiscount()!=null)
+            discount = billDetails.getBillDiscount();
         // The constructor takes the date before the label and the value. Keep this order if the
         // arguments change.
         description = new BillDescription(title, totalDate, totalLabel, totalValue, color, discount);
@@ -218,14 +228,14 @@ public class BillLandingPage implements Parcelable
             String paragraph2 = "";
             // Used as the footer whenever the response has no explanation footer.
             String footer = "Z";
-        if(billDetails.getExplanationTitle()!=null)
-            title = billDetails.getExplanationTitle() + " ";
-        if(billDetails.getFirstParagraph()!=null)
-            paragraph1 = billDetails.getFirstParagraph();
-        if(billDetails.getSecondParagraph()!=null)
-            paragraph2 = billDetails.getSecondParagraph();
-        if(billDetails.getExplanationFooter()!=null)
-            footer = billDetails.getExplanationFooter();
+        if(billDetails.getChngExplanationMsg1()!=null)
+            title = billDetails.getChngExplanationMsg1() + " ";
+        if(billDetails.getChngExplanationMsg2()!=null)
+            paragraph1 = billDetails.getChngExplanationMsg2();
+        if(billDetails.getChngExplanationMsg3()!=null)
+            paragraph2 = billDetails.getChngExplanationMsg3();
+        if(billDetails.getChngIndicator()!=null)
+            footer = billDetails.getChngIndicator();
         // The footer is the first argument here, ahead of the title and the paragraphs.
         explanation = new BillExplanation(footer, title, paragraph1, paragraph2);
         return explanation;
@@ -469,9 +479,9 @@ public class BillLandingPage implements Parcelable
      */
     private void buildButtons(BillDetailsResponse billDetails)
     {
-        if(billDetails.getButtons()!=null)
+        if(billDetails.getButtonMap()!=null)
         {
-            PageButtons buttons = billDetails.getButtons();
+            PageButtons buttons = billDetails.getButtonMap();
             if(buttons.getSecondaryButton()!=null)
                 secondaryButtonAction = ActionConverter.buildModel(buttons.getSecondaryButton());
             if(buttons.getPrimaryButton()!=null)
@@ -578,6 +588,8 @@ public class BillLandingPage implements Parcelable
         errorMessage = in.readString();
         subtitle = in.readString();
         caption = in.readString();
+        apoDiscountMessage = in.readString();
+        paymentArrangementLabel = in.readString();
     }
 
     /**
@@ -613,6 +625,16 @@ public class BillLandingPage implements Parcelable
         dest.writeString(errorMessage);
         dest.writeString(subtitle);
         dest.writeString(caption);
+        dest.writeString(apoDiscountMessage);
+        dest.writeString(paymentArrangementLabel);
+    }
+
+    public String getApoDiscountMessage() {
+        return apoDiscountMessage;
+    }
+
+    public String getPaymentArrangementLabel() {
+        return paymentArrangementLabel;
     }
 
     @Override

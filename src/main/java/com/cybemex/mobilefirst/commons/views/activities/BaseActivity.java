@@ -691,6 +691,41 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
                 .show();
     }
 
+    /**
+     * A web page's "popup" message: a plain dialog with the page's title and message (the
+     * message falls back to userMessage, as in the page's top alerts) and one OK button.
+     */
+    public void showAlertDialogFromWebView(com.google.gson.JsonObject json, Map<String, String> map,
+                                           android.webkit.WebView webView) {
+        if (isFinishing() || map == null) {
+            return;
+        }
+        String message = map.get("message") != null ? map.get("message") : map.get("userMessage");
+        new AlertDialog.Builder(this)
+                .setTitle(map.get("title"))
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * A web page's "showReviewApp" call: shows the review prompt that the launch response cached
+     * under reviewAlertPopUpPage; without one the store page opens directly.
+     */
+    public void showReviewAlert() {
+        if (isFinishing()) {
+            return;
+        }
+        String json = MobileFirstApplication.dependencyGraphOf(this).providesCacheRepository()
+                .findStringResourceByKey(new com.cybemex.mobilefirst.core.net.cache.Key("reviewAlertPopUpPage"));
+        if (TextUtils.isEmpty(json)) {
+            executeCommand(new AppStoreReviewCommand(new AppReviewAction("appReview", null, null, null, null)));
+            return;
+        }
+        unnamed.ReviewAlertFactory.createReviewAlert(this, eventBus,
+                new unnamed.ReviewAlertConverter().parseReviewAlert(json)).show();
+    }
+
     // ------------------------------------------------------------------ spinner and notifications
 
     public void showProgressSpinner() {

@@ -83,7 +83,7 @@ class PIPActivity : BaseActivity() {
             openUrlAction = intent?.getParcelableExtra("IN_WEB_VIEW_EXTRA")
         }
         legacyShowHideImplementation();
-        if (GlobalContextSingleton.isTabBarFlowEnabled()) {
+        if (GlobalContextSingleton.isTabBarFlowEnabled) {
             val tabBardivider = findViewById<View>(R.id.tabBardivider)
             tabBardivider.visibility = View.VISIBLE
             val tabLayoutSupportView = findViewById(R.id.rl_support) as RelativeLayout
@@ -106,8 +106,8 @@ class PIPActivity : BaseActivity() {
         getSupportActionBar()!!.setDisplayHomeAsUpEnabled(false)
         getSupportActionBar()!!.setDisplayShowTitleEnabled(false)
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.a(R.id.activity_home_main_container,
-                WebViewOpenURLInAppWebPunchOutFragment.factory.createWithAction(openUrlAction!!), "InAppWebPunchOut")
+        fragmentTransaction.add(R.id.activity_home_main_container,
+                WebViewOpenURLInAppWebPunchOutFragment.createWithAction(openUrlAction!!), "InAppWebPunchOut")
         fragmentTransaction.commit()
         hideFabIcons()
     }
@@ -224,7 +224,7 @@ class PIPActivity : BaseActivity() {
     // Switches to picture-in-picture when the user leaves while the web punch-out allows it.
     override fun onUserLeaveHint() {
         if ((getCurrentFragment() is WebViewOpenURLInAppWebPunchOutFragment) &&
-                WebViewOpenURLInAppWebPunchOutFragment.factory.isPipMode()) {
+                WebViewOpenURLInAppWebPunchOutFragment.isPipMode) {
             enablePIPMode();
         }
     }

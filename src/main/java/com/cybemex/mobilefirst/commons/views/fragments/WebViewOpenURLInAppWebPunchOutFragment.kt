@@ -137,7 +137,7 @@ import unnamed.JsonHolder
 import unnamed.LocationHelper2
 import unnamed.McafeeReportBuilder
 import unnamed.MvmSettings
-import unnamed.NetworkRequestor
+import unnamed.NetworkRequestor2
 import unnamed.PageConverterLoader
 import unnamed.ParamsHolder
 import unnamed.PdfSaveTask
@@ -169,7 +169,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
 
     @Inject
     @JvmField
-    var networkRequestor: NetworkRequestor? = null
+    var networkRequestor: NetworkRequestor2? = null
 
     @Inject
     @JvmField
@@ -300,7 +300,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
             webSettings.allowFileAccess = true
 
             webPunchOutModel?.let { model ->
-                if (!model.isCookiesRequired) {
+                if (!model.cookiesRequired) {
                     webSettings.setAppCacheEnabled(true)
                     webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                 }
@@ -312,7 +312,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
             webSettings.setGeolocationEnabled(true)
             webSettings.setDatabaseEnabled(true)
             webSettings.domStorageEnabled = true
-            webSettings.mediaPlaybackRequiresUserGesture = webPunchOutModel?.autoPlayMedia == false
+            webSettings.mediaPlaybackRequiresUserGesture = webPunchOutModel?.flagThree == false
 
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
@@ -360,7 +360,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
             NavigationBarMoleculeModel().apply { this.title = "Join Example Wireless" }
         }
 
-        tabAndNavModel.setNavigationBarMoleculeModel(navBar)
+        tabAndNavModel.navigationBarMoleculeModel = navBar
         eventBus.post(NavRefreshEvent(tabAndNavModel))
     }
 
@@ -481,9 +481,9 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
         }
         val headerParams = java.util.HashMap<String, String>()
 
-        val amprompt = sharedPreferencesUtil!!.amprompt
+        val amprompt = sharedPreferencesUtil!!.amPrompt
         if (!StringUtils2.isEmpty(amprompt)) {
-            headerParams["AMPromptAuthorization"] = sharedPreferencesUtil!!.amprompt
+            headerParams["AMPromptAuthorization"] = sharedPreferencesUtil!!.amPrompt
         }
 
         webPunchOutModel?.headerParameters?.let {
@@ -516,7 +516,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
             val eSimBuilder = StringBuilder()
             if (openURLAction?.requestedClientParametersModel != null) {
                 val clientParams = basePresenter.getClientParametersFromAction(
-                    openURLAction!!, HashMap<String, Any>()
+                    openURLAction!!, HashMap<String, Any?>()
                 ) as HashMap<*, *>
                 val eSim = clientParams["eSimCapable"]
 
@@ -535,11 +535,11 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
         postData: String?
     ) {
         var url = mUrl
-        if (MvmSettings.getInstance().getBoolean("isnsa") && FeatureFlags.testScreenFlag) {
-            val dc = MvmSettings.getInstance().getString("testnsa_dc")
+        if (MvmSettings.peekInstance().getBoolean("isnsa") && FeatureFlags.testScreenFlag) {
+            val dc = MvmSettings.peekInstance().getString("testnsa_dc")
             if (!TextUtils.isEmpty(dc)) {
                 webView!!.loadUrl(dc, headerParams)
-                MvmSettings.getInstance().putBoolean("isnsa", false, true)
+                MvmSettings.peekInstance().putBoolean("isnsa", false, true)
             }
         } else if (lastCookies != null && lastCookies!!.contains("wlsssoid")) {
             try {
@@ -695,11 +695,11 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
     private fun clearCookies(context: Context) {
 
         webPunchOutModel?.let { punchOutModel ->
-            if (punchOutModel.doNotClearCookies!! && punchOutModel.oidcPunchout!!) {
+            if (punchOutModel.flagTwo!! && punchOutModel.flagOne!!) {
                 MobileFirstApplication.getLogHandler().e(
                     CLASSNAME,
-                    "oidcpunchout: " + punchOutModel.oidcPunchout!! +
-                            "donotclearcookies values :" + punchOutModel.doNotClearCookies!!
+                    "oidcpunchout: " + punchOutModel.flagOne!! +
+                            "donotclearcookies values :" + punchOutModel.flagTwo!!
                 )
                 return
             }
@@ -832,7 +832,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
         super.onDestroyView()
         if (!AppConfig5.getInstance().isStripeEnabled) {
             webView?.let {
-                WebViewCacheHelper.detach(it)
+                WebViewCacheHelper.trackWebViewUpdate(it)
             }
         }
     }
@@ -841,7 +841,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (!AppConfig5.getInstance().isStripeEnabled) {
             webView?.let {
-                WebViewCacheHelper.attach(it)
+                WebViewCacheHelper.trackWebViewLoad(it)
             }
         }
     }
@@ -983,7 +983,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
 
     fun onEventMainThread(barcodeHolder: Barcode3) {
         val gson: Gson = Gson()
-        val barcodeValue = barcodeHolder.getBarcode()
+        val barcodeValue = barcodeHolder.barcode
         val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         map["result"] = barcodeValue
         map["isSuccess"] = true
@@ -1108,7 +1108,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
     }
 
     fun setAction(action: Action) {
-        val actionDetail: HashMap<String, Any?> = HashMap<String, Any?>()
+        val actionDetail: HashMap<String, String> = HashMap<String, String>()
         actionDetail["vzdl.page.linkName"] = action.title
         addextraAnalytics(actionDetail)
         action.logMap = actionDetail
@@ -1264,11 +1264,11 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                         )
                     if (cartStatus != null) {
                         val event: FeedItemState = FeedItemState()
-                        event.setItemCount(cartStatus.getItemCount())
-                        event.setWishlist(cartStatus.getIsWishlist())
-                        event.setAction(
+                        event.itemCount = cartStatus.itemCount
+                        event.wishlist = cartStatus.wishlist
+                        event.action = (
                             ConverterUtils2.getPrimaryAction(
-                                cartStatus.getButtonActionMap()
+                                cartStatus.buttonActionMap
                             )
                         )
                         eventBus.post(event)
@@ -1322,12 +1322,12 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                                 if (tabObject.has("tabBarHidden")) {
                                     val isTabBarHidden: Boolean =
                                         tabObject["tabBarHidden"].asBoolean
-                                    model.setTabBarHidden(isTabBarHidden)
+                                    model.tabBarHidden = isTabBarHidden
                                     isValidTab = true
                                 }
                                 if (tabObject.has("tabBarIndex")) {
                                     val tabBarIndex: Int = tabObject["tabBarIndex"].asInt
-                                    model.setTabBarIndex(tabBarIndex)
+                                    model.tabBarIndex = tabBarIndex
                                     isValidTab = true
                                 }
                                 if (isValidTab && isVisible) eventBus.post(TabRefreshEvent(model))
@@ -1407,7 +1407,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                         "cachePagesAndModules" -> try {
                             if (StringUtils2.isNotEmpty(json["response"].toString())) {
                                 val response: BaseResponse? =
-                                    PageConverterLoader.parseResponse(json["response"].toString(), null)
+                                    PageConverterLoader.buildPageResponse(json["response"].toString(), null)
                                 if (response != null && StringUtils2.isNotEmpty(response.pageType)) {
                                     basePresenter.publishResponseEvent(response)
                                 }
@@ -1449,7 +1449,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                         "creditCardScan" -> {
                             val isCameraPermission: Boolean = PermissionUtils.hasPermissions(
                                 getActivity() as AppCompatActivity?,
-                                arrayOf("android.permission.CAMERA")
+                                *arrayOf("android.permission.CAMERA")
                             )
                             if (isCameraPermission) {
                                 val scanCardContent: ScanCardContent =
@@ -1458,7 +1458,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                                         ScanCardContent::class.java
                                     )
                                 val action: Action? = ActionConverter.buildModel(
-                                    scanCardContent.payBillButtonMap.secondaryButton
+                                    scanCardContent.buttonMap.secondaryButton
                                 )
                                 val scpModel: ScanCreditCardResponse = ScanCreditCardResponse(
                                     scanCardContent.pageType,
@@ -1484,7 +1484,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                         "fullScreenMasking" -> try {
                             val enable: Boolean = json["enable"].asBoolean
                             RemoteViewManager.setOverlayShown(enable)
-                            GlobalContextSingleton.setRemoteViewFullMaskingEnabled(enable)
+                            GlobalContextSingleton.isRemoteViewFullMaskingEnabled = enable
                         } catch (exception: Exception) {
                         }
 
@@ -1500,7 +1500,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                                         if (molecule is NavigationBarMoleculeModel) {
                                             pageTitle = molecule.title
                                             TabAndNavModel().let { tabNav ->
-                                                tabNav.setNavigationBarMoleculeModel(molecule)
+                                                tabNav.navigationBarMoleculeModel = molecule
                                                 if (isVisible) {
                                                     eventBus.post(NavRefreshEvent(tabNav))
                                                 }
@@ -1605,7 +1605,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                                     secModel.screenHeading
                                 )
                             barcodeModel.deviceId =
-                                secModel.getScanHelpText()
+                                secModel.scanHelpText
                             val scanBarcodeResponseModel: ScanBarcodeResponseModel =
                                 ScanBarcodeResponseModel(
                                     secModel.pageType,
@@ -1632,7 +1632,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                                     secModel.screenHeading
                                 )
                             barcodeModel.deviceId =
-                                secModel.getScanHelpText()
+                                secModel.scanHelpText
                             val dlResponseModel: DLScanResponseModel = DLScanResponseModel(
                                 secModel.pageType, secModel.screenHeading,
                                 secModel.presentationStyle
@@ -1760,21 +1760,21 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                                     for (statsItem in server) {
                                         if (!TextUtils.isEmpty(statsItem.asString) && statsItem.asString.equals(
                                                 "webParams", ignoreCase = true
-                                            ) && webPunchOutModel!!.getUrlParams() != null
+                                            ) && webPunchOutModel!!.urlParams != null
                                         ) serverStatus["webParams"] =
-                                            webPunchOutModel!!.getUrlParams() else if (!TextUtils.isEmpty(
+                                            webPunchOutModel!!.urlParams else if (!TextUtils.isEmpty(
                                                 statsItem.asString
                                             ) && statsItem.asString.equals(
                                                 "extraParams", ignoreCase = true
-                                            ) && webPunchOutModel!!.getExtraParams() != null
+                                            ) && webPunchOutModel!!.extraParams != null
                                         ) serverStatus["extraParams"] =
-                                            webPunchOutModel!!.getExtraParams()
+                                            webPunchOutModel!!.extraParams
                                     }
-                                    responseModel.setServer(serverStatus)
+                                    responseModel.server = serverStatus
                                 }
-                                responseModel.setStatus(true)
+                                responseModel.status = true
                             } else {
-                                responseModel.setStatus(false)
+                                responseModel.status = false
                             }
                             val json: String = gson.toJson(responseModel)
                             evaluateJsCallback(json)

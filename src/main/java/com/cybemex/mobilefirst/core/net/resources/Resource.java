@@ -239,79 +239,79 @@ public class Resource {
 		 * Every setter returns the raw Builder type. A chain can therefore continue only with
 		 * methods Builder itself declares, such as build().
 		 */
-		public Builder isGlobalCache(boolean globalCache) {
+		public ResourceBuilder isGlobalCache(boolean globalCache) {
 			this.globalCache = globalCache;
 			return this;
 		}
 		
-		public Builder onBusinessError(Callback<BaseResponse> onBusinessError){
+		public ResourceBuilder onBusinessError(Callback<BaseResponse> onBusinessError){
 			this.onBusinessError=onBusinessError;
 			return this;
 		}
 		
-		public Builder bodyRequest(Object bodyRequest){
+		public ResourceBuilder bodyRequest(Object bodyRequest){
 			this.bodyRequest=bodyRequest;
 			return this;
 		}
 		
-		public Builder lookIntoCache(boolean lookIntoCache){
+		public ResourceBuilder lookIntoCache(boolean lookIntoCache){
 			this.lookIntoCache=lookIntoCache;
 			return this;
 		}
 		
-		public Builder resourceKeyInCache(Key resourceKeyInCache){
+		public ResourceBuilder resourceKeyInCache(Key resourceKeyInCache){
 			this.resourceKeyInCache=resourceKeyInCache;
 			return this;
 		}
 		
-		public Builder presentationStyle(String presentationStyle){
+		public ResourceBuilder presentationStyle(String presentationStyle){
 			this.presentationStyle=presentationStyle;
 			return this;
 		}
 		
-		public Builder isSignInFlow(boolean signInFlow){
+		public ResourceBuilder isSignInFlow(boolean signInFlow){
 			this.signInFlow=signInFlow;
 			return this;
 		}
 		
-		public Builder extraParameters(final Map<String,String> extraParameters) {
+		public ResourceBuilder extraParameters(final Map<String,String> extraParameters) {
 			this.extraParameters = extraParameters;
 			return this;
 		}
 		
-		public Builder analyticsReqData(final AnalyticsReqData analyticsReqData) {
+		public ResourceBuilder analyticsReqData(final AnalyticsReqData analyticsReqData) {
 			this.analyticsReqData = analyticsReqData;
 			return this;
 		}
-		public Builder isTurnONApn(boolean turnONApn) {
+		public ResourceBuilder isTurnONApn(boolean turnONApn) {
 			this.turnONApn = turnONApn;
 			return this;
 		}
 
-		public Builder isDisableApn(boolean disableApn) {
+		public ResourceBuilder isDisableApn(boolean disableApn) {
 			this.disableApn = disableApn;
 			return this;
 		}
 		
-		public Builder tabBarIndex(Integer tabBarIndex) {
+		public ResourceBuilder tabBarIndex(Integer tabBarIndex) {
 			this.tabBarIndex = tabBarIndex;
 			return this;
 		}
-		public Builder isBackgroundRequest(boolean backgroundRequest) {
+		public ResourceBuilder isBackgroundRequest(boolean backgroundRequest) {
 			this.backgroundRequest = backgroundRequest;
 			return this;
 		}
-		public Builder setClientParameters(HashMap<String,Object> clientParameters) {
+		public ResourceBuilder setClientParameters(HashMap<String,Object> clientParameters) {
 			this.clientParameters = clientParameters;
 			return this;
 		}
 		
-		public Builder setBaseUrl(String baseUrl) {
+		public ResourceBuilder setBaseUrl(String baseUrl) {
 			this.baseUrl = baseUrl;
 			return this;
 		}
 		
-		public Builder setUrl(String url) {
+		public ResourceBuilder setUrl(String url) {
 			this.url = url;
 			return this;
 		}

@@ -90,7 +90,7 @@ open class AtomicBasePresenter(eventBus: EventBus2, requestExecutor: RequestExec
                 action,
                 getResourceToConsume(
                         action,
-                        getRequestFromCache(),
+                        getRequestFromCache<Any?>(),
                         getOnActionSuccessCallback(),
                         getOnActionExceptionCallback()
                 )

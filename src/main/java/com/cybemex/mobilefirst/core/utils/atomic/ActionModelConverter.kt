@@ -59,7 +59,7 @@ class ActionModelConverter {
                 appUrl = actionModel.appUrl
                 // A missing disabled flag becomes false, so the result always holds a definite
                 // value.
-                disableAction = actionModel.disabled ?: false
+                isDisableAction = actionModel.disabled ?: false
                 // Both analytics fields come from the same source map. For example, {"a":"1",
                 // <feedback key>: {"x":"y"}} gives analyticsData {"a":"1"} and
                 // feedBackAnalyticsData {"x":"y"}.
@@ -69,18 +69,18 @@ class ActionModelConverter {
                 isOpenInWebview = actionModel.isOpenInWebview
                 isAddLocation = actionModel.isAddLocation
                 analyticsReqData = toAnalyticsReqData(actionModel.analyticsReqData)
-                hideUrl = actionModel.hideUrl ?: false
-                openOauthWebView = actionModel.openOauthWebView
+                isHideUrl = actionModel.hideUrl ?: false
+                isOpenOauthWebView = actionModel.openOauthWebView
                 alternateTitle = actionModel.alternateTitle
                 extraParameters = actionModel.extraParameters
                 customUserAgent = actionModel.customUserAgent
                 headerParameters = actionModel.headerParameters
                 sharedType = actionModel.sharedType
                 sharedText = actionModel.sharedText
-                hideCloseButton = actionModel.hideCloseButton
-                hideWebNavigation = actionModel.hideWebNavigation
+                isHideCloseButton = actionModel.hideCloseButton
+                isHideWebNavigation = actionModel.hideWebNavigation
                 tabBarIndex = actionModel.tabBarIndex
-                showNativeNavigation = actionModel.showNativeNavigation
+                isShowNativeNavigation = actionModel.showNativeNavigation
                 alert = toAlert(actionModel.alertModel)
                 picker = toPicker(actionModel.pickerModel)
                 mapLocation = actionModel.mapLocation
@@ -89,19 +89,19 @@ class ActionModelConverter {
                 topNotification = actionModel.topNotificationContainerTos
                 delay = actionModel.delay
                 androidAppUsageDayCount = actionModel.androidAppUsageDayCount
-                background = actionModel.background
+                isBackground = actionModel.background
                 daysToWaitForNextReview = actionModel.daysToWaitForNextReview
                 analyticsZenkeyButtonData = actionModel.analyticsZenkeyButtonData
                 analyticsZenkeyPageData = actionModel.analyticsZenkeyPageData
                 // actions is always set, even when the model has none. In that case it is an empty
                 // list rather than null.
                 val buttonActionWithExtraParamsList: MutableList<ButtonActionWithExtraParams> = mutableListOf()
-                actionModel.actions?.forEach {
+                actionModel.actions?.filterNotNull()?.forEach {
                     val btnWithExtraParams = getButtonActionWithExtraParams(it)
                     buttonActionWithExtraParamsList.add(btnWithExtraParams)
                 }
-                actions = buttonActionWithExtraParamsList
-                concurrent = actionModel.concurrent
+                actions = ArrayList(buttonActionWithExtraParamsList)
+                isConcurrent = actionModel.concurrent
                 baseUrl = actionModel.baseUrl
                 requestURL = actionModel.url
                 val redirectedActionModel = actionModel.redirectAction
@@ -146,20 +146,20 @@ class ActionModelConverter {
         private fun toAnalyticsReqData(analyticsReqDataModel: AnalyticsReqDataModel?): AnalyticsReqData? =
             analyticsReqDataModel?.let {
                 AnalyticsReqData().apply {
-                    name = it.name
-                    defaultContent = it.defaultContent
-                    analyticsReq = it.analyticsReq
-                    timeout = it.timeout
-                    at_property = it.at_property
-                    profileParameters = it.profileParameters
-                    orderParameters = it.orderParameters
-                    mboxParameters = it.mboxParameters
-                    requestLocationPrameters = it.requestLocationPrameters
+                    name = it.getName()
+                    defaultContent = it.getDefaultContent()
+                    analyticsReq = it.getAnalyticsReq()
+                    timeout = it.getTimeout()
+                    at_property = it.getAt_property()
+                    profileParameters = it.getProfileParameters()
+                    orderParameters = it.getOrderParameters()
+                    mboxParameters = it.getMboxParameters()
+                    requestLocationPrameters = it.getRequestLocationPrameters()
                 }
             }
 
         // Keeps only the entries whose value is a String
-        private fun toStringAnalyticsData(map: Map<String, Any>?): Map<String, String>? = map?.let {
+        private fun toStringAnalyticsData(map: Map<String, Any?>?): Map<String, String>? = map?.let {
             val newMap = mutableMapOf<String, String>()
             for (entry in it) {
                 if (entry.value is String) newMap[entry.key] = entry.value as String
@@ -168,7 +168,7 @@ class ActionModelConverter {
         }
 
         // Collects the nested map stored under the evolve feedback key
-        private fun toFeedBackAnalyticsData(map: Map<String, Any>?): Map<String, String>? = map?.let {
+        private fun toFeedBackAnalyticsData(map: Map<String, Any?>?): Map<String, String>? = map?.let {
             val newMap = mutableMapOf<String, String>()
             for (entry in it) {
                 if (entry.key == Constants.EVOLVE_FEEDBACK_KEY) {
@@ -298,7 +298,7 @@ class ActionModelConverter {
             // actions is always set, empty when the model has none. Each sub-action is converted
             // recursively.
             val listOfNestedAction: MutableList<ActionAtom> = mutableListOf()
-            actions?.forEach { subAction ->
+            actions?.filterNotNull()?.forEach { subAction ->
                 listOfNestedAction.add(subAction.toNetActionAtom())
             }
             smAction.actions = listOfNestedAction
@@ -324,15 +324,15 @@ class ActionModelConverter {
         private fun AnalyticsReqDataModel?.toNetAnalyticsReqData(): NetAnalyticsReqData? {
             if (this == null) return null
             val netRequestModel = NetAnalyticsReqData()
-            netRequestModel.name = name
-            netRequestModel.defaultContent = defaultContent
-            netRequestModel.analyticsReq = analyticsReq
-            netRequestModel.timeout = timeout
-            netRequestModel.at_property = at_property
-            netRequestModel.profileParameters = profileParameters
-            netRequestModel.orderParameters = orderParameters
-            netRequestModel.mboxParameters = mboxParameters
-            netRequestModel.requestLocationPrameters = requestLocationPrameters
+            netRequestModel.name = getName()
+            netRequestModel.defaultContent = getDefaultContent()
+            netRequestModel.analyticsReq = getAnalyticsReq()
+            netRequestModel.timeout = getTimeout()
+            netRequestModel.at_property = getAt_property()
+            netRequestModel.profileParameters = getProfileParameters()
+            netRequestModel.orderParameters = getOrderParameters()
+            netRequestModel.mboxParameters = getMboxParameters()
+            netRequestModel.requestLocationPrameters = getRequestLocationPrameters()
             return netRequestModel
         }
     }

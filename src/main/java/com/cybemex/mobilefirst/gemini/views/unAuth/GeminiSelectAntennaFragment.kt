@@ -52,7 +52,7 @@ import unnamed.ComponentLocator
 import unnamed.DeviceUtils6
 import unnamed.FileLogger
 import unnamed.FivegPreferences
-import unnamed.ImageLoader
+import unnamed.ImageLoader4
 import unnamed.InstructionAdapter
 import unnamed.SelectableItem
 import unnamed.SupportPayloadUtils
@@ -159,7 +159,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         if (!antennas.isNullOrEmpty()) {
             modelList.clear()
             // The stored node is 1-based; default to the first antenna.
-            var selectedNode = ImageLoader.getStringPreference(context, "gemini_selected_node")
+            var selectedNode = ImageLoader4.getStringPreference(context, "gemini_selected_node")
 
             if (selectedNode.isNullOrEmpty()) {
                 selectedNode = "1"
@@ -306,7 +306,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
 
         if(moduleMapModule!=null && !moduleMapModule!!.antennasList.isNullOrEmpty()) {
 
-            var selectedNode = ImageLoader.getStringPreference(context, "gemini_selected_node")
+            var selectedNode = ImageLoader4.getStringPreference(context, "gemini_selected_node")
             if(selectedNode.isEmpty()) {
                 saveSelectedNode("1")
                 selectedNode = "1"
@@ -519,7 +519,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         // Null or empty titles are ignored, so a stored selection is never blanked.
         if(title.isNullOrEmpty()){return}
         log("5g Node selected " + title)
-        ImageLoader.saveStringPreference(context, "gemini_selected_node", title ?: "")
+        ImageLoader4.saveStringPreference(context, "gemini_selected_node", title ?: "")
     }
 
     private fun handleAction(action: String) {
@@ -562,7 +562,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
     }
 
     private fun hasLocationAccess(): Boolean {
-        return ImageLoader.isPermissionGranted(
+        return ImageLoader4.isPermissionGranted(
                 activity,
                 "android.permission.ACCESS_FINE_LOCATION"
         ) && DeviceUtils6.helper.isGpsEnabled(activity)
@@ -656,28 +656,28 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
 
     private fun requestLocationPermission() {
         log(
-                " Permission given for android.permission.ACCESS_FINE_LOCATION - ${ImageLoader.isPermissionGranted(activity, "android.permission.ACCESS_FINE_LOCATION")}"
+                " Permission given for android.permission.ACCESS_FINE_LOCATION - ${ImageLoader4.isPermissionGranted(activity, "android.permission.ACCESS_FINE_LOCATION")}"
         )
         log(" Is GPS provider enabled ${DeviceUtils6.helper.isGpsEnabled(activity)}")
         FileLogger.debug("5GHome", "${TAG}requestLoationPermission ")
         // Three cases. If not granted and the rationale check passes, permission is asked for
         // again. If not granted and it fails, the location-permission page opens. If granted but
         // GPS is off, that same page opens. Granted with GPS on does nothing here.
-        if (!ImageLoader.isPermissionGranted(
+        if (!ImageLoader4.isPermissionGranted(
                         activity,
                         "android.permission.ACCESS_FINE_LOCATION"
-                ) && ImageLoader.shouldShowPermissionRationale(activity)
+                ) && ImageLoader4.shouldShowPermissionRationale(activity)
         ) {
             FileLogger.debug("5GHome", TAG + "Location permisison not granted ")
-            ImageLoader.requestPermissions(
+            ImageLoader4.requestPermissions(
                     activity,
                     arrayOf("android.permission.ACCESS_FINE_LOCATION"),
                     this
             )
-        } else if (!ImageLoader.isPermissionGranted(
+        } else if (!ImageLoader4.isPermissionGranted(
                         activity,
                         "android.permission.ACCESS_FINE_LOCATION"
-                ) && !ImageLoader.shouldShowPermissionRationale(activity)
+                ) && !ImageLoader4.shouldShowPermissionRationale(activity)
         ) {
             FileLogger.debug("5GHome", TAG + "Location - DENIED AND SET TO DONT ASK AGAIN")
             // Throws NullPointerException when pageInfo or its buttonMap is missing.
@@ -701,7 +701,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
     }
 
     private fun checkLocationAndMap() {
-        val isLocationEnabled: Boolean = ImageLoader.isPermissionGranted(activity, "android.permission.ACCESS_FINE_LOCATION") && DeviceUtils6.helper.isGpsEnabled(activity)
+        val isLocationEnabled: Boolean = ImageLoader4.isPermissionGranted(activity, "android.permission.ACCESS_FINE_LOCATION") && DeviceUtils6.helper.isGpsEnabled(activity)
         log("is Location Enabled$isLocationEnabled")
         if (isLocationEnabled) {
             mapFragment?.getMapAsync(this)

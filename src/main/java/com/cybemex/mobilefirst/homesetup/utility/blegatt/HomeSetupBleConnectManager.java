@@ -61,7 +61,7 @@ import unnamed.GattOperation;
 import unnamed.BleUuids;
 import unnamed.BluetoothGattListener;
 import unnamed.FivegPreferences;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader4;
 
 /**
  * This Class manages the search process for the 5G Router. It Determines the 5G Router's
@@ -1838,7 +1838,7 @@ public final class HomeSetupBleConnectManager {
             bleLogs.add("blelogs", new JsonArray());
         }
 
-        String timestamp = ImageLoader.dateFormat.format(new Date());
+        String timestamp = ImageLoader4.dateFormat.format(new Date());
 
         JsonObject b = new JsonObject();
         b.add("time", new JsonPrimitive(timestamp));

@@ -47,7 +47,7 @@ import unnamed.ClickableTextUtils;
 import unnamed.ComponentLocator;
 import unnamed.DeviceUtils6;
 import unnamed.FileLogger;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader4;
 import unnamed.ImageUtils;
 import unnamed.ImageViewUtils;
 import unnamed.InstructionAdapter;
@@ -398,7 +398,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
                     // With null type and package, the prefix plus image name must form a fully
                     // qualified resource name. An unknown name gives 0, and getDrawable(0) throws
                     // Resources.NotFoundException.
-                    int res = getResources().getIdentifier(ImageLoader.getImagePrefix(getContext()) + line.getImage(), null,
+                    int res = getResources().getIdentifier(ImageLoader4.getImagePrefix(getContext()) + line.getImage(), null,
                             null);
                     Drawable drawable = getResources().getDrawable(res);
                     // ImageSpan sizes itself from the drawable bounds. The bounds must be set to
@@ -414,7 +414,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
                 }
             } else {
                 if (!TextUtils.isEmpty(line.getImage())) {
-                    int res = getResources().getIdentifier(ImageLoader.getImagePrefix(getContext()) + line.getImage(), null,
+                    int res = getResources().getIdentifier(ImageLoader4.getImagePrefix(getContext()) + line.getImage(), null,
                             null);
                     Drawable drawable = getResources().getDrawable(res);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -438,7 +438,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
                 descText.append(line.getText()).append(SPACE);
 
                 if (!TextUtils.isEmpty(line.getIcon())) {
-                    int res = getResources().getIdentifier(ImageLoader.getImagePrefix(getContext()) + line.getIcon(), null,
+                    int res = getResources().getIdentifier(ImageLoader4.getImagePrefix(getContext()) + line.getIcon(), null,
                             null);
                     Drawable drawable = getResources().getDrawable(res);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -452,7 +452,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
                 }
             } else {
                 if (!TextUtils.isEmpty(line.getIcon())) {
-                    int res = getResources().getIdentifier(ImageLoader.getImagePrefix(getContext()) + line.getIcon(), null,
+                    int res = getResources().getIdentifier(ImageLoader4.getImagePrefix(getContext()) + line.getIcon(), null,
                             null);
                     Drawable drawable = getResources().getDrawable(res);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

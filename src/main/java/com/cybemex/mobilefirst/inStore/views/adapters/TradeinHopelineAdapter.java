@@ -162,7 +162,7 @@ public class TradeinHopelineAdapter extends RecyclerView.Adapter {
                 itemsViewHolder.mItemDescription.setText(itemModel.getMessage());
                 itemsViewHolder.mItemDescription.setVisibility(View.VISIBLE);
                 if(buttonMap != null){
-                    createHopelineSpanString(itemModel.getMessage(),buttonMap.get(itemModel.getButtonKey()),itemsViewHolder.mItemDescription);                }
+                    createHopelineSpanString(itemModel.getMessage(),buttonMap.get(itemModel.getLinkDetails()),itemsViewHolder.mItemDescription);                }
             }
             // Holders are recycled, so the check state and click handler are reset on every bind.
             updateCheckBox(holder,position);

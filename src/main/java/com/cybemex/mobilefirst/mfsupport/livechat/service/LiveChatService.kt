@@ -14,7 +14,7 @@ import com.cybemex.mobilefirst.mfsupport.presenters.SupportSearchPresenter
 import com.cybemex.mobilefirst.support.utils.SupportUtils
 import javax.inject.Inject
 import unnamed.ChatManager2
-import unnamed.ChatProvider
+import unnamed.ChatTransport
 import unnamed.ChatSessionState
 import unnamed.EventBus2
 import unnamed.LogHelper
@@ -93,9 +93,9 @@ class LiveChatService : Service() {
                     mChatManager!!.setBaseUrl(supportPageModel.getChatBaseURL())
                     // Only these two providers start a session. Any other provider gets the
                     // transcript and base URL but no chat.
-                    if (SupportUtils.chatProvider == ChatProvider.NUOVANCE) {
+                    if (SupportUtils.chatProvider == ChatTransport.NUOVANCE) {
                         mChatManager!!.startChat(mSupportSearchPresenter, ChatSessionState.getInstance().getTranscript(), ChatManager2.agentGroupId)
-                    } else if (SupportUtils.chatProvider == ChatProvider.LIVEPERSON) {
+                    } else if (SupportUtils.chatProvider == ChatTransport.LIVEPERSON) {
                         mChatManager!!.pollChatMessages(mSupportSearchPresenter)
                         mChatManager!!.startAliveRequests()
                         if (this.mSupportSearchPresenter != null) {

@@ -19,7 +19,7 @@ public class ViewOrderProcessDetailFragment extends SetupRecyclerFragment {
 
 
     SetupOrderAdapter adapter;
-    DeviceLandingPresenter presenter4;
+    public DeviceLandingPresenter presenter4;
 
     private View rootView;
 

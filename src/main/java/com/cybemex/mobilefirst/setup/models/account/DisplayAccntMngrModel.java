@@ -32,6 +32,7 @@ public class DisplayAccntMngrModel extends BaseResponse {
      * need to handle null as well as empty.
      */
     private List<AccountManager> accountList;
+    private AccountManagerButtons buttonMap;
     private String bottomMessage;
     private String screenHeading;
     /**
@@ -117,6 +118,17 @@ public class DisplayAccntMngrModel extends BaseResponse {
     public void setScreenHeading(String screenHeading) {
         this.screenHeading = screenHeading;
     }
+    /**
+     * The page's buttons. They are not parcelled, so a restored model has none.
+     */
+    public AccountManagerButtons getButtonMap() {
+        return buttonMap;
+    }
+
+    public void setButtonMap(AccountManagerButtons buttonMap) {
+        this.buttonMap = buttonMap;
+    }
+
     public void setResponseInfo(ResponseInfo responseInfo) {
         this.responseInfo = responseInfo;
 

@@ -91,6 +91,10 @@ public class ManagerRequestActionPageModel extends SetupPageModel {
     this.email = email;
   }
 
+  public String getImgName() {
+    return imgName;
+  }
+
   public void setImgName(String imgName) {
     this.imgName = imgName;
   }

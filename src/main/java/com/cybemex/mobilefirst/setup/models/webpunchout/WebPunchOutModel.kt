@@ -47,7 +47,7 @@ open class WebPunchOutModel(pageType: String?, screenH: String?) : BaseResponse(
         event = if (Build.VERSION.SDK_INT >= 26 && pageType == "webPIPPunchOut") {
             ResponseHandlingEvent.createNavigateActivityEvent(PIPActivity::class.java, this)
         } else {
-            ResponseHandlingEvent.createEventToReplaceFragment(WebViewOpenURLInAppWebPunchOutFragment.newInstance(this), this)
+            ResponseHandlingEvent.createEventToReplaceFragment(WebViewOpenURLInAppWebPunchOutFragment.createWithModel(this), this)
         }
         return event
     }

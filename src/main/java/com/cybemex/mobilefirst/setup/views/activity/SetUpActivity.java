@@ -184,7 +184,7 @@ public class SetUpActivity extends BaseActivity implements
 
     @Override
     public void injectActivity(MobileFirstComponent component) {
-        component.inject(this);
+        component.visit(this);
     }
 
     /**

@@ -44,7 +44,7 @@ public class TMPCoverageSummaryFragment extends SetupBaseMembersInjectorFactory 
     public void injectFragment() {
         // Fills the injected fields, including presenter, from the application graph. Needs an
         // attached context, since getContext() is dereferenced.
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override

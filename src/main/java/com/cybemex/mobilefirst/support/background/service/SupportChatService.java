@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import unnamed.ActionMessage;
 import unnamed.AppLogger;
 import unnamed.AppResources;
-import unnamed.ChatConfig2;
+import unnamed.SupportConstants;
 import unnamed.ChatNotice;
 import unnamed.ChatPresenter;
 import unnamed.ChatResponseEvent;
@@ -82,7 +82,7 @@ public class SupportChatService extends Service {
             chatManager.setBaseUrl(mSupportSearchPresenter.supportModel.getSupportPageModel().getChatBaseURL());
             if(intent.getSerializableExtra("Extra")!=null)
             chatManager.transcript= (List<MessageListModel>) intent.getSerializableExtra("Extra");
-            if(!ChatConfig2.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
+            if(!SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
                 chatManager.startChat(mSupportSearchPresenter, (List<MessageListModel>) intent.getSerializableExtra("Extra"), intent.getStringExtra("Agent grp Id"));
             }
             return Service.START_STICKY;
@@ -269,7 +269,7 @@ public class SupportChatService extends Service {
             case "CloseFull chat":
             case "Action_FINISH":
 
-                if (mSupportSearchPresenter != null && mSupportSearchPresenter.chatView != null && !ChatConfig2.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
+                if (mSupportSearchPresenter != null && mSupportSearchPresenter.chatView != null && !SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
                     mSupportSearchPresenter.chatView.endChat();
                 }
             case "ACTION_UPDATE_AGENT_NAME":

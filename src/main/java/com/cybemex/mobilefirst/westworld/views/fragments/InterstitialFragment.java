@@ -49,7 +49,7 @@ import unnamed.DeviceUtils6;
 import unnamed.DiagnosticInfo;
 import unnamed.FileLogger;
 import unnamed.FivegPreferences;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader4;
 import unnamed.InitialRequest;
 import unnamed.AnalyticsLogger;
 import unnamed.SystemParamsWrapper;
@@ -207,7 +207,7 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
 
             titleView.setText(responseModel.getInterstitialPageModel().getPageDetails().getTitle());
 
-            ImageLoader.loadImage(responseModel.getInterstitialPageModel().getPageDetails().getImageURL(), backgroundImage, getContext());
+            ImageLoader4.loadImage(responseModel.getInterstitialPageModel().getPageDetails().getImageURL(), backgroundImage, getContext());
 
             HashMap<String, ClearCacheButtonAction> buttonMap = responseModel.getInterstitialPageModel().getPageDetails().getButtonMap();
             if (buttonMap != null) {
@@ -485,18 +485,18 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
     private boolean hasLocationPermission() {
         // Both the fine-location grant and GPS being enabled are required. Either one missing
         // routes to requestLocationPermission.
-        return ImageLoader.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && DeviceUtils6.isGpsEnabled(getActivity());
+        return ImageLoader4.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && DeviceUtils6.isGpsEnabled(getActivity());
     }
 
 
     private void requestLocationPermission() {
         FileLogger.debug("5GHome", TAG + "requestLocationPermission ");
 
-        if (!ImageLoader.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!ImageLoader4.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
 
             // If the permission can no longer be requested, the page's LOCATION_PERMISSION action
             // runs instead of a prompt.
-            if (ImageLoader.canRequestLocationPermission(getActivity())) {
+            if (ImageLoader4.canRequestLocationPermission(getActivity())) {
                 FileLogger.debug("5GHome", TAG + "Location permission not granted ");
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 19);
             } else {

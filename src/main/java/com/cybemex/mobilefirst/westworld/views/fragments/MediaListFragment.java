@@ -43,7 +43,7 @@ import unnamed.ComponentLocator2;
 import unnamed.EventBus2;
 import unnamed.FileLogger2;
 import unnamed.ImageLoader4;
-import unnamed.ImageLoaderSingleton;
+import unnamed.ImageLoaderProvider;
 import unnamed.MediaListAdapter;
 import unnamed.PlayerConfig;
 import unnamed.R;
@@ -214,7 +214,7 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
         // 15 s timeout, one retry and a multiplier of 1.0, so both tries wait 15 s, about 30 s in
         // all.
         imageRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
-        ImageLoaderSingleton.getInstance(getContext()).addToRequestQueue(imageRequest);
+        ImageLoaderProvider.getInstance(getContext()).addToRequestQueue(imageRequest);
     }
 
     private void setImageBitmap(Bitmap bitmap) {

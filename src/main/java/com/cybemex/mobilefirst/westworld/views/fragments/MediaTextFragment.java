@@ -61,7 +61,7 @@ import unnamed.EventBus2;
 import unnamed.FileLogger2;
 import unnamed.FivegHomeSetupTabsFragment;
 import unnamed.ImageLoader4;
-import unnamed.ImageLoaderSingleton;
+import unnamed.ImageLoaderProvider;
 import unnamed.ImageUtils2;
 import unnamed.ImageViewUtils;
 import unnamed.InstructionAdapter;
@@ -550,7 +550,7 @@ public class MediaTextFragment extends BaseFragment3 implements View.OnClickList
         // the retry timeout grows by 15000 * 1.0 to 30000 ms, so a failing load can take about 45
         // s in all.
         imageRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
-        ImageLoaderSingleton.getInstance(getContext()).addToRequestQueue(imageRequest);
+        ImageLoaderProvider.getInstance(getContext()).addToRequestQueue(imageRequest);
     }
 
     private void setInfoBitmap(Bitmap response) {

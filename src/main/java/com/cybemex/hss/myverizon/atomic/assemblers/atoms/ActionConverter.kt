@@ -46,12 +46,12 @@ open class ActionConverter : BaseAtomicConverter<Action, ActionModel>() {
             actionModel.selectedMTN = it.selectedMTN
             actionModel.invoiceNo = it.invoiceNo
             actionModel.deviceProdId = it.deviceProdId
-            actionModel.tryToReplaceFirst = it.isTryToReplaceFirst
+            actionModel.isTryToReplaceFirst = it.isTryToReplaceFirst
             actionModel.appUrl = it.appUrl
             actionModel.analyticsData = it.analyticsData
             actionModel.languageOption = it.languageOption
-            actionModel.openInWebview = it.isOpenInWebview
-            actionModel.addLocation = it.isAddLocation
+            actionModel.isOpenInWebview = it.isOpenInWebview
+            actionModel.isAddLocation = it.isAddLocation
             // Null when the Action carries no analyticsReqData.
             actionModel.analyticsReqData = convertAnalyticsReqData(it)
             actionModel.extraParameters = it.extraParameters

@@ -22,7 +22,7 @@ open class ButtonAtomConverter<T: ButtonAtom, M: ButtonAtomModel>: BaseAtomicCon
         val model = super.convert(transferObject)
         transferObject?.let {
             model.title = transferObject.title
-            model.action = ActionConverter().convertNullableAction(transferObject.action)
+            model.actionModel = ActionConverter().convertNullableAction(transferObject.action)
             model.fillColor = it.fillColor
             model.borderColor = it.borderColor
             model.textColor = it.textColor

@@ -20,8 +20,8 @@ class CaretViewAtomConverter: BaseAtomicConverter<CaretViewAtom, CaretViewAtomMo
             model.strokeColorInverted = it.strokeColorInverted
             model.lineWidth = it.lineWidth
             model.inverted = it.inverted
-            model.hidden = it.isHidden
-            model.opaque = it.isOpaque
+            model.isHidden = it.isHidden
+            model.isOpaque = it.isOpaque
             model.size = it.size
         }
         return model

@@ -13,13 +13,13 @@ class CheckboxAtomConverter: BaseAtomicConverter<CheckboxAtom, CheckboxAtomModel
     override fun convert(transferObject: CheckboxAtom?): CheckboxAtomModel {
         val model = super.convert(transferObject)
         transferObject?.let { it ->
-            model.checked = it.isChecked?:false
-            model.enabled = it.isEnabled
+            model.isChecked = it.isChecked?:false
+            model.isEnabled = it.isEnabled
             model.disabledColor = it.disabledColor
             model.checkedBackgroundColor = it.checkedBackgroundColor
             model.unCheckedBackgroundColor = it.unCheckedBackgroundColor
-            model.round = it.isRound
-            model.animated = it.isAnimated
+            model.isRound = it.isRound
+            model.isAnimated = it.isAnimated
             model.checkColor = it.checkColor
             model.borderWidth = it.borderWidth
             model.borderColor = it.borderColor

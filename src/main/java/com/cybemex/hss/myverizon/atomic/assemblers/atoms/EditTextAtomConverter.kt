@@ -14,7 +14,11 @@ import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 open class EditTextAtomConverter<T: EditTextAtom, M: EditTextAtomModel>: BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     override fun getModel(): BaseModel {
-        return EditTextAtomModel() as BaseModel
+        return newModel()
+    }
+
+    open fun newModel(): EditTextAtomModel {
+        return EditTextAtomModel()
     }
 
     /**
@@ -26,7 +30,7 @@ open class EditTextAtomConverter<T: EditTextAtom, M: EditTextAtomModel>: BaseAto
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun convert(transferObject: T?): M {
+    open fun convert(transferObject: T?): M {
         // super<BaseAtomicConverter> is required: an unqualified convert on a BaseTransferObject
         // would resolve to the override above and recurse forever.
         val model = super<BaseAtomicConverter>.convert(transferObject as BaseTransferObject?) as EditTextAtomModel

@@ -26,7 +26,7 @@ class HeartAtomConverter: BaseAtomicConverter<HeartAtom, HeartAtomModel>() {
             model.filledHeart?.image="ic_filled_heart"
             model.emptyHeart = ImageAtomConverter().convert(emptyHeartImg)
             model.emptyHeart?.image="ic_empty_heart"
-            model.active = it.isActive
+            model.isActive = it.isActive
             model.actionModel = ActionConverter().convertNullableAction(it.action)
             // Optional values only overwrite the model when present, so the model's own defaults
             // survive a null.
@@ -37,7 +37,7 @@ class HeartAtomConverter: BaseAtomicConverter<HeartAtom, HeartAtomModel>() {
                 model.inActiveColor = color
             }
             it.enabled?.let { enabled ->
-                model.isEnabled = enabled
+                model.enabled = enabled
             }
         }
         return model

@@ -24,7 +24,7 @@ open class SwapMDNWithContactNameLabelAtomConverter : BaseAtomicConverter<SwapMD
             outputModel.attributeStyles = AttributeStyleConverter().convert(transferObject.attributeStyles)
             outputModel.fontStyle = transferObject.fontStyle
             // Alignment is upper-cased with the default locale, e.g. "center" becomes "CENTER".
-            outputModel.textAlignment = transferObject.textAlignment.toUpperCase()
+            outputModel.textAlignment = transferObject.textAlignment.uppercase()
             outputModel.hero = transferObject.hero
             outputModel.mdn = transferObject.mdn
         }

@@ -15,7 +15,7 @@ class WheelAtomConverter : BaseAtomicConverter<WheelAtom, WheelAtomModel>() {
         transferObject?.let { atomObject->
             atom.style = atomObject.style
             atom.size = atomObject.size
-            atom.clockwise = atomObject.isClockwise
+            atom.isClockwise = atomObject.isClockwise
             atom.diameter = atomObject.diameter
             atom.lineWidth = atomObject.lineWidth
             atom.duration = atomObject.duration

@@ -43,7 +43,7 @@ abstract class BaseAtomicConverter<T : BaseTransferObject, M : BaseModel> :
             // and the model keeps its default vertical alignment.
             try {
                 assembledObject.commonPropModel.verticalAlignment =
-                        Alignment.valueOf(transferObject.verticalAlignment.toUpperCase())
+                        Alignment.valueOf(transferObject.verticalAlignment.uppercase())
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
@@ -52,7 +52,7 @@ abstract class BaseAtomicConverter<T : BaseTransferObject, M : BaseModel> :
             // keeps its default.
             try {
                 assembledObject.commonPropModel.horizontalAlignment =
-                        Alignment.valueOf(transferObject.horizontalAlignment.let {   it?.toUpperCase() ?: Alignment.FILL.toString() })
+                        Alignment.valueOf(transferObject.horizontalAlignment.let {   it?.uppercase() ?: Alignment.FILL.toString() })
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }

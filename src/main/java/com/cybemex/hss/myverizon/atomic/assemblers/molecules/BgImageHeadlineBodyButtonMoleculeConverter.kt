@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ImageAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
@@ -31,7 +33,7 @@ open class BgImageHeadlineBodyButtonMoleculeConverter
             }
 
             // The button is converted after the image; its default is independent of the image's.
-            model.button = ButtonAtomConverter().convert(button)
+            model.button = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(button)
             // TINY is applied only when the converted button has no size. A null model.button is
             // left null.
             if (model.button?.size == null) {

@@ -20,7 +20,7 @@ open class CaretLinkMoleculeConverter : BaseAtomicConverter<CaretLinkMolecule, B
             model.title = transferObject.title
             model.enabled = transferObject.enabled
             // A missing action goes through convertNullableAction.
-            model.action = ActionConverter().convertNullableAction(transferObject.action)
+            model.actionModel = ActionConverter().convertNullableAction(transferObject.action)
             model.textColor = transferObject.enabledColor
             model.disabledTextColor = transferObject.disabledColor
         }

@@ -38,7 +38,7 @@ open class CarouselMoleculeConverter: BaseAtomicConverter<CarouselMolecule, Caro
             model.paging = it.paging
             // The alignment string is upper-cased to match the Alignment enum names.
             model.itemAlignment =
-                Alignment.valueOf(it.itemAlignment.toUpperCase())
+                Alignment.valueOf(it.itemAlignment.uppercase())
             model.itemWidthPercent = it.itemWidthPercent
             model.selectable = it.selectable
             // initialValue mirrors the starting index, so it must be assigned after index.

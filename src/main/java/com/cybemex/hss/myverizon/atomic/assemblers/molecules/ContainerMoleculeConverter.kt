@@ -32,12 +32,12 @@ open class ContainerMoleculeConverter<T: ContainerMolecule, M: ContainerMolecule
             // Locale.US keeps upper-casing independent of the device locale.
             try {
                 if (it.horizontalAlignment != null)
-                    model.horizontalAlignment = Alignment.valueOf(it.horizontalAlignment!!.toUpperCase(
+                    model.horizontalAlignment = Alignment.valueOf(it.horizontalAlignment!!.uppercase(
                         Locale.US))
             } catch (exception: Exception){}
             try {
                 if (it.verticalAlignment != null)
-                    model.verticalAlignment = Alignment.valueOf(it.verticalAlignment!!.toUpperCase(Locale.US))
+                    model.verticalAlignment = Alignment.valueOf(it.verticalAlignment!!.uppercase(Locale.US))
             } catch (exception: Exception){}
 
             if (it.topPadding != null)

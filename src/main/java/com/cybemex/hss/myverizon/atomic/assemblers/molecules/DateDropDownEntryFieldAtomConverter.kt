@@ -9,8 +9,8 @@ import com.cybemex.hss.myverizon.atomic.net.tos.atoms.DropDownAtom
 import com.cybemex.hss.myverizon.atomic.net.tos.atoms.EditTextAtom
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-open class  DateDropDownEntryFieldAtomConverter: DropDownAtomConverter(){
-    override fun getModel(): BaseModel {
+open class  DateDropDownEntryFieldAtomConverter: DropDownAtomConverter<DropDownAtom, DropDownAtomModel>(){
+    override fun getModel(): DropDownAtomModel {
         return newModel()
     }
 
@@ -22,11 +22,7 @@ open class  DateDropDownEntryFieldAtomConverter: DropDownAtomConverter(){
         return convert(transferObject as DateDropDownEntryFieldAtom?)
     }
 
-    override fun convert(atom: DropDownAtom?): DropDownAtomModel? {
-        return convert(atom as DateDropDownEntryFieldAtom?)
-    }
-
-    override fun convert(atom: EditTextAtom?): EditTextAtomModel? {
+    override fun convert(atom: DropDownAtom?): DropDownAtomModel {
         return convert(atom as DateDropDownEntryFieldAtom?)
     }
 

@@ -12,7 +12,7 @@ import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 /**
  * <p><b>Description:</b> Converter for digit text field</p>
  */
-open class DigitTextFieldAtomConverter : EditTextAtomConverter(){
+open class DigitTextFieldAtomConverter : EditTextAtomConverter<EditTextAtom, EditTextAtomModel>(){
     override fun getModel(): BaseModel {
         return newModel()
     }
@@ -25,7 +25,7 @@ open class DigitTextFieldAtomConverter : EditTextAtomConverter(){
      * Both overrides route to the DigitTextFieldAtom overload, so digits and groupName are set
      * however the converter is called. A non-digit atom fails the cast.
      */
-    override fun convert(atom: EditTextAtom?): EditTextAtomModel? {
+    override fun convert(atom: EditTextAtom?): EditTextAtomModel {
         return convert(atom as DigitTextFieldAtom?)
     }
     fun convert(transferObject: DigitTextFieldAtom?): DigitTextFieldAtomModel {

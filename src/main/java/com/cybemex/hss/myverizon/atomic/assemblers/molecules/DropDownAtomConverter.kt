@@ -11,7 +11,7 @@ open class DropDownAtomConverter<T : DropDownAtom, M : DropDownAtomModel> :
     override fun convert(transferObject: T?): M {
         val dropDownAtomModel = super.convert(transferObject)
         transferObject?.let {
-            dropDownAtomModel.options = it.options
+            dropDownAtomModel.options = it.options?.filterNotNull()?.toMutableList()
             dropDownAtomModel.fieldKey = it.fieldKey
             dropDownAtomModel.fieldValue = it.fieldValue
             // A missing selectedIndex becomes 0 for both initialValue and selectedItem, so the two
@@ -26,7 +26,11 @@ open class DropDownAtomConverter<T : DropDownAtom, M : DropDownAtomModel> :
     }
 
     override fun getModel(): M {
-        return DropDownAtomModel() as M
+        return newModel() as M
+    }
+
+    override fun newModel(): DropDownAtomModel {
+        return DropDownAtomModel()
     }
 
 }

@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.models.ButtonSize
 import com.cybemex.hss.myverizon.atomic.models.molecules.HeaderH2TinyButtonBodyTextMoleculeModel
@@ -18,7 +20,7 @@ open class HeaderH2TinyButtonBodyTextMoleculeConverter :
             model.headlineBody =
                 HeadlineBodyMoleculeConverter().convert(it.headlineBody)
             // A null result from ButtonAtomConverter makes both safe calls below do nothing.
-            model.button = ButtonAtomConverter().convert(it.tinyButton)
+            model.button = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it.tinyButton)
             // An explicit size from the payload is kept. TINY is only the fallback.
             if (model.button?.size == null) {
                 model.button?.size = ButtonSize.TINY.toString()

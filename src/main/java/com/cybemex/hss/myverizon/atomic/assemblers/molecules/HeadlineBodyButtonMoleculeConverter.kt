@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.molecules.HeadlineBodyButtonMoleculeModel
@@ -11,7 +13,7 @@ class HeadlineBodyButtonMoleculeConverter: BaseAtomicConverter<HeadlineBodyButto
         var model = super.convert(transferObject)
         transferObject?.let {
             model.headlineBody = HeadlineBodyMoleculeConverter().convert(it.headlineBody)
-            model.button = ButtonAtomConverter().convert(it.button)
+            model.button = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it.button)
             // Padding is copied only when sent, so a missing value keeps the model's own default
             // instead of overwriting it with null.
             it.buttonHeadlinePadding?.let { padding -> model.buttonHeadlinePadding = padding }

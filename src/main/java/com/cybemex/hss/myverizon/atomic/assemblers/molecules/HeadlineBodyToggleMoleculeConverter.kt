@@ -6,7 +6,7 @@ import com.cybemex.hss.myverizon.atomic.models.HeadLineBodyStyle
 import com.cybemex.hss.myverizon.atomic.models.molecules.HeadlineBodyToggleMoleculeModel
 import com.cybemex.hss.myverizon.atomic.net.tos.molecules.HeadlineBodyToggleMolecule
 
-class HeadlineBodyToggleMoleculeConverter<T : HeadlineBodyToggleMolecule, M : HeadlineBodyToggleMoleculeModel> :
+open class HeadlineBodyToggleMoleculeConverter<T : HeadlineBodyToggleMolecule, M : HeadlineBodyToggleMoleculeModel> :
     BaseAtomicConverter<T, M>() {
     /**
      * The cast is unchecked, so the concrete type bound to M is not verified when this model is

@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ImageAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LabelAtomConverter
@@ -37,7 +39,7 @@ class ListDeviceComplexButtonMediumMoleculeConverter : BaseAtomicConverter<
                             "At least one label from eyebrow,headline,body,body2 is required")
                 )
             }
-            model.button = ButtonAtomConverter().convert(it.button)
+            model.button = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it.button)
             model.image = ImageAtomConverter().convert(it.image)
             // TINY is applied when a button exists and has no size. With no button, the size stays
             // absent.

@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ImageAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LabelAtomConverter
@@ -38,7 +40,7 @@ class ListDeviceComplexButtonSmallMoleculeConverter: BaseAtomicConverter<ListDev
                     )
                 )
             }
-            model.button = ButtonAtomConverter().convert(it.button)
+            model.button = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it.button)
             model.image = ImageAtomConverter().convert(it.image)
             // TINY is used as the button size when a button is present without one. A missing
             // button is left missing.

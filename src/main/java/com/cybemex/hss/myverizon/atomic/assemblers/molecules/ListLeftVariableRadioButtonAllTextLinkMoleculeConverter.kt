@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.RadioButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.RadioButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.RadioButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.molecules.ListLeftVariableRadioButtonAllTextLinkMoleculeModel
@@ -16,7 +18,7 @@ open class ListLeftVariableRadioButtonAllTextLinkMoleculeConverter : BaseAtomicC
     override fun convert(transferObject: ListLeftVariableRadioButtonAllTextLinkMolecule?): ListLeftVariableRadioButtonAllTextLinkMoleculeModel {
         val moleculeModel = super.convert(transferObject)
         transferObject?.let {
-            moleculeModel.radioButton = RadioButtonAtomConverter().convert(transferObject.radioButton)
+            moleculeModel.radioButton = RadioButtonAtomConverter<RadioButtonAtom, RadioButtonAtomModel>().convert(transferObject.radioButton)
             // No default style is applied here. The nested converter's result is stored unchanged.
             moleculeModel.eyebrowHeadlineBodyLinkMoleculeModel = EyebrowHeadlineBodyLinkMoleculeConverter().convert(transferObject.eyebrowHeadlineBodyLinkMolecule)
         }

@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.RadioButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.RadioButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ImageAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.RadioButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
@@ -20,7 +22,7 @@ open class ListLeftVariableRadioButtonAndPaymentMethodMoleculeConverter : BaseAt
             // Each nested part gets a fresh converter instance, so no converter object is shared
             // between these conversions or between calls.
             moleculeModel.image = ImageAtomConverter().convert(transferObject.image)
-            moleculeModel.radioButton = RadioButtonAtomConverter().convert(transferObject.radioButton)
+            moleculeModel.radioButton = RadioButtonAtomConverter<RadioButtonAtom, RadioButtonAtomModel>().convert(transferObject.radioButton)
             // The model field is named eyebrowHeadlineBodyLinkMolecule but holds the converted
             // model, not the transfer object.
             moleculeModel.eyebrowHeadlineBodyLinkMolecule = EyebrowHeadlineBodyLinkMoleculeConverter().convert(transferObject.eyebrowHeadlineBodyLinkMolecule)

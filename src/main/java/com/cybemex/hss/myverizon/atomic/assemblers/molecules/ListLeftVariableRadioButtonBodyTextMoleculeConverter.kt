@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.RadioButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.RadioButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.RadioButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.HeadLineBodyStyle
@@ -17,7 +19,7 @@ open class ListLeftVariableRadioButtonBodyTextMoleculeConverter : BaseAtomicConv
     override fun convert(transferObject: ListLeftVariableRadioButtonBodyTextMolecule?): ListLeftVariableRadioButtonBodyTextMoleculeModel {
         val moleculeModel = super.convert(transferObject)
         transferObject?.let {
-            moleculeModel.radioButton = RadioButtonAtomConverter().convert(transferObject.radioButton)
+            moleculeModel.radioButton = RadioButtonAtomConverter<RadioButtonAtom, RadioButtonAtomModel>().convert(transferObject.radioButton)
             moleculeModel.headlineBody = HeadlineBodyMoleculeConverter().convert(transferObject.headlineBody)
             // This checks the converted model's style, so a style the nested converter set is
             // kept. ITEM is only a fallback, and the safe calls make this a no-op if the

@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.ButtonSize
@@ -21,7 +23,7 @@ class ListRightVariableButtonAllTextAndLinksMoleculeConverter :
             modelObject.eyebrowHeadlineBodyLink =
                 EyebrowHeadlineBodyLinkMoleculeConverter()
                     .convert(it.eyebrowHeadlineBodyLink)
-            modelObject.rightTinyButton = ButtonAtomConverter().convert(it.rightTinyButton)
+            modelObject.rightTinyButton = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it.rightTinyButton)
             // This overrides any size from the transfer object, so a converted button here is
             // always TINY. It is skipped when the button converted to null. It must stay after the
             // conversion line, or the conversion would replace it.

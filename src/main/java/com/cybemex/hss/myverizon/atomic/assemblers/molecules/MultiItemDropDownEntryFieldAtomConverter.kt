@@ -14,9 +14,9 @@ open class MultiItemDropDownEntryFieldAtomConverter :
             atom?.let {
                 // Null lists become fresh empty lists, so the clear, add and removeAt calls below
                 // always have a list to work on.
-                model.components = atom.components ?: arrayListOf()
-                model.selectedIndexes = atom.selectedIndexes ?: arrayListOf()
-                model.delimiters = atom.delimiters ?: arrayListOf()
+                model.components = atom.components?.map { it?.map { item -> item ?: "" } ?: listOf() } ?: arrayListOf()
+                model.selectedIndexes = atom.selectedIndexes?.map { it ?: 0 }?.toMutableList() ?: arrayListOf()
+                model.delimiters = atom.delimiters?.map { it ?: "" }?.toMutableList() ?: arrayListOf()
 
                 //If the server returns no components, clear the selections.
                 if (model.components.isEmpty()) {

@@ -23,8 +23,8 @@ class MultiProgressBarAtomConverter :
                         // Only percent and color are copied into a new ProgressListModel, so the
                         // model never holds the source items.
                         ProgressListModel().let { pModel ->
-                            pModel.percent = it[i].percent
-                            pModel.color = it[i].color
+                            pModel.percent = it[i]?.percent
+                            pModel.color = it[i]?.color
                             //Adding item to [MultiColorProgressBarAtomModel] model
                             progressList.add(pModel)
                         }

@@ -28,9 +28,9 @@ class NavigationBarMoleculeConverter : BaseAtomicConverter<NavigationBarMolecule
         return super.convert(transferObject).apply {
             transferObject?.let { obj ->
                 this.title = obj.title
-                this.isHidden = obj.hidden
+                this.hidden = obj.hidden
                 this.tintColor = obj.tintColor
-                this.isTranslucent = obj.translucent
+                this.translucent = obj.translucent
                 this.backImageButton = NavigationImageButtonAtomConverter().convert(obj.backImageButton)
                 this.line = LineAtomConverter().convert(obj.line)
             }

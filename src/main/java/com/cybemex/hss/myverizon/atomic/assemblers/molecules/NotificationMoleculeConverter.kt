@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ActionConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ImageAtomConverter
@@ -36,7 +38,7 @@ class NotificationMoleculeConverter : BaseAtomicConverter<NotificationMolecule, 
                 body = LabelAtomConverter().convert(obj.body)
                     .apply { if (this?.fontStyle == null) this?.fontStyle = FontStyle.REGULARBODYSMALL.toString() }
                     .apply { if (this?.textColor == null) this?.textColor = "white" }
-                button = ButtonAtomConverter().convert(obj.button)
+                button = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(obj.button)
                     .apply { if (this?.size == null) this?.size = ButtonSize.TINY.toString() }
                     .apply { if (this?.borderColor == null) this?.borderColor = "white" }
                     .apply { if (this?.textColor == null) this?.textColor = "white" }

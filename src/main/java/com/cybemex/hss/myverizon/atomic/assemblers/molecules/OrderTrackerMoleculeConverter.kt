@@ -2,6 +2,7 @@ package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.StepAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
+import com.cybemex.hss.myverizon.atomic.models.atoms.StepAtomModel
 import com.cybemex.hss.myverizon.atomic.models.molecules.OrderTrackerMoleculeModel
 import com.cybemex.hss.myverizon.atomic.net.tos.molecules.OrderTrackerMolecule
 
@@ -18,7 +19,7 @@ class OrderTrackerMoleculeConverter : BaseAtomicConverter<OrderTrackerMolecule, 
     override fun convert(transferObject: OrderTrackerMolecule?): OrderTrackerMoleculeModel {
         return super.convert(transferObject).apply {
             transferObject?.let { obj ->
-                val stepList = mutableListOf<Any>()
+                val stepList = mutableListOf<StepAtomModel>()
                 obj.stepList?.forEach { it ->
                     stepList.add(StepAtomConverter().convert(it))
                 }

@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.RadioButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.RadioButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LabelAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.RadioButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
@@ -20,7 +22,7 @@ class RadioButtonLabelMoleculeConverter : BaseAtomicConverter<RadioButtonLabelMo
         return super.convert(transferObject).apply {
             transferObject?.let { obj ->
                 this.labelAtomModel = LabelAtomConverter().convert(obj.labelAtom)
-                this.radioButtonAtomModel = RadioButtonAtomConverter().convert(obj.radioButtonAtom)
+                this.radioButtonAtomModel = RadioButtonAtomConverter<RadioButtonAtom, RadioButtonAtomModel>().convert(obj.radioButtonAtom)
             }
         }
     }

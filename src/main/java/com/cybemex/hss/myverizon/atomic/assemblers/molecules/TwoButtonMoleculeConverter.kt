@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.molecules
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.molecules.TwoButtonMoleculeModel
@@ -20,8 +22,8 @@ class TwoButtonMoleculeConverter: BaseAtomicConverter<TwoButtonMolecule, TwoButt
 
             twoButtonMoleculeConverterModel.moleculeName = transferObject.moleculeName
             // Each button is converted by its own converter instance, independently of the other.
-            twoButtonMoleculeConverterModel.primaryButton = ButtonAtomConverter().convert(twoButtonMolecule.primaryButton)
-            twoButtonMoleculeConverterModel.secondaryButton = ButtonAtomConverter().convert(twoButtonMolecule.secondaryButton)
+            twoButtonMoleculeConverterModel.primaryButton = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(twoButtonMolecule.primaryButton)
+            twoButtonMoleculeConverterModel.secondaryButton = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(twoButtonMolecule.secondaryButton)
 
         }
         return twoButtonMoleculeConverterModel

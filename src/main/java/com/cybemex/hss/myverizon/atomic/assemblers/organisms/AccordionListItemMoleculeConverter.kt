@@ -17,8 +17,7 @@ open class AccordionListItemMoleculeConverter<T : AccordionListItemMolecule, M :
      * A subclass with a narrower M must override this getter, because the cast to M is unchecked
      * and a mismatch only fails where the result is used.
      */
-    override val model: M
-        get() = AccordionListItemMoleculeModel() as M
+    override fun getModel(): M = AccordionListItemMoleculeModel() as M
 
     protected val utilConverter = DynamicMoleculeConverterUtil()
 

@@ -7,8 +7,7 @@ import com.cybemex.hss.myverizon.atomic.models.molecules.CarouselItemModel
 import com.cybemex.hss.myverizon.atomic.net.tos.molecules.CarouselItem
 
 open class CarouselItemConverter : BaseAtomicConverter<CarouselItem, CarouselItemModel>() {
-    override val model: CarouselItemModel
-        get() = CarouselItemModel()
+    override fun getModel(): CarouselItemModel = CarouselItemModel()
 
     private val utilConverter = DynamicMoleculeConverterUtil()
 

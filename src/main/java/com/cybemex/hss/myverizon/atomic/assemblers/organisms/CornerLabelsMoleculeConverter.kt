@@ -10,8 +10,7 @@ import com.cybemex.hss.myverizon.atomic.net.tos.molecules.CornerLabelsMolecule
 
 open class CornerLabelsMoleculeConverter :
     BaseAtomicConverter<CornerLabelsMolecule, CornerLabelsMoleculeModel>() {
-    override val model: CornerLabelsMoleculeModel
-        get() = CornerLabelsMoleculeModel()
+    override fun getModel(): CornerLabelsMoleculeModel = CornerLabelsMoleculeModel()
 
     private val utilConverter = DynamicMoleculeConverterUtil()
 

@@ -1,5 +1,7 @@
 package com.cybemex.hss.myverizon.atomic.assemblers.organisms
 
+import com.cybemex.hss.myverizon.atomic.models.atoms.DropDownAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.DropDownAtom
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
@@ -10,15 +12,14 @@ import com.cybemex.hss.myverizon.atomic.net.tos.molecules.DropDownListItemMolecu
 
 open class DropDownListItemMoleculeConverter :
     BaseAtomicConverter<DropDownListItemMolecule, DropDownListItemMoleculeModel>() {
-    override val model: DropDownListItemMoleculeModel
-        get() = DropDownListItemMoleculeModel()
+    override fun getModel(): DropDownListItemMoleculeModel = DropDownListItemMoleculeModel()
 
     private val utilConverter = DynamicMoleculeConverterUtil()
 
     override fun convert(transferObject: DropDownListItemMolecule?): DropDownListItemMoleculeModel {
         val model = super.convert(transferObject)
         transferObject?.let {
-            model.dropDown = DropDownAtomConverter().convert(it.dropDown)
+            model.dropDown = DropDownAtomConverter<DropDownAtom, DropDownAtomModel>().convert(it.dropDown)
         }
         return model
     }

@@ -385,7 +385,7 @@ class DynamicMoleculeConverterUtil {
      * The rows of all sections end up in one flat list, and only position shows where one section
      * ends and the next begins.
      */
-    fun getSectionList(jsonObject: JsonObject): List<DelegateModel>? {
+    fun getSectionList(jsonObject: JsonObject): MutableList<DelegateModel>? {
         if (jsonObject.has("sections")) {
             val listMolecules: MutableList<DelegateModel> = mutableListOf()
             var sectionsArray = jsonObject.get("sections")

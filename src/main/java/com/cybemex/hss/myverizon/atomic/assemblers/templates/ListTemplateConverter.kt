@@ -24,7 +24,7 @@ open class ListTemplateConverter : ThreeLayerStyleTemplateConverter<ListTemplate
         // Throws ClassCastException if the base conversion returns anything other than a
         // ListTemplateModel.
         val model = super.convert(transferObject) as ListTemplateModel
-        transferObject?.let { model.singleCellSelection = it.singleCellSelection }
+        transferObject?.let { model.isSingleCellSelection = it.singleCellSelection }
         return model
     }
 

@@ -119,17 +119,17 @@ open class ActionModel : BaseModel {
 
 	var daysToWaitForNextReview:String? = null
 
-	var analyticsZenkeyPageData: Map<String, String?>? = null
+	var analyticsZenkeyPageData: Map<String, String>? = null
 
-	var analyticsZenkeyButtonData: Map<String, String?>? = null
+	var analyticsZenkeyButtonData: Map<String, String>? = null
 
 	var baseUrl:String? = null
 
 	var url:String? = null
 
-	var extraParameters: Map<String, String?>? = null
+	var extraParameters: Map<String, String>? = null
 
-	var headerParameters: Map<String, String?>? = null
+	var headerParameters: Map<String, String>? = null
 
 	var analyticsData: Map<String, Any?>? = null
 
@@ -189,14 +189,14 @@ open class ActionModel : BaseModel {
 		isOpenInWebview: Boolean = false,
 		isAddLocation: Boolean = false,
 		analyticsReqData: AnalyticsReqDataModel? = null,
-		extraParameters: Map<String, String?>? = null,
+		extraParameters: Map<String, String>? = null,
 		validationRequired: Boolean = false,
 		hideUrl: Boolean = false,
 		openOauthWebView: Boolean = false,
 		alternateTitle: String? = null,
 		action: String? = null,
 		customUserAgent: String? = null,
-		headerParameters: Map<String, String?>? = null,
+		headerParameters: Map<String, String>? = null,
 		sharedType: String? = null,
 		sharedText: String? = null,
 		hideCloseButton: Boolean = false,
@@ -215,8 +215,8 @@ open class ActionModel : BaseModel {
 		delay: String? = null,
 		background: Boolean = false,
 		daysToWaitForNextReview: String? = null,
-		analyticsZenkeyPageData: Map<String, String?>? = null,
-		analyticsZenkeyButtonData: Map<String, String?>? = null,
+		analyticsZenkeyPageData: Map<String, String>? = null,
+		analyticsZenkeyButtonData: Map<String, String>? = null,
 		actions: List<ActionModel?>? = null,
 		concurrent: Boolean = true,
 		baseUrl: String? = null,
@@ -378,7 +378,7 @@ open class ActionModel : BaseModel {
 		parcel.writeString(this.url)
 		ParcelableExtensor.writeStringMapToParcel(parcel, this.extraParameters)
 		ParcelableExtensor.writeStringMapToParcel(parcel, this.headerParameters)
-		ParcelableExtensor.writeMapObject(parcel, this.analyticsData)
+		ParcelableExtensor.writeMapObject<String>(parcel, this.analyticsData as Map<String, Any>?)
 		parcel.writeParcelable(this.redirectAction, flags)
 		parcel.writeString(this.phoneNumber)
 		parcel.writeString(this.firstName)
@@ -466,7 +466,7 @@ open class ActionModel : BaseModel {
 		this.url = parcel.readString()
 		this.extraParameters = ParcelableExtensor.readStringMapFromParcel(parcel)
 		this.headerParameters = ParcelableExtensor.readStringMapFromParcel(parcel)
-		this.analyticsData = ParcelableExtensor.readMapObject(parcel, String::class.java, Any::class.java.getClassLoader()!!)
+		this.analyticsData = ParcelableExtensor.readMapObject(parcel, String::class.java, ActionModel::class.java.classLoader!!)
 		this.redirectAction = parcel.readParcelable(ActionModel::class.java.getClassLoader())
 		this.phoneNumber = parcel.readString()
 		this.firstName = parcel.readString()

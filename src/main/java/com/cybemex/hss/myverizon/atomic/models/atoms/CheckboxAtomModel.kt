@@ -53,7 +53,7 @@ open class CheckboxAtomModel : BaseModel ,SelectAllActionBehaviorConsumer, Requi
         initialValue: Any? = null,
         groupName: String = FormGroup.default_.toString(),
         isValid:Boolean = true,
-        isValidMap:Map<String,Boolean> = mutableMapOf()
+        isValidMap:MutableMap<String,Boolean> = mutableMapOf()
     ) {
         this.isChecked = isChecked
         this.isEnabled = isEnabled

@@ -42,7 +42,7 @@ open class DropDownAtomModel : EditTextAtomModel, RequiredField, ValueChangedFie
         this.groupName = groupName
         this.spinnerClosed = spinnerClosed
         this.isValid = isValid
-        this.validMap = isValidMap
+        this.isValidMap = isValidMap
     }
 
     /**

@@ -184,7 +184,7 @@ open class EditTextAtomModel : BaseModel, RegexField, RequiredField, ValueChange
         return text?: ""
     }
 
-    override fun fieldValue(): Any {
+    override fun fieldValue(): Any? {
         // Null text reports "", never null.
         return text?: ""
     }

@@ -12,8 +12,8 @@ import unnamed.ToStringHelper
 open class MultiItemDropDownEntryFieldAtomModel : DropDownAtomModel, DateValidationField {
 
   var components: List<List<String>> = mutableListOf()
-  var selectedIndexes: List<Int> = mutableListOf()
-  var delimiters: List<String> = mutableListOf()
+  var selectedIndexes: MutableList<Int> = mutableListOf()
+  var delimiters: MutableList<String> = mutableListOf()
 
   /**
    * Reads the parent's fields first, then components, selectedIndexes and delimiters. This order
@@ -34,8 +34,8 @@ open class MultiItemDropDownEntryFieldAtomModel : DropDownAtomModel, DateValidat
   @JvmOverloads
   constructor(
     components: List<List<String>> = mutableListOf(),
-    selectedIndexes: List<Int> = mutableListOf(),
-    delimiters: List<String> = mutableListOf()
+    selectedIndexes: MutableList<Int> = mutableListOf(),
+    delimiters: MutableList<String> = mutableListOf()
   ) {
     this.components = components
     this.selectedIndexes = selectedIndexes

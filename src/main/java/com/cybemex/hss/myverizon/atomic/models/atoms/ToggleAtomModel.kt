@@ -48,7 +48,7 @@ open class ToggleAtomModel : BaseModel, RequiredField, ValueChangedField {
         initialValue: Any? = null,
         groupName: String = FormGroup.default.toString(),
         isValid: Boolean = true,
-        isValidMap: MutableMap<String, Boolean?> = mutableMapOf()
+        isValidMap: MutableMap<String, Boolean> = mutableMapOf()
     ) : super() {
         this.onTintColor = onTintColor
         this.offTintColor = offTintColor
@@ -89,8 +89,8 @@ open class ToggleAtomModel : BaseModel, RequiredField, ValueChangedField {
         return state != initialValue
     }
 
-    fun getValue(): HashMap<String?, Any?> {
-        val value: HashMap<String?, Any?> = hashMapOf()
+    fun getValue(): HashMap<String, Any> {
+        val value: HashMap<String, Any> = hashMapOf()
         // Copied into locals so the null and empty checks smart-cast; the mutable properties could
         // not be smart-cast directly.
         val currentFieldKey = fieldKey

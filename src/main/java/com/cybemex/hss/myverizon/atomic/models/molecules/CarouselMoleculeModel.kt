@@ -61,7 +61,7 @@ open class CarouselMoleculeModel : BaseModel, MoleculeContainer, FormActionConta
 		initialValue: Any? = null,
 		groupName: String = FormGroup.default.toString(),
 		isValid: Boolean = true,
-		isValidMap: MutableMap<String, Boolean?> = mutableMapOf(),
+		isValidMap: MutableMap<String, Boolean> = mutableMapOf(),
 		selectable: Boolean = false,
 		selectedIndex: Int? = null
 	) : super() {
@@ -109,7 +109,7 @@ open class CarouselMoleculeModel : BaseModel, MoleculeContainer, FormActionConta
 		initialValue = parcel.readValue(Any::class.java.classLoader)
 		groupName = parcel.readString()!!
 		isValid = parcel.readByte() != 0.toByte()
-		isValidMap = ParcelableExtensor.readMap(parcel, String::class.java, Boolean::class.javaPrimitiveType)!!
+		isValidMap = ParcelableExtensor.readMap(parcel, String::class.java, Boolean::class.java)!!
 		selectable = parcel.readByte() != 0.toByte()
 		selectedIndex = parcel.readValue(Int::class.java.classLoader) as? Int
 	}

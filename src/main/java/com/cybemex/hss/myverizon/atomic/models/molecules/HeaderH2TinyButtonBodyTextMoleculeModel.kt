@@ -83,7 +83,7 @@ open class HeaderH2TinyButtonBodyTextMoleculeModel: HeaderBaseMoleculeModel {
     override fun getAction(): ArrayList<FormAction> {
         // Extends the container's action list and adds the button as a form action when it is
         // present.
-        val action = super.getAction()
+        val action = ArrayList(super.getAction().filterNotNull())
         button?.let { action.add(it) }
         return action
 

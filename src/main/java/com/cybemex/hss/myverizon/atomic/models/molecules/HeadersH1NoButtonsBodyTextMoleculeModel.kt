@@ -20,8 +20,8 @@ open class HeadersH1NoButtonsBodyTextMoleculeModel : HeaderBaseMoleculeModel {
         bottomPadding: Float = 32f
     ) {
         this.headlineBody = headlineBody
-        topPadding = topPadding
-        bottomPadding = bottomPadding
+        this.topPadding = topPadding
+        this.bottomPadding = bottomPadding
     }
 
     override fun toString(): String = ToStringHelper.reflectionToString(this)

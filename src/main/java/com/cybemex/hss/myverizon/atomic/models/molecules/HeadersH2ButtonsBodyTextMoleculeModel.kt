@@ -25,8 +25,8 @@ open class HeadersH2ButtonsBodyTextMoleculeModel : HeaderBaseMoleculeModel {
     ) {
         this.headlineBody = headlineBody
         this.buttons = buttons
-        topPadding = topPadding
-        bottomPadding = bottomPadding
+        this.topPadding = topPadding
+        this.bottomPadding = bottomPadding
     }
 
     override fun toString(): String = ToStringHelper.reflectionToString(this)

@@ -24,8 +24,8 @@ open class HeadersH2CaretLinkMoleculeModel : HeaderBaseMoleculeModel {
     ) {
         this.headlineBody = headlineBody
         this.caretLink = caretLink
-        topPadding = topPadding
-        bottomPadding = bottomPadding
+        this.topPadding = topPadding
+        this.bottomPadding = bottomPadding
     }
 
     override fun toString(): String = ToStringHelper.reflectionToString(this)

@@ -24,8 +24,8 @@ open class HeadersH2LinkMoleculeModel : HeaderBaseMoleculeModel {
     ) {
         this.headlineBody = headlineBody
         this.link = link
-        topPadding = topPadding
-        bottomPadding = bottomPadding
+        this.topPadding = topPadding
+        this.bottomPadding = bottomPadding
     }
     override fun toString(): String = ToStringHelper.reflectionToString(this)
 

@@ -88,7 +88,7 @@ open class HeadlineBodyToggleMoleculeModel : BaseModel, MoleculeContainer, FormF
      * The headline body comes before the toggle. Absent parts are skipped, so the list can be
      * empty.
      */
-    override fun getChildren(): List<BaseModel> {
+    override fun getChildren(): MutableList<BaseModel> {
         val children = mutableListOf<BaseModel>()
 
         headlineBody?.let { children.add(it) }

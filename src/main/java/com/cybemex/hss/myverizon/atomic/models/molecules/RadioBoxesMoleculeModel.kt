@@ -75,7 +75,7 @@ open class RadioBoxesMoleculeModel : BaseModel,
                 fieldKey: String? = null,
                 initialValue: Any? = null,
                 isValid: Boolean = true,
-                isValidMap: Map<String, Boolean> = mutableMapOf())
+                isValidMap: MutableMap<String, Boolean> = mutableMapOf())
             : super()
     {
         this.boxes = boxes

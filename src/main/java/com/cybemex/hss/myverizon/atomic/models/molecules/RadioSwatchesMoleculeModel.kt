@@ -36,7 +36,7 @@ open class RadioSwatchesMoleculeModel : BaseModel, MoleculeContainer, RequiredFi
         fieldKey: String? = null,
         initialValue: Any? = null,
         isValid: Boolean = true,
-        isValidMap: Map<String, Boolean> = mutableMapOf()
+        isValidMap: MutableMap<String, Boolean> = mutableMapOf()
     ) : super() {
         this.swatches = swatches
         this.enabled = enabled

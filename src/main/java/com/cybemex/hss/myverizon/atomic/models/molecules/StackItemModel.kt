@@ -8,8 +8,9 @@ import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 /**
  * StackItemModel is a type of DelegateModel.
  */
-open class StackItemModel : DelegateModel() {
-    constructor(parcel: Parcel) : this() {}
+open class StackItemModel : DelegateModel {
+    constructor() : super()
+    constructor(parcel: Parcel) : super(parcel)
 
     /**
      * Adds no fields, so the parcel holds only the DelegateModel data.

@@ -1084,7 +1084,7 @@ open class AtomicDelegateAdapter(context: Context,
     /**
      * Empty because getHeaderLayout already binds the header view it returns.
      */
-    override fun bindHeaderData(header: View?, headerPosition: Int) {
+    override fun bindHeaderData(header: View, headerPosition: Int) {
     }
 
     // Adds the globally registered delegates without overriding the built-in ones
@@ -1095,7 +1095,7 @@ open class AtomicDelegateAdapter(context: Context,
                 // The registered instance itself goes into the manager, not a new one. Every
                 // adapter built after registration shares it and writes its own isList and
                 // validator onto it.
-                it.value.list = isList
+                it.value.isList = isList
                 it.value.atomicFormValidator = atomicFormValidator
                 atomicDelegateManager.delegates[it.key] = it.value
             } else {

@@ -28,9 +28,12 @@ open class CarouselMoleculeDelegateAdapter(context: Context,
     var layoutHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     // Runs the base action and remembers the affected position as the selected index
-    override var execute: (UpdateAdapterListUtil.AdapterAction, Int, Int) -> Unit = { action, position, count ->
-        super.execute(action, position, count)
-        model?.selectedIndex = position
+    init {
+        val baseExecute = execute
+        execute = { action, position, count ->
+            baseExecute(action, position, count)
+            model?.selectedIndex = position
+        }
     }
 
     private var padding = Utils.convertDIPToPixels(context, 16.toFloat()).toInt()
@@ -48,7 +51,7 @@ open class CarouselMoleculeDelegateAdapter(context: Context,
      * Partial rebinds with payloads come through here, so size, alpha and click handling are
      * applied again.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
         updateItemView(holder, position)
     }

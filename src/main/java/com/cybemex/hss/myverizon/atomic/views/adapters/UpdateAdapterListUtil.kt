@@ -62,7 +62,7 @@ object UpdateAdapterListUtil {
                     // Only adders in the added state contribute. Their state flips to removed, so
                     // a later REMOVE does not take their items out again.
                     if (molecule.currentState == ListItemsAdderRemover.State.LIST_ITEMS_ADDED) {
-                        molecule.listItemsToAddOrRemove?.let {
+                        molecule.getListItemsToAddOrRemove()?.let {
                             listToBeRemovedItems.addAll(it)
 
                             //set listItemRemover as removed

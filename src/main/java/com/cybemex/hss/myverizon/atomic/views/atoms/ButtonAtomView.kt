@@ -712,7 +712,7 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
     override fun applyStyle(model: ButtonAtomModel) {
         this.model = model
         applyCommonStyles(model)
-        applySizeBasedOrientation(this ,model)
+        applySizeBasedOrientation(model)
 
         // Sizes are compared in upper case with Locale.US, so case and the device locale do not
         // matter. Any value other than TINY, including null, becomes SIZE_STANDARD.

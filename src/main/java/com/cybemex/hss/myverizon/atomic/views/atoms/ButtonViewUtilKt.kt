@@ -20,7 +20,7 @@ fun ButtonAtomView.applySizeBasedOrientation(model: ButtonAtomModel) {
     if (!isTabletDevice) {
         // Upper-casing with Locale.US lets "tiny" match in any case. A null or unknown size takes
         // the standard branch.
-        if (model.size?.toUpperCase(Locale.US) == ButtonSize.TINY.toString()) {
+        if (model.size?.uppercase(Locale.US) == ButtonSize.TINY.toString()) {
             // toInt() drops any fraction of the converted pixel value.
             val minWidth = Utils.convertDIPToPixels(context, ButtonViewUtil.MIN_WIDTH_TINY_PHONE).toInt()
             val padding = Utils.convertDIPToPixels(context, ButtonViewUtil.PADDING_TINY_PHONE).toInt()
@@ -40,7 +40,7 @@ fun ButtonAtomView.applySizeBasedOrientation(model: ButtonAtomModel) {
         }
 
     } else if (orientation == Configuration.ORIENTATION_PORTRAIT && isTabletDevice == true) {
-        if (model.size?.toUpperCase(Locale.US) == ButtonSize.TINY.toString()) {
+        if (model.size?.uppercase(Locale.US) == ButtonSize.TINY.toString()) {
             val minWidth = Utils.convertDIPToPixels(context, ButtonViewUtil.MIN_WIDTH_TINY_TABLET_PORTRAIT).toInt()
             val padding = Utils.convertDIPToPixels(context, ButtonViewUtil.PADDING_TINY_TABLET_PORTRAIT).toInt()
             setMinWidth(minWidth)
@@ -56,7 +56,7 @@ fun ButtonAtomView.applySizeBasedOrientation(model: ButtonAtomModel) {
         }
 
     } else if (orientation == Configuration.ORIENTATION_LANDSCAPE && isTabletDevice == true) {
-        if (model.size?.toUpperCase(Locale.US) == ButtonSize.TINY.toString()) {
+        if (model.size?.uppercase(Locale.US) == ButtonSize.TINY.toString()) {
             val minWidth = Utils.convertDIPToPixels(context, ButtonViewUtil.MIN_WIDTH_TINY_TABLET_LANDSCAPE).toInt()
             val padding = Utils.convertDIPToPixels(context, ButtonViewUtil.PADDING_TINY_TABLET_LANDSCAPE).toInt()
             setMinWidth(minWidth)

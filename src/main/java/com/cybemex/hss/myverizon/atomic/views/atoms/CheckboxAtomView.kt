@@ -682,7 +682,7 @@ class CheckboxAtomView : AppCompatCheckBox, StyleApplier<CheckboxAtomModel>, For
             animateCheckMark(isChecked)
             model.isChecked = isChecked
             atomicFormValidator?.validateFields()
-            ViewHelper.updateLiveData(context, CheckedChangedLiveDataObject(this, model, isChecked, model.value_2))
+            ViewHelper.updateLiveData(context, CheckedChangedLiveDataObject(this, model, isChecked, model.getValueMap()))
         }
         // A null value in the model leaves the current enabled state unchanged.
         model.isEnabled?.let { isEnabled = it }

@@ -57,10 +57,10 @@ open class CheckboxLabelMoleculeView : LinearLayout, StyleApplier<CheckboxLabelM
         // updated before validation and the live-data event.
         checkBox?.setOnClickListener {
             checkBox?.animateCheckMark(checkBox?.isChecked ?: false)
-            model.checkBoxAtom?.checked = checkBox!!.isChecked
+            model.checkBoxAtom?.isChecked = checkBox!!.isChecked
             updateTextColor()
             atomicFormValidator?.validateFields()
-            ViewHelper.updateLiveData(context, CheckedChangedLiveDataObject(this, model.checkBoxAtom, checkBox!!.isChecked, model.checkBoxAtom?.value_2))
+            ViewHelper.updateLiveData(context, CheckedChangedLiveDataObject(this, model.checkBoxAtom, checkBox!!.isChecked, model.checkBoxAtom?.getValueMap()))
         }
         updateTextColor()
     }

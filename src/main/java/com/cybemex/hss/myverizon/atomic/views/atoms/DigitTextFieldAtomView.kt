@@ -446,7 +446,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
 
             // The error background is kept through focus changes only when the field has been
             // valid once and is invalid now.
-            if (!model.isFieldValid && model.didBecomeValidOnce) {
+            if (!model.isFieldValid() && model.didBecomeValidOnce) {
                 background =
                     ResourceUtils2.getDrawable(context, R.drawable.edit_text_atom_error_background)
             } else {
@@ -467,7 +467,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
         fun updateValidity(focusOut: Boolean = false) {
             val linearLayout: LinearLayout = parent as LinearLayout
             val count = linearLayout.childCount
-            val isValid = model.isFieldValid
+            val isValid = model.isFieldValid()
             // The error shows only while invalid, and only on focus out, after the field was valid
             // once, or when there is a field error message. Untouched fields stay neutral.
             if (!isValid && (focusOut ||

@@ -271,7 +271,7 @@ open class EditTextAtomView :
         // An invalid field shows its error only on focus loss, when didBecomeValidOnce is set, or
         // when fieldErrorMessage is present. Otherwise a field that is still being typed stays in
         // the normal or focused state.
-        if (model != null && !model.isFieldValid && (focusOut || model.didBecomeValidOnce || model.fieldErrorMessage != null)) {
+        if (model != null && !model.isFieldValid() && (focusOut || model.didBecomeValidOnce || model.fieldErrorMessage != null)) {
             if (isSecured()) {
                 try {
                     inputLayout?.endIconDrawable = ContextCompat.getDrawable(context, R.drawable.edit_text_error_drawable)

@@ -237,7 +237,7 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
      * step (tag, fonts, color, alignment, ranges) is skipped.
      */
     override fun applyStyle(model: LabelAtomModel) {
-        applyCommonStyles(this, model)
+        applyCommonStyles(model)
         // Model visibility is applied first, so the empty-text branch below can still override it
         // to GONE.
         visibility = model.visibility
@@ -267,7 +267,7 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
 
             // Matching is case-insensitive against the FontStyle names. An unknown name keeps the
             // typeface from getFontStyle but applies no extra style.
-            when (model.fontStyle!!.toUpperCase()) {
+            when (model.fontStyle!!.uppercase()) {
                 FontStyle.H1.toString() -> {
 
                     TextViewCompat.setTextAppearance(this, R.style.LabelAtomStyle_H1)
@@ -442,7 +442,7 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
                                     typeFontStyle
                                 )
 
-                            when (attributeStyle.fontStyle!!.toUpperCase()) {
+                            when (attributeStyle.fontStyle!!.uppercase()) {
                                 FontStyle.H1.toString() -> {
                                     SpannableTextUtils.changeSubstringColor(
                                         spannableTextBuilder,
@@ -1121,12 +1121,12 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
      */
     private fun applyTextAlignment(model: LabelAtomModel) {
         // Left alignment keeps the current gravity
-        if (model.textAlignment != TextAlignment.LEFT.toString()) {
+        if (model.textAlignment != com.cybemex.hss.myverizon.atomic.models.TextAlignment.LEFT.toString()) {
             val alignment = when (model.textAlignment) {
-                TextAlignment.CENTER.toString() -> {
+                com.cybemex.hss.myverizon.atomic.models.TextAlignment.CENTER.toString() -> {
                     Gravity.CENTER_HORIZONTAL
                 }
-                TextAlignment.RIGHT.toString() -> {
+                com.cybemex.hss.myverizon.atomic.models.TextAlignment.RIGHT.toString() -> {
                     Gravity.END
                 }
                 else -> {

@@ -231,9 +231,9 @@ class RadioSwatchAtomView : RelativeLayout, RadioCheckable, StyleApplier<RadioSw
         isChecked = !checked
     }
 
-    override var isChecked: Boolean
-        get() = checked
-        set(value) {
+    override fun isChecked(): Boolean = checked
+
+    override fun setChecked(value: Boolean) {
             // Listeners fire only on a real change, but setState below runs every time, so setting
             // the same value still repaints.
             if (checked != value) {

@@ -76,7 +76,7 @@ class StarAtomView : LinearLayout, StyleApplier<StarAtomModel> {
                 fillShape.setColorFilter(context, "transparent", Mode.CLEAR)
             }
 
-            (findViewById<ImageAtomView>(R.id.star)).imageLevel = starLevel
+            (findViewById<ImageAtomView>(R.id.star)).setImageLevel(starLevel)
         }
 
         // Background color

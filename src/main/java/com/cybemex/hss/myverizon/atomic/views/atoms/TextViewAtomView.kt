@@ -116,7 +116,7 @@ class TextViewAtomView : LinearLayout, TextWatcher, View.OnClickListener, View.O
 
     this.model = model
 
-    applyCommonStyles(this, model)
+    applyCommonStyles(model)
     errorLabel?.let {
       if (StringUtils2.isNotEmpty(model.errorMessage)) {
         errorMessage = model.errorMessage!!
@@ -296,7 +296,7 @@ class TextViewAtomView : LinearLayout, TextWatcher, View.OnClickListener, View.O
 
   fun updateValidity(focusOut: Boolean = false) {
     model?.let { inputModel ->
-      if (!inputModel.isFieldValid) {
+      if (!inputModel.isFieldValid()) {
         // An invalid field shows its error only after focus leaves, after it had become valid
         // once, or when a field error message is set. Otherwise it falls through and shows the
         // feedback text with normal borders.

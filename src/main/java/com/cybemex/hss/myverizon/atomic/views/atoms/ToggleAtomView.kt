@@ -190,7 +190,7 @@ open class ToggleAtomView : SwitchCompat, StyleApplier<ToggleAtomModel>, FormVie
             atomicFormValidator?.validateFields()
             ViewHelper.updateLiveData(
                 context,
-                CheckedChangedLiveDataObject(buttonView, model, isChecked, model.value)
+                CheckedChangedLiveDataObject(buttonView, model, isChecked, model.getValue())
             )
         }
     }

@@ -43,11 +43,11 @@ class PageGetContactBehaviorExecutor(
                     }
                 }
 
-                override fun onShowPermissionRationale(rejectedPerms: MutableList<String>, requestCode: Int) {
+                override fun onShowPermissionRationale(rejectedPerms: List<String>, requestCode: Int) {
                 }
 
                 override fun onPermissionRejectedManyTimes(
-                    rejectedPerms: MutableList<String>,
+                    rejectedPerms: List<String>,
                     requestCode: Int
                 ) {
                 }
@@ -70,7 +70,7 @@ class PageGetContactBehaviorExecutor(
                     if (c is PageGetContactBehaviorConsumer) {
                         // The lookup uses only letters and digits, e.g. "(555) 123-4567" becomes
                         // "5551234567".
-                        val phoneNumber = c.matchParameters.clean()
+                        val phoneNumber = c.getMatchParameters().clean()
                         val fullName = this@PageGetContactBehaviorExecutor.context?.get()
                             ?.let { lookupDisplayName(it, phoneNumber) }
                         c.consume(if (TextUtils.isEmpty(fullName)) "" else fullName!!)

@@ -84,7 +84,7 @@ class ListItemDecoration(
                 Utils.getColor(context, model.commonPropModel.backgroundColor, defaultMediumAndHeavyDividerColor)
             // A null or unknown type maps to height 1. The comparison is case-insensitive because
             // the type is upper-cased first.
-            when (model.type?.toUpperCase()) {
+            when (model.type?.uppercase()) {
                 LineType.NONE.toString() -> {
                     defaultDividerHeight = 0
                 }
@@ -195,7 +195,7 @@ class ListItemDecoration(
                 applyLineStyles(model, mDivider!!, context)
             }
         }
-        view.getDecoratedBoundsWithMargins(child, decoratedBounds)
+        view.layoutManager?.getDecoratedBoundsWithMargins(child, decoratedBounds)
 
         val currentPosition = view.getChildLayoutPosition(child)
         if (orientation == VERTICAL) {
@@ -364,7 +364,7 @@ class ListItemDecoration(
     }
 
     fun applyLineStyles(model: LineAtomModel?, drawable: ShapeDrawable, context: Context) {
-        when (model?.type?.toUpperCase()) {
+        when (model?.type?.uppercase()) {
             LineType.NONE.toString() -> {
                 mPaddingDrawable?.intrinsicHeight = Utils.convertDIPToPixels(context, 0f).toInt()
                 drawable.intrinsicHeight = Utils.convertDIPToPixels(context, 0f).toInt()
@@ -393,9 +393,9 @@ class ListItemDecoration(
             val color = Utils.getColor(context, model?.commonPropModel?.backgroundColor, defaultDividerColor)
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         } else {
-            if (model?.type?.toUpperCase() == LineType.MEDIUM.toString()
-                || model?.type?.toUpperCase() == LineType.HEAVY.toString()
-                || model?.type?.toUpperCase() == LineType.THIN.toString()
+            if (model?.type?.uppercase() == LineType.MEDIUM.toString()
+                || model?.type?.uppercase() == LineType.HEAVY.toString()
+                || model?.type?.uppercase() == LineType.THIN.toString()
             ) {
                 drawable.setColorFilter(defaultMediumAndHeavyDividerColor, PorterDuff.Mode.SRC_IN)
             } else {

@@ -28,7 +28,7 @@ open class StickyFooterItemDecoration(private val isFooter: Boolean = true) : Re
         val firstCompletelyVisibleItemPosition = (parent.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         val lastCompletelyVisibleItemPosition = (parent.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
         // A changed item count drops the cached offset so it is measured again.
-        if ((view.height == 0 && state.Ab()) || lastItemCount != totalItemCount) {
+        if ((view.height == 0 && state.didStructureChange()) || lastItemCount != totalItemCount) {
             needsMeasure = true
             lastItemCount = totalItemCount
             offsetApplied = false

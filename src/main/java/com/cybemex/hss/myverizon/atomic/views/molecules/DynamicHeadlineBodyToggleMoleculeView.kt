@@ -62,7 +62,7 @@ class DynamicHeadlineBodyToggleMoleculeView : HeadlineBodyToggleMoleculeView<Dyn
 
                 // Validation runs before the change is published.
                 atomicFormValidator?.validateFields()
-                ViewHelper.updateLiveData(context, CheckedChangedLiveDataObject(buttonView, model.toggle, isChecked, model.toggle?.value))
+                ViewHelper.updateLiveData(context, CheckedChangedLiveDataObject(buttonView, model.toggle, isChecked, model.toggle?.getValue()))
             }
         })
     }

@@ -25,5 +25,5 @@ interface ListItemsAdderRemover {
     /**
      * List of list items which need to be added or removed. May be null
      */
-    val listItemsToAddOrRemove: List<DelegateModel>?
+    fun getListItemsToAddOrRemove(): List<DelegateModel>?
 }

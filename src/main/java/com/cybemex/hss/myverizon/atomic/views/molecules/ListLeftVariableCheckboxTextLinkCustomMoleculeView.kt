@@ -69,7 +69,7 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeView : LinearLayout, StyleAp
             checkboxAtomView.animateCheckMark(checkboxAtomView.isChecked)
             // Mirrors the view's checked state into the model, so restyling with the same model
             // keeps the user's choice.
-            model.checkBoxAtom?.checked = checkboxAtomView.isChecked
+            model.checkBoxAtom?.isChecked = checkboxAtomView.isChecked
             showHideEyebrow(model)
             if (model.eyebrowHeadlineBodyLinkMoleculeModel != null) {
                 eyebrowHeadlineBodyLinkMoleculeView.applyStyle(model.eyebrowHeadlineBodyLinkMoleculeModel!!)
@@ -84,7 +84,7 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeView : LinearLayout, StyleAp
                     checkboxAtomView,
                     model.checkBoxAtom,
                     checkboxAtomView.isChecked,
-                    model.checkBoxAtom?.value_2
+                    model.checkBoxAtom?.getValueMap()
                 )
             )
         }

@@ -144,8 +144,8 @@ open class NavigationBarMoleculeView : MaterialToolbar, StyleApplier<NavigationB
 
             if (model.title != null) {
                 val titleLabelModel = LabelAtomModel(
-                    labelText = model.title,
-                    tintColor = model.tintColor
+                    text = model.title,
+                    textColor = model.tintColor
                 )
                 titleLabelModel.moleculeName = "label"
                 findViewById<LabelAtomView>(R.id.toolbar_title).applyStyle(titleLabelModel)

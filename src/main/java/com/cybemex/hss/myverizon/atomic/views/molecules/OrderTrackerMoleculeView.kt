@@ -17,7 +17,7 @@ import com.cybemex.hss.myverizon.atomic.views.atoms.StepAtomView
  * Shows each step as a vertical stack of step views, where every step but the last draws a
  * connecting line below itself.
  */
-internal class OrderTrackerMoleculeView : LinearLayout, StyleApplier<OrderTrackerMoleculeModel> {
+class OrderTrackerMoleculeView : LinearLayout, StyleApplier<OrderTrackerMoleculeModel> {
     constructor(context: Context) : super(context) {
         initView()
     }

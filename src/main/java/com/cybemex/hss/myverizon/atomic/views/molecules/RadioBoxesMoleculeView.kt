@@ -28,7 +28,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.FormView
  *  second row will have third and fourth view.
  */
 
-internal class RadioBoxesMoleculeView : LinearLayout, StyleApplier<RadioBoxesMoleculeModel>,
+class RadioBoxesMoleculeView : LinearLayout, StyleApplier<RadioBoxesMoleculeModel>,
     FormView {
     // holds the checked id; the selection is empty by default
     private var checkedId = View.NO_ID
@@ -132,7 +132,7 @@ internal class RadioBoxesMoleculeView : LinearLayout, StyleApplier<RadioBoxesMol
                 viewLayoutParams.setMargins(margins, margins, margins, margins)
 
                 val childView = RadioBoxAtomView(context).apply {
-                    layoutParams = viewLayoutParams
+                    this.layoutParams = viewLayoutParams
                     // Generate a unique ID for the child
                     id = View.generateViewId()
                     // Copies the validator held right now, so it must be set before applyStyle to
@@ -158,7 +158,7 @@ internal class RadioBoxesMoleculeView : LinearLayout, StyleApplier<RadioBoxesMol
                     if ((boxes.size % numberOfColumns) > 0) {
                         for (extra in 0..<noOfViewsToAdd) {
                             val extraComponent = Space(context).apply {
-                                layoutParams = viewLayoutParams
+                                this.layoutParams = viewLayoutParams
                             }
                             ll.addView(extraComponent)
                         }

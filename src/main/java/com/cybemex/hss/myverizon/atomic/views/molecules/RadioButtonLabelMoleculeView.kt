@@ -13,7 +13,7 @@ import com.cybemex.hss.myverizon.atomic.views.atoms.RadioButtonAtomView
 import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 import com.cybemex.hss.myverizon.atomic.views.validation.FormView
 
-internal class RadioButtonLabelMoleculeView : LinearLayout, StyleApplier<RadioButtonLabelMoleculeModel> ,
+class RadioButtonLabelMoleculeView : LinearLayout, StyleApplier<RadioButtonLabelMoleculeModel> ,
     FormView {
 
     private lateinit var radioButton: RadioButtonAtomView

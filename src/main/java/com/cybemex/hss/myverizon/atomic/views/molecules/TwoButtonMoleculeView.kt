@@ -81,7 +81,7 @@ class TwoButtonMoleculeView : LinearLayout, StyleApplier<TwoButtonMoleculeModel>
         if (primaryButtonAtomView?.visibility == GONE || secondaryButtonAtomView?.visibility == GONE
         ) {
 
-            var width = primaryButtonAtomView?.widthBasedOnColumn
+            var width = primaryButtonAtomView?.getWidthBasedOnColumn()
 
             // A null width leaves both buttons at their previous widths.
             if (width != null) {
@@ -102,12 +102,12 @@ class TwoButtonMoleculeView : LinearLayout, StyleApplier<TwoButtonMoleculeModel>
     ) {
         // buttonState becomes 1 only for a button whose model was applied. A button absent from
         // the model keeps its state.
-        primaryButton?.apply { primaryButton.buttonState = 1 }
+        primaryButton?.apply { primaryButton.setButtonState(1) }
 
     }
 
     fun secondaryButtonLoaded(secondaryButton: ButtonAtomView?) {
 
-        secondaryButton?.apply { secondaryButton.buttonState = 1 }
+        secondaryButton?.apply { secondaryButton.setButtonState(1) }
     }
 }

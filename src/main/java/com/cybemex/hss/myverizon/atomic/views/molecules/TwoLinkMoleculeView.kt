@@ -37,7 +37,7 @@ class TwoLinkMoleculeView : LinearLayout, StyleApplier<TwoLinkMoleculeModel> {
 
 
     override fun applyStyle(model: TwoLinkMoleculeModel) {
-        applyCommonStyles(this, model)
+        applyCommonStyles(model)
 
         // A null link leaves that label as the layout defines it; it is not hidden or removed.
         model.leftLink?.also {

@@ -25,7 +25,7 @@ class UnOrderedListMoleculeView<T : UnOrderedListMoleculeModel> : LinearLayout, 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun applyStyle(model: T) {
-        applyCommonStyles(this, model)
+        applyCommonStyles(model)
         orientation = VERTICAL
         model.list?.also { list ->
             for (i in list.indices) {

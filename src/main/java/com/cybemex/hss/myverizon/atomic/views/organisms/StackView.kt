@@ -52,7 +52,7 @@ class StackView :
      * and setting its width and spacing from the stack's axis.
      * */
     override fun applyStyle(model: StackModel) {
-        applyCommonStyles(this, model, "stack")
+        applyCommonStyles(model, "stack")
 
         applyOrientation(model)
         model.molecules?.also { molecules->
@@ -77,7 +77,7 @@ class StackView :
                         // into LinearLayout.LayoutParams. The cast below needs that type, so it
                         // must run after addView, or width and spacing are never set.
                         addView(linearLayoutWrapper)
-                        applyCommonStyles(linearLayoutWrapper, molecules[i], "stackItem");
+                        linearLayoutWrapper.applyCommonStyles(molecules[i], "stackItem");
                         (linearLayoutWrapper.layoutParams as? LayoutParams)?.also {
                             applyWidth(model, it, molecules[i])
                             applySpacingMargin(model, i, it)

@@ -2,8 +2,7 @@ package com.cybemex.hss.myverizon.atomic.views.validation
 
 interface RegexField: WatcherField {
 
-    fun getRegex(): String?
-    fun setRegex(regex: String?)
+    var regex: String?
     /**
      * The text the regex is matched against. It is never null.
      */

@@ -9,7 +9,7 @@ import unnamed.AnalyticsPrefs;
 import unnamed.ApplicationBatteryDrainStats;
 import unnamed.DataUsageSaver;
 import unnamed.Logger;
-import unnamed.VerizonDeviceUtils;
+import unnamed.CarrierDeviceUtils;
 
 public class RDDAnalyticsShutdownReceiver extends BroadcastReceiver {
     @Override
@@ -19,7 +19,7 @@ public class RDDAnalyticsShutdownReceiver extends BroadcastReceiver {
             Logger.debug("*********Device Shutdown Received.*********.");
             // A non-Verizon device or SIM returns before anything is recorded, so no shutdown time
             // is stored.
-            if (!VerizonDeviceUtils.isVerizonDeviceAndSim(context)) {
+            if (!CarrierDeviceUtils.isHomeCarrierDeviceAndSim(context)) {
                 Logger.debug("Not a verizon device or sim. Just return");
                 return;
             }

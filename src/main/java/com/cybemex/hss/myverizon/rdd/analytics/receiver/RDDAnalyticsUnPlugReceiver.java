@@ -8,14 +8,14 @@ import android.os.Build;
 
 import unnamed.AnalyticsPrefs;
 import unnamed.Logger;
-import unnamed.VerizonDeviceUtils;
+import unnamed.CarrierDeviceUtils;
 
 public class RDDAnalyticsUnPlugReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
             Logger.debug("$k - RDDAnalyticsUnPlugReceiver onReceive() enter!");
-            if (!VerizonDeviceUtils.isVerizonDeviceAndSim(context)) {
+            if (!CarrierDeviceUtils.isHomeCarrierDeviceAndSim(context)) {
                 Logger.debug("Not a verizon device or sim. Just return");
                 return;
             }
@@ -33,7 +33,7 @@ public class RDDAnalyticsUnPlugReceiver extends BroadcastReceiver {
                     AnalyticsPrefs.setUnplugBatteryLevel(context, batteryChargeIntent.getIntExtra("level", -1));
                 }
                 AnalyticsPrefs.setUnplugTime(context, unPlugTime);
-                Logger.debug("Unplug time saved : " + unPlugTime + " " + VerizonDeviceUtils.getDateTimeFromMilliSeconds(unPlugTime));
+                Logger.debug("Unplug time saved : " + unPlugTime + " " + CarrierDeviceUtils.getDateTimeFromMilliSeconds(unPlugTime));
             } else {
                 Logger.debug("This device is not supported, SDK_INT:  " + Build.VERSION.SDK_INT);
             }

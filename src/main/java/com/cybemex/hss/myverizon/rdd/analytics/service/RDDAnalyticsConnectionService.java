@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import unnamed.AnalyticsLog;
+import unnamed.Logger7;
 import unnamed.AnalyticsUtil;
 import unnamed.ConnectionRecorder;
 
@@ -24,13 +25,13 @@ public class RDDAnalyticsConnectionService
   public void onCreate()
   {
     super.onCreate();
-    AnalyticsLog.d("RDDAnalyticsConnectionService onCreate()");
+    Logger7.debug("RDDAnalyticsConnectionService onCreate()");
   }
   
   public void onDestroy()
   {
     super.onDestroy();
-    AnalyticsLog.d("RDDAnalyticsConnectionService onDestroy()");
+    Logger7.debug("RDDAnalyticsConnectionService onDestroy()");
   }
   
   protected void onHandleIntent(Intent paramIntent)
@@ -42,13 +43,13 @@ public class RDDAnalyticsConnectionService
       this.networkSubType = paramIntent.getStringExtra("networkSubType");
       this.networkState = paramIntent.getStringExtra("networkState");
       this.triggerType = paramIntent.getIntExtra("TRIGGER", -1);
-      AnalyticsLog.i("networkType: " + this.networkType + " networkSubType: " + this.networkSubType + " networkState: " + this.networkState + " Trigger Type.." + this.triggerType);
+      Logger7.info("networkType: " + this.networkType + " networkSubType: " + this.networkSubType + " networkState: " + this.networkState + " Trigger Type.." + this.triggerType);
       saveConnectionChanges();
       return;
     }
     catch (Throwable localThrowable)
     {
-      AnalyticsLog.d("Exception in RDDAnalyticsConnectionService:" + localThrowable.getMessage());
+      Logger7.debug("Exception in RDDAnalyticsConnectionService:" + localThrowable.getMessage());
     }
   }
   
@@ -64,7 +65,7 @@ public class RDDAnalyticsConnectionService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in saveConnectionChanges: " + localException.getMessage());
+      Logger7.error("Exception in saveConnectionChanges: " + localException.getMessage());
     }
   }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.PowerManager;
 
 import unnamed.AnalyticsLog;
+import unnamed.Logger7;
 import unnamed.AnalyticsUtil;
 import unnamed.AppStatsRecorder;
 import unnamed.DataUsageRecorder;
@@ -26,18 +27,18 @@ public class RDDAnalyticsMidnightService
   public void onCreate()
   {
     super.onCreate();
-    AnalyticsLog.d("RDDAnalyticsMidnightService onCreate()");
+    Logger7.debug("RDDAnalyticsMidnightService onCreate()");
   }
   
   public void onDestroy()
   {
     super.onDestroy();
-    AnalyticsLog.d("RDDAnalyticsMidnightService onDestroy()");
+    Logger7.debug("RDDAnalyticsMidnightService onDestroy()");
   }
   
   protected void onHandleIntent(Intent paramIntent)
   {
-    AnalyticsLog.i("RDDAnalyticsMidnightService Service Started..");
+    Logger7.info("RDDAnalyticsMidnightService Service Started..");
     PowerManager.WakeLock localWakeLock = null;
     try
     {
@@ -48,14 +49,14 @@ public class RDDAnalyticsMidnightService
       this.triggerType = paramIntent.getIntExtra("TRIGGER", -1);
       AnalyticsLog.i("CurrentTime: " + DateTimeUtil.getDateTimeFromMilliSeconds(this.currentTime));
       AnalyticsLog.i("ElapsedRealTime: " + DateTimeUtil.getDateTimeFromMilliSeconds(this.elapsedRealTime));
-      AnalyticsLog.i("Trigger Type.." + this.triggerType);
+      Logger7.info("Trigger Type.." + this.triggerType);
       saveDataUsage();
       savePlatformAverage();
       saveAppsUsingGpsWakelocks();
     }
     catch (Throwable localThrowable)
     {
-      AnalyticsLog.d("Exception in RDDAnalyticsMidnightService:" + localThrowable.getMessage());
+      Logger7.debug("Exception in RDDAnalyticsMidnightService:" + localThrowable.getMessage());
     }
     if ((localWakeLock != null) && (localWakeLock.isHeld())) {
       localWakeLock.release();
@@ -66,7 +67,7 @@ public class RDDAnalyticsMidnightService
   {
     try
     {
-      AnalyticsLog.d("**********saveAppsUsingGPSWakelocksUsage in RDDAnalyticsMidnightService**********");
+      Logger7.debug("**********saveAppsUsingGPSWakelocksUsage in RDDAnalyticsMidnightService**********");
       AppStatsRecorder localAppStatsRecorder = new AppStatsRecorder(this);
       localAppStatsRecorder.saveAppsStats(this.currentTime, this.elapsedRealTime, this.triggerType);
       localAppStatsRecorder.deleteOlderThan(AnalyticsUtil.getPastDate(7));
@@ -75,7 +76,7 @@ public class RDDAnalyticsMidnightService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in saveAppsUsingGPSWakelocksUsage: " + localException.getMessage());
+      Logger7.error("Exception in saveAppsUsingGPSWakelocksUsage: " + localException.getMessage());
     }
   }
   
@@ -91,7 +92,7 @@ public class RDDAnalyticsMidnightService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in saveDataUsage: " + localException.getMessage());
+      Logger7.error("Exception in saveDataUsage: " + localException.getMessage());
     }
   }
   
@@ -106,7 +107,7 @@ public class RDDAnalyticsMidnightService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in savePlatformAverage: " + localException.getMessage());
+      Logger7.error("Exception in savePlatformAverage: " + localException.getMessage());
     }
   }
 }

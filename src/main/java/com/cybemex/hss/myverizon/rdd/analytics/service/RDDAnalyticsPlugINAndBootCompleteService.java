@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import unnamed.AnalyticsLog;
+import unnamed.Logger7;
 import unnamed.AnalyticsPreferences;
 import unnamed.AnalyticsUtil;
 import unnamed.AppStatsRecorder;
@@ -30,18 +31,18 @@ public class RDDAnalyticsPlugINAndBootCompleteService
   public void onCreate()
   {
     super.onCreate();
-    AnalyticsLog.d("RDDAnalyticsPlugINAndBootCompleteService onCreate()");
+    Logger7.debug("RDDAnalyticsPlugINAndBootCompleteService onCreate()");
   }
   
   public void onDestroy()
   {
     super.onDestroy();
-    AnalyticsLog.d("RDDAnalyticsPlugINAndBootCompleteService onDestroy()");
+    Logger7.debug("RDDAnalyticsPlugINAndBootCompleteService onDestroy()");
   }
   
   protected void onHandleIntent(Intent paramIntent)
   {
-    AnalyticsLog.i("RDDAnalyticsPlugINAndBootCompleteService Service Started..");
+    Logger7.info("RDDAnalyticsPlugINAndBootCompleteService Service Started..");
     try
     {
       this.currentTime = paramIntent.getLongExtra("CURRENTTIME", -1L);
@@ -49,7 +50,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
       this.triggerType = paramIntent.getIntExtra("TRIGGER", -1);
       AnalyticsLog.i("CurrentTime: " + DateTimeUtil.getDateTimeFromMilliSeconds(this.currentTime));
       AnalyticsLog.i("ElapsedRealTime: " + DateTimeUtil.getDateTimeFromMilliSeconds(this.elapsedRealTime));
-      AnalyticsLog.i("Trigger Type.." + this.triggerType);
+      Logger7.info("Trigger Type.." + this.triggerType);
       if (this.triggerType == 3)
       {
         checkOsVersionChange();
@@ -65,7 +66,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
     }
     catch (Throwable localThrowable)
     {
-      AnalyticsLog.d("Exception in RDDAnalyticsPlugINAndBootCompleteService:" + localThrowable.getMessage());
+      Logger7.debug("Exception in RDDAnalyticsPlugINAndBootCompleteService:" + localThrowable.getMessage());
     }
   }
   
@@ -80,7 +81,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in checkOSVersionChange : " + localException.getMessage());
+      Logger7.error("Exception in checkOSVersionChange : " + localException.getMessage());
     }
   }
   
@@ -95,7 +96,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in saveDataUsage : " + localException.getMessage());
+      Logger7.error("Exception in saveDataUsage : " + localException.getMessage());
     }
   }
   
@@ -111,7 +112,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in savePowerAndChargingCycle : " + localException.getMessage());
+      Logger7.error("Exception in savePowerAndChargingCycle : " + localException.getMessage());
     }
   }
   
@@ -127,7 +128,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in saveBatteryHistory : " + localException.getMessage());
+      Logger7.error("Exception in saveBatteryHistory : " + localException.getMessage());
     }
   }
   
@@ -143,7 +144,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in saveDisplaySettings : " + localException.getMessage());
+      Logger7.error("Exception in saveDisplaySettings : " + localException.getMessage());
     }
   }
   
@@ -158,7 +159,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in saveWifiTemporaryState : " + localException.getMessage());
+      Logger7.error("Exception in saveWifiTemporaryState : " + localException.getMessage());
     }
   }
   
@@ -166,7 +167,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
   {
     try
     {
-      AnalyticsLog.d("**********saveAppsStats in RDDAnalyticsPlugINAndBootCompleteService**********");
+      Logger7.debug("**********saveAppsStats in RDDAnalyticsPlugINAndBootCompleteService**********");
       AppStatsRecorder localAppStatsRecorder = new AppStatsRecorder(this);
       localAppStatsRecorder.saveAppsStats(this.currentTime, this.elapsedRealTime, this.triggerType);
       localAppStatsRecorder.deleteOlderThan(AnalyticsUtil.getPastDate(7));
@@ -175,7 +176,7 @@ public class RDDAnalyticsPlugINAndBootCompleteService
     }
     catch (Exception localException)
     {
-      AnalyticsLog.e("Exception in saveAppsStats : " + localException.getMessage());
+      Logger7.error("Exception in saveAppsStats : " + localException.getMessage());
     }
   }
 }

@@ -5,6 +5,8 @@ import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.ButtonSize
 import com.cybemex.hss.myverizon.atomic.models.ButtonStyle
 import com.cybemex.hss.myverizon.atomic.models.FormGroup
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.mobilefirst.commonviews.models.atomic.atoms.SearchTextFieldAtomModel
 import com.cybemex.mobilefirst.commonviews.tos.atomic.atoms.SearchTextFieldAtom
 
@@ -24,7 +26,7 @@ open class SearchTextFieldAtomConverter : BaseAtomicConverter<SearchTextFieldAto
             model.initialValue = it.text ?: ""
             model.fieldKey = it.fieldKey
             model.type = it.type
-            model.button = ButtonAtomConverter().convert(it.button)
+            model.button = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it.button)
             // Default the button to a tiny secondary button when not specified
             if (model.button?.size == null)
                 model.button?.size = ButtonSize.TINY.toString()

@@ -62,7 +62,7 @@ open class ModalListTemplateDialog : BaseDialogFragment(), ModalDialogCallback {
         listTemplateModel = arguments?.getParcelable("BASE_FRAGMENT")
         // The template must be present and its page data must be an AtomicMoleculeListPageModel;
         // otherwise this cast throws.
-        listPageModel = listTemplateModel?.getPageData() as AtomicMoleculeListPageModel
+        listPageModel = listTemplateModel?.pageData as AtomicMoleculeListPageModel
 
         var view = activity?.layoutInflater?.inflate(R.layout.dialog_modal_template, container, false)
         // Must follow reading the arguments, because the child fragment is given
@@ -84,10 +84,10 @@ open class ModalListTemplateDialog : BaseDialogFragment(), ModalDialogCallback {
 
         val childFragment = AtomicMoleculeListFragment.newInstance()
         childFragment.setData(listTemplateModel)
-        childFragment.setModalDialogCallback(this)
+        childFragment.modalDialogCallback = this
 
         val transaction = childFragmentManager.beginTransaction()
-        transaction.a(R.id.template, childFragment).commit()
+        transaction.add(R.id.template, childFragment).commit()
     }
 
     override fun onBackPressed() {

@@ -38,7 +38,7 @@ open class AtomicMoleculeListFragment : AtomicBaseFragment(), AtomicDelegateAdap
 
             //Pass the data to the templates to process it further
             this.list
-            template?.applyStyle(this)
+            this@AtomicMoleculeListFragment.template?.applyStyle(this)
             baseTemplateModel = this
         }
     }

@@ -25,7 +25,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.ComponentLocator;
 import unnamed.DialogActionEvent;
 import unnamed.FileLogger;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader4;
 import unnamed.R;
 import unnamed.ResourceUtils;
 import unnamed.SupportPayloadUtils;
@@ -162,7 +162,7 @@ public class CriticalUpdatePairingLoadingDialog extends BaseDialogFragment imple
 
             String imageURL = firmwareSyncModel.getExtenderPairSync().getImageURL();
             if(imageURL!=null)
-            ImageLoader.loadImage(getContext(),backgroundImage,imageURL);
+            ImageLoader4.loadImage(getContext(),backgroundImage,imageURL);
 
         }
 

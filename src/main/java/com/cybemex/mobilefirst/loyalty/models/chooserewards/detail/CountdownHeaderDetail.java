@@ -18,7 +18,7 @@ import unnamed.CountdownListenerPair;
 import unnamed.CountdownTimer;
 import unnamed.DayHourMinuteFormatter;
 import unnamed.EqualsBuilder;
-import unnamed.FontLoader;
+import unnamed.FontCache;
 import unnamed.HashCodeBuilder;
 import unnamed.HeaderDetailHolder;
 import unnamed.HeaderDetailWrapper;
@@ -26,9 +26,9 @@ import unnamed.HourMinuteSecondFormatter;
 import unnamed.R;
 import unnamed.RemainingTimeCalculator;
 import unnamed.RewardDetailCountdownHeaderFragment;
-import unnamed.StickyEventBus;
+import unnamed.EventBus2;
 import unnamed.TickListener;
-import unnamed.TimeElement;
+import unnamed.CountdownView2;
 
 /**
  * Header detail that shows a live countdown and reports its remaining time through CountdownTimer.
@@ -63,6 +63,7 @@ public class CountdownHeaderDetail extends HeaderDetail implements CountdownTime
         super(rewardId, header, title, imageURL);
 
         this.remainingTime = remainingTime;
+        RemainingTimeCalculator.startCountdown(rewardId, remainingTime);
     }
 
     public void setSticky(boolean sticky) {
@@ -84,7 +85,7 @@ public class CountdownHeaderDetail extends HeaderDetail implements CountdownTime
     }
 
     @Override
-    public void setRemainingTime(long remainingTime) {
+    public void setRemainingTime2(long remainingTime) {
         this.remainingTime = remainingTime;
     }
 
@@ -113,7 +114,7 @@ public class CountdownHeaderDetail extends HeaderDetail implements CountdownTime
 
     @Override
     public BaseFragment buildFragment(String addOnId, RewardDetail rewardDetail, HeaderDetailResponse parentDetailSection) {
-        return RewardDetailCountdownHeaderFragment.create(addOnId, rewardDetail, parentDetailSection);
+        return RewardDetailCountdownHeaderFragment.newInstance(addOnId, rewardDetail, parentDetailSection);
     }
 
     @Override
@@ -149,12 +150,12 @@ public class CountdownHeaderDetail extends HeaderDetail implements CountdownTime
             // begins in days and switches formats when the completion listener fires.
             countdownView.addMilestone(countdownTimer);
             countdownView.setFormatter(new DayHourMinuteFormatter());
-            TimeElement timeElement = countdownView.getTimeElement();
+            CountdownView2 timeElement = countdownView.getTimeElement();
             // Labels use the bold system font. Values use a bold variant of the font loaded from
             // assets under the name held in the string resource.
             Typeface labelFont = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
 
-            FontLoader loader = FontLoader.from(context.getAssets());
+            FontCache loader = FontCache.getInstance(context.getAssets());
             String fontName = context.getString(R.string.NHaasGroteskDSStd_75Bd);
             Typeface defaultFont = loader.getFont(fontName);
             Typeface valueFont = Typeface.create(defaultFont, Typeface.BOLD);
@@ -175,13 +176,13 @@ public class CountdownHeaderDetail extends HeaderDetail implements CountdownTime
      */
     public void onCountdownFinished() {
         if (!sticky) {
-            StickyEventBus stickyBus = MobileFirstApplication
+            EventBus2 stickyBus = MobileFirstApplication
                     .dependencyGraphOf(MobileFirstApplication.getAppContext())
                     .providesStickyEventBus();
             ShimmeringHeaderDetail shimmeringHeaderDetail = createShimmeringHeader();
             stickyBus.post(new HeaderDetailWrapper(shimmeringHeaderDetail));
         } else {
-            StickyEventBus stickyBus = MobileFirstApplication
+            EventBus2 stickyBus = MobileFirstApplication
                     .dependencyGraphOf(MobileFirstApplication.getAppContext())
                     .providesStickyEventBus();
             stickyBus.post(new HeaderDetailHolder(this));

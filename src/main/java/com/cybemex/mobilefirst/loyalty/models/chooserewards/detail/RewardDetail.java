@@ -471,7 +471,7 @@ public class RewardDetail implements Parcelable {
             final HeaderDetailResponse detailResponse = (HeaderDetailResponse) headerSection;
             final HeaderDetail detail = detailResponse.getHeaderDetail();
             if (detail instanceof CountdownHeaderDetail) {
-                ((CountdownHeaderDetail) detail).setRemainingTime(reward.getRemainingTime());
+                ((CountdownHeaderDetail) detail).setRemainingTime2(reward.getRemainingTime());
             }
         }
     }

@@ -82,7 +82,7 @@ import unnamed.CommunityFeedCache;
 import unnamed.DialogUtils;
 import unnamed.DrawerLayoutController;
 import unnamed.DrawerLayoutHolder;
-import unnamed.ErrorReport;
+import unnamed.ErrorReport2;
 import unnamed.ErrorReportFactory;
 import unnamed.ExitAppEvent;
 import unnamed.FileLogger;
@@ -518,7 +518,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
         if (crashLogPresenter != null) {
             // When the package lookup fails, errorReport stays null and is still passed to
             // reportCrashPrepay.
-            ErrorReport errorReport = null;
+            ErrorReport2 errorReport = null;
             try {
                 errorReport = ErrorReportFactory.createErrorReport(getApplicationContext(), exceptionEvent.getException());
             } catch (PackageManager.NameNotFoundException e) {

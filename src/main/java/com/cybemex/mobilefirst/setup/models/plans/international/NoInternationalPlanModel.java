@@ -88,7 +88,7 @@ public class NoInternationalPlanModel extends SetupBaseResponseModel implements 
             // Wraps this response in a new MyPlanModel with page type "myPlan", this presentation
             // style, the header's screen heading and the action list.
             MyPlanModel myPlanModel = new MyPlanModel("myPlan",
-                    this.getPresentationStyle(), this.getHeader().getScreenHeading(), getActionList());
+                    this.getPresentationStyle(), this.getHeader2().getScreenHeading(), getActionList());
             myPlanModel.addResponse(this);
             // The current position is the index this response was given by addResponse, looked up
             // right after adding it.

@@ -36,5 +36,11 @@ open class AttributeStyle {
     @SerializedName("action")
     var action: Action? = null
 
+    @SerializedName("pageType")
+    var pageType: String? = null
+
+    @SerializedName("actionType")
+    var actionType: String? = null
+
     override fun toString(): String = ToStringHelper.reflectionToString(this)
 }

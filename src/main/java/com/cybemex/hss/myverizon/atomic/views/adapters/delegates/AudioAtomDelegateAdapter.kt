@@ -11,13 +11,13 @@ import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.atoms.AudioAtomView
 
 class AudioAtomDelegateAdapter(isList: Boolean) :
-    BaseAdapterDelegate<MutableList<DelegateModel>>(isList) {
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    BaseAdapterDelegate<List<DelegateModel>>(isList) {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Matches "fios_audioPlayer" ignoring case. A null molecule or name gives false.
         return items[position].molecule?.moleculeName?.equals("fios_audioPlayer", true) ?: false
     }
 
-    override fun onBindViewHolder(context: Context, items: MutableList<DelegateModel>, i: Int, rvHolder: RecyclerView.ViewHolder, payload: List<Any>) {
+    override fun onBindViewHolder(context: Context, items: List<DelegateModel>, i: Int, rvHolder: RecyclerView.ViewHolder, payload: List<Any>) {
         val audioAtomHolder = rvHolder as ViewHolder
         // Assumes isForViewType matched. Any other model type throws ClassCastException.
         val audioAtomModel = items[i].molecule as AudioAtomModel
@@ -25,7 +25,7 @@ class AudioAtomDelegateAdapter(isList: Boolean) :
         audioAtomHolder.getView().applyStyle(audioAtomModel)
     }
 
-    override fun onCreateViewHolder(context: Context, items: MutableList<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ViewHelper.getView("fios_audioPlayer", context)
         // The id lets ViewHolder find the atom inside the match-parent wrapper. The !! throws if
         // ViewHelper returns no view for the name.

@@ -10,14 +10,14 @@ import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.atoms.BarcodeAtomView
 import com.cybemex.mobilefirst.commonviews.R
 
-open class BarcodeAtomAdapterDelegate : BaseAdapterDelegate<MutableList<DelegateModel>>() {
+open class BarcodeAtomAdapterDelegate : BaseAdapterDelegate<List<DelegateModel>>() {
 
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Matches "barcode" ignoring case. A null molecule or name gives false.
         return items[position].molecule?.moleculeName?.equals("barcode", true) ?: false
     }
 
-    override fun onBindViewHolder(context: Context, items: MutableList<DelegateModel>, i: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(context: Context, items: List<DelegateModel>, i: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val barcodeAtomViewHolder = viewHolder as BarcodeAtomViewHolder
         // Assumes isForViewType matched. Any other model type throws ClassCastException.
         val barcodeAtomModel = items[i].molecule as BarcodeAtomModel
@@ -25,7 +25,7 @@ open class BarcodeAtomAdapterDelegate : BaseAdapterDelegate<MutableList<Delegate
         barcodeAtomViewHolder.getImage().applyStyle(barcodeAtomModel)
     }
 
-    override fun onCreateViewHolder(context: Context, items: MutableList<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ViewHelper.getView("barcode", context)
         // The id lets BarcodeAtomViewHolder find the atom inside the wrap-content wrapper. The !!
         // throws if ViewHelper returns no view for the name.

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
 public abstract class BaseAdapterDelegate<T> {
 
     /** True when the rows sit in a list, false for stack items. */
-    private final boolean isList;
+    private boolean isList;
     private AtomicFormValidator atomicFormValidator;
 
     public BaseAdapterDelegate() {
@@ -46,6 +46,10 @@ public abstract class BaseAdapterDelegate<T> {
 
     public boolean isList() {
         return isList;
+    }
+
+    public void setList(boolean isList) {
+        this.isList = isList;
     }
 
     public AtomicFormValidator getAtomicFormValidator() {

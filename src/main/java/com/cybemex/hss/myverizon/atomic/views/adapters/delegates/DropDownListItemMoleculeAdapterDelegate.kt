@@ -84,7 +84,7 @@ open class DropDownListItemMoleculeAdapterDelegate(
                             }
                         // The items list is updated before onUpdate is invoked with UPDATE_ALL.
                         UpdateAdapterListUtil.updateContent(
-                            items, moleculesToInsert, lastInsertedMolecules,
+                            items as MutableList<DelegateModel>, moleculesToInsert, lastInsertedMolecules,
                             UpdateAdapterListUtil.AdapterAction.UPDATE_ALL, position
                         )
                         onUpdate?.invoke(UpdateAdapterListUtil.AdapterAction.UPDATE_ALL, 0, 0)

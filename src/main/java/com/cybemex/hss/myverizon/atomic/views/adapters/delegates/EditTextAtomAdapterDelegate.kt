@@ -15,7 +15,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
  * Delegate for molecules named "textField". It gives the view factory the same validator it hands
  * to the base class.
  */
-open class EditTextAtomAdapterDelegate(atomicFormValidator: AtomicFormValidator, isList: Boolean): BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
+open class EditTextAtomAdapterDelegate(atomicFormValidator: AtomicFormValidator?, isList: Boolean): BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The name match ignores case. A null molecule or null name gives false, so another
         // delegate can claim the item.

@@ -11,7 +11,7 @@ import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.molecules.FooterMoleculeContainerView
 import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 
-open class FooterMoleculeContainerAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator): BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
+open class FooterMoleculeContainerAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?): BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
     /**
      * Keyed by adapter position. Each value is the hash code of footerView's first child after the
      * latest bind at that position. Entries are overwritten on rebind and never removed.

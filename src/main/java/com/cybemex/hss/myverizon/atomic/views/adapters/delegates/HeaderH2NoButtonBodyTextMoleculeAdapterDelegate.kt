@@ -12,17 +12,17 @@ import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.molecules.HeaderH2NoButtonsBodyTextMoleculeView
 
-open class HeaderH2NoButtonBodyTextMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<MutableList<DelegateModel>>(isList) {
+open class HeaderH2NoButtonBodyTextMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList) {
 
     /**
      * Matches the "headerH2" name in any letter case. A null molecule or a null name gives false
      * instead of throwing.
      */
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.moleculeName?.equals("headerH2", ignoreCase = true) ?: false
     }
 
-    override fun onCreateViewHolder(context: Context, items: MutableList<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
 
         // The !! below throws at creation if ViewHelper builds no view for "headerH2".
         val view = ViewHelper.getView("headerH2", context)
@@ -32,13 +32,13 @@ open class HeaderH2NoButtonBodyTextMoleculeAdapterDelegate(isList: Boolean) : Ba
         return HeaderH2NoButtonBodyMoleculeViewHolder(getDelegateViewWithMatchParentParams(context, view!!))
     }
 
-    override fun onBindViewHolder(context: Context, items: MutableList<DelegateModel>, position: Int,
+    override fun onBindViewHolder(context: Context, items: List<DelegateModel>, position: Int,
                                   holder: RecyclerView.ViewHolder, payloads: List<Any>) {
 
         // These casts rely on isForViewType having matched this position, which also rules out a
         // null molecule.
         val headerH2NoButtonBodyMoleculeViewHolder = holder as HeaderH2NoButtonBodyMoleculeViewHolder
-        val headerH2NoButtonBodyTextMoleculeModel: HeaderH2NoButtonsBodyTextMoleculeModel? = items[position].molecule as HeaderH2NoButtonsBodyTextMoleculeModel
+        val headerH2NoButtonBodyTextMoleculeModel: HeaderH2NoButtonsBodyTextMoleculeModel = items[position].molecule as HeaderH2NoButtonsBodyTextMoleculeModel
 
         // Item-level styling goes on the outer item view before the molecule applies its own
         // style. Payloads are not used, so every bind restyles fully.

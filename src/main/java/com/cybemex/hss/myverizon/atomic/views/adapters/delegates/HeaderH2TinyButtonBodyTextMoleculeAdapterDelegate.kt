@@ -13,16 +13,16 @@ import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.molecules.HeaderH2TinyButtonBodyTextMoleculeView
 import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 
-open class HeaderH2TinyButtonBodyTextMoleculeAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?) : BaseAdapterDelegate<MutableList<DelegateModel>>(isList, atomicFormValidator) {
+open class HeaderH2TinyButtonBodyTextMoleculeAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
 
     /**
      * Matches "headerH2BtnTny" in any letter case. A null molecule or a null name gives false.
      */
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.moleculeName?.equals("headerH2BtnTny", ignoreCase = true) ?: false
     }
 
-    override fun onCreateViewHolder(context: Context, items: MutableList<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
 
         // The form validator is passed on to the built view. The !! below throws if ViewHelper
         // builds no view for this name.
@@ -33,13 +33,13 @@ open class HeaderH2TinyButtonBodyTextMoleculeAdapterDelegate(isList: Boolean, at
                 getDelegateViewWithMatchParentParams(context, view!!))
     }
 
-    override fun onBindViewHolder(context: Context, items: MutableList<DelegateModel>, position: Int,
+    override fun onBindViewHolder(context: Context, items: List<DelegateModel>, position: Int,
                                   holder: RecyclerView.ViewHolder, payloads: List<Any>) {
 
         // The casts hold only when isForViewType matched this position, which also means the
         // molecule is not null.
         val headerH2TinyButtonBodyTextMoleculeViewHolder = holder as HeaderH2TinyButtonBodyTextMoleculeViewHolder
-        val headerH2TinyButtonBodyTextMoleculeModel: HeaderH2TinyButtonBodyTextMoleculeModel? = items[position].molecule as HeaderH2TinyButtonBodyTextMoleculeModel
+        val headerH2TinyButtonBodyTextMoleculeModel: HeaderH2TinyButtonBodyTextMoleculeModel = items[position].molecule as HeaderH2TinyButtonBodyTextMoleculeModel
 
         // Item-level styling runs on the outer item view first, then the molecule's own style.
         // Payloads are ignored, so each bind restyles fully.

@@ -14,18 +14,18 @@ import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.molecules.HeaderMoleculeContainerView
 import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 
-open class HeaderMoleculeContainerAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?) : BaseAdapterDelegate<MutableList<DelegateModel>>(isList, atomicFormValidator) {
+open class HeaderMoleculeContainerAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
 
     private var idMap: MutableMap<Int, Int> = LinkedHashMap()
 
     /**
      * Matches "header" in any letter case. A null molecule or a null name gives false.
      */
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.moleculeName?.equals("header", ignoreCase = true)?: false
     }
 
-    override fun onCreateViewHolder(context: Context, items: MutableList<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
 
         // The form validator goes to the built view. The !! below throws if ViewHelper builds no
         // view for "header".
@@ -38,7 +38,7 @@ open class HeaderMoleculeContainerAdapterDelegate(isList: Boolean, atomicFormVal
 
     }
 
-    override fun onBindViewHolder(context: Context, items: MutableList<DelegateModel>, position: Int,
+    override fun onBindViewHolder(context: Context, items: List<DelegateModel>, position: Int,
                                   holder: RecyclerView.ViewHolder, payloads: List<Any>) {
 
         val headerMoleculeContainerViewHolder = holder as HeaderMoleculeContainerViewHolder

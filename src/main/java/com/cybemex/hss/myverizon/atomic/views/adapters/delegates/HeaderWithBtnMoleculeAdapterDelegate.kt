@@ -11,16 +11,16 @@ import com.cybemex.hss.myverizon.atomic.models.molecules.HeaderWithBtnMoleculeMo
 import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 import com.cybemex.hss.myverizon.atomic.views.molecules.HeaderWithBtnMoleculeView
 
-open class HeaderWithBtnMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<MutableList<DelegateModel>>(isList) {
+open class HeaderWithBtnMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList) {
 
     /**
      * Matches "headerWithBtn" in any letter case. A null molecule or a null name gives false.
      */
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.moleculeName?.equals("headerWithBtn", ignoreCase = true) ?: false
     }
 
-    override fun onCreateViewHolder(context: Context, items: MutableList<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
 
         // This view is built directly, so creation never yields null.
         val view = HeaderWithBtnMoleculeView(context)
@@ -30,13 +30,13 @@ open class HeaderWithBtnMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDe
                 getDelegateViewWithMatchParentParams(context, view))
     }
 
-    override fun onBindViewHolder(context: Context, items: MutableList<DelegateModel>, position: Int,
+    override fun onBindViewHolder(context: Context, items: List<DelegateModel>, position: Int,
                                   holder: RecyclerView.ViewHolder, payloads: List<Any>) {
 
         val headerWitBtnMoleculeViewHolder = holder as HeaderWitBtnMoleculeViewHolder
         // The casts hold only when isForViewType matched this position, so the molecule is not
         // null here.
-        val headerWithBtnMoleculeModel: HeaderWithBtnMoleculeModel? = items[position].molecule as HeaderWithBtnMoleculeModel
+        val headerWithBtnMoleculeModel: HeaderWithBtnMoleculeModel = items[position].molecule as HeaderWithBtnMoleculeModel
 
         // Item-level styling comes before the molecule's own style. Payloads are ignored, so each
         // bind restyles fully.

@@ -17,9 +17,9 @@ import com.cybemex.hss.myverizon.atomic.views.molecules.ImageHeadlineBodyMolecul
  * every bind.
  */
 class ImageHeadlineBodyMoleculeAdapterDelegate(isList: Boolean) :
-    BaseAdapterDelegate<MutableList<DelegateModel>>(isList) {
+    BaseAdapterDelegate<List<DelegateModel>>(isList) {
 
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The name match ignores case. An item with no molecule or no name is not claimed.
         return items[position].molecule?.moleculeName?.equals(
             "imageHeadlineBody",
@@ -28,7 +28,7 @@ class ImageHeadlineBodyMoleculeAdapterDelegate(isList: Boolean) :
 
     override fun onCreateViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         // Throws if ViewHelper returns no view for this name. The id is set so the holder's
@@ -42,7 +42,7 @@ class ImageHeadlineBodyMoleculeAdapterDelegate(isList: Boolean) :
 
     override fun onBindViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>

@@ -14,9 +14,9 @@ import com.cybemex.hss.myverizon.atomic.views.atoms.LabelAtomView
 
 class LabelAtomAdapterDelegate(isList: Boolean,
 		var action: (() -> Unit)?) :
-	BaseAdapterDelegate<MutableList<DelegateModel>>(isList) {
+	BaseAdapterDelegate<List<DelegateModel>>(isList) {
 
-	override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+	override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
 		val molecule =	items[position].molecule ?: return false
 		// Three molecule names share one label view, so all of their models must be LabelAtomModel
 		// or the cast in onBindViewHolder throws. Names match ignoring case.
@@ -27,7 +27,7 @@ class LabelAtomAdapterDelegate(isList: Boolean,
 
 	override fun onCreateViewHolder(
 		context: Context,
-		items: MutableList<DelegateModel>,
+		items: List<DelegateModel>,
 		parent: ViewGroup
 	): RecyclerView.ViewHolder {
 		// No id is assigned here, so the view from ViewHelper must already carry
@@ -41,7 +41,7 @@ class LabelAtomAdapterDelegate(isList: Boolean,
 
 	override fun onBindViewHolder(
 		context: Context,
-		items: MutableList<DelegateModel>,
+		items: List<DelegateModel>,
 		position: Int,
 		holder: RecyclerView.ViewHolder,
 		payloads: List<Any>

@@ -20,15 +20,15 @@ import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 class LabelToggleMoleculeAdapterDelegate(
         isList: Boolean,
         atomicFormValidator: AtomicFormValidator?)
-    : BaseAdapterDelegate<MutableList<DelegateModel>>(isList, atomicFormValidator) {
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Case-insensitive match. A missing molecule or name yields false.
         return items[position].molecule?.moleculeName?.equals("labelToggle", true) ?: false
     }
 
     override fun onCreateViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         // The id must be set before wrapping, because the holder finds the toggle by this id. A
@@ -42,7 +42,7 @@ class LabelToggleMoleculeAdapterDelegate(
 
     override fun onBindViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>

@@ -13,12 +13,12 @@ import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.molecules.LeftRightMoleculeView
 
 class LeftRightMoleculeAdapterDelegate(
-        isList: Boolean) : BaseAdapterDelegate<MutableList<DelegateModel>>(isList) {
+        isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList) {
 
     // Position -> hash code of the first child view last built for that position
     private var childHashCodes : MutableMap<Int, Int> = mutableMapOf()
 
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.moleculeName?.equals(
             "leftRightMolecule",
             true
@@ -27,7 +27,7 @@ class LeftRightMoleculeAdapterDelegate(
 
     override fun onCreateViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         val atomicView = ViewHelper.getView("leftRightMolecule", context)!!
@@ -39,7 +39,7 @@ class LeftRightMoleculeAdapterDelegate(
 
     override fun onBindViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>

@@ -75,7 +75,7 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeAdapterDelegate(
         viewholder.listLVCBMoleculeView.checkboxAtomView.setOnClickListener {
             viewholder.listLVCBMoleculeView.checkboxAtomView.animateCheckMark(viewholder.listLVCBMoleculeView.checkboxAtomView.isChecked)
             // Stored before showHideEyebrow and validateFields so both read the new state.
-            data.checkBoxAtom?.checked = viewholder.listLVCBMoleculeView.checkboxAtomView.isChecked
+            data.checkBoxAtom?.isChecked = viewholder.listLVCBMoleculeView.checkboxAtomView.isChecked
             viewholder.listLVCBMoleculeView.showHideEyebrow(data)
             atomicFormValidator?.validateFields()
 
@@ -84,7 +84,7 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeAdapterDelegate(
                 CheckedChangedLiveDataObject(
                     viewholder.listLVCBMoleculeView.checkboxAtomView,
                     data.checkBoxAtom, viewholder.listLVCBMoleculeView.checkboxAtomView.isChecked,
-                    data.checkBoxAtom?.value_2))
+                    data.checkBoxAtom?.getValueMap()))
             // Refreshes the whole list; both indexes are passed as 0.
             updateAction?.invoke(
                 UpdateAdapterListUtil.AdapterAction.UPDATE_ALL,

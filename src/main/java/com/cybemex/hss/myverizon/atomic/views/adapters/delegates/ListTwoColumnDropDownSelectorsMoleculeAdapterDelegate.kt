@@ -20,7 +20,7 @@ import com.cybemex.hss.myverizon.atomic.views.architectureComponents.ClickLiveDa
  * Renders list items whose molecule is named "list2CDrpDrp1" and passes the form validator into
  * view creation.
  */
-class ListTwoColumnDropDownSelectorsMoleculeAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
+class ListTwoColumnDropDownSelectorsMoleculeAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Case-insensitive match. A null molecule or name yields false, so another delegate must
         // handle that item.

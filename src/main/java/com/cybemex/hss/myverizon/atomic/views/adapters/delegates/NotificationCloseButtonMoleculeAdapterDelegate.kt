@@ -16,15 +16,15 @@ import com.cybemex.hss.myverizon.atomic.views.molecules.NotificationCloseButtonM
  * Handles molecules named notificationXButton, compared ignoring case; an item with no molecule is
  * never claimed.
  */
-class NotificationCloseButtonMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<MutableList<DelegateModel>>(isList) {
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+class NotificationCloseButtonMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList) {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.run { moleculeName.equals(
             "notificationXButton", true) } ?: false
     }
 
     override fun onBindViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
@@ -41,7 +41,7 @@ class NotificationCloseButtonMoleculeAdapterDelegate(isList: Boolean) : BaseAdap
 
     override fun onCreateViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         // Uses wrap-content params; the !! throws if ViewHelper returns no view for this name.

@@ -12,8 +12,8 @@ import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.molecules.NotificationMoleculeView
 
-class NotificationMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<MutableList<DelegateModel>>(isList){
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+class NotificationMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList){
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // One delegate serves three names, compared ignoring case; each must carry a
         // NotificationMoleculeModel or the cast in onBindViewHolder throws.
         return items[position].molecule?.run {
@@ -24,7 +24,7 @@ class NotificationMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate
 
     override fun onBindViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
@@ -38,7 +38,7 @@ class NotificationMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate
     }
     override fun onCreateViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         // All three names share the view created for notification, with match-parent params; the

@@ -12,20 +12,20 @@ import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.molecules.NumberedListMoleculeView
 
-class NumberedListMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<MutableList<DelegateModel>>(isList) {
+class NumberedListMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList) {
     /**
      * Maps adapter position to the hash code of the first child last drawn there. Keyed by
      * position, not by item, and entries are never removed.
      */
     private val childHashCodes = mutableMapOf<Int, Int>()
 
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.run { moleculeName.equals( "numberedList", true) } ?: false
     }
 
     override fun onBindViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
@@ -52,7 +52,7 @@ class NumberedListMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate
     }
     override fun onCreateViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return ViewHolder(getDelegateViewWithMatchParentParams(context, ViewHelper.getView(

@@ -12,15 +12,15 @@ import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 import com.cybemex.hss.myverizon.atomic.views.atoms.ProgressBarAtomView
 
-class ProgressBarAtomAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<MutableList<DelegateModel>>(isList) {
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean {
+class ProgressBarAtomAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList) {
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Matches progressBar ignoring case; an item with no molecule is never claimed.
         return items[position].molecule?.run { moleculeName.equals(
             "progressBar", true) } ?: false
     }
     override fun onBindViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
@@ -36,7 +36,7 @@ class ProgressBarAtomAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<Muta
 
     override fun onCreateViewHolder(
         context: Context,
-        items: MutableList<DelegateModel>,
+        items: List<DelegateModel>,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         // No id is assigned here, so the view from ViewHelper must already contain

@@ -63,7 +63,7 @@ open class ScrollingMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelega
         }
         // Old children go first, since applyStyle adds the new ones to this layout.
         linearLayout!!.removeAllViews()
-        scrollingMoleculeViewHolder.scrollingMoleculeView.applyStyle(scrollingMoleculeModel as DelegateModel?)
+        scrollingMoleculeViewHolder.scrollingMoleculeView.applyStyle(scrollingMoleculeModel as DelegateModel)
         // If applyStyle adds no child, nothing is recorded, the check above fails, and the next
         // bind rebuilds again.
         linearLayout.getChildAt(0)?.let { childHashCodes[i] = it.hashCode() }

@@ -121,8 +121,7 @@ open class StackAdapterDelegate(
                 if (molecule != null) {
                     // The child takes the stack's axis before styling.
                     molecule.axis = delegateModel.axis
-                    applyCommonStyles(
-                        viewHolder.itemView as LinearLayout,
+                    (viewHolder.itemView as LinearLayout).applyCommonStyles(
                         molecule,
                         molecule.moleculeName ?: "stackItem"
                     )
@@ -146,7 +145,7 @@ open class StackAdapterDelegate(
         }
         // This is outside the shouldBind check, so the stack's common styles are reapplied on
         // every bind.
-        applyCommonStyles(stackViewHolder.linearLayout, delegateModel, delegateModel.moleculeName ?: "stack")
+        stackViewHolder.linearLayout.applyCommonStyles(delegateModel, delegateModel.moleculeName ?: "stack")
     }
 
     private fun isVertical(stackModel: StackModel): Boolean = stackModel.axis == Orientation.VERTICAL

@@ -15,7 +15,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
  * Renders items whose molecule is named "textView". The validator goes both to the base class and
  * to the view built in onCreateViewHolder.
  */
-class TextViewAtomAdapterDelegate(atomicFormValidator: AtomicFormValidator, isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
+class TextViewAtomAdapterDelegate(atomicFormValidator: AtomicFormValidator?, isList: Boolean) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The match ignores case. A null molecule or a null name returns false instead of
         // throwing.

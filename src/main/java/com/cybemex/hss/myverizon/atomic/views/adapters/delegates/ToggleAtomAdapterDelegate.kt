@@ -15,7 +15,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
  * Handles molecules named "toggle". The constructor takes isList before the validator, which is
  * the reverse of TextViewAtomAdapterDelegate.
  */
-open class ToggleAtomAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
+open class ToggleAtomAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The match ignores case. A null molecule or a null name means this delegate does not
         // handle the item.

@@ -14,7 +14,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 /**
  * Handles molecules named "twoButtonView" and passes the validator through to the built view.
  */
-open class TwoButtonViewMoleculeAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
+open class TwoButtonViewMoleculeAdapterDelegate(isList: Boolean, atomicFormValidator: AtomicFormValidator?) : BaseAdapterDelegate<List<DelegateModel>>(isList, atomicFormValidator) {
 
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // The match ignores case. A null molecule or a null name returns false.

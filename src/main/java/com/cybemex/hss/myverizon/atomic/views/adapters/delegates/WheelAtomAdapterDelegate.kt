@@ -15,10 +15,10 @@ class WheelAtomAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<Deleg
     /**
      * Matches "wheel" ignoring case. A null molecule or a null name gives false.
      */
-    override fun isForViewType(items: MutableList<DelegateModel>, position: Int): Boolean =
+    override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean =
             items[position].molecule?.moleculeName?.equals("wheel",true) ?: false
 
-    override fun onBindViewHolder(context: Context, items: MutableList<DelegateModel>, i: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(context: Context, items: List<DelegateModel>, i: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val viewHolder = holder as WheelAtomViewHolder
 
         items[i].molecule.apply {
@@ -34,7 +34,7 @@ class WheelAtomAdapterDelegate(isList: Boolean) : BaseAdapterDelegate<List<Deleg
         }
     }
 
-    override fun onCreateViewHolder(context: Context, items: MutableList<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder =
             WheelAtomViewHolder(getDelegateViewWithWrapContentParams(context, ViewHelper.getView("wheel", context)!!.apply {
                 id = R.id.wheel_atom_adapter_delegate
             }))

@@ -1,0 +1,47 @@
+package com.cybemex.geofencing.smart.model;
+
+import com.google.gson.annotations.Expose;
+
+public class CustomerDeviceInfo {
+
+    @Expose
+    private String make;
+    @Expose
+    private String model;
+    @Expose
+    private String memory;
+    @Expose
+    private String carrier;
+
+    public String getMake() {
+        return make;
+    }
+
+    public void setMake(String make) {
+        this.make = make;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public String getMemory() {
+        return memory;
+    }
+
+    public void setMemory(String memory) {
+        this.memory = memory;
+    }
+
+    public String getCarrier() {
+        return carrier;
+    }
+
+    public void setCarrier(String carrier) {
+        this.carrier = carrier;
+    }
+}

@@ -1,0 +1,21 @@
+package com.cybemex.geofencing.smart.model.wrkapt;
+
+import com.cybemex.geofencing.smart.model.Response;
+import com.google.gson.annotations.Expose;
+
+/**
+ * Reply wrapper: the server sends the body under the key "response".
+ */
+public class RegisterSuccess {
+
+    @Expose
+    private Response response;
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+}
