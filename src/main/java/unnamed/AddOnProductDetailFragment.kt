@@ -202,7 +202,7 @@ class AddOnProductDetailFragment : BaseAddOnsFragment(), View.OnClickListener, V
         }
 
          // Tracking link is the line title plus the 1-based page, e.g. position 2 gives "title:3".
-         val link = detailsModel?.secondaryAddonLineDetails?.productLines?.get(position)?.title + ":" +(currentPosition+1)
+         val link = detailsModel?.secondaryAddonLineDetails?.productLines?.get(position)?.getTitle() + ":" +(currentPosition+1)
         val action = Action("", "", link, "", "")
 
         presenter?.trackAction(action)

@@ -262,7 +262,7 @@ class AddOnReviewFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLin
         context?.let {
             messageText?.setTextColor(ResourceUtils.getColor(it, R.color.mf_gray))
         }
-        AddOnsUtils.setImageToImageView(deviceImage, reviewModel?.getImageURL())
+        AddOnsUtils.setImageToImageView(deviceImage, reviewModel?.imageURL)
         deviceImage?.setContentDescription(reviewModel?.name)
 
         // When there is a tagline, it takes the primary name slot and the subtitle moves to the

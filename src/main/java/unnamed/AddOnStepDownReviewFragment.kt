@@ -98,7 +98,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
     }
 
     override fun injectFragment() {
-        PanelInjectorLocator.instance.getInjector(context!!.applicationContext).inject(this)
+        PanelInjectorLocator.getInjector(context!!.applicationContext).inject(this)
     }
 
     /**
@@ -245,7 +245,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
                     itemMessage?.setTextColor(color)
                 }
 
-                AddOnsUtils.instance.setImageToImageView(itemDeviceImg, sectionList.imageURL)
+                AddOnsUtils.setImageToImageView(itemDeviceImg, sectionList.imageURL)
                 itemDeviceImg?.contentDescription = sectionList.name
                 if (recyclerView != null) {
                     recyclerView.layoutManager = LinearLayoutManager(context)

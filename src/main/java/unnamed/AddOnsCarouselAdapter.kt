@@ -78,19 +78,19 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
 
         /** Set Headline  */
         val mfTextView = view?.findViewById<MFTextView>(AppResources11.Id.layout_feed_HeadlineMsg)
-        AddOnsUtils.instance.setTextOrHide(mfTextView, model?.name)
+        AddOnsUtils.setTextOrHide(mfTextView, model?.name)
         if (StringUtils2.isNotEmpty(model?.name)) {
             // Nothing separates the parts: position 1, a tempList of 3 and name "Data" give "Multi
             // page view. Page1of3Data". The count comes from tempList, not carouselModels.
             val descriptiveView = "Multi page view. Page" + position + "of" + tempList.size +model?.name
             mfTextView?.contentDescription=descriptiveView
         }
-        model?.headlineMessageColor?.let { AddOnsUtils.instance.setTextColorFromCode(mfTextView, it) }
+        model?.headlineMessageColor?.let { AddOnsUtils.setTextColorFromCode(mfTextView, it) }
 
         /** Set Sub Header  */
         val subheader = view?.findViewById<MFTextView>(AppResources11.Id.layout_feed_subHdgMsg)
-        AddOnsUtils.instance.setTextOrHide(subheader, model?.subHeaderMessage)
-        model?.subHeaderMessageColor?.let { AddOnsUtils.instance.setTextColorFromCode(subheader, it) }
+        AddOnsUtils.setTextOrHide(subheader, model?.subHeaderMessage)
+        model?.subHeaderMessageColor?.let { AddOnsUtils.setTextColorFromCode(subheader, it) }
 
         /** Set price  */
         val price = view?.findViewById<MFTextView>(AppResources11.Id.carousel_price)
@@ -100,19 +100,19 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
         if(!TextUtils.isEmpty(model?.totalOriginalPrice)){
             modelPrice = modelPrice+model?.totalOriginalPrice
         }
-        AddOnsUtils.instance.setTextOrHide(price, modelPrice)
+        AddOnsUtils.setTextOrHide(price, modelPrice)
         // Price and link text take the sub-header colour.
-        model?.subHeaderMessageColor?.let { AddOnsUtils.instance.setTextColorFromCode(price, it) }
+        model?.subHeaderMessageColor?.let { AddOnsUtils.setTextColorFromCode(price, it) }
 
         /** Set CTA AND CTA Arrow  */
         var arrowImage = view.findViewById<ImageView>(AppResources11.Id.caret_image)
-        model?.caretColor?.let { AddOnsUtils.instance.tintImage(arrowImage, it) }
+        model?.caretColor?.let { AddOnsUtils.tintImage(arrowImage, it) }
 
         val link = view.findViewById<MFTextView>(AppResources11.Id.feedLink)
         val dotsContainer = view.findViewById<LinearLayout>(AppResources11.Id.caret_link)
         if(model?.action != null){
             link.setText(model.action?.title)
-            model?.subHeaderMessageColor?.let { AddOnsUtils.instance.setTextColorFromCode(link, it) }
+            model?.subHeaderMessageColor?.let { AddOnsUtils.setTextColorFromCode(link, it) }
            // The arrow is made visible only for a non-empty action title. Otherwise it keeps the
            // layout's visibility.
            if(model.action?.title != null && !model.action?.title.equals("", true)){
@@ -134,7 +134,7 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
         /** Set image  */
         val imageView = view?.findViewById<View>(AppResources11.Id.layout_feed_type_headline_full_bleed_image_bgImage) as ImageView
         val isTablet = view?.resources?.getBoolean(AppResources11.Bool.isTablet)
-        var imageWidth = AddOnsUtils.instance.getContentWidth(context).toInt()
+        var imageWidth = AddOnsUtils.getContentWidth(context).toInt()
         // On tablets, the width is taken from the screen minus the tablet margins instead of the
         // content width.
         if (isTablet!=null && isTablet) {
@@ -143,9 +143,9 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
         val imageUrl = model?.imageUrl
         if (imageUrl != null) {
             if (TextUtils.isEmpty(model?.imageFormat)) {
-                AddOnsUtils.instance.loadImage(context, imageView, AddOnsUtils.instance.buildImageUrl(imageUrl, imageWidth, 0))
+                AddOnsUtils.loadImage(context, imageView, AddOnsUtils.buildImageUrl(imageUrl, imageWidth, 0))
             } else {
-                AddOnsUtils.instance.loadImage(context, imageView, AddOnsUtils.instance.buildImageUrlWithFormat(imageUrl, imageWidth, 0, model?.imageFormat))
+                AddOnsUtils.loadImage(context, imageView, AddOnsUtils.buildImageUrlWithFormat(imageUrl, imageWidth, 0, model?.imageFormat))
             }
         }
         else {

@@ -100,7 +100,7 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
             holder.description.visibility = View.VISIBLE
         }
 
-        if (TextChecks.hasText(addOnsRow.helpText)) {
+        if (StringUtils2.isNotBlank(addOnsRow.helpText)) {
             holder.message.text = addOnsRow.helpText
             holder.message.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         } else {
@@ -124,7 +124,7 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
             holder.devicePromo.visibility = View.GONE
         }
 
-        if (TextChecks.hasText(addOnsRow.subLabel)) {
+        if (StringUtils2.isNotBlank(addOnsRow.subLabel)) {
             holder.conditions.visibility = View.VISIBLE
             holder.conditions.text = addOnsRow.subLabel
         }
@@ -172,7 +172,7 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
         if (addOnsRow is DiscountModel) {
             bindDiscountRow(holder, addOnsRow)
         } else {
-            if (TextChecks.hasText(addOnsRow.oldPrice)) {
+            if (StringUtils2.isNotBlank(addOnsRow.oldPrice)) {
                 // The badge text is followed directly by the old price, e.g. "Was " + "$30" gives
                 // "Was $30".
                 originalBadgeView.text = addOnsRow.badgeText + addOnsRow.oldPrice
@@ -185,7 +185,7 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
 
         val promoLink = addOnsRow.linkUrl
         if (promoLink != null) {
-            if (TextChecks.hasText(addOnsRow.promoText)) {
+            if (StringUtils2.isNotBlank(addOnsRow.promoText)) {
                 AddOnsUtils.setBoldPrefixText(promoLink, addOnsRow.promoText, holder.deviceName2)
             } else {
                 holder.deviceName2.text = promoLink
@@ -207,12 +207,12 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
         originalBadgeView.visibility = View.VISIBLE
 
         var sb = addOnsRow.badgeText
-        if (TextChecks.hasText(addOnsRow.oldPrice)) {
+        if (StringUtils2.isNotBlank(addOnsRow.oldPrice)) {
             sb = sb + addOnsRow.oldPrice
         }
 
         // Text is set only when something is left to show. Otherwise the view keeps what it had.
-        if (TextChecks.hasText(sb)) {
+        if (StringUtils2.isNotBlank(sb)) {
             originalBadgeView.text = sb
         }
 
@@ -240,7 +240,7 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
         // Button models always map to the link row, whatever their getType() returns.
         return if (getItemAt(position) is AddOnRowButtonModel) {
             linkViewType
-        } else getItemAt(position).getType()
+        } else getItemAt(position).type
     }
 
     override fun getItemCount(): Int {

@@ -51,7 +51,7 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
     }
 
     override fun initFragment(rootView: View?) {
-        setTitle(this.model?.getScreenHeading())
+        setTitle(this.model?.screenHeading)
         this.tabAdapter = AddOnsTabAdapter(getChildFragmentManager(), this.model)
         // Keeps the custom tab views in step with the adapter whenever it reports a data change.
         this.tabAdapter?.registerDataSetObserver(object : DataSetObserver() {
@@ -67,7 +67,7 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
         this.tabLayout?.setupWithViewPager(this.viewPager)
         // Must run before findTabIndex, which reads the tabTitles filled here.
         populateTabs()
-        val category: String? = this.model?.getButtonLabel()
+        val category: String? = this.model?.buttonLabel
         if (category != null) {
             setCurrentTab(findTabIndex(category))
         }
@@ -110,7 +110,7 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
                 this.tabAdapter!!.updateModel(this.model)
             }
             setHeaderName(this.model?.getHeader())
-            val category: String? = this.model?.getButtonLabel()
+            val category: String? = this.model?.buttonLabel
             if (category != null) {
                 setCurrentTab(findTabIndex(category))
             }
@@ -120,7 +120,7 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
     private fun populateTabs() {
         var actions: List<Action>? = null
         if (this.model != null) {
-            actions = this.model!!.getActions()
+            actions = this.model!!.actions
         }
         if (actions != null) {
             this.tabTitles = arrayOfNulls(actions.size)
@@ -136,7 +136,7 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
         this.selectedTabIndex = position
         if (this.model != null) {
             // Pager positions must stay within the current model's actions, or get throws.
-            val action: Action? = this.model?.getActions()?.get(position)
+            val action: Action? = this.model?.actions?.get(position)
             if (isTabLoaded(position) && action != null) {
                 this.presenter?.requestTabContent(action)
             } else {
@@ -147,7 +147,7 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
                     if (responses != null) {
                         // Cached responses are keyed by the action's page content. A null action,
                         // or extra info of another type, makes the cast throw.
-                        tabModel = responses.get((action?.getExtraInfo() as ExtraInfo).getPageContent())
+                        tabModel = responses.get((action?.getExtraInfo() as ExtraInfo).pageContent)
                     }
                 }
                 // The tab's cached response replaces the category model, so later lookups by
@@ -169,9 +169,9 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
             override fun onPageSelected(position: Int) {
                 onTabSelected(position)
                 // Reads the model as left by onTabSelected, which may have replaced it.
-                if (this@AddOnsCategoryFragment2.model != null && this@AddOnsCategoryFragment2.model?.getActions() != null) {
+                if (this@AddOnsCategoryFragment2.model != null && this@AddOnsCategoryFragment2.model?.actions != null) {
                     val activity: Context? = (this@AddOnsCategoryFragment2.getActivity() as Context?)
-                    val title: String? = this@AddOnsCategoryFragment2.model?.getActions()?.get(position)?.getTitle()
+                    val title: String? = this@AddOnsCategoryFragment2.model?.actions?.get(position)?.getTitle()
                     // Announces the newly selected tab to accessibility services
                     AccessibilityUtils.fireEventToNotifyUser(activity, title + " Tab Selected", javaClass.getName())
                 }
@@ -193,7 +193,7 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
                 this.tabAdapter!!.updateModel(this.model)
             }
             setHeaderName(this.model?.getHeader())
-            val category: String? = this.model?.getButtonLabel()
+            val category: String? = this.model?.buttonLabel
             if (category != null) {
                 setCurrentTab(findTabIndex(category))
             }

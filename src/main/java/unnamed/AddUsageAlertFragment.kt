@@ -114,19 +114,19 @@ class AddUsageAlertFragment : BaseFragment(), TextWatcher, View.OnClickListener,
     }
 
     private fun loadData() {
-        headerView?.setTitle(model?.getDescription())
-        headerView?.setMessage(model?.getSummary())
-        numberField?.hint = model?.getFooter()
-        numberField?.setFloatingLabelText(model?.getFooter())
+        headerView?.setTitle(model?.description)
+        headerView?.setMessage(model?.summary)
+        numberField?.hint = model?.footer
+        numberField?.setFloatingLabelText(model?.footer)
         // The limit counts the field's text as shown, so any dots the MDN watcher inserts count
         // toward the 12 characters.
         numberField?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxDigits)))
         numberField?.addTextChangedListener(MFTextWatcher.MDNTextWatcher(numberField))
         // Registered after the MDN watcher, so this watcher runs second for each change.
         numberField?.addTextChangedListener(this)
-        primaryButton?.setText(model?.getPrimaryAction()?.getTitle())
+        primaryButton?.setText(model?.primaryAction?.getTitle())
         primaryButton?.setOnClickListener(this)
-        secondaryButton?.setText(model?.getSecondaryAction()?.getTitle())
+        secondaryButton?.setText(model?.secondaryAction?.getTitle())
         secondaryButton?.setButtonState(1)
         secondaryButton?.setOnClickListener(this)
     }
@@ -136,8 +136,8 @@ class AddUsageAlertFragment : BaseFragment(), TextWatcher, View.OnClickListener,
     override fun onClick(v: View) {
         if (v.getId() == R.id.btn_right) {
             val formattedNumber = numberField?.getText().toString().replace(separatorPattern.toRegex(), EMPTY)
-            analyticsActionCall(model?.getPrimaryAction())
-            presenter?.submitMdn(model?.getPrimaryAction(), formattedNumber)
+            analyticsActionCall(model?.primaryAction)
+            presenter?.submitMdn(model?.primaryAction, formattedNumber)
         } else {
             // Any click not on the primary button is handled as the secondary one; it opens the
             // picker only when the model has a secondary action.

@@ -65,7 +65,7 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
     }
 
     override fun getAnalyticsData(): Map<String, String>? {
-        return model?.getAnalyticsData()
+        return model?.analyticsData
     }
 
     override val layout: Int
@@ -137,22 +137,22 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
     override fun onClick(v: View) {
         // Only the terms link is handled here. The buttons have their own listeners.
         if (v === addTermsView) {
-            presenter?.executeAction(model?.getOpenUrlAction())
+            presenter?.executeAction(model?.openUrlAction)
         }
     }
 
     override fun onItemClicked(item: RLineItemModel) {
         val lineModel = item as AddonLinesListModel
         val mdnList = ArrayList<String>()
-        if (lineModel.getPrimaryAction() != null) {
+        if (lineModel.primaryAction != null) {
             // The cast requires a non-null MDN whenever the line has a primary action.
-            mdnList.add(lineModel.getMdn() as String)
+            mdnList.add(lineModel.mdn as String)
             // The two tiered page types take a single MDN string. joinToString of a one-item list
             // yields just that item, e.g. ["A"] gives "A".
-            if (lineModel.getPrimaryAction()?.getPageType() == "enrollTieredAddons" || lineModel.getPrimaryAction()?.getPageType() == "manageTieredAddOns") {
-                presenter?.requestForMdn(lineModel.getPrimaryAction(), mdnList.joinToString())
+            if (lineModel.primaryAction?.getPageType() == "enrollTieredAddons" || lineModel.primaryAction?.getPageType() == "manageTieredAddOns") {
+                presenter?.requestForMdn(lineModel.primaryAction, mdnList.joinToString())
             } else {
-                presenter?.requestForMdnList(lineModel.getPrimaryAction(), mdnList)
+                presenter?.requestForMdnList(lineModel.primaryAction, mdnList)
             }
         }
     }
@@ -174,7 +174,7 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
      * With no addon lines nothing changes, and any adapter already attached stays.
      */
     private fun setupRecyclerView() {
-        val items = model?.getAddonLineDetails()?.getAddonLines()
+        val items = model?.addonLineDetails?.addonLines
         if (items != null) {
             recyclerView?.setLayoutManager(LinearLayoutManager(context))
             // Without a context no adapter is created and the list stays unset.
@@ -188,113 +188,113 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
 
     private fun bindViews() {
         headerView?.getDivider()?.setVisibility(View.GONE)
-        headerView?.setTitle(model?.getSecondaryCaption())
-        headerView?.setSubTitle(model?.getNotice())
+        headerView?.setTitle(model?.secondaryCaption)
+        headerView?.setSubTitle(model?.notice)
         // The original price is appended with no separator, e.g. "$10" and "$15" show as "$10$15".
-        var price = model?.getPrice()
+        var price = model?.price
 
-        if (StringTools.isNotEmpty(model?.getTotalOriginalPrice())) {
-            price += model?.getTotalOriginalPrice()
+        if (StringUtils2.isNotEmpty(model?.totalOriginalPrice)) {
+            price += model?.totalOriginalPrice
         }
 
         headerView?.setMessage(price)
-        if (!model?.getPrimaryCaption().isNullOrEmpty()) {
-            detailsMessageView?.setText(model?.getPrimaryCaption())
+        if (!model?.primaryCaption.isNullOrEmpty()) {
+            detailsMessageView?.setText(model?.primaryCaption)
         } else {
             detailsMessageView?.setVisibility(View.GONE)
         }
-        var title = model?.getOpenUrlAction()?.getTitle()
+        var title = model?.openUrlAction?.getTitle()
         if (!title.isNullOrEmpty()) {
             addTermsView?.setText(title)
         } else {
             addTermsView?.setVisibility(View.GONE)
         }
-        model?.getOpenUrlAction()?.let { SpannableTextUtils.underlineText(addTermsView, Color.BLACK, it.getTitle()) }
+        model?.openUrlAction?.let { SpannableTextUtils.underlineText(addTermsView, Color.BLACK, it.getTitle()) }
         addTermsView?.setOnClickListener(this)
         // The whole manage-lines section is hidden when the details are missing or when both title
         // and message are empty.
-        if ((model?.getAddonLineDetails() == null) || (model?.getAddonLineDetails()?.getTitle().isNullOrEmpty() && model?.getAddonLineDetails()?.getMessage().isNullOrEmpty())) {
+        if ((model?.addonLineDetails == null) || (model?.addonLineDetails?.title.isNullOrEmpty() && model?.addonLineDetails?.message.isNullOrEmpty())) {
             dividerOne?.setVisibility(View.GONE)
             dividerTwo?.setVisibility(View.GONE)
             manageLinesLabel?.setVisibility(View.GONE)
             subManageLinesLabel?.setVisibility(View.GONE)
         } else {
-            manageLinesLabel?.setText(model?.getAddonLineDetails()?.getTitle())
-            if (!model?.getAddonLineDetails()?.getMessage().isNullOrEmpty()) {
-                subManageLinesLabel?.setText(model?.getAddonLineDetails()?.getMessage())
+            manageLinesLabel?.setText(model?.addonLineDetails?.title)
+            if (!model?.addonLineDetails?.message.isNullOrEmpty()) {
+                subManageLinesLabel?.setText(model?.addonLineDetails?.message)
             } else {
                 subManageLinesLabel?.setVisibility(View.GONE)
             }
         }
         // Runs after the line-details block, so the toggle flag decides divider visibility over
         // what was set above.
-        if (model?.getToggleFlag() == true) {
+        if (model?.toggleFlag == true) {
             dividerOne?.setVisibility(View.GONE)
             dividerTwo?.setVisibility(View.VISIBLE)
             dividerTwo?.setBackgroundColor(Color.BLACK)
         }
-        if (!TextUtils.isEmpty(model?.getFooterText())) {
+        if (!TextUtils.isEmpty(model?.footerText)) {
             description?.setVisibility(View.VISIBLE)
-            description?.linkText(model?.getFooterText(), null)
+            description?.linkText(model?.footerText, null)
             val webViewClient = MFWebViewClient(basePresenter)
-            webViewClient.setButtonMap(model?.getButtonActionMap())
+            webViewClient.setButtonMap(model?.buttonActionMap)
             description?.setWebViewClient(webViewClient)
         }
         // Runs after the price was set as the header message, so the status text replaces it and
         // the price moves to the sub-sub message line.
-        if (!TextUtils.isEmpty(model?.getStatusText())) {
-            if (StringTools.isEmpty(model?.getOpenUrlAction()?.getTitle())) {
+        if (!TextUtils.isEmpty(model?.statusText)) {
+            if (StringUtils2.isEmpty(model?.openUrlAction?.getTitle())) {
                 addTermsView?.setVisibility(View.GONE)
             }
-            if (StringTools.isEmpty(model?.getPrimaryCaption())) {
+            if (StringUtils2.isEmpty(model?.primaryCaption)) {
                 detailsMessageView?.setVisibility(View.GONE)
             }
-            headerView?.setMessage(model?.getStatusText())
+            headerView?.setMessage(model?.statusText)
             headerView?.getMessage()?.setVisibility(View.VISIBLE)
             // The cast requires a non-null default flag whenever status text is present.
-            if (model?.getDefaultFlag() as Boolean) {
+            if (model?.defaultFlag as Boolean) {
                 headerView?.getMessage()?.setMFTypefaceDyamically(resources.getString(R.string.font_assist_NHaasGroteskDSStd_75Bd))
             }
-            headerView?.setSubSubMessage(model?.getPrice())
+            headerView?.setSubSubMessage(model?.price)
             headerView?.getSub_sub_Message()?.setVisibility(View.VISIBLE)
             context?.let {
                 val color = ContextCompat.getColor(it, R.color.black)
                 headerView?.getSub_sub_Message()?.setTextColor(color)
             }
         }
-        if (model?.getPdpDiscount() != null) {
+        if (model?.pdpDiscount != null) {
             promotionalView?.setVisibility(View.VISIBLE)
-            promotionalView?.setPromotionalText(model?.getPdpDiscount()?.getDiscountTitle())
-            model?.getPdpDiscount()?.getDiscountAmount()?.let { promotionalView?.setPromotionalImage(it) }
+            promotionalView?.setPromotionalText(model?.pdpDiscount?.getDiscountTitle())
+            model?.pdpDiscount?.getDiscountAmount()?.let { promotionalView?.setPromotionalImage(it) }
         }
     }
 
     private fun setupActionButtons() {
-        if (model?.getPrimaryAction() != null) {
-            rightButton?.setText(model?.getPrimaryAction()?.getTitle())
+        if (model?.primaryAction != null) {
+            rightButton?.setText(model?.primaryAction?.getTitle())
             // mEnabled true gives state 3, otherwise state 2. The isActive check below runs last,
             // so an inactive primary action always ends in state 3.
-            if (model?.getAddonLineDetails()?.mEnabled == true) {
+            if (model?.addonLineDetails?.mEnabled == true) {
                 rightButton?.setButtonState(3)
             } else {
                 rightButton?.setButtonState(2)
             }
-            if (model?.getPrimaryAction()?.isActive == false) {
+            if (model?.primaryAction?.isActive == false) {
                 rightButton?.setButtonState(3)
             }
             rightButton?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val operation: ConfirmOperation? = getDetailsModel()?.getConfirmOperation()
+                    val operation: ConfirmOperation? = getDetailsModel()?.confirmOperation
 
                     if (operation != null) {
                         showConfirmationDialog(operation)
                     } else {
 
-                        val action = getDetailsModel()?.getPrimaryAction()
+                        val action = getDetailsModel()?.primaryAction
                         // The compare is case-sensitive. An openURL primary action runs directly
                         // and ignores any selected lines.
                         if ("openURL".equals(action?.getActionType(), ignoreCase = false)) {
-                            presenter?.executeAction(getDetailsModel()?.getPrimaryAction())
+                            presenter?.executeAction(getDetailsModel()?.primaryAction)
                         } else {
 
                            var mdnList = ArrayList<String>()
@@ -303,12 +303,12 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
                             // need not follow list position.
                             for ((key, _) in getSelectionMap()) {
                                 val position: Int = key
-                                this@AddonBasicDetailsFragment.getDetailsModel()?.getAddonLineDetails()?.getAddonLines()!![
+                                this@AddonBasicDetailsFragment.getDetailsModel()?.addonLineDetails?.addonLines!![
                                     position
-                                ].getMdn()?.let { mdnList.add(it) }
+                                ].mdn?.let { mdnList.add(it) }
                             }
 
-                            presenter?.requestForMdnList(getDetailsModel()?.getPrimaryAction(), mdnList)
+                            presenter?.requestForMdnList(getDetailsModel()?.primaryAction, mdnList)
                         }
                     }
                 }
@@ -316,38 +316,38 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
         } else {
             rightButton?.setVisibility(View.GONE)
         }
-        if (model?.getSecondaryAction() != null) {
-            leftButton?.setText(model?.getSecondaryAction()?.getTitle())
+        if (model?.secondaryAction != null) {
+            leftButton?.setText(model?.secondaryAction?.getTitle())
             leftButton?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Unlike the openURL check, "back" is matched ignoring case and navigates
                     // locally without a request.
                     if ("back".equals(
-                            getDetailsModel()?.getSecondaryAction()?.getPageType(),
+                            getDetailsModel()?.secondaryAction?.getPageType(),
                             ignoreCase = true
                         )
                     ) {
                         onBackPressed()
                     } else {
-                        presenter?.executeAction(getDetailsModel()?.getSecondaryAction())
+                        presenter?.executeAction(getDetailsModel()?.secondaryAction)
                     }
                 }
             })
         } else {
             leftButton?.setVisibility(View.GONE)
         }
-        if (model?.getSecondaryOpenUrlAction() != null) {
+        if (model?.secondaryOpenUrlAction != null) {
             bottomLinkView?.setVisibility(View.VISIBLE)
-            bottomLinkView?.setText(model?.getSecondaryOpenUrlAction()?.getTitle())
+            bottomLinkView?.setText(model?.secondaryOpenUrlAction?.getTitle())
             SpannableTextUtils.underlineText(
-bottomLinkView,Color.BLACK,model?.getSecondaryOpenUrlAction()?.getTitle())
+bottomLinkView,Color.BLACK,model?.secondaryOpenUrlAction?.getTitle())
             bottomLinkView?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    presenter?.executeAction(getDetailsModel()?.getSecondaryOpenUrlAction())
+                    presenter?.executeAction(getDetailsModel()?.secondaryOpenUrlAction)
                 }
             })
         }
-        if (!TextUtils.isEmpty(model?.getFooterSubText())) {
+        if (!TextUtils.isEmpty(model?.footerSubText)) {
             // When a footer sub-text exists, the bottom web container and its view are shown in
             // place of divider2.
             divider2?.setVisibility(View.GONE)
@@ -356,9 +356,9 @@ bottomLinkView,Color.BLACK,model?.getSecondaryOpenUrlAction()?.getTitle())
             container?.setVisibility(View.VISIBLE)
             val bottomView = view!!.findViewById<View>(R.id.bottomview)
             bottomView?.setVisibility(View.VISIBLE)
-            bottomDescription?.linkText(model?.getFooterSubText(), null)
+            bottomDescription?.linkText(model?.footerSubText, null)
             val webViewClient = MFWebViewClient(basePresenter)
-            webViewClient.setButtonMap(model?.getButtonActionMap())
+            webViewClient.setButtonMap(model?.buttonActionMap)
             bottomDescription?.setWebViewClient(webViewClient)
         }
     }
@@ -387,13 +387,13 @@ bottomLinkView,Color.BLACK,model?.getSecondaryOpenUrlAction()?.getTitle())
     override fun onLinkClicked(openURLAction: Action) {
         // A link whose page type matches the manage-apps model publishes that embedded response
         // instead of executing the link. The match ignores case.
-        if (model?.getManageApps() != null) {
+        if (model?.manageApps != null) {
             if (openURLAction.getPageType().equals(
-                    model?.getManageApps()?.getPageType(),
+                    model?.manageApps?.getPageType(),
                     ignoreCase = true
                 )
             ) {
-                val response: BaseResponse? = model?.getManageApps()
+                val response: BaseResponse? = model?.manageApps
                 presenter?.publishResponseEvent(response)
                 return
             }
@@ -437,7 +437,7 @@ bottomLinkView,Color.BLACK,model?.getSecondaryOpenUrlAction()?.getTitle())
     }
 
     override fun onConfirmButtonPressed(dialog: BaseDialogFragment?) {
-        val action = model?.getConfirmOperation()?.getPrimaryAction()
+        val action = model?.confirmOperation?.getPrimaryAction()
         // Either the action type or the page type being "cancel" dismisses. "openPage" runs the
         // action, and any other action leaves the dialog as it is.
         if ("cancel" == action?.getActionType() || "cancel".equals(action?.getPageType())) {
@@ -448,7 +448,7 @@ bottomLinkView,Color.BLACK,model?.getSecondaryOpenUrlAction()?.getTitle())
     }
 
     override fun onCancelButtonPressed(dialog: BaseDialogFragment?) {
-        val action = model?.getConfirmOperation()?.getSecondaryAction()
+        val action = model?.confirmOperation?.getSecondaryAction()
         if ("cancel" == action?.getActionType() || "cancel".equals(action?.getPageType())) {
             dialog?.dismiss()
         } else if ("openPage" == action?.getActionType()) {

@@ -20,7 +20,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse
  * Shows the add-on lines of a SelectAddonLinesModel, tracks which rows are checked and sends their
  * MDNs with the primary action.
  */
-class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLinkListener {
+open class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLinkListener {
 
     companion object {
         fun newInstance(baseresponse: BaseResponse) : AddonSelectLinesFragment {

@@ -22,6 +22,12 @@ public class AppUsageRecord {
 	public double wifiForegroundRxBytes;
 	public double mobileForegroundTxBytes;
 	public double wifiForegroundTxBytes;
+	/**
+	 * Byte counts of the data usage summary (DataUsageTracker, DataUsageSummary): metric1/2 mobile
+	 * background rx/tx, metric3/4 mobile foreground rx/tx, metric5 the mobile total, metric6/7
+	 * Wi-Fi background rx/tx, metric8/9 Wi-Fi foreground rx/tx, metric10 the Wi-Fi total.
+	 */
+	public double metric1, metric2, metric3, metric4, metric5, metric6, metric7, metric8, metric9, metric10;
 
 	/**
 	 * Zeroes only the byte counters; packageName, uid and the histories are left unchanged.

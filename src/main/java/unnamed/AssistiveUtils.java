@@ -103,25 +103,25 @@ public class AssistiveUtils {
         // The id has the form "package/service-class", which is what
         // AccessibilityServiceInfo.getId() returns; any other spelling never matches.
         if (isAccessibilityServiceEnabled(mContext, "com.cybemex.hss.myverizon/com.vz.assisttouch.services.AssistiveTouchService")) {
-            if (assistModel.getStartAssistance().getPackageName().equalsIgnoreCase("com.android.settings")) {
+            if (assistModel.getStartAssistance().getTargetPackageName().equalsIgnoreCase("com.android.settings")) {
                 Intent intent = new Intent();
                 String pageName = assistModel.getStartAssistance().getPageType();
                 // With no page type, the main Settings screen opens.
                 if(pageName == null)
                     pageName = "com.android.settings.Settings";
-                intent.setClassName(assistModel.getStartAssistance().getPackageName(), pageName);
+                intent.setClassName(assistModel.getStartAssistance().getTargetPackageName(), pageName);
                 // NEW_TASK is required because mContext may not be an Activity context.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 mContext.startActivity(intent);
-            } else if (assistModel.getStartAssistance().getPackageName().equalsIgnoreCase("com.samsung.android.contacts")
-                    || assistModel.getStartAssistance().getPackageName().equalsIgnoreCase("com.android.contacts")) {
+            } else if (assistModel.getStartAssistance().getTargetPackageName().equalsIgnoreCase("com.samsung.android.contacts")
+                    || assistModel.getStartAssistance().getTargetPackageName().equalsIgnoreCase("com.android.contacts")) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_DIAL);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 mContext.startActivity(intent);
-            } else if(assistModel.getStartAssistance().getPackageName().equalsIgnoreCase("com.android.settings.storage")&&
+            } else if(assistModel.getStartAssistance().getTargetPackageName().equalsIgnoreCase("com.android.settings.storage")&&
                     !TextUtils.isEmpty(assistModel.getStartAssistance().getTargetPackage())){
                 // Reached only with a non-empty target package; an empty one falls through to the
                 // home screen. This branch clears to top instead of clearing the task.

@@ -24,7 +24,7 @@ class AtomicActionParamsPresenter(eventBus: EventBus2,
      * Works like a plain action submit, but the map is attached as request params. A null model or
      * null converted action returns without invoking the callback.
      */
-    fun submitActionModelWithParams(model: ActionModel?, map: HashMap<String, Any?>?, onActionSuccessCallback: Callback<BaseResponse?>) {
+    fun submitActionModelWithParams(model: ActionModel?, map: HashMap<String, Any>?, onActionSuccessCallback: Callback<BaseResponse>) {
         val action: Action? = if (model != null) {
             ActionModelConverter.convertToAction(model)
         } else {

@@ -24,7 +24,7 @@ class AtomicActionPresenter(eventBus: EventBus2,
      * Converts the atomic model to a core Action and sends it as a form request. A null model or a
      * null conversion result sends nothing and never invokes the callback.
      */
-    fun submitActionModel(model: ActionModel?, onActionSuccessCallback: Callback<BaseResponse?>) {
+    fun submitActionModel(model: ActionModel?, onActionSuccessCallback: Callback<BaseResponse>) {
         val action: Action? = if (model != null) {
             ActionModelConverter.convertToAction(model)
         } else {

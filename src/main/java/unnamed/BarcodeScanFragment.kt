@@ -146,7 +146,7 @@ class BarcodeScanFragment : BaseFragment(), OnScanListener {
         // The margin is in pixels, lifting the text off the bottom edge of the preview.
         params.bottomMargin = 50
         val textView = TextView(getContext())
-        textView.setText(CommonUtils.notNull(responseModel?.getPageMapModel()?.getDeviceId()))
+        textView.setText(CommonUtils.notNull(responseModel?.getPageMapModel()?.deviceId))
         textView.setTextColor(Color.WHITE)
         overlayView?.addView(textView, params)
     }

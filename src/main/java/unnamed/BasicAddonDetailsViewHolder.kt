@@ -76,10 +76,10 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
         }
         // A subtitle or page link makes the row non-selectable: the checkbox is hidden and every
         // text view turns grey.
-        if (lineItem.getSubtitle() != null || lineItem.getPageLinkAction() != null) {
+        if (lineItem.subtitle != null || lineItem.pageLinkAction != null) {
             checkBox.setVisibility(View.GONE)
             compatibleMessage.setVisibility(View.VISIBLE)
-            compatibleMessage.setText(lineItem.getSubtitle())
+            compatibleMessage.setText(lineItem.subtitle)
             title.setTextColor(ResourceUtils2.getColor(title.getContext(), AppResources11.ColorIds.grey))
             message.setTextColor(ResourceUtils2.getColor(message.getContext(), AppResources11.ColorIds.grey))
             subMessage.setTextColor(ResourceUtils2.getColor(subMessage.getContext(), AppResources11.ColorIds.grey))
@@ -88,8 +88,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
         } else {
             compatibleMessage.setVisibility(View.GONE)
         }
-        if (lineItem.getPlanName() != null) {
-            planText.setText(lineItem.getPlanName())
+        if (lineItem.planName != null) {
+            planText.setText(lineItem.planName)
             planText.setVisibility(View.VISIBLE)
         } else {
             planText.setVisibility(View.GONE)
@@ -100,9 +100,9 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
         }
         // Eligible rows show the price and an edit link. Other rows get the enroll option, whose
         // text becomes the primary action title when one exists.
-        if (lineItem.getEligible() == true) {
+        if (lineItem.eligible == true) {
             enrollOption.setVisibility(View.VISIBLE)
-            enrollOption.setText(lineItem.getPrice())
+            enrollOption.setText(lineItem.price)
             setupEditLink(lineItem, listener)
         } else {
             setupEnrollOption(lineItem, listener)
@@ -136,22 +136,22 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
     }
 
     private fun setupMessageLink(lineItem: AddonLinesListModel) {
-        if (TextChecks.isNotEmpty(lineItem.tooltip)) {
+        if (StringUtils2.isNotEmpty(lineItem.tooltip)) {
             messageLink.setText(lineItem.tooltip)
             messageLink.setVisibility(View.VISIBLE)
         }
     }
 
     private fun setupCompatibleLink(lineItem: AddonLinesListModel, listener: ItemClickListener?) {
-        val compatibleLinkSet: OpenPageLinkAction? = lineItem.getPageLinkAction()
+        val compatibleLinkSet: OpenPageLinkAction? = lineItem.pageLinkAction
         if (compatibleLinkSet != null) {
             // Prefix precedence: subtitle first, then the link's titlePrefix, otherwise an empty
             // string. The link title is appended after the prefix.
             var prefix: String? = ""
-            if (!TextUtils.isEmpty(lineItem.getSubtitle())) {
-                prefix = lineItem.getSubtitle()
-            } else if (!TextUtils.isEmpty(lineItem.getPageLinkAction()?.titlePrefix)) {
-                prefix = lineItem.getPageLinkAction()?.titlePrefix
+            if (!TextUtils.isEmpty(lineItem.subtitle)) {
+                prefix = lineItem.subtitle
+            } else if (!TextUtils.isEmpty(lineItem.pageLinkAction?.titlePrefix)) {
+                prefix = lineItem.pageLinkAction?.titlePrefix
             }
             // Replaces the subtitle text set in bind with the prefix plus link.
             compatibleMessage.setText(prefix)
@@ -159,18 +159,18 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
                     Color.BLACK, false,
                     object : SpannableTextUtils.ClickableLinkCallback {
                         override fun onClick() {
-                            (listener as BasicAddonListener).onLinkClicked(lineItem.getPageLinkAction() as OpenPageLinkAction)
+                            (listener as BasicAddonListener).onLinkClicked(lineItem.pageLinkAction as OpenPageLinkAction)
                         }
                     })
         }
-        val additionalLinkSet: Action? = lineItem.getSecondaryAction()
+        val additionalLinkSet: Action? = lineItem.secondaryAction
         if (additionalLinkSet != null) {
             additionalLink.setVisibility(View.VISIBLE)
             additionalLink.setText(additionalLinkSet.title)
             SpannableTextUtils.underlineText(additionalLink, Color.BLACK, additionalLinkSet.title)
             additionalLink.setOnClickListener(View.OnClickListener {
                 if (listener is BasicAddonListener) {
-                    (listener as BasicAddonListener).onLinkClicked(lineItem.getSecondaryAction() as Action)
+                    (listener as BasicAddonListener).onLinkClicked(lineItem.secondaryAction as Action)
                 }
             })
         } else {
@@ -210,15 +210,15 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
     }
 
     private fun hideCheckBoxWhenLinked(lineItem: AddonLinesListModel) {
-        if (addonDetails != null && addonDetails!!.isEnabled == true && (lineItem.getSubtitle() != null || lineItem.getPageLinkAction() != null)) checkBox.setVisibility(View.INVISIBLE)
+        if (addonDetails != null && addonDetails!!.isEnabled == true && (lineItem.subtitle != null || lineItem.pageLinkAction != null)) checkBox.setVisibility(View.INVISIBLE)
     }
 
     private fun setupTitleIcon(lineItem: AddonLinesListModel) {
-        if (lineItem.getActionLabel() != null) {
+        if (lineItem.actionLabel != null) {
             val context: Context = title.getContext()
             // A result of 0 means no drawable matched the name, and the title keeps its current
             // icons.
-            val drawableIcon: Int = getResourceId(context, lineItem.getActionLabel() as String)
+            val drawableIcon: Int = getResourceId(context, lineItem.actionLabel as String)
             if (drawableIcon != 0) {
                 title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableIcon, 0)
             }
@@ -226,13 +226,13 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
     }
 
     private fun setupProgressBar(lineItem: AddonLinesListModel) {
-        if (lineItem.getBadgeText() != null) {
+        if (lineItem.badgeText != null) {
             barMessage.setVisibility(View.VISIBLE)
-            barMessage.setText(lineItem.getBadgeText())
+            barMessage.setText(lineItem.badgeText)
         }
         // The footnote holds the progress as an integer string; for example "40" sets progress to
         // 40.
-        val footNote: String? = lineItem.getFootnote()
+        val footNote: String? = lineItem.footnote
         if (footNote != null) {
             cloudPercentage.setVisibility(View.VISIBLE)
             cloudPercentage.setProgress(footNote.toInt())
@@ -245,7 +245,7 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
     fun setResponse(response: BaseResponse?) {
         if (response != null && response is BasicAddonDetailsModel) {
             val basicAddonsDetails: BasicAddonDetailsModel = response
-            addonDetails = basicAddonsDetails.getAddonLineDetails()
+            addonDetails = basicAddonsDetails.addonLineDetails
         }
     }
 

@@ -63,15 +63,15 @@ class BlockedContactsFragment : BaseFragment() {
     override fun initFragment(rootView: View?) {
         setTitle(viewModel?.getHeader())
         headerView = rootView?.findViewById<View>(R.id.headerContainer) as MFHeaderView
-        headerView?.setTitle(viewModel?.getTitle())
+        headerView?.setTitle(viewModel?.title)
 
-        val message = viewModel?.getMessage()
+        val message = viewModel?.message
         val messageView = headerView?.findViewById<View>(R.id.message) as MFTextView
 
         // Only a message that carries an action gets a tappable link after its short description.
         // Otherwise the full description is shown, or null text when there is no message.
         if (message != null && message.hasAction()) {
-            appendMessageLink(message, messageView, message.getAction())
+            appendMessageLink(message, messageView, message.action)
         } else {
             messageView.setText(message?.getFullDescription())
         }
@@ -90,7 +90,7 @@ class BlockedContactsFragment : BaseFragment() {
     private fun publishResponse() {
         // With no injected presenter, tapping the link does nothing.
         if (presenter != null) {
-            presenter!!.publishResponseEvent(viewModel?.getModuleDetail())
+            presenter!!.publishResponseEvent(viewModel?.moduleDetail)
         }
     }
 
@@ -99,7 +99,7 @@ class BlockedContactsFragment : BaseFragment() {
      * the current rows.
      */
     private fun setupRecyclerView(view: View?) {
-        val rows = viewModel?.getRows()
+        val rows = viewModel?.rows
         val adapter = BlockedContactsAdapter(rows, presenter)
         adapter.setAnimation(
                 AnimationUtils.loadAnimation(context, R.anim.slide_from_bottom),

@@ -356,7 +356,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
                 val selectionIndex: Int = spinner.getSelectedItemPosition()
                 // The spinner position indexes carrierList directly, since the adapter was built
                 // from that list.
-                val carrierModel = transferModel?.getCarrierMap()?.carrierList?.get(selectionIndex)
+                val carrierModel = transferModel?.carrierMap?.carrierList?.get(selectionIndex)
                 if (carrierModel != null) {
                     carrierValue = carrierModel.value
                 }
@@ -382,7 +382,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
     }
 
     private val maxLength: Int
-        get() = if (transferModel?.getPhoneNumberMap()?.maxLength != null) transferModel?.getPhoneNumberMap()!!.maxLength!! else 10
+        get() = if (transferModel?.phoneNumberMap?.maxLength != null) transferModel?.phoneNumberMap!!.maxLength!! else 10
 
     fun getPhoneNumberEditText(): FloatingEditText? {
         return phoneNumberEditText

@@ -62,7 +62,7 @@ class CallLimitsFragment : BaseFragment(), DeviceListAdapter.RowClickListener {
             // arguments, both stay null.
             this.callLimitsModel =
                 getArguments()!!.getParcelable(PAGE_VIEW_KEY) as CallLimitsModel?
-            this.limitsViewModel = callLimitsModel?.getLimitsConfigurationViewModel()
+            this.limitsViewModel = callLimitsModel?.limitsConfigurationViewModel
         }
     }
 
@@ -70,15 +70,15 @@ class CallLimitsFragment : BaseFragment(), DeviceListAdapter.RowClickListener {
         setTitle(callLimitsModel?.getHeader())
 
         headerView = rootView?.findViewById<View>(R.id.headerContainer) as MFHeaderView
-        headerView?.setTitle(limitsViewModel?.getTitle())
+        headerView?.setTitle(limitsViewModel?.title)
 
-        val message: Message? = limitsViewModel?.getMessage()
+        val message: Message? = limitsViewModel?.message
         val messageView: MFTextView = headerView?.findViewById<View>(R.id.message) as MFTextView
         if (limitsViewModel != null) {
             // The button is set up only when the view model has an action. Otherwise it keeps its
             // visibility from the layout.
             if (limitsViewModel!!.hasAction()) {
-                val action: Action? = limitsViewModel?.getAction()
+                val action: Action? = limitsViewModel?.action
                 val viewDataButton: RoundRectButton =
                     rootView!!.findViewById<View>(R.id.viewDataButton) as RoundRectButton
                 viewDataButton.setText(action?.getTitle())
@@ -95,7 +95,7 @@ class CallLimitsFragment : BaseFragment(), DeviceListAdapter.RowClickListener {
         // A message with an action gets a link after its short description. Otherwise the full
         // description is shown as plain text.
         if (message != null && message.hasAction()) {
-            appendMessageLink(message, messageView, message.getAction())
+            appendMessageLink(message, messageView, message.action)
         } else {
             messageView.setText(message?.getFullDescription())
         }
@@ -105,7 +105,7 @@ class CallLimitsFragment : BaseFragment(), DeviceListAdapter.RowClickListener {
 
 
     private fun appendMessageLink(message: Message, messageView: MFTextView, action: Action?) {
-        messageView.setText(message.getDescription())
+        messageView.setText(message.description)
         SpannableTextUtils.appendLinkAtTextEnd(
             messageView,
             action?.getTitle(),
@@ -127,7 +127,7 @@ class CallLimitsFragment : BaseFragment(), DeviceListAdapter.RowClickListener {
         // If basePresenter is null, neither branch does anything.
         if (limitsViewModel != null && limitsViewModel!!.hasModuleDetail()) {
             if (basePresenter != null) {
-                (basePresenter as BasePresenter).publishResponseEvent(limitsViewModel!!.getModuleDetail() as BaseResponse?)
+                (basePresenter as BasePresenter).publishResponseEvent(limitsViewModel!!.moduleDetail as BaseResponse?)
             }
         } else {
             if (basePresenter != null) {
@@ -137,7 +137,7 @@ class CallLimitsFragment : BaseFragment(), DeviceListAdapter.RowClickListener {
     }
 
     private fun setupRecyclerView(view: View?) {
-        val devices: List<Device>? = limitsViewModel?.getDevices()
+        val devices: List<Device>? = limitsViewModel?.devices
         // getActivity()!! requires the fragment to be attached when this runs, including when it
         // is called from onLatestResponse.
         val adapter = DeviceListAdapter(getActivity()!!, devices, this)
@@ -179,7 +179,7 @@ class CallLimitsFragment : BaseFragment(), DeviceListAdapter.RowClickListener {
     override fun onLatestResponse(baseResponse: BaseResponse?) {
         if (baseResponse is CallLimitsModel) {
             this.callLimitsModel = baseResponse
-            limitsViewModel = baseResponse.getLimitsConfigurationViewModel()
+            limitsViewModel = baseResponse.limitsConfigurationViewModel
             if (view != null) {
                 setupRecyclerView(view)
             }
@@ -214,8 +214,8 @@ class CallLimitsFragment : BaseFragment(), DeviceListAdapter.RowClickListener {
                 // Whatever is cached under this key is cast to CallLimitsModel, and any other type
                 // throws ClassCastException. A model with no E911 alert clears the previous error.
                 // A cache miss keeps it.
-                val alert = (response as CallLimitsModel).getE911TopAlert()
-                businessError = if (alert == null) null else alert.getInfo()
+                val alert = (response as CallLimitsModel).e911TopAlert
+                businessError = if (alert == null) null else alert.info
             }
         }
     }

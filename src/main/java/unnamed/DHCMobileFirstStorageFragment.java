@@ -261,7 +261,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                         if (Build.VERSION.SDK_INT >= 23) {
                             final FragmentTransaction transaction = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                            transaction.aY("internal");
+                            transaction.addToBackStack("internal");
                             // A container id from DhcMobileFirstManager takes precedence. The
                             // layout's own container is used only when that id is not positive.
                             if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
@@ -282,7 +282,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                     else if (StorageCleaner.getInstance().getDuplicateImagesSize() + StorageCleaner.getInstance().getDuplicateVideosSize() + StorageCleaner.getInstance().getDuplicateOthersSize() + StorageCleaner.getInstance().getImageFilesSize() + StorageCleaner.getInstance().getVideoFilesSize() + StorageCleaner.getInstance().getOtherFilesSize() + BurstPhotoStore.getInstance().getAverageSize() + StorageCleaner.getInstance().getLargeImagesSize() + StorageCleaner.getInstance().getLargeVideosSize() + StorageCleaner.getInstance().getLargeOthersSize() > 0.0f) {
                         final FragmentTransaction transaction2 = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
                         transaction2.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                        transaction2.aY("internal");
+                        transaction2.addToBackStack("internal");
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             DHCMobileFirstStorageFragment.this.fragmentSwitcher.replaceFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction2, "DHCMobileFirstInternalFiles");
                         }
@@ -328,7 +328,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                     public void onClick(final View v) {
                         final FragmentTransaction transaction = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
-                        transaction.aY((String)null);
+                        transaction.addToBackStack((String)null);
                         if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                             DHCMobileFirstStorageFragment.this.fragmentSwitcher.replaceFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, "DHCMobileFirstTempFiles");
                         }

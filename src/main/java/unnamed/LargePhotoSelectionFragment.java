@@ -129,10 +129,10 @@ public class LargePhotoSelectionFragment extends MobileFirstBaseFragment {
 	            ft.addToBackStack("details");
 	            // A positive activity resource id overrides the default container.
 	            if(DhcMobileFirstManager.getInstance().getActivityResId() > 0){
-	              actionNavigator.openFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft,
+	              actionNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft,
 	 	                  "DHCMobileFirstLargePngPhotoFiles");
 	            }else{
-	              actionNavigator.openFragment(R.id.dhc_mf_main_fragment_layout, ft,
+	              actionNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, ft,
 	 	                  "DHCMobileFirstLargePngPhotoFiles");
 	            }
 	            DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("large png photo", "largePhotoTypeSelection");
@@ -154,10 +154,10 @@ public class LargePhotoSelectionFragment extends MobileFirstBaseFragment {
                   R.anim.dhc_fade_in, R.anim.dhc_fade_out);
               ft.addToBackStack("details");
               if(DhcMobileFirstManager.getInstance().getActivityResId() > 0){
-                actionNavigator.openFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, 
+                actionNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ft, 
                       "DHCMobileFirstLargePhotoFiles");
               }else {
-                actionNavigator.openFragment(R.id.dhc_mf_main_fragment_layout, ft, 
+                actionNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, ft, 
                     "DHCMobileFirstLargePhotoFiles");
               }
               DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("large photo", "largePhotoTypeSelection");

@@ -113,8 +113,8 @@ public class ModSpeedTestAction extends BaseCommand {
                 activity.hideProgressSpinner();
                 boolean isSpeedMod = isSpeedTestDevice();
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-                transaction.af(R.anim.fade_in, R.anim.fade_out);
-                transaction.aY(action.getPageType());
+                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+                transaction.addToBackStack(action.getPageType());
                 transaction.b(activity.getFragmentContainerResID(), SpeedTestFragment3.newInstance(action, isSpeedMod), action.getPageType()).commit();
             }
         });

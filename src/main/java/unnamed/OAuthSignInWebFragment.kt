@@ -804,10 +804,10 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
 
         val httpAuthorization = HttpAuthorization()
         if (null != this.headerParams.get(AM_PROMPT_AUTH_KEY)) {
-            httpAuthorization.amPromptAuthorization = this.headerParams.get(AM_PROMPT_AUTH_KEY)
+            httpAuthorization.setAmPromptAuthorization(this.headerParams.get(AM_PROMPT_AUTH_KEY))
         }
         if (null != this.headerParams.get(eapAuthKey)) {
-            httpAuthorization.eapAuthorization = this.headerParams.get(eapAuthKey)
+            httpAuthorization.setEapAuthorization(this.headerParams.get(eapAuthKey))
         }
         var actionLog = Action("", "logWebViewLogs", "", "", "")
         var extraParams: MutableMap<String, String> = HashMap()

@@ -173,11 +173,11 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
                 return;
 
             MFHeaderView headerMainWithSubtitleNoImage =
-                    rootView.findViewById(ResourceIds.id.headerMainWithSubtitleNoImage);
+                    rootView.findViewById(R.id.headerMainWithSubtitleNoImage);
 
 
             RelativeLayout periodic_storage_item_view =
-                    rootView.findViewById(ResourceIds.id.periodic_storage_item_view);
+                    rootView.findViewById(R.id.periodic_storage_item_view);
 
             headerMainWithSubtitleNoImage
                     .setTitle((String) responseModel.getSummaryMap().get("result"));
@@ -185,13 +185,13 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
                     .setMessage((String) responseModel.getDetailMap().get("issueMightResolved"));
 
             final MFTextView storage_item_titleView =
-                    rootView.findViewById(ResourceIds.id.periodic_storage_item_title);
+                    rootView.findViewById(R.id.periodic_storage_item_title);
 
             final MFTextView storage_item_subtittleView =
-                    rootView.findViewById(ResourceIds.id.periodic_storage_item_sub_title);
+                    rootView.findViewById(R.id.periodic_storage_item_sub_title);
 
             final RoundRectButton more_button =
-                    rootView.findViewById(ResourceIds.id.more_button);
+                    rootView.findViewById(R.id.more_button);
 
             more_button.setText(((ButtonDetails) responseModel.getButtonMap()
                     .get("learnMore")).getTitle());
@@ -328,7 +328,7 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
                 }
                 else
                     modelStore.
-                            addFragment(ResourceIds.id.dhc_mf_main_fragment_layout, fragmentTransaction,
+                            addFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction,
                                     "DHCMobileFirstInternalFiles");
 
 

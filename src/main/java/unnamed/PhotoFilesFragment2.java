@@ -250,10 +250,10 @@ for(int i=0; i<mediaFiles.size();i++){
                                 // A positive container id from the manager takes precedence over
                                 // the default layout.
                                 if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                                    router.openFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle,
+                                    router.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle,
                                             "DHCMobileFirstReviewAction");
                                 } else {
-                                    router.openFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle,
+                                    router.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle,
                                             "DHCMobileFirstReviewAction");
                                 }
                                 DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("delete", "downloadPhoto");
@@ -304,10 +304,10 @@ for(int i=0; i<mediaFiles.size();i++){
                                 bundle.putString("itemUrl", entry.getFilePath());
                                 bundle.putString("itemName", entry.getFileName());
                                 if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                                    router.openFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle,
+                                    router.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle,
                                             "DHCMobileFirstItemView");
                                 } else {
-                                    router.openFragment(R.id.dhc_mf_main_fragment_layout, transaction, bundle,
+                                    router.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle,
                                             "DHCMobileFirstItemView");
                                 }
                                 DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "downloadPhoto");

@@ -92,38 +92,38 @@ class ProductCarouselFragment : BaseAddOnsFragment() {
 
     private fun bindContent() {
         if (title != null) {
-            title?.setText(productLinesModel?.title)
+            title?.setText(productLinesModel?.getTitle())
         }
-        var descriptionText = productLinesModel?.subtitle
+        var descriptionText = productLinesModel?.getSubtitle()
         // linkText is appended directly to the subtitle, with no separator.
-        if (StringUtils.isNotEmpty(productLinesModel?.linkText)) {
-            descriptionText = descriptionText + productLinesModel?.linkText
+        if (StringUtils.isNotEmpty(productLinesModel?.getLinkText())) {
+            descriptionText = descriptionText + productLinesModel?.getLinkText()
         }
         if (message != null) {
             message?.setText(descriptionText)
         }
         // With a footnote, the details text shows the description followed by the bolded footnote.
         // Otherwise it shows the plain description.
-        if (productLinesModel?.footnote != null) {
+        if (productLinesModel?.getFootnote() != null) {
             setBoldDescription()
         } else if (detailsText != null) {
-            detailsText?.setText(productLinesModel?.description)
+            detailsText?.setText(productLinesModel?.getDescription())
         }
-        if (productLinesModel?.imgURL != null) {
+        if (productLinesModel?.getImgURL() != null) {
             deviceImage?.visibility = View.VISIBLE
             context?.let { context ->
-                AddOnsUtils.loadImage(context, deviceImage, productLinesModel?.imgURL)
+                AddOnsUtils.loadImage(context, deviceImage, productLinesModel?.getImgURL())
             }
         } else {
             deviceImage?.visibility = View.GONE
         }
-        if (productLinesModel?.primaryAction != null) {
+        if (productLinesModel?.getPrimaryAction() != null) {
             termsLink?.visibility = View.VISIBLE
-            termsLink?.text = productLinesModel?.primaryAction?.title
+            termsLink?.text = productLinesModel?.getPrimaryAction()?.title
             SpannableTextUtils.underlineText(termsLink, Color.BLACK, termsLink?.text.toString())
             termsLink?.setOnClickListener {
                 if (presenter != null) {
-                    presenter!!.executeAction(this@ProductCarouselFragment.productLinesModel?.primaryAction)
+                    presenter!!.executeAction(this@ProductCarouselFragment.productLinesModel?.getPrimaryAction())
                 }
             }
         } else {
@@ -139,7 +139,7 @@ class ProductCarouselFragment : BaseAddOnsFragment() {
             leftLine?.visibility = View.GONE
         }
         if (htmlMessage != null && productLinesModel != null) {
-            val disclaimer = productLinesModel?.disclaimer
+            val disclaimer = productLinesModel?.getDisclaimer()
             if (disclaimer != null) {
                 htmlMessage!!.visibility = View.VISIBLE
                 htmlMessage!!.linkText(disclaimer, null)
@@ -172,13 +172,13 @@ class ProductCarouselFragment : BaseAddOnsFragment() {
     }
 
     private fun setupAdditionalLink() {
-        if (productLinesModel?.secondaryAction != null) {
+        if (productLinesModel?.getSecondaryAction() != null) {
             additionalLink?.visibility = View.VISIBLE
-            additionalLink?.text = productLinesModel?.secondaryAction?.title
+            additionalLink?.text = productLinesModel?.getSecondaryAction()?.title
             SpannableTextUtils.underlineText(additionalLink, Color.BLACK, additionalLink?.text.toString())
             additionalLink?.setOnClickListener {
                 if (presenter != null) {
-                    presenter!!.executeAction(this@ProductCarouselFragment.productLinesModel?.secondaryAction)
+                    presenter!!.executeAction(this@ProductCarouselFragment.productLinesModel?.getSecondaryAction())
                 }
             }
         } else {
@@ -187,8 +187,8 @@ class ProductCarouselFragment : BaseAddOnsFragment() {
     }
 
     private fun populateDescList() {
-        if (productLinesModel != null && productLinesModel?.descItems != null) {
-            val descItems = productLinesModel?.descItems
+        if (productLinesModel != null && productLinesModel?.getDescItems() != null) {
+            val descItems = productLinesModel?.getDescItems()
             for (item in descItems!!) {
                 val descItemView = LayoutInflater.from(context)
                         .inflate(AppResources.Layout.addons_desc_list_item, descItemContainer, false)
@@ -209,8 +209,8 @@ class ProductCarouselFragment : BaseAddOnsFragment() {
         // The bold span starts one character after the description, past the joining space.
         // Example: "Plan" and "Terms" give "Plan Terms", and the span covers 5 to 10, so only the
         // footnote is bold.
-        val desc = productLinesModel?.description + " " + productLinesModel?.footnote
-        val fontLen = if (productLinesModel != null) productLinesModel?.description?.length?.plus(1) else null
+        val desc = productLinesModel?.getDescription() + " " + productLinesModel?.getFootnote()
+        val fontLen = if (productLinesModel != null) productLinesModel?.getDescription()?.length?.plus(1) else null
         val word = SpannableStringBuilder(desc)
         word.setSpan(StyleSpan(BOLD), fontLen as Int, desc.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -29,7 +29,7 @@ class ReactPageFragment : ReactBaseFragment() {
     var cacheRepository: CacheRepository? = null
 
     @JvmField
-    var reactPresenter: ActionPresenter? = null
+    var reactPresenter: ActionPresenter3? = null
 
     /**
      * Null until loadFragmentArguments has read the model.
@@ -122,7 +122,7 @@ class ReactPageFragment : ReactBaseFragment() {
                         // The dialog is dismissed even when no presenter is injected, in which
                         // case the primary action is not requested.
                         if (reactPresenter != null) {
-                            (reactPresenter as ActionPresenter).requestAction(primaryAction, object : Callback<BaseResponse> {
+                            (reactPresenter as ActionPresenter3).requestAction(primaryAction, object : Callback<BaseResponse> {
                                 override fun notify(baseResponse: BaseResponse) {
                                     // This case-sensitive match is false for a null page type, so
                                     // such responses are published.

@@ -208,8 +208,8 @@ public class RemoteUtils {
             String title = "Connecting to your device";
 
             Notification mNotification = new NotificationCompat.Builder(context,channelId)
-                    .setSmallIcon(ResourceIds2.drawables.notification_mf_circle)
-                    .setColor(ResourceUtils2.getColor(context, ResourceIds2.colors.black))
+                    .setSmallIcon(R.drawable.notification_mf_circle)
+                    .setColor(ResourceUtils2.getColor(context, R.color.black))
                     .setContentTitle(title)
                     .setContentText(message)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
@@ -249,8 +249,8 @@ public class RemoteUtils {
             String title = "Session Terminated";
 
             Notification mNotification = new NotificationCompat.Builder(context,channelId)
-                    .setSmallIcon(ResourceIds2.drawables.notification_mf_circle)
-                    .setColor(ResourceUtils2.getColor(context, ResourceIds2.colors.black))
+                    .setSmallIcon(R.drawable.notification_mf_circle)
+                    .setColor(ResourceUtils2.getColor(context, R.color.black))
                     .setContentTitle(title)
                     .setContentText(message)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
@@ -304,9 +304,9 @@ public class RemoteUtils {
                     .setContentTitle("Example Customer Service")
                     .setContentText("Tap to end the Remote-View session.")
                     .setTicker("Example Customer Service")
-                    .setSmallIcon(ResourceIds2.drawables.notification_mf_circle)
+                    .setSmallIcon(R.drawable.notification_mf_circle)
                     .setContentIntent(resultPendingIntent)
-                    .setColor(ResourceUtils2.getColor(context, ResourceIds2.colors.black));
+                    .setColor(ResourceUtils2.getColor(context, R.color.black));
 
             return notificationBuilder.build();
         } else {
@@ -315,9 +315,9 @@ public class RemoteUtils {
             builder.setContentText("Tap to end the Remote-View session.")
                     .setContentTitle("Example Customer Service")
                     .setTicker("Example Customer Service")
-                    .setSmallIcon(ResourceIds2.drawables.notification_mf_circle)
+                    .setSmallIcon(R.drawable.notification_mf_circle)
                     .setContentIntent(resultPendingIntent)
-                    .setColor(context.getResources().getColor(ResourceIds2.colors.black));
+                    .setColor(context.getResources().getColor(R.color.black));
             return builder.build();
         }
     }

@@ -104,20 +104,20 @@ class RemoveLinesAddonFragment : BaseAddOnsFragment(), View.OnClickListener, Add
     override fun onItemClicked(item: RLineItemModel) {
         val addonLinesListModel: AddonLinesListModel = item as AddonLinesListModel
         val mdnList: ArrayList<String> = ArrayList<String>()
-        if (addonLinesListModel.getPrimaryAction() != null) {
+        if (addonLinesListModel.primaryAction != null) {
             // The cast throws if the line has no MDN.
-            mdnList.add(addonLinesListModel.getMdn() as String)
+            mdnList.add(addonLinesListModel.mdn as String)
             // Tiered page types take the MDNs as one joined string. With a single MDN that string
             // is just the MDN itself. Other page types take the list.
-            if (addonLinesListModel.getPrimaryAction()?.getPageType().equals(
+            if (addonLinesListModel.primaryAction?.getPageType().equals(
                         "enrollTieredAddons",
                         ignoreCase = false
-                    ) || addonLinesListModel.getPrimaryAction()?.getPageType()
+                    ) || addonLinesListModel.primaryAction?.getPageType()
                     .equals("manageTieredAddOns", ignoreCase = false)
             ) addOnsPresenter?.requestForMdnList(
-                addonLinesListModel.getPrimaryAction(), mdnList.joinToString()
+                addonLinesListModel.primaryAction, mdnList.joinToString()
             ) else addOnsPresenter?.requestForMdnList(
-                addonLinesListModel.getPrimaryAction(),
+                addonLinesListModel.primaryAction,
                 mdnList
             )
         }
@@ -203,15 +203,15 @@ class RemoveLinesAddonFragment : BaseAddOnsFragment(), View.OnClickListener, Add
             for (errors in model?.getUsageErrors() as ArrayList<UsageErrorListModel>) {
                 // Only entries with an action and a message type of exactly "popup"
                 // (case-sensitive) are shown. Each one becomes its own top notification.
-                if (errors.getAction() != null && errors.getMessageType()
+                if (errors.action != null && errors.messageType
                         .equals(POPUP, ignoreCase = false)
                 ) {
                     showTopNotification(
                         createBusinessError(
-                            errors.getHelpLink(),
+                            errors.helpLink,
                             "",
-                            errors.getDetail(),
-                            errors.getAction()
+                            errors.detail,
+                            errors.action
                         )
                     )
                 }
@@ -252,12 +252,12 @@ class RemoveLinesAddonFragment : BaseAddOnsFragment(), View.OnClickListener, Add
         // The action at index 1 becomes the dialog's primary (confirm) action and index 0 the
         // secondary (cancel) one. Fewer than two actions throws here.
         val confirmOperation = ConfirmOperation(
-            updateCustomer.getPageType(),
-            updateCustomer.getTitle(),
-            updateCustomer.getActions()?.get(1),
-            updateCustomer.getActions()?.get(0)
+            updateCustomer.pageType,
+            updateCustomer.title,
+            updateCustomer.actions?.get(1),
+            updateCustomer.actions?.get(0)
         )
-        confirmOperation.setMessage(updateCustomer.getMessage())
+        confirmOperation.setMessage(updateCustomer.message)
         return confirmOperation
     }
 

@@ -75,6 +75,9 @@ public final class RetailUtils {
 
     public static String beaconId = "936F-A";
 
+    /** Set when the store locator runs a search from the map rather than from the search field. */
+    public static boolean isMapSearchTriggered = false;
+
     /**
      * The list copies beaconId's value when the class initializes, so reassigning beaconId later
      * does not change this list.

@@ -67,7 +67,7 @@ class ScanFragment : BaseFragment(), OnScanListener {
 
     override fun initFragment(view: View?) {
 
-        scanResponseModel?.enterDeviceIdPageMap?.screenHeading?.let {
+        scanResponseModel?.getEnterDeviceIdPageMap()?.screenHeading?.let {
             headingView?.text = it
         }
 
@@ -165,7 +165,7 @@ class ScanFragment : BaseFragment(), OnScanListener {
         val relativeLayout = LayoutInflater.from(getContext()).inflate(R.layout.dl_scan_helptext_bottom_banner, barcodePicker?.getOverlayView(), false) as RelativeLayout
 
         val t = relativeLayout.findViewById<MFTextView>(R.id.dl_scan_bottom_tutorial_label)
-        t.text = CommonUtils.notNull(scanResponseModel?.enterDeviceIdPageMap?.deviceId)
+        t.text = CommonUtils.notNull(scanResponseModel?.getEnterDeviceIdPageMap()?.deviceId)
 
 
         val relativeParam = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -175,7 +175,7 @@ class ScanFragment : BaseFragment(), OnScanListener {
     }
 
     override fun getPageType(): String {
-        scanResponseModel?.enterDeviceIdPageMap?.pageType?.let {
+        scanResponseModel?.getEnterDeviceIdPageMap()?.pageType?.let {
 
             return it
         }
@@ -226,7 +226,7 @@ class ScanFragment : BaseFragment(), OnScanListener {
      */
     override fun getAdditionalInfoForAnalytics(): Map<String, Any?> {
         var map = HashMap<String, Any?>()
-        scanResponseModel?.enterDeviceIdPageMap?.apply {
+        scanResponseModel?.getEnterDeviceIdPageMap()?.apply {
             extraParameters?.let {
                 map.putAll(it)
             }

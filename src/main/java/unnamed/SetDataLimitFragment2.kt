@@ -106,25 +106,25 @@ class SetDataLimitFragment2 : BaseFragment(), TextWatcher, View.OnClickListener,
     }
 
     private fun loadData() {
-        headerView?.setTitle(dataLimitsModel?.getSelectedLimit())
+        headerView?.setTitle(dataLimitsModel?.selectedLimit)
         headerView?.let {
             bindHeader(it)
         }
-        dataLimitsModel?.getDefaultLimit()?.apply {
+        dataLimitsModel?.defaultLimit?.apply {
             itemMessageView?.visibility = View.VISIBLE
             itemMessageView?.text = this
         }
-        itemTitleView?.text = dataLimitsModel?.getMinimumLimit()
-        titleTextView?.text = dataLimitsModel?.getFeatureCode()
-        messageTextView?.text = dataLimitsModel?.getMaximumLimit()
+        itemTitleView?.text = dataLimitsModel?.minimumLimit
+        titleTextView?.text = dataLimitsModel?.featureCode
+        messageTextView?.text = dataLimitsModel?.maximumLimit
 
         // The divider is hidden only when both the feature code and the maximum limit are empty.
-        if (TextUtils.isEmpty(dataLimitsModel?.getFeatureCode()) && TextUtils.isEmpty(dataLimitsModel?.getMaximumLimit())) {
+        if (TextUtils.isEmpty(dataLimitsModel?.featureCode) && TextUtils.isEmpty(dataLimitsModel?.maximumLimit)) {
             dividerView?.visibility = View.GONE
         }
 
-        dataLimitField?.setFloatingLabelText(dataLimitsModel?.getCurrentUsage())
-        dataLimitField?.setHint(dataLimitsModel?.getCurrentUsage())
+        dataLimitField?.setFloatingLabelText(dataLimitsModel?.currentUsage)
+        dataLimitField?.setHint(dataLimitsModel?.currentUsage)
 
         currentValue = dataLimitsModel?.getFormattedLimitValue()
         // The text is set before the watcher is attached, so this initial fill does not recompute
@@ -133,18 +133,18 @@ class SetDataLimitFragment2 : BaseFragment(), TextWatcher, View.OnClickListener,
         dataLimitField?.addTextChangedListener(this)
 
         // Throws if no model was passed through newInstance or its enabled flag is null.
-        toggleSwitch?.setChecked(dataLimitsModel?.getEnabled()!!)
-        toggleSwitch?.setLabel(dataLimitsModel!!.getMinimumLimit())
+        toggleSwitch?.setChecked(dataLimitsModel?.enabled!!)
+        toggleSwitch?.setLabel(dataLimitsModel!!.minimumLimit)
         toggleSwitch?.setOnCheckedChangeListener(this)
 
-        primaryButton?.setText(dataLimitsModel!!.getPrimaryAction() ?. getTitle())
+        primaryButton?.setText(dataLimitsModel!!.primaryAction ?. getTitle())
         primaryButton?.setOnClickListener(this)
 
-        secondaryButton?.setText(dataLimitsModel!!.getSecondaryAction() ?. getTitle())
+        secondaryButton?.setText(dataLimitsModel!!.secondaryAction ?. getTitle())
         secondaryButton?.setOnClickListener(this)
 
-        if(dataLimitsModel?.getDisplayText() != null) {
-            bottomLabelView?.setText(dataLimitsModel?.getDisplayText())
+        if(dataLimitsModel?.displayText != null) {
+            bottomLabelView?.setText(dataLimitsModel?.displayText)
             bottomLabelView?.visibility = View.VISIBLE
         } else
             bottomLabelView?.visibility = View.GONE
@@ -160,8 +160,8 @@ class SetDataLimitFragment2 : BaseFragment(), TextWatcher, View.OnClickListener,
 
     private fun bindHeader(mfHeaderView: MFHeaderView) {
 
-        val dismissAction = dataLimitsModel?.getDismissAction()
-        val content =  dataLimitsModel?.getSharedLimit() ?: ""
+        val dismissAction = dataLimitsModel?.dismissAction
+        val content =  dataLimitsModel?.sharedLimit ?: ""
         // The tappable dismiss link is appended only when a dismiss action exists and a context is
         // attached; tapping it runs the action through the presenter.
         if (dismissAction != null) {
@@ -192,11 +192,11 @@ class SetDataLimitFragment2 : BaseFragment(), TextWatcher, View.OnClickListener,
             val toggleOnOff = if (toggleSwitch != null) if (toggleSwitch!!.isChecked) "on" else "off" else "off"
             // Logged as "<minimum limit>:on" or "<minimum limit>:off", attached to the primary
             // action before it is sent.
-            logMap["vzwi.mvmapp.LinkName"] = "${dataLimitsModel?.getMinimumLimit()}:$toggleOnOff"
-            dataLimitsModel?.getPrimaryAction()?.setLogMap(logMap)
-            presenter?.assignDataLimit( dataLimitsModel?.getPrimaryAction(),  dataLimitField?.text.toString(),  dataLimitsModel?.getMdn(), toggleSwitch?.isChecked )
+            logMap["vzwi.mvmapp.LinkName"] = "${dataLimitsModel?.minimumLimit}:$toggleOnOff"
+            dataLimitsModel?.primaryAction?.setLogMap(logMap)
+            presenter?.assignDataLimit( dataLimitsModel?.primaryAction,  dataLimitField?.text.toString(),  dataLimitsModel?.mdn, toggleSwitch?.isChecked )
         } else if (view.id == R.id.btn_left) {
-            presenter?.resetDataLimit( dataLimitsModel?.getSecondaryAction(),  dataLimitsModel?.getMdn())
+            presenter?.resetDataLimit( dataLimitsModel?.secondaryAction,  dataLimitsModel?.mdn)
         }
     }
 
@@ -218,7 +218,7 @@ class SetDataLimitFragment2 : BaseFragment(), TextWatcher, View.OnClickListener,
             isChecked?.let {
                 // A toggle that differs from the model's enabled flag counts as a change even when
                 // the amount is unchanged.
-                if (it != dataLimitsModel?.getEnabled())
+                if (it != dataLimitsModel?.enabled)
                     return true
             }
             // Compared numerically, so currentValue "5" and entered "5.0" count as unchanged.
@@ -236,7 +236,7 @@ class SetDataLimitFragment2 : BaseFragment(), TextWatcher, View.OnClickListener,
                 // Only an amount above getAmount() fails and sets the field error; an amount equal
                 // to it passes, e.g. max 50.0 accepts 50 and rejects 50.5.
                 if (maxValue.compareTo(amount) < 0) {
-                    dataLimitField!!.setError(dataLimitsModel!!.getLimitUnit())
+                    dataLimitField!!.setError(dataLimitsModel!!.limitUnit)
                     return false
                 }
                 return true

@@ -85,7 +85,7 @@ class SetupDelayedInterceptDialog : BaseDialogFragment() {
         }
         // Consume the back key when the page disables it
         dialog?.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_UP && pageModel.getDisableBackButton() == true) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_UP && pageModel.disableBackButton == true) {
                 return@OnKeyListener true
             }
             false

@@ -245,10 +245,10 @@ public class SpeedTestFeedbackFragment extends BaseFragment implements View.OnCl
 	private void showHomeScreen(){
 		FeedbackFragment fragment = new FeedbackFragment();
 		FragmentTransaction transaction=getActivity().getSupportFragmentManager().beginTransaction();
-		transaction.af(R.anim.fade_in,R.anim.fade_out);
+		transaction.setCustomAnimations(R.anim.fade_in,R.anim.fade_out);
 		// The current back-stack entry is popped before the replacement commit.
 		getActivity().getSupportFragmentManager().popBackStack();
-		transaction.aY(null);
+		transaction.addToBackStack(null);
 		transaction.b(((BaseActivity) getActivity()).getFragmentContainerResID(),FeedbackFragment.newInstance(), null).commit();
 	}
 }

@@ -913,8 +913,8 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
     public void openResultsScreen(int resultType) {
         LearnMoreFragment fragmentBase = new LearnMoreFragment();
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.af(R.anim.fade_in,R.anim.fade_out);
-        fragmentTransaction.aY(null);
+        fragmentTransaction.setCustomAnimations(R.anim.fade_in,R.anim.fade_out);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.b(((BaseActivity) getActivity()).getFragmentContainerResID(), LearnMoreFragment.newInstance(null, resultType), null).commit();
     }
 
@@ -925,9 +925,9 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
     private void openErrorScreen(int errorCode) {
         FalloutFragment fragmentBase = new FalloutFragment();
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.af(R.anim.fade_in,R.anim.fade_out);
+        fragmentTransaction.setCustomAnimations(R.anim.fade_in,R.anim.fade_out);
         getActivity().getSupportFragmentManager().popBackStack();
-        fragmentTransaction.aY(null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.b(((BaseActivity) getActivity()).getFragmentContainerResID(), FalloutFragment.newInstance(errorCode), null).commit();
     }
 

@@ -215,7 +215,7 @@ public class SpeedTestFragment3 extends BaseFragment
 
         FalloutFragment fg = new FalloutFragment();
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.af(AppResources10.Anim.fade_in, AppResources10.Anim.fade_out);
+        transaction.setCustomAnimations(AppResources10.Anim.fade_in, AppResources10.Anim.fade_out);
         // popBackStack is asynchronous. It is queued before the commit below, so the pop runs
         // first.
         getActivity().getSupportFragmentManager().popBackStack();
@@ -322,7 +322,7 @@ public class SpeedTestFragment3 extends BaseFragment
         LogHelper.logLongMessage("Navigating to Fallout Fragment");
         FalloutFragment fg = new FalloutFragment();
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.af(AppResources10.Anim.fade_in, AppResources10.Anim.fade_out);
+        transaction.setCustomAnimations(AppResources10.Anim.fade_in, AppResources10.Anim.fade_out);
         getActivity().getSupportFragmentManager().popBackStack();
         transaction.addToBackStack(null);
         transaction.replace(((BaseActivity)getActivity()).getFragmentContainerResID(), FalloutFragment.newInstance(5),null).commit();

@@ -174,12 +174,12 @@ class TabTemplateFragment : AtomicBaseFragment() {
                                 // "Bills - Usage". Nothing is sent when stripe is enabled.
                                 if (!AppConfig5.getInstance().isStripeEnabled) {
                                     if (!TextUtils.isEmpty(this@TabTemplateFragment.getContentSquarePageName())) {
-                                        Analytics.sendScreenName(this@TabTemplateFragment.getContentSquarePageName() + " - " + titles[tab.position])
+                                        ContentsquareApi.trackScreenName(this@TabTemplateFragment.getContentSquarePageName() + " - " + titles[tab.position])
                                     } else {
                                         if (StringUtils.isNotEmpty(this@TabTemplateFragment.getPageType())) {
                                             val pageType: String? = this@TabTemplateFragment.getPageType()
                                             if (pageType != null) {
-                                                Analytics.sendScreenName(pageType + " - " + titles[tab.position])
+                                                ContentsquareApi.trackScreenName(pageType + " - " + titles[tab.position])
                                             }
                                         }
                                     }
@@ -344,12 +344,12 @@ class TabTemplateFragment : AtomicBaseFragment() {
                     // pageCount.
                     if (!AppConfig5.getInstance().isStripeEnabled) {
                         if (!TextUtils.isEmpty(getContentSquarePageName())) {
-                            Analytics.sendScreenName(getContentSquarePageName() + " - " + tabTitles[pageModel.pageCount])
+                            ContentsquareApi.trackScreenName(getContentSquarePageName() + " - " + tabTitles[pageModel.pageCount])
                         } else {
                             if (StringUtils.isNotEmpty(getPageType())) {
                                 val pageType = getPageType()
                                 if (pageType != null) {
-                                    Analytics.sendScreenName(pageType + " - " + tabTitles[pageModel.pageCount])
+                                    ContentsquareApi.trackScreenName(pageType + " - " + tabTitles[pageModel.pageCount])
                                 }
                             }
                         }

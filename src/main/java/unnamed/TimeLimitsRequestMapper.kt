@@ -8,11 +8,11 @@ object TimeLimitsRequestMapper {
      */
     fun buildRequest(viewModel: TimeLimitsAssignationViewModel): TimeLimitAssignmentRequest {
         val states = viewModel.getSelectedStates()
-        val start: String? = viewModel.getStartTime()?.format()
-        val end: String? = viewModel.getEndTime()?.format()
-        val timeZone: String? = viewModel.getTimeZone()
+        val start: String? = viewModel.startTime?.format()
+        val end: String? = viewModel.endTime?.format()
+        val timeZone: String? = viewModel.timeZone
         val params: TimeLimitAssignmentParameters =
-            TimeLimitAssignmentParameters(viewModel.getMdn(), viewModel.getId(), states, start, end, timeZone)
+            TimeLimitAssignmentParameters(viewModel.mdn, viewModel.id, states, start, end, timeZone)
         return TimeLimitAssignmentRequest(params)
     }
 }

@@ -91,7 +91,7 @@ class TrustedContactsFragment : BaseFragment(), BlockedContactsAdapter2.RowActio
     private fun setupNewContactButton(view: View?) {
         // Contacts are re-read from the current model here, so each rebuild shows the latest
         // response.
-        contacts = alertModel?.getBlockedContacts()
+        contacts = alertModel?.blockedContacts
         val action = alertModel?.primaryAction
 
         val button = view?.findViewById<View>(AppResources12.IdRes.newContactButton) as RoundRectButton

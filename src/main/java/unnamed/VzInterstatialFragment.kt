@@ -40,7 +40,7 @@ class VzInterstatialFragment : BaseAddOnsFragment(), AddOnLinkListener {
 
     override fun getAnalyticsData(): Map<String, String>?
     {
-        return model?.analyticsData
+        return model?.getAnalyticsData()
     }
 
     override fun getLayout(): Int {

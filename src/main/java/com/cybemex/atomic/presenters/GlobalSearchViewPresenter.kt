@@ -42,7 +42,6 @@ class GlobalSearchViewPresenter(
     cacheRepository, analyticsReporter, stickyEventBus, requestCache
 ) {
 
-    private var context: Context? = null
     private var activity: Activity? = null
     private var searchTextField: SearchTextFieldAtomView? = null
     private var searchListTemplateView: ListTemplateView? = null
@@ -58,7 +57,7 @@ class GlobalSearchViewPresenter(
         requestAction?.let { it ->
             val request = AtomicFormRequest()
             request.requestParams = params
-            requestExecutor.executeRequest(getResourceToConsume(it,request, getSuccessCallback<AtomicSearchMoleculeListTemplateModel>()))
+            requestExecutor.executeRequest(getResourceToConsume(it,request, getSuccessCallback<BaseResponse>()))
         }
     }
 

@@ -10,6 +10,7 @@ import com.cybemex.atomic.models.base.AtomicBasePageModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.ActionModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.DropDownAtomModel
 import com.cybemex.hss.myverizon.atomic.models.behaviors.PageVisibilityBehaviorModel
+import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 import com.cybemex.hss.myverizon.atomic.models.templates.ListTemplateModel
 import com.cybemex.hss.myverizon.atomic.views.adapters.AtomicDelegateAdapter
 import com.cybemex.hss.myverizon.atomic.views.architectureComponents.ClickLiveDataObject
@@ -56,7 +57,7 @@ class AtomicMoleculeBatchListFragment : AtomicMoleculeListFragment(), AtomicDele
         MobileFirstApplication.dependencyGraphOf(applicationContext).inject(this)
     }
 
-    override fun initViews(view: View) {
+    override fun initViews(view: View?) {
         super.initViews(view)
         template?.recyclerView?.addOnScrollListener(BatchScrollListener())
     }
@@ -115,7 +116,7 @@ class AtomicMoleculeBatchListFragment : AtomicMoleculeListFragment(), AtomicDele
             val atomicDelegateAdapter = template?.recyclerView?.adapter as? AtomicDelegateAdapter
             // Appends the batch to the items already shown instead of replacing them, then rebinds
             // the whole list.
-            atomicDelegateAdapter?.items?.addAll(list)
+            (atomicDelegateAdapter?.items as? MutableList<DelegateModel>)?.addAll(list)
             template?.recyclerView?.adapter?.notifyDataSetChanged()
         }
         val behaviorModelList = atomicBatchListPageModel.listTemplate?.behaviorModelList ?: return
@@ -165,13 +166,13 @@ class AtomicMoleculeBatchListFragment : AtomicMoleculeListFragment(), AtomicDele
                             }
                             val extraParameters = actionModel2.extraParameters
                             if (extraParameters != null) {
-                                extraParameters[string] = fieldValue.toString()
+                                (extraParameters as MutableMap<String, String>)[string] = fieldValue.toString()
                             }
                         }
                     }
                     // Only a changed dropdown value is forwarded. Re-selecting the same value is
                     // dropped.
-                    if (dropDownData.isValueChanged) {
+                    if (dropDownData.isValueChanged()) {
                         (clickLiveDataObject.model as DropDownAtomModel).actionModel = actionModel2
                         super.onChanged(clickLiveDataObject)
                         return

@@ -35,7 +35,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
 
     private var searchListTemplateView: ListTemplateView? = null
 
-    private var overlayView: View? = null
+    protected var overlayView: View? = null
 
     @Inject
     @JvmField
@@ -51,11 +51,11 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
 
     override fun <PageData : AtomicBasePageModel> setupScreenData(pageData: PageData) {
         pageData.let {
-            pageData = it as AtomicSearchListMoleculePageModel
+            this.pageData = it as AtomicSearchListMoleculePageModel
         }
 
         // Each new page data hides any open type-ahead list and overlay.
-        val listTemplateModel = pageData!!.listTemplate
+        val listTemplateModel = this.pageData!!.listTemplate
         searchListTemplateView?.setVisibility(View.GONE)
         overlayView?.setVisibility(View.GONE)
 
@@ -73,7 +73,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
         super.initializeObservers()
         // Replaces the default click observer from super with the search-aware one.
         clickLiveDataObserver = SearchClickObserver()
-        checkedChangedLiveDataObserver = AtomicBaseFragment.CheckedChangedLiveDataObserver()
+        checkedChangedLiveDataObserver = CheckedChangedLiveDataObserver()
     }
 
      override fun injectFragment() {
@@ -205,7 +205,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                         is SearchTextFieldAtomModel -> {
                             val searchTextFieldAtomModel = clickLiveDataObject.model as SearchTextFieldAtomModel
                             val searchModel = (pageData as? AtomicSearchListMoleculePageModel)
-                            val delay = searchModel?.searchDelay
+                            val delay = searchModel?.inputDelay
                             when (searchTextFieldAtomModel.searchTextFieldEnum) {
 
                                 SearchTextFieldAtomEnum.EDIT_TEXT_ON_FOCUS -> {
@@ -267,7 +267,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                                     // analytics data under keySearchTerm.
                                     actionModel = ((pageData as? AtomicSearchListMoleculePageModel))?.getSearchAction()
                                     actionModel?.analyticsData?.let { analyticMap ->
-                                        analyticMap.put(
+                                        (analyticMap as MutableMap<String, Any?>).put(
                                             keySearchTerm, searchTextFieldAtomModel.text.toString().trim()
                                         )
                                     }
@@ -324,7 +324,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
      * Routes type-ahead responses into handleResponse, which fills the overlay list.
      */
     fun <R : BaseResponse> getOnActionSuccessCallback(): Callback<R> {
-        return object : Callback<R>() {
+        return object : Callback<R> {
             override fun notify(response: R) {
                 handleResponse(response as BaseResponse)
             }
@@ -374,5 +374,5 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
     /**
      * Analytics key under which the trimmed search text is stored for the search action.
      */
-    private val keySearchTerm = "vzwi.mvmapp.intSearchTerm"
+    protected val keySearchTerm = "vzwi.mvmapp.intSearchTerm"
 }

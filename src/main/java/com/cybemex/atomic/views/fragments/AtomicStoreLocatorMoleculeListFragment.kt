@@ -56,12 +56,12 @@ import com.cybemex.mobilefirst.core.utils.atomic.ActionModelConverter
 
 import unnamed.AppConstants
 import unnamed.AppResources
-import unnamed.LocationHelper
+import unnamed.LocationHelper2
 import unnamed.LogHelper
-import unnamed.ProgressDialogFragment
+import unnamed.ProgressDialogFragment3
 import unnamed.R
 import unnamed.RetailUtils
-import unnamed.nk
+import androidx.core.content.ContextCompat
 
 class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(),
     OnMapReadyCallback,
@@ -88,7 +88,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     private var bottomSheetBehavior: BottomSheetBehavior<CoordinatorLayout>? = null
     private var mapLayout: FrameLayout? = null
     private var selectedMarker: Marker? = null
-    private var progressSpinner: ProgressDialogFragment? = null
+    private var progressSpinner: ProgressDialogFragment3? = null
     private var googleMap: GoogleMap? = null
     private var mapFragment: SupportMapFragment? = null
     private var seeListResultsView: MFTextView? = null
@@ -154,7 +154,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
             childFragmentManager
                 .beginTransaction()
-                .b(R.id.mapContainer, mapFragment!!)
+                .replace(R.id.mapContainer, mapFragment!!)
                 .commit()
         }
     }
@@ -173,7 +173,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
     override fun <PageData : AtomicBasePageModel> setupScreenData(pageData: PageData) {
         // The cast throws for any page model other than the store locator one.
-        pageData = pageData as AtomicStoreLocatorListMoleculePageModel
+        this.pageData = pageData as AtomicStoreLocatorListMoleculePageModel
         this.storeLocatorPageModel =
             pageData as? AtomicStoreLocatorListMoleculePageModel
         val listTemplate: ListTemplateModel? = pageData!!.listTemplate
@@ -221,7 +221,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
         // This is list-only mode, used when there is no map config or the page is disabled. The
         // map is hidden and the sheet is held expanded.
-        if (storeMap == null ||  !pageModel.isEnabled) {
+        if (storeMap == null ||  !pageModel.enabled) {
             mapLayout!!.visibility = View.GONE
             bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
             bottomSheetBehavior!!.setBottomSheetCallback(object :
@@ -308,7 +308,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         //Reset search
         clear.visibility = View.GONE
         search.setText("")
-        if (searchAtomModel?.button?.getTitle() != null)
+        if (searchAtomModel?.button?.title != null)
             buttonView.visibility = View.VISIBLE
         else
             buttonView.visibility = View.GONE
@@ -360,7 +360,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     }
 
     private fun hasStoreList(): Boolean {
-        return storeLocatorPageModel!!.listTemplate?.getList() != null
+        return storeLocatorPageModel!!.listTemplate?.list != null
     }
 
     /**
@@ -660,8 +660,8 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
     private fun configureMap(googleMap: GoogleMap) {
         if (storeMap != null) {
-            googleMap.uiSettings.eo(storeMap!!.isEnabled)
-            googleMap.uiSettings.ep(storeMap!!.isExpanded)
+            googleMap.uiSettings.eo(storeMap!!.enabled)
+            googleMap.uiSettings.ep(storeMap!!.expanded)
             googleMap.uiSettings.ev(false)
             googleMap.uiSettings.er(isMapInteractive)
             googleMap.setPadding(
@@ -728,7 +728,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     }
 
     private fun currentLatLng(): LatLng? {
-        return LocationHelper.getLastKnownLatLng(context)
+        return LocationHelper2.getLastKnownLatLng(context)
     }
 
     private fun logAction(linkName: String) {
@@ -743,7 +743,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         var i = 0
         for (atomicStore in stores!!) {
             if (atomicStore.storeId != DUMMY_STORE_ID) {
-                if (atomicStore.isOpen) {
+                if (atomicStore.open) {
                     googleMap.addMarker(
                         MarkerOptions()
                             .position(
@@ -782,7 +782,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>, grantResults: IntArray
+        permissions: Array<out String>, grantResults: IntArray
     ) {
         if (requestCode == LOCATION_PERMISSION_REQUEST) {
             // Location counts as granted only when exactly one permission was requested and it is
@@ -792,7 +792,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
             ) {
                 locationPermissionGranted = true
                 //Search at the current location
-                val latLng = LocationHelper.getLastKnownLatLng(context)
+                val latLng = LocationHelper2.getLastKnownLatLng(context)
                 searchAtLocation(latLng)
             } else {
                 locationPermissionGranted = false
@@ -824,7 +824,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
             isFirstMapReady = false
         }
         //Check whether the location permission has been granted
-        if (nk.c(
+        if (ContextCompat.checkSelfPermission(
                 context!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -906,7 +906,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
         // In map mode, back first collapses an open or hidden sheet. Only a collapsed sheet, or a
         // page without a map, goes back normally.
         if (bottomSheetBehavior!!.state != BottomSheetBehavior.STATE_COLLAPSED && storeMap != null) {
-            if (storeLocatorPageModel!!.isEnabled) {
+            if (storeLocatorPageModel!!.enabled) {
                 bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 return
             }
@@ -1046,7 +1046,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                                     val searchActionModel =
                                         (pageData as? AtomicSearchListMoleculePageModel)?.getSearchAction()
                                     searchActionModel?.analyticsData?.let { analyticsData ->
-                                        analyticsData[keySearchTerm] = searchTextFieldAtomModel.text.toString().trim()
+                                        (analyticsData as MutableMap<String, Any?>)[keySearchTerm] = searchTextFieldAtomModel.text.toString().trim()
                                     }
                                     searchActionModel?.let { actionModel ->
                                         executeAction(

@@ -53,9 +53,9 @@ class AddOnsCategoryPresenter(
         displayProgressSpinner()
         val carouselRequest = CarouselRequest()
         val selectionParams = CarouselSelectionParams()
-        selectionParams.productId = productId
-        selectionParams.productGroupId = productGroupId
-        carouselRequest.requestParams = selectionParams
+        selectionParams.setProductId(productId)
+        selectionParams.setProductGroupId(productGroupId)
+        carouselRequest.setRequestParams(selectionParams)
         requestExecutor.executeRequest(getResourceToConsume(viewAction, carouselRequest))
     }
 
@@ -68,12 +68,12 @@ class AddOnsCategoryPresenter(
         displayProgressSpinner()
         val carouselRequest = CarouselRequest()
         val selectionParams = CarouselSelectionParams()
-        selectionParams.productId = productId
-        selectionParams.productGroupId = productGroupId
+        selectionParams.setProductId(productId)
+        selectionParams.setProductGroupId(productGroupId)
         // The index is sent one lower than given. A selectedIndex of 3 goes out as 2, and 0 goes
         // out as -1.
-        selectionParams.carouselSelectedIndex = selectedIndex - 1
-        carouselRequest.requestParams = selectionParams
+        selectionParams.setCarouselSelectedIndex(selectedIndex - 1)
+        carouselRequest.setRequestParams(selectionParams)
         requestExecutor.executeRequest(getResourceToConsume(viewAction, carouselRequest))
     }
 
@@ -86,14 +86,14 @@ class AddOnsCategoryPresenter(
         val moduleRequest = GenericRequest<InitialParams, ModulesRequest>()
         val modulesRequest = ModulesRequest()
         if (extraInfo != null) {
-            val pageId = extraInfo.getPageContent()
+            val pageId = extraInfo.pageContent
             if (pageId != null) {
                 val modules: MutableList<String> = ArrayList()
                 modules.add(pageId)
                 modulesRequest.setModules(modules)
             }
         }
-        moduleRequest.requestParams = modulesRequest
+        moduleRequest.setRequestParams(modulesRequest)
         return moduleRequest
     }
 
@@ -125,9 +125,9 @@ class AddOnsCategoryPresenter(
         val selectedMdnRequest = SelectedMdnRequest()
         // An empty list leaves mdnList unset instead of sending an empty list.
         if (mdnList.size > 0) {
-            selectedMdnRequest.mdnList = mdnList
+            selectedMdnRequest.setMdnList(mdnList)
         }
-        mdnRequestWrapper.requestParams = selectedMdnRequest
+        mdnRequestWrapper.setRequestParams(selectedMdnRequest)
         requestExecutor.executeRequest(getResourceToConsume(initiateAction, mdnRequestWrapper))
     }
 
@@ -138,9 +138,9 @@ class AddOnsCategoryPresenter(
         displayProgressSpinner()
         val mdnRequestWrapper = MdnRequestWrapper()
         val selectedMdnRequest = SelectedMdnRequest()
-        selectedMdnRequest.mtnList = mdn
+        selectedMdnRequest.setMtnList(mdn)
         selectedMdnRequest.setMdn(mdn)
-        mdnRequestWrapper.requestParams = selectedMdnRequest
+        mdnRequestWrapper.setRequestParams(selectedMdnRequest)
         requestExecutor.executeRequest(getResourceToConsume(initiateAction, mdnRequestWrapper))
     }
 
@@ -153,7 +153,7 @@ class AddOnsCategoryPresenter(
         val selectedMdnRequest = SelectedMdnRequest()
         selectedMdnRequest.setMdn(mdn)
         selectedMdnRequest.setSendSms(sendSMS)
-        mdnRequestWrapper.requestParams = selectedMdnRequest
+        mdnRequestWrapper.setRequestParams(selectedMdnRequest)
         requestExecutor.executeRequest(getResourceToConsume(initiateAction, mdnRequestWrapper))
     }
 
@@ -162,7 +162,7 @@ class AddOnsCategoryPresenter(
         val mdnRequestWrapper = MdnRequestWrapper()
         val selectedMdnRequest = SelectedMdnRequest()
         selectedMdnRequest.setMdn(mdn)
-        mdnRequestWrapper.requestParams = selectedMdnRequest
+        mdnRequestWrapper.setRequestParams(selectedMdnRequest)
         requestExecutor.executeRequest(getResourceToConsume(initiateAction, mdnRequestWrapper))
     }
 
@@ -171,7 +171,7 @@ class AddOnsCategoryPresenter(
      */
     fun requestForFeature(nextAction: Action, feature: Feature) {
         val specialFeatureOfferRequest =
-            SpecialFeatureOfferRequest(SpecialFeatureOfferParameter(feature.getId()))
+            SpecialFeatureOfferRequest(SpecialFeatureOfferParameter(feature.id))
         displayProgressSpinner()
         requestExecutor.executeRequest(
             getResourceToConsume(

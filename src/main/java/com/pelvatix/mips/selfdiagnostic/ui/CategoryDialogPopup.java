@@ -51,6 +51,19 @@ public class CategoryDialogPopup extends DialogFragment {
 	 */
 	private static Activity activity;
 
+	/** Button texts of the dialog. */
+	public static final String KEY_CANCEL = "Cancel";
+	public static final String KEY_CONTINUE = "Continue";
+	public static final String KEY_OK = "OK";
+
+	/** Body texts shown before a setting is opened from a test row. */
+	public static final String MESSAGE_ERROR_CAIS_SHARED_MESSAGE = "This setting is shared with other apps. Do you want to continue?";
+	public static final String MESSAGE_ERROR_CAIS_EMAIL_SETUP = "Set up an email account on this device first.";
+	public static final String MESSAGE_ERROR_CAIS_CHROME_SETUP = "Set up the web browser on this device first.";
+	public static final String MESSAGE_ERROR_CAIS_MOBILE_NETWORKS = "Change this in the mobile network settings.";
+	public static final String MESSAGE_ERROR_CAIS_NFC = "Change this in the NFC settings.";
+	public static final String MESSAGE_ERROR_ONLY_ONE_ITEM_CAN_B_SHARED = "Only one item can be shared at a time.";
+
 	public static int getTestCaseID(CategoryDialogPopup obj) {
 		return obj.testCaseID;
 	}

@@ -111,7 +111,7 @@ class AtomicARPhoneInHandCaptureFragment : AtomicBaseFragment() {
     val mOnClickLiveDataObserver = object : ClickLiveDataObserver() {
         override fun onChanged(it: ClickLiveDataObject?) {
             it?.let {
-                val model = it.getModel()
+                val model = it.model
                 if (model is ImageButtonMoleculeModel) {
                     // The close icon finishes the activity. Other image buttons get the default
                     // handling, and non-image-button models are ignored.

@@ -491,7 +491,7 @@ class AtomicARWatchViewInSpaceFragment : AtomicBaseFragment() {
             }
         }
 
-    override fun <PageData : AtomicBasePageModel?> setupScreenData(pageData: PageData) {
+    override fun <PageData : AtomicBasePageModel> setupScreenData(pageData: PageData) {
         // The cast throws if pageData is null or another page model type.
         initAtomicViewsWithData(pageData as AtomicArCorePageModel)
     }

@@ -119,7 +119,7 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
     private fun initAtomicViewsWithData(data: AtomicArCorePageModel?) {
         data?.let { data ->
             data.arCoreThreeLayerTemplateModel?.let {
-                mArCoreThreeLayerTemplateView.applyStyle(arCoreThreeLayerTemplateModel = it)
+                mArCoreThreeLayerTemplateView.applyStyle(model = it)
             }
         }
     }

@@ -85,7 +85,7 @@ class ARCoreThreeLayerTemplateView : ThreeLayerStyleTemplateView<ArCoreThreeLaye
         mDrawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.template_arcore_three_layer_view
     }
 
@@ -272,7 +272,7 @@ class ARCoreThreeLayerTemplateView : ThreeLayerStyleTemplateView<ArCoreThreeLaye
             addView(it)
             // The validator is attached after addView, and styles are applied last.
             if (it is FormView) {
-                it.setAtomicFormValidator(formValidator)
+                it.atomicFormValidator = formValidator
             }
             ViewHelper.applyStyles(it, model)
         }

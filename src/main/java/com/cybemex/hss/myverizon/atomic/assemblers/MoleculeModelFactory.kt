@@ -318,6 +318,11 @@ class MoleculeModelFactory {
 
     interface ModelSupplier<T> {
         operator fun get(moleculeObject: JsonObject): T?
+
+        /**
+         * Models are built from the molecule's JSON; a transfer object on its own builds none.
+         */
+        fun get(transferObject: BaseTransferObject): T? = null
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 import com.cybemex.mobilefirst.core.utils.atomic.ActionModelConverter
 import unnamed.PageEnvelope
 
-class AtomicMoleculeListConverter : Converter {
+open class AtomicMoleculeListConverter : Converter {
     /**
      * The cast to R is unchecked, so the caller must expect AtomicMoleculeListTemplateModel.
      */

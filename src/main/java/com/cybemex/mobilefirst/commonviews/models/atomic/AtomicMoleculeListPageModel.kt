@@ -13,7 +13,7 @@ open class AtomicMoleculeListPageModel: AtomicBasePageModel {
 
     var listTemplate: ListTemplateModel?
 
-    constructor(listTemplateModel: ListTemplateModel, pageType: String?, template: String?, pageHeader: String?, presentationStyle: String?, analyticsData: MutableMap<String, String>?, isCache: Boolean?) : super(pageType, template, pageHeader, presentationStyle, analyticsData, isCache) {
+    constructor(listTemplateModel: ListTemplateModel, pageType: String?, template: String?, pageHeader: String?, presentationStyle: String?, analyticsData: Map<String, String>?, isCache: Boolean?) : super(pageType, template, pageHeader, presentationStyle, analyticsData, isCache) {
         this.listTemplate = listTemplateModel
     }
 

@@ -15,7 +15,7 @@ class AtomicMoleculeRetailListTemplateModel : AtomicMoleculeListTemplateModel {
      * Same routing as the parent, except non-modal pages use the retail list fragment.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        if(pageData?.getTemplate() == "modalList"){
+        if(pageData?.template == "modalList"){
             return ResponseHandlingEvent.createEventToReplaceFragment(ModalListTemplateDialog.newInstance(this), this)
         }
         val fragment: Fragment = AtomicMoleculeRetailListFragment.newInstance()

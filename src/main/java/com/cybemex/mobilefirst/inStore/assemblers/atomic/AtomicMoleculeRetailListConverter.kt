@@ -15,7 +15,7 @@ import com.cybemex.mobilefirst.inStore.model.atomic.AtomicBaseResponseWithPageMa
 import java.io.StringReader
 
 class AtomicMoleculeRetailListConverter : AtomicMoleculeListConverter() {
-    override fun <R : BaseResponse?> convert(json: String?): R {
+    override fun <R : BaseResponse> convert(json: String?): R {
         val baseResponse = JsonSerializationHelper.deserializeObject(AtomicBaseResponseWithPageMap::class.java, json)
         val converter = ListTemplateConverter()
         // json!! throws here when json is null, after it has already been handed to

@@ -342,7 +342,7 @@ class DynamicMoleculeConverterUtil {
         return stackModel
     }
 
-    fun getList(jsonObject: JsonObject): List<DelegateModel>? {
+    fun getList(jsonObject: JsonObject): MutableList<DelegateModel>? {
         if (jsonObject.has("molecules")) {
             val molecules = jsonObject.get("molecules")
             val listMolecules: MutableList<DelegateModel> =

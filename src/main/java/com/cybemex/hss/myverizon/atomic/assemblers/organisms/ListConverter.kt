@@ -8,6 +8,6 @@ open class ListConverter {
         val util = DynamicMoleculeConverterUtil()
         // A null parse result throws NullPointerException instead of returning an empty list.
         val obj = util.getObject(jsonResponse, "", true) ?: throw NullPointerException()
-        return util.getList(obj)
+        return util.getList(obj) ?: mutableListOf()
     }
 }

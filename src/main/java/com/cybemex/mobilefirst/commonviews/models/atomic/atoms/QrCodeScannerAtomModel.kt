@@ -56,10 +56,10 @@ class QrCodeScannerAtomModel : BaseModel, BehaviorAdder, FormField,
      * Builds a new model on every access. Its behaviorName must stay equal to requiredBehaviorName
      * so the behavior can be matched by name.
      */
-    override val requiredBehavior: BaseBehaviorModel
-        get() = GetCameraPermissionBehaviorModel().also { model -> model.behaviorName = "pageGetCameraPermissionBehavior" }
-    override val requiredBehaviorName: String
-        get() = "pageGetCameraPermissionBehavior"
+    override fun getRequiredBehavior(): BaseBehaviorModel =
+        GetCameraPermissionBehaviorModel().also { model -> model.behaviorName = "pageGetCameraPermissionBehavior" }
+    override fun getRequiredBehaviorName(): String =
+        "pageGetCameraPermissionBehavior"
 
     /**
      * This atom is its own only field.

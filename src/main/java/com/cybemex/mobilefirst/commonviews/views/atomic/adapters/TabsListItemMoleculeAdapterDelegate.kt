@@ -92,7 +92,7 @@ class TabsListItemMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate
                     moleculeModel.selectedTab = tab.position
 
                     val selectedMolecules = moleculeModel.molecules?.get(moleculeModel.selectedTab as Int) as MutableList<DelegateModel>
-                    UpdateAdapterListUtil.updateContent(items, selectedMolecules, previouslySelectedMolecules,
+                    UpdateAdapterListUtil.updateContent(items as MutableList<DelegateModel>, selectedMolecules, previouslySelectedMolecules,
                             UpdateAdapterListUtil.AdapterAction.UPDATE_ALL,
                             position)
 

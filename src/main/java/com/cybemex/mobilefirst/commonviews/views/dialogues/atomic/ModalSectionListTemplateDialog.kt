@@ -61,7 +61,7 @@ open class ModalSectionListTemplateDialog : BaseDialogFragment(), ModalDialogCal
         listTemplateModel = arguments?.getParcelable("BASE_FRAGMENT")
         // The template must be present and its page data must be an
         // AtomicMoleculeSectionListPageModel; otherwise this cast throws.
-        listPageModel = listTemplateModel?.getPageData() as AtomicMoleculeSectionListPageModel
+        listPageModel = listTemplateModel?.pageData as AtomicMoleculeSectionListPageModel
 
         val view = activity?.layoutInflater?.inflate(R.layout.dialog_modal_template, container, false)
         // Must follow reading the arguments, because the child fragment is given
@@ -90,10 +90,10 @@ open class ModalSectionListTemplateDialog : BaseDialogFragment(), ModalDialogCal
 
         val childFragment = AtomicMoleculeSectionListFragment.newInstance()
         childFragment.setData(listTemplateModel)
-        childFragment.setModalDialogCallback(this)
+        childFragment.modalDialogCallback = this
 
         val transaction = childFragmentManager.beginTransaction()
-        transaction.a(R.id.template, childFragment).commit()
+        transaction.add(R.id.template, childFragment).commit()
     }
 
 

@@ -62,7 +62,7 @@ open class ModalStackTemplateDialog : BaseDialogFragment(), ModalDialogCallback 
         listTemplateModel = arguments?.getParcelable("BASE_FRAGMENT")
         // The template must be present and its page data must be an AtomicMoleculeStackPageModel;
         // otherwise this cast throws.
-        listPageModel = listTemplateModel?.getPageData() as AtomicMoleculeStackPageModel
+        listPageModel = listTemplateModel?.pageData as AtomicMoleculeStackPageModel
 
         val view = activity?.layoutInflater?.inflate(R.layout.dialog_modal_template, container, false)
         // Must follow reading the arguments, because the child fragment is given
@@ -83,11 +83,11 @@ open class ModalStackTemplateDialog : BaseDialogFragment(), ModalDialogCallback 
         btnClose?.setOnClickListener({dismissAllowingStateLoss()})
 
         val childFragment = AtomicMoleculeStackFragment.newInstance()
-        childFragment.setModalDialogCallback(this)
+        childFragment.modalDialogCallback = this
         childFragment.setData(listTemplateModel)
 
         val transaction = childFragmentManager.beginTransaction()
-        transaction.a(R.id.template, childFragment).commit()
+        transaction.add(R.id.template, childFragment).commit()
     }
 
 

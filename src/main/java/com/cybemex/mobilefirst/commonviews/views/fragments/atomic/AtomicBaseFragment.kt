@@ -68,6 +68,15 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
     protected var viewModel: AtomicViewModel? = null
 
     protected var clickLiveDataObserver: ClickLiveDataObserver? = null
+        @JvmName("assignClickLiveDataObserver") set
+
+    /**
+     * Lets a subclass put its own observer in place of the default one; set it in
+     * initializeObservers, before initObservers ties it to the view model.
+     */
+    protected fun setClickLiveDataObserver(observer: ClickLiveDataObserver?) {
+        clickLiveDataObserver = observer
+    }
 
     protected var checkedChangedLiveDataObserver: CheckedChangedLiveDataObserver? = null
 
@@ -164,7 +173,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
      * Page analytics are copied into a new HashMap. The superclass value is used only when the
      * page has no analyticsData.
      */
-    override fun getAdditionalInfoForAnalytics(): MutableMap<String, Any>? {
+    override fun getAdditionalInfoForAnalytics(): Map<String, Any>? {
         pageModelData?.analyticsData?.let { analyticsData ->
             val extraInfo = HashMap<String, Any>()
             extraInfo.putAll(analyticsData)

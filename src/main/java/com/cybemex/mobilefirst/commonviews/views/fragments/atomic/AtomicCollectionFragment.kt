@@ -28,7 +28,7 @@ open class AtomicCollectionFragment : AtomicBaseFragment() {
 
             //Pass the data to the templates to process it further
             this.molecules
-            template?.applyStyle(this)
+            this@AtomicCollectionFragment.template?.applyStyle(this)
             // Only replaced when a template model is present; otherwise the previous one stays.
             baseTemplateModel = this
         }

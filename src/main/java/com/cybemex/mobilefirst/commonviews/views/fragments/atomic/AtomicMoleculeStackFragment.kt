@@ -30,7 +30,7 @@ open class AtomicMoleculeStackFragment : AtomicBaseFragment() {
             val stackModel = this.stack
             stackModel?.molecules
             // Styled with the whole stack template model, not just its stack.
-            template?.applyStyle(this)
+            this@AtomicMoleculeStackFragment.template?.applyStyle(this)
             // Only replaced when a template model is present; otherwise the previous one stays.
             baseTemplateModel = this
         }

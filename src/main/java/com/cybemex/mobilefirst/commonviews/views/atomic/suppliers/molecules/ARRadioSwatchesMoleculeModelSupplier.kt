@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.commonviews.models.atomic.molecules.ARRadioSwatch
 import com.cybemex.mobilefirst.commonviews.tos.atomic.molecules.ARRadioSwatchesMolecule
 
 class ARRadioSwatchesMoleculeModelSupplier :MoleculeModelFactory.ModelSupplier<BaseModel>{
-    override fun get(transferObject: BaseTransferObject): BaseModel {
+    override fun get(transferObject: BaseTransferObject): BaseModel? {
         // Transfer objects go to the interface's default handling. Only the JSON overload is
         // specialised here.
         return super.get(transferObject)

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * The session context as the sign-in and web screens see it: the logged-in MDN (held by
+ * SessionStore), the account number (held by SessionStore2), and the switch that stops requests
+ * going over the carrier APN route.
+ */
+public final class MFAppContext {
+    private static MFAppContext instance;
+
+    private MFAppContext() {
+    }
+
+    public static synchronized MFAppContext getInstance() {
+        if (instance == null) {
+            instance = new MFAppContext();
+        }
+        return instance;
+    }
+
+    public String getLoggedInMdn() {
+        return SessionStore.getInstance().getPageName();
+    }
+
+    /**
+     * The name some callers use for the logged-in MDN.
+     */
+    public String getPageName() {
+        return getLoggedInMdn();
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        SessionStore2.getInstance().setAccountNumber(accountNumber);
+    }
+
+    /**
+     * Later requests go over the default network rather than the carrier APN route.
+     */
+    public void disableAPN() {
+        ApnUtils.setApnDisabled(true);
+    }
+}
