@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.net.request.BaseBodyServerRequest
 import com.cybemex.mobilefirst.core.net.request.RequestCache
 import com.cybemex.mobilefirst.core.presenters.BasePresenter
 
-class ActionPresenter3(eventBus: EventBus2?, requestExecutor: RequestExecutor?, mobileFirstDeviceInfo: DeviceInfo?, analyticsReporter: AnalyticsReporter?, syncEventBus: EventBus2?, cache: RequestCache?) :
+class ActionPresenter3(eventBus: EventBus2, requestExecutor: RequestExecutor, mobileFirstDeviceInfo: DeviceInfo, analyticsReporter: AnalyticsReporter, syncEventBus: EventBus2, cache: RequestCache) :
     BasePresenter(eventBus, requestExecutor, mobileFirstDeviceInfo, analyticsReporter, syncEventBus, cache) {
     /**
      * The caller supplies both the success and the failure callback.
@@ -41,7 +41,7 @@ class ActionPresenter3(eventBus: EventBus2?, requestExecutor: RequestExecutor?, 
      * executeAction instead of being executed directly.
      */
     fun requestAction(action: Action,successCallback: Callback<BaseResponse>) {
-        executeAction(action, getResourceToConsume(action, BaseBodyServerRequest(), successCallback, onActionExceptionCallback))
+        executeAction(action, getResourceToConsume(action, BaseBodyServerRequest(), successCallback, getOnActionExceptionCallback<Exception>()))
     }
 
 }

@@ -7,5 +7,5 @@ import com.cybemex.mobilefirst.core.models.Action
  */
 interface AddOnLinkListener : ItemClickListener {
     fun onSelectionChanged(moduleAdapterPosition: Int, isChecked: Boolean)
-    fun onLinkClicked(openURLAction: Action?)
+    fun onLinkClicked(openURLAction: Action)
 }

@@ -162,7 +162,7 @@ class AddOnReviewFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLin
         // The early return happens only when both actions are null and the badge is empty. The
         // terms container then keeps its layout visibility, and no checkbox listener is attached.
         if (openLinkAction == null && tncDetails == null) {
-            if (TextUtils.isEmpty(reviewModel?.badge)) {
+            if (TextUtils.isEmpty(reviewModel?.getBadge())) {
                 rightButton?.buttonState = 2
                 return
             }
@@ -189,7 +189,7 @@ class AddOnReviewFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLin
                         }
                     })
         } else {
-            tncLink?.text = reviewModel?.badge
+            tncLink?.text = reviewModel?.getBadge()
         }
         // The content description combines the checked state with the link text, so it must be set
         // after tncLink's text is final.

@@ -307,7 +307,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
 
         // An open-page link takes precedence over a URL action, and either one takes precedence
         // over plain badge text. Opening a link enables the checkbox.
-        if ((openPageLinkAction != null || urlAction != null) || !TextUtils.isEmpty(reviewModel?.badge)) {
+        if ((openPageLinkAction != null || urlAction != null) || !TextUtils.isEmpty(reviewModel?.getBadge())) {
             tncContainer?.visibility = View.VISIBLE
             if (openPageLinkAction != null) {
                 tncLink?.text = openPageLinkAction.titlePrefix
@@ -328,7 +328,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
                     }
                 })
             } else {
-                tncLink?.text = reviewModel?.badge
+                tncLink?.text = reviewModel?.getBadge()
             }
         } else {
             // With no link and no badge there is nothing to accept. The right button is set to

@@ -146,7 +146,7 @@ open class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener
         }
     }
 
-    override fun onLinkClicked(openURLAction: Action?) {
+    override fun onLinkClicked(openURLAction: Action) {
         presenter?.executeAction(openURLAction)
     }
 

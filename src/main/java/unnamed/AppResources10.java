@@ -1955,6 +1955,7 @@ public final class AppResources10 {
         private id() {
         }
 
+        public static final int activity_home_main_container = R.id.activity_home_main_container;
         public static final int OptionVerticalContainer = R.id.OptionVerticalContainer;
         public static final int alertOptionsContainer = R.id.alertOptionsContainer;
         public static final int btn_left = R.id.btn_left;

@@ -11,5 +11,5 @@ abstract class BaseItemViewHolder(itemView: View?) : RecyclerView.ViewHolder(ite
     /**
      * The listener may be null when none was set.
      */
-    abstract fun bind(item: RLineItemModel?, itemClickListener: ItemClickListener?)
+    abstract fun bind(item: RLineItemModel, itemClickListener: ItemClickListener?)
 }

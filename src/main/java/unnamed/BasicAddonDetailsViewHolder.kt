@@ -128,8 +128,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
             editLink.setText(linkSet.title)
             SpannableTextUtils.underlineText(editLink, Color.BLACK, linkSet.title)
             editLink.setOnClickListener(View.OnClickListener {
-                if (listener is BasicAddonListener) {
-                    (listener as BasicAddonListener).onItemClicked(lineItem)
+                if (listener is AddOnLinkListener) {
+                    (listener as AddOnLinkListener).onItemClicked(lineItem)
                 }
             })
         }
@@ -159,7 +159,7 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
                     Color.BLACK, false,
                     object : SpannableTextUtils.ClickableLinkCallback {
                         override fun onClick() {
-                            (listener as BasicAddonListener).onLinkClicked(lineItem.pageLinkAction as OpenPageLinkAction)
+                            (listener as AddOnLinkListener).onLinkClicked(lineItem.pageLinkAction as OpenPageLinkAction)
                         }
                     })
         }
@@ -169,8 +169,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
             additionalLink.setText(additionalLinkSet.title)
             SpannableTextUtils.underlineText(additionalLink, Color.BLACK, additionalLinkSet.title)
             additionalLink.setOnClickListener(View.OnClickListener {
-                if (listener is BasicAddonListener) {
-                    (listener as BasicAddonListener).onLinkClicked(lineItem.secondaryAction as Action)
+                if (listener is AddOnLinkListener) {
+                    (listener as AddOnLinkListener).onLinkClicked(lineItem.secondaryAction as Action)
                 }
             })
         } else {
@@ -186,8 +186,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
             enrollOption.setText(linkSet.title)
             SpannableTextUtils.underlineText(enrollOption, Color.BLACK, linkSet.title)
             enrollOption.setOnClickListener(View.OnClickListener {
-                if (listener is BasicAddonListener) {
-                    (listener as BasicAddonListener).onItemClicked(lineItem)
+                if (listener is AddOnLinkListener) {
+                    (listener as AddOnLinkListener).onItemClicked(lineItem)
                 }
             })
         }
@@ -204,7 +204,7 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
             // current position.
             override fun onCheckedChanged(checkbox: RoundRectCheckBox, b: Boolean) {
                 checkBox.setContentDescription(AccessibilityUtils.getContentDescriptionForCheckBox(checkBox.isChecked(), msisdn))
-                (listener as BasicAddonListener).onSelectionChanged(adapterPosition, b)
+                (listener as AddOnLinkListener).onSelectionChanged(adapterPosition, b)
             }
         })
     }

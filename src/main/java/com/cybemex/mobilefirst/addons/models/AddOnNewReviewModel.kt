@@ -70,6 +70,13 @@ class AddOnNewReviewModel(kpagetype: String, kheader: String) : BaseResponse(kpa
         this.badge = badge
     }
 
+    /**
+     * The review screens show the badge text as their terms link.
+     */
+    fun getBadge(): String? {
+        return badge
+    }
+
     fun setPrice(price: String?) {
         this.price = price
     }

@@ -97,7 +97,7 @@ class AddOnsCategoryPresenter(
         return moduleRequest
     }
 
-    override fun publishResponseEvent(action: Action) {
+    override fun publishResponseEvent(action: Action?) {
         super.publishResponseEvent(action)
     }
 

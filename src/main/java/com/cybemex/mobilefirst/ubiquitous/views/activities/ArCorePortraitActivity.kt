@@ -69,7 +69,7 @@ class ArCorePortraitActivity : BaseActivity(), FragmentCallback {
             // Must be assigned before the observer is registered, since each capture reads it.
             mArCoreTemplateModel = getArCoreTemplateModel(it)
             AtomicARFaceAccessoriesFragment.newInstance(
-                data = mArCoreTemplateModel.pageData as AtomicArCorePageModel
+                atomicArCorePageModel = mArCoreTemplateModel.pageData as AtomicArCorePageModel
             ).run {
                 supportFragmentManager.beginTransaction()
                     .add(
@@ -91,8 +91,8 @@ class ArCorePortraitActivity : BaseActivity(), FragmentCallback {
                 // arrives.
                 mResponseString = it
                 AtomicARWatchViewInSpaceFragment.newInstance(
-                    data = template,
-                    jsonResponse = it
+                    atomicArCorePageModel = template,
+                    responseString = it
                 ).also { fragment ->
                     supportFragmentManager.beginTransaction().apply {
                         add(
@@ -115,7 +115,7 @@ class ArCorePortraitActivity : BaseActivity(), FragmentCallback {
                 template.arCoreThreeLayerTemplateModel?.subCategory = "TryOn"
                 mResponseString = it
                 AtomicARWristCameraFragment.newInstance(
-                    data = template
+                    atomicArCorePageModel = template
                 ).also { fragment ->
                     supportFragmentManager.beginTransaction().apply {
                         add(
@@ -138,8 +138,8 @@ class ArCorePortraitActivity : BaseActivity(), FragmentCallback {
         // soon as this is registered. Both lateinit fields must be set by then.
         mWatchTryOnViewModel.imageCapturedLiveData.observe(this, Observer<Bitmap> {
             AtomicARWristTryOnFragment.newInstance(
-                data = mArCoreTemplateModel.pageData as AtomicArCorePageModel,
-                capturedImage = mResponseString
+                atomicArCorePageModel = mArCoreTemplateModel.pageData as AtomicArCorePageModel,
+                responseString = mResponseString
             ).run {
                 // replace removes the camera fragment from the container rather than stacking the
                 // try-on fragment over it.
