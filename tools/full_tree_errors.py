@@ -83,11 +83,11 @@ def main():
             prefixes.append(a)
     reparse = '--reparse' in prefixes
     prefixes = [p for p in prefixes if p != '--reparse']
+    if not reparse:
+        app_cp, kc_cp = classpaths()
     kt = sources('.kt')
     java = sources('.java')
     errors = defaultdict(list)
-    if not reparse:
-        app_cp, kc_cp = classpaths()
     klog = open(os.path.join(OUT, 'kotlinc.log'), errors='replace').read() if reparse else run(['java', '-Xmx12g', '-Xss8m', '-cp', kc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                 '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                 '-Xnullability-annotations=@android.annotation:warn',

@@ -32,7 +32,7 @@ public class AccountRoleSelectionConverter implements Converter {
         // Always non-null. It stays empty when the page has no roles and keeps the roles in the
         // page's order.
         roles = new ArrayList<AccountRoleDetailsModel>();
-        List<ExtraParamsAction> list = response.getPage().getRoles();
+        List<ExtraParamsAction> list = response.getPage().getLinks();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 ExtraParamsAction extraParamsAction = list.get(i);

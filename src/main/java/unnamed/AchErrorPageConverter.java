@@ -26,7 +26,7 @@ public class AchErrorPageConverter implements Converter {
 
     private AchErrorPageResponseModel toResponseModel(final PageContent page) {
         // Only the bill action is read from the button map.
-        ButtonActionExtraParamsBill action = page.getButtonMap().getBillAction();
+        ButtonActionExtraParamsBill action = page.getButtonMap().getPrimaryButton();
         String errorMessage = page.getMessage();
         String subTitle = page.getSubTitle();
         String title = page.getTitle();

@@ -18,7 +18,7 @@ abstract class ActionFragment: BaseFragment() {
     private val messageLinkName = "MessageLink"
 
     override fun injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).setSessionData(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
     }
 
     fun <act : Action> handleAction(action : act?) {
@@ -64,7 +64,7 @@ abstract class ActionFragment: BaseFragment() {
         var analyticsMap = HashMap<String, Any>()
         val analyticsInfo = getAnalyticsInfo()
         // Only a non-empty map replaces the default analytics. Null or empty falls back to super.
-        if (null != analyticsInfo && Utility.isNonEmptyMap(analyticsInfo)) {
+        if (null != analyticsInfo && MapChecks.isNonEmptyMap(analyticsInfo)) {
             val currentInfo = getAnalyticsInfo()
             if (currentInfo != null) {
                 // Copied into a new map so the result can hold Any values.

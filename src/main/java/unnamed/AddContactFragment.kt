@@ -27,7 +27,7 @@ import com.cybemex.mobilefirst.familybase.models.AddContactViewModel
 import com.cybemex.mobilefirst.familybase.models.AddTrustedContactResponse
 import java.util.HashMap
 
-class AddContactFragment : BaseFragment(), TextWatcher, Callback, PermissionGrantListener {
+class AddContactFragment : BaseFragment(), TextWatcher, Callback<Contact>, PermissionGrantListener {
 
     private var viewModel: AddContactViewModel? = null
     private var primaryButton: RoundRectButton? = null
@@ -70,7 +70,7 @@ class AddContactFragment : BaseFragment(), TextWatcher, Callback, PermissionGran
     /**
      * Data that is not a Contact, or is null, throws here.
      */
-    override fun notify(data: Any?) {
+    override fun notify(data: Contact?) {
         showContact(data as Contact)
     }
 
@@ -103,8 +103,8 @@ class AddContactFragment : BaseFragment(), TextWatcher, Callback, PermissionGran
         this.phoneEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxPhoneLength))
         this.phoneEditText?.addTextChangedListener(this)
         val headerView:MFHeaderView? = rootView?.findViewById(R.id.headerContainer)
-        headerView?.title = this.viewModel?.title
-        headerView?.message = this.viewModel?.message
+        headerView?.setTitle(this.viewModel?.title)
+        headerView?.setMessage(this.viewModel?.message)
         val primaryAction: Action? = this.viewModel?.newContactAction
         this.primaryButton = rootView?.findViewById<View>(R.id.btn_right) as RoundRectButton
         // Starts in state 3, the same state onTextChanged sets for an empty field.

@@ -21,6 +21,6 @@ class AddContactPresenter(eventBus: EventBus2, requestExecutor: RequestExecutor,
         displayProgressSpinner()
         val params = AddNewTrustedContactParameters(model?.mdn, contact.mdn)
         val request = AddNewTrustedContactRequest(params)
-        requestExecutor.executeRequest(getResourceToConsume(model?.newContactAction, request))
+        requestExecutor.executeRequest(getResourceToConsume(model?.newContactAction!!, request))
     }
 }

@@ -56,7 +56,7 @@ class AddOnProductDetailFragment : BaseAddOnsFragment(), View.OnClickListener, V
      * Checked state per list position. It is never cleared, so entries survive a rebind.
      */
     private var checkedStates: HashMap<Int, Boolean>? = HashMap<Int, Boolean>()
-    private var currentCarouselFragment: AddOnProductDetailCarouselFragment? = null
+    private var currentCarouselFragment: ProductCarouselFragment? = null
 
 
     override fun getAnalyticsData(): Map<String, String>? {
@@ -209,11 +209,11 @@ class AddOnProductDetailFragment : BaseAddOnsFragment(), View.OnClickListener, V
     }
 
 
-    private fun getCarouselFragment(position: Int): AddOnProductDetailCarouselFragment {
+    private fun getCarouselFragment(position: Int): ProductCarouselFragment {
 
         // Fetches the page fragment through the adapter and keeps it as currentCarouselFragment.
         // The cast throws if the page is another fragment type.
-        val fragment = viewPager?.adapter?.instantiateItem(viewPager!!, position) as AddOnProductDetailCarouselFragment
+        val fragment = viewPager?.adapter?.instantiateItem(viewPager!!, position) as ProductCarouselFragment
         currentCarouselFragment = fragment
         return currentCarouselFragment!!
     }

@@ -75,7 +75,7 @@ class AddOnReviewFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLin
 
     override fun getLayout(): Int {
         // A null model falls back to the non-expanded layout.
-        return if (reviewModel != null && reviewModel!!.isExpanded) {
+        return if (reviewModel != null && reviewModel!!.expanded) {
             R.layout.addons_appl_review_changes_fragment
         } else {
             R.layout.addon_review_changes_fragment
@@ -243,7 +243,7 @@ class AddOnReviewFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLin
 
     private fun bindItemDetails() {
 
-        itemDescription?.text = reviewModel?.subtext
+        itemDescription?.text = reviewModel?.getSubtext()
         itemHeading?.text = reviewModel?.name
         var description = reviewModel?.subtitle
         // Joined with no separator. For example, subtitle "Plan " and helpText "Extra" give "Plan

@@ -79,8 +79,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
     private var bottomLinkText: MFTextView? = null
     private var billingRecyclerView: MFRecyclerView? = null
 
-    override val analyticsData: Map<String, String>?
-        get() = if (reviewModel != null) reviewModel!!.analyticsData else null
+    override fun getAnalyticsData(): Map<String, String>? = if (reviewModel != null) reviewModel!!.analyticsData else null
 
     override fun getLayout(): Int {
         return AppResources11.Layout2.addon_stepdown_review_changes_fragment
@@ -339,7 +338,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
 
         // When the model's isEnabled flag is true, the checkbox stays disabled until one of the
         // links above is clicked.
-        if (reviewModel != null && reviewModel!!.isEnabled) {
+        if (reviewModel != null && reviewModel!!.enabled) {
             disableAcceptCheckbox()
         } else {
             enableAcceptCheckbox()
@@ -553,7 +552,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
      */
     fun onEventMainThread(googleAuthCode: GoogleAuthCode) {
         val map = HashMap<String, String>()
-        map.put(OAUTH_CODE, googleAuthCode.url)
+        map.put(OAUTH_CODE, googleAuthCode.codeUrl)
         if (reviewModel != null && reviewModel!!.googleOAuthSpinner != null) {
             val detailResponse = reviewModel!!.googleOAuthSpinner
             val spinnerAction = detailResponse!!.openAction
@@ -567,7 +566,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
     }
 
 
-    override fun processServerResponse(baseResponse: BaseResponse) {
+    override fun processServerResponse(baseResponse: BaseResponse?) {
         // Only the OAuth spinner response is handled, and it is shown as a dialog. activity must
         // be attached, or the call throws.
         if (baseResponse is GoogleOAuthSpinnerModel) {

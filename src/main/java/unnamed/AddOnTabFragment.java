@@ -61,10 +61,10 @@ public class AddOnTabFragment extends BaseFragment {
         pagerAdapter =
                 new AddOnsCategoryPagerAdapter(getChildFragmentManager(), categoryListModel);
 
-        mViewPager = view.findViewById(R.Id.container);
+        mViewPager = view.findViewById(R.id.container);
         mViewPager.setAdapter(pagerAdapter);
 
-        tabLayout = view.findViewById(R.Id.tabLayout);
+        tabLayout = view.findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(mViewPager);
 
         // Titles must be built before setupTabs and findTabIndex, because both read tabTitles.
@@ -185,7 +185,7 @@ public class AddOnTabFragment extends BaseFragment {
 
     @Override
     public int getLayout() {
-        return R.Layout.fragment_profile;
+        return R.layout.fragment_profile;
     }
 
     @Override

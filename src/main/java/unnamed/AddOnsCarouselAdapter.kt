@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.viewpager.widget.PagerAdapter
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.mobilefirst.addons.models.AddonsCarouselModel
 import com.cybemex.mobilefirst.addons.presenters.AddOnsCategoryPresenter
@@ -17,19 +18,18 @@ import com.cybemex.mobilefirst.addons.presenters.AddOnsCategoryPresenter
 class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselModel>,
                                  val presenter:AddOnsCategoryPresenter?,
                                  private var selectedIndex: Int,
-                                 private var tempList: List<AddonsCarouselModel>) : abe() {
+                                 private var tempList: List<AddonsCarouselModel>) : PagerAdapter() {
 
 
     override fun getCount(): Int {
         return carouselModels.size
     }
 
-    override fun b(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = createCarouselView(carouselModels[position],
                 container, position)
         if(view != null) {
             view.setTag("carouselTag" + position)
-            container.addView(view)
         }
         // Only the item just after selectedIndex gets ALPHA.
         if(position == selectedIndex+1){
@@ -42,12 +42,12 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
      * The object is the view that b returned, so it can be cast and removed directly; c matches by
      * identity for the same reason.
      */
-    override fun a(container: ViewGroup, position: Int,
+    override fun destroyItem(container: ViewGroup, position: Int,
                                   `object`: Any) {
         container.removeView(`object` as View)
     }
 
-    override fun c(view: View, obj: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view === obj
     }
 
@@ -85,12 +85,12 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
             val descriptiveView = "Multi page view. Page" + position + "of" + tempList.size +model?.name
             mfTextView?.contentDescription=descriptiveView
         }
-        model?.headlineMessageColor?.let { AddOnsUtils.setTextColorFromCode(mfTextView, it) }
+        model?.headlineMsgColor?.let { AddOnsUtils.setTextColorFromCode(mfTextView, it) }
 
         /** Set Sub Header  */
         val subheader = view?.findViewById<MFTextView>(AppResources11.Id.layout_feed_subHdgMsg)
-        AddOnsUtils.setTextOrHide(subheader, model?.subHeaderMessage)
-        model?.subHeaderMessageColor?.let { AddOnsUtils.setTextColorFromCode(subheader, it) }
+        AddOnsUtils.setTextOrHide(subheader, model?.subHdgMsg)
+        model?.subHdgMsgColor?.let { AddOnsUtils.setTextColorFromCode(subheader, it) }
 
         /** Set price  */
         val price = view?.findViewById<MFTextView>(AppResources11.Id.carousel_price)
@@ -102,7 +102,7 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
         }
         AddOnsUtils.setTextOrHide(price, modelPrice)
         // Price and link text take the sub-header colour.
-        model?.subHeaderMessageColor?.let { AddOnsUtils.setTextColorFromCode(price, it) }
+        model?.subHdgMsgColor?.let { AddOnsUtils.setTextColorFromCode(price, it) }
 
         /** Set CTA AND CTA Arrow  */
         var arrowImage = view.findViewById<ImageView>(AppResources11.Id.caret_image)
@@ -112,7 +112,7 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
         val dotsContainer = view.findViewById<LinearLayout>(AppResources11.Id.caret_link)
         if(model?.action != null){
             link.setText(model.action?.title)
-            model?.subHeaderMessageColor?.let { AddOnsUtils.setTextColorFromCode(link, it) }
+            model?.subHdgMsgColor?.let { AddOnsUtils.setTextColorFromCode(link, it) }
            // The arrow is made visible only for a non-empty action title. Otherwise it keeps the
            // layout's visibility.
            if(model.action?.title != null && !model.action?.title.equals("", true)){

@@ -69,7 +69,7 @@ class AddOnsCategoryFragment : BaseAddOnsFragment() {
             val categoryName = categoryName
             // When the names differ, rows stay null and the list is never set up.
             if (categoryName.equals(buttonKey, ignoreCase = true)) {
-                rows = categoryListModel!!.rowsByKey[categoryName]
+                rows = categoryListModel!!.rowsByKey?.get(categoryName)
 
                 if (rootView != null) {
                     setupRecyclerView(rootView)

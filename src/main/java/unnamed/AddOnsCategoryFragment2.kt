@@ -173,7 +173,7 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
                     val activity: Context? = (this@AddOnsCategoryFragment2.getActivity() as Context?)
                     val title: String? = this@AddOnsCategoryFragment2.model?.actions?.get(position)?.getTitle()
                     // Announces the newly selected tab to accessibility services
-                    AccessibilityUtils.fireEventToNotifyUser(activity, title + " Tab Selected", javaClass.getName())
+                    AccessibilityHelper.fireEventToNotifyUser(activity, title + " Tab Selected", javaClass.getName())
                 }
             }
 
@@ -202,7 +202,7 @@ class AddOnsCategoryFragment2 : BaseAddOnsFragment() {
 
     override fun injectFragment() {
         // Needs the fragment attached to a context, or the assertion throws.
-        AddOnsComponentProvider.getComponent(getContext()!!.getApplicationContext()).inject(this)
+        PanelInjectorLocator.getInjector(getContext()!!.getApplicationContext()).inject(this)
     }
 
     companion object {

@@ -20,6 +20,8 @@ import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.OpenDialerAction
 import com.cybemex.mobilefirst.core.models.OpenModuleAction
 import com.cybemex.mobilefirst.core.models.OpenPageAction
+import com.cybemex.mobilefirst.core.models.AddToCalendarAction
+import com.cybemex.mobilefirst.core.models.OpenInMapAction
 import com.cybemex.mobilefirst.core.models.OpenPanelAction
 import com.cybemex.mobilefirst.core.models.OpenURLAction
 import com.cybemex.mobilefirst.core.models.PreviousSubmitAction
@@ -123,7 +125,7 @@ class AddOnsConfirmationFragment : BaseAddOnsFragment(), View.OnClickListener {
             richTextView?.linkText(viewModel?.footer, null)
             val basePresenter=basePresenter
             val webViewClient= MFWebViewClient(basePresenter)
-            webViewClient.setButtonMap(viewModel?.buttonActionMap)
+            webViewClient.buttonMap = viewModel?.buttonActionMap
             richTextView?.setWebViewClient(webViewClient)
         }
         if (!TextUtils.isEmpty(viewModel?.code)) {
@@ -227,7 +229,7 @@ class AddOnsConfirmationFragment : BaseAddOnsFragment(), View.OnClickListener {
     }
     class LinkClickListener(private val view: MFTextView, private val action: Action, private val rowView: View, private val fragment: AddOnsConfirmationFragment) : View.OnClickListener {
         override fun onClick(v: View?) {
-            action.accept(unnamed.FragmentActionVisitor())
+            action.accept(fragment.FragmentActionVisitor())
         }
 
     }
@@ -336,6 +338,16 @@ class AddOnsConfirmationFragment : BaseAddOnsFragment(), View.OnClickListener {
 
         override fun visit(action: OpenPanelAction?) {
             presenter?.executeAction(action)
+        }
+
+        override fun visit(action: OpenInMapAction) {
+            trackactioncall( action)
+            presenter?.publishResponseEvent(action)
+        }
+
+        override fun visit(action: AddToCalendarAction) {
+            trackactioncall( action)
+            presenter?.publishResponseEvent(action)
         }
 
         override fun visit(action: Action) {

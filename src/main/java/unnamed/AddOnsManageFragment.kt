@@ -57,16 +57,14 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
     /**
      * Null until a response is loaded.
      */
-    override val pageType: String?
-        get() = verizonPackageResponse?.pageType
+    override fun getPageType(): String? = verizonPackageResponse?.pageType
 
-    override val analyticsData: Map<String, String>?
-        get() {
+    override fun getAnalyticsData(): Map<String, String>? {
             // Analytics come from the package inside the current response, or null when either is
             // missing.
             val verizonPackage = verizonPackageResponse?.verizonPackage
             return verizonPackage?.analyticsData
-        }
+    }
 
     /**
      * Needs an attached context; the !! throws otherwise.
@@ -76,8 +74,7 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
             context!!.applicationContext).inject(this)
     }
 
-    override val layout: Int
-        get() = R.layout.addons_manage_view_layout
+    override fun getLayout(): Int = R.layout.addons_manage_view_layout
 
     override fun loadFragmentArguments() {
         if (arguments != null) {
@@ -149,10 +146,10 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
         setTitle(verizonPackageResponse?.header)
         verizonPackage = verizonPackageResponse?.verizonPackage
         headerView?.setTitle(verizonPackage?.title)
-        if (!TextUtils.isEmpty(verizonPackage?.planDetails)) {
+        if (!TextUtils.isEmpty(verizonPackage?.plan_details)) {
         // The trailing newline makes the manage-storage link appended below start on its own line.
         // It is added only when planDetails is non-empty.
-        headerView?.setMessage(verizonPackage?.planDetails + "\n")
+        headerView?.setMessage(verizonPackage?.plan_details + "\n")
         }
         // The action is stored as the message tag even without a context, but the link text is
         // appended only when a context is attached.
@@ -198,7 +195,7 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
         // Requires verizonPackage and its isShowProgressBar to be non-null; a null here fails the
         // Boolean cast with an exception. When the progress row is shown, the divider is shown
         // too, even if the device row above hid it.
-        if (verizonPackage?.isShowProgressBar as Boolean) {
+        if (verizonPackage?.showProgressBar as Boolean) {
             progressContainer?.setVisibility(View.VISIBLE)
             divider?.setVisibility(View.VISIBLE)
             progressBar?.showCircleIndiator(false)
@@ -248,7 +245,7 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
 
         // Initial state from the package flag; onSelectionsChanged recomputes it whenever
         // selections change.
-        if (verizonPackage?.isNextButtonEnabled as Boolean) {
+        if (verizonPackage?.nextButtonEnable as Boolean) {
             primaryButton?.setButtonState(2)
         } else {
             primaryButton?.setButtonState(3)
@@ -327,7 +324,7 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
         }
         // Runs after the selection-based state, so when isNextButtonEnabled is true the checked
         // flag from onPackageSelected has the final say.
-        if (verizonPackage?.isNextButtonEnabled as Boolean) {
+        if (verizonPackage?.nextButtonEnable as Boolean) {
             applyPendingButtonState()
         }
     }

@@ -314,7 +314,7 @@ public class AddReminderFragment extends SetupBaseFragment implements AdapterVie
         // Past or present start times are blocked only when the page has a confirmation message.
         // With an empty message, the insert goes ahead even for a time already gone.
         if(!sdf.parse(timeReminder).after(Calendar.getInstance().getTime()) &&
-                StringUtils4.isNotEmpty(pageModel.getConfirmationMessage())) {
+                StringUtils.isNotEmpty(pageModel.getConfirmationMessage())) {
             timeErrorLabel.setText(pageModel.getConfirmationMessage());
             timeErrorLabel.setVisibility(View.VISIBLE);
             return;

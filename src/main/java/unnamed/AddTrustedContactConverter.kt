@@ -26,7 +26,7 @@ class AddTrustedContactConverter : Converter {
 
 
     private fun toTrustedContactResponse(response: AddTrustedContactsResponse): AddTrustedContactResponse {
-        val page: AddTrustedContactsPage? = response.page
+        val page: AddTrustedContactsPage? = response.addTrustedContactsPage
         return AddTrustedContactResponse(page?.pageType, page?.screenHeading, "", toAddContactViewModel(page))
     }
 
@@ -42,8 +42,8 @@ class AddTrustedContactConverter : Converter {
                 // while the secondary one uses SetupActionConverter.
                 primaryAction = ActionConverter.buildModel(page?.buttonMap?.addPage)
             }
-            if (page?.buttonMap?.secondaryButton != null) {
-                secondaryAction = SetupActionConverter.toModel(page?.buttonMap?.secondaryButton)
+            if (page?.buttonMap?.openAddressBook != null) {
+                secondaryAction = SetupActionConverter.toModel(page?.buttonMap?.openAddressBook)
             }
 
         }

@@ -20,11 +20,11 @@ class AddUsageAlertConverter : Converter {
      * hint and caption fields.
      */
     private fun toAddUsageAlertModel(response: AddUsageAlertResponse): AddUsageAlertModel {
-        val page = response.page
+        val page = response.addUsageAlertPage
         val addUsageAlertModel = AddUsageAlertModel(page?.pageType, page?.screenHeading, "")
         addUsageAlertModel.summary = page?.message
         addUsageAlertModel.description = page?.title
-        addUsageAlertModel.subtitle = page?.phoneNumLabel
+        addUsageAlertModel.footer = page?.phoneNumLabel
         addUsageAlertModel.note = page?.usageAlertAddCtcErr
         addUsageAlertModel.hint = page?.usageAlertContactExistsErr
         addUsageAlertModel.caption = page?.usageAlertInvalidNumErr

@@ -27,7 +27,7 @@ import com.cybemex.mobilefirst.core.utils.ValidationUtils
 import com.cybemex.mobilefirst.familybase.models.AddUsageAlertModel
 import javax.inject.Inject
 
-class AddUsageAlertFragment : BaseFragment(), TextWatcher, View.OnClickListener, Callback, PermissionGrantListener {
+class AddUsageAlertFragment : BaseFragment(), TextWatcher, View.OnClickListener, Callback<Contact>, PermissionGrantListener {
 
     private var model: AddUsageAlertModel? = null
     private var numberField: FloatingEditText? = null
@@ -61,7 +61,7 @@ class AddUsageAlertFragment : BaseFragment(), TextWatcher, View.OnClickListener,
         }
     }
 
-    override fun notify(o: Any) {
+    override fun notify(o: Contact) {
         // The callback payload must be a Contact; any other type throws ClassCastException.
         val contact = o as Contact
         setNumberFromContact(contact)
@@ -91,7 +91,7 @@ class AddUsageAlertFragment : BaseFragment(), TextWatcher, View.OnClickListener,
     }
 
     override fun injectFragment() {
-        FamilyBaseInjector.instance.getComponent(context!!.applicationContext).inject(this)
+        ComponentLocator.getComponent(context!!.applicationContext).inject(this)
     }
 
     override fun getPageType(): String? = model?.pageType

@@ -28,7 +28,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.ConfirmOperation
 import javax.inject.Inject
 
-class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, ConfirmationDialogFragment.OnConfirmationDialogEventListener, IOnItemSelectListener {
+class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, ConfirmationDialogFragment.OnConfirmationDialogEventListener, AddOnLinkListener {
     val TAG: String = AddonBasicDetailsFragment::class.java.simpleName
     private var headerView: MFHeaderView? = null
     private var detailsMessageView: MFTextView? = null
@@ -68,8 +68,7 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
         return model?.analyticsData
     }
 
-    override val layout: Int
-        get() = R.layout.addon_basic_details_fragment
+    override fun getLayout(): Int = R.layout.addon_basic_details_fragment
 
     override fun getPageType(): String {
         // The cast requires the model and its page type to be non-null.
@@ -237,7 +236,7 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
             description?.setVisibility(View.VISIBLE)
             description?.linkText(model?.footerText, null)
             val webViewClient = MFWebViewClient(basePresenter)
-            webViewClient.setButtonMap(model?.buttonActionMap)
+            webViewClient.buttonMap = model?.buttonActionMap
             description?.setWebViewClient(webViewClient)
         }
         // Runs after the price was set as the header message, so the status text replaces it and
@@ -274,7 +273,7 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
             rightButton?.setText(model?.primaryAction?.getTitle())
             // mEnabled true gives state 3, otherwise state 2. The isActive check below runs last,
             // so an inactive primary action always ends in state 3.
-            if (model?.addonLineDetails?.mEnabled == true) {
+            if (model?.addonLineDetails?.enabled == true) {
                 rightButton?.setButtonState(3)
             } else {
                 rightButton?.setButtonState(2)
@@ -358,7 +357,7 @@ bottomLinkView,Color.BLACK,model?.secondaryOpenUrlAction?.getTitle())
             bottomView?.setVisibility(View.VISIBLE)
             bottomDescription?.linkText(model?.footerSubText, null)
             val webViewClient = MFWebViewClient(basePresenter)
-            webViewClient.setButtonMap(model?.buttonActionMap)
+            webViewClient.buttonMap = model?.buttonActionMap
             bottomDescription?.setWebViewClient(webViewClient)
         }
     }

@@ -42,7 +42,7 @@ class AddonDetailsFragment : BaseAddOnsFragment() , ItemClickListener {
 
     val TAG: String = AddonDetailsFragment::class.java.simpleName
 
-    override fun getAnalyticsData(): MutableMap<String, String>? = addonDetails?.analyticsData
+    override fun getAnalyticsData(): Map<String, String>? = addonDetails?.analyticsData
 
     override fun getLayout(): Int  = R.layout.addon_include_details_fragment
 

@@ -30,13 +30,13 @@ class AddonReviewChangesConverter : Converter {
         if (page != null) {
 
             model.title = page.title;
-            model.price = page.price;
+            model.setPrice(page.price);
             model.primaryAction = SetupActionConverter.toModel(page?.buttonMap?.get("PrimaryButton"));
             model.secondaryAction = SetupActionConverter.toModel(page?.buttonMap?.get("SecondaryButton"));
             model.footerText = page.freeTrailLabel;
             model.description = page.disclaimMessage;
             model.imageURL = page.imageURL;
-            model.subtext = page.changeLabel;
+            model.setSubtext(page.changeLabel);
             model.name = page.name;
             model.caption = page.productNameSubHeaderText;
             model.detail = page.lineLevelPrice;
@@ -58,7 +58,7 @@ class AddonReviewChangesConverter : Converter {
             // yields a details model, just with null fields.
             model.addonLineDetails = toLineDetailsModel(responseData?.moduleMap?.lineDetails);
             model.analyticsData = page.analyticsData;
-            model.badge = page.checkBoxTxt;
+            model.setBadge(page.checkBoxTxt);
             model.priceLabel = page.footerText;
             model.headerText = page.headerText;
             model.footnote = page.termsTitle;

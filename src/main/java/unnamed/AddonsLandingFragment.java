@@ -50,7 +50,7 @@ public class AddonsLandingFragment extends BaseFragment {
 
     @Override
     public int getLayout() {
-        return R.Layout.addons_landing_fragment_layout;
+        return R.layout.addons_landing_fragment_layout;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class AddonsLandingFragment extends BaseFragment {
 
     @Override
     public void initFragment(View view) {
-        headerView = view.findViewById(R.Id.addons_header_view);
+        headerView = view.findViewById(R.id.addons_header_view);
         if (landingModel.getTitle() != null) {
             headerView.setTitle(landingModel.getTitle());
             // A message is shown only when a title is also present.
@@ -115,17 +115,17 @@ public class AddonsLandingFragment extends BaseFragment {
             }
         }
 
-        recyclerView = view.findViewById(R.Id.addons_recycler_view);
+        recyclerView = view.findViewById(R.id.addons_recycler_view);
         recyclerView.setItemDecorator(new MFDividerItemDecoration(getContext(),
-                getContext().getResources().getDrawable(R.DrawableIds.mf_recycler_view_divider),  0));
+                getContext().getResources().getDrawable(R.drawable.mf_recycler_view_divider),  0));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // With no add-ons, no adapter is created and the adapter field stays null.
         if (landingModel != null && landingModel.getAddOns() != null) {
             Map<String, AppActivity> buttonActions = new HashMap<>();
             // Header buttons are handed to the adapter under the keys "viewButton" and
             // "addButton".
-            buttonActions.put("viewButton", landingModel.getHeaderInfo().getViewButton());
-            buttonActions.put("addButton", landingModel.getHeaderInfo().getAddButton());
+            buttonActions.put("viewButton", landingModel.getHeaderInfo().getSelectLink());
+            buttonActions.put("addButton", landingModel.getHeaderInfo().getAddDeviceLink());
             adapter = new DeviceLandingAdapter(getContext(), landingModel.getAddOns(), presenter, buttonActions);
             CommonUtils.setRecyclerViewItemAnimation(adapter, getContext());
             recyclerView.setAdapter(adapter);

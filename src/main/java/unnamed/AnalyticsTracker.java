@@ -20,7 +20,71 @@ public class AnalyticsTracker {
 	private static final Map<String, Map<String, String>> analyticsValues = new HashMap<String, Map<String, String>>();
 	private static volatile String visitorId;
 
+	private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+
+	private volatile Context context;
+
 	private AnalyticsTracker() {
+	}
+
+	/** The tracker the legacy apps (in-store, self-diagnostics) report through. */
+	public static AnalyticsTracker getInstance() {
+		return INSTANCE;
+	}
+
+	/** The application context the tag log is written with. */
+	public void setContext(Context context) {
+		this.context = context == null ? null : context.getApplicationContext();
+	}
+
+	/**
+	 * A user event of a legacy app: sent as an action named after the event, with the app, the
+	 * kind of event and the id of the view it happened on. When logTagged is set the event is
+	 * also written to the tag log.
+	 */
+	public void trackEvent(android.view.View view, Map<String, ?> data, String eventName,
+			AnalyticsEventType eventType, String appName, boolean logTagged) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		if (data != null) {
+			params.putAll(data);
+		}
+		params.put("appName", appName);
+		params.put("eventType", eventType == null ? null : eventType.name().toLowerCase());
+		if (view != null && view.getId() != android.view.View.NO_ID) {
+			params.put("viewId", view.getId());
+		}
+		if (logTagged && context != null) {
+			LoggingHandler.logTagged(context, eventName);
+		}
+		trackAction(eventName, params);
+	}
+
+	/** A screen of a legacy app shown, sent as a state with the app's name. */
+	public void trackState(String state, Map<String, ?> data, String appName, boolean logTagged) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		if (data != null) {
+			params.putAll(data);
+		}
+		params.put("appName", appName);
+		if (logTagged && context != null) {
+			LoggingHandler.logTagged(context, state);
+		}
+		trackState(state, params);
+	}
+
+	/** A legacy app's activity created: reported as its screen shown. */
+	public void logActivityCreated(String activityName, Map<String, ?> data, String appName, Boolean logTagged) {
+		trackState(activityName, data, appName, logTagged != null && logTagged);
+	}
+
+	/** A legacy app's activity back in front: reported as its screen shown again. */
+	public void logActivityResumed(String activityName, Map<String, ?> data, boolean logTagged, String appName) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		if (data != null) {
+			params.putAll(data);
+		}
+		params.put("resumed", "true");
+		trackState(activityName, params, appName, logTagged);
 	}
 
 	/** Values are sent as strings; null values are left out. */

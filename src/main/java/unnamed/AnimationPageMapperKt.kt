@@ -5,19 +5,19 @@ import com.cybemex.mobilefirst.prepay.plan.models.AnimationPageModel
 /**
  * Page mapping functions.
  */
-fun PromoAnimationPage.toAnimationPageModel(): AnimationPageModel = build()
+fun PrepayPromoAnimationResponse.toAnimationPageModel(): AnimationPageModel = build()
 
-private fun PromoAnimationPage.build(): AnimationPageModel {
+private fun PrepayPromoAnimationResponse.build(): AnimationPageModel {
     val model: AnimationPageModel
     // leftView is always converted. rightView is optional and becomes null when absent. A null
     // savedPrices would throw on the cast to List<String>.
-    if(this.savedTags.rightView!=null){
+    if(this.savedTags!!.rightView!=null){
         model = with(this) {
             AnimationPageModel(this.pageType,
                 screenHeading,
                 this.month,
-                PrepayModelConverter.convertToSavePromoModel(this.savedTags.leftView),
-                PrepayModelConverter.convertToSavePromoModel(this.savedTags.rightView),
+                PrepayModelConverter.toCheckableItem(this.savedTags!!.leftView),
+                PrepayModelConverter.toCheckableItem(this.savedTags!!.rightView),
                 this.savedPrices as List<String>
             )
         }
@@ -26,7 +26,7 @@ private fun PromoAnimationPage.build(): AnimationPageModel {
             AnimationPageModel(this.pageType,
                 screenHeading,
                 this.month,
-                PrepayModelConverter.convertToSavePromoModel(this.savedTags.leftView),
+                PrepayModelConverter.toCheckableItem(this.savedTags!!.leftView),
                 null,
                 this.savedPrices as List<String>
             )

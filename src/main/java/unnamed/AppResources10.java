@@ -2086,6 +2086,7 @@ public final class AppResources10 {
         private layout() {
         }
 
+        public static final int activity_arcore_layout = R.layout.activity_arcore_layout;
         public static final int activity_previous_crash = R.layout.activity_previous_crash;
         public static final int bot_menu_molecule = R.layout.bot_menu_molecule;
         public static final int card_with_image_molecule = R.layout.card_with_image_molecule;
@@ -2563,6 +2564,7 @@ public final class AppResources10 {
         }
 
         public static final int ar_promo_folder = R.string.ar_promo_folder;
+        public static final int loading = R.string.loading;
     }
 
     /** String resources. */

@@ -26,7 +26,7 @@ import com.cybemex.mobilefirst.core.utils.ValidationUtils
 import com.cybemex.mobilefirst.familybase.models.BlockContactsAssignmentViewModel
 import javax.inject.Inject
 
-class AssignBlockedContactsFragment : BaseFragment(), TextWatcher, View.OnClickListener, Callback, PermissionGrantListener {
+class AssignBlockedContactsFragment : BaseFragment(), TextWatcher, View.OnClickListener, Callback<Contact>, PermissionGrantListener {
 
     @Inject
     @JvmField
@@ -47,7 +47,7 @@ class AssignBlockedContactsFragment : BaseFragment(), TextWatcher, View.OnClickL
     /**
      * Any notification that is not a Contact throws ClassCastException here.
      */
-    override fun notify(o: Any?) {
+    override fun notify(o: Contact?) {
         onContactPicked(o as Contact)
     }
 

@@ -54,8 +54,8 @@ class AssignChildConverter : Converter {
         var selectableRow = SelectableRow(eligibleChild.deviceNickName, eligibleChild.desc, 1)
         // The mtn, not the displayed nickname, becomes the row id. The editable flag and role are
         // copied through unchanged.
-        selectableRow.id = eligibleChild.mtn
-        selectableRow.editable = eligibleChild.isEditable
+        eligibleChild.mtn?.let { selectableRow.setId(it) }
+        selectableRow.isEditable = eligibleChild.isEditable
         selectableRow.role = eligibleChild.role
 
         return selectableRow

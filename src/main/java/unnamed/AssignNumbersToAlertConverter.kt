@@ -26,18 +26,18 @@ class AssignNumbersToAlertConverter : Converter {
         var model = AssignNumbersToAlertModel(page?.pageType, page?.screenHeading, null)
         model.description = page?.title
         model.summary = page?.message
-        var buttonMap: AssignAlertButtons? = page?.buttonMap
+        var buttonMap: PrimaryButtonMap? = page?.buttonMap
         model.primaryAction = toAction(buttonMap?.primaryButton)
 
         // The alert contacts come from moduleMap rather than page, and they reuse the
         // blocked-contact row model.
-        var usageAlertContacts = response?.moduleMap?.assignedAlertList?.assignedAlertList
+        var usageAlertContacts = response?.assignNumbersModuleMap?.assignedAlertList?.assignedAlertList
 
 
         model.blockedContacts = toBlockedContactsRows(usageAlertContacts)
 
 
-        model.count = NumberUtils.parseInt(page?.contactsLimit)
+        model.count = page?.contactsLimit?.trim()?.toIntOrNull() ?: 0
         model.confirmOperation = toConfirmOperation(response?.pageMap)
 
         return model
@@ -82,7 +82,7 @@ class AssignNumbersToAlertConverter : Converter {
      * Always returns a new list, empty for null input. Each item's title becomes the row name and
      * its imageURL the image.
      */
-    private fun toBlockedContactsRows(usageAlertContacts: MutableList<AssignedAlertItem>?): MutableList<BlockedContactsRowModel> {
+    private fun toBlockedContactsRows(usageAlertContacts: List<AssignedAlertItem>?): MutableList<BlockedContactsRowModel> {
 
         var blockedContacts = mutableListOf<BlockedContactsRowModel>()
 
@@ -92,7 +92,7 @@ class AssignNumbersToAlertConverter : Converter {
 
             blockedContact.name = alertItem.title
 
-            blockedContact.imageName = alertItem.imageURL
+            blockedContact.setImageName(alertItem.imageURL)
             blockedContact.rowAction = toAction(alertItem.action)
 
             blockedContacts.add(blockedContact)

@@ -21,7 +21,7 @@ class AssignTextLimitsConverter() : Converter {
      * unit, and currentLimit goes into limitFooter.
      */
     private fun toAssignTextLimitsModel(response: AssignTextLimitResponse): AssignTextLimitsModel {
-        var page = response.page
+        var page = response.assignTextLimitPage
         var assignTextLimitsModel = AssignTextLimitsModel(page?.pageType, page?.screenHeading, null)
         assignTextLimitsModel.limitText = page?.reminderTitle
         assignTextLimitsModel.summary = page?.message
@@ -31,7 +31,7 @@ class AssignTextLimitsConverter() : Converter {
         assignTextLimitsModel.mdn = page?.mdn
         assignTextLimitsModel.limitFooter = page?.currentLimit
 
-        var buttonMap: AssignTextLimitButtons? = page?.assignTextLimitButtonMap
+        var buttonMap: AssignTextLimitButtonMap? = page?.assignTextLimitButtonMap
         // Actions are set only when a button map exists. Otherwise they keep the
         // AssignTextLimitsModel defaults, whereas the other converters call toAction even with
         // null.

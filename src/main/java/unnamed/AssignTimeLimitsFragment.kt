@@ -86,7 +86,7 @@ class AssignTimeLimitsFragment : BaseFragment(), DayLimitAdapter.DaySelectionLis
     }
 
     override fun injectFragment() {
-        context?.applicationContext?.let { FamilyBaseInjector.instance.getComponent(it).inject(this) }
+        context?.applicationContext?.let { ComponentLocator.getComponent(it).inject(this) }
     }
 
     /**
@@ -107,7 +107,7 @@ class AssignTimeLimitsFragment : BaseFragment(), DayLimitAdapter.DaySelectionLis
         setTitle(timeLimitsResponse?.header)
 
         val headerView = rootView.findViewById<MFHeaderView>(R.id.headerContainer)
-        headerView.title = viewModel?.title
+        headerView.setTitle(viewModel?.title)
         setupHeader(headerView)
 
         val startTimeView = rootView.findViewById<View>(R.id.startTimeView)
@@ -208,7 +208,7 @@ class AssignTimeLimitsFragment : BaseFragment(), DayLimitAdapter.DaySelectionLis
 
     }
 
-    private fun executeAction(action: Action) {
+    override fun executeAction(action: Action) {
         presenter?.executeAction(action)
     }
 
@@ -403,7 +403,7 @@ class AssignTimeLimitsFragment : BaseFragment(), DayLimitAdapter.DaySelectionLis
 
             addRestrictionButton?.setOnClickListener {
                 viewModel?.let { viewModel ->
-                    if (viewModel.isComplete) {
+                    if (viewModel.isComplete()) {
                         analyticsActionCall(resource)
                         if (!viewModel.timeZones!!.isEmpty()) {
                             updateSelectedTimeZone()
@@ -437,7 +437,7 @@ class AssignTimeLimitsFragment : BaseFragment(), DayLimitAdapter.DaySelectionLis
 
     private fun updateAddButtonState() {
         val model = viewModel
-        if (model != null && model.isComplete) {
+        if (model != null && model.isComplete()) {
             addRestrictionButton?.setButtonState(2)
         } else {
             addRestrictionButton?.setButtonState(3)

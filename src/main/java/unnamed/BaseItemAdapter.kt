@@ -40,7 +40,7 @@ abstract class BaseItemAdapter<T : RLineItemModel, VH : BaseItemViewHolder>(cont
      * A null list leaves the current items in place. Otherwise the contents are replaced and every
      * row is refreshed.
      */
-    fun setItems(items: ArrayList<T>?) {
+    fun setItems(items: ArrayList<out T>?) {
         if (items == null) {
             return
         }

@@ -60,7 +60,7 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
         }
         subMessage.setText(lineItem.productName)
         if (addonDetails != null) {
-            if (addonDetails!!.isEnabled == true) {
+            if (addonDetails!!.enabled == true) {
                 checkBox.setVisibility(View.VISIBLE)
                 // Views are recycled across rows, so checked state is restored from the map by
                 // position rather than kept in the view.
@@ -210,7 +210,7 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
     }
 
     private fun hideCheckBoxWhenLinked(lineItem: AddonLinesListModel) {
-        if (addonDetails != null && addonDetails!!.isEnabled == true && (lineItem.subtitle != null || lineItem.pageLinkAction != null)) checkBox.setVisibility(View.INVISIBLE)
+        if (addonDetails != null && addonDetails!!.enabled == true && (lineItem.subtitle != null || lineItem.pageLinkAction != null)) checkBox.setVisibility(View.INVISIBLE)
     }
 
     private fun setupTitleIcon(lineItem: AddonLinesListModel) {

@@ -25,7 +25,7 @@ public class BasicProfileConverter implements Converter{
     private BasicProfileModel buildBasicProfileModel(BasicProfileResponse response) {
         TabbedPage4 page = response.getPage();
         // The page heading serves as both the screen heading and the subtitle below.
-        BasicProfileModel model = new BasicProfileModel(page.getPageType(), page.getHeading(),
+        BasicProfileModel model = new BasicProfileModel(page.getPageType(), page.getScreenHeading(),
                                                         page.getPresentationStyle());
 
         model.setTitle(page.getTitle());
@@ -34,7 +34,7 @@ public class BasicProfileConverter implements Converter{
         model.setCaption(page.getTopMsg());
         model.setSectionTitle(page.getBtmMsgQ());
         model.setDescription(page.getBtmMsgChg());
-        model.setSubtitle(page.getHeading());
+        model.setSubtitle(page.getScreenHeading());
         model.setLinks(page.getLinks());
         // The current tab index is passed through as is, with no range check against the tab list.
         model.setPageIndex(page.getCurrentTabIndex());

@@ -27,7 +27,7 @@ public class BillEditAchConverter implements Converter {
      * below dereferences the page directly.
      */
     public BillEditAchResponse parseBillEditAch(String data) {
-        BillEditAchResponseModel billEditAchResponseModel = JsonDeserializer2.deserializeObject(BillEditAchResponseModel.class, data);
+        BillEditAchResponseModel billEditAchResponseModel = JsonHelper.deserializeObject(BillEditAchResponseModel.class, data);
         String message = billEditAchResponseModel.getAchPageWrapper().getPageResponse().getMessage();
         String action = billEditAchResponseModel.getAchPageWrapper().getPageResponse().getAction();
         BillEditAchResponse billEditAchResponse = new BillEditAchResponse(toBillEditAchPage(billEditAchResponseModel.getBankAccountPage()), toConfirmOperation(billEditAchResponseModel.getAchPageWrapper().getPageResponse()), message, action, BusinessErrorConverter.toModel(billEditAchResponseModel.getResponseInfo()));
@@ -65,8 +65,8 @@ public class BillEditAchConverter implements Converter {
         }
         // Buttons are picked by page type: "cancel" for cancel and "updateCheckingPmt" for
         // confirm.
-        ButtonAction cancelButton = ButtonActionFinder.getActionByPageType(removeAchConfirm.getLinks(), "cancel");
-        ButtonAction confirmButton = ButtonActionFinder.getActionByPageType(removeAchConfirm.getLinks(), "updateCheckingPmt");
+        ButtonAction cancelButton = ButtonActionUtils.getActionByPageType(removeAchConfirm.getLinks(), "cancel");
+        ButtonAction confirmButton = ButtonActionUtils.getActionByPageType(removeAchConfirm.getLinks(), "updateCheckingPmt");
         OpenPageAction cancel = ActionConverter.toModel(cancelButton);
         OpenPageAction confirm = ActionConverter.toModel(confirmButton);
         return new ConfirmOperation(pageType, title, confirm, cancel);

@@ -34,7 +34,7 @@ public class BillEditCcConverter implements Converter {
      * dereferences the page directly.
      */
     public BillEditCCResponse parseBillEditCc(String data) {
-        BillEditCcResponseModel billEditCcResponseModel = JsonDeserializer2.deserializeObject(BillEditCcResponseModel.class, data);
+        BillEditCcResponseModel billEditCcResponseModel = JsonHelper.deserializeObject(BillEditCcResponseModel.class, data);
         String message = billEditCcResponseModel.getCcPageWrapper().getPageResponse().getMessage();
         String action = billEditCcResponseModel.getCcPageWrapper().getPageResponse().getAction();
         BillEditCCResponse billEditCCResponse = new BillEditCCResponse(toBillEditCcPage(billEditCcResponseModel.getCardPage()), toConfirmOperation(billEditCcResponseModel.getCcPageWrapper().getPageResponse()), action, message, BusinessErrorConverter.toModel(billEditCcResponseModel.getResponseInfo()));
@@ -64,8 +64,8 @@ public class BillEditCcConverter implements Converter {
         if (removeCardConfirm.getLinks() == null || removeCardConfirm.getLinks().size() < 2) {
             return null;
         }
-        ButtonActionWithExtraParams actionCancel = ButtonActionFinder.getExtraParamsActionByPageType(removeCardConfirm.getLinks(), "cancel");
-        ButtonActionWithExtraParams actionConfirm = ButtonActionFinder.getExtraParamsActionByPageType(removeCardConfirm.getLinks(), "updateCardPmt");
+        ButtonActionWithExtraParams actionCancel = ButtonActionUtils.getExtraParamsActionByPageType(removeCardConfirm.getLinks(), "cancel");
+        ButtonActionWithExtraParams actionConfirm = ButtonActionUtils.getExtraParamsActionByPageType(removeCardConfirm.getLinks(), "updateCardPmt");
         // toOpenPageAction returns null for a missing button, so a lookup miss gives a null action
         // rather than an exception.
         OpenPageAction cancel = (OpenPageAction) toOpenPageAction(actionCancel);

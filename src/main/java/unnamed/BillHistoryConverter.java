@@ -53,7 +53,7 @@ public class BillHistoryConverter
     paramString = localBillHistoryResponse.getBillOverview().getType();
     String str = localBillHistoryResponse.getBillOverview().getTitle();
     // Side effect on the shared session store, made on every parse whatever the response holds.
-    SessionStore.getInstance().setResumed(true);
+    SessionStore2.getInstance().setResumed(true);
     BillHistoryResponseModel localBillHistoryResponseModel;
     // The two constructors differ only by the history argument; the history is converted only when
     // the response carries one.
@@ -266,10 +266,10 @@ public class BillHistoryConverter
    */
   private BillHistoryPage toHistoryPage(BillOverviewPage paramBillOverviewPage)
   {
-    OpenPageAction localOpenPageAction = ActionConverter.toModel(paramBillOverviewPage.getButtonMap().getPrimaryAction());
+    OpenPageAction localOpenPageAction = ActionConverter.toModel(paramBillOverviewPage.getButtonMap().getPrimaryButton());
     BillHistoryPage localBillHistoryPage = new BillHistoryPage(paramBillOverviewPage.getTitle(), paramBillOverviewPage.getMsg(), localOpenPageAction, paramBillOverviewPage.getParentPageType(), toBillTabs(paramBillOverviewPage.getTabs()));
-    if (paramBillOverviewPage.getButtonMap().getSecondaryAction() != null) {
-      localBillHistoryPage.setSecondaryPageAction(ActionConverter.toModel(paramBillOverviewPage.getButtonMap().getSecondaryAction()));
+    if (paramBillOverviewPage.getButtonMap().getSecondaryButton() != null) {
+      localBillHistoryPage.setSecondaryPageAction(ActionConverter.toModel(paramBillOverviewPage.getButtonMap().getSecondaryButton()));
     }
     return localBillHistoryPage;
   }

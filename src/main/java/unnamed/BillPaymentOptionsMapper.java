@@ -9,7 +9,7 @@ public final class BillPaymentOptionsMapper {
         return buildOptionsResponse(billResponse.getPaymentOptionsPage());
     }
 
-    public static BillPaymentOptionsResponse toOptionsFromOverview(BillOverviewDetails billResponse) {
+    public static BillPaymentOptionsResponse toOptionsFromOverview(BillHistoryDetails2 billResponse) {
         return buildOptionsResponse(billResponse.getPaymentOptionsPage());
     }
 

@@ -19,16 +19,16 @@ class BlockContactsAssignmentConverter() : Converter {
      * blocking error texts are copied unchanged.
      */
     private fun toBlockContactsAssignmentModel(response: AssignBlockedContactResponse): BlockContactsAssignmentViewModel {
-        val page = response.page
+        val page = response.pageAssignBlockedContact
         val viewModel = BlockContactsAssignmentViewModel(page?.pageType,
                 page?.screenHeading, null)
-        viewModel.description = page?.title
-        viewModel.summary = page?.message
-        viewModel.subtitle = page?.phoneNumberLabel
+        viewModel.footnote = page?.title
+        viewModel.description = page?.message
+        viewModel.setSubtitle(page?.phoneNumberLabel)
         viewModel.alreadyBlockedError = page?.alreadyBlockedError
         viewModel.blockedNumberError = page?.blockedNumberError
         // The button map type is the same one the blocked-contacts display screen uses.
-        val buttonMap: BlockedContactsDisplayButtons? = page?.buttonMap
+        val buttonMap: ButtonMapAssignBlockedContact? = page?.buttonMap
         // toAction runs even when buttonMap is null, so a missing button yields whatever
         // SetupActionConverter.toModel returns for null.
         viewModel.primaryAction = toAction(buttonMap?.primaryButton)

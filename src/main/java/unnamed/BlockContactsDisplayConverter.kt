@@ -18,7 +18,7 @@ class BlockContactsDisplayConverter() : Converter {
     }
 
     private fun toBlockContactsDisplayModel(response: BlockedContactsDisplayResponse): BlockContactsDisplayViewModel {
-        val page = response.page
+        val page = response.blockedContactsDisplayPage
         val viewModel = BlockContactsDisplayViewModel(page?.pageType,
                 page?.screenHeading, null)
         viewModel.description = page?.title
@@ -43,7 +43,7 @@ class BlockContactsDisplayConverter() : Converter {
         viewModel.mdn = page?.mdn
 
         // pageMap sits beside page in the response, not inside it.
-        viewModel.confirmOperation = toConfirmOperation(response.pageMap)
+        viewModel.confirmOperation = toConfirmOperation(response.blockedContactsDisplayPageMap)
 
         return viewModel
     }
@@ -87,7 +87,7 @@ class BlockContactsDisplayConverter() : Converter {
      * Each blocked contact becomes one Contact carrying its own delete action. A null list gives
      * an empty one.
      */
-    private fun toContacts(contacts: MutableList<BlockedContact>?): MutableList<Contact> {
+    private fun toContacts(contacts: List<Contact2>?): MutableList<Contact> {
         var contactsList = mutableListOf<Contact>()
         contacts?.forEach { contact ->
             contactsList.add(Contact(contact.mdn, contact.label, toAction(contact.deleteAction)))

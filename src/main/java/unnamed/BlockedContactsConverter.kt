@@ -24,14 +24,14 @@ class BlockedContactsConverter : Converter {
     }
 
     private fun buildViewModel(response: UsageAlertLandingResponse): BlockedContactsLandingViewModel {
-        val page: UsageAlertLandingPage? = response.page
-        val model: BlockedContactsLandingViewModel = BlockedContactsLandingViewModel(page?.getPageType(), page?.getScreenHeading(),
+        val page: UsageAlertLandingPage? = response.usageAlertLandingPage
+        val model: BlockedContactsLandingViewModel = BlockedContactsLandingViewModel(page?.pageType, page?.screenHeading,
                 null)
-        model.setTitle(page?.getTitle())
-        model.setMessage(buildMessage(page))
-        val module: UsageAlertsLineItemsResponse? = response.getModuleMap()?.getUsageAlertsLineItems()
-        val lineItems: List<UsageAlertsLineItem>? = module?.getUsageAlertsLineItems()
-        model.setRows(buildRows(lineItems))
+        model.title = page?.title
+        model.message = buildMessage(page)
+        val module: UsageAlertsLineItems? = response.usageAlertLandingModuleMap?.usageAlertsLineItems
+        val lineItems: List<UsageAlertsLineItem>? = module?.usageAlertsLineItems?.filterNotNull()
+        model.rows = buildRows(lineItems)
         return model
     }
 
@@ -43,14 +43,14 @@ class BlockedContactsConverter : Converter {
         if (lineItems != null) {
             for (item in lineItems) {
                 val model: BlockedContactsRowModel = BlockedContactsRowModel()
-                model.setName(item.getTitle())
-                model.setImageName(item.getImageURL())
+                model.name = item.title
+                model.setImageName(item.imageURL)
                 // Field mapping: the item message becomes the user type and the item value becomes
                 // the info text.
-                model.setUserType(item.getMessage())
-                model.setInfo(item.getValue())
-                val action: Action? = buildAction(item.getAction())
-                model.setRowAction(action)
+                model.userType = item.message
+                model.info = item.value
+                val action: Action? = buildAction(item.action)
+                model.rowAction = action
                 rows.add(model)
             }
         }
@@ -64,7 +64,7 @@ class BlockedContactsConverter : Converter {
     }
 
     private fun buildMessage(page: UsageAlertLandingPage?): Message {
-        return Message(page?.getMessage())
+        return Message(page?.message)
     }
 
     companion object {}

@@ -41,7 +41,7 @@ class BlockedContactsLandingConverter : Converter {
         viewModel.moduleDetail = buildModuleDetail(dataDetails)
 
         val lineItems = blockedContactsLandingResponse?.blockedContactsLandingModuleMap?.fbBlockedContactsLines?.lineItems
-        viewModel.setRows(buildRowModels(lineItems))
+        viewModel.rows = buildRowModels(lineItems)
         return viewModel
     }
 
@@ -61,12 +61,12 @@ class BlockedContactsLandingConverter : Converter {
             for (item in lineItems) {
                 val row = BlockedContactsRowModel()
                 row.name = item.title
-                row.imageName = item.imageName
+                row.setImageName(item.imageName)
                 // The row's user type is taken from the item's message, and its info from the
                 // item's value.
                 row.userType = item.message
-                row.mdn = item.mdn
-                row.setInfo(item.value)
+                row.setMdn(item.mdn)
+                row.info = item.value
                 // Unlike the other actions here, this one is converted even when absent.
                 row.rowAction = toPrimaryAction(item.action)
                 rows.add(row)

@@ -28,8 +28,8 @@ class BlockedContactsPresenter(eventBus: EventBus2, requestExecutor: RequestExec
         val params = BlockedContactsLandingRequestParams()
         params.mdn = mdn
         params.mdnToRemove = mdnToRemove
-        request.requestParams = params
-        requestExecutor.executeRequest(getResourceToConsume(action, request))
+        request.addOnRequestParams = params
+        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
     }
 
     /**
@@ -40,8 +40,8 @@ class BlockedContactsPresenter(eventBus: EventBus2, requestExecutor: RequestExec
         val request = BlockedContactsLandingRequest()
         val params = BlockedContactsLandingRequestParams()
         params.mdn = mdn
-        request.requestParams = params
-        requestExecutor.executeRequest(getResourceToConsume(action, request))
+        request.addOnRequestParams = params
+        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
     }
 
     /**
@@ -52,8 +52,8 @@ class BlockedContactsPresenter(eventBus: EventBus2, requestExecutor: RequestExec
         val request = BlockedContactsAddRequest()
         val params = BlockedContactsAddRequestParams()
         params.mdnToAdd = mdn
-        request.requestParams = params
-        requestExecutor.executeRequest(getResourceToConsume(action, request))
+        request.blockedContactsAddRequestParams = params
+        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
     }
 
     /**
@@ -65,8 +65,8 @@ class BlockedContactsPresenter(eventBus: EventBus2, requestExecutor: RequestExec
         val params = SwitchToggleRequestParams()
         params.mdn = mdn
         params.blockValue = blockValue
-        request.requestParams = params
-        requestExecutor.executeRequest(getResourceToConsume(action, request))
+        request.switchToogleRequestParams = params
+        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
     }
 
 }

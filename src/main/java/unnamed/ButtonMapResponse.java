@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 
 /**
@@ -15,7 +16,23 @@ public class ButtonMapResponse {
     @SerializedName("ButtonMap")
     private PageButtons buttonMap;
 
+    // The activity contact-alert pages send their two buttons at this level instead; either may be
+    // absent.
+    @SerializedName("SecondaryButton")
+    private ButtonAction secondaryButton;
+
+    @SerializedName("PrimaryButton")
+    private ButtonAction primaryButton;
+
     public ButtonMapResponse() {
+    }
+
+    public ButtonAction getSecondaryButton() {
+        return secondaryButton;
+    }
+
+    public ButtonAction getPrimaryButton() {
+        return primaryButton;
     }
 
     @Override

@@ -41,7 +41,7 @@ class ByTheWayFragment : BaseAddOnsFragment(), View.OnClickListener {
     }
 
     override fun injectFragment() {
-        AddOnsInjector.getComponent(context!!.getApplicationContext()).inject(this)
+        PanelInjectorLocator.getInjector(context!!.getApplicationContext()).inject(this)
     }
 
     override fun initFragment(rootView: View?) {
@@ -50,18 +50,18 @@ class ByTheWayFragment : BaseAddOnsFragment(), View.OnClickListener {
         messageView = rootView!!.findViewById<View>(R.id.text_message) as MFTextView
         // The screen heading is set only when a presentation style is present.
         if (!TextUtils.isEmpty(byTheWayModel?.getPresentationStyle())) {
-            setHeaderName(byTheWayModel?.getPageModel()?.getScreenHeading())
+            setHeaderName(byTheWayModel?.pageModel?.screenHeading)
         }
-        if (!TextUtils.isEmpty(byTheWayModel?.getPageModel()?.getTitle())) {
-            errorHeaderView?.setText(byTheWayModel?.getPageModel()?.getTitle())
+        if (!TextUtils.isEmpty(byTheWayModel?.pageModel?.title)) {
+            errorHeaderView?.setText(byTheWayModel?.pageModel?.title)
         }
         bindViews(rootView)
     }
 
     private fun bindViews(view: View) {
         if (messageView != null) {
-            if (!TextUtils.isEmpty(byTheWayModel?.getPageModel()?.getMessage())) {
-                messageView?.setText(byTheWayModel?.getPageModel()?.getMessage())
+            if (!TextUtils.isEmpty(byTheWayModel?.pageModel?.message)) {
+                messageView?.setText(byTheWayModel?.pageModel?.message)
             } else {
                 messageView?.visibility = View.GONE
             }
@@ -69,7 +69,7 @@ class ByTheWayFragment : BaseAddOnsFragment(), View.OnClickListener {
         // The primary action is shown on the right button and the secondary on the left.
         primaryButton = view.findViewById<RoundRectButton>(R.id.btn_right)
         secondaryButton = view.findViewById<RoundRectButton>(R.id.btn_left)
-        val buttonActionMap = byTheWayModel?.getPageModel()?.getButtonActionMap()
+        val buttonActionMap = byTheWayModel?.pageModel?.buttonActionMap
 
         // Without a button map, both buttons keep whatever visibility the layout gives them.
         if (buttonActionMap != null) {
@@ -92,7 +92,7 @@ class ByTheWayFragment : BaseAddOnsFragment(), View.OnClickListener {
             }
         }
         // Runs after the message text is set, so the link lands at the end of that text.
-        val linkAction = byTheWayModel?.getPageModel()?.getButtonActionMap()?.get(LINK)
+        val linkAction = byTheWayModel?.pageModel?.buttonActionMap?.get(LINK)
         if (linkAction != null) appendLink(messageView, linkAction)
         appendMessages()
     }
@@ -100,10 +100,10 @@ class ByTheWayFragment : BaseAddOnsFragment(), View.OnClickListener {
     private fun appendMessages() {
         // When tags exist, their text replaces the message and any appended link, and the view is
         // shown again even if hidden above.
-        byTheWayModel?.getPageModel()?.getTags() ?: return
+        byTheWayModel?.pageModel?.tags ?: return
 
         val stringbuffer = StringBuffer()
-        val tags = byTheWayModel?.getPageModel()?.getTags() as ArrayList<String>
+        val tags = byTheWayModel?.pageModel?.tags as ArrayList<String>
         // Each tag is followed by a blank line, e.g. ["a", "b"] gives "a\n\nb\n\n".
         for (tag in tags) {
             stringbuffer.append(tag + "\n\n")
@@ -127,10 +127,10 @@ class ByTheWayFragment : BaseAddOnsFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         // Each click looks the action up again by the same key used when binding the button.
         if (v == primaryButton) {
-            val action = byTheWayModel?.getPageModel()?.getButtonActionMap()?.get("PrimaryButton")
+            val action = byTheWayModel?.pageModel?.buttonActionMap?.get("PrimaryButton")
             presenter?.executeAction(action)
         } else if (v == secondaryButton) {
-            val action = byTheWayModel?.getPageModel()?.getButtonActionMap()?.get("SecondaryButton")
+            val action = byTheWayModel?.pageModel?.buttonActionMap?.get("SecondaryButton")
             // A secondary action of page type "back" just leaves the screen
             if (action?.getPageType().equals("back", true))
                 onBackPressed()

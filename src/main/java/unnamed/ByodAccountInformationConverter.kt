@@ -15,7 +15,7 @@ class ByodAccountInformationConverter : Converter {
      * present, so an absent field keeps the model's default.
      */
     override fun <R : BaseResponse?> convert(data: String?): R {
-        val page = JsonHelper.deserializeObject(ByodPageResponse::class.java, data).page
+        val page = JsonHelper.deserializeObject(PageWrapperF::class.java, data).page
 
         val model = ByodAccountInformationModel(page?.pageType, page?.screenHeading, page?.presentationStyle)
         model.applyTemplateData(page)
@@ -39,7 +39,7 @@ class ByodAccountInformationConverter : Converter {
         page?.cityMap?.let { model.cityField = ByodFieldMapper.toPhoneNumberMap(it) }
         page?.stateMap?.let { model.stateField = ByodFieldMapper.toPhoneNumberMap(it) }
         // portInEligible is taken straight from isLandLine and is null when there is no page.
-        model.portInEligible = page?.isLandLine
+        model.portInEligible = page?.landLine
 
         return model as R
     }

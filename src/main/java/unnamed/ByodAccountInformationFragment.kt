@@ -20,11 +20,8 @@ import com.cybemex.mobilefirst.setup.presenters.DeviceLandingPresenter
 
 class ByodAccountInformationFragment: ActionFragment() {
 
-    /**
-     * presenter stays null until injection runs, and the primary click does nothing without it.
-     */
-    @JvmField
-    var presenter: DeviceLandingPresenter? = null
+    // The injected DeviceLandingPresenter is held by ActionFragment.presenter. It stays null until
+    // injection runs, and the primary click does nothing without it.
     var accountInfo: ByodAccountInformationModel? = null
         private set
     private var headerView: MFHeaderView? = null
@@ -368,7 +365,7 @@ class ByodAccountInformationFragment: ActionFragment() {
                         val formData = collectFormData()
                         // Form data is collected at click time, so it reflects which fields are
                         // visible then.
-                        presenter?.sendSelectionRequest(formData, action)
+                        (presenter as? DeviceLandingPresenter)?.sendSelectionRequest(formData, action)
                     }
                 })
                 primaryButtonHandled = true

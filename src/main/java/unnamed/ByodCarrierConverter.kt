@@ -12,7 +12,7 @@ class ByodCarrierConverter : Converter {
      * carrier map and transferNumber instead of the list.
      */
     override fun <R : BaseResponse> convert(data: String?): R {
-        val page = JsonHelper.deserializeObject(ByodPageResponse::class.java, data).page
+        val page = JsonHelper.deserializeObject(PageWrapperF::class.java, data).page
 
         val model: ByodTransferNumberModel = ByodTransferNumberModel(page?.pageType, page?.screenHeading, page?.presentationStyle)
         model.applyTemplateData(page)
@@ -35,18 +35,18 @@ class ByodCarrierConverter : Converter {
             val carrierMap = ByodCarrierMapModel()
             carrierMap.label = cmap.label
             carrierMap.value = cmap.value
-            carrierMap.fieldKey = cmap.fieldKey
-            carrierMap.hint = cmap.errorMsg
+            carrierMap.setFieldKey(cmap.fieldKey)
+            carrierMap.setHint(cmap.errorMsg)
 
             val carrierList: MutableList<ByodCarrierMapListModel> = ArrayList<ByodCarrierMapListModel>()
             cmap.carriersList?.let { carriersList ->
                 for (carrier in carriersList) {
                     val carrierModel = ByodCarrierMapListModel()
-                    carrierModel.setTitle(carrier.getTitle())
+                    carrierModel.title = carrier.title
                     carrierModel.value = carrier.value
                     // Extra params are put into a fresh HashMap, a shallow copy. Absent params
                     // leave extraParams unset.
-                    carrier.getExtraParams()?.let { extraParams ->
+                    carrier.extraParams?.let { extraParams ->
                         carrierModel.extraParams = HashMap()
                         carrierModel.extraParams?.putAll(extraParams)
                     }

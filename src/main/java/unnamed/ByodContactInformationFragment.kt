@@ -39,9 +39,7 @@ class ByodContactInformationFragment : ActionFragment() {
     var accountInformation: ByodAccountInformationModel? = null
         private set
 
-    @JvmField
-    @Inject
-    var presenter: DeviceLandingPresenter? = null
+    // The injected DeviceLandingPresenter is held by ActionFragment.presenter.
 
     /**
      * Возвращает тип страницы экрана.
@@ -56,7 +54,7 @@ class ByodContactInformationFragment : ActionFragment() {
     override fun getLayout(): Int = R.layout.byod_contact_information_layout
 
     override fun injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).injectMembers(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
     }
 
     override fun loadFragmentArguments() {
@@ -157,7 +155,7 @@ class ByodContactInformationFragment : ActionFragment() {
                 val contactInfo = collectContactInfo()
                 // Sends the visible field values along with the action. Nothing is sent if
                 // injection left the presenter null.
-                presenter?.sendSelectionRequest(contactInfo, primaryAction)
+                (presenter as? DeviceLandingPresenter)?.sendSelectionRequest(contactInfo, primaryAction)
             }
         } else {
             primaryButton?.visibility = View.GONE

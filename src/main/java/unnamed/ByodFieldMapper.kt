@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.TextUtils
 import com.cybemex.mobilefirst.core.utils.ValidationUtils
 import com.cybemex.mobilefirst.setup.models.activatedevice.byodportin.ByodCarrierMapListModel
 import com.cybemex.mobilefirst.setup.models.activatedevice.byodportin.ByodPhoneNumberMapModel
@@ -15,33 +16,33 @@ class ByodFieldMapper {
         fun toPhoneNumberMap(formField: FormFieldConfig?): ByodPhoneNumberMapModel {
             // A null formField still returns a model, with every copied property null.
             val model = ByodPhoneNumberMapModel()
-            model.label = formField?.getLabel()
-            model.value = formField?.getValue()
-            model.hint = formField?.getErrorMsg()
-            model.maxLength = formField?.getMaxLength()
-            model.message = formField?.getMessage()
-            model.regex = formField?.getRegex()
+            model.label = formField?.label
+            model.value = formField?.value
+            model.hint = formField?.errorMsg
+            model.maxLength = formField?.maxLength
+            model.message = formField?.message
+            model.regex = formField?.regex
             // required is overwritten only when the source flag is non-null; otherwise the model's
             // default stays.
-            if (formField?.isNumberPad != null) {
-                model.required = formField.isNumberPad
+            if (formField?.numberPad != null) {
+                model.isRequired = formField.numberPad
             }
-            model.fieldKey = formField?.getFieldKey()
+            model.setFieldKey(formField?.fieldKey)
             // The validators below treat visible == false as an optional field.
-            model.visible = formField?.isRequired
+            model.visible = formField?.required
 
             // Map the selectable options, if any
-            formField?.getStates()?.let { statesList ->
+            formField?.states?.let { statesList ->
                 val carrierList: MutableList<ByodCarrierMapListModel> = ArrayList<ByodCarrierMapListModel>()
                 // Each state option becomes one carrier entry, in input order. Without states the
                 // carrier list is left unset.
                 for (stateConfig in statesList) {
                     val carrierModel = ByodCarrierMapListModel()
-                    carrierModel.setTitle(stateConfig.getTitle())
+                    carrierModel.title = stateConfig.title
                     carrierModel.value = stateConfig.value
                     carrierList.add(carrierModel)
                 }
-                model.setCarrierList(carrierList)
+                model.carrierList = carrierList
             }
 
             return model
@@ -58,10 +59,10 @@ class ByodFieldMapper {
         fun isValidEmail(emailField: ByodPhoneNumberMapModel?, input: String?): Boolean {
             // Only an explicit false makes the field optional. A null field or a null visible
             // falls through, so empty input then fails.
-            if (emailField?.visible == false && TextHelper.isEmpty(input)) {
+            if (emailField?.visible == false && TextUtils.isEmpty(input)) {
                 return true
             }
-            if (TextHelper.isEmpty(input)) {
+            if (TextUtils.isEmpty(input)) {
                 return false
             }
             if (emailField != null) {
@@ -93,10 +94,10 @@ class ByodFieldMapper {
         fun isValidZipCode(zipCodeField: ByodPhoneNumberMapModel?, input: String?): Boolean {
             // The checks run in the same order as isValidEmail. ValidationUtils.isValidZipCode is
             // used only when the field has no regex.
-            if (zipCodeField?.visible == false && TextHelper.isEmpty(input)) {
+            if (zipCodeField?.visible == false && TextUtils.isEmpty(input)) {
                 return true
             }
-            if (TextHelper.isEmpty(input)) {
+            if (TextUtils.isEmpty(input)) {
                 return false
             }
             if (zipCodeField != null) {
@@ -122,10 +123,10 @@ class ByodFieldMapper {
         fun isValidNumeric(field: ByodPhoneNumberMapModel?, input: String?): Boolean {
             // There is no default validator here, unlike the email and zip checks. A field without
             // a regex accepts any non-empty input, letters included.
-            if (field?.visible == false && TextHelper.isEmpty(input)) {
+            if (field?.visible == false && TextUtils.isEmpty(input)) {
                 return true
             }
-            if (TextHelper.isEmpty(input)) {
+            if (TextUtils.isEmpty(input)) {
                 return false
             }
             if (field != null) {
@@ -151,10 +152,10 @@ class ByodFieldMapper {
         fun isValidAlphanumeric(field: ByodPhoneNumberMapModel?, input: String?): Boolean {
             // The logic is identical to isValidNumeric. Without a regex, any non-empty value
             // passes.
-            if (field?.visible == false && TextHelper.isEmpty(input)) {
+            if (field?.visible == false && TextUtils.isEmpty(input)) {
                 return true
             }
-            if (TextHelper.isEmpty(input)) {
+            if (TextUtils.isEmpty(input)) {
                 return false
             }
             if (field != null) {
@@ -180,10 +181,10 @@ class ByodFieldMapper {
         fun isValidDate(field: ByodPhoneNumberMapModel?, input: String?): Boolean {
             // No date parsing happens here. Without a regex, any non-empty string passes, whatever
             // its format.
-            if (field?.visible == false && TextHelper.isEmpty(input)) {
+            if (field?.visible == false && TextUtils.isEmpty(input)) {
                 return true
             }
-            if (TextHelper.isEmpty(input)) {
+            if (TextUtils.isEmpty(input)) {
                 return false
             }
             if (field != null) {
@@ -209,10 +210,10 @@ class ByodFieldMapper {
         fun isValidText(field: ByodPhoneNumberMapModel?, input: String?): Boolean {
             // The logic is identical to isValidNumeric, including the optional-field and
             // null-field cases.
-            if (field?.visible == false && TextHelper.isEmpty(input)) {
+            if (field?.visible == false && TextUtils.isEmpty(input)) {
                 return true
             }
-            if (TextHelper.isEmpty(input)) {
+            if (TextUtils.isEmpty(input)) {
                 return false
             }
             if (field != null) {

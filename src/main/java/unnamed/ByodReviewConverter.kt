@@ -11,10 +11,10 @@ class ByodReviewConverter : Converter {
      * assigned.
      */
     override fun <R : BaseResponse> convert(data: String?): R {
-        val page = JsonHelper.deserializeObject(ByodPageResponse::class.java, data).page
+        val page = JsonHelper.deserializeObject(PageWrapperF::class.java, data).page
         val model = ByodReviewInformationModel(page?.pageType, page?.screenHeading, page?.presentationStyle)
         model.applyTemplateData(page)
-        model.setReviewNote(page?.footerText)
+        model.reviewNote = page?.footerText
         page?.list?.let { list ->
             model.list = toTransferList(list)
         }
@@ -28,8 +28,8 @@ class ByodReviewConverter : Converter {
     private fun toTransferList(list: List<InfoPoint>): List<ByodTNlist> {
         val tfList: MutableList<ByodTNlist> = ArrayList()
         for (item in list) {
-            val t = ByodTNlist(item.getPoint(), item.getTitle(), item.getMessage())
-            t.action = ButtonActionConverter.convertAction(item.getLink())
+            val t = ByodTNlist(item.point, item.title, item.message)
+            t.action = ButtonActionConverter.convertAction(item.link)
             tfList.add(t)
         }
         return tfList

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.setup.models.activatedevice.byodportin.ByodTransf
  */
 class ByodTransferNumberConverter : Converter {
     override fun <R : BaseResponse> convert(data: String?): R {
-        val page = JsonHelper.deserializeObject(ByodPageResponse::class.java, data).page
+        val page = JsonHelper.deserializeObject(PageWrapperF::class.java, data).page
         return toTransferNumberModel(page) as R
     }
 
@@ -35,7 +35,7 @@ class ByodTransferNumberConverter : Converter {
         fun toTransferList(transferList: List<InfoPoint>): List<ByodTNlist> {
             val list: MutableList<ByodTNlist> = ArrayList()
             for (item in transferList) {
-                list.add(ByodTNlist(item.getPoint(), item.getTitle(), item.getMessage()))
+                list.add(ByodTNlist(item.point, item.title, item.message))
             }
             return list
         }

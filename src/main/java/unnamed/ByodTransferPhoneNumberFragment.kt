@@ -39,8 +39,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
     private var carrierAdapter: ByodCarrierMapAdapter? = null
     private var successMessageView: MFTextView? = null
     private var spinnerLabelView: MFTextView? = null
-    @JvmField
-    var presenter: DeviceLandingPresenter? = null
+    // The injected DeviceLandingPresenter is held by ActionFragment.presenter.
     private val eligibilityCheckKey = "byodPortEligibiltyCheck"
     /**
      * This watcher handles all input. It is detached while the stored value is written back, so
@@ -78,7 +77,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
                             it[eligibilityCheckKey]?.let { action ->
                                 val accountInfoRequest = AccountInfoRequest()
                                 accountInfoRequest.setPhoneNumber(phoneNumberEditText?.text.toString())
-                                presenter?.sendSelectionRequest(accountInfoRequest, action)
+                                (presenter as? DeviceLandingPresenter)?.sendSelectionRequest(accountInfoRequest, action)
                             }
                         }
                     }
@@ -119,7 +118,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
     }
 
     override fun injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).setSessionData(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
     }
 
     override fun initFragment(view: View) {
@@ -202,7 +201,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
 
     private fun bindHeaderTitle() {
         if (headerView != null) {
-            headerView?.setTitle(transferModel?.getTitle())
+            headerView?.setTitle(transferModel?.title)
         }
     }
 
@@ -259,7 +258,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
         var rightButtonBound = false
         // The primary button is shown only when the model has a "PrimaryButton" action. Otherwise
         // it is hidden below.
-        val primaryAction = transferModel?.getActionMap()?.get("PrimaryButton")
+        val primaryAction = transferModel?.actionMap?.get("PrimaryButton")
         if (transferModel != null && primaryAction != null) {
             rightButton?.visibility = View.VISIBLE
             rightButton?.setText(primaryAction.getTitle())
@@ -273,7 +272,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
                             numberRequest.setPhoneNumber(phoneNumberEditText?.text.toString())
                             numberRequest.setCarrier(carrierValueOf(this@ByodTransferPhoneNumberFragment))
                             transferModel?.let {
-                                it.getActionMap()?.let {
+                                it.actionMap?.let {
                                     it["PrimaryButton"]?.let { action ->
                                         // Tracking params are added only for this request, then restored
                                         val trackParams = action.extraParams
@@ -286,7 +285,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
                                         }
                                         val paramsMap = newParams
                                         action.extraParams = paramsMap
-                                        presenter?.sendSelectionRequest(numberRequest, action)
+                                        (presenter as? DeviceLandingPresenter)?.sendSelectionRequest(numberRequest, action)
                                         // Restoring the original map keeps the tracking entry out
                                         // of the shared action. The next click builds it again
                                         // from the current selection.
@@ -299,8 +298,8 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
                             val primaryAccountInfoRequest = AccountInfoRequest()
                             primaryAccountInfoRequest.setPhoneNumber(phoneNumberEditText?.text.toString())
                             transferModel?.let {
-                                it.getActionMap()?.let {
-                                    it["PrimaryButton"]?.let { action -> presenter?.sendSelectionRequest(primaryAccountInfoRequest, action) }
+                                it.actionMap?.let {
+                                    it["PrimaryButton"]?.let { action -> (presenter as? DeviceLandingPresenter)?.sendSelectionRequest(primaryAccountInfoRequest, action) }
                                 }
                             }
                         }
@@ -313,7 +312,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
             rightButton?.visibility = View.GONE
         }
 
-        val secondaryAction = transferModel?.getActionMap()?.get("SecondaryButton")
+        val secondaryAction = transferModel?.actionMap?.get("SecondaryButton")
         if (transferModel != null && secondaryAction != null) {
             leftButton?.visibility = View.VISIBLE
             leftButton?.setText(secondaryAction.getTitle())

@@ -104,7 +104,7 @@ class CalendarSectionFragment : BaseFragment() {
             // No app handles ACTION_EDIT for events, so the event is inserted directly instead,
             // which needs WRITE_CALENDAR.
             Log.e("BASE_FRAGMENT", "openCalendarEventScreen: ActivityNotFoundException $anf")
-            if (!DialogUtils.hasCalendarPermission(context)) {
+            if (!CalendarHelper.hasCalendarPermission(context)) {
 
                 val shouldShowRequestPermissionRationale =
                     shouldShowRequestPermissionRationale(Manifest.permission.WRITE_CALENDAR)
@@ -115,7 +115,7 @@ class CalendarSectionFragment : BaseFragment() {
                 // When the rationale is not to be shown, the user gets a toast and is sent to app
                 // settings instead of being asked in-app.
                 if (shouldShowRequestPermissionRationale) {
-                    DialogUtils.showRationaleDialog(this)
+                    CalendarHelper.showRationaleDialog(this)
                 } else {
                     Log.i(
                         "BASE_FRAGMENT",

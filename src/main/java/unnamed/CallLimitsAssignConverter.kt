@@ -40,12 +40,12 @@ class CallLimitsAssignConverter : Converter {
         callLimitsAssignModel.usedLimit = page?.alwaysAlertMessage
         callLimitsAssignModel.weeklyLimit = page?.reminderMessage
         callLimitsAssignModel.mdn = page?.mdn
-        callLimitsAssignModel.maxLimit = page?.limitErrorMessage
+        callLimitsAssignModel.setMaxLimit(page?.limitErrorMessage)
         callLimitsAssignModel.monthlyLimit = page?.inputLabel
-        callLimitsAssignModel.isCallLimitEnabled = page?.alertOn
-        callLimitsAssignModel.rawLimit = page?.currentLimit
+        callLimitsAssignModel.callLimitEnabled = page?.alertOn
+        callLimitsAssignModel.setRawLimit(page?.currentLimit)
         callLimitsAssignModel.monthlyLimit = page?.inputLabel
-        callLimitsAssignModel.selectedLimit = page?.maxLimit
+        callLimitsAssignModel.setSelectedLimit(page?.maxLimit)
         val buttonMap = page?.buttonMap
         // Without a button map, both actions keep the model's default. A map with a missing button
         // passes null to SetupActionConverter.toModel.
@@ -79,7 +79,7 @@ class CallLimitsAssignConverter : Converter {
      * @return Action model
      */
     private fun buildButtonAction(buttonAction: ButtonAction?): Action {
-        val action = SetupActionConverter.toModel(buttonAction)
+        val action = SetupActionConverter.toModel<Action>(buttonAction)
         return action
     }
 

@@ -58,11 +58,11 @@ class CallLimitsConverter : Converter {
         var action: Action? = null
         // The action is converted only when present. A present action must be a ButtonAction, or
         // the cast throws ClassCastException.
-        if (lineItems.getAction() != null) {
-            val actionTemp = lineItems.getAction()
+        if (lineItems.action != null) {
+            val actionTemp = lineItems.action
             action = SetupActionConverter.toModel(actionTemp as ButtonAction)
         }
-        return Device(lineItems.getMdn(), lineItems.getTitle(), lineItems.getMessage(), lineItems.getValue(), lineItems.getImageName(), action)
+        return Device(lineItems.mdn, lineItems.title, lineItems.message, lineItems.value, lineItems.imageName, action)
     }
 
     private fun buildMessage(callLimitsPage: CallLimitsPage?): Message {

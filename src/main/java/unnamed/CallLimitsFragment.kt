@@ -170,9 +170,9 @@ class CallLimitsFragment : BaseFragment(), DeviceListAdapter.RowClickListener {
     override fun onDeviceClick(device: Device) {
         // Analytics are logged before the presenter check, so the click is recorded even when no
         // action runs.
-        analyticsActionCall(device.getAction())
+        analyticsActionCall(device.action)
         if (basePresenter != null) {
-            (basePresenter as BasePresenter).executeAction(device.getAction())
+            (basePresenter as BasePresenter).executeAction(device.action)
         }
     }
 

@@ -96,7 +96,7 @@ public class CardPaymentRequest extends BaseResult {
             return false;
         } else {
             CardPaymentRequest that = (CardPaymentRequest) o;
-            return new EqualityChain()
+            return new EqualsBuilder()
                     .append(this.cardNumber, that.cardNumber)
                     .append(this.expirationDate, that.expirationDate)
                     .append(this.cvc, that.cvc)
@@ -117,7 +117,7 @@ public class CardPaymentRequest extends BaseResult {
      */
     @Override
     public int hashCode() {
-        return new HashChain()
+        return new HashCodeBuilder()
                 .append(this.cardNumber)
                 .append(this.expirationDate)
                 .append(this.cvc)
@@ -133,7 +133,7 @@ public class CardPaymentRequest extends BaseResult {
 
     @Override
     public String toString() {
-        return ReflectiveFormatter.describe(this);
+        return ToStringHelper.describe(this);
     }
 
 }

@@ -16,7 +16,7 @@ import com.cybemex.mobilefirst.core.models.Action
  * Wraps the given items in a ViewPager that loops: a copy of the last item goes in front and a
  * copy of the first at the end. Pager page p shows real item p - 1.
  */
-class CarouselViewHolder(itemView: View, list: ArrayList<AddonsCarouselModel>?, private var presenter: AddOnsCategoryPresenter?, private var selectedIndex: Int) : RecyclerView.ViewHolder(itemView), ViewPager.OnPageChangeListener {
+class CarouselViewHolder(itemView: View, list: List<AddonsCarouselModel>?, private var presenter: AddOnsCategoryPresenter?, private var selectedIndex: Int) : RecyclerView.ViewHolder(itemView), ViewPager.OnPageChangeListener {
 
     lateinit var tempList: List<AddonsCarouselModel>
     private var lastIndex: Int = 0
@@ -83,7 +83,7 @@ class CarouselViewHolder(itemView: View, list: ArrayList<AddonsCarouselModel>?, 
             paddingRight = RIGHT
             indicator?.setSaveEnabled(false)
             // The indicator counts only real items, not the two copies.
-            indicator?.setIndicatorCount(tempList.size)
+            indicator?.indicatorCount = tempList.size
             indicator?.setSelected(true)
 
             // A selectedIndex larger than the padded size falls back to the first item.

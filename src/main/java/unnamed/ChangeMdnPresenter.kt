@@ -21,6 +21,6 @@ class ChangeMdnPresenter(eventBus: EventBus2, requestExecutor: RequestExecutor, 
         val params = AddUsageAlertRequestParams()
         params.mdn = mdn
         val request = AddUsageAlertRequest(params)
-        requestExecutor.executeRequest(getResourceToConsume(action, request))
+        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
     }
 }

@@ -239,8 +239,8 @@ public class ChargeSectionAdapter extends BaseAdapter {
         holder.titleTextView.setText(section.getTitle());
         // Each optional field is shown and filled only when non-null. A null value leaves that
         // view's current text and visibility as they were.
-        if (section.getTotal() != null) {
-            holder.totalView.setText(section.getTotal());
+        if (section.getSubtitle() != null) {
+            holder.totalView.setText(section.getSubtitle());
         }
         if (section.getDiscount() != null) {
             holder.discountView.setVisibility(0);

@@ -2,7 +2,7 @@ package unnamed
 
 class ChartModel(
     val maxValue: String?,
-    private val valueText: String?,
+    val valueText: String?,
     val totalTitle: String?,
     val startText: String?,
     val endText: String?,

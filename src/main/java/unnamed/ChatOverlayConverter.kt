@@ -18,26 +18,26 @@ class ChatOverlayConverter : Converter {
 
         chatOverlayModel.chatItems = buildChildPages(page.page?.supportedPages)
         chatOverlayModel.overlayTitle = page.page?.chatIcon
-        chatOverlayModel.setRefreshInterval(page.page?.delay)
+        chatOverlayModel.refreshInterval = page.page?.delay
         val data: Map<String, String>? = page.page?.analyticsData
         // Analytics are copied only when present and non-empty, otherwise the model keeps its own
         // value.
         data?.let { if(!it.isEmpty()) {chatOverlayModel.analyticsData = it}}
         // Each conversion replaces the overlay model held by the AppConfig instance.
-        AppConfig.getInstance().setChatOverlayModel(chatOverlayModel)
+        AppConfig5.getInstance().setChatOverlayModel(chatOverlayModel)
         return chatOverlayModel as R
     }
     /**
      * A null list gives an empty result; each config becomes one holder, in input order.
      */
-    private fun buildChildPages(pages: List <PageTypeConfig>?): MutableList<PageTypeHolder> {
-        val chatItems : MutableList<PageTypeHolder> = ArrayList<PageTypeHolder>()
+    private fun buildChildPages(pages: List <PageTypeConfig>?): MutableList<PageTypeHolder2> {
+        val chatItems : MutableList<PageTypeHolder2> = ArrayList<PageTypeHolder2>()
         pages?.let {
             for (pageTypeConfig in it) {
-                val newPage: PageTypeHolder = PageTypeHolder()
-                newPage.pageType = pageTypeConfig.pageType
+                val newPage: PageTypeHolder2 = PageTypeHolder2()
+                newPage.setPageType(pageTypeConfig.pageType)
                 val primaryAction : ButtonAction? = pageTypeConfig.buttonMap?.get("PrimaryButton")
-                newPage.primaryAction = SetupActionConverter.toModel(primaryAction)
+                newPage.setPrimaryAction(SetupActionConverter.toModel(primaryAction))
                 chatItems.add(newPage)
             }
         }

@@ -52,7 +52,7 @@ class ChooseParentConverter : Converter {
     private fun buildRow(parent: EligibleParent): SelectableRow {
         val row = SelectableRow(parent.deviceNickName, parent.desc, 1)
         // The row id is the parent's mtn, so the selected row identifies the parent by that value.
-        row.id = parent.mtn
+        parent.mtn?.let { row.setId(it) }
         row.isEditable = parent.isEditable
         row.isSelected = parent.isSelected
         return row

@@ -47,7 +47,7 @@ class CompatibleInterceptFragment : BaseAddOnsFragment() {
     }
 
     override fun injectFragment() {
-        AddOnsInjector.getComponent(context!!.applicationContext).inject(this)
+        PanelInjectorLocator.getInjector(context!!.applicationContext).inject(this)
     }
 
     override fun initFragment(rootView: View?) {

@@ -23,19 +23,19 @@ class DataLimitsAssignConverter : Converter {
         val setDataLimitPage = setDataLimitsResponse.setDataLimitPage
         val setDataLimitButtonMap = setDataLimitPage?.buttonMap
         // The page may be absent, so every field below reads through ?. and stays null when it is.
-        dataLimitsModel = DataLimitsAssignModel(setDataLimitPage?.getPageType(), setDataLimitPage?.getScreenHeading(), null)
+        dataLimitsModel = DataLimitsAssignModel(setDataLimitPage?.pageType, setDataLimitPage?.screenHeading, null)
         dataLimitsModel.featureCode = setDataLimitPage?.reminderTitle
         dataLimitsModel.sharedLimit = setDataLimitPage?.message
         dataLimitsModel.selectedLimit = setDataLimitPage?.title
         dataLimitsModel.minimumLimit = setDataLimitPage?.alwaysAlertMessage
         dataLimitsModel.maximumLimit = setDataLimitPage?.reminderMessage
-        dataLimitsModel.mdn = setDataLimitPage?.getMdn()
+        dataLimitsModel.mdn = setDataLimitPage?.mdn
         dataLimitsModel.limitUnit = setDataLimitPage?.limitErrorMessage
         dataLimitsModel.currentUsage = setDataLimitPage?.inputLabel
-        dataLimitsModel.isEnabled = setDataLimitPage?.alertOn
+        dataLimitsModel.enabled = setDataLimitPage?.alertOn
         dataLimitsModel.setLimitValue(setDataLimitPage?.currentLimit)
         dataLimitsModel.currentUsage = setDataLimitPage?.inputLabel
-        dataLimitsModel.amount = setDataLimitPage?.maxLimit
+        dataLimitsModel.setAmount(setDataLimitPage?.maxLimit)
         dataLimitsModel.displayText = setDataLimitPage?.bottomInfoLabel
         dataLimitsModel.defaultLimit = setDataLimitPage?.alertSubLabel
         // Without a button map, primaryAction, secondaryAction and dismissAction all keep the
@@ -52,7 +52,7 @@ class DataLimitsAssignConverter : Converter {
         return dataLimitsModel
     }
 
-    private fun convertButtonAction(buttonAction: ButtonAction): Action {
+    private fun convertButtonAction(buttonAction: ButtonAction?): Action {
         return SetupActionConverter.toModel(buttonAction)
     }
 

@@ -61,11 +61,11 @@ class DataLimitsConverter : Converter {
         var action: Action? = null
         // The action is converted only when present. A present action must be a ButtonAction, or
         // the cast throws ClassCastException.
-        if (FamilyContact.getAction() != null) {
-            val actionTemp = FamilyContact.getAction()
+        if (FamilyContact.action != null) {
+            val actionTemp = FamilyContact.action
             action = SetupActionConverter.toModel(actionTemp as ButtonAction)
         }
-        return Device(FamilyContact.getMdn(), FamilyContact.getTitle(), FamilyContact.getMessage(), FamilyContact.getValue(), FamilyContact.getImageName(), action)
+        return Device(FamilyContact.mdn, FamilyContact.title, FamilyContact.message, FamilyContact.value, FamilyContact.imageName, action)
     }
 
     private fun buildMessage(dataLimitsPage: DataLimitsPage?): Message {

@@ -39,7 +39,7 @@ class DayLimitAdapter(private val daySelectionListener: DaySelectionListener, va
         }
 
         val day = days!![position]
-        holder.dayLimitTextView.text = day.dayName
+        holder.dayLimitTextView.text = day.day
         holder.dayCircleCheckBox.isSelected = day.isSelected
         holder.dayLimitTextView.setTextColor(ResourceUtils2.getColor(convertView.context, ResourceIds4.ColorResIds.black))
         // The row index is stored on the checkbox so the click handler can find the tapped day. It
@@ -47,7 +47,7 @@ class DayLimitAdapter(private val daySelectionListener: DaySelectionListener, va
         holder.dayCircleCheckBox.tag = position
 
         // Example: a day named "Mon" that is selected is announced as "Mon Selected".
-        holder.rootContainer.contentDescription = day.dayName + " " + if (day.isSelected) "Selected" else "Unselected"
+        holder.rootContainer.contentDescription = day.day + " " + if (day.isSelected) "Selected" else "Unselected"
         return convertView
     }
 

@@ -57,11 +57,11 @@ public class DeviceChargeAdapter extends RecyclerView.Adapter {
     public void bindCharge(DeviceChargeViewHolder holder, final int position) {
         DeviceCharge charge = this.charges.get(position);
         holder.titleTextView.setText(charge.getTitle());
-        holder.totalView.setText(charge.getTotal());
+        holder.totalView.setText(charge.getSubtitle());
         // A null or empty pre-discount total hides that view (8, GONE). Otherwise the
         // strike-through flag (16) is OR'ed in, so the view's other paint flags are kept.
-        if (!TextUtils.isEmpty(charge.getTotalWithoutDiscount())) {
-            holder.totalWithoutDiscView.setText(charge.getTotalWithoutDiscount());
+        if (!TextUtils.isEmpty(charge.getStatusText())) {
+            holder.totalWithoutDiscView.setText(charge.getStatusText());
             holder.totalWithoutDiscView.setPaintFlags(holder.totalWithoutDiscView.getPaintFlags() | 16);
         } else {
             holder.totalWithoutDiscView.setVisibility(8);

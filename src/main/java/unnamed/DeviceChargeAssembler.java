@@ -190,7 +190,7 @@ public final class DeviceChargeAssembler {
                 chargeSubsection.setChangeIndicator(amountItem.getChangeIndicator());
             }
             if (amountItem.getLink() != null) {
-                chargeSubsection.setLinkAction(PayBillActionMapper.toOpenPageAction(amountItem.getLink()));
+                chargeSubsection.setAction(PayBillActionMapper.toOpenPageAction(amountItem.getLink()));
             }
             if (amountItem.getSectionDeltaMsg() != null) {
                 chargeSubsection.setSectionDeltaMessage(amountItem.getSectionDeltaMsg());
@@ -203,7 +203,7 @@ public final class DeviceChargeAssembler {
             chargeSubsection.setChangeIndicator(amountItem.getChangeIndicator());
         }
         if (amountItem.getLink() != null) {
-            chargeSubsection.setLinkAction(PayBillActionMapper.toOpenPageAction(amountItem.getLink()));
+            chargeSubsection.setAction(PayBillActionMapper.toOpenPageAction(amountItem.getLink()));
         }
         if (amountItem.getSectionDeltaMsg() != null) {
             chargeSubsection.setSectionDeltaMessage(amountItem.getSectionDeltaMsg());

@@ -14,7 +14,7 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper;
 import com.cybemex.mobilefirst.routermanagement.models.DeviceFgLandingModel;
 import com.cybemex.mobilefirst.routermanagement.models.DeviceFgLandingNetworkModel;
 import com.cybemex.mobilefirst.routermanagement.models.DeviceFgListModel;
-import com.cybemex.mobilefirst.routermanagement.models.TellMeMoreModel;
+import com.cybemex.mobilefirst.setup.models.account.device.TellMeMoreModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class DeviceFgLandingConverter implements Converter {
         new TellMeMoreModel(tellMeMore.getPageType(), tellMeMore.getScreenHeading());
       tellMeMoreModel.setActionList(convertButtonActions(tellMeMore.getInfoList()));
       Action action = SetupActionConverter.toModel(tellMeMore.getButtonMap().get("PrimaryButton"));
-      tellMeMoreModel.setAction(
+      tellMeMoreModel.setPrimaryAction(
         action);
       tellMeMoreModel.setPageType(tellMeMore.getPageType());
       tellMeMoreModel.setScreenHeading(tellMeMore.getScreenHeading());
@@ -161,9 +161,9 @@ public class DeviceFgLandingConverter implements Converter {
     }
 
     if (deviceModuleMap.getRouters() != null
-      && deviceModuleMap.getRouters().getItems() != null
-      && deviceModuleMap.getRouters().getItems().size() > 0) {
-      for (DeviceLinkModel router : deviceModuleMap.getRouters().getItems()) {
+      && deviceModuleMap.getRouters().getLinksArray() != null
+      && deviceModuleMap.getRouters().getLinksArray().size() > 0) {
+      for (DeviceLinkModel router : deviceModuleMap.getRouters().getLinksArray()) {
 
         // A header row is added only if the title or message is non-empty. The router's links are
         // added either way.

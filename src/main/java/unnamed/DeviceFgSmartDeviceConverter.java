@@ -107,10 +107,10 @@ public class DeviceFgSmartDeviceConverter implements Converter {
     }
 
     if (deviceModuleMap.getDevices() != null
-      && deviceModuleMap.getDevices().getItems() != null
-      && deviceModuleMap.getDevices().getItems().size() > 0) {
+      && deviceModuleMap.getDevices().getLinksArray() != null
+      && deviceModuleMap.getDevices().getLinksArray().size() > 0) {
 
-      for (DeviceLinkModel router : deviceModuleMap.getDevices().getItems()) {
+      for (DeviceLinkModel router : deviceModuleMap.getDevices().getLinksArray()) {
 
         if (!TextUtils.isEmpty(router.getTitle()) || !TextUtils.isEmpty(router.getMessage())) {
           DeviceFgListModel routerItem = new DeviceFgListModel();

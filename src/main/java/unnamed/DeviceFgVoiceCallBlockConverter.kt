@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
 import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 import com.cybemex.mobilefirst.routermanagement.models.DeviceFgVoiceCallBlockModel
 import com.cybemex.mobilefirst.routermanagement.models.ServiceBlocksItemModel
-import com.cybemex.mobilefirst.routermanagement.models.TellMeMoreModel
+import com.cybemex.mobilefirst.setup.models.account.device.TellMeMoreModel
 
 class DeviceFgVoiceCallBlockConverter : Converter {
 
@@ -42,7 +42,7 @@ class DeviceFgVoiceCallBlockConverter : Converter {
         }
         // Tell-me-more is added only when "CallerIDBlockingDesc" is present.
         if (response?.pageMap?.getCallerIdBlockingDesc() != null) {
-            voiceCallBlockModel.setTellMeMore(createTellMeMoreModel(response?.pageMap?.getCallerIdBlockingDesc()))
+            voiceCallBlockModel.tellMeMore = createTellMeMoreModel(response?.pageMap?.getCallerIdBlockingDesc())
         }
         return voiceCallBlockModel as? R
     }
@@ -61,7 +61,7 @@ class DeviceFgVoiceCallBlockConverter : Converter {
                         ServiceBlocksItemModel()
                     // The description comes from sfoId, not from a text field.
                     deviceFgVoiceCallBlockBlock.setDescription(serviceBlock.sfoId)
-                    deviceFgVoiceCallBlockBlock.setEnabled(serviceBlock.enable)
+                    deviceFgVoiceCallBlockBlock.setEnabled(serviceBlock.isEnabled)
                     deviceFgVoiceCallBlockBlock.setTitle(serviceBlock.title)
                     val linkMap: MutableMap<String, ButtonActionWithExtraParams>?  = serviceBlock.buttonMap as MutableMap<String, ButtonActionWithExtraParams>?
 
@@ -73,7 +73,7 @@ class DeviceFgVoiceCallBlockConverter : Converter {
                 }
             }
         }
-        model.setServiceBlocks(serviceBlocksList)
+        model.serviceBlocks = serviceBlocksList
     }
 
     private fun createTellMeMoreModel(descriptionPage: DescriptionPage?): TellMeMoreModel? {
@@ -111,7 +111,7 @@ class DeviceFgVoiceCallBlockConverter : Converter {
                 list.add(action)
             }
         }
-        model.setLinks(list)
+        model.links = list
     }
 
 }

@@ -18,7 +18,7 @@ public class DeviceModuleMap {
     public LinksList supportSectionMap;
 
     @SerializedName("grpInternetAccessToggle")
-    private SwitchDetailsModel grpInternetAccessToggle;
+    private MessageCard grpInternetAccessToggle;
 
     /**
      * Parsed as DeviceLinkModel, unlike the LinkModule sections below.
@@ -87,7 +87,7 @@ public class DeviceModuleMap {
         return supportSectionMap;
     }
 
-    public SwitchDetailsModel getGrpInternetAccessToggle() {
+    public MessageCard getGrpInternetAccessToggle() {
         return grpInternetAccessToggle;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 public class DeviceSettingsPage extends PageData {
 
     @SerializedName("switchDetails")
-    private SwitchDetailsModel switchDetails;
+    private WifiStatusMessage switchDetails;
 
     @SerializedName("deviceLink")
     private DeviceLinkModel deviceLink;
@@ -47,7 +47,7 @@ public class DeviceSettingsPage extends PageData {
         return tabs;
     }
 
-    public SwitchDetailsModel getSwitchDetails() {
+    public WifiStatusMessage getSwitchDetails() {
         return switchDetails;
     }
 

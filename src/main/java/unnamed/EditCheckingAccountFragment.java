@@ -324,7 +324,7 @@ public class EditCheckingAccountFragment extends BaseFragment
                     CheckingAccount account = buildCheckingAccount();
                     // The unchanged server value is accepted even if it would fail
                     // hasValidRoutingNumber.
-                    if (StringUtils4.isNotEmpty(account.getRoutingNumber()) && account.getRoutingNumber().equalsIgnoreCase(editPaymentResponse.getPage().getAchAccount().getRoutingNumber().getValue())) {
+                    if (StringUtils.isNotEmpty(account.getRoutingNumber()) && account.getRoutingNumber().equalsIgnoreCase(editPaymentResponse.getPage().getAchAccount().getRoutingNumber().getValue())) {
                         errorMessage = "";
                         return true;
                     }
@@ -365,7 +365,7 @@ public class EditCheckingAccountFragment extends BaseFragment
                 public boolean isValid(CharSequence s, boolean isValidInput) {
 
                     CheckingAccount account = buildCheckingAccount();
-                    if (StringUtils4.isNotEmpty(account.getAccountNumber()) && account.getAccountNumber().equalsIgnoreCase(editPaymentResponse.getPage().getAchAccount().getAccountNumber().getValue())) {
+                    if (StringUtils.isNotEmpty(account.getAccountNumber()) && account.getAccountNumber().equalsIgnoreCase(editPaymentResponse.getPage().getAchAccount().getAccountNumber().getValue())) {
                         errorMessage = "";
                         return true;
                     }
@@ -591,9 +591,9 @@ public class EditCheckingAccountFragment extends BaseFragment
      * Empty strings count as incomplete, so clearing any field keeps save at state 3.
      */
     private boolean isAccountComplete(CheckingAccount account) {
-        return (StringUtils4.isNotEmpty(account.getNickName()) &&
-                StringUtils4.isNotEmpty(account.getAccountNumber()) &&
-                StringUtils4.isNotEmpty(account.getRoutingNumber()));
+        return (StringUtils.isNotEmpty(account.getNickName()) &&
+                StringUtils.isNotEmpty(account.getAccountNumber()) &&
+                StringUtils.isNotEmpty(account.getRoutingNumber()));
 
     }
 

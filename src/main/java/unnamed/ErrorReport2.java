@@ -14,6 +14,9 @@ public class ErrorReport2 extends ErrorReport {
     private String responseText;
     private String message;
     private String pageType;
+    private String location;
+    private String additionalData;
+    private String fidoData;
 
     public String getReason() {
         return reason;
@@ -85,5 +88,27 @@ public class ErrorReport2 extends ErrorReport {
 
     public void setPageType(String pageType) {
         this.pageType = pageType;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public void setAdditionalData(String additionalData) {
+        this.additionalData = additionalData;
+    }
+
+    public void setFidoData(String fidoData) {
+        this.fidoData = fidoData;
+    }
+
+    /**
+     * Takes the exception reason and the stack frames from the throwable; null leaves both unset.
+     */
+    public void setThrowable(Throwable throwable) {
+        if (throwable != null) {
+            setExceptionReason(throwable.toString());
+            setStackTraceElements(throwable.getStackTrace());
+        }
     }
 }

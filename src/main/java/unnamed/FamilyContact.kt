@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
  * one read wins.
  */
 data class FamilyContact constructor(
-    @field:SerializedName("mdn") val mdm: String? = null,
+    @field:SerializedName("mdn") val mdn: String? = null,
     @field:SerializedName("title") val title: String? = null,
     @field:SerializedName("message") val message: String? = null,
     @field:SerializedName(

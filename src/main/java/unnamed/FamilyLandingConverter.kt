@@ -30,8 +30,8 @@ class FamilyLandingConverter : Converter {
     }
 
     private fun buildFamilyLandingResponse(response: FamilyBaseLandingResponse?): FamilyLandingResponse {
-        val page = response?.getPage()
-        val e911TopAlertModel = E911TopAlertModel(BusinessErrorConverter.toModel(response?.moduleMap?.getE911TopAlert()))
+        val page = response?.page
+        val e911TopAlertModel = E911TopAlertModel(BusinessErrorConverter.toModel(response?.moduleMap?.e911TopAlert))
         return FamilyLandingResponse(
                 page?.pageType, page?.screenHeading, "",
                 this.buildPageViewModel(response), e911TopAlertModel,
@@ -47,7 +47,7 @@ class FamilyLandingConverter : Converter {
     private fun buildConfirmOperation(pageMap: AssignNumbersToAlertPageMap?): ConfirmOperation? {
         if (pageMap != null && pageMap.familyBasePopUp != null) {
             val popup = pageMap.familyBasePopUp
-            val links = popup?.getLinks()
+            val links = popup?.links
             var positiveAction: Action? = null
             var mNativeCheckoutAction: Action? = null
             // The second link is the positive action, the first one the secondary action
@@ -75,7 +75,7 @@ class FamilyLandingConverter : Converter {
             val operation = ConfirmOperation(popup?.pageType, popup?.title, positiveAction, mNativeCheckoutAction)
             // The message is set separately after construction, because the constructor takes only
             // type, title and actions.
-            operation.message = if (popup != null) popup.getMessage() else null
+            operation.message = if (popup != null) popup.message else null
             return operation
         }
 
@@ -83,9 +83,9 @@ class FamilyLandingConverter : Converter {
     }
 
     private fun buildPageViewModel(response: FamilyBaseLandingResponse?): PageViewModel {
-        val page = response?.getPage()
-        val viewModel = FamilyLandingViewModel(buildHeader(page), null, page?.getMessage1(),
-                page?.getMessage2(), null)
+        val page = response?.page
+        val viewModel = FamilyLandingViewModel(buildHeader(page), null, page?.message1,
+                page?.message2, null)
         addRows(viewModel, response?.moduleMap)
         return viewModel
     }
@@ -114,13 +114,13 @@ class FamilyLandingConverter : Converter {
 
 
     protected fun buildHeader(page: AnalyticsPageInfo?): Header {
-        val buttonMap = page?.getButtonMap()
+        val buttonMap = page?.buttonMap
         // The view-details action may be null when there is no page or button map, and it is
         // passed to ActionConverter as is.
         val viewDetailsAction = buttonMap?.getViewDetails()
 
         return FamilyLandingHeader(
-                page?.getTitle(), page?.getMessage(),
+                page?.title, page?.message,
                 ActionConverter.buildModel(viewDetailsAction))
 
     }

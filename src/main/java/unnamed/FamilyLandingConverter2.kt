@@ -55,7 +55,7 @@ class FamilyLandingConverter2 : Converter {
 
     private fun buildPageViewModel(pageModuleMaps: PageModuleMaps): PageViewModel {
         val familyLandingPage: LineItemsPage? = pageModuleMaps.page
-        val familyLanding = FamilyLandingViewModel(buildHeader(familyLandingPage), null, familyLandingPage?.pageTitle, familyLandingPage?.message2, familyLandingPage?.analyticsData)
+        val familyLanding = FamilyLandingViewModel(buildHeader(familyLandingPage), null, familyLandingPage?.message1, familyLandingPage?.message2, familyLandingPage?.analyticsData)
         addRows(familyLanding, pageModuleMaps.moduleMap, familyLandingPage)
         return familyLanding
     }
@@ -66,7 +66,7 @@ class FamilyLandingConverter2 : Converter {
      */
     private fun addRows(familyLanding: FamilyLandingViewModel, familyLandingModuleMap: FamilyLandingModuleMap?, familyLandingPage: LineItemsPage?) {
         // Operation links from the module map take precedence over the page's line items
-        val links = familyLandingModuleMap?.familyBaseOperation?.links
+        val links = familyLandingModuleMap?.familyBaseOperation?.getLinks()
         if (links != null) {
             for (params in links) {
                 familyLanding.addRow(buildRow(params))
@@ -85,9 +85,9 @@ class FamilyLandingConverter2 : Converter {
         // Disabled state and extra parameters are copied onto the action after building, so the
         // row carries them on tap.
         val action : Action  = ActionConverter.buildModel(params as ButtonAction) as Action
-        action.disableAction = params.isDisableAction
+        action.isDisableAction = params.isDisableAction
         action.setExtraParams(params.extraParameters)
-        val status: String? = null
+        val status: RowImage? = null
         val icon = RowImage(chevronIcon, null)
         val row = Row(params.title, params.msg, action, status, icon)
         // A disabled link still shows as a row but is not editable.
@@ -103,18 +103,18 @@ class FamilyLandingConverter2 : Converter {
                 action.setExtraParams(contact.action.extraParameters)
             }
         }
-        val status: String? = null
+        val status: RowImage? = null
         val icon = RowImage(chevronIcon, null)
 
         return Row(contact.title, contact.message, action, status, icon)
     }
 
-    private fun buildHeader(familyLandingPage: LineItemsPage?): Header? {
+    private fun buildHeader(familyLandingPage: LineItemsPage?): Header {
         var viewDetails: Action? = null
         if (null != familyLandingPage) {
-            val  buttonMap: LineItemsButtonMap? = familyLandingPage.buttonMap
+            val  buttonMap: BlockedContactsButtonMap? = familyLandingPage.buttonMap
             if(null != buttonMap) {
-                viewDetails = ActionConverter.buildModel(buttonMap.viewDetails)
+                viewDetails = ActionConverter.buildModel(buttonMap.getViewDetails())
             }
         }
         val message = familyLandingPage?.message

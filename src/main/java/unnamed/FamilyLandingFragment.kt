@@ -192,7 +192,7 @@ class FamilyLandingFragment : PageWithCollectionFragment() {
         // The analytics link name comes from the row message on fbMdnSelection and from the row
         // title on the three summary pages. Other page types leave logMap unchanged.
         if (!TextUtils.isEmpty(getPageType()) && row != null) {
-            val map: MutableMap<String, String> = HashMap<String, String>()
+            val map: MutableMap<String, String?> = HashMap<String, String?>()
             val pageType: String? = getPageType()
             if (pageType != null) {
                 when (pageType) {

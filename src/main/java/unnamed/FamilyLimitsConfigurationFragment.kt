@@ -109,7 +109,7 @@ class FamilyLimitsConfigurationFragment : BaseFragment(), DeviceListAdapter.RowC
         if (message != null && message.hasAction())
             setMessageWithLink(message, textView, message.action)
         else
-            textView.text = message?.fullDescription
+            textView.text = message?.getFullDescription()
 
         setupDevicesList(rootView)
     }

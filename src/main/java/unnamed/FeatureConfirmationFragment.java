@@ -46,7 +46,7 @@ public class FeatureConfirmationFragment extends BaseFragment {
 
     @Override
     public int getLayout() {
-        return R.Layout.feature_confirmation_fragment;
+        return R.layout.feature_confirmation_fragment;
     }
 
     @Override
@@ -84,10 +84,10 @@ public class FeatureConfirmationFragment extends BaseFragment {
 
         // Kept in a field because the click handlers and onBackPressed read its tracking id.
         viewModel = response.getViewModel();
-        headerView = view.findViewById(R.Id.headerViewContainer);
+        headerView = view.findViewById(R.id.headerViewContainer);
         headerView.setTitle(viewModel.getTitle());
 
-        final MFTextView confimationDetailsTextView = view.findViewById(R.Id.confirmationMessage1);
+        final MFTextView confimationDetailsTextView = view.findViewById(R.id.confirmationMessage1);
         if (viewModel.getDescription() != null) {
             confimationDetailsTextView.setVisibility(View.VISIBLE);
             confimationDetailsTextView.setText(viewModel.getDescription());
@@ -100,8 +100,8 @@ public class FeatureConfirmationFragment extends BaseFragment {
             confimationDetailsTextView.setText(viewModel.getMessage());
         }
 
-        RoundRectButton primaryActionButton = view.findViewById(R.Id.btn_right);
-        RoundRectButton secondaryActionButton = view.findViewById(R.Id.btn_left);
+        RoundRectButton primaryActionButton = view.findViewById(R.id.btn_right);
+        RoundRectButton secondaryActionButton = view.findViewById(R.id.btn_left);
 
         // Hidden by default and shown only when a secondary action exists.
         secondaryActionButton.setVisibility(View.GONE);

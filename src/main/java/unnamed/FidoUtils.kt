@@ -103,7 +103,7 @@ class FidoUtils {
         fun removeMdnFromPreferences(sharedPreferencesUtil: AppPreferences) {
             val touchIdTimestampMap = sharedPreferencesUtil.getTouchIdTimestampMap()
             val mdn = MFAppContext.getInstance().loggedInMdn
-            if (StringUtil.isNotEmpty(mdn) && touchIdTimestampMap.containsKey(mdn)) {
+            if (StringUtils2.isNotEmpty(mdn) && touchIdTimestampMap.containsKey(mdn)) {
                 touchIdTimestampMap.remove(mdn)
             }
         }
@@ -115,7 +115,7 @@ class FidoUtils {
         fun reportError(errorStr: String) {
             try {
                 val errorReportPresenter = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getErrorReporterPresenter()
-                val report = ErrorReportBuilder.createReportWithReason(
+                val report = ErrorReportFactory.createReportWithReason(
                         MobileFirstApplication.getAppContext(),
                         errorStr + getFidoAgentDetails())
 
@@ -135,7 +135,7 @@ class FidoUtils {
         fun reportException(errorStr: String, ex: Exception) {
             try {
                 val errorReportPresenter = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getErrorReporterPresenter()
-                val report = ErrorReportBuilder.createReportWithReason(
+                val report = ErrorReportFactory.createReportWithReason(
                         MobileFirstApplication.getAppContext(),
                         errorStr)
 

@@ -33,10 +33,10 @@ class FirebaseAnalyticsHelper {
                 if (ApnFlags.apnOverride)
                     mdnHash = debugUid
                 else if (uid == null || TextUtils.isEmpty(uid))
-                    if (AppConfig.getInstance().globalHeaders.containsKey(mdnHashKey))
+                    if (AppConfig5.getInstance().globalHeaders.containsKey(mdnHashKey))
                         // A missing or non-String header value throws here. It is caught below,
                         // and no user id is set.
-                        mdnHash = AppConfig.getInstance().globalHeaders[mdnHashKey] as String
+                        mdnHash = AppConfig5.getInstance().globalHeaders[mdnHashKey] as String
                     else mdnHash = fallbackUid
                 FileLogger.debug(TAG, "Uid set is: $mdnHash")
                 CrashReportingManager.getInstance().setUserId(mdnHash!!)

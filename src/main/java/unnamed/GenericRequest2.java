@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-public class GenericRequest2<I,R> {
+public class GenericRequest2<R> {
     @SerializedName("RequestParams")
     R requestParams;
 

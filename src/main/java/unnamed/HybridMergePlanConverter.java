@@ -34,7 +34,7 @@ public class HybridMergePlanConverter implements Converter {
         // HybrdMergeDeviceListModel each.
         model.setDevices(convertMergeDevices(payload.getDeviceList()));
         model.setMessage(payload.getMessage());
-        model.setDisclaimer(payload.getDisclaimerMsg());
+        model.setBottomNote(payload.getDisclaimerMsg());
         model.setScreenHeading(payload.getScreenHeading());
         // The button map must be non-null. The keys PrimaryButton, SecondaryButton and Link become
         // the primary, secondary and tertiary links. A missing key passes null to toOpenLinkModel.

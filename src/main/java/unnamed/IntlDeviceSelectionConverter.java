@@ -50,16 +50,16 @@ public class IntlDeviceSelectionConverter implements Converter
 	{
 		IntlDeviceSelectionPageModel model = new IntlDeviceSelectionPageModel(response.getPage().getPageType(), response.getPage().getScreenHeading());
 
-		if ((response.getModuleMap() != null) && (response.getModuleMap().getEligibleDeviceModule() != null))
+		if ((response.getModuleMap() != null) && (response.getModuleMap().getEligibleDeviceList() != null))
 		{
-			model.setItemList(toDeviceRadioItems(response.getModuleMap().getEligibleDeviceModule().getEligibleDevices()));
+			model.setItemList(toDeviceRadioItems(response.getModuleMap().getEligibleDeviceList().getEligibleDevices()));
 		}
 
 		// For the two group page types, the group device list replaces any eligible-device list
 		// set above; the page type comparison ignores case.
 		if ((response.getPage().getPageType().equalsIgnoreCase("addOrRemoveDeviceToGroup")) || (response.getPage().getPageType().equalsIgnoreCase("assignDeviceToGroup")))
 		{
-			model.setItemList(toGroupRadioItems(response.getPage().getDevices()));
+			model.setItemList(toGroupRadioItems(response.getPage().getDeviceList()));
 		}
 
 		if (response.getPage().getButtonMap().get("CustomerSupportLink") != null)

@@ -44,24 +44,24 @@ public class IntlStartDateConverter implements Converter {
 		if (response.getPage().getSelectedDate() != null) {
 			pageModel.setSelectedDate(response.getPage().getSelectedDate());
 		}
-		if (response.getPage().getDateLabel() != null) {
-			pageModel.setDateLabel(response.getPage().getDateLabel());
+		if (response.getPage().getDateFormLabel() != null) {
+			pageModel.setDateLabel(response.getPage().getDateFormLabel());
 		}
 		if (response.getPage().getStartDateText() != null) {
 			pageModel.setStartDateText(response.getPage().getStartDateText());
 		}
-		if (response.getPage().getDayOffset() != null) {
+		if (response.getPage().getNoOfDays() != null) {
 			// Integer.parseInt throws NumberFormatException on a non-numeric value such as "3
 			// days", which fails the whole conversion.
-			pageModel.setDayOffset(Integer.parseInt(response.getPage().getDayOffset()));
+			pageModel.setDayOffset(Integer.parseInt(response.getPage().getNoOfDays()));
 		}
 		if (response.getPage().getDateEnabled() != null) {
 			// Boolean.parseBoolean gives true only for "true", ignoring case. Any other text gives
 			// false.
 			pageModel.setDateEnabled(Boolean.parseBoolean(response.getPage().getDateEnabled()));
 		}
-		if (response.getPage().getSelected() != null) {
-			pageModel.setSelected(Boolean.parseBoolean(response.getPage().getSelected()));
+		if (response.getPage().isSelected() != null) {
+			pageModel.setSelected(Boolean.parseBoolean(response.getPage().isSelected()));
 		}
 		if (response.getPage().getMaxDate() != null) {
 			pageModel.setMaxDate(response.getPage().getMaxDate());

@@ -39,13 +39,13 @@ public class LandingConverter implements Converter {
     public MixAndMatchLandingModel parseLanding(String json) {
         UsagePageResponse response = JsonHelper.deserializeObject(UsagePageResponse.class, json);
 
-        MixAndMatchLandingPageModel bodyModel = new MixAndMatchLandingPageModel(MixAndMatchModelConverter.toPageModel(response.getPage()));
+        MixAndMatchLandingPageModel bodyModel = new MixAndMatchLandingPageModel(MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         bodyModel.setLineItems(buildLandingItems(response.getPage()));
         MixAndMatchLandingModel model = new MixAndMatchLandingModel(SetupModelMapper.toHeaderModel(response.getPage()), bodyModel, SetupModelMapper.toFooterModel(response.getPage()),
                 BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
         // Tab actions are set only when present. Otherwise the model keeps its default actions.
-        if (response.getPage().getTabActions() != null) {
-            model.setActions(buildActions(response.getPage().getTabActions()));
+        if (response.getPage().getTab() != null) {
+            model.setActions(buildActions(response.getPage().getTab()));
         }
         return model;
     }
@@ -177,7 +177,7 @@ public class LandingConverter implements Converter {
     private void applyItemRows(PlanCard6 item, MixAndMatchItemModel model) {
         List<RowItem> rows = new ArrayList<>();
         if (item.getRowItems() != null) {
-            for (RowItem4 row : item.getRowItems()) {
+            for (RowItem3 row : item.getRowItems()) {
                 rows.add(new RowItem(row.getTitle(), row.getMessage(), 1));
             }
             model.setRowItems(rows);

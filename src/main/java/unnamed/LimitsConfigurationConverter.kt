@@ -20,16 +20,16 @@ class LimitsConfigurationConverter : Converter {
     }
 
     private fun buildLimitsResponse(response: TextLimitsResponse): LimitsConfigurationResponse {
-        val textLimitsPage = response.getPage()
+        val textLimitsPage = response.textLimitsPage
         // The page may be null, and then page type and heading pass through as null. The third
         // argument is always empty.
-        return LimitsConfigurationResponse(textLimitsPage?.getPageType(), textLimitsPage?.getScreenHeading(), "", buildLimitsViewModel(textLimitsPage))
+        return LimitsConfigurationResponse(textLimitsPage?.pageType, textLimitsPage?.screenHeading, "", buildLimitsViewModel(textLimitsPage))
     }
 
     private fun buildLimitsViewModel(textLimitsPage: TextLimitsPage?): LimitsConfigurationViewModel {
-        val viewModel = LimitsConfigurationViewModel(textLimitsPage?.getTitle(), buildMessage(textLimitsPage))
+        val viewModel = LimitsConfigurationViewModel(textLimitsPage?.title, buildMessage(textLimitsPage))
         // With no contacts, the view model has no devices rather than failing.
-        val contacts = textLimitsPage?.getContacts()
+        val contacts = textLimitsPage?.contacts
         if (contacts != null) {
             for (contact in contacts) {
                 viewModel.addDevice(buildDevice(contact))
@@ -49,7 +49,7 @@ class LimitsConfigurationConverter : Converter {
     }
 
     private fun buildMessage(textLimitsPage: TextLimitsPage?): Message {
-        return Message(textLimitsPage?.getMessage())
+        return Message(textLimitsPage?.message)
     }
 
     companion object

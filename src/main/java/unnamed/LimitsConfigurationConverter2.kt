@@ -24,31 +24,31 @@ class LimitsConfigurationConverter2 : Converter {
     }
 
     private fun buildResponse(response: TimeLimitsResponse): LimitsConfigurationResponse {
-        val page: TimeLimitsPage? = response.page
-        return LimitsConfigurationResponse(page?.getPageType(), page?.getScreenHeading(), "", buildViewModel(page,
+        val page: TimeLimitsPage? = response.timeLimitsPage
+        return LimitsConfigurationResponse(page?.pageType, page?.screenHeading, "", buildViewModel(page,
                 response))
     }
 
     private fun buildViewModel(page: TimeLimitsPage?, response: TimeLimitsResponse): LimitsConfigurationViewModel {
         val message: Message = buildMessage(page)
-        val viewModel: LimitsConfigurationViewModel = LimitsConfigurationViewModel(page?.getTitle(), message)
-        val buttonMap: TimeLimitsButtonsMap? = page?.getButtonMap()
+        val viewModel: LimitsConfigurationViewModel = LimitsConfigurationViewModel(page?.title, message)
+        val buttonMap: BlockedContactsButtonMap? = page?.buttonMap
         // The view-details button is used twice. Its action goes on the message, and its pageType
         // selects the pageMap entry used as module detail.
         if (buttonMap != null && buttonMap.getViewDetails() != null) {
             val details: ButtonAction? = buttonMap.getViewDetails()
-            message.setAction(ActionConverter.buildModel(details))
-            val pageMap: Map<String, TimeLimitsDetail>? = response.pageMap
+            message.action = ActionConverter.buildModel(details)
+            val pageMap: Map<String, TimeLimitsDetail?>? = response.pageMap
             val pageType: String? = details?.getPageType()
             // A pageType missing from pageMap still sets a module detail, built from a null entry
             // with all-null fields.
             if (pageMap != null && pageType != null) {
-                viewModel.setModuleDetail(buildModuleDetail(pageMap.get(pageType)))
+                viewModel.moduleDetail = buildModuleDetail(pageMap.get(pageType))
             }
         }
         // One device per contact, in payload order. A break anywhere in the chain leaves the
         // device list unchanged.
-        val contacts: List<FamilyContact>? = response.getModuleMap()?.getTimeLimitLines()?.getContacts()
+        val contacts: List<FamilyContact>? = response.timeLimitModuleMap?.timeLimitLines?.contacts
         if (contacts != null) {
             for (contact in contacts) {
                 viewModel.addDevice(buildDevice(contact))
@@ -61,34 +61,34 @@ class LimitsConfigurationConverter2 : Converter {
      * A null detail yields a ModuleDetailResponse with null fields and no action.
      */
     private fun buildModuleDetail(detail: TimeLimitsDetail?): ModuleDetailResponse {
-        val buttonsMap: TimeLimitsButtonsMap? = detail?.getButtonMap()
+        val buttonsMap: BlockedContactsButtonMap? = detail?.buttonMap
         var action: Action? = null
-        if (buttonsMap != null && buttonsMap.getPrimaryButton() != null) {
-            action = ActionConverter.buildModel(buttonsMap.getPrimaryButton() as ButtonAction?)
+        if (buttonsMap != null && buttonsMap.primaryButton != null) {
+            action = ActionConverter.buildModel(buttonsMap.primaryButton as ButtonAction?)
         }
         return ModuleDetailResponse(
-            detail?.getPageType(),
-            detail?.getScreenHeading(),
+            detail?.pageType,
+            detail?.screenHeading,
             "",
-            detail?.getMessage(),
-            detail?.getTitle(),
+            detail?.message,
+            detail?.title,
             action
         )
     }
 
     private fun buildDevice(contact: FamilyContact): Device {
         var action: Action? = null
-        if (contact.getAction() != null) {
+        if (contact.action != null) {
             // Contact actions go through SetupActionConverter, while page buttons use
             // ActionConverter.
-            action = SetupActionConverter.toModel(contact.getAction() as ButtonAction?)
+            action = SetupActionConverter.toModel(contact.action as ButtonAction?)
         }
-        return Device(contact.getMdn(), contact.getTitle(), contact.getMessage(), contact.getValue(), contact.getImageName(),
+        return Device(contact.mdn, contact.title, contact.message, contact.value, contact.imageName,
                 action)
     }
 
     private fun buildMessage(page: TimeLimitsPage?): Message {
-        return Message(page?.getMessage())
+        return Message(page?.message)
     }
 
     companion object {}

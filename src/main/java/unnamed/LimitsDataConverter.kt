@@ -26,26 +26,26 @@ class LimitsDataConverter : Converter {
     }
 
     private fun buildResponse(response: TrustedContactsLandingResponse): LimitsConfigurationResponse {
-        val page: TrustedContactsLandingPage? = response.page
-        return LimitsConfigurationResponse(page?.getPageType(), page?.getScreenHeading(), "", buildViewModel(page, response))
+        val page: TrustedContactsLandingPage? = response.trustedContactsLandingPage
+        return LimitsConfigurationResponse(page?.pageType, page?.screenHeading, "", buildViewModel(page, response))
     }
 
     private fun buildViewModel(page: TrustedContactsLandingPage?,
                                response: TrustedContactsLandingResponse): LimitsConfigurationViewModel {
-        val viewModel: LimitsConfigurationViewModel = LimitsConfigurationViewModel(page?.getTitle(), buildMessage(page))
-        val buttonMap: TimeLimitsButtonsMap? = page?.getButtonMap()
+        val viewModel: LimitsConfigurationViewModel = LimitsConfigurationViewModel(page?.title, buildMessage(page))
+        val buttonMap: BlockedContactsButtonMap? = page?.buttonMap
         // The view-details pageType selects the pageMap entry. A missing key still sets a module
         // detail with all-null fields.
         if (buttonMap != null && buttonMap.getViewDetails() != null) {
             val details: ButtonAction? = buttonMap.getViewDetails()
-            val pageMap: Map<String, TrustedContactsDetail>? = response.pageMap
+            val pageMap: Map<String, TrustedContactsDetail?>? = response.trustedContactsPageMap
             val pageType: String? = details?.getPageType()
             if (pageMap != null && pageType != null) {
-                viewModel.setModuleDetail(buildModuleDetail(pageMap.get(pageType)))
+                viewModel.moduleDetail = buildModuleDetail(pageMap.get(pageType))
             }
         }
         // Devices come from the trusted contact lines, one per contact, in payload order.
-        val contacts: List<FamilyContact>? = response.getModuleMap()?.getTrustedContactLines()?.getContacts()
+        val contacts: List<FamilyContact>? = response.contactModuleMap?.trustedContactLines?.contacts
         if (contacts != null) {
             for (contact in contacts) {
                 viewModel.addDevice(buildDevice(contact))
@@ -58,29 +58,29 @@ class LimitsDataConverter : Converter {
      * A null detail gives a ModuleDetailResponse with null fields and no action.
      */
     private fun buildModuleDetail(detail: TrustedContactsDetail?): ModuleDetailResponse {
-        val buttonsMap: TimeLimitsButtonsMap? = detail?.getButtonMap()
+        val buttonsMap: BlockedContactsButtonMap? = detail?.buttonMap
         var action: Action? = null
-        if (buttonsMap != null && buttonsMap.getPrimaryButton() != null) {
-            action = ActionConverter.buildModel(buttonsMap.getPrimaryButton() as ButtonAction?)
+        if (buttonsMap != null && buttonsMap.primaryButton != null) {
+            action = ActionConverter.buildModel(buttonsMap.primaryButton as ButtonAction?)
         }
         return ModuleDetailResponse(
-            detail?.getPageType(),
-            detail?.getScreenHeading(),
+            detail?.pageType,
+            detail?.screenHeading,
             "",
-            detail?.getMessage(),
-            detail?.getTitle(),
+            detail?.message,
+            detail?.title,
             action
         )
     }
 
     private fun buildDevice(contact: FamilyContact): Device {
         var action: Action? = null
-        if (contact.getAction() != null) {
+        if (contact.action != null) {
             // Contact actions go through SetupActionConverter, while page buttons use
             // ActionConverter.
-            action = SetupActionConverter.toModel(contact.getAction() as ButtonAction?)
+            action = SetupActionConverter.toModel(contact.action as ButtonAction?)
         }
-        return Device(contact.getMdn(), contact.getTitle(), contact.getMessage(), contact.getValue(), contact.getImageName(),
+        return Device(contact.mdn, contact.title, contact.message, contact.value, contact.imageName,
                 action)
     }
 
@@ -89,13 +89,13 @@ class LimitsDataConverter : Converter {
      * the button is absent.
      */
     private fun buildMessage(page: TrustedContactsLandingPage?): Message {
-        val buttonMap: TimeLimitsButtonsMap? = page?.getButtonMap()
-        val message: Message = Message(page?.getMessage())
+        val buttonMap: BlockedContactsButtonMap? = page?.buttonMap
+        val message: Message = Message(page?.message)
         var action: Action? = null
         if (buttonMap != null && buttonMap.getViewDetails() != null) {
             action = ActionConverter.buildModel(buttonMap.getViewDetails())
         }
-        message.setAction(action)
+        message.action = action
         return message
     }
 

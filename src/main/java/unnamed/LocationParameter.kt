@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.MobileFirstApplication
 import com.cybemex.mobilefirst.inStore.service.LocationTracker
 import kotlinx.coroutines.CompletableDeferred
 
-class LocationParameter(private var model: ClientParameterModel) : ClientParameter(model) {
+class LocationParameter(model: ClientParameterModel) : ClientParameter(model) {
     private var mCurrentLocationTracker: LocationTracker? = null
 
     @Volatile
@@ -30,7 +30,7 @@ class LocationParameter(private var model: ClientParameterModel) : ClientParamet
             mCurrentLocationTracker = LocationTracker()
             mCurrentLocationTracker?.setup(
                 MobileFirstApplication.getAppContext(),
-                TAG, 1, model.timeout.toLong() - 10,
+                TAG, 1, model!!.timeout.toLong() - 10,
                 0
             )
 
@@ -71,7 +71,7 @@ class LocationParameter(private var model: ClientParameterModel) : ClientParamet
         // Stops any tracker held by this instance once a location or null has been obtained.
         mCurrentLocationTracker?.stop()
         // The map is stored under the model type, which must be non-null or this throws.
-        hashMap[model.type!!] = buildLocationMap(location)
+        hashMap[model!!.type!!] = buildLocationMap(location)
         return hashMap
     }
 

@@ -13,6 +13,15 @@ public final class LocationUtils {
     * Returns null when neither location permission is granted or no enabled provider has a fix.
     */
    public static LatLng getLastKnownLatLng(Context context) {
+      Location best = getLastKnownLocation(context);
+      return best != null?new LatLng(best.getLatitude(), best.getLongitude()):null;
+   }
+
+   /**
+    * The most accurate last known location of the enabled providers; null when neither location
+    * permission is granted or no enabled provider has a fix.
+    */
+   public static Location getLastKnownLocation(Context context) {
       LocationManager locationManager = (LocationManager)context.getSystemService("location");
       // 0 is PackageManager.PERMISSION_GRANTED. Either the fine or the coarse permission is
       // enough.
@@ -31,6 +40,6 @@ public final class LocationUtils {
          }
       }
 
-      return best != null?new LatLng(best.getLatitude(), best.getLongitude()):null;
+      return best;
    }
 }

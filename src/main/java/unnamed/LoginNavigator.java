@@ -21,6 +21,16 @@ public final class LoginNavigator {
      */
     public static boolean prepaySession = false;
 
+    /**
+     * Set when the prepay home screen has been opened in this process.
+     */
+    public static boolean homeActivityLaunched = false;
+
+    /**
+     * Debug launch with an MDN extra: send an empty SSO token list instead of one built from it.
+     */
+    public static boolean skipDebugSso = false;
+
     private LoginNavigator() {
     }
 

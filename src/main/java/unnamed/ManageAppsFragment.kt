@@ -44,7 +44,7 @@ class ManageAppsFragment : BaseAddOnsFragment(), AddOnLinkListener {
 
     val TAG: String = ManageAppsFragment::class.java.simpleName
 
-    override fun getAnalyticsData(): MutableMap<String, String>? = manageAppsModel?.analyticsData
+    override fun getAnalyticsData(): Map<String, String>? = manageAppsModel?.analyticsData
 
     override fun getLayout(): Int  = R.layout.manage_apps_layout
 

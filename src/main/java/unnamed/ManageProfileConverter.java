@@ -48,7 +48,7 @@ public class ManageProfileConverter implements Converter {
 	private OpenPageAction buildOpenPageAction(EmailEditPage emailEditPage) {
 		OpenPageAction openPageAction = null;
 		if (emailEditPage != null && emailEditPage.getButtonMap() != null) {
-			openPageAction = (OpenPageAction) SetupActionConverter.toModel(emailEditPage.getButtonMap().getPageButton());
+			openPageAction = (OpenPageAction) SetupActionConverter.toModel(emailEditPage.getButtonMap().getEditProfileLink());
 		}
 		return openPageAction;
 	}

@@ -31,26 +31,26 @@ class ManageRolesConflictConverter : Converter{
         return manageRolesLandingModel
     }
 
-    private fun buildPageModel(response: FamilyBaseRolesConflictResponse): ConflictPageCollectionsModel? {
+    private fun buildPageModel(response: FamilyBaseRolesConflictResponse): ConflictPageCollectionsModel {
         val rolesConflictPage = response.rolesConflictPage
         val header = buildHeader(rolesConflictPage)
         val footer = buildFooter(rolesConflictPage)
         val moduleMap = response.rolesConflictModuleMap
         // The conflict list is passed through as is. It is null when the module map or
         // featureConflicts is missing.
-        val list: List<Conflict>? = moduleMap?.featureConflicts?.conflicts
+        val list: MutableList<Conflict>? = moduleMap?.featureConflicts?.conflicts?.filterNotNull()?.toMutableList()
         val description: String? = rolesConflictPage?.description
         return ConflictPageCollectionsModel(header, footer, list, description)
     }
 
-    protected fun buildHeader(rolesConflictPage: RolesConflictPage?): Header? {
+    protected fun buildHeader(rolesConflictPage: RolesConflictPage?): Header {
         // Unlike the landing and collection screens, which pass an empty string, this header
         // carries the page message as its second value.
         return Header(rolesConflictPage?.title, rolesConflictPage?.message)
     }
 
-    private fun buildFooter(rolesConflictPage: RolesConflictPage?): Footer? {
-        val buttonMap: RolesConflictButtonMap? = rolesConflictPage?.buttonMap
+    private fun buildFooter(rolesConflictPage: RolesConflictPage?): Footer {
+        val buttonMap: RolesConflictButtonMap? = rolesConflictPage?.rolesConflictButtonMap
         // Each button becomes an action only when present. A missing button or button map leaves
         // that footer slot null.
         val primaryAction: Action? = buttonMap?.primaryButton?.let { ActionConverter.buildModel(it) }

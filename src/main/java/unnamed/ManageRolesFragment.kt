@@ -38,7 +38,7 @@ class ManageRolesFragment : BaseFragment(), RowAdapter.RowClickListener {
             // null, and header, footer and list are built from nulls.
             manageRolesModel = args.getParcelable(ManageRolesFragment.getResponseKey())
 
-            pageModel = manageRolesModel?.getViewModel2()
+            pageModel = manageRolesModel?.viewModel
         }
     }
 
@@ -86,7 +86,7 @@ class ManageRolesFragment : BaseFragment(), RowAdapter.RowClickListener {
             return
 
         if (footer.containsSecondaryAction()) {
-            val secondaryAction = footer.getSecondaryAction()
+            val secondaryAction = footer.getSecondaryAction()!!
             bindButton(secondaryActionButton!!, secondaryAction, object : Action0 {
                 override fun execute() {
                     onSecondaryActionClick(secondaryAction)
@@ -104,7 +104,7 @@ class ManageRolesFragment : BaseFragment(), RowAdapter.RowClickListener {
             return
 
         if (footer.containsPrimaryAction()) {
-            val primaryAction = footer.getPrimaryAction()
+            val primaryAction = footer.getPrimaryAction()!!
             bindButton(primaryActionButton!!, primaryAction, object : Action0 {
                 override fun execute() {
                     onPrimaryActionClick(primaryAction)
@@ -175,7 +175,7 @@ class ManageRolesFragment : BaseFragment(), RowAdapter.RowClickListener {
             val requestParams = ForgotPasswordRequestParams()
             val index = 0
             // The mtn is read from the extra params under the key "0".
-            requestParams.setMtn(action.getExtraParams().get(index.toString()))
+            requestParams.mtn = action.getExtraParams().get(index.toString())
             getBasePresenter()?.executeAction(action, requestParams)
         }
     }
@@ -246,7 +246,7 @@ class ManageRolesFragment : BaseFragment(), RowAdapter.RowClickListener {
     override fun onLatestResponse(baseResponse: BaseResponse?) {
         if (baseResponse is ManageRolesLandingModel) {
             manageRolesModel = baseResponse
-            pageModel = manageRolesModel?.getViewModel2()
+            pageModel = manageRolesModel?.viewModel
             // With no view yet, initFragment builds the list from the updated pageModel.
             if (view != null)
                 setupRecyclerView(getView())

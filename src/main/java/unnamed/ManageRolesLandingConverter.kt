@@ -36,7 +36,7 @@ class ManageRolesLandingConverter : Converter{
         return manageRolesLandingModel
     }
 
-    private fun buildPageModel(response: FamilyBaseManageRolesResponse): PageWithCollectionViewModel? {
+    private fun buildPageModel(response: FamilyBaseManageRolesResponse): PageWithCollectionViewModel {
         val rolesPage = response.familyBaseManageRolesPage
         val collectionsViewModel = PageWithCollectionViewModel(buildHeader(rolesPage), null)
         // Rows come from the module map's links, not from the page, and this screen has no footer.
@@ -47,7 +47,7 @@ class ManageRolesLandingConverter : Converter{
     private fun addRows(collectionsViewModel: PageWithCollectionViewModel, moduleMap: FamilyBaseManageModuleMap?) {
         val links = moduleMap?.manageRolesLink?.links
         if (links != null) {
-            for (buttonAction in links) {
+            for (buttonAction in links.filterNotNull()) {
                 collectionsViewModel.addRow(buildLinkRow(buttonAction))
             }
         }

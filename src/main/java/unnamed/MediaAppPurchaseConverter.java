@@ -69,7 +69,7 @@ public class MediaAppPurchaseConverter implements Converter {
         Action continueAction = ButtonActionMapper4.toModel(lineDetailsPage.getButtonMap().getCarrierFaq());
 
         for (int i = 0; i < lineDetailsPage.getLineDetails().size(); i++) {
-            PurchasePage page = lineDetailsPage.getLineDetails().get(i);
+            UnblockPurchasePage page = lineDetailsPage.getLineDetails().get(i);
             // Lines without a purchase distribution are dropped, so the result can be shorter than
             // the line details, or empty.
             if (page.getPurchaseDistribution() != null) {

@@ -30,7 +30,7 @@ public class MediaAppPurchaseLineWiseConverter implements Converter {
      * distribution list, not an empty one.
      */
     public MediaAppPurchaseLineWiseDetailModel convertLineWise(String jsonString) {
-        PageMapBodyResponse6 response = JsonHelper.deserializeObject(PageMapBodyResponse6.class, jsonString);
+        PageMapResponse6 response = JsonHelper.deserializeObject(PageMapResponse6.class, jsonString);
         PageWithButtons pageWithButtons = response.getPage();
         PageModel pageModel = new PageModel(pageWithButtons.getPageType(), pageWithButtons.getScreenHeading(),
                 pageWithButtons.getTitle(), pageWithButtons.getPresentationStyle());

@@ -31,7 +31,7 @@ public class MiniGuideConverter2 implements Converter {
 	 */
 	public PrepayMiniGuideModel convertToMiniGuideModel(String data) {
 		PrepayMiniGuideResponse response =
-				JsonDeserializer2.deserializeObject(PrepayMiniGuideResponse.class, data);
+				JsonHelper.deserializeObject(PrepayMiniGuideResponse.class, data);
 		PrepayPageInfo pageInfo = response.getPage();
 
 		PrepayMiniGuideModel model = new PrepayMiniGuideModel(
@@ -40,7 +40,7 @@ public class MiniGuideConverter2 implements Converter {
 				buildGuide(response.getModuleMap(), pageInfo.getSlideList(), response.getPageMap())
 		);
 		if (pageInfo.getScreenHeading() != null
-				|| !StringUtils4.isEmpty(pageInfo.getScreenHeading())) {
+				|| !StringUtils.isEmpty(pageInfo.getScreenHeading())) {
 			model.setHeading(pageInfo.getScreenHeading());
 		}
 

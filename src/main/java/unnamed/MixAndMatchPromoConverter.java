@@ -23,7 +23,7 @@ public class MixAndMatchPromoConverter implements Converter {
 
         MixAndMatchPromoResponse response = JsonHelper.deserializeObject(MixAndMatchPromoResponse.class, jsonString);
         MyPlanMixAndMatchConfirmationPageModel page = new MyPlanMixAndMatchConfirmationPageModel(
-                MixAndMatchModelConverter.toPageModel(response.getPage()));
+                MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         page.setTitleColor(response.getPage().getTitleColor());
         // A null or empty message becomes "", so the bottom message is never null.
         page.setBottomMessage(!TextUtils.isEmpty(response.getPage().getMessage()) ? (""+response.getPage().getMessage()) : "");

@@ -40,9 +40,9 @@ public class MixMatchExploreSizesConverter implements Converter {
 				planPageResponse.getPage().getPageType(), planPageResponse.getPage().getScreenHeading());
 		responseModel.setPageModel(ActivateDeviceModelMapper.toPageModel(planPageResponse.getPage()));
 		responseModel
-				.setPlans(toPlansDataList(planPageResponse.getModuleMap().getPlanHeadline().getVerizonPlans()));
-		responseModel.setActionMap(toActionMap(planPageResponse.getModuleMap().getPlanHeadline()));
-		responseModel.setSizeMap(planPageResponse.getModuleMap().getPlanHeadline().getMessageStrings());
+				.setPlans(toPlansDataList(planPageResponse.getModuleMap().getPlanHeadlineUsage().getPlans()));
+		responseModel.setActionMap(toActionMap(planPageResponse.getModuleMap().getPlanHeadlineUsage()));
+		responseModel.setSizeMap(planPageResponse.getModuleMap().getPlanHeadlineUsage().getMessageStrings());
 		responseModel.setDisclaimer(CommonUtils.notNull(planPageResponse.getPage().getDisclaimer()));
 		responseModel.setButtonLabel(CommonUtils.notNull(planPageResponse.getPage().getButtonLabel()));
 		responseModel.setHelpText(CommonUtils.notNull(planPageResponse.getPage().getHelpText()));
@@ -100,10 +100,10 @@ public class MixMatchExploreSizesConverter implements Converter {
 	 * Returns an empty list, never null, for a missing plan list. A null element in the list
 	 * throws NullPointerException. Plans keep their response order.
 	 */
-	private List<ActivateDevicePlansData> toPlansDataList(ArrayList<VerizonPlan> verizonPlans) {
+	private List<ActivateDevicePlansData> toPlansDataList(ArrayList<PlanOption> verizonPlans) {
 		List<ActivateDevicePlansData> plans = new ArrayList<ActivateDevicePlansData>();
 		if (verizonPlans != null) {
-			for (VerizonPlan plan : verizonPlans) {
+			for (PlanOption plan : verizonPlans) {
 				// Each source value goes into the setter on its own line, even where the names
 				// differ. The pairing, not the names, decides which model field carries it.
 				ActivateDevicePlansData data = new ActivateDevicePlansData(plan.getIcon(), plan.getPlanSize());

@@ -85,7 +85,7 @@ public class MyPlanEffectiveDateConverter2
 
         if (selOpt.getAdditionalMessage() != null)
         {
-          effectiveDateData.setAdditionalMessage(selOpt.getAdditionalMessage());
+          effectiveDateData.setFootnote(selOpt.getAdditionalMessage());
         }
 
         // Mix and match pages swap the date and message texts
@@ -95,15 +95,15 @@ public class MyPlanEffectiveDateConverter2
           // types.
           effectiveDateData.setMessage(selOpt.getEffectiveDate());
           effectiveDateData.setEffectiveDate(selOpt.getMessage());
-          effectiveDateData.setPreSelected(selOpt.isPreSelected());
-          effectiveDateData.setLinkAction(SetupActionConverter.toModel(selOpt.getLink()));
+          effectiveDateData.setHidden(selOpt.isPreSelected());
+          effectiveDateData.setAction(SetupActionConverter.toModel(selOpt.getLink()));
         }
 
         // This type gets only the pre-selected flag. The date and message stay in their normal
         // places.
         if (pPageType.equalsIgnoreCase("volumeSettingsInfo"))
         {
-          effectiveDateData.setPreSelected(selOpt.isPreSelected());
+          effectiveDateData.setHidden(selOpt.isPreSelected());
         }
         effectiveDateList.add(effectiveDateData);
       }

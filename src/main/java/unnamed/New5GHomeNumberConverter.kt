@@ -15,7 +15,7 @@ import com.cybemex.mobilefirst.setup.models.plans.PlanDetailsModel
  */
 class New5GHomeNumberConverter : Converter {
     override fun <R: BaseResponse> convert(jsonResponse: String): R {
-        val pageResponse = ResponseParser.deserializeObject<PageResponseF>(PageResponseF::class.java, jsonResponse)
+        val pageResponse = JsonHelper.deserializeObject<PageResponseF>(PageResponseF::class.java, jsonResponse)
 
         // When the page is null, the model and page fields below are all set to null.
         val model = New5GHomeNumberResponseModel(pageResponse.page?.pageType, pageResponse.page?.screenHeading, pageResponse.page?.presentationStyle)
@@ -29,7 +29,7 @@ class New5GHomeNumberConverter : Converter {
         // action is cast to OpenPageAction.
         pageModel.firstAction = SetupActionConverter.toModel(pageResponse.page?.buttonMap?.get("PrimaryButton") as ButtonAction?) as OpenPageAction?
         pageModel.secondAction = SetupActionConverter.toModel(pageResponse.page?.buttonMap?.get("SecondaryButton") as ButtonAction?) as OpenPageAction?
-        model.pageModel = pageModel
+        model.setNew5GHomeNumberPageModel(pageModel)
 
         return model as R
     }

@@ -84,17 +84,17 @@ class New5GHomeNumberFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun loadData() {
-        headerView?.setTitle(responseModel?.getPageModel58()?.getTitle())
-        mdnTitle?.setText(responseModel?.getPageModel58()?.getSubtitle())
+        headerView?.setTitle(responseModel?.getNew5GHomeNumberPageModel()?.title)
+        mdnTitle?.setText(responseModel?.getNew5GHomeNumberPageModel()?.subtitle)
         // Without plan details no adapter is set and the list stays empty.
-        responseModel?.getPageModel58()?.getPlanDetails()?.let {
+        responseModel?.getNew5GHomeNumberPageModel()?.planDetails?.let {
             detailsList?.setAdapter(NumberDetailsAdapter(it))
         }
         // The left button gets the second action's title because it only goes back, and onClick
         // never reads the second action.
-        leftButton?.text = responseModel?.getPageModel58()?.getSecondAction()?.getTitle()
+        leftButton?.text = responseModel?.getNew5GHomeNumberPageModel()?.secondAction?.getTitle()
         leftButton?.setOnClickListener(this)
-        rightButton?.text = responseModel?.getPageModel58()?.getFirstAction()?.getTitle()
+        rightButton?.text = responseModel?.getNew5GHomeNumberPageModel()?.firstAction?.getTitle()
         rightButton?.setOnClickListener(this)
 
     }
@@ -154,7 +154,7 @@ class New5GHomeNumberFragment : BaseFragment(), View.OnClickListener {
         if (v.id == R.id.btn_right) {
             // The right button carries the first action and the left carries the second. If the
             // presenter has not been injected, the tap does nothing.
-            presenter?.openDevicePage(responseModel?.getPageModel58()?.getFirstAction() as Action?, responseModel?.getPageModel58()?.getFirstAction()?.getPageType())
+            presenter?.openDevicePage(responseModel?.getNew5GHomeNumberPageModel()?.firstAction as Action?, responseModel?.getNew5GHomeNumberPageModel()?.firstAction?.getPageType())
         }
         if (v.id == R.id.btn_left) {
             onBackPressed()

@@ -294,8 +294,8 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
             if (oAuthSignInModel.headerParams != null) {
                 headerParams = oAuthSignInModel.headerParams as HashMap<String, String>
             }
-            if (!StringUtils.isEmpty(sharedPreferencesUtil!!.amprompt)) {
-                headerParams.put(AM_PROMPT_AUTH_KEY, sharedPreferencesUtil!!.amprompt)
+            if (!StringUtils.isEmpty(sharedPreferencesUtil!!.amPrompt)) {
+                headerParams.put(AM_PROMPT_AUTH_KEY, sharedPreferencesUtil!!.amPrompt)
             }
             MobileFirstApplication.getLogHandler().e("BASE_FRAGMENT", "headers values:  " + headerParams.toString())
             val userAgent = webView.getSettings().getUserAgentString()
@@ -316,7 +316,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
             } else {
                 try {
                     val appContext = MFAppContext.getInstance()
-                    if (ValidationUtils.isNotEmpty(appContext.getLoggedInMdn())
+                    if (StringUtils.isNotEmpty(appContext.getLoggedInMdn())
                         && fingerprintManager!!.hasEnrolledFingerprints()
                         && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && AppConfig5.getInstance().isTouchIdSupported
@@ -511,7 +511,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
     }
 
     private fun trackAction(action: String) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map.put("vzdl.page.linkName", action)
         map.put("vzdl.page.pageLinkName", analyticsUtil.getCurrentPageName() + "|" + action)
         analyticsUtil.trackAction(action, map)
@@ -595,7 +595,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                 }
                 MobileFirstApplication.getLogHandler().e(TAG, "authvalue from server:  " + redirectParams)
                 if (cookieMap.get(AM_PROMPT_KEY) != null) {
-                    sharedPreferencesUtil!!.setAmprompt(cookieMap.get(AM_PROMPT_KEY))
+                    sharedPreferencesUtil!!.setAmPrompt(cookieMap.get(AM_PROMPT_KEY))
                     MobileFirstApplication.getLogHandler().e(TAG, cookieMap.get(AM_PROMPT_KEY))
                 }
                 if (getAction() != null) {
@@ -697,7 +697,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
             val map = sharedPreferencesUtil!!.getTouchIdTimestampMap()
             val appContext = MFAppContext.getInstance()
             val mdn = appContext.getLoggedInMdn()
-            return if (ValidationUtils.isNotEmpty(mdn) && (map.containsKey(mdn))) map[mdn] else ""
+            return if (StringUtils.isNotEmpty(mdn) && (map.containsKey(mdn))) map[mdn] else ""
         }
 
         override fun onPageFinished(webView: WebView, url: String) {
@@ -773,7 +773,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
 
             } else {
                 val buttonAction = gson.fromJson(jsonMessage, ButtonActionWithExtraParams::class.java)
-                val actionModel = ButtonActionConverter.convertAction(buttonAction)
+                val actionModel = ButtonActionConverter.convertAction<Action>(buttonAction)
 
                 if (StringUtils.isEmpty(actionModel?.pageType)) {
                     return

@@ -15,21 +15,21 @@ public class PageAndPageMapResponse3
     private ResponseInfo responseInfo;
 
     @SerializedName("Page")
-    private PrimaryPage page;
+    private LandingPage page;
 
     @SerializedName("PageMap")
-    private SharedPageMap pageMap;
+    private LandingPageMap pageMap;
 
     public ResponseInfo getResponseInfo() {
         return responseInfo;
     }
 
-    public PrimaryPage getPage()
+    public LandingPage getPage()
     {
         return page;
     }
 
-    public SharedPageMap getPageMap()
+    public LandingPageMap getPageMap()
     {
         return pageMap;
     }

@@ -53,7 +53,7 @@ public final class PageConverterLoader implements ConverterLoader {
         pageConverters.put("familyBaseMyData", MyDataConverter.class);
         pageConverters.put("foreseeEnroll", ForeSeeEnrollConverter.class);
         pageConverters.put("foreseeEnrollConfirmation", PopDataEnableServiceConverter.class);
-        pageConverters.put("familyBaseUsage", PlanUsageConverter.class);
+        pageConverters.put("familyBaseUsage", UsageDetailsConverter.class);
         pageConverters.put("manageDevices", DevicePaymentPlanConverter.class);
         pageConverters.put("vzUpUpgradeEligibility", DevicePaymentPlanConverter.class);
         pageConverters.put("learnRewardProgramManager", MiniGuideConverter.class);
@@ -73,7 +73,7 @@ public final class PageConverterLoader implements ConverterLoader {
         pageConverters.put("receiptList", ReceiptListConverter.class);
         pageConverters.put("viewPDFReceipt", PdfDetailsConverter2.class);
         pageConverters.put("familyBaseConflict", SetupConfirmationConverter.class);
-        pageConverters.put("achBankError", AchBankErrorConverter.class);
+        pageConverters.put("achBankError", AchErrorPageConverter.class);
         pageConverters.put("reactivateOrAddNewLine", ActivateDeviceAddLineResponseConverter.class);
         pageConverters.put("reactivateDevice", ReactivateDeviceListConverter.class);
         pageConverters.put("generateVerificationCode", VerificationCodeConverter.class);
@@ -84,14 +84,14 @@ public final class PageConverterLoader implements ConverterLoader {
         pageConverters.put("productReviewsRtl", ProductDetailsReviewConverter.class);
         pageConverters.put("reviewOrderRtl", ReviewCartResponseConverter.Retail.class);
         pageConverters.put("sPinSendAttemptsOut", SetupErrorConverter.class);
-        pageConverters.put("unlimitedPlanUsage", PlanUsageConverter.class);
+        pageConverters.put("unlimitedPlanUsage", UsageDetailsConverter.class);
         pageConverters.put("cartRtl", CartConverter.class);
         pageConverters.put("miniGuide", MiniGuideConverter.class);
         pageConverters.put("interstitialFIOSEligible", FiosEligibleInterstitialConverter.class);
-        pageConverters.put("scanBarCodeRtl", ScanBarCodeConverter.class);
-        pageConverters.put("accessoryColorDetailsRtl", ScanBarCodeConverter.class);
+        pageConverters.put("scanBarCodeRtl", RetailScanDetailsConverter.class);
+        pageConverters.put("accessoryColorDetailsRtl", RetailScanDetailsConverter.class);
         pageConverters.put("addBagRtl", AddBagConverter.class);
-        pageConverters.put("GCdetailsRtl", GiftCardDetailsConverter.class);
+        pageConverters.put("GCdetailsRtl", RetailGcDetailsConverter.class);
         pageConverters.put("addGCRtl", AddGiftCardConverter.class);
         pageConverters.put("simOrderComplete", SimOrderConfirmConverter.class);
         pageConverters.put("byodFeedLanding", SetupConfirmationConverter.class);
@@ -151,7 +151,7 @@ public final class PageConverterLoader implements ConverterLoader {
         pageConverters.put("getSupport", SupportPageConverter.class);
         pageConverters.put("getSupport", SupportPageConverter.class);
         pageConverters.put("getSupportMenu", SupportPageConverter.class);
-        pageConverters.put("chatHistory", ChatHistoryConverter.class);
+        pageConverters.put("chatHistory", SupportPageConverter.class);
         pageConverters.put("chatPassword", SupportPageConverter.class);
         pageConverters.put("search", SupportPageConverter.class);
         pageConverters.put("livechat", SupportPageConverter.class);
@@ -300,7 +300,7 @@ public final class PageConverterLoader implements ConverterLoader {
         pageConverters.put("inStoreToggleOff", AtomicMoleculeRetailListConverter.class);
         pageConverters.put("inStoreToggleDisabled", AtomicMoleculeRetailListConverter.class);
         pageConverters.put("inStoreToggleLocating", AtomicMoleculeRetailListConverter.class);
-        pageConverters.put("botTemplate", BotTemplateConverter.class);
+        pageConverters.put("botTemplate", MFSupportResponseConverter.class);
     }
 
     /**

@@ -15,17 +15,17 @@ public class PageMapPageResponse2
     private ResponseInfo responseInfo;
 
     @SerializedName("Page")
-    private SecondaryPage page;
+    private ParticipationPage page;
 
     @SerializedName("PageMap")
-    private SharedPageMap pageMap;
+    private LandingPageMap pageMap;
 
-    public SecondaryPage getPage()
+    public ParticipationPage getPage()
     {
         return page;
     }
 
-    public SharedPageMap getPageMap()
+    public LandingPageMap getPageMap()
     {
         return pageMap;
     }

@@ -18,14 +18,14 @@ public class PageOnlyResponse4
     private ResponseInfo responseInfo;
 
     @SerializedName("Page")
-    private StandalonePage page;
+    private BlockPage page;
 
     public ResponseInfo getResponseInfo()
     {
         return responseInfo;
     }
 
-    public StandalonePage getPage()
+    public BlockPage getPage()
     {
         return page;
     }

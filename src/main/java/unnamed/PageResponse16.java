@@ -14,7 +14,7 @@ public class PageResponse16 {
     private ButtonActionInfo responseInfo;
 
     @SerializedName("SystemParams")
-    private SystemParams systemParams;
+    private AppConfig4 systemParams;
 
     @SerializedName("Page")
     private MyFeedPage page;
@@ -30,7 +30,7 @@ public class PageResponse16 {
         return responseInfo;
     }
 
-    public SystemParams getSystemParams() {
+    public AppConfig4 getSystemParams() {
         return systemParams;
     }
 

@@ -30,7 +30,7 @@ public final class PayBillActionMapper {
                                          PaymentInfo paymentData) {
         if (billResponse.getBillData().getPaymentData().getSavedMethods() == null)
             return;
-        for (SavedMethodData selectData : billResponse.getBillData().getPaymentData().getSavedMethods()) {
+        for (PaymentMethod2 selectData : billResponse.getBillData().getPaymentData().getSavedMethods()) {
             payBillResponse.getSavedPaymentMethods().add(SavedPaymentMethods
                          .buildSavedMethodWithAmount(selectData, paymentData));
         }

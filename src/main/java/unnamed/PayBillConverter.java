@@ -210,7 +210,7 @@ public final class PayBillConverter implements Converter {
             PaymentDate buildPaymentDate = buildPaymentDate(ptpEligibility);
             // The minimum amount is applied only when both it and the amount mapping are present.
             if (!(ptpEligibility.getPtpMinAllowedAmount() == null || paymentTextualScreenValues.getAmountMapping() == null)) {
-                paymentTextualScreenValues.getAmountMapping().setMinAllowedAmount(ptpEligibility.getPtpMinAllowedAmount());
+                paymentTextualScreenValues.getAmountMapping().setFormat(ptpEligibility.getPtpMinAllowedAmount());
             }
             if (ptpEligibility.isPtpEligibilityIndicator()) {
                 if (buildPaymentDate != null) {

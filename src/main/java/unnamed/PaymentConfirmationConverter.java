@@ -6,6 +6,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.Converter;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builds a PaymentConfirmationModel from an info-page JSON response.
@@ -23,7 +24,7 @@ public class PaymentConfirmationConverter implements Converter {
 	 * OpenPageAction, or the cast throws ClassCastException.
 	 */
 	public PaymentConfirmationModel toPaymentConfirmation(String jsonString) {
-		InfoPageResponse response = JsonSerializationHelper.deserializeObject(InfoPageResponse.class, jsonString);
+		ConfirmationPageResponse response = JsonSerializationHelper.deserializeObject(ConfirmationPageResponse.class, jsonString);
 		InfoPage infoPage = response.getInfoPage();
 
 		PaymentConfirmationModel model = new PaymentConfirmationModel(infoPage.getPageType(), infoPage.getScreenHeading(), infoPage.getPresentationStyle());
@@ -55,6 +56,18 @@ public class PaymentConfirmationConverter implements Converter {
 			model.setAnalyticsData(infoPage.getAnalyticsData());
 		}
 		return model;
+	}
+
+	/**
+	 * The confirmation response as this converter reads it: only its page, as an InfoPage.
+	 */
+	static class ConfirmationPageResponse {
+		@SerializedName("Page")
+		private InfoPage infoPage;
+
+		InfoPage getInfoPage() {
+			return infoPage;
+		}
 	}
 
 }

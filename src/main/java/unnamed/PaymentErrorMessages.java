@@ -28,6 +28,28 @@ public class PaymentErrorMessages {
 	@SerializedName("achOverpayMsg")
 	private String achOverpayMsg;
 
+	/**
+	 * Texts of the amount field itself: its hint and caption, placeholder, default value and the
+	 * error shown under it.
+	 */
+	@SerializedName("primaryHint")
+	private String primaryHint;
+
+	@SerializedName("primaryCaption")
+	private String primaryCaption;
+
+	@SerializedName("placeholder")
+	private String placeholder;
+
+	@SerializedName("defaultValue")
+	private String defaultValue;
+
+	@SerializedName("hint")
+	private String hint;
+
+	@SerializedName("errorMessage")
+	private String errorMessage;
+
 	public String getPmtAmtZero() {
 		return pmtAmtZero;
 	}
@@ -50,5 +72,29 @@ public class PaymentErrorMessages {
 
 	public String getPtpMaxAmtError() {
 		return ptpMaxAmtError;
+	}
+
+	public String getPrimaryHint() {
+		return primaryHint;
+	}
+
+	public String getPrimaryCaption() {
+		return primaryCaption;
+	}
+
+	public String getPlaceholder() {
+		return placeholder;
+	}
+
+	public String getDefaultValue() {
+		return defaultValue;
+	}
+
+	public String getHint() {
+		return hint;
+	}
+
+	public String getErrorMessage() {
+		return errorMessage;
 	}
 }

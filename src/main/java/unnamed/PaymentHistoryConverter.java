@@ -5,6 +5,7 @@ import com.cybemex.mobilefirst.billnpayment.models.viewPaymentHistory.PaymentHis
 import com.cybemex.mobilefirst.core.assemblers.ActionConverter;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.Converter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public class PaymentHistoryConverter implements Converter {
      * takes the first branch and yields null history.
      */
     public BillPaymentHistoryResponseModel parseResponse(String jsonData) {
-        PaymentHistoryResponse response = JsonHelper.deserializeObject(PaymentHistoryResponse.class, jsonData);
+        PaymentDetailsPageResponse response = JsonHelper.deserializeObject(PaymentDetailsPageResponse.class, jsonData);
         PaymentHistoryPage page = response.getPage();
         BillPaymentHistoryResponseModel payModel = new BillPaymentHistoryResponseModel(page.getPageType(),
                 page.getScreenHeading(), page.getTitle(), page.getMessage());
@@ -54,4 +55,17 @@ public class PaymentHistoryConverter implements Converter {
         }
         return dest;
     }
+
+    /**
+     * The "viewAllPaymentDetails" response as this converter reads it: only its page.
+     */
+    static class PaymentDetailsPageResponse {
+        @SerializedName("Page")
+        private PaymentHistoryPage page;
+
+        PaymentHistoryPage getPage() {
+            return page;
+        }
+    }
+
 }

@@ -5,7 +5,7 @@ import com.cybemex.mobilefirst.billnpayment.net.responses.PaymentHistoryDetailsM
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.Converter
 
-class PaymentHistoryConverter : Converter {
+class PaymentHistoryDetailsConverter : Converter {
 
     override fun <R : BaseResponse?> convert(response: String?): R {
 
@@ -15,7 +15,7 @@ class PaymentHistoryConverter : Converter {
         val paymentHistoryDetailsModel = PaymentHistoryDetailsModel(page?.pageType, page?.screenHeading, page?.presentationStyle)
 
         // Shared page fields are applied before the rows are built.
-        paymentHistoryDetailsModel.applyPageBase(page as BasePage6?)
+        paymentHistoryDetailsModel.applyTemplateData(page)
 
         val rows = ArrayList<HistoryRowValuesModel>()
 

@@ -55,7 +55,7 @@ class PaymentHistoryDetailsFragment : ActionFragment() {
 
     private fun bindAdapter() {
         // The rows may be null when the model is missing; they are passed on as they are.
-        val adapter = PaymentHistoryAdapter(detailsModel?.rows, presenter)
+        val adapter = PaymentHistoryAdapter3(detailsModel?.rows, presenter)
         recyclerView?.adapter = adapter
     }
 

@@ -72,6 +72,9 @@ public class PaymentInfo {
 	@SerializedName("PaymentAmountSelection")
 	private PaymentAmountSelection paymentAmountSelection;
 
+	@SerializedName("ptpEligibility")
+	private PtpEligibility ptpEligibility;
+
 
 	public boolean isPtpEligibilityIndicator() {
 		return ptpEligibilityIndicator;
@@ -140,4 +143,9 @@ public class PaymentInfo {
 	public String toString() {
 		return ToStringHelper.toString(this);
 	}
+
+	public PtpEligibility getPtpEligibility() {
+		return ptpEligibility;
+	}
+
 }

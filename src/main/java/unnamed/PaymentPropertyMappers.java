@@ -15,7 +15,7 @@ public final class PaymentPropertyMappers {
 	 * becomes an empty string. The amount value is passed through ButtonActionUtils.toPositive.
 	 */
 	public static PaymentAmountPropertyMapping buildPaymentAmountMapping(PaymentInfo paymentPageResponse) {
-		PaymentAmountOption pmtAmtMap = paymentPageResponse.getPmtAmtMap();
+		PaymentAmountOption pmtAmtMap = paymentPageResponse.getPaymentAmountOption();
 		String hint = pmtAmtMap.getErrorMsg() == null ? "" : pmtAmtMap.getErrorMsg().getPrimaryHint();
 	    String caption = pmtAmtMap.getErrorMsg().getPrimaryCaption();
 	    

@@ -28,7 +28,7 @@ public class PaymentRequestWrapper {
             return false;
         } else {
             PaymentRequestWrapper that = (PaymentRequestWrapper) o;
-            return new EqualityChain()
+            return new EqualsBuilder()
                     .append(this.requestParams, that.requestParams)
                     .isEqual();
         }
@@ -36,14 +36,14 @@ public class PaymentRequestWrapper {
 
     @Override
     public int hashCode() {
-        return new HashChain()
+        return new HashCodeBuilder()
                 .append(this.requestParams)
                 .toHashCode();
     }
 
     @Override
     public String toString() {
-        return ReflectiveFormatter.describe(this);
+        return ToStringHelper.describe(this);
     }
 
 }

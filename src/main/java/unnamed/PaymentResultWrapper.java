@@ -28,7 +28,7 @@ public class PaymentResultWrapper {
             return false;
         } else{
             PaymentResultWrapper that = (PaymentResultWrapper) o;
-            return new EqualityChain()
+            return new EqualsBuilder()
                     .append(this.requestParams, that.requestParams)
                     .isEqual();
         }
@@ -39,13 +39,13 @@ public class PaymentResultWrapper {
      */
     @Override
     public int hashCode() {
-        return new HashChain()
+        return new HashCodeBuilder()
                 .append(this.requestParams)
                 .toHashCode();
     }
 
     @Override
     public String toString() {
-        return ReflectiveFormatter.describe(this);
+        return ToStringHelper.describe(this);
     }
 }

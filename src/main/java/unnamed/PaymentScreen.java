@@ -32,6 +32,13 @@ public class PaymentScreen {
 	}
 
 
+	/**
+	 * The PayBill section read as the payment info of the screen.
+	 */
+	public PaymentInfo getPaymentInfo() {
+		return payBill;
+	}
+
 	public PaymentInfo getPayBill() {
 		return payBill;
 	}

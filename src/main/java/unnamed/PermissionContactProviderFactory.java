@@ -24,8 +24,8 @@ public class PermissionContactProviderFactory extends ContactProviderFactory{
             return super.getContactProvider(fgt);
         } else {
             PermissionUtils.requestPermissions((AppCompatActivity) fgt.getActivity(),
-                    20,
-                    new String[]{Manifest.permission.READ_CONTACTS});
+                    new String[]{Manifest.permission.READ_CONTACTS},
+                    20);
             return null;
         }
     }

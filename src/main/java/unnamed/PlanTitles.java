@@ -32,7 +32,35 @@ public class PlanTitles extends CommonPage {
         return americaChoicePlanUnlimitedTitle;
     }
 
+    @SerializedName(value = "disclaimer")
+    public String disclaimer;
+
+    @SerializedName(value = "buttonLabel")
+    public String buttonLabel;
+
+    @SerializedName(value = "helpText")
+    public String helpText;
+
+    @SerializedName(value = "heading")
+    public String heading;
+
     public String getFelixTitle() {
         return felixTitle;
+    }
+
+    public String getDisclaimer() {
+        return disclaimer;
+    }
+
+    public String getButtonLabel() {
+        return buttonLabel;
+    }
+
+    public String getHelpText() {
+        return helpText;
+    }
+
+    public String getHeading() {
+        return heading;
     }
 }

@@ -15,7 +15,7 @@ import com.cybemex.mobilefirst.prepay.plan.models.prepayaddon.PrepayPricingTerms
  */
 class PrepayHotspotAddOnFragment : PrepayBaseFragment() {
     override fun getAnalyticsExtras(): Map<String, String>? {
-        return hotspotAddOnModel.pageModel40.analyticsData
+        return hotspotAddOnModel.pageModel.analyticsData
     }
 
     override fun getLayout(): Int {
@@ -46,8 +46,8 @@ class PrepayHotspotAddOnFragment : PrepayBaseFragment() {
         setHeaderName(hotspotAddOnModel.header)
         // loadData needs the created view, so it runs here rather than in loadFragmentArguments.
         loadData()
-        val primaryAction = hotspotAddOnModel.pageModel40.buttonMap["PrimaryButton"]
-        val secondaryAction = hotspotAddOnModel.pageModel40.buttonMap["SecondaryButton"]
+        val primaryAction = hotspotAddOnModel.pageModel.buttonMap["PrimaryButton"]
+        val secondaryAction = hotspotAddOnModel.pageModel.buttonMap["SecondaryButton"]
         if (primaryAction != null) {
             primaryButton.text = primaryAction.title
             primaryButton.setOnClickListener {
@@ -71,11 +71,11 @@ class PrepayHotspotAddOnFragment : PrepayBaseFragment() {
 
     private fun loadData() {
 
-        title!!.text = hotspotAddOnModel.pageModel40.title
+        title!!.text = hotspotAddOnModel.pageModel.title
 
         val tvMessage: MFTextView? =
             view!!.findViewById(R.id.confirmationMessage1) as MFTextView?
-        tvMessage!!.text = hotspotAddOnModel.pageModel40.message
+        tvMessage!!.text = hotspotAddOnModel.pageModel.message
 
         // The primary button only becomes active once the confirmation box is checked.
         val checkBox = view!!.findViewById<RoundRectCheckBox>(R.id.confirm_check)
@@ -89,9 +89,9 @@ class PrepayHotspotAddOnFragment : PrepayBaseFragment() {
 
         // The terms link appears only when both the terms page data and a "termsandCondsButton"
         // entry exist.
-        if (hotspotAddOnModel.pageMap.mobileHotSpotTCPR != null) {
+        if (hotspotAddOnModel.pageMap.pageModel != null) {
             val termsAndCond =
-                hotspotAddOnModel.pageModel40.buttonMap["termsandCondsButton"]
+                hotspotAddOnModel.pageModel.buttonMap["termsandCondsButton"]
             if (termsAndCond != null) {
                 val termsAndCondition :MFTextView? = view!!.findViewById(R.id.terms_and_conditions) as MFTextView?
                 LinkTextHelper.appendClickable(
@@ -104,11 +104,11 @@ class PrepayHotspotAddOnFragment : PrepayBaseFragment() {
                             // as a new terms model.
                             basePresenter.publishResponseEvent(
                                 PrepayPricingTermsAndConditionModel(
-                                    hotspotAddOnModel.pageMap.mobileHotSpotTCPR.title,
-                                    hotspotAddOnModel.pageMap.mobileHotSpotTCPR.description,
-                                    hotspotAddOnModel.pageMap.mobileHotSpotTCPR.screenHeading,
-                                    hotspotAddOnModel.pageMap.mobileHotSpotTCPR.buttonMap,
-                                    hotspotAddOnModel.pageMap.mobileHotSpotTCPR.pageType,
+                                    hotspotAddOnModel.pageMap.pageModel!!.title,
+                                    hotspotAddOnModel.pageMap.pageModel!!.description,
+                                    hotspotAddOnModel.pageMap.pageModel!!.screenHeading,
+                                    hotspotAddOnModel.pageMap.pageModel!!.buttonMap,
+                                    hotspotAddOnModel.pageMap.pageModel!!.pageType,
                                 )
                             )
                         }

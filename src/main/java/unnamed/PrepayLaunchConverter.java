@@ -66,16 +66,16 @@ public class PrepayLaunchConverter implements Converter {
 	}
 
 	/**
-	 * The JSON is read twice. The typed PrepayLaunchResponse covers fixed fields. The raw
+	 * The JSON is read twice. The typed PageResponse16 covers fixed fields. The raw
 	 * JsonObject tree is needed for sections looked up by key names that only arrive at runtime,
 	 * such as the entries of feedOrder and carousel tags. getMyFeedPage() must be non-null, or
 	 * this throws before anything is built.
 	 */
 	public PrepayLaunchAppModel parseLaunchAppModel(String jsonString) {
-		PrepayLaunchResponse launchResponse = JsonSerializationHelper.deserializeObject(PrepayLaunchResponse.class, jsonString);
-		String pageType = launchResponse.getMyFeedPage().getPageType();
-		String screenHeading = launchResponse.getMyFeedPage().getScreenHeading();
-		String presentationStyle = launchResponse.getMyFeedPage().getPresentationStyle();
+		PageResponse16 launchResponse = JsonSerializationHelper.deserializeObject(PageResponse16.class, jsonString);
+		String pageType = launchResponse.getPage().getPageType();
+		String screenHeading = launchResponse.getPage().getScreenHeading();
+		String presentationStyle = launchResponse.getPage().getPresentationStyle();
 		PrepayLaunchAppModel launchAppModel = new PrepayLaunchAppModel(pageType, screenHeading, presentationStyle);
 		BusinessError businessError = toModel(launchResponse.getResponseInfo());
 
@@ -143,7 +143,7 @@ public class PrepayLaunchConverter implements Converter {
 			if (modulesMap.has("DataMeterData")) {
 				JsonObject datameterobj = modulesMap.getAsJsonObject("DataMeterData");
 				DatameterBroadcastData data = gson.fromJson(datameterobj, DatameterBroadcastData.class);
-				launchAppModel.setIntent(DatameterIntentBuilder.buildDatameterIntent(data));
+				launchAppModel.setIntent(ConverterUtils2.buildDatameterIntent(data));
 			}
 		}
 	}
@@ -173,7 +173,7 @@ public class PrepayLaunchConverter implements Converter {
 			JsonObject pageMapObj = root.getAsJsonObject("PageMap");
 			if (pageMapObj.has("confirmReconnectPR")) {
 				JsonObject confirmReconnectPRObj = pageMapObj.getAsJsonObject("confirmReconnectPR");
-				SessionStore.getInstance().putString("confirmReconnectPR", confirmReconnectPRObj.toString());
+				SessionStore2.getInstance().putString("confirmReconnectPR", confirmReconnectPRObj.toString());
 			}
 			if (pageMapObj.has("reviewAlertPopUpPage")) {
 				JsonObject reviewAlertPopUpPageObj = pageMapObj.getAsJsonObject("reviewAlertPopUpPage");
@@ -187,12 +187,12 @@ public class PrepayLaunchConverter implements Converter {
 	/**
 	 * The setters run after copyFrom, so for any field both touch, the explicit value here wins.
 	 */
-	private void addPrimaryPage(PrepayLaunchAppModel launchAppModel, PrepayLaunchResponse launchResponse) {
-		MyFeedPage myfeedpage = launchResponse.getMyFeedPage();
+	private void addPrimaryPage(PrepayLaunchAppModel launchAppModel, PageResponse16 launchResponse) {
+		MyFeedPage myfeedpage = launchResponse.getPage();
 		String pageType = myfeedpage.getPageType();
 		String title = myfeedpage.getScreenHeading();
 		PrepayFeedPageModel prepayFeedPageModel = new PrepayFeedPageModel(pageType, title);
-		prepayFeedPageModel.copyFrom(PrepayModelConverter.toFeedPageModel(myfeedpage));
+		prepayFeedPageModel.copyFrom(PrepayModelConverter.toPageModel(myfeedpage));
 		prepayFeedPageModel.setSections(myfeedpage.getFeedOrder());
 		prepayFeedPageModel.setHeadline(myfeedpage.getLoggedInMdn());
 		prepayFeedPageModel.setName(myfeedpage.getName());
@@ -208,12 +208,12 @@ public class PrepayLaunchConverter implements Converter {
 	 * Greeting, navigation menu, loyalty header and data page each depend only on the typed
 	 * ModuleMap; a null ModuleMap leaves all four unset.
 	 */
-	private void addFeedSections(PrepayLaunchAppModel launchAppModel, PrepayLaunchResponse launchResponse) {
+	private void addFeedSections(PrepayLaunchAppModel launchAppModel, PageResponse16 launchResponse) {
 		addGreeting(launchAppModel, launchResponse);
 		addNavigationMenu(launchAppModel, launchResponse);
 		addLoyaltyHeader(launchAppModel, launchResponse);
-		if (launchResponse.getModuleMap() != null && launchResponse.getModuleMap().getDataPage() != null) {
-			launchAppModel.getFeedModule().setPage(PrepayModelConverter.toPageModel(launchResponse.getModuleMap().getDataPage()));
+		if (launchResponse.getModuleMap() != null && launchResponse.getModuleMap().getSupportWarning() != null) {
+			launchAppModel.getFeedModule().setPage(PrepayModelConverter.toPageModel(launchResponse.getModuleMap().getSupportWarning()));
 		}
 	}
 	/**
@@ -228,7 +228,7 @@ public class PrepayLaunchConverter implements Converter {
 				GlassboxConfig glassbox = gson.fromJson(glassboxData, GlassboxConfig.class);
 				GlassboxModel glassboxModel = new GlassboxModel();
 				glassboxModel.setGlassboxData(glassbox.getGlassboxParams());
-				SessionStore.getInstance().setGlassboxModel(glassboxModel);
+				SessionStore2.getInstance().setGlassboxModel(glassboxModel);
 			}
 		}
 	}
@@ -287,17 +287,17 @@ public class PrepayLaunchConverter implements Converter {
 				supportFABLongPressModel.setFifthPressData(fabIcon.getLongPressMap().getSecondPressData().getExtraParameters());
 				floatingIcon.setLongPressModel(supportFABLongPressModel);
 			}
-			SessionStore.getInstance().setSupportFABModel(floatingIcon);
+			SessionStore2.getInstance().setSupportFABModel(floatingIcon);
 		}
 	}
 
 	/**
 	 * The typed config is stored first. The raw map then sets individual values on top of it.
 	 */
-	private void applySystemParams(Gson gson, JsonObject root, PrepayLaunchResponse launchResponse) {
-		PrepayConfigModel configModel = launchResponse.getSystemParams();
+	private void applySystemParams(Gson gson, JsonObject root, PageResponse16 launchResponse) {
+		AppConfig4 configModel = launchResponse.getSystemParams();
 		if (configModel != null) {
-			PrepayConfigManager.getInstance().setConfigModel(configModel);
+			AppConfig5.getInstance().setConfigModel(configModel);
 		}
 		Map<String, Object> systemParams = null;
 		if (root.has("SystemParams")) {
@@ -309,19 +309,19 @@ public class PrepayLaunchConverter implements Converter {
 		}
 		if (systemParams != null) {
 			if (systemParams.containsKey("feedDismissalEnabled")) {
-				PrepayConfigManager.getInstance().setClearSpotEnabled((Boolean) systemParams.get("feedDismissalEnabled"));
+				AppConfig5.getInstance().setClearSpotEnabled((Boolean) systemParams.get("feedDismissalEnabled"));
 			}
 			if (systemParams.containsKey("pieServerUrl")) {
-				PrepayConfigManager.getInstance().setPaymentUrl((String) systemParams.get("pieServerUrl"));
+				AppConfig5.getInstance().setPaymentUrl((String) systemParams.get("pieServerUrl"));
 			}
 			if (systemParams.containsKey("merchantId")) {
-				PrepayConfigManager.getInstance().setNotificationUrl((String) systemParams.get("merchantId"));
+				AppConfig5.getInstance().setNotificationUrl((String) systemParams.get("merchantId"));
 			}
 			if (systemParams.containsKey("genericErrorTitle")) {
-				PrepayConfigManager.getInstance().setSignInUrl((String) systemParams.get("genericErrorTitle"));
+				AppConfig5.getInstance().setSignInUrl((String) systemParams.get("genericErrorTitle"));
 			}
 			if (systemParams.containsKey("useNewFeedKeys")) {
-				PrepayConfigManager.getInstance().setUseNewFeedKeys((Boolean) systemParams.get("useNewFeedKeys"));
+				AppConfig5.getInstance().setUseNewFeedKeys((Boolean) systemParams.get("useNewFeedKeys"));
 			}
 		}
 	}
@@ -331,14 +331,14 @@ public class PrepayLaunchConverter implements Converter {
 	 * feedOrder entry. If an entry is listed twice, feedList gets both copies while the Bundle
 	 * keeps the last. Keys that match no branch and are absent from ModuleMap are skipped.
 	 */
-	private void addModuleFeeds(PrepayLaunchAppModel launchAppModel, JsonObject root, PrepayLaunchResponse launchResponse) {
+	private void addModuleFeeds(PrepayLaunchAppModel launchAppModel, JsonObject root, PageResponse16 launchResponse) {
 		if (root.has("ModuleMap")) {
 			JsonObject modulesMap = root.getAsJsonObject("ModuleMap");
 			Gson gson = new Gson();
 			Bundle feeds = new Bundle();
 			ArrayList<PrepayBaseFeedModel> feedList = new ArrayList<>();
 			FeedModuleModel feedModuleModel = launchAppModel.getFeedModule();
-			List<String> orderList =  launchResponse.getMyFeedPage().getFeedOrder();
+			List<String> orderList =  launchResponse.getPage().getFeedOrder();
 		if (orderList != null) {
 				for (String order : orderList) {
 					if ("AccountFeed".equals(order)) {
@@ -346,7 +346,7 @@ public class PrepayLaunchConverter implements Converter {
 						// accountBalanceFeed is null here.
 						JsonObject accountBalance = modulesMap.getAsJsonObject(order);
 						AccountBalanceFeed accountBalanceFeed = gson.fromJson(accountBalance, AccountBalanceFeed.class);
-						FeedAccountBalanceModel balanceModel = new FeedAccountBalanceModel(PrepayModelConverter.toAccountBalanceModel(accountBalanceFeed));
+						FeedAccountBalanceModel balanceModel = new FeedAccountBalanceModel(PrepayModelConverter.toFeedModel(accountBalanceFeed));
 						balanceModel.setAccountBalance(accountBalanceFeed.getBalanceAmount());
 						feeds.putParcelable(order, balanceModel);
 						balanceModel.setVisible(accountBalanceFeed.isDismissible());
@@ -356,7 +356,7 @@ public class PrepayLaunchConverter implements Converter {
 						JsonObject dataMeter = modulesMap.getAsJsonObject(order);
 						DataMeterFeed meterFeed = gson.fromJson(dataMeter, DataMeterFeed.class);
 						if (meterFeed != null) {
-							PrepayUsageFeedModel dataMeterModel = new PrepayUsageFeedModel(PrepayModelConverter.toDataMeterModel(meterFeed));
+							PrepayUsageFeedModel dataMeterModel = new PrepayUsageFeedModel(PrepayModelConverter.toFeedModel(meterFeed));
 							populateUsageFeed(meterFeed, dataMeterModel);
 							feeds.putParcelable(order, dataMeterModel);
 							dataMeterModel.setVisible(meterFeed.isDismissible());
@@ -368,7 +368,7 @@ public class PrepayLaunchConverter implements Converter {
 						// the raw tree. PR_CurrentBalanceFeed must be non-null when listed.
 						PlanFeed planFeed = launchResponse.getModuleMap().getPlanFeed();
 						if (planFeed != null) {
-							PrepayFeedPlanModel planModel = new PrepayFeedPlanModel(PrepayModelConverter.toPlanModel(planFeed));
+							PrepayFeedPlanModel planModel = new PrepayFeedPlanModel(PrepayModelConverter.toFeedModel(planFeed));
 							planModel.setPlanName(planFeed.getLabelHeadline());
 							planModel.setPlanDescription(planFeed.getRecommendedLabelHeadline());
 							feeds.putParcelable(order, planModel);
@@ -377,8 +377,8 @@ public class PrepayLaunchConverter implements Converter {
 							feedList.add(planModel);
 						}
 					} else if ("PR_CurrentBalanceFeed".equals(order)) {
-						AccountBalanceFeed accountBalanceFeed = launchResponse.getModuleMap().getCurrentBalanceFeed();
-						FeedAccountBalanceModel balanceModel = new FeedAccountBalanceModel(PrepayModelConverter.toAccountBalanceModel(accountBalanceFeed));
+						AccountBalanceFeed accountBalanceFeed = launchResponse.getModuleMap().getAccountBalanceFeed();
+						FeedAccountBalanceModel balanceModel = new FeedAccountBalanceModel(PrepayModelConverter.toFeedModel(accountBalanceFeed));
 						balanceModel.setAccountBalance(accountBalanceFeed.getBalanceAmount());
 						feeds.putParcelable(order, balanceModel);
 						balanceModel.setVisible(accountBalanceFeed.isDismissible());
@@ -389,22 +389,22 @@ public class PrepayLaunchConverter implements Converter {
 						if (order.equalsIgnoreCase("CF_MiniguidesFeed")) {
 							carouselFeed = launchResponse.getModuleMap().getMiniguidesFeed();
 						} else if (order.equalsIgnoreCase("MDGPrepayDeviceCarouselFeed")) {
-							carouselFeed = launchResponse.getModuleMap().getDeviceCarouselFeed();
+							carouselFeed = launchResponse.getModuleMap().getMdgPrepayDeviceCarouselFeed();
 						} else if (order.equalsIgnoreCase("CF_MiniguidesFeed_SL")) {
-							carouselFeed = launchResponse.getModuleMap().getMiniguidesSlFeed();
+							carouselFeed = launchResponse.getModuleMap().getMiniguidesFeedSl();
 						} else if (order.equalsIgnoreCase("CarousalFeedCard")) {
 							carouselFeed = launchResponse.getModuleMap().getCarouselFeedCard();
 						} else if (order.equalsIgnoreCase("CF_Iphone7Promo")) {
 							carouselFeed = launchResponse.getModuleMap().getIphone7PromoFeed();
 						} else if (order.equalsIgnoreCase("Android_Promofeed")) {
-							carouselFeed = launchResponse.getModuleMap().getPromoFeed();
+							carouselFeed = launchResponse.getModuleMap().getAndroidPromoFeed();
 						} else if (order.equalsIgnoreCase("PromoFeedCarousel")) {
 							carouselFeed = launchResponse.getModuleMap().getPromoFeedCarousel();
 						} else {
-							carouselFeed = launchResponse.getModuleMap().getDefaultCarouselFeed();
+							carouselFeed = launchResponse.getModuleMap().getPrepayDeviceCarouselFeed();
 						}
 						if (carouselFeed != null) {
-							PrepayCarouselFeedModel carouselModel = new PrepayCarouselFeedModel(PrepayModelConverter.toCarouselModel(carouselFeed));
+							PrepayCarouselFeedModel carouselModel = new PrepayCarouselFeedModel(PrepayModelConverter.toFeedModel(carouselFeed));
 							carouselModel.setTags(carouselFeed.getFeedOrder());
 							List<PrepayCarouselFeedListModel> carouselFeedListModelList = new ArrayList<>();
 							if (carouselModel.getTags() != null) {
@@ -415,7 +415,7 @@ public class PrepayLaunchConverter implements Converter {
 									FeedCard feedCard = gson.fromJson(carouselList, FeedCard.class);
 									if (feedCard != null) {
 										PrepayCarouselFeedListModel prepayCarouselFeedListModel = new PrepayCarouselFeedListModel();
-										PrepayModelConverter.fillCarouselListModel(feedCard, prepayCarouselFeedListModel);
+										PrepayModelConverter.fillModuleModel(feedCard, prepayCarouselFeedListModel);
 										prepayCarouselFeedListModel.setHeader(feedCard.getHeader());
 										prepayCarouselFeedListModel.setSubHeading(feedCard.getSubHeading());
 										prepayCarouselFeedListModel.setType(feedCard.getType());
@@ -503,28 +503,28 @@ public class PrepayLaunchConverter implements Converter {
 		return models;
 	}
 
-	private void addGreeting(PrepayLaunchAppModel launchAppModel, PrepayLaunchResponse launchResponse) {
+	private void addGreeting(PrepayLaunchAppModel launchAppModel, PageResponse16 launchResponse) {
 		if (launchResponse.getModuleMap() != null) {
-			GreetingFeed greetingFeed = launchResponse.getModuleMap().getGreetingFeed();
+			GreetingFeed greetingFeed = launchResponse.getModuleMap().getGreeting();
 			if (greetingFeed != null) {
 				launchAppModel.setGreetingFeed(new GreetingFeedModel(greetingFeed.getGreetingName(),greetingFeed.getAccountGreetingName()));
 			}
 		}
 	}
 
-	private void addLoyaltyHeader(PrepayLaunchAppModel launchAppModel, PrepayLaunchResponse launchResponse) {
-		if (launchResponse.getModuleMap() != null && launchResponse.getModuleMap().getLoyaltyHeader() != null) {
-			PrepayFeedLoyaltyHeader header = launchResponse.getModuleMap().getLoyaltyHeader();
+	private void addLoyaltyHeader(PrepayLaunchAppModel launchAppModel, PageResponse16 launchResponse) {
+		if (launchResponse.getModuleMap() != null && launchResponse.getModuleMap().getPricingHeader() != null) {
+			PrepayFeedLoyaltyHeader header = launchResponse.getModuleMap().getPricingHeader();
 			launchAppModel.setLoyaltyHeader(new PrepayFeedLoyaltyHeaderModel(header.getLoyaltyTitle(), header.getLoyaltyMessage(),
 					header.getLoyaltyImageUrl(), header.getLoyaltyLinkText(), header.isChecked(), PrepayModelConverter.toPageModel(header.getLearnMoreLink())));
 		}
 	}
 
-	private void addNavigationMenu(PrepayLaunchAppModel launchAppModel, PrepayLaunchResponse launchResponse) {
+	private void addNavigationMenu(PrepayLaunchAppModel launchAppModel, PageResponse16 launchResponse) {
 		if (launchResponse.getModuleMap() != null) {
-			NavigationMenuFeed menuFeed = launchResponse.getModuleMap().getNavigationMenuFeed();
+			NavigationMenuFeed menuFeed = launchResponse.getModuleMap().getNavigationMenu();
 			if (menuFeed != null) {
-				PrepayNavigationMenuModel menuModel = new PrepayNavigationMenuModel(PrepayModelConverter.toNavigationMenuModel(menuFeed));
+				PrepayNavigationMenuModel menuModel = new PrepayNavigationMenuModel(PrepayModelConverter.toFeedModel(menuFeed));
 				menuModel.setDisplayName(menuFeed.getDisplayName());
 				menuModel.setSectionTitle(menuFeed.getDisplayRole());
 				menuModel.setSectionSubtitle(menuFeed.getUserImageName());
@@ -568,8 +568,8 @@ public class PrepayLaunchConverter implements Converter {
 	/**
 	 * Nothing here runs without a PageMap.
 	 */
-	private void addTopLevelPages(PrepayLaunchAppModel launchAppModel, PrepayLaunchResponse launchResponse) {
-		LaunchPageMap pageMap = launchResponse.getPageMap();
+	private void addTopLevelPages(PrepayLaunchAppModel launchAppModel, PageResponse16 launchResponse) {
+		PageMap3 pageMap = launchResponse.getPageMap();
 		if (pageMap == null) {
 			return;
 		}
@@ -625,7 +625,7 @@ public class PrepayLaunchConverter implements Converter {
 				prepayFeedPageModel.setTopBarNotification(new PrepayTopBarNotificationModel(myFeedPage.getResponseInfo()));
 			}
 
-			prepayFeedPageModel.copyFrom(PrepayModelConverter.toFeedPageModel(myFeedPage));
+			prepayFeedPageModel.copyFrom(PrepayModelConverter.toPageModel(myFeedPage));
 			prepayFeedPageModel.setSections(myFeedPage.getFeedOrder());
 			prepayFeedPageModel.setHeadline(myFeedPage.getLoggedInMdn());
 			prepayFeedPageModel.setName(myFeedPage.getName());

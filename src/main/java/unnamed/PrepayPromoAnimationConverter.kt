@@ -12,7 +12,7 @@ class PrepayPromoAnimationConverter : Converter {
      * PrepayPromoAnimationModel.
      */
     override fun <R : BaseResponse?> convert(jsonResponse: String?): R {
-        val response = JsonSerializationHelper.deserializeObject(PromoAnimationResponse::class.java, jsonResponse)
-        return PrepayPromoAnimationModel(response.page.toAnimationPageModel()) as R
+        val response = JsonSerializationHelper.deserializeObject(PrepayPromoResponse::class.java, jsonResponse)
+        return PrepayPromoAnimationModel(response.page!!.toAnimationPageModel()) as R
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Price model
  */
-public class PriceDetails extends BaseResponseModel2 {
+public class PriceDetails extends BaseResponseModel {
 
 	/**
 	 * Each field is bound by its JSON key, so a Java field can be renamed freely but the key

@@ -31,4 +31,15 @@ public class PriceInfo {
 	private String discountText;
 
 	@SerializedName("taxText")private String taxText;
+
+	@SerializedName("priceNote") @Expose private String priceNote;
+	@SerializedName("bottomText") @Expose private String bottomText;
+
+	public String getPriceNote() {
+		return priceNote;
+	}
+
+	public String getBottomText() {
+		return bottomText;
+	}
 }

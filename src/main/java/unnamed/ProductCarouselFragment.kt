@@ -194,8 +194,8 @@ class ProductCarouselFragment : BaseAddOnsFragment() {
                         .inflate(AppResources.Layout.addons_desc_list_item, descItemContainer, false)
                 val title = descItemView?.findViewById(AppResources.Id.title) as MFTextView?
                 val message: MFTextView? = descItemView?.findViewById(AppResources.Id.message)
-                title?.setText(item.title)
-                message?.setText(item.message)
+                title?.setText(item?.title)
+                message?.setText(item?.message)
                 if (descItemContainer != null) {
                     descItemContainer?.addView(descItemView)
                 }

@@ -46,7 +46,7 @@ public class ProductsInConflictFragment extends BaseFragment {
 
     @Override
     public int getLayout() {
-        return R.Layout.addons_products_in_conflict_fragment;
+        return R.layout.addons_products_in_conflict_fragment;
     }
 
     @Override
@@ -72,13 +72,13 @@ public class ProductsInConflictFragment extends BaseFragment {
         // check.
         setTitle(response.getHeader());
 
-        headerView = view.findViewById(R.Id.conflict_header_view);
+        headerView = view.findViewById(R.id.conflict_header_view);
 
         ProductsInConflictViewModel viewModel = response.getViewModel();
 
         headerView.setTitle(viewModel.getTitle());
 
-        final MFTextView disclaimerMessage = view.findViewById(R.Id.disclaimerTextView);
+        final MFTextView disclaimerMessage = view.findViewById(R.id.disclaimerTextView);
         disclaimerMessage.setText(viewModel.getSubtitle());
 
         setupButtons(view, viewModel);
@@ -87,7 +87,7 @@ public class ProductsInConflictFragment extends BaseFragment {
     }
 
     private void setupButtons(View view, ProductsInConflictViewModel viewModel) {
-        RoundRectButton buttonDismiss = view.findViewById(R.Id.btn_left);
+        RoundRectButton buttonDismiss = view.findViewById(R.id.btn_left);
         final Action secondaryAction = viewModel.getSecondaryAction();
         buttonDismiss.setText(secondaryAction.getTitle());
         // Dismiss only records analytics for the secondary action and then goes back. It never
@@ -100,7 +100,7 @@ public class ProductsInConflictFragment extends BaseFragment {
             }
         });
 
-        RoundRectButton buttonPrimary = view.findViewById(R.Id.btn_right);
+        RoundRectButton buttonPrimary = view.findViewById(R.id.btn_right);
         buttonPrimary.setButtonState(2);
         bindActionButton(buttonPrimary, viewModel.getPrimaryAction());
     }
@@ -122,8 +122,8 @@ public class ProductsInConflictFragment extends BaseFragment {
         // but only when more than one group exists.
         if (viewModel.hasProducts()) {
             String groupName = viewModel.getFirstGroupName();
-            MFTextView operationTextView = view.findViewById(R.Id.addingOperationTextView);
-            RecyclerView recyclerView = view.findViewById(R.Id.addingProductsRecyclerView);
+            MFTextView operationTextView = view.findViewById(R.id.addingOperationTextView);
+            RecyclerView recyclerView = view.findViewById(R.id.addingProductsRecyclerView);
 
             // Both calls pass the whole group map, and setupProductList picks the list by
             // groupName.
@@ -132,8 +132,8 @@ public class ProductsInConflictFragment extends BaseFragment {
 
         if (viewModel.hasMultipleProductGroups()) {
             String groupName = viewModel.getSecondGroupName();
-            MFTextView operationTextView = view.findViewById(R.Id.removingOperationTextView);
-            RecyclerView recyclerView = view.findViewById(R.Id.removingProductsRecyclerView);
+            MFTextView operationTextView = view.findViewById(R.id.removingOperationTextView);
+            RecyclerView recyclerView = view.findViewById(R.id.removingProductsRecyclerView);
 
             setupProductList(groupName, operationTextView, viewModel.getProductsByGroup(), recyclerView);
         }

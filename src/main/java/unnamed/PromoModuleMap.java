@@ -10,7 +10,17 @@ public class PromoModuleMap {
     @SerializedName(value = "promoDiscountAlert")
     private ByodProtectionAlert promoDiscountAlert;
 
+    /**
+     * Null when the page map carries no "emptyCartAlertPage" key.
+     */
+    @SerializedName(value = "emptyCartAlertPage")
+    private ByodProtectionAlert emptyCartAlertPage;
+
     public ByodProtectionAlert getPromoDiscountAlert() {
         return promoDiscountAlert;
+    }
+
+    public ByodProtectionAlert getEmptyCartAlertPage() {
+        return emptyCartAlertPage;
     }
 }

@@ -23,6 +23,12 @@ public class PtpEligibility {
 	@SerializedName("ptpAllowedDates")
 	private PtpAllowedDates ptpAllowedDates;
 
+	/**
+	 * Status of a promise-to-pay already set up; null when there is none.
+	 */
+	@SerializedName("ptpStatus")
+	private String ptpStatus;
+
 	public String getPtpMessage() {
 		return ptpMessage;
 	}
@@ -37,6 +43,10 @@ public class PtpEligibility {
 
 	public boolean isPtpEligibilityIndicator() {
 		return ptpEligibilityIndicator;
+	}
+
+	public String getPtpStatus() {
+		return ptpStatus;
 	}
 
 }

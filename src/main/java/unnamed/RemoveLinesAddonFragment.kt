@@ -41,15 +41,12 @@ class RemoveLinesAddonFragment : BaseAddOnsFragment(), View.OnClickListener, Add
     @JvmField
     var addOnsPresenter: AddOnsCategoryPresenter? = null
 
-    override val layout: Int
-        get() = R.layout.remove_select_lines_fragment
+    override fun getLayout(): Int = R.layout.remove_select_lines_fragment
 
-    override val pageType: String
-        get() = model?.getPageType() as String
+    override fun getPageType(): String = model?.getPageType() as String
 
 
-    override val analyticsData: Map<String, String>?
-        get() = if (model?.getAnalyticsData() != null) model?.getAnalyticsData() else LinkedHashMap()
+    override fun getAnalyticsData(): Map<String, String>? = if (model?.getAnalyticsData() != null) model?.getAnalyticsData() else LinkedHashMap()
 
 
     override fun loadFragmentArguments() {
@@ -114,7 +111,7 @@ class RemoveLinesAddonFragment : BaseAddOnsFragment(), View.OnClickListener, Add
                         ignoreCase = false
                     ) || addonLinesListModel.primaryAction?.getPageType()
                     .equals("manageTieredAddOns", ignoreCase = false)
-            ) addOnsPresenter?.requestForMdnList(
+            ) addOnsPresenter?.requestForMdn(
                 addonLinesListModel.primaryAction, mdnList.joinToString()
             ) else addOnsPresenter?.requestForMdnList(
                 addonLinesListModel.primaryAction,

@@ -49,6 +49,40 @@ public class RenewalDateSettings extends BasePage2
     @SerializedName("noOfDays")
     private String noOfDays;
 
+    @Expose
+    @SerializedName("dateError")
+    private String dateError;
+
+    @Expose
+    @SerializedName("selectedDate")
+    private String selectedDate;
+
+    @Expose
+    @SerializedName("startDateText")
+    private String startDateText;
+
+    /**
+     * Kept as a String like isSelected; "true" enables the date picker.
+     */
+    @Expose
+    @SerializedName("dateEnabled")
+    private String dateEnabled;
+
+    public String getDateError() {
+        return dateError;
+    }
+
+    public String getSelectedDate() {
+        return selectedDate;
+    }
+
+    public String getStartDateText() {
+        return startDateText;
+    }
+
+    public String getDateEnabled() {
+        return dateEnabled;
+    }
 
     public String getMinDate() {
         return minDate;

@@ -22,7 +22,7 @@ class ReportIssuePresenter(eventBus: EventBus2, requestExecutor: RequestExecutor
 
         // Ids are added in list order. An empty list still sends a request, with no children.
         for (row in selectedRows) {
-            params.addChild(row.id)
+            params.addChild(row.id!!)
         }
         val request = ChildAssignmentRequest(params)
         requestExecutor.executeRequest(getResourceToConsume(primaryAction, request))

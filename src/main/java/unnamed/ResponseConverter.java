@@ -85,7 +85,7 @@ public class ResponseConverter implements Converter {
 		// cacheRepository, analyticsUtil and sharedPreferencesUtil are never assigned elsewhere in
 		// this class, so injection must happen before any step that uses them.
 		MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
-		PageResponse pageResponse = JsonHelper.deserializeObject(PageResponse.class, responseString,
+		PageResponse6 pageResponse = JsonHelper.deserializeObject(PageResponse6.class, responseString,
 				deserializeKey);
 		if (pageResponse != null) {
 
@@ -400,13 +400,13 @@ if (isNewSession) {
 	}
 
 
-	private void processPageData(PageResponse pageResponse) {
+	private void processPageData(PageResponse6 pageResponse) {
 		sendPageAnalytics(pageResponse.getPage());
 		processPageMap(pageResponse);	
 		GlobalContextSingleton.INSTANCE.addOptimizationData(pageResponse.getPage().getType(),pageResponse.getPage().getOptimizationFeedbackData());
 	}
 
-	private void processPageMap(PageResponse pageResponse) {
+	private void processPageMap(PageResponse6 pageResponse) {
 		if (pageResponse.getPageMap() != null
 				&& pageResponse.getPageMap().size() > 0) {
 			Iterator<Entry<String, Page>> iter = pageResponse.getPageMap()
@@ -443,7 +443,7 @@ if (isNewSession) {
 		return responseInfo;
 	}
 
-	private void saveAnalyticsMap(PageResponse pageResponse)  {
+	private void saveAnalyticsMap(PageResponse6 pageResponse)  {
 		boolean dataSaved = pageResponse.getModuleMap() != null && pageResponse.getModuleMap().getSiteCatalystData() != null && pageResponse.getModuleMap().getSiteCatalystData().getMap() != null; 
 		if(dataSaved) {
 			if(pageResponse.getModuleMap().getSiteCatalystData().getMap().size() > 100) {		
@@ -465,7 +465,7 @@ if (isNewSession) {
 		}
 	}
 
-	private void updateCountDown(PageResponse pageResponse) {
+	private void updateCountDown(PageResponse6 pageResponse) {
 		WpsCountDownManager wpsCountDownManager;
 
 		if (pageResponse != null && pageResponse.getModuleMap() != null && pageResponse.getModuleMap().getCountdownTimer() != null) {
@@ -503,7 +503,7 @@ if (isNewSession) {
 
 	}
 	
-	private BaseResponse buildBaseResponse(PageResponse pageResponse, String jsonString) {
+	private BaseResponse buildBaseResponse(PageResponse6 pageResponse, String jsonString) {
 
         // A raw pageMap entry takes precedence over turning responseInfo into a business error.
         if(PageMapResponseParser.hasPageMapEntry(jsonString)) {
@@ -695,7 +695,7 @@ if (isNewSession) {
 	 * The inline chat and the popup chat are built independently, and a page may carry either one
 	 * or both.
 	 */
-	private void applyProactiveChat(PageResponse pageResponse, BaseResponse baseResponse) {
+	private void applyProactiveChat(PageResponse6 pageResponse, BaseResponse baseResponse) {
 
 		if(pageResponse != null && pageResponse.getPage() != null &&
 				pageResponse.getPage().getUbiquitousMap() != null &&

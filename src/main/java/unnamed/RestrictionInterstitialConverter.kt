@@ -27,27 +27,27 @@ class RestrictionInterstitialConverter : Converter {
     private fun buildModel(restrictionInterstitialResponse: RestrictionInterstitialResponse): RestrictionInterstitialModel? {
         // The page is read from getAddUsageAlertPage. A missing page still yields a model, with
         // every copied field null.
-        val restrictionInterstitialPage: RestrictionInterstitialPage? = restrictionInterstitialResponse.getAddUsageAlertPage()
+        val restrictionInterstitialPage: RestrictionInterstitialPage? = restrictionInterstitialResponse.addUsageAlertPage
         val model = RestrictionInterstitialModel(
-            restrictionInterstitialPage?.getPageType(),
-            restrictionInterstitialPage?.getScreenHeading(),
-            restrictionInterstitialPage?.getPresentationStyle()
+            restrictionInterstitialPage?.pageType,
+            restrictionInterstitialPage?.screenHeading,
+            restrictionInterstitialPage?.presentationStyle
         )
-        model.setMessage(restrictionInterstitialPage?.getMessage())
-        model.setTitle(restrictionInterstitialPage?.getTitle())
-        model.setSubTitle(restrictionInterstitialPage?.getSubTitle())
-        model.setSubMessage(restrictionInterstitialPage?.getSubMessage())
-        model.setAnalyticsData(restrictionInterstitialPage?.getAnalyticsData())
+        model.message = restrictionInterstitialPage?.message
+        model.title = restrictionInterstitialPage?.title
+        model.subTitle = restrictionInterstitialPage?.subTitle
+        model.subMessage = restrictionInterstitialPage?.subMessage
+        model.analyticsData = restrictionInterstitialPage?.analyticsData
         val primaryButton: ButtonActionWithExtraParams? =
-            restrictionInterstitialPage?.getAddUsageAlertButtonMap()?.getPrimaryButton()
+            restrictionInterstitialPage?.addUsageAlertButtonMap?.primaryButton
         val modelAction: Action = buildPrimaryAction(primaryButton)
-        model.setAction(modelAction)
+        model.action = modelAction
         // Extra parameters come from the same primary button that buildPrimaryAction read. A
         // missing page, button map or button passes null to setExtraParams.
-        if (model.getAction() != null) {
-            model.getAction().setExtraParams(
-                restrictionInterstitialPage?.getAddUsageAlertButtonMap()
-                    ?.getPrimaryButton()?.getExtraParameters()
+        if (model.action != null) {
+            model.action?.setExtraParams(
+                restrictionInterstitialPage?.addUsageAlertButtonMap
+                    ?.primaryButton?.getExtraParameters()
             )
         }
         return model
@@ -62,7 +62,7 @@ class RestrictionInterstitialConverter : Converter {
     private fun buildPrimaryAction(primaryButton: ButtonActionWithExtraParams?): Action {
         // A null button is handed straight to SetupActionConverter.toModel. The safe call below
         // covers the case where it returns null.
-        val action = SetupActionConverter.toModel(primaryButton as ButtonAction?)
+        val action = SetupActionConverter.toModel<Action>(primaryButton as ButtonAction?)
         action?.setExtraParams(primaryButton?.getExtraParameters())
         return action
     }

@@ -35,7 +35,7 @@ class RestrictionInterstitialFragment : BaseFragment(), View.OnClickListener {
 
     override fun injectFragment() {
 
-        FamilyBaseComponentHolder.getComponent(context!!.applicationContext).inject(this)
+        ComponentLocator.getComponent(context!!.applicationContext).inject(this)
     }
 
     override fun loadFragmentArguments() {

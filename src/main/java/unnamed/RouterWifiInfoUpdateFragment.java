@@ -184,7 +184,7 @@ public class RouterWifiInfoUpdateFragment extends BaseFragment6
         frequencyBandList = (MFRecyclerView) rootView.findViewById(AppResources13.Id.frequency_band_info);
         frequencyBandList.setLayoutManager(new LinearLayoutManager(getContext()));
         frequencyBandList.setHasFixedSize(true);
-        DividerItemDecoration3 itemDecoration = new DividerItemDecoration3(requireContext(), LinearLayoutManager.VERTICAL);
+        androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL);
         itemDecoration.setDrawable(requireContext().getDrawable(AppResources13.Drawable2.divider_with_margin));
         frequencyBandList.addItemDecoration(itemDecoration);
         WifiFrequencyBandAdapter adapter = new WifiFrequencyBandAdapter(wifiBands, this);
@@ -666,7 +666,7 @@ public class RouterWifiInfoUpdateFragment extends BaseFragment6
     }
 
     private boolean isCachedResourceAvailable(String pageType) {
-        if(!TextUtils.isEmpty(pageType) && RouterConstants.fivegSixGhzAlertKey.equalsIgnoreCase(pageType)) {
+        if(!TextUtils.isEmpty(pageType) && RouterWifiInfoConverter.fivegSixGhzAlertKey.equalsIgnoreCase(pageType)) {
             CacheRepository cacheRepository = ComponentLocator2.fromContext(CommonViewsUtils.getContext()).providesCacheRepository();
             Key key = new Key(pageType);
             String alertText = cacheRepository.findStringResourceByKey(key);

@@ -17,7 +17,7 @@ class RowActionPresenter(eventBus: EventBus2, requestExecutor: RequestExecutor, 
         // A null row sends an empty id rather than skipping the request.
         var id = ""
         row?.let {
-            id = it.id
+            id = it.id!!
         }
         // Sent under primaryAction. If row was null, the id here is "".
         val request = ParentAssignmentRequest(ParentAssignmentParameters(id))

@@ -19,7 +19,7 @@ class RowIdPresenter(eventBus: EventBus2, requestExecutor: RequestExecutor, devi
     fun submitRowId(primaryAction: Action, currentRow: Row) {
         displayProgressSpinner()
         // The row is non-null, so an id is always read. Nothing checks whether it is empty.
-        val id = currentRow.id
+        val id = currentRow.id!!
         val params = SelectRoleRequestParameters(id)
         val request = SelectRoleRequest(params)
         requestExecutor.executeRequest(getResourceToConsume(primaryAction, request))

@@ -13,25 +13,25 @@ import com.cybemex.mobilefirst.billnpayment.models.paybill.PaymentMethod;
 import com.cybemex.mobilefirst.billnpayment.models.paybill.SavedPaymentMethod;
 
 /**
- * Static helpers that turn a SavedShowPaymentMethod into a view model chosen by its type string,
+ * Static helpers that turn a PaymentMethod2 into a view model chosen by its type string,
  * and a view model back into a PaymentMethod.
  */
 public final class SavedPaymentMethods {
 
-	public static SavedPaymentMethod buildSavedMethodWithAmount(SavedShowPaymentMethod savedShowPaymentMethod, PaymentInfo paymentInfo) {
+	public static SavedPaymentMethod buildSavedMethodWithAmount(PaymentMethod2 savedShowPaymentMethod, PaymentInfo paymentInfo) {
 
 		SavedPaymentMethod savedPaymentMethod = null;
 
 		if ("GC".equalsIgnoreCase(savedShowPaymentMethod.getType())) {
 			// The gift card balance is parsed leniently; see parseAmountOrZero.
 			savedPaymentMethod = new GiftCardViewModel(savedShowPaymentMethod.getImageName(), savedShowPaymentMethod.getAccountNumber(),
-					ButtonActionUtils.toDouble(paymentInfo.getGcOverPaymentCap()), parseAmountOrZero(savedShowPaymentMethod));
+					ButtonActionUtils.toDouble(paymentInfo.getGCOverPaymentCap()), parseAmountOrZero(savedShowPaymentMethod));
 			((GiftCardViewModel) savedPaymentMethod).setDisablePaymentMethod(savedShowPaymentMethod.isDisablePaymentMethod());
 			((GiftCardViewModel) savedPaymentMethod).setDisablePaymentMethodReason(savedShowPaymentMethod.getDisableReason());
 			((GiftCardViewModel) savedPaymentMethod).setPaymentTypwWithN(savedShowPaymentMethod.getPaymentTypwWithN());
 		} else if ("ACH".equalsIgnoreCase(savedShowPaymentMethod.getType())) {
 			savedPaymentMethod = new CheckingAccountViewModel(savedShowPaymentMethod.getImageName(), savedShowPaymentMethod.getAccountNumber(),
-					ButtonActionUtils.toDouble(paymentInfo.getAchOverPaymentCap()), savedShowPaymentMethod.getNickName(),
+					ButtonActionUtils.toDouble(paymentInfo.getACHOverPaymentCap()), savedShowPaymentMethod.getNickName(),
 					savedShowPaymentMethod.getCardExpMsg());
 			((CheckingAccountViewModel) savedPaymentMethod).setSecondaryText(savedShowPaymentMethod.getAutoPayMsg());
 			((CheckingAccountViewModel) savedPaymentMethod).setDisableMessage(savedShowPaymentMethod.getCardExpMsg());
@@ -50,7 +50,7 @@ public final class SavedPaymentMethods {
 			((PTPViewModel) savedPaymentMethod).setDisablePaymentMethodReason(savedShowPaymentMethod.getDisableReason());
 		} else {
 			savedPaymentMethod = new CreditCardViewModel(savedShowPaymentMethod.getImageName(), savedShowPaymentMethod.getAccountNumber(),
-					ButtonActionUtils.toDouble(paymentInfo.getCcOverPaymentCap()), savedShowPaymentMethod.getNickName(), savedShowPaymentMethod.getCardExpMsg(),
+					ButtonActionUtils.toDouble(paymentInfo.getCCOverPaymentCap()), savedShowPaymentMethod.getNickName(), savedShowPaymentMethod.getCardExpMsg(),
 					savedShowPaymentMethod.getCardType());
 			((CreditCardViewModel) savedPaymentMethod).setSecondaryText(savedShowPaymentMethod.getAutoPayMsg());
 			((CreditCardViewModel) savedPaymentMethod).setDisableMessage(savedShowPaymentMethod.getCardExpMsg());
@@ -69,7 +69,7 @@ public final class SavedPaymentMethods {
 	 * and with an extra "AddNewPayment" branch. Here PTP gets no enabled flag, and only gift cards
 	 * carry paymentTypwWithN.
 	 */
-	public static SavedPaymentMethod buildSavedMethod(SavedShowPaymentMethod savedShowPaymentMethod) {
+	public static SavedPaymentMethod buildSavedMethod(PaymentMethod2 savedShowPaymentMethod) {
 
 		SavedPaymentMethod savedPaymentMethod = null;
 
@@ -121,7 +121,7 @@ public final class SavedPaymentMethods {
 	 * 0.0. Double.parseDouble ignores leading and trailing whitespace and also accepts "NaN" and
 	 * "Infinity".
 	 */
-	private static double parseAmountOrZero(SavedShowPaymentMethod savedShowPaymentMethod) {
+	private static double parseAmountOrZero(PaymentMethod2 savedShowPaymentMethod) {
 		double balance = 0.0;
 		if (savedShowPaymentMethod.getBalanceAmount() != null) {
 			try {

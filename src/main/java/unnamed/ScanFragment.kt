@@ -129,8 +129,8 @@ class ScanFragment : BaseFragment(), OnScanListener {
 
 
         val scanSettings = ScanSettings.create()
-        scanSettings.setSymbologyEnabled(Barcode.SYMBOLOGY_PDF417, true)
-        scanSettings.getSymbologySettings(Barcode.SYMBOLOGY_PDF417)
+        scanSettings.setSymbologyEnabled(Barcode2.SYMBOLOGY_PDF417, true)
+        scanSettings.getSymbologySettings(Barcode2.SYMBOLOGY_PDF417)
 
 
         val activeSymbolCountsArr = resources.getIntArray(R.array.activeSymbolCounts)

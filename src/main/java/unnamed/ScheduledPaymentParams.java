@@ -54,7 +54,7 @@ public class ScheduledPaymentParams {
 
         // The field list must stay the same as the one in hashCode, or equal objects could hash
         // differently.
-        return new EqualityChain()
+        return new EqualsBuilder()
                 .append(this.confirmationNumber, that.confirmationNumber)
                 .append(this.schedDate, that.schedDate)
                 .append(this.schedAmount, that.schedAmount)
@@ -70,7 +70,7 @@ public class ScheduledPaymentParams {
      */
     @Override
     public int hashCode() {
-        return new HashChain()
+        return new HashCodeBuilder()
                 .append(this.confirmationNumber)
                 .append(this.schedDate)
                 .append(this.schedAmount)
@@ -82,7 +82,7 @@ public class ScheduledPaymentParams {
 
     @Override
     public String toString() {
-        return ReflectiveFormatter.describe(this);
+        return ToStringHelper.describe(this);
     }
 
 }

@@ -16,6 +16,8 @@ public class SectionFooter {
 	private ButtonActionWithExtraParams link;
 	@SerializedName("msg")
 	private String msg;
+	@SerializedName("highlighted")
+	private boolean highlighted;
 
 	public String getTitle() {
 		return title;
@@ -31,5 +33,9 @@ public class SectionFooter {
 
 	public String getMsg() {
 		return msg;
+	}
+
+	public boolean isHighlighted() {
+		return highlighted;
 	}
 }

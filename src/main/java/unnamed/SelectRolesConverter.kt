@@ -30,7 +30,7 @@ class SelectRolesConverter : Converter{
         return selectRolesModel
     }
 
-    private fun buildPageModel(response: FamilyBaseSelectRolesResponse): CollectionWithSingleSelectionViewModel? {
+    private fun buildPageModel(response: FamilyBaseSelectRolesResponse): CollectionWithSingleSelectionViewModel {
         val selectRolesPage = response.selectRolesPage
         val collectionWithSingleSelectionViewModel = CollectionWithSingleSelectionViewModel(buildHeader(selectRolesPage), buildFooter(selectRolesPage))
         // Rows follow the server's roleOptions order. A null list leaves the selection without
@@ -57,7 +57,7 @@ class SelectRolesConverter : Converter{
         // NullPointerException and the whole conversion fails.
         selectableRow.setSelected(roleOption.current!!)
         // The role text doubles as the row id, so two options with the same role share an id.
-        selectableRow.id = roleOption.role
+        roleOption.role?.let { selectableRow.setId(it) }
         selectableRow.isEditable = roleOption.editable!!
         return selectableRow
     }

@@ -13,7 +13,7 @@ class SelectRolesFragment : CollectionWithSingleSelectionFragment() {
     var presenter: RowIdPresenter? = null
 
     override fun injectFragment() {
-        FamilyBaseComponentHolder.getComponent(context!!.applicationContext).inject(this)
+        ComponentLocator.getComponent(context!!.applicationContext).inject(this)
     }
 
     override fun onPrimaryActionClick(primaryAction: Action) {

@@ -110,7 +110,7 @@ class SetDataLimitFragment : BaseFragment(), TextWatcher, View.OnClickListener, 
         secondaryButton?.setText(callLimitsModel!!.secondaryAction?.title)
         secondaryButton?.setOnClickListener(this)
 
-        if (StringUtils.checkTexts(dataLimitValue)) {
+        if (StringUtils.isNotEmpty(dataLimitValue)) {
             secondaryButton?.setButtonState(1)
         } else {
             secondaryButton?.setButtonState(4)

@@ -176,7 +176,7 @@ class SetDataLimitFragment2 : BaseFragment(), TextWatcher, View.OnClickListener,
         }
     }
 
-    private fun executeAction(action: Action?) {
+    override fun executeAction(action: Action?) {
         presenter?.executeAction(action)
     }
 
@@ -206,7 +206,7 @@ class SetDataLimitFragment2 : BaseFragment(), TextWatcher, View.OnClickListener,
         // Commas are stripped so grouped input parses, e.g. "1,500.5" becomes 1500.5; any other
         // non-numeric text falls through to -1.0.
         val withoutSeparators = result.replace(",".toRegex(), "")
-        return if (NumberUtils.isNumeric(withoutSeparators)) {
+        return if (StringUtils.isNumeric(withoutSeparators)) {
             java.lang.Double.parseDouble(withoutSeparators)
         } else -1.0
     }

@@ -72,7 +72,7 @@ class SetupDelayedInterceptDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.Style.FullScreenDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }
 
     override fun onStart() {
@@ -100,7 +100,7 @@ class SetupDelayedInterceptDialog : BaseDialogFragment() {
             val wlp: WindowManager.LayoutParams = window.attributes
             if (wlp != null) {
                 // The custom enter and exit animation is set once the window exists.
-                wlp.windowAnimations = R.Style.CustomDialog
+                wlp.windowAnimations = R.style.CustomDialog
             }
         }
     }
@@ -119,14 +119,14 @@ class SetupDelayedInterceptDialog : BaseDialogFragment() {
         interceptModel = arguments?.getParcelable<DelayedInterceptModel>("BASE_FRAGMENT")!!
         pageModel = interceptModel.page as DelayedInterceptPageModel
         val rootView = activity?.layoutInflater?.inflate(
-            R.Layout2.delayed_intercept_template_fragment,
+            R.layout.delayed_intercept_template_fragment,
             container,
             false
         )
 
         analyticsUtil?.trackPageView(
             interceptModel.getPageType(),
-            pageModel.analyticsData
+            pageModel.analyticsData as Map<String, Any>?
         )
         initViews(rootView!!)
         return rootView
@@ -188,12 +188,12 @@ class SetupDelayedInterceptDialog : BaseDialogFragment() {
     }
 
     fun initViews(rootView: View) {
-        closeButton = rootView.findViewById(R.Id.delayed_closeBtn) as ImageView
-        titleView = rootView.findViewById(R.Id.delayed_title) as MFTextView
-        messageView = rootView.findViewById(R.Id.delayed_message) as MFTextView
-        subMessageView = rootView.findViewById(R.Id.delayed_submessage) as MFTextView
-        leftButton = rootView.findViewById(R.Id.btn_left) as RoundRectButton
-        rightButton = rootView.findViewById(R.Id.btn_right) as RoundRectButton
+        closeButton = rootView.findViewById(R.id.delayed_closeBtn) as ImageView
+        titleView = rootView.findViewById(R.id.delayed_title) as MFTextView
+        messageView = rootView.findViewById(R.id.delayed_message) as MFTextView
+        subMessageView = rootView.findViewById(R.id.delayed_submessage) as MFTextView
+        leftButton = rootView.findViewById(R.id.btn_left) as RoundRectButton
+        rightButton = rootView.findViewById(R.id.btn_right) as RoundRectButton
         // The buttons must be looked up before these calls, because both setters do nothing while
         // their button is null.
         setPrimaryAction(interceptModel.footer?.buttonActionMap!!.get(PRIMARY_BUTTON))

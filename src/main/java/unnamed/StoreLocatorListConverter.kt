@@ -94,11 +94,11 @@ class StoreLocatorListConverter : Converter {
      */
     private fun toStore(location: StoreLocation): AtomicStore {
         return AtomicStore().apply {
-            storeId = location.storeId ?: ""
-            longitude = location.longitude ?: 0.0
-            latitude = location.latitude ?: 0.0
-            altitude = location.distance ?: 0.0
-            open = location.favorite ?: false
+            storeId = location.getStoreId() ?: ""
+            longitude = location.getLongitude() ?: 0.0
+            latitude = location.getLatitude() ?: 0.0
+            altitude = location.getDistance() ?: 0.0
+            open = location.getFavorite() ?: false
         }
     }
 

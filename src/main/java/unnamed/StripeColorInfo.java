@@ -26,6 +26,12 @@ public class StripeColorInfo {
 	@SerializedName("bottomMsg")
   private String bottomMsg;
 
+	@SerializedName("topTitle")
+  private String topTitle;
+
+	@SerializedName("highlighted")
+  private boolean highlighted;
+
   public String getBottomTitle() {
     return bottomTitle;
   }
@@ -48,5 +54,13 @@ public class StripeColorInfo {
 
   public String getBottomMsg() {
     return bottomMsg;
+  }
+
+  public String getTopTitle() {
+    return topTitle;
+  }
+
+  public boolean isHighlighted() {
+    return highlighted;
   }
  }

@@ -86,7 +86,7 @@ public class SupportPageConverter implements Converter {
 	}
 
 	private void populateSupportPage(MFSupportModel support, PageResponse12 response) {
-		GetSupportPageContent page = response.getPage();
+		ChatSession page = response.getPage();
 		String pageType = response.getPage().getPageType();
 		String screenHeading = response.getPage().getScreenHeading();
 		String presentationStyle = response.getPage().getPresentationStyle();
@@ -140,7 +140,7 @@ public class SupportPageConverter implements Converter {
 	 */
 	private void populateMessageMap(SupportModuleModel moduleModel, List<SupportMessage2> messages) {
 		if (messages != null) {
-			Map<String, MessageListModel> messageMap = new HashMap<String, MessageListModel>();
+			HashMap<String, MessageListModel> messageMap = new HashMap<String, MessageListModel>();
 			for (int i = 0; i < messages.size(); i++) {
 				MessageListModel model = new MessageListModel(messages.get(i));
 				// This depends on buildModuleModel having set the response first, so each message

@@ -91,7 +91,7 @@ public class SupportPageMapper {
 			for (String key : keys) {
 
 				ButtonInfo buttonPage = buttonMap.get(key);
-				Action action = ConverterUtils.toAction(buttonPage);
+				Action action = ActionConverterUtils.toAction(buttonPage);
 				if (action.getPageType().startsWith("/")) {
 					action.setPageType(action.getPageType().substring(1));
 				}
@@ -169,7 +169,7 @@ public class SupportPageMapper {
 	public static Map<String, String> extractExtraParams(ButtonInfo action) {
 		Map<String, String> extraParams = new HashMap<String, String>();
 		if (action != null) {
-			Map<String,Object> params = action.getExtraParameters();
+			Map<String, ?> params = action.getExtraParameters();
 			if (params != null) {
 				for (String key : params.keySet()) {
 					if (params.get(key) instanceof String) {
@@ -187,7 +187,7 @@ public class SupportPageMapper {
 	 * Applies the same string conversion as extractExtraParams to a raw map. Null gives an empty
 	 * map.
 	 */
-	public static Map<String,String> stringifyParams(Map<String, Object> params2) {
+	public static Map<String,String> stringifyParams(Map<String, ?> params2) {
 		Map<String,String> map=new HashMap<String,String>();
 		if(params2!=null){
 			if(params2!=null){
@@ -210,7 +210,7 @@ public class SupportPageMapper {
 		List<FloatingItemModel> floatingItemModels=new ArrayList<FloatingItemModel>();
 		if(floatingItems!=null&&floatingItems.size()>0){
 			for(SupportPageContent.FloatingItemData floatingItem : floatingItems){
-				Action action = ConverterUtils.toAction(floatingItem.getAction());
+				Action action = ActionConverterUtils.toAction(floatingItem.getAction());
 				if (action.getPageType().startsWith("/")) {
 					action.setPageType(action.getPageType().substring(1));
 				}

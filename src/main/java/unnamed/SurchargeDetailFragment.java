@@ -77,7 +77,7 @@ public class SurchargeDetailFragment extends BaseFragment {
         // The toolbar title has no fallback here; it is whatever the response header holds.
         setTitle(surchargeDetailResponse.getHeader());
 
-        String headerText = changeExplanations.getExplanationText();
+        String headerText = changeExplanations.toHtml();
         // The explanation is shown only when it is non-empty and the header layout has the extra
         // message view. Otherwise that view keeps its layout visibility.
         if (!StringUtils2.isEmpty(headerText)

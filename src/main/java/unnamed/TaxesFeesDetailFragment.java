@@ -79,7 +79,7 @@ public class TaxesFeesDetailFragment extends BaseFragment {
         setTitle(title);
 
         ChangeExplanations changeExplanations = taxesFeesDetailResponse.getChangeExplanations();
-        String headerText = changeExplanations.getExplanationText();
+        String headerText = changeExplanations.toHtml();
         // The explanation appears only when it is non-empty and the header has the extra message
         // view.
         if (!StringUtils2.isEmpty(headerText)

@@ -177,7 +177,7 @@ public class TextActivityFragment extends BaseFragment implements View.OnClickLi
     private void showUsageDetails(UsageDetailsModel usageDetailsModel) {
 
         if (usageDetailsModel.getChartData() != null) {
-            valuesCountText.setTextWithVisibility(usageDetailsModel.getChartData().getValueCount());
+            valuesCountText.setTextWithVisibility(usageDetailsModel.getChartData().getValueText());
             startText.setTextWithVisibility(usageDetailsModel.getChartData().getStartText());
             endText.setTextWithVisibility(usageDetailsModel.getChartData().getEndText());
 
@@ -190,8 +190,8 @@ public class TextActivityFragment extends BaseFragment implements View.OnClickLi
             topDivider.setVisibility(View.VISIBLE);
             sectionTitle.setVisibility(View.VISIBLE);
             detailsRecycler.setVisibility(View.VISIBLE);
-            sectionTitle.setTextWithVisibility(usageDetailsModel.getSummary().getSectionTitle());
-            UsageDetailsAdapter detailsAdapter = new UsageDetailsAdapter(usageDetailsModel.getSummary().getDetailItems(), presenter);
+            sectionTitle.setTextWithVisibility(usageDetailsModel.getSummary().getActivityHeader());
+            UsageDetailsAdapter detailsAdapter = new UsageDetailsAdapter(usageDetailsModel.getSummary().getRows(), presenter);
             detailsRecycler.setHasFixedSize(true);
             detailsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             detailsRecycler.setAdapter(detailsAdapter);

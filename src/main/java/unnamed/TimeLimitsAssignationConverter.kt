@@ -23,9 +23,9 @@ import java.util.Locale
 class TimeLimitsAssignationConverter : Converter {
     override fun <R : BaseResponse> convert(jsonResponse: String?): R {
         val response: SetTimeLimitsResponse = JsonSerializationHelper.deserializeObject(SetTimeLimitsResponse::class.java, jsonResponse)
-        val page: SetTimeLimitsPage? = response.page
-        val pageType: String? = page?.getPageType()
-        val screenHeading: String? = page?.getScreenHeading()
+        val page: SetTimeLimitsPage? = response.timeLimitsPage
+        val pageType: String? = page?.pageType
+        val screenHeading: String? = page?.screenHeading
         val viewModel: TimeLimitsAssignationViewModel = buildViewModel(page)
         val topAlertModel: E911TopAlertModel = buildTopAlertModel(response)
         val operation: ConfirmOperation? = buildConfirmOperation(response.pageMap)
@@ -37,38 +37,38 @@ class TimeLimitsAssignationConverter : Converter {
 
     private fun buildTopAlertModel(response: SetTimeLimitsResponse?): E911TopAlertModel {
         var topAlert: ResponseInfo? = null
-        val moduleMap: ModuleMap? = response?.moduleMap
+        val moduleMap: FamilyLandingModuleMap? = response?.moduleMap
         // topAlert is never assigned, so without e911TopAlert the converter gets null. An
         // E911TopAlertModel is always built either way.
         return E911TopAlertModel(BusinessErrorConverter.toModel(if (moduleMap?.e911TopAlert != null) moduleMap.e911TopAlert else topAlert))
     }
 
     private fun buildViewModel(page: SetTimeLimitsPage?): TimeLimitsAssignationViewModel {
-        val btnsMap: TimeLimitsButtonsMap? = page?.getButtonMap()
+        val btnsMap: BlockedContactsButtonMap? = page?.buttonMap
         var primaryAction: Action? = null
-        if (btnsMap?.getPrimaryButton() != null) {
-            primaryAction = ActionConverter.buildModel(btnsMap.getPrimaryButton() as ButtonAction?)
+        if (btnsMap?.primaryButton != null) {
+            primaryAction = ActionConverter.buildModel(btnsMap.primaryButton as ButtonAction?)
         }
         val viewModel: TimeLimitsAssignationViewModel = TimeLimitsAssignationViewModel(
-            page?.getTitle(),
-            page?.getMessage(),
-            page?.getStartLabel(),
-            page?.getEndLabel(),
+            page?.title,
+            page?.message,
+            page?.startLabel,
+            page?.endLabel,
             primaryAction,
             Locale.getDefault()
         )
         // The view-details action is set after construction, and only when the button map carries
         // one.
         if (btnsMap?.getViewDetails() != null) {
-            viewModel.setAction(ActionConverter.buildModel(btnsMap.getViewDetails()))
+            viewModel.action = ActionConverter.buildModel(btnsMap.getViewDetails())
         }
-        viewModel.setMdn(page?.getMdn())
-        viewModel.setId(page?.getId())
-        viewModel.setRepeatMode(page?.getTimeZoneLabel())
+        viewModel.mdn = page?.mdn
+        viewModel.id = page?.id
+        viewModel.repeatMode = page?.timeZoneLabel
         // Always a list, empty when the page or its time-zone entries are absent.
-        viewModel.setTimeZones(buildTimeZoneModels(page?.getTimeZone()))
-        viewModel.setDayLabel(page?.getDayTitleLabel())
-        viewModel.setRecurrenceLabel(page?.getTimeZoneTitleLabel())
+        viewModel.timeZones = buildTimeZoneModels(page?.timeZone)
+        viewModel.dayLabel = page?.dayTitleLabel
+        viewModel.recurrenceLabel = page?.timeZoneTileLabel
         return viewModel
     }
 
@@ -80,9 +80,9 @@ class TimeLimitsAssignationConverter : Converter {
         if (list != null) {
             for (timeZone in list) {
                 val timeZoneModel: TimeZoneListModel = TimeZoneListModel()
-                timeZoneModel.setCode(timeZone.getCode())
-                timeZoneModel.setDesc(timeZone.getDesc())
-                timeZoneModel.setTitle(timeZone.getTitle())
+                timeZoneModel.code = timeZone.code
+                timeZoneModel.desc = timeZone.desc
+                timeZoneModel.title = timeZone.title
                 result.add(timeZoneModel)
             }
         }
@@ -95,11 +95,11 @@ class TimeLimitsAssignationConverter : Converter {
      */
     private fun buildConfirmOperation(pageMap: AssignNumbersToAlertPageMap?): ConfirmOperation? {
         var operation: ConfirmOperation? = null
-        val popUp: FamilyBasePopUp? = pageMap?.getFamilyBasePopUp()
+        val popUp: FamilyBasePopup? = pageMap?.familyBasePopUp
         if (popUp != null) {
             var posButtonAction: Action? = null
             var negButtonAction: Action? = null
-            val links: List<ButtonActionWithExtraParams>? = popUp.getLinks()
+            val links: List<ButtonActionWithExtraParams>? = popUp.links
             // Position matters: index 1 becomes the positive button and index 0 the negative.
             // Entries past the second are ignored.
             if (links != null && links.size > 1) {
@@ -113,8 +113,8 @@ class TimeLimitsAssignationConverter : Converter {
                     negButtonAction.setExtraParams(links.get(0).getExtraParameters())
                 }
             }
-            operation = ConfirmOperation(popUp.getPageType(), popUp.getTitle(), posButtonAction, negButtonAction)
-            operation.setMessage(popUp.getMessage())
+            operation = ConfirmOperation(popUp.pageType, popUp.title, posButtonAction, negButtonAction)
+            operation.setMessage(popUp.message)
         }
         return operation
     }

@@ -24,10 +24,10 @@ class TimeLimitsEditionConverter : Converter {
     }
 
     private fun buildTimeLimitsResponse(timeLimitEditionResponse: TimeLimitEditionResponse): TimeLimitsEditionResponse {
-        val timeLimitPage: TimeLimitEditionPage? = timeLimitEditionResponse.getPage()
+        val timeLimitPage: TimeLimitEditionPage? = timeLimitEditionResponse.timeLimitEditionPage
         val response = TimeLimitsEditionResponse(timeLimitPage?.pageType, timeLimitPage?.screenHeading, "",
                 buildTimeLimitsViewModel(timeLimitEditionResponse),
-                buildE911Alert(timeLimitEditionResponse), buildConfirmOperation(timeLimitEditionResponse.pageMap))
+                buildE911Alert(timeLimitEditionResponse), buildConfirmOperation(timeLimitEditionResponse.timeLimitEditionPageMap))
 
         return response
     }
@@ -63,13 +63,13 @@ class TimeLimitsEditionConverter : Converter {
     }
 
     private fun buildE911Alert(timeLimitEditionResponse: TimeLimitEditionResponse?): E911TopAlertModel? {
-        val familyLandingModuleMap: FamilyLandingModuleMap? = timeLimitEditionResponse?.getModuleMap()
+        val familyLandingModuleMap: FamilyLandingModuleMap? = timeLimitEditionResponse?.moduleMap
         val businessError: ResponseInfo? = familyLandingModuleMap?.e911TopAlert
         return E911TopAlertModel(BusinessErrorConverter.toModel(businessError))
     }
 
     private fun buildTimeLimitsViewModel(timeLimitEditionResponse: TimeLimitEditionResponse?): TimeLimitsEditionViewModel {
-        val timeLimitPage: TimeLimitEditionPage? = timeLimitEditionResponse?.getPage()
+        val timeLimitPage: TimeLimitEditionPage? = timeLimitEditionResponse?.timeLimitEditionPage
         var primaryAction: Action? = null
         var closeAction: Action? = null
         val buttonMap = timeLimitPage?.buttonMap
@@ -82,10 +82,10 @@ class TimeLimitsEditionConverter : Converter {
             }
         }
         // One cancel confirmation is built and shared by every time restriction below.
-        val cancelOperation: ConfirmOperation = buildCancelConfirmOperation(timeLimitEditionResponse?.pageMap)
+        val cancelOperation: ConfirmOperation = buildCancelConfirmOperation(timeLimitEditionResponse?.timeLimitEditionPageMap)
         val viewModel = TimeLimitsEditionViewModel(timeLimitPage?.title, timeLimitPage?.message,
-                primaryAction, closeAction, cancelOperation, timeLimitPage?.getMdn())
-        val restrictions: MutableList<TimeRestriction>? = timeLimitPage?.timeRestrictions
+                primaryAction, closeAction, cancelOperation, timeLimitPage?.mdn)
+        val restrictions: List<TimeRestriction>? = timeLimitPage?.timeRestrictions
         if (restrictions != null) {
             for (timeRestriction in restrictions) {
                 viewModel.addTimeLimit(buildTimeLimit(timeRestriction, cancelOperation))
@@ -95,7 +95,7 @@ class TimeLimitsEditionConverter : Converter {
     }
 
     private fun buildTimeLimit(timeRestriction: TimeRestriction, cancelOperation: ConfirmOperation): FamilyTimeLimit {
-        val cancelRestrictionAction = SetupActionConverter.toModel(timeRestriction.action as ButtonAction?)
+        val cancelRestrictionAction = SetupActionConverter.toModel<Action>(timeRestriction.action as ButtonAction?)
         // With any restriction present, the delete popup must have yielded a primary action: two
         // or more links, one of type "openPage". Otherwise this cast throws.
         val cancelOperationAction: Action = cancelOperation.primaryAction as Action

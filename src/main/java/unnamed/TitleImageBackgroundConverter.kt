@@ -13,7 +13,7 @@ class TitleImageBackgroundConverter : Converter {
 
     override fun <R : BaseResponse> convert(jsonResponse: String?): R {
 
-        val holder = JsonHelper.deserializeObject(ExpressStoreInfoHolder::class.java, jsonResponse)
+        val holder = JsonHelper.deserializeObject(PageHolderResponse2::class.java, jsonResponse)
         // Every page field is read through a safe call, so a null page still yields a model, with
         // all fields null.
         val converterObject = toModel(holder.page)
@@ -42,8 +42,8 @@ class TitleImageBackgroundConverter : Converter {
                 bottomMsg = page?.bottomMsg
                 bottomTitle = page?.bottomTitle
                 titleTextColor = page?.titleTextColor
-                actionMap = ActionConvertersHolder.convertActions(page?.buttonMap)
-                bottomAction = ActionConvertersHolder.convertAction(page?.bottomLink)
+                actionMap = ButtonActionConverter.convertActions(page?.buttonMap)
+                bottomAction = ButtonActionConverter.convertAction(page?.bottomLink)
                 caption = page?.footerMessage
             }
             return model

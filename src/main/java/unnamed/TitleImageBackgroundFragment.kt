@@ -151,7 +151,7 @@ class TitleImageBackgroundFragment : ActionFragment() {
                     action.title,
                     ResourceUtils2.getColor(ctx, AppResources10.Color2.black),
                     false,
-                    object : LinkTextHelper.OnTextClickListener { override fun onClick() { handleAction(getModel()?.bottomAction) } }
+                    object : LinkTextHelper.ClickListener { override fun onClick() { handleAction(getModel()?.bottomAction) } }
                 )
             }
         }

@@ -22,26 +22,26 @@ class TrustedContactsConverter : Converter {
     }
 
     private fun buildResponse(response: AssignTrustedContactsResponse): TrustedContactsResponse {
-        val page: AssignTrustedContactsPage? = response.page
-        return TrustedContactsResponse(page?.getPageType(), page?.getScreenHeading(), "", buildViewModel(response))
+        val page: AssignTrustedContactsPage? = response.assignTrustedContactsPage
+        return TrustedContactsResponse(page?.pageType, page?.screenHeading, "", buildViewModel(response))
     }
 
     private fun buildViewModel(response: AssignTrustedContactsResponse): TrustedContactsViewModel {
-        val page: AssignTrustedContactsPage? = response.page
+        val page: AssignTrustedContactsPage? = response.assignTrustedContactsPage
         // The delete operation is built first, because each contact's delete action takes its page
         // type from this operation's primary action.
         val deleteOperation: ConfirmOperation? = buildDeleteOperation(response.pageMap)
         var action: Action? = null
-        val btnsMap: TimeLimitsButtonsMap? = page?.getButtonMap()
-        val primaryButton: ButtonActionWithExtraParams? = btnsMap?.getPrimaryButton()
+        val btnsMap: BlockedContactsButtonMap? = page?.buttonMap
+        val primaryButton: ButtonActionWithExtraParams? = btnsMap?.primaryButton
         if (primaryButton != null) {
             action = ActionConverter.buildModel(primaryButton as ButtonAction)
             // The disable flag is read from the raw button and copied onto the built action.
             action.setDisableAction(primaryButton.isDisableAction())
         }
-        val model: TrustedContactsViewModel = TrustedContactsViewModel(page?.getMdn(), page?.getTitle(), page?.getMessage(),
+        val model: TrustedContactsViewModel = TrustedContactsViewModel(page?.mdn, page?.title, page?.message,
                 deleteOperation, action)
-        model.setSelectedContactId(page?.getBottomInfoLbl())
+        model.selectedContactId = page?.bottomInfoLbl
         addContacts(model, page, deleteOperation)
         return model
     }
@@ -52,12 +52,12 @@ class TrustedContactsConverter : Converter {
         // "fbTrustedContactsDeletePage" still gives one, with null fields and actions.
         if (pageMap != null && pageMap.size != 0) {
             val confPage: DeleteContactConfirmation? = pageMap.get("fbTrustedContactsDeletePage")
-            val links: List<ButtonAction>? = confPage?.getLinks()
+            val links: List<ButtonAction>? = confPage?.links
             // Buttons are matched by action type, case-insensitively, not by position.
             val primaryAction: Action? = findAction(links, "openPage")
             val negativeAction: Action? = findAction(links, "cancel")
-            operation = ConfirmOperation(confPage?.getPageType(), confPage?.getTitle(), primaryAction, negativeAction)
-            operation.setMessage(confPage?.getMessage())
+            operation = ConfirmOperation(confPage?.pageType, confPage?.title, primaryAction, negativeAction)
+            operation.setMessage(confPage?.message)
         }
         return operation
     }
@@ -78,7 +78,7 @@ class TrustedContactsConverter : Converter {
 
     private fun addContacts(model: TrustedContactsViewModel, page: AssignTrustedContactsPage?,
                             deleteOperation: ConfirmOperation?) {
-        val contacts: List<Contact2>? = page?.getTrustedContacts()
+        val contacts: List<Contact2>? = page?.trustedContacts
         if (contacts != null) {
             for (contact in contacts) {
                 model.addTrustedContact(buildContact(contact, deleteOperation))
@@ -89,13 +89,13 @@ class TrustedContactsConverter : Converter {
     private fun buildContact(contact: Contact2, deleteOperation: ConfirmOperation?): Contact {
         val navAction: Action? = deleteOperation?.getPrimaryAction()
         var action: Action? = null
-        if (contact.getDeleteAction() != null) {
-            action = SetupActionConverter.toModel(contact.getDeleteAction() as ButtonAction?)
+        if (contact.deleteAction != null) {
+            action = SetupActionConverter.toModel(contact.deleteAction as ButtonAction?)
             // The delete action's page type is overwritten with that of the confirmation's primary
             // action. It becomes null when there is no delete operation.
             action!!.setPageType(navAction?.getPageType())
         }
-        return Contact(contact.getMdn(), contact.getLabel(), action)
+        return Contact(contact.mdn, contact.label, action)
     }
 
     companion object {}

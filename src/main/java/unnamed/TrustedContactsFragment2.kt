@@ -38,7 +38,7 @@ class TrustedContactsFragment2 : BaseFragment(), TrustedContactAdapter.ContactLi
 
     override fun injectFragment() {
         context?.applicationContext?.let {
-            FamilyBaseInjector.instance.getComponent(it).inject(this)
+            ComponentLocator.getComponent(it).inject(this)
         }
     }
 

@@ -20,7 +20,7 @@ class TrustedContactsPresenter(eventBus: EventBus2, requestExecutor: RequestExec
         // Unlike AddContactPresenter, no second contact mdn is passed here.
         val params = AddNewTrustedContactParameters(model?.mdn)
         val request = AddNewTrustedContactRequest(params)
-        requestExecutor.executeRequest(getResourceToConsume(model?.addTrustedContactAction, request))
+        requestExecutor.executeRequest(getResourceToConsume(model?.addTrustedContactAction!!, request))
     }
 
 }

@@ -105,7 +105,7 @@ public class UsageDetailsFragment extends BaseFragment implements View.OnClickLi
                 // first entry is shown without user input. A null entry is ignored.
                 @Override public void onItemSelected(AdapterView<?> adapterView, final View view,
                                                      final int position, final long id) {
-                    UsageDetailsModel usageDetail = adapter.getUsageDetailAt(position);
+                    UsageDetailsModel usageDetail = adapter.getUsageDetail(position);
                     if (usageDetail != null) {
                         showUsageDetails(usageDetail);
                     }
@@ -171,21 +171,21 @@ public class UsageDetailsFragment extends BaseFragment implements View.OnClickLi
      */
     private void showUsageDetails(UsageDetailsModel usageDetail) {
         if (usageDetail.getChartData() != null) {
-            valuesCountText.setTextWithVisibility(usageDetail.getChartData().getValuesCount());
-            commentText.setTextWithVisibility(usageDetail.getChartData().getComment());
+            valuesCountText.setTextWithVisibility(usageDetail.getChartData().getValueText());
+            commentText.setTextWithVisibility(usageDetail.getChartData().getTotalDescription());
             startText.setTextWithVisibility(usageDetail.getChartData().getStartText());
             endText.setTextWithVisibility(usageDetail.getChartData().getEndText());
 
-            ActionMapper actionMapper = new ActionMapper(chartContainer);
-            actionMapper.bindChart(usageDetail.getChartData(), "Calls");
+            ActivityCharts activityCharts = new ActivityCharts(chartContainer);
+            activityCharts.drawChart(usageDetail.getChartData(), "Calls");
         }
 
         if (usageDetail.getSummary() != null) {
             sectionTopDivider.setVisibility(View.VISIBLE);
             sectionTitleText.setVisibility(View.VISIBLE);
             detailsRecycler.setVisibility(View.VISIBLE);
-            sectionTitleText.setTextWithVisibility(usageDetail.getSummary().getSectionTitle());
-            UsageDetailsAdapter detailsAdapter = new UsageDetailsAdapter(usageDetail.getSummary().getDetails(), presenter);
+            sectionTitleText.setTextWithVisibility(usageDetail.getSummary().getActivityHeader());
+            UsageDetailsAdapter detailsAdapter = new UsageDetailsAdapter(usageDetail.getSummary().getRows(), presenter);
             // The adapter is replaced on every selection, so the list's size does not change its
             // layout bounds.
             detailsRecycler.setHasFixedSize(true);

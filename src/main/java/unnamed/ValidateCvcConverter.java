@@ -25,7 +25,7 @@ public class ValidateCvcConverter implements Converter {
    */
   public CreditCardValidationResponse parseValidateCvc(String jsonString) {
     ValidateCvcResponse response =
-        JsonDeserializer2.deserializeObject(ValidateCvcResponse.class, jsonString);
+        JsonHelper.deserializeObject(ValidateCvcResponse.class, jsonString);
     CardDetailsPage cardDetailsPage = response.getCardDetailsPage();
     String presentationStyle = cardDetailsPage.getPresentationStyle();
     String pageType = cardDetailsPage.getType();

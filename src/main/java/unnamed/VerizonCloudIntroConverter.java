@@ -47,7 +47,7 @@ public class VerizonCloudIntroConverter implements Converter {
 
         verizonCloudIntroModel.setTitle(page.getTitle());
         verizonCloudIntroModel.setScreenHeading(page.getScreenHeading());
-        VzCloudPage vzCloudPage = verizonCloudIntroResponse.getPayload().getVzCloudPage();
+        CloudPage vzCloudPage = verizonCloudIntroResponse.getPayload().getVzCloudPage();
         // Without a cloud page, the model keeps only title, heading and presentation style, with
         // no message, image or buttons.
         if (null != vzCloudPage) {
@@ -58,29 +58,29 @@ public class VerizonCloudIntroConverter implements Converter {
     }
 
     // Sets the image and message for the given page type
-    private void setIntroMessage(String pageType, VerizonCloudIntroModel verizonCloudIntroModel, VzCloudPage vzCloudPage) {
+    private void setIntroMessage(String pageType, VerizonCloudIntroModel verizonCloudIntroModel, CloudPage vzCloudPage) {
         // pageType must not be null, since a switch on a null String throws NullPointerException.
         // Unknown types leave image and message unset. Both intro types use the same intro text.
         switch (pageType) {
             case "introVzCloud":
                 verizonCloudIntroModel.setImageURL(vzCloudPage.getImageURL());
-                verizonCloudIntroModel.setMessage(vzCloudPage.getIntroVZCloudText());
+                verizonCloudIntroModel.setMessage(vzCloudPage.getIntroCloudText());
                 break;
             case "introVzCloudSetup":
                 verizonCloudIntroModel.setImageURL(vzCloudPage.getImageURL());
-                verizonCloudIntroModel.setMessage(vzCloudPage.getIntroVZCloudText());
+                verizonCloudIntroModel.setMessage(vzCloudPage.getIntroCloudText());
                 break;
             case "doMoreVZCInter":
                 verizonCloudIntroModel.setImageURL(vzCloudPage.getImageURL());
-                verizonCloudIntroModel.setMessage(vzCloudPage.getDoMoreVZCInterText());
+                verizonCloudIntroModel.setMessage(vzCloudPage.getDoMoreCloudInterText());
                 break;
             case "vzSelectsInter":
                 verizonCloudIntroModel.setImageURL(vzCloudPage.getImageURL());
-                verizonCloudIntroModel.setMessage(vzCloudPage.getVzSelectsInterText());
+                verizonCloudIntroModel.setMessage(vzCloudPage.getSelectsInterText());
                 break;
             case "vzCloudConfirm":
                 verizonCloudIntroModel.setImageURL(vzCloudPage.getImageURL());
-                verizonCloudIntroModel.setMessage(vzCloudPage.getVzCloudConfirmText());
+                verizonCloudIntroModel.setMessage(vzCloudPage.getCloudConfirmText());
                 break;
             default:
                 break;
@@ -88,7 +88,7 @@ public class VerizonCloudIntroConverter implements Converter {
     }
 
     // Method to set button configuration
-    private void setIntroButtons(VzCloudPage vzCloudPage, VerizonCloudIntroModel verizonCloudIntroModel) {
+    private void setIntroButtons(CloudPage vzCloudPage, VerizonCloudIntroModel verizonCloudIntroModel) {
         // Without a button map, both actions stay unset.
         if (null == vzCloudPage.getButtonMap()) {
             return;

@@ -70,7 +70,7 @@ class VzInterstatialFragment : BaseAddOnsFragment(), AddOnLinkListener {
     }
 
     private fun setupHeader() {
-        headerView?.title =  model?.title
+        headerView?.setTitle(model?.title)
         headerView?.divider?.visibility= View.GONE
     }
 

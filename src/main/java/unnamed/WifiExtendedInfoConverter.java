@@ -59,8 +59,8 @@ public class WifiExtendedInfoConverter implements Converter {
         if (moduleMap == null) {
             return models;
         }
-        if (!(moduleMap.getRouters() == null || moduleMap.getRouters().getDeviceItems() == null || moduleMap.getRouters().getDeviceItems().size() <= 0)) {
-            for (DeviceLinkModel deviceLinkModel : moduleMap.getRouters().getDeviceItems()) {
+        if (!(moduleMap.getRouters() == null || moduleMap.getRouters().getLinksArray() == null || moduleMap.getRouters().getLinksArray().size() <= 0)) {
+            for (DeviceLinkModel deviceLinkModel : moduleMap.getRouters().getLinksArray()) {
                 // A router gets a text row only if it has a title or a message. Its links are
                 // added either way.
                 if (!TextUtils.isEmpty(deviceLinkModel.getTitle()) || !TextUtils.isEmpty(deviceLinkModel.getMessage())) {

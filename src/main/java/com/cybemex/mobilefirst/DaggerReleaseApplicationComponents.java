@@ -184,6 +184,7 @@ import unnamed.UsageMultilineFragment;
 import unnamed.DataHubOverviewEvents;
 import unnamed.MyFeedFragment;
 import unnamed.NavigationMenuFragment;
+import unnamed.NavigationMenuFragmentMembersInjector;
 import unnamed.RewardInjectable4;
 import unnamed.RetailInjectable4;
 import unnamed.ActionMapSubmitter;
@@ -7844,6 +7845,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * read through the one that builds it.
    */
   private void initializeProviders(final Builder builder) {
+    // SessionManager is a process-wide singleton; the provider hands out that one instance.
+    this.sessionManagerProvider = () -> SessionManager.getInstance();
     // AsyncPullFeedPresenter takes its app preferences through the constructor.
     this.asyncPullFeedPresenterProvider =
         () -> new AsyncPullFeedPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get(), appPreferencesProvider.get());
@@ -8284,6 +8287,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * They take the providers assigned above when they are created.
    */
   private void initializeLateInjectors(final Builder builder) {
+    this.navigationMenuFragmentMembersInjector =
+        NavigationMenuFragmentMembersInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, homePresenterProvider, currentBillPresenterProvider);
     this.myFeedFragmentMembersInjector =
         MyFeedFragmentMembersInjector.create(MembersInjectors.noOp(), homePresenterProvider, networkRequestorProvider);
     this.lockedFragmentMembersInjector =
@@ -8305,6 +8310,217 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         MiniGuideFragmentMembersInjector.create(MembersInjectors.noOp(), eventBusProvider, analyticsReporterProvider);
     this.sslPinningDialogFragmentMembersInjector =
         SslPinningDialogFragmentMembersInjector.create(MembersInjectors.noOp(), actionExecutorProvider, logHandlerProvider, eventBusProvider, disposableProvider, stickyEventBusProvider, analyticsReporterProvider, networkRequestorProvider);
+    this.textModelMembersInjector = MembersInjectors.noOp();
+    this.standardHeaderFragmentMembersInjector =
+        instance -> {
+          rewardDetailFragmentMembersInjector.injectMembers(instance);
+        };
+    this.headerModel2MembersInjector = MembersInjectors.noOp();
+    this.menuModelMembersInjector = MembersInjectors.noOp();
+    this.toolbarModelMembersInjector = MembersInjectors.noOp();
+    this.cardModel2MembersInjector = MembersInjectors.noOp();
+    this.listModelMembersInjector = MembersInjectors.noOp();
+    this.pickerModel2MembersInjector = MembersInjectors.noOp();
+    this.calendarModelMembersInjector = MembersInjectors.noOp();
+    this.tooltipModelMembersInjector = MembersInjectors.noOp();
+    this.spinnerModelMembersInjector = MembersInjectors.noOp();
+    this.supportChatServiceMembersInjector =
+        instance -> {
+          instance.mSupportSearchPresenter = supportSearchPresenterProvider.get();
+          instance.eventBus = eventBusProvider.get();
+        };
+    this.activationDetailViewMembersInjector = MembersInjectors.noOp();
+    this.homeInjectableMembersInjector = MembersInjectors.noOp();
+    this.paymentReviewFragmentMembersInjector = MembersInjectors.noOp();
+    this.paymentConfirmationFragmentMembersInjector = MembersInjectors.noOp();
+    this.vzSelectLandingFragmentMembersInjector =
+        instance -> {
+          instance.presenter = deviceLandingPresenterProvider.get();
+        };
+    this.catalogListInjector = MembersInjectors.noOp();
+    this.actionFragmentMembersInjector =
+        instance -> {
+          instance.setPresenter(basePresenterProvider.get());
+        };
+    this.deviceConfigInjector = MembersInjectors.noOp();
+    this.togetherRewardsBaseTileFragmentInjector =
+        instance -> {
+          instance.chooseRewardsPresenter = chooseRewardsPresenterProvider.get();
+        };
+    this.togetherRewardsFiosLinkFragmentInjector =
+        instance -> {
+          instance.setPresenter(chooseRewardsPresenterProvider.get());
+        };
+    this.monthlyClaimedRewardFragmentInjector =
+        instance -> {
+          instance.chooseRewardsPresenter = chooseRewardsPresenterProvider.get();
+        };
+    this.fidoBiometricHandlerInjector =
+        instance -> {
+          instance.setSetupBasePresenter(setupBasePresenterProvider.get());
+          instance.setPayBillPresenter(payBillPresenterProvider.get());
+          instance.setSharedPreferencesUtil(appPreferencesProvider.get());
+        };
+    this.messageDialogFragmentInjector =
+        instance -> {
+          instance.analyticsUtil = analyticsReporterProvider.get();
+          instance.presenter = accountLandingPresenterProvider.get();
+          instance.basePresenter = basePresenterProvider.get();
+        };
+    this.chatManagerInjector = MembersInjectors.noOp();
+    this.manageNumberShareFragment2Injector =
+        instance -> {
+          instance.deviceLandingPresenter = deviceLandingPresenterProvider.get();
+          instance.setPresenter(basePresenterProvider.get());
+        };
+    this.authenticateTaskInjector =
+        instance -> {
+          instance.setSharedPreferencesUtil(appPreferencesProvider.get());
+        };
+    this.swappedDevicesFragmentInjector =
+        instance -> {
+          instance.imageLoader = networkRequestor2Provider.get();
+          instance.presenter = deviceLandingPresenterProvider.get();
+        };
+    this.devicePayOffFragmentInjector =
+        instance -> {
+          instance.deviceLandingPresenter = deviceLandingPresenterProvider.get();
+          instance.imageLoaderProvider = networkRequestor2Provider.get();
+        };
+    this.devicePayOffInfoFragmentInjector =
+        instance -> {
+          instance.presenter = deviceLandingPresenterProvider.get();
+        };
+    this.biometricToggleFragmentInjector =
+        instance -> {
+          instance.setFidoDatabase(fIDODatabaseProvider.get());
+          instance.setSetupBasePresenter(setupBasePresenterProvider.get());
+          instance.setAccountLandingPresenter(accountLandingPresenterProvider.get());
+          instance.setStickyEvent(eventBusProvider.get());
+          instance.setSharedPreferencesUtil(appPreferencesProvider.get());
+        };
+    this.atomicSearchMoleculeListFragmentMembersInjector =
+        instance -> {
+          instance.sharedPreferencesUtil = appPreferencesProvider.get();
+          instance.setupBasePresenter = setupBasePresenterProvider.get();
+          instance.actionExecutor = atomicActionParamsPresenterProvider.get();
+          instance.stickyEvent = eventBusProvider.get();
+        };
+    this.fingerprintDialogFragmentMembersInjector =
+        instance -> {
+          instance.basePresenter = basePresenterProvider.get();
+        };
+    this.baseActionFragmentMembersInjector =
+        instance -> {
+          setupBaseFragmentMembersInjector.injectMembers(instance);
+        };
+    this.footerModelMembersInjector = MembersInjectors.noOp();
+    this.bannerModelMembersInjector = MembersInjectors.noOp();
+    this.rewardDetailInjectorFactoryMembersInjector = MembersInjectors.noOp();
+    this.filterModel2MembersInjector =
+        instance -> {
+          emptyUseRewardsFragmentFactoryMembersInjector.injectMembers(instance);
+        };
+    this.travelPassRewardsFragmentMembersInjector =
+        instance -> {
+          instance.readyToUsePresenter = useRewardsPresenterProvider.get();
+          instance.rewardCardLogger = rewardCardCallbackProvider.get();
+        };
+    this.tabModelMembersInjector = MembersInjectors.noOp();
+    this.intlExplorePlanInjectorFactoryMembersInjector = MembersInjectors.noOp();
+    this.addOnsInjectorFactoryMembersInjector = MembersInjectors.noOp();
+    this.addOnsCategoryInjectorFactoryMembersInjector = MembersInjectors.noOp();
+    this.inputModelMembersInjector = MembersInjectors.noOp();
+    this.contentFragmentMembersInjector =
+        instance -> {
+          instance.setPresenter(atomicCachedActionPresenterProvider.get());
+        };
+    this.homeInjector = MembersInjectors.noOp();
+    this.chatManagerMembersInjector = MembersInjectors.noOp();
+    this.planListFragmentFactoryInjector = MembersInjectors.noOp();
+    this.touchIDConfirmationFragmentInjector =
+        instance -> {
+          instance.secureSigninPresenter = secureSigninPresenterProvider.get();
+          instance.setupBasePresenter = setupBasePresenterProvider.get();
+          instance.sharedPreferencesUtil = appPreferencesProvider.get();
+        };
+    this.touchIdTnCFragmentInjector =
+        instance -> {
+          instance.setupBasePresenter = setupBasePresenterProvider.get();
+          instance.secureSigninPresenter = secureSigninPresenterProvider.get();
+          instance.eventBus = eventBusProvider.get();
+          instance.sharedPreferencesUtil = appPreferencesProvider.get();
+          instance.fingerprintManager = fingerprintManagerCompatProvider.get();
+          instance.fidoDatabase = fIDODatabaseProvider.get();
+        };
+    this.errorDialogFactoryMembersInjector =
+        instance -> {
+          instance.basePresenter = basePresenterProvider.get();
+        };
+    this.receiptListFragmentInjector = MembersInjectors.noOp();
+    this.networkOutageDialogFragmentInjector =
+        instance -> {
+          instance.accountLandingPresenter = accountLandingPresenterProvider.get();
+        };
+    this.chatSessionStateInjector = MembersInjectors.noOp();
+    this.feedAdapterInjector = MembersInjectors.noOp();
+    this.legacyUsageOverviewFragmentInjector =
+        instance -> {
+          abstractSetupFragmentMembersInjector.injectMembers(instance);
+        };
+    this.intlLandingV2FragmentFactoryInjector =
+        instance -> {
+          baseSetupFragmentMembersInjector.injectMembers(instance);
+        };
+    this.singleSelectionFragmentInjector =
+        instance -> {
+          instance.setPresenter(basePresenterProvider.get());
+        };
+    this.planCarouselCardFragmentInjector =
+        instance -> {
+          instance.setPresenter(basePresenterProvider.get());
+        };
+    this.networkOutageFragmentInjector =
+        instance -> {
+          instance.setAccountLandingPresenter(accountLandingPresenterProvider.get());
+        };
+    this.togetherRewardsLevelFragmentInjector =
+        instance -> {
+          instance.setupBasePresenter = setupBasePresenterProvider.get();
+        };
+    this.paymentHistoryTaxFragmentInjector =
+        instance -> {
+          instance.currentBillPresenter = currentBillPresenterProvider.get();
+        };
+    this.fidoMdnPrepayAdapterInjector =
+        instance -> {
+          instance.setupBasePresenter = setupBasePresenterProvider.get();
+        };
+    this.permissionsListFragmentInjector =
+        instance -> {
+          setupBaseFragmentMembersInjector.injectMembers(instance);
+          instance.sharedPreferencesUtil = appPreferencesProvider.get();
+        };
+    this.alertsListFragmentInjector =
+        instance -> {
+          instance.setAlertsListPresenter(alertsListPresenterProvider.get());
+        };
+    this.byodTransferPhoneNumberFragmentInjector =
+        instance -> {
+          instance.setPresenter(basePresenterProvider.get());
+        };
+    this.byodAccountInformationFragmentInjector =
+        instance -> {
+          instance.setPresenter(basePresenterProvider.get());
+        };
+    this.byodContactInformationFragmentInjector =
+        instance -> {
+          instance.setPresenter(basePresenterProvider.get());
+        };
+    this.actionFragmentInjector =
+        instance -> {
+          instance.setPresenter(basePresenterProvider.get());
+        };
   }
 
 	// Creates the last scoped provider of the release dependency module.
@@ -11389,6 +11605,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * one.
      */
     private void initialize() {
+        this.actionFragmentMembersInjector =
+            instance -> {
+              instance.setPresenter(basePresenterProvider.get());
+            };
       // This is the only injector here built without a supertype argument. It fills an
       // AppInjectionHolder from the base presenter and cache repository providers.
       this.appInjectionHolderMembersInjector =
@@ -14344,22 +14564,223 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       this.defaultServiceModule = defaultServiceModule;
       // Set up the injectors and providers in consecutive steps
       initialize();
-      // The remaining eleven steps run once per instance, in this fixed order after initialize().
+      // The remaining steps run once per instance, in this fixed order after initialize().
       // The fields they assign are plain, non-final and start out null. A step that read a
       // provider or injector assigned by a later step would therefore capture null instead of the
       // binding. Reordering, splitting or skipping any of these calls needs that dependency
       // checked first.
-      initMembersInjectors();
-      initialize7();
-      initialize2();
-      initializeInjectors2();
-      initialize3();
-      wireMembersInjectors();
       configureMembersInjectors();
       initializeMembersInjectors();
-      initializeMembersInjectors2();
       initializeMembersInjectors3();
       initializeInjectors();
+    }
+
+    // Injectors of the home setup, device and family screens that the steps above leave unset.
+    // Each one reads its providers only when it injects, so it does not depend on their order.
+    private void initializeInjectors() {
+      this.baseActionFragmentMembersInjector =
+          instance -> {
+            setupBaseFragmentInjector.injectMembers(instance);
+          };
+      this.accessoryInjectorXMembersInjector = MembersInjectors.noOp();
+      this.wifiExtendedInfoFragmentMembersInjector =
+          instance -> {
+            instance.presenter = routerDeviceLandingPresenterProvider.get();
+          };
+      this.deviceCallBlockFragmentMembersInjector =
+          instance -> {
+            instance.presenter = routerDeviceLandingPresenterProvider.get();
+          };
+      this.fgSpeedTestResultFragmentMembersInjector =
+          instance -> {
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
+            instance.analyticsUtil = analyticsReporterProvider.get();
+            instance.eventBus = eventBusProvider.get();
+            instance.wifiInfoSource = FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get();
+          };
+      this.passingSignalDialogMembersInjector =
+          instance -> {
+            instance.eventBus = eventBusProvider.get();
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
+            instance.analyticsUtil = analyticsReporterProvider.get();
+            instance.basePresenter = basePresenterProvider.get();
+          };
+      this.appLoggerMembersInjector = MembersInjectors.noOp();
+      this.extenderLocateMacFragmentMembersInjector =
+          instance -> {
+            instance.analyticsUtil = analyticsReporterProvider.get();
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
+          };
+      this.extenderMiniPairingLoadingDialogMembersInjector =
+          instance -> {
+            instance.cacheRepository = cacheRepositoryProvider.get();
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
+            instance.eventBus = eventBusProvider.get();
+            instance.basePresenter = basePresenterProvider.get();
+          };
+      this.geminiARGuideDialogFragmentMembersInjector =
+          instance -> {
+            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+            instance.basePresenter = basePresenterProvider.get();
+          };
+      this.geminiCheckListFragmentMembersInjector =
+          instance -> {
+            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+          };
+      this.geminiUpdateARFragmentMembersInjector =
+          instance -> {
+            instance.setMPresenter(welcomeHomesetupPresenterProvider.get());
+            instance.pageTracker = FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get();
+          };
+      this.geminiSetupCompleteFragmentMembersInjector =
+          instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
+            instance.setEventBus(eventBusProvider.get());
+            instance.setAnalyticsUtil(analyticsReporterProvider.get());
+            instance.setMSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
+          };
+      this.geminiBleScanFallbackDialogFragmentMembersInjector =
+          instance -> {
+            dialogMembersInjector.injectMembers(instance);
+            instance.setEventBus(eventBusProvider.get());
+            instance.setHomesetupPresenter(welcomeHomesetupPresenterProvider.get());
+          };
+      this.geminiARTutorialDialogFragmentMembersInjector =
+          instance -> {
+            instance.setEventBus(eventBusProvider.get());
+            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+            instance.basePresenter = basePresenterProvider.get();
+          };
+      this.feedbackDialogFragment2MembersInjector =
+          instance -> {
+            dialogMembersInjector.injectMembers(instance);
+            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+            instance.setSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
+          };
+      this.parentalControlExemptRuleFragmentMembersInjector =
+          instance -> {
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
+          };
+      this.routerWifiInfoUpdateFragmentMembersInjector =
+          instance -> {
+            instance.presenter = routerDeviceLandingPresenterProvider.get();
+          };
+      this.parentalControlFragmentMembersInjector =
+          instance -> {
+            baseMembersInjector.injectMembers(instance);
+            instance.presenter = routerDeviceLandingPresenterProvider.get();
+          };
+      this.interstitialFragmentMembersInjector =
+          instance -> {
+            analyticsMembersInjector.injectMembers(instance);
+            instance.paramCache = FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get();
+            instance.presenter5 = welcomeHomesetupPresenterProvider.get();
+            instance.cacheRepository = cacheRepositoryProvider.get();
+          };
+      this.westworldBaseDialogMembersInjector =
+          instance -> {
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
+            instance.eventBus = eventBusProvider.get();
+            instance.basePresenter = basePresenterProvider.get();
+          };
+      this.mediaTextFragmentMembersInjector =
+          instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
+            instance.eventBus = eventBusProvider.get();
+            instance.analyticsUtil = analyticsReporterProvider.get();
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
+          };
+      this.mediaListFragmentMembersInjector =
+          instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
+            instance.eventBus = eventBusProvider.get();
+            instance.analyticsUtil = analyticsReporterProvider.get();
+          };
+      this.fullScreenVideoTemplateFragmentMembersInjector =
+          instance -> {
+            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+          };
+      this.firmwareUpdateDialogFragmentMembersInjector =
+          instance -> {
+            dialogMembersInjector.injectMembers(instance);
+            instance.setCacheRepository(cacheRepositoryProvider.get());
+            instance.setSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
+            instance.setWelcomeHomesetupPresenter(welcomeHomesetupPresenterProvider.get());
+            instance.setEventBus(eventBusProvider.get());
+          };
+      this.geminiSelectAntennaFragmentMembersInjector =
+          instance -> {
+            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+            instance.setSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
+          };
+      this.geminiVerifyLocationFragmentMembersInjector =
+          instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
+            instance.setSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
+            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+          };
+      this.geminiArCoverageMapFragmentMembersInjector =
+          instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
+            instance.setMSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
+            instance.setMPresenter(welcomeHomesetupPresenterProvider.get());
+          };
+      this.geminiEnterOrderIdFragmentMembersInjector =
+          instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
+            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+          };
+      this.geminiFivegScanBarcodeFragmentMembersInjector =
+          instance -> {
+            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+            instance.setSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
+          };
+      this.criticalUpdatePairingLoadingDialogMembersInjector =
+          instance -> {
+            instance.eventBus = eventBusProvider.get();
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
+            instance.cacheRepository = cacheRepositoryProvider.get();
+            instance.basePresenter = basePresenterProvider.get();
+          };
+      this.addContactFragmentInjector =
+          instance -> {
+            instance.requestListener = addContactPresenterProvider.get();
+          };
+      this.assignBlockedContactsFragmentInjector =
+          instance -> {
+            instance.presenter = blockedContactsPresenterProvider.get();
+          };
+      this.chooseFamilyMemberRoleFragmentInjector =
+          instance -> {
+            instance.presenter = reportIssuePresenterProvider.get();
+          };
+      this.trustedContactsFragmentInjector =
+          instance -> {
+            instance.presenter = changeMdnPresenterProvider.get();
+          };
+      this.setTextLimitFragmentInjector =
+          instance -> {
+            instance.presenter = assignDataLimitsPresenterProvider.get();
+          };
+      this.assignTimeLimitsFragmentInjector =
+          instance -> {
+            instance.presenter = assignTimeLimitsPresenterProvider.get();
+            instance.eventBus = eventBusProvider.get();
+          };
+      this.blockContactsFragmentInjector =
+          instance -> {
+            instance.presenter = blockedContactsPresenterProvider.get();
+          };
+      this.blockedContactsFragmentInjector =
+          instance -> {
+            instance.setPresenter(blockedContactsPresenterProvider.get());
+            instance.setPageViewPresenter(pageViewPresenterProvider.get());
+          };
+      this.callLimitsFragmentInjector =
+          instance -> {
+            instance.setCacheRepository(cacheRepositoryProvider.get());
+          };
     }
         private MembersInjector<AlertDialogFragment> alertDialogFragmentInjector;
         private MembersInjector<ConfirmationDialogFragment> confirmationDialogFragmentInjector;
@@ -19568,6 +19989,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     // Injectors this subcomponent declares itself are assigned to its own fields; all others go to the enclosing component.
     private void initializeInjectors() {
+        this.choosePaymentMethodFragmentMembersInjector =
+            instance -> {
+              shopBaseFragmentMembersInjector.injectMembers(instance);
+              instance.setPrecenter(basePresenterProvider.get());
+            };
       // The secondEventBusProvider comes before the presenter provider, matched by position in
       // this factory.
       deviceAdvisoryGrandParentFragmentMembersInjector = IntlExplorePlanFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.secondEventBusProvider,
@@ -22719,6 +23145,89 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * passes it, because the call takes the field's current value.
      */
     private void initialize() {
+        this.payBillBaseFragmentMembersInjector =
+            instance -> {
+              instance.payBillPresenter = payBillPresenterProvider.get();
+              instance.setDateProvider(dateProviderProvider.get());
+            };
+        this.actionFragmentMembersInjector =
+            instance -> {
+              instance.setPresenter(basePresenterProvider.get());
+            };
+        this.productCarouselFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.addonDetailsFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.addOnsManageFragmentInjector =
+            instance -> {
+              instance.addOnsCategoryPresenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.byTheWayFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.addOnStepDownReviewFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.manageAppsFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.compatibleInterceptFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.tncFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.selectAddonLinesFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.addonSelectLinesFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.removeLinesAddonFragmentInjector =
+            instance -> {
+              instance.addOnsPresenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.vzInterstatialFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.googleOAuthSpinnerFragmentInjector =
+            instance -> {
+              instance.analyticsReporter = analyticsReporterProvider.get();
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+              instance.basePresenter = basePresenterProvider.get();
+            };
+        this.addOnsCategoryFragment2Injector =
+            instance -> {
+              instance.setPresenter(addOnsCategoryPresenterProvider.get());
+            };
+        this.addonBasicDetailsFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.addOnsConfirmationFragmentInjector =
+            instance -> {
+              instance.setPresenter(addOnsCategoryPresenterProvider.get());
+            };
+        this.addOnProductDetailFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
+        this.addOnsCategoryFragmentInjector =
+            instance -> {
+              instance.presenter = addOnsCategoryPresenterProvider.get();
+            };
       addOnReviewFragmentInjector =
           AddOnReviewFragmentFactory.create(
               MembersInjectors.noOp(), addOnsCategoryPresenterProvider);
@@ -24335,6 +24844,22 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     // Builds the members injectors for this group of screens and services.
     private void initializeMembersInjectors() {
+        this.payBillBaseFragmentMembersInjector =
+            instance -> {
+              instance.payBillPresenter = payBillPresenterProvider.get();
+              instance.setDateProvider(dateProviderProvider.get());
+            };
+        this.atomicSearchMoleculeListFragmentMembersInjector =
+            instance -> {
+              instance.sharedPreferencesUtil = appPreferencesProvider.get();
+              instance.setupBasePresenter = setupBasePresenterProvider.get();
+              instance.actionExecutor = atomicActionParamsPresenterProvider.get();
+              instance.stickyEvent = eventBusProvider.get();
+            };
+        this.baseFragmentInjector =
+            instance -> {
+              instance.setPresenter(basePresenterProvider.get());
+            };
       // In each create call, the first argument injects members declared in the supertype;
       // MembersInjectors.noOp() means none are injected there. The provider arguments are
       // positional and follow the target's parameter order, here seven providers ending with the
@@ -31082,6 +31607,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * moment.
      */
     private void initializeInjectors() {
+        this.actionFragmentMembersInjector =
+            instance -> {
+              instance.setPresenter(basePresenterProvider.get());
+            };
         // noOp as the first argument means nothing is injected from a supertype. Only the listed
         // providers are applied.
         deviceItemViewHolderMembersInjector = DeviceItemViewHolderMembersInjector.create(MembersInjectors.<DeviceItemViewHolder>noOp(), networkRequestor2Provider);

@@ -26,6 +26,10 @@ public final class ResourceIds4 {
         public static final int timeRangeTextView = R.id.timeRangeTextView;
     }
 
+    public static final class ColorResIds {
+        public static final int black = R.color.black;
+    }
+
     public static final class LayoutResIds {
         public static final int conflict_row_details = R.layout.conflict_row_details;
         public static final int family_day_limit_row = R.layout.family_day_limit_row;

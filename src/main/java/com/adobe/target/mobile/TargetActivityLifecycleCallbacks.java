@@ -113,7 +113,7 @@ public class TargetActivityLifecycleCallbacks implements Application.ActivityLif
             targetManager.showOverlay();
         }
 
-        ViewGroup viewRoot = ViewTreeInspector.getContentView(activity);
+        View viewRoot = ViewTreeInspector.getContentView(activity);
         List<View> allViews = ViewTreeInspector.flattenViews(viewRoot);
         // Scroll listeners are attached to every view in the content tree on each resume.
         ViewTreeInspector.attachScrollListener(allViews, targetManager);

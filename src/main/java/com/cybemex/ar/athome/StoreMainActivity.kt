@@ -27,7 +27,7 @@ class StoreMainActivity :  AppCompatActivity(), FragmentCallback {
         // A new transaction is committed on every onCreate, including recreation after a
         // configuration change.
         supportFragmentManager.beginTransaction().let {
-            it.a(R.id.fl_main, AtomicARCorePDPFragment())
+            it.add(R.id.fl_main, AtomicARCorePDPFragment())
             it.commit()
         }
         val dir: String

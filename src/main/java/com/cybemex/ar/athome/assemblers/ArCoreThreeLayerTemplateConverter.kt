@@ -17,7 +17,7 @@ import com.cybemex.mobilefirst.commonviews.models.atomic.molecules.ARRadioSwatch
  * Turns one AR template JSON response into an ArCoreThreeLayerTemplateModel, with the bottom sheet
  * filled in by category.
  */
-class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
+class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter<ThreeLayerStyleTemplate, ArCoreThreeLayerTemplateModel>() {
 
     /**
      * Set from the response before convert runs; holds "" when the response has no category key.
@@ -47,7 +47,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
     }
     
     fun getArCoreTemplateModel(jsonResponse: String): ArCoreThreeLayerTemplateModel {
-        val jsonObject = getDynamicConverter().getObject(jsonResponse, "", true)
+        val jsonObject = dynamicConverter.getObject(jsonResponse, "", true)
         category = parseString(jsonObject, KEY_CATEGORY)
         // getModel below returns ArCoreThreeLayerTemplateModel, which this cast expects.
         val model = convert(Gson().fromJson(jsonObject, ThreeLayerStyleTemplate::class.java)) as ArCoreThreeLayerTemplateModel
@@ -95,13 +95,13 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
     }
 
     private fun parseColorPaletteObject(jsonResponse: String): BaseModel? {
-        val jsonObject = getDynamicConverter().getObject(jsonResponse, KEY_COLOR_PALETTE_PANEL)
-        return if(jsonObject != null) getDynamicConverter().getMoleculeDirect(jsonObject) else null
+        val jsonObject = dynamicConverter.getObject(jsonResponse, KEY_COLOR_PALETTE_PANEL)
+        return if(jsonObject != null) dynamicConverter.getMoleculeDirect(jsonObject) else null
     }
 
     private fun parseCardViewInfoObject(jsonResponse: String): BaseModel? {
-        val jsonObject = getDynamicConverter().getObject(jsonResponse, KEY_INFO_CARD_VIEW)
-        return if(jsonObject != null) getDynamicConverter().getMoleculeDirect(jsonObject) else null
+        val jsonObject = dynamicConverter.getObject(jsonResponse, KEY_INFO_CARD_VIEW)
+        return if(jsonObject != null) dynamicConverter.getMoleculeDirect(jsonObject) else null
     }
 
     /**
@@ -113,7 +113,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
             val catJson = catObj?.asJsonObject
             val buttonJsonObject = catJson?.get(KEY_BUTTONS)
             if (buttonJsonObject != null) {
-                return getDynamicConverter().getMoleculeDirect(buttonJsonObject.asJsonObject)
+                return dynamicConverter.getMoleculeDirect(buttonJsonObject.asJsonObject)
             }
         }
         return null
@@ -150,7 +150,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
             if (sheetObject != null) {
                 val tabsObject = sheetObject.getAsJsonObject(KEY_TABS)
                 if (tabsObject != null) {
-                    return getDynamicConverter().getMoleculeDirect(tabsObject) as TabLayoutAtomModel
+                    return dynamicConverter.getMoleculeDirect(tabsObject) as TabLayoutAtomModel
                 }
             }
         }
@@ -166,7 +166,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
             if (sheetObject != null) {
                 val tabsObject = sheetObject.getAsJsonObject(KEY_CASE_SIZE)
                 if (tabsObject != null) {
-                    return getDynamicConverter().getMoleculeDirect(tabsObject) as RadioBoxesMoleculeModel
+                    return dynamicConverter.getMoleculeDirect(tabsObject) as RadioBoxesMoleculeModel
                 }
             }
         }
@@ -179,7 +179,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
             if (sheetObject != null) {
                 val tabsObject = sheetObject.getAsJsonObject(KEY_CASE_SIZE)
                 if (tabsObject != null) {
-                    return getDynamicConverter().getMoleculeDirect(tabsObject) as RadioBoxesMoleculeModel
+                    return dynamicConverter.getMoleculeDirect(tabsObject) as RadioBoxesMoleculeModel
                 }
             }
         }
@@ -197,7 +197,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
             val radioSwatchesModels: MutableList<ARRadioSwatchesMoleculeModel> = ArrayList()
             for(element in jsonArray) {
                 val molecule: JsonObject = element.asJsonObject
-                val model = getDynamicConverter().getMoleculeDirect(molecule) as ARRadioSwatchesMoleculeModel
+                val model = dynamicConverter.getMoleculeDirect(molecule) as ARRadioSwatchesMoleculeModel
                 radioSwatchesModels.add(model)
             }
             return radioSwatchesModels
@@ -213,7 +213,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
         val buttonsObject = sheetObject?.getAsJsonObject(KEY_BUTTONS)
         val caretObject = buttonsObject?.getAsJsonObject(caretkey)
         if (caretObject != null) {
-            return getDynamicConverter().getMoleculeDirect(caretObject) as ButtonAtomModel
+            return dynamicConverter.getMoleculeDirect(caretObject) as ButtonAtomModel
         }
         return null
     }
@@ -223,7 +223,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
         val buttonsObject = sheetObject?.getAsJsonObject(KEY_BUTTONS)
         val buttonObject = buttonsObject?.getAsJsonObject(KEY_BUTTON)
         if (buttonObject != null) {
-            return getDynamicConverter().getMoleculeDirect(buttonObject) as ButtonAtomModel
+            return dynamicConverter.getMoleculeDirect(buttonObject) as ButtonAtomModel
         }
         return null
     }
@@ -241,7 +241,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
                 // element is case size
                 // swatches list
                 val caseSize = parseString(element.asJsonObject, KEY_CASE_SIZE)
-                val model = getDynamicConverter().getMoleculeDirect(element.asJsonObject) as ARRadioSwatchesMoleculeModel
+                val model = dynamicConverter.getMoleculeDirect(element.asJsonObject) as ARRadioSwatchesMoleculeModel
                 models[caseSize] = model
             }
         }
@@ -265,7 +265,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
                 for(swatchElement in swatchesArray) {
                     val swatchesObject = swatchElement.asJsonObject
                     val bandObject = swatchesObject.getAsJsonObject("band")
-                    val model = getDynamicConverter().getMoleculeDirect(bandObject) as RadioBoxesMoleculeModel
+                    val model = dynamicConverter.getMoleculeDirect(bandObject) as RadioBoxesMoleculeModel
                     // For caseSize "41mm" and swatch text "Black" the key is "41mm_Black"; a
                     // missing value contributes "", giving "41mm_".
                     val key = caseSize+"_"+parseString(swatchElement.asJsonObject, "text")
@@ -310,7 +310,7 @@ class ArCoreThreeLayerTemplateConverter: ThreeLayerStyleTemplateConverter() {
      * ImageButtonMoleculeModel.
      */
     private fun getDelegateModel(moleculeObject: JsonObject): ImageButtonMoleculeModel {
-        val model = getDynamicConverter().getMoleculeDirect(moleculeObject)
+        val model = dynamicConverter.getMoleculeDirect(moleculeObject)
         return model as ImageButtonMoleculeModel
     }
 }

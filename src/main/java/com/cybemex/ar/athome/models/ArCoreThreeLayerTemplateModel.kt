@@ -32,6 +32,8 @@ open class ArCoreThreeLayerTemplateModel : ThreeLayerStyleTemplateModel {
      */
     var colorMap: HashMap<String, ARRadioSwatchesMoleculeModel>? = null
     var bandMap: HashMap<String, RadioBoxesMoleculeModel>? = null
+    /** The swatch group whose last picked swatch the PDP screen records; not parcelled. */
+    var swatchGroup: ARRadioSwatchesMoleculeModel? = null
 
     @JvmOverloads
     constructor(

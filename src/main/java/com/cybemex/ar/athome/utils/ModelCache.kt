@@ -19,7 +19,7 @@ object ModelCache {
     }
 
     @JvmStatic
-    fun getModelRenderableFromCache(url: String): ModelRenderable? {
+    fun getModelRenderableFromCache(url: String?): ModelRenderable? {
         return lruModelRenderableCache[url]
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.bumptech.glide.Glide
 import com.google.ar.core.Config
 import com.google.ar.sceneform.rendering.ModelRenderable
@@ -22,7 +23,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.LifecycleScope
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 /**
@@ -186,6 +186,9 @@ fun runAfterDelayOf(
         work.invoke()
     }, seconds * 1000L)
 }
+
+@JvmName("runAfterDelayOfThis")
+fun Long.runAfterDelayOf(work: () -> Unit) = runAfterDelayOf(this, work)
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -196,7 +199,7 @@ fun runAfterDelayOf(
  * @param timeoutInMillis delay in milliseconds before each execution.
  * @param block a block of funtion to be executed.
  */
-fun LifecycleScope.runWithTimeout(
+fun LifecycleCoroutineScope.runWithTimeout(
     timeoutInMillis: Long,
     block: () -> Unit
 ) = launch(CoroutineExceptionHandler { _, _ ->
@@ -219,7 +222,7 @@ fun LifecycleScope.runWithTimeout(
  * @receiver [ArFragment] object whose configuration needs to be set.
  * @param config gives access for changes in configuration of fragment.
  */
-fun ArFragment.setConfiguration(config: Config.() -> Unit) {
+fun ArFragment.setConfiguration(config: (Config) -> Unit) {
     // With no session yet, every step is skipped and the config lambda never runs.
     val session = this.arSceneView.session
     val sessionConfiguration = session?.config

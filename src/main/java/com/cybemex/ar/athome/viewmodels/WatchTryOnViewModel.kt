@@ -10,7 +10,7 @@ class WatchTryOnViewModel : ViewModel() {
     private val _watchBandUrl : MutableLiveData<String> = MutableLiveData()
     private val _bandSize: MutableLiveData<String> = MutableLiveData()
 
-    fun getImageCapturedLiveData(): MutableLiveData<Bitmap> = _imageCapturedLiveData
+    val imageCapturedLiveData: MutableLiveData<Bitmap> get() = _imageCapturedLiveData
     /**
      * Despite the name, this stores the bitmap; a null clears it for observers. Main thread only.
      */

@@ -889,7 +889,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
             // Check if required objects are available
             if (allNonNull(
                     storeLocatorPageModel,
-                    storeLocatorPageModel!!.locationAction,
+                    storeLocatorPageModel!!.searchDoneAction,
                     currentLatLng()
                 )
             ) {
@@ -997,7 +997,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     }
 
     private fun searchAtLocation(location: LatLng) {
-        val locationSearchActionModel = storeLocatorPageModel!!.locationAction
+        val locationSearchActionModel = storeLocatorPageModel!!.searchDoneAction
         val newAction = ActionModelConverter.convertToAction(locationSearchActionModel!!)
         val requestParams = hashMapOf<String,String>()
         requestParams[LATITUDE_KEY]=location.latitude.toString()

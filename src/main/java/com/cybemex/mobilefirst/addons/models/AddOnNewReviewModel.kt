@@ -21,6 +21,7 @@ class AddOnNewReviewModel(kpagetype: String, kheader: String) : BaseResponse(kpa
     var imageURL: String? = null
     var caption: String? = null
     var detail: String? = null
+    var description: String? = null
     private var subtext: String? = null
     var note: String? = null
     private var badge: String? = null
@@ -64,6 +65,13 @@ class AddOnNewReviewModel(kpagetype: String, kheader: String) : BaseResponse(kpa
      */
     fun setSubtext(subtext: String?) {
         this.subtext = subtext
+    }
+
+    /**
+     * The review screen shows it as the item description.
+     */
+    fun getSubtext(): String? {
+        return subtext
     }
 
     fun setBadge(badge: String?) {

@@ -67,7 +67,7 @@ class AddOnsCategoryListModel : BaseResponse {
             }
             ResponseHandlingEvent.createEventToReplaceFragment(categoryFragment, this)
         } else {
-            ResponseHandlingEvent.createEventToReplaceFragment(AddOnsCategoryFragment2.getModel(this), this)
+            ResponseHandlingEvent.createEventToReplaceFragment(AddOnsCategoryFragment2.newInstance(this), this)
         }
 
     }

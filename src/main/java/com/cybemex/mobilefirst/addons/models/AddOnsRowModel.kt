@@ -20,7 +20,7 @@ open class AddOnsRowModel : Parcelable {
     var footnote: String? = null
     var groupId: String? = null
     var helpText: String? = null
-    var iconUrl: String? = null
+    open var iconUrl: String? = null
     var imageUrl: String? = null
     var linkUrl: String? = null
     var message: String? = null

@@ -20,7 +20,7 @@ class VzInterstatialModel(
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         return ResponseHandlingEvent.createEventToReplaceFragment(
-            VzInterstatialFragment.newInstance<Fragment>(this), this)
+            VzInterstatialFragment.newInstance(this), this)
     }
 
     fun setMessage(message: String?) {

@@ -109,7 +109,7 @@ class AddOnsCategoryPresenter(
         executeAction(
             action, getResourceToConsume(
                 action,
-                requestFromCache, onActionSuccessCallback, onActionExceptionCallback
+                getRequestFromCache<Any>(), getOnActionSuccessCallback<BaseResponse>(), getOnActionExceptionCallback<Exception>()
             )
         )
     }
@@ -128,7 +128,7 @@ class AddOnsCategoryPresenter(
             selectedMdnRequest.setMdnList(mdnList)
         }
         mdnRequestWrapper.setRequestParams(selectedMdnRequest)
-        requestExecutor.executeRequest(getResourceToConsume(initiateAction, mdnRequestWrapper))
+        requestExecutor.executeRequest(getResourceToConsume(initiateAction!!, mdnRequestWrapper))
     }
 
     /**
@@ -141,7 +141,7 @@ class AddOnsCategoryPresenter(
         selectedMdnRequest.setMtnList(mdn)
         selectedMdnRequest.setMdn(mdn)
         mdnRequestWrapper.setRequestParams(selectedMdnRequest)
-        requestExecutor.executeRequest(getResourceToConsume(initiateAction, mdnRequestWrapper))
+        requestExecutor.executeRequest(getResourceToConsume(initiateAction!!, mdnRequestWrapper))
     }
 
     /**
@@ -154,7 +154,7 @@ class AddOnsCategoryPresenter(
         selectedMdnRequest.setMdn(mdn)
         selectedMdnRequest.setSendSms(sendSMS)
         mdnRequestWrapper.setRequestParams(selectedMdnRequest)
-        requestExecutor.executeRequest(getResourceToConsume(initiateAction, mdnRequestWrapper))
+        requestExecutor.executeRequest(getResourceToConsume(initiateAction!!, mdnRequestWrapper))
     }
 
     fun requestForMdnOnly(initiateAction: Action?, mdn: String) {
@@ -163,7 +163,7 @@ class AddOnsCategoryPresenter(
         val selectedMdnRequest = SelectedMdnRequest()
         selectedMdnRequest.setMdn(mdn)
         mdnRequestWrapper.setRequestParams(selectedMdnRequest)
-        requestExecutor.executeRequest(getResourceToConsume(initiateAction, mdnRequestWrapper))
+        requestExecutor.executeRequest(getResourceToConsume(initiateAction!!, mdnRequestWrapper))
     }
 
     /**
@@ -237,14 +237,14 @@ class AddOnsCategoryPresenter(
      */
     fun executeOpenPage(
         openPageAction: OpenPageAction?,
-        callback: Callback<BaseResponse?>?,
-        exceptionCallback: Callback<Exception?>?
+        callback: Callback<BaseResponse>,
+        exceptionCallback: Callback<Exception>
     ) {
         val pageType = openPageAction?.getPageType()
         if (!TextUtils.isEmpty(pageType)) {
             requestExecutor.executeRequest(
                 getResourceToConsume(
-                    openPageAction, callback, exceptionCallback,
+                    openPageAction!!, callback, exceptionCallback,
                     Key(pageType)
                 )
             )

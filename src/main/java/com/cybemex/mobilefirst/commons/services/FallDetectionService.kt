@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import androidx.core.app.NotificationCompat
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
@@ -33,7 +34,6 @@ import unnamed.FileLogger2
 import unnamed.LocationHelper2
 import unnamed.NotificationHelper2
 import unnamed.R
-import unnamed.nd
 
 /**
  * Started-only service that watches accelerometer, gyroscope and magnetometer, and records a fall
@@ -113,7 +113,7 @@ class FallDetectionService : Service(), SensorEventListener {
             FileLogger.log("FallDetectionService Service created")
             // Preferences exist only when the flag is set at creation. Otherwise stats are never
             // saved, no notification is shown, and the threshold falls back to 25.
-            val preferences = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).sharedPreferences()
+            val preferences = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).sharedPreferences
             sharedPreferencesUtil = AppPreferences(preferences)
         }
     }
@@ -438,17 +438,14 @@ class FallDetectionService : Service(), SensorEventListener {
         if (fileAClaim != null) {
             val pendingIntentFileAClaim = PendingIntent.getActivity(context, 0,
                 Intent(Intent.ACTION_VIEW, Uri.parse(fileAClaim.browserUrl)), 0)
-            val actionFileAClaim = nd.a.a_2(
-                R.drawable.notification_mf_circle, fileAClaim.title,
-                pendingIntentFileAClaim
-            ).pv()
-            val notification = nd.e(context,
+            val notification = NotificationCompat.Builder(context,
                 NotificationHelper2.SUPPORT_CHANNEL_ID)
-                .w(fallDetectionModel.notificationTitleText)
-                .x(fallDetectionModel.notificationMessageText)
-                .cT(R.drawable.notification_mf_circle)
-                .aC(channelName)
-                .a(actionFileAClaim)
+                .setContentTitle(fallDetectionModel.notificationTitleText)
+                .setContentText(fallDetectionModel.notificationMessageText)
+                .setSmallIcon(R.drawable.notification_mf_circle)
+                .setChannelId(channelName)
+                .addAction(R.drawable.notification_mf_circle, fileAClaim.title,
+                    pendingIntentFileAClaim)
                 .build()
             // A fixed id means a newer fall notification replaces the earlier one instead of
             // stacking.

@@ -17,11 +17,14 @@ class BlockContactsAssignmentViewModel(private val pageTypeSub: String?, private
         BaseResponse(pageTypeSub, headerSub, presentationStyleSub) {
     var caption: String? = null
     var primaryAction: Action? = null
-    private var subtitle: String? = null
+    var subtitle: String? = null
+        private set
     private var hint: String? = null
     var footnote: String? = null
     var description: String? = null
     var secondaryAction: Action? = null
+    var alreadyBlockedError: String? = null
+    var blockedNumberError: String? = null
 
     fun setSubtitle(subtitle: String?) {
         this.subtitle = subtitle

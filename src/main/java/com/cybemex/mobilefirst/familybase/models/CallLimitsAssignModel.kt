@@ -15,7 +15,7 @@ class CallLimitsAssignModel(private val pageTypeSub: String?, private val header
         private val presentationStyleSub: String?) :
         BaseResponse(pageTypeSub, headerSub, presentationStyleSub) {
 
-    var callLimitsBusinessError: BusinessError? = null
+    var businessError2: BusinessError? = null
     var primaryAction: Action? = null
     var secondaryAction: Action? = null
     var dailyLimit: String? = null

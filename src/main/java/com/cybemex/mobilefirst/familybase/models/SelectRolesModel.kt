@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.commonviews.models.CollectionWithSingleSelectionV
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import unnamed.SelectRolesFragment
 
-internal class SelectRolesModel : CollectionWithSingleSelectionResponse {
+class SelectRolesModel : CollectionWithSingleSelectionResponse {
 
     constructor(pageType: String?, header: String?, presentationStyle: String?,
                 viewModel: CollectionWithSingleSelectionViewModel) :

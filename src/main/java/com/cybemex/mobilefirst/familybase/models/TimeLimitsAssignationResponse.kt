@@ -10,12 +10,12 @@ import unnamed.AssignTimeLimitsFragment
 /**
  * Equality and hashing use every constructor value, including the view model and the alert.
  */
-internal data class TimeLimitsAssignationResponse(private val pageTypeSub: String?,
+data class TimeLimitsAssignationResponse(private val pageTypeSub: String?,
                                              private val headerSub:String?,
                                              private val presentationStyleSub:String,
                                              val timeLimitsAssignationViewModel: TimeLimitsAssignationViewModel,
                                              val e911TopAlert: E911TopAlertModel?,
-                                             val pageMap: ConfirmOperation?): BaseResponse(pageTypeSub,
+                                             val confirmOperation: ConfirmOperation?): BaseResponse(pageTypeSub,
                                                                                                     headerSub,
                                                                                                     presentationStyleSub) {
 
@@ -26,7 +26,7 @@ internal data class TimeLimitsAssignationResponse(private val pageTypeSub: Strin
 
     /**
      * The order here must match createFromParcel: three strings, the view model, the alert flag
-     * with the alert, then pageMap.
+     * with the alert, then confirmOperation.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(pageTypeSub)
@@ -42,9 +42,9 @@ internal data class TimeLimitsAssignationResponse(private val pageTypeSub: Strin
         } else {
             dest.writeInt(0)
         }
-        // writeParcelable also stores the class name, so a null pageMap round-trips. It is read
+        // writeParcelable also stores the class name, so a null confirmOperation round-trips. It is read
         // back with this class's loader.
-        dest.writeParcelable(pageMap, flags)
+        dest.writeParcelable(confirmOperation, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<TimeLimitsAssignationResponse> {

@@ -9,7 +9,7 @@ import unnamed.TimeLimitsEditionFragment
 
 /**
  * Parcel layout: three base strings, the view model inline, a presence flag plus the alert, then
- * pageMap. createFromParcel reads in this same order, so reordering either side misreads every
+ * confirmOperation. createFromParcel reads in this same order, so reordering either side misreads every
  * later field.
  */
 data class TimeLimitsEditionResponse(private val pageTypeSub: String?,
@@ -17,7 +17,7 @@ data class TimeLimitsEditionResponse(private val pageTypeSub: String?,
                                      private val presentationStyleSub: String?,
                                      val timeLimitsEditionViewModel: TimeLimitsEditionViewModel,
                                      val e911TopAlert: E911TopAlertModel?,
-                                     val pageMap: ConfirmOperation?) : BaseResponse(pageTypeSub, headerSub, presentationStyleSub) {
+                                     val confirmOperation: ConfirmOperation?) : BaseResponse(pageTypeSub, headerSub, presentationStyleSub) {
     override fun requiresToBeSaveInCache(): Boolean {
         return true
     }
@@ -46,7 +46,7 @@ data class TimeLimitsEditionResponse(private val pageTypeSub: String?,
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeParcelable(pageMap, flags)
+        parcel.writeParcelable(confirmOperation, flags)
     }
 
     companion object {

@@ -30,27 +30,27 @@ class AssignDataLimitsPresenter(eventBus: EventBus2, requestExecutor: RequestExe
     fun assignDataLimit(action: Action?, dataLimit: String, mdn: String?, status: Boolean?) {
 
             val request = DataLimitSettingRequest().also {
-                it.requestParams = DataLimitsSettingParams(mdn, dataLimit, status)
+                it.dataLimitsSettingParams = DataLimitsSettingParams(mdn, dataLimit, status)
             }
 
-            executeAction(action, request)
+            executeAction(action!!, request)
 
     }
 
     fun resetDataLimit(action: Action?, mdn: String?) {
         // Uses the same request type as assignDataLimit, but leaves limit and status null.
         val request = DataLimitSettingRequest().also {
-            it.requestParams = DataLimitsSettingParams(mdn, null, null)
+            it.dataLimitsSettingParams = DataLimitsSettingParams(mdn, null, null)
         }
-        executeAction(action, request)
+        executeAction(action!!, request)
     }
 
 
     fun sendDataLimitUpdate(action: Action?, mdn: String?, limit: String?) {
         val request = TextLimitSettingRequest().also {
-            it.requestParams = TextLimitsSettingParams(limit, mdn)
+            it.textLimitsSettingParams = TextLimitsSettingParams(limit, mdn)
         }
-        executeAction(action, request)
+        executeAction(action!!, request)
 
     }
 
@@ -60,10 +60,10 @@ class AssignDataLimitsPresenter(eventBus: EventBus2, requestExecutor: RequestExe
 
 
         val request = CallLimitSettingRequest().also {
-            it.requestParams = CallLimitsSettingParams(mdn, dataLimit, status)
+            it.callLimitsSettingParams = CallLimitsSettingParams(mdn, dataLimit, status)
         }
 
-        executeAction(action, request)
+        executeAction(action!!, request)
 
 
 
@@ -76,7 +76,7 @@ class AssignDataLimitsPresenter(eventBus: EventBus2, requestExecutor: RequestExe
         this.displayProgressSpinner()
         // The cast gives the null argument a type, so the call binds to the overload taking
         // explicit callbacks.
-        requestExecutor.executeRequest(this.getResourceToConsume(action,
+        requestExecutor.executeRequest(this.getResourceToConsume(action!!,
                 null as RestoreLimitRequest?, getSuccessCallback(), getOnActionExceptionCallback()))
     }
 

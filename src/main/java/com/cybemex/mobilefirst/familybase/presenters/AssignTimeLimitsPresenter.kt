@@ -24,14 +24,14 @@ class AssignTimeLimitsPresenter(eventBus: EventBus2, requestExecutor: RequestExe
      */
     fun assignTimeLimits(viewModel: TimeLimitsAssignationViewModel) {
         this.displayProgressSpinner()
-        requestExecutor.executeRequest(getResourceToConsume(viewModel.addRestrictionAction, TimeLimitsRequestMapper.buildRequest(viewModel)))
+        requestExecutor.executeRequest(getResourceToConsume(viewModel.addRestrictionAction!!, TimeLimitsRequestMapper.buildRequest(viewModel)))
     }
 
     fun executeActionRequest(action: Action?, map: Map<String,String>) {
         // The spinner is shown before the request, and the success callback below hides it.
         this.displayProgressSpinner()
         // Casting null fixes the request type, so the overload with explicit callbacks is chosen.
-        requestExecutor.executeRequest(this.getResourceToConsume(action,
+        requestExecutor.executeRequest(this.getResourceToConsume(action!!,
                 null as RestoreLimitRequest?, getSuccessCallback(), getOnActionExceptionCallback()))
     }
 

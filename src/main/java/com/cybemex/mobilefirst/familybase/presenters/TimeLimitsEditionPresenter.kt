@@ -24,14 +24,14 @@ class TimeLimitsEditionPresenter(eventBus: EventBus2, requestExecutor: RequestEx
      */
     fun editTimeLimits(data: TimeLimitsEditionViewModel?) {
         this.displayProgressSpinner()
-        requestExecutor.executeRequest(getResourceToConsume(data?.newRestrictionAction, NewRestrictionRequest(NewRestrictionParameters(data?.mdn))))
+        requestExecutor.executeRequest(getResourceToConsume(data?.newRestrictionAction!!, NewRestrictionRequest(NewRestrictionParameters(data?.mdn))))
     }
 
     fun executeActionRequest(action: Action?, map: Map<String,String>) {
         // The spinner is shown first and is hidden in the success callback below.
         this.displayProgressSpinner()
         // The cast types the null, so the call resolves to the overload taking callbacks.
-        requestExecutor.executeRequest(this.getResourceToConsume(action,
+        requestExecutor.executeRequest(this.getResourceToConsume(action!!,
                 null as RestoreLimitRequest?, getSuccessCallback(), getOnActionExceptionCallback()))
     }
 

@@ -49,7 +49,7 @@ class AtomicMoleculeRetailListPresenter(eventBus: EventBus2,
     fun sendStatToServer(logs: Map<String, Any>?) {
         val atomicReq = AtomicMoleculeRetailListRequest(logs)
         requestExecutor.executeRequest(getResourceToConsume(writeServerStatAction(), atomicReq,
-                getOnSuccessCallback<BaseResponse>(), onActionExceptionCallback,
+                getOnSuccessCallback<BaseResponse>(), getOnActionExceptionCallback(),
                 getOnErrorCallBack<BaseResponse>()))
     }
 

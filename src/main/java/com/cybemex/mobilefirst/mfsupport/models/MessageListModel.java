@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionModel3;
-import unnamed.SupportMessage;
+import unnamed.ChildMessageListResponse;
 import unnamed.SupportMessage2;
 import unnamed.ToStringHelper;
 
@@ -355,7 +355,7 @@ public class MessageListModel extends ListItemModel implements Parcelable, Clone
         this.nonClickable = messageListModel.isNonClickable();
         this.bgcolor = messageListModel.getBgcolor();
         this.grid = messageListModel.isGrid();
-        List<SupportMessage> vzchatMessageList = messageListModel.getSupportMessages();
+        List<ChildMessageListResponse> vzchatMessageList = messageListModel.getSupportMessages();
         if (vzchatMessageList != null) {
             for (int i = 0; i < vzchatMessageList.size(); i++) {
                 ChildMessageListModel msg = new ChildMessageListModel(vzchatMessageList.get(i));

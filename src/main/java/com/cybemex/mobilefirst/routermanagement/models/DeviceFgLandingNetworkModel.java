@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
+import com.cybemex.mobilefirst.setup.models.account.device.TellMeMoreModel;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;

@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.routermanagement.models
 import androidx.fragment.app.Fragment
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import com.cybemex.mobilefirst.core.models.Action
+import com.cybemex.mobilefirst.setup.models.account.device.TellMeMoreModel
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import unnamed.DeviceCallBlockFragment
 

@@ -18,7 +18,7 @@ import com.cybemex.mobilefirst.core.net.request.RequestCache;
 import com.cybemex.mobilefirst.fiveghomecommon.FiveGSetupPresenter;
 import com.cybemex.mobilefirst.routermanagement.models.DeviceFgLandingSmartDeviceModel;
 import com.cybemex.mobilefirst.routermanagement.models.DeviceFiveGLandingSmartDeviceModel;
-import com.cybemex.mobilefirst.routermanagement.models.TellMeMoreModel;
+import com.cybemex.mobilefirst.setup.models.account.device.TellMeMoreModel;
 
 import unnamed.AddressBlockRequest;
 import unnamed.ConfirmNextActionHolder3;

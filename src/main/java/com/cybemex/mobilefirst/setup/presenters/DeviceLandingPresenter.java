@@ -287,7 +287,7 @@ public class DeviceLandingPresenter extends BasePresenter {
 
     private ParamsEnvelope buildToggleRequest(String alertId, String selection,
             String selectedMdn) {
-        ParamsEnvelope<AccountUpdateParams> request = new ParamsEnvelope<>();
+        ParamsEnvelope<Object, AccountUpdateParams> request = new ParamsEnvelope<>();
         AccountUpdateParams params = new AccountUpdateParams();
         params.setAlertId(alertId);
         params.setAlertValue(selection);
@@ -526,7 +526,7 @@ public class DeviceLandingPresenter extends BasePresenter {
      * Callers pass "BLOCK" or "DELETE" as blockOrDelete.
      */
     private ParamsEnvelope buildBlockRequest(String number, String blockOrDelete) {
-        ParamsEnvelope<AccountUpdateParams> request = new ParamsEnvelope<>();
+        ParamsEnvelope<Object, AccountUpdateParams> request = new ParamsEnvelope<>();
         AccountUpdateParams params = new AccountUpdateParams();
         params.setMobileNumber(number);
         params.setBlckOrDeleteInd(blockOrDelete);
@@ -539,7 +539,7 @@ public class DeviceLandingPresenter extends BasePresenter {
      * Carries only the indicator, with no mobile number.
      */
     private ParamsEnvelope buildBlockAllRequest(String blockOrDelete) {
-        ParamsEnvelope<AccountUpdateParams> request = new ParamsEnvelope<>();
+        ParamsEnvelope<Object, AccountUpdateParams> request = new ParamsEnvelope<>();
         AccountUpdateParams params = new AccountUpdateParams();
         params.setBlckOrDeleteInd(blockOrDelete);
         request.setRequestParams(params);
@@ -615,7 +615,7 @@ public class DeviceLandingPresenter extends BasePresenter {
      */
     public void sendSelectionRequest(AccountInfoRequest request, Action action) {
         displayProgressSpinner();
-        ParamsEnvelope<AccountInfoRequest> envelope = new ParamsEnvelope<>();
+        ParamsEnvelope<Object, AccountInfoRequest> envelope = new ParamsEnvelope<>();
         envelope.setRequestParams(request);
         requestExecutor.executeRequest(
                 getResourceToConsume(action, envelope, getSuccessCallback(),

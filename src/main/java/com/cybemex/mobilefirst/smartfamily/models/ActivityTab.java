@@ -24,7 +24,7 @@ public class ActivityTab implements Parcelable {
     private String appContext;
     private String presentationStyle;
 
-    ActivityTab(String title, String pageType, String actionType, String appContext, String presentationStyle) {
+    public ActivityTab(String title, String pageType, String actionType, String appContext, String presentationStyle) {
         this.title = title;
         this.pageType = pageType;
         this.actionType = actionType;

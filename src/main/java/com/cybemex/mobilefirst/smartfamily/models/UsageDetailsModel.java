@@ -32,10 +32,10 @@ public class UsageDetailsModel implements Parcelable {
     UsageDetailsModel(String name, ChartDetails chartData, ActivityDetails summary) {
         this.name = name;
         if (chartData != null) {
-            this.chartData = new ChartModel(chartData.getChartTitle(), chartData.getChartSubTitle(), chartData.getXAxisLabel(), chartData.getYAxisLabel(), chartData.getMinValue(), chartData.getMaxValue(), chartData.getChartItems());
+            this.chartData = new ChartModel(chartData.getMaxValue(), chartData.getValueText(), chartData.getTotalTitle(), chartData.getStartText(), chartData.getEndText(), chartData.getTotalDescription(), chartData.getChartItems());
         }
         if (summary != null) {
-            this.summary = new ActivitySection(summary.getHeading(), summary.getEntries());
+            this.summary = new ActivitySection(summary.getActivityHeader(), summary.getActivityList());
         }
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import com.google.ar.core.Anchor
 import com.google.ar.core.Config
 import com.google.ar.core.Frame
@@ -227,7 +228,7 @@ class AtomicARCorePDPFragment : AtomicBaseFragment() {
             config.planeFindingMode = Config.PlaneFindingMode.HORIZONTAL
         }
         // This job is cancelled on pause or when a large enough plane is found.
-        mSurfaceFinderJob = runWithTimeout(20000L) {
+        mSurfaceFinderJob = lifecycleScope.runWithTimeout(20000L) {
             showInitialInstruction()
         }
         mArFragment.hideController()
@@ -650,7 +651,7 @@ class AtomicARCorePDPFragment : AtomicBaseFragment() {
                     val phoneDetailsRenderableFuture = loadPhoneDetailsRenderable()
                     val phoneModelRenderableFuture = requireActivity().glbModelBuilder(fullUrl)
                     CompletableFuture.allOf(phoneDetailsRenderableFuture, phoneModelRenderableFuture)
-                        .thenAccept(object : Consumer<Void> {
+                        .thenAccept(object : Consumer<Void?> {
                         override fun accept(t: Void?) {
                             ModelCache.addModelRenderableToCache(
                                 fullUrl,
@@ -662,7 +663,7 @@ class AtomicARCorePDPFragment : AtomicBaseFragment() {
                             )
                             showPhoneOnScreen(fullUrl)
                         }
-                    }).exceptionally(object : Function<Throwable, Void> {
+                    }).exceptionally(object : Function<Throwable, Void?> {
                         // Returning null completes the stage normally. On failure the progress
                         // indicator is not dismissed here, and it stays until the 20 s timeout in
                         // launchProgressDialog.
@@ -706,7 +707,7 @@ class AtomicARCorePDPFragment : AtomicBaseFragment() {
         else
             mIsProgressLaunched = true
 
-        mDownLoadJob = runWithTimeout(20000L) {
+        mDownLoadJob = lifecycleScope.runWithTimeout(20000L) {
             dismissProgressDialog()
         }
         mFragmentCallback?.showProgressDialog()

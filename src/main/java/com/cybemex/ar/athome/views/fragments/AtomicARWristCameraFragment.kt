@@ -311,7 +311,7 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             // The permission state is re-checked directly instead of reading grantResults.
@@ -319,7 +319,6 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
                 startCamera()
             } else {
                 showToast(
-                    this,
                     resources.getString(R.string.toast_error_no_permission)
                 )
                 requireActivity().finish()

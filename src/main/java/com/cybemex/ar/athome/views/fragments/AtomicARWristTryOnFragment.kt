@@ -142,7 +142,7 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
 
         val bottomSheet = it.findViewById<View>(R.id.drawer_side_sheet)
         // The side drawer is hidden; options are shown in the bottom sheet instead.
-        setGone(bottomSheet)
+        bottomSheet.setGone()
 
         mConstraintBottomSheet = it.findViewById(R.id.cl_arcore_template_bottom_Sheet);
         mBottomSheetBehavior = BottomSheetBehavior.from(mConstraintBottomSheet)
@@ -152,8 +152,8 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
         mTabThreeLayout = it.findViewById(R.id.ar_core_bottom_sheet_tab_three)
 
         // Starts with only tab one visible, matching the "CASE_SIZE" default of mSelectedTab.
-        setGone(mTabTwoLayout)
-        setGone(mTabThreeLayout)
+        mTabTwoLayout.setGone()
+        mTabThreeLayout.setGone()
     }
 
     override fun initFragment(rootView: View?) {
@@ -519,17 +519,17 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
                                 // non-negative screen x, matches no branch, and the warning keeps
                                 // its last state.
                                 distance < 0.14f && vector3.x<0-> {
-                                    setVisible(mTvWarning)
+                                    mTvWarning.setVisible()
                                     mTvWarning.text = "Place the camera away from the watch"
 
                                 }
                                 distance > 0.18f -> {
-                                    setVisible(mTvWarning)
+                                    mTvWarning.setVisible()
                                     mTvWarning.text = "Place the camera near to the watch"
 
                                 }
                                 distance > 0.14f && distance < 0.18f -> {
-                                    setGone(mTvWarning)
+                                    mTvWarning.setGone()
                                     mArFragment.arSceneView.scene.addChild(anchorNode)
 
                                     mWatchNode.setParent(anchorNode)
@@ -548,7 +548,7 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
                             mWatchNode.setParent(null)
                             mBandNode.setParent(null)
                             mTvWarning.text = "Tracking lost.Move the camera around the wrist watch"
-                            setVisible(mTvWarning)
+                            mTvWarning.setVisible()
                         }
                         else -> {
 
@@ -588,15 +588,15 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
         val vector3 = mArFragment.arSceneView.scene.camera.worldToScreenPoint(mWatchNode.worldPosition)
         when {
             distance < 0.14f && vector3.x < 0 -> {
-                setVisible(mTvWarning)
+                mTvWarning.setVisible()
                 mTvWarning.text = "Place the camera away from the watch"
             }
             distance > 0.18f -> {
-                setVisible(mTvWarning)
+                mTvWarning.setVisible()
                 mTvWarning.text = "Place the camera near to the watch"
             }
             distance > 0.14f && distance < 0.18f -> {
-                setGone(mTvWarning)
+                mTvWarning.setGone()
                 onAcceptDistance()
             }
         }

@@ -106,7 +106,7 @@ class GoogleOAuthSpinnerFragment : BaseDialogFragment() {
         // fresh map first.
         model?.analyticsData?.run {
             analyticsData.putAll(this)
-            analyticsReporter?.trackPageView(model?.pageType2, analyticsData)
+            analyticsReporter?.trackPageView(model?.getSpinnerPageType(), analyticsData)
         }
     }
 

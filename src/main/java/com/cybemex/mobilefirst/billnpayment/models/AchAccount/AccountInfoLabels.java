@@ -59,6 +59,13 @@ public class AccountInfoLabels implements Parcelable {
         this.accountType = accountType;
     }
 
+    /**
+     * True when the account type names a checking account, in any case; a null type is not one.
+     */
+    public boolean isCheckingAccount() {
+        return "checking".equalsIgnoreCase(accountType);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -33,7 +33,7 @@ class DLScanResponseModel : BaseResponse {
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         // Replaces the current fragment with a ScanFragment built from this response and adds the
         // change to the back stack.
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(ScanFragment.newInstance(this), this)
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(ScanFragment.create(this), this)
     }
 
     /**

@@ -18,7 +18,7 @@ import com.cybemex.mobilefirst.core.models.DataResult;
 import java.util.List;
 
 import unnamed.BillLandingFragment;
-import unnamed.StickyPageEvent;
+import unnamed.StringHolder2;
 
 /**
  * Settings response that is shown inside the bill landing screen, opened at the settings tab,
@@ -165,7 +165,7 @@ public class BillSettingsResponseModel extends BaseResponse {
 
             // Announces "billSettings" on the sticky event bus. This happens only on the setup
             // pass.
-            MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).providesStickyEventBus().post(new StickyPageEvent("billSettings"));
+            MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).providesStickyEventBus().post(new StringHolder2("billSettings"));
         }
 
         // Runs on every call, so the page type is always "billOverview" once the event is built.

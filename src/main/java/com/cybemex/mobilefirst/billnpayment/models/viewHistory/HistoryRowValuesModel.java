@@ -110,6 +110,8 @@ public class HistoryRowValuesModel implements Parcelable {
         this.bold = bold;
     }
 
+    public String getNote() { return note; }
+
     public void setNote(String note) { this.note = note; }
 
     public static final Creator<HistoryRowValuesModel> CREATOR = new Creator<HistoryRowValuesModel>() {

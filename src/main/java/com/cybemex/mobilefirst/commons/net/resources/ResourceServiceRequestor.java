@@ -455,7 +455,7 @@ public class ResourceServiceRequestor implements RequestExecutor {
 
     /**
      * Precedence: the argument, then this instance's baseUrl, then the app domain when apnOverride
-     * and apnRequired are both set, then apnPrefix when apnFlagExtra is false, and finally the
+     * and apnRequired are both set, then apnPrefix when apnFlagExtra is false and it is set, and finally the
      * server_domain property.
      */
     protected String resolveBaseUrl(final String url) {
@@ -467,7 +467,7 @@ public class ResourceServiceRequestor implements RequestExecutor {
             return baseUrl;
         } else if (ApnFlags.apnOverride && ApnFlags.apnRequired) {
             return getAppDomain();
-        } else if (!ApnFlags.apnFlagExtra) {
+        } else if (!ApnFlags.apnFlagExtra && !TextUtils.isEmpty(ApnFlags.apnPrefix)) {
             return ApnFlags.apnPrefix;
         } else {
             return properties.getProperty("server_domain");

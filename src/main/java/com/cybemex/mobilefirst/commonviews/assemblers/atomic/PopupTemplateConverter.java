@@ -14,7 +14,7 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper;
  * Builds a PopupTemplateModel from a JSON string by deserializing it into a PopupTemplateResponse
  * first.
  */
-public class PopupTemplateConverter implements Converter<String, PopupTemplateModel> {
+public class PopupTemplateConverter implements Converter {
 
 	@Override
 	public PopupTemplateModel convert(String data) {

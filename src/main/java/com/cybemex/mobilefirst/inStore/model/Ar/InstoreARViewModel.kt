@@ -16,7 +16,7 @@ class InstoreARViewModel(var page: String?, var screenHeading: String?)  : BaseR
      * fragment instead of stacking on it.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        val fragment: ImageClassifierFragment = ImageClassifierFragment.factory.create(this)
+        val fragment: ImageClassifierFragment = ImageClassifierFragment.newInstance(this)
         return ResponseHandlingEvent.createEventToReplaceFragment(fragment, this)
     }
 

@@ -53,7 +53,7 @@ class RetailConfirmationDialog : BaseDialogFragment() {
         val dependencyGraph = MobileFirstApplication.dependencyGraphOf(context?.applicationContext)
         // The injected reporter and presenter are read only after this call, and each use of them
         // is null-safe.
-        dependencyGraph.setSessionData(this)
+        dependencyGraph.inject(this)
 
         val dialogBuilder = AlertDialog.Builder(activity)
         val inflater = activity?.layoutInflater

@@ -2,7 +2,7 @@ package com.cybemex.mobilefirst.prepay.plan.models
 
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel
 
-import unnamed.AnimationPanelModel
+import unnamed.SavePromoModel
 
 /**
  * rightView may be null; leftView is always required.
@@ -11,7 +11,7 @@ data class AnimationPageModel(
     val pagetype: String,
     val pageHeading: String,
     val month: Int,
-    val leftView: AnimationPanelModel,
-    val rightView: AnimationPanelModel?,
+    val leftView: SavePromoModel,
+    val rightView: SavePromoModel?,
     val savedPrices: List<String>
 ) : PrepayPageModel(pagetype, pageHeading)

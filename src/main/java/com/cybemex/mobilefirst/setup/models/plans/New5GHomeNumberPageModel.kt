@@ -37,7 +37,8 @@ class New5GHomeNumberPageModel : Parcelable {
     }
 
     companion object {
-        private val CREATOR = object : Parcelable.Creator<New5GHomeNumberPageModel> {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<New5GHomeNumberPageModel> {
             override fun createFromParcel(parcel: Parcel): New5GHomeNumberPageModel {
                 return New5GHomeNumberPageModel(parcel)
             }

@@ -72,7 +72,8 @@ class New5GHomeNumberResponseModel : BaseResponse, Parcelable {
     }
 
     companion object {
-        private val CREATOR = object : Parcelable.Creator<New5GHomeNumberResponseModel> {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<New5GHomeNumberResponseModel> {
             override fun createFromParcel(parcel: Parcel): New5GHomeNumberResponseModel {
                 return New5GHomeNumberResponseModel(parcel)
             }

@@ -72,7 +72,7 @@ public class VZSelectLandingResponse extends BaseResponse {
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
         if (getPageType().equals("cdiFraudSettings")) {
-            return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(VZSelectLandingFragment.newInstance(this), this);
+            return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(VZSelectLandingFragment.create(this), this);
         } else {
             return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(VZSelectLandingSource.create(this), this);
         }

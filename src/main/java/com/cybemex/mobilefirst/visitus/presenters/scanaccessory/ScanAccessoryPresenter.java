@@ -19,7 +19,7 @@ import java.util.Map;
 import unnamed.EventBus2;
 import unnamed.ParamsRequest;
 import unnamed.RetailUtils;
-import unnamed.ScanCartItem;
+import unnamed.CartItem2;
 
 /**
  * Presenter for scan lookups by UPC or SKU and for adding scanned items to the retail cart.
@@ -105,7 +105,7 @@ public class ScanAccessoryPresenter  extends BasePresenter {
     /**
      * Items go under "cart", then any extra params are added. A null params map adds nothing.
      */
-    public void addCartItems(Action action, List<ScanCartItem> items, Map<String, String> params) {
+    public void addCartItems(Action action, List<CartItem2> items, Map<String, String> params) {
         displayProgressSpinner();
         ParamsRequest request = new ParamsRequest();
         request.addCartParam("cart", items);
@@ -118,7 +118,7 @@ public class ScanAccessoryPresenter  extends BasePresenter {
                 getOnAddToCartRequestActionExceptionCallback()));
     }
 
-    public void addCartItemsSimple(Action action, List<ScanCartItem> items) {
+    public void addCartItemsSimple(Action action, List<CartItem2> items) {
         addCartItems(action, items, null);
     }
 

@@ -18,7 +18,7 @@ class DelayedInterceptModel : SetupBaseResponseModel, Parcelable {
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         // Shows this model by replacing the current fragment with the delayed intercept dialog
         // built from it.
-        return ResponseHandlingEvent.createEventToReplaceFragment(SetupDelayedInterceptDialog.createFragment(this),this)
+        return ResponseHandlingEvent.createEventToReplaceFragment(SetupDelayedInterceptDialog.createInstance(this),this)
     }
     protected constructor(parcel: Parcel) : super(parcel) {
     }

@@ -21,6 +21,9 @@ public class ChargeSection implements Parcelable {
     private String linkText;
     private String analyticsKey;
     private boolean expanded = false;
+    private String dateRange;
+    private String remainingBalanceText;
+    private boolean timelineView = false;
 
     public ChargeSection(String title, String subtitle, String note, String total, List<ChargeSubsection> subsections) {
         this.title = title;
@@ -48,6 +51,9 @@ public class ChargeSection implements Parcelable {
         // between linkText and analyticsKey.
         this.expanded = ParcelableExtensor.read(src);
         this.analyticsKey = src.readString();
+        this.dateRange = src.readString();
+        this.remainingBalanceText = src.readString();
+        this.timelineView = ParcelableExtensor.read(src);
     }
 
     public String getTitle() {
@@ -97,6 +103,47 @@ public class ChargeSection implements Parcelable {
         this.expanded = expanded;
     }
 
+    /**
+     * The amount before discount; shown struck through next to the section total.
+     */
+    public String getDiscount() {
+        return note;
+    }
+
+    public String getDiscountText() {
+        return total;
+    }
+
+    /**
+     * The date range of a timeline section, e.g. the months an installment covers.
+     */
+    public String getDate() {
+        return dateRange;
+    }
+
+    public void setDateRange(String dateRange) {
+        this.dateRange = dateRange;
+    }
+
+    public String getBalance() {
+        return remainingBalanceText;
+    }
+
+    public void setRemainingBalanceText(String remainingBalanceText) {
+        this.remainingBalanceText = remainingBalanceText;
+    }
+
+    /**
+     * Timeline sections show their rows in three columns: title, description and amount.
+     */
+    public boolean isColumnLayout() {
+        return timelineView;
+    }
+
+    public void setTimelineView(boolean timelineView) {
+        this.timelineView = timelineView;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -113,6 +160,9 @@ public class ChargeSection implements Parcelable {
         dest.writeString(this.linkText);
         ParcelableExtensor.write(dest, this.expanded);
         dest.writeString(this.analyticsKey);
+        dest.writeString(this.dateRange);
+        dest.writeString(this.remainingBalanceText);
+        ParcelableExtensor.write(dest, this.timelineView);
     }
 
     public static final Creator<ChargeSection> CREATOR = new Creator<ChargeSection>() {

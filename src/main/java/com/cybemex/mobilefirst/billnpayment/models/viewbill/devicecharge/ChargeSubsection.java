@@ -17,6 +17,8 @@ public class ChargeSubsection implements Parcelable {
     private String analyticsKey;
     private String trackingName;
     private OpenPageAction action;
+    private String changeIndicator;
+    private String sectionDeltaMessage;
 
     /**
      * Leaves extra null. Use the four-argument constructor when extra text is needed.
@@ -35,7 +37,7 @@ public class ChargeSubsection implements Parcelable {
     }
 
     /**
-     * Field order mirrors writeToParcel. Action comes last and is null when none was written.
+     * Field order mirrors writeToParcel. Action is null when none was written.
      */
     private ChargeSubsection(Parcel src) {
         title = src.readString();
@@ -47,6 +49,8 @@ public class ChargeSubsection implements Parcelable {
         // The class loader lets the parcel resolve the OpenPageAction type recorded ahead of its
         // contents.
         action = src.readParcelable(OpenPageAction.class.getClassLoader());
+        changeIndicator = src.readString();
+        sectionDeltaMessage = src.readString();
     }
 
     public String getTitle() {
@@ -63,6 +67,44 @@ public class ChargeSubsection implements Parcelable {
 
     public String getExtra() {
         return extra;
+    }
+
+    /**
+     * The extra text (for timeline charges, the minutes description) shown under or beside the
+     * title.
+     */
+    public String getSubtitle() {
+        return extra;
+    }
+
+    public String getDescription() {
+        return extra;
+    }
+
+    /**
+     * The detail holds the amount before discount, shown struck through beside the amount.
+     */
+    public String getOriginalAmount() {
+        return detail;
+    }
+
+    /**
+     * "U" or "D" when the charge went up or down since the last bill, "Z" or null when unchanged.
+     */
+    public String getChangeDirection() {
+        return changeIndicator;
+    }
+
+    public void setChangeIndicator(String changeIndicator) {
+        this.changeIndicator = changeIndicator;
+    }
+
+    public String getSectionDeltaMessage() {
+        return sectionDeltaMessage;
+    }
+
+    public void setSectionDeltaMessage(String sectionDeltaMessage) {
+        this.sectionDeltaMessage = sectionDeltaMessage;
     }
 
     public String getAnalyticsKey() {
@@ -103,6 +145,8 @@ public class ChargeSubsection implements Parcelable {
         dest.writeString(analyticsKey);
         dest.writeString(trackingName);
         dest.writeParcelable(action, i);
+        dest.writeString(changeIndicator);
+        dest.writeString(sectionDeltaMessage);
     }
 
     public static final Creator<ChargeSubsection> CREATOR = new Creator<ChargeSubsection>() {

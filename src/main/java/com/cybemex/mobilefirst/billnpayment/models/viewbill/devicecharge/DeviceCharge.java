@@ -15,6 +15,7 @@ public class DeviceCharge implements Parcelable {
     private final DeviceChargeDetail detail;
     private final String statusText;
     private String analyticsKey;
+    private String changeIndicator;
 
     public DeviceCharge(String imageName, String title, String subtitle, String statusText, String deviceNumber, DeviceChargeDetail detail) {
         this.imageName = imageName;
@@ -53,6 +54,18 @@ public class DeviceCharge implements Parcelable {
         this.analyticsKey = analyticsKey;
     }
 
+    /**
+     * "U" or "D" when the line's charges went up or down since the last bill, "Z" or empty when
+     * unchanged.
+     */
+    public String getChangeDirection() {
+        return changeIndicator;
+    }
+
+    public void setChangeIndicator(String changeIndicator) {
+        this.changeIndicator = changeIndicator;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -71,6 +84,7 @@ public class DeviceCharge implements Parcelable {
         dest.writeParcelable(detail, flags);
         dest.writeString(statusText);
         dest.writeString(analyticsKey);
+        dest.writeString(changeIndicator);
     }
 
 	public static final Creator<DeviceCharge> CREATOR = new Creator<DeviceCharge>() {
@@ -97,5 +111,6 @@ public class DeviceCharge implements Parcelable {
         detail = source.readParcelable(DeviceChargeDetail.class.getClassLoader());
         statusText = source.readString();
         analyticsKey = source.readString();
+        changeIndicator = source.readString();
     }
 }

@@ -58,7 +58,7 @@ public final class DeviceChargeViewModel extends BaseResponse {
 	 * no null check.
 	 */
 	public String getChangeExplanationsText() {
-		return changeExplanations == null ? "" : changeExplanations.getText();
+		return changeExplanations == null ? "" : changeExplanations.toHtml();
 	}
 
 	public Action getAction() {

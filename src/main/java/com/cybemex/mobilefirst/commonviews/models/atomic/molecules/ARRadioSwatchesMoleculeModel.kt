@@ -28,6 +28,8 @@ open class ARRadioSwatchesMoleculeModel : BaseModel, MoleculeContainer, Required
     override var isValidMap: MutableMap<String, Boolean> = mutableMapOf()
     var swatches: List<ARRadioSwatchAtomModel>? = null
     var mode: String = "flex"
+    /** The swatch picked last in this group. */
+    var lastSelectedItem: ARRadioSwatchAtomModel? = null
 
     @JvmOverloads
     constructor(

@@ -180,14 +180,14 @@ class AtomicMoleculeRetailListFragment : AtomicBaseFragment(), LocationListener 
      */
     private fun resolveAndUpdateToggleDisableState(key: String) {
         pageData = (getCacheRepository().findByKey(Key(key)) as AtomicMoleculeRetailListTemplateModel?)
-            ?.getPageData() as AtomicMoleculeRetailListPageModel?
+            ?.pageData as AtomicMoleculeRetailListPageModel?
         if (!RetailUtils.isLocationEnabled(activity)) {
-            val listDelegateModel: List<DelegateModel?>? = pageData?.getListTemplate()?.getList()
+            val listDelegateModel: List<DelegateModel?>? = pageData?.listTemplate?.list
             for (model in listDelegateModel!!) {
                 // Footer actions open the system permission page while location is off
-                if ("footer" == model?.getMoleculeName()) {
-                    model?.getActionModel()?.setPageType(
-                        model?.getActionModel()?.getExtraParameters()?.get("systemPermissionPageType"))
+                if ("footer" == model?.moleculeName) {
+                    model?.actionModel?.pageType =
+                        model?.actionModel?.extraParameters?.get("systemPermissionPageType")
                 }
             }
         }
@@ -201,7 +201,7 @@ class AtomicMoleculeRetailListFragment : AtomicBaseFragment(), LocationListener 
              if ("button" == clickObject?.model?.moleculeName) {
 
                  val buttonAtomModel: ButtonAtomModel = clickObject?.model as ButtonAtomModel
-                 val action : Action  = ActionModelConverter.convertToAction(buttonAtomModel.getAction_2()!!)
+                 val action : Action  = ActionModelConverter.convertToAction(buttonAtomModel.actionModel!!)
                  // When device location is off, the app permission modal is swapped for the system
                  // location modal.
                  if(action.actionType == "openPage" && action.pageType == "appLocationPermissionModal"
@@ -227,10 +227,10 @@ class AtomicMoleculeRetailListFragment : AtomicBaseFragment(), LocationListener 
                     // Checking shows the loading page first, then logs the action and starts the
                     // Wi-Fi scan work. The loading page stays until a later state update replaces
                     // it.
-                    if(checkedChangedObject.isChecked()) {
+                    if(checkedChangedObject.isChecked) {
                         updateStateByKey(getKeyFromMap(STATE_LOADING))
-                        toggleAtomModel?.getActionModel()?.let { triggerActionCallWrapper(it) }
-                        triggerOnEntryRtl(context, toggleAtomModel?.getActionModel())
+                        toggleAtomModel?.actionModel?.let { triggerActionCallWrapper(it) }
+                        triggerOnEntryRtl(context, toggleAtomModel?.actionModel)
                     }
 
                     else {
@@ -238,8 +238,8 @@ class AtomicMoleculeRetailListFragment : AtomicBaseFragment(), LocationListener 
                         // result. The alternate action is logged and also passed to the exit
                         // report work.
                         updateStateByKey(getKeyFromMap(TOGGLE_OFF))
-                        toggleAtomModel?.getAlternateActionModel()?.let { triggerActionCallWrapper(it) }
-                        startOnExitReport(context, toggleAtomModel?.getAlternateActionModel())
+                        toggleAtomModel?.alternateActionModel?.let { triggerActionCallWrapper(it) }
+                        startOnExitReport(context, toggleAtomModel?.alternateActionModel)
                     }
 
 
@@ -275,20 +275,20 @@ class AtomicMoleculeRetailListFragment : AtomicBaseFragment(), LocationListener 
 
             // Enabling failed: show the permission-denied page without its footer
             pageData = (getCacheRepository().findByKey(Key(getKeyFromMap(TOGGLE_DISABLED))) as AtomicMoleculeRetailListTemplateModel?)
-            ?.getPageData() as AtomicMoleculeRetailListPageModel?
-            if (pageData != null && pageData?.getListTemplate() != null) {
-                val listDelegateModel: List<DelegateModel>?  = pageData?.getListTemplate()?.getList()
+            ?.pageData as AtomicMoleculeRetailListPageModel?
+            if (pageData != null && pageData?.listTemplate != null) {
+                val listDelegateModel: List<DelegateModel>?  = pageData?.listTemplate?.list
                 if (listDelegateModel != null) {
                     val len: Int = listDelegateModel.size
                     // Only the first footer entry is removed. The break right after removeAt keeps
                     // the loop from reading past the shortened list.
                     for (i in 0 until len) {
                         val model: DelegateModel? = listDelegateModel.get(i)
-                        var moleculeName: String? = model?.getMoleculeName()
+                        var moleculeName: String? = model?.moleculeName
                         if ("footer" == moleculeName) {
-                            pageData?.getListTemplate()?.getList()?.removeAt(i)
+                            pageData?.listTemplate?.list?.removeAt(i)
 
-                            pageData?.getListTemplate()?.setFooter(null as BaseModel?)
+                            pageData?.listTemplate?.footer = null
 
                             break
                         }
@@ -300,18 +300,18 @@ class AtomicMoleculeRetailListFragment : AtomicBaseFragment(), LocationListener 
             // A key with no cached entry leaves pageData null, so nothing is applied and the view
             // keeps showing the previous state.
             pageData = (getCacheRepository().findByKey(Key(key)) as AtomicMoleculeRetailListTemplateModel?)
-                ?.getPageData() as AtomicMoleculeRetailListPageModel?
+                ?.pageData as AtomicMoleculeRetailListPageModel?
         
         }
         // Stats go out only for a non-empty tag map.
-        if (pageData?.getEdwTags() != null && pageData?.getEdwTags()!!.size > 0) {
-            sendStatToServer(pageData?.getEdwTags())
+        if (pageData?.edwTags != null && pageData?.edwTags!!.size > 0) {
+            sendStatToServer(pageData?.edwTags)
         }
         if(pageData != null) {
-            val listTemplateModel: ListTemplateModel? = pageData?.getListTemplate()
+            val listTemplateModel: ListTemplateModel? = pageData?.listTemplate
             if (listTemplateModel != null) {
 
-                listTemplateModel.getList()
+                listTemplateModel.list
 
                 // template is cleared in onDestroyView, so late updates change page data without
                 // touching a destroyed view.

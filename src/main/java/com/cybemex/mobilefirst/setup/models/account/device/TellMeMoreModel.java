@@ -99,6 +99,10 @@ public class TellMeMoreModel extends BaseResponse {
 		return desc;
 	}
 
+	public void setDesc(String desc) {
+		this.desc = desc;
+	}
+
 	@Override
 	public ResponseHandlingEvent buildResponseHandlingEven(){
 		return ResponseHandlingEvent.createEventToReplaceFragment(SuspendTellMeMoreFragment.newInstance(this), this);

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.ubiquitous.models.usage.getMoreData;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.PlanDetail;
+import unnamed.PlanOption;
 import unnamed.tdl;
 import unnamed.tdm;
 import unnamed.tdo;
@@ -21,7 +21,7 @@ public class ChangePlanDetailsModel implements Parcelable {
      * item must be non-null, since every getter is called on it. Each field takes whatever its
      * source getter returns, whatever the field's name suggests.
      */
-    public ChangePlanDetailsModel(PlanDetail item) {
+    public ChangePlanDetailsModel(PlanOption item) {
         icon = item.getIcon();
         subtitle = item.getPlanSize();
         description = item.getPricePlanId();

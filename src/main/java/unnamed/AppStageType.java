@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The server stage the app talks to; PROD is production.
+ */
+public enum AppStageType {
+    PROD
+}
