@@ -73,7 +73,7 @@ def compile_set(files, app_cp, kc_cp):
     args = os.path.join(OUT, 'javac.args')
     with open(args, 'w') as f:
         f.write('\n'.join('"%s"' % p for p in java))
-    log = subprocess.run(['javac', '-J-Xmx12g', '-J-Xss8m', '--release', '17', '-proc:none', '-nowarn',
+    log = subprocess.run(['javac', '-J-Xmx12g', '-J-Xss8m', '--release', '17', '-nowarn',
                           '-Xmaxerrs', '10000000', '-XDshould-stop.ifError=FLOW', '-encoding', 'UTF-8',
                           '-cp', app_cp + ':' + kt_classes, '-d', os.path.join(OUT, 'java-classes'), '@' + args],
                          capture_output=True, text=True)
@@ -86,7 +86,7 @@ def left_out():
     """The files the README names under 'Left out of the build' (lines '- `path`: why')."""
     text = open(os.path.join(ROOT, 'README.md')).read().split('## Left out of the build', 1)[-1]
     text = text.split('\n## ', 1)[0]
-    return {p.replace('src/main/java/', '', 1) for p in re.findall(r'^- `([^`]+)`', text, re.M)}
+    return {re.sub(r'^(src/main/java|stubs)/', '', p) for p in re.findall(r'^- `([^`]+)`', text, re.M)}
 
 
 def main():

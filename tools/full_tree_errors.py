@@ -103,7 +103,7 @@ def main():
     if not reparse:
         with open(listfile, 'w') as f:
             f.write('\n'.join('"%s"' % p for p in java))
-    jlog = open(os.path.join(OUT, 'javac.log'), errors='replace').read() if reparse else run(['javac', '-J-Xmx12g', '-J-Xss8m', '--release', '17', '-proc:none', '-implicit:none',
+    jlog = open(os.path.join(OUT, 'javac.log'), errors='replace').read() if reparse else run(['javac', '-J-Xmx12g', '-J-Xss8m', '--release', '17', '-implicit:none',
                 '-nowarn', '-Xmaxerrs', '10000000', '-XDshould-stop.ifError=FLOW', '-encoding', 'UTF-8',
                 '-cp', app_cp, '-d', os.path.join(OUT, 'java-classes'), '@' + listfile],
                os.path.join(OUT, 'javac.log'))

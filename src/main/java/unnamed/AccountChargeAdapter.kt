@@ -12,7 +12,7 @@ class AccountChargeAdapter(
     private val parentList: List<AccountChargeItemModel>,
     private val presenter: CurrentBillPresenter?,
     private val accountChargeModel: AccountChargeModel?
-) : ExpandableItemAdapter(
+) : ExpandableItemAdapter<ExpandableViewHolder, ClickableViewHolder>(
     parentList
 ) {
     private val mContext: Context

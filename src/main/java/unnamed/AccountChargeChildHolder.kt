@@ -44,7 +44,7 @@ class AccountChargeChildHolder(private val mContext: Context?, itemView: View, v
                 val childTitle = itemView.findViewById<View>(AppResources10.Id.tv_child_title) as MFTextView
                 // Only an explicit false selects the regular weight; any other value gives message
                 // and amount the bold weight.
-                if (billChargeItemDetailModel.isHighlighted() == false) {
+                if (billChargeItemDetailModel.highlighted == false) {
                     childMessage.setMFTypeface(AppResources10.Font.fonts_NHaasGroteskDSStd_55Rg)
                     childAmount.setMFTypeface(AppResources10.Font.fonts_NHaasGroteskDSStd_55Rg)
                 } else {

@@ -57,10 +57,10 @@ class AccountChargeFragment : BaseFragment() {
         headerView?.setTitle(model?.title)
         // With a subtitle, the subtitle takes the message slot with extra padding, and the message
         // moves to the black sub-sub-message line. Without one, the message goes in the main slot.
-        if(!model?.subTitle.isNullOrEmpty()) {
+        if(!model?.subtitle.isNullOrEmpty()) {
             val message = headerView?.getMessage()
             message?.let {
-                it.setTextWithVisibility(model?.subTitle)
+                it.setTextWithVisibility(model?.subtitle)
                 it.setPadding(0,20,0,20)
             }
             val subSubMessage = headerView?.getSub_sub_Message()

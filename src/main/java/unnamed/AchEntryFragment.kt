@@ -58,7 +58,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
 
     override fun initFragment(view: View?) {
         super.initFragment(view)
-        bindViews(view, achResponse?.getAccLables())
+        bindViews(view, achResponse?.accLabels)
         view?.findViewById<ScrollView>(R.id.root_layout_add_checking)?.setOnTouchListener(object  : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 if (v != null) {
@@ -108,7 +108,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
         accountNumField = view?.findViewById<FloatingEditText>(R.id.accountNum)
         scanButton = view?.findViewById<ImageView>(R.id.scan)
         checkImage = view?.findViewById<ImageView>(R.id.check)
-        view?.findViewById<MFTextView>(R.id.disclaimerTxt)?.setText(labels?.getScanResult())
+        view?.findViewById<MFTextView>(R.id.disclaimerTxt)?.setText(labels?.scanResult)
         applyHelperTexts(labels)
         setupNextButton()
         hideHeader(view)
@@ -116,8 +116,8 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
 
     private fun applyHelperTexts(labels: BankAccount?) {
         if (labels != null) {
-            routingNumField?.setHelperText(labels.getRoutingNum())
-            accountNumField?.setHelperText(labels.getAccountNum())
+            routingNumField?.setHelperText(labels.routingNum)
+            accountNumField?.setHelperText(labels.accountNum)
             routingNumField?.addTextChangedListener(this)
             accountNumField?.addTextChangedListener(this)
         }
@@ -125,25 +125,25 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
 
     private fun setupNextButton() {
         if (achResponse != null) {
-            val buttons = achResponse?.getActionMap()
+            val buttons = achResponse?.actionMap
             if (buttons != null) {
                 val action = buttons.get(getSecondaryButtonKey())
                 if (action != null) {
-                    getLeftButton()?.setVisibility(0)
-                    getLeftButton()?.setText(action.getTitle())
-                    getLeftButton()?.setOnClickListener(object : View.OnClickListener {
+                    leftButton?.setVisibility(0)
+                    leftButton?.setText(action.title)
+                    leftButton?.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             getActivity()?.getSupportFragmentManager()?.popBackStackImmediate()
                     } })
                 }
             }
         }
-        if (achResponse?.getActionMap()?.get(getPrimaryButtonKey()) is OpenPageAction) {
-            pageAction = achResponse?.getActionMap()?.get(getPrimaryButtonKey()) as OpenPageAction
-            getRightButton()?.setVisibility(0)
-            getRightButton()?.setText(pageAction?.getTitle())
-            getRightButton()?.setEnabled(false)
-            getRightButton()?.setOnClickListener(object : View.OnClickListener {
+        if (achResponse?.actionMap?.get(getPrimaryButtonKey()) is OpenPageAction) {
+            pageAction = achResponse?.actionMap?.get(getPrimaryButtonKey()) as OpenPageAction
+            rightButton?.setVisibility(0)
+            rightButton?.setText(pageAction?.getTitle())
+            rightButton?.setEnabled(false)
+            rightButton?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     submitAccount()
             } })
@@ -156,9 +156,9 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
     }
 
     private fun setupInputListeners() {
-        val errorMessages = achResponse?.getErrorMsg()
-        addValidator(routingNumField, RoutingNumberValidator, errorMessages?.getRoutingNumErrMsg())
-        addValidator(accountNumField, AccountNumberValidator, errorMessages?.getAccountNumErrMsg())
+        val errorMessages = achResponse?.errorMsg
+        addValidator(routingNumField, RoutingNumberValidator, errorMessages?.routingNumErrMsg)
+        addValidator(accountNumField, AccountNumberValidator, errorMessages?.accountNumErrMsg)
         accountNumField?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == 6) {
@@ -198,9 +198,9 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
             return
         }
         if (account.isFormValid(false)) {
-            getRightButton()?.setButtonState(2)
+            rightButton?.setButtonState(2)
         } else {
-            getRightButton()?.setButtonState(3)
+            rightButton?.setButtonState(3)
         }
     }
 
@@ -208,9 +208,9 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
         validateAndHideKeyboard()
         val account = buildAccount()
         if (account.isFormValid(false)) {
-            getRightButton()?.setButtonState(3)
+            rightButton?.setButtonState(3)
             if (AppConfig5.getInstance().isEnableTokenization()) {
-                if (achResponse?.getCheckingFlagTwo() == true) {
+                if (achResponse?.checkingFlagTwo == true) {
                     tokenizeAndSubmit(account)
                     return
                 }
@@ -230,13 +230,13 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
                 pageAction?.getExtraParams()?.put("keyId", "" + result.getKeyId())
                 pageAction?.getExtraParams()?.put("phaseId", "" + result.getPhase())
                 // Only the last four digits of a longer account number are sent in the clear
-                if (account.getAccountNumber()?.length!! > 4) {
-                    pageAction?.getExtraParams()?.put(getLastFourKey(), account.getAccountNumber()?.substring(account.getAccountNumber()?.length!!.minus(4)))
+                if (account.accountNumber?.length!! > 4) {
+                    pageAction?.getExtraParams()?.put(getLastFourKey(), account.accountNumber?.substring(account.accountNumber?.length!!.minus(4)))
                 }
                 else {
-                    pageAction?.getExtraParams()?.put(getLastFourKey(), account.getAccountNumber())
+                    pageAction?.getExtraParams()?.put(getLastFourKey(), account.accountNumber)
                 }
-                val splitPayment = SplitCheckingAccount(account.getRoutingNumber(), result.getToken(), account.getNickName())
+                val splitPayment = SplitCheckingAccount(account.routingNumber, result.getToken(), account.nickName)
                 splitPayment.accountEnabled = account.accountEnabled
                 submitPayment(splitPayment)
             }
@@ -247,13 +247,13 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
                 pageAction?.getExtraParams()?.put("istokenized", "false")
                 if (AppConfig5.getInstance().isStrictPIEEncrypt()) {
                     val failedAccount = SplitCheckingAccount("", "", "")
-                    failedAccount.setLabel(result.getMessage())
-                    failedAccount.setIndex(result.getErrorCode())
+                    failedAccount.label = result.message ?: ""
+                    failedAccount.index = result.getErrorCode()
                     submitPayment(failedAccount)
                     return
                 }
-                account.setLabel(result.getMessage())
-                account.setIndex(result.getErrorCode())
+                account.label = result.message ?: ""
+                account.index = result.getErrorCode()
                 submitPayment(account)
             }
 
@@ -263,7 +263,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
 
             public override fun onResult(result: VPProtectedCardExternalResult, requestCode: Int) {
             }
-        }.requestPieSimple(account.getAccountNumber())
+        }.requestPieSimple(account.accountNumber)
     }
 
     private fun validateAndHideKeyboard() {
@@ -273,8 +273,8 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
     }
 
     private fun submitPayment(account: SplitCheckingAccount) {
-        getRightButton()?.setButtonState(2)
-        splitPayment.setPaymentMethod(account)
+        rightButton?.setButtonState(2)
+        splitPayment.paymentMethod = account
         payBillPresenter?.addSplitPayment(pageAction, splitPayment, achResponse?.getPageType())
     }
 
@@ -303,7 +303,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
         }
 
         private fun isRoutingValid(account: SplitCheckingAccount): Boolean {
-            return account.isRoutingNumberValid()
+            return account.isRoutingNumberValid
         }
     }
 
@@ -314,7 +314,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
         }
 
         private fun isAccountValid(account: SplitCheckingAccount): Boolean {
-            return account.isAccountNumberValid()
+            return account.isAccountNumberValid
         }
     }
 

@@ -90,7 +90,7 @@ object ActionTextHelper {
     fun setAppiumContentDescription(view: ImageView?, details: String?) {
         // Sets the description only when both flags are on and a view exists; otherwise does
         // nothing.
-        if (MvmSettings.peekInstance().getBoolean("enableAppiumSupport") && ApnFlags.isAPNFlagExtra && view != null) {
+        if (MvmSettings.peekInstance().getBoolean("enableAppiumSupport") && ApnFlags.apnFlagExtra && view != null) {
             view!!.setContentDescription(details)
         }
     }

@@ -22,6 +22,7 @@ import com.cybemex.mobilefirst.MobileFirstApplication
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.SplitAddCheckingAccountModel
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.SplitCheckingAccount
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.SplitPayment
+import com.cybemex.android.component.ui.utils.AccessibilityUtils
 import com.cybemex.mobilefirst.commonviews.utils.ViewSecureUtils
 import com.cybemex.mobilefirst.core.events.OnConfirmDialogEvent
 import com.cybemex.mobilefirst.core.models.Action1
@@ -66,11 +67,9 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
 
     private val errorActions = HashMap<CardErrorCode, Action1<BusinessError>>()
 
-    override val layout: Int
-        get() = R.layout.split_add_checking_account
+    override fun getLayout(): Int = R.layout.split_add_checking_account
 
-    override val pageType: String
-        get() = "addAchPage"
+    override fun getPageType(): String = "addAchPage"
 
     override fun injectFragment() {
         MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
@@ -87,9 +86,9 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
     }
 
     override fun initFragment(rootView: View?) {
-        val bankAccount = achResponse?.getAccLabels()
+        val bankAccount = achResponse?.accLabels
         val view = rootView
-        bindViews(view, bankAccount, achResponse?.getAchLabel())
+        bindViews(view, bankAccount, achResponse?.achLabel)
 
         view?.findViewById<View>(R.id.root_layout_add_checking)?.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
@@ -179,15 +178,15 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
         if (maxLength != null) {
             nickNameField?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength)))
         } else {
-            nickNameField?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxDigits)))
+            nickNameField?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(getMaxDigits())))
         }
     }
 
     private fun setHelperTexts(bankAccount: BankAccount?) {
-        routingNumberField?.setHelperText(bankAccount?.getRoutingNum())
-        accountNumberField?.setHelperText(bankAccount?.getAccountNum())
-        nickNameField?.setHelperText(bankAccount?.getNickName())
-        nickNameField?.setFloatingLabelText(bankAccount?.getNickName())
+        routingNumberField?.setHelperText(bankAccount?.routingNum)
+        accountNumberField?.setHelperText(bankAccount?.accountNum)
+        nickNameField?.setHelperText(bankAccount?.nickName)
+        nickNameField?.setFloatingLabelText(bankAccount?.nickName)
         routingNumberField?.addTextChangedListener(this)
         accountNumberField?.addTextChangedListener(this)
         nickNameField?.addTextChangedListener(this)
@@ -196,9 +195,9 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
 
     private fun bindActions() {
         achResponse?.actionMap?.takeIf {
-            it.contains(secondaryButtonKey)
+            it.contains(getSecondaryButtonKey())
         }?.let { map ->
-            val action = map.get(secondaryButtonKey)
+            val action = map.get(getSecondaryButtonKey())
             leftButton2?.setText(action?.getTitle())
             leftButton2?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
@@ -217,9 +216,9 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
         }
 
         achResponse?.actionMap?.takeIf {
-            it.contains(primaryButtonKey)
+            it.contains(getPrimaryButtonKey())
         }?.let { map ->
-            val action = map.get(primaryButtonKey)
+            val action = map.get(getPrimaryButtonKey())
             if (action is OpenPageAction) {
                 openPageAction = action
 
@@ -234,11 +233,11 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
         }
 
         achResponse?.actionMap?.takeIf {
-            it.contains(scanButtonKey)
+            it.contains(getScanButtonKey())
         }?.let { map ->
             context?.let {
                 if (scanImage != null) {
-                    val action = map.get(scanButtonKey)
+                    val action = map.get(getScanButtonKey())
                     scanImage?.setImageDrawable(nk.getDrawable(it, IconHelper.getIconId(action?.getTitle())))
                 }
             }
@@ -289,19 +288,19 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
 
     private object RoutingNumberCheck : Function1<SplitCheckingAccount?> {
         override fun execute(account: SplitCheckingAccount?): Boolean {
-            return account!!.isRoutingNumberValid()
+            return account!!.isRoutingNumberValid
         }
     }
 
     private object AccountNumberCheck : Function1<SplitCheckingAccount?> {
         override fun execute(account: SplitCheckingAccount?): Boolean {
-            return account!!.isAccountNumberValid()
+            return account!!.isAccountNumberValid
         }
     }
 
     private object NickNameCheck : Function1<SplitCheckingAccount?> {
         override fun execute(account: SplitCheckingAccount?): Boolean {
-            return account!!.isNickNameValid()
+            return account!!.isNickNameValid
         }
     }
 
@@ -395,7 +394,7 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
     }
 
     private fun trackCompletion() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         var stringBuilder = StringBuilder()
         if (saveToAccountLayout?.visibility == View.VISIBLE && saveToAccountCheckBox != null) {
             if (saveToAccountCheckBox?.isChecked == true) {
@@ -501,11 +500,11 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
 
                 if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     val failedAccount = SplitCheckingAccount("", "", "")
-                    failedAccount.label = e.message
+                    failedAccount.label = e.message ?: ""
                     failedAccount.index = e.getErrorCode()
                     submitPayment(failedAccount)
                 } else {
-                    account.label = e.message
+                    account.label = e.message ?: ""
                     account.index = e.getErrorCode()
                     submitPayment(account)
                 }

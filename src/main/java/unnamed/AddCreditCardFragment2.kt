@@ -108,8 +108,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
             -1
         } else Integer.parseInt(monthSpinner?.selectedItem.toString())
 
-    open val cardType: String
-        get() = CardType.current.typeName()
+    open fun getCardType(): String = CardType.creditCardType()
 
     override fun getLayout(): Int {
         return AppResources10.Layout2.split_add_credit_card_fragment
@@ -360,7 +359,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
         // maxDigits.
         nickNameMaxLength = addCardViewModel?.nickNameMap?.status?.toIntOrNull()
         if(nickNameMaxLength == null){
-            nickNameMaxLength = maxDigits
+            nickNameMaxLength = getMaxDigits()
         }
         monthSpinner = view?.findViewById(AppResources10.Id.cardMonthSpinner)
         if(RemoteViewManager.isConnected()){
@@ -372,7 +371,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
         expirationYearLabel = view?.findViewById(AppResources10.Id.spinnerYY)
         monthSpinner?.apply {
             adapter = ArrayAdapter(activity as Context, AppResources10.Layout2.spinner_list_item,
-                    SplitAddCreditCardViewModel.MONTH_YEARS.current)
+                    SplitAddCreditCardViewModel.MonthOptions)
             // onTouch identifies a spinner by comparing this tag, as a string, with its id.
             tag = AppResources10.Id.cardMonthSpinner
             setOnTouchListener(this@AddCreditCardFragment2)
@@ -431,7 +430,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
         setupSecondaryButton(view)
         setupScanButton(view)
         paymentLogosRecycler = view?.findViewById(AppResources10.Id.recyclePaymentLogos)
-        setupHorizontalList(paymentLogosRecycler, addCardViewModel?.nickNames)
+        BillViewHelper.setupHorizontalList(paymentLogosRecycler, addCardViewModel?.nickNames)
     }
 
     private fun setupSecondaryButton(view: View?) {
@@ -540,7 +539,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
         if (maxLen != null) {
             nickNameEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLen))
         } else {
-            nickNameEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxDigits))
+            nickNameEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(getMaxDigits()))
         }
     }
 
@@ -594,7 +593,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
                 nickNameEditText?.addValidator(object : Validator("") {
                     override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {
                         val viewModel = addCardViewModel
-                        errorMessage = nickNameErrorMessage(viewModel?.nickNameMap, text.toString())
+                        errorMessage = BillViewHelper.getNickNameError(viewModel?.nickNameMap, text.toString())
                         // An empty message means the nickname is valid.
                         return errorMessage.length == 0
                     }
@@ -659,12 +658,12 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
             leftButton3!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if (secondaryAction?.title != null) {
-                        val analyticsInfoMap = HashMap<String, String>()
-                        secondaryAction?.title?.toLowerCase()?.let {
+                        val analyticsInfoMap = HashMap<String, Any>()
+                        secondaryAction?.title?.lowercase()?.let {
                             analyticsInfoMap.put("vzdl.page.linkName", it)
                         }
-                        analyticsInfoMap.put("vzdl.page.pageLinkName", "/mf/my bill/Current/pay/" + secondaryAction?.title?.toLowerCase() + "|" + secondaryAction?.title?.toLowerCase())
-                        analyticsUtil.trackAction(secondaryAction?.title?.toLowerCase(), analyticsInfoMap)
+                        analyticsInfoMap.put("vzdl.page.pageLinkName", "/mf/my bill/Current/pay/" + secondaryAction?.title?.lowercase() + "|" + secondaryAction?.title?.lowercase())
+                        analyticsUtil.trackAction(secondaryAction?.title?.lowercase(), analyticsInfoMap)
                     }
                     activity?.supportFragmentManager?.popBackStackImmediate()
                 }
@@ -694,7 +693,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
             extraParams["requestFrom"] = pageType
             primaryAction?.setExtraParams(extraParams)
             // Nothing is sent when payment is null.
-            payBillPresenter?.addCreditCardPayment(primaryAction, payment, "")
+            payBillPresenter?.addCreditCardPayment(primaryAction, payment)
         }
     }
 
@@ -757,7 +756,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
             18 ->
 
                 if (PermissionUtils.allGranted(grantResults)) {
-                    MobileFirstApplication.getAppContext().logDebug(TAG, "permission verified")
+                    MobileFirstApplication.getLogHandler().d(TAG, "permission verified")
                     startCardScanFlow()
                 }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -775,11 +774,11 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
             override fun onClick(view: View) {
 
                 if (PermissionUtils.hasPermissions(activity as AppCompatActivity,
-                                arrayOf(Manifest.permission.CAMERA))) {
-                    MobileFirstApplication.getAppContext().logDebug(TAG, " check for permission")
+                                *arrayOf(Manifest.permission.CAMERA))) {
+                    MobileFirstApplication.getLogHandler().d(TAG, " check for permission")
                     startCardScanFlow()
                 } else {
-                    MobileFirstApplication.getAppContext().logDebug(TAG, "Request for permission")
+                    MobileFirstApplication.getLogHandler().d(TAG, "Request for permission")
                     // Request code 18 is matched in onRequestPermissionsResult.
                     requestPermissions(arrayOf(Manifest.permission.CAMERA), 18)
                 }
@@ -792,7 +791,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
      * page action is logged.
      */
     private fun startCardScanFlow() {
-        MobileFirstApplication.getAppContext().logDebug(TAG, "scanCreditCard called")
+        MobileFirstApplication.getLogHandler().d(TAG, "scanCreditCard called")
         logPageAction()
         payBillPresenter?.publishResponseEvent(addCardViewModel?.scanCreditCardResponse)
     }
@@ -826,7 +825,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
 
     private fun addControlValidator(editText: FloatingEditText?, predicate: Function1<CreditCard>, errorMessage: String?) {
         // A null message or null field adds no validator, so that field is never flagged.
-        val message = errorMessage?.firstNonEmpty("")
+        val message = errorMessage?.let { StringUtils2.firstNonEmpty(it, "") }
 
         if (message != null && editText != null) {
             val validator = object : Validator(message) {
@@ -945,11 +944,11 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
                 if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     val creditCard = CreditCard("", card.month, card.year, "", "", "")
                     creditCard.setEncrypted(false)
-                    creditCard.setErrorMessage(e.message)
+                    creditCard.displayName = e.message
                     creditCard.setType(e.errorCode)
                     submitToPresenter(creditCard)
                 } else {
-                    card.setErrorMessage(e.message)
+                    card.displayName = e.message
                     card.setType(e.errorCode)
                     submitToPresenter(card)
                 }

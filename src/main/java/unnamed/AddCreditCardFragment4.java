@@ -243,7 +243,7 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
         super.initFragment(view);
 
         setTitleText(pageModel.getTitle());
-        setMessage7(pageModel.getMessage(), null);
+        setMessageText(pageModel.getMessage(), null);
         setHeaderTitle(pageModel.getScreenHeading());
         // Views must be bound before setupFields and setupValidators use them, and the saved card
         // is filled in last, after the fields are set up.

@@ -73,18 +73,18 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
         get() = object :View.OnClickListener{
             override fun onClick(v: View?) {
                 val appCompatActivity = getActivity() as AppCompatActivity
-                if (PermissionUtils.hasPermissions(appCompatActivity, arrayOf(Manifest.permission.CAMERA))){
-                    MobileFirstApplication.getLogHandler().logDebug(TAG," check for permission")
+                if (PermissionUtils.hasPermissions(appCompatActivity, *arrayOf(Manifest.permission.CAMERA))){
+                    MobileFirstApplication.getLogHandler().d(TAG," check for permission")
                     publishResponse()
                 }else{
-                    MobileFirstApplication.getLogHandler().logDebug(TAG,"Request for permission")
+                    MobileFirstApplication.getLogHandler().d(TAG,"Request for permission")
                     requestPermissions(arrayOf(Manifest.permission.CAMERA),18)
                 }
             }
 
         }
 
-    override fun getLayout(): Int = R2.layout.split_gift_card_fragment
+    override fun getLayout(): Int = R.layout.split_gift_card_fragment
 
     override fun loadFragmentArguments() {
         val arguments: Bundle? = getArguments()
@@ -156,10 +156,10 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
 
     override fun initFragment(rootView: View?) {
         payment = Payment()
-        val labels = viewModel?.getGiftCardLabels()
+        val labels = viewModel?.giftCardLabels
         bindViews(rootView, viewModel, labels)
         setupButtons()
-        (rootView?.findViewById<View>(R2.id.root_layout_add_gift_card) as ScrollView).setOnTouchListener(object : View.OnTouchListener {
+        (rootView?.findViewById<View>(R.id.root_layout_add_gift_card) as ScrollView).setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 v?.let { view ->
                     ScreenUtils.hideKeyboard(activity, view)
@@ -175,7 +175,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
     }
 
     private fun bindViews(view: View?, model: SplitGiftCardViewModel?, labels: AddGiftCardLabels?) {
-        this.pinField = findFloatingEditText(view, R2.id.giftCardPinEditText)
+        this.pinField = findFloatingEditText(view, R.id.giftCardPinEditText)
         if (RemoteViewManager.isConnected()) {
             enableSecure();
         } else {
@@ -184,7 +184,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
         this.pinField?.setHint(labels?.getPin())
         this.pinField?.setHelperText(labels?.getPin())
         this.pinField?.setFloatingLabelText(labels?.getPin())
-        this.cardNumberField = findFloatingEditText(view, R2.id.giftCardNumberEditText)
+        this.cardNumberField = findFloatingEditText(view, R.id.giftCardNumberEditText)
         if (RemoteViewManager.isConnected()) {
             enableSecure();
         } else {
@@ -193,9 +193,9 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
         this.cardNumberField?.setHint(labels?.getCardNumber())
         this.cardNumberField?.setHelperText(labels?.getCardNumber())
         this.cardNumberField?.setFloatingLabelText(labels?.getCardNumber())
-        this.scanImageView = view?.findViewById(R2.id.scanGiftCardImageView)
+        this.scanImageView = view?.findViewById(R.id.scanGiftCardImageView)
         if (model != null) {
-            val actionMap: Map<String, Action?>? = model.getActionMap()
+            val actionMap: Map<String, Action?>? = model.actionMap
             if (actionMap != null) {
                 if (actionMap.containsKey(getPrimaryButtonKey())) {
                     val value = actionMap.get(getPrimaryButtonKey())
@@ -205,15 +205,15 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
                 }
             }
         }
-        this.continueButton = view?.findViewById(R2.id.continueButton)
+        this.continueButton = view?.findViewById(R.id.continueButton)
         this.continueButton?.setButtonState(3)
         continueButton?.setText(this.openPageAction?.getTitle())
         if (model != null) {
-            val actionMap2: Map<String, Action?>? = model.getActionMap()
+            val actionMap2: Map<String, Action?>? = model.actionMap
             if (actionMap2 != null) {
                 if (actionMap2.containsKey(getSecondaryButtonKey())) {
                     val action = actionMap2.get(getSecondaryButtonKey())
-                    this.leftButton5 = view?.findViewById(R2.id.btn_left)
+                    this.leftButton5 = view?.findViewById(R.id.btn_left)
                     leftButton5?.setText(action?.getTitle())
                     leftButton5?.setVisibility(0)
                     leftButton5?.setOnClickListener(object :View.OnClickListener{
@@ -228,7 +228,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
     }
 
     private fun setupValidators() {
-        val messages = viewModel?.getGiftCardErrorMessages()
+        val messages = viewModel?.giftCardErrorMessages
         addCardValidator(pinField, PinValidPredicate.instance, messages?.getPin())
         addCardValidator(cardNumberField, CardNumberValidPredicate.instance, messages?.getCardNumber())
         cardNumberField?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -344,7 +344,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
 
             if(appConfig.isEnableTokenization()){
 
-                if(viewModel?.isShouldEncrypt() as Boolean){
+                if(viewModel?.isShouldEncrypt as Boolean){
                     tokenizeCardNumber(card)
                     return
                 }
@@ -444,11 +444,11 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
     }
 
     private fun publishResponse() {
-        payBillPresenter?.publishResponseEvent(viewModel?.getGiftCardScanResponse())
+        payBillPresenter?.publishResponseEvent(viewModel?.giftCardScanResponse)
     }
 
     private fun getScanAction(): Action? {
-        return viewModel?.getActionMap()?.get(getScanButtonKey())
+        return viewModel?.actionMap?.get(getScanButtonKey())
     }
 
     override fun onStart() {
@@ -456,7 +456,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
         if (getPageType().equals("addGCRtl", true)) {
             cardNumberField?.setText("")
             pinField?.setText("")
-            cardNumberField?.setHint(getString(R2.string.card_number))
+            cardNumberField?.setHint(getString(R.string.card_number))
             pinField?.setHint("PIN")
         }
     }

@@ -43,7 +43,7 @@ class AlertsListFragment : AtomicMoleculeListFragment() {
 
         // Let's feed our view as instance of AtomicBaseResponseModel
         if (baseResponse is AtomicBaseResponseModel) {
-            setScreenData(baseResponse)
+            screenData = baseResponse
         }
 
         super.setupScreenData(pageModelData as PageData)
@@ -66,7 +66,7 @@ class AlertsListFragment : AtomicMoleculeListFragment() {
                 if (pageAction.extraParameters == null) {
                     pageAction.extraParameters = LinkedHashMap()
                 }
-                pageAction.extraParameters!!.putAll(parameters)
+                (pageAction.extraParameters as MutableMap<String, String>).putAll(parameters)
             }
             alertsListPresenter?.runAction(actionModel, pageAction)
         }

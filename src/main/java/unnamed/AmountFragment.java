@@ -72,7 +72,7 @@ public class AmountFragment extends PrepayBaseFragment implements TextWatcher, V
         super.initFragment(rootView);
 
         setTitleText(amountModel.getPageModel().getTitle());
-        setMessage7(amountModel.getPageModel().getMessage(), null);
+        setMessageText(amountModel.getPageModel().getMessage(), null);
 
         continueButton = rootView.findViewById(R.id.btn_left);
         continueButton.setButtonState(3);

@@ -39,6 +39,7 @@ private fun PrepayPromoAnimationResponse.build(): AnimationPageModel {
         legalNote = this@build.legalNote
         title = this@build.title
         message = this@build.message
+        monthText = this@build.monthText
         buttonMap = PrepayModelConverter.convert(this@build.buttonMap)
 
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import unnamed.TimeoutTask.TimeoutCallback;
 
 /**
  * Runs ApnUtils.startApn off the main thread and passes the result to the listener on the UI

@@ -26,8 +26,8 @@ object AtomicModelFactory {
                 // The font, strikethrough and color styles all cover the same range: location is
                 // the first character and length the count.
                 amounts?.let { lineItemAmounts ->
-                    val length = lineItemAmounts.getLength()?.toInt()
-                    val location = lineItemAmounts.getLocation()?.toInt()
+                    val length = lineItemAmounts.length?.toInt()
+                    val location = lineItemAmounts.start?.toInt()
                     val style = AttributeStyleModel().apply {
                         type = "strikethrough"
                         this.location = location
@@ -51,7 +51,7 @@ object AtomicModelFactory {
                     styles.add(styleFont)
                     styles.add(style)
                     styles.add(styleColor)
-                    label.setAttributeStyles(styles)
+                    label.attributeStyles = styles
 
 
                 }
@@ -77,7 +77,7 @@ object AtomicModelFactory {
         lineItems?.let {
             for (item in it) {
                 // Line items always use ITEM style and a plain, never action, body.
-                val headlineBody = createHeadlineBody(item.getTitle(), item.getMessage(), HeadLineBodyStyle.ITEM, false, null, item.getAmounts())
+                val headlineBody = createHeadlineBody(item.title, item.message, HeadLineBodyStyle.ITEM, false, null, item.strikethroughRange)
                 items.add(headlineBody)
             }
         }
@@ -96,14 +96,14 @@ object AtomicModelFactory {
 
     fun createLabel(text: String?): LabelAtomModel {
         return LabelAtomModel().apply {
-            this.setText(text)
+            this.text = text
             moleculeName = "label"
         }
     }
 
     fun createStyledLabel(text: String?): LabelAtomModel {
         return LabelAtomModel().apply {
-            this.setText(text)
+            this.text = text
             this.fontName = "nhaasgroteskdsstd-75bd"
             this.fontSize = 100f
             moleculeName = "label"
@@ -132,7 +132,7 @@ object AtomicModelFactory {
         val actionStyle = createActionAttributeStyle(actionResult)
         val styles = ArrayList<AttributeStyleModel>()
         styles.add(actionStyle)
-        label.setAttributeStyles(styles)
+        label.attributeStyles = styles
         return label
     }
 
@@ -152,7 +152,7 @@ object AtomicModelFactory {
     fun createActionModel(actionResult: ButtonActionWithExtraParams?):ActionModel = ActionModel().apply {
         action = actionResult?.getAction()
         pageType = actionResult?.getPageType()
-        openInWebview = actionResult?.isOpenInWebview()!!
+        isOpenInWebview = actionResult?.isOpenInWebview()!!
         actionType = actionResult.getActionType()
         applicationContext = actionResult.getApplicationContext()
         presentationStyle = actionResult.getPresentationStyle()

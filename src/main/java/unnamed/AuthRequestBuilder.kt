@@ -157,7 +157,7 @@ class AuthRequestBuilder(context: Context) {
         sharedPreferences?.setPvtKToZk(privateKey)
 
         // A FIDO payload provided by MVA takes precedence over the one from the request
-        fido_payload  =  if (MVAWrapper.getMFidoPayLoadFromMVA().isNotEmpty()) MVAWrapper.getMFidoPayLoadFromMVA() else fido_payload
+        fido_payload  =  if (MVAWrapper.mFidoPayLoadFromMVA.isNotEmpty()) MVAWrapper.mFidoPayLoadFromMVA else fido_payload
 
         // The progress token is null when authRequest is null. resetImsi is passed through
         // unchanged.

@@ -37,15 +37,15 @@ import unnamed.IdentityFetcher.ResultCode
  * Reads and writes its device token through companion fields, so whichever instance was built last
  * supplies the clients and analytics that every instance uses.
  */
-internal class AuthenticationService(
+class AuthenticationService(
     private val context: Context, private var appConfiguration: AppConfiguration,
-    analytics: AnalyticsTracker
+    analytics: AnalyticsTracker6
 ) : IdentityFetcher.ResultCallback, TimeService, AnalyticsAware {
 
     private val logPrefix = "-> VZCarrierSDK: AuthenticationService >"
     private var deviceToken = ""
     private val disposables = syg()
-    private var sharedPreferences: CcidPreferences? = CcidPreferences(context)
+    private var sharedPreferences: SessionPreferences? = SessionPreferences(context)
     private var contextHelper = CarrierContextHelper(context)
     private lateinit var subscriptionManager: SubscriptionManager
     private var identityQuery: IdentityFetcher? = null
@@ -115,7 +115,7 @@ internal class AuthenticationService(
      * marked mismatched, the package check fails, the token is cached, or an identity query is
      * started whose result arrives through onSuccess or onError.
      */
-    fun requestDeviceToken(
+    internal fun requestDeviceToken(
         deviceInformation: DeviceInformation,
         completion: (Outcome<String>) -> Unit
     ) {
@@ -142,8 +142,8 @@ internal class AuthenticationService(
                 // even on a multi-SIM device where another SIM matches.
                 if (!carrierName.toString().lowercase(Locale.US).contains("verizon")) {
                     analytics.trackEvent(
-                        AnalyticsEvents.carrierDetailsFailureEvent,
-                        AnalyticsEvents.buildDeviceInfoParams()
+                        MvaEvents.carrierDetailsFailureEvent,
+                        MvaEvents.buildDeviceInfoParams()
                     )
                     completion(Outcome.failure(CarrierError.IncorrectMCCMNC))
                     CCIDLogsUtil.message(
@@ -202,8 +202,8 @@ internal class AuthenticationService(
                 return
             } else if (!CCIDUtils.checkIfMDNIsNonVerizonAndOutsideCountry(context)) {
                 analytics.trackEvent(
-                    AnalyticsEvents.deviceNonVerizonOutsideCountryEvent,
-                    AnalyticsEvents.buildDeviceInfoParams()
+                    MvaEvents.deviceNonVerizonOutsideCountryEvent,
+                    MvaEvents.buildDeviceInfoParams()
                 )
                 CCIDLogsUtil.message(
                     context,
@@ -241,12 +241,12 @@ internal class AuthenticationService(
                 val mainHandler = Handler(Looper.getMainLooper())
                 // The swap check runs only when an MDN was stored by an earlier success and eSIM
                 // is off. esimEnabled must be non-null here or `!!` throws.
-                if (!sharedPreferences?.getDeviceMdn
+                if (!sharedPreferences?.getDeviceMdn()
                         .isNullOrEmpty()
                 ) {
                     val devMDNfromApp = CCIDUtils.getDeviceMDN(context)
-                    if (devMDNfromApp != sharedPreferences?.getDeviceMdn &&
-                        !sharedPreferences?.esimEnabled!!
+                    if (devMDNfromApp != sharedPreferences?.getDeviceMdn() &&
+                        !sharedPreferences?.isEsimEnabled()!!
                     ) {
                         // The event and toast are posted 500 ms later, and the cache deletion
                         // another 500 ms after that, so the app data is wiped about one second
@@ -254,8 +254,8 @@ internal class AuthenticationService(
                         mainHandler.postDelayed(object : Runnable {
                             override fun run() {
                                 analytics.trackEvent(
-                                    AnalyticsEvents.simSwapEvent,
-                                    AnalyticsEvents.buildErrorParams(
+                                    MvaEvents.simSwapEvent,
+                                    MvaEvents.buildErrorParams(
                                         "SIM",
                                         "Sim Swapped",
                                         StatusCode.SIM_SWAP_DETECTED.code.toString()
@@ -290,14 +290,14 @@ internal class AuthenticationService(
                     // On Pixel models the query goes to deviceTokenClient until the MVS broadcast
                     // has been sent. After that it runs directly like on other devices.
                     if (Build.MODEL.contains("Pixel")) {
-                        if (!sharedPreferences?.getIsMvsBroadCastSent!!) {
+                        if (!sharedPreferences?.getIsMvsBroadCastSent()!!) {
                             deviceTokenClient?.retrieveIdentity(identityQuery)
-                            analytics.startEvent(AnalyticsEvents.deviceAttestationResponseEvent)
+                            analytics.startEvent(MvaEvents.deviceAttestationResponseEvent)
                             return
                         }
                     }
                     identityQuery?.queryAsync()
-                    analytics.startEvent(AnalyticsEvents.deviceAttestationResponseEvent)
+                    analytics.startEvent(MvaEvents.deviceAttestationResponseEvent)
                     Logger.v("-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.DEVICE_TOKEN.type + ", " + LogMessage.DEVICE_TOKEN_FETCHING.logMessage + "(" + StatusCode.DEVICE_TOKEN_FETCHING.code + ")")
                 }
             } else {
@@ -305,8 +305,8 @@ internal class AuthenticationService(
             }
         } else {
             analytics.trackEvent(
-                AnalyticsEvents.byodDeviceEvent,
-                AnalyticsEvents.buildDeviceInfoParams()
+                MvaEvents.byodDeviceEvent,
+                MvaEvents.buildDeviceInfoParams()
             )
             completion(
                 Outcome.failure(
@@ -347,11 +347,11 @@ internal class AuthenticationService(
             } else {
                 idenResult.mdn!!.substring(2)
             }
-            sharedPreferences?.setImei(
+            sharedPreferences?.setimei(
                 (0..999999999999999)
                     .random().toString()
             )
-            sharedPreferences?.setImsi(
+            sharedPreferences?.setimsi(
                 (0..999999999999999)
                     .random().toString()
             )
@@ -367,18 +367,18 @@ internal class AuthenticationService(
             // from the device, and if either device value is empty the request fails and nothing
             // is stored.
             if (idenResult.imei.isNotEmpty() && idenResult.imsi.isNotEmpty()) {
-                sharedPreferences?.setImei(idenResult.imei)
-                sharedPreferences?.setImsi(idenResult.imsi)
+                sharedPreferences?.setimei(idenResult.imei)
+                sharedPreferences?.setimsi(idenResult.imsi)
             } else {
                 val emptyImeiImsi = CCIDUtils.getImeiFromDevice(context).isEmpty() ||
                         CCIDUtils.getImsiFromDevice(context).isEmpty()
                 if (!emptyImeiImsi) {
-                    sharedPreferences?.setImei(CCIDUtils.getImeiFromDevice(context))
-                    sharedPreferences?.setImsi(CCIDUtils.getImsiFromDevice(context))
+                    sharedPreferences?.setimei(CCIDUtils.getImeiFromDevice(context))
+                    sharedPreferences?.setimsi(CCIDUtils.getImsiFromDevice(context))
                 } else {
                     analytics.trackEvent(
-                        AnalyticsEvents.deviceTokenFailureEvent,
-                        AnalyticsEvents.buildErrorParamsWithMessage(
+                        MvaEvents.deviceTokenFailureEvent,
+                        MvaEvents.buildErrorParamsWithMessage(
                             CCIDUtils.getMVSVersionNumber(context).toString(),
                             LogDomain.DEVICE_TOKEN.domain,
                             ServiceAction.DEVICE_TOKEN.type,
@@ -428,13 +428,13 @@ internal class AuthenticationService(
         // Whole seconds since startTime, truncated. For example, 2500 ms elapsed is reported as 2.
         val timeStamp = TimeUnit.MILLISECONDS.toSeconds(Date().time.minus(startTime.time))
         analytics.trackEvent(
-            AnalyticsEvents.eapFetchTimedResponseEvent,
-            AnalyticsEvents.buildEventParams(AnalyticsEvents.eapFetchTimedResponseEvent),
+            MvaEvents.eapFetchTimedResponseEvent,
+            MvaEvents.buildEventParams(MvaEvents.eapFetchTimedResponseEvent),
             1,
             0.0,
             timeStamp.toDouble()
         )
-        analytics.endEvent(AnalyticsEvents.deviceAttestationResponseEvent)
+        analytics.endEvent(MvaEvents.deviceAttestationResponseEvent)
         Logger.v(
             "-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.EAP_TOKEN.type + ", " + LogMessage.EAP_TOKEN_SUCCESS.logMessage + "(" + StatusCode.EAP_TOKEN_SUCCESS.code + ")"
         )
@@ -645,11 +645,11 @@ internal class AuthenticationService(
      * parameters under both the fetch-failure and device-token-failure events.
      */
     private fun logFailure(domain: String, clickStream: String, eapState: String) {
-        analytics.endEvent(AnalyticsEvents.deviceAttestationResponseEvent)
-        analytics.trackEvent(AnalyticsEvents.deviceAttestationFailEvent)
+        analytics.endEvent(MvaEvents.deviceAttestationResponseEvent)
+        analytics.trackEvent(MvaEvents.deviceAttestationFailEvent)
         analytics.trackEvent(
-            AnalyticsEvents.eapFetchFailureEvent,
-            AnalyticsEvents.buildErrorParamsWithMessage(
+            MvaEvents.eapFetchFailureEvent,
+            MvaEvents.buildErrorParamsWithMessage(
                 CCIDUtils.getMVSVersionNumber(context).toString(),
                 domain,
                 clickStream,
@@ -657,8 +657,8 @@ internal class AuthenticationService(
             )
         )
         analytics.trackEvent(
-            AnalyticsEvents.deviceTokenFailureEvent,
-            AnalyticsEvents.buildErrorParamsWithMessage(
+            MvaEvents.deviceTokenFailureEvent,
+            MvaEvents.buildErrorParamsWithMessage(
                 CCIDUtils.getMVSVersionNumber(context).toString(),
                 domain,
                 clickStream,
@@ -673,9 +673,9 @@ internal class AuthenticationService(
      */
     fun authenticate(request: AuthenticationRequest, function: (Outcome<AuthenticationResult>) -> Unit) {
         CCIDLogsUtil.message(context, "$logPrefix authService API - initiated")
-        if (sharedPreferences?.idToken.toString().isNotEmpty()) {
+        if (sharedPreferences?.getIdToken().toString().isNotEmpty()) {
             val accessToken =
-                CcidToken(sharedPreferences?.accessToken.toString(), sharedPreferences?.idToken.toString(),
+                CcidToken(sharedPreferences?.getAccessToken().toString(), sharedPreferences?.getIdToken().toString(),
                     "", 100000)
             Logger.v("-->User is activated")
             CCIDLogsUtil.message(
@@ -683,8 +683,8 @@ internal class AuthenticationService(
                 "$logPrefix authService API - returning as success with existing CCID token"
             )
             analytics.trackEvent(
-                AnalyticsEvents.ccidTokenSuccessEvent,
-                AnalyticsEvents.buildErrorParams(
+                MvaEvents.ccidTokenSuccessEvent,
+                MvaEvents.buildErrorParams(
                     LogDomain.AUTH_SERVICE.domain,
                     ServiceAction.AUTH_SERVICE_FAILURE.type,
                     StatusCode.FETCH_ID_TOKEN_SUCCESS.code.toString()
@@ -707,9 +707,12 @@ internal class AuthenticationService(
         private var deviceTokenClient: RetryTrigger? = null
         private var dataClient: CarrierDataClient? = null
         private var pendingToken = ""
+        fun setAuthToken(token: String) {
+            pendingToken = token
+        }
         private var defaultServices: CcidSessionManager? = null
         private var lastCheckTime = Date()
-        lateinit var analytics: AnalyticsTracker
+        lateinit var analytics: AnalyticsTracker6
         lateinit var appConfig: AppConfiguration
     }
 
@@ -735,8 +738,8 @@ internal class AuthenticationService(
         sharedPreferences?.clearSession()
         clockMismatch = true
         analytics.trackEvent(
-            AnalyticsEvents.simSwapEvent,
-            AnalyticsEvents.buildErrorParams(
+            MvaEvents.simSwapEvent,
+            MvaEvents.buildErrorParams(
                 LogDomain.DEVICE_TOKEN.domain,
                 ServiceAction.NTP_ERROR.type,
                 StatusCode.NTP_CLOCK_MISMATCH_ERROR.code.toString()
@@ -773,8 +776,8 @@ internal class AuthenticationService(
         val timeStamp =
             TimeUnit.MILLISECONDS.toSeconds(Date().time.minus(lastCheckTime.time))
         analytics.trackEvent(
-            AnalyticsEvents.ntpTimedResponseEvent,
-            AnalyticsEvents.buildEventParams(AnalyticsEvents.ntpTimedResponseEvent),
+            MvaEvents.ntpTimedResponseEvent,
+            MvaEvents.buildEventParams(MvaEvents.ntpTimedResponseEvent),
             1,
             0.0,
             timeStamp.toDouble()

@@ -69,6 +69,9 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         var vzDefaultServices: CcidSessionManager? = null
         var lastAuthTime = Date()
         var pendingIdToken = ""
+        fun setSessionToken(token: String) {
+            pendingIdToken = token
+        }
     }
 
     /**

@@ -114,11 +114,11 @@ class BarcodeScanFragment : BaseFragment(), OnScanListener {
 
     fun getScanSettings(): ScanSettings {
         val settings = ScanSettings.create()
-        settings.setSymbologyEnabled(fja.hjU, true)
-        settings.setSymbologyEnabled(fja.hjS, true)
+        settings.setSymbologyEnabled(Barcode2.SYMBOLOGY_CODE128, true)
+        settings.setSymbologyEnabled(Barcode2.SYMBOLOGY_QR, true)
 
-        val symbologySettings: fji =
-                settings.getSymbologySettings(fja.hjU)
+        val symbologySettings: SymbologySettings =
+                settings.getSymbologySettings(Barcode2.SYMBOLOGY_CODE128)
         // The resource holds ints, but the symbology settings take shorts, so each value is
         // narrowed; values outside the short range would wrap.
         val tempArray = getResources().getIntArray(R.array.activeSymbolCounts)
@@ -126,7 +126,7 @@ class BarcodeScanFragment : BaseFragment(), OnScanListener {
         for (i in tempArray.indices) {
             activeSymbolCounts[i] = tempArray[i].toShort()
         }
-        symbologySettings.c(activeSymbolCounts)
+        symbologySettings.setActiveSymbolCounts(activeSymbolCounts)
         settings.setCodeRejectionEnabled(true)
         // Limiting each frame to one code keeps didScan to a single candidate per frame.
         settings.setMaxNumberOfCodesPerFrame(1)
@@ -174,12 +174,12 @@ class BarcodeScanFragment : BaseFragment(), OnScanListener {
      * thread because it touches views and the back stack.
      */
     override fun didScan(session: ScanSession?) {
-        for (code: fja in session?.newlyRecognizedCodes ?: ArrayList()) {
+        for (code: Barcode2 in session?.newlyRecognizedCodes ?: ArrayList()) {
             val data = code.getData()
             if (data != null) {
                 getActivity()?.runOnUiThread(Runnable {
                     barcodePicker?.stopScanning()
-                    stickyEventBus.post(Barcode2(data))
+                    stickyEventBus.post(Barcode3(data))
                     dismissFragment()
                 })
                 return

@@ -17,4 +17,27 @@ public abstract class BaseFragment extends BaseFragment3 {
     public void onSwipeDown() {
         FileLogger2.debug(LOG_TAG, "onSwipeDown " + getPageType());
     }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            onFragmentVisible();
+        }
+    }
+
+    /** This page became the one the user sees. */
+    protected void onFragmentVisible() {
+        FileLogger2.debug(LOG_TAG, "onFragmentVisible " + getPageType());
+    }
+
+    /** The page's video is playing again: keeps the page flagged as one with a running video. */
+    protected void updateVideoState() {
+        setVideoEnabled(Boolean.TRUE, getPageType());
+    }
+
+    /** Keeps the server's "cache" setting of the page. */
+    protected void applyCacheSetting(Boolean cache, String pageType) {
+        setPageFlag("cache", cache, pageType);
+    }
 }

@@ -48,15 +48,15 @@ abstract class BaseTrackedFragment : BaseDialogFragment() {
     }
 
     private fun sendPageEvent(eventType: String, eventName: String) {
-        SendPageEvent(
-            eventType = eventType,
-            eventName = eventName,
-            pageType = getPageType(),
-            pageClass = this.javaClass.simpleName,
-            startTime = pageStartTime,
-            error = null,
-            tracker = tracker,
-            prefUtil = prefUtil
+        FiveGSetupBaseFragment.sendPageEvent(
+            eventType,
+            eventName,
+            getPageType(),
+            this.javaClass.simpleName,
+            pageStartTime,
+            null,
+            tracker,
+            prefUtil
         )
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cybemex.atomic.models.molecules.behaviormodels.BaseBehaviorModel
 
-open class BehaviorModelFactory {
+open class BehaviorModelFactory2 {
 
     private var TAG: String = "BehaviorModelFactory"
 
@@ -26,7 +26,7 @@ open class BehaviorModelFactory {
                 "openDatePicker" -> {
                     // A new Gson and a new converter are created on every call; nothing is kept
                     // between calls.
-                    behaviorModel = OpenDatePickerBehaviorAssembler().convert(
+                    behaviorModel = OpenDatePickerBehaviorAssembler().convertBehavior(
                         Gson().fromJson(
                             behaviorObj,
                             DatePickerBehavior::class.java
@@ -34,7 +34,7 @@ open class BehaviorModelFactory {
                     )
                 }
                 "getMenu" -> {
-                    behaviorModel = GetMenuBehaviorAssembler().convert(
+                    behaviorModel = GetMenuBehaviorAssembler().convertBehavior(
                         Gson().fromJson(
                             behaviorObj,
                             ActionBehavior::class.java
@@ -42,7 +42,7 @@ open class BehaviorModelFactory {
                     )
                 }
                 "enableTextField" -> {
-                    behaviorModel = EnableTextFieldBehaviorConverter().convertEnableTextField(
+                    behaviorModel = EnableTextFieldBehaviorConverter().convertBehavior(
                         Gson().fromJson(
                             behaviorObj,
                             EnableBehavior::class.java
@@ -50,7 +50,7 @@ open class BehaviorModelFactory {
                     )
                 }
                 "openMonthYearPicker" -> {
-                    behaviorModel = OpenMonthYearPickerBehaviorAssembler().convert(
+                    behaviorModel = OpenMonthYearPickerBehaviorAssembler().convertBehavior(
                         Gson().fromJson(
                             behaviorObj,
                             MonthYearPickerBehavior::class.java
@@ -61,7 +61,7 @@ open class BehaviorModelFactory {
                     // "backgroundCall" is parsed as DelayedBehavior and "botAudio" as
                     // ContentStateBehavior, so their JSON must match those classes.
                     behaviorModel =
-                        BackgroundCallBehaviorConverter().convertBackgroundCallBehavior(
+                        BackgroundCallBehaviorConverter().convertBehavior(
                             Gson().fromJson(
                                 behaviorObj,
                                 DelayedBehavior::class.java
@@ -69,7 +69,7 @@ open class BehaviorModelFactory {
                         )
                 }
                 "botAudio" -> {
-                    behaviorModel = BotAudioBehaviorConverter().convertBotAudioBehavior(
+                    behaviorModel = BotAudioBehaviorConverter().convertBehavior(
                         Gson().fromJson(
                             behaviorObj,
                             ContentStateBehavior::class.java

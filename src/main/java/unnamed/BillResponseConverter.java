@@ -68,7 +68,7 @@ public class BillResponseConverter implements Converter {
 	public BillResponse parseBillResponse(String jsonResponse) {
 		// This runs before any parsing. sharedPreferencesUtil is read later, in addMiniGuide, so
 		// this call must stay ahead of that read.
-		MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).setSessionData(this);
+		MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
 		CachedPageResponse cachedPageResp = JsonHelper.deserializeObject(CachedPageResponse.class, jsonResponse);
 		String pageType = cachedPageResp.getPage().getType();
 		String screenHeading = cachedPageResp.getPage().getScreenHeading();

@@ -18,7 +18,7 @@ class BiometricAuthenticationCommand(private val biometricAction : BiometricAuth
         activity?.let {
             biometricAction?.let {
                 val biometricHandler = FidoBiometricHandler(activity, it.redirectAction)
-                biometricHandler.startBiometricAuthentication()
+                biometricHandler.startBiometricAuthetication()
             }
         }
 

@@ -57,23 +57,23 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
     private var unregisterTask: AsyncTask<*, *, *>? = null
 
     override fun <PageData : AtomicBasePageModel> setupScreenData(pageData: PageData) {
-        setPageData(pageData as AtomicMoleculeListPageModel)
-        getPageData()!!.getListTemplate()?.let { listTemplate ->
-            listTemplate.getList()?.let { delegateModels ->
+        this.pageData = pageData as AtomicMoleculeListPageModel
+        this.pageData!!.listTemplate?.let { listTemplate ->
+            listTemplate.list?.let { delegateModels ->
                 for (i in delegateModels.indices) {
                     // Only the first biometricLabelToggle row is tracked, because of the break
                     // below. Rows after it are never added or removed by refreshBiometricRow.
-                    if (delegateModels[i].getMolecule()?.getMoleculeName() == "biometricLabelToggle") {
+                    if (delegateModels[i].molecule?.moleculeName == "biometricLabelToggle") {
                         hasBiometricToggle = true
                         toggleIndex = i
                         biometricDelegate = delegateModels[i]
-                        (biometricDelegate?.getMolecule() as? BiometricLabelToggleMoleculeModel)
-                            ?.setTouchIdAvailable(true)
+                        (biometricDelegate?.molecule as? BiometricLabelToggleMoleculeModel)
+                            ?.isTouchIdAvailable = true
                         break
                     }
                 }
-                getTemplate()?.setOnListItemClickListener(this)
-                getTemplate()?.applyStyle(listTemplate)
+                template?.onListItemClickListener = this
+                template?.applyStyle(listTemplate)
                 // This runs after the toggle is found, so the stored state can be applied to
                 // biometricDelegate before the list is drawn.
                 syncToggleState()
@@ -85,7 +85,7 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
         MobileFirstApplication.dependencyGraphOf(context!!.applicationContext).inject(this)
     }
 
-    override fun initViews(rootView: View) {
+    override fun initViews(rootView: View?) {
         super.initViews(rootView)
 
         val dialogView = LayoutInflater.from(context)
@@ -112,7 +112,7 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
     private fun refreshBiometricRow() {
         if (hasBiometricToggle && biometricHelper.isFingerprintAvailable(activity)) {
 
-            val list = getPageData()?.getListTemplate()?.getList()
+            val list = pageData?.listTemplate?.list
             val index = toggleIndex
             val delegate = biometricDelegate
 
@@ -123,11 +123,11 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
                     // The row goes back at its original position, so the other rows keep the order
                     // the page arrived in.
                     list.add(index, delegate)
-                    getTemplate()?.getRecyclerView()?.getAdapter()?.notifyItemInserted(index)
+                    template?.recyclerView?.adapter?.notifyItemInserted(index)
                 }
             }
         } else {
-            val list = getPageData()?.getListTemplate()?.getList()
+            val list = pageData?.listTemplate?.list
             val index = toggleIndex
             val delegate = biometricDelegate
 
@@ -138,7 +138,7 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
                     // Removal is by index, so the contains check only confirms the row is present,
                     // not that it still sits at toggleIndex.
                     list.removeAt(index)
-                    getTemplate()?.getRecyclerView()?.getAdapter()?.notifyItemRemoved(index)
+                    template?.recyclerView?.adapter?.notifyItemRemoved(index)
                 }
 
 
@@ -158,28 +158,28 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
         when {
             fido != null -> {
                 if (fido.getMdn().equals(MFAppContext.getInstance().loggedInMdn)) {
-                    (biometricDelegate?.getMolecule() as? BiometricLabelToggleMoleculeModel)
-                        ?.let { it.getTouchId()?.getToggle()?.setState(true) }
+                    (biometricDelegate?.molecule as? BiometricLabelToggleMoleculeModel)
+                        ?.let { it.touchId?.toggle?.state = true }
                 } else {
-                    (biometricDelegate?.getMolecule() as? BiometricLabelToggleMoleculeModel)
-                        ?.let { it.getTouchId()?.getToggle()?.setState(false) }
+                    (biometricDelegate?.molecule as? BiometricLabelToggleMoleculeModel)
+                        ?.let { it.touchId?.toggle?.state = false }
                 }
-                toggleIndex?.let { getTemplate()?.getRecyclerView()?.getAdapter()?.notifyItemChanged(it) }
+                toggleIndex?.let { template?.recyclerView?.adapter?.notifyItemChanged(it) }
             }
             sharedPreferencesUtil.isTouchIdEnabled -> {
-                (biometricDelegate?.getMolecule() as? BiometricLabelToggleMoleculeModel)
-                    ?.let { it.getTouchId()?.getToggle()?.setState(true) }
-                toggleIndex?.let { getTemplate()?.getRecyclerView()?.getAdapter()?.notifyItemChanged(it) }
+                (biometricDelegate?.molecule as? BiometricLabelToggleMoleculeModel)
+                    ?.let { it.touchId?.toggle?.state = true }
+                toggleIndex?.let { template?.recyclerView?.adapter?.notifyItemChanged(it) }
             }
             sharedPreferencesUtil.isBauTouchIdDeleted -> {
-                (biometricDelegate?.getMolecule() as? BiometricLabelToggleMoleculeModel)
-                    ?.let { it.getTouchId()?.getToggle()?.setState(false) }
-                toggleIndex?.let { getTemplate()?.getRecyclerView()?.getAdapter()?.notifyItemChanged(it) }
+                (biometricDelegate?.molecule as? BiometricLabelToggleMoleculeModel)
+                    ?.let { it.touchId?.toggle?.state = false }
+                toggleIndex?.let { template?.recyclerView?.adapter?.notifyItemChanged(it) }
             }
             else -> {
-                (biometricDelegate?.getMolecule() as? BiometricLabelToggleMoleculeModel)
-                    ?.let { it.getTouchId()?.getToggle()?.setState(false) }
-                toggleIndex?.let { getTemplate()?.getRecyclerView()?.getAdapter()?.notifyItemChanged(it) }
+                (biometricDelegate?.molecule as? BiometricLabelToggleMoleculeModel)
+                    ?.let { it.touchId?.toggle?.state = false }
+                toggleIndex?.let { template?.recyclerView?.adapter?.notifyItemChanged(it) }
             }
         }
     }
@@ -202,19 +202,19 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
 
     override fun initializeObservers() {
         setClickLiveDataObserver(ClickLiveDataObserver())
-        setCheckedChangedLiveDataObserver(CheckedChangeObserver())
+        checkedChangedLiveDataObserver = CheckedChangeObserver()
     }
 
     inner class CheckedChangeObserver : CheckedChangedLiveDataObserver() {
         override fun onChanged(changeEvent: CheckedChangedLiveDataObject?) {
             if (changeEvent == null) return
-            if (changeEvent.getModel()?.getMoleculeName() == "biometricLabelToggle") {
+            if (changeEvent.model?.moleculeName == "biometricLabelToggle") {
                 log.e(TAG, "inside the changelistener: " + changeEvent + ".isChecked", null)
 
-                val toggleAtomModel = changeEvent.getModel() as BiometricLabelToggleMoleculeModel
-                val enableTouchIdModel = toggleAtomModel.getTouchId()?.getToggle()
+                val toggleAtomModel = changeEvent.model as BiometricLabelToggleMoleculeModel
+                val enableTouchIdModel = toggleAtomModel.touchId?.toggle
 
-                if (changeEvent.isChecked()) {
+                if (changeEvent.isChecked) {
                     enableTouchIdModel?.actionModel?.let {
                         val action = ActionModelConverter.convertToAction(it)
                         // The cast throws if the converted action is not an OpenPageAction.
@@ -260,7 +260,7 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
 
                                     // The confirmation flag is cleared and the spinner hidden
                                     // whether deregistration succeeded or failed.
-                                    sharedPreferencesUtil.isTouchIdConfirmation = false
+                                    sharedPreferencesUtil.setTouchIdConfirmation(false)
                                     (activity as BaseActivity).hideProgressSpinner()
                                 }
                             })
@@ -307,7 +307,7 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
 
     fun onEventMainThread(event: AuthenticatedEvent) {
         log.d(TAG, "On authenticated: ++++++++++++")
-        sharedPreferencesUtil.isTouchIdEnabled = true
+        sharedPreferencesUtil.setTouchIdEnabled(true)
         // The sticky event is removed so it is not delivered again when onResume registers once
         // more. This handler does not change the toggle's shown state.
         stickyEvent.removeStickyEvent(event)
@@ -315,10 +315,10 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
 
     fun onEventMainThread(event: AuthenticationErrorEvent) {
         log.d(TAG, "On error: ++++++++++++")
-        sharedPreferencesUtil.isTouchIdEnabled = false
-        (biometricDelegate?.getMolecule() as? BiometricLabelToggleMoleculeModel)
-            ?.let { it.getTouchId()?.getToggle()?.setState(false) }
-        toggleIndex?.let { getTemplate()?.getRecyclerView()?.getAdapter()?.notifyItemChanged(it) }
+        sharedPreferencesUtil.setTouchIdEnabled(false)
+        (biometricDelegate?.molecule as? BiometricLabelToggleMoleculeModel)
+            ?.let { it.touchId?.toggle?.state = false }
+        toggleIndex?.let { template?.recyclerView?.adapter?.notifyItemChanged(it) }
         stickyEvent.removeStickyEvent(event)
     }
 

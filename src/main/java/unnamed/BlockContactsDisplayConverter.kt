@@ -21,13 +21,13 @@ class BlockContactsDisplayConverter() : Converter {
         val page = response.blockedContactsDisplayPage
         val viewModel = BlockContactsDisplayViewModel(page?.pageType,
                 page?.screenHeading, null)
-        viewModel.description = page?.title
-        viewModel.summary = page?.message
-        var buttonMap: BlockedContactsDisplayButtons? = page?.blockedContactsDisplayButtonMap
+        viewModel.footnote = page?.title
+        viewModel.description = page?.message
+        var buttonMap: ButtonMapAssignBlockedContact? = page?.blockedContactsDisplayButtonMap
         // The primary button's disable flag is copied onto the built action. isDisableAction must
         // be non-null whenever a primary button is present, or the !! throws a
         // NullPointerException.
-        val primaryAction = buttonMap?.getPrimaryButton()
+        val primaryAction = buttonMap?.primaryButton
         val action = toAction(primaryAction)
         if (action != null && primaryAction != null) {
             action.setDisableAction(primaryAction.isDisableAction!!)

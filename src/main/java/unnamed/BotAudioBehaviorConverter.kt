@@ -14,8 +14,8 @@ class BotAudioBehaviorConverter: BehaviorConverter<ContentStateBehavior, BotAudi
         // The base call fills behaviorName; content and state are copied as is and stay null when
         // the input is null.
         var botAudioBehaviorModel = super.convertBehavior(contentStateBehavior)
-        botAudioBehaviorModel.content = (contentStateBehavior?.getContent())
-        botAudioBehaviorModel.state = (contentStateBehavior?.getState())
+        botAudioBehaviorModel.content = (contentStateBehavior?.content)
+        botAudioBehaviorModel.state = (contentStateBehavior?.state)
         return botAudioBehaviorModel
     }
 

@@ -26,7 +26,7 @@ class CardListAdapter(context: Context?, private val cards: List<KTCardListModel
         // Injection must finish here, before any onCreateViewHolder call, because reading the
         // lateinit presenter before it is set throws UninitializedPropertyAccessException.
         val appComponent = InjectorLocator.fromContext(application)
-        appComponent.inject(this)
+        appComponent.inject98(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import android.view.View
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.AmountModel
 import com.cybemex.mobilefirst.core.models.Action
-import unnamed.R.Color2
+import unnamed.R.color as Color2
 import java.util.Locale
 
 class CardType {
@@ -24,6 +24,10 @@ class CardType {
         var PTP_TYPE = "PTP"
         var ATM_TYPE = "DB"
         var newPaymentType = "NEWPAYMENT"
+
+        fun creditCardType(): String = CREDIT_CARD_TYPE
+
+        fun atmCardType(): String = ATM_TYPE
 
         // Shortens an 11-bullet mask, or groups a 12-bullet mask into blocks of four
         fun maskAccountNumber(acctNumber: String?, showFullAccountNumberAsVisible: Boolean): String? {
@@ -49,7 +53,7 @@ class CardType {
             if (cardType != null && cardType != "") {
                 // This trims whitespace and control characters, and lowercases with Locale.US so
                 // matching does not depend on the device locale.
-                when (cardType.trim { it <= ' ' }.toLowerCase(Locale.US)) {
+                when (cardType.trim { it <= ' ' }.lowercase(Locale.US)) {
                     "imagename_mc" -> result = Color2.masterCard_font
                     "imagename_visa" -> result = Color2.visa_font
                     "imagename_amx" -> result = Color2.amex_font
@@ -74,7 +78,7 @@ class CardType {
             return result
         }
 
-        fun toActionMap(basePage: BasePage?): HashMap<String, Action> {
+        fun toActionMap(basePage: BasePage2?): HashMap<String, Action> {
             return ButtonActionConverter.convertActions(basePage?.buttonMap)
         }
 

@@ -23,7 +23,7 @@ class ChangeMdnInterceptFragment : BaseFragment(), View.OnClickListener {
         // TAG is the simple class name, the same for every instance, so it matches the key
         // newInstance wrote.
         changeMdnBaseResponseModel = arguments?.getParcelable(TAG)
-        changeMdnPageModel = changeMdnBaseResponseModel?.pageModel
+        changeMdnPageModel = changeMdnBaseResponseModel?.pageModel4
     }
 
     override fun injectFragment() {
@@ -146,7 +146,7 @@ class ChangeMdnInterceptFragment : BaseFragment(), View.OnClickListener {
     override fun getAdditionalInfoForAnalytics(): Map<String, Any?>? {
         val map: MutableMap<String, Any?> = HashMap()
         // The result is never null, and stays empty when the page has no analytics data.
-        changeMdnBaseResponseModel?.pageModel?.analyticsData?.let {
+        changeMdnBaseResponseModel?.pageModel4?.analyticsData?.let {
             map.putAll(it)
         }
         return map

@@ -15,7 +15,7 @@ open class ChatManager {
 
     init {
         // Registers this instance with the app dependency graph as soon as it is built.
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).setSessionData(this)
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this)
         // Every MQTT state change is logged first, then handled under this object's lock.
         mqttCallback = Callback { mqttResult ->
             val logHandler = MobileFirstApplication.getLogHandler()
@@ -75,11 +75,11 @@ open class ChatManager {
             8 -> {
                 MQQTCommunicationHandler.getInstance()
                     .resubscribe(MQQTCommunicationHandler.getInstance().getSubscription())
-                if (chatPresenter!!.useMqtt) {
+                if (chatPresenter!!.mqttActive) {
                     chatPresenter!!.requestMessagesViaMqtt(true)
                 }
                 chatPresenter!!.mSupportSearchPresenter.connectionListener.onConnected()
-                if (chatPresenter!!.messageQueueSender.hasPendingMessages()) {
+                if (chatPresenter!!.messageQueue.hasPending()) {
                     chatPresenter!!.sendQueuedMessages()
                 }
             }

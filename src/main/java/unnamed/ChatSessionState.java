@@ -20,6 +20,8 @@ public class ChatSessionState {
     public List<String> userMessages = new ArrayList<>();
     /** Init messages that the chat action's "initMessage" param gave. */
     public List<String> initMessages = new ArrayList<>();
+    /** Set when the home screen closed the live chat session. */
+    public boolean closed;
 
     private String topMessage;
     private boolean landingPage;

@@ -155,7 +155,7 @@ class ChoosePaymentMethodFragment : ShopBaseFragment() {
     private fun trackAction13(action: Action?) {
         // Writes into the action's own analytics data. For example, page type "x" and title "Pay"
         // give pageLink "x|Pay"; a null part appears as the text "null".
-        val contextData = HashMap<String, Any?>()
+        val contextData = HashMap<String, String?>()
         contextData["vzwi.mvmapp.LinkName"] = action?.getTitle()
         contextData["vzwi.mvmapp.pageLink"] = getPageType() + "|" + action?.getTitle()
         // A null action throws here.

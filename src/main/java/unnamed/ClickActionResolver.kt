@@ -23,11 +23,11 @@ class ClickActionResolver {
             action = it.model as ActionModel
         } else if (it.model is ButtonAtomModel) {
             val buttonModel = it.model as? ButtonAtomModel
-            if (buttonModel?.action_2 != null) {
-                action = buttonModel?.action_2
+            if (buttonModel?.actionModel != null) {
+                action = buttonModel?.actionModel
             }
         } else if (it.model is SelectableCarouselItemModel) {
-            action = (it.model as SelectableCarouselItemModel).action_2
+            action = (it.model as SelectableCarouselItemModel).action
         } else if (it.model is BotRadioBoxModel) {
             val botRadioModel = it.model as BotRadioBoxModel
             return botRadioModel.actionModel
@@ -50,8 +50,8 @@ class ClickActionResolver {
 
         } else if (it.model is ImageButtonMoleculeModel) {
             val checkModel = it.model as? ImageButtonMoleculeModel
-            if (checkModel?.action_2 != null) {
-                action = checkModel?.action_2
+            if (checkModel?.action != null) {
+                action = checkModel?.action
             }
         }
         return action

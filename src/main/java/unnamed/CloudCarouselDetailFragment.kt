@@ -95,7 +95,7 @@ class CloudCarouselDetailFragment : PrepayBaseFragment() {
         item.model.buttonMap["seeAddonDetailsPR"]?.let { action ->
             requireView().findViewById<MFTextView>(R.id.seeDetailsTextView).apply {
                 visibility = View.VISIBLE
-                SpannableTextStyler.FACTORY.create(requireView().findViewById(R.id.seeDetailsTextView))
+                SpannableTextStyler.of(requireView().findViewById(R.id.seeDetailsTextView))
                     .setText(action.title)
                     .applyTemplate(TextTemplate.TEXT_LINK)
                     .setOnClick { basePresenter.publishResponseEvent(item.seeDetailsModel) }

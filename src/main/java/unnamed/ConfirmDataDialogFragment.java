@@ -41,11 +41,11 @@ public class ConfirmDataDialogFragment extends ConfirmationDialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         // The parent is null because setView supplies the container.
-        View dialogView = inflater.inflate(ResourceIds.Layout2.prs_cart_confirmation_fragment, null);
-        MFTextView messageTextView = dialogView.findViewById(ResourceIds.Id.titleTextView);
+        View dialogView = inflater.inflate(R.layout.prs_cart_confirmation_fragment, null);
+        MFTextView messageTextView = dialogView.findViewById(R.id.titleTextView);
         messageTextView.setText(dataDialog.getTitle());
 
-        MFTextView messageTextView2 = dialogView.findViewById(ResourceIds.Id.messageTextView);
+        MFTextView messageTextView2 = dialogView.findViewById(R.id.messageTextView);
         messageTextView2.setText(dataDialog.getMessage());
 
         builder.setView(dialogView);
@@ -93,9 +93,9 @@ public class ConfirmDataDialogFragment extends ConfirmationDialogFragment {
 
         // The right-hand button shows the OK label, or the ok string when that label is empty. A
         // click calls onConfirm and then dismisses.
-        MFTextView btnCancel = dialogView.findViewById(ResourceIds.Id.dialog_tv_Right);
+        MFTextView btnCancel = dialogView.findViewById(R.id.dialog_tv_Right);
         if (StringUtils.isEmpty(dataDialog.getOkLabel())){
-            btnCancel.setText(getString(ResourceIds.FontRes.ok));
+            btnCancel.setText(getString(R.string.ok));
         }
         else{
             btnCancel.setText(dataDialog.getOkLabel());
@@ -113,14 +113,14 @@ public class ConfirmDataDialogFragment extends ConfirmationDialogFragment {
     @Override
     public void addConfirmAction(View dialogView) {
 
-        MFTextView btnConfirm = dialogView.findViewById(ResourceIds.Id.dialog_tv_Left);
+        MFTextView btnConfirm = dialogView.findViewById(R.id.dialog_tv_Left);
         // Without cancel, the left button is hidden and gets no click handler.
         if (!dataDialog.isWithCancel()){
             btnConfirm.setVisibility(View.GONE);
             return;
         }
         if (StringUtils.isEmpty(dataDialog.getCancelLabel())){
-        btnConfirm.setText(getString(ResourceIds.FontRes.cancel));
+        btnConfirm.setText(getString(R.string.cancel));
         }
         else{
             btnConfirm.setText(dataDialog.getCancelLabel());

@@ -43,8 +43,7 @@ class ContentFragment : BaseFragment() {
 
     private var model: BaseResponse? = null
 
-    val tabAndNavModel: TabAndNavModel?
-        get() = model?.pageModel?.tabAndNavModel
+    override fun getTabAndNavModel(): TabAndNavModel? = model?.pageModel?.tabAndNavModel
 
     val childFragment: BaseFragment?
         get() =

@@ -22,6 +22,10 @@ import com.vz.vzcarrierinterface.utils.CCIDServiceUtil
 import com.vz.vzcarrierinterface.utils.CCIDUtils
 import com.talbetia.carrier.model.RegexParams
 import java.util.HashMap
+import unnamed.AppResources5.DrawableRes
+import unnamed.AppResources5.IdRes
+import unnamed.AppResources5.LayoutRes
+import unnamed.AppResources5.StringRes
 
 class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
 
@@ -66,7 +70,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
     private var rootView: View? = null
     private lateinit var viewModel: PasswordCreationController
     private var flow: FlowEvent.FlowStarted? = null
-    private var flowParams: HashMap<String, @kotlin.jvm.JvmSuppressWildcards Any>? = null
+    private var flowParams: HashMap<String, Any?>? = null
     private var sharedPreferences: SessionPreferences? = null
     private var defaultValue: String = "received"
     private var firstName: String? = ""
@@ -98,12 +102,12 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
         viewModel =
             ViewModelProviders.of(this).get(PasswordCreationController::class.java)
         val authService = AuthenticationService(
-            activity!!.applicationContext, AuthenticationService.getConfiguration(),
-            AuthenticationService.getTracker()
+            activity!!.applicationContext, AuthenticationService.appConfig,
+            AuthenticationService.analytics
         )
         viewModel.setAuthenticationService(authService)
 
-        viewModel.setCreatePasswordService(RegistrationService(activity!!.applicationContext, AuthenticationService.getTracker()))
+        viewModel.setCreatePasswordService(RegistrationService(activity!!.applicationContext, AuthenticationService.analytics))
         viewModel.setVzDefaultServices(CcidSessionManager(activity!!.applicationContext))
         sharedPreferences = SessionPreferences(activity!!.applicationContext)
         // Applies to the whole activity window, not just this fragment, and stays after leaving
@@ -111,7 +115,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         initViews()
-        val tracker = AuthenticationService.getTracker()
+        val tracker = AuthenticationService.analytics
         tracker.trackPage(AppResources.RUM.pageCreatePassword())
         return rootView
 
@@ -129,7 +133,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
         view.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 proceedBackFlow()
-                AuthenticationService.getTracker().trackEvent(AppResources.RUM.eventBackPressed(), AppResources.RUM.eventAttributes(AppResources.RUM.eventBackPressed()))
+                AuthenticationService.analytics.trackEvent(AppResources.RUM.eventBackPressed(), AppResources.RUM.eventAttributes(AppResources.RUM.eventBackPressed()))
                 return@setOnKeyListener true
             }
             return@setOnKeyListener false
@@ -150,7 +154,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
         viewModel.fetchPasswordBlacklist(this)
         setupFocusListeners()
         val carrierContext = flow?.flowContext?.input?.carrierContext
-        flowParams = carrierContext as? HashMap<String, Any>
+        flowParams = carrierContext as? HashMap<String, Any?>
 
         // Shown as three dot-separated groups: 3 + 3 + 4 digits
         val phone_number = sharedPreferences?.getDeviceMdn()
@@ -180,7 +184,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
             )
         }
 
-        rootView?.let { CCIDUtils.setCustomLongClickListener(it) { showSendLogsDialog() } }
+        rootView?.let { with(CCIDUtils) { it.setCustomLongClickListener { showSendLogsDialog() } } }
     }
 
     private fun validatePasswords(): Boolean {
@@ -199,13 +203,13 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
             ) {
                 rootView?.findViewById<EditText>(IdRes.registrationCreatePasswordET)
                     ?.setBackgroundResource(DrawableRes.edit_text_box_error)
-                if (AuthenticationService.getConfiguration().getRegex_type().isEmpty()) {
+                if (AuthenticationService.appConfig.regex_type.isEmpty()) {
                     showErrorDialog("Your password must be 8-20 characters, using at least 1number and 1 letter.")
                 } else {
                     // When regex types are configured, the message is taken from the entry at
                     // index 5.
                     showErrorDialog(
-                        (AuthenticationService.getConfiguration().getRegex_type().get(5) as RegexParams).getRegex_error()
+                        (AuthenticationService.appConfig.regex_type.get(5) as RegexParams).regex_error
                     )
                 }
 
@@ -253,20 +257,20 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
             "authSvcForRegistrationSuccess" -> {
                 rootView?.findViewById<View>(IdRes.vzProgressLayout)?.visibility =
                     View.VISIBLE
-                viewModel.acceptTerms(this)
+                viewModel.cancelPasswordCreation(this)
                 return true
             }
             "registerUserSuccess" -> {
                 rootView?.findViewById<View>(IdRes.vzProgressLayout)?.visibility =
                     View.VISIBLE
-                viewModel.fetchAuthSvcAccessToken(this)
+                viewModel.loadPasswordRules(this)
                 return true
             }
             "getUserProfileForRegistrationSuccess" -> {
                 // A plain Boolean cast: if flowParams is null or lacks a Boolean under this key,
                 // this throws instead of taking the else branch.
                 if (flowParams?.get("securityProfileEmailVerified") as Boolean) {
-                    if (sharedPreferences?.isPinSetupComplete() == true) {
+                    if (sharedPreferences?.getIsPinSetupComplete() == true) {
                         proceedToFidoBiometric()
                     } else {
                         proceedToFidoPin()
@@ -280,10 +284,10 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
                     flowParams?.put("verifyEmailInfo", bundle)
                     proceedToVerifyEmail()
                 }
-                sharedPreferences?.setFromRegistrationFlow(true)
-                var tracker = AuthenticationService.getTracker()
+                sharedPreferences?.setIsFromRegistrationFlow(true)
+                var tracker = AuthenticationService.analytics
                 tracker.trackEvent(AppResources.RUM.eventRegistrationComplete(), AppResources.RUM.eventAttributes(AppResources.RUM.eventRegistrationComplete()))
-                tracker = AuthenticationService.getTracker()
+                tracker = AuthenticationService.analytics
                 tracker.trackEvent(AppResources.RUM.eventProfileLoaded(), AppResources.RUM.eventAttributes(AppResources.RUM.eventProfileLoaded()))
                 return true
             }
@@ -303,15 +307,15 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
             "updateProfileForRegistrationSuccess" -> {
                 rootView?.findViewById<View>(IdRes.vzProgressLayout)?.visibility =
                     View.VISIBLE
-                flowParams?.let { viewModel.setDefaultServiceCode(it, this) }
-                val tracker = AuthenticationService.getTracker()
+                flowParams?.let { viewModel.verifyAccount(it, this) }
+                val tracker = AuthenticationService.analytics
                 tracker.trackEvent(AppResources.RUM.eventProfileUpdated(), AppResources.RUM.eventAttributes(AppResources.RUM.eventProfileUpdated()))
                 return true
             }
             "clearProfileSuccess" -> {
                 rootView?.findViewById<View>(IdRes.vzProgressLayout)?.visibility = View.GONE
-                context?.let { CCIDUtils.deleteApplicationCache(it) }
-                Logger.v("-->clearProfile Success")
+                context?.let { with(CCIDUtils) { it.deleteApplicationCache() } }
+                Logger8.v("-->clearProfile Success")
                 return true
             }
         }
@@ -330,46 +334,46 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
     override fun onFailure(error: String) {
         when {
             error == "registerUser" -> {
-                showErrorDialog(ErrorMessage.REGISTRATION_ERROR + " \nCode:8012")
-                AuthenticationService.getTracker().trackEvent(AppResources.RUM.eventRegisterUserFailed(), AppResources.RUM.eventAttributes(AppResources.RUM.eventRegisterUserFailed()))
+                showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8012")
+                AuthenticationService.analytics.trackEvent(AppResources.RUM.eventRegisterUserFailed(), AppResources.RUM.eventAttributes(AppResources.RUM.eventRegisterUserFailed()))
             }
-            error == "user_locked" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR + " \nCode:8014")
-            error == "already_registered" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR + " \nCode:8018")
-            error == "fatal - Internal Server Error" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR + " \nCode:8018")
-            error == "session_expired" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR + " \nCode:8020")
+            error == "user_locked" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8014")
+            error == "already_registered" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8018")
+            error == "fatal - Internal Server Error" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8018")
+            error == "session_expired" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8020")
             error == "username_not_available" -> {
                 // Kept in the companion, so the flag is shared by all instances and outlives this
                 // fragment.
                 usernameNotAvailable = true
-                showErrorDialog(RegistrationService.usernameNotAvailableMessage() + " \nCode:8024")
+                showErrorDialog(RegistrationService.usernameErrorMessage + " \nCode:8024")
             }
-            error == "validation" -> showErrorDialog(RegistrationService.validationErrorMessage() + " \nCode:8026")
+            error == "validation" -> showErrorDialog(RegistrationService.validationErrorMessage + " \nCode:8026")
             error == "passwordBlacklist" -> {
-                showErrorDialog(ErrorMessage.REGISTRATION_ERROR + " \nCode:8022")
-                AuthenticationService.getTracker().trackEvent(AppResources.RUM.eventPasswordBlacklisted(), AppResources.RUM.eventAttributes(AppResources.RUM.eventPasswordBlacklisted()))
+                showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8022")
+                AuthenticationService.analytics.trackEvent(AppResources.RUM.eventPasswordBlacklisted(), AppResources.RUM.eventAttributes(AppResources.RUM.eventPasswordBlacklisted()))
             }
             error == "authSvcForRegistrationError" -> showRetryDialog(
-                ErrorMessage.POST_REGISTRATION_ERROR + " \nCode:2012",
+                ErrorMessage.POST_REGISTRATION_ERROR.dialogMessage + " \nCode:2012",
                 true
             )
             error == "authSvcRegistrationIDTokenError" -> showRetryDialog(
-                ErrorMessage.POST_REGISTRATION_ERROR + " \nCode:2032",
+                ErrorMessage.POST_REGISTRATION_ERROR.dialogMessage + " \nCode:2032",
                 true
             )
             error == "authSvcRegistrationAccessTokenError" -> showRetryDialog(
-                ErrorMessage.POST_REGISTRATION_ERROR + " \nCode:2042",
+                ErrorMessage.POST_REGISTRATION_ERROR.dialogMessage + " \nCode:2042",
                 true
             )
             error == "tosActionForRegistrationError" -> showRetryDialog(
-                ErrorMessage.POST_REGISTRATION_ERROR + " \nCode:2022",
+                ErrorMessage.POST_REGISTRATION_ERROR.dialogMessage + " \nCode:2022",
                 false
             )
             error == "updateProfileForRegistrationError" -> showRetryDialog(
-                ErrorMessage.POST_REGISTRATION_ERROR + " \nCode:3012",
+                ErrorMessage.POST_REGISTRATION_ERROR.dialogMessage + " \nCode:3012",
                 false
             )
             error == "getUserProfileForRegistrationError" -> showRetryDialog(
-                ErrorMessage.POST_REGISTRATION_ERROR + " \nCode:3002",
+                ErrorMessage.POST_REGISTRATION_ERROR.dialogMessage + " \nCode:3002",
                 false
             )
         }
@@ -384,7 +388,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
         // Throws if carrierContext is null or not a HashMap. flow!! is only evaluated when a
         // coordinator is found.
         params.putAll(carrierContext as HashMap<String, Any>)
-        flow?.flowContext?.setOutput(params)
+        flow?.flowContext?.attributes = params
         getFlowCoordinator()?.coordinateFlow(flow!!)
     }
 
@@ -394,14 +398,14 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
         // Unlike the verify-email and back paths, this output carries only the view flag, not the
         // carrierContext entries.
         params.put("FidoPinView", true)
-        flow?.flowContext?.setOutput(params)
+        flow?.flowContext?.attributes = params
         getFlowCoordinator()?.coordinateFlow(flow!!)
     }
 
     private fun proceedToFidoBiometric() {
         val params: HashMap<String, Any> = HashMap()
         params.put("FidoBiometricView", true)
-        flow?.flowContext?.setOutput(params)
+        flow?.flowContext?.attributes = params
         getFlowCoordinator()?.coordinateFlow(flow!!)
     }
 
@@ -413,7 +417,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
         // Same cast rule as proceedToVerifyEmail: a null or non-HashMap carrierContext throws
         // here.
         params.putAll(carrierContext as HashMap<String, Any>)
-        flow?.flowContext?.setOutput(params)
+        flow?.flowContext?.attributes = params
         getFlowCoordinator()?.coordinateFlow(flow!!)
     }
 
@@ -473,9 +477,9 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
                             // The button dismisses the dialog on its own. Auth errors retry the
                             // token fetch. The other errors restart from acceptTerms, so the later
                             // steps run again.
-                            viewModel.fetchAuthSvcAccessToken(this)
+                            viewModel.loadPasswordRules(this)
                         } else {
-                            viewModel.acceptTerms(this)
+                            viewModel.cancelPasswordCreation(this)
                         }
                     })
                 .create()
@@ -492,7 +496,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
                 .setPositiveButton(
                     StringRes.send_logs,
                     DialogInterface.OnClickListener{ dialogInterface, id ->
-                        viewModel.sendLogs("CreatePasswordFragment")
+                        viewModel.setDefaultServiceCode("CreatePasswordFragment")
                     })
                 .setNegativeButton(StringRes.msg_cancel, CancelClickListener)
                 .create()

@@ -72,7 +72,7 @@ public class DataCategoryHolder extends PresenterViewHolder {
     if (dataCategoryModel == null || !(dataCategoryModel instanceof DataCategoryModel)) return;
 
     MobileFirstApplication.dependencyGraphOf(itemView.getContext().getApplicationContext())
-        .setSessionData(this);
+        .inject(this);
 
     // Case-insensitive, so "ClearSpot" also matches.
     isClearSpot = "CLEARSPOT".equalsIgnoreCase(dataCategoryModel.getCategory());

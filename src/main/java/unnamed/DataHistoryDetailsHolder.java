@@ -76,7 +76,7 @@ public abstract class DataHistoryDetailsHolder extends RecyclerView.ViewHolder
 
         FeedViewUtils.setTextOrHide(titleView, detailsModel.getTitle());
 
-        FeedViewUtils.setTextOrHide(viewMoreView, detailsModel.getViewMoreText());
+        FeedViewUtils.setTextOrHide(viewMoreView, detailsModel.getShowMoreText());
 
         if(listView != null) {
             //clicks on the line item
@@ -114,10 +114,10 @@ public abstract class DataHistoryDetailsHolder extends RecyclerView.ViewHolder
     public void onClick(View v) {
             // Logs the link name as "title:viewMoreText" before expanding.
             HashMap<String, String > logMap = new HashMap<>();
-            logMap.put("vzdl.page.pageLinkName", String.format("%s:%s", detailsModel.getTitle(), detailsModel.getViewMoreText()));
+            logMap.put("vzdl.page.pageLinkName", String.format("%s:%s", detailsModel.getTitle(), detailsModel.getShowMoreText()));
             Action action = new Action("");
             action.setLogMap(logMap);
-            action.setTitle(detailsModel.getViewMoreText());
+            action.setTitle(detailsModel.getShowMoreText());
             mPresenter.logAction(action);
         ((LineItemAdapter)adapter).setItems(getLineItems(0));
         adapter.notifyDataSetChanged();
@@ -133,14 +133,14 @@ public abstract class DataHistoryDetailsHolder extends RecyclerView.ViewHolder
 
         // Always returns a list, which is empty when the model has no rows.
         List<LineHistoryViewModel> result = new ArrayList<>();
-        if (detailsModel.getLineHistoryList() != null) {
+        if (detailsModel.getLineItems() != null) {
 
-            List<LineHistoryModel> list = detailsModel.getLineHistoryList();
+            List<LineHistoryModel> list = detailsModel.getLineItems();
 
             // With 5 rows, maxItems 0, 5 or more shows all 5 and hides the link, while maxItems 3
             // shows the first 3 and shows the link. A negative maxItems shows no rows but still
             // shows the link.
-            if ((maxItems == 0) || (maxItems >= detailsModel.getLineHistoryList().size())) {
+            if ((maxItems == 0) || (maxItems >= detailsModel.getLineItems().size())) {
                 //show all
 
                 for (LineHistoryModel item : list) {

@@ -104,7 +104,7 @@ class DataHubLandingFragment : PrepayBaseFragment() {
     override fun loadFragmentArguments() {
         if (arguments != null) {
             tabModel = arguments!!.getParcelable<PrepayDataHubLandingTabModel>(tabArgumentKey)
-            tabActions = tabModel?.getDataPage()?.getTabActions()
+            tabActions = tabModel?.getDataPage()?.getActions2()
         }
     }
 
@@ -120,11 +120,11 @@ class DataHubLandingFragment : PrepayBaseFragment() {
         // the end of initFragment.
         viewPager!!.setSaveEnabled(false)
 
-        if (tabModel?.getDataPage()?.getTabActions() == null) throw NullPointerException()
+        if (tabModel?.getDataPage()?.getActions2() == null) throw NullPointerException()
         if (tabModel == null) throw NullPointerException()
         pagerAdapter = PrepayLandingTabPagerAdapter(
             childFragmentManager,
-            tabModel!!.getDataPage()!!.getTabActions()!!,
+            tabModel!!.getDataPage()!!.getActions2()!!,
             tabModel!!
         )
 
@@ -145,10 +145,10 @@ class DataHubLandingFragment : PrepayBaseFragment() {
         setupTabs()
         selectTabFromPageType()
 
-        if (tabModel?.getDataPage()?.getTabActions()?.size == null) throw NullPointerException()
+        if (tabModel?.getDataPage()?.getActions2()?.size == null) throw NullPointerException()
         // Keeps every tab page alive. With four tab actions the limit is four, so switching tabs
         // never recreates a page.
-        viewPager!!.setOffscreenPageLimit(tabModel!!.getDataPage()!!.getTabActions()!!.size)
+        viewPager!!.setOffscreenPageLimit(tabModel!!.getDataPage()!!.getActions2()!!.size)
         viewPager!!.setCurrentItem(selectedTab)
     }
 
@@ -253,7 +253,7 @@ class DataHubLandingFragment : PrepayBaseFragment() {
         }
         val notificationModel: PrepayTopBarNotificationModel? = tabModel!!.getTopBarNotification()
         if (notificationModel != null) {
-            showTopNotification(notificationModel, notificationModel.getDisableType())
+            postTopNotification(notificationModel, notificationModel.getDisableType())
         }
     }
 
@@ -295,12 +295,12 @@ class DataHubLandingFragment : PrepayBaseFragment() {
         if (tabLayout?.tabCount == null) throw NullPointerException()
         for (i: Int in 0 until tabLayout!!.tabCount) {
             if (tabTitles == null) throw NullPointerException()
-            if (tabModel?.getDataPage()?.getTabActions() == null) throw NullPointerException()
-            tabTitles!![i] = tabModel!!.getDataPage()!!.getTabActions()!![i].getTitle()
+            if (tabModel?.getDataPage()?.getActions2() == null) throw NullPointerException()
+            tabTitles!![i] = tabModel!!.getDataPage()!!.getActions2()!![i].getTitle()
             log?.d(TAG, "Tab :" + tabTitles!![i])
         }
 
-        val listener = object : TabLayoutHelper.TabSelectionListener {
+        val listener = object : TabLayoutHelper2.TabSelectionListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 selectTab(tab)
             }
@@ -308,7 +308,7 @@ class DataHubLandingFragment : PrepayBaseFragment() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
         }
-        TabLayoutHelper.createCustomTabWithListener(tabLayout, context, tabTitles, viewPager, listener)
+        TabLayoutHelper2.createCustomTabWithListener(tabLayout, context, tabTitles, viewPager, listener)
     }
 
     private fun selectTab(tab: TabLayout.Tab) {
@@ -355,14 +355,14 @@ class DataHubLandingFragment : PrepayBaseFragment() {
         val analytics = tabActions?.get(position)?.getAnalyticsData()
         if (analytics != null && !analytics.isEmpty()) {
             // The analytics are passed to trackPageView as a separate HashMap copy.
-            val analyticsData = HashMap(analytics)
+            val analyticsData = HashMap<String, Any>(analytics)
             analyticsUtil.trackPageView(tabActions?.get(position)?.pageType, analyticsData)
         }
     }
 
     private fun getTabAction(position: Int): OpenPageActionWithAnalyticsData? {
-        if (tabModel?.getDataPage()?.getTabActions() == null) throw NullPointerException()
-        val tabAction: OpenPageActionWithAnalyticsData? = tabModel!!.getDataPage()!!.getTabActions()!![position]
+        if (tabModel?.getDataPage()?.getActions2() == null) throw NullPointerException()
+        val tabAction: OpenPageActionWithAnalyticsData? = tabModel!!.getDataPage()!!.getActions2()!![position]
         val logMap: MutableMap<String, String> = HashMap()
 
         if (tabAction != null) {

@@ -20,7 +20,7 @@ public class DataUtilDetailsHolder extends DataHistoryDetailsHolder {
 
         // super.bind must run first because it sets detailsModel. getMaxItems decides how many
         // rows show before view more.
-        adapter = new DataUtilAdapter(getLineItems(detailsModel.getMaxItems()), mPresenter);
+        adapter = new DataUtilAdapter(getLineItems(detailsModel.getMaxShowLimit()), mPresenter);
         listView.setAdapter(adapter);
     }
 }

@@ -116,7 +116,7 @@ class DeviceCallBlockFragment : RouterBaseFragment() , DeviceLandingPresenter.To
                 // action's extra params.
                 hashMap?.set("enable",isChecked.toString())
                 val initialRequest = InitialRequest()
-                initialRequest.requestParams = hashMap
+                initialRequest.setRequestParams(hashMap as Map<String, Any>?)
                 presenter?.executeToggle(this@DeviceCallBlockFragment, serviceBlockItem?.secondaryAction, initialRequest)
             }
         }
@@ -143,11 +143,11 @@ class DeviceCallBlockFragment : RouterBaseFragment() , DeviceLandingPresenter.To
     private fun bindActionLink(textView: MFTextView, action: Action?) {
         if (action != null) {
             val title = serviceBlockItem?.primaryAction?.title
-            ClickableTextUtils.setClickableText(
+            ClickableTextUtils.setLinkText(
                 "",
                 title,
                 "",
-                ContextColors.getColor(textView.context, R.color.mf_styleguide_black),
+                ResourceUtils2.getColor(textView.context, R.color.mf_styleguide_black),
                 textView,
                 object : ClickableTextUtils.LinkClickListener {
                     override fun onClick() {

@@ -88,7 +88,7 @@ class DevicePayOffInfoFragment : BaseFragment(), View.OnClickListener, DevicePay
         if (list != null) {
             recyclerView?.layoutManager = LinearLayoutManager(context)
             val adapter = DevicePayOffAdapter(list)
-            adapter.setListener(this)
+            adapter.setOnRowClickListener(this)
             recyclerView?.adapter = adapter
             recyclerView?.setHasFixedSize(true)
         }

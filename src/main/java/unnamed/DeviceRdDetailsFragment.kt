@@ -43,7 +43,7 @@ class DeviceRdDetailsFragment : BaseFragment() {
     override fun getLayout(): Int =
         AppResources10.Layout2.fragment_device_rd_details_fragment
 
-    override fun getPageType(): String? = deviceModel?.getPageKind()
+    override fun getPageType(): String? = deviceModel?.pageKind
 
     /**
      * A null or missing argument leaves deviceModel null, and every later lookup yields nothing.
@@ -56,18 +56,18 @@ class DeviceRdDetailsFragment : BaseFragment() {
     }
 
     override fun injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).setSessionData(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
     }
 
     override fun initFragment(rootView: View?) {
         super.initFragment(rootView)
-        pageModel = deviceModel?.getPageModel60()
+        pageModel = deviceModel?.pageModel
 
         mImageLoader = ImageLoaderProvider.getInstance(context).getImageLoader()
 
         headerView =
             rootView?.findViewById(AppResources10.Id.headerContainer) as MFHeaderView?
-        headerView?.title?.text = deviceModel?.getPageModel60()?.getTitle()
+        headerView?.title?.text = deviceModel?.pageModel?.title
 
         deviceImage = rootView?.findViewById(AppResources10.Id.item_device_image)
         headingView = rootView?.findViewById(AppResources10.Id.item_heading)
@@ -79,13 +79,13 @@ class DeviceRdDetailsFragment : BaseFragment() {
         // present.
         deviceImage?.visibility = View.INVISIBLE
 
-        pageModel?.getDeviceDetails()?.let { model ->
-            if (model.getImageURL() != null) {
+        pageModel?.deviceDetails?.let { model ->
+            if (model.imageURL != null) {
                 deviceImage?.let { iv ->
                     iv.visibility = View.VISIBLE
                     // The error drawable serves as both the default and the failure image.
                     mImageLoader?.get(
-                        model.getImageURL(),
+                        model.imageURL,
                         ImageLoader.getImageListener(
                             iv,
                             AppResources10.DrawableIds.mf_imageload_error,
@@ -102,23 +102,23 @@ class DeviceRdDetailsFragment : BaseFragment() {
         sectionList?.setNestedScrollingEnabled(false)
         sectionList?.layoutManager = LinearLayoutManager(context)
         sectionList?.adapter =
-            PaymentRowAdapter(deviceModel?.getPageModel60()?.getShipments()?.get(0)?.getRowValues(), presenter)
+            PaymentRowAdapter(deviceModel?.pageModel?.shipments?.get(0)?.rowValues, presenter)
 
-        headingView?.text = pageModel?.getDeviceDetails()?.getDeviceTitle()
-        deviceNameView?.text = pageModel?.getDeviceDetails()?.getDeviceMessage()
-        mdnView?.text = pageModel?.getDeviceDetails()?.getDeviceMdn()
+        headingView?.text = pageModel?.deviceDetails?.deviceTitle
+        deviceNameView?.text = pageModel?.deviceDetails?.deviceMessage
+        mdnView?.text = pageModel?.deviceDetails?.deviceMdn
         // The MDN text is bound but always hidden.
         mdnView?.visibility = View.GONE
 
-        pageModel?.getDeviceDetails()?.getLink()?.let { action->
+        pageModel?.deviceDetails?.link?.let { action->
             LinkTextHelper.appendClickable(
-                messageView, action.getTitle(), Color.BLACK,
+                messageView, action.title, Color.BLACK,
                 DeviceActionClickListener(action, this)
             )
         }
 
         // Reads the same first shipment as the adapter above, through pageModel.
-        sectionHeadingView?.text =pageModel?.getShipments()?.get(0)?.getTitle()
+        sectionHeadingView?.text =pageModel?.shipments?.get(0)?.title
     }
 
     companion object Factory {

@@ -56,7 +56,7 @@ class DeviceShippingTrackingFragment : BaseFragment() {
     override fun injectFragment() {
         // Fills the injected members, including presenter, before it is used in the click handler
         // and the adapter.
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).injectMembers(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
     }
 
     private var headerView: MFHeaderView? = null
@@ -66,7 +66,7 @@ class DeviceShippingTrackingFragment : BaseFragment() {
         super.initFragment(rootView)
         // Set first because both buttons read their config from this model's buttonMap.
         pageModel = detailsModel?.pageModel
-        imageLoader = ImageLoaderHandler.getInstance(context).imageLoader
+        imageLoader = ImageLoaderProvider.getInstance(context).imageLoader
         primaryButton = rootView?.findViewById(R.id.btn_right)
         secondaryButton = rootView?.findViewById(R.id.btn_left)
         // Hidden by default, so the button only appears when the map has an entry.

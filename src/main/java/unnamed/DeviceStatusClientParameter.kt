@@ -41,7 +41,7 @@ class DeviceStatusClientParameter(model: ClientParameterModel) :
         hashMap["locationServiceEnabled"] =
             if (NetworkUtils.isLocationEnabled(MobileFirstApplication.getAppContext())) "Y" else "N"
         hashMap["pushEnabled"] =
-            ng.I(MobileFirstApplication.getAppContext())
+            NotificationManagerCompat.getInstance(MobileFirstApplication.getAppContext())
                 .areNotificationsEnabled()
         hashMap["wifi"] =
             NetworkUtils.isWifiConnected(MobileFirstApplication.getAppContext())
@@ -54,20 +54,20 @@ class DeviceStatusClientParameter(model: ClientParameterModel) :
         hashMap["deviceNetworkInfo"] = LocationBodyFactory.createDeviceNetworkInfo(appContext,
             MFAppContext.getInstance().getLocation())
         hashMap["roamingEnabled"] =
-            RoamingUtils.isDataRoaming(MobileFirstApplication.getAppContext())
+            ViewHelper2.isDataRoaming(MobileFirstApplication.getAppContext())
         hashMap["mvsVersion"] =
-            FidoAgentHelper.getFidoAgentVersion()
+            FidoUtils.getFidoAgentVersion()
         // This applies only on API 24 and above. On older devices both zenkey keys are absent.
         if (Build.VERSION.SDK_INT >= 24) {
             hashMap["zenkeySupport"] = true
             hashMap["zenkeyTermsAccepted"] =
-                MVAWrapper.getInstance().hasUserAcceptedZenKeyTos(MobileFirstApplication.getAppContext())
+                MVAWrapper.instance.hasUserAcceptedZenKeyTos(MobileFirstApplication.getAppContext())
         }
         // Without preferences, the country, self-install and fall-detection keys are all omitted.
         sharedPreferencesUtil?.let { appPreferences ->
             hashMap["countryName"] = appPreferences.getCountryCode()
-            appPreferences.selfInstallParams?.selfInstallState?.let {
-                hashMap["selfInstallNextStep"] = it.nextStep
+            appPreferences.selfInstallParams?.systemParams?.let {
+                hashMap["selfInstallNextStep"] = it.selfInstallNextStep
             }
             appPreferences.fallDetectionStats.let {
                 // The list is only sent when it has entries.

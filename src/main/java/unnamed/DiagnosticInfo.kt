@@ -19,7 +19,9 @@ class DiagnosticInfo {
             private set
     }
 
-    companion object {
+    companion object companion {
+
+        const val UNKNOWN = "UNKNOWN"
 
         @JvmStatic
         val sessionId: String

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Observer
 import com.cybemex.hss.myverizon.atomic.models.atoms.ActionModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
 import com.cybemex.hss.myverizon.atomic.views.architectureComponents.AtomicViewModel
@@ -51,7 +52,7 @@ class DollarRewardsFragment : BaseEntertainmentFragment() {
         detailsResponse = arguments?.getParcelable(extraKey)
 
         mPageType = detailsResponse?.pageType
-        rewardsViewModel = detailsResponse?.rewardsViewModel
+        rewardsViewModel = detailsResponse?.deviceDollarRewardsViewModel
 
         progressBarView = view?.findViewById(R.id.circularProgressBarView)
         // The button is looked up inside the progress bar view, not the fragment root.
@@ -99,7 +100,7 @@ class DollarRewardsFragment : BaseEntertainmentFragment() {
                 // For a button atom only action_2 is executed, and nothing happens when it is
                 // null. A bare ActionModel is converted directly. Any other model type is ignored.
                 if (it is ButtonAtomModel) {
-                    it.action_2?.apply {
+                    it.actionModel?.apply {
                         basePresenter?.executeAction(ActionModelConverter.convertToAction(this))
                     }
                 } else if (it is ActionModel) {

@@ -15,7 +15,7 @@ open class EnableTextFieldBehaviorConverter : BehaviorConverter<EnableBehavior, 
     override fun convertBehavior(enableBehavior: EnableBehavior?): EnableTextFieldBehaviorModel {
         var enableTextFieldBehaviorModel = super.convertBehavior(enableBehavior)
         // enable is copied unchanged; null input leaves enabled null.
-        enableTextFieldBehaviorModel.enabled = (enableBehavior?.enable)
+        enableTextFieldBehaviorModel.enable = (enableBehavior?.enable)
         return enableTextFieldBehaviorModel
     }
 

@@ -64,12 +64,12 @@ class ExplorePlansConverter : Converter {
             val presentationStyle = planDetailsPage.presentationStyle
             val planDetailsModel = PrepayExplorePlansDetailsPageModel(pageType, screenHeading, presentationStyle)
             planDetailsModel.page = PrepayModelConverter.toPageModel(planDetailsPage)
-            mapModel.planDetailsPage = planDetailsModel
+            mapModel.detailsPage = planDetailsModel
         }
         // Both modals go through createConfirmOperationModel, so each modal page needs at least
         // two button links.
-        explorePlansPageMap.confirmPlanMergeLineMfgfModal?.let { convertPage -> mapModel.confirmPlanMergeLineMfgfModal = createConfirmOperationModel(convertPage) }
-        explorePlansPageMap.confirmPlanMergeLineModal?.let { convertPage -> mapModel.confirmPlanMergeLineModal = createConfirmOperationModel(convertPage) }
+        explorePlansPageMap.confirmPlanMergeLineMfgfModal?.let { convertPage -> mapModel.confirmOperation = createConfirmOperationModel(convertPage) }
+        explorePlansPageMap.confirmPlanMergeLineModal?.let { convertPage -> mapModel.secondConfirmOperation = createConfirmOperationModel(convertPage) }
         return mapModel
     }
 
@@ -170,7 +170,7 @@ class ExplorePlansConverter : Converter {
             plansModels.add(exploreModel)
         }
         exploreModuleModel.plans = plansModels
-        mapModel.explorePlansModule = exploreModuleModel
+        mapModel.moduleModel = exploreModuleModel
         return mapModel
     }
 

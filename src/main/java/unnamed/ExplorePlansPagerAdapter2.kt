@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.cybemex.mobilefirst.setup.models.plans.MixMatchVerizonPlansDataModel
 import com.cybemex.mobilefirst.setup.models.plans.MyPlanMixAndMatchExploreSizesPageModel
 
 /**
@@ -49,6 +50,7 @@ class ExplorePlansPagerAdapter2(
     }
 
     interface PlanSelectedListener {
+        fun onPlanSelected(verizonPlansData: MixMatchVerizonPlansDataModel, position: Int)
     }
 
     /**

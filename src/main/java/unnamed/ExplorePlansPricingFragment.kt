@@ -72,20 +72,20 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
         viewPager!!.setPadding(0, 0, defaultPageMargin, 0)
         // The pager does not restore its own page from saved state. The starting page is always
         // chosen by selectInitialPlan.
-        viewPager!!.saveEnabled = false
+        viewPager!!.isSaveEnabled = false
         viewPager!!.addOnPageChangeListener(this)
         rightButton = rootView.findViewById<View>(R.id.btn_right) as Button
         rightButton!!.setOnClickListener(this)
 
         // Plan details are passed to the adapter only when both the page map and its details model
         // exist.
-        if (explorePlansModel!!.explorePlansPageMap != null && explorePlansModel!!.explorePlansPageMap.planDetailsPageModel != null) {
-            pagerAdapter = ExplorePlansPagerAdapter(explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels, childFragmentManager, explorePlansModel!!.explorePlansPageMap.planDetailsPageModel)
+        if (explorePlansModel!!.pageMap != null && explorePlansModel!!.pageMap.detailsPage != null) {
+            pagerAdapter = ExplorePlansPagerAdapter(explorePlansModel!!.moduleMap.moduleModel.plans, childFragmentManager, explorePlansModel!!.pageMap.detailsPage)
         } else {
-            pagerAdapter = ExplorePlansPagerAdapter(explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels, childFragmentManager, null)
+            pagerAdapter = ExplorePlansPagerAdapter(explorePlansModel!!.moduleMap.moduleModel.plans, childFragmentManager, null)
         }
         viewPager!!.adapter = pagerAdapter
-        primaryButton.setText((explorePlansModel!!.explorePlansPageModel.buttonMap.get("PrimaryButton") as Action?)?.title)
+        primaryButton.setText((explorePlansModel!!.pageModel.buttonMap.get("PrimaryButton") as Action?)?.title)
         updatePrimaryButtonState(0)
         bindIndicators(rootView)
         selectInitialPlan()
@@ -93,8 +93,8 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
     }
 
     override fun getAnalyticsExtras(): Map<String, String>? {
-        return if (explorePlansModel!!.explorePlansPageModel != null) {
-            explorePlansModel!!.explorePlansPageModel.analyticsData
+        return if (explorePlansModel!!.pageModel != null) {
+            explorePlansModel!!.pageModel.analyticsData
         } else {
             null
         }
@@ -104,11 +104,11 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
 
         indicatorContainer = inflatedView.findViewById(R.id.slideIndicatorContainer);
 
-        slideIndicator?.maxIndicatorCount = 1
+        slideIndicator?.setMaxIndicatorCount(1)
         // There is one indicator per plan.
-        slideIndicator?.indicatorCount = explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels.size
+        slideIndicator?.setIndicatorCount(explorePlansModel!!.moduleMap.moduleModel.plans.size)
 
-        slideIndicator?.selectedIndex = 0
+        slideIndicator?.setSelectedIndex(0)
 
         slideIndicator?.setLeftArrowClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -147,8 +147,8 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
         // response returns to the page last shown instead of the model's selected plan.
         if (pendingPosition == -1) {
             var selectedPlanPosition = -1
-            for (i in 0 until explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels.size) {
-                if (explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels.get(i).isSelected()) {
+            for (i in 0 until explorePlansModel!!.moduleMap.moduleModel.plans.size) {
+                if (explorePlansModel!!.moduleMap.moduleModel.plans.get(i).isRecommended()) {
                     selectedPlanPosition = i
                     break
                 }
@@ -170,7 +170,7 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
 
     override fun onPageSelected(i: Int) {
 
-        slideIndicator?.selectedIndex = i
+        slideIndicator?.setSelectedIndex(i)
         pendingPosition = i
         currentPosition = i
         updatePrimaryButtonState(i)
@@ -178,7 +178,7 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
         val defaultPageMargin = CommonUtils.dpToPx(context!!, 40)
         // On the last plan, the padding moves to the left so the previous page peeks in instead,
         // and only the left arrow shows.
-        if (i == explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels.size - 1) {
+        if (i == explorePlansModel!!.moduleMap.moduleModel.plans.size - 1) {
             rightArrow!!.visibility = View.INVISIBLE;
             leftArrow!!.visibility = View.VISIBLE;
             viewPager!!.setPadding(defaultPageMargin, 0, 0, 0);
@@ -204,7 +204,7 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
             }
             else -> {
 
-                if (pendingPosition != explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels.size - 1) {
+                if (pendingPosition != explorePlansModel!!.moduleMap.moduleModel.plans.size - 1) {
                     rightArrow!!.visibility = View.VISIBLE;
                     leftArrow!!.visibility = View.INVISIBLE;
                 }
@@ -218,7 +218,7 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
         // The flag is compared as a string, so only exactly "true" enables the button. Any other
         // value, including null, disables it. The position must lie within the plan list, so an
         // empty list cannot be shown.
-        if (explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels.get(position).enabled == "true") {
+        if (explorePlansModel!!.moduleMap.moduleModel.plans.get(position).subheadline == "true") {
             primaryButton.setButtonState(2);
             primaryButton.setActivated(true);
         } else {
@@ -230,31 +230,31 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
     override fun onClick(v: View) {
         if (v == primaryButton) {
             var requestData: PlanActionRequest = PlanActionRequest()
-            requestData.setPlanId(explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels.get(viewPager!!.currentItem).planId);
-            var planModel: PrepayExplorePlanModel = explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels.get(viewPager!!.currentItem);
+            requestData.setPlanId(explorePlansModel!!.moduleMap.moduleModel.plans.get(viewPager!!.currentItem).headline);
+            var planModel: PrepayExplorePlanModel = explorePlansModel!!.moduleMap.moduleModel.plans.get(viewPager!!.currentItem);
             planModel.planCode?.let { requestData.setPlanCode(it) }
             planModel.planType?.let { requestData.setPlanType(it) }
             planModel.planCategory?.let { requestData.setPlanCategory(it) }
-            if(explorePlansModel!!.explorePlansPageMap!=null && planModel.buttonMap.get("PrimaryButton")!=null){
+            if(explorePlansModel!!.pageMap!=null && planModel.buttonMap.get("PrimaryButton")!=null){
                 val action = planModel.buttonMap.get("PrimaryButton") as Action?
                 if (action?.actionType.equals("popup", ignoreCase = true)) {
             if (action?.pageType == null) {
                 // The action's extra params are copied onto the shared modal model, so the
                 // dialog's confirm submits them. A later tap overwrites them.
-                explorePlansModel!!.explorePlansPageMap.confirmPlanMergeLineModalPR.primaryAction.setExtraParams(action?.extraParams)
+                explorePlansModel!!.pageMap.secondConfirmOperation.primaryAction.setExtraParams(action?.extraParams)
 
-                showConfirmDialog(explorePlansModel!!.explorePlansPageMap.confirmPlanMergeLineModalPR, requestData)
+                showConfirmDialog(explorePlansModel!!.pageMap.secondConfirmOperation, requestData)
             }
             if (action?.pageType.equals("confirmPlanMergeLineMFGFModalPR", ignoreCase = true)) {
-                explorePlansModel!!.explorePlansPageMap.confirmPlanMergeLineMFGFModalPR.primaryAction.setExtraParams(action?.extraParams)
-                showConfirmDialog(explorePlansModel!!.explorePlansPageMap.confirmPlanMergeLineMFGFModalPR, requestData)
+                explorePlansModel!!.pageMap.confirmOperation.primaryAction.setExtraParams(action?.extraParams)
+                showConfirmDialog(explorePlansModel!!.pageMap.confirmOperation, requestData)
             }
             if (action?.pageType.equals("confirmPlanMergeLineModalPR", ignoreCase = true)) {
-                explorePlansModel!!.explorePlansPageMap.confirmPlanMergeLineModalPR.primaryAction.setExtraParams(action?.extraParams)
-                showConfirmDialog(explorePlansModel!!.explorePlansPageMap.confirmPlanMergeLineModalPR, requestData)
+                explorePlansModel!!.pageMap.secondConfirmOperation.primaryAction.setExtraParams(action?.extraParams)
+                showConfirmDialog(explorePlansModel!!.pageMap.secondConfirmOperation, requestData)
             }
 
-            if (explorePlansModel!!.explorePlansPageMap.confirmPlanMergeLineModalPR == null && explorePlansModel!!.explorePlansPageMap.confirmPlanMergeLineMFGFModalPR == null) {
+            if (explorePlansModel!!.pageMap.secondConfirmOperation == null && explorePlansModel!!.pageMap.confirmOperation == null) {
                 presenter!!.submitPlanAction(planModel.buttonMap.get("PrimaryButton") as Action?, requestData)
             }
         } else {
@@ -307,9 +307,9 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
             explorePlansModel = baseResponse
             // The adapter receives the new plans in place, so the pager and its child fragments
             // are kept.
-            pagerAdapter!!.updatePlans(explorePlansModel!!.explorePlansModuleMapModel.explorePlanModuleModel.explorePlanModels, explorePlansModel!!.explorePlansPageMap.planDetailsPageModel)
+            pagerAdapter!!.updatePlans(explorePlansModel!!.moduleMap.moduleModel.plans, explorePlansModel!!.pageMap.detailsPage)
 
-            primaryButton.setText((explorePlansModel!!.explorePlansPageModel.buttonMap.get("PrimaryButton") as Action?)?.title)
+            primaryButton.setText((explorePlansModel!!.pageModel.buttonMap.get("PrimaryButton") as Action?)?.title)
             // The button is reset from the first plan. selectInitialPlan then moves the pager to
             // the remembered page or to the selected plan.
             updatePrimaryButtonState(0)
@@ -321,11 +321,11 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
      * This function handles tracking for plan carousal swipe:
      */
     private fun trackPlanSwipe(index:Int,planFragmentData:PrepayExplorePlansModel?){
-        val map: MutableMap<String, String> = HashMap()
+        val map: MutableMap<String, Any> = HashMap()
         planFragmentData?.let {
-            val exploreplansData = it.explorePlansModuleMapModel
-            val exploreplansContent = exploreplansData.explorePlanModuleModel
-            val plansData = exploreplansContent.explorePlanModels
+            val exploreplansData = it.moduleMap
+            val exploreplansContent = exploreplansData.moduleModel
+            val plansData = exploreplansContent.plans
             val planData = plansData[index] as PrepayExplorePlanModel
             val page_type = it.pageModel.pageType
             // For example, index 2 with title "Plan A" and page type "explorePlans" gives "2:Plan

@@ -66,7 +66,7 @@ class FaqAdapter(private val mContext: Context?, private val itemList: List<FAQI
 
         // Recycling is switched off because the bind methods only ever set views to GONE and never
         // back to VISIBLE. A reused holder would keep rows hidden from an earlier item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         when (holder) {
             is ItemViewHolder -> {
                 bindItemViewHolder(holder, itemList[position])

@@ -51,14 +51,14 @@ class FaqDialogFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Runs before analyticsUtil and mBasePresenter are read, so anything it sets on this
         // fragment is already in place.
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).setSessionData(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
         templateModel = arguments?.getParcelable("BASE_FRAGMENT")
         // Non-null cast: missing arguments or a null page throw here instead of giving null.
         faqPageModel = templateModel?.getPage() as FAQPageModel
         val view = activity?.layoutInflater?.inflate(R.layout.faq_template_dialog, container, false)
         initFragment(view)
         val map = faqPageModel?.getAnalyticsData()
-        analyticsUtil?.trackPageView(templateModel?.getPageType(), map);
+        analyticsUtil?.trackPageView(templateModel?.getPageType(), map as Map<String, Any>?);
         // The adapter is built inside initFragment, so it can only be attached after that call.
         recyclerView!!.adapter = adapter
         return view
@@ -77,7 +77,7 @@ class FaqDialogFragment : BaseDialogFragment() {
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         recyclerView!!.setHasFixedSize(true)
         // A page with no rows shows an empty list instead of failing.
-        val faqItemModels = faqPageModel?.getRowItems() ?: ArrayList<FAQItemModel>()
+        val faqItemModels = faqPageModel?.rowItems ?: ArrayList<FAQItemModel>()
         // mBasePresenter must be set before the view is created, or this throws.
         adapter = FaqAdapter(context, faqItemModels, mBasePresenter!!)
         // Stable ids must be set before the adapter is attached to the RecyclerView, which rejects

@@ -317,6 +317,21 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 	}
 
 	/**
+	 * Makes a tap on the card follow the given action. A null action leaves the card not
+	 * clickable and clears its tag.
+	 */
+	protected void setCardAction(final Action action) {
+		if (cardView == null) {
+			return;
+		}
+		cardView.setTag(action);
+		cardView.setClickable(action != null);
+		if (action != null) {
+			cardView.setOnClickListener(cardClickListener);
+		}
+	}
+
+	/**
 	 * setText makes the tag line visible first. updateTagLineVisibility then hides it again when
 	 * the content type is blank.
 	 */

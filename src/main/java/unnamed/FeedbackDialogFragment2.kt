@@ -45,7 +45,7 @@ class FeedbackDialogFragment2 : BaseTrackedFragment(), View.OnClickListener,
     @Inject
     lateinit var sharedPreferencesUtil: FivegPreferences
 
-    companion object Factory {
+    companion object factory {
         private var feedbackModel: GeminiFeedbackModel? = null
 
         fun create(feedbackModel: BaseResponse): FeedbackDialogFragment2 {
@@ -172,7 +172,7 @@ class FeedbackDialogFragment2 : BaseTrackedFragment(), View.OnClickListener,
             if ("back".equals(action.pageType, ignoreCase = true)) {
                 dismiss()
             } else if ("openURL".equals(action.actionType, ignoreCase = true)) {
-                presenter?.handleOpenUrlAction(action)
+                presenter?.trackActionEvent(action)
                 presenter?.publishResponseEvent(action)
             } else {
 

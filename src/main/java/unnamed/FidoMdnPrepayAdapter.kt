@@ -44,8 +44,8 @@ class FidoMdnPrepayAdapter(
 
     private val TAG = FidoMdnPrepayAdapter::class.java.canonicalName
 
-    private val pageModel: PrepayPageModel = prepaySecurityModel.pageModel
-    val moduleList: MutableList<ModuleListModel> = prepaySecurityModel.moduleMapModel.securityPRModel.modelList
+    private val pageModel: PrepayPageModel = prepaySecurityModel.prepayPage
+    val moduleList: MutableList<ModuleListModel> = prepaySecurityModel.moduleMap.securityPR.modelList
 
     @JvmField
     var setupBasePresenter: SetupBasePresenter? = null
@@ -73,7 +73,7 @@ class FidoMdnPrepayAdapter(
 
         // Injection fills fidoDatabase and setupBasePresenter. Both are used later with !!, so
         // binding or toggling before this runs would throw.
-        MobileFirstApplication.dependencyGraphOf(mContext.applicationContext).injectMembers(this)
+        MobileFirstApplication.dependencyGraphOf(mContext.applicationContext).inject(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -214,7 +214,7 @@ class FidoMdnPrepayAdapter(
 
                                         // Runs on both success and failure, so confirmation must
                                         // be given again either way.
-                                        sharedPreferencesUtil.touchIdConfirmation = false
+                                        sharedPreferencesUtil.setTouchIdConfirmation(false)
 
                                         (fragment.activity as BaseActivity).hideProgressSpinner()
                                     }
@@ -222,7 +222,7 @@ class FidoMdnPrepayAdapter(
                         ).execute(fragment.activity)
                     } else {
                         sharedPreferencesUtil.touchIdHash = ""
-                        sharedPreferencesUtil.touchIdEnabled = (false)
+                        sharedPreferencesUtil.setTouchIdEnabled(false)
                     }
                 } else {
                     // Turning the switch on starts the enrolment action only when touch ID is not

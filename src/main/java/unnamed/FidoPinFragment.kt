@@ -67,11 +67,11 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        applyThemeOverride(context?.activeUiMode())
+        applyThemeOverride(context?.activeUiMode)
         rootView = inflater.inflate(AppResources5.LayoutRes.fragment_fido_pin, container, false)
         viewModel = ViewModelLookup.of(this).get(PinVerificationController::class.java)
-        viewModel.setAuthenticationService(AuthenticationService(activity!!.applicationContext, AuthenticationService.getAppConfiguration(), AuthenticationService.getAnalyticsTracker()))
-        viewModel.setPinService(RecoveryCcidManager(activity!!.applicationContext, AuthenticationService.getAnalyticsTracker()))
+        viewModel.setAuthenticationService(AuthenticationService(activity!!.applicationContext, AuthenticationService.appConfig, AuthenticationService.analytics))
+        viewModel.setPinService(RecoveryCcidManager(activity!!.applicationContext, AuthenticationService.analytics))
         viewModel.setVzDefaultServices(CcidSessionManager(activity!!.applicationContext))
         appContext = context?.applicationContext
         sharedPreferences = SessionPreferences(activity!!.applicationContext)
@@ -83,7 +83,7 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
         // inflated already.
         routeToStart()
         initViews()
-        AuthenticationService.getAnalyticsTracker().trackPage(AnalyticsEvents.fidoPinPageName())
+        AuthenticationService.analytics.trackPage(MvaEvents.fidoPinPageName())
         return rootView
     }
 
@@ -102,7 +102,7 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                 // Acting only on ACTION_UP handles one back press once, not once for the down
                 // event and again for the up event.
                 if (event!!.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (sharedPreferences != null && sharedPreferences!!.isFromRegistrationFlow()) {
+                    if (sharedPreferences != null && sharedPreferences!!.getIsFromRegistrationFlow()) {
                         showExitDialog()
                     } else {
                         proceedFlow()
@@ -126,11 +126,11 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
     private fun routeToStart() {
         // sharedPreferences is set in onCreateView before this runs. Once setup is complete, the
         // flow moves on without FIDO.
-        if (sharedPreferences != null && !sharedPreferences!!.isPinSetupComplete()) {
+        if (sharedPreferences != null && !sharedPreferences!!.getIsPinSetupComplete()) {
             runRegistration()
         } else {
             proceedFlow()
-            AuthenticationService.getAnalyticsTracker().trackEvent(AnalyticsEvents.pinSetupSkippedEvent(), AnalyticsEvents.eventAttributes(AnalyticsEvents.pinSetupSkippedEvent()))
+            AuthenticationService.analytics.trackEvent(MvaEvents.pinSetupSkippedEvent(), MvaEvents.eventAttributes(MvaEvents.pinSetupSkippedEvent()))
         }
     }
 
@@ -208,7 +208,7 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
         get() = mAppSDKPlus
 
     private fun runRegistration() {
-        AuthenticationService.getAnalyticsTracker().startEvent(AnalyticsEvents.fidoRegistrationEvent())
+        AuthenticationService.analytics.startEvent(MvaEvents.fidoRegistrationEvent())
         // The analytics event is started even when there is no agent and no task runs.
         appSDKPlus?.let { FidoRegistrationTask(it, this,sharedPreferences).execute(activity) }
     }
@@ -266,7 +266,7 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                 }
 
                 Logger.v(
-                    "-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.FIDO_GET_REGISTRATION_SUCCESS.getLogMessage() + "(" + StatusCode.FIDO_SERVER_LOCAL_REGISTRATION_SUCCESS.code + ")"
+                    "-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.FIDO_GET_REGISTRATION_SUCCESS.logMessage + "(" + StatusCode.FIDO_SERVER_LOCAL_REGISTRATION_SUCCESS.code + ")"
                 )
                 resultType = ResultType.SUCCESS
             } catch (e: AppSDKException) {
@@ -299,21 +299,21 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                 return
             }
 
-            AuthenticationService.getAnalyticsTracker().endEvent(AnalyticsEvents.fidoRegistrationEvent())
+            AuthenticationService.analytics.endEvent(MvaEvents.fidoRegistrationEvent())
             // Success is found by the result's message text, not its enum value.
             if (resultType.getMessage(fidoPinFragment.context).contains("Operation completed successfully") ) {
                 eventFlag = true
                 fidoPinFragment.viewModel.sendVerificationPin(true, fidoPinFragment, true)
-                Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_SUCCESS.getLogMessage() + "(" + StatusCode.PIN_ACTIVATION_SUCCESS.code + ")")
-                AuthenticationService.getAnalyticsTracker().trackEvent(
-                    AnalyticsEvents.pinActivationSuccessEvent(),
-                    AnalyticsEvents.eventAttributes(AnalyticsEvents.pinActivationSuccessEvent())
+                Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_SUCCESS.logMessage + "(" + StatusCode.PIN_ACTIVATION_SUCCESS.code + ")")
+                AuthenticationService.analytics.trackEvent(
+                    MvaEvents.pinActivationSuccessEvent(),
+                    MvaEvents.eventAttributes(MvaEvents.pinActivationSuccessEvent())
                 )
                 // The duration is truncated to whole seconds. For example, 3 900 ms gives 3.
                 val endTime = Date().time
                 val durationTime = endTime - startTime.time
                 val diffInSec: Long = TimeUnit.MILLISECONDS.toSeconds(durationTime)
-                AuthenticationService.getAnalyticsTracker().trackEvent(AnalyticsEvents.pinActivationDurationEvent(),AnalyticsEvents.eventAttributes(AnalyticsEvents.pinActivationDurationEvent()),1,0.0, diffInSec)
+                AuthenticationService.analytics.trackEvent(MvaEvents.pinActivationDurationEvent(),MvaEvents.eventAttributes(MvaEvents.pinActivationDurationEvent()),1,0.0, diffInSec.toDouble())
 
             } else if (fidoPinFragment.registrationFailed) {
 
@@ -325,33 +325,33 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                 // SERVER_UVI_NOT_MATCH.
                 if (resultType.name.contains("FAILURE")) {
                     logCCIDInternalFailures(StatusCode.FIDO_FAILURE.code)
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.getDialogMessage() + "\nCode:" + StatusCode.FIDO_FAILURE.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_FAILURE.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.dialogMessage + "\nCode:" + StatusCode.FIDO_FAILURE.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_FAILURE.code + ")")
 
                 } else if (resultType.name.contains("CONNECTION_ERROR")) {
                     logCCIDInternalFailures(StatusCode.FIDO_CONNECTION_ERROR.code)
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_CONNECTION_ERROR.getDialogMessage() + "\nCode:" + StatusCode.FIDO_CONNECTION_ERROR.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_CONNECTION_ERROR.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_CONNECTION_ERROR.dialogMessage + "\nCode:" + StatusCode.FIDO_CONNECTION_ERROR.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_CONNECTION_ERROR.code + ")")
 
                 } else if (resultType.name.contains("KEY_DISAPPEARED_PERMANENTLY")) {
                     logCCIDInternalFailures(StatusCode.FIDO_KEY_DISAPPEARED_PARMANENTLY_ERROR.code)
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_KEY_DISAPPEARED_PERMANENTLY.getDialogMessage() + "\nCode:" + StatusCode.FIDO_KEY_DISAPPEARED_PARMANENTLY_ERROR.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_KEY_DISAPPEARED_PARMANENTLY_ERROR.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_KEY_DISAPPEARED_PERMANENTLY.dialogMessage + "\nCode:" + StatusCode.FIDO_KEY_DISAPPEARED_PARMANENTLY_ERROR.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_KEY_DISAPPEARED_PARMANENTLY_ERROR.code + ")")
 
                 } else if (resultType.name.contains("NOT_INSTALLED")) {
                     logCCIDInternalFailures(StatusCode.FIDO_NOT_INSTALLED.code)
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.getDialogMessage() + "\nCode:" + StatusCode.FIDO_NOT_INSTALLED.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_NOT_INSTALLED.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.dialogMessage + "\nCode:" + StatusCode.FIDO_NOT_INSTALLED.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_NOT_INSTALLED.code + ")")
 
                 } else if (resultType.name.contains("PROTOCOL_ERROR")) {
                     logCCIDInternalFailures(StatusCode.FIDO_PROTOCOL_ERROR.code)
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.getDialogMessage()  + "\nCode:" + StatusCode.FIDO_PROTOCOL_ERROR.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_PROTOCOL_ERROR.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.dialogMessage  + "\nCode:" + StatusCode.FIDO_PROTOCOL_ERROR.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_PROTOCOL_ERROR.code + ")")
 
                 } else if (resultType.name.contains("SERVER_ERROR")) {
                     logCCIDInternalFailures(StatusCode.FIDO_SERVER_ERROR.code)
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.getDialogMessage()  + "\nCode:" + StatusCode.FIDO_SERVER_ERROR.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_SERVER_ERROR.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.dialogMessage  + "\nCode:" + StatusCode.FIDO_SERVER_ERROR.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_SERVER_ERROR.code + ")")
 
                 } else if(resultType.name.contains("SERVER_USER_NOT_FOUND")) {
                     // Not-found while authenticating means the user has no credential yet, so the
@@ -366,22 +366,22 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                         fidoPinFragment.runCheckAuthPossible()
                         println("--->Fido " + "SERVER_USER_NOT_FOUND from Register")
                     }
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.getDialogMessage() + "\nCode:" + StatusCode.FIDO_SERVER_USER_NOT_FOUND.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_SERVER_USER_NOT_FOUND.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.dialogMessage + "\nCode:" + StatusCode.FIDO_SERVER_USER_NOT_FOUND.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_SERVER_USER_NOT_FOUND.code + ")")
                 } else if (resultType.name.contains("SERVER_UVI_NOT_MATCH")) {
                     logCCIDInternalFailures(StatusCode.FIDO_SERVER_UVI_NOT_MATCH.code)
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.getDialogMessage() + "\nCode:" + StatusCode.FIDO_SERVER_UVI_NOT_MATCH.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_SERVER_UVI_NOT_MATCH.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.dialogMessage + "\nCode:" + StatusCode.FIDO_SERVER_UVI_NOT_MATCH.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_SERVER_UVI_NOT_MATCH.code + ")")
 
                 }else if (resultType.name.contains("USER_NOT_ENROLLED")) {
                     logCCIDInternalFailures(StatusCode.FIDO_USER_NOT_ENROLLED.code)
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.getDialogMessage() + "\nCode:" + StatusCode.FIDO_USER_NOT_ENROLLED.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_USER_NOT_ENROLLED.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.dialogMessage + "\nCode:" + StatusCode.FIDO_USER_NOT_ENROLLED.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_USER_NOT_ENROLLED.code + ")")
 
                 } else if (resultType.name.contains("USER_LOCKOUT")) {
                     logCCIDInternalFailures(StatusCode.FIDO_USER_LOCKOUT.code)
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_USER_LOCKOUT_ERROR.getDialogMessage()  + "\nCode:" + StatusCode.FIDO_USER_LOCKOUT.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_USER_LOCKOUT.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_USER_LOCKOUT_ERROR.dialogMessage  + "\nCode:" + StatusCode.FIDO_USER_LOCKOUT.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_USER_LOCKOUT.code + ")")
 
                 }  else if (resultType.name.contains("SERVER_REG_NOT_FOUND")) {
                     eventFlag = true
@@ -393,8 +393,8 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                         fidoPinFragment.runCheckAuthPossible()
                         println("--->Fido " + "SERVER_REG_NOT_FOUND from Register")
                     }
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.getDialogMessage() + "\nCode:" + StatusCode.FIDO_SERVER_REG_NOT_FOUND.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_SERVER_REG_NOT_FOUND.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.dialogMessage + "\nCode:" + StatusCode.FIDO_SERVER_REG_NOT_FOUND.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_SERVER_REG_NOT_FOUND.code + ")")
 
                 } else if (resultType.name.contains("NO_MATCH")) {
                     // Same fallback as above, but this branch shows no retry dialog and only logs.
@@ -408,23 +408,23 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                         println("--->Fido " + "NO_MATCH from Register")
                     }
                     logCCIDInternalFailures(StatusCode.FIDO_NO_MATCH.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_NO_MATCH.code + ")")
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_NO_MATCH.code + ")")
 
                 } else if (resultType.name.contains("BAD_SESSION")) {
                     logCCIDInternalFailures(StatusCode.FIDO_BAD_SESSION.code)
                     fidoPinFragment.showSessionExpired()
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.FIDO_BAD_SESSION.code + ")")
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.FIDO_BAD_SESSION.code + ")")
                 } else if (!resultType.name.contains("SYSTEM_CANCELED")) {
                     logCCIDInternalFailures(StatusCode.PIN_ACTIVATION_ERROR.code)
-                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.getLogMessage() + "(" + StatusCode.PIN_ACTIVATION_ERROR.code + ")")
-                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.getDialogMessage()  + "\nCode:" + StatusCode.PIN_ACTIVATION_ERROR.code)
+                    Logger.v("-->" + LogDomain.FIDO.domain + ", " + ServiceAction.FIDO_PIN.type + ", " + LogMessage.PIN_ACTIVATION_ERROR.logMessage + "(" + StatusCode.PIN_ACTIVATION_ERROR.code + ")")
+                    fidoPinFragment.showRetryOrQuitDialog(ErrorMessage.FIDO_FAILURE.dialogMessage  + "\nCode:" + StatusCode.PIN_ACTIVATION_ERROR.code)
                 }
 
                 // Every failure branch reports the same FIDO_FAILURE code to analytics, whatever
                 // branch was taken.
-                AuthenticationService.getAnalyticsTracker().trackEvent(
-                    AnalyticsEvents.fidoRegistrationFailureEvent(),
-                    AnalyticsEvents.failureAttributes(
+                AuthenticationService.analytics.trackEvent(
+                    MvaEvents.fidoRegistrationFailureEvent(),
+                    MvaEvents.failureAttributes(
                         LogDomain.FIDO.domain,
                         ServiceAction.FIDO_PIN.type,
                         StatusCode.FIDO_FAILURE.code.toString()
@@ -542,17 +542,17 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                 // single line. For example, "AB\nCD" is stored as A, B, backslash, n, C, D.
                 val pblK = sharedPreferences?.getPblKToZk()?.replace("\n", "\\n")
                 val pvtK = sharedPreferences?.getPvtKToZk()?.replace("\n", "\\n")
-                cv.put("fidoGuid", UserProfileService.getFidoGuid())
+                cv.put("fidoGuid", sharedPreferences?.getFidoGuid())
                 cv.put("pblK", pblK)
                 cv.put("pvtK", pvtK)
-                cv.put("eapToken", AuthenticationService.getEapToken())
+                cv.put("eapToken", AuthenticationService.eapToken)
                 // toString on a null value stores the text "null", not an empty value.
-                cv.put("IMEI", sharedPreferences?.getImei().toString())
-                cv.put("IMSI", sharedPreferences?.getImsi().toString())
+                cv.put("IMEI", sharedPreferences?.getimei().toString())
+                cv.put("IMSI", sharedPreferences?.getimsi().toString())
                 val cr = appContext?.contentResolver
                 // Without an application context nothing is written, and no error is raised.
                 if (cr != null) {
-                    cr.insert(GuidContentProvider.getURL(), cv)
+                    cr.insert(GuidContentProvider.URL, cv)
                 }
             }
         }
@@ -596,7 +596,7 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                     } else if (ira.contains("2062")) {
                         // Clearing the completed flag before resending means routeToStart will run
                         // setup again if the screen is recreated.
-                        sharedPreferences?.setPinSetupComplete(false)
+                        sharedPreferences?.setIsPinSetupComplete(false)
                         viewModel.sendVerificationPin(true, this, true)
                     }
                 }).create().show()
@@ -608,8 +608,8 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
         attributes["UserProfileView"] = true
         // The carrier context is copied after UserProfileView, so a key with the same name in that
         // context replaces the flag.
-        attributes.putAll(flowState?.getFlowContext()?.getInput()?.getCarrierContext() as HashMap<String, Any>)
-        flowState?.getFlowContext()?.setAttributes(attributes)
+        attributes.putAll(flowState?.flowContext?.input?.carrierContext as HashMap<String, Any>)
+        flowState?.flowContext?.attributes = attributes
         getFlowCoordinator()?.coordinateFlow(flowState!!)
 
     }
@@ -660,19 +660,19 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
             "saveDefaultRecoveryMethodSuccess" -> {
                 sharedPreferences?.setTosActionSaved(true)
                 sharedPreferences?.setActivated(true)
-                sharedPreferences?.setPinSetupComplete(true)
-                AuthenticationService.getAnalyticsTracker().trackEvent(AnalyticsEvents.recoveryMethodSavedEvent(), AnalyticsEvents.eventAttributes(AnalyticsEvents
+                sharedPreferences?.setIsPinSetupComplete(true)
+                AuthenticationService.analytics.trackEvent(MvaEvents.recoveryMethodSavedEvent(), MvaEvents.eventAttributes(MvaEvents
                     .recoveryMethodSavedEvent()))
                 // This is a substring test, so "Pixel 4a" and "Pixel 4 XL" also match.
                 if (Build.MODEL.contains("Pixel 4"))
                     sharedPreferences?.setOnlyTouchUnlockAvailable(true)
                 val ccidToken = CcidToken(
                     sharedPreferences?.getAccessToken().toString(),sharedPreferences?.getIdToken().toString(),"",100000L)
-                flowState?.getFlowContext()?.setOutput(RegistrationResult.FullyRegistered(ccidToken))
+                flowState?.flowContext?.output = RegistrationResult.FullyRegistered(ccidToken)
                 // The output must be set before coordinating, so the coordinator sees the
                 // completed registration.
                 getFlowCoordinator()?.coordinateFlow(flowState!!)
-                MVAActivity.activityFinishCalled = true
+                MVAActivity.isActivityFinishCalled = true
                 return true
             }
         }
@@ -684,7 +684,7 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
         // after setup is marked complete.
         saveCredentialsToProvider()
         sharedPreferences?.setActivated(true)
-        sharedPreferences?.setPinSetupComplete(true)
+        sharedPreferences?.setIsPinSetupComplete(true)
         viewModel.verifyPin(this)
     }
 
@@ -722,7 +722,7 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
         val attributes = HashMap<String, Any>()
         attributes["OnBackWebView"] = true
         // Unlike proceedFlow, this sets only OnBackWebView and copies no carrier context.
-        flowState?.getFlowContext()?.setAttributes(attributes)
+        flowState?.flowContext?.attributes = attributes
         getFlowCoordinator()?.coordinateFlow(flowState!!)
     }
 

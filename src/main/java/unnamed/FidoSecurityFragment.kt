@@ -56,7 +56,7 @@ class FidoSecurityFragment : BaseFragment(), FingerprintListener.FingerprintCall
 
     override fun injectFragment() {
         // Needs an attached context; before attach, the !! throws.
-        MobileFirstApplication.dependencyGraphOf(context!!.applicationContext).injectMembers(this)
+        MobileFirstApplication.dependencyGraphOf(context!!.applicationContext).inject(this)
     }
 
     override fun getLayout(): Int {
@@ -160,7 +160,7 @@ class FidoSecurityFragment : BaseFragment(), FingerprintListener.FingerprintCall
                             }
                             context.putAll(AppConfig.getInstance().fidoMap)
                             val appSDKPlus = (activity as BaseActivity).appSDKPlus
-                            val asyncResponseCall: FidoDeregistrationTask.AsyncResponseCall = object : FidoDeregistrationTask.AsyncResponseCall {
+                            val asyncResponseCall: SessionDeregisterTask.AsyncResponseCall = object : SessionDeregisterTask.AsyncResponseCall {
                                 override fun onResult(success: Boolean?, resultType: String) {
                                     if (success!!) {
                                         runBlocking {
@@ -181,7 +181,7 @@ class FidoSecurityFragment : BaseFragment(), FingerprintListener.FingerprintCall
                                     (activity as BaseActivity).hideProgressSpinner()
                                 }
                             }
-                            unregisterTask = FidoDeregistrationTask(appSDKPlus, activity!!, context, asyncResponseCall)
+                            unregisterTask = SessionDeregisterTask(appSDKPlus, activity!!, context, asyncResponseCall)
                                     .execute(activity)
                             // The deregistration path replaces the "disableFeed" request below, so
                             // nothing after this line runs when a FIDO map and URL are configured.

@@ -18,7 +18,7 @@ import java.util.Objects
 import kotlinx.coroutines.runBlocking
 
 class FidoUtils {
-    companion object {
+    companion object helper {
         private val TAG = FidoUtils::class.java.simpleName
         val fidoGuidKey: String = "fidoGuid"
         val accessTokenKey: String = "accessToken"

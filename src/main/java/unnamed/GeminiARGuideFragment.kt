@@ -48,7 +48,7 @@ class GeminiARGuideFragment : FiveGSetupBaseFragment() {
     }
 
     private fun loadImage(imageView: ImageView) {
-        val imageUrl = slide?.getImageURL()
+        val imageUrl = slide?.imageURL
         // With no URL, both loading and logging are skipped, and the view keeps whatever the
         // layout sets.
         if (imageUrl.isNullOrEmpty()) {
@@ -65,13 +65,13 @@ class GeminiARGuideFragment : FiveGSetupBaseFragment() {
         }
         val title = rootView.findViewById<View>(AppResources13.Id.title) as MFTextView
         // A missing slide or field sets empty text rather than leaving layout placeholder text.
-        title.setText(slide?.getHeaderTitle()?:"")
+        title.setText(slide?.headerTitle?:"")
 
         val mTvTitle = rootView.findViewById<View>(AppResources13.Id.titleTextView) as MFTextView
-        mTvTitle.setText(slide?.getTitle()?:"")
+        mTvTitle.setText(slide?.title?:"")
 
         val message = rootView.findViewById<View>(AppResources13.Id.messageTextView) as MFTextView
-        message.setText(slide?.getMessage()?:"")
+        message.setText(slide?.message?:"")
     }
 
     override fun onDestroyView() {
@@ -80,7 +80,7 @@ class GeminiARGuideFragment : FiveGSetupBaseFragment() {
 
     companion object {
         private  val TAG = GeminiARGuideFragment::class.java.simpleName
-        fun newInstance(slide: GeminiARGuidePage?, pageType:String): GeminiARGuideFragment {
+        fun newInstance(slide: GeminiARGuidePage?, pageType:String?): GeminiARGuideFragment {
             val args = Bundle()
             args.putParcelable("bundleSlide", slide)
             args.putString("pageType",pageType)

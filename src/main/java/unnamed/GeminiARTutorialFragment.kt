@@ -65,7 +65,7 @@ class GeminiARTutorialFragment : FiveGSetupBaseFragment() {
 
     private fun loadImage(imageView: ImageView) {
         // Prefer the background image, fall back to the regular image
-        val imageUrl = slide?.getBackgroundImageURL() ?: slide?.getImageURL()
+        val imageUrl = slide?.backgroundImageURL ?: slide?.imageURL
         // The fallback applies only when the background URL is null. An empty or blank background
         // URL still wins and loads nothing.
         if (imageUrl != null && !imageUrl.isBlank()) {
@@ -82,14 +82,14 @@ class GeminiARTutorialFragment : FiveGSetupBaseFragment() {
             // The nullable lookups let bindText work with all three layouts, skipping any text
             // view a layout lacks.
             val title = rootView.findViewById<MFTextView>(AppResources13.Id.title)
-            title?.setText(slide?.getHeaderTitle() ?: "")
+            title?.setText(slide?.headerTitle ?: "")
         }
 
         val mTvTitle = rootView.findViewById<MFTextView>(AppResources13.Id.titleTextView)
-        mTvTitle?.setText(slide?.getTitle() ?: "")
+        mTvTitle?.setText(slide?.title ?: "")
 
         val message = rootView.findViewById<MFTextView>(AppResources13.Id.messageTextView)
-        message?.setText(slide?.getMessage() ?: "")
+        message?.setText(slide?.message ?: "")
     }
 
     override fun onDestroyView() {

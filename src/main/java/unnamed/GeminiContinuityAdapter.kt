@@ -44,7 +44,7 @@ class GeminiContinuityAdapter constructor(
 
     val enabledPageTypes = HashMap<String, String>()
 
-    fun setPageType(pageType: String) {
+    fun setPageType(pageType: String?) {
         this.pageType = pageType
     }
 

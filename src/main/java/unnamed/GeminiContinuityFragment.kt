@@ -119,7 +119,7 @@ class GeminiContinuityFragment : FiveGSetupBaseFragment(), View.OnClickListener,
             val linearLayoutManager = LinearLayoutManager(activity)
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             optionsRecycler?.layoutManager = linearLayoutManager
-            val dividerItemDecoration = DividerItemDecoration(ctx)
+            val dividerItemDecoration = DividerItemDecoration2(ctx)
             optionsRecycler?.addItemDecoration(dividerItemDecoration)
             optionsRecycler?.adapter = menuAdapter
         }
@@ -218,7 +218,7 @@ class GeminiContinuityFragment : FiveGSetupBaseFragment(), View.OnClickListener,
         if (selectedIndex == selected) {
             return
         }
-        menuAdapter?.selectedIndex = selected
+        menuAdapter?.setSelectedIndex(selected)
         // Redraws the old row and the new row. It uses selectedIndex before it is overwritten
         // below, so moving that assignment above would leave the old highlight drawn.
         menuAdapter?.notifyItemChanged(selectedIndex)
@@ -334,7 +334,7 @@ class GeminiContinuityFragment : FiveGSetupBaseFragment(), View.OnClickListener,
             // Runs after the fivegParams entry is set above, so it replaces that value.
             requestParams["selfInstallNextStep"] = systemParam
         }
-        request.requestParams = requestParams
+        request.setRequestParams(requestParams)
         return request
     }
 
@@ -423,7 +423,7 @@ class GeminiContinuityFragment : FiveGSetupBaseFragment(), View.OnClickListener,
 
     }
 
-    override fun onItemClick(view: View?, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         onOptionSelected(position)
     }
 

@@ -19,7 +19,7 @@ class GeminiHelpOverlayFragment : BaseDialogFragment(), View.OnClickListener {
          * This lives in the companion, so it is shared by every instance. When it is null, all
          * three sections stay visible with null titles and messages.
          */
-        private var helpModel: TextBlockHolder? = null
+        private var helpModel: AntennaSetupInfo? = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -6,7 +6,7 @@ object GeminiOrderIdKeys {
     /**
      * This is a literal string, while KEY takes its value from the class itself.
      */
-    val fragmentName: String = "GeminiEnterOrderIdFragment"
+    fun getFragmentName(): String = "GeminiEnterOrderIdFragment"
     private val KEY = GeminiEnterOrderIdFragment::class.java.simpleName
 
 

@@ -10,6 +10,7 @@ import com.cybemex.android.component.ui.MFRecyclerView
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.android.component.ui.RoundRectButton
 import com.cybemex.mobilefirst.commonviews.views.HeaderSetter
+import unnamed.ActionKey as ButtonActionEnum
 import com.cybemex.mobilefirst.core.models.AnalyticsReporter
 import com.cybemex.mobilefirst.core.models.OpenURLAction
 import com.cybemex.mobilefirst.core.models.TabAndNavModel
@@ -36,7 +37,7 @@ class GeminiSetupCompleteFragment : BaseFragment3(), View.OnClickListener {
     override fun setTabAndNavModel(tabAndNavModel: TabAndNavModel?) {
         super.setTabAndNavModel(tabAndNavModel)
         // Hides the navigation bar for this page.
-        tabAndNavModel?.navigationBarMoleculeModel?.setHidden(true)
+        tabAndNavModel?.navigationBarMoleculeModel?.hidden = true
     }
 
     override fun getLayout(): Int {
@@ -47,11 +48,11 @@ class GeminiSetupCompleteFragment : BaseFragment3(), View.OnClickListener {
         return geminiModel?.parser?.page?.let { it.pageType }
     }
 
-    override fun getTrackingData(): HashMap<String, String>? {
+    override fun getPageSupportPayload(): HashMap<String, String>? {
         return geminiModel?.parser?.page?.let { it.supportPayload }
     }
 
-    override fun trackPageView() {
+    override fun sendSupportPayload() {
         geminiModel?.parser?.page?.supportPayload?.let {
             SupportPayloadUtils.getInstance().setSupportPayload(it)
         }
@@ -257,7 +258,7 @@ class GeminiSetupCompleteFragment : BaseFragment3(), View.OnClickListener {
         action = geminiModel?.parser?.page?.buttonMap?.get(actionKey)
         if (action != null) {
             ComponentLocator2.getComponent(context?.applicationContext).inject(this)
-            presenter.handleAction(action)
+            presenter.displayAndRequestNextPage(action)
         }
 
     }

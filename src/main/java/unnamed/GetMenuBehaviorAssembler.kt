@@ -7,8 +7,8 @@ import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ActionConverter
 class GetMenuBehaviorAssembler : BehaviorConverter<ActionBehavior, GetMenuBehaviorModel>() {
     override fun createBehaviorModel(): BaseBehaviorModel = GetMenuBehaviorModel()
 
-    override fun convert(from: ActionBehavior?): GetMenuBehaviorModel {
-        val converted: GetMenuBehaviorModel = super.convert(from)
+    override fun convertBehavior(from: ActionBehavior?): GetMenuBehaviorModel {
+        val converted: GetMenuBehaviorModel = super.convertBehavior(from)
 
         // Runs after super.convert, so it sets the action on the already-built model; a null
         // source passes null here.

@@ -77,7 +77,7 @@ public class GridWallFragment2 extends ProgressContainerFragment {
     @Override
     public void injectFragment() {
 
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
 
     }
 

@@ -35,7 +35,7 @@ public class IconFeedViewHolder extends FeedCardViewHolder {
         super.onCardClicked(view);
         // HealthCheckFeed cards also notify the fragment, after the default card click handling.
         if ("HealthCheckFeed".equals(getFeedName())) {
-            getFragment().handleFeedClick(getFeedName());
+            getFragment().removeModuleFromCache(getFeedName());
         }
     }
 

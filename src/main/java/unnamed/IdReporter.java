@@ -40,14 +40,14 @@ public class IdReporter {
   }
 
    /**
-    * Returns silently when there is no context or no user profile. Otherwise it sends the
-    * profile's report params.
+    * Returns silently when there is no context or no Glassbox model. Otherwise it sends the
+    * Glassbox data.
     */
    public static void reportIdWithDefaults(Context context) {
-      if (context == null || SessionStore2.getInstance().getUserProfile() == null)
+      if (context == null || SessionStore2.getInstance().getGlassboxModel() == null)
          return;
 
-      reportIdEvent(context, SessionStore2.getInstance().getUserProfile().getReportParams());
+      reportIdEvent(context, SessionStore2.getInstance().getGlassboxModel().getGlassboxData());
    }
 
 }

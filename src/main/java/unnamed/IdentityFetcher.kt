@@ -284,7 +284,7 @@ class IdentityFetcher(
     }
 
     private fun readIdentity(cursor: Cursor?): IdentityFetcher.IdentityResult? {
-        val identity: IdentityFetcher.IdentityResult?
+        var identity: IdentityFetcher.IdentityResult?
         try {
             // A missing required column or a null token throws IllegalArgumentException. That is
             // caught below, so the whole row becomes null and is reported as failure.

@@ -30,7 +30,7 @@ public class ImageTextCardViewHolder extends CaretFeedCardViewHolder {
     }
 
     @Override
-    public void bindView(View convertView) {
+    public void initLayout(View convertView) {
         feedImageBackground = convertView.findViewById(AppResources10.Id.feedImageBG);
         mViewWidth = (int) getSwipeWidth(imageView.getContext());
         // Half the swipe width. For example, 720 gives a 360 image request.
@@ -68,7 +68,7 @@ public class ImageTextCardViewHolder extends CaretFeedCardViewHolder {
     }
 
     @Override
-    protected int getCardWidth() {
+    protected int getTopViewHeight() {
         // Scales from the full view width, not the halved image width.
         return FeedViewUtils.calculateScaledHeight(
                 mViewWidth,

@@ -184,6 +184,6 @@ public class LegacyNoInternationPlanFragment extends AbstractSetupFragment imple
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
     }
 }

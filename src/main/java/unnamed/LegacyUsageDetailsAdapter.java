@@ -48,7 +48,7 @@ public class LegacyUsageDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 	public LegacyUsageDetailsAdapter(LegacyUsageOverviewDataModel overviewObj, Context context,
 			DeviceControlPresenter presenter) {
 		overviewModel = overviewObj;
-		sections = overviewObj.getSectionData().getSections();
+		sections = overviewObj.getSections().getSections();
 		mContext = context;
 		this.presenter = presenter;
 

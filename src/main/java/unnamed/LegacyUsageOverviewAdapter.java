@@ -52,7 +52,7 @@ public class LegacyUsageOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
 			DeviceControlPresenter presenter) {
 		overviewModel = overviewObj;
 		this.presenter = presenter;
-		sections = overviewObj.getSectionData().getSections();
+		sections = overviewObj.getSectionsList().getSections();
 		footerSections = new ArrayList<LegacyUsageOveviewSectionModel>();
 		// footer sections are taken out of the list
 		for (LegacyUsageOveviewSectionModel footer : sections) {
@@ -149,7 +149,7 @@ public class LegacyUsageOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
 	 */
 	private void bindDaysLeft() {
 		String daysLeft = "-";
-		for (LegacyUsageOveviewSectionModel sectionModel : overviewModel.getSectionData().getSections()) {
+		for (LegacyUsageOveviewSectionModel sectionModel : overviewModel.getSectionsList().getSections()) {
 			switch (sectionModel.getType()) {
 			case 103:
 				daysLeft = sectionModel.getSummaryText();
@@ -164,12 +164,12 @@ public class LegacyUsageOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
 	}
 
 	private void bindHeaderButton(OverviewHeaderViewHolder pRecyclerViewHolder) {
-		Map<String, Action> actionMap = overviewModel.getActionMap();
+		Map<String, Action> actionMap = overviewModel.getActions();
 		// The button is hidden first so a reused header whose model has no secondary action does
 		// not keep a button shown from before.
 		pRecyclerViewHolder.secondaryButton.setVisibility(View.GONE);
 		if ((actionMap != null) && actionMap.containsKey("SecondaryButton")) {
-			final Action secondaryAction = (Action) overviewModel.getActionMap()
+			final Action secondaryAction = (Action) overviewModel.getActions()
 					.get("SecondaryButton");
 			if (secondaryAction != null) {
 				pRecyclerViewHolder.secondaryButton.setVisibility(View.VISIBLE);
@@ -350,13 +350,13 @@ public class LegacyUsageOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
 
 	private void bindFooter(OverviewFooterViewHolder pRecyclerViewHolder) {
 
-		Map<String, Action> actionMap = overviewModel.getActionMap();
+		Map<String, Action> actionMap = overviewModel.getActions();
 
 		// Hidden first so a reused footer without the action shows no button.
 		pRecyclerViewHolder.secondaryButton.setVisibility(View.GONE);
 
 		if ((actionMap != null) && actionMap.containsKey("SecondaryButton")) {
-			final Action secondaryAction = (Action) overviewModel.getActionMap()
+			final Action secondaryAction = (Action) overviewModel.getActions()
 					.get("SecondaryButton");
 			if (secondaryAction != null) {
 				pRecyclerViewHolder.secondaryButton.setVisibility(View.VISIBLE);

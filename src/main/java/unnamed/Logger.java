@@ -33,6 +33,10 @@ public class Logger {
         d(tag, msg);
     }
 
+    public static void v(String msg) {
+        v(TAG, msg);
+    }
+
     public static void v(String tag, String msg) {
         if (LOG_LEVEL >= 2) {
             Log.v(tag, String.valueOf(msg));

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.mobilefirst.core.models.Action
 import kotlinx.android.extensions.LayoutContainer
@@ -139,7 +140,7 @@ class LoyaltyItemAdapter(
                     }
                     containerView.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.accordianIcon).apply {
                         setImageDrawable(
-                            ah.getDrawable(context, R.drawable.arrow_right)
+                            ContextCompat.getDrawable(context, R.drawable.arrow_right)
                         )
                         visibility = View.VISIBLE
                     }
@@ -213,7 +214,7 @@ class LoyaltyItemAdapter(
                             containerView.findViewById<View>(R.id.dropDownBottomDivider).visibility = View.GONE
                             containerView.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.accordianIcon).apply {
                                 setImageDrawable(
-                                    ah.getDrawable(context, R.drawable.accordian_minus)
+                                    ContextCompat.getDrawable(context, R.drawable.accordian_minus)
                                 )
                                 contentDescription = loyaltyItemModuleLink.accordianExpanded
                                 visibility = View.VISIBLE
@@ -230,7 +231,7 @@ class LoyaltyItemAdapter(
                             }
                             containerView.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.accordianIcon).apply {
                                 setImageDrawable(
-                                    ah.getDrawable(context, R.drawable.accordian_plus)
+                                    ContextCompat.getDrawable(context, R.drawable.accordian_plus)
                                 )
                                 contentDescription = loyaltyItemModuleLink.accordianCollapsed
                                 visibility = View.VISIBLE

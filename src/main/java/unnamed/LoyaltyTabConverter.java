@@ -43,7 +43,7 @@ public class LoyaltyTabConverter implements LoyaltyTabResolver {
         // pair is missing, it has no view model, or its reward list is empty. Otherwise the months
         // rewards are stored under their own key instead.
         if (monthsRewardsPair == null || !hasMonthsRewards(monthsRewardsPair)
-                || monthsRewardsPair.second.getViewModel().getRewardList().size() <= 0) {
+                || monthsRewardsPair.second.getViewModel().getRewardPairs().size() <= 0) {
             putTabEntry(rewardsModuleMapper, response, rewards);
         } else {
             rewards.put(monthsRewardsPair.first, monthsRewardsPair.second);
@@ -192,7 +192,7 @@ public class LoyaltyTabConverter implements LoyaltyTabResolver {
 
     private void attachRewardsSection(ModulePageResponse2 response, ChooseRewardTab rewardTab) {
         if (hasRewardsSection(response) && hasRewardsHeader(response)) {
-            rewardTab.setMiniGuide(new MiniGuideConverter().buildMiniGuideResponse(response.getPageMap().getVerizonUpMiniGuide(), response.getModuleMap().getMiniGuideModule()));
+            rewardTab.setMiniGuide(new MiniGuideConverter().buildMiniGuideResponse(response.getPageMap().getVerizonUpMiniGuide(), response.getModuleMap().getMiniGuideSlides()));
         }
     }
 
@@ -201,7 +201,7 @@ public class LoyaltyTabConverter implements LoyaltyTabResolver {
     }
 
     private boolean hasRewardsHeader(ModulePageResponse2 response) {
-        return response.getModuleMap() != null && response.getModuleMap().getMiniGuideModule() != null;
+        return response.getModuleMap() != null && response.getModuleMap().getMiniGuideSlides() != null;
     }
 
     /**
@@ -216,7 +216,7 @@ public class LoyaltyTabConverter implements LoyaltyTabResolver {
      * entry under the same key.
      */
     private void putBaseEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getBaseTile(response);
+        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getFiosUserTile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
@@ -236,32 +236,32 @@ public class LoyaltyTabConverter implements LoyaltyTabResolver {
     }
 
     private void putMessageEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getLevelTile(response);
+        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getTogetherRewardsLevelTile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putHeroEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getHeroTile(response);
+        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getVzUp101Tile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putBannerEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getBannerTile(response);
+        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getFiosLinkTile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putAlertEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getAlertTile(response);
+        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getLabelWithLinkTile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putTileEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getVisaCardTile(response);
+        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getVisaCardModule(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putFooterEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getVisaCardFooter(response);
+        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getPreSalesTicketsCard(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 

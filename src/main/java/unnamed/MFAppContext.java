@@ -29,8 +29,25 @@ public final class MFAppContext {
         return getLoggedInMdn();
     }
 
+    /**
+     * The FIDO session key kept in the app's session data after an authentication, or null.
+     */
+    public String getSessionKey() {
+        com.dorrotro.android.client.fidoagentapi.SessionData sessionData =
+                com.cybemex.mobilefirst.MobileFirstApplication.getInstance().getSessionData();
+        return sessionData != null ? sessionData.get("sessionKey") : null;
+    }
+
     public void setAccountNumber(String accountNumber) {
         SessionStore2.getInstance().setAccountNumber(accountNumber);
+    }
+
+    /**
+     * The device's last known location, or null when location permission is missing or no
+     * provider has a fix.
+     */
+    public android.location.Location getLocation() {
+        return LocationUtils.getLastKnownLocation(com.cybemex.mobilefirst.MobileFirstApplication.getAppContext());
     }
 
     /**

@@ -46,7 +46,7 @@ class ManageNumberShareAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): RecyclerView.ViewHolder {
         // Both types inflate the same layout. Only the child type gets a ChildViewHolder, and
         // every other type gets a ParentViewHolder.
-        return if (type == NumberShareConstants.Companion.getChildViewType()) {
+        return if (type == ManageNumberShareConverter.statusOk) {
             val layout = LayoutInflater.from(mContext).inflate(AppResources.Layout.manage_number_share_inflater, viewGroup, false)
             ChildViewHolder(layout)
         } else {
@@ -66,7 +66,7 @@ class ManageNumberShareAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        if (viewHolder.itemViewType == NumberShareConstants.Companion.getParentViewType()) {
+        if (viewHolder.itemViewType == ManageNumberShareConverter.statusError) {
             val parentViewHolder = viewHolder as ParentViewHolder
             // Parent rows never show the change button or the drag icon.
             parentViewHolder.changeButton.visibility = View.GONE
@@ -85,7 +85,7 @@ class ManageNumberShareAdapter(
             bindSubMessage(parentModel, parentViewHolder.subMessage)
             parentViewHolder.dragIcon.visibility = View.GONE
 
-        } else if (viewHolder.itemViewType == NumberShareConstants.Companion.getChildViewType()) {
+        } else if (viewHolder.itemViewType == ManageNumberShareConverter.statusOk) {
             val childViewHolder = viewHolder as ChildViewHolder
             // INVISIBLE keeps the drag icon's space, so child rows stay aligned with rows that
             // show it.
@@ -142,9 +142,9 @@ class ManageNumberShareAdapter(
     private fun showShareDialog(position: Int, parentListCode: String?) {
         parentListCode?.run {
             val fragmentManager = fragment.activity?.supportFragmentManager ?: return
-            shareModel?.let { ManageNumberShareFragment.factory.newInstance(it) }?.also {
+            shareModel?.let { ManageNumberShareFragment.newInstance(it) }?.also {
                 it.setParentListCode(this)
-                it.setNumberListener(this@ManageNumberShareAdapter)
+                it.setListener(this@ManageNumberShareAdapter)
                 it.setPosition(position)
                 it.show(fragmentManager, "dialog")
             }
@@ -227,13 +227,13 @@ class ManageNumberShareAdapter(
     }
 
     // Moves the selected line below the parent line it was assigned to
-    override fun onNumberSelected(model: ManageNumberListModel?, position: Int) {
+    override fun onNumberSelected(model: ManageNumberListModel, position: Int) {
         fragment. let {
             val map = HashMap<String, Any>()
             map["vzdl.page.linkName"] = "parent line selected"
             // The page link name is the page name from analyticsData, followed by "|parent line
             // selected".
-            map["vzdl.page.pageLinkName"] = "${shareModel?.analyticsData?.get("vzdl.page.name")}|${"parent line selected"}"
+            map["vzdl.page.pageLinkName"] = "${shareModel?.extras?.get("vzdl.page.name")}|${"parent line selected"}"
             it.analyticsUtil.trackAction("parent line selected", map)
         }
 
@@ -258,7 +258,7 @@ class ManageNumberShareAdapter(
                     targetModel?.run {
                         message = list?.get(index)?.subtitle
                         errorMessage = null
-                        setMaxCount(NumberShareConstants.Companion.getChildViewType())
+                        maxCount = ManageNumberShareConverter.statusOk
                         // A non-empty footerText makes onBindViewHolder hide errorText and the
                         // divider, so the cleared error stays hidden after the move.
                         footerText = list?.get(index)?.deviceId
@@ -281,7 +281,7 @@ class ManageNumberShareAdapter(
         var index = 0
         list?.run {
             forEach {
-                if (it.displayOrder == NumberShareConstants.Companion.getParentViewType() && it.deviceId == deviceId) {
+                if (it.displayOrder == ManageNumberShareConverter.statusError && it.deviceId == deviceId) {
                     return index
                 }
                 index++

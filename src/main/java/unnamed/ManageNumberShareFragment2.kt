@@ -37,7 +37,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
 
     fun getShareModel(): ManageNumberShareModel? = shareModel
 
-    override fun getAnalyticsInfo(): HashMap<String, String>? = shareModel?.getExtras()
+    override fun getAnalyticsInfo(): HashMap<String, String>? = shareModel?.extras
 
     override fun loadFragmentArguments() {
         val args = arguments
@@ -108,15 +108,15 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
      * response wins.
      */
     private fun handlePageTypeAction(pageType: String): Boolean {
-        if (shareModel?.getInfo() != null &&
-            (if (shareModel != null && shareModel?.getInfo() != null) shareModel?.getInfo()?.getPageType() else null) == pageType) {
-            presenter?.publishResponseEvent(shareModel?.getInfo())
+        if (shareModel?.info != null &&
+            (if (shareModel != null && shareModel?.info != null) shareModel?.info?.getPageType() else null) == pageType) {
+            presenter?.publishResponseEvent(shareModel?.info)
             return true
         }
 
-        if (shareModel?.getConfirmOperation() != null &&
-            (if (shareModel != null) shareModel?.getConfirmOperation() else null)?.getPageType()?.equals(pageType) == true) {
-            val confirmOperation = if (shareModel != null) shareModel?.getConfirmOperation() else null
+        if (shareModel?.confirmOperation != null &&
+            (if (shareModel != null) shareModel?.confirmOperation else null)?.getPageType()?.equals(pageType) == true) {
+            val confirmOperation = if (shareModel != null) shareModel?.confirmOperation else null
             showConfirmOperation(confirmOperation!!)
             return true
         }
@@ -125,15 +125,15 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
     }
 
     private fun setupHeader() {
-        if (shareModel != null && shareModel?.getTitle() != null) {
-            headerView?.setTitle(if (shareModel != null) shareModel?.getTitle() else null)
+        if (shareModel != null && shareModel?.title != null) {
+            headerView?.setTitle(if (shareModel != null) shareModel?.title else null)
         }
 
         // Unlimited lines so a long header message is not cut off.
         if (headerView?.getMessage() != null) {
             headerView?.getMessage()?.setMaxLines(Integer.MAX_VALUE)
-            if (shareModel != null && shareModel?.getActionMap() != null) {
-                val actionMap = if (shareModel != null) shareModel?.getActionMap() else null
+            if (shareModel != null && shareModel?.actionMap != null) {
+                val actionMap = if (shareModel != null) shareModel?.actionMap else null
                 if (actionMap != null) {
                     val action = actionMap.get(getMessageLinkName())
                     if (action != null) {
@@ -156,11 +156,11 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
                                 }
                             })
                     } else {
-                        headerView?.getMessage()?.setText(if (shareModel != null) shareModel?.getMessage() else null)
+                        headerView?.getMessage()?.setText(if (shareModel != null) shareModel?.message else null)
                     }
                 }
             } else {
-                headerView?.getMessage()?.setText(if (shareModel != null) shareModel?.getMessage() else null)
+                headerView?.getMessage()?.setText(if (shareModel != null) shareModel?.message else null)
             }
         }
 
@@ -173,8 +173,8 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
     private fun setupButtons() {
         var buttonTemplateRendered = false
 
-        if (shareModel != null && shareModel?.getActionMap() != null) {
-            val actionMap = if (shareModel != null) shareModel?.getActionMap() else null
+        if (shareModel != null && shareModel?.actionMap != null) {
+            val actionMap = if (shareModel != null) shareModel?.actionMap else null
             if (actionMap != null) {
                 val primaryAction = actionMap.get("PrimaryButton")
                 if (primaryAction != null) {
@@ -203,8 +203,8 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
         }
 
         // The secondary button is hidden unless the action map has a "SecondaryButton" entry.
-        if (shareModel != null && shareModel?.getActionMap() != null) {
-            val actionMap = if (shareModel != null) shareModel?.getActionMap() else null
+        if (shareModel != null && shareModel?.actionMap != null) {
+            val actionMap = if (shareModel != null) shareModel?.actionMap else null
             if (actionMap != null) {
                 val secondaryAction = actionMap.get("SecondaryButton")
                 if (secondaryAction != null) {
@@ -264,14 +264,14 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
             getAnalyticsUtil().trackPageView(confirmOperation.getPageType(), getAdditionalInfoForAnalytics())
             fragment.setOnConfirmationDialogEventListener(object : ConfirmationDialogFragment.OnConfirmationDialogEventListener {
                 override fun onConfirmButtonPressed(dialog: BaseDialogFragment?) {
-                    val action = shareModel?.getDeclineOperation()?.getPrimaryAction()
+                    val action = shareModel?.declineOperation?.getPrimaryAction()
                     if (action != null) {
                         handleDialogAction(action, dialog)
                     }
                 }
 
                 override fun onCancelButtonPressed(dialog: BaseDialogFragment?) {
-                    val action = shareModel?.getConfirmOperation()?.getSecondaryAction()
+                    val action = shareModel?.confirmOperation?.getSecondaryAction()
                     if (action != null) {
                         handleDialogAction(action, dialog)
                     }
@@ -295,8 +295,8 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
                     confirmDialog.setOnConfirmationDialogEventListener(object : ConfirmationDialogFragment.OnConfirmationDialogEventListener {
                         override fun onConfirmButtonPressed(dialog: BaseDialogFragment?) {
                             if (shareModel != null) {
-                                val action = if (shareModel?.getConfirmOperation() != null)
-                                    shareModel?.getConfirmOperation()?.getPrimaryAction() else null
+                                val action = if (shareModel?.confirmOperation != null)
+                                    shareModel?.confirmOperation?.getPrimaryAction() else null
                                 if (action != null) {
                                     handleDialogAction(action, dialog)
                                 }
@@ -305,8 +305,8 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
 
                         override fun onCancelButtonPressed(dialog: BaseDialogFragment?) {
                             if (shareModel != null) {
-                                val action = if (shareModel?.getConfirmOperation() != null)
-                                    shareModel?.getConfirmOperation()?.getSecondaryAction() else null
+                                val action = if (shareModel?.confirmOperation != null)
+                                    shareModel?.confirmOperation?.getSecondaryAction() else null
                                 if (action != null) {
                                     handleDialogAction(action, dialog)
                                 }
@@ -345,27 +345,27 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
 
         if (deviceList != null) {
             for (device in deviceList) {
-                val existingGroupIndex = findGroupIndex(groups, device.getFooterText())
+                val existingGroupIndex = findGroupIndex(groups, device.footerText)
 
                 if (existingGroupIndex > -1 && isValidDeviceEntry(device)) {
-                    val deviceId = device.getDeviceId()
+                    val deviceId = device.deviceId
                     if (deviceId != null) {
-                        val branchMtns = groups[existingGroupIndex].getBranchMtns()
+                        val branchMtns = groups[existingGroupIndex].branchMtns
                         if (branchMtns != null) {
                             branchMtns.add(deviceId)
                         }
                     }
-                } else if (isValidDeviceEntry(device) && device.getFooterText() != null) {
+                } else if (isValidDeviceEntry(device) && device.footerText != null) {
                     val newGroup = TrunkBranchEntry()
-                    newGroup.setTrunkMtn(device.getFooterText())
-                    val deviceId = device.getDeviceId()
+                    newGroup.trunkMtn = device.footerText
+                    val deviceId = device.deviceId
                     // If the first device for a footer has no id, its group gets no branch list,
                     // and ids of later devices with that footer are then dropped at the null check
                     // above.
                     if (deviceId != null) {
                         val idList = mutableListOf<String>()
                         idList.add(deviceId)
-                        newGroup.setBranchMtns(idList)
+                        newGroup.branchMtns = idList
                     }
                     groups.add(newGroup)
                 }
@@ -383,16 +383,16 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
      * text ignoring case. Example: label "abc", text "ABC" gives false.
      */
     private fun isValidDeviceEntry(device: ManageNumberListModel): Boolean {
-        val displayOrder = device.getDisplayOrder()
-        val targetOrder = ManageNumberShareConverter.CONSTANTS.getValue()
+        val displayOrder = device.displayOrder
+        val targetOrder = ManageNumberShareConverter.statusOk
 
         if (displayOrder != null && displayOrder.toInt() == targetOrder) {
-            if (StringUtils2.isEmpty(device.getFooterLabel()) &&
-                StringUtils2.isNotEmpty(device.getFooterText())) {
+            if (StringUtils2.isEmpty(device.footerLabel) &&
+                StringUtils2.isNotEmpty(device.footerText)) {
                 return true
             }
-            val footerLabel = device.getFooterLabel()
-            if (footerLabel != null && !footerLabel.equals(device.getFooterText(), ignoreCase = true)) {
+            val footerLabel = device.footerLabel
+            if (footerLabel != null && !footerLabel.equals(device.footerText, ignoreCase = true)) {
                 return true
             }
         }
@@ -407,7 +407,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
         var index = -1
         if (groups != null) {
             for (i in groups.indices) {
-                val trunkMtn = groups[i].getTrunkMtn()
+                val trunkMtn = groups[i].trunkMtn
                 if (trunkMtn == footerText) {
                     index = i
                     break
@@ -446,8 +446,8 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
      * The list is stored in the model so that back handling and the confirm request see the edits.
      * A null list is stored, but the button state is left unchanged.
      */
-    override fun onListChanged(modelList: List<ManageNumberListModel>?) {
-        shareModel?.setPrimaryList(modelList)
+    override fun onListChanged(modelList: MutableList<ManageNumberListModel>?) {
+        shareModel?.primaryList = modelList
         if (modelList != null) {
             updateButtonStates(modelList)
         }
@@ -470,13 +470,13 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
      */
     private fun hasPendingEntries(deviceList: List<ManageNumberListModel>): Boolean {
         for (device in deviceList) {
-            if (StringUtils2.isEmpty(device.getFooterLabel()) &&
-                StringUtils2.isNotEmpty(device.getFooterText()) &&
-                StringUtils2.isEmpty(device.getErrorMessage())) {
+            if (StringUtils2.isEmpty(device.footerLabel) &&
+                StringUtils2.isNotEmpty(device.footerText) &&
+                StringUtils2.isEmpty(device.errorMessage)) {
                 return true
             }
-            val footerLabel = device.getFooterLabel()
-            if (footerLabel != null && !footerLabel.equals(device.getFooterText(), ignoreCase = true)) {
+            val footerLabel = device.footerLabel
+            if (footerLabel != null && !footerLabel.equals(device.footerText, ignoreCase = true)) {
                 return true
             }
         }
@@ -485,7 +485,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
 
     override fun onConfirmButtonPressed(dialog: BaseDialogFragment?) {
         if (shareModel != null) {
-            val confirmOperation = shareModel?.getConfirmOperation()
+            val confirmOperation = shareModel?.confirmOperation
             if (confirmOperation != null) {
                 val primaryAction = confirmOperation.getPrimaryAction()
                 if (primaryAction != null) {
@@ -496,7 +496,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
                         // The request is built from the current primary list, including edits from
                         // onListChanged, and is sent before the dialog is dismissed.
                         deviceLandingPresenter?.sendOptionalRequest(
-                            buildDeviceGroups(shareModel?.getPrimaryList()),
+                            buildDeviceGroups(shareModel?.primaryList),
                             primaryAction
                         )
                         dialog?.dismiss()
@@ -508,7 +508,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
 
     override fun onCancelButtonPressed(dialog: BaseDialogFragment?) {
         if (shareModel != null) {
-            val confirmOperation = shareModel?.getConfirmOperation()
+            val confirmOperation = shareModel?.confirmOperation
             if (confirmOperation != null) {
                 val secondaryAction = confirmOperation.getSecondaryAction()
                 if (secondaryAction != null) {
@@ -531,13 +531,13 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
     }
 
     override fun onBackPressed() {
-        val deviceList = if (shareModel != null) shareModel?.getPrimaryList() else null
+        val deviceList = if (shareModel != null) shareModel?.primaryList else null
 
         // While entries are pending and a decline operation exists, back shows that dialog instead
         // of leaving.
         if (hasPendingEntries(deviceList!!)) {
             if (shareModel != null) {
-                val declineOp = shareModel?.getDeclineOperation()
+                val declineOp = shareModel?.declineOperation
                 if (declineOp != null) {
                     showConfirmationWithListeners(declineOp)
                     return

@@ -73,8 +73,8 @@ class MarketingFragment : SetupBaseFragment() {
 			adapter!!.setHasStableIds(true)
             mRecyclerView!!.adapter = adapter
 
-            if (screenData.footer != null) {
-                updateFooter(screenData.footer)
+            if (responseModel.footer != null) {
+                updateFooter(responseModel.footer)
             }
 
             // Posted as sticky so that subscribers registering later still receive the cancel

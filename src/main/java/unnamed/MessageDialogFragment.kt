@@ -172,7 +172,7 @@ class MessageDialogFragment : BaseDialogFragment() {
             dismiss()
         } else if (action is OpenPageAction) {
             // The presenter receives the action before the dialog is dismissed.
-            presenter?.ff(action)
+            presenter?.openPage(action)
             dismiss()
         } else if (action is ReturnPreviousPageAction) {
             dismiss()
@@ -188,17 +188,17 @@ class MessageDialogFragment : BaseDialogFragment() {
      */
     private fun applyButtonColors(primaryColor: String?, secondaryColor: String?,
                                   footerColor: String?, button: RoundRectButton?) {
-        if (ViewHelper.isValidColorCode(primaryColor)) {
+        if (ViewHelper2.isValidColorCode(primaryColor)) {
             button?.setDefaultBackgroundColor(Color.parseColor(primaryColor))
             button?.backgroundColorNormal = Color.parseColor(primaryColor)
             button?.setBackgroundColor(Color.parseColor(primaryColor))
             button?.backgroundColorHighlight = Color.parseColor(primaryColor)
         }
-        if (ViewHelper.isValidColorCode(secondaryColor)) {
+        if (ViewHelper2.isValidColorCode(secondaryColor)) {
             button?.textColorHighlight = Color.parseColor(secondaryColor)
             button?.textColorNormal = Color.parseColor(secondaryColor)
         }
-        if (ViewHelper.isValidColorCode(footerColor)) {
+        if (ViewHelper2.isValidColorCode(footerColor)) {
             button?.setDefaultBorderColor(Color.parseColor(footerColor))
             button?.borderColorNormal = Color.parseColor(footerColor)
             button?.borderColorHighlight = Color.parseColor(footerColor)

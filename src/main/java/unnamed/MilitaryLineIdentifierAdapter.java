@@ -60,7 +60,7 @@ public class MilitaryLineIdentifierAdapter extends MFRecyclerAdapter {
 		this.pageContext = pageContext;
 		// Field injection fills imageProvider. While it is null, bindDetails skips both image
 		// loads.
-		MobileFirstApplication.dependencyGraphOf(context.getApplicationContext()).injectMembers(this);
+		MobileFirstApplication.dependencyGraphOf(context.getApplicationContext()).inject(this);
 	}
 
 

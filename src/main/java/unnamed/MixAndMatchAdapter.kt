@@ -61,14 +61,14 @@ class MixAndMatchAdapter(
                     holder.childList?.visibility = View.VISIBLE
                     // The learn-more visibility follows the expanded state only when a link
                     // exists; otherwise bindLineItem has already hidden it.
-                    if (model.learnMoreLink != null) {
+                    if (model.action != null) {
                         holder.learnMoreView?.visibility = View.VISIBLE
                     }
                 } else {
                     holder.expandCollapseImage?.setImageDrawable(mContext?.getDrawable(R.drawable.plus_vector))
                     holder.expandCollapseImage?.contentDescription = mContext?.getString(R.string.expand)
                     holder.childList?.visibility = View.GONE
-                    if (model.learnMoreLink != null) {
+                    if (model.action != null) {
                         holder.learnMoreView?.visibility = View.GONE
                     }
                 }

@@ -102,15 +102,15 @@ class MixAndMatchItemViewHolder(
 
             // The bold bottom message is applied only to selectable rows; for a non-selectable row
             // with a message, its visibility is left as it was.
-            if (model.bottomMeessage != null) {
+            if (model.disclaimer != null) {
                 if (model.isSelectable) {
-                    setBoldBottomMessage(model.bottomMeessage)
+                    setBoldBottomMessage(model.disclaimer)
                 }
             } else {
                 bottomMessage?.visibility = View.GONE
             }
 
-            val action = model.learnMoreLink
+            val action = model.action
             if (action != null) {
                 // The link title is shown with no prefix or suffix, in black; taps go to
                 // learnMoreListener.
@@ -174,9 +174,9 @@ class MixAndMatchItemViewHolder(
                 priceTest.append(priceModel.discountText.trim { it <= ' ' })
             }
 
-            if (!TextUtils.isEmpty(priceModel.lineText)) {
+            if (!TextUtils.isEmpty(priceModel.priceNote)) {
                 priceTest.append(SPACE)
-                priceTest.append(priceModel.lineText.trim { it <= ' ' })
+                priceTest.append(priceModel.priceNote.trim { it <= ' ' })
             }
 
             priceTest.setSpan(

@@ -48,7 +48,7 @@ class MixAndMatchLandingFragment2 : BaseSetupFragment(), MobileFirstImageUtils.O
     }
 
     override fun onLinkClicked(action: Action) {
-        processAction(action)
+        handleAction(action)
     }
 
     /**

@@ -63,7 +63,7 @@ class MixMatchPlanCarouselFragment :
             extraVariables?.put(
                 "vzdl.page.flowName", getString(R.string.string_change_plan_size) + selectedPlan?.priceLabel
             )
-            extraVariables?.put("vzdl.page.flowType", Constants.ACCOUNT)
+            extraVariables?.put("vzdl.page.flowType", AppConstants.ACCOUNT)
         }
     }
 
@@ -128,7 +128,7 @@ class MixMatchPlanCarouselFragment :
             }
             planList = this.pageModel?.getPlansData()
             if (planList != null && planList?.isNotEmpty() == true) {
-                planCardsAdapter =  ExplorePlansPagerAdapter2(childFragmentManager = childFragmentManager, pageModel = this.pageModel)
+                planCardsAdapter =  ExplorePlansPagerAdapter2(childFragmentManager, this.pageModel)
                 planCardsAdapter?.setPlanSelectedListener(this)
                 planCardsViewPager?.setAdapter(planCardsAdapter)
                 planCardsViewPager?.addOnPageChangeListener(this)
@@ -240,13 +240,13 @@ class MixMatchPlanCarouselFragment :
         selectedPosition = position
         notifyPlanChanged(verizonPlansData)
         updateButtons(verizonPlansData)
-        if( pageModel?.plansData != null  && verizonPlansData.messagesList != null&& isNonEmptyList(verizonPlansData.messagesList)){
-            verizonPlansData.messagesList?.let { renderPlanDetails(it, verizonPlansData) }
+        if( pageModel?.plansData != null  && verizonPlansData.planDetails != null&& isNonEmptyList(verizonPlansData.planDetails)){
+            verizonPlansData.planDetails?.let { renderPlanDetails(it, verizonPlansData) }
         }
     }
 
     private fun trackPlanSwipe(position: Int, verizonPlansData: MixMatchVerizonPlansDataModel?) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         // The name carries a 1-based page number. For example, "Unlimited" at position 2 becomes
         // "Unlimited:3", and a null name gives "null:3".
         val planName = (verizonPlansData?.planName).toString() + ":" + (position + 1)
@@ -345,7 +345,7 @@ class MixMatchPlanCarouselFragment :
         // Every plan change rebuilds the whole details area, so views are cleared first. Without
         // this, the previous plan's rows would stay above the new ones.
         planDetailsContainer?.removeAllViews()
-        planModel?.bannerList?.let {
+        planModel?.primaryDetails?.let {
             addBannerView(it)
         }
         // The promo row is always added, right after the banner. Its text and visibility are

@@ -27,7 +27,7 @@ public final class MobileFirstImageUtils {
 	/**
 	 * Appends a clickable link to the given MFTextView and shows it.
 	 */
-	public static void appendHighlightedText(final MFTextView view, final Action linkAction, String linkPrefix,
+	public static void setLinkText(final MFTextView view, final Action linkAction, String linkPrefix,
 			String linkText, String activatedActionKey, final OnLinkClickListener listener, int color) {
 		String[] linkValues = { linkPrefix, linkText, activatedActionKey };
 		int mfTextViewTextColor = ResourceUtils2.getColor(view.getContext(), color);

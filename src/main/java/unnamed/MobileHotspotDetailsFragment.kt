@@ -95,8 +95,8 @@ class MobileHotspotDetailsFragment() : PrepayBaseFragment() {
         // click.
         seePlanDetailsView!!.tag = seePlanDetailsAction
         if (seePlanDetailsAction != null) {
-            SpannableTextStyler.FACTORY.create(seePlanDetailsView!!).setText(seePlanDetailsAction.title!!)
-                    .applyTemplate(LinkType.TEXT_LINK)
+            SpannableTextStyler.of(seePlanDetailsView!!).setText(seePlanDetailsAction.title!!)
+                    .applyTemplate(TextTemplate.TEXT_LINK)
                     .setOnClick {
                         val baseResponse = PrepayExplorePlansDetailsPageModel(
                             planModel?.getPageMap()?.getExplorePlansDetailsPage()?.getPageType(),

@@ -29,11 +29,11 @@ class ModuleDetailConverter : Converter {
      * FamilyBaseDetailPage
      * @return ModuleDetailResponse
      */
-    private fun buildModel(page: FamilyBaseDetailPage?): ModuleDetailResponse? {
+    private fun buildModel(page: ButtonMapPageInfo?): ModuleDetailResponse? {
         var moduleDetailResponse: ModuleDetailResponse? = null
         if (page != null) {
             var primaryAction: Action? = null
-            val buttonMap = page.buttonMap
+            val buttonMap = page.getButtonMap()
             if (buttonMap != null) {
                 val buttonAction = buttonMap.primaryButton
                 if (buttonAction != null) {
@@ -46,9 +46,9 @@ class ModuleDetailConverter : Converter {
                     }
                 }
             }
-            moduleDetailResponse = ModuleDetailResponse(page.pageType, page.screenHeading, "", page.message, page.title, primaryAction)
+            moduleDetailResponse = ModuleDetailResponse(page.getPageType(), page.getScreenHeading(), "", page.getMessage(), page.getTitle(), primaryAction)
             // parentPageType is attached separately, after the model is constructed.
-            moduleDetailResponse.setParentPage(page.parentPageType)
+            moduleDetailResponse.setParentPage(page.getParentPageType())
         }
         return moduleDetailResponse
     }

@@ -40,7 +40,7 @@ public class MonthYearPickerDialog  {
 	public MonthYearPickerDialog(Activity activity) {
 		this.activity = activity;
 		LayoutInflater inflater = activity.getLayoutInflater();
-		view = inflater.inflate(R.Layout2.prepay_month_year_picker_view, null);
+		view = inflater.inflate(R.layout.prepay_month_year_picker_view, null);
 	}
 
 	public void build(DialogInterface.OnClickListener positiveOnClick,
@@ -70,12 +70,12 @@ public class MonthYearPickerDialog  {
 		dialogBuilder = new AlertDialog.Builder(activity);
 		dialogBuilder.setView(view);
 
-		monthPicker = (NumberPicker) view.findViewById(R.Id.monthNumberPicker);
+		monthPicker = (NumberPicker) view.findViewById(R.id.monthNumberPicker);
 		monthPicker.setDisplayedValues(monthNames);
 		monthPicker.setMinValue(0);
 		monthPicker.setMaxValue(monthNames.length-1);
 
-		yearPicker = (NumberPicker) view.findViewById(R.Id.yearNumberPicker);
+		yearPicker = (NumberPicker) view.findViewById(R.id.yearNumberPicker);
 
 		// The range is set before setValue because NumberPicker clamps a value to its current min
 		// and max.

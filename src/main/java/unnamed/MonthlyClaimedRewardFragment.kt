@@ -47,7 +47,7 @@ class MonthlyClaimedRewardFragment : BaseEntertainmentFragment() {
     override fun getLayout() = R.layout.monthly_claimed_reward_layout
 
     override fun getPageType(): String? {
-        return tileResponse?.pageType?.emptyIfNull()
+        return emptyIfNull(tileResponse?.pageType)
     }
 
     override fun initFragment(rootView: View?) {
@@ -71,7 +71,7 @@ class MonthlyClaimedRewardFragment : BaseEntertainmentFragment() {
     private fun initUI() {
         // The response is only read here. Until initFragment runs, getPageType returns null.
         tileResponse = arguments?.getParcelable(extraKey)
-        tileViewModel = tileResponse?.levelTileViewModel
+        tileViewModel = tileResponse?.togetherRewardsLevelTileViewModel
         titleView?.text = tileViewModel?.title
         messageView?.text = tileViewModel?.message
         val action = tileViewModel?.buttonMap?.get(viewRewardsLinkKey)

@@ -382,6 +382,39 @@ class MvaEvents {
             return params
         }
 
+        /** Event names of the registration flow's start, errors and account checks. */
+        const val ERROR: String = "MVA_Error"
+        const val STARTED: String = "MVA_Started"
+        const val SDK_ACCOUNT_ALREADY_REGISTER: String = "MVA_SDKAccountAlreadyRegistered"
+        const val SDK_ACCOUNT_NOT_REGISTER: String = "MVA_SDKAccountNotRegistered"
+        const val SDK_AUTHENTICATE_VZ_COMPLETE: String = "MVA_SDKAuthenticateComplete"
+        const val STARTED_WITHOUT_FIDO: String = "MVA_StartedWithoutFIDO"
+        const val BIO_AVAILABLE: String = "MVA_BioAvailable"
+        const val userAbortedRegistration: String = "MVA_UserAbortedRegistration"
+        const val registrationCompleted: String = "MVA_RegistrationCompleted"
+
+        /** The data sent with a plain event: its name under "eventName". */
+        fun eventData(eventName: String): HashMap<String, String> = buildEventParams(eventName)
+
+        /** Page and event names of the FIDO PIN screen. */
+        fun fidoPinPageName(): String = "MVA_FIDOPinPage"
+        fun pinSetupSkippedEvent(): String = "MVA_PinSetupSkipped"
+        fun fidoRegistrationEvent(): String = "MVA_FIDORegistration"
+        fun fidoRegistrationFailureEvent(): String = "MVA_FIDORegistrationFailure"
+        fun pinActivationSuccessEvent(): String = "MVA_PinActivationSuccess"
+        fun pinActivationDurationEvent(): String = "MVA_PinActivationDuration"
+        fun recoveryMethodSavedEvent(): String = "MVA_RecoveryMethodSaved"
+
+        /** The parameters sent with a plain event: its name under "eventName". */
+        fun eventAttributes(eventName: String): HashMap<String, String> = buildEventParams(eventName)
+
+        /** The parameters sent with a failure: domain, error type and error code. */
+        fun failureAttributes(domain: String, errorType: String, errorCode: String): HashMap<String, String> =
+            buildErrorParams(domain, errorType, errorCode)
+
+        fun errorAttributes(domain: String, errorType: String, errorCode: String): HashMap<String, String> =
+            buildErrorParams(domain, errorType, errorCode)
+
         /**
          * Kotlin runs property initializers and init blocks in source order, so this block runs
          * after every declaration above and its assignments are the values callers see. Each

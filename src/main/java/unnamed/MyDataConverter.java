@@ -57,7 +57,7 @@ public class MyDataConverter extends BaseDataPageConverter {
      * The converter registers itself as session data before it parses anything.
      */
     public BaseDataModel parseMyData(String str) {
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
         AppConfigResponse response = JsonHelper.deserializeObject(AppConfigResponse.class, str);
 
         // Stored for getSelectedPageType. A null or empty value here falls back to "myData".

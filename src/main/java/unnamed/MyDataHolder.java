@@ -96,7 +96,7 @@ public class MyDataHolder extends PresenterViewHolder {
     // Injection runs on each bind. Until the first bind, eventBus and the other injected fields
     // are null.
     MobileFirstApplication.dependencyGraphOf(itemView.getContext().getApplicationContext())
-        .setSessionData(this);
+        .inject(this);
     myDataModel = (MyDataModel) item;
 
     // A null item leaves every view as the previous bind left it.

@@ -87,7 +87,7 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Called before presenter or analyticsUtil are used in this fragment.
-        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).setSessionData(this)
+        MobileFirstApplication.dependencyGraphOf(context?.applicationContext).inject(this)
         model = arguments?.getParcelable<NetworkOutageDialogModel>("BASE_FRAGMENT")
 
         val view = this.activity?.layoutInflater?.inflate(AppResources.Layout.network_outage_dialog_inflate, container, false)
@@ -110,10 +110,10 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
         setupButtons()
         setupLinkText()
 
-        populateAlertRows(model?.getAlerts())
+        populateAlertRows(model?.alerts)
 
         // Unchecked cast; extras are assumed to hold only String values.
-        val params = model?.getExtras() as Map<String, String>?
+        val params = model?.extras as Map<String, String>?
         analyticsUtil?.trackPageView(model?.getPageType(), params)
 
         return view
@@ -174,10 +174,10 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
     private fun updateButtonState(changedSwitch: Boolean, rowRes: Alert) {
 
         if ("text".equals(rowRes.getType(), true)) {
-            prefState?.setShowOctonary(changedSwitch)
+            prefState?.showOctonary = changedSwitch
         }
         if ("email".equals(rowRes.getType(), true)) {
-            prefState?.setShowSeptenary(changedSwitch)
+            prefState?.showSeptenary = changedSwitch
         }
 
         // State 2 is set when exactly one alert started on and either switch changes, or when both
@@ -185,8 +185,8 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
         // alerts on at first, turning one off keeps state 3.
         if (emailEnabled!! || textEnabled!!) {
             // Both alerts initially on and neither switched on again: disable
-            if (!prefState?.getShowOctonary()!!
-                    && !prefState?.getShowSeptenary()!!
+            if (!prefState?.showOctonary!!
+                    && !prefState?.showSeptenary!!
                     && emailEnabled!! && textEnabled!!) {
                 primaryButton?.setButtonState(3);
             } else {
@@ -195,7 +195,7 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
         } else {
             // Neither alert started on, so state 2 needs at least one switch whose last change
             // turned it on.
-            if (prefState?.getShowOctonary()!! || prefState?.getShowSeptenary()!!) {
+            if (prefState?.showOctonary!! || prefState?.showSeptenary!!) {
                 primaryButton?.setButtonState(2);
             } else {
                 primaryButton?.setButtonState(3);
@@ -205,7 +205,7 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
     }
 
     private fun setupLinkText() {
-        val footer = model?.getFooter()
+        val footer = model?.footer
         // With no footer the WebView is hidden and no link handling is set up.
         if (footer == null) {
             webView?.setVisibility(View.GONE)
@@ -235,7 +235,7 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
     }
 
     private fun setupButtons() {
-        val primaryAction = model?.getActionMap()?.get("PrimaryButton")
+        val primaryAction = model?.actionMap?.get("PrimaryButton")
         if (primaryAction != null) {
             primaryButton?.setVisibility(View.VISIBLE)
             primaryButton?.setButtonState(2)
@@ -245,7 +245,7 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
             primaryButton?.setVisibility(View.GONE)
         }
 
-        val secondaryAction = model?.getActionMap()?.get("SecondaryButton")
+        val secondaryAction = model?.actionMap?.get("SecondaryButton")
         if (secondaryAction != null) {
             secondaryButton?.setVisibility(View.VISIBLE)
             secondaryButton?.setText(secondaryAction?.getTitle())
@@ -256,7 +256,7 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
 
         // Falls back to a plain dismiss when the model has no "closeButton" action.
         closeIcon?.setOnClickListener{
-            val action = model?.getActionMap()?.get("closeButton")
+            val action = model?.actionMap?.get("closeButton")
             when (action) {
                 null -> dismiss()
                 else -> handleAction(action)
@@ -265,9 +265,9 @@ class NetworkOutageDialogFragment: BaseDialogFragment() {
     }
 
     private fun bindTextViews() {
-        titleView?.setText(model?.getTitle());
-        messageView?.setText(model?.getDescription());
-        bottomMessageView?.setTextWithVisibility(model?.getActionLabel())
+        titleView?.setText(model?.title);
+        messageView?.setText(model?.description);
+        bottomMessageView?.setTextWithVisibility(model?.actionLabel)
     }
 
     override fun onDestroyView() {

@@ -78,7 +78,7 @@ public class NetworkOutageDialogFragment2 : BaseFragment() {
     override fun getLayout(): Int = AppResources10.Layout2.network_outage_dialog_inflate
 
     override fun injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(context!!.getApplicationContext()).injectMembers(this)
+        MobileFirstApplication.dependencyGraphOf(context!!.getApplicationContext()).inject(this)
     }
 
     override fun initFragment(view: View?) {
@@ -99,7 +99,7 @@ public class NetworkOutageDialogFragment2 : BaseFragment() {
         setupWebView()
         // Runs after setupButtons so a non-null alert list puts the primary button back to state 3
         // until a switch is toggled.
-        populateAlerts(model?.getAlerts())
+        populateAlerts(model?.alerts)
     }
 
     private fun populateAlerts(alerts: List<Alert>?) {
@@ -134,19 +134,19 @@ public class NetworkOutageDialogFragment2 : BaseFragment() {
 
     // Records the toggled alert choice and refreshes the primary button state.
     private fun updateButtonStateForAlert(checked: Boolean, alert: Alert) {
-        if (alert.getType().equals("text", ignoreCase = true)) alertPreferences?.setShowOctonary(checked)
-        if (alert.getType().equals("email", ignoreCase = true)) alertPreferences?.setShowSeptenary(checked)
+        if (alert.getType().equals("text", ignoreCase = true)) alertPreferences?.showOctonary = checked
+        if (alert.getType().equals("email", ignoreCase = true)) alertPreferences?.showSeptenary = checked
         // With no initial opt-in, state 3 holds while both recorded choices are off. Otherwise
         // state 3 only when both types were opted in and both recorded choices are off.
         if (!emailOptedIn!! && !textOptedIn!!) {
-            if (!alertPreferences?.getShowOctonary()!! && !alertPreferences?.getShowSeptenary()!!) primaryButton?.setButtonState(3)
+            if (!alertPreferences?.showOctonary!! && !alertPreferences?.showSeptenary!!) primaryButton?.setButtonState(3)
             else primaryButton?.setButtonState(2)
-        } else if (!alertPreferences?.getShowOctonary()!! && !alertPreferences?.getShowSeptenary()!! && emailOptedIn!! && textOptedIn!!) primaryButton?.setButtonState(3)
+        } else if (!alertPreferences?.showOctonary!! && !alertPreferences?.showSeptenary!! && emailOptedIn!! && textOptedIn!!) primaryButton?.setButtonState(3)
         else primaryButton?.setButtonState(2)
     }
 
     private fun setupWebView() {
-        model?.getFooter()?.let { footer ->
+        model?.footer?.let { footer ->
             webView?.linkText(footer, null)
             webView?.setVisibility(View.VISIBLE)
             webView?.setWebViewClient(object : WebViewClient() {
@@ -173,27 +173,27 @@ public class NetworkOutageDialogFragment2 : BaseFragment() {
 
     private fun setupButtons() {
         // A missing action-map entry hides its button.
-        model?.getActionMap()?.get("PrimaryButton")?.let { action ->
+        model?.actionMap?.get("PrimaryButton")?.let { action ->
             primaryButton?.setVisibility(View.VISIBLE)
             primaryButton?.setButtonState(2)
             primaryButton?.setText(action.getTitle())
             primaryButton?.setOnClickListener(PrimaryActionClickListener(action, this))
         } ?: primaryButton?.setVisibility(View.GONE)
-        model?.getActionMap()?.get("SecondaryButton")?.let { action ->
+        model?.actionMap?.get("SecondaryButton")?.let { action ->
             secondaryButton?.setVisibility(View.VISIBLE)
             secondaryButton?.setText(action.getTitle())
             secondaryButton?.setOnClickListener(SecondaryActionClickListener(action, this))
         } ?: secondaryButton?.setVisibility(View.GONE)
         // The icon is hidden in initFragment, so this only fires if it is made visible.
         closeIcon?.setOnClickListener {
-            getModel()?.getActionMap()?.get("closeButton")?.let { handleAction(it) }
+            getModel()?.actionMap?.get("closeButton")?.let { handleAction(it) }
         }
     }
 
     private fun bindTextViews() {
-        titleView?.text = model?.getTitle();
-        messageView?.text = model?.getDescription();
-        bottomMessageView?.setTextWithVisibility(model?.getActionLabel())
+        titleView?.text = model?.title;
+        messageView?.text = model?.description;
+        bottomMessageView?.setTextWithVisibility(model?.actionLabel)
     }
 
     internal fun <A : Action> handleAction(action: A?) {

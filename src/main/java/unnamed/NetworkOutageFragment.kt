@@ -22,7 +22,7 @@ import com.cybemex.mobilefirst.setup.models.template.NetworkOutageTemplateModel
 import com.cybemex.mobilefirst.setup.presenters.AccountLandingPresenter
 import javax.inject.Inject
 
-class NetworkOutageFragment : AccordianBaseFragment(), OutageAdapter.AdapterListener {
+class NetworkOutageFragment : ActionFragment(), OutageAdapter.OnLinkClickListener {
 
     private var messageView: MFTextView? = null
     private var descriptionView: MFTextView? = null
@@ -66,6 +66,7 @@ class NetworkOutageFragment : AccordianBaseFragment(), OutageAdapter.AdapterList
         fun getTimeFormat(): String = timeFormat
         fun getSeparator(): String = separator
 
+        @JvmStatic
         fun newInstance(baseResponse: BaseResponse): NetworkOutageFragment {
             val fragment = NetworkOutageFragment()
             val args = Bundle().apply {
@@ -131,7 +132,7 @@ class NetworkOutageFragment : AccordianBaseFragment(), OutageAdapter.AdapterList
                 text = it
                 // Color.parseColor throws IllegalArgumentException on an unrecognised string, so
                 // every parse here is guarded by the validity check.
-                if(ViewHelper.isValidColorCode(banner.textColor))
+                if(ViewHelper2.isValidColorCode(banner.textColor))
                     setTextColor(Color.parseColor(banner.textColor))
             } ?: run {
                 visibility = View.GONE
@@ -141,8 +142,8 @@ class NetworkOutageFragment : AccordianBaseFragment(), OutageAdapter.AdapterList
         listDescView?.apply {
             banner.message?.let {
                 visibility = View.VISIBLE
-                setTextWithPrefix(this, banner.message, banner.messagePrefix)
-                if(ViewHelper.isValidColorCode(banner.textColor))
+                setTextWithPrefix(this, banner.message, banner.subtitle)
+                if(ViewHelper2.isValidColorCode(banner.textColor))
                     setTextColor(Color.parseColor(banner.textColor))
             } ?: run {
                 visibility = View.GONE
@@ -152,7 +153,7 @@ class NetworkOutageFragment : AccordianBaseFragment(), OutageAdapter.AdapterList
 
         containerLayout?.apply {
             // An invalid or absent background colour leaves the layout's own background in place.
-            if(ViewHelper.isValidColorCode(banner.bgColor))
+            if(ViewHelper2.isValidColorCode(banner.bgColor))
                 setBackgroundColor(Color.parseColor(banner.bgColor))
         }
 
@@ -163,7 +164,7 @@ class NetworkOutageFragment : AccordianBaseFragment(), OutageAdapter.AdapterList
             // layout already had.
             if(imageRes != 0) {
                 setImageResource(imageRes)
-                if(ViewHelper.isValidColorCode(banner.bgColor))
+                if(ViewHelper2.isValidColorCode(banner.bgColor))
                     ImageViewTint.setTint(this,ColorStateList.valueOf(Color.parseColor(banner.textColor)))
             }
         }
@@ -250,7 +251,7 @@ class NetworkOutageFragment : AccordianBaseFragment(), OutageAdapter.AdapterList
                 // silently not shown.
                 val transaction: FragmentTransaction? = activity?.supportFragmentManager?.beginTransaction()
                 transaction?.let { fm ->
-                    val dialogFragment = NetworkOutageDialogFragment.factory.newInstance(it)
+                    val dialogFragment = NetworkOutageDialogFragment.newInstance(it)
                     // The class name serves as the fragment tag for the dialog.
                     dialogFragment.show(fm, NetworkOutageDialogFragment::class.java.name)
                 }
@@ -264,7 +265,7 @@ class NetworkOutageFragment : AccordianBaseFragment(), OutageAdapter.AdapterList
         handleAction(action)
     }
 
-    override fun onActionClicked(action: Action?) {
+    override fun onActionClicked(action: Action) {
         action?.let { dispatchAction(it) }
     }
 

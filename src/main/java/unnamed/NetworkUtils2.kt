@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cybemex.hss.myverizon.BuildConfig
 import java.math.BigInteger
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.billnpayment.presenters.CurrentBillPresenter
  * Same structure as AccountChargeAdapter, with SplitPaymentRow parents and SplitRowValue children.
  * It has no expansion hook, so no silent request is sent.
  */
-class NextBillChargeAdapter(context: Context, private val parentList: List<SplitPaymentRow>, private val presenter: CurrentBillPresenter?, private val nextBillDetailsModel: NextBillDetailsModel?) : ExpandableItemAdapter(parentList) {
+class NextBillChargeAdapter(context: Context, private val parentList: List<SplitPaymentRow>, private val presenter: CurrentBillPresenter?, private val nextBillDetailsModel: NextBillDetailsModel?) : ExpandableItemAdapter<ExpandableViewHolder, ClickableViewHolder>(parentList) {
     private val mContext: Context
     override fun createParentViewHolder(parent: ViewGroup?): ExpandableViewHolder {
         return newParentViewHolder(parent)

@@ -20,15 +20,15 @@ class NextBillChargeParentHolder(private val context: Context?, view: View, priv
     private val containerLayout: LinearLayout?
     private val divider: View?
     fun bind(splitPaymentRow: SplitPaymentRow?) {
-        title!!.setText(splitPaymentRow?.getTitle())
+        title!!.setText(splitPaymentRow?.title)
         amountView!!.text = splitPaymentRow?.amount
         newAmountView!!.text = splitPaymentRow?.newAmount
         // The divider is hidden only when isLast() returns true. A null row, or one whose isLast()
         // is not true, keeps the divider visible.
-        if (splitPaymentRow?.isLast() != true) divider!!.visibility = View.VISIBLE else divider!!.visibility = View.GONE
+        if (splitPaymentRow?.isLast != true) divider!!.visibility = View.VISIBLE else divider!!.visibility = View.GONE
         // Rows that are not expandable, including a null row, get INVISIBLE rather than GONE, so
         // the arrow still holds its space in the layout.
-        if (splitPaymentRow?.isExpandable() == true) {
+        if (splitPaymentRow?.expandable == true) {
             arrowView!!.setVisibility(View.VISIBLE)
             if (isExpanded()) {
                 arrowView.setImageDrawable(context?.getDrawable(AppResources10.DrawableIds.accordian_minus))

@@ -43,7 +43,7 @@ class NextBillChildViewHolder(
         childContainer.removeAllViews()
 
         // A null item takes the single-column path and ends with every part hidden.
-        if (item != null && item.isMultiColumn) {
+        if (item != null && item.multiColumn) {
 
             itemTitle.visibility   = View.GONE
             footerTitle.visibility = View.GONE
@@ -62,11 +62,11 @@ class NextBillChildViewHolder(
             val newLabel   = multiView.findViewById<MFTextView>(R.id.tv_child_new_label)
 
             // set data
-            CardType.setCardText(message,    item.message,    true)
-            CardType.setCardText(subMessage, item.subMessage, false)
-            CardType.setCardText(amount,     item.amount,     true)
-            CardType.setCardText(newAmount, item.newAmount, true)
-            CardType.setCardText(newLabel,  item.newLabel,   false)
+            CardType.setTextOrHide(message,    item.message,    true)
+            CardType.setTextOrHide(subMessage, item.subMessage, false)
+            CardType.setTextOrHide(amount,     item.amount,     true)
+            CardType.setTextOrHide(newAmount, item.newAmount, true)
+            CardType.setTextOrHide(newLabel,  item.newLabel,   false)
 
             // link action
             bindLink(item.link, link)

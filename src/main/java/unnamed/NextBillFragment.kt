@@ -97,7 +97,7 @@ class NextBillFragment : BaseFragment() {
     private fun populateHeader() {
 
         headerView?.let {
-            it.title = billDetails?.title
+            it.setTitle(billDetails?.title)
             it.message?.run {
                 billDetails?.message?.let {
                     this.text = it
@@ -123,20 +123,20 @@ class NextBillFragment : BaseFragment() {
                 model = list.getOrNull(ZERO)
 
                 titleView?.let {
-                    TextBinder.bindText(it, model?.label, true)
+                    setTextOrHide(it, model?.label, true)
                 }
                 titleSubView?.let {
-                    TextBinder.bindText(it, model?.subMessage, true)
+                    setTextOrHide(it, model?.subMessage, true)
                 }
             }
 
             if (list != null && list.size > FIRST) {
                 model = list.getOrNull(FIRST)
                 rightTitleView?.let {
-                    TextBinder.bindText(it, model?.label, true)
+                    setTextOrHide(it, model?.label, true)
                 }
                 rightSubView?.let {
-                    TextBinder.bindText(it, model?.subMessage, true)
+                    setTextOrHide(it, model?.subMessage, true)
                 }
             }
         }
@@ -156,7 +156,7 @@ class NextBillFragment : BaseFragment() {
                 val action = actionMap[linkKey]
                 action?.let {
                     view?.let {
-                        it.underlineText(Color.BLACK, action.title)
+                        LinkTextHelper.underlineText(it, Color.BLACK, action.title)
                         it.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(view: View?) {
                                 currentBillPresenter?.executeAction(action)
@@ -187,16 +187,16 @@ class NextBillFragment : BaseFragment() {
         billDetails?.let { model = it.rowValues }
 
         footerTitleView?.let {
-            TextBinder.bindText(it, model?.label, true)
+            setTextOrHide(it, model?.label, true)
         }
         footerAmountView?.let {
-            TextBinder.bindText(it, model?.amount, true)
+            setTextOrHide(it, model?.amount, true)
         }
         footerNewAmountView?.let {
-            TextBinder.bindText(it, model?.caption, true)
+            setTextOrHide(it, model?.caption, true)
         }
         footerMessageView?.let {
-            TextBinder.bindText(it, model?.message, true)
+            setTextOrHide(it, model?.message, true)
         }
 
     }
@@ -205,7 +205,7 @@ class NextBillFragment : BaseFragment() {
         // The count stays -1 when there is no model or no items. The adapter is attached only when
         // there is at least one item, so an empty list leaves the recycler with no adapter.
         var count: Int = -1
-        var items: List<NextBillChargeItem>? = null
+        var items: List<SplitPaymentRow>? = null
 
         billDetails?.let {
             items = it.billItems
@@ -229,7 +229,7 @@ class NextBillFragment : BaseFragment() {
             // Analytics data from the model replaces the base map entirely. The base map is used
             // only when the model has none.
             if (it.analyticsData != null) {
-                map.putAll(it.analyticsData)
+                map.putAll(it.analyticsData!!)
                 return map
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.app.NotificationCompat
+
 /**
  * Holds a reference to the notification builder.
  */
@@ -9,16 +11,16 @@ class NotificationBuilderHolder {
         /**
          * One shared slot: each set replaces the previous builder, and get returns null until set.
          */
-        var notificationBuilder: nd.e? = null
+        var notificationBuilder: NotificationCompat.Builder? = null
 
         @JvmStatic
-        fun getBuilder():nd.e?{
+        fun getBuilder():NotificationCompat.Builder?{
 
             return  notificationBuilder
         }
 
         @JvmStatic
-        fun setBuilder(builder:nd.e){
+        fun setBuilder(builder:NotificationCompat.Builder){
             notificationBuilder = builder
         }
     }

@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.mfsupport.livechat.service.LiveChatService;
@@ -65,10 +67,10 @@ public final class NotificationHelper2 {
      * These are keyed by notification id. Reusing an entry lets later messages update the same
      * posted notification instead of starting a new one.
      */
-    private HashMap<Integer, nd.e> notificationsById;
-    private HashMap<Integer, nd.f> messagingStylesById;
-    private nd.a endChatAction;
-    private nd.a replyAction;
+    private HashMap<Integer, NotificationCompat.Builder> notificationsById;
+    private HashMap<Integer, NotificationCompat.MessagingStyle> messagingStylesById;
+    private NotificationCompat.Action endChatAction;
+    private NotificationCompat.Action replyAction;
     private Action currentAction;
     public SupportSearchPresenter mSupportSearchPresenter;
 
@@ -137,7 +139,7 @@ public final class NotificationHelper2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return areAllChannelsEnabled();
         } else {
-            return ng.I(mContext).areNotificationsEnabled();
+            return NotificationManagerCompat.getInstance(mContext).areNotificationsEnabled();
         }
     }
 
@@ -164,16 +166,16 @@ public final class NotificationHelper2 {
         return enabled;
     }
 
-    public nd.e getNotification(int hash) {
-        nd.e notification = null;
+    public NotificationCompat.Builder getNotification(int hash) {
+        NotificationCompat.Builder notification = null;
         if (notificationsById.containsKey(hash)) {
             notification = notificationsById.get(hash);
         }
         return notification;
     }
 
-    public nd.e removeNotification(int hash) {
-        nd.e notification = null;
+    public NotificationCompat.Builder removeNotification(int hash) {
+        NotificationCompat.Builder notification = null;
         if (notificationsById.containsKey(hash)) {
             notification = notificationsById.remove(hash);
         }
@@ -199,85 +201,85 @@ public final class NotificationHelper2 {
      * The message is applied only when the builder is first created. A cached builder comes back
      * unchanged, so callers must set new text themselves.
      */
-    public nd.e getOrCreateNotification(String message, int notificationId) {
-        nd.e builder;
+    public NotificationCompat.Builder getOrCreateNotification(String message, int notificationId) {
+        NotificationCompat.Builder builder;
         if (notificationsById.containsKey(notificationId)) {
             builder = notificationsById.get(notificationId);
         } else {
-            builder = new nd.e(mContext, SUPPORT_CHANNEL_ID);
+            builder = new NotificationCompat.Builder(mContext, SUPPORT_CHANNEL_ID);
 
-            builder.cT(AppResources10.DrawableIds.notification_mf_circle)
-                    .w("Mobile Assistant ")
-                    .x(message)
-                    .z(message)
-                    .cW(2)
-                    .m(System.currentTimeMillis())
-                    .a(createContentIntent());
+            builder.setSmallIcon(AppResources10.DrawableIds.notification_mf_circle)
+                    .setContentTitle("Mobile Assistant ")
+                    .setContentText(message)
+                    .setTicker(message)
+                    .setPriority(2)
+                    .setWhen(System.currentTimeMillis())
+                    .setContentIntent(createContentIntent());
 
-            builder.f(null);// no sound
+            builder.setSound(null);// no sound
             notificationsById.put(notificationId, builder);
         }
         return builder;
     }
 
-    public void clearNotificationActions(nd.e notificationObject) {
+    public void clearNotificationActions(NotificationCompat.Builder notificationObject) {
         // A null builder or action list is ignored.
-        if (notificationObject == null || notificationObject.afe == null) return;
-        notificationObject.afe.clear();
+        if (notificationObject == null || notificationObject.mActions == null) return;
+        notificationObject.mActions.clear();
     }
 
     /**
      * controlOption 1 picks end-chat and 2 picks reply. The cached action is removed before it is
      * added again, so the button appears once.
      */
-    public void updateActionButton(nd.e notificationObject, int controlOption) {
+    public void updateActionButton(NotificationCompat.Builder notificationObject, int controlOption) {
         if (notificationObject == null) return;
-        nd.a action = null;
+        NotificationCompat.Action action = null;
         if (controlOption == 1) {
             action = getEndChatAction();
         } else if (controlOption == 2) {
             action = getReplyAction();
         }
         // Actions are cached instances, so contains() finds an earlier add of the same button.
-        if (action != null && notificationObject.afe.contains(action)) {
-            notificationObject.afe.remove(action);
+        if (action != null && notificationObject.mActions.contains(action)) {
+            notificationObject.mActions.remove(action);
         }
-        notificationObject.a(action);
+        notificationObject.addAction(action);
     }
 
-    public void applyTextStyle(nd.e notificationObject, String text) {
+    public void applyTextStyle(NotificationCompat.Builder notificationObject, String text) {
         // Use a big text style here to have room for an expanded body
-        nd.c textStyle = new nd.c();
-        textStyle.u("Mobile Assistant ");
-        textStyle.v(text);
-        notificationObject.a(textStyle);
+        NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+        textStyle.setBigContentTitle("Mobile Assistant ");
+        textStyle.bigText(text);
+        notificationObject.setStyle(textStyle);
     }
 
     /**
      * The messaging style for an id is created once and reused, so each call adds to the
      * conversation already shown in that notification.
      */
-    public void addMessagingStyleMessage(int notificationId, nd.e notificationObject, String content, String appContextString, String messageDate) {
-        nd.f messagingStyle = null;
+    public void addMessagingStyleMessage(int notificationId, NotificationCompat.Builder notificationObject, String content, String appContextString, String messageDate) {
+        NotificationCompat.MessagingStyle messagingStyle = null;
         if (messagingStylesById.containsKey(notificationId)) {
             messagingStyle = messagingStylesById.get(notificationId);
         }
 
         if (messagingStyle == null) {
-            messagingStyle = new nd.f("You");
-            messagingStyle.B("Mobile Assistant: " + appContextString);
+            messagingStyle = new NotificationCompat.MessagingStyle("You");
+            messagingStyle.setConversationTitle("Mobile Assistant: " + appContextString);
             messagingStylesById.put(notificationId, messagingStyle);
         }
-        notificationObject.a(messagingStyle);
+        notificationObject.setStyle(messagingStyle);
 
-        messagingStyle.a(content, System.currentTimeMillis(), messageDate);
+        messagingStyle.addMessage(content, System.currentTimeMillis(), messageDate);
     }
 
     /**
      * This is built once per helper and reused, which updateActionButton relies on to find the
      * earlier copy.
      */
-    private nd.a getEndChatAction() {
+    private NotificationCompat.Action getEndChatAction() {
         if (endChatAction == null) {
             Intent intent = new Intent(mContext, LiveChatService.class);
             intent.putExtra(LiveChatService.Companion.getActionExtraKey(), "END");
@@ -289,11 +291,11 @@ public final class NotificationHelper2 {
             new ni.a(LiveChatService.Companion.getEndChatInputKey())
                     .D(MobileFirstApplication.getAppContext().getString(AppResources10.Font2.end_chat))
                     .pG();
-            endChatAction = new nd.a.a_2(
+            endChatAction = new NotificationCompat.Action.Builder(
                     AppResources10.DrawableIds.close,
                     MobileFirstApplication.getAppContext().getString(AppResources10.Font2.end_chat),
                     pendingIntent)
-                    .au(true).pv();
+                    .setAllowGeneratedReplies(true).build();
 
         }
         return endChatAction;
@@ -302,7 +304,7 @@ public final class NotificationHelper2 {
     /**
      * This is built once per helper and reused, like the end-chat action.
      */
-    private nd.a getReplyAction() {
+    private NotificationCompat.Action getReplyAction() {
         if (replyAction == null) {
             Intent replyIntent = new Intent(mContext, LiveChatService.class);
             replyIntent.putExtra(LiveChatService.Companion.getActionExtraKey(), "REPLY");
@@ -312,18 +314,18 @@ public final class NotificationHelper2 {
                     .D(MobileFirstApplication.getAppContext().getString(AppResources10.Font2.reply))
                     .pG();
 
-            replyAction = new nd.a.a_2(
+            replyAction = new NotificationCompat.Action.Builder(
                     AppResources10.DrawableIds.close,
                     MobileFirstApplication.getAppContext().getString(AppResources10.Font2.reply),
                     pendingIntent)
-                    .a(replyInput)
-                    .au(true)
-                    .pv();
+                    .addRemoteInput(replyInput)
+                    .setAllowGeneratedReplies(true)
+                    .build();
         }
         return replyAction;
     }
 
-    public void setSound(nd.e notificationObject, Uri soundUri) {
+    public void setSound(NotificationCompat.Builder notificationObject, Uri soundUri) {
 
         Uri notificationSound = soundUri;
         // A null uri falls back to the system default notification sound.
@@ -331,15 +333,15 @@ public final class NotificationHelper2 {
             notificationSound = RingtoneManager.getDefaultUri(
                     RingtoneManager.TYPE_NOTIFICATION);
         }
-        notificationObject.f(notificationSound);
+        notificationObject.setSound(notificationSound);
 
     }
 
-    public void clearSound(nd.e notificationObject) {
-        notificationObject.f(null);
+    public void clearSound(NotificationCompat.Builder notificationObject) {
+        notificationObject.setSound(null);
     }
 
-    public void postNotification(nd.e builder, int notificationId) {
+    public void postNotification(NotificationCompat.Builder builder, int notificationId) {
         // A null builder is ignored and nothing is posted.
         if (builder == null) return;
         NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -374,44 +376,44 @@ public final class NotificationHelper2 {
      * The builder is created once and kept in NotificationBuilderHolder. Later calls return it
      * unchanged, so notification data that changes after the first call is not picked up.
      */
-    public nd.e buildChatNotification() {
+    public NotificationCompat.Builder buildChatNotification() {
 
-        if (NotificationBuilderHolder.getCompanionBuilder() == null) {
+        if (NotificationBuilderHolder.getBuilder() == null) {
             SupportNotificationManager.MessageStyleNotificationData notificationData = SupportNotificationManager
                     .getNotificationData(MobileFirstApplication.getAppContext());
             final String channelId = NotificationChannelCreator.createChannel(MobileFirstApplication.getAppContext(),
                     notificationData);
             String title = notificationData.getContentTitle();
             Log.d("NotiifcationUtils", "contentTitle()" + title);
-            final nd.f messagingStyle = new nd.f(notificationData.getMePerson());
-            messagingStyle.aC(notificationData.isGroupConversation());
+            final NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(notificationData.getMePerson());
+            messagingStyle.setGroupConversation(notificationData.isGroupConversation());
 
-            final nd.e builder =
-                    new nd.e(MobileFirstApplication.getAppContext(), channelId);
+            final NotificationCompat.Builder builder =
+                    new NotificationCompat.Builder(MobileFirstApplication.getAppContext(), channelId);
             // It is stored before configuration, but it is the same object configured below, so
             // the holder ends up with the finished builder.
-            NotificationBuilderHolder.setCompanionBuilder(builder);
+            NotificationBuilderHolder.setBuilder(builder);
 
-            builder.cT(AppResources10.DrawableIds.verizonlogo)
-                    .a(messagingStyle)
-                    .w(title)
-                    .z(notificationData.getContentText())
-                    .e(BitmapFactory.decodeResource(MobileFirstApplication.getAppContext().getResources(),
+            builder.setSmallIcon(AppResources10.DrawableIds.verizonlogo)
+                    .setStyle(messagingStyle)
+                    .setContentTitle(title)
+                    .setTicker(notificationData.getContentText())
+                    .setLargeIcon(BitmapFactory.decodeResource(MobileFirstApplication.getAppContext().getResources(),
                             AppResources10.DrawableIds.verizonlogo))
-                    .cW(2)
-                    .m(System.currentTimeMillis())
-                    .cY(notificationData.getLockscreenVisibility())
-                    .a(createContentIntent());
+                    .setPriority(2)
+                    .setWhen(System.currentTimeMillis())
+                    .setVisibility(notificationData.getLockscreenVisibility())
+                    .setContentIntent(createContentIntent());
 
-            builder.f(null);// no sound
+            builder.setSound(null);// no sound
 
             // Add the people that correspond to this notification.
             for (nh person : notificationData.getPersons()) {
-                builder.aB(person.getUri());
+                builder.addPerson(person.getUri());
             }
 
-            builder.f(null);// no sound
+            builder.setSound(null);// no sound
         }
-        return NotificationBuilderHolder.getCompanionBuilder();
+        return NotificationBuilderHolder.getBuilder();
     }
 }

@@ -39,7 +39,7 @@ class NumberShareInfoFragment : ActionFragment() {
     }
 
     override fun getPageType(): String? {
-        return model?.pageType?.emptyIfNull()
+        return StringUtils2.emptyIfNull(model?.pageType)
     }
 
     override fun getAnalyticsInfo(): HashMap<String, String>? {

@@ -40,8 +40,8 @@ public final class OneTimePageAssembler {
 
         if (hasOneTimeData(oneTimePage)) {
             OneTimeChargeDetails oneTimeDetails = oneTimePage.getOneTimeChargeDetails();
-            OneTimePageResponse.Builder2 builder =
-                        new OneTimePageResponse.Builder2(oneTimePage.getPageType(), oneTimePage.getScreenHeading());
+            OneTimePageResponse.Builder builder =
+                        new OneTimePageResponse.Builder(oneTimePage.getPageType(), oneTimePage.getScreenHeading());
             builder.withTitle(oneTimeDetails.getTitle()).withImageName(oneTimeDetails.getImageName())
                     .withAmount(oneTimeDetails.getAmount()).withExplanations(toOneTimeExplanations(oneTimeDetails))
                     .withMessage(oneTimeDetails.getMessage()).withPresentationStyle(oneTimePage.getPresentationStyle());
@@ -167,13 +167,13 @@ public final class OneTimePageAssembler {
         DetailSection detailSection = new DetailSection(dataDetail.getTitle(), dataDetail.getDateRange(),
                 dataDetail.getDiscountTxt(), dataDetail.getSectionTotal(),
                 dataDetail.getSectionTotalWithoutDisc(), dataDetail.getImageName());
-        detailSection.setSelected(dataDetail.isProrated());
+        detailSection.setHighlighted(dataDetail.isProrated());
         detailSection.setExpanded(dataDetail.isTimelineView());
         detailSection.setFootnote(dataDetail.getDeviceBuyoutMsg());
 
         if (dataDetail.getTellMeMoreButton() != null) {
             detailSection.setAction(SetupActionConverter.toModel(dataDetail.getTellMeMoreButton()));
-            detailSection.setDeviceBuyoutDetails(buildBuyoutDetails(detailSection.getFootnote(), tempBuyoutPage));
+            detailSection.setBuyoutDetails(buildBuyoutDetails(detailSection.getFootnote(), tempBuyoutPage));
         }
 
         detailSection.setExpanded(dataDetail.isTimelineView());
@@ -214,7 +214,7 @@ public final class OneTimePageAssembler {
     private static DeviceBuyoutDetailsResponse buildBuyoutDetails(final String message,
                                                                   final PageWithWarning tempBuyoutPage) {
         final Action buyoutAction = SetupActionConverter.toModel(tempBuyoutPage.getButtonMap().getPrimaryButton());
-        return new DeviceBuyoutDetailsResponse.Builder2(tempBuyoutPage.getPageType(), tempBuyoutPage.getScreenHeading()).
+        return new DeviceBuyoutDetailsResponse.Builder(tempBuyoutPage.getPageType(), tempBuyoutPage.getScreenHeading()).
                 withAction(buyoutAction).withMessage(message).withTitle(tempBuyoutPage.getTitle()).build();
     }
 }

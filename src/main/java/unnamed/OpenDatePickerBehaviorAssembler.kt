@@ -6,8 +6,8 @@ import com.cybemex.atomic.models.molecules.behaviormodels.OpenDatePickerBehavior
 class OpenDatePickerBehaviorAssembler : BehaviorConverter<DatePickerBehavior, OpenDatePickerBehaviorModel>(){
     override fun createBehaviorModel(): BaseBehaviorModel = OpenDatePickerBehaviorModel()
 
-    override fun convert(from: DatePickerBehavior?): OpenDatePickerBehaviorModel {
-        val converted = super.convert(from)
+    override fun convertBehavior(from: DatePickerBehavior?): OpenDatePickerBehaviorModel {
+        val converted = super.convertBehavior(from)
 
         // Dates are copied as given, with no parsing; a null source leaves all three null.
         converted.defaultDate = from?.defaultDate

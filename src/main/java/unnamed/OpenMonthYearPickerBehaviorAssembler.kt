@@ -10,8 +10,8 @@ class OpenMonthYearPickerBehaviorAssembler : BehaviorConverter<MonthYearPickerBe
      * Never leaves a list null. A null source gives three empty mutable lists, and editing them
      * never changes the source's lists.
      */
-    override fun convert(from: MonthYearPickerBehavior?): OpenMonthYearPickerBehaviorModel {
-        val converted = super.convert(from)
+    override fun convertBehavior(from: MonthYearPickerBehavior?): OpenMonthYearPickerBehaviorModel {
+        val converted = super.convertBehavior(from)
 
         // Each list is copied into a new list, which stays empty when the source is missing
         converted.defaultIndexes =(from?.defaultIndexes?.map {it}).orEmpty().toMutableList()

@@ -220,7 +220,7 @@ class OutageAdapter(
         setTextOrHide(tvtitle, values?.title)
         setTextOrHide(
             tvmessage,
-            formatMessage(values?.message, NetworkOutageFragment.Companion.factory.getDetailFormat())
+            formatMessage(values?.message, NetworkOutageFragment.getFullDateFormat())
         )
         val rowItems = values?.rowItems
         if (rowItems != null) {
@@ -251,7 +251,7 @@ class OutageAdapter(
             val ivicon = v.findViewById<ImageView>(AppResources10.Id.ivicon)
 
             setTextOrHide(tvtitle, item?.title)
-            setTextOrHide(tvmessage, formatPrefix(item?.subtitle) + formatMessage(item?.message, NetworkOutageFragment.factory.getProgressFormat()))
+            setTextOrHide(tvmessage, formatPrefix(item?.subtitle) + formatMessage(item?.message, NetworkOutageFragment.getTimeFormat()))
 
             // Only an explicit false gives grey text. True, a null flag or a null item all give
             // black.
@@ -295,7 +295,7 @@ class OutageAdapter(
      */
     private fun formatPrefix(string: String?) =
             if (StringUtils2.hasText(string))
-                "${string?.trim()}${NetworkOutageFragment.Companion.factory.getPrefixSuffix()}"
+                "${string?.trim()}${NetworkOutageFragment.getSeparator()}"
             else
                ""
 

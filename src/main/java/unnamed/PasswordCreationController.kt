@@ -50,7 +50,7 @@ class PasswordCreationController : ViewModel() {
         userRegContext: HashMap<String, Any?>,
         listener: AuthCallback,
     ) {
-        createPasswordService?.updateProfile(firstName, lastName, zipCode, email, userRegContext, listener)
+        createPasswordService?.updateProfile(firstName, lastName, zipCode, email, userRegContext as HashMap<String, Any>, listener)
     }
 
     fun cancelPasswordCreation(listener: AuthCallback) {
@@ -61,7 +61,7 @@ class PasswordCreationController : ViewModel() {
 
     fun verifyAccount(userRegContext: HashMap<String, Any?>, listener: AuthCallback) {
         // Forwards to fetchUserProfile with the same context map.
-        createPasswordService?.fetchUserProfile(userRegContext, listener)
+        createPasswordService?.fetchUserProfile(userRegContext as HashMap<String, Any>, listener)
     }
 
     fun setDefaultServiceCode(logMessage: String?) {

@@ -29,8 +29,8 @@ public final class PastDueDetailAssembler {
         PastDueDetailResponse response = null;
 
         if (hasPastDueData(pastDuePage)) {
-            PastDueDetailResponse.Builder2 builder =
-                    new PastDueDetailResponse.Builder2(pastDuePage.getPageType(), pastDuePage.getScreenHeading());
+            PastDueDetailResponse.Builder builder =
+                    new PastDueDetailResponse.Builder(pastDuePage.getPageType(), pastDuePage.getScreenHeading());
             builder.withImageName(pastDuePage.getPastDueDetails().getImageName())
                    .withTitle(pastDuePage.getPastDueDetails().getTitle())
                    .withAmount(pastDuePage.getPastDueDetails().getAmount())

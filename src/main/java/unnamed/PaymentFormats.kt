@@ -86,7 +86,7 @@ class PaymentFormats {
         }
 
         private fun truncateToDay(d: Date?): Date {
-            return teg.f(d, Calendar.DATE)
+            return DateUtil.truncate(d, Calendar.DATE)
         }
 
         /**

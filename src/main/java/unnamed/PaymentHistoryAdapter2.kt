@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.mobilefirst.billnpayment.models.viewHistory.HistoryPaymentSectionModel
-import unnamed.R.Id
-import unnamed.R.Layout2
+import unnamed.R.id as Id
+import unnamed.R.layout as Layout2
 
 /**
  * Shows one label and amount row per entry in the section's rows.

@@ -71,38 +71,38 @@ class PaymentHistoryTaxFragment : BaseFragment() {
     }
 
     private fun bindText() {
-        titleView?.text = model?.getTitle()
+        titleView?.text = model?.title
         messageView?.let {
-            it.text = model?.getMessage();
-            model?.getAction()?.let { action ->
+            it.text = model?.message;
+            model?.summaryAction?.let { action ->
                 // Appends the action title as a black clickable link to the message
-                LinkTextView.appendClickableIfNonEmpty(it, action.getTitle(), -16777216, false, object : LinkTextView.ClickListener {
+                LinkTextHelper.appendClickableIfNonEmpty(it, action.title, -16777216, false, object : LinkTextHelper.ClickListener {
                     override fun onClick() {
                         // URL and dialer actions are published as response events. Any other
                         // action type goes to executeAction instead.
-                        if (getModel()?.getAction() is OpenURLAction) {
-                            currentBillPresenter?.publishResponseEvent(getModel()?.getAction())
-                        } else if (getModel()?.getAction() is OpenDialerAction) {
-                            currentBillPresenter?.publishResponseEvent(getModel()?.getAction())
+                        if (getModel()?.summaryAction is OpenURLAction) {
+                            currentBillPresenter?.publishResponseEvent(getModel()?.summaryAction)
+                        } else if (getModel()?.summaryAction is OpenDialerAction) {
+                            currentBillPresenter?.publishResponseEvent(getModel()?.summaryAction)
                         } else {
-                            currentBillPresenter?.executeAction(getModel()?.getAction())
+                            currentBillPresenter?.executeAction(getModel()?.summaryAction)
                         }
 
                     }
                 });
             }
         }
-        billCycleView?.text = model?.getPaymentSection()?.getTitle()
-        footerTextView?.text = model?.getPaymentSection()?.getFooter()?.getTitle()
-        footerAmountView?.text = model?.getPaymentSection()?.getFooter()?.getMsg()
+        billCycleView?.text = model?.paymentSection?.name
+        footerTextView?.text = model?.paymentSection?.getFooter()?.getTitle()
+        footerAmountView?.text = model?.paymentSection?.getFooter()?.getMsg()
     }
 
     private fun setupAdapter() {
-        model?.getPaymentSection()?.let{
+        model?.paymentSection?.let{
             // An adapter is attached only when the section has rows. Otherwise the list keeps no
             // adapter and shows nothing.
-            if(it.getRows() != null) {
-                val adapter = PaymentHistoryAdapter(model?.getPaymentSection())
+            if(it.rows != null) {
+                val adapter = PaymentHistoryAdapter2(model?.paymentSection)
                 recyclerView?.setAdapter(adapter)
             }
         }

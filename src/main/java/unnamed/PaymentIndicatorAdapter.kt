@@ -29,9 +29,9 @@ class PaymentIndicatorAdapter(
 
             // leftPromo and rightPromo must both be non-null, or !! throws.
             bindBottomSection(
-                true , paymentIndicatorItem.discountView.leftPromo!!)
+                true , paymentIndicatorItem.discountView.leftView!!)
             bindBottomSection(
-                false, paymentIndicatorItem.discountView.rightPromo!!)
+                false, paymentIndicatorItem.discountView.rightView!!)
 
             itemView.findViewById<MFTextView>(R.id.paymentIndicatorTitle).text =
                 paymentIndicatorItem.indicatorMessage

@@ -28,7 +28,7 @@ class PaymentIndicatorMonthAdapter (
         ) {
             view.background = drawable
             view.text = indicatorData.title
-            view.setTextColor(Color.parseColor(indicatorData.textColor))
+            view.setTextColor(Color.parseColor(indicatorData.promoTextColor))
             view.visibility = View.VISIBLE
         }
 
@@ -47,13 +47,13 @@ class PaymentIndicatorMonthAdapter (
         fun bindIndicator(indicatorData: IndicatorItemModel) {
 
             val gradientDrawable = GradientDrawable()
-            gradientDrawable.setStroke(1, Color.parseColor(indicatorData.borderColor))
+            gradientDrawable.setStroke(1, Color.parseColor(indicatorData.promoBorderColor))
             // title must be non-null. Any title containing "1" gets 2 px corners, so "1", "10" and
             // "11" are rounded while "2" stays square.
             if (indicatorData.title!!.contains("1") || indicatorData.title!!.contains("10")) {
                 gradientDrawable.cornerRadius = 2f
             }
-            gradientDrawable.setColor(Color.parseColor(indicatorData.bgColor))
+            gradientDrawable.setColor(Color.parseColor(indicatorData.promoBgColor))
 
             // Branch order sets priority. Current and selected shows currentPromoMonth, selected
             // alone shows promoMonth, and current alone shows currentMonth. A title containing

@@ -87,13 +87,13 @@ class PaymentMethodFragment : PayBillBaseFragment() {
 
     private fun bindHeader(rootView: View?) {
         headerView2 = rootView?.findViewById(R.id.headerContainer)
-        headerView2?.setTitle(paymentModel?.getTitle())
-        val amount = paymentModel?.getAmount()
+        headerView2?.setTitle(paymentModel?.title)
+        val amount = paymentModel?.amount
         // The amount line is set only when the model has an amount and the header exposes a
         // message view.
         if (amount != null) {
             headerView2?.getMessage()?.let {
-                setAmountInfo(it, amount)
+                it.setAmountInfo(amount)
             }
         }
     }
@@ -106,14 +106,14 @@ class PaymentMethodFragment : PayBillBaseFragment() {
         paymentSourceLabel = rootView?.findViewById<MFTextView?>(R.id.tv_payment_source_label)
         enterCardLabel = rootView?.findViewById<MFTextView?>(R.id.tv_entercard_label)
 
-        paymentSourceLabel?.setText(paymentModel?.getSelectedOption())
+        paymentSourceLabel?.setText(paymentModel?.selectedOption)
         paymentSourceLabel?.visibility = View.VISIBLE
 
         paymentSourceSpinner = rootView?.findViewById(R.id.sp_payment_source)
         // Needs an attached context. A null option list gives an empty spinner rather than a
         // failure.
         paymentSourceAdapter = PaymentOptionsAdapter(context!!,
-                R.layout.mf_dropdown_textitem, paymentModel?.getPaymentOptions()
+                R.layout.mf_dropdown_textitem, paymentModel?.paymentOptions
                 ?: ArrayList<PaymentOptionsModel>())
 
         paymentSourceAdapter?.setDropDownViewResource(R.layout.mf_dropdown_textitem)
@@ -126,33 +126,33 @@ class PaymentMethodFragment : PayBillBaseFragment() {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 // The selected option's module name decides which entry form is shown
-                val selected = paymentModel?.getPaymentOptions()?.get(position)?.getModuleName()
+                val selected = paymentModel?.paymentOptions?.get(position)?.moduleName
                 // The position indexes the model's option list, which is the same list handed to
                 // the adapter. A module name with no matching type, or whose model is null, leaves
                 // the current form and label unchanged.
                 if (selected != null) {
 
-                    val achEntryModel = paymentModel?.getCheckingAccount()
-                    val giftCard = paymentModel?.getGiftCard()
-                    val creditCardModel = paymentModel?.getCreditCard()
-                    val secondCreditCardModel = paymentModel?.getSecondCreditCard()
+                    val achEntryModel = paymentModel?.checkingAccount
+                    val giftCard = paymentModel?.giftCard
+                    val creditCardModel = paymentModel?.creditCard
+                    val secondCreditCardModel = paymentModel?.secondCreditCard
 
                     if (selected == addCheckingAccountType && achEntryModel != null) {
                         showCheckingAccount(achEntryModel)
                         enterCardLabel?.visibility = View.VISIBLE
-                        enterCardLabel?.setText(achEntryModel.getTitle())
+                        enterCardLabel?.setText(achEntryModel.title)
                     } else if (selected == addGiftCardType && giftCard != null) {
                         showGiftCard(giftCard)
                         enterCardLabel?.visibility = View.VISIBLE
-                        enterCardLabel?.setText(giftCard.getTitle())
+                        enterCardLabel?.setText(giftCard.title)
                     } else if (selected == addCreditOrDebitType && creditCardModel != null) {
                         showCreditCard(creditCardModel)
                         enterCardLabel?.visibility = View.VISIBLE
-                        enterCardLabel?.setText(creditCardModel.getTitle())
+                        enterCardLabel?.setText(creditCardModel.title)
                     } else if (selected == addAtmCardType && secondCreditCardModel != null) {
                         showDebitCard(secondCreditCardModel)
                         enterCardLabel?.visibility = View.VISIBLE
-                        enterCardLabel?.setText(secondCreditCardModel.getTitle())
+                        enterCardLabel?.setText(secondCreditCardModel.title)
                     }
                 }
 
@@ -175,10 +175,10 @@ class PaymentMethodFragment : PayBillBaseFragment() {
             val accountLabels = achEntryModel.accLabels
             // Null account labels count as unverified and lead to the add-account form.
             if (accountLabels != null && accountLabels.isVerified) {
-                val achEntryFragment = AchEntryFragment.factory.create(achEntryModel)
+                val achEntryFragment = AchEntryFragment.newInstance(achEntryModel)
                 replaceFragment(achEntryFragment)
             } else {
-                val addAchFragment = AddAchPaymentFragment.factory.create(achEntryModel)
+                val addAchFragment = AddAchPaymentFragment.newInstance(achEntryModel)
                 replaceFragment(addAchFragment)
             }
         }
@@ -188,7 +188,7 @@ class PaymentMethodFragment : PayBillBaseFragment() {
         val giftCardFragment = childFragmentManager.findFragmentById(R.id.fl_payment_container)
         if (giftCardFragment != null && (giftCardFragment is AddGiftCardFragment2)) {
         } else {
-            val addGiftCardFragment = AddGiftCardFragment2.create(giftCard)
+            val addGiftCardFragment = AddGiftCardFragment2.newInstance(giftCard)
             replaceFragment(addGiftCardFragment)
         }
     }
@@ -203,11 +203,11 @@ class PaymentMethodFragment : PayBillBaseFragment() {
         } else {
             val creditCardControls = creditCard.creditCardControls
             // Null controls count as disabled.
-            if (creditCardControls != null && creditCardControls.isControlEnabled) {
-                val addCreditCardFragment = AddCreditCardFragment3.create(creditCard)
+            if (creditCardControls != null && creditCardControls.controlEnabled) {
+                val addCreditCardFragment = AddCreditCardFragment3.newInstance(creditCard)
                 replaceFragment(addCreditCardFragment)
             } else {
-                val addCreditCardFragment = AddCreditCardFragment2.create(creditCard)
+                val addCreditCardFragment = AddCreditCardFragment2.newInstance(creditCard)
                 replaceFragment(addCreditCardFragment)
             }
         }
@@ -219,11 +219,11 @@ class PaymentMethodFragment : PayBillBaseFragment() {
         if (creditCardFragment != null && isSameDebitCardType(creditCardFragment)) {
         } else {
             val creditCardControls = creditCard.creditCardControls
-            if (creditCardControls != null && creditCardControls.isControlEnabled) {
-                val addDebitCardFragment = SplitAddAtmCardFragment.create(creditCard)
+            if (creditCardControls != null && creditCardControls.controlEnabled) {
+                val addDebitCardFragment = SplitAddAtmCardFragment.newInstance(creditCard)
                 replaceFragment(addDebitCardFragment)
             } else {
-                val addDebitCardFragment = SplitAddAtmCardWithSaveFragment.create(creditCard)
+                val addDebitCardFragment = SplitAddAtmCardWithSaveFragment.newInstance(creditCard)
                 replaceFragment(addDebitCardFragment)
             }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.PaymentOptionsModel
-import unnamed.R.Layout2
+import unnamed.R.layout as Layout2
 
 class PaymentOptionsAdapter(context: Context, resource: Int, private val options: List<PaymentOptionsModel>) : ArrayAdapter<PaymentOptionsModel>(context, resource, options) {
 

@@ -24,12 +24,12 @@ class PermissionsListConverter : Converter {
             if (pageWrapper.page != null) {
                 if (pageWrapper.page!!.list != null) {
                     val items = buildPermissionItems(pageWrapper.page!!.list!!)
-                    permissionsListPageModel?.setPermissionList(items)
+                    permissionsListPageModel?.permissionList = items
                 }
             }
 
             // This step requires a non-null page, unlike the list step above.
-            permissionsListPageModel?.setHeading(pageWrapper.page!!.loggedInMdn)
+            permissionsListPageModel?.heading = pageWrapper.page!!.loggedInMdn
 
         }
         // Header, footer, error and pageMap are built from pageWrapper directly, outside the

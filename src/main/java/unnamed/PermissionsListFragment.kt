@@ -65,8 +65,8 @@ class PermissionsListFragment : SetupBaseFragment() {
 
         // If the model has no items and no earlier bind set itemModels, it stays uninitialised and
         // the adapter line throws.
-        if (pageModel!!.getPermissionItems() != null) {
-            itemModels = pageModel!!.getPermissionItems()
+        if (pageModel!!.permissionList != null) {
+            itemModels = pageModel!!.permissionList
         }
 
         setHeaderName(pageModel!!.getPageHeader())
@@ -82,8 +82,8 @@ class PermissionsListFragment : SetupBaseFragment() {
 
         // The hash is saved only when injection succeeded and the model has one. It is saved
         // before the base class handles the click.
-        if (sharedPreferencesUtil != null && pageModel!!.getPermMdnHash() != null) {
-            sharedPreferencesUtil!!.savePermMdnHash(pageModel!!.getPermMdnHash())
+        if (sharedPreferencesUtil != null && pageModel!!.heading != null) {
+            sharedPreferencesUtil!!.savePermMdnHash(pageModel!!.heading)
         }
 
         super.onPrimaryButtonClicked(view)
@@ -97,7 +97,7 @@ class PermissionsListFragment : SetupBaseFragment() {
         Handler().postDelayed({ setHeaderName(heading) }, delayMillis.toLong())
     }
 
-    override fun isCustomScreen(): Boolean {
+    fun isCustomScreen(): Boolean {
         return true
     }
 

@@ -21,6 +21,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.gson.Gson;
 import com.pelvatix.mips.mvdactive.utility.Utility;
 import com.cybemex.hss.myverizon.rdd.accessibility.TalkbackActivity;
@@ -609,12 +611,12 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 					.setColor(context.getResources().getColor(R.color.black))
 					.build();
 		} else {
-			note = new nd.e(context)
-					.w("Contoso Customer Service")
-					.x("App Usage Data read consent.")
-					.cT(R.drawable.notification_mf_circle)
-					.a(pendingIntent)
-					.cX(context.getResources().getColor(R.color.black))
+			note = new NotificationCompat.Builder(context)
+					.setContentTitle("Contoso Customer Service")
+					.setContentText("App Usage Data read consent.")
+					.setSmallIcon(R.drawable.notification_mf_circle)
+					.setContentIntent(pendingIntent)
+					.setColor(context.getResources().getColor(R.color.black))
 					.build();
 		}
         if(note != null) {
@@ -987,12 +989,12 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 						.setColor(context.getResources().getColor(R.color.black))
 						.build();
 			} else {
-				note = new nd.e(context)
-						.w("Contoso Customer Service")
-						.x("Tap to go to the " + appName + " App Settings page")
-						.cT(R.drawable.notification_mf_circle)
-						.a(pendingIntent)
-						.cX(context.getResources().getColor(R.color.black))
+				note = new NotificationCompat.Builder(context)
+						.setContentTitle("Contoso Customer Service")
+						.setContentText("Tap to go to the " + appName + " App Settings page")
+						.setSmallIcon(R.drawable.notification_mf_circle)
+						.setContentIntent(pendingIntent)
+						.setColor(context.getResources().getColor(R.color.black))
 						.build();
 			}
 
@@ -1046,12 +1048,12 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 						.setColor(context.getResources().getColor(R.color.black))
 						.build();
 			} else {
-				note = new nd.e(context)
-						.w("Contoso Customer Service")
-						.x("Tap to go to the Mobile Network page")
-						.cT(R.drawable.notification_mf_circle)
-						.a(pendingIntent)
-						.cX(context.getResources().getColor(R.color.black))
+				note = new NotificationCompat.Builder(context)
+						.setContentTitle("Contoso Customer Service")
+						.setContentText("Tap to go to the Mobile Network page")
+						.setSmallIcon(R.drawable.notification_mf_circle)
+						.setContentIntent(pendingIntent)
+						.setColor(context.getResources().getColor(R.color.black))
 						.build();
 			}
 
@@ -1259,12 +1261,12 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
                     .setColor(context.getResources().getColor(R.color.black))
                     .build();
         } else {
-            note = new nd.e(context)
-                    .w("Contoso Customer Service")
-                    .x("Location Request")
-                    .cT(R.drawable.notification_mf_circle)
-                    .a(pendingIntent)
-                    .cX(context.getResources().getColor(R.color.black))
+            note = new NotificationCompat.Builder(context)
+                    .setContentTitle("Contoso Customer Service")
+                    .setContentText("Location Request")
+                    .setSmallIcon(R.drawable.notification_mf_circle)
+                    .setContentIntent(pendingIntent)
+                    .setColor(context.getResources().getColor(R.color.black))
                     .build();
         }
         // No reply is sent to the server here; xid and cmd go to the activity.

@@ -46,7 +46,7 @@ class PickerCommand(private val pickerAction: PickerAction) : ActivityCommand(),
         pickerModel?.let {
             pickerModel.options?.let {
                 val selectedValueStr = it.get(position)
-                val formContent = HashMap<String, Any?>()
+                val formContent = HashMap<String, Any>()
                 // Without a fieldKey the selection is dropped, but the request still goes out
                 // carrying only the extra parameters.
                 pickerModel.fieldKey?.let {

@@ -55,8 +55,8 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                 val hasParams = null !== it.requestParams && it.requestParams!!.isNotEmpty()
 
                 if (it.model is ButtonAtomModel && hasParams) {
-                    if ((it.model as ButtonAtomModel).action_2 != null) {
-                        val actionModel = (it.model as ButtonAtomModel).action_2
+                    if ((it.model as ButtonAtomModel).actionModel != null) {
+                        val actionModel = (it.model as ButtonAtomModel).actionModel
 
                         if (AppConfig5.getInstance().isEnableTokenization) {
 
@@ -68,7 +68,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                                     PieEncryptionBase.reportError(e)
 
                                     DiagLog.logInfo(TAG, "protectFailed:" + e)
-                                    actionModel!!.extraParameters!!.put("istokenized", "false")
+                                    (actionModel!!.extraParameters as MutableMap<String, String>).put("istokenized", "false")
                                     if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                                         it.requestParams!!.put("cardNumber", "")
                                         it.requestParams!!.put("pinCode", "")
@@ -80,7 +80,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                             if (actionModel!!.extraParameters == null) {
                                 actionModel.extraParameters = LinkedHashMap()
                             }
-                            actionModel.extraParameters!!.put("istokenized", "false")
+                            (actionModel.extraParameters as MutableMap<String, String>).put("istokenized", "false")
                             executeAction(actionModel, true, it.requestParams!!)
                         }
                     }
@@ -109,11 +109,11 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                 val tokenizeNumber = vpProtectedStringResult.token
                 DiagLog.logInfo(TAG, "Tokenization Done")
                 requestParams.put("cardNumber", tokenizeNumber)
-                actionModel.extraParameters!!.put("istokenized", "true")
-                actionModel.extraParameters!!.put("giftLastFour", cardNumber.substring(cardNumber.length - 4))
+                (actionModel.extraParameters as MutableMap<String, String>).put("istokenized", "true")
+                (actionModel.extraParameters as MutableMap<String, String>).put("giftLastFour", cardNumber.substring(cardNumber.length - 4))
 
-                actionModel.extraParameters!!.put("card_key_id", "" + vpProtectedStringResult.keyId)
-                actionModel.extraParameters!!.put("card_phaseid", "" + vpProtectedStringResult.phase)
+                (actionModel.extraParameters as MutableMap<String, String>).put("card_key_id", "" + vpProtectedStringResult.keyId)
+                (actionModel.extraParameters as MutableMap<String, String>).put("card_phaseid", "" + vpProtectedStringResult.phase)
 
                 (requestParams["pinCode"] as? String)?.run {
                     tokenizePin(actionModel, this, requestParams)
@@ -126,7 +126,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
             override fun onResult(e: VPException, requestId: Int) {
                 PieEncryptionBase.reportError(e)
                 DiagLog.logInfo(TAG, "protectFailed:" + e)
-                actionModel.extraParameters!!.put("istokenized", "false")
+                (actionModel.extraParameters as MutableMap<String, String>).put("istokenized", "false")
                 if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     requestParams.put("cardNumber", "")
                     requestParams.put("pinCode", "")
@@ -158,9 +158,9 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                 val tokenizedString = vpProtectedStringResult.token
                 DiagLog.logInfo(TAG, "Tokenization Done")
                 requestParams.put("pinCode", tokenizedString)
-                actionModel.extraParameters!!.put("istokenized", "true")
-                actionModel.extraParameters!!.put("pin_key_id", "" + vpProtectedStringResult.keyId)
-                actionModel.extraParameters!!.put("pin_phaseid", "" + vpProtectedStringResult.phase)
+                (actionModel.extraParameters as MutableMap<String, String>).put("istokenized", "true")
+                (actionModel.extraParameters as MutableMap<String, String>).put("pin_key_id", "" + vpProtectedStringResult.keyId)
+                (actionModel.extraParameters as MutableMap<String, String>).put("pin_phaseid", "" + vpProtectedStringResult.phase)
                 executeAction(actionModel, true, requestParams)
                 DiagLog.logInfo(TAG, "Tokenization Done :")
             }
@@ -172,7 +172,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
                 PieEncryptionBase.reportError(e)
 
                 DiagLog.logInfo(TAG, "protectFailed:" + e)
-                actionModel.extraParameters!!.put("istokenized", "false")
+                (actionModel.extraParameters as MutableMap<String, String>).put("istokenized", "false")
                 if (AppConfig5.getInstance().isStrictPIEEncrypt) {
                     requestParams.put("cardNumber", "")
                     requestParams.put("pinCode", "")

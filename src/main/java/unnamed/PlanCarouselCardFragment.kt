@@ -97,11 +97,11 @@ class PlanCarouselCardFragment : BaseFragment() {
                 // prefix before the link title.
                 eyebrowLink?.setText(if (action is OpenPageLinkAction) action.titlePrefix else if (action is OpenURLAction) action.titlePrefix else "")
                 // planData is non-null here because action was read from it.
-                val colorCode = planData!!.ctaColor
+                val colorCode = planData!!.ctaText
                 val colorVal = if (colorCode != null) {
                     // A missing or invalid color code falls back to the same fixed value that is
                     // used as the base text color.
-                    if (ViewHelper2.isValidColorCode(colorCode)) Color.parseColor(planData.ctaColor) else -16777216
+                    if (ViewHelper2.isValidColorCode(colorCode)) Color.parseColor(planData.ctaText) else -16777216
                 } else {
                     -16777216
                 }

@@ -25,7 +25,7 @@ class PlanDetailsFragment : PrepayBaseFragment() {
         super.initFragment(rootView)
         recyclerView = rootView!!.findViewById(R.id.explorePlanDetailsRecyclerView)
         // Items are separated by a divider drawable passed with a value of 1.
-        recyclerView!!.itemDecorator = MFDividerItemDecoration(context, context!!.resources.getDrawable(R.drawable.mf_recycler_view_divider), 1)
+        recyclerView!!.setItemDecorator(MFDividerItemDecoration(context, context!!.resources.getDrawable(R.drawable.mf_recycler_view_divider), 1))
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         val hotspotPlanAdapter = HotspotPlanAdapter(pageModel!!, context!!, basePresenter)
         recyclerView!!.adapter = hotspotPlanAdapter
@@ -61,7 +61,7 @@ class PlanDetailsFragment : PrepayBaseFragment() {
     override fun getAnalyticsExtras(): Map<String, String>? {
         // Returns null when the model or its page is missing, so analytics gets no extras.
         return if (pageModel != null && pageModel!!.page != null) {
-            pageModel!!.page.analyticsData
+            pageModel!!.page!!.analyticsData
         } else null
     }
 

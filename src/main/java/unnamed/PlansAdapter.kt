@@ -134,7 +134,7 @@ class PlansAdapter(context: Context?, private val listViewType: List<Int>, priva
             viewHolder.titleText.setTextColor(Color.parseColor("#FFFFFF"))
         }
         // greenTickVisible must be non-null, or the !! throws NullPointerException.
-        if (planResponse?.planPage?.planCarousel?.discounts?.get(position)?.greenTickVisible!!) {
+        if (planResponse?.planPage?.planCarousel?.discounts?.get(position)?.showCheckMark!!) {
             viewHolder.greenTick.visibility = View.VISIBLE
         } else {
             viewHolder.greenTick.visibility = View.GONE

@@ -44,7 +44,7 @@ class PreferenceAlertAdapter(private val context: Context, private val mfPrefere
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (holder.itemViewType) {
-            PreferenceConverter.alertViewType() -> {
+            PreferenceConverter.getFirstAlertType() -> {
                 val alertHolder = holder as AlertHolder
                 // Position i indexes the same alerts list that getItemViewType reads.
                 alertHolder.setAlertModel(alertModels?.get(i) as MfPreferenceAlertModel)
@@ -53,7 +53,7 @@ class PreferenceAlertAdapter(private val context: Context, private val mfPrefere
                 alertHolder.setCallback(callback)
                 alertHolder.bindAlert()
             }
-            PreferenceConverter.emailPrefViewType() -> {
+            PreferenceConverter.getSecondAlertType() -> {
                 val emailPrefHolder = holder as EmailHolder
                 bindEmailPref(emailPrefHolder, alertModels?.get(i) as MfPreferenceAlertModel)
             }
@@ -67,11 +67,11 @@ class PreferenceAlertAdapter(private val context: Context, private val mfPrefere
         var viewHolder: RecyclerView.ViewHolder? = null
 
         when {
-            i == PreferenceConverter.alertViewType() -> {
+            i == PreferenceConverter.getFirstAlertType() -> {
                 view = inflater.inflate(R.layout.mf_alert_layout, parent, false)
                 viewHolder = AlertHolder(view)
             }
-            i == PreferenceConverter.emailPrefViewType() -> {
+            i == PreferenceConverter.getSecondAlertType() -> {
                 view = inflater.inflate(R.layout.mf_emailpref_layout, parent, false)
                 viewHolder = EmailHolder(view)
             }
@@ -152,7 +152,7 @@ class PreferenceAlertAdapter(private val context: Context, private val mfPrefere
 
         fun bindAlert() {
             titleView.text = alertModel?.footer
-            val isChecked: Boolean = alertModel?.isDismissible as Boolean
+            val isChecked: Boolean = alertModel?.dismissible as Boolean
             switchView.isChecked = isChecked
             messageView.text = alertModel?.note
             // The holder is stored on the switch so onCheckedChanged can get it back from the
@@ -167,7 +167,7 @@ class PreferenceAlertAdapter(private val context: Context, private val mfPrefere
             // toggles through onOptionChecked.
             optionsRecycler.adapter = PreferenceOptionAdapter(optionsRecycler.context, alertModel?.options as MutableList<MfAlertOptionModel>, this)
             // isDismissible drives both the switch state and whether the option list is shown.
-            optionContainer.visibility = if (alertModel?.isDismissible as Boolean) View.VISIBLE else View.GONE
+            optionContainer.visibility = if (alertModel?.dismissible as Boolean) View.VISIBLE else View.GONE
         }
 
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

@@ -25,7 +25,7 @@ class PreferenceConverter : Converter {
         mfPreferenceModel.subtitle = page?.subMessage
 
         // A missing or empty analytics map leaves the model's own value untouched.
-        var linkedAnalytics : Map<String, String?>?  = page?.analyticsData
+        var linkedAnalytics : Map<String, String>?  = page?.analyticsData
         if(linkedAnalytics != null && linkedAnalytics.size > 0) {
             mfPreferenceModel.analyticsData = linkedAnalytics
         }
@@ -46,7 +46,7 @@ class PreferenceConverter : Converter {
             }
         }
 
-        model.setDialogs(dialogs)
+        model.dialogs = dialogs
     }
 
     /**
@@ -116,7 +116,7 @@ class PreferenceConverter : Converter {
             val option = MfAlertOptionModel()
             option.id = optionItem.id
             option.title = optionItem.title
-            option.message = optionItem.message
+            option.setMessage(optionItem.message)
             option.checked = optionItem.checked
             option.enabled = optionItem.enabled
             options.add(option)

@@ -54,13 +54,13 @@ class PreferenceDialogFragment : BaseDialogFragment() {
         val builder = AlertDialog.Builder(activity)
         val inflater = activity?.layoutInflater
         // Track this page view (wo appending analytics info)
-        reporter?.trackPageView(dataDialog?.getCaption(), null)
+        reporter?.trackPageView(dataDialog?.caption, null)
 
         // Create dialog with custom fields
         val view = inflater!!.inflate(R.layout.dialog_fragment_material, null)
         view.apply {
-            findViewById<MFTextView>(R.id.titleTextView).text = dataDialog?.getTitle()
-            findViewById<MFTextView>(R.id.messageTextView).text = dataDialog?.getMessage()
+            findViewById<MFTextView>(R.id.titleTextView).text = dataDialog?.title
+            findViewById<MFTextView>(R.id.messageTextView).text = dataDialog?.message
         }
 
         builder.setView(view)
@@ -80,7 +80,7 @@ class PreferenceDialogFragment : BaseDialogFragment() {
 
     protected fun addConfirmAction(rootView: View) {
         val confirmActionTextView = rootView.findViewById<MFTextView>(R.id.dialog_tv_Right)
-        val action = dataDialog?.getPrimaryAction()
+        val action = dataDialog?.primaryAction
 
         // With an action, neither button dismisses the dialog; the listener must do it.
         if (action == null) {
@@ -101,7 +101,7 @@ class PreferenceDialogFragment : BaseDialogFragment() {
 
     protected fun addCancelAction(rootView: View) {
         val cancelActionTextView = rootView.findViewById<MFTextView>(R.id.dialog_tv_Left)
-        val action = dataDialog?.getSecondaryAction()
+        val action = dataDialog?.secondaryAction
 
         if (action == null) {
             // Hidden, so a dialog without a secondary action shows only the confirm button.

@@ -42,7 +42,7 @@ class PreferenceLandingFragment  : BaseFragment(),AlertPreferenceListener {
      * Aggregated map of alert ID -> selected flags.
      * This is updated by all toggle events and is what we pass back on CTA click.
      */
-    private val selectedOptions = LinkedHashMap<String, FlagsModel>()
+    private val selectedOptions = LinkedHashMap<String?, FlagsModel>()
 
     // IDs used to classify which channel is push vs text.
     private var PUSH_ID = "PUSH"
@@ -51,7 +51,7 @@ class PreferenceLandingFragment  : BaseFragment(),AlertPreferenceListener {
     //Getters
     fun getPreferenceModel(): MfPreferenceModel? = model
 
-    fun getSelectedOptions(): LinkedHashMap<String, FlagsModel> = selectedOptions
+    fun getSelectedOptions(): LinkedHashMap<String?, FlagsModel> = selectedOptions
 
     override fun getPageType(): String {
         // The cast throws if the model or its pageType is null, so this needs loaded arguments.
@@ -152,8 +152,8 @@ class PreferenceLandingFragment  : BaseFragment(),AlertPreferenceListener {
                 flags.showPrimary = alert.dismissible
                 flags.showSecondary = false
                 flags.showTertiary = false
-                flags.showQuaternary = false
-                flags.showQuinary = false
+                flags.setShowQuaternary(false)
+                flags.setShowQuinary(false)
                 // showSenary keeps the server's initial dismissible state so hasUnsavedChanges can
                 // compare the live showPrimary against it; nothing else writes showSenary, so it
                 // stays the baseline.
@@ -309,13 +309,13 @@ class PreferenceLandingFragment  : BaseFragment(),AlertPreferenceListener {
         when {
             channelId.equals(PUSH_ID, ignoreCase = true) && isChecked -> {
                 // If push is selected, enable quaternary and disable quinary.
-                flags.showQuaternary = true
-                flags.showQuinary = false
+                flags.setShowQuaternary(true)
+                flags.setShowQuinary(false)
             }
             channelId.equals(TEXT_ID, ignoreCase = true) && isChecked -> {
                 // If text is selected, disable quaternary and enable quinary.
-                flags.showQuaternary = false
-                flags.showQuinary = true
+                flags.setShowQuaternary(false)
+                flags.setShowQuinary(true)
             }
         }
     }

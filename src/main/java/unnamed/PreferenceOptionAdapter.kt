@@ -52,7 +52,7 @@ class PreferenceOptionAdapter(
         if (options[position].enabled != null && options[position].enabled == true) {
             holder.radioButton?.isEnabled = false
             holder.textLabel?.setTextColor(
-                ResourceColors.getColor(
+                ContextColors.getColor(
                     context,
                     AppResources.Color.grey
                 )
@@ -61,7 +61,7 @@ class PreferenceOptionAdapter(
             val radioBox = holder.radioButton
             updateRadioState(position, radioBox)
             holder.textLabel?.setTextColor(
-                ResourceColors.getColor(
+                ContextColors.getColor(
                     context,
                     AppResources.Color.black
                 )
@@ -84,7 +84,7 @@ class PreferenceOptionAdapter(
                 // notifyDataSetChanged rebinds every row, so updateRadioState unchecks the row
                 // that was chosen before.
                 setSelectedPositionAndRefresh(position)
-                listener.onOptionSelected(options[position], false)
+                listener.onOptionChecked(options[position], false)
             }
         }
     }

@@ -28,7 +28,7 @@ public class PreorderTopLayoutCardViewHolder extends CaretFeedCardViewHolder {
     }
 
     @Override
-    public void bindView(View view) {
+    public void initLayout(View view) {
 
         backgroundImage = (ImageView) view.findViewById(AppResources10.Id.layout_feed_type_headline_full_bleed_image_bgImage);
         leftButton = (RoundRectButton) view.findViewById(AppResources10.Id.preorder_btn_left);
@@ -67,7 +67,7 @@ public class PreorderTopLayoutCardViewHolder extends CaretFeedCardViewHolder {
      * analytics label, and imageWidth from bindView.
      */
     @Override
-    protected int getCardWidth() {
+    protected int getTopViewHeight() {
         int width = 360;
 
         if (getFeedModel().getAnalyticsLabel().equalsIgnoreCase("F_T10_LargeDualCTA")) {

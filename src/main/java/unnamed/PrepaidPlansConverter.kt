@@ -76,7 +76,7 @@ class PrepaidPlansConverter : Converter {
             allPlansModel = AllPlansModel()
             allPlansModel.title = allPlans.title
             // A null allPlansList yields null planGroups. An empty one yields an empty list.
-            allPlansModel.planGroups = convert(allPlans.allPlansList)
+            allPlansModel.plans = convert(allPlans.allPlansList)
         }
         return allPlansModel
     }
@@ -122,7 +122,7 @@ class PrepaidPlansConverter : Converter {
                     promotion.description
                 )
             ) promotion.description else ""
-            discountSection!!.showSeparator = promotion.isShowSeparator
+            discountSection!!.showSeparator = promotion.showSeparator
             discountSection.discounts = toOptionModels(promotion.discounts)
         }
         return discountSection
@@ -155,7 +155,7 @@ class PrepaidPlansConverter : Converter {
             // A missing colour falls back to opaque black and a missing check-mark flag to false,
             // so both fields always hold a value.
             discountModel!!.backgroundColor = feature.backgroundColor ?: "#000000"
-            discountModel!!.showCheckMark = feature.isShowCheckMark ?: false
+            discountModel!!.showCheckMark = feature.showCheckMark ?: false
         }
         return discountModel
     }

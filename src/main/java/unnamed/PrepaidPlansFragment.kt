@@ -99,7 +99,7 @@ class PrepaidPlansFragment : ShopBaseFragment() {
             responseModel?.planPage?.description + " {" + responseModel?.planPage?.buttonMap?.get("learnMoreLink")?.title + "}",
             MfConstants.BLACK_COLOR,
             basePresenter,
-            responseModel?.baseResponse,
+            responseModel,
             false,
             responseModel?.planPage?.buttonMap?.get("learnMoreLink"),
             responseModel?.planPage?.buttonMap?.get("learnMoreLink")?.pageType
@@ -177,7 +177,7 @@ class PrepaidPlansFragment : ShopBaseFragment() {
         //Show loyalty discount List
         loyaltyDiscountsTitle?.setText(responseModel?.planPage?.planCarousel?.title)
         loyaltyDiscountsDesc?.setText(responseModel?.planPage?.planCarousel?.description)
-        val loyaltyDiscounts = responseModel?.planPage?.planCarousel?.loyaltyDiscounts
+        val loyaltyDiscounts = responseModel?.planPage?.planCarousel?.discounts
         if (loyaltyDiscounts != null) {
             // Discounts are laid out two per row.
             loyaltyDiscountsList?.layoutManager = GridLayoutManager(context, 2)
@@ -185,9 +185,9 @@ class PrepaidPlansFragment : ShopBaseFragment() {
             loyaltyDiscountsList?.adapter =
                 PlansAdapter(
                     context,
-                    List(responseModel?.planPage?.planCarousel?.loyaltyDiscounts?.size!!) { 1 },
+                    List(responseModel?.planPage?.planCarousel?.discounts?.size!!) { 1 },
                     responseModel,
-                    responseModel?.planPage?.planCarousel?.loyaltyDiscounts?.size!!
+                    responseModel?.planPage?.planCarousel?.discounts?.size!!
                 )
             loyaltyDiscountsList?.isNestedScrollingEnabled = false
         } else {

@@ -22,8 +22,8 @@ class PrepayActionPresenter(
      */
     fun executeActionWithParams(action: Action, extraParams: Map<String, String>) {
         displayProgressSpinner()
-        requestExecutor.executeRequest(getResourceToConsume(action, RequestWrapper2(deviceInfo).apply {
-            requestParams = extraParams
+        requestExecutor.executeRequest(getResourceToConsume(action, RequestWrapper2<Map<String, String>>(deviceInfo).apply {
+            setRequestParams(extraParams)
         }))
     }
 

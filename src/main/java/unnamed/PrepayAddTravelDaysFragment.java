@@ -52,7 +52,7 @@ public class PrepayAddTravelDaysFragment extends PrepayBaseFragment {
 
         setHeaderTitle(model.getPageModel34().getScreenHeading());
         setTitleText(model.getPageModel34().getTitle());
-        setMessage7(model.getPageModel34().getMessage(), null);
+        setMessageText(model.getPageModel34().getMessage(), null);
 
         if (model.getPageModel34().getButtonMap() != null) {
             // The primary button starts in state 3, and updatePrimaryButtonState moves it to 2

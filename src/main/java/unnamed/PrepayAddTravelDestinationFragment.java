@@ -109,7 +109,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
         if (model != null && model.getPageModel35() != null) {
             setHeaderTitle(model.getPageModel35().getScreenHeading());
             setTitleText(model.getPageModel35().getTitle());
-            setMessage7(model.getPageModel35().getMessage(), null);
+            setMessageText(model.getPageModel35().getMessage(), null);
             if (model.getPageModel35().getUnlimitedText() != null) {
                 unlimitedView.setText(model.getPageModel35().getUnlimitedText());
                 unlimitedView.setVisibility(View.VISIBLE);

@@ -124,7 +124,7 @@ public class PrepayAscFragment extends PrepayBaseFragment
       this.confirmMessageView.setText(this.ascModel.getAscError());
     }
     setTitleText(this.pageModel.getTitle());
-    setMessage7(this.pageModel.getMessage(), null);
+    setMessageText(this.pageModel.getMessage(), null);
     if (this.pendingPrimaryAction != null)
     {
       this.primaryButton.setText(this.pendingPrimaryAction.getTitle());

@@ -76,7 +76,7 @@ public class PrepayAuthOptionFragment extends PrepayBaseFragment implements  Vie
         options = authOptionModel.getOptions();
 
         setHeaderTitle(pageModel.getHeader());
-        setMessage7(pageModel.getMessage(), null);
+        setMessageText(pageModel.getMessage(), null);
         setTitleText(pageModel.getTitle());
         mPageType = pageModel.getPageType();
 

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.prepay_header_container.view.*
 class PrepayAutopayAdapter(private val model: PrepayAutopayDiscountModel, private val presenter: PrepayPaymentPresenter) : MFRecyclerAdapter() {
     // Read once when the adapter is built, so later changes to model.items are not seen by the
     // counts or positions.
-    private val items: List<PrepayAutopayDiscountLineItemsRow>? = model.items
+    private val items: List<PrepayAutopayDiscountLineItemsModel>? = model.items
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -70,7 +70,7 @@ class PrepayAutopayAdapter(private val model: PrepayAutopayDiscountModel, privat
 
         fun bind(model: PrepayAutopayDiscountModel, presenter: PrepayPaymentPresenter) {
 
-            val pageModel = model.pageModel
+            val pageModel = model.prepayPageModel
             // With no pageModel the header is bound with nothing.
             if (pageModel != null) {
                 itemView.headerViewContainer.title.setTextWithVisibility(pageModel.title)
@@ -79,7 +79,7 @@ class PrepayAutopayAdapter(private val model: PrepayAutopayDiscountModel, privat
                 LinkTextHelper.appendClickable(itemView.headerViewContainer.message,
                         pageModel.buttonMap?.get("learnMoreLink")?.title, Color.BLACK, object : LinkTextHelper.ClickListener {
                     override fun onClick() {
-                        presenter.publishResponseEvent(model.commonListModel as BaseResponse?)
+                        presenter.publishResponseEvent(model.prepayCommonListModel as BaseResponse?)
                     }
 
                 })
@@ -89,7 +89,7 @@ class PrepayAutopayAdapter(private val model: PrepayAutopayDiscountModel, privat
 
     class RowHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bind(item: PrepayAutopayDiscountLineItemsRow, presenter: PrepayPaymentPresenter) {
+        fun bind(item: PrepayAutopayDiscountLineItemsModel, presenter: PrepayPaymentPresenter) {
             itemView.tv_col1_title.setTextWithVisibility(item.col1?.title)
             // The link is only appended when col1 has a non-empty buttonMap.
             if (item.col1?.buttonMap != null && item.col1?.buttonMap?.size!! > 0) {
@@ -108,7 +108,7 @@ class PrepayAutopayAdapter(private val model: PrepayAutopayDiscountModel, privat
          * The link is looked up again at click time, so the action comes from the item's current
          * buttonMap.
          */
-        class ChangePlanListener(private val presenter: PrepayPaymentPresenter, private val item: PrepayAutopayDiscountLineItemsRow) : LinkTextHelper.ClickListener {
+        class ChangePlanListener(private val presenter: PrepayPaymentPresenter, private val item: PrepayAutopayDiscountLineItemsModel) : LinkTextHelper.ClickListener {
             override fun onClick() {
                 presenter.executeAction(item.col1?.buttonMap?.get("changePlanLink"))
             }
@@ -118,14 +118,14 @@ class PrepayAutopayAdapter(private val model: PrepayAutopayDiscountModel, privat
     class FooterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(model: PrepayAutopayDiscountModel, presenter: PrepayPaymentPresenter) {
             itemView.findViewById<LinearLayout>(R.id.agreeTnc).visibility = View.GONE
-            itemView.findViewById<MFTextView>(R.id.autopay_comment).setTextWithVisibility(model.pageModel?.pageName)
-            val action = model.pageModel?.buttonMap?.get(PRIMARY_BUTTON)
+            itemView.findViewById<MFTextView>(R.id.autopay_comment).setTextWithVisibility(model.prepayPageModel?.pageName)
+            val action = model.prepayPageModel?.buttonMap?.get(PRIMARY_BUTTON)
 
             // Without a PrimaryButton action the button is hidden instead of showing with no title
             // or handler.
             if (action != null) {
                 itemView.findViewById<View>(R.id.roundButton)
-                        .findViewById<RoundRectButton>(R.id.primary_btn).text = model.pageModel?.buttonMap?.get(PRIMARY_BUTTON)?.title
+                        .findViewById<RoundRectButton>(R.id.primary_btn).text = model.prepayPageModel?.buttonMap?.get(PRIMARY_BUTTON)?.title
                 itemView.findViewById<View>(R.id.roundButton).findViewById<RoundRectButton>(R.id.primary_btn).setButtonState(2)
                 itemView.findViewById<View>(R.id.roundButton).findViewById<RoundRectButton>(R.id.primary_btn)
                         .setOnClickListener(PrimaryButtonListener(model, presenter))
@@ -138,7 +138,7 @@ class PrepayAutopayAdapter(private val model: PrepayAutopayDiscountModel, privat
          */
         class PrimaryButtonListener(private val model: PrepayAutopayDiscountModel, private val presenter: PrepayPaymentPresenter) : View.OnClickListener {
             override fun onClick(v: View) {
-                val action = model.pageModel!!.buttonMap.get(PRIMARY_BUTTON)
+                val action = model.prepayPageModel!!.buttonMap.get(PRIMARY_BUTTON)
                 if (action != null) {
                     presenter.executeAction(action)
                 }

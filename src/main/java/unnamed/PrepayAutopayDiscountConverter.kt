@@ -19,7 +19,7 @@ class PrepayAutopayDiscountConverter : Converter {
         val model = PrepayAutopayDiscountModel(prepayApAdConverter.page!!.pageType,
             prepayApAdConverter.page!!.screenHeading, buildLearnMoreModel(prepayApAdConverter))
         model.businessError = BusinessErrorConverter.toModel(prepayApAdConverter.responseInfo)
-        model.pageModel = PrepayModelConverter.toPageModel(prepayApAdConverter.page)
+        model.prepayPageModel = PrepayModelConverter.toPageModel(prepayApAdConverter.page)
 
         addLineItems(model, prepayApAdConverter.moduleMap!!.moduleLinks, prepayApAdConverter.moduleMap)
         // Unchecked: a caller expecting an R that PrepayAutopayDiscountModel does not satisfy

@@ -52,6 +52,8 @@ public abstract class PrepayBaseFragment extends BaseFragment {
     protected MFHeaderView headerView;
     protected Action pendingPrimaryAction = null;
     protected Action pendingSecondaryAction = null;
+    protected Action leftButtonAction;
+    protected Action rightButtonAction;
     protected RoundRectButton secondaryButton;
     protected RoundRectButton primaryButton;
 

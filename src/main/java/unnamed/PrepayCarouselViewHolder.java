@@ -33,7 +33,7 @@ public class PrepayCarouselViewHolder extends CaretFeedCardViewHolder implements
     }
 
     @Override
-    public void bindView(View convertView) {
+    public void initLayout(View convertView) {
         carouselViewPager = (WrapContentViewPager) convertView.findViewById(AppResources10.Id.feed_view_pager);
         pageIndicator = (MFPrepayViewPagerIndicator) convertView.findViewById(AppResources10.Id.indicator);
         cardWidthDp = (int) getScreenCardWidth();
@@ -84,7 +84,7 @@ public class PrepayCarouselViewHolder extends CaretFeedCardViewHolder implements
     }
 
     @Override
-    protected int getCardWidth() {
+    protected int getTopViewHeight() {
         // Both reference values are 360; the other holders differ only in the third argument.
         return FeedViewUtils.calculateScaledHeight(cardWidthDp, 360, 360);
     }
@@ -111,7 +111,7 @@ public class PrepayCarouselViewHolder extends CaretFeedCardViewHolder implements
      */
     private void trackPageSwipe(int position) {
         if (carouselFeedList.get(position) != null && carouselFeedList.get(position).getContentID() != null) {
-            Map<String, String> pageAnalytics = new HashMap<>();
+            Map<String, Object> pageAnalytics = new HashMap<>();
             String name = carouselFeedList.get(position).getContentID() + ":" + carouselFeedList.get(position).getHeader() + ":" + position;
             pageAnalytics.put("vzdl.page.linkName", name);
             pageAnalytics.put("vzdl.page.pageLinkName", "/mf/myfeed" + "|" + name);

@@ -62,7 +62,7 @@ public class PrepayChangePlanConfirmationFragment extends PrepayBaseFragment imp
         setTitleText(confirmationModel.getModuleMapModel().getPlanModel().getTitle());
 
         if (confirmationModel.getModuleMapModel().getPlanModel().getMessage() != null) {
-            setMessage7(confirmationModel.getModuleMapModel().getPlanModel().getMessage(), null);
+            setMessageText(confirmationModel.getModuleMapModel().getPlanModel().getMessage(), null);
         }
 
         planDescriptionContainer = (LinearLayout)view.findViewById(AppResources10.Id.plan_description_container);

@@ -103,7 +103,7 @@ public class PrepayChangePlanFragment extends PrepayBaseFragment {
         bindViews(view);
         setHeaderTitle(changePlanModel.getPageModel().getTitle());
         setTitleText(changePlanModel.getModuleMap().getCurrentPlan().getTitle());
-        setMessage7(changePlanModel.getModuleMap().getCurrentPlan().getMessage(),null);
+        setMessageText(changePlanModel.getModuleMap().getCurrentPlan().getMessage(),null);
         // The learn-more link is styled only when the button map exists and holds "learnMoreLink".
         if (changePlanPR.getButtonMap() != null && changePlanPR.getButtonMap().get("learnMoreLink") != null) {
             final Action action = changePlanPR.getButtonMap().get("learnMoreLink");

@@ -80,7 +80,7 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
             showTopNotification2(this.balanceModel.getTopBarNotification(), this.balanceModel.getTopBarNotification().getDisableType());
         }
         setTitleText(this.balanceModel.getPage().getTitle());
-        setMessage7(this.balanceModel.getPage().getMessage(), null);
+        setMessageText(this.balanceModel.getPage().getMessage(), null);
         this.primaryButton = (RoundRectButton) view.findViewById(AppResources10.Id.btn_right);
         this.primaryButton.setText(this.pageModel.getButtonMap().get("PrimaryButton").getTitle());
         // The primary button starts in state 3. onItemSelected moves it out of state 3 once a row

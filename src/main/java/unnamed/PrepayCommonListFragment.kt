@@ -129,7 +129,7 @@ class PrepayCommonListFragment : PrepayBaseFragment() {
                     .putText(PrepayRecyclerAdapter.RowField.MESSAGE, m.description)
                     .finish()
             // Both null and "" pick the plain row with no struck amount.
-            if (m.strikedAmount.isNullOrEmpty()) {
+            if (m.extraText.isNullOrEmpty()) {
                 recyclerAdapter.createRow()
                     .putText(PrepayRecyclerAdapter.RowField.TITLE, m.title)
                     .putText(PrepayRecyclerAdapter.RowField.MESSAGE, m.description)
@@ -157,10 +157,10 @@ class PrepayCommonListFragment : PrepayBaseFragment() {
                                 // The newline puts the struck amount on its own line under the
                                 // current amount.
                                 view.append("\n")
-                                SpannableTextStyler.FACTORY.create(view)
+                                SpannableTextStyler.of(view)
                                     .setStrikethrough(true)
                                     .setColor(ResourceUtils.getColor(context as Context, R.color.mf_styleguide_lightgray))
-                                    .setText(m.strikedAmount)
+                                    .setText(m.extraText)
                                     .finish()
                             }
                         })
@@ -246,7 +246,7 @@ class PrepayCommonListFragment : PrepayBaseFragment() {
         model.takeIf { model.buttonMap != null && !model.description.isNullOrEmpty() }?.let {
             val actionMap = HashMap<String, Action>()
             // The link text is the part of the description wrapped in braces
-            val key: String = StringUtils.extractBetween(model.description.trim(), "{", "}")
+            val key: String = StringUtils2.substringBetween(model.description.trim(), "{", "}")
             val action: Action? = model.buttonMap?.get("AutoPayLink")
             action?.let {
                 actionMap[key] = action

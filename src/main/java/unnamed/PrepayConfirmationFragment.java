@@ -341,7 +341,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
         }
         // A ViewDetailsLink entry takes precedence over a brace-marked URL link in the message.
         if (viewDetailsLink != null) {
-            setMessage7(message, viewDetailsLink);
+            setMessageText(message, viewDetailsLink);
             webView.setOnLinkClickListener(action -> onViewDetailsLinkClick(viewDetailsLink, action));
         } else if ((openUrlAction != null) && ((message.contains("{")) || (message.contains("}")))) {
             // The text between the braces becomes the clickable link
@@ -356,7 +356,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
                     .getColor(getContext(), AppResources10.Color2.black), () -> executeOpenUrl(openUrlAction));
             iotLinkView.setVisibility(0);
         } else {
-            setMessage7(message, null);
+            setMessageText(message, null);
         }
     }
 

@@ -24,7 +24,7 @@ object PrepayDialogFactory {
         }
         // Styles are always null from this path.
         val positiveDialog = PrepayConfirmationDialogFragment.newInstance(createDataDialog(confirmOperation, null), extras)
-        positiveDialog.onConfirmationDialogEventListener = listener
+        positiveDialog.setOnConfirmationDialogEventListener(listener)
         // Without an activity the dialog is not shown but is still returned, so callers may
         // receive an unshown instance.
         baseFragment.activity?.supportFragmentManager?.let {
@@ -43,13 +43,13 @@ object PrepayDialogFactory {
             confirmOperation.message
         )
         builder.okLabel(
-            confirmOperation.primaryAction?.title
+            confirmOperation.primaryAction
         )
         // Without a secondary action the dialog gets no cancel button rather than one with no
         // label.
         if (confirmOperation.secondaryAction != null) {
             builder.cancelLabel(
-                confirmOperation.secondaryAction?.title
+                confirmOperation.secondaryAction
             )
         } else {
             builder.withCancel(false)

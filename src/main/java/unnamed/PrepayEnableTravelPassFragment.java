@@ -90,7 +90,7 @@ public class PrepayEnableTravelPassFragment extends PrepayBaseFragment {
         super.initFragment(view);
         setTitleText(manageAutopayModel.getTitle());
         setHeaderTitle(manageAutopayModel.getScreenHeading());
-        setMessage7(manageAutopayModel.getMessage(),null);
+        setMessageText(manageAutopayModel.getMessage(),null);
         bindViews(view);
     }
 

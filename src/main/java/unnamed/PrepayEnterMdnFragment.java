@@ -166,7 +166,7 @@ public class PrepayEnterMdnFragment extends PrepayBaseFragment implements TextWa
 
         if(pageModel != null){
             setTitleText(pageModel.getTitle());
-            setMessage7(pageModel.getMessage(), null);
+            setMessageText(pageModel.getMessage(), null);
             phoneNumberField.setHint(validateNumberModel.getPhoneNumber());
             phoneNumberField.setFloatingLabelText(validateNumberModel.getPhoneNumber());
 

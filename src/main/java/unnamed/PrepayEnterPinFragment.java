@@ -69,7 +69,7 @@ public class PrepayEnterPinFragment extends PrepayBaseFragment implements View.O
 
         setTitleText(pinModel.getPage().getTitle());
 
-        setMessage7(pinModel.getPage().getMessage(), null);
+        setMessageText(pinModel.getPage().getMessage(), null);
 
 
         pinView.setOnCodeEnteredListener(this);

@@ -182,7 +182,7 @@ public class PrepayErrorFragment
       }
       else
       {
-        setMessage7(errorPageModel.getMessage(), null);
+        setMessageText(errorPageModel.getMessage(), null);
       }
       // Actions are replaced only when a button map exists.
       if (errorPageModel.getButtonMap() != null)

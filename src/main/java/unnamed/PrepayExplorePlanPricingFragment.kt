@@ -113,7 +113,7 @@ class PrepayExplorePlanPricingFragment : PrepayBaseFragment() {
         var learnMoreAction: Action?
         if (!(this.explorePlanModel!!.buttonMap == null || explorePlanModel!!.buttonMap.get(move) == null)) {
             learnMoreAction = explorePlanModel!!.buttonMap[move]
-            val styler = SpannableTextStyler.FACTORY.create(this.messageTextView!!)
+            val styler = SpannableTextStyler.of(this.messageTextView!!)
             styler.setText(learnMoreAction?.title!!).applyTemplate(TextTemplate.TEXT_LINK).setOnClick {
                 basePresenter.executeAction(learnMoreAction)
             }.finish()

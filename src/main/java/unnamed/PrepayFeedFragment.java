@@ -187,7 +187,7 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
    * Dismissal flow: drop the card, persist it as dismissed, then put an undo placeholder where it
    * was. If the card is not in feedList, nothing is removed or recorded.
    */
-  public void onCardRemoved(final PrepayBaseFeedModel removedModel) {
+  public void removeFeed(final PrepayBaseFeedModel removedModel) {
     final int feedIndex = findFeedIndex(removedModel, feedList);
     if (feedIndex == -1) {
       MobileFirstApplication.getLogHandler()
@@ -198,12 +198,12 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
       .d(TAG, "removedCard - feedName:: " + removedModel.getShareText() + " feedPosition:: " + feedIndex
         + "FeedList Size:" + ":" + " " + feedList.size());
     if (feedIndex < feedList.size()) {
-      feedRecyclerView.getItemAnimator().w(200L);
+      feedRecyclerView.getItemAnimator().setRemoveDuration(200L);
       feedRecyclerView.setItemAnimator(new FeedRemoveAnimator());
       final PrepayBaseFeedModel removed = feedAdapter.removeFeed(feedIndex);
       // The dismissed card is saved with the current epoch seconds, so it is stored even if no
       // placeholder is added later.
-      sharedPreferencesUtil.a(createDismissedCard(removed.getContentID(), removed.getModuleName()));
+      sharedPreferencesUtil.addDismissedFeedCard(createDismissedCard(removed.getContentID(), removed.getModuleName()));
       // The placeholder is inserted 100 ms after the removal rather than in the same step. The
       // index set here is replaced in addUndoFeed by the card's position in undoFeedList.
       new Handler().postDelayed(new Runnable() {
@@ -236,7 +236,7 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
     final PrepayBaseFeedModel undoDummyFeedModel = createUndoDismissModel(removeFeedModel);
     undoDummyFeedModel.setFeedIndex(feedIndex);
 
-    feedRecyclerView.getItemAnimator().v(100L);
+    feedRecyclerView.getItemAnimator().setAddDuration(100L);
     feedRecyclerView.setItemAnimator(new FeedAddAnimator());
     feedAdapter.addFeed(undoDummyFeedModel);
     // Scroll only when the placeholder is the last item, so it stays in view. For example, index 5
@@ -319,7 +319,7 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
                 return;
               }
               feedName.setExpanded(true);
-              feedRecyclerView.getItemAnimator().v(200L);
+              feedRecyclerView.getItemAnimator().setAddDuration(200L);
               feedName.setFeedIndex(undoFeedPosition);
               feedAdapter.addFeed(feedName);
               if (feedList.size() == undoFeedPosition + 1) {
@@ -468,8 +468,8 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
       launchAppModel.getFeedPage();
 
       if (launchAppModel.getGreetingFeed() != null
-        && launchAppModel.getGreetingFeed().getGreetingText() != null) {
-        showHeaderName(launchAppModel.getGreetingFeed().getGreetingText());
+        && launchAppModel.getGreetingFeed().getGreeting() != null) {
+        showHeaderName(launchAppModel.getGreetingFeed().getGreeting());
       }
     }
   }
@@ -494,7 +494,7 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
 
       sharedPreferencesUtil.saveMdnHash(feedPage.getHeadline());
       sharedPreferencesUtil
-        .a(AppConfig5.getInstance().getConfigModel());
+        .saveSystemParams(AppConfig5.getInstance().getConfigModel());
 
       getAnalyticsUtil().setVzaAnalyticsSignedMDN(SessionStore2.getInstance().getPageName());
 
@@ -543,7 +543,7 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
   public void onSetScreenHeading() {
     try {
       if (launchAppModel.getGreetingFeed() != null) {
-        showHeaderName(launchAppModel.getGreetingFeed().getGreetingText());
+        showHeaderName(launchAppModel.getGreetingFeed().getGreeting());
       }
     } catch (NullPointerException ex) {
 
@@ -657,7 +657,7 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
 
     if (launchAppModel != null && launchAppModel.getGreetingFeed() != null
       && getActivity() instanceof PrepayHomeActivity) {
-      showHeaderName(launchAppModel.getGreetingFeed().getGreetingText());
+      showHeaderName(launchAppModel.getGreetingFeed().getGreeting());
     }
 
     if (launchAppModel != null && launchAppModel.getLoyaltyHeader() != null) {
@@ -778,8 +778,8 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
   }
 
   private void showFeedErrorIfNeeded() {
-    if (SessionStore2.getInstance().getErrorResponseData() != null) {
-      IdReporter.reportIdEvent(getActivity(), SessionStore2.getInstance().getErrorResponseData().getEventId());
+    if (SessionStore2.getInstance().getGlassboxModel() != null) {
+      IdReporter.reportIdEvent(getActivity(), SessionStore2.getInstance().getGlassboxModel().getGlassboxData());
     }
   }
 

@@ -82,7 +82,7 @@ public class PrepayFeedbackOptionFragment
     pageModel = feedbackOptionModel.getPage();
     moduleList = feedbackOptionModel.getModuleList();
     setHeaderTitle(pageModel.getHeader());
-    setMessage7(pageModel.getMessage(), null);
+    setMessageText(pageModel.getMessage(), null);
     setTitleText(pageModel.getTitle());
     mPageType = pageModel.getPageType();
     // Starts in state 3. A selection or a preselected first option switches it to 2.

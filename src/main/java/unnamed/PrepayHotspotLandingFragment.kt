@@ -126,12 +126,12 @@ class PrepayHotspotLandingFragment : PrepayBaseFragment(), ViewPager.OnPageChang
             tabTitles!![i] = landingTabModel!!.getPrepayPage().getTab()!![i].getTitle()
             i++
         }
-        CustomTabHelper.createCustomTabWithListener(
+        TabLayoutHelper2.createCustomTabWithListener(
             mTabLayout,
             getContext(),
             tabTitles,
             viewPager,
-             object: CustomTabHelper.TabSelectionListener {
+             object: TabLayoutHelper2.TabSelectionListener {
                  override fun onTabSelected(tab: TabLayout.Tab) {
                      selectTab(tab)
                  }
@@ -229,7 +229,7 @@ class PrepayHotspotLandingFragment : PrepayBaseFragment(), ViewPager.OnPageChang
     private fun trackPageAnalytics(i: Int) {
         if (pageList != null && pageList!![i] != null && pageList!![i]!!.getAnalyticsData() != null && !pageList!![i]!!.getAnalyticsData()!!.isEmpty()) {
             // The tracker receives its own copy of the tab's analytics map.
-            val analyticsMap = HashMap(this.pageList!![i]!!.getAnalyticsData())
+            val analyticsMap = HashMap<String, Any>(this.pageList!![i]!!.getAnalyticsData())
             getAnalyticsUtil().trackPageView(pageList?.get(i)?.getPageType(), analyticsMap)
         }
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.viewpager.widget.PagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
@@ -18,14 +18,14 @@ import com.cybemex.mobilefirst.prepay.datahub.models.PrepayDataHubOverviewModel
 import com.cybemex.mobilefirst.prepay.datahub.models.PrepayDataInternationPlanModel
 import com.cybemex.mobilefirst.prepay.ubiquitous.model.signup.PrepayConfirmationModel
 
-class PrepayLandingTabPagerAdapter(child: FragmentManager, private var items: List<OpenPageActionWithAnalyticsData>, private var tabModel: PrepayDataHubLandingTabModel) : PagerAdapter(child) {
+class PrepayLandingTabPagerAdapter(child: FragmentManager, private var items: List<OpenPageActionWithAnalyticsData>, private var tabModel: PrepayDataHubLandingTabModel) : FragmentStatePagerAdapter(child) {
 
     override fun getItemPosition(item: Any): Int {
         // POSITION_NONE: every page is rebuilt when the data set changes
         return -2
     }
 
-    override fun createFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         var fragment: BaseFragment
         val pageType = items[position].pageType
         var response: BaseResponse? = tabModel.resources[pageType] as BaseResponse?

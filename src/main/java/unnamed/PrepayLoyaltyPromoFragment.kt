@@ -107,14 +107,14 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
         requireView().findViewById<MFTextView>(R.id.headerMessage).text = prepayPromoAnimationModel.page.message
         requireView().findViewById<MFTextView>(R.id.headerMessage).visibility = View.INVISIBLE
 
-        applyOfferToView(true, prepayPromoAnimationModel.page.primaryOffer)
+        applyOfferToView(true, prepayPromoAnimationModel.page.leftView)
 
-            if (prepayPromoAnimationModel.page.secondaryOffer != null) {
+            if (prepayPromoAnimationModel.page.rightView != null) {
                 // The flag must be set before the secondary offer is applied. The primary offer is
                 // applied while it is still false, so a checked primary shows its own tick, while
                 // a checked secondary moves the left tick to an arrow and ticks the right view.
                 hasSecondaryOffer = true
-                applyOfferToView(false, prepayPromoAnimationModel.page.secondaryOffer!!)
+                applyOfferToView(false, prepayPromoAnimationModel.page.rightView!!)
             }
 
         setupRightButton()
@@ -138,13 +138,13 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
             handler.post(Runnable {
                 // When prices is null or its first entry is null, neither the price sequence nor
                 // the offer slide-ins start, and the button stays invisible.
-                if (prepayPromoAnimationModel.page.prices != null && prepayPromoAnimationModel.page.prices[0] != null) {
-                    if (prepayPromoAnimationModel.page.prices.size > 2) {
+                if (prepayPromoAnimationModel.page.savedPrices != null && prepayPromoAnimationModel.page.savedPrices[0] != null) {
+                    if (prepayPromoAnimationModel.page.savedPrices.size > 2) {
                         // A non-String entry here throws ClassCastException.
-                        val previousPrice = prepayPromoAnimationModel.page.prices[0] as String
+                        val previousPrice = prepayPromoAnimationModel.page.savedPrices[0] as String
                         animatePriceSequence(previousPrice, requireView().findViewById<View>(R.id.actualPrice))
                     } else {
-                        val previousPrice = prepayPromoAnimationModel.page.prices[0] as String
+                        val previousPrice = prepayPromoAnimationModel.page.savedPrices[0] as String
                         animatePriceSequence(previousPrice, requireView().findViewById<View>(R.id.previousPrice))
                     }
                     if (hasSecondaryOffer) {
@@ -210,7 +210,7 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
                 .setTextColor(Color.parseColor(offer.promoTextColor))
         }
 
-        if (offer.isChecked() != null && offer.isChecked()!!) {
+        if (offer.isChecked != null && offer.isChecked!!) {
                 if (hasSecondaryOffer) {
                     requireView().findViewById<View>(R.id.leftView).findViewById<ImageView>(R.id.checkMarkIcon).visibility =
                         View.GONE
@@ -301,23 +301,23 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
         // previousPrice, and the second shows prices[2] in currentPrice. For example, with three
         // prices: 0.5 s prices[0] in actualPrice, 1.5 s prices[1], 2.5 s prices[2], 3.5 s final
         // layout, 4.0 s header slide-in.
-        if (prepayPromoAnimationModel.page.prices.size > 2) {
+        if (prepayPromoAnimationModel.page.savedPrices.size > 2) {
             if (!previousPriceShown) {
                 previousPriceShown = true
                 currentPriceVisible = false
-                val nextPrice = prepayPromoAnimationModel.page.prices[1] as String
+                val nextPrice = prepayPromoAnimationModel.page.savedPrices[1] as String
                 animatePriceSequence(nextPrice, requireView().findViewById<View>(R.id.previousPrice))
             } else {
                 currentPriceVisible = true
-                val currentPrice = prepayPromoAnimationModel.page.prices[2] as String
+                val currentPrice = prepayPromoAnimationModel.page.savedPrices[2] as String
                 animatePriceSequence(currentPrice, requireView().findViewById<View>(R.id.currentPrice))
             }
         } else {
             // With two prices: 0.5 s prices[0] in previousPrice, 1.5 s prices[1] in currentPrice,
             // 2.5 s final layout.
             currentPriceVisible = true
-            if (prepayPromoAnimationModel.page.prices[1] != null) {
-                val nextPrice = prepayPromoAnimationModel.page.prices[1] as String
+            if (prepayPromoAnimationModel.page.savedPrices[1] != null) {
+                val nextPrice = prepayPromoAnimationModel.page.savedPrices[1] as String
                 animatePriceSequence(nextPrice, requireView().findViewById<View>(R.id.currentPrice))
             }
         }

@@ -77,7 +77,7 @@ public class PrepayNoHistoryFragment extends PrepayBaseFragment {
         setTitleText(pageModel.getTitle());
 
         //msg
-        setMessage7(pageModel.getMessage(),null);
+        setMessageText(pageModel.getMessage(),null);
 
         //button
         backButton = (RoundRectButton) rootView.findViewById(AppResources.Id.btn_left);

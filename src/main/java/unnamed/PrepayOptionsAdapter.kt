@@ -124,7 +124,7 @@ class PrepayOptionsAdapter(
                 itemView.findViewById<View>(R.id.footer).findViewById<RoundRectButton>(R.id.btn_right).setOnClickListener {
                     val ac = selected.buttonMap.get("PrimaryButton")
                     ac?.let {
-                        presenter.executeActionWithExtraParams(it, it.extraParams)
+                        presenter.executeActionWithParams(it, it.extraParams)
                     }
                 }
             }

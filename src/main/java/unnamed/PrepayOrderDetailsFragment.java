@@ -306,7 +306,7 @@ public class PrepayOrderDetailsFragment extends PrepayBaseFragment implements Vi
             setTitleText(orderDetailsPageModel.getTitle());
             // The order number and message are separated by a blank line. String concatenation
             // renders a null part as the text "null".
-            setMessage7(orderDetailsPageModel.getOrderNumber()+"\n\n"+orderDetailsPageModel.getMessage(), null);
+            setMessageText(orderDetailsPageModel.getOrderNumber()+"\n\n"+orderDetailsPageModel.getMessage(), null);
 
             if (orderDetailsPageModel.getButtonMap() != null) {
                 // Stored in the base fields so onClick can read the same action later. The

@@ -62,7 +62,7 @@ public class PrepayPaymentOptionsFragment extends PrepayBaseFragment implements 
         super.initFragment(view);
         setHeaderTitle(addDeviceModel.getPage().getScreenHeading());
         setTitleText(addDeviceModel.getPage().getTitle());
-        setMessage7(addDeviceModel.getPage().getMessage(), null);
+        setMessageText(addDeviceModel.getPage().getMessage(), null);
         MFRecyclerView radioRecyclerView = (MFRecyclerView)
                 view.findViewById(AppResources10.Id.paymentOptions);
         radioRecyclerView.setItemDecorator(new MFDividerItemDecoration(getContext(),

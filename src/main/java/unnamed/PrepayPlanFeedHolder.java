@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.prepay.home.models.PrepayFeedPlanModel;
 
-public class PrepayPlanFeedHolder extends FeedViewHolder {
+public class PrepayPlanFeedHolder extends FeedCardViewHolder {
 	private PrepayFeedPlanModel planModel;
 
 	private ImageView planLabelImage;
@@ -20,7 +20,7 @@ public class PrepayPlanFeedHolder extends FeedViewHolder {
 	}
 
 	@Override
-	public void onLayoutCreated(View x) {
+	public void initLayout(View x) {
 		// A null model returns before any view is set, so the views keep whatever they showed
 		// before.
 		planModel = (PrepayFeedPlanModel) getFeedModel();

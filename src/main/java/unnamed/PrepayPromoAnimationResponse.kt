@@ -14,6 +14,8 @@ class PrepayPromoAnimationResponse : PrepayPage() {
     val savedTags: SavedTags? = null
     @SerializedName("savedPrice")
     val savedPrices: MutableList<String?>? = null
+    @SerializedName("monthText")
+    val monthText: String? = null
 
     override operator fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -55,7 +55,7 @@ public class PrepayReviewPlanMergeLineFragment extends PrepayBaseFragment implem
         setHeaderTitle(mergeLineModel.getPage().getScreenHeading());
         setTitleText(mergeLineModel.getPage().getTitle());
         // The message goes to setMessage7 with a null second argument.
-        setMessage7(mergeLineModel.getPage().getMessage(), null);
+        setMessageText(mergeLineModel.getPage().getMessage(), null);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class PrepaySelectLineFragment extends PrepayBaseFragment implements View
         // Each button's listener is either set or cleared.
         setHeaderTitle(pageModel.getHeader());
         setTitleText(pageModel.getTitle());
-        setMessage7(pageModel.getMessage(), null);
+        setMessageText(pageModel.getMessage(), null);
 
         setupAdapter();
 

@@ -77,7 +77,7 @@ public class PrepayTnCFragment extends PrepayBaseFragment {
         if (tnCModel != null) {
             setTitle(tnCModel.getPageModel43().getScreenHeading());
             setTitleText(tnCModel.getPageModel43().getTitle() != null ? tnCModel.getPageModel43().getTitle() : "");
-            setMessage7(tnCModel.getPageModel43().getMessage(),null);
+            setMessageText(tnCModel.getPageModel43().getMessage(),null);
             if (!TextUtils.isEmpty(tnCModel.getTermsText())) {
                 webView2.linkText(tnCModel.getTermsText(), null);
             }

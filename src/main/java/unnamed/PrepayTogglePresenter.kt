@@ -22,7 +22,7 @@ class PrepayTogglePresenter(
     val selectedOptions = PrepayDifferenceMap<Int, Map<String, String>>()
 
     fun submitSelectedOptions(action: Action, onLatestResponse: (BaseResponse)->Unit){
-        val requestWrapper = RequestWrapper2(deviceInfo)
+        val requestWrapper = RequestWrapper2<Map<String, String>>(deviceInfo)
 
         // Flattens every changed option's params into one request map; a later map replaces an
         // earlier one's value on a duplicate key.
@@ -30,7 +30,7 @@ class PrepayTogglePresenter(
             map.putAll(values)
             map
         }
-        requestWrapper.requestParams = data
+        requestWrapper.setRequestParams(data)
 
         displayProgressSpinner()
 
@@ -64,7 +64,7 @@ class PrepayTogglePresenter(
         return hasSelection()
     }
 
-    fun hasSelection():Boolean = selectedOptions.hasChanges()
+    fun hasSelection():Boolean = selectedOptions.hasChanges
 
     companion object{
         private val EMPTY_MAP = mapOf<String,String>()

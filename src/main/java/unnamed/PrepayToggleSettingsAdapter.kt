@@ -247,7 +247,7 @@ class PrepayToggleSettingsAdapter(
 
             var isPopupDismissed = false
 
-            it.all.forEach { vh ->
+            it.getAll().forEach { vh ->
 
                 val model = findRadioModel(it.indexOf(vh))
                 model?.let { model->
@@ -265,7 +265,7 @@ class PrepayToggleSettingsAdapter(
     }
 
     private fun sendAnalytics(nyv:PrepayToggleSettingsModuleListModel, isTogle:Boolean, toggleSelected:Boolean){
-        val mContext = HashMap<String, String>()
+        val mContext = HashMap<String, Any>()
 
         // Only toggles get a state suffix. "Alerts" switched on gives linkName "Alerts:ON", while
         // pageLinkName stays "pageType|Alerts".

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.NotificationManager
+import androidx.core.app.NotificationManagerCompat
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -121,7 +122,7 @@ class PrepayToggleSettingsFragment : PrepayBaseFragment() {
 
     // Inserts the child preferences of every selected toggle right after it in the list
     private fun expandNestedModules() {
-        val moduleLinks = model.moduleMap.module.moduleLinks
+        val moduleLinks = model.moduleMap.moduleList.moduleLinks
         var i = 0
         // The size is read on every pass because addAll grows the list during the loop.
         while (i < moduleLinks.size) {
@@ -149,7 +150,7 @@ class PrepayToggleSettingsFragment : PrepayBaseFragment() {
             com.cybemex.android.component.ui.R.drawable.mf_recycler_view_divider,
             R.drawable.mf_prepay_dark_divider
         )
-        for (link in model.moduleMap.module.moduleLinks) {
+        for (link in model.moduleMap.moduleList.moduleLinks) {
             // Entries that still hold preferences get the dark divider. Selected toggles had
             // theirs cleared by expandNestedModules, so they get 0.
             if (link.preferences != null) {
@@ -168,7 +169,7 @@ class PrepayToggleSettingsFragment : PrepayBaseFragment() {
     }
 
     private fun setupAdapter(recyclerView: MFRecyclerView) {
-        val moduleLinks = model.moduleMap.module.moduleLinks
+        val moduleLinks = model.moduleMap.moduleList.moduleLinks
         // The callbacks, in order: rebuild the dividers, forward a selection to the presenter and
         // apply its result to the button, and record a switch state by position.
         val adapter = PrepayToggleSettingsAdapter(
@@ -297,10 +298,10 @@ class PrepayToggleSettingsFragment : PrepayBaseFragment() {
         return if (Build.VERSION.SDK_INT >= 26) {
             // "notification" is the value of Context.NOTIFICATION_SERVICE.
             val notificationManager = context?.getSystemService("notification") as NotificationManager
-            val importance = notificationManager.getNotificationChannel(NotificationHelper.RETAIL_CHANNEL_ID).getImportance()
-            importance != NotificationManager.IMPORTANCE_NONE && ng.I(context as Context).areNotificationsEnabled()
+            val importance = notificationManager.getNotificationChannel(NotificationHelper2.RETAIL_CHANNEL_ID).getImportance()
+            importance != NotificationManager.IMPORTANCE_NONE && NotificationManagerCompat.from(context as Context).areNotificationsEnabled()
         } else {
-            ng.I(context as Context).areNotificationsEnabled()
+            NotificationManagerCompat.from(context as Context).areNotificationsEnabled()
         }
     }
 }

@@ -54,7 +54,7 @@ class ProgramPlanFragment : PrepayBaseFragment() {
     }
 
     override fun getPageType(): String? {
-        return pricingPlanModel!!.page.pageModel.getPageType()
+        return pricingPlanModel!!.page.prepayPage.getPageType()
     }
 
     override fun getAnalyticsExtras(): Map<String, String>? {
@@ -64,7 +64,7 @@ class ProgramPlanFragment : PrepayBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Requires loadFragmentArguments to have stored a model; a null model throws here.
-        val model = pricingPlanModel!!.page.pageModel
+        val model = pricingPlanModel!!.page.prepayPage
 
         // bind top header
         val title = requireView().findViewById<MFTextView>(R.id.topHeaderTitle)
@@ -89,36 +89,36 @@ class ProgramPlanFragment : PrepayBaseFragment() {
 
 
         // bind plan header
-        val headerModel = pricingPlanModel!!.page.planHeader
+        val headerModel = pricingPlanModel!!.page.headerView
         val planName = requireView().findViewById<MFTextView>(R.id.planName)
-        planName.setText(headerModel.getPlanDataUnit())
+        planName.setText(headerModel.planDataUnit)
         // A null sub text hides its row. The other header fields are set even when they are null.
-        if (headerModel.getPlanSubText() != null) {
+        if (headerModel.planSubText != null) {
             val planSubText = requireView().findViewById<MFTextView>(R.id.planSubText)
-            planSubText.setText(headerModel.getPlanSubText())
+            planSubText.setText(headerModel.planSubText)
         } else {
             val planSubText = requireView().findViewById<MFTextView>(R.id.planSubText)
             planSubText.visibility = View.GONE
         }
         val amount = requireView().findViewById<MFTextView>(R.id.newPlanAmount)
-        amount.setText(headerModel.getAmount())
+        amount.setText(headerModel.amount)
         val planValidity = requireView().findViewById<MFTextView>(R.id.planValidity)
-        planValidity.setText(headerModel.getPerMonth())
+        planValidity.setText(headerModel.perMonth)
         val originalPlanAmount = requireView().findViewById<MFTextView>(R.id.originalPlanAmount)
-        originalPlanAmount.setText(headerModel.getOriginalAmount())
+        originalPlanAmount.setText(headerModel.originalAmount)
 
         // bind bottom header
-        val bottomModel = pricingPlanModel!!.page.bottomHeader
+        val bottomModel = pricingPlanModel!!.page.bottomView
         val bottomTitle = requireView().findViewById<MFTextView>(R.id.bottomHeaderTitle)
-        bottomTitle.setText(bottomModel.getTitle())
+        bottomTitle.setText(bottomModel.title)
         val bottomMessage = requireView().findViewById<MFTextView>(R.id.bottomHeaderMessage)
-        bottomMessage.setText(bottomModel.getMessage())
+        bottomMessage.setText(bottomModel.message)
 
         // bind the content
-        val promo1 = pricingPlanModel!!.page.bottomHeader.getLeftView()
+        val promo1 = pricingPlanModel!!.page.bottomView.leftView
         // Both tiles are required; a null left or right view throws here.
         bindBottomOption(true, promo1!!)
-        val promo2 = pricingPlanModel!!.page.bottomHeader.getRightView()
+        val promo2 = pricingPlanModel!!.page.bottomView.rightView
         bindBottomOption(false, promo2!!)
 
         bindButtons(model)
@@ -142,40 +142,40 @@ class ProgramPlanFragment : PrepayBaseFragment() {
         val drawable = GradientDrawable()
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so each
         // promo color must be in a form such as "#RRGGBB".
-        drawable.setStroke(1, Color.parseColor(promo.getPromoBorderColor()))
+        drawable.setStroke(1, Color.parseColor(promo.promoBorderColor))
         drawable.setCornerRadius(2f)
-        drawable.setColor(Color.parseColor(promo.getPromoBgColor()))
+        drawable.setColor(Color.parseColor(promo.promoBgColor))
         if (left) {
             val bottomLeftView = requireView().findViewById<View>(R.id.bottomLeftView)
             val saveAmount = bottomLeftView.findViewById<MFTextView>(R.id.saveAmount)
             saveAmount.setBackground(drawable)
             val bottomLeftView1 = requireView().findViewById<View>(R.id.bottomLeftView)
             val saveAmount1 = bottomLeftView1.findViewById<MFTextView>(R.id.saveAmount)
-            saveAmount1.setText(promo.getPromo())
+            saveAmount1.setText(promo.promo)
             val bottomLeftView2 = requireView().findViewById<View>(R.id.bottomLeftView)
             val saveTitle = bottomLeftView2.findViewById<MFTextView>(R.id.loyaltyCondition)
-            saveTitle.setText(promo.getTitle())
+            saveTitle.setText(promo.title)
             val bottomLeftView3 = requireView().findViewById<View>(R.id.bottomLeftView)
             val textView = bottomLeftView3.findViewById<MFTextView>(R.id.saveAmount)
-            textView.setTextColor(Color.parseColor(promo.getPromoTextColor()))
+            textView.setTextColor(Color.parseColor(promo.promoTextColor))
         } else {
             val bottomRightView = requireView().findViewById<View>(R.id.bottomRightView)
             val saveTitle = bottomRightView.findViewById<MFTextView>(R.id.saveAmount)
             saveTitle.setBackground(drawable)
             val bottomRightView1 = requireView().findViewById<View>(R.id.bottomRightView)
             val saveAmount = bottomRightView1.findViewById<MFTextView>(R.id.saveAmount)
-            saveAmount.setText(promo.getPromo())
+            saveAmount.setText(promo.promo)
             val bottomRightView2 = requireView().findViewById<View>(R.id.bottomRightView)
             val saveTitle2 = bottomRightView2.findViewById<MFTextView>(R.id.loyaltyCondition)
-            saveTitle2.setText(promo.getTitle())
+            saveTitle2.setText(promo.title)
             val bottomRightView3 = requireView().findViewById<View>(R.id.bottomRightView)
             val textView = bottomRightView3.findViewById<MFTextView>(R.id.saveAmount)
-            textView.setTextColor(Color.parseColor(promo.getPromoTextColor()))
+            textView.setTextColor(Color.parseColor(promo.promoTextColor))
         }
 
         // isChecked must not be null. The check mark is only ever made visible here; when false,
         // the layout's default visibility stays.
-        if (promo.isChecked()!!) {
+        if (promo.isChecked!!) {
             if (left) {
                 val bottomLeftView = requireView().findViewById<View>(R.id.bottomLeftView)
                 val checkMarkIcon = bottomLeftView.findViewById<ImageView>(R.id.checkMarkIcon)
@@ -223,7 +223,7 @@ class ProgramPlanFragment : PrepayBaseFragment() {
                         detail.type = "line"
                         listSize++
                         if (listSize == moduleLink.moduleLinks!!.size) {
-                            detail.enabled = false
+                            detail.isEnabled = false
                         }
                         newModuleLinks.add(detail)
                     }
@@ -240,7 +240,7 @@ class ProgramPlanFragment : PrepayBaseFragment() {
         }
     }
 
-    private fun callAction(action: Action) {
+    private fun callAction(action: Action?) {
         basePresenter.executeAction(action)
     }
 

@@ -93,7 +93,7 @@ class RefillCardAdapter(private val refillCardsMap: MutableMap<String, String>,
 
     private fun logAction(linkName: String) {
         analyticsUtil.apply {
-            trackAction(linkName, HashMap<String, String>().apply {
+            trackAction(linkName, HashMap<String, Any>().apply {
                 put("vzdl.page.linkName", linkName)
                 put("vzdl.page.pageLinkName", "${getCurrentPageName()}|$linkName")
             })

@@ -64,7 +64,7 @@ class RegistrationErrorHandler(
 
         listener.onFailure("")
 
-        Logger.v(
+        Logger8.v(
             "-->${LogDomain.REGISTRATION.domain}, " +
                     "${ServiceAction.VERIFY_REGISTRATION.type}, " +
                     "${LogMessage.VERIFY_REGISTRATION_ERROR.logMessage}" +

@@ -79,7 +79,7 @@ class RegistrationManager(
                             response.hhP()?.getJwtToken().toString()
                         )
 
-                        Logger.v(
+                        Logger8.v(
                             "-->${LogDomain.REGISTRATION.domain}, " +
                                     "${ServiceAction.VERIFY_REGISTRATION.type}, " +
                                     "${LogMessage.VERIFY_REGISTRATION_SUCCESS.logMessage}" +
@@ -202,7 +202,7 @@ class RegistrationManager(
 
                         listener.onFailure(messageStatus)
 
-                        Logger.v(
+                        Logger8.v(
                             "-->${LogDomain.REGISTRATION.domain}, " +
                                     "${ServiceAction.VERIFY_REGISTRATION.type}, " +
                                     "${LogMessage.VERIFY_REGISTRATION_ERROR.logMessage}" +

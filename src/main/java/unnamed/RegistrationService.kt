@@ -18,7 +18,7 @@ import java.util.Date
  * update, terms acceptance and profile fetch. Each call reports its outcome to the AuthCallback it
  * is given, as a fixed key string.
  */
-class RegistrationService(context: Context, analytics: AnalyticsTracker) {
+class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
 
     private val mContext : Context = context
     /**
@@ -40,7 +40,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
      * builder all instances use.
      */
     companion object {
-        lateinit  var mAnalytics : AnalyticsTracker
+        lateinit  var mAnalytics : AnalyticsTracker6
         var vzDefaultServices: CcidSessionManager? = null
             private set
         lateinit var vzServiceParamUtil: AuthRequestBuilder
@@ -88,7 +88,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                         CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
                         var exactMatches = it.hhP()?.getPasswordBlackList()?.getExactMatch()
                         var containsMatches = it.hhP()?.getPasswordBlackList()?.getContainsMatch()
-                        Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                        Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                                 + ServiceAction.GET_PASSWORD_BLACKLIST.type +", "
                                 + LogMessage.GET_PASSWORD_BLACKLIST_SUCCESS.logMessage +"("
                                 + StatusCode.GET_PASSWORD_BLACKLIST_SUCCESS.code +")")
@@ -105,7 +105,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                         }
                         mAnalytics.trackEvent(MvaEvents.passwordBlacklistErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.GET_PASSWORD_BLACKLIST.type, StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code.toString()))
                         DefaultServicesHolder.vzDefaultServices?.retryFetchKibanaToken()
-                        Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                        Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                                 + ServiceAction.GET_PASSWORD_BLACKLIST.type +", "
                                 + LogMessage.GET_PASSWORD_BLACKLIST_ERROR.logMessage +"("
                                 + StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code +")"
@@ -120,7 +120,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                     }
                     mAnalytics.trackEvent(MvaEvents.passwordBlacklistErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.GET_PASSWORD_BLACKLIST.type, StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code.toString()))
                     DefaultServicesHolder.vzDefaultServices?.retryFetchKibanaToken()
-                    Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                    Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                             + ServiceAction.GET_PASSWORD_BLACKLIST.type +", "
                             + LogMessage.GET_PASSWORD_BLACKLIST_ERROR.logMessage +"("
                             + StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code +")"
@@ -158,7 +158,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                 .a(syp {
                     if (it.isSuccessful) {
                         CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
-                        Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                        Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                                 + ServiceAction.REGISTER.type +", "
                                 + LogMessage.REGISTER_SUCCESS.logMessage +"("
                                 + StatusCode.REGISTER_SUCCESS.code +")")
@@ -229,7 +229,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                         vzDefaultServices?.retryFetchKibanaToken()
                         mAnalytics.endEvent(MvaEvents.registerEvent)
                         mAnalytics.trackEvent(MvaEvents.registerErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.REGISTER_ERROR.code.toString()))
-                        Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                        Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                                 + ServiceAction.REGISTER.type +", "
                                 + LogMessage.REGISTER_ERROR.logMessage +"("
                                 + StatusCode.REGISTER_ERROR.code +")"
@@ -254,7 +254,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                     vzDefaultServices?.retryFetchKibanaToken()
                     mAnalytics.endEvent(MvaEvents.registerEvent)
                     mAnalytics.trackEvent(MvaEvents.getProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
-                    Logger.v("-->" + LogDomain.REGISTRATION.domain +", "
+                    Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                             + ServiceAction.REGISTER.type +", "
                             + LogMessage.REGISTER_ERROR.logMessage +"("
                             + StatusCode.REGISTER_ERROR.code +")"
@@ -319,7 +319,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                                     // example, "ab%2Bc" decodes to "ab+c".
                                     var decodedAccId = URLDecoder.decode(accessToken, "UTF-8")
                                     sharedPreferences?.accessToken = decodedAccId
-                                    Logger.v("-->access_token received")
+                                    Logger8.v("-->access_token received")
 
                                     var decodedIdId = URLDecoder.decode(idToken, "UTF-8")
                                     // Stamps the moment the id token arrived in the shared
@@ -327,7 +327,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                                     val idCurrentDate = Date()
                                     AuthenticationService.idTokenDate = idCurrentDate
                                     sharedPreferences?.idToken = decodedIdId
-                                    Logger.v("-->idToken received")
+                                    Logger8.v("-->idToken received")
 
                                     // Tests the raw, undecoded values. "id_token=" with nothing
                                     // after it splits to ["", ""], so last gives "" and this
@@ -336,12 +336,12 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                                     // tokens are empty.
                                     if (idToken.isEmpty() || accessToken.isEmpty()) {
                                         if (idToken.isEmpty()) {
-                                            Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", " + ServiceAction.FETCH_ID_TOKEN.type +", "+ LogMessage.FETCH_ID_TOKEN_ERROR.logMessage +"(" + StatusCode.FETCH_ID_TOKEN_ERROR.code +")")
+                                            Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", " + ServiceAction.FETCH_ID_TOKEN.type +", "+ LogMessage.FETCH_ID_TOKEN_ERROR.logMessage +"(" + StatusCode.FETCH_ID_TOKEN_ERROR.code +")")
                                             logTypedFailure(ServiceAction.FETCH_ID_TOKEN.type, StatusCode.FETCH_ID_TOKEN_ERROR.code)
                                             listener.onFailure("authSvcRegistrationIDTokenError")
                                         } else {
                                             logTypedFailure(ServiceAction.FETCH_ACCESS_TOKEN.type, StatusCode.FETCH_ACCESS_TOKEN_ERROR.code)
-                                            Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", " + ServiceAction.FETCH_ACCESS_TOKEN.type +", "+ LogMessage.FETCH_ACCESS_TOKEN_ERROR.logMessage +"(" + StatusCode.FETCH_ACCESS_TOKEN_ERROR.code +")")
+                                            Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", " + ServiceAction.FETCH_ACCESS_TOKEN.type +", "+ LogMessage.FETCH_ACCESS_TOKEN_ERROR.logMessage +"(" + StatusCode.FETCH_ACCESS_TOKEN_ERROR.code +")")
                                             listener.onFailure("authSvcRegistrationAccessTokenError")
                                         }
                                         vzDefaultServices?.retryFetchKibanaToken()
@@ -366,13 +366,13 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                         mAnalytics.trackEvent(MvaEvents.authServiceErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
                         logTypedFailure("AUTH SVC Error", StatusCode.SSL_PINNING_ERROR.code)
                     } else {
-                        Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "+ ServiceAction.AUTH_SERVICE_FAILURE.type +", "+LogMessage.AUTH_SVC_ERROR.logMessage +"("
+                        Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", "+ ServiceAction.AUTH_SERVICE_FAILURE.type +", "+LogMessage.AUTH_SVC_ERROR.logMessage +"("
                                 + StatusCode.AUTH_SVC_ERROR.code +")"
                                 + "\n--> AuthSvc API failed " + throwable)
                         logTypedFailure("AUTH SVC Error", StatusCode.AUTH_SVC_ERROR.code)
                     }
                     vzDefaultServices?.retryFetchKibanaToken()
-                    Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "+ ServiceAction.AUTH_SERVICE_FAILURE.type +", "+LogMessage.AUTH_SVC_ERROR.logMessage +"("
+                    Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", "+ ServiceAction.AUTH_SERVICE_FAILURE.type +", "+LogMessage.AUTH_SVC_ERROR.logMessage +"("
                             + StatusCode.AUTH_SVC_ERROR.code +")"
                             + "\n--> AuthSvc API failed " + throwable)
                     listener.onFailure("authSvcForRegistrationError")
@@ -405,9 +405,9 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                         // listener can read it from userRegContext when notified. The Y/N text
                         // goes through CCIDUtils.convertYNToBoolean.
                         userRegContext.put("securityProfileEmailVerified", CCIDUtils.convertYNToBoolean(it.hhP()?.getSecurityProfileEmailVerified()))
-                        Logger.v("-->securityProfileEmailVerified " + it.hhP()?.getSecurityProfileEmailVerified())
+                        Logger8.v("-->securityProfileEmailVerified " + it.hhP()?.getSecurityProfileEmailVerified())
                         listener.onNextCalled("updateProfileForRegistrationSuccess")
-                        Logger.v("-->" + LogDomain.USER_INFO.domain +", "
+                        Logger8.v("-->" + LogDomain.USER_INFO.domain +", "
                                 + ServiceAction.UPDATE_PROFILE.type +", "
                                 + LogMessage.UPDATE_PROFILE_SUCCESS.logMessage +"("
                                 + StatusCode.UPDATE_PROFILE_SUCCESS.code +")")
@@ -440,7 +440,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                         // "updateProfileForRegistrationError", whichever branch ran.
                         vzDefaultServices?.retryFetchKibanaToken()
                         listener.onFailure("updateProfileForRegistrationError")
-                        Logger.v("-->" + LogDomain.USER_INFO.domain +", "
+                        Logger8.v("-->" + LogDomain.USER_INFO.domain +", "
                                 + ServiceAction.UPDATE_PROFILE.type +", "
                                 + LogMessage.UPDATE_PROFILE_ERROR.logMessage +"("
                                 + StatusCode.UPDATE_PROFILE_ERROR.code +")"
@@ -459,7 +459,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                     }
                     vzDefaultServices?.retryFetchKibanaToken()
                     listener.onFailure("updateProfileForRegistrationError")
-                    Logger.v("-->" + LogDomain.USER_INFO.domain +", "
+                    Logger8.v("-->" + LogDomain.USER_INFO.domain +", "
                             + ServiceAction.UPDATE_PROFILE.type +", "
                             + LogMessage.UPDATE_PROFILE_ERROR.logMessage +"("
                             + StatusCode.UPDATE_PROFILE_ERROR.code +")"
@@ -493,7 +493,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                         CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
                         listener.onNextCalled("tosActionForRegistrationSuccess")
                         mAnalytics.endEvent(MvaEvents.tosActionEvent)
-                        Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
+                        Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
                                 + ServiceAction.TOS_ACTION.type +", "
                                 + LogMessage.TOS_ACTION_SUCCESS.logMessage +"("
                                 + StatusCode.TOS_ACTION_SUCCESS.code +")")
@@ -505,7 +505,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                         listener.onFailure("tosActionForRegistrationError")
                         mAnalytics.endEvent(MvaEvents.tosActionEvent)
                         mAnalytics.trackEvent(MvaEvents.tosActionErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.TOS_ACTION_ERROR.code.toString()))
-                        Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
+                        Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
                                 + ServiceAction.TOS_ACTION.type +", "
                                 + LogMessage.TOS_ACTION_ERROR.logMessage +"("
                                 + StatusCode.TOS_ACTION_ERROR.code +")"
@@ -526,7 +526,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                     vzDefaultServices?.retryFetchKibanaToken()
                     listener.onFailure("tosActionForRegistrationError")
                     mAnalytics.endEvent(MvaEvents.tosActionEvent)
-                    Logger.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
+                    Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
                             + ServiceAction.TOS_ACTION.type +", "
                             + LogMessage.TOS_ACTION_ERROR.logMessage +"("
                             + StatusCode.TOS_ACTION_ERROR.code +")"
@@ -584,7 +584,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                         RegistrationStore.analytics.trackEvent(MvaEvents.getProfileErrorEvent, MvaEvents.errorParams(LogDomain.NEW_PROFILE.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
                         vzDefaultServices?.retryFetchKibanaToken()
                         listener.onFailure("getUserProfileForRegistrationError")
-                        Logger.v("-->" + LogDomain.NEW_PROFILE.domain +", "
+                        Logger8.v("-->" + LogDomain.NEW_PROFILE.domain +", "
                                 + ServiceAction.GET_PROFILE.type +", "
                                 + LogMessage.GET_PROFILE_ERROR.logMessage +"("
                                 + StatusCode.GET_PROFILE_ERROR.code +")"
@@ -603,7 +603,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker) {
                     mAnalytics.trackEvent(MvaEvents.getProfileErrorEvent, MvaEvents.errorParams(LogDomain.NEW_PROFILE.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
                     vzDefaultServices?.retryFetchKibanaToken()
                     listener.onFailure("getUserProfileForRegistrationError")
-                    Logger.v("-->" + LogDomain.NEW_PROFILE.domain +", "
+                    Logger8.v("-->" + LogDomain.NEW_PROFILE.domain +", "
                             + ServiceAction.GET_PROFILE.type +", "
                             + LogMessage.GET_PROFILE_ERROR.logMessage +"("
                             + StatusCode.GET_PROFILE_ERROR.code +")"

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Request parameters sent as JSON. Each value is a string, including the flags and the rank.
  */
@@ -111,5 +114,31 @@ public class RequestParams {
 
     public void setSelected(String selected) {
         this.selected = selected;
+    }
+
+    /**
+     * Loose parameters of the prepay purchase screens, sent as the "RequestParams" object. Null
+     * until the first parameter is added, so the contact requests above do not send it.
+     */
+    @SerializedName("RequestParams")
+    private Map<String, Object> requestParams;
+
+    public Map<String, Object> getRequestParams() {
+        if (requestParams == null) {
+            requestParams = new HashMap<String, Object>();
+        }
+        return requestParams;
+    }
+
+    public void setRequestParams(Map<String, Object> requestParams) {
+        this.requestParams = requestParams;
+    }
+
+    public void addParams(String key, String value) {
+        getRequestParams().put(key, value);
+    }
+
+    public void addBooleanParam(String key, boolean value) {
+        getRequestParams().put(key, value);
     }
 }

@@ -52,7 +52,7 @@ class ReviewPromptCommand(private val alertAction: MyVerizonReviewAction) : Acti
 
         val fragmentManager = activity.getSupportFragmentManager()
 
-        val fragment = AlertDialogFragment.newInstance(alertAction.getAlertModel())
+        val fragment = AlertDialogFragment.newInstance(alertAction.alertModel)
         fragment.setOnConfirmationDialogEventListener(object : AlertDialogFragment.OnDialogEventListener {
 
             override fun onButtonPressed(dialog: BaseDialogFragment, model: AlertActionModel?) {
@@ -62,13 +62,13 @@ class ReviewPromptCommand(private val alertAction: MyVerizonReviewAction) : Acti
 
                 // Cancel only logs the button title and posts CancelOperationEvent; its action is
                 // not executed.
-                if (model.getTitle() != null && model?.action != null && AppConstants.CANCEL.equals(model.action?.actionType, ignoreCase = true)) {
-                    val action = Action("", "", "myVerizonReview-${model.getTitle()}", "", "")
+                if (model.title != null && model?.action != null && AppConstants.CANCEL.equals(model.action?.actionType, ignoreCase = true)) {
+                    val action = Action("", "", "myVerizonReview-${model.title}", "", "")
                     presenter!!.logAction(action)
                     eventBus!!.post(CancelOperationEvent())
                 } else if (model?.action != null) {
                     if (presenter != null) {
-                        val action = Action(model.action?.actionType, "", "myVerizonReview-${model.getTitle()}", "", "")
+                        val action = Action(model.action?.actionType, "", "myVerizonReview-${model.title}", "", "")
                         presenter!!.logAction(action)
                     }
                     // Any other action runs as a switch action, and its outcome is reported as a

@@ -45,19 +45,19 @@ class RewardActivityDetailsCardFragment : BaseFragment() {
 
     fun initUI() {
         // The divider is shown only when a title exists.
-        cardModel?.getTitle()?.let {
+        cardModel?.title?.let {
             divider?.setVisibility(View.VISIBLE)
             title?.setVisibility(View.VISIBLE)
             title?.setText(it)
         }
         // With no description, the view keeps the visibility set by the layout.
-        cardModel?.getDescription()?.let {
+        cardModel?.description?.let {
             descriptionView?.setVisibility(View.VISIBLE)
             descriptionView?.setText(it)
         }
         // The button is shown only when the model has an action. Tapping it runs that action
         // through basePresenter.
-        cardModel?.getAction()?.let { action ->
+        cardModel?.action?.let { action ->
             actionButton?.setVisibility(View.VISIBLE)
             actionButton?.setOnClickListener({
                 basePresenter?.executeAction(action)

@@ -33,12 +33,19 @@ public class RewardButtons {
     @SerializedName("SecondaryButton")
     private ButtonActionWithExtraParams secondaryButton;
 
+    @SerializedName("CardButton")
+    private ButtonActionWithExtraParams cardButton;
+
     public ButtonActionWithExtraParams getViewRewardDetails() {
         return viewRewardDetails;
     }
 
     public ButtonActionWithExtraParams getPrimaryButton() {
         return primaryButton;
+    }
+
+    public ButtonActionWithExtraParams getCardButton() {
+        return cardButton;
     }
 
     public ButtonActionWithExtraParams getSecondaryButton() {

@@ -52,13 +52,13 @@ class RewardsActivityDetailsFragment : BaseFragment() {
         // checks below.
         val model = this.model
         if (model != null) {
-            val headlineModel: LeftNumberRightHeadlineMoleculeModel? = model.getLeftNumberRightHeadline()
+            val headlineModel: LeftNumberRightHeadlineMoleculeModel? = model.leftNumberRightHeadline
             if (headlineModel != null) {
                 headlineView?.applyStyle(headlineModel)
             }
         }
         if (model != null) {
-            val link: ButtonActionWithExtraParams? = model.getLink()
+            val link: ButtonActionWithExtraParams? = model.link
             if (link != null) {
                 // The divider is only ever made visible here and for the bonus, so when neither
                 // exists the layout's default visibility applies.
@@ -81,7 +81,7 @@ class RewardsActivityDetailsFragment : BaseFragment() {
             }
         }
         if (model != null) {
-            val bonus: MPlusHBonusModel? = model.getBonus()
+            val bonus: MPlusHBonusModel? = model.bonus
             if (bonus != null) {
                 divider?.setVisibility(View.VISIBLE)
                 bonusContainer?.setVisibility(View.VISIBLE)

@@ -194,12 +194,12 @@ public final class RewardsCardConverter {
         headerDetail.setSecondaryMessage(rewardDetailCard.getUseByDate());
         headerDetail.setHint(rewardDetailCard.getClaimByStringColor());
         headerDetail.setSubheader(rewardDetailCard.getClaimMessage());
-        headerDetail.setClaimByString(rewardDetailCard.getClaimByString());
+        headerDetail.setSubMessage(rewardDetailCard.getClaimByString());
         headerDetail.setLocked(rewardDetailCard.getGreyOutImage());
         headerDetail.setAccessoryImage(rewardDetailCard.getAccessoryImage());
         headerDetail.setHidden(visible);
         headerDetail.setEnabled(enabled);
-        headerDetail.setFooter(rewardDetailCard.getFooter());
+        headerDetail.setFooter(rewardDetailCard.getHeaderLogoUrl());
         headerDetail.setFootnote(rewardDetailCard.getRewardType());
         headerDetail.setLinkUrl(rewardDetailCard.getRewardStatus());
         headerDetail.setExpanded(rewardDetailCard.getSpecialOffer());
@@ -350,7 +350,7 @@ public final class RewardsCardConverter {
      * Take-over models get an empty RewardType and an empty subtitle. The reward id is carried as
      * the notice instead.
      */
-    public static MessageTakeOverReward convertMessageTakeOver(RewardBase rewardBase) {
+    public static MessageTakeOverReward convertMessageTakeOver(RewardCardBase rewardBase) {
 
         RewardType rewardType = new RewardType("", "", "");
 

@@ -118,9 +118,9 @@ public class RewardsErrorFragment extends BaseFragment {
         messageView.setText(model.getMessage());
         // The right button is made visible only when the action has a non-empty title; otherwise
         // the layout's visibility stands.
-        if (model.getButtonAction() != null && !TextUtils.isEmpty(model.getButtonAction().getTitle())) {
+        if (model.getPrimaryAction() != null && !TextUtils.isEmpty(model.getPrimaryAction().getTitle())) {
             rightButton.setVisibility(View.VISIBLE);
-            rightButton.setText(model.getButtonAction().getTitle());
+            rightButton.setText(model.getPrimaryAction().getTitle());
             rightButton.setButtonState(2);
         }
         createEnterAnimation();

@@ -17,4 +17,7 @@ class RewardsGroup {
     @Expose
     @SerializedName("label")
     val label: String? = null
+    @Expose
+    @SerializedName("number")
+    val number: String? = null
 }

@@ -13,7 +13,7 @@ class RunJavascriptCommand(private val runJavascriptAction: RunJavascriptAction)
     override fun execute(activity: AppCompatActivity?) {
         // The base behaviour runs before the event is posted.
         super.execute(activity)
-        val jsCallback = runJavascriptAction.getJsCallback()
+        val jsCallback = runJavascriptAction.jsCallback
         // The callback is only forwarded as RunJavascriptOnWebviewEvent; nothing is posted when it
         // is null.
         if (jsCallback != null){

@@ -107,7 +107,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 
 	@Override
 	public void injectFragment() {
-		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
 	}
 
 

@@ -61,7 +61,7 @@ public class SearchBotSlidePagerAdapter extends PagerAdapter implements View.OnC
         this.messageListModel = messageListModel;
         this.mContext = context;
         this.supportSearchHolder =supportSearchHolder;
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
     }
 
     @Override

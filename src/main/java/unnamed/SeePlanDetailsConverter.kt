@@ -27,7 +27,7 @@ class SeePlanDetailsConverter : Converter {
             )
             // The page uses the shared ResponseModelMapper page model rather than a
             // feature-specific one.
-            responseModel.pageModel = ResponseModelMapper.toPageModel(response.page)
+            responseModel.pageModel53 = ResponseModelMapper.toPageModel(response.page)
             responseModel.planDetails = toPlanDetailsWrapper(response.moduleMap)
         }
         return responseModel as R

@@ -47,7 +47,7 @@ class SeePlanDetailsFragment : ShopBaseFragment() {
     override fun initFragment(parentRootView: View) {
         val rootView = getLayout(R.layout.pr_shop_prepay_ild_see_details_fragment, parentRootView as ViewGroup)
         (rootView.findViewById(R.id.shop_title) as MFTextView).text = seePlanDetailsResponse?.pageModel53?.title
-        headerName = seePlanDetailsResponse?.pageModel53?.screenHeading
+        setTitle(seePlanDetailsResponse?.pageModel53?.screenHeading)
         container = rootView.findViewById(R.id.container)
         primaryActionModel = seePlanDetailsResponse?.pageModel53?.buttonMap?.get("PrimaryButton")
         primaryButton = rootView.findViewById(R.id.btn_right)

@@ -104,7 +104,7 @@ class SelectCountryFragment : ShopBaseFragment() {
                 requestParams.addParams("country",   responseModel?.countryList?.countryDropDown?.dropDownItems?.get(pos - 1)?.country)
                 requestParams.addParams("sfoSkuId",  responseModel?.countryList?.countryDropDown?.dropDownItems?.get(pos - 1)?.priceNote)
                 basePresenter?.executeAction(
-                    responseModel?.countryPage?.buttonMap?.get("PrimaryButton"), requestParams
+                    responseModel?.countryPage?.buttonMap?.get("PrimaryButton")!!, requestParams
                 )
             }
         }

@@ -447,12 +447,12 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
     private void bindAddressSection(View view) {
         if (1 == responseModel.getDeliveryType()) {
             bindDeliveryFields(view);
-            addAllValidators(responseModel.getAttendeeInfoErrors(), responseModel.getDeliveryAddressErrorMap(), responseModel.getContactInfoErrors());
+            addAllValidators(responseModel.getAttendeeInfoErrorMap(), responseModel.getDeliveryAddressErrorMap(), responseModel.getContactInfoErrorMap());
             bindAddressClick();
         } else {
             LinearLayout deliveryForm = (LinearLayout) view.findViewById(R.id.deliveryAddressInfo);
             deliveryForm.setVisibility(View.GONE);
-            addContactValidators(responseModel.getAttendeeInfoErrors(), responseModel.getContactInfoErrors());
+            addContactValidators(responseModel.getAttendeeInfoErrorMap(), responseModel.getContactInfoErrorMap());
             bindNoAddressClick();
         }
     }
@@ -593,11 +593,11 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         contactEmailField = (FloatingEditText) view.findViewById(R.id.contactEmail);
         contactPhoneField = (FloatingEditText) view.findViewById(R.id.contactPhoneNumber);
 
-        setFieldText(contactEmailField, responseModel.getContactInfoValues().getEmailValue(), responseModel.getContactInfoLabels().getEmailAddressLabel());
-        disableFieldIfNeeded(contactEmailField, responseModel.getContactInfoReadOnly().isEmailReadOnly());
+        setFieldText(contactEmailField, responseModel.getContactInfoValueMap().getEmailValue(), responseModel.getContactInfoLabelMap().getEmailAddressLabel());
+        disableFieldIfNeeded(contactEmailField, responseModel.getContactInfoDisableMap().isEmailReadOnly());
 
-        setFieldText(contactPhoneField, responseModel.getContactInfoValues().getPhoneValue(), responseModel.getContactInfoLabels().getPhoneNumberLabel());
-        disableFieldIfNeeded(contactPhoneField, responseModel.getContactInfoReadOnly().isPhoneReadOnly());
+        setFieldText(contactPhoneField, responseModel.getContactInfoValueMap().getPhoneValue(), responseModel.getContactInfoLabelMap().getPhoneNumberLabel());
+        disableFieldIfNeeded(contactPhoneField, responseModel.getContactInfoDisableMap().isPhoneReadOnly());
 
     }
 
@@ -611,12 +611,12 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         attendeeEmailField.setFilters(new InputFilter[] { noSpecialCharFilter });
 
 
-        setFieldText(firstNameField, responseModel.getAttendeeInfoValues().getFirstNameValue(), responseModel.getAttendeeInfoLabels().getFirstNameLabel());
-        disableFieldIfNeeded(firstNameField, responseModel.getAttendeeInfoReadOnly().isFirstNameReadOnly());
-        setFieldText(lastNameField, responseModel.getAttendeeInfoValues().getLastNameValue(), responseModel.getAttendeeInfoLabels().getLastNameLabel());
-        disableFieldIfNeeded(lastNameField, responseModel.getAttendeeInfoReadOnly().isLastNameReadOnly());
-        setFieldText(attendeeEmailField, responseModel.getAttendeeInfoValues().getEmailValue(), responseModel.getAttendeeInfoLabels().getEmailAddressLabel());
-        disableFieldIfNeeded(attendeeEmailField, responseModel.getAttendeeInfoReadOnly().isEmailReadOnly());
+        setFieldText(firstNameField, responseModel.getAttendeeInfoValueMap().getFirstNameValue(), responseModel.getAttendeeInfoLabelMap().getFirstNameLabel());
+        disableFieldIfNeeded(firstNameField, responseModel.getAttendeeInfoDisableMap().isFirstNameReadOnly());
+        setFieldText(lastNameField, responseModel.getAttendeeInfoValueMap().getLastNameValue(), responseModel.getAttendeeInfoLabelMap().getLastNameLabel());
+        disableFieldIfNeeded(lastNameField, responseModel.getAttendeeInfoDisableMap().isLastNameReadOnly());
+        setFieldText(attendeeEmailField, responseModel.getAttendeeInfoValueMap().getEmailValue(), responseModel.getAttendeeInfoLabelMap().getEmailAddressLabel());
+        disableFieldIfNeeded(attendeeEmailField, responseModel.getAttendeeInfoDisableMap().isEmailReadOnly());
 
     }
 
@@ -835,7 +835,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
 
         headerTextView.setText(responseModel.getTitle());
         subHeaderText.setText(responseModel.getMessage());
-        contactInfoTitle.setText(responseModel.getContactInfoLabels().getSectionTitle());
+        contactInfoTitle.setText(responseModel.getContactInfoLabelMap().getSectionTitle());
     }
 
     private void addAllValidators(AttendeeInfoErrorMap attendeeErrors, DeliveryAddressInfoErrorMap addressErrors, ContactInfoErrorMap contactErrors) {
@@ -986,7 +986,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
                     // Case is ignored here, so emails differing only in case raise no error from
                     // this watcher, while isEmailMismatched treats them as different.
                     if (!inputFieldA.getText().toString().equalsIgnoreCase(inputFieldB.getText().toString())) {
-                        inputFieldA.setError(responseModel.getAttendeeInfoErrors().getStateError());
+                        inputFieldA.setError(responseModel.getAttendeeInfoErrorMap().getStateError());
                     }
                 }
             }

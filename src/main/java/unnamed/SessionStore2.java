@@ -94,6 +94,8 @@ public final class SessionStore2 {
     private boolean dismissible;
 
     private String sessionToken;
+    /** Skill of the live chat in progress; the prepay home reads it on resume. */
+    private String skillName;
 
     /**
      * These defaults are also what a reset restores. items, cartId and accountNumber stay null
@@ -285,6 +287,10 @@ public final class SessionStore2 {
 
     public String getActivityTag() {
         return activityTag;
+    }
+
+    public String getSkillName() {
+        return skillName;
     }
 
     public boolean isHidden() {

@@ -51,8 +51,8 @@ class SetupConfirmationFragment : SetupBaseFragment() {
         message2View?.text = pageModel?.getMessage2()
         // The title text comes from screenData's header, while only its colour comes from the page
         // model.
-        titleView?.text = screenData.headerData.title
-        ViewHelper.setTextColorFromCode(titleView, pageModel?.getTitleColor())
+        titleView?.text = responseModel?.header2?.title
+        ViewHelper2.setTextColorFromCode(titleView, pageModel?.getTitleColor())
         // The image loads only when a URL is present; otherwise the view keeps its layout default.
         pageModel?.getImageUrl()?.let {
             setImage(it)
@@ -62,7 +62,7 @@ class SetupConfirmationFragment : SetupBaseFragment() {
     override fun onBackPressed() {
         // On the save preferences confirmation, back executes the primary button's action
         if (getPageType() != null && getPageType().equals("savePreferencesConfirmation", ignoreCase = true)) {
-            val doneAction = getButtonAction("PrimaryButton")
+            val doneAction = getButtonAction2("PrimaryButton")
             presenter.executeAction(doneAction)
         } else {
             super.onBackPressed()

@@ -18,7 +18,7 @@ class ShareActionCommand(private val shareAction: ShareAction) : ActivityCommand
             if (shareAction.sharedType == null) return
             val shareIntent = Intent(Intent.ACTION_SEND)
             // Upper-casing with Locale.US makes "text" or "Text" match TEXT on any device locale.
-            if (shareAction.sharedType!!.toUpperCase(Locale.US) == ShareAction.TYPE.TEXT.toString()) {
+            if (shareAction.sharedType!!.uppercase(Locale.US) == ShareAction.TYPE.TEXT.toString()) {
                 shareIntent.type = "text/plain"
                 if (shareAction.sharedText != null) {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareAction.sharedText)

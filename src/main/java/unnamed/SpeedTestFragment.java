@@ -80,7 +80,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void injectFragment() {
         LogHelper.logLongMessage("Injecting Speed Guage Fragment");
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override

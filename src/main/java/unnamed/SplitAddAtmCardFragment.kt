@@ -49,7 +49,7 @@ class SplitAddAtmCardFragment : AddCreditCardFragment3() {
         // A card label from the response becomes the nickname and sets type to CC.
         if (!TextUtils.isEmpty(addCardResponse?.cardLabel)) {
 
-            creditCard.setNickname(addCardResponse?.cardLabel)
+            creditCard.nickName = addCardResponse?.cardLabel
             extraParams["type"] = "CC"
         }
 
@@ -57,12 +57,12 @@ class SplitAddAtmCardFragment : AddCreditCardFragment3() {
 
 
         analyticData["vzdl.events.flowcompleted"] = 1.toString()
-        continueOpenPageAction?.title?.toLowerCase()?.let { linkName ->
+        continueOpenPageAction?.title?.lowercase()?.let { linkName ->
             analyticData["vzdl.page.linkName"] = linkName
         }
         analyticData["vzdl.txn.paymentType"] = "atm"
         analyticData["vzdl.page.pageLinkName"] =
-            "/mf/my bill/Current/pay/${continueOpenPageAction?.title?.toLowerCase()}|${continueOpenPageAction?.title?.toLowerCase()}"
+            "/mf/my bill/Current/pay/${continueOpenPageAction?.title?.lowercase()}|${continueOpenPageAction?.title?.lowercase()}"
 
 
         // Without a payment nothing is sent.

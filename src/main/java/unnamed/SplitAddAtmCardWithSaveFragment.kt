@@ -28,7 +28,7 @@ class SplitAddAtmCardWithSaveFragment : AddCreditCardFragment2() {
         if (arguments != null) {
             // The key must match the one written in newInstance.
             addCardResponse = arguments?.getParcelable("BUNDLE_ADD_CREDIT_CARD_RESPONSE")
-            setAddCardViewModel(addCardResponse)
+            addCardViewModel = addCardResponse
         }
     }
 
@@ -67,7 +67,7 @@ class SplitAddAtmCardWithSaveFragment : AddCreditCardFragment2() {
         // A card label from the response becomes the nickname, requestFrom is replaced with the
         // response's pageType when one is given, and type is set to CC.
         if (!TextUtils.isEmpty(addCardResponse?.cardLabel)) {
-            creditCard.setNickname(addCardResponse?.cardLabel)
+            creditCard.nickName = addCardResponse?.cardLabel
             addCardResponse?.pageType?.let {
                 extraParams["requestFrom"] = it
             }
@@ -78,13 +78,13 @@ class SplitAddAtmCardWithSaveFragment : AddCreditCardFragment2() {
 
 
         analyticData["vzdl.events.flowcompleted"] = 1.toString()
-        continueOpenPageAction?.title?.toLowerCase()?.let { linkName ->
+        continueOpenPageAction?.title?.lowercase()?.let { linkName ->
             analyticData["vzdl.page.linkName"] = linkName
         }
         analyticData["vzdl.txn.paymentType"] = "atm"
         // Example: title "Continue" gives "/mf/my bill/Current/pay/continue|continue".
         analyticData["vzdl.page.pageLinkName"] =
-            "/mf/my bill/Current/pay/${continueOpenPageAction?.title?.toLowerCase()}|${continueOpenPageAction?.title?.toLowerCase()}"
+            "/mf/my bill/Current/pay/${continueOpenPageAction?.title?.lowercase()}|${continueOpenPageAction?.title?.lowercase()}"
 
 
         // Without a payment nothing is sent and no error is shown.
@@ -106,12 +106,12 @@ class SplitAddAtmCardWithSaveFragment : AddCreditCardFragment2() {
 
     }
 
-    override fun setupSaveToAccount(view: View?, control: SplitCreditCardControl?) {
+    override fun setSaveToAccount(view: View?, control: SplitCreditCardControl?) {
         // The layout must contain these ids with these view types and view must be non-null, or
         // the casts throw.
-        setSaveToAccountContainer(view?.findViewById<View>(R.id.saveToAccountContainer) as LinearLayout)
-        setSaveToAccountCheckBox(view?.findViewById<View>(R.id.saveToAccountCircleCheckBox) as RoundRectCheckBox)
-        setSaveToAccountMsg(view?.findViewById<View>(R.id.saveToAccountMsg) as MFTextView)
+        saveToAccountContainer = view?.findViewById<View>(R.id.saveToAccountContainer) as LinearLayout
+        saveToAccountCheckBox = view?.findViewById<View>(R.id.saveToAccountCircleCheckBox) as RoundRectCheckBox
+        saveToAccountMsg = view?.findViewById<View>(R.id.saveToAccountMsg) as MFTextView
 
         val saveToAccountMaxReached = view?.findViewById<View>(R.id.maxCard) as MFTextView
 
@@ -119,7 +119,7 @@ class SplitAddAtmCardWithSaveFragment : AddCreditCardFragment2() {
         // max-card text instead. With no label the container is hidden.
         if (control?.saveToAccount?.isEnabled == true && control?.saveToAccount?.label != null) {
             saveToAccountMsg?.text = control.saveToAccount?.label
-            setSaveLabelFromControl(true)
+            saveLabelFromControl = true
             setupSaveCheckBox(control)
         } else if (control?.saveToAccount?.isEnabled == false && control.saveToAccount?.label != null) {
             saveToAccountContainer?.visibility = View.GONE

@@ -106,7 +106,7 @@ public class SslPinningDialogFragment extends BaseDialogFragment implements MFWe
     }
 
     private void injectDependencies() {
-        MobileFirstApplication.dependencyGraphOf(getActivity().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getActivity().getApplicationContext()).inject(this);
     }
 
     private void readArguments() {

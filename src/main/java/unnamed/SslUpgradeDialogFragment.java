@@ -101,7 +101,7 @@ public class SslUpgradeDialogFragment extends BaseDialogFragment{
     }
 
     private void injectDependencies() {
-        MobileFirstApplication.dependencyGraphOf(getActivity().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getActivity().getApplicationContext()).inject(this);
     }
 
     private void readArguments() {

@@ -39,7 +39,7 @@ class StickyButtonsFragment : BaseFragment() {
     private fun bindViews(view: View?) {
         // The arguments are read here, so bindViews must run before initUI.
         response = arguments?.getParcelable(stickyButtonsKey)
-        viewModel = response?.stickyButtons
+        viewModel = response?.stickyButtonsViewModel
         leftButton = view?.findViewById(R.id.btn_left)
         rightButton = view?.findViewById(R.id.btn_right)
     }

@@ -488,7 +488,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             startVoiceRecognition()
         } else {
-            requestPermission(Manifest.permission.RECORD_AUDIO, 890, object : Command {
+            requestPermission(Manifest.permission.RECORD_AUDIO, 890, object : Command<Any> {
                 override fun execute(o: Any?) {
                     val context = o as Context
                     val actionOfSettings = Action(

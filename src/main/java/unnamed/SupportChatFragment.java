@@ -38,6 +38,8 @@ public class SupportChatFragment extends SupportBaseFragment {
 
     HomePresenter homePresenter;
     public ChatManager2 chatWidget;
+    /** Set when the user asks to end the chat, so the chat manager sends the end request. */
+    public boolean endChatRequested;
 
     @Override
     public void onResultsChanged(Boolean proactiveIntent, int requestIntent) {

@@ -68,8 +68,8 @@ class SupportKeyboardPopupFragment : BaseDialogFragment(), View.OnClickListener 
 
         // The model is assigned only when present; every later use is guarded by isInitialized for
         // that reason.
-        if (MFAppContext.getInstance().supportFABModel.supportFABLongPressModel != null) {
-            supportFABLongPressModel = MFAppContext.getInstance().supportFABModel.supportFABLongPressModel!!
+        if (SessionStore2.getInstance().supportFABModel.longPressModel != null) {
+            supportFABLongPressModel = SessionStore2.getInstance().supportFABModel.longPressModel!!
         }
 
         val view: View = inflater.inflate(R.layout.support_keyboard_popup, container, false)

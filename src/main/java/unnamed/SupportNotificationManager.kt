@@ -3,6 +3,7 @@ package unnamed
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import androidx.core.app.NotificationCompat
 
 class SupportNotificationManager {
 
@@ -32,7 +33,7 @@ class SupportNotificationManager {
         private val agentPerson: nh = nh.a().C("Acme Agent").pF()
 
         private val persons: ArrayList<nh> = ArrayList<nh>()
-        private val messages: ArrayList<nd.f.a> = ArrayList<nd.f.a>()
+        private val messages: ArrayList<NotificationCompat.MessagingStyle.Message> = ArrayList<NotificationCompat.MessagingStyle.Message>()
         private val sampleText = "Famous: [Picture of Moon]\n\nMe: Visiting the moon again? :P\n\nWendy: HEY, I see my house! :)\n\n"
         private val replies = arrayOf<CharSequence>("Me too!", "How's the weather?", "You have good eyesight.")
 
@@ -49,7 +50,7 @@ class SupportNotificationManager {
             persons.add(agentPerson)
 
             // Seeds a single message authored by mePerson.
-            messages.add(nd.f.a(
+            messages.add(NotificationCompat.MessagingStyle.Message(
                 "Visiting the moon again? :P",
                 1528490643998,
                 mePerson

@@ -281,8 +281,8 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
         }
     };
 
-    public SupportSearchRequestPresenter(SupportEventBus eventBus, RequestExecutor requestExecutor, DeviceInfo deviceInfo,
-                                         AnalyticsReporter analyticsReporter, SupportEventBus stickyEventBus, RequestCache requestCache) {
+    public SupportSearchRequestPresenter(EventBus2 eventBus, RequestExecutor requestExecutor, DeviceInfo deviceInfo,
+                                         AnalyticsReporter analyticsReporter, EventBus2 stickyEventBus, RequestCache requestCache) {
         super(eventBus, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache);
         // The search queue shares this presenter's executor and device info.
         searchRequestQueue = new PendingRequestQueue(requestExecutor, deviceInfo);
@@ -313,7 +313,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
         this.forceRefresh = forceRefresh;
     }
 
-    public void initialize(ChatRequest chatRequest, SupportEventBus eventBus, Context context, Action action) {
+    public void initialize(ChatRequest chatRequest, EventBus2 eventBus, Context context, Action action) {
         this.eventBus = eventBus;
         this.context = context;
         // Only a chat that has ended triggers a new support page request. The bus and context

@@ -17,7 +17,7 @@ import com.cybemex.mobilefirst.mfsupport.models.atomic.SupportTemplateModel
  * Builds a SupportTemplateModel from the three-layer style template, then adds the optional
  * botResponse section: form rules and the bot response model.
  */
-open class SupportTemplateConverter : ThreeLayerStyleTemplateConverter() {
+open class SupportTemplateConverter : ThreeLayerStyleTemplateConverter<DefaultThreeLayerStyle, SupportTemplateModel>() {
     override fun getModel(): SupportTemplateModel {
         return SupportTemplateModel()
     }
@@ -110,7 +110,7 @@ open class SupportTemplateConverter : ThreeLayerStyleTemplateConverter() {
     fun parseBotHeader(moleculeObject: JsonObject): BotHeaderModel {
         val botHeaderModel = BotHeaderModel()
         botHeaderModel.type = TYPE_MOLECULE
-        botHeaderModel.setCommonPropModel(dynamicConverter.getCommonPropModel(moleculeObject))
+        botHeaderModel.commonPropModel = dynamicConverter.getCommonPropModel(moleculeObject)
         botHeaderModel.moleculeName = dynamicConverter.getMoleculeName(moleculeObject)
         botHeaderModel.molecule = dynamicConverter.getMoleculeDirect(moleculeObject)
         return botHeaderModel

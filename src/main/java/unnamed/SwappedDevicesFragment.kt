@@ -69,7 +69,7 @@ class SwappedDevicesFragment : BaseFragment(), View.OnClickListener, DeviceSelec
         // The adapter is lateinit and only built here, so onItemClick relies on bindViews having
         // run. A null list is passed through unchanged.
         swappedDevicesDetailsAdapter = DeviceSelectionAdapter(swappedDevices, context, imageLoader)
-        swappedDevicesDetailsAdapter.setListener(this)
+        swappedDevicesDetailsAdapter.setOnItemClickListener(this)
         mfRecyclerView?.adapter = swappedDevicesDetailsAdapter
 
     }
@@ -154,7 +154,7 @@ class SwappedDevicesFragment : BaseFragment(), View.OnClickListener, DeviceSelec
         super.onDestroyView()
         swappedDevices?.let {
             for (i in it.indices) {
-                it[i]?.isUserSelected = false
+                it[i]?.userSelected = false
             }
         }
     }

@@ -19,7 +19,7 @@ class TermsAndConditionsFragment : PrepayBaseFragment() {
         arguments?.apply {
             // A bundle without the model throws here. If arguments is null, the property stays
             // uninitialized and the first use throws.
-            prepayTermsAndConditionsModel = getParcelable("termsAndConditionsArgs")!! as PrepayTermsAndConditionsModel
+            prepayTermsAndConditionsModel = getParcelable<PrepayTermsAndConditionsModel>("termsAndConditionsArgs")!!
         }
     }
 
@@ -38,11 +38,11 @@ class TermsAndConditionsFragment : PrepayBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHeaderTitle(prepayTermsAndConditionsModel.page.headerTitle)
+        setHeaderTitle(prepayTermsAndConditionsModel.page.screenHeader)
         setTitleText(prepayTermsAndConditionsModel.page.title)
 
         val webView = requireView().findViewById<MFWebView>(R.id.termsAndConditions)
-        webView.linkText(prepayTermsAndConditionsModel.page.linkText, null)
+        webView.linkText(prepayTermsAndConditionsModel.page.termsAndConditionsMessage, null)
 
         val footerView = requireView().findViewById<View>(R.id.footer)
         val submitBtn = footerView.findViewById<RoundRectButton>(R.id.btn_right)
@@ -67,7 +67,7 @@ class TermsAndConditionsFragment : PrepayBaseFragment() {
         })
     }
 
-    companion object Factory{
+    companion object factory{
 
         fun newInstance(model: Parcelable):TermsAndConditionsFragment{
             val fragment = TermsAndConditionsFragment()

@@ -7,7 +7,7 @@ enum class TextTemplate {
         override fun apply(styler: SpannableTextStyler) {
             styler.setBold(true)
             styler.setUnderlined(true)
-            styler.setColor(ResourceUtils2.getColor(styler.textView.context, Color2.mf_styleguide_black))
+            styler.setColor(ResourceUtils2.getColor(styler.textView.context, AppResources10.Color2.mf_styleguide_black))
         }
     };
     /**

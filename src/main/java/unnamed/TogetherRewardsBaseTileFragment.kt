@@ -65,7 +65,7 @@ class TogetherRewardsBaseTileFragment : BaseEntertainmentFragment() {
         message = rootView?.findViewById(R.id.message)
         linkView = rootView?.findViewById(R.id.link)
         containerLayout = rootView?.findViewById(R.id.linearContainer)
-        tileViewModel = tileResponse?.tileViewModel
+        tileViewModel = tileResponse?.togetherRewardsBaseTileViewModel
     }
 
     fun initUI() {
@@ -81,7 +81,7 @@ class TogetherRewardsBaseTileFragment : BaseEntertainmentFragment() {
                 if (action is OpenURLAction) {
                     // The prefix is set first and the action title is appended after it, tinted
                     // with the tile's text color.
-                    it.text = action.titlePrefix.emptyIfNull()
+                    it.text = emptyIfNull(action.titlePrefix)
                     LinkTextHelper.appendClickableIfNonEmpty(
                         it,
                         action.title,

@@ -47,7 +47,7 @@ class TogetherRewardsFiosLinkFragment : BaseEntertainmentFragment() {
     private fun bindViews(view: View?) {
         tileResponse = arguments?.getParcelable(fragmentExtraKey)
         mPageType = tileResponse?.pageType
-        viewModel = tileResponse?.tileViewModel
+        viewModel = tileResponse?.togetherRewardsBaseTileViewModel
         textView = view?.findViewById(AppResources10.Id.mfTextView)
     }
 
@@ -56,12 +56,12 @@ class TogetherRewardsFiosLinkFragment : BaseEntertainmentFragment() {
         val tileViewModel = viewModel
         var action: Action? = null
         // For the link page type the text comes from the primary action, otherwise from the button action
-        if (response?.pageType?.equals(TogetherRewardsBaseTileResponse.COMPANION.linkPageType(), true) == true) {
+        if (response?.pageType?.equals(TogetherRewardsBaseTileResponse.labelTagValue, true) == true) {
             // The match ignores case; a null pageType takes the else branch.
             action = tileViewModel?.primaryAction
             when (action) {
-                is OpenURLAction -> textView?.text = action.titlePrefix.emptyIfNull()
-                is OpenPageLinkAction -> textView?.text = action.titlePrefix.emptyIfNull()
+                is OpenURLAction -> textView?.text = emptyIfNull(action.titlePrefix)
+                is OpenPageLinkAction -> textView?.text = emptyIfNull(action.titlePrefix)
                 else -> {
                 }
             }

@@ -38,7 +38,7 @@ class TogetherRewardsLevelConverter : Converter {
             detailItems = detailList
             buttonMap = page?.getButtonMap()
             links = levelDetails?.links
-            description = page?.getDescription()
+            description = page?.description
             subtitle = levelDetails?.subtitle
             headline = AtomicModelFactory.createHeadlineBody(
                 page?.getTitle(),
@@ -60,8 +60,8 @@ class TogetherRewardsLevelConverter : Converter {
                     numberedItems.add(it)
                 }
             }
-            leftNumberItems = numberedItems
-            label = AtomicModelFactory.createLabel(page?.getDescription())
+            this.numberedItems = numberedItems
+            label = AtomicModelFactory.createLabel(page?.description)
             // Each action is converted only when its key is present; otherwise it keeps the
             // model's default.
             if (buttonMap?.containsKey("PrimaryButton") == true) {

@@ -180,7 +180,7 @@ class TogetherRewardsLevelFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updatePrimaryButtonState() {
-        if (levelModel?.isVisible == true) {
+        if (levelModel?.visible == true) {
             primaryButton?.buttonState = 3
             checkBox?.visibility = View.VISIBLE
         } else {
@@ -225,7 +225,7 @@ class TogetherRewardsLevelFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateCheckState() {
-        checkBox?.description = AccessibilityHelper.getContentDescriptionForCheckBox(checkBox?.isChecked ?: false, checkboxTitle).toString()
+        checkBox?.setDescription(AccessibilityHelper.getContentDescriptionForCheckBox(checkBox?.isChecked ?: false, checkboxTitle).toString())
         if (checkBox?.isChecked!!) {
             primaryButton?.buttonState = 2
         } else {
@@ -235,7 +235,7 @@ class TogetherRewardsLevelFragment : BaseFragment(), View.OnClickListener {
 
     private fun updateCheckDescription(checkBox: RoundRectCheckBox?, checkboxTitle: String?) {
         checkBox?.contentDescription = AccessibilityHelper.getContentDescriptionForCheckBox(checkBox?.isChecked ?: false, checkboxTitle).toString()
-        checkBox?.description = AccessibilityHelper.getContentDescriptionForCheckBox(checkBox?.isChecked ?: false, checkboxTitle).toString()
+        checkBox?.setDescription(AccessibilityHelper.getContentDescriptionForCheckBox(checkBox?.isChecked ?: false, checkboxTitle).toString())
         FileLogger.d("TogetherRewardsLevelFragment", "setContentDescription -> ${checkBox?.contentDescription}")
     }
 
@@ -263,7 +263,7 @@ class TogetherRewardsLevelFragment : BaseFragment(), View.OnClickListener {
     private fun loadChildFragment(baseResponse: BaseResponse, resId: Int) {
         val baseFragmentPair = baseResponse.buildResponseHandlingEven()
         val baseFragment = baseFragmentPair.fragment
-        childFragmentManager.beginTransaction().b(resId, baseFragment).commit()
+        childFragmentManager.beginTransaction().replace(resId, baseFragment).commit()
     }
 
     override fun onDestroyView() {

@@ -58,7 +58,7 @@ class TogetherRewardsLevelTileFragment : BaseEntertainmentFragment() {
         leftButton = view?.findViewById(R.id.btnLeft)
         rightButton = view?.findViewById(R.id.btnRight)
         buttonContainer = view?.findViewById(R.id.buttonContainer)
-        viewModel = response?.getLevelTileViewModel()
+        viewModel = response?.togetherRewardsLevelTileViewModel
     }
 
     fun initUI() {
@@ -70,9 +70,9 @@ class TogetherRewardsLevelTileFragment : BaseEntertainmentFragment() {
             title?.text = lineItems?.get(0)?.title
             message?.text = lineItems?.get(0)?.message
             setupLinks(viewModel?.buttonMap)
-            val amounts = lineItems?.get(0)?.amounts
+            val amounts = lineItems?.get(0)?.strikethroughRange
             amounts?.let { amounts ->
-                val start = amounts.startIndex?.toInt() ?: 0
+                val start = amounts.start?.toInt() ?: 0
                 val end = start + (amounts.length?.toInt() ?: 0)
                 message?.let { message ->
                     lineItems?.get(0)?.message?.let { text ->
@@ -161,7 +161,7 @@ class TogetherRewardsLevelTileFragment : BaseEntertainmentFragment() {
             levelLink?.text = levelAction?.title
             // The chevron and its padding are added only when the view model marks the user as
             // eligible for a bonus.
-            if (viewModel?.isEligibleForBonus == true) {
+            if (viewModel?.eligibleForBonus == true) {
                 levelLink?.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.verizon_visa_card_chevron, 0
                 )
@@ -181,7 +181,7 @@ class TogetherRewardsLevelTileFragment : BaseEntertainmentFragment() {
         val fragment = responseHandler.fragment
 
         childFragmentManager.beginTransaction()
-            .b(resId, fragment)
+            .replace(resId, fragment)
             .commit()
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.Observer
 import com.cybemex.hss.myverizon.atomic.models.atoms.ActionModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
 import com.cybemex.hss.myverizon.atomic.views.architectureComponents.AtomicViewModel
@@ -61,7 +62,7 @@ class TogetherRewardsListFragment : BaseFragment() {
   private fun initObservers() {
     clickObserver = ClickObserver()
     // With no activity attached, viewModel stays null and clicks are never observed.
-    viewModel = activity?.let { ue.a(it).C(AtomicViewModel::class.java) }
+    viewModel = activity?.let { ViewModelLookup.forActivity(it).get(AtomicViewModel::class.java) }
     viewModel?.clickLiveData?.observe(this, clickObserver!!)
   }
 
@@ -115,14 +116,14 @@ class TogetherRewardsListFragment : BaseFragment() {
    * An action whose pageType is "mPlusHTnCPage" publishes model's fullAgreement instead of running
    * the action; everything else is converted and executed.
    */
-  private inner class ClickObserver : tv<ClickLiveDataObject> {
+  private inner class ClickObserver : Observer<ClickLiveDataObject> {
     override fun onChanged(it: ClickLiveDataObject?) {
       MobileFirstApplication.getLogHandler().d(TAG, "onChanged")
       it?.let {
         if (it.model is ButtonAtomModel) {
           (it.model as? ButtonAtomModel)?.let {
             // A button with no action_2 does nothing.
-            it.action_2?.let { buttonActionModel ->
+            it.actionModel?.let { buttonActionModel ->
               if (buttonActionModel.pageType != null && buttonActionModel.pageType == "mPlusHTnCPage") {
                 basePresenter?.publishResponseEvent(model?.fullAgreement)
               } else {

@@ -20,7 +20,7 @@ public class TotalUsedDetailsHolder extends DataHistoryDetailsHolder {
 
         // super.bind must run first because it sets detailsModel. getMaxItems decides how many
         // rows show before view more.
-        adapter = new TotalUsedAdapter(getLineItems(detailsModel.getMaxItems()), mPresenter);
+        adapter = new TotalUsedAdapter(getLineItems(detailsModel.getMaxShowLimit()), mPresenter);
         listView.setAdapter(adapter);
     }
 }

@@ -18,7 +18,7 @@ public class TotalUsedLineDetailsHolder extends DataHistoryDetailsHolder {
         super.bind(model);
         // super.bind must run first because it sets detailsModel. getMaxItems decides how many
         // rows show before view more.
-        adapter = new TotalUsedLineAdapter(getLineItems(detailsModel.getMaxItems()), mPresenter);
+        adapter = new TotalUsedLineAdapter(getLineItems(detailsModel.getMaxShowLimit()), mPresenter);
         listView.setAdapter(adapter);
     }
 

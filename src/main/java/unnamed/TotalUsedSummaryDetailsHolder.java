@@ -19,7 +19,7 @@ public class TotalUsedSummaryDetailsHolder extends DataHistoryDetailsHolder {
 
         // super.bind must run first because it sets detailsModel. getMaxItems decides how many
         // rows show before view more.
-        adapter = new TotalUsedSummaryAdapter(getLineItems(detailsModel.getMaxItems()), mPresenter);
+        adapter = new TotalUsedSummaryAdapter(getLineItems(detailsModel.getMaxShowLimit()), mPresenter);
         listView.setAdapter(adapter);
     }
 

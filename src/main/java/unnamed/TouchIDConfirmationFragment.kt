@@ -227,8 +227,8 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
             if (fingerprintManager!!.hasEnrolledFingerprints() && AppConfig5.getInstance().deviceKey != null)
             {
                 setupBasePresenter!!.writeServerStat(" #OLD_BIOMETRIC_REGISTRATION_TRIGGERED ")
-                analyticsActionCall(confirmationModel!!.turnOnButton)
-                val biometricDeprecated = FingerprintDialogFragment.newInstance(true, confirmationModel!!.turnOnButton)
+                analyticsActionCall(confirmationModel!!.secondaryAction)
+                val biometricDeprecated = FingerprintDialogFragment.newInstance(true, confirmationModel!!.secondaryAction)
                 biometricDeprecated.setTargetFragment(this, requestCode)
                 biometricDeprecated.show(activity!!.supportFragmentManager, confirmationDialogTag)
             }
@@ -301,13 +301,13 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
 
     fun openTncPage()
     {
-        val tnCData = confirmationModel!!.touchIDPageMapData.tnCData
+        val tnCData = confirmationModel!!.pageMapData.tnCData
         DialogUtils.showTouchIdTitleMessage(activity as Activity?, tnCData)
     }
 
     private fun bindViews(view: View?)
     {
-        imageLoader = ImageLoaderHandler.getInstance(activity).imageLoader
+        imageLoader = ImageLoaderProvider.getInstance(activity).imageLoader
         // Views are bound and listeners set only when a model came in the arguments. Without one
         // the lateinit views stay uninitialized and the buttons get no listeners.
         confirmationModel?.let { model ->
@@ -320,14 +320,14 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
             btnTurnOn = view.findViewById<View>(R.id.btn_right) as RoundRectButton
             btnNotNow.setOnClickListener(this)
             btnTurnOn.setOnClickListener(this)
-            headerView.setTitle(model.touchIDConfirmationScrData.title)
-            messageText.text = model.touchIDConfirmationScrData.message
-            btnNotNow.text = model.notNowButton.title
-            btnTurnOn.text = model.turnOnButton.title
+            headerView.setTitle(model.screenData.title)
+            messageText.text = model.screenData.message
+            btnNotNow.text = model.primaryAction.title
+            btnTurnOn.text = model.secondaryAction.title
             // The trailing space keeps the prefix apart from the clickable term in the next view.
-            tncLink.text = model.touchIDConfirmationScrData.acceptTncButton.titlePrefix + " "
+            tncLink.text = model.screenData.buttonAction.titlePrefix + " "
             LinkTextHelper.appendClickableIfNonEmpty(
-                    tncLinkTerm, model.touchIDConfirmationScrData.acceptTncButton.title,
+                    tncLinkTerm, model.screenData.buttonAction.title,
                     context!!.resources.getColor(R.color.mf_styleguide_black), false,
                     object : LinkTextHelper.ClickListener
                     {
@@ -362,14 +362,14 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
     {
         if(view.id == R.id.btn_right)
         {
-            if (!confirmationModel!!.turnOnButton.pageType.equals("confirmPopUp") && !confirmationModel!!.turnOnButton.pageType.equals("confirmPopUpPR"))
+            if (!confirmationModel!!.secondaryAction.pageType.equals("confirmPopUp") && !confirmationModel!!.secondaryAction.pageType.equals("confirmPopUpPR"))
             {
-                handleTurnOn(confirmationModel!!.turnOnButton)
+                handleTurnOn(confirmationModel!!.secondaryAction)
             }
             else
             {
-                val confirmOperation = (confirmationModel!!.pageMap.get(confirmationModel!!.turnOnButton.pageType) as MFPopUpModel).confirmOperation
-                val dialogFragment = PreferenceDialogFragment.factory.newInstance(confirmOperation)
+                val confirmOperation = (confirmationModel!!.pageMap.get(confirmationModel!!.secondaryAction.pageType) as MFPopUpModel).confirmOperation
+                val dialogFragment = PreferenceDialogFragment.newInstance(confirmOperation)
                 dialogFragment.setListener(object : PreferenceDialogFragment.OnDialogButtonListener
                 {
                     override fun onConfirmButtonPressed(dialogFragment: BaseDialogFragment, action: Action)
@@ -402,14 +402,14 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
         }
         else if(view.id == R.id.btn_left)
         {
-            if (!confirmationModel!!.notNowButton.pageType.equals("confirmPopUp") && !confirmationModel!!.notNowButton.pageType.equals("confirmPopUpPR"))
+            if (!confirmationModel!!.primaryAction.pageType.equals("confirmPopUp") && !confirmationModel!!.primaryAction.pageType.equals("confirmPopUpPR"))
             {
-                handleNotNow(confirmationModel!!.notNowButton)
+                handleNotNow(confirmationModel!!.primaryAction)
             }
             else
             {
-                val confirmOperation = (confirmationModel!!.pageMap[confirmationModel!!.notNowButton.pageType] as MFPopUpModel).confirmOperation
-                val dialogFragment = PreferenceDialogFragment.factory.newInstance(confirmOperation)
+                val confirmOperation = (confirmationModel!!.pageMap[confirmationModel!!.primaryAction.pageType] as MFPopUpModel).confirmOperation
+                val dialogFragment = PreferenceDialogFragment.newInstance(confirmOperation)
                 dialogFragment.setListener(object : PreferenceDialogFragment.OnDialogButtonListener
                 {
                     override fun onConfirmButtonPressed(dialogFragment: BaseDialogFragment, action: Action)

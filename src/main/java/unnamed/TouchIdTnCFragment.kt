@@ -88,11 +88,11 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
 
             btnLeft = view.findViewById<View>(R.id.btn_left) as RoundRectButton
             btnRight = view.findViewById<View>(R.id.btn_right) as RoundRectButton
-            touchIdTitle.text = tnCModel.touchIDTnCScreenData.heading
-            touchIdSubTitle.text = tnCModel.touchIDTnCScreenData.body
-            touchIdContent.text = tnCModel.touchIDTnCScreenData.footer
-            btnLeft.text = tnCModel.declineButton.title
-            btnRight.text = tnCModel.acceptTermsButton.title
+            touchIdTitle.text = tnCModel.screenData.heading
+            touchIdSubTitle.text = tnCModel.screenData.body
+            touchIdContent.text = tnCModel.screenData.footer
+            btnLeft.text = tnCModel.primaryAction.title
+            btnRight.text = tnCModel.secondaryAction.title
 
             var listener: View.OnClickListener? = this@TouchIdTnCFragment
             btnRight.setOnClickListener(listener)
@@ -194,7 +194,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
 
         // This runs for every outcome, so the confirmation flag is set even when registration
         // failed.
-        sharedPreferencesUtil!!.touchIdConfirmation = true
+        sharedPreferencesUtil!!.setTouchIdConfirmation(true)
         if (activity != null) {
             activity!!.onBackPressed()
         }
@@ -222,7 +222,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
                 } catch (fidoException: Exception) {
                     setupBasePresenter!!.writeServerStat(" #MF_FIDO_REG_EXCEPTION  exception: " + fidoException.message)
                     FidoUtils.helper.reportError(" #MF_FIDO_REG_EXCEPTION  exception: " + fidoException.message)
-                    sharedPreferencesUtil!!.touchIdConfirmation = true
+                    sharedPreferencesUtil!!.setTouchIdConfirmation(true)
                     if (activity != null) {
                         activity!!.onBackPressed()
                     }
@@ -233,7 +233,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
         } else if (fingerprintManager!!.hasEnrolledFingerprints()
                 && AppConfig5.getInstance().deviceKey != null) {
             setupBasePresenter!!.writeServerStat(" #OLD_BIOMETRIC_REGISTRATION_TRIGGERED ")
-            var deviceLocalAuthenticationModel = FingerprintDialogFragment.newInstance(true, tnCModel!!.acceptTermsButton)
+            var deviceLocalAuthenticationModel = FingerprintDialogFragment.newInstance(true, tnCModel!!.secondaryAction)
             // The dialog's target is the fragment last built by newInstance. Its result comes back
             // under REQUEST_CODE.
             deviceLocalAuthenticationModel.setTargetFragment(instance, REQUEST_CODE)
@@ -241,7 +241,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
 
         } else {
             // No usable biometric path, so the terms count as answered and the screen closes.
-            sharedPreferencesUtil!!.touchIdConfirmation = true
+            sharedPreferencesUtil!!.setTouchIdConfirmation(true)
             if (activity != null) {
                 activity!!.onBackPressed()
             }
@@ -252,7 +252,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
             // If anything on the accept path throws, touch ID is left disabled with its hash
             // cleared.
             sharedPreferencesUtil!!.touchIdHash = ""
-            sharedPreferencesUtil!!.touchIdEnabled = false
+            sharedPreferencesUtil!!.setTouchIdEnabled(false)
 
         }
     }

@@ -47,7 +47,7 @@ class TravelPassLearnMoreAdapter(private val mSections: List<TravelPassLearnMore
                 holder.descriptionView?.setVisibility(View.VISIBLE)
             }
             // Expanded sections hide their divider.
-            if (it.isExpanded()) {
+            if (it.expanded) {
                 holder.dividerView?.setVisibility(View.GONE)
             }
         }

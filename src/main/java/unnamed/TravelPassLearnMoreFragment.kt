@@ -107,7 +107,7 @@ class TravelPassLearnMoreFragment : BaseFragment(), View.OnClickListener {
         learnMoreModel?.let {
             // An expanded model shows the logo and hides the close guide image; otherwise both
             // keep their layout visibility.
-            if(it.isExpanded){
+            if(it.expanded){
                 logoLayout?.visibility = View.VISIBLE
                 closeGuideImage?.visibility = View.GONE
             }
@@ -182,7 +182,7 @@ class TravelPassLearnMoreFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun logAction(eventName: String) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, Any?>()
         map["vzdl.page.linkName"] = eventName
         // Joins the current page name and the event with "|", so page "home" with event "Close"
         // gives "home|Close".

@@ -10,5 +10,5 @@ class TrunkBranchEntry {
     var trunkMtn: String? = null
 
     @SerializedName("branchMtns")
-    var branchMtns: @JvmSuppressWildcards List<String>? = null
+    var branchMtns: @JvmSuppressWildcards MutableList<String>? = null
 }

@@ -25,7 +25,7 @@ public class UndoDismissFeedHolder extends CaretFeedCardViewHolder implements Ru
 	}
 
 	@Override
-	public void onLayoutCreated(View rootView) {
+	public void initLayout(View rootView) {
 		// Reset on every bind. This flag alone decides whether the click or the delayed run still
 		// posts.
 		actionSent = false;

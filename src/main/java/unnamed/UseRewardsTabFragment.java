@@ -199,9 +199,9 @@ public class UseRewardsTabFragment extends BaseEntertainmentFragment {
 
             Resources res = getContext().getResources();
             int color = action.isDisableAction() ? AppResources.Color.mf_bg_gray1 : AppResources.Color.mf_styleguide_black;
-            LinkTextHelper.appendClickable(loadExpiredRewards, actionTitle, res.getColor(color), new Runnable() {
+            LinkTextHelper.appendClickable(loadExpiredRewards, actionTitle, res.getColor(color), new LinkTextHelper.ClickListener() {
                 @Override
-                public void run() {
+                public void onClick() {
                     onActionClicked(action);
                 }
             });

@@ -56,7 +56,7 @@ class VZSelectLandingFragment : BaseFragment() {
         // Expects the response stored by create under "BASE_FRAGMENT"; if it is missing, the !!
         // throws, so this fragment must be built through create.
         landingResponse = arguments?.getParcelable<VZSelectLandingResponse>("BASE_FRAGMENT")
-        pageModel = landingResponse!!.vzSelectPage
+        pageModel = landingResponse!!.landingPage
     }
 
     override fun getPageType(): String = landingResponse!!.pageType
@@ -107,7 +107,7 @@ class VZSelectLandingFragment : BaseFragment() {
         // Cleared first because onLatestResponse calls this again, and rows would otherwise be
         // appended after the old ones.
         switchContainer!!.removeAllViews()
-        for (device in pageModel!!.vzSelectPage!!.devices) {
+        for (device in pageModel!!.landingPage!!.devices) {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.market_preference_row, null)
             val subtitle = view.findViewById<View>(R.id.markt_pref_itemHeader) as MFTextView
@@ -152,7 +152,7 @@ class VZSelectLandingFragment : BaseFragment() {
         }
 
     private fun toggleDevice(isChecked: Boolean, device: VZSelectDeviceModel) {
-        val pageModel = landingResponse!!.vzSelectPage
+        val pageModel = landingResponse!!.landingPage
         val firstAction = pageModel.firstAction
 
         // A fresh action is built so the ":on"/":off" suffix is never written onto the shared
@@ -182,10 +182,10 @@ class VZSelectLandingFragment : BaseFragment() {
         val analyticsMap = HashMap<String, Any>()
         // Page analytics are used only when present and non-empty; otherwise the base values
         // apply.
-        if (landingResponse?.vzSelectPage?.analyticsData != null &&
-            landingResponse?.vzSelectPage?.analyticsData!!.size > 0
+        if (landingResponse?.landingPage?.analyticsData != null &&
+            landingResponse?.landingPage?.analyticsData!!.size > 0
         ) {
-            analyticsMap.putAll(landingResponse?.vzSelectPage?.analyticsData!!)
+            analyticsMap.putAll(landingResponse?.landingPage?.analyticsData!!)
         } else {
             return super.getAdditionalInfoForAnalytics()
         }

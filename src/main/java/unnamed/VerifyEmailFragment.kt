@@ -27,6 +27,7 @@ import com.vz.vzcarrierinterface.utils.CCIDUtils
 import com.talbetia.carrier.model.CcidToken
 import unnamed.FlowEvent.FlowStarted
 
+
 /**
  * Fragment for Email verification screen
  */
@@ -72,18 +73,18 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
         viewModel.setVzAuthenticationService(
             AuthenticationService(
                 activity!!.applicationContext,
-                AuthenticationService.appConfiguration, AuthenticationService.analyticsTracker
+                AuthenticationService.appConfig, AuthenticationService.analytics
             )
         )
         viewModel.setVzDefaultServices(CcidSessionManager(activity!!.applicationContext))
-        viewModel.setVzEmailService(EmailCodeUseCase(activity!!.applicationContext, AuthenticationService.analyticsTracker))
+        viewModel.setVzEmailService(EmailCodeUseCase(activity!!.applicationContext, AuthenticationService.analytics))
         viewModel.setVzSendEmailNotificationService(NotificationSender(activity!!.applicationContext))
         // ADJUST_RESIZE shrinks the window when the keyboard opens instead of letting the keyboard
         // cover the layout.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         sharedPreferences = SessionPreferences(activity!!.applicationContext)
-        AuthenticationService.analyticsTracker.trackPage(MvaEvents.pageName())
-        if (MVAWrapper.getInstance().adobeCallBack != null) {
+        AuthenticationService.analytics.trackPage(MvaEvents.verifyEmailVisitEvent)
+        if (MVAWrapper.instance.adobeCallBack != null) {
             val pageVarMap = HashMap<String, String>()
             val pageType = AdobeHelper.PageType.VERIFY_EMAIL.type
             pageVarMap[AdobeHelper.ContextDataVariable.FLOW_NAME.tag] = AdobeHelper.flowName
@@ -92,7 +93,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             for ((key, value) in pageVarMap) {
                 println("Adobe Page Data: $key = $value")
             }
-            MVAWrapper.getInstance().adobeCallBack?.trackPageData(pageType, pageVarMap)
+            MVAWrapper.instance.adobeCallBack?.trackPageData(pageType, pageVarMap)
         }
         return rootView
     }
@@ -117,7 +118,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     // A null sharedPreferences is not equal to false, so it takes the registration
                     // branch here and in every other isFromRegistrationFlow check.
-                    if (sharedPreferences?.isFromRegistrationFlow() == false) {
+                    if (sharedPreferences?.getIsFromRegistrationFlow() == false) {
                         navigateToProfile()
                     } else {
                         showExitDialog()
@@ -138,7 +139,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             if (!resendShown) {
                 initView()
                 setupResendButton()
-                AuthenticationService.analyticsTracker.trackEvent(MvaEvents.pageName(), MvaEvents.eventAttributes(MvaEvents.pageName()))
+                AuthenticationService.analytics.trackEvent(MvaEvents.verifyEmailVisitEvent, MvaEvents.buildEventParams(MvaEvents.verifyEmailVisitEvent))
 
             }
         } else  {
@@ -175,7 +176,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
         toolBar?.setNavigationIcon(ContextCompat.getDrawable(activity!!, R.drawable.vz_arrow_back))
 
         toolBar?.setNavigationOnClickListener {
-            if (sharedPreferences?.isFromRegistrationFlow() == false) {
+            if (sharedPreferences?.getIsFromRegistrationFlow() == false) {
                 navigateToProfile()
             } else {
                 activity?.supportFragmentManager?.popBackStack()
@@ -187,7 +188,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
         }
         rootView?.findViewById<Button>(R.id.changeEmailBtn)?.setOnClickListener {
             setSessionActive(true)
-            if (MVAWrapper.getInstance().adobeCallBack != null) {
+            if (MVAWrapper.instance.adobeCallBack != null) {
                 var adobeActionData = rootView?.findViewById<Button>(R.id.changeEmailBtn)?.text.toString()
                 var adobePageData = AdobeHelper.PageType.VERIFY_EMAIL.type
                 AdobeHelper.reportAdobeActionData(adobeActionData, adobePageData, false)
@@ -195,7 +196,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             navigateToProfile()
         }
         // The timing event ends only in the verified branch of onSuccess.
-        AuthenticationService.analyticsTracker.startEvent(MvaEvents.verifyEmailTimingEvent())
+        AuthenticationService.analytics.startEvent(MvaEvents.verifyEmailSuccessTimeEvent)
         showKeyboardDelayed()
         if (isProfileDone) {
             navigateToProfile()
@@ -206,7 +207,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             rootView?.findViewById<View>(R.id.vzProgressLayout)?.visibility = View.VISIBLE
             //get email
             val attribute = flow?.flowContext?.input?.carrierContext as HashMap<*, *>
-            if (sharedPreferences?.isFromRegistrationFlow() == false) {
+            if (sharedPreferences?.getIsFromRegistrationFlow() == false) {
                 email = attribute["emailAddress"].toString()
             } else {
                 val args = arguments
@@ -222,7 +223,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
                 getString(R.string.registration_enter_des_bold) + "\n" + email
 
             rootView?.findViewById<Button>(R.id.registrationNextEnabled)?.setOnClickListener {
-                if (MVAWrapper.getInstance().adobeCallBack != null) {
+                if (MVAWrapper.instance.adobeCallBack != null) {
                     var adobeActionData =
                         rootView?.findViewById<Button>(R.id.registrationNextEnabled)?.text.toString()
                     var adobePageData = AdobeHelper.PageType.VERIFY_EMAIL.type
@@ -258,7 +259,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             })
         }
         rootView?.let {
-            CCIDUtils.setCustomLongClickListener(it) { showSendLogsDialog() }
+            with(CCIDUtils) { it.setCustomLongClickListener { showSendLogsDialog() } }
         }
     }
 
@@ -269,7 +270,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             viewModel.sendEmailPin(email, this)
             rootView?.findViewById<View>(R.id.vzProgressLayout)?.visibility = View.VISIBLE
             hideKeyboard()
-            AuthenticationService.analyticsTracker.trackEvent(MvaEvents.resendEmailEvent(), MvaEvents.eventAttributes(MvaEvents.resendEmailEvent()))
+            AuthenticationService.analytics.trackEvent(MvaEvents.verifyEmailSendAgainEvent, MvaEvents.buildEventParams(MvaEvents.verifyEmailSendAgainEvent))
         }
         // On the first call this is false, and only the click listener is wired. After each
         // successful send it is true: the link is greyed and made unclickable, and after 30000 ms
@@ -286,7 +287,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
                     viewModel.sendEmailPin(email, this)
                     rootView?.findViewById<View>(R.id.vzProgressLayout)?.visibility = View.VISIBLE
                     hideKeyboard()
-                    AuthenticationService.analyticsTracker.trackEvent(MvaEvents.resendEmailEvent(), MvaEvents.eventAttributes(MvaEvents.resendEmailEvent()))
+                    AuthenticationService.analytics.trackEvent(MvaEvents.verifyEmailSendAgainEvent, MvaEvents.buildEventParams(MvaEvents.verifyEmailSendAgainEvent))
                 }
             }, 30000)
         }
@@ -317,8 +318,8 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
         // If the success message indicates that the profile has been cleared successfully, clear the app cache.
         if (successMessage == "clearProfileSuccess") {
             rootView?.findViewById<View>(R.id.vzProgressLayout)?.visibility = View.GONE
-            context?.let { CCIDUtils.deleteApplicationCache(it) }
-            Logger.v("-->clearProfile Success")
+            context?.let { with(CCIDUtils) { it.deleteApplicationCache() } }
+            Logger8.v("-->clearProfile Success")
         }
         // Always returns true, whatever the message is.
         return true
@@ -331,8 +332,8 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             clearCodeInput()
             // Completion is reached only when both PIN and biometric setup are done. Otherwise the
             // flow moves to whichever step is missing, PIN first.
-            if (sharedPreferences?.isPinSetupComplete() == true) {
-                if (sharedPreferences?.isBiometricSetupComplete() == true) {
+            if (sharedPreferences?.getIsPinSetupComplete() == true) {
+                if (sharedPreferences?.getIsBiometricSetupComplete() == true) {
                     sharedPreferences?.setActivated(true)
                     val token = CcidToken(
                         sharedPreferences?.getAccessToken().toString(),
@@ -347,12 +348,12 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             } else {
                 navigateToFidoPin()
             }
-            AuthenticationService.analyticsTracker.endEvent(MvaEvents.verifyEmailTimingEvent())
-            AuthenticationService.analyticsTracker.trackEvent(MvaEvents.registrationSuccessEvent(), MvaEvents.eventAttributes(MvaEvents.registrationSuccessEvent()))
+            AuthenticationService.analytics.endEvent(MvaEvents.verifyEmailSuccessTimeEvent)
+            AuthenticationService.analytics.trackEvent(MvaEvents.verifyEmailSuccessEvent, MvaEvents.buildEventParams(MvaEvents.verifyEmailSuccessEvent))
         } else {
             // Checked before resendEnabled is set below, so the success of the first send is not
             // reported as a resend action; every later send is.
-            if (MVAWrapper.getInstance().adobeCallBack != null && resendEnabled) {
+            if (MVAWrapper.instance.adobeCallBack != null && resendEnabled) {
                 var adobeActionData = rootView?.findViewById<TextView>(R.id.registrationSendAgain)?.text.toString()
                 var adobePageData = AdobeHelper.PageType.VERIFY_EMAIL.type
 
@@ -390,7 +391,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             showErrorDialog(
                 ErrorMessage.VERIFY_EMAIL_PIN_ERROR.dialogMessage + " \nCode:" + StatusCode.VERIFY_PIN_ERROR.code
             )
-            AuthenticationService.analyticsTracker.trackEvent(MvaEvents.verifyPinErrorEvent(), MvaEvents.eventAttributes(MvaEvents.verifyPinErrorEvent()))
+            AuthenticationService.analytics.trackEvent(MvaEvents.verifyEmailFailEvent, MvaEvents.buildEventParams(MvaEvents.verifyEmailFailEvent))
         }
     }
 
@@ -404,7 +405,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
             .setMessage(message).setCancelable(false).setPositiveButton(
                 R.string.ok
             ) { d, _ ->
-                if (sharedPreferences?.isFromRegistrationFlow() == false) {
+                if (sharedPreferences?.getIsFromRegistrationFlow() == false) {
                     hideKeyboard()
                     navigateToProfile()
                 } else d.cancel()
@@ -439,10 +440,10 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
         rootView?.findViewById<View>(R.id.vzProgressLayout)?.visibility = View.VISIBLE
         // The marker is put first, so a "UserProfileView" entry in the carrier context overwrites
         // it.
-        val attributes = HashMap<String, Any?>()
+        val attributes = HashMap<String, Any>()
         attributes["UserProfileView"] = true
         val attribute = flow?.flowContext?.input?.carrierContext as HashMap<*, *>
-        attributes.putAll(attribute as Map<out String, Any?>)
+        attributes.putAll(attribute as Map<out String, Any>)
         flow?.flowContext?.attributes = attributes
         flowHost()?.coordinateFlow(flow!!)
     }
@@ -450,14 +451,14 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
     private fun navigateToFidoPin() {
         // Replaces the flow's attributes with this single key, so anything set before, such as
         // carrier context copied by navigateToProfile, is dropped.
-        val attributes = HashMap<String, Any?>()
+        val attributes = HashMap<String, Any>()
         attributes["FidoPinView"] = true
         flow?.flowContext?.attributes = attributes
         flowHost()?.coordinateFlow(flow!!)
     }
 
     private fun navigateToFidoBiometric() {
-        val attributes = HashMap<String, Any?>()
+        val attributes = HashMap<String, Any>()
         attributes["FidoBiometricView"] = true
         flow?.flowContext?.attributes = attributes
         flowHost()?.coordinateFlow(flow!!)
@@ -472,7 +473,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
 
     private fun navigateBackWebView() {
         rootView?.findViewById<View>(R.id.vzProgressLayout)?.visibility = View.VISIBLE
-        val attributes = HashMap<String, Any?>()
+        val attributes = HashMap<String, Any>()
         attributes["OnBackWebView"] = true
         flow?.flowContext?.attributes = attributes
         flowHost()?.coordinateFlow(flow!!)

@@ -26,7 +26,7 @@ public class VerizonUpEnrollmentResponseConverter implements Converter {
      */
     public VerizonUpEnrollmentResponseModel toEnrollmentResponseModel(String str) {
         PageAndPageMapResponse pageAndPageMapResponse = (PageAndPageMapResponse) JsonHelper.deserializeObject(PageAndPageMapResponse.class, str);
-        EnrollmentPage page = pageAndPageMapResponse.getPage();
+        PartnerPage page = pageAndPageMapResponse.getPage();
         VerizonUpEnrollmentResponseModel verizonUpEnrollmentResponseModel = new VerizonUpEnrollmentResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), BusinessErrorConverter.toModel(pageAndPageMapResponse.getResponseInfo()));
         PageButtons2 buttonMap = page.getButtonMap();
         verizonUpEnrollmentResponseModel.setTitle(page.getTitle());
@@ -41,7 +41,7 @@ public class VerizonUpEnrollmentResponseConverter implements Converter {
         verizonUpEnrollmentResponseModel.setRewardsVisible(page.isShouldShowAdvantageLink());
         // The terms page's primary action is looked up ignoring case, so "primaryButton" also
         // matches.
-        LoyaltyProgramTnCPage tncPage = pageAndPageMapResponse.getPageMap().getTncPage();
+        LoyaltyProgramTnCPage tncPage = pageAndPageMapResponse.getPageMap().getEnrollLoyaltyProgramTnCPage();
         if (tncPage != null) {
             VerizonUpEnrollmentTNCModel verizonUpEnrollmentTNCModel = new VerizonUpEnrollmentTNCModel(tncPage.getPageType(), tncPage.getScreenHeading(), tncPage.getPresentationStyle(), tncPage.getTitle(), tncPage.getTncMsg());
             verizonUpEnrollmentTNCModel.setPrimaryAction(findButtonAction(tncPage.getButtonMap(), "PrimaryButton"));
@@ -72,9 +72,9 @@ public class VerizonUpEnrollmentResponseConverter implements Converter {
         verizonUpEnrollmentResponseModel.setNotice(page.getPartnerNames());
         // A confirm step needs both the agree popup and a confirm button. If either is missing,
         // both confirm fields stay unset.
-        if (pageAndPageMapResponse.getPageMap().getAgreePopup() != null && buttonMap != null && buttonMap.getConfirmButton() != null) {
-            verizonUpEnrollmentResponseModel.setConfirmAction(ButtonActionMapper4.toModel(buttonMap.getConfirmButton()));
-            verizonUpEnrollmentResponseModel.setConfirmOperation(toConfirmOperation(pageAndPageMapResponse.getPageMap().getAgreePopup()));
+        if (pageAndPageMapResponse.getPageMap().getUpAgreePopup() != null && buttonMap != null && buttonMap.getUpAgreePopup() != null) {
+            verizonUpEnrollmentResponseModel.setConfirmAction(ButtonActionMapper4.toModel(buttonMap.getUpAgreePopup()));
+            verizonUpEnrollmentResponseModel.setConfirmOperation(toConfirmOperation(pageAndPageMapResponse.getPageMap().getUpAgreePopup()));
         }
         return verizonUpEnrollmentResponseModel;
     }

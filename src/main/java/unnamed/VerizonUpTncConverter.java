@@ -50,19 +50,19 @@ public class VerizonUpTncConverter implements Converter {
             Map<String, Action> actionMap = new HashMap<>();
             actionMap.put("PrimaryButton", ButtonActionMapper4.toModel(agreementButtons.getPrimaryButton()));
             actionMap.put("SecondaryButton", ButtonActionMapper4.toModel(agreementButtons.getSecondaryButton()));
-            actionMap.put("vzSelectFullAgreementLink", ButtonActionMapper4.toModel(agreementButtons.getVzSelectFullAgreementLink()));
-            actionMap.put("verizonUpFullAgreementLink", ButtonActionMapper4.toModel(agreementButtons.getVerizonUpFullAgreementLink()));
-            actionMap.put("verizonSelectScrollPopup", ButtonActionMapper4.toModel(agreementButtons.getVerizonSelectScrollPopup()));
-            actionMap.put("verizonSelectAgreePopup", ButtonActionMapper4.toModel(agreementButtons.getVerizonSelectAgreePopup()));
+            actionMap.put("vzSelectFullAgreementLink", ButtonActionMapper4.toModel(agreementButtons.getSelectFullAgreementLink()));
+            actionMap.put("verizonUpFullAgreementLink", ButtonActionMapper4.toModel(agreementButtons.getUpFullAgreementLink()));
+            actionMap.put("verizonSelectScrollPopup", ButtonActionMapper4.toModel(agreementButtons.getSelectScrollPopup()));
+            actionMap.put("verizonSelectAgreePopup", ButtonActionMapper4.toModel(agreementButtons.getSelectAgreePopup()));
             responseModel.setButtonMap(actionMap);
         }
         // The VerizonUp agreement page and both popups are required. The VZ Select agreement page
         // is optional.
-        responseModel.setPrimaryAgreement(buildFullAgreement(pageModelMap.getPageMap().getVerizonUpAgreementPage()));
-        responseModel.setPrimaryConfirm(buildConfirmOperation(pageModelMap.getPageMap().getPrimaryPopup()));
-        responseModel.setSecondaryConfirm(buildConfirmOperation(pageModelMap.getPageMap().getSecondaryPopup()));
-        if (pageModelMap.getPageMap().getVzSelectAgreementPage() != null) {
-            responseModel.setSecondaryAgreement(buildVzSelectAgreement(pageModelMap.getPageMap().getVzSelectAgreementPage()));
+        responseModel.setPrimaryAgreement(buildFullAgreement(pageModelMap.getPageMap().getEnrollLoyaltyProgramTnCPage()));
+        responseModel.setPrimaryConfirm(buildConfirmOperation(pageModelMap.getPageMap().getSelectScrollPopup()));
+        responseModel.setSecondaryConfirm(buildConfirmOperation(pageModelMap.getPageMap().getSelectAgreePopup()));
+        if (pageModelMap.getPageMap().getSelectFullAgreement() != null) {
+            responseModel.setSecondaryAgreement(buildVzSelectAgreement(pageModelMap.getPageMap().getSelectFullAgreement()));
         }
         if (partnerTnCPage.getAnalyticsData() != null) {
             responseModel.setAnalyticsData(partnerTnCPage.getAnalyticsData());
@@ -106,7 +106,7 @@ public class VerizonUpTncConverter implements Converter {
         return operation;
     }
 
-    private VZSelectFullAgreementModel buildVzSelectAgreement(VzSelectFullAgreementPage page) {
+    private VZSelectFullAgreementModel buildVzSelectAgreement(SelectFullAgreementPage page) {
         VZSelectFullAgreementModel model = new VZSelectFullAgreementModel(page.getPageType(), page.getScreenHeading(), page.getTitle(), page.getAgreementText(), ActionConverter.buildModel(page.getButtonMap().getPrimaryButton()));
         // Must match the key used for this link in the button map.
         model.setAgreementLink("vzSelectFullAgreementLink");

@@ -44,7 +44,7 @@ class VerizonUpVisaCardFragment : BaseEntertainmentFragment() {
     override fun initFragment(view: View?) {
         super.initFragment(view)
         verizonUpResponse = arguments?.getParcelable(extraKey)
-        preSalesModel = verizonUpResponse?.verizonUpViewModel
+        preSalesModel = verizonUpResponse?.getVerizonUpViewModel()
         bindViews(view)
         initUI()
     }
@@ -70,7 +70,7 @@ class VerizonUpVisaCardFragment : BaseEntertainmentFragment() {
         }
 
         var learnMoreAction: Action? = null
-        val linksActions = preSalesModel?.actionMap
+        val linksActions = preSalesModel?.buttonMap
         // Without a learnMoreLink entry the link view gets no text, no chevron and no click
         // handler.
         if (linksActions != null && linksActions.containsKey("learnMoreLink")) {

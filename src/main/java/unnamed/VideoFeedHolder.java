@@ -24,7 +24,7 @@ import java.util.TimerTask;
  * hides after 5 seconds, and a hand-off to the full-screen player. playbackState uses 0 for
  * completed, 1 for playing and 2 for paused; 3 stops playback.
  */
-public class VideoFeedHolder extends FeedViewHolder implements SeekBar.OnSeekBarChangeListener, PrepayFeedFragment.FeedListener {
+public class VideoFeedHolder extends FeedCardViewHolder implements SeekBar.OnSeekBarChangeListener, PrepayFeedFragment.FeedListener {
 	private static String TAG = FeedVideoHolder.class.getSimpleName();
 
 	/**
@@ -60,7 +60,7 @@ public class VideoFeedHolder extends FeedViewHolder implements SeekBar.OnSeekBar
 	}
 
 	@Override
-	public void onLayoutCreated(View itemView) {
+	public void initLayout(View itemView) {
 		MobileFirstApplication.getLogHandler().d(TAG, "onLayoutCreated");
 		bindViews(itemView);
 		layoutWidth = (int) getScreenCardWidth();
@@ -91,13 +91,15 @@ public class VideoFeedHolder extends FeedViewHolder implements SeekBar.OnSeekBar
 	}
 
 	@Override
-	protected int getMaxHeight() {
+	protected int getTopViewHeight() {
 		// Min and max height take the same arguments, so the card's height is fixed for a given
 		// width.
-		return LayoutUtils.calculateScaledHeight(layoutWidth, 351, 190);
+		return FeedViewUtils.calculateScaledHeight(layoutWidth, 351, 190);
 	}
 
-	private void bindViews(View rootView) {
+	@Override
+	public void bindViews(View rootView) {
+		super.bindViews(rootView);
 		thumbnailImage = (ImageView) rootView.findViewById(R.id.layout_feed_type_bleedimageheadline_startImage);
 		playButton = (ImageView) rootView.findViewById(R.id.layout_feed_type_bleedimageheadline_play);
 		videoContainer = rootView.findViewById(R.id.videoview_container);
@@ -114,12 +116,10 @@ public class VideoFeedHolder extends FeedViewHolder implements SeekBar.OnSeekBar
 
 	}
 
-	@Override
 	protected int getMinHeight() {
-		return LayoutUtils.calculateScaledHeight(layoutWidth, 351, 190);
+		return FeedViewUtils.calculateScaledHeight(layoutWidth, 351, 190);
 	}
 
-	@Override
 	protected String getDisplayText() {
 		if (getFeedModel() == null) {
 			return "";
@@ -379,7 +379,7 @@ public class VideoFeedHolder extends FeedViewHolder implements SeekBar.OnSeekBar
 	}
 
 	@Override
-	public void onViewAttached() {
+	public void onLayoutViewAttached() {
 		if (playbackComplete)
 			return;
 		// Reads back the duration that onViewDetached stored through setMaxRetries, so the end
@@ -408,7 +408,7 @@ public class VideoFeedHolder extends FeedViewHolder implements SeekBar.OnSeekBar
 
 	}
 	@Override
-	public void onViewDetached() {
+	public void onLayoutViewDetached() {
 		if (playbackComplete)
 			return;
 		// Only the duration is stored. The position stays in the static playbackPosition, captured

@@ -73,19 +73,19 @@ class ViewOrderRdDetailsFragment : BaseFragment(), View.OnClickListener {
     override fun initFragment(rootView: View?) {
         super.initFragment(rootView)
         headerView = rootView?.findViewById(AppResources10.Id.headerContainer)
-        headerView?.title?.text = orderDetails?.pageModel62?.title
+        headerView?.title?.text = orderDetails?.pageModel?.title
         orderIdText = rootView?.findViewById(AppResources10.Id.tv_order_id)
-        orderIdText?.text = orderDetails?.pageModel62?.orderNumber
+        orderIdText?.text = orderDetails?.pageModel?.orderNumber
         locationCodeText = rootView?.findViewById(AppResources10.Id.tv_location_code)
-        locationCodeText?.text = orderDetails?.pageModel62?.locationCode
+        locationCodeText?.text = orderDetails?.pageModel?.locationCode
         orderStatusText = rootView?.findViewById(AppResources10.Id.tv_order_status)
-        orderStatusText?.text = orderDetails?.pageModel62?.orderDate
+        orderStatusText?.text = orderDetails?.pageModel?.orderDate
         shipmentList = rootView?.findViewById(AppResources10.Id.rv_order_shipments)
         primaryButton = rootView?.findViewById(AppResources10.Id.btn_right)
         // Each button starts hidden and is shown only when buttonMap has its key. A null map or a
         // missing key leaves it hidden.
         primaryButton?.visibility = View.GONE
-        val buttonMap = orderDetails?.pageModel62?.buttonMap
+        val buttonMap = orderDetails?.pageModel?.buttonMap
         if (buttonMap?.get("PrimaryButton") != null) {
             primaryButton?.visibility = View.VISIBLE
             // A non-null result from the null-safe get proves buttonMap is non-null here, so it is
@@ -104,19 +104,19 @@ class ViewOrderRdDetailsFragment : BaseFragment(), View.OnClickListener {
         // visible, with no rows.
         shipmentList?.visibility = View.GONE
         shipmentList?.layoutManager = LinearLayoutManager(context)
-        val shipmentsList = orderDetails?.pageModel62?.shipmentSections
+        val shipmentsList = orderDetails?.pageModel?.shipmentSections
         shipmentsList?.let {
             shipmentList?.visibility = View.VISIBLE
-            shipmentList?.adapter = ShipmentAdapter(it, presenter, orderDetails?.pageModel62?.splitOrder)
+            shipmentList?.adapter = ShipmentAdapter(it, presenter, orderDetails?.pageModel?.splitOrder)
         }
         paymentHeading = rootView?.findViewById(AppResources10.Id.tv_payment_section_heading)
-        paymentHeading?.text = orderDetails?.pageModel62?.paymentSection?.title
+        paymentHeading?.text = orderDetails?.pageModel?.paymentSection?.title
         paymentSectionList = rootView?.findViewById(AppResources10.Id.rv_payment_section_list)
         paymentSectionList?.isNestedScrollingEnabled = false
         paymentSectionList?.layoutManager = LinearLayoutManager(context)
         // The adapter is set even when paymentSection or rowValues is null. The null is passed
         // straight through.
-        paymentSectionList?.adapter = PaymentRowAdapter2(orderDetails?.pageModel62?.paymentSection?.rowValues, presenter)
+        paymentSectionList?.adapter = PaymentRowAdapter2(orderDetails?.pageModel?.paymentSection?.rowValues, presenter)
     }
 
     /**
@@ -125,7 +125,7 @@ class ViewOrderRdDetailsFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         if (v == secondaryButton) {
             presenter?.let {
-                val buttonMap = orderDetails?.pageModel62?.buttonMap
+                val buttonMap = orderDetails?.pageModel?.buttonMap
                 // The action is looked up again at click time. A missing "SecondaryButton" entry
                 // passes null to executeAction.
                 val pageAction = buttonMap?.get("SecondaryButton")

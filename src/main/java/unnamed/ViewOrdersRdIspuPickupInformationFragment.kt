@@ -52,13 +52,13 @@ class ViewOrdersRdIspuPickupInformationFragment : BaseFragment() {
 
         super.initFragment(rootView)
         headerView = rootView?.findViewById(AppResources10.Id.headerContainer)
-        headerView?.title?.text = pickupInfoModel?.pageModel63?.title
+        headerView?.title?.text = pickupInfoModel?.pageModel?.title
         pickupSectionList = rootView?.findViewById(AppResources10.Id.rv_pickup_section_list)
         pickupSectionList?.isNestedScrollingEnabled = false
         pickupSectionList?.layoutManager = LinearLayoutManager(context)
         // The child fragment manager ties any fragments the adapter adds to this fragment's
         // lifecycle. A null sections value is passed as-is.
-        pickupSectionList?.adapter = ViewOrdersRdISPUPickupDetailsAdapter(pickupInfoModel?.pageModel63?.sections,presenter,childFragmentManager)
+        pickupSectionList?.adapter = ViewOrdersRdISPUPickupDetailsAdapter(pickupInfoModel?.pageModel?.sections,presenter,childFragmentManager)
     }
 
     override fun onStop() {

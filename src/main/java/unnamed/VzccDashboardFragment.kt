@@ -98,7 +98,7 @@ class VzccDashboardFragment : SetupBaseFragment() {
         if (model != null) {
             pageModel = model as VZCCDashBoardPageModel
             // The loader must be set before bindHeader, because loadImage dereferences it.
-            mImageLoader = ImageLoaderHandler2.getInstance(this.activity as Context).getImageLoader()
+            mImageLoader = ImageLoaderProvider.getInstance(this.activity as Context).getImageLoader()
             bindHeader(pageModel!!)
             bindBalance(pageModel!!)
             bindRewards(pageModel!!)
@@ -115,8 +115,8 @@ class VzccDashboardFragment : SetupBaseFragment() {
     }
 
     private fun bindVerizonup(model: VZCCDashBoardPageModel) {
-        verizonupTitle!!.setText(model.verizonUpLookup!!.getTitle())
-        verizonupSubtitle!!.setText(model.verizonUpLookup!!.getMessage())
+        verizonupTitle!!.setText(model.verizonUpLookup!!.title)
+        verizonupSubtitle!!.setText(model.verizonUpLookup!!.message)
         // The link text is the action title with " >" appended, the same as the header link.
         verizonupLink!!.setText(model.verizonUpLookup!!.verizonLookupAction!!.getTitle() + " >")
         verizonupLink!!.setOnClickListener({
@@ -125,14 +125,14 @@ class VzccDashboardFragment : SetupBaseFragment() {
     }
 
     private fun bindRewards(model: VZCCDashBoardPageModel?) {
-        rewardsTitle!!.setText(model!!.rewards!!.getTitle())
+        rewardsTitle!!.setText(model!!.rewards!!.title)
         rewardsAdapter = RewardsListAdapter(context, model.rewards!!.rewardsRowItems)
         rewardsListView.setAdapter(rewardsAdapter)
     }
 
     private fun bindMoreRewards(model: VZCCDashBoardPageModel?) {
 
-        moreRewardsTitle!!.setText(model!!.moreRewards!!.getTitle())
+        moreRewardsTitle!!.setText(model!!.moreRewards!!.title)
         // Number of items shown while the list is collapsed
         val moreRewardsListDefaultValue = model.moreRewards!!.defaultCount
         // The collapsed list holds the first defaultCount items. With 5 rewards and defaultCount
@@ -166,7 +166,7 @@ class VzccDashboardFragment : SetupBaseFragment() {
     private fun bindBalance(model: VZCCDashBoardPageModel) {
         // Only the first balance item is shown. An empty list throws here.
         balanceSubtitle!!.setText(model.balanceLookupItems!![0].description)
-        balanceAmountView!!.setText(model.balanceLookupItems!![0].getAmount())
+        balanceAmountView!!.setText(model.balanceLookupItems!![0].amount)
         // Without an action the container gets no click listener, and the arrow is hidden so the
         // row does not look tappable.
         if (model.balanceLookupItems!![0].balanceLookupAction != null) {
@@ -179,14 +179,14 @@ class VzccDashboardFragment : SetupBaseFragment() {
     }
 
     private fun bindHeader(model: VZCCDashBoardPageModel) {
-        header_title!!.setText(model.dashBoardHeader.getTitle())
-        header_subtitle!!.setText(model.dashBoardHeader.getMessage())
-        headerLink!!.setText(model.dashBoardHeader.action!!.getTitle() + " >")
+        header_title!!.setText(model.dashBoardHeader.title)
+        header_subtitle!!.setText(model.dashBoardHeader.message)
+        headerLink!!.setText(model.dashBoardHeader.downloadAppAction!!.title + " >")
         headerLink!!.setOnClickListener {
-            mBasePresenter!!.executeAction(model.dashBoardHeader.action)
+            mBasePresenter!!.executeAction(model.dashBoardHeader.downloadAppAction)
         }
         // The header image height is given in dp and converted to pixels in loadImage.
-        loadImage(headerImage!!, model.dashBoardHeader.getImageUrl(), 300)
+        loadImage(headerImage!!, model.dashBoardHeader.imageUrl, 300)
     }
 
     /**

@@ -104,7 +104,7 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
 
                                 // The abort result is sent to the wrapper callback before the
                                 // activity finishes.
-                                MVAWrapper.getInstance().callback?.onSuccess(ZenKeySuccessResponse.registerAbort.toString())
+                                MVAWrapper.instance.callback?.onSuccess(ZenKeySuccessResponse.registerAbort.toString())
                                 MVAActivity.setActivityFinishCalled(true)
                                 activity?.finish()
 
@@ -134,7 +134,7 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
     object: View.OnClickListener {
         override fun onClick(v: View?) {
             AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.exitEvent(), MvaEvents.attributesFor(MvaEvents.exitEvent()))
-            MVAWrapper.getInstance().callback?.onSuccess(ZenKeySuccessResponse.registerAbort.toString())
+            MVAWrapper.instance.callback?.onSuccess(ZenKeySuccessResponse.registerAbort.toString())
             MVAActivity.setActivityFinishCalled(true)
             activity?.finish()
         }

@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.mobilefirst.MobileFirstApplication
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment
+import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BusinessError
 import com.cybemex.mobilefirst.core.models.OpenURLAction
 import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
@@ -45,7 +46,7 @@ class WebViewOpenUrlFragment : BaseFragment() {
 
     override fun injectFragment() {
         val mApp = MobileFirstApplication.dependencyGraphOf(context?.applicationContext)
-        mApp.setSessionData(this)
+        mApp.inject(this)
     }
 
 
@@ -229,14 +230,14 @@ class WebViewOpenUrlFragment : BaseFragment() {
                 }
             } else {
                 val buttonAction = gson.fromJson(valueIn, ButtonActionWithExtraParams::class.java)
-                val fragmentAction = ButtonActionConverter.convertAction(buttonAction)
+                val fragmentAction = ButtonActionConverter.convertAction<Action>(buttonAction)
                 basePresenter?.executeAction(fragmentAction)
             }
         }
     }
 
     private fun trackWebViewPageView() {
-        val contextValues = HashMap<String, String>()
+        val contextValues = HashMap<String, Any>()
         if (url != null) contextValues["vzdl.page.webViewPage"] = url!!
         contextValues["pageName"] = "webview"
         contextValues["vzdl.target.engagement.intent"] = "webview"

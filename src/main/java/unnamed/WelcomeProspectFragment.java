@@ -268,7 +268,7 @@ public class WelcomeProspectFragment extends SetupBaseFragment implements ViewTr
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override

@@ -76,10 +76,10 @@ class WifiInfoAdapter(private val list: List<NetworkInfoDetails>) : RecyclerView
                     val btData = detail.copyButton
                     if (btData != null) {
                         button.setDefaultBackgroundColor(
-                            ColorResolver.getColor(button.context, R.color.transparent)
+                            ResourceUtils2.getColor(button.context, R.color.transparent)
                         )
                         button.setDefaultFocusBackgroundColor(
-                            ColorResolver.getColor(button.context, R.color.transparent)
+                            ResourceUtils2.getColor(button.context, R.color.transparent)
                         )
 
                         // Made visible first because a recycled holder may still be hidden from an

@@ -80,11 +80,11 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
         // apnOverride decides whether the logged-in MDN or an empty string is sent with the
         // registration request.
         if (ApnFlags.apnOverride){
-            MVAWrapper.getInstance()
+            MVAWrapper.instance
                 .initiateZenKeyRegistration(true,hasFidoMdn(), activity,
                     this, adobeListener!!, analyticsParams, analyticsPageParams,-2, MFAppContext.getInstance().loggedInMdn)}
         else{
-        MVAWrapper.getInstance()
+        MVAWrapper.instance
                 .initiateZenKeyRegistration(true,hasFidoMdn(), activity,
                     this, adobeListener!!, analyticsParams, analyticsPageParams,-2, "")}
         this.activity = activity
@@ -100,13 +100,13 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
             // skipped.
             if (MFAppContext.getInstance().sessionKey != null) {
                 if (ApnFlags.apnOverride){
-                MVAWrapper.getInstance()
-                   .initiateZenKeyRegistrationWithFidoPayload(true,MVAWrapper.getMvaFidoTransaction()
+                MVAWrapper.instance
+                   .initiateZenKeyRegistrationWithFidoPayload(true,MVAWrapper.mvaFidoTransaction
                                    .FidoSuccess(MFAppContext.getInstance().sessionKey),baseActivity,
                            this, adobeListener!!, analyticsParams, analyticsPageParams,-2, MFAppContext.getInstance().loggedInMdn)}
                     else{
-                    MVAWrapper.getInstance()
-                   .initiateZenKeyRegistrationWithFidoPayload(true,MVAWrapper.getMvaFidoTransaction()
+                    MVAWrapper.instance
+                   .initiateZenKeyRegistrationWithFidoPayload(true,MVAWrapper.mvaFidoTransaction
                                    .FidoSuccess(MFAppContext.getInstance().sessionKey),baseActivity,
                            this, adobeListener!!, analyticsParams, analyticsPageParams,-2, "")}
 
@@ -120,7 +120,7 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
                 if (fido?.mdn != null) {
                     setupBasePresenter!!.writeServerStat(" #MF_ZENKEY_FIDO_AUTH_INIT ")
                     val sessionData2 = SessionData()
-                    val map2: MutableMap<String, String> = HashMap()
+                    val map2: HashMap<String, String> = HashMap()
                     if (fido != null) {
                         map2["fidoGuid"] = fido.guid
                     }
@@ -138,13 +138,13 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
                                 if (momento.sessionData != null) {
                                     if (momento.sessionData.get("sessionKey") != null) {
                                         if (ApnFlags.apnOverride){
-                                        MVAWrapper.getInstance()
-                                                .initiateZenKeyRegistrationWithFidoPayload(true,MVAWrapper.getMvaFidoTransaction()
+                                        MVAWrapper.instance
+                                                .initiateZenKeyRegistrationWithFidoPayload(true,MVAWrapper.mvaFidoTransaction
                                                         .FidoSuccess(MobileFirstApplication.getInstance().sessionData.get("sessionKey")),baseActivity,
                                                         this@ZenKeyRegistrationCommand, adobeListener!!, analyticsParams, analyticsPageParams,-2, MFAppContext.getInstance().loggedInMdn)
                                     }else{
-                                            MVAWrapper.getInstance()
-                                                    .initiateZenKeyRegistrationWithFidoPayload(true,MVAWrapper.getMvaFidoTransaction()
+                                            MVAWrapper.instance
+                                                    .initiateZenKeyRegistrationWithFidoPayload(true,MVAWrapper.mvaFidoTransaction
                                                             .FidoSuccess(MobileFirstApplication.getInstance().sessionData.get("sessionKey")),baseActivity,
                                                             this@ZenKeyRegistrationCommand, adobeListener!!, analyticsParams, analyticsPageParams,-2, "")
 
@@ -192,7 +192,7 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
         return withContext(Dispatchers.Default) {
             try {
                 setupBasePresenter!!.writeServerStat("##MF_ZENKEY_FIDO_AUTHENTICATION_INVOKED")
-                val authReq: MutableMap<String?, String?> =
+                val authReq: HashMap<String, String> =
                     java.util.HashMap()
                 // Blocks the Default dispatcher thread until the FIDO SDK returns.
                 val resultData: AuthenticationData = baseActivity.getAppSDKPlus()

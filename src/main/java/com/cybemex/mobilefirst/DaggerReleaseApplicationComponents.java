@@ -20746,7 +20746,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<PrepayChangePasswordFragment> prepayChangePasswordFragmentMembersInjector;
 
-    private MembersInjector<SupportTags> supportTagsMembersInjector;
+    private MembersInjector<PrepayConfirmationFragment> supportTagsMembersInjector;
 
     private MembersInjector<PrepayAddOnsSeeDetailsFragmentTag> prepayAddOnsSeeDetailsFragmentTagMembersInjector;
 

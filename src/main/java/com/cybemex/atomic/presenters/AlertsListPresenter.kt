@@ -39,12 +39,12 @@ class AlertsListPresenter (
             // they replace any same-named keys from it.
             val actionLogs = HashMap<String, String>()
             actionLogs.putAll(action.feedBackAnalyticsData)
-            if (StringUtils.isNotEmpty(AppConfig5.getInstance().accountNumber)) {
+            if (StringUtils.isNotEmpty(AppConfig5.getInstance().sessionKey)) {
                 actionLogs["vzwi.mvmapp.accountNum"] =
-                    AppConfig5.getInstance().accountNumber
+                    AppConfig5.getInstance().sessionKey
             }
-            if (StringUtils.isNotEmpty(AppConfig5.getInstance().channelSession)) {
-                actionLogs["vzdl.page.channelSession"] = AppConfig5.getInstance().channelSession
+            if (StringUtils.isNotEmpty(AppConfig5.getInstance().footerText)) {
+                actionLogs["vzdl.page.channelSession"] = AppConfig5.getInstance().footerText
             }
             action.logMap = actionLogs
 

@@ -60,12 +60,12 @@ class MVAActivity : AppCompatActivity(), AuthCallback, FlowCoordinator {
     override fun onStart() {
         super.onStart()
         // Paired with the onStop call, so analytics sees the same visible span as the activity.
-        MVAWrapper.getAnalytics().onStart(this)
+        MVAWrapper.instance.getAnalytics().onStart(this)
     }
 
     override fun onStop() {
         super.onStop()
-        MVAWrapper.getAnalytics().onStop()
+        MVAWrapper.instance.getAnalytics().onStop()
     }
 
 
@@ -79,7 +79,7 @@ class MVAActivity : AppCompatActivity(), AuthCallback, FlowCoordinator {
         fidoPinViewModel = ViewModelLookup.of(this).get(PinVerificationController::class.java)
 
         /** Singleton Wrapper class to call SDK methods */
-        wrapper = MVAWrapper.getInstance()
+        wrapper = MVAWrapper.instance
 
         /**
          * Getting AppConfig values
@@ -101,12 +101,12 @@ class MVAActivity : AppCompatActivity(), AuthCallback, FlowCoordinator {
         if (!isActivityFinishCalled) {
 
             //Tracks when User aborts the registration
-            wrapper!!.analytics.trackMvaEvent(
+            MVAWrapper.analytics.trackMvaEvent(
                 MvaEvents.userAbortedRegistration,
                 MvaEvents.eventData(MvaEvents.userAbortedRegistration)
             )
 
-            MVAWrapper.getInstance().callback?.onSuccess(ZenKeySuccessResponse.registerAbort.toString())
+            MVAWrapper.instance.callback?.onSuccess(ZenKeySuccessResponse.registerAbort.toString())
         } else {
             // Reset so that the next instance again treats an unplanned destroy as an aborted
             // registration.
@@ -200,12 +200,12 @@ class MVAActivity : AppCompatActivity(), AuthCallback, FlowCoordinator {
 
                         /* Callback to the MNO app stating that ZenKey Registration is completed */
 
-                        MVAWrapper.getInstance().getAnalyticsHolder()?.trackMvaEvent(MvaEvents.registrationCompleted, MvaEvents.eventData(MvaEvents.registrationCompleted))
+                        MVAWrapper.instance.analyticsHolder?.trackMvaEvent(MvaEvents.registrationCompleted, MvaEvents.eventData(MvaEvents.registrationCompleted))
 
 
                         // The caller is told of success before finish(), so the flag stays false
                         // and onDestroy still reports an abort.
-                        MVAWrapper.getInstance().callback?.onSuccess(ZenKeySuccessResponse.registerSuccess.toString())
+                        MVAWrapper.instance.callback?.onSuccess(ZenKeySuccessResponse.registerSuccess.toString())
                         finish()
                     }
 

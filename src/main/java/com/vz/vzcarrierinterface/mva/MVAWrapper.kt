@@ -156,7 +156,7 @@ class MVAWrapper : SDKWrapper {
                                    val mIntent = Intent(sdkActivity, WebViewActivity::class.java)
                                     sdkActivity.startActivity(mIntent)
                                     isDeviceTokenSuccess = true
-                                    MVAActivity.activityFinishCalled = true
+                                    MVAActivity.isActivityFinishCalled = true
                                     sdkActivity.finish()
                                 } else {
                                     // The device token from the outcome is sent with an empty
@@ -171,7 +171,7 @@ class MVAWrapper : SDKWrapper {
                                 analyticsHolder?.trackEvent(MvaEvents.ERROR, MvaEvents.errorAttributes(LogDomain.DEVICE_TOKEN.domain, MvaEvents.ERROR, ZenKeyFailureResponse.deviceTokenError.toString()))
 
                                 callback!!.onFailure(ZenKeyFailureResponse.deviceTokenError.toString())
-                                MVAActivity.activityFinishCalled = true
+                                MVAActivity.isActivityFinishCalled = true
                                 sdkActivity.finish()
                             }
                         }
@@ -186,14 +186,14 @@ class MVAWrapper : SDKWrapper {
                 analyticsHolder?.trackEvent(MvaEvents.ERROR, MvaEvents.errorAttributes(LogDomain.AUTH_SERVICE.domain, MvaEvents.ERROR, ZenKeyFailureResponse.deviceTokenError.toString()))
 
                 callback!!.onFailure(ZenKeyFailureResponse.deviceTokenError.toString())
-                MVAActivity.activityFinishCalled = true
+                MVAActivity.isActivityFinishCalled = true
                 sdkActivity.finish()
             }
         }.gJr()
     }
 
     /**
-     * Every terminal branch sets MVAActivity.activityFinishCalled before finishing the activity.
+     * Every terminal branch sets MVAActivity.isActivityFinishCalled before finishing the activity.
      * It also reports through callback, which must already be set by initiateZenKey, or the !!
      * throws.
      */
@@ -214,7 +214,7 @@ class MVAWrapper : SDKWrapper {
                             // method.
                             if (authData.ccidToken.idToken.isEmpty()) {
                                 callback!!.onSuccess(ZenKeySuccessResponse.alreadyRegistered.toString())
-                                MVAActivity.activityFinishCalled = true
+                                MVAActivity.isActivityFinishCalled = true
                                 activity.finish()
                             }
                         }
@@ -270,7 +270,7 @@ class MVAWrapper : SDKWrapper {
                                         MvaEvents.eventAttributes(MvaEvents.SDK_ACCOUNT_NOT_REGISTER)
                                     )
                                     instance.callback?.onFailure(ZenKeySuccessResponse.accountNotRegistered.toString())
-                                    MVAActivity.activityFinishCalled = true
+                                    MVAActivity.isActivityFinishCalled = true
                                     activity.finish()
                                 }
                             } else {
@@ -322,7 +322,7 @@ class MVAWrapper : SDKWrapper {
                                                     )
                                                 )
                                                 callback!!.onSuccess(ZenKeySuccessResponse.alreadyRegistered.toString())
-                                                MVAActivity.activityFinishCalled = true
+                                                MVAActivity.isActivityFinishCalled = true
                                                 activity.finish()
                                             }
                                         }
@@ -334,7 +334,7 @@ class MVAWrapper : SDKWrapper {
                                     )
 
                                     callback!!.onSuccess(ZenKeySuccessResponse.alreadyRegistered.toString())
-                                    MVAActivity.activityFinishCalled = true
+                                    MVAActivity.isActivityFinishCalled = true
                                     activity.finish()
                                 }
                             }
@@ -344,7 +344,7 @@ class MVAWrapper : SDKWrapper {
                             analyticsHolder?.trackEvent(MvaEvents.ERROR, MvaEvents.errorAttributes(LogDomain.AUTH_SERVICE.domain, MvaEvents.ERROR, ZenKeyFailureResponse.authSvcError.toString()))
 
                             callback!!.onFailure(ZenKeyFailureResponse.authSvcError.toString())
-                            MVAActivity.activityFinishCalled = true
+                            MVAActivity.isActivityFinishCalled = true
                             activity.finish()
                         }
                     }
@@ -355,7 +355,7 @@ class MVAWrapper : SDKWrapper {
                     analyticsHolder?.trackEvent(MvaEvents.ERROR, MvaEvents.errorAttributes(LogDomain.AUTH_SERVICE.domain, MvaEvents.ERROR, ZenKeyFailureResponse.authSvcError.toString()))
 
                     callback!!.onFailure(ZenKeyFailureResponse.authSvcError.toString())
-                    MVAActivity.activityFinishCalled = true
+                    MVAActivity.isActivityFinishCalled = true
                     activity.finish()
                 }
             }

@@ -27,29 +27,12 @@ open class SelectableCarouselItemModel : BaseModel, SelectableCarouselItem, Form
 
     var molecule: BaseModel? = null
 
-    private var fieldValue: String? = null
+    override var fieldValue: String? = null
 
     /**
-     * Selection state and field value are private and reached only through the
-     * SelectableCarouselItem accessors.
+     * Selection state and field value are reached through the SelectableCarouselItem properties.
      */
-    private var selected: Boolean = false
-
-    override fun setSelected(selected: Boolean){
-        this.selected = selected
-    }
-
-    override fun getSelected():Boolean{
-        return selected
-    }
-
-    override fun setFieldValue(fieldValue: String?){
-        this.fieldValue = fieldValue
-    }
-
-    override fun getFieldValue():String?{
-        return fieldValue
-    }
+    override var selected: Boolean = false
 
     /**
      * molecule is not a constructor parameter, so it stays null until it is assigned.
@@ -66,8 +49,8 @@ open class SelectableCarouselItemModel : BaseModel, SelectableCarouselItem, Form
         this.selectedAccentColor = selectedAccentColor
         // Selection and field value are set through the interface setters rather than the private
         // fields.
-        this.setSelected( selected)
-        this.setFieldValue(fieldValue)
+        this.selected = selected
+        this.fieldValue = fieldValue
         this.borderColor = borderColor
         action = actionModel
         itemDisabled = isItemDisabled
@@ -128,9 +111,9 @@ open class SelectableCarouselItemModel : BaseModel, SelectableCarouselItem, Form
         // as null rather than false or 0.
         parcel.writeValue(itemDisabled)
         parcel.writeValue(height)
-        parcel.writeString(getFieldValue())
+        parcel.writeString(fieldValue)
         // Selection is stored as one byte, 1 or 0. On reading, any non-zero byte means selected.
-        parcel.writeByte(if (getSelected()) 1.toByte() else 0.toByte())
+        parcel.writeByte(if (selected) 1.toByte() else 0.toByte())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -146,10 +129,10 @@ open class SelectableCarouselItemModel : BaseModel, SelectableCarouselItem, Form
         if (molecule != other.molecule) return false
         if (itemDisabled != other.itemDisabled) return false
         if (height != other.height) return false
-        if (getFieldValue() != other.getFieldValue()) return false
+        if (fieldValue != other.fieldValue) return false
         // Selection and field value take part in equals and hashCode, so selecting an item changes
         // its hash.
-        if (getSelected() != other.getSelected()) return false
+        if (selected != other.selected) return false
 
         return true
     }
@@ -162,8 +145,8 @@ open class SelectableCarouselItemModel : BaseModel, SelectableCarouselItem, Form
         result = 31 * result + (molecule?.hashCode() ?: 0)
         result = 31 * result + (itemDisabled?.hashCode() ?: 0)
         result = 31 * result + (height?.hashCode() ?: 0)
-        result = 31 * result + (getFieldValue()?.hashCode() ?: 0)
-        result = 31 * result + getSelected().hashCode()
+        result = 31 * result + (fieldValue?.hashCode() ?: 0)
+        result = 31 * result + selected.hashCode()
         return result
     }
 
@@ -179,8 +162,8 @@ open class SelectableCarouselItemModel : BaseModel, SelectableCarouselItem, Form
         molecule = parcel.readParcelable(BaseModel::class.java.classLoader)
         itemDisabled = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
         height = parcel.readValue(Float::class.java.classLoader) as Float?
-        setFieldValue(parcel.readString())
-        setSelected(parcel.readByte() != 0.toByte())
+        fieldValue = parcel.readString()
+        selected = parcel.readByte() != 0.toByte()
     }
 
     companion object CREATOR : Parcelable.Creator<SelectableCarouselItemModel> {

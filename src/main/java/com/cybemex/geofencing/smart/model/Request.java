@@ -133,6 +133,11 @@ public class Request {
     private List<String> type;
     @Expose
     private String unCardNumber;
+    /**
+     * Whether a new card should be saved to the account after this payment.
+     */
+    @Expose
+    private boolean savecreditcard;
     @Expose
     private String uncvvNumber;
     @Expose
@@ -628,6 +633,14 @@ public class Request {
 
     public void setUnCardNumber(String unCardNumber) {
         this.unCardNumber = unCardNumber;
+    }
+
+    public boolean isSavecreditcard() {
+        return savecreditcard;
+    }
+
+    public void setSavecreditcard(boolean savecreditcard) {
+        this.savecreditcard = savecreditcard;
     }
 
     public String getUncvvNumber() {

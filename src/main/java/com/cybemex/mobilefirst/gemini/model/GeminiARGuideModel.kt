@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.gemini.views.GeminiARGuideDialogFragment
 class GeminiARGuideModel(val guidePageInfo: GeminiARGuidePageInfo? = null) : BaseResponse(guidePageInfo?.pageType, "") {
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(GeminiARGuideDialogFragment.create(this), this)
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(GeminiARGuideDialogFragment.newInstance(this), this)
     }
 
     /**

@@ -22,6 +22,6 @@ class GeminiARMapViewModel(val pageInfo: PageInfo? = null,
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         // Adds the coverage map fragment to the back stack without popping earlier entries.
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(GeminiArCoverageMapFragment.create(this), this)
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(GeminiArCoverageMapFragment.newInstance(this), this)
     }
 }

@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.gemini.views.GeminiARTutorialDialogFragment
 class GeminiARTutorialModel(val guidePageInfo: GeminiARGuidePageInfo? = null, val fullScreenImage: Boolean = false) : BaseResponse(guidePageInfo?.pageType, "") {
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(GeminiARTutorialDialogFragment.create(this), this)
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(GeminiARTutorialDialogFragment.newInstance(this), this)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

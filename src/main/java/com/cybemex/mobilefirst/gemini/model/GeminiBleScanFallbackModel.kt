@@ -33,7 +33,7 @@ class GeminiBleScanFallbackModel : BaseResponse, Parcelable {
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         // Uses the plain back stack replace event, not the no-pop variant used by the other models
         // here.
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(GeminiBleScanFallbackDialogFragment.create(this), this)
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(GeminiBleScanFallbackDialogFragment.newInstance(this), this)
     }
 
     override fun describeContents(): Int {

@@ -47,7 +47,7 @@ class GeminiContinuityModel : BaseResponse {
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         // Uses the plain replace event rather than the back stack variants used by the other
         // models here.
-        return ResponseHandlingEvent.createEventToReplaceFragment(GeminiContinuityFragment.create(this), this)
+        return ResponseHandlingEvent.createEventToReplaceFragment(GeminiContinuityFragment.newInstance(this), this)
     }
 
     override fun describeContents(): Int {

@@ -23,7 +23,7 @@ class GeminiFeedbackModel : BaseResponse, Parcelable {
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
         ResponseHandlingEvent.createReplaceFragmentEventInBackStack(
-            FeedbackDialogFragment2.factory.create(this),
+            FeedbackDialogFragment2.create(this),
             this
         )
 

@@ -11,15 +11,17 @@ import com.cybemex.mobilefirst.homesetup.net.tos.common.PageInfo
  * PageInfo type.
  */
 class GeminiFivegOverviewModel(
-    val pageInfo: PageInfo,
+    private val pageInfo: PageInfo,
     val buttonMap: Map<String, Action>?
 ) : BaseResponse(pageInfo.pageType, pageInfo.screenHeading) {
+    fun getPageInfo(): PageInfo = pageInfo
+
     /**
      * Pushes the full-screen video fragment onto the back stack.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
         ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(
-            FullScreenVideoTemplateFragment.factory.newInstance(this),
+            FullScreenVideoTemplateFragment.newInstance(this),
             this
         )
 

@@ -25,7 +25,7 @@ class GeminiMapViewSelectionModel (
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
         ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(
-            GeminiSelectAntennaFragment.newInstance(this),
+            GeminiSelectAntennaFragment.create(this),
             this
         )
 }

@@ -24,7 +24,7 @@ class GeminiScanQRcodeModel (
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent?=
         ResponseHandlingEvent.createEventToReplaceFragment(
-            GeminiFivegScanBarcodeFragment.factory.newInstance(this),
+            GeminiFivegScanBarcodeFragment.newInstance(this),
             this)
 
     /**

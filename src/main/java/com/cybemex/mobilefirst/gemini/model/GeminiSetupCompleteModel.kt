@@ -23,7 +23,7 @@ open class GeminiSetupCompleteModel : BaseResponse, Parcelable {
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
         ResponseHandlingEvent.createReplaceFragmentEventInBackStack(
-            GeminiSetupCompleteFragment.instanceFactory.newInstance(this),
+            GeminiSetupCompleteFragment.newInstance(this),
             this
         )
 

@@ -25,7 +25,7 @@ class GeminiUpdateARModel (
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
         ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(
-            GeminiUpdateARFragment.factory.newInstance(this),
+            GeminiUpdateARFragment.newInstance(this),
             this
         )
 }

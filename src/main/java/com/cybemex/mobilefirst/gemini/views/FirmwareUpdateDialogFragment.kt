@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 import unnamed.BaseTrackedFragment
 import unnamed.BluetoothGattListener
-import unnamed.ButtonActionEnum
+import unnamed.ActionKey as ButtonActionEnum
 import unnamed.ComponentLocator
 import unnamed.DialogActionEvent
 import unnamed.EventBus2
@@ -177,7 +177,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
                         secondaryButton = rootView.findViewById(R.id.btn_left)
                         secondaryButton?.let { button ->
                             button.text =
-                                firmwareUpdateModel?.getButtonMap()?.get("SecondaryButton")?.title
+                                firmwareUpdateModel?.buttonMap?.get("SecondaryButton")?.title
                                     ?: "Get support"
                             button.setOnClickListener(this)
                         }
@@ -185,7 +185,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
                         primaryButton = rootView.findViewById<RoundRectButton>(R.id.btn_right)?.apply {
                             logMessage("setting btn right text", error = false, ble = false)
                             text =
-                                firmwareUpdateModel?.getButtonMap()?.get("PrimaryButton")?.title
+                                firmwareUpdateModel?.buttonMap?.get("PrimaryButton")?.title
                                     ?: "Check status"
                             setOnClickListener(this@FirmwareUpdateDialogFragment)
                         }
@@ -223,7 +223,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
 
 
                     pageInfo.fotaStages?.forEach {
-                        it.getStage()?.let { stage ->
+                        it.stage?.let { stage ->
                             if (stage.isNotBlank()) {
                                 stageModels[stage] = it
                             }
@@ -443,7 +443,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
         // Runs only if the model has a BLE pair link action. Null values are sent as empty
         // strings, and foundBLEBroadcast goes out as expectedBroadcastName.
         val foundDeviceInfoAction =
-            firmwareUpdateModel?.getButtonMap()?.get(ButtonActionEnum.CONNECTION_RECEIVER_BLE_PAIR_LINK.action)
+            firmwareUpdateModel?.buttonMap?.get(ButtonActionEnum.CONNECTION_RECEIVER_BLE_PAIR_LINK.action)
         foundDeviceInfoAction?.let {
             val extraParams = hashMapOf<String, String>()
             extraParams["blePairStatus"] = blePairStatus ?: ""
@@ -532,7 +532,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
                     setClickUiEnabled(false)
                     displayStage(FirmwareStage.STARTING)
 
-                    logAnalytics(
+                    sendEventItems(
                         "FOTAUpdates",
                         arrayListOf(
                             Gen3LogAttribute("ReceiverFOTAUpgrade", "Yes"),
@@ -685,27 +685,27 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
 
             // Falls back to the page info texts when the stage has no usable sub message
             stageModels[stage.stageName]?.let {
-                var heading = it.getHeading() ?: ""
+                var heading = it.heading ?: ""
 
                 // The STILL_ stages prefer the alt heading and fall back to the heading. Blank
                 // texts leave the previous text in place.
                 if (currentStage == FirmwareStage.STILL_DOWNLOADING
                     || currentStage == FirmwareStage.STILL_UPDATING
                 ) {
-                    heading = (it.getAltHeading() ?: kotlin.run { it.getHeading() }) ?: ""
+                    heading = (it.altHeading ?: kotlin.run { it.heading }) ?: ""
                 }
 
                 if (heading.isNotBlank()) {
                     headerText?.text = heading
                 }
 
-                it.getMessage()?.let { message ->
+                it.message?.let { message ->
                     if (message.isNotBlank()) {
                         titleText?.text = message
                     }
                 }
 
-                it.getSubMessage()?.takeIf { subMessage -> subMessage.isNotBlank() }?.let { subMessage ->
+                it.subMessage?.takeIf { subMessage -> subMessage.isNotBlank() }?.let { subMessage ->
                     descriptionText?.text = subMessage
                 }
 
@@ -715,10 +715,10 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
                 currentStage = FirmwareStage.STARTING
                 firmwareUpdateModel?.pageInfo?.let {
 
-                    headerText?.text = it.getTitle()
-                    titleText?.text = it.getMessage()
+                    headerText?.text = it.title
+                    titleText?.text = it.message
 
-                    descriptionText?.text = it.getSubMessage()
+                    descriptionText?.text = it.subMessage
                 }
             }
         }
@@ -802,7 +802,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
      */
     private fun performAction(action: String?, trackAction: Boolean) {
         if (action != null) {
-            firmwareUpdateModel?.getButtonMap()?.let {
+            firmwareUpdateModel?.buttonMap?.let {
                 it[action]?.let { action1 ->
                     welcomeHomesetupPresenter.trackActionEvent(action1)
 
@@ -922,7 +922,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
     }
 
     private fun sendLogsToServer() {
-        FileLogger.debug(TAG, "Sending logs: ${getUiLog()}")
+        FileLogger.debug(TAG, "Sending logs: ${uiLog}")
 
         flushLogs("FirmwareUpdateDialogFragment")
     }

@@ -263,15 +263,15 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
 
     override fun getLayout(): Int = R.layout.fragment_full_screen_video_template
 
-    override fun baseResumeFragment() {
+    override fun onBaseResume() {
         log("baseResumeFragment")
     }
 
-    override fun basePauseFragment() {
+    override fun onBasePause() {
         log("basePauseFragment")
     }
 
-    override fun publishSupportPayload() {
+    override fun sendSupportPayload() {
         model?.getPageInfo()?.supportPayLoad?.let {
             SupportPayloadUtils.getInstance().setSupportPayload(it)
         }
@@ -281,7 +281,7 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
         return model?.getPageInfo()?.supportPayLoad
     }
 
-    override fun getSupportPayloadForAnalytics(): HashMap<String, String>? {
+    override fun getPageSupportPayload(): HashMap<String, String>? {
         return model?.getPageInfo()?.supportPayLoad
     }
 
@@ -318,7 +318,7 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
         return super.getAdditionalInfoForAnalytics()
     }
 
-    override fun handleBackNavigation() {
+    override fun handleBackPressedOnFragment() {
         log("onBackPressedOnFragment")
         activity?.let {
             model?.let {
@@ -363,7 +363,7 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
                         // handleAction is skipped. The injectFragment call that follows makes the
                         // later presenter calls usable.
                         if (this::presenter.isInitialized) {
-                            presenter.handleAction(action)
+                            presenter.trackActionEvent(action)
                         }
                         injectFragment()
                         if (action.pageType != null) {
@@ -373,7 +373,7 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
                                 if ("geminiFivegOverview".equals(model?.getPageInfo()?.pageType, ignoreCase = true)) {
                                     requireActivity().onBackPressed()
                                 } else {
-                                    handleBackNavigation()
+                                    handleBackPressedOnFragment()
                                     fragmentManager?.popBackStackImmediate()
                                 }
                             } else {

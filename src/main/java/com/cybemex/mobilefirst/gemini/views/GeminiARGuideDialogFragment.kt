@@ -62,14 +62,14 @@ class GeminiARGuideDialogFragment : BaseDialogFragment(), View.OnClickListener, 
         // setup the view pager
         val viewPager = view.findViewById<View>(R.id.guideViewPager) as GeminiARGuidePager
         viewPager.apply {
-            adapter = ArGuidePagerAdapter(childFragmentManager, pageInfo?.getMGuidePageList(), pageInfo?.getPageType())
+            adapter = ArGuidePagerAdapter(childFragmentManager, pageInfo?.mGuidePageList, pageInfo?.pageType)
             addOnPageChangeListener(this@GeminiARGuideDialogFragment)
         }
 
         // setup page indicator
         pageIndicator = view.findViewById<View>(R.id.guidePageIndicator) as MFViewPagerIndicator
         // With no page list the indicator count is 0, matching the empty adapter.
-        pageIndicator?.setIndicatorCount(pageInfo?.getMGuidePageList()?.size ?: 0)
+        pageIndicator?.setIndicatorCount(pageInfo?.mGuidePageList?.size ?: 0)
 
         // close button
         view.findViewById<ImageView>(R.id.closebtn).setOnClickListener(this)
@@ -157,7 +157,7 @@ class GeminiARGuideDialogFragment : BaseDialogFragment(), View.OnClickListener, 
     }
 
     fun <E : Exception> getOnActionExceptionCallback(): Callback<E> {
-        return object : Callback<E>() {
+        return object : Callback<E> {
             /**
              * Uses presenter without an isInitialized check. These callbacks only reach
              * getNextPage after that check has passed.
@@ -170,7 +170,7 @@ class GeminiARGuideDialogFragment : BaseDialogFragment(), View.OnClickListener, 
     }
 
     fun <R : BaseResponse> getOnActionSuccessCallback(): Callback<R> {
-        return object : Callback<R>() {
+        return object : Callback<R> {
             override fun notify(response: R) {
                 FileLogger.debug("5GHome", Companion.getTag() + "Callback  getOnActionSuccessCallback")
                 presenter.publishResponseEvent(response)
@@ -200,11 +200,11 @@ class GeminiARGuideDialogFragment : BaseDialogFragment(), View.OnClickListener, 
 
         fun newInstance(geminiARGuideResp: GeminiARGuideModel): GeminiARGuideDialogFragment {
             model = geminiARGuideResp
-            pageInfo = geminiARGuideResp.getGuidePageInfo()
+            pageInfo = geminiARGuideResp.guidePageInfo
             // The state lives in the companion, not in fragment arguments, so every instance reads
             // whatever the latest newInstance call stored. If no call has run in this process, all
             // four stay null and the pager, indicator and description come up empty.
-            buttonMap = pageInfo?.getButtonMap()
+            buttonMap = pageInfo?.buttonMap
             linksAction = buttonMap?.get(ActionKey.LINKS_BUTTON.getAction())
             val clickActionDialog = GeminiARGuideDialogFragment()
             return clickActionDialog

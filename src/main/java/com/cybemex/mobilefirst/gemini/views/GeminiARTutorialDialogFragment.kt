@@ -144,8 +144,8 @@ class GeminiARTutorialDialogFragment : BaseDialogFragment(),
             viewPager.adapter = ArGuideImagePagerAdapter(
                 childFragmentManager,
                 mutableListOf(GeminiARGuidePage(
-                    descriptionHeading = pageInfo?.descriptionHeading,
-                    description = pageInfo?.description,
+                    title = pageInfo?.descriptionHeading,
+                    message = pageInfo?.description,
                     imageURL = pageInfo?.imageURL)),
                 pageInfo?.pageType,
             titanSignal)

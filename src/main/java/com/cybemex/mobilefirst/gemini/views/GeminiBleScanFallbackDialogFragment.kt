@@ -36,7 +36,7 @@ import com.cybemex.mobilefirst.homesetup.utility.blegatt.HomeSetupBleConnectMana
 import unnamed.AppResources13
 import unnamed.ActionKey
 import unnamed.BaseTrackedFragment
-import unnamed.BleScanCallback
+import unnamed.BluetoothGattListener as BleScanCallback
 import unnamed.BleScanFallbackInfo
 import unnamed.BleScanner
 import unnamed.ComponentLocator2
@@ -292,7 +292,7 @@ class GeminiBleScanFallbackDialogFragment : BaseTrackedFragment(),
         if (action != null) {
             logMessage("postEvent >", false)
             val event = DialogActionEvent(action.pageType, action.actionType, "")
-            event.pageType = geminiModel?.pageType
+            event.fromPageType = geminiModel?.pageType
             eventBus.post(event)
         }
     }

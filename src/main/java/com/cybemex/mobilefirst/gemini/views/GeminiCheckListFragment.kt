@@ -82,13 +82,13 @@ class GeminiCheckListFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun sendPageData() {
-        checklistModel?.pageInfo?.supportPayload?.let { payload ->
+    override fun sendSupportPayload() {
+        checklistModel?.pageInfo?.supportPayLoad?.let { payload ->
             SupportPayloadUtils.getInstance().setSupportPayload(payload)
         }
     }
 
-    override fun onBackPressedOnFragment() {
+    override fun handleBackPressedOnFragment() {
         FileLogger.debug(tag, "onBackPressedOnFragment  ")
     }
 
@@ -225,7 +225,7 @@ class GeminiCheckListFragment : BaseFragment(), View.OnClickListener {
         log(" Action performed $action")
         // The lookup uses the model-level buttonMap, while the buttons are built from
         // pageInfo.buttonMap, so a shown button only acts if both maps hold its key.
-        val module = checklistModel?.buttonMap?.get(action)
+        val module = checklistModel?.getButtonMap()?.get(action)
         if (module != null) {
             // Injection must happen before any presenter call below, because presenter is lateinit
             // and reading it uninjected throws. Actions with no buttonMap entry skip injection and
@@ -262,10 +262,10 @@ class GeminiCheckListFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun <E : Exception?> getOnActionExceptionCallback(): Callback<E>? {
-        return object : Callback<E>() {
+        return object : Callback<E> {
             override fun notify(exception: E) {
                 log(" Exception due to ${exception?.cause}")
-                reportStatus(getTAG())
+                onActionCompleted(getTAG())
                 FileLogger.debug("5GHome", "Callback getOnActionExceptionCallback")
                 // Hides the spinner shown in performAction before the exception is handled.
                 presenter.hideProgressSpinner()
@@ -275,11 +275,11 @@ class GeminiCheckListFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun <R : BaseResponse?> getOnActionSuccessCallback(): Callback<R>? {
-        return object : Callback<R>() {
+        return object : Callback<R> {
             override fun notify(response: R) {
                 FileLogger.debug("5GHome", "Callback getOnActionSuccessCallback")
                 presenter.publishResponseEvent(response)
-                reportStatus(getTAG())
+                onActionCompleted(getTAG())
                 // The navigation wrapper is shown again after a successful response has been
                 // published.
                 if (activity is HeaderSetter) {
@@ -314,7 +314,7 @@ class GeminiCheckListFragment : BaseFragment(), View.OnClickListener {
     /**
      * Gives an empty map when there is no model or no payload.
      */
-    override fun getPageDataMap(): HashMap<String, String> = checklistModel?.pageInfo?.supportPayload ?: hashMapOf()
+    override fun getPageSupportPayload(): HashMap<String, String> = checklistModel?.pageInfo?.supportPayLoad ?: hashMapOf()
 
     override fun onResume() {
         super.onResume()

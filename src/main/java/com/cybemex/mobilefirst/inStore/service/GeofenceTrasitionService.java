@@ -72,7 +72,7 @@ public class GeofenceTrasitionService extends IntentService {
 	public GeofenceTrasitionService() {
 		super(TAG);
 		// Runs in the constructor, so it happens before any intent is handled.
-		MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).setSessionData(this);
+		MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
 	}
 	/**
 	 * API 28 and higher asks LocationManager directly. Older versions read LOCATION_MODE and treat

@@ -54,7 +54,7 @@ import unnamed.RequestBuilder2;
 import unnamed.NetworkRequest2;
 import unnamed.JsonHelper;
 import unnamed.AppPreferences;
-import unnamed.ng;
+import unnamed.NotificationManagerCompat;
 import unnamed.DeviceLocation2;
 import unnamed.RetailUtils;
 import unnamed.BluetoothLeManager;
@@ -370,8 +370,8 @@ public class MFReportExiting extends VzwJobIntentService {
 
 		RetailCredentials credentials = new RetailCredentials();
 		InstoreWearable instoreWearable = new InstoreWearable();
-		ng notificationManagerCompat = ng
-				.I(getApplicationContext());
+		NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat
+				.getInstance(getApplicationContext());
 
 		if (mTriggeredLocation != null) {
 			DeviceLocation2 mDeviceLocation = new DeviceLocation2();

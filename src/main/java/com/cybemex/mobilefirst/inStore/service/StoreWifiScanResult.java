@@ -67,7 +67,7 @@ import unnamed.NetworkRequestor2;
 import unnamed.SSOTokenHelper;
 import unnamed.JsonHelper;
 import unnamed.AppPreferences;
-import unnamed.ng;
+import unnamed.NotificationManagerCompat;
 import unnamed.DeviceLocation2;
 import unnamed.ViewHelper2;
 import unnamed.WifiStatus;
@@ -401,7 +401,7 @@ public class StoreWifiScanResult extends VzwJobIntentService implements SSOToken
 
     public BaseBodyServerRequest getRequestBody(ArrayList<ScanResult> mac, ScanResult result) {
         RetailCredentials credentials = new RetailCredentials();
-        ng notificationManagerCompat = ng.I(getApplicationContext());
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.getInstance(getApplicationContext());
         if (mac != null) {
             List<String> macLs = new ArrayList<String>();
             Map<String, Integer> map = new HashMap<String, Integer>();

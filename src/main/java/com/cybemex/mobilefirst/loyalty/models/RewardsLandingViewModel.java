@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.IndexedLabel;
-import unnamed.Pair;
+import unnamed.pp;
 import unnamed.StringUtils2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
@@ -349,10 +349,10 @@ public class RewardsLandingViewModel implements Parcelable {
      * Keeps pair order, first before second, and skips null halves. For example, [(A, B), (C,
      * null)] gives [A, B, C]. A null list throws NullPointerException.
      */
-    public List<RewardCard> flattenRewardCards(List<Pair<RewardCard, RewardCard>> rewardCards) {
+    public List<RewardCard> flattenRewardCards(List<pp<RewardCard, RewardCard>> rewardCards) {
         final ArrayList<RewardCard> rewardCardArrayList = new ArrayList<>();
 
-        for (Pair<RewardCard, RewardCard> rewardGroup : rewardCards) {
+        for (pp<RewardCard, RewardCard> rewardGroup : rewardCards) {
 
             if(rewardGroup.first != null) {
                 rewardCardArrayList.add(rewardGroup.first);

@@ -38,6 +38,7 @@ import unnamed.ActionMessage;
 import unnamed.AppConfig5;
 import unnamed.AppPreferences;
 import unnamed.ChatListener;
+import unnamed.ChatConnectionListener;
 import unnamed.ChatManager2;
 import unnamed.ChatManager3;
 import unnamed.ChatSessionState;
@@ -70,6 +71,13 @@ import unnamed.EventBus2;
 public final class SupportSearchPresenter extends SupportSearchRequestPresenter implements DatePickerDialog.OnDateSetListener, DatePickerAction.DatePickerCallback, MonthYearPickerAction.MonthYearSelectListener {
     public NotificationHelper2 notificationHelper;
     public ChatListener chatListener;
+    /** Page data passed to the agent; reused across pages, so the sales status stays set. */
+    public ChatListener dataPassRequest;
+    /** The last cart passed to the agent, compared by cart key to tell a changed cart. */
+    public ChatListener cartChatListener;
+    /** The live chat session state; the home screen marks it closed when it goes away. */
+    public ChatSessionState chatSession = ChatSessionState.getInstance();
+    public ChatConnectionListener connectionListener = new ChatConnectionListener();
     /**
      * Handler() binds to the looper of the thread that builds the presenter, so timer and
      * postAction runnables run on that thread.

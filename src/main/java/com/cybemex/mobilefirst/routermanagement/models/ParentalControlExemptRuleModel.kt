@@ -24,7 +24,7 @@ class ParentalControlExemptRuleModel : BaseResponse, Parcelable {
      * models.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(ParentalControlExemptRuleFragment.factory.newInstance(this) as Fragment, this)
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(ParentalControlExemptRuleFragment.createFragment(this) as Fragment, this)
     }
 
 }

@@ -43,7 +43,7 @@ public class EngageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        MobileFirstApplication.dependencyGraphOf(context.getApplicationContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(context.getApplicationContext()).inject(this);
         if ("com.cybemex.engage.action.registration.status".equals(intent.getAction())) {
             handleRegistrationStatus(context, intent);
         } else if ("com.cybemex.engage.notification.action".equals(intent.getAction())) {

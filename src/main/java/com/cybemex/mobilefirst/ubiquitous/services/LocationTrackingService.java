@@ -30,7 +30,7 @@ public class LocationTrackingService extends IntentService implements LocationTr
     protected void onHandleIntent(Intent intent) {
 
         // Setting up dependency injection
-        MobileFirstApplication.dependencyGraphOf(getApplicationContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(getApplicationContext()).inject(this);
 
 
         // Adding a listener to update Session Store

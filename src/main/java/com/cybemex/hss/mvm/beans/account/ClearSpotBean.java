@@ -35,8 +35,8 @@ public class ClearSpotBean extends PageNode {
 	}
 	
     /**
-     * Inner class, so each instance belongs to a ClearSpotBean. It holds only the
-     * clearspotLandingPage link.
+     * Inner class, so each instance belongs to a ClearSpotBean. It holds the clearspotLandingPage
+     * and checkNetworkLink links.
      */
     public class LandingPageInfo implements Serializable{
     	@SerializedName(value = "clearspotLandingPage")
@@ -46,6 +46,15 @@ public class ClearSpotBean extends PageNode {
 		 */
 		public LinkBean getClearspotLandingPage() {
 			return clearspotLandingPage;
+		}
+
+    	@SerializedName(value = "checkNetworkLink")
+    	private LinkBean checkNetworkLink;
+		/**
+		 * @return {@link LinkBean} of the check-network button of the decline pages
+		 */
+		public LinkBean getCheckNetworkLink() {
+			return checkNetworkLink;
 		}
     	
     }

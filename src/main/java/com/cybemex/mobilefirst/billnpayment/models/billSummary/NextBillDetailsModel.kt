@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import unnamed.NextBillFragment
-import unnamed.NextBillItemModel
+import unnamed.SplitPaymentRow
 
 /**
  * writeToParcel does not call super, and this annotation suppresses lint's warning about that.
@@ -25,7 +25,7 @@ class NextBillDetailsModel: BaseResponse {
     var imgURL: String? = null
     var footerText: String? = null
     var footerLabel: String? = null
-    var billItems: List<NextBillItemModel>? = null
+    var billItems: List<SplitPaymentRow>? = null
     var analyticsData: Map<String, String>? = null
     var rowValuesList: List<NextBillRowValuesModel>? = null
 

@@ -90,6 +90,10 @@ public final class CreditCard extends PaymentMethod {
         return nickName;
     }
 
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public boolean isVerified() {
         return verified;
     }

@@ -6,8 +6,9 @@ import android.os.Parcelable
 
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import com.cybemex.mobilefirst.core.models.Action
+import com.cybemex.mobilefirst.core.models.BaseResponse
 
-import unnamed.PaymentHistoryTaxSummaryFragment
+import unnamed.PaymentHistoryTaxFragment
 
 @SuppressLint("MissingSuperCall")
 class PaymentHistoryTaxSummaryModel : BaseResponse {
@@ -41,7 +42,7 @@ class PaymentHistoryTaxSummaryModel : BaseResponse {
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         return ResponseHandlingEvent.createEventToReplaceFragment(
-            PaymentHistoryTaxSummaryFragment.newInstance(this),
+            PaymentHistoryTaxFragment.newInstance(this),
             this
         )
     }

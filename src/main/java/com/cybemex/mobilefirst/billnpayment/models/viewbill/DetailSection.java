@@ -89,6 +89,10 @@ public class DetailSection implements Parcelable {
         return footnote;
     }
 
+    public void setFootnote(String footnote) {
+        this.footnote = footnote;
+    }
+
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.NumberPicker
 import com.cybemex.hss.myverizon.atomic.models.PickerModel
-import unnamed.AppAlertDialog.AlertDialogBuilder
+import unnamed.AlertDialogs.AlertDialogBuilder
 import unnamed.BaseDialogFragment
 
 class PickerDialogFragment : BaseDialogFragment() {

@@ -80,6 +80,7 @@ import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.roundToInt
 import unnamed.AntennaCoverage
+import unnamed.BaseFragment
 import unnamed.BaseFragment3
 import unnamed.BluetoothGattListener
 import unnamed.ActionKey
@@ -98,7 +99,7 @@ import unnamed.ScreenMetrics
 import unnamed.SignalNotificationHelper
 import unnamed.SupportPayloadUtils
 
-class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.OnClickListener,
+class GeminiArCoverageMapFragment : BaseFragment(), SensorEventListener, View.OnClickListener,
     GoogleMap.OnCameraIdleListener, OnMapReadyCallback, Scene.OnUpdateListener, BluetoothGattListener {
 
     companion object {
@@ -299,7 +300,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
         handler.postDelayed(countdownRunnable, 5000L)
     }
 
-    override fun updateSupportPayload() {
+    override fun sendSupportPayload() {
         mapViewModel?.pageInfo?.supportPayLoad?.let { SupportPayloadUtils.getInstance().setSupportPayload(it) }
     }
 
@@ -330,8 +331,8 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
     override fun setTabAndNavModel(tabAndNavModel: TabAndNavModel?) {
         super.setTabAndNavModel(tabAndNavModel)
         tabAndNavModel?.apply {
-            setTabBarHidden(true)
-            navigationBarMoleculeModel?.isHidden = true
+            tabBarHidden = true
+            navigationBarMoleculeModel?.hidden = true
         }
     }
 
@@ -498,7 +499,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
         registerEvents()
         // In bypass mode the timed countdown replaces the BLE-driven notifications, which
         // updateSignalNotification suppresses.
-        if (MvmSettings.getInstance().getBoolean("byPass5GSignalCheck")) {
+        if (MvmSettings.getInstance(context).getBoolean("byPass5GSignalCheck")) {
             handler.postDelayed(countdownRunnable, 5000L)
         } else {
             if (!mConnectManager.isFullyConnected()) {
@@ -992,7 +993,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
     override fun onClick(v: View) {
         when (v.id) {
             mContinueButton.id -> {
-                log(mConnectManager.signalStrengthLog)
+                log(mConnectManager.signalSummary)
                 performAction(ActionKey.PRIMARY_BUTTON.getAction())
             }
             mInfoImageButton.id -> {
@@ -1036,7 +1037,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
     }
 
     private fun getMapZoom(): Float {
-        return mMap?.cameraPosition?.cDL ?: 0f
+        return mMap?.cameraPosition?.zoom ?: 0f
     }
 
     /**
@@ -1072,7 +1073,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
                 MarkerOptions().apply {
                     position(LatLng(latitude, longitude))
                     icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_my_location_marker))
-                    W(0.5f, 0.8f)
+                    anchor(0.5f, 0.8f)
                     // The previous marker is removed first, so repeated draws leave only one
                     // location marker. The circle radius is the fix accuracy in metres.
                     myLocationMarker?.remove()
@@ -1080,7 +1081,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
                 }
                 accuracyCircle = addCircle(
                     CircleOptions().center(LatLng(latitude, longitude)).radius(accuracy.toDouble())
-                        .sw(fillColor).sv(strokeColor).bu(2f)
+                        .fillColor(fillColor).strokeColor(strokeColor).bu(2f)
                 )
 
                 updateCamera(false)
@@ -1191,7 +1192,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
             it.setShapeCircle(true)
             val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
             // The map layout is made circular and about a third of the screen size tall.
-            layoutParams.height = (ScreenMetrics.getScreenSize() * 0.33).toInt()
+            layoutParams.height = (ScreenMetrics.getScreenHeight() * 0.33).toInt()
             it.layoutParams = layoutParams
         }
     }
@@ -1205,7 +1206,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(f)
             fusedLocationClient?.run {
                 val location = lastLocation
-                val savedLocation = mSharedPreferencesUtil.getSavedLocation()
+                val savedLocation = mSharedPreferencesUtil.getDropPinLocation()
                 if (!TextUtils.isEmpty(savedLocation)) {
                     savedLocationJson = JsonParser().parse(savedLocation)
                 }
@@ -1356,7 +1357,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
 
     private fun goBack(){
         (activity as? HeaderSetter)?.hideNavigationFeaturesWrapper(false)
-        onBackNavigation()
+        handleClose()
         fragmentManager?.popBackStackImmediate()
     }
 
@@ -1398,21 +1399,21 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
         return super.getAdditionalInfoForAnalytics()
     }
 
-    override fun onCommandResponse(startTime: String, command: String, response: String) {}
+    override fun onDeviceInfo(startTime: String, command: String, response: String) {}
 
     // BluetoothGattListener Implementations
 
     /**
      * Shows the signal notification when the LED state is 8
      */
-    override fun onLedColorChanged(ledColor: Int) {
+    override fun onStatusChanged(ledColor: Int) {
         // Only LED state 8 triggers a notification, and it sends 15.
         if(ledColor == 8) {
             updateSignalNotification(15)
         }
     }
 
-    override fun onLedColorReceived(ledColor: Int) {
+    override fun onStateChanged(ledColor: Int) {
     }
 
     override fun onCharacteristicChanged(characteristic: BluetoothGattCharacteristic?) {
@@ -1460,7 +1461,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
     private fun updateSignalNotification(signalColor: Int) {
         if (isSignalCheckEnabled() && signalTestRunning) {
             // A notification is shown only when the color changes and bypass mode is off.
-            if(signalColor != lastSignalColor && !MvmSettings.getInstance().getBoolean("byPass5GSignalCheck")) {
+            if(signalColor != lastSignalColor && !MvmSettings.getInstance(context).getBoolean("byPass5GSignalCheck")) {
                 lastSignalColor = signalColor
                 SignalNotificationHelper.showSignalTestResult(activity, stickyEventBus, loadSignalTestResults(), signalColor)
                 log("Signal top notification color: $signalColor. Current signal status: ${DeviceUtils6.getSignalStatus(signalColor)}")
@@ -1489,7 +1490,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
         return null
     }
 
-    override fun onCharacteristicNotify(characteristic: BluetoothGattCharacteristic?, value: String?) {
+    override fun onNotification(characteristic: BluetoothGattCharacteristic?, value: String?) {
     }
 
     override fun onCharacteristicWrite(characteristic: BluetoothGattCharacteristic?, value: String?) {
@@ -1497,7 +1498,7 @@ class GeminiArCoverageMapFragment : BaseFragment3(), SensorEventListener, View.O
 
     override fun onError(error: String?) {
         error?.takeIf { it.isNotBlank() }?.run {
-            appendErrorLog(this)
+            appendLog(this)
             FileLogger2.debug("5GHome","$TAG: $this")
         }
     }

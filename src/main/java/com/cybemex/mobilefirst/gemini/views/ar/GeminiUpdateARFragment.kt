@@ -135,12 +135,12 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
             // This screen always hides both the tab bar and the navigation bar.
             tabBarHidden = true
             navigationBarMoleculeModel?.run {
-                setHidden(true)
+                hidden = true
             }
         }
     }
 
-    override fun trackPageView() {
+    override fun sendSupportPayload() {
         mModel.pageInfo?.run {
             supportPayLoad?.let {
                 SupportPayloadUtils.getInstance().setSupportPayload(it)
@@ -148,7 +148,7 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun getPageInfoMap(): HashMap<String, String>? = mModel.pageInfo?.supportPayLoad
+    override fun getPageSupportPayload(): HashMap<String, String>? = mModel.pageInfo?.supportPayLoad
 
     override fun getPageType(): String? = mModel.pageType
 
@@ -231,7 +231,7 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
                     "geminiFivegARLocateSignal",
                     "geminiFivegMapFallback",
                     "geminiFivegModalMapFallback" ->
-                        mPresenter.getNextPageWithJoj(
+                        mPresenter.getNextPageWithDeviceSetupRequest(
                             this,
                             getOnActionSuccessCallback(),
                             getOnActionExceptionCallback(),
@@ -239,7 +239,7 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
                         )
 
                     "geminiFivegCoverage" ->
-                        mPresenter.getNextPageWithJoj(
+                        mPresenter.getNextPageWithDeviceSetupRequest(
                             this,
                             getOnActionSuccessCallback(),
                             getOnActionExceptionCallback(),
@@ -266,8 +266,8 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
             )
         log("Sending arCapable: $isArCoreSupported and arCoreUpdate: $isArCoreUpdated in request", true)
         val deviceSetupParams = DeviceSetupParams(
-            isArCore = isArCoreSupported,
-            isArCoreUpdated = isArCoreUpdated,
+            arCapable = isArCoreSupported,
+            arCoreUpdated = isArCoreUpdated,
             shouldTriggerAR = shouldTriggerAR
         )
         return DeviceSetupRequest(deviceSetupParams)
@@ -328,7 +328,7 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
 
     private fun goBack() {
         (activity as? HeaderSetter)?.hideNavigationFeaturesWrapper(false)
-        resetActionBarTitle()
+        handleClose()
         fragmentManager?.popBackStackImmediate()
     }
 
@@ -361,14 +361,14 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
         // Every entry goes to the debug logger, but only important ones are also passed to
         // appendToLog.
         if (isImpotant) {
-            appendToLog(logString)
+            appendLog(logString)
         }
         FileLogger.debug("5GHome", "GeminiUpdateARDialogFragment : $logString")
     }
 
     private fun sendLogsToServer() {
-        FileLogger.debug("5GHome", "Sending logs: ${getLogContents()}")
-        uploadLogs("GeminiUpdateARDialogFragment ")
+        FileLogger.debug("5GHome", "Sending logs: ${uiLog}")
+        sendCollectedLog("GeminiUpdateARDialogFragment ")
     }
 
     override fun onPause() {

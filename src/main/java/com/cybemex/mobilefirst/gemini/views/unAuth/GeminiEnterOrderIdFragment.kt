@@ -58,14 +58,14 @@ import unnamed.ImageViewUtils
 import unnamed.PlayerConfig
 import unnamed.R
 import unnamed.ResourceUtils
-import unnamed.SharedPreferencesUtil3
+import unnamed.FivegPreferences
 import unnamed.SupportPayloadUtils
 import unnamed.VideoPlayerManager
 
 class GeminiEnterOrderIdFragment : BaseFragment3(), TextWatcher, View.OnClickListener, FloatingEditText.OnKeyboardDismissListener {
 
     @Inject
-    lateinit var sharedPreferencesUtil: SharedPreferencesUtil3;
+    lateinit var sharedPreferencesUtil: FivegPreferences;
     @Inject
     lateinit var presenter: WelcomeHomesetupPresenter
     private var locationRequest: LocationRequest? = null
@@ -546,7 +546,7 @@ class GeminiEnterOrderIdFragment : BaseFragment3(), TextWatcher, View.OnClickLis
                         getOnActionExceptionCallback<Exception>()
                     )
                 } else {
-                    presenter.getNextPageWithRequest(
+                    presenter.getNextPageWithDeviceSetupRequest(
                         action,
                         getOnActionSuccessCallback<BaseResponse>(),
                         getOnActionExceptionCallback<Exception>(),
@@ -888,9 +888,9 @@ class GeminiEnterOrderIdFragment : BaseFragment3(), TextWatcher, View.OnClickLis
     override fun onSwipeRight() {
     }
 
-    override fun onBaseResumeFragment() {
+    override fun onBaseResume() {
     }
 
-    override fun onBasePauseFragment() {
+    override fun onBasePause() {
     }
 }

@@ -49,7 +49,7 @@ import unnamed.ActionKey.SWIPE_LEFT
 import unnamed.ActionKey.SWIPE_RIGHT
 import unnamed.ActionKey.TRANSCRIPT_INFO
 import unnamed.ArAvailabilityChecker
-import unnamed.Barcode
+import unnamed.Barcode2 as Barcode
 import unnamed.BaseFragment
 import unnamed.CameraPermissionHelper
 import unnamed.ComponentLocator
@@ -59,7 +59,7 @@ import unnamed.DeviceUtils6
 import unnamed.DialogActionEvent
 import unnamed.FileLogger
 import unnamed.FivegPreferences
-import unnamed.FivegUtils
+import unnamed.ImageLoader4 as FivegUtils
 import unnamed.R
 import unnamed.SupportPayloadUtils
 
@@ -344,7 +344,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
             activeSymbolCounts[i] =
                 if (i == activeSymbolCounts.size - 1) 250 else configuredActiveSymbolCounts[i].toShort()
         }
-        symbologySettings.activeSymbolCounts = activeSymbolCounts
+        symbologySettings.setActiveSymbolCounts(activeSymbolCounts)
 
         // Common settings.
         settings.isCodeRejectionEnabled = true
@@ -578,14 +578,14 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
     /***
      * Called when the base fragment resumes.
      */
-    override fun onBaseResumeFragment() {
+    override fun onBaseResume() {
         FileLogger.debug("5GHome", "GeminiScanBarcodeFragment baseResumeFragment ")
     }
 
     /***
      * Called when the base fragment pauses.
      */
-    override fun onBasePauseFragment() {
+    override fun onBasePause() {
         FileLogger.debug("5GHome", "GeminiScanBarcodeFragment basePauseFragment ")
     }
 
@@ -605,7 +605,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
 
 
 
-    override fun sendPayload() {
+    override fun sendSupportPayload() {
         scanQrModel?.pageInfo?.supportPayLoad?.let {
             SupportPayloadUtils.getInstance().supportPayload = it
         }
@@ -674,7 +674,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
         if (action.pageType.equals("cancel",true) || action.getPageType().equals("back",true)) {
             onBackPressed()
         }else if (isJsonMap) {
-            presenter?.getNextPageWithRequest(action, getOnActionSuccessCallback<BaseResponse>(), getOnActionExceptionCallback<Exception>() ,buildRequestModel())
+            presenter?.getNextPageWithDeviceSetupRequest(action, getOnActionSuccessCallback<BaseResponse>(), getOnActionExceptionCallback<Exception>() ,buildRequestModel())
         }else {
             presenter?.displayAndRequestNextPage(action)
         }
@@ -687,7 +687,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
                 FileLogger.debug("5GHome", "Callback  getOnActionSuccessCallback")
                 presenter?.publishResponseEvent(response)
                 // Both callbacks record this page as the source before the next page is handled.
-                setSourcePage(SCAN_BARCODE)
+                onActionCompleted(SCAN_BARCODE)
                 val header: HeaderSetter? = activity as? HeaderSetter
                 header?.hideNavigationFeaturesWrapper(false)
             }
@@ -699,7 +699,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
         return object : Callback<E> {
             override fun notify(exception: E) {
                 log(" Exception " + exception?.cause)
-                setSourcePage(SCAN_BARCODE)
+                onActionCompleted(SCAN_BARCODE)
                 FileLogger.debug("5GHome", "Callback  getOnActionExceptionCallback")
                 presenter?.hideProgressSpinner()
                 presenter?.processException(exception)
@@ -737,18 +737,18 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
         val orderNumber : String ? = sharedPreferencesUtil.fivegParams?.get("orderNumber")?.asString
         val result = ArAvailabilityChecker.checkArAvailability(requireContext())
         val deviceSetupParams = DeviceSetupParams(
-                advertisedData = blePin,
+                pin = blePin,
                 arCapable = result.first,
                 arCoreUpdated = result.second,
                 arCoreDoNotUpdate = false,
-                groupName = groupName5G,
+                advertisedData = groupName5G,
                 deviceLocation = deviceLocationJsonArray,
                 orderNumber = orderNumber)
         //adding to preference
         storeSessionData(deviceSetupParams)
         sharedPreferencesUtil.putFivegParam("imei",JsonPrimitive(imei))
         // Store the BLE pin in the cache under the group name
-        FivegUtils.saveToCache(cacheRepository,groupName5G,blePin)
+        FivegUtils.cacheBleInfo(cacheRepository,groupName5G,blePin)
 
         return DeviceSetupRequest(deviceSetupParams)
     }
@@ -777,7 +777,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
         barcodePicker?.stopScanning()
     }
 
-    override fun getPayload(): HashMap<String, String>? {
+    override fun getPageSupportPayload(): HashMap<String, String>? {
 
         scanQrModel?.pageInfo?.supportPayLoad?.let{
             FileLogger.debug("5GHome", "BASE_FRAGMENT added support payload")
@@ -965,7 +965,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
 
 
     private fun log(message: String) {
-        recordLog(message)
+        appendLog(message)
         FileLogger.debug("5GHome", "GeminiScanBarcodeFragment:$message")
     }
 

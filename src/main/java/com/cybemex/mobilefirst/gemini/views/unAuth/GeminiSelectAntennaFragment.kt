@@ -262,7 +262,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         this.mMap = googleMap
 
         (childFragmentManager.findFragmentById(AppResources.Id.map) as HomesetupWorkaroundMapFragment
-                ?)?.setListener(object : HomesetupWorkaroundMapFragment.MapTouchListener {
+                ?)?.setTouchListener(object : HomesetupWorkaroundMapFragment.MapTouchListener {
             override fun onMapTouched() {
                 // Keep the scroll view from intercepting map gestures.
                 FileLogger.debug("5GHome", "onMapReady onTouch called")
@@ -486,7 +486,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         }
     }
 
-    override fun onItemTapped(item: SelectableItem?, position: Int) {
+    override fun onItemTapped(item: SelectableItem, position: Int) {
         // Titles are 1-based numbers. A null item or title maps to 0, so no antenna is drawn and
         // no button stays selected. A non-numeric title throws NumberFormatException.
         val node = item?.title?.toInt() ?: 0
@@ -573,7 +573,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
             override fun notify(data: R) {
                 FileLogger.debug("5GHome", "Callback  getOnActionSuccessCallback")
                 presenter?.publishResponseEvent(data)
-                onActionHandled(TAG)
+                onActionCompleted(TAG)
                 if (this@GeminiSelectAntennaFragment.activity is HeaderSetter) {
                     val headerSetter = this@GeminiSelectAntennaFragment.activity as HeaderSetter?
                     headerSetter?.hideNavigationFeaturesWrapper(false)
@@ -588,7 +588,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
                 log(" Exception " + data?.cause)
                 // Both callbacks mark the action handled. The error path also hides the spinner
                 // before the presenter processes the exception.
-                this@GeminiSelectAntennaFragment.onActionHandled(TAG)
+                this@GeminiSelectAntennaFragment.onActionCompleted(TAG)
                 FileLogger.debug("5GHome", "Callback  getOnActionExceptionCallback")
                 presenter?.hideProgressSpinner()
                 presenter?.processException(data)
@@ -629,14 +629,14 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         } else null
     }
 
-    override fun sendAnalyticsData() {
+    override fun sendSupportPayload() {
         if (mapViewSelectionModel!!.pageInfo?.supportPayLoad != null) {
             val additionalData = mapViewSelectionModel!!.pageInfo?.supportPayLoad
             SupportPayloadUtils.getInstance().setSupportPayload(additionalData)
         }
     }
 
-    override fun getAnalyticsPayload(): HashMap<String, String>? {
+    override fun getPageSupportPayload(): HashMap<String, String>? {
         return if (mapViewSelectionModel!!.pageInfo?.supportPayLoad != null) {
             val additionalData = mapViewSelectionModel!!.pageInfo?.supportPayLoad
             FileLogger.debug("5GHome", TAG + " added support payload")
@@ -790,7 +790,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
     private fun applyPageConfig() {
         // The page cache is only updated when cache and pageType are both present.
         if (mapViewSelectionModel!!.pageInfo?.cache != null && !mapViewSelectionModel!!.pageInfo?.pageType.isNullOrEmpty()) {
-            updatePageCache((mapViewSelectionModel!!.pageInfo?.cache)!!, (mapViewSelectionModel!!.pageInfo?.pageType)!!)
+            applyCacheSetting((mapViewSelectionModel!!.pageInfo?.cache)!!, (mapViewSelectionModel!!.pageInfo?.pageType)!!)
         }
     }
 
@@ -844,7 +844,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
 
                             // sharedPreferencesUtil is lateinit and must be injected before this
                             // listener fires, or it throws.
-                            sharedPreferencesUtil.saveValues(
+                            sharedPreferencesUtil.saveFivegParams(
                                 hashMapOf(
                                     "deviceLocation" to deviceLocaion,
                                     "arCapable" to JsonPrimitive(pair.first)
@@ -879,7 +879,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
             val markerOptions = MarkerOptions()
                 .position(LatLng( location.latitude, location.longitude))
                 .icon(BitmapDescriptorFactory.fromResource(AppResources.Drawable.ic_my_location_marker))
-                .W(0.5f, 0.8f)
+                .anchor(0.5f, 0.8f)
 
 
             // Remove the existing marker if it exists
@@ -904,7 +904,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
     //----------------------------------------------------------------------------------------------
     private fun log(message: String) {
         // Each message goes to both recordLog and the file log under "5GHome".
-        recordLog(message)
+        appendLog(message)
         FileLogger.debug("5GHome", "${TAG}:${message}")
     }
 
@@ -964,8 +964,8 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
 
     fun onVisibilityChanged(visible: Boolean) {}
 
-    override fun onFlagChanged(flag: Boolean) {
-        onVisibilityChanged(flag)
+    override fun onResult(flag: Boolean?) {
+        onVisibilityChanged(flag == true)
     }
 
 }

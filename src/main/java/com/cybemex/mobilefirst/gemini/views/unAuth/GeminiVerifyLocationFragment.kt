@@ -100,7 +100,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
         fusedLocationClient = activity?.let { LocationServices.getFusedLocationProviderClient(it) }
     }
 
-    override fun updateSupportPayload() {
+    override fun sendSupportPayload() {
         if (model?.pageInfo != null && model?.pageInfo?.supportPayLoad != null) {
             SupportPayloadUtils.getInstance().setSupportPayload(model?.pageInfo?.supportPayLoad)
         }
@@ -119,14 +119,14 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
         return HashMap()
     }
 
-    override val parentPageType: String
-        get() = "" + model?.pageInfo?.parentPageType
+    override fun getParentPageType(): String =
+        "" + model?.pageInfo?.parentPageType
 
     override fun onSwipeRight() {
         performAction(unnamed.ActionKey.SWIPE_RIGHT.action)
     }
 
-    override fun onPageSelected() {
+    override fun onBaseResume() {
         if (userVisibleHint) {
             updateHeader()
         }
@@ -136,8 +136,8 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
         performAction(unnamed.ActionKey.SWIPE_LEFT.action)
     }
 
-    override val pageType: String
-        get() = model?.pageType ?: ""
+    override fun getPageType(): String =
+        model?.pageType ?: ""
 
     override fun injectFragment() {
         unnamed.ComponentLocator2.fromContext(context?.applicationContext).inject(this)
@@ -326,7 +326,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
             // A button without a pageType is tracked but triggers no navigation.
             val pageType = buttonData.pageType ?: return
             if (pageType.equals(unnamed.ActionKey.ACTION_BACK.action, ignoreCase = true)) {
-                onBackAction()
+                handleClose()
                 // The back action runs before the pop, while this fragment is still attached.
                 fragmentManager?.popBackStackImmediate()
                 return
@@ -338,7 +338,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
 
                 presenter.displayProgressSpinner()
                 // The spinner shown here is hidden by the exception callback.
-                presenter.executeAction(buttonData, getOnActionSuccessCallback<BaseResponse>(), getOnActionExceptionCallback<Exception>())
+                presenter.getNextPage(buttonData, getOnActionSuccessCallback<BaseResponse>(), getOnActionExceptionCallback<Exception>())
             }
         }
     }
@@ -350,7 +350,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
                 // Notify everyone about the response
                 presenter.publishResponseEvent(response)
 
-                displayMessage(TAG)
+                onActionCompleted(TAG)
                 if (activity is HeaderSetter) {
                     (getActivity() as HeaderSetter?)?.hideNavigationFeaturesWrapper(false)
                 }
@@ -362,7 +362,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
         return object : Callback<E> {
             override fun notify(e: E?) {
                 log("Exception due to " + e?.cause)
-                displayMessage(TAG)
+                onActionCompleted(TAG)
                 FileLogger2.debug("5GHome", "Callback  getOnActionExceptionCallback")
                 presenter.hideProgressSpinner()
                 presenter.processException(e)
@@ -425,7 +425,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
     private var currentLocation: Location? = null
 
     private fun log(s: String): Unit {
-        writeLog(s)
+        appendLog(s)
         FileLogger2.debug("5GHome", TAG + " :" + s)
     }
 
@@ -455,7 +455,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
         mapFragment?.getMapAsync(this)
     }
 
-    override fun onPageUnselected() {}
+    override fun onBasePause() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -121,7 +121,7 @@ public class PermissionModalTemplateFragment extends BaseDialogFragment implemen
     public void injectFragment() {
         // Fills the injected fields: presenter, log handler, event buses, disposer and analytics.
         // The click handlers depend on basePresenter being set here.
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
     }
 
     protected void loadFragmentArguments() {

@@ -88,7 +88,7 @@ public class RetailArDetailsFragment extends BaseFragment
 	@Override
 	public void injectFragment()
 	{		
-		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
 	}
 	
 	@Override

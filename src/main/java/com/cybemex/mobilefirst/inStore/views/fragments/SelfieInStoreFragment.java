@@ -680,7 +680,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override

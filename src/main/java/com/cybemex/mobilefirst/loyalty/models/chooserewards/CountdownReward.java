@@ -97,7 +97,7 @@ public class CountdownReward extends RewardCard
     if ((this.cardView != null) && (this.cardView.getTimeElement() != null))
     {
       this.cardView.onCountdownTick(remainingTime);
-      this.cardView.getTimeElement().setRunning(true);
+      this.cardView.getTimeElement().setVisible(true);
     }
     // Listeners run before the completion check, so a listener that finishes at zero runs before
     // onCountdownComplete.

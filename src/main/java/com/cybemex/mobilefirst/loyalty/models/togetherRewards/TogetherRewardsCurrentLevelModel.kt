@@ -5,7 +5,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import unnamed.TogetherRewardsCurrentLevelFragment
-import unnamed.TogetherRewardsLevelInfo
+import unnamed.TogetherRewardsContent
 
 /**
  * Unlike the tile responses, passes header and presentationStyle through to BaseResponse instead
@@ -13,8 +13,8 @@ import unnamed.TogetherRewardsLevelInfo
  */
 class TogetherRewardsCurrentLevelModel(pageType: String?, header: String?, presentationStyle: String?) : BaseResponse(pageType, header, presentationStyle) {
     var headline: String? = null
-    var currentLevelInfo: TogetherRewardsLevelInfo? = null
-    var nextLevelInfo: TogetherRewardsLevelInfo? = null
+    var currentLevelInfo: TogetherRewardsContent? = null
+    var nextLevelInfo: TogetherRewardsContent? = null
     var footer: String? = null
     var disclaimer: String? = null
     var caption: String? = null

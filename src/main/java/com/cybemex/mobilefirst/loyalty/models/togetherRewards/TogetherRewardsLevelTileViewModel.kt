@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.RewardCard
-import unnamed.LabelItem
+import unnamed.RewardsGroup
 
 class TogetherRewardsLevelTileViewModel : Parcelable {
     var message: String? = null
-    var rewardLevels: List<LabelItem>? = null
+    var rewardLevels: List<RewardsGroup>? = null
     var rewardCard: RewardCard? = null
     var buttonMap: HashMap<String, Action>? = null
     var title: String? = null
@@ -38,7 +38,7 @@ class TogetherRewardsLevelTileViewModel : Parcelable {
      * Sets only these four fields. message, rewardCard and bonusModel stay null, and
      * eligibleForBonus stays false.
      */
-    constructor(title: String?, rewardLevels: List<LabelItem>?, buttonMap: HashMap<String, Action>?, sectionTitle:String?) : this() {
+    constructor(title: String?, rewardLevels: List<RewardsGroup>?, buttonMap: HashMap<String, Action>?, sectionTitle:String?) : this() {
         this.title = title
         this.rewardLevels = rewardLevels
         this.buttonMap = buttonMap

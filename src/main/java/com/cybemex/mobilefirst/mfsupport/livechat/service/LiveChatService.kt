@@ -55,7 +55,7 @@ class LiveChatService : Service() {
         super.onCreate()
         this.binder = LocalBinder()
         // Injection happens here, before any onStartCommand reads the lateinit fields.
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).injectMembers(this)
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this)
         LogHelper.logLongMessage("Support Service created.")
     }
 
@@ -89,7 +89,7 @@ class LiveChatService : Service() {
                 "START" -> {
                     MobileFirstApplication.getLogHandler().i(TAG, "Service Started..")
                     mChatManager.transcript = ChatSessionState.getInstance().getTranscript()
-                    val supportPageModel = mSupportSearchPresenter.mOpeningSupportModdel.supportPageModel
+                    val supportPageModel = mSupportSearchPresenter.currentSupportModel.supportPageModel
                     mChatManager!!.setBaseUrl(supportPageModel.getChatBaseURL())
                     // Only these two providers start a session. Any other provider gets the
                     // transcript and base URL but no chat.
@@ -118,15 +118,15 @@ class LiveChatService : Service() {
                         // The reply is echoed into the notification as the user's message and
                         // added to the presenter's list.
                         showNotification(s1, "ME")
-                        this.mSupportSearchPresenter!!.addChatMessage(MessageFactory.createUserMessage(s1))
+                        this.mSupportSearchPresenter!!.postMessage(MessageFactory.createUserMessage(s1))
                     }
                 }
                 "END" -> {
                     MobileFirstApplication.getLogHandler().i(TAG, "Notification End..")
                     if (this.mSupportSearchPresenter!!.supportView != null) {
                         // endRequested is set before endChat, and only when a view is attached.
-                        this.mSupportSearchPresenter!!.supportView.endRequested = true
-                        this.mSupportSearchPresenter!!.supportView.endChat()
+                        this.mSupportSearchPresenter!!.supportView.endChatRequested = true
+                        this.mSupportSearchPresenter!!.supportView.endChatSession()
                     }
                 }
             }
@@ -137,7 +137,7 @@ class LiveChatService : Service() {
     fun showStartNotification() {
         showNotification("Your live chat will start soon.", "DEFAULT")
         MobileFirstApplication.getLogHandler().i(TAG, "Starting onStartCommand First call.")
-        val supportPageModel = mSupportSearchPresenter.mOpeningSupportModdel.supportPageModel
+        val supportPageModel = mSupportSearchPresenter.currentSupportModel.supportPageModel
         mNotificationUtils.setAction(supportPageModel.getButtonMap().get("getSupport"))
     }
 
@@ -197,7 +197,7 @@ class LiveChatService : Service() {
                         // and closes the view.
                         if (SupportUtils.isChatEnded()) {
                             showNotification(chatEndedMessage, "END")
-                            this.mSupportSearchPresenter!!.supportView.endChat()
+                            this.mSupportSearchPresenter!!.supportView.endChatSession()
                         }
                     } else {
                         MobileFirstApplication.getLogHandler().i(TAG, "Finish")
@@ -237,7 +237,7 @@ class LiveChatService : Service() {
                 var f1: NotificationCompat.MessagingStyle? = NotificationCompat.MessagingStyle.fromNotification(e1.build())
                 when (type) {
                     "ME" -> {
-                        val nh1 = SupportNotificationManager.getNotificationData(MobileFirstApplication.getAppContext()).getUserPerson()
+                        val nh1 = SupportNotificationManager.getNotificationData(MobileFirstApplication.getAppContext()).getMePerson()
                         if (f1 == null) {
                             f1 = NotificationCompat.MessagingStyle(nh1)
                         }

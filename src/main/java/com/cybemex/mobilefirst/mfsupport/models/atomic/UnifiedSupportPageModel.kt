@@ -18,7 +18,7 @@ class UnifiedSupportPageModel : AtomicBasePageModel {
         template: String?,
         pageHeader: String?,
         presentationStyle: String?,
-        analyticsData: Map<String, String?>?,
+        analyticsData: Map<String, String>?,
         isCache: Boolean?
     ) :
         super(pageType, template, pageHeader, presentationStyle, analyticsData, isCache) {

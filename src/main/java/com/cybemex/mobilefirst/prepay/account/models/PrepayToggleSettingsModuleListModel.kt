@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.prepay.common.model.ModuleListModel
 class PrepayToggleSettingsModuleListModel(
     val type: String,
     val showPushPopupIfNeeded: String?,
-    var preferences: List<PrepayToggleSettingsModuleListModel>?
+    var preferences: MutableList<PrepayToggleSettingsModuleListModel>?
 ) : ModuleListModel() {
     /**
      * Not written to the parcel or compared in equals, so it reads back as false after a round
@@ -25,7 +25,7 @@ class PrepayToggleSettingsModuleListModel(
     /**
      * Only the exact lowercase string "true" counts; null or "True" give false.
      */
-    val selectedValueTrue get() = footnote == "true"
+    val isSelectedValueTrue get() = footnote == "true"
 
    /**
     * Falls back to an empty map when there is no PrimaryButton entry. A non-Action value would

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class PrepayToggleSettingsModuleModel(
-        val moduleLinks: List<PrepayToggleSettingsModuleListModel>
+        val moduleLinks: MutableList<PrepayToggleSettingsModuleListModel>
 ) : Parcelable {
     // region Generated
 

@@ -10,18 +10,12 @@ import com.cybemex.mobilefirst.prepay.common.model.PrepayCommonListModel
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel
 
 import unnamed.PrepayAutopayDiscountFragment
-import unnamed.PrepayAutopayDiscountLineItemsRow
+import unnamed.PrepayAutopayDiscountLineItemsModel
 
 class PrepayAutopayDiscountModel(private val page: String?, private val screenHeading: String?, val prepayCommonListModel: PrepayCommonListModel) : BaseResponse(page, screenHeading), Parcelable {
-    private var pageModel: PrepayPageModel? = null
+    var prepayPageModel: PrepayPageModel? = null
     private var confirmOperations: MutableMap<String, ConfirmOperation> = mutableMapOf()
-    var items: MutableList<PrepayAutopayDiscountLineItemsRow>? = null
-
-    fun setPageModel(pageModel: PrepayPageModel?) {
-        this.pageModel = pageModel
-    }
-
-    fun getPageModel(): PrepayPageModel? = this.pageModel
+    var items: MutableList<PrepayAutopayDiscountLineItemsModel>? = null
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PrepayAutopayDiscountFragment.newInstance(this), this)

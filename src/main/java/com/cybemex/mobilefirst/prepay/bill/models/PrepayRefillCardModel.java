@@ -34,6 +34,11 @@ public class PrepayRefillCardModel extends BaseResponse
     return refillCard;
   }
 
+  public PrepayRefillCardPRModel getRefillCardPRModel()
+  {
+    return refillCard;
+  }
+
   public void setRefillCard(PrepayRefillCardPRModel refillCard)
   {
     this.refillCard = refillCard;

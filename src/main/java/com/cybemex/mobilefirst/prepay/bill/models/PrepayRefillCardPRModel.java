@@ -20,10 +20,68 @@ public class PrepayRefillCardPRModel extends PrepayPageModel
   private String cardId;
   private Map<String, Action> actions;
   private int position;
+  /**
+   * Labels and limit of the refill card screen, set by the choose-balance converter. The screen
+   * reads them as pinLabel, refillCardNumberLabel, maxCardsAllowed and footerButtons.
+   */
+  private String pinLbl;
+  private String refillCardLabel;
+  private String addCardLabelTitle;
+  private int maxNumberOfCards;
+  private Map<String, Action> buttonActionMap;
+  /**
+   * 1 while a card row has just been added, 0 otherwise.
+   */
+  private int addCardFlag;
 
   public PrepayRefillCardPRModel(String baseUrl, String pageType)
   {
     super(baseUrl, pageType);
+  }
+
+  public String getPinLabel() {
+    return this.pinLbl;
+  }
+  public void setPinLbl(String pinLbl) {
+    this.pinLbl = pinLbl;
+  }
+
+  public String getRefillCardNumberLabel() {
+    return this.refillCardLabel;
+  }
+  public void setRefillCardLabel(String refillCardLabel) {
+    this.refillCardLabel = refillCardLabel;
+  }
+
+  public String getAddCardLabelTitle() {
+    return this.addCardLabelTitle;
+  }
+  public void setAddCardLabelTitle(String addCardLabelTitle) {
+    this.addCardLabelTitle = addCardLabelTitle;
+  }
+
+  public int getMaxCardsAllowed() {
+    return this.maxNumberOfCards;
+  }
+  public void setMaxNumberOfCards(int maxNumberOfCards) {
+    this.maxNumberOfCards = maxNumberOfCards;
+  }
+
+  public Map<String, Action> getButtonActionMap() {
+    return this.buttonActionMap;
+  }
+  public Map<String, Action> getFooterButtons() {
+    return this.buttonActionMap;
+  }
+  public void setButtonActionMap(Map<String, Action> buttonActionMap) {
+    this.buttonActionMap = buttonActionMap;
+  }
+
+  public int getAddCardFlag() {
+    return this.addCardFlag;
+  }
+  public void setAddCardFlag(int addCardFlag) {
+    this.addCardFlag = addCardFlag;
   }
 
   public Map<String, Action> getActions() {
@@ -75,8 +133,8 @@ public class PrepayRefillCardPRModel extends PrepayPageModel
   }
 
   /**
-   * Write order is cardId, cardType, cardLabel, count, actions, position, which differs from the
-   * field declaration order. The Parcel constructor must follow it exactly, or strings and ints
+   * Write order is cardId, cardType, cardLabel, count, actions, position, then the refill screen
+   * fields, which differs from the field declaration order. The Parcel constructor must follow it exactly, or strings and ints
    * land in the wrong fields.
    */
   public void writeToParcel(Parcel paramParcel, int paramInt)
@@ -88,6 +146,12 @@ public class PrepayRefillCardPRModel extends PrepayPageModel
     paramParcel.writeInt(this.count);
     paramParcel.writeMap(this.actions);
     paramParcel.writeInt(this.position);
+    paramParcel.writeString(this.pinLbl);
+    paramParcel.writeString(this.refillCardLabel);
+    paramParcel.writeString(this.addCardLabelTitle);
+    paramParcel.writeInt(this.maxNumberOfCards);
+    paramParcel.writeMap(this.buttonActionMap);
+    paramParcel.writeInt(this.addCardFlag);
   }
 
   protected PrepayRefillCardPRModel(Parcel paramParcel) {
@@ -100,6 +164,12 @@ public class PrepayRefillCardPRModel extends PrepayPageModel
     // back null. Map values are loaded with OpenPageAction's class loader.
     this.actions = paramParcel.readHashMap(OpenPageAction.class.getClassLoader());
     this.position = paramParcel.readInt();
+    this.pinLbl = paramParcel.readString();
+    this.refillCardLabel = paramParcel.readString();
+    this.addCardLabelTitle = paramParcel.readString();
+    this.maxNumberOfCards = paramParcel.readInt();
+    this.buttonActionMap = paramParcel.readHashMap(OpenPageAction.class.getClassLoader());
+    this.addCardFlag = paramParcel.readInt();
   }
 
   public static final Parcelable.Creator<PrepayRefillCardPRModel> CREATOR = new Parcelable.Creator()

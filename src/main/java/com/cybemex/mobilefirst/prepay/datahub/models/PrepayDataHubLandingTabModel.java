@@ -58,6 +58,10 @@ public class PrepayDataHubLandingTabModel extends BaseResponse {
 		return responseMap;
 	}
 
+	public HashMap<String, BaseResponse> getResources() {
+		return responseMap;
+	}
+
 	public PrepayDataPageModel getDataPage() {
 		return dataPage;
 	}

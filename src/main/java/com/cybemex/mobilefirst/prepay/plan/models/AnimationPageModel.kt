@@ -14,4 +14,6 @@ data class AnimationPageModel(
     val leftView: SavePromoModel,
     val rightView: SavePromoModel?,
     val savedPrices: List<String>
-) : PrepayPageModel(pagetype, pageHeading)
+) : PrepayPageModel(pagetype, pageHeading) {
+    var monthText: String? = null
+}

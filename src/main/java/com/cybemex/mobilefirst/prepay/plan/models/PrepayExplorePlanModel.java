@@ -43,6 +43,10 @@ public class PrepayExplorePlanModel implements Parcelable {
     String linkText;
     String tag;
     String expiry;
+    // The explore plans response of this version carries no plan type or category, so both stay
+    // null and the pricing fragment leaves them off the plan request.
+    String planType;
+    String planCategory;
 
     public String getExpiry() {
         return expiry;
@@ -439,6 +443,14 @@ public class PrepayExplorePlanModel implements Parcelable {
 
     public String getPlanCode() {
         return planCode;
+    }
+
+    public String getPlanType() {
+        return planType;
+    }
+
+    public String getPlanCategory() {
+        return planCategory;
     }
 
     public void setPlanCode(String planCode) {

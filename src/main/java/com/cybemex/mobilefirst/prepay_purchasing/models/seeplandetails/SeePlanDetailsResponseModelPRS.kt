@@ -10,7 +10,7 @@ import unnamed.SeePlanDetailsFragment
 class SeePlanDetailsResponseModelPRS(pageType: String, screenHeading: String) : BaseResponse(pageType, screenHeading) {
 
     /**
-     * The fragment receives this response itself, so pageModel and planDetails must be filled in
+     * The fragment receives this response itself, so pageModel53 and planDetails must be filled in
      * before this runs.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
@@ -24,7 +24,7 @@ class SeePlanDetailsResponseModelPRS(pageType: String, screenHeading: String) : 
         return 0
     }
 
-    var pageModel: PageModel? = null
+    var pageModel53: PageModel? = null
     var planDetails: ModuleListWrapper? = null
 
 }

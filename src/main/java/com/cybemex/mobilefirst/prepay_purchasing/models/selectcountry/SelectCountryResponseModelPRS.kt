@@ -13,7 +13,7 @@ class SelectCountryResponseModelPRS(pageType: String, screenHeading: String) : B
      * event is built.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(SelectCountryFragment.newInstance(this) as Fragment,this as BaseResponse)
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(SelectCountryFragment.create(this) as Fragment,this as BaseResponse)
     }
 
     /**

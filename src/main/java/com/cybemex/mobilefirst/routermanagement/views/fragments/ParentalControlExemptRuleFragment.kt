@@ -75,7 +75,7 @@ class ParentalControlExemptRuleFragment() : FiveGSetupBaseFragment(), View.OnCli
         exemptRuleView.setLayoutManager(LinearLayoutManager(getContext()))
         exemptRuleView.setHasFixedSize(true)
         val rulePageInfo: List<ExemptRuleItems>? =
-            (model?.getRulePageInfo()?.getItems())
+            (model?.rulePageInfo?.getItems())
         // A missing or empty item list hides the list view, and no adapter is attached.
         if (rulePageInfo != null && rulePageInfo.isNotEmpty()) {
             val exemptRuleAdapter = ExemptRuleAdapter(rulePageInfo, this)
@@ -92,7 +92,7 @@ class ParentalControlExemptRuleFragment() : FiveGSetupBaseFragment(), View.OnCli
 
         // A missing button map becomes an empty map, so performAction then finds no action and
         // does nothing.
-        buttonMap = model?.getButtonMap() ?: HashMap<String, Action>()
+        buttonMap = model?.buttonMap ?: HashMap<String, Action>()
         setupButtons(buttonMap)
     }
 
@@ -194,11 +194,11 @@ class ParentalControlExemptRuleFragment() : FiveGSetupBaseFragment(), View.OnCli
 
     fun <R : BaseResponse> getOnActionSuccessCallback(): Callback<R> {
         return object :
-            Callback<R>() {
+            Callback<R> {
             override fun notify(response: R?) {
                 FileLogger.debug("5GHome", "Callback  getOnActionSuccessCallback")
                 presenter?.publishResponseEvent(response)
-                this@ParentalControlExemptRuleFragment.handleFragmentTag(TAG)
+                this@ParentalControlExemptRuleFragment.sendCollectedLog(TAG)
                 val headerSetter: HeaderSetter? = getActivity() as? HeaderSetter
                 headerSetter?.hideNavigationFeaturesWrapper(false)
 
@@ -208,7 +208,7 @@ class ParentalControlExemptRuleFragment() : FiveGSetupBaseFragment(), View.OnCli
 
     fun <E : Exception> getOnActionExceptionCallback(): Callback<E> {
         return object :
-            Callback<E>() {
+            Callback<E> {
             override fun notify(e: E?) {
                 Log.d(TAG, " Exception " + e?.cause)
                 FileLogger.debug("5GHome", "Callback  getOnActionExceptionCallback")

@@ -14,7 +14,7 @@ class ManageNumberShareModel(private val mPageType: String?, private val mHeader
 
     var shareMessage: String? = null
     var info: ManageNumberShareInfoModel? = null
-    var primaryList: List<ManageNumberListModel>? = null
+    var primaryList: MutableList<ManageNumberListModel>? = null
     var secondaryList: List<ManageNumberListModel>? = null
     var groupedNumbers: HashMap<String, List<ManageNumberListModel>>? = null
     var cancelAction: Action? = null

@@ -25,6 +25,6 @@ class MfPreferenceModel(
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
         ResponseHandlingEvent.createEventToReplaceFragment(
-            PreferenceLandingFragment.FACTORY.newInstance(this) as Fragment, this
+            PreferenceLandingFragment.newInstance(this) as Fragment, this
         )
 }

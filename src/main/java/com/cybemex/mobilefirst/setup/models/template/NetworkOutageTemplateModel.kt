@@ -22,7 +22,7 @@ class NetworkOutageTemplateModel(private val pageType: String?, private val head
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         // Replaces the current fragment with a NetworkOutageFragment built from this model.
-        return ResponseHandlingEvent.createEventToReplaceFragment(NetworkOutageFragment.getInstance(this), this)
+        return ResponseHandlingEvent.createEventToReplaceFragment(NetworkOutageFragment.newInstance(this), this)
     }
 
 

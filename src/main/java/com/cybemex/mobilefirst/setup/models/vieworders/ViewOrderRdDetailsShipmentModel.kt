@@ -77,14 +77,14 @@ data class ViewOrderRdDetailsShipmentModel(
                 val itemSize = source.readInt()
                 ArrayList<ViewOrderRdDetailsItemModel>(itemSize).apply {
                     for (i in 0 until itemSize) {
-                        add(ViewOrderRdDetailsItemModel.createFromParcel(source))
+                        add(ViewOrderRdDetailsItemModel.CREATOR.createFromParcel(source))
                     }
                 }
             }
             val footerPresent = source.readInt()
             val footer = if (footerPresent == 0) {
                 null
-            } else ViewOrderRdDetailsFooterModel.createFromParcel(source)
+            } else ViewOrderRdDetailsFooterModel.CREATOR.createFromParcel(source)
             return ViewOrderRdDetailsShipmentModel(title, status, orderStatusGraphList, rowItems, footer)
         }
 

@@ -19,7 +19,7 @@ public class AssistTouchModuleReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
         if (intent.hasExtra("AssistTouchModuleReceiver")) {
             AssistBean assistBean = new Gson().fromJson(intent.getStringExtra("AssistTouchModuleReceiver"), AssistBean.class);
             eventBus.post(assistBean);

@@ -22,7 +22,7 @@ public class CancelChatReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
         searchPresenter.chatView.chatEnded = true;
         eventBus.post(new ActionMessage("Action_FINISH"));
     }

@@ -30,7 +30,7 @@ public class ImeiReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
         if (intent.hasExtra("GETIMEI")) {
             if (eventBus != null) {
                 ApiResult apiResult = new Gson().fromJson(intent.getStringExtra("GETIMEI"), ApiResult.class);

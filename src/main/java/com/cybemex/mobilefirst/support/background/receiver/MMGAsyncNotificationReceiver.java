@@ -38,7 +38,7 @@ public class MMGAsyncNotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        MobileFirstApplication.dependencyGraphOf(context.getApplicationContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(context.getApplicationContext()).inject(this);
         if (ActionKeys.ACTION_DELAYED.equals(action)) {
             EngageNotificationAction notificationAction = intent.getParcelableExtra("notificationAction");
             if (notificationAction != null) {

@@ -22,7 +22,7 @@ public class MfNetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

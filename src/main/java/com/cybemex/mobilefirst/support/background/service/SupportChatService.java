@@ -61,7 +61,7 @@ public class SupportChatService extends Service {
     public void onCreate() {
         super.onCreate();
         binder = new LocalBinder();
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
         AppLogger.logLongMessage("Support Service created.");
     }
 

@@ -78,7 +78,7 @@ public class EnterEmailModel extends BaseNavigationModel {
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
         // Hands this model to the dependency graph as session data before the fragment is built.
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
         Bundle bundle = new Bundle();
         bundle.putString("key HEADER", getHeader());
         bundle.putString("key Content", content);

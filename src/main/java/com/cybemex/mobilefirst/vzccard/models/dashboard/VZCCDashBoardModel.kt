@@ -34,7 +34,7 @@ class VZCCDashBoardModel : SetupBaseResponseModel, Parcelable {
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         return ResponseHandlingEvent.createEventToReplaceFragment(
-            VzccDashboardFragment.FACTORY.newInstance(this) as Fragment, this);
+            VzccDashboardFragment.newInstance(this) as Fragment, this);
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -52,6 +52,14 @@ public class AccountChargeDetailResponse extends BaseResponse {
         return amount;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public ChangeExplanations getExplanations() {
+        return explanations;
+    }
+
     public void setExplanations(ChangeExplanations explanations) {
         this.explanations = explanations;
     }

@@ -66,6 +66,14 @@ public class AccountCreditDetailResponse extends BaseResponse {
         return amount;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public ChangeExplanations getExplanations() {
+        return explanations;
+    }
+
     public void setExplanations(ChangeExplanations explanations) {
         this.explanations = explanations;
     }

@@ -80,6 +80,10 @@ public class FirstBillPageModel implements Parcelable {
         return heading;
     }
 
+    public String getImageURL() {
+        return imageURL;
+    }
+
     public String getFooter() {
         return footer;
     }

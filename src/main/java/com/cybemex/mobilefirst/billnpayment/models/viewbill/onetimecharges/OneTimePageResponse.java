@@ -36,6 +36,14 @@ public class OneTimePageResponse extends BaseResponse {
         return amount;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public ChangeExplanations getExplanations() {
+        return explanations;
+    }
+
     public void setAmount(String amount) {
         this.amount = amount;
     }

@@ -43,6 +43,14 @@ public class PastDueDetailResponse extends BaseResponse {
         return amount;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public ChangeExplanations getExplanations() {
+        return explanations;
+    }
+
     public void setExplanations(ChangeExplanations explanations) {
         this.explanations = explanations;
     }

@@ -49,6 +49,8 @@ public class BodyDetail implements Parcelable {
     private String bottomMessage;
     private boolean bottomFlag;
     private DUDTransactionDescription secondaryTransactionDescription;
+    /** Set once a new header has been attached for this body; not parceled. */
+    private boolean headerUpdated;
 
 
     /**
@@ -79,6 +81,20 @@ public class BodyDetail implements Parcelable {
 
     public Action getAction() {
         return action;
+    }
+
+    /** True when the body's action is present and active. */
+    public boolean isActionActive() {
+        return action != null && action.isActive();
+    }
+
+    /** True until a new header has been attached for this body. */
+    public boolean needsHeaderUpdate() {
+        return !headerUpdated;
+    }
+
+    public void setHeaderUpdated(boolean headerUpdated) {
+        this.headerUpdated = headerUpdated;
     }
 
     public TermsAndConditionsResponse getTermsAndConditions() {

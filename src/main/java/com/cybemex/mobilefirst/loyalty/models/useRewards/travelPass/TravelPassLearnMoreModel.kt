@@ -22,6 +22,6 @@ class TravelPassLearnMoreModel(pageType: String?, header: String?, presentationS
      * Replaces the current fragment with one built from this model.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        return ResponseHandlingEvent.createEventToReplaceFragment(TravelPassLearnMoreFragment.newInstance(this), this)
+        return ResponseHandlingEvent.createEventToReplaceFragment(TravelPassLearnMoreFragment.create(this), this)
     }
 }

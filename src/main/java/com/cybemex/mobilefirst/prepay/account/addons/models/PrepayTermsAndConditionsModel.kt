@@ -8,7 +8,7 @@ import unnamed.TermsAndConditionsFragment
 
 data class PrepayTermsAndConditionsModel(val page: PrepayTermsAndConditionsPageModel): BaseResponse(page.pageType, page.header){
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
-            ResponseHandlingEvent.createEventToReplaceFragment(TermsAndConditionsFragment.factory.create(this), this)
+            ResponseHandlingEvent.createEventToReplaceFragment(TermsAndConditionsFragment.newInstance(this), this)
 
     /**
      * Only the page is written, and the caller's flags are replaced with 0. createFromParcel reads

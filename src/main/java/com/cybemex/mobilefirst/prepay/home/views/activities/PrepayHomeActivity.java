@@ -70,7 +70,7 @@ import javax.inject.Inject;
 
 import unnamed.ActionMessage;
 import unnamed.ApnFlags;
-import unnamed.AppConfig;
+import unnamed.AppConfig5;
 import unnamed.AppConstants;
 import unnamed.AppLinkComponentToggle;
 import unnamed.AppPreferencesRepository;
@@ -84,7 +84,7 @@ import unnamed.DrawerLayoutController;
 import unnamed.DrawerLayoutHolder;
 import unnamed.ErrorReport2;
 import unnamed.ErrorReportFactory;
-import unnamed.ExitAppEvent;
+import unnamed.AppExitEvent;
 import unnamed.FileLogger;
 import unnamed.LoginNavigator;
 import unnamed.MfSupportFragment;
@@ -93,17 +93,16 @@ import unnamed.PrepayFeedFragment;
 import unnamed.PrepayNavigationFragment;
 import unnamed.R;
 import unnamed.ResponseBundle;
-import unnamed.SessionStore;
+import unnamed.SessionStore2;
 import unnamed.StringUtils;
 import unnamed.SupportAction;
 import unnamed.SupportConstants;
-import unnamed.SupportMessageList;
+import unnamed.SupportMessageList2;
 import unnamed.SupportTags;
 import unnamed.VisitUsSession;
 
 public class PrepayHomeActivity extends PrepayBaseActivity implements
-        View.OnClickListener, DrawerLayout.DrawerListener,
-        DialogUtils.StayConnectedListener {
+        View.OnClickListener, DrawerLayout.DrawerListener {
 
     public static final String MF_PREPAY_SS = "mfPrepaySS";
     private static final String TAG = "PrepayHomeActivity";
@@ -165,7 +164,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
             // On resume, a chat that has not ended but has no skill name is treated as finished.
             // Posting ACTION_CHAT_END resets the support icons through
             // onEventMainThread(ActionMessage).
-            if (!SupportUtils.isChatEnded() && TextUtils.isEmpty(SessionStore.getInstance().getSkillName())){
+            if (!SupportUtils.isChatEnded() && TextUtils.isEmpty(SessionStore2.getInstance().getSkillName())){
                 eventBus.post(new ActionMessage("ACTION_CHAT_END"));
             }
 
@@ -194,15 +193,15 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
 
         LoginNavigator.homeActivityLaunched = true;
 
-        if (AppConfig.getInstance().getFidoUrl() != null) {
-            this.initializeAppSDKPlus(AppConfig.getInstance().getFidoUrl());
+        if (AppConfig5.getInstance().getFidoUrl() != null) {
+            this.initializeAppSDKPlus(AppConfig5.getInstance().getFidoUrl());
             this.fidoExtensions();
         }
-        SessionStore.getInstance().setActivityTag(this.getClass().getName());
-        SessionStore.getInstance().setZoomLevel(
+        SessionStore2.getInstance().setActivityTag(this.getClass().getName());
+        SessionStore2.getInstance().setZoomLevel(
                 getResources().getDisplayMetrics().density);
-        SessionStore.getInstance().removeAttribute("IsFeedFetched");
-        SessionStore.getInstance().setLocationEnabled(true);
+        SessionStore2.getInstance().removeAttribute("IsFeedFetched");
+        SessionStore2.getInstance().setLocationEnabled(true);
         CommonUtils.syncStatusBarColor(this);
         // Tablet layouts provide a FlexibleDrawerLayout under tablet_drawerLayout; otherwise the
         // phone drawer id is used.
@@ -260,8 +259,8 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
                 // only if the warning model still has a SupportWarning button. Otherwise the tap
                 // does nothing.
                 if (sharedPreferences.getBoolean("SupportWarning", false)){
-                    if (mLaunchAppModel.getFeedModule().getWarningModel() != null &&
-                            mLaunchAppModel.getFeedModule().getWarningModel().getButtonMap().get("SupportWarning") != null){
+                    if (mLaunchAppModel.getFeedModule().getPage() != null &&
+                            mLaunchAppModel.getFeedModule().getPage().getButtonMap().get("SupportWarning") != null){
                         basePresenter.publishResponseEvent(mLaunchAppModel.getErrorModel());
                     }
                 } else{
@@ -363,7 +362,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
 
     @Override
     public void openSupport(final int state) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("state",state);
         eventBus.post(new SupportAction("ACTION_OPEN_SUPPORT_VIEW", params));
     }
@@ -391,7 +390,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
         // The launching intent must carry EXTRA_LOGIN_RESPONSE, because mLaunchAppModel is
         // dereferenced below without a null check.
         mLaunchAppModel = getIntent().getParcelableExtra("EXTRA_LOGIN_RESPONSE");
-        supportFABModel  = SessionStore.getInstance().getSupportFABModel();
+        supportFABModel  = SessionStore2.getInstance().getSupportFABModel();
         sendDataMeterBroadcast();
         this.replaceNavigationFragment(mLaunchAppModel);
         this.loadSupportFragment();
@@ -405,8 +404,8 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
                         mLaunchAppModel.getPageModel().getPageType())
                 .addToBackStack(mLaunchAppModel.getPageModel().getPageType())
                 .commit();
-        if (mLaunchAppModel.getFeedModule().getWarningModel() != null &&
-                mLaunchAppModel.getFeedModule().getWarningModel().getButtonMap().get("SupportWarning") != null){
+        if (mLaunchAppModel.getFeedModule().getPage() != null &&
+                mLaunchAppModel.getFeedModule().getPage().getButtonMap().get("SupportWarning") != null){
             // The flag is set only here and cleared in onDrawerOpened. While it is set, the
             // toolbar support icon publishes the warning instead of opening support.
             sharedPreferences.edit().putBoolean("SupportWarning",true).apply();
@@ -441,7 +440,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
         // The response reaches the service through the key returned by SessionStore.cacheResponse,
         // not inside the intent. Modules are removed by module_name; responses, in the next
         // method, are removed by page type under "data".
-        intent.putExtra("uuid", SessionStore.cacheResponse(null, baseResponse));
+        intent.putExtra("uuid", SessionStore2.cacheResponse(null, baseResponse));
         intent.putExtra("operation", "remove");
         intent.putExtra("module_name", name);
         intent.putExtra("repositoryType", "ModuleRepositoryCache");
@@ -450,7 +449,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
 
     public void removeResponseFromCache(BaseResponse response) {
         Intent intent = new Intent(this, ServerResponseProcessorService.class);
-        intent.putExtra("uuid", SessionStore.cacheResponse(null, response));
+        intent.putExtra("uuid", SessionStore2.cacheResponse(null, response));
         intent.putExtra("operation", "remove");
         intent.putExtra("data", response.getPageType());
         intent.putExtra("repositoryType", "ModuleRepositoryCache");
@@ -812,12 +811,12 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
             public void onConfirmButtonPressed(final BaseDialogFragment baseDialogFragment) {
                 // On confirm, the exit event is posted and the primary action logged before the
                 // disposer runs and the session is cleared. The activity finishes last.
-                ExitAppEvent appExitEvent = new ExitAppEvent();
+                AppExitEvent appExitEvent = new AppExitEvent();
                 eventBus.post(appExitEvent);
                 logAction(confirmOperation.getPrimaryAction());
                 applicationDisposer.dispose();
                 //Clear the SessionStore before exit.
-                SessionStore.getInstance().clearAttributes();
+                SessionStore2.getInstance().clearAttributes();
                 finish();
             }
 
@@ -915,9 +914,9 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
         if (event.getItemCount() > 0) {
             cartCountView.setText(String.valueOf(event.getItemCount()));
             cartCountView.setVisibility(View.VISIBLE);
-            SessionStore.setCartCount(event.getItemCount()) ;
+            SessionStore2.setCartCount(event.getItemCount()) ;
         } else {
-            SessionStore.setCartCount(0);
+            SessionStore2.setCartCount(0);
             cartCountView.setVisibility(View.GONE);
         }
         mCartIcon.setVisibility(View.VISIBLE);
@@ -1380,7 +1379,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
             deepLinkExtra = deepLinkValues.get(KEY_DEEPLINKING_EXTRA);
             if (!TextUtils.isEmpty(pageType) && mLaunchAppModel != null) {
                 DeepLinkObject deepLinkMappings = null;
-                Map<String, DeepLinkObject> deepLinkMap = mLaunchAppModel.getFeedModule().getDeepLinkMap();
+                Map<String, DeepLinkObject> deepLinkMap = mLaunchAppModel.getFeedModule().getDeepLinks();
                 if (deepLinkMap != null && deepLinkMap.size() > 0) {
                     // Deep link keys match case-insensitively here, and feed keys that differ only
                     // in case collapse into one entry. supportDeeplink() looks up its map with a
@@ -1415,7 +1414,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
                 MobileFirstApplication.getLogHandler().d(TAG , "Support Link -- " + deeplinkString);
                 if (!TextUtils.isEmpty(deeplinkString)) {
                     final Gson gson = new Gson();
-                    Map<String, DeepLinkObject> deeplinkMapping = mLaunchAppModel.getFeedModule().getDeepLinkMap();
+                    Map<String, DeepLinkObject> deeplinkMapping = mLaunchAppModel.getFeedModule().getDeepLinks();
                     Map<String, String> deepLinkValues = gson.fromJson(deeplinkString, Map.class);
                     if (deepLinkValues != null) {
                         String pageType = deepLinkValues.get(KEY_DEEPLINKING_PAGETYPE);
@@ -1432,7 +1431,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
                             // before opening. The next read finds no link, and the panel starts
                             // with no earlier messages.
                             mvmPreferenceRepository.save(SUPPORT_DEEPLINK, null);
-                            SupportMessageList.getInstance().messageItems.clear();
+                            SupportMessageList2.getInstance().messageItems.clear();
 
                             openSupportDrawer();
 

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
 
 import unnamed.DevicePayOffInfoFragment
-import unnamed.SectionRowValue
+import unnamed.SectionRowValue2
 
 /**
  * Model for the device pay-off information page. Its fields start null and are set after
@@ -22,7 +22,7 @@ class DevicePayOffInformationModel : BaseResponse {
 
     var footerAction: Action? = null
 
-    var items: List<SectionRowValue>? = null
+    var items: List<SectionRowValue2>? = null
 
     constructor(pageType: String?, header: String?, presentationStyle: String?) : super(
         pageType,

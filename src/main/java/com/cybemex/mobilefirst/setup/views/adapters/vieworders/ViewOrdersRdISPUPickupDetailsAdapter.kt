@@ -234,7 +234,7 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
                 mapFragment = SupportMapFragment.newInstance()
                 mapFragment?.getMapAsync(callback)
             }
-            fragmentManager.beginTransaction().b(AppResources.Id.map_container, mapFragment!!).commit()
+            fragmentManager.beginTransaction().replace(AppResources.Id.map_container, mapFragment!!).commit()
             return mapFragment
         }
 
@@ -242,7 +242,7 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
             if (mapFragment!=null) {
                 // Detach can happen after the host has saved its state, where a plain commit()
                 // would throw IllegalStateException.
-                fragmentManager.beginTransaction().b(mapFragment!!).commitAllowingStateLoss()
+                fragmentManager.beginTransaction().detach(mapFragment!!).commitAllowingStateLoss()
                 mapFragment = null
             }
         }

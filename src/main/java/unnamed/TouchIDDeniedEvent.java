@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the user declines the Touch ID terms and conditions.
+ */
+public class TouchIDDeniedEvent {
+}
