@@ -17,4 +17,13 @@ class CurrentLevelPage : BasePage4() {
 
     @SerializedName("showCheckMark")
     val showCheckMark: Boolean? = null
+
+    @SerializedName("footer")
+    val footer: TitleMessage? = null
+
+    @SerializedName("visible")
+    val visible: Boolean? = null
+
+    @SerializedName("mPlusHBonus")
+    val mPlusHBonus: TitleMessage? = null
 }

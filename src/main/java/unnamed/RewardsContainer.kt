@@ -11,4 +11,8 @@ class RewardsContainer {
    @Expose
     @SerializedName("togetherRewardDetails")
     val togetherRewardDetails: RewardDetailsModule? = null
+
+    @Expose
+    @SerializedName("levelDetails")
+    val levelDetails: LevelDetailsModule? = null
 }
