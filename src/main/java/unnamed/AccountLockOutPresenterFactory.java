@@ -4,7 +4,7 @@ import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
 import com.cybemex.mobilefirst.core.models.DeviceInfo;
 import com.cybemex.mobilefirst.core.models.RequestExecutor;
 import com.cybemex.mobilefirst.core.net.request.RequestCache;
-import com.cybemex.mobilefirst.prepay_purchasing.setup.presenters.AccountLockOutPresenter;
+import com.cybemex.mobilefirst.setup.presenters.AccountLockOutPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

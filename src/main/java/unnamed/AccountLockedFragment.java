@@ -17,7 +17,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.ErrorBaseModel;
 import com.cybemex.mobilefirst.prepay_purchasing.setup.models.error.AccountLockedErrorModel;
-import com.cybemex.mobilefirst.prepay_purchasing.setup.presenters.AccountLockOutPresenter;
+import com.cybemex.mobilefirst.setup.presenters.AccountLockOutPresenter;
 
 /**
  * Error screen for a locked account. It shows one ErrorBaseModel with a header, a message and up

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
-import com.cybemex.mobilefirst.prepay_purchasing.setup.presenters.AccountLockOutPresenter;
+import com.cybemex.mobilefirst.setup.presenters.AccountLockOutPresenter;
 
 import dagger.MembersInjector;
 

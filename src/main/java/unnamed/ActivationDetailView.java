@@ -50,7 +50,7 @@ import java.util.Map;
  * sheet state drives the map padding, the camera fit and which tap listeners are active. All store
  * data comes from storeResponseModel, which onLatestResponse can replace.
  */
-public class ActivationDetailView extends BaseProgressFragment2 implements OnMapReadyCallback, StoreListAdapter.OnStoreClickListener, StoreDialogFragment.StoreDialogListener {
+public class ActivationDetailView extends BaseProgressFragment2 implements OnMapReadyCallback, StoreListAdapter2.OnStoreClickListener, StoreDialogFragment.StoreDialogListener {
 
     SupportMapFragment mapFragment;
 
@@ -67,7 +67,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
     private FlexibleRecyclerView storeRecyclerView;
     private LinearLayout searchThisAreaLayout;
 
-    private StoreListAdapter storeAdapter;
+    private StoreListAdapter2 storeAdapter;
 
     ActivationModel activationModel;
 
@@ -182,7 +182,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
             if (mapFragment == null) {
                 mapFragment = SupportMapFragment.newInstance();
                 mapFragment.getMapAsync(this);
-            } else if (storeResponseModel != null && storeResponseModel.getModuleMap() != null && storeResponseModel.getModuleMap().getStoreListModule() != null  && storeResponseModel.getModuleMap().getStoreListModule().getStores() != null )
+            } else if (storeResponseModel != null && storeResponseModel.getModuleMap() != null && storeResponseModel.getModuleMap().getStorePickUp() != null  && storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores() != null )
             {
                 selectedMarker = null;
                 if (googleMap != null) {
@@ -197,7 +197,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
             // fragment is reused.
             getChildFragmentManager()
                     .beginTransaction()
-                    .b(AppResources10.Id.mapContainer, mapFragment)
+                    .replace(AppResources10.Id.mapContainer, mapFragment)
                     .commit();
         }
         searchLayout = (RelativeLayout) rootView.findViewById(AppResources10.Id.select_store_search_layout);
@@ -376,7 +376,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
 
         //To add markers
         if (storeResponseModel != null && storeResponseModel.getModuleMap() != null &&
-                storeResponseModel.getModuleMap().getStoreListModule() != null  && storeResponseModel.getModuleMap().getStoreListModule().getStores() != null
+                storeResponseModel.getModuleMap().getStorePickUp() != null  && storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores() != null
                 )
         {
             addStoreMarkers(googleMap);
@@ -435,7 +435,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
 
     private void addStoreMarkers(GoogleMap googleMap)
     {
-        List<ActivateDeviceAvailableStoreModel> storeList = storeResponseModel.getModuleMap().getStoreListModule().getStores();
+        List<ActivateDeviceAvailableStoreModel> storeList = storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores();
         for (ActivateDeviceAvailableStoreModel store : storeList)
         {
             // A getStoreCity value of "false" (any case) gives a grey marker; any other value,
@@ -465,12 +465,12 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
     {
         LatLngBounds.Builder builder = null;
         if (storeResponseModel != null && storeResponseModel.getModuleMap() != null &&
-                storeResponseModel.getModuleMap().getStoreListModule() != null  && storeResponseModel.getModuleMap().getStoreListModule().getStores() != null
+                storeResponseModel.getModuleMap().getStorePickUp() != null  && storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores() != null
                 )
         {
             builder = new LatLngBounds.Builder();
             List<ActivateDeviceAvailableStoreModel> storeList =
-                    storeResponseModel.getModuleMap().getStoreListModule().getStores();
+                    storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores();
             for (ActivateDeviceAvailableStoreModel store : storeList)
             {
                 // Latitude and longitude are parsed from strings. A null or non-numeric value
@@ -520,7 +520,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
     }
 
     @Override
-    public void onStoreClick(int position) {
+    public void onStoreClicked(int position) {
         pendingProgressSpinner = false;
 
         // getStoreAt can run three times here, and each run rewrites the entry's extra params.
@@ -643,11 +643,11 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
     private void updateStoreList()
     {
         if (storeResponseModel != null && storeResponseModel.getModuleMap() != null &&
-                storeResponseModel.getModuleMap().getStoreListModule() != null  && storeResponseModel.getModuleMap().getStoreListModule().getStores() != null
+                storeResponseModel.getModuleMap().getStorePickUp() != null  && storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores() != null
                 ) {
             // The adapter is replaced only when the store list exists; otherwise the previous
             // adapter, or null, stays attached. A new LinearLayoutManager is set on every call.
-            storeAdapter = new StoreListAdapter(getActivity(), this, storeResponseModel.getModuleMap().getStoreListModule().getStores());
+            storeAdapter = new StoreListAdapter2(getActivity(), this, storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores());
         }
 
         if (storeRecyclerView != null)
@@ -851,10 +851,10 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
     {
         ActivateDeviceAvailableStoreModel foundStore = null;
         if (storeId != null && storeResponseModel != null && storeResponseModel.getModuleMap() != null &&
-                storeResponseModel.getModuleMap().getStoreListModule() != null  &&
-                storeResponseModel.getModuleMap().getStoreListModule().getStores() != null)
+                storeResponseModel.getModuleMap().getStorePickUp() != null  &&
+                storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores() != null)
         {
-                List<ActivateDeviceAvailableStoreModel> storeList = storeResponseModel.getModuleMap().getStoreListModule().getStores();
+                List<ActivateDeviceAvailableStoreModel> storeList = storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores();
                 for (ActivateDeviceAvailableStoreModel store : storeList) {
                     // The id match ignores case and the first hit wins. When getPage() is null, no
                     // store is returned even if an id matches.
@@ -876,12 +876,12 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
         ActivateDeviceAvailableStoreModel foundStore = null;
         ActivateDeviceAvailableStoreModel storeListItem;
         if (storeResponseModel != null && storeResponseModel.getModuleMap() != null &&
-                storeResponseModel.getModuleMap().getStoreListModule() != null  && storeResponseModel.getModuleMap().getStoreListModule().getStores() != null
+                storeResponseModel.getModuleMap().getStorePickUp() != null  && storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores() != null
                 ) {
             // position must lie within the store list, or List.get throws
             // IndexOutOfBoundsException. As in findStoreById, the returned entry is the shared
             // list object and gets the custom fields written into it.
-            storeListItem = storeResponseModel.getModuleMap().getStoreListModule().getStores().get(position);
+            storeListItem = storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores().get(position);
             if (storeResponseModel.getPage() != null)
             {
                 storeListItem.setExtraParams(storeResponseModel.getPage().getCustomFields());

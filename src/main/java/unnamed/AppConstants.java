@@ -70,6 +70,8 @@ public class AppConstants {
     public static String NO_ANSWER = "NO";
     public static String OATH = "oath";
     public static String ON_ENTRY_BEACON = "onEntryBeacon";
+    /** True while the in-store beacon service has turned entry-beacon notifications off. */
+    public static boolean flagC;
     public static String ONE_CLICK = "oneclick";
     public static String PAUSE_MEDIA = "pauseMedia";
     public static String PICTURE_QUEUE = "pictureQueue";

@@ -60,6 +60,8 @@ public final class AppResources10 {
         private Color() {
         }
 
+        public static final int mf_white_three = R.color.mf_white_three;
+
         public static final int black = R.color.black;
         public static final int greyish_brown = R.color.greyish_brown;
         public static final int mf_pumpkin_color = R.color.mf_pumpkin_color;
@@ -505,6 +507,20 @@ public final class AppResources10 {
     public static final class Id {
         private Id() {
         }
+
+        public static final int content_tnc_wv = R.id.content_tnc_wv;
+        public static final int et_search = R.id.et_search;
+        public static final int header_tnc_tv = R.id.header_tnc_tv;
+        public static final int no_results_primary_button = R.id.no_results_primary_button;
+        public static final int search_parent = R.id.search_parent;
+        public static final int see_guide_lines = R.id.see_guide_lines;
+        public static final int sign_in_check = R.id.sign_in_check;
+        public static final int sign_prefix = R.id.sign_prefix;
+        public static final int terms_and_conditions = R.id.terms_and_conditions;
+        public static final int tv_no_results_error_message = R.id.tv_no_results_error_message;
+        public static final int tv_no_results_error_title = R.id.tv_no_results_error_title;
+        public static final int user_email = R.id.user_email;
+        public static final int user_name = R.id.user_name;
 
         public static final int Hline = R.id.Hline;
         public static final int ScheduleAccontNumber = R.id.ScheduleAccontNumber;
@@ -2052,6 +2068,10 @@ public final class AppResources10 {
     public static final class Layout {
         private Layout() {
         }
+
+        public static final int community_search_layout = R.layout.community_search_layout;
+        public static final int fragment_community_register = R.layout.fragment_community_register;
+        public static final int fragment_community_tnc = R.layout.fragment_community_tnc;
 
         public static final int account_level_charge_child_item_details_inflate = R.layout.account_level_charge_child_item_details_inflate;
         public static final int account_level_charge_child_item_inflate = R.layout.account_level_charge_child_item_inflate;

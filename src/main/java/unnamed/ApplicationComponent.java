@@ -48,7 +48,6 @@ public interface ApplicationComponent extends MobileFirstComponent {
    void inject(ChangeVoicemailPasswordFragment changeVoicemailPasswordFragment);
    void inject(VerizonPlanFragment verizonPlanFragment);
    void inject(SecureSigninFragment secureSigninFragment);
-   void inject(DeviceSettingsFragment deviceSettingsFragment);
    void inject(MultiUserFragment multiUserFragment);
    void inject(AccountLockedFragment accountLockedFragment);
    void inject(BasicInfoFragment basicInfoFragment);
@@ -63,7 +62,6 @@ public interface ApplicationComponent extends MobileFirstComponent {
    void inject(ShareNameIdEventTag shareNameIdEventTag);
    void inject(SuspendDeviceConfirmationFragment suspendDeviceConfirmationFragment);
    void inject(MilitaryInsideUsFragment militaryInsideUsFragment);
-   void inject(MilitaryOutsideUsFragment militaryOutsideUsFragment);
    void injectPlanConfirmationFragment( PlanConfirmationFragment planConfirmationFragment);
    void injectSuspendMilitaryFragment(SuspendMilitaryFragment suspendMilitaryFragment);
    void injectRewardsErrorFragment(RewardsErrorFragment rewardsErrorFragment);
@@ -95,7 +93,6 @@ public interface ApplicationComponent extends MobileFirstComponent {
    void injectPlanStartDateFragment(PlanStartDateFragment planStartDateFragment);
    void injectAddOnPdpFragmentFactory(AddOnPdpFragmentFactory addOnPdpFragmentFactory);
    void injectAddonsLandingFragment(AddonsLandingFragment addonsLandingFragment);
-   void injectResumeInjectorFactory(ResumeInjectorFactory resumeInjectorFactory);
    void injectSuspendInjectorFactory(SuspendInjectorFactory suspendInjectorFactory);
    void injectCloudDetailsFragmentHelper(CloudDetailsFragmentHelper cloudDetailsFragmentHelper);
    void injectViewOrdersFragment(ViewOrdersFragment viewOrdersFragment);
@@ -111,7 +108,6 @@ public interface ApplicationComponent extends MobileFirstComponent {
    void injectOrderSummaryInjectorFactory(OrderSummaryInjectorFactory orderSummaryInjectorFactory);
    void injectEnterVerificationCodeFragment(EnterVerificationCodeFragment enterVerificationCodeFragment);
    void injectCreateAccountPinFragment(CreateAccountPinFragment createAccountPinFragment);
-   void injectServiceInjectorFactory2(ServiceInjectorFactory2 serviceInjectorFactory2);
    void injectPinFragment(PinFragment pinFragment);
    void injectPlanSummaryFragment(PlanSummaryFragment planSummaryFragment);
    void injectIntlCountryDetailsFragment(IntlCountryDetailsFragment intlCountryDetailsFragment);

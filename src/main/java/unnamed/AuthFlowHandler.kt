@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.FlowEvent.AuthenticatorEvent
+import unnamed.FlowScreen.FlowStep
+import unnamed.FlowScreen.RecoveryScreen
+import unnamed.FlowScreen.ViewScreen
+
 import androidx.fragment.app.Fragment
 import com.talbetia.carrier.model.Authenticator
 
@@ -11,14 +16,14 @@ internal class AuthFlowHandler : ScreenFactory {
         if (flow is AuthenticatorEvent) {
             return checkAuthFinished(flow, advance)
         }
-        return RecoveryScreen(route = null)
+        return RecoveryScreen(recoveryRoute = null)
     }
 
     private fun checkAuthFinished(
         flow: AuthenticatorEvent,
         advance: (FlowEvent) -> Unit,
     ): FlowScreen {
-        val params = flow.authenticatorSession.params
+        val params = flow.authenticatorSession.attributes
         // Only a Boolean true counts; a missing key or any other value, such as the string "true",
         // means not finished.
         val finished = params["finished"] == true
@@ -37,7 +42,7 @@ internal class AuthFlowHandler : ScreenFactory {
         val ch = flow.authenticatorSession.input.authenticator
         return when (ch) {
             is Authenticator.CarrierLogin -> {
-                val pinView = FidoPinFragment.newInstance() as FlowController
+                val pinView = FidoPinFragment.createFragment() as FlowViewController
                 pinView.attachFlow(flow, advance)
                 ViewScreen(pinView)
             }
@@ -48,26 +53,26 @@ internal class AuthFlowHandler : ScreenFactory {
                 // is cleared so the next event does not reuse it. One flag must be set, or the
                 // cast below fails on null.
                 val nextFragment: Fragment? = when {
-                    AuthenticationService2.isPinAuthPending ->
-                        FidoPinFragment.newInstance().also {
-                            AuthenticationService2.isPinAuthPending = false
+                    AuthenticationService2.authPinRequired ->
+                        FidoPinFragment.createFragment().also {
+                            AuthenticationService2.authPinRequired = false
                         }
-                    AuthenticationService2.isPinSetupPending ->
-                        FidoPinFragment.newInstance().also {
-                            AuthenticationService2.isPinSetupPending = false
+                    AuthenticationService2.authBioRequired ->
+                        FidoPinFragment.createFragment().also {
+                            AuthenticationService2.authBioRequired = false
                         }
                     else -> null
                 }
-                val controller = nextFragment as FlowController
+                val controller = nextFragment as FlowViewController
                 controller.attachFlow(flow, advance)
-                ViewScreen(view = controller)
+                ViewScreen(viewWithFlowController = controller)
             }
             is Authenticator.CustomAuthenticator -> {
-                val pinView = FidoPinFragment.newInstance() as FlowController
+                val pinView = FidoPinFragment.createFragment() as FlowViewController
                 pinView.attachFlow(flow, advance)
                 ViewScreen(pinView)
             }
-            else -> RecoveryScreen(route = null)
+            else -> RecoveryScreen(recoveryRoute = null)
         }
     }
 }

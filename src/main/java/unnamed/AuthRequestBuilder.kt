@@ -99,8 +99,8 @@ class AuthRequestBuilder(context: Context) {
                         // whatever its content.
                         val custom: Authenticator =
                             Authenticator.CustomAuthenticator(
-                                name = "Email Verification",
-                                description = "Requires a temporary PIN via email",
+                                authenticatorName = "Email Verification",
+                                authenticatorDescription = "Requires a temporary PIN via email",
                             )
                         val auth_id = CCIDServiceUtil.convertAuthenticatorName(custom)!!
                         val payload = authenticator.customPayload
@@ -117,8 +117,8 @@ class AuthRequestBuilder(context: Context) {
             }
         }
 
-        var sharedImei: String = sharedPreferences?.imei.toString()
-        var sharedImsi: String = sharedPreferences?.imsi.toString()
+        var sharedImei: String = sharedPreferences?.getimei().toString()
+        var sharedImsi: String = sharedPreferences?.getimsi().toString()
 
         // Location is always sent with all six fields empty.
         val androidDeviceLocation =
@@ -146,7 +146,7 @@ class AuthRequestBuilder(context: Context) {
             authRequest?.deviceInformation?.app?.pushToken.toString(),
             androidAppCNF,
             authRequest?.deviceInformation?.app?.appVersion.toString(),
-            authRequest?.deviceInformation?.app?.CarrierSDKVersion.toString(),
+            authRequest?.deviceInformation?.app?.carrierSDKVersion.toString(),
             authRequest?.deviceInformation?.app?.appLanguage.toString()
         )
 
@@ -183,7 +183,7 @@ class AuthRequestBuilder(context: Context) {
         withAuth: Boolean = false,
         mBody: Any? = null
     ): HashMap<String, String> {
-        val IdToken: String  = sharedPreferences?.idToken.toString()
+        val IdToken: String  = sharedPreferences?.getIdToken().toString()
         val mHeaders: HashMap<String, String> = hashMapOf()
         if ((IdToken).isNotEmpty()) {
             if (withAuth) {
@@ -213,7 +213,7 @@ class AuthRequestBuilder(context: Context) {
         body: Any?
     ): String {
 
-        val IdToken: String  = sharedPreferences?.idToken.toString()
+        val IdToken: String  = sharedPreferences?.getIdToken().toString()
 
         val mHeaders: MutableMap<String, String> = mutableMapOf()
         mHeaders["Authorization"] = "Bearer $IdToken"
@@ -255,7 +255,7 @@ class AuthRequestBuilder(context: Context) {
 
         } else if (body is UserProfileRequest) {
             mRequestBody = "{" +
-                    "\"ipAddress\":\"" + sharedPreferences?.ipAddress.toString() + "\"," +
+                    "\"ipAddress\":\"" + sharedPreferences?.getIpAddress().toString() + "\"," +
                     "\"" +
                     "}"
 
@@ -377,6 +377,20 @@ class AuthRequestBuilder(context: Context) {
         private var storedDeviceId: String = ""
         private var storedRegistrationId: String = ""
         private var storedLoginHint: String = ""
+
+        private var pinlessEnabled: Boolean = false
+
+        /**
+         * Whether authentication may go straight to the PIN-less second factor, marking the login
+         * as coming from the app. Off until setPinlessEnabled switches it on.
+         */
+        fun isPinlessEnabled(): Boolean {
+            return pinlessEnabled
+        }
+
+        fun setPinlessEnabled(enabled: Boolean) {
+            pinlessEnabled = enabled
+        }
 
         fun getStoredAccessToken(): String {
             return storedAccessToken

@@ -2,7 +2,13 @@ package unnamed
 
 import com.vz.vzcarrierinterface.model.request.AuthSvcRequest
 
+import io.reactivex.Observable
 import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Endpoints for the "authsvc" authentication service request.
@@ -11,7 +17,7 @@ import okhttp3.ResponseBody
  */
 interface AuthServiceApi {
 
-    @ulj(
+    @Headers(
         "Content-Type: application/json;charset=UTF-8",
         "Accept: */*",
         "Accept-Encoding: application/gzip",
@@ -20,12 +26,12 @@ interface AuthServiceApi {
     /**
      * Returns the raw response body, so parsing is left to the caller.
      */
-    @uln("/vzauth/ccid/authsvc")
+    @POST("/vzauth/ccid/authsvc")
     fun authenticate(
-        @ult ayth6: Map<String, String>, @ukz ayth1: AuthSvcRequest
-    ): sxw<ukj<ResponseBody>>
+        @QueryMap ayth6: Map<String, String>, @Body ayth1: AuthSvcRequest
+    ): Observable<Response<ResponseBody>>
 
-    @ulj(
+    @Headers(
         "Content-Type: application/json;charset=UTF-8",
         "Accept: */*",
         "Accept-Encoding: application/gzip",
@@ -35,8 +41,8 @@ interface AuthServiceApi {
      * Takes the same headers and arguments as authenticate; only the path differs, by its Emulator
      * prefix.
      */
-    @uln("/Emulator/vzauth/ccid/authsvc")
+    @POST("/Emulator/vzauth/ccid/authsvc")
     fun authenticateEmulator(
-        @ult ayth6: Map<String, String>, @ukz ayth1: AuthSvcRequest
-    ): sxw<ukj<ResponseBody>>
+        @QueryMap ayth6: Map<String, String>, @Body ayth1: AuthSvcRequest
+    ): Observable<Response<ResponseBody>>
 }

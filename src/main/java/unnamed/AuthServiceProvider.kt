@@ -1,6 +1,9 @@
 package unnamed
 
 import com.vz.vzcarrierinterface.utils.CCIDUtils
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 object AuthServiceProvider {
     /**
@@ -15,8 +18,8 @@ object AuthServiceProvider {
     private fun getSsoRetrofit(): Retrofit? {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .a(ukv.hhS())
-                .a(ukw.hhT())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl("https://ssoauth.example")
                 .client(CCIDUtils.getRetrofitClient(ssoHost, false))
                 .build()
@@ -30,8 +33,8 @@ object AuthServiceProvider {
     private fun getVzccidRetrofit(): Retrofit? {
         if (vzccidRetrofit == null) {
             vzccidRetrofit = Retrofit.Builder()
-                .a(ukv.hhS())
-                .a(ukw.hhT())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl("https://carrier-id.example")
                 .client(noRedirectClient)
                 .build()

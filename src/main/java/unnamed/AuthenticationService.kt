@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.IdentityFetcher.IdentityResult
 import unnamed.IdentityFetcher.ResultCode
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Reads and writes its device token through companion fields, so whichever instance was built last
@@ -44,7 +45,7 @@ class AuthenticationService(
 
     private val logPrefix = "-> VZCarrierSDK: AuthenticationService >"
     private var deviceToken = ""
-    private val disposables = syg()
+    private val disposables = CompositeDisposable()
     private var sharedPreferences: SessionPreferences? = SessionPreferences(context)
     private var contextHelper = CarrierContextHelper(context)
     private lateinit var subscriptionManager: SubscriptionManager
@@ -62,9 +63,10 @@ class AuthenticationService(
         appConfig = appConfiguration
         // Captures the mobile-network IP once per instance and stores it before any token request
         // runs.
-        ipAddress = CCIDUtils.getMobileNetworkIPAddress(true)
+        ipAddress = CCIDUtils.getMobileNetworkIPAddress(true) ?: ""
         sharedPreferences?.setIpAddress(ipAddress)
         AuthenticationService.analytics = analytics
+        RegistrationStore.register(this, analytics, AuthRequestBuilder(context))
         authClient = AuthenticationService2(context, analytics)
         defaultServices = CcidSessionManager(context)
         dataClient = CarrierDataClient(context, analytics)
@@ -356,7 +358,7 @@ class AuthenticationService(
                     .random().toString()
             )
         } else if ("production" == "production") {
-            mDN = if (!MVAWrapper.mDeviceMDN.isNullOrEmpty() && WebViewActivity.isFromClearProfile()) {
+            mDN = if (!MVAWrapper.mDeviceMDN.isNullOrEmpty() && WebViewActivity.isFromClearProfile) {
                 MVAWrapper.mDeviceMDN
             } else {
                 // Drops the first two characters of the reported MDN. A null mdn throws at `!!`,
@@ -370,7 +372,7 @@ class AuthenticationService(
                 sharedPreferences?.setimei(idenResult.imei)
                 sharedPreferences?.setimsi(idenResult.imsi)
             } else {
-                val emptyImeiImsi = CCIDUtils.getImeiFromDevice(context).isEmpty() ||
+                val emptyImeiImsi = CCIDUtils.getImeiFromDevice(context).isNullOrEmpty() ||
                         CCIDUtils.getImsiFromDevice(context).isEmpty()
                 if (!emptyImeiImsi) {
                     sharedPreferences?.setimei(CCIDUtils.getImeiFromDevice(context))
@@ -710,6 +712,36 @@ class AuthenticationService(
         fun setAuthToken(token: String) {
             pendingToken = token
         }
+
+        /** The device token sent in the authentication service request. */
+        fun getRequestValue(): String {
+            return pendingToken
+        }
+
+        private var acrSupported = false
+
+        /**
+         * Whether an a3 request may skip the authentication service and go to the second factor
+         * directly. The shortcut switches it off once used.
+         */
+        fun isAcrSupported(): Boolean {
+            return acrSupported
+        }
+
+        fun setAcrSupported(supported: Boolean) {
+            acrSupported = supported
+        }
+
+        private var defaultCategory = ""
+
+        /** The category the emulator's setup status check is sent with; empty until set. */
+        fun getDefaultCategory(): String {
+            return defaultCategory
+        }
+
+        fun setDefaultCategory(category: String) {
+            defaultCategory = category
+        }
         private var defaultServices: CcidSessionManager? = null
         private var lastCheckTime = Date()
         lateinit var analytics: AnalyticsTracker6
@@ -723,7 +755,7 @@ class AuthenticationService(
     private fun startNtpCheck(function: (Outcome<String>) -> Unit) {
         ntpChecking = true
         lastCheckTime = Date()
-        val client = NtpTimeClient(this)
+        val client = SntpClient(this)
         client.requestTimeInBackground(
             Calendar.getInstance()
                 .timeZone, this, function

@@ -26,6 +26,11 @@ import okhttp3.ResponseBody
 
 import org.json.JSONArray
 import org.json.JSONObject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import retrofit2.Response
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each construction overwrites the shared companion fields (analytics, session manager, request
@@ -39,8 +44,8 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
      * The nonce and state are generated once per instance. Every web view URL this instance builds
      * reuses the same pair.
      */
-    private val mNonce = NonceGenerator.generateRandomString()
-    private var mState = NonceGenerator.generateRandomString()
+    private val mNonce = NetworkUtils2.generateRandomString()
+    private var mState = NetworkUtils2.generateRandomString()
     private var mResponseType = "token id_token"
     private var mScopes = "openid"
     private var mRedirectURI = "yourccid-accessmanager-ccidagent://callback"
@@ -72,6 +77,11 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         fun setSessionToken(token: String) {
             pendingIdToken = token
         }
+
+        /** The pending ID token sent in the authentication service request. */
+        fun getRequestValue(): String {
+            return pendingIdToken
+        }
     }
 
     /**
@@ -96,7 +106,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
 
     private var suppressErrors: Boolean = false
 
-    private val disposables = syg()
+    private val disposables = CompositeDisposable()
 
     /**
      * Resolves the ACR, then either answers locally (profile shortcut, direct second factor,
@@ -106,7 +116,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
      */
     fun authenticate(
         request: AuthenticationRequest, isReauthentication: Boolean,
-        completion: (Outcome2<AuthenticationResult>) -> Unit
+        completion: (Outcome<AuthenticationResult>) -> Unit
     ) {
 
         // Once showProfileDirectly is set after a token is returned, every later call on this
@@ -117,7 +127,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
             map["ShowCreateUserProfileDirectly"] = true
             MVAWrapper.mShowProfileViewDirectly = true
             completion(
-                Outcome2.success(
+                Outcome.success(
                     AuthenticationResult.ChallengeResult(
                         AuthServiceChallenge.Register(map)
                     )
@@ -136,15 +146,15 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
             // The pinless path marks the login as coming from the app. A later 302 response then
             // returns the Fido biometric Register challenge instead of tokens. Exactly one of
             // authPinRequired or authBioRequired is set on each path.
-            if (AuthRequestBuilder.isPinlessEnabled() && !sharedPreferences.isLoginFromMva()) {
+            if (AuthRequestBuilder.isPinlessEnabled() && !sharedPreferences.getIsLoginFromMva()) {
                 authenticators.add(Authenticator.Pin);
                 authenticators.add(Authenticator.DeviceBio);
-                sharedPreferences.setLoginFromMva(true)
+                sharedPreferences.setIsLoginFromMva(true)
                 authPinRequired = true
             } else {
                 authenticators.add(Authenticator.Pin);
                 authenticators.add(Authenticator.DeviceBio);
-                if (sharedPreferences.isBiometricSetupComplete()) {
+                if (sharedPreferences.getIsBiometricSetupComplete()) {
                     authBioRequired = true
                 } else {
                     authPinRequired = true
@@ -156,16 +166,16 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                 "AuthService API - 2nd Factor Triggered without authSVC API"
             )
             mAnalytics.trackEvent(
-                MvaEvents.secondFactorEvent(),
-                MvaEvents.eventParams(
+                MvaEvents.secondFactorChallengeEvent,
+                MvaEvents.buildErrorParams(
                     domain = LogDomain.AUTH_SERVICE.domain,
-                    name = ServiceAction.AUTH_SERVICE_FAILURE.type,
-                    cat = StatusCode.AUTH_SVC_SUCCESS.code.toString()
+                    errorType = ServiceAction.AUTH_SERVICE_FAILURE.type,
+                    errorCode = StatusCode.AUTH_SVC_SUCCESS.code.toString()
                 )
             )
             lastAuthTime = Date()
             completion(
-                Outcome2.Companion.success(
+                Outcome.Companion.success(
                     AuthenticationResult.ChallengeResult(
                         AuthServiceChallenge.Authenticate(
                             1,
@@ -190,7 +200,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                 request.oidcConfig?.acr.toString()
         }
         // prompt=login always asks for a3
-        if (request.oidcConfig?.prompt?.trim()?.toLowerCase() == "login") acrValue = "a3"
+        if (request.oidcConfig?.prompt?.trim()?.lowercase() == "login") acrValue = "a3"
 
 
         // Continue a pending porting session
@@ -201,44 +211,44 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
 
         // The mock porting preference switches the whole authentication call to the emulator
         // service, not only the porting calls. Headers are built from the resolved ACR.
-        val singleFactorAuth = if (!sharedPreferences.isMockPorting()) { AuthServiceProvider.getSsoAuthService().authenticate(
-            vzServiceParamUtil.buildHeaders(acrValue), vzServiceParamUtil.buildRequestBody(request, isReauthentication)
+        val singleFactorAuth = if (!sharedPreferences.getIsMockPorting()) { AuthServiceProvider.getSsoAuthService().authenticate(
+            vzServiceParamUtil.buildAuthorizeParams(acrValue), vzServiceParamUtil.buildAuthServiceRequest(request, isReauthentication)
         ) }
         else {
-            AuthServiceProvider.getVzccidAuthService().authenticateEmulator(
-                    vzServiceParamUtil.buildHeaders(acrValue), vzServiceParamUtil.buildRequestBody(request, isReauthentication)
+            AuthServiceProvider.vzccidAuthService.authenticateEmulator(
+                    vzServiceParamUtil.buildAuthorizeParams(acrValue), vzServiceParamUtil.buildAuthServiceRequest(request, isReauthentication)
         ) }
 
         // Any ACR other than "a1" counts as strong auth here. The value is replaced after the
         // response is handled.
-        if (acrValue != "a1") authEventName = MvaEvents.strongAuthEventName()
-        else authEventName = MvaEvents.basicAuthEventName()
+        if (acrValue != "a1") authEventName = MvaEvents.authSvcA3TimedResponseEvent
+        else authEventName = MvaEvents.authSvcA1TimedResponseEvent
 
         val authEvent = Date();
         if (request.deviceToken.length > 0) {
-            val disposable = singleFactorAuth.b(tai.gJL())
-                .a(sye.gJt())
-                .a(
-                    syp<ukj<ResponseBody>> { response ->
-                        val strResponse: String? = response.hhQ()?.string()
+            val disposable = singleFactorAuth.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer<Response<ResponseBody>> { response ->
+                        val strResponse: String? = response.errorBody()?.string()
                         CCIDLogsUtil.restAPI(
-                            mContext, response.hhO().request().url().toString(),
-                            response.hhO().request().headers().toString(), response.hhO().request().body(), strResponse,
+                            mContext, response.raw().request().url().toString(),
+                            response.raw().request().headers().toString(), response.raw().request().body(), strResponse,
                             response.code()
                         )
                         if (response.isSuccessful) {
                             var errorMsg = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage
                             Logger8.v(errorMsg)
                             mAnalytics.trackEvent(
-                                MvaEvents.authSvcErrorEvent(),
-                                MvaEvents.eventParams(
+                                MvaEvents.zenKeyErrorResponseEvent,
+                                MvaEvents.buildErrorParams(
                                     domain = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
-                                    name = "AUTH SVC Error",
-                                    cat = StatusCode.AUTH_SVC_ERROR.code.toString()
+                                    errorType = "AUTH SVC Error",
+                                    errorCode = StatusCode.AUTH_SVC_ERROR.code.toString()
                                 )
                             )
                             completion(
-                                Outcome2.Companion.failure(
+                                Outcome.Companion.failure(
                                     CarrierError.ConfigurationError(
                                         LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
                                         "AUTH SVC Error",
@@ -255,7 +265,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                 "AuthService API - returning as failure and response is 200"
                             )
                             vzDefaultServices?.clearProfile()
-                        } else if (response.hhQ() != null) {
+                        } else if (response.errorBody() != null) {
                             val json = strResponse.toString()
                             // The Location header is split on '&', and each token is the text
                             // after its key. For "cb#id_token=abc&access_token=x%2By", idToken is
@@ -286,11 +296,11 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                     Logger8.v("-->${LogDomain.AUTH_SERVICE.domain}, ${ServiceAction.FETCH_ACCESS_TOKEN.type}, ${LogMessage.FETCH_ACCESS_TOKEN_SUCCESS.logMessage}(${StatusCode.FETCH_ACCESS_TOKEN_SUCCESS.code})\n--> Success ${json}")
                                 } else if (idToken.isEmpty()) {
                                     mAnalytics.trackEvent(
-                                        MvaEvents.tokenErrorEvent(),
-                                        MvaEvents.eventParams(
+                                        MvaEvents.ccidTokenFailureEvent,
+                                        MvaEvents.buildErrorParams(
                                             domain = LogDomain.AUTH_SERVICE.domain,
-                                            name = ServiceAction.FETCH_ID_TOKEN.type,
-                                            cat = StatusCode.FETCH_ID_TOKEN_ERROR.code.toString()
+                                            errorType = ServiceAction.FETCH_ID_TOKEN.type,
+                                            errorCode = StatusCode.FETCH_ID_TOKEN_ERROR.code.toString()
                                         )
                                     )
                                     Logger8.v("-->${LogDomain.AUTH_SERVICE.domain}, ${ServiceAction.FETCH_ID_TOKEN.type}, ${LogMessage.FETCH_ID_TOKEN_ERROR.logMessage}(${StatusCode.FETCH_ID_TOKEN_ERROR.code})")
@@ -304,7 +314,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                     )
                                     vzDefaultServices?.clearProfile()
                                     completion(
-                                        Outcome2.Companion.failure(
+                                        Outcome.Companion.failure(
                                             CarrierError.ConfigurationError(
                                                 LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
                                                 "AUTH SVC Error",
@@ -314,11 +324,11 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                     )
                                 } else if (access_token.isEmpty()) {
                                     mAnalytics.trackEvent(
-                                        MvaEvents.tokenErrorEvent(),
-                                        MvaEvents.eventParams(
+                                        MvaEvents.ccidTokenFailureEvent,
+                                        MvaEvents.buildErrorParams(
                                             domain = LogDomain.AUTH_SERVICE.domain,
-                                            name = ServiceAction.FETCH_ACCESS_TOKEN.type,
-                                            cat = StatusCode.FETCH_ACCESS_TOKEN_ERROR.code.toString()
+                                            errorType = ServiceAction.FETCH_ACCESS_TOKEN.type,
+                                            errorCode = StatusCode.FETCH_ACCESS_TOKEN_ERROR.code.toString()
                                         )
                                     )
                                     Logger8.v("-->${LogDomain.AUTH_SERVICE.domain}, ${ServiceAction.FETCH_ACCESS_TOKEN.type}, ${LogMessage.FETCH_ACCESS_TOKEN_ERROR.logMessage}(${StatusCode.FETCH_ACCESS_TOKEN_ERROR.code})")
@@ -332,7 +342,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                     )
                                     vzDefaultServices?.clearProfile()
                                     completion(
-                                        Outcome2.Companion.failure(
+                                        Outcome.Companion.failure(
                                             CarrierError.ConfigurationError(
                                                 LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
                                                 "AUTH SVC Error",
@@ -344,13 +354,13 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                 // This step runs after the empty-token branches too. A failure
                                 // sent above is then followed by a second completion from here or
                                 // from the else branch.
-                                if (sharedPreferences.isLoginFromMva()) {
+                                if (sharedPreferences.getIsLoginFromMva()) {
                                     val map: MutableMap<String, Any> = HashMap()
                                     map["FidoBiometricViewMvaFlow"] = true
                                     val createUserProfile: AuthServiceChallenge =
                                         AuthServiceChallenge.Register(map)
                                     completion(
-                                        Outcome2.Companion.success(
+                                        Outcome.Companion.success(
                                             AuthenticationResult.ChallengeResult(
                                                 createUserProfile
                                             )
@@ -372,19 +382,19 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                     val successToken = CcidToken(
                                         accessToken = accesscTokenSuccess,
                                         idToken = idTokenSuccess,
-                                        refreshToken = "",
-                                        expires = 100000L
+                                        code = "",
+                                        expiresIn = 100000L
                                     )
                                     // With a progress token, the PIN, biometric and OTP setup
                                     // flags are reset before completion so the receiver already
                                     // sees them cleared. Both branches deliver the same
                                     // TokenResult.
                                     if (!request.authenticationProgressToken.isNullOrEmpty()) {
-                                        sharedPreferences.setPinSetupComplete(false)
-                                        sharedPreferences.setBiometricSetupComplete(false)
+                                        sharedPreferences.setIsPinSetupComplete(false)
+                                        sharedPreferences.setIsBiometricSetupComplete(false)
                                         sharedPreferences.setOtpSend(false)
                                         completion(
-                                            Outcome2.Companion.success(
+                                            Outcome.Companion.success(
                                                 AuthenticationResult.TokenResult(
                                                     successToken
                                                 )
@@ -392,7 +402,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                         )
                                     } else {
                                         completion(
-                                            Outcome2.Companion.success(
+                                            Outcome.Companion.success(
                                                 AuthenticationResult.TokenResult(
                                                     successToken
                                                 )
@@ -457,7 +467,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                     // non-empty. Clearing pendingIdToken before the retry limits
                                     // this to one extra request; a second invalid_device_token
                                     // falls to the failure branch.
-                                    if (!AuthenticationService.eapToken()
+                                    if (!AuthenticationService.eapToken
                                             .isNullOrEmpty() && !pendingIdToken.isNullOrEmpty()
                                     ) {
                                         pendingIdToken = "";
@@ -471,11 +481,11 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                         // cannot resend the rejected one.
                                         sharedPreferences.clearDeviceToken()
                                         completion(
-                                            Outcome2.Companion.failure(
+                                            Outcome.Companion.failure(
                                                 CarrierError.ConfigurationError(
-                                                    message = LogMessage.AUTH_SVC_ERROR.logMessage,
-                                                    ccidErrorCode = StatusCode.INVALID_DEVICE_TOKEN.code,
-                                                    ccidErrorType = "Invalid Device Token"
+                                                    errorDescription = LogMessage.AUTH_SVC_ERROR.logMessage,
+                                                    errorCode = StatusCode.INVALID_DEVICE_TOKEN.code,
+                                                    errorTitle = "Invalid Device Token"
                                                 )
                                             )
                                         )
@@ -497,7 +507,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                     )
                                     vzDefaultServices?.clearProfile()
                                     completion(
-                                        Outcome2.Companion.failure(
+                                        Outcome.Companion.failure(
                                             CarrierError.ConfigurationError(
                                                 LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
                                                 "AUTH SVC Error",
@@ -521,7 +531,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                 )
                                 vzDefaultServices?.clearProfile()
                                 completion(
-                                    Outcome2.Companion.failure(
+                                    Outcome.Companion.failure(
                                         CarrierError.ConfigurationError(
                                             LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
                                             "AUTH SVC Error",
@@ -541,7 +551,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                 vzDefaultServices?.clearProfile()
                                 Logger8.v("-->athSVC 503- Error sent to App $strResponse")
                                 completion(
-                                    Outcome2.Companion.failure(
+                                    Outcome.Companion.failure(
                                         CarrierError.ConfigurationError(
                                             LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
                                             "AUTH SVC Error",
@@ -580,7 +590,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                             )
                             vzDefaultServices?.clearProfile()
                             completion(
-                                Outcome2.Companion.failure(
+                                Outcome.Companion.failure(
                                     CarrierError.ConfigurationError(
                                         LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
                                         "AUTH SVC Error",
@@ -593,23 +603,23 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                         // including the recovery name set in authenticateChallenge. When no
                         // payload type matches, the name becomes "".
                         authEventName = categoryFor(request) ?: ""
-                    }, syp<Throwable> { e->
+                    }, Consumer<Throwable> { e->
 
                         if (e.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
                             CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code, LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage);
                             vzDefaultServices?.clearProfile()
-                            completion(Outcome2.Companion.failure(CarrierError.ConfigurationError(message = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage, ccidErrorType = "AUTH SVC Error",
-                                ccidErrorCode = StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)))
+                            completion(Outcome.Companion.failure(CarrierError.ConfigurationError(errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage, errorTitle = "AUTH SVC Error",
+                                errorCode = StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)))
                         }   else if (e.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
                             CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SSL_PINNING_ERROR.code, LogMessage.SSL_PINNING_ERROR_MSG.logMessage);
                             vzDefaultServices?.clearProfile()
-                            completion(Outcome2.Companion.failure(CarrierError.ConfigurationError(message = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage, ccidErrorType = "AUTH SVC Error",
-                                ccidErrorCode = StatusCode.SSL_PINNING_ERROR.code)))
+                            completion(Outcome.Companion.failure(CarrierError.ConfigurationError(errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage, errorTitle = "AUTH SVC Error",
+                                errorCode = StatusCode.SSL_PINNING_ERROR.code)))
                         } else {
                             // suppressErrors is set by the authenticate and web view challenges,
                             // and nothing in this class clears it. From then on, generic errors on
                             // this instance end here without calling completion.
-                            if (suppressErrors) return@syp
+                            if (suppressErrors) return@Consumer
                             CCIDLogsUtil.failureLog(
                                 mContext,
                                 "AM",
@@ -620,11 +630,11 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                             )
                             vzDefaultServices?.clearProfile()
                             completion(
-                                Outcome2.Companion.failure(
+                                Outcome.Companion.failure(
                                     CarrierError.ConfigurationError(
-                                        message = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
-                                        ccidErrorType = "AUTH SVC Error",
-                                        ccidErrorCode = StatusCode.AUTH_SVC_ERROR.code
+                                        errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
+                                        errorTitle = "AUTH SVC Error",
+                                        errorCode = StatusCode.AUTH_SVC_ERROR.code
                                     )
                                 )
                             )
@@ -632,7 +642,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                             Logger8.v(authFailMessage)
                         }
                     })
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -648,10 +658,10 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         errorResponse: JSONObject,
         strResponse: String,
         authenticators: MutableList<Authenticator>,
-        completion: (Outcome2<AuthenticationResult>) -> Unit
+        completion: (Outcome<AuthenticationResult>) -> Unit
     ) {
         suppressErrors = true
-        authEventName = MvaEvents.recoveryAuthEventName()
+        authEventName = MvaEvents.authSvcRecChallengeTimedResponseEvent
         val authProgressToken = errorResponse.optString("auth_progress_token", "")
         val authenticateMethods: JSONArray? = errorResponse.optJSONArray("authenticate_methods")
         val errorUrl = errorResponse.optString("error_url", "")
@@ -668,7 +678,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
             vzDefaultServices?.clearProfile()
             Logger8.v("-->${LogDomain.AUTH_SERVICE.domain}, ${ServiceAction.INSUFFICIENT_RECOVERY_ERROR.type}, ${LogMessage.AUTH_SVC_ERROR.logMessage}(${StatusCode.INSUFFICIENT_RECOVERY_METHOD_FAILURE.code})\n--> AuthSvc API failed $strResponse")
             completion(
-                Outcome2.Companion.failure(
+                Outcome.Companion.failure(
                     CarrierError.ConfigurationError(
                         LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
                         "AUTH SVC Error",
@@ -678,7 +688,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
             )
         } else {
             // The error URL is saved even when no authenticate methods are listed.
-            sharedPreferences.setErrorUrl(errorUrl)
+            sharedPreferences.setWebUrl(errorUrl)
             val authenticationCount = errorResponse.optString("authentication_count", "")
             if (authenticateMethods != null && authenticateMethods.length() > 0) {
                 // Names are appended to the list created for this authenticate call. The cast
@@ -692,7 +702,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
             Logger8.v("-->athSVC 400- Authenticate Challenge, Recovery Flow")
             // Account recovery notification is sent only once
             if (firstAttempt && request.authenticatorPayloads.isNotEmpty() && firstAttempt) {
-                ccidHelper?.sendNotification("ZenkeyAcctRecov1")
+                ccidHelper?.sendEmailNotification("ZenkeyAcctRecov1")
                 firstAttempt = false
             }
             if (errorMessage.isNotEmpty() && request.authenticatorPayloads.isNotEmpty()) {
@@ -701,15 +711,15 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                 Toast.makeText(mContext, errorMessage, Toast.LENGTH_LONG).show()
             }
             mAnalytics.trackEvent(
-                MvaEvents.authenticateChallengeEvent(),
-                MvaEvents.eventParams(
+                MvaEvents.authenticateChallengeEvent,
+                MvaEvents.buildErrorParams(
                     domain = LogDomain.AUTH_SERVICE.domain,
-                    name = ServiceAction.AUTH_SERVICE_FAILURE.type,
-                    cat = StatusCode.AUTH_SVC_SUCCESS.code.toString()
+                    errorType = ServiceAction.AUTH_SERVICE_FAILURE.type,
+                    errorCode = StatusCode.AUTH_SVC_SUCCESS.code.toString()
                 )
             )
             completion(
-                Outcome2.Companion.success(
+                Outcome.Companion.success(
                     AuthenticationResult.ChallengeResult(
                         AuthServiceChallenge.Authenticate(
                             authenticationCount.toInt(),
@@ -735,32 +745,32 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
     private fun secondFactorChallenge(
         strResponse: String,
         authenticators: MutableList<Authenticator>,
-        completion: (Outcome2<AuthenticationResult>) -> Unit
+        completion: (Outcome<AuthenticationResult>) -> Unit
     ) {
-        if (AuthRequestBuilder.isPinlessEnabled() && !sharedPreferences.isLoginFromMva()) {
+        if (AuthRequestBuilder.isPinlessEnabled() && !sharedPreferences.getIsLoginFromMva()) {
             authenticators.add(Authenticator.Pin)
             authenticators.add(Authenticator.DeviceBio)
-            sharedPreferences.setLoginFromMva(true)
+            sharedPreferences.setIsLoginFromMva(true)
             authPinRequired = true
         } else {
             authenticators.add(Authenticator.Pin)
             authenticators.add(Authenticator.DeviceBio)
-            if (sharedPreferences.isBiometricSetupComplete()) {
+            if (sharedPreferences.getIsBiometricSetupComplete()) {
                 authBioRequired = true
             } else {
                 authPinRequired = true
             }
         }
         mAnalytics.trackEvent(
-            MvaEvents.secondFactorEvent(),
-            MvaEvents.eventParams(
+            MvaEvents.secondFactorChallengeEvent,
+            MvaEvents.buildErrorParams(
                 domain = LogDomain.AUTH_SERVICE.domain,
-                name = ServiceAction.AUTH_SERVICE_FAILURE.type,
-                cat = StatusCode.AUTH_SVC_SUCCESS.code.toString()
+                errorType = ServiceAction.AUTH_SERVICE_FAILURE.type,
+                errorCode = StatusCode.AUTH_SVC_SUCCESS.code.toString()
             )
         )
         completion(
-            Outcome2.Companion.success(
+            Outcome.Companion.success(
                 AuthenticationResult.ChallengeResult(
                     AuthServiceChallenge.Authenticate(
                         1,
@@ -786,15 +796,15 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         request: AuthenticationRequest,
         errorResponse: JSONObject,
         strResponse: String,
-        completion: (Outcome2<AuthenticationResult>) -> Unit
+        completion: (Outcome<AuthenticationResult>) -> Unit
 
     ) {
         val portingEligible = errorResponse.optString("porting_eligible", "")
         if (!portingEligible.isNullOrEmpty() && portingEligible.contains("true")) {
-            if (sharedPreferences.isPortingEnabled()) {
+            if (sharedPreferences.getIsPortingEnable()) {
                 val previousCarrierMncMcc = errorResponse.getString("previous_carrier_mncMcc")
                 val portRequest = errorResponse.getString("request")
-                val portInfoUrl = if (!sharedPreferences.isMockPorting())
+                val portInfoUrl = if (!sharedPreferences.getIsMockPorting())
                     "https://tloginservices.carrier.example/services/am/ccid/rest/v1/proxy/zkportinfo"
                 else "https://emulator.carrier.example/AMEmulatorPortUserInfo/am/ccid/rest/v1/proxy/zkportinfo"
                 val accountMigration = AuthServiceChallenge.AccountMigration(
@@ -802,7 +812,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                     portRequest,
                     "PORTING_CLIENT_ID",
                     portInfoUrl,
-                    AuthenticationService.eapToken(),
+                    AuthenticationService.eapToken,
                     listOf("name", "email", "phone", "postal_code", "port_data")
                 )
                 // The register challenge and session are kept in the companion. The next
@@ -811,7 +821,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                 portingChallenge = PortingChallenge.register()
                 portingSession = PortingSession(previousCarrierMncMcc, portingChallenge as PortingChallenge.register)
                 completion(
-                    Outcome2.Companion.success(
+                    Outcome.Companion.success(
                         AuthenticationResult.ChallengeResult(accountMigration)
                     )
                 )
@@ -827,15 +837,15 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         map["CreateUserProfile"] = true
         Logger8.v("-->athSVC 400- New user registration")
         mAnalytics.trackEvent(
-            MvaEvents.registrationChallengeEvent(),
-            MvaEvents.eventParams(
+            MvaEvents.regChallengeEvent,
+            MvaEvents.buildErrorParams(
                 domain = LogDomain.AUTH_SERVICE.domain,
-                name = ServiceAction.AUTH_SERVICE_FAILURE.type,
-                cat = StatusCode.AUTH_SVC_SUCCESS.code.toString()
+                errorType = ServiceAction.AUTH_SERVICE_FAILURE.type,
+                errorCode = StatusCode.AUTH_SVC_SUCCESS.code.toString()
             )
         )
         completion(
-            Outcome2.Companion.success(
+            Outcome.Companion.success(
                 AuthenticationResult.ChallengeResult(
                     AuthServiceChallenge.Register(map)
                 )
@@ -857,15 +867,15 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         request: AuthenticationRequest,
         errorResponse: JSONObject,
         strResponse: String,
-        completion: (Outcome2<AuthenticationResult>) -> Unit
+        completion: (Outcome<AuthenticationResult>) -> Unit
     ) {
         suppressErrors = true
         val portingEligible = errorResponse.optString("porting_eligible", "")
         if (!portingEligible.isNullOrEmpty() && portingEligible.contains("true")) {
-            if (sharedPreferences.isPortingEnabled()) {
+            if (sharedPreferences.getIsPortingEnable()) {
                 val previousCarrierMncMcc = errorResponse.getString("previous_carrier_mncMcc")
                 val portRequest = errorResponse.getString("request")
-                val portInfoUrl = if (!sharedPreferences.isMockPorting())
+                val portInfoUrl = if (!sharedPreferences.getIsMockPorting())
                     "https://tloginservices.carrier.example/services/am/ccid/rest/v1/proxy/zkportinfo"
                 else "https://emulator.carrier.example/AMEmulatorPortUserInfo/am/ccid/rest/v1/proxy/zkportinfo"
                 val accountMigration = AuthServiceChallenge.AccountMigration(
@@ -873,14 +883,14 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                     portRequest,
                     "PORTING_CLIENT_ID",
                     portInfoUrl,
-                    AuthenticationService.eapToken(),
+                    AuthenticationService.eapToken,
                     listOf("name", "email", "phone", "postal_code", "port_data")
                 )
                 webUrl = errorResponse.optString("error_url")
                 portingChallenge = PortingChallenge.webview()
                 portingSession = PortingSession(previousCarrierMncMcc, portingChallenge as PortingChallenge.webview)
                 completion(
-                    Outcome2.Companion.success(
+                    Outcome.Companion.success(
                         AuthenticationResult.ChallengeResult(accountMigration)
                     )
                 )
@@ -892,11 +902,11 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         webUrl = getErrorUrl(errorResponse)
         Logger8.v("-->athSVC 400- User is returned to webView")
         mAnalytics.trackEvent(
-            MvaEvents.webViewChallengeEvent(),
-            MvaEvents.eventParams(
+            MvaEvents.webViewChallengeEvent,
+            MvaEvents.buildErrorParams(
                 domain = LogDomain.AUTH_SERVICE.domain,
-                name = ServiceAction.AUTH_SERVICE_FAILURE.type,
-                cat = StatusCode.AUTH_SVC_SUCCESS.code.toString()
+                errorType = ServiceAction.AUTH_SERVICE_FAILURE.type,
+                errorCode = StatusCode.AUTH_SVC_SUCCESS.code.toString()
             )
         )
         Logger8.v("-->${LogDomain.AUTH_SERVICE.domain}, ${ServiceAction.AUTH_SERVICE_FAILURE.type}, ${LogMessage.AUTH_SVC_SUCCESS.logMessage}(${StatusCode.AUTH_SVC_SUCCESS.code})\n--> AuthSvc API success $strResponse")
@@ -921,14 +931,14 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
      * always a3 here, whatever ACR authenticate resolved. Values are concatenated as they are,
      * including the EAP token.
      */
-    fun redirectToWebView(completion: (Outcome2<AuthenticationResult>) -> Unit) {
+    fun redirectToWebView(completion: (Outcome<AuthenticationResult>) -> Unit) {
         val map: MutableMap<String, Any> = java.util.HashMap()
         map["WebViewForAuthCode"] = true
         map["WebUrl"] =
-            "$webUrl?state=$mState&nonce=$mNonce&response_type=$mResponseType&scope=$mScopes&acr_values=a3&client_id=CCIDAgent&channel_id=CCIDAgent&redirect_uri=$mRedirectURI&eapToken=${AuthenticationService.eapToken()}"
+            "$webUrl?state=$mState&nonce=$mNonce&response_type=$mResponseType&scope=$mScopes&acr_values=a3&client_id=CCIDAgent&channel_id=CCIDAgent&redirect_uri=$mRedirectURI&eapToken=${AuthenticationService.eapToken}"
         Logger8.v("-->redirecting to WebView")
         completion(
-            Outcome2.Companion.success(
+            Outcome.Companion.success(
                 AuthenticationResult.ChallengeResult(
                     AuthServiceChallenge.Register(
                         map
@@ -950,15 +960,15 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         if (payloads != null) {
             for (authsPayload in payloads) {
                 if (authsPayload is AuthenticatorPayload.CarrierLogin) {
-                    eventCategory = MvaEvents.carrierLoginEventName()
+                    eventCategory = MvaEvents.authSvcRecCarrierLoginTimedResponseEvent
                 } else if (authsPayload is AuthenticatorPayload.RecoveryCode) {
-                    eventCategory = MvaEvents.recoveryCodeEventName()
+                    eventCategory = MvaEvents.authSvcRecCodeTimedResponseEvent
                 } else if (authsPayload is AuthenticatorPayload.Custom) {
-                    eventCategory = MvaEvents.customEventName()
+                    eventCategory = MvaEvents.authSvcRecEmailOtpTimedResponseEvent
                 } else if (authsPayload is AuthenticatorPayload.TrustedDevice) {
-                    eventCategory = MvaEvents.trustedDeviceEventName()
+                    eventCategory = MvaEvents.authSvcRecTrustedDevTimedResponseEvent
                 } else if (authsPayload is AuthenticatorPayload.Fido) {
-                    eventCategory = MvaEvents.fidoEventName()
+                    eventCategory = MvaEvents.authSvcA3FidoTimedResponseEvent
                 }
             }
         }
@@ -970,9 +980,9 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
      * raw EAP token is the authorization header, and the mock porting preference selects the
      * emulator service.
      */
-    private fun validatePorting(mccmnc: String, request: AuthenticationRequest, completion: (Outcome2<AuthenticationResult>) -> Unit) {
+    private fun validatePorting(mccmnc: String, request: AuthenticationRequest, completion: (Outcome<AuthenticationResult>) -> Unit) {
         val requestHeader: HashMap<String, String> = HashMap()
-        requestHeader["authorization"] = AuthenticationService.eapToken()
+        requestHeader["authorization"] = AuthenticationService.eapToken
         requestHeader["Content-Type"] = "application/json"
         requestHeader["Accept"] = "*/*"
         requestHeader["Accept-Encoding"] = "applocation/gzip"
@@ -990,18 +1000,17 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                 ccidErrorCode
             )
         }
-        val validation = if (!sharedPreferences.isMockPorting())
-            VzProfileServiceProvider.instance.getLoginService().validatePorting(
+        val validation = if (!sharedPreferences.getIsMockPorting())
+            VzProfileServiceProvider.getLoginService().validatePorting(
                 requestHeader, ValidatePortingRequest(request.authenticationProgressToken.toString(), mccmnc)
             )
         else
-            CcidServiceProvider.instance.getCcidService().validatePortingEmulator(
+            CcidServiceProvider.getCcidService().validatePortingAlt(
                 requestHeader, ValidatePortingRequest(request.authenticationProgressToken.toString(), mccmnc)
             )
-        var sdisposable = validation.b(
-            tai.gJL()).a(sye.gJt()).a(syp<ukj<ValidatePortingResponse>> { response ->
+        var sdisposable = validation.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Response<ValidatePortingResponse>> { response ->
             if (response.isSuccessful) {
-                val portingResponse = response.hhP()
+                val portingResponse = response.body()
                 // The session id and full response are stored in the companion even when the
                 // challenge type below leads to a failure.
                 portSessionId = portingResponse?.port_session_id
@@ -1019,7 +1028,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                         "$logTag AuthService API - returning as success for porting with challenge Register fot register challenge"
                     )
                     completion(
-                        Outcome2.Companion.success(
+                        Outcome.Companion.success(
                             AuthenticationResult.ChallengeResult(
                                 AuthServiceChallenge.Register(
                                     map
@@ -1040,11 +1049,11 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                         ccidErrorCode = StatusCode.VALIDATE_PORTING_FAILURE.code
                     )
                     vzDefaultServices?.clearProfile()
-                    completion(        Outcome2.Companion.failure(
+                    completion(        Outcome.Companion.failure(
                         CarrierError.ConfigurationError(
-                            message = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
-                            ccidErrorType = "AUTH SVC Error",
-                            ccidErrorCode = StatusCode.AUTH_SVC_ERROR.code
+                            errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
+                            errorTitle = "AUTH SVC Error",
+                            errorCode = StatusCode.AUTH_SVC_ERROR.code
                         )
                     ))
                 }
@@ -1055,11 +1064,11 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                     ccidErrorCode = StatusCode.VALIDATE_PORTING_FAILURE.code
                 )
                 vzDefaultServices?.clearProfile()
-               completion(  Outcome2.Companion.failure(
+               completion(  Outcome.Companion.failure(
                     CarrierError.ConfigurationError(
-                        message = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
-                        ccidErrorType = "AUTH SVC Error",
-                        ccidErrorCode = StatusCode.AUTH_SVC_ERROR.code
+                        errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
+                        errorTitle = "AUTH SVC Error",
+                        errorCode = StatusCode.AUTH_SVC_ERROR.code
                     )
                 ))
 
@@ -1069,7 +1078,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         // Cleared right after subscribing, before any response arrives, so a porting session is
         // used once whatever the outcome. portingChallenge is left set.
         portingSession = null
-        disposables.b(sdisposable)
+        disposables.add(sdisposable)
     }
 
 }

@@ -99,7 +99,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
     @Override
     public void injectFragment() {
         MobileFirstApplication.dependencyGraphOf(
-                getContext().getApplicationContext()).setSessionData(this);
+                getContext().getApplicationContext()).inject(this);
     }
 
     public AutoPaySetupFragment() {

@@ -13,10 +13,10 @@ import com.cybemex.mobilefirst.community.presenters.CommunityStreamPresenter;
 public abstract class BaseCommunityViewHolder extends RecyclerView.ViewHolder {
 
   protected CommunityStreamPresenter presenter;
-  protected CommunityEventHandler eventHandler;
+  protected CommunityTopicsAdapter eventHandler;
 
   public BaseCommunityViewHolder(View itemView, CommunityStreamPresenter presenter,
-      CommunityEventHandler eventHandler) {
+      CommunityTopicsAdapter eventHandler) {
     super(itemView);
 
     this.presenter = presenter;

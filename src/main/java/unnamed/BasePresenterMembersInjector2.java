@@ -7,28 +7,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the basePresenter field of an UpSelectTncFragment, after the BaseFragment3 supertype
+ * Fills the basePresenter field of a VerizonUpSelectTncFragment, after the supertype
  * injector has filled the inherited fields.
  */
 public final class BasePresenterMembersInjector2 implements MembersInjector {
-  private final MembersInjector<BaseFragment3> supertypeInjector;
+  private final MembersInjector<? super VerizonUpSelectTncFragment> supertypeInjector;
   private final Provider<BasePresenter> basePresenterProvider;
 
   @Override
   public void injectMembers(Object instance) {
-    // The cast is unchecked, so any object that is not an UpSelectTncFragment throws
+    // The cast is unchecked, so any object that is not a VerizonUpSelectTncFragment throws
     // ClassCastException here.
-    injectBasePresenter((UpSelectTncFragment) instance);
+    injectBasePresenter((VerizonUpSelectTncFragment) instance);
   }
 
   public BasePresenterMembersInjector2(
-      MembersInjector<BaseFragment3> supertypeInjector,
+      MembersInjector<? super VerizonUpSelectTncFragment> supertypeInjector,
       Provider<BasePresenter> basePresenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.basePresenterProvider = basePresenterProvider;
   }
 
-  public void injectBasePresenter(UpSelectTncFragment instance) {
+  public void injectBasePresenter(VerizonUpSelectTncFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -37,8 +37,8 @@ public final class BasePresenterMembersInjector2 implements MembersInjector {
     instance.basePresenter = basePresenterProvider.get();
   }
 
-  public static MembersInjector<UpSelectTncFragment> create(
-      MembersInjector<BaseFragment3> supertypeInjector,
+  public static MembersInjector<VerizonUpSelectTncFragment> create(
+      MembersInjector<? super VerizonUpSelectTncFragment> supertypeInjector,
       Provider<BasePresenter> basePresenterProvider) {
     return new BasePresenterMembersInjector2(supertypeInjector, basePresenterProvider);
   }

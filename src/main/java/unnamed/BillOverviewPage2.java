@@ -46,6 +46,9 @@ public class BillOverviewPage2 {
 	
 	@SerializedName("verizonDollarInfo")
 	private VzDollarInfo verizonDollarInfo;
+
+	@SerializedName("errorInfo")
+	private ErrorInfo errorInfo;
 	
 	@SerializedName("handScrollAnimation")
 	private String handScrollAnimation;
@@ -97,6 +100,30 @@ public class BillOverviewPage2 {
 	
 	public VzDollarInfo getVerizonDollarInfo() {
 		return verizonDollarInfo;
+	}
+
+	public ErrorInfo getErrorInfo() {
+		return errorInfo;
+	}
+
+	/**
+	 * Title and message of the error shown on the bill landing page.
+	 */
+	public static class ErrorInfo {
+
+		@SerializedName("title")
+		private String title;
+
+		@SerializedName("msg")
+		private String msg;
+
+		public String getTitle() {
+			return title;
+		}
+
+		public String getMsg() {
+			return msg;
+		}
 	}
 
 	@Override

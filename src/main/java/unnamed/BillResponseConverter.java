@@ -124,9 +124,9 @@ public class BillResponseConverter implements Converter {
 			CachedPageResponse cachedPageResp) {
 		if(cachedPageResp.getPageAlias()!=null && cachedPageResp.getPageAlias().getVerizonDollarInfo()!=null){
 			VerizonDollarInfoModel splitVerizonDollarInfoModel = new VerizonDollarInfoModel();
-			splitVerizonDollarInfoModel.setCentsValue(cachedPageResp.getPageAlias().getVerizonDollarInfo().getCentsValue());
-			splitVerizonDollarInfoModel.setDollarSign(cachedPageResp.getPageAlias().getVerizonDollarInfo().getDollarSign());
-			splitVerizonDollarInfoModel.setSecondaryAction(SetupActionConverter.toModel(cachedPageResp.getPageAlias().getVerizonDollarInfo().getSecondaryAction()));
+			splitVerizonDollarInfoModel.setCentsValue(cachedPageResp.getPageAlias().getVerizonDollarInfo().getVzDollar());
+			splitVerizonDollarInfoModel.setDollarSign(cachedPageResp.getPageAlias().getVerizonDollarInfo().getVzDollarMsg());
+			splitVerizonDollarInfoModel.setSecondaryAction(SetupActionConverter.toModel(cachedPageResp.getPageAlias().getVerizonDollarInfo().getApplyLink()));
 			billResponse.getLandingPage().setVerizonDollarInfo(splitVerizonDollarInfoModel);
 		}
 	}
@@ -236,7 +236,7 @@ public class BillResponseConverter implements Converter {
 			return;
 		} else if (cachedPageResp != null
 				&& cachedPageResp.getResponseInfo() != null
-				&& cachedPageResp.getResponseInfo().getTopNotification() != null) {
+				&& cachedPageResp.getResponseInfo().getTopMessage() != null) {
 			TopBarNotificationModel barNotificationModel = new TopBarNotificationModel(
 					cachedPageResp.getResponseInfo());
 			response.setTopBarNotification(barNotificationModel);
@@ -477,7 +477,7 @@ public class BillResponseConverter implements Converter {
 		
 		if (modules.getDynamicButtonModule() != null) {
 			DynamicButtonModel model = new DynamicButtonModel();
-			HashMap<String, ButtonAction> buttonMap = modules
+			HashMap<String, ButtonActionWithExtraParams> buttonMap = modules
 					.getDynamicButtonModule().getButtonMap();
 			// Converted actions keep the original button keys. The dynamic button is attached only
 			// when the source map is non-empty.

@@ -26,6 +26,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import io.reactivex.Observable
 
 /**
  * Retrofit service for the CCID endpoints. Paths without a leading slash resolve against the base
@@ -35,7 +36,7 @@ import retrofit2.http.POST
 interface CcidApiService {
     @POST("vccservices/am/ccid/rest/v1/reg/register")
     @Headers("Content-Type: application/json")
-    fun register(@Body request: RegisterRequest): sxw<Response<RegisterResponse>>
+    fun register(@Body request: RegisterRequest): Observable<Response<RegisterResponse>>
 
     /**
      * register and verifyReg take no HeaderMap. Every other POST here sends headers built by the
@@ -43,41 +44,41 @@ interface CcidApiService {
      */
     @POST("vccservices/am/ccid/rest/v1/reg/verifyreg")
     @Headers("Content-Type: application/json")
-    fun verifyReg(@Body request: VerifyRegRequest): sxw<Response<VerifyRegResponse>>
+    fun verifyReg(@Body request: VerifyRegRequest): Observable<Response<VerifyRegResponse>>
 
     /**
      * The ResponseBody comes back unparsed, so the caller reads it and must close it.
      */
     @POST("vccservices/am/ccid/rest/v1/reg/ccidsetupstatus")
     @Headers("Content-Type: application/json")
-    fun checkSetupStatus(@HeaderMap headers: Map<String, String>, @Body request: CCIDSetupStatusRequest): sxw<Response<ResponseBody>>
+    fun checkSetupStatus(@HeaderMap headers: Map<String, String>, @Body request: CCIDSetupStatusRequest): Observable<Response<ResponseBody>>
 
     @POST("vccservices/am/ccid/rest/v1/user/clearProfile")
     @Headers("Content-Type: application/json")
-    fun clearProfile(@HeaderMap headers: Map<String, String>, @Body request: ClearProfileRequest): sxw<Response<ResponseBody>>
+    fun clearProfile(@HeaderMap headers: Map<String, String>, @Body request: ClearProfileRequest): Observable<Response<ResponseBody>>
 
     @POST("vccservices/am/ccid/rest/v1/notification/send")
     @Headers("Content-Type: application/json")
-    fun sendEmailNotification(@HeaderMap headers: Map<String, String>, @Body request: EmailNotificationRequest): sxw<Response<ResponseBody>>
+    fun sendEmailNotification(@HeaderMap headers: Map<String, String>, @Body request: EmailNotificationRequest): Observable<Response<ResponseBody>>
 
     @POST("vccservices/am/ccid/rest/v1/reg/ccidsetuprecoverymethod")
     @Headers("Content-Type: application/json")
-    fun saveRecoveryMethod(@HeaderMap headers: Map<String, String>, @Body request: SaveRecoveryMethodRequest): sxw<Response<ResponseBody>>
+    fun saveRecoveryMethod(@HeaderMap headers: Map<String, String>, @Body request: SaveRecoveryMethodRequest): Observable<Response<ResponseBody>>
 
     @POST("vccservices/am/ccid/rest/v1/reg/sendverificationemail")
     @Headers("Content-Type: application/json")
-    fun sendVerificationEmail(@HeaderMap headers: Map<String, String>, @Body request: SendVerificationEmailRequest): sxw<Response<ResponseBody>>
+    fun sendVerificationEmail(@HeaderMap headers: Map<String, String>, @Body request: SendVerificationEmailRequest): Observable<Response<ResponseBody>>
 
     /**
      * The content type here adds charset=UTF-8, as getUserProfile and getPasswordBlacklist do.
      */
     @POST("vccservices/am/ccid/rest/v1/tos/tosAction")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    fun tosAction(@HeaderMap headers: Map<String, String>, @Body request: TosActionRequest): sxw<Response<TosActionResponse>>
+    fun tosAction(@HeaderMap headers: Map<String, String>, @Body request: TosActionRequest): Observable<Response<TosActionResponse>>
 
     @POST("vccservices/am/ccid/rest/v1/reg/updateprofile")
     @Headers("Content-Type: application/json")
-    fun updateProfile(@HeaderMap headers: Map<String, String>, @Body request: UpdateProfileRequest): sxw<Response<UpdateProfileResponse>>
+    fun updateProfile(@HeaderMap headers: Map<String, String>, @Body request: UpdateProfileRequest): Observable<Response<UpdateProfileResponse>>
 
     /**
      * A leading slash makes Retrofit resolve this path from the host root, so any path in the base
@@ -85,7 +86,7 @@ interface CcidApiService {
      */
     @POST("/vccservices/am/ccid/rest/v1/reg/getprofile")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    fun getUserProfile(@HeaderMap headers: Map<String, String>, @Body request: UserProfileRequest): sxw<Response<UserProfileResponse>>
+    fun getUserProfile(@HeaderMap headers: Map<String, String>, @Body request: UserProfileRequest): Observable<Response<UserProfileResponse>>
 
     /**
      * The path has no vccservices/ prefix, while validatePortingAlt's has one. Both use the same
@@ -93,24 +94,24 @@ interface CcidApiService {
      */
     @POST("am/ccid/rest/v1/ccidporting/validatePorting")
     @Headers("Content-Type: application/json")
-    fun validatePorting(@HeaderMap headers: Map<String, String>, @Body request: ValidatePortingRequest): sxw<Response<ValidatePortingResponse>>
+    fun validatePorting(@HeaderMap headers: Map<String, String>, @Body request: ValidatePortingRequest): Observable<Response<ValidatePortingResponse>>
 
     @POST("vccservices/am/ccid/rest/v1/reg/verifypin")
     @Headers("Content-Type: application/json")
-    fun verifyEmailPin(@HeaderMap headers: Map<String, String>, @Body request: VerifyEmailPinRequest): sxw<Response<ResponseBody>>
+    fun verifyEmailPin(@HeaderMap headers: Map<String, String>, @Body request: VerifyEmailPinRequest): Observable<Response<ResponseBody>>
 
     @POST("vccservices/am/ccid/rest/v1/ccidporting/validatePorting")
     @Headers("Content-Type: application/json")
     fun validatePortingAlt(
         @HeaderMap headers: Map<String, String>,
         @Body request: ValidatePortingRequest
-    ): sxw<Response<ValidatePortingResponse>>
+    ): Observable<Response<ValidatePortingResponse>>
 
     /**
      * This is the only GET here, and it takes no headers and no body.
      */
     @GET("vccservices/am/ccid/rest/v1/profiles/passwordblacklist")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    fun getPasswordBlacklist(): sxw<Response<PasswordBlackListResponse>>
+    fun getPasswordBlacklist(): Observable<Response<PasswordBlackListResponse>>
 
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import okhttp3.CertificatePinner
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 object CcidServiceProvider {
 
@@ -13,15 +15,15 @@ object CcidServiceProvider {
      * Built once when the object initialises. newBuilder shares the base client's connection pool
      * and dispatcher.
      */
-    private val client = NetworkUtils.createHttpClient().newBuilder()
+    private val client = NetworkUtils2.createHttpClient().newBuilder()
             .certificatePinner(certificatePinner)
             .build()
 
     private fun buildRetrofit(): Retrofit? {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                    .addCallAdapterFactory(ukv.hhS())
-                    .addConverterFactory(ukw.hhT())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl("https://identity.example")
                     .client(client)
                     .build()

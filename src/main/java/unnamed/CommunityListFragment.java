@@ -151,7 +151,7 @@ public class CommunityListFragment
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new wo(
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(
                 getActivity(),
                 LinearLayoutManager.VERTICAL));
 

@@ -73,6 +73,8 @@ public final class CommunityPageMapper {
         pageModel.setSecondaryAction(getButtonAction(page.getButtonMap(), "SecondaryButton"));
 
         pageModel.setSearchCycleTexts(page.getSearchCycleTexts());
+        pageModel.setSearchHint(page.getSearchPlaceholder());
+        pageModel.setSearchText(page.getSearchedText());
         pageModel.setLinks(toLinkActionModels(page.getLinks()));
 
         pageModel.setTab(toActionList(page.getTab()));

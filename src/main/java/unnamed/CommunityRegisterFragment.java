@@ -25,9 +25,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.R.Bool;
-import unnamed.R.Id;
-import unnamed.R.Layout;
+import unnamed.AppResources10.Bool;
+import unnamed.AppResources10.Id;
+import unnamed.AppResources10.Layout;
 
 /**
  * Registration screen where a user name field, an email field and a terms checkbox gate the
@@ -75,7 +75,7 @@ public class CommunityRegisterFragment extends FollowBaseFragment implements Vie
     }
 
     @Override
-    protected Map<String, String> getPageAnalyticsData() {
+    protected Map<String, String> getAnalyticsData() {
         return registerResponse != null && registerResponse.getPage() != null ? registerResponse.getPage().getAnalyticsData() : null;
     }
 
@@ -171,8 +171,8 @@ public class CommunityRegisterFragment extends FollowBaseFragment implements Vie
         // qualify.
         primaryButton.setButtonState(3);
 
-        bindActionButton(primaryButton, registerResponse.getPage().getPrimaryAction(), this);
-        bindActionButton(secondaryButton, registerResponse.getPage().getSecondaryAction(), this);
+        bindButton(primaryButton, registerResponse.getPage().getPrimaryAction(), this);
+        bindButton(secondaryButton, registerResponse.getPage().getSecondaryAction(), this);
 
         // Without a button map, neither the guidelines link nor the terms link is bound.
         if (registerResponse.getPage().getButtonMap() != null) {

@@ -24,9 +24,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.R.Color;
-import unnamed.R.Id;
-import unnamed.R.Layout;
+import unnamed.AppResources10.Color;
+import unnamed.AppResources10.Id;
+import unnamed.AppResources10.Layout;
 
 /**
  * Search screen that also serves as the no-result page. Page type "communityNoResult" shows a
@@ -57,7 +57,7 @@ public class CommunitySearchFragment extends FollowBaseFragment implements View.
 
 
     @Override
-    protected Map<String, String> getPageAnalyticsData() {
+    protected Map<String, String> getAnalyticsData() {
         return searchResponse != null && searchResponse.getPage() != null ? searchResponse.getPage().getAnalyticsData() : null;
     }
 
@@ -176,7 +176,7 @@ public class CommunitySearchFragment extends FollowBaseFragment implements View.
             searchEditText.setTag(searchResponse.getPage().getPrimaryAction());
             noResultsButton.setVisibility(View.GONE);
             searchEditText.requestFocus();
-            KeyboardUtils.showKeyboard(getContext(), searchEditText);
+            ScreenUtils.showKeyboard(getContext(), searchEditText);
         }
     }
 

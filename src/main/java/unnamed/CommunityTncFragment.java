@@ -15,8 +15,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.R.Id;
-import unnamed.R.Layout;
+import unnamed.AppResources10.Id;
+import unnamed.AppResources10.Layout;
 
 /**
  * Terms screen that shows a header, loads the terms title into a web view and offers up to two
@@ -56,7 +56,7 @@ public class CommunityTncFragment extends FollowBaseFragment implements View.OnC
     }
 
     @Override
-    protected Map<String, String> getPageAnalyticsData() {
+    protected Map<String, String> getAnalyticsData() {
         return tncModel != null && tncModel.getPage() != null ? tncModel.getPage().getAnalyticsData() : null;
     }
 

@@ -1,15 +1,19 @@
 package unnamed
 
 import com.meldavel.projectverify.remote.models.ConfigResponse
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ConfigApi {
 
     /**
      * mccmnc may be passed as null; platform may not.
      */
-    @ule("cms/v1/{platform}")
+    @GET("cms/v1/{platform}")
     fun fetchConfig(
-        @ulr("platform") platform: String,
-        @uls("mccmnc") mccmnc: String?
-    ): uju<ConfigResponse>
+        @Path("platform") platform: String,
+        @Query("mccmnc") mccmnc: String?
+    ): Call<ConfigResponse>
 }

@@ -19,7 +19,7 @@ public class CountdownView2 {
     /**
      * Pointer to our formatter class. THis will be used to layout the text on the screen
      */
-    private klp formatter;
+    private TimeFormatter formatter;
     /**
      * Label positions
      */
@@ -52,7 +52,7 @@ public class CountdownView2 {
     private final int spacingStart;
     private final int spacingEnd;
 
-    public CountdownView2(klp formatter, float topOffset,
+    public CountdownView2(TimeFormatter formatter, float topOffset,
                           Paint labelPaint, Paint valuePaint, int spacingStart, int spacingEnd) {
         this.formatter = formatter;
         this.topOffset = topOffset;
@@ -67,7 +67,7 @@ public class CountdownView2 {
         this.visible = false;
     }
 
-    public void setFormatter(klp formatter) {
+    public void setFormatter(TimeFormatter formatter) {
         this.formatter = formatter;
     }
 

@@ -136,7 +136,7 @@ public class DataHubPayload {
 	public class FamilyTopAlert {
 
 		@SerializedName("ResponseInfo")
-		private AlertResponseInfo  responseInfo;
+		private com.cybemex.mobilefirst.core.net.tos.ResponseInfo  responseInfo;
 
 		@Override
 		public boolean equals(Object o) {

@@ -17,6 +17,8 @@ public class DetailItem extends PrepayModuleEntry {
     private String subtitle;
     @SerializedName("subTextItems")
     private List<PrepayModuleEntry> subTextItems;
+    @SerializedName("footnote")
+    private String footnote;
 
     public String getType() {
         return type;
@@ -37,5 +39,9 @@ public class DetailItem extends PrepayModuleEntry {
 
     public String getSubtitle() {
         return subtitle;
+    }
+
+    public String getFootnote() {
+        return footnote;
     }
 }

@@ -43,7 +43,7 @@ public class DeviceChoiceAdapter extends BaseAdapter {
         this.context = context;
         inflater = LayoutInflater.from(context);
 
-        imageLoader = ImageLoaderProvider2.getInstance(context).getImageLoader();
+        imageLoader = ImageLoaderProvider.getInstance(context).getImageLoader();
         this.devices = devices;
         // pad with a hidden placeholder to keep an even number of items
         if (this.devices.size() % 2 != 0) {

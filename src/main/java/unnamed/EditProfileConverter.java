@@ -37,8 +37,8 @@ public class EditProfileConverter implements Converter {
             model.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
             model.setPage(CommunityPageMapper.toCommunityPageModel(response.getPage()));
 
-            if(response.getModuleMap()!=null && response.getModuleMap().getLinkContainer()!=null)
-                model.setLinks(convert(response.getModuleMap().getLinkContainer().getLinks()));
+            if(response.getModuleMap()!=null && response.getModuleMap().getCommunityEditProfileLink()!=null)
+                model.setLinks(convert(response.getModuleMap().getCommunityEditProfileLink().getLinks()));
 
             if(response.getPageMap() != null)
                 model.setPageMap(CommunityPageMapper.convertResponses(response.getPageMap()));

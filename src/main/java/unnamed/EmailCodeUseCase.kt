@@ -7,6 +7,10 @@ import com.vz.vzcarrierinterface.model.request.VerifyEmailPinRequest
 import com.vz.vzcarrierinterface.utils.CCIDLogsUtil
 
 import org.json.JSONObject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each instance writes its tracker, session manager and request builder into companion fields. All
@@ -18,8 +22,8 @@ class EmailCodeUseCase(
     analyticsTracker: AnalyticsTracker6
 ) {
 
-    private val sharedPreferences = SharedPrefs(mContext)
-    private val disposables = syg()
+    private val sharedPreferences = SessionPreferences(mContext)
+    private val disposables = CompositeDisposable()
 
     init {
         analytics = analyticsTracker
@@ -58,19 +62,19 @@ class EmailCodeUseCase(
             )
         }
 
-        val api = VzProfileServiceProvider.instance.getPasswordService()
-        disposables.b(
+        val api = VzProfileServiceProvider.getPasswordService()
+        disposables.add(
             api.sendVerificationEmail(
                 requestBuilder.buildHeaders(),
                 SendVerificationEmailRequest("CCIDAgent", sharedPreferences.getIpAddress().toString(), "Y", email)
             )
-                .b(tai.gJL())
-                .a(sye.gJt())
-                .a(
-                    syp {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer {
                         if (it.isSuccessful) {
 
-                            CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                            CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString())
                             listener.onSuccess()
                             Logger8.v("-->${LogDomain.EMAIL_VERIFICATION.domain}, ${ServiceAction.SEND_EMAIL_VERIFICATION.type}, ${LogMessage.SEND_VERIFICATION_SUCCESS.logMessage}(${StatusCode.SEND_VERIFICATION_SUCCESS.code})")
 
@@ -78,12 +82,12 @@ class EmailCodeUseCase(
                             // The error body is read once here and reused for logging and parsing.
                             // When there is no body it stays null, and response becomes the text
                             // "null".
-                            val body = it.hhQ()?.string()
+                            val body = it.errorBody()?.string()
                             CCIDLogsUtil.restAPI(
                                 mContext,
-                                it.hhO().request().url().toString(),
-                                it.hhO().request().headers().toString(),
-                                it.hhO().request().body(),
+                                it.raw().request().url().toString(),
+                                it.raw().request().headers().toString(),
+                                it.raw().request().body(),
                                 body, it.code()
                             )
 
@@ -92,14 +96,14 @@ class EmailCodeUseCase(
                             // "error" field contains "smart_pin_not_eligible" gives
                             // "MaxLimitReached", and other 400s give "sendVerificationEmailError".
                             // Any other status passes an empty reason.
-                            val reason = if (it.hhQ() == null) {
+                            val reason = if (it.errorBody() == null) {
                                 "sendVerificationEmailError"
                             } else if (it.code() == 400) {
                                 // A non-JSON body falls back to an empty object so JSONObject is
                                 // never handed unparsable text. optString then yields "" and the
                                 // match fails.
                                 val errorObject =
-                                    if (requireRequestBuilder().isJson(response)) JSONObject(response) else JSONObject()
+                                    if (requireRequestBuilder().isValidJson(response)) JSONObject(response) else JSONObject()
                                 val errorCode = errorObject.optString("error")
                                 if (errorCode.contains("smart_pin_not_eligible"))
                                     "MaxLimitReached"
@@ -131,7 +135,7 @@ class EmailCodeUseCase(
     private class SendErrorConsumer(
         private val reportFailure: (Int) -> Unit,
         private val listener: AuthCallback
-    ) : syp<Throwable> {
+    ) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
 
             // A timeout is matched on the localized message. A pinning failure is matched on
@@ -163,7 +167,7 @@ class EmailCodeUseCase(
     ) {
 
 
-        requireAnalytics().startEvent(MvaEvents.verifyEmailPinEvent())
+        requireAnalytics().startEvent(MvaEvents.verifyPinResponseEvent)
         val reportFailure: (Int) -> Unit = {
             CCIDLogsUtil.failureLog(
                 mContext, "AM",
@@ -173,28 +177,28 @@ class EmailCodeUseCase(
             )
         }
 
-        val api = VzProfileServiceProvider.instance.getEmailService()
-        disposables.b(
+        val api = VzProfileServiceProvider.getEmailService()
+        disposables.add(
             api.verifyEmailPin(
                 requestBuilder.buildHeaders(),
                 VerifyEmailPinRequest("CCIDAgent", sharedPreferences.getIpAddress().toString(), emailPIN, email)
             )
-                .b(tai.gJL())
-                .a(sye.gJt())
-                .a(
-                    syp {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer {
                         if (it.isSuccessful) {
-                            CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                            CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString())
                             listener.onSuccess()
-                            requireAnalytics().endEvent(MvaEvents.verifyEmailPinEvent())
+                            requireAnalytics().endEvent(MvaEvents.verifyPinResponseEvent)
                             Logger8.v("-->${LogDomain.EMAIL_VERIFICATION.domain}, ${ServiceAction.VERIFY_EMAIL_CODE.type}, ${LogMessage.VERIFY_PIN_SUCCESS.logMessage}(${StatusCode.VERIFY_PIN_SUCCESS.code})")
                         } else {
-                            val body = it.hhQ()?.string()
+                            val body = it.errorBody()?.string()
                             CCIDLogsUtil.restAPI(
                                 mContext,
-                                it.hhO().request().url().toString(),
-                                it.hhO().request().headers().toString(),
-                                it.hhO().request().body(),
+                                it.raw().request().url().toString(),
+                                it.raw().request().headers().toString(),
+                                it.raw().request().body(),
                                 body, it.code()
                             )
 
@@ -204,12 +208,12 @@ class EmailCodeUseCase(
                             // reports "InvalidPinEntered" without calling reportFailure. Every
                             // other unsuccessful response logs VERIFY_PIN_ERROR and reports
                             // "VerifyEmailPinError".
-                            val reason = if (it.hhQ() == null) {
+                            val reason = if (it.errorBody() == null) {
                                 reportFailure.invoke(StatusCode.VERIFY_PIN_ERROR.code)
                                 "VerifyEmailPinError"
                             } else if (it.code() == 400) {
                                 val errorObject =
-                                    if (RegistrationStore.requireRequestBuilder().isJson(response)) JSONObject(response) else JSONObject()
+                                    if (RegistrationStore.requireRequestBuilder().isValidJson(response)) JSONObject(response) else JSONObject()
                                 val errorCode = errorObject.optString("error")
                                 if (errorCode.contains("smartpin_invalid_authentication")) {
                                     "InvalidPinEntered"
@@ -225,13 +229,13 @@ class EmailCodeUseCase(
 
                             vzDefaultServices?.retryFetchKibanaToken()
                             listener.onFailure(reason)
-                            requireAnalytics().endEvent(MvaEvents.verifyEmailPinEvent())
+                            requireAnalytics().endEvent(MvaEvents.verifyPinResponseEvent)
 
                             // A failure analytics event carrying VERIFY_PIN_ERROR is tracked for
                             // every unsuccessful response, including an invalid PIN.
                             requireAnalytics().trackEvent(
-                                MvaEvents.failureEvent(),
-                                MvaEvents.failureParams(
+                                MvaEvents.verifyPinFailureEvent,
+                                MvaEvents.failureAttributes(
                                     LogDomain.EMAIL_VERIFICATION.domain, ServiceAction.SEND_EMAIL_VERIFICATION.type,
                                     StatusCode.VERIFY_PIN_ERROR.code.toString()
                                 )
@@ -252,14 +256,14 @@ class EmailCodeUseCase(
     private class VerifyErrorConsumer(
         private val reportFailure: (Int) -> Unit,
         private val listener: AuthCallback
-    ) : syp<Throwable> {
+    ) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
 
             if (it.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
                 reportFailure.invoke(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                 requireAnalytics().trackEvent(
-                    MvaEvents.failureEvent(),
-                    MvaEvents.failureParams(
+                    MvaEvents.verifyPinFailureEvent,
+                    MvaEvents.failureAttributes(
                         LogDomain.EMAIL_VERIFICATION.domain, ServiceAction.SEND_EMAIL_VERIFICATION.type,
                         StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()
                     )
@@ -267,8 +271,8 @@ class EmailCodeUseCase(
             } else if (it.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
                 reportFailure.invoke(StatusCode.SSL_PINNING_ERROR.code)
                 requireAnalytics().trackEvent(
-                    MvaEvents.failureEvent(),
-                    MvaEvents.failureParams(
+                    MvaEvents.verifyPinFailureEvent,
+                    MvaEvents.failureAttributes(
                         LogDomain.EMAIL_VERIFICATION.domain, ServiceAction.SEND_EMAIL_VERIFICATION.type,
                         StatusCode.SSL_PINNING_ERROR.code.toString()
                     )
@@ -276,8 +280,8 @@ class EmailCodeUseCase(
             } else {
                 reportFailure.invoke(StatusCode.VERIFY_PIN_ERROR.code)
                 requireAnalytics().trackEvent(
-                    MvaEvents.failureEvent(),
-                    MvaEvents.failureParams(
+                    MvaEvents.verifyPinFailureEvent,
+                    MvaEvents.failureAttributes(
                         LogDomain.EMAIL_VERIFICATION.domain, ServiceAction.SEND_EMAIL_VERIFICATION.type,
                         StatusCode.VERIFY_PIN_ERROR.code.toString()
                     )
@@ -285,7 +289,7 @@ class EmailCodeUseCase(
             }
             vzDefaultServices?.retryFetchKibanaToken()
             listener.onFailure("VerifyEmailPinError")
-            requireAnalytics().endEvent(MvaEvents.verifyEmailPinEvent())
+            requireAnalytics().endEvent(MvaEvents.verifyPinResponseEvent)
             Logger8.v("-->${LogDomain.EMAIL_VERIFICATION.domain}, ${ServiceAction.VERIFY_EMAIL_CODE.type}, ${LogMessage.VERIFY_PIN_ERROR.logMessage}(${StatusCode.VERIFY_PIN_ERROR.code})\n--> Verify Email API failed $it")
         }
     }

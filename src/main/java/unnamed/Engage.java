@@ -48,7 +48,7 @@ import javax.net.ssl.SSLHandshakeException;
 
 import org.json.JSONObject;
 
-import unnamed.EngageConstants.Api.EventType;
+import unnamed.EngageApi.EngageConstants.EventType;
 
 /**
  * The main Engage entry point for the application. Provides access to functionality needed to integrate with the engage system.

@@ -177,11 +177,11 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
 
         secondaryButton = (RoundRectButton) rootView.findViewById(R.id.btn_left);
 
-        titleView.setText(model.getPageModel().getDescriptionHeading());
-        descriptionView.setText(model.getPageModel().getDescription());
+        titleView.setText(model.getTopImage().getDescriptionHeading());
+        descriptionView.setText(model.getTopImage().getDescription());
 
         // A missing button entry hides the view with INVISIBLE, so the layout keeps its space.
-        HomesetupActionMapModel mapModel = (HomesetupActionMapModel) model.getPageModel().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
+        HomesetupActionMapModel mapModel = (HomesetupActionMapModel) model.getTopImage().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
         if (mapModel != null) {
             secondaryButton.setOnClickListener(this);
             secondaryButton.setText(mapModel.getTitle());
@@ -189,7 +189,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
             secondaryButton.setVisibility(View.INVISIBLE);
         }
 
-        mapModel = (HomesetupActionMapModel) model.getPageModel().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction());
+        mapModel = (HomesetupActionMapModel) model.getTopImage().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction());
         if (mapModel != null) {
             linksView.setOnClickListener(this);
             setLinksText(mapModel.getTitle());
@@ -197,7 +197,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
             linksView.setVisibility(View.INVISIBLE);
         }
 
-        barcodeType = model.getPageModel().getBarcodeType();
+        barcodeType = model.getTopImage().getScanType();
         updateSymbology();
 
         FileLogger2.debug("5GHome", "HomesetupScanBarcodeFragment init called " + getUserVisibleHint());
@@ -207,8 +207,8 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
 
     private void setupTranscriptView() {
         // Unlike the buttons, a missing or empty transcript title removes the view with GONE.
-        if (model.getPageModel() != null) {
-            HomesetupActionMapModel mapModel = (HomesetupActionMapModel) model.getPageModel().getButtonMap().get(ActionKey.TRANSCRIPT_INFO.getAction());
+        if (model.getTopImage() != null) {
+            HomesetupActionMapModel mapModel = (HomesetupActionMapModel) model.getTopImage().getButtonMap().get(ActionKey.TRANSCRIPT_INFO.getAction());
             if (mapModel != null && !TextUtils.isEmpty(mapModel.getTitle())) {
                 transcriptView.setVisibility(View.VISIBLE);
                 final String linkTitle = mapModel.getTitle();
@@ -244,11 +244,11 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
         SymbologySettings symSettings;
         // Enable only the configured symbology
         if (symbology == ScanSymbology.SYMBOLOGY_CODE128) {
-            settings.setSymbologyEnabled(Barcode.SYMBOLOGY_CODE128, true);
-            symSettings = settings.getSymbologySettings(Barcode.SYMBOLOGY_CODE128);
+            settings.setSymbologyEnabled(Barcode2.SYMBOLOGY_CODE128, true);
+            symSettings = settings.getSymbologySettings(Barcode2.SYMBOLOGY_CODE128);
         } else {
-            settings.setSymbologyEnabled(Barcode.SYMBOLOGY_QR, true);
-            symSettings = settings.getSymbologySettings(Barcode.SYMBOLOGY_QR);
+            settings.setSymbologyEnabled(Barcode2.SYMBOLOGY_QR, true);
+            symSettings = settings.getSymbologySettings(Barcode2.SYMBOLOGY_QR);
         }
 
         // The resource is an int array, but setActiveSymbolCounts takes shorts, so each value is
@@ -276,12 +276,12 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
         FileLogger2.debug("BASE_FRAGMENT", "entering didScan");
         FileLogger2.debug("BASE_FRAGMENT", "PAGE TYPE=" + getPageType());
 
-        List<Barcode> newlyRecognizedCodes = session
+        List<Barcode2> newlyRecognizedCodes = session
                 .getNewlyRecognizedCodes();
 
         // A frame may hold several codes. Each valid one overwrites scannedBarcode and posts its
         // own dispatch.
-        for (Barcode code : newlyRecognizedCodes) {
+        for (Barcode2 code : newlyRecognizedCodes) {
 
             String barCode = code.getData();
             if (barCode != null) {
@@ -295,7 +295,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Action nextAction = (Action) model.getPageModel().getButtonMap().get(ActionKey.SCAN_SUCCESS.getAction());
+                            Action nextAction = (Action) model.getTopImage().getButtonMap().get(ActionKey.SCAN_SUCCESS.getAction());
                             attachExtraParams(nextAction);
                             dispatchAction(nextAction, ActionKey.SCAN_SUCCESS.getAction(), true);
                         }
@@ -347,7 +347,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
             // Cleared first so that values from an earlier scan never survive a failed match.
             networkName = "";
             networkPassword = "";
-            String regex = model.getPageModel().getBarcodeRegex();
+            String regex = model.getTopImage().getApplyRegexAndroid();
             // Each newline becomes the literal characters \\n, so the server regex has to match
             // that form rather than a line break.
             content = content.replace("\n", "\\\\n");
@@ -459,14 +459,14 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
 
         if (getActivity() instanceof HeaderSetter) {
             ((HeaderSetter) getActivity()).hideNavigationFeaturesWrapper(false);
-            ((HeaderSetter) getActivity()).setHeaderName(model.getPageModel().getScreenHeading());
+            ((HeaderSetter) getActivity()).setHeaderName(model.getTopImage().getScreenHeading());
         }
         startCamera(fragmentView);
     }
 
     @Override
     public void onSwipeLeft() {
-        Action action = (Action) model.getPageModel().getButtonMap().get(ActionKey.SWIPE_LEFT.getAction());
+        Action action = (Action) model.getTopImage().getButtonMap().get(ActionKey.SWIPE_LEFT.getAction());
         dispatchAction(action, ActionKey.SWIPE_LEFT.getAction(), false);
     }
 
@@ -482,13 +482,13 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
 
     @Override
     public String getParentPageType() {
-        return model != null && model.getPageModel() != null ? model.getPageModel().getParentPageType() : "";
+        return model != null && model.getTopImage() != null ? model.getTopImage().getParentPageType() : "";
     }
 
     @Override
     public void sendSupportPayload() {
-        if (model != null && model.getPageModel() != null && model.getPageModel().getSupportPayloadData() != null) {
-            HashMap<String, String> payload = model.getPageModel().getSupportPayloadData();
+        if (model != null && model.getTopImage() != null && model.getTopImage().getSupportPayload() != null) {
+            HashMap<String, String> payload = model.getTopImage().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(payload);
         }
     }
@@ -509,11 +509,11 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
         // Views are told apart by id. All three listeners are set only in bindViews, so this needs
         // a non-null model.
         if (v.getId() == secondaryButton.getId()) {
-            dispatchAction((Action) model.getPageModel().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction()), ActionKey.SECONDARY_BUTTON.getAction(), false);
+            dispatchAction((Action) model.getTopImage().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction()), ActionKey.SECONDARY_BUTTON.getAction(), false);
         } else if (v.getId() == linksView.getId()) {
-            dispatchAction((Action) model.getPageModel().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction()), ActionKey.LINKS_BUTTON.getAction(), false);
+            dispatchAction((Action) model.getTopImage().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction()), ActionKey.LINKS_BUTTON.getAction(), false);
         } else if (v.getId() == transcriptView.getId()) {
-            dispatchAction((Action) model.getPageModel().getButtonMap().get(ActionKey.TRANSCRIPT_INFO.getAction()), ActionKey.TRANSCRIPT_INFO.getAction(), false);
+            dispatchAction((Action) model.getTopImage().getButtonMap().get(ActionKey.TRANSCRIPT_INFO.getAction()), ActionKey.TRANSCRIPT_INFO.getAction(), false);
         }
     }
 
@@ -558,8 +558,8 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
 
     @Override
     public HashMap<String, String> getSupportPayload() {
-        if (model != null && model.getPageModel() != null && model.getPageModel().getSupportPayloadData() != null) {
-            HashMap<String, String> payload = model.getPageModel().getSupportPayloadData();
+        if (model != null && model.getTopImage() != null && model.getTopImage().getSupportPayload() != null) {
+            HashMap<String, String> payload = model.getTopImage().getSupportPayload();
             FileLogger2.debug("5GHome", "BASE_FRAGMENT added support payload");
             return payload;
         }
@@ -575,7 +575,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
         // "extenderMacId" when none is given.
         if (symbology == ScanSymbology.SYMBOLOGY_CODE128) {
 
-            String scannedKey = model.getPageModel().getScannedValueKey();
+            String scannedKey = model.getTopImage().getInputField();
             if (scannedKey != null) {
                 extraParams.put(scannedKey, scannedBarcode);
             } else {

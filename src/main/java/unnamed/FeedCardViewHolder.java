@@ -394,7 +394,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 			return;
 		}
 		if (StringUtils.isNotBlank(feedModel.getValueText())) {
-			ImageLoader imageLoader = ImageLoaderProvider2.from(fragment.getContext()).getImageLoader();
+			ImageLoader imageLoader = ImageLoaderProvider.getInstance(fragment.getContext()).getImageLoader();
 			// Width and height of 0 add no size parameters, only the format parameter when the URL
 			// has no query.
 			final String imageUrl = buildImageUrl(feedModel.getValueText(), 0, 0);
@@ -633,7 +633,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 			return;
 		}
 		if (StringUtils.isNotBlank(url)) {
-			ImageLoader imageLoader = ImageLoaderProvider2.from(fragment.getContext()).getImageLoader();
+			ImageLoader imageLoader = ImageLoaderProvider.getInstance(fragment.getContext()).getImageLoader();
 			setImageLoadingVisibility(View.VISIBLE);
 			setImageContainerVisibility(View.GONE);
 			target.setVisibility(View.GONE);

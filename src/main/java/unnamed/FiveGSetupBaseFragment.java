@@ -163,7 +163,7 @@ public abstract class FiveGSetupBaseFragment extends BaseFragment
 
     private void appendLog(JsonObject log, String message){
         JsonObject logObj = new JsonObject();
-        String time = ImageLoader4.TIME_FORMAT.format(new Date()).toString();
+        String time = ImageLoader4.dateFormat.format(new Date()).toString();
         logObj.add("time", new JsonPrimitive(time));
         logObj.add("message", new JsonPrimitive(message));
         log.getAsJsonArray("logs").add(logObj);
@@ -205,7 +205,7 @@ public abstract class FiveGSetupBaseFragment extends BaseFragment
         BuildLog.add("logs", new JsonArray());
 
         JsonObject logObj = new JsonObject();
-        String time = ImageLoader4.TIME_FORMAT.format(new Date());
+        String time = ImageLoader4.dateFormat.format(new Date());
         logObj.add("time", new JsonPrimitive(time));
         logObj.add("message", new JsonPrimitive("fivegLibVer: 3.17.0.1"));
         BuildLog.getAsJsonArray("logs").add(logObj);
@@ -214,7 +214,7 @@ public abstract class FiveGSetupBaseFragment extends BaseFragment
     }
 
     protected void sendItemsEvent(String actionType, ArrayList<Gen3LogAttribute> gen3LogAttributes){
-        presenter.sendGen3Log(ImageLoader4.buildGen3Log(actionType,gen3LogAttributes));
+        presenter.sendGen3Log(ImageLoader4.createLog(actionType,gen3LogAttributes));
     }
 
     protected void sendMetricsEvent() {

@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.FlowEvent.AuthenticatorEvent
+import unnamed.FlowEvent.AuthenticatorRequestEvent
+import unnamed.FlowEvent.FlowStarted
+import unnamed.FlowScreen.RecoveryScreen
+
 import com.talbetia.carrier.model.Authenticator
 
 /**
@@ -46,7 +51,7 @@ internal class FlowRouter :
             }
             else ->
                 recoveryHandler
-        }.identity()
+        }.exhaustive
     }
 
     override fun createScreen(flow: FlowEvent, advance: (FlowEvent) -> Unit): FlowScreen {
@@ -75,6 +80,6 @@ internal class FlowRouter :
                 recoveryHandler.createScreen(flow, advance)
         }
         // An unlisted authenticator leaves screen null, and this cast then throws.
-        return screen.identity() as FlowScreen
+        return screen.exhaustive as FlowScreen
     }
 }

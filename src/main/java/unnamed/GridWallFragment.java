@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;

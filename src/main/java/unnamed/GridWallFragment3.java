@@ -312,8 +312,8 @@ public class GridWallFragment3 extends BaseFragment {
      * @param event event carrying the network type.
      */
     public void onEventMainThread(PriceKeyEvent event) {
-        if ((event != null) && (event.getNetworkType() != null)) {
-            VisitUsSession.getInstance().setNetworkType(event.getNetworkType());
+        if ((event != null) && (event.getPriceKey() != null)) {
+            VisitUsSession.getInstance().setNetworkType(event.getPriceKey());
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
 import com.cybemex.mobilefirst.prepay_purchasing.presenters.ShopGridWallPresenterPRS;
 
 import dagger.MembersInjector;

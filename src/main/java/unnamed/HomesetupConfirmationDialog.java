@@ -158,7 +158,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
         PageInfo pageInfo = confirmationModel.getPageInfo();
         if (pageInfo != null && pageInfo.isArCapableStatusRequired() && pageInfo.getPageType().equalsIgnoreCase("geminiFivegSetupLocationOverview")) {
             //Refresh the AR availability flags
-            locationFlags = ArAvailabilityChecker.Companion.getArAvailability(requireContext());
+            locationFlags = ArAvailabilityChecker.Companion.checkArAvailability(requireContext());
         }
     }
 
@@ -195,7 +195,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
                 imageUrl = imageUrl + "?wid=" + (int) getImageWidth();
                 FileLogger2.d("HomesetupConfirmation", "imageUrl: " + imageUrl);
                 String url = ImageUtils2.buildImageUrl(imageUrl, 0, 0);
-                ImageViewUtils.loadImage(imageView, url);
+                ImageViewUtils.setImageToImageView(imageView, url);
             } else {
                 imageView.setVisibility(View.GONE);
             }
@@ -518,11 +518,11 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
                     // empty-version check below applies only to the non-AR paths.
                     if (pageInfo != null && pageInfo.isArCapableStatusRequired() && pageInfo.getPageType().equalsIgnoreCase("geminiFivegSetupLocationOverview")) {
                         logMessage("Adding firmware version to request: " + firmwareVersion, true);
-                        locationFlags = ArAvailabilityChecker.Companion.getArAvailability(requireContext());
+                        locationFlags = ArAvailabilityChecker.Companion.checkArAvailability(requireContext());
                         ArUpdateParams arCheckParams = new ArUpdateParams(locationFlags.getFirst(),
                                 locationFlags.getSecond(), firmwareVersion);
                         ArUpdateRequest requestObject = new ArUpdateRequest(arCheckParams);
-                        presenter.requestNextPageWithArParams(action, requestObject);
+                        presenter.getNextPageWithArUpdateRequest(action, requestObject);
                     } else {
                         //Do not pass firmwareVersion as part of the request if version is not available
                         if (TextUtils.isEmpty(firmwareVersion)) {
@@ -534,7 +534,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
                             logMessage("Adding firmware version to request: " + firmwareVersion, true);
                             FirmwareVersionParams firmwareVersionParams = new FirmwareVersionParams(firmwareVersion);
                             RequestParamsWrapper requestParams = new RequestParamsWrapper(firmwareVersionParams);
-                            presenter.requestNextPageWithFirmwareVersion(action, requestParams);
+                            presenter.getNextPageWithRequestParamsWrapper(action, requestParams);
                         }
                     }
 
@@ -578,7 +578,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
         }
         // The payload set here is cleared in onDestroyView.
         if (confirmationModel != null && confirmationModel.getPageInfo().getSupportPayLoad() != null) {
-            Map<String, String> supportPayload = confirmationModel.getPageInfo().getSupportPayLoad();
+            HashMap<String, String> supportPayload = confirmationModel.getPageInfo().getSupportPayLoad();
             SupportPayloadUtils.getInstance().setSupportPayload(supportPayload);
         }
     }

@@ -117,9 +117,9 @@ public class HomesetupImagePickerFragment extends BaseFragment3  implements View
         if (model != null) {
             if (getActivity() instanceof HeaderSetter) {
                 ((HeaderSetter) getActivity()).hideNavigationFeaturesWrapper(false);
-                ((HeaderSetter) getActivity()).setHeaderName(model.getImagePickerPage().getScreenHeading());
+                ((HeaderSetter) getActivity()).setHeaderName(model.getImagePicker().getScreenHeading());
             }
-            titleText.setText(model.getImagePickerPage().getTitle());
+            titleText.setText(model.getImagePicker().getTitle());
             descriptionText.setVisibility(View.GONE);
         }
         loadExtenderImages();
@@ -131,7 +131,7 @@ public class HomesetupImagePickerFragment extends BaseFragment3  implements View
      * content or click handling.
      */
     private void loadExtenderImages() {
-        List<ExtenderImageLink> extenderImageLinks = model.getImagePickerPage().getLinks();
+        List<ExtenderImageLink> extenderImageLinks = model.getImagePicker().getLinks();
         FileLogger2.debug("BASE_FRAGMENT", "Device width is: " + CommonUtils.getDeviceWidth(getContext()));
         if (extenderImageLinks != null) {
             String url = "";
@@ -189,13 +189,13 @@ public class HomesetupImagePickerFragment extends BaseFragment3  implements View
     @Override
     public String getParentPageType() {
         // Returns an empty string rather than null when the model or its page is missing.
-        return null != model && null != model.getImagePickerPage() ? model.getImagePickerPage().getParentPageType() : "";
+        return null != model && null != model.getImagePicker() ? model.getImagePicker().getParentPageType() : "";
     }
 
     @Override
     public void sendSupportPayload() {
-        if (null != model && null != model.getImagePickerPage() && null != model.getImagePickerPage().getSupportPayload()) {
-            HashMap<String, String> payload = model.getImagePickerPage().getSupportPayload();
+        if (null != model && null != model.getImagePicker() && null != model.getImagePicker().getSupportPayload()) {
+            HashMap<String, String> payload = model.getImagePicker().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(payload);
         }
     }
@@ -204,8 +204,8 @@ public class HomesetupImagePickerFragment extends BaseFragment3  implements View
     public HashMap<String, String> getSupportPayload() {
         // Stays null when there is no model, page or payload, so callers must accept null.
         HashMap<String, String> payload = null;
-        if (null != model && null != model.getImagePickerPage() && null != model.getImagePickerPage().getSupportPayload()) {
-            payload = model.getImagePickerPage().getSupportPayload();
+        if (null != model && null != model.getImagePicker() && null != model.getImagePicker().getSupportPayload()) {
+            payload = model.getImagePicker().getSupportPayload();
             FileLogger2.debug("5GHome", "BASE_FRAGMENT added support payload");
         }
         return payload;
@@ -239,7 +239,7 @@ public class HomesetupImagePickerFragment extends BaseFragment3  implements View
      * assumes map values are HomesetupActionMapModel.
      */
     private void performAction(String actionType) {
-        HomesetupActionMapModel action = (HomesetupActionMapModel) model.getImagePickerPage().getButtonMap().get(actionType);
+        HomesetupActionMapModel action = (HomesetupActionMapModel) model.getImagePicker().getButtonMap().get(actionType);
         if (null != action) {
             if (action.getPageType().equalsIgnoreCase(ActionKey.ACTION_BACK.getAction())) {
                 getFragmentManager().popBackStackImmediate();

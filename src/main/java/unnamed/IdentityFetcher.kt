@@ -113,7 +113,7 @@ class IdentityFetcher(
             return true
         } else {
             val packageManager = this.mContext.packageManager
-            val features = ProviderConstants.systemFeatures
+            val features = ProviderConstants.DEVICE_FEATURES
             val featureCount = features.size
 
             var index: Int
@@ -145,7 +145,7 @@ class IdentityFetcher(
         var packageInfo: ProviderInfo
         var authority: String?
         val packageManager = this.mContext.packageManager
-        val authorities = ProviderConstants.providerAuthorities
+        val authorities = ProviderConstants.LOGIN_PROVIDER_AUTHORITIES
         val authorityCount = authorities.size
         var index = 0
 
@@ -155,7 +155,7 @@ class IdentityFetcher(
             // The index is advanced before this continue, so an unresolved authority is skipped
             // rather than retried forever.
             packageInfo = packageManager.resolveContentProvider(authority, 0) ?: continue
-            val trustedPackages = ProviderConstants.trustedPackages
+            val trustedPackages = ProviderConstants.LOGIN_CLIENT_PACKAGES
             val trustedCount = trustedPackages.size
 
             var trustedIndex = 0

@@ -1,7 +1,14 @@
 package unnamed
 
 import com.vz.vzcarrierinterface.model.response.KibanaTokenResponse
+import io.reactivex.Observable
 import okhttp3.RequestBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 
 interface KibanaLogApi {
 
@@ -9,22 +16,22 @@ interface KibanaLogApi {
      * Both upload calls send reqParam and the same "file[]" parts. They differ only in path, and
      * reqPart may be null.
      */
-    @uln("logs")
-    @ulk
-    fun uploadLogs(@uli reqParam: Map<String, String>,
-                   @ulp("file[]") reqPart: ArrayList<RequestBody>?): sxw<String>
+    @POST("logs")
+    @Multipart
+    fun uploadLogs(@HeaderMap reqParam: Map<String, String>,
+                   @Part("file[]") reqPart: ArrayList<RequestBody>?): Observable<String>
 
-    @uln("stg/logs")
-    @ulk
-    fun uploadStagingLogs(@uli reqParam: Map<String, String>,
-                   @ulp("file[]") reqPart: ArrayList<RequestBody>?): sxw<String>
+    @POST("stg/logs")
+    @Multipart
+    fun uploadStagingLogs(@HeaderMap reqParam: Map<String, String>,
+                   @Part("file[]") reqPart: ArrayList<RequestBody>?): Observable<String>
 
     /**
      * grant_type and scope are passed as separate named arguments, apart from the reqParamHeader
      * map.
      */
-    @uln("oauth2/token")
-    @uld
-    fun fetchKibanaToken( @uli reqParamHeader: Map<String, String>,
-                          @ulb("grant_type") grantType:String, @ulb("scope") scope:String): sxw<KibanaTokenResponse>
+    @POST("oauth2/token")
+    @FormUrlEncoded
+    fun fetchKibanaToken( @HeaderMap reqParamHeader: Map<String, String>,
+                          @Field("grant_type") grantType:String, @Field("scope") scope:String): Observable<KibanaTokenResponse>
 }

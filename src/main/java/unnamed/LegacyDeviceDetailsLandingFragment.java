@@ -60,7 +60,7 @@ public class LegacyDeviceDetailsLandingFragment extends BaseFragment {
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class LegacyNoInternationPlanFragment extends AbstractSetupFragment imple
     private MFWebView link2WebView;
     private MFWebView link1WebView;
     private Action primaryAction;
-    protected NetworkRequestor networkRequestor;
+    protected NetworkRequestor2 networkRequestor;
 
 
     @Inject

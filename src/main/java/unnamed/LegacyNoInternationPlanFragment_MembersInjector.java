@@ -14,12 +14,12 @@ public final class LegacyNoInternationPlanFragment_MembersInjector
     implements MembersInjector<LegacyNoInternationPlanFragment> {
   private final MembersInjector<AbstractSetupFragment> supertypeInjector;
   private final Provider<VerizonPlanPresenter> verizonPlanPresenterProvider;
-  private final Provider<NetworkRequestor> networkRequestorProvider;
+  private final Provider<NetworkRequestor2> networkRequestorProvider;
 
   public LegacyNoInternationPlanFragment_MembersInjector(
       MembersInjector<AbstractSetupFragment> supertypeInjector,
       Provider<VerizonPlanPresenter> verizonPlanPresenterProvider,
-      Provider<NetworkRequestor> networkRequestorProvider) {
+      Provider<NetworkRequestor2> networkRequestorProvider) {
     this.supertypeInjector = supertypeInjector;
     this.verizonPlanPresenterProvider = verizonPlanPresenterProvider;
     this.networkRequestorProvider = networkRequestorProvider;
@@ -43,7 +43,7 @@ public final class LegacyNoInternationPlanFragment_MembersInjector
   public static MembersInjector<LegacyNoInternationPlanFragment> create(
       MembersInjector<AbstractSetupFragment> supertypeInjector,
       Provider<VerizonPlanPresenter> verizonPlanPresenterProvider,
-      Provider<NetworkRequestor> networkRequestorProvider) {
+      Provider<NetworkRequestor2> networkRequestorProvider) {
     return new LegacyNoInternationPlanFragment_MembersInjector(
         supertypeInjector, verizonPlanPresenterProvider, networkRequestorProvider);
   }

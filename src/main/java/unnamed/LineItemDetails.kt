@@ -30,7 +30,7 @@ class LineItemDetails {
          * be null.
          */
         @SerializedName("enrolled") var enrolled: Boolean? = null
-        @SerializedName("isEnrolled") var isEnrolled: Boolean? = null
+        @SerializedName("isEnrolled") @set:JvmName("setIsEnrolled") var isEnrolled: Boolean? = null
         @SerializedName("enrolledIcon") var enrolledIcon: String? = null
         @SerializedName("conflictMsg") var conflictMsg: String? = null
         @SerializedName("compatible") var compatible: String? = null

@@ -591,7 +591,7 @@ public final class LinkTextHelper {
 	 */
 	public static void setLinkedActions(MFTextView textview, String startingText,
 			String actionsSeperator, final Action firstAction, final Action secondAction,
-			final LinkActions.OnLinkClickListener onLinkClicklistener) {
+			final MobileFirstImageUtils.OnLinkClickListener onLinkClicklistener) {
 		SpannableStringBuilder spannableString = new SpannableStringBuilder(startingText);
 		spannableString.append(firstAction.getTitle());
 		ClickableSpan firstClickSpan = new ClickableSpan() {
@@ -634,7 +634,7 @@ public final class LinkTextHelper {
 
 	public static void setLinkedActionsWithSpacing(MFTextView textview, String startingText,
 			String actionsSeperator, final Action firstAction, final Action secondAction,
-			final LinkActions.OnLinkClickListener onLinkClicklistener) {
+			final MobileFirstImageUtils.OnLinkClickListener onLinkClicklistener) {
 		// startingText is trimmed and followed by exactly one space. Example: "Or " and "Call"
 		// give "Or Call" with the link at [3,7).
 		SpannableStringBuilder spannableString = new SpannableStringBuilder(startingText.trim() + " ");

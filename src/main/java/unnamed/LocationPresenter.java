@@ -95,7 +95,17 @@ public class LocationPresenter extends BasePresenter {
         params.put("storeId", storeId);
         params.put("isFavorite", isFavorite);
         requestExecutor.executeRequest(getResourceToConsume(action, new ParamsBody(params),
-                getOnActionSuccessCallback(), getOnActionExceptionCallback()));
+                getFavoriteCallback(), getOnActionExceptionCallback()));
+    }
+
+    /** The answer goes to the store details screen as an UpdateFavoriteResponseEvent. */
+    private Callback<BaseResponse> getFavoriteCallback() {
+        return new Callback<BaseResponse>() {
+            @Override
+            public void notify(BaseResponse result) {
+                eventBus.post(new UpdateFavoriteResponseEvent(result));
+            }
+        };
     }
 
     private Callback<BaseResponse> getStaticMapCallback() {

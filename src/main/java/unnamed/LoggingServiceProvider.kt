@@ -4,6 +4,8 @@ import android.content.Context
 import com.vz.vzcarrierinterface.utils.CCIDUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class LoggingServiceProvider(context: Context) {
 
@@ -17,8 +19,8 @@ class LoggingServiceProvider(context: Context) {
     private fun buildRetrofit(baseUrl: String): Retrofit? {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .addCallAdapterFactory(ukv.hhS())
-                .addConverterFactory(ukw.hhT())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(baseUrl)
                 .client(client)
                 .build()

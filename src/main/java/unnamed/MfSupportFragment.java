@@ -75,7 +75,7 @@ import kotlin.Unit;
  */
 public class MfSupportFragment extends SupportChatFragment implements View.OnClickListener{
 
-    MvmPreferenceRepository mvmPreferenceRepository;
+    AppPreferencesRepository mvmPreferenceRepository;
     public EventBus2 stickyEventBus;
 
     public static GetSupportPageModel supportPageModel;

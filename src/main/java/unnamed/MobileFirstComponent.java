@@ -137,6 +137,10 @@ public interface MobileFirstComponent
     */
    void inject(BaseFragment target);
 
+   void inject(BogoOfferFragment target);
+
+   void inject(VerizonUpEnrollingFragment target);
+
    void inject(InStoreBarSessionManager target);
 
    void inject(HuntGiftFragment target);
@@ -273,13 +277,10 @@ public interface MobileFirstComponent
 
    void inject(PaymentHistoryTaxFragment target);
 
-   void inject(PaymentReviewFragment target);
 
-   void inject(PaymentConfirmationFragment target);
 
    void inject(PayBillBinder target);
 
-   void inject(PaymentSuccessFragment target);
 
    void inject(AutoPaySetupFragment target);
 
@@ -565,7 +566,6 @@ public interface MobileFirstComponent
 
    void inject(ParticipationFragmentResolver target);
 
-   void inject(SelectLandingFragment target);
 
    void inject(ActivityDetailConverter target);
 
@@ -601,7 +601,6 @@ public interface MobileFirstComponent
 
    void inject(DataCategoryHolder target);
 
-   void inject(DataDetailView target);
 
    void inject(AlertMessagesFragment target);
 

@@ -71,4 +71,9 @@ class ModuleMap {
         return addonChanges
     }
 
+    /** Chat history modules of a support chat-history reply, by engagement id. */
+    @SerializedName("chatHistory")
+    @JvmField
+    var chatHistory: Map<String, Any>? = null
+
 }

@@ -120,7 +120,7 @@ class MvaEvents {
         private const val authorizedEvent: String = "MVA_Authorized"
         var authorizedServerInitiatedEvent: String = "MVA_AuthorizedServerInitiated"
             private set
-        private const val authorizeFailureEvent: String = "MVA_AuthorizeFailure"
+        const val authorizeFailureEvent: String = "MVA_AuthorizeFailure"
         private const val authorizedFidoChallengeEvent: String = "MVA_AuthorizedFIDOChallenge"
         private const val authorizationNeededChallengeEvent: String = "MVA_AuthorizationNeededChallenge"
         private const val authorizeContextChallengeEvent: String = "MVA_AutorizeContextChallenge"
@@ -404,6 +404,17 @@ class MvaEvents {
         fun pinActivationSuccessEvent(): String = "MVA_PinActivationSuccess"
         fun pinActivationDurationEvent(): String = "MVA_PinActivationDuration"
         fun recoveryMethodSavedEvent(): String = "MVA_RecoveryMethodSaved"
+
+        /** Event names of the carrier sign-in web view: back key, each URL load, the reset-password tap. */
+        fun backKeyEvent(): String = "MVA_VZbbVZSignInBackKey"
+        fun urlLoadingEvent(): String = "MVA_VZbbVZSignInUrlLoading"
+        fun resetPasswordEvent(): String = "MVA_VZbbVZSignInResetPassword"
+
+        /** Sent on each edit of a field of the new-user profile form. */
+        fun emailEditedEvent(): String = "MVA_VZbbCreateAccountProfileNewUserEmailEdited"
+        fun firstNameEditedEvent(): String = "MVA_VZbbCreateAccountProfileNewUserFirstnameEdited"
+        fun lastNameEditedEvent(): String = "MVA_VZbbCreateAccountProfileNewUserLastnameEdited"
+        fun zipCodeEditedEvent(): String = "MVA_VZbbCreateAccountProfileNewUserZipcodeEdited"
 
         /** The parameters sent with a plain event: its name under "eventName". */
         fun eventAttributes(eventName: String): HashMap<String, String> = buildEventParams(eventName)

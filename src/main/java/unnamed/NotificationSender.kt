@@ -6,6 +6,11 @@ import com.vz.vzcarrierinterface.model.request.EmailNotificationRequest
 import com.vz.vzcarrierinterface.utils.CCIDLogsUtil
 
 import okhttp3.ResponseBody
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import retrofit2.Response
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Sends one of three email notifications for the given id and logs the outcome under the
@@ -14,10 +19,10 @@ import okhttp3.ResponseBody
 class NotificationSender(context: Context) {
     private var mContext: Context = context
     private var sharedPreferences: SessionPreferences
-    private var disposables: syg?
+    private var disposables: CompositeDisposable?
 
     init {
-        disposables = syg()
+        disposables = CompositeDisposable()
         sharedPreferences = SessionPreferences(mContext)
         // These write companion fields shared by every instance, so the most recently built
         // sender's context backs all later sends.
@@ -36,21 +41,21 @@ class NotificationSender(context: Context) {
             CCIDLogsUtil.failureLog(mContext, "AM",
                 LogDomain.EMAIL_NOTIFICATION.domain, errorType, statusCode)
         }
-        val service = ProfileServiceProvider.instance
+        val service = VzProfileServiceProvider.getEmailService()
         val disposable = service
             .sendEmailNotification(
-                vzServiceParamUtil.buildAuthServiceRequest(),
+                vzServiceParamUtil.buildHeaders(),
                 EmailNotificationRequest("email", notificationId, AuthenticationService2.notificationParam(), AuthenticationService.notificationData())
             )
-            .b(tai.gJL())
-            .a(sye.gJt())
-            .a(object : syp<ukj<ResponseBody>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<Response<ResponseBody>> {
                 // A successful response neither calls onFailure nor triggers the token retry.
-                override fun accept(response: ukj<ResponseBody>) {
+                override fun accept(response: Response<ResponseBody>) {
                     if (response.isSuccessful()) {
                         // Success logs only the URL; the failure path below also logs headers,
                         // request body, response text and code.
-                        CCIDLogsUtil.restAPI(mContext, response.hhO().request().url().toString())
+                        CCIDLogsUtil.restAPI(mContext, response.raw().request().url().toString())
                         when (notificationId) {
                             "ZenkeyPINUpdate" -> uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_SUCCESS.logMessage + "(" + StatusCode.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_SUCCESS.code + ")")
                             "ZenkeyRecovery" -> uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_SUCCESS.logMessage + "(" + StatusCode.RECOVERY_CODE_EMAIL_NOTIFICATION_SUCCESS.code + ")")
@@ -59,12 +64,12 @@ class NotificationSender(context: Context) {
                     } else {
                         // Read once and reused for both logs so they show the same text; null when
                         // there is nothing to read.
-                        val responseReceived = response.hhQ()?.string()
+                        val responseReceived = response.errorBody()?.string()
                         CCIDLogsUtil.restAPI(
                             mContext,
-                            response.hhO().request().url().toString(),
-                            response.hhO().request().headers().toString(),
-                            response.hhO().request().body(),
+                            response.raw().request().url().toString(),
+                            response.raw().request().headers().toString(),
+                            response.raw().request().body(),
                             responseReceived,
                             response.code()
                         )
@@ -91,11 +96,11 @@ class NotificationSender(context: Context) {
                 }
             }, ErrorHandler<Throwable>(notificationId, onFailure))
         // Kept in disposables together with this instance's other subscriptions.
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     // Maps a failed request to a failure code by error kind and notification type
-    private class ErrorHandler<T>(notificationId: String, onFailure: (statusCode: Int, errorType: String) -> Unit) : syp<Throwable> {
+    private class ErrorHandler<T>(notificationId: String, onFailure: (statusCode: Int, errorType: String) -> Unit) : Consumer<Throwable> {
         private val notificationId: String = notificationId
         private val onFailure: (statusCode: Int, errorType: String) -> Unit = onFailure
 

@@ -41,7 +41,7 @@ public class OnboardingPageFragment extends BaseFragment {
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).injectMembers(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override

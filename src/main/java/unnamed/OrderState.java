@@ -8,7 +8,7 @@ public class OrderState {
     @SerializedName("orderList")
     private List<OrderItem> orderList;
 
-    public String getInventoryAvailabilityDate() {
+    public String getOrderState() {
         return inventoryAvailabilityDate;
     }
 
@@ -18,7 +18,7 @@ public class OrderState {
     @SerializedName("inventoryAvailabilityDate")
     private String inventoryAvailabilityDate;
 
-    public List<OrderItem> getOrderList() {
+    public List<OrderItem> getOrders() {
         return orderList;
     }
 }

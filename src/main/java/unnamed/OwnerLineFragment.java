@@ -141,7 +141,7 @@ public class OwnerLineFragment extends PrepayBaseFragment implements View.OnClic
 
 
     private void trackRadioSelection(String data){
-        HashMap<String, String> linkAction = new HashMap<>();
+        HashMap<String, Object> linkAction = new HashMap<>();
         String target = getPageType() + "|radio:" + data;
         linkAction.put("vzdl.page.linkName", "radio:" + data);
         linkAction.put("vzdl.page.pageLinkName", target);

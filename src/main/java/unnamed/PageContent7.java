@@ -80,7 +80,7 @@ public class PageContent7 {
 
 	@Override
 	public String toString() {
-		return ToStringUtil.reflectionToString(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 
 	/**

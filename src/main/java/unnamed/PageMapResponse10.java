@@ -21,7 +21,7 @@ public class PageMapResponse10 {
 	 * missing.
 	 */
 	@SerializedName("PageMap")
-	private Map<String, PageMapItem> pageMap;
+	private Map<String, OrderDetailsPage> pageMap;
 	
 	public ResponseInfo getResponseInfo() {
 		return responseInfo;
@@ -35,7 +35,7 @@ public class PageMapResponse10 {
 		return moduleMap;
 	}
 
-	public Map<String, PageMapItem> getPageMap() {
+	public Map<String, OrderDetailsPage> getPageMap() {
 		return pageMap;
 	} 
 }

@@ -30,7 +30,7 @@ public class PageResponse23 {
 
 	@Override
 	public String toString() {
-		return ToStringUtil.reflectionToString(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 
 	@Override

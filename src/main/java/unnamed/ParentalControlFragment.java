@@ -183,11 +183,11 @@ public class ParentalControlFragment extends BaseFragment4 implements View.OnCli
 
     private void bindDays(View view, ParentalControlPageModel model) {
         daysGrid = view.findViewById(AppResources13.Id.parental_control_days);
-        if(model.getSection() != null && model.getSection().getDayList() != null) {
+        if(model.getSection() != null && model.getSection().getDays() != null) {
 
             // Tapping a day flips its selection, redraws the grid and recomputes whether saving is
             // allowed.
-            final ParentalControlDayAdapter dayAdapter = new ParentalControlDayAdapter(model.getSection().getDayList());
+            final ParentalControlDayAdapter dayAdapter = new ParentalControlDayAdapter(model.getSection().getDays());
             daysGrid.setExpanded(true);
             daysGrid.setAdapter(dayAdapter);
             daysGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.FlowEvent.AuthenticatorRequestEvent
+import unnamed.FlowScreen.FlowStep
+import unnamed.FlowScreen.RecoveryScreen
+import unnamed.FlowScreen.ViewScreen
+
 import com.talbetia.carrier.model.Authenticator
 
 internal class PinFlowHandler : ScreenFactory {
@@ -7,14 +12,14 @@ internal class PinFlowHandler : ScreenFactory {
         if (flow is AuthenticatorRequestEvent) {
             return checkPinFinished(flow, advance)
         }
-        return RecoveryScreen(route = null)
+        return RecoveryScreen(recoveryRoute = null)
     }
 
     private fun checkPinFinished(
         flow: AuthenticatorRequestEvent,
         advance: (FlowEvent) -> Unit,
     ): FlowScreen {
-        val params = flow.authenticatorRequestSession.params
+        val params = flow.authenticatorRequestSession.attributes
         val finished = params["finished"] == true
         // Abort here is read from "isAbortFromEditPin", not from "abort" as in the other handlers.
         val abort = params["isAbortFromEditPin"] == true
@@ -22,7 +27,7 @@ internal class PinFlowHandler : ScreenFactory {
         // completes.
         return when {
             finished -> FlowStep(flow)
-            abort -> RecoveryScreen(route = RecoveryRoute.NEEDS_RECOVERY_FORGOT_PIN)
+            abort -> RecoveryScreen(recoveryRoute = RecoveryRoute.NEEDS_RECOVERY_FORGOT_PIN)
             else -> resolvePinFlow(flow, advance)
         }
     }
@@ -41,25 +46,25 @@ internal class PinFlowHandler : ScreenFactory {
                 // before the recoveryFidoBiometricView marker, and a null registration falls
                 // through. Each branch attaches a new FidoPinFragment.
                 val pinView = when {
-                    current != null && !current.needsPinSetup -> (FidoPinFragment.newInstance() as FlowController).also {
+                    current != null && !current.needsPinSetup -> (FidoPinFragment.createFragment() as FlowViewController).also {
                         it.attachFlow(flow, advance)
                     }
-                    flow.authenticatorRequestSession.params.containsKey("recoveryFidoBiometricView") -> (FidoPinFragment.newInstance() as FlowController).also {
+                    flow.authenticatorRequestSession.attributes.containsKey("recoveryFidoBiometricView") -> (FidoPinFragment.createFragment() as FlowViewController).also {
                         it.attachFlow(flow, advance)
                     }
-                    else -> (FidoPinFragment.newInstance() as FlowController).also {
+                    else -> (FidoPinFragment.createFragment() as FlowViewController).also {
                         it.attachFlow(flow, advance)
                     }
                 }
-                ViewScreen(view = pinView)
+                ViewScreen(viewWithFlowController = pinView)
             }
             Authenticator.DeviceBio -> {
-                val pinView = (FidoPinFragment.newInstance() as FlowController).also {
+                val pinView = (FidoPinFragment.createFragment() as FlowViewController).also {
                     it.attachFlow(flow, advance)
                 }
-                ViewScreen(view = pinView)
+                ViewScreen(viewWithFlowController = pinView)
             }
-            else -> RecoveryScreen(route = null)
+            else -> RecoveryScreen(recoveryRoute = null)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class PlanDetailModule2(
     @SerializedName("planDetailList")
-    val planDetailList: List<PlanDetailItem>? = null,
+    val planDetailList: List<PlanDetail>? = null,
     
     @SerializedName("showSeparator")
     val showSeparator: Boolean? = null

@@ -3,14 +3,14 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body that nests PlanParams under the "RequestParams" key.
+ * Request body that nests the request settings under the "RequestParams" key.
  */
 public class PlanRequest {
 
     @SerializedName("RequestParams")
-    private PlanParams requestParams;
+    private RequestSettings requestParams;
 
-    public void setRequestParams(PlanParams requestParams) {
+    public void setRequestParams(RequestSettings requestParams) {
         this.requestParams = requestParams;
     }
 }

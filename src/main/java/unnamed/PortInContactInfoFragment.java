@@ -64,9 +64,9 @@ public class PortInContactInfoFragment extends ShopBaseFragment implements TextW
     }
 
     protected void setValues() {
-        PortInNumberEntryPageModel pageModel = responseModel.getPageModel49();
+        PortInNumberEntryPageModel pageModel = responseModel.getPageModel();
 
-        formField = responseModel.getPageModel49().getFormField();
+        formField = responseModel.getPageModel().getFormField();
         setTitle(pageModel.getScreenHeading());
         screenHeading = pageModel.getScreenHeading();
         headerView.setTitle(MfViewHelper.notNull(pageModel.getTitle()));
@@ -101,7 +101,7 @@ public class PortInContactInfoFragment extends ShopBaseFragment implements TextW
             return;
         }
         ActionMapModel actionMapModel =
-                responseModel.getPageModel49().getActionMapByName("PrimaryButton");
+                responseModel.getPageModel().getActionMapByName("PrimaryButton");
         boolean checked = textCheckBox.isChecked();
         RequestParams requestParams = new RequestParams();
         Map<String, Object> param = new HashMap<String, Object>();
@@ -183,8 +183,8 @@ public class PortInContactInfoFragment extends ShopBaseFragment implements TextW
 
         // The fixed pageName goes in first, so a "pageName" key in the page's string map replaces
         // it.
-        if (responseModel != null && responseModel.getPageModel49() != null) {
-            Map<String, String> extraParam = responseModel.getPageModel49().getStringMap();
+        if (responseModel != null && responseModel.getPageModel() != null) {
+            Map<String, String> extraParam = responseModel.getPageModel().getStringMap();
             if (extraParam != null) {
                 stringObjectHashMap.putAll(extraParam);
             }

@@ -25,7 +25,7 @@ import java.util.Map;
 public class PrepayAddOnsSeeDetailsFragment extends PrepayBaseFragment implements
         View.OnClickListener {
 
-    private static final String TAG = PrepayAddOnsSeeDetailsFragmentTag.class.getSimpleName();
+    private static final String TAG = PrepayAddOnsSeeDetailsFragment.class.getSimpleName();
 
     BasePresenter basePresenter;
 

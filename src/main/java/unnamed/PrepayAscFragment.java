@@ -112,7 +112,7 @@ public class PrepayAscFragment extends PrepayBaseFragment
   {
     // pageModel is dereferenced without a check, but the button map is optional and the actions
     // stay unset without it.
-    this.pageModel = this.ascModel.getPageModel44();
+    this.pageModel = this.ascModel.getPageModel();
     if (this.pageModel.getButtonMap() != null)
     {
       this.pendingSecondaryAction = ((Action)this.pageModel.getButtonMap().get("SecondaryButton"));

@@ -37,7 +37,7 @@ class PrepayAutopayDiscountConverter : Converter {
 
         return learnMoreModel
     }
-    private fun buildModuleList(moduleLinks: PrepayModuleLinks?): List<PrepayCommonModuleListModel> {
+    private fun buildModuleList(moduleLinks: PrepayModuleLinks?): MutableList<PrepayCommonModuleListModel> {
         val moduleList: MutableList<PrepayCommonModuleListModel> = mutableListOf()
         // Missing module links give an empty list, never null.
         moduleLinks?.moduleLinks?.let {

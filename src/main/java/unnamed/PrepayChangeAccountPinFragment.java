@@ -175,7 +175,7 @@ public class PrepayChangeAccountPinFragment extends PrepayBaseFragment implement
 
       // Sends the code read from the container at click time, not the cached enteredCode. The
       // primary button entry supplies both the action and the target page type.
-      presenter.changeAccountPin(pageModel.getButtonMap().get("PrimaryButton"),
+      presenter.submitPinRequest(pageModel.getButtonMap().get("PrimaryButton"),
           pinContainer.getVerificationCode(),
           pageModel.getButtonMap().get("PrimaryButton").getPageType());
     }

@@ -90,9 +90,9 @@ public class PrepayDataHubConfirmationFragment extends PrepayBaseFragment {
         Map<String, Object> data = new HashMap<>();
         data.put("vzdl.page.flowName", "miniguide");
         data.put("vzdl.page.flowType", "miniguide");
-        if (this.interceptPageModel != null && this.interceptPageModel.getPageModel() != null &&
-                this.interceptPageModel.getPageModel().getAnalyticsData() != null) {
-            data.putAll(this.interceptPageModel.getPageModel().getAnalyticsData());
+        if (this.interceptPageModel != null && this.interceptPageModel.getPrepayPageModel() != null &&
+                this.interceptPageModel.getPrepayPageModel().getAnalyticsData() != null) {
+            data.putAll(this.interceptPageModel.getPrepayPageModel().getAnalyticsData());
         }
 
         if (getAnalyticsUtil() != null) {
@@ -135,9 +135,9 @@ public class PrepayDataHubConfirmationFragment extends PrepayBaseFragment {
      */
     private void loadData() {
         if (getActivity() instanceof PrepayHomeActivity) {
-            ((PrepayHomeActivity) getActivity()).setHeaderName(interceptPageModel.getPageModel().getHeader());
+            ((PrepayHomeActivity) getActivity()).setHeaderName(interceptPageModel.getPrepayPageModel().getHeader());
         }
-        PrepayPageModel page = interceptPageModel.getPageModel();
+        PrepayPageModel page = interceptPageModel.getPrepayPageModel();
         pendingSecondaryAction = page.getButtonMap().get("SecondaryButton");
         // Records that the intercept was shown as soon as the screen is populated, before any
         // button is tapped.
@@ -217,7 +217,7 @@ public class PrepayDataHubConfirmationFragment extends PrepayBaseFragment {
      */
     @Override
     protected Map<String, String> getAnalyticsExtras() {
-        return interceptPageModel != null ? interceptPageModel.getPageModel()
+        return interceptPageModel != null ? interceptPageModel.getPrepayPageModel()
                 .getAnalyticsData() : null;
     }
 }

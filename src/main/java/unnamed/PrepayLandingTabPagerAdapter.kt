@@ -49,7 +49,7 @@ class PrepayLandingTabPagerAdapter(child: FragmentManager, private var items: Li
             fragment = PrepayDataHubDetailFragment.newInstance(response as Parcelable)
         } else if (response is PrepayConfirmationModel) {
             // Always shows the "intlTabNoActivityPR" resource, whatever the page type.
-            fragment = PrepayPricingIntlDescriptionFragment.newInstance(tabModel.resources["intlTabNoActivityPR"] as Parcelable)
+            fragment = PrepayConfirmationFragment2.newInstance(tabModel.resources["intlTabNoActivityPR"] as Parcelable)
         } else if (response is PrepayDataInternationPlanModel) {
             fragment = PrepayDataInternationPlanFragment.newInstance(tabModel.resources[intlPageType] as Parcelable)
         } else if (response is PrepayDataHubHistoryModel) {

@@ -16,7 +16,6 @@ import com.cybemex.android.component.ui.CircleCheckBox;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.MFWebView;
 import com.cybemex.mobilefirst.core.models.Action;
-import com.cybemex.mobilefirst.inStore.views.adapters.ImageLoaderHandler;
 import com.cybemex.mobilefirst.prepay.bill.models.PrepayManageAutopayInterceptModel;
 import com.cybemex.mobilefirst.prepay.bill.models.PrepayManageAutopayInterceptPageMapModel;
 import com.cybemex.mobilefirst.prepay.bill.models.PrepayManageAutopayInterceptPageModel;
@@ -86,7 +85,7 @@ public class PrepayManageAutopayInterceptFragment extends PrepayBaseFragment {
         super.initFragment(view);
         setHeaderTitle(interceptPageModel.getScreenHeading());
         setTitleText(interceptPageModel.getTitle());
-        imageLoader = ImageLoaderHandler.getInstance(getContext()).getImageLoader();
+        imageLoader = ImageLoaderProvider.getInstance(getContext()).getImageLoader();
         bindViews(view);
         loadData();
         setupButtons(view);

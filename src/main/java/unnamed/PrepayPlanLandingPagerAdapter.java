@@ -118,7 +118,7 @@ public class PrepayPlanLandingPagerAdapter extends FragmentStatePagerAdapter2 {
         // Checks run in order and the first matching model type wins. A missing or unmatched entry
         // falls back to DefaultFragment.
         if (landingTabModel.getResponseMap().get(pageType) instanceof PrepayIntlPlanNotAvailableModel) {
-            baseFragment = IntlPlanNotAvailableFragment.newInstance((Parcelable) landingTabModel.getResponseMap().get("myCurrentIntPlanPR"));
+            baseFragment = PrepayNoIntlPlanAvailableFragment.newInstance((Parcelable) landingTabModel.getResponseMap().get("myCurrentIntPlanPR"));
         } else if (landingTabModel.getResponseMap().get(pageType) instanceof PrepayIntlCurrentPlanModel) {
             baseFragment = IntlCurrentPlanFragment.newInstance((Parcelable) landingTabModel.getResponseMap().get(pageType));
         } else if (landingTabModel.getResponseMap().get(pageType) instanceof PrepayManageDevicesModel) {

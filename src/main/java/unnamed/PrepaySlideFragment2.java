@@ -13,7 +13,6 @@ import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.commons.utils.CommonUtils;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.core.models.PreferencesRepository;
-import com.cybemex.mobilefirst.inStore.views.adapters.ImageLoaderHandler;
 import com.cybemex.mobilefirst.prepay.common.model.PrepaySlideModel;
 
 /**
@@ -57,7 +56,7 @@ public class PrepaySlideFragment2 extends BaseFragment {
 	@Override
 	public void initFragment(View rootView) {
 		// The loader must exist before initViews, because loadSlideImage uses it right away.
-		mImageLoader = ImageLoaderHandler.getInstance(getContext())
+		mImageLoader = ImageLoaderProvider.getInstance(getContext())
 				.getImageLoader();
 		initViews(rootView);
 	}

@@ -105,10 +105,10 @@ public class PrepayTouchIdTnCFragment extends PrepayBaseFragment {
 			setTitle(tnCModel.getTouchIdPage().getScreenHeading());
 			setTitleText(tnCModel.getTouchIdPage().getTitle() != null ?
 					tnCModel.getTouchIdPage().getTitle() : "");
-			setMessage(tnCModel.getTouchIdPage().getMessage(), null);
+			setMessageText(tnCModel.getTouchIdPage().getMessage(), null);
 			// The link view is filled only when the page sends non-empty link text.
-			if(!TextUtils.isEmpty(tnCModel.getTouchIdPage().getLinkText())){
-				linkView.linkText(tnCModel.getTouchIdPage().getLinkText(), null);
+			if(!TextUtils.isEmpty(tnCModel.getTouchIdPage().getTouchIdText())){
+				linkView.linkText(tnCModel.getTouchIdPage().getTouchIdText(), null);
 
 			}
 			setupButtons();
@@ -170,7 +170,7 @@ public class PrepayTouchIdTnCFragment extends PrepayBaseFragment {
 
 		// Posted before going back, so subscribers learn of the decline even though this screen
 		// closes.
-		stickyEventBus.post(new TouchIdTnCDeclinedEvent());
+		stickyEventBus.post(new TouchIDDeniedEvent());
 		super.onBackPressed();
 
 	}
@@ -192,9 +192,9 @@ public class PrepayTouchIdTnCFragment extends PrepayBaseFragment {
 
 		BaseResponse baseResponse = new InMemoryBaseResponseDAO().findByKey(key);
 
-		ResponseBundle bundle = new ResponseBundle.Builder()
+		ResponseBundle bundle = new ResponseBundle.Builder2()
 				.setName("AccountFeed")
-				.setResponse(baseResponse)
+				.setPrimaryResponse(baseResponse)
 				.build();
 		stickyEventBus.post(bundle);
 	}

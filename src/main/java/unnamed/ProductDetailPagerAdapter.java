@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.TextViewCompat;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
@@ -42,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ProductDetailPagerAdapter extends abe {
+public class ProductDetailPagerAdapter extends PagerAdapter {
 
     private Context mContext;
     List<DeviceFeatures> features;
@@ -99,13 +100,13 @@ public class ProductDetailPagerAdapter extends abe {
 
     // Position of the given page object.
     @Override
-    public int aO(Object object) {
-	return super.aO(object);
+    public int getItemPosition(Object object) {
+	return super.getItemPosition(object);
     }
 
     // Builds the page for the given position and adds it to the container.
     @Override
-    public Object b(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 	Map<String, String> swipeParams = new HashMap<String, String>();
 	swipeParams.put("vzwi.mvmapp.screenSwipeIndex", String.valueOf(position));
 	Object obj = null;
@@ -843,13 +844,13 @@ public class ProductDetailPagerAdapter extends abe {
 
     // Removes the page view from the container.
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 	container.removeView((View) object);
     }
 
     // Whether the page view belongs to the given page object.
     @Override
-    public boolean c(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
 	// Identity comparison works because b returns the inflated view itself as the page object.
 	return view == object;
     }

@@ -19,8 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.FeaturesModule.FeatureDetail;
-import unnamed.FeaturesModule.FeatureItem;
+import unnamed.FeatureModule.FeatureDetail;
+import unnamed.FeatureModule.FeatureItem;
 import unnamed.ProductReviews.ReviewItem;
 import unnamed.ProductReviews.ReviewRating;
 import unnamed.ProductReviews.ReviewSummary;

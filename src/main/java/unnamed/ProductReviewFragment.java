@@ -46,8 +46,8 @@ public class ProductReviewFragment extends ProgressContainerFragment {
         View root = getLayout(R.layout.fragment_product_detail_more_info, (ViewGroup) view);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         ViewGroup itemView;
-        if (reviewResponse != null && reviewResponse.getModules() != null) {
-            List moduleModelList = reviewResponse.getModules();
+        if (reviewResponse != null && reviewResponse.getReviews() != null) {
+            List moduleModelList = reviewResponse.getReviews();
             // Nothing is bound when the position is past the end of the list or that module is not
             // a ReviewModel. The page then holds only the empty layout.
             if (mPosition < moduleModelList.size() && moduleModelList.get(mPosition) instanceof ReviewModel) {

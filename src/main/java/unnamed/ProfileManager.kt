@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.widget.Toast
 
@@ -14,6 +18,7 @@ import com.talbetia.carrier.model.CarrierError
 import com.talbetia.carrier.model.UserInfo
 
 import org.json.JSONObject
+import retrofit2.Response
 
 /**
  * Wraps the profile fetch and terms-of-service acceptance calls; results reach callers only
@@ -23,7 +28,7 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
 
     private var mContext: Context = context
     private var sharedPreferences: SessionPreferences? = null
-    private var disposables: syg? = null
+    private var disposables: CompositeDisposable? = null
 
     /**
      * The constructor writes the shared companion values, so every instance uses the context and
@@ -31,7 +36,7 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
      */
     init {
         sharedPreferences = SessionPreferences(mContext)
-        disposables = syg()
+        disposables = CompositeDisposable()
         mAnalytics = analytics
         vzDefaultServices = CcidSessionManager(mContext)
         vzServiceParamUtil = AuthRequestBuilder(mContext)
@@ -51,7 +56,7 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
     /**
      * Fetch user profile
      */
-    fun fetchUserProfile(completion: (Outcome<Void>) -> Unit, blueBoxContext: HashMap<String, Any>) {
+    fun fetchUserProfile(completion: (Outcome<Void?>) -> Unit, blueBoxContext: HashMap<String, Any>) {
 
         // Only an explicit false stops the call; if no session manager has been set, the request
         // still goes ahead.
@@ -60,23 +65,23 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
             return
         }
 
-        mAnalytics.startEvent(MvaEvents.getProfileEvent())
+        mAnalytics.startEvent(MvaEvents.getProfileTimedResponseEvent)
 
         // Calling toString on a null value yields the text "null", and that text is sent as the
         // address.
-        var ipAddress = sharedPreferences?.ipAddress.toString()
+        var ipAddress = sharedPreferences?.getIpAddress().toString()
 
         val profileServiceProvider = VzProfileServiceProvider
-        val profileService: VzProfileService = profileServiceProvider.getProfileService()
+        val profileService: CcidApiService = profileServiceProvider.getProfileService()
         val mDiposable = profileService.getUserProfile(vzServiceParamUtil.buildHeaders(), UserProfileRequest(ipAddress))
-            .b(tai.gJL())
-            .a(sye.gJt())
-            .a(syp<ukj<UserProfileResponse>> { response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<Response<UserProfileResponse>> { response ->
                 // Handle successful response
                 if (response.isSuccessful) {
-                    TrackerDefaults.endEvent(mAnalytics, MvaEvents.getProfileEvent())
-                    CCIDLogsUtil.restAPI(mContext, response.hhO().request().url().toString())
-                    val responseBody = response.hhP()
+                    mAnalytics.endEvent(MvaEvents.getProfileTimedResponseEvent)
+                    CCIDLogsUtil.restAPI(mContext, response.raw().request().url().toString())
+                    val responseBody = response.body()
                     // Absent fields are stored as the text "null" rather than left out, because
                     // toString is applied to nullable values.
                     blueBoxContext["firstName"] = responseBody?.firstName.toString()
@@ -93,7 +98,7 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
                     val userInfo: UserInfo = CCIDServiceUtil.getUserInfo(mContext, responseBody as UserProfileResponse)
                     fidoGuid = responseBody.fidoGuid.toString()
 
-                    var authSvc = RegistrationStore.authenticationService
+                    var authSvc = RegistrationStore.getAuthenticationService()
                     authSvc?.saveUserInfo(userInfo)
 
                     // Completion carries no value; callers read the results from the map and the
@@ -106,12 +111,12 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
                     val errorObj = JSONObject()
                     var errorBody: String? = null
                     // Read into a string here, and the later branches work from this copy.
-                    errorBody = response.hhQ()?.string()
-                    CCIDLogsUtil.restAPI(mContext, response.hhO().request().url().toString(), response.hhO().request().headers().toString(),response.hhO().request().body(), errorBody, response.code())
+                    errorBody = response.errorBody()?.string()
+                    CCIDLogsUtil.restAPI(mContext, response.raw().request().url().toString(), response.raw().request().headers().toString(),response.raw().request().body(), errorBody, response.code())
 
                     // When there is no error body, or the status is 500, the failure is logged and
                     // a token retry starts, but completion is not called.
-                    if (response.hhQ() == null) {
+                    if (response.errorBody() == null) {
                         CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.USER_INFO.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code)
                         vzDefaultServices?.retryFetchKibanaToken()
                     } else {
@@ -136,11 +141,11 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
                     }
                     // The error event is tracked for every unsuccessful response, including the
                     // InvalidToken case.
-                    TrackerDefaults.trackEvent(mAnalytics, MvaEvents.getProfileErrorEvent(),MvaEvents.errorParams(LogDomain.USER_INFO.domain,ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
-                    Logger.v("-->" + LogDomain.USER_INFO.domain + ", " + ServiceAction.GET_PROFILE.type + ", " + LogMessage.GET_PROFILE_ERROR.logMessage + "(" + StatusCode.GET_PROFILE_ERROR.code + ")\n-->" + " Get User Profile API failed " + response.hhQ())
+                    mAnalytics.trackEvent(MvaEvents.getProfileFailureEvent,MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain,ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
+                    Logger.v("-->" + LogDomain.USER_INFO.domain + ", " + ServiceAction.GET_PROFILE.type + ", " + LogMessage.GET_PROFILE_ERROR.logMessage + "(" + StatusCode.GET_PROFILE_ERROR.code + ")\n-->" + " Get User Profile API failed " + response.errorBody())
                 }
 
-            }, syp<Throwable> { e ->
+            }, Consumer<Throwable> { e ->
                 if (e.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
                     // Timeouts and pinning failures get their own status codes; any other
                     // throwable is logged as a profile error.
@@ -151,13 +156,13 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
                 } else {
                     CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.USER_INFO.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code)
                 }
-                TrackerDefaults.trackEvent(mAnalytics, MvaEvents.getProfileErrorEvent(),MvaEvents.errorParams(LogDomain.USER_INFO.domain,ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
+                mAnalytics.trackEvent(MvaEvents.getProfileFailureEvent,MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain,ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
                 // Every thrown failure starts a token retry, and completion is never called on
                 // this path.
                 vzDefaultServices?.retryFetchKibanaToken()
                 Logger.v("-->" + LogDomain.USER_INFO.domain + ", " + ServiceAction.GET_PROFILE.type + ", " + LogMessage.GET_PROFILE_ERROR.logMessage + "(" + StatusCode.GET_PROFILE_ERROR.code + ")\n-->" + " Get User Profile API failed " + e)
             })
-        disposables?.b(mDiposable)
+        disposables?.add(mDiposable)
     }
 
     /**
@@ -166,43 +171,43 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
      */
     fun acceptTos(listener: AuthCallback) {
 
-        mAnalytics.startEvent(MvaEvents.tosActionEvent())
+        mAnalytics.startEvent(MvaEvents.setTosResponseEvent)
 
-        val verificationService: VzProfileService = VzProfileServiceProvider.getVerificationService()
+        val verificationService: CcidApiService = VzProfileServiceProvider.getVerificationService()
         val mDiposable = verificationService.tosAction(vzServiceParamUtil.buildHeaders(), TosActionRequest("14",CCIDUtils.getCurrentTimeStamp()))
-            .b(tai.gJL())
-            .a(sye.gJt())
-            .a(syp<ukj<TosActionResponse>> { _ ->
-                sharedPreferences?.setZenKeyTosAccepted(true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<Response<TosActionResponse>> { _ ->
+                sharedPreferences?.setIsZenKeyTosAccepted(true)
                 // Any response that reaches this handler marks the terms as accepted and reports
                 // success, whatever its status. This event goes to AuthenticationService's
                 // tracker, while the end event uses this class's tracker.
-                TrackerDefaults.trackEvent(AuthenticationService.mAnalytics, MvaEvents.tosActionSuccessEvent(),MvaEvents.successParams(MvaEvents.tosActionSuccessEvent()))
-                TrackerDefaults.endEvent(mAnalytics, MvaEvents.tosActionEvent())
+                AuthenticationService.analytics.trackEvent(MvaEvents.hasUserAcceptedZenKeyTosEvent,MvaEvents.buildEventParams(MvaEvents.hasUserAcceptedZenKeyTosEvent))
+                mAnalytics.endEvent(MvaEvents.setTosResponseEvent)
                 Logger.v("-->" + LogDomain.AUTH_SERVICE.domain + ", " + ServiceAction.TOS_ACTION.type + ", " + LogMessage.TOS_ACTION_SUCCESS.logMessage + "(" + StatusCode.TOS_ACTION_SUCCESS.code + ")")
                 listener.onSuccess()
-            }, syp<Throwable> { e ->
+            }, Consumer<Throwable> { e ->
                 if (e.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)){
                     // The failure is tracked under the update-profile event and the user-info
                     // domain, while the failure log uses the TOS action names.
-                    TrackerDefaults.trackEvent(mAnalytics, MvaEvents.updateProfileEvent(),MvaEvents.errorParams(LogDomain.USER_INFO.domain,ServiceAction.UPDATE_PROFILE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                    mAnalytics.trackEvent(MvaEvents.updateProfileEvent,MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain,ServiceAction.UPDATE_PROFILE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                     CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                 }else if (e.localizedMessage.contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)){
-                    TrackerDefaults.trackEvent(mAnalytics, MvaEvents.updateProfileEvent(),MvaEvents.errorParams(LogDomain.USER_INFO.domain,ServiceAction.UPDATE_PROFILE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
+                    mAnalytics.trackEvent(MvaEvents.updateProfileEvent,MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain,ServiceAction.UPDATE_PROFILE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
                     CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SSL_PINNING_ERROR.code)
                 }else {
-                    TrackerDefaults.trackEvent(mAnalytics, MvaEvents.updateProfileEvent(),MvaEvents.errorParams(LogDomain.USER_INFO.domain,ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
+                    mAnalytics.trackEvent(MvaEvents.updateProfileEvent,MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain,ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
                     CCIDLogsUtil.failureLog(
                         mContext, "AM", LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.TOS_ACTION_ERROR.code
                     )
                 }
                 vzDefaultServices?.retryFetchKibanaToken()
-                TrackerDefaults.endEvent(mAnalytics, MvaEvents.tosActionEvent())
+                mAnalytics.endEvent(MvaEvents.setTosResponseEvent)
                 Logger.v("-->" + LogDomain.AUTH_SERVICE.domain + ", " + ServiceAction.TOS_ACTION.type + ", " + LogMessage.TOS_ACTION_ERROR.logMessage + "(" + StatusCode.TOS_ACTION_ERROR.code + ")\n-->" + " Tos Action API failed " + e)
                 // The user sees this message on every failure, before listener.onFailure runs.
                 Toast.makeText(mContext, "TosAction Error, Please try again after sometime", Toast.LENGTH_LONG).show()
                 listener.onFailure(e.toString())
             })
-        disposables?.b(mDiposable)
+        disposables?.add(mDiposable)
     }
 }

@@ -5,13 +5,26 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.DialogFragment;
+
 public class ProgressDialogFragment extends DialogFragment {
+
+    /** Set while the spinner is shown; RetailUtils reads it so a second show waits for a hide. */
+    private boolean cancelled;
 
     public ProgressDialogFragment() {
     }
 
     public static ProgressDialogFragment newInstance() {
         return new ProgressDialogFragment();
+    }
+
+    public boolean getCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.vz.vzcarrierinterface.utils.CCIDServiceUtil
 import com.vz.vzcarrierinterface.utils.CCIDUtils
 import com.talbetia.carrier.model.Authenticator
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.security.PublicKey
 
@@ -21,14 +21,14 @@ import java.security.PublicKey
  * Construction writes the companion fields below, so every instance shares the analytics, session
  * manager and request builder of the most recently built one.
  */
-class RecoveryCcidManager(context: Context, analytics: Analytics3) {
+class RecoveryCcidManager(context: Context, analytics: AnalyticsTracker6) {
 
     /**
      * These lateinit fields throw UninitializedPropertyAccessException if read before any instance
      * has been constructed.
      */
     companion object {
-        lateinit var mAnalytics: Analytics3
+        lateinit var mAnalytics: AnalyticsTracker6
         lateinit var vzServiceParamUtil : AuthRequestBuilder
         var vzDefaultServices: CcidSessionManager? = null
             private set
@@ -61,25 +61,25 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
             CCIDLogsUtil.failureLog(mContext, "AM",LogDomain.AUTH_SERVICE.domain, ApiAction.AUTH_SERVICE_FAILURE.type,FailureLog )
 
         }
-        AnalyticsProvider.getAnalytics().startEvent(MvaEvents.getCcidSetupStatusEvent())
+        mAnalytics.startEvent(MvaEvents.ccidSetupResponseEvent)
         val request: CCIDSetupStatusRequest
         // sharedPreferences is always non-null here, so the else branch runs only when
         // isMockPorting is true. The branches differ only in the extra default category argument.
-        if (sharedPreferences != null && !sharedPreferences.isMockPorting){
+        if (sharedPreferences != null && !sharedPreferences.getIsMockPorting()){
             // The body follows the BEGIN marker with no newline. Its own trailing newline comes
             // right before the END marker. A null IMEI or IMSI is sent as the text "null".
-            request = CCIDSetupStatusRequest(CCIDUtils.convertBooleanToString(ccidSet), CCIDUtils.convertBooleanToString(inap), sharedPreferences?.getImei().toString(), sharedPreferences?.getImsi().toString(), StringBuilder().append("-----BEGIN PUBLIC KEY-----").append(xmlContent).append("-----END PUBLIC KEY-----").toString())
+            request = CCIDSetupStatusRequest(CCIDUtils.convertBooleanToString(ccidSet), CCIDUtils.convertBooleanToString(inap), sharedPreferences?.getimei().toString(), sharedPreferences?.getimsi().toString(), StringBuilder().append("-----BEGIN PUBLIC KEY-----").append(xmlContent).append("-----END PUBLIC KEY-----").toString())
         }
         else {
-            request = CCIDSetupStatusRequest(CCIDUtils.convertBooleanToString(ccidSet), CCIDUtils.convertBooleanToString(inap), sharedPreferences?.getImei().toString(), sharedPreferences?.getImsi().toString(), StringBuilder().append("-----BEGIN PUBLIC KEY-----").append(xmlContent).append("-----END PUBLIC KEY-----").toString(), AuthenticationService.getDefaultCategory())
+            request = CCIDSetupStatusRequest(CCIDUtils.convertBooleanToString(ccidSet), CCIDUtils.convertBooleanToString(inap), sharedPreferences?.getimei().toString(), sharedPreferences?.getimsi().toString(), StringBuilder().append("-----BEGIN PUBLIC KEY-----").append(xmlContent).append("-----END PUBLIC KEY-----").toString(), AuthenticationService.getDefaultCategory())
         }
         // The request runs on the io scheduler and results arrive on the main thread, which the
         // Toast and listener calls need.
-        val disposable = VzProfileServiceProvider.accountService.checkSetupStatus(vzServiceParamUtil.buildAuthServiceRequest(), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+        val disposable = VzProfileServiceProvider.getAccountService().checkSetupStatus(vzServiceParamUtil.buildHeaders(), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             if (response.isSuccessful) {
                 response.raw().request().url().toString().let { CCIDLogsUtil.restAPI(mContext, it) }
                 listener.onSuccess()
-                AnalyticsProvider.getAnalytics().trackEvent2(MvaEvents.getCcidSetupStatusEvent())
+                mAnalytics.trackEvent(MvaEvents.ccidSetupResponseEvent)
                 Logger8.v("-->"+LogDomain.AUTH_SERVICE.domain + ", "+ ApiAction.CCID_SETUP_STATUS.type+", " + LogMessage.CCID_SETUP_STATUS_SUCCESS.logMessage+"("+StatusCode.CCID_SETUP_STATUS_SUCCESS.code+")")
             }else {
                 // The error body can be read only once, so it is kept for both the REST log and
@@ -89,8 +89,8 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
                 itm.invoke(StatusCode.CCID_SETUP_STATUS_ERROR.code)
                 // The profile is cleared before the listener hears of the failure.
                 vzDefaultServices?.clearProfile()
-                AnalyticsProvider.getAnalytics().trackEvent2(MvaEvents.getCcidSetupStatusEvent())
-                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(LogDomain.AUTH_SERVICE.domain,ApiAction.CCID_SETUP_STATUS.type, StatusCode.CCID_SETUP_STATUS_ERROR.code.toString()))
+                mAnalytics.trackEvent(MvaEvents.ccidSetupResponseEvent)
+                mAnalytics.endEvent(MvaEvents.ccidSetupFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain,ApiAction.CCID_SETUP_STATUS.type, StatusCode.CCID_SETUP_STATUS_ERROR.code.toString()))
                 listener.onFailure("ccidsetupStatus")
                 Logger8.v("-->"+LogDomain.AUTH_SERVICE.domain + ", "+ ApiAction.CCID_SETUP_STATUS.type+", " + LogMessage.CCID_SETUP_STATUS_ERROR.logMessage+"("+StatusCode.CCID_SETUP_STATUS_ERROR.code + ")\n--> CCID Setup Status API failed $errorstringoptm")
                 Toast.makeText(mContext, LogMessage.CCIDSETUPSTATUS_GENERAL_ERROR.logMessage,Toast.LENGTH_LONG).show()
@@ -102,22 +102,22 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
                 // first match wins. A message holding both the timeout and the pinning text counts
                 // as a timeout.
                 itm.invoke(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
-                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(LogDomain.AUTH_SERVICE.domain,ApiAction.CCID_SETUP_STATUS.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                mAnalytics.endEvent(MvaEvents.ccidSetupFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain,ApiAction.CCID_SETUP_STATUS.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
             } else if(error.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage, ignoreCase = false)){
                 // This check uses error.toString(), which puts the exception class name before the
                 // message.
                 itm.invoke(StatusCode.SSL_PINNING_ERROR.code)
-                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(),
-                    MvaEvents.getEventParams(LogDomain.AUTH_SERVICE.domain,
+                mAnalytics.endEvent(MvaEvents.ccidSetupFailureEvent,
+                    MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain,
                         ApiAction.CCID_SETUP_STATUS.type,StatusCode.SSL_PINNING_ERROR.code.toString()))
             } else {
                 itm.invoke(StatusCode.CCID_SETUP_STATUS_ERROR.code)
-                mAnalytics.endEvent2(MvaEvents.getCCIDSetupStatusErrorEvent(), MvaEvents.getEventParams(LogDomain.AUTH_SERVICE.domain,ApiAction.CCID_SETUP_STATUS.type, StatusCode.CCID_SETUP_STATUS_ERROR.code.toString()))
+                mAnalytics.endEvent(MvaEvents.ccidSetupFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain,ApiAction.CCID_SETUP_STATUS.type, StatusCode.CCID_SETUP_STATUS_ERROR.code.toString()))
             }
             // Every error type ends with the same steps: clear the profile, track the event,
             // notify failure and show a toast.
             vzDefaultServices?.clearProfile()
-            mAnalytics.trackEvent2(MvaEvents.getCcidSetupStatusEvent())
+            mAnalytics.trackEvent(MvaEvents.ccidSetupResponseEvent)
            listener.onFailure("ccidsetupStatus")
             Logger8.v("-->"+LogDomain.AUTH_SERVICE.domain + ", "+ ApiAction.CCID_SETUP_STATUS.type+", " + LogMessage.CCID_SETUP_STATUS_ERROR.logMessage+ "(" + StatusCode.CCID_SETUP_STATUS_ERROR.code+")\n--> CCID Setup Status API failed $error")
             Toast.makeText(mContext, LogMessage.CCIDSETUPSTATUS_GENERAL_ERROR.logMessage,Toast.LENGTH_LONG).show()
@@ -130,7 +130,7 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
      * no toast.
      */
     fun saveDefaultRecoveryMethods(listener: AuthCallback){
-        val defaultRecoveryMethods: List<Authenticator> = CCIDServiceUtil.getDefaultRecoveryMethods()
+        val defaultRecoveryMethods: List<Authenticator> = CCIDServiceUtil.defaultRecoveryMethods
         val recoveryMethods = defaultRecoveryMethods.map { CCIDServiceUtil.convertAuthenticatorName(it) }.toMutableList()
         val itm : (Int) -> Unit = {FailureLog ->
             CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.RECOVERY.domain, ApiAction.CCID_SETUP_RECOVERY_METHODS.type, FailureLog)
@@ -141,13 +141,13 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
             listener.onNextCalled("saveDefaultRecoveryMethodSuccess")
             return
         }
-        AnalyticsProvider.getAnalytics().startEvent(MvaEvents.getSaveRecoveryMethodsEvent())
+        mAnalytics.startEvent(MvaEvents.setupCcidRecoveryResponseEvent)
         // The mapped names are sent as one comma-joined string, so ["a","b"] becomes "a,b".
-        val disposable = VzProfileServiceProvider.blacklistService.validatePortingAlt(vzServiceParamUtil.buildAuthServiceRequest(), SaveRecoveryMethodRequest(recoveryMethods.joinToString(","))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( { response ->
+        val disposable = VzProfileServiceProvider.getBlacklistService().saveRecoveryMethod(vzServiceParamUtil.buildHeaders(), SaveRecoveryMethodRequest(recoveryMethods.joinToString(","))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( { response ->
             if (response.isSuccessful) {
                 response.raw().request().url().toString().let { CCIDLogsUtil.restAPI(mContext, it) }
                listener.onNextCalled("saveDefaultRecoveryMethodSuccess")
-                AnalyticsProvider.getAnalytics().trackEvent2(MvaEvents.getSaveRecoveryMethodsEvent())
+                mAnalytics.trackEvent(MvaEvents.setupCcidRecoveryResponseEvent)
                 Logger8.v("-->"+LogDomain.RECOVERY.domain + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.type+", " + LogMessage.SET_UP_RECOVERY_METHOD_SUCCESS.logMessage+"("+StatusCode.SET_UP_RECOVERY_METHOD_SUCCESS.code+")")
             } else {
                 // Read once and reused, because the error body cannot be read a second time.
@@ -156,26 +156,26 @@ class RecoveryCcidManager(context: Context, analytics: Analytics3) {
                 itm(StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code)
                 vzDefaultServices?.clearProfile()
                 Logger8.v("-->"+LogDomain.RECOVERY.domain + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.type+", " + LogMessage.SET_UP_RECOVERY__METHOD_ERROR.logMessage+"("+StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code+")\n--> setupCcidRecoveryMethod API failed ${errorString.toString()}")
-                mAnalytics.trackEvent2(MvaEvents.getSaveRecoveryMethodsEvent())
-                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code.toString()))
+                mAnalytics.trackEvent(MvaEvents.setupCcidRecoveryResponseEvent)
+                mAnalytics.endEvent(MvaEvents.setupCcidRecoveryFailureEvent, MvaEvents.buildErrorParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code.toString()))
                listener.onFailure("saveRecoveryMethodError")
             }
         }) { error ->
             if (error.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage, ignoreCase = false)) {
                 itm(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
-                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                mAnalytics.endEvent(MvaEvents.setupCcidRecoveryFailureEvent, MvaEvents.buildErrorParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
             } else if(error.localizedMessage.contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage, ignoreCase = false)) {
                 itm(StatusCode.SSL_PINNING_ERROR.code)
-                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(),
-                    MvaEvents.getEventParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type,
+                mAnalytics.endEvent(MvaEvents.setupCcidRecoveryFailureEvent,
+                    MvaEvents.buildErrorParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type,
                         StatusCode.SSL_PINNING_ERROR.code.toString()))
             } else {
                 itm(StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code)
-                mAnalytics.endEvent2(MvaEvents.getSaveRecoveryMethodsErrorEvent(), MvaEvents.getEventParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code.toString()))
+                mAnalytics.endEvent(MvaEvents.setupCcidRecoveryFailureEvent, MvaEvents.buildErrorParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code.toString()))
             }
             vzDefaultServices?.clearProfile()
             Logger8.v("-->"+LogDomain.RECOVERY.domain + ", "+ ApiAction.CCID_SETUP_RECOVERY_METHODS.type+", " + LogMessage.SET_UP_RECOVERY__METHOD_ERROR.logMessage+"("+StatusCode.SET_UP_RECOVERY_METHOD_ERROR.code+")\n--> setupCcidRecoveryMethod API failed $error")
-            mAnalytics.trackEvent2(MvaEvents.getSaveRecoveryMethodsEvent())
+            mAnalytics.trackEvent(MvaEvents.setupCcidRecoveryResponseEvent)
             listener.onFailure("saveRecoveryMethodError")
 
         }

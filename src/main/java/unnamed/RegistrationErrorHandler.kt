@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
 /**
  * Handles errors raised by the request itself, not HTTP error responses. It depends on
  * RegistrationManager's companion already holding analytics.
@@ -7,7 +8,7 @@ package unnamed
 class RegistrationErrorHandler(
     private val logFailure: (Int) -> Unit,
     private val listener: AuthCallback
-) : syp<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
 
@@ -19,9 +20,9 @@ class RegistrationErrorHandler(
 
             logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
 
-            RegistrationManager.analytics.trackEvent2(
-                MvaEvents.getErrorEventName(),
-                MvaEvents.getEventMap(
+            RegistrationManager.analytics.trackEvent(
+                MvaEvents.verifyRegFailureEvent,
+                MvaEvents.buildErrorParams(
                     LogDomain.REGISTRATION.domain,
                     ServiceAction.VERIFY_REGISTRATION.type,
                     StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()
@@ -34,9 +35,9 @@ class RegistrationErrorHandler(
 
             logFailure(StatusCode.SSL_PINNING_ERROR.code)
 
-            RegistrationManager.analytics.trackEvent2(
-                MvaEvents.getErrorEventName(),
-                MvaEvents.getEventMap(
+            RegistrationManager.analytics.trackEvent(
+                MvaEvents.verifyRegFailureEvent,
+                MvaEvents.buildErrorParams(
                     LogDomain.REGISTRATION.domain,
                     ServiceAction.VERIFY_REGISTRATION.type,
                     StatusCode.SSL_PINNING_ERROR.code.toString()
@@ -45,9 +46,9 @@ class RegistrationErrorHandler(
 
         } else {
 
-            RegistrationManager.analytics.trackEvent2(
-                MvaEvents.getErrorEventName(),
-                MvaEvents.getEventMap(
+            RegistrationManager.analytics.trackEvent(
+                MvaEvents.verifyRegFailureEvent,
+                MvaEvents.buildErrorParams(
                     LogDomain.REGISTRATION.domain,
                     ServiceAction.VERIFY_REGISTRATION.type,
                     StatusCode.VERIFY_REGISTRATION_ERROR.code.toString()
@@ -59,7 +60,7 @@ class RegistrationErrorHandler(
 
         // Runs for every throwable. The listener always gets an empty status, so callers cannot
         // tell timeouts or pinning failures apart.
-        RegistrationManager.analytics.endEvent2(MvaEvents.getEventName())
+        RegistrationManager.analytics.endEvent(MvaEvents.verifyRegResponseEvent)
         RegistrationManager.vzDefaultServices?.clearProfile()
 
         listener.onFailure("")

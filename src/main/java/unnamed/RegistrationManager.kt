@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import com.vz.vzcarrierinterface.model.request.VerifyRegRequest
 import com.vz.vzcarrierinterface.utils.CCIDLogsUtil
@@ -15,7 +18,7 @@ class RegistrationManager(
 ) {
 
     private var sharedPreferences: SessionPreferences? = null
-    private var disposables: syg? = null
+    private var disposables: CompositeDisposable? = null
 
     /**
      * These are shared by every instance, and each construction overwrites them.
@@ -31,7 +34,7 @@ class RegistrationManager(
 
     init {
         sharedPreferences = SessionPreferences(context)
-        disposables = syg()
+        disposables = CompositeDisposable()
         RegistrationManager.analytics = analytics
         vzDefaultServices = CcidSessionManager(context)
         serviceParamUtil = AuthRequestBuilder(context)
@@ -42,8 +45,8 @@ class RegistrationManager(
         // If sharedPreferences or the stored value is null, toString() gives the text "null", and
         // that text is sent as the activation code.
         val activationCode = sharedPreferences?.getIpAddress().toString()
-        val serviceID = AuthenticationService2.getDeviceId()
-        val osVersion = AuthenticationService.getDeviceType()
+        val serviceID = AuthenticationService.getRequestValue()
+        val osVersion = AuthenticationService.eapToken
 
         // RegistrationErrorHandler also uses this, so request errors and HTTP failures log under
         // the same domain and action.
@@ -59,24 +62,24 @@ class RegistrationManager(
 
         // This event is ended on success, on every branch that tracks an error event, and by
         // RegistrationErrorHandler.
-        analytics.startEvent(MvaEvents.getEventName())
+        analytics.startEvent(MvaEvents.verifyRegResponseEvent)
 
-        val disposable = VzProfileServiceProvider.recoveryService
-            .verifyRegistration(VerifyRegRequest(activationCode, serviceID, osVersion))
-            .b(tai.gJL())
-            .a(sye.gJt())
-            .a(
+        val disposable = VzProfileServiceProvider.getRecoveryService()
+            .verifyReg(VerifyRegRequest(activationCode, serviceID, osVersion))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     if (response.isSuccessful) {
 
                         CCIDLogsUtil.restAPI(
                             context,
-                            response.hhO().request().url().toString()
+                            response.raw().request().url().toString()
                         )
 
                         // A missing body or token is stored as the text "null".
                         sharedPreferences?.setJwtToken(
-                            response.hhP()?.getJwtToken().toString()
+                            response.body()?.jwtToken.toString()
                         )
 
                         Logger8.v(
@@ -86,16 +89,16 @@ class RegistrationManager(
                                     "(${StatusCode.VERIFY_REGISTRATION_SUCCESS.code})"
                         )
 
-                        analytics.endEvent2(MvaEvents.getEventName())
+                        analytics.endEvent(MvaEvents.verifyRegResponseEvent)
                         listener.onSuccess()
 
                     } else {
 
-                        val errorBodyString = response.hhQ()?.string()
+                        val errorBodyString = response.errorBody()?.string()
 
                         CCIDLogsUtil.restAPI(
                             context,
-                            response.hhO().request().url().toString(),
+                            response.raw().request().url().toString(),
                             null,
                             null,
                             errorBodyString,
@@ -106,12 +109,12 @@ class RegistrationManager(
                         // registration, so every other failure reaches the listener as "".
                         var messageStatus = ""
 
-                        if (response.hhQ() == null) {
+                        if (response.errorBody() == null) {
 
-                            analytics.endEvent2(MvaEvents.getEventName())
-                            analytics.trackEvent2(
-                                MvaEvents.getErrorEventName(),
-                                MvaEvents.getEventMap(
+                            analytics.endEvent(MvaEvents.verifyRegResponseEvent)
+                            analytics.trackEvent(
+                                MvaEvents.verifyRegFailureEvent,
+                                MvaEvents.buildErrorParams(
                                     LogDomain.REGISTRATION.domain,
                                     ServiceAction.VERIFY_REGISTRATION.type,
                                     StatusCode.VERIFY_REGISTRATION_ERROR.code.toString()
@@ -144,10 +147,10 @@ class RegistrationManager(
 
                                     messageStatus = "PrePaidSimDetected"
 
-                                    analytics.endEvent2(MvaEvents.getEventName())
-                                    analytics.trackEvent2(
-                                        MvaEvents.getErrorEventName(),
-                                        MvaEvents.getEventMap(
+                                    analytics.endEvent(MvaEvents.verifyRegResponseEvent)
+                                    analytics.trackEvent(
+                                        MvaEvents.verifyRegFailureEvent,
+                                        MvaEvents.buildErrorParams(
                                             LogDomain.REGISTRATION.domain,
                                             ServiceAction.VERIFY_REGISTRATION.type,
                                             StatusCode.PRE_PAID_SIM_DETECTED.code.toString()
@@ -168,10 +171,10 @@ class RegistrationManager(
 
                                 } else {
 
-                                    analytics.endEvent2(MvaEvents.getEventName())
-                                    analytics.trackEvent2(
-                                        MvaEvents.getErrorEventName(),
-                                        MvaEvents.getEventMap(
+                                    analytics.endEvent(MvaEvents.verifyRegResponseEvent)
+                                    analytics.trackEvent(
+                                        MvaEvents.verifyRegFailureEvent,
+                                        MvaEvents.buildErrorParams(
                                             LogDomain.REGISTRATION.domain,
                                             ServiceAction.VERIFY_REGISTRATION.type,
                                             StatusCode.VERIFY_REGISTRATION_ERROR.code.toString()
@@ -183,10 +186,10 @@ class RegistrationManager(
 
                             } else {
 
-                                analytics.endEvent2(MvaEvents.getEventName())
-                                analytics.trackEvent2(
-                                    MvaEvents.getErrorEventName(),
-                                    MvaEvents.getEventMap(
+                                analytics.endEvent(MvaEvents.verifyRegResponseEvent)
+                                analytics.trackEvent(
+                                    MvaEvents.verifyRegFailureEvent,
+                                    MvaEvents.buildErrorParams(
                                         LogDomain.REGISTRATION.domain,
                                         ServiceAction.VERIFY_REGISTRATION.type,
                                         StatusCode.VERIFY_REGISTRATION_ERROR.code.toString()
@@ -214,6 +217,6 @@ class RegistrationManager(
                 RegistrationErrorHandler(failureLogWrapper, listener)
             )
 
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 }

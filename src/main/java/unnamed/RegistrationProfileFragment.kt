@@ -25,6 +25,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.vz.vzcarrierinterface.mva.MVAActivity
 import com.vz.vzcarrierinterface.utils.CCIDServiceUtil
 import com.vz.vzcarrierinterface.utils.CCIDUtils
+import com.vz.vzcarrierinterface.utils.CCIDUtils.deleteApplicationCache
+import com.vz.vzcarrierinterface.utils.CCIDUtils.setCustomLongClickListener
 import com.talbetia.carrier.model.AuthenticationRequest
 
 class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController {
@@ -69,17 +71,17 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 		viewModel.setAuthenticationService(
 			AuthenticationService(
 				activity!!.applicationContext,
-				AuthenticationService.getAppConfiguration(),
-				AuthenticationService.getAnalyticsTracker()
+				AuthenticationService.appConfig,
+				AuthenticationService.analytics
 			)
 		)
-		viewModel.setCreateProfileService(RegistrationManager(activity!!.applicationContext, AuthenticationService.getAnalyticsTracker()))
+		viewModel.setCreateProfileService(RegistrationManager(activity!!.applicationContext, AuthenticationService.analytics))
 		viewModel.setVzDefaultServices(CcidSessionManager(activity!!.applicationContext))
 		// Pan mode moves the window instead of resizing it, so the focused field stays visible
 		// above the keyboard.
 		activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 		initViews()
-		AuthenticationService.getAnalyticsTracker().trackPage(MvaEvents.createProfilePage())
+		AuthenticationService.analytics.trackPage(MvaEvents.createAccountProfileNewUserVisitEvent)
 
 		return rootView
 	}
@@ -120,9 +122,9 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 
 	private fun onExitRequested() {
 		showExitDialog()
-		AuthenticationService.getAnalyticsTracker().trackEvent(
-			MvaEvents.backPressedEvent(),
-			MvaEvents.eventParams(MvaEvents.backPressedEvent())
+		AuthenticationService.analytics.trackEvent(
+			MvaEvents.createAccountProfileNewUserGoBackEvent,
+			MvaEvents.buildEventParams(MvaEvents.createAccountProfileNewUserGoBackEvent)
 		)
 	}
 
@@ -162,19 +164,19 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 		// The cast keeps the same map object, so the "userProfileInfo" entry that
 		// buildProfileBundle adds lands in the flow's carrier context. If attachFlow has not run
 		// yet, flow is null, inputData stays null, and the profile is never stored.
-		inputData = flow?.getFlowContext()?.input?.getCarrierContext() as? HashMap<String, Any?>
+		inputData = flow?.flowContext?.input?.carrierContext as? HashMap<String, Any?>
 
 		// The progress layout stays up until onSuccess, onFailure or onNextCalled hides it after
 		// fetchProfileOptions answers.
 		rootView?.findViewById<View>(R.id.vzProgressLayout)?.visibility = View.VISIBLE
 
-		AuthenticationService.getAnalyticsTracker().trackEvent(
-			MvaEvents.profileScreenEvent(),
-			MvaEvents.eventParams(MvaEvents.profileScreenEvent())
+		AuthenticationService.analytics.trackEvent(
+			MvaEvents.createAccountProfileNewUserVisitEvent,
+			MvaEvents.buildEventParams(MvaEvents.createAccountProfileNewUserVisitEvent)
 		)
 		// Ended only in the Next click handler; leaving by back or exit never ends this timed
 		// event.
-		AuthenticationService.getAnalyticsTracker().startEvent(MvaEvents.createProfileEvent())
+		AuthenticationService.analytics.startEvent(MvaEvents.createAccountProfileNewUserSuccessTimeEvent)
 		viewModel.fetchProfileOptions(this)
 		setFocusListeners()
 
@@ -183,14 +185,14 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 			// proceedToCreatePasswordFlow copies that context into the flow attributes.
 			buildProfileBundle()
 			proceedToCreatePasswordFlow()
-			AuthenticationService.getAnalyticsTracker().endEvent(
-				MvaEvents.createProfileEvent()
+			AuthenticationService.analytics.endEvent(
+				MvaEvents.createAccountProfileNewUserSuccessTimeEvent
 			)
 		}
 
 		rootView?.let {
 			// A custom long-click on the root opens the send-logs dialog.
-			CCIDUtils.setCustomLongClickListener(it) {
+			it.setCustomLongClickListener {
 				showSendLogsDialogInternal()
 			}
 		}
@@ -268,24 +270,24 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 
 		bundle.apply {
 			putString("createUserEmail", email)
-			AuthenticationService.getAnalyticsTracker().trackEvent(
-				MvaEvents.emailSubmittedEvent(),
-				MvaEvents.eventParams(MvaEvents.emailSubmittedEvent())
+			AuthenticationService.analytics.trackEvent(
+				MvaEvents.createAccountProfileNewUserEmailEvent,
+				MvaEvents.buildEventParams(MvaEvents.createAccountProfileNewUserEmailEvent)
 			)
 			putString("createUserFirstName", firstName)
-			AuthenticationService.getAnalyticsTracker().trackEvent(
-				MvaEvents.firstNameSubmittedEvent(),
-				MvaEvents.eventParams(MvaEvents.firstNameSubmittedEvent())
+			AuthenticationService.analytics.trackEvent(
+				MvaEvents.createAccountProfileNewUserFirstnameEvent,
+				MvaEvents.buildEventParams(MvaEvents.createAccountProfileNewUserFirstnameEvent)
 			)
 			putString("createUserLastName", lastName)
-			AuthenticationService.getAnalyticsTracker().trackEvent(
-				MvaEvents.lastNameSubmittedEvent(),
-				MvaEvents.eventParams(MvaEvents.lastNameSubmittedEvent())
+			AuthenticationService.analytics.trackEvent(
+				MvaEvents.createAccountProfileNewUserLastnameEvent,
+				MvaEvents.buildEventParams(MvaEvents.createAccountProfileNewUserLastnameEvent)
 			)
 			putString("createUserZipCode", zipCode)
-			AuthenticationService.getAnalyticsTracker().trackEvent(
-				MvaEvents.zipCodeSubmittedEvent(),
-				MvaEvents.eventParams(MvaEvents.zipCodeSubmittedEvent())
+			AuthenticationService.analytics.trackEvent(
+				MvaEvents.createAccountProfileNewUserZipcodeEvent,
+				MvaEvents.buildEventParams(MvaEvents.createAccountProfileNewUserZipcodeEvent)
 			)
 		}
 
@@ -299,7 +301,7 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 		// handled.
 		if (callBackName == "clearProfileSuccess") {
 			rootView?.findViewById<View>(R.id.vzProgressLayout)?.visibility = View.GONE
-			context?.let { CCIDUtils.deleteApplicationCache(it) }
+			context?.let { it.deleteApplicationCache() }
 			Logger8.v("-->clearProfile Success")
 		}
 		return true
@@ -362,9 +364,9 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 		// Needs a flow whose carrier context is a HashMap; otherwise the cast throws. Context
 		// entries are added after the flag, so a "CreatePassword" key already in the context
 		// replaces the true set above.
-		val inputData = flow?.getFlowContext()?.input?.getCarrierContext() as HashMap<String, Any>
+		val inputData = flow?.flowContext?.input?.carrierContext as HashMap<String, Any>
 		hash.putAll(inputData)
-		flow?.getFlowContext()?.setAttributes(hash)
+		flow?.flowContext?.attributes = hash
 		// Needs flow to be non-null. If it is null, the line above is skipped and this throws. If
 		// the host activity is not a FlowCoordinator, nothing happens.
 		getFlowActivity()?.coordinateFlow(flow!!)
@@ -375,9 +377,9 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 		hash["PrePaidUserWebView"] = true
 		// Same precondition and key-override rule as proceedToCreatePasswordFlow, with the
 		// "PrePaidUserWebView" flag.
-		val inputData = flow?.getFlowContext()?.input?.getCarrierContext() as HashMap<String, Any>
+		val inputData = flow?.flowContext?.input?.carrierContext as HashMap<String, Any>
 		hash.putAll(inputData)
-		flow?.getFlowContext()?.setAttributes(hash)
+		flow?.flowContext?.attributes = hash
 		getFlowActivity()?.coordinateFlow(flow!!)
 	}
 
@@ -417,7 +419,7 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 						override fun onClick(dialog: DialogInterface, which: Int) {
 							// The flag is set before finish so MVAActivity can tell a user exit
 							// apart from other finishes.
-							MVAActivity.setActivityFinishCalled(true)
+							MVAActivity.isActivityFinishCalled = true
 							getActivity()?.finish()
 						}
 					})
@@ -504,7 +506,7 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 
 					// No empty check here, unlike the name fields: an empty email is judged by the
 					// regex alone.
-					if (!Regex(CCIDServiceUtil.isValidEmail).matches(emailText)) {
+					if (!Regex(CCIDServiceUtil.isValidEmail()).matches(emailText)) {
 						rootView?.findViewById<EditText>(R.id.registration_email_edit_text)?.setBackgroundResource(R.drawable.edit_text_box_error)
 						rootView?.findViewById<TextView>(R.id.registration_email_error)?.visibility = View.VISIBLE
 					} else {
@@ -516,9 +518,9 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 				// Runs on every edit, so each keystroke sends one edited event.
 				override fun afterTextChanged(s: Editable?) {
 					val emId = MvaEvents.emailEditedEvent()
-					AuthenticationService.getAnalyticsTracker().trackEvent(
+					AuthenticationService.analytics.trackEvent(
 						emId,
-						MvaEvents.eventParams(emId)
+						MvaEvents.buildEventParams(emId)
 					)
 				}
 			})
@@ -534,7 +536,7 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 				// accept.
 				if (!TextUtils.isEmpty(rootView?.findViewById<EditText>(R.id.registration_first_name_edit)?.text.toString())) {
 					val firstNameText = rootView?.findViewById<EditText>(R.id.registration_first_name_edit)?.text.toString()
-					if (!Regex(CCIDServiceUtil.isValidateName).matches(firstNameText)) {
+					if (!Regex(CCIDServiceUtil.isValidateName()).matches(firstNameText)) {
 						rootView?.findViewById<EditText>(R.id.registration_first_name_edit)?.setBackgroundResource(R.drawable.edit_text_box_error)
 						rootView?.findViewById<TextView>(R.id.registration_first_name_error)?.visibility = View.VISIBLE
 					} else {
@@ -549,9 +551,9 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 
 			override fun afterTextChanged(s: Editable?) {
 				val emId = MvaEvents.firstNameEditedEvent()
-				AuthenticationService.getAnalyticsTracker().trackEvent(
+				AuthenticationService.analytics.trackEvent(
 					emId,
-					MvaEvents.eventParams(emId)
+					MvaEvents.buildEventParams(emId)
 				)
 			}
 		})
@@ -566,7 +568,7 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 				if (!TextUtils.isEmpty(rootView?.findViewById<EditText>(R.id.registration_last_name_edit)?.text.toString())) {
 					val lastNameText: String = rootView?.findViewById<EditText>(R.id.registration_last_name_edit)?.text.toString()
 
-					if (!Regex(CCIDServiceUtil.isValidateName).matches(lastNameText)) {
+					if (!Regex(CCIDServiceUtil.isValidateName()).matches(lastNameText)) {
 						rootView?.findViewById<EditText>(R.id.registration_last_name_edit)?.setBackgroundResource(R.drawable.edit_text_box_error)
 						rootView?.findViewById<TextView>(R.id.registration_last_name_error)?.visibility = View.VISIBLE
 					} else {
@@ -581,9 +583,9 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 
 			override fun afterTextChanged(s: Editable?) {
 				val emId = MvaEvents.lastNameEditedEvent()
-				AuthenticationService.getAnalyticsTracker().trackEvent(
+				AuthenticationService.analytics.trackEvent(
 					emId,
-					MvaEvents.eventParams(emId)
+					MvaEvents.buildEventParams(emId)
 				)
 			}
 		})
@@ -596,7 +598,7 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 				// zip regex decides.
 				if (rootView?.findViewById<EditText>(R.id.registration_zip_code_edit)?.text.toString().length >= 5) {
 					val zipText: String = rootView?.findViewById<EditText>(R.id.registration_zip_code_edit)?.text.toString()
-					if (!Regex(CCIDServiceUtil.isValidateZipCode).matches(zipText)) {
+					if (!Regex(CCIDServiceUtil.isValidateZipCode()).matches(zipText)) {
 						rootView?.findViewById<EditText>(R.id.registration_zip_code_edit)?.setBackgroundResource(R.drawable.edit_text_box_error)
 						rootView?.findViewById<TextView>(R.id.reg_zip_error)?.visibility = View.VISIBLE
 					} else {
@@ -612,9 +614,9 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 			override fun afterTextChanged(editable: Editable?) {
 				// Tracking zip code entry
 				val emId = MvaEvents.zipCodeEditedEvent()
-				AuthenticationService.getAnalyticsTracker().trackEvent(
+				AuthenticationService.analytics.trackEvent(
 					emId,
-					MvaEvents.eventParams(emId)
+					MvaEvents.buildEventParams(emId)
 				)
 			}
 		})
@@ -625,19 +627,19 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 	 * the disabled state below; only the all-valid path returns early.
 	 */
 	private fun refreshNextButtonState() {
-		if (Regex(CCIDServiceUtil.isValidEmail).matches(rootView?.findViewById<EditText>(R.id.registration_email_edit_text)?.text.toString())) {
+		if (Regex(CCIDServiceUtil.isValidEmail()).matches(rootView?.findViewById<EditText>(R.id.registration_email_edit_text)?.text.toString())) {
 			if (!TextUtils.isEmpty(rootView?.findViewById<EditText>(R.id.registration_first_name_edit)?.text.toString()) && Regex(
-					CCIDServiceUtil.isValidateName
+					CCIDServiceUtil.isValidateName()
 				).matches(rootView?.findViewById<EditText>(R.id.registration_first_name_edit)?.text.toString())
 			) {
 				if (!TextUtils.isEmpty(rootView?.findViewById<EditText>(R.id.registration_last_name_edit)?.text.toString()) && Regex(
-						CCIDServiceUtil.isValidateName
+						CCIDServiceUtil.isValidateName()
 					).matches(rootView?.findViewById<EditText>(R.id.registration_last_name_edit)?.text.toString())
 				) {
 					// The length check comes before the zip regex, so "1234" fails without the
 					// regex running, while "12345" passes only if the regex matches.
 					if (rootView?.findViewById<EditText>(R.id.registration_zip_code_edit)?.text.toString().length >= 5 && Regex(
-							CCIDServiceUtil.isValidateZipCode
+							CCIDServiceUtil.isValidateZipCode()
 						).matches(rootView?.findViewById<EditText>(R.id.registration_zip_code_edit)?.text.toString())
 					) {
 						rootView?.findViewById<Button>(R.id.registration_profile_next)?.setClickable(true)
@@ -655,20 +657,20 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 	private fun setErrorMessages() {
 		// A non-empty list must hold at least four entries, in the order email, first name, last
 		// name, zip; get(3) throws on a shorter list.
-		if (AuthenticationService.getAppConfiguration().getRegex_type().isEmpty()) {
+		if (AuthenticationService.appConfig.regex_type.isEmpty()) {
 			rootView?.findViewById<TextView>(R.id.registration_email_error)?.setText(R.string.reg_email_formating_text)
 			rootView?.findViewById<TextView>(R.id.registration_first_name_error)?.setText(R.string.invalid_first_name)
 			rootView?.findViewById<TextView>(R.id.registration_last_name_error)?.setText(R.string.invalid_last_name)
 			rootView?.findViewById<TextView>(R.id.reg_zip_error)?.setText(R.string.reg_zip_code_error)
 		} else {
 			rootView?.findViewById<TextView>(R.id.registration_email_error)?.text =
-				AuthenticationService.getAppConfiguration().getRegex_type().get(0).getRegex_error()
+				AuthenticationService.appConfig.regex_type.get(0).regex_error
 			rootView?.findViewById<TextView>(R.id.registration_first_name_error)?.text =
-				AuthenticationService.getAppConfiguration().getRegex_type().get(1).getRegex_error()
+				AuthenticationService.appConfig.regex_type.get(1).regex_error
 			rootView?.findViewById<TextView>(R.id.registration_last_name_error)?.text =
-				AuthenticationService.getAppConfiguration().getRegex_type().get(2).getRegex_error()
+				AuthenticationService.appConfig.regex_type.get(2).regex_error
 			rootView?.findViewById<TextView>(R.id.reg_zip_error)?.text =
-				AuthenticationService.getAppConfiguration().getRegex_type().get(3).getRegex_error()
+				AuthenticationService.appConfig.regex_type.get(3).regex_error
 		}
 	}
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import com.vz.vzcarrierinterface.model.request.RegisterRequest
 import com.vz.vzcarrierinterface.model.request.TosActionRequest
@@ -32,7 +36,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
      */
     private var sharedPreferences: SessionPreferences? = SessionPreferences(mContext)
 
-    private var disposables: syg? = null
+    private var disposables: CompositeDisposable? = null
 
     /**
      * These fields are shared by every instance. The init block reassigns them, so the most
@@ -60,7 +64,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
         mAnalytics = analytics
         vzDefaultServices = CcidSessionManager(mContext)
         vzServiceParamUtil = AuthRequestBuilder(mContext)
-        disposables = syg()
+        disposables = CompositeDisposable()
     }
 
     /**
@@ -76,35 +80,35 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     code)
         }
         // Opens the timing event. Only the success branch closes it with endEvent.
-        mAnalytics.startEvent(MvaEvents.passwordBlacklistEvent)
+        mAnalytics.startEvent(MvaEvents.passwordBlacklistTimedResponseEvent)
         val disposable = VzProfileServiceProvider
-                .tosService
-                .passwordBlacklist
-                .b(tai.gJL())
-                .a(sye.gJt())
-                .a(syp {
+                .getTosService()
+                .getPasswordBlacklist()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     if (it.isSuccessful) {
-                        mAnalytics.endEvent(MvaEvents.passwordBlacklistEvent)
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
-                        var exactMatches = it.hhP()?.getPasswordBlackList()?.getExactMatch()
-                        var containsMatches = it.hhP()?.getPasswordBlackList()?.getContainsMatch()
+                        mAnalytics.endEvent(MvaEvents.passwordBlacklistTimedResponseEvent)
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString())
+                        var exactMatches = it.body()?.passwordBlackList?.exactMatch
+                        var containsMatches = it.body()?.passwordBlackList?.containsMatch
                         Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                                 + ServiceAction.GET_PASSWORD_BLACKLIST.type +", "
                                 + LogMessage.GET_PASSWORD_BLACKLIST_SUCCESS.logMessage +"("
                                 + StatusCode.GET_PASSWORD_BLACKLIST_SUCCESS.code +")")
                         listener.onSuccess()
                     } else {
-                        val errorResponse = it.hhQ()?.string()
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), it.hhO().request().headers().toString(), it.hhO().request().body(), errorResponse, it.code())
-                        val errorBody = it.hhQ()
+                        val errorResponse = it.errorBody()?.string()
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString(), it.raw().request().headers().toString(), it.raw().request().body(), errorResponse, it.code())
+                        val errorBody = it.errorBody()
                         val error = errorResponse.toString()
                         if (errorBody == null) logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
                         else when (it.code()) {
                             400 -> logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
                             else -> logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
                         }
-                        mAnalytics.trackEvent(MvaEvents.passwordBlacklistErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.GET_PASSWORD_BLACKLIST.type, StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code.toString()))
-                        DefaultServicesHolder.vzDefaultServices?.retryFetchKibanaToken()
+                        mAnalytics.trackEvent(MvaEvents.passwordBlacklistFailureEvent, MvaEvents.buildErrorParams(LogDomain.REGISTRATION.domain, ServiceAction.GET_PASSWORD_BLACKLIST.type, StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code.toString()))
+                        vzDefaultServices?.retryFetchKibanaToken()
                         Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                                 + ServiceAction.GET_PASSWORD_BLACKLIST.type +", "
                                 + LogMessage.GET_PASSWORD_BLACKLIST_ERROR.logMessage +"("
@@ -118,8 +122,8 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                         throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) -> logFailure(StatusCode.SSL_PINNING_ERROR.code)
                         else -> logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
                     }
-                    mAnalytics.trackEvent(MvaEvents.passwordBlacklistErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.GET_PASSWORD_BLACKLIST.type, StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code.toString()))
-                    DefaultServicesHolder.vzDefaultServices?.retryFetchKibanaToken()
+                    mAnalytics.trackEvent(MvaEvents.passwordBlacklistFailureEvent, MvaEvents.buildErrorParams(LogDomain.REGISTRATION.domain, ServiceAction.GET_PASSWORD_BLACKLIST.type, StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code.toString()))
+                    vzDefaultServices?.retryFetchKibanaToken()
                     Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                             + ServiceAction.GET_PASSWORD_BLACKLIST.type +", "
                             + LogMessage.GET_PASSWORD_BLACKLIST_ERROR.logMessage +"("
@@ -127,7 +131,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                             + "\n--> passwordBlacklist API failed " + throwable)
                     listener.onFailure("passwordBlacklist")
                 })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     /**
@@ -138,10 +142,10 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
     fun registerUser(password: String, confirmPassword: String, email: String, listener: AuthCallback) {
         // If sharedPreferences or the stored value is null, these become the text "null" and are
         // sent that way in RegisterRequest.
-        val ipAddress = sharedPreferences?.ipAddress.toString()
-        val jwtToken = sharedPreferences?.jwtToken.toString()
-        val authorization = AuthenticationService.authorization
-        val register = UserInfoService.register
+        val ipAddress = sharedPreferences?.getIpAddress().toString()
+        val jwtToken = sharedPreferences?.getJwtToken().toString()
+        val authorization = AuthenticationService.getRequestValue()
+        val register = AuthenticationService.eapToken
         fun logFailure(code: Int) {
             CCIDLogsUtil.failureLog(mContext,
                     "AM",
@@ -149,25 +153,25 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     ServiceAction.REGISTER.type,
                     code)
         }
-        mAnalytics.startEvent(MvaEvents.registerEvent)
+        mAnalytics.startEvent(MvaEvents.registerResponseEvent)
         val disposable = VzProfileServiceProvider
-                .setupService
+                .getSetupService()
                 .register(RegisterRequest(authorization, register, ipAddress, password, confirmPassword, email, jwtToken))
-                .b(tai.gJL())
-                .a(sye.gJt())
-                .a(syp {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     if (it.isSuccessful) {
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString())
                         Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                                 + ServiceAction.REGISTER.type +", "
                                 + LogMessage.REGISTER_SUCCESS.logMessage +"("
                                 + StatusCode.REGISTER_SUCCESS.code +")")
-                        mAnalytics.endEvent(MvaEvents.registerEvent)
+                        mAnalytics.endEvent(MvaEvents.registerResponseEvent)
                         listener.onNextCalled("registerUserSuccess")
                     } else {
-                        val errorResponse = it.hhQ()?.string()
+                        val errorResponse = it.errorBody()?.string()
                         val errorResponse1 = JSONObject(errorResponse)
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), null, null, errorResponse, it.code())
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString(), null, null, errorResponse, it.code())
                         // Maps the error to the key given to onFailure. An empty or missing body,
                         // or any status other than 400, gives "registerUser". Only a 400 body is
                         // searched for a specific token.
@@ -227,8 +231,8 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                         // The error analytics event always carries REGISTER_ERROR, whichever
                         // branch chose the key. The specific code only reaches logFailure.
                         vzDefaultServices?.retryFetchKibanaToken()
-                        mAnalytics.endEvent(MvaEvents.registerEvent)
-                        mAnalytics.trackEvent(MvaEvents.registerErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.REGISTER_ERROR.code.toString()))
+                        mAnalytics.endEvent(MvaEvents.registerResponseEvent)
+                        mAnalytics.trackEvent(MvaEvents.registerFailureEvent, MvaEvents.buildErrorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.REGISTER_ERROR.code.toString()))
                         Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                                 + ServiceAction.REGISTER.type +", "
                                 + LogMessage.REGISTER_ERROR.logMessage +"("
@@ -240,20 +244,20 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     when {
                         throwable.getLocalizedMessage().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) -> {
                             logFailure(StatusCode.SSL_PINNING_ERROR.code)
-                            mAnalytics.trackEvent(MvaEvents.registerErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
+                            mAnalytics.trackEvent(MvaEvents.registerFailureEvent, MvaEvents.buildErrorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
                         }
                         throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) -> {
                             logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
-                            mAnalytics.trackEvent(MvaEvents.registerErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                            mAnalytics.trackEvent(MvaEvents.registerFailureEvent, MvaEvents.buildErrorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                         }
                         else -> {
                             logFailure(StatusCode.REGISTER_ERROR.code)
-                            mAnalytics.trackEvent(MvaEvents.registerErrorEvent, MvaEvents.errorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.REGISTER_ERROR.code.toString()))
+                            mAnalytics.trackEvent(MvaEvents.registerFailureEvent, MvaEvents.buildErrorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.REGISTER_ERROR.code.toString()))
                         }
                     }
                     vzDefaultServices?.retryFetchKibanaToken()
-                    mAnalytics.endEvent(MvaEvents.registerEvent)
-                    mAnalytics.trackEvent(MvaEvents.getProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
+                    mAnalytics.endEvent(MvaEvents.registerResponseEvent)
+                    mAnalytics.trackEvent(MvaEvents.getProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
                     Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                             + ServiceAction.REGISTER.type +", "
                             + LogMessage.REGISTER_ERROR.logMessage +"("
@@ -261,7 +265,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                             + "\n--> Register User API failed " + throwable)
                     listener.onFailure("registerUser")
                 })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     /**
@@ -280,18 +284,18 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
         val disposable = AuthServiceProvider
                 .getSsoAuthService()
                 .authenticate(vzServiceParamUtil.buildAuthorizeParams(mAuthLevel.toString()),
-                        vzServiceParamUtil.buildAuthServiceRequest(RegistrationProfileFragment.requestType, false))
-                .b(tai.gJL())
-                .a(sye.gJt())
-                .a(syp {
+                        vzServiceParamUtil.buildAuthServiceRequest(RegistrationProfileFragment.getAuthenticationRequest(), false))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     // Every response is logged through restAPI with its status code before any
                     // branching, whether it succeeded or not.
-                    val errorResponse = it.hhQ()?.string()
-                    CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), it.hhO().request().headers().toString(), it.hhO().request().body(), errorResponse, it.code())
+                    val errorResponse = it.errorBody()?.string()
+                    CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString(), it.raw().request().headers().toString(), it.raw().request().body(), errorResponse, it.code())
                     // A 302 is not a 2xx, so isSuccessful is false for it. The token redirect is
                     // handled in the else branch. A 2xx response triggers no callback here.
                     if(it.isSuccessful) {} else {
-                        val error = it.hhQ()
+                        val error = it.errorBody()
                         // Without an error body the call fails at once, and the 302 parsing below
                         // is never reached.
                         if(error == null) {
@@ -318,15 +322,15 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                                     // Decodes percent escapes and turns '+' into a space. From the
                                     // example, "ab%2Bc" decodes to "ab+c".
                                     var decodedAccId = URLDecoder.decode(accessToken, "UTF-8")
-                                    sharedPreferences?.accessToken = decodedAccId
+                                    sharedPreferences?.setAccessToken(decodedAccId)
                                     Logger8.v("-->access_token received")
 
                                     var decodedIdId = URLDecoder.decode(idToken, "UTF-8")
                                     // Stamps the moment the id token arrived in the shared
                                     // AuthenticationService.idTokenDate.
                                     val idCurrentDate = Date()
-                                    AuthenticationService.idTokenDate = idCurrentDate
-                                    sharedPreferences?.idToken = decodedIdId
+                                    AuthenticationService2.lastAuthTime = idCurrentDate
+                                    sharedPreferences?.setIdToken(decodedIdId)
                                     Logger8.v("-->idToken received")
 
                                     // Tests the raw, undecoded values. "id_token=" with nothing
@@ -350,7 +354,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                                     }
                                 }
                                 else -> {
-                                    mAnalytics.trackEvent(MvaEvents.authServiceErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.AUTH_SVC_ERROR.code.toString()))
+                                    mAnalytics.trackEvent(MvaEvents.registerAuthFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.AUTH_SVC_ERROR.code.toString()))
                                     logTypedFailure("AUTH SVC Error", StatusCode.AUTH_SVC_ERROR.code)
                                     vzDefaultServices?.retryFetchKibanaToken()
                                     listener.onFailure("authSvcForRegistrationError")
@@ -360,10 +364,10 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     }
                 }, { throwable ->
                     if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
-                        mAnalytics.trackEvent(MvaEvents.authServiceErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                        mAnalytics.trackEvent(MvaEvents.registerAuthFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                         logTypedFailure("AUTH SVC Error", StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                     } else if (throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
-                        mAnalytics.trackEvent(MvaEvents.authServiceErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
+                        mAnalytics.trackEvent(MvaEvents.registerAuthFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
                         logTypedFailure("AUTH SVC Error", StatusCode.SSL_PINNING_ERROR.code)
                     } else {
                         Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", "+ ServiceAction.AUTH_SERVICE_FAILURE.type +", "+LogMessage.AUTH_SVC_ERROR.logMessage +"("
@@ -377,7 +381,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                             + "\n--> AuthSvc API failed " + throwable)
                     listener.onFailure("authSvcForRegistrationError")
                 })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     /**
@@ -385,7 +389,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
      * verified in userRegContext, then reports "updateProfileForRegistrationSuccess".
      */
     fun updateProfile(firstName: String, lastName: String, zipCode: String, email: String, userRegContext: HashMap<String, Any>, listener: AuthCallback) {
-        var ipAddress = sharedPreferences?.ipAddress.toString()
+        var ipAddress = sharedPreferences?.getIpAddress().toString()
         fun logFailure(code: Int) {
             CCIDLogsUtil.failureLog(mContext,
                     "AM",
@@ -394,44 +398,44 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     code)
         }
         val disposable = VzProfileServiceProvider
-                .portingService
-                .updateProfile(vzServiceParamUtil.buildRequestParams(), UpdateProfileRequest(ipAddress, email, firstName, lastName, zipCode))
-                .b(tai.gJL())
-                .a(sye.gJt())
-                .a(syp {
+                .getPortingService()
+                .updateProfile(vzServiceParamUtil.buildHeaders(), UpdateProfileRequest(ipAddress, email, firstName, lastName, zipCode))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     if (it.isSuccessful) {
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString())
                         // Stored under "securityProfileEmailVerified" before onNextCalled, so the
                         // listener can read it from userRegContext when notified. The Y/N text
                         // goes through CCIDUtils.convertYNToBoolean.
-                        userRegContext.put("securityProfileEmailVerified", CCIDUtils.convertYNToBoolean(it.hhP()?.getSecurityProfileEmailVerified()))
-                        Logger8.v("-->securityProfileEmailVerified " + it.hhP()?.getSecurityProfileEmailVerified())
+                        userRegContext.put("securityProfileEmailVerified", CCIDUtils.convertYNToBoolean(it.body()?.securityProfileEmailVerified))
+                        Logger8.v("-->securityProfileEmailVerified " + it.body()?.securityProfileEmailVerified)
                         listener.onNextCalled("updateProfileForRegistrationSuccess")
                         Logger8.v("-->" + LogDomain.USER_INFO.domain +", "
                                 + ServiceAction.UPDATE_PROFILE.type +", "
                                 + LogMessage.UPDATE_PROFILE_SUCCESS.logMessage +"("
                                 + StatusCode.UPDATE_PROFILE_SUCCESS.code +")")
                     } else {
-                        val errorResponse = it.hhQ()?.string()
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), null, null, errorResponse, it.code())
-                        val errorBody = it.hhQ()
+                        val errorResponse = it.errorBody()?.string()
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString(), null, null, errorResponse, it.code())
+                        val errorBody = it.errorBody()
                         val error = errorBody
                         // A missing error body and a 500 both close updateProfileEvent. Other
                         // statuses only track the error event. Every path logs
                         // UPDATE_PROFILE_ERROR.
                         if (error == null) {
                             mAnalytics.endEvent(MvaEvents.updateProfileEvent)
-                            mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
+                            mAnalytics.trackEvent(MvaEvents.updateProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
                             logFailure(StatusCode.UPDATE_PROFILE_ERROR.code)
                         } else {
                             when (it.code()) {
                                 500 -> {
                                     mAnalytics.endEvent(MvaEvents.updateProfileEvent)
-                                    mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
+                                    mAnalytics.trackEvent(MvaEvents.updateProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
                                     logFailure(StatusCode.UPDATE_PROFILE_ERROR.code)
                                 }
                                 else -> {
-                                    mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
+                                    mAnalytics.trackEvent(MvaEvents.updateProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
                                     logFailure(StatusCode.UPDATE_PROFILE_ERROR.code)
                                 }
                             }
@@ -448,13 +452,13 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     }
                 }, { throwable ->
                     if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
-                        mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                        mAnalytics.trackEvent(MvaEvents.updateProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                         logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                     } else if (throwable.getLocalizedMessage().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
-                        mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
+                        mAnalytics.trackEvent(MvaEvents.updateProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
                         logFailure(StatusCode.SSL_PINNING_ERROR.code)
                     } else {
-                        mAnalytics.trackEvent(MvaEvents.updateProfileErrorEvent, MvaEvents.errorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
+                        mAnalytics.trackEvent(MvaEvents.updateProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.UPDATE_PROFILE_ERROR.code.toString()))
                         logFailure(StatusCode.UPDATE_PROFILE_ERROR.code)
                     }
                     vzDefaultServices?.retryFetchKibanaToken()
@@ -465,7 +469,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                             + StatusCode.UPDATE_PROFILE_ERROR.code +")"
                             + "\n--> Update Profile API failed " + throwable)
                 })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     /**
@@ -480,31 +484,31 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     ServiceAction.TOS_ACTION.type,
                     code)
         }
-        mAnalytics.startEvent(MvaEvents.tosActionEvent)
+        mAnalytics.startEvent(MvaEvents.setTosResponseEvent)
         val disposable = VzProfileServiceProvider
-                .verificationService
-                .tosAction(vzServiceParamUtil.buildRequestParams(), TosActionRequest("14", CCIDUtils.getCurrentTimeStamp()))
-                .b(tai.gJL())
-                .a(sye.gJt())
-                .a(syp {
+                .getVerificationService()
+                .tosAction(vzServiceParamUtil.buildHeaders(), TosActionRequest("14", CCIDUtils.getCurrentTimeStamp()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     // Here the listener is notified before endEvent closes the timing event, on
                     // both success and error.
                     if(it.isSuccessful) {
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString())
                         listener.onNextCalled("tosActionForRegistrationSuccess")
-                        mAnalytics.endEvent(MvaEvents.tosActionEvent)
+                        mAnalytics.endEvent(MvaEvents.setTosResponseEvent)
                         Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
                                 + ServiceAction.TOS_ACTION.type +", "
                                 + LogMessage.TOS_ACTION_SUCCESS.logMessage +"("
                                 + StatusCode.TOS_ACTION_SUCCESS.code +")")
                     } else {
-                        val errorResponse = it.hhQ()?.string()
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), it.hhO().request().headers().toString(), it.hhO().request().body(), errorResponse, it.code())
+                        val errorResponse = it.errorBody()?.string()
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString(), it.raw().request().headers().toString(), it.raw().request().body(), errorResponse, it.code())
                         logFailure(StatusCode.TOS_ACTION_ERROR.code)
                         vzDefaultServices?.retryFetchKibanaToken()
                         listener.onFailure("tosActionForRegistrationError")
-                        mAnalytics.endEvent(MvaEvents.tosActionEvent)
-                        mAnalytics.trackEvent(MvaEvents.tosActionErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.TOS_ACTION_ERROR.code.toString()))
+                        mAnalytics.endEvent(MvaEvents.setTosResponseEvent)
+                        mAnalytics.trackEvent(MvaEvents.setTosFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.TOS_ACTION_ERROR.code.toString()))
                         Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
                                 + ServiceAction.TOS_ACTION.type +", "
                                 + LogMessage.TOS_ACTION_ERROR.logMessage +"("
@@ -514,25 +518,25 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                 }, { throwable ->
                     if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
                         logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
-                        mAnalytics.trackEvent(MvaEvents.tosActionErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
+                        mAnalytics.trackEvent(MvaEvents.setTosFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                     } else if (throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
                         logFailure(StatusCode.SSL_PINNING_ERROR.code)
-                        mAnalytics.trackEvent(MvaEvents.tosActionErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
+                        mAnalytics.trackEvent(MvaEvents.setTosFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
                     }
                     else {
                         logFailure(StatusCode.TOS_ACTION_ERROR.code)
-                        mAnalytics.trackEvent(MvaEvents.tosActionErrorEvent, MvaEvents.errorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.TOS_ACTION_ERROR.code.toString()))
+                        mAnalytics.trackEvent(MvaEvents.setTosFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.TOS_ACTION_ERROR.code.toString()))
                     }
                     vzDefaultServices?.retryFetchKibanaToken()
                     listener.onFailure("tosActionForRegistrationError")
-                    mAnalytics.endEvent(MvaEvents.tosActionEvent)
+                    mAnalytics.endEvent(MvaEvents.setTosResponseEvent)
                     Logger8.v("-->" + LogDomain.AUTH_SERVICE.domain +", "
                             + ServiceAction.TOS_ACTION.type +", "
                             + LogMessage.TOS_ACTION_ERROR.logMessage +"("
                             + StatusCode.TOS_ACTION_ERROR.code +")"
                             + "\n--> Tos Action API failed " + throwable)
                 })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     /**
@@ -541,7 +545,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
      * through RegistrationStore.userInfoService.
      */
     fun fetchUserProfile(userRegContext: HashMap<String, Any>, listener: AuthCallback) {
-        var ipAddress = sharedPreferences?.ipAddress.toString()
+        var ipAddress = sharedPreferences?.getIpAddress().toString()
         fun logFailure(code: Int) {
             CCIDLogsUtil.failureLog(mContext,
                     "AM",
@@ -549,39 +553,39 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     ServiceAction.GET_PROFILE.type,
                     code)
         }
-        mAnalytics.startEvent(MvaEvents.getProfileEvent)
+        mAnalytics.startEvent(MvaEvents.getProfileTimedResponseEvent)
         val disposable = VzProfileServiceProvider
-                .profileService
-                .getUserProfile(vzServiceParamUtil.buildRequestParams(), UserProfileRequest(ipAddress))
-                .b(tai.gJL())
-                .a(sye.gJt())
-                .a(syp {
+                .getProfileService()
+                .getUserProfile(vzServiceParamUtil.buildHeaders(), UserProfileRequest(ipAddress))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     if (it.isSuccessful) {
-                        mAnalytics.endEvent(MvaEvents.getProfileEvent)
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString())
+                        mAnalytics.endEvent(MvaEvents.getProfileTimedResponseEvent)
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString())
                         // A null response body or null field is stored as the text "null", because
                         // toString is called on the nullable result.
-                        userRegContext.put("RegFirstName", it.hhP()?.getFirstName().toString())
-                        userRegContext.put("RegLastName", it.hhP()?.getLastName().toString())
-                        userRegContext.put("RegZipCode", it.hhP()?.getZipCode().toString())
-                        userRegContext.put("RegEmail", it.hhP()?.getEmailAddress().toString())
+                        userRegContext.put("RegFirstName", it.body()?.getFirstName().toString())
+                        userRegContext.put("RegLastName", it.body()?.getLastName().toString())
+                        userRegContext.put("RegZipCode", it.body()?.getZipCode().toString())
+                        userRegContext.put("RegEmail", it.body()?.getEmailAddress().toString())
                         // The "Reg..." entries are in userRegContext before this call. fidoGuid,
                         // uuid and the saved user info are written only after the listener
                         // returns.
                         listener.onNextCalled("getUserProfileForRegistrationSuccess")
-                        sharedPreferences?.fidoGuid = it.hhP()?.getFidoGuid()
-                        sharedPreferences?.uuid = it.hhP()?.getUuid()
-                        val userInfo = CCIDServiceUtil.getUserInfo(mContext, it.hhP() as UserProfileResponse)
-                        RegistrationStore.userInfoService?.saveUserInfo(userInfo)
+                        sharedPreferences?.setFidoGuid(it.body()?.getFidoGuid())
+                        sharedPreferences?.setUuid(it.body()?.getUuid())
+                        val userInfo = CCIDServiceUtil.getUserInfo(mContext, it.body() as UserProfileResponse)
+                        RegistrationStore.getAuthenticationService()?.saveUserInfo(userInfo)
                     } else {
-                        val errorResponse = it.hhQ()?.string()
-                        CCIDLogsUtil.restAPI(mContext, it.hhO().request().url().toString(), it.hhO().request().headers().toString(), it.hhO().request().body(), errorResponse, it.code())
-                        val errorBody = it.hhQ()
+                        val errorResponse = it.errorBody()?.string()
+                        CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString(), it.raw().request().headers().toString(), it.raw().request().body(), errorResponse, it.code())
+                        val errorBody = it.errorBody()
                         logFailure(StatusCode.GET_PROFILE_ERROR.code)
                         // The error status path reports through RegistrationStore.analytics, while
                         // the thrown-error path below uses mAnalytics. The two are the same only
                         // if both were given the same tracker.
-                        RegistrationStore.analytics.trackEvent(MvaEvents.getProfileErrorEvent, MvaEvents.errorParams(LogDomain.NEW_PROFILE.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
+                        RegistrationStore.requireAnalytics().trackEvent(MvaEvents.getProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.NEW_PROFILE.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
                         vzDefaultServices?.retryFetchKibanaToken()
                         listener.onFailure("getUserProfileForRegistrationError")
                         Logger8.v("-->" + LogDomain.NEW_PROFILE.domain +", "
@@ -600,7 +604,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     } else {
                         logFailure(StatusCode.GET_PROFILE_ERROR.code)
                     }
-                    mAnalytics.trackEvent(MvaEvents.getProfileErrorEvent, MvaEvents.errorParams(LogDomain.NEW_PROFILE.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
+                    mAnalytics.trackEvent(MvaEvents.getProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.NEW_PROFILE.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
                     vzDefaultServices?.retryFetchKibanaToken()
                     listener.onFailure("getUserProfileForRegistrationError")
                     Logger8.v("-->" + LogDomain.NEW_PROFILE.domain +", "
@@ -609,7 +613,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                             + StatusCode.GET_PROFILE_ERROR.code +")"
                             + " \n--> GetUserProfile For Registration API failed " + throwable)
                 })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
 }

@@ -16,6 +16,16 @@ class RegistrationStore {
         private var userInfo: UserInfo? = null
         private var registrationState: UserRegistrationState? = null
 
+        /**
+         * Each AuthenticationService registers itself here as it is built, so the registration
+         * screens reach the current service, its analytics tracker and a request builder.
+         */
+        fun register(service: AuthenticationService, tracker: AnalyticsTracker6, builder: AuthRequestBuilder) {
+            authenticationService = service
+            analytics = tracker
+            requestBuilder = builder
+        }
+
         fun setUserInfo(user: UserInfo?) {
             userInfo = user
         }
@@ -32,6 +42,8 @@ class RegistrationStore {
         fun getAuthService() = getAuthenticationService()
 
         fun updateUserInfo(mUserInfo: UserInfo?) = setUserInfo(mUserInfo)
+
+        fun storeUserInfo(mUserInfo: UserInfo?) = setUserInfo(mUserInfo)
 
         fun requireAnalytics() = analytics
 

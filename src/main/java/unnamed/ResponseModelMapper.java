@@ -289,6 +289,20 @@ public final class ResponseModelMapper {
 	}
 
 	/**
+	 * As toPageModel(BasePage3), for the typed pages of the purchase flows; null for a null page.
+	 */
+	public static PageModel toPageModel(BasePage basePage) {
+		PageModel myPageModel = null;
+		if (basePage != null) {
+			myPageModel = new PageModel(basePage.getPageType(),
+					basePage.getScreenHeading(),
+					basePage.getPresentationStyle());
+			fillPageModel(basePage, myPageModel);
+		}
+		return myPageModel;
+	}
+
+	/**
 	 * introModel must be non-null whenever introPage is non-null. Only the business error, URLs,
 	 * message and search texts keep their old values when the source has none; the other fields
 	 * are always overwritten.
@@ -361,6 +375,16 @@ public final class ResponseModelMapper {
 						introPage.getKount().isProduction()));
 		}
 
+	}
+
+	/**
+	 * As fillPageModel(BasePage3, PageModel), for the typed pages of the purchase flows: those
+	 * carry no buttons, title or URLs, so only their analytics map is copied.
+	 */
+	public static void fillPageModel(BasePage page, PageModel pageModel) {
+		if (page != null) {
+			pageModel.setStringMap(copyStringMap(page.getAnalyticsData()));
+		}
 	}
 
 	/**

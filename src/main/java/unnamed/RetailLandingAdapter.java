@@ -60,7 +60,7 @@ public class RetailLandingAdapter extends RecyclerView.Adapter implements RowCli
         this.mContext = c;
         this.columnCount = columnCount;
         this.mRetailLandingPresenter = presenter;
-        this.mImageLoader = ImageLoaderProvider2.getInstance(mContext).getImageLoader();
+        this.mImageLoader = ImageLoaderProvider.getInstance(mContext).getImageLoader();
         this.mAnalyticsUtil = analyticsReporter;
     }
 

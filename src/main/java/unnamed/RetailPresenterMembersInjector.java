@@ -10,17 +10,17 @@ import javax.inject.Provider;
 
 /**
  * Fills the presenter, cache, analytics and sticky event bus fields of a RetailLandingHost, after
- * the RetailBaseFragment fields.
+ * the supertype fields.
  */
 public final class RetailPresenterMembersInjector implements MembersInjector<RetailLandingHost> {
-  private final MembersInjector<RetailBaseFragment> supertypeInjector;
+  private final MembersInjector<? super RetailLandingHost> supertypeInjector;
   private final Provider<RetailLandingPresenter> mRetailLandingPresenterProvider;
   private final Provider<CacheRepository> cacheRepositoryProvider;
   private final Provider<AnalyticsReporter> analyticsUtilProvider;
   private final Provider<EventBus2> stickyEventBusProvider;
 
   public RetailPresenterMembersInjector(
-      MembersInjector<RetailBaseFragment> supertypeInjector,
+      MembersInjector<? super RetailLandingHost> supertypeInjector,
       Provider<RetailLandingPresenter> mRetailLandingPresenterProvider,
       Provider<CacheRepository> cacheRepositoryProvider,
       Provider<AnalyticsReporter> analyticsUtilProvider,
@@ -52,7 +52,7 @@ public final class RetailPresenterMembersInjector implements MembersInjector<Ret
    * Static factory with the same argument order as the constructor.
    */
   public static MembersInjector<RetailLandingHost> create(
-      MembersInjector<RetailBaseFragment> supertypeInjector,
+      MembersInjector<? super RetailLandingHost> supertypeInjector,
       Provider<RetailLandingPresenter> mRetailLandingPresenterProvider,
       Provider<CacheRepository> cacheRepositoryProvider,
       Provider<AnalyticsReporter> analyticsUtilProvider,

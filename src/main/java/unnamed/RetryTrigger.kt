@@ -11,7 +11,7 @@ import android.os.Looper
  * Checks the provider for a value before starting the identity query. If the value is missing, it
  * broadcasts a retry request first.
  */
-class RetryTrigger(context: Context, analytics: AnalyticsTracker) {
+class RetryTrigger(context: Context, analytics: AnalyticsTracker6) {
 
     private val telephonyLabel = "Telephony Manager"
     private val emptyImeiError = "Empty IMEI Error"
@@ -54,7 +54,7 @@ class RetryTrigger(context: Context, analytics: AnalyticsTracker) {
                     intent2.`package` = servicesPackage
                     intent2.action = retryAction
                     mContext.applicationContext.sendBroadcast(intent2)
-                    sharedPreferences?.setMvsBroadCastSent(true)
+                    sharedPreferences?.setIsMvsBroadCastSent(true)
                     // Queries again after two seconds, whether or not the broadcast was handled.
                     h.postDelayed(RetryCheckRunnable(identityFetcher), 2000L)
                 } else {
@@ -66,7 +66,7 @@ class RetryTrigger(context: Context, analytics: AnalyticsTracker) {
             intent2.`package` = servicesPackage
             intent2.action = retryAction
             mContext.applicationContext.sendBroadcast(intent2)
-            sharedPreferences?.setMvsBroadCastSent(true)
+            sharedPreferences?.setIsMvsBroadCastSent(true)
             // A null cursor is handled like an empty value: broadcast, then query after the same
             // delay.
             h.postDelayed(RetryFallbackRunnable(identityFetcher), 2000L)
@@ -76,7 +76,7 @@ class RetryTrigger(context: Context, analytics: AnalyticsTracker) {
     }
 
     companion object {
-        lateinit var analytics: AnalyticsTracker
+        lateinit var analytics: AnalyticsTracker6
         private lateinit var vzDefaultServices: CcidSessionManager
     }
 

@@ -17,7 +17,6 @@ import com.android.volley.toolbox.ImageLoader;
 import com.cybemex.android.component.ui.MFRecyclerAdapter;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.mobilefirst.core.models.Action;
-import com.cybemex.mobilefirst.inStore.views.adapters.ImageLoaderHandler;
 import com.cybemex.mobilefirst.prepay.common.model.ModuleListModel;
 import com.cybemex.mobilefirst.prepay.common.views.component.MFDeviceListItemView;
 import com.cybemex.mobilefirst.prepay.devices.models.PrepayReviewDetailsMergeLineModuleLinkModel;
@@ -45,7 +44,7 @@ public class ReviewDetailsAdapter extends MFRecyclerAdapter {
     // The list is expanded once, here. The ArrayList copy constructor throws on a null list, so
     // moduleLinks must not be null.
     this.moduleLinks = expandLinks(moduleLinks);
-    imageLoader = ImageLoaderHandler.getInstance(context).getImageLoader();
+    imageLoader = ImageLoaderProvider.getInstance(context).getImageLoader();
   }
 
   /**

@@ -46,7 +46,7 @@ class SeePlanDetailsConverter : Converter {
         var holder: ModuleListHolder? = null
         if (module != null) {
             holder = ModuleListHolder()
-            holder.isShowSeparator = module.isShowSeparator
+            holder.showSeparator = module.showSeparator
             holder.moduleList = toModuleList(module.planDetailList)
         }
         return holder

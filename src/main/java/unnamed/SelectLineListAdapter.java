@@ -23,7 +23,7 @@ import com.cybemex.mobilefirst.prepay.common.model.SelectLineModuleListModel;
 
 import java.util.List;
 
-import unnamed.SelectLineList.ListItem;
+import unnamed.PrepaySelectLineFragment.ListItem;
 
 /**
  * Each list item names its own layout resource. That id doubles as the view type, so
@@ -223,7 +223,7 @@ public class SelectLineListAdapter extends MFRecyclerAdapter {
 	 */
 	private void setTextOrHide(TextView tv,CharSequence text) {
 		if(tv !=null) {
-			if (!TextUtilsHelper.isEmpty(text)) {
+			if (!TextUtils.isEmpty(text)) {
 				tv.setVisibility(View.VISIBLE);
 				tv.setText(text);
 			} else {

@@ -28,7 +28,7 @@ public class ServerClockFetcher extends AsyncTask<Void, Void, Void> implements T
         if (ServerClock.isInitialized() || ServerClock.restoreCachedInfo(context)) {
             return null;
         }
-        Function1<Outcome2<String>, Unit> completion = outcome -> Unit.INSTANCE;
+        Function1<Outcome<String>, Unit> completion = outcome -> Unit.INSTANCE;
         new SntpClient(this).requestTimeInBackground(TimeZone.getTimeZone("UTC"), this, completion);
         return null;
     }
@@ -37,7 +37,7 @@ public class ServerClockFetcher extends AsyncTask<Void, Void, Void> implements T
      * Called by SntpClient with the server time just read.
      */
     @Override
-    public void requestTime(long time, Function1<? super Outcome2<String>, Unit> result) {
+    public void requestTime(long time, Function1<? super Outcome<String>, Unit> result) {
         ServerClock.sync(context, time, SystemClock.elapsedRealtime());
     }
 

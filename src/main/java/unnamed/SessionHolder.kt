@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 
 /**
@@ -13,7 +14,7 @@ class SessionHolder(
 
     private var cachedToken: String = ""
 
-    private val disposables = syg()
+    private val disposables = CompositeDisposable()
     private val sharedPreferences = SharedPrefs(mContext)
     private var redirectUri: String = ""
 

@@ -193,6 +193,13 @@ class SessionPreferences(context: Context) {
         setAccessToken("")
     }
 
+    /**
+     * Drops the device token the services hold, so the next authentication fetches a new one.
+     */
+    fun clearDeviceToken() {
+        AuthenticationService.setAuthToken("")
+    }
+
     fun setWebUrl(fingerPrintKey: String?) {
         editor.putString(webUrlKey, fingerPrintKey).apply()
     }

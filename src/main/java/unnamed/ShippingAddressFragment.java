@@ -85,7 +85,7 @@ public class ShippingAddressFragment extends ShopBaseFragment implements TextWat
   {
     ShippingAddressFragment shippingAddressFragment = new ShippingAddressFragment();
     shippingAddressFragment.setResponse(reviewCartResponseModelPRS);
-    shippingAddressFragment.setShippingModel(reviewCartResponseModelPRS.getModuleMap().getShippingAddressModel());
+    shippingAddressFragment.setShippingModel(reviewCartResponseModelPRS.getModuleMap().getShippingAddress());
     shippingAddressFragment.setPageModel(reviewCartResponseModelPRS.getPageMap().getShippingAddressPage());
     Bundle bundle = new Bundle();
     bundle.putParcelable(shippingAddressFragment.getPageType(), reviewCartResponseModelPRS);
@@ -101,7 +101,7 @@ public class ShippingAddressFragment extends ShopBaseFragment implements TextWat
   {
     ShippingAddressFragment shippingAddressFragment = new ShippingAddressFragment();
     shippingAddressFragment.setResponse(shippingAddressResponseModelPRS);
-    shippingAddressFragment.setShippingModel(shippingAddressResponseModelPRS.getModuleMap().getShippingAddressModel());
+    shippingAddressFragment.setShippingModel(shippingAddressResponseModelPRS.getModuleMap().getShippingAddress());
     shippingAddressFragment.setPageModel((ShippingAddressPageModelPRS) shippingAddressResponseModelPRS.getPageModel());
     Bundle bundle = new Bundle();
     bundle.putParcelable(shippingAddressFragment.getPageType(), shippingAddressResponseModelPRS);

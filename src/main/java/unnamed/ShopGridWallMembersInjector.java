@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills a ShopGridWallFragment's fields: ShopBaseFragment members first, then eventBus and
+ * Fills a GridWallFragment's fields: ShopBaseFragment members first, then eventBus and
  * presenter, each taken from its provider on every call.
  */
-public final class ShopGridWallMembersInjector implements MembersInjector<ShopGridWallFragment> {
+public final class ShopGridWallMembersInjector implements MembersInjector<GridWallFragment> {
   private final MembersInjector<ShopBaseFragment> supertypeInjector;
 
   private final Provider<EventBus2> eventBusProvider;
@@ -25,11 +25,11 @@ public final class ShopGridWallMembersInjector implements MembersInjector<ShopGr
   }
 
   @Override
-  public void injectMembers(ShopGridWallFragment instance) {
+  public void injectMembers(GridWallFragment instance) {
     inject(instance);
   }
 
-  public void inject(ShopGridWallFragment instance) {
+  public void inject(GridWallFragment instance) {
     // A null instance fails at once with NullPointerException, before any provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -37,10 +37,10 @@ public final class ShopGridWallMembersInjector implements MembersInjector<ShopGr
     // Base-class fields are set before this subclass's own fields.
     supertypeInjector.injectMembers(instance);
     instance.eventBus = eventBusProvider.get();
-    instance.presenter = presenterProvider.get();
+    instance.gridWallPresenter = presenterProvider.get();
   }
 
-  public static MembersInjector<ShopGridWallFragment> create(
+  public static MembersInjector<GridWallFragment> create(
       MembersInjector<ShopBaseFragment> supertypeInjector, Provider<EventBus2> eventBusProvider,
       Provider<ShopGridWallPresenterPRS> presenterProvider) {
     return new ShopGridWallMembersInjector(supertypeInjector, eventBusProvider, presenterProvider);

@@ -13,6 +13,7 @@ import com.cybemex.mobilefirst.core.assemblers.ActionConverter;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import com.cybemex.mobilefirst.setup.presenters.DeviceLandingPresenter;
 
 import java.util.HashMap;
@@ -172,11 +173,19 @@ public abstract class SimplePageFragment extends BaseFragment implements View.On
         button.setOnClickListener(this);
     }
 
+    /**
+     * The presenter that runs tapped actions; screens injected with another presenter return it.
+     */
+    protected BasePresenter getActionPresenter() {
+        return presenter;
+    }
+
     @Override
     public void onClick(View view) {
         Action action = actionsByView.get(view);
-        if (action != null && presenter != null) {
-            presenter.executeAction(action);
+        BasePresenter actionPresenter = getActionPresenter();
+        if (action != null && actionPresenter != null) {
+            actionPresenter.executeAction(action);
         }
     }
 }

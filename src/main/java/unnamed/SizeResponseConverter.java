@@ -68,7 +68,7 @@ public class SizeResponseConverter implements Converter {
      * The size list goes to SizeMap unchanged. The business error comes from the size data's
      * response info, separate from the page-level error.
      */
-    private SizeMap toSizeMap(ColorSizeMap colorSizeMap) {
+    private SizeMap toSizeMap(ColorSizeList colorSizeMap) {
         SizeMap sizeMap = new SizeMap(colorSizeMap.getColorSizeList());
         sizeMap.setBusinessError(BusinessErrorConverter.toModel(colorSizeMap.getResponseInfo()));
         return sizeMap;

@@ -154,12 +154,12 @@ class SntpClient(private val listener: TimeService) {
     }
 
     @SuppressLint("SimpleDateFormat")
-    fun requestTimeInBackground(zone: TimeZone?, timeService: TimeService, completion: (Outcome2<String>) -> Unit) {
+    fun requestTimeInBackground(zone: TimeZone?, timeService: TimeService, completion: (Outcome<String>) -> Unit) {
 
         class SyncRunnable(
             private val listener: TimeService,
             private val zone: TimeZone?,
-            private val completion: (Outcome2<String>) -> Unit) : Runnable {
+            private val completion: (Outcome<String>) -> Unit) : Runnable {
             override fun run() {
                 val sntpClient = SntpClient(listener)
                 // A fresh client does the query, so this instance's fields are never updated; on

@@ -8,6 +8,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -28,6 +29,7 @@ import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commons.views.activities.BaseActivity;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.core.models.Action;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.speedtest.SpeedTestUploadService;
 import com.cybemex.mobilefirst.speedtest.customview.MFArcProgressBar;
 import com.cybemex.mobilefirst.speedtest.dto.CellInfoDTO;
@@ -49,6 +51,15 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONObject;
 
 public class SpeedTestFragment extends BaseFragment implements View.OnClickListener, SpeedTestListener {
+
+    /** The speed test screen for a speed test page; the page is kept in the arguments. */
+    public static SpeedTestFragment newInstance(BaseResponse page) {
+        SpeedTestFragment fragment = new SpeedTestFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("BUNDLE_SCREEN_INFO", page);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     View view;
     String TAG = "SpeedTest";
@@ -417,7 +428,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
 
 
     @Override
-    public void onTestStart(final SpeedTest speedTest, JSONObject output) {
+    public void onTestStart(final SpeedTest2 speedTest, JSONObject output) {
         uiReady = true;
 
         try {
@@ -449,7 +460,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onServerEvent(final SpeedTest speedTest, JSONObject output) {
+    public void onServerEvent(final SpeedTest2 speedTest, JSONObject output) {
         String event = SpeedTestUtils.getStringOrNull(output, "status");
 
         // Only the located-server event sets the server name.
@@ -460,7 +471,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onDownloadEvent(final SpeedTest speedTest, JSONObject output) {
+    public void onDownloadEvent(final SpeedTest2 speedTest, JSONObject output) {
         String event = SpeedTestUtils.getStringOrNull(output, "status");
         if (event.equalsIgnoreCase("RUN_EVENT_DOWNLOAD_TEST_START")) {
             Message msg = uiHandler.obtainMessage(ON_DOWNLOAD_START);
@@ -497,7 +508,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onUploadEvent(final SpeedTest speedTest, JSONObject output) {
+    public void onUploadEvent(final SpeedTest2 speedTest, JSONObject output) {
         LogHelper.logLongMessage("onUpload Updates ");
 
         String event = SpeedTestUtils.getStringOrNull(output, "status");
@@ -529,7 +540,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onTestFinish(final SpeedTest test, final JSONObject output) {
+    public void onTestFinish(final SpeedTest2 test, final JSONObject output) {
         String exception = SpeedTestUtils.getStringOrNull(output, "exception");
 
         LogHelper.logLongMessage("OnFinish called: " + output);
@@ -569,7 +580,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onError(SpeedTest test, JSONObject output) {
+    public void onError(SpeedTest2 test, JSONObject output) {
         LogHelper.logLongMessage("onError called: " + output);
         String errorCause = SpeedTestUtils.getStringOrNull(output, "exception");
         SpeedTestUtils.currentTest.removeListener(SpeedTestFragment.this);
@@ -582,7 +593,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onCancelled(SpeedTest test, JSONObject output) {
+    public void onCancelled(SpeedTest2 test, JSONObject output) {
         String status = SpeedTestUtils.getStringOrNull(output, "status");
         // Cancellation arrives in two phases. The UI resets on STATUS_CANCELLING. On
         // STATUS_CANCELLED a fresh test replaces the old one and the reset is posted again.

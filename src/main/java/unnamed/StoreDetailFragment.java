@@ -331,7 +331,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
         phoneView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                logAction(ActionKeys.CALL_STORE);
+                logAction(AppConstants.CALL_STORE);
                 // The dial action comes from the store's own buttons, not the page module. It is
                 // rebuilt as an OpenDialerAction and posted on the event bus.
                 ActionMapModel actionMapModel = store.getButtonByName("CallButton");

@@ -543,7 +543,7 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
                 mSupportSearchPresenter.saveSelectedMessage(childMessageListModel);
                 mSupportSearchPresenter.requestPage(openPageAction1, actionMapModel.getExtraParam());
                 // The animation row is added right after the request while the page loads.
-                mSupportSearchPresenter.addMessage(ChatNotice.createBotAnimationMessage());
+                mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage());
             } else {
                 Action authAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap().get("authenticateSignIn");
                 if (mSupportSearchPresenter.currentSupportModel.getSupportPageModel().isAuthInSupport() && !authHandled) {

@@ -162,7 +162,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         AppThemeUtil.setEnabled(true)
         rootView!!.setTag("Support_Drawer")
         prepareLayout()
-        SupportState.voiceEnabled = AppConfig5.getInstance().isVoiceActivated
+        SupportUtils.voiceEnabled = AppConfig5.getInstance().isVoiceActivated
         SupportUtils.loadImageSets(2)
         if (SupportUtils.iconSetsByFrame != null) {
             supportImagesMap = SupportUtils.iconSetsByFrame[2]
@@ -182,7 +182,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         keyboardIcon = rootView.findViewById(R.id.keyboard_icon)
         val layoutParams: ViewGroup.LayoutParams? = typeAheadContainer!!.layoutParams
         val relativeLayoutParams = layoutParams as? RelativeLayout.LayoutParams
-        if (SupportState.voiceEnabled) {
+        if (SupportUtils.voiceEnabled) {
             mSearchLayout = rootView.findViewById<View>(R.id.layout_support_footer_new) as RelativeLayout
             mSearchLayout!!.visibility = View.VISIBLE
             val newFooter = rootView.findViewById<View>(R.id.layout_support_footer)
@@ -269,7 +269,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
     fun resetSearchFooter(disableVoice: Boolean) {
         val params = typeAheadContainer!!.layoutParams as RelativeLayout.LayoutParams
         if (disableVoice || !AppConfig5.getInstance().isVoiceActivated) {
-            SupportState.voiceEnabled = false
+            SupportUtils.voiceEnabled = false
             mSearchLayout = rootView.findViewById<View>(R.id.layout_support_footer) as RelativeLayout
             mSearchLayout!!.visibility = View.VISIBLE
             val newFooter = rootView.findViewById<View>(R.id.layout_support_footer_new)
@@ -283,7 +283,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
             }
             searchEditText = mSearchLayout!!.findViewById<View>(R.id.search_edit_text) as AnimatedEditText
         } else {
-            SupportState.voiceEnabled = AppConfig5.getInstance().isVoiceActivated
+            SupportUtils.voiceEnabled = AppConfig5.getInstance().isVoiceActivated
             mSearchLayout = rootView.findViewById<View>(R.id.layout_support_footer_new) as RelativeLayout
             searchEditText = mSearchLayout!!.findViewById<View>(R.id.search_edit_text) as AnimatedEditText
             mSearchLayout!!.visibility = View.VISIBLE
@@ -301,7 +301,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         searchEditText!!.setKeyboardDismissListener(this)
     }
 
-    fun setTitle(title: String?) {
+    override fun setTitle(title: String?) {
         if (TextUtils.isEmpty(title)) {
             titleTextView!!.text = resources.getString(R.string.support_title)
         } else titleTextView!!.text = title
@@ -316,9 +316,9 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
 
     fun updateSearchHints() {
         // Requires the presenter's opening support model to be loaded, or the `!!` throws.
-        micButton!!.contentDescription = mSupportSearchPresenter!!.mOpeningSupportModdel!!.supportPageModel.searchBarMicButtonTitle
-        searchEditText!!.contentDescription = mSupportSearchPresenter!!.mOpeningSupportModdel!!.supportPageModel.textFieldHint
-        searchEditText!!.hint = mSupportSearchPresenter!!.mOpeningSupportModdel!!.supportPageModel.textFieldHint
+        micButton!!.contentDescription = mSupportSearchPresenter!!.supportModel!!.supportPageModel.searchBarMicButtonTitle
+        searchEditText!!.contentDescription = mSupportSearchPresenter!!.supportModel!!.supportPageModel.textFieldHint
+        searchEditText!!.hint = mSupportSearchPresenter!!.supportModel!!.supportPageModel.textFieldHint
     }
 
     /**
@@ -356,7 +356,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
             override fun onItemClick(position: View?, data: String?) {
                 if (getEventBus() == null) return
                 getEventBus()!!.post(MessageFactory.createUserMessage(data))
-                mSupportSearchPresenter!!.search(data, "text", context)
+                mSupportSearchPresenter!!.searchText(data, "text", context)
                 SupportUtils.hideKeyboard(searchEditText)
                 searchEditText!!.setText("")
                 hideTypeAhead()
@@ -470,7 +470,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                 speechRecognizer!!.stopListening()
             }
             if (voiceState == 1) {
-                mSupportSearchPresenter!!.speechHelper.stopSpeaking()
+                mSupportSearchPresenter!!.audioPlayer?.cancelPlayingAudio()
             }
             Handler().postDelayed(Runnable {
                 voiceCloseRequested = false
@@ -544,17 +544,17 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         if (speechRecognizer != null) {
             speechRecognizer = null
         }
-        if (SupportState.voiceEnabled) {
-            SupportTonePlayer.INSTANCE.initTone(111)
+        if (SupportUtils.voiceEnabled) {
+            SupportTonePlayer.initTone(111)
         }
         speechRecognizer = SpeechRecognizerController()
         speechRecognizer!!.initialize(
             MobileFirstApplication.getAppContext(),
-            mSupportSearchPresenter!!.supportFragment.supportEventBus,
+            mSupportSearchPresenter!!.supportView.supportEventBus,
             mSupportSearchPresenter
         )
         if (voiceState == 1) {
-            mSupportSearchPresenter!!.speechHelper.stopSpeaking()
+            mSupportSearchPresenter!!.audioPlayer?.cancelPlayingAudio()
         }
         updateVoiceStateIcon(10)
         Handler().postDelayed(Runnable {
@@ -574,7 +574,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         var searchType = searchType
         // Any type other than "voice" is recorded as "regular", e.g. "text" becomes "regular".
         if (!"voice".equals(searchType, ignoreCase = true)) searchType = defaultSearchType
-        val link: MutableMap<String?, String?> = HashMap()
+        val link: MutableMap<String, Any?> = HashMap()
         link["vzwi.mvmapp.intsearch"] = Integer.toString(1)
         link["vzwi.mvmapp.SearchType"] = searchType
         link["vzdl.page.intSearchTerm"] = text
@@ -594,7 +594,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         // agentConnected is reset on every send and set only for voice input with voice enabled.
         // When it is set, the footer is not reset to idle below.
         SupportUtils.agentConnected = false
-        if ("voice".equals(type, ignoreCase = true) && SupportState.voiceEnabled) {
+        if ("voice".equals(type, ignoreCase = true) && SupportUtils.voiceEnabled) {
             SupportUtils.agentConnected = true
         }
         // The typed text may hold passwords or card numbers, so only its length is logged.
@@ -611,7 +611,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                 customerTyping = false
                 mSupportSearchPresenter!!.sendTypingStopped()
             }
-            mSupportSearchPresenter!!.onMessageSubmitted()
+            mSupportSearchPresenter!!.stopTimer()
             if (passwordMode) {
                 // Password mode lasts for a single submission and is switched off before the
                 // bubble is posted.
@@ -626,28 +626,28 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
             // over through ChatManager3.messageText. The intro bot message is skipped only in
             // "CHATASYNCINT" mode.
             if (SupportUtils.chatState.equals("CHAT_INIT_MESSAGE", ignoreCase = true)) {
-                if (!SupportState.chatMode.equals("CHATASYNCINT", ignoreCase = true)) {
-                    mSupportSearchPresenter!!.addMessage(
+                if (!SupportConstants.chatEndAction.equals("CHATASYNCINT", ignoreCase = true)) {
+                    mSupportSearchPresenter!!.postMessage(
                         MessageFactory.createBotMessage(
-                            mSupportSearchPresenter!!.mOpeningSupportModdel!!
+                            mSupportSearchPresenter!!.supportModel!!
                                 .supportPageModel.chatIntroMsg
                         )
                     )
                 }
                 ChatManager3.messageText = searchText
-                mSupportSearchPresenter!!.supportFragment.startChat()
+                mSupportSearchPresenter!!.supportView.connectChatAgent()
             } else {
                 MobileFirstApplication.getLogHandler().d(TAG, "Search Text -- ${searchText.length} characters")
                 // Only the first message after the presenter sets tokenizationPending is treated
                 // as secure input. The pending flag and additionalData are cleared right after, so
                 // later messages go through normal search.
                 if (AppConfig5.getInstance().isEnableTokenization
-                    && mSupportSearchPresenter!!.tokenizationPending
+                    && mSupportSearchPresenter!!.tokenizeRequested
                 ) {
                     handleSecureInput(searchText)
-                    mSupportSearchPresenter!!.tokenizationPending = false
+                    mSupportSearchPresenter!!.tokenizeRequested = false
                     mSupportSearchPresenter!!.additionalData = ""
-                } else mSupportSearchPresenter!!.search(searchText, type, context)
+                } else mSupportSearchPresenter!!.searchText(searchText, type, context)
             }
             if (SupportUtils.isChatEnded()) SupportUtils.hideKeyboard(searchEditText)
             if (!SupportUtils.agentConnected) setVoiceUiState(0)
@@ -663,47 +663,47 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
      * type, or no pending tokenization, does nothing.
      */
     private fun handleSecureInput(searchText: String) {
-        if (mSupportSearchPresenter!!.tokenizationPending) {
-            when (mSupportSearchPresenter!!.tokenizationType) {
+        if (mSupportSearchPresenter!!.tokenizeRequested) {
+            when (mSupportSearchPresenter!!.tokenizeMode) {
                 1 -> {
                     MobileFirstApplication.getLogHandler().d(TAG, " Storing CC Number")
-                    mSupportSearchPresenter!!.tokenizedValue = searchText
+                    mSupportSearchPresenter!!.pieNumber = searchText
                     var input =
-                        mSupportSearchPresenter!!.tokenParams["searchTerm"]
+                        mSupportSearchPresenter!!.extraParams["searchTerm"]
                     if (TextUtils.isEmpty(input)) input = searchText
                     var query: String? = searchText
                     // Both `||` and `&&` short-circuit here, so isLongNumeric, and with it the
                     // reset of validateNumericInput, runs only when validation was on. With
                     // validation on, "123" is searched as typed, while "123456789" is replaced by
                     // the searchTerm param. If that param is empty, the text itself is used.
-                    if (!mSupportSearchPresenter!!.validateNumericInput || isLongNumeric(searchText)) query = input
-                    mSupportSearchPresenter!!.search(query, "text", context)
+                    if (!mSupportSearchPresenter!!.creditCardCheck || isLongNumeric(searchText)) query = input
+                    mSupportSearchPresenter!!.searchText(query, "text", context)
                 }
 
                 2 -> {
                     var triggerCVV = true
                     val cvv =
-                        mSupportSearchPresenter!!.tokenParams["atm_dummy_cvc"]
+                        mSupportSearchPresenter!!.extraParams["atm_dummy_cvc"]
                     var value: String? = searchText
                     // When the atm_dummy_cvc param is present, the typed text is kept as
                     // tokenizedValue and the param value, not the text, is passed to submitCvv. A
                     // short or non-numeric answer under validation is searched instead and no CVV
                     // is submitted. Without the param the typed text is submitted directly.
                     if (!TextUtils.isEmpty(cvv)) {
-                        if (mSupportSearchPresenter!!.validateNumericInput && !isLongNumeric(searchText)) {
+                        if (mSupportSearchPresenter!!.creditCardCheck && !isLongNumeric(searchText)) {
                             triggerCVV = false
-                            mSupportSearchPresenter!!.search(searchText, "text", context)
+                            mSupportSearchPresenter!!.searchText(searchText, "text", context)
                         }
-                        mSupportSearchPresenter!!.tokenizedValue = searchText
+                        mSupportSearchPresenter!!.pieNumber = searchText
                         value = cvv
                     }
                     if (triggerCVV) {
-                        mSupportSearchPresenter!!.submitCvv(value)
+                        mSupportSearchPresenter!!.tokenizeCard(value)
                     }
                 }
 
                 3 -> {
-                    mSupportSearchPresenter!!.submitSecureInput(searchText)
+                    mSupportSearchPresenter!!.protectString(searchText)
                 }
             }
         }
@@ -719,12 +719,12 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         if (isNumericType) {
             isNumericType = str!!.length >= 9
         }
-        mSupportSearchPresenter!!.validateNumericInput = false
+        mSupportSearchPresenter!!.creditCardCheck = false
         return isNumericType
     }
 
     private fun logAction(linkName: String) {
-        val link: MutableMap<String?, String?> = HashMap()
+        val link: MutableMap<String, Any?> = HashMap()
         link["vzdl.page.linkName"] = linkName
         link["vzdl.page.pageLinkName"] =
             analyticsUtil!!.currentPageName + "|" + linkName
@@ -753,7 +753,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         if (!SupportUtils.isChatEnded() && !customerTyping) {
             MobileFirstApplication.getLogHandler().d(TAG, "SupportUtils .isCutomerTying")
             customerTyping = true
-            mSupportSearchPresenter!!.sendTypingStarted()
+            mSupportSearchPresenter!!.sendTypingIndicator()
         }
     }
 
@@ -764,10 +764,10 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
      */
     override fun afterTextChanged(s: Editable) {
         val tempData = s.toString()
-        if (SupportUtils.isChatEnded() && supportController != null && SupportMessageHistory.getMessages().size > 1) {
+        if (SupportUtils.isChatEnded() && supportController != null && SupportMessageList2.getInstance().size > 1) {
             typeAheadView!!.filterTypeAhead(
                 tempData,
-                SupportMessageHistory.getMessages()[SupportMessageHistory.getMessages().size - 1] as MessageListModel
+                SupportMessageList2.getInstance()[SupportMessageList2.getInstance().size - 1] as MessageListModel
             )
         }
         if (TextUtils.isEmpty(tempData.trim { it <= ' ' })) {
@@ -784,7 +784,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
     }
 
     override fun onKeyboardShown() {
-        if (supportController != null && mSupportSearchPresenter != null) mSupportSearchPresenter!!.onKeyboardShown()
+        if (supportController != null && mSupportSearchPresenter != null) mSupportSearchPresenter!!.closeMenu()
         searchEditText!!.inputType =
             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
     }
@@ -998,7 +998,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                         if (historyEvent.action.pageType.equals("search", ignoreCase = true)) {
                             getEventBus()!!.post(SupportAction("ACTION_ReOPEN_SUPPORT_VIEW"))
                             getEventBus()!!.post(MessageFactory.createUserMessage(historyEvent.action.title))
-                            mSupportSearchPresenter!!.searchWithParams(historyEvent.action, SupportState.pendingExtraParams)
+                            mSupportSearchPresenter!!.sendActionWithParams(historyEvent.action, SupportState.pendingExtraParams)
                             SupportState.pendingExtraParams.clear()
                         } else {
                             SupportState.pendingExtraParams.putAll(historyEvent.action.extraParams)
@@ -1086,9 +1086,9 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         Handler().postDelayed(Runnable {
             var extraParams = lco.extraParams
             if (extraParams == null) extraParams = HashMap()
-            extraParams["navigationTopPageType"] = mSupportSearchPresenter!!.getTopPageType()
+            extraParams["navigationTopPageType"] = mSupportSearchPresenter!!.getCurrentPage()
             mts.extraParams = extraParams
-            homePresenter!!.openPage(mts, extraParams)
+            homePresenter!!.handleActionWithParams(mts, extraParams)
         }, 800)
     }
 
@@ -1107,7 +1107,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         menuIcon!!.isEnabled = enabled
         voiceSendIcon!!.isEnabled = enabled
         keyboardIcon!!.isEnabled = enabled
-        if (SupportState.voiceEnabled) {
+        if (SupportUtils.voiceEnabled) {
             keyboardIcon!!.isEnabled = enabled
         }
         if (!SupportUtils.isChatEnded()) {
@@ -1160,7 +1160,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
      * map has none.
      */
     fun updateVoiceStateIcon(state: Int) {
-        if (SupportState.voiceEnabled) {
+        if (SupportUtils.voiceEnabled) {
             setVoiceUiState(1)
             when (state) {
                 0 -> voiceStateView!!.visibility = View.GONE
@@ -1214,7 +1214,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
      * state is also stored in VoiceStateHolder, and stopVoiceInput checks it for state 1.
      */
     fun setVoiceUiState(uiState: Int) {
-        if (SupportState.voiceEnabled) {
+        if (SupportUtils.voiceEnabled) {
             VoiceStateHolder.instance.state = uiState
             when (uiState) {
                 // Idle: keyboard hidden, mic row shown, transcription cleared, and the listening
@@ -1311,7 +1311,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
      * voiceState stays -1 until the first callback, then becomes 1 while speaking, 2 when done and
      * 3 when stopped. Only the value 1 makes voice start or stop interrupt the speech.
      */
-    override fun onSpeechStarted() {
+    override fun onConnect() {
         voiceState = 1
     }
 
@@ -1320,14 +1320,14 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
      * resume. A unified page model also needs autoListenEnabled, while other pages need the module
      * model's listening flag.
      */
-    override fun onSpeechDone() {
+    override fun onDisconnect() {
         voiceState = 2
-        if (mSupportSearchPresenter!!.speechHelper.shouldResumeListening()) {
-            if (mSupportSearchPresenter!!.mCurrentSupportModel.unifiedSupportPageModel != null) {
-                if (SupportState.autoListenEnabled) {
+        if (mSupportSearchPresenter!!.audioPlayer.isQueueEmpty()) {
+            if (mSupportSearchPresenter!!.currentSupportModel.unifiedSupportPageModel != null) {
+                if (SupportConstants.isChatEnded) {
                     scheduleVoiceRestart()
                 }
-            } else if (mSupportSearchPresenter!!.mCurrentSupportModel.moduleModel
+            } else if (mSupportSearchPresenter!!.currentSupportModel.moduleModel
                     .isVoiceStateListening
             ) {
                 scheduleVoiceRestart()
@@ -1341,7 +1341,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         }, 300)
     }
 
-    override fun onSpeechStopped() {
+    override fun onRetry() {
         voiceState = 3
     }
 
@@ -1445,7 +1445,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
             val actionModel = clickActionResolver.resolveAction(clickLiveDataObject)
             if (actionModel != null) {
                 val lco = ActionModelConverter.convertToAction(actionModel)
-                mSupportSearchPresenter!!.onActionClicked(null, lco)
+                mSupportSearchPresenter!!.logClickEventWithAction(null, lco)
                 if (actionModel.actionType != null && "botSearch".equals(
                         actionModel.actionType,
                         ignoreCase = true
@@ -1457,9 +1457,9 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                     )
                     // When a web view model is current, that response is republished and nothing
                     // else about the click is handled.
-                    if (mSupportSearchPresenter!!.mCurrentSupportModel != null && mSupportSearchPresenter!!.mCurrentSupportModel.supportWebViewModel != null) {
+                    if (mSupportSearchPresenter!!.currentSupportModel != null && mSupportSearchPresenter!!.currentSupportModel.supportWebViewModel != null) {
                         mSupportSearchPresenter!!
-                            .publishResponseEvent(mSupportSearchPresenter!!.mCurrentSupportModel.supportWebViewModel as BaseResponse)
+                            .publishResponseEvent(mSupportSearchPresenter!!.currentSupportModel.supportWebViewModel as BaseResponse)
                         return
                     }
                     if (isSearchAction(actionModel)) {
@@ -1468,17 +1468,17 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                             // action except chatLogin. The merged request map built above is what
                             // carries the parameters.
                             lco.extraParams = null
-                            if (mSupportSearchPresenter!!.mCurrentSupportModel != null && mSupportSearchPresenter!!.mCurrentSupportModel
+                            if (mSupportSearchPresenter!!.currentSupportModel != null && mSupportSearchPresenter!!.currentSupportModel
                                     .unifiedSupportPageModel != null
-                                && mSupportSearchPresenter!!.mCurrentSupportModel
+                                && mSupportSearchPresenter!!.currentSupportModel
                                     .unifiedSupportPageModel.supportTemplateModel != null
-                                && mSupportSearchPresenter!!.mCurrentSupportModel
+                                && mSupportSearchPresenter!!.currentSupportModel
                                     .unifiedSupportPageModel.supportTemplateModel!!.botResponseModel != null
-                                && mSupportSearchPresenter!!.mCurrentSupportModel
+                                && mSupportSearchPresenter!!.currentSupportModel
                                     .unifiedSupportPageModel.supportTemplateModel!!.botResponseModel!!.userHeader != null
                             ) {
                                 val botResponseModel =
-                                    mSupportSearchPresenter!!.mCurrentSupportModel.unifiedSupportPageModel.supportTemplateModel!!.botResponseModel!!
+                                    mSupportSearchPresenter!!.currentSupportModel.unifiedSupportPageModel.supportTemplateModel!!.botResponseModel!!
                                 if (botResponseModel.widgets != null && botResponseModel.widgets!!.size > 0) {
                                     /* Disable Active Presentation Items */
                                     val messageList = botResponseModel.widgets!!
@@ -1504,7 +1504,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                                         // Rows that aren't currently bound return null and are
                                         // skipped.
                                         val holder = mRecyclerView!!.findViewHolderForAdapterPosition(
-                                            SupportMessageHistory.getMessages().size
+                                            SupportMessageList2.getInstance().size
                                                     - (1 + i)
                                         )
                                         if (holder != null && holder.itemView != null &&
@@ -1522,7 +1522,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                                 // 30 right padding. A label that sets no font style, name or size
                                 // gets "RegularBodySmall".
                                 if (actionModel.displayMolecule != null) {
-                                    mSupportSearchPresenter!!.addMessage(mSupportSearchPresenter!!.mCurrentSupportModel
+                                    mSupportSearchPresenter!!.postMessage(mSupportSearchPresenter!!.currentSupportModel
                                             .unifiedSupportPageModel.supportTemplateModel!!.botResponseModel!!.userHeader as MessageListModel)
                                     val displayMoleculeModel =
                                         DisplayMoleculeModel()
@@ -1544,7 +1544,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                                     commonPropModel.rightPadding = 30.0f
                                     commonPropModel.useHorizontalMargins = true
                                     displayMoleculeModel.commonPropModel = commonPropModel
-                                    mSupportSearchPresenter!!.addMessage(displayMoleculeModel as MessageListModel)
+                                    mSupportSearchPresenter!!.postMessage(displayMoleculeModel as MessageListModel)
                                 }
                             }
                             if (lco.requestedClientParametersModel != null) {
@@ -1554,24 +1554,24 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                                 // executed.
                                 CoroutineScope(Dispatchers.Main).launch {
                                     val param =
-                                        mSupportSearchPresenter!!.getClientParametersFromAction(lco, map)
+                                        mSupportSearchPresenter!!.getClientParametersFromAction(lco, map as HashMap<String, Any?>)
                                     map.putAll(param)
                                     mSupportSearchPresenter!!.prepareAction(lco)
-                                    mSupportSearchPresenter!!.executeBotAction(lco, map)
-                                    mSupportSearchPresenter!!.addMessage(
+                                    mSupportSearchPresenter!!.sendFormAction(lco, map)
+                                    mSupportSearchPresenter!!.postMessage(
                                         MessageFactory.createBotAnimationMessage()
                                     )
                                 }
                             } else {
                                 mSupportSearchPresenter!!.prepareAction(lco)
-                                mSupportSearchPresenter!!.executeBotAction(lco, map)
-                                mSupportSearchPresenter!!.addMessage(MessageFactory.createBotAnimationMessage())
+                                mSupportSearchPresenter!!.sendFormAction(lco, map)
+                                mSupportSearchPresenter!!.postMessage(MessageFactory.createBotAnimationMessage())
                             }
                         } else {
                             val authenticateSingInButton =
-                                (mSupportSearchPresenter!!.mOpeningSupportModdel!!
+                                (mSupportSearchPresenter!!.supportModel!!
                                     .supportPageModel.buttonMap["authenticateSignIn"] as Action?)
-                            if (mSupportSearchPresenter!!.mOpeningSupportModdel!!
+                            if (mSupportSearchPresenter!!.supportModel!!
                                     .supportPageModel.isAuthInSupport
                             ) {
                                 // For chatLogin, fingerprint sign-in is tried first when support

@@ -6,14 +6,15 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 
 import com.cybemex.mobilefirst.R;
-import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
+import com.cybemex.atomic.models.base.AtomicBasePageModel;
+import com.cybemex.mobilefirst.commonviews.views.fragments.atomic.AtomicBaseFragment;
 import com.cybemex.mobilefirst.core.commands.Command;
 
 /**
  * Base of the support chat fragments: the support page and layout, the injected event bus, and
  * runtime permission requests that end in onPermissionGranted.
  */
-public abstract class SupportFragmentBase extends BaseFragment {
+public abstract class SupportFragmentBase extends AtomicBaseFragment {
 
     public EventBus2 eventBus;
 
@@ -29,6 +30,16 @@ public abstract class SupportFragmentBase extends BaseFragment {
     @Override
     protected int getLayout() {
         return R.layout.fragment_support;
+    }
+
+    /** The support screen is built from the chat's messages, not from an atomic page model. */
+    @Override
+    public <PageData extends AtomicBasePageModel> void setupScreenData(PageData viewData) {
+    }
+
+    @Override
+    protected <T> T getRequestParams(String pageType) {
+        return null;
     }
 
     /**

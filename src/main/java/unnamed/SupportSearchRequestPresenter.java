@@ -14,6 +14,7 @@ import com.google.common.collect.Iterables;
 import com.google.gson.Gson;
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commons.views.activities.BaseActivity;
+import com.cybemex.hss.myverizon.atomic.models.atoms.ActionModel;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
 import com.cybemex.mobilefirst.core.models.BaseResponse;

@@ -206,7 +206,7 @@ public class TopicsToFollowFragment extends FollowBaseFragment implements
   }
 
   @Override
-  protected Map<String, String> getAnalyticsData6() {
+  protected Map<String, String> getAnalyticsData() {
     // Null when there is no response or no page.
     return topicsResponse != null && topicsResponse.getPage() != null ?
         topicsResponse.getPage().getAnalyticsData() : null;

@@ -45,7 +45,7 @@ public class TradeInAppraisalConverter implements Converter {
 			// The find-device-id page needs a page map, but its instructions are read from the
 			// module map, so both sources feed one model.
 			if (response.getPageMap() != null)
-				model.setFindDeviceId(buildFindDeviceId(response.getPageMap().getPage(),
+				model.setFindDeviceIdModel(buildFindDeviceId(response.getPageMap().getPage(),
 						response.getModuleMap().getDeviceIdInstructions()));
 		}
 		return model;
@@ -80,7 +80,7 @@ public class TradeInAppraisalConverter implements Converter {
 			for (DeviceIdInstruction item : payload.getList()) {
 				InstructionItemsModel model = new InstructionItemsModel();
 				model.setTitle(item.getTitle());
-				model.setInstructions(item.getInstructions());
+				model.setDescription(item.getInstructions());
 				models.add(model);
 			}
 		}
@@ -97,9 +97,9 @@ public class TradeInAppraisalConverter implements Converter {
 
 		if (payload != null) {
 			if (payload.getTradeInQuestions() != null)
-				model.setQuestionnaires(buildQuestionnaire(payload.getTradeInQuestions()));
+				model.setDeviceSelectionDetails(buildQuestionnaire(payload.getTradeInQuestions()));
 			if (payload.getDeviceDetails() != null)
-				model.setDeviceDetails(buildDeviceDetails(payload.getDeviceDetails()));
+				model.setTradeInDeviceDetails(buildDeviceDetails(payload.getDeviceDetails()));
 		}
 
 		return model;
@@ -115,12 +115,12 @@ public class TradeInAppraisalConverter implements Converter {
 		if (response != null) {
 			model.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
 			model.setButtonMap(RetailModelConverter.convert(response.getButtonMap()));
-			model.setSubTitle(CommonUtils.notNull(response.getSubTitle()));
-			model.setTradeInQuestions(convert(response.getTradeInQuestions()));
+			model.setCheckAllText(CommonUtils.notNull(response.getSubTitle()));
+			model.setQuestionnaireList(convert(response.getTradeInQuestions()));
 			model.setPromoCode(response.getPromoCode());
-			model.setPromoCodeValText(response.getPromoCodeValText());
-			model.setPromoQuestionId(response.getPromoQuestionId());
-			model.setPromoQuestionText(response.getPromoQuestionText());
+			model.setPromoErrorText(response.getPromoCodeValText());
+			model.setPromoActionName(response.getPromoQuestionId());
+			model.setPromoHint(response.getPromoQuestionText());
 		}
 
 		return model;

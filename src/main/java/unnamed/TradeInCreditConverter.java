@@ -30,10 +30,10 @@ public class TradeInCreditConverter implements Converter {
 		model.setBusinessError(BusinessErrorConverter.toModel(payload.getResponseInfo()));
 		// The shop image page is seeded with the page type, heading and image URL, then copyPage
 		// fills it from the payload page.
-		model.setShopImagePage((ShopImagePageModel) RetailModelConverter.copyPage(payload.getPage(),
+		model.setImagePage((ShopImagePageModel) RetailModelConverter.copyPage(payload.getPage(),
 				new ShopImagePageModel(payload.getPage().getPageType(), payload.getPage().getScreenHeading(),
 						payload.getPage().getImageUrl())));
-		model.setTradeInCredit(buildCreditPage(payload.getCreditWrapper()));
+		model.setTradeInCreditHolder(buildCreditPage(payload.getCreditWrapper()));
 
 		return model;
 	}
@@ -53,7 +53,7 @@ public class TradeInCreditConverter implements Converter {
 	/**
 	 * Expects a non-null payload, because it is read without a null check.
 	 */
-	private TradeInCreditModuleModel buildCreditModule(TradeInCreditModulePayload payload) {
+	private TradeInCreditModuleModel buildCreditModule(TradeInCreditData payload) {
 		TradeInCreditModuleModel model = new TradeInCreditModuleModel();
 
 		model.setBusinessError(BusinessErrorConverter.toModel(payload.getResponseInfo()));

@@ -112,12 +112,12 @@ public class TradeInCreditFragment extends ProgressContainerFragment {
 	}
 
 	private void setupContent() {
-		if (responseModel.getModuleMap() != null && responseModel.getModuleMap().getTradeInCredit() != null) {
-			if (responseModel.getModuleMap() != null	&& responseModel.getModuleMap().getTradeInCredit().getOptions() != null
-					&& responseModel.getModuleMap().getTradeInCredit().getOptions().size() > 0) {
+		if (responseModel.getModuleMap() != null && responseModel.getModuleMap().getTradeInCreditModule() != null) {
+			if (responseModel.getModuleMap() != null	&& responseModel.getModuleMap().getTradeInCreditModule().getOptions() != null
+					&& responseModel.getModuleMap().getTradeInCreditModule().getOptions().size() > 0) {
 				// The first option is preselected, so getSelectedAction and getSelectedValue refer
 				// to it until the user picks another.
-				adapter = new PricingAdapter(getContext(), responseModel.getModuleMap().getTradeInCredit());
+				adapter = new PricingAdapter(getContext(), responseModel.getModuleMap().getTradeInCreditModule());
 				adapter.setSelectedPosition(0);
 				recyclerView.setAdapter(adapter);
 				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -168,26 +168,26 @@ public class TradeInCreditFragment extends ProgressContainerFragment {
 			}
 		}
 
-		if(responseModel.getModuleMap() != null && responseModel.getModuleMap().getTradeInCredit() != null) {
-			headerTextView.setText(CommonUtils.notNull(responseModel.getModuleMap().getTradeInCredit().getTitle()));
-			if (!((responseModel.getModuleMap().getTradeInCredit().getSubTitle()).equals(""))){
-				subHeaderTextView.setText(CommonUtils.notNull(responseModel.getModuleMap().getTradeInCredit().getSubTitle()));
+		if(responseModel.getModuleMap() != null && responseModel.getModuleMap().getTradeInCreditModule() != null) {
+			headerTextView.setText(CommonUtils.notNull(responseModel.getModuleMap().getTradeInCreditModule().getTitle()));
+			if (!((responseModel.getModuleMap().getTradeInCreditModule().getSubTitle()).equals(""))){
+				subHeaderTextView.setText(CommonUtils.notNull(responseModel.getModuleMap().getTradeInCreditModule().getSubTitle()));
 			} else
 				{
 				subHeaderTextView.setVisibility(View.GONE);
 				}
-			if (!((responseModel.getModuleMap().getTradeInCredit().getMessage()).equals(""))) {
+			if (!((responseModel.getModuleMap().getTradeInCreditModule().getMessage()).equals(""))) {
 				// BufferType.SPANNABLE makes getText return a Spannable, which the cast below
 				// relies on.
-				messageTextView.setText(CommonUtils.notNull(responseModel.getModuleMap().getTradeInCredit().getMessage()), TextView.BufferType.SPANNABLE);
-				if (responseModel.getModuleMap().getTradeInCredit().getMessage() != null && responseModel.getModuleMap().getTradeInCredit().getStrikeText() != null
-						&& responseModel.getModuleMap().getTradeInCredit().getMessage().contains(responseModel.getModuleMap().getTradeInCredit().getStrikeText())) {
+				messageTextView.setText(CommonUtils.notNull(responseModel.getModuleMap().getTradeInCreditModule().getMessage()), TextView.BufferType.SPANNABLE);
+				if (responseModel.getModuleMap().getTradeInCreditModule().getMessage() != null && responseModel.getModuleMap().getTradeInCreditModule().getStrikeText() != null
+						&& responseModel.getModuleMap().getTradeInCreditModule().getMessage().contains(responseModel.getModuleMap().getTradeInCreditModule().getStrikeText())) {
 					Spannable spannable = (Spannable) messageTextView.getText();
 					// Only the first occurrence is struck through. For example, message "Was $100,
 					// now $80" with strike text "$100" gives a span from 4 to 8.
-					int startPosition = responseModel.getModuleMap().getTradeInCredit().getMessage().indexOf(
-							responseModel.getModuleMap().getTradeInCredit().getStrikeText());
-					int endPosition = responseModel.getModuleMap().getTradeInCredit().getStrikeText().length();
+					int startPosition = responseModel.getModuleMap().getTradeInCreditModule().getMessage().indexOf(
+							responseModel.getModuleMap().getTradeInCreditModule().getStrikeText());
+					int endPosition = responseModel.getModuleMap().getTradeInCreditModule().getStrikeText().length();
 					spannable.setSpan(new StrikethroughSpan(), startPosition, startPosition + endPosition,
 							Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				}

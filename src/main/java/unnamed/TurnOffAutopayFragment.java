@@ -8,7 +8,6 @@ import com.android.volley.toolbox.ImageLoader;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.mobilefirst.commons.utils.CommonUtils;
 import com.cybemex.mobilefirst.core.models.Action;
-import com.cybemex.mobilefirst.inStore.views.adapters.ImageLoaderHandler;
 import com.cybemex.mobilefirst.prepay.bill.models.PrepayTurnOffAutopayModel;
 import com.cybemex.mobilefirst.prepay.bill.presenters.PrepayManageAutopayPresenter;
 
@@ -52,7 +51,7 @@ import java.util.Map;
             this.setHeaderTitle(this.turnOffAutopayModel.getPageModel().getScreenHeading());
             // loadImage, called from bindViews, uses this loader, so it must be fetched before
             // bindViews runs.
-            mImageLoader = ImageLoaderHandler.getInstance(getContext()).getImageLoader();
+            mImageLoader = ImageLoaderProvider.getInstance(getContext()).getImageLoader();
             // bindViews runs first because bindButtons writes into commentView.
             bindViews(view);
             bindButtons(view);

@@ -58,7 +58,7 @@ public class UpgradeDeviceAdapter extends BaseAdapter {
 
     mInflater = LayoutInflater.from(context);
     mContext = context;
-    mImageLoader = ImageLoaderProvider2.from(context).getImageLoader();
+    mImageLoader = ImageLoaderProvider.getInstance(context).getImageLoader();
     this.listener = upgradeListner;
   }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 class UserProfileController: ViewModel() {
     private var authenticationService: AuthenticationService? = null
     private var userProfileService: UserProfileManager? = null
-    private var webViewService: WebViewService? = null
+    private var webViewService: ProfileManager? = null
     private var vzDefaultServices: CcidSessionManager? = null
 
     fun setAuthenticationService(vzAuthenticationService: AuthenticationService) {
@@ -24,7 +24,7 @@ class UserProfileController: ViewModel() {
         this.vzDefaultServices = vzDefaultServices
     }
 
-    fun setWebViewService(vzWebViewService: WebViewService) {
+    fun setWebViewService(vzWebViewService: ProfileManager) {
         webViewService = vzWebViewService
     }
 
@@ -33,11 +33,11 @@ class UserProfileController: ViewModel() {
         email: String,
         firstName: String,
         lastName: String,
-        blueBoxContext: HashMap<String, Any?>,
+        blueBoxContext: HashMap<String, Any>,
         listener: AuthCallback,
     ) {
         // Arguments keep their order: zip code, email, first name, last name.
-        userProfileService?.updateProfile(zipCode, email, firstName, lastName, blueBoxContext, listener)
+        userProfileService?.updateProfile(firstName = firstName, lastName = lastName, zipCode = zipCode, email = email, blueBoxContext = blueBoxContext, listener = listener)
     }
 
     fun setDefaultServiceToken(logMessage: String?){
@@ -46,8 +46,8 @@ class UserProfileController: ViewModel() {
         }
     }
 
-    fun loadBlueBoxWebView(blueBoxContext: HashMap<String, Any?>,
-                           completion: (Outcome<Void>) -> Unit) {
+    fun loadBlueBoxWebView(blueBoxContext: HashMap<String, Any>,
+                           completion: (Outcome<Void?>) -> Unit) {
         // The completion comes first here and the context second, the reverse of this method's own
         // parameters.
         webViewService?.fetchUserProfile(completion,blueBoxContext)

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import com.vz.vzcarrierinterface.model.request.UpdateProfileRequest
 import com.vz.vzcarrierinterface.utils.CCIDLogsUtil
@@ -19,7 +22,7 @@ class UserProfileManager(context: Context, analytics: AnalyticsTracker6) {
 
     private var mContext: Context = context
     private var sharedPreferences: SessionPreferences = SessionPreferences(mContext)
-    private val disposables = syg()
+    private val disposables = CompositeDisposable()
 
     /**
      * These assignments replace whatever an earlier instance stored in the companion fields.
@@ -52,77 +55,77 @@ class UserProfileManager(context: Context, analytics: AnalyticsTracker6) {
             CCIDLogsUtil.failureLog(
                     mContext,
                     "AM",
-                    LogDomain.USER_INFO.getDomain(),
-                    ServiceAction.UPDATE_PROFILE.getType(),
+                    LogDomain.USER_INFO.domain,
+                    ServiceAction.UPDATE_PROFILE.type,
                     resultCode
             )
         }
 
-        val ccidApiService = VzProfileServiceProvider.instance.getPortingService()
+        val ccidApiService = VzProfileServiceProvider.getPortingService()
 
         val disposable =
                 ccidApiService.updateProfile(
                         vzServiceParamUtil.buildHeaders(),
                         UpdateProfileRequest(ipAddress, email, firstName, lastName, zipCode)
                 )
-                        .b(tai.gJL())
-                        .a(sye.gJt())
-                        .a({ result ->
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ result ->
                             if (result.isSuccessful) {
                                 CCIDLogsUtil.restAPI(
                                         mContext,
-                                        /* URL */result.hhO().request().url().toString()
+                                        /* URL */result.raw().request().url().toString()
                                 )
-                                val updateProfileResponse = result.hhP()
+                                val updateProfileResponse = result.body()
 
                                 // The caller's map is changed in place before onSuccess runs, so
                                 // the listener can read the flag. If there is no response body,
                                 // null is passed to the converter.
-                                blueBoxContext["securityProfileEmailVerified"] = CCIDUtils.convertYNToBoolean(updateProfileResponse?.getSecurityProfileEmailVerified())
-                                uly.v("-->securityProfileEmailVerified %s", updateProfileResponse?.getSecurityProfileEmailVerified())
+                                blueBoxContext["securityProfileEmailVerified"] = CCIDUtils.convertYNToBoolean(updateProfileResponse?.securityProfileEmailVerified)
+                                Logger8.v("-->securityProfileEmailVerified " + updateProfileResponse?.securityProfileEmailVerified)
 
                                 listener.onSuccess()
-                                mAnalytics.trackEvent2(
-                                        MvaEvents.successEventName(),
-                                        MvaEvents.buildEventParams(
-                                                LogDomain.USER_INFO.getDomain(),
-                                                ServiceAction.UPDATE_PROFILE.getType(),
-                                                StatusCode.UPDATE_PROFILE_SUCCESS.getCode().toString()
+                                mAnalytics.trackEvent(
+                                        MvaEvents.updateProfileResponseEvent,
+                                        MvaEvents.buildErrorParams(
+                                                LogDomain.USER_INFO.domain,
+                                                ServiceAction.UPDATE_PROFILE.type,
+                                                StatusCode.UPDATE_PROFILE_SUCCESS.code.toString()
                                         )
                                 )
-                                uly.v("-->" + LogDomain.USER_INFO.getDomain() + ", " + ServiceAction.UPDATE_PROFILE.getType() + ", " +
-                                        LogMessage.UPDATE_PROFILE_SUCCESS.getLogMessage() + "(" + StatusCode.UPDATE_PROFILE_SUCCESS.getCode() + ")")
+                                Logger8.v("-->" + LogDomain.USER_INFO.domain + ", " + ServiceAction.UPDATE_PROFILE.type + ", " +
+                                        LogMessage.UPDATE_PROFILE_SUCCESS.logMessage + "(" + StatusCode.UPDATE_PROFILE_SUCCESS.code + ")")
                             } else {
                                 // The error body is read once here and sent to the REST log
                                 // together with the HTTP status code.
-                                val errorResponse = result.hhQ()?.string()
+                                val errorResponse = result.errorBody()?.string()
                                 CCIDLogsUtil.restAPI(
                                         mContext,
-                                        /* URL */ result.hhO().request().url().toString(),
+                                        /* URL */ result.raw().request().url().toString(),
                                         null,
                                         null,
                                         /* response */ errorResponse,
                                         result.code()
                                 )
-                                val errorMessage = result.hhQ().toString()
+                                val errorMessage = result.errorBody().toString()
 
-                                logFailure.invoke(StatusCode.UPDATE_PROFILE_ERROR.getCode())
+                                logFailure.invoke(StatusCode.UPDATE_PROFILE_ERROR.code)
                                 // The token retry runs on HTTP errors and on thrown errors alike.
                                 // It is skipped only when the companion field has been set to
                                 // null.
                                 vzDefaultServices?.retryFetchKibanaToken()
-                                mAnalytics.trackEvent2(
-                                        MvaEvents.failureEventName(),
-                                        MvaEvents.buildEventParams(
-                                                LogDomain.PROFILE.getDomain(),
-                                                ServiceAction.UPDATE_PROFILE.getType(),
-                                                StatusCode.UPDATE_PROFILE_ERROR.getCode().toString()
+                                mAnalytics.trackEvent(
+                                        MvaEvents.updateProfileFailureEvent,
+                                        MvaEvents.buildErrorParams(
+                                                LogDomain.PROFILE.domain,
+                                                ServiceAction.UPDATE_PROFILE.type,
+                                                StatusCode.UPDATE_PROFILE_ERROR.code.toString()
                                         )
                                 )
                                 listener.onFailure(errorMessage)
 
-                                uly.v("-->" + LogDomain.USER_INFO.getDomain() + ", " + ServiceAction.UPDATE_PROFILE.getType() + ", " +
-                                        LogMessage.UPDATE_PROFILE_ERROR.getLogMessage() + "(" + StatusCode.UPDATE_PROFILE_ERROR.getCode() + ")" +
+                                Logger8.v("-->" + LogDomain.USER_INFO.domain + ", " + ServiceAction.UPDATE_PROFILE.type + ", " +
+                                        LogMessage.UPDATE_PROFILE_ERROR.logMessage + "(" + StatusCode.UPDATE_PROFILE_ERROR.code + ")" +
                                         "\n--> Update Profile API failed $errorMessage")
 
                             }
@@ -132,42 +135,42 @@ class UserProfileManager(context: Context, analytics: AnalyticsTracker6) {
                                 // The first matching branch wins, so a message that contains both
                                 // texts is reported as a socket timeout. A null localizedMessage
                                 // goes to the generic error branch.
-                                t.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.getLogMessage()) == true -> {
-                                    mAnalytics.trackEvent2(
-                                            MvaEvents.failureEventName(),
-                                            MvaEvents.buildEventParams(
-                                                    LogDomain.USER_INFO.getDomain(),
-                                                    ServiceAction.UPDATE_PROFILE.getType(),
-                                                    StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode().toString()
+                                t.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) == true -> {
+                                    mAnalytics.trackEvent(
+                                            MvaEvents.updateProfileFailureEvent,
+                                            MvaEvents.buildErrorParams(
+                                                    LogDomain.USER_INFO.domain,
+                                                    ServiceAction.UPDATE_PROFILE.type,
+                                                    StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()
                                             )
                                     )
-                                    logFailure.invoke(StatusCode.SOCKET_TIMEOUT_EXCEPTION.getCode())
+                                    logFailure.invoke(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                                 }
                                 // The SSL pinning check is reached only when the message does not
                                 // match the socket timeout text.
-                                t.localizedMessage?.contains(LogMessage.SSL_PINNING_ERROR_MSG.getLogMessage()) == true -> {
-                                    mAnalytics.trackEvent2(
-                                            MvaEvents.failureEventName(),
-                                            MvaEvents.buildEventParams(
-                                                    LogDomain.USER_INFO.getDomain(),
-                                                    ServiceAction.UPDATE_PROFILE.getType(),
-                                                    StatusCode.SSL_PINNING_ERROR.getCode().toString()
+                                t.localizedMessage?.contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) == true -> {
+                                    mAnalytics.trackEvent(
+                                            MvaEvents.updateProfileFailureEvent,
+                                            MvaEvents.buildErrorParams(
+                                                    LogDomain.USER_INFO.domain,
+                                                    ServiceAction.UPDATE_PROFILE.type,
+                                                    StatusCode.SSL_PINNING_ERROR.code.toString()
                                             )
                                     )
 
-                                    logFailure.invoke(StatusCode.SSL_PINNING_ERROR.getCode())
+                                    logFailure.invoke(StatusCode.SSL_PINNING_ERROR.code)
                                 }
                                 else -> {
-                                    mAnalytics.trackEvent2(
-                                            MvaEvents.failureEventName(),
-                                            MvaEvents.buildEventParams(
-                                                    LogDomain.USER_INFO.getDomain(),
-                                                    ServiceAction.UPDATE_PROFILE.getType(),
-                                                    StatusCode.UPDATE_PROFILE_ERROR.getCode().toString()
+                                    mAnalytics.trackEvent(
+                                            MvaEvents.updateProfileFailureEvent,
+                                            MvaEvents.buildErrorParams(
+                                                    LogDomain.USER_INFO.domain,
+                                                    ServiceAction.UPDATE_PROFILE.type,
+                                                    StatusCode.UPDATE_PROFILE_ERROR.code.toString()
                                             )
                                     )
 
-                                    logFailure.invoke(StatusCode.UPDATE_PROFILE_ERROR.getCode())
+                                    logFailure.invoke(StatusCode.UPDATE_PROFILE_ERROR.code)
                                 }
                             }
                             vzDefaultServices?.retryFetchKibanaToken()
@@ -175,14 +178,14 @@ class UserProfileManager(context: Context, analytics: AnalyticsTracker6) {
                             // class name and the message.
                             listener.onFailure(t.toString())
 
-                            uly.v("-->" + LogDomain.USER_INFO.getDomain() + ", " + ServiceAction.UPDATE_PROFILE.getType() + ", " +
-                                    LogMessage.UPDATE_PROFILE_ERROR.getLogMessage() + "(" + StatusCode.UPDATE_PROFILE_ERROR.getCode() + ")" +
+                            Logger8.v("-->" + LogDomain.USER_INFO.domain + ", " + ServiceAction.UPDATE_PROFILE.type + ", " +
+                                    LogMessage.UPDATE_PROFILE_ERROR.logMessage + "(" + StatusCode.UPDATE_PROFILE_ERROR.code + ")" +
                                     "\n--> Update Profile API failed $t")
 
                         })
 
         // Each call adds one more subscription to this instance's container.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
 }

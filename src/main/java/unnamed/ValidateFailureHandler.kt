@@ -2,6 +2,7 @@ package unnamed
 
 import com.talbetia.carrier.model.AuthenticationResult
 import com.talbetia.carrier.model.CarrierError
+import io.reactivex.functions.Consumer
 
 /**
  * Error handler for validatePorting. It classifies errors in the same order as authenticate:
@@ -10,8 +11,8 @@ import com.talbetia.carrier.model.CarrierError
  */
 class ValidateFailureHandler(
     private val logAction: (ccidType: String, ccidErrorCode: Int) -> Unit,
-    private val completion: (Outcome2<AuthenticationResult>) -> Unit
-) : syp<Throwable> {
+    private val completion: (Outcome<AuthenticationResult>) -> Unit
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         when {
             e.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) -> {
@@ -20,10 +21,10 @@ class ValidateFailureHandler(
                 // exists this is null and the call is skipped.
                 AuthenticationService2.vzDefaultServices?.clearProfile()
                 completion(
-                    Outcome2.failure(CarrierError.ConfigurationError(
-                        message = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
-                        ccidErrorType = "AUTH SVC Error",
-                        ccidErrorCode = StatusCode.SOCKET_TIMEOUT_EXCEPTION.code
+                    Outcome.failure(CarrierError.ConfigurationError(
+                        errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
+                        errorTitle = "AUTH SVC Error",
+                        errorCode = StatusCode.SOCKET_TIMEOUT_EXCEPTION.code
                     ))
                 )
             }
@@ -31,10 +32,10 @@ class ValidateFailureHandler(
                 logAction(ServiceAction.VALIDATE_PORTING.type, StatusCode.SSL_PINNING_ERROR.code)
                 AuthenticationService2.vzDefaultServices?.clearProfile()
                 completion(
-                    Outcome2.failure(CarrierError.ConfigurationError(
-                        message = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
-                        ccidErrorType = "AUTH SVC Error",
-                        ccidErrorCode = StatusCode.SSL_PINNING_ERROR.code
+                    Outcome.failure(CarrierError.ConfigurationError(
+                        errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
+                        errorTitle = "AUTH SVC Error",
+                        errorCode = StatusCode.SSL_PINNING_ERROR.code
                     ))
                 )
             }
@@ -44,10 +45,10 @@ class ValidateFailureHandler(
                 logAction(ServiceAction.VALIDATE_PORTING.type, StatusCode.VALIDATE_PORTING_FAILURE.code)
                 AuthenticationService2.vzDefaultServices?.clearProfile()
                 completion(
-                    Outcome2.failure(CarrierError.ConfigurationError(
-                        message = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
-                        ccidErrorType = "AUTH SVC Error",
-                        ccidErrorCode = StatusCode.AUTH_SVC_ERROR.code
+                    Outcome.failure(CarrierError.ConfigurationError(
+                        errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
+                        errorTitle = "AUTH SVC Error",
+                        errorCode = StatusCode.AUTH_SVC_ERROR.code
                     ))
                 )
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.commonviews.di.CommonViewsInjector;
-import com.cybemex.mobilefirst.prepay_purchasing.views.MFTabLayoutWithPageIndicators;
 
 /**
  * Injection surface for this layer, extending CommonViewsInjector. Each method fills the
@@ -12,8 +11,6 @@ public interface ViewInjector extends CommonViewsInjector{
      * The numbered methods differ only by name, so a call must use the exact name. For example,
      * HelperMiniGuideDialogFragment2 calls inject100.
      */
-    void inject107(MFTabLayoutWithPageIndicators mFTabLayoutWithPageIndicators);
-
     void inject106(BillFragmentInjector billFragmentInjector);
 
     void inject105(CartInjector cartInjector);
@@ -22,7 +19,6 @@ public interface ViewInjector extends CommonViewsInjector{
 
     void inject103(ScanCardInjector scanCardInjector);
 
-    void inject102(PortInInjector portInFlowInjector);
 
     void inject101(PayInjector payInjector);
 
@@ -40,37 +36,27 @@ public interface ViewInjector extends CommonViewsInjector{
 
     void inject96(GridWallPagerAdapter gridWallPagerAdapter);
 
-    void inject95(ColorInjector colorInjector);
+
 
     /**
      * The inject overloads are chosen by the argument's static type. Passing a supertype reference
      * selects a different overload or fails to compile.
      */
-    void inject(CoreInjector coreInjector);
-
     void inject(ProductDetailPagerAdapter target);
 
-    void inject(CartViewInjector cartRootInjector);
 
-    void inject(WallInjector wallInjector);
 
     void inject(ProductColorFragment productColorFragment);
 
     void inject(ChooseSizeFragment chooseSizeFragment);
 
-    void inject(ProductSizeInjector productSizeInjector);
 
-    void inject(HomePageInjector homePageInjector);
 
     void inject(ChoosePaymentMethodFragment choosePaymentMethodFragment);
 
-    void inject(PaymentInjector paymentInjector);
 
-    void inject(PaymentMethodInjector paymentMethodInjector);
 
-    void inject(PaymentConfirmInjector paymentConfirmInjector);
 
-    void inject(ShopGridWallFragment shopGridWallFragment);
 
     void inject(PromoDetailsIntroFragment promoDetailsIntroFragment);
 
@@ -86,7 +72,6 @@ public interface ViewInjector extends CommonViewsInjector{
 
     void inject(LandingPromotionFragment landingPromotionFragment);
 
-    void inject(LandingInjector landingInjector);
 
     void inject(NumberInjector numberInjector);
 
@@ -106,11 +91,9 @@ public interface ViewInjector extends CommonViewsInjector{
 
     void inject(CartDetailsFragment cartDetailsFragment);
 
-    void inject(CartSummaryInjector cartSummaryInjector);
 
     void inject(HomeInjector homeInjector);
 
-    void inject(HomeViewInjector homeViewInjector);
 
     void inject(ChooseBalancePaymentFragment2 chooseBalancePaymentFragment);
 
@@ -118,23 +101,17 @@ public interface ViewInjector extends CommonViewsInjector{
 
     void inject(ModuleFragment moduleFragment);
 
-    void inject(ModuleInjector moduleInjector);
 
     void inject(ExpressDialogHelper expressDialogHelper);
 
-    void inject(ExpressInjector expressInjector);
 
-    void inject(ExpressCheckoutInjector expressCheckoutInjector);
 
-    void inject(ExpressReviewInjector expressReviewInjector);
 
     void inject(PlanDetailsFragment2 planDetailFragment);
 
     void inject(PlanFeaturesFragment planFeaturesFragment);
 
-    void inject(PlanInjector planInjector);
 
-    void inject(PlanViewInjector planViewInjector);
 
     void inject(ExplorePlansFragment2 explorePlanFragmentPreloadService2);
 
@@ -148,9 +125,6 @@ public interface ViewInjector extends CommonViewsInjector{
 
     void inject(ShippingAddressFragment shippingAddressFragment);
 
-    void inject(DeviceListInjector deviceListInjector);
 
-    void inject(ShippingInjector shippingInjector);
 
-    void inject(OrderInjector orderInjector);
 }

@@ -26,7 +26,6 @@ public interface ViewVisitor {
 	void visit(DeviceLandingViewHolder view);
 	void visit(AccountLandingFragment view);
 	void visit(AdvDeviceDetailsEventFactory view);
-	void visit(SelectLandingFragment view);
 	void visit(CloudDetailsFragmentHelper view);
 	void visit(BasicInfoFragment view);
 	void visit(CallFilterEventFactory view);
@@ -35,7 +34,6 @@ public interface ViewVisitor {
 	void visit(PasswordResetMembers view);
 	void visit(ChangeVoicemailPasswordFragment view);
 	void visit(ConfirmSetupBspFragment view);
-	void visit(DeviceSettingsFragment view);
 	void visit(DeviceManageFragment view);
 	void visit(DeviceDetailsEventFactory view);
 	void visit(DeviceLandingViewFactory view);
@@ -79,8 +77,6 @@ public interface ViewVisitor {
 	void visit(ActivationInjectorFactory view);
 	void visit(MilitaryInsideUsFragment view);
 	void visit(SuspendInjectorFactory view);
-	void visit(MilitaryOutsideUsFragment view);
-	void visit(ResumeInjectorFactory view);
 	void visit(AccountLockedFragment view);
 	void visit(AccountLockedFragment2 view);
 	void visit(MFErrorFragment view);
@@ -88,7 +84,6 @@ public interface ViewVisitor {
 	void visit(PresenterFragment view);
 	void visit(ConfirmNumberFragment view);
 	void visit(DeviceLandingFragment view);
-	void visit(ServiceInjectorFactory2 view);
 	void visit(PlanListFragmentFactory view);
 	void visit(New5GHomeNumberFragment view);
 	void visit(NewPlanStartDateFragment2 view);

@@ -2,6 +2,8 @@ package unnamed
 
 import com.vz.vzcarrierinterface.utils.CCIDUtils
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * Every getter returns the same CcidApiService interface over the one cached Retrofit; they differ
@@ -19,8 +21,8 @@ object VzProfileServiceProvider {
             // The client is created only on this first build and is reused with the cached
             // Retrofit afterwards.
             retrofit = Retrofit.Builder()
-                .addCallAdapterFactory(ukv.hhS())
-                .addConverterFactory(ukw.hhT())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl("https://account-portal.example/")
                 .client(CCIDUtils.getRetrofitClient(loginHost))
                 .build()

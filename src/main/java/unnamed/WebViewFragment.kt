@@ -27,6 +27,7 @@ import com.vz.vzcarrierinterface.mva.MVAActivity
 import com.vz.vzcarrierinterface.mva.MVAWrapper
 import com.vz.vzcarrierinterface.mva.registrationflow.ZenKeySuccessResponse
 import com.vz.vzcarrierinterface.utils.CCIDUtils
+import com.vz.vzcarrierinterface.utils.CCIDUtils.deleteApplicationCache
 import java.net.URLDecoder
 import java.util.Date
 
@@ -75,13 +76,13 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
                 activity?.getSystemService(SubscriptionManager::class.java)!!
         sharedPreferences = SessionPreferences(activity!!.applicationContext)
         viewModel = ViewModelProviders.of(this).get(VzWebViewAuthFlow::class.java)
-        viewModel.setVzAuthenticationService(AuthenticationService(activity!!.applicationContext, AuthenticationService.appConfiguration(), AuthenticationService.analyticsTracker()))
-        viewModel.setVzWebViewService(UserProfileService(activity!!.applicationContext, AuthenticationService.analyticsTracker()))
+        viewModel.setVzAuthenticationService(AuthenticationService(activity!!.applicationContext, AuthenticationService.appConfig, AuthenticationService.analytics))
+        viewModel.setVzWebViewService(ProfileManager(activity!!.applicationContext, AuthenticationService.analytics))
         viewModel.setVzDefaultServices(CcidSessionManager(activity!!.applicationContext));
-        sharedPreferences?.setFromRegistrationFlow(false)
+        sharedPreferences?.setIsFromRegistrationFlow(false)
         initViews()
-        AuthenticationService.analyticsTracker().trackPage(MvaEvents.webViewPage())
-        AuthenticationService.analyticsTracker().startEvent(MvaEvents.webViewLoginEvent())
+        AuthenticationService.analytics.trackPage(MvaEvents.vzSignInVisitEvent)
+        AuthenticationService.analytics.startEvent(MvaEvents.vzSignInSuccessDurationEvent)
         return rootView
     }
 
@@ -99,13 +100,13 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
                             // Only ACTION_UP is handled, so one back press aborts once. Returning
                             // true consumes it. Other keys fall through.
                             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                                AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.exitEvent(), MvaEvents.attributesFor(MvaEvents.exitEvent()))
-                                AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.backKeyEvent(), MvaEvents.attributesFor(MvaEvents.backKeyEvent()))
+                                AuthenticationService.analytics.trackEvent(MvaEvents.vzSignInGoBackEvent, MvaEvents.buildEventParams(MvaEvents.vzSignInGoBackEvent))
+                                AuthenticationService.analytics.trackEvent(MvaEvents.backKeyEvent(), MvaEvents.buildEventParams(MvaEvents.backKeyEvent()))
 
                                 // The abort result is sent to the wrapper callback before the
                                 // activity finishes.
                                 MVAWrapper.instance.callback?.onSuccess(ZenKeySuccessResponse.registerAbort.toString())
-                                MVAActivity.setActivityFinishCalled(true)
+                                MVAActivity.isActivityFinishCalled = true
                                 activity?.finish()
 
                                 return true
@@ -133,9 +134,9 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
     toolbar?.setNavigationOnClickListener(
     object: View.OnClickListener {
         override fun onClick(v: View?) {
-            AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.exitEvent(), MvaEvents.attributesFor(MvaEvents.exitEvent()))
+            AuthenticationService.analytics.trackEvent(MvaEvents.vzSignInGoBackEvent, MvaEvents.buildEventParams(MvaEvents.vzSignInGoBackEvent))
             MVAWrapper.instance.callback?.onSuccess(ZenKeySuccessResponse.registerAbort.toString())
-            MVAActivity.setActivityFinishCalled(true)
+            MVAActivity.isActivityFinishCalled = true
             activity?.finish()
         }
 
@@ -144,8 +145,8 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
         // The state and redirect to expect are read back from the URL actually loaded, so a
         // supplied "WebUrl" sets its own expectations. If that URL has no state parameter, the
         // state check is skipped.
-        inputData = flowData?.flowContext?.input?.getCarrierContext() as? HashMap<String, Any>
-        val url = inputData?.get("WebUrl")?.toString() ?: "https://sso.carrier.example/auth/oauth2/ccid/authorize?state=${mState}&nonce=${mNonce}&response_type=${mResponseType}&scope=${mScopes}&acr_values=a3&client_id=YOUR_CLIENT_ID&channel_id=YOUR_CHANNEL_ID&redirect_uri=${mRedirectURI}&eapToken=${AuthenticationService.eapToken()}"
+        inputData = flowData?.flowContext?.input?.carrierContext as? HashMap<String, Any>
+        val url = inputData?.get("WebUrl")?.toString() ?: "https://sso.carrier.example/auth/oauth2/ccid/authorize?state=${mState}&nonce=${mNonce}&response_type=${mResponseType}&scope=${mScopes}&acr_values=a3&client_id=YOUR_CLIENT_ID&channel_id=YOUR_CHANNEL_ID&redirect_uri=${mRedirectURI}&eapToken=${AuthenticationService.eapToken}"
         val authUri = Uri.parse(url)
         expectedState = authUri.getQueryParameter("state")
         expectedRedirectUri = authUri.getQueryParameter("redirect_uri")
@@ -195,7 +196,7 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
                 view: WebView?,
                 request: WebResourceRequest?
         ): Boolean {
-            AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.urlLoadingEvent(), MvaEvents.attributesFor(MvaEvents.urlLoadingEvent()))
+            AuthenticationService.analytics.trackEvent(MvaEvents.urlLoadingEvent(), MvaEvents.buildEventParams(MvaEvents.urlLoadingEvent()))
             val url = request?.url.toString()
             val i_access_token = url.indexOf("access_token=")
             val i_id_token = url.indexOf("id_token=")
@@ -214,7 +215,7 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
             } else {
                 if (forgot_password == true) {
                     webViewFragment.showForgotPasswordDialog()
-                    AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.forgotPasswordEvent(), MvaEvents.attributesFor(MvaEvents.forgotPasswordEvent()))
+                    AuthenticationService.analytics.trackEvent(MvaEvents.vzSignInForgotPasswordEvent, MvaEvents.buildEventParams(MvaEvents.vzSignInForgotPasswordEvent))
                     return true
                 } else {
                     return false
@@ -287,28 +288,28 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
 
             val idToken = URLDecoder.decode(iD_access_Token, "UTF-8")
             Logger8.v("-->" + "idToken received")
-            AuthenticationService2.setTokenReceivedTime(Date())
+            AuthenticationService2.lastAuthTime = Date()
             sharedPreferences?.setIdToken(idToken)
-            AuthenticationService.analyticsTracker().endEvent2(MvaEvents.webViewLoginEvent())
+            AuthenticationService.analytics.endEvent(MvaEvents.vzSignInSuccessDurationEvent)
 
             // An empty ID token is reported in preference to an empty access token. The session is
             // requested only when both are non-empty.
             if (iD_access_Token.isEmpty()) {
                 webViewFragment.showErrorDialog(ErrorMessage.CARRIER_LOGIN_FAILURE.dialogMessage + " \nCode:" + StatusCode.FETCH_ID_TOKEN_ERROR.code)
-                Logger8.v("-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.FETCH_ID_TOKEN.type + ", " + LogMessage.FETCH_ID_TOKEN_ERROR.getLogMessage() + "(" + StatusCode.FETCH_ID_TOKEN_ERROR.code + ")")
-                AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.tokenFailureEvent(), MvaEvents.attributesFor(MvaEvents.tokenFailureEvent()))
+                Logger8.v("-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.FETCH_ID_TOKEN.type + ", " + LogMessage.FETCH_ID_TOKEN_ERROR.logMessage + "(" + StatusCode.FETCH_ID_TOKEN_ERROR.code + ")")
+                AuthenticationService.analytics.trackEvent(MvaEvents.vzSignInFailEvent, MvaEvents.buildEventParams(MvaEvents.vzSignInFailEvent))
 
             } else if (access.isEmpty()) {
                 webViewFragment.showErrorDialog(ErrorMessage.CARRIER_LOGIN_FAILURE.dialogMessage + " \nCode:" + StatusCode.FETCH_ACCESS_TOKEN_ERROR.code)
-                Logger8.v("-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.FETCH_ACCESS_TOKEN.type + ", " + LogMessage.FETCH_ACCESS_TOKEN_ERROR.getLogMessage() + "(" + StatusCode.FETCH_ACCESS_TOKEN_ERROR.code + ")")
-                AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.tokenFailureEvent(), MvaEvents.attributesFor(MvaEvents.tokenFailureEvent()))
+                Logger8.v("-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.FETCH_ACCESS_TOKEN.type + ", " + LogMessage.FETCH_ACCESS_TOKEN_ERROR.logMessage + "(" + StatusCode.FETCH_ACCESS_TOKEN_ERROR.code + ")")
+                AuthenticationService.analytics.trackEvent(MvaEvents.vzSignInFailEvent, MvaEvents.buildEventParams(MvaEvents.vzSignInFailEvent))
             }
             if (iD_access_Token.isNotEmpty() && access.isNotEmpty()) {
                 viewModel.requestWebViewSession(webViewFragment)
 
-                Logger8.v("-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.FETCH_ID_TOKEN.type + ", " + LogMessage.FETCH_ID_TOKEN_SUCCESS.getLogMessage() + "(" + StatusCode.FETCH_ID_TOKEN_SUCCESS.code + ")")
-                Logger8.v("-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.FETCH_ACCESS_TOKEN.type + ", " + LogMessage.FETCH_ACCESS_TOKEN_SUCCESS.getLogMessage() + "(" + StatusCode.FETCH_ACCESS_TOKEN_SUCCESS.code + ")")
-                AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.tokenSuccessEvent(), MvaEvents.attributesFor(MvaEvents.tokenSuccessEvent()))
+                Logger8.v("-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.FETCH_ID_TOKEN.type + ", " + LogMessage.FETCH_ID_TOKEN_SUCCESS.logMessage + "(" + StatusCode.FETCH_ID_TOKEN_SUCCESS.code + ")")
+                Logger8.v("-->" + LogDomain.DEVICE_TOKEN.domain + ", " + ServiceAction.FETCH_ACCESS_TOKEN.type + ", " + LogMessage.FETCH_ACCESS_TOKEN_SUCCESS.logMessage + "(" + StatusCode.FETCH_ACCESS_TOKEN_SUCCESS.code + ")")
+                AuthenticationService.analytics.trackEvent(MvaEvents.vzSignInSuccessEvent, MvaEvents.buildEventParams(MvaEvents.vzSignInSuccessEvent))
             }
         }
     }
@@ -316,7 +317,7 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
     override fun onNextCalled(successMessage: String): Boolean {
         // The result is always true, whatever the message.
         if (successMessage == "clearProfileSuccess") {
-            context?.let { CCIDUtils.deleteApplicationCache(it) }
+            context?.let { it.deleteApplicationCache() }
             Logger8.v("-->" + "clearProfile Success")
         }
         return true
@@ -330,10 +331,10 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
         inputData?.apply {
             viewModel.launchBlueBox(this) { result ->
                 when (result) {
-                    is Outcome2.Success -> {
+                    is Outcome.Success -> {
                         openUserProfile()
                     }
-                    is Outcome2.Failure -> {
+                    is Outcome.Failure -> {
                         showErrorDialog(ErrorMessage.CARRIER_LOGIN_FAILURE.dialogMessage + " \nCode:" + StatusCode.GET_PROFILE_ERROR.code)
                     }
                 }.exhaustive
@@ -368,7 +369,7 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
         hashMapData["UserProfileView"] = true
         // This throws if flowData or its carrier context is null or the context is not a HashMap.
         // putAll runs after the flag is set, so a carrier "UserProfileView" key replaces it.
-        hashMapData.putAll((flowData?.flowContext?.input?.getCarrierContext()) as HashMap<String, Any>)
+        hashMapData.putAll((flowData?.flowContext?.input?.carrierContext) as HashMap<String, Any>)
         flowData?.flowContext?.attributes = hashMapData
         getFlowCoordinator()?.coordinateFlow(flowData!!)
     }
@@ -424,7 +425,7 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
                             Uri.parse("https://login.carrier.example/accessmanager/public/c/fp/start")
                         startLoginIntent.data = taxURI
                         startActivity(startLoginIntent)
-                        AuthenticationService.analyticsTracker().trackEvent2(MvaEvents.resetPasswordEvent(), MvaEvents.attributesFor(MvaEvents.resetPasswordEvent()))
+                        AuthenticationService.analytics.trackEvent(MvaEvents.resetPasswordEvent(), MvaEvents.buildEventParams(MvaEvents.resetPasswordEvent()))
                     }
 
                 )

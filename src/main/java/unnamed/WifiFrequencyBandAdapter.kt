@@ -57,7 +57,7 @@ class WifiFrequencyBandAdapter(private val bandDetails: List<WifiBandDetails>?,
     @SuppressLint("SetTextI18n")
     fun bindHolder(holder: BandViewHolder, position: Int) {
         val details = bandDetails?.get(position) ?: WifiBandDetails()
-        rLog.debug("5GHome", " WiFiFrequencyBandAdapter -> onBindViewHolder called  $position/ -> $details")
+        FileLogger2.debug("5GHome", " WiFiFrequencyBandAdapter -> onBindViewHolder called  $position/ -> $details")
         if (details.wifiBandTitle.isNullOrEmpty()) {
             holder.titleView.visibility = GONE
         } else {
@@ -78,7 +78,7 @@ class WifiFrequencyBandAdapter(private val bandDetails: List<WifiBandDetails>?,
             if (!wifiBandType.isNullOrEmpty()) {
                 // Upper-casing with Locale.US keeps the WifiBand lookup from depending on the
                 // device locale.
-                val band: WifiBand? = WifiBand.fromFrequency(wifiBandType.toUpperCase(Locale.US))
+                val band: WifiBand? = WifiBand.fromFrequency(wifiBandType.uppercase(Locale.US))
                 val bandName: String? = band?.name
                 // The tag is the band name, or DEFAULT when no WifiBand matches. Switch handling
                 // and saved states key on this tag.

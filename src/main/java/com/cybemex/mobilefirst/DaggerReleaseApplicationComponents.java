@@ -76,8 +76,6 @@ import unnamed.SchedulePaymentFragment;
 import unnamed.BillHistoryDetailFragment;
 import unnamed.ManagePaymentMethodFragment;
 import unnamed.BasePayBillFragment;
-import unnamed.PaymentConfirmationFragment;
-import unnamed.PaymentReviewFragment;
 import unnamed.AutoPaySetupFragment;
 import unnamed.HomeInjectable;
 import unnamed.ValidateCvcFragment;
@@ -114,6 +112,9 @@ import unnamed.PickerModel2;
 import unnamed.SpinnerModel;
 import unnamed.TooltipModel;
 import unnamed.VerizonUpEnrollingFragment;
+import unnamed.SimplePageFragment;
+import unnamed.SimplePageFragmentMembersInjector;
+import unnamed.BogoOfferFragment;
 import unnamed.VerizonUpSelectTncFragment;
 import unnamed.TicketHoldErrorFragment;
 import unnamed.CalendarModel;
@@ -172,7 +173,6 @@ import unnamed.ActionHandler3;
 import unnamed.ActionService;
 import unnamed.AccessoryInjectorXMembersInjector;
 import unnamed.MyDataHolder;
-import unnamed.DataDetailView;
 import unnamed.AlertMessagesFragment;
 import unnamed.RewardInjectable;
 import unnamed.RetailLandingView;
@@ -226,7 +226,6 @@ import com.cybemex.atomic.views.fragments.AtomicSearchMoleculeListFragment;
 import com.cybemex.atomic.views.fragments.AtomicStoreLocatorMoleculeListFragment;
 import com.cybemex.mobilefirst.billnpayment.presenters.LogScanGiftCardPresenter;
 import com.cybemex.mobilefirst.billnpayment.views.fragments.paymentmethods.ScanGiftCardFragment;
-import com.cybemex.mobilefirst.calldeflection.presenters.CallDeflectionPresenter;
 import com.cybemex.mobilefirst.commons.services.ARModelDlwdService;
 import com.cybemex.mobilefirst.commons.services.FeedbackLoopJobIntentService;
 import com.cybemex.mobilefirst.commons.services.ReactBundleDlwdService;
@@ -587,7 +586,6 @@ import unnamed.BaseActionFragment;
 import unnamed.MilitaryInsideUsFragment;
 import unnamed.MilitaryInsideUsFragmentInjector;
 import unnamed.SuspendInjectorFactory;
-import unnamed.ResumeInjectorFactory;
 import unnamed.AccountLockedFragment2;
 import unnamed.AccountLockedFragment_MembersInjector2;
 import unnamed.MFErrorFragment;
@@ -664,7 +662,6 @@ import unnamed.DeviceItemViewHolder;
 import unnamed.DeviceItemViewHolderMembersInjector;
 import unnamed.DeviceLandingViewHolder;
 import unnamed.DeviceLandingViewHolderMembersInjector;
-import unnamed.SelectLandingFragment;
 import unnamed.CallFilterEventFactory;
 import unnamed.RemoveMultiUserFragment;
 import unnamed.RemoveMultiUserFragmentMembersInjector;
@@ -677,7 +674,6 @@ import unnamed.ActivationInjectorFactory;
 import unnamed.PresenterFragment;
 import unnamed.DeviceLandingFragment;
 import unnamed.DeviceLandingFragmentInjector3;
-import unnamed.ServiceInjectorFactory2;
 import unnamed.New5GHomeNumberFragment;
 import unnamed.DeviceLandingMembersInjector2;
 import unnamed.IntlLineSelectionFragment;
@@ -749,7 +745,6 @@ import unnamed.RewardDetailFragmentMembersInjector2;
 import unnamed.CodeTypeRewardFragment;
 import unnamed.CodeTypeRewardFragmentMembersInjector;
 import unnamed.CarouselModel;
-import unnamed.UpSelectTncFragment;
 import unnamed.BasePresenterMembersInjector2;
 import unnamed.TicketHoldErrorMembersInjector;
 import unnamed.UseRewardsTabFragment_MembersInjector;
@@ -801,7 +796,6 @@ import unnamed.SchedulePaymentFragmentInjector;
 import unnamed.ValidateCvcFragmentInjector;
 import unnamed.FetchMarketingCloudIdServiceInjector;
 import unnamed.CrashHandlerMembersInjector;
-import unnamed.SharedPreferencesUtil2;
 import unnamed.SupportMessageAdapterMembersInjector;
 import unnamed.AlertMessagesFragmentMembersInjector;
 import unnamed.AlertMessagesTabFragment;
@@ -842,7 +836,6 @@ import unnamed.ActivateDeviceAddLineFragment;
 import unnamed.FeedCarouselAdapterMembersInjector;
 import unnamed.MyDataMembersInjector;
 import unnamed.DataCategoryMembersInjector;
-import unnamed.AnalyticsReporterMembersInjector;
 import unnamed.AccessoryInjectorX;
 import unnamed.DataHubFragment;
 import unnamed.DataUsageFragment;
@@ -926,7 +919,6 @@ import unnamed.ViewOrderDetailsFragmentMembersInjector2;
 import unnamed.ViewOrdersLandingFragmentMembersInjector;
 import unnamed.SupportAbstractViewHolderMembersInjector;
 import com.cybemex.atomic.presenters.AlertsListPresenter;
-import com.cybemex.mobilefirst.calldeflection.presenters.CallDeflectionPresenter_Factory;
 import com.cybemex.mobilefirst.calldeflection.service.PopupOutgoingCallService_MembersInjector;
 import com.cybemex.mobilefirst.inStore.views.fragments.RetailConfirmationDialog_MembersInjector;
 import com.cybemex.mobilefirst.inStore.views.fragments.atomic.AtomicMoleculeRetailListFragment_MembersInjector;
@@ -952,9 +944,7 @@ import unnamed.VerizonUpEnrollmentConfirmationFragment_MembersInjector;
 import unnamed.SupportEventBusHolderMembersInjector;
 import unnamed.PriceDetailsAdapterInjector;
 import unnamed.ManageAddressFragment;
-import unnamed.DeviceSettingsFragment;
 import unnamed.FingerprintFragmentInjector;
-import unnamed.MilitaryOutsideUsFragment;
 import unnamed.AccountLockedFragment;
 import unnamed.ManageNumberShareFragment;
 import unnamed.DeviceLandingMembersInjector;
@@ -1144,6 +1134,7 @@ import unnamed.FiveGSetupPresenterFactory;
 import unnamed.HomesetUpDeviceLandingPresenterFactory;
 import unnamed.RetailLandingPresenterFactory;
 import unnamed.WelcomeHomesetupPresenterFactory;
+import unnamed.FivegPreferences;
 import unnamed.FivegPreferencesFactory;
 import unnamed.AlexaSetupAdapter_MembersInjector;
 import unnamed.AlexaMacAddressFragmentInjector;
@@ -1227,7 +1218,6 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.atomic.AtomicThreeLay
 import unnamed.RepositorySubcomponent;
 import unnamed.ActionPresenter2;
 import unnamed.OrderItemDetailHolder;
-import unnamed.PortInInjector;
 import unnamed.PayInjector;
 import unnamed.HelperMiniGuideDialogFragment2;
 import com.cybemex.mobilefirst.prepay_purchasing.presenters.ChooseColorFragmentPresenter;
@@ -1269,13 +1259,10 @@ import unnamed.ActionMapRequestPresenter;
 import unnamed.ActionMapRequestPresenterFactory;
 import unnamed.ViewCartPresenterPRSFactory;
 import unnamed.AccountLockOutPresenterFactory;
-import unnamed.AccountDetailsFragment;
 import unnamed.ProductColorFragment;
 import unnamed.ProductColorFragmentMembersInjector;
 import unnamed.ChooseSizeFragment;
 import unnamed.ProductDetailsFragment;
-import unnamed.ShopGridWallFragment;
-import unnamed.ShopGridWallMembersInjector;
 import unnamed.PromotionsFragment;
 import unnamed.PromotionsFragmentMembersInjector;
 import unnamed.SeePlanDetailsFragment;
@@ -1305,7 +1292,6 @@ import unnamed.ShippingAddressFragment;
 import unnamed.ShippingAddressFragmentMembersInjector;
 import com.cybemex.mobilefirst.prepay_purchasing.presenters.PortInPresenter;
 import com.cybemex.mobilefirst.prepay_purchasing.presenters.PrepayAddCreditCardPresenter;
-import com.cybemex.mobilefirst.prepay_purchasing.views.MFTabLayoutWithPageIndicators;
 import unnamed.WebBrowserPaymentPresenter;
 import unnamed.WebBrowserPresenterFactory;
 import unnamed.BillFragmentInjector;
@@ -1317,15 +1303,11 @@ import unnamed.HelperMiniGuideDialogFragmentMembersInjector;
 import unnamed.PortInPresenterFactory;
 import unnamed.PrepayAddCreditCardPresenterFactory2;
 import unnamed.ActionPresenter_Factory;
-import unnamed.MFTabLayoutWithPageIndicators_MembersInjector;
 import unnamed.CardListAdapter;
 import unnamed.ViewAdapterMembersInjector;
 import unnamed.ProductOptionsAdapter;
 import unnamed.GridWallPagerAdapter;
-import unnamed.ColorInjector;
 import unnamed.ProductDetailPagerAdapter;
-import unnamed.CartViewInjector;
-import unnamed.WallInjector;
 import unnamed.ChoosePaymentMethodFragment;
 import unnamed.PromoDetailsIntroFragment;
 import unnamed.PromoDetailsIntroMembersInjector;
@@ -1344,17 +1326,11 @@ import unnamed.PortInContactInfoFragment;
 import unnamed.PortInContactInfoFragment_MembersInjector;
 import unnamed.PortInPromptFragment;
 import unnamed.PortInPromptFragment_MembersInjector;
-import unnamed.DeviceListInjector;
-import unnamed.CarrierPlanFragment;
 import unnamed.MiniGuideFragmentMembersInjector;
 import unnamed.ImageLoader;
 import unnamed.PlanDetailsFragment2;
 import unnamed.PlanFeaturesFragment;
 import unnamed.ModuleSubcomponent3;
-import unnamed.ResumeFragment;
-import unnamed.AddOnFragment;
-import unnamed.MilitaryFragment;
-import unnamed.RewardsFragment;
 import unnamed.TabletErrorFragment;
 import unnamed.ProgressFragment;
 import com.cybemex.mobilefirst.prepay.bill.presenters.PrepayEditCreditCardPresenter;
@@ -1541,16 +1517,13 @@ import unnamed.RemoveLinesAddonFragment;
 import unnamed.SelectAddonLinesFragment;
 import unnamed.TncFragment;
 import unnamed.VzInterstatialFragment;
-import unnamed.ProfileFragment;
 import unnamed.PriceBreakdownFragment;
 import unnamed.PriceBreakdownFragment_MembersInjector;
 import unnamed.NoInternationalPlanFragment;
 import unnamed.PriceDetailsAdapter;
 import unnamed.DeepLinkFragment;
 import unnamed.OAuthRedirectFragment;
-import unnamed.NickNameFragment;
 import unnamed.TermsAndConditionsFragment;
-import unnamed.NetworkFragment;
 import static dagger.internal.MembersInjectors.delegatingTo;
 import static dagger.internal.MembersInjectors.noOp;
 import unnamed.CoreSubcomponent;
@@ -1598,7 +1571,6 @@ import unnamed.CommonViewsSubcomponent;
 import unnamed.ManageRolesConflictFragment;
 import unnamed.ManageRolesFragment;
 import unnamed.ActivateDeviceConfirmFragment;
-import unnamed.ChatFragment;
 import unnamed.CommonViewsModule;
 import unnamed.PlanListFragment;
 import unnamed.LaunchAppResponseParser_MembersInjector;
@@ -1608,7 +1580,6 @@ import unnamed.SslPinningDialogFragmentMembersInjector;
 import unnamed.RepositoryModule;
 import unnamed.PieEncryptionFragment;
 import unnamed.CreditCardFormFragment;
-import unnamed.PaymentSuccessFragment;
 import unnamed.PlanComparisonFragment;
 import unnamed.FalloutFragment;
 import unnamed.SpeedTestFragment;
@@ -1618,7 +1589,6 @@ import unnamed.ProgressBarFragment;
 import unnamed.FeedViewHolder;
 import unnamed.ActionDialogFragment;
 import unnamed.ConfirmationFragment;
-import unnamed.OrderFragment;
 import unnamed.PaymentFragment;
 import unnamed.RequestHandler;
 import unnamed.LocationHelper;
@@ -2775,11 +2745,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * Also shadowed by a same-named field in the inner initializer. Its explicit this-qualified
      * assignment there writes the inner field and leaves this one as it was.
      */
-    /**
-     * Built from AnalyticsReporterMembersInjector rather than from an injector named after
-     * DataDetailView.
-     */
-    private MembersInjector<DataDetailView> dataDetailViewMembersInjector;
 
     private Provider<ActionPresenter> actionPresenterProvider;
 
@@ -2876,9 +2841,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     private MembersInjector<UsageMultilineFragment> usageMultilineFragmentMembersInjector;
 
-  private MembersInjector<PaymentReviewFragment> paymentReviewFragmentMembersInjector;
 
-  private MembersInjector<PaymentConfirmationFragment> paymentConfirmationFragmentMembersInjector;
 
   private MembersInjector<MyDataHolder> myDataHolderMembersInjector;
 
@@ -3562,7 +3525,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<StackFeedFragment> stackFeedFragmentInjector;
 
-  private Provider<CallDeflectionPresenter> callDeflectionPresenterProvider;
 
   private MembersInjector<RetailConfirmationDialog> retailConfirmationDialogMembersInjector;
     /**
@@ -4868,7 +4830,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<PlanStartDateFragment> planStartDateInjector;
   private MembersInjector<AddOnPdpFragmentFactory> addOnPdpInjector;
   private MembersInjector<AddonsLandingFragment> addonsLandingInjector;
-  private MembersInjector<ResumeInjectorFactory> resumeInjector;
   private MembersInjector<SuspendInjectorFactory> suspendInjector;
   private MembersInjector<CloudDetailsFragmentHelper> cloudDetailsInjector;
   private Provider<ViewOrdersPresenter> viewOrdersPresenterProvider;
@@ -4984,7 +4945,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
 	private MembersInjector<CreateAccountPinFragment> createAccountPinFragmentMembersInjector;
 
-	private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2MembersInjector;
 
 	private MembersInjector<PinFragment> pinFragmentMembersInjector;
 
@@ -5099,7 +5059,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
 	private MembersInjector<RewardsInjectorFactory> rewardsInjectorFactoryMembersInjector;
 
-	private MembersInjector<SelectLandingFragment> selectLandingFragmentMembersInjector;
 
 	private MembersInjector<New5GHomeNumberFragment> new5GHomeNumberFragmentMembersInjector;
 
@@ -5299,7 +5258,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<PickerModel2> pickerModelMembersInjector;
 
-  private MembersInjector<UpSelectTncFragment> upSelectTncFragmentMembersInjector;
     /**
      * This is the router-management presenter, written out in full. The router fragment injectors
      * in FragmentComponent read it, and none of them build their own.
@@ -5320,7 +5278,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     useRewardsTabFragmentMembersInjector = UseRewardsTabFragment_MembersInjector.create(MembersInjectors.noOp(), useRewardsPresenterProvider, analyticsReporterProvider);
     rewardConfirmationFragmentMembersInjector = RewardConfirmationFragmentInjector.create(MembersInjectors.noOp(), basePresenterProvider, chooseRewardsPresenterProvider);
     ticketHoldErrorFragmentMembersInjector = TicketHoldErrorMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, chooseRewardsPresenterProvider, secondEventBusProvider);
-    upSelectTncFragmentMembersInjector = BasePresenterMembersInjector2.create(MembersInjectors.noOp(), basePresenterProvider);
     toggleButtonSectionFragmentMembersInjector = RewardDetailFragmentMembersInjector2.create(MembersInjectors.noOp(), rewardDetailPresenterProvider);
     // Unscoped, so each get() can yield a new presenter. It must be created before the page models
     // and community fragments below, which all capture it.
@@ -5530,7 +5487,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             MembersInjectors.noOp(), payBillPresenterProvider, secondaryEventBusProvider);
   }
 
-  private Provider<SharedPreferencesUtil2> sharedPreferencesUtilProvider;
+  private Provider<AppPreferences> sharedPreferencesUtilProvider;
+
+  private Provider<FivegPreferences> fivegPreferencesProvider;
 
   private MembersInjector<BaseActionFragment> baseActionFragmentInjector;
   /**
@@ -5787,9 +5746,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         // must be set before this method runs.
         usageMultilineFragmentMembersInjector = MembersInjectors.delegatingTo(accessoryInjectorXMembersInjector);
         myDataHolderMembersInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), sharedPreferencesProvider, eventBusProvider, analyticsReporterProvider);
-        // Typed for DataDetailView but built with AnalyticsReporterMembersInjector. It wires only
-        // analyticsReporterProvider.
-        dataDetailViewMembersInjector = AnalyticsReporterMembersInjector.create(MembersInjectors.noOp(), analyticsReporterProvider);
         // Assigned before the three pre-order injectors below, which take it. Moving this line
         // after them would hand them the field's earlier value instead.
         actionPresenterProvider = ActionPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, requestExecutorProvider, deviceInfoProvider, analyticsReporterProvider, requestCacheProvider);
@@ -5877,9 +5833,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		// marketing injectors above.
 		this.vzccDashboardFragmentMembersInjector = PresenterMembersInjector.create(baseFragmentMembersInjector, basePresenterProvider);
 		this.setupDelayedInterceptDialogMembersInjector = SetupFragmentInjector.create(MembersInjectors.noOp(), basePresenterProvider, setupBasePresenterProvider, analyticsReporterProvider);
-		// Six providers, without cacheRepositoryProvider. It is assigned before the popup outgoing
-		// call service injector reads it on the next line.
-		this.callDeflectionPresenterProvider = CallDeflectionPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, requestExecutorProvider, deviceInfoProvider, analyticsReporterProvider, stickyEventBusProvider, requestCacheProvider);
 		this.retailConfirmationDialogMembersInjector = RetailConfirmationDialog_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
 		// Reads eventBusProvider and internetManagerProvider along with the retail list presenter
 		// provider assigned just above.
@@ -6195,7 +6148,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         feedPreorderCardMembersInjector = MembersInjectors.delegatingTo(feedTextImageCardMembersInjector);
     }
 	private Provider<AlertsListPresenter> alertsListPresenterProvider;
-	private Provider<unnamed.FingerprintListenerFactory.Listener> fingerprintListenerProvider;
+	private Provider<FingerprintListenerFactory> fingerprintListenerProvider;
 	private Provider<AtomicActionParamsPresenter> atomicActionParamsPresenterProvider;
 	private MembersInjector<unnamed.BaseFragment> baseFragmentMembersInjector;
 	private MembersInjector<TogetherRewardsBaseTileFragment> togetherRewardsBaseTileFragmentMembersInjector;
@@ -6241,7 +6194,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
   private MembersInjector<AccountLockedFragment> lockedFragmentMembersInjector;
 
-  private MembersInjector<MilitaryOutsideUsFragment> militaryOutsideUsFragmentMembersInjector;
 
   /**
    * The inject and visit overloads of MobileFirstComponent and its visitor interfaces. Each runs the
@@ -6250,7 +6202,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
   private MembersInjector<PieEncryptionFragment> pieEncryptionFragmentMembersInjector;
   private MembersInjector<CreditCardFormFragment> creditCardFormFragmentMembersInjector;
-  private MembersInjector<PaymentSuccessFragment> paymentSuccessFragmentMembersInjector;
   private MembersInjector<PlanComparisonFragment> planComparisonFragmentMembersInjector;
   private MembersInjector<FalloutFragment> falloutFragmentMembersInjector;
   private MembersInjector<SpeedTestFragment> speedTestFragmentMembersInjector;
@@ -6306,6 +6257,16 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void inject(BaseFragment target) {
     MembersInjectors.<BaseFragment>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void inject(BogoOfferFragment target) {
+    MembersInjectors.<BogoOfferFragment>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void inject(VerizonUpEnrollingFragment target) {
+    verizonUpEnrollingFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -6468,20 +6429,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     basePayBillFragmentMembersInjector.injectMembers(target);
   }
 
-  @Override
-  public void inject(PaymentReviewFragment target) {
-    paymentReviewFragmentMembersInjector.injectMembers(target);
-  }
 
-  @Override
-  public void inject(PaymentConfirmationFragment target) {
-    paymentConfirmationFragmentMembersInjector.injectMembers(target);
-  }
 
-  @Override
-  public void inject(PaymentSuccessFragment target) {
-    paymentSuccessFragmentMembersInjector.injectMembers(target);
-  }
 
   @Override
   public void inject(AutoPaySetupFragment target) {
@@ -6988,10 +6937,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     advDeviceDetailsEventFactoryInjector.injectMembers(target);
   }
 
-  @Override
-  public void visit(SelectLandingFragment target) {
-    selectLandingFragmentInjector.injectMembers(target);
-  }
 
   @Override
   public void visit(CloudDetailsFragmentHelper target) {
@@ -7033,10 +6978,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     confirmSetupBspFragmentInjector.injectMembers(target);
   }
 
-  @Override
-  public void visit(DeviceSettingsFragment target) {
-    this.deviceSettingsFragmentMembersInjector.injectMembers(target);
-  }
 
   @Override
   public void visit(DeviceManageFragment target) {
@@ -7253,15 +7194,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     suspendInjectorFactoryInjector.injectMembers(target);
   }
 
-  @Override
-  public void visit(MilitaryOutsideUsFragment target) {
-    this.militaryOutsideUsFragmentMembersInjector.injectMembers(target);
-  }
 
-  @Override
-  public void visit(ResumeInjectorFactory target) {
-    resumeInjectorFactoryInjector.injectMembers(target);
-  }
 
   @Override
   public void visit(AccountLockedFragment target) {
@@ -7298,10 +7231,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     deviceLandingFragmentMembersInjector.injectMembers(target);
   }
 
-  @Override
-  public void visit(ServiceInjectorFactory2 target) {
-    serviceInjectorFactory2MembersInjector.injectMembers(target);
-  }
 
   @Override
   public void visit(PlanListFragmentFactory target) {
@@ -7856,6 +7785,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideDefaultSharedPreferences());
     this.appPreferencesProvider =
         () -> builder.releaseDependencyModuleApplication.provideSharedPreferencesUtil(secondarySharedPreferencesProvider.get());
+    this.sharedPreferencesUtilProvider = () -> appPreferencesProvider.get();
+    this.fivegPreferencesProvider = () -> new FivegPreferences(sharedPreferencesProvider.get());
     this.appPreferencesRepositoryProvider =
         () -> builder.releaseDependencyModuleApplication.provideSessionStore(sharedPreferencesProvider.get(), appPreferencesProvider.get());
     this.launchApplicationPresenterMembersInjector =
@@ -7979,6 +7910,65 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         () -> new AccountLockOutPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
     this.deviceLandingPresenterProvider =
         () -> new DeviceLandingPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    // Every SimplePageFragment screen gets only the shared presenter; the provider is read at
+    // injection time.
+    MembersInjector<SimplePageFragment> simplePageFragmentMembersInjector =
+        SimplePageFragmentMembersInjector.create(() -> deviceLandingPresenterProvider.get());
+    this.accessoryInjectableMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.actionLoggingListenerMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.activationViewMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.addOnPdpAaplFragmentFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.addOnPdpFragmentFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.addOnReviewFragmentFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.advDeviceDetailsEventFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.billingMembersMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.callFilterEventFactoryMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.callForwardEventFactoryMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.categoryFragmentFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.changePasswordMembersMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.cloudDetailsFragmentHelperInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.contactInfoHolderViewMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.contactInjectorMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.contactViewMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.creditsFragmentFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.dataHubOverviewEventsMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.inboxMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.filterFragmentFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.fragmentTagHelperInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.giftedDataFormEventsMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.ispuContactViewMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.landingInjectableMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.messageBinderInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.nickNameViewFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.orderSummaryInjectorFactoryMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.participationFragmentResolverInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.passwordResetMembersMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.payBillBinderInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.payInjectable2MembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.payInjectable3MembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.preOrderConfirmationFragmentInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.promoInjectableMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.promoInjectable2MembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.reactivateDeviceListFragmentsInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.replaceFragmentEventFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.retailInjectable4MembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.retailLandingViewMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.rewardInjectableMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.rewardInjectable2MembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.rewardInjectable3MembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.rewardInjectable4MembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.rewardsInjectorFactoryMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.roamingInjectorMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.searchInjectorMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.setupAccountInjectorFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.shareNameIdEventTagMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.simDeliveryMethodFragmentsInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.storeFinderBinderInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.surveyInjectorMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.suspendInjectorFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.welcomeScreenFragmentFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.cloudIntroFragmentHelperMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    this.cloudIntroInterFragmentHelperMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
     this.deviceControlPresenterProvider =
         () -> new DeviceControlPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
     this.newPlanStartDatePresenterProvider =
@@ -8295,7 +8285,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         AccountLockedFragment_MembersInjector.create(MembersInjectors.noOp(), accountLockOutPresenterProvider);
     this.pieEncryptionFragmentMembersInjector = MembersInjectors.noOp();
     this.creditCardFormFragmentMembersInjector = MembersInjectors.noOp();
-    this.paymentSuccessFragmentMembersInjector = MembersInjectors.noOp();
     this.planComparisonFragmentMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
     this.falloutFragmentMembersInjector = MembersInjectors.noOp();
     this.speedTestFragmentMembersInjector = MembersInjectors.noOp();
@@ -8331,8 +8320,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         };
     this.activationDetailViewMembersInjector = MembersInjectors.noOp();
     this.homeInjectableMembersInjector = MembersInjectors.noOp();
-    this.paymentReviewFragmentMembersInjector = MembersInjectors.noOp();
-    this.paymentConfirmationFragmentMembersInjector = MembersInjectors.noOp();
     this.vzSelectLandingFragmentMembersInjector =
         instance -> {
           instance.presenter = deviceLandingPresenterProvider.get();
@@ -8597,10 +8584,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		this.secureSigninFragmentMembersInjector.injectMembers(secureSigninFragment);
 	}
 	
-	@Override
-	public void inject(final DeviceSettingsFragment deviceSettingsFragment) {
-		this.deviceSettingsFragmentMembersInjector.injectMembers(deviceSettingsFragment);
-	}
 	
 	@Override
 	public void inject(final MultiUserFragment multiUserFragment) {
@@ -8672,10 +8655,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		this.militaryInsideUsFragmentMembersInjector.injectMembers(militaryInsideUsFragment);
 	}
 	
-	@Override
-	public void inject(final MilitaryOutsideUsFragment militaryOutsideUsFragment) {
-		this.militaryOutsideUsFragmentMembersInjector.injectMembers(militaryOutsideUsFragment);
-	}
 
     private MembersInjector<IntlPickPlanFragment> intlPickPlanFragmentInjector;
 
@@ -8909,12 +8888,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<AddonsLandingFragment> addonsLandingFragmentInjector;
 
-    @Override
-    public void injectResumeInjectorFactory(ResumeInjectorFactory resumeInjectorFactory) {
-        resumeInjectorFactoryInjector.injectMembers(resumeInjectorFactory);
-    }
 
-    private MembersInjector<ResumeInjectorFactory> resumeInjectorFactoryInjector;
 
     @Override
     public void injectSuspendInjectorFactory(SuspendInjectorFactory suspendInjectorFactory) {
@@ -9005,10 +8979,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         createAccountPinFragmentMembersInjector.injectMembers(createAccountPinFragment);
     }
 
-    @Override
-    public void injectServiceInjectorFactory2(ServiceInjectorFactory2 serviceInjectorFactory2) {
-        serviceInjectorFactory2MembersInjector.injectMembers(serviceInjectorFactory2);
-    }
 
     @Override
     public void injectPinFragment(PinFragment pinFragment) {
@@ -10132,11 +10102,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * The fields are also not volatile, so assign all of them before the component is handed to
    * another thread.
    */
-    /**
-     * Built from AnalyticsReporterMembersInjector, so a DataDetailView receives only the analytics
-     * reporter.
-     */
-  private MembersInjector<DataDetailView> dataDetailViewInjector;
 
   private MembersInjector<PreOrderErrorFragment> preOrderErrorFragmentInjector;
 
@@ -10221,7 +10186,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<ReceiptListFragment> receiptListFragmentInjector;
 
-  private MembersInjector<SelectLandingFragment> selectLandingFragmentInjector;
 
   private MembersInjector<ParticipationFragmentResolver> participationFragmentResolverInjector;
 
@@ -10312,10 +10276,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     myDataHolderInjector.injectMembers(target);
   }
 
-  @Override
-  public void inject(DataDetailView target) {
-    dataDetailViewInjector.injectMembers(target);
-  }
 
   @Override
   public void inject(PreOrderErrorFragment target) {
@@ -10535,10 +10495,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     receiptListFragmentInjector.injectMembers(target);
   }
 
-  @Override
-  public void inject(SelectLandingFragment target) {
-    selectLandingFragmentInjector.injectMembers(target);
-  }
 
   @Override
   public void inject(ParticipationFragmentResolver target) {
@@ -10714,12 +10670,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(CloudIntroFragmentHelper target) {
-    cloudIntroFragmentHelperInjector.injectMembers(target);
+    cloudIntroFragmentHelperMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(CloudIntroInterFragmentHelper target) {
-    cloudIntroInterFragmentHelperInjector.injectMembers(target);
+    cloudIntroInterFragmentHelperMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -12008,9 +11964,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Gets the raw SharedPreferences provider rather than appPreferencesProvider,
             // alongside the event bus and analytics reporter.
             myDataHolderMembersInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sharedPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            // DataDetailView is injected by AnalyticsReporterMembersInjector, so it receives only
-            // the analytics reporter.
-            dataDetailViewMembersInjector = AnalyticsReporterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             preOrderErrorFragmentMembersInjector = PreOrderErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             preOrderExpressConfigFragmentMembersInjector = ExpressConfigFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             storeSearchSuggestionsFragmentMembersInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
@@ -12685,7 +12638,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // returns must be assignable to it.
             planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler2Provider);
             // This is the only injector here that receives the raw SharedPreferences provider.
-            // Others get SharedPreferencesUtil2, which is a separate type, so the two can't be
+            // Others get AppPreferences, which is a separate type, so the two can't be
             // interchanged without a compile error.
             mfErrorFragmentInjector = MFErrorFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.setupBasePresenterProvider,
                     DaggerReleaseApplicationComponents.this.disposableProvider, DaggerReleaseApplicationComponents.this.sharedPreferencesProvider);
@@ -13053,9 +13006,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // This is the only consumer of the raw sharedPreferencesProvider.
             myDataHolderMembersInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sharedPreferencesProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            // The DataDetailView injector comes from AnalyticsReporterMembersInjector and receives
-            // only analyticsReporterProvider.
-            dataDetailViewMembersInjector = AnalyticsReporterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             preOrderErrorFragmentMembersInjector = PreOrderErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
       // This is the first assignment in the method that writes to the enclosing component's field.
       // ErrorDialogFragment's injector has no inner declaration.
@@ -13316,7 +13266,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ReservationInjectable> reservationInjectableMembersInjector;
         private MembersInjector<RetailWorkshopDetailFragment> retailWorkshopDetailFragmentMembersInjector;
         private MembersInjector<RetailApptCancelConfirmFragment> retailApptCancelConfirmFragmentMembersInjector;
-        private MembersInjector<DataDetailView> dataDetailViewMembersInjector;
         private MembersInjector<PreOrderErrorFragment> preOrderErrorFragmentMembersInjector;
         private MembersInjector<PreOrderExpressConfigFragment> preOrderExpressConfigFragmentMembersInjector;
         private MembersInjector<StoreSearchSuggestionsFragment> storeSearchSuggestionsFragmentMembersInjector;
@@ -13356,7 +13305,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<TradeinGridWallFragment> tradeinGridWallFragmentMembersInjector;
         private MembersInjector<TradeinHopelineFragment> tradeinHopelineFragmentMembersInjector;
         private MembersInjector<TradeinHopelineDetailsFragment> tradeinHopelineDetailsFragmentMembersInjector;
-        private MembersInjector<RewardsFragment> rewardsFragmentMembersInjector;
         private MembersInjector<NoReceiptFragment> noReceiptFragmentMembersInjector;
         private MembersInjector<PurchasesLandingFragment> purchasesLandingFragmentMembersInjector;
         private MembersInjector<DocsReceiptLandingFragment> docsReceiptLandingFragmentMembersInjector;
@@ -13724,12 +13672,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       private MembersInjector<OrderSummaryInjectorFactory> orderSummaryInjectorFactoryMembersInjector;
       private MembersInjector<EnterVerificationCodeFragment> enterVerificationCodeFragmentMembersInjector;
       private MembersInjector<CreateAccountPinFragment> createAccountPinFragmentMembersInjector;
-      private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2MembersInjector;
       private MembersInjector<PinFragment> pinFragmentMembersInjector;
       private MembersInjector<PlanSummaryFragment> planSummaryFragmentMembersInjector;
       private MembersInjector<IntlCountryDetailsFragment> intlCountryDetailsFragmentMembersInjector;
       private MembersInjector<IntlRadioSelectionFragment> intlRadioSelectionFragmentMembersInjector;
-      private MembersInjector<DeviceSettingsFragment> deviceSettingsFragmentMembersInjector;
       private MembersInjector<WelcomeScreenFragmentFactory> welcomeScreenFragmentFactoryMembersInjector;
       private MembersInjector<WelcomeScreenFragment> welcomeScreenFragmentMembersInjector;
       private MembersInjector<PlanDetailsFragment> planDetailsFragmentMembersInjector;
@@ -13742,7 +13688,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       private MembersInjector<PlanStartDateFragment> planStartDateFragmentMembersInjector;
       private MembersInjector<AddOnPdpFragmentFactory> addOnPdpFragmentFactoryMembersInjector;
       private MembersInjector<AddonsLandingFragment> addonsLandingFragmentMembersInjector;
-      private MembersInjector<ResumeInjectorFactory> resumeInjectorFactoryMembersInjector;
       private MembersInjector<SuspendInjectorFactory> suspendInjectorFactoryMembersInjector;
       private MembersInjector<CloudDetailsFragmentHelper> cloudDetailsFragmentHelperMembersInjector;
       private MembersInjector<ViewOrdersFragment> viewOrdersFragmentMembersInjector;
@@ -14021,7 +13966,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ReservationInjectable> reservationInjectableMembersInjector;
         private MembersInjector<RetailWorkshopDetailFragment> retailWorkshopDetailFragmentMembersInjector;
         private MembersInjector<RetailApptCancelConfirmFragment> retailApptCancelConfirmFragmentMembersInjector;
-        private MembersInjector<DataDetailView> dataDetailViewMembersInjector;
         private MembersInjector<PreOrderErrorFragment> preOrderErrorFragmentMembersInjector;
         private MembersInjector<PreOrderExpressConfigFragment> preOrderExpressConfigFragmentMembersInjector;
         private MembersInjector<StoreSearchSuggestionsFragment> storeSearchSuggestionsFragmentMembersInjector;
@@ -14059,8 +14003,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<NoNetworkDialogFragment> noNetworkDialogFragmentMembersInjector;
         private MembersInjector<NotificationOverlay> notificationOverlayMembersInjector;
         private MembersInjector<UsageMultilineFragment> usageMultilineFragmentMembersInjector;
-        private MembersInjector<PaymentReviewFragment> paymentReviewFragmentMembersInjector;
-        private MembersInjector<PaymentConfirmationFragment> paymentConfirmationFragmentMembersInjector;
         private MembersInjector<MyDataHolder> myDataHolderMembersInjector;
         private MembersInjector<AccountItemConverter> accountItemConverterMembersInjector;
         /**
@@ -14912,7 +14854,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     FiveGSetupBaseFragmentMembersInjector.create(
                             MembersInjectors.noOp(),
                             fiveGSetupPresenterProvider,
-                            sharedPreferencesUtilProvider);
+                            DaggerReleaseApplicationComponents.this.fivegPreferencesProvider);
 
             // BaseFragment3 declares no injected members of its own: its pages get
             // FiveGSetupBaseFragment's members through this delegation, then their own.
@@ -14972,7 +14914,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     FiveGSetupActivityMembersInjector.create(
                             MembersInjectors.noOp(),
                             fiveGSetupPresenterProvider,
-                            sharedPreferencesUtilProvider);
+                            DaggerReleaseApplicationComponents.this.fivegPreferencesProvider);
 
             this.receiverPairingLoadingDialogInjector =
                     PairingLoadingDialogMembersInjector.create(
@@ -14994,7 +14936,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             baseFragment3MembersInjector,
                             welcomeHomesetupPresenterProvider,
                             analyticsReporterProvider,
-                            sharedPreferencesUtilProvider,
+                            DaggerReleaseApplicationComponents.this.fivegPreferencesProvider,
                             cacheRepositoryProvider,
                             secondaryEventBusProvider,
                             eventBusProvider);
@@ -15105,7 +15047,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             this.selfInstallFragmentInjector =
                     SelfInstallFragmentMembersInjector.create(
                             analyticsMembersInjector,
-                            sharedPreferencesUtilProvider,
+                            DaggerReleaseApplicationComponents.this.fivegPreferencesProvider,
                             welcomeHomesetupPresenterProvider,
                             cacheRepositoryProvider);
 
@@ -15129,7 +15071,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             welcomeHomesetupPresenterProvider,
                             analyticsReporterProvider,
                             cacheRepositoryProvider,
-                            sharedPreferencesUtilProvider);
+                            DaggerReleaseApplicationComponents.this.fivegPreferencesProvider);
 
             this.homeSetupTitleWithTextDialogInjector =
                     HomeSetupTitleWithTextDialogMembersInjector.create(
@@ -15504,9 +15446,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // This is the only injector that takes sharedPreferencesProvider2, along with
             // eventBusProvider and the analytics reporter.
             myDataInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sharedPreferencesProvider2, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            // AnalyticsReporterMembersInjector is applied to DataDetailView here. That target
-            // receives the analytics reporter and nothing else.
-            dataDetailViewInjector = AnalyticsReporterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             preOrderErrorFragmentInjector = PreOrderErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             expressConfigFragmentInjector = ExpressConfigFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             storeSearchSuggestionsFragmentInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
@@ -16520,7 +16459,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ReconnectFragment> reconnectFragmentMembersInjector;
     private MembersInjector<ReconnectConfirmFragment> reconnectConfirmFragmentMembersInjector;
     private MembersInjector<ReconnectErrorFragment> reconnectErrorFragmentMembersInjector;
-    private MembersInjector<DeviceSettingsFragment> deviceSettingsFragmentMembersInjector;
     private MembersInjector<WelcomeScreenFragmentFactory> welcomeScreenFragmentFactoryMembersInjector;
     private MembersInjector<WelcomeScreenFragment> welcomeScreenFragmentMembersInjector;
     private MembersInjector<PlanDetailsFragment> planDetailsFragmentMembersInjector;
@@ -16539,7 +16477,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<PlanStartDateFragment> planStartDateFragmentMembersInjector;
     private MembersInjector<AddOnPdpFragmentFactory> addOnPdpFragmentFactoryMembersInjector;
     private MembersInjector<AddonsLandingFragment> addonsLandingFragmentMembersInjector;
-    private MembersInjector<ResumeInjectorFactory> resumeInjectorFactoryMembersInjector;
     private MembersInjector<SuspendInjectorFactory> suspendInjectorFactoryMembersInjector;
     private MembersInjector<CloudDetailsFragmentHelper> cloudDetailsFragmentHelperMembersInjector;
     private MembersInjector<AddCreditCardSimpleFragment> addCreditCardSimpleFragmentMembersInjector;
@@ -16818,7 +16755,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             wpsStatusPollerMembersInjector = WpsStatusPoller_MembersInjector.create(DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
             fullScreenVideoTemplateFragmentMembersInjector = FullScreenVideoTemplateMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider);
             firmwareUpdateDialogFragmentMembersInjector = FirmwareUpdateDialogMembersInjector.create(baseDialogFragmentMembersInjector, welcomeHomesetupPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider,
-                    DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, sharedPreferencesUtilProvider);
+                    DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.fivegPreferencesProvider);
             geminiSelectAntennaFragmentMembersInjector = GeminiSelectAntennaFragmentMembersInjector.create(baseContentFragmentMembersInjector, sharedPreferencesUtilProvider, welcomeHomesetupPresenterProvider);
             geminiVerifyLocationFragmentMembersInjector = GeminiVerifyLocationFragmentMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider, sharedPreferencesUtilProvider);
             geminiArCoverageMapFragmentMembersInjector = GeminiArCoverageMapMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider, sharedPreferencesUtilProvider);
@@ -17694,7 +17631,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ReservationInjectable> reservationInjectableMembersInjector;
     private MembersInjector<RetailWorkshopDetailFragment> retailWorkshopDetailFragmentMembersInjector;
     private MembersInjector<RetailApptCancelConfirmFragment> retailApptCancelConfirmFragmentMembersInjector;
-    private MembersInjector<DataDetailView> dataDetailViewMembersInjector;
     private MembersInjector<PreOrderErrorFragment> preOrderErrorFragmentMembersInjector;
     private MembersInjector<PreOrderExpressConfigFragment> preOrderExpressConfigFragmentMembersInjector;
     private MembersInjector<StoreSearchSuggestionsFragment> storeSearchSuggestionsFragmentMembersInjector;
@@ -17972,7 +17908,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * instead of filling an object that already exists. The class is written with its full
          * package name because it is not imported.
          */
-        private Provider<com.cybemex.mobilefirst.prepay_purchasing.setup.presenters.AccountLockOutPresenter> accountLockOutPresenterProvider;
+        private Provider<com.cybemex.mobilefirst.setup.presenters.AccountLockOutPresenter> accountLockOutPresenterProvider;
         private MembersInjector<AccountLockedFragment> accountLockedFragmentMembersInjector;
         private MembersInjector<DeviceLandingViewFactory> deviceLandingViewFactoryMembersInjector;
         private MembersInjector<DeviceDetailsEventFactory> deviceDetailsEventFactoryMembersInjector;
@@ -18077,7 +18013,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ReservationInjectable> reservationInjectableInjector;
         private MembersInjector<RetailWorkshopDetailFragment> retailWorkshopDetailFragmentInjector;
         private MembersInjector<RetailApptCancelConfirmFragment> retailApptCancelConfirmFragmentInjector;
-        private MembersInjector<DataDetailView> dataDetailViewInjector;
         private MembersInjector<PreOrderErrorFragment> preOrderErrorFragmentInjector;
         private MembersInjector<PreOrderExpressConfigFragment> preOrderExpressConfigFragmentInjector;
         private MembersInjector<StoreSearchSuggestionsFragment> storeSearchSuggestionsFragmentInjector;
@@ -18107,12 +18042,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<HelperMiniGuideDialogFragment2> helperMiniGuideDialogFragment2Injector;
         private MembersInjector<RewardInjectable2> rewardInjectable2Injector;
         private MembersInjector<RewardInjectable3> rewardInjectable3Injector;
-        /**
-         * PortInInjector takes the place the outer class gives to HomeInjectable. This class
-         * declares no HomeInjectable injector, so homeInjectableInjector inside it refers to the
-         * outer field.
-         */
-        private MembersInjector<PortInInjector> portInInjectorMembersInjector;
         private MembersInjector<ServerResponseProcessorService> serverResponseProcessorServiceInjector;
         private MembersInjector<FetchMarketingCloudIdService> fetchMarketingCloudIdServiceInjector;
         private MembersInjector<SupportMessageAdapter> supportMessageAdapterInjector;
@@ -18534,11 +18463,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.sharedPreferencesProvider,
               DaggerReleaseApplicationComponents.this.eventBusProvider,
               DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-      // DataDetailView is injected by AnalyticsReporterMembersInjector, which receives only
-      // analyticsReporterProvider.
-      dataDetailViewInjector =
-          AnalyticsReporterMembersInjector.create(
-              MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
       preOrderErrorFragmentInjector =
           PreOrderErrorFragmentMembersInjector.create(
               MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
@@ -19185,10 +19109,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       priceBreakdownFragmentPRSMembersInjector.injectMembers(fragment);
     }
 
-    @Override
-    public void inject(ShopGridWallFragment fragment) {
-      shopGridWallFragmentMembersInjector.injectMembers(fragment);
-    }
 
     @Override
     public void inject(PromotionsFragment fragment) {
@@ -19230,10 +19150,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       expressDialogHelperMembersInjector.injectMembers(helper);
     }
 
-    @Override
-    public void inject(AccountDetailsFragment fragment) {
-      accountDetailsFragmentMembersInjector.injectMembers(fragment);
-    }
 
     @Override
     public void inject(PlanDetailsFragment2 fragment) {
@@ -19312,7 +19228,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<PriceBreakdownFragmentPRS> priceBreakdownFragmentPRSMembersInjector;
         private Provider<ReviewsPresenter> reviewsPresenterProvider;
         private Provider<ChooseColorFragmentPresenter> chooseColorFragmentPresenterProvider;
-        private MembersInjector<ShopGridWallFragment> shopGridWallFragmentMembersInjector;
         private Provider<ViewCartPresenterPRS> viewCartPresenterPRSProvider;
         private MembersInjector<PromotionsFragment> promotionsFragmentMembersInjector;
         private Provider<StorePickupPresenter> storePickupPresenterProvider;
@@ -19332,7 +19247,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * prepay_purchasing.setup.presenters presenter, and homeInjectorMembersInjector takes this one
      * through its bare name.
      */
-        private Provider<com.cybemex.mobilefirst.prepay_purchasing.setup.presenters.AccountLockOutPresenter> accountLockOutPresenterProvider;
+        private Provider<com.cybemex.mobilefirst.setup.presenters.AccountLockOutPresenter> accountLockOutPresenterProvider;
         private MembersInjector<AccountLockedFragment> lockOutFragmentInjector;
         private MembersInjector<GridwallAccountLockedFragment> delegatingLockOutInjector;
         private MembersInjector<ModuleFragment> contactFormInjector;
@@ -19341,7 +19256,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ShopLandingFragment> shopLandingFragmentMembersInjector;
         private Provider<MapRequestPresenter> accountPresenterProvider;
         private MembersInjector<ExpressDialogHelper> accountInjector;
-        private MembersInjector<AccountDetailsFragment> accountDetailsInjector;
         private Provider<TextActionPresenter> textActionPresenterProvider;
         private MembersInjector<PrepaidPlansFragment> prepaidPlansInjector;
         private MembersInjector<SeePlanDetailsFragment> seePlanInjector;
@@ -19410,7 +19324,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             this.priceBreakdownFragmentPRSMembersInjector = PriceBreakdownFragmentPRS_MembersInjector.create(this.shopBaseFragmentMembersInjector, this.priceBreakdownPresenterPRSProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, this.pageViewPresenterProvider);
             this.reviewsPresenterProvider = ReviewsPresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
             this.chooseColorFragmentPresenterProvider = ChooseColorFragmentPresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
-            this.shopGridWallFragmentMembersInjector = ShopGridWallMembersInjector.create(this.shopBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.eventBusProvider, this.shopGridWallPresenterPRSProvider);
             this.viewCartPresenterPRSProvider = ViewCartPresenterPRSFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
             this.promotionsFragmentMembersInjector = PromotionsFragmentMembersInjector.create(this.shopBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider, this.viewCartPresenterPRSProvider);
             this.storePickupPresenterProvider = StorePickupPresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
@@ -19441,9 +19354,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             this.explorePlansInjector = ExplorePlansFragment_MembersInjector.create(this.shopBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, this.textActionPresenterProvider);
             this.actionMapRequestPresenterProvider = ActionMapRequestPresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
             this.chooseBalanceInjector = ChooseBalanceMembersInjector.create(this.shopBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      mfTabLayoutWithPageIndicatorsMembersInjector =
-          MFTabLayoutWithPageIndicators_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
       // Unlike PayBillFactory, this factory takes no secondaryEventBusProvider, so argument lists
       // cannot be copied between presenter factories without checking the count.
       prepayAddCreditCardPresenterProvider =
@@ -19614,7 +19524,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<HelperMiniGuideDialogFragment2>
         helperMiniGuideDialogFragment2MembersInjector;
 
-    private MembersInjector<PortInInjector> portInInjectorMembersInjector;
 
     private Provider<ShopGridWallPresenterPRS> shopGridWallPresenterProvider;
 
@@ -19622,9 +19531,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private Provider<PurchaseBasePresenter> purchaseBasePresenterProvider;
 
-    private MembersInjector<ColorInjector> colorInjectorMembersInjector;
 
-    private MembersInjector<CartViewInjector> cartViewInjectorMembersInjector;
 
     private Provider<PriceBreakdownPresenterPRS> priceBreakdownPresenterProvider;
 
@@ -19632,12 +19539,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<GridWallPagerAdapter> gridWallPagerAdapterMembersInjector;
 
-    private MembersInjector<WallInjector> wallInjectorMembersInjector;
 
     private MembersInjector<ProductDetailPagerAdapter> productDetailPagerAdapterMembersInjector;
 
-    private MembersInjector<MFTabLayoutWithPageIndicators>
-        mfTabLayoutWithPageIndicatorsMembersInjector;
 
     private Provider<PrepayAddCreditCardPresenter> prepayAddCreditCardPresenterProvider;
 
@@ -19676,7 +19580,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ChangePasswordMembers> changePasswordMembersInjector;
         private MembersInjector<PasswordResetMembers> passwordResetMembersInjector;
         private MembersInjector<ChangeVoicemailPasswordFragment> changeVoicemailPasswordMembersInjector;
-        private MembersInjector<CarrierPlanFragment> carrierPlanMembersInjector;
         private MembersInjector<FingerprintDialogFragment> fingerprintDialogMembersInjector;
 
         // Wires the members injectors of the setup screens to their presenters and services.
@@ -20074,8 +19977,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<SeePlanDetailsFragment> seePlanDetailsFragmentMembersInjector;
     private MembersInjector<ExplorePlansFragment2> explorePlansFragment2MembersInjector;
     private MembersInjector<ChooseBalancePaymentFragment2> chooseBalancePaymentFragment2MembersInjector;
-    private MembersInjector<MFTabLayoutWithPageIndicators> tabLayoutWithPageIndicatorsMembersInjector;
-    private MembersInjector<DeviceListInjector> deviceListInjectorMembersInjector;
     private MembersInjector<ChooseSizeFragment2> chooseSizeFragment2MembersInjector;
     private MembersInjector<AddPromoFragmentPRS> addPromoFragmentPRSMembersInjector;
 
@@ -20106,40 +20007,19 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       payInjectorMembersInjector.injectMembers(payInjector);
     }
 
-    @Override
-    public void inject(ColorInjector colorInjector) {
-      colorInjectorMembersInjector.injectMembers(colorInjector);
-    }
 
-    @Override
-    public void inject(CartViewInjector cartViewInjector) {
-      cartViewInjectorMembersInjector.injectMembers(cartViewInjector);
-    }
 
     @Override
     public void inject(GridWallPagerAdapter gridWallPagerAdapter) {
       gridWallPagerAdapterMembersInjector.injectMembers(gridWallPagerAdapter);
     }
 
-    @Override
-    public void inject(WallInjector wallInjector) {
-      wallInjectorMembersInjector.injectMembers(wallInjector);
-    }
 
     @Override
     public void inject(ProductDetailPagerAdapter productDetailPagerAdapter) {
       productDetailPagerAdapterMembersInjector.injectMembers(productDetailPagerAdapter);
     }
 
-    /**
-     * This overload accepts the MFTabLayoutWithPageIndicators view type, so members injection here
-     * is not limited to fragments. The pager and list adapters in this class go through the same
-     * path.
-     */
-    @Override
-    public void inject(MFTabLayoutWithPageIndicators indicators) {
-      mfTabLayoutWithPageIndicatorsMembersInjector.injectMembers(indicators);
-    }
 
     /**
      * AccountLockedFragment here and AccountLockedFragment2 in the outer component are separate
@@ -20180,10 +20060,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       helperMiniGuideDialogFragment2MembersInjector.injectMembers(helperMiniGuideDialogFragment);
     }
 
-    @Override
-    public void inject(PortInInjector portInInjector) {
-      portInInjectorMembersInjector.injectMembers(portInInjector);
-    }
 
     /**
      * PortInPromptFragment, PortInContactInfoFragment and PortInAccountEntryFragment each have
@@ -20210,10 +20086,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       productOptionsAdapterMembersInjector.injectMembers(productOptionsAdapter);
     }
 
-    @Override
-    public void inject(DeviceListInjector deviceListInjector) {
-      deviceListInjectorMembersInjector.injectMembers(deviceListInjector);
-    }
 
     /**
      * The parameter name drops the 2, but only ChooseSizeFragment2 is accepted.
@@ -20273,7 +20145,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<PasswordResetMembers> passwordResetInjector;
     private MembersInjector<ChangeVoicemailPasswordFragment> changeVoicemailPasswordInjector;
     private Provider<VerizonPlanPresenter> carrierPlanPresenterProvider;
-    private MembersInjector<CarrierPlanFragment> carrierPlanInjector;
     private MembersInjector<FingerprintDialogFragment> fingerprintDialogInjector;
     private MembersInjector<SecureSigninFragment> secureSigninFragmentInjector;
     private MembersInjector<ManageAddressFragment> accountLandingInjector2;
@@ -20284,7 +20155,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
   private MembersInjector<AsyncPullFeedPresenter> asyncPullFeedPresenterInjector;
     private Provider<GlobalSearchViewPresenter> globalSearchPresenterProvider;
-    private MembersInjector<DeviceSettingsFragment> deviceSettingsFragmentInjector;
     private MembersInjector<TouchIDConfirmationFragment> touchIdConfirmationFragmentInjector;
   /**
    * Passed only to the ServiceLandingFactory and AddOnTabFragment injectors. Every other EventBus2
@@ -20307,7 +20177,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<CrashHandler2> crashHandlerInjector;
   private MembersInjector<UsageMultilineFragment> usageMultilineFragmentInjector;
 
-    private MembersInjector<AccountDetailsFragment> accountDetailsFragmentMembersInjector;
 
     /**
      * An inner (non-static) class, so it needs an enclosing component and writes that component's
@@ -20508,10 +20377,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<HomePresenter> homePresenterInjector;
   private MembersInjector<MultiUserPresenter> multiUserPresenterInjector;
   private MembersInjector<MultiUserFragment> multiUserInjector;
-  private MembersInjector<ResumeFragment> resumeFragmentMembersInjector;
   private MembersInjector<TouchIDConfirmationFragment> touchIDConfirmationFragmentMembersInjector;
-  private MembersInjector<AddOnFragment> addOnFragmentMembersInjector;
-  private MembersInjector<MilitaryFragment> militaryFragmentMembersInjector;
 
   /**
    * Inner (non-static) class, so it can only be created from a DaggerReleaseApplicationComponents
@@ -20586,14 +20452,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ConfirmSetupBspFragment> confirmSetupBspFragmentMembersInjector;
     private MembersInjector<BasicInfoFragment2> basicInfoFragment2MembersInjector;
     private MembersInjector<CreditsFragmentFactory> creditsFragmentFactoryMembersInjector;
-    private MembersInjector<ResumeFragment> resumeFragmentMembersInjector;
     private MembersInjector<PlanConfirmationFragment> planConfirmationFragmentMembersInjector;
-    private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2MembersInjector;
     private MembersInjector<TouchIDConfirmationFragment> touchIDConfirmationFragmentMembersInjector;
     private MembersInjector<TouchIdTnCFragment> touchIdTnCFragmentMembersInjector;
     private MembersInjector<NickNameViewFactory> nickNameViewFactoryMembersInjector;
     private MembersInjector<BaseActionFragment> baseActionFragmentMembersInjector;
-    private MembersInjector<AddOnFragment> addOnFragmentMembersInjector;
     private MembersInjector<MFErrorFragment> mfErrorFragmentMembersInjector;
     private MembersInjector<PlanSummaryFragment> planSummaryFragmentMembersInjector;
     private MembersInjector<ErrorDialogFragment3> errorDialogFragment3MembersInjector;
@@ -20607,7 +20470,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<SuspendDeviceFragment> suspendDeviceFragmentMembersInjector;
     private MembersInjector<SuspendDeviceConfirmationFragment> suspendDeviceConfirmationFragmentMembersInjector;
     private MembersInjector<MilitaryInsideUsFragment> militaryInsideUsFragmentMembersInjector;
-    private MembersInjector<MilitaryFragment> militaryFragmentMembersInjector;
     private MembersInjector<ShareNameIdEventTag> shareNameIdEventTagMembersInjector;
     /**
      * The fields from here on exist only in this subcomponent. The outer component has no injector
@@ -20654,7 +20516,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<SetupListFragment> setupListFragmentMembersInjector;
     private MembersInjector<AddOnPdpFragmentFactory> addOnPdpFragmentFactoryMembersInjector;
     private MembersInjector<AddonsLandingFragment> addonsLandingFragmentMembersInjector;
-    private MembersInjector<ResumeInjectorFactory> resumeInjectorFactoryMembersInjector;
     private MembersInjector<SuspendInjectorFactory> suspendInjectorFactoryMembersInjector;
     private MembersInjector<CloudDetailsFragmentHelper> cloudDetailsFragmentHelperMembersInjector;
     private MembersInjector<StoreDetailsFragment> storeDetailsFragmentMembersInjector;
@@ -20696,7 +20557,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<IntlPickPlanFragment> intlPickPlanFragmentMembersInjector;
     private MembersInjector<ListItemAdapter> listItemAdapterMembersInjector;
     private MembersInjector<RewardsInjectorFactory> rewardsInjectorFactoryMembersInjector;
-    private MembersInjector<CarrierPlanFragment> carrierPlanFragmentMembersInjector;
     private MembersInjector<ConfirmNumberFragment> confirmNumberFragmentMembersInjector;
     private MembersInjector<CallFilterEventFactory> callFilterEventFactoryMembersInjector;
     private MembersInjector<AddOnsInjectorFactory> addOnsInjectorFactoryMembersInjector;
@@ -21786,7 +21646,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // These shadow the outer fields of the same name; the other injectors assigned below are the outer ones.
     private MembersInjector<SetupBaseFragment> baseFragmentMembersInjector = DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector;
     private MembersInjector<CreateAccountPinFragment> createAccountPinFragmentMembersInjector;
-    private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2MembersInjector;
     private MembersInjector<PinFragment> pinFragmentMembersInjector;
     private MembersInjector<PlanSummaryFragment> planSummaryFragmentMembersInjector;
     private MembersInjector<IntlCountryDetailsFragment> intlCountryDetailsFragmentMembersInjector;
@@ -22614,13 +22473,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         private MembersInjector<WebViewOpenURLInAppWebPunchOutFragment> webViewMembersInjector;
         private MembersInjector<OverviewFragment> overviewFragmentInjector;
-        private MembersInjector<ProfileFragment> profileFragmentInjector;
         private MembersInjector<PlanDetailsFragment> planDetailsFragmentInjector;
         private MembersInjector<UsageDetailsFragment> usageDetailsFragmentInjector;
-        private MembersInjector<RewardsFragment> rewardsFragmentInjector;
         private MembersInjector<FeedbackLoopJobIntentService> feedbackLoopJobIntentServiceMembersInjector;
-        private MembersInjector<OrderFragment> orderFragmentInjector;
-        private MembersInjector<NetworkFragment> networkFragmentInjector;
         private MembersInjector<PaymentFragment> paymentFragmentInjector;
         private MembersInjector<AtomicSearchMoleculeListFragment> atomicSearchMoleculeListFragmentMembersInjector;
         private MembersInjector<AtomicStoreLocatorMoleculeListFragment> atomicStoreLocatorMoleculeListFragmentMembersInjector;
@@ -22719,7 +22574,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<OrderSummaryInjectorFactory> orderSummaryInjectorFactoryMembersInjector;
     private MembersInjector<EnterVerificationCodeFragment> enterVerificationCodeFragmentMembersInjector;
     private MembersInjector<CreateAccountPinFragment> createAccountPinFragmentMembersInjector;
-    private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2MembersInjector;
     private MembersInjector<PinFragment> pinFragmentMembersInjector;
     private MembersInjector<PlanSummaryFragment> planSummaryFragmentMembersInjector;
     private MembersInjector<IntlCountryDetailsFragment> intlCountryDetailsFragmentMembersInjector;
@@ -22740,7 +22594,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<PlanStartDateFragment> planStartDateFragmentMembersInjector;
     private MembersInjector<AddOnPdpFragmentFactory> addOnPdpFragmentFactoryMembersInjector;
     private MembersInjector<AddonsLandingFragment> addonsLandingFragmentMembersInjector;
-    private MembersInjector<ResumeInjectorFactory> resumeInjectorFactoryMembersInjector;
     private MembersInjector<SuspendInjectorFactory> suspendInjectorFactoryMembersInjector;
     private MembersInjector<CloudDetailsFragmentHelper> cloudDetailsFragmentHelperMembersInjector;
     private MembersInjector<ViewOrdersFragment> viewOrdersFragmentMembersInjector;
@@ -23123,20 +22976,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         throw new NullPointerException();
       }
       this.applicationModule = applicationModule;
-      // These calls run strictly in this order, and a field read in a later method holds whatever
-      // an earlier one assigned. Moving a call changes which fields are still null when they are
-      // read.
       initialize();
-      initialize2();
-      initialize3();
-      initialize4();
-      initialize5();
-      initialize6();
-      initialize7();
-      initialize8();
-      initialize9();
-      initialize10();
-      initialize11();
+      categoryFragmentFactoryInjector = MembersInjectors.delegatingTo(
+          SimplePageFragmentMembersInjector.create(() -> DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider.get()));
     }
 
     /**
@@ -23550,9 +23392,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 			usageMultilineFragmentMembersInjector = MembersInjectors.delegatingTo(accessoryMembersInjector);
 			myDataHolderMembersInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), sharedPreferencesProvider,
 					eventBusProvider, analyticsReporterProvider);
-			// DataDetailView is wired through AnalyticsReporterMembersInjector, so it receives the
-			// analytics reporter and nothing more.
-			dataDetailViewMembersInjector = AnalyticsReporterMembersInjector.create(MembersInjectors.noOp(), analyticsReporterProvider);
 			preOrderErrorFragmentMembersInjector = PreOrderErrorFragmentMembersInjector.create(MembersInjectors.noOp(), actionPresenterProvider);
 			preOrderExpressConfigFragmentMembersInjector = ExpressConfigFragmentMembersInjector.create(MembersInjectors.noOp(), actionPresenterProvider);
 			storeSearchSuggestionsFragmentMembersInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.noOp(), storeSearchSuggestionsPresenterProvider,
@@ -24131,10 +23970,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<VerizonPlanFragment> verizonPlanFragmentInjector;
     private MembersInjector<DeviceDetailsEventFactory> deviceLandingViewInjector;
     private MembersInjector<DeviceDetailsEventFactory> deviceDetailsEventInjector;
-    private MembersInjector<ProfileFragment> profileFragmentInjector;
     private MembersInjector<NickNameViewFactory> nickNameViewInjector;
     private MembersInjector<CallForwardEventFactory> callForwardEventInjector;
-    private MembersInjector<MilitaryOutsideUsFragment> militaryOutsideUsFragmentInjector;
     private MembersInjector<AdvDeviceDetailsEventFactory> advDeviceDetailsEventInjector;
     private MembersInjector<ProgressFragment> progressFragmentInjector;
     private Provider<NetworkRequestor2> netWorkRequestor2Provider;
@@ -24460,7 +24297,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<LoginFragment> loginFragmentInjector;
     private MembersInjector<ConfirmNumberFragment> confirmNumberFragmentInjector;
     private MembersInjector<AccountLockedFragment2> accountLockedFragment2Injector;
-    private MembersInjector<NickNameFragment> nickNameMembersInjector;
     /**
      * The retail and command injectors from here down share their names with fields of
      * MembersInjectorInitializer. Code inside that class assigns its own fields, which shadow
@@ -24531,7 +24367,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<PlanListFragmentFactory> planListFragmentFactoryInjector;
         private MembersInjector<TouchIDConfirmationFragment> touchIDConfirmationFragmentInjector;
         private MembersInjector<TouchIdTnCFragment> touchIdTnCFragmentInjector;
-        private MembersInjector<NickNameFragment> nickNameMembersInjector;
         private MembersInjector<BaseActionFragment> baseActionFragmentInjector;
         private MembersInjector<MFErrorFragment> mfErrorFragmentInjector;
         private MembersInjector<SetupListFragment> setupListFragmentInjector;
@@ -24545,8 +24380,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<SuspendDeviceFragment> suspendDeviceFragmentInjector;
         private MembersInjector<SuspendDeviceConfirmationFragment> suspendDeviceConfirmationFragmentInjector;
         private MembersInjector<MilitaryInsideUsFragment> militaryInsideUsFragmentInjector;
-        private MembersInjector<MilitaryFragment> militaryFragmentInjector;
-        private MembersInjector<ResumeFragment> resumeFragmentInjector;
         private MembersInjector<ShareNameIdEventTag> shareNameIdEventTagInjector;
         private MembersInjector<PlanConfirmationFragment> planConfirmationFragmentInjector;
         private MembersInjector<SuspendMilitaryFragment> suspendMilitaryFragmentInjector;
@@ -24574,7 +24407,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<OrderSummaryInjectorFactory> orderSummaryInjectorFactoryInjector;
         private MembersInjector<EnterVerificationCodeFragment> enterVerificationCodeFragmentInjector;
         private MembersInjector<CreateAccountPinFragment> createAccountPinFragmentInjector;
-        private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2Injector;
         private MembersInjector<PinFragment> pinFragmentInjector;
         private MembersInjector<PlanSummaryFragment> planSummaryFragmentInjector;
         private MembersInjector<IntlCountryDetailsFragment> intlCountryDetailsFragmentInjector;
@@ -24591,7 +24423,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<PlanStartDateFragment> planStartDateFragmentInjector;
         private MembersInjector<AddOnPdpFragmentFactory> addOnPdpFragmentFactoryInjector;
         private MembersInjector<AddonsLandingFragment> addonsLandingFragmentInjector;
-        private MembersInjector<ResumeInjectorFactory> resumeInjectorFactoryInjector;
         private MembersInjector<SuspendInjectorFactory> suspendInjectorFactoryInjector;
         private MembersInjector<CloudDetailsFragmentHelper> cloudDetailsFragmentHelperInjector;
         private MembersInjector<ViewOrdersFragment> viewOrdersFragmentInjector;
@@ -26005,9 +25836,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // bindings are separate, and swapping them will not compile.
             myDataHolderMembersInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sharedPreferencesProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            // The DataDetailView injector is built by AnalyticsReporterMembersInjector. It fills
-            // only what that injector covers, which is a single analytics reporter dependency.
-            dataDetailViewMembersInjector = AnalyticsReporterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             preOrderErrorFragmentMembersInjector = PreOrderErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             preOrderExpressConfigFragmentMembersInjector = ExpressConfigFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             storeSearchSuggestionsFragmentMembersInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider,
@@ -26129,7 +25957,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<RetailArDetailsFragment> retailArDetailsFragmentInjector;
   private MembersInjector<ActionFragment> actionFragmentInjector;
   private MembersInjector<TitleImageBackgroundFragment> titleImageBackgroundFragmentInjector;
-  private MembersInjector<NetworkFragment> networkFragmentInjector;
   private MembersInjector<DeviceBuyOutPayOffFragment> deviceBuyOutPayOffFragmentInjector;
     /**
      * Separate bus from eventBusProvider. In initialize it is passed only to the
@@ -26251,7 +26078,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ReservationInjectable> reservationInjector;
     private MembersInjector<RetailWorkshopDetailFragment> retailWorkshopDetailFragmentInjector;
     private MembersInjector<RetailApptCancelConfirmFragment> retailApptCancelConfirmFragmentInjector;
-    private MembersInjector<DataDetailView> dataDetailViewInjector;
     private MembersInjector<PreOrderErrorFragment> preOrderErrorFragmentInjector;
     private MembersInjector<PreOrderExpressConfigFragment> preOrderExpressConfigFragmentInjector;
     private MembersInjector<StoreSearchSuggestionsFragment> storeSearchSuggestionsFragmentInjector;
@@ -26585,13 +26411,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
  // is only sound if it reads no field that a later step assigns. Both this class and the enclosing
  // one are final, so none of these unqualified calls can reach a subclass override while the
  // object is half built.
- initialize();
  initializeInjectors();
- initializeInjectors2();
- initializeInjectors3();
  initializeMembersInjectors();
- initializeInjectors4();
- initializeMembersInjectors2();
  // Steps added after this point can rely on everything the earlier calls assigned. A step that
  // needs its result in an earlier call has to move above it.
  wireMembersInjectors();
@@ -27093,7 +26914,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<TouchIdTnCFragment> touchIdTnCFragmentMembersInjector;
         private MembersInjector<WelcomeScreenFragmentFactory> welcomeScreenFragmentFactoryMembersInjector;
         private MembersInjector<TouchIDConfirmationFragment> touchIDConfirmationFragmentMembersInjector;
-        private MembersInjector<SelectLandingFragment> selectLandingFragmentMembersInjector;
         private MembersInjector<WelcomeScreenFragment> welcomeScreenFragmentMembersInjector;
         private MembersInjector<UsageDetailsFragment> usageDetailsFragmentMembersInjector;
         private MembersInjector<PlanView> planViewMembersInjector;
@@ -27124,7 +26944,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<NewPlanStartDateFragment2> newPlanStartDateFragment2MembersInjector;
         private MembersInjector<New5GHomeNumberFragment> new5GHomeNumberFragmentMembersInjector;
         private MembersInjector<PresenterFragment> presenterFragmentMembersInjector;
-        private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2MembersInjector;
         private MembersInjector<IntlPlanCountrySelectionFragment> intlPlanCountrySelectionFragmentMembersInjector;
         private MembersInjector<PlanSliderFragment> planSliderFragmentMembersInjector;
         private MembersInjector<DeviceManageFragment> deviceManageFragmentMembersInjector;
@@ -27184,7 +27003,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ScanCardFragment> scanCardFragmentMembersInjector;
         private MembersInjector<MilitaryInsideUsFragment> militaryInsideUsFragmentMembersInjector;
         private MembersInjector<ActivationInjectorFactory> activationInjectorFactoryMembersInjector;
-        private MembersInjector<ResumeInjectorFactory> resumeInjectorFactoryMembersInjector;
         /**
          * Any type the platform constructs itself, such as an Activity, Service or
          * BroadcastReceiver, is built through a no-argument constructor. Its dependencies cannot
@@ -27729,9 +27547,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // same name is not assigned here. Dropping the qualifier would not change which field
             // is written, since the inner one shadows the outer one anyway. Adding the outer
             // qualifier would.
-            this.dataDetailViewMembersInjector = AnalyticsReporterMembersInjector.create(
-                MembersInjectors.<DataDetailView>noOp(),
-                DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             preOrderErrorFragmentMembersInjector = PreOrderErrorFragmentMembersInjector.create(
                 MembersInjectors.<PreOrderErrorFragment>noOp(),
                 DaggerReleaseApplicationComponents.this.actionPresenterProvider);
@@ -27877,7 +27692,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       mediaAppPurchaseLandingFragmentMembersInjector = MediaAppPurchaseLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
       guidePagerAdapterMembersInjector = SearchBotSlidePagerAdapterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider);
       mediaAppPurchaseDetailFragmentMembersInjector = MediaAppPurchaseDetailFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      // This factory takes only the SharedPreferencesUtil2 provider, with no supertype injector
+      // This factory takes only the AppPreferences provider, with no supertype injector
       // argument.
       verizonUpSpanishInterceptConverterMembersInjector = SharedPreferencesUtilMembersInjector.create(DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider);
       entertainmentErrorFragmentMembersInjector = EntertainmentErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
@@ -28022,7 +27837,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		private MembersInjector<ContactView> contactViewInjector;
 		private MembersInjector<DeviceModelSearchFragment> deviceModelSearchFragmentInjector;
 		private MembersInjector<ActivateDeviceNetworkConfirmationFragment> activateDeviceNetworkConfirmationFragmentInjector;
-		private MembersInjector<ChatFragment> chatFragmentInjector;
 		private MembersInjector<CurrentBillFragment2> currentBillFragment2Injector;
 		private MembersInjector<BasePayBillFragment> basePayBillFragmentInjector;
 		private MembersInjector<StoreWifiScanResult> storeWifiScanResultInjector;
@@ -28060,7 +27874,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		private MembersInjector<ReservationInjectable> reservationInjectableInjector;
 		private MembersInjector<RetailWorkshopDetailFragment> retailWorkshopDetailFragmentInjector;
 		private MembersInjector<RetailApptCancelConfirmFragment> retailApptCancelConfirmFragmentInjector;
-		private MembersInjector<DataDetailView> dataDetailViewInjector;
 		private MembersInjector<PreOrderErrorFragment> preOrderErrorFragmentInjector;
 		private MembersInjector<PreOrderExpressConfigFragment> preOrderExpressConfigFragmentInjector;
 		private MembersInjector<StoreSearchSuggestionsFragment> storeSearchSuggestionsFragmentInjector;
@@ -28142,7 +27955,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		private MembersInjector<SMARTTestScreen> smartTestScreenInjector;
 		private MembersInjector<LaunchAppWearPresenter> launchAppWearPresenterInjector;
 		private MembersInjector<MFInStoreMobileListenerService> mfInStoreMobileListenerServiceInjector;
-		private MembersInjector<RewardsFragment> rewardsFragmentInjector;
 		private MembersInjector<CurrentBillFragment3> currentBillFragment3Injector;
 		private MembersInjector<BillResponseConverter> billResponseConverterInjector;
 		private MembersInjector<FeedAdapter> feedAdapterInjector;
@@ -28427,7 +28239,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         // These shadow the component's injectors of the same name.
         private MembersInjector<AccessoryInjectorX> accessoryInjectorXMembersInjector = DaggerReleaseApplicationComponents.this.accessoryInjectorXMembersInjector;
 
-        private MembersInjector<DataDetailView> dataDetailViewMembersInjector;
 
 
       /**
@@ -28760,7 +28571,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Uses secondarySharedPreferencesProvider, the only SharedPreferences binding held
             // here. appPreferencesProvider is a separate AppPreferences binding and is not passed.
             DaggerReleaseApplicationComponents.this.myDataHolderInjector = MyDataMembersInjector.create(MembersInjectors.<MyDataHolder>noOp(), DaggerReleaseApplicationComponents.this.secondarySharedPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            DaggerReleaseApplicationComponents.this.dataDetailViewInjector = AnalyticsReporterMembersInjector.create(MembersInjectors.<DataDetailView>noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             DaggerReleaseApplicationComponents.this.preOrderErrorFragmentInjector = PreOrderErrorFragmentMembersInjector.create(MembersInjectors.<PreOrderErrorFragment>noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             DaggerReleaseApplicationComponents.this.preOrderExpressConfigFragmentInjector = ExpressConfigFragmentMembersInjector.create(MembersInjectors.<PreOrderExpressConfigFragment>noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             DaggerReleaseApplicationComponents.this.storeSearchSuggestionsFragmentInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.<StoreSearchSuggestionsFragment>noOp(), DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
@@ -29097,7 +28907,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<SuspendDeviceFragment> suspendDeviceFragmentMembersInjector;
     private MembersInjector<SuspendDeviceConfirmationFragment> suspendDeviceConfirmationFragmentMembersInjector;
     private MembersInjector<MilitaryInsideUsFragment> militaryInsideUsFragmentMembersInjector;
-    private MembersInjector<ResumeFragment> resumeFragmentMembersInjector;
     private MembersInjector<SetupBaseMembersInjectorFactory> setupBaseMembersInjectorFactoryMembersInjector;
     private MembersInjector<PlanConfirmationFragment> planConfirmationFragmentMembersInjector;
     private MembersInjector<SuspendMilitaryFragment> suspendMilitaryFragmentMembersInjector;
@@ -29120,7 +28929,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<OrderSummaryInjectorFactory> orderSummaryInjectorFactoryMembersInjector;
     private MembersInjector<EnterVerificationCodeFragment> enterVerificationCodeFragmentMembersInjector;
     private MembersInjector<CreateAccountPinFragment> createAccountPinFragmentMembersInjector;
-    private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2MembersInjector;
     private MembersInjector<PinFragment> pinFragmentMembersInjector;
     private MembersInjector<PlanSummaryFragment> planSummaryFragmentMembersInjector;
     private MembersInjector<IntlCountryDetailsFragment> intlCountryDetailsFragmentMembersInjector;
@@ -29141,7 +28949,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<PlanStartDateFragment> planStartDateFragmentMembersInjector;
     private MembersInjector<AddOnPdpFragmentFactory> addOnPdpFragmentFactoryMembersInjector;
     private MembersInjector<AddonsLandingFragment> addonsLandingFragmentMembersInjector;
-    private MembersInjector<ResumeInjectorFactory> resumeInjectorFactoryMembersInjector;
     private MembersInjector<SuspendInjectorFactory> suspendInjectorFactoryMembersInjector;
     private MembersInjector<CloudDetailsFragmentHelper> cloudDetailsFragmentHelperMembersInjector;
     private MembersInjector<ViewOrdersFragment> viewOrdersFragmentMembersInjector;
@@ -29456,24 +29263,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Stored before any initialize step runs, so the field is already set if a step reads
             // it. Moving this line below the calls would leave it null during those steps.
             this.commonViewsModule = commonViewsModule;
-            // The eleven initialize steps always run in this order, once per instance, and all
-            // before the constructor returns. Any step that reads a field assigned by an earlier
-            // one depends on that order. Reordering or dropping a call can leave fields null, and
-            // that only shows up when those injectors are used.
-            initialize();
-            initialize2();
-            initialize3();
-            initialize4();
-            initialize5();
-            initialize6();
-            initialize7();
-            initialize8();
-            initialize9();
-            initialize10();
-            // Construction finishes only after the last step, so nothing outside sees a
-            // half-initialized subcomponent unless a step passes out "this". If any step throws,
-            // the constructor fails and no instance is returned.
-            initialize11();
+            // The page screens read their presenter from the component when they are injected.
+            reactivateDeviceListFragmentsInjector = MembersInjectors.delegatingTo(
+                    SimplePageFragmentMembersInjector.create(() -> DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider.get()));
         }
 
      /**
@@ -29630,8 +29422,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.basePresenterProvider,
           DaggerReleaseApplicationComponents.this.chooseRewardsPresenterProvider,
           DaggerReleaseApplicationComponents.this.secondEventBusProvider);
-      upSelectTncFragmentMembersInjector = BasePresenterMembersInjector2.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.basePresenterProvider);
       toggleButtonSectionFragmentMembersInjector = RewardDetailFragmentMembersInjector2.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.rewardDetailPresenterProvider);
       // This create takes only the provider and no supertype injector, unlike the noOp() calls
@@ -29886,7 +29676,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         }
   }
 	private MembersInjector<ActivateDeviceConfirmFragment> activateDeviceConfirmFragmentMembersInjector;
-	private MembersInjector<ChatFragment> chatFragmentMembersInjector;
 	private MembersInjector<ScanFragment> scanFragmentInjector;
     private MembersInjector<ShopBaseFragment> shopBaseFragmentMembersInjector;
     private MembersInjector<ProductDetailsFragment> productDetailsFragmentMembersInjector;
@@ -29897,12 +29686,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<FingerprintDialogFragment> secureSigninInjector;
     private MembersInjector<SecureSigninFragment> signinFlowInjector;
     private MembersInjector<DeviceLandingViewFactory> deviceLandingInjector;
-    private MembersInjector<DeviceSettingsFragment> deviceSettingsInjector;
     private MembersInjector<DeviceControlFragment> deviceControlInjector;
     private MembersInjector<DeviceManageFragment> deviceManageInjector;
     private MembersInjector<EditShareNameFragment> editShareNameInjector;
     private MembersInjector<SuspendDeviceFragment> suspendDeviceInjector;
-    private MembersInjector<MilitaryOutsideUsFragment> militaryOutsideUsInjector;
     private MembersInjector<PlanConfirmationFragment> planConfirmationInjector;
     private MembersInjector<RetailInjectable4> retailInjectable4Injector;
     private MembersInjector<TradeInPromptFragment> tradeInPromptFragmentInjector;
@@ -29982,7 +29769,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ChangePasswordMembers> changePasswordInjector;
         private MembersInjector<PasswordResetMembers> passwordResetMembersInjector;
         private MembersInjector<ChangeVoicemailPasswordFragment> changeVoicemailPasswordFragmentMembersInjector;
-        private MembersInjector<CarrierPlanFragment> carrierPlanInjector;
         private MembersInjector<FingerprintDialogFragment> fingerprintDialogFragmentMembersInjector;
         private MembersInjector<SecureSigninFragment> secureSigninFragmentMembersInjector;
         private MembersInjector<ManageAddressFragment> accountLandingInjector2;
@@ -30054,7 +29840,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<OrderSummaryInjectorFactory> orderSummaryInjectorFactoryMembersInjector;
         private MembersInjector<EnterVerificationCodeFragment> enterVerificationCodeFragmentMembersInjector;
         private MembersInjector<CreateAccountPinFragment> createAccountPinFragmentMembersInjector;
-        private MembersInjector<ServiceInjectorFactory2> serviceInjectorFactory2MembersInjector;
         private MembersInjector<PinFragment> pinFragmentMembersInjector;
         private MembersInjector<PlanSummaryFragment> planSummaryFragmentMembersInjector;
         private MembersInjector<IntlCountryDetailsFragment> intlCountryDetailsFragmentMembersInjector;
@@ -30070,7 +29855,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<PlanStartDateFragment> planStartDateFragmentMembersInjector;
         private MembersInjector<AddOnPdpFragmentFactory> addOnPdpFragmentFactoryMembersInjector;
         private MembersInjector<AddonsLandingFragment> addonsLandingFragmentMembersInjector;
-        private MembersInjector<ResumeInjectorFactory> resumeInjectorFactoryMembersInjector;
         private MembersInjector<SuspendInjectorFactory> suspendInjectorFactoryMembersInjector;
         private MembersInjector<CloudDetailsFragmentHelper> cloudDetailsFragmentHelperMembersInjector;
         private MembersInjector<ViewOrdersFragment> viewOrdersFragmentMembersInjector;
@@ -30147,7 +29931,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         private MembersInjector<RewardsInjectorFactory> rewardsInjectorFactoryMembersInjector;
 
-        private MembersInjector<SelectLandingFragment> selectLandingFragmentMembersInjector;
 
         private MembersInjector<New5GHomeNumberFragment> new5GHomeNumberFragmentMembersInjector;
 
@@ -30489,7 +30272,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         private MembersInjector<RetailApptCancelConfirmFragment> retailApptCancelConfirmFragmentMembersInjector;
 
-        private MembersInjector<DataDetailView> dataDetailViewMembersInjector;
 
         private MembersInjector<PreOrderErrorFragment> preOrderErrorFragmentMembersInjector;
 
@@ -30558,7 +30340,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<LegacyUsageOverviewFragment> legacyUsageOverviewFragmentInjector;
         private MembersInjector<NotificationOverlay> notificationOverlayInjector;
         private MembersInjector<UsageMultilineFragment> usageMultilineFragmentInjector;
-        private MembersInjector<PaymentConfirmationFragment> paymentConfirmationFragmentInjector;
         private MembersInjector<MyDataHolder> myDataHolderInjector;
         private MembersInjector<AccountItemConverter> accountItemConverterInjector;
         private MembersInjector<ImeiReceiver> imeiReceiverInjector;
@@ -30572,7 +30353,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<NoReceiptFragment> noReceiptFragmentInjector;
         private MembersInjector<PurchasesLandingFragment> purchasesLandingFragmentInjector;
         private MembersInjector<DocsReceiptLandingFragment> docsReceiptLandingFragmentInjector;
-        private MembersInjector<SelectLandingFragment> selectLandingFragmentInjector;
         private MembersInjector<ParticipationFragmentResolver> participationFragmentResolverInjector;
         private MembersInjector<UrlInterceptClient> urlInterceptClientInjector;
         private MembersInjector<NetworkOutageDialogFragment2> networkOutageDialogFragment2Injector;
@@ -30981,8 +30761,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             basePresenterProvider,
                             chooseRewardsPresenterProvider,
                             secondaryEventBusProvider);
-            upSelectTncFragmentMembersInjector =
-                    BasePresenterMembersInjector2.create(MembersInjectors.noOp(), basePresenterProvider);
             // No parent-injector argument here, unlike most calls. This factory takes only the
             // provider, as do the banner, register-converter and launch-response injectors.
             communityLandingConverterMembersInjector = CommunityLandingConverterMembersInjector.create(appPreferencesProvider);
@@ -31518,7 +31296,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             feedPreorderCardMembersInjector = MembersInjectors.delegatingTo(feedTextImageCardMembersInjector);
         }
     }
-    private MembersInjector<PaymentConfirmationFragment> paymentConfirmationFragmentInjector;
     private MembersInjector<ImeiReceiver> imeiReceiverInjector;
     private MembersInjector<StoreUtil> storeUtilInjector;
     /**
@@ -31547,8 +31324,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private Provider<SecureSigninFragment> secureSigninFragmentProvider;
     private MembersInjector<OverviewFragment> overviewFragmentInjector;
     private MembersInjector<PlanDetailsFragment> planDetailsFragmentInjector;
-    private MembersInjector<RewardsFragment> rewardsFragmentInjector;
-    private MembersInjector<OrderFragment> orderFragmentInjector;
     private MembersInjector<PaymentFragment> paymentFragmentInjector;
     private MembersInjector<ActionDialogFragment> actionDialogFragmentInjector;
     private MembersInjector<ConfirmationFragment> confirmationFragmentInjector;
@@ -31954,9 +31729,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             // OverlayInjector declares no field of this name, so the qualified form writes the
             // same outer field as the unqualified assignments around it.
-            DaggerReleaseApplicationComponents.this.dataDetailViewInjector = AnalyticsReporterMembersInjector.create(
-                    MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             preOrderErrorFragmentInjector =
                     PreOrderErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             preOrderExpressConfigFragmentInjector = ExpressConfigFragmentMembersInjector

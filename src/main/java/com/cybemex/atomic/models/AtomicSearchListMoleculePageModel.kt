@@ -13,6 +13,7 @@ import com.cybemex.mobilefirst.commonviews.models.atomic.AtomicMoleculeListPageM
  */
 open class AtomicSearchListMoleculePageModel : AtomicMoleculeListPageModel {
 
+    @get:JvmName("getTypeAheadSearchAction")
     var searchAction: ActionModel? = null
     var searchDoneAction: ActionModel? = null
     var searchEmptyAction: ActionModel? = null

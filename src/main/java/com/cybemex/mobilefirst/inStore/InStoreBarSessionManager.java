@@ -47,7 +47,7 @@ import org.json.JSONException;
 import unnamed.FileLogger;
 import unnamed.AppResources;
 import unnamed.InMemoryBaseResponseDAO;
-import unnamed.NetworkRequestor;
+import unnamed.NetworkRequestor2;
 import unnamed.AppPreferences;
 import unnamed.ResourceUtils;
 import unnamed.InStoreRefreshEvent;
@@ -104,7 +104,7 @@ public class InStoreBarSessionManager implements Handler.Callback {
     CacheRepository cacheRepository;
 
     @Inject
-    protected NetworkRequestor networkRequestor;
+    protected NetworkRequestor2 networkRequestor;
 
     @Inject
     protected LogHandler log;

@@ -3,7 +3,7 @@ package com.talbetia.carrier.model
 /**
  * Challenge configuration
  */
-internal data class ChallengeConfiguration(
+data class ChallengeConfiguration(
     val challenge_message: String,
     val challenge_type: String
 )

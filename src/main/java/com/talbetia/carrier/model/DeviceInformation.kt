@@ -3,12 +3,12 @@ package com.talbetia.carrier.model
 /**
  * Device and application information
  */
-internal open class DeviceInformation(var device: DeviceAttributes, var app: AppAttributes) {
+open class DeviceInformation(var device: DeviceAttributes, var app: AppAttributes) {
 
     /**
      * Mobile app application information
      */
-    internal class AppAttributes(
+    class AppAttributes(
         var pushToken: String?,
         var appVersion: String,
         var appLanguage: String,
@@ -19,7 +19,7 @@ internal open class DeviceInformation(var device: DeviceAttributes, var app: App
     /**
      * Mobile app device information
      */
-    internal class DeviceAttributes(
+    class DeviceAttributes(
         var make: String,
         var model: String,
         var type: String,
@@ -33,7 +33,7 @@ internal open class DeviceInformation(var device: DeviceAttributes, var app: App
     /**
      * Mobile app key information
      */
-    internal class AppKey(
+    class AppKey(
         val kty: String,
         val n: String,
         val e: String
@@ -42,7 +42,7 @@ internal open class DeviceInformation(var device: DeviceAttributes, var app: App
     /**
      * Mobile app authentication information
      */
-    internal class AuthenticationInformation(
+    class AuthenticationInformation(
         var deviceToken: String,
         device: DeviceAttributes,
         app: AppAttributes

@@ -156,9 +156,9 @@ class MVAActivity : AppCompatActivity(), AuthCallback, FlowCoordinator {
                     R.string.clear_profile
                 )
                 { dialog, _ ->
-                    fidoPinViewModel.setAuthenticationService(AuthenticationService(applicationContext, AuthenticationService.appConfiguration, AuthenticationService.analyticsTracker))
+                    fidoPinViewModel.setAuthenticationService(AuthenticationService(applicationContext, AuthenticationService.appConfig, AuthenticationService.analytics))
                     // All three services are set on the view model before resendPin is called.
-                    fidoPinViewModel.setRecoveryCcidManager(RecoveryCcidManager(applicationContext, AuthenticationService.analyticsTracker))
+                    fidoPinViewModel.setPinService(RecoveryCcidManager(applicationContext, AuthenticationService.analytics))
                     fidoPinViewModel.setVzDefaultServices(CcidSessionManager(applicationContext))
                     fidoPinViewModel.resendPin(this)
                 }.setNegativeButton(R.string.msg_cancel) { dialog, _ ->
@@ -183,7 +183,7 @@ class MVAActivity : AppCompatActivity(), AuthCallback, FlowCoordinator {
      */
     override fun coordinateFlow(flow: FlowEvent) {
         // Does nothing when the wrapper or its flow coordinator is null.
-        wrapper?.getFlowCoordinator()?.advanceFlow(flow)
+        wrapper?.flowCoordinator?.advanceFlow(flow)
     }
 
     fun flowCompleted(flow: FlowEvent) {
@@ -191,7 +191,7 @@ class MVAActivity : AppCompatActivity(), AuthCallback, FlowCoordinator {
             is FlowEvent.FlowStarted -> {
                 // Only FullyRegistered ends the activity here. Any other registration result
                 // leaves the screen open.
-                when (flow.getFlowContext().getRegistrationResult()) {
+                when (flow.flowContext.output) {
                     is RegistrationResult.FullyRegistered -> {
 
                         val intent = Intent()

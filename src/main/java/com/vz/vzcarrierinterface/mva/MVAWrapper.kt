@@ -51,14 +51,13 @@ import unnamed.LogDomain
 import unnamed.MvaEvents
 import unnamed.Outcome
 import unnamed.R
-import unnamed.RegistrationFlowContext
-import unnamed.RegistrationFlowState
+import unnamed.CarrierContext
 import unnamed.SessionPreferences
-import unnamed.sxw
-import unnamed.ujw
-import unnamed.uju
-import unnamed.ukj
 import unnamed.uly
+import retrofit2.Call
+import retrofit2.Callback
+import io.reactivex.Observable
+import retrofit2.Response
 
 /**
  * Entry points store the caller's completion, listener, Adobe data and MDN, then launch
@@ -74,7 +73,7 @@ class MVAWrapper : SDKWrapper {
     private var appConfiguration: AppConfiguration? = null
     private var challenge: AuthServiceChallenge? = null
     private var context: Context? = null
-    private var flowContext: FlowContext<*,*>? = null
+    private var flowContext: FlowContext? = null
     private var mySharedPreferences: SessionPreferences? = null
     private var sharedPreferences: SharedPreferences? = null
     private val SHARED_PREFS_NAME = "com.vz.vzcarrierinterface.Preferences"
@@ -101,12 +100,12 @@ class MVAWrapper : SDKWrapper {
         val analytics = Analytics()
         // Only records the payload. An empty string means no payload, which is what
         // initiateZenKeyRegistrationWithFidoPayload checks to set mShowProfileViewDirectly.
-        val mvaFidoTransaction = object : MVAFIDOTransaction() {
-            override fun FidoSuccess(fidoPayLoad: String) {
-                mFidoPayLoadFromMVA = fidoPayLoad
+        val mvaFidoTransaction = object : MVAFIDOTransaction {
+            override fun FidoSuccess(fidoPayLoad: String?) {
+                mFidoPayLoadFromMVA = fidoPayLoad ?: ""
             }
 
-            override fun FidoFailure(failure: String) {
+            fun FidoFailure(failure: String) {
                 mFidoPayLoadFromMVA = ""
                 uly.v("MVA FIDO payload failure: " + failure)
             }
@@ -137,12 +136,12 @@ class MVAWrapper : SDKWrapper {
             setAuthService(authService)
         }
 
-        sxw.a<String> { subscriber ->
+        Observable.create<String> { subscriber ->
             try {
                 authService.requestDeviceToken(deviceInformation) {
-                    // Outcomes are handled only while subscriber.aBD() returns false; otherwise
+                    // Outcomes are handled only while subscriber.isDisposed() returns false; otherwise
                     // the result is dropped, no callback runs and the activity stays open.
-                    if (subscriber?.aBD() == false) {
+                    if (subscriber?.isDisposed() == false) {
                         when (it) {
                             is Outcome.Success -> {
                                 uly.v(
@@ -180,7 +179,7 @@ class MVAWrapper : SDKWrapper {
             } catch (e: Exception) {
                 // Same reporting as Outcome.Failure, except the error is logged under the
                 // AUTH_SERVICE domain instead of DEVICE_TOKEN.
-                subscriber.ag(e)
+                subscriber.onError(e)
                 e.printStackTrace()
                 uly.v(tag, "error occurred while getting token ($e}")
                 analyticsHolder?.trackEvent(MvaEvents.ERROR, MvaEvents.errorAttributes(LogDomain.AUTH_SERVICE.domain, MvaEvents.ERROR, ZenKeyFailureResponse.deviceTokenError.toString()))
@@ -189,7 +188,7 @@ class MVAWrapper : SDKWrapper {
                 MVAActivity.isActivityFinishCalled = true
                 sdkActivity.finish()
             }
-        }.gJr()
+        }.subscribe()
     }
 
     /**
@@ -234,8 +233,8 @@ class MVAWrapper : SDKWrapper {
                                         .contains("ShowCreateUserProfileDirectly=true")
                                 ) {
                                     flowContext =
-                                        RegistrationFlowContext(
-                                            RegistrationFlowState(
+                                        FlowContext(
+                                            CarrierContext(
                                                 (challenge as AuthServiceChallenge.Register)
                                                     .context,
                                                 NoOpErrorMessenger()
@@ -244,7 +243,7 @@ class MVAWrapper : SDKWrapper {
 
                                     flowCoordinator =
                                         MVAFlowCoordinator(
-                                            flowOverrideDelegate = SessionFlavorModule.providesFlowOverrideDelegate(
+                                            carrierDelegate = SessionFlavorModule.providesFlowOverrideDelegate(
                                                 activity, loggerImpl,
                                                 getAnalytics(), (appConfiguration)!!
                                             )
@@ -252,7 +251,7 @@ class MVAWrapper : SDKWrapper {
 
                                     flowCoordinator?.setHostActivity(activity)
                                     flowCoordinator?.beginFlow(
-                                        FlowEvent.Start(flowContext as RegistrationFlowContext)
+                                        FlowEvent.FlowStarted(flowContext as FlowContext)
                                     )
 
                                     // The registration flow takes over the screen: the progress
@@ -377,37 +376,37 @@ class MVAWrapper : SDKWrapper {
      */
     private fun testDeviceInformation(): DeviceInformation {
         val deviceInfo = DeviceInformation.DeviceAttributes(
-            deviceName = Build.MANUFACTURER,
+            make = Build.MANUFACTURER,
             model = Build.MODEL,
-            formFactor = "Mobile",
-            networkType = getNetworkType(),
-            androidID = Settings.Secure.getString(
+            type = "Mobile",
+            network = getNetworkType(),
+            identifier = Settings.Secure.getString(
                 context?.contentResolver,
                 Settings.Secure.ANDROID_ID
             ).toString(),
-            iosID = "",
-            osName = "Android",
-            osVersion = Build.VERSION.RELEASE
+            imei = "",
+            os = "Android",
+            os_version = Build.VERSION.RELEASE
         )
         //this is dummy Appkey
         val appKey = DeviceInformation.AppKey(
-            currentSigningCertKey = "test",
-            nextSigningCertKey = "test",
-            encKey = "test",
+            kty = "test",
+            n = "test",
+            e = "test",
         )
 
         //this is dummy data
         val appAttributes = DeviceInformation.AppAttributes(
-            signalAppToken = null,
-            buildIdentifier = "test",
-            buildVersion = "test",
-            cocoapodsVersion = "test",
-            appKey = appKey
+            pushToken = null,
+            appVersion = "test",
+            appLanguage = "test",
+            carrierSDKVersion = "test",
+            key = appKey
         )
 
         return DeviceInformation(
-            deviceAttributes = deviceInfo,
-            appAttributes = appAttributes
+            device = deviceInfo,
+            app = appAttributes
         )
     }
 
@@ -464,21 +463,21 @@ class MVAWrapper : SDKWrapper {
                     NoOpInterceptor()
                 )
                 cmsApi.fetchConfig("android", "311480")
-                    .a(object : ujw<ConfigResponse> {
+                    .enqueue(object : Callback<ConfigResponse> {
                         override fun onResponse(
-                            call: uju<ConfigResponse>,
-                            response: ukj<ConfigResponse>
+                            call: Call<ConfigResponse>,
+                            response: Response<ConfigResponse>
                         ) {
-                            uly.v(tag, "CMS: ${response.hhP()}")
-                            appConfiguration = response.hhP()?.configfile
+                            uly.v(tag, "CMS: ${response.body()}")
+                            appConfiguration = response.body()?.configfile
                             getDeviceToken(sdkActivity)
                         }
 
-                        override fun onFailure(call: uju<ConfigResponse>, t: Throwable) {
+                        override fun onFailure(call: Call<ConfigResponse>, t: Throwable) {
                             uly.ax(t)
                             // On a network failure, fall back to the config.json asset bundled
                             // with the app.
-                            appConfiguration = getDefaultAppConfiguration()
+                            appConfiguration = defaultAppConfiguration
                             getDeviceToken(sdkActivity)
                         }
                     })
@@ -499,7 +498,7 @@ class MVAWrapper : SDKWrapper {
 
     private fun getConfigFromInputStream(): ConfigResponse {
         //Read the config file
-        val json: String
+        var json: String
         val config: ConfigResponse
         try {
             // Only FileNotFoundException is caught, and it leaves json empty. Other I/O errors
@@ -645,7 +644,7 @@ class MVAWrapper : SDKWrapper {
      */
     override fun hasUserAcceptedZenKeyTos(clientActivity: Context): Boolean {
         mySharedPreferences = SessionPreferences(clientActivity)
-        return mySharedPreferences!!.isZenKeyTosAccepted()
+        return mySharedPreferences!!.getIsZenKeyTosAccepted()
     }
 
     private fun initiateZenKey(

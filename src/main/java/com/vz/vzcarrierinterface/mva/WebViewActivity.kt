@@ -26,16 +26,16 @@ import java.net.URLDecoder
 
 import kotlinx.android.synthetic.main.activity_web_view.*
 
-import unnamed.ApiClient
+import unnamed.VzProfileServiceProvider
 import unnamed.Logger
-import unnamed.NetworkUtils
+import unnamed.NetworkUtils2
 import unnamed.R
-import unnamed.SharedPrefs
-import unnamed.UserInfoListener
-import unnamed.sye
-import unnamed.syg
-import unnamed.syh
-import unnamed.tai
+import unnamed.SessionPreferences
+import unnamed.AuthenticationService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class WebViewActivity : AppCompatActivity(), AdobeListener, RegistrationCompletion {
 
@@ -48,7 +48,7 @@ class WebViewActivity : AppCompatActivity(), AdobeListener, RegistrationCompleti
         private var mIdToken: String = ""
     }
 
-    var sharedPreferences: SharedPrefs? = null
+    var sharedPreferences: SessionPreferences? = null
     private var webUrlForWebView: String = ""
     private var webUrl: String = ""
 
@@ -56,24 +56,24 @@ class WebViewActivity : AppCompatActivity(), AdobeListener, RegistrationCompleti
      * mState is generated per instance, so a recreated activity rejects callbacks meant for the
      * state its previous instance sent.
      */
-    private var mState = NetworkUtils.generateRandomString()
-    private val mNonce = NetworkUtils.generateRandomString()
+    private var mState = NetworkUtils2.generateRandomString()
+    private val mNonce = NetworkUtils2.generateRandomString()
     private var mResponseType = "token id_token"
     private var mScopes = "openid"
     private var mAuthLevel = "a3"
     private var mRedirectURI =
         "yourccid-accessmanager-ccidagent%3A%2F%2Fcallback\n"
 
-    private var disposables: syg? = syg()
+    private var disposables: CompositeDisposable? = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
         vzProgressLayout?.visibility = View.VISIBLE
-        sharedPreferences = SharedPrefs(this)
+        sharedPreferences = SessionPreferences(this)
         // With no device token and no SSO token, registration starts with this activity as every
         // listener. The screen then closes without loading the page.
-        if (!MVAWrapper.isDeviceTokenSuccess && UserInfoListener.getSsoToken().isEmpty()) {
+        if (!MVAWrapper.isDeviceTokenSuccess && AuthenticationService.eapToken.isEmpty()) {
             isFromClearProfile = true
             MVAWrapper.instance.initiateZenKeyRegistration(true, false, this,this,this)
             finish()
@@ -109,9 +109,9 @@ class WebViewActivity : AppCompatActivity(), AdobeListener, RegistrationCompleti
 
     private fun redirectToWebViewUsinWebURL(): String {
         webUrl = "https://ssoauth.example/auth/oauth2/ccid/authorize"
-        if (UserInfoListener.getSsoToken().isNotEmpty()) {
+        if (AuthenticationService.eapToken.isNotEmpty()) {
             webUrlForWebView =
-                "$webUrl?state=$mState&nonce=$mNonce&response_type=$mResponseType&scope=$mScopes&acr_values=$mAuthLevel&client_id=YOUR_CLIENT_ID&channel_id=YOUR_CLIENT_ID&redirect_uri=$mRedirectURI&eapToken=${UserInfoListener.getSsoToken()}"
+                "$webUrl?state=$mState&nonce=$mNonce&response_type=$mResponseType&scope=$mScopes&acr_values=$mAuthLevel&client_id=YOUR_CLIENT_ID&channel_id=YOUR_CLIENT_ID&redirect_uri=$mRedirectURI&eapToken=${AuthenticationService.eapToken}"
         } else {
             // With no SSO token the URL stays empty, and this dialog's button closes the activity.
             appDialog(message = "Error, SSOToken is Empty")
@@ -191,14 +191,14 @@ class WebViewActivity : AppCompatActivity(), AdobeListener, RegistrationCompleti
 
     @SuppressLint("AutoDispose")
     fun clearProfile() {
-        val query: syh = ApiClient.getInstance()
+        val query: Disposable = VzProfileServiceProvider.getProfileService()
             .clearProfile(
                 baseRequestHeader(),
                 ClearProfileRequest("YOUR_CLIENT_ID")
             )
-            .b(tai.gJL())
-            .a(sye.gJt())
-            .a({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 sharedPreferences?.clearSession()
                 // The provider delete runs off the main thread, after the session is cleared.
                 Thread{
@@ -211,7 +211,7 @@ class WebViewActivity : AppCompatActivity(), AdobeListener, RegistrationCompleti
                 vzProgressLayout.visibility = View.GONE
                 appDialog(message = "ClearProfile Error")
             })
-        disposables?.b(query)
+        disposables?.add(query)
     }
 
     private fun appDialog(message: String) {

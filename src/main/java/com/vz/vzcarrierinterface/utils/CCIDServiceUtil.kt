@@ -48,7 +48,7 @@ import unnamed.LogDomain
 import unnamed.ServiceAction
 import unnamed.SessionPreferences
 import unnamed.AuthenticationService
-import unnamed.DataClient
+import unnamed.CarrierDataClient
 import unnamed.AuthenticationService2
 import unnamed.Outcome
 
@@ -105,24 +105,24 @@ class CCIDServiceUtil {
                 val unAuthorizedScope = request.oidcInformation.oidcConfig.scopes - authorizedScope
 
                 VZAuthRequestWithoutContext(
-                    deviceExtension = deviceRequest,
-                    allowContextEdit = "true",
-                    authorizedScopes = authorizedScope.joinToString(" "),
-                    unauthorizedScopes = unAuthorizedScope.joinToString(" "),
-                    cciSdkVersion = appVersion,
-                    fcmToken = DataClient.instance.getDeviceToken(),
+                    device = deviceRequest,
+                    authorize = "true",
+                    authorize_scopes = authorizedScope.joinToString(" "),
+                    denied_scopes = unAuthorizedScope.joinToString(" "),
+                    app_version = appVersion,
+                    attribute = CarrierDataClient.instance.getDeviceToken(),
                     flow = getFlowParam(request)
                 )
             } else {
                 // When authorization is not true, both scope fields are empty and no device token
                 // is sent.
                 VZAuthRequestWithoutContext(
-                    deviceExtension = deviceRequest,
-                    allowContextEdit = "false",
-                    authorizedScopes = "",
-                    unauthorizedScopes = "",
-                    cciSdkVersion = appVersion,
-                    fcmToken = "",
+                    device = deviceRequest,
+                    authorize = "false",
+                    authorize_scopes = "",
+                    denied_scopes = "",
+                    app_version = appVersion,
+                    attribute = "",
                     flow = getFlowParam(request)
                 )
             }
@@ -154,28 +154,28 @@ class CCIDServiceUtil {
                 val context = JSONValue.escape(request.oidcInformation.oidcConfig.context).toString()
 
                 VZAuthRequestWithContext(
-                    deviceExtension = deviceRequest,
+                    device = deviceRequest,
                     context = context,
-                    allowContextEdit = "true",
-                    allowUserIdentityEdit = "true",
-                    authorizedScopes = authorizedScope.joinToString(" "),
-                    unauthorizedScopes = unAuthorizedScope.joinToString(" "),
-                    cciSdkVersion = appVersion,
-                    fcmToken = DataClient.instance.getDeviceToken(),
+                    authorize_context = "true",
+                    authorize = "true",
+                    authorize_scopes = authorizedScope.joinToString(" "),
+                    denied_scopes = unAuthorizedScope.joinToString(" "),
+                    app_version = appVersion,
+                    attribute = CarrierDataClient.instance.getDeviceToken(),
                     flow = getFlowParam(request)
                 )
             } else {
                 // Unlike the scopes, the context is sent in both branches.
                 val context = JSONValue.escape(request.oidcInformation.oidcConfig.context).toString()
                 VZAuthRequestWithContext(
-                    deviceExtension = deviceRequest,
+                    device = deviceRequest,
                     context = context,
-                    allowContextEdit = "false",
-                    allowUserIdentityEdit = "false",
-                    authorizedScopes = "",
-                    unauthorizedScopes = "",
-                    cciSdkVersion = appVersion,
-                    fcmToken = "",
+                    authorize_context = "false",
+                    authorize = "false",
+                    authorize_scopes = "",
+                    denied_scopes = "",
+                    app_version = appVersion,
+                    attribute = "",
                     flow = getFlowParam(request)
                 )
             }
@@ -266,29 +266,29 @@ class CCIDServiceUtil {
 
         @JvmStatic
         fun createScope(key: String, granted: Boolean): Scope? =
-            Scope(userScope = UserScope.NAME, isGranted = false).apply {
+            Scope(userScope = UserScope.NAME, granted = false).apply {
                 // The NAME/false defaults never reach a caller: an unknown key makes `return null`
                 // leave createScope itself, because apply is inline, so only the four listed keys
                 // produce a Scope.
                 when (key) {
                     "name" -> {
                         userScope = UserScope.NAME
-                        isGranted = granted
+                        this.granted = granted
                     }
 
                     "phone" -> {
                         userScope = UserScope.PHONE
-                        isGranted = granted
+                        this.granted = granted
                     }
 
                     "email" -> {
                         userScope = UserScope.EMAIL
-                        isGranted = granted
+                        this.granted = granted
                     }
 
                     "postal_code" -> {
                         userScope = UserScope.POSTAL_CODE
-                        isGranted = granted
+                        this.granted = granted
                     }
 
                     else -> return null // Handle unexpected keys
@@ -306,16 +306,16 @@ class CCIDServiceUtil {
             // request_timestamp is the caller's send time, while createdTimestamp is taken when
             // this object is built. sources, intentClicked and browser are fixed values.
             return SaveAuthRequestStateRequest(
-                consumerKey = SaveAuthRequestStateKey(consumer_id = requestId),
-                request_timestamp = sendDate,
-                state = state,
-                sources = "n/a",
-                flow = "UserDevice",
-                createdTimestamp = Date().time,
-                intentClicked = "xxxx",
-                browser = "Google Chrome",
+                key = SaveAuthRequestStateKey(requestId = requestId),
+                createTime = sendDate,
+                requestState = state,
+                requestError = "n/a",
+                requestSource = "UserDevice",
+                updateTime = Date().time,
+                browserType = "xxxx",
+                browserFname = "Google Chrome",
                 payload = SaveAuthRequestStatePayload(
-                    auth_code = authCode,
+                    transactionCode = authCode,
                     device = getSaveAuthRequestDevice(deviceInfo),
                     app = getSaveAuthRequestApp(deviceInfo)
                 )
@@ -330,14 +330,14 @@ class CCIDServiceUtil {
             sendDate: Long,
         ): SaveAuthRequestStateWithoutCodeRequest {
             return SaveAuthRequestStateWithoutCodeRequest(
-                consumerKey = SaveAuthRequestStateKey(consumer_id = requestId),
-                request_timestamp = sendDate,
-                state = state,
-                sources = "n/a",
-                flow = "UserDevice",
-                createdTimestamp = Date().time,
-                intentClicked = "xxxx",
-                browser = "Google Chrome",
+                key = SaveAuthRequestStateKey(requestId = requestId),
+                createTime = sendDate,
+                requestState = state,
+                requestError = "n/a",
+                requestSource = "UserDevice",
+                updateTime = Date().time,
+                browserType = "xxxx",
+                browserFname = "Google Chrome",
                 payload = SaveAuthRequestStatePayloadCommonRequest(
                     device = getSaveAuthRequestDevice(deviceInfo),
                     app = getSaveAuthRequestApp(deviceInfo)
@@ -358,16 +358,16 @@ class CCIDServiceUtil {
             // The server-initiated requests differ from the user-device ones by the
             // "ServerInitiated" flow and by the callback URI and notification token.
             return SaveAuthStateServerInitiatedRequest(
-                consumerKey = SaveAuthRequestStateKey(consumer_id = requestId),
-                request_timestamp = sendDate,
-                state = state,
-                sources = "n/a",
-                flow = "ServerInitiated",
-                createdTimestamp = Date().time,
-                intentClicked = "xxxx",
-                browser = "Google Chrome",
-                clientCallBackUri = notificationURI,
-                clientNotificationToken = clientNotificationToken,
+                key = SaveAuthRequestStateKey(requestId = requestId),
+                createTime = sendDate,
+                requestState = state,
+                requestError = "n/a",
+                requestSource = "ServerInitiated",
+                updateTime = Date().time,
+                browserType = "xxxx",
+                browserFname = "Google Chrome",
+                notificationURI = notificationURI,
+                client_notification_token = clientNotificationToken,
                 payload = ServerInitiatedPayloadRequest(
                     transactionJWT = transactionJWT,
                     device = getSaveAuthRequestDevice(deviceInfo),
@@ -385,16 +385,16 @@ class CCIDServiceUtil {
             clientNotificationToken: String,
         ): SaveAuthStateServerInitiatedWithoutJWTRequest {
             return SaveAuthStateServerInitiatedWithoutJWTRequest(
-                consumerKey = SaveAuthRequestStateKey(consumer_id = requestId),
-                request_timestamp = sendDate,
-                state = state,
-                sources = "n/a",
-                flow = "ServerInitiated",
-                createdTimestamp = Date().time,
-                intentClicked = "xxxx",
-                browser = "Google Chrome",
-                clientCallBackUri = notificationURI,
-                clientNotificationToken = clientNotificationToken,
+                key = SaveAuthRequestStateKey(requestId = requestId),
+                createTime = sendDate,
+                requestState = state,
+                requestError = "n/a",
+                requestSource = "ServerInitiated",
+                updateTime = Date().time,
+                browserType = "xxxx",
+                browserFname = "Google Chrome",
+                notificationURI = notificationURI,
+                client_notification_token = clientNotificationToken,
                 payload = SaveAuthRequestStatePayloadCommonRequest(
                     device = getSaveAuthRequestDevice(deviceInfo),
                     app = getSaveAuthRequestApp(deviceInfo)
@@ -405,25 +405,25 @@ class CCIDServiceUtil {
         fun getSaveAuthRequestDevice(deviceInfo: DeviceInformation): SaveAuthReqeustDevice {
             // idfaID is always null and every location field is empty.
             return SaveAuthReqeustDevice(
-                idfaID = null,
+                logo = null,
                 make = deviceInfo.device.make,
                 model = deviceInfo.device.model,
                 type = deviceInfo.device.type,
                 identifier = deviceInfo.device.identifier,
                 imei = deviceInfo.device.imei,
                 os = deviceInfo.device.os,
-                os_version = deviceInfo.device.os_version,
+                osVersion = deviceInfo.device.os_version,
                 location = SaveAuthRequestLocation("", "", "", "", "", "")
             )
         }
 
         fun getSaveAuthRequestApp(deviceInfo: DeviceInformation): SaveAuthRequestApp {
             return SaveAuthRequestApp(
-                pushNotificationToken = deviceInfo.app.pushToken.toString(),
-                deviceToken = "",
-                appVersion = deviceInfo.app.appVersion,
-                xciSdkVersion = deviceInfo.app.carrierSDKVersion,
-                appLanguage = deviceInfo.app.appLanguage
+                pushToken = deviceInfo.app.pushToken.toString(),
+                cnf = "",
+                ccidVersion = deviceInfo.app.appVersion,
+                carrierSdkVersion = deviceInfo.app.carrierSDKVersion,
+                lang = deviceInfo.app.appLanguage
             )
         }
 
@@ -547,13 +547,13 @@ class CCIDServiceUtil {
             // An empty regex_type list selects the built-in pattern. A non-empty list is indexed
             // by position: 0 email, 1 name, 3 zip code, 4 authorize context and 5 create password.
             // So it must hold at least as many entries as the highest index read.
-            if (AuthenticationService.getAuthConfig().regex_type.isEmpty()) {
+            if (AuthenticationService.appConfig.regex_type.isEmpty()) {
                 return "[A-Z0-9a-z._%+-]*[^. ]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}"
             }
             // Configured patterns are Base64 text holding the UTF-8 pattern. Input that is not
             // Base64 makes Base64.decode throw IllegalArgumentException.
             val data: ByteArray = Base64.decode(
-                AuthenticationService.getAuthConfig().regex_type[0].regex_value,
+                AuthenticationService.appConfig.regex_type[0].regex_value,
                 Base64.DEFAULT
             )
             return String(data, Charset.forName("UTF-8"))
@@ -561,14 +561,14 @@ class CCIDServiceUtil {
 
         @JvmStatic
         fun isValidateName(): String {
-            if (AuthenticationService.getAuthConfig().regex_type.isEmpty()) {
+            if (AuthenticationService.appConfig.regex_type.isEmpty()) {
                 // The built-in pattern accepts "Mary Ann", "Jean-Luc" and "A". It rejects
                 // "O'Neil", digits and a trailing space or hyphen. The last part is limited to 32
                 // letters.
                 return "^([A-Za-z]+[ -])+[A-Za-z]{1,32}$|^[A-Za-z]{1,32}$"
             }
             val data: ByteArray = Base64.decode(
-                AuthenticationService.getAuthConfig().regex_type[1].regex_value,
+                AuthenticationService.appConfig.regex_type[1].regex_value,
                 Base64.DEFAULT
             )
             return String(data, Charset.forName("UTF-8"))
@@ -576,12 +576,12 @@ class CCIDServiceUtil {
 
         @JvmStatic
         fun isValidateZipCode(): String {
-            if (AuthenticationService.getAuthConfig().regex_type.isEmpty()) {
+            if (AuthenticationService.appConfig.regex_type.isEmpty()) {
                 // The built-in pattern accepts "12345", "12345-6789" and "12345 6789".
                 return "^\\d{5}(?:[-\\s]\\d{4})?$"
             }
             val data: ByteArray = Base64.decode(
-                AuthenticationService.getAuthConfig().regex_type[3].regex_value,
+                AuthenticationService.appConfig.regex_type[3].regex_value,
                 Base64.DEFAULT
             )
             return String(data, Charset.forName("UTF-8"))
@@ -589,13 +589,13 @@ class CCIDServiceUtil {
 
         @JvmStatic
         fun isValidAuthorizeContext(): String {
-            if (AuthenticationService.getAuthConfig().regex_type.isEmpty()) {
+            if (AuthenticationService.appConfig.regex_type.isEmpty()) {
                 // This pattern has no end anchor. With a whole-string match it still limits input
                 // to 8 to 240 of the listed characters.
                 return "^[ a-zA-Z0-9-_%\$#@!&?(){\\[}\\]|.,/^]{8,240}"
             }
             val data: ByteArray = Base64.decode(
-                AuthenticationService.getAuthConfig().regex_type[4].regex_value,
+                AuthenticationService.appConfig.regex_type[4].regex_value,
                 Base64.DEFAULT
             )
             return String(data, Charset.forName("UTF-8"))
@@ -603,13 +603,13 @@ class CCIDServiceUtil {
 
         @JvmStatic
         fun isValidateCreatePassword(): String {
-            if (AuthenticationService.getAuthConfig().regex_type.isEmpty()) {
+            if (AuthenticationService.appConfig.regex_type.isEmpty()) {
                 // The built-in pattern requires 8 to 20 characters with at least one letter and
                 // one digit.
                 return "^(?=.*[A-Za-z])(?=.*[0-9]).{8,20}$"
             }
             val data: ByteArray = Base64.decode(
-                AuthenticationService.getAuthConfig().regex_type[5].regex_value,
+                AuthenticationService.appConfig.regex_type[5].regex_value,
                 Base64.DEFAULT
             )
             return String(data, Charset.forName("UTF-8"))
@@ -688,8 +688,8 @@ class CCIDServiceUtil {
             return UserRegistrationState(
                 fidoGuid,
                 needsEmailVerified,
-                !sessionPreferences.isPinSetupComplete(),
-                !sessionPreferences.isPinSetupComplete()
+                !sessionPreferences.getIsPinSetupComplete(),
+                !sessionPreferences.getIsPinSetupComplete()
             )
         }
 
@@ -717,9 +717,9 @@ class CCIDServiceUtil {
                     )
 
                     completion(Outcome.success(AuthorizeResult.Redirect(URI.create(url))))
-                    AuthenticationService.getTracker().trackEvent(
-                        MvaEvents.primaryFailure,
-                        MvaEvents.getEventParams(request.oidcInformation.oidcConfig.clientId)
+                    AuthenticationService.analytics.trackEvent(
+                        MvaEvents.authorizeFailureEvent,
+                        MvaEvents.buildClientIdParams(request.oidcInformation.oidcConfig.clientId)
                     )
                 }
 
@@ -730,9 +730,9 @@ class CCIDServiceUtil {
                                 mContext,
                                 "-> VZCarrierSDK: AuthenticationService > Authorize Api - returning as failure for ServerInitiated: " + url
                             )
-                            AuthenticationService.getTracker().trackEvent(
-                                MvaEvents.serverInitiatedFailure,
-                                MvaEvents.getEventParams(request.oidcInformation.oidcConfig.clientId)
+                            AuthenticationService.analytics.trackEvent(
+                                MvaEvents.authorizeFailureEvent,
+                                MvaEvents.buildClientIdParams(request.oidcInformation.oidcConfig.clientId)
                             )
                         }
 
@@ -741,9 +741,9 @@ class CCIDServiceUtil {
                                 mContext,
                                 "-> VZCarrierSDK: AuthenticationService > Authorize Api - returning as failure for SecondaryDevice: " + url
                             )
-                            AuthenticationService.getTracker().trackEvent(
-                                MvaEvents.secondaryFailure,
-                                MvaEvents.getEventParams(request.oidcInformation.oidcConfig.clientId)
+                            AuthenticationService.analytics.trackEvent(
+                                MvaEvents.authorizeFailureEvent,
+                                MvaEvents.buildClientIdParams(request.oidcInformation.oidcConfig.clientId)
                             )
                         }
 

@@ -92,10 +92,10 @@ object CCIDUtils {
                         if (isIPv4 && !useIPv4) continue
                         if (useIPv4 && !isIPv4) {
                             val delim = sAddr.indexOf('%') // drop ip6 zone suffix
-                            sAddr = if (delim < 0) sAddr.toUpperCase() else sAddr.substring(
+                            sAddr = if (delim < 0) sAddr.uppercase() else sAddr.substring(
                                     0,
                                     delim
-                            ).toUpperCase()
+                            ).uppercase()
                         }
                         return sAddr
                     }
@@ -288,8 +288,8 @@ object CCIDUtils {
     @JvmStatic
     fun hasValidIdTokenAndAccessToken(mContext: Context): Boolean {
         val sessionPreferences = SessionPreferences(mContext)
-        val idTokenInSharedPreference: String? = sessionPreferences.idToken.toString()
-        val accessTokenInSharedPreference: String? = sessionPreferences.accessToken.toString()
+        val idTokenInSharedPreference: String? = sessionPreferences.getIdToken().toString()
+        val accessTokenInSharedPreference: String? = sessionPreferences.getAccessToken().toString()
         return if (idTokenInSharedPreference.isNullOrEmpty() && accessTokenInSharedPreference.isNullOrEmpty()) {
             Logger8.v("-->idTokenOrAccessToken: idTokenOrAccessToken is empty")
             false
@@ -404,7 +404,7 @@ object CCIDUtils {
             sslPinningList.clear()
         }
         // Pins from the configuration take precedence over the built-in defaults
-        val sslPubKeys = AuthenticationService.getConfig().ssl_pub_keys
+        val sslPubKeys = AuthenticationService.appConfig.ssl_pub_keys
         if(sslPubKeys != null && sslPubKeys.isNotEmpty()){
             sslPubKeys.forEach {
                 val mHostName: String = if(it.host.contains("|")){
@@ -446,14 +446,31 @@ object CCIDUtils {
     }
 
 
+    /**
+     * Runs action when the view is long-pressed, and consumes the long press.
+     */
+    fun setCustomLongClickListener(view: View, action: () -> Unit) {
+        view.setOnLongClickListener {
+            action()
+            true
+        }
+    }
+
+    /**
+     * Deletes everything in the app's cache directory; the directory itself stays.
+     */
+    fun deleteApplicationCache(context: Context) {
+        context.cacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
     fun getRetrofitClient(pinURL: String, allowRedirect: Boolean = true): OkHttpClient {
         var httpClient: OkHttpClient
         val certPinnerBuilder = CertificatePinner.Builder()
         val mBuilder = NetworkUtils2.createHttpClient().newBuilder()
         mBuilder.followRedirects(allowRedirect)
         // Pinning applies when the flag is "false", null or empty
-        if(AuthenticationService.getConfig().disable_endPoint_Auth != "false") {
-            if(AuthenticationService.getConfig().disable_endPoint_Auth.isNullOrEmpty()) {
+        if(AuthenticationService.appConfig.disable_endPoint_Auth != "false") {
+            if(AuthenticationService.appConfig.disable_endPoint_Auth.isNullOrEmpty()) {
                 val pinner = getCertificatePinning(pinURL, certPinnerBuilder).build()
                 mBuilder.certificatePinner(pinner)
             }
@@ -518,10 +535,10 @@ object CCIDUtils {
     @JvmStatic
     fun validateMDN(mContext: Context) : String? {
         val sessionPreferences = SessionPreferences(mContext)
-        val deviceMdn: String? = if(sessionPreferences.deviceMdn.isNullOrEmpty()) {
+        val deviceMdn: String? = if(sessionPreferences.getDeviceMdn().isNullOrEmpty()) {
             getDeviceMDN(mContext)
         }else {
-            sessionPreferences.deviceMdn.toString()
+            sessionPreferences.getDeviceMdn().toString()
         }
         return deviceMdn
     }

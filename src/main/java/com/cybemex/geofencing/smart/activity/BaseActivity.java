@@ -201,7 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		// A voice launch skips the entry check, BLE resume and receiver registration. onStop still
 		// tries to unregister and logs the resulting IllegalArgumentException.
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	}
 	
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		// The in-progress flag is left set, so onResume restarts scanning.
 		if (BeaconScanner.getInstance() != null && SMARTAbstractFragment.isBLEScanningInProgress) {

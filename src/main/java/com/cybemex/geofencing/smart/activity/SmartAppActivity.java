@@ -49,7 +49,6 @@ import unnamed.CameraRationaleActionListener;
 import unnamed.PermissionHelper;
 import unnamed.SearchScreenCallbacks;
 import androidx.fragment.app.FragmentManager;
-import unnamed.BackStackChangedListener;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEventType;
@@ -219,7 +218,7 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
         }
     }
 
-    private BackStackChangedListener getListener() {
+    private BackStackChangeListener getListener() {
         return new BackStackChangeListener(this);
     }
 

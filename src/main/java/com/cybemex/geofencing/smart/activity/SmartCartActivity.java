@@ -25,7 +25,7 @@ import com.cybemex.geofencing.smart.utils.SmartLogger;
 
 import unnamed.SearchScreenCallbacks;
 import androidx.fragment.app.FragmentManager;
-import unnamed.BackStackEntry;
+import androidx.fragment.app.FragmentManager.BackStackEntry;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEventType;
 

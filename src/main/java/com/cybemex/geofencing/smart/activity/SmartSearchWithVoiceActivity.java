@@ -38,6 +38,7 @@ import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.activity.fragment.AutoCompleteAdapter;
 import com.cybemex.geofencing.smart.activity.fragment.SMARTAbstractFragment;
 import com.cybemex.geofencing.smart.activity.fragment.SmartSearchSettingFragment;
+import com.cybemex.geofencing.smart.activity.fragment.SmartSearchSettingFragment$SettingsSet;
 import com.cybemex.geofencing.smart.comp.layout.DetectsSoftKeyboard;
 import com.cybemex.geofencing.smart.comp.view.Typewriter;
 import com.cybemex.geofencing.smart.comp.view.VZWTextView;
@@ -887,36 +888,27 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 				Collections.sort(deviceSkus, new Comparator<Sku>() {
 					@Override
 					public int compare(Sku lhs, Sku rhs) {
-						if (lhs.getOriginalcost() != null && rhs.getOriginalcost() != null) {
-							// After the dollar sign is stripped, prices must be plain numbers,
-							// e.g. "$199.99" sorts as 199.99. Any other character makes
-							// parseDouble throw.
-							double leftPrice = Double.parseDouble(lhs.getOriginalcost().replaceAll("\\$", ""));
-							double rightPrice = Double.parseDouble(rhs.getOriginalcost().replaceAll("\\$", ""));
-							if (leftPrice < rightPrice) {
-								return -1;
-							} else if (leftPrice > rightPrice) {
-								return 1;
-							}
-							return 0;
+						double leftPrice = lhs.getOriginalcost();
+						double rightPrice = rhs.getOriginalcost();
+						if (leftPrice < rightPrice) {
+							return -1;
+						} else if (leftPrice > rightPrice) {
+							return 1;
 						}
-						return -1;
+						return 0;
 					}
 				});
 				Collections.sort(accessorySkus, new Comparator<Sku>() {
 					@Override
 					public int compare(Sku lhs, Sku rhs) {
-						if (lhs.getOriginalcost() != null && rhs.getOriginalcost() != null) {
-							double leftPrice = Double.parseDouble(lhs.getOriginalcost().replaceAll("\\$", ""));
-							double rightPrice = Double.parseDouble(rhs.getOriginalcost().replaceAll("\\$", ""));
-							if (leftPrice < rightPrice) {
-								return -1;
-							} else if (leftPrice > rightPrice) {
-								return 1;
-							}
-							return 0;
+						double leftPrice = lhs.getOriginalcost();
+						double rightPrice = rhs.getOriginalcost();
+						if (leftPrice < rightPrice) {
+							return -1;
+						} else if (leftPrice > rightPrice) {
+							return 1;
 						}
-						return -1;
+						return 0;
 					}
 				});
 				break;
@@ -924,33 +916,27 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 				Collections.sort(deviceSkus, new Comparator<Sku>() {
 					@Override
 					public int compare(Sku lhs, Sku rhs) {
-						if (lhs.getOriginalcost() != null && rhs.getOriginalcost() != null) {
-							double leftPrice = Double.parseDouble(lhs.getOriginalcost().replaceAll("\\$", ""));
-							double rightPrice = Double.parseDouble(rhs.getOriginalcost().replaceAll("\\$", ""));
-							if (leftPrice < rightPrice) {
-								return 1;
-							} else if (leftPrice > rightPrice) {
-								return -1;
-							}
-							return 0;
+						double leftPrice = lhs.getOriginalcost();
+						double rightPrice = rhs.getOriginalcost();
+						if (leftPrice < rightPrice) {
+							return 1;
+						} else if (leftPrice > rightPrice) {
+							return -1;
 						}
-						return -1;
+						return 0;
 					}
 				});
 				Collections.sort(accessorySkus, new Comparator<Sku>() {
 					@Override
 					public int compare(Sku lhs, Sku rhs) {
-						if (lhs.getOriginalcost() != null && rhs.getOriginalcost() != null) {
-							double leftPrice = Double.parseDouble(lhs.getOriginalcost().replaceAll("\\$", ""));
-							double rightPrice = Double.parseDouble(rhs.getOriginalcost().replaceAll("\\$", ""));
-							if (leftPrice < rightPrice) {
-								return 1;
-							} else if (leftPrice > rightPrice) {
-								return -1;
-							}
-							return 0;
+						double leftPrice = lhs.getOriginalcost();
+						double rightPrice = rhs.getOriginalcost();
+						if (leftPrice < rightPrice) {
+							return 1;
+						} else if (leftPrice > rightPrice) {
+							return -1;
 						}
-						return -1;
+						return 0;
 					}
 				});
 				break;
@@ -1057,7 +1043,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 		// The flag uses a non-short-circuit OR. It is true when either list is empty, not only
 		// when both are.
 		final SmartSearchSettingFragment fra = SmartSearchSettingFragment.getNewInstance(deviceSkus.isEmpty() | accessorySkus.isEmpty(), currSort, currFilter,
-				new SmartSearchSettingFragment.SearchSettingChanged() {
+				new SmartSearchSettingFragment$SettingsSet() {
 					@Override
 					public void onChanged(int selectedFilterIndex, int selectedSortIndex) {
 						

@@ -52,6 +52,11 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 		this.mFragManager = fragManager;
 	}
 	
+	// Accessor used by the request canceller.
+	public static HttpPost getHttpPost(ServerRequest request) {
+		return request.httppost;
+	}
+
 	public void setCancellable(boolean isCancellable) {
 		this.isCancellable = isCancellable;
 	}

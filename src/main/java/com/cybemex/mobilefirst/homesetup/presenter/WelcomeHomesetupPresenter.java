@@ -77,7 +77,7 @@ public class WelcomeHomesetupPresenter extends FiveGSetupPresenter {
      */
     public static void addHomesetupParams(Context context, JsonObject requestObject) {
         FivegPreferences fivegPrefs = new FivegPreferences(PreferenceManager.getDefaultSharedPreferences(context));
-        Map<String, String> hmapSelfNextStepInstallExpParams = fivegPrefs.getSelfInstallParams().getNextStepData().toParamMap();
+        Map<String, String> hmapSelfNextStepInstallExpParams = fivegPrefs.getSelfInstallParams().getSystemParams().getSelfInstallNextStep();
         Gson gson = new Gson();
         JsonElement nextStepParams = gson.toJsonTree(hmapSelfNextStepInstallExpParams);
         requestObject.add("selfInstallNextStep", nextStepParams);
@@ -96,7 +96,7 @@ public class WelcomeHomesetupPresenter extends FiveGSetupPresenter {
 
         // The map is raw so that the JSON tree can be stored as is next to the string parameters
         Map requestPiramams = new HashMap<>(params);
-        JsonElement selfNextStepsParams = new Gson().toJsonTree(fivegPrefs.getSelfInstallParams().getNextStepData().toParamMap());
+        JsonElement selfNextStepsParams = new Gson().toJsonTree(fivegPrefs.getSelfInstallParams().getSystemParams().getSelfInstallNextStep());
         // Put after the copy, so this replaces any "selfInstallNextStep" value the caller passed.
         requestPiramams.put("selfInstallNextStep", selfNextStepsParams);
 
@@ -426,7 +426,6 @@ public class WelcomeHomesetupPresenter extends FiveGSetupPresenter {
         }
     }
 
-    @Override
     public void onPreviousSubmitClicked(PreviousSubmitAction previousSubmitAction) {
         executeAction(previousSubmitAction, getResourceToConsume(previousSubmitAction,
                 getRequestFromCache(),

@@ -39,8 +39,8 @@ import org.json.JSONObject;
 
 import unnamed.FileLogger;
 import unnamed.AppResources;
-import unnamed.NetworkRequestor;
-import unnamed.RequestBuilder;
+import unnamed.NetworkRequestor2;
+import unnamed.RequestBuilder2;
 
 /**
  * Test screen that stores a dummy store location, MDN, MAC, SSID and exit-job time in
@@ -49,7 +49,7 @@ import unnamed.RequestBuilder;
 public class SMARTTestScreen extends Activity implements View.OnClickListener,  Response.ErrorListener, Response.Listener, MFDropDown.OnItemSelectedListener {
 
     @Inject
-    protected NetworkRequestor networkRequestor;
+    protected NetworkRequestor2 networkRequestor;
     protected final static String TAG = "SMARTTestScreen";
     final static String GET_STORE_LOCATION_FROM_CODE_API="https://store-api.example/geofencing/instore/doAction/mf";
 
@@ -291,7 +291,7 @@ public class SMARTTestScreen extends Activity implements View.OnClickListener,  
 
             RequestQueue queue = Volley.newRequestQueue(this);
             // The response and error callbacks are this activity's onResponse and onErrorResponse.
-            queue.add(new RequestBuilder(networkRequestor).build(Request.Method.POST, GET_STORE_LOCATION_FROM_CODE_API, requestBody, this::onResponse, this::onErrorResponse));
+            queue.add(new RequestBuilder2(networkRequestor).createRequest(Request.Method.POST, GET_STORE_LOCATION_FROM_CODE_API, requestBody, this::onResponse, this::onErrorResponse));
 
         }
     }

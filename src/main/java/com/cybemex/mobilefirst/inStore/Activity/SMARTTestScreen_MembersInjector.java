@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.NetworkRequestor;
+import unnamed.NetworkRequestor2;
 
 /**
  * Injects networkRequestor into SMARTTestScreen after running the Activity-level injector.
@@ -14,11 +14,11 @@ import unnamed.NetworkRequestor;
 public final class SMARTTestScreen_MembersInjector implements MembersInjector<SMARTTestScreen> {
   private final MembersInjector<Activity> supertypeInjector;
 
-  private final Provider<NetworkRequestor> networkRequestorProvider;
+  private final Provider<NetworkRequestor2> networkRequestorProvider;
 
   public SMARTTestScreen_MembersInjector(
       MembersInjector<Activity> supertypeInjector,
-      Provider<NetworkRequestor> networkRequestorProvider) {
+      Provider<NetworkRequestor2> networkRequestorProvider) {
     this.supertypeInjector = supertypeInjector;
     this.networkRequestorProvider = networkRequestorProvider;
   }
@@ -38,7 +38,7 @@ public final class SMARTTestScreen_MembersInjector implements MembersInjector<SM
 
   public static MembersInjector<SMARTTestScreen> create(
       MembersInjector<Activity> supertypeInjector,
-      Provider<NetworkRequestor> networkRequestorProvider) {
+      Provider<NetworkRequestor2> networkRequestorProvider) {
     return new SMARTTestScreen_MembersInjector(supertypeInjector, networkRequestorProvider);
   }
 }

@@ -27,7 +27,7 @@ import com.cybemex.mobilefirst.inStore.model.promotion.RetailPromoFilterPageMode
 import com.cybemex.mobilefirst.inStore.model.promotion.RetailPromoLandingDealModel;
 import com.cybemex.mobilefirst.inStore.model.promotion.RetailPromoLandingResponseModel;
 import com.cybemex.mobilefirst.inStore.model.promotion.RetailPromoModelLogic;
-import com.cybemex.mobilefirst.inStore.views.adapters.ImageLoaderHandler;
+import unnamed.ImageLoaderProvider;
 import com.cybemex.mobilefirst.inStore.views.adapters.RetailPromoDetailRecyclerViewAdapter;
 import com.cybemex.mobilefirst.inStore.views.adapters.RetailPromoFilterRecyclerViewAdapter;
 
@@ -188,7 +188,7 @@ public class RetailPromoLandingPresenter extends BasePresenter {
      */
     public ImageLoader getmImageLoader(Context mContext) {
         if (mImageLoader == null) {
-            mImageLoader = ImageLoaderHandler.getInstance(mContext).getImageLoader();
+            mImageLoader = ImageLoaderProvider.getInstance(mContext).getImageLoader();
         }
         return mImageLoader;
     }

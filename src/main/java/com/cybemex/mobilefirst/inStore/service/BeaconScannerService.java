@@ -21,7 +21,7 @@ import com.cybemex.mobilefirst.visitus.models.explorezone.ExploreZoneBeconIdMode
 
 import java.util.Date;
 
-import unnamed.ActionKeys;
+import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.Beacon2;
 import unnamed.BeaconSample;
@@ -122,8 +122,8 @@ public class BeaconScannerService extends Service {
      */
     private void unregisterReceiver() {
         if (BluetoothLeManager.getInstance() != null) {
-            BluetoothLeManager.getInstance().setNotification(false, ActionKeys.ON_ENTRY_BEACON);
-            ActionKeys.flagC = true;
+            BluetoothLeManager.getInstance().setNotification(false, AppConstants.ON_ENTRY_BEACON);
+            AppConstants.flagC = true;
         }
         if (eventBus != null)
             eventBus.unregister(this);
@@ -144,14 +144,14 @@ public class BeaconScannerService extends Service {
             FileLogger2.debug(TAG, "Inside Register " + TAG);
             BluetoothLeManager.initialize(getApplicationContext(), mHandler);
             isRegistered = true;
-            ActionKeys.flagC = false;
+            AppConstants.flagC = false;
         }
         if (eventBus != null && !eventBus.isRegistered(this)) {
             eventBus.register(this);
             FileLogger2.debug(TAG, "Inside Register EventBus");
         }
         BluetoothLeManager.getInstance().requestConnectionPriority(BREAK_TIME);
-        BluetoothLeManager.getInstance().setNotification(true, ActionKeys.ON_ENTRY_BEACON);
+        BluetoothLeManager.getInstance().setNotification(true, AppConstants.ON_ENTRY_BEACON);
     }
 
     /**
@@ -174,7 +174,7 @@ public class BeaconScannerService extends Service {
         sendPromoNotification(beacon,mInStoreBaseResponse);
         // Listening stops once a beacon has been seen, a sample is stored and no oath promo is
         // configured; otherwise the time check decides.
-        if (mBeconData != null && sharedPreferencesUtil.loadStoredScr(ActionKeys.BEACON_STATS) != null
+        if (mBeconData != null && sharedPreferencesUtil.loadBeaconSample(AppConstants.BEACON_STATS) != null
                 && mInStoreBaseResponse.getStoreModuleMap().getSmartPromos().getOathPromo() == null) {
             unregisterReceiver();
             isRegistered = false;
@@ -234,14 +234,14 @@ public class BeaconScannerService extends Service {
      * sample is saved again unchanged.
      */
     private void addNewBeaconToSharePrefrence(Beacon2 beacon) {
-        BeaconSample sample = (BeaconSample) sharedPreferencesUtil.loadStoredScr(ActionKeys.BEACON_STATS);
+        BeaconSample sample = (BeaconSample) sharedPreferencesUtil.loadBeaconSample(AppConstants.BEACON_STATS);
         if (sample == null) {
             sample = new BeaconSample();
             sample.setMajor(beacon.getMajor());
             sample.setMinor(beacon.getMinor());
             sample.setSignal(beacon.getTxPower());
         }
-        sharedPreferencesUtil.saveJsonEntry(sample, ActionKeys.BEACON_STATS);
+        sharedPreferencesUtil.saveJsonEntry(sample, AppConstants.BEACON_STATS);
     }
 
     /**

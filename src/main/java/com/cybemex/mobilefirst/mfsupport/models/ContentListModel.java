@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.FormElement;
 import unnamed.LinkTextHelper;
-import unnamed.Padding;
+import unnamed.PaddingInfo;
 
 /**
  * Display model built from one FormElement. Nested content, header and removable lists are turned
@@ -327,7 +327,7 @@ public class ContentListModel implements Parcelable {
      * If the Padding is null, all four sides stay at 0.
      */
     public class PaddingModel {
-        public PaddingModel(Padding padding) {
+        public PaddingModel(PaddingInfo padding) {
             if (padding != null) {
                 this.paddingBottom = padding.getPaddingBottom();
                 this.paddingLeft = padding.getPaddingLeft();

@@ -92,6 +92,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
     public String pieNumber;
     public boolean creditCardCheck = false;
     public int tokenizeMode = 0; /* 0:None, 1:Store, 2:Encrypt PAN , 3: Encrypt String*/
+    public boolean sendModeForced = false;
     public String additionalData ="";
     String searchTerm="";
     private boolean dateSelected;
@@ -410,6 +411,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
                 enable = (boolean) conditionMapModel.getExtraParam().get("sendButton");
                 supportView.showMicrophone(microphone);
                 enable = true;
+                sendModeForced = enable;
                 supportView.showSendButton(enable);
             }
             break;
@@ -655,6 +657,26 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
         if (supportView.mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             supportView.mDrawerLayout.closeDrawer(Gravity.RIGHT);
         }
+    }
+
+    /** The menu is open while the content menu is the newest message of the chat. */
+    public boolean isMenuOpen() {
+        return isContentMenuLast();
+    }
+
+    public void openMenu() {
+        handleGetMenu();
+    }
+
+    public void closeMenu() {
+        if (isContentMenuLast()) {
+            removeLastMessage();
+        }
+    }
+
+    /** True while the "hideFooterButtons" condition keeps the send button shown. */
+    public boolean isSendModeForced() {
+        return sendModeForced;
     }
 
     /**

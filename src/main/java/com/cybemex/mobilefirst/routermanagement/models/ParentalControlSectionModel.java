@@ -36,13 +36,17 @@ public class ParentalControlSectionModel implements Parcelable {
     private String frequency;
     private String startTime;
     private String endTime;
+    private String startTimeLabel;
+    private String endTimeLabel;
+    private String selectDaysMessage;
 
     public ParentalControlSectionModel() {
         // default constructor
     }
 
     /**
-     * Field order must match writeToParcel: name, days, type, frequency, start time, end time.
+     * Field order must match writeToParcel: name, days, type, frequency, start time, end time, then
+     * the start and end time labels and the select-days message.
      */
     protected ParentalControlSectionModel(Parcel parcel) {
         this.name = parcel.readString();
@@ -53,6 +57,9 @@ public class ParentalControlSectionModel implements Parcelable {
         this.frequency = parcel.readString();
         this.startTime = parcel.readString();
         this.endTime = parcel.readString();
+        this.startTimeLabel = parcel.readString();
+        this.endTimeLabel = parcel.readString();
+        this.selectDaysMessage = parcel.readString();
     }
 
     @Override
@@ -68,6 +75,9 @@ public class ParentalControlSectionModel implements Parcelable {
         dest.writeString(this.frequency);
         dest.writeString(this.startTime);
         dest.writeString(this.endTime);
+        dest.writeString(this.startTimeLabel);
+        dest.writeString(this.endTimeLabel);
+        dest.writeString(this.selectDaysMessage);
     }
 
     public String getName() {
@@ -119,5 +129,20 @@ public class ParentalControlSectionModel implements Parcelable {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
+    }
+
+    /** Label of the start time field; null when the page sends none, and the field then keeps its own hint. */
+    public String getStartTimeLabel() {
+        return startTimeLabel;
+    }
+
+    /** Label of the end time field; null when the page sends none. */
+    public String getEndTimeLabel() {
+        return endTimeLabel;
+    }
+
+    /** Text above the day choices. */
+    public String getSelectDaysMessage() {
+        return selectDaysMessage;
     }
 }

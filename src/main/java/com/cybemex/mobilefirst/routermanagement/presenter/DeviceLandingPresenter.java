@@ -83,6 +83,14 @@ public class DeviceLandingPresenter extends FiveGSetupPresenter {
 	}
 
 	/**
+	 * Records the action as the page about to be opened, before executeOpenPage requests it (the
+	 * request itself logs the action).
+	 */
+	public void prepareOpenPage(OpenPageAction action) {
+		mAction = action;
+	}
+
+	/**
 	 * Runs only for an OpenPageAction, requested under a key made from its page type; other
 	 * actions do nothing. The spinner shown here is hidden by the success callback.
 	 */

@@ -15,7 +15,7 @@ import unnamed.BackArrowClickListener;
 import unnamed.HomePageChangeListener;
 import unnamed.ActivityResultRunnable;
 import unnamed.ItemUpdatedRunnable;
-import unnamed.db;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsEventType;
 
@@ -23,7 +23,7 @@ import unnamed.AnalyticsEventType;
  * Hosts the list, categorized and history tabs in a pager with a sliding tab strip.
  */
 @SuppressLint("NewApi")
-public class HomeActivity extends db implements ViewPager.OnPageChangeListener {
+public class HomeActivity extends FragmentActivity implements ViewPager.OnPageChangeListener {
 
 	private static String TAG = HomeActivity.class.getSimpleName();	
 

@@ -26,7 +26,6 @@ import unnamed.BackArrowClickListener2;
 import unnamed.IgnoreClickListener;
 import unnamed.InitRunnable;
 import unnamed.LaunchClickListener;
-import unnamed.RecyclerLayoutManager;
 
 /**
  * Detail screen for the mobile hotspot test. It shows the number of connected clients and lists
@@ -38,7 +37,7 @@ public class HotspotActivity extends Activity {
 	public TestCaseDTO testCase;
 	public int testId;
 	RecyclerView mlistItemView;
-	private RecyclerLayoutManager mLayoutManager;
+	private RecyclerView.LayoutManager mLayoutManager;
 	ArrayList<TestCaseAppInfoDTO> packageNameArray = new ArrayList<TestCaseAppInfoDTO>();
 	private boolean activityLogged = false;
 

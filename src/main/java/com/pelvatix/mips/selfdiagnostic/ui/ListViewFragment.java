@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.ListItemRemoveListener;
-import unnamed.RecyclerLayoutManager;
 import unnamed.ScrollListener;
 import unnamed.TouchListener;
 import unnamed.UpdateUiRunnable;
@@ -99,7 +98,7 @@ public class ListViewFragment extends Fragment implements
 	public boolean listAnimate = true;
 	public RecyclerView mRecyclerView;
 
-	protected RecyclerLayoutManager mLayoutManager;
+	protected RecyclerView.LayoutManager mLayoutManager;
 
 	View rootView;
 	public int batteryIconType = 0;

@@ -41,7 +41,6 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.PercentageComparator;
 
 public class Utils {
 
@@ -598,7 +597,7 @@ public class Utils {
 					}
 				}
 			}
-			Collections.sort(arrytestCaseAppInfoDTO, new PercentageComparator()); // sort
+			Collections.sort(arrytestCaseAppInfoDTO, TestCaseAppInfoDTO.TestCaseAppInfoDTOComparator); // sort
 			// arraylist
 			// here
 

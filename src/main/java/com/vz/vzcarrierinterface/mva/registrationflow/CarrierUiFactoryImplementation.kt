@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.talbetia.carrier.model.AppConfiguration
 
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker6
 import unnamed.FlowRouter
 import unnamed.FlowViewFactory
 import unnamed.Logger
@@ -19,7 +19,7 @@ object CarrierUiFactoryImplementation {
         context: Context,
         appConfiguration: AppConfiguration,
         logging: Logger,
-        analytics: AnalyticsTracker,
+        analytics: AnalyticsTracker6,
     ): FlowViewFactory {
 
         return FlowRouter()

@@ -2,5 +2,5 @@ package com.vz.vzcarrierinterface.mva.registrationflow
 
 import unnamed.Logger
 
-class LoggerImpl : Logger {
+class LoggerImpl : Logger() {
 }

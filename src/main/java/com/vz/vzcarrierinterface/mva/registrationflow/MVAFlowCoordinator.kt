@@ -13,9 +13,9 @@ import unnamed.FlowViewFactory
 import unnamed.R
 import unnamed.RecoveryRoute
 import unnamed.ScreenFactory
-import unnamed.identity
+import unnamed.exhaustive
 
-internal class MVAFlowCoordinator(
+class MVAFlowCoordinator(
     private val carrierDelegate: FlowViewFactory
 ) {
 
@@ -30,7 +30,7 @@ internal class MVAFlowCoordinator(
     }
 
     fun advanceFlow(flow: FlowEvent) {
-        flowStateMachine(flow)?.createScreen(flow, isFlowFinished = {})?.let { screen ->
+        flowStateMachine(flow)?.createScreen(flow, listener = {})?.let { screen ->
             handleTransition(screen, flow)
         }
     }
@@ -43,7 +43,7 @@ internal class MVAFlowCoordinator(
             is FlowScreen.ViewScreen -> show(flowScreen.viewWithFlowController)
             is FlowScreen.FlowStep -> finish(flowScreen.flow)
             is FlowScreen.RecoveryScreen -> abort(flowScreen.recoveryRoute, flow)
-        }.identity()
+        }.exhaustive
     }
 
     private fun show(viewController: FlowViewController?) {
@@ -87,6 +87,6 @@ internal class MVAFlowCoordinator(
             }
             else -> {
             }
-        }.identity()
+        }.exhaustive
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.talbetia.carrier.model.AppConfiguration
 
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker6
 import unnamed.FlowViewFactory
 import unnamed.Logger
 
@@ -16,7 +16,7 @@ object SessionFlavorModule {
     fun providesFlowOverrideDelegate(
         context: Context,
         logger: Logger,
-        analytics: AnalyticsTracker,
+        analytics: AnalyticsTracker6,
         appConfiguration: AppConfiguration
     ): FlowViewFactory {
         return CarrierUiFactoryImplementation.createCarrierFlowDelegate(

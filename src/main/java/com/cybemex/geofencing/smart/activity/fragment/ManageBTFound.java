@@ -1,5 +1,6 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
+import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -24,9 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BtTurnOnClickListener;
-import unnamed.ZonePagerAdapter;
-import unnamed.cl;
-import unnamed.nj;
 
 /**
  * BT Explore mode
@@ -39,7 +37,7 @@ public class ManageBTFound extends SMARTAbstractFragment {
 	private static final String TAG = "ManageBTFound";
 	private List<Zone> zones = new ArrayList<Zone>();
 	private AutoScrollViewPager mPager;
-	private nj mPagerAdapter;
+	private ZonePagerAdapter mPagerAdapter;
 	private CirclePageIndicator mIndicator;
 	private GeofenceDB mGeofenceDB;
 	private TextView tv;
@@ -155,7 +153,7 @@ public class ManageBTFound extends SMARTAbstractFragment {
 		// The extra is named "zoneid" but carries the zone type.
 		intent.putExtra("zoneid", zoneType);
 		// scale-up animation starting from the clicked view
-		Bundle options = cl.c(view, 0, 0,
+		Bundle options = ActivityOptions.makeScaleUpAnimation(view, 0, 0,
 				view.getWidth(), view.getHeight()).toBundle();
 		getActivity().startActivity(intent, options);
 

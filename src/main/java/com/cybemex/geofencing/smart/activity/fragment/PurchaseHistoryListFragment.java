@@ -13,13 +13,12 @@ import com.cybemex.geofencing.smart.model.purchasehistory.PurchaseHistory;
 
 import unnamed.GridLayoutManager;
 import unnamed.LayoutManagerType;
-import unnamed.RecyclerLayoutManager;
 
 public class PurchaseHistoryListFragment extends SMARTAbstractFragment {
 	private static final String TAG = "PurchaseHistoryListFragment";
 	private static final int SPAN_COUNT = 2;
 	protected RecyclerView mRecyclerView;
-	protected RecyclerLayoutManager mLayoutManager;
+	protected RecyclerView.LayoutManager mLayoutManager;
 	protected LayoutManagerType mCurrentLayoutManagerType;
 	private static final String KEY_LAYOUT_MANAGER = "layoutManager";
 	protected PurchasHistoryAdaptor mAdapter;

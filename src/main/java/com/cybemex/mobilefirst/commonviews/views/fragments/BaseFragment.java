@@ -751,7 +751,7 @@ public abstract class BaseFragment extends Fragment {
     public void onEventMainThread(GenericEvent genericEvent) {
     }
 
-    public final void setTitle(String title) {
+    public void setTitle(String title) {
         this.title = title;
         Activity activity = getActivity();
         if (activity instanceof HeaderSetter) {

@@ -56,6 +56,10 @@ public class CommunityPageModel implements Parcelable {
      */
     private ArrayList<String> searchCycleTexts;
 
+    private String searchHint;
+
+    private String searchText;
+
     private Map<String, String> analyticsData;
 
     private String message;
@@ -116,6 +120,8 @@ public class CommunityPageModel implements Parcelable {
         // Pairs with writeStringList. A null list written there comes back as null here, not as an
         // empty list.
         searchCycleTexts = in.createStringArrayList();
+        searchHint = in.readString();
+        searchText = in.readString();
         // Must stay paired with ParcelableExtensor.writeMap. buttonMap goes through a different
         // helper pair, and the two pairs should not be swapped.
         analyticsData = ParcelableExtensor.readMap(in, String.class, String.class);
@@ -161,6 +167,8 @@ public class CommunityPageModel implements Parcelable {
         ParcelableExtensor.write(dest, flags, tab);
         // A null list is written so that createStringArrayList reads it back as null.
         dest.writeStringList(searchCycleTexts);
+        dest.writeString(searchHint);
+        dest.writeString(searchText);
         ParcelableExtensor.writeMap(dest, analyticsData);
         dest.writeString(message);
         dest.writeString(description);
@@ -233,6 +241,22 @@ public class CommunityPageModel implements Parcelable {
 
     public void setSearchCycleTexts(ArrayList<String> searchCycleTexts) {
         this.searchCycleTexts = searchCycleTexts;
+    }
+
+    public String getSearchHint() {
+        return searchHint;
+    }
+
+    public void setSearchHint(String searchHint) {
+        this.searchHint = searchHint;
+    }
+
+    public String getSearchText() {
+        return searchText;
+    }
+
+    public void setSearchText(String searchText) {
+        this.searchText = searchText;
     }
 
     public Map<String, String> getAnalyticsData() {

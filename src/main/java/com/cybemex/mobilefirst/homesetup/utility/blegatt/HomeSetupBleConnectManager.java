@@ -471,8 +471,8 @@ public final class HomeSetupBleConnectManager {
         if (!TextUtils.isEmpty(jsonString)) {
             PageModuleMapInfo mPageModuleMapInfo = gson.fromJson(jsonString, PageModuleMapInfo.class);
             if (mPageModuleMapInfo != null && mPageModuleMapInfo.getFivegBleUuid() != null
-                    && mPageModuleMapInfo.getFivegBleUuid().getBleUuid() != null) {
-                initBleConfig(mPageModuleMapInfo.getFivegBleUuid().getBleUuid());
+                    && mPageModuleMapInfo.getFivegBleUuid().getFivegBleUuid() != null) {
+                initBleConfig(mPageModuleMapInfo.getFivegBleUuid().getFivegBleUuid());
                 if (advertisers != null && advertisers.size() > 0) {
                     result = true;
                 }
@@ -577,7 +577,7 @@ public final class HomeSetupBleConnectManager {
                     speedTestUuid = uuids.getSpeedTest();
                     statusUuid = uuids.getSpeedTestResults();
 
-                    rsrpUuid = uuids.getRouterPublicInternetAccess();
+                    rsrpUuid = uuids.getRouterPia();
                     configUuid = uuids.getReceiverMode();
 
                     fotaStatusUuid = uuids.getFotaStatus();
@@ -1412,7 +1412,7 @@ public final class HomeSetupBleConnectManager {
                 }
 
                 if (callback != null) {
-                    callback.onCharacteristicData(characteristic, data);
+                    callback.onNotification(characteristic, data);
                 }
             }
 
@@ -1564,7 +1564,7 @@ public final class HomeSetupBleConnectManager {
                 SignalWrapper wrapper = gson.fromJson(data, SignalWrapper.class);
                 if (wrapper != null) {
                     if (wrapper.getFiveGSignal() != null) {
-                        value = wrapper.getFiveGSignal().getSignalValue();
+                        value = wrapper.getFiveGSignal().getSsRsrp();
                     }
                 }
             }
@@ -1799,6 +1799,14 @@ public final class HomeSetupBleConnectManager {
 
     public boolean isFullyConnected() {
         return fullyConnected;
+    }
+
+    /**
+     * True while a GATT connection to the receiver is open, whether or not its services have been
+     * discovered yet (see isFullyConnected).
+     */
+    public boolean isGattConnected() {
+        return gatt != null && connectionState == CONNECTED;
     }
 
     public int getConnectionState(){
@@ -2171,8 +2179,8 @@ public final class HomeSetupBleConnectManager {
                     if (service.getCharacteristicUUID() == null) {
                         continue;
                     }
-                    if (!TextUtils.isEmpty(service.getCharacteristicUUID().getRouterPublicInternetAccess())) {
-                        rsrpUuid = service.getCharacteristicUUID().getRouterPublicInternetAccess();
+                    if (!TextUtils.isEmpty(service.getCharacteristicUUID().getRouterPia())) {
+                        rsrpUuid = service.getCharacteristicUUID().getRouterPia();
                         break;
                     }
                 }

@@ -270,7 +270,7 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
         // setup action buttons
         setupActionButtons(pageResponse.getHomeSetupOverview().getButtonMap());
         // The title comes from either the mount steps or the description heading, never both.
-        if (overview.getReceiverMountSteps() != null) {
+        if (overview.getDescHeadingWithImages() != null) {
             titleText.setVisibility(View.VISIBLE);
             setupReceiverMountSteps();
         } else {
@@ -507,7 +507,7 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
 
     private void setupReceiverMountSteps() {
 
-        List<ReceiverMountSteps> descMessageWithImages = pageResponse.getHomeSetupOverview().getReceiverMountSteps();
+        List<ReceiverMountSteps> descMessageWithImages = pageResponse.getHomeSetupOverview().getDescHeadingWithImages();
         SpannableStringBuilder contentText = new SpannableStringBuilder();
 
         for (int i = 0; i < descMessageWithImages.size(); i++) {
@@ -629,14 +629,14 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
             // Without a postfix, only the title is made clickable after the prefix text. With a
             // postfix, the prefix, title and postfix are built together.
             if (mapActionModel.getTitlePostfix() == null) {
-                ClickableTextUtils.setClickableLink(linksText, mapActionModel.getTitle(), Color.BLACK, new ClickableTextUtils.LinkClickListener() {
+                ClickableTextUtils.appendLink(linksText, mapActionModel.getTitle(), Color.BLACK, new ClickableTextUtils.LinkClickListener() {
                     @Override
                     public void onClick() {
                         performAction(ActionKey.LINKS_BUTTON.getAction(), true);
                     }
                 });
             } else {
-                ClickableTextUtils.setClickableLinkWithPostfix(mapActionModel.getTitlePrefix(), mapActionModel.getTitle(), mapActionModel.getTitlePostfix(), Color.BLACK, linksText,
+                ClickableTextUtils.setLinkText(mapActionModel.getTitlePrefix(), mapActionModel.getTitle(), mapActionModel.getTitlePostfix(), Color.BLACK, linksText,
                         new ClickableTextUtils.LinkClickListener() {
                             @Override
                             public void onClick() {
@@ -666,7 +666,7 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
             final HomesetupActionMapModel mapActionModel = actionMap.get(ActionKey.DESC_WITH_LINK.getAction());
             subDescriptionWithLink.setVisibility(View.VISIBLE);
             subDescriptionWithLink.setText(mapActionModel.getTitlePrefix());
-            ClickableTextUtils.setClickableLink(subDescriptionWithLink, mapActionModel.getTitle(), Color.BLACK, new ClickableTextUtils.LinkClickListener() {
+            ClickableTextUtils.appendLink(subDescriptionWithLink, mapActionModel.getTitle(), Color.BLACK, new ClickableTextUtils.LinkClickListener() {
                 @Override
                 public void onClick() {
                     performAction(ActionKey.DESC_WITH_LINK.getAction(), true);
@@ -1019,7 +1019,7 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
     private boolean shouldHideNavigation() {
         // The first value is AR availability. Navigation is hidden only when AR is available and
         // the second value is true.
-        Pair<Boolean, Boolean> pair = ArAvailabilityChecker.Companion.checkAvailability(requireContext());
+        Pair<Boolean, Boolean> pair = ArAvailabilityChecker.Companion.checkArAvailability(requireContext());
 
         boolean isARAvailable = pair.getFirst();
         if (isARAvailable) {

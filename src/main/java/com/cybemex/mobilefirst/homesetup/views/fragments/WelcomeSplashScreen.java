@@ -124,8 +124,8 @@ public class WelcomeSplashScreen extends BaseFragment3 implements View.OnClickLi
         if (buttonCopy != null) {
             primaryButton.setOnClickListener(this);
             primaryButton.setText(buttonCopy.getTitle());
-            setButtonBackground(primaryButton, splashResponseModel.getPageInfo().getButtonBackgroundColor());
-            setButtonTextColor(primaryButton, splashResponseModel.getPageInfo().getButtonTextColor());
+            setButtonBackground(primaryButton, splashResponseModel.getPageInfo().getPrimaryButtonBackgroundColor());
+            setButtonTextColor(primaryButton, splashResponseModel.getPageInfo().getPrimaryButtonTextColor());
 
         }
         buttonCopy = splashResponseModel.getPageInfo().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
@@ -195,9 +195,9 @@ public class WelcomeSplashScreen extends BaseFragment3 implements View.OnClickLi
             descriptionView.setText(splashResponseModel.getPageInfo().getDescription());
             titleView.setText(splashResponseModel.getPageInfo().getTitle());
 
-            swipeMessageView.setText(splashResponseModel.getPageInfo().getSwipeMessage());
+            swipeMessageView.setText(splashResponseModel.getPageInfo().getSwipeMsg());
 
-            String swipeImageUrl=splashResponseModel.getPageInfo().getSwipeImageUrl();
+            String swipeImageUrl=splashResponseModel.getPageInfo().getSwipeIcon();
             String backgroundImageUrl=splashResponseModel.getPageInfo().getImageURL();
 
             ImageLoader4.loadImage(getContext(),swipeImage,swipeImageUrl);
@@ -251,8 +251,8 @@ public class WelcomeSplashScreen extends BaseFragment3 implements View.OnClickLi
     @Override
     public void sendSupportPayload() {
         if (splashResponseModel != null && splashResponseModel.getPageInfo()!= null
-                && splashResponseModel.getPageInfo().getSupportPayloadMap() != null) {
-            HashMap<String,String> supportPayload = splashResponseModel.getPageInfo().getSupportPayloadMap();
+                && splashResponseModel.getPageInfo().getSupportPayLoad() != null) {
+            HashMap<String,String> supportPayload = splashResponseModel.getPageInfo().getSupportPayLoad();
             SupportPayloadUtils.getInstance().setSupportPayload(supportPayload);
         }
     }
@@ -342,7 +342,7 @@ public class WelcomeSplashScreen extends BaseFragment3 implements View.OnClickLi
                 handleMyFeedAction(action);
                     // Only the exception callback hides this spinner in this class.
                     presenter.displayProgressSpinner();
-                    presenter.executeAction(action, getOnActionSuccessCallback(), getOnActionExceptionCallback());
+                    presenter.getNextPageDirect(action, getOnActionSuccessCallback(), getOnActionExceptionCallback());
             }
         }
     }
@@ -452,9 +452,9 @@ public class WelcomeSplashScreen extends BaseFragment3 implements View.OnClickLi
     public HashMap<String, String> getSupportPayload() {
 
         if (splashResponseModel != null && splashResponseModel.getPageInfo()!= null
-                && splashResponseModel.getPageInfo().getSupportPayloadMap() != null) {
+                && splashResponseModel.getPageInfo().getSupportPayLoad() != null) {
             // Null when the page has no support payload.
-            HashMap<String,String> supportPayload = splashResponseModel.getPageInfo().getSupportPayloadMap();
+            HashMap<String,String> supportPayload = splashResponseModel.getPageInfo().getSupportPayLoad();
             FileLogger.debug("5GHome", TAG + " added support payload");
             return supportPayload;
         }else return null;

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppUtils;
+import unnamed.ImageLoaderProvider;
 import unnamed.R;
 
 /**
@@ -59,7 +60,7 @@ public class TradeinGridWallAdapter extends BaseAdapter {
         }
         mInflater = LayoutInflater.from(pContext);
         mContext = pContext;
-        mImageLoader = ImageLoaderHandler.getInstance(pContext).getImageLoader();
+        mImageLoader = ImageLoaderProvider.getInstance(pContext).getImageLoader();
         shopUpgradeClickListener = tradeinClickListener;
     }
 

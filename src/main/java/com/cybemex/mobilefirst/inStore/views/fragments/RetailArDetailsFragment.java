@@ -26,7 +26,7 @@ import java.util.Map;
 import unnamed.AppResources10;
 import unnamed.FileLogger2;
 import unnamed.ImageLoader3;
-import unnamed.ImageLoaderProvider2;
+import unnamed.ImageLoaderProvider;
 import unnamed.RetailUtils;
 
 /**
@@ -108,7 +108,7 @@ public class RetailArDetailsFragment extends BaseFragment
 			mPageType = mRetailArDetailsModel.getPageType() ;
 			screenHeading = mRetailArDetailsModel.getRtlPromoDetailsPage().getScreenHeading() ;
 			
-			mImageLoader = ImageLoaderProvider2.getInstance(getContext()).getImageLoader() ;
+			mImageLoader = ImageLoaderProvider.getInstance(getContext()).getImageLoader() ;
 			scroll_container.setVisibility(View.VISIBLE);
 			disableGlobalAnimation(); 
 			setTitle(screenHeading);

@@ -7,10 +7,10 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 
-import unnamed.PrepayNavigator;
+import unnamed.TaxesAndFeesFragment;
 
 /**
- * Response that carries the taxes-and-fees details and page data and opens the PrepayNavigator
+ * Response that carries the taxes-and-fees details and page data and opens the TaxesAndFeesFragment
  * screen.
  */
 public class PrepayTaxesAndFeesModel extends BaseResponse {
@@ -41,7 +41,7 @@ public class PrepayTaxesAndFeesModel extends BaseResponse {
     public ResponseHandlingEvent buildResponseHandlingEven() {
         // The navigator is created from this response, so it receives whatever detailsModel and
         // pageModel are set at this point.
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(PrepayNavigator.newInstance(this), this);
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(TaxesAndFeesFragment.newInstance(this), this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.ToStringUtil;
+import unnamed.ToStringHelper;
 import unnamed.UsageGraphPoint;
 
 /**
@@ -118,6 +118,6 @@ public class PrepayGraphDataModel implements Parcelable {
 
     @Override
     public String toString() {
-        return ToStringUtil.reflectionToString(this);
+        return ToStringHelper.reflectionToString(this);
     }
 }

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 
 import unnamed.EventBus2;
 import unnamed.PrepayTouchIdRequest;
-import unnamed.RequestWrapper;
+import unnamed.RequestWrapper2;
 
 /**
  * Presenter for the sign-in request that carries the touch ID switch state. It passes each success
@@ -29,7 +29,7 @@ public class PrepaySecureSignInPresenter extends BasePresenter {
 
 	public void signIn(Action action, String mDN, String pageType, String switchStatus) {
 		mPageType = pageType;
-		final RequestWrapper<PrepayTouchIdRequest> accountUpdateRequestWrapper = new RequestWrapper<>(
+		final RequestWrapper2<PrepayTouchIdRequest> accountUpdateRequestWrapper = new RequestWrapper2<>(
 				deviceInfo);
 		PrepayTouchIdRequest request = new PrepayTouchIdRequest();
 		request.setPassword(mDN);

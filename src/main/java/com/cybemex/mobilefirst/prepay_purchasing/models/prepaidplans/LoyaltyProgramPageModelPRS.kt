@@ -12,5 +12,5 @@ class LoyaltyProgramPageModelPRS : PageModel {
      */
     var loyaltyPlans:List<LoyaltyDiscountModel>? = null
 
-    constructor(pageType: String, header: String) : super(pageType, header) {}
+    constructor(pageType: String?, header: String?) : super(pageType, header) {}
 }

@@ -17,6 +17,6 @@ class PrepaidPlansPageMapModelPRS : BaseResponse {
 
     var loyaltyPage:LoyaltyProgramPageModelPRS? = null
 
-    constructor(pageType: String, header: String) : super(pageType, header) {}
+    constructor(pageType: String?, header: String?) : super(pageType, header) {}
 
 }

@@ -7,7 +7,7 @@ import unnamed.DiscountSectionModel
 /**
  * View model for the prepaid plans page.
  */
-class PrepaidPlansPageModel(pageType: String, header: String) : PageModel(pageType, header){
+class PrepaidPlansPageModel(pageType: String?, header: String?) : PageModel(pageType, header){
     /**
      * All fields default to null; only pageType and header come from the constructor.
      */

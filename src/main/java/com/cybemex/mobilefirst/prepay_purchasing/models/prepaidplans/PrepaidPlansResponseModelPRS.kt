@@ -5,7 +5,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import unnamed.PrepaidPlansFragment
 
-class PrepaidPlansResponseModelPRS(pageType: String, header: String) : BaseResponse(pageType, header) {
+class PrepaidPlansResponseModelPRS(pageType: String?, header: String?) : BaseResponse(pageType, header) {
 
     /**
      * Returning 0 marks the parcel as holding no file descriptors.

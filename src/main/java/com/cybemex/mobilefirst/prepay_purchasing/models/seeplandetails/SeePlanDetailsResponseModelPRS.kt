@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.prepay_purchasing.models.common.PageModel
 import unnamed.ModuleListWrapper
 import unnamed.SeePlanDetailsFragment
 
-class SeePlanDetailsResponseModelPRS(pageType: String, screenHeading: String) : BaseResponse(pageType, screenHeading) {
+class SeePlanDetailsResponseModelPRS(pageType: String?, screenHeading: String?) : BaseResponse(pageType, screenHeading) {
 
     /**
      * The fragment receives this response itself, so pageModel53 and planDetails must be filled in

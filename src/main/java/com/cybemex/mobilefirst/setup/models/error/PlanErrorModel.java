@@ -7,6 +7,8 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
+import java.util.Map;
+
 import unnamed.PlanErrorFragment;
 
 /**
@@ -25,6 +27,7 @@ public class PlanErrorModel extends BaseResponse {
     private String tertiaryText;
     private Action primaryAction;
     private Action secondaryAction;
+    private Map<String, String> extraParams;
 
     public String getTitle() {
         return title;
@@ -50,6 +53,10 @@ public class PlanErrorModel extends BaseResponse {
         return secondaryAction;
     }
 
+    public Map<String, String> getExtraParams() {
+        return extraParams;
+    }
+
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
         return ResponseHandlingEvent.createEventToReplaceFragment(PlanErrorFragment.newInstance(this), this);
@@ -71,6 +78,7 @@ public class PlanErrorModel extends BaseResponse {
         // null for it.
         dest.writeParcelable(primaryAction, flags);
         dest.writeParcelable(secondaryAction, flags);
+        dest.writeMap(extraParams);
     }
 
     protected PlanErrorModel(Parcel in) {
@@ -85,6 +93,7 @@ public class PlanErrorModel extends BaseResponse {
         // Action's class loader lets readParcelable find the concrete Action class.
         primaryAction = in.readParcelable(Action.class.getClassLoader());
         secondaryAction = in.readParcelable(Action.class.getClassLoader());
+        extraParams = in.readHashMap(String.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<PlanErrorModel> CREATOR = new Parcelable.Creator<PlanErrorModel>() {

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.setup.presenters.SetupBasePresenter;
 
 import unnamed.AppResources;
 import unnamed.SetupBaseMembersInjectorFactory;
-import unnamed.SetupBaseRecyclerAdapter;
+import unnamed.SetupRecyclerAdapter2;
 import unnamed.SetupSummaryAdapter;
 
 /**
@@ -53,7 +53,7 @@ public class TMPCoverageSummaryFragment extends SetupBaseMembersInjectorFactory 
     }
 
     @Override
-    public SetupBaseRecyclerAdapter getRecyclerAdapter() {
+    public SetupRecyclerAdapter2 getRecyclerAdapter() {
         return recyclerAdapter;
     }
 

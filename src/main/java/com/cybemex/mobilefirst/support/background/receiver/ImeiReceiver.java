@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.mfsupport.models.MessageListModel;
 import javax.inject.Inject;
 
 import unnamed.ApiResult;
-import unnamed.ChatNotice;
+import unnamed.MessageFactory;
 import unnamed.EventBus2;
 
 public class ImeiReceiver extends BroadcastReceiver {
@@ -50,7 +50,7 @@ public class ImeiReceiver extends BroadcastReceiver {
                     };
                     handler.postDelayed(imeiRunnable, 2100);
                 } else {
-                    eventBus.post(ChatNotice.createBotErrorMessage(failureMessage));
+                    eventBus.post(MessageFactory.createBotErrorMessage(failureMessage));
                 }
             }
         }

@@ -13,12 +13,12 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import unnamed.ActionKeys;
-import unnamed.EngageApp;
+import unnamed.AppConstants;
+import unnamed.Engage;
 import unnamed.Logger6;
 import unnamed.MFAppContext;
 import unnamed.PollingRegistry;
-import unnamed.ChatPresenter;
+import unnamed.ChatManager2;
 
 public class MMGAsyncNotificationReceiver extends BroadcastReceiver {
 
@@ -33,13 +33,13 @@ public class MMGAsyncNotificationReceiver extends BroadcastReceiver {
     }
 
     @Inject
-    public ChatPresenter notificationCallback;
+    public ChatManager2 notificationCallback;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         MobileFirstApplication.dependencyGraphOf(context.getApplicationContext()).inject(this);
-        if (ActionKeys.ACTION_DELAYED.equals(action)) {
+        if (AppConstants.ACTION_DELAYED.equals(action)) {
             EngageNotificationAction notificationAction = intent.getParcelableExtra("notificationAction");
             if (notificationAction != null) {
                 boolean isAppInBackground = BaseActivity.isBackgroundRunning(context);
@@ -52,10 +52,10 @@ public class MMGAsyncNotificationReceiver extends BroadcastReceiver {
                     }
                     // If the app is running in the background, show Engage rich notification
                     Logger6.debug("MMGAsyncNotificationReceiver", String.format(Locale.US, "App is in the background. Triggering Engage notification to be displayed TransactionId=%s, UserId=%s, MDN=%s", notificationAction.getTransactionId(), notificationAction.getUserId(), MFAppContext.getInstance().getPageName()));
-                    EngageApp.recordEvent(context, notificationAction.getTransactionId(), notificationAction.getText(), notificationAction.getTitle(), true, UUID.fromString(notificationAction.getUserId()));
+                    Engage.recordEvent(context, notificationAction.getTransactionId(), notificationAction.getText(), notificationAction.getTitle(), true, UUID.fromString(notificationAction.getUserId()));
                 } else {
                     // If the app is in the foreground, trigger the in-app notification
-                    EngageApp.recordEvent(context, notificationAction.getTransactionId(), null, null, false, UUID.fromString(notificationAction.getUserId()));
+                    Engage.recordEvent(context, notificationAction.getTransactionId(), null, null, false, UUID.fromString(notificationAction.getUserId()));
                     if (notificationCallback != null) {
                         notificationCallback.sendChatMessage(null);
                     }

@@ -26,18 +26,18 @@ import unnamed.ActionMessage;
 import unnamed.AppLogger;
 import unnamed.AppResources;
 import unnamed.SupportConstants;
-import unnamed.ChatNotice;
-import unnamed.ChatPresenter;
+import unnamed.MessageFactory;
+import unnamed.ChatManager2;
 import unnamed.ChatResponseEvent;
 import unnamed.EventBus2;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper2;
-import unnamed.RemoteInputHelper;
+import unnamed.RemoteInput2;
 
 public class SupportChatService extends Service {
 
     @Inject
-    public ChatPresenter chatManager;
+    public ChatManager2 chatManager;
 
     @Inject
     public NotificationHelper2 notificationHelper;
@@ -118,8 +118,8 @@ public class SupportChatService extends Service {
         eventBus.unregister(this);
         eventBus.unregister(chatManager);
         chatManager.resetChatState();
-        ChatPresenter.ENGAGEMENT_ID = null;
-        ChatPresenter.SENDING_ENABLED = true;
+        ChatManager2.engagementId = null;
+        ChatManager2.sendingEnabled = true;
         notificationHelper.clearCaches();
         messages = null;
         super.onDestroy();
@@ -156,11 +156,11 @@ public class SupportChatService extends Service {
                         if (messages == null) {
                             messages = new ArrayList<>();
                         }
-                        messages.add(ChatNotice.createUserMessage(replyString));
+                        messages.add(MessageFactory.createUserMessage(replyString));
                         startForeground(101,  builder.build() );
                     }
 
-                    mSupportSearchPresenter.addMessage(ChatNotice.createUserMessage(replyString));
+                    mSupportSearchPresenter.addMessage(MessageFactory.createUserMessage(replyString));
                 }
                 break;
             }
@@ -292,7 +292,7 @@ public class SupportChatService extends Service {
     }
 
     private CharSequence getReplyText(Intent intent) {
-        Bundle replyResults = RemoteInputHelper.getResultsFromIntent(intent);
+        Bundle replyResults = RemoteInput2.getResultsFromIntent(intent);
         if (replyResults != null) {
             return replyResults.getCharSequence("Chat Reply");
         }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ModuleMap;
-import unnamed.SupportPage;
+import unnamed.SupportPageContent;
 
 /**
  * Fields are filled by Gson from the ModuleMap, Page and ResponseInfo JSON keys.
@@ -24,7 +24,7 @@ public class ChatHistoryResponse extends BaseResponse {
 
 
     @SerializedName("Page")
-    SupportPage page;
+    SupportPageContent page;
 
     @SerializedName("ResponseInfo")
     ResponseInfo responseInfo;
@@ -66,7 +66,7 @@ public class ChatHistoryResponse extends BaseResponse {
         return moduleMap.chatHistory.keySet();
     }
 
-    public SupportPage getPage() {
+    public SupportPageContent getPage() {
         return page;
     }
 }

@@ -32,7 +32,7 @@ import unnamed.LocationHelper;
 import unnamed.PageOptions;
 import unnamed.ParamsBody;
 import unnamed.ParamsRequest;
-import unnamed.PresenterEventBus;
+import unnamed.EventBus2;
 import unnamed.RemoveEvent;
 import unnamed.RetailPageRequest;
 
@@ -45,9 +45,9 @@ public class RetailLandingPresenter extends BasePresenter {
   private String mPageType;
   private Action mAction;
 
-  public RetailLandingPresenter(PresenterEventBus eventBus, RequestExecutor requestExecutor,
+  public RetailLandingPresenter(EventBus2 eventBus, RequestExecutor requestExecutor,
           DeviceInfo deviceInfo, AnalyticsReporter analyticsReporter,
-          PresenterEventBus eventBusTemp, RequestCache requestCache) {
+          EventBus2 eventBusTemp, RequestCache requestCache) {
     super(eventBus, requestExecutor, deviceInfo, analyticsReporter, eventBusTemp, requestCache);
   }
   /**

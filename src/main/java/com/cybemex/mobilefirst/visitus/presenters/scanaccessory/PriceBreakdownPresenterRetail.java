@@ -114,7 +114,7 @@ public class PriceBreakdownPresenterRetail extends BasePresenter {
      */
     public void routeBreakdownAction(BaseResponse response, PriceDetailsModel priceDetailsModel, ActionMapModel actionMapModel) {
         if ("removePromoCode".equalsIgnoreCase(actionMapModel.getPageType())) {
-            requestPromoRemoval(priceDetailsModel.getPromoCode(), actionMapModel);
+            requestPromoRemoval(priceDetailsModel.getPromoCodeValue(), actionMapModel);
         } else if ("cartTradeInPrompt".equalsIgnoreCase(actionMapModel.getPageType())) {
             sendTradeInUpgrade(response, actionMapModel);
         } else if("addGCRtl".equalsIgnoreCase(actionMapModel.getPageType())){

@@ -105,21 +105,21 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
             public void run() {
 
                 if (model != null && model.getPageInfo() != null) {
-                    List<ListAction> listAction = model.getPageInfo().getListActions();
+                    List<ListAction> listAction = model.getPageInfo().getLinksArray();
 
                     // Actions with no alternate title never change. On the first tick the current
                     // title is saved in secondaryDescription as the original. Each later tick
                     // compares the title to it, ignoring case: if they match, the alternate is
                     // shown; otherwise the original comes back.
                     for (ListAction action: listAction) {
-                        if (TextUtils.isEmpty(action.alternateTitle)) {
+                        if (TextUtils.isEmpty(action.getAlternateTitle())) {
                             continue;
                         }
                         if (action.secondaryDescription == null) {
                             action.secondaryDescription = action.getTitle();
                         }
                         if (action.getTitle() != null && action.getTitle().equalsIgnoreCase(action.secondaryDescription)) {
-                            action.setTitle(action.alternateTitle);
+                            action.setTitle(action.getAlternateTitle());
                         } else {
                             action.setTitle(action.secondaryDescription);
                         }
@@ -179,10 +179,10 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
     }
 
     private void setupAdapter() {
-        adapter = new MediaListAdapter(getContext(), model.getPageInfo().getListActions(), this);
+        adapter = new MediaListAdapter(getContext(), model.getPageInfo().getLinksArray(), this);
         // The cache is sized to the number of actions, so every row stays bound while the titles
         // change each second.
-        recyclerView.setItemViewCacheSize(model.getPageInfo().getListActions().size());
+        recyclerView.setItemViewCacheSize(model.getPageInfo().getLinksArray().size());
 
         recyclerView.setAdapter(adapter);
     }
@@ -307,7 +307,7 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
                 ButtonCopy button = buttonMap.get(ActionKey.LINKS_BUTTON.getAction());
                 linksView.setVisibility(View.VISIBLE);
                 linksView.setText(button.getTitlePrefix());
-                ClickableTextUtils.appendClickableLink(linksView, button.getTitle(), Color.BLACK, () -> onLinksClicked());
+                ClickableTextUtils.appendLink(linksView, button.getTitle(), Color.BLACK, () -> onLinksClicked());
             } else {
                 linksView.setVisibility(View.GONE);
                 spaceView.setVisibility(View.VISIBLE);
@@ -400,8 +400,8 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
 
     @Override
     public void sendSupportPayload() {
-        if (model != null && model.getPageInfo() != null && model.getPageInfo().getSupportPayload() != null) {
-            HashMap<String, String> analyticsDataMap = model.getPageInfo().getSupportPayload();
+        if (model != null && model.getPageInfo() != null && model.getPageInfo().getSupportPayLoad() != null) {
+            HashMap<String, String> analyticsDataMap = model.getPageInfo().getSupportPayLoad();
             SupportPayloadUtils.getInstance().setSupportPayload(analyticsDataMap);
         }
     }

@@ -329,7 +329,7 @@ public class VideoBillSetupFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).setSessionData(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
     }
 
     private void handleAction(Action action) {

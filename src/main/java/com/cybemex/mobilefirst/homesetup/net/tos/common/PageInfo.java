@@ -200,6 +200,12 @@ public class PageInfo implements Parcelable {
     @SerializedName(value = "disableBle", alternate = "disableBLE")
     @Expose
     private Boolean disableBle;
+    /**
+     * Set when the setup flow was opened from a notification; null when the key is absent.
+     */
+    @SerializedName("flowStartedFromNotification")
+    @Expose
+    private Boolean flowStartedFromNotification;
 
     @SerializedName("analyticsData")
     @Expose
@@ -253,6 +259,8 @@ public class PageInfo implements Parcelable {
         arCapableStatusRequired = arCapableStatusRequiredVal == 0 ? null : arCapableStatusRequiredVal == 1;
         byte disableBleVal = in.readByte();
         disableBle = disableBleVal == 0 ? null : disableBleVal == 1;
+        byte flowStartedFromNotificationVal = in.readByte();
+        flowStartedFromNotification = flowStartedFromNotificationVal == 0 ? null : flowStartedFromNotificationVal == 1;
     }
 
     public String getSwipeIcon() {
@@ -429,6 +437,10 @@ public class PageInfo implements Parcelable {
         return disableBle;
     }
 
+    public Boolean getFlowStartedFromNotification() {
+        return flowStartedFromNotification;
+    }
+
 
     @Override
     public int describeContents() {
@@ -469,6 +481,7 @@ public class PageInfo implements Parcelable {
         dest.writeInt(syncInterval);
         dest.writeByte((byte) (arCapableStatusRequired == null ? 0 : arCapableStatusRequired ? 1 : 2));
         dest.writeByte((byte) (disableBle == null ? 0 : disableBle ? 1 : 2));
+        dest.writeByte((byte) (flowStartedFromNotification == null ? 0 : flowStartedFromNotification ? 1 : 2));
     }
 
     public static final Creator<PageInfo> CREATOR = new Creator<PageInfo>() {

@@ -424,7 +424,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * type; anything that is not a WelcomePageResponseModel leaves the config unchanged.
      */
     private void configureBleFromCache() {
-        this.mBleManager.setDataStore(this.dataStore);
+        this.mBleManager.setQrCache(this.dataStore);
         boolean loadBleConfig = this.mBleManager.loadBleConfig(this.cacheRepository);
         FileLogger2.debug("5GHome", "ble configured from the cache page  " + loadBleConfig);
         if (!loadBleConfig) {
@@ -446,10 +446,10 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * Every level must be non-null or the config is left as it was.
      */
     private void configureBleInfo(WelcomePageResponseModel welcomePageResponseModel) {
-        if (welcomePageResponseModel == null || welcomePageResponseModel.getPageModuleMap() == null || welcomePageResponseModel.getPageModuleMap().getBleModule() == null || welcomePageResponseModel.getPageModuleMap().getBleModule().getBleUuid() == null) {
+        if (welcomePageResponseModel == null || welcomePageResponseModel.getPageModuleMap() == null || welcomePageResponseModel.getPageModuleMap().getFivegBleUuid() == null || welcomePageResponseModel.getPageModuleMap().getFivegBleUuid().getFivegBleUuid() == null) {
             return;
         }
-        FivegBleUuid_ bleUuid = welcomePageResponseModel.getPageModuleMap().getBleModule().getBleUuid();
+        FivegBleUuid_ bleUuid = welcomePageResponseModel.getPageModuleMap().getFivegBleUuid().getFivegBleUuid();
         String advertisedData = bleUuid.getAdvertisedData();
         // Any failure while reporting is ignored so it cannot block initBleConfig.
         try {
@@ -513,7 +513,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
                 return;
             case 3:
                 logInfo("SCANNING_COMPLETE");
-                if (this.mBleManager.isDeviceConnected()) {
+                if (this.mBleManager.isFullyConnected()) {
                     this.mBleManager.resumeConnect(this);
                     return;
                 }
@@ -545,7 +545,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
         if (i == 7) {
             if (getLoadingType() == LoadingType.BLE_SCAN) {
                 logInfo("CPE is connected");
-                if (MvmSettings.peekInstance().getBoolean("byPass5GSignalCheck") || this.mBleManager.isDeviceConnected()) {
+                if (MvmSettings.peekInstance().getBoolean("byPass5GSignalCheck") || this.mBleManager.isFullyConnected()) {
                     sendBlePairingStatus(true);
                     finishFlow();
                     return;
@@ -921,7 +921,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
             this.lowSignal = String.valueOf(GreenSignalUtils.getInstance().getLowestSignal());
             logMessage("Confirmed Green Signal: " + this.rrsp, true);
             logMessage("Final Signal State: " + this.mBleManager.getSignalSummary() + " final rsrp: " + str, true);
-            if (this.mBleManager.isDeviceConnected() || MvmSettings.peekInstance().getBoolean("byPass5GSignalCheck")) {
+            if (this.mBleManager.isFullyConnected() || MvmSettings.peekInstance().getBoolean("byPass5GSignalCheck")) {
                 // When the device is not reported connected, confirmation is left to
                 // onNotification after the operation-mode write.
                 performSignalConfirm();
@@ -1193,13 +1193,26 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
     /**
      * z true also disconnects; z false only stops scanning.
      */
+    /**
+     * Sends the BLE log collected so far to the server as a UI log tagged with the given source,
+     * then clears it so the next report starts empty. Nothing is sent when no log was collected.
+     */
+    private void sendUiLogs(String source) {
+        com.google.gson.JsonObject bleLogs = this.mBleManager.getBleLogs();
+        if (bleLogs != null && this.presenter != null) {
+            bleLogs.add("source", new JsonPrimitive(source));
+            this.presenter.sendAnalyticsEvent(bleLogs);
+            this.mBleManager.clearBleLogs();
+        }
+    }
+
     private void stopScan(boolean z) {
         logMessage("Stopping scan. disconnect: " + z, true);
         cancelTimers();
         if (z) {
-            this.mBleManager.stopScanAndDisconnect();
+            this.mBleManager.stopProvisionAndDisconnect();
         } else {
-            this.mBleManager.stopScanning();
+            this.mBleManager.stopScan();
         }
         this.scanActive = false;
     }
@@ -1365,7 +1378,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * through the callbacks.
      */
     private void retryBleConnect() {
-        if (this.mBleManager.isDeviceConnected()) {
+        if (this.mBleManager.isFullyConnected()) {
             logMessage("CPE is already connected. Closing this dialog.", true);
             finishFlow();
             return;

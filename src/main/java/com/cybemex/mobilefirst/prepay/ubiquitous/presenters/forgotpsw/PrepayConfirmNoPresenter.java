@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import unnamed.EventBus2;
 import unnamed.PrepayCredentialCache;
 import unnamed.PrepayCredentialRequest;
-import unnamed.RequestWrapper;
+import unnamed.RequestWrapper2;
 
 /**
  * Presenter for the forgot-password steps: phone number, one-time secret, answer and new PIN. Each
@@ -38,7 +38,7 @@ public class PrepayConfirmNoPresenter extends BasePresenter {
 	}
 
 	public void sendPhoneNumberRequest(Action action, String phoneNumber, String pageName) {
-		final RequestWrapper<PrepayCredentialRequest> openPageActionRequestWrapper = new RequestWrapper<>(
+		final RequestWrapper2<PrepayCredentialRequest> openPageActionRequestWrapper = new RequestWrapper2<>(
 				deviceInfo);
 		PrepayCredentialRequest request = new PrepayCredentialRequest();
 		request.setMdn(phoneNumber);
@@ -53,7 +53,7 @@ public class PrepayConfirmNoPresenter extends BasePresenter {
 				getOnActionSuccessCallback()));
 	}
 	public void sendOneTimeSecretRequest(Action action, String oneTimeSecret, String pageName) {
-		final RequestWrapper<PrepayCredentialRequest> openPageActionRequestWrapper = new RequestWrapper<>(
+		final RequestWrapper2<PrepayCredentialRequest> openPageActionRequestWrapper = new RequestWrapper2<>(
 				deviceInfo);
 		PrepayCredentialRequest request = new PrepayCredentialRequest();
 		// Later steps read the number from the cache rather than the field. So they depend on an
@@ -72,11 +72,11 @@ public class PrepayConfirmNoPresenter extends BasePresenter {
 	}
 	
 	public void submitAnswer(Action action, String answer, String pageName) {
-		final RequestWrapper<PrepayCredentialRequest> openPageActionRequestWrapper = new RequestWrapper<>(
+		final RequestWrapper2<PrepayCredentialRequest> openPageActionRequestWrapper = new RequestWrapper2<>(
 				deviceInfo);
 		PrepayCredentialRequest request = new PrepayCredentialRequest();
 		phoneNumber = PrepayCredentialCache.getInstance().getPhoneNumber();
-		oneTimeSecret = PrepayCredentialCache.getInstance().getPhoneNumber();
+		oneTimeSecret = PrepayCredentialCache.getInstance().getAccSecCode();
 		request.setMdn(phoneNumber);
 		request.setAccSecCode(oneTimeSecret);
 		request.setAnswer(answer);
@@ -87,11 +87,11 @@ public class PrepayConfirmNoPresenter extends BasePresenter {
 				getOnActionSuccessCallback()));
 	}
 	public void submitSecurityAnswers(Action action, String pinNumber, String reenteredPin, String pageName) {
-		final RequestWrapper<PrepayCredentialRequest> openPageActionRequestWrapper = new RequestWrapper<>(
+		final RequestWrapper2<PrepayCredentialRequest> openPageActionRequestWrapper = new RequestWrapper2<>(
 				deviceInfo);
 		PrepayCredentialRequest request = new PrepayCredentialRequest();
 		phoneNumber = PrepayCredentialCache.getInstance().getPhoneNumber();
-		oneTimeSecret = PrepayCredentialCache.getInstance().getPhoneNumber();
+		oneTimeSecret = PrepayCredentialCache.getInstance().getAccSecCode();
 		answer = PrepayCredentialCache.getInstance().getAnswer();
 		request.setMdn(phoneNumber);
 		// Both PIN entries are sent unchanged; this presenter does not compare them.

@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import unnamed.EventBus2;
 import unnamed.PrepayAccountRequest;
 import unnamed.PrepayCredentialCache;
-import unnamed.RequestWrapper;
+import unnamed.RequestWrapper2;
 
 /**
  * Presenter for prepay sign-up: a phone number step, then account details. It shares
@@ -33,7 +33,7 @@ public class PrepaySignupPresenter extends BasePresenter {
 	}
 
 	public void sendPhoneNumberRequest(Action action, String phoneNum, String pgeName) {
-		final RequestWrapper<PrepayAccountRequest> openPageActionRequestWrapper = new RequestWrapper<>(
+		final RequestWrapper2<PrepayAccountRequest> openPageActionRequestWrapper = new RequestWrapper2<>(
                 deviceInfo);
         PrepayAccountRequest request = new PrepayAccountRequest();
         request.setUserName(phoneNum);
@@ -48,13 +48,13 @@ public class PrepaySignupPresenter extends BasePresenter {
 	}
 
 	public void submitSignupDetails(Action action, String userID, String firstName, String email, String pgeName) {
-		final RequestWrapper<PrepayAccountRequest> openPageActionRequestWrapper = new RequestWrapper<>(
+		final RequestWrapper2<PrepayAccountRequest> openPageActionRequestWrapper = new RequestWrapper2<>(
                 deviceInfo);
         PrepayAccountRequest request = new PrepayAccountRequest();
 		// Reads the number the earlier step's response wrote to the cache, so this step assumes
 		// that response was handled.
 		phoneNumber = PrepayCredentialCache.getInstance().getPhoneNumber();
-		oneTimeSecret = PrepayCredentialCache.getInstance().getPhoneNumber();
+		oneTimeSecret = PrepayCredentialCache.getInstance().getAccSecCode();
         request.setMdn(phoneNumber);
         request.setMdn(phoneNumber);
         request.setAccSecCode(oneTimeSecret);

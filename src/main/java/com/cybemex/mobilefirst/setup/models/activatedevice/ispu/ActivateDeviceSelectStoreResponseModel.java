@@ -10,7 +10,7 @@ import unnamed.ActivationDetailView;
 import unnamed.ContactView;
 import unnamed.IspuContactView;
 import unnamed.SetupSessionState;
-import unnamed.StoreDetailsFragmentFactory;
+import unnamed.ContactInfoHolderView;
 
 /**
  * Model for Activate Device Select Store Response Model object.
@@ -85,7 +85,7 @@ public class ActivateDeviceSelectStoreResponseModel extends BaseResponse {
 	@Override
 	public ResponseHandlingEvent buildResponseHandlingEven() {
 		return "byodContactInfo".equalsIgnoreCase(getPageType()) ? ResponseHandlingEvent.createEventToReplaceFragment(IspuContactView.newInstance(this), this)
-				: "byodStoreDetails".equalsIgnoreCase(getPageType()) ? ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(StoreDetailsFragmentFactory.newInstance(this, findSelectedStore()), this) : "true"
+				: "byodStoreDetails".equalsIgnoreCase(getPageType()) ? ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(ContactInfoHolderView.newInstance(this, findSelectedStore()), this) : "true"
 						.equalsIgnoreCase(nextStepFlag) == false ? ResponseHandlingEvent.createReplaceFragmentEventInBackStack(ContactView.newInstance(this),this)
 						: ResponseHandlingEvent.createReplaceFragmentEventInBackStack(ActivationDetailView.newInstance(this),this);
 	}

@@ -36,6 +36,9 @@ public class PageInfo implements Parcelable {
     @Expose
     @SerializedName("showControls")
     private boolean showControls;
+    @Expose
+    @SerializedName("autoPlay")
+    private boolean autoPlay;
 
     @Expose
     @SerializedName("template")
@@ -261,6 +264,11 @@ public class PageInfo implements Parcelable {
 
     public boolean isShowControls() {
         return showControls;
+    }
+
+    /** Whether the media list starts playing on its own; false when the key is absent. */
+    public boolean isAutoPlay() {
+        return autoPlay;
     }
 
     public String getPrimaryButtonTextColor() {

@@ -1,0 +1,6 @@
+package com.vz.vzcarrierinterface.model.response
+
+/**
+ * The phone part of a validatePorting answer, kept as received. No field of it is read here.
+ */
+class Phone

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
+import com.cybemex.mobilefirst.core.models.DeviceInfo;
+import com.cybemex.mobilefirst.core.models.RequestExecutor;
+import com.cybemex.mobilefirst.core.net.request.RequestCache;
+import com.cybemex.mobilefirst.core.presenters.BasePresenter;
+
+/**
+ * Presenter of the chat transcript's email confirmation page: it publishes the confirmation
+ * reply and reports failures.
+ */
+public class ConfirmEmailPresenter extends BasePresenter {
+
+    public ConfirmEmailPresenter(EventBus2 eventBus, RequestExecutor requestExecutor, DeviceInfo deviceInfo, AnalyticsReporter analyticsReporter, EventBus2 stickyEventBus, RequestCache requestCache) {
+        super(eventBus, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.pelvatix.mips.selfdiagnostic.ui.R;
+import com.pelvatix.mips.selfdiagnostic.ui.SelfFeedbackActivity;
+
+/**
+ * Tap on the "good" face of the self-diagnostic feedback dialog: it becomes the rating (1)
+ * and is the only face drawn selected.
+ */
+public class GoodClickListener implements View.OnClickListener {
+
+	private final SelfFeedbackActivity dialog;
+
+	public GoodClickListener(SelfFeedbackActivity dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		SelfFeedbackActivity.setImageSelected(dialog, 1);
+		setBackground(SelfFeedbackActivity.getGoodImage(dialog), R.drawable.self_good_selected);
+		setBackground(SelfFeedbackActivity.getFairImage(dialog), R.drawable.self_fair);
+		setBackground(SelfFeedbackActivity.getPoorImage(dialog), R.drawable.self_poor);
+	}
+
+	private static void setBackground(ImageView image, int drawable) {
+		if (image != null) {
+			image.setBackgroundResource(drawable);
+		}
+	}
+}

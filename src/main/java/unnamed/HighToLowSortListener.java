@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cybemex.geofencing.smart.R;
+import com.cybemex.geofencing.smart.activity.fragment.SmartSearchSettingFragment;
+
+/**
+ * Tap on the "price high to low" sort of the search settings: it becomes the chosen sort (code 5),
+ * only its icon shows selected, and Submit is enabled when the choice differs from the one the
+ * screen opened with.
+ */
+public class HighToLowSortListener implements View.OnClickListener {
+
+	private final SmartSearchSettingFragment fragment;
+	private final int currSort;
+	private final int currFilter;
+
+	public HighToLowSortListener(SmartSearchSettingFragment fragment, int currSort, int currFilter) {
+		this.fragment = fragment;
+		this.currSort = currSort;
+		this.currFilter = currFilter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		SmartSearchSettingFragment.setSortOption(fragment, 5);
+		fragment.bestReviewIcon.setImageResource(R.drawable.bestreview);
+		fragment.bestMatchIcon.setImageResource(R.drawable.bestmatch);
+		fragment.highToLowIcon.setImageResource(R.drawable.hightolow_selected);
+		fragment.lowToHighIcon.setImageResource(R.drawable.lowtohigh);
+		SmartSearchSettingFragment.updateSubmitButton(fragment, currSort, currFilter);
+	}
+}

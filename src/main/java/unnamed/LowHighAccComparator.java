@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.cybemex.geofencing.smart.activity.SmartSearchWithVoiceActivityNew;
+import com.cybemex.geofencing.smart.model.Sku;
+
+import java.util.Comparator;
+
+/**
+ * Sort of the voice search screen's accessories: by price, lowest first.
+ */
+public class LowHighAccComparator implements Comparator<Sku> {
+
+	private final SmartSearchWithVoiceActivityNew activity;
+
+	public LowHighAccComparator(SmartSearchWithVoiceActivityNew activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public int compare(Sku lhs, Sku rhs) {
+		return Double.compare(lhs.getOriginalcost(), rhs.getOriginalcost());
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Bus event: the monthly bill breakdown in the cache changed; cart screens reload it.
+ */
+public class MonthlyBillRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Bus event: the cached due-today breakdown changed; the breakdown screen reloads it and closes.
+ */
+public class PriceBreakdownRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the progress dialog on screen to close.
+ */
+public class ProgressDismissEvent {
+}

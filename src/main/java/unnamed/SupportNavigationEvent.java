@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a navigation from the support chat to an app page.
+ */
+public class SupportNavigationEvent {
+}
