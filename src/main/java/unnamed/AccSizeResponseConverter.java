@@ -99,9 +99,9 @@ public class AccSizeResponseConverter implements Converter {
             accSizeList.setBusinessError(BusinessErrorConverter.toModel(accShopSizeDetails.getResponseInfo()));
             List<ConnectedDeviceDetails> accSessoryDetailList = new ArrayList<ConnectedDeviceDetails>();
             if (accShopSizeDetails != null && accShopSizeDetails.getAccessorySkuList() != null) {
-                List<AccessoryItem> accSessoryDetails = accShopSizeDetails.getAccessorySkuList();
+                List<AccessorySku> accSessoryDetails = accShopSizeDetails.getAccessorySkuList();
                 if (accSessoryDetails.size() > 0) {
-                    for (AccessoryItem details : accSessoryDetails) {
+                    for (AccessorySku details : accSessoryDetails) {
                         accSessoryDetailList.add(new ConnectedDeviceDetails(details));
                     }
                 }

@@ -22,8 +22,8 @@ public BaseResponse convert(String jsonResponse) {
 }
 
 public AccountLockedErrorModel parseAccountLockedError(String jsonResponse) {
-    AccountLockedErrorResponse accountLockedErrorResponse = JsonHelper.deserializeObject(AccountLockedErrorResponse.class, jsonResponse);
-    ErrorBaseModel accountLockedError = accountLockedErrorResponse.getErrorBasePage();
+    com.cybemex.mobilefirst.core.net.responses.ErrorBaseResponse accountLockedErrorResponse = JsonHelper.deserializeObject(com.cybemex.mobilefirst.core.net.responses.ErrorBaseResponse.class, jsonResponse);
+    ErrorBaseModel accountLockedError = ErrorResponseConverter.buildErrorModel(accountLockedErrorResponse.getErrorBasePage());
     return toAccountLockedError(toAccountLockedError(accountLockedError));
 }
 

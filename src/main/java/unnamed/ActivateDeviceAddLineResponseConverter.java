@@ -32,18 +32,18 @@ public class ActivateDeviceAddLineResponseConverter implements Converter{
 	 */
 	public ActivateDeviceAddLineResponseModel parseAddLineResponse(String json) {
 		PageModules pageModules = JsonHelper.deserializeObject(PageModules.class, json);
-		ByodModuleMap2 byodModuleMap = pageModules.getByodModuleMap();
+		ByodModuleMap2 byodModuleMap = pageModules.getModuleMap();
 		DynamicPage dynamicPage = pageModules.getPage();
 		ActivateDeviceAddLineResponseModel activateDeviceAddLineResponseModel = new ActivateDeviceAddLineResponseModel(dynamicPage.getPageType(), dynamicPage.getScreenHeading());
 		activateDeviceAddLineResponseModel.setPageType(dynamicPage.getPageType());
 		activateDeviceAddLineResponseModel.setDetailsGroup(dynamicPage);
 		DynamicPage byodDevice = null;
 		if(null!=byodModuleMap)
-			byodDevice =byodModuleMap.getByodDevice();
-		if(null!=byodDevice && byodDevice.getButtons()!=null)
-			activateDeviceAddLineResponseModel.setPrimaryButtonAction(toAction(byodModuleMap.getByodDevice().getButtons().getPrimaryButton()));
+			byodDevice =byodModuleMap.getByodDeviceDetails();
+		if(null!=byodDevice && byodDevice.getButtonMap()!=null)
+			activateDeviceAddLineResponseModel.setPrimaryButtonAction(toAction(byodModuleMap.getByodDeviceDetails().getButtonMap().getPrimaryButton()));
 		else
-			activateDeviceAddLineResponseModel.setPrimaryButtonAction(toAction(dynamicPage.getButtons().getPrimaryButton()));
+			activateDeviceAddLineResponseModel.setPrimaryButtonAction(toAction(dynamicPage.getButtonMap().getPrimaryButton()));
 		// The secondary button always comes from the page, never from the BYOD device, and is
 		// skipped when the page has no buttons.
 		addSecondaryButton(activateDeviceAddLineResponseModel, dynamicPage);
@@ -70,9 +70,9 @@ public class ActivateDeviceAddLineResponseConverter implements Converter{
 	
 	private EditDeviceNickNameModel toNickNameModel(ActivateDeviceAddLineResponseModel activateDeviceAddLineResponseModel, PageModules pageModules) {
 		EditDeviceNickNameModel editDeviceNickNameModel = null;
-		if(pageModules.getPageMap()==null || pageModules.getPageMap().getNicknamePage()==null)
+		if(pageModules.getPageMap()==null || pageModules.getPageMap().getCreateParentalDeviceGroup()==null)
 			return editDeviceNickNameModel;
-		NicknamePage nicknamePage = pageModules.getPageMap().getNicknamePage();
+		NicknamePage nicknamePage = pageModules.getPageMap().getCreateParentalDeviceGroup();
 		editDeviceNickNameModel = new EditDeviceNickNameModel(nicknamePage.getPageType(), nicknamePage.getScreenHeading(), nicknamePage.getPresentationStyle());
 		editDeviceNickNameModel.setPageType(nicknamePage.getPageType());
 		editDeviceNickNameModel.setTitle(nicknamePage.getTitle());
@@ -95,8 +95,8 @@ public class ActivateDeviceAddLineResponseConverter implements Converter{
 	}
 	
 	private void addSecondaryButton(ActivateDeviceAddLineResponseModel activateDeviceAddLineResponseModel, DynamicPage dynamicPage){
-		if(dynamicPage.getButtons()!=null && dynamicPage.getButtons().getSecondaryButton()!=null){
-			activateDeviceAddLineResponseModel.setSecondaryButtonAction(toAction(dynamicPage.getButtons().getSecondaryButton()));
+		if(dynamicPage.getButtonMap()!=null && dynamicPage.getButtonMap().getSecondaryButton()!=null){
+			activateDeviceAddLineResponseModel.setSecondaryAction(toAction(dynamicPage.getButtonMap().getSecondaryButton()));
 		}
 	}
 

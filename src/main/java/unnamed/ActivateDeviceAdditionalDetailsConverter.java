@@ -39,14 +39,14 @@ public class ActivateDeviceAdditionalDetailsConverter implements Converter {
      */
     protected void populateModel(PageWrapper9 response, ActivateDeviceAdditionalDetailsResponseModel model) {
 
-        model.setPageModel46(ActivateDeviceModelMapper.toPageModel(response.getPage()));
+        model.setPageModel(ActivateDeviceModelMapper.toPageModel(response.getPage()));
 
         model.setPlanTitle(response.getPage().getPlanTitle());
         model.setPriceNote(response.getPage().getPriceNote());
         model.setTopImageUrl(response.getPage().getTopImageUrl());
         model.setPrice(response.getPage().getPrice());
         model.setSelected(response.getPage().isSelected());
-        model.setPlanDetails(buildPlanDetails(response.getPage().getPlanCards()));
+        model.setPlanDetails(buildPlanDetails(response.getPage().getAdditionalPlanDetails()));
     }
 
     /**
@@ -64,7 +64,7 @@ public class ActivateDeviceAdditionalDetailsConverter implements Converter {
                 m.setOldPrice(planCard.getPlanImageUrl());
                 m.setPrice(planCard.getPrice());
                 m.setPromoLabel(planCard.getPlanLine());
-                m.setButtonMap(ActivateDeviceModelMapper.convert(planCard.getButtonMap()));
+                m.setButtonMap(ActivateDeviceModelMapper.convertActionMapMap(planCard.getButtonMap()));
                 m.setSubText(planCard.getSubtext());
                 list.add(m);
             }

@@ -31,23 +31,23 @@ public class ActivateDeviceInterceptResponseConverter implements Converter{
 	 */
 	public ActivateDeviceInterceptResponseModel parseInterceptResponse(String json) {
 		PageModules pageModules = JsonHelper.deserializeObject(PageModules.class, json);
-		ByodModuleMap2 byodModuleMap = pageModules.getByodModuleMap();
+		ByodModuleMap2 byodModuleMap = pageModules.getModuleMap();
 		PageMap5 pageMap = pageModules.getPageMap();
 		DynamicPage dynamicPage = pageModules.getPage();
 		ActivateDeviceInterceptResponseModel activateDeviceInterceptResponseModel = new ActivateDeviceInterceptResponseModel(dynamicPage.getPageType(), dynamicPage.getScreenHeading());
 		activateDeviceInterceptResponseModel.setPageType(dynamicPage.getPageType());
-		SwitchPlanSteps switchPlanSteps = dynamicPage.getSwitchPlanSteps();
+		SwitchPlanSteps switchPlanSteps = dynamicPage.getSwitchPlan();
 		// Subheading and footnotes are copied independently, so a missing switchPlanSteps or a
 		// missing part of it leaves that field at the model's default.
 		if(null!=switchPlanSteps && null!=switchPlanSteps.getTitle())
 			activateDeviceInterceptResponseModel.setSubheading(switchPlanSteps.getTitle());
-		if(null!=switchPlanSteps && null!=switchPlanSteps.getFootnotes())
-			activateDeviceInterceptResponseModel.setFootnotes(switchPlanSteps.getFootnotes());
+		if(null!=switchPlanSteps && null!=switchPlanSteps.getStepsToSwitchPlan())
+			activateDeviceInterceptResponseModel.setFootnotes(switchPlanSteps.getStepsToSwitchPlan());
 		// The primary button is always mapped. The secondary button is mapped only when present,
 		// so the model's secondary action can stay unset.
-		activateDeviceInterceptResponseModel.setPrimaryButtonAction(toAction(dynamicPage.getButtons().getPrimaryButton()));
-		if(null!=dynamicPage.getButtons().getSecondaryButton()){
-			activateDeviceInterceptResponseModel.setSecondaryButtonAction(toAction(dynamicPage.getButtons().getSecondaryButton()));
+		activateDeviceInterceptResponseModel.setPrimaryButtonAction(toAction(dynamicPage.getButtonMap().getPrimaryButton()));
+		if(null!=dynamicPage.getButtonMap().getSecondaryButton()){
+			activateDeviceInterceptResponseModel.setSecondaryButtonAction(toAction(dynamicPage.getButtonMap().getSecondaryButton()));
 		}
 		activateDeviceInterceptResponseModel.setMessage(dynamicPage.getMessage());
 		activateDeviceInterceptResponseModel.setTitle(dynamicPage.getTitle());
@@ -57,8 +57,8 @@ public class ActivateDeviceInterceptResponseConverter implements Converter{
 		// buttons and links come from the module map.
 		if(null!=byodModuleMap && null!=pageMap)
 			activateDeviceInterceptResponseModel.setAddLineModel(toAddLineResponseModel(byodModuleMap, pageMap));
-		if(pageMap!=null && pageMap.getScreenFooterContent()!=null){
-			activateDeviceInterceptResponseModel.setTitleImageBackground(toTitleImageBackgroundModel(pageMap.getScreenFooterContent()));
+		if(pageMap!=null && pageMap.getByodDiscountInterstitial()!=null){
+			activateDeviceInterceptResponseModel.setTitleImageBackground(toTitleImageBackgroundModel(pageMap.getByodDiscountInterstitial()));
 		}
 		// A null or empty item list leaves the model's item list unset rather than setting an
 		// empty list.
@@ -76,7 +76,7 @@ public class ActivateDeviceInterceptResponseConverter implements Converter{
 		if (storeLocation != null) {
 			model = new ActivateDeviceAvailableStoreModel();
 			
-			model.setButtonMap(ActivateDeviceModelMapper.convert(storeLocation.getButtonMap()));
+			model.setButtonMap(ActivateDeviceModelMapper.convertActionMapMap(storeLocation.getButtonMap()));
 			model.setDistance(storeLocation.getDistance());
 			model.setStoreName(storeLocation.getStoreName());
 			model.setPhoneNumber(storeLocation.getPhoneNumber());
@@ -120,18 +120,18 @@ public class ActivateDeviceInterceptResponseConverter implements Converter{
 	 */
 	private ActivateDeviceAddLineResponseModel toAddLineResponseModel(ByodModuleMap2 byodModuleMap, PageMap5 pageMap) {
 		ActivateDeviceAddLineResponseModel activateDeviceAddLineResponseModel;
-		DynamicPage dynamicPage = pageMap.getAddLinePage();
+		DynamicPage dynamicPage = pageMap.getDeviceOsDetails();
 		activateDeviceAddLineResponseModel = new ActivateDeviceAddLineResponseModel(dynamicPage.getPageType(), dynamicPage.getScreenHeading());
 		activateDeviceAddLineResponseModel.setPageType(dynamicPage.getPageType());
 		activateDeviceAddLineResponseModel.setDetailsGroup(dynamicPage);
 		// The BYOD device's buttons and links take precedence over the add-line page's own
 		DynamicPage byodDevice = null;
 		if(null!=byodModuleMap)
-			byodDevice =byodModuleMap.getByodDevice();
-		if(byodDevice!=null && byodDevice.getButtons()!=null)
-			activateDeviceAddLineResponseModel.setPrimaryButtonAction(toAction(byodModuleMap.getByodDevice().getButtons().getPrimaryButton()));
+			byodDevice =byodModuleMap.getByodDeviceDetails();
+		if(byodDevice!=null && byodDevice.getButtonMap()!=null)
+			activateDeviceAddLineResponseModel.setPrimaryButtonAction(toAction(byodModuleMap.getByodDeviceDetails().getButtonMap().getPrimaryButton()));
 		else
-			activateDeviceAddLineResponseModel.setPrimaryButtonAction(toAction(dynamicPage.getButtons().getPrimaryButton()));
+			activateDeviceAddLineResponseModel.setPrimaryButtonAction(toAction(dynamicPage.getButtonMap().getPrimaryButton()));
 		// A non-null but empty BYOD links list still wins, which leaves the actions empty even if
 		// the add-line page has links.
 		if(byodDevice!=null && byodDevice.getLinks()!=null)
@@ -158,9 +158,9 @@ public class ActivateDeviceInterceptResponseConverter implements Converter{
 				ActivateDeviceItemListModel activateDeviceItemListModel = new ActivateDeviceItemListModel();
 				activateDeviceItemListModel.setHeading(item.getHeading());
 				activateDeviceItemListModel.setImageUrl(item.getImageUrl());
-				activateDeviceItemListModel.setSubheading(item.getSubheading());
+				activateDeviceItemListModel.setSubheading(item.getSubHeading());
 				activateDeviceItemListModel.setMessage(item.getMessage());
-				activateDeviceItemListModel.setAvailableStore(toAvailableStoreModel(item.getAvailableStore()));
+				activateDeviceItemListModel.setAvailableStore(toAvailableStoreModel(item.getStoreDetails()));
 				itemModels.add(activateDeviceItemListModel);
 			}
 			activateDeviceInterceptResponseModel.setItemList(itemModels);

@@ -32,8 +32,8 @@ public class ActivateDeviceMixAndMatchYourLinesLandingConverter  implements Conv
 		eligibleLinesResponseModel.setBusinessError(BusinessErrorConverter.toModel(eligibleLinesResponse.getResponseInfo()));
 		eligibleLinesResponseModel.setmPageTitle(eligibleLinesResponse.getPage().getTitle());
 		if (eligibleLinesResponse.getModuleMap() != null
-				&& eligibleLinesResponse.getModuleMap().getUpgradeDeviceList() != null) {
-			eligibleLinesResponseModel.setPages(convert(eligibleLinesResponse.getModuleMap().getUpgradeDeviceList().getUpgradeDevices()));
+				&& eligibleLinesResponse.getModuleMap().getEligibleLines() != null) {
+			eligibleLinesResponseModel.setPages(convert(eligibleLinesResponse.getModuleMap().getEligibleLines().getUpgradeEligibleDevices()));
 		}
 		eligibleLinesResponseModel.setPage(ActivateDeviceModelMapper.toPageModel(eligibleLinesResponse.getPage()));
 		eligibleLinesResponseModel.setFooter(eligibleLinesResponse.getPage().getFooter());
@@ -64,7 +64,7 @@ public class ActivateDeviceMixAndMatchYourLinesLandingConverter  implements Conv
 		ActivateDeviceMixAndMatchYourLinesPageModel pageOutput = null;
 		if (input != null) {
 			pageOutput = new ActivateDeviceMixAndMatchYourLinesPageModel();
-			ActivateDeviceModelMapper.applyUpgradeDevice(input, pageOutput);
+			ActivateDeviceModelMapper.applyModuleResponse(input, pageOutput);
 			// Fields not wrapped in CommonUtils.notNull (device id, selection flags, status, error
 			// and warning messages) are copied as they come and may be null.
 			pageOutput.setImageUrl(CommonUtils.notNull(input.getImageUrl()));

@@ -95,7 +95,7 @@ public final class ActivateDeviceModelMapper {
 	 * the model is non-null, but the button map is set without that check. Returns the model that
 	 * was passed in.
 	 */
-	public static ModuleModel applyModuleResponse(ModuleResponse response, ModuleModel model) {
+	public static ModuleModel applyModuleResponse(BaseResponse5 response, ModuleModel model) {
 		if (response != null) {
 			BusinessError businessError = BusinessErrorConverter.toModel(response.getResponseInfo());
 			if (null != model)

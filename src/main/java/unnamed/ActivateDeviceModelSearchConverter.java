@@ -46,7 +46,7 @@ public class ActivateDeviceModelSearchConverter implements Converter {
             if (errorPage.getResponseInfo() != null) {
                 output.setBusinessError(BusinessErrorConverter.toModel(errorPage.getResponseInfo()));
             }
-            output.setButtonMap(ActivateDeviceModelMapper.convert(errorPage.getButtonMap()));
+            output.setButtonMap(ActivateDeviceModelMapper.convertActionMapMap(errorPage.getButtonMap()));
             output.setTitle(errorPage.getTitle());
             // App URL, browser URL and subtitle are copied only when non-null, so values already
             // on output are not replaced with null.
@@ -63,7 +63,7 @@ public class ActivateDeviceModelSearchConverter implements Converter {
             output.setSearchTitle(errorPage.getLabel());
             output.setSearchFooter(errorPage.getErrorMsg());
             output.setSearchSubtitle(errorPage.getHint());
-            output.setCustomFields(CustomFieldsConverter.convert(errorPage.getCustomFields()));
+            output.setCustomFields(ActivateDeviceModelMapper.copyStringMap(errorPage.getPageTrackingData()));
         }
         return output;
     }
@@ -87,7 +87,7 @@ public class ActivateDeviceModelSearchConverter implements Converter {
             // Without a module map the search model stays unset. A module map without a device
             // list sets it to null.
             if (response.getModuleMap() != null) {
-                output.setSearchModel(toSearchModel(response.getModuleMap().getDeviceModelList()));
+                output.setSearchModel(toSearchModel(response.getModuleMap().getDeviceModelSearchDetails()));
             }
         }
         return output;
@@ -99,7 +99,7 @@ public class ActivateDeviceModelSearchConverter implements Converter {
             output = new ActivateDeviceModelSearchModel();
             output.setBusinessError(BusinessErrorConverter.toModel(modelList.getResponseInfo()));
             output.setDetailsList(convert(modelList.getModelDetails()));
-            output.setButtonMap(ActivateDeviceModelMapper.convert(modelList.getButtonMap()));
+            output.setButtonMap(ActivateDeviceModelMapper.convertActionMapMap(modelList.getButtonMap()));
         }
         return output;
     }

@@ -31,7 +31,7 @@ public class ActivateDeviceNoStoreErrorConverter implements Converter {
 	    output.setHeading(shippingResponse.getPage().getHeading());
 	    output.setSecondaryButtonLabel(shippingResponse.getPage().getSecondaryButtonLabel());
 	    output.setUserMessage(shippingResponse.getPage().getMsg());
-	    output.setButtonMap(ActivateDeviceModelMapper.convert(shippingResponse.getPage().getButtonMap()));
+	    output.setButtonMap(ActivateDeviceModelMapper.convertActionMapMap(shippingResponse.getPage().getButtonMap()));
 	}
 	return output;
     }

@@ -51,7 +51,7 @@ public class ActivateDeviceStaticMapsConverter implements Converter {
 			activateDeviceStaticMapsResponseModel.setBusinessError(
 					BusinessErrorConverter.toModel(mapResponse.getResponseInfo()));
 			//Set MapUrl into Model.
-			activateDeviceStaticMapsResponseModel.setMapUrl(mapResponse.getPage().getMapUrl());
+			activateDeviceStaticMapsResponseModel.setMapUrl(mapResponse.getPage().getMapString());
 		}
 		// When a page is present, the business error is set from responseInfo. A missing
 		// responseInfo does not stop the model from being built.

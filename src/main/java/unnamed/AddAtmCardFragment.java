@@ -24,7 +24,7 @@ import java.util.Map;
  * Use the {@link AddAtmCardFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class AddAtmCardFragment extends AddCardFragment {
+public class AddAtmCardFragment extends AddCreditCardFragment {
 
     /**
      * Source of the header, primary action and page type used at submit; the inherited viewModel

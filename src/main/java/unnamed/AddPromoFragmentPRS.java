@@ -212,8 +212,8 @@ public class AddPromoFragmentPRS extends ShopBaseFragment {
     @Override
     public Map<String, Object> getAdditionalInfoForAnalytics() {
         Map<String, Object> analyticsData = new HashMap<>();
-        if (getCartResponse() != null && getCartResponse().getPageModel45() != null) {
-            Map<String, String> stringMap = getCartResponse().getPageModel45().getStringMap();
+        if (getCartResponse() != null && getCartResponse().getPageModel() != null) {
+            Map<String, String> stringMap = getCartResponse().getPageModel().getStringMap();
             if (stringMap != null)
                 analyticsData.putAll(stringMap);
         }

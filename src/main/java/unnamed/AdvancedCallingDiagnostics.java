@@ -65,14 +65,14 @@ public class AdvancedCallingDiagnostics {
                 String result = Settings.getSetting(context, "volte_on_off");
                 if (result != null && ("0".equals(result) || "1".equals(result))) {
                     isUnifiedSettingSupported = true;
-                    DiagLog.logDebug("unified settings supported.");
+                    DiagLog.logSelfDebug("unified settings supported.");
                 } else {
                     isUnifiedSettingSupported = true;
-                    DiagLog.logDebug("unified settings supported.");
+                    DiagLog.logSelfDebug("unified settings supported.");
                 }
             } catch (Throwable e) {
                 isUnifiedSettingSupported = false;
-                DiagLog.logDebug("unified settings not supported. : " + e);
+                DiagLog.logSelfDebug("unified settings not supported. : " + e);
             }
             return isUnifiedSettingSupported;
         }
@@ -90,7 +90,7 @@ public class AdvancedCallingDiagnostics {
                 }
 
                 if (advanceCallingDiagJSON != null) {
-                    DiagLog.logDebug("advanceCallingDiagJSON : " + advanceCallingDiagJSON.toString());
+                    DiagLog.logSelfDebug("advanceCallingDiagJSON : " + advanceCallingDiagJSON.toString());
                 }
             } catch (Throwable e) {
                 advanceCallingDiagJSON = null;
@@ -138,7 +138,7 @@ public class AdvancedCallingDiagnostics {
 
             } catch (Throwable e) {
                 json = null;
-                DiagLog.logError("Exception in getAdvanceCallingDiagJson : " + e);
+                DiagLog.logErrorSelf("Exception in getAdvanceCallingDiagJson : " + e);
             }
             return json;
         }
@@ -157,7 +157,7 @@ public class AdvancedCallingDiagnostics {
                     result = "NOT RETRIEVABLE";
                 }
             } catch (Throwable e) {
-                DiagLog.logError("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
+                DiagLog.logErrorSelf("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
             }
             return result;
         }
@@ -167,12 +167,12 @@ public class AdvancedCallingDiagnostics {
             boolean result = false;
             try {
                 String value = Settings.getSetting(context, key);
-                DiagLog.logDebug("getUnifiedSettingFor key " + key + " result " + value);
+                DiagLog.logSelfDebug("getUnifiedSettingFor key " + key + " result " + value);
                 if (value != null && !Settings.getErrorReason().equals("unsupported")) {
                     result = "1".equals(value);
                 }
             } catch (Throwable e) {
-                DiagLog.logError("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
+                DiagLog.logErrorSelf("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
             }
             return result;
         }
@@ -198,7 +198,7 @@ public class AdvancedCallingDiagnostics {
 
         public boolean isAdvanceCallingAllowed(Context context) {
             if (isUnifiedSettingsSupported(context) == true) {
-                DiagLog.logDebug("isAdvanceCallingAllowed " + isSettingEnabled(context, "volte_allow_provisioning"));
+                DiagLog.logSelfDebug("isAdvanceCallingAllowed " + isSettingEnabled(context, "volte_allow_provisioning"));
                 return isSettingEnabled(context, "volte_allow_provisioning");
             }
             return false;
@@ -248,7 +248,7 @@ public class AdvancedCallingDiagnostics {
                     result = "NOT RETRIEVABLE";
                 }
             } catch (Throwable e) {
-                DiagLog.logError("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
+                DiagLog.logErrorSelf("Exception in getAdvanceCallingDiagJson -> getSetting : " + e);
             }
             return result;
         }
@@ -310,7 +310,7 @@ public class AdvancedCallingDiagnostics {
         private String getMappedSettingValue(Context context, String key) {
             String setting = readSettingAsString(context, key);
 
-            DiagLog.logDebug("Key : " + key + " : Value: " + setting);
+            DiagLog.logSelfDebug("Key : " + key + " : Value: " + setting);
 
             if (setting.equalsIgnoreCase(notRetrievable)) {
                 return setting;
@@ -409,7 +409,7 @@ public class AdvancedCallingDiagnostics {
                 // Secure.
                 return notRetrievable;
             } catch (Throwable e) {
-                DiagLog.logError("Setting throwable exception :" + e);
+                DiagLog.logErrorSelf("Setting throwable exception :" + e);
                 return notRetrievable;
             }
         }

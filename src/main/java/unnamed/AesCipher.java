@@ -51,7 +51,7 @@ public  class AesCipher {
 
         keyParam.round = 128;
 
-        AesModeHelper.initKey(keyParam, cipherDir.value, keyLength, secretKey);
+        AesModeHelper.initKeyParams(keyParam, cipherDir.value, keyLength, secretKey);
 
         return keyParam;
     }
@@ -86,7 +86,7 @@ public  class AesCipher {
         if (strIV != null && strIV.trim().length() > 0)
             ivBytes = strIV.getBytes();
 
-        int ret = AesModeHelper.initHexKey(cipherParam, cipherMode.value, ivBytes);
+        int ret = AesModeHelper.initCipherParams(cipherParam, cipherMode.value, ivBytes);
 
         if (ret != 1) {
             throw new Exception("Error initializing cipher");
@@ -105,7 +105,7 @@ public  class AesCipher {
 
         int blockWordCount = numBlocks * AES_BLOCK_SIZE * 8;
 
-        AesModeHelper.processBlocks(cipherParam,
+        AesModeHelper.encryptBlocks(cipherParam,
                 keyParam, plainText, blockWordCount, output);
 
         return output;

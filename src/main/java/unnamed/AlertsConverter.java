@@ -110,7 +110,7 @@ public class AlertsConverter implements Converter {
 			alertMessagesListItem.setStatus(alertMessage.getStatus());
 			alertMessagesListItem.setCaption(alertMessage.getCaption());
 			alertMessagesListItem.setGroup(alertMessage.getGroup());
-			alertMessagesListItem.setButtonMap(CommunityPageMapper.convert(alertMessage.getButtonMap()));
+			alertMessagesListItem.setButtonMap(CommunityPageMapper.toActionMap(alertMessage.getButtonMap()));
 			// The "actionLink" button becomes the main action, and "UpdateNotificationStatusLink"
 			// becomes the secondary action.
 			alertMessagesListItem.setAction(CommunityPageMapper.getButtonAction(alertMessage.getButtonMap(),

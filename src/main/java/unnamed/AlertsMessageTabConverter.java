@@ -106,7 +106,7 @@ public class AlertsMessageTabConverter implements Converter {
          item.setStatus(message.getStatus());
          item.setCaption(message.getCaption());
          item.setGroup(message.getGroup());
-         item.setButtonMap(CommunityPageMapper.convert(message.getButtonMap()));
+         item.setButtonMap(CommunityPageMapper.toActionMap(message.getButtonMap()));
          item.setAction(CommunityPageMapper.getButtonAction(message.getButtonMap(), "actionLink"));
          item.setSecondaryAction(CommunityPageMapper.getButtonAction(message.getButtonMap(), "UpdateNotificationStatusLink"));
          return item;

@@ -64,7 +64,7 @@ public class AnalyticsManager {
         // Falls back to 0 when the package cannot be found.
         data.put("vzwi.mvmapp.appVersion", getAppVersionNumber(context, context.getPackageName()));
         data.put("vzwi.mvmapp.sdkVersion", "4.13.3");
-        data.put("vzwi.mvmapp.marketingCloudID", MarketingCloudHelper.getMarketingCloudId());
+        data.put("vzwi.mvmapp.marketingCloudID", AnalyticsTracker3.getStaticVisitorId());
 
         analyticsService = AnalyticsService.getInstance();
         analyticsService.init(context, "https://analytics.example/upload/appAnalytics", true);

@@ -23,6 +23,8 @@ public class AnalyticsTracker {
 	private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
 
 	private volatile Context context;
+	private volatile String trackerId;
+	private final Map<String, String> trackedValues = new HashMap<String, String>();
 
 	private AnalyticsTracker() {
 	}
@@ -50,6 +52,9 @@ public class AnalyticsTracker {
 		}
 		params.put("appName", appName);
 		params.put("eventType", eventType == null ? null : eventType.name().toLowerCase());
+		if (trackerId != null) {
+			params.put("trackerId", trackerId);
+		}
 		if (view != null && view.getId() != android.view.View.NO_ID) {
 			params.put("viewId", view.getId());
 		}
@@ -66,6 +71,9 @@ public class AnalyticsTracker {
 			params.putAll(data);
 		}
 		params.put("appName", appName);
+		if (trackerId != null) {
+			params.put("trackerId", trackerId);
+		}
 		if (logTagged && context != null) {
 			LoggingHandler.logTagged(context, state);
 		}
@@ -85,6 +93,71 @@ public class AnalyticsTracker {
 		}
 		params.put("resumed", "true");
 		trackState(activityName, params, appName, logTagged);
+	}
+
+	/** A legacy app's event with no view or event kind, e.g. the app being opened. */
+	public void trackEvent(String eventName, Map<String, ?> data, String appName, boolean logTagged) {
+		trackEvent(null, data, eventName, null, appName, logTagged);
+	}
+
+	/** The same event with the tag-log flag before the app name, as the in-store app passes it. */
+	public void trackEvent(String eventName, Map<String, ?> data, boolean logTagged, String appName) {
+		trackEvent(null, data, eventName, null, appName, logTagged);
+	}
+
+	/**
+	 * A user event that carries two extra values, e.g. the search text and the suggestion URL:
+	 * sent like trackEvent with them under "label" and "extra".
+	 */
+	public void trackEventWithExtra(android.view.View view, String label, String eventName,
+			AnalyticsEventType eventType, String appName, boolean logTagged, String extra) {
+		Map<String, Object> data = new HashMap<String, Object>();
+		data.put("label", label);
+		data.put("extra", extra);
+		trackEvent(view, data, eventName, eventType, appName, logTagged);
+	}
+
+	/** Sets up a legacy app's tracking; its tracker id is used only when the app enables it. */
+	public void init(Context context, String trackerId, boolean enabled) {
+		setContext(context);
+		if (enabled && trackerId != null && trackerId.length() > 0) {
+			useTrackerId(trackerId);
+		}
+	}
+
+	/** The tracker id in use, or null when none is set; one tracker serves every legacy app. */
+	public String getTrackerId(String appName) {
+		return trackerId;
+	}
+
+	/** Events and states sent from now on carry this tracker id. */
+	public void useTrackerId(String trackerId) {
+		this.trackerId = trackerId;
+	}
+
+	/**
+	 * A value of a legacy app (e.g. "Sim Type LTE"), sent as an action and kept as the app's
+	 * current value until removed.
+	 */
+	public void trackData(String value, Map<String, ?> data, boolean logTagged, String appName) {
+		synchronized (trackedValues) {
+			trackedValues.put(appName, value);
+		}
+		trackEvent(null, data, value, null, appName, logTagged);
+	}
+
+	/** The value last tracked for the app, or null. */
+	public String getTrackedValue(String appName) {
+		synchronized (trackedValues) {
+			return trackedValues.get(appName);
+		}
+	}
+
+	/** Forgets the given value for every app that holds it. */
+	public void removeTrackedValue(String value) {
+		synchronized (trackedValues) {
+			trackedValues.values().removeIf(v -> v.equals(value));
+		}
 	}
 
 	/** Values are sent as strings; null values are left out. */

@@ -115,6 +115,8 @@ public class AppConstants {
     public static boolean isRetrying = false;
     public static boolean isPaused = false;
     public static boolean isEnabled = true;
+    /** Certificate pinning of the HTTP stacks; the pinned certificates are not among the app's assets. */
+    public static final boolean PINNING_ENABLED = false;
     /**
      * Set once the in-store Wi-Fi scan service has been asked to start.
      */

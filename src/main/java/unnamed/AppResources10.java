@@ -963,6 +963,12 @@ public final class AppResources10 {
         public static final int fragment_price_breakdown_change_zip_code = R.id.fragment_price_breakdown_change_zip_code;
         public static final int fragment_price_breakdown_change_zip_header = R.id.fragment_price_breakdown_change_zip_header;
         public static final int fragment_price_breakdown_container = R.id.fragment_price_breakdown_container;
+        public static final int fragment_price_breakdown_device_protection_plan = R.id.fragment_price_breakdown_device_protection_plan;
+        public static final int fragment_price_breakdown_device_protection_plan_container = R.id.fragment_price_breakdown_device_protection_plan_container;
+        public static final int item_price_breakdown_device_protection_item_info = R.id.item_price_breakdown_device_protection_item_info;
+        public static final int item_price_breakdown_device_protection_item_value = R.id.item_price_breakdown_device_protection_item_value;
+        public static final int item_price_breakdown_existing_charges_item_info = R.id.item_price_breakdown_existing_charges_item_info;
+        public static final int item_price_breakdown_existing_charges_item_value = R.id.item_price_breakdown_existing_charges_item_value;
         public static final int fragment_price_breakdown_content_container = R.id.fragment_price_breakdown_content_container;
         public static final int fragment_price_breakdown_line9 = R.id.fragment_price_breakdown_line9;
         public static final int fragment_retail_base_container = R.id.fragment_retail_base_container;
@@ -2277,6 +2283,8 @@ public final class AppResources10 {
         public static final int item_datahub_detail_title = R.layout.item_datahub_detail_title;
         public static final int item_list_item_left_image_text = R.layout.item_list_item_left_image_text;
         public static final int item_pay_go_detail = R.layout.item_pay_go_detail;
+        public static final int item_price_breakdown_deviceprotection = R.layout.item_price_breakdown_deviceprotection;
+        public static final int item_price_breakdown_existing_charges_view = R.layout.item_price_breakdown_existing_charges_view;
         public static final int item_price_breakdown_line_view = R.layout.item_price_breakdown_line_view;
         public static final int item_product_detail_order_state = R.layout.item_product_detail_order_state;
         public static final int item_product_detail_review_page_view_tmpl2 = R.layout.item_product_detail_review_page_view_tmpl2;

@@ -171,7 +171,6 @@ public interface ApplicationComponent extends MobileFirstComponent {
    void injectSpinnerModel(SpinnerModel spinnerModel);
    void injectVerizonUpSelectTncFragment(VerizonUpSelectTncFragment verizonUpSelectTncFragment);
    void injectToggleButtonSectionFragment(ToggleButtonSectionFragment toggleButtonSectionFragment);
-   void injectCommunityLandingEventTags(CommunityLandingEventTags communityLandingEventTags);
    void injectPageFormModel(PageFormModel pageFormModel);
    void injectPageNoticeModel(PageNoticeModel pageNoticeModel);
    void injectPageCommentModel(PageCommentModel pageCommentModel);

@@ -33,23 +33,23 @@ public class AppointmentsConverter implements Converter {
 	 * Deserializes the payload and also keeps the raw JSON string on the model.
 	 */
 	public AppointmentsModel convertAppointments(String jsonString) {
-		PageModuleMapResponse response = (PageModuleMapResponse) JsonHelper
-				.deserializeObject(PageModuleMapResponse.class, jsonString);
+		PageModuleMapResponse4 response = (PageModuleMapResponse4) JsonHelper
+				.deserializeObject(PageModuleMapResponse4.class, jsonString);
 
 		AppointmentsModel model = new AppointmentsModel(response.getPage()
 				.getPageType(), response.getPage().getPresentationStyle(),
 				response.getPage().getScreenHeading(),
-				toActionList(response.getPage().getButtonActions()), response.getPage()
+				toActionList(response.getPage().getTab()), response.getPage()
 						.getTitle(), response.getPage().getMessage());
 			// Setting json response in model
 			model.setResponse(jsonString);
 		// Cancel confirmation is optional. When present, it becomes the model's confirm operation
 		// and is also cached as JSON under "confirmCancelAppointment".
 		if (response.getPageMap() != null
-				&& response.getPageMap().getCancelConfirmation() != null) {
+				&& response.getPageMap().getConfirmCancelAppointment() != null) {
 			ConfirmOperation cancelOperation = buildCancelOperation(response
-					.getPageMap().getCancelConfirmation());
-			cancelOperation.setMessage(response.getPageMap().getCancelConfirmation().getMessage());
+					.getPageMap().getConfirmCancelAppointment());
+			cancelOperation.setMessage(response.getPageMap().getConfirmCancelAppointment().getMessage());
 			cancelOperation.setConfirmationId(1001);
 			model.setConfirmOperation(cancelOperation);
 
@@ -61,7 +61,7 @@ public class AppointmentsConverter implements Converter {
 
 			Gson gson = new Gson();
 			cache.forceSave(new Key("confirmCancelAppointment"), gson.toJson(response
-					.getPageMap().getCancelConfirmation()));
+					.getPageMap().getConfirmCancelAppointment()));
 		}
 		model.setScreenHeading(response.getPage().getScreenHeading());
 		model.setActionMap(toActionMap(response.getPage().getButtonActionMap()));
@@ -84,10 +84,10 @@ public class AppointmentsConverter implements Converter {
 		// Schedule details are optional. Without them, schedule id, type and registrant id stay
 		// unset.
 		if(response.getModuleMap()!=null){
-			if(response.getModuleMap().getScheduleDetails()!=null){
-				model.setScheduleid(response.getModuleMap().getScheduleDetails().getScheduleid());
-				model.setType(response.getModuleMap().getScheduleDetails().getType());
-				model.setRegistrantid(response.getModuleMap().getScheduleDetails().getRegistrantid());
+			if(response.getModuleMap().getAdditionalParams()!=null){
+				model.setScheduleid(response.getModuleMap().getAdditionalParams().getScheduleid());
+				model.setType(response.getModuleMap().getAdditionalParams().getType());
+				model.setRegistrantid(response.getModuleMap().getAdditionalParams().getRegistrantid());
 			}
 		}
 		attachSchedule(response, model);
@@ -100,7 +100,7 @@ public class AppointmentsConverter implements Converter {
 	/**
 	 * Add-to-calendar is left unset when there is no module map.
 	 */
-	private void attachSchedule(PageModuleMapResponse response, AppointmentsModel model) {
+	private void attachSchedule(PageModuleMapResponse4 response, AppointmentsModel model) {
 		if(response != null && response.getModuleMap() != null) {
 			model.setAddToCalendar(response.getModuleMap().getAddToCalendar());
 		}

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Builds a RetailApptConfirmationModel from a DetailPageResponse JSON payload.
+ * Builds a RetailApptConfirmationModel from a DetailPageResponse2 JSON payload.
  */
 public class ApptConfirmationConverter implements Converter {
 	@Override
@@ -20,8 +20,8 @@ public class ApptConfirmationConverter implements Converter {
 	}
 
 	public RetailApptConfirmationModel convertConfirmation(String jsonString) {
-		DetailPageResponse response = (DetailPageResponse) JsonHelper
-				.deserializeObject(DetailPageResponse.class, jsonString);
+		DetailPageResponse2 response = (DetailPageResponse2) JsonHelper
+				.deserializeObject(DetailPageResponse2.class, jsonString);
 		RetailApptConfirmationModel model = buildConfirmation(response);
 		
 		return model;
@@ -30,7 +30,7 @@ public class ApptConfirmationConverter implements Converter {
 	/**
 	 * The response and its page must be non-null, because both are dereferenced without checks.
 	 */
-	private RetailApptConfirmationModel buildConfirmation(DetailPageResponse response) {
+	private RetailApptConfirmationModel buildConfirmation(DetailPageResponse2 response) {
 		ApptConfirmationPage page = response.getPage();
 
 		RetailApptConfirmationModel model = new RetailApptConfirmationModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle());

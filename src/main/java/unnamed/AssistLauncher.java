@@ -43,7 +43,7 @@ public class AssistLauncher {
 
                 case "clearstorage":
                     assistIntent = new Intent();
-                    Uri packageUri = Uri.fromParts("package", assistInfo.getStartAssistance().getTargetPackage(), null);
+                    Uri packageUri = Uri.fromParts("package", assistInfo.getStartAssistance().getTargetPackageName(), null);
                     assistIntent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     assistIntent.setData(packageUri);
                     assistIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -61,7 +61,7 @@ public class AssistLauncher {
                     assistIntent = new Intent();
                     String componentName = assistInfo.getStartAssistance().getPageType();
                     componentName = null == componentName ? "com.android.settings.Settings" : componentName;
-                    assistIntent.setClassName(assistInfo.getStartAssistance().getLaunchPackage(), componentName);
+                    assistIntent.setClassName(assistInfo.getStartAssistance().getTargetPackageName(), componentName);
                     assistIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(assistIntent);
                     break;

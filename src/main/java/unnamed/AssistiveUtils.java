@@ -122,11 +122,11 @@ public class AssistiveUtils {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 mContext.startActivity(intent);
             } else if(assistModel.getStartAssistance().getTargetPackageName().equalsIgnoreCase("com.android.settings.storage")&&
-                    !TextUtils.isEmpty(assistModel.getStartAssistance().getTargetPackage())){
+                    !TextUtils.isEmpty(assistModel.getStartAssistance().getTargetPackageName())){
                 // Reached only with a non-empty target package; an empty one falls through to the
                 // home screen. This branch clears to top instead of clearing the task.
                 Intent i = new Intent();
-                Uri packageURI = Uri.fromParts("package", assistModel.getStartAssistance().getTargetPackage(), null);
+                Uri packageURI = Uri.fromParts("package", assistModel.getStartAssistance().getTargetPackageName(), null);
                 i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 i.setData(packageURI);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -177,7 +177,7 @@ public class AssistiveUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (activity instanceof DHCMobibleFirstAssistiveMainActivity) {
                     DiagLog.logSelfDebug("enableAccessibilityService new call ");
-                    ((DHCMobibleFirstAssistiveMainActivity) activity).startActivityForResult.p(intent);
+                    ((DHCMobibleFirstAssistiveMainActivity) activity).startActivityForResult.launch(intent);
                 } else {
                     DiagLog.logSelfDebug("enableAccessibilityService old call 11");
                     ((Activity) mContext).startActivityForResult(intent, 1024);

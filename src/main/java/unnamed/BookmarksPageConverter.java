@@ -22,7 +22,7 @@ public class BookmarksPageConverter implements Converter {
     public BookmarksResponseModel parseResponse(String jsonResponse){
 
 
-        BookmarksPageResponse response =  JsonHelper.deserializeObject(BookmarksPageResponse.class, jsonResponse);
+        ContentListResponse response =  JsonHelper.deserializeObject(ContentListResponse.class, jsonResponse);
         return buildModel(response);
 
     }
@@ -31,11 +31,11 @@ public class BookmarksPageConverter implements Converter {
      * Requires a non-null response and page. The list from toTopicsContentModels must accept
      * insertion at index 0.
      */
-    private BookmarksResponseModel buildModel(BookmarksPageResponse response) {
+    private BookmarksResponseModel buildModel(ContentListResponse response) {
         BookmarksResponseModel responseModel = new BookmarksResponseModel(response.getPage().getPageType(),response.getPage().getScreenHeading(),response.getPage().getPresentationStyle());
         responseModel.setPage(CommunityPageMapper.toCommunityPageModel(response.getPage()));
         responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
-        List<CommunityTopicsContentModel> topics = CommunityPageMapper.toTopicsContentModels(response.getPage().getTopicList());
+        List<CommunityTopicsContentModel> topics = CommunityPageMapper.toTopicsContentModels(response.getPage().getContentList());
         CommunityTopicsContentModel headerItem = new CommunityTopicsContentModel(R.layout.community_bookmarks_header_item);
             headerItem.setTitle(response.getPage().getTitle());
             // The header goes first and shifts every topic down by one. For example, three topics

@@ -40,7 +40,7 @@ public class BreakdownAdapter extends MFRecyclerAdapter {
      * Keeps the caller's list itself, so later changes to that list show up once the adapter is
      * notified.
      */
-    public BreakdownAdapter(List<PrepayDataHubBreakdownFragment.RowItem2> list,
+    public BreakdownAdapter(List<PrepayDataHubBreakdownFragment.RowItem> list,
                             BasePresenter mPresenter,
                             BaseFragment fragment, DataUsageArcRenderer arcRenderer){
         this.mList = list;
@@ -49,7 +49,7 @@ public class BreakdownAdapter extends MFRecyclerAdapter {
         this.arcRenderer = arcRenderer;
     }
 
-    private List<PrepayDataHubBreakdownFragment.RowItem2> mList;
+    private List<PrepayDataHubBreakdownFragment.RowItem> mList;
     private BasePresenter mPresenter;
     private BaseFragment fragment;
 
@@ -57,7 +57,7 @@ public class BreakdownAdapter extends MFRecyclerAdapter {
      * Only swaps the list reference. The caller must call a notify method afterwards for the rows
      * to redraw.
      */
-    public void setList(List<PrepayDataHubBreakdownFragment.RowItem2> list) {
+    public void setList(List<PrepayDataHubBreakdownFragment.RowItem> list) {
         this.mList = list;
     }
 

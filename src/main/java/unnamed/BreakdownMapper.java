@@ -68,7 +68,7 @@ public final class BreakdownMapper {
      * this for their shared fields.
      */
     public static void fillBaseBreakdownDetails(DeviceSummary3 details, BaseBreakdownDetailsModel model) {
-        RetailModelConverter.copyDeviceSummary(details, model);
+        RetailModelConverter.copyModule(details, model);
         model.setDeviceColor(details.getDeviceColor());
         model.setDeviceSize(details.getDeviceSize());
         model.setDeviceTitle(details.getDeviceTitle());
@@ -83,7 +83,7 @@ public final class BreakdownMapper {
         ChargesDetailsModel model = null;
         if (details != null) {
             model = new ChargesDetailsModel(); 
-			RetailModelConverter.copyChargesSection(details, model);     
+			RetailModelConverter.copyModule(details, model);     
             model.setTitle(details.getTitle());
             model.setLineItems(convert(details.getLineItems()));
         }
@@ -94,7 +94,7 @@ public final class BreakdownMapper {
         GiftCardDetailsModel model = null;
         if (details != null) {
             model = new GiftCardDetailsModel(); 
-			RetailModelConverter.copyGiftCardSection(details, model);     
+			RetailModelConverter.copyModule(details, model);     
             model.setTitle(details.getTitle());
             model.setLineItems(convert(details.getLineItems()));
         }
@@ -156,7 +156,7 @@ public final class BreakdownMapper {
         BreakdownLineItemModel model = null;
         if (details != null) {
             model = new BreakdownLineItemModel();
-            RetailModelConverter.copyLineItemDetail(details, model);
+            RetailModelConverter.copyModule(details, model);
             model.setTitle(details.getTitle());
             model.setAmount(details.getAmount());
             model.setDescription(details.getDescription());

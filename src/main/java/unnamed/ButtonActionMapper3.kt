@@ -10,14 +10,14 @@ import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
  * Turns server button actions into Action models. A case-insensitive "back" becomes
  * ReturnPreviousPageAction.
  */
-class ButtonActionMapper {
+class ButtonActionMapper3 {
     companion object {
 
         @JvmStatic
         fun convertActions(buttonActionMap: HashMap<String?, ButtonActionWithExtraParams?>?): HashMap<String?, Action> {
             val convertedMap = HashMap<String?, Action>()
             // A null or empty input yields an empty map, never null.
-            if (buttonActionMap == null || buttonActionMap.isNonEmptyMap == false) {
+            if (buttonActionMap == null || MapChecks.isNonEmptyMap(buttonActionMap) == false) {
                 return convertedMap
             }
             var currentAction: ButtonActionWithExtraParams?

@@ -81,7 +81,7 @@ public final class CartBreakdownMapper {
 		// Both arguments must be non-null, since di is read without a check. Mail-in rebate and
 		// trade-in items also go through this method, so a field added here reaches all three
 		// detail models.
-		ResponseModelMapper.copyBaseFields(di, breakdownModel);
+		ResponseModelMapper.applyModuleResponse(di, breakdownModel);
 		breakdownModel.setDeviceColor(di.getDeviceColor());
 		breakdownModel.setDeviceSize(di.getDeviceSize());
 		breakdownModel.setDeviceTitle(di.getDeviceTitle());
@@ -98,7 +98,7 @@ public final class CartBreakdownMapper {
 		if (lm != null) {
 			ChargesDetailsModelPRS chargesDetailsModel = new ChargesDetailsModelPRS();
 
-			ResponseModelMapper.copyBaseFields(lm, chargesDetailsModel);
+			ResponseModelMapper.applyModuleResponse(lm, chargesDetailsModel);
 			chargesDetailsModel.setTitle(lm.getTitle());
 			chargesDetailsModel.setLineItems(convert(lm.getLineItems()));
 
@@ -176,7 +176,7 @@ public final class CartBreakdownMapper {
 	public static BreakdownLineItemModelPRS toBreakdownLineItemModel(LineItem4 lineItem) {
 		if (lineItem != null) {
 			BreakdownLineItemModelPRS breakdownLineItemModel = new BreakdownLineItemModelPRS();
-			ResponseModelMapper.copyBaseFields(lineItem, breakdownLineItemModel);
+			ResponseModelMapper.applyModuleResponse(lineItem, breakdownLineItemModel);
 			breakdownLineItemModel.setTitle(lineItem.getTitle());
 			breakdownLineItemModel.setAmount(lineItem.getAmount());
 			breakdownLineItemModel.setDescription(lineItem.getDescription());

@@ -118,10 +118,10 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
      * Uses the base percentage when there is no cart or page model.
      */
     protected int getProgressPercentage() {
-        if (cartResponse == null || cartResponse.getPageModel45() == null) {
+        if (cartResponse == null || cartResponse.getPageModel() == null) {
             return super.getProgressPercentage();
         }
-        return cartResponse.getPageModel45().getProgressPercent();
+        return cartResponse.getPageModel().getProgressPercent();
     }
 
     private void bindViews(View layout) {
@@ -185,23 +185,23 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
         });
         // The click listener is set before this check, so it is in place even when the layout is
         // hidden.
-        if (cartResponse == null || cartResponse.getPageModel45() == null || cartResponse.getPageModel45().getSearchCycleTexts() == null) {
+        if (cartResponse == null || cartResponse.getPageModel() == null || cartResponse.getPageModel().getSearchCycleTexts() == null) {
             cartSearchLayout.setVisibility(View.GONE);
             return;
         }
-        cyclingSearchEditText.setCycleTexts(cartResponse.getPageModel45().getSearchCycleTexts());
+        cyclingSearchEditText.setCycleTexts(cartResponse.getPageModel().getSearchCycleTexts());
     }
 
     public void onCheckoutClicked() {
         // The tag is set in bindPrimaryCheckoutButtons. It is null when there is no primary
-        // button, and fetchCart then receives null. A non-null tag requires getPageModel45() to be
+        // button, and fetchCart then receives null. A non-null tag requires getPageModel() to be
         // non-null.
         ActionMapModel action2Log = (ActionMapModel) topRightButton.getTag();
         if (action2Log != null) {
             if (action2Log.getLogMap() == null) {
                 action2Log.setLogMap(new HashMap<>());
             }
-            Map<String, String> pageInfo = cartResponse.getPageModel45().getStringMap();
+            Map<String, String> pageInfo = cartResponse.getPageModel().getStringMap();
             action2Log.getLogMap().put("app.checkout.step5", "sccheckout");
             // Logs an empty string when the page map lacks "&&products".
             action2Log.getLogMap().put("&&products", pageInfo != null && pageInfo.containsKey("&&products") ? (String) pageInfo.get("&&products") : "");
@@ -265,26 +265,26 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
      * Requires a non-null cartResponse. getPrimaryText() and getSecondaryText() must not be null.
      */
     private void populateCart() {
-        if (cartResponse.getPageModel45() != null) {
-            setTitle(MfViewHelper.notNull(cartResponse.getPageModel45().getScreenHeading()));
-            shopTitleText.setText(MfViewHelper.notNull(cartResponse.getPageModel45().getTitle()));
-            if (MfViewHelper.notNull(cartResponse.getPageModel45().getSubTitle()).length() == 0) {
+        if (cartResponse.getPageModel() != null) {
+            setTitle(MfViewHelper.notNull(cartResponse.getPageModel().getScreenHeading()));
+            shopTitleText.setText(MfViewHelper.notNull(cartResponse.getPageModel().getTitle()));
+            if (MfViewHelper.notNull(cartResponse.getPageModel().getSubTitle()).length() == 0) {
                 shopSubTitleText.setVisibility(View.GONE);
             } else {
                 shopSubTitleText.setVisibility(View.VISIBLE);
-                shopSubTitleText.setText(MfViewHelper.notNull(cartResponse.getPageModel45().getSubTitle()));
+                shopSubTitleText.setText(MfViewHelper.notNull(cartResponse.getPageModel().getSubTitle()));
             }
-            if (!cartResponse.getPageModel45().getPrimaryText().isEmpty()) {
+            if (!cartResponse.getPageModel().getPrimaryText().isEmpty()) {
                 int secondaryTextColor;
-                if (cartResponse.getPageModel45().getSecondaryText().isEmpty()) {
+                if (cartResponse.getPageModel().getSecondaryText().isEmpty()) {
                     secondaryTextColor = Color.parseColor("#000000");
                 } else {
                     // The secondary text is parsed as a colour, and Color.parseColor throws on a
                     // string it cannot parse. An empty string gives black.
-                    secondaryTextColor = Color.parseColor(cartResponse.getPageModel45().getSecondaryText());
+                    secondaryTextColor = Color.parseColor(cartResponse.getPageModel().getSecondaryText());
                 }
                 inventoryStatusText.setVisibility(View.VISIBLE);
-                inventoryStatusText.setText(cartResponse.getPageModel45().getPrimaryText());
+                inventoryStatusText.setText(cartResponse.getPageModel().getPrimaryText());
                 inventoryStatusText.setTextColor(secondaryTextColor);
             } else {
                 inventoryStatusText.setVisibility(View.GONE);
@@ -310,8 +310,8 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
     }
 
     private void updateCartIcon() {
-        if (!(cartResponse.getModuleMap() == null || cartResponse.getModuleMap().getCartIconModel() == null || cartResponse.getModuleMap().getCartIconModel().getItemCount() == null)) {
-            ProductDetailUtils.postCartEvent(getEventBus(), Integer.valueOf(cartResponse.getModuleMap().getCartIconModel().getItemCount()).intValue(), cartResponse.getPageModel45().getActionMapByName("cartIconLink"));
+        if (!(cartResponse.getModuleMap() == null || cartResponse.getModuleMap().getCartIconModel() == null || cartResponse.getModuleMap().getCartIconModel().getFeatureName() == null)) {
+            ProductDetailUtils.postCartEvent(getEventBus(), Integer.valueOf(cartResponse.getModuleMap().getCartIconModel().getFeatureName()).intValue(), cartResponse.getPageModel().getActionMapByName("cartIconLink"));
         }
     }
 
@@ -423,8 +423,8 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
     public Map<String, Object> getAdditionalInfoForAnalytics() {
         HashMap<String, Object> linkedHashMap = new HashMap<>();
         if (cartResponse != null) {
-            if (cartResponse.getPageModel45() != null) {
-                Map<String, String> pageModelMap = cartResponse.getPageModel45().getStringMap();
+            if (cartResponse.getPageModel() != null) {
+                Map<String, String> pageModelMap = cartResponse.getPageModel().getStringMap();
                 if (pageModelMap != null) {
                     linkedHashMap.putAll(pageModelMap);
                 }
@@ -445,8 +445,8 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
         AnalyticsManager2.getInstance().setCartBackNavigation(true);
         // Requires a non-null cartResponse. The count is stored before the base back handling
         // runs.
-        if (!(cartResponse.getModuleMap() == null || cartResponse.getModuleMap().getCartIconModel() == null || cartResponse.getModuleMap().getCartIconModel().getItemCount() == null)) {
-            lastCartIdOnBack = Integer.valueOf(cartResponse.getModuleMap().getCartIconModel().getItemCount()).intValue();
+        if (!(cartResponse.getModuleMap() == null || cartResponse.getModuleMap().getCartIconModel() == null || cartResponse.getModuleMap().getCartIconModel().getFeatureName() == null)) {
+            lastCartIdOnBack = Integer.valueOf(cartResponse.getModuleMap().getCartIconModel().getFeatureName()).intValue();
         }
         super.onBackPressed();
     }

@@ -112,7 +112,7 @@ public class CartResponseParser implements Converter {
      */
     private BicOfferDetailsModelPRS buildBicOfferDetails(BicOfferDetailsData bicOfferDetailsData) {
         if (bicOfferDetailsData != null) {
-            PageModel pageModel = ResponseModelMapper.fillPageModel(bicOfferDetailsData, new BicOfferDetailsModelPRS(bicOfferDetailsData.getPageType(), bicOfferDetailsData.getScreenHeading()));
+            PageModel pageModel = ResponseModelMapper.applyPageResponse(bicOfferDetailsData, new BicOfferDetailsModelPRS(bicOfferDetailsData.getPageType(), bicOfferDetailsData.getScreenHeading()));
             if (pageModel instanceof BicOfferDetailsModelPRS) {
                 BicOfferDetailsModelPRS bicOfferDetailsModelPRS = (BicOfferDetailsModelPRS) pageModel;
                 bicOfferDetailsModelPRS.setOfferCode(bicOfferDetailsData.getOfferCode());
@@ -312,7 +312,7 @@ public class CartResponseParser implements Converter {
         FeatureDetailsModelPRS featureModel = null;
         if (orderSummaryModule != null) {
             featureModel = new FeatureDetailsModelPRS();
-            ResponseModelMapper.fillPageModel(orderSummaryModule, featureModel);
+            ResponseModelMapper.applyModuleResponse(orderSummaryModule, featureModel);
             featureModel.setFeatureName(orderSummaryModule.getItemCount());
             featureModel.setFeatureValue(orderSummaryModule.getOrderId());
         }
@@ -368,7 +368,7 @@ public class CartResponseParser implements Converter {
         PriceBreakDownDetailsModelPRS priceBreakDownModel = null;
         if (lineItemGroup != null) {
             priceBreakDownModel = new PriceBreakDownDetailsModelPRS();
-            ResponseModelMapper.fillPageModel(lineItemGroup, priceBreakDownModel);
+            ResponseModelMapper.applyModuleResponse(lineItemGroup, priceBreakDownModel);
             if (lineItemGroup.getTitle() != null) {
                 priceBreakDownModel.setTitle(lineItemGroup.getTitle());
             }
@@ -398,7 +398,7 @@ public class CartResponseParser implements Converter {
         LineEditModelPRS priceBreakDownModel = null;
         if (lineItemGroup != null) {
             priceBreakDownModel = new LineEditModelPRS();
-            ResponseModelMapper.fillPageModel(lineItemGroup, priceBreakDownModel);
+            ResponseModelMapper.applyModuleResponse(lineItemGroup, priceBreakDownModel);
             if (lineItemGroup.getTitle() != null) {
                 priceBreakDownModel.setTitle(lineItemGroup.getTitle());
             }
@@ -422,7 +422,7 @@ public class CartResponseParser implements Converter {
         PriceDetailsModelPRS priceDetailsModel = null;
         if (lineItem != null) {
             priceDetailsModel = new PriceDetailsModelPRS();
-            ResponseModelMapper.fillPageModel(lineItem, priceDetailsModel);
+            ResponseModelMapper.applyModuleResponse(lineItem, priceDetailsModel);
             priceDetailsModel.setPrice(lineItem.getPrice());
             priceDetailsModel.setTitle(lineItem.getTitle());
             priceDetailsModel.setStrikePrice(lineItem.getStrikePrice());
@@ -436,7 +436,7 @@ public class CartResponseParser implements Converter {
         EmptyCartDetailsModelPRS emptyCartDetailsModel = null;
         if (emptyCartDetails != null) {
             emptyCartDetailsModel = new EmptyCartDetailsModelPRS();
-            ResponseModelMapper.fillPageModel(emptyCartDetails, emptyCartDetailsModel);
+            ResponseModelMapper.applyModuleResponse(emptyCartDetails, emptyCartDetailsModel);
             emptyCartDetailsModel.setTitle(emptyCartDetails.getTitle());
         }
         return emptyCartDetailsModel;
@@ -451,7 +451,7 @@ public class CartResponseParser implements Converter {
         CheckOutDetailsModelPRS checkOutDetailsModel = null;
         if (priceSummary != null) {
             checkOutDetailsModel = new CheckOutDetailsModelPRS();
-            ResponseModelMapper.fillPageModel(priceSummary, checkOutDetailsModel);
+            ResponseModelMapper.applyModuleResponse(priceSummary, checkOutDetailsModel);
             checkOutDetailsModel.setCheckOutSubtitle(priceSummary.getAddSymbol());
             checkOutDetailsModel.setCheckOutTitle(priceSummary.getDueMonthlyText());
             checkOutDetailsModel.setCheckOutNote(priceSummary.getDueTodayText());
@@ -494,7 +494,7 @@ public class CartResponseParser implements Converter {
      */
     private EstimatedTradeInCreditPageModelPRS buildTradeInCreditPage(CartPageMap cartPageMap) {
         if (cartPageMap.getEstTradeInBreakdown() != null) {
-            PageModel promoCodeModel = ResponseModelMapper.fillPageModel(cartPageMap.getEstTradeInBreakdown(), new EstimatedTradeInCreditPageModelPRS(cartPageMap.getEstTradeInBreakdown().getPageType(), cartPageMap.getEstTradeInBreakdown().getScreenHeading(), cartPageMap.getEstTradeInBreakdown().getPresentationStyle()));
+            PageModel promoCodeModel = ResponseModelMapper.applyPageResponse(cartPageMap.getEstTradeInBreakdown(), new EstimatedTradeInCreditPageModelPRS(cartPageMap.getEstTradeInBreakdown().getPageType(), cartPageMap.getEstTradeInBreakdown().getScreenHeading(), cartPageMap.getEstTradeInBreakdown().getPresentationStyle()));
             if (promoCodeModel instanceof EstimatedTradeInCreditPageModelPRS) {
                 return (EstimatedTradeInCreditPageModelPRS) promoCodeModel;
             }

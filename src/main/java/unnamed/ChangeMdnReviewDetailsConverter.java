@@ -42,7 +42,7 @@ public class ChangeMdnReviewDetailsConverter implements Converter {
 
 		changeMdnReviewDetailsPageModel.setImageUrl(page.getImageUrl());
 		// The new MDN is shown as title3.
-		changeMdnReviewDetailsPageModel.setTitle3(page.getNewMdn());
+		changeMdnReviewDetailsPageModel.setReviewTitle(page.getNewMdn());
 		changeMdnReviewDetailsPageModel.setDescription(page.getDescription());
 		return changeMdnReviewDetailsPageModel;
 	}

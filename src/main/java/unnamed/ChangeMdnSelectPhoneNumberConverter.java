@@ -35,7 +35,7 @@ public class ChangeMdnSelectPhoneNumberConverter implements Converter
 		changeMdnSelectPhoneNumberPageModel.setMessage(page.getMessage());
 		// The phone number label and its error message are carried in title4 and subtitle. The
 		// NPA-NXX list is passed through unchanged.
-		changeMdnSelectPhoneNumberPageModel.setTitle4(page.getPhoneNumberLbl());
+		changeMdnSelectPhoneNumberPageModel.setSelectionTitle(page.getPhoneNumberLbl());
 		changeMdnSelectPhoneNumberPageModel.setSubtitle(page.getPhoneNumberErrMsg());
 		changeMdnSelectPhoneNumberPageModel.setPhoneNumbers(page.getNpaNxxList());
 

@@ -42,7 +42,7 @@ public class ChangeMdnZipCodeConverter implements Converter {
         // Without zipCodeMap, the zip code value, field key label and cancel text stay unset.
         if (page.getZipCodeMap() != null) {
             changeMdnZipCodePageModel.setHeaderText(page.getZipCodeMap().getLabel());
-            changeMdnZipCodePageModel.setFooterText(page.getZipCodeMap().getErrorMessage());
+            changeMdnZipCodePageModel.setFooterText(page.getZipCodeMap().getErrorMsg());
             changeMdnZipCodePageModel.setZipCode(page.getZipCodeMap().getValue());
             changeMdnZipCodePageModel.setZipCodeLabel(page.getZipCodeMap().getFieldKey());
             changeMdnZipCodePageModel.setCancelText(page.getZipCodeMap().getCancelText());
@@ -51,7 +51,7 @@ public class ChangeMdnZipCodeConverter implements Converter {
         // Without phoneNumberMap, the four values below stay unset.
         if (page.getPhoneNumberMap() != null) {
             changeMdnZipCodePageModel.setZipCodeError(page.getPhoneNumberMap().getLabel());
-            changeMdnZipCodePageModel.setZipCodeHint(page.getPhoneNumberMap().getErrorMessage());
+            changeMdnZipCodePageModel.setZipCodeHint(page.getPhoneNumberMap().getErrorMsg());
             changeMdnZipCodePageModel.setPhoneNumber(page.getPhoneNumberMap().getValue());
             changeMdnZipCodePageModel.setConfirmButtonLabel(page.getPhoneNumberMap().getFieldKey());
         }

@@ -14,7 +14,7 @@ public class ChangePasswordConverter implements Converter {
      * The response must contain a password change page; it is dereferenced without a null check.
      */
     public ChangePasswordModel parseChangePassword(String data) {
-        ChangePasswordResponse changePasswordResponse = JsonDeserializer2.deserializeObject(ChangePasswordResponse.class, data);
+        ChangePasswordResponse changePasswordResponse = JsonHelper.deserializeObject(ChangePasswordResponse.class, data);
         return buildChangePasswordModel(changePasswordResponse.getPasswordChangePage(), changePasswordResponse.getPasswordRules());
     }
 

@@ -40,7 +40,7 @@ public class ChooseConnectedDeviceSizeFragment extends ProgressContainerFragment
         implements RadioGroup.OnCheckedChangeListener {
     private boolean hasError;
     public int columnCount = 0;
-    ChooseSizePresenter presenter;
+    ChoosePricePresenter presenter;
     ChooseDeviceHeaderView headerView;
     MFSizePicker sizePicker;
     ImageView phoneImage;
@@ -435,7 +435,7 @@ public class ChooseConnectedDeviceSizeFragment extends ProgressContainerFragment
     public void handleActionModel(ActionMapModel pButtonModel) {
         VisitUsSession.getInstance().setTrialEligible(false);
         // Link name reported with the action for analytics
-        HashMap<String, Object> analMap = new HashMap<String, Object>();
+        HashMap<String, String> analMap = new HashMap<String, String>();
         // Joins device name and button title. For example, "Small" and "Continue" give
         // "Small:Continue". A device name that was never set gives "null:Continue".
         analMap.put("vzdl.page.linkName", selectedDeviceName + ":" + pButtonModel.getTitle());

@@ -24,7 +24,7 @@ public class ChoosePaymentResponseConverter implements Converter {
 	}
 
 	public ChoosePaymentResponseModel parseChoosePayment(String jsonResponse) {
-		return toChoosePaymentResponse(JsonParserUtil.deserializeObject(PaymentResponse.class,
+		return toChoosePaymentResponse(JsonHelper.deserializeObject(PaymentResponse.class,
                 jsonResponse));
 	}
 

@@ -48,7 +48,7 @@ public class CommunityFeedConverter implements Converter {
             model.setExpanded(response.getPage().getShouldRequirePagination());
             model.setDismissible(!response.getPage().isLast());
             model.setAction(CommunityPageMapper.toAction(response.getPage().getNext()));
-            model.setContents(CommunityPageMapper.buildTopicsWithSearch(response.getPage().getTopicList(), response.getPage()));
+            model.setContents(CommunityPageMapper.buildTopicsWithSearch(response.getPage().getContentList(), response.getPage()));
 
         }
         return model;

@@ -33,13 +33,13 @@ public class CommunityListConverter implements Converter {
         responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
         responseModel.setPage(CommunityPageMapper.toCommunityPageModel(response.getPage()));
 
-        if(response.getCommunityModuleMap()!=null && response.getCommunityModuleMap().getCommunityList()!=null) {
+        if(response.getCommunityModuleMap()!=null && response.getCommunityModuleMap().getCommunityFollowers()!=null) {
             // Expanded and dismissible are both the inverse of isLast, so for the last list both
             // are false.
-            responseModel.setExpanded(!response.getCommunityModuleMap().getCommunityList().isLast());
-            responseModel.setDismissible(!response.getCommunityModuleMap().getCommunityList().isLast());
-            responseModel.setAction(CommunityPageMapper.toAction(response.getCommunityModuleMap().getCommunityList().getFooterAction()));
-            responseModel.setLinks(convert(response.getCommunityModuleMap().getCommunityList().getLinks()));
+            responseModel.setExpanded(!response.getCommunityModuleMap().getCommunityFollowers().isLast());
+            responseModel.setDismissible(!response.getCommunityModuleMap().getCommunityFollowers().isLast());
+            responseModel.setAction(CommunityPageMapper.toAction(response.getCommunityModuleMap().getCommunityFollowers().getNext()));
+            responseModel.setLinks(convert(response.getCommunityModuleMap().getCommunityFollowers().getLinks()));
         }
         responseModel.setPageMap(CommunityPageMapper.convertResponses(response.getPageMap()));
 

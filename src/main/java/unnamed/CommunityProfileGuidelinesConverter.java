@@ -24,7 +24,7 @@ public class CommunityProfileGuidelinesConverter implements Converter {
         SignInPageResponse response = JsonHelper.deserializeObject(SignInPageResponse.class, jsonResponse);
 
         CommunityProfileGuidelinesModel responseModel = new CommunityProfileGuidelinesModel(response.getPage().getPageType(),response.getPage().getScreenHeading(),response.getPage().getPresentationStyle());
-        responseModel.setPage(CommunityPageMapper.toSignInPageModel(response.getPage()));
+        responseModel.setPage(CommunityPageMapper.toCommunityPageModel(response.getPage()));
         responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
         responseModel.setGuidelines(response.getPage().getGuidelines());
         responseModel.setHeading(response.getPage().getGreetingHeading());

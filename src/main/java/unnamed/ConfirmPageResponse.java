@@ -56,6 +56,6 @@ public class ConfirmPageResponse {
             return false;
         }
         ConfirmPageResponse rhs = (ConfirmPageResponse) pObj;
-        return new tdl().aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).aW(page, rhs.page).gMv();
+        return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
     }
 }

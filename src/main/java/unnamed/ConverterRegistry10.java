@@ -48,7 +48,7 @@ public class ConverterRegistry10
     CONVERTERS.put("noFilterErrorPage", NoStoreErrorConverter.class);
 
     CONVERTERS.put("tradeInCreditRtl", BarcodeConverter.class);
-    CONVERTERS.put("tradeInDeviceAvailability", AvailabilityConverter.class);
+    CONVERTERS.put("tradeInDeviceAvailability", DeviceAvailabilityConverter.class);
 
     CONVERTERS.put("visitUsLanding", LandingPageConverter.class);
     CONVERTERS.put("visitUsRtl", LandingPageConverter.class);

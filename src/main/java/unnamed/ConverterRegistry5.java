@@ -38,7 +38,7 @@ public class ConverterRegistry5 implements ConverterLoader{
         converters.put("communityAddSkill", EditItemConverter.class);
         converters.put("communityEditTitle", EditItemConverter.class);
 
-        converters.put("communityPublicProfile", PublicProfileConverter.class);
+        converters.put("communityPublicProfile", PageBannerModel.class);
 
         converters.put("registerPromptWritePost", RegisterPromptConverter.class);
         converters.put("registerPromptEngagePost", RegisterPromptConverter.class);
@@ -62,9 +62,9 @@ public class ConverterRegistry5 implements ConverterLoader{
         converters.put("communityProfileGuidelines", CommunityProfileGuidelinesConverter.class);
         converters.put("communityRegisterTnCPage", CommunityRegisterTnCConverter.class);
         converters.put("communityBookmarks", BookmarksConverter.class);
-        // "postsOnTopic" goes to BookmarksConverter2, not to the BookmarksConverter used for
+        // "postsOnTopic" goes to BookmarksPageConverter, not to the BookmarksConverter used for
         // "communityBookmarks".
-        converters.put("postsOnTopic", BookmarksConverter2.class);
+        converters.put("postsOnTopic", BookmarksPageConverter.class);
         converters.put("communityError", PreOrderErrorRedirectConverter.class);
 
         converters.put("communityTopics", TopicsToFollowConverter.class);

@@ -46,8 +46,8 @@ public class ConverterRegistry9 implements ConverterLoader {
 		converterMap.put("bonusDataDetails", DataCategoryDataDetailsConverter.class);
 		converterMap.put("carryoverDataDetails", DataCategoryPlanDetailsConverter.class);
 		converterMap.put("giftedDataDetails", DataCategoryDataDetailsConverter2.class);
-		converterMap.put("giftedDataInterstitial", PopDataConverter.class);
-		converterMap.put("purchaseDataGiftConfirmation", PopDataConverter.class);
+		converterMap.put("giftedDataInterstitial", IntroDetailsConverter.class);
+		converterMap.put("purchaseDataGiftConfirmation", IntroDetailsConverter.class);
 		converterMap.put("giftedDataForm", GiftedDataFormConverter.class);
 		converterMap.put("boostDataDetails", DataCategoryDataConverter.class);
 
@@ -56,26 +56,26 @@ public class ConverterRegistry9 implements ConverterLoader {
 
 		converterMap.put("getMoreDataChangePlan", ChangePlanConverter.class);
 
-		converterMap.put("carryoverIntroDetails", PopDataConverter.class);
+		converterMap.put("carryoverIntroDetails", IntroDetailsConverter.class);
 
-		converterMap.put("clearSpotNotAvailable", PopDataConverter.class);
-		converterMap.put("clearSpotDetail", PopDataConverter.class);
-		converterMap.put("referralLandingPage", PopDataConverter.class);
-		converterMap.put("vzselectLandingPage", PopDataConverter.class);
+		converterMap.put("clearSpotNotAvailable", IntroDetailsConverter.class);
+		converterMap.put("clearSpotDetail", IntroDetailsConverter.class);
+		converterMap.put("referralLandingPage", IntroDetailsConverter.class);
+		converterMap.put("vzselectLandingPage", IntroDetailsConverter.class);
 		// "clearSpotSelector" is the only page type handled by PopDataSelectorConverter. The other
-		// clear spot pages go to PopDataConverter, PopDataEnableServiceConverter2 or
+		// clear spot pages go to IntroDetailsConverter, PopDataEnableServiceConverter2 or
 		// BaseResponseConverter.
 		converterMap.put("clearSpotSelector", PopDataSelectorConverter.class);
 		converterMap.put("clearSpotLocationServicesEnable", PopDataEnableServiceConverter2.class);
 		converterMap.put("clearSpotPushEnable", PopDataEnableServiceConverter2.class);
-		converterMap.put("safetyModeIntroDetails", PopDataConverter.class);
+		converterMap.put("safetyModeIntroDetails", IntroDetailsConverter.class);
 
-		converterMap.put("clearSpotPuchaseError", PopDataConverter.class);
+		converterMap.put("clearSpotPuchaseError", IntroDetailsConverter.class);
 
-		converterMap.put("clearSpotTimesUp", PopDataConverter.class);
-		converterMap.put("safetyModePurchaseDetails", PopDataConverter.class);
+		converterMap.put("clearSpotTimesUp", IntroDetailsConverter.class);
+		converterMap.put("safetyModePurchaseDetails", IntroDetailsConverter.class);
 
-		converterMap.put("safetyModeEnableDetails", PopDataConverter.class);
+		converterMap.put("safetyModeEnableDetails", IntroDetailsConverter.class);
 
 		converterMap.put("noInternationalUsage", InternationalUsageConverter.class);
 		converterMap.put("dataBoost", DataBoostConverter.class);
@@ -103,8 +103,8 @@ public class ConverterRegistry9 implements ConverterLoader {
 		converterMap.put("dataBoostHistory", DetailsHistoryConverter.class);
 		converterMap.put("overageHistory", DetailsHistoryConverter.class);
 		converterMap.put("giftedDataHistory", DetailsHistoryConverter.class);
-		converterMap.put("freeBeeInterstitial", PopDataConverter.class);
-		converterMap.put("myOffers", MyOffersConverter.class);
+		converterMap.put("freeBeeInterstitial", IntroDetailsConverter.class);
+		converterMap.put("myOffers", OffersFeedConverter.class);
 		converterMap.put("reviewOffer", ReviewOfferConverter.class);
 
 		converterMap.put("expressConfigShopInterstitial", FeedIconicInterceptConverter.class);
@@ -113,7 +113,7 @@ public class ConverterRegistry9 implements ConverterLoader {
 		converterMap.put("alertMessages", AlertsMessageTabConverter.class);
 		converterMap.put("messagesTab", AlertsConverter.class);
 
-		converterMap.put("manageEmailAddress", ManageEmailAddressConverter.class);
+		converterMap.put("manageEmailAddress", ManageEmailConverter.class);
 
 		converterMap.put("dataHubOverview", MyDataConverter.class);
 

@@ -28,14 +28,14 @@ public class CoverageSummaryConverter implements Converter {
 	 * Returns null when the JSON deserializes to null.
 	 */
 	public TMPCoverageSummaryModel parseCoverageSummary(String jsonString) {
-		CoverageSummaryResponse response = JsonHelper.deserializeObject(CoverageSummaryResponse.class, jsonString);
+		PageWithPlanSummary response = JsonHelper.deserializeObject(PageWithPlanSummary.class, jsonString);
 		if (response != null) {
 			List<SetupItemModel> itemModels = new ArrayList<SetupItemModel>();
 			addPlanSections(response, itemModels);
 
 			SetupHeaderModel headerModel = SetupModelMapper.toHeaderModel(response.getPage());
 			SetupPageModel pageModel = null;
-			BasePage basePage = response.getPage();
+			BasePage4 basePage = response.getPage();
 			if (basePage != null) {
 				pageModel = new SetupPageModel(basePage.getPageType(), basePage.getScreenHeading(), basePage.getPresentationStyle());
 				// Only a button stored under "TopButton" becomes the header's call-to-action.
@@ -68,8 +68,8 @@ public class CoverageSummaryConverter implements Converter {
 	/**
 	 * A missing module map, plan summary or section list adds nothing. Null sections are skipped.
 	 */
-	private void addPlanSections(CoverageSummaryResponse response, List<SetupItemModel> itemModels) {
-		List<PlanSectionInfo> planSections = null;
+	private void addPlanSections(PageWithPlanSummary response, List<SetupItemModel> itemModels) {
+		List<Section5> planSections = null;
 		boolean infoAvailable = false;
 		
 		if (response.getModuleMap() != null && response.getModuleMap().getPlanSummary() != null && response.getModuleMap().getPlanSummary().getSections() != null) {
@@ -78,7 +78,7 @@ public class CoverageSummaryConverter implements Converter {
 		}
 
 		if (infoAvailable && planSections.size() > 0) {
-			for (PlanSectionInfo sectionInfo : planSections) {
+			for (Section5 sectionInfo : planSections) {
 				if (sectionInfo != null) {
 					addPlanSection(sectionInfo, itemModels);
 				}
@@ -90,7 +90,7 @@ public class CoverageSummaryConverter implements Converter {
 	 * Items are appended per section in this order: the header, then the graph if present, then
 	 * one row per device.
 	 */
-	private void addPlanSection(PlanSectionInfo sectionInfo, List<SetupItemModel> itemModels) {
+	private void addPlanSection(Section5 sectionInfo, List<SetupItemModel> itemModels) {
 		addSectionHeader(sectionInfo, itemModels);
 		if (sectionInfo.getGraph() != null) {
 			addCoverageGraph(sectionInfo.getGraph(), itemModels);
@@ -98,7 +98,7 @@ public class CoverageSummaryConverter implements Converter {
 		addPlanRows(sectionInfo, itemModels);
 	}
 
-	private void addSectionHeader(PlanSectionInfo sectionInfo, List<SetupItemModel> itemModels) {
+	private void addSectionHeader(Section5 sectionInfo, List<SetupItemModel> itemModels) {
 		TMPPlanSummarySectionHeaderModel sectionHeaderModel = new TMPPlanSummarySectionHeaderModel(sectionInfo.getTitle(), sectionInfo.getDescription(), sectionInfo.getSectionType());
 		itemModels.add(sectionHeaderModel);
 	}
@@ -107,18 +107,18 @@ public class CoverageSummaryConverter implements Converter {
 		// Left text and count become label and count, right text and count become category and
 		// total, and the percent becomes the summary.
 		TMPCoverageSummaryGraphModel graphModel = TMPCoverageSummaryGraphModel.newBuilder()
-				.setLabel(graph.getLeftText())
-				.setCount(graph.getLeftCount())
-				.setCategory(graph.getRightText())
-				.setTotal(graph.getRightCount())
-				.setSummary(graph.getPercent())
+				.withLabel(graph.getLeftText())
+				.withCount(graph.getLeftCount())
+				.withCategory(graph.getRightText())
+				.withTotal(graph.getRightCount())
+				.withSummary(graph.getPercent())
 				.build();
 		
 		itemModels.add(graphModel);
 	}
 
 
-	private void addPlanRows(PlanSectionInfo sectionInfo, List<SetupItemModel> itemModels) {
+	private void addPlanRows(Section5 sectionInfo, List<SetupItemModel> itemModels) {
 		List<DeviceRow> rowData = sectionInfo.getRows();
 
 		if (rowData != null && rowData.size() > 0) {

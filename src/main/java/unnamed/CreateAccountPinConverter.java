@@ -52,12 +52,12 @@ public class CreateAccountPinConverter implements Converter {
 		// The page and its button holder must both be present; getButtons() is dereferenced
 		// without a null check.
 		ConfirmationPage4 confirm = response.getPage();
-		PrimaryButtonWithParams button = confirm.getButtons();
+		PrimaryButtonWithParams button = confirm.getButtonMap();
 		CreateAccountPinModel model = new CreateAccountPinModel(confirm.getPageType(), confirm.getScreenHeading());
 		model.setTitle(confirm.getTitle());
 		model.setMessage(confirm.getMessage());
 		model.setFootnote(confirm.getConfirmMessage());
-		model.setPrimaryButtonAction(toAction(button.getPrimaryButton()));
+		model.setPrimaryAction(toAction(button.getPrimaryButton()));
 		model.setAnalyticsData(confirm.getAnalyticsData());
 		// FAQ details are optional; without them the model gets no FAQ section at all.
 		if (confirm.getFaqDetails() != null) {

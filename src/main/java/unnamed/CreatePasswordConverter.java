@@ -24,7 +24,7 @@ public class CreatePasswordConverter implements Converter {
      */
     public CreatePasswordModel toCreatePasswordModel(String str) {
         CreatePasswordResponse createPasswordResponse = JsonHelper.deserializeObject(CreatePasswordResponse.class, str);
-        CreatePasswordPageModel model = new CreatePasswordPageModel(SetupConverterHelper.toPageModel(createPasswordResponse.getPage()));
+        CreatePasswordPageModel model = new CreatePasswordPageModel(SetupModelMapper.toSetupPageModel(createPasswordResponse.getPage()));
         // A non-empty new-password label takes precedence. Otherwise the create-password text is
         // used, even when that is also null or empty. TextUtils.isEmpty treats null and "" the
         // same way.
@@ -46,7 +46,7 @@ public class CreatePasswordConverter implements Converter {
         // This runs after the page model is built from toPageModel, so a field absent from the
         // JSON keeps the value already set there.
         copyOptionalFields(createPasswordResponse.getPage(), model);
-        CreatePasswordModel createPasswordModel = new CreatePasswordModel(SetupConverterHelper.toHeaderModel(createPasswordResponse.getPage()), model, SetupConverterHelper.toButtonMap(createPasswordResponse.getPage()), BusinessErrorConverter.toModel(createPasswordResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(createPasswordResponse.getPageMap()));
+        CreatePasswordModel createPasswordModel = new CreatePasswordModel(SetupModelMapper.toHeaderModel(createPasswordResponse.getPage()), model, SetupModelMapper.toFooterModel(createPasswordResponse.getPage()), BusinessErrorConverter.toModel(createPasswordResponse.getResponseInfo()), SetupModelMapper.generatePageMapModel(createPasswordResponse.getPageMap()));
         createPasswordModel.setForcePasswordChange(createPasswordResponse.getPage().isNewExperience());
         return createPasswordModel;
     }

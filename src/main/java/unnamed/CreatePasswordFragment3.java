@@ -76,7 +76,7 @@ public class CreatePasswordFragment3 extends SetupBaseFragment {
 	 * Null data leaves labels, links and validators untouched.
 	 */
 	@Override
-	public <PageData extends SetupPageModel> void populate(PageData data) {
+	public <PageData extends SetupPageModel> void bindPageData(PageData data) {
 		if (data != null) {
 			newPasswordField.setHint(((CreatePasswordPageModel) data).getConfirmLabel());
 			newPasswordField.setFloatingLabelText(((CreatePasswordPageModel) data).getConfirmLabel());
@@ -98,11 +98,11 @@ public class CreatePasswordFragment3 extends SetupBaseFragment {
 							}
 						});
 				if (messageWebView != null) {
-					messageWebView.linkText(AppConfig6.getHeaderModel().getMessage(), getButtonAction2("pwdGuidelinesLink"));
+					messageWebView.linkText(responseModel.getHeader2().getMessage(), getButtonAction2("pwdGuidelinesLink"));
 				}
 			}
 			if (getButtonAction2("Link1") != null) {
-				messageWebView.linkText(AppConfig6.getHeaderModel().getMessage(), getButtonAction2("Link1"));
+				messageWebView.linkText(responseModel.getHeader2().getMessage(), getButtonAction2("Link1"));
 			}
 
 			setupValidators();

@@ -158,7 +158,7 @@ class CreatePasswordFragment4 : SetupBaseFragment(), TextWatcher {
     }
 
     private fun setupFooterLink() {
-        val footerModel = screenData.footerData
+        val footerModel = responseModel.footer
         val action: Action? = footerModel.buttonActionMap[guideLinesLinkKey]
         LinkTextHelper.appendClickableIfNonEmpty(messageTextView, action?.getTitle(), Color.BLACK, false, object : LinkTextHelper.ClickListener {
             override fun onClick() {
@@ -491,11 +491,11 @@ class CreatePasswordFragment4 : SetupBaseFragment(), TextWatcher {
     }
 
     override fun getAdditionalInfoForAnalytics(): MutableMap<String, Any>? {
-        if (pageModelData != null && pageModelData!!.analyticsData != null) {
+        if (pageData != null && pageData!!.analyticsData != null) {
             // The analytics map is copied into a new HashMap, so callers get a separate mutable
             // map.
             val additionalDataMap: MutableMap<String, Any> = HashMap()
-            additionalDataMap.putAll(pageModelData!!.analyticsData)
+            additionalDataMap.putAll(pageData!!.analyticsData)
             return additionalDataMap
         }
         return super.getAdditionalInfoForAnalytics()

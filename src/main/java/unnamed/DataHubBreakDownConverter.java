@@ -46,7 +46,7 @@ public final class DataHubBreakDownConverter implements Converter {
         breakdownPageModel.setOpenAction(openURLAction);
         breakdownPageModel.setPageModel(PrepayModelConverter.toPageModel(response.getPage()));
         // Two separately built page models from the same page.
-        breakdownPageModel.setPageModel30(PrepayModelConverter.toPageModel(response.getPage()));
+        breakdownPageModel.setPageModel(PrepayModelConverter.toPageModel(response.getPage()));
         addBreakDownSections(breakdownPageModel, response);
 
         return breakdownPageModel;

@@ -70,7 +70,7 @@ public final class DataHubDetailsConverter implements Converter {
         usageDetails.setPageModel(PrepayModelConverter.toPageModel(response.getPage()));
         // Both fields get separately built page models from the same page, not one shared
         // instance.
-        usageDetails.setPageModel23(PrepayModelConverter.toPageModel(response.getPage()));
+        usageDetails.setPageModel(PrepayModelConverter.toPageModel(response.getPage()));
         addDetailsModules(usageDetails, response);
 
         model.setTabName(pageType);
@@ -93,7 +93,7 @@ public final class DataHubDetailsConverter implements Converter {
         }
         UsageHistory moduleUsage = moduleMap != null ? moduleMap.getDetails() : null;
         PrepayDataHubDetailstModuleModel details = new PrepayDataHubDetailstModuleModel();
-        PrepayModelConverter.fillDetailsModule(moduleUsage, details);
+        PrepayModelConverter.fillModuleModel(moduleUsage, details);
         if (moduleUsage != null) {
             details.setLists(buildDetailsList(moduleUsage));
         }
@@ -131,7 +131,7 @@ public final class DataHubDetailsConverter implements Converter {
         List<PrepayDetailsBreakDownDetailModel> detailList = new ArrayList<>();
         PrepayDetailBreakDownPageModel model = new PrepayDetailBreakDownPageModel(pageType, screenHeading, presentationStyle);
         PrepayPageModel pageModel = PrepayModelConverter.toPageModel(prepayPage);
-        model.setPageModel30(pageModel);
+        model.setPageModel(pageModel);
         // Unlike addDetailsPage, one page model instance is shared by both fields.
         model.setPageModel(pageModel);
         // An empty items array still sets an empty list. A null array leaves the detail list

@@ -63,7 +63,7 @@ public final class DataHubHistoryConverter implements Converter {
         usageDetails.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
         usageDetails.setPageModel(PrepayModelConverter.toPageModel(response.getPage()));
         // Two separately built page models from the same page.
-        usageDetails.setPageModel25(PrepayModelConverter.toPageModel(response.getPage()));
+        usageDetails.setPageModel(PrepayModelConverter.toPageModel(response.getPage()));
         addHistoryModules(usageDetails, response);
 
         model.setTabName(pageType);
@@ -75,9 +75,9 @@ public final class DataHubHistoryConverter implements Converter {
     private void addHistoryModules(PrepayDataHubHistoryModel usageDetails, ModuleOnlyPageResponse response) {
         // The module map is read without a null check, so this response must always carry one. The
         // history module is always set, and its lists only when details exist.
-        UsageHistory moduleUsage = response.getModuleMap().getDetails();
+        UsageHistory moduleUsage = response.getModuleMap().getDataHistory();
         PrepayDataHubHistoryModuleModel details = new PrepayDataHubHistoryModuleModel();
-        PrepayModelConverter.fillHistoryModule(moduleUsage, details);
+        PrepayModelConverter.fillModuleModel(moduleUsage, details);
         if (moduleUsage != null) {
             details.setLists(buildHistoryList(moduleUsage));
         }

@@ -56,7 +56,7 @@ public final class DataHubHistoryDetailsConverter implements Converter {
     private PrepayDataHubDetailstModuleModel buildHistoryDetailsModule(PrepayDataHubHistoryDetailsResponse page) {
         UsageHistory moduleUsage = page.getModuleMap().getModuleLinks2();
         PrepayDataHubDetailstModuleModel details = new PrepayDataHubDetailstModuleModel();
-        PrepayModelConverter.fillDetailsModule(moduleUsage, details);
+        PrepayModelConverter.fillModuleModel(moduleUsage, details);
         details.setLists(buildDetailsList(moduleUsage));
         // These are assigned after fillDetailsModule, so they win over any values it set for the
         // same fields.

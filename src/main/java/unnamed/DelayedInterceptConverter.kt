@@ -22,14 +22,14 @@ class DelayedInterceptConverter : Converter {
         val message = response.page!!.message
         val subMessage = response.page!!.subMessage
         val redirectTimer = response.page!!.redirectTimer
-        val closeAction = SetupActionConverter.toModel(response.page?.closeAction)
+        val closeAction: com.cybemex.mobilefirst.core.models.Action? = SetupActionConverter.toModel(response.page?.closeAction)
         // hideCloseButton may be null and is passed on unchanged.
         val hideCloseButton = response.page?.hideCloseButton
         val disableBackButton = response.page!!.disableBackButton
 
         val pageModel = DelayedInterceptPageModel(model, title, message, subMessage, redirectTimer, closeAction, hideCloseButton, disableBackButton)
         pageModel.analyticsData = response.page!!.analyticsData
-        pageModel.setStartTimerWhenBecomeActive(response.page?.startTimerWhenBecomeActive)
+        pageModel.startTimerWhenBecomeActive = response.page?.startTimerWhenBecomeActive
         return toDelayedInterceptModel(pageModel, response) as R
     }
 

@@ -28,7 +28,7 @@ public class DeviceBuyOutConfirmationConverter implements Converter {
 		DeviceBuyOutConfirmationBaseResponseModel response = new DeviceBuyOutConfirmationBaseResponseModel(
 				pageType, screenHeading);
 
-		response.setPageModel6(toPageModel(confirmation.getPage()));
+		response.setConfirmationPageModel(toPageModel(confirmation.getPage()));
 
 		return response;
 	}
@@ -38,7 +38,7 @@ public class DeviceBuyOutConfirmationConverter implements Converter {
 		// The fourth constructor argument is always null here.
 		DeviceBuyOutConfirmationPageModel pageModel = new DeviceBuyOutConfirmationPageModel(
 				pageData.getPageType(), pageData.getScreenHeading(), pageData.getTitle(), null);
-		pageModel.setButtonMap(ButtonActionMapper
+		pageModel.setButtonMap(ButtonActionMapper2
 				.toOpenPageActionMap(pageData.getButtonMap()));
 		
 		// Optional text fields are copied only when present, so absent keys leave the model's

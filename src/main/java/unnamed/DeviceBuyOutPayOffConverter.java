@@ -36,7 +36,7 @@ public class DeviceBuyOutPayOffConverter implements Converter {
 		DeviceBuyOutPayOffPageModel pageModel = new DeviceBuyOutPayOffPageModel(
 				pageData.getPageType(), pageData.getScreenHeading(),
 				pageData.getTitle(), null);
-		pageModel.setButtonMap(ButtonActionMapper.toOpenPageActionMap(pageData
+		pageModel.setButtonMap(ButtonActionMapper2.toOpenPageActionMap(pageData
 				.getButtonMap()));
 
 		// Each optional field is set only when the JSON held it; otherwise the model keeps its own

@@ -42,7 +42,7 @@ public class DeviceBuyOutReviewOrderConverter implements Converter {
 	private DeviceBuyOutReviewOrderPageModel toPageModel(ReviewOrderPage pageData) {
 		DeviceBuyOutReviewOrderPageModel pageModel = new DeviceBuyOutReviewOrderPageModel(
 				pageData.getPageType(), pageData.getScreenHeading(), pageData.getTitle(), null);
-		pageModel.setButtonMap(ButtonActionMapper.toOpenPageActionMap(pageData
+		pageModel.setButtonMap(ButtonActionMapper2.toOpenPageActionMap(pageData
 				.getButtonMap()));
 
 		return pageModel;
@@ -132,7 +132,7 @@ public class DeviceBuyOutReviewOrderConverter implements Converter {
 	private LineItemsModel toLineItemModel(LineItem lineItem) {
 		LineItemsModel model = new LineItemsModel();
 
-		model.setButtonMap(ButtonActionMapper.toOpenPageActionMap(lineItem
+		model.setButtonMap(ButtonActionMapper2.toOpenPageActionMap(lineItem
 				.getButtonMap()));
 
 		if (lineItem.getDescription() != null) {

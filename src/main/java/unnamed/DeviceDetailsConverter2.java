@@ -60,8 +60,8 @@ public class DeviceDetailsConverter2 implements Converter {
 		// Each present section draws on a different module list: the first section from the minute
 		// details, the second from the message details and the third from the data details. Absent
 		// sections are skipped.
-		if (response.getPageMap().getFirstSection() != null) {
-			DeviceDetailsSection firstSection = response.getPageMap().getFirstSection();
+		if (response.getPageMap().getUsageMinuteDetails() != null) {
+			UsageDetail firstSection = response.getPageMap().getUsageMinuteDetails();
 
 			LegacyDeviceDetailsResponseModel deviceDetails = new LegacyDeviceDetailsResponseModel(firstSection.getPageType(),
 					firstSection.getScreenHeading(), firstSection.getPresentationStyle());
@@ -72,8 +72,8 @@ public class DeviceDetailsConverter2 implements Converter {
 			deviceDetailsModel.getResponseMap().put(firstSection.getPageType(), deviceDetails);
 		}
 
-		if (response.getPageMap().getSecondSection() != null) {
-			DeviceDetailsSection secondSection = response.getPageMap().getSecondSection();
+		if (response.getPageMap().getUsageMessageDetails() != null) {
+			UsageDetail secondSection = response.getPageMap().getUsageMessageDetails();
 
 			LegacyDeviceDetailsResponseModel deviceDetails = new LegacyDeviceDetailsResponseModel(secondSection.getPageType(),
 					secondSection.getScreenHeading(), secondSection.getPresentationStyle());
@@ -84,8 +84,8 @@ public class DeviceDetailsConverter2 implements Converter {
 			deviceDetailsModel.getResponseMap().put(secondSection.getPageType(), deviceDetails);
 		}
 
-		if (response.getPageMap().getThirdSection() != null) {
-			DeviceDetailsSection thirdSection = response.getPageMap().getThirdSection();
+		if (response.getPageMap().getUsageDataDetails() != null) {
+			UsageDetail thirdSection = response.getPageMap().getUsageDataDetails();
 
 			LegacyDeviceDetailsResponseModel deviceDetails = new LegacyDeviceDetailsResponseModel(thirdSection.getPageType(),
 					thirdSection.getScreenHeading(), thirdSection.getPresentationStyle());

@@ -41,7 +41,7 @@ public class DeviceHealthChecker {
 
     private DeviceHealthChecker(Context context) {
         mContext = context;
-        JSONObject configObject = DhcMobileFirstManager.getInstance().getOverviewResponse(mContext);
+        String configObject = DhcMobileFirstManager.getInstance().getOverviewResponse(mContext);
         TestcasePage page = PageParser.parseFromPageMap(TestcasePage.class, configObject, "DHCMobileFirstTestcase");
         testcaseModel = new TestcaseResponseModel(page.getPageType(), page.getScreenHeading());
         testcaseModel.setPage(page);

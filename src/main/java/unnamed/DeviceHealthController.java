@@ -27,7 +27,7 @@ public class DeviceHealthController implements TestCaseListener {
 
     private static DeviceHealthController instance = null;
 
-    private BaseFragment2 callbackFragment;
+    private MobileFirstBaseFragment callbackFragment;
 
     private ProgressDialogFragment progressSpinner;
 
@@ -66,7 +66,7 @@ public class DeviceHealthController implements TestCaseListener {
     /**
      * This fragment receives updateResult calls; passing null stops results from being forwarded.
      */
-    public void setCallbackFragment(BaseFragment2 callback) {
+    public void setCallbackFragment(MobileFirstBaseFragment callback) {
         callbackFragment = callback;
         DiagLog.logSelfDebug("setCallbackFragment");
     }

@@ -13,7 +13,7 @@ public class DeviceProtectionAlreadyAppliedConverter implements Converter {
 
 	/**
 	 * This method will parse and convert the
-	 * DeviceProtectionAlreadyAppliedResponse to
+	 * PageResponse23 to
 	 * DeviceProtectionAlreadyAppliedModel
 	 * 
 	 * @param inputJSON
@@ -25,7 +25,7 @@ public class DeviceProtectionAlreadyAppliedConverter implements Converter {
 	}
 
 	/**
-	 * This method will convert the DeviceProtectionAlreadyAppliedResponse to
+	 * This method will convert the PageResponse23 to
 	 * form DeviceProtectionAlreadyAppliedModel
 	 * 
 	 * @param inputJSON
@@ -35,7 +35,7 @@ public class DeviceProtectionAlreadyAppliedConverter implements Converter {
 		
 		// The page must be present, because toAlreadyAppliedModel reads it without a null check.
 		// responseInfo is copied raw and is not turned into a BusinessError.
-		DeviceProtectionAlreadyAppliedResponse pageResponse = JsonHelper.deserializeObject(DeviceProtectionAlreadyAppliedResponse.class, inputJSON);
+		PageResponse23 pageResponse = JsonHelper.deserializeObject(PageResponse23.class, inputJSON);
 		
 		DeviceProtectionAlreadyAppliedModel deviceProtectionAlreadyAppliedModel = toAlreadyAppliedModel(pageResponse.getPage());
 		deviceProtectionAlreadyAppliedModel.setResponseInfo(pageResponse.getResponseInfo());
@@ -43,13 +43,13 @@ public class DeviceProtectionAlreadyAppliedConverter implements Converter {
 	}
 
 	/**
-	 * This method will convert the DeviceProtectionAlreadyAppliedPage to
+	 * This method will convert the PageContent7 to
 	 * DeviceProtectionAlreadyAppliedModel
 	 * 
 	 * @param pageContent
 	 * @return DeviceProtectionAlreadyAppliedModel
 	 */
-	private DeviceProtectionAlreadyAppliedModel toAlreadyAppliedModel(DeviceProtectionAlreadyAppliedPage pageContent) {
+	private DeviceProtectionAlreadyAppliedModel toAlreadyAppliedModel(PageContent7 pageContent) {
 		// The screen heading is passed to the constructor and set again below. The image value is
 		// stored as the sub heading. The button map becomes the primary action without any
 		// conversion.

@@ -16,6 +16,9 @@ public class DeviceProtectionDetails extends CommonPage {
 	@SerializedName("militaryDiscountText")
 	private String militaryDiscountText;
 
+	@SerializedName("footer")
+	private String footer;
+
 	public String getMultiDeviceProtection() {
 		return multiDeviceProtection;
 	}
@@ -26,5 +29,9 @@ public class DeviceProtectionDetails extends CommonPage {
 
 	public String getAgreementMessage() {
 		return agreementMessage;
+	}
+
+	public String getFooter() {
+		return footer;
 	}
 }

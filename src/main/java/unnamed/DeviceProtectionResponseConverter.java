@@ -68,7 +68,7 @@ public final class DeviceProtectionResponseConverter implements Converter {
 		// Details are built only when the page map and the agreement details both exist. The page
 		// map must also hold a page, which is read without a check.
 		if(null != deviceProtectionReponse.getPageMap() && null != deviceProtectionReponse.getModuleMap() && null != deviceProtectionReponse.getModuleMap().getByodDeviceProtectionDetails()){
-			deviceProtectionResponseModel.setDetails(toDeviceProtectionDetailsModel(deviceProtectionReponse.getPageMap().getPage(),deviceProtectionReponse.getModuleMap().getByodDeviceProtectionDetails()));
+			deviceProtectionResponseModel.setDetails(toDeviceProtectionDetailsModel(deviceProtectionReponse.getPageMap().getByodDeviceProtectionDetails(),deviceProtectionReponse.getModuleMap().getByodDeviceProtectionDetails()));
 		}
 		return deviceProtectionResponseModel;
 	}
@@ -94,7 +94,7 @@ public final class DeviceProtectionResponseConverter implements Converter {
 	 * @param moduleMap
 	 * @return DeviceProtectionModuleMapModel
 	 */
-	private DeviceProtectionModuleMapModel toModuleMapModel(DeviceProtectionModuleMap moduleMap) {
+	private DeviceProtectionModuleMapModel toModuleMapModel(ModuleMap9 moduleMap) {
 		if (moduleMap == null) {
 			return null;
 		}
@@ -163,7 +163,7 @@ public final class DeviceProtectionResponseConverter implements Converter {
 		if (null == value)
 			return null;
 		ActivateDeviceEmptyCartAlertPageModel activateDeviceEmptyCartAlertPage = new ActivateDeviceEmptyCartAlertPageModel(value.getPageType(), value.getScreenHeading(), value.getPresentationStyle());
-		ActivateDeviceModelMapper.applyModuleResponse(value, activateDeviceEmptyCartAlertPage);
+		ActivateDeviceModelMapper.applyPageResponse(value, activateDeviceEmptyCartAlertPage);
 		activateDeviceEmptyCartAlertPage.setMessage(value.getMessage());
 		activateDeviceEmptyCartAlertPage.setLinks(ActivateDeviceModelMapper.convertActionMapList(value.getLinks()));
 		return activateDeviceEmptyCartAlertPage;
@@ -263,7 +263,7 @@ public final class DeviceProtectionResponseConverter implements Converter {
 	 * @param moduleResponse
 	 * @param moduleModel
 	 */
-	public static ModuleModel applyModuleResponse(ModuleResponse moduleResponse, ModuleModel moduleModel) {
+	public static ModuleModel applyModuleResponse(BaseResponse5 moduleResponse, ModuleModel moduleModel) {
 		// When the response has a button map, the model must be non-null. Only the error setter is
 		// guarded.
 		if (moduleResponse != null) {

@@ -264,7 +264,6 @@ public class DhcMainFragment extends MobileFirstBaseFragment
 
     }
 
-    @Override
     public void rerunTest() {
 
     }

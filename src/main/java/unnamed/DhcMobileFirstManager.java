@@ -856,7 +856,7 @@ public class DhcMobileFirstManager {
             return ispresent;
         }
         DiagLog.logSelfDebug("isTestCaseKeyPresent groupName " + pageType + " testId " + testId);
-        DHCMobileFirstOverviewTestLinks links[] = or.getPage().getTestLinks();
+        DHCMobileFirstOverviewTestLinks links[] = or.getPage().getLinks();
         if (links == null) {
             return ispresent;
         }
@@ -961,7 +961,7 @@ public class DhcMobileFirstManager {
 
         RequestParamsBody requestBody = new RequestParamsBody();
 
-        requestBody.requestParams = new HashMap<String, String>();
+        requestBody.requestParams = new HashMap<String, Object>();
         requestBody.requestParams.put("pageName",pageType);
 
         // Both callbacks route back to showOverview, so the overview screen is shown whether the
@@ -994,7 +994,7 @@ public class DhcMobileFirstManager {
 
         RequestParamsBody requestBody = new RequestParamsBody();
 
-        requestBody.requestParams = new HashMap<String, String>();
+        requestBody.requestParams = new HashMap<String, Object>();
         requestBody.requestParams.put("pageName",pageType);
         // Same action and page type as the overview request. The extra "key" parameter and the
         // separate cache key below keep the home coverage data apart from the overview data.

@@ -40,7 +40,6 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
         this.networkUsageEnabled = false;
     }
     
-    @Override
     public void onTestsCompleted() {
     }
     

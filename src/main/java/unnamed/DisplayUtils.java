@@ -14,6 +14,10 @@ public class DisplayUtils {
     return (int)(dp * densityPixel + 0.5f);
   }
 
+  public static float convertDIPToPixels(Context context, float dip) {
+    return dip * context.getResources().getDisplayMetrics().density;
+  }
+
   public static int getDisplayRotation(Context context) {
     if (context != null) {
       Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();

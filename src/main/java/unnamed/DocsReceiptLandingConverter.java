@@ -28,7 +28,7 @@ public class DocsReceiptLandingConverter implements Converter {
     private DocsReceiptLandingModel toDocsReceiptModel(ModuleMapResponse3 response) {
         ButtonMapPage page = response.getPage();
         DocsReceiptLandingModel model = new DocsReceiptLandingModel(page.getPageType(),
-                page.getScreenHeading(), page.getTitle(), toDeviceModels(response.getModuleMap().getDevicesSection().getDevices()));
+                page.getScreenHeading(), page.getTitle(), toDeviceModels(response.getModuleMap().getDeviceDetails().getDeviceList()));
         return model;
     }
 

@@ -86,7 +86,7 @@ class DualUpSellGuideFragment : BaseEntertainmentFragment() {
                 // The action is looked up once, when the link is set up. The click handlers reuse
                 // that value.
                 val action = get("link")
-                val params = buttonExtraParamsMap?.get("link")
+                val params = getButtonExtraParamsMap()?.get("link")
                 val titleLength = params?.title?.length ?: 0
                 val titlePrefixLength = params?.titlePrefix?.length ?: 0
                 val titleText = params?.title ?: ""

@@ -50,14 +50,14 @@ class DualUpSellTilesFragment : BaseEntertainmentFragment(), ViewPager.OnPageCha
     override fun initFragment(view: View?) {
         super.initFragment(view)
         response = arguments?.getParcelable(extraKey)
-        tilesViewModel = response?.tilesViewModel
+        tilesViewModel = response?.getTilesViewModel()
         bindViews(view)
         initUI()
     }
 
     private fun initUI() {
 
-        displayGuides = tilesViewModel?.guideModels
+        displayGuides = tilesViewModel?.getGuideModels()
         originalGuides = displayGuides
         val totalCount = originalGuides?.size ?: 0
         // With no guides the pager gets no adapter and the indicator is left untouched.
@@ -87,7 +87,7 @@ class DualUpSellTilesFragment : BaseEntertainmentFragment(), ViewPager.OnPageCha
             // Position 1 is the first real guide; position 0 is the copy of the last guide.
             viewPager?.currentItem = 1
             // The indicator counts real guides only, never the padding copies.
-            indicator?.setIndicatorCount(totalCount)
+            indicator?.indicatorCount = totalCount
             indicator?.isSelected = true
             // Keeps the indicator from restoring saved state that could disagree with the pager
             // starting at position 1.

@@ -89,15 +89,15 @@ public class DueTodayBreakdownFragment extends PriceBreakdownFragmentPRS {
                 // breakdownDetails holds the device whose group is being added. After the loop it
                 // holds the last device.
                 breakdownDetails = pricebreakdown;
-                breakdown = ((ViewGroup) layoutInflater.inflate(ResourceIds.Layout2.pr_shop_layout_shop_price_breakdown, (ViewGroup) detailsView, false));
+                breakdown = ((ViewGroup) layoutInflater.inflate(R.layout.pr_shop_layout_shop_price_breakdown, (ViewGroup) detailsView, false));
                 addBreakdownGroup(breakdown, detailsView);
             }
             // Charge rows go only into the last inflated group. With an empty device list,
             // breakdown is still null when passed here.
             addChargesSections(breakdown);
         }
-        detailsView.findViewById(ResourceIds.Id.btn_left).setVisibility(View.GONE);
-        RoundRectButton roundRectButton = detailsView.findViewById(ResourceIds.Id.btn_right);
+        detailsView.findViewById(R.id.btn_left).setVisibility(View.GONE);
+        RoundRectButton roundRectButton = detailsView.findViewById(R.id.btn_right);
         // requireNonNull throws if the page has no "PrimaryButton" entry.
         roundRectButton.setText(Objects.requireNonNull(getPageModelForType().getButtonMap().get("PrimaryButton")).getTitle());
         roundRectButton.setButtonState(2);

@@ -67,7 +67,7 @@ public class DuplicateFinder {
                 StorageCleaner.getInstance().getSelectedPositions().clear();
             } else {
                 StorageCleaner.getInstance().setSelectedPositions(
-                        new HashMap<Integer, Integer>());
+                        new HashMap<String, ArrayList<Integer>>());
             }
             for (int i = 0; i < images.size(); i++) {
                 ArrayList<FileEntry> list = new ArrayList<FileEntry>();

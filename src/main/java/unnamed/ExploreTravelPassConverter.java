@@ -66,13 +66,13 @@ public class ExploreTravelPassConverter implements Converter {
                 new PrepayIntlExploreTravelPassDescriptionModuleModel();
         descModel.setDescriptionList(description.getDescriptionList());
 
-        AmountBreakupList linksList = response.getModuleMap().getLinksModule();
+        ModuleLinkList linksList = response.getModuleMap().getLinksModule();
         PrepayModuleWithLinksModel linksModel = new PrepayModuleWithLinksModel();
         // Starts with an empty list, so a missing links module yields no links rather than a null
         // list.
         linksModel.setModuleLinks(new ArrayList<ModuleListModel>());
         if(linksList!=null) {
-            for (PrepayModuleEntry entry : linksList.getLinks()) {
+            for (PrepayModuleEntry entry : linksList.getModuleLinks()) {
                 ModuleListModel moduleModel = new ModuleListModel();
                 moduleModel.setTitle(entry.getTitle());
                 moduleModel.setDescription(entry.getDescription());

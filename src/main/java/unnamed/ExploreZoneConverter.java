@@ -54,7 +54,7 @@ public class ExploreZoneConverter implements Converter {
 
 	}
 
-	private ExploreZonePageModel toPageModel(ExploreZonePage page) {
+	private ExploreZonePageModel toPageModel(TabbedPage8 page) {
 		ExploreZonePageModel exploreZonePageModel = null;
 		if (page != null) {
 			exploreZonePageModel = new ExploreZonePageModel(page);
@@ -76,7 +76,7 @@ public class ExploreZoneConverter implements Converter {
 	 * Called only after getBeaconids() was checked for null. A null beacon entry becomes a null
 	 * element in the same position.
 	 */
-	private List<ExploreZoneBeconIdModel> toBeaconModels(ExploreZonePage page) {
+	private List<ExploreZoneBeconIdModel> toBeaconModels(TabbedPage8 page) {
 		List<ExploreZoneBeconIdModel> exploreBecons = new ArrayList<ExploreZoneBeconIdModel>();
 		for (BeaconInfo beacon : page.getBeaconids()) {
 			exploreBecons.add(toBeaconModel(beacon));
@@ -103,16 +103,16 @@ public class ExploreZoneConverter implements Converter {
 	 * Called only after getTabs() was checked for null. Null tabs become null elements, so tab
 	 * order and count are kept.
 	 */
-	private List<ExploreZoneActionMapModel> toActionMapModels(ExploreZonePage page) {
+	private List<ExploreZoneActionMapModel> toActionMapModels(TabbedPage8 page) {
 		List<ExploreZoneActionMapModel> tabs = new ArrayList<ExploreZoneActionMapModel>();
-		for (ExploreZoneTab tab : page.getTabs()) {
+		for (TabInfo2 tab : page.getTabs()) {
 			tabs.add(toActionMapModel(tab));
 		}
 
 		return tabs;
 	}
 
-	private ExploreZoneActionMapModel toActionMapModel(ExploreZoneTab tab) {
+	private ExploreZoneActionMapModel toActionMapModel(TabInfo2 tab) {
 		ExploreZoneActionMapModel ezActionMapModel = null;
 		if (tab != null) {
 			ezActionMapModel = new ExploreZoneActionMapModel(tab);
@@ -121,12 +121,12 @@ public class ExploreZoneConverter implements Converter {
 	}
 
 	/**
-	 * Convert {@link ZoneModule} map to {@link ZoneDetailsModel} map
+	 * Convert {@link ModuleInfo3} map to {@link ZoneDetailsModel} map
 	 * 
 	 * @param moduleMap
 	 */
 	public Map<String, ZoneDetailsModel> toZoneDetailsMap(
-			Map<String, ZoneModule> moduleMap) {
+			Map<String, ModuleInfo3> moduleMap) {
 		// A null module map gives null. Every key is copied, and a key whose module is null maps
 		// to null.
 		Map<String, ZoneDetailsModel> zoneDetisMap = null;
@@ -142,11 +142,11 @@ public class ExploreZoneConverter implements Converter {
 	}
 
 	/**
-	 * Convert {@link ZoneModule} object to {@link ZoneDetailsModel} object
+	 * Convert {@link ModuleInfo3} object to {@link ZoneDetailsModel} object
 	 * 
 	 * @param zoneModule
 	 */
-	private ZoneDetailsModel toZoneDetailsModel(ZoneModule zoneModule) {
+	private ZoneDetailsModel toZoneDetailsModel(ModuleInfo3 zoneModule) {
 
 		if (zoneModule == null) {
 			return null;
@@ -231,12 +231,12 @@ public class ExploreZoneConverter implements Converter {
 	}
 
 	/**
-	 * Converts Map<String,ExploreZonePrice> to Map<String,ExploreZonePriceMapModel>
+	 * Converts Map<String,PriceInfo3> to Map<String,ExploreZonePriceMapModel>
 	 * 
 	 * @param priceMap
 	 */
 	public Map<String, ExploreZonePriceMapModel> toPriceMapModels(
-			Map<String, ExploreZonePrice> priceMap) {
+			Map<String, PriceInfo3> priceMap) {
 		// A null map gives null. Keys are copied as they are, and a null price becomes a null
 		// value under its key.
 		Map<String, ExploreZonePriceMapModel> map = null;
@@ -251,7 +251,7 @@ public class ExploreZoneConverter implements Converter {
 		return map;
 	}
 
-	private ExploreZonePriceMapModel toPriceMapModel(ExploreZonePrice price) {
+	private ExploreZonePriceMapModel toPriceMapModel(PriceInfo3 price) {
 		ExploreZonePriceMapModel exploreZonePriceMapModel = null;
 		if (price != null) {
 			exploreZonePriceMapModel = new ExploreZonePriceMapModel();

@@ -81,15 +81,15 @@ public class ExpressStoreConverter implements Converter {
                     result.setPrimaryAction(ActionConverter.buildModel(obj.getButtonMap().getPrimaryButton()));
                 }
 
-                if (obj.getButtonMap().getSecondaryButton() != null){
-                    result.setSecondaryAction(ActionConverter.buildModel(obj.getButtonMap().getSecondaryButton()));
+                if (obj.getButtonMap().getExpressStoreDetailsButton() != null){
+                    result.setSecondaryAction(ActionConverter.buildModel(obj.getButtonMap().getExpressStoreDetailsButton()));
                 }
 
             }
 
         }catch (NullPointerException e)
         {
-            FileLogger2.error(RetailTagHolder.TAG, e.getMessage());
+            FileLogger2.error(TAG, e.getMessage());
         }
 
         return result;
@@ -115,8 +115,8 @@ public class ExpressStoreConverter implements Converter {
 
         // The module map and its QR pass code must both be non-null. Nothing here catches a null,
         // so it ends the whole conversion.
-        result.setModuleName(obj.getQrPassCode().getModuleName());
-        result.setModuleVersion(obj.getQrPassCode().getModuleVersion());
+        result.setModuleName(obj.getQrPassCode().getQrCodeValue());
+        result.setModuleVersion(obj.getQrPassCode().getExpiryTime());
         result.setModuleLabel(obj.getQrPassCode().getErrorCorrection());
         result.setModuleDescription(obj.getQrPassCode().getLogoName());
         return result;

@@ -49,7 +49,7 @@ public class FilterConverter implements Converter {
             filterPageModel = new FilterPageModel(page.getPageType(), page.getScreenHeading());
             // The business error comes from the page's own response info.
             filterPageModel.setBusinessError(BusinessErrorConverter.toModel(page.getResponseInfo()));
-            filterPageModel.setButtonMap(PageMapper.convert(page.getButtonMap()));
+            filterPageModel.setButtonMap(RetailModelConverter.convert(page.getButtonMap()));
             filterPageModel.setTitle(page.getTitle());
             filterPageModel.setFilters(convert(page.getFilters()));
         }

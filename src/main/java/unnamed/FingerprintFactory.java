@@ -31,14 +31,14 @@ public final class FingerprintFactory implements Factory {
      *
      * @return <code>FingerprintListenerFactory</code> object
      */
-    public FingerprintHelper.FingerprintListenerFactory createHolder() {
-        return new FingerprintHelper.FingerprintListenerFactory(this.fingerprintManager.get());
+    public FingerprintListener.FingerprintListenerFactory createHolder() {
+        return new FingerprintListener.FingerprintListenerFactory(this.fingerprintManager.get());
     }
 
     /**
      * Static entry point used by generated components instead of the constructor.
      */
-    public static Factory<FingerprintHelper.FingerprintListenerFactory> create(Provider<FingerprintManagerCompat> provider) {
+    public static Factory<FingerprintListener.FingerprintListenerFactory> create(Provider<FingerprintManagerCompat> provider) {
         return new FingerprintFactory(provider);
     }
 }

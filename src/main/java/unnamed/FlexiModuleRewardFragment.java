@@ -49,7 +49,7 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
     ChooseRewardsPresenter chooseRewardsPresenter;
     protected EventBus2 eventBus;
     protected EventBus2 stickyEventBus;
-    NetworkRequestor networkRequestor;
+    NetworkRequestor2 networkRequestor;
     RewardCardCallback cardLogger;
     private FlexiModuleRewardResponse response;
     private FlexiRewardViewModel viewModel;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class FlexiModuleRewardFragmentMembersInjector
         implements MembersInjector<FlexiModuleRewardFragment> {
   private final MembersInjector<RewardBaseFragment> supertypeInjector;
-  private final Provider<NetworkRequestor> networkRequestorProvider;
+  private final Provider<NetworkRequestor2> networkRequestorProvider;
   private final Provider<MonthsRewardPresenter> monthsRewardPresenterProvider;
   private final Provider<ChooseRewardsPresenter> chooseRewardsPresenterProvider;
   private final Provider<EventBus2> eventBusProvider;
@@ -26,7 +26,7 @@ public final class FlexiModuleRewardFragmentMembersInjector
    */
   public FlexiModuleRewardFragmentMembersInjector(
       MembersInjector<RewardBaseFragment> supertypeInjector,
-      Provider<NetworkRequestor> networkRequestorProvider,
+      Provider<NetworkRequestor2> networkRequestorProvider,
       Provider<MonthsRewardPresenter> monthsRewardPresenterProvider,
       Provider<ChooseRewardsPresenter> chooseRewardsPresenterProvider,
       Provider<EventBus2> eventBusProvider,
@@ -64,7 +64,7 @@ public final class FlexiModuleRewardFragmentMembersInjector
    */
   public static MembersInjector<FlexiModuleRewardFragment> create(
       MembersInjector<RewardBaseFragment> supertypeInjector,
-      Provider<NetworkRequestor> networkRequestorProvider,
+      Provider<NetworkRequestor2> networkRequestorProvider,
       Provider<MonthsRewardPresenter> monthsRewardPresenterProvider,
       Provider<ChooseRewardsPresenter> chooseRewardsPresenterProvider,
       Provider<EventBus2> eventBusProvider,

@@ -22,11 +22,11 @@ public class ForgotAnswerConverter implements Converter {
 
     public ForgotAnswerModel toForgotAnswerModel(String str) {
         ForgotAnswerResponse forgotAnswerResponse = JsonHelper.deserializeObject(ForgotAnswerResponse.class, str);
-        ForgotAnswerPageModel forgotAnswerPageModel = new ForgotAnswerPageModel(SetupConverterHelper.toPageModel(forgotAnswerResponse.getPage()));
+        ForgotAnswerPageModel forgotAnswerPageModel = new ForgotAnswerPageModel(SetupModelMapper.toSetupPageModel(forgotAnswerResponse.getPage()));
         // The options list is always set and is never null. A missing list from the response
         // becomes an empty list.
         forgotAnswerPageModel.setAnswerOptions(buildAnsOptions(forgotAnswerResponse.getPage().getCommTypeOptions()));
-        return new ForgotAnswerModel(SetupConverterHelper.toHeaderModel(forgotAnswerResponse.getPage()), forgotAnswerPageModel, SetupConverterHelper.toButtonMap(forgotAnswerResponse.getPage()), BusinessErrorConverter.toModel(forgotAnswerResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(forgotAnswerResponse.getPageMap()));
+        return new ForgotAnswerModel(SetupModelMapper.toHeaderModel(forgotAnswerResponse.getPage()), forgotAnswerPageModel, SetupModelMapper.toFooterModel(forgotAnswerResponse.getPage()), BusinessErrorConverter.toModel(forgotAnswerResponse.getResponseInfo()), SetupModelMapper.generatePageMapModel(forgotAnswerResponse.getPageMap()));
     }
 
     /**

@@ -47,7 +47,7 @@ public class FormPageResponse {
         }
         FormPageResponse rhs = (FormPageResponse) o;
         return new tdl()
-                .aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+                .aW(ResponseInfo, rhs.ResponseInfo)
                 .aW(page, rhs.page)
                 .gMv();
     }

@@ -61,7 +61,7 @@ public interface GetDataService extends IInterface {
                 case 3:
                     data.enforceInterface(DESCRIPTOR);
                     // A null binder from the caller arrives here as a null listener.
-                    DataUpdateListener listener = DataUpdateListenerStub.asInterface(data.readStrongBinder());
+                    DataUpdateListener listener = DataUpdateListener.DataUpdateListenerStub.asInterface(data.readStrongBinder());
                     this.registerListener(listener);
                     reply.writeNoException();
                     return true;
@@ -70,7 +70,7 @@ public interface GetDataService extends IInterface {
                     // For a remote caller this is a distinct proxy object from the one given at
                     // registration. The same listener is identified through asBinder(), not by
                     // object identity.
-                    listener = DataUpdateListenerStub.asInterface(data.readStrongBinder());
+                    listener = DataUpdateListener.DataUpdateListenerStub.asInterface(data.readStrongBinder());
                     this.unregisterListener(listener);
                     reply.writeNoException();
                     return true;

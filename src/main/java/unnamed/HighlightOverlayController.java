@@ -325,7 +325,7 @@ public class HighlightOverlayController {
         // The page view is tracked only when the analytics page map has an "assistTouchCompleted"
         // entry. Its page name gets a suffix for this popup.
         if (analytics.getPageMap()!= null && analytics.getPageMap().get("assistTouchCompleted") != null) {
-            Map<String, String> dataMap = new HashMap<>();
+            Map<String, Object> dataMap = new HashMap<>();
             Map<String, Object> pageMap = (Map<String, Object>) analytics.getPageMap().get("assistTouchCompleted");
 
             dataMap.put("vzwi.mvmapp.flowName", startAssistance.getSearchText());
@@ -374,7 +374,7 @@ public class HighlightOverlayController {
         showPopup(title, message, yesCta, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Map<String, String> linkdatamap = new HashMap<>();
+                Map<String, Object> linkdatamap = new HashMap<>();
                 String linkName = yesCta;
                 if(linkName != null) {
                     linkName = linkName.replace(",", " ").replaceAll("[^a-zA-Z0-9//|:. ]+", "");
@@ -389,7 +389,7 @@ public class HighlightOverlayController {
         }, noCta, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Map<String, String> linkdatamap = new HashMap<>();
+                Map<String, Object> linkdatamap = new HashMap<>();
                 String linkName = noCta;
                 if(linkName != null) {
                     linkName = linkName.replace(",", " ").replaceAll("[^a-zA-Z0-9//|:. ]+", "");
@@ -428,7 +428,7 @@ public class HighlightOverlayController {
         AnalyticsManager analytics = AnalyticsManager.getInstance(mContext);
 
         if (analytics.getPageMap()!= null && analytics.getPageMap().get("assistTouchCompleted") != null) {
-            Map<String, String> dataMap = new HashMap<>();
+            Map<String, Object> dataMap = new HashMap<>();
             Map<String, Object> pageMap = (Map<String, Object>) analytics.getPageMap().get("assistTouchCompleted");
 
             dataMap.put("vzwi.mvmapp.flowName",startAssistance.getSearchText());
@@ -469,7 +469,7 @@ public class HighlightOverlayController {
             @Override
             public void onClick(View v) {
 
-                Map<String, String> linkdatamap = new HashMap<>();
+                Map<String, Object> linkdatamap = new HashMap<>();
                 String linkName = yesCta;
                 if(linkName != null) {
                     linkName = linkName.replace(",", " ").replaceAll("[^a-zA-Z0-9//|:. ]+", "");
@@ -494,7 +494,7 @@ public class HighlightOverlayController {
 
         if (analytics.getPageMap()!= null && analytics.getPageMap().get("assistTouchCompleted") != null) {
 
-            Map<String, String> dataMap = new HashMap<>();
+            Map<String, Object> dataMap = new HashMap<>();
             Map<String, Object> pageMap = (Map<String, Object>) analytics.getPageMap().get("assistTouchCompleted");
             dataMap.put("vzwi.mvmapp.flowName", startAssistance.getSearchText());
             dataMap.put("vzwi.mvmapp.flowType", "guided navigation");
@@ -518,7 +518,7 @@ public class HighlightOverlayController {
             @Override
             public void onClick(View v) {
 
-                Map<String, String> linkdatamap = new HashMap<>();
+                Map<String, Object> linkdatamap = new HashMap<>();
                 String linkName = startAssistance.getToolbarCtaName();
                 if(linkName != null) {
                     linkName = linkName.replace(",", " ").replaceAll("[^a-zA-Z0-9//|:. ]+", "");
@@ -919,6 +919,10 @@ public class HighlightOverlayController {
             if(backButton != null)
                 backButton.setVisibility(View.GONE);
         }
+    }
+
+    public boolean isHighlighting() {
+        return tapHighlightLayout != null && tapHighlightLayout.getChildCount() > 0;
     }
 
     public boolean isWrongShown() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.pelvatix.mips.selfdiagnostic.db.HistoryIndivualDetails;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class HistoryDetailsFragment extends MobileFirstBaseFragment {
     private DHCMobileFirstLeafListFragmentResponseModel leafModel;
     private ListView itemList;
     private HistoryListAdapter adapter;
-    private List<HistoryEntry> array = null;
+    private List<HistoryIndivualDetails> array = null;
     String resultJson;
     String createdTime;
 
@@ -222,7 +223,7 @@ public class HistoryDetailsFragment extends MobileFirstBaseFragment {
                         MFTextView titleView = (MFTextView) convertView.findViewById(R.id.dhc_mf_history_title);
                         MFTextView subTitleView = (MFTextView) convertView.findViewById(R.id.dhc_mf_history_sub_title);
                         // The list index is position - 1 because row 0 is the header.
-                        HistoryEntry e = array.get(position - 1);
+                        HistoryIndivualDetails e = array.get(position - 1);
                         titleView.setText(e.getTitle());
                         subTitleView.setText(e.getSubtitle());
                         // Categories "0", "1" and "2" each have an icon. Any other value keeps the
@@ -267,7 +268,7 @@ public class HistoryDetailsFragment extends MobileFirstBaseFragment {
             for(int i=0;i<resultArray.length();i++){
                 JSONObject resultRow = resultArray.getJSONObject(i);
 
-                HistoryEntry e =new HistoryEntry();
+                HistoryIndivualDetails e =new HistoryIndivualDetails();
 
                 e.setTestcaseId(resultRow.getString(ResultReportBuilder.TESTCASEID));
                 e.setCategory(resultRow.getString(ResultReportBuilder.CATEGORY));
@@ -284,11 +285,11 @@ public class HistoryDetailsFragment extends MobileFirstBaseFragment {
             // highest category first
             Collections.sort(this.array, new Comparator() {
                 public int compare(Object o1, Object o2) {
-                    int result = compareCategories((HistoryEntry) o1, (HistoryEntry) o2);
+                    int result = compareCategories((HistoryIndivualDetails) o1, (HistoryIndivualDetails) o2);
                     return result;
                 }
 
-                public int compareCategories(HistoryEntry hist1, HistoryEntry hist2) {
+                public int compareCategories(HistoryIndivualDetails hist1, HistoryIndivualDetails hist2) {
 
                     // This is a string comparison, so "2" comes before "1" before "0", and a "10"
                     // would fall between "2" and "1". Collections.sort is stable, so entries with
@@ -309,7 +310,6 @@ public class HistoryDetailsFragment extends MobileFirstBaseFragment {
     }
 
 
-    @Override
     public void refresh() {
 
     }

@@ -33,17 +33,17 @@ public class HomeScreenEventProcessor extends AssistUIEventProcessor {
 
         //check search state
         if (!assistSession.getCurrentPath().isPinned() && event.getEventType() == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED &&
-                !assistSession.getOverlayController().isHighlighting()) {
+                !assistSession.getOverlayManager().isHighlighting()) {
             //first search
             if (assistSession.getCurrentPath().getSearchTerm().equalsIgnoreCase("home")) {
                 if (!assistSession.getCurrentPath().isPinned()) {
                     assistSession.getCurrentPath().setPinned(true);
 
                     //draw highlight
-                    assistSession.getOverlayController().clearHighlight();
+                    assistSession.getOverlayManager().removeHighlightViews();
                     // The home step is drawn with a null node, so the overlay is shown without a
                     // located view.
-                    assistSession.getOverlayController().highlight(null, assistSession.getCurrentPath());
+                    assistSession.getOverlayManager().highlight(null, assistSession.getCurrentPath());
                 }
                 //wrong state, reset
             } else if (event.getSource().getText() != null
@@ -51,26 +51,26 @@ public class HomeScreenEventProcessor extends AssistUIEventProcessor {
                 // A content change whose source text differs from the search term resets the step
                 // and shows retry.
                 assistSession.getCurrentPath().setPinned(false);
-                assistSession.getOverlayController().clearHighlight();
-                assistSession.getOverlayController().showRetry();
+                assistSession.getOverlayManager().removeHighlightViews();
+                assistSession.getOverlayManager().showWrongState();
                 //clean slate, locate the assist node
             } else if (!assistSession.getCurrentPath().isPinned()) {
                 AccessibilityNodeInfo root = ((AssistiveTouchService) mContext).getRootInActiveWindow();
 
                 // The target node is cleared before the search, so a node left over from an
                 // earlier lookup cannot count as found.
-                assistSession.setTargetNode(null);
-                if (assistSession.findTargetNode(root) == null && assistSession.getTargetNode() == null) {
+                assistSession.setFoundNode(null);
+                if (assistSession.findMatchingNode(root) == null && assistSession.getFoundNode() == null) {
                     //already at the bottom of the page
                     if (event.getMaxScrollY() != -1 && event.getScrollY() != -1
                             && event.getMaxScrollY() == event.getScrollY()) {
                         // Both scroll values must be known (not -1) and equal, meaning the page is
                         // at its end. Only then is finished shown instead of a scroll hint.
-                        assistSession.getOverlayController().clearHighlight();
-                        assistSession.getOverlayController().showFinished();
+                        assistSession.getOverlayManager().removeHighlightViews();
+                        assistSession.getOverlayManager().showCompletePopup();
                     } else {
                         //scroll to the bottom of the page
-                        assistSession.getOverlayController().showHorizontalScroll(event);
+                        assistSession.getOverlayManager().showHorizontalScroll(event);
                     }
                     //found item, show box
                 } else {
@@ -88,16 +88,16 @@ public class HomeScreenEventProcessor extends AssistUIEventProcessor {
                     assistSession.getCurrentPath().getActionString();
                     assistSession.getCurrentPath().getLevel();
                     assistSession.getCurrentPath().getAnimationType();
-                    assistSession.getOverlayController().clearHighlight();
+                    assistSession.getOverlayManager().removeHighlightViews();
                     //draw with slight delay
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            assistSession.getOverlayController().highlight(assistSession.getTargetNode(), assistSession.getCurrentPath());
+                            assistSession.getOverlayManager().highlight(assistSession.getFoundNode(), assistSession.getCurrentPath());
                         }
                     }, 200L);
                 }
-            } else if (System.currentTimeMillis() - lastEventTime > 1000 && assistSession.getCurrentIndex() == 2
+            } else if (System.currentTimeMillis() - lastEventTime > 1000 && assistSession.getPathIndex() == 2
                     && event.getSource().getClassName() != null
                     && event.getSource().getClassName().toString().equalsIgnoreCase("android.widget.TextView")) {
                 if (event.getSource().getText() != null
@@ -105,13 +105,13 @@ public class HomeScreenEventProcessor extends AssistUIEventProcessor {
                     assistSession.getCurrentPath().setSelected(true);
 
                     //advance
-                    if (assistSession.getNextPath() != null) assistSession.moveToNext();
-                    else assistSession.getOverlayController().showFinished();
+                    if (assistSession.getNextPath() != null) assistSession.advancePath();
+                    else assistSession.getOverlayManager().showCompletePopup();
                 } else {
                     //clear first
                     assistSession.getCurrentPath().setPinned(false);
-                    assistSession.getOverlayController().clearHighlight();
-                    assistSession.getOverlayController().showRetry();
+                    assistSession.getOverlayManager().removeHighlightViews();
+                    assistSession.getOverlayManager().showWrongState();
                 }
             }
             //*LOGIC 2. VIEW CLICKED*
@@ -120,7 +120,7 @@ public class HomeScreenEventProcessor extends AssistUIEventProcessor {
             if (assistSession.getCurrentPath().getAction() == event.getEventType()) {
                 // The highlight is cleared on any event of the expected type, before that event is
                 // judged.
-                assistSession.getOverlayController().clearHighlight();
+                assistSession.getOverlayManager().removeHighlightViews();
 
                 //first search
                 if (assistSession.getCurrentPath().getSearchTerm().equalsIgnoreCase("home")) {
@@ -128,34 +128,34 @@ public class HomeScreenEventProcessor extends AssistUIEventProcessor {
                     // unpins the step and shows retry.
                     if (event.getClassName().equals("android.view.ViewGroup")) {
                         //log
-                        AnalyticsLogger.getInstance(mContext).log("ASSIST_VIEW_LONG_PRESSED", null);
+                        AssistAnalytics.getInstance(mContext).trackAssistEvent("ASSIST_VIEW_LONG_PRESSED", null);
                         assistSession.getCurrentPath().setSelected(true);
                         //advance
-                        if (assistSession.getNextPath() != null) assistSession.moveToNext();
+                        if (assistSession.getNextPath() != null) assistSession.advancePath();
                             //this is either the only step, or the one that just completed was the only one.
                         else {
                             // On the last step, the end is logged and finished is shown, but the
                             // session is not marked finished here.
-                            AnalyticsLogger.getInstance(mContext).log("ASSIST_FLOW_ENDED", assistSession.getAssistFlow().getFlowInfo().getFlowName());
-                            assistSession.getOverlayController().showFinished();
+                            AssistAnalytics.getInstance(mContext).trackAssistEvent("ASSIST_FLOW_ENDED", assistSession.getAssistBean().getStartAssistance().getFlowName());
+                            assistSession.getOverlayManager().showCompletePopup();
                         }
                     } else {
                         assistSession.getCurrentPath().setPinned(false);
-                        assistSession.getOverlayController().showRetry();
+                        assistSession.getOverlayManager().showWrongState();
                     }
                 } else {
                     //If event is of expected type
-                    if (assistSession.matchesEvent(event)) {
+                    if (assistSession.matchesEventText(event)) {
                         //log
-                        AnalyticsLogger.getInstance(mContext).log("ASSIST_VIEW_CLICKED", null);
+                        AssistAnalytics.getInstance(mContext).trackAssistEvent("ASSIST_VIEW_CLICKED", null);
                         assistSession.getCurrentPath().setSelected(true);
 
                         //advance
-                        if (assistSession.getNextPath() != null) assistSession.moveToNext();
-                        else assistSession.getOverlayController().showFinished();
+                        if (assistSession.getNextPath() != null) assistSession.advancePath();
+                        else assistSession.getOverlayManager().showCompletePopup();
                     } else {
                         assistSession.getCurrentPath().setPinned(false);
-                        assistSession.getOverlayController().showRetry();
+                        assistSession.getOverlayManager().showWrongState();
                     }
                 }
                 //unexpected event type
@@ -168,14 +168,14 @@ public class HomeScreenEventProcessor extends AssistUIEventProcessor {
                         //Only on the home step, reset
                         if (assistSession.getCurrentPath().getSearchTerm().equalsIgnoreCase("home")) {
                             assistSession.getCurrentPath().setPinned(false);
-                            assistSession.getOverlayController().clearHighlight();
-                            assistSession.getOverlayController().showRetry();
+                            assistSession.getOverlayManager().removeHighlightViews();
+                            assistSession.getOverlayManager().showWrongState();
                         }
                     } else {
                         //log
-                        AnalyticsLogger.getInstance(mContext).log("ASSIST_VIEW_SCROLLED", null);
+                        AssistAnalytics.getInstance(mContext).trackAssistEvent("ASSIST_VIEW_SCROLLED", null);
                         assistSession.getCurrentPath().setPinned(false);
-                        assistSession.getOverlayController().clearHighlight();
+                        assistSession.getOverlayManager().removeHighlightViews();
                     }
                 }
             }

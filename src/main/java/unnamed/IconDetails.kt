@@ -41,4 +41,25 @@ class IconDetails {
 
     @SerializedName("text")
     val text: String? = null
+
+    @SerializedName("tooltip")
+    val tooltip: String? = null
+
+    @SerializedName("displayOrder")
+    val displayOrder: Int? = null
+
+    @SerializedName("iconResourceId")
+    val iconResourceId: Int? = null
+
+    @SerializedName("visible")
+    val visible: Boolean? = null
+
+    @SerializedName("enabled")
+    val enabled: Boolean? = null
+
+    @SerializedName("deepLink")
+    val deepLink: String? = null
+
+    @SerializedName("priority")
+    val priority: Int? = null
 }

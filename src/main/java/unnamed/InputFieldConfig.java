@@ -22,6 +22,9 @@ public class InputFieldConfig {
     @SerializedName("regex")
     private String regex;
 
+    @SerializedName("cancelText")
+    private String cancelText;
+
     public String getLabel() {
         return label;
     }
@@ -40,5 +43,9 @@ public class InputFieldConfig {
 
     public String getRegex() {
         return regex;
+    }
+
+    public String getCancelText() {
+        return cancelText;
     }
 }

@@ -149,7 +149,6 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
 
     }
 
-    @Override
     public void refreshView() {
 
     }

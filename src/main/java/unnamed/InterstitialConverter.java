@@ -220,7 +220,7 @@ public static Map<String, Action> toButtonActions(HashMap<String, ClearCacheButt
   {
     try
     {
-      BaseResponse localBaseResponse = responseConverter.convertResponse(paramJsonObject.toString());
+      BaseResponse localBaseResponse = responseConverter.parseResponse(paramJsonObject.toString());
       return localBaseResponse;
     }
     catch (NullPointerException localNullPointerException)

@@ -18,7 +18,7 @@ import com.cybemex.mobilefirst.billnpayment.models.paybill.PaymentMethod;
 import com.cybemex.mobilefirst.commonviews.utils.ViewSecureUtils;
 import com.cybemex.mobilefirst.core.models.Action;
 
-public class InvalidCreditCardFragment extends CreditCardFormFragment {
+public class InvalidCreditCardFragment extends AddCreditCardFragment {
 
     private InvalidCreditCardResponse invalidCreditCardResponse;
     private String TAG = "InvalidCreditCardFrgmt";
@@ -104,9 +104,9 @@ public class InvalidCreditCardFragment extends CreditCardFormFragment {
 
         if (payment != null) {
             payment.setPaymentMethod(creditCard);
-            payBillPresenter.makePayment(viewModel.getContinueAction(), payment, invalidCreditCardResponse.getPageType());
+            payBillPresenter.addPayment(viewModel.getSecondaryAction(), payment, invalidCreditCardResponse.getPageType());
         } else {
-            managePaymentMethodPresenter.addPaymentMethod((Action) viewModel.getContinueAction(), (PaymentMethod) creditCard);
+            managePaymentMethodPresenter.addPaymentMethod((Action) viewModel.getSecondaryAction(), (PaymentMethod) creditCard);
         }
     }
 
@@ -144,7 +144,7 @@ public class InvalidCreditCardFragment extends CreditCardFormFragment {
     @Override
     public void initFragment(View view) {
         super.initFragment(view);
-        Log.i(TAG,"Continue PageType: "+ viewModel.getContinueAction().getPageType());
+        Log.i(TAG,"Continue PageType: "+ viewModel.getSecondaryAction().getPageType());
 
         view.setFocusableInTouchMode(true);
         view.requestFocus();
@@ -152,9 +152,9 @@ public class InvalidCreditCardFragment extends CreditCardFormFragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (viewModel.getContinueAction().getPageType().equals("buyoutPayoffReviewOrder")) {
-                        Log.i(TAG, "Inside Click Event: " + viewModel.getContinueAction().getPageType());
-                        payBillPresenter.executeAction(viewModel.getBackAction());
+                    if (viewModel.getSecondaryAction().getPageType().equals("buyoutPayoffReviewOrder")) {
+                        Log.i(TAG, "Inside Click Event: " + viewModel.getSecondaryAction().getPageType());
+                        payBillPresenter.executeAction(viewModel.getPrimaryAction());
                         return true;
                     } else {
                         return false;
@@ -173,8 +173,8 @@ public class InvalidCreditCardFragment extends CreditCardFormFragment {
             leftButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (viewModel.getContinueAction().getPageType().equals("buyoutPayoffReviewOrder")) {
-                        payBillPresenter.executeAction(viewModel.getBackAction());
+                    if (viewModel.getSecondaryAction().getPageType().equals("buyoutPayoffReviewOrder")) {
+                        payBillPresenter.executeAction(viewModel.getPrimaryAction());
                     } else{
                         getActivity().getSupportFragmentManager().popBackStackImmediate();
                     }
@@ -211,9 +211,9 @@ public class InvalidCreditCardFragment extends CreditCardFormFragment {
             public void onResult(ProtectedStringResult pProtectedResult, int pieRequestId) {
                 String tokenizedValue = pProtectedResult.getToken();
                 DiagLog.logInfo(TAG,"Tokenization Done :"+tokenizedValue);
-                viewModel.getContinueAction().getExtraParams().put("istokenized","true");
-                viewModel.getContinueAction().getExtraParams().put("keyId",""+pProtectedResult.getKeyId());
-                viewModel.getContinueAction().getExtraParams().put("phaseId", "" + pProtectedResult.getPhase());
+                viewModel.getSecondaryAction().getExtraParams().put("istokenized","true");
+                viewModel.getSecondaryAction().getExtraParams().put("keyId",""+pProtectedResult.getKeyId());
+                viewModel.getSecondaryAction().getExtraParams().put("phaseId", "" + pProtectedResult.getPhase());
                 creditCard.setCvc(tokenizedValue);
                 submitPayment(creditCard);
             }
@@ -221,7 +221,7 @@ public class InvalidCreditCardFragment extends CreditCardFormFragment {
             @Override
             public void onResult(VPException sdwVPException, int pieRequestId) {
                 PieEncryptionBase.reportError(sdwVPException);
-                viewModel.getContinueAction().getExtraParams().put("istokenized","false");
+                viewModel.getSecondaryAction().getExtraParams().put("istokenized","false");
                 if(AppConfig5.getInstance().isStrictPIEEncrypt()) {
                     CreditCard card = new CreditCard("", creditCard.getMonth(), creditCard.getYear(), "", "", "");
                     card.setDisplayName(sdwVPException.getMessage());

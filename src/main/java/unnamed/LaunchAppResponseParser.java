@@ -456,7 +456,7 @@ public class LaunchAppResponseParser implements Converter {
 
     public WishListModel parseWishList(Gson gson, JsonObject ject) {
         ButtonMapConfig wishListRsp = gson.fromJson(ject.getAsJsonObject("WishList"), ButtonMapConfig.class);
-        return new WishListModel(wishListRsp.getItemCount(), ConverterUtils2.getPrimaryAction(wishListRsp.getButtonActionMap()), wishListRsp.isWishlist());
+        return new WishListModel(wishListRsp.getItemCount(), ConverterUtils2.getPrimaryAction(wishListRsp.getButtonActionMap()), wishListRsp.getWishlist());
     }
 
     /**
@@ -770,6 +770,14 @@ public class LaunchAppResponseParser implements Converter {
             }
 
             supportFabModel.setPriority(fabRsp.getIconDetails().getPriority());
+            supportFabModel.setDraggable(fabRsp.getIconDetails().getDraggable());
+            supportFabModel.setDragAnalyticsData(fabRsp.getDraggableAnalyticsData());
+            supportFabModel.setTextSize(fabRsp.getIconDetails().getTextSize());
+            supportFabModel.setTextColor(fabRsp.getIconDetails().getTextColor());
+            supportFabModel.setFontName(fabRsp.getIconDetails().getFontStyleName());
+            supportFabModel.setCollapsible(Boolean.TRUE.equals(fabRsp.getIconDetails().getCanCollapse()));
+            supportFabModel.setPosition(fabRsp.getIconDetails().getAlign());
+            supportFabModel.setCollapseDelay(fabRsp.getIconDetails().getExpandDuration());
             if(fabRsp.getDraggableAnalyticsData() != null) {
                 supportFabModel.setExtraAnalyticsData(fabRsp.getDraggableAnalyticsData());
             }
@@ -791,12 +799,12 @@ public class LaunchAppResponseParser implements Converter {
             if(fabRsp.getLongPressMap() != null) {
                 SupportFABLongPressModel longPressModel = new SupportFABLongPressModel();
                 longPressModel.setHint(fabRsp.getLongPressMap().getHint());
-                longPressModel.setPressData(fabRsp.getLongPressMap().getPressData().getAnalyticsData());
-                longPressModel.setThirdPressData(fabRsp.getLongPressMap().getThirdPressData());
-                longPressModel.setFirstPressData(fabRsp.getLongPressMap().getFirstPressData().getAnalyticsData());
-                longPressModel.setFourthPressData(fabRsp.getLongPressMap().getFirstPressData().getExtraParameters());
-                longPressModel.setSecondPressData(fabRsp.getLongPressMap().getSecondPressData().getAnalyticsData());
-                longPressModel.setFifthPressData(fabRsp.getLongPressMap().getSecondPressData().getExtraParameters());
+                longPressModel.setPressData(fabRsp.getLongPressMap().getLongPressAction().getAnalyticsData());
+                longPressModel.setThirdPressData(fabRsp.getLongPressMap().getLongPressDismissAnalytics());
+                longPressModel.setFirstPressData(fabRsp.getLongPressMap().getMicAction().getAnalyticsData());
+                longPressModel.setFourthPressData(fabRsp.getLongPressMap().getMicAction().getExtraParameters());
+                longPressModel.setSecondPressData(fabRsp.getLongPressMap().getSearchAction().getAnalyticsData());
+                longPressModel.setFifthPressData(fabRsp.getLongPressMap().getSearchAction().getExtraParameters());
                 supportFabModel.setLongPressModel(longPressModel);
             }
 

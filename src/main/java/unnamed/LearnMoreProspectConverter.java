@@ -23,7 +23,7 @@ public class LearnMoreProspectConverter implements Converter {
 
     public LearnMoreProspectModel toLearnMoreProspectModel(String str) {
         RowListPageResponse rowListPageResponse = JsonSerializationHelper.deserializeObject(RowListPageResponse.class, str);
-        LearnMoreProspectPageModel learnMoreProspectPageModel = new LearnMoreProspectPageModel(SetupConverterHelper.toPageModel(rowListPageResponse.getPage()));
+        LearnMoreProspectPageModel learnMoreProspectPageModel = new LearnMoreProspectPageModel(SetupModelMapper.toSetupPageModel(rowListPageResponse.getPage()));
         learnMoreProspectPageModel.setScreenHeading(rowListPageResponse.getPage().getScreenHeading());
         learnMoreProspectPageModel.setAction(SetupActionConverter.toModel(rowListPageResponse.getPage().getRightPanelButtonLink()));
         learnMoreProspectPageModel.setItems(toTemplateList(rowListPageResponse.getPage().getLinkItems()));
@@ -55,6 +55,6 @@ public class LearnMoreProspectConverter implements Converter {
      * produced the page model.
      */
     protected LearnMoreProspectModel buildModel(LearnMoreProspectPageModel learnMoreProspectPageModel, RowListPageResponse rowListPageResponse) {
-        return new LearnMoreProspectModel(SetupConverterHelper.toHeaderModel(rowListPageResponse.getPage()), learnMoreProspectPageModel, SetupConverterHelper.toButtonMap(rowListPageResponse.getPage()), BusinessErrorConverter.toModel(rowListPageResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(rowListPageResponse.getPageMap()));
+        return new LearnMoreProspectModel(SetupModelMapper.toHeaderModel(rowListPageResponse.getPage()), learnMoreProspectPageModel, SetupModelMapper.toFooterModel(rowListPageResponse.getPage()), BusinessErrorConverter.toModel(rowListPageResponse.getResponseInfo()), SetupModelMapper.generatePageMapModel(rowListPageResponse.getPageMap()));
     }
 }

@@ -74,6 +74,13 @@ public class LinksPageResponse {
 		@SerializedName("linkHeading")
 		private String linkHeading;
 		
+		@SerializedName("offerCode")
+		private String offerCode;
+
+		public String getOfferCode() {
+			return offerCode;
+		}
+
 		public String getLinkHeading() {
 			return linkHeading;
 		}

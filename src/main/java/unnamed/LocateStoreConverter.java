@@ -140,7 +140,7 @@ public class LocateStoreConverter
      */
     public LocateStoreResponseModel parseLocateStore(String json)
     {
-        LocateStoreResponse response = (LocateStoreResponse)JsonHelper.deserializeObject(LocateStoreResponse.class, json);
+        StoreLocatorResponse response = (StoreLocatorResponse)JsonHelper.deserializeObject(StoreLocatorResponse.class, json);
         LocateStoreResponseModel result;
         if (response != null) {
             result = buildLocateStoreResponseModel(response);
@@ -150,7 +150,7 @@ public class LocateStoreConverter
         return result;
     }
 
-    private LocateStoreResponseModel buildLocateStoreResponseModel(LocateStoreResponse obj)
+    private LocateStoreResponseModel buildLocateStoreResponseModel(StoreLocatorResponse obj)
     {
         LocateStoreResponseModel result = null;
         if (obj != null)

@@ -141,7 +141,7 @@ public class LocateStoreConverter2 implements Converter {
 		StoreModel storeModel = null;
 		if (store != null) {
 			storeModel = new StoreModel();
-			storeModel.setButtonMap(PageMapper.convert(store.getButtonMap()));
+			storeModel.setButtonMap(RetailModelConverter.convert(store.getButtonMap()));
 			// String.valueOf never yields null. A distance of 2.5 becomes "2.5", and a null boxed
 			// value would become the text "null". The three flags further down are turned into
 			// text the same way.
@@ -275,7 +275,7 @@ public class LocateStoreConverter2 implements Converter {
 					.getParentPageType());
 			locationServicesAlertPageModel.setTitle(alertPage.getTitle());
 			locationServicesAlertPageModel.setSubTitle(alertPage.getMsg());
-			locationServicesAlertPageModel.setLinks(PageMapper
+			locationServicesAlertPageModel.setLinks(RetailModelConverter
 					.convert(alertPage.getLinks()));
 			locationServicesAlertPageModel.setHeader(alertPage.getScreenHeading());
 		}

@@ -16,4 +16,18 @@ public class LoggedInPage extends BasePage4 {
 
     @SerializedName(value = "isAssistantExperience")
     private boolean assistantExperience;
+
+    public String getSequenceTitle() {
+        return sequenceTitle;
+    }
+
+    public boolean isAutoAdvance() {
+        return autoAdvance;
+    }
+
+    @SerializedName(value = "sequenceTitle")
+    private String sequenceTitle;
+
+    @SerializedName(value = "autoAdvance")
+    private boolean autoAdvance;
 }

@@ -131,7 +131,7 @@ public class ManageDevicesConverter implements Converter {
 					byodIntroGetStarted.getPageType(),
 					byodIntroGetStarted.getScreenHeading(),
 					byodIntroGetStarted.getPresentationStyle()));
-			PrepayModelConverter.fillErrorPage(
+			PrepayModelConverter.fillPageModel(
 					byodIntroGetStarted, prepayErrorModel.getErrorPage());
 			return prepayErrorModel;
 		} else {

@@ -386,7 +386,7 @@ public final class MfViewHelper {
                 error.printStackTrace();
             }
         });
-        VolleyProvider.getInstance(context).addToRequestQueue(imageRequest);
+        ImageLoaderProvider.getInstance(context).addToRequestQueue(imageRequest);
     }
 
     public static void loadImage(Context context, String url, final ImageView imageView, int previewWidth, int previewHeight) {
@@ -405,7 +405,7 @@ public final class MfViewHelper {
         // 15 s timeout, one retry and a backoff multiplier of 1.0, so the retry also waits up to
         // 15 s.
         imageRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
-        VolleyProvider.getInstance(context).addToRequestQueue(imageRequest);
+        ImageLoaderProvider.getInstance(context).addToRequestQueue(imageRequest);
     }
 
     /**
@@ -557,7 +557,7 @@ public final class MfViewHelper {
      */
     public static void addAnalyticsData(final Action action, String pageName, String pageType) {
         if (action != null) {
-            HashMap<String, Object> actionHashMap = new HashMap<String, Object>();
+            HashMap<String, String> actionHashMap = new HashMap<String, String>();
             actionHashMap.put("vzwi.mvmapp.LinkName", action.getTitle());
             actionHashMap.put("vzwi.mvmapp.pageLink", pageName + "|" + action.getTitle());
             actionHashMap.put("vzwi.mvmapp.pageTypeLink", pageType + "|" + action.getTitle());
@@ -571,7 +571,7 @@ public final class MfViewHelper {
      */
     public static void addLinkAnalytics(final Action action, String pageName) {
 
-        HashMap<String, Object> actionHashMap = new HashMap<String, Object>();
+        HashMap<String, String> actionHashMap = new HashMap<String, String>();
         actionHashMap.put("vzwi.mvmapp.LinkName", action.getTitle());
         actionHashMap.put("vzwi.mvmapp.pageLink", pageName + "|" + action.getTitle());
         action.getAnalyticsData().putAll(actionHashMap);

@@ -18,7 +18,7 @@ public class MilitaryDeviceList {
 	 */
 	@SerializedName("DeviceList")
 	@Expose
-	private List<MilitaryDevice> deviceList;
+	private List<DeviceDetails> deviceList;
 
 	public String getMessage() {
 		return message;
@@ -27,7 +27,7 @@ public class MilitaryDeviceList {
 	public String getMessage1() {
 		return message1;
 	}
-	public List<MilitaryDevice> getDeviceList() {
+	public List<DeviceDetails> getDeviceList() {
 		return deviceList;
 	}
 	

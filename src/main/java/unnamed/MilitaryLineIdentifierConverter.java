@@ -73,8 +73,8 @@ public class MilitaryLineIdentifierConverter implements Converter {
 	private MilitaryLineIdentifierModuleModel buildModuleModel(MilitaryDevicesResponse response) {
 		MilitaryLineIdentifierModuleModel mlim = new MilitaryLineIdentifierModuleModel();
 		mlim.setMessage(response.getMilitaryDevices().getMessage());
-		mlim.setDisclaimer(response.getMilitaryDevices().getDisclaimer());
-		mlim.setListItems(buildListItems(response.getMilitaryDevices().getListItems()));
+		mlim.setDisclaimer(response.getMilitaryDevices().getMessage1());
+		mlim.setListItems(buildListItems(response.getMilitaryDevices().getDeviceList()));
 
 		return mlim;
 	}
@@ -97,9 +97,9 @@ public class MilitaryLineIdentifierConverter implements Converter {
 	/**
 	 * listItems must be non-null, and output order follows input order.
 	 */
-	private List<MilitaryLineIdentifierListItemModel> buildListItems(List<MilitaryLineItem> listItems) {
+	private List<MilitaryLineIdentifierListItemModel> buildListItems(List<DeviceDetails> listItems) {
 		List<MilitaryLineIdentifierListItemModel> list = new ArrayList<>();
-		for ( MilitaryLineItem item : listItems) {
+		for ( DeviceDetails item : listItems) {
 			MilitaryLineIdentifierListItemModel listItem = new MilitaryLineIdentifierListItemModel();
 
 			listItem.setLabel(item.getDeviceNickName());

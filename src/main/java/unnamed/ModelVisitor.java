@@ -25,7 +25,6 @@ public interface ModelVisitor {
 
 	public void visit(PageFormModel pageFormModel);
 
-	public void visit(CommunityLandingEventTags communityLandingEventTagsModel);
 
 	public void visit(CommunityListFragment communityListFragment);
 

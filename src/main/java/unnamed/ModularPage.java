@@ -50,6 +50,34 @@ public class ModularPage {
     /** Tracks the current tab */
     private String currentTab;
 
+    @SerializedName("showHeader")
+    /** Whether the tab shows its header */
+    private boolean showHeader;
+
+    @SerializedName("showFooter")
+    /** Whether the tab shows its footer */
+    private boolean showFooter;
+
+    @SerializedName("selectionEnabled")
+    /** Whether rewards can be selected on the tab */
+    private boolean selectionEnabled;
+
+    @SerializedName("confirmed")
+    /** Whether the reward selection is confirmed */
+    private boolean confirmed;
+
+    @SerializedName("rewardCount")
+    /** The number of rewards on the tab */
+    private int rewardCount;
+
+    @SerializedName("pinned")
+    /** Whether the tab is pinned */
+    private boolean pinned;
+
+    @SerializedName("flaggable")
+    /** Whether the reward cards of the page can carry a flag */
+    private boolean flaggable;
+
     /**
      * The key is spelled "isIsaacUI" and the getter is isIsaacUi.
      */
@@ -226,5 +254,33 @@ public class ModularPage {
      */
     public boolean isHideTopNotification() {
         return hideTopNotification;
+    }
+
+    public boolean getShowHeader() {
+        return showHeader;
+    }
+
+    public boolean getShowFooter() {
+        return showFooter;
+    }
+
+    public boolean getSelectionEnabled() {
+        return selectionEnabled;
+    }
+
+    public boolean getConfirmed() {
+        return confirmed;
+    }
+
+    public int getRewardCount() {
+        return rewardCount;
+    }
+
+    public boolean getPinned() {
+        return pinned;
+    }
+
+    public boolean isFlaggable() {
+        return flaggable;
     }
 }

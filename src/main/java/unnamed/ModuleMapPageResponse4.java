@@ -14,14 +14,14 @@ public class ModuleMapPageResponse4 {
     private TabbedPage5 page;
 
     @SerializedName("ModuleMap")
-    private Map<String, AlertsMessageItem> moduleMap;
+    private Map<String, AlertMessage> moduleMap;
 
 
     public TabbedPage5 getPage() {
         return page;
     }
 
-    public Map<String, AlertsMessageItem> getModuleMap() {
+    public Map<String, AlertMessage> getModuleMap() {
         return moduleMap;
     }
 

@@ -17,8 +17,8 @@ import com.cybemex.mobilefirst.visitus.models.cart.pricebreakdown.DevicesBreakdo
 import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.visitus.models.common.ModuleModel;
 
-import unnamed.R.Id;
-import unnamed.R.Layout2;
+import unnamed.AppResources10.Id;
+import unnamed.AppResources10.Layout2;
 
 /**
  * Monthly bill breakdown: one price breakdown group per device, with the additional charges shown

@@ -55,7 +55,7 @@ public class MonthlyBillReviewAdapter extends BaseAdapter {
         if (cell != null) {
             holder = (BreakdownViewHolder) cell.getTag();
         } else {
-            cell = LayoutInflater.from(context).inflate(R.Layout2.setup_plan_montly_bill_review_item, parent, false);
+            cell = LayoutInflater.from(context).inflate(R.layout.setup_plan_montly_bill_review_item, parent, false);
             holder = new BreakdownViewHolder(cell);
             cell.setTag(holder);
         }
@@ -93,12 +93,12 @@ public class MonthlyBillReviewAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
 
             for (MyPlanMonthlyBillItemModel bi : breakdownList) {
-                LinearLayout breakdownCell = (LinearLayout) layoutInflater.inflate(R.Layout2.setup_plan_monthly_bill_item, parent, false);
+                LinearLayout breakdownCell = (LinearLayout) layoutInflater.inflate(R.layout.setup_plan_monthly_bill_item, parent, false);
 
-                TextView labelView = (TextView) breakdownCell.findViewById(R.Id.item_price_breakdown_view_label);
+                TextView labelView = (TextView) breakdownCell.findViewById(R.id.item_price_breakdown_view_label);
                 labelView.setText(bi.getTitle());
 
-                TextView label2View = (TextView) breakdownCell.findViewById(R.Id.item_price_breakdown_view_label_desc);
+                TextView label2View = (TextView) breakdownCell.findViewById(R.id.item_price_breakdown_view_label_desc);
                 if (TextUtils.isEmpty(bi.getSubtitle()))
                     label2View.setVisibility(View.GONE);
                 else {
@@ -106,10 +106,10 @@ public class MonthlyBillReviewAdapter extends BaseAdapter {
                     label2View.setText(bi.getSubtitle());
                 }
 
-                TextView valueView = (TextView) breakdownCell.findViewById(R.Id.item_price_breakdown_view_value);
+                TextView valueView = (TextView) breakdownCell.findViewById(R.id.item_price_breakdown_view_value);
                 valueView.setText(bi.getValue());
 
-                MFTextView strikeValueView = (MFTextView) breakdownCell.findViewById(R.Id.item_price_breakdown_strike_value);
+                MFTextView strikeValueView = (MFTextView) breakdownCell.findViewById(R.id.item_price_breakdown_strike_value);
                 if (TextUtils.isEmpty(bi.getOriginalCostValue()))
                     strikeValueView.setVisibility(View.GONE);
                 else {
@@ -120,7 +120,7 @@ public class MonthlyBillReviewAdapter extends BaseAdapter {
                     strikeValueView.setPaintFlags(strikeValueView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
-                ImageView imageView = breakdownCell.findViewById(R.Id.upOrDownImage);
+                ImageView imageView = breakdownCell.findViewById(R.id.upOrDownImage);
                 if (TextUtils.isEmpty(bi.getImageName())) {
                     imageView.setVisibility(View.GONE);
                     // parent's enabled state is overwritten on each line, so the last line decides
@@ -160,10 +160,10 @@ public class MonthlyBillReviewAdapter extends BaseAdapter {
         View divider;
 
         public BreakdownViewHolder(View view) {
-            divider = view.findViewById(R.Id.fragment_price_breakdown_line);
-            deviceNameView = (MFTextView) view.findViewById(R.Id.fragment_price_breakdown_deviceName);
-            deviceDescView = (MFTextView) view.findViewById(R.Id.fragment_price_breakdown_deviceDesc);
-            breakdownContainer = (LinearLayout) view.findViewById(R.Id.fragment_price_breakdown_container);
+            divider = view.findViewById(R.id.fragment_price_breakdown_line);
+            deviceNameView = (MFTextView) view.findViewById(R.id.fragment_price_breakdown_deviceName);
+            deviceDescView = (MFTextView) view.findViewById(R.id.fragment_price_breakdown_deviceDesc);
+            breakdownContainer = (LinearLayout) view.findViewById(R.id.fragment_price_breakdown_container);
         }
     }
 }

@@ -515,7 +515,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
         SessionStore2.getInstance().setAccountRole(feedPageModel.getRole());
         SessionStore2.getInstance().setPageName(feedPageModel.getCaption());
 
-        FirebaseAnalyticsHelper.Companion.startTracking();
+        FirebaseAnalyticsHelper.Companion.enableAnalytics();
 
         AppUtils2.sendAppLaunchFinished();
 

@@ -49,7 +49,7 @@ class NextBillDetailsConverter : Converter {
     /**
      * Never returns null: an absent or empty list gives an empty list.
      */
-    private fun toSubRowModels(subRowList : List<SubRow>?) : List<NextBillRowValuesModel>{
+    private fun toSubRowModels(subRowList : List<BillHeaderSection>?) : List<NextBillRowValuesModel>{
 
         val rows = arrayListOf<NextBillRowValuesModel>()
         subRowList?.let {
@@ -80,7 +80,7 @@ class NextBillDetailsConverter : Converter {
                 billDetailRowModel.title = billDetails.title
                 billDetailRowModel.amount = billDetails.amount
                 billDetailRowModel.newAmount = billDetails.newAmount
-                billDetailRowModel.isExpandable = billDetails.isExpandable
+                billDetailRowModel.expandable = billDetails.expandable
                 // Null when the section has no row values.
                 billDetailRowModel.rows = this.toRowModels(billDetails.rowValues)
                 if (i == billDetailsList.size - 1) {
@@ -103,10 +103,10 @@ class NextBillDetailsConverter : Converter {
                 rowValueModel.newLabel = rowValue.newLabel
                 rowValueModel.message = rowValue.message
                 rowValueModel.subMessage = rowValue.subMessage
-                rowValueModel.isMultiColumn = rowValue.isMultiColumn
+                rowValueModel.multiColumn = rowValue.multiColumn
                // The link is only converted when present; otherwise it keeps the model's default.
                rowValue.link?.let {
-                   rowValueModel.link= ButtonActionMapper.convertAction(it)
+                   rowValueModel.link= ButtonActionMapper.toAction(it)
                }
                 rowModels.add(rowValueModel)
             }

@@ -173,7 +173,7 @@ class NextBillPaymentAdapter(private val list: List<PaymentInfoListModel?>?, pri
                 val action = info.openPageAction
                 if (action != null) {
                     editLink.visibility = View.VISIBLE
-                    setLink(editLink, action, ResourceUtils.getColor(editLink.context, R.color.black))//bind the link with parameter's to set as edit link.
+                    editLink.setLink(action, ResourceUtils.getColor(editLink.context, R.color.black))//bind the link with parameter's to set as edit link.
                     // Each bind replaces the previous listener, so a recycled row runs the current
                     // row's action. With no presenter the tap does nothing.
                     editLink.setOnClickListener(View.OnClickListener {
@@ -216,7 +216,7 @@ class NextBillPaymentAdapter(private val list: List<PaymentInfoListModel?>?, pri
                 val action = info.openPageAction
                 if (action != null) {
                     editLink.visibility = View.VISIBLE
-                    setLink(editLink, action, ResourceUtils.getColor(editLink.context, R.color.black))//bind the link with parameter's to set as edit link.
+                    editLink.setLink(action, ResourceUtils.getColor(editLink.context, R.color.black))//bind the link with parameter's to set as edit link.
                     editLink.setOnClickListener(View.OnClickListener {
                         if (presenter != null) {
                             presenter.executeAction(action)

@@ -26,15 +26,15 @@ public class NoAppointmentsConverter implements Converter {
 	 * The response and its page must be non-null.
 	 */
 	public NoAppointmentsModel convertNoAppointments(String jsonString) {
-		PageModuleMapResponse response = (PageModuleMapResponse) JsonHelper
-				.deserializeObject(PageModuleMapResponse.class, jsonString);
+		PageModuleMapResponse4 response = (PageModuleMapResponse4) JsonHelper
+				.deserializeObject(PageModuleMapResponse4.class, jsonString);
 
 		// Argument order here is pageType, presentationStyle, screenHeading. The screen heading
 		// passed here is set again below.
 		NoAppointmentsModel model = new NoAppointmentsModel(response.getPage()
 				.getPageType(), response.getPage().getPresentationStyle(),
 				response.getPage().getScreenHeading(),
-				toActionList(response.getPage().getButtonActions()), response.getPage()
+				toActionList(response.getPage().getTab()), response.getPage()
 						.getTitle(), response.getPage().getMessage());
 
 		model.setScreenHeading(response.getPage().getScreenHeading());

@@ -19,7 +19,7 @@ public class NoBookmarksConverter implements Converter {
     public NoBookmarksResponseModel parseResponse(String jsonResponse){
 
 
-        BookmarksPageResponse response =  JsonHelper.deserializeObject(BookmarksPageResponse.class, jsonResponse);
+        ContentListResponse response =  JsonHelper.deserializeObject(ContentListResponse.class, jsonResponse);
         return buildModel(response);
 
     }
@@ -28,7 +28,7 @@ public class NoBookmarksConverter implements Converter {
      * Returns null when the response or its page is null. The business error is read from the
      * page's responseInfo, whereas the bookmarks converter uses the top-level one.
      */
-    private NoBookmarksResponseModel buildModel(BookmarksPageResponse response) {
+    private NoBookmarksResponseModel buildModel(ContentListResponse response) {
         NoBookmarksResponseModel responseModel = null;
         if(response !=null && response.getPage()!=null) {
             responseModel = new NoBookmarksResponseModel(response.getPage().getPageType(), response.getPage().getScreenHeading(), response.getPage().getPresentationStyle());

@@ -45,7 +45,7 @@ public class NoStoreErrorConverter implements Converter {
 					page.getPageType(), page.getScreenHeading());
 			storeErrorPageModel.setTitle(page.getTitle());
 			storeErrorPageModel.setMessage(page.getMsg());
-			storeErrorPageModel.setButtonMap(PageMapper.convert(page
+			storeErrorPageModel.setButtonMap(RetailModelConverter.convert(page
 					.getButtonMap()));
 			// The search bar placeholder text is what becomes the error message.
 			storeErrorPageModel.setErrorMessage(page.getSearchBarPlaceHolder());

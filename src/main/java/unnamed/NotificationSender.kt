@@ -45,7 +45,7 @@ class NotificationSender(context: Context) {
         val disposable = service
             .sendEmailNotification(
                 vzServiceParamUtil.buildHeaders(),
-                EmailNotificationRequest("email", notificationId, AuthenticationService2.notificationParam(), AuthenticationService.notificationData())
+                EmailNotificationRequest("email", notificationId, AuthenticationService2.getRequestValue(), AuthenticationService.getRequestValue())
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ public class PageContent7 {
 
 	@Expose
 	@SerializedName("ButtonMap")
-	private ButtonPair4 buttonMap;
+	private ButtonPair buttonMap;
 
 	@Expose
 	@SerializedName("imageName")
@@ -74,7 +74,7 @@ public class PageContent7 {
 	/**
 	 * @return the buttonMap
 	 */
-	public ButtonPair4 getButtonMap() {
+	public ButtonPair getButtonMap() {
 		return buttonMap;
 	}
 

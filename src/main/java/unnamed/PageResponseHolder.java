@@ -48,7 +48,7 @@ public class PageResponseHolder
             return false;
         }
         final PageResponseHolder rhs = (PageResponseHolder) object;
-        return new EqualsBuilder().append(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+        return new EqualsBuilder().append(ResponseInfo, rhs.ResponseInfo)
                 .append(page, rhs.page).isEquals();
     }
 }

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class PageSlot extends BaseResponse4 {
 	@SerializedName("Page")
-	PageStatus page;
+	MapLocationPage page;
 
-	public PageStatus getPage() {
+	public MapLocationPage getPage() {
 		return page;
 	}
 

@@ -14,7 +14,7 @@ class PaymentSectionsPage : BasePage2() {
      * The property name shortens the JSON key, so keep the annotation.
      */
     @SerializedName(value = "verizonDollarInfo")
-    var dollarInfo: DollarInfo? = null
+    var dollarInfo: VzDollarInfo? = null
         private set
 
     @SerializedName(value = "additionalInfo")

@@ -13,6 +13,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soltefen.mobile.Glassbox;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.cybemex.android.component.ui.MFFloatingActionButton;
@@ -252,10 +254,10 @@ public class PdfBillFragment extends BaseFragment implements View.OnClickListene
         MFTextView title = dialoglayout.findViewById(AppResources10.Id.titleTextView);
         RadioGroup radioGroup = dialoglayout.findViewById(AppResources10.Id.myRadioGroup);
         MFTextView cancel = dialoglayout.findViewById(AppResources10.Id.dialog_tv_Left);
-        AlertDialogs.Builder builder = new AlertDialogs.Builder(getActivity());
+        AlertDialogs.AlertDialogBuilder builder = new AlertDialogs.AlertDialogBuilder(getActivity());
         builder.setCancelable(true);
         builder.setView(dialoglayout);
-        AlertDialogs dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // pdfExtraData must be non-null here. It comes only from the details read in

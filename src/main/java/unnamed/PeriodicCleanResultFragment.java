@@ -237,7 +237,7 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
                         AnalyticsService.getInstance().logExtra("SELF_MOBILE_FIRST", null, false, "SELFDIAGNOSTICS");
 
                         fragmentTransaction.addToBackStack("diagnosticInit");
-                        fragmentTransaction.b(DhcMobileFirstManager.getInstance().getActivityResId(),
+                        fragmentTransaction.replace(DhcMobileFirstManager.getInstance().getActivityResId(),
                                 new DhcMainFragment(), "diagnosticInit")
                                 .commit();
                     } else {

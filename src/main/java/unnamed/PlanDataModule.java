@@ -130,4 +130,109 @@ public class PlanDataModule {
     public Boolean isTabMdn() {
         return isTabMdn;
     }
+
+    @SerializedName("duration")
+    private String duration;
+
+    @SerializedName("note")
+    private String note;
+
+    @SerializedName("badge")
+    private String badge;
+
+    @SerializedName("extraText")
+    private String extraText;
+
+    @SerializedName("planCode")
+    private String planCode;
+
+    @SerializedName("planId")
+    private String planId;
+
+    @SerializedName("amount")
+    private String amount;
+
+    @SerializedName("subtitle")
+    private String subtitle;
+
+    @SerializedName("label")
+    private String label;
+
+    @SerializedName("footnote")
+    private String footnote;
+
+    @SerializedName("discountText")
+    private String discountText;
+
+    @SerializedName("visible")
+    private String visible;
+
+    @SerializedName("tagline")
+    private String tagline;
+
+    @SerializedName("priceLabel")
+    private String priceLabel;
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getBadge() {
+        return badge;
+    }
+
+    public String getExtraText() {
+        return extraText;
+    }
+
+    public String getPlanCode() {
+        return planCode;
+    }
+
+    public String getPlanId() {
+        return planId;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getFootnote() {
+        return footnote;
+    }
+
+    public String getDiscountText() {
+        return discountText;
+    }
+
+    public String getVisible() {
+        return visible;
+    }
+
+    public String getTagline() {
+        return tagline;
+    }
+
+    public String getPriceLabel() {
+        return priceLabel;
+    }
+
+    @SerializedName("loyaltyDiscount")
+    private String loyaltyDiscount;
+
+    public String getLoyaltyDiscount() {
+        return loyaltyDiscount;
+    }
 }

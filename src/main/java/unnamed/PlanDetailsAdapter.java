@@ -43,15 +43,15 @@ public class PlanDetailsAdapter extends MFRecyclerAdapter {
         // Any view type other than header or footer inflates a plan row.
         if (viewType == headerViewType) {
             View headerRow = LayoutInflater.from(mContext)
-                    .inflate(R.Layout2.prepay_explore_plan_details_header_item, parent, false);
+                    .inflate(R.layout.prepay_explore_plan_details_header_item, parent, false);
             return new HeaderViewHolder(headerRow);
         } else if (viewType == footerViewType) {
             View footerRow = LayoutInflater.from(mContext)
-                    .inflate(R.Layout2.prepay_explore_plan_details_footer_item, parent, false);
+                    .inflate(R.layout.prepay_explore_plan_details_footer_item, parent, false);
             return new FooterViewHolder(footerRow);
         } else {
             View planRow = LayoutInflater.from(mContext)
-                    .inflate(R.Layout2.prepay_explore_plan_details_item, parent, false);
+                    .inflate(R.layout.prepay_explore_plan_details_item, parent, false);
             return new PlanRowViewHolder(planRow);
         }
     }
@@ -67,7 +67,7 @@ public class PlanDetailsAdapter extends MFRecyclerAdapter {
         } else if (holder instanceof PlanRowViewHolder) {
             // The header takes position 0, so module index is position − 1. For example, position
             // 1 shows module 0.
-            bindPlanRow((PlanRowViewHolder) holder, (ModuleListModel) simInstructions.getModuleMap().getModuleData().getModuleList().get(position - 1));
+            bindPlanRow((PlanRowViewHolder) holder, (ModuleListModel) simInstructions.getModuleMap().getInstructionsList().getInstructions().get(position - 1));
         }
         super.onBindViewHolder(holder, position);
     }
@@ -100,7 +100,7 @@ public class PlanDetailsAdapter extends MFRecyclerAdapter {
     @Override
     public int getItemCount() {
         // The extra 2 are the header and footer. An empty module list still yields those two rows.
-        return simInstructions.getModuleMap().getModuleData().getModuleList().size() + 2;
+        return simInstructions.getModuleMap().getInstructionsList().getInstructions().size() + 2;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PlanDetailsAdapter extends MFRecyclerAdapter {
 
     private boolean isFooterPosition(int position) {
         // The footer is the last index: list size + 1. With 3 modules it sits at 4.
-        return position == ((simInstructions.getModuleMap().getModuleData().getModuleList().size() + 2) - 1);
+        return position == ((simInstructions.getModuleMap().getInstructionsList().getInstructions().size() + 2) - 1);
     }
 
     private boolean isHeaderPosition(int position) {
@@ -127,7 +127,7 @@ public class PlanDetailsAdapter extends MFRecyclerAdapter {
         private MFTextView title;
         HeaderViewHolder(View itemView) {
             super(itemView);
-            title = (MFTextView) itemView.findViewById(R.Id.title);
+            title = (MFTextView) itemView.findViewById(R.id.title);
         }
     }
 
@@ -136,8 +136,8 @@ public class PlanDetailsAdapter extends MFRecyclerAdapter {
         private MFTextView descriptionText;
         PlanRowViewHolder(View itemView) {
             super(itemView);
-            title = (MFTextView) itemView.findViewById(R.Id.tv_title);
-            descriptionText = (MFTextView) itemView.findViewById(R.Id.tv_mesage);
+            title = (MFTextView) itemView.findViewById(R.id.tv_title);
+            descriptionText = (MFTextView) itemView.findViewById(R.id.tv_mesage);
         }
     }
 
@@ -145,7 +145,7 @@ public class PlanDetailsAdapter extends MFRecyclerAdapter {
         private RoundRectButton primaryButton;
         FooterViewHolder(View itemView) {
             super(itemView);
-            primaryButton = (RoundRectButton) itemView.findViewById(R.Id.primary_btn);
+            primaryButton = (RoundRectButton) itemView.findViewById(R.id.primary_btn);
             // The holder is its own click listener, so every footer button tap goes to the
             // adapter's listener when one is set.
             primaryButton.setOnClickListener(this);

@@ -72,7 +72,7 @@ class PlanLandingPagerAdapter(
                 IntlCurrentPlanFragment
                     .newInstance(planLandingTab.responseMap[s] as Parcelable?)
             planLandingTab.responseMap[s] is PrepayManageDevicesModel ->
-                ManageDevicesFragment
+                PrepayManageDevicesFragment
                     .newInstance(planLandingTab.responseMap["myCurrentIntPlanPR"] as BaseResponse?)
             else-> DefaultFragment.newInstance()
         }

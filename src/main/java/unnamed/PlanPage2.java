@@ -41,6 +41,18 @@ public class PlanPage2 extends CommonPage {
     @SerializedName(value = "topImageurl")
     private String topImageUrl;
 
+    @Expose
+    @SerializedName(value = "planTitle")
+    private String planTitle;
+
+    @Expose
+    @SerializedName(value = "priceNote")
+    private String priceNote;
+
+    @Expose
+    @SerializedName(value = "selected")
+    private boolean selected;
+
     public List<PlanCard4> getAdditionalPlanDetails() {
         return additionalPlanDetails;
     }
@@ -63,5 +75,17 @@ public class PlanPage2 extends CommonPage {
 
     public boolean isShowSeparator() {
         return showSeparator;
+    }
+
+    public String getPlanTitle() {
+        return planTitle;
+    }
+
+    public String getPriceNote() {
+        return priceNote;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 }

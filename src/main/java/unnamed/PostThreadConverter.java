@@ -33,9 +33,9 @@ public class PostThreadConverter implements Converter {
             responseModel.setPage(CommunityPageMapper.toCommunityPageModel(response.getPage()));
             responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
 
-            responseModel.setTopicContent(CommunityPageMapper.toCommentsModel(response.getPage().getComments()));
+            responseModel.setTopicContent(CommunityPageMapper.toTopicContentModel(response.getPage().getContent()));
 
-            responseModel.setTopicContents(CommunityPageMapper.toTopicsContentModels(response.getPage().getTopicContents()));
+            responseModel.setTopicContents(CommunityPageMapper.toTopicsContentModels(response.getPage().getReplies()));
 
             responseModel.setPageMap(CommunityPageMapper.convertResponses(response.getPageMap()));
         }

@@ -82,7 +82,7 @@ public class PrepayAccountLandingConverter implements Converter {
 	private void convertModuleMap(PrepayAccountLandingModel model, PageModuleResponse response) {
 		MobileFirstApplication.getLogHandler().d(LOG, "Inside convertToModuleMapModel function.");
 		// getModuleMap() itself must be non-null; only the links inside it are null-checked.
-		AccountModuleLinks moduleMap = response.getModuleMap().getModuleLinks();
+		AccountModuleLinks moduleMap = response.getModuleMap().getAccountModuleLinks();
 		
 		List<PrepayAccountLandingModuleMapModuleListModel> items = new ArrayList<>();
 		

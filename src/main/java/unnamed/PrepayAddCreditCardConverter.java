@@ -28,19 +28,19 @@ public class PrepayAddCreditCardConverter implements Converter {
 		String heading = response.getPage().getScreenHeading();
 
 		PrepayAddCreditCardModel model = new PrepayAddCreditCardModel(pageType, heading);
-		model.setPageModel12(PrepayModelConverter.toPageModel(response.getPage()));
+		model.setPrepayPageModel(PrepayModelConverter.toPageModel(response.getPage()));
 		model.setAddCreditOrDebitModel(
-				PrepayModelConverter.toAddCreditOrDebitModel(response.getModuleMap().getAddCreditOrDebitPr()));
+				PrepayModelConverter.toAddCreditOrDebitModel(response.getModuleMap().getAddCreditOrDebit()));
 
 		// The scan card model is attached only when the page map holds a scan card page. Its
 		// business error comes from that page's own response header, not the top-level one.
-		if (response != null && response.getPageMap().getScanCreditCard() != null) {
-			ScanCreditCard scanCC = response.getPageMap().getScanCreditCard();
+		if (response != null && response.getPageMap().getScanCC() != null) {
+			ScanCreditCard scanCC = response.getPageMap().getScanCC();
 			model.getAddCreditOrDebitModel()
-					.setScanCCModel(new PrepayScanCCModel(scanCC.getPageType(), scanCC.getScreenHeading()));
-			model.getAddCreditOrDebitModel().getScanCCModel()
+					.setScanModel(new PrepayScanCCModel(scanCC.getPageType(), scanCC.getScreenHeading()));
+			model.getAddCreditOrDebitModel().getScanModel()
 					.setBusinessError(BusinessErrorConverter.toModel(scanCC.getResponseInfoHeader()));
-			model.getAddCreditOrDebitModel().getScanCCModel().setPage(PrepayModelConverter.toPageModel(scanCC));
+			model.getAddCreditOrDebitModel().getScanModel().setPage(PrepayModelConverter.toPageModel(scanCC));
 		}
 
 		return model;

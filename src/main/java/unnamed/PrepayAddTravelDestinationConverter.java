@@ -42,7 +42,7 @@ public class PrepayAddTravelDestinationConverter implements Converter {
         String screenTitle = addDestinationlabelInstance.getPageType();
         String screenHeading=addDestinationlabelInstance.getScreenHeading();
         PrepayAddTravelDestinationPageModel responseInstance = new PrepayAddTravelDestinationPageModel(screenTitle,screenHeading);
-        PrepayModelConverter.populateCommonFields(addDestinationlabelInstance,responseInstance);
+        PrepayModelConverter.fillPageModel(addDestinationlabelInstance,responseInstance);
         // Field names differ between JSON and model: subtitle comes from addDestLabel, hint from
         // destLabel, and button text from invalidCountryMessage.
         responseInstance.setSubtitle(addDestinationlabelInstance.getAddDestLabel());
@@ -60,7 +60,7 @@ public class PrepayAddTravelDestinationConverter implements Converter {
     private void addModuleMap(PrepayAddTravelDestinationModel response, AddTravelDestinationJson addDestinationInstance) {
         DestinationCountries destinationCountryInstance=addDestinationInstance.getModuleMap().getDestinationCountries();
         PrepayAddTravelDestinationModuleModel tempResponseInstance=new PrepayAddTravelDestinationModuleModel();
-        PrepayModelConverter.populateCommonFields(destinationCountryInstance,tempResponseInstance);
+        PrepayModelConverter.fillModuleModel(destinationCountryInstance,tempResponseInstance);
         // The label carries the maxAllowedCountries value.
         tempResponseInstance.setLabel(destinationCountryInstance.getMaxAllowedCountries());
         tempResponseInstance.setDestinations(destinationCountryInstance.getDestinations());

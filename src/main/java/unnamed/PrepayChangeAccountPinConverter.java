@@ -55,8 +55,8 @@ public class PrepayChangeAccountPinConverter implements Converter {
     pModel.setConfirmPinLbl(pageData.getConfirmPinLbl());
 
     // Button links stay unset when the page has no button actions.
-    if (pageData.getButtonActions() != null) {
-      pModel.setButtonLinks(toButtonLinks(pageData.getButtonActions(), null));
+    if (pageData.getButtonLinks() != null) {
+      pModel.setButtonLinks(toButtonLinks(pageData.getButtonLinks(), null));
     }
 
     return pModel;

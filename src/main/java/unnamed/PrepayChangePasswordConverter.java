@@ -73,7 +73,7 @@ public class PrepayChangePasswordConverter implements Converter {
 		PrepayPasswordGuidelinePRModel passwordGuideModel = new PrepayPasswordGuidelinePRModel(
 				pageMapData.getPasswordGuideLinesPR().getPageType(), pageMapData
 						.getPasswordGuideLinesPR().getScreenHeading());
-		PrepayModelConverter.fillModuleModel(
+		PrepayModelConverter.fillPageModel(
 				pageMapData.getPasswordGuideLinesPR(), passwordGuideModel);
 		passwordGuideModel
 				.setGuidelines(pageMapData.getPasswordGuideLinesPR().getGuidelines());

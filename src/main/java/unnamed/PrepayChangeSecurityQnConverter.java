@@ -103,7 +103,7 @@ public class PrepayChangeSecurityQnConverter implements Converter {
                 pageMapData.getSecurityGuidelinesPR().getPageType(), pageMapData
                         .getSecurityGuidelinesPR().getScreenHeading());
         PrepayModelConverter
-                .fillModuleModel(pageMapData.getSecurityGuidelinesPR(), securityGuidelines);
+                .fillPageModel(pageMapData.getSecurityGuidelinesPR(), securityGuidelines);
        securityGuidelines.setGuidelines(pageMapData.getSecurityGuidelinesPR()
                .getGuidelines());
        changeSecurityQnPageMap.setSecurityGuidelines(securityGuidelines);

@@ -104,8 +104,8 @@ public class PrepayChooseBalancePaymentConverter implements Converter {
 		
 		// The top bar is shown only for the "TopPersistent" message style, compared ignoring case.
 		// A null or empty style shows no top bar.
-		if (this.response.getPageResponseInfo() != null && !TextUtils.isEmpty(this.response.getPageResponseInfo().getMessageStyle()) && this.response.getPageResponseInfo().getMessageStyle().equalsIgnoreCase("TopPersistent")) {
-			model.setTopBarNotification(new PrepayTopBarNotificationModel(this.response.getPageResponseInfo()));
+		if (this.response.getResponseInfo() != null && !TextUtils.isEmpty(this.response.getResponseInfo().getMessageStyle()) && this.response.getResponseInfo().getMessageStyle().equalsIgnoreCase("TopPersistent")) {
+			model.setTopBarNotification(new PrepayTopBarNotificationModel(this.response.getResponseInfo()));
 		}
 		
 		return model;

@@ -52,7 +52,7 @@ public class PrepayCurrentPlanMergeLineConverter implements Converter
     PlanDetails planDetails = response.getPage();
 
     // copyPlanPage runs first, so the setters below replace anything it set for the same fields.
-    PrepayModelConverter.copyPlanPage(planDetails, pageModel);
+    PrepayModelConverter.fillPageModel(planDetails, pageModel);
     pageModel.setFeatures(planDetails.getPlanDescription());
     pageModel.setAmount(planDetails.getAmount());
     pageModel.setHeadline(planDetails.getPlanData());

@@ -94,7 +94,7 @@ final public class PrepayDataHubConverter implements Converter {
 		model.setBusinessError(BusinessErrorConverter.toModel(pageResponse.getResponseInfo()));
 		model.setPageModel(PrepayModelConverter.toPageModel(pageResponse.getPage()));
 		// Both page model slots are filled by converting the same Page.
-		model.setPageModel29(PrepayModelConverter.toPageModel(pageResponse.getPage()));
+		model.setPageModel(PrepayModelConverter.toPageModel(pageResponse.getPage()));
 		
 		PrepayDataInternationPlanModuleModel moduleModel = new PrepayDataInternationPlanModuleModel();
 		moduleModel.setDetailList(buildDetailsList(moduleList));
@@ -201,7 +201,7 @@ final public class PrepayDataHubConverter implements Converter {
 	    // This action is null when the page has no "SeeDetailLink" button.
 	    breakModel.setOpenAction(createOpenUrlAction(page.getButtonMap(), "SeeDetailLink"));
 	    // The same converted page model instance fills both page model slots.
-	    breakModel.setPageModel30(p);		
+	    breakModel.setPageModel(p);		
 		breakModel.setPageModel(p);
 		
 		if ( details.getDetailList() != null) {
@@ -214,14 +214,14 @@ final public class PrepayDataHubConverter implements Converter {
 		    breakModel.setDetailList(dList);
 		}
 		
-		if ( details.getDetailFirst()  != null) {
-			PrepayDetailBreakDownItem item = details.getDetailFirst();
+		if ( details.getFirst()  != null) {
+			PrepayDetailBreakDownItem item = details.getFirst();
 		    PrepayDetailsBreakDownDetailModel dm = new PrepayDetailsBreakDownDetailModel(item);
 		    breakModel.setDetailFirst(dm);
 		}
 		
-		if ( details.getDetailSecond()  != null) {
-			PrepayDetailBreakDownItem item = details.getDetailSecond();
+		if ( details.getSecond()  != null) {
+			PrepayDetailBreakDownItem item = details.getSecond();
 		    PrepayDetailsBreakDownDetailModel dm = new PrepayDetailsBreakDownDetailModel(item);
 		    breakModel.setDetailSecond(dm);
 		}

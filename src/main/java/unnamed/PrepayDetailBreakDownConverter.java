@@ -117,16 +117,16 @@ public final class PrepayDetailBreakDownConverter implements Converter {
 			model.setDetailList(detailModels);
 		}
 		// The first and second details are set independently, and each is skipped when absent.
-		if (breakDownDetails.getDetailFirst() != null) {
+		if (breakDownDetails.getFirst() != null) {
 			PrepayDetailBreakDownItem detailFirst = breakDownDetails
-					.getDetailFirst();
+					.getFirst();
 			PrepayDetailsBreakDownDetailModel detailFirstModel = new PrepayDetailsBreakDownDetailModel(
 					detailFirst);
 			model.setDetailFirst(detailFirstModel);
 		}
-		if (breakDownDetails.getDetailSecond() != null) {
+		if (breakDownDetails.getSecond() != null) {
 			PrepayDetailBreakDownItem detailSecond = breakDownDetails
-					.getDetailSecond();
+					.getSecond();
 			PrepayDetailsBreakDownDetailModel detailSecondModel = new PrepayDetailsBreakDownDetailModel(
 					detailSecond);
 			model.setDetailSecond(detailSecondModel);

@@ -61,7 +61,7 @@ public class PrepayDevicesLandingConverter implements Converter
     for (DeviceItem2 item : deviceList.getModuleLinks())
     {
       PrepayDevicesLandingModuleModel landingModule = new PrepayDevicesLandingModuleModel();
-      PrepayModelConverter.copyDeviceItem(landingModule, item);
+      PrepayModelConverter.updateModuleListModel(landingModule, item);
       landingModule.setTitle(item.getTitle());
       // The device image value is stored as the module's code.
       landingModule.setCode(item.getDeviceImage());

@@ -32,7 +32,7 @@ public class PrepayEmailPayConverter implements Converter {
 		String screenHeading = prepayPage.getScreenHeading();
 		PrepayEmailPayModel model = new PrepayEmailPayModel(pageType, screenHeading);
 		model.setBusinessError(BusinessErrorConverter.toModel(pageResponse.getResponseInfo()));
-		model.setEmailPayPage(buildEmailPayPage(pageResponse.getPage()));	
+		model.setEmailPayPageModel(buildEmailPayPage(pageResponse.getPage()));	
 		
 		
 		return model;

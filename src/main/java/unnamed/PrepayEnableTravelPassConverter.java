@@ -95,7 +95,7 @@ public class PrepayEnableTravelPassConverter implements Converter {
 				// Null links are skipped, and the remaining links keep their order.
 				if (moduleLink != null) {
 					PrepayEnableTravelPassModuleListModel moduleListModel = new PrepayEnableTravelPassModuleListModel();
-					PrepayModelConverter.fillModuleListModel(moduleListModel, moduleLink);
+					PrepayModelConverter.updateModuleListModel(moduleListModel, moduleLink);
 					moduleListModel.setImageUrl(moduleLink.getImageUrl());
 					travelPassList.add(moduleListModel);
 				}
@@ -113,7 +113,7 @@ public class PrepayEnableTravelPassConverter implements Converter {
 	 */
 	private PrepayManageAutopayInterceptPageModel toAutopayInterceptModel(TermsAndImageInfo travelReponse) {
 		PrepayManageAutopayInterceptPageModel autopayInterceptModel = new PrepayManageAutopayInterceptPageModel(travelReponse.getPageType(), travelReponse.getScreenHeading(), travelReponse.getTermsAndCondsLbl());
-		PrepayModelConverter.fillAutopayInterceptModel(travelReponse, autopayInterceptModel);
+		PrepayModelConverter.fillPageModel(travelReponse, autopayInterceptModel);
 		autopayInterceptModel.setHeaderText(travelReponse.getTermsAndCondsLbl());
 		return autopayInterceptModel;
 	}

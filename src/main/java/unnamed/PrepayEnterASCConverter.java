@@ -43,7 +43,7 @@ public class PrepayEnterASCConverter implements Converter {
         if (!TextUtils.isEmpty(pigrationPage.getAscHint())) {
             model.setAscHint(pigrationPage.getAscHint());
         }
-        model.setPage(prepayPageModel);
+        model.setPageModel(prepayPageModel);
     }
 
 }

@@ -71,7 +71,7 @@ public class PrepayEnterPhoneNumberConverter extends EnterZipConverter
      enterPhoneNumberModule = (PhoneNumberEntry)response.getModuleMap().get("PortinElegibilityPR");
     }
     PrepayEnterZipModuleModel enterZipModuleModel = new PrepayEnterZipModuleModel();
-    PrepayModelConverter.copyEntryModule(enterPhoneNumberModule, enterZipModuleModel);
+    PrepayModelConverter.fillModuleModel(enterPhoneNumberModule, enterZipModuleModel);
     enterZipModuleModel.setLabel(enterPhoneNumberModule.getLabel());
     enterZipModuleModel.setErrorLabel(enterPhoneNumberModule.getErrorLabel());
     // The enter-phone-number message becomes the input hint.

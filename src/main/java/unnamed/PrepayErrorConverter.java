@@ -55,7 +55,7 @@ public class PrepayErrorConverter implements Converter {
         DeviceCompatibilityError error = response.getPageMap().getDeviceCompatibilityErrorDetails();
         PrepayErrorPageMapPageModel errorPage = new PrepayErrorPageMapPageModel(error.getPageType(),
                 error.getScreenHeading());
-        PrepayModelConverter.fillErrorPageMapPage(error, errorPage);
+        PrepayModelConverter.fillPageModel(error, errorPage);
         errorPage.setErrorTitle(error.getErrorTitle());
         errorPage.setErrorMessage(error.getErrorMessage());
         PrepayErrorPageMapModel errorPageMap = new PrepayErrorPageMapModel();

@@ -82,7 +82,7 @@ public class PrepayIntlNotAvailableConverter implements Converter {
 		// The page's own type and heading seed the model. The image URL is set after the shared
 		// fields are filled, so the URL is its final value.
 		PrepayIntlPlanNotAvailablePageModel notAvailablePageModel = new PrepayIntlPlanNotAvailablePageModel(planAvailablePage.getPageType(), planAvailablePage.getScreenHeading());
-		PrepayModelConverter.fillNotAvailablePageModel(planAvailablePage, notAvailablePageModel);
+		PrepayModelConverter.fillPageModel(planAvailablePage, notAvailablePageModel);
 		notAvailablePageModel.setImageURL(planAvailablePage.getImageUrl());
 		return notAvailablePageModel;
 	}

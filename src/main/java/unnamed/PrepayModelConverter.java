@@ -220,7 +220,7 @@ public class PrepayModelConverter {
      * value, so the first slide is always marked visible.
      */
     private static PrepaySlideModel toSlideModel(int index, PrepaySlideData slideData, int moduleType) {
-        PrepaySlideModel.Builder2 builder = new PrepaySlideModel.Builder2(index, slideData.getImageURL(),
+        PrepaySlideModel.Builder builder = new PrepaySlideModel.Builder(index, slideData.getImageURL(),
                 slideData.getTitle(), slideData.getMessage());
         builder.withVisible(slideData.hasHandSwipeView());
         builder.withSelectable(slideData.hasCheckMark());

@@ -95,4 +95,24 @@ public class PrepayModuleEntry {
 		return isBold;
 	}
 
+	@SerializedName("footnote")
+	private String footnote;
+
+	@SerializedName("extraText")
+	private String extraText;
+
+	@SerializedName("visible")
+	private Boolean visible;
+
+	public String getFootnote() {
+		return footnote;
+	}
+
+	public String getExtraText() {
+		return extraText;
+	}
+
+	public Boolean getVisible() {
+		return visible;
+	}
 }

@@ -68,7 +68,7 @@ public class PrepayOrderHistoryConverter implements Converter {
 				if (orderStatusLink != null) {
 
 					PrepayOrderHistoryModuleLinkModel linkModel = new PrepayOrderHistoryModuleLinkModel();
-					PrepayModelConverter.fillLinkModel(linkModel, orderStatusLink);
+					PrepayModelConverter.updateModuleListModel(linkModel, orderStatusLink);
 					// Color code and delivery date are set after fillLinkModel, so these values
 					// win over anything it wrote to the same fields.
 					linkModel.setColorCode(orderStatusLink.getStatusColorCode());

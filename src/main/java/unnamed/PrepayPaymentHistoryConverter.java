@@ -65,7 +65,7 @@ public class PrepayPaymentHistoryConverter
       .getModuleLinks()), 
       BusinessErrorConverter.toModel(paramHistoryModuleLinks
       .getResponseInfo()));
-    PrepayModelConverter.populateModel(paramHistoryModuleLinks, localPrepayPaymentHistoryModuleModel);
+    PrepayModelConverter.fillModuleModel(paramHistoryModuleLinks, localPrepayPaymentHistoryModuleModel);
     return localPrepayPaymentHistoryModuleModel;
   }
 }

@@ -80,7 +80,7 @@ public class PrepayPaymentLandingTabHistoryConverter
       .getModuleLinks()), 
       BusinessErrorConverter.toModel(paramHistoryModuleLinks
       .getResponseInfo()));
-    PrepayModelConverter.populateModel(paramHistoryModuleLinks, localPrepayPaymentHistoryModuleModel);
+    PrepayModelConverter.fillModuleModel(paramHistoryModuleLinks, localPrepayPaymentHistoryModuleModel);
     return localPrepayPaymentHistoryModuleModel;
   }
 }

@@ -38,8 +38,8 @@ public class PrepayPaymentLandingTabSelectLineConverter
 
     // The same JSON string is parsed a second time, by PrepaySelectLineConverter, to build the
     // tab's content model.
-    PrepaySelectLineConverter localPrepaySelectLineConverter = 
-      new PrepaySelectLineConverter();
+    SelectLineConverter localPrepaySelectLineConverter = 
+      new SelectLineConverter();
     PrepaySelectLineModel localPrepaySelectLineModel = localPrepaySelectLineConverter
       .convertToSelectLineModel(paramString);
 

@@ -104,7 +104,7 @@ public class PrepayPaymentMethodLandingConverter
       .getModuleLinks()), 
       BusinessErrorConverter.toModel(paramPaymentMethodModuleLinks
       .getResponseInfo()));
-    PrepayModelConverter.populateModel(paramPaymentMethodModuleLinks, localPrepayPaymentMethodModuleModel);
+    PrepayModelConverter.fillModuleModel(paramPaymentMethodModuleLinks, localPrepayPaymentMethodModuleModel);
     return localPrepayPaymentMethodModuleModel;
   }
 

@@ -89,7 +89,7 @@ public class PrepayPaymentMethodsConverter
         paramAutopayModalPages
         .getAddCreditOrDebitSetupAutopayPr()
         .getScreenHeading());
-      PrepayModelConverter.populateModel(paramAutopayModalPages
+      PrepayModelConverter.fillPageModel(paramAutopayModalPages
         .getAddCreditOrDebitSetupAutopayPr(), 
         localPrepayAddCreditCardPRModel);
       // Help text is set after populateModel, so if populateModel also writes it, this is the

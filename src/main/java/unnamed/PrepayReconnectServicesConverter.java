@@ -47,12 +47,12 @@ public class PrepayReconnectServicesConverter implements Converter {
                     .setSuspendServicesPage(toSuspendServicesPageModel(servicesPageData));
         }
         if (pageMapData != null) {
-            reconnectServicesModel.setPageMap(toSuspendServicesPageMapModel(pageMapData));
+            reconnectServicesModel.setSuspendPageMapModel(toSuspendServicesPageMapModel(pageMapData));
             // The confirm operation is built only when the base page's button links exist. It
             // reads from the converted page model, not from the raw response.
-            if (reconnectServicesModel.getPageMap().getBasePage().getButtonLinks() != null) {
+            if (reconnectServicesModel.getSuspendPageMapModel().getBasePage().getButtonLinks() != null) {
                 reconnectServicesModel.setConfirmOperation(toConfirmOperation(reconnectServicesModel
-                    .getPageMap().getBasePage()));
+                    .getSuspendPageMapModel().getBasePage()));
             }
         }
         return reconnectServicesModel;

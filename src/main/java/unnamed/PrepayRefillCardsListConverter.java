@@ -37,7 +37,7 @@ public class PrepayRefillCardsListConverter
       new PrepayRefillCardsListModel(str1, str3, str2);
 
     localPrepayRefillCardsListModel
-      .setRefillPage(PrepayModelConverter.toPageModel(localModuleMapPageOnlyResponse
+      .setListPage(PrepayModelConverter.toPageModel(localModuleMapPageOnlyResponse
       .getPage()));
     PrepayModuleWithLinksModel localPrepayModuleWithLinksModel = new PrepayModuleWithLinksModel();
     // The module map and its refill cards section are both dereferenced without checks. If either
@@ -45,7 +45,7 @@ public class PrepayRefillCardsListConverter
     localPrepayModuleWithLinksModel.setModuleLinks(
       PrepayModelConverter.convert(localModuleMapPageOnlyResponse
       .getModuleMap()
-      .getRefillCardsPr()
+      .getRefillCardsListPr()
       .getModuleLinks()));
     localPrepayRefillCardsListModel.setModuleWithLinks(localPrepayModuleWithLinksModel);
     return localPrepayRefillCardsListModel;

@@ -48,7 +48,7 @@ public class PrepayReviewAutopayConverter implements Converter {
 
     private void addPageInfo(PrepayReviewAutopayModel model, TouchIdInfo pageInfo) {
         ReviewAutopayPageModel pmodel = new ReviewAutopayPageModel();
-        pmodel.setPage(PrepayModelConverter.toPageModel(pageInfo));
+        pmodel.setPageModel(PrepayModelConverter.toPageModel(pageInfo));
 
         pmodel.setHeading(pageInfo.getTouchIdEnabled());
         model.setPageModel(pmodel);
@@ -56,7 +56,7 @@ public class PrepayReviewAutopayConverter implements Converter {
 
     private void addModuleMap(PrepayReviewAutopayModel model, ReviewAutopayWrapper moduleMap) {
         ReviewAutopayModuleMapModel mmodel = new ReviewAutopayModuleMapModel();
-        model.setModuleMap(mmodel);
+        model.setAutopayModuleMap(mmodel);
         mmodel.setPrModel(buildAutopayPR(moduleMap.getReviewAutopay()));
 
     }

@@ -43,8 +43,8 @@ public class PrepayReviewBalanceConverter implements Converter {
 
         TaxesAndFeesBundle m = response.getModuleMap();
         PrepayPage page = response.getPage();
-        model.setModuleModel(this.buildBalanceModule(m));
-        model.setPage(PrepayModelConverter.toPageModel(page));
+        model.setBalanceModule(this.buildBalanceModule(m));
+        model.setBalancePage(PrepayModelConverter.toPageModel(page));
         if(response.getPageMap() != null) {
             this.addConfirmAndPageMap(model, response);
         }
@@ -155,17 +155,17 @@ public class PrepayReviewBalanceConverter implements Converter {
             confirmOperationModel.setAnalyticsData(pageModel.getAnalyticsData());
             // Created here when absent so that the later page merge adds to this same map instead
             // of replacing the confirm operation.
-            if(model.getPageMap() == null) {
-                model.setPageMap(new PrepayReviewBalancePageMapModel());
+            if(model.getBalancePageMap() == null) {
+                model.setBalancePageMap(new PrepayReviewBalancePageMapModel());
             }
 
-            model.getPageMap().setConfirmOperation(confirmOperationModel);
+            model.getBalancePageMap().setConfirmOperation(confirmOperationModel);
         }
 
         // With only a taxes breakdown page, mergePageMap creates the map; with both pages, it
         // fills the map created above.
         if(pageMap != null) {
-            model.setPageMap(this.mergePageMap(model.getPageMap(), pageMap));
+            model.setBalancePageMap(this.mergePageMap(model.getBalancePageMap(), pageMap));
         }
 
     }

@@ -148,7 +148,7 @@ public class PrepayReviewPlanConverter implements Converter {
 
         List featuresList = new ArrayList();
         // Features keep the JSON order. A null button map gives a null map, not an empty one.
-        for (PlanDetails.PlanFeature f : moduleMap.getPlanDetails().getPlanFeatures()) {
+        for (PlanDetails3.PlanFeature f : moduleMap.getPlanDetails().getPlanFeatures()) {
             PrepayExplorePlanModel.PlanFeatureModel prepayExplorePlanFeatureModel = new PrepayExplorePlanModel.PlanFeatureModel();
             prepayExplorePlanFeatureModel.setTitle(f.getTitle());
             prepayExplorePlanFeatureModel.setDescription(f.getDescription());
@@ -256,7 +256,7 @@ public class PrepayReviewPlanConverter implements Converter {
         prepayReviewPlanPageMapModel.setExplorePlansDetailsPage(prepayExplorePlansDetailsPageModel);
 
         if (pageMap.getConfirmPlanPurchase() != null) {
-            List<OpenPageAction> openPageActionList = PrepayModelConverter.toPageActionList(pageMap.getConfirmPlanPurchase().getPageActions());
+            List<OpenPageAction> openPageActionList = PrepayModelConverter.toPageActionList(pageMap.getConfirmPlanPurchase().getButtonLinks());
             // Index 1 becomes the primary action and index 0 the secondary, so the JSON lists the
             // secondary action first. Fewer than two page actions throws
             // IndexOutOfBoundsException.
@@ -270,7 +270,7 @@ public class PrepayReviewPlanConverter implements Converter {
         }
 
         if (pageMap.getAddFundsForPlan() != null) {
-            List<OpenPageAction> openPageActionList = PrepayModelConverter.toPageActionList(pageMap.getAddFundsForPlan().getPageActions());
+            List<OpenPageAction> openPageActionList = PrepayModelConverter.toPageActionList(pageMap.getAddFundsForPlan().getButtonLinks());
             // Same pairing as the confirm dialog: index 1 is primary, index 0 is secondary, and at
             // least two actions are required.
             OpenPageAction openPagePrimaryAction = openPageActionList.get(1);

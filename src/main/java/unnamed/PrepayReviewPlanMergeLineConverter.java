@@ -47,13 +47,13 @@ public class PrepayReviewPlanMergeLineConverter implements Converter {
      * module map throws.
      */
     private void mapModuleMap(PrepayReviewPlanMergeLineModel model, ReviewPlanMergeLineResponse response) {
-        Map<String, MergeLinePlanDetails> resPlanMap = response.getModuleMap();
+        Map<String, PlanDataModule> resPlanMap = response.getModuleMap();
         Map<String, PrepayReviewPlanMergeLineModuleModel> modulemap = new HashMap<>();
-        for (Map.Entry<String, MergeLinePlanDetails> planDetailsEntry : resPlanMap.entrySet()) {
-            MergeLinePlanDetails planDetails = planDetailsEntry.getValue();
+        for (Map.Entry<String, PlanDataModule> planDetailsEntry : resPlanMap.entrySet()) {
+            PlanDataModule planDetails = planDetailsEntry.getValue();
             PrepayReviewPlanMergeLineModuleModel moduleModel = new PrepayReviewPlanMergeLineModuleModel();
             // A null pricing flag counts as false and takes the other field mapping.
-            if (planDetails.getIsNewPricingEnabled() != null && planDetails.getIsNewPricingEnabled()) {
+            if (planDetails.isNewPricingEnabled() != null && planDetails.isNewPricingEnabled()) {
                 moduleModel.setDetailText(planDetails.getPlanMonth());
                 if (planDetails.getLoyaltyDiscount() != null) {
                     moduleModel.setFootnote(planDetails.getLoyaltyDiscount());
@@ -62,7 +62,7 @@ public class PrepayReviewPlanMergeLineConverter implements Converter {
                     moduleModel.setTitle(planDetails.getTitle());
                 }
                 // Always true in this branch.
-                moduleModel.setEnabled(planDetails.getIsNewPricingEnabled());
+                moduleModel.setEnabled(planDetails.isNewPricingEnabled());
                 if (planDetails.getOriginalAmount() != null) {
                     moduleModel.setAmountText(planDetails.getOriginalAmount());
                 }
@@ -73,18 +73,18 @@ public class PrepayReviewPlanMergeLineConverter implements Converter {
                 // both keep the model defaults.
                 if (planDetails.getEligible() != null) {
                     moduleModel.setStatusText(planDetails.getEligible());
-                    moduleModel.setSelectable(planDetails.getIsEligible());
+                    moduleModel.setSelectable(planDetails.isEligible());
                 }
                 // The checked state and the action URL are set only when the autopay flag is
                 // present.
-                if (planDetails.getIsAutoPayEnable() != null) {
-                    moduleModel.setChecked(planDetails.getIsAutoPayEnable());
+                if (planDetails.isAutoPayEnable() != null) {
+                    moduleModel.setChecked(planDetails.isAutoPayEnable());
                     moduleModel.setActionUrl(planDetails.getAutoPayFlag());
                 }
             } else {
                 PrepayModelConverter.copyModuleFields(planDetails, moduleModel);
                 moduleModel.setStrikedAmount(planDetails.getStrikedAmount());
-                moduleModel.setDescription(planDetails.getUnlimitedImg());
+                moduleModel.setDescription(planDetails.getUnlimitedImage());
                 moduleModel.setPlanCode(planDetails.getPlanCost());
             }
             moduleModel.setPlanCode(planDetails.getPlanCost());
@@ -107,16 +107,16 @@ public class PrepayReviewPlanMergeLineConverter implements Converter {
      * Acts only when the tab flag is present. Title and amount text are replaced when non-null,
      * and visibility follows the flag. Returns the same model instance it was given.
      */
-    private PrepayReviewPlanMergeLineModuleModel mapModuleModel(MergeLinePlanDetails modulePayload, PrepayReviewPlanMergeLineModuleModel moduleModel) {
-        if (modulePayload.getIsTabMDN() != null) {
+    private PrepayReviewPlanMergeLineModuleModel mapModuleModel(PlanDataModule modulePayload, PrepayReviewPlanMergeLineModuleModel moduleModel) {
+        if (modulePayload.isTabMdn() != null) {
             if (modulePayload.getTitle() != null) {
                 moduleModel.setTitle(modulePayload.getTitle());
             }
             if (modulePayload.getOriginalAmount() != null) {
                 moduleModel.setAmountText(modulePayload.getOriginalAmount());
             }
-            if (modulePayload.getIsTabMDN() != null) {
-                moduleModel.setVisible(modulePayload.getIsTabMDN());
+            if (modulePayload.isTabMdn() != null) {
+                moduleModel.setVisible(modulePayload.isTabMdn());
             }
         }
         return moduleModel;
@@ -129,8 +129,8 @@ public class PrepayReviewPlanMergeLineConverter implements Converter {
     private void mapConfirmOperation(PrepayReviewPlanMergeLineModel model, ReviewPlanMergeLineResponse response) {
         PrepayConfirmOperationModel confirmModel = new PrepayConfirmOperationModel(response.getPageMap().getPage().getPageType(),
                 response.getPageMap().getPage().getTitle(), PrepayModelConverter.toOpenPageAction((ButtonActionWithExtraParams)
-                response.getPageMap().getPage().getButtonActionList().get(1)), PrepayModelConverter.toOpenPageAction((ButtonActionWithExtraParams)
-                response.getPageMap().getPage().getButtonActionList().get(0)));
+                response.getPageMap().getPage().getButtonLinks().get(1)), PrepayModelConverter.toOpenPageAction((ButtonActionWithExtraParams)
+                response.getPageMap().getPage().getButtonLinks().get(0)));
         confirmModel.setMessage(response.getPageMap().getPage().getMessage());
         confirmModel.setAnalyticsData(response.getPageMap().getPage().getAnalyticsData());
         model.setConfirmOperation(confirmModel);

@@ -41,6 +41,6 @@ public class PrepaySecureSignInConverter implements Converter {
         // copyFrom runs after the sign-in text is set, so any field it also writes ends up with
         // the shared page model's value.
         pageModel.copyFrom(prepayPageModel);
-        model.setSecureSignInPage(pageModel);
+        model.setPageModel(pageModel);
     }
 }

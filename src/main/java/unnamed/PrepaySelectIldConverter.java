@@ -70,7 +70,7 @@ public class PrepaySelectIldConverter implements Converter {
             for (PlanPayload planPayload : planListPayload.getPlanList())
             {
                 PrepayAddNewILDListItemModel listItemModel = new PrepayAddNewILDListItemModel();
-                listItemModel.setButtonMap(PrepayModelConverter.convertButtonMap(planPayload.getButtonMap()));
+                listItemModel.setButtonMap(PrepayModelConverter.convert(planPayload.getButtonMap()));
                 listItemModel.setDescription(planPayload.getDescription());
                 listItemModel.setTitle(planPayload.getTitle());
                 listItemModel.setAmount(planPayload.getAmount());
@@ -126,7 +126,7 @@ public class PrepaySelectIldConverter implements Converter {
                     List<PrepayAddNewILDPlanDetailModuleOpenUrlModel> planDetailList = new ArrayList<>();
                     for (PrepayModuleEntry moduleEntry : planDetailModule.getPlanDetailList()) {
                         PrepayAddNewILDPlanDetailModuleOpenUrlModel openUrlModel = new PrepayAddNewILDPlanDetailModuleOpenUrlModel();
-                        PrepayModelConverter.copyEntryFields(openUrlModel, moduleEntry);
+                        PrepayModelConverter.updateModuleListModel(openUrlModel, moduleEntry);
 
                         openUrlModel.setOpenURLAction(toPlanDestinationUrl(moduleEntry.getButtonMap()));
                         planDetailList.add(openUrlModel);

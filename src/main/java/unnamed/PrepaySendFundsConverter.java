@@ -37,7 +37,7 @@ public class PrepaySendFundsConverter implements Converter {
 
         PrepayMemberLinesLinkPRModel memberLinesLinkPRModel = new PrepayMemberLinesLinkPRModel();
         memberLinesLinkPRModel.setMemberLines(
-                PrepayModelConverter.convert(moduleMap.getMemberLinesLink().getMemberLines()));
+                PrepayModelConverter.convert(moduleMap.getMemberLinesLink().getModuleLinks()));
         moduleMapModel.setMemberLinesLink(memberLinesLinkPRModel);
 
         // Runs after the member lines are set, so if it writes the same fields, its values win.

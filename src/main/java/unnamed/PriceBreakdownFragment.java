@@ -71,7 +71,7 @@ public class PriceBreakdownFragment extends PriceBreakdownFragmentPRS {
                 breakdownDetails = pricebreakdown;
                 // breakdownDetails holds the device whose group is being added. After the loop it
                 // is the last device.
-                breakdown = ((ViewGroup) layoutInflater.inflate(ResourceIds.Layout2.pr_shop_layout_shop_price_breakdown, (ViewGroup) detailsView, false));
+                breakdown = ((ViewGroup) layoutInflater.inflate(R.layout.pr_shop_layout_shop_price_breakdown, (ViewGroup) detailsView, false));
                 addBreakdownGroup(breakdown, detailsView);
             }
             // Charges attach only to the last inflated group. With an empty device list, null is
@@ -161,7 +161,7 @@ public class PriceBreakdownFragment extends PriceBreakdownFragmentPRS {
      * items add no rows.
      */
     private void addChargeRows(View detailsView, List<ChargesDetailsModelPRS> chargesBreakdown) {
-        final LinearLayout chargesListContainer = detailsView.findViewById(ResourceIds.Id.fragment_shop_price_breakdown_additional_charges_container);
+        final LinearLayout chargesListContainer = detailsView.findViewById(R.id.fragment_shop_price_breakdown_additional_charges_container);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LinearLayout rowLayout;
 
@@ -169,16 +169,16 @@ public class PriceBreakdownFragment extends PriceBreakdownFragmentPRS {
 
             if (chargesBreakdown.get(i).getLineItems() != null) {
                 for (final BreakdownLineItemModelPRS lineItem : chargesBreakdown.get(i).getLineItems()) {
-                    rowLayout = ((LinearLayout) inflater.inflate(ResourceIds.Layout2.pr_shop_price_breakdown_charges_container, chargesListContainer, false));
-                    ((TextView) rowLayout.findViewById(ResourceIds.Id.fragment_shop_price_breakdown_additional_charges)).setText(chargesBreakdown.get(i).getTitle());
-                    ((TextView) rowLayout.findViewById(ResourceIds.Id.shop_item_price_breakdown_view_label)).setText(lineItem.getTitle());
+                    rowLayout = ((LinearLayout) inflater.inflate(R.layout.pr_shop_price_breakdown_charges_container, chargesListContainer, false));
+                    ((TextView) rowLayout.findViewById(R.id.fragment_shop_price_breakdown_additional_charges)).setText(chargesBreakdown.get(i).getTitle());
+                    ((TextView) rowLayout.findViewById(R.id.shop_item_price_breakdown_view_label)).setText(lineItem.getTitle());
                     // The description label is made visible only when a description exists.
                     if (lineItem.getDescription() != null) {
-                        TextView sublabelTv = rowLayout.findViewById(ResourceIds.Id.shop_item_price_breakdown_view_label_desc);
+                        TextView sublabelTv = rowLayout.findViewById(R.id.shop_item_price_breakdown_view_label_desc);
                         sublabelTv.setVisibility(View.VISIBLE);
                         sublabelTv.setText(lineItem.getDescription());
                     }
-                    ((TextView) rowLayout.findViewById(ResourceIds.Id.shop_item_price_breakdown_view_value)).setText(lineItem.getAmount());
+                    ((TextView) rowLayout.findViewById(R.id.shop_item_price_breakdown_view_value)).setText(lineItem.getAmount());
 
 		            // The key here is "LearnMoreLink" with a capital L, separate from the
 		            // page-level "learnMoreLink".
@@ -195,7 +195,7 @@ public class PriceBreakdownFragment extends PriceBreakdownFragmentPRS {
     private void addLearnMoreLink(LinearLayout linearLayout, BreakdownLineItemModelPRS lineItem) {
         final ActionMapModel learnMoreAction = (ActionMapModel) lineItem.getButtonMap().get("LearnMoreLink");
         if (learnMoreAction != null) {
-            TextView learnMore = linearLayout.findViewById(ResourceIds.Id.shop_item_price_breakdown_view_label_action);
+            TextView learnMore = linearLayout.findViewById(R.id.shop_item_price_breakdown_view_label_action);
             learnMore.setVisibility(View.VISIBLE);
             learnMore.setText(learnMoreAction.getTitle());
             learnMore.setOnClickListener(new View.OnClickListener() {

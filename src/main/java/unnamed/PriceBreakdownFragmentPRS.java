@@ -72,7 +72,7 @@ public class PriceBreakdownFragmentPRS extends ShopBaseFragment {
      */
     protected PageModel getPageModel() {
         if(getResponse() instanceof CartResponseModelPRS) {
-            return ((CartResponseModelPRS) getResponse()).getPageModel45();
+            return ((CartResponseModelPRS) getResponse()).getPageModel();
         }else if(getResponse() instanceof ReviewCartResponseModelPRS){
             return ((ReviewCartResponseModelPRS) getResponse()).getReviewPage();
         }
@@ -544,8 +544,8 @@ public class PriceBreakdownFragmentPRS extends ShopBaseFragment {
     public Map<String, Object> getAdditionalInfoForAnalytics() {
         Map<String, Object> analyticsData = new HashMap<>();
         CartResponseModelPRS response = (CartResponseModelPRS) getResponse();
-        if (response != null && response.getPageModel45() != null) {
-            Map<String, String> stringMap = response.getPageModel45().getStringMap();
+        if (response != null && response.getPageModel() != null) {
+            Map<String, String> stringMap = response.getPageModel().getStringMap();
             if (stringMap != null)
                 analyticsData.putAll(stringMap);
         }

@@ -14,11 +14,11 @@ public class ProductOrderState {
 	@SerializedName("inventoryAvailabilityDate")
 	private String inventoryAvailabilityDate;
 
-	public String getInventoryAvailabilityDate() {
+	public String getOrderState() {
 		return inventoryAvailabilityDate;
 	}
 
-	public List<Object> getOrderList() {
+	public List<Object> getOrders() {
 		return orderList;
 	}
 

@@ -10,8 +10,8 @@ import com.cybemex.mobilefirst.visitus.models.productdetails.reviews.ReviewModel
 import unnamed.ReviewsInfo.RatingAverage;
 import unnamed.ReviewsInfo.ReviewItem;
 import unnamed.ReviewsInfo.ReviewSummary;
-import unnamed.SpecsInfo.SpecDetail;
-import unnamed.SpecsInfo.SpecGroup;
+import unnamed.SpecDetails.SpecDetail;
+import unnamed.SpecDetails.SpecGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +42,12 @@ public final class ProductReviewMapper {
 			// Reviews are added only when moduleMap, reviewsInfo and reviewList are all present.
 			// Otherwise the model carries just the page fields and the business error.
 			if (response.getModuleMap() != null
-					&& response.getModuleMap().getReviewsInfo() != null
-					&& response.getModuleMap().getReviewsInfo().getReviewList() != null) {
+					&& response.getModuleMap().getProductReviews() != null
+					&& response.getModuleMap().getProductReviews().getReviewList() != null) {
 				// The list must be non-empty, element 0 must be a ReviewSummary and every later
 				// element a ReviewItem. get(0) on an empty list throws, and so does a cast to the
 				// wrong type.
-				ReviewsInfo reviewsInfo = response.getModuleMap().getReviewsInfo();
+				ReviewsInfo reviewsInfo = response.getModuleMap().getProductReviews();
 				convertedResponse.setReadmoreButton(reviewsInfo.getReadmoreButton());
 				// First Item from the review list will be the overall data
 				convertedResponse.addReview(toOverallReviewModel((ReviewSummary) reviewsInfo

@@ -25,7 +25,7 @@ public class ProspectPlanDetailsConverter implements Converter {
         // The page is read once and reused. Every setter below dereferences it, so it must be
         // non-null.
         PricedImagePage page = pricedImagePageResponse.getPage();
-        ProspectPlanDetailsPageModel prospectPlanDetailsPageModel = new ProspectPlanDetailsPageModel(SetupConverterHelper.toPageModel(page));
+        ProspectPlanDetailsPageModel prospectPlanDetailsPageModel = new ProspectPlanDetailsPageModel(SetupModelMapper.toSetupPageModel(page));
         prospectPlanDetailsPageModel.setScreenHeading(page.getScreenHeading());
         prospectPlanDetailsPageModel.setImageURL(page.getImageURL());
         prospectPlanDetailsPageModel.setMessage(page.getMessage());
@@ -64,6 +64,6 @@ public class ProspectPlanDetailsConverter implements Converter {
      * derived from the response.
      */
     protected ProspectPlanDetailsModel buildModel(ProspectPlanDetailsPageModel prospectPlanDetailsPageModel, PricedImagePageResponse pricedImagePageResponse) {
-        return new ProspectPlanDetailsModel(SetupConverterHelper.toHeaderModel(pricedImagePageResponse.getPage()), prospectPlanDetailsPageModel, SetupConverterHelper.toButtonMap(pricedImagePageResponse.getPage()), BusinessErrorConverter.toModel(pricedImagePageResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(pricedImagePageResponse.getPageMap()));
+        return new ProspectPlanDetailsModel(SetupModelMapper.toHeaderModel(pricedImagePageResponse.getPage()), prospectPlanDetailsPageModel, SetupModelMapper.toFooterModel(pricedImagePageResponse.getPage()), BusinessErrorConverter.toModel(pricedImagePageResponse.getResponseInfo()), SetupModelMapper.generatePageMapModel(pricedImagePageResponse.getPageMap()));
     }
 }

@@ -22,7 +22,7 @@ public class ProspectRootMetricsConverter implements Converter {
         // The page must be non-null. Each setter below reads it without a check, and values are
         // copied as given, including null.
         MapLocationPage page = mapLocationPageResponse.getPage();
-        ProspectRootMetricsPageModel prospectRootMetricsPageModel = new ProspectRootMetricsPageModel(SetupConverterHelper.toPageModel(page));
+        ProspectRootMetricsPageModel prospectRootMetricsPageModel = new ProspectRootMetricsPageModel(SetupModelMapper.toSetupPageModel(page));
         prospectRootMetricsPageModel.setScreenHeading(page.getScreenHeading());
         prospectRootMetricsPageModel.setTitle(page.getTitle());
         prospectRootMetricsPageModel.setMessage(page.getMessage());
@@ -41,6 +41,6 @@ public class ProspectRootMetricsConverter implements Converter {
      * and page map come from the same response.
      */
     protected ProspectRootMetricsModel buildModel(ProspectRootMetricsPageModel prospectRootMetricsPageModel, MapLocationPageResponse mapLocationPageResponse) {
-        return new ProspectRootMetricsModel(SetupConverterHelper.toHeaderModel(mapLocationPageResponse.getPage()), prospectRootMetricsPageModel, SetupConverterHelper.toButtonMap(mapLocationPageResponse.getPage()), BusinessErrorConverter.toModel(mapLocationPageResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(mapLocationPageResponse.getPageMap()));
+        return new ProspectRootMetricsModel(SetupModelMapper.toHeaderModel(mapLocationPageResponse.getPage()), prospectRootMetricsPageModel, SetupModelMapper.toFooterModel(mapLocationPageResponse.getPage()), BusinessErrorConverter.toModel(mapLocationPageResponse.getResponseInfo()), SetupModelMapper.generatePageMapModel(mapLocationPageResponse.getPageMap()));
     }
 }

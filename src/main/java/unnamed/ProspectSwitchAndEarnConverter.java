@@ -21,7 +21,7 @@ public class ProspectSwitchAndEarnConverter implements Converter {
         DetailedTextPageResponse detailedTextPageResponse = JsonSerializationHelper.deserializeObject(DetailedTextPageResponse.class, str);
         // The page must be non-null. Every field below is copied as given, including null.
         DetailedTextPage page = detailedTextPageResponse.getPage();
-        ProspectSwitchAndEarnPageModel prospectSwitchAndEarnPageModel = new ProspectSwitchAndEarnPageModel(SetupConverterHelper.toPageModel(page));
+        ProspectSwitchAndEarnPageModel prospectSwitchAndEarnPageModel = new ProspectSwitchAndEarnPageModel(SetupModelMapper.toSetupPageModel(page));
         prospectSwitchAndEarnPageModel.setScreenHeading(page.getScreenHeading());
         prospectSwitchAndEarnPageModel.setTitle(page.getTitle());
         prospectSwitchAndEarnPageModel.setMessage(page.getMessage());
@@ -43,6 +43,6 @@ public class ProspectSwitchAndEarnConverter implements Converter {
      * the same response.
      */
     protected ProspectSwitchAndEarnModel buildModel(ProspectSwitchAndEarnPageModel prospectSwitchAndEarnPageModel, DetailedTextPageResponse detailedTextPageResponse) {
-        return new ProspectSwitchAndEarnModel(SetupConverterHelper.toHeaderModel(detailedTextPageResponse.getPage()), prospectSwitchAndEarnPageModel, SetupConverterHelper.toButtonMap(detailedTextPageResponse.getPage()), BusinessErrorConverter.toModel(detailedTextPageResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(detailedTextPageResponse.getPageMap()));
+        return new ProspectSwitchAndEarnModel(SetupModelMapper.toHeaderModel(detailedTextPageResponse.getPage()), prospectSwitchAndEarnPageModel, SetupModelMapper.toFooterModel(detailedTextPageResponse.getPage()), BusinessErrorConverter.toModel(detailedTextPageResponse.getResponseInfo()), SetupModelMapper.generatePageMapModel(detailedTextPageResponse.getPageMap()));
     }
 }

@@ -17,11 +17,11 @@ public class QuesAndAnsConverter implements Converter {
 
     public QuesAndAnsModel toQuesAndAnsModel(String str) {
         QuesAndAnsResponse quesAndAnsResponse = JsonHelper.deserializeObject(QuesAndAnsResponse.class, str);
-        QuesAndAnsPageModel quesAndAnsPageModel = new QuesAndAnsPageModel(SetupConverterHelper.toPageModel(quesAndAnsResponse.getPage()));
+        QuesAndAnsPageModel quesAndAnsPageModel = new QuesAndAnsPageModel(SetupModelMapper.toSetupPageModel(quesAndAnsResponse.getPage()));
         // The question and answer are copied verbatim, including null. The page must be present
         // because every step reads from it.
         quesAndAnsPageModel.setQuestion(quesAndAnsResponse.getPage().getQuestion());
         quesAndAnsPageModel.setAnswer(quesAndAnsResponse.getPage().getAnswer());
-        return new QuesAndAnsModel(SetupConverterHelper.toHeaderModel(quesAndAnsResponse.getPage()), quesAndAnsPageModel, SetupConverterHelper.toButtonMap(quesAndAnsResponse.getPage()), BusinessErrorConverter.toModel(quesAndAnsResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(quesAndAnsResponse.getPageMap()));
+        return new QuesAndAnsModel(SetupModelMapper.toHeaderModel(quesAndAnsResponse.getPage()), quesAndAnsPageModel, SetupModelMapper.toFooterModel(quesAndAnsResponse.getPage()), BusinessErrorConverter.toModel(quesAndAnsResponse.getResponseInfo()), SetupModelMapper.generatePageMapModel(quesAndAnsResponse.getPageMap()));
     }
 }

@@ -48,7 +48,7 @@ public class ReactivateDeviceListConverter implements Converter {
 		MessagePage messagePage = moduleMapPage.getPage();
 		ReactivateDeviceListModel reactivateDeviceListModel = new ReactivateDeviceListModel(messagePage.getPageType(),
 		                                                                                    messagePage.getScreenHeading(), messagePage.getTitle(),
-		                                                                                    toDeviceModels(moduleMapPage.getModuleMap().getModuleMapContent().getDeviceItems()));
+		                                                                                    toDeviceModels(moduleMapPage.getModuleMap().getDeviceDetails().getDeviceList()));
 		// The page's progress percent is stored as the selected device.
 		reactivateDeviceListModel.setSelectedDevice(messagePage.getProgressPercent());
 		return reactivateDeviceListModel;
@@ -60,7 +60,7 @@ public class ReactivateDeviceListConverter implements Converter {
 	 * @param list
 	 * @return the device models in the same order
 	 */
-	private List<DeviceModel> toDeviceModels(List<ReactivateDeviceItem> list) {
+	private List<DeviceModel> toDeviceModels(List<DeviceItem4> list) {
 		// The output keeps the input's order and size. The list must be non-null, and a null
 		// element throws in toDeviceModel.
 		List<DeviceModel> deviceModelList = new ArrayList<>();
@@ -76,7 +76,7 @@ public class ReactivateDeviceListConverter implements Converter {
 	 * @param deviceItem
 	 * @return the device model
 	 */
-	private DeviceModel toDeviceModel(ReactivateDeviceItem deviceItem) {
+	private DeviceModel toDeviceModel(DeviceItem4 deviceItem) {
 		// The device item also supplies its own action, so type, page, title, context, style and
 		// extra parameters all come from the item.
 		Action action = new Action(deviceItem.getActionType(), deviceItem.getPageType(), deviceItem.getTitle(),

@@ -7,9 +7,9 @@ public class RefillCardsPages {
      * Null when the response omits RefillCardsListPR.
      */
     @SerializedName(value = "RefillCardsListPR")
-    private AmountBreakupList refillCardsListPr;
+    private ModuleLinkList refillCardsListPr;
 
-    public AmountBreakupList getRefillCardsListPr() {
+    public ModuleLinkList getRefillCardsListPr() {
         return refillCardsListPr;
     }
 }

@@ -60,7 +60,7 @@ public class RepIdSearchSuggestionsConverter implements Converter {
             // inside the map sets them to null.
             if (response != null && response.getModuleMap() != null) {
                 repIdSearchSuggestionsResponseModel.setSearchSuggestions(toSearchModel(response.getModuleMap()
-                        .getSuggestionsModule()));
+                        .getRepIdSearchSuggestions()));
             }
 
         }

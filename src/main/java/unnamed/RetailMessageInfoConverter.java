@@ -81,7 +81,7 @@ public class RetailMessageInfoConverter implements Converter {
 	 * A null page gives null, because fillPageModel leaves a null model untouched when the page is
 	 * null.
 	 */
-	public static PageModel toPageModel(BasePage page) {
+	public static PageModel toPageModel(BasePage7 page) {
 		PageModel pageModel = null;
 
 		if (page != null) {
@@ -95,7 +95,7 @@ public class RetailMessageInfoConverter implements Converter {
 	 * Fills the given model, or creates one when it is null. With a null page, the given model is
 	 * returned unchanged.
 	 */
-	public static PageModel fillPageModel(BasePage page, PageModel pageModel) {
+	public static PageModel fillPageModel(BasePage7 page, PageModel pageModel) {
 		if (page != null) {
 			if (pageModel == null) {
 				pageModel = new PageModel(page.getPageType(),
@@ -177,7 +177,7 @@ public class RetailMessageInfoConverter implements Converter {
 			model = new CartModel();
 			// copyCart runs first, so the three fields set below always end up with the summary's
 			// own values, whatever copyCart wrote to them.
-			RetailModelConverter.copyCart(summary, model);
+			RetailModelConverter.copyModule(summary, model);
 			model.setCommerceItemId(summary.getCommerceItemId());
 			model.setItemCount(summary.getItemCount());
 			model.setOrderId(summary.getOrderId());

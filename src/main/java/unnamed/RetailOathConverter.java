@@ -68,7 +68,7 @@ public class RetailOathConverter implements Converter {
         oathResponseModel.setTags(page.getStateList());
         oathResponseModel.setSecondaryPhone(page.getEmailErrorMsg());
         oathResponseModel.setCtaLabel(page.getBusinessLbl());
-        oathResponseModel.setButtonMap(PageMapper.convert(page.getButtonMap()));
+        oathResponseModel.setButtonMap(RetailModelConverter.convert(page.getButtonMap()));
     }
 
     private void fillFieldLabels(AddressFormPage page, RetailManageAddressFieldLabels addressFieldLabels) {

@@ -56,7 +56,7 @@ public class RetailPageEnvelope {
             return false;
         }
         RetailPageEnvelope rhs = (RetailPageEnvelope) envelope;
-        return new tdl().aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).aW(page, rhs.page).gMv();
+        return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
     }
 
 

@@ -25,7 +25,7 @@ public class RetailReviewApptConverter implements Converter {
 	}
 
 	public RetailReviewApptModel parseRetailReviewAppt(String responseString) {
-		return toReviewApptModel(ResponseParser.deserializeObject(ModuleMapPageResponse5.class, responseString));
+		return toReviewApptModel(ParserUtil.deserializeObject(ModuleMapPageResponse5.class, responseString));
 	}
 
 	/**

@@ -27,21 +27,21 @@ public class RetailScanProductBarcodeConverter implements Converter {
 	 * @return {@link RetailScanProductBarcodeResponseModel}
 	 */
 	public RetailScanProductBarcodeResponseModel parseResponse(String result) {
-		ProductBarcodeResponse reservationResponseWrapper = ParserUtil.deserializeObject(
-				ProductBarcodeResponse.class, result);
+		PageWrapper10 reservationResponseWrapper = ParserUtil.deserializeObject(
+				PageWrapper10.class, result);
 		RetailScanProductBarcodeResponseModel retailScanProductBarcodeResponseModel = toResponseModel(reservationResponseWrapper);
 
 		return retailScanProductBarcodeResponseModel;
 	}
 
 	/**
-	 * Convert from {@link ProductBarcodeResponse} to {@link RetailScanProductBarcodeResponseModel}
+	 * Convert from {@link PageWrapper10} to {@link RetailScanProductBarcodeResponseModel}
 	 * 
 	 * @param reservationResponseWrapper
 	 * @return {@link RetailScanProductBarcodeResponseModel}
 	 */
 	private RetailScanProductBarcodeResponseModel toResponseModel(
-			ProductBarcodeResponse reservationResponseWrapper) {
+			PageWrapper10 reservationResponseWrapper) {
 
 		RetailScanProductBarcodeResponseModel reserveResponseModel = null;
 		// A null response gives null. A non-null response must have a page, since its type and

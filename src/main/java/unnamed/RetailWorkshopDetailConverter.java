@@ -28,7 +28,7 @@ public class RetailWorkshopDetailConverter implements Converter {
 
 	public RetailWorkshopDetailModel parseRetailWorkshopDetail(String retailPageResponse) {
 
-		RetailPageReply retailPageReply = ResponseParser.deserializeObject(RetailPageReply.class, retailPageResponse);
+		RetailPageReply retailPageReply = ParserUtil.deserializeObject(RetailPageReply.class, retailPageResponse);
 		return toWorkshopDetailModel(retailPageReply);
 	}
 

@@ -303,7 +303,7 @@ public class ReviewCartResponseConverter implements Converter {
 		return model;
 	}
 
-	private ShippingMethodModelPRS buildShippingMethod(ShippingMethod pShippingMethod) {
+	public ShippingMethodModelPRS buildShippingMethod(ShippingMethod pShippingMethod) {
 		ShippingMethodModelPRS model = null;
 		if (pShippingMethod != null) {
 			model = new ShippingMethodModelPRS();

@@ -32,7 +32,7 @@ public class ReviewOfferConverter implements Converter {
 		reviewOfferModel.setDescription(response.getPage().getDescription());
 		reviewOfferModel.setPrimaryAction(ConverterUtils2.getPrimaryAction(response.getPage().getButtonActionMap()));
 		reviewOfferModel.setSecondaryAction(ConverterUtils2.getSecondaryAction(response.getPage().getButtonActionMap()));
-		reviewOfferModel.setExtras(response.getPage().getExtras());
+		reviewOfferModel.setExtras(response.getPage().getAdobeTags());
 
 		// The tertiary action exists only when the map has a "Link" entry. That entry must be a
 		// ButtonActionWithExtraParams, or the cast below throws ClassCastException.

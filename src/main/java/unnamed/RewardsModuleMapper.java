@@ -345,14 +345,14 @@ public class RewardsModuleMapper {
   private DualUpSellTilesResponse toDualUpSellResponse(DualUpsellTilesModule dualUpsellTiles) {
     DualUpSellTilesViewModel viewModel = new DualUpSellTilesViewModel();
     viewModel.setModuleName(dualUpsellTiles.getModuleName());
-    List<DualUpsellTile> tiles = dualUpsellTiles.getTiles();
+    List<GuideItem> tiles = dualUpsellTiles.getGuides();
     List<DualUpSellGuideModel> guideModels = new ArrayList<>();
     // With no tiles the view model gets an empty list rather than null. There is one guide model
     // per tile, in payload order.
     if (tiles != null) {
       for (int i = 0; i < tiles.size(); i++) {
         DualUpSellGuideModel guideModel = new DualUpSellGuideModel();
-        DualUpsellTile dualUpsellTile = tiles.get(i);
+        GuideItem dualUpsellTile = tiles.get(i);
         guideModel.setTitle(dualUpsellTile.getTitle());
         guideModel.setMessage(dualUpsellTile.getMessage());
         guideModel.setBackgroundImageURL(dualUpsellTile.getBackgroundImageURL());
@@ -427,7 +427,7 @@ public class RewardsModuleMapper {
         togetherRewardDetails.getSectionTitle());
     tileViewModel.setMessage(togetherRewardDetails.getMessage());
     tileViewModel.setEligibleForBonus(togetherRewardDetails.isEligibleForBonus());
-    LineItem3 bonusContent = togetherRewardDetails.getBonusContent();
+    LineItem3 bonusContent = togetherRewardDetails.getBonusSection();
     if (bonusContent != null) {
       MPlusHBonusModel bonusModel = new MPlusHBonusModel();
       bonusModel.setTitle(bonusContent.getTitle());
@@ -438,9 +438,9 @@ public class RewardsModuleMapper {
       bonusModel.setBonusVisible(true);
       tileViewModel.setBonusModel(bonusModel);
     }
-    if (togetherRewardDetails.getRewards() != null) {
+    if (togetherRewardDetails.getRewardItems() != null) {
       tileViewModel
-          .setRewardCard(RewardsCardConverter.convertCard(togetherRewardDetails.getRewards(),
+          .setRewardCard(RewardsCardConverter.convertCard(togetherRewardDetails.getRewardItems(),
               actionMap.get("viewDetailsLink"), null, false));
     }
     return new TogetherRewardsLevelTileResponse(
@@ -459,9 +459,9 @@ public class RewardsModuleMapper {
         togetherRewardDetails.getTitle(), togetherRewardDetails.getRewardLevels(), actionMap,
         togetherRewardDetails.getSectionTitle());
     tileViewModel.setMessage(togetherRewardDetails.getMessage());
-    if( togetherRewardDetails.getRewards() !=null){
+    if( togetherRewardDetails.getRewardItems() !=null){
       tileViewModel.setRewardCard(RewardsCardConverter.convertCard
-          (togetherRewardDetails.getRewards(), actionMap.get("viewDetailsLink"), null,false));
+          (togetherRewardDetails.getRewardItems(), actionMap.get("viewDetailsLink"), null,false));
     }
     return new TogetherRewardsLevelTileResponse("monthClaimedRewards",tileViewModel);
   }
@@ -703,7 +703,7 @@ public class RewardsModuleMapper {
       for (int i = 0; i < sliceCount; i++) {
         PieSlice pieSlice = pieSlices.get(i);
         CircularProgressBarListModel model = new CircularProgressBarListModel();
-        model.setPercentage(Float.valueOf(pieSlice.getPercentage()));
+        model.setPercentage(Float.valueOf(pieSlice.getWheelPercentage()));
         model.setColor(pieSlice.getColor());
         LabelAtomModel titleAtom = new LabelAtomModel();
         titleAtom.setMoleculeName("label");

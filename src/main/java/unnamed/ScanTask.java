@@ -134,7 +134,7 @@ public class ScanTask extends AsyncTask<Integer, Integer, Integer> {
         // flags are true, whichever scan finishes last.
         if (result == 4 || result == 1 || result == 2 || result == 3 || result == 18 || result == 19 || result == 20) {
             if (StorageCleaner.getInstance().hasScannedFiles && StorageCleaner.getInstance().hasDuplicateImages && StorageCleaner.getInstance().hasDuplicateVideos && StorageCleaner.getInstance().hasDuplicateOthers && StorageCleaner.getInstance().hasLargeImages && StorageCleaner.getInstance().hasLargeVideos && StorageCleaner.getInstance().hasLargeOthers) {
-                StorageCleaner.getInstance().showStatusMessage();
+                StorageCleaner.getInstance().notifyStatusChanged();
             }
         }
     }

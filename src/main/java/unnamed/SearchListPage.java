@@ -14,11 +14,18 @@ public class SearchListPage extends CommonPage {
 	@SerializedName("searchListSize")
 	private String searchListSize;
 
+	@SerializedName("errorCode")
+	private String errorCode;
+
 	/**
 	 * @return the searchListSize
 	 */
 	public String getSearchListSize() {
 		return searchListSize;
+	}
+
+	public String getErrorCode() {
+		return errorCode;
 	}
 
 }

@@ -10,7 +10,14 @@ public class SearchPage2 extends BasePage7 {
     @SerializedName("searchListSize")
     private String searchListSize;
 
+    @SerializedName("statusCode")
+    private String statusCode;
+
     public String getSearchListSize() {
         return searchListSize;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
     }
 }

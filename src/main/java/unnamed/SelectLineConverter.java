@@ -4,6 +4,7 @@ import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.Converter;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayConfirmOperationModel;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 import com.cybemex.mobilefirst.prepay.common.model.PrepaySelectLineModel;
@@ -30,8 +31,8 @@ public class SelectLineConverter implements Converter {
 	 */
 	public PrepaySelectLineModel convertToSelectLineModel(String data) {
 
-		PrepaySelectLineResponse response = JsonDeserializer2.deserializeObject(PrepaySelectLineResponse.class, data);
-		PrepayModelConverter.toResponseModel(data);
+		PrepaySelectLineResponse response = JsonSerializationHelper.deserializeObject(PrepaySelectLineResponse.class, data);
+		PrepayModelConverter.cacheResponseJson(data);
 		PrepaySelectLineModel prepaySelectLineModel = new PrepaySelectLineModel(
 				response.getPage().getPageType(),
 				response.getPage().getScreenHeading(),
@@ -42,7 +43,7 @@ public class SelectLineConverter implements Converter {
 
 		PrepayPageModel pageModel = PrepayModelConverter.toPageModel(response.getPage());
 		prepaySelectLineModel.setPageModel(pageModel);
-		prepaySelectLineModel.setPageModel20(PrepayModelConverter.toPageModel(response.getPage()));
+		prepaySelectLineModel.setPrepayPageModel(PrepayModelConverter.toPageModel(response.getPage()));
 		buildModuleList(prepaySelectLineModel, response);
 		buildPageMap(prepaySelectLineModel, response);
 		return prepaySelectLineModel;

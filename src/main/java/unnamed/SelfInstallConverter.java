@@ -156,7 +156,7 @@ public class SelfInstallConverter implements Converter {
      */
     private static BaseResponse submitPage(JsonObject obj) {
         try {
-            pageUploader.upload(obj.toString());
+            pageUploader.parseResponse(obj.toString());
         } catch (NullPointerException e) {
             //Intentionally left blank..nothing to do
         }

@@ -54,28 +54,28 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
                 // The step is marked selected before moveToNext, so the flag lands on the step
                 // just completed.
                 assistSession.getCurrentPath().setSelected(true);
-                assistSession.getOverlayController().clearOverlay();
-                assistSession.getOverlayController().clearHighlight();
+                assistSession.getOverlayManager().removeTopOverlay();
+                assistSession.getOverlayManager().removeHighlightViews();
 
                 //log
                 logEvent("ASSIST_VIEW_CLICKED");
                 //advance
                 if (assistSession.getNextPath() != null) {
-                    assistSession.moveToNext();
+                    assistSession.advancePath();
                 } else {
                     // With no next step, the flow end is logged with the flow name, the end
                     // overlay is shown and the session is marked finished.
-                    AnalyticsLogger.getInstance(mContext).log("ASSIST_FLOW_ENDED", assistSession.getAssistFlow().getFlowInfo().getFlowName());
-                    assistSession.getOverlayController().showFlowEnd();
+                    AssistAnalytics.getInstance(mContext).trackAssistEvent("ASSIST_FLOW_ENDED", assistSession.getAssistBean().getStartAssistance().getFlowName());
+                    assistSession.getOverlayManager().showCompletePopup();
                     //stop
-                    assistSession.setFinished(true);
+                    assistSession.stopRunning();
 
                 }
-                assistSession.getOverlayController().clearHighlight();
+                assistSession.getOverlayManager().removeHighlightViews();
             } else if (event.getPackageName() != null && (event.getPackageName().toString().equalsIgnoreCase("com.samsung.android.voc") ||
                     event.getPackageName().toString().equalsIgnoreCase("com.google.android.dialer/com.android.dialer.app.calllog.CallLogActivity"))) {
                 // Window changes in these packages count as a wrong step.
-                handleWrongStep();
+                showRetryState();
             }
         } else if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED) {
             // Clicks flagged by isOtherPackage are passed to navigation key handling.
@@ -91,12 +91,12 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
         if (assistSession != null) {
 
             //At the first step, or at the last step already selected, end the flow
-            if (assistSession.getCurrentIndex() == 0 || (assistSession.getCurrentIndex() == assistSession.getAssistFlow().getPath().size() - 1 && assistSession.getCurrentPath().isSelected())) {
+            if (assistSession.getPathIndex() == 0 || (assistSession.getPathIndex() == assistSession.getAssistBean().getPath().size() - 1 && assistSession.getCurrentPath().isSelected())) {
                 // ASSIST_TERMINATED is logged only if the flow was not already completed. Then the
                 // user is redirected and the flow is stopped.
-                if (!assistSession.isFlowCompleted()) logEvent("ASSIST_TERMINATED");
+                if (assistSession.isRunning()) logEvent("ASSIST_TERMINATED");
                 //redirect
-                redirectToApp();
+                launchMyVerizon();
                 //stop
                 stopFlow();
             } else {
@@ -114,19 +114,19 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
                 // highlighted afresh.
                 assistSession.getPreviousPath().setSelected(false);
                 assistSession.getPreviousPath().setPinned(false);
-                assistSession.moveToPrevious();
+                assistSession.rewindPath();
 
                 //on the second step with nothing selected, step back once more
-                if (assistSession.getCurrentIndex() == 1 && !stepSelected) {
+                if (assistSession.getPathIndex() == 1 && !stepSelected) {
                     // If the step left was never selected and the index is now 1, the processor
                     // steps back once more, for example 2 to 1 to 0.
                     assistSession.getPreviousPath().setSelected(false);
                     assistSession.getPreviousPath().setPinned(false);
-                    assistSession.moveToPrevious();
+                    assistSession.rewindPath();
                 }
                 // The system back runs through the service. mContext must be the
                 // AssistiveTouchService, or the cast throws ClassCastException.
-                assistSession.getOverlayController().clearHighlight();
+                assistSession.getOverlayManager().removeHighlightViews();
                 ((AssistiveTouchService) mContext).performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK);
             }
         }
@@ -138,7 +138,7 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
      */
     private void routeEvent(AccessibilityEvent event) {
         Path current = assistSession.getCurrentPath();
-        HighlightOverlayController nodeHighlighter = assistSession.getOverlayController();
+        HighlightOverlayController nodeHighlighter = assistSession.getOverlayManager();
 
         //detect rotation change
         WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
@@ -157,10 +157,10 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
             logEvent("ASSIST_ORIENTATION_CHANGED");
 
 
-            int assistSessionIdx = assistSession.getCurrentIndex();
+            int assistSessionIdx = assistSession.getPathIndex();
             // On the first two steps, a rotation is also treated as a wrong step.
             if (assistSessionIdx == 0 || assistSessionIdx == 1) {
-                handleWrongStep();
+                showRetryState();
             }
             current.setPinned(false);
 
@@ -176,26 +176,26 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
 
                 // The expected event type is not enough on its own; matchesEvent must also confirm
                 // the event.
-                if (assistSession.matchesEvent(event)) {
+                if (assistSession.matchesEventText(event)) {
                     //*LOGIC 2. VIEW CLICKED*
 
                     //log
                     logEvent("ASSIST_VIEW_CLICKED");
-                    nodeHighlighter.clearHighlight();
-                    nodeHighlighter.clearOverlay();
+                    nodeHighlighter.removeHighlightViews();
+                    nodeHighlighter.removeTopOverlay();
                     current.setSelected(true);
 
                     //advance
                     if (assistSession.getNextPath() != null) {
-                        assistSession.moveToNext();
+                        assistSession.advancePath();
                     } else {
-                        AnalyticsLogger.getInstance(mContext).log("ASSIST_FLOW_ENDED", assistSession.getAssistFlow().getFlowInfo().getFlowName());
-                        nodeHighlighter.showFlowEnd();
+                        AssistAnalytics.getInstance(mContext).trackAssistEvent("ASSIST_FLOW_ENDED", assistSession.getAssistBean().getStartAssistance().getFlowName());
+                        nodeHighlighter.showCompletePopup();
                         //stop
-                        assistSession.setFinished(true);
+                        assistSession.stopRunning();
                     }
                 } else {
-                    handleWrongStep();
+                    showRetryState();
                 }
                 //wrong event
             } else {
@@ -207,8 +207,8 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
                         // With no page type, an unexpected tracked event more than 100 ms after
                         // lastEventTime drops the box and starts a new lookup.
                         current.setPinned(false);
-                        nodeHighlighter.clearHighlight();
-                        nodeHighlighter.clearOverlay();
+                        nodeHighlighter.removeHighlightViews();
+                        nodeHighlighter.removeTopOverlay();
                         scheduleLookup(event);
                     }
                     // use specific logic
@@ -219,8 +219,8 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
                             // differs from it. Any pending lookup runnable is cancelled.
                             handler.removeCallbacks(runnable);
                             current.setPinned(false);
-                            nodeHighlighter.clearHighlight();
-                            nodeHighlighter.clearOverlay();
+                            nodeHighlighter.removeHighlightViews();
+                            nodeHighlighter.removeTopOverlay();
                         }
                     }
                 } else if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
@@ -232,16 +232,16 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
                             || (className.toString().equalsIgnoreCase("com.android.dialer.settings.DialerSettingsActivity"))) {
 
                         current.setSelected(true);
-                        nodeHighlighter.clearOverlay();
-                        nodeHighlighter.clearHighlight();
+                        nodeHighlighter.removeTopOverlay();
+                        nodeHighlighter.removeHighlightViews();
                         //advance
                         if (assistSession.getNextPath() != null) {
-                            assistSession.moveToNext();
+                            assistSession.advancePath();
                         } else {
-                            nodeHighlighter.showFlowEnd();
+                            nodeHighlighter.showCompletePopup();
                         }
                     } else if ((className != null && className.toString().equalsIgnoreCase("com.google.android.apps.dialer.extensions.GoogleDialtactsActivity"))
-                            && getAssistSession().getCurrentIndex() == 1) {
+                            && getAssistSession().getPathIndex() == 1) {
 
                         // On step index 1, this activity's window change is only logged as a
                         // duplicate.
@@ -254,22 +254,22 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
                             || className.toString().equalsIgnoreCase("com.android.contacts/.activities.ContactEditorAccountsChangedActivity")))) {
                         // Opening these activities counts as a wrong step only when more than 1000
                         // ms have passed since lastEventTime.
-                        handleWrongStep();
+                        showRetryState();
 
-                    } else if ((getAssistSession().getCurrentIndex() == 1) && (currentActivity != null && currentActivity.toLowerCase().contains(event.getClassName().toString().toLowerCase()))) {
+                    } else if ((getAssistSession().getPathIndex() == 1) && (currentActivity != null && currentActivity.toLowerCase().contains(event.getClassName().toString().toLowerCase()))) {
                         // On step 1, a window change whose class name appears in the current
                         // activity name counts as a wrong step.
-                        handleWrongStep();
+                        showRetryState();
 
                     } else {
                         // Any other window change drops the box and cancels the pending lookup.
                         handler.removeCallbacks(runnable);
                         current.setPinned(false);
-                        nodeHighlighter.clearHighlight();
-                        nodeHighlighter.clearOverlay();
+                        nodeHighlighter.removeHighlightViews();
+                        nodeHighlighter.removeTopOverlay();
                     }
                 } else if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED || event.getEventType() == AccessibilityEvent.TYPE_VIEW_LONG_CLICKED) {
-                    handleWrongStep();
+                    showRetryState();
                 }
             }
 
@@ -278,7 +278,7 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
             // With no box and no highlight, a click means the user acted before any guidance was
             // shown. Other events start a lookup.
             if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED || event.getEventType() == AccessibilityEvent.TYPE_VIEW_LONG_CLICKED) {
-                handleWrongStep();
+                showRetryState();
             } else {
                 scheduleLookup(event);
             }

@@ -19,14 +19,14 @@ public class SetupConfirmationConverter2 extends SetupConfirmationConverter {
     @Override
     public SetupConfirmationModel parseSetupConfirmation(String str) {
         SetupConfirmationResponse2 setupConfirmationResponse2 = JsonHelper.deserializeObject(SetupConfirmationResponse2.class, str);
-        SetupConfirmationPageModel setupConfirmationPageModel = new SetupConfirmationPageModel(SetupConverterHelper.toPageModel(setupConfirmationResponse2.getPage()));
+        SetupConfirmationPageModel setupConfirmationPageModel = new SetupConfirmationPageModel(SetupModelMapper.toSetupPageModel(setupConfirmationResponse2.getPage()));
         // The image URL is copied as given, including null.
         setupConfirmationPageModel.setImageUrl(setupConfirmationResponse2.getPage().getImageUrl());
         // Builds the header directly from four page fields instead of calling
         // SetupConverterHelper.toHeaderModel as the sibling converters do. Any header field added
         // later must be added to this builder chain too.
         SetupHeaderModel headerModel = SetupHeaderModel.builder().headerTitle(setupConfirmationResponse2.getPage().getHeaderTitle()).message(setupConfirmationResponse2.getPage().getMessage()).message2(setupConfirmationResponse2.getPage().getMessage2()).screenHeading(setupConfirmationResponse2.getPage().getScreenHeading()).build();
-        return new SetupConfirmationModel(headerModel, setupConfirmationPageModel, SetupConverterHelper.toButtonMap(setupConfirmationResponse2.getPage()), BusinessErrorConverter.toModel(setupConfirmationResponse2.getResponseInfo()), SetupConverterHelper.generatePageMapModel(setupConfirmationResponse2.getPageMap()));
+        return new SetupConfirmationModel(headerModel, setupConfirmationPageModel, SetupModelMapper.toFooterModel(setupConfirmationResponse2.getPage()), BusinessErrorConverter.toModel(setupConfirmationResponse2.getResponseInfo()), SetupModelMapper.generatePageMapModel(setupConfirmationResponse2.getPageMap()));
     }
 
     /**

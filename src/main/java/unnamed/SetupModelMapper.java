@@ -20,15 +20,15 @@ import java.util.Map;
  */
 public final class SetupModelMapper {
 
-	public static SetupHeaderModel toHeaderModel(BasePage page) {
-		return SetupHeaderModel.builder().setTitle(page.getTitle()).setMessage(page.getMessage()).setMessage2(page.getMessage2()).setScreenHeading(page.getScreenHeading()).build();
+	public static SetupHeaderModel toHeaderModel(BasePage4 page) {
+		return SetupHeaderModel.builder().setTitle(page.getTitle()).setMessage(page.getMessage()).setMessage2(page.getMessage2()).setScreenHeading2(page.getScreenHeading()).build();
 	}
 
-	public static SetupFooterModel toFooterModel(BasePage page) {
+	public static SetupFooterModel toFooterModel(BasePage4 page) {
 		return new SetupFooterModel(toActionMap(page));
 	}
 
-	public static SetupPageModel toSetupPageModel(BasePage page) {
+	public static SetupPageModel toSetupPageModel(BasePage4 page) {
 		SetupPageModel model = new SetupPageModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle());
 		model.setAnalyticsData(page.getAnalyticsData());
 		return model;
@@ -38,7 +38,7 @@ public final class SetupModelMapper {
 	 * Each button keeps its key, and its analytics data, disable flag and extra parameters are
 	 * carried onto the converted action. A null button map yields an empty map.
 	 */
-	public static HashMap<String, Action> toActionMap(BasePage page) {
+	public static HashMap<String, Action> toActionMap(BasePage4 page) {
 		HashMap<String, ButtonActionWithExtraParams> buttonActions = page.getButtonMap();
 		HashMap<String, Action> buttonActionsModel = new HashMap<>();
 

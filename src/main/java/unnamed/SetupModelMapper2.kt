@@ -89,7 +89,7 @@ object SetupModelMapper2 {
             // The converter expects the page JSON wrapped under a "Page" key
             val jsonObject2 = JsonObject()
             jsonObject2.add("Page", jsonObject)
-            return responseConverter?.convert(jsonObject2.toString())
+            return responseConverter?.parseResponse(jsonObject2.toString())
         }
         return null
     }

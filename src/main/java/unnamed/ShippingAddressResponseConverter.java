@@ -21,7 +21,7 @@ public class ShippingAddressResponseConverter implements Converter {
 	}
 
 	public ShippingAddressResponseModel parseShippingAddress(String jsonResponse) {
-		return toShippingAddressResponse(JsonParserUtil.deserializeObject(AddressPageResponse.class, jsonResponse));
+		return toShippingAddressResponse(JsonHelper.deserializeObject(AddressPageResponse.class, jsonResponse));
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class ShippingMethodResponseConverter implements Converter {
 	}
 
 	public ShippingMethodResponseModel parseShippingMethod(String jsonResponse) {
-		return toShippingMethodResponse(JsonParserUtil.deserializeObject(ShippingPageResponse.class, jsonResponse));
+		return toShippingMethodResponse(JsonHelper.deserializeObject(ShippingPageResponse.class, jsonResponse));
 	}
 
 	/**

@@ -12,6 +12,12 @@ public class ShippingPage extends CommonPage {
 	private String shipToType;
 	@SerializedName("shippingAddressType")
 	private String shippingAddressType;
+	@SerializedName("primaryButtonLabel")
+	private String primaryButtonLabel;
+	@SerializedName("heading")
+	private String heading;
+	@SerializedName("secondaryButtonLabel")
+	private String secondaryButtonLabel;
 
 	/**
 	 * @return the shippingType
@@ -32,6 +38,18 @@ public class ShippingPage extends CommonPage {
 	 */
 	public String getShippingAddressType() {
 		return shippingAddressType;
+	}
+
+	public String getPrimaryButtonLabel() {
+		return primaryButtonLabel;
+	}
+
+	public String getHeading() {
+		return heading;
+	}
+
+	public String getSecondaryButtonLabel() {
+		return secondaryButtonLabel;
 	}
 
 }

@@ -242,11 +242,11 @@ public class ShopGridWallConverter implements Converter {
         com.cybemex.mobilefirst.visitus.models.productdetails.features.ProductPricingModel pricingModel = null;
         // The pricing model stays null without a pricing page. With one, items are added only when
         // a "Pricing" module exists.
-        if (response.getPageMap() != null && response.getPageMap().getPricingPage() != null) {
-            com.cybemex.mobilefirst.visitus.models.productdetails.PurchasingPageInfo pageInfo = new com.cybemex.mobilefirst.visitus.models.productdetails.PurchasingPageInfo(response.getPageMap().getPricingPage().getPageType(),
-                    response.getPageMap().getPricingPage().getTitle(),
-                    response.getPageMap().getPricingPage().getScreenHeading(),
-                    response.getPageMap().getPricingPage().getButtonMap());
+        if (response.getPageMap() != null && response.getPageMap().getGridwallProductPriceDetails() != null) {
+            com.cybemex.mobilefirst.visitus.models.productdetails.PurchasingPageInfo pageInfo = new com.cybemex.mobilefirst.visitus.models.productdetails.PurchasingPageInfo(response.getPageMap().getGridwallProductPriceDetails().getPageType(),
+                    response.getPageMap().getGridwallProductPriceDetails().getTitle(),
+                    response.getPageMap().getGridwallProductPriceDetails().getScreenHeading(),
+                    response.getPageMap().getGridwallProductPriceDetails().getButtonMap());
 
             pricingModel = new com.cybemex.mobilefirst.visitus.models.productdetails.features.ProductPricingModel();
             pricingModel.setPurchasingPageInfo(pageInfo);

@@ -26,7 +26,7 @@ public class ShopLandingFragment extends BaseFragment {
 
     protected RecyclerView recyclerView;
     protected RecyclerView.LayoutManager layoutManager;
-    protected ShopLandingAdapter landingAdapter;
+    protected LandingAdapter landingAdapter;
     protected View searchLayout;
     protected MFTextView headerView;
 
@@ -126,10 +126,10 @@ public class ShopLandingFragment extends BaseFragment {
 
         // The search-text adapter is used only for non-empty text.
         if (searchText != null && !"".equalsIgnoreCase(searchText)) {
-            landingAdapter = new ShopLandingAdapter(getContext(),
+            landingAdapter = new LandingAdapter(getContext(),
                     getActivity().getSupportFragmentManager(), landingList, promotionList, searchText, actionHandler);
         } else {
-            landingAdapter = new ShopLandingAdapter(getContext(),
+            landingAdapter = new LandingAdapter(getContext(),
                     getActivity().getSupportFragmentManager(), landingList, promotionList, actionHandler);
 
         }

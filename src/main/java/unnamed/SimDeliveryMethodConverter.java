@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.core.assemblers.SetupActionConverter;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.Converter;
@@ -48,6 +49,6 @@ public class SimDeliveryMethodConverter implements Converter {
 	 * The converted primary button is what the model exposes as its primary action.
 	 */
 	private Action toPrimaryAction(ButtonActionWithExtraParams primaryButton) {
-		return ButtonActionConverter.toModel(primaryButton);	
+		return SetupActionConverter.toModel(primaryButton);	
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.core.assemblers.SetupActionConverter;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.Converter;
 import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
@@ -23,9 +24,9 @@ public class SimOrderConfirmConverter implements Converter {
         simOrderModel.setConfirmDetails(page.getPage());
         // Reads back the page just stored. The keys are case-sensitive, and each entry must be a
         // ButtonAction or the cast throws. A missing key passes null to toModel.
-        simOrderModel.setPrimaryAction(ButtonActionConverter.toModel((ButtonAction) simOrderModel.getConfirmDetails().
+        simOrderModel.setPrimaryAction(SetupActionConverter.toModel((ButtonAction) simOrderModel.getConfirmDetails().
     			getButtonMap().get("PrimaryButton")));
-        simOrderModel.setSecondaryAction(ButtonActionConverter.toModel((ButtonAction) simOrderModel.getConfirmDetails().
+        simOrderModel.setSecondaryAction(SetupActionConverter.toModel((ButtonAction) simOrderModel.getConfirmDetails().
     			getButtonMap().get("SecondaryButton")));
 		return simOrderModel;
 	}

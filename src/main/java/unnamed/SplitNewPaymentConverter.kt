@@ -30,7 +30,7 @@ class SplitNewPaymentConverter : Converter {
         splitNewPayment.autoPayEnabled = page?.checkedSplitPayment
         splitNewPayment.subtitle = page?.splitPaymentMsg
         splitNewPayment.alternateTitle = page?.alternateTitle
-        page?.verizonDollarInfo?.let {
+        page?.dollarInfo?.let {
             splitNewPayment.dollarInfo = toVerizonDollarInfoModel(it)
         }
         page?.additionalInfo?.run {

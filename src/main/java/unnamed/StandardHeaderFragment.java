@@ -235,7 +235,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
     }
 
     private void onClaimClicked(View view) {
-        onClaimAction(this.rewardDetail.getAction());
+        handleAction(this.rewardDetail.getAction());
     }
 
     /**
@@ -362,7 +362,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
             // characters 4 to 10 clickable.
             int indexToHighlight = prefixPair.getSecond();
             int colorToHighlight = ContextColors.getColor(getContext(), AppResources10.Color2.black);
-            LinkTextHelper.setClickableSpan(headerSubTitle, prefixPair.getFirst() + titlePair.getFirst() + postfixPair.getFirst(), indexToHighlight, indexToHighlight + titlePair.getSecond(), colorToHighlight,
+            LinkTextHelper.setClickableRange(headerSubTitle, prefixPair.getFirst() + titlePair.getFirst() + postfixPair.getFirst(), indexToHighlight, indexToHighlight + titlePair.getSecond(), colorToHighlight,
                     false, () -> executeHeaderAction(cancelAction));
         } else if (bodyDetail != null && bodyDetail.hasStatusText()) {
             if (bodyDetail.isHighlighted() && bodyDetail.hasWarningText()) {
@@ -375,7 +375,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
     }
 
     private void executeHeaderAction(Action cancelAction) {
-        ActionExecutor2.executeAction(cancelAction);
+        handleAction(cancelAction);
     }
 
     /**
@@ -392,7 +392,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
         if (headerDetail2.accessoryImageIncluded()) {
             loadAccessoryImage(v);
         }
-        if (!EqualityUtils.areEqual(this.currentRewardId, headerDetail2.getRewardId().getID())) {
+        if (!StringUtils2.areEqual(this.currentRewardId, headerDetail2.getRewardId().getID())) {
             showSoldOutBackground();
         }
         headerDetail2.bindView(v, getContext());
@@ -490,7 +490,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
             rewardHistoryLayout.setLayoutParams(linParams);
         }
         String footerNote = headerDetail2.getFooterNote();
-        if (ColorCodeUtils.isValidColorCode(footerNote)) {
+        if (ColorCodeValidator.isValidColorCode(footerNote)) {
             lineDivider.setBackgroundColor(Color.parseColor(footerNote));
         }
     }
@@ -592,14 +592,14 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
             }
             spinnerDescriptionView.setText(titlePrefix);
             int colorToHighlight = ContextColors.getColor(getContext(), AppResources10.Color2.black);
-            LinkTextHelper.setClickableText(spinnerDescriptionView, action.getTitle(), colorToHighlight,
-                    false, () -> executeSpinnerAction(action));
+            LinkTextHelper.appendBoldClickable(spinnerDescriptionView, action.getTitle(), false,
+                    colorToHighlight, () -> executeSpinnerAction(action));
 
         }
     }
 
     private void executeSpinnerAction(Action action) {
-        ActionExecutor2.executeAction(action);
+        handleAction(action);
     }
 
     /**
@@ -614,7 +614,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
         if (!TextUtils.isEmpty(buttonLabel)) {
             spinnerSubMessageView.setVisibility(View.VISIBLE);
             if (startIdx != 0 && endIdx != 0) {
-                LinkTextHelper.applyTextSpan(spinnerSubMessageView, buttonLabel, 0, 0, null, startIdx, startIdx + endIdx);
+                LinkTextHelper.setStyledClickableRange(spinnerSubMessageView, buttonLabel, 0, 0, null, startIdx, startIdx + endIdx);
             } else {
                 spinnerSubMessageView.setText(buttonLabel);
             }
@@ -657,7 +657,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
     public void bindDescription() {
         Action action = headerDetail2.getPrimaryAction();
         String hexColor = headerDetail2.getCode();
-        if (!ColorCodeUtils.isValidColorCode(hexColor))
+        if (!ColorCodeValidator.isValidColorCode(hexColor))
             hexColor = getResources().getString(AppResources10.Font2.black);
         // A primary action takes precedence over the HTML description.
         if (action != null) {
@@ -667,7 +667,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
             Pair<String, Integer> postfixPair = ActionTextHelper.INSTANCE.getTitlePostfixPair(action);
             int indexToHighlight = prefixPair.getSecond();
             int colorToHighlight = Color.parseColor(hexColor);
-            LinkTextHelper.setClickableSpan(descriptionView, prefixPair.getFirst() + titlePair.getFirst() + postfixPair.getFirst(), indexToHighlight, indexToHighlight + titlePair.getSecond(), colorToHighlight,
+            LinkTextHelper.setClickableRange(descriptionView, prefixPair.getFirst() + titlePair.getFirst() + postfixPair.getFirst(), indexToHighlight, indexToHighlight + titlePair.getSecond(), colorToHighlight,
                     false, () -> executeDescriptionAction(action));
         } else if (!TextUtils.isEmpty(headerDetail2.getDescription())) {
             descriptionView.setVisibility(View.VISIBLE);
@@ -677,7 +677,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
     }
 
     private void executeDescriptionAction(Action action) {
-        ActionExecutor2.executeAction(action);
+        handleAction(action);
     }
 
     /**
@@ -771,7 +771,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
             img.setImageAlpha(200);
         }
         if (getHeaderDetail().isLocked()) {
-            ImageFilterUtils.grayOutImage(img);
+            ImageUtils3.grayOutImage(img);
         }
         if (FragmentUtils.isFragmentActive(this)) {
             Glide.with(getContext()).load(headerDetail2.getImageURL())
@@ -789,7 +789,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
                         public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource,
                                                        final boolean isFirstResource) {
                             boolean animate = false;
-                            EqualityUtils.areEqual(currentRewardId, headerDetail2.getRewardId().getID());
+                            StringUtils2.areEqual(currentRewardId, headerDetail2.getRewardId().getID());
                             ImageLoadHelper.setTagIfAbsent(img, headerDetail2.getImageURL());
                             ActionTextHelper.INSTANCE.setAppiumContentDescription(img, headerDetail2.getImageURL());
                             return animate;
@@ -1031,7 +1031,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
     private void executeOnResumeAction() {
         Action action = headerDetail2.getSecondaryAction();
         if (action != null) {
-            ActionExecutor2.executeAction(action);
+            handleAction(action);
         }
     }
 

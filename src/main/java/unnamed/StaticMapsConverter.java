@@ -17,14 +17,14 @@ public class StaticMapsConverter implements Converter {
 	}
 
 	public StaticMapsResponseModel parseStaticMaps(String responseData) {
-		StaticMapsResponse jsonResponse = JsonHelper.deserializeObject(
-				StaticMapsResponse.class, responseData);
+		MapPageResponse jsonResponse = JsonHelper.deserializeObject(
+				MapPageResponse.class, responseData);
 		StaticMapsResponseModel model = toStaticMapsResponse(jsonResponse);
 		return model;
 	}
 
 	private StaticMapsResponseModel toStaticMapsResponse(
-			StaticMapsResponse response) {
+			MapPageResponse response) {
 		StaticMapsResponseModel responseModel = null;
 		// Returns null when either the response or its page is missing.
 		if (response != null && response.getPage() != null) {
@@ -33,7 +33,7 @@ public class StaticMapsConverter implements Converter {
 					response.getPage().getPresentationStyle());
 			responseModel.setBusinessError(BusinessErrorConverter
 					.toModel(response.getResponseInfo()));
-			responseModel.setMapImageUrl(response.getPage().getMapImageUrl());
+			responseModel.setMapImageUrl(response.getPage().getMapString());
 		}
 		return responseModel;
 	}

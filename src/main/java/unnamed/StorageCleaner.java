@@ -2018,7 +2018,7 @@ public class StorageCleaner {
         } catch (Throwable ex) {
             // Any failure counts as "not the same" rather than being thrown. That includes an
             // unreadable file or an OutOfMemoryError from allocating the sample buffers.
-            DiagLog.logError("Exception " + ex);
+            DiagLog.logErrorSelf("Exception " + ex);
             isSame = false;
         }
         return isSame;

@@ -51,6 +51,18 @@ public class StoreLocation2 extends BaseResponse5 {
 	private String storeConfirmationTitle;
 	@SerializedName("item")
 	private String item;
+	@SerializedName("phoneNumber")
+	private String phoneNumber;
+	@SerializedName("storeCity")
+	private String storeCity;
+	@SerializedName("storeState")
+	private String storeState;
+	@SerializedName("storeZipCode")
+	private String storeZipCode;
+	@SerializedName("storeCountry")
+	private String storeCountry;
+	@SerializedName("storeDirections")
+	private String storeDirections;
 
 	/**
 	 * @return the storeName
@@ -148,6 +160,30 @@ public class StoreLocation2 extends BaseResponse5 {
 	 */
 	public String getItem() {
 		return item;
+	}
+
+	public String getPhoneNumber() {
+		return phoneNumber;
+	}
+
+	public String getStoreCity() {
+		return storeCity;
+	}
+
+	public String getStoreState() {
+		return storeState;
+	}
+
+	public String getStoreZipCode() {
+		return storeZipCode;
+	}
+
+	public String getStoreCountry() {
+		return storeCountry;
+	}
+
+	public String getStoreDirections() {
+		return storeDirections;
 	}
 
 }

@@ -42,12 +42,12 @@ public class StoreSearchSuggestionsConverter implements Converter {
 
             suggestionsResponse.setBusinessError(BusinessErrorConverter
                     .toModel(jsonResponse.getResponseInfo()));
-            suggestionsResponse.setPageModel(PageMapper.toPageModel(jsonResponse
+            suggestionsResponse.setPageModel(RetailModelConverter.toPageModel(jsonResponse
                     .getPage()));
             if (jsonResponse.getModuleMap() != null) {
                 suggestionsResponse
                         .setSearchSuggestions(toSearchSuggestionsModel(jsonResponse
-                                .getModuleMap().getSuggestionList()));
+                                .getModuleMap().getSearchSuggestions()));
             }
         }
         return suggestionsResponse;

@@ -45,11 +45,11 @@ public class SwitchEventProcessor extends AssistUIEventProcessor {
         // An event from a GridView counts as a wrong step, but processing of the same event
         // continues below.
         if (event.getClassName() != null && (event.getClassName().toString().equalsIgnoreCase("android.widget.GridView"))) {
-            handleWrongStep();
+            showRetryState();
         }
 
         Path current = assistSession.getCurrentPath();
-        HighlightOverlayController nodeHighlighter = assistSession.getOverlayController();
+        HighlightOverlayController nodeHighlighter = assistSession.getOverlayManager();
 
         //detect rotation change
         WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
@@ -114,18 +114,18 @@ public class SwitchEventProcessor extends AssistUIEventProcessor {
                                 || (!TextUtils.isEmpty(after.getAltSearchTerm())
                                 && after.getAltSearchTerm().equalsIgnoreCase("END"))) {
 
-                            AnalyticsLogger.getInstance(mContext).log("ASSIST_FLOW_ENDED", assistSession.getAssistFlow().getFlowInfo().getFlowName());
-                            nodeHighlighter.showFlowEnd();
+                            AssistAnalytics.getInstance(mContext).trackAssistEvent("ASSIST_FLOW_ENDED", assistSession.getAssistBean().getStartAssistance().getFlowName());
+                            nodeHighlighter.showCompletePopup();
                             //stop
-                            assistSession.setFinished(true);
+                            assistSession.stopRunning();
                         } else {
-                            assistSession.moveToNext();
+                            assistSession.advancePath();
                         }
                     } else {
-                        handleWrongStep();
+                        showRetryState();
                     }
                     //If event is of expected type but doesnt match any special logic
-                } else if (assistSession.matchesEvent(event)) {
+                } else if (assistSession.matchesEventText(event)) {
                     //*LOGIC 2. VIEW CLICKED*
                     //log
                     logEvent("ASSIST_VIEW_CLICKED");
@@ -138,15 +138,15 @@ public class SwitchEventProcessor extends AssistUIEventProcessor {
                     if (after != null && !after.getSearchTerm().equalsIgnoreCase("END")
                             && (TextUtils.isEmpty(after.getAltSearchTerm())
                             || !after.getAltSearchTerm().equalsIgnoreCase("END"))) {
-                        assistSession.moveToNext();
+                        assistSession.advancePath();
                     } else {
-                        AnalyticsLogger.getInstance(mContext).log("ASSIST_FLOW_ENDED", assistSession.getAssistFlow().getFlowInfo().getFlowName());
-                        nodeHighlighter.showFlowEnd();
+                        AssistAnalytics.getInstance(mContext).trackAssistEvent("ASSIST_FLOW_ENDED", assistSession.getAssistBean().getStartAssistance().getFlowName());
+                        nodeHighlighter.showCompletePopup();
                         //stop
-                        assistSession.setFinished(true);
+                        assistSession.stopRunning();
                     }
                 } else {
-                    handleWrongStep();
+                    showRetryState();
                 }
 
                 //wrong event
@@ -155,7 +155,7 @@ public class SwitchEventProcessor extends AssistUIEventProcessor {
                 if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED || event.getEventType() == AccessibilityEvent.TYPE_VIEW_LONG_CLICKED) {
                     // While the box is shown, only clicks and long clicks of the wrong type count
                     // as wrong steps. Other tracked types are ignored.
-                    handleWrongStep();
+                    showRetryState();
                 }
             }
 
@@ -164,7 +164,7 @@ public class SwitchEventProcessor extends AssistUIEventProcessor {
             // With no box and no highlight, a click means the user acted before any guidance was
             // shown. Other events start a lookup.
             if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED || event.getEventType() == AccessibilityEvent.TYPE_VIEW_LONG_CLICKED) {
-                handleWrongStep();
+                showRetryState();
             } else {
                 scheduleLookup(event);
             }

@@ -37,7 +37,7 @@ public class TopicsToFollowConverter implements Converter {
 				response.getPage().getPresentationStyle());
 		topicsToFollowResponse.setPage(CommunityPageMapper.toCommunityPageModel(response.getPage()));
 		topicsToFollowResponse.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
-		topicsToFollowResponse.setTopics((convert(response.getModuleMap().getTopicsSection().getTopics())));
+		topicsToFollowResponse.setTopics((convert(response.getModuleMap().getCommunityTopics().getTopics())));
 		return topicsToFollowResponse;
 	}
 

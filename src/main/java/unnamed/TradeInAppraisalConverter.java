@@ -129,11 +129,11 @@ public class TradeInAppraisalConverter implements Converter {
 	/**
 	 * Returns an empty list rather than null for a null payload.
 	 */
-	private List<QuestionnaireMapModel> convert(List<TradeInQuestion2> payload) {
+	private List<QuestionnaireMapModel> convert(List<TradeInQuestion> payload) {
 		List<QuestionnaireMapModel> models = new ArrayList<>();
 
 		if (payload != null) {
-			for (TradeInQuestion2 item : payload) {
+			for (TradeInQuestion item : payload) {
 				// A null entry still adds an empty QuestionnaireMapModel, so the result matches
 				// the input in size and order.
 				models.add(buildQuestionnaireItem(item));
@@ -143,7 +143,7 @@ public class TradeInAppraisalConverter implements Converter {
 		return models;
 	}
 
-	private QuestionnaireMapModel buildQuestionnaireItem(TradeInQuestion2 payload) {
+	private QuestionnaireMapModel buildQuestionnaireItem(TradeInQuestion payload) {
 		QuestionnaireMapModel model = new QuestionnaireMapModel();
 
 		if (payload != null) {

@@ -32,40 +32,40 @@ public class TradeInConverter implements Converter {
 		model.setBusinessError(BusinessErrorConverter.toModel(tradeInResponse.getResponseInfo()));
 
 		TradeInformation tradeInformation = new TradeInformation(
-			tradeInResponse.getModuleMap().getTradeInInformation());
+			tradeInResponse.getModuleMap().getTradeInPrompt());
 
 		List<TradeInDetailsModel> listTradeInDetails = new ArrayList<>();
 
 		if (tradeInResponse.getModuleMap() != null &&
-		    tradeInResponse.getModuleMap().getTradeInInformation() != null)
+		    tradeInResponse.getModuleMap().getTradeInPrompt() != null)
 		{
 			// A non-null options list takes precedence. When it is empty, no details are added and
 			// the first, second and third options are not consulted.
-			if (tradeInResponse.getModuleMap().getTradeInInformation().getOptions() != null)
-				for (TradeInOption tinOP : tradeInResponse.getModuleMap().getTradeInInformation().getOptions())
+			if (tradeInResponse.getModuleMap().getTradeInPrompt().getTradeInOptionsList() != null)
+				for (TradeInOption tinOP : tradeInResponse.getModuleMap().getTradeInPrompt().getTradeInOptionsList())
 					listTradeInDetails.add(new TradeInDetailsModel(tinOP));
 			else
 			{
 				// Fallback order is first, second, third, skipping nulls, so the list holds zero
 				// to three entries.
-				if (tradeInResponse.getModuleMap().getTradeInInformation().getFirstOption() != null)
+				if (tradeInResponse.getModuleMap().getTradeInPrompt().getTradeInSameDevice() != null)
 					listTradeInDetails.add(new TradeInDetailsModel(tradeInResponse.getModuleMap()
-								       .getTradeInInformation().getFirstOption()));
+								       .getTradeInPrompt().getTradeInSameDevice()));
 
-				if (tradeInResponse.getModuleMap().getTradeInInformation().getSecondOption() != null)
+				if (tradeInResponse.getModuleMap().getTradeInPrompt().getTradeInOtherDevice() != null)
 					listTradeInDetails.add(new TradeInDetailsModel(tradeInResponse.getModuleMap()
-								       .getTradeInInformation().getSecondOption()));
+								       .getTradeInPrompt().getTradeInOtherDevice()));
 
-				if (tradeInResponse.getModuleMap().getTradeInInformation().getThirdOption() != null)
+				if (tradeInResponse.getModuleMap().getTradeInPrompt().getTradeInNoDevice() != null)
 					listTradeInDetails.add(new TradeInDetailsModel(tradeInResponse.getModuleMap()
-								       .getTradeInInformation().getThirdOption()));
+								       .getTradeInPrompt().getTradeInNoDevice()));
 			}
 
 			// The business error is set only when responseInfo is present; otherwise it keeps the
 			// TradeInformation default.
-			if (tradeInResponse.getModuleMap().getTradeInInformation().getResponseInfo() != null)
+			if (tradeInResponse.getModuleMap().getTradeInPrompt().getResponseInfo() != null)
 				tradeInformation.setBusinessError(BusinessErrorConverter
-								  .toModel(tradeInResponse.getModuleMap().getTradeInInformation()
+								  .toModel(tradeInResponse.getModuleMap().getTradeInPrompt()
 									   .getResponseInfo()));
 		}
 
@@ -74,8 +74,8 @@ public class TradeInConverter implements Converter {
 		model.setTradeInformation(tradeInformation);
 
 		TradeInDevicesListModel dv = new TradeInDevicesListModel(
-			buildDevicesList(tradeInResponse.getModuleMap().getDeviceDetailsModule()));
-		dv.setPage(RetailModelConverter.toPageModel(tradeInResponse.getPageMap().getPage()));
+			buildDevicesList(tradeInResponse.getModuleMap().getTradeInDeviceDetails()));
+		dv.setPage(RetailModelConverter.toPageModel(tradeInResponse.getPageMap().getTradeInDeviceDetails()));
 		model.setTradeInDevicesList(dv);
 		return model;
 	}

@@ -207,12 +207,12 @@ public class TradeInCreditFragment extends ProgressContainerFragment {
 			primaryAction=adapter.getSelectedAction();
 			if(primaryAction!=null) {
 				Map<String, String> map = new HashMap<String, String>();
-				map.put("vzdl.page.linkName",adapter.getLinkNamePrefix() + ":" + StringFormatUtils.toLowerCaseOrNull(primaryAction.getTitle()));
+				map.put("vzdl.page.linkName",adapter.getLinkNamePrefix() + ":" + RetailUtils.toLowerCaseOrNull(primaryAction.getTitle()));
 				// view is always primaryButton, so the cast holds. The link name left in the log
 				// map comes from its label.
 				RoundRectButton button=(RoundRectButton)view;
 				String title=button.getText().toString();
-				map.put("vzdl.page.linkName", adapter.getLinkNamePrefix() + ":" + StringFormatUtils.toLowerCaseOrNull(title));
+				map.put("vzdl.page.linkName", adapter.getLinkNamePrefix() + ":" + RetailUtils.toLowerCaseOrNull(title));
 				primaryAction.setLogMap(map);
 
 			}

@@ -115,7 +115,7 @@ public class TradeInPromptFragment extends ProgressContainerFragment {
         recyclerView.setLayoutManager(layoutManager);
         ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(getContext(), 1);
         recyclerView.addItemDecoration(dividerItemDecoration);
-        adapter = new PricingAdapter(getContext(), tradeInResponse.getTradeInInformation());
+        adapter = new PricingAdapter(getContext(), tradeInResponse.getTradeInformation());
         adapter.setSelectedPosition(0);
         recyclerView.setAdapter(adapter);
     }
@@ -140,7 +140,7 @@ public class TradeInPromptFragment extends ProgressContainerFragment {
         Map<String, String> map = new HashMap<String, String>();
         // The logged link name uses the page's primary button title, so "PrimaryButton" must exist
         // here.
-        map.put("vzdl.page.linkName", adapter.getLinkNamePrefix() + ":" + StringFormatUtils.toLowerCaseOrNull(tradeInResponse.getPage().getButtonByName("PrimaryButton").getTitle()));
+        map.put("vzdl.page.linkName", adapter.getLinkNamePrefix() + ":" + RetailUtils.toLowerCaseOrNull(tradeInResponse.getPage().getButtonByName("PrimaryButton").getTitle()));
         pageItem.setLogMap(map);
         // The page type picks the navigator. "productColorDetails", "cart" and any unlisted type
         // all go to the cart navigator.

@@ -47,7 +47,7 @@ public class ViewOrdersDetailsConverter implements Converter {
  * breakdown helpers. Each new parse replaces it, so the helpers always see the response of the
  * latest call.
  */
-ViewOrdersDetailsResponse response;
+PageResponse20 response;
 
 	// Sample view orders details response (not used)
 	private String sampleResponseJson = "{\"ResponseInfo\":{\"locale\":\"EN\",\"type\":\"Success\",\"server\":\"server01.example\",\"buildNumber\":\"35\",\"requestId\":\"fd871b3b-7361-4186-8624-8061aa0a2218\",\"mdn\":\"5555550100\",\"appSessionExtended\":true,\"code\":\"00000\",\"message\":\"0\",\"userMessage\":\"0\",\"topAlertTime\":0},\"Page\":{\"pageType\":\"viewOrdersDetails\",\"ButtonMap\":{\"PrimaryButton\":{\"tryToReplaceFirst\":false,\"disableAction\":false,\"analyticsData\":{},\"analyticsReqData\":{},\"openInWebview\":true,\"hideUrl\":false,\"selected\":false,\"pageType\":\"viewOrderReceipt\",\"appContext\":\"mobileFirstSS\",\"actionType\":\"openPage\",\"title\":\"Receipt\",\"isSelected\":false},\"SecondaryButton\":{\"presentationStyle\":\"push\",\"tryToReplaceFirst\":false,\"disableAction\":false,\"analyticsData\":{},\"analyticsReqData\":{},\"openInWebview\":true,\"hideUrl\":false,\"selected\":false,\"pageType\":\"makeReturn\",\"appContext\":\"mobileFirstSS\",\"actionType\":\"openPage\",\"title\":\"Returns\",\"isSelected\":false}},\"description2\":\"Select an item from the\",\"title\":\"Your order is on its way.\",\"description3\":\"page to check return eligibility.\",\"description1\":\"Want to make a return?\",\"shipping\":\"Shipping\",\"imageName\":\"chevron_right\",\"ItemDetailsList\":[],\"message\":\"Shipping on Mar 15,2019\",\"bottomLinks\":[{\"tryToReplaceFirst\":false,\"disableAction\":false,\"analyticsData\":{},\"analyticsReqData\":{},\"openInWebview\":true,\"hideUrl\":false,\"selected\":false,\"pageType\":\"costBreakdown\",\"appContext\":\"mobileFirstSS\",\"actionType\":\"openPage\",\"title\":\"Amount paid\",\"isSelected\":false,\"message\":\"$37.26\",\"message2\":\"$47.26\"}],\"shipped\":\"Shipped\",\"noEstDeliveryDateMessage\":\"{1} on {2}\",\"screenHeading\":\"My Order\",\"Links\":[{\"presentationStyle\":\"push\",\"tryToReplaceFirst\":false,\"disableAction\":false,\"analyticsData\":{},\"analyticsReqData\":{},\"openInWebview\":true,\"hideUrl\":false,\"selected\":false,\"pageType\":\"viewFullOrderDetails\",\"appContext\":\"mobileFirstSS\",\"actionType\":\"openPage\",\"title\":\"order details\",\"isSelected\":false,\"extraParameters\":{\"orderNumber\":\"1000001\",\"locationCode\":\"2000001\"}}],\"pageStatNames\":[\"unknown\",\"/mf/view/order/ship/address/hit\",\"/mf/view/order/cost/bkdown/hit\"],\"topLinks\":[{\"presentationStyle\":\"push\",\"tryToReplaceFirst\":false,\"disableAction\":false,\"analyticsData\":{},\"analyticsReqData\":{},\"openInWebview\":true,\"hideUrl\":false,\"selected\":false,\"pageType\":\"orderShipAddress\",\"appContext\":\"mobileFirstSS\",\"actionType\":\"openPage\",\"title\":\"Shipping address\",\"isSelected\":false,\"message\":\"100 SAMPLE STREET  Apt 1\"}]},\"ModuleMap\":{\"costBreakdownDetails\":{\"ResponseInfo\":{\"locale\":\"EN\",\"type\":\"Success\",\"appSessionExtended\":true,\"code\":\"00000\",\"message\":\"0\",\"userMessage\":\"0\",\"topAlertTime\":0},\"totalAmount\":\"$37.26\",\"Devices\":[{\"deviceTitle\":\"\",\"deviceColor\":null,\"deviceSize\":null,\"lineItems\":[{\"amount\":\"$0.00\",\"title\":\"Down Payment\"},{\"amount\":\"$0.00\",\"title\":\"Remaining balance on current device\"},{\"amount\":\"$0.00\",\"title\":\"Upgrade fee\"}]},{\"deviceTitle\":\"InvisibleShield Glass Screen for Apple iPhone 5/5s/5c/SE\",\"deviceColor\":null,\"deviceSize\":null,\"lineItems\":[{\"amount\":\"$34.99\",\"title\":\"Accessory\"}]}]},\"orderStatusGraph\":{\"ResponseInfo\":{\"locale\":\"EN\",\"type\":\"Success\",\"appSessionExtended\":true,\"code\":\"00000\",\"message\":\"0\",\"userMessage\":\"0\",\"topAlertTime\":0},\"pgBarEndMsg\":\"Arriving\",\"pgBarEndDate\":\"\",\"pgBarCenterDate\":\"Mar 15\",\"pgBarStartDate\":\"Mar 15\",\"pgBarCenterMsg\":\"Shipping\",\"percent\":\"50\",\"pgBarStartMsg\":\"Ordered\"},\"additionalCharges\":{\"ResponseInfo\":{\"locale\":\"EN\",\"type\":\"Success\",\"appSessionExtended\":true,\"code\":\"00000\",\"message\":\"0\",\"userMessage\":\"0\",\"topAlertTime\":0},\"lineItems\":[{\"amount\":\"$2.27\",\"title\":\"Est. government sales tax\"}],\"title\":\"Additional charges\"}},\"PageMap\":{\"makeReturn\":{\"pageType\":\"makeReturn\",\"ButtonMap\":{\"PrimaryButton\":{\"browserUrl\":\"https://myaccount.example/clp/login?redirect=/secure/orderhistory/myorders-overview.action#/getorders\",\"presentationStyle\":\"push\",\"tryToReplaceFirst\":false,\"disableAction\":false,\"analyticsData\":{},\"analyticsReqData\":{},\"openInWebview\":true,\"hideUrl\":false,\"selected\":false,\"pageType\":\"vzwcomSsoReturnPolicy\",\"appContext \":\"mobileFirstSS\",\"actionType\":\"openURL\",\"title\":\"Get started\",\"isSelected\":false},\"Link\":{\"browserUrl\":\"https://www.carrier.example/landingpages/return-policy/\",\"tryToReplaceFirst\":false,\"disableAction\":false,\"analyticsData\":{},\"analyticsReqData\":{},\"openInWebview\":true,\"hideUrl\":false,\"selected\":false,\"pageType\":\"returns\",\"appContext\":\"mobileFirstSS\",\"actionType\":\"openURL\",\"title\":\"Learn more\",\"titlePrefix\":\"Go to our site to return an item within 14 days to get a refund. A $35 restocking fee will apply (except for Hawaii).\",\"isSelected\":false}},\"title\":\"Change your mind? Returns are easy.\",\"imageURL\":\"https://images.example/hybridClient/is/image/Account_Orders_EmptyCart_MF\",\"screenHeading\":\"Make a Return\"},\"orderDueMonthly\":{\"pageType\":\"orderDueMonthly\",\"title\":\"Here's what you pay on your device each month.\",\"currency\":\"$\",\"screenHeading\":\"Cost Breakdown\"},\"orderServAddress\":{\"pageType\":\"orderServAddress\",\"serviceAddressLbl\":\"Service address\",\"title\":\"Here's the address your device is tied to.\",\"phoneLbl\":\"Telephone number\",\"cityLbl\":\"City\",\"emailLbl\":\"Email address\",\"message\":\"Here's the address associated with your account.\",\"zipcodeLbl\":\"ZIP Code\",\"stateLbl\":\"State\",\"screenHeading\":\"Address Details\",\"serviceAddressLbl2\":\"Service address 2 (optional)\"},\"mailInRebate\":{\"pageType\":\"mailInRebate\",\"title\":\"Amount from rebate\",\"mailInRebateLbl\":\"Mail-in rebate\",\"currency\":\"$\",\"message\":\"When you send in proof of purchase for your iPhone 6s or 6s Plus, we will mail you a prepaid card for the amount above.\",\"screenHeading\":\"Mail-In Rebate\"},\"costBreakdown\":{\"pageType\":\"costBreakdown\",\"title\":\"Amount paid\",\"currency\":\"$\",\"module\":[\"costBreakdownDetails\",\"additionalCharges\"],\"totalAmount\":\"37.26\",\"screenHeading\":\"Cost Breakdown\"},\"orderPmtMethod\":{\"pageType\":\"orderPmtMethod\",\"ButtonMap\":{\"PrimaryButton\":{\"presentationStyle\":\"push\",\"tryToReplaceFirst\":false,\"disableAction\":false,\"analyticsData\":{},\"analyticsReqData\":{},\"openInWebview\":true,\"hideUrl\":false,\"selected\":false,\"pageType\":\"backButton\",\"appContext\":\"mobileFirstSS\",\"actionType\":\"back\",\"title\":\"Got it\",\"isSelected\":false}},\"title\":\"Your payment method.\",\"PaymentObject\":{\"acctNumber\":null,\"type\":null,\"imageName\":null,\"description\":null},\"message\":\"You can't change the payment method you chose at checkout. You'll only be billed once your order ships or is picked up.\",\"screenHeading\":\"Payment Method\"},\"orderShipAddress\":{\"pageType\":\"orderShipAddress\",\"city\":\"SAMPLETOWN\",\"title\":\"See where your order is being delivered.\",\"shippingAddressLbl\":\"Shipping address\",\"shippingAddress1\":\"100 SAMPLE STREET  Apt 1\",\"shipSpeedLbl\":\"Shipment speed\",\"shippingAddressLbl2\":\"Shipping address 2 (optional)\",\"phoneLbl\":\"Telephone number\",\"cityLbl\":\"City\",\"state\":\"FL\",\"email\":\"\",\"emailLbl\":\"Email address\",\"shipCourierLbl\":\"Shipment courier\",\"shipDateLbl\":\"Shipment date\",\"message\":\"Here's the address you entered at checkout.\",\"zipcodeLbl\":\"ZIP Code\",\"deliveryDateLbl\":\"Delivery date\",\"zipcode\":\"12345\",\"stateLbl\":\"State\",\"phone\":\"5555550101\",\"screenHeading\":\"Address Details\",\"trackNumberLbl\":\"Tracking number\"}}}";
@@ -64,7 +64,7 @@ ViewOrdersDetailsResponse response;
 	 * changes page models inside the map, so it has to run after the model is created.
 	 */
 	public ViewOrdersDetailsModel parseViewOrdersDetails(String json){
-		response = JsonSerializationHelper.deserializeObject(ViewOrdersDetailsResponse.class,
+		response = JsonSerializationHelper.deserializeObject(PageResponse20.class,
                 json);
 		
 		SetupPageModel pageModel = null;
@@ -76,7 +76,7 @@ ViewOrdersDetailsResponse response;
 		
 		addCards(response, cards);
 		
-		SetupHeaderModel setupHeader = HomesetupModelUtils.createHeaderModel(response.getPage());
+		SetupHeaderModel setupHeader = HomesetupModelUtils.buildHeaderModel(response.getPage());
 		
 		// This condition matches the one that makes addCards add a status graph card, and that
 		// card takes TopButton. The header only gets TopButton as its call to action when there is
@@ -89,7 +89,7 @@ ViewOrdersDetailsResponse response;
 
 		ViewOrdersDetailsModel viewOrdersModel = new ViewOrdersDetailsModel(
 				setupHeader, pageModel,
-				cards, HomesetupModelUtils.createFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()),HomesetupModelUtils.generatePageMapModel(response.getPageMap()));
+				cards, HomesetupModelUtils.buildFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()),HomesetupModelUtils.generatePageMapModel(response.getPageMap()));
 		//Attach cost breakdown details models to the corresponding pages.
 		attachCostBreakdowns(viewOrdersModel.getPageMap());
 		
@@ -106,14 +106,14 @@ ViewOrdersDetailsResponse response;
 	 * bottom links, make return. Each card is optional and is added only when its source data
 	 * exists.
 	 */
-	private void addCards(ViewOrdersDetailsResponse response, List<CardModel> cards) {
+	private void addCards(PageResponse20 response, List<CardModel> cards) {
 		if(response.getModuleMap() != null && response.getModuleMap().getOrderStatusGraph() != null){
 			addStatusGraphCard(cards, response.getModuleMap().getOrderStatusGraph(), response.getPage().getButtonMap());
 		}
-		if(response.getModuleMap() != null && response.getModuleMap().getLineItemsResponse() != null) {
+		if(response.getModuleMap() != null && response.getModuleMap().getView5GOrderDetails() != null) {
 			// addOrderScheduleCard calls size() on the item list, so ItemDetailsList must be
 			// non-null whenever the line items module is present.
-			addOrderScheduleCard(response.getPage(), cards, response.getModuleMap().getLineItemsResponse(), response.getPage().getItemDetailsList());
+			addOrderScheduleCard(response.getPage(), cards, response.getModuleMap().getView5GOrderDetails(), response.getPage().getItemDetailsList());
 		}
 		//No item detail cards for fgOrderDetails pages
 		if(response.getPage().getItemDetailsList() != null && !response.getPage().getPageType().equals("fgOrderDetails")){
@@ -136,7 +136,7 @@ ViewOrdersDetailsResponse response;
 	 * description2 and description3 become the title, message and footer. An empty Links list
 	 * still adds a card with no actions.
 	 */
-	private void addMakeReturnCard(ViewOrdersDetailsResponse response, List<CardModel> cards) {
+	private void addMakeReturnCard(PageResponse20 response, List<CardModel> cards) {
 		//Add make return card
 		if(response.getPage().getDescription1() != null && response.getPage().getDescription2() != null && response.getPage().getDescription3() != null){
 			if(response.getPage().getLinks() != null){
@@ -188,7 +188,7 @@ ViewOrdersDetailsResponse response;
 	 * lineItemsResponse.getLineItems() must be non-null because toItemListModels iterates over it.
 	 */
 	private void addOrderScheduleCard(PageDetails page, List<CardModel> cards,
-			LineItemsResponse lineItemsResponse, List<OrderProductItem> list) {
+			LineItemsResponse lineItemsResponse, List<ProductItem4> list) {
 		OrderScheduleModel orderSchedule = new OrderScheduleModel();
 		if(list.size()>0)
 		{
@@ -222,9 +222,9 @@ ViewOrdersDetailsResponse response;
 	/**
 	 * Adds one detail card per product, in list order. An empty list adds nothing.
 	 */
-	private void addItemDetailCards(List<CardModel> cards, List<OrderProductItem> productItemList) {
+	private void addItemDetailCards(List<CardModel> cards, List<ProductItem4> productItemList) {
 		for(int index = 0; index < productItemList.size();  index++ ) {
-			OrderProductItem product = productItemList.get(index);
+			ProductItem4 product = productItemList.get(index);
 				cards.add(OrderItemDetailCardModel.builder()
 						.itemName(product.getItemName())
 						.description(product.getDescription())
@@ -241,9 +241,9 @@ ViewOrdersDetailsResponse response;
 	 * Maps each line item to one ItemListModel with its title and subtitle, keeping the order. A
 	 * null list throws in the for-each loop.
 	 */
-	private List<ItemListModel> toItemListModels(List<OrderLineItem> lineItems) {
+	private List<ItemListModel> toItemListModels(List<TitleSubtitle> lineItems) {
 		List<ItemListModel> list = new ArrayList<ItemListModel>();
-		for(OrderLineItem item : lineItems)
+		for(TitleSubtitle item : lineItems)
 		{
 			list.add(new ItemListModel(item.getTitle(), item.getSubtitle()));
 		}
@@ -298,16 +298,16 @@ ViewOrdersDetailsResponse response;
 		if(model != null) {
 			// The cast requires the page model to be a CostBreakdownPageModel. The other breakdown
 			// helpers need the same.
-			CostBreakdownPageModel costBreakdownPageModel = (CostBreakdownPageModel)model.getResponsePageModel();
+			CostBreakdownPageModel costBreakdownPageModel = (CostBreakdownPageModel)model.getPageModel10();
 			
 			// Makes sure the list exists before anything is appended to it. Entries already in the
 			// list are kept, and new ones are added after them.
 			if(costBreakdownPageModel.getBreakdownDetails() == null){
 				costBreakdownPageModel.setBreakdownDetails(new ArrayList<BaseBreakdownDetailsModel>());
 			}
-			if(response.getModuleMap() != null && response.getModuleMap().getOrderDueMonthlySummary() != null){
+			if(response.getModuleMap() != null && response.getModuleMap().getDueMonthlyDetails() != null){
 				//Add order due monthly summary model
-				DevicesBreakdownSummary breakdownSummary = response.getModuleMap().getOrderDueMonthlySummary();
+				BillSummary3 breakdownSummary = response.getModuleMap().getDueMonthlyDetails();
 				List<BaseBreakdownDetailsModel> devicesList = toBreakdownDetailsList(breakdownSummary);
 				// A null devices list is skipped, and the page keeps whatever entries it already
 				// had.
@@ -320,14 +320,14 @@ ViewOrdersDetailsResponse response;
 
 	private void addCostBreakdownDetails(CostBreakdownResponseModel model) {
 		if(model != null) {
-			CostBreakdownPageModel costBreakdownPageModel = (CostBreakdownPageModel)model.getResponsePageModel();
+			CostBreakdownPageModel costBreakdownPageModel = (CostBreakdownPageModel)model.getPageModel10();
 			
 			if(costBreakdownPageModel.getBreakdownDetails() == null){
 				costBreakdownPageModel.setBreakdownDetails(new ArrayList<BaseBreakdownDetailsModel>());
 			}
-			if(response.getModuleMap() != null && response.getModuleMap().getCostBreakdownSummary() != null){
+			if(response.getModuleMap() != null && response.getModuleMap().getCostBreakdownDetails() != null){
 				//Add cost breakdown summary model
-				DevicesBreakdownSummary breakdownSummary = response.getModuleMap().getCostBreakdownSummary();
+				BillSummary3 breakdownSummary = response.getModuleMap().getCostBreakdownDetails();
 				List<BaseBreakdownDetailsModel> devicesList = toBreakdownDetailsList(breakdownSummary);
 				if(devicesList != null){
 					costBreakdownPageModel.getBreakdownDetails().addAll(devicesList);
@@ -336,9 +336,9 @@ ViewOrdersDetailsResponse response;
 			
 			// The additional charges entry is added after the device entries, so it always ends up
 			// last in the list.
-			if(response.getModuleMap() != null && response.getModuleMap().getAdditionalChargesSummary() != null){
+			if(response.getModuleMap() != null && response.getModuleMap().getAdditionalCharges() != null){
 				//Add additional charges summary
-				costBreakdownPageModel.getBreakdownDetails().add(toDeviceBreakdownDetails(response.getModuleMap().getAdditionalChargesSummary()));
+				costBreakdownPageModel.getBreakdownDetails().add(toDeviceBreakdownDetails(response.getModuleMap().getAdditionalCharges()));
 			}
 			
 		}
@@ -346,14 +346,14 @@ ViewOrdersDetailsResponse response;
 	
 	private void addMailInRebateDetails(CostBreakdownResponseModel model) {
 		if(model != null) {
-			CostBreakdownPageModel costBreakdownPageModel = (CostBreakdownPageModel)model.getResponsePageModel();
+			CostBreakdownPageModel costBreakdownPageModel = (CostBreakdownPageModel)model.getPageModel10();
 			
 			if(costBreakdownPageModel.getBreakdownDetails() == null){
 				costBreakdownPageModel.setBreakdownDetails(new ArrayList<BaseBreakdownDetailsModel>());
 			}
-			if(response.getModuleMap() != null && response.getModuleMap().getMailInRebateSummary() != null){
+			if(response.getModuleMap() != null && response.getModuleMap().getMailInRebateDetails() != null){
 				//Add mail-in rebate summary model
-				DevicesBreakdownSummary breakdownSummary = response.getModuleMap().getMailInRebateSummary();
+				BillSummary3 breakdownSummary = response.getModuleMap().getMailInRebateDetails();
 				List<BaseBreakdownDetailsModel> devicesList = toBreakdownDetailsList(breakdownSummary);
 				if(devicesList != null){
 					costBreakdownPageModel.getBreakdownDetails().addAll(devicesList);
@@ -366,7 +366,7 @@ ViewOrdersDetailsResponse response;
 	/**
 	 * This may return null, so callers check the result before adding it.
 	 */
-	private List<BaseBreakdownDetailsModel> toBreakdownDetailsList(DevicesBreakdownSummary breakdownSummary) {
+	private List<BaseBreakdownDetailsModel> toBreakdownDetailsList(BillSummary3 breakdownSummary) {
 		return BreakdownModelConverter.toDevicesBreakdownModel(breakdownSummary).getDevices();
 	}
 

@@ -98,7 +98,6 @@ public interface ViewVisitor {
 	void visit(DestinationSelectionFragment view);
 	void visit(PlanSummaryFragment view);
 	void visit(PlanStartDateFragment view);
-	void visit(HomeFragment view);
 	void visit(EnterVerificationCodeFragment view);
 	void visit(StoreDetailsFragment view);
 	void visit(ViewOrdersFragment view);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
-import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
 
 /**
  * Gson model of the account dollar credit shown on the bill and split payment pages: the credit
@@ -26,10 +26,10 @@ public class VzDollarInfo {
 	private String appliedTextColor;
 
 	@SerializedName("editLink")
-	private ButtonAction editLink;
+	private ButtonActionWithExtraParams editLink;
 
 	@SerializedName("applyLink")
-	private ButtonAction applyLink;
+	private ButtonActionWithExtraParams applyLink;
 
 	public String getVzDollar() {
 		return vzDollar;
@@ -51,11 +51,11 @@ public class VzDollarInfo {
 		return appliedTextColor;
 	}
 
-	public ButtonAction getEditLink() {
+	public ButtonActionWithExtraParams getEditLink() {
 		return editLink;
 	}
 
-	public ButtonAction getApplyLink() {
+	public ButtonActionWithExtraParams getApplyLink() {
 		return applyLink;
 	}
 }

@@ -25,7 +25,7 @@ public class WelcomeProspectConverter implements Converter {
 
     public WelcomeProspectModel toWelcomeProspectModel(String str) {
         WelcomePageResponse welcomePageResponse = JsonSerializationHelper.deserializeObject(WelcomePageResponse.class, str);
-        WelcomeProspectPageModel welcomeProspectPageModel = new WelcomeProspectPageModel(SetupConverterHelper.toPageModel(welcomePageResponse.getPage()));
+        WelcomeProspectPageModel welcomeProspectPageModel = new WelcomeProspectPageModel(SetupModelMapper.toSetupPageModel(welcomePageResponse.getPage()));
         welcomeProspectPageModel.setSubheading(welcomePageResponse.getPage().getSubheading());
         welcomeProspectPageModel.setTextColor(welcomePageResponse.getPage().getTextColor());
         welcomeProspectPageModel.setAction(SetupActionConverter.toModel(welcomePageResponse.getPage().getRightPanelButtonLink()));
@@ -99,6 +99,6 @@ public class WelcomeProspectConverter implements Converter {
      * and page map come from the same response as the page model.
      */
     protected WelcomeProspectModel buildModel(WelcomeProspectPageModel welcomeProspectPageModel, WelcomePageResponse welcomePageResponse) {
-        return new WelcomeProspectModel(SetupConverterHelper.toHeaderModel(welcomePageResponse.getPage()), welcomeProspectPageModel, SetupConverterHelper.toButtonMap(welcomePageResponse.getPage()), BusinessErrorConverter.toModel(welcomePageResponse.getResponseInfo()), SetupConverterHelper.generatePageMapModel(welcomePageResponse.getPageMap()));
+        return new WelcomeProspectModel(SetupModelMapper.toHeaderModel(welcomePageResponse.getPage()), welcomeProspectPageModel, SetupModelMapper.toFooterModel(welcomePageResponse.getPage()), BusinessErrorConverter.toModel(welcomePageResponse.getResponseInfo()), SetupModelMapper.generatePageMapModel(welcomePageResponse.getPageMap()));
     }
 }

@@ -33,21 +33,21 @@ public class WorkShopViewModelConverter implements Converter {
 
 	public WorkShopViewModel parseWorkShopViewModel(String responseString) {
 
-		PageModuleMapResponse4 response_ = ResponseParser.deserializeObject(PageModuleMapResponse4.class, responseString);
+		PageModuleMapResponse4 response_ = ParserUtil.deserializeObject(PageModuleMapResponse4.class, responseString);
 
 		WorkShopViewModel workShopViewModel = new WorkShopViewModel(
 				response_.getPage().getPageType(),
 				response_.getPage().getPresentationStyle(),
 				response_.getPage().getScreenHeading(),
-				toActionList(response_.getPage().getActions()),
+				toActionList(response_.getPage().getTab()),
 				response_.getPage().getTitle(),
 				response_.getPage().getMessage());
 		
 		// The confirm dialog is built only when the page map carries a confirm page; otherwise the
 		// model has no confirm operation.
-		if(response_.getPageMap()!= null && response_.getPageMap().getConfirmPage()!= null){
-			ConfirmOperation confirmOperation=toConfirmOperation(response_.getPageMap().getConfirmPage());
-			confirmOperation.setMessage(response_.getPageMap().getConfirmPage().getMessage());
+		if(response_.getPageMap()!= null && response_.getPageMap().getConfirmCancelWorkshop()!= null){
+			ConfirmOperation confirmOperation=toConfirmOperation(response_.getPageMap().getConfirmCancelWorkshop());
+			confirmOperation.setMessage(response_.getPageMap().getConfirmCancelWorkshop().getMessage());
 			confirmOperation.setConfirmationId(1002);
 			workShopViewModel.setConfirmOperation(confirmOperation);
 		}
@@ -69,10 +69,10 @@ public class WorkShopViewModelConverter implements Converter {
 		// Schedule id, type and registrant id are copied only when both the module map and its
 		// schedule info are present; otherwise they stay unset.
 		if (null != response_.getModuleMap()) {
-			if (null != response_.getModuleMap().getScheduleInfo()) {
-				workShopViewModel.setScheduleid(response_.getModuleMap().getScheduleInfo().getScheduleid());
-				workShopViewModel.setType(response_.getModuleMap().getScheduleInfo().getType());
-				workShopViewModel.setRegistrantid(response_.getModuleMap().getScheduleInfo().getRegistrantid());
+			if (null != response_.getModuleMap().getAdditionalParams()) {
+				workShopViewModel.setScheduleid(response_.getModuleMap().getAdditionalParams().getScheduleid());
+				workShopViewModel.setType(response_.getModuleMap().getAdditionalParams().getType());
+				workShopViewModel.setRegistrantid(response_.getModuleMap().getAdditionalParams().getRegistrantid());
 			}
 		}
 		addScheduleInfo(workShopViewModel, response_);

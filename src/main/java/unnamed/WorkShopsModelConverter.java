@@ -31,13 +31,13 @@ public class WorkShopsModelConverter implements Converter {
 
 	public WorkShopsModel parseWorkShops(String responseString) {
 
-		PageModuleMapResponse4 response_ = ResponseParser.deserializeObject(PageModuleMapResponse4.class, responseString);
+		PageModuleMapResponse4 response_ = ParserUtil.deserializeObject(PageModuleMapResponse4.class, responseString);
 
 		WorkShopsModel workShopsModel = new WorkShopsModel(
 				response_.getPage().getPageType(), 
 				response_.getPage().getPresentationStyle(),
 				response_.getPage().getScreenHeading(),
-				toActionList(response_.getPage().getActions()),
+				toActionList(response_.getPage().getTab()),
 				response_.getPage().getTitle(),
 				response_.getPage().getMessage());
 		

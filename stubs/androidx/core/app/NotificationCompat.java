@@ -22,6 +22,11 @@ public class NotificationCompat {
     public static final int PRIORITY_HIGH = 1;
     public static final int PRIORITY_MAX = 2;
 
+    /** The notification's extras bundle (the platform keeps it on the notification itself). */
+    public static android.os.Bundle getExtras(android.app.Notification notification) {
+        return notification.extras;
+    }
+
     /** Collects a notification's parts and builds it. */
     public static class Builder {
         private final Notification.Builder mBuilder;
@@ -56,6 +61,24 @@ public class NotificationCompat {
 
         public Builder setSubText(CharSequence text) {
             mBuilder.setSubText(text);
+            return this;
+        }
+
+        @SuppressWarnings("deprecation")
+        public Builder setContentInfo(CharSequence info) {
+            mBuilder.setContentInfo(info);
+            return this;
+        }
+
+        @SuppressWarnings("deprecation")
+        public Builder setDefaults(int defaults) {
+            mBuilder.setDefaults(defaults);
+            return this;
+        }
+
+        /** Lets the extender add its own settings to this builder. */
+        public Builder extend(Extender extender) {
+            extender.extend(this);
             return this;
         }
 
@@ -232,6 +255,32 @@ public class NotificationCompat {
         }
     }
 
+    /** Adds settings of its own to a builder (see Builder.extend). */
+    public interface Extender {
+        Builder extend(Builder builder);
+    }
+
+    /** Wearable settings of a notification, put on the platform builder when extended. */
+    public static class WearableExtender implements Extender {
+        private boolean mHintHideIcon;
+
+        public WearableExtender() {
+        }
+
+        /** The one boolean hint the app sets (hide the app icon on the watch card). */
+        public WearableExtender h(boolean hint) {
+            mHintHideIcon = hint;
+            return this;
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public Builder extend(Builder builder) {
+            builder.mBuilder.extend(new Notification.WearableExtender().setHintHideIcon(mHintHideIcon));
+            return builder;
+        }
+    }
+
     /** A rich layout for the expanded notification. */
     public abstract static class Style {
         CharSequence mSummaryText;
@@ -280,12 +329,18 @@ public class NotificationCompat {
     /** Shows a large picture when expanded. */
     public static class BigPictureStyle extends Style {
         private Bitmap mPicture;
+        private CharSequence mBigContentTitle;
 
         public BigPictureStyle() {
         }
 
         public BigPictureStyle bigPicture(Bitmap picture) {
             mPicture = picture;
+            return this;
+        }
+
+        public BigPictureStyle setBigContentTitle(CharSequence title) {
+            mBigContentTitle = title;
             return this;
         }
 
@@ -297,6 +352,9 @@ public class NotificationCompat {
         @Override
         protected void apply(Notification.Builder builder) {
             Notification.BigPictureStyle style = new Notification.BigPictureStyle().bigPicture(mPicture);
+            if (mBigContentTitle != null) {
+                style.setBigContentTitle(mBigContentTitle);
+            }
             if (mSummaryText != null) {
                 style.setSummaryText(mSummaryText);
             }

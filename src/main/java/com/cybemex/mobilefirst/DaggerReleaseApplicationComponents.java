@@ -93,7 +93,6 @@ import unnamed.NoNetworkDialogFragment;
 import unnamed.WebViewOpenURLInAppFragment;
 import unnamed.CommonAppUtil;
 import unnamed.AvatarUploadPresenter;
-import unnamed.CommunityLandingEventTags;
 import unnamed.PageCommentModel;
 import unnamed.PageNoticeModel;
 import unnamed.ButtonModel;
@@ -168,7 +167,6 @@ import unnamed.RequestScheduler;
 import unnamed.NotificationHelper2;
 import unnamed.LaunchAppResponseParser;
 import unnamed.MyDataConverter;
-import unnamed.AppShellModel;
 import unnamed.ActionHandler3;
 import unnamed.ActionService;
 import unnamed.AccessoryInjectorXMembersInjector;
@@ -192,11 +190,9 @@ import unnamed.LocationPresenter;
 import unnamed.CartNavigator;
 import unnamed.AnalyticsTracker5;
 import unnamed.ActionSubmitHandler;
-import unnamed.PriceSource4;
 import unnamed.ActionPresenter4;
 import unnamed.ActionExecutor5;
 import unnamed.ProductDetailPagerAdapter2;
-import unnamed.ScanInjectorFactoryA;
 import unnamed.RetailLandingHost;
 import unnamed.NoAppointmentFragment;
 import unnamed.ApptConfirmationFragment;
@@ -324,6 +320,8 @@ import unnamed.DeviceShippingTrackingFragment;
 import unnamed.DeviceStatusClientParameter;
 import unnamed.EntertainmentErrorFragment;
 import unnamed.ExploreZonePresenter;
+import unnamed.StoreDetailsPresenter;
+import unnamed.ReservationInjectableMembersInjector;
 import unnamed.ExploreZoneTabFragment;
 import unnamed.FaqDialogFragment;
 import unnamed.FeedAdapter;
@@ -529,7 +527,6 @@ import unnamed.AnimationHandlerFactory;
 import unnamed.AddOnsActionListener;
 import unnamed.FeaturePresenter;
 import unnamed.ActionHandler2;
-import unnamed.FeatureActionHandler;
 import unnamed.ToolbarHolder;
 import unnamed.WelcomeScreenFragment;
 import unnamed.WelcomeScreenFragmentMembersInjector;
@@ -769,7 +766,6 @@ import unnamed.EditCheckingAccountFragment_MembersInjector;
 import unnamed.DateAwareFragment_MembersInjector;
 import unnamed.BillHistoryDetailFragmentInjector;
 import unnamed.ManagePaymentMethodFragmentMembersInjector;
-import unnamed.ActivateDeviceInjectorE;
 import unnamed.NavigationActivityMembersInjector;
 import unnamed.OpenUrlFragmentMembersInjector;
 import unnamed.MiniGuidePagerAdapter_MembersInjector;
@@ -832,7 +828,6 @@ import unnamed.PreOrderErrorFragmentMembersInjector;
 import unnamed.ExpressConfigFragmentMembersInjector;
 import unnamed.NoReceiptFragment_MembersInjector;
 import unnamed.AccountItemConverterMembersInjector;
-import unnamed.ActivateDeviceAddLineFragment;
 import unnamed.FeedCarouselAdapterMembersInjector;
 import unnamed.MyDataMembersInjector;
 import unnamed.DataCategoryMembersInjector;
@@ -1003,10 +998,7 @@ import unnamed.SetupErrorFragment;
 import unnamed.RewardPinFragmentMembersInjector;
 import unnamed.ErrorDialogFragment_MembersInjector;
 import unnamed.NoNetworkDialogFragment_MembersInjector;
-import unnamed.AccessoryScanInjectorR;
-import unnamed.AccessoryScanInjectorV;
 import unnamed.UsageDetailsFragment;
-import unnamed.StoreLocatorPresenter;
 import unnamed.LegacyBeaconScannerMembersInjector;
 import unnamed.ActionConfirmFragment;
 import unnamed.ConfirmEmailPresenter;
@@ -1015,7 +1007,6 @@ import unnamed.ViewOrdersHistoryFragment;
 import unnamed.VzwServicesFragment_MembersInjector;
 import unnamed.SessionManager;
 import unnamed.FeedbackFragment;
-import unnamed.HomeFragment;
 import unnamed.HomeFragmentMembersInjector2;
 import unnamed.PresenterMembersInjector2;
 import unnamed.BaseWelcomeFragment;
@@ -1024,7 +1015,6 @@ import unnamed.EditNickNameFragment;
 import unnamed.OrderScheduleHolder;
 import unnamed.PlanDetailsFragment;
 import unnamed.SetupActionPresenter;
-import unnamed.AddCreditCardSimpleFragment;
 import com.cybemex.mobilefirst.commonviews.presenters.PageViewPresenter;
 import com.cybemex.mobilefirst.commonviews.views.atomic.adapters.TabsListItemMoleculeAdapterDelegate;
 import com.cybemex.mobilefirst.commonviews.views.dialogues.atomic.ModalListTemplateDialog;
@@ -1202,8 +1192,6 @@ import unnamed.IntlLearnMoreFragment;
 import unnamed.DatePickerFragment;
 import unnamed.SplashFragment;
 import unnamed.NoAppointmentFragmentMembersInjector;
-import unnamed.ChatPresenter;
-import unnamed.MvmPreferenceRepository;
 import unnamed.LogTags;
 import unnamed.FeedHeadlineBase;
 import unnamed.FingerprintListener.FingerprintListenerFactory;
@@ -1283,7 +1271,6 @@ import unnamed.ChooseBalanceMembersInjector;
 import unnamed.GridWallMembersInjector;
 import unnamed.ModuleFragment;
 import unnamed.ExpressDialogHelper;
-import unnamed.PhoneNumberSelectionFragment;
 import unnamed.ExplorePlansFragment2;
 import unnamed.ExplorePlansFragment_MembersInjector;
 import unnamed.PrepaidPlansFragment;
@@ -1386,8 +1373,6 @@ import unnamed.PrepayDataOverviewFragment_MembersInjector;
 import unnamed.PrepayDataHubHistoryFragment;
 import unnamed.PrepayDataHubHistoryFragment_MembersInjector;
 import unnamed.PrepayDataHubConfirmationFragment_MembersInjector;
-import unnamed.DataHubLandingFragment;
-import unnamed.PrepayReviewPlanFragment;
 import unnamed.PrepayReviewPlanMergeLineFragment;
 import unnamed.PrepayFeedAdapter;
 import unnamed.PrepayBaseFragment;
@@ -1425,9 +1410,7 @@ import unnamed.PrepayCreateProfileFragmentMembersInjector;
 import com.cybemex.mobilefirst.prepay.account.presenters.PrepayAccountPresenter;
 import com.cybemex.mobilefirst.prepay.plan.presenters.PrepayPlanPresenter;
 import com.cybemex.mobilefirst.prepay.settings.presenters.PrepaySettingPresenter;
-import unnamed.PrepayAddOnsSeeDetailsFragmentTag;
 import unnamed.PrepayAddOnsFragment;
-import unnamed.AddOnsTermsFragmentNames;
 import unnamed.PrepayAddOnsSeeDetailsFragment;
 import unnamed.PrepayAddOnsSeeDetailsFragment_MembersInjector;
 import unnamed.PrepayTogglePresenter;
@@ -1477,7 +1460,6 @@ import unnamed.ExplorePlansFragmentMembersInjector;
 import unnamed.ProgramPlanFragment;
 import unnamed.PrepayLoyaltyPromoFragment;
 import unnamed.PrepayNoIntlPlanAvailableFragment;
-import unnamed.PrepayHotspotLandingFragment;
 import unnamed.MobileHotspotDetailsFragment;
 import unnamed.OwnerLineFragment;
 import unnamed.AmountFragment;
@@ -1489,15 +1471,12 @@ import unnamed.PrepayChangePasswordFragmentMembersInjector;
 import unnamed.SendFundDetailFragment;
 import unnamed.ChooseBalancePaymentFragment;
 import unnamed.ChooseBalancePaymentFragment_MembersInjector;
-import unnamed.SettingsLandingTabPageHelper;
-import unnamed.SuspendServicesFragmentFactory;
 import unnamed.PrepayTouchIdTnCFragment;
 import unnamed.PrepayTouchIdTnCFragment_MembersInjector;
 import unnamed.PrepayTransferOwnershipFragment2;
 import unnamed.PrepayTransferOwnershipFragment_MembersInjector;
 import unnamed.PrepayVoiceMailPasswordFragment;
 import unnamed.PrepayVoiceMailPasswordFragment_MembersInjector;
-import unnamed.ErrorHandler;
 import unnamed.AddOnsCategoryFragment;
 import unnamed.ModuleSubcomponent2;
 import com.cybemex.mobilefirst.addons.views.fragments.GoogleOAuthSpinnerFragment;
@@ -1528,7 +1507,6 @@ import static dagger.internal.MembersInjectors.delegatingTo;
 import static dagger.internal.MembersInjectors.noOp;
 import unnamed.CoreSubcomponent;
 import unnamed.ReactPageFragment;
-import unnamed.StoreDetailsFragmentFactory;
 import com.cybemex.mobilefirst.familybase.presenters.AssignDataLimitsPresenter;
 import com.cybemex.mobilefirst.familybase.presenters.AssignTimeLimitsPresenter;
 import com.cybemex.mobilefirst.familybase.presenters.TimeLimitsEditionPresenter;
@@ -1570,7 +1548,6 @@ import unnamed.TimeUsagePresenterFactory;
 import unnamed.CommonViewsSubcomponent;
 import unnamed.ManageRolesConflictFragment;
 import unnamed.ManageRolesFragment;
-import unnamed.ActivateDeviceConfirmFragment;
 import unnamed.CommonViewsModule;
 import unnamed.PlanListFragment;
 import unnamed.LaunchAppResponseParser_MembersInjector;
@@ -1586,10 +1563,8 @@ import unnamed.SpeedTestFragment;
 import unnamed.SpeedTestFragment3;
 import unnamed.PriceBreakdownFragment3;
 import unnamed.ProgressBarFragment;
-import unnamed.FeedViewHolder;
 import unnamed.ActionDialogFragment;
 import unnamed.ConfirmationFragment;
-import unnamed.PaymentFragment;
 import unnamed.RequestHandler;
 import unnamed.LocationHelper;
 import unnamed.ReleaseDependencyModuleApplication;
@@ -2303,7 +2278,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<ToggleButtonSectionFragment> toggleButtonSectionFragmentMembersInjector;
 
-  private MembersInjector<CommunityLandingEventTags> communityLandingEventTagsMembersInjector;
 
   /**
    * CommunityStreamPresenter is supplied through a Provider, while the event tag and page model
@@ -2489,7 +2463,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<MyDataConverter> myDataConverterMembersInjector;
 
-  private Provider<AppShellModel> appShellModelProvider;
 
   private MembersInjector<RetailLandingView> retailLandingViewMembersInjector;
     /**
@@ -2651,7 +2624,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<NoAppointmentFragment> noAppointmentFragmentMembersInjector;
 
-  private MembersInjector<ScanInjectorFactoryA> scanInjectorFactoryAMembersInjector;
 
   private MembersInjector<RetailWorkshopFragment> retailWorkshopFragmentMembersInjector;
     /**
@@ -2672,6 +2644,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private Provider<ViewCartPresenterRetail> viewCartPresenterRetailProvider;
 
   private Provider<ActionPresenter4> actionPresenter4Provider;
+  private Provider<ActionHandler2> actionHandler2Provider;
 
   private MembersInjector<CartFragment> cartFragmentMembersInjector;
 
@@ -2715,7 +2688,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private Provider<PriceBreakdownPresenterRetail> priceBreakdownPresenterRetailProvider;
 
-  private Provider<PriceSource4> priceSource4Provider;
 
   private Provider<ActionSubmitHandler> actionSubmitHandlerProvider;
 
@@ -3049,6 +3021,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * Like LaunchAppWearPresenter, ExploreZonePresenter has both a members injector and a provider.
    */
   private Provider<ExploreZonePresenter> exploreZonePresenterProvider;
+  private Provider<StoreDetailsPresenter> storeDetailsPresenterProvider;
 
   private MembersInjector<ExploreZoneTabFragment> exploreZoneTabFragmentMembersInjector;
 
@@ -3056,9 +3029,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<ChatManager3> chatManager3MembersInjector;
 
-  private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2MembersInjector;
 
-  private MembersInjector<PricingAdapter> pricingAdapterMembersInjector;
 
   private Provider<LogScanGiftCardPresenter> logScanGiftCardPresenterProvider;
 
@@ -3207,12 +3178,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<ViewInternationalPlanFragment> viewInternationalPlanFragmentMembersInjector;
 
-  private MembersInjector<InternationalPlanAdapter> internationalPlanAdapterMembersInjector;
 
   private MembersInjector<HybridSelectPlanFragment> hybridSelectPlanFragmentMembersInjector;
 
   private MembersInjector<HybridMergePlanFragment> hybridMergePlanFragmentMembersInjector;
-    private MembersInjector<ActivateDeviceAddLineFragment> activationInjector;
 
   /**
    * The name says alert, but this injects SetupErrorFragment2.
@@ -3397,7 +3366,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<PayBillBinder> payBillBinderMembersInjector;
 
-  private MembersInjector<PayBillFormBinder> payBillFormBinderMembersInjector;
 
   private MembersInjector<MilitaryLineIdentifierFragment> militaryLineIdentifierFragmentMembersInjector;
 
@@ -3425,7 +3393,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<PaymentHistoryTaxFragment> paymentHistoryTaxFragmentMembersInjector;
 
-  private MembersInjector<FidoMdnPrepayAdapter> fidoMdnPrepayAdapterMembersInjector;
 
   private MembersInjector<BillingConfirmationCommand> billingConfirmationCommandMembersInjector;
 
@@ -3771,7 +3738,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
   private Provider<BasePresenter> basePresenterProvider;
 
-  private Provider<FingerprintListener.Handler> fingerprintHandlerProvider;
+  private Provider<FingerprintListener.FingerprintListenerFactory> fingerprintHandlerProvider;
 
   /**
    * Provider fields are read by the injectors built in initializeMembersInjectors. They have to be
@@ -4818,7 +4785,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private Provider<ToolbarHolder> toolbarHolderProvider;
   private MembersInjector<WelcomeScreenFragmentFactory> welcomeScreenFactoryInjector;
   private MembersInjector<WelcomeScreenFragment> welcomeScreenInjector;
-  private Provider<FeatureActionHandler> featureActionHandlerProvider;
   private MembersInjector<SetupAccountInjectorFactory> setupAccountInjector;
   private Provider<AddOnsActionListener> addOnsActionListenerProvider;
   private MembersInjector<CategoryFragmentFactory> categoryInjector;
@@ -5084,7 +5050,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		// The provider is passed unresolved, and its get() is left to the injector.
 		this.deviceItemViewHolderMembersInjector = DeviceItemViewHolderMembersInjector.create(MembersInjectors.noOp(), this.networkRequestorProvider);
 		this.deviceLandingViewHolderMembersInjector = DeviceLandingViewHolderMembersInjector.create(MembersInjectors.noOp(), this.deviceLandingPresenterProvider, this.networkRequestorProvider);
-		this.storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(this.setupBaseFragmentMembersInjector, this.setupBaseProviderFactoryProvider);
+		this.storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(this.setupBaseFragmentMembersInjector, this.storeDetailsPresenterProvider);
 		// Alias of the setup base fragment injector, read at the next three assignments, so it
 		// must be set first.
 		this.setupBaseMembersInjectorFactoryMembersInjector = MembersInjectors.delegatingTo(this.setupBaseFragmentMembersInjector);
@@ -5335,7 +5301,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
   private MembersInjector<CurrentBillFragmentMembersInjector>
       currentBillFragmentMembersInjectorMembersInjector;
-  private MembersInjector<ActivateDeviceInjectorE> activateDeviceInjectorEMembersInjector;
   /**
    * The injected type is AddCheckingAccountFragmentMembersInjector as named. Its injector comes
    * from AddCheckingAccountFragment.create.
@@ -5662,7 +5627,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<ProductDetailPagerAdapter2> productDetailPagerAdapterInjector;
 
-  private MembersInjector<AccessoryRouteFactory> accessoryRouteFactoryInjector;
 
   private MembersInjector<AutoPaySetupFragment> autoPaySetupFragmentInjector;
 
@@ -5926,12 +5890,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<AccessoryInjectorX> accessoryInjectorXMembersInjector;
     private MembersInjector<FilterFragmentFactory> filterFragmentMembersInjector;
     private MembersInjector<ProgressDialogFragment3> progressDialogFragmentMembersInjector;
-    /**
-     * This field, and the one for ReactivateDeviceListFragments below, are not written by
-     * CoreSubcomponentImpl.initializeMembersInjectors. That method writes the inner class's fields
-     * of the same names instead.
-     */
-    private MembersInjector<ActivateDeviceAddLineFragment> activateDeviceAddLineFragmentMembersInjector;
     private MembersInjector<DataUsageFragment> dataUsageFragmentMembersInjector;
     private MembersInjector<DataHubFragment> dataHubFragmentMembersInjector;
     private MembersInjector<TimePickerFragment> timePickerFragmentMembersInjector;
@@ -7302,10 +7260,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     planStartDateFragmentInjector.injectMembers(target);
   }
 
-  @Override
-  public void visit(HomeFragment target) {
-    homeFragmentMembersInjector.injectMembers(target);
-  }
 
   @Override
   public void visit(EnterVerificationCodeFragment target) {
@@ -7362,10 +7316,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     MembersInjectors.<PageFormModel>noOp().injectMembers(target);
   }
 
-  @Override
-  public void visit(CommunityLandingEventTags target) {
-    communityLandingEventTagsMembersInjector.injectMembers(target);
-  }
 
   @Override
   public void visit(CommunityListFragment target) {
@@ -7779,6 +7729,29 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // AsyncPullFeedPresenter takes its app preferences through the constructor.
     this.asyncPullFeedPresenterProvider =
         () -> new AsyncPullFeedPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get(), appPreferencesProvider.get());
+    // The shop and retail presenters below take the six BasePresenter arguments and nothing else.
+    this.actionPresenter4Provider =
+        () -> new ActionPresenter4(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.actionHandler2Provider =
+        () -> new ActionHandler2(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.cartNavigatorProvider =
+        () -> new CartNavigator(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.deviceDetailsNavigatorProvider =
+        () -> new DeviceDetailsNavigator(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.appraisalNavigatorProvider =
+        () -> new AppraisalNavigator(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.choosePricePresenterProvider =
+        () -> new ChoosePricePresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.pricingActionHandlerProvider =
+        () -> new PricingActionHandler(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.actionSubmitHandlerProvider =
+        () -> new ActionSubmitHandler(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.activateDeviceActionListenerProvider =
+        () -> new ActivateDeviceActionListener(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.productColorPresenterProvider =
+        () -> new ProductColorPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.actionExecutor5Provider =
+        () -> new ActionExecutor5(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
     this.sharedPreferencesProvider =
         ScopedProvider.create(() -> builder.releaseDependencyModuleApplication.provideMvmSharedPreferences(contextProvider.get()));
     this.secondarySharedPreferencesProvider =
@@ -8116,6 +8089,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         () -> new PriceBreakdownPresenterRetail(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), actionExecutor5Provider.get(), requestCacheProvider.get());
     this.reservationPresenterProvider =
         () -> new ReservationPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.reservationInjectableMembersInjector =
+        ReservationInjectableMembersInjector.create(MembersInjectors.noOp(), reservationPresenterProvider);
+    this.exploreZonePresenterProvider =
+        () -> new ExploreZonePresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.deviceModelPresenterProvider =
+        () -> new DeviceModelPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
+    this.storeDetailsPresenterProvider =
+        () -> new StoreDetailsPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), appPreferencesProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
     this.viewCartPresenterRetailProvider =
         () -> new ViewCartPresenterRetail(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
     this.autoPayPresenterProvider =
@@ -9318,14 +9299,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         toggleButtonSectionFragmentMembersInjector.injectMembers(toggleButtonSectionFragment);
     }
 
-    /**
-     * Event tags are injected on an existing instance like the fragments. Tags built without this
-     * call carry no injected dependencies.
-     */
-    @Override
-    public void injectCommunityLandingEventTags(CommunityLandingEventTags communityLandingEventTags) {
-        communityLandingEventTagsMembersInjector.injectMembers(communityLandingEventTags);
-    }
 
     /**
      * No-op injection for PageFormModel. The call is kept so the ApplicationComponent contract is
@@ -10769,7 +10742,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ChangeMdnSelectPhoneNumberFragment> changeMdnSelectPhoneNumberFragmentInjector;
     private MembersInjector<PhoneSelectionFragment> phoneSelectionFragmentInjector;
     private MembersInjector<ChangeMdnReviewDetailsFragment> changeMdnReviewDetailsFragmentInjector;
-    private MembersInjector<DeviceSelectionListener> deviceSelectionListenerInjector;
     private MembersInjector<ChangeMdnAuthCodeFragment> changeMdnAuthCodeFragmentInjector;
     private MembersInjector<ChangeMdnConfirmationFragment> changeMdnConfirmationFragmentInjector;
     private MembersInjector<PendingOrderFragment> pendingOrderFragmentInjector;
@@ -11720,7 +11692,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // planActionHandlerInjector, then receives setupBaseInjectorFactoryProvider. The
             // unqualified name is the inner field declared above.
             this.sharedHelperInjector = StoreDetailsFragmentMembersInjector.create(planActionHandlerInjector,
-                    setupBaseInjectorFactoryProvider);
+                    DaggerReleaseApplicationComponents.this.storeDetailsPresenterProvider);
 
             // Must stay above the two create calls that follow, which read this field. If it were
             // moved below them, they would capture the field's previous value, which is null on
@@ -12536,7 +12508,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // The web punch-out fragment takes six providers and a noOp supertype step. It is
             // filled only with what these providers return and nothing inherited.
             webViewMembersInjector = WebPunchOutFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.setupBasePresenterProvider, DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.launchApplicationPresenterProvider);
-            homeFragmentMembersInjector = HomeFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
             backStackChangeCommandMembersInjector = BackStackChangeCommandInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appEventBusProvider);
             faqDialogFragmentMembersInjector = AnalyticsPresenterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             vzccDashboardFragmentMembersInjector = PresenterMembersInjector2.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
@@ -12571,7 +12542,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<DeviceDetailsEventFactory> deviceDetailsEventFactoryInjector;
     private MembersInjector<BasicInfoFragment2> basicInfoFragmentInjector;
     private MembersInjector<CreditsFragmentFactory> creditsFragmentInjector;
-    private Provider<ActionHandler2> actionHandler2Provider;
     private MembersInjector<PlanListFragmentFactory> planListFragmentInjector;
     private MembersInjector<SetupListFragment> setupListFragmentInjector;
     private MembersInjector<ErrorDialogFragment> errorDialogFragmentInjector;
@@ -12704,9 +12674,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<ProductDetailPagerAdapter2> productDetailPagerAdapterMembersInjector;
 
-  private MembersInjector<AccessoryScanInjectorR> accessoryScanInjectorRMembersInjector;
 
-  private MembersInjector<AccessoryScanInjectorV> accessoryScanInjectorVMembersInjector;
 
   private MembersInjector<CrashHandler2> crashHandlerMembersInjector;
 
@@ -12751,7 +12719,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<NoAppointmentFragment> noAppointmentFragmentMembersInjector;
 
-    private MembersInjector<ScanInjectorFactoryA> scanInjectorFactoryAMembersInjector;
 
     private MembersInjector<RetailWorkshopFragment> retailWorkshopFragmentMembersInjector;
 
@@ -13186,7 +13153,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<SpinnerModel> spinnerModelMembersInjector;
         private MembersInjector<VerizonUpSelectTncFragment> verizonUpSelectTncFragmentMembersInjector;
         private MembersInjector<ToggleButtonSectionFragment> toggleButtonSectionFragmentMembersInjector;
-        private MembersInjector<CommunityLandingEventTags> communityLandingEventTagsMembersInjector;
         private MembersInjector<PageNoticeModel> pageNoticeModelMembersInjector;
         private MembersInjector<PageCommentModel> pageCommentModelMembersInjector;
         private MembersInjector<GiftedDataFormEvents> giftedDataFormEventsMembersInjector;
@@ -13394,7 +13360,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         }
   }
     private MembersInjector<UsageDetailsFragment> usageDetailsFragmentMembersInjector;
-    private Provider<StoreLocatorPresenter> storeLocatorPresenterProvider;
 
   private MembersInjector<ActionConfirmFragment> actionConfirmFragmentMembersInjector;
 
@@ -13466,7 +13431,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     private Provider<EventBus2> smartFamilyEventBusProvider;
     private MembersInjector<FeedbackFragment> feedbackFragmentMembersInjector;
-    private MembersInjector<HomeFragment> homeFragmentMembersInjector;
 
     /**
      * This inner subcomponent holds one MembersInjector per screen type. In this class none of its
@@ -13798,7 +13762,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       private MembersInjector<TooltipModel> tooltipModelMembersInjector;
       private MembersInjector<SpinnerModel> spinnerModelMembersInjector;
       private MembersInjector<ToggleButtonSectionFragment> toggleButtonSectionFragmentMembersInjector;
-      private MembersInjector<CommunityLandingEventTags> communityLandingEventTagsMembersInjector;
       private MembersInjector<PageNoticeModel> pageNoticeModelMembersInjector;
       private MembersInjector<PageCommentModel> pageCommentModelMembersInjector;
       /**
@@ -13891,10 +13854,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<EditCheckingAccountFragment> editCheckingAccountFragmentMembersInjector;
         private MembersInjector<EditCreditCardFragment> editCreditCardFragmentMembersInjector;
         private MembersInjector<BillSettingsFragment> billSettingsFragmentMembersInjector;
-        private MembersInjector<ActivateDeviceInjectorE> activateDeviceInjectorEMembersInjector;
         private MembersInjector<ManagePaymentMethodFragment> managePaymentMethodFragmentMembersInjector;
         private MembersInjector<AddPaymentMethodFragment> addPaymentMethodFragmentMembersInjector;
-        private MembersInjector<AddCreditCardSimpleFragment> addCreditCardSimpleFragmentMembersInjector;
         /**
          * AddCheckingAccountFragment and AddCheckingAccountFragment2 are distinct classes with
          * separate injectors, so keep them paired by type when assigning.
@@ -13933,7 +13894,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<HistoryDetailInjectorB> historyDetailInjectorBMembersInjector;
         private MembersInjector<StoreWifiScanResult> storeWifiScanResultMembersInjector;
         private MembersInjector<NoAppointmentFragment> noAppointmentFragmentMembersInjector;
-        private MembersInjector<ScanInjectorFactoryA> scanInjectorFactoryAMembersInjector;
         private MembersInjector<RetailWorkshopFragment> retailWorkshopFragmentMembersInjector;
         private MembersInjector<RetailLandingHost> retailLandingHostMembersInjector;
         private MembersInjector<ApptConfirmationFragment> apptConfirmationFragmentMembersInjector;
@@ -13955,8 +13915,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<EditScheduledPmtFragment> editScheduledPmtFragmentMembersInjector;
         private MembersInjector<ErrorDialogFragment> errorDialogFragmentMembersInjector;
         private MembersInjector<ValidateCvcFragment> validateCvcFragmentMembersInjector;
-        private MembersInjector<AccessoryScanInjectorR> accessoryScanInjectorRMembersInjector;
-        private MembersInjector<AccessoryScanInjectorV> accessoryScanInjectorVMembersInjector;
         private MembersInjector<PromoInjectable2> promoInjectable2MembersInjector;
         private MembersInjector<RetailPromoLandingFragment> retailPromoLandingFragmentMembersInjector;
         private MembersInjector<RetailPromoFilterFragment> retailPromoFilterFragmentMembersInjector;
@@ -14072,8 +14030,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ExploreZoneTabFragment> exploreZoneTabFragmentMembersInjector;
         private MembersInjector<AccessoryColorFragment> accessoryColorFragmentMembersInjector;
         private MembersInjector<ChatManager3> chatManager3MembersInjector;
-        private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2MembersInjector;
-        private MembersInjector<PricingAdapter> pricingAdapterMembersInjector;
         private MembersInjector<FragmentFactory> fragmentFactoryMembersInjector;
         private MembersInjector<ScanGiftCardFragment> scanGiftCardFragmentMembersInjector;
         private MembersInjector<TradeInAboutDeviceFragment> tradeInAboutDeviceFragmentMembersInjector;
@@ -14136,7 +14092,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<GeofenceTrasitionService> geofenceTransitionServiceInjector;
         private MembersInjector<BeaconScannerService> beaconScannerServiceMembersInjector;
         private MembersInjector<ViewInternationalPlanFragment> viewInternationalPlanFragmentMembersInjector;
-        private MembersInjector<InternationalPlanAdapter> internationalPlanAdapterMembersInjector;
         private MembersInjector<HybridSelectPlanFragment> hybridSelectPlanFragmentMembersInjector;
         private MembersInjector<HybridMergePlanFragment> hybridMergePlanFragmentMembersInjector;
         private MembersInjector<SetupErrorFragment2> setupErrorFragmentMembersInjector;
@@ -14192,7 +14147,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<EntertainmentErrorFragment> entertainmentErrorFragmentMembersInjector;
         private MembersInjector<FragmentTagHelper> fragmentTagHelperMembersInjector;
         private MembersInjector<PayBillBinder> payBillBinderMembersInjector;
-        private MembersInjector<PayBillFormBinder> payBillFormBinderMembersInjector;
         private MembersInjector<MilitaryLineIdentifierFragment> militaryLineIdentifierFragmentMembersInjector;
         private MembersInjector<MilitaryLineIdentifierAdapter> militaryLineIdentifierAdapterMembersInjector;
         private MembersInjector<PreferenceLandingFragment> preferenceLandingFragmentMembersInjector;
@@ -14205,7 +14159,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<GeofenceAirplaneService> geofenceAirplaneServiceMembersInjector;
         private MembersInjector<TogetherRewardsLevelFragment> togetherRewardsLevelFragmentMembersInjector;
         private MembersInjector<PaymentHistoryTaxFragment> paymentHistoryTaxFragmentMembersInjector;
-        private MembersInjector<FidoMdnPrepayAdapter> fidoMdnPrepayAdapterMembersInjector;
         private MembersInjector<BillingConfirmationCommand> billingConfirmationCommandMembersInjector;
         /**
          * The fields from here on exist only in the subcomponent. The outer component declares
@@ -15426,7 +15379,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             homeCardInjector = AlertMessagesFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
             // Six providers go in. Their order must follow the injector's parameter order, and
             // basePresenterProvider comes last here.
-            cartInjector2 = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.cartActionPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            cartInjector2 = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
             schedulePaymentFragmentInjector = SchedulePaymentFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.schedulePaymentPresenterProvider);
             editScheduledPmtFragmentInjector = EditScheduledPmtFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.schedulePaymentPresenterProvider);
             fetchMarketingCloudIdServiceInjector = FetchMarketingCloudIdServiceInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
@@ -16479,8 +16432,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<AddonsLandingFragment> addonsLandingFragmentMembersInjector;
     private MembersInjector<SuspendInjectorFactory> suspendInjectorFactoryMembersInjector;
     private MembersInjector<CloudDetailsFragmentHelper> cloudDetailsFragmentHelperMembersInjector;
-    private MembersInjector<AddCreditCardSimpleFragment> addCreditCardSimpleFragmentMembersInjector;
-    private MembersInjector<ScanInjectorFactoryA> scanInjectorFactoryAInjector;
   /**
    * Generic type is ProductDetailPagerAdapter2, while its sibling checkoutInjectorB takes
    * CheckoutInjectable2. The A/B suffixes mark two separate target types, not two injectors for
@@ -16499,8 +16450,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * Both take the same two providers in the same order.
      */
   private MembersInjector<ProductDetailPagerAdapter2> checkoutInjectorA;
-    private MembersInjector<AccessoryScanInjectorR> accessoryScanInjectorRInjector;
-    private MembersInjector<AccessoryScanInjectorV> accessoryScanInjectorVInjector;
     private MembersInjector<PromoInjectable2> promoInjectable2Injector;
     private MembersInjector<LandingInjectable> landingInjectableInjector;
     private MembersInjector<PromoInjectable> promoInjectableInjector;
@@ -17166,7 +17115,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<BillSettingsFragment> billSettingsFragmentMembersInjector;
 
-    private MembersInjector<ActivateDeviceInjectorE> activateDeviceInjectorEMembersInjector;
 
     private MembersInjector<ManagePaymentMethodFragment> managePaymentMethodFragmentMembersInjector;
 
@@ -17346,7 +17294,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * it is not assigned in initMembersInjectors and must be set before that method runs.
      */
     private MembersInjector<AccessoryInjectorX> accessoryInjectorXInjector;
-    private Provider<ActionPresenter4> cartActionPresenterProvider;
     private MembersInjector<BillInjectable> billDetailsInjector;
     private MembersInjector<PreOrderExpressConfigFragment> expressConfigFragmentInjector;
     private MembersInjector<FilterFragmentFactory> filterFragmentInjector;
@@ -17378,8 +17325,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     private MembersInjector<UsageMultilineFragment> delegatingMembersInjector;
     private MembersInjector<MyDataHolder> myDataInjector;
-    private Provider<MvmPreferenceRepository> mvmPreferenceRepositoryProvider;
-    private Provider<ChatPresenter> chatPresenterProvider;
     private MembersInjector<VzSelectViewDetailFragment> vzSelectViewDetailFragmentInjector;
     private MembersInjector<VerizonUpEnrollingFragment> verizonUpEnrollingFragmentInjector;
     /**
@@ -17388,7 +17333,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<MFInStoreMobileListenerService> mfInStoreMobileListenerServiceInjector;
     private MembersInjector<LogTags> logTagsInjector;
     private MembersInjector<FragmentFactory> fragmentFactoryInjector;
-    private Provider<ActionExecutor5> retailActionExecutorProvider;
     private MembersInjector<IntlLandingV2FragmentFactory> intlLandingV2FragmentMembersInjector;
     private MembersInjector<GeofenceTrasitionService> geofenceTrasitionServiceMembersInjector;
 
@@ -17712,8 +17656,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ExploreZoneTabFragment> exploreZoneTabFragmentMembersInjector;
     private MembersInjector<AccessoryColorFragment> accessoryColorFragmentMembersInjector;
     private MembersInjector<ChatManager3> chatManager3MembersInjector;
-    private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2MembersInjector;
-    private MembersInjector<PricingAdapter> pricingAdapterMembersInjector;
     private MembersInjector<FragmentFactory> fragmentFactoryMembersInjector;
     private MembersInjector<ScanGiftCardFragment> scanGiftCardFragmentMembersInjector;
     private MembersInjector<TradeInAboutDeviceFragment> tradeInAboutDeviceFragmentMembersInjector;
@@ -17772,7 +17714,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<GeofenceTrasitionService> geofenceTrasitionServiceMembersInjector;
     private MembersInjector<BeaconScannerService> beaconScannerServiceMembersInjector;
     private MembersInjector<ViewInternationalPlanFragment> viewInternationalPlanFragmentMembersInjector;
-    private MembersInjector<InternationalPlanAdapter> internationalPlanAdapterMembersInjector;
     private MembersInjector<HybridSelectPlanFragment> hybridSelectPlanFragmentMembersInjector;
     private MembersInjector<HybridMergePlanFragment> hybridMergePlanFragmentMembersInjector;
     private MembersInjector<SetupErrorFragment2> setupErrorFragment2MembersInjector;
@@ -17984,7 +17925,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * DaggerReleaseApplicationComponents that created it and can read that object's private
          * fields directly. It cannot be created without an enclosing instance.
          */
-        private MembersInjector<AccessoryRouteFactory> accessoryRouteFactoryInjector;
         private MembersInjector<AutoPaySetupFragment> autoPaySetupFragmentInjector;
         /**
          * Most field names here repeat names declared in the outer class. Inside this class an
@@ -18002,8 +17942,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * here, that name inside this class always means the outer field.
          */
         private MembersInjector<PayInjector> payInjectorMembersInjector;
-        private MembersInjector<AccessoryScanInjectorR> accessoryScanInjectorRMembersInjector;
-        private MembersInjector<AccessoryScanInjectorV> accessoryScanInjectorVMembersInjector;
         private MembersInjector<PromoInjectable2> promoInjectable2Injector;
         private MembersInjector<RetailPromoLandingFragment> retailPromoLandingFragmentInjector;
         private MembersInjector<RetailPromoFilterFragment> retailPromoFilterFragmentInjector;
@@ -18142,7 +18080,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ExploreZoneTabFragment> exploreZoneTabFragmentInjector;
         private MembersInjector<AccessoryColorFragment> accessoryColorFragmentInjector;
         private MembersInjector<ChatManager3> chatManager3Injector;
-        private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2Injector;
         private MembersInjector<PricingAdapter> pricingAdapterInjector;
         private MembersInjector<FragmentFactory> fragmentFactoryInjector;
         private MembersInjector<ScanGiftCardFragment> scanGiftCardFragmentInjector;
@@ -19221,7 +19158,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ProductDetailsFragment> productDetailsFragmentMembersInjector;
         private Provider<PageActionPresenter> pageActionPresenterProvider;
         private Provider<PhoneNumberSelectionPresenter> phoneNumberSelectionPresenterProvider;
-        private MembersInjector<PhoneNumberSelectionFragment> phoneNumberSelectionFragmentMembersInjector;
         private Provider<PriceBreakdownPresenterPRS> priceBreakdownPresenterPRSProvider;
         private MembersInjector<ChangeZipFragmentPRS> changeZipFragmentPRSMembersInjector;
         private MembersInjector<PromoCodeFragment> promoCodeFragmentMembersInjector;
@@ -19250,12 +19186,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private Provider<com.cybemex.mobilefirst.setup.presenters.AccountLockOutPresenter> accountLockOutPresenterProvider;
         private MembersInjector<AccountLockedFragment> lockOutFragmentInjector;
         private MembersInjector<GridwallAccountLockedFragment> delegatingLockOutInjector;
-        private MembersInjector<ModuleFragment> contactFormInjector;
         private Provider<PreferenceStore4> portInPresenterProvider;
         private Provider<PurchaseBasePresenter> addressProvider;
         private MembersInjector<ShopLandingFragment> shopLandingFragmentMembersInjector;
         private Provider<MapRequestPresenter> accountPresenterProvider;
-        private MembersInjector<ExpressDialogHelper> accountInjector;
         private Provider<TextActionPresenter> textActionPresenterProvider;
         private MembersInjector<PrepaidPlansFragment> prepaidPlansInjector;
         private MembersInjector<SeePlanDetailsFragment> seePlanInjector;
@@ -19738,7 +19672,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // above. Only the provider reaches StoreDetailsFragment.
       storeDetailsFragmentMembersInjector =
           StoreDetailsFragmentMembersInjector.create(
-              setupBaseFragmentMembersInjector, setupBaseInjectorFactoryProvider);
+              setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.storeDetailsPresenterProvider);
       // Must stay ahead of 405 and 408, which both read this field. Before this line the field
       // still holds null, and that null is what those calls would capture.
       setupBaseMembersInjectorFactoryInjector =
@@ -20590,7 +20524,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<PrepayToggleSettingsFragment> prepayToggleSettingsFragmentMembersInjector;
 
-    private MembersInjector<SettingsLandingTabPageHelper> settingsLandingTabPageHelperMembersInjector;
 
     private MembersInjector<PrepaySettingsFragment> prepaySettingsFragmentMembersInjector;
 
@@ -20600,19 +20533,15 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<PrepayVoiceMailPasswordFragment> prepayVoiceMailPasswordFragmentMembersInjector;
 
-    private MembersInjector<SuspendServicesFragmentFactory> suspendServicesFragmentFactoryMembersInjector;
 
-    private MembersInjector<ConfirmationFragmentFactory> confirmationFragmentFactoryMembersInjector;
 
     private MembersInjector<PrepayChangePasswordFragment> prepayChangePasswordFragmentMembersInjector;
 
     private MembersInjector<PrepayConfirmationFragment> supportTagsMembersInjector;
 
-    private MembersInjector<PrepayAddOnsSeeDetailsFragmentTag> prepayAddOnsSeeDetailsFragmentTagMembersInjector;
 
     private MembersInjector<PrepayAddOnsSeeDetailsFragment> prepayAddOnsSeeDetailsFragmentMembersInjector;
 
-    private MembersInjector<AddOnsTermsFragmentNames> addOnsTermsFragmentNamesMembersInjector;
 
     private MembersInjector<PrepayAddOnsFragment> prepayAddOnsFragmentMembersInjector;
 
@@ -20636,7 +20565,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<ExplorePlansPricingFragment> explorePlansPricingFragmentMembersInjector;
 
-    private MembersInjector<PrepayHotspotLandingFragment> prepayHotspotLandingFragmentMembersInjector;
 
     private MembersInjector<MobileHotspotDetailsFragment> mobileHotspotDetailsFragmentMembersInjector;
 
@@ -21129,7 +21057,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<PaymentHistoryTaxFragment> paymentHistoryTaxFragmentMembersInjector;
 
-    private MembersInjector<FidoMdnPrepayAdapter> fidoMdnPrepayAdapterMembersInjector;
 
     private MembersInjector<BillingConfirmationCommand> billingConfirmationCommandMembersInjector;
 
@@ -21390,8 +21317,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ExploreZonePresenter> exploreZonePresenterMembersInjector;
         private MembersInjector<ExploreZoneTabFragment> exploreZoneTabFragmentMembersInjector;
         private MembersInjector<AccessoryColorFragment> accessoryColorFragmentMembersInjector;
-        private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2MembersInjector;
-        private MembersInjector<PricingAdapter> pricingAdapterMembersInjector;
         private MembersInjector<FragmentFactory> fragmentFactoryMembersInjector;
         private MembersInjector<ScanGiftCardFragment> scanGiftCardFragmentInjector;
         private MembersInjector<TradeInAboutDeviceFragment> tradeInAboutDeviceFragmentMembersInjector;
@@ -21437,7 +21362,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<GeofenceTrasitionService> geofenceTransitionServiceInjector;
         private MembersInjector<BeaconScannerService> beaconScannerServiceMembersInjector;
         private MembersInjector<ViewInternationalPlanFragment> viewInternationalPlanFragmentMembersInjector;
-        private MembersInjector<InternationalPlanAdapter> internationalPlanAdapterMembersInjector;
         private MembersInjector<HybridSelectPlanFragment> hybridSelectPlanFragmentMembersInjector;
         private MembersInjector<HybridMergePlanFragment> hybridMergePlanFragmentMembersInjector;
         private MembersInjector<TabletErrorFragment> tabletErrorFragmentMembersInjector;
@@ -21508,7 +21432,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<EntertainmentErrorFragment> entertainmentErrorFragmentMembersInjector;
         private MembersInjector<FragmentTagHelper> fragmentTagHelperMembersInjector;
         private MembersInjector<PayBillBinder> payBillBinderMembersInjector;
-        private MembersInjector<PayBillFormBinder> payBillFormBinderMembersInjector;
         private MembersInjector<MilitaryLineIdentifierFragment> militaryLineIdentifierFragmentMembersInjector;
         private MembersInjector<FidoBiometricHandler> fidoBiometricHandlerMembersInjector;
         private MembersInjector<PreferenceDialogFragment> preferenceDialogFragmentMembersInjector;
@@ -21617,7 +21540,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // StoreDetailsFragment gets SetupBaseFragment's members plus
             // setupBaseInjectorFactoryProvider. That is a Provider, unrelated to the
             // MembersInjector of similar name assigned on the line above.
-            storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.setupBaseInjectorFactoryProvider);
+            storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.storeDetailsPresenterProvider);
             setupBaseMembersInjectorFactoryMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
             // ViewOrderDetailsPresenter adds no members of its own; injecting it runs only the
             // SetupBasePresenter injection.
@@ -22052,7 +21975,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<PrepayReviewPlanMergeLineFragment>
         prepayReviewPlanMergeLineFragmentMembersInjector;
 
-    private MembersInjector<PrepayReviewPlanFragment> prepayReviewPlanFragmentMembersInjector;
 
     private MembersInjector<PrepaySendFundsFragment> prepaySendFundsFragmentMembersInjector;
 
@@ -22083,7 +22005,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<DataHubFragment> dataHubFragmentMembersInjector;
 
-    private MembersInjector<DataHubLandingFragment> dataHubLandingFragmentMembersInjector;
 
     private MembersInjector<DataCategoryViewHolder> dataCategoryViewHolderMembersInjector;
 
@@ -22370,7 +22291,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<BaseActivity> baseActivityInjector;
     private MembersInjector<AlertMessagesTabFragment> alertMessagesTabFragmentMembersInjector;
 
-  private Provider<ErrorHandler> errorHandlerProvider;
     private MembersInjector<DeviceBuyOutReviewOrderFragment> deviceBuyOutReviewOrderFragmentMembersInjector;
     private MembersInjector<DeviceBuyOutConfirmationFragment> deviceBuyOutConfirmationFragmentMembersInjector;
     private MembersInjector<MediaAppPurchaseLandingFragment> mediaAppPurchaseLandingFragmentMembersInjector;
@@ -22476,7 +22396,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<PlanDetailsFragment> planDetailsFragmentInjector;
         private MembersInjector<UsageDetailsFragment> usageDetailsFragmentInjector;
         private MembersInjector<FeedbackLoopJobIntentService> feedbackLoopJobIntentServiceMembersInjector;
-        private MembersInjector<PaymentFragment> paymentFragmentInjector;
         private MembersInjector<AtomicSearchMoleculeListFragment> atomicSearchMoleculeListFragmentMembersInjector;
         private MembersInjector<AtomicStoreLocatorMoleculeListFragment> atomicStoreLocatorMoleculeListFragmentMembersInjector;
         private MembersInjector<AtomicMoleculeBatchListFragment> atomicMoleculeBatchListFragmentMembersInjector;
@@ -22693,7 +22612,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<SpinnerModel> spinnerModelMembersInjector;
     private MembersInjector<VerizonUpSelectTncFragment> verizonUpSelectTncFragmentMembersInjector;
     private MembersInjector<ToggleButtonSectionFragment> toggleButtonSectionFragmentMembersInjector;
-    private MembersInjector<CommunityLandingEventTags> communityLandingEventTagsMembersInjector;
     private MembersInjector<PageNoticeModel> pageNoticeModelMembersInjector;
     private MembersInjector<PageCommentModel> pageCommentModelMembersInjector;
     private MembersInjector<GiftedDataFormEvents> giftedDataFormEventsMembersInjector;
@@ -22749,7 +22667,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<EditCheckingAccountFragment> editCheckingAccountFragmentMembersInjector;
     private MembersInjector<EditCreditCardFragment> editCreditCardFragmentMembersInjector;
     private MembersInjector<BillSettingsFragment> billSettingsFragmentMembersInjector;
-    private MembersInjector<ActivateDeviceInjectorE> activateDeviceInjectorEMembersInjector;
     private MembersInjector<ManagePaymentMethodFragment> managePaymentMethodFragmentMembersInjector;
     private MembersInjector<AddPaymentMethodFragment> addPaymentMethodFragmentMembersInjector;
     private MembersInjector<AddCheckingAccountFragment> addCheckingAccountFragmentMembersInjector;
@@ -22786,7 +22703,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<HistoryDetailInjectorB> historyDetailInjectorBMembersInjector;
     private MembersInjector<StoreWifiScanResult> storeWifiScanResultMembersInjector;
     private MembersInjector<NoAppointmentFragment> noAppointmentFragmentMembersInjector;
-    private MembersInjector<ScanInjectorFactoryA> scanInjectorFactoryAMembersInjector;
     private MembersInjector<RetailWorkshopFragment> retailWorkshopFragmentMembersInjector;
     private MembersInjector<RetailLandingHost> retailLandingHostMembersInjector;
     private MembersInjector<ApptConfirmationFragment> apptConfirmationFragmentMembersInjector;
@@ -22848,7 +22764,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<EntertainmentErrorFragment> entertainmentErrorFragmentMembersInjector;
     private MembersInjector<FragmentTagHelper> fragmentTagHelperMembersInjector;
     private MembersInjector<PayBillBinder> payBillBinderMembersInjector;
-    private MembersInjector<PayBillFormBinder> payBillFormBinderMembersInjector;
     private MembersInjector<MilitaryLineIdentifierFragment>
         militaryLineIdentifierFragmentMembersInjector;
     private MembersInjector<MilitaryLineIdentifierAdapter>
@@ -22861,7 +22776,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<TogetherRewardsLevelFragment>
         togetherRewardsLevelFragmentMembersInjector;
     private MembersInjector<PaymentHistoryTaxFragment> paymentHistoryTaxFragmentMembersInjector;
-    private MembersInjector<FidoMdnPrepayAdapter> fidoMdnPrepayAdapterMembersInjector;
     private MembersInjector<BillingConfirmationCommand> billingConfirmationCommandMembersInjector;
     private MembersInjector<PermissionListAdapter> permissionListAdapterMembersInjector;
     private MembersInjector<PermissionsListFragment> permissionsListFragmentMembersInjector;
@@ -23255,8 +23169,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
                     DaggerReleaseApplicationComponents.this.networkRequestorProvider);
-            homeFragmentMembersInjector = HomeFragmentMembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.homePresenterProvider);
             chooseOptionsFragmentMembersInjector = ChooseOptionsFragmentInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.basePresenterProvider,
                     DaggerReleaseApplicationComponents.this.homePresenterProvider);
@@ -23366,7 +23278,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // CartFragment draws on six providers from the scan-accessory flow.
             // scanAccessoryPresenterProvider is also passed to the scan, price breakdown, result
             // and route factory injectors, so all of them ask the same provider.
-            cartFragmentInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.cartActionPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            cartFragmentInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
             schedulePaymentFragmentInjector = SchedulePaymentFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.schedulePaymentPresenterProvider);
             // Scheduling and editing a scheduled payment share schedulePaymentPresenterProvider.
             // Whether they see one presenter instance depends on that provider's scoping.
@@ -23770,9 +23682,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.networkRequestorProvider,
               DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
               DaggerReleaseApplicationComponents.this.launchApplicationPresenterProvider);
-      homeFragmentMembersInjector =
-          HomeFragmentMembersInjector2.create(
-              MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
       backStackChangeCommandMembersInjector =
           BackStackChangeCommandInjector.create(
               MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
@@ -24157,7 +24066,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.netWorkRequestor2Provider);
             storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(
                     setupBaseFragmentMembersInjector,
-                    DaggerReleaseApplicationComponents.this.setupBaseInjectorFactoryProvider);
+                    DaggerReleaseApplicationComponents.this.storeDetailsPresenterProvider);
             // Must stay above the ViewOrderProcessDetailFragment and TMPCoverageSummaryFragment
             // injectors, which take it as their supertype injector.
             setupBaseMembersInjectorFactoryMembersInjector =
@@ -24285,7 +24194,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 	private MembersInjector<BaseDialogFragment> baseDialogFragmentMembersInjector;
     private Provider<FingerprintManagerCompat> provideFingerprintManagerProvider;
 
-  private Provider<FidoBiometricHandler.Listener> biometricListenerProvider;
 
   private Provider<VZSelectPresenter> selectPresenterProvider;
 
@@ -24507,8 +24415,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ExploreZoneTabFragment> exploreZoneTabFragmentMembersInjector;
     private MembersInjector<AccessoryColorFragment> accessoryColorFragmentMembersInjector;
     private MembersInjector<ChatManager3> chatManager3MembersInjector;
-    private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2MembersInjector;
-    private MembersInjector<PricingAdapter> pricingAdapterMembersInjector;
     private MembersInjector<FragmentFactory> fragmentFactoryMembersInjector;
     private MembersInjector<ScanGiftCardFragment> scanGiftCardFragmentMembersInjector;
     private MembersInjector<TradeInAboutDeviceFragment> tradeInAboutDeviceFragmentMembersInjector;
@@ -24566,7 +24472,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<GeofenceTrasitionService> geofenceTrasitionServiceMembersInjector;
     private MembersInjector<BeaconScannerService> beaconScannerServiceMembersInjector;
     private MembersInjector<ViewInternationalPlanFragment> viewInternationalPlanFragmentMembersInjector;
-    private MembersInjector<InternationalPlanAdapter> internationalPlanAdapterMembersInjector;
     private MembersInjector<HybridSelectPlanFragment> hybridSelectPlanFragmentMembersInjector;
     private MembersInjector<HybridMergePlanFragment> hybridMergePlanFragmentMembersInjector;
     private MembersInjector<SetupErrorFragment2> setupErrorFragment2MembersInjector;
@@ -24622,7 +24527,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<EntertainmentErrorFragment> entertainmentErrorFragmentMembersInjector;
     private MembersInjector<FragmentTagHelper> fragmentTagHelperMembersInjector;
     private MembersInjector<PayBillBinder> payBillBinderMembersInjector;
-    private MembersInjector<PayBillFormBinder> payBillFormBinderMembersInjector;
     private MembersInjector<MilitaryLineIdentifierFragment> militaryLineIdentifierFragmentMembersInjector;
     private MembersInjector<MilitaryLineIdentifierAdapter> militaryLineIdentifierAdapterMembersInjector;
     private MembersInjector<PreferenceLandingFragment> preferenceLandingFragmentMembersInjector;
@@ -24632,7 +24536,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<GeofenceAirplaneService> geofenceAirplaneServiceMembersInjector;
     private MembersInjector<TogetherRewardsLevelFragment> togetherRewardsLevelFragmentMembersInjector;
     private MembersInjector<PaymentHistoryTaxFragment> paymentHistoryTaxFragmentMembersInjector;
-    private MembersInjector<FidoMdnPrepayAdapter> fidoMdnPrepayAdapterMembersInjector;
     private MembersInjector<BillingConfirmationCommand> billingConfirmationCommandMembersInjector;
     private MembersInjector<PermissionListAdapter> permissionListAdapterMembersInjector;
     private MembersInjector<PermissionsListFragment> permissionsListFragmentMembersInjector;
@@ -25357,7 +25260,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // moment. StoreDetailsFragment thus gets the SetupBaseFragment members plus the
       // setupBaseInjectorFactoryProvider dependency.
       storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(setupBaseFragmentMembersInjector,
-          DaggerReleaseApplicationComponents.this.setupBaseInjectorFactoryProvider);
+          DaggerReleaseApplicationComponents.this.storeDetailsPresenterProvider);
       // Must stay above the two create calls that follow. Both pass this field as their base
       // injector, and moving it below them would hand them the field's earlier value.
       setupBaseMembersInjectorFactoryMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
@@ -25945,7 +25848,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<InternationalPlanAdapter> internationalPlanAdapterInjector;
   private MembersInjector<HybridSelectPlanFragment> hybridSelectPlanFragmentInjector;
   private MembersInjector<HybridMergePlanFragment> hybridMergePlanFragmentInjector;
-  private MembersInjector<ActivateDeviceAddLineFragment> activateDeviceAddLineFragmentInjector;
   private MembersInjector<SetupErrorFragment2> setupErrorFragmentInjector;
   private MembersInjector<TosInfoDetailsFragment> tosInfoDetailsFragmentInjector;
   private MembersInjector<ReactBundleDlwdService> reactBundleDlwdServiceInjector;
@@ -26023,7 +25925,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<EditCheckingAccountFragment> editCheckingAccountFragmentInjector;
     private MembersInjector<EditCreditCardFragment> editCreditCardFragmentInjector;
     private MembersInjector<BillSettingsFragment> billSettingsFragmentInjector;
-    private MembersInjector<ActivateDeviceInjectorE> activateDeviceEInjector;
     private MembersInjector<ManagePaymentMethodFragment> managePaymentMethodFragmentInjector;
     private MembersInjector<AddPaymentMethodFragment> addPaymentMethodFragmentInjector;
     private MembersInjector<AddCheckingAccountFragment> addCheckingAccountFragmentInjector;
@@ -26040,7 +25941,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<AdditionalDetailsFragment> additionalDetailsFragmentInjector;
     private MembersInjector<ActivateDeviceNoStoreErrorFragment> activateDeviceNoStoreErrorFragmentInjector;
     private MembersInjector<ActivationView> activationViewInjector;
-    private MembersInjector<StoreDetailsFragmentFactory> storeDetailsFragmentFactoryInjector;
     private MembersInjector<IspuContactView> ispuContactViewInjector;
     private MembersInjector<DeviceAdvisoryGrandParentFragment> deviceAdvisoryGrandParentFragmentInjector;
     private MembersInjector<ContactView> contactViewInjector;
@@ -26048,10 +25948,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ActivateDeviceNetworkConfirmationFragment> activateDeviceNetworkConfirmationFragmentInjector;
     private MembersInjector<ChatInjectorI> chatIInjector;
     private MembersInjector<BasePayBillFragment> basePayBillFragmentInjector;
-    private MembersInjector<HistoryDetailInjectorB> historyDetailBInjector;
     private MembersInjector<StoreWifiScanResult> storeWifiScanResultInjector;
     private MembersInjector<NoAppointmentFragment> noAppointmentFragmentInjector;
-    private MembersInjector<ScanInjectorFactoryA> scanFactoryAInjector;
     private MembersInjector<RetailWorkshopFragment> retailWorkshopFragmentInjector;
     private MembersInjector<RetailLandingHost> retailLandingHostInjector;
     private MembersInjector<ApptConfirmationFragment> apptConfirmationFragmentInjector;
@@ -26062,13 +25960,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<PayInjectable3> autoPayFragmentInjector;
     private MembersInjector<PayInjectable2> billInjector;
     private MembersInjector<ProductDetailPagerAdapter2> checkoutInjectorA;
-    private MembersInjector<AccessoryRouteFactory> accessoryRouteFactoryInjector;
     private MembersInjector<AutoPaySetupFragment> autoPaySetupFragmentInjector;
         private MembersInjector<ProfileGuidelinesFragment> billMembersInjector;
     private MembersInjector<EditScheduledPmtFragment> editScheduledPmtFragmentInjector;
     private MembersInjector<ValidateCvcFragment> payBillInjector;
-    private MembersInjector<AccessoryScanInjectorR> accessoryScanRInjector;
-    private MembersInjector<AccessoryScanInjectorV> accessoryScanVInjector;
     private MembersInjector<PromoInjectable2> promoInjector2;
     private MembersInjector<RetailPromoLandingFragment> retailPromoLandingFragmentInjector;
     private MembersInjector<RetailPromoFilterFragment> retailPromoFilterFragmentInjector;
@@ -26154,7 +26049,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ExploreZonePresenter> exploreZonePresenterInjector;
     private MembersInjector<ExploreZoneTabFragment> exploreZoneTabFragmentInjector;
     private MembersInjector<AccessoryColorFragment> accessoryColorFragmentInjector;
-    private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2Injector;
     private MembersInjector<PricingAdapter> pricingAdapterInjector;
     private MembersInjector<FragmentFactory> fragmentFactoryInjector;
     private MembersInjector<ScanGiftCardFragment> scanGiftCardFragmentInjector;
@@ -26189,7 +26083,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<ChangeMdnSelectPhoneNumberFragment> changeMdnSelectPhoneNumberFragmentInjector;
     private MembersInjector<PhoneSelectionFragment> phoneSelectionFragmentInjector;
     private MembersInjector<ChangeMdnReviewDetailsFragment> changeMdnReviewDetailsFragmentInjector;
-    private MembersInjector<DeviceSelectionListener> deviceSelectionListenerInjector;
     private MembersInjector<ChangeMdnAuthCodeFragment> changeMdnAuthCodeFragmentInjector;
 
   /**
@@ -26265,7 +26158,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<EntertainmentErrorFragment> entertainmentErrorFragmentMembersInjector;
   private MembersInjector<FragmentTagHelper> fragmentTagHelperMembersInjector;
   private MembersInjector<PayBillBinder> payBillBinderMembersInjector;
-  private MembersInjector<PayBillFormBinder> payBillFormBinderMembersInjector;
   private MembersInjector<MilitaryLineIdentifierFragment> militaryLineIdentifierFragmentMembersInjector;
   private MembersInjector<MilitaryLineIdentifierAdapter> militaryLineIdentifierAdapterMembersInjector;
   private MembersInjector<PreferenceLandingFragment> preferenceLandingFragmentMembersInjector;
@@ -26275,7 +26167,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<GeofenceAirplaneService> geofenceAirplaneServiceMembersInjector;
   private MembersInjector<TogetherRewardsLevelFragment> togetherRewardsLevelFragmentMembersInjector;
   private MembersInjector<PaymentHistoryTaxFragment> paymentHistoryTaxFragmentMembersInjector;
-  private MembersInjector<FidoMdnPrepayAdapter> fidoMdnPrepayAdapterMembersInjector;
   private MembersInjector<BillingConfirmationCommand> billingConfirmationCommandMembersInjector;
   private MembersInjector<PermissionListAdapter> permissionListAdapterMembersInjector;
   private MembersInjector<PermissionsListFragment> permissionsListFragmentMembersInjector;
@@ -26657,7 +26548,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<EditCheckingAccountFragment> editCheckingAccountFragmentMembersInjector;
         private MembersInjector<EditCreditCardFragment> editCreditCardFragmentMembersInjector;
         private MembersInjector<BillSettingsFragment> billSettingsFragmentMembersInjector;
-        private MembersInjector<ActivateDeviceInjectorE> activateDeviceInjectorEMembersInjector;
         private MembersInjector<ManagePaymentMethodFragment> managePaymentMethodFragmentMembersInjector;
         private MembersInjector<AddPaymentMethodFragment> addPaymentMethodFragmentMembersInjector;
         private MembersInjector<AddCreditCardFragment> addCreditCardFragmentMembersInjector;
@@ -27030,7 +26920,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<AddOnsCategoryInjectorFactory> addOnsCategoryInjectorFactoryMembersInjector;
         private MembersInjector<GoodCareConfirmationFragment> goodCareConfirmationFragmentMembersInjector;
         private MembersInjector<ToggleButtonSectionFragment> toggleButtonSectionFragmentMembersInjector;
-        private MembersInjector<CommunityLandingEventTags> communityLandingEventTagsMembersInjector;
         private MembersInjector<PageNoticeModel> pageNoticeModelMembersInjector;
         private MembersInjector<PageCommentModel> pageCommentModelMembersInjector;
         private MembersInjector<PreOrderConfirmationFragment> preOrderConfirmationFragmentMembersInjector;
@@ -27084,7 +26973,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          */
         private MembersInjector<BillDetailView> billDetailViewMembersInjector;
     }
-  private MembersInjector<ActivateDeviceInjectorE> activateDeviceEInjector;
   private MembersInjector<AddCheckingAccountFragment2> addCheckingAccountFragment2Injector;
   private MembersInjector<RetailLandingInjectorE> retailLandingEInjector;
   private MembersInjector<RetailInjectable4> retailInjector4;
@@ -27094,7 +26982,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<AdditionalDetailsFragment> additionalDetailsFragmentInjector;
   private MembersInjector<ActivateDeviceNoStoreErrorFragment> activateDeviceNoStoreErrorFragmentInjector;
   private MembersInjector<ActivationView> activationViewInjector;
-  private MembersInjector<StoreDetailsFragmentFactory> storeDetailsFragmentFactoryInjector;
   private MembersInjector<IspuContactView> ispuContactViewInjector;
   private MembersInjector<DeviceAdvisoryGrandParentFragment> deviceAdvisoryGrandParentFragmentInjector;
   private MembersInjector<ContactView> contactViewInjector;
@@ -27106,11 +26993,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
   private MembersInjector<ChatInjectorI> chatIInjector;
   private MembersInjector<BasePayBillFragment> basePayBillFragmentInjector;
-  private MembersInjector<HistoryDetailInjectorB> historyDetailBInjector;
-  private MembersInjector<ScanInjectorFactoryA> scanFactoryAInjector;
   private MembersInjector<BillInjectable> billMembersInjector;
-  private MembersInjector<AccessoryScanInjectorR> accessoryScanRInjector;
-  private MembersInjector<AccessoryScanInjectorV> accessoryScanVInjector;
 
   /**
    * None of these fields are final, and Java starts them as null. A read before a field is
@@ -27781,14 +27664,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		private MembersInjector<CancelChatReceiver> cancelChatReceiverInjector;
 		private MembersInjector<NavigationActivity> navigationActivityInjector;
 		private MembersInjector<MainActivity> mainActivityInjector;
-		private MembersInjector<SupportBaseFragment> supportBaseFragmentInjector;
 		private MembersInjector<SupportChatFragment> supportChatFragmentInjector;
 		private MembersInjector<MfSupportFragment> mfSupportFragmentInjector;
 		private MembersInjector<SupportPopUpFragment> supportPopUpFragmentInjector;
 		private MembersInjector<ContentFragment> contentFragmentInjector;
 		private MembersInjector<WebViewOpenURLInAppFragment> webViewOpenURLInAppFragmentInjector;
-		private MembersInjector<DeviceSelectionListener> deviceSelectionListenerInjector;
-		private MembersInjector<PlanView> planViewInjector;
 		private MembersInjector<YourLinesFragment> yourLinesFragmentInjector;
 		private MembersInjector<ImageClassifierFragment> imageClassifierFragmentInjector;
 		private MembersInjector<PrepayBaseActivity> prepayBaseActivityInjector;
@@ -27813,7 +27693,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
          * the outer copies only through DaggerReleaseApplicationComponents.this.
          */
         private MembersInjector<BillSettingsFragment> billSettingsFragmentInjector;
-		private MembersInjector<ActivateDeviceConfirmFragment> activateDeviceConfirmFragmentInjector;
 		private MembersInjector<ManagePaymentMethodFragment> managePaymentMethodFragmentInjector;
 		private MembersInjector<AddPaymentMethodFragment> addPaymentMethodFragmentInjector;
 		private MembersInjector<AddCheckingAccountFragment> addCheckingAccountFragmentInjector;
@@ -27856,7 +27735,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		private MembersInjector<PayInjectable3> payInjectable3Injector;
 		private MembersInjector<PayInjectable2> payInjectable2Injector;
 		private MembersInjector<ProductDetailPagerAdapter2> productDetailPagerAdapter2Injector;
-		private MembersInjector<AccessoryRouteFactory> accessoryRouteFactoryInjector;
 		private MembersInjector<AutoPaySetupFragment> autoPaySetupFragmentInjector;
 		private MembersInjector<BillInjectable> billInjectableInjector;
 		private MembersInjector<EditScheduledPmtFragment> editScheduledPmtFragmentInjector;
@@ -28118,7 +27996,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // field of the same name.
             deviceLandingViewHolderMembersInjector = DeviceLandingViewHolderMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.networkRequestorProvider);
-            storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.setupBaseInjectorFactoryProvider);
+            storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.storeDetailsPresenterProvider);
             // Must stay above the viewOrderProcessDetail and tmpCoverageSummary injectors, which
             // both take this as their supertype injector.
             setupBaseMembersInjectorFactoryMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
@@ -28176,7 +28054,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             new5GHomeNumberFragmentMembersInjector = DeviceLandingMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
             deviceLandingFragmentMembersInjector = DeviceLandingFragmentInjector3.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
         }
-        private MembersInjector<ActivateDeviceInjectorE> activateDeviceEInjector;
 
         /**
          * Builds every members injector from the component's providers. It must run after all the
@@ -28589,8 +28466,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             DaggerReleaseApplicationComponents.this.progressDialogFragment3Injector = ProgressDialogFragmentMembersInjector.create(MembersInjectors.<ProgressDialogFragment3>noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
         }
 
-        // These two shadow the component's fields of the same name; the rest are assigned on the component.
-        private MembersInjector<ActivateDeviceAddLineFragment> activateDeviceAddLineFragmentMembersInjector;
+        // This one shadows the component's field of the same name; the rest are assigned on the component.
         private MembersInjector<ReactivateDeviceListFragments> reactivateDeviceListFragmentsMembersInjector;
 
         /**
@@ -28722,7 +28598,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     }
     private MembersInjector<ReceiptListFragment> receiptListFragmentMembersInjector;
 
-  private Provider<FingerprintListener.Callback> fingerprintCallbackProvider;
 
   /**
    * Second Provider<EventBus2>, kept apart from eventBusProvider. Injectors that take both, such
@@ -29047,7 +28922,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<SpinnerModel> spinnerModelMembersInjector;
     private MembersInjector<VerizonUpSelectTncFragment> verizonUpSelectTncFragmentMembersInjector;
     private MembersInjector<ToggleButtonSectionFragment> toggleButtonSectionFragmentMembersInjector;
-    private MembersInjector<CommunityLandingEventTags> communityLandingEventTagsMembersInjector;
     private MembersInjector<PageNoticeModel> pageNoticeModelMembersInjector;
     private MembersInjector<PageCommentModel> pageCommentModelMembersInjector;
     private MembersInjector<GiftedDataFormEvents> giftedDataFormEventsMembersInjector;
@@ -29063,9 +28937,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ChatManager3> chatManager3MembersInjector;
         private MembersInjector<ShopBaseFragment> shopBaseFragmentMembersInjector;
         private MembersInjector<GridWallFragment> gridWallFragmentMembersInjector;
-        private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2MembersInjector;
         private MembersInjector<ProductDetailsFragment> productDetailsFragmentMembersInjector;
-        private MembersInjector<PricingAdapter> pricingAdapterMembersInjector;
         private MembersInjector<FragmentFactory> fragmentFactoryMembersInjector;
         private MembersInjector<ShopLandingFragment> shopLandingFragmentMembersInjector;
         private MembersInjector<ScanGiftCardFragment> scanGiftCardFragmentMembersInjector;
@@ -29112,7 +28984,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<GeofenceTrasitionService> geofenceTrasitionServiceMembersInjector;
         private MembersInjector<BeaconScannerService> beaconScannerServiceMembersInjector;
         private MembersInjector<ViewInternationalPlanFragment> viewInternationalPlanFragmentMembersInjector;
-        private MembersInjector<InternationalPlanAdapter> internationalPlanAdapterMembersInjector;
         private MembersInjector<HybridSelectPlanFragment> hybridSelectPlanFragmentMembersInjector;
         private MembersInjector<HybridMergePlanFragment> hybridMergePlanFragmentMembersInjector;
         private MembersInjector<SetupErrorFragment2> setupErrorFragment2MembersInjector;
@@ -29163,7 +29034,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<EntertainmentErrorFragment> entertainmentErrorFragmentMembersInjector;
         private MembersInjector<FragmentTagHelper> fragmentTagHelperMembersInjector;
         private MembersInjector<PayBillBinder> payBillBinderMembersInjector;
-        private MembersInjector<PayBillFormBinder> payBillFormBinderMembersInjector;
         private MembersInjector<MilitaryLineIdentifierFragment> militaryLineIdentifierFragmentMembersInjector;
         private MembersInjector<MilitaryLineIdentifierAdapter> militaryLineIdentifierAdapterMembersInjector;
         private MembersInjector<PreferenceLandingFragment> preferenceLandingFragmentMembersInjector;
@@ -29173,7 +29043,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<GeofenceAirplaneService> geofenceAirplaneServiceMembersInjector;
         private MembersInjector<TogetherRewardsLevelFragment> togetherRewardsLevelFragmentMembersInjector;
         private MembersInjector<PaymentHistoryTaxFragment> paymentHistoryTaxFragmentMembersInjector;
-        private MembersInjector<FidoMdnPrepayAdapter> fidoMdnPrepayAdapterMembersInjector;
         private MembersInjector<BillingConfirmationCommand> billingConfirmationCommandMembersInjector;
         private MembersInjector<PermissionListAdapter> permissionListAdapterMembersInjector;
         private MembersInjector<PermissionsListFragment> permissionsListFragmentMembersInjector;
@@ -29568,7 +29437,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<GiftedDataFormEvents> giftedDataFormEventsInjector;
     private MembersInjector<SupportActivity> supportActivityInjector;
     private MembersInjector<SupportChatService> supportChatServiceInjector;
-    private MembersInjector<LiveChatService> liveChatServiceInjector;
     private MembersInjector<MiniGuidePagerAdapter2> miniGuidePagerAdapterInjector;
     private MembersInjector<MfNetworkChangeReceiver> mfNetworkChangeReceiverInjector;
     private MembersInjector<ChatManager2> chatManager2Injector;
@@ -29675,7 +29543,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider);
         }
   }
-	private MembersInjector<ActivateDeviceConfirmFragment> activateDeviceConfirmFragmentMembersInjector;
 	private MembersInjector<ScanFragment> scanFragmentInjector;
     private MembersInjector<ShopBaseFragment> shopBaseFragmentMembersInjector;
     private MembersInjector<ProductDetailsFragment> productDetailsFragmentMembersInjector;
@@ -30030,7 +29897,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         private MembersInjector<ToggleButtonSectionFragment> toggleButtonSectionFragmentMembersInjector;
 
-        private MembersInjector<CommunityLandingEventTags> communityLandingEventTagsMembersInjector;
 
         private MembersInjector<PageNoticeModel> pageNoticeModelMembersInjector;
 
@@ -30136,7 +30002,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         private MembersInjector<BillSettingsFragment> billSettingsFragmentMembersInjector;
 
-        private MembersInjector<ActivateDeviceInjectorE> activateDeviceInjectorEMembersInjector;
 
         private MembersInjector<ManagePaymentMethodFragment> managePaymentMethodFragmentMembersInjector;
 
@@ -30214,7 +30079,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         private MembersInjector<NoAppointmentFragment> noAppointmentFragmentMembersInjector;
 
-        private MembersInjector<ScanInjectorFactoryA> scanInjectorFactoryAMembersInjector;
 
         private MembersInjector<RetailWorkshopFragment> retailWorkshopFragmentMembersInjector;
 
@@ -30250,9 +30114,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         private MembersInjector<ValidateCvcFragment> validateCvcFragmentMembersInjector;
 
-        private MembersInjector<AccessoryScanInjectorR> accessoryScanInjectorRMembersInjector;
 
-        private MembersInjector<AccessoryScanInjectorV> accessoryScanInjectorVMembersInjector;
 
         private MembersInjector<PromoInjectable2> promoInjectable2MembersInjector;
 
@@ -30390,7 +30252,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<ExploreZoneTabFragment> exploreZoneTabFragmentInjector;
         private MembersInjector<AccessoryColorFragment> accessoryColorFragmentInjector;
         private MembersInjector<ChatManager3> chatManager3Injector;
-        private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2Injector;
         private MembersInjector<PricingAdapter> pricingAdapterInjector;
         private MembersInjector<ScanGiftCardFragment> scanGiftCardFragmentInjector;
         private MembersInjector<TradeInAboutDeviceFragment> tradeInAboutDeviceFragmentInjector;
@@ -30451,7 +30312,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<RequestManagerAccessFragment> requestManagerAccessFragmentInjector;
         private MembersInjector<CloudIntroFragmentHelper> cloudIntroFragmentHelperInjector;
         private MembersInjector<CloudIntroInterFragmentHelper> cloudIntroInterFragmentHelperInjector;
-        private MembersInjector<FeedViewHolder> feedViewHolderInjector;
         /**
          * WifiScanService, GeofenceRegistrationService, GeofenceTrasitionService and
          * BeaconScannerService have injectors only in this class. GeofenceAirplaneService, further
@@ -30725,7 +30585,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<PageSkillModel> localPageSkillModelMembersInjector;
         private MembersInjector<PageSettingsModel> localPageSettingsModelMembersInjector;
         private MembersInjector<PageProfileModel> localPageProfileModelMembersInjector;
-        private MembersInjector<ButtonModel> localButtonModelMembersInjector;
 
         // Wires the members injectors from the component's providers.
         private void initialize() {
@@ -30824,7 +30683,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private MembersInjector<DataHubOverviewEvents> dataHubOverviewEventsInjector;
         private MembersInjector<ErrorDialogFactory> errorDialogFactoryInjector;
         private MembersInjector<NoAppointmentFragment> noAppointmentFragmentInjector;
-        private MembersInjector<ScanInjectorFactoryA> scanInjectorFactoryAInjector;
         private MembersInjector<RetailWorkshopFragment> retailWorkshopFragmentInjector;
         private MembersInjector<RetailLandingHost> retailLandingHostInjector;
         private MembersInjector<ApptConfirmationFragment> apptConfirmationFragmentInjector;
@@ -31315,7 +31173,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     private MembersInjector<CurrentBillFragment3> currentBillFragment3Injector;
     private MembersInjector<ChatManager3> chatManager3Injector;
-    private MembersInjector<GridWallPagerAdapter2> gridWallPagerAdapter2Injector;
     private MembersInjector<ConfirmEmailModel> confirmEmailModelInjector;
     private MembersInjector<ProductColorFragment2> productColorFragment2Injector;
     private MembersInjector<ChooseSizeFragment3> chooseSizeFragment3Injector;
@@ -31324,7 +31181,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private Provider<SecureSigninFragment> secureSigninFragmentProvider;
     private MembersInjector<OverviewFragment> overviewFragmentInjector;
     private MembersInjector<PlanDetailsFragment> planDetailsFragmentInjector;
-    private MembersInjector<PaymentFragment> paymentFragmentInjector;
     private MembersInjector<ActionDialogFragment> actionDialogFragmentInjector;
     private MembersInjector<ConfirmationFragment> confirmationFragmentInjector;
 
@@ -31392,7 +31248,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         deviceLandingViewHolderMembersInjector = DeviceLandingViewHolderMembersInjector.create(MembersInjectors.<DeviceLandingViewHolder>noOp(), deviceLandingPresenterProvider, networkRequestor2Provider);
         // Supertype members come from the subcomponent's setupBaseFragmentMembersInjector.
         // setupBaseInjectorFactoryProvider is an outer field.
-        storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(setupBaseFragmentMembersInjector, setupBaseInjectorFactoryProvider);
+        storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.storeDetailsPresenterProvider);
         // This must stay above the ViewOrderProcessDetail and TMPCoverageSummary lines, which pass
         // it as their supertype injector.
         setupBaseMembersInjectorFactoryMembersInjector = MembersInjectors.<SetupBaseMembersInjectorFactory>delegatingTo(setupBaseFragmentMembersInjector);

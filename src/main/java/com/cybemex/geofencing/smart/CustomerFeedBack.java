@@ -22,7 +22,7 @@ import com.cybemex.geofencing.smart.utils.SmartSharedPref;
 import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.FeedbackDialogListener;
 import unnamed.FeedbackRunnable;
 import androidx.fragment.app.FragmentManager;
@@ -190,7 +190,7 @@ public class CustomerFeedBack implements IServerResponse {
 							mActivity.getSupportFragmentManager(),
 							9, "", "",
 							new FeedbackDialogListener(this));
-					AnalyticsTracker2.getInstance().trackPage(
+					AnalyticsTracker.getInstance().logActivityCreated(
 							"CustomerfeedbackViewScreen", null, "SmartApp",
 							false);
 					GeofenceDB.getInstance(mActivity).insertCounterRecord(

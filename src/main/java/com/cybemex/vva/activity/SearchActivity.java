@@ -43,7 +43,6 @@ import java.util.Random;
 
 import unnamed.AnalyticsEventType;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker2;
 import unnamed.AppUtils;
 import unnamed.CharacterAdder;
 import unnamed.ColorIds;
@@ -242,14 +241,14 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
         }
         VoiceManager.getInstance().startListening(voiceListener);
         Logger2.debug(TAG, "Voice utterance stopped");
-        AnalyticsTracker2.getInstance().trackEvent(searchVoiceView, null, "VoiceStart",
+        AnalyticsTracker.getInstance().trackEvent(searchVoiceView, null, "VoiceStart",
                 AnalyticsEventType.CLICK, "MVM", false);
     }
 
     @Override
     public void onVoiceStop() {
         stopListening();
-        AnalyticsTracker2.getInstance().trackEvent(searchVoiceView, null, "VoiceStop",
+        AnalyticsTracker.getInstance().trackEvent(searchVoiceView, null, "VoiceStop",
                 AnalyticsEventType.CLICK, "MVM", false);
     }
 

@@ -180,6 +180,10 @@ public String getTargetPackageName() {
     return targetPackageName;
 }
 
+public String getAssistType() {
+    return targetType;
+}
+
 public String getSearchText() {
     return searchText;
 }

@@ -449,6 +449,7 @@ object CCIDUtils {
     /**
      * Runs action when the view is long-pressed, and consumes the long press.
      */
+    @JvmName("setLongClickAction")
     fun setCustomLongClickListener(view: View, action: () -> Unit) {
         view.setOnLongClickListener {
             action()
@@ -459,6 +460,7 @@ object CCIDUtils {
     /**
      * Deletes everything in the app's cache directory; the directory itself stays.
      */
+    @JvmName("clearCacheDir")
     fun deleteApplicationCache(context: Context) {
         context.cacheDir?.listFiles()?.forEach { it.deleteRecursively() }
     }

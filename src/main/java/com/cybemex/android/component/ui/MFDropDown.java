@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import unnamed.DrawableTint2;
+import unnamed.DrawableTint;
 import unnamed.ResourceUtils2;
 import unnamed.StringUtils2;
 
@@ -198,7 +198,7 @@ public class MFDropDown extends LinearLayout implements AdapterView.OnItemSelect
         Drawable arrow = dropDrawable.findDrawableByLayerId(R.id.dd_arrow);
         if(arrow instanceof BitmapDrawable){
             BitmapDrawable arrowButton = (BitmapDrawable) arrow;
-            DrawableTint2.tint(arrowButton, getColorCode(arrow_color, R.color.black));
+            DrawableTint.setTint(arrowButton, getColorCode(arrow_color, R.color.black));
         }
     }
 
@@ -231,7 +231,7 @@ public class MFDropDown extends LinearLayout implements AdapterView.OnItemSelect
             // The width is in dp, e.g. the error width of 5dp is 10px at density 2.0. The
             // underline is also tinted with the same color.
             gradientDrawable.setStroke(dpToPx(underlineStrokeWidth), getColorCode(underline_color, R.color.grey2));
-            DrawableTint2.tint(gradientDrawable, getColorCode(underline_color, R.color.black));
+            DrawableTint.setTint(gradientDrawable, getColorCode(underline_color, R.color.black));
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import unnamed.DrawableUtils;
+import unnamed.ResourceUtils2;
 
 /**
  * This class is used to show ViewPager indicator
@@ -43,8 +43,8 @@ public class MFViewPagerIndicator extends LinearLayout {
         // Defaults load only when both attributes are missing; if just one is set, the other stays
         // null.
         if (normalDrawable == null && selectedDrawable == null) {
-            normalDrawable = DrawableUtils.getDrawable(getContext(), R.drawable.mf_indicator_normal);
-            selectedDrawable = DrawableUtils.getDrawable(getContext(), R.drawable.mf_indicator_selected);
+            normalDrawable = ResourceUtils2.getDrawable(getContext(), R.drawable.mf_indicator_normal);
+            selectedDrawable = ResourceUtils2.getDrawable(getContext(), R.drawable.mf_indicator_selected);
         }
     }
 
@@ -150,6 +150,6 @@ public class MFViewPagerIndicator extends LinearLayout {
         // Existing views are not redrawn; the change shows on the next initPageIndicator or
         // updatePageIndicator call.
         stickyIndex = index;
-        stickyDrawable = DrawableUtils.getDrawable(getContext(), stickyImageId);
+        stickyDrawable = ResourceUtils2.getDrawable(getContext(), stickyImageId);
     }
 }

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AnalyticsEventType;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.ApnRoutingRunnable;
 import unnamed.BeaconScanCallback;
 import unnamed.CartClickListener;
@@ -373,7 +373,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 			}
 			return true;
 		} else if (id == R.id.action_search) {
-			AnalyticsTracker2.getInstance().logEvent(null, null, "Search",
+			AnalyticsTracker.getInstance().trackEvent(null, null, "Search",
 					AnalyticsEventType.CLICK, "SmartApp", false);
 			Intent searchIntent;
 			if (SMARTResponse.INSTANCE.getOnEntryConfig().getFlags()
@@ -395,7 +395,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 					.insertCounterRecord("Search");
 			return true;
 		} else if (id == R.id.action_cart) {
-			AnalyticsTracker2.getInstance().logEvent(null, null, "Cart",
+			AnalyticsTracker.getInstance().trackEvent(null, null, "Cart",
 					AnalyticsEventType.CLICK, "SmartApp", false);
 			startActivity(new Intent(this, SmartCartActivity.class));
 			return true;
@@ -544,7 +544,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// Screens with a null or empty analytics name are not logged.
 		if (activityName != null && activityName.length() > 0) {
 			SmartLogger.d("APP_LOG", "logActivity: " + activityName);
-			AnalyticsTracker2.getInstance().logScreen(activityName, null, "SmartApp", false);
+			AnalyticsTracker.getInstance().logActivityCreated(activityName, null, "SmartApp", false);
 		}
 	}
 
@@ -552,7 +552,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		String activityName = getAnalyticsName();
 		if (activityName != null && activityName.length() > 0) {
 			SmartLogger.d("APP_LOG", "logActivityResume: " + activityName);
-			AnalyticsTracker2.getInstance().logScreenResume(activityName, null, false, "SmartApp");
+			AnalyticsTracker.getInstance().logActivityResumed(activityName, null, false, "SmartApp");
 		}
 	}
 }

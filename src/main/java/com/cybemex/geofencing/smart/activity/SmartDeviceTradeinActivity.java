@@ -26,7 +26,7 @@ import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.Utils;
 
 import unnamed.AnalyticsEventType;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.TradeinMyDeviceClickListener;
 import unnamed.TradeinNotMyDeviceClickListener;
 import unnamed.TradeinToolbarAnimListener;
@@ -168,7 +168,7 @@ public class SmartDeviceTradeinActivity extends BaseActivity implements IServerR
         // The counter record and the analytics event are written every time this path starts.
         GeofenceDB.getInstance(getApplicationContext()).insertCounterRecord(REPORT_NOTMYDEVICE);
 
-        AnalyticsTracker2.getInstance().trackEvent(view,
+        AnalyticsTracker.getInstance().trackEvent(view,
                 null,
                 REPORT_NOTMYDEVICE,
                 AnalyticsEventType.OTHER,

@@ -17,7 +17,7 @@ import com.cybemex.geofencing.smart.controller.ShoppingCart;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
 import unnamed.AnalyticsEventType;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.SearchCartClickListener;
 
 /**
@@ -101,7 +101,7 @@ public class SmartSearchActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.action_cart) {
 
-            AnalyticsTracker2.getInstance().trackEvent(
+            AnalyticsTracker.getInstance().trackEvent(
                     null,
                     null,
                     "Cart",

@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AnalyticsEventType;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.DeviceIdentity;
 import unnamed.DownloadJsonTask;
 import unnamed.PermissionHelper;
@@ -133,7 +133,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 		}
 
 		public void writeLog(String message, String id) {
-			AnalyticsTracker2.getInstance().trackEventWithExtra(findViewById(R.id.search), message, "searchVtt", AnalyticsEventType.TOUCH, TAG,true,id);
+			AnalyticsTracker.getInstance().trackEventWithExtra(findViewById(R.id.search), message, "searchVtt", AnalyticsEventType.TOUCH, TAG,true,id);
 		}
 	};
 
@@ -410,7 +410,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 
 			//Analytics
 			GeofenceDB.getInstance(getApplicationContext()).insertCounterRecord("voicesearchClick");
-			AnalyticsTracker2.getInstance().trackEvent(voiceView,null,"voicesearchClick", AnalyticsEventType.CLICK, "SmartApp", false);
+			AnalyticsTracker.getInstance().trackEvent(voiceView,null,"voicesearchClick", AnalyticsEventType.CLICK, "SmartApp", false);
 
 		} else {
 			micActive = false;
@@ -475,7 +475,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 
 		int id = item.getItemId();
 		if (id == R.id.action_cart) {
-			AnalyticsTracker2.getInstance().trackEvent(null, null, "Cart", AnalyticsEventType.CLICK, "SmartApp", false);
+			AnalyticsTracker.getInstance().trackEvent(null, null, "Cart", AnalyticsEventType.CLICK, "SmartApp", false);
 			Intent intent = new Intent(SmartSearchWithVoiceActivity.this, SmartCartActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
@@ -624,7 +624,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 						searchInput.setTextSilent(searchTerm);
 						callSearchAPI(searchInput.getText().toString(),true, false);
 					}
-					AnalyticsTracker2.getInstance().trackEventWithExtra(findViewById(R.id.search),"searchButton","search", AnalyticsEventType.TOUCH, TAG, true, autoSuggestURL);
+					AnalyticsTracker.getInstance().trackEventWithExtra(findViewById(R.id.search),"searchButton","search", AnalyticsEventType.TOUCH, TAG, true, autoSuggestURL);
 					return true;
 				}
 				return false;

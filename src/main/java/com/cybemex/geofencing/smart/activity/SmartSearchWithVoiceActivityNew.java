@@ -89,7 +89,7 @@ import unnamed.SearchTask;
 import unnamed.DeviceIdentity;
 import unnamed.VoiceManager;
 import unnamed.VoiceRecResponse;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEventType;
 
 /**
@@ -348,7 +348,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
             VoiceManager.getInstance().startListening(voiceListener);
             // Each voice activation is counted locally and also sent to analytics.
             GeofenceDB.getInstance(getApplicationContext()).insertCounterRecord("voicesearchClick");
-            AnalyticsTracker2.getInstance().trackEvent(voiceView, null, "voicesearchClick", AnalyticsEventType.CLICK, "SmartApp", false);
+            AnalyticsTracker.getInstance().trackEvent(voiceView, null, "voicesearchClick", AnalyticsEventType.CLICK, "SmartApp", false);
         } else {
             isVoiceActive = false;
             animateFABDown(false);
@@ -418,7 +418,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
         boolean handled = false;
         int i = item.getItemId();
         if (i == R.id.action_cart) {
-            AnalyticsTracker2.getInstance().trackEvent(null, null, "Cart", AnalyticsEventType.CLICK, "SmartApp", false);
+            AnalyticsTracker.getInstance().trackEvent(null, null, "Cart", AnalyticsEventType.CLICK, "SmartApp", false);
             Intent mSearchActivityIntent = new Intent(this, SmartCartActivity.class);
             // CLEAR_TOP removes activities above an existing cart screen instead of stacking a new
             // one.

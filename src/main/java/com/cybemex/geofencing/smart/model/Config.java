@@ -28,6 +28,12 @@ public class Config {
     private List<PhoneModel> carrierList = new ArrayList<>();
     @Expose
     private List<Button> buttons = new ArrayList<>();
+    @Expose
+    private Network network;
+
+    public Network getNetwork() {
+        return network;
+    }
 
     public App getApp() {
         return app;
@@ -127,6 +133,18 @@ public class Config {
         private boolean shownotificationdismiss;
         @Expose
         private boolean showBubbleNotification;
+        @Expose
+        private boolean launchapp;
+        @Expose
+        private boolean shownotification;
+
+        public boolean isLaunchapp() {
+            return launchapp;
+        }
+
+        public boolean isShownotification() {
+            return shownotification;
+        }
 
         public boolean isVzwanalyticsenable() {
             return vzwanalyticsenable;

@@ -17,7 +17,7 @@ import unnamed.BluetoothOffTask;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEventType;
 
 /**
@@ -58,7 +58,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
 					// analytics event are skipped.
 					if(mGeofenceDB != null) {
 						mGeofenceDB.insertCounterRecord("BT_BeingTurnedOn");	
-					AnalyticsTracker2.getInstance().trackEvent(null, null, "BT_BeingTurnedOn", AnalyticsEventType.CLICK, "SmartApp", false);
+					AnalyticsTracker.getInstance().trackEvent(null, null, "BT_BeingTurnedOn", AnalyticsEventType.CLICK, "SmartApp", false);
 					}
 					
 					FragmentManager fm = mActivity.getSupportFragmentManager();
@@ -81,7 +81,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
 				if (mActivity != null) {					
 					if(mGeofenceDB != null) {
 					mGeofenceDB.insertCounterRecord("BT_TurnedOff");
-					AnalyticsTracker2.getInstance().trackEvent(null, null, "BT_TurnedOff", AnalyticsEventType.CLICK, "SmartApp", false);
+					AnalyticsTracker.getInstance().trackEvent(null, null, "BT_TurnedOff", AnalyticsEventType.CLICK, "SmartApp", false);
 					}
 					FragmentManager fm = mActivity.getSupportFragmentManager();
 					

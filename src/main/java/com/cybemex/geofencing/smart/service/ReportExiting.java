@@ -34,7 +34,7 @@ import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 /**
  * Handles a store exit: flags the UI, broadcasts the exit, clears the stored notification, then
@@ -57,7 +57,7 @@ public class ReportExiting extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		AnalyticsTracker2.getInstance().setContext(getApplicationContext());
+		AnalyticsTracker.getInstance().setContext(getApplicationContext());
 		geofenceDB = GeofenceDB.getInstance(getApplicationContext());
 		eventType = intent.getStringExtra(EVENT_TYPE);
 		// Defaults to 0, so only senders that pass exactly EXIT_BROADCAST_SET (100) get the
@@ -160,7 +160,7 @@ public class ReportExiting extends IntentService {
 		Map<String, Object> bundle = new HashMap<String, Object>();
 		bundle.put("request", jsonRequest);
 		// The analytics event carries the full request JSON.
-		AnalyticsTracker2.getInstance().sendEvent("OnExitReport", bundle, false, "SmartApp");
+		AnalyticsTracker.getInstance().trackEvent("OnExitReport", bundle, false, "SmartApp");
 				
 		return jsonRequest;
 	}

@@ -29,6 +29,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 /**
  * The Class SmartSharedPref.
@@ -750,7 +751,7 @@ public class SmartSharedPref {
 
     private static void exportAppAnalytics(Context context) {
 
-            AnalyticsTracker2 aTracker = AnalyticsTracker2.getInstance();
+            AnalyticsTracker aTracker = AnalyticsTracker.getInstance();
             // Analytics are exported only when an export URL is set; otherwise resetAll continues
             // without exporting.
             if (aTracker.isExportUrlSet()) {

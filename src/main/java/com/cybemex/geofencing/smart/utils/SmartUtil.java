@@ -38,13 +38,10 @@ import com.cybemex.geofencing.smart.service.TnCOptInStatus;
 import com.cybemex.geofencing.smart.wear.SendDataService;
 
 import unnamed.AnalyticsRequestType;
-import unnamed.AnalyticsTracker2;
-import unnamed.NotificationBuilder;
+import unnamed.AnalyticsTracker;
+import androidx.core.app.NotificationCompat;
 import unnamed.NotificationManagerCompat;
-import unnamed.PictureStyle;
 import unnamed.ProductDetailsCallback;
-import unnamed.TextStyle;
-import unnamed.WearableExtender;
 
 public class SmartUtil {
 
@@ -135,7 +132,7 @@ public class SmartUtil {
 						initAnalytics(context);
 						// Analytics, the wear notification and the SKU prefetch run only while the
 						// in-store experience flag is still false; the end of this method sets it.
-						AnalyticsTracker2.getInstance().trackEvent(
+						AnalyticsTracker.getInstance().trackEvent(
 								"EventNotificationShown",
 								null, false, "SmartApp");
 						MVMViewManager.INSTANCE.setAppContext(context);
@@ -197,8 +194,8 @@ public class SmartUtil {
 		PendingIntent pintent = PendingIntent.getActivity(context, 0, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
-		TextStyle bigTextStyle = null;
-		PictureStyle bigPictureStyle = null;
+		NotificationCompat.BigTextStyle bigTextStyle = null;
+		NotificationCompat.BigPictureStyle bigPictureStyle = null;
 		
 		//getting shake count from onentry config
 		boolean toUpdateToBigImgNotification = true;
@@ -229,19 +226,19 @@ public class SmartUtil {
 			}
 
 			if (bm != null) {
-				bigPictureStyle = new PictureStyle();
+				bigPictureStyle = new NotificationCompat.BigPictureStyle();
 				bigPictureStyle.bigPicture(bm);
 				bigPictureStyle.setBigContentTitle(context.getResources().getString(
 						R.string.page_title));
 				bigPictureStyle.setSummaryText(msg);
 			} else {
-				bigTextStyle = new TextStyle();
+				bigTextStyle = new NotificationCompat.BigTextStyle();
 				bigTextStyle.setBigContentTitle(context.getResources().getString(
 						R.string.page_title));
 				bigTextStyle.bigText(msg);
 			}
 		} else {
-			bigTextStyle = new TextStyle();
+			bigTextStyle = new NotificationCompat.BigTextStyle();
 			bigTextStyle.setBigContentTitle(context.getResources().getString(R.string.page_title));
 			bigTextStyle.bigText(msg);
 		}
@@ -251,7 +248,7 @@ public class SmartUtil {
 			contentTitle = contentMsg;
 		}
 
-		NotificationBuilder builder = new NotificationBuilder(context);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 		builder.setSmallIcon(R.drawable.mvm_notification);
 		builder.setContentTitle(context.getResources().getString(
 				R.string.page_title));
@@ -476,9 +473,9 @@ public class SmartUtil {
 				PendingIntent pIntent = PendingIntent.getBroadcast(context, 0,
 						deleteAlarm, PendingIntent.FLAG_UPDATE_CURRENT);
 
-				TextStyle bigTextStyle = null;
+				NotificationCompat.BigTextStyle bigTextStyle = null;
 
-				bigTextStyle = new TextStyle();
+				bigTextStyle = new NotificationCompat.BigTextStyle();
 				bigTextStyle.setBigContentTitle(context.getResources().getString(
 						R.string.tnc_notifi_header));
 				bigTextStyle.bigText(msg);
@@ -489,7 +486,7 @@ public class SmartUtil {
 					contentTitle = msg;
 				}
 
-				NotificationBuilder builder = new NotificationBuilder(context);
+				NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 				builder.setSmallIcon(R.drawable.mvm_notification);
 				builder.setContentTitle(context.getResources().getString(
 						R.string.tnc_notifi_header));
@@ -525,7 +522,7 @@ public class SmartUtil {
 		SmartLogger.d("sendBigContentNotification()");
 		String title = "Welcome to Example Wireless";
 		String eventMsg = "Start your shopping experience now.";
-		TextStyle bigTextStyle = null;
+		NotificationCompat.BigTextStyle bigTextStyle = null;
 		Intent intent = new Intent();
 		// The activity is resolved by action, which depends on Utils.isMVS.
 		if(Utils.isMVS(context)){
@@ -538,20 +535,20 @@ public class SmartUtil {
 		PendingIntent pintent = PendingIntent.getActivity(context, 0, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
-		bigTextStyle = new TextStyle();
+		bigTextStyle = new NotificationCompat.BigTextStyle();
 		bigTextStyle.setBigContentTitle(context.getResources().getString(R.string.page_title));
 		bigTextStyle.bigText(title);
 
 		if (eventMsg == null || !(eventMsg.length() > 0)) {
 			eventMsg = title;
 		}
-		WearableExtender secondPageExtender = new WearableExtender()
+		NotificationCompat.WearableExtender secondPageExtender = new NotificationCompat.WearableExtender()
 				.h(true);
 
-		TextStyle secondPageStyle = new TextStyle();
+		NotificationCompat.BigTextStyle secondPageStyle = new NotificationCompat.BigTextStyle();
 		secondPageStyle.bigText(title);
 
-		android.app.Notification secondPageNotification = new NotificationBuilder(
+		android.app.Notification secondPageNotification = new NotificationCompat.Builder(
 				context)
 				.setSmallIcon(R.drawable.mvmicon)
 				// Set text on first line
@@ -562,7 +559,7 @@ public class SmartUtil {
 				.setStyle(secondPageStyle).build();
 
 		// Build the notification and show it
-		NotificationManagerCompat.f(context).notify(
+		NotificationManagerCompat.getInstance(context).notify(
 				100, secondPageNotification);
 
 	}
@@ -629,9 +626,9 @@ public class SmartUtil {
 
 		}
 
-		AnalyticsTracker2.getInstance().init(context, scriptID, isTealeamEnable);
+		AnalyticsTracker.getInstance().init(context, scriptID, isTealeamEnable);
 		// send analytics beacon
-		AnalyticsTracker2.getInstance()
+		AnalyticsTracker.getInstance()
 				.track(null,
 						"SmartApp",
 						AnalyticsRequestType.REQUEST);

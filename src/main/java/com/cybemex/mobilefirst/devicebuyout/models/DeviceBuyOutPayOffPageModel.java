@@ -19,6 +19,7 @@ public class DeviceBuyOutPayOffPageModel extends PageModel {
     private String title;
     private String subtitle;
     private Map<String, OpenPageAction> buttonMap;
+    private String deviceNickName;
 
     public DeviceBuyOutPayOffPageModel(String pageName, String pageType, String title, String subTitle) {
         super(pageName, pageType, title, subTitle);
@@ -57,6 +58,10 @@ public class DeviceBuyOutPayOffPageModel extends PageModel {
     public void setPayOffTitle(String title) {
         this.title = title;
     }
+
+    public void setDeviceNickName(String deviceNickName) {
+        this.deviceNickName = deviceNickName;
+    }
     /**
      * Order is description, imageUrl, title, subtitle, then buttonMap last, unlike the
      * confirmation model, which puts buttonMap first. Keep this order matched with writeToParcel.
@@ -68,6 +73,7 @@ public class DeviceBuyOutPayOffPageModel extends PageModel {
         this.title = in.readString();
         this.subtitle = in.readString();
         this.buttonMap = in.readHashMap(Action.class.getClassLoader());
+        this.deviceNickName = in.readString();
     }
 
     @Override
@@ -78,6 +84,7 @@ public class DeviceBuyOutPayOffPageModel extends PageModel {
         dest.writeString(this.title);
         dest.writeString(this.subtitle);
         dest.writeMap(this.buttonMap);
+        dest.writeString(this.deviceNickName);
     }
     public static final Parcelable.Creator<DeviceBuyOutPayOffPageModel> CREATOR = new Parcelable.Creator<DeviceBuyOutPayOffPageModel>() {
         @Override

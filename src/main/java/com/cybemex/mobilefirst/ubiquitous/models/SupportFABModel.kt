@@ -25,6 +25,15 @@ class SupportFABModel : Parcelable {
     var backgroundColor: String? = null
     var imageName: String? = null
     var priority: Int? = 0
+    /** Drag, text and collapse settings of the icon, from its iconDetails; null when not sent. */
+    var isDraggable: Boolean? = null
+    var dragAnalyticsData: Map<String, String>? = null
+    var textSize: Int? = null
+    var textColor: String? = null
+    var fontName: String? = null
+    var isCollapsible: Boolean = false
+    var position: String? = null
+    var collapseDelay: Int? = null
 
     override fun describeContents(): Int {
         return 0

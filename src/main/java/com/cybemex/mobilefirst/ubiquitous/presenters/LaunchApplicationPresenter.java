@@ -614,7 +614,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         if (inStoreOnEntry != null) {
             try {
                 return StoreUtil.toMap(inStoreOnEntry);
-            } catch (JSONException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 return null;
             }

@@ -109,7 +109,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 			hashMap.put("pageType", "NotificationLaunch");
 			hashMap.put("DHC_IN_MF", "No");
 			hashMap.put("DHC_NOTIFICATION_LAUNCH_ID", launchId);
-			DhcMobileFirstManager.getInstance().start(
+			DhcMobileFirstManager.getInstance().start3(
 					context.getApplicationContext(), 0, 0, hashMap, null);
 		} else {
 			PrefsHelper.putString(context.getApplicationContext(), "launchID",

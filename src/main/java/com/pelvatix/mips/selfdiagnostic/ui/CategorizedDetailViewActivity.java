@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.ActivityResultRunnable;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.ListItemRemoveListener;
 import unnamed.MoveDownAnimationListener;
 import unnamed.MoveUpAnimationListener;
@@ -159,7 +159,7 @@ public class CategorizedDetailViewActivity extends Activity implements ListItemR
             label = "Storage Category View";
         else
             label = "Performance Category View";
-        AnalyticsTracker2.getInstance().trackScreenView(label,null, "SELFDIAGNOSTICS",Boolean.valueOf(false));
+        AnalyticsTracker.getInstance().logActivityCreated(label,null, "SELFDIAGNOSTICS",Boolean.valueOf(false));
         // Stops the first onResume after onCreate from also reporting a resume.
         activityLogged = true;
 
@@ -238,7 +238,7 @@ public class CategorizedDetailViewActivity extends Activity implements ListItemR
                 label = "Storage Category View";
             else
                 label = "Performance Category View";
-            AnalyticsTracker2.getInstance().trackScreenResumed(label,null,false,"SELFDIAGNOSTICS");
+            AnalyticsTracker.getInstance().logActivityResumed(label,null,false,"SELFDIAGNOSTICS");
         }
        // Cleared so that later resumes are reported.
        activityLogged = false;

@@ -23,7 +23,7 @@ import com.pelvatix.mips.selfdiagnostic.dto.TestCaseDTO;
 import com.pelvatix.mips.selfdiagnostic.util.LogUtil;
 import com.pelvatix.mips.selfdiagnostic.util.TestCaseExecution;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 /*
  * Dialog showing the details of a diagnostic test case.
@@ -123,7 +123,7 @@ public class CategoryDialogPopup extends DialogFragment {
 		// Analytics is only sent when the test case is found in the list.
 		if(testInfo != null){
 
-			AnalyticsTracker2.getInstance().trackScreen(testInfo.getTitle() + " Dialog", null, "SELFDIAGNOSTICS", false);
+			AnalyticsTracker.getInstance().logActivityCreated(testInfo.getTitle() + " Dialog", null, "SELFDIAGNOSTICS", false);
 		}
 	}
 

@@ -14,7 +14,7 @@ import com.pelvatix.mips.selfdiagnostic.util.LogUtil;
 import com.pelvatix.mips.selfdiagnostic.util.PackageObserverManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.BackArrowClickListener;
 import unnamed.PageChangeListener;
 import unnamed.PagerPageChangeListener;
@@ -101,7 +101,7 @@ public class DiagnosticActivity extends AppCompatActivity implements
 
 		slidingTabLayout.setOnPageChangeListener(this);
 		slidingTabLayout.setTextSelected(0);
-		AnalyticsTracker2.getInstance().logScreenView(TAG, null,
+		AnalyticsTracker.getInstance().logActivityCreated(TAG, null,
 				"SELFDIAGNOSTICS", false);
 		// Every onResume resets this to false, so only resumes after the first one log a resume
 		// event.
@@ -115,7 +115,7 @@ public class DiagnosticActivity extends AppCompatActivity implements
 
 		// The first resume after onCreate was already logged there
 		if (!activityLogged) {
-			AnalyticsTracker2.getInstance().logScreenResume(TAG, null, false,
+			AnalyticsTracker.getInstance().logActivityResumed(TAG, null, false,
 					"SELFDIAGNOSTICS");
 		}
 		activityLogged = false;

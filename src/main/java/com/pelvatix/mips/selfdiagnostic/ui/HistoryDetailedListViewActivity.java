@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.BackClickListener;
 import unnamed.HistorySortComparator;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 /**
  * Shows one stored diagnostic run. The "history" extra is parsed into rows, sorted, and listed.
@@ -59,7 +59,7 @@ public class HistoryDetailedListViewActivity extends Activity implements View.On
 		getArrayListForHistoryFromDB(b.getString("history"));
 		setListAdapter();
 
-		AnalyticsTracker2.getInstance().logStart(TAG, null, "SELFDIAGNOSTICS", false);
+		AnalyticsTracker.getInstance().logActivityCreated(TAG, null, "SELFDIAGNOSTICS", false);
 		// onResume follows onCreate, so the first resume sees true and skips logEnd. Every later
 		// resume calls logEnd.
 		activityLogged = true;
@@ -70,7 +70,7 @@ public class HistoryDetailedListViewActivity extends Activity implements View.On
 	protected void onResume() {
 		super.onResume();
 		if(!activityLogged)
-			AnalyticsTracker2.getInstance().logEnd(TAG, null, false, "SELFDIAGNOSTICS");
+			AnalyticsTracker.getInstance().logActivityResumed(TAG, null, false, "SELFDIAGNOSTICS");
 		activityLogged = false;
 	}
 

@@ -16,7 +16,7 @@ import unnamed.HomePageChangeListener;
 import unnamed.ActivityResultRunnable;
 import unnamed.ItemUpdatedRunnable;
 import androidx.fragment.app.FragmentActivity;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEventType;
 
 /**
@@ -75,11 +75,11 @@ public class HomeActivity extends FragmentActivity implements ViewPager.OnPageCh
 		slidingTabLayout.setViewPager(pager);	
 		slidingTabLayout.setOnPageChangeListener(this);
 		slidingTabLayout.setTextSelected(0);
-		AnalyticsTracker2.getInstance().trackScreen(TAG, null,"SELFDIAGNOSTICS" ,false);
+		AnalyticsTracker.getInstance().logActivityCreated(TAG, null,"SELFDIAGNOSTICS" ,false);
 		// selectedTab is still 0 at this point, so the list view event is always logged on
 		// creation.
 		if(selectedTab==0){
-			AnalyticsTracker2.getInstance().trackEvent(slidingTabLayout, null,"List View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
+			AnalyticsTracker.getInstance().trackEvent(slidingTabLayout, null,"List View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
 		}	
 		activityLogged = true;
 
@@ -143,7 +143,7 @@ public class HomeActivity extends FragmentActivity implements ViewPager.OnPageCh
 			}
 		}	
 		if(!activityLogged)
-			AnalyticsTracker2.getInstance().trackActivity(TAG,null,false,"SELFDIAGNOSTICS");
+			AnalyticsTracker.getInstance().logActivityResumed(TAG,null,false,"SELFDIAGNOSTICS");
 		activityLogged = false;
 
 	}
@@ -186,10 +186,10 @@ public class HomeActivity extends FragmentActivity implements ViewPager.OnPageCh
 		// Tab index maps to the analytics label: 0 is list, 1 is categorized, and anything else is
 		// history, matching the pager titles.
 		if(arg0==0){
-			AnalyticsTracker2.getInstance().trackEvent(slidingTabLayout, null,"List View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
+			AnalyticsTracker.getInstance().trackEvent(slidingTabLayout, null,"List View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
 		}else if(arg0==1){
-			AnalyticsTracker2.getInstance().trackEvent(slidingTabLayout, null,"Categorized View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
-		}else{ AnalyticsTracker2.getInstance().trackEvent(slidingTabLayout, null,"History View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
+			AnalyticsTracker.getInstance().trackEvent(slidingTabLayout, null,"Categorized View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
+		}else{ AnalyticsTracker.getInstance().trackEvent(slidingTabLayout, null,"History View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
 
 		}
 	}

@@ -32,7 +32,7 @@ import unnamed.ListItemRemoveListener;
  */
 public class HomeListAdaptor extends
 		RecyclerView.Adapter<HomeListAdaptor$ViewItemHolder> implements
-		SwipeDismissTouchListener$DismissListenerCallbacks {
+		SwipeDismissTouchListener.DismissListenerCallbacks {
 	public ArrayList<TestCaseDTO> ruleItems;
 	public Context context;
 	public boolean isAnimating = false;

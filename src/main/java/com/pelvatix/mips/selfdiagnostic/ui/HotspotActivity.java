@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.BackArrowClickListener2;
 import unnamed.IgnoreClickListener;
 import unnamed.InitRunnable;
@@ -74,7 +74,7 @@ public class HotspotActivity extends Activity {
 		launchButton.setOnClickListener(new LaunchClickListener(this));
 
 		setDataValues();
-		AnalyticsTracker2.getInstance().trackActivityCreated(TAG, null, "SELFDIAGNOSTICS", false);
+		AnalyticsTracker.getInstance().logActivityCreated(TAG, null, "SELFDIAGNOSTICS", false);
 		activityLogged = true;
 	}
 
@@ -85,7 +85,7 @@ public class HotspotActivity extends Activity {
 		// onCreate already logged creation, so only later resumes log a resume. Resetting the flag
 		// makes every following resume count.
 		if (!activityLogged) {
-			AnalyticsTracker2.getInstance().trackActivityResumed(TAG, null, false, "SELFDIAGNOSTICS");
+			AnalyticsTracker.getInstance().logActivityResumed(TAG, null, false, "SELFDIAGNOSTICS");
 		}
 		activityLogged = false;
 	}

@@ -15,7 +15,7 @@ import com.pelvatix.mips.selfdiagnostic.util.LogUtil;
 
 import java.io.File;
 
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class Utils$InstallApkUpdateReceiver extends BroadcastReceiver {
 	public static final String ACTION_DISMISS_UPDATE = "com.pelvatix.useranalytics.ACTION_DISMISS_UPDATE";
@@ -46,7 +46,7 @@ public class Utils$InstallApkUpdateReceiver extends BroadcastReceiver {
 		NotificationManager notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		Notification notification = new NotificationBuilder(context)
+		Notification notification = new NotificationCompat.Builder(context)
 				.setSmallIcon(R.drawable.ic_launcher)
 				.setContentTitle("Update Available").setAutoCancel(true)
 				.setSound(soundUri).setContentIntent(installIntent)

@@ -13,7 +13,7 @@ import com.pelvatix.mips.selfdiagnostic.ui.Utils;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 /*This class intercepts the SELF dial codes,
 so that MVS/MVM launch SELF application*/
@@ -85,13 +85,13 @@ public class PoundDiagOutgoignCallReceiver extends BroadcastReceiver {
 			myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			myIntent.putExtra(SettingsPreference.SIM_TYPE, "#SELF"); // Getting from Pound Diag
 			context.startActivity(myIntent);
-			String tid = AnalyticsTracker2.getInstance().getTrackerId("SELFDIAGNOSTICS");
+			String tid = AnalyticsTracker.getInstance().getTrackerId("SELFDIAGNOSTICS");
 			// The tracker is switched only for a non-empty id; otherwise the current tracker
 			// receives the event.
 			if (tid != null && tid.length() > 0) {
-				AnalyticsTracker2.getInstance().useTrackerId(tid);
+				AnalyticsTracker.getInstance().useTrackerId(tid);
 			}
-			AnalyticsTracker2.getInstance().sendEvent(TAG, null, "SELFDIAGNOSTICS", false);
+			AnalyticsTracker.getInstance().trackEvent(TAG, null, "SELFDIAGNOSTICS", false);
 		} catch (Exception e) {
 			LogUtil.d("unable to start Self");
 		}

@@ -10,7 +10,7 @@ import com.pelvatix.mips.selfdiagnostic.ui.Utils;
 import com.pelvatix.mips.selfdiagnostic.uploadtable.UploadSelfDiagnosticDataToServer;
 import com.pelvatix.mips.selfdiagnostic.uploadtable.UploadUtility;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 public class SelfLauncherReceiver extends BroadcastReceiver {
 
@@ -74,14 +74,14 @@ public class SelfLauncherReceiver extends BroadcastReceiver {
 			intent.putExtra(SettingsPreference.SIM_TYPE, simType);
 		}
 		context.startActivity(intent);
-		String simTypeData = AnalyticsTracker2.getInstance().getTrackedValue("SELFDIAGNOSTICS");
+		String simTypeData = AnalyticsTracker.getInstance().getTrackedValue("SELFDIAGNOSTICS");
 		// Any earlier value tracked under "SELFDIAGNOSTICS" is removed before this launch is
 		// tracked.
 		if (simTypeData != null && simTypeData.length() > 0) {
-			AnalyticsTracker2.getInstance().removeTrackedValue(simTypeData);
+			AnalyticsTracker.getInstance().removeTrackedValue(simTypeData);
 		}
-		AnalyticsTracker2.getInstance().trackEvent(TAG, null, "SELFDIAGNOSTICS", false);
-		AnalyticsTracker2.getInstance().trackData("Sim Type " + simType, null, false, "SELFDIAGNOSTICS");
+		AnalyticsTracker.getInstance().trackEvent(TAG, null, "SELFDIAGNOSTICS", false);
+		AnalyticsTracker.getInstance().trackData("Sim Type " + simType, null, false, "SELFDIAGNOSTICS");
 	}
 
 }

@@ -90,7 +90,7 @@ public class AssistUIEventProcessor implements AssistFlowListener {
         // The analytics search term falls back to the start-assistance title, then to an empty
         // string.
         if (TextUtils.isEmpty(searchTerm)) {
-            searchTerm = assistBean.getStartAssistance() != null ? assistBean.getStartAssistance().getTitle() : "";
+            searchTerm = assistBean.getStartAssistance() != null ? assistBean.getStartAssistance().getToolbarTitle() : "";
         }
 
         AssistAnalytics.getInstance(context).trackAssistEvent("ASSIST_FLOW_STARTED", searchTerm);
@@ -395,7 +395,7 @@ public class AssistUIEventProcessor implements AssistFlowListener {
             }
             assistSession.setSessionExpired(true);
 
-            if (assistSession.getAssistBean().getStartAssistance().showsExpiryPopup()) {
+            if (assistSession.getAssistBean().getStartAssistance().isShowSessionExpiryPopup()) {
                 assistSession.getOverlayManager().showSessionExpiryPopup();
             } else {
                 onFlowEnd();

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsEventType;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.EmailKeyListener;
 import unnamed.HomeClickListener;
 import unnamed.SendReceiptClickListener;
@@ -137,7 +137,7 @@ public class PaymentOrderConfirmationFragment extends Fragment implements
         sendReceipt.setOnClickListener(new SendReceiptClickListener(this, emailId));
 
         emailId.setOnKeyListener(new EmailKeyListener(this, emailId));
-        AnalyticsTracker2.getInstance().track("CartReceiptScreen", null, "SmartApp", Boolean.valueOf(false));
+        AnalyticsTracker.getInstance().logActivityCreated("CartReceiptScreen", null, "SmartApp", Boolean.valueOf(false));
 
         return confirmationView;
     }
@@ -202,7 +202,7 @@ public class PaymentOrderConfirmationFragment extends Fragment implements
      */
     private void sendEmailReceipt(String emailId) {
 
-        AnalyticsTracker2.getInstance().track(null, null, "EventSendReceiptToEmail", AnalyticsEventType.CLICK, "SmartApp", Boolean.valueOf(false));
+        AnalyticsTracker.getInstance().trackEvent(null, null, "EventSendReceiptToEmail", AnalyticsEventType.CLICK, "SmartApp", Boolean.valueOf(false));
 
         String url = "https://mobile.shop.example/geofencing/instore/doAction/";
         String body = createEmailReceiptRequest(emailId);
@@ -244,7 +244,7 @@ public class PaymentOrderConfirmationFragment extends Fragment implements
         } else {
             eventAttributes.put("RECEIPT", "FAILED");
         }
-        AnalyticsTracker2.getInstance().track("ReceiptSentToEmailSuccess", eventAttributes, Boolean.valueOf(false), "SmartApp");
+        AnalyticsTracker.getInstance().trackEvent(null, eventAttributes, "ReceiptSentToEmailSuccess", null, "SmartApp", false);
     }
 
 

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.ConfirmPayClickListener;
 
 /**
@@ -371,7 +371,7 @@ public class PaymentReviewFragment extends SMARTAbstractFragment implements Serv
             eventAttributes.put("Transaction", "Failed");
         }
 
-        AnalyticsTracker2.getInstance().track("Purchase", eventAttributes, false, false, "SmartApp");
+        AnalyticsTracker.getInstance().trackEvent(null, eventAttributes, "Purchase", null, "SmartApp", false);
 
     }
 

@@ -21,7 +21,7 @@ import com.cybemex.geofencing.smart.model.payment.CartCheckout;
 
 import java.util.List;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.CancelOrderClickListener;
 import unnamed.RetryPaymentClickListener;
 
@@ -66,7 +66,7 @@ public class PaymentUnsuccessful extends Fragment {
         retryButton.setOnClickListener(new RetryPaymentClickListener(this));
 
         initUI(view);
-        AnalyticsTracker2.getInstance().track("CartUnsuccessfulPurchaseScreen", null, "SmartApp", Boolean.valueOf(false));
+        AnalyticsTracker.getInstance().logActivityCreated("CartUnsuccessfulPurchaseScreen", null, "SmartApp", Boolean.valueOf(false));
 
         return view;
     }

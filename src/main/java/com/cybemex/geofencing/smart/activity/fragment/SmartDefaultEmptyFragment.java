@@ -25,7 +25,7 @@ import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.Utils;
 
 import unnamed.AnalyticsEventType;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 
 /**
  * The only constructor takes cardId. This suppresses the lint check that the framework needs a
@@ -154,7 +154,7 @@ public class SmartDefaultEmptyFragment extends SMARTAbstractFragment implements 
                 replaceFragment(R.id.fragment_container,SelectWorkshopAppointment.getNewInstance(isWorkshop),
                         FRAG_TAG);
             }
-            AnalyticsTracker2.getInstance().trackEvent(view, null, "EventAttendWorkshop", AnalyticsEventType.CLICK,
+            AnalyticsTracker.getInstance().trackEvent(view, null, "EventAttendWorkshop", AnalyticsEventType.CLICK,
                     "SmartApp", false);
         }else{
             AppointmentSchedule aptInfo = SMARTResponse.INSTANCE.getResponse(AppointmentSchedule.class);
@@ -171,7 +171,7 @@ public class SmartDefaultEmptyFragment extends SMARTAbstractFragment implements 
                         FRAG_TAG);
             }
 
-            AnalyticsTracker2.getInstance().trackEvent(view, null, "EventMakeAppointment", AnalyticsEventType.CLICK,
+            AnalyticsTracker.getInstance().trackEvent(view, null, "EventMakeAppointment", AnalyticsEventType.CLICK,
                     "SmartApp", false);
         }
     }

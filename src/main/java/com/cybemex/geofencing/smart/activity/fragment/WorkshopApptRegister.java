@@ -18,7 +18,7 @@ import unnamed.EmailEditorActionListener;
 import unnamed.EmailTextWatcher;
 import unnamed.ReviewButtonClickListener;
 import unnamed.CancelSignInClickListener;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEventType;
 
 /**
@@ -187,9 +187,9 @@ public class WorkshopApptRegister
     if (validateInput(this.firstNameEdit.getText().toString().trim(), this.lastNameEdit.getText().toString().trim(), this.emailEdit.getText().toString().trim()))
     {
       if (this.isWorkshop) {
-        AnalyticsTracker2.getInstance().trackEvent(null, null, "EventReviewWorkshopSubmit", AnalyticsEventType.CLICK, "SmartApp", Boolean.valueOf(false));
+        AnalyticsTracker.getInstance().trackEvent(null, null, "EventReviewWorkshopSubmit", AnalyticsEventType.CLICK, "SmartApp", Boolean.valueOf(false));
       } else {
-        AnalyticsTracker2.getInstance().trackEvent(null, null, "EventReviewApptSubmit", AnalyticsEventType.CLICK, "SmartApp", Boolean.valueOf(false));
+        AnalyticsTracker.getInstance().trackEvent(null, null, "EventReviewApptSubmit", AnalyticsEventType.CLICK, "SmartApp", Boolean.valueOf(false));
       }
       // The review screen reads these exact keys, including the misspelt "isWrkshop".
       Bundle localBundle = new Bundle();

@@ -43,7 +43,7 @@ import unnamed.SearchTextWatcher3;
 import unnamed.SearchTouchListener2;
 import unnamed.SignOutDialogCallback;
 import unnamed.ListFragment;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEventType;
 import unnamed.LocalBroadcastHelper;
 import unnamed.DrawerListener;
@@ -198,7 +198,7 @@ public class PanelFragment extends ListFragment implements View.OnClickListener,
         mDrawerLayout.closeDrawer(Gravity.LEFT);
 
         if (pendingLink != null && pendingLink.getPageInfo() != null)
-            AnalyticsTracker2.getInstance().trackAction(v, null, pendingLink.getPageInfo().getPageType(), AnalyticsEventType.CLICK, "MVM", false);
+            AnalyticsTracker.getInstance().trackEvent(v, null, pendingLink.getPageInfo().getPageType(), AnalyticsEventType.CLICK, "MVM", false);
 
         return true;
     }
@@ -246,7 +246,7 @@ public class PanelFragment extends ListFragment implements View.OnClickListener,
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        AnalyticsTracker2.getInstance().trackState(PanelFragment.class.getSimpleName(), null, "MVM", false);
+        AnalyticsTracker.getInstance().trackState(PanelFragment.class.getSimpleName(), null, "MVM", false);
     }
 
     @Override

@@ -74,7 +74,7 @@ open class SplitPaymentBaseModel : BaseResponse {
             it.rowValues?.forEach { rowItem ->
                 val rowValueModel = SplitRowValueModel()
                 rowValueModel.rowKey = it.sectionType
-                populateRowValue(rowItem, rowValueModel)
+                populateRowValue(rowItem!!, rowValueModel)
                 rowValues.add(rowValueModel)
             }
         }
@@ -98,7 +98,7 @@ open class SplitPaymentBaseModel : BaseResponse {
         rowValueModel.hidden = rowItem.disable
         rowValueModel.detailUrl = rowItem.onSelectError
         rowValueModel.detailLabel = rowItem.disableReason
-        rowValueModel.extraParams = rowItem.extraParameters
+        rowValueModel.extraParams = rowItem.extraParams
         rowValueModel.titleColor = rowItem.rightText
         rowValueModel.subMessageColor = rowItem.rightTextColor
         rowValueModel.subMessage = rowItem.subMessage

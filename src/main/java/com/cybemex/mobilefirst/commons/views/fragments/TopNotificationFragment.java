@@ -828,7 +828,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
     }
 
     private void logAction(String action) {
-        HashMap<String, String> logMap = new HashMap<String, String>();
+        HashMap<String, Object> logMap = new HashMap<String, Object>();
         logMap.put("vzdl.page.linkName", action);
         // For example, current page "home" and action "Cancel" give "home|Cancel".
         logMap.put("vzdl.page.pageLinkName", getAnalyticsUtil().getCurrentPageName() + "|" + action);

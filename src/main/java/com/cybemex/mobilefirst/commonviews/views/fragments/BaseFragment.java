@@ -103,7 +103,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.abe;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.sj;
 import unnamed.sm;
 import unnamed.EventBus2;
@@ -1066,7 +1066,7 @@ public abstract class BaseFragment extends Fragment {
         if (activity != null) {
             RemoteViewManager.setCurrentActivity(null);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
-            RemoteViewManager.a(null, false, getActivity());
+            RemoteViewManager.applyToViews(null, false, getActivity());
         }
         Glassbox.endScreen();
     }
@@ -1194,7 +1194,7 @@ public abstract class BaseFragment extends Fragment {
         this.viewPager = null;
         getViewPager(viewGroup);
         if (this.viewPager != null) {
-            abe adapter = viewPager.getAdapter();
+            PagerAdapter adapter = viewPager.getAdapter();
             int position = viewPager.getCurrentItem();
             if (adapter instanceof sm) {
                 fragment = (Fragment) ((sm) adapter).b(viewPager, position);

@@ -4,7 +4,7 @@ import com.cybemex.mobilefirst.core.models.Credentials;
 import com.cybemex.mobilefirst.core.models.DeviceInfo;
 import com.cybemex.mobilefirst.core.net.request.BaseBodyServerRequest;
 import com.cybemex.mobilefirst.core.net.tos.InitialParams;
-import com.cybemex.mobilefirst.core.utils.MVMRCConstants;
+import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 
 public final class DeviceInfoConverter {
 

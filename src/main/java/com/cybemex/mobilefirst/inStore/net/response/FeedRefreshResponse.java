@@ -108,7 +108,7 @@ public class FeedRefreshResponse {
             return false;
         }
         FeedRefreshResponse that = (FeedRefreshResponse) other;
-        return new EqualsBuilder().append(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).append(storeModuleMap, that.storeModuleMap)
+        return new EqualsBuilder().append(ResponseInfo, that.ResponseInfo).append(storeModuleMap, that.storeModuleMap)
                 .isEquals();
     }
 

@@ -18,7 +18,7 @@ import com.cybemex.mobilefirst.setup.models.error.MFErrorModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppComponentProvider;
+import unnamed.ComponentLocator3;
 import unnamed.DataHubFragment;
 import unnamed.DataHubLandingFragment;
 import unnamed.EventBus2;
@@ -43,7 +43,7 @@ public class PrepayDataHubPresenter extends BasePresenter {
     public PrepayDataHubPresenter(RequestExecutor requestExecutor, EventBus2 eventBus, DeviceInfo deviceInfo, AnalyticsReporter analyticsReporter, EventBus2 stickyEventBus, RequestCache requestCache) {
         super(eventBus, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache);
         // Fills this presenter's injected members from the application component.
-        AppComponentProvider.componentOf(MobileFirstApplication.getAppContext()).inject(this);
+        ComponentLocator3.componentOf(MobileFirstApplication.getAppContext()).inject(this);
     }
 
     /**

@@ -25,7 +25,7 @@ public class ActivateDeviceTermsResponseModel extends ActivateDevicePlanDetailsB
      * get the terms page model held here, which is null until it is set or parcelled.
      */
     @Override
-    public com.cybemex.mobilefirst.core.models.PageModel getPageModel() {
+    public PageModel getPageModel() {
         return getPlanPageModel();
     }
 
@@ -51,12 +51,10 @@ public class ActivateDeviceTermsResponseModel extends ActivateDevicePlanDetailsB
     }
 
 
-    @Override
     public PageModel getPlanPageModel() {
         return this.pageModel;
     }
 
-    @Override
     public void setPlanPageModel(PageModel pageModel) {
         this.pageModel = pageModel;
 

@@ -71,6 +71,14 @@ public class SimOrderConfirmModel extends BaseResponse {
         this.confirmDetails = confirmDetails;
     }
 
+    public Action getPrimaryAction() {
+        return primaryAction;
+    }
+
+    public Action getSecondaryAction() {
+        return secondaryAction;
+    }
+
     public void setSecondaryAction(Action secondaryAction) {
         this.secondaryAction = secondaryAction;
     }

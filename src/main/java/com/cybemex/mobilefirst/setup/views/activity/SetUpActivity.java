@@ -542,7 +542,7 @@ public class SetUpActivity extends BaseActivity implements
         // is only logged, and makeLaunchAppRequest is not reached from this call.
         if (DeviceUtils5.hasCarrierProvider(this.getApplicationContext())) {
             try {
-                authenticationHelper.setTimeout(TIMEOUT_MS);
+                authenticationHelper.setTimeoutMillis(TIMEOUT_MS);
                 authenticationHelper.fetchSsoList(this);
             } catch (Exception e) {
                 log.d(TAG, "exception while starting sso " + e.toString());
@@ -619,7 +619,7 @@ public class SetUpActivity extends BaseActivity implements
 
 
     private void startSignOutFlow(Action action, Boolean isMvmSignOut) {
-        authenticationHelper.setTimeout(TIMEOUT_MS);
+        authenticationHelper.setTimeoutMillis(TIMEOUT_MS);
         // The fetched list is stored before executeWithSso, so getSSOList returns this fresh list
         // rather than an older one.
         authenticationHelper.fetchSsoList(ssoList -> {

@@ -39,6 +39,7 @@ public class RetailOathResponseModel extends BaseResponse implements Parcelable 
     private String ctaLabel;
     private Map<String, ActionMapModel> buttonMap;
     private String footerText;
+    private String cityErrorMsg;
 
     public RetailOathPageAddressModel getAddressModel() {
         return addressModel;
@@ -167,6 +168,10 @@ public class RetailOathResponseModel extends BaseResponse implements Parcelable 
 
     public void setMapUrl(String mapUrl) {
         this.mapUrl = mapUrl;
+    }
+
+    public void setCityErrorMsg(String cityErrorMsg) {
+        this.cityErrorMsg = cityErrorMsg;
     }
 
     public void setDirections(String directions) {

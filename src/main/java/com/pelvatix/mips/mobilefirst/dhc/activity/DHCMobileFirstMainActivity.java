@@ -67,15 +67,15 @@ public class DHCMobileFirstMainActivity extends FragmentActivity implements View
         try {
             if (mFragmentManager.getBackStackEntryCount() > 0) {
                 Fragment mFragment = new DhcMainFragment();
-                mFragmentTransaction.b(R.id.dhc_mf_main_fragment_layout, mFragment).commit();
+                mFragmentTransaction.replace(R.id.dhc_mf_main_fragment_layout, mFragment).commit();
             } else {
                 Fragment mFragment = new DhcMainFragment();
-                mFragmentTransaction.a(R.id.dhc_mf_main_fragment_layout, mFragment).commit();
+                mFragmentTransaction.add(R.id.dhc_mf_main_fragment_layout, mFragment).commit();
 
             }
         } catch (Throwable e) {
             Fragment f = new DhcMainFragment();
-            mFragmentTransaction.a(R.id.dhc_mf_main_fragment_layout, f).commit();
+            mFragmentTransaction.add(R.id.dhc_mf_main_fragment_layout, f).commit();
 
         }
 

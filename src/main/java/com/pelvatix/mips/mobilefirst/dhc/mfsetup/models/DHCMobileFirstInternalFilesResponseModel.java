@@ -116,11 +116,11 @@ public class DHCMobileFirstInternalFilesResponseModel extends DHCMobileFirstBase
     public HashMap<String, String> getFileSummaries() {
         // This and the getters below delegate to internalFilesPage, so the page must be set first.
         // Summaries are keyed by String, the same as the category map.
-        return internalFilesPage.getFileSummaries();
+        return internalFilesPage.getItemNameList();
     }
 
     public HashMap<String, TestCategory> getFileCategories() {
-        return internalFilesPage.getFileCategories();
+        return internalFilesPage.getCategories();
     }
 
     public String getScreenHeading() {

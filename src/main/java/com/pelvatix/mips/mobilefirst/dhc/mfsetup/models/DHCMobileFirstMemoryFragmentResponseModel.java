@@ -131,11 +131,11 @@ public class DHCMobileFirstMemoryFragmentResponseModel extends DHCMobileFirstBas
     }
 
     public DHCMobileFirstLinkDetails[] getLinkDetails() {
-        return memoryPage.getLinkDetails();
+        return memoryPage.getLinks();
     }
 
     public HashMap<String, TestCategory> getTestCategories() {
         // Test categories are keyed by String.
-        return memoryPage.getTestCategories();
+        return memoryPage.getCategories();
     }
 }

@@ -117,11 +117,11 @@ public class DHCMobileFirstPerformanceResponseModel extends DHCMobileFirstBaseMo
 
     public HashMap<String, TestCategory> getTestCategories() {
         // Test categories and link details come straight from the page.
-        return performancePage.getTestCategories();
+        return performancePage.getCategories();
     }
 
     public DHCMobileFirstLinkDetails[] getLinkDetails() {
-        return performancePage.getLinkDetails();
+        return performancePage.getLinks();
     }
 
     @Override

@@ -18,7 +18,6 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsEventType;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker2;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
 import unnamed.Logger;
@@ -159,7 +158,7 @@ public class TabHostFragment extends BaseFragment2 implements TabHost.OnTabChang
 			// plus white text. The others get a transparent background and black text, and on API
 			// 23+ a selector background.
 			if (i == index) {
-				AnalyticsTracker2.getInstance().trackEvent(tv, null, TabHostFragment.class.getSimpleName(), AnalyticsEventType.CLICK, "MVM", false);
+				AnalyticsTracker.getInstance().trackEvent(tv, null, TabHostFragment.class.getSimpleName(), AnalyticsEventType.CLICK, "MVM", false);
 				tv.setTextColor(getResources().getColor(R.color.black));
 				if(i == 0){
 					Logger.d(TAG, "count == 0"	);

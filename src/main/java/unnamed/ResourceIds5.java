@@ -1,0 +1,321 @@
+package unnamed;
+
+/**
+ * Resource ids of the prepay shop screens, grouped by kind. Each constant is the id aapt gives
+ * the resource of the same name in R; the FontRes group also holds string ids.
+ */
+public final class ResourceIds5 {
+
+    public static final class ColorRes {
+        public static final int amex_font = R.color.amex_font;
+        public static final int battleshipGrey = R.color.battleshipGrey;
+        public static final int black = R.color.black;
+        public static final int diners_font = R.color.diners_font;
+        public static final int discover_font = R.color.discover_font;
+        public static final int light_salmon = R.color.light_salmon;
+        public static final int masterCard_font = R.color.masterCard_font;
+        public static final int mf_black = R.color.mf_black;
+        public static final int mf_cerulean = R.color.mf_cerulean;
+        public static final int mf_gold = R.color.mf_gold;
+        public static final int mf_light_grey_two = R.color.mf_light_grey_two;
+        public static final int mf_miniguide_light_mustard = R.color.mf_miniguide_light_mustard;
+        public static final int mf_miniguide_white_three = R.color.mf_miniguide_white_three;
+        public static final int mf_powder_pink = R.color.mf_powder_pink;
+        public static final int mf_red = R.color.mf_red;
+        public static final int mf_styleguide_carryoverdatablue = R.color.mf_styleguide_carryoverdatablue;
+        public static final int mf_styleguide_lightergray = R.color.mf_styleguide_lightergray;
+        public static final int mf_styleguide_liliac = R.color.mf_styleguide_liliac;
+        public static final int pale_teal = R.color.pale_teal;
+        public static final int prs_mf_tomato_red = R.color.prs_mf_tomato_red;
+        public static final int robins_egg_blue = R.color.robins_egg_blue;
+        public static final int round_rect_btn_border_color_disabled = R.color.round_rect_btn_border_color_disabled;
+        public static final int silver = R.color.silver;
+        public static final int transparent = R.color.transparent;
+        public static final int visa_font = R.color.visa_font;
+    }
+
+    public static final class DimenRes {
+        public static final int alert_icon_text_size = R.dimen.alert_icon_text_size;
+    }
+
+    public static final class DrawableRes {
+        public static final int imagename_amx = R.drawable.imagename_amx;
+        public static final int imagename_disc = R.drawable.imagename_disc;
+        public static final int imagename_mc = R.drawable.imagename_mc;
+        public static final int imagename_visa = R.drawable.imagename_visa;
+        public static final int mf_recycler_view_divider = R.drawable.mf_recycler_view_divider;
+        public static final int paypal_horiz_logo = R.drawable.paypal_horiz_logo;
+        public static final int pr_shop_blueprogressbar = R.drawable.pr_shop_blueprogressbar;
+        public static final int pr_shop_oval_circle = R.drawable.pr_shop_oval_circle;
+        public static final int pr_shop_recyclerview_divider = R.drawable.pr_shop_recyclerview_divider;
+        public static final int prs_capacity_border_selected = R.drawable.prs_capacity_border_selected;
+        public static final int prs_capacity_border_unselected = R.drawable.prs_capacity_border_unselected;
+        public static final int prs_recyclerview_divider_gray_32pad = R.drawable.prs_recyclerview_divider_gray_32pad;
+    }
+
+    public static final class FontRes {
+        public static final int NHaasGroteskDSStd_65Md = R.string.NHaasGroteskDSStd_65Md;
+        public static final int checked = R.string.checked;
+        public static final int radio_button = R.string.radio_button;
+        public static final int unchecked = R.string.unchecked;
+    }
+
+    public static final class Id {
+        public static final int activation_fee_title = R.id.activation_fee_title;
+        public static final int activation_fee_value = R.id.activation_fee_value;
+        public static final int address_container = R.id.address_container;
+        public static final int address_title = R.id.address_title;
+        public static final int address_value = R.id.address_value;
+        public static final int amount = R.id.amount;
+        public static final int btn_add_device_two = R.id.btn_add_device_two;
+        public static final int btn_checkout_two = R.id.btn_checkout_two;
+        public static final int btn_left = R.id.btn_left;
+        public static final int btn_right = R.id.btn_right;
+        public static final int btn_top_left = R.id.btn_top_left;
+        public static final int btn_top_right = R.id.btn_top_right;
+        public static final int cancelButton = R.id.cancelButton;
+        public static final int cardCvcEditText = R.id.cardCvcEditText;
+        public static final int cardMonthSpinner = R.id.cardMonthSpinner;
+        public static final int cardNumberEditText = R.id.cardNumberEditText;
+        public static final int cardYearSpinner = R.id.cardYearSpinner;
+        public static final int cardZipCodeEditText = R.id.cardZipCodeEditText;
+        public static final int cart_footer_link = R.id.cart_footer_link;
+        public static final int cart_footer_text = R.id.cart_footer_text;
+        public static final int cart_search_layout = R.id.cart_search_layout;
+        public static final int cart_sub_item = R.id.cart_sub_item;
+        public static final int change_address_link = R.id.change_address_link;
+        public static final int change_address_link_container = R.id.change_address_link_container;
+        public static final int check_box = R.id.check_box;
+        public static final int checkbox_container = R.id.checkbox_container;
+        public static final int circle_checkbox = R.id.circle_checkbox;
+        public static final int circularPagerIndicator = R.id.circularPagerIndicator;
+        public static final int container = R.id.container;
+        public static final int continueButton = R.id.continueButton;
+        public static final int cycling_edit_text = R.id.cycling_edit_text;
+        public static final int desc = R.id.desc;
+        public static final int description_text = R.id.description_text;
+        public static final int devices_container = R.id.devices_container;
+        public static final int due_today_title = R.id.due_today_title;
+        public static final int due_value = R.id.due_value;
+        public static final int edit_cart_link = R.id.edit_cart_link;
+        public static final int explorePlansViewPager = R.id.explorePlansViewPager;
+        public static final int fragment_e_nine_one_one_sa_note_service_address_note = R.id.fragment_e_nine_one_one_sa_note_service_address_note;
+        public static final int fragment_ispu_contact_info_confirmbtn = R.id.fragment_ispu_contact_info_confirmbtn;
+        public static final int fragment_ispu_contact_info_phone = R.id.fragment_ispu_contact_info_phone;
+        public static final int fragment_ispu_contact_info_textCheck = R.id.fragment_ispu_contact_info_textCheck;
+        public static final int fragment_price_breakdown_line2 = R.id.fragment_price_breakdown_line2;
+        public static final int fragment_shipping_address_address = R.id.fragment_shipping_address_address;
+        public static final int fragment_shipping_address_address_cancelbtn = R.id.fragment_shipping_address_address_cancelbtn;
+        public static final int fragment_shipping_address_address_confirmbtn = R.id.fragment_shipping_address_address_confirmbtn;
+        public static final int fragment_shipping_address_address_phone = R.id.fragment_shipping_address_address_phone;
+        public static final int fragment_shipping_address_address_two = R.id.fragment_shipping_address_address_two;
+        public static final int fragment_shipping_address_city = R.id.fragment_shipping_address_city;
+        public static final int fragment_shipping_address_company = R.id.fragment_shipping_address_company;
+        public static final int fragment_shipping_address_companyCheck = R.id.fragment_shipping_address_companyCheck;
+        public static final int fragment_shipping_address_email = R.id.fragment_shipping_address_email;
+        public static final int fragment_shipping_address_firstName = R.id.fragment_shipping_address_firstName;
+        public static final int fragment_shipping_address_lastName = R.id.fragment_shipping_address_lastName;
+        public static final int fragment_shipping_address_state = R.id.fragment_shipping_address_state;
+        public static final int fragment_shipping_address_zipcode = R.id.fragment_shipping_address_zipcode;
+        public static final int fragment_shop_price_breakdown_additional_charges = R.id.fragment_shop_price_breakdown_additional_charges;
+        public static final int fragment_shop_price_breakdown_additional_charges_container = R.id.fragment_shop_price_breakdown_additional_charges_container;
+        public static final int fragment_shop_price_breakdown_container = R.id.fragment_shop_price_breakdown_container;
+        public static final int fragment_shop_price_breakdown_content_container = R.id.fragment_shop_price_breakdown_content_container;
+        public static final int fragment_shop_price_breakdown_deviceDesc = R.id.fragment_shop_price_breakdown_deviceDesc;
+        public static final int fragment_shop_price_breakdown_deviceName = R.id.fragment_shop_price_breakdown_deviceName;
+        public static final int fragment_shop_price_breakdown_header = R.id.fragment_shop_price_breakdown_header;
+        public static final int fragment_shop_price_breakdown_learnMore = R.id.fragment_shop_price_breakdown_learnMore;
+        public static final int headerContainer = R.id.headerContainer;
+        public static final int headerText = R.id.headerText;
+        public static final int headerView = R.id.headerView;
+        public static final int header_button_view = R.id.header_button_view;
+        public static final int header_view = R.id.header_view;
+        public static final int imageView_Intro = R.id.imageView_Intro;
+        public static final int infinite_icon = R.id.infinite_icon;
+        public static final int invalidExpirationDateTextView = R.id.invalidExpirationDateTextView;
+        public static final int inventory_status_message_text = R.id.inventory_status_message_text;
+        public static final int item_product_detail_review_page_view_tmpl2_helpfulText = R.id.item_product_detail_review_page_view_tmpl2_helpfulText;
+        public static final int item_product_detail_review_page_view_tmpl2_rating = R.id.item_product_detail_review_page_view_tmpl2_rating;
+        public static final int item_product_detail_review_page_view_tmpl2_reviewText = R.id.item_product_detail_review_page_view_tmpl2_reviewText;
+        public static final int item_product_detail_review_page_view_tmpl2_title = R.id.item_product_detail_review_page_view_tmpl2_title;
+        public static final int item_product_detail_review_page_view_tmpl2_userName = R.id.item_product_detail_review_page_view_tmpl2_userName;
+        public static final int item_product_detail_spec_page_view_list = R.id.item_product_detail_spec_page_view_list;
+        public static final int ivPaymentMethodType = R.id.ivPaymentMethodType;
+        public static final int landing_row_button = R.id.landing_row_button;
+        public static final int landing_row_image = R.id.landing_row_image;
+        public static final int landing_row_title = R.id.landing_row_title;
+        public static final int left_indicator_arrow = R.id.left_indicator_arrow;
+        public static final int lineDesc = R.id.lineDesc;
+        public static final int message = R.id.message;
+        public static final int method_text = R.id.method_text;
+        public static final int mftvPaymentMethodType = R.id.mftvPaymentMethodType;
+        public static final int mobile_hotspot_desc = R.id.mobile_hotspot_desc;
+        public static final int mobile_hotspot_title = R.id.mobile_hotspot_title;
+        public static final int mobile_hotspot_tnc_checkbox = R.id.mobile_hotspot_tnc_checkbox;
+        public static final int mobile_hotspot_tnc_desc = R.id.mobile_hotspot_tnc_desc;
+        public static final int mobile_hotspot_tnc_divider = R.id.mobile_hotspot_tnc_divider;
+        public static final int mobile_hotspot_tnc_text = R.id.mobile_hotspot_tnc_text;
+        public static final int mobile_hotspot_tnc_title = R.id.mobile_hotspot_tnc_title;
+        public static final int monthly_bill_rightArrow = R.id.monthly_bill_rightArrow;
+        public static final int monthly_bill_title = R.id.monthly_bill_title;
+        public static final int monthly_planonly_bill_title = R.id.monthly_planonly_bill_title;
+        public static final int monthly_planonly_value_value = R.id.monthly_planonly_value_value;
+        public static final int monthly_value_value = R.id.monthly_value_value;
+        public static final int multi_line_cart_recycler_view = R.id.multi_line_cart_recycler_view;
+        public static final int multi_line_header = R.id.multi_line_header;
+        public static final int multi_line_row_text = R.id.multi_line_row_text;
+        public static final int next_button = R.id.next_button;
+        public static final int order_state_recycler_view = R.id.order_state_recycler_view;
+        public static final int order_summary_container = R.id.order_summary_container;
+        public static final int original_price_v3 = R.id.original_price_v3;
+        public static final int original_price_v4 = R.id.original_price_v4;
+        public static final int other_value = R.id.other_value;
+        public static final int pagerIndicator = R.id.pagerIndicator;
+        public static final int payment_title = R.id.payment_title;
+        public static final int payment_type_image = R.id.payment_type_image;
+        public static final int payment_value = R.id.payment_value;
+        public static final int place_order_button = R.id.place_order_button;
+        public static final int placeholder_row = R.id.placeholder_row;
+        public static final int planCost = R.id.planCost;
+        public static final int planCostDiscount = R.id.planCostDiscount;
+        public static final int planCost_v3 = R.id.planCost_v3;
+        public static final int planCost_v4 = R.id.planCost_v4;
+        public static final int planIcon = R.id.planIcon;
+        public static final int planIcon_v3 = R.id.planIcon_v3;
+        public static final int planIcon_v4 = R.id.planIcon_v4;
+        public static final int planSize = R.id.planSize;
+        public static final int port_in_account_address1_entry = R.id.port_in_account_address1_entry;
+        public static final int port_in_account_address2_entry = R.id.port_in_account_address2_entry;
+        public static final int port_in_account_agreement_checkbox = R.id.port_in_account_agreement_checkbox;
+        public static final int port_in_account_agreement_text = R.id.port_in_account_agreement_text;
+        public static final int port_in_account_city_entry = R.id.port_in_account_city_entry;
+        public static final int port_in_account_contact_number = R.id.port_in_account_contact_number;
+        public static final int port_in_account_first_name_entry = R.id.port_in_account_first_name_entry;
+        public static final int port_in_account_info_header = R.id.port_in_account_info_header;
+        public static final int port_in_account_last_name_entry = R.id.port_in_account_last_name_entry;
+        public static final int port_in_account_number_entry = R.id.port_in_account_number_entry;
+        public static final int port_in_account_number_header = R.id.port_in_account_number_header;
+        public static final int port_in_account_pin_entry = R.id.port_in_account_pin_entry;
+        public static final int port_in_account_state_picker = R.id.port_in_account_state_picker;
+        public static final int port_in_account_zip_entry = R.id.port_in_account_zip_entry;
+        public static final int pricing_recycler_view = R.id.pricing_recycler_view;
+        public static final int primaryButton = R.id.primaryButton;
+        public static final int product_detail_spec_item_desc = R.id.product_detail_spec_item_desc;
+        public static final int product_detail_spec_item_title = R.id.product_detail_spec_item_title;
+        public static final int promoCodeEditText = R.id.promoCodeEditText;
+        public static final int promotions_recycler_view = R.id.promotions_recycler_view;
+        public static final int promotions_root = R.id.promotions_root;
+        public static final int radio_button_recycler_item = R.id.radio_button_recycler_item;
+        public static final int recyclerView_item = R.id.recyclerView_item;
+        public static final int recycler_view_cart = R.id.recycler_view_cart;
+        public static final int recycler_view_device_sub_line_items = R.id.recycler_view_device_sub_line_items;
+        public static final int recyclerview_review_cart = R.id.recyclerview_review_cart;
+        public static final int review_cart_checkbox_item_check = R.id.review_cart_checkbox_item_check;
+        public static final int review_cart_checkbox_item_check_label = R.id.review_cart_checkbox_item_check_label;
+        public static final int right_indicator_arrow = R.id.right_indicator_arrow;
+        public static final int root_layout_add_credit_card = R.id.root_layout_add_credit_card;
+        public static final int row_holder = R.id.row_holder;
+        public static final int scanImageView = R.id.scanImageView;
+        public static final int sdd_picker = R.id.sdd_picker;
+        public static final int secondaryButton = R.id.secondaryButton;
+        public static final int service_address_container = R.id.service_address_container;
+        public static final int service_address_title = R.id.service_address_title;
+        public static final int service_address_value = R.id.service_address_value;
+        public static final int shipping_edit_layout = R.id.shipping_edit_layout;
+        public static final int shipping_title = R.id.shipping_title;
+        public static final int shipping_value = R.id.shipping_value;
+        public static final int shop_bottomlocking_footer = R.id.shop_bottomlocking_footer;
+        public static final int shop_bottomlocking_footer_spacer = R.id.shop_bottomlocking_footer_spacer;
+        public static final int shop_item_price_breakdown_view_label = R.id.shop_item_price_breakdown_view_label;
+        public static final int shop_item_price_breakdown_view_label_action = R.id.shop_item_price_breakdown_view_label_action;
+        public static final int shop_item_price_breakdown_view_label_desc = R.id.shop_item_price_breakdown_view_label_desc;
+        public static final int shop_item_price_breakdown_view_value = R.id.shop_item_price_breakdown_view_value;
+        public static final int shop_item_price_breakdown_view_value_desc = R.id.shop_item_price_breakdown_view_value_desc;
+        public static final int shop_item_price_breakdown_view_value_subprice = R.id.shop_item_price_breakdown_view_value_subprice;
+        public static final int shop_landing_pager = R.id.shop_landing_pager;
+        public static final int shop_sub_message = R.id.shop_sub_message;
+        public static final int shop_sub_title = R.id.shop_sub_title;
+        public static final int shop_title = R.id.shop_title;
+        public static final int size_selector_container = R.id.size_selector_container;
+        public static final int size_text = R.id.size_text;
+        public static final int subtitle = R.id.subtitle;
+        public static final int terms_and_conditions_container = R.id.terms_and_conditions_container;
+        public static final int textView_columnOneStrikeOff = R.id.textView_columnOneStrikeOff;
+        public static final int textView_description_order_state_item = R.id.textView_description_order_state_item;
+        public static final int textView_description_recycler_item = R.id.textView_description_recycler_item;
+        public static final int textView_header_order_state_item = R.id.textView_header_order_state_item;
+        public static final int textView_header_recycler_item = R.id.textView_header_recycler_item;
+        public static final int textView_link_to_statics = R.id.textView_link_to_statics;
+        public static final int textView_mailInRebate = R.id.textView_mailInRebate;
+        public static final int textView_moreInfo_recycler_item = R.id.textView_moreInfo_recycler_item;
+        public static final int textView_order_state_header = R.id.textView_order_state_header;
+        public static final int text_label = R.id.text_label;
+        public static final int title = R.id.title;
+        public static final int top_bar = R.id.top_bar;
+        public static final int trade_in_value = R.id.trade_in_value;
+        public static final int trade_in_value_title = R.id.trade_in_value_title;
+        public static final int tradein_ispu_address_title = R.id.tradein_ispu_address_title;
+        public static final int tradein_ispu_address_value = R.id.tradein_ispu_address_value;
+        public static final int tradein_ispu_container = R.id.tradein_ispu_container;
+        public static final int tv_alert_message = R.id.tv_alert_message;
+        public static final int tv_header = R.id.tv_header;
+        public static final int tv_subHeader = R.id.tv_subHeader;
+        public static final int value = R.id.value;
+        public static final int webview = R.id.webview;
+        public static final int webviewparent = R.id.webviewparent;
+        public static final int zipcode_errorText = R.id.zipcode_errorText;
+    }
+
+    public static final class Layout {
+        public static final int pr_shop_payment_option_item = R.layout.pr_shop_payment_option_item;
+    }
+
+    public static final class Layout2 {
+        public static final int mobile_hotspot_fragment = R.layout.mobile_hotspot_fragment;
+        public static final int mobile_hotspot_tnc_fragment = R.layout.mobile_hotspot_tnc_fragment;
+        public static final int pr_shop_fragment_price_breakdown_addpromo = R.layout.pr_shop_fragment_price_breakdown_addpromo;
+        public static final int pr_shop_fragment_purchasing_promotions = R.layout.pr_shop_fragment_purchasing_promotions;
+        public static final int pr_shop_fragment_shop_choose_price = R.layout.pr_shop_fragment_shop_choose_price;
+        public static final int pr_shop_fragment_shop_product_order_state = R.layout.pr_shop_fragment_shop_product_order_state;
+        public static final int pr_shop_fragment_shop_shipping_address = R.layout.pr_shop_fragment_shop_shipping_address;
+        public static final int pr_shop_item_product_detail_order_state = R.layout.pr_shop_item_product_detail_order_state;
+        public static final int pr_shop_recycler_view_items = R.layout.pr_shop_recycler_view_items;
+        public static final int pr_shop_spinner_list_item = R.layout.pr_shop_spinner_list_item;
+        public static final int prs_explore_plan_slider_fragment = R.layout.prs_explore_plan_slider_fragment;
+        public static final int prs_fragment_purchasing_view_cart = R.layout.prs_fragment_purchasing_view_cart;
+        public static final int prs_fragment_review_cart_purchasing_part = R.layout.prs_fragment_review_cart_purchasing_part;
+        public static final int prs_item_shop_price_breakdown_line_view = R.layout.prs_item_shop_price_breakdown_line_view;
+        public static final int prs_item_shop_price_breakdown_view = R.layout.prs_item_shop_price_breakdown_view;
+        public static final int prs_item_title_desc = R.layout.prs_item_title_desc;
+        public static final int prs_landing_left_aligned_rows = R.layout.prs_landing_left_aligned_rows;
+        public static final int prs_landing_right_aligned_rows = R.layout.prs_landing_right_aligned_rows;
+        public static final int prs_layout_shop_price_breakdown = R.layout.prs_layout_shop_price_breakdown;
+        public static final int prs_mf2_acc_sizeselector_view = R.layout.prs_mf2_acc_sizeselector_view;
+        public static final int prs_mf2_colorselector_view = R.layout.prs_mf2_colorselector_view;
+        public static final int prs_mf2_fragment_shop_price_breakdown = R.layout.prs_mf2_fragment_shop_price_breakdown;
+        public static final int prs_mf2_item_purchasing_breakdown_sub_row = R.layout.prs_mf2_item_purchasing_breakdown_sub_row;
+        public static final int prs_mf2_landing_promotions_pager = R.layout.prs_mf2_landing_promotions_pager;
+        public static final int prs_mf2_pagination_tab = R.layout.prs_mf2_pagination_tab;
+        public static final int prs_mf2_product_detail_spec_item = R.layout.prs_mf2_product_detail_spec_item;
+        public static final int prs_mf2_review_cart_checkbox_item = R.layout.prs_mf2_review_cart_checkbox_item;
+        public static final int prs_mf2_shipping_verification_method_row = R.layout.prs_mf2_shipping_verification_method_row;
+        public static final int prs_mf2_sizeselector_view = R.layout.prs_mf2_sizeselector_view;
+        public static final int prs_multiline_intro_row_item = R.layout.prs_multiline_intro_row_item;
+        public static final int prs_port_in_account_info = R.layout.prs_port_in_account_info;
+        public static final int prs_port_in_contact_info = R.layout.prs_port_in_contact_info;
+        public static final int prs_price_breakdown_charges_container = R.layout.prs_price_breakdown_charges_container;
+        public static final int prs_promo_details_intro = R.layout.prs_promo_details_intro;
+        public static final int prs_setup_plan_details_v2 = R.layout.prs_setup_plan_details_v2;
+        public static final int prs_setup_plan_details_v3 = R.layout.prs_setup_plan_details_v3;
+        public static final int prs_setup_plan_details_v4 = R.layout.prs_setup_plan_details_v4;
+        public static final int prs_shop_add_credit_card_fragment = R.layout.prs_shop_add_credit_card_fragment;
+    }
+
+    public static final class Styleable {
+        public static final int[] CircleColorSwatchButton = R.styleable.CircleColorSwatchButton;
+        public static final int CircleColorSwatchButton_innerCirlceColor = R.styleable.CircleColorSwatchButton_innerCirlceColor;
+        public static final int CircleColorSwatchButton_innerCirlceWidth = R.styleable.CircleColorSwatchButton_innerCirlceWidth;
+        public static final int CircleColorSwatchButton_outerCirlceColor = R.styleable.CircleColorSwatchButton_outerCirlceColor;
+        public static final int CircleColorSwatchButton_outerCirlceWidth = R.styleable.CircleColorSwatchButton_outerCirlceWidth;
+    }
+}

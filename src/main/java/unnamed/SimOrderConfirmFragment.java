@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cybemex.android.component.ui.MFTextView;
+import com.cybemex.android.component.ui.RoundRectButton;
+import com.cybemex.mobilefirst.MobileFirstApplication;
+import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
+import com.cybemex.mobilefirst.core.models.Action;
+import com.cybemex.mobilefirst.setup.models.activatedevice.SimOrderConfirmModel;
+
+/**
+ * Shows the SIM order confirmation page: its title and message, and its primary and secondary
+ * buttons, each of which runs its action.
+ */
+public class SimOrderConfirmFragment extends BaseFragment implements View.OnClickListener {
+    private static final String KEY_MODEL = "SimOrderConfirmFragment.model";
+    private SimOrderConfirmModel model;
+
+    public static SimOrderConfirmFragment newInstance(SimOrderConfirmModel model) {
+        Bundle bundle = new Bundle();
+        SimOrderConfirmFragment fragment = new SimOrderConfirmFragment();
+        bundle.putParcelable(KEY_MODEL, model);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void injectFragment() {
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activate_device_message_fragment;
+    }
+
+    @Override
+    public String getPageType() {
+        return model != null ? model.getPageType() : null;
+    }
+
+    @Override
+    public void loadFragmentArguments() {
+        if (getArguments() != null) {
+            model = getArguments().getParcelable(KEY_MODEL);
+        }
+    }
+
+    /**
+     * Without a model nothing is bound and both buttons stay hidden.
+     */
+    @Override
+    public void initFragment(View view) {
+        if (model == null) {
+            return;
+        }
+        setTitle(model.getConfirmDetails() != null ? model.getConfirmDetails().getScreenHeading() : null);
+        ((MFTextView) view.findViewById(R.id.adm_title)).setText(model.getConfirmDetails() != null ? model.getConfirmDetails().getTitle() : null);
+        ((MFTextView) view.findViewById(R.id.adm_message)).setText(model.getConfirmDetails() != null ? model.getConfirmDetails().getMessage() : null);
+        bindButton((RoundRectButton) view.findViewById(R.id.adm_primary_button), model.getPrimaryAction());
+        bindButton((RoundRectButton) view.findViewById(R.id.adm_secondary_button), model.getSecondaryAction());
+    }
+
+    private void bindButton(RoundRectButton button, Action action) {
+        if (action != null) {
+            button.setTag(action);
+            button.setText(action.getTitle());
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(this);
+        } else {
+            button.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getTag() instanceof Action) {
+            executeAction((Action) v.getTag());
+        }
+    }
+}

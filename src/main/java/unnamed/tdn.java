@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Text of an object built from all its instance fields (see tdo.hw): class name followed by the
+ * name=value pairs.
+ */
+public final class tdn {
+
+	private tdn() {
+	}
+
+	public static String toString(Object object) {
+		return tdo.hw(object);
+	}
+}
