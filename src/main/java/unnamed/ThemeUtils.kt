@@ -43,6 +43,6 @@ internal fun <T : Fragment> T.applyThemeOverride(theme: Theme?): Boolean {
             }
             else -> Unit
         }
-        updated
+        updated.exhaustive
     }
 }
