@@ -154,7 +154,7 @@ def main():
     files = (everything - with_users(errors | (all_sources() - everything), users)) | (set(listed) & everything)
     while True:
         bad = compile_set(files, app_cp, kc_cp)
-        print('%d files compiled, %d with errors' % (len(files), len(bad)), flush=True)
+        print('%d files compiled, %d with errors' % (len(files), len(bad)), *sorted(bad), sep='\n  ', flush=True)
         if not bad or not (bad & files):
             break
         failing_listed = bad & set(listed)

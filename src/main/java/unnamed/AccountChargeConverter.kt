@@ -16,13 +16,13 @@ class AccountChargeConverter : Converter {
         val page = response.page
         val chargeModel = AccountChargeModel(
             page?.pageType, page?.screenHeading, page?.presentationStyle)
-        chargeModel.setTitle(page?.title)
-        chargeModel.setMessage(page?.message)
-        chargeModel.setSubtitle(page?.promoMessage)
-        chargeModel.setChargeItems(toChargeItems(page?.billChargesList))
-        chargeModel.setAnalyticsData(page?.analyticsData)
-        chargeModel.setFooterText(page?.expandLabel)
-        chargeModel.setFooterLabel(page?.collapseLabel)
+        chargeModel.title = page?.title
+        chargeModel.message = page?.message
+        chargeModel.subtitle = page?.promoMessage
+        chargeModel.chargeItems = toChargeItems(page?.billChargesList)
+        chargeModel.analyticsData = page?.analyticsData
+        chargeModel.footerText = page?.expandLabel
+        chargeModel.footerLabel = page?.collapseLabel
         return chargeModel as R
     }
 
@@ -34,11 +34,11 @@ class AccountChargeConverter : Converter {
         val items = ArrayList<AccountChargeItemModel>()
         charges?.forEach {
             val item = AccountChargeItemModel()
-            item.setTitle(it.title)
-            item.setAmount(it.amount)
-            item.setExpanded(it.isExpand)
-            item.setExpandAction(SetupActionConverter.toModel(it.expandActionMap))
-            item.setItemModels(toChargeItemModels(it.items, it))
+            item.title = it.title
+            item.amount = it.amount
+            item.isExpanded = it.expand
+            item.expandAction = SetupActionConverter.toModel(it.expandActionMap)
+            item.itemModels = toChargeItemModels(it.items, it)
             items.add(item)
         }
         return items
@@ -54,16 +54,16 @@ class AccountChargeConverter : Converter {
         items?.let {
             for ((i, item) in items.withIndex()) {
                 val itemModel = BillChargeItemModel()
-                itemModel.setItemDetails(toChargeItemDetails(item.itemDetails))
-                itemModel.setTitle(item.header)
+                itemModel.details = toChargeItemDetails(item.itemDetails)
+                itemModel.title = item.header
                 if(i == items.size - 1) {
-                    itemModel.setSummary(charge?.footer)
+                    itemModel.summary = charge?.footer
                     // The link is attached only when footerLink exists. Its extra parameters are
                     // copied onto the converted link separately.
                     if (charge?.footerLink != null) {
                         val linkModel: OpenPageLinkAction = SetupActionConverter.toOpenLinkModel(charge.footerLink)
                         linkModel.setExtraParams(charge.footerLink?.extraParameters)
-                        itemModel.setLinkAction(linkModel)
+                        itemModel.linkAction = linkModel
                     }
 
                 }
@@ -78,15 +78,15 @@ class AccountChargeConverter : Converter {
         details?.apply {
             for (detail in details) {
                 val detailModel = BillChargeItemDetailModel()
-                detailModel.setMessage(detail.message)
-                detailModel.setAmount(detail.amount)
-                detailModel.setTitle(detail.title)
-                detailModel.setHighlighted(detail.isBold)
-                detailModel.setSubMessage(detail.subMessage)
+                detailModel.message = detail.message
+                detailModel.amount = detail.amount
+                detailModel.title = detail.title
+                detailModel.highlighted = detail.bold
+                detailModel.subMessage = detail.subMessage
                 // A detail without a learn link keeps a null link action. Its extra parameters are
                 // copied after conversion.
                 if(detail.learnLink != null) {
-                    detailModel.setLinkAction(SetupActionConverter.toOpenLinkModel(detail.learnLink))
+                    detailModel.linkAction = SetupActionConverter.toOpenLinkModel(detail.learnLink)
                     detailModel.linkAction?.setExtraParams(detail.learnLink?.extraParameters)
                 }
                 chargeItemDetails.add(detailModel)

@@ -29,16 +29,16 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
         val model = RewardsActivityViewModel()
         val moduleMap = response.moduleMap
         var transactions: List<RewardsTransaction>? = null
-        val activitySummary = moduleMap?.summary
+        val activitySummary = moduleMap?.transactionsModule
         val headerModule = rewardsActivityPage?.headerModule
         model.summary = headerModule
         model.header = headerModule?.title
         model.subtitle = headerModule?.dollarValue
         model.title = rewardsActivityPage?.title
-        val pieChart = moduleMap?.pieChart
+        val pieChart = moduleMap?.pieChartDetails
         model.progressBar = buildPieChart(pieChart)
-        model.errorModel = buildErrorModel(moduleMap?.errorInfo)
-        val totalPagesText = pieChart?.totalPages
+        model.errorModel = buildErrorModel(moduleMap?.errorModule)
+        val totalPagesText = pieChart?.boldTextLength
         var i = 0
         // A missing, empty or non-integer value becomes 0. For example, "3" gives 3, while "3.5"
         // or "abc" gives 0.
@@ -52,7 +52,7 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
             }
 
         }
-        val currentPageText = pieChart?.currentPage
+        val currentPageText = pieChart?.boldTextStart
         // Parsed the same way as totalPages: anything that is not a plain integer becomes 0.
         model.currentPage = if (currentPageText == null || TextUtils.isEmpty(currentPageText)) {
             0
@@ -69,14 +69,14 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
         if (pieChart != null && pieChart.buttonMap != null && pieChart.buttonMap.containsKey("pieChartDescription")) {
             model.buttonAction = pieChart.buttonMap["pieChartDescription"]
         }
-        model.primaryText = activitySummary?.primaryText
-        model.secondaryText = activitySummary?.secondaryText
-        model.statusText = activitySummary?.statusText
-        model.count = activitySummary?.count
-        model.expanded = activitySummary?.expanded
-        model.footerText = activitySummary?.footerText
+        model.primaryText = activitySummary?.transactionsListTitleLabel
+        model.secondaryText = activitySummary?.transactionsListValueLabel
+        model.statusText = activitySummary?.seeMoreTitle
+        model.count = activitySummary?.initialDisplayCount
+        model.expanded = activitySummary?.showSeeMore
+        model.footerText = activitySummary?.emptyTransactionsMessage
         if (activitySummary != null) {
-            transactions = activitySummary.transactions
+            transactions = activitySummary.transactionsList
         }
         // The transactions list is always set, and is empty when the summary or its transactions
         // are absent.
@@ -87,18 +87,18 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
             while (i < size) {
                 val transactionModel = RewardsTransactionDetailsModel()
                 val transaction = transactions[i]
-                transactionModel.referenceNumber = transaction.referenceNumber
+                transactionModel.referenceNumber = transaction.reward
                 transactionModel.date = transaction.date
-                transactionModel.time = transaction.time
-                transactionModel.transactionId = transaction.transactionId
+                transactionModel.time = transaction.expiration
+                transactionModel.transactionId = transaction.rewardType
                 transactionModel.value = transaction.value
-                transactionModel.label = transaction.label
+                transactionModel.label = transaction.units
                 // The casts select the ButtonAction overload of toModel
-                transactionModel.action = SetupActionConverter.toModel(transaction.getAction() as ButtonAction)
-                transactionModel.secondaryAction = SetupActionConverter.toModel(transaction.getLink() as ButtonAction)
-                transactionModel.hasDetails = transaction.isHasDetails
-                transactionModel.setSelected(transaction.isSelected)
-                val subTransactions = transaction.subTransactions
+                transactionModel.action = SetupActionConverter.toModel(transaction.action as ButtonAction)
+                transactionModel.secondaryAction = SetupActionConverter.toModel(transaction.link as ButtonAction)
+                transactionModel.hasDetails = transaction.ellipsizeReward
+                transactionModel.selected = transaction.isBookerView
+                val subTransactions = transaction.rewardInfo
                 // Each transaction always gets a sub-list, which may be empty. Sub-entries carry
                 // only title, message and secondaryAction.
                 val subTransactionModels = ArrayList<RewardsTransactionDetailsModel>()
@@ -107,7 +107,7 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
                         val subTransactionModel = RewardsTransactionDetailsModel()
                         subTransactionModel.title = subTransaction.title
                         subTransactionModel.message = subTransaction.message
-                        subTransactionModel.secondaryAction = SetupActionConverter.toModel(subTransaction.getLink() as ButtonAction)
+                        subTransactionModel.secondaryAction = SetupActionConverter.toModel(subTransaction.link as ButtonAction)
                         subTransactionModels.add(subTransactionModel)
                     }
                 }
@@ -118,7 +118,7 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
         }
         model.transactions = transactionModels
         model.businessError = BusinessErrorConverter.toModel(response.responseInfo)
-        model.showTopNotification = rewardsActivityPage!!.showTopNotification
+        model.showTopNotification = rewardsActivityPage!!.isShowTopNotification
         return RewardsActivityTab(action.pageType, action.title, model)
     }
 
@@ -127,14 +127,14 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
      * gives a model, with no segments.
      */
     private fun buildPieChart(pieChart: PieChartData?): CircularProgressBarAtomModel? {
-        val slices = pieChart?.pieSlices
+        val slices = pieChart?.deviceDollarDetails
         val sliceModels = ArrayList<CircularProgressBarListModel>()
         if (pieChart != null && slices != null) {
             val size = slices.size
             for (i in 0 until size) {
                 val model = CircularProgressBarListModel()
                 model.color = slices[i].color
-                val percentage = slices[i].percentage
+                val percentage = slices[i].wheelPercentage
                 if (percentage != null) {
                     try {
                         // A percentage that does not parse is only logged, and the slice is still
@@ -148,7 +148,7 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
                 }
                 sliceModels.add(model)
             }
-            return CircularProgressBarAtomModel(CIRCLE_PROGRESS_BAR_WIDTH, pieChart.label, sliceModels, null, null, pieChart.label)
+            return CircularProgressBarAtomModel(CIRCLE_PROGRESS_BAR_WIDTH, pieChart.wheelDefaultColor, sliceModels, null, null, pieChart.wheelDefaultColor)
         }
         return null
     }

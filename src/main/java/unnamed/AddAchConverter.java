@@ -53,19 +53,19 @@ public class AddAchConverter implements Converter {
 		// With a nickname field the labels carry the nickname and the member disclaimer is hidden
 		if (payload.getNickNameMap() != null) {
 
-			accountInfoLabels = new AccountInfoLabels(payload.getRoutingNumberLabel(),
-					payload.getAccountNumberLabel(), payload.getNickName());
+			accountInfoLabels = new AccountInfoLabels(payload.getAccountNumLabel(),
+					payload.getRoutingNumLabel(), payload.getNickName());
 			// Both branches read the routing and account error maps unconditionally, so the page
 			// must always carry them. Only the nickname error depends on the branch.
-			achErrorMaps = new AchErrorMaps(payload.getRoutingNumberMap().getRoutingErrorMap().getRoutingNumberError(),payload.getRoutingNumberMap().getRoutingErrorMap().getRoutingNumberFormatError(),  payload.getAccountNumberMap().getAccountErrorMap()
-					.getAccountNumberError(), payload.getAccountNumberMap().getAccountErrorMap().getAccountNumberFormatError(), payload.getNickNameMap().getNickNameError());
+			achErrorMaps = new AchErrorMaps(payload.getRoutingNumberMap().getErrorMessage().getRoutingNumberErrorMessage(),payload.getRoutingNumberMap().getErrorMessage().getRoutingNumberScanErrorMessage(),  payload.getAccountNumberMap().getErrorMessage()
+					.getAccountNumErrorMsg(), payload.getAccountNumberMap().getErrorMessage().getAccountNumScanErrorMsg(), payload.getNickNameMap().getErrorMsg());
 			accountInfoLabels.setShowMemberDisclaimer(false);
 
 		} else {
 
-			accountInfoLabels = new AccountInfoLabels( payload.getRoutingNumberLabel(), payload.getAccountNumberLabel());
-			achErrorMaps =   new AchErrorMaps(payload.getRoutingNumberMap().getRoutingErrorMap().getRoutingNumberError(),payload.getRoutingNumberMap().getRoutingErrorMap().getRoutingNumberFormatError(),  payload.getAccountNumberMap().getAccountErrorMap()
-					.getAccountNumberError(), payload.getAccountNumberMap().getAccountErrorMap().getAccountNumberFormatError());
+			accountInfoLabels = new AccountInfoLabels( payload.getAccountNumLabel(), payload.getRoutingNumLabel());
+			achErrorMaps =   new AchErrorMaps(payload.getRoutingNumberMap().getErrorMessage().getRoutingNumberErrorMessage(),payload.getRoutingNumberMap().getErrorMessage().getRoutingNumberScanErrorMessage(),  payload.getAccountNumberMap().getErrorMessage()
+					.getAccountNumErrorMsg(), payload.getAccountNumberMap().getErrorMessage().getAccountNumScanErrorMsg());
 			// With no nickname field, the disclaimer is shown and its text comes from the payload.
 			// In the nickname branch no disclaimer text is set at all.
 			accountInfoLabels.setShowMemberDisclaimer(true);
@@ -73,12 +73,12 @@ public class AddAchConverter implements Converter {
 
 		}
 
-		AddAchLabels achLabels = new AddAchLabels(payload.getImgName(), payload.getTitle(), payload.getScreenHeading(), payload.getDescription(), payload.getInfoMessage(), payload.getNoteMessage());
+		AddAchLabels achLabels = new AddAchLabels(payload.getImgName(), payload.getTitle(), payload.getScreenHeading(), payload.getEnterScanMessage(), payload.getSaveToAccountMessage(), payload.getMaxAchMessage());
 		// The primary and secondary buttons go through the generic action converter. The cancel
 		// action instead maps billAction through the pay-bill mapper.
-		OpenPageAction primaryAction = ActionConverter.toModel(payload.getButtonMap().getPrimaryAction());
+		OpenPageAction primaryAction = ActionConverter.toModel(payload.getButtonMap().getScanButton());
 		OpenPageAction secondaryAction =ActionConverter.toModel(payload.getButtonMap().getSecondaryButton());
-		OpenPageAction cancelAction = PayBillActionMapper.toOpenPageAction(payload.getButtonMap().getBillAction());
+		OpenPageAction cancelAction = PayBillActionMapper.toOpenPageAction(payload.getButtonMap().getPrimaryButton());
 		
 		// Mind the argument order: the cancel action comes before the secondary action.
 		AddAchPage addAchPage = new AddAchPage(achLabels, achErrorMaps, accountInfoLabels, primaryAction,cancelAction, secondaryAction);
@@ -92,7 +92,7 @@ public class AddAchConverter implements Converter {
 		// The primary scan button becomes the add action and the secondary becomes cancel.
 		OpenPageAction addAchAction=ActionConverter.toModel( achScanResponse.getScanAchPage().getButtonMap().getPrimaryButton()); 
 		OpenPageAction cancelAction=ActionConverter.toModel( achScanResponse.getScanAchPage().getButtonMap().getSecondaryButton());
-		ScanAchResponse scanAchResponse = new ScanAchResponse(achScanResponse.getScanAchPage().getPageType(),achScanResponse.getScanAchPage().getScanHeading(),achScanResponse.getScanAchPage().getTitle(),addAchAction,cancelAction);
+		ScanAchResponse scanAchResponse = new ScanAchResponse(achScanResponse.getScanAchPage().getPageType(),achScanResponse.getScanAchPage().getHeadline(),achScanResponse.getScanAchPage().getTitle(),addAchAction,cancelAction);
 		AddAchPageMap achPageMap= new AddAchPageMap(scanAchResponse);
 		
 		return achPageMap;

@@ -25,14 +25,14 @@ public class AddAtmCardConverter implements Converter{
 	}
 
 	public AddATMCardResponse convertResponse(String response) {
-		AddAtmCardPayload addATMResponse = JsonHelper.deserializeObject(AddAtmCardPayload.class, response);
+		AddCreditCardResponseEnvelope addATMResponse = JsonHelper.deserializeObject(AddCreditCardResponseEnvelope.class, response);
 
-		AddCardForm addATMPage = addATMResponse.getAddCardPage();
+		AddCardForm addATMPage = addATMResponse.getAddCardForm();
 		String pageType = addATMPage.getPageType();
 		String screenheading = addATMPage.getScreenHeading();
 		 // Business errors come from responseInfo, separate from the page content, so the model
 		 // carries both.
-		 AddATMCardResponse addAtmCardResponse= new 	 AddATMCardResponse(pageType, screenheading, CreditCardModelMapper.buildViewModel(addATMPage,addATMResponse.getScanResponse()), BusinessErrorConverter.toModel(addATMResponse.getResponseInfo()));
+		 AddATMCardResponse addAtmCardResponse= new 	 AddATMCardResponse(pageType, screenheading, CreditCardModelMapper.buildViewModel(addATMPage,addATMResponse.getScanCardWrapper()), BusinessErrorConverter.toModel(addATMResponse.getResponseInfo()));
 	
 		return addAtmCardResponse;
 		

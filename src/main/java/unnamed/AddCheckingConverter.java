@@ -61,8 +61,8 @@ public class AddCheckingConverter implements Converter {
 		AccountInfoLabels accountInfoLabels = toAccountInfoLabels(value);
 		AddAchErrorMessages addAchErrorMessages = toAddAchErrorMessages(value);
 		AddCheckingLabels addCheckingLabels = toAddCheckingLabels(value);
-		OpenPageAction actionButton = ActionConverter.toModel(value.getButtonMap().getActionButton());
-		OpenPageAction tertiaryButton = ActionConverter.toModel(value.getButtonMap().getTertiaryButton());
+		OpenPageAction actionButton = ActionConverter.toModel(value.getButtonMap().getPrimaryButton());
+		OpenPageAction tertiaryButton = ActionConverter.toModel(value.getButtonMap().getScanButton());
 		OpenPageAction secondaryButton = ActionConverter.toModel(value.getButtonMap().getSecondaryButton());
 		AddCheckingPmtPage model;
 		// Whether an autopay status map is present decides the constructor. Without one, the page
@@ -94,9 +94,9 @@ public class AddCheckingConverter implements Converter {
 	private AutoPayStatusMap toAutoPayStatusMap(BankAccountPage value)
 	{
 		AutoPayStatusMap model = new AutoPayStatusMap(value.getAutopayStatusMap().getMessage(),
-				value.getAutopayStatusMap().getAutopayStatusLabel(),
-				value.getAutopayStatusMap().getAutopayEnableLabel());
-		model.setAutoPayEnabled(value.getAutopayStatusMap().isAutoPayEnabled());
+				value.getAutopayStatusMap().getCheckedImageName(),
+				value.getAutopayStatusMap().getUnCheckedImageName());
+		model.setAutoPayEnabled(value.getAutopayStatusMap().isAutoPayCheckBox());
 		return model;
 	}
 
@@ -110,8 +110,8 @@ public class AddCheckingConverter implements Converter {
 	}
 
 	private AddAchErrorMessages toAddAchErrorMessages(BankAccountPage bankAccountPage){
-		AddAchErrorMessages model = new AddAchErrorMessages(bankAccountPage.getAccountNumberMap().getErrorMap().getInvalidAccountMessage(),
-				bankAccountPage.getRoutingNumberMap().getErrorMap().getInvalidRoutingMessage(),
+		AddAchErrorMessages model = new AddAchErrorMessages(bankAccountPage.getAccountNumberMap().getErrorMessage().getAccountNumErrorMsg(),
+				bankAccountPage.getRoutingNumberMap().getErrorMessage().getRoutingNumberErrorMessage(),
 			    bankAccountPage.getNickNameMap().getErrorMsg());
 		return model;
 	}
@@ -131,7 +131,7 @@ public class AddCheckingConverter implements Converter {
 		OpenPageAction primary = ActionConverter.toModel(value.getScanAchPage().getButtonMap().getPrimaryButton());
 		OpenPageAction secondary = ActionConverter.toModel(value.getScanAchPage().getButtonMap().getSecondaryButton());
 		ScanAchResponse model = new ScanAchResponse(value.getScanAchPage().getPageType(),
-				value.getScanAchPage().getHelpText(),
+				value.getScanAchPage().getHeadline(),
 				value.getScanAchPage().getTitle(),primary,secondary);
 		AddAchPageMap modelReturn = new AddAchPageMap(model);
 		return modelReturn;

@@ -34,7 +34,7 @@ public class AddGiftCardConverter implements Converter {
 		String screenHeading = alternatePaymentResp.getPaymentPage().getScreenHeading();
 
 		OpenPageAction tertiaryAction = ActionConverter
-				.toModel(alternatePaymentResp.getPaymentPage().getButtonMap().getTertiaryButton());
+				.toModel(alternatePaymentResp.getPaymentPage().getButtonMap().getPrimaryButton());
 
 		OpenPageAction secondaryAction = ActionConverter
 				.toModel(alternatePaymentResp.getPaymentPage().getButtonMap().getSecondaryButton());
@@ -68,9 +68,9 @@ public class AddGiftCardConverter implements Converter {
 				addGiftCardErrorMessages, buildScanResponse(alternatePaymentResp.getScanGiftCard()));
 
 		// The action is only set when the response has an action button.
-		if (alternatePaymentResp.getPaymentPage().getButtonMap().getActionButton() != null)
+		if (alternatePaymentResp.getPaymentPage().getButtonMap().getScanButton() != null)
 			addGiftCardViewModel.setAction(ActionConverter
-					.buildModel(alternatePaymentResp.getPaymentPage().getButtonMap().getActionButton()));
+					.buildModel(alternatePaymentResp.getPaymentPage().getButtonMap().getScanButton()));
 		addGiftCardViewModel.setShouldEncrypt(alternatePaymentResp.getPaymentPage().isShouldEncrypt());
 		// The secondary action is only set when conversion produced one.
 		if(secondaryAction != null)

@@ -90,7 +90,7 @@ public class AddNewILDPlanDetailConverter implements Converter {
 	}
 
 	protected PrepaySuspendServicesPageMapModel buildSuspendServicesModel(
-			PageMap4 pageMap) {
+			SuspendServicesPageMapResponse pageMap) {
 		PrepaySuspendServicesPageMapModel suspendServicesPageMapModel = new PrepaySuspendServicesPageMapModel();
 		// If the page map has no base page, the model's base page stays null.
 		if (pageMap.getBasePage() != null) {

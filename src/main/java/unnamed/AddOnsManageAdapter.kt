@@ -29,7 +29,7 @@ class AddOnsManageAdapter(private val model: PrepayAddOnsManageAddOnsModel,
 
     private val items = model.moduleMap.addOnBreakdown.modules
     // Whether this is null decides both the row count and whether the terms row exists.
-    private val termsAction = model.pageModel.buttonMap["TermsAndConditions"]
+    private val termsAction = model.prepayPageModel.buttonMap["TermsAndConditions"]
 
     // The view type numbers must match getItemViewType. Any other value throws instead of
     // inflating a blank row.
@@ -88,7 +88,7 @@ class AddOnsManageAdapter(private val model: PrepayAddOnsManageAddOnsModel,
     inner class HeaderViewHolder(override val containerView: View): RecyclerView.ViewHolder(containerView), LayoutContainer{
         fun bindHeader(model: PrepayAddOnsManageAddOnsModel) {
             containerView.headerViewContainer.title.setTextWithVisibility(model.pageModel.title)
-            containerView.headerViewContainer.message.setTextWithVisibility(model.pageModel.message)
+            containerView.headerViewContainer.message.setTextWithVisibility(model.prepayPageModel.message)
 
             containerView.plan_details_divider.visibility = View.VISIBLE
 

@@ -29,17 +29,17 @@ public class AddPaymentMethodConverter implements Converter {
         response.setTitle(title);
         response.setMessage(message);
         // Payment methods must be present in the response. Only the add page may be absent.
-        AddPaymentMethodPage addPaymentMethodPage = addPaymentMethodResponse.getPaymentMethods().getAddPaymentMethodPage();
+        AddPaymentMethodPage addPaymentMethodPage = addPaymentMethodResponse.getPaymentMethods().getAddPaymentMethod();
         // The add page takes precedence, and the alternate page is only read without it. With
         // neither page, the response has no links.
         if (addPaymentMethodPage != null) {
 			// Accepted reflects whether a saved payment method exists. An action is only set when
 			// that page has a button map.
-			if (addPaymentMethodResponse.getPaymentMethods().getAddPaymentMethodPage().isHasSavedPaymentMethod()) {
+			if (addPaymentMethodResponse.getPaymentMethods().getAddPaymentMethod().isHasSavedPaymentMethod()) {
 				response.setAccepted(true);
-				if (addPaymentMethodResponse.getPaymentMethods().getAddPaymentMethodPage().getButtonMap() != null) {
+				if (addPaymentMethodResponse.getPaymentMethods().getAddPaymentMethod().getButtonMap() != null) {
 					response.setAction(
-							ActionMapper.toOpenPageAction(addPaymentMethodResponse.getPaymentMethods().getAddPaymentMethodPage().getButtonMap().getButtonAction()));
+							PayBillActionMapper.toOpenPageAction(addPaymentMethodResponse.getPaymentMethods().getAddPaymentMethod().getButtonMap().getTextButton()));
 				}
 			} else {
 				response.setAccepted(false);
@@ -47,7 +47,7 @@ public class AddPaymentMethodConverter implements Converter {
 			addLinks(response,
 					addPaymentMethodPage.getLinks());
 		} else {
-			AddPaymentMethodPage altPage = addPaymentMethodResponse.getPaymentMethods().getAlternatePage();
+			AddPaymentMethodPage altPage = addPaymentMethodResponse.getPaymentMethods().getAddPmts();
 			if (altPage != null) {
 				addLinks(response, altPage.getLinks());
 			}
@@ -62,7 +62,7 @@ public class AddPaymentMethodConverter implements Converter {
 	protected void addLinks(AddPaymentMethodResponse addPaymentMethodResponse,
                             List<DisableableButtonAction> buttonActions) {
 		for (DisableableButtonAction btnAction : buttonActions) {
-			addPaymentMethodResponse.getLinks().add(ActionMapper.toOpenPageAction(btnAction));
+			addPaymentMethodResponse.getLinks().add(PayBillActionMapper.toBillOpenPageAction(btnAction));
 		}
 	}
 }

@@ -26,7 +26,7 @@ public class AlexaMacAddressConverter implements Converter {
      */
     public AlexaMacAddressModel parse(String json) {
 
-        AnalyticsLogger.getInstance().processResponse(json);
+        AppLogger.getInstance().logResponse(json);
         AlexaMacAddressResponse response = JsonSerializationHelper.deserializeObject(AlexaMacAddressResponse.class, json);
         AlexaMacAddressModel model = toAlexaMacAddressModel(response.getSetupPage());
         model = addValidationErrors(model, response.getForgotPwdWrapper());

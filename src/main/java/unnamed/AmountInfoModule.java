@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class AmountInfoModule {
 	@SerializedName("AmountBreakupList")
-	AmountBreakupList amountBreakupList;
+	ModuleLinksListResponse amountBreakupList;
 
 	/**
 	 * The amount paid section comes from the AmountPaidInfoPR key.
@@ -12,7 +12,7 @@ public class AmountInfoModule {
 	@SerializedName("AmountPaidInfoPR")
 	AmountPaidInfo amountPaidInfo;
 
-	public AmountBreakupList getAmountBreakupList() {
+	public ModuleLinksListResponse getAmountBreakupList() {
 		return amountBreakupList;
 	}
 

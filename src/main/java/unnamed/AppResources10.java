@@ -66,6 +66,7 @@ public final class AppResources10 {
         public static final int greyish_brown = R.color.greyish_brown;
         public static final int mf_pumpkin_color = R.color.mf_pumpkin_color;
         public static final int notification_bg_color = R.color.notification_bg_color;
+        public static final int notification_pumpkin_color = R.color.notification_pumpkin_color;
         public static final int robins_egg_blue = R.color.robins_egg_blue;
         public static final int transparent = R.color.transparent;
         public static final int white = R.color.white;

@@ -33,12 +33,12 @@ import java.util.List;
 
         public BillAutoPayResponseModel convertToAutoPayResponse(String jsonString) {
             BillPageResponse response = JsonHelper.deserializeObject(BillPageResponse.class, jsonString);
-            String pageType = response.getBillPage().getPageType();
-            String screenHeading = response.getBillPage().getScreenHeading();
+            String pageType = response.getAutopayPage().getPageType();
+            String screenHeading = response.getAutopayPage().getScreenHeading();
             AutoPayScreenValues autoPayValues = AutoPayMapper.toScreenValues(response);
             // The button group must not be null. Each button's analytics data is copied onto its
             // action after conversion.
-            ButtonGroup buttonGroup =  response.getBillPage().getButtonGroup();
+            ButtonGroup buttonGroup =  response.getAutopayPage().getButtonMap();
             if( buttonGroup.getSecondaryButton() != null)
             {
                secondaryAction = ActionConverter.toModel(buttonGroup.getSecondaryButton());
@@ -53,19 +53,19 @@ import java.util.List;
 			// The text button, the auto-pay data, its link section and its links must all be
 			// non-null here, or a NullPointerException is thrown.
 			AutoPayViewModel autoPayModel = new AutoPayViewModel(primaryAction, secondaryAction,
-                    buildTextButtonAction(response.getBillPage().getButtonGroup().getTextButton()), autoPayValues,
-                    toModel(response.getAutoPayData().getLinkSection().getLinks()));
-            autoPayModel.setFooterText(response.getBillPage().getFooterText());
+                    buildTextButtonAction(response.getAutopayPage().getButtonMap().getTextButton()), autoPayValues,
+                    toModel(response.getPageDetails().getAddPmts().getLinks()));
+            autoPayModel.setFooterText(response.getAutopayPage().getApoDiscountMsg());
 
             // Saved accounts are added only when the saved payments object exists; a null inner
             // list adds nothing.
-            if( response.getAutoPayData() != null && response.getAutoPayData().getSavedPayments() != null)
-            addAutoPayAccounts(autoPayModel, response.getAutoPayData().getSavedPayments());
+            if( response.getPageDetails() != null && response.getPageDetails().getSavedPaymentList() != null)
+            addAutoPayAccounts(autoPayModel, response.getPageDetails().getSavedPaymentList());
 
             // The selected action is set only when the whole chain of action, extra params and
             // bill params exists.
-            if(response.getAutoPayData().getAutoPayAction()!=null && response.getAutoPayData().getAutoPayAction().getExtraParams() !=null && response.getAutoPayData().getAutoPayAction().getExtraParams().getBillParams() !=null){
-            	autoPayModel.setSelectedAction(PayBillActionMapper.toOpenPageAction(response.getAutoPayData().getAutoPayAction().getExtraParams().getBillParams()));
+            if(response.getPageDetails().getAddNewPaymentMethods()!=null && response.getPageDetails().getAddNewPaymentMethods().getButtonMap() !=null && response.getPageDetails().getAddNewPaymentMethods().getButtonMap().getPrimaryButton() !=null){
+            	autoPayModel.setSelectedAction(PayBillActionMapper.toOpenPageAction(response.getPageDetails().getAddNewPaymentMethods().getButtonMap().getPrimaryButton()));
             }
 
             return new BillAutoPayResponseModel(pageType, screenHeading, autoPayModel, BusinessErrorConverter.toModel(response.getResponseInfo()));
@@ -75,8 +75,8 @@ import java.util.List;
             if (savedPayments.getSavedPaymentList() == null) {
                 return;
             }
-			List<SavedPaymentAccount> savedList = savedPayments.getSavedPaymentList();
-            for (SavedPaymentAccount savedLines : savedList) {
+			List<SavedPaymentMethod2> savedList = savedPayments.getSavedPaymentList();
+            for (SavedPaymentMethod2 savedLines : savedList) {
                 autoPay.getSavedMethods().add(buildAutoPaySavedPaymentMethod(savedLines));
             }
         }
@@ -85,7 +85,7 @@ import java.util.List;
 		 * Each saved account becomes a labels object plus its suspend indicator, auto-pay message
 		 * and image name.
 		 */
-		private AutoPaySavedPaymentMethod buildAutoPaySavedPaymentMethod(SavedPaymentAccount autoPayMethod) {
+		private AutoPaySavedPaymentMethod buildAutoPaySavedPaymentMethod(SavedPaymentMethod2 autoPayMethod) {
 
 			AutoPayAccntLabels labels = new AutoPayAccntLabels(autoPayMethod.getAccountNumber(),
                     autoPayMethod.getNickName(), autoPayMethod.getType(), autoPayMethod.getPrimaryFundInd(),

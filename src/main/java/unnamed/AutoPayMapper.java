@@ -38,8 +38,8 @@ public final class AutoPayMapper {
         // Labels, date map and toggle come from the page data, while terms and suspend come from
         // separate sections of the same response.
         return new AutoPayScreenValues(toLabels(billPage), toPmtDateMap(autopayPageData), toTurnAutoMap(autopayPageData),
-                toTerms(billPage.getAutoPaySections().getTncPage(), lPrimaryAction, lSecondaryAction),
-                toSuspend(billPage.getAutoPaySections().getSuspendPage(), lPrimaryAction, lSecondaryAction));
+                toTerms(billPage.getAutoPaySections().getTncAutopayPage(), lPrimaryAction, lSecondaryAction),
+                toSuspend(billPage.getAutoPaySections().getConfirmSuspendAutopay(), lPrimaryAction, lSecondaryAction));
     }
 
     /**
@@ -49,8 +49,8 @@ public final class AutoPayMapper {
      */
     public static AutoPayLabels toLabels(BillPageResponse billPage) {
         AutopayPage autopayPageData = billPage.getAutopayPage();
-        MessageLinks autoPayLinks = billPage.getPageDetails().getMessageLinks();
-        SavedPaymentsList savedPaymentList = billPage.getPageDetails().getSavedPaymentsList();
+        MessageLinks autoPayLinks = billPage.getPageDetails().getAddPmts();
+        SavedPaymentsList savedPaymentList = billPage.getPageDetails().getSavedPaymentList();
         AutoPayLabels labels = new AutoPayLabels(autopayPageData.getPageType(), autopayPageData.getScreenHeading(),
                 autopayPageData.getUseThisPayMsgCard(), autopayPageData.getUseThisPayMsgAch(), autopayPageData.getTitle(),
                 autopayPageData.getMessage());
@@ -70,13 +70,13 @@ public final class AutoPayMapper {
      * value, label, days.
      */
     public static AutoPayPmtDateMap toPmtDateMap(AutopayPage autopayPageData) {
-        return new AutoPayPmtDateMap(autopayPageData.getPmtDateMap().getOrdinalSuffix(), autopayPageData.getPmtDateMap().getValue(),
-                autopayPageData.getPmtDateMap().getLabel(), autopayPageData.getPmtDateMap().getDays());
+        return new AutoPayPmtDateMap(autopayPageData.getPmtDateMap().getDayOfMonthMsgCommon(), autopayPageData.getPmtDateMap().getValue(),
+                autopayPageData.getPmtDateMap().getLabel(), autopayPageData.getPmtDateMap().getAutopayDates());
     }
 
     private static AutoPayTurnAutoMap toTurnAutoMap(AutopayPage autopayPageData) {
-        return new AutoPayTurnAutoMap(autopayPageData.getTurnAutopayMap().getValue(), autopayPageData.getTurnAutopayMap()
-                .getLabel(), autopayPageData.getTurnAutopayMap().getOnText(), autopayPageData.getTurnAutopayMap().getOffText());
+        return new AutoPayTurnAutoMap(autopayPageData.getTurnAutopayMap().isAutopayIndicator(), autopayPageData.getTurnAutopayMap()
+                .getLabel(), autopayPageData.getTurnAutopayMap().getPaperlessMessage(), autopayPageData.getTurnAutopayMap().getDiscountWarningMsg());
 
     }
 

@@ -28,9 +28,9 @@ public class BillEditAchConverter implements Converter {
      */
     public BillEditAchResponse parseBillEditAch(String data) {
         BillEditAchResponseModel billEditAchResponseModel = JsonHelper.deserializeObject(BillEditAchResponseModel.class, data);
-        String message = billEditAchResponseModel.getAchPageWrapper().getPageResponse().getMessage();
-        String action = billEditAchResponseModel.getAchPageWrapper().getPageResponse().getAction();
-        BillEditAchResponse billEditAchResponse = new BillEditAchResponse(toBillEditAchPage(billEditAchResponseModel.getBankAccountPage()), toConfirmOperation(billEditAchResponseModel.getAchPageWrapper().getPageResponse()), message, action, BusinessErrorConverter.toModel(billEditAchResponseModel.getResponseInfo()));
+        String message = billEditAchResponseModel.getAchPageWrapper().getConfirmRemoveAch().getMessage();
+        String action = billEditAchResponseModel.getAchPageWrapper().getConfirmRemoveAch().getAction();
+        BillEditAchResponse billEditAchResponse = new BillEditAchResponse(toBillEditAchPage(billEditAchResponseModel.getBankAccountPage()), toConfirmOperation(billEditAchResponseModel.getAchPageWrapper().getConfirmRemoveAch()), message, action, BusinessErrorConverter.toModel(billEditAchResponseModel.getResponseInfo()));
         billEditAchResponse.setNickNameMap(toNickNameMap(billEditAchResponseModel.getBankAccountPage().getNickNameMap()));
         return billEditAchResponse;
     }
@@ -102,13 +102,13 @@ public class BillEditAchConverter implements Converter {
         }
         AchAccountNumber achAccountNumber = new AchAccountNumber(bankAccountPage.getAccountNumberMap().getValue(), bankAccountPage.getAccountNumberMap().getLabel(), bankAccountPage.getAccountNumberMap().getDisable());
         // A memo is copied only when both the memo field and its memo text exist.
-        if (!(bankAccountPage.getAccountNumberMap().getMemoField() == null || bankAccountPage.getAccountNumberMap().getMemoField().getMemo() == null)) {
-            achAccountNumber.setMemo(bankAccountPage.getAccountNumberMap().getMemoField().getMemo());
+        if (!(bankAccountPage.getAccountNumberMap().getErrorMessage() == null || bankAccountPage.getAccountNumberMap().getErrorMessage().getAccountNumErrorMsg() == null)) {
+            achAccountNumber.setMemo(bankAccountPage.getAccountNumberMap().getErrorMessage().getAccountNumErrorMsg());
         }
         AchNickName achNickName = new AchNickName(bankAccountPage.getNickNameMap().getValue(), bankAccountPage.getNickNameMap().getLabel());
         AchRoutingNumber achRoutingNumber = new AchRoutingNumber(bankAccountPage.getRoutingNumberMap().getValue(), bankAccountPage.getRoutingNumberMap().getLabel(), bankAccountPage.getRoutingNumberMap().getDisable());
-        if (!(bankAccountPage.getRoutingNumberMap().getMemoField() == null || bankAccountPage.getRoutingNumberMap().getMemoField().getMemo() == null)) {
-            achRoutingNumber.setMemo(bankAccountPage.getRoutingNumberMap().getMemoField().getMemo());
+        if (!(bankAccountPage.getRoutingNumberMap().getErrorDetails() == null || bankAccountPage.getRoutingNumberMap().getErrorDetails().getRoutingNumberErrorMessage() == null)) {
+            achRoutingNumber.setMemo(bankAccountPage.getRoutingNumberMap().getErrorDetails().getRoutingNumberErrorMessage());
         }
         AchAccount achAccount;
         // The constructor depends on the payment status: the four-argument form is used only when
@@ -116,7 +116,7 @@ public class BillEditAchConverter implements Converter {
         if (bankAccountPage.getPmtStatusMap() == null || bankAccountPage.getPmtStatusMap().getMessage() == null) {
             achAccount = new AchAccount(achAccountNumber, achNickName, achRoutingNumber);
         } else {
-            PmtStatus pmtStatus = new PmtStatus(bankAccountPage.getPmtStatusMap().getMessage(), bankAccountPage.getPmtStatusMap().getMessageType(), bankAccountPage.getPmtStatusMap().getMessageColor());
+            PmtStatus pmtStatus = new PmtStatus(bankAccountPage.getPmtStatusMap().getMessage(), bankAccountPage.getPmtStatusMap().getIndicator(), bankAccountPage.getPmtStatusMap().getMessageColor());
             achAccount = new AchAccount(achAccountNumber, achNickName, achRoutingNumber, pmtStatus);
         }
         return achAccount;

@@ -35,9 +35,9 @@ public class BillEditCcConverter implements Converter {
      */
     public BillEditCCResponse parseBillEditCc(String data) {
         BillEditCcResponseModel billEditCcResponseModel = JsonHelper.deserializeObject(BillEditCcResponseModel.class, data);
-        String message = billEditCcResponseModel.getCcPageWrapper().getPageResponse().getMessage();
-        String action = billEditCcResponseModel.getCcPageWrapper().getPageResponse().getAction();
-        BillEditCCResponse billEditCCResponse = new BillEditCCResponse(toBillEditCcPage(billEditCcResponseModel.getCardPage()), toConfirmOperation(billEditCcResponseModel.getCcPageWrapper().getPageResponse()), action, message, BusinessErrorConverter.toModel(billEditCcResponseModel.getResponseInfo()));
+        String message = billEditCcResponseModel.getCcPageWrapper().getConfirmRemoveCard().getMessage();
+        String action = billEditCcResponseModel.getCcPageWrapper().getConfirmRemoveCard().getAction();
+        BillEditCCResponse billEditCCResponse = new BillEditCCResponse(toBillEditCcPage(billEditCcResponseModel.getCardPage()), toConfirmOperation(billEditCcResponseModel.getCcPageWrapper().getConfirmRemoveCard()), action, message, BusinessErrorConverter.toModel(billEditCcResponseModel.getResponseInfo()));
         billEditCCResponse.setNickNameMap(toNickNameMap(billEditCcResponseModel.getCardPage().getNickNameMap()));
         return billEditCCResponse;
     }
@@ -107,7 +107,7 @@ public class BillEditCcConverter implements Converter {
         CreditCardZipCode creditCardZipCode = new CreditCardZipCode(cardPage.getZipCodeMap().getValue(), cardPage.getZipCodeMap().getLabel(), cardPage.getZipCodeMap().getErrorMsg());
         CreditCardNumber creditCardNumber = new CreditCardNumber(cardPage.getCardNumberMap().getValue(), cardPage.getCardNumberMap().getLabel(), cardPage.getCardNumberMap().getErrorMessage(), cardPage.getCardNumberMap().getDisable());
         CreditCardNickName creditCardNickName = new CreditCardNickName(cardPage.getNickNameMap().getValue(), cardPage.getNickNameMap().getLabel(), cardPage.getNickNameMap().getErrorMessage(), cardPage.getNickNameMap().getImageName());
-        CreditCardYear creditCardYear = new CreditCardYear(cardPage.getExpDateMap().getYearMap().getYearIndex(), cardPage.getExpDateMap().getYearMap().getYearOptions(), cardPage.getExpDateMap().getYearMap().getValue(), cardPage.getExpDateMap().getYearMap().getLabel());
+        CreditCardYear creditCardYear = new CreditCardYear(cardPage.getExpDateMap().getYearMap().getExpMinYear(), cardPage.getExpDateMap().getYearMap().getExpMaxYear(), cardPage.getExpDateMap().getYearMap().getValue(), cardPage.getExpDateMap().getYearMap().getLabel());
         CreditCardDate creditCardDate = new CreditCardDate(cardPage.getExpDateMap().getErrorMessage(), creditCardYear, new CreditCardMonth(cardPage.getExpDateMap().getMonthMap().getValue(), cardPage.getExpDateMap().getMonthMap().getLabel()));
         CreditCard creditCard;
         // The payment status is attached only when the status map and its message are both
@@ -115,7 +115,7 @@ public class BillEditCcConverter implements Converter {
         if (cardPage.getPmtStatusMap() == null || cardPage.getPmtStatusMap().getMessage() == null) {
             creditCard = new CreditCard(creditCardZipCode, creditCardNumber, creditCardNickName, creditCardDate);
         } else {
-            creditCard = new CreditCard(creditCardZipCode, creditCardNumber, creditCardNickName, creditCardDate, new PmtStatus(cardPage.getPmtStatusMap().getMessage(), cardPage.getPmtStatusMap().getMessageType(), cardPage.getPmtStatusMap().getMessageColor()));
+            creditCard = new CreditCard(creditCardZipCode, creditCardNumber, creditCardNickName, creditCardDate, new PmtStatus(cardPage.getPmtStatusMap().getMessage(), cardPage.getPmtStatusMap().getIndicator(), cardPage.getPmtStatusMap().getMessageColor()));
         }
         if (cardPage.getCvcMap() != null) {
             creditCard.setCvcCode(new CreditCardCvcCode(cardPage.getCvcMap().getValue(), cardPage.getCvcMap().getLabel(), cardPage.getCvcMap().getErrorMessage()));

@@ -67,7 +67,7 @@ public class BillHistoryDetailConverter
       return localBillHistoryDetailResponseModel;
     }
     // Side effect on the shared session store, made only when legacy details exist.
-    SessionStore.getInstance().setFocused(true);
+    SessionStore2.getInstance().setFocused(true);
     BillHistoryDetails2 localBillHistoryDetails2 = localBillHistoryDetailResponse.getBillHistoryDetails2();
     PlanChargeDetail localPlanChargeDetail = PlanChargeAssembler.toPlanChargeDetailFromLegacy(localBillHistoryDetails2);
     // Every assembler below may return null, and a null result adds no entry, so readers of the
@@ -96,7 +96,7 @@ public class BillHistoryDetailConverter
     if (localSurchargeDetailResponse != null) {
       localBillHistoryDetailResponseModel.getResponses().put("surchargeDetailsHistory", localSurchargeDetailResponse);
     }
-    TaxesFeesDetailResponse localTaxesFeesDetailResponse = TaxesFeesResponseFactory.taxesFromDetails(localBillHistoryDetails2);
+    TaxesFeesDetailResponse localTaxesFeesDetailResponse = TaxesFeesResponseFactory.taxesFeesFromDetails(localBillHistoryDetails2);
     if (localTaxesFeesDetailResponse != null) {
       localBillHistoryDetailResponseModel.getResponses().put("taxesFeesDetailsHistory", localTaxesFeesDetailResponse);
     }
@@ -114,8 +114,8 @@ public class BillHistoryDetailConverter
    */
   private void addChargeDetails(BillHistoryDetailResponse paramBillHistoryDetailResponse, BillHistoryDetailResponseModel paramBillHistoryDetailResponseModel)
   {
-    if ((paramBillHistoryDetailResponse.getHistoryDetails() != null) && (paramBillHistoryDetailResponse.getHistoryDetails().getPaymentHistoryDetail() != null) && (paramBillHistoryDetailResponse.getHistoryDetails().getPaymentHistoryDetail().getActionMap() != null)) {
-      paramBillHistoryDetailResponseModel.setActionMap(ButtonActionMapper3.convertActions(paramBillHistoryDetailResponse.getHistoryDetails().getPaymentHistoryDetail().getActionMap()));
+    if ((paramBillHistoryDetailResponse.getHistoryDetails() != null) && (paramBillHistoryDetailResponse.getHistoryDetails().getPaymentHistoryDetail() != null) && (paramBillHistoryDetailResponse.getHistoryDetails().getPaymentHistoryDetail().getButtonMap() != null)) {
+      paramBillHistoryDetailResponseModel.setActionMap(ButtonActionMapper3.convertActions(paramBillHistoryDetailResponse.getHistoryDetails().getPaymentHistoryDetail().getButtonMap()));
     }
   }
   
@@ -220,7 +220,7 @@ public class BillHistoryDetailConverter
     if ((paramHistoryDetails.getBillHistoryDetails() != null) && (paramHistoryDetails.getBillHistoryDetails().getItemList() != null))
     {
       // Side effect on the shared session store, made only for grouped item lists.
-      SessionStore.getInstance().setHidden(true);
+      SessionStore2.getInstance().setHidden(true);
       List<BillItemGroup> localItemList = paramHistoryDetails.getBillHistoryDetails().getItemList();
       List<BillLinkSection> localArrayList = new ArrayList<>();
       int i = 0;
@@ -245,14 +245,14 @@ public class BillHistoryDetailConverter
     {
       if (paramHistoryDetails.getPaymentHistoryDetail() != null)
       {
-        HistoryBillDescription localHistoryBillDescription = new HistoryBillDescription(paramHistoryDetails.getPaymentHistoryDetail().getTitle(), paramHistoryDetails.getPaymentHistoryDetail().getSubtitle(), paramHistoryDetails.getPaymentHistoryDetail().getAmount(), paramHistoryDetails.getPaymentHistoryDetail().getDate(), paramHistoryDetails.getPaymentHistoryDetail().getFootnote());
-        localHistoryBillDescription.setBold(paramHistoryDetails.getPaymentHistoryDetail().isBold());
+        HistoryBillDescription localHistoryBillDescription = new HistoryBillDescription(paramHistoryDetails.getPaymentHistoryDetail().getTitle(), paramHistoryDetails.getPaymentHistoryDetail().getBillTotal(), paramHistoryDetails.getPaymentHistoryDetail().getBillCycle(), paramHistoryDetails.getPaymentHistoryDetail().getColorCode(), paramHistoryDetails.getPaymentHistoryDetail().getBillStanding());
+        localHistoryBillDescription.setBold(paramHistoryDetails.getPaymentHistoryDetail().isNewHistoryDesign());
         return new BillHistoryDetailModuleMap(localHistoryBillDescription);
       }
       localBillCompleteDetails = null;
     }
-    HistoryBillDescription localHistoryBillDescription = new HistoryBillDescription(paramHistoryDetails.getPaymentHistoryDetail().getTitle(), paramHistoryDetails.getPaymentHistoryDetail().getSubtitle(), paramHistoryDetails.getPaymentHistoryDetail().getAmount(), paramHistoryDetails.getPaymentHistoryDetail().getDate(), paramHistoryDetails.getPaymentHistoryDetail().getFootnote());
-    localHistoryBillDescription.setBold(paramHistoryDetails.getPaymentHistoryDetail().isBold());
+    HistoryBillDescription localHistoryBillDescription = new HistoryBillDescription(paramHistoryDetails.getPaymentHistoryDetail().getTitle(), paramHistoryDetails.getPaymentHistoryDetail().getBillTotal(), paramHistoryDetails.getPaymentHistoryDetail().getBillCycle(), paramHistoryDetails.getPaymentHistoryDetail().getColorCode(), paramHistoryDetails.getPaymentHistoryDetail().getBillStanding());
+    localHistoryBillDescription.setBold(paramHistoryDetails.getPaymentHistoryDetail().isNewHistoryDesign());
     return new BillHistoryDetailModuleMap(localBillCompleteDetails, localHistoryBillDescription);
   }
   

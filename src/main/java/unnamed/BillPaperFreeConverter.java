@@ -20,11 +20,11 @@ public class BillPaperFreeConverter implements Converter {
      */
     public BillPaperFreeResponseModel parseBillPaperFree(String str) {
         BillPaperFreeResponse response = JsonHelper.deserializeObject(BillPaperFreeResponse.class, str);
-        BillPaperFreePageData pageData = response.getPaperFreePage();
+        PaperlessPage pageData = response.getPaperFreePage();
         return new BillPaperFreeResponseModel(pageData.getPageType(), pageData.getScreenHeading(), buildPaperFreePage(pageData), buildPrimaryAction(pageData), BusinessErrorConverter.toModel(response.getResponseInfo()));
     }
 
-    private BillPaperFreePage buildPaperFreePage(BillPaperFreePageData pageData) {
+    private BillPaperFreePage buildPaperFreePage(PaperlessPage pageData) {
         BillPaperFreePage.Builder builder = new BillPaperFreePage.Builder(pageData.getScreenHeading(), pageData.getTitle(), pageData.getMessage(), pageData.getPaperlessMessage(), pageData.isPaperlessIndicator());
         // A null parent page type is not passed on, so the builder keeps its own default.
         if (pageData.getParentPageType() != null) {
@@ -33,7 +33,7 @@ public class BillPaperFreeConverter implements Converter {
         return builder.build();
     }
 
-    private OpenPageAction buildPrimaryAction(BillPaperFreePageData pageData) {
+    private OpenPageAction buildPrimaryAction(PaperlessPage pageData) {
         ButtonAction primaryButton = pageData.getButtonMap().getPrimaryButton();
         OpenPageAction openPageAction = ActionConverter.toModel(primaryButton);
         // The analytics data is copied from the raw button onto the converted action. The primary

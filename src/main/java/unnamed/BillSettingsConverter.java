@@ -52,7 +52,7 @@ public class BillSettingsConverter implements Converter {
             billSettingsResponseModel.setLandingPage(toBillLandingPage(response.getDetails()));
         }
         // Every successful parse marks the shared session as resumed before the model is returned.
-        AppSession.getInstance().setResumed(true);
+        SessionStore2.getInstance().setResumed(true);
         billSettingsResponseModel.setNotification(BusinessErrorConverter.buildNotification(response.getResponseInfo()));
         // Runs after the details step, so an overview feed replaces a landing page built from
         // details when both are present.
@@ -75,7 +75,7 @@ public class BillSettingsConverter implements Converter {
         return new ManageBillSettingsPageMap(feedPage.getPageType(), feedPage.getFeedOrder());
     }
 
-    private ManageBillSettingsPage toManageSettingsPage(SettingsScreenPage data) {
+    private ManageBillSettingsPage toManageSettingsPage(TabbedPage2 data) {
         return new ManageBillSettingsPage(data.getType(), data.getTitle(), data.getScreenHeading(), data.getParentPageType(),
                 toBillTabs(data.getTabs()));
     }
@@ -105,8 +105,8 @@ public class BillSettingsConverter implements Converter {
         ManageBillSettingsModuleMap returnMapItem;
         // The paperless constructor is used only when the modify-paperless block exists.
         if (pageFeeds.getModifyPaperlessBilling() != null) {
-            String paperlessText = pageFeeds.getModifyPaperlessBilling().getPaperlessText();
-            String paperlessLink = pageFeeds.getModifyPaperlessBilling().getPaperlessLink();
+            String paperlessText = pageFeeds.getModifyPaperlessBilling().getHdgMsg();
+            String paperlessLink = pageFeeds.getModifyPaperlessBilling().getSuccessMsg();
 
             returnMapItem = new ManageBillSettingsModuleMap(feed, paperlessText, paperlessLink);
         } else {
@@ -123,7 +123,7 @@ public class BillSettingsConverter implements Converter {
      */
     private MyFeedModel toMyFeedModel(FeedCategory src) {
         return new MyFeedModel(src.getCategoryName(), src.getHeadingMessage(), src.getFeedType(), src.getIconName(),
-                ActionConverter.toModel(src.getButtonMap().getActionButton()));
+                ActionConverter.toModel(src.getButtonMap().getFeedLink()));
     }
 
     /**

@@ -60,7 +60,7 @@ public class BogoOfferConverter implements Converter {
 			if (response.getPageMap() != null) {
 				// The account-locked error is built whenever a page map exists, whether or not
 				// getErrorPage() is null.
-				bogoOfferResponse.setAccountLockedError(AccountLockedErrorConverter.toAccountLockedError(ErrorResponseConverter.buildErrorModel(response.getPageMap().getErrorPage())));
+				bogoOfferResponse.setAccountLockedError(AccountLockedErrorConverter.toAccountLockedError(ErrorResponseConverter.buildErrorModel(response.getPageMap().getShopErrorSection())));
 			}
 			
 		}

@@ -47,7 +47,7 @@ public class BookmarksConverter implements Converter {
         response.setPage(CommunityPageMapper.toCommunityPageModel(res.getPage()));
         response.setBusinessError(BusinessErrorConverter.toModel(res.getResponseInfo()));
 
-        List<CommunityTopicsContentModel> list = CommunityPageMapper.toTopicsContentModels(res.getPage().getTopics());
+        List<CommunityTopicsContentModel> list = CommunityPageMapper.toTopicsContentModels(res.getPage().getContentList());
 
         // The header row is inserted at index 0, so it always comes before the topic rows and
         // shifts each topic one place down.

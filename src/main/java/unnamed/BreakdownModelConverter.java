@@ -64,7 +64,7 @@ public final class BreakdownModelConverter {
             BaseBreakdownDetailsModel billBaseBreakdownModel) {
 
 
-        ActionConverterUtils.copyCommonFields(details, billBaseBreakdownModel);
+        ActionConverterUtils.applyButtonMap(details, billBaseBreakdownModel);
         billBaseBreakdownModel.setDeviceColor(details.getDeviceColor());
         billBaseBreakdownModel.setDeviceSize(details.getDeviceSize());
         billBaseBreakdownModel.setDeviceTitle(details.getDeviceTitle());
@@ -87,7 +87,7 @@ public final class BreakdownModelConverter {
 
         if (lineItemsSummary != null) {
             ChargesDetailsModel chargeDetailModel = new ChargesDetailsModel();
-            ActionConverterUtils.copyCommonFields(lineItemsSummary, chargeDetailModel);
+            ActionConverterUtils.applyButtonMap(lineItemsSummary, chargeDetailModel);
             chargeDetailModel.setTitle(lineItemsSummary.getTitle());
             chargeDetailModel
                     .setLineItems(convert(lineItemsSummary.getLineItems()));
@@ -119,7 +119,7 @@ public final class BreakdownModelConverter {
 
         if (lineItem != null) {
             BreakdownLineItemModel bliModel = new BreakdownLineItemModel();
-            ActionConverterUtils.copyCommonFields(lineItem, bliModel);
+            ActionConverterUtils.applyButtonMap(lineItem, bliModel);
             bliModel.setTitle(lineItem.getTitle());
             bliModel.setAmount(lineItem.getAmount());
             bliModel.setDescription(lineItem.getDescription());

@@ -40,6 +40,25 @@ public class ButtonMapData {
 	@Expose
 	private ButtonActionWithExtraParams oneTimePayLink;
 
+	/**
+	 * The buttons of the secure-PIN sign-in page.
+	 */
+	@SerializedName("FirstButton")
+	@Expose
+	private ButtonActionWithExtraParams firstButton;
+	@SerializedName("SecondButton")
+	@Expose
+	private ButtonActionWithExtraParams secondButton;
+	@SerializedName("ThirdButton")
+	@Expose
+	private ButtonActionWithExtraParams thirdButton;
+	@SerializedName("FourthButton")
+	@Expose
+	private ButtonActionWithExtraParams fourthButton;
+	@SerializedName("NonNASButton")
+	@Expose
+	private ButtonActionWithExtraParams nonNasButton;
+
 	
 	
 	public ButtonAction getForgotPwdLink() {
@@ -75,6 +94,26 @@ public class ButtonMapData {
 	}
 
 
+
+	public ButtonActionWithExtraParams getFirstButton() {
+		return firstButton;
+	}
+
+	public ButtonActionWithExtraParams getSecondButton() {
+		return secondButton;
+	}
+
+	public ButtonActionWithExtraParams getThirdButton() {
+		return thirdButton;
+	}
+
+	public ButtonActionWithExtraParams getFourthButton() {
+		return fourthButton;
+	}
+
+	public ButtonActionWithExtraParams getNonNasButton() {
+		return nonNasButton;
+	}
 
 	public ButtonActionWithExtraParams getOneTimePayLink() {
 		return oneTimePayLink;

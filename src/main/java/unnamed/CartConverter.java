@@ -164,12 +164,12 @@ public class CartConverter implements Converter {
 					.getEmptyCartDetails()));
 			cartModuleMap.setCheckOutDetails(toCheckOutDetails(modules
 					.getCheckOutDetails()));
-			cartModuleMap.setChargesDetails(BreakdownMapper
-					.toChargesDetails(modules.getDueTodayBrkdnDetails()));// Due-today
+			cartModuleMap.setDevicesBreakdown(BreakdownMapper
+					.toDevicesBreakdown(modules.getDueTodayBrkdnDetails()));// Due-today
 			cartModuleMap.setChargesDetails(BreakdownMapper
 					.toChargesDetails(modules.getAdditionalChargesDetails()));
-			cartModuleMap.setSecondChargesDetails(BreakdownMapper
-					.toChargesDetails(modules.getMonthlyBillBrkdnDetails()));// Monthly-Bill
+			cartModuleMap.setSecondDevicesBreakdown(BreakdownMapper
+					.toDevicesBreakdown(modules.getMonthlyBillBrkdnDetails()));// Monthly-Bill
 			cartModuleMap.setSecondChargesDetails(BreakdownMapper
 					.toChargesDetails(modules.getExistingChargesDetails()));
 			cartModuleMap
@@ -198,7 +198,7 @@ public class CartConverter implements Converter {
 		CartModel cartSummry = null;
 		if (cart != null) {
 			cartSummry = new CartModel();
-			RetailModelConverter.copyPage(cart, cartSummry);
+			RetailModelConverter.copyModule(cart, cartSummry);
 			cartSummry.setCommerceItemId(cart.getCommerceItemId());
 			cartSummry.setItemCount(cart.getItemCount());
 			cartSummry.setOrderId(cart.getOrderId());
@@ -212,7 +212,7 @@ public class CartConverter implements Converter {
 		FeatureDetailsModel detailsModel = null;
 		if (details != null) {
 			detailsModel = new FeatureDetailsModel();
-			RetailModelConverter.copyPage(details, detailsModel);
+			RetailModelConverter.copyModule(details, detailsModel);
 			detailsModel.setFeatureTitle(details.getItemCount());
 			detailsModel.setFeatureDescription(details.getOrderId());
 		}
@@ -223,7 +223,7 @@ public class CartConverter implements Converter {
 		CartDeviceDetailsModel cartDeviceDetails = null;
 		if (details != null) {
 			cartDeviceDetails = new CartDeviceDetailsModel();
-			RetailModelConverter.copyPage(details, cartDeviceDetails);
+			RetailModelConverter.copyModule(details, cartDeviceDetails);
 			// A null device list leaves the model with no devices. A null entry maps to null and
 			// is still passed to addDevice.
 			if (details.getDevices() != null) {
@@ -265,7 +265,7 @@ public class CartConverter implements Converter {
 		PriceBreakDownDetailsModel priceBreakdownDetailsModel = null;
 		if (priceBreakDownDetails != null) {
 			priceBreakdownDetailsModel = new PriceBreakDownDetailsModel();
-			RetailModelConverter.copyPage(priceBreakDownDetails,
+			RetailModelConverter.copyModule(priceBreakDownDetails,
 					priceBreakdownDetailsModel);
 			// A null title is skipped so that any title already written by copyPage is kept.
 			if (priceBreakDownDetails.getTitle() != null) {
@@ -287,7 +287,7 @@ public class CartConverter implements Converter {
 		PriceDetailsModel priceDetails = null;
 		if (lineItem != null) {
 			priceDetails = new PriceDetailsModel();
-			RetailModelConverter.copyPage(lineItem, priceDetails);
+			RetailModelConverter.copyModule(lineItem, priceDetails);
 			priceDetails.setPrice(lineItem.getPrice());
 			priceDetails.setTitle(lineItem.getTitle());
 			priceDetails.setPromoCodeValue(lineItem.getPromoCodeValue());
@@ -301,7 +301,7 @@ public class CartConverter implements Converter {
 		EmptyCartDetailsModel empty = null;
 		if (emptyCart != null) {
 			empty = new EmptyCartDetailsModel();
-			RetailModelConverter.copyPage(emptyCart, empty);
+			RetailModelConverter.copyModule(emptyCart, empty);
 			empty.setTitle(emptyCart.getTitle());
 		}
 		return empty;
@@ -311,7 +311,7 @@ public class CartConverter implements Converter {
 		CheckOutDetailsModel detailsModel = null;
 		if (details != null) {
 			detailsModel = new CheckOutDetailsModel();
-			RetailModelConverter.copyPage(details, detailsModel);
+			RetailModelConverter.copyModule(details, detailsModel);
 			detailsModel.setTax(details.getAddSymbol());
 			detailsModel.setSubtotal(details.getDueMonthlyText());
 			detailsModel.setFees(details.getDueTodayText());

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.RequestExecutor;
 import com.cybemex.mobilefirst.core.net.request.RequestCache;
 import com.cybemex.mobilefirst.core.net.resources.Resource;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
-import com.cybemex.mobilefirst.prepay_purchasing.models.payment.ChoosePaymentResponseModel;
+import com.cybemex.mobilefirst.visitus.models.payment.ChoosePaymentResponseModel;
 
 public class ChoosePaymentPresenter extends BasePresenter {
   public ChoosePaymentPresenter(EventBus2 eventBus, RequestExecutor requestExecutor,

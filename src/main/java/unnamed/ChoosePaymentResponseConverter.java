@@ -24,7 +24,7 @@ public class ChoosePaymentResponseConverter implements Converter {
 	}
 
 	public ChoosePaymentResponseModel parseChoosePayment(String jsonResponse) {
-		return toChoosePaymentResponse(JsonHelper.deserializeObject(PaymentResponse.class,
+		return toChoosePaymentResponse(JsonHelper.deserializeObject(PaymentResponse2.class,
                 jsonResponse));
 	}
 
@@ -33,7 +33,7 @@ public class ChoosePaymentResponseConverter implements Converter {
 	 * it directly before toChoosePaymentPage runs its own null check.
 	 */
 	private ChoosePaymentResponseModel toChoosePaymentResponse(
-			PaymentResponse paymentResponse) {
+			PaymentResponse2 paymentResponse) {
 		if (paymentResponse != null) {
 			ChoosePaymentResponseModel model = new ChoosePaymentResponseModel(
                     paymentResponse.getPage().getPageType(), paymentResponse
@@ -53,14 +53,14 @@ public class ChoosePaymentResponseConverter implements Converter {
 	/**
 	 * Copies the shared page fields first, then the payment-specific messages.
 	 */
-	private ChoosePaymentPageModel toChoosePaymentPage(PaymentPage page) {
+	private ChoosePaymentPageModel toChoosePaymentPage(PaymentPage2 page) {
 
 		ChoosePaymentPageModel pageModel = null;
 
 		if (page != null) {
 			pageModel = new ChoosePaymentPageModel(page.getPageType(),
                     page.getScreenHeading(), page.getPresentationStyle());
-			PageMapper.copyPage(page, pageModel);
+			RetailModelConverter.copyPage(page, pageModel);
 			pageModel.setMessage(page.getMsg());
 			pageModel.setBillToAccount(page.getBillToAccount());
 			pageModel.setPaymentCardMessage(page.getPaymentCardMessage());
@@ -89,12 +89,12 @@ public class ChoosePaymentResponseConverter implements Converter {
 	 * and the cards themselves are mapped by CardListMapper.
 	 */
 	private SavedPaymentListModel toSavedPaymentList(
-			SavedPaymentList savedPaymentList) {
+			SavedPaymentList3 savedPaymentList) {
 
 		if (savedPaymentList != null) {
 
 			SavedPaymentListModel model = new SavedPaymentListModel();
-			PageMapper.copyModule(savedPaymentList, model);
+			RetailModelConverter.copyModule(savedPaymentList, model);
 			model.setDueToday(savedPaymentList.getDueToday());
 			model.setCardList(CardListMapper.toCardList(savedPaymentList.getCardList()));
 			model.setBillToAccount(savedPaymentList.getBillToAccount());

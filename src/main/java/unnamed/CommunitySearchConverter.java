@@ -16,7 +16,7 @@ public class CommunitySearchConverter implements Converter {
 
     public CommunitySearchResponseModel parseResponse(String jsonResponse) {
 
-        SearchPageResponse response = JsonHelper.deserializeObject(SearchPageResponse.class, jsonResponse);
+        SimplePageResponse response = JsonHelper.deserializeObject(SimplePageResponse.class, jsonResponse);
         return buildModel(response);
     }
 
@@ -24,7 +24,7 @@ public class CommunitySearchConverter implements Converter {
      * Returns null for a null response. A non-null response must have a non-null page, because
      * getPage() is dereferenced without a check.
      */
-    private CommunitySearchResponseModel buildModel(SearchPageResponse response) {
+    private CommunitySearchResponseModel buildModel(SimplePageResponse response) {
 
         CommunitySearchResponseModel responseModel = null;
         if(response!=null) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Comparison feed card colors, image url and left and right options
  */
-public class ComparisonCard extends BasePage2{
+public class ComparisonCard extends BasePage4 {
     @SerializedName("titleColor")
     @Expose
     private String titleColor;

@@ -27,8 +27,8 @@ public final class CreditCardModelMapper {
     public static AddCreditCardViewModel buildViewModel(AddCardForm addCardForm, ScanCardWrapper scanCardWrapper) {
         OpenPageAction tertiaryAction = ActionConverter
                 .toModel(addCardForm.getButtonMap().getSecondaryButton());
-        OpenPageAction primaryAction = ActionMapper
-                .toOpenPageAction(addCardForm.getButtonMap().getTertiaryButton());
+        OpenPageAction primaryAction = PayBillActionMapper
+                .toOpenPageAction(addCardForm.getButtonMap().getPrimaryButton());
 
         DataControl zipCodeControl = toDataControl(addCardForm.getZipCodeMap());
         // Each control is null when its field is absent in the response, because toDataControl
@@ -46,7 +46,7 @@ public final class CreditCardModelMapper {
                 yearMap.getExpMinYear(), yearMap.getExpMaxYear(), yearMap.getLabel());
 
         // Build expiration date control
-        MonthDropdown monthMap = expDateMap.getMonthMap();
+        FormField2 monthMap = expDateMap.getMonthMap();
         ExpirationDateControl expirationDateControl = new ExpirationDateControl(
                 monthMap.getLabel(),
                 expDateMap.getErrorMessage(),
@@ -72,7 +72,7 @@ public final class CreditCardModelMapper {
                     nickNameControl, cardNumberControl, messageControl);
             controls.setSaveCard(false);
         }
-        controls.setNickNameRequired(addCardForm.isNickNameRequired());
+        controls.setNickNameRequired(addCardForm.isShowLogosAboveCardNumber());
 
         ScanCreditCardResponse scanResponse = buildScanResponse(scanCardWrapper);
 
@@ -81,20 +81,20 @@ public final class CreditCardModelMapper {
 
         // The action and link are only set when their buttons exist. The link's built model must
         // be an OpenPageAction, or the cast throws.
-        if (addCardForm.getButtonMap().getActionButton() != null) {
+        if (addCardForm.getButtonMap().getScanButton() != null) {
             viewModel.setAction(ActionConverter
-                    .buildModel(addCardForm.getButtonMap().getActionButton()));
+                    .buildModel(addCardForm.getButtonMap().getScanButton()));
         }
-        if (addCardForm.getButtonMap().getLinkButton() != null) {
+        if (addCardForm.getButtonMap().getSecurityCodeInfoLink() != null) {
             viewModel.setLinkAction((OpenPageAction) ActionConverter
-                    .buildModel(addCardForm.getButtonMap().getLinkButton()));
+                    .buildModel(addCardForm.getButtonMap().getSecurityCodeInfoLink()));
         }
 
         viewModel.setNickNameMap(buildNickNameMap(addCardForm.getNickNameMap()));
         viewModel.setShouldEncrypt(addCardForm.isShouldEncrypt());
         viewModel.setExpanded(addCardForm.isEncryptForOneTimePayment());
         viewModel.setExpiryText(addCardForm.getAtmDummyCvc());
-        viewModel.setNickNames(addCardForm.getNickNames());
+        viewModel.setNickNames(addCardForm.getCardLogos());
 
         return viewModel;
     }

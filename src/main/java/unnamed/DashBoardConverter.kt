@@ -2,6 +2,7 @@ package unnamed
 
 import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter
 import com.cybemex.mobilefirst.core.assemblers.SetupActionConverter
+import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.Converter
 import com.cybemex.mobilefirst.vzccard.models.dashboard.DashBoardFAQModel
@@ -32,10 +33,10 @@ class DashBoardConverter : Converter {
         val model = SetupModelMapper.toSetupPageModel(response.page)
 
         val dashBoardHeaderModel	= toHeaderModel(response.page!!.dashboardHeader)
-        val verizonupBalanceLookupModels	= toBalanceLookupModels(response.page!!.verizonDollarBalanceLookup)
+        val verizonupBalanceLookupModels	= toBalanceLookupModels(response.page!!.dollarBalanceLookup)
         val dashBoardRewardsModel	= toRewardsModel(response.page!!.rewards)
         val moreRewardsModel	= toMoreRewardsModel(response.page!!.moreRewards)
-        val verizonupLookupModel	= toLookupModel(response.page!!.verizonLookup)
+        val verizonupLookupModel	= toLookupModel(response.page!!.lookup)
         val dashBoardFAQModel	= toFaqModel(response.page!!.faq)
 
         val pageModel = VZCCDashBoardPageModel(model, dashBoardHeaderModel, verizonupBalanceLookupModels,
@@ -74,12 +75,12 @@ class DashBoardConverter : Converter {
         return items
     }
 
-    private fun toLookupModel(verizonLookup: VerizonLookup?): VerizonupLookupModel {
+    private fun toLookupModel(verizonLookup: LookupSection?): VerizonupLookupModel {
         val title = verizonLookup!!.title
         val message = verizonLookup.message
         val imageName = verizonLookup.imageName
 
-        val action = SetupActionConverter.toModel(verizonLookup.verizonLookupLink)
+        val action = SetupActionConverter.toModel<Action>(verizonLookup.lookupLink)
         return VerizonupLookupModel(title, message, imageName, action)
     }
 
@@ -146,7 +147,7 @@ class DashBoardConverter : Converter {
         val title = header!!.title
         val message = header.message
         val imageUrl = header.imageUrl
-        val action = SetupActionConverter.toModel(header.downloadAppAction)
+        val action = SetupActionConverter.toModel<Action>(header.downloadAppAction)
         return DashBoardHeaderModel(title, message, imageUrl, action)
     }
 

@@ -52,10 +52,10 @@ public class DataCategoryDataDetailsConverter2 extends DataCategoryConverterBase
 	 * there is no page map.
 	 */
 	private void addUsageDetailViews(GiftedDataResponse response) {
-		Iterator<DataUsageSummary2> iterator = response.getModuleMap().getGiftedDataModule().getUsageSummaries().iterator();
+		Iterator<DataUsageSummary2> iterator = response.getModuleMap().getGiftedDataDetails().getGiftedDetails().iterator();
 		ConfirmOperation confirmOperation = null;
 		if (response.getPageMap() != null) {
-			confirmOperation = ConverterUtils2.buildConfirmOperation(response.getPageMap().getRedeemDataGift(), "redeemDataGift", "cancel", 0);
+			confirmOperation = ConverterUtils2.buildConfirmOperation(response.getPageMap().getRedeemGiftDataConfirm(), "redeemDataGift", "cancel", 0);
 		}
 		while (iterator.hasNext()) {
 			DataUsageSummary2 dataUsageSummary = iterator.next();

@@ -109,8 +109,8 @@ public class DataCategoryHolder extends PresenterViewHolder {
       progressBar.setProgress(100);
     }
 
-    FeedViewUtils.setTextColor(nameText, dataCategoryModel.getTextColor());
-    FeedViewUtils.setTextColor(usageText, dataCategoryModel.getTextColor());
+    FeedViewUtils.setTextColorFromCode(nameText, dataCategoryModel.getTextColor());
+    FeedViewUtils.setTextColorFromCode(usageText, dataCategoryModel.getTextColor());
 
     showHotSpot();
   }
@@ -122,7 +122,7 @@ public class DataCategoryHolder extends PresenterViewHolder {
     if (!TextUtils.isEmpty(dataCategoryModel.getSummaryText())) {
       hotSpotText.setVisibility(View.VISIBLE);
       hotSpotText.setText(dataCategoryModel.getSummaryText());
-      FeedViewUtils.setTextColor(hotSpotText, dataCategoryModel.getDetailText());
+      FeedViewUtils.setTextColorFromCode(hotSpotText, dataCategoryModel.getDetailText());
     } else {
       hotSpotText.setVisibility(View.GONE);
     }

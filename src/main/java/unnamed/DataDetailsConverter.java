@@ -63,7 +63,7 @@ public class DataDetailsConverter implements Converter {
         }
         Action action = null;
         List<Action> buttonActions = new ArrayList<Action>();
-        for (ButtonAction detailActionBase : page.getButtons()) {
+        for (ButtonAction detailActionBase : page.getButtonActionMap().values()) {
             action = new Action(detailActionBase.getActionType(), detailActionBase.getPageType(), detailActionBase.getTitle(), detailActionBase.getApplicationContext(), detailActionBase.getPresentationStyle());
             buttonActions.add(action);
         }

@@ -23,7 +23,7 @@ public class DataHistoryConverter extends BaseDataPageConverter {
         DataHistoryResponse response = JsonHelper.deserializeObject(DataHistoryResponse.class, jsonResponse);
 
         // The page must be a TabbedPage6 at runtime, or this cast throws ClassCastException.
-        BaseDataModel baseDataModel = new BaseDataModel(buildDataHistoryViewModels((TabbedPage6) response.getPage()),
+        BaseDataModel baseDataModel = new BaseDataModel(convertPage((TabbedPage6) response.getPage()),
                 ConverterUtils2.toBusinessError(response.getResponseInfo()));
 
         DataHistoryModel model = new DataHistoryModel(
@@ -31,9 +31,9 @@ public class DataHistoryConverter extends BaseDataPageConverter {
                 ConverterUtils2.toBusinessError(response.getResponseInfo()));
 
         // Float.parseFloat throws on null or non-numeric text; e.g. "12.5" gives 12.5f.
-        model.setMaxTotalAllowed(Float.parseFloat(response.getPage().getMaxTotalAllowed()));
+        model.setAmount(Float.parseFloat(response.getPage().getMaxTotalAllowed()));
         model.setMessage(response.getPage().getMessage());
-        model.setLines(buildDataHistoryViewModels(response.getPage()));
+        model.setDetails(buildDataHistoryViewModels(response.getPage()));
 
         baseDataModel.setSecondaryResponse(model);
         return baseDataModel;

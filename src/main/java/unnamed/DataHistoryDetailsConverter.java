@@ -29,11 +29,11 @@ public class DataHistoryDetailsConverter implements Converter {
                 ConverterUtils2.toBusinessError(response.getResponseInfo()));
 
         dataDetailsModel.setMessage(response.getPage().getMessage());
-        dataDetailsModel.setHighlighted(response.getPage().isHex());
+        dataDetailsModel.setEnabled(response.getPage().isHex());
         dataDetailsModel.setDetails(buildDataHistoryDetailsViewModels(response.getDetailsSection().getSection(), response.getPage()));
 
         if (response.getTravelSection() != null) {
-            dataDetailsModel.setTravelPassBundle(buildIntlTravelPassBundle(
+            dataDetailsModel.setExtras(buildIntlTravelPassBundle(
                     response.getTravelSection().getTravelPassSummary()));
         }
 

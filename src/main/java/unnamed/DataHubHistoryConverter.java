@@ -96,7 +96,7 @@ public final class DataHubHistoryConverter implements Converter {
         for (int i = 0; i < history.getModuleLinks().size(); i++) {
             ModuleUsageModel usageModule = history.getModuleLinks().get(i);
             PrepayDataHubHistoryListModel model = new PrepayDataHubHistoryListModel(usageModule);
-            model.setUsageDetails(PrepayModelConverter.convertModuleUsage(usageModule));
+            model.copyFrom(PrepayModelConverter.toModuleListModel(usageModule));
             detailList.add(model);
         }
         return detailList;

@@ -45,7 +45,7 @@ public final class DataHubHistoryDetailsConverter implements Converter {
     private PrepayDatahubHistoryDetailsPageModel buildHistoryDetailsPage(PrepayDataHubHistoryDetailsPage page) {
         PrepayDatahubHistoryDetailsPageModel model = new PrepayDatahubHistoryDetailsPageModel(page.getPageType(),
                 page.getScreenHeading(), page.getDateRange(), page.getNickName());
-        PrepayModelConverter.fillHistoryDetailsPage(page, model);
+        PrepayModelConverter.fillPageModel(page, model);
         return model;
     }
 
@@ -54,7 +54,7 @@ public final class DataHubHistoryDetailsConverter implements Converter {
      * read below does not.
      */
     private PrepayDataHubDetailstModuleModel buildHistoryDetailsModule(PrepayDataHubHistoryDetailsResponse page) {
-        UsageHistory moduleUsage = page.getModuleMap().getModuleLinks2();
+        UsageHistory moduleUsage = page.getModuleMap().getModule();
         PrepayDataHubDetailstModuleModel details = new PrepayDataHubDetailstModuleModel();
         PrepayModelConverter.fillModuleModel(moduleUsage, details);
         details.setLists(buildDetailsList(moduleUsage));
@@ -77,7 +77,7 @@ public final class DataHubHistoryDetailsConverter implements Converter {
         }
         for (ModuleUsageModel usageModule : history.getModuleLinks()) {
             PrepayDataHubDetailsListModel detailModel = new PrepayDataHubDetailsListModel(usageModule);
-            detailModel.setUsageDetails(PrepayModelConverter.convertModuleUsage(usageModule));
+            detailModel.copyFrom(PrepayModelConverter.toModuleListModel(usageModule));
             detailList.add(detailModel);
         }
         return detailList;

@@ -26,7 +26,7 @@ public class DataHubNoDataUsageConverter implements Converter{
         PrepayPageModel prepayPageModel = PrepayModelConverter.toPageModel(resLandingTabModel.getPage());
         response.setPageModel(prepayPageModel);
         // The page is converted a second time by a separate call for pageModel26.
-        response.setPageModel26(PrepayModelConverter.toPageModel(resLandingTabModel.getPage()));
+        response.setPageModel(PrepayModelConverter.toPageModel(resLandingTabModel.getPage()));
         return response;
     }
 }

@@ -59,8 +59,8 @@ public class DetailsHistoryConverter extends DetailsHistoryBaseConverter {
         model.setMessage(page.getMessage());
         model.setDescription(page.getDescription());
         model.setImageUrl(page.getImageURL());
-        model.setPrimaryAction(ConverterUtils2.getPrimaryAction(page.getButtonMap()));
-        model.setSecondaryAction(ConverterUtils2.getSecondaryAction(page.getButtonMap()));
+        model.setFirstAction(ConverterUtils2.getPrimaryAction(page.getButtonMap()));
+        model.setSecondAction(ConverterUtils2.getSecondaryAction(page.getButtonMap()));
         return model;
     }
 

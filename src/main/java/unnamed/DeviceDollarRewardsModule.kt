@@ -49,4 +49,19 @@ open class DeviceDollarRewardsModule {
     @Expose
     @SerializedName("fillCircleColor")
     val fillCircleColor: Boolean? = null
+    @Expose
+    @SerializedName("subtitle")
+    val subtitle: String? = null
+    @Expose
+    @SerializedName("footnote")
+    val footnote: String? = null
+    @Expose
+    @SerializedName("termsText")
+    val termsText: String? = null
+    @Expose
+    @SerializedName("isEligible")
+    val isEligible: Boolean? = null
+    @Expose
+    @SerializedName("isEnrolled")
+    val isEnrolled: Boolean? = null
 }

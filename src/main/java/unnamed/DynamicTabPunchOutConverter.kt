@@ -31,27 +31,27 @@ class DynamicTabPunchOutConverter : Converter {
         // Records on the shared session store whether this response came with tabs. A missing page
         // or a missing tab array stores false.
         SessionStore2.getInstance().isResumed = page?.tabs!= null
-        requestModel.setTitle(page?.title)
+        requestModel.title = page?.title
         // The !! throws when the page or its isFirstBill flag is absent. Because of that, every
         // later line reads page without a null check.
-        requestModel.setBillPending(page?.isFirstBill!!)
-        requestModel.setExtraParams(page.webParams)
-        requestModel.setUrlParams(page.urlParams)
-        requestModel.setFooterParams(page.canaryCookies)
+        requestModel.billPending = page?.isFirstBill!!
+        requestModel.extraParams = page.webParams
+        requestModel.urlParams = page.extraParams
+        requestModel.footerParams = page.canaryCookies
         requestModel.headerParameters = page.headerParameters
-        requestModel.setFlagThree(page.isMediaPlayBackRequired)
-        requestModel.setOpenUrlAction(openUrlAction)
-        requestModel.setButtonMap(SetupModelMapper.generateButtonActionsModel(page.buttonMap))
+        requestModel.flagThree = page.isMediaPlayBackRequired
+        requestModel.openUrlAction = openUrlAction
+        requestModel.buttonMap = SetupModelMapper.generateButtonActionsModel(page.buttonMap)
         // A missing tab array leaves tabs null rather than an empty list.
-        requestModel.setTabs(page.tabs?.let { toBillTabs(it) })
-        requestModel.setFlagTwo(page.isDoNotClearCookies)
-        requestModel.setFlagOne(page.isOidcPunchOut)
-        requestModel.setCookies(page.cookies)
-        requestModel.setCookiesRequired(page.isDisableCache)
+        requestModel.tabs = page.tabs?.let { toBillTabs(it.filterNotNull().toTypedArray()) }
+        requestModel.flagTwo = page.isDoNotClearCookies
+        requestModel.flagOne = page.isOidcPunchOut
+        requestModel.cookies = page.cookies?.filterNotNull()
+        requestModel.cookiesRequired = page.isDisableCache
         // The navigation bar is converted and set only when the page has one.
         page.navigationBar?.apply {
             val navigationBarMoleculeConverter = NavigationBarMoleculeConverter()
-            requestModel.setNavigationBar(navigationBarMoleculeConverter.convert(page.navigationBar))
+            requestModel.navigationBar = navigationBarMoleculeConverter.convert(page.navigationBar)
         }
         // This cast is unchecked. A caller expecting a type other than DynamicTabPunchOutModel
         // fails where it uses the result, not here.

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class EmailContent extends BasePage2{
+public class EmailContent extends BasePage4{
 
 	@SerializedName(value = "email")
 	@Expose

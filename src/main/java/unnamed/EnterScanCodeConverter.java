@@ -61,12 +61,12 @@ public class EnterScanCodeConverter implements Converter {
 		PrepayEnterScanCodePageModel pageModel = new PrepayEnterScanCodePageModel(
 				response.getPage().getPageType(), response.getPage()
 						.getScreenHeading());
-		// fillPageModel fills the shared page fields first. Labels, title6 and message6 come from
-		// the response page and are set on top.
+		// fillPageModel fills the shared page fields first. The slide labels, the enter-ID prompt
+		// and the ID value come from the response page and are set on top.
 		PrepayModelConverter.fillPageModel(response.getPage(), pageModel);
-		pageModel.setLabels(response.getPage().getLabels());
-		pageModel.setTitle6(response.getPage().getTitle6());
-		pageModel.setMessage6(response.getPage().getMessage6());
+		pageModel.setLabels(response.getPage().getSlideList());
+		pageModel.setScanCodeTitle(response.getPage().getEnterDeviceIdMsg());
+		pageModel.setScanCodeMessage(response.getPage().getDeviceIdVal());
 		enterScanCode.setPage(pageModel);
 	}
 

@@ -137,7 +137,7 @@ public class EnterVerificationCodeFragment extends BaseFragment implements View.
             headerView.setMessage(verificationCodeModel.getMessage());
         }
 
-        primaryButton.setText(verificationCodeModel.getPrimaryAction().getTitle());
+        primaryButton.setText(verificationCodeModel.getAction().getTitle());
         primaryButton.setOnClickListener(this);
 
         secondaryButton.setText(verificationCodeModel.getSecondaryAction().getTitle());
@@ -167,7 +167,7 @@ public class EnterVerificationCodeFragment extends BaseFragment implements View.
     public void onClick(View v) {
         if (v.getId() == R.id.primaryButton) {
             // Sends the code last stored by onCodeEntered or by an auto-submit.
-            presenter.executeWithMessage(verificationCode, verificationCodeModel.getPrimaryAction());
+            presenter.executeWithMessage(verificationCode, verificationCodeModel.getAction());
         } else if (v.getId() == R.id.secondaryButton) {
             executeAction(verificationCodeModel.getSecondaryAction());
         }
@@ -246,7 +246,7 @@ public class EnterVerificationCodeFragment extends BaseFragment implements View.
             baseActivity.setTempPassword(null);
             baseActivity.unregisterSmsPasswordListener();
             timeoutHandler.removeCallbacks(timeoutRunnable);
-            presenter.executeWithMessage(verificationCode, verificationCodeModel.getPrimaryAction());
+            presenter.executeWithMessage(verificationCode, verificationCodeModel.getAction());
         }
     }
 

@@ -73,4 +73,16 @@ public class EqualsChain extends EqualsBuilder {
 	public EqualsChain appendBoolean(boolean lhs, boolean rhs) {
 		return append(lhs, rhs);
 	}
+
+	public EqualsChain appendInt(int lhs, int rhs) {
+		return append(lhs, rhs);
+	}
+
+	public EqualsChain appendLong(long lhs, long rhs) {
+		return append(lhs, rhs);
+	}
+
+	public EqualsChain appendObject(Object lhs, Object rhs) {
+		return append(lhs, rhs);
+	}
 }

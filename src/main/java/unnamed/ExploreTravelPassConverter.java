@@ -90,7 +90,7 @@ public class ExploreTravelPassConverter implements Converter {
     }
 
     private void fillPlanDetails(PrepayIntlExploreTravelPassModel model, ExploreTravelPassResponse response) {
-        TravelPassPlanDetails travelPassPlanDetails = response.getPageMap().getPlanDetailsModule();
+        TravelPassPlanDetails travelPassPlanDetails = response.getPageMap().getTravelPassPlanDetails();
 
         PrepayIntlExploreTravelPassPlanDetailsModuleModel planDetailsModuleModel = new PrepayIntlExploreTravelPassPlanDetailsModuleModel(travelPassPlanDetails.getPageType(),
                 travelPassPlanDetails.getScreenHeading());
@@ -108,7 +108,7 @@ public class ExploreTravelPassConverter implements Converter {
 
         PrepayIntlExploreTravelPassPageMapModel pageMapModel = new PrepayIntlExploreTravelPassPageMapModel();
         pageMapModel.setPlanDetailsModule(planDetailsModuleModel);
-        pageMapModel.setPage(PrepayModelConverter.toPageModel(response.getPageMap().getPage()));
+        pageMapModel.setPage(PrepayModelConverter.toPageModel(response.getPageMap().getTravelPassConfirmModal()));
 
         model.setPageMap(pageMapModel);
 

@@ -28,8 +28,8 @@ public class FeedIconicInterceptConverter implements Converter {
 		fiip.setMessageColor(pageOnlyResponse.getPage().getMessageColor());
 		// Both options are required, because buildOptionModel dereferences its argument without a
 		// check.
-		fiip.setPrimaryOption(buildOptionModel(pageOnlyResponse.getPage().getPrimaryOption()));	
-		fiip.setSecondaryOption(buildOptionModel(pageOnlyResponse.getPage().getSecondaryOption()));		
+		fiip.setPrimaryOption(buildOptionModel(pageOnlyResponse.getPage().getLeftOption()));	
+		fiip.setSecondaryOption(buildOptionModel(pageOnlyResponse.getPage().getRightOption()));		
 		fiip.setAnalyticsData(pageOnlyResponse.getPage().getAnalyticsData());
 		FeedIconicInterceptModel model = buildIntercept(fiip,pageOnlyResponse);
         return model;

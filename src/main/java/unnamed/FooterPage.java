@@ -10,7 +10,14 @@ public class FooterPage extends BasePage7 {
 	@SerializedName("screenFooterLink")
 	private String screenFooterLink;
 
+	@SerializedName("orderNumber")
+	private String orderNumber;
+
     public String getScreenFooterLink() {
         return screenFooterLink;
+    }
+
+    public String getOrderNumber() {
+        return orderNumber;
     }
 }

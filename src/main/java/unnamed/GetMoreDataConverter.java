@@ -38,7 +38,7 @@ public class GetMoreDataConverter implements Converter{
      * map.
      */
     private void addBundleOption(PrepayGetMoreDataModel parentModel, PageMapModuleInfoResponse getMoreDataResponse) {
-        ModuleLinkGroup group = getMoreDataResponse.getModuleMap().getBundleModuleGroup();
+        ModuleLinksListResponse group = getMoreDataResponse.getModuleMap().getBundleModuleGroup();
 
         if (getMoreDataResponse.getPageMap() != null) {
             PrepayPage page = getMoreDataResponse.getPageMap().getPage();

@@ -36,8 +36,8 @@ public class GetStartedConverter implements Converter {
 			model = new GetStartedModel(pojoResponse.getPage(), pojoResponse.getPage().getPresentationStyle());
 			model.setBusinessError(BusinessErrorConverter.toModel(pojoResponse.getResponseInfo()));
 			model.setPageContent(ResponseModelMapper.toPageModel(pojoResponse.getPage()));
-			if (pojoResponse.getPageMap() != null && pojoResponse.getPageMap().getEmptyCartAlertPage() != null) {
-				model.setEmptyCartAlert(toEmptyCartAlertModel(pojoResponse.getPageMap().getEmptyCartAlertPage()));
+			if (pojoResponse.getPageMap() != null && pojoResponse.getPageMap().getEmptyCartAlert() != null) {
+				model.setEmptyCartAlert(toEmptyCartAlertModel(pojoResponse.getPageMap().getEmptyCartAlert()));
 			}
 			// This line and the disclaimer and features lines cast the page to MultilinePage
 			// without a check. Only the text uses instanceof, so the page must be a MultilinePage.
@@ -74,7 +74,7 @@ public class GetStartedConverter implements Converter {
 		if (cartAlertPage != null) {
 			model = new EmptyCartAlertPageModelPRS(cartAlertPage.getPageType(), cartAlertPage.getScreenHeading(),
 					cartAlertPage.getPresentationStyle());
-			ResponseModelMapper.applyCartAlertPage(cartAlertPage, model);
+			ResponseModelMapper.fillPageModel(cartAlertPage, model);
 			model.setMessage(cartAlertPage.getMessage());
 			model.setLinks(ResponseModelMapper.convert(cartAlertPage.getLinks()));
 		}

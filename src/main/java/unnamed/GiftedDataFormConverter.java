@@ -37,7 +37,7 @@ public class GiftedDataFormConverter implements Converter {
 		giftedDataFormModel.setAction(ConverterUtils2.getPrimaryActionFromMap(giftPage.getButtonMap()));
 		// The confirm operation pairs "purchaseDataGift" with "cancel". It is built from the page
 		// map's purchase gift entry.
-		giftedDataFormModel.setConfirmOperation(ConverterUtils2.buildConfirmOperation(response.getPageMap().getPurchaseDataGift(), "purchaseDataGift", "cancel", 0));
+		giftedDataFormModel.setConfirmOperation(ConverterUtils2.buildConfirmOperation(response.getPageMap().getPurchaseDataGiftConfirm(), "purchaseDataGift", "cancel", 0));
 	}
 
 }

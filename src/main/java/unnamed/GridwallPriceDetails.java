@@ -9,11 +9,11 @@ import com.cybemex.mobilefirst.prepay_purchasing.models.common.ErrorModel;
  */
 public class GridwallPriceDetails {
     @SerializedName("gridwallProductPriceDetails")
-    private PageInfo4 gridwallProductPriceDetails;
+    private BasePage3 gridwallProductPriceDetails;
     @SerializedName("gridwallError")
     private ErrorModel gridwallError;
 
-    public PageInfo4 getGridwallProductPriceDetails() {
+    public BasePage3 getGridwallProductPriceDetails() {
         return gridwallProductPriceDetails;
     }
 

@@ -23,13 +23,13 @@ public final class HomesetupModelUtils {
 	/**
 	 * Static and shared. Every generatePageMapModel call with a non-null map overwrites it.
 	 */
-	static ResponseConverter2 responseConverter;
+	static PageUploader responseConverter;
 
 	public static SetupHeaderModel buildHeaderModel(BaseModel2 model) {
-		return SetupHeaderModel.builder().title(model.getTitle())
-				.message(model.getMessage())
-				.message2(model.getMessage2())
-				.screenHeading(model.getScreenHeading()).build();
+		return SetupHeaderModel.builder().setTitle(model.getTitle())
+				.setMessage(model.getMessage())
+				.setMessage2(model.getMessage2())
+				.setScreenHeading(model.getScreenHeading()).build();
 	}
 
 	/**
@@ -87,7 +87,7 @@ public final class HomesetupModelUtils {
 		HashMap<String, BaseResponse> cachedPageMap = new HashMap<String, BaseResponse>();
 		if (pageMap != null) {
 			// Looked up only when there is a map to convert.
-			responseConverter = CacheRepositoryProvider.fromContext(CommonViewsUtils.getContext()).providesResponseConverter();
+			responseConverter = ComponentLocator.fromContext(CommonViewsUtils.getContext()).getPageUploader();
 			JsonObject jsonObject;
 			for (Map.Entry<String, JsonObject> entry : pageMap.entrySet()) {
 				jsonObject = entry.getValue();
@@ -100,7 +100,7 @@ public final class HomesetupModelUtils {
 		return cachedPageMap;
 	}
 
-	private static BaseResponse buildResponse(JsonObject jsonObject, ResponseConverter2 pageResponseConverter) {
+	private static BaseResponse buildResponse(JsonObject jsonObject, PageUploader pageResponseConverter) {
 		if (jsonObject != null) {
 			// Each page is nested under a "Page" key before it goes to the response converter.
 			JsonObject rootObject = new JsonObject();

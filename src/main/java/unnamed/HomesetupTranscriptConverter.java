@@ -64,7 +64,7 @@ public class HomesetupTranscriptConverter implements Converter
 
       if(mainObj.has("Page")){
         // Analytics sees the full wrapped response, and only when a "Page" key is present.
-        AnalyticsLogger.getInstance().processResponse(json);
+        AppLogger.getInstance().logResponse(json);
         mainObj = new JSONObject(mainObj.get("Page")
             .toString());
         json = mainObj.toString();

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.homesetup.net.tos.common.PageModuleMapInfo;
 /**
  * Gson model of a full interstitial response. "Page" and "ModuleMap" stay null when absent.
  */
-public class InterstitialResponse extends BasePage {
+public class InterstitialResponse extends BaseResponse4 {
 	@SerializedName("Page")
 	@Expose
 	private PageInfo8 page;

@@ -21,6 +21,24 @@ public class IntlPlanResponse {
     @SerializedName("IntlLineItem")
     private IntlLineItemModules intlLineItem;
 
+    /**
+     * Texts of the new ILD plan, and of a second one when the review offers two. Null when the
+     * key is absent.
+     */
+    @SerializedName("NewILDModule")
+    private IldModule newIldModule;
+
+    @SerializedName("SecondNewILDModule")
+    private IldModule secondNewIldModule;
+
+    public IldModule getNewIldModule() {
+        return newIldModule;
+    }
+
+    public IldModule getSecondNewIldModule() {
+        return secondNewIldModule;
+    }
+
     public IntlLineItemModules getIntlLineItem() {
         return intlLineItem;
     }
@@ -35,5 +53,38 @@ public class IntlPlanResponse {
 
 	public IldPlan getCurrentIldPlan() {
 		return currentIldPlan;
+	}
+
+	/**
+	 * Name, headline, description and footnote of an ILD plan shown on the review page.
+	 */
+	public static class IldModule {
+		@SerializedName("name")
+		private String name;
+
+		@SerializedName("headline")
+		private String headline;
+
+		@SerializedName("description")
+		private String description;
+
+		@SerializedName("footnote")
+		private String footnote;
+
+		public String getName() {
+			return name;
+		}
+
+		public String getHeadline() {
+			return headline;
+		}
+
+		public String getDescription() {
+			return description;
+		}
+
+		public String getFootnote() {
+			return footnote;
+		}
 	}
 }

@@ -3,9 +3,12 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * International plan summary. All three values stay null when their keys are absent.
+ * International plan summary. All four values stay null when their keys are absent.
  */
 public class IntlReviewPlan {
+
+    @SerializedName("planData")
+    private String planData;
 
     @SerializedName("planDesc")
     private String 	planDesc;
@@ -15,6 +18,10 @@ public class IntlReviewPlan {
 
     @SerializedName("description")
     private String description;
+
+    public String getPlanData() {
+        return planData;
+    }
 
     public String getPlanDesc() {
         return planDesc;

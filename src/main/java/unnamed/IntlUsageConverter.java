@@ -47,13 +47,13 @@ public class IntlUsageConverter extends BaseDataPageConverter implements Convert
 		PageMapResponse8 response = JsonHelper.deserializeObject(PageMapResponse8.class, content);
 		IntlUsageModel intlUsageModel = new IntlUsageModel(ConverterUtils2.toPageModel(response.getPage()), ConverterUtils2.toBusinessError(response.getResponseInfo()));
 		intlUsageModel.setUsageViews(buildUsageViewModels(response));
-		intlUsageModel.setSaveInCache(response.getPage().isSaveInCache());
+		intlUsageModel.setSaveInCache(response.getPage().isCache());
 		if(response.getPageMap() != null){
 			// Source and target names cross: travel plan details fill the travel pass bundle, and
 			// travel pass details fill the pay-go saved bundle. Keep these pairings.
-			intlUsageModel.setTravelPassBundle(buildUsageDetailsBundle(response.getPageMap().getTravelPlanDetails()));
-			intlUsageModel.setPayGoDetailsBundle(buildHistoryDetailsBundle(response.getPageMap().getPayGoDetails()));
-			intlUsageModel.setPayGoSavedBundle(buildTravelPassBundle(response.getPageMap().getTravelPassDetails()));
+			intlUsageModel.setTravelPassBundle(buildUsageDetailsBundle(response.getPageMap().getTravelPlan()));
+			intlUsageModel.setPayGoDetailsBundle(buildHistoryDetailsBundle(response.getPageMap().getPayGo()));
+			intlUsageModel.setPayGoSavedBundle(buildTravelPassBundle(response.getPageMap().getIntlTravelPass()));
 		}
 		return intlUsageModel;
 	}
@@ -172,20 +172,20 @@ public class IntlUsageConverter extends BaseDataPageConverter implements Convert
 
 		// This BaseDataModel is the response handed back; the IntlUsageModel built below is only
 		// attached to it as its secondary response.
-		BaseDataModel usageResponse = new BaseDataModel(buildCallWorldModel(response.getPage()),
+		BaseDataModel usageResponse = new BaseDataModel(convertPage(response.getPage()),
 		        ConverterUtils2.toBusinessError(response.getResponseInfo()));
 
 		IntlUsageModel intlUsageModel = new IntlUsageModel(toPageModel(response.getPage()),
 				toBusinessError(response.getResponseInfo()));
 		intlUsageModel.setUsageViews(buildIntlUsageViewModels(response));
-		intlUsageModel.setSaveInCache(response.getPage().getSaveInCache());
+		intlUsageModel.setSaveInCache(response.getPage().isCache());
 		// The page map is optional. Without it the call-world details and the three bundles stay
 		// unset.
 		if (response.getPageMap() != null) {
-			intlUsageModel.setCallWorldDetails(buildCallWorldModel(response.getPageMap().getCallWorld()));
-			intlUsageModel.setTravelPassBundle(buildTravelPassMapBundle(response.getPageMap().getTravelPass()));
-			intlUsageModel.setPayGoDetailsBundle(buildUsageBundle(response.getPageMap().getPayGoUsage()));
-			intlUsageModel.setPayGoSavedBundle(buildPayGoBundle(response.getPageMap().getPayGoSaved()));
+			intlUsageModel.setCallWorldDetails(buildCallWorldModel(response.getPageMap().getIntlCallWorld()));
+			intlUsageModel.setTravelPassBundle(buildTravelPassMapBundle(response.getPageMap().getIntlTravelPass()));
+			intlUsageModel.setPayGoDetailsBundle(buildUsageBundle(response.getPageMap().getPayGo()));
+			intlUsageModel.setPayGoSavedBundle(buildPayGoBundle(response.getPageMap().getTravelPlan()));
 		}
 
 		usageResponse.setSecondaryResponse(intlUsageModel);
@@ -200,14 +200,14 @@ public class IntlUsageConverter extends BaseDataPageConverter implements Convert
 	private Bundle buildPayGoBundle(UsageByPlanType input) {
 		Bundle list = new Bundle();
 		// A missing input or map yields an empty Bundle, never null.
-		if (input == null || input.getPayGoMap() == null) {
+		if (input == null || input.getTravelPlan() == null) {
 			return list;
 		}
 
 		// One PageModel serves every entry, and its header is reset on each pass just before that
 		// entry's item is built.
 		PageModel page = new PageModel(input.getPageType(), null);
-		Set<Map.Entry<String, PlanDetailSection2>> set = input.getPayGoMap().entrySet();
+		Set<Map.Entry<String, PlanDetailSection2>> set = input.getTravelPlan().entrySet();
 		for (Map.Entry<String, PlanDetailSection2> entry : set) {
 			page.setHeader(entry.getValue().getScreenHeading());
 			IntlPayGoDetailsModel item = new IntlPayGoDetailsModel(entry.getValue(), page);
@@ -223,12 +223,12 @@ public class IntlUsageConverter extends BaseDataPageConverter implements Convert
 	 */
 	private Bundle buildUsageBundle(UsageByPlanType input) {
 		Bundle list = new Bundle();
-		if (input == null || input.getUsageMap() == null) {
+		if (input == null || input.getPayGo() == null) {
 			return list;
 		}
 
 		PageModel page = new PageModel(input.getPageType(), null);
-		Set<Map.Entry<String, PlanDetailSection2>> set = input.getUsageMap().entrySet();
+		Set<Map.Entry<String, PlanDetailSection2>> set = input.getPayGo().entrySet();
 		for (Map.Entry<String, PlanDetailSection2> entry : set) {
 			page.setHeader(entry.getValue().getScreenHeading());
 			IntlPayGoDetailsModel item = new IntlPayGoDetailsModel(entry.getValue(), page);
@@ -240,12 +240,12 @@ public class IntlUsageConverter extends BaseDataPageConverter implements Convert
 
 	private Bundle buildTravelPassMapBundle(TravelPassSummary input) {
 		Bundle list = new Bundle();
-		if (input == null || input.getTravelPassMap() == null) {
+		if (input == null || input.getTravelPass() == null) {
 			return list;
 		}
 
 		PageModel page = new PageModel(input.getPageType(), null);
-		Set<Map.Entry<String, TravelPassDetail>> set = input.getTravelPassMap().entrySet();
+		Set<Map.Entry<String, TravelPassDetail>> set = input.getTravelPass().entrySet();
 		for (Map.Entry<String, TravelPassDetail> entry : set) {
 			page.setHeader(entry.getValue().getScreenHeading());
 			IntlTravelPassDetailsModel item = new IntlTravelPassDetailsModel(entry.getValue(), page);

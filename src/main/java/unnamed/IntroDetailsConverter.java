@@ -45,7 +45,7 @@ public class IntroDetailsConverter implements Converter {
                 .getTitle(), null);
         PopDataTncModel popDataTncModel = new PopDataTncModel(pageModel, null);
         popDataTncModel.setMessage(pageMap.getPopDataTnc().getMessage());
-        popDataTncModel.setTerms(pageMap.getPopDataTnc().getTerms());
+        popDataTncModel.setTerms(pageMap.getPopDataTnc().getText1());
         return popDataTncModel;
     }
 

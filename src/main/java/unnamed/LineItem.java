@@ -16,6 +16,8 @@ public class LineItem {
     private String description;
     @SerializedName(value = "title")
     private String title;
+    @SerializedName(value = "amount")
+    private String amount;
     /**
      * Primitive, so an absent key reads as false rather than null. Only a true value is passed on
      * to the model's selected flag.
@@ -33,6 +35,10 @@ public class LineItem {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getAmount() {
+        return amount;
     }
 
     public boolean isCashOnly() {

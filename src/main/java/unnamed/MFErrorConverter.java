@@ -24,7 +24,7 @@ public class MFErrorConverter implements Converter {
 
     public MFErrorModel parseMFError(String jsonResponse) {
         // Deserializes with JsonSerializationHelper, not the JsonHelper the other converters use.
-        MFErrorResponse mfErrorResponse = JsonSerializationHelper.deserializeObject(MFErrorResponse.class, jsonResponse);
+        MixAndMatchPromoResponse mfErrorResponse = JsonSerializationHelper.deserializeObject(MixAndMatchPromoResponse.class, jsonResponse);
         MFErrorModel mfErrorModel = new MFErrorModel(mfErrorResponse.getPage().getPageType(), mfErrorResponse.getPage().getScreenHeading(), mfErrorResponse.getPage().getPresentationStyle());
         MFErrorPageModel mfErrorPageModel = new MFErrorPageModel();
         ButtonActionWithExtraParams button;

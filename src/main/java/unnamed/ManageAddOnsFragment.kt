@@ -39,12 +39,12 @@ class ManageAddOnsFragment : PrepayBaseFragment() {
             // The left button is set up only when a PrimaryButton exists. If TermsAndConditions is
             // also present, it starts disabled (state 3, not clickable) until the adapter enables
             // it.
-            if (model.pageModel.buttonMap["PrimaryButton"] != null) {
-                val button = model.pageModel.buttonMap["TermsAndConditions"]
+            if (model.prepayPageModel.buttonMap["PrimaryButton"] != null) {
+                val button = model.prepayPageModel.buttonMap["TermsAndConditions"]
                 requireView().findViewById<RoundRectButton>(R.id.btn_left).apply {
                     isClickable = button == null
                     buttonState = if (button != null) 3 else 2
-                    text = model.pageModel.buttonMap["PrimaryButton"]?.title
+                    text = model.prepayPageModel.buttonMap["PrimaryButton"]?.title
                     setOnClickListener { showConfirmDialog(model.confirmOperation) }
                 }
             }
@@ -68,7 +68,7 @@ class ManageAddOnsFragment : PrepayBaseFragment() {
         }
     }
 
-    override fun getAnalyticsExtras() = model.pageModel.analyticsData
+    override fun getAnalyticsExtras() = model.prepayPageModel.analyticsData
 
     override fun getLayout() = R.layout.prepay_nested_recyclerview_with_footer
 
@@ -120,7 +120,7 @@ class ManageAddOnsFragment : PrepayBaseFragment() {
             intArrayOf(com.cybemex.android.component.ui.R.drawable.mf_recycler_view_divider),
             Ints.toArray(listOf(-1) + modules.map { 0 } + 0)
         ).apply {
-            margin = resources.getDimensionPixelSize(R.dimen.dimen_brand_refresh_margin_left)
+            setMargin(resources.getDimensionPixelSize(R.dimen.dimen_brand_refresh_margin_left))
         }
     }
 }

@@ -13,4 +13,14 @@ public class MapPage3 extends BasePage7 {
 	public String getEnableGoogleMap() {
 		return enableGoogleMap;
 	}
+
+	/**
+	 * Raw text of the "selectedOption" key; null when the response omits it.
+	 */
+	@SerializedName("selectedOption")
+	private String selectedOption;
+
+	public String getSelectedOption() {
+		return selectedOption;
+	}
 }

@@ -13,6 +13,8 @@ public class MergeLineCostBreakdownPR extends BaseModule {
     private String amount;
     @SerializedName("amtSubText")
     private String amountSubText;
+    @SerializedName("currency")
+    private String currency;
     @SerializedName("ModuleLinks")
     private List<DetailItem> moduleLinks;
 
@@ -22,6 +24,10 @@ public class MergeLineCostBreakdownPR extends BaseModule {
 
     public String getAmount() {
         return amount;
+    }
+
+    public String getCurrency() {
+        return currency;
     }
 
     public String getAmountSubText() {

@@ -26,7 +26,7 @@ public class MiniGuideConverter implements Converter {
      * throws.
      */
     public MiniGuideResponse toMiniGuideResponse(String json) {
-        MiniGuideModel miniGuideSuperModel = JsonHelper.deserializeObject(MiniGuideModel.class, json);
+        PageModuleResponse.HelpInterceptSlides miniGuideSuperModel = JsonHelper.deserializeObject(PageModuleResponse.HelpInterceptSlides.class, json);
         MiniGuideResponse miniGuideResponse = buildMiniGuideResponse(miniGuideSuperModel.getPage(), miniGuideSuperModel.getModuleMap());
         return miniGuideResponse;
     }
@@ -98,9 +98,9 @@ public class MiniGuideConverter implements Converter {
         List<MiniGuideInfoSlide> infoSlides = new ArrayList();
         if (miniGuideSlide.getInfoSlides() != null && miniGuideSlide.getInfoSlides().size() > 0) {
             for (LevelMessage levelMessage : miniGuideSlide.getInfoSlides()) {
-                MiniGuideInfoSlide guideInfoSlide = new MiniGuideInfoSlide(levelMessage.getTitle(), levelMessage.getMessage(), levelMessage.getDescription());
+                MiniGuideInfoSlide guideInfoSlide = new MiniGuideInfoSlide(levelMessage.getTitle(), levelMessage.getMessage(), levelMessage.getSlideToAdvanceToOnTap());
                 guideInfoSlide.setLevel(levelMessage.getLevel());
-                addTnmDetails(levelMessage.getTnmDetails(), guideInfoSlide);
+                addTnmDetails(levelMessage.getLevelText(), guideInfoSlide);
                 infoSlides.add(guideInfoSlide);
             }
             slideBuilder.miniGuideInfoSlides(infoSlides);
@@ -115,10 +115,10 @@ public class MiniGuideConverter implements Converter {
         if (list != null && list.size() > 0) {
             for (MultiLineMessagePage miniGuideDetailsSlide : list) {
                 MiniGuideTnM miniGuideTnM = new MiniGuideTnM(miniGuideDetailsSlide.getTitle(), miniGuideDetailsSlide.getMessage());
-                miniGuideTnM.setButtonText(miniGuideDetailsSlide.getButtonText());
-                miniGuideTnM.setSecondaryText(miniGuideDetailsSlide.getSecondaryText());
-                miniGuideTnM.setLink(miniGuideDetailsSlide.getLink());
-                miniGuideTnM.setImageUrl(miniGuideDetailsSlide.getImageUrl());
+                miniGuideTnM.setButtonText(miniGuideDetailsSlide.getMessageLine1());
+                miniGuideTnM.setSecondaryText(miniGuideDetailsSlide.getMessageLine2());
+                miniGuideTnM.setLink(miniGuideDetailsSlide.getMessageLine3());
+                miniGuideTnM.setImageUrl(miniGuideDetailsSlide.getMessageLine2TextFormat());
                 tnmItems.add(miniGuideTnM);
             }
             miniGuideInfoSlide.setTnmItems(tnmItems);
@@ -179,27 +179,27 @@ public class MiniGuideConverter implements Converter {
         String pageType = helpInterceptInfo.getPageType();
         String emptyText = "";
         // The show-banner flag is passed as the marked flag to every slide.
-        MiniGuideResponse miniGuideResponse = new MiniGuideResponse(pageType, emptyText, buildGuide(map, helpInterceptInfo.getSlideKeys(), helpInterceptInfo.isShowBanner(), helpInterceptInfo.isArchived()));
-        miniGuideResponse.setShowBanner(helpInterceptInfo.isShowBanner());
-        if (helpInterceptInfo.getHeadline() != null || !tdh.isEmpty(helpInterceptInfo.getHeadline())) {
-            miniGuideResponse.setHeadline(helpInterceptInfo.getHeadline());
+        MiniGuideResponse miniGuideResponse = new MiniGuideResponse(pageType, emptyText, buildGuide(map, helpInterceptInfo.getSlideList(), helpInterceptInfo.isIsaac(), helpInterceptInfo.isFor3_0()));
+        miniGuideResponse.setShowBanner(helpInterceptInfo.isIsaac());
+        if (helpInterceptInfo.getScreenHeading() != null || !tdh.isEmpty(helpInterceptInfo.getScreenHeading())) {
+            miniGuideResponse.setHeadline(helpInterceptInfo.getScreenHeading());
         }
-        if (helpInterceptInfo.getFullScreen() != null) {
+        if (helpInterceptInfo.getShowCheckMark() != null) {
             // Any casing of "true" gives true, and any other non-null text gives false. Null
             // leaves the default.
-            miniGuideResponse.setFullScreen(helpInterceptInfo.getFullScreen().equalsIgnoreCase("true"));
+            miniGuideResponse.setFullScreen(helpInterceptInfo.getShowCheckMark().equalsIgnoreCase("true"));
         }
-        if (helpInterceptInfo.getSubtitle() != null) {
-            miniGuideResponse.setSubtitle(helpInterceptInfo.getSubtitle());
+        if (helpInterceptInfo.getHeaderLogo() != null) {
+            miniGuideResponse.setSubtitle(helpInterceptInfo.getHeaderLogo());
         }
-        if (helpInterceptInfo.getFootnote() != null) {
-            miniGuideResponse.setFootnote(helpInterceptInfo.getFootnote());
+        if (helpInterceptInfo.getHelpInterceptVersion() != null) {
+            miniGuideResponse.setFootnote(helpInterceptInfo.getHelpInterceptVersion());
         }
-        if (helpInterceptInfo.getBackgroundType() != null) {
-            miniGuideResponse.setBackgroundType(helpInterceptInfo.getBackgroundType());
+        if (helpInterceptInfo.getMiniguideFormat() != null) {
+            miniGuideResponse.setBackgroundType(helpInterceptInfo.getMiniguideFormat());
         }
         // Null slide keys mean no landing page.
-        miniGuideResponse.setLandingPage(containsLandingPage(helpInterceptInfo.getSlideKeys()));
+        miniGuideResponse.setLandingPage(containsLandingPage(helpInterceptInfo.getSlideList()));
         return miniGuideResponse;
     }
 

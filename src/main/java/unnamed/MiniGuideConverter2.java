@@ -93,7 +93,7 @@ public class MiniGuideConverter2 implements Converter {
 		// exists.
 		for (PrepaySlideModel slide : prepayGuide.getSlides()) {
 			if (slide.getButtonMap() != null && slide.getButtonMap().get("learnMoreLink") != null && page != null) {
-				PrepayPage prepayPage = page.getLearnMorePage();
+				PrepayPage prepayPage = page.getAutoPayLearnMorePage();
 				slide.setCommonList(buildPageModel(prepayPage, moduleEntries));
 			}
 		}
@@ -108,7 +108,7 @@ public class MiniGuideConverter2 implements Converter {
 	 * "color" value with colorHexCode when that field is present.
 	 */
 	private PrepaySlideModel buildSlide(int index, PrepaySlideData prepaySlideData, int size) {
-		PrepaySlideModel.Builder2 builder2 = new PrepaySlideModel.Builder2(index,
+		PrepaySlideModel.Builder builder2 = new PrepaySlideModel.Builder(index,
 				prepaySlideData.getImageURL(),
 				prepaySlideData.getTitle(),
 				prepaySlideData.getMessage());
@@ -164,19 +164,19 @@ public class MiniGuideConverter2 implements Converter {
 		return commonModuleListModels;
 	}
 
-	private void applyTagIcon(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder2 builder2) {
+	private void applyTagIcon(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder builder2) {
 		if (prepaySlideData.getTagIconURL() != null) {
 			builder2.withLabelText(prepaySlideData.getTagIconURL());
 		}
 	}
 
-	private void applyCheckColor(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder2 builder2) {
+	private void applyCheckColor(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder builder2) {
 		if (prepaySlideData.getColorHexCode() != null) {
 			builder2.setCheckColor(prepaySlideData.getColorHexCode());
 		}
 	}
 
-	private void applyBackgroundImage(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder2 builder2) {
+	private void applyBackgroundImage(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder builder2) {
 		// Null or empty values are skipped, so the builder keeps whatever it already holds.
 		if (prepaySlideData.getBackgroundImageURL() != null
 				&& !TextUtils.isEmpty(prepaySlideData.getBackgroundImageURL())) {
@@ -188,14 +188,14 @@ public class MiniGuideConverter2 implements Converter {
 		}
 	}
 
-	private void applyImageFormat(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder2 builder2) {
+	private void applyImageFormat(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder builder2) {
 		if (prepaySlideData.getImageFormat() != null
 				&& !TextUtils.isEmpty(prepaySlideData.getImageFormat())) {
 			builder2.setFooter(prepaySlideData.getImageFormat());
 		}
 	}
 
-	private void applyVideo(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder2 builder2) {
+	private void applyVideo(PrepaySlideData prepaySlideData, PrepaySlideModel.Builder builder2) {
 		if (prepaySlideData.getVideoURL() != null) {
 			builder2.setHeader(prepaySlideData.getVideoURL());
 		}

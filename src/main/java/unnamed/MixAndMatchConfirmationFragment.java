@@ -88,15 +88,15 @@ public class MixAndMatchConfirmationFragment extends BaseSetupFragment {
             updateHeader(model);
             // These blocks only ever make views visible. Empty text leaves a view at whatever
             // visibility the layout gives it.
-            if (StringUtils4.isNotEmpty(model.getBottomTitle())) {
+            if (StringUtils.isNotEmpty(model.getBottomTitle())) {
                 subTitle.setText(model.getBottomTitle());
                 subTitle.setVisibility(View.VISIBLE);
             }
-            if (StringUtils4.isNotEmpty(model.getBottomMessage())) {
+            if (StringUtils.isNotEmpty(model.getBottomMessage())) {
                 submessageText.setText(model.getBottomMessage());
                 submessageText.setVisibility(View.VISIBLE);
             }
-            if (StringUtils4.isNotEmpty(model.getBottomDescription())) {
+            if (StringUtils.isNotEmpty(model.getBottomDescription())) {
                 submessage2Text.setText(model.getBottomDescription());
                 submessage2Text.setVisibility(View.VISIBLE);
             }
@@ -166,7 +166,7 @@ public class MixAndMatchConfirmationFragment extends BaseSetupFragment {
     }
 
     private boolean hasFullBottomText(MyPlanMixAndMatchConfirmationPageModel pageModel) {
-        return StringUtils4.isNotEmpty(pageModel.getBottomFootnote()) && StringUtils4.isNotEmpty(pageModel.getBottomDescription());
+        return StringUtils.isNotEmpty(pageModel.getBottomFootnote()) && StringUtils.isNotEmpty(pageModel.getBottomDescription());
     }
 
     /**

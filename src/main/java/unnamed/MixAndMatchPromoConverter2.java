@@ -18,8 +18,8 @@ public class MixAndMatchPromoConverter2 implements Converter {
     }
 
     public MixAndMatchPromoModel toPromoModel(String responseBody) {
-        MixAndMatchConfirmationResponse response = JsonDeserializer2.deserializeObject(MixAndMatchConfirmationResponse.class, responseBody);
-        MyPlanMixAndMatchConfirmationPageModel pageModel = new MyPlanMixAndMatchConfirmationPageModel(MixAndMatchModelConverter.fromOvgModel(response.getPage()));
+        BottomMessageSectionResponse response = JsonHelper.deserializeObject(BottomMessageSectionResponse.class, responseBody);
+        MyPlanMixAndMatchConfirmationPageModel pageModel = new MyPlanMixAndMatchConfirmationPageModel(MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         pageModel.setTitleColor(response.getPage().getTitleColor());
         pageModel.setBottomTitle(response.getPage().getBottomTitle());
         // The bottom message joins prefix, message and suffix in that order, skipping null or
@@ -32,8 +32,8 @@ public class MixAndMatchPromoConverter2 implements Converter {
         if (!TextUtils.isEmpty(response.getPage().getBottomMessage())) {
             message = message + response.getPage().getBottomMessage();
         }
-        if (!TextUtils.isEmpty(response.getPage().getBottomMessageSuffix())) {
-            message = message + response.getPage().getBottomMessageSuffix();
+        if (!TextUtils.isEmpty(response.getPage().getBottomMessagePostfix())) {
+            message = message + response.getPage().getBottomMessagePostfix();
         }
         // techCoach pages show the page message instead of the composed bottom message when one is present
         pageModel.setBottomMessage(pageModel.getPageType().equals("techCoach") && !TextUtils.isEmpty(response.getPage().getMessage()) ? response.getPage().getMessage() : message);

@@ -241,9 +241,9 @@ public interface MobileFirstComponent
 
    void inject(AddCheckingAccountFragment2 target);
 
-   void inject(CreditCardFormFragment target);
-
    void inject(AddCreditCardFragment target);
+
+   void inject(PrepaySecurityFragment target);
 
    void inject(AddGiftCardFragment target);
 

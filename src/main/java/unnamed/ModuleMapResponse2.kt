@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class ModuleMapResponse2 : BasePageResponse() {
     @SerializedName("ModuleMap")
-   val moduleMap: ModuleMapBody? = null
+   val moduleMap: RewardsActivityData? = null
 }

@@ -222,7 +222,7 @@ public class MyDataHolder extends PresenterViewHolder {
     setText(
         familyBaseLimitText,
         SuperScriptSpan.getInstance().toSuperScript(exceededLimit, myDataModel.getUnit()));
-    FeedViewUtils.setTextColor(familyBaseLimitText, myDataModel.getTextColor());
+    FeedViewUtils.setTextColorFromCode(familyBaseLimitText, myDataModel.getTextColor());
   }
 
   protected void showNormal() {

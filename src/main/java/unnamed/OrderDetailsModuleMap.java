@@ -9,20 +9,20 @@ import com.google.gson.annotations.SerializedName;
 public class OrderDetailsModuleMap {
 	
 	@SerializedName("deliveryMethodDetailsPR")
-	private ConfirmationPage deliveryMethodDetails;
+	private ConfirmationPage2 deliveryMethodDetails;
 	
 	@SerializedName("paymentMethodDetailsPR")
-	private ConfirmationPage paymentMethodDetails;
+	private ConfirmationPage2 paymentMethodDetails;
 	
 	@SerializedName("shippingDetailsInfoPR")
 	private ShippingDetails shippingDetailsInfo;
 	
 
-	public ConfirmationPage getDeliveryMethodDetails() {
+	public ConfirmationPage2 getDeliveryMethodDetails() {
 		return deliveryMethodDetails;
 	}
 
-	public ConfirmationPage getPaymentMethodDetails() {
+	public ConfirmationPage2 getPaymentMethodDetails() {
 		return paymentMethodDetails;
 	}
 

@@ -28,6 +28,8 @@ public class OrderDeviceItem extends ProductPriceInfo {
 	private String inventoryStatusText;
 	@SerializedName("inventoryStatusColor")
 	private String inventoryStatusColor;
+	@SerializedName("deviceId")
+	private String deviceId;
 
 	/**
 	 * @return the deviceColorSize
@@ -70,5 +72,9 @@ public class OrderDeviceItem extends ProductPriceInfo {
 
 	public String getInventoryStatusColor() {
 		return inventoryStatusColor;
+	}
+
+	public String getDeviceId() {
+		return deviceId;
 	}
 }

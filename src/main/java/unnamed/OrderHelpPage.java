@@ -6,7 +6,7 @@ import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
 
 import java.util.List;
 
-public class OrderHelpPage extends BasePage2 {
+public class OrderHelpPage extends BasePage4 {
 
 	@SerializedName("Links")
 	private List<ButtonActionWithExtraParams> links;

@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName;
 public class PageMapPageResponse
 {
 	@SerializedName("PageMap")
-	private PageMap4 pageMap;
+	private SuspendServicesPageMapResponse pageMap;
 	@SerializedName("Page")
-	private AccountPage2 page;
+	private PrepaySuspendServicesPageResponse page;
 
-	public AccountPage2 getPage()
+	public PrepaySuspendServicesPageResponse getPage()
 	{
 		return page;
 	}
 
-	public PageMap4 getPageMap()
+	public SuspendServicesPageMapResponse getPageMap()
 	{
 		return pageMap;
 	}

@@ -39,12 +39,12 @@ public class PageModuleResponse {
 	public static class HelpInterceptSlides {
 
 		@SerializedName("Page")
-		private HelpInterceptData page;
+		private HelpInterceptInfo page;
 
 		@SerializedName("ModuleMap")
 		private Map<String, MiniGuideSlide> moduleMap;
 
-		public HelpInterceptData getPage() {
+		public HelpInterceptInfo getPage() {
 			return page;
 		}
 

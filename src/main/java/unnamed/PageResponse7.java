@@ -11,7 +11,7 @@ public class PageResponse7 extends ResponseEnvelope2 {
 
 	/** Content of the page */
 	@SerializedName("Page")
-	private PageDetails page;
+	private ContentListPage page;
 
 	/**
 	 * 
@@ -19,8 +19,8 @@ public class PageResponse7 extends ResponseEnvelope2 {
 	 * 
 	 * @return Returns page description.
 	 */
-	public PageDetails getPage() {
-		// Null when the JSON has no Page member; uses PageDetails, not PageContent3.
+	public ContentListPage getPage() {
+		// Null when the JSON has no Page member.
 		return page;
 	}
 }

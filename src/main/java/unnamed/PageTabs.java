@@ -6,9 +6,9 @@ import com.cybemex.mobilefirst.prepay_purchasing.net.responses.common.ActionMap;
 import java.util.List;
 
 /**
- * A PageInfo4 plus a list of tab actions, kept in JSON order.
+ * A BasePage3 plus a list of tab actions, kept in JSON order.
  */
-public class PageTabs extends PageInfo4 {
+public class PageTabs extends BasePage3 {
 
     @SerializedName("tab")
     private List<ActionMap> tab;

@@ -5,7 +5,7 @@ import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 
 /**
  * Response wrapper with a styled page, its ResponseInfo and a "PageMap" object parsed as
- * PageMapData2.
+ * PreOrderPopupHolder.
  */
 public class PageWithMapResponse2 {
     @SerializedName("ResponseInfo")
@@ -13,7 +13,7 @@ public class PageWithMapResponse2 {
     @SerializedName("Page")
     private StyledPage page;
     @SerializedName("PageMap")
-    private PageMapData2 pageMap;
+    private PreOrderPopupHolder pageMap;
 
     public ResponseInfo getResponseInfo() {
         return this.responseInfo;
@@ -23,7 +23,7 @@ public class PageWithMapResponse2 {
         return this.page;
     }
 
-    public PageMapData2 getPageMap() {
+    public PreOrderPopupHolder getPageMap() {
         return this.pageMap;
     }
 }

@@ -14,8 +14,15 @@ public class PaginatedModuleList extends BaseModule {
     @SerializedName(value = "hasMoreRecords")
     private String hasMoreRecords;
 
+    @SerializedName(value = "dateRange")
+    private String dateRange;
+
     public String getHasMoreRecords() {
         return hasMoreRecords;
+    }
+
+    public String getDateRange() {
+        return dateRange;
     }
 
     public List<PrepayModuleEntry> getModuleLinks() {

@@ -15,11 +15,21 @@ public class PlanActionsResponse {
     @SerializedName(value = "confirmMobileHotspotPR", alternate = {"confirmPlanPurchasePR", "confirmAddFundAddonPR", "confirmILDPlanPurchasePR"})
     private PrepayPage confirmPlanPurchase;
 
+    /**
+     * The confirmation shown before a PIN refill is submitted.
+     */
+    @SerializedName("confirmOperation")
+    private PrepayPage confirmOperationPage;
+
     public PrepayPage getPlanDetails() {
         return planDetails;
     }
 
     public PrepayPage getConfirmPlanPurchase() {
         return confirmPlanPurchase;
+    }
+
+    public PrepayPage getConfirmOperationPage() {
+        return confirmOperationPage;
     }
 }

@@ -100,20 +100,20 @@ public final class PlanChargeAssembler {
             // Optional fields are set only when present, so builder defaults stay for missing
             // ones.
             if (planChargeDetails.getImageColor() != null) {
-                builder.withImageColor(planChargeDetails.getImageColor());
+                builder.caption(planChargeDetails.getImageColor());
             }
             if (planChargeDetails.getSubMessage() != null) {
                 builder.subMessage(planChargeDetails.getSubMessage());
             }
             if (planChargeDetails.getSubMessageExplanation() != null) {
-                builder.withSubMessageExplanation(planChargeDetails.getSubMessageExplanation());
+                builder.notes(planChargeDetails.getSubMessageExplanation());
             }
             if (planChargeDetails.getImgUrl() != null) {
                 builder.imgURL(planChargeDetails.getImgUrl());
             }
 
             // Always set, unlike the optional fields above, so the source flag always wins.
-            builder.setPlanWithImage(planChargeDetails.isPlanWithImage());
+            builder.collapsed(planChargeDetails.isPlanWithImage());
 
             response = builder.build();
         }
@@ -144,19 +144,19 @@ public final class PlanChargeAssembler {
                 builder.sections(buildPlanChargeSections(planChargeDetails.getSections()));
             }
             if (planChargeDetails.getImageColor() != null) {
-                builder.withImageColor(planChargeDetails.getImageColor());
+                builder.caption(planChargeDetails.getImageColor());
             }
             if (planChargeDetails.getSubMessage() != null) {
                 builder.subMessage(planChargeDetails.getSubMessage());
             }
             if (planChargeDetails.getSubMessageExplanation() != null) {
-                builder.withSubMessageExplanation(planChargeDetails.getSubMessageExplanation());
+                builder.notes(planChargeDetails.getSubMessageExplanation());
             }
             if (planChargeDetails.getImgUrl() != null) {
                 builder.imgURL(planChargeDetails.getImgUrl());
             }
 
-            builder.setPlanWithImage(planChargeDetails.isPlanWithImage());
+            builder.collapsed(planChargeDetails.isPlanWithImage());
 
             response = builder.build();
         }
@@ -180,24 +180,24 @@ public final class PlanChargeAssembler {
     private static PlanCharge buildPlanCharge(SectionDetail planDetail) {
         PlanCharge.PlanChargeBuilder builder =
                 new PlanCharge.PlanChargeBuilder(planDetail.getTitle());
-        builder.withDateRange(planDetail.getDateRange()).withDiscountText(planDetail.getDiscountText())
-                .withImageName(planDetail.getImageName())
-                .withProrated(planDetail.isProrated())
-                .withSectionTotal(planDetail.getSectionTotal())
-                .withDiscountTotal(planDetail.getDiscountTotal())
-                .withSectionTotalWithoutDisc(planDetail.getSectionTotalWithoutDisc());
+        builder.date(planDetail.getDateRange()).description(planDetail.getDiscountText())
+                .imageName(planDetail.getImageName())
+                .highlighted(planDetail.isProrated())
+                .amount(planDetail.getSectionTotal())
+                .status(planDetail.getDiscountTotal())
+                .subtitle(planDetail.getSectionTotalWithoutDisc());
         // The primary button must convert to an OpenPageAction. Any other action type fails the
         // cast at runtime.
         if (planDetail.getPrimaryButton() != null) {
-            builder.withOpenPageAction((OpenPageAction) SetupActionConverter.toModel(planDetail.getPrimaryButton()));
+            builder.pageAction((OpenPageAction) SetupActionConverter.toModel(planDetail.getPrimaryButton()));
         }
         // An empty add-on list is treated like a missing one, so plan devices stay unset rather
         // than empty.
         if (planDetail.getAddonList() != null && ! planDetail.getAddonList().isEmpty()) {
-            builder.withPlanDevices(buildPlanDevices(planDetail.getAddonList()));
+            builder.devices(buildPlanDevices(planDetail.getAddonList()));
         }
         if (planDetail.getRemainingBalTxt() != null) {
-            builder.withRemainingBalanceText(planDetail.getRemainingBalTxt());
+            builder.footer(planDetail.getRemainingBalTxt());
         }
 
         return builder.build();

@@ -16,11 +16,18 @@ public class PlanDetails3 {
     @SerializedName(value = "PlanFeatures", alternate = "planDetailList")
     private List<PlanFeature> planFeatures;
 
+    @SerializedName("subtitle")
+    private String subtitle;
+
     @SerializedName("footerText")
     private String footerText;
 
     public String getTitle() {
         return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
     }
 
     public List<PlanFeature> getPlanFeatures() {

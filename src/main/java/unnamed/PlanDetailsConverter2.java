@@ -32,7 +32,7 @@ public class PlanDetailsConverter2 implements Converter {
     public MixAndMatchPlanDetailsLandingModel toLandingModel(String responseBody) {
         // The response must contain a page, because its getters are called below without a null
         // check.
-        DevicePageResponse response = JsonDeserializer2.deserializeObject(DevicePageResponse.class, responseBody);
+        DevicePageResponse response = JsonHelper.deserializeObject(DevicePageResponse.class, responseBody);
         MixAndMatchPlanDetailsPageModel page = new MixAndMatchPlanDetailsPageModel(MixAndMatchModelConverter.fromOvgModel(response.getPage()));
         page.setItems(buildItemList(response.getPage()));
         MixAndMatchPlanDetailsLandingModel landingModel = new MixAndMatchPlanDetailsLandingModel(SetupModelMapper.toHeaderModel(response.getPage()), toActionList(response.getPage().getTabs()), page, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));

@@ -22,8 +22,8 @@ public class PopDataEnableServiceConverter implements Converter {
 		popDataEnableServiceModel.setMessage(response.getPage().getMessage());
 		popDataEnableServiceModel.setPrimaryAction(ConverterUtils2.getPrimaryActionFromMap(response.getPage().getButtonMap()));
 		popDataEnableServiceModel.setSecondaryAction(ConverterUtils2.getSecondaryActionFromMap(response.getPage().getButtonMap()));
-		if(response.getModuleMap() != null && response.getModuleMap().getEnableServiceModule() != null) {
-			popDataEnableServiceModel.setContent(response.getModuleMap().getEnableServiceModule().getContent());
+		if(response.getModuleMap() != null && response.getModuleMap().getDismissedFeedCards() != null) {
+			popDataEnableServiceModel.setDismissedFeedCards(response.getModuleMap().getDismissedFeedCards().getDismissedFeedCards());
 		}
 		return popDataEnableServiceModel;
 	}

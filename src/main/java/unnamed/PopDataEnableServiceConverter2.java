@@ -22,8 +22,8 @@ public class PopDataEnableServiceConverter2 implements Converter {
                 ConverterUtils2.toBusinessError(res.getResponseInfo()));
         popDataEnableServiceModel.setImageUrl(res.getPage().getImageURL());
         popDataEnableServiceModel.setMessage(res.getPage().getMessage());
-        popDataEnableServiceModel.setPrimaryButtonAction(ConverterUtils2.getPrimaryActionFromMap(res.getPage().getButtonMap()));
-        popDataEnableServiceModel.setSecondaryButtonAction(ConverterUtils2.getSecondaryActionFromMap(res.getPage().getButtonMap()));
+        popDataEnableServiceModel.setPrimaryAction(ConverterUtils2.getPrimaryActionFromMap(res.getPage().getButtonMap()));
+        popDataEnableServiceModel.setSecondaryAction(ConverterUtils2.getSecondaryActionFromMap(res.getPage().getButtonMap()));
         return popDataEnableServiceModel;
     }
 }

@@ -26,12 +26,12 @@ public class PortInNumberEntryConverter implements Converter {
 
 		// The form field is set after construction because buildPage maps only common page data. A
 		// missing module map throws here.
-		portInNumberEntryResponseModel.getNumberEntryPage().setFormField(
-				ResponseModelMapper.toFormFieldModel(response.getModuleMap().getFormField()));
+		portInNumberEntryResponseModel.getPageModel().setFormField(
+				ResponseModelMapper.toFormFieldModel(response.getModuleMap().getTelephoneField()));
 		return portInNumberEntryResponseModel;
 	}
 
-	private PortInNumberEntryPageModel buildPage(PageResponse page) {
+	private PortInNumberEntryPageModel buildPage(BasePage3 page) {
 		PortInNumberEntryPageModel pageModel = new PortInNumberEntryPageModel(page.getPageType(),
 				page.getScreenHeading());
 		// Only title, subtitle and button map are copied from the common page model.

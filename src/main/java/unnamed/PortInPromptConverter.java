@@ -29,9 +29,9 @@ public class PortInPromptConverter implements Converter {
 	private PortInPromptResponseModelPRS buildPrompt(UserOptionsResponse response) {
 		PortInPromptResponseModelPRS promptResponseModel = new PortInPromptResponseModelPRS(response.getPage()
 				.getPageType(), response.getPage().getScreenHeading(), response.getPage().getPresentationStyle());
-		promptResponseModel.setEntries(buildOptions(response.getModuleMap().getOptionList()));
+		promptResponseModel.setEntries(buildOptions(response.getModuleMap().getUserOptions()));
 		PageModel model = ResponseModelMapper.toPageModel(response.getPage());
-		promptResponseModel.setPromptPage(model);
+		promptResponseModel.setPageModel(model);
 		return promptResponseModel;
 
 	}

@@ -42,7 +42,7 @@ public class PreOrderExpressConfigConverter implements Converter {
         // Get Page
         if (response != null && response.getPage() != null) {
             responseModel = new PreOrderExpressConfigResponseModel(response.getPage().getPageType(), response.getPage().getScreenHeading(), response.getPage().getPresentationStyle());
-            responseModel.setPageModel9(toExpressConfigPage(response.getPage()));
+            responseModel.setPageModel(toExpressConfigPage(response.getPage()));
             responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
             if (response.getPageMap() != null) {
                 responseModel.setPageMap(toPageMap(response.getPageMap()));

@@ -39,7 +39,7 @@ public class PrepayAddCreditCardConverter implements Converter {
 			model.getAddCreditOrDebitModel()
 					.setScanModel(new PrepayScanCCModel(scanCC.getPageType(), scanCC.getScreenHeading()));
 			model.getAddCreditOrDebitModel().getScanModel()
-					.setBusinessError(BusinessErrorConverter.toModel(scanCC.getResponseInfoHeader()));
+					.setBusinessError(BusinessErrorConverter.toModel(scanCC.getResponseInfo()));
 			model.getAddCreditOrDebitModel().getScanModel().setPage(PrepayModelConverter.toPageModel(scanCC));
 		}
 

@@ -46,7 +46,7 @@ public class PrepayAddDeviceConverter implements Converter
   private void setModuleMap(PrepayAddDeviceModel model, PrepayMergeLinesPageResponse response)
   {
     // A module map must carry a links list; those links become the change-device module list.
-    ModuleLinksListResponse linksResponse = response.getModuleMap().getModuleLinksList();
+    ModuleLinksListResponse linksResponse = response.getModuleMap().getDeviceTypeOptions();
 
     PrepayChangeDeviceModuleMapModel moduleMapModel = new PrepayChangeDeviceModuleMapModel();
     moduleMapModel.setModuleList(PrepayModelConverter.convert(linksResponse.getModuleLinks()));

@@ -94,7 +94,7 @@ public class PrepayAddOnsConverter implements Converter {
                 ModuleListModel moduleListModel = PrepayModelConverter.toModuleListModel(featureListResponse);
 
                 PrepayAddOnsFeatureModelListModel prepayAddOnsFeatureModelListModel = new PrepayAddOnsFeatureModelListModel();
-                prepayAddOnsFeatureModelListModel.setModule(moduleListModel);
+                prepayAddOnsFeatureModelListModel.copyFrom(moduleListModel);
                 prepayAddOnsFeatureModelListModel.setFeatureLabels(featureListResponse.getFeatureLabels());
                 // Each feature's dynamic lists are copied into a new map. A null map becomes an
                 // empty map.

@@ -41,7 +41,7 @@ public class PrepayAddToBalanceConverter implements Converter {
 		model.setAddToBalancePage(buildPageModel(pageMapResponse));
 		// The page map page is optional; when it is absent, pageModel14 is left unset.
 		if (response.getPageMap() != null) {
-			model.setPageModel14(PrepayModelConverter.toPageModel(response.getPageMap().getPage()));
+			model.setPageModel14(PrepayModelConverter.toPageModel(response.getPageMap().getConfirmSendFundsPR()));
 		}
 
 		// This value is only a fallback; the module check below wins when both are present.
@@ -69,8 +69,8 @@ public class PrepayAddToBalanceConverter implements Converter {
 
 	private PrepayAddToBalancePageModel fillPageModel(EditAmountInfo pageMapResponse, PrepayAddToBalancePageModel page) {
 		if (pageMapResponse != null) {
-			if (pageMapResponse.getResponseInfoHeader() != null) {
-				page.setBusinessError(BusinessErrorConverter.toModel(pageMapResponse.getResponseInfoHeader()));
+			if (pageMapResponse.getResponseInfo() != null) {
+				page.setBusinessError(BusinessErrorConverter.toModel(pageMapResponse.getResponseInfo()));
 			}
 			PrepayModelConverter.fillPageModel(pageMapResponse, page);
 			page.setTab(PrepayModelConverter.toAnalyticsPageActionList(pageMapResponse.getTab()));

@@ -35,7 +35,7 @@ public class PrepayAddTravelDaysConverter implements Converter {
         String screenHeading = addTravelpageJson.getPage().getScreenHeading();
         final PrepayAddTravelDaysModel responseInstance = new PrepayAddTravelDaysModel(pageType, presentationStyle, screenHeading);
         final PrepayAddTravelDaysPageModel pageModule = buildPageModel(addTravelpageJson.getPage());
-        responseInstance.setPageModel(pageModule);
+        responseInstance.setPageModel31(pageModule);
         // The module model must be attached before the destination list is set through
         // getModuleModel.
         final PrepayAddTravelDaysModuleModel moduleMap = new PrepayAddTravelDaysModuleModel();

@@ -29,10 +29,10 @@ public class PrepayAmountPaidConverter implements Converter {
         PrepayPageModel pageModel = PrepayModelConverter.toPageModel(response.getPage());
         amountPaidDetailsModel.setPage(pageModel);
         PrepayModuleWithLinksModel moduleModel = new PrepayModuleWithLinksModel();
-        moduleModel.setModuleLinks(PrepayModelConverter.convert(response.getModuleMap().getPageModule().getModuleLinks()));
+        moduleModel.setModuleLinks(PrepayModelConverter.convert(response.getModuleMap().getAmountBreakupList().getModuleLinks()));
         amountPaidDetailsModel.setModuleWithLinks(moduleModel);
-        if (response.getModuleMap().getAmount() != null) {
-            AmountModuleLink amountModuleLink = response.getModuleMap().getAmount();
+        if (response.getModuleMap().getAmountPaidInfo() != null) {
+            AmountPaidInfo amountModuleLink = response.getModuleMap().getAmountPaidInfo();
             amountPaidDetailsModel.setAmount(amountModuleLink.getAmount());
         }
         return amountPaidDetailsModel;

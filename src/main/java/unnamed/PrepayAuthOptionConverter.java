@@ -33,9 +33,9 @@ public class PrepayAuthOptionConverter implements Converter {
     private void setAdditionalInfo(PrepayAuthOptionModel model, PrepayFeedbackOptionResponse response) {
         // Options are set only when both the authOption block and its options list exist;
         // otherwise the model keeps its default options.
-        AuthOptionBlock authOption = response.getModuleMap().getAuthOption();
-        if (authOption != null && authOption.getOptions() != null) {
-            model.setOptions(PrepayModelConverter.convert(authOption.getOptions()));
+        AuthOptionBlock authOption = response.getModuleMap().getAuthOptionBlock();
+        if (authOption != null && authOption.getModuleList() != null) {
+            model.setOptions(PrepayModelConverter.convert(authOption.getModuleList()));
         }
     }
 }

@@ -43,6 +43,6 @@ public class PrepayChangeDeviceConverter
   private void setModuleMap(PrepayChangeDeviceModel model, PrepayPageModuleResponse response)
   {
     model.setModuleMap(new PrepayChangeDeviceModuleMapModel());
-    model.getModuleMap().setModuleList(PrepayModelConverter.convert(response.getModuleMap().getModuleLinksList().getModuleLinks()));
+    model.getModuleMap().setModuleList(PrepayModelConverter.convert(response.getModuleMap().getDeviceTypeOptions().getModuleLinks()));
   }
 }

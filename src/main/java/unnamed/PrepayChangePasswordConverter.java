@@ -27,8 +27,8 @@ public class PrepayChangePasswordConverter implements Converter {
 	 */
 	public PrepayChangePasswordModel toChangePasswordModel(String jsonResponse) {
 
-		ChangePasswordResponse jsonToPOJO = JsonHelper.deserializeObject(
-                  ChangePasswordResponse.class, jsonResponse);
+		PageAndPageMapResponse2 jsonToPOJO = JsonHelper.deserializeObject(
+                  PageAndPageMapResponse2.class, jsonResponse);
 		PrepayModelConverter.cacheResponseJson(jsonResponse);
 		String pageType = jsonToPOJO.getPage().getPageType();
 		String heading = jsonToPOJO.getPage().getScreenHeading();

@@ -41,7 +41,7 @@ public class PrepayCostBreakdownConverter implements Converter
     // The module map must carry a cost breakdown with a detail item list. Each item becomes one
     // link, in the same order, and an empty list gives no links.
     List<DetailItem> responseLinks =
-      response.getModuleMap().getCostBreakdown().getDetailItems();
+      response.getModuleMap().getMergeLineCostBreakdown().getModuleLinks();
 
     List<PrepayCostBreakdownModuleLinkModel> moduleLinks =
       new ArrayList<>();
@@ -67,11 +67,11 @@ public class PrepayCostBreakdownConverter implements Converter
       new PrepayCostBreakdownModuleModel();
     // Amount and currency are set only when present, so the module model keeps its own defaults
     // otherwise.
-    if (response.getModuleMap().getCostBreakdown().getAmount() != null) {
-      moduleModel.setAmount(response.getModuleMap().getCostBreakdown().getAmount());
+    if (response.getModuleMap().getMergeLineCostBreakdown().getAmount() != null) {
+      moduleModel.setAmount(response.getModuleMap().getMergeLineCostBreakdown().getAmount());
     }
-    if (response.getModuleMap().getCostBreakdown().getCurrency() != null) {
-      moduleModel.setCurrency(response.getModuleMap().getCostBreakdown().getCurrency());
+    if (response.getModuleMap().getMergeLineCostBreakdown().getCurrency() != null) {
+      moduleModel.setCurrency(response.getModuleMap().getMergeLineCostBreakdown().getCurrency());
     }
     moduleModel.setLinks(moduleLinks);
 

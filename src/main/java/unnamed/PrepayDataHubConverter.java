@@ -129,7 +129,7 @@ final public class PrepayDataHubConverter implements Converter {
 		
 		    
 		    PrepayDataHubDetailsListModel pm = new PrepayDataHubDetailsListModel(um);
-		    pm.setModuleListModel(PrepayModelConverter.toModuleListModel(um));
+		    pm.copyFrom(PrepayModelConverter.toModuleListModel(um));
 		    detailsList.add(pm);	
 		}
 		
@@ -204,8 +204,8 @@ final public class PrepayDataHubConverter implements Converter {
 	    breakModel.setPageModel(p);		
 		breakModel.setPageModel(p);
 		
-		if ( details.getDetailList() != null) {
-			List<PrepayDetailBreakDownItem> items = details.getDetailList();
+		if ( details.getItems() != null) {
+			List<PrepayDetailBreakDownItem> items = details.getItems();
 		    for( PrepayDetailBreakDownItem item :  items ){
 		    	PrepayDetailsBreakDownDetailModel dm = new PrepayDetailsBreakDownDetailModel(item);
 		    	dList.add(dm);

@@ -43,13 +43,13 @@ class PrepayDataHubNoDataUsageFragment : PrepayBaseFragment() {
     private fun populateViews(view: View) {
         // headerView must be assigned from this layout before its divider is hidden below.
         headerView = view.findViewById(AppResources.ViewIds.headerViewContainer)
-        prepayPageModel = noDataUsageModel?.prepayPageModel
+        prepayPageModel = noDataUsageModel?.pageModel
         // Without a page model nothing is filled and the buttons keep their layout state.
         if (prepayPageModel != null) {
 
             setHeaderTitle(prepayPageModel!!.screenHeading)
             setTitleText(prepayPageModel!!.title)
-            setMessage(prepayPageModel!!.message, null)
+            setMessageText(prepayPageModel!!.message, null)
 
             headerView.divider.visibility = View.GONE
             // This page never shows a secondary button.
@@ -68,7 +68,7 @@ class PrepayDataHubNoDataUsageFragment : PrepayBaseFragment() {
                         // A "back" action skips the presenter. It restores the saved tab and calls
                         // this fragment's onBackPressed.
                         if (primaryAction.actionType == "back") {
-                            DataHubLandingFragment.setSelectedTab(DataHubLandingFragment.getSavedTab())
+                            DataHubLandingFragment.setPendingTab(DataHubLandingFragment.getSelectedTabIndex())
                             this@PrepayDataHubNoDataUsageFragment.onBackPressed()
                         } else {
                             basePresenter.executeAction(primaryAction)
@@ -87,7 +87,7 @@ class PrepayDataHubNoDataUsageFragment : PrepayBaseFragment() {
      * leaving.
      */
     override fun onBackPressed() {
-        DataHubLandingFragment.setSelectedTab(DataHubLandingFragment.getSavedTab())
+        DataHubLandingFragment.setPendingTab(DataHubLandingFragment.getSelectedTabIndex())
         super.onBackPressed()
     }
 

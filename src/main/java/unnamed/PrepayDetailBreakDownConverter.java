@@ -60,7 +60,7 @@ public final class PrepayDetailBreakDownConverter implements Converter {
 		model.setOpenAction(detailAction);
 		model.setPageModel(PrepayModelConverter
 				.toPageModel(paymentHistoryResponse.getPage()));
-		model.setPageModel30(PrepayModelConverter
+		model.setPageModel(PrepayModelConverter
 				.toPageModel(paymentHistoryResponse.getPage()));
 		model.setFooterText(paymentHistoryResponse.getPage().getFooterText());
 		model.setSummary(paymentHistoryResponse.getPage().getSummary());
@@ -107,9 +107,9 @@ public final class PrepayDetailBreakDownConverter implements Converter {
 				.getButtonMap()));
 		// The list is set only when present; otherwise the model's list is left untouched rather
 		// than set to empty. Items keep their response order.
-		if (breakDownDetails.getDetailList() != null) {
+		if (breakDownDetails.getItems() != null) {
 			for (PrepayDetailBreakDownItem detail : breakDownDetails
-					.getDetailList()) {
+					.getItems()) {
 				PrepayDetailsBreakDownDetailModel detailModel = new PrepayDetailsBreakDownDetailModel(
 						detail);
 				detailModels.add(detailModel);

@@ -54,13 +54,13 @@ public class PrepayDevicesLandingAdapter extends MFRecyclerAdapter {
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder)holder).bind(pageModel);
         } else if (holder instanceof DeviceViewHolder) {
-            ((DeviceViewHolder)holder).bind((PrepayDevicesLandingModuleModel)moduleMap.getLandingList().getLandingModules().get(position - 1));
+            ((DeviceViewHolder)holder).bind((PrepayDevicesLandingModuleModel)moduleMap.getLandingList().getModules().get(position - 1));
         }
     }
 
     @Override public int getItemCount() {
         // moduleMap and its landing list must be non-null. The extra slot is the header.
-        return moduleMap.getLandingList().getLandingModules().size() + 1;
+        return moduleMap.getLandingList().getModules().size() + 1;
     }
 
     @Override public int getItemViewType(int position) {

@@ -54,7 +54,7 @@ public class PrepayDevicesLandingFragment extends PrepayBaseFragment {
 
     @Override
     public void injectFragment() {
-        PrepayComponentLocator.componentOf(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PrepayDevicesLandingFragment extends PrepayBaseFragment {
             };
             List<Integer> itemLayouts = new ArrayList<>();
             itemLayouts.add(-1);
-            for (PrepayDevicesLandingModuleModel moduleModel : moduleMap.getLandingList().getModuleList()) {
+            for (PrepayDevicesLandingModuleModel moduleModel : moduleMap.getLandingList().getModules()) {
                 itemLayouts.add(0);
             }
             final int[] layouts = Ints.toArray(itemLayouts);

@@ -54,11 +54,11 @@ public class PrepayEditUserIdConverter implements Converter {
         PrepayEditUserIdGuidelineModel passwordGuidelineModel = new PrepayEditUserIdGuidelineModel(
                 pageMapData.getUserIdGuidelinesPR().getPageType(),
                 pageMapData.getUserIdGuidelinesPR().getScreenHeading());
-        PrepayModelConverter.fillModuleModel(
+        PrepayModelConverter.fillPageModel(
                 pageMapData.getUserIdGuidelinesPR(), passwordGuidelineModel);
         passwordGuidelineModel
                 .setGuidelines(pageMapData.getUserIdGuidelinesPR().getGuidelines());
-        pageMapModel.setPasswordGuideline(passwordGuidelineModel);
+        pageMapModel.setGuidelineModel(passwordGuidelineModel);
         return pageMapModel;
     }
 
@@ -72,7 +72,7 @@ public class PrepayEditUserIdConverter implements Converter {
         PrepayModelConverter.fillPageModel(pageData, pageModel);
         pageModel.setGuidelineLbl(pageData.getGuidelineLbl());
         pageModel.setUserId(pageData.getUserId());
-        pageModel.setUserIdLbl(pageData.getUserIdLbl());
+        pageModel.setUserIdLabel(pageData.getUserIdLbl());
         return pageModel;
     }
 }

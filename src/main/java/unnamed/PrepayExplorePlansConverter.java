@@ -51,7 +51,7 @@ public class PrepayExplorePlansConverter implements Converter {
 		// page.
 		PrepayExplorePlansPageModel plansPage = new PrepayExplorePlansPageModel(pageType, screenHeading, style);
 		PrepayModelConverter.fillPageModel(explorePlansReponse.getPage(), plansPage);
-		explorePlansModel.setExplorePlansPage(plansPage);
+		explorePlansModel.setPageModel(plansPage);
 
 		// The page map is set only when merge actions are present. Otherwise it keeps its default
 		// instead of being set to null.
@@ -79,18 +79,18 @@ public class PrepayExplorePlansConverter implements Converter {
 				PrepayExplorePlansDetailsPageModel explorePlansDetailsPageModel = new PrepayExplorePlansDetailsPageModel(planMergeActions.getPlanDetails().getPageType(), planMergeActions.getPlanDetails().getScreenHeading(), planMergeActions.getPlanDetails()
 						.getPresentationStyle());
 				explorePlansDetailsPageModel.setPage(PrepayModelConverter.toPageModel(planMergeActions.getPlanDetails()));
-				explorePlansPageMap.setPlanDetailsPage(explorePlansDetailsPageModel);
+				explorePlansPageMap.setDetailsPage(explorePlansDetailsPageModel);
 			}
 
 			// Both confirm modals go through the same helper, and both can be set on one page map.
 			if (planMergeActions.getConfirmPlanMergeLineMfgfModal() != null) {
 				PrepayConfirmOperationModel confirmPlanMergeLineMfgfModal = toConfirmOperation(planMergeActions.getConfirmPlanMergeLineMfgfModal());
-				explorePlansPageMap.setConfirmPlanMergeLineMfgfModal(confirmPlanMergeLineMfgfModal);
+				explorePlansPageMap.setConfirmOperation(confirmPlanMergeLineMfgfModal);
 			}
 
 			if (planMergeActions.getConfirmPlanMergeLineModal() != null) {
 				PrepayConfirmOperationModel confirmPlanMergeLineModal = toConfirmOperation(planMergeActions.getConfirmPlanMergeLineModal());
-				explorePlansPageMap.setConfirmPlanMergeLineModal(confirmPlanMergeLineModal);
+				explorePlansPageMap.setSecondConfirmOperation(confirmPlanMergeLineModal);
 			}
 			return explorePlansPageMap;
 		}
@@ -104,7 +104,7 @@ public class PrepayExplorePlansConverter implements Converter {
 		List<PrepayExplorePlanModel> plansList = new ArrayList<PrepayExplorePlanModel>();
 
 		// Each plan item gives one model, in list order. Null items are not skipped.
-		for (PlanItem2 planItem : explorePlansResponse.getExplorePlans().getPlans()) {
+		for (PlanItem2 planItem : explorePlansResponse.getExplorePlans().getPlansList()) {
 			PrepayExplorePlanModel explorePlanDetail = new PrepayExplorePlanModel();
 			explorePlanDetail.setFeatures(planItem.getPlanDescriptions());
 			explorePlanDetail.setMessage(planItem.getMessage());
@@ -117,7 +117,7 @@ public class PrepayExplorePlansConverter implements Converter {
 				planDetails.setTitle(planItem.getPlanDetails().getTitle());
 				planDetails.setSubtitle(planItem.getPlanDetails().getSubtitle());
 				// When plan details are present, their feature list must not be null.
-				for (PlanDetailsSection.PlanFeature planFeature : planItem.getPlanDetails().getPlanFeatures()) {
+				for (PlanDetails3.PlanFeature planFeature : planItem.getPlanDetails().getPlanFeatures()) {
 					PrepayExplorePlanModel.PlanFeatureModel featureModel = new PrepayExplorePlanModel.PlanFeatureModel();
 					featureModel.setTitle(planFeature.getTitle());
 					featureModel.setDescription(planFeature.getDescription());
@@ -167,7 +167,7 @@ public class PrepayExplorePlansConverter implements Converter {
 			plansList.add(explorePlanDetail);
 		}
 		plansModule.setPlans(plansList);
-		moduleMap.setPlansModule(plansModule);
+		moduleMap.setModuleModel(plansModule);
 		return moduleMap;
 	}
 

@@ -9,6 +9,22 @@ class PrepayFeedLoyaltyHeader : PlanItemData() {
     var learnMoreLink: ButtonActionWithExtraParams? = null
         private set
 
+    @SerializedName("loyaltyTitle")
+    var loyaltyTitle: String? = null
+        private set
+
+    @SerializedName("loyaltyMessage")
+    var loyaltyMessage: String? = null
+        private set
+
+    @SerializedName("loyaltyImageUrl")
+    var loyaltyImageUrl: String? = null
+        private set
+
+    @SerializedName("loyaltyLinkText")
+    var loyaltyLinkText: String? = null
+        private set
+
     /**
      * Equality considers only learnMoreLink. Fields inherited from PlanItemData are ignored, so
      * headers that differ only there are equal.

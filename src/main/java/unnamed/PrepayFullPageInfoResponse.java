@@ -10,7 +10,7 @@ public class PrepayFullPageInfoResponse {
     @SerializedName("ResponseInfo")
     private ButtonActionInfo responseInfo;
     @SerializedName("PageMap")
-    private ResponsePageMap pageMap;
+    private SuspendServicesPageMapResponse pageMap;
     @SerializedName("ModuleMap")
     private TravelPassDetailsResponse moduleMap;
     @SerializedName("Page")
@@ -20,7 +20,7 @@ public class PrepayFullPageInfoResponse {
         return responseInfo;
     }
 
-    public ResponsePageMap getPageMap() {
+    public SuspendServicesPageMapResponse getPageMap() {
         return pageMap;
     }
 

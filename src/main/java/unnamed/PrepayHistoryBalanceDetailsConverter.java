@@ -56,7 +56,7 @@ public class PrepayHistoryBalanceDetailsConverter implements Converter {
 	private PrepayBalanceHistoryDetailsPRModel buildBalanceHistoryDetails(BalanceHistoryHolder holder) {
 		PrepayBalanceHistoryDetailsPRModel model = new PrepayBalanceHistoryDetailsPRModel();
 		model.setButtonMap(PrepayModelConverter.toActionMap(holder.getBalanceHistoryDetailsPr().getButtonMap()));
-		model.setHistoryItems(PrepayModelConverter.convert(holder.getBalanceHistoryDetailsPr().getHistoryItems()));
+		model.setHistoryItems(PrepayModelConverter.convert(holder.getBalanceHistoryDetailsPr().getModuleLinks()));
 		model.setDateRange(holder.getBalanceHistoryDetailsPr().getDateRange());		
 		return model;
 	}

@@ -36,7 +36,7 @@ public class PrepayIntlConfirmationConverter implements Converter {
 		// page.
 		PrepayIntlConfirmationPageModel plansPage = new PrepayIntlConfirmationPageModel(pageType, screenHeading, style);
 		PrepayModelConverter.fillPageModel(prepayIntlConfirmationResponse.getPage(), plansPage);
-		intlConfirmationModel.setConfirmationPage(plansPage);
+		intlConfirmationModel.setPage(plansPage);
 
 		// The review response must be present, because the helper dereferences it directly.
 		PrepayIntlConfirmationModuleMapModel moduleMap = toIntlConfirmationModuleMapModel(prepayIntlConfirmationResponse.getIntlReviewResponse());
@@ -53,11 +53,11 @@ public class PrepayIntlConfirmationConverter implements Converter {
 		PrepayIntlConfirmationModuleMapModel moduleMap = new PrepayIntlConfirmationModuleMapModel();
 		PrepayIntlConfirmationIntlReviewPlanModel intlReviewPlan = new PrepayIntlConfirmationIntlReviewPlanModel();
 
-		intlReviewPlan.setPlanData(intlReviewResponse.getIntlReviewPlan().getPlanData());
+		intlReviewPlan.setPlanName(intlReviewResponse.getIntlReviewPlan().getPlanData());
 		intlReviewPlan.setPlanDesc(intlReviewResponse.getIntlReviewPlan().getPlanDesc());
 		intlReviewPlan.setDescription(intlReviewResponse.getIntlReviewPlan().getDescription());
 
-		moduleMap.setIntlReviewPlan(intlReviewPlan);
+		moduleMap.setReviewPlan(intlReviewPlan);
 		return moduleMap;
 	}
 }

@@ -49,7 +49,7 @@ public class PrepayIntlConfirmationFragment extends PrepayBaseFragment implement
     public void initFragment(View rootView) {
         super.initFragment(rootView);
         setHeaderTitle(intlConfirmationModel.getHeader());
-        setTitleText(intlConfirmationModel.getConfirmationPageModel().getTitle());
+        setTitleText(intlConfirmationModel.getPage().getTitle());
         // Clears the message area. This page uses planDescription instead.
         setMessageText(null, null);
         planDescription = (MFTextView) rootView.findViewById(R.id.plan_description);
@@ -57,7 +57,7 @@ public class PrepayIntlConfirmationFragment extends PrepayBaseFragment implement
 
         // The icon comes from the first part when the split gives one or two parts. Any other
         // count leaves the icon unset.
-        String[] planSize = PrepayTextUtils.splitNameParts(intlConfirmationModel.getPlanDetails().getPlanInfo().getPlanData());
+        String[] planSize = PrepayTextUtils.splitNameParts(intlConfirmationModel.getModuleMap().getReviewPlan().getPlanName());
 
         if (planSize.length == 2) {
             planView.setPlanIcon(planSize[0]);
@@ -65,9 +65,9 @@ public class PrepayIntlConfirmationFragment extends PrepayBaseFragment implement
             planView.setPlanIcon(planSize[0]);
         }
 
-        planView.setPlanSize(PrepayTextUtils.toSpannable(intlConfirmationModel.getPlanDetails().getPlanInfo().getPlanDesc()));
-        planDescription.setText(intlConfirmationModel.getPlanDetails().getPlanInfo().getDescription());
-        Map<String, Action> actionMap = intlConfirmationModel.getConfirmationPageModel().getButtonMap();
+        planView.setPlanSize(PrepayTextUtils.toSpannable(intlConfirmationModel.getModuleMap().getReviewPlan().getPlanDesc()));
+        planDescription.setText(intlConfirmationModel.getModuleMap().getReviewPlan().getDescription());
+        Map<String, Action> actionMap = intlConfirmationModel.getPage().getButtonMap();
 
         // Each button shows only if the map holds its key. With no map, both are hidden.
         if (actionMap != null) {
@@ -97,8 +97,8 @@ public class PrepayIntlConfirmationFragment extends PrepayBaseFragment implement
 
     @Override
     protected Map<String, String> getAnalyticsExtras() {
-        if (intlConfirmationModel.getConfirmationPageModel() != null) {
-            return intlConfirmationModel.getConfirmationPageModel().getAnalyticsData();
+        if (intlConfirmationModel.getPage() != null) {
+            return intlConfirmationModel.getPage().getAnalyticsData();
         } else {
             return null;
         }
@@ -112,9 +112,9 @@ public class PrepayIntlConfirmationFragment extends PrepayBaseFragment implement
     @Override
     public void onClick(View v) {
         if (v == primaryButton) {
-            getBasePresenter().executeAction(intlConfirmationModel.getConfirmationPageModel().getButtonMap().get("PrimaryButton"));
+            getBasePresenter().executeAction(intlConfirmationModel.getPage().getButtonMap().get("PrimaryButton"));
         } else if (v == secondaryButton) {
-            getBasePresenter().executeAction(intlConfirmationModel.getConfirmationPageModel().getButtonMap().get("SecondaryButton"));
+            getBasePresenter().executeAction(intlConfirmationModel.getPage().getButtonMap().get("SecondaryButton"));
         }
     }
 }

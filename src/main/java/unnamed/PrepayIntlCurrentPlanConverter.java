@@ -74,7 +74,7 @@ public class PrepayIntlCurrentPlanConverter implements Converter {
 
 		if (pageType != null && "myCurrentIntPlanPR".equals(pageType)) {
 			PrepayIntlCurrentPlanModel intlCurrentPlanModel = new PrepayIntlCurrentPlanModel(pageType, screenHeading);
-			intlCurrentPlanModel.setPrepayPage(PrepayModelConverter.toPageModel(intlCurrentPlanResponse.getPage()));
+			intlCurrentPlanModel.setPage(PrepayModelConverter.toPageModel(intlCurrentPlanResponse.getPage()));
 			// The plan actions and the current plan response must be present, because neither
 			// helper checks for null.
 			intlCurrentPlanModel.setPageMap(toCurrentPlanPageMapModel(intlCurrentPlanResponse.getIntlPlanActions()));
@@ -86,15 +86,15 @@ public class PrepayIntlCurrentPlanConverter implements Converter {
 
 	private PrepayIntlCurrentPlanPageMapModel toCurrentPlanPageMapModel(IntlPlanActions2 intlPlanActions) {
 		PrepayIntlCurrentPlanPageMapModel pageMapModel = new PrepayIntlCurrentPlanPageMapModel();
-		// The confirm operation below reads pageMapModel.getPageModel() after setPage, so keep
+		// The confirm operation below reads pageMapModel.getPage() after setPage, so keep
 		// these two calls in this order.
 		pageMapModel.setPage(PrepayModelConverter.toPageModel(intlPlanActions.getIntlRemovePlanPopUp()));
-		pageMapModel.setConfirmOperation(toConfirmOperation(pageMapModel.getPageModel()));
+		pageMapModel.setConfirmOperation(toConfirmOperation(pageMapModel.getPage()));
 
 		if (intlPlanActions.getIntlPlanDetail() != null) {
 			PrepayExplorePlansDetailsPageModel detailPage = new PrepayExplorePlansDetailsPageModel(intlPlanActions.getIntlPlanDetail().getPageType(), intlPlanActions.getIntlPlanDetail().getScreenHeading(), intlPlanActions.getIntlPlanDetail().getPresentationStyle());
 			detailPage.setPage(PrepayModelConverter.toPageModel(intlPlanActions.getIntlPlanDetail()));
-			pageMapModel.setPlanDetailsPage(detailPage);
+			pageMapModel.setDetailsPage(detailPage);
 		}
 		return pageMapModel;
 	}
@@ -113,7 +113,7 @@ public class PrepayIntlCurrentPlanConverter implements Converter {
 	private PrepayIntlCurrentPlanModuleMapModel toCurrentPlanModuleMapModel(IntlCurrentPlanResponse intlCurrentPlanResponse) {
 		PrepayIntlCurrentPlanModuleMapModel moduleMapModel = new PrepayIntlCurrentPlanModuleMapModel();
 		// The current plan must be present, because it is read without a null check.
-		moduleMapModel.setPlanDetails(toCurrentPlanModuleModel(intlCurrentPlanResponse.getIntlCurrentPlan()));
+		moduleMapModel.setModule(toCurrentPlanModuleModel(intlCurrentPlanResponse.getIntlCurrentPlan()));
 		return moduleMapModel;
 	}
 
@@ -128,7 +128,7 @@ public class PrepayIntlCurrentPlanConverter implements Converter {
 		PrepayExplorePlanModel.ExplorePlanDetails planDetails = new PrepayExplorePlanModel.ExplorePlanDetails();
 		planDetails.setTitle(intlPlanDetailsInfo.getTitle());
 		List<PrepayExplorePlanModel.PlanFeatureModel> featuresList = new ArrayList<PrepayExplorePlanModel.PlanFeatureModel>();
-		for (PlanDetailsSection.PlanFeature planFeature : intlPlanDetailsInfo.getPlanFeatures()) {
+		for (PlanDetails3.PlanFeature planFeature : intlPlanDetailsInfo.getPlanFeatures()) {
 			PrepayExplorePlanModel.PlanFeatureModel featureModel = new PrepayExplorePlanModel.PlanFeatureModel();
 			featureModel.setTitle(planFeature.getTitle());
 			featureModel.setDescription(planFeature.getDescription());
@@ -140,9 +140,9 @@ public class PrepayIntlCurrentPlanConverter implements Converter {
 		return prepayPlanDetailsPRModel;
 	}
 
-	private PrepayIntlCurrentPlanModuleModel toCurrentPlanModuleModel(PlanData planData) {
+	private PrepayIntlCurrentPlanModuleModel toCurrentPlanModuleModel(IntlCurrentPlan planData) {
 		PrepayIntlCurrentPlanModuleModel currentPlanModuleModel = new PrepayIntlCurrentPlanModuleModel();
-		currentPlanModuleModel.setPlanData(planData.getPlanData());
+		currentPlanModuleModel.setPlanName(planData.getPlanData());
 		currentPlanModuleModel.setPlanDesc(planData.getPlanDesc());
 		currentPlanModuleModel.setAmount(planData.getAmount());
 		// If there is no plan detail, the module's plan details stay unset.

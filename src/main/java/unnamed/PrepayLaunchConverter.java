@@ -274,17 +274,17 @@ public class PrepayLaunchConverter implements Converter {
 			if (fabIcon.getOpenSupportAction() != null) {
 				floatingIcon.setAnalyticsData(fabIcon.getOpenSupportAction().getAnalyticsData());
 			}
-			// With a long press map present, pressData, firstPressData and secondPressData must
-			// all be non-null.
+			// With a long press map present, its long press, mic and search actions must all be
+			// non-null.
 			if(fabIcon.getLongPressMap()!=null){
 				SupportFABLongPressModel supportFABLongPressModel = new SupportFABLongPressModel();
 				supportFABLongPressModel.setHint(fabIcon.getLongPressMap().getHint());
-				supportFABLongPressModel.setPressData(fabIcon.getLongPressMap().getPressData().getAnalyticsData());
-				supportFABLongPressModel.setThirdPressData(fabIcon.getLongPressMap().getThirdPressData());
-				supportFABLongPressModel.setFirstPressData(fabIcon.getLongPressMap().getFirstPressData().getAnalyticsData());
-				supportFABLongPressModel.setFourthPressData(fabIcon.getLongPressMap().getFirstPressData().getExtraParameters());
-				supportFABLongPressModel.setSecondPressData(fabIcon.getLongPressMap().getSecondPressData().getAnalyticsData());
-				supportFABLongPressModel.setFifthPressData(fabIcon.getLongPressMap().getSecondPressData().getExtraParameters());
+				supportFABLongPressModel.setPressData(fabIcon.getLongPressMap().getLongPressAction().getAnalyticsData());
+				supportFABLongPressModel.setThirdPressData(fabIcon.getLongPressMap().getLongPressDismissAnalytics());
+				supportFABLongPressModel.setFirstPressData(fabIcon.getLongPressMap().getMicAction().getAnalyticsData());
+				supportFABLongPressModel.setFourthPressData(fabIcon.getLongPressMap().getMicAction().getExtraParameters());
+				supportFABLongPressModel.setSecondPressData(fabIcon.getLongPressMap().getSearchAction().getAnalyticsData());
+				supportFABLongPressModel.setFifthPressData(fabIcon.getLongPressMap().getSearchAction().getExtraParameters());
 				floatingIcon.setLongPressModel(supportFABLongPressModel);
 			}
 			SessionStore2.getInstance().setSupportFABModel(floatingIcon);
@@ -516,7 +516,7 @@ public class PrepayLaunchConverter implements Converter {
 		if (launchResponse.getModuleMap() != null && launchResponse.getModuleMap().getPricingHeader() != null) {
 			PrepayFeedLoyaltyHeader header = launchResponse.getModuleMap().getPricingHeader();
 			launchAppModel.setLoyaltyHeader(new PrepayFeedLoyaltyHeaderModel(header.getLoyaltyTitle(), header.getLoyaltyMessage(),
-					header.getLoyaltyImageUrl(), header.getLoyaltyLinkText(), header.isChecked(), PrepayModelConverter.toPageModel(header.getLearnMoreLink())));
+					header.getLoyaltyImageUrl(), header.getLoyaltyLinkText(), header.isChecked(), PrepayModelConverter.toModel(header.getLearnMoreLink())));
 		}
 	}
 

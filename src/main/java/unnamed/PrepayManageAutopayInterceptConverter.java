@@ -41,7 +41,7 @@ public class PrepayManageAutopayInterceptConverter
   public PrepayManageAutopayInterceptModel toManageAutopayInterceptModel(String paramString)
   {
     // Fills the injected fields of this converter before use.
-    PrepayInjection.componentOf(MobileFirstApplication.getAppContext().getApplicationContext()).inject(this);
+    PrepayInjector.componentOf(MobileFirstApplication.getAppContext().getApplicationContext()).inject(this);
 
     // The raw string is cached before deserializing, so it is stored even when parsing or mapping
     // fails afterwards.
@@ -82,7 +82,7 @@ public class PrepayManageAutopayInterceptConverter
    * Expects a non-null page map, because it is dereferenced here without a check. The terms
    * section inside it is also read unconditionally.
    */
-  private PrepayManageAutopayInterceptPageMapModel buildPageMapModel(AutopayInterceptPageMap paramAutopayInterceptPageMap)
+  private PrepayManageAutopayInterceptPageMapModel buildPageMapModel(AutopayTncPages paramAutopayInterceptPageMap)
   {
     PrepayManageAutopayInterceptPageMapModel localPrepayManageAutopayInterceptPageMapModel = 
       new PrepayManageAutopayInterceptPageMapModel();

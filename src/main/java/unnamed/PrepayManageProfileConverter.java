@@ -53,7 +53,7 @@ public class PrepayManageProfileConverter implements Converter {
         PrepayManageProfileModuleModel profileModuleModel = new PrepayManageProfileModuleModel();
         // The profile details module must be present inside the module map.
         profileModuleModel.setProfileDetails(toProfileDetailsModel(manageProfileModel, moduleData.getProfileDetailsPR()));
-        manageProfileModel.setModuleModel(profileModuleModel);
+        manageProfileModel.setProfileModuleModel(profileModuleModel);
     }
 
     private PrepayProfileDetailsPRModel toProfileDetailsModel(PrepayManageProfileModel manageProfileModel, ProfileDetails profileDetails) {
@@ -67,8 +67,8 @@ public class PrepayManageProfileConverter implements Converter {
         profileDetail.setState(profileDetails.getState());
         profileDetail.setEmail(profileDetails.getEmail());
         profileDetail.setAddress(profileDetails.getAddress());
-        profileDetail.setAlternateContactNumber(profileDetails.getAlternateContactNumber());
-        profileDetail.setGreetingName(profileDetails.getGreetingName());
+        profileDetail.setAlternatePhone(profileDetails.getAlternateContactNumber());
+        profileDetail.setNickName(profileDetails.getGreetingName());
         profileDetail.setBillingAddress2(profileDetails.getBillingAddress2());
         return profileDetail;
     }
@@ -83,13 +83,13 @@ public class PrepayManageProfileConverter implements Converter {
 		PrepayModelConverter.fillPageModel(pageData, pageModel);
         pageModel.setBillingAddress2Lbl(pageData.getBillingAddress2Lbl());
         pageModel.setAddressLbl(pageData.getAddressLbl());
-        pageModel.setAlternateContactNumberLbl(pageData.getAlternateContactNumberLbl());
-        pageModel.setZipCodeLbl(pageData.getZipCodeLbl());
-        pageModel.setCityLbl(pageData.getCityLbl());
-        pageModel.setGreetingNameLbl(pageData.getGreetingNameLbl());
+        pageModel.setPhoneLabel(pageData.getAlternateContactNumberLbl());
+        pageModel.setZipLabel(pageData.getZipCodeLbl());
+        pageModel.setCityLabel(pageData.getCityLbl());
+        pageModel.setNickNameLabel(pageData.getGreetingNameLbl());
         pageModel.setEmailLbl(pageData.getEmailLbl());
         pageModel.setBillingAddressLbl(pageData.getBillingAddressLbl());
-        pageModel.setStateLbl(pageData.getStateLbl());
+        pageModel.setStateLabel(pageData.getStateLbl());
         pageModel.setBillingAddressErrLbl(pageData.getBillingAddressErrLbl());
         pageModel.setStateErrLbl(pageData.getStateErrLbl());
         pageModel.setBillingAddress2ErrLbl(pageData.getBillingAddress2ErrLbl());
@@ -98,6 +98,6 @@ public class PrepayManageProfileConverter implements Converter {
         pageModel.setZipCodeErrLbl(pageData.getZipCodeErrLbl());
         pageModel.setGreetingNameErrLbl(pageData.getGreetingNameErrLbl());
         pageModel.setEmailErrLbl(pageData.getEmailErrLbl());
-		manageProfileModel.setPageModel(pageModel);
+		manageProfileModel.setProfilePageModel(pageModel);
 	}
 }

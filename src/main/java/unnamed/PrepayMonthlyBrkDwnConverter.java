@@ -51,7 +51,7 @@ public class PrepayMonthlyBrkDwnConverter
     {
       localPrepayMonthlyBrkDwnModel
         .setDetailPage(PrepayModelConverter.toPageModel(this.response
-        .getPageMap().getDetailsPage()));
+        .getPageMap().getTaxesAndFeesPR()));
     }
     return localPrepayMonthlyBrkDwnModel;
   }

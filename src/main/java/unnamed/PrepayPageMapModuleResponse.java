@@ -14,7 +14,7 @@ public class PrepayPageMapModuleResponse {
     @SerializedName("Page")
     private PrepayPage page;
     @SerializedName("PageMap")
-    private Map<String, LinkedPage> pageMap;
+    private Map<String, ConfirmationPage2> pageMap;
 
     public PrepayPage getPage() {
         return page;
@@ -24,7 +24,7 @@ public class PrepayPageMapModuleResponse {
         return moduleMap;
     }
 
-    public Map<String, LinkedPage> getPageMap() {
+    public Map<String, ConfirmationPage2> getPageMap() {
         return pageMap;
     }
 }

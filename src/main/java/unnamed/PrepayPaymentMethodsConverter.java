@@ -99,13 +99,13 @@ public class PrepayPaymentMethodsConverter
         .getAddCreditOrDebitSetupAutopayPr()
         .getHelpText());
       localPrepayPaymentMethodsPageMapModel
-        .setAddCreditCardModel(localPrepayAddCreditCardPRModel);
+        .setAddCreditCard(localPrepayAddCreditCardPRModel);
     }
     if (paramAutopayModalPages
       .getConfirmAddCreditOrDebitModalPr() != null)
     {
       localPrepayPaymentMethodsPageMapModel
-        .setConfirmAddCreditOrDebitPage(PrepayModelConverter.toPageModel(paramAutopayModalPages
+        .setCardPage(PrepayModelConverter.toPageModel(paramAutopayModalPages
         .getConfirmAddCreditOrDebitModalPr()));
     }
     if (paramAutopayModalPages
@@ -119,7 +119,7 @@ public class PrepayPaymentMethodsConverter
       .getAutoPayReplaceCardPr() != null)
     {
       localPrepayPaymentMethodsPageMapModel
-        .setReplaceCardPage(PrepayModelConverter.toPageModel(paramAutopayModalPages
+        .setAutopayPage(PrepayModelConverter.toPageModel(paramAutopayModalPages
         .getAutoPayReplaceCardPr()));
     }
 
@@ -259,7 +259,7 @@ public class PrepayPaymentMethodsConverter
       localPrepayAddCreditOrDebitPRModel
         .getScanModel()
         .setBusinessError(BusinessErrorConverter.toModel(localScanCreditCard
-        .getScanResponseInfo()));
+        .getResponseInfo()));
       localPrepayAddCreditOrDebitPRModel
         .getScanModel()
         .setPage(PrepayModelConverter.toPageModel(localScanCreditCard));

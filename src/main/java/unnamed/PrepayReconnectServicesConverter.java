@@ -40,11 +40,11 @@ public class PrepayReconnectServicesConverter implements Converter {
         PrepayModelConverter.cacheResponseJson(jsonResponse);
         PrepayReconnectServicesModel reconnectServicesModel = new PrepayReconnectServicesModel(
                 pageType, heading);
-        SuspendServicesPage servicesPageData = jsonToPOJO.getPage();
-        SuspendServicesPageMap pageMapData = jsonToPOJO.getPageMap();
+        PrepaySuspendServicesPageResponse servicesPageData = jsonToPOJO.getPage();
+        SuspendServicesPageMapResponse pageMapData = jsonToPOJO.getPageMap();
         if (servicesPageData != null) {
             reconnectServicesModel
-                    .setSuspendServicesPage(toSuspendServicesPageModel(servicesPageData));
+                    .setSuspendPageModel(toSuspendServicesPageModel(servicesPageData));
         }
         if (pageMapData != null) {
             reconnectServicesModel.setSuspendPageMapModel(toSuspendServicesPageMapModel(pageMapData));
@@ -58,12 +58,12 @@ public class PrepayReconnectServicesConverter implements Converter {
         return reconnectServicesModel;
     }
 
-    private PrepaySuspendServicesPageModel toSuspendServicesPageModel(SuspendServicesPage servicesPageData) {
+    private PrepaySuspendServicesPageModel toSuspendServicesPageModel(PrepaySuspendServicesPageResponse servicesPageData) {
         PrepaySuspendServicesPageModel servicesPage = new PrepaySuspendServicesPageModel(
                 servicesPageData.getPageType(),
                 servicesPageData.getScreenHeading());
         PrepayModelConverter.fillPageModel(servicesPageData, servicesPage);
-        servicesPage.setImageUrl(servicesPageData.getImageUrl());
+        servicesPage.setImageUrl(servicesPageData.getImageURL());
         return servicesPage;
     }
 
@@ -71,7 +71,7 @@ public class PrepayReconnectServicesConverter implements Converter {
      * The base page is optional; without it, the page map model is returned with no base page. The
      * method is protected, so subclasses can override it.
      */
-    protected PrepaySuspendServicesPageMapModel toSuspendServicesPageMapModel(SuspendServicesPageMap pageMapData) {
+    protected PrepaySuspendServicesPageMapModel toSuspendServicesPageMapModel(SuspendServicesPageMapResponse pageMapData) {
         PrepaySuspendServicesPageMapModel servicesPageMap = new PrepaySuspendServicesPageMapModel();
         if (pageMapData.getBasePage() != null)
             servicesPageMap.setBasePage(PrepayModelConverter.toPageModel(pageMapData

@@ -47,7 +47,7 @@ public class PrepayRefillCardsListConverter
       .getModuleMap()
       .getRefillCardsListPr()
       .getModuleLinks()));
-    localPrepayRefillCardsListModel.setModuleWithLinks(localPrepayModuleWithLinksModel);
+    localPrepayRefillCardsListModel.setListModule(localPrepayModuleWithLinksModel);
     return localPrepayRefillCardsListModel;
   }
 }

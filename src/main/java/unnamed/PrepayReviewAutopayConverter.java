@@ -51,7 +51,7 @@ public class PrepayReviewAutopayConverter implements Converter {
         pmodel.setPageModel(PrepayModelConverter.toPageModel(pageInfo));
 
         pmodel.setHeading(pageInfo.getTouchIdEnabled());
-        model.setPageModel(pmodel);
+        model.setAutopayPage(pmodel);
     }
 
     private void addModuleMap(PrepayReviewAutopayModel model, ReviewAutopayWrapper moduleMap) {

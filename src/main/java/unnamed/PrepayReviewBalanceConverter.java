@@ -71,19 +71,19 @@ public class PrepayReviewBalanceConverter implements Converter {
         // stay unset.
         if(m.getTaxesAndFeesBrkdnDetails() != null) {
             PrepayTaxesAndFeesDetailsModel taxesAndFeesDetailsModel = new PrepayTaxesAndFeesDetailsModel();
-            taxesAndFeesDetailsModel.setModuleList(PrepayModelConverter.convert(m.getTaxesAndFeesBrkdnDetails().getModuleList()));
+            taxesAndFeesDetailsModel.setModuleList(PrepayModelConverter.convert(m.getTaxesAndFeesBrkdnDetails().getModuleLinks()));
             taxesAndFeesDetailsModel.setAmount(m.getTaxesAndFeesBrkdnDetails().getAmount());
-            moduleModel.setTaxesAndFeesDetails(taxesAndFeesDetailsModel);
+            moduleModel.setTaxesAndFees(taxesAndFeesDetailsModel);
         }
 
         if(m.getTaxesAndFeesBrkDwnInfo() != null) {
-            moduleModel.setTaxesAndFeesBrkDwnInfo(new PrepayReviewBalanceInfoPRModel(m.getTaxesAndFeesBrkDwnInfo().getAmount()));
+            moduleModel.setBalanceInfoExtra(new PrepayReviewBalanceInfoPRModel(m.getTaxesAndFeesBrkDwnInfo().getAmount()));
         }
 
-        moduleModel.setReviewBalanceInfo(new PrepayReviewBalanceInfoPRModel(m.getReviewBalanceInfo().getAmount(), m.getReviewBalanceInfo().getAmtDescription()));
+        moduleModel.setBalanceInfo(new PrepayReviewBalanceInfoPRModel(m.getReviewBalanceInfo().getAmount(), m.getReviewBalanceInfo().getAmtDescription()));
         PrepayReviewBalancePRModel reviewBalancePRModel = new PrepayReviewBalancePRModel();
-        reviewBalancePRModel.setPaymentBalanceModules(this.buildBalanceItems(m.getReviewBalance().getPaymentBalanceModules()));
-        moduleModel.setReviewBalance(reviewBalancePRModel);
+        reviewBalancePRModel.setPaymentBalanceModules(this.buildBalanceItems(m.getReviewBalance().getModuleLinks()));
+        moduleModel.setBalancePR(reviewBalancePRModel);
         return moduleModel;
     }
 

@@ -87,15 +87,15 @@ public class PrepaySelectIldConverter implements Converter {
                     }
                     listItemModel.setIldFeatures(strings);
                 }
-                // Preselection and description are set only when the payload has them; otherwise
-                // the model defaults stay.
+                // Preselection (kept as the footnote) and description are set only when the
+                // payload has them; otherwise the model defaults stay.
                 if(planPayload.getPreSelected() != null) {
-                    listItemModel.setPreSelected(planPayload.getPreSelected());
+                    listItemModel.setFootnote(planPayload.getPreSelected());
                 }
                 if(planPayload.getHasHandSwipeView() != null) {
                     listItemModel.setIldDescription(planPayload.getHasHandSwipeView());
                 }
-                listItemModel.setPlanMessage(planPayload.getMessage());
+                listItemModel.setSubDescription(planPayload.getMessage());
                 prepayAddNewILDListItemModels.add(listItemModel);
             }
             addNewILDModuleLinksModel.setListItems(prepayAddNewILDListItemModels);
@@ -116,11 +116,11 @@ public class PrepaySelectIldConverter implements Converter {
         if (request.getPageMap().getFirstPage() != null) {
             model = new PrepayAddNewILDPlanDetailModuleModel(request.getPageMap().getFirstPage().getPageType(),
                     request.getPageMap().getFirstPage().getScreenHeading());
-            model.setPage(PrepayModelConverter.toPageModel(request.getPageMap().getFirstPage()));
+            model.setPageModel(PrepayModelConverter.toPageModel(request.getPageMap().getFirstPage()));
             if (planDetailModule != null) {
                 // An empty or missing title keeps the first page's own title.
                 if (StringUtils2.isNotEmpty(planDetailModule.getTitle())) {
-                    model.getPage().setTitle(planDetailModule.getTitle());
+                    model.getPageModel().setTitle(planDetailModule.getTitle());
                 }
                 if (planDetailModule.getPlanDetailList() != null) {
                     List<PrepayAddNewILDPlanDetailModuleOpenUrlModel> planDetailList = new ArrayList<>();

@@ -55,7 +55,7 @@ public class PrepaySuspendServicesConfirmationConverter implements Converter {
 
                     // Replaces any earlier value under this key. Nothing is written when either
                     // key is absent.
-                    SessionDataStore.getInstance().putString("confirmReconnectPR",
+                    SessionStore2.getInstance().putString("confirmReconnectPR",
                             jsonObject.getJSONObject("confirmReconnectPR").toString());
 
                 }

@@ -34,7 +34,7 @@ public class PriceResponseConverter implements Converter {
             hybridPageModel.setPageModel(RetailModelConverter.copyPage(priceResponse.getPage(),
                     new PageModel(priceResponse.getPage().getPageType(), priceResponse.getPage().getScreenHeading(),
                             priceResponse.getPage().getPresentationStyle())));
-            hybridPageModel.setModuleMap(toPriceModuleMap(priceResponse.getModuleMap()));
+            hybridPageModel.setPriceInfo(toPriceModuleMap(priceResponse.getModuleMap()));
         }
 
         return hybridPageModel;

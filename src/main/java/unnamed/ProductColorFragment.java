@@ -153,7 +153,7 @@ public class ProductColorFragment extends ShopBaseFragment {
     private void updateOrderStateButton(final int index) {
         if(hasOrderStateButton(index)){
             detailsText.setText(StringUtils3.notNull(colorList.getDeviceColors().get(index).getButtonMap().get("orderStatesButton").getTitle()));
-            detailsText.setVisibility(StringUtils4.isNotEmpty(detailsText.getText()) ? View.VISIBLE : View.GONE);
+            detailsText.setVisibility(StringUtils.isNotEmpty(detailsText.getText()) ? View.VISIBLE : View.GONE);
             orderStatePageType = colorList.getDeviceColors().get(index).getButtonMap().get("orderStatesButton").getPageType();
             if (colorResponse != null) {
                 // The page type chooses which order-state model the link opens. orderStateModel is

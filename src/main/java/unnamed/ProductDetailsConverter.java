@@ -40,7 +40,7 @@ public class ProductDetailsConverter implements Converter {
 
 			PurchasingPageInfo pageInfo = new PurchasingPageInfo(response.getPage());
 			if (response.getPage() != null) {
-				responseModel.setStringMap(ResponseModelMapper.copyStringMap((response.getPage()).getStringMap()));
+				responseModel.setStringMap(ResponseModelMapper.copyStringMap((response.getPage()).getAnalyticsData()));
 			}
 
 			// orderStateModel
@@ -51,53 +51,53 @@ public class ProductDetailsConverter implements Converter {
 			if (response != null && response.getPageMap() != null) {
 				if (response.getPageMap().get("productBackOrderDetails") != null) {
 					PurchasingPageInfo backOrderPageInfo = new PurchasingPageInfo(
-							(ProductDetailsPage) response.getPageMap().get("productBackOrderDetails"));
-					orderStateModel = new ProductOrderStateModel(response.getModuleMap().getBackOrderDetails().getOrderStateTitle(),
-							response.getModuleMap().getBackOrderDetails().getOrderStateMessage(), backOrderPageInfo);
+							(TabPage) response.getPageMap().get("productBackOrderDetails"));
+					orderStateModel = new ProductOrderStateModel(response.getModuleMap().getProductOrderState().getOrderState(),
+							response.getModuleMap().getProductOrderState().getOrders(), backOrderPageInfo);
 				}
 
 				// This runs after the back-order check. When both back-order and pre-order pages
 				// exist, the pre-order state wins.
 				if (response.getPageMap().get("productPreOrderDetails") != null) {
 					PurchasingPageInfo preOrderPageInfo = new PurchasingPageInfo(
-							(ProductDetailsPage) response.getPageMap().get("productPreOrderDetails"));
-					orderStateModel = new ProductOrderStateModel(response.getModuleMap().getPreOrderDetails().getOrderStateTitle(),
-							response.getModuleMap().getPreOrderDetails().getOrderStateMessage(), preOrderPageInfo);
+							(TabPage) response.getPageMap().get("productPreOrderDetails"));
+					orderStateModel = new ProductOrderStateModel(response.getModuleMap().getProductPreOrderState().getOrderState(),
+							response.getModuleMap().getProductPreOrderState().getOrders(), preOrderPageInfo);
 				}
 
 				// The cart alert page supplies the error model and both of its actions, looked up
 				// under the keys "PrimaryButton" and "SecondaryButton".
 				if (response.getPageMap().get("cartAlert") != null) {
 					accountLockedModel = new AccountLockedErrorModel(
-							((ProductDetailsPage) response.getPageMap().get("cartAlert")).getPageType(),
-							((ProductDetailsPage) response.getPageMap().get("cartAlert")).getScreenHeading(),
-							((ProductDetailsPage) response.getPageMap().get("cartAlert")).getPresentationStyle());
+							((TabPage) response.getPageMap().get("cartAlert")).getPageType(),
+							((TabPage) response.getPageMap().get("cartAlert")).getScreenHeading(),
+							((TabPage) response.getPageMap().get("cartAlert")).getPresentationStyle());
 
 					accountLockedModel.setPrimaryAction(
 							ResponseModelMapper
-									.toActionMapModel(((ProductDetailsPage) response.getPageMap().get("cartAlert")).getButtonMap().get("PrimaryButton")));
+									.toActionMapModel(((TabPage) response.getPageMap().get("cartAlert")).getButtonMap().get("PrimaryButton")));
 					accountLockedModel.setSecondaryAction(
 							ResponseModelMapper
-									.toActionMapModel(((ProductDetailsPage) response.getPageMap().get("cartAlert")).getButtonMap().get("SecondaryButton")));
-					accountLockedModel.setMessage(MfViewHelper.notNull(((ProductDetailsPage) response.getPageMap().get("cartAlert")).getMessage()));
-					accountLockedModel.setTitle(MfViewHelper.notNull(((ProductDetailsPage) response.getPageMap().get("cartAlert")).getTitle()));
+									.toActionMapModel(((TabPage) response.getPageMap().get("cartAlert")).getButtonMap().get("SecondaryButton")));
+					accountLockedModel.setMessage(MfViewHelper.notNull(((TabPage) response.getPageMap().get("cartAlert")).getMessage()));
+					accountLockedModel.setTitle(MfViewHelper.notNull(((TabPage) response.getPageMap().get("cartAlert")).getTitle()));
 				}
 
 				// The pricing model is created whenever the pricing page exists. Its items are set
 				// only when the module map carries them.
 				if (response.getPageMap().get("pricing") != null) {
-					PurchasingPageInfo pricingPageInfo = new PurchasingPageInfo((ProductDetailsPage) response.getPageMap().get("pricing"));
+					PurchasingPageInfo pricingPageInfo = new PurchasingPageInfo((TabPage) response.getPageMap().get("pricing"));
 					pricingModel = new ProductPricingModel();
-					pricingModel.setPageInfo(pricingPageInfo);
-					if (response.getModuleMap() != null && response.getModuleMap().getPricingItems() != null) {
-						pricingModel.setPricingItems((ResponseModelMapper.toProductPricingItemList(response.getModuleMap().getPricingItems())));
+					pricingModel.setPurchasingPageInfo(pricingPageInfo);
+					if (response.getModuleMap() != null && response.getModuleMap().getPricing() != null) {
+						pricingModel.setProductPricingItems((ResponseModelMapper.toProductPricingItemList(response.getModuleMap().getPricing())));
 					}
 
 				}
 				if (response.getPageMap().get("downPayment") != null) {
-					PurchasingPageInfo pi = new PurchasingPageInfo((ProductDetailsPage) response.getPageMap().get("downPayment"));
+					PurchasingPageInfo pi = new PurchasingPageInfo((TabPage) response.getPageMap().get("downPayment"));
 					dpModel = new DownPaymentModel();
-					dpModel.setPageInfo(pi);
+					dpModel.setPurchasingPageInfo(pi);
 				}
 			}
 
@@ -105,24 +105,24 @@ public class ProductDetailsConverter implements Converter {
 			FeaturesList featuresList = null;
 			// Features need both a device id and a feature list. If either is missing,
 			// featuresList stays null.
-			if (response.getModuleMap() != null && response.getModuleMap().getFeaturesModule() != null
-					&& response.getModuleMap().getFeaturesModule().getDeviceId() != null
-					&& response.getModuleMap().getFeaturesModule().getFeatures() != null) {
-				featuresList = new FeaturesList(response.getModuleMap().getFeaturesModule().getDeviceId(),
-						response.getModuleMap().getFeaturesModule().getFeatures(), pageInfo);
+			if (response.getModuleMap() != null && response.getModuleMap().getFeatures() != null
+					&& response.getModuleMap().getFeatures().getDeviceId() != null
+					&& response.getModuleMap().getFeatures().getFeatures() != null) {
+				featuresList = new FeaturesList(response.getModuleMap().getFeatures().getDeviceId(),
+						response.getModuleMap().getFeatures().getFeatures(), pageInfo);
 			}
 
 			FeaturesList promos = null;
-			if(response.getModuleMap() != null && response.getModuleMap().getPromosModule() != null &&
-					response.getModuleMap().getPromosModule().getPromos() != null) {
+			if(response.getModuleMap() != null && response.getModuleMap().getPromos() != null &&
+					response.getModuleMap().getPromos().getPromos() != null) {
 
-				promos = new FeaturesList(response.getModuleMap().getPromosModule().getPromos(), pageInfo);
+				promos = new FeaturesList(response.getModuleMap().getPromos().getPromos(), pageInfo);
 			}
 
 			// specs
 			List<SpecsDetailsModel> specsList = null;
-			if (response.getModuleMap() != null && response.getModuleMap().getSpecsModule() != null) {
-				specsList = ProductDetailsMapper.toSpecsDetailsModels(response.getModuleMap().getSpecsModule().getSpecGroups());
+			if (response.getModuleMap() != null && response.getModuleMap().getSpecs() != null) {
+				specsList = ProductDetailsMapper.toSpecsDetailsModels(response.getModuleMap().getSpecs().getSpecDetails());
 			}
 
 
@@ -130,25 +130,25 @@ public class ProductDetailsConverter implements Converter {
 			// response only through pm. Without a features module, pm stays null and those results
 			// are dropped.
 			PurchasingModules pm = null;
-			if (response.getModuleMap() != null && response.getModuleMap().getFeaturesModule() != null) {
+			if (response.getModuleMap() != null && response.getModuleMap().getFeatures() != null) {
 				pm = new PurchasingModules(response.getPage().getPageType(),
-						response.getModuleMap().getFeaturesModule().getScreenHeading());
+						response.getModuleMap().getFeatures().getScreenHeading());
 				pm.setFeatures(featuresList);
 				pm.setSecondaryFeatures(promos);
 
-				if (response.getModuleMap() != null && response.getModuleMap().getSpecsModule() != null) {
+				if (response.getModuleMap() != null && response.getModuleMap().getSpecs() != null) {
 					pm.setSpecsDetails(specsList);
-					pm.setLabel(response.getModuleMap().getSpecsModule().getDetailedSpecsLink());
+					pm.setLabel(response.getModuleMap().getSpecs().getDetailedSpecsLink());
 				}
 
 				if (response.getPageMap() != null && response.getPageMap().get("productSpecs") != null) {
-					pm.setPageModel44(ResponseModelMapper.toPageModel((ProductSpecsPage) response.getPageMap().get("productSpecs")));
+					pm.setPageModel(ResponseModelMapper.toPageModel((TabPage) response.getPageMap().get("productSpecs")));
 				}
 
 				// This is checked after productSpecs, so accShopProductSpecs wins when both pages
 				// are present.
 				if (response.getPageMap() != null && response.getPageMap().get("accShopProductSpecs") != null) {
-					pm.setPageModel44(ResponseModelMapper.toPageModel((ProductSpecsPage) response.getPageMap().get("accShopProductSpecs")));
+					pm.setPageModel(ResponseModelMapper.toPageModel((TabPage) response.getPageMap().get("accShopProductSpecs")));
 				}
 
 				// When no back-order or pre-order page was present, the order state keeps the

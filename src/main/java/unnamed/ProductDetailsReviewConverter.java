@@ -22,7 +22,7 @@ public class ProductDetailsReviewConverter implements Converter{
 	 */
 	public ProductDetailsReviewResponseModel parseProductDetailsReview(String responseString) {
 		
-		ProductReviewsResponse productDetailsReviewResponse = ResponseParser.deserializeObject(ProductReviewsResponse.class, responseString);
+		ProductReviewsResponse productDetailsReviewResponse = JsonHelper.deserializeObject(ProductReviewsResponse.class, responseString);
 		
 		ProductDetailsReviewResponseModel productDetailsReviewModel = ProductReviewMapper.toProductReviewResponse(productDetailsReviewResponse);
 		return productDetailsReviewModel;

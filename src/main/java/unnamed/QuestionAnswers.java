@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class QuestionAnswers extends BasePage2 {
+public class QuestionAnswers extends BasePage4 {
 
 	@SerializedName(value = "questions")
 	@Expose

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class ReconnectPageMap {
 
     @SerializedName("setupPage")
-    private BasePage setupPage;
+    private BasePage4 setupPage;
 
     @SerializedName("reconnectConfirmPage")
     private ReconnectConfirmPage reconnectConfirmPage;
@@ -17,7 +17,7 @@ public class ReconnectPageMap {
     @SerializedName("transferNumberPage")
     private AddAccountForm transferNumberPage;
 
-    public BasePage getSetupPage() {
+    public BasePage4 getSetupPage() {
         return setupPage;
     }
 

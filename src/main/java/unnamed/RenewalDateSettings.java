@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class RenewalDateSettings extends BasePage2
+public class RenewalDateSettings extends BasePage4
 {
     /**
      * Field names follow the alternate keys. "planStartDateLbl", "autoRenewTitle" and

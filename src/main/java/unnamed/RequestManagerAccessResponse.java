@@ -25,7 +25,7 @@ public class RequestManagerAccessResponse {
 	/**
 	 * The request manager access page; every text is optional.
 	 */
-	public static class Page extends BasePage {
+	public static class Page extends BasePage4 {
 
 		@SerializedName("description")
 		private String description;

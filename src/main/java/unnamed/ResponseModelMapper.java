@@ -6,6 +6,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.models.OpenDialerAction;
 import com.cybemex.mobilefirst.core.models.OpenModuleAction;
 import com.cybemex.mobilefirst.core.models.OpenURLAction;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
 import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.creditcard.KountControl;
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.DevicesModel;
@@ -298,6 +299,39 @@ public final class ResponseModelMapper {
 					basePage.getScreenHeading(),
 					basePage.getPresentationStyle());
 			fillPageModel(basePage, myPageModel);
+		}
+		return myPageModel;
+	}
+
+	/**
+	 * As toPageModel(BasePage3), for the plain pages of the port-in flow: title, message,
+	 * analytics map and buttons are copied; null for a null page.
+	 */
+	public static PageModel toPageModel(BasePage2 basePage) {
+		PageModel myPageModel = null;
+		if (basePage != null) {
+			myPageModel = new PageModel(basePage.getPageType(),
+					basePage.getScreenHeading(),
+					basePage.getPresentationStyle());
+			myPageModel.setTitle(basePage.getTitle());
+			myPageModel.setMessage(basePage.getMessage());
+			myPageModel.setStringMap(copyStringMap(basePage.getAnalyticsData()));
+			if (basePage.getButtonMap() != null) {
+				Map<String, ActionMapModel> buttonMap = new HashMap<String, ActionMapModel>();
+				for (Map.Entry<String, ButtonActionWithExtraParams> entry : basePage.getButtonMap().entrySet()) {
+					ButtonActionWithExtraParams button = entry.getValue();
+					ActionMapModel model = null;
+					if (button != null) {
+						model = new ActionMapModel(button.getActionType(), button.getPageType(),
+								button.getTitle(), button.getApplicationContext(),
+								button.getPresentationStyle());
+						model.setExtraParams(button.getExtraParameters());
+						model.setAnalyticsData(button.getAnalyticsData());
+					}
+					buttonMap.put(entry.getKey(), model);
+				}
+				myPageModel.setButtonMap(buttonMap);
+			}
 		}
 		return myPageModel;
 	}

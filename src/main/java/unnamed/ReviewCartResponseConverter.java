@@ -136,18 +136,18 @@ public class ReviewCartResponseConverter implements Converter {
 		if (pPageMap != null) {
 			model = new ReviewCartPageMapModelPRS();
 
-			model.setPageOne2(ResponseModelMapper.toPageModel(pPageMap.getReviewDueTodayBreakdown()));
-			model.setPageTwo2(ResponseModelMapper.toPageModel(pPageMap.getReviewMonthlyBillBreakdown()));
+			model.setPageOne(ResponseModelMapper.toPageModel(pPageMap.getReviewDueTodayBreakdown()));
+			model.setPageTwo(ResponseModelMapper.toPageModel(pPageMap.getReviewMonthlyBillBreakdown()));
 			model.setPageSix(ResponseModelMapper.toPageModel(pPageMap.getReviewMonthlyPlanBillBreakdown()));
 			model.setPageFour(ResponseModelMapper.toPageModel(pPageMap.getReviewActivationFeeBreakdown()));
-			model.setEstimatedTradeInCreditPage(buildTradeInCredit(pPageMap));
+			model.setEstimatedTradeInCredit(buildTradeInCredit(pPageMap));
 			model.setPageThree(ResponseModelMapper.toPageModel(pPageMap.getMailInRebateBreakdown()));
 			model.setPageFive(ResponseModelMapper.toPageModel(pPageMap.getOfferDetails()));
-			model.setVzwCustAgmtPage(ResponseModelMapper.toPageModel(pPageMap.getVzwCustAgmt()));
-			model.setPageSeven(ResponseModelMapper.toPageModel(pPageMap.getVzwEppCustAgmt()));
-			model.setPageEight(ResponseModelMapper.toPageModel(pPageMap.getVzwAdditionalCustAgmt()));
+			model.setPageOne2(ResponseModelMapper.toPageModel(pPageMap.getCustomerAgmt()));
+			model.setPageSeven(ResponseModelMapper.toPageModel(pPageMap.getEppCustAgmt()));
+			model.setPageEight(ResponseModelMapper.toPageModel(pPageMap.getAdditionalCustAgmt()));
 			model.setPageThree2(ResponseModelMapper.toPageModel(pPageMap.getTradeIntAgmt()));
-			model.setDevicePmtAgmtPage(ResponseModelMapper.toPageModel(pPageMap.getDevicePmtAgmt()));
+			model.setPageTwo2(ResponseModelMapper.toPageModel(pPageMap.getDevicePmtAgmt()));
 			// One address-page builder serves the shipping, service and trade-in sections, filling
 			// the shipping, billing and pickup pages in turn.
 			model.setShippingAddressPage(buildShippingAddressPage(pPageMap.getShippingAddress()));
@@ -209,7 +209,7 @@ public class ReviewCartResponseConverter implements Converter {
 			// deviceNames is set only when the response has device names; otherwise the model
 			// keeps its default.
 			if (buildInfoSection(pModuleMap.getReviewOrderDeviceNames()) != null) {
-				model.setDeviceNames(buildInfoSection(pModuleMap.getReviewOrderDeviceNames()));
+				model.setInfoSectionModel(buildInfoSection(pModuleMap.getReviewOrderDeviceNames()));
 			}
 
 			model.setShippingMethod(buildShippingMethod(pModuleMap.getShippingMethod()));
@@ -225,10 +225,10 @@ public class ReviewCartResponseConverter implements Converter {
 			model.setDevicesBreakdownSecond(CartBreakdownMapper.toDevicesBreakdownModel(pModuleMap.getReviewMonthlyBillBreakdown()));
 			model.setDevicesBreakdown(CartBreakdownMapper.toDevicesBreakdownModel(pModuleMap.getReviewExistingCharges()));
 			model.setDevicesBreakdown(CartBreakdownMapper.toDevicesBreakdownModel(pModuleMap.getReviewEstTradeInBreakdown()));
-			model.setAgreementOne(buildSimpleAgreement(pModuleMap.getVzwCustAgmt()));
+			model.setAgreementOne(buildAgreement(pModuleMap.getCustomerAgmt()));
 			model.setAgreementTwo(buildSimpleAgreement(pModuleMap.getDevicePmtAgmt()));
 
-			model.setAgreementThree(buildSimpleAgreement(pModuleMap.getTradeInAgmt()));
+			model.setAgreementThree(buildAgreementStatus(pModuleMap.getTradeInAgmt()));
 			// Must run after the setters above. When the raw JSON holds a details entry, its
 			// devices breakdown replaces devicesBreakdownSecond or devicesBreakdown set above from
 			// the typed module map.
@@ -242,7 +242,7 @@ public class ReviewCartResponseConverter implements Converter {
 	 * Returns null only for null input; an empty device list gives a model with an empty devices
 	 * list.
 	 */
-	private InfoSectionModel buildInfoSection(DeviceNames info) {
+	private InfoSectionModel buildInfoSection(OrderDeviceNames info) {
 
 		if (info == null) {
 			return null;
@@ -251,7 +251,7 @@ public class ReviewCartResponseConverter implements Converter {
 		InfoSectionModel infoModel = new InfoSectionModel();
 		List<InfoSectionModel.InfoItemModel> devicesModel = new ArrayList<InfoSectionModel.InfoItemModel>();
 
-		for (DeviceNames.DeviceName device : info.getDevices()) {
+		for (OrderDeviceNames.DeviceName device : info.getDevices()) {
 			InfoSectionModel.InfoItemModel deviceModel = new InfoSectionModel.InfoItemModel();
 			deviceModel.setTitle(device.getTitle());
 			deviceModel.setDesc(device.getDesc());
@@ -502,7 +502,7 @@ public class ReviewCartResponseConverter implements Converter {
 	private ReviewCartDeviceModelPRS buildReviewCartDevice(OrderDeviceItem pOrderDeviceItem) {
 		ReviewCartDeviceModelPRS model = new ReviewCartDeviceModelPRS(pOrderDeviceItem.getDeviceId(), pOrderDeviceItem.getImageUrl(),
 				pOrderDeviceItem.getDeviceTitle(), copyStringList(pOrderDeviceItem.getLineItems()));
-		ResponseModelMapper.applyModuleResponse(pOrderDeviceItem, model);
+		ResponseModelMapper.applyDeviceResponse(pOrderDeviceItem, model);
 		model.setQuantity(pOrderDeviceItem.getQuantity());
 		model.setDeviceColor(pOrderDeviceItem.getDeviceColor());
 		model.setDiscountFlag(pOrderDeviceItem.isDiscountFlag());
@@ -752,12 +752,12 @@ public class ReviewCartResponseConverter implements Converter {
 		ReviewCartPageMapModel model = null;
 		if (pageMap != null) {
 			model = new ReviewCartPageMapModel();
-			model.setReviewDueTodayPage(RetailModelConverter.toPageModel(pageMap.getReviewDueTodayBreakdownRtl()));
-			model.setMonthlyBillPage(RetailModelConverter.toPageModel(pageMap.getReviewMonthlyBillBreakdown()));
+			model.setPrimaryPage(RetailModelConverter.toPageModel(pageMap.getReviewDueTodayBreakdownRtl()));
+			model.setSecondaryPage(RetailModelConverter.toPageModel(pageMap.getReviewMonthlyBillBreakdown()));
 			// Receives the whole page map rather than one entry. It relies on the page map being
 			// non-null, which the check above ensures.
 			model.setEstimatedTradeInCredit(toEstimatedTradeInCredit(pageMap));
-			model.setMailInRebatePage(RetailModelConverter.toPageModel(pageMap.getMailInRebateBreakdown()));
+			model.setTertiaryPage(RetailModelConverter.toPageModel(pageMap.getMailInRebateBreakdown()));
 			model.setFooterPage(RetailModelConverter.toPageModel(pageMap.getOfferDetails()));
 			model.setShippingPage(RetailModelConverter.toPageModel(pageMap.getCustAgmt()));
 			model.setPaymentPage(RetailModelConverter.toPageModel(pageMap.getTradeIntAgmt()));
@@ -826,11 +826,11 @@ public class ReviewCartResponseConverter implements Converter {
 			model.setSecondaryPaymentMethod(toPaymentMethod(moduleMap.getAdditionalPaymentMethod()));
 			model.setOrderSummary(toOrderSummary(moduleMap.getOrderSummary()));
 			model.setTermsConditions(toTermsConditions(moduleMap.getTermsAndConditions()));
-			model.setDueTodayBreakdown(BreakdownMapper.toBaseBreakdownDetails(moduleMap.getReviewDueTodayBreakdown()));
-			model.setAdditionalCharges(BreakdownMapper.toBaseBreakdownDetails(moduleMap.getReviewAdditionalCharges()));
+			model.setDevicesBreakdown(BreakdownMapper.toDevicesBreakdown(moduleMap.getReviewDueTodayBreakdown()));
+			model.setChargesDetails(BreakdownMapper.toChargesDetails(moduleMap.getReviewAdditionalCharges()));
 			model.setGiftCardDetails(BreakdownMapper.toGiftCardDetails(moduleMap.getGiftCardDetails()));
-			model.setMonthlyBillBreakdown(BreakdownMapper.toBaseBreakdownDetails(moduleMap.getReviewMonthlyBillBreakdown()));
-			model.setExistingCharges(BreakdownMapper.toBaseBreakdownDetails(moduleMap.getReviewExistingCharges()));
+			model.setSecondDevicesBreakdown(BreakdownMapper.toDevicesBreakdown(moduleMap.getReviewMonthlyBillBreakdown()));
+			model.setSecondChargesDetails(BreakdownMapper.toChargesDetails(moduleMap.getReviewExistingCharges()));
 			model.setEstTradeInBrkdnDetails(BreakdownMapper.toEstTradeInBrkdnDetails(moduleMap.getReviewEstTradeInBreakdown()));
 			// The three agreement sources have different types. The overload of toAgreement is
 			// chosen at compile time from each getter's declared type, so changing a getter's type

@@ -74,7 +74,7 @@ public class ReviewModuleMap2 {
 	 */
 	@SerializedName("VzwCustAgmt")
 	@Deprecated
-	private CustomerAgreement customerAgreement;
+	private VzwAgreement customerAgreement;
 
 	@SerializedName("DevicePmtAgmt")
 	@Deprecated
@@ -132,7 +132,7 @@ public class ReviewModuleMap2 {
 		return reviewEstTradeInBreakdown;
 	}
 
-	public CustomerAgreement getCustomerAgreement() {
+	public VzwAgreement getCustomerAgreement() {
 		return customerAgreement;
 	}
 

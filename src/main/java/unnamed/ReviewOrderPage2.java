@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Adds two page keys, which are read only where a response types its page as this class.
+ * Adds four page keys, which are read only where a response types its page as this class.
  */
 public class ReviewOrderPage2 extends BasePage3 {
 
@@ -11,6 +11,10 @@ public class ReviewOrderPage2 extends BasePage3 {
 	private String screenFooterLink;
 	@SerializedName("displayType")
 	private String displayType;
+	@SerializedName("heading")
+	private String heading;
+	@SerializedName("subheading")
+	private String subheading;
 
 	/**
 	 * @return the screenFooterLink
@@ -26,4 +30,11 @@ public class ReviewOrderPage2 extends BasePage3 {
 		return displayType;
 	}
 
+	public String getHeading() {
+		return heading;
+	}
+
+	public String getSubheading() {
+		return subheading;
+	}
 }

@@ -86,7 +86,7 @@ public class ReviewPlanConverter
         // Line items keep the response order. Their button maps go through
         // PrepayModelConverter.convert, not convertAction.
         PrepayIntlReviewPlanLineItemModuleModel lineItemModuleModel = new PrepayIntlReviewPlanLineItemModuleModel();
-        List<LineItem> lineItems = intlPlanResponse.getLineItemModule().getLineItems();
+        List<LineItem> lineItems = intlPlanResponse.getIntlLineItem().getModuleLinks();
         List<PrepayIntlReviewPlanModuleLinkModel> newItems = new ArrayList<>();
         for (LineItem l : lineItems) {
             PrepayIntlReviewPlanModuleLinkModel newItem = new PrepayIntlReviewPlanModuleLinkModel();
@@ -101,10 +101,10 @@ public class ReviewPlanConverter
 
         //EXPLORE PLAN DETAILS
         PrepayExplorePlanModel.ExplorePlanDetails explorePlanDetailsModel = new PrepayExplorePlanModel.ExplorePlanDetails();
-        explorePlanDetailsModel.setTitle(intlPlanResponse.getExplorePlanDetails().getTitle());
+        explorePlanDetailsModel.setTitle(intlPlanResponse.getPlanDetailModule().getTitle());
         List<PrepayExplorePlanModel.PlanFeatureModel> newPlanFeatureList = new ArrayList<>();
-        List<ExplorePlanDetailsResponse.PlanFeature> planFeatureList = intlPlanResponse.getExplorePlanDetails().getPlanFeatures();
-        for (ExplorePlanDetailsResponse.PlanFeature l : planFeatureList) {
+        List<PlanDetails3.PlanFeature> planFeatureList = intlPlanResponse.getPlanDetailModule().getPlanFeatures();
+        for (PlanDetails3.PlanFeature l : planFeatureList) {
             PrepayExplorePlanModel.PlanFeatureModel newPlanFeature = new PrepayExplorePlanModel.PlanFeatureModel();
             newPlanFeature.setTitle(l.getTitle());
             newPlanFeature.setDescription(l.getDescription());
@@ -122,25 +122,25 @@ public class ReviewPlanConverter
      */
     private PrepayIntlReviewPlanPageMapModel buildPageMap(IntlPlanPopups intlPlanResponse) {
         PrepayIntlReviewPlanPageMapModel pageMap = new PrepayIntlReviewPlanPageMapModel();
-        PrepayExplorePlansDetailsPageModel plansDetailsPageModel = new PrepayExplorePlansDetailsPageModel(intlPlanResponse.getDetailsPage().getPageType(),
-                intlPlanResponse.getDetailsPage().getScreenHeading(), intlPlanResponse.getDetailsPage().getPresentationStyle());
-        plansDetailsPageModel.setPage(PrepayModelConverter.toPageModel(intlPlanResponse.getDetailsPage()));
+        PrepayExplorePlansDetailsPageModel plansDetailsPageModel = new PrepayExplorePlansDetailsPageModel(intlPlanResponse.getIntlPlanDetail().getPageType(),
+                intlPlanResponse.getIntlPlanDetail().getScreenHeading(), intlPlanResponse.getIntlPlanDetail().getPresentationStyle());
+        plansDetailsPageModel.setPage(PrepayModelConverter.toPageModel(intlPlanResponse.getIntlPlanDetail()));
         pageMap.setDetailsPage(plansDetailsPageModel);
 
         // The confirm operation needs at least two buttons, or get(1) throws
         // IndexOutOfBoundsException. Buttons after the first two are ignored.
-        List<OpenPageAction> openPageActionList = PrepayModelConverter.toPageActionList(intlPlanResponse.getConfirmOperation().getButtons());
+        List<OpenPageAction> openPageActionList = PrepayModelConverter.toPageActionList(intlPlanResponse.getIntlConfirmPurchasePopUp().getButtonLinks());
         OpenPageAction buttonAction2 = openPageActionList.get(1);
         OpenPageAction buttonAction1 = openPageActionList.get(0);
 
         // The button at index 1 is passed before the one at index 0, so the list order is reversed
         // in the constructor arguments.
-        PrepayConfirmOperationModel opModel = new PrepayConfirmOperationModel(intlPlanResponse.getConfirmOperation().getPageType(),
-                intlPlanResponse.getConfirmOperation().getTitle(),
+        PrepayConfirmOperationModel opModel = new PrepayConfirmOperationModel(intlPlanResponse.getIntlConfirmPurchasePopUp().getPageType(),
+                intlPlanResponse.getIntlConfirmPurchasePopUp().getTitle(),
                 buttonAction2,
                 buttonAction1);
-        opModel.setMessage(intlPlanResponse.getConfirmOperation().getMessage());
-        opModel.setAnalyticsData(intlPlanResponse.getConfirmOperation().getAnalyticsData());
+        opModel.setMessage(intlPlanResponse.getIntlConfirmPurchasePopUp().getMessage());
+        opModel.setAnalyticsData(intlPlanResponse.getIntlConfirmPurchasePopUp().getAnalyticsData());
 
         pageMap.setConfirmOperation(opModel);
 

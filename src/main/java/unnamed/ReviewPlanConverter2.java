@@ -26,7 +26,7 @@ public class ReviewPlanConverter2 implements Converter {
     }
 
     public MixAndMatchReviewPlanResponseModel toReviewModel(String responseBody) {
-        AddonPageResponse2 response = JsonDeserializer2.deserializeObject(AddonPageResponse2.class, responseBody);
+        AddonPageResponse2 response = JsonHelper.deserializeObject(AddonPageResponse2.class, responseBody);
         MixAndMatchReviewPlanPageModel pageModel = new MixAndMatchReviewPlanPageModel(MixAndMatchModelConverter.fromOvgModel(response.getPage()));
         // Plans and plan groups are both built from getPlans() in the same order, so group i
         // belongs to plan i.

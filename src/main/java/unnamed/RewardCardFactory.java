@@ -275,7 +275,7 @@ public class RewardCardFactory implements RewardViewFactory {
         // This runs after the title colour steps, so active countdown cards end with grey title,
         // subtitle and details text.
         if (rewardCard.isActive()) {
-            ImageUtils.grayOutCard(view);
+            ImageUtils3.grayOutCard(view);
             setTextColors(view, cardBinder.getContext(), AppResources.Color.grey);
         }
 
@@ -354,7 +354,7 @@ public class RewardCardFactory implements RewardViewFactory {
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // 36 is the target size passed to fitBitmapToView.
                             float logoSize = 36;
-                            ImageUtils.fitBitmapToView(view, cardTypeLogo, resource, (int) logoSize);
+                            ImageUtils3.fitBitmapToView(view, cardTypeLogo, resource, (int) logoSize);
                             ImageLoadHelper.setTagIfAbsent(cardTypeLogo, card.getLogoUrl());
                             ActionTextHelper.INSTANCE.setAppiumContentDescription(cardTypeLogo, card.getLogoUrl());
                         }
@@ -740,7 +740,7 @@ public class RewardCardFactory implements RewardViewFactory {
     }
 
     private void applyGreyOut(View view, Context context) {
-        ImageUtils.grayOutCard(view);
+        ImageUtils3.grayOutCard(view);
         changeGreyOutText(view, context);
     }
 

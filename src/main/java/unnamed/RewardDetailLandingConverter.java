@@ -464,7 +464,7 @@ public class RewardDetailLandingConverter implements Converter {
             return null;
         }
 
-        RewardID id = new RewardID(headerrewardDetailCard.getRewardId(), headerrewardDetailCard.getRewardKey());
+        RewardID id = new RewardID(headerrewardDetailCard.getRewardId(), headerrewardDetailCard.getTitle());
         if(details.getRedemptionId() != null && !StringUtils2.isEmpty(details.getRedemptionId())){
             id.setRedemptionCode(details.getRedemptionId());
         }
@@ -664,7 +664,7 @@ public class RewardDetailLandingConverter implements Converter {
                 item = new DetailsItemModel();
                 item.setLabel(details.getFrontText());
                 if (details.getAction() != null) {
-                    item.setAction(DetailActionConverter.toAction(details.getAction()));
+                    item.setAction(ConverterUtils2.toAction(details.getAction()));
                 }
                 item.setValue(details.getBackText());
                 items.add(item);
@@ -800,7 +800,7 @@ public class RewardDetailLandingConverter implements Converter {
         }
         viewModel.setActionMap(actionMap);
 
-        viewModel.setToggleOn(toggleButtonSection.isToggleOn());
+        viewModel.setToggleOn(toggleButtonSection.getToggleEnabled());
         viewModel.setTemplate(toggleButtonSection.getTemplate());
 
         return new pp<String, R>(toggleButtonSection.getTemplate(), (R) new ToggleButtonSectionResponse(viewModel));
@@ -824,7 +824,7 @@ public class RewardDetailLandingConverter implements Converter {
         viewModel.setActionMap(actionMap);
 
         viewModel.setTemplate(calenderSection.getTemplate());
-        viewModel.setCalendarData(calenderSection.getCalendarData());
+        viewModel.setAddToCalendarMap(calenderSection.getCalendarOptions());
 
         return new pp<String, R>(calenderSection.getTemplate(), (R) new CalenderSectionResponse(viewModel));
     }
@@ -843,7 +843,7 @@ public class RewardDetailLandingConverter implements Converter {
         viewModel.setTemplate(template.getTemplate());
         HashMap<String, ButtonActionWithExtraParams> inputMap = template.getButtonMap();
 
-        HashMap<String, Action> buttonActionMap = ButtonMapConverter.convertActions(inputMap);
+        HashMap<String, Action> buttonActionMap = ButtonActionMapper3.convertActions(inputMap);
 
         viewModel.setActionMap(buttonActionMap);
 
@@ -893,22 +893,22 @@ public class RewardDetailLandingConverter implements Converter {
 
         // Fields are filled only for an active pass. Inactive or missing data leaves every field
         // at the view model's defaults.
-        if (travelPassData != null && travelPassData.isActive()) {
-            viewModel.setPassName(travelPassData.getPassName());
-            viewModel.setActive(travelPassData.isActive());
-            viewModel.setPassDescription(travelPassData.getPassDescription());
-            viewModel.setNotice(travelPassData.getNotice());
+        if (travelPassData != null && travelPassData.getTravelPassEnabled()) {
+            viewModel.setPassName(travelPassData.getTpEligibleSelectedMdn());
+            viewModel.setActive(travelPassData.getTravelPassEnabled());
+            viewModel.setPassDescription(travelPassData.getSubMessage());
+            viewModel.setNotice(travelPassData.getCheckboxMessage());
 
             if (travelPassData.getLink() != null) {
                 viewModel.setAction(SetupActionConverter.toModel(travelPassData.getLink()));
             }
 
-            viewModel.setButtonLabel(travelPassData.getButtonLabel());
+            viewModel.setButtonLabel(travelPassData.getMemberMessage());
 
             // Empty or non-numeric text leaves the limit at 0; the parse error is printed and
             // swallowed. For example, "5GB" gives 0 and "5" gives 5.
             int num = 0;
-            String dataLimitString = travelPassData.getDataLimit();
+            String dataLimitString = travelPassData.getMemberMessageBoldTextStart();
             if (!TextUtils.isEmpty(dataLimitString)) {
                 try {
                     num = Integer.parseInt(dataLimitString);
@@ -920,7 +920,7 @@ public class RewardDetailLandingConverter implements Converter {
 
             // Reset to 0 so a failed MDN count parse cannot inherit the data limit value.
             num = 0;
-            String devicesAccessibleString = travelPassData.getMdnCount();
+            String devicesAccessibleString = travelPassData.getMemberMessageBoldTextLength();
             if (!TextUtils.isEmpty(devicesAccessibleString)) {
                 try {
                     num = Integer.parseInt(devicesAccessibleString);
@@ -1136,7 +1136,7 @@ public class RewardDetailLandingConverter implements Converter {
      * second are ignored.
      */
     private pp<Action, Action> toActionPair(LinkListPage page) {
-        List<ButtonAction> links = page.getLinks();
+        List<? extends ButtonAction> links = page.getLinks();
         Action primary = null, secondary = null;
         int count = 0;
         if (links != null) {

@@ -39,4 +39,7 @@ class RewardDetailsModule {
      */
     @SerializedName("showCaret")
     val showCaret: Boolean = false
+
+    @SerializedName("isEligibleForBonus")
+    val isEligibleForBonus: Boolean = false
 }

@@ -50,7 +50,7 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
         // The key must match the one newInstance stores under. Without a tab, viewModel stays null
         // and every section below is skipped or left empty.
         tab = arguments?.getParcelable(REWARDS_ACTIVITY_FRAGMENT)
-        viewModel = tab?.getViewModel()
+        viewModel = tab?.viewModel
         bindViews(rootView)
         initUI()
     }
@@ -86,13 +86,13 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
 
         // Only the header block is hidden. The header, subtitle and title texts are still set
         // below.
-        if (viewModel?.getSummary() == null) {
+        if (viewModel?.summary == null) {
             headerLayout?.setVisibility(View.GONE)
         }
-        leftMessageView?.setText(viewModel?.getHeader())
-        rightMessageView?.setText(viewModel?.getSubtitle())
-        title?.setText(viewModel?.getTitle())
-        val progressBarModel: CircularProgressBarAtomModel? = viewModel?.getProgressBar()
+        leftMessageView?.setText(viewModel?.header)
+        rightMessageView?.setText(viewModel?.subtitle)
+        title?.setText(viewModel?.title)
+        val progressBarModel: CircularProgressBarAtomModel? = viewModel?.progressBar
         if (progressBarModel != null) {
             // hasPieChart can also be set by initPieChart. It is read only after both have run, so
             // initPieChart must stay before the check further down.
@@ -101,30 +101,30 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
             pieChart?.applyStyle(progressBarModel)
         }
         initPieChart()
-        val primaryText: String? = viewModel?.getPrimaryText()
+        val primaryText: String? = viewModel?.primaryText
         if (primaryText != null) {
             // Either text alone is enough to show the transaction header.
             hasData = true
             transactionView?.setText(primaryText)
         }
-        val secondaryText: String? = viewModel?.getSecondaryText()
+        val secondaryText: String? = viewModel?.secondaryText
         if (secondaryText != null) {
             hasData = true
             amountView?.setText(secondaryText)
         }
         // The layout manager is set before any adapter is bound.
         recyclerView?.setLayoutManager(LinearLayoutManager(context))
-        val transactions: List<RewardsTransactionDetailsModel>? = viewModel?.getTransactions()
+        val transactions: List<RewardsTransactionDetailsModel>? = viewModel?.transactions
 
         if (transactions != null && !transactions.isEmpty()) {
-            val count: Int? = viewModel?.getCount()
+            val count: Int? = viewModel?.count
             // subList is a view of the first count rows and throws unless count is within 0..size.
             // For example, count 3 of 10 transactions gives rows 0..2. A null count yields a null
             // list.
             val limitedList: List<RewardsTransactionDetailsModel>? = if (count != null) transactions.subList(0, count) else null
             // When expanded is true the list starts with the limited rows, and the see-more link
             // below swaps in the full list.
-            adapter = if (viewModel?.getExpanded() == true) {
+            adapter = if (viewModel?.expanded == true) {
                 RewardsTransactionAdapter(limitedList)
             }
             else {
@@ -132,10 +132,10 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
             }
             bindAdapter()
         }
-        if (viewModel?.getExpanded() == true) {
+        if (viewModel?.expanded == true) {
             seeMoreView?.setVisibility(View.VISIBLE)
-            seeMoreView?.setText(viewModel?.getStatusText())
-            val seeMore: String? = viewModel?.getStatusText()
+            seeMoreView?.setText(viewModel?.statusText)
+            val seeMore: String? = viewModel?.statusText
             if (seeMore != null && context != null) {
                 val linkTextColor: Int = ResourceUtils2.getColor(context!!, AppResources10.Color2.black)
                 // The whole status text is clickable, covering range 0..length.
@@ -146,7 +146,7 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
                         bindAdapter()
                         // Clearing expanded in the view model records that the full list is now
                         // shown.
-                        viewModel?.setExpanded(false)
+                        viewModel?.expanded = false
                     }
                 })
             }
@@ -159,7 +159,7 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
             pieChartModule?.setVisibility(View.GONE)
         }
 
-        val emptyTransactionsMessage: String? = viewModel?.getFooterText()
+        val emptyTransactionsMessage: String? = viewModel?.footerText
         if (emptyTransactionsMessage != null) {
             emptyMessageView?.setVisibility(View.VISIBLE)
             emptyMessageView?.setText(emptyTransactionsMessage)
@@ -167,7 +167,7 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
             recyclerView?.setVisibility(View.GONE)
         }
 
-        val errorModel: RewardActivityErrorModel? = viewModel?.getErrorModel()
+        val errorModel: RewardActivityErrorModel? = viewModel?.errorModel
         if (errorModel != null) {
             errorContainer?.setVisibility(View.VISIBLE)
             showFragment(errorModel, AppResources10.Id.errorModuleContainer)
@@ -176,20 +176,20 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
     }
 
     private fun bindAdapter() {
-        adapter?.setClickListener(this)
+        adapter?.setButtonClickListener(this)
         recyclerView?.setAdapter(adapter)
     }
 
     private fun initPieChart() {
-        val params: ButtonActionWithExtraParams? = viewModel?.getButtonAction()
+        val params: ButtonActionWithExtraParams? = viewModel?.buttonAction
         if (params != null) {
             hasPieChart = true
             pieChartTitleView?.setVisibility(View.VISIBLE)
             // The plain prefix is shown first. It is replaced by the styled prefix plus title only
             // when both page numbers exist.
             pieChartTitleView?.setText(params.getTitlePrefix())
-            val currentPage: Int? = viewModel?.getCurrentPage()
-            val totalPages: Int? = viewModel?.getTotalPages()
+            val currentPage: Int? = viewModel?.currentPage
+            val totalPages: Int? = viewModel?.totalPages
             // The styled range runs from currentPage to currentPage + totalPages. For example, 2
             // and 5 give indices 2..7 of the combined text.
             if (currentPage != null && totalPages != null) {
@@ -203,19 +203,19 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
         }
     }
 
-    override fun rowClicked(view: View, position: Int) {
+    override fun rowClicked(view: View?, position: Int) {
         // The position indexes the view model's full transaction list. The limited list is a
         // prefix of it, so positions line up in both states.
-        basePresenter?.executeAction(viewModel?.getTransactions()?.get(position)?.getAction())
+        basePresenter?.executeAction(viewModel?.transactions?.get(position)?.action)
     }
 
-    override fun linkClicked(view: View, position: Int, isChild: Boolean, childPosition: Int) {
+    override fun linkClicked(view: View?, position: Int, isChild: Boolean, childPosition: Int) {
         if (!isChild) {
-            basePresenter?.executeAction(viewModel?.getTransactions()?.get(position)?.getLinkAction())
+            basePresenter?.executeAction(viewModel?.transactions?.get(position)?.secondaryAction)
         }
         else {
             // childPosition indexes the sub-transactions of the row at position.
-            basePresenter?.executeAction(viewModel?.getTransactions()?.get(position)?.getSubTransactions()?.get(childPosition)?.getLinkAction())
+            basePresenter?.executeAction(viewModel?.transactions?.get(position)?.subTransactions?.get(childPosition)?.secondaryAction)
         }
     }
 
@@ -228,9 +228,9 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
 
     private fun showTopNotificationIfNeeded() {
 
-        val businessError: BusinessError? = viewModel?.getBusinessError()
+        val businessError: BusinessError? = viewModel?.businessError
         if (businessError != null) {
-            if (viewModel?.isShowTopNotification() == true) {
+            if (viewModel?.showTopNotification == true) {
                 // Hiding first keeps a repeated resume from stacking a second notification.
                 hideTopNotification()
                 showTopNotification(businessError)
@@ -248,7 +248,7 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
         super.onPause()
         // This mirrors the condition in onResume, so a notification shown on resume is hidden on
         // pause.
-        if (viewModel?.isShowTopNotification() == true) {
+        if (viewModel?.showTopNotification == true) {
             hideTopNotification()
             Log.d("BASE_FRAGMENT", "hideTopNotification called ")
         }

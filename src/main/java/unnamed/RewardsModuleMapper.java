@@ -278,8 +278,8 @@ public class RewardsModuleMapper {
     togetherRewardsBaseTileViewModel.setButtonAction(errorInfo.getLink());
     togetherRewardsBaseTileViewModel.setTextColor(errorInfo.getTextColor());
     togetherRewardsBaseTileViewModel.setBackgroundColor(errorInfo.getBackgroundColor());
-    togetherRewardsBaseTileViewModel.setSecondaryAction(ButtonActionMapper3.convertAction(errorInfo.getSecondaryButton()));
-    togetherRewardsBaseTileViewModel.setTertiaryAction(ButtonActionMapper3.convertAction(errorInfo.getTertiaryButton()));
+    togetherRewardsBaseTileViewModel.setSecondaryAction(ButtonActionMapper3.convertAction(errorInfo.getHomeAndRewardLink()));
+    togetherRewardsBaseTileViewModel.setTertiaryAction(ButtonActionMapper3.convertAction(errorInfo.getFaqLink()));
     return new TogetherRewardsBaseTileResponse(errorInfo.getModuleName(),
         togetherRewardsBaseTileViewModel);
   }
@@ -382,7 +382,7 @@ public class RewardsModuleMapper {
     DeviceDollarRewardsViewModel viewModel = new DeviceDollarRewardsViewModel();
     viewModel.setButtonMap(deviceDollar.getButtonMap());
     viewModel.setDescription(deviceDollar.getDescription());
-    viewModel.setLevelDetails(deviceDollar.getLevelDetails());
+    viewModel.setLevelDetails(deviceDollar.getDeviceDollarDetails());
     viewModel.setFootnote(deviceDollar.getFootnote());
     viewModel.setSectionTitle(deviceDollar.getSectionTitle());
     viewModel.setSubtitle(deviceDollar.getSubtitle());
@@ -505,7 +505,7 @@ public class RewardsModuleMapper {
         new EntertainmentViewModel(entertainmentModule.getBackgroundUrl(),
             entertainmentModule.getDescription(), entertainmentModule.getTitle(),
             entertainmentModule.getBrowserTitle(), toEntertainmentError(upgradeModule),
-            ConverterUtils2.toPageModel(entertainmentModule.getButtonMap().getPage())));
+            ButtonActionMapper4.toModel(entertainmentModule.getButtonMap().getBrowseOffersLink())));
   }
 
   /**

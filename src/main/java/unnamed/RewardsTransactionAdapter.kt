@@ -65,55 +65,55 @@ class RewardsTransactionAdapter(private var mTransactions: List<RewardsTransacti
         // A null list or a null element leaves the row unbound.
         mTransactions?.get(position)?.let {
             holder.rewardTypeView?.text = it.transactionId
-            holder.rewardView?.text = it.getReferenceNumber()
+            holder.rewardView?.text = it.referenceNumber
             // Rows with details limit the reference number to two lines and end with an ellipsis.
-            if (it.isHasDetails) {
+            if (it.hasDetails) {
                 holder.rewardView?.maxLines = 2
                 holder.rewardView?.ellipsize = TextUtils.TruncateAt.END
             }
-            holder.dateView?.text = it.getDate()
-            it.getLabel()?.let {
+            holder.dateView?.text = it.date
+            it.label?.let {
                 holder.unitsView?.visibility = View.VISIBLE
                 holder.unitsView?.text = it
             }
             // The background must be a GradientDrawable, and the string must be a form
             // Color.parseColor accepts, such as "#RRGGBB".
-            it.getColor()?.let {
+            it.color?.let {
                 holder.squareView?.visibility = View.VISIBLE
                 (holder.squareView?.background as GradientDrawable).setColor(Color.parseColor(it))
             }
             // A title also reveals the totals block.
-            it.getTitle()?.let {
+            it.title?.let {
                 holder.titleView?.visibility = View.VISIBLE
                 holder.titleView?.text = it
                 holder.totalLayout?.visibility = View.VISIBLE
             }
 
-            it.getMessage()?.let {
+            it.message?.let {
                 holder.messageView?.visibility = View.VISIBLE
                 holder.messageView?.text = it
             }
-            holder.expirationView?.text = it.getTime()
+            holder.expirationView?.text = it.time
 
-            it.getValue()?.let {
+            it.value?.let {
                 holder.valueView?.visibility = View.VISIBLE
                 holder.valueView?.text = it
             }
 
             // Taps and the chevron are only wired when the row has an action. The position is
             // captured at bind time.
-            if (it.getAction() != null) {
+            if (it.action != null) {
                 holder.rowLayout?.setOnClickListener { clickListener?.rowClicked(holder.rowLayout!!, position) }
                 holder.chevronView?.visibility = View.VISIBLE
             }
 
-            it.getSecondaryAction()?.let {
+            it.secondaryAction?.let {
                 // Only the title part is clickable. For example, prefix "Visit " (6) and title
                 // "site" (4) give the range 6..10.
                 val titlePrefix = if (it is OpenURLAction) it.getTitlePrefix() else ""
                 val textLength = titlePrefix.length
-                val suffixLength = it.getTitle().length
-                LinkTextHelper.setClickableRange(holder.linkView, titlePrefix + it.getTitle(), textLength, textLength + suffixLength,
+                val suffixLength = it.title.length
+                LinkTextHelper.setClickableRange(holder.linkView, titlePrefix + it.title, textLength, textLength + suffixLength,
                         ResourceUtils.getColor(holder.linkView?.context!!, R.color.black), false, object : LinkTextHelper.ClickListener {
                     override fun onClick() {
                         clickListener?.linkClicked(holder.linkView!!, position)
@@ -123,7 +123,7 @@ class RewardsTransactionAdapter(private var mTransactions: List<RewardsTransacti
             }
 
             // isSelected is nullable; null counts as not selected.
-            if (it.isSelected() == true) {
+            if (it.selected == true) {
                 holder.bookerLayout?.visibility = View.VISIBLE
                 holder.bookerExpandImage?.visibility = View.VISIBLE
 
@@ -133,7 +133,7 @@ class RewardsTransactionAdapter(private var mTransactions: List<RewardsTransacti
                     holder.bookerExpandImage?.visibility = View.GONE
                     holder.bookerCollapseImage?.visibility = View.VISIBLE
 
-                    val subTransactions = it.getSubTransactions()
+                    val subTransactions = it.subTransactions
                     if (subTransactions == null) {
                         return@OnClickListener
                     }

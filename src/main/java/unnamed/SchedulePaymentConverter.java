@@ -31,11 +31,11 @@ public class SchedulePaymentConverter implements Converter {
 
         // Without scheduled payment data or a list, the response model is built with a null view
         // model. When the list is present, the page's button map must be too.
-        if (response.getScheduledPaymentData() != null && response.getScheduledPaymentData().getScheduledPaymentList() != null) {
-            ScheduledPaymentList schedulePaymentList = response.getScheduledPaymentData().getScheduledPaymentList();
+        if (response.getScheduledPaymentData() != null && response.getScheduledPaymentData().getScheduledPmts() != null) {
+            ScheduledPaymentList schedulePaymentList = response.getScheduledPaymentData().getScheduledPmts();
             schedulePaymentViewModel = new SchedulePaymentViewModel(scheduledPaymentPage.getTitle(), schedulePaymentList.getAreYouSure(),
-                    ActionConverter.toModel(scheduledPaymentPage.getButtonMap().getButtonAction()));
-            addScheduledPayments(schedulePaymentViewModel, response.getScheduledPaymentData().getScheduledPaymentList());
+                    ActionConverter.toModel(scheduledPaymentPage.getButtonMap().getEditScheduledPmt()));
+            addScheduledPayments(schedulePaymentViewModel, response.getScheduledPaymentData().getScheduledPmts());
         }
         SchedulePaymentResponseModel model = new SchedulePaymentResponseModel(pageType, screenHeading, schedulePaymentViewModel, BusinessErrorConverter.toModel(response.getResponseInfo()));
          

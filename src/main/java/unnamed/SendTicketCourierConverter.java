@@ -34,8 +34,8 @@ public class SendTicketCourierConverter implements Converter {
         if (page.getButtonMap() != null) {
             result.setPrimaryAction(ButtonActionMapper4.toModel(page.getButtonMap()
                     .getPrimaryButton()));
-            result.setSearchAddressAction(ButtonActionMapper4.toModel(page.getButtonMap().getSearchAddress()));
-            result.setReleaseHoldAction(ButtonActionMapper4.toModel(page.getButtonMap()
+            result.setSecondaryAction(ButtonActionMapper4.toModel(page.getButtonMap().getSearchAddress()));
+            result.setTertiaryAction(ButtonActionMapper4.toModel(page.getButtonMap()
                     .getReleaseTicketHold()));
         }
 

@@ -252,7 +252,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         // that section creates.
         bindCheckbox(view);
 
-        primaryAction = responseModelVal.getAddressSearchAction();
+        primaryAction = responseModelVal.getSecondaryAction();
         if (primaryAction != null) {
             bindAddressWatchers();
         }
@@ -428,7 +428,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
      * ignore the stored time.
      */
     private String findOfferId(SendTicketViaCourierResponseModel responseModel) {
-        Action action = responseModel.getReleaseAction();
+        Action action = responseModel.getTertiaryAction();
         if (action != null && action.getExtraParams() != null) {
             Set<Map.Entry<String, String>> entries = action.getExtraParams().entrySet();
             for (Map.Entry<String, String> next : entries) {
@@ -540,7 +540,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         // there then keeps the expired dialog from showing.
         detached = true;
         releaseTimer();
-        Action action = responseModel.getReleaseAction();
+        Action action = responseModel.getTertiaryAction();
         // The hold-release request is sent only while releaseTicket is still true; an EnabledFlag
         // event can turn it off.
         if (action != null && releaseTicket) {

@@ -32,7 +32,7 @@ public class SendTicketEmailConverter implements Converter {
         if (page.getButtonMap() != null) {
             result.setPrimaryAction(ButtonActionMapper4.toModel(page.getButtonMap().getPrimaryButton()));
             ButtonActionMapper4.toModel(page.getButtonMap().getSearchAddress());
-            result.setReleaseHoldAction(ButtonActionMapper4.toModel(page.getButtonMap().getReleaseTicketHold()));
+            result.setTertiaryAction(ButtonActionMapper4.toModel(page.getButtonMap().getReleaseTicketHold()));
         }
 
         result.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
@@ -60,20 +60,20 @@ public class SendTicketEmailConverter implements Converter {
      * only when present.
      */
     private void applyPrimaryConfirmations(MapWithPageResponse response, SendTicketViaCourierResponseModel result) {
-        if (response.getPageMap() != null && response.getPageMap().getFirstConfirmPage() != null) {
-            result.setFirstConfirmOperation(buildConfirmOperation(response.getPageMap().getFirstConfirmPage()));
+        if (response.getPageMap() != null && response.getPageMap().getConfirmClaimRewardPopUp() != null) {
+            result.setFirstConfirmOperation(buildConfirmOperation(response.getPageMap().getConfirmClaimRewardPopUp()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getSecondConfirmPage() != null) {
-            result.setSecondConfirmOperation(buildConfirmOperation(response.getPageMap().getSecondConfirmPage()));
+        if (response.getPageMap() != null && response.getPageMap().getConfirmUseReward() != null) {
+            result.setSecondConfirmOperation(buildConfirmOperation(response.getPageMap().getConfirmUseReward()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getFifthConfirmPage() != null) {
-            result.setFifthConfirmOperation(buildConfirmOperation(response.getPageMap().getFifthConfirmPage()));
+        if (response.getPageMap() != null && response.getPageMap().getCodePopup() != null) {
+            result.setFifthConfirmOperation(buildConfirmOperation(response.getPageMap().getCodePopup()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getSixthConfirmPage() != null) {
-            result.setSixthConfirmOperation(buildConfirmOperation(response.getPageMap().getSixthConfirmPage()));
+        if (response.getPageMap() != null && response.getPageMap().getAddMoreTimePopup() != null) {
+            result.setSixthConfirmOperation(buildConfirmOperation(response.getPageMap().getAddMoreTimePopup()));
         }
     }
 
@@ -81,12 +81,12 @@ public class SendTicketEmailConverter implements Converter {
      * The third and fourth confirm pages map to menu confirmations, each only when present.
      */
     private void applySecondaryConfirmations(MapWithPageResponse response, SendTicketViaCourierResponseModel result) {
-        if (response.getPageMap() != null && response.getPageMap().getFourthConfirmPage() != null) {
-            result.setFourthConfirmOperation(buildMenuConfirmOperation(response.getPageMap().getFourthConfirmPage()));
+        if (response.getPageMap() != null && response.getPageMap().getHamburgerAbandonFormPopup() != null) {
+            result.setFourthConfirmOperation(buildMenuConfirmOperation(response.getPageMap().getHamburgerAbandonFormPopup()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getThirdConfirmPage() != null) {
-            result.setThirdConfirmOperation(buildMenuConfirmOperation(response.getPageMap().getThirdConfirmPage()));
+        if (response.getPageMap() != null && response.getPageMap().getSupportAbandonFormPopup() != null) {
+            result.setThirdConfirmOperation(buildMenuConfirmOperation(response.getPageMap().getSupportAbandonFormPopup()));
         }
     }
 

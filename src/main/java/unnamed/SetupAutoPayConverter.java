@@ -77,13 +77,13 @@ public class SetupAutoPayConverter extends PrepayModelConverter implements Conve
                 ScanCreditCard creditCard = autoPayRequest.getPageMap().getScanCC();
                 // Relies on setAddCreditModel above. The scan model must be set before
                 // getScanCCModel is called on it.
-                moduleMapModel.getAddCreditModel().setScanCCModel(
+                moduleMapModel.getAddCreditModel().setScanModel(
                         new PrepayScanCCModel(creditCard.getPageType(), creditCard.getScreenHeading()));
 
-                moduleMapModel.getAddCreditModel().getScanCCModel().setBusinessError(
+                moduleMapModel.getAddCreditModel().getScanModel().setBusinessError(
                         BusinessErrorConverter.toModel(creditCard.getResponseInfo())
                 );
-               moduleMapModel.getAddCreditModel().getScanCCModel().setPage(PrepayModelConverter.toPageModel(creditCard));
+               moduleMapModel.getAddCreditModel().getScanModel().setPage(PrepayModelConverter.toPageModel(creditCard));
 
             }
         }
@@ -96,7 +96,7 @@ public class SetupAutoPayConverter extends PrepayModelConverter implements Conve
         PrepayTaxesAndFeesDetailsModel model = new PrepayTaxesAndFeesDetailsModel();
         if(autopayLinksResponse.getTaxesAndFeesBrkdnDetails() != null) {
             model.setAmount(autopayLinksResponse.getTaxesAndFeesBrkdnDetails().getAmount());
-            model.setModuleList(PrepayModelConverter.convert(autopayLinksResponse.getTaxesAndFeesBrkdnDetails().getModuleList()));
+            model.setModuleList(PrepayModelConverter.convert(autopayLinksResponse.getTaxesAndFeesBrkdnDetails().getModuleLinks()));
         }
 
         return model;
@@ -112,13 +112,13 @@ public class SetupAutoPayConverter extends PrepayModelConverter implements Conve
         model.setModuleList(PrepayModelConverter.convert(autopayLinksResponse.getSetupAutopay().getModuleLinks()));
         model.setButtonMap(PrepayModelConverter.toActionMap(autopayLinksResponse.getSetupAutopay().getButtonMap()));
 
-        model.setPaymentMethod(autopayLinksResponse.getSetupAutopay().getPaymentMethod());
+        model.setPaymentMethod(autopayLinksResponse.getSetupAutopay().getTermsAndCondsLbl());
         model.setDescription(autopayLinksResponse.getSetupAutopay().getDescription());
-        model.setDueDate(autopayLinksResponse.getSetupAutopay().getDueDate());
+        model.setDueDate(autopayLinksResponse.getSetupAutopay().getAmtDescription());
         model.setAmount(autopayLinksResponse.getSetupAutopay().getAmount());
-        model.setButtonLabel(autopayLinksResponse.getSetupAutopay().getButtonLabel());
-        model.setLinkUrl(autopayLinksResponse.getSetupAutopay().getLinkUrl());
-        model.setFootnote(autopayLinksResponse.getSetupAutopay().getFootnote());
+        model.setButtonLabel(autopayLinksResponse.getSetupAutopay().getTaxesAndFees());
+        model.setLinkUrl(autopayLinksResponse.getSetupAutopay().getTax());
+        model.setFootnote(autopayLinksResponse.getSetupAutopay().getAmtSubText());
 
         return model;
     }

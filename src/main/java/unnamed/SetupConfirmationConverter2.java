@@ -25,7 +25,7 @@ public class SetupConfirmationConverter2 extends SetupConfirmationConverter {
         // Builds the header directly from four page fields instead of calling
         // SetupConverterHelper.toHeaderModel as the sibling converters do. Any header field added
         // later must be added to this builder chain too.
-        SetupHeaderModel headerModel = SetupHeaderModel.builder().headerTitle(setupConfirmationResponse2.getPage().getHeaderTitle()).message(setupConfirmationResponse2.getPage().getMessage()).message2(setupConfirmationResponse2.getPage().getMessage2()).screenHeading(setupConfirmationResponse2.getPage().getScreenHeading()).build();
+        SetupHeaderModel headerModel = SetupHeaderModel.builder().setTitle(setupConfirmationResponse2.getPage().getHeaderTitle()).setMessage(setupConfirmationResponse2.getPage().getMessage()).setMessage2(setupConfirmationResponse2.getPage().getMessage2()).setScreenHeading2(setupConfirmationResponse2.getPage().getScreenHeading()).build();
         return new SetupConfirmationModel(headerModel, setupConfirmationPageModel, SetupModelMapper.toFooterModel(setupConfirmationResponse2.getPage()), BusinessErrorConverter.toModel(setupConfirmationResponse2.getResponseInfo()), SetupModelMapper.generatePageMapModel(setupConfirmationResponse2.getPageMap()));
     }
 
@@ -45,7 +45,7 @@ public class SetupConfirmationConverter2 extends SetupConfirmationConverter {
             setupConfirmationPage.setMessage1(response.getPage().getMessage());
             setupConfirmationPage.setMessage2(response.getPage().getMessage2());
         } else {
-            setupConfirmationPage.setMessage1(response.getPage().getConfirmationMessage());
+            setupConfirmationPage.setMessage1(response.getPage().getEmailMessage());
             setupConfirmationPage.setMessage2(response.getPage().getEmail());
         }
         setupConfirmationPage.setImageUrl(response.getPage().getImageName());

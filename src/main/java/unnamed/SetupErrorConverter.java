@@ -56,7 +56,7 @@ public class SetupErrorConverter implements Converter {
                     BrowserRedirect browserRedirect = gson.fromJson(googleOAuthJsonObject, BrowserRedirect.class);
                     GoogleOAuthPageModel googleOAuthPageModel = new GoogleOAuthPageModel(browserRedirect.getPageType(), "");
                     googleOAuthPageModel.setBrowserUrl(browserRedirect.getBrowserUrl());
-                    browserRedirect.setButtonMap(browserRedirect.getActions());
+                    browserRedirect.setActions(browserRedirect.getActions());
                     browserRedirect.setExtraParameters(browserRedirect.getExtraParameters());
                     setupErrorModel.setGoogleOAuthPage(googleOAuthPageModel);
                 }

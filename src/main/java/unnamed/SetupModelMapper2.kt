@@ -18,10 +18,10 @@ object SetupModelMapper2 {
     @JvmStatic
     fun toHeaderModel(interstitialSetupBasePage: InterstitialSetupBasePage): SetupHeaderModel {
         return SetupHeaderModel.builder()
-                .title(interstitialSetupBasePage.getTitle())
-                .message(interstitialSetupBasePage.getMessage())
-                .message2(interstitialSetupBasePage.getMessage2())
-                .screenHeading(interstitialSetupBasePage.getScreenHeading())
+                .setTitle(interstitialSetupBasePage.getTitle())
+                .setMessage(interstitialSetupBasePage.getMessage())
+                .setMessage2(interstitialSetupBasePage.getMessage2())
+                .setScreenHeading(interstitialSetupBasePage.getScreenHeading())
                 .build()
     }
 
@@ -54,7 +54,7 @@ object SetupModelMapper2 {
         for ((key, value) in buttonMap) {
             // Analytics data, the disable flag and extra parameters are then copied onto the
             // converted action from the same button.
-            val action = SetupActionConverter.toModel(value)
+            val action = SetupActionConverter.toModel<Action>(value)
             action.setAnalyticsData(value.analyticsData)
             action.setDisableAction(value.isDisableAction())
             action.setExtraParams(value.extraParameters)
@@ -69,7 +69,7 @@ object SetupModelMapper2 {
         if (pageMap != null) {
             // Must run before the loop, because toPageModel returns null while the converter is
             // unset.
-            responseConverter = ComponentProvider.from(CommonViewsUtils.getContext()).getPageUploader()
+            responseConverter = ComponentLocator.fromContext(CommonViewsUtils.getContext()).getPageUploader()
             for (entry: MutableMap.MutableEntry<String, JsonObject> in pageMap.entries) {
                 val response: BaseResponse? = toPageModel(entry.value)
                 // Pages that fail to convert are dropped.

@@ -37,7 +37,7 @@ public class ShippingMethodConverter2 implements Converter {
 					shippingResponse.getPage().getPageType(), shippingResponse.getPage().getScreenHeading(),
 					shippingResponse.getPage().getPresentationStyle());
 			responseModel.setBusinessError(BusinessErrorConverter.toModel(shippingResponse.getResponseInfo()));
-			responseModel.setPageModel(ActivateDeviceConverterUtils.toPageModel(shippingResponse.getPage()));
+			responseModel.setPageModel(ActivateDeviceModelMapper.toPageModel(shippingResponse.getPage()));
 			responseModel.setModuleMap(toShippingMethodModuleMap(shippingResponse.getModuleMap()));
 			if (shippingResponse.getPage() != null) {
 				responseModel.setNextStepFlag(shippingResponse.getPage().getNextStepFlag());
@@ -67,7 +67,7 @@ public class ShippingMethodConverter2 implements Converter {
 			ActivateDeviceShippingMethodOptionsModel optionsModel = new ActivateDeviceShippingMethodOptionsModel();
 			// The explicit setters run after applyShippingPageResponse, so they win for any field
 			// that call also writes.
-			ActivateDeviceConverterUtils.applyShippingPageResponse(hybrisOptionsPage, optionsModel);
+			ActivateDeviceModelMapper.applyModuleResponse(hybrisOptionsPage, optionsModel);
 			optionsModel.setTitle(hybrisOptionsPage.getTitle());
 			optionsModel.setShipToType(hybrisOptionsPage.getShipToType());
 			optionsModel.setTotalDueToday(hybrisOptionsPage.getTotalDueToday());

@@ -39,7 +39,7 @@ public class ShippingMethodResponseConverter implements Converter {
 			model = new ShippingMethodResponseModel(shippingPageResponse.getPage().getPageType(),
 					shippingPageResponse.getPage().getScreenHeading(), shippingPageResponse.getPage().getPresentationStyle());
 			model.setBusinessError(BusinessErrorConverter.toModel(shippingPageResponse.getResponseInfo()));
-			model.setPage(PageMapper.toPageModel(shippingPageResponse.getPage()));
+			model.setPage(RetailModelConverter.toPageModel(shippingPageResponse.getPage()));
 			model.setShippingMethodModuleMap(toShippingMethodModuleMap(shippingPageResponse.getModuleMap()));
 			if (shippingPageResponse.getPage() != null) {
 				model.setSelectedOption(shippingPageResponse.getPage().getSelectedOption());
@@ -51,7 +51,7 @@ public class ShippingMethodResponseConverter implements Converter {
 	/**
 	 * Returns null when the options module is absent.
 	 */
-	private ShippingMethodModuleMapModel toShippingMethodModuleMap(ShippingOptionsModule shippingOptionsModule) {
+	private ShippingMethodModuleMapModel toShippingMethodModuleMap(ShippingOptionsModule2 shippingOptionsModule) {
 		ShippingMethodModuleMapModel model = null;
 		if (shippingOptionsModule != null) {
 			model = new ShippingMethodModuleMapModel();
@@ -67,7 +67,7 @@ public class ShippingMethodResponseConverter implements Converter {
 		ShippingMethodOptionsModel model = null;
 		if (shippingOptionsDetails != null) {
 			model = new ShippingMethodOptionsModel();
-			PageMapper.copyModule(shippingOptionsDetails, model);
+			RetailModelConverter.copyModule(shippingOptionsDetails, model);
 			model.setTitle(shippingOptionsDetails.getTitle());
 			model.setHeader(shippingOptionsDetails.getShipToType());
 			model.setSubtitle(shippingOptionsDetails.getTotDueToday());
@@ -82,11 +82,11 @@ public class ShippingMethodResponseConverter implements Converter {
 	 * Gives a null list for a null source. Entries keep their order, and a null entry becomes a
 	 * null item.
 	 */
-	private List<ShippingMethodOptionsItemModel> convert(List<ShippingOption> shippingOptions) {
+	private List<ShippingMethodOptionsItemModel> convert(List<ShippingOption2> shippingOptions) {
 		List<ShippingMethodOptionsItemModel> models = null;
 		if (shippingOptions != null) {
 			models = new ArrayList<>();
-			for (ShippingOption shippingOption : shippingOptions) {
+			for (ShippingOption2 shippingOption : shippingOptions) {
 				ShippingMethodOptionsItemModel model = toShippingMethodOptionsItem(shippingOption);
 				models.add(model);
 			}
@@ -94,7 +94,7 @@ public class ShippingMethodResponseConverter implements Converter {
 		return models;
 	}
 
-	private ShippingMethodOptionsItemModel toShippingMethodOptionsItem(ShippingOption shippingOption) {
+	private ShippingMethodOptionsItemModel toShippingMethodOptionsItem(ShippingOption2 shippingOption) {
 		ShippingMethodOptionsItemModel model = null;
 		if (shippingOption != null) {
 			model = new ShippingMethodOptionsItemModel();

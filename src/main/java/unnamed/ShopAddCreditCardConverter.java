@@ -13,7 +13,7 @@ public class ShopAddCreditCardConverter extends AddCreditCardConverter {
 	@Override
 	protected AddCreditCardResponse buildResponse(
 			String pageType, String pageAction, AddCardForm form,
-			AddCreditCardPageResponse valModel) {
+			AddCreditCardResponseEnvelope valModel) {
 		return buildShopAddCreditCardResponse(pageType, pageAction, form, valModel);
 	}
 
@@ -32,9 +32,9 @@ public class ShopAddCreditCardConverter extends AddCreditCardConverter {
 	 * business error comes from its response info.
 	 */
 	protected ShopAddCreditCardResponse buildShopAddCreditCardResponse(String pageType, String pageAction,
-			AddCardForm form, AddCreditCardPageResponse valModel) {
+			AddCardForm form, AddCreditCardResponseEnvelope valModel) {
 		return new ShopAddCreditCardResponse(pageType, pageAction,
-				CreditCardModelMapper.buildViewModel(form, valModel.getCreditCard()),
+				CreditCardModelMapper.buildViewModel(form, valModel.getScanCardWrapper()),
 				BusinessErrorConverter.toModel(valModel.getResponseInfo()));
 	}
 }

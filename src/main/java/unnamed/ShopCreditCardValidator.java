@@ -6,7 +6,7 @@ import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.creditcard.
 import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.creditcard.ValidateCvcViewModel;
 import com.cybemex.mobilefirst.prepay_purchasing.models.payment.ShopCreditCardValidationResponse;
 
-public class ShopCreditCardValidator extends CreditCardValidatorBase {
+public class ShopCreditCardValidator extends ValidateCvcConverter2 {
 
     @Override
     public BaseResponse convert(String json) {

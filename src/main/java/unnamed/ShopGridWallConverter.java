@@ -87,12 +87,12 @@ public class ShopGridWallConverter implements Converter {
         // Pricing stays null unless the page map carries page info; a Pricing module alone is not
         // enough.
         ProductPricingModel productPricingModel = null;
-        if (response.getPageMap() != null && response.getPageMap().getPageInfo() != null) {
-            PurchasingPageInfo purchasingPageInfo = new PurchasingPageInfo(response.getPageMap().getPageInfo()
-                    .getPageType(), response.getPageMap().getPageInfo().getTitle(), response.getPageMap().getPageInfo()
-                    .getScreenHeading(), response.getPageMap().getPageInfo().getButtonMap());
+        if (response.getPageMap() != null && response.getPageMap().getGridwallProductPriceDetails() != null) {
+            PurchasingPageInfo purchasingPageInfo = new PurchasingPageInfo(response.getPageMap().getGridwallProductPriceDetails()
+                    .getPageType(), response.getPageMap().getGridwallProductPriceDetails().getTitle(), response.getPageMap().getGridwallProductPriceDetails()
+                    .getScreenHeading(), response.getPageMap().getGridwallProductPriceDetails().getButtonMap());
             productPricingModel = new ProductPricingModel();
-            productPricingModel.setPageInfo(purchasingPageInfo);
+            productPricingModel.setPurchasingPageInfo(purchasingPageInfo);
             if (response.getModuleMap() != null && response.getModuleMap().get("Pricing") != null) {
                 productPricingModel.setProductPricingItems(convertPricingItems(response.getModuleMap().get("Pricing")
                         .getPriceList()));
@@ -113,7 +113,7 @@ public class ShopGridWallConverter implements Converter {
         }
         if (response.getPageMap() != null) {
 
-            shopModel.setError(response.getPageMap().getError());
+            shopModel.setError(response.getPageMap().getGridwallError());
         }
         return shopModel;
     }
@@ -157,7 +157,7 @@ public class ShopGridWallConverter implements Converter {
         if (stepsMap != null) {
             steps = new ArrayList<>();
             for (ActionMap info : stepsMap) {
-                GridwallActionMapModel step = ResponseModelMapper.copyActionMap(info,
+                GridwallActionMapModel step = (GridwallActionMapModel) ResponseModelMapper.copyActionMap(info,
                         new GridwallActionMapModel(info.getActionType()));
                 step.setDeviceCategoriesToShow(info.getDeviceCategoriesToShow());
                 steps.add(step);
@@ -214,10 +214,10 @@ public class ShopGridWallConverter implements Converter {
             }
 
             shopGrid.setDevices(convertProducts(devices.getDevices()));
-            shopGrid.setSelectedKey(key);
+            shopGrid.setSelectedTabId(key);
 
             if (devices.getImageUrl() != null && !devices.getImageUrl().isEmpty()) {
-                shopGrid.setImageUrl(devices.getImageUrl());
+                shopGrid.setSubHeader(devices.getImageUrl());
             }
             break;
         }
@@ -234,7 +234,7 @@ public class ShopGridWallConverter implements Converter {
             actionMap.setTitle("PreOrder");
             // This must follow setPage above, since getPage() returns the model set there.
             shopGrid.getPage().setPreOrderFlow(response.getPage().getPreOrderFlow());
-            shopGrid.addAction(actionMap);
+            shopGrid.addTab(actionMap);
         } else {
             shopGrid.setTabs(toActionMaps(response.getPage().getTab()));
         }
@@ -324,11 +324,11 @@ public class ShopGridWallConverter implements Converter {
                     shopGrid.setPageHeader(module.getTitle());
                 }
                 if (module.getMessage() != null && !module.getMessage().isEmpty()) {
-                    shopGrid.setPageMessage(module.getMessage());
+                    shopGrid.setFooterText(module.getMessage());
                 }
                 // The filter module must carry a button map; the "deviceFilterLink" entry is
                 // converted from it.
-                shopGrid.setDeviceFilterLink(RetailModelConverter.toActionMapModel(module.getButtonMap().get("deviceFilterLink")));
+                shopGrid.setActionMap(RetailModelConverter.toActionMapModel(module.getButtonMap().get("deviceFilterLink")));
             }
         }
     }

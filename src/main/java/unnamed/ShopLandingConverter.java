@@ -255,7 +255,7 @@ public class ShopLandingConverter implements Converter {
         // Nothing below runs unless SessionStore2 accepts the feature flag together with the
         // server's intercept version.
         if (SessionStore2.getInstance().isEnabledAndNotEmpty(sharedPreferencesUtil.isFeatureEnabled()
-                , moduleMap.getHelpInterceptShop().getInterceptVersion())) {
+                , moduleMap.getHelpInterceptShop().getHelpInterceptVersion())) {
 
             final String userValue = sharedPreferencesUtil.getUserValue();
             // The first time, the marker "S" is appended and the stored version is lowered by one,
@@ -273,7 +273,7 @@ public class ShopLandingConverter implements Converter {
             }
             // The intercept version must be a decimal integer string. Otherwise Integer.parseInt
             // throws NumberFormatException.
-            if (sharedPreferencesUtil.getShopHelpInterceptVersion() != Integer.parseInt(moduleMap.getHelpInterceptShop().getInterceptVersion())) {
+            if (sharedPreferencesUtil.getShopHelpInterceptVersion() != Integer.parseInt(moduleMap.getHelpInterceptShop().getHelpInterceptVersion())) {
 
                 sharedPreferencesUtil.setShopNavigationMiniGuide(true);
 
@@ -282,11 +282,11 @@ public class ShopLandingConverter implements Converter {
                 pageModel.setMiniGuide(new HelperMiniGuide(moduleMap.getHelpInterceptShop().getPageType(),
                         MiniGuideBuilder.buildGuide(response.getPageMap().getHelpInterceptShop1(),
                                 response.getPageMap().getHelpInterceptShop2(),
-                                moduleMap.getHelpInterceptShop().getSlides().size())));
+                                moduleMap.getHelpInterceptShop().getSlideList().size())));
 
                 // Storing the server version makes later parses skip the guide until the server
                 // sends a different version.
-                sharedPreferencesUtil.setShopHelpInterceptVersion(Integer.parseInt(moduleMap.getHelpInterceptShop().getInterceptVersion()));
+                sharedPreferencesUtil.setShopHelpInterceptVersion(Integer.parseInt(moduleMap.getHelpInterceptShop().getHelpInterceptVersion()));
             }
 
         }
@@ -315,8 +315,8 @@ public class ShopLandingConverter implements Converter {
      */
     private List<com.cybemex.mobilefirst.visitus.models.shoplanding.LandingListModel> toOptionalLandingList(final ShopModuleMap2 moduleMap) {
         List<com.cybemex.mobilefirst.visitus.models.shoplanding.LandingListModel> landingListModels = new ArrayList<com.cybemex.mobilefirst.visitus.models.shoplanding.LandingListModel>();
-        if (moduleMap != null && moduleMap.getLandingPage() != null && moduleMap.getLandingPage().getOptionalPromotions() != null) {
-            for (final PromotionItem item : moduleMap.getLandingPage().getOptionalPromotions()) {
+        if (moduleMap != null && moduleMap.getLandingPage() != null && moduleMap.getLandingPage().getShopLandingPages() != null) {
+            for (final PromotionItem item : moduleMap.getLandingPage().getShopLandingPages()) {
                 final com.cybemex.mobilefirst.visitus.models.shoplanding.LandingListModel model = toLandingListModel(item);
                 landingListModels.add(model);
             }

@@ -25,6 +25,9 @@ public class ShopPage {
     @SerializedName("promotionsAlignment")
     private String promotionsAlignment;
 
+    @SerializedName("bottomText")
+    private String bottomText;
+
     public String getPageType() {
         return pageType;
     }
@@ -46,5 +49,9 @@ public class ShopPage {
 
     public String getPromotionsAlignment() {
         return promotionsAlignment;
+    }
+
+    public String getBottomText() {
+        return bottomText;
     }
 }

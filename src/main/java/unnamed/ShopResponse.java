@@ -9,19 +9,19 @@ public class ShopResponse {
     @SerializedName("Page")
     private ShopPage page;
     @SerializedName("ModuleMap")
-    private ShopModuleMap2 moduleMap;
+    private ShopPageMap moduleMap;
     @SerializedName("PageMap")
-    private ShopPageMap pageMap;
+    private ShopModuleMap2 pageMap;
 
     public ShopPage getPage() {
         return page;
     }
 
-    public ShopModuleMap2 getModuleMap() {
+    public ShopPageMap getModuleMap() {
         return moduleMap;
     }
 
-    public ShopPageMap getPageMap() {
+    public ShopModuleMap2 getPageMap() {
         return pageMap;
     }
 }

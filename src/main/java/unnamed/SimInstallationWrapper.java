@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SimInstallationWrapper {
     @SerializedName("SimInstallationDetailsPR")
-    private SimInstallationDetails simInstallationDetails;
+    private ModuleLinksHolder simInstallationDetails;
 
-    public SimInstallationDetails getSimInstallationDetails() {
+    public ModuleLinksHolder getSimInstallationDetails() {
         return simInstallationDetails;
     }
 }

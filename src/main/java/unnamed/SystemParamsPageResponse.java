@@ -20,7 +20,7 @@ public class SystemParamsPageResponse
     private TermsAndImageInfo page;
 
     @SerializedName("PageMap")
-    private PageMapWrapper pageMap;
+    private AutopayTncPages pageMap;
 
     public HashMap<String, String> getSystemParams()
     {
@@ -32,7 +32,7 @@ public class SystemParamsPageResponse
         return page;
     }
 
-    public PageMapWrapper getPageMap()
+    public AutopayTncPages getPageMap()
     {
         return pageMap;
     }

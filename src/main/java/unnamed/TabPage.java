@@ -5,7 +5,7 @@ import com.cybemex.mobilefirst.prepay_purchasing.net.responses.common.ActionMap;
 
 import java.util.List;
 
-public class TabPage extends BasePage2 {
+public class TabPage extends BasePage3 {
     /**
      * The key is the singular "tab" but holds an array of ActionMap entries.
      */

@@ -16,8 +16,8 @@ public final class TaxesFeesResponseFactory {
     /**
      * The wrapper must not be null. A missing page gives a null response.
      */
-    public static TaxesFeesDetailResponse taxesFeesFromWrapper(TaxesFeesResponseModelWrapper taxesFeesResponseModelWrapper) {
-        final TaxesFeesDetailsPage taxesFeesPage = taxesFeesResponseModelWrapper.getTaxesFeesPage();
+    public static TaxesFeesDetailResponse taxesFeesFromWrapper(BillPageDetails taxesFeesResponseModelWrapper) {
+        final TaxesFeesDetailsPage taxesFeesPage = taxesFeesResponseModelWrapper.getTaxesFeesDetails();
         return buildResponse(taxesFeesPage);
     }
 
@@ -33,7 +33,7 @@ public final class TaxesFeesResponseFactory {
 
         TaxesFeesDetailResponse taxesFeesDetailResponse = null;
         if (hasTaxesFees(taxesFeesPage)) {
-            final TaxesFeesModel taxesFees = taxesFeesPage.getTaxesFees();
+            final TaxesFeesSummary taxesFees = taxesFeesPage.getTaxesFeesDetailsObj();
             final TaxesFeesDetailResponse.Builder2 builder2 = new TaxesFeesDetailResponse.Builder2(taxesFeesPage.getPageType(),
                     taxesFeesPage.getScreenHeading());
             builder2.withImageName(taxesFees.getImageName());
@@ -45,8 +45,8 @@ public final class TaxesFeesResponseFactory {
             builder2.withChangeExplanations(buildExplanations(taxesFees));
             builder2.withPresentationStyle(taxesFeesPage.getPresentationStyle());
             // Without tax details the builder gets no taxes list.
-            if (taxesFees.getTaxesDetails() != null) {
-                builder2.withTaxesDetails(buildTaxDetails(taxesFees.getTaxesDetails()));
+            if (taxesFees.getSectionDetailList() != null) {
+                builder2.withTaxesDetails(buildTaxDetails(taxesFees.getSectionDetailList()));
             }
 
             taxesFeesDetailResponse = builder2.build();
@@ -55,30 +55,30 @@ public final class TaxesFeesResponseFactory {
         return taxesFeesDetailResponse;
     }
 
-    private static List<TaxesDetailList> buildTaxDetails(List<TaxesDetailModel> modelLevelDetailsList) {
+    private static List<TaxesDetailList> buildTaxDetails(List<TaxesFeesSection> modelLevelDetailsList) {
         if (modelLevelDetailsList == null) {
             return null;
         }
 
         final List<TaxesDetailList> taxesDetails = new ArrayList<>();
         // Each input entry gives one output entry, in the same order. A null element throws.
-        for (final TaxesDetailModel detail : modelLevelDetailsList) {
+        for (final TaxesFeesSection detail : modelLevelDetailsList) {
             taxesDetails.add(buildTaxDetail(detail));
         }
 
         return taxesDetails;
     }
 
-    private static TaxesDetailList buildTaxDetail(TaxesDetailModel detail) {
-        final TaxesDetailList taxesDetail = new TaxesDetailList(detail.getTitle(), detail.getValue(), detail.getImageName());
+    private static TaxesDetailList buildTaxDetail(TaxesFeesSection detail) {
+        final TaxesDetailList taxesDetail = new TaxesDetailList(detail.getTitle(), detail.getSectionTotal(), detail.getImageName());
         return taxesDetail;
     }
 
-    private static ChangeExplanations buildExplanations(TaxesFeesModel taxesFees) {
-        return new ChangeExplanations(taxesFees.getExplanationTitle(), taxesFees.getExplanationMessage(), taxesFees.getExplanationDetails());
+    private static ChangeExplanations buildExplanations(TaxesFeesSummary taxesFees) {
+        return new ChangeExplanations(taxesFees.getChngExplanationMsg1(), taxesFees.getChngExplanationMsg2(), taxesFees.getChngExplanationMsg3());
     }
 
     protected static boolean hasTaxesFees(TaxesFeesDetailsPage taxesFeesPage) {
-        return taxesFeesPage != null && taxesFeesPage.getTaxesFees() != null;
+        return taxesFeesPage != null && taxesFeesPage.getTaxesFeesDetailsObj() != null;
     }
 }

@@ -23,7 +23,7 @@ public class TechTrackerConverter implements Converter {
      */
     public TechTrackerResponseModel parse(String json) {
         Logger6.d("5GHome", "TempletImageTitleConverter JSON " + json);
-        AnalyticsLogger.getInstance().processResponse(json);
+        AppLogger.getInstance().logResponse(json);
 
         TechTrackerResponse response = JsonSerializationHelper.deserializeObject(TechTrackerResponse.class, json);
         TechTrackerResponseModel model = new TechTrackerResponseModel(response.getPage().getPageType(), response.getPage().getScreenHeading());

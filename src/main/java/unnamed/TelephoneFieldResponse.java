@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class TelephoneFieldResponse {
     @SerializedName("Page")
-    private BasePage2 page;
+    private BasePage3 page;
 
     /**
      * "ModuleMap" parses into a TelephoneFieldPage. The value is null when the key is absent.
@@ -16,7 +16,7 @@ public class TelephoneFieldResponse {
         return moduleMap;
     }
 
-    public BasePage2 getPage() {
+    public BasePage3 getPage() {
         return page;
     }
 }

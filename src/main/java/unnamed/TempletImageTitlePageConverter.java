@@ -22,7 +22,7 @@ public class TempletImageTitlePageConverter implements Converter {
      */
     public TempletImageTitlePageResponseModel parse(String json) {
         Logger6.d("5GHome", "TempletImageTitleConverter JSON " + json);
-        AnalyticsLogger.getInstance().processResponse(json);
+        AppLogger.getInstance().logResponse(json);
 
         RetailLaunchAppResponse2 response = JsonSerializationHelper.deserializeObject(RetailLaunchAppResponse2.class, json);
         TempletImageTitlePageResponseModel model = new TempletImageTitlePageResponseModel(response.getPage().getPageType(), response.getPage().getScreenHeading());

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Carries agreement text both as three single strings and as a list of CustomerAgreement. Either
+ * Carries agreement text both as three single strings and as a list of VzwAgreement. Either
  * form is null when its key is missing.
  */
 public class TermsAndConditions2 extends ButtonResponse{
@@ -23,7 +23,7 @@ public class TermsAndConditions2 extends ButtonResponse{
 	private String tradeInAgmt;
 	
 	@SerializedName("agreements")
-	private List<CustomerAgreement> agreements;
+	private List<VzwAgreement> agreements;
 
 	public String getTitle() {
 		return title;
@@ -41,7 +41,7 @@ public class TermsAndConditions2 extends ButtonResponse{
 		return tradeInAgmt;
 	}
 
-	public List<CustomerAgreement> getAgreements() {
+	public List<VzwAgreement> getAgreements() {
 		return agreements;
 	}
 	

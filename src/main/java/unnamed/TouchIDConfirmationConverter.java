@@ -24,24 +24,24 @@ public class TouchIDConfirmationConverter implements Converter {
 	 */
 	public TouchIDConfirmationModel parseTouchIDConfirmation(String jsonString){
 		
-		PageMapContainer<JsonObject> pageResponse  = JsonHelper.deserializeObject(PageMapContainer.class, jsonString);
+		PageMapContainer pageResponse  = JsonHelper.deserializeObject(PageMapContainer.class, jsonString);
 		
-		ImagePage page = pageResponse.getPage();
+		ImagePage3 page = pageResponse.getPage();
 		Action secondaryAction = toSecondaryAction(page);
 		Action primaryAction = toPrimaryAction(page);
 		TextButtonOpenPageAction textButtonOpenPageAction = toTextButtonOpenPageAction(page);
 		
 		// the terms page is looked up in the page map by the link's page type
-		PageWithButtons tnCPage = JsonHelper.deserializeObject(PageWithButtons.class, pageResponse.getPageMap().get(textButtonOpenPageAction.getPageType()).toString());
+		PageWithButtons2 tnCPage = JsonHelper.deserializeObject(PageWithButtons2.class, pageResponse.getPageMap().get(textButtonOpenPageAction.getPageType()).toString());
 
 		TouchIDConfirmationScrData secondaryText = new TouchIDConfirmationScrData(page.getTitle(), page.getMessage(), page.getImageURL(), textButtonOpenPageAction);
 		
 		return new TouchIDConfirmationModel(page.getPageType(), secondaryAction, primaryAction, secondaryText, toTouchIDPageMapData(tnCPage), SetupModelMapper.generatePageMapModel(pageResponse.getPageMap()));
 	}
 	
-	private TextButtonOpenPageAction toTextButtonOpenPageAction(ImagePage page){
+	private TextButtonOpenPageAction toTextButtonOpenPageAction(ImagePage3 page){
 		if(page != null && page.getButtonMap() != null){
-			TextButtonOpenPageAction tmpTextButton = page.getButtonMap().getOpenPageAction();
+			TextButtonOpenPageAction tmpTextButton = page.getButtonMap().getTermsAndConditions();
 			// Builds a new action from the button map's fields rather than passing on the
 			// deserialized instance.
 			return new TextButtonOpenPageAction(tmpTextButton.getTitle(), tmpTextButton.getPageType(), tmpTextButton.getAppContext(), tmpTextButton.getActionType(), tmpTextButton.getPresentationStyle(), tmpTextButton.getTitlePrefix());
@@ -49,14 +49,14 @@ public class TouchIDConfirmationConverter implements Converter {
 		return null;
 	}
 	
-	private Action toPrimaryAction(ImagePage page){
+	private Action toPrimaryAction(ImagePage3 page){
 		if(page != null && page.getButtonMap() != null){
 			return SetupActionConverter.toModel(page.getButtonMap().getPrimaryButton());
 		}
 		return null;
 	}
 	
-	private Action toSecondaryAction(ImagePage page){
+	private Action toSecondaryAction(ImagePage3 page){
 		if(page != null && page.getButtonMap() != null){
 			return SetupActionConverter.toModel(page.getButtonMap().getSecondaryButton());
 		}
@@ -66,7 +66,7 @@ public class TouchIDConfirmationConverter implements Converter {
 	/**
 	 * The page must be non-null. Its primary action is null when it has no button map.
 	 */
-	private TouchIDPageMapData toTouchIDPageMapData(PageWithButtons page){
+	private TouchIDPageMapData toTouchIDPageMapData(PageWithButtons2 page){
 		
 		String pageType = page.getPageType();
 		String title = page.getTitle();
@@ -78,7 +78,7 @@ public class TouchIDConfirmationConverter implements Converter {
 		
 	}
 	
-	private Action toPrimaryPageMapAction(PageWithButtons page){
+	private Action toPrimaryPageMapAction(PageWithButtons2 page){
 		if(page != null && page.getButtonMap() != null){
 			return SetupActionConverter.toModel(page.getButtonMap().getPrimaryButton());
 		}

@@ -17,9 +17,9 @@ class TravelPassLearnMoreConverter : Converter {
             PageResponse11::class.java,
             jsonResponse
         )
-        val page = response.getPage()
+        val page = response.page
         val model = buildLearnMoreModel(page)
-        model.businessError = BusinessErrorConverter.toModel(response?.getResponseInfo())
+        model.businessError = BusinessErrorConverter.toModel(response?.responseInfo)
         return model as R
     }
 
@@ -40,30 +40,30 @@ class TravelPassLearnMoreConverter : Converter {
             val temp: MutableMap<String, Action> = HashMap()
             if (map?.containsKey(PRIMARY_BUTTON) == true) {
                 val action =
-                    ButtonActionMapper4.toModel(map[PRIMARY_BUTTON])
+                    ButtonActionMapper4.toModel<Action>(map[PRIMARY_BUTTON])
                 temp[PRIMARY_BUTTON] = action
             }
             if (map?.containsKey(SECONDARY_BUTTON) == true) {
                 val action =
-                    ButtonActionMapper4.toModel(map[SECONDARY_BUTTON])
+                    ButtonActionMapper4.toModel<Action>(map[SECONDARY_BUTTON])
                 temp[SECONDARY_BUTTON] = action
             }
             buttonMap = temp as HashMap<String, Action>?
 
-            val list = page?.getSections()
+            val list = page?.sections
 
             val sectionList = mutableListOf<TravelPassLearnMoreSectionModel>()
             // With no sections the loop is skipped and sectionList is empty.
             for (i in 0 until (list?.size ?: 0)) {
                 val sectionModel = TravelPassLearnMoreSectionModel()
                 sectionModel.apply {
-                    title = list!![i].getTitle()
-                    message = list[i].getMessage()
-                    description = list[i].getDescription()
+                    title = list!![i].title
+                    message = list[i].message
+                    description = list[i].description
 
                     // Every section gets the same value, the page's hide-divider flag, which must
                     // be non-null whenever sections exist.
-                    expanded = page!!.getHideDivider()!!
+                    expanded = page!!.hideDivider
                 }
                 sectionList.add(sectionModel)
             }
@@ -71,7 +71,7 @@ class TravelPassLearnMoreConverter : Converter {
 
             // The model's own expanded flag follows the show-logo setting and is false when
             // absent.
-            expanded = page?.getShowVerizonUpLogo() ?: false
+            expanded = page?.showBrandLogo ?: false
 
         }
         return travelLearnMoreModel

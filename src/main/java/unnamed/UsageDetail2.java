@@ -50,7 +50,7 @@ public class UsageDetail2 {
 	@SerializedName("overageMsg")
 	private String overageMsg;
 	@SerializedName("graphData")
-	private GraphData graphData;
+	private DataUsageMeter graphData;
 	/**
 	 * This key is capitalized, unlike "links" in UsageSection. Gson matches keys case-sensitively,
 	 * so the two are not interchangeable.
@@ -100,7 +100,7 @@ public class UsageDetail2 {
 		return estimatedCharge;
 	}
 
-	public GraphData getGraphData() {
+	public DataUsageMeter getGraphData() {
 		return graphData;
 	}
 

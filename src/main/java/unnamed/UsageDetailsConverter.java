@@ -41,7 +41,7 @@ public class UsageDetailsConverter extends BaseDataPageConverter {
 
 		DataUsageResponse response = JsonHelper.deserializeObject(DataUsageResponse.class, json);
 
-		BaseDataModel baseDataModel = new BaseDataModel(toTabbedPageModel((TabbedPage6) response.getPage()), ConverterUtils2
+		BaseDataModel baseDataModel = new BaseDataModel(convertPage((TabbedPage6) response.getPage()), ConverterUtils2
 				.toBusinessError((response.getResponseInfo())));
 
 		DataUsageModel dataUsageModel = new DataUsageModel(toUsagePageModel(response.getPage()), toBusinessError(response.getResponseInfo()));

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class UserProfile3 extends BasePage2{
+public class UserProfile3 extends BasePage4{
 	
 	@SerializedName(value = "email")
 	@Expose
@@ -20,6 +20,10 @@ public class UserProfile3 extends BasePage2{
 	@Expose
 	private String userId;
 
+	@SerializedName(value = "secondaryId")
+	@Expose
+	private String secondaryId;
+
 	public String getGreetingName() {
 		return greetingName;
 	}
@@ -29,5 +33,9 @@ public class UserProfile3 extends BasePage2{
 	}
 	public String getUserId() {
 		return userId;
+	}
+
+	public String getSecondaryId() {
+		return secondaryId;
 	}
 }

@@ -35,9 +35,9 @@ public class ValidateCvcConverter implements Converter {
     // The cast requires buildModel to return an OpenPageAction for the validate button; any other
     // Action type throws ClassCastException.
     OpenPageAction validateAction =
-        (OpenPageAction) ActionConverter.buildModel(cardDetailsPage.getButtonMap().getValidateButton());
+        (OpenPageAction) ActionConverter.buildModel(cardDetailsPage.getButtonMap().getPrimaryButton());
     // Copies the validate button's extra parameters onto the action.
-    validateAction.setExtraParams(cardDetailsPage.getButtonMap().getValidateButton().getExtraParameters());
+    validateAction.setExtraParams(cardDetailsPage.getButtonMap().getPrimaryButton().getExtraParameters());
     new OpenPageAction(cardDetailsPage.getTitle(), cardDetailsPage.getType(), cardDetailsPage.getPresentationStyle());
     ValidateCvcLabels validateCvcLabels =
         new ValidateCvcLabels(cardDetailsPage.getScreenHeading(), cardDetailsPage.getTitle(),

@@ -43,7 +43,7 @@ public class VerificationCodeConverter implements Converter {
      */
     private VerificationCodeModel toVerificationCodeModel(final PageInfoResponse5 codePageResponse) {
 
-        final PageContent9 pageContent = codePageResponse.getVerificationCodePage();
+        final PageContent9 pageContent = codePageResponse.getPage();
         // Built from page type and screen heading only; title, message and buttons are set
         // afterwards.
         final VerificationCodeModel verificationCodePageModel = new VerificationCodeModel(pageContent.getPageType(),
@@ -53,8 +53,8 @@ public class VerificationCodeConverter implements Converter {
 
         final ButtonMap8 buttonMap = pageContent.getButtonMap();
 
-        verificationCodePageModel.setPrimaryButton(toButtonAction(buttonMap.getPrimaryButton()));
-        verificationCodePageModel.setSecondaryButton(toButtonAction(buttonMap.getSecondaryButton()));
+        verificationCodePageModel.setAction(toButtonAction(buttonMap.getPrimaryButton()));
+        verificationCodePageModel.setSecondaryAction(toButtonAction(buttonMap.getSecondaryButton()));
 
         verificationCodePageModel.setMessage(pageContent.getMessage());
 

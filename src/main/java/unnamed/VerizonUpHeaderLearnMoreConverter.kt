@@ -35,7 +35,7 @@ class VerizonUpHeaderLearnMoreConverter : Converter {
         verizonUpHeaderLearnMoreModel.apply {
             title = page?.getTitle()
 
-            val list = page?.getItems()
+            val list = page?.items
 
             val itemList = mutableListOf<VerizonUpHeaderLearnMoreItemModel>()
             // Builds one item model per page item, each with its own level, description and
@@ -44,9 +44,9 @@ class VerizonUpHeaderLearnMoreConverter : Converter {
                 val upHeaderLearnMoreModel =
                     VerizonUpHeaderLearnMoreItemModel()
                 upHeaderLearnMoreModel.apply {
-                    level = list!![i].getLevel()
-                    setDescription(list[i].getDescription())
-                    setLearnMoreAction(ButtonActionMapper4.toModel(list[i].learnMoreLink as ButtonAction?))
+                    level = list!![i].level
+                    description = list[i].description
+                    learnMoreAction = ButtonActionMapper4.toModel<Action>(list[i].descriptionLink)
                 }
                 itemList.add(upHeaderLearnMoreModel)
             }
@@ -59,22 +59,22 @@ class VerizonUpHeaderLearnMoreConverter : Converter {
 
             if (map?.containsKey("PrimaryButton") == true) {
                 val action =
-                    ButtonActionMapper4.toModel(map["PrimaryButton"])
+                    ButtonActionMapper4.toModel<Action>(map["PrimaryButton"])
                 temp["PrimaryButton"] = action
             }
             if (map?.containsKey("SecondaryButton") == true) {
                 val action =
-                    ButtonActionMapper4.toModel(map["SecondaryButton"])
+                    ButtonActionMapper4.toModel<Action>(map["SecondaryButton"])
                 temp["SecondaryButton"] = action
             }
             if (map?.containsKey("faqLink") == true) {
-                moreAction = ButtonActionMapper4.toModel(map["faqLink"])
+                moreAction = ButtonActionMapper4.toModel<Action>(map["faqLink"])
             }
             actionMap = temp as HashMap<String, Action>?
 
-            expanded = page?.getShowVerizonUpLogo() ?: false
+            expanded = page?.showBrandLogo ?: false
             // Copied as is, so it may be null.
-            dismissed = page?.dismissed
+            dismissed = page?.dismissModal
         }
 
         return verizonUpHeaderLearnMoreModel

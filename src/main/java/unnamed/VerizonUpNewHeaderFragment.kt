@@ -47,7 +47,7 @@ class VerizonUpNewHeaderFragment : BaseEntertainmentFragment(), android.view.Vie
         // pageModel stay null and every bind below is skipped through safe calls.
         response = arguments?.getParcelable(extraKey)
         currentPageType = response?.getPageType()
-        pageModel = response?.getViewModel()
+        pageModel = response?.viewModel
 
         eyebrowText = view?.findViewById<MFTextView>(R.id.eyebrowText)
         dollarValue = view?.findViewById<MFTextView>(R.id.dollarValue)
@@ -61,11 +61,11 @@ class VerizonUpNewHeaderFragment : BaseEntertainmentFragment(), android.view.Vie
     }
 
     fun initUI() {
-        eyebrowText?.setText(pageModel?.getLabel())
-        dollarValue?.setText(pageModel?.getLineItems())
-        title?.setText(pageModel?.getTitle())
+        eyebrowText?.setText(pageModel?.label)
+        dollarValue?.setText(pageModel?.lineItems)
+        title?.setText(pageModel?.title)
         // Collapsed header: hide eyebrow and amount, and push the title down instead
-        if (pageModel?.isCollapsible() == true) {
+        if (pageModel?.collapsible == true) {
             eyebrowText?.setVisibility(View.GONE)
             dollarValue?.setVisibility(View.GONE)
             // Requires the title's parent to be a LinearLayout, otherwise this cast throws.
@@ -86,7 +86,7 @@ class VerizonUpNewHeaderFragment : BaseEntertainmentFragment(), android.view.Vie
     }
 
     private fun bindActionButtons() {
-        actionMap = pageModel?.getButtonMap()
+        actionMap = pageModel?.buttonMap
         actionMap?.let {
             // These keys must match the ones onClick looks up. A button with no entry keeps the
             // visibility its layout gives it.
@@ -119,12 +119,12 @@ class VerizonUpNewHeaderFragment : BaseEntertainmentFragment(), android.view.Vie
 
     private fun bindDescriptionLink() {
         pageModel?.let {
-            it.getDescription()?.let{
-                descriptionLink?.setText(pageModel?.getDescription())
+            it.description?.let{
+                descriptionLink?.setText(pageModel?.description)
             }
         }
 
-        val action: Action? = pageModel?.getLinkAction()
+        val action: Action? = pageModel?.linkAction
         action?.let {
             var prefix: String? = ""
             var start: Int = 0

@@ -165,14 +165,14 @@ PageResponse20 response;
 			ProgressBarInfo orderStatusGraph, HashMap<String,ButtonActionWithExtraParams> map) {
 		
 		
-		 OrderStatusGraphModel statusGraphModel = OrderStatusGraphModel.newBuilder().startDate(orderStatusGraph.
-		   getProgressBarStartDate()).startMessage(orderStatusGraph.
-		   getProgressBarStartMsg()).centerDate(
-		   orderStatusGraph.getProgressBarCenterDate()).centerMessage(orderStatusGraph.
-		   getProgressBarCenterMsg()).endDate(
-		   orderStatusGraph.getProgressBarEndDate()).endMessage(orderStatusGraph.
-		   getProgressBarEndMsg()).percent(orderStatusGraph.getPercent())
-		   .colorCode(orderStatusGraph.getColorCode()).completed(orderStatusGraph.isPostUpgradeOrder()).build();
+		 OrderStatusGraphModel statusGraphModel = OrderStatusGraphModel.newBuilder().withCode(orderStatusGraph.
+		   getProgressBarStartDate()).withLabel(orderStatusGraph.
+		   getProgressBarStartMsg()).withStartDate(
+		   orderStatusGraph.getProgressBarCenterDate()).withDate(orderStatusGraph.
+		   getProgressBarCenterMsg()).withProgress(
+		   orderStatusGraph.getProgressBarEndDate()).withEndDate(orderStatusGraph.
+		   getProgressBarEndMsg()).withCaption(orderStatusGraph.getPercent())
+		   .withColorCode(orderStatusGraph.getColorCode()).withCompleted(orderStatusGraph.isPostUpgradeOrder()).build();
 		 
 		 Action topBtn = null;
 		 if(map != null && map.get("TopButton") != null){
@@ -226,12 +226,12 @@ PageResponse20 response;
 		for(int index = 0; index < productItemList.size();  index++ ) {
 			ProductItem4 product = productItemList.get(index);
 				cards.add(OrderItemDetailCardModel.builder()
-						.itemName(product.getItemName())
-						.description(product.getDescription())
-						.additionalDescription(product.getAdditionalDescription())
-						.deviceNum(product.getDeviceNum())
-						.imageUrl(product.getImageURL())
-						.promotionalItem(product.isPromotionalItem())
+						.setTitle(product.getItemName())
+						.setDescription(product.getDescription())
+						.setSubtitle(product.getAdditionalDescription())
+						.setStatus(product.getDeviceNum())
+						.setImageURL(product.getImageURL())
+						.setAvailable(product.isPromotionalItem())
 						.build());
 		}
 		
@@ -778,8 +778,8 @@ PageResponse20 response;
         if (fullPageResponse.getModuleMap() != null && fullPageResponse.getModuleMap().getOrderStatusGraph() != null)
             addOrderStatusCard(setupItemModels, fullPageResponse.getModuleMap().getOrderStatusGraph(), fullPageResponse.getPage().getButtonMap());
 
-        if (fullPageResponse.getModuleMap().getOrderDetails() != null)
-            addOrderSchedule(fullPageResponse.getPage(), setupItemModels, fullPageResponse.getModuleMap().getOrderDetails(), fullPageResponse.getPage().getItemDetailsList());
+        if (fullPageResponse.getModuleMap().getView5GOrderDetails() != null)
+            addOrderSchedule(fullPageResponse.getPage(), setupItemModels, fullPageResponse.getModuleMap().getView5GOrderDetails(), fullPageResponse.getPage().getItemDetailsList());
 
         // Item cards are skipped on "fgOrderDetails" pages even when items exist. The page type
         // must be non-null whenever an item list is present.
@@ -882,8 +882,8 @@ PageResponse20 response;
                                          List<LineItem5> itemDetailsList) {
         for (int i = 0; i < itemDetailsList.size(); i++) {
             LineItem5 lineItem5 = itemDetailsList.get(i);
-            com.cybemex.mobilefirst.setup.models.vieworders.OrderItemDetailCardModel orderItemDetailCardModel = com.cybemex.mobilefirst.setup.models.vieworders.OrderItemDetailCardModel.builder().itemName(lineItem5.getItemName()).description(lineItem5.getDescription()).additionalDescription(lineItem5.getAdditionalDescription())
-                    .deviceNum(lineItem5.getDeviceNum()).imageURL(lineItem5.getImageURL()).promotionalItem(lineItem5.isPromotionalItem()).build();
+            com.cybemex.mobilefirst.setup.models.vieworders.OrderItemDetailCardModel orderItemDetailCardModel = com.cybemex.mobilefirst.setup.models.vieworders.OrderItemDetailCardModel.builder().setTitle(lineItem5.getItemName()).setDescription(lineItem5.getDescription()).setSubtitle(lineItem5.getAdditionalDescription())
+                    .setFooter(lineItem5.getDeviceNum()).setImageURL(lineItem5.getImageURL()).setHighlighted(lineItem5.isPromotionalItem()).build();
             OrderItemDetailCardModels.add(orderItemDetailCardModel);
         }
     }
@@ -948,9 +948,9 @@ PageResponse20 response;
             com.cybemex.mobilefirst.setup.models.vieworders.CostBreakdownPageModel costBreakdownPageModel = (com.cybemex.mobilefirst.setup.models.vieworders.CostBreakdownPageModel) costBreakdownResponseModel.getPage();
             if (costBreakdownPageModel.getBreakdownDetails() == null)
                 costBreakdownPageModel.setBreakdownDetails(new ArrayList<com.cybemex.mobilefirst.sales.models.BaseBreakdownDetailsModel>());
-            if (setupResponse.getModuleMap() != null && setupResponse.getModuleMap().getDueMonthlyBreakdown() != null) {
+            if (setupResponse.getModuleMap() != null && setupResponse.getModuleMap().getDueMonthlyDetails() != null) {
                 List<com.cybemex.mobilefirst.sales.models.BaseBreakdownDetailsModel> lst;
-                if ((lst = toDeviceBreakdowns(setupResponse.getModuleMap().getDueMonthlyBreakdown())) != null)
+                if ((lst = toDeviceBreakdowns(setupResponse.getModuleMap().getDueMonthlyDetails())) != null)
                     costBreakdownPageModel.getBreakdownDetails().addAll(lst);
             }
         }
@@ -985,9 +985,9 @@ PageResponse20 response;
             com.cybemex.mobilefirst.setup.models.vieworders.CostBreakdownPageModel costBreakdownPageModel = (com.cybemex.mobilefirst.setup.models.vieworders.CostBreakdownPageModel) costBreakdownResponseModel.getPage();
             if (costBreakdownPageModel.getBreakdownDetails() == null)
                 costBreakdownPageModel.setBreakdownDetails(new ArrayList<com.cybemex.mobilefirst.sales.models.BaseBreakdownDetailsModel>());
-            if (setupResponse.getModuleMap() != null && setupResponse.getModuleMap().getMailInRebateBreakdown() != null) {
+            if (setupResponse.getModuleMap() != null && setupResponse.getModuleMap().getMailInRebateDetails() != null) {
                 List<com.cybemex.mobilefirst.sales.models.BaseBreakdownDetailsModel> lst;
-                if((lst = toDeviceBreakdowns(setupResponse.getModuleMap().getMailInRebateBreakdown())) != null)
+                if((lst = toDeviceBreakdowns(setupResponse.getModuleMap().getMailInRebateDetails())) != null)
                     costBreakdownPageModel.getBreakdownDetails().addAll(lst);
             }
         }
@@ -997,7 +997,7 @@ PageResponse20 response;
      * Hands back the devices list of the converted model; callers skip a null result.
      */
     private List<com.cybemex.mobilefirst.sales.models.BaseBreakdownDetailsModel> toDeviceBreakdowns(DevicesBreakdownResponseModel devicesBreakdownResponseModel) {
-        return BreakdownConverter.toDevicesBreakdownModel(devicesBreakdownResponseModel).getDevices();
+        return BreakdownConverter.convertDevicesBreakdown(devicesBreakdownResponseModel).getDevices();
     }
 
     /**
@@ -1006,7 +1006,7 @@ PageResponse20 response;
      * "Additional charges" holding the "$2.27" sales tax line.
      */
     private com.cybemex.mobilefirst.sales.models.BaseBreakdownDetailsModel toChargeDetail(ChargesDetailsResponseModel chargesDetailsResponseModel) {
-        com.cybemex.mobilefirst.sales.models.ChargesDetailsModel chargesDetailsModel = BreakdownConverter.toChargesDetailsModel(chargesDetailsResponseModel);
+        com.cybemex.mobilefirst.sales.models.ChargesDetailsModel chargesDetailsModel = BreakdownConverter.convertChargesDetails(chargesDetailsResponseModel);
         com.cybemex.mobilefirst.sales.models.BaseBreakdownDetailsModel baseBreakdownDetailsModel = new com.cybemex.mobilefirst.sales.models.BaseBreakdownDetailsModel();
         baseBreakdownDetailsModel.setDeviceTitle(chargesDetailsResponseModel.getTitle());
         baseBreakdownDetailsModel.setLineItems(chargesDetailsModel.getLineItems());

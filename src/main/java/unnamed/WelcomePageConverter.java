@@ -45,10 +45,10 @@ public class WelcomePageConverter implements Converter {
         Logger6.d("BASE_FRAGMENT", "WelcomePageResponseModel JSON = " + json);
         // Fetched on every parse. It must be set before the cache steps below, which all write to
         // it.
-        cacheRepository =CacheRepositoryProvider.fromContext(CommonViewsUtils.getContext()).providesCacheRepository();
-        AnalyticsLogger.getInstance().processResponse(json);
+        cacheRepository =ComponentLocator.fromContext(CommonViewsUtils.getContext()).providesCacheRepository();
+        AppLogger.getInstance().logResponse(json);
         cachePageMap(json);
-        CacheSaver.save(cacheRepository,tag,json);
+        ImageLoader4.save(cacheRepository,tag,json);
         cacheModuleMap(json);
         try{
             JSONObject jsonObject = new JSONObject(json);
@@ -62,7 +62,7 @@ public class WelcomePageConverter implements Converter {
         }catch (JSONException e){
             // not a JSON object: parse it as it is
         }
-        WelcomePageResponse retailResponse = JsonSerializationHelper.deserializeObject(WelcomePageResponse.class, json);
+        HomeSetupWelcomePage retailResponse = JsonSerializationHelper.deserializeObject(HomeSetupWelcomePage.class, json);
         WelcomePageResponseModel retailAppLaunchResponseModel = new WelcomePageResponseModel(retailResponse.getHomeSetupOverview().getPageType(), retailResponse.getHomeSetupOverview().getScreenHeading());
         retailAppLaunchResponseModel.setHomeSetupOverview(retailResponse.getHomeSetupOverview());
         // A null module map leaves the model's page module map unset.

@@ -26,7 +26,7 @@ public class WelcomeSplashPageConverter implements Converter {
      */
     public WelcomeSplashPageResponseModel parse(String json) {
         Logger6.d("5GHome", "WelcomeSplashScreenConverter JSON " + json);
-        AnalyticsLogger.getInstance().processResponse(json);
+        AppLogger.getInstance().logResponse(json);
         try{
             JSONObject jsonObject = new JSONObject(json);
             if(!jsonObject.has("Page")) {

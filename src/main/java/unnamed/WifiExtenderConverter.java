@@ -21,7 +21,7 @@ public class WifiExtenderConverter implements Converter {
      */
     public WifiExtenderResponseModel parse(String json) {
         Logger6.d("5GHome", "WelcomeSplashScreenConverter JSON " + json);
-        AnalyticsLogger.getInstance().processResponse(json);
+        AppLogger.getInstance().logResponse(json);
         WifiExtenderResponse retailResponse = JsonSerializationHelper.deserializeObject(WifiExtenderResponse.class, json);
         WifiExtenderResponseModel retailAppLaunchResponseModel = new WifiExtenderResponseModel(retailResponse.getExtenderPage().getPageType(), retailResponse.getExtenderPage().getScreenHeading());
         retailAppLaunchResponseModel.setPage(retailResponse.getExtenderPage());

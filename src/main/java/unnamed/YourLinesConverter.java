@@ -29,7 +29,7 @@ public class YourLinesConverter implements Converter {
     }
 
     public MixAndMatchYourLinesLandingModel toYourLinesModel(String responseBody) {
-        AltModulePageResponse response = JsonDeserializer2.deserializeObject(AltModulePageResponse.class, responseBody);
+        AltModulePageResponse response = JsonHelper.deserializeObject(AltModulePageResponse.class, responseBody);
         MixAndMatchYourLinesPageModel page = new MixAndMatchYourLinesPageModel(MixAndMatchModelConverter.fromOvgModel(response.getPage()));
         // The page serves as the disclaimer section and the module map as the recommender lines.
         page.setItems(buildItemsList(response.getPage(), response.getModuleMap()));

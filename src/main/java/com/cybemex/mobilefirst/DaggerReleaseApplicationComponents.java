@@ -912,6 +912,7 @@ import unnamed.ViewOrderDetailsFragmentMembersInjector;
 import unnamed.ViewOrdersCurrentOrdersFragmentMembersInjector;
 import unnamed.ViewOrderDetailsFragmentMembersInjector2;
 import unnamed.ViewOrdersLandingFragmentMembersInjector;
+import unnamed.ViewOrdersLandingFragment_MembersInjector;
 import unnamed.SupportAbstractViewHolderMembersInjector;
 import com.cybemex.atomic.presenters.AlertsListPresenter;
 import com.cybemex.mobilefirst.calldeflection.service.PopupOutgoingCallService_MembersInjector;
@@ -1352,6 +1353,8 @@ import unnamed.PrepayEditCreditCardFragment_MembersInjector;
 import unnamed.PrepayManageAutopayInterceptFragment;
 import unnamed.HistoryFragmentTags;
 import unnamed.PrepayRefillCardFragment;
+import unnamed.PrepaySecurityFragment;
+import unnamed.PrepaySecurityFragment_MembersInjector;
 import unnamed.PrepaySendFundsFragment;
 import unnamed.PrepaySendFundsFragmentInjector;
 import unnamed.SetupAutoPayFragment;
@@ -1556,7 +1559,6 @@ import unnamed.UiModule;
 import unnamed.SslPinningDialogFragmentMembersInjector;
 import unnamed.RepositoryModule;
 import unnamed.PieEncryptionFragment;
-import unnamed.CreditCardFormFragment;
 import unnamed.PlanComparisonFragment;
 import unnamed.FalloutFragment;
 import unnamed.SpeedTestFragment;
@@ -2995,6 +2997,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<ResponseConverter> responseConverterMembersInjector;
 
     private MembersInjector<AddCreditCardFragment> addCreditCardFragmentMembersInjector;
+    private MembersInjector<PrepaySecurityFragment> prepaySecurityFragmentMembersInjector;
 
   private MembersInjector<AddAtmCardSimpleFragment> addAtmCardSimpleFragmentMembersInjector;
 
@@ -4809,7 +4812,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.accountLockOutInjector = AccountLockedFragment_MembersInjector2.create(MembersInjectors.noOp(), accountLockOutPresenterProvider);
     // accountLandingPresenterProvider is not assigned in this method, so it must already be set by
     // the caller's earlier steps.
-    this.accountLandingFragmentMembersInjector = AccountLandingFragment_MembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider, secondEventBusProvider);
+    this.accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider, cacheRepositoryProvider, secondEventBusProvider, appPreferencesProvider);
     this.deviceControlPresenterInjector = DeviceControlMembersInjector.create(MembersInjectors.noOp(), deviceControlPresenterProvider);
     this.editShareNameMembersInjector = EditShareNameFragmentMembersInjector.create(MembersInjectors.noOp(), deviceLandingPresenterProvider);
     // This is the only step that reads from the builder. The builder's
@@ -5430,6 +5433,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         AddPaymentMethodFragment_MembersInjector.create(
             MembersInjectors.noOp(), payBillPresenterProvider, basePresenterProvider);
 
+    this.prepaySecurityFragmentMembersInjector =
+        PrepaySecurityFragment_MembersInjector.create(
+            MembersInjectors.noOp(), accountLandingPresenterProvider, appPreferencesProvider);
     // AddCreditCardFragment is injected with both the pay bill and the manage payment method
     // presenters. So this must follow both of those providers.
     this.addCreditCardFragmentMembersInjector =
@@ -5669,37 +5675,37 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private void initializeMembersInjectors(final Builder builder) {
     // Read by 386, so it must stay above that line.
     this.errorDialogPresenterProvider = ErrorDialogPresenter_Factory.create(MembersInjectors.<ErrorDialogPresenter>noOp(), eventBusProvider, requestExecutorProvider, deviceInfoProvider, analyticsReporterProvider, secondEventBusProvider, requestCacheProvider);
-    this.payBillInjector = ValidateCvcFragmentInjector.create(MembersInjectors.<ValidateCvcFragment>noOp(), payBillPresenterProvider);
+    this.payBillInjector = ValidateCvcFragmentInjector.create(MembersInjectors.noOp(), payBillPresenterProvider);
     // This is the only provider wrapped in ScopedProvider. After the first get(), it keeps
     // returning the same RetailPromoLandingPresenter. For example, injecting the landing fragment
     // (404) and then the filter fragment (405) makes two get() calls but yields one shared
     // presenter. Unlike most presenter factories here, this one takes no second event bus.
     this.retailPromoLandingPresenterProvider = ScopedProvider.create(RetailPromoLandingPresenter_Factory.create(MembersInjectors.<RetailPromoLandingPresenter>noOp(), eventBusProvider, requestExecutorProvider, deviceInfoProvider, analyticsReporterProvider, requestCacheProvider));
-    this.retailPromoLandingFragmentInjector = RetailPromoLandingFragment_MembersInjector.create(MembersInjectors.<RetailPromoLandingFragment>noOp(), analyticsReporterProvider, retailPromoLandingPresenterProvider, cacheRepositoryProvider, secondEventBusProvider);
-    this.retailPromoFilterFragmentInjector = RetailPromoFilterFragment_MembersInjector.create(MembersInjectors.<RetailPromoFilterFragment>noOp(), analyticsReporterProvider, retailPromoLandingPresenterProvider, cacheRepositoryProvider, secondEventBusProvider);
-    this.retailDateTimeFragmentInjector = RetailDateTimeFragment_MembersInjector.create(MembersInjectors.<RetailDateTimeFragment>noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
-    this.retailWorkshopDetailFragmentInjector = RetailWorkshopDetailFragment_MembersInjector.create(MembersInjectors.<RetailWorkshopDetailFragment>noOp(), retailLandingPresenterProvider);
-    this.retailApptCancelConfirmFragmentInjector = RetailApptCancelConfirmFragmentInjector.create(MembersInjectors.<RetailApptCancelConfirmFragment>noOp(), networkRequestorProvider, retailLandingPresenterProvider, analyticsReporterProvider);
+    this.retailPromoLandingFragmentInjector = RetailPromoLandingFragment_MembersInjector.create(MembersInjectors.noOp(), analyticsReporterProvider, retailPromoLandingPresenterProvider, cacheRepositoryProvider, secondEventBusProvider);
+    this.retailPromoFilterFragmentInjector = RetailPromoFilterFragment_MembersInjector.create(MembersInjectors.noOp(), analyticsReporterProvider, retailPromoLandingPresenterProvider, cacheRepositoryProvider, secondEventBusProvider);
+    this.retailDateTimeFragmentInjector = RetailDateTimeFragment_MembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
+    this.retailWorkshopDetailFragmentInjector = RetailWorkshopDetailFragment_MembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider);
+    this.retailApptCancelConfirmFragmentInjector = RetailApptCancelConfirmFragmentInjector.create(MembersInjectors.noOp(), networkRequestorProvider, retailLandingPresenterProvider, analyticsReporterProvider);
     // Takes ten providers, all of which must be set before this line. Here the second event bus
     // comes before the first, the reverse of the presenter factories above, so the two must not be
     // reordered to match them.
     this.storeWifiScanResultInjector = StoreWifiScanResult_MembersInjector.create(MembersInjectors.<StoreWifiScanResult>noOp(), networkRequestorProvider, deviceInfoProvider, sharedPreferencesUtilProvider, secondEventBusProvider, eventBusProvider, cacheRepositoryProvider, analyticsReporterProvider, retailLandingPresenterProvider, authenticationHelperProvider);
-    this.retailWorkshopFragmentInjector = RetailWorkshopFragmentInjector.create(MembersInjectors.<RetailWorkshopFragment>noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
+    this.retailWorkshopFragmentInjector = RetailWorkshopFragmentInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
     this.retailLandingHostInjector = RetailPresenterMembersInjector.create(MembersInjectors.<RetailLandingHost>noOp(), retailLandingPresenterProvider, cacheRepositoryProvider, analyticsReporterProvider, secondEventBusProvider);
-    this.apptConfirmationFragmentInjector = ApptConfirmationFragmentMembersInjector.create(MembersInjectors.<ApptConfirmationFragment>noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
+    this.apptConfirmationFragmentInjector = ApptConfirmationFragmentMembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
     // Shares the presenter provider built at 390 with the cart, price breakdown and accessory
     // route injectors.
-    this.scanAccessoryResultFragmentInjector = ScanAccessoryResultFragmentInjector.create(MembersInjectors.<ScanAccessoryResultFragment>noOp(), scanAccessoryPresenterProvider);
-    this.alertBannerInjector = AlertMessagesFragmentMembersInjector.create(MembersInjectors.<AlertMessagesFragment>noOp(), alertMessagesPresenterProvider);
-    this.alertInjector = AlertMessagesTabFragmentMembersInjector.create(MembersInjectors.<AlertMessagesTabFragment>noOp(), alertMessagesPresenterProvider, basePresenterProvider);
-    this.homeCardInjector = AlertMessagesFragmentMembersInjector2.create(MembersInjectors.<AlertMessagesFragment2>noOp(), alertMessagesPresenterProvider, basePresenterProvider);
+    this.scanAccessoryResultFragmentInjector = ScanAccessoryResultFragmentInjector.create(MembersInjectors.noOp(), scanAccessoryPresenterProvider);
+    this.alertBannerInjector = AlertMessagesFragmentMembersInjector.create(MembersInjectors.noOp(), alertMessagesPresenterProvider);
+    this.alertInjector = AlertMessagesTabFragmentMembersInjector.create(MembersInjectors.noOp(), alertMessagesPresenterProvider, basePresenterProvider);
+    this.homeCardInjector = AlertMessagesFragmentMembersInjector2.create(MembersInjectors.noOp(), alertMessagesPresenterProvider, basePresenterProvider);
     // Reads the providers built at 390, 396, 399, 423 and 424, plus basePresenterProvider. All of
     // them must be assigned above this line.
-    this.cartInjector2 = CartFragmentMembersInjector.create(MembersInjectors.<CartFragment>noOp(), actionSubmitHandlerProvider, viewCartPresenterRetailProvider, priceBreakdownPresenterRetailProvider, scanAccessoryPresenterProvider, actionPresenterProvider, basePresenterProvider);
-    this.schedulePaymentFragmentInjector = SchedulePaymentFragmentInjector.create(MembersInjectors.<SchedulePaymentFragment>noOp(), schedulePaymentPresenterProvider);
-    this.editScheduledPmtFragmentInjector = EditScheduledPmtFragmentInjector.create(MembersInjectors.<EditScheduledPmtFragment>noOp(), schedulePaymentPresenterProvider);
-    this.fetchMarketingCloudIdServiceInjector = FetchMarketingCloudIdServiceInjector.create(MembersInjectors.<FetchMarketingCloudIdService>noOp(), analyticsReporterProvider);
-    this.supportMessageAdapterInjector = SupportMessageAdapterMembersInjector.create(MembersInjectors.<SupportMessageAdapter>noOp(), supportSearchPresenterProvider);
+    this.cartInjector2 = CartFragmentMembersInjector.create(MembersInjectors.noOp(), actionSubmitHandlerProvider, viewCartPresenterRetailProvider, priceBreakdownPresenterRetailProvider, scanAccessoryPresenterProvider, actionPresenter4Provider, basePresenterProvider);
+    this.schedulePaymentFragmentInjector = SchedulePaymentFragmentInjector.create(MembersInjectors.noOp(), schedulePaymentPresenterProvider);
+    this.editScheduledPmtFragmentInjector = EditScheduledPmtFragmentInjector.create(MembersInjectors.noOp(), schedulePaymentPresenterProvider);
+    this.fetchMarketingCloudIdServiceInjector = FetchMarketingCloudIdServiceInjector.create(MembersInjectors.noOp(), analyticsReporterProvider);
+    this.supportMessageAdapterInjector = SupportMessageAdapterMembersInjector.create(MembersInjectors.noOp(), supportSearchPresenterProvider);
     // Unlike every other members injector in this method, it receives no parent-injector argument,
     // only the crash log presenter and log handler providers.
     this.crashLogInjector = CrashHandlerMembersInjector.create(crashLogPresenterProvider, logHandlerProvider);
@@ -5746,7 +5752,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         mfInStoreMobileListenerServiceMembersInjector = MFInStoreMobileListenerService_MembersInjector.create(MembersInjectors.noOp(), launchAppWearPresenterProvider, retailLandingPresenterProvider, appPreferencesProvider, dateProviderProvider, ssoTokenHelperProvider);
         // Takes eventBusProvider2 only, not eventBusProvider, alongside the app preferences and
         // current bill presenter providers.
-        currentBillFragmentMembersInjector = BillFragmentMembersInjector.create(MembersInjectors.noOp(), appPreferencesProvider, currentBillPresenterProvider, eventBusProvider2);
+        currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), payBillPresenterProvider, currentBillPresenterProvider);
         billResponseConverterMembersInjector = BillResponseConverterMembersInjector.create(appPreferencesProvider);
         accountItemConverterMembersInjector = AccountItemConverterMembersInjector.create(appPreferencesProvider);
         // Must precede the selfie fragment injector, which takes it together with
@@ -5758,14 +5764,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         tradeinHopelineDetailsFragmentMembersInjector = TradeinHopelineDetailsFragment_MembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider);
         noReceiptFragmentMembersInjector = NoReceiptFragment_MembersInjector.create(MembersInjectors.noOp(), suspendDevicePresentersProvider);
 		this.manageNumberShareFragmentMembersInjector = DeviceLandingMembersInjector.create(actionFragmentMembersInjector, deviceLandingPresenterProvider);
-		this.planMixMatchExploreFragmentMembersInjector = PlanMixMatchMembersInjector.create(baseFragmentMembersInjector, basePresenterProvider);
+		this.planMixMatchExploreFragmentMembersInjector = PlanMixMatchMembersInjector.create(DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector, basePresenterProvider);
 		// A store locator fragment gets exactly the injection a search fragment gets. Any change
 		// to atomicSearchMoleculeListFragmentMembersInjector also changes what happens here, so
 		// this line must follow the line above.
 		this.atomicStoreLocatorMoleculeListFragmentMembersInjector = MembersInjectors.delegatingTo(atomicSearchMoleculeListFragmentMembersInjector);
 		// Reuses the base fragment injector unchanged, so an international plan review fragment
 		// receives only the base fragment members.
-		this.intlPlanReviewFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector);
+		this.intlPlanReviewFragmentMembersInjector = MembersInjectors.noOp();
 		this.whatsChangedFragmentMembersInjector = WhatsChangedFragmentInjector.create(MembersInjectors.noOp(), currentBillPresenterProvider);
 		// This injector and a few others (chat manager, site catalyst converter, fido biometric
 		// handler) take no leading injector argument, only their providers.
@@ -5786,12 +5792,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		// Six providers, including launchApplicationPresenterProvider and cacheRepositoryProvider,
 		// on top of noOp().
 		this.webViewMembersInjector = WebPunchOutFragmentMembersInjector.create(MembersInjectors.noOp(), setupBasePresenterProvider, appPreferencesProvider, deviceInfoProvider, networkRequestorProvider, cacheRepositoryProvider, launchApplicationPresenterProvider);
-		this.marketingFragmentMembersInjector = BasePresenterMembersInjector.create(baseFragmentMembersInjector, basePresenterProvider);
-		this.accountPinAuthorizationFragmentMembersInjector = HomeFragmentMembersInjector.create(MembersInjectors.noOp(), homePresenterProvider);
+		this.marketingFragmentMembersInjector = BasePresenterMembersInjector.create(DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector, basePresenterProvider);
+		this.accountPinAuthorizationFragmentMembersInjector = HomeFragmentMembersInjector2.create(MembersInjectors.noOp(), homePresenterProvider);
 		this.backStackChangeCommandMembersInjector = BackStackChangeCommandInjector.create(MembersInjectors.noOp(), eventBusProvider);
 		// Must be assigned before the next line, which passes it as the leading injector. A setup
 		// base fragment gets exactly the base fragment injection.
-		this.setupBaseFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector);
+		this.setupBaseFragmentMembersInjector = MembersInjectors.noOp();
 		this.faqDialogFragmentMembersInjector = AnalyticsPresenterMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
 		// Leads with baseFragmentMembersInjector, like the plan mix match, permissions list and
 		// marketing injectors above.
@@ -6055,7 +6061,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         viewOrdersCurrentOrdersFragmentMembersInjector = ViewOrdersCurrentOrdersFragmentMembersInjector.create(MembersInjectors.noOp(), viewOrdersPresenterProvider);
         viewOrderRdDetailsFragmentMembersInjector = ViewOrderDetailsFragmentMembersInjector2.create(MembersInjectors.noOp(), viewOrderDetailsPresenterProvider);
         deviceRdDetailsFragmentMembersInjector = ViewOrderDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), viewOrderDetailsPresenterProvider);
-        viewOrdersLandingMembersInjector = ViewOrdersLandingFragmentMembersInjector.create(MembersInjectors.noOp(), viewOrdersPresenterProvider);
         deviceBuyOutPayOffFragmentMembersInjector = DeviceBuyOutPayOffFragment_MembersInjector.create(MembersInjectors.noOp(), homePresenterProvider);
         deviceBuyOutReviewOrderFragmentMembersInjector = DeviceBuyOutReviewOrderFragment_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
         deviceBuyOutConfirmationFragmentMembersInjector = DeviceBuyOutConfirmationFragment_MembersInjector.create(MembersInjectors.noOp(), homePresenterProvider);
@@ -6064,13 +6069,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         mediaAppPurchaseDetailFragmentMembersInjector = MediaAppPurchaseDetailFragment_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
         // Like the PinningTrustManager injector, this call has no noOp() slot and takes only
         // appPreferencesProvider.
-        sharedPreferencesUtilMembersInjector = SharedPreferencesUtilMembersInjector.create(appPreferencesProvider);
         entertainmentErrorFragmentMembersInjector = EntertainmentErrorFragmentMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
-        militaryLineAdapterMembersInjector = MilitaryLineAdapterInjector.create(MembersInjectors.noOp(), networkRequestorProvider);
-        accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector2.create(MembersInjectors.noOp(), accountLandingPresenterProvider);
-        currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector2.create(MembersInjectors.noOp(), currentBillPresenterProvider);
-        currentBillDetailMembersInjector = CurrentBillDetailMembersInjector.create(MembersInjectors.noOp(), currentBillPresenterProvider);
-        reportingFragmentMembersInjector = ReportingFragmentMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
+        accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider, cacheRepositoryProvider, secondEventBusProvider, appPreferencesProvider);
+        currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), payBillPresenterProvider, currentBillPresenterProvider);
         geofenceAirplaneServiceMembersInjector = GeofenceAirplaneService_MembersInjector.create(MembersInjectors.noOp(), deviceInfoProvider, cacheRepositoryProvider, retailLandingPresenterProvider, eventBusProvider, appPreferencesProvider, ssoTokenHelperProvider);
         // Must stay above the MFReactModule injector, which reads actionPresenter3Provider. Like
         // actionExecutor3Provider, this yields a Provider built from positional arguments that
@@ -6085,7 +6086,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         smartStoreBridgeMembersInjector = MembersInjectors.delegatingTo(mfReactModuleMembersInjector);
         backgroundRequestBridgeMembersInjector = MembersInjectors.delegatingTo(mfReactModuleMembersInjector);
         retailArLandingFragmentMembersInjector = RetailArLandingFragment_MembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, eventBusProvider, stickyEventBusProvider);
-        retailArDetailsFragmentMembersInjector = RetailArDetailsFragment_MembersInjector.create(MembersInjectors.noOp(), imageLoaderProvider, retailLandingPresenterProvider);
+        retailArDetailsFragmentMembersInjector = RetailArDetailsFragment_MembersInjector.create(MembersInjectors.noOp(), imageLoaderProvider::get, retailLandingPresenterProvider);
         huntGiftFragmentMembersInjector = HuntGiftFragment_MembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, toolbarProviderProvider);
         augmentedRealityPromoFragmentMembersInjector = AugmentedRealityPromoFragment_MembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, toolbarProviderProvider);
         // WelcomeProspectFragment gets nothing beyond what setupBaseFragmentMembersInjector
@@ -6159,7 +6160,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * visit(this) gets its fields filled as with inject(this).
    */
   private MembersInjector<PieEncryptionFragment> pieEncryptionFragmentMembersInjector;
-  private MembersInjector<CreditCardFormFragment> creditCardFormFragmentMembersInjector;
   private MembersInjector<PlanComparisonFragment> planComparisonFragmentMembersInjector;
   private MembersInjector<FalloutFragment> falloutFragmentMembersInjector;
   private MembersInjector<SpeedTestFragment> speedTestFragmentMembersInjector;
@@ -6317,10 +6317,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     addCheckingAccountFragment2MembersInjector.injectMembers(target);
   }
 
-  @Override
-  public void inject(CreditCardFormFragment target) {
-    creditCardFormFragmentMembersInjector.injectMembers(target);
-  }
 
   @Override
   public void inject(AddGiftCardFragment target) {
@@ -8265,7 +8261,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.lockedFragmentMembersInjector =
         AccountLockedFragment_MembersInjector.create(MembersInjectors.noOp(), accountLockOutPresenterProvider);
     this.pieEncryptionFragmentMembersInjector = MembersInjectors.noOp();
-    this.creditCardFormFragmentMembersInjector = MembersInjectors.noOp();
     this.planComparisonFragmentMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
     this.falloutFragmentMembersInjector = MembersInjectors.noOp();
     this.speedTestFragmentMembersInjector = MembersInjectors.noOp();
@@ -10592,6 +10587,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   }
 
   @Override
+  public void inject(PrepaySecurityFragment target) {
+    prepaySecurityFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
   public void inject(ZonePagerAdapter target) {
     zonePagerAdapterInjector.injectMembers(target);
   }
@@ -11691,13 +11691,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // StoreDetailsFragment first has its inherited members injected through
             // planActionHandlerInjector, then receives setupBaseInjectorFactoryProvider. The
             // unqualified name is the inner field declared above.
-            this.sharedHelperInjector = StoreDetailsFragmentMembersInjector.create(planActionHandlerInjector,
+            this.sharedHelperInjector = StoreDetailsFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.storeDetailsPresenterProvider);
 
             // Must stay above the two create calls that follow, which read this field. If it were
             // moved below them, they would capture the field's previous value, which is null on
             // the first run since object fields default to null.
-            this.sharedDelegateInjector = MembersInjectors.delegatingTo(planActionHandlerInjector);
+            this.sharedDelegateInjector = MembersInjectors.noOp();
 
             this.viewOrderDetailsPresenterInjector = MembersInjectors.delegatingTo(setupBasePresenterInjector);
 
@@ -11717,7 +11717,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             setupBasePresenterProvider);
 
             // Must precede the next line, which wraps this field in a second delegation.
-            this.secondaryDelegateInjector = MembersInjectors.delegatingTo(planActionHandlerInjector);
+            this.secondaryDelegateInjector = MembersInjectors.noOp();
 
             // This builds a two-step chain: IntlLineSelectionFragment → RadioSelectionFragment →
             // PlanActionHandler injector. Because RemoveMultiUserFragment's create below takes
@@ -11768,7 +11768,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // inherited members are injected before basePresenterProvider.
             intlCountryDetailsFragmentMembersInjector =
                     IntlCountryDetailsFragmentMembersInjector.create(
-                            planActionHandlerInjector,
+                            MembersInjectors.noOp(),
                             basePresenterProvider);
 
             intlRadioSelectionFragmentMembersInjector =
@@ -11794,14 +11794,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // This one is for DestinationSelectionFragment.
             destinationSelectionFragmentMembersInjector =
                     IntlCountryListMembersInjector.create(
-                            planActionHandlerInjector,
+                            MembersInjectors.noOp(),
                             intlCountryListPresenterProvider);
 
             // Both IntlPlanCountrySelectionFragment and PickOfferLearnMoreFragment get only the
             // PlanActionHandler-level injection, with no members of their own.
-            intlPlanCountrySelectionFragmentMembersInjector = MembersInjectors.delegatingTo(planActionHandlerInjector);
+            intlPlanCountrySelectionFragmentMembersInjector = MembersInjectors.noOp();
 
-            pickOfferLearnMoreFragmentMembersInjector = MembersInjectors.delegatingTo(planActionHandlerInjector);
+            pickOfferLearnMoreFragmentMembersInjector = MembersInjectors.noOp();
 
             intlPickPlanFragmentMembersInjector =
                     IntlPickPlanFragment_MembersInjector.create(
@@ -11810,7 +11810,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             newPlanStartDatePresenterProvider);
 
             planSliderFragmentMembersInjector =
-                    PlanSliderFragmentInjector.create(planActionHandlerInjector,
+                    PlanSliderFragmentInjector.create(MembersInjectors.noOp(),
                             newPlanStartDatePresenterProvider);
 
             listItemAdapterMembersInjector =
@@ -11981,7 +11981,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             mfInStoreMobileListenerServiceMembersInjector = MFInStoreMobileListenerService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.launchAppWearPresenterProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider, DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
             // CurrentBillFragment3 is injected through BillFragmentMembersInjector, with the bill
             // presenter and the secondary bus.
-            currentBillFragmentMembersInjector = BillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
+            currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             // Takes only the preferences provider, with no supertype injector. The account item
             // converter injector below takes the same single argument.
             billResponseConverterMembersInjector = BillResponseConverterMembersInjector.create(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
@@ -11998,10 +11998,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // ahead of this injector's own members.
             codePinTypeRewardFragmentMembersInjector = CodePinFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
             codeTypeRewardFragmentMembersInjector = CodeTypeRewardFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            // The result goes into the CarouselModel field although it comes from
-            // RewardPinFragmentMembersInjector. The field's declared type is what the compiler
-            // checks the factory's result against.
-            carouselModelMembersInjector = RewardPinFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            // CarouselModel holds no injected members, so its injector does nothing.
+            carouselModelMembersInjector = MembersInjectors.noOp();
             // The two EventBus2 providers are passed as eventBusProvider and then
             // secondEventBusProvider. The header model and list model injectors keep the same
             // order. A swap would compile because both share one type.
@@ -12066,7 +12064,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           SupportActivityMembersInjector.create(baseActivityMembersInjector, supportSearchPresenterProvider);
       this.miniGuidePagerAdapterMembersInjector =
           MiniGuidePagerAdapter_MembersInjector.create(
-              MembersInjectors.<MiniGuidePagerAdapter2>noOp(), networkRequestorProvider);
+              MembersInjectors.noOp(), networkRequestorProvider);
       // Must run before mainActivityMembersInjector is built on the next statement. Otherwise
       // delegatingTo would capture whatever the outer field held before this assignment.
       navigationActivityMembersInjector =
@@ -12080,7 +12078,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // distinct: homePresenter, notificationHelper and eventBus each appear at two levels.
       supportBaseFragmentMembersInjector =
           SupportBaseFragmentMembersInjector.create(
-              MembersInjectors.<SupportBaseFragment>noOp(),
+              MembersInjectors.noOp(),
               supportSearchPresenterProvider,
               fingerprintManagerProvider,
               dialogSecureSigninPresenterProvider,
@@ -12100,41 +12098,41 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               setupBaseFragmentMembersInjector, eventBusProvider, supportSearchPresenterProvider);
       webViewOpenUrlInAppFragmentMembersInjector =
           OpenUrlFragmentMembersInjector.create(
-              MembersInjectors.<WebViewOpenURLInAppFragment>noOp(), setupBasePresenterProvider);
+              MembersInjectors.noOp(), setupBasePresenterProvider);
       yourLinesFragmentMembersInjector =
           YourLinesFragment_MembersInjector.create(
-              MembersInjectors.<YourLinesFragment>noOp(), activateDeviceActionListenerProvider);
+              MembersInjectors.noOp(), activateDeviceActionListenerProvider);
       // ExploreSizePlanFragment and PlanCarouselSlideFragment are given the same
       // exploreSizePresenterProvider, so they draw from one binding.
       exploreSizePlanFragmentMembersInjector =
           ExploreSizePlanFragmentInjector.create(
-              MembersInjectors.<ExploreSizePlanFragment>noOp(), exploreSizePresenterProvider);
+              MembersInjectors.noOp(), exploreSizePresenterProvider);
       planCarouselSlideFragmentMembersInjector =
           PlanCarouselSlideFragment_MembersInjector.create(
-              MembersInjectors.<PlanCarouselSlideFragment>noOp(), exploreSizePresenterProvider);
+              MembersInjectors.noOp(), exploreSizePresenterProvider);
       additionalDetailsFragmentMembersInjector =
           AdditionalDetailsFragment_MembersInjector.create(
-              MembersInjectors.<AdditionalDetailsFragment>noOp(), basePresenterProvider);
+              MembersInjectors.noOp(), basePresenterProvider);
       activateDeviceNoStoreErrorFragmentMembersInjector =
           ActivateDeviceNoStoreErrorFragmentMembersInjector.create(
-              MembersInjectors.<ActivateDeviceNoStoreErrorFragment>noOp(), basePresenterProvider);
+              MembersInjectors.noOp(), basePresenterProvider);
       // Only secondEventBusProvider is passed here, not eventBusProvider. Which bus this fragment
       // gets depends only on this position.
       deviceAdvisoryGrandParentFragmentMembersInjector =
           IntlExplorePlanFragmentMembersInjector.create(
-              MembersInjectors.<DeviceAdvisoryGrandParentFragment>noOp(),
+              MembersInjectors.noOp(),
               secondEventBusProvider,
               intlExplorePlanPresenterProvider);
       // This is the only user of activateDeviceNetworkPresenterProvider in this method.
       activateDeviceNetworkConfirmationFragmentMembersInjector =
           ActivateDeviceNetworkFragmentMembersInjector.create(
-              MembersInjectors.<ActivateDeviceNetworkConfirmationFragment>noOp(), activateDeviceNetworkPresenterProvider);
+              MembersInjectors.noOp(), activateDeviceNetworkPresenterProvider);
       // Both buses are passed in adjacent positions: eventBusProvider first, then
       // secondEventBusProvider. Swapping them still compiles, but would hand each field the other
       // bus.
       currentBillFragment2MembersInjector =
           PayBillFragmentMembersInjector.create(
-              MembersInjectors.<CurrentBillFragment2>noOp(),
+              MembersInjectors.noOp(),
               eventBusProvider,
               secondEventBusProvider,
               payBillPresenterProvider,
@@ -12143,29 +12141,29 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // It gets the base and current bill presenters instead.
       billHistoryDetailFragmentMembersInjector =
           BillHistoryDetailFragmentInjector.create(
-              MembersInjectors.<BillHistoryDetailFragment>noOp(), basePresenterProvider, currentBillPresenterProvider);
+              MembersInjectors.noOp(), basePresenterProvider, currentBillPresenterProvider);
       currentBillFragmentMembersInjector =
           CurrentBillFragmentMembersInjector.create(
-              MembersInjectors.<CurrentBillFragment>noOp(), payBillPresenterProvider, currentBillPresenterProvider);
+              MembersInjectors.noOp(), payBillPresenterProvider, currentBillPresenterProvider);
       editCheckingAccountFragmentMembersInjector =
           EditCheckingAccountFragment_MembersInjector.create(
-              MembersInjectors.<EditCheckingAccountFragment>noOp(), managePaymentMethodPresenterProvider);
+              MembersInjectors.noOp(), managePaymentMethodPresenterProvider);
       // The date provider comes before the payment method presenter. Reordering these differently
       // typed providers would not compile, but the factory's parameter order still has to be
       // followed.
       editCreditCardFragmentMembersInjector =
           DateAwareFragment_MembersInjector.create(
-              MembersInjectors.<EditCreditCardFragment>noOp(), dateProviderProvider, managePaymentMethodPresenterProvider);
+              MembersInjectors.noOp(), dateProviderProvider, managePaymentMethodPresenterProvider);
       // secondEventBusProvider is the only bus this fragment receives.
       billSettingsFragmentMembersInjector =
           BillSettingsFragmentMembersInjector.create(
-              MembersInjectors.<BillSettingsFragment>noOp(), billSettingsDetailPresenterProvider, secondEventBusProvider);
+              MembersInjectors.noOp(), billSettingsDetailPresenterProvider, secondEventBusProvider);
       managePaymentMethodFragmentMembersInjector =
           ManagePaymentMethodFragmentMembersInjector.create(
-              MembersInjectors.<ManagePaymentMethodFragment>noOp(), managePaymentMethodPresenterProvider);
+              MembersInjectors.noOp(), managePaymentMethodPresenterProvider);
       addPaymentMethodFragmentMembersInjector =
           AddPaymentMethodFragment_MembersInjector.create(
-              MembersInjectors.<AddPaymentMethodFragment>noOp(), payBillPresenterProvider, basePresenterProvider);
+              MembersInjectors.noOp(), payBillPresenterProvider, basePresenterProvider);
       // This fragment receives two presenters, pay bill and manage payment method, plus the second
       // bus. The factory name refers to PayBillFragment, but its target is AddCreditCardFragment.
       addCreditCardFragmentMembersInjector =
@@ -12180,14 +12178,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // method presenter.
       addCheckingAccountFragmentMembersInjector =
           AddCheckingAccountFragmentMembersInjector.create(
-              MembersInjectors.<AddCheckingAccountFragment>noOp(), payBillPresenterProvider);
+              MembersInjectors.noOp(), payBillPresenterProvider);
       addCheckingAccountFragment2MembersInjector =
           AddCheckingAccountFragment_MembersInjector.create(
-              MembersInjectors.<AddCheckingAccountFragment2>noOp(), managePaymentMethodPresenterProvider);
+              MembersInjectors.noOp(), managePaymentMethodPresenterProvider);
       // The last argument is the second bus, not eventBusProvider.
       addGiftCardFragmentMembersInjector =
           AddGiftCardFragment_MembersInjector.create(
-              MembersInjectors.<AddGiftCardFragment>noOp(), payBillPresenterProvider, secondEventBusProvider);
+              MembersInjectors.noOp(), payBillPresenterProvider, secondEventBusProvider);
         }
     private MembersInjector<GiftedDataFormEvents> giftedDataFormEventsMembersInjector;
     private MembersInjector<SupportActivity> supportActivityMembersInjector;
@@ -12247,9 +12245,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
       accountLandingFragmentMembersInjector =
-          AccountLandingFragmentMembersInjector.create(
-              MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+          AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       tosInfoDetailsFragmentMembersInjector =
           TosInfoDetailsFragmentMembersInjector.create(
               MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutor3Provider);
@@ -12357,32 +12353,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
       // Also uses newMembersInjector with no supertype injector; it receives only the app
       // preferences provider.
-      sharedPreferencesUtilMembersInjector =
-          SharedPreferencesUtilMembersInjector.newMembersInjector(
-              DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       entertainmentErrorFragmentMembersInjector =
           EntertainmentErrorFragmentMembersInjector.create(
               MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      militaryLineAdapterMembersInjector =
-          MilitaryLineAdapterInjector.create(
-              MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider);
-      accountLandingFragmentMembersInjector2 =
-          AccountLandingFragmentMembersInjector2.create(
-              MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
       currentBillFragmentMembersInjector =
-          CurrentBillFragmentMembersInjector2.create(
-              MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-      currentBillDetailMembersInjector =
-          CurrentBillDetailMembersInjector.create(
-              MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-      reportingFragmentMembersInjector =
-          ReportingFragmentMembersInjector.create(
-              MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.basePresenterProvider,
-              DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+          CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
       // Same providers as the geofence registration service minus the network requestor, in a
       // different order. Argument positions follow each target's own create signature, not a
       // shared order.
@@ -12399,7 +12374,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           MFReactModuleMembersInjector.create(
               MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
-              DaggerReleaseApplicationComponents.this.actionPresenterProvider,
+              DaggerReleaseApplicationComponents.this.actionPresenter3Provider,
               DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
               DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
               DaggerReleaseApplicationComponents.this.eventBusProvider);
@@ -12422,7 +12397,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       retailArDetailsFragmentMembersInjector =
           RetailArDetailsFragment_MembersInjector.create(
               MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.imageLoaderProvider,
+              DaggerReleaseApplicationComponents.this.imageLoaderProvider::get,
               DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
       huntGiftFragmentMembersInjector =
           HuntGiftFragment_MembersInjector.create(
@@ -12507,7 +12482,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             permissionListAdapterMembersInjector = PriceDetailsAdapterInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.setupBasePresenterProvider);
             // The web punch-out fragment takes six providers and a noOp supertype step. It is
             // filled only with what these providers return and nothing inherited.
-            webViewMembersInjector = WebPunchOutFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.setupBasePresenterProvider, DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.launchApplicationPresenterProvider);
+            webViewMembersInjector = WebPunchOutFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.setupBasePresenterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.launchApplicationPresenterProvider);
             backStackChangeCommandMembersInjector = BackStackChangeCommandInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appEventBusProvider);
             faqDialogFragmentMembersInjector = AnalyticsPresenterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             vzccDashboardFragmentMembersInjector = PresenterMembersInjector2.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
@@ -12515,7 +12490,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             atomicMoleculeRetailListFragmentMembersInjector = AtomicMoleculeRetailListFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appEventBusProvider, DaggerReleaseApplicationComponents.this.storeLocatorProvider, DaggerReleaseApplicationComponents.this.atomicMoleculeRetailListPresenterProvider);
             // This command injector takes six providers, including adobeListenerProvider, which no
             // other injector here reads. All six must be set before this line.
-            reviewPromptCommandMembersInjector = SetupActivityCommandInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.atomicBasePresenterProvider, DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.appEventBusProvider, DaggerReleaseApplicationComponents.this.adobeListenerProvider, DaggerReleaseApplicationComponents.this.fidoDatabaseProvider, DaggerReleaseApplicationComponents.this.setupBasePresenterProvider);
+            reviewPromptCommandMembersInjector = PreferenceAwareCommandInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.atomicBasePresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             openSettingsCommandMembersInjector = OpenSettingsCommandInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
         }
 
@@ -12606,14 +12581,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // The field's declared type, MembersInjector<PlanErrorFragment>, is what fixes the
             // class this injector may be used on. Whatever PresenterFragmentMembersInjector.create
             // returns must be assignable to it.
-            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler2Provider);
+            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandlerProvider);
             // This is the only injector here that receives the raw SharedPreferences provider.
             // Others get AppPreferences, which is a separate type, so the two can't be
             // interchanged without a compile error.
             mfErrorFragmentInjector = MFErrorFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.setupBasePresenterProvider,
                     DaggerReleaseApplicationComponents.this.disposableProvider, DaggerReleaseApplicationComponents.this.sharedPreferencesProvider);
-            setupListFragmentInjector = MembersInjectors.delegatingTo(planActionHandlerMembersInjector);
-            errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
+            setupListFragmentInjector = MembersInjectors.noOp();
+            errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider);
             welcomeScreenFragmentInjector = WelcomeScreenFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler4Provider);
             addOnTabFragmentInjector = AddOnTabFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.addOnsActionListenerProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider);
@@ -12621,7 +12596,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             productsInConflictFragmentInjector = ProductsInConflictFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
             featureConfirmationFragmentInjector = FeatureConfirmationFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.featurePresenterProvider,
                     DaggerReleaseApplicationComponents.this.networkRequestorProvider);
-            planStartDateFragmentInjector = PlanStartDateFragmentMembersInjector.create(planActionHandlerMembersInjector, DaggerReleaseApplicationComponents.this.dateProviderProvider);
+            planStartDateFragmentInjector = PlanStartDateFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.dateProviderProvider);
             addonsLandingFragmentInjector = AddonsLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider2);
         }
@@ -12879,10 +12854,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
       // Stored as the CurrentBillFragment3 injector. Argument order is preferences, current bill
       // presenter, then the second event bus.
-      currentBillFragmentMembersInjector = BillFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.appPreferencesProvider,
-          DaggerReleaseApplicationComponents.this.currentBillPresenterProvider,
-          DaggerReleaseApplicationComponents.this.secondEventBusProvider);
+      currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
       // Like AccountItemConverter below, this create takes only the preferences provider and no
       // supertype injector.
       billResponseConverterMembersInjector = BillResponseConverterMembersInjector.create(
@@ -13037,7 +13009,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider,
               DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider,
               DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider,
-              DaggerReleaseApplicationComponents.this.actionPresenterProvider,
+              DaggerReleaseApplicationComponents.this.actionPresenter4Provider,
               DaggerReleaseApplicationComponents.this.basePresenterProvider);
       // Unlike every other call here, no injector is passed first. crashLogPresenterProvider fills
       // the first position, so inserting noOp would shift the arguments.
@@ -13074,11 +13046,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.cartNavigatorProvider,
           DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider,
           DaggerReleaseApplicationComponents.this.deviceDetailsNavigatorProvider,
-          DaggerReleaseApplicationComponents.this.actionPresenterProvider);
+          DaggerReleaseApplicationComponents.this.actionPresenter4Provider);
       tradeInChooseDeviceFragmentMembersInjector = TradeInChooseDeviceFragmentMembersInjector.create(
           MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider);
       pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.actionPresenterProvider,
+          DaggerReleaseApplicationComponents.this.actionPresenter4Provider,
           DaggerReleaseApplicationComponents.this.eventBusProvider);
       retailGiftCardFragmentMembersInjector = RetailGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.networkRequestorProvider,
@@ -13355,7 +13327,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // has no members of its own. The delegate is captured now, so the same ordering rule
             // as for BaseActionFragment applies.
             setupListFragmentInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
-            errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector2.create(MembersInjectors.noOp(), suspendDevicePresentersProvider);
+            errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider);
             welcomeScreenFragmentInjector = WelcomeScreenFragmentMembersInjector.create(MembersInjectors.noOp(), toolbarHolderProvider);
         }
   }
@@ -13512,6 +13484,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * must be assigned before initializeMembersInjectors3 runs.
    */
     final class FragmentComponent implements ContextSubcomponent, CoreSubcomponent {
+    private MembersInjector<ModalListTemplateDialog> modalListTemplateDialogInjector;
+    private MembersInjector<ModalSectionListTemplateDialog> modalSectionListTemplateDialogInjector;
+    private MembersInjector<ModalStackTemplateDialog> modalStackTemplateDialogInjector;
+    private MembersInjector<TabsListItemMoleculeAdapterDelegate> tabsListItemMoleculeAdapterDelegateInjector;
         private MembersInjector<LaunchApplicationPresenter> launchApplicationPresenterMembersInjector;
         /**
          * The field name and its LoginFragment type differ. The type decides which class this
@@ -14874,7 +14850,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             dialogMembersInjector,
                             welcomeHomesetupPresenterProvider,
                             eventBusProvider,
-                            sharedPreferencesUtilProvider,
+                            fivegPreferencesProvider,
                             cacheRepositoryProvider);
 
             this.receiverMountSetupFragmentInjector =
@@ -14911,7 +14887,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             welcomeHomesetupPresenterProvider,
                             eventBusProvider,
                             analyticsReporterProvider,
-                            sharedPreferencesUtilProvider,
+                            fivegPreferencesProvider,
                             cacheRepositoryProvider);
 
             this.wifiExtenderCredFragmentInjector =
@@ -14976,9 +14952,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     AlexaMacAddressFragmentInjector.create(
                             baseFragment3MembersInjector, homeSetupRetailLandingPresenter);
 
-            receiverActivatingDialogInjector =
-                    ReceiverActivatingDialogInjector.create(
-                            MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, eventBusProvider);
 
             this.welcomeSplashFragmentInjector =
                     WelcomeSplashFragmentMembersInjector.create(
@@ -15072,7 +15045,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // at this level either. All three injectors therefore set the same members.
             this.wifiTestBaseFragmentInjector =
                     MembersInjectors.<WifiTestBaseFragment>delegatingTo(
-                            baseMembersInjector);
+                            MembersInjectors.noOp());
 
             // This is the only presenter here that receives applicationProvider. It must be
             // assigned before the three wifi test injectors that follow.
@@ -15100,7 +15073,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.deviceFgLandingFragmentInjector =
                     DeviceFgLandingFragmentInjector.create(
-                            baseMembersInjector,
+                            MembersInjectors.noOp(),
                             routerDeviceLandingPresenterProvider,
                             secondaryEventBusProvider,
                             cacheRepositoryProvider);
@@ -15110,17 +15083,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             baseMembersInjector,
                             routerDeviceLandingPresenterProvider);
 
-            routerWifiInfoUpdateFragmentInjector =
-                    RouterWifiInfoUpdateFragmentInjector.create(
-                            baseMembersInjector,
-                            routerDeviceLandingPresenterProvider);
 
             // This uses noOp instead of baseMembersInjector. Only the router presenter is
             // injected, without the base members the other router injectors add.
-            wifiExtendedInfoFragmentInjector =
-                    WifiExtendedInfoFragmentMembersInjector.create(
-                            MembersInjectors.noOp(),
-                            routerDeviceLandingPresenterProvider);
       anyLineOfferFragmentMembersInjector =
           AnyLineOfferFragment_MembersInjector.create(
               MembersInjectors.noOp(),
@@ -15208,7 +15173,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.homePresenterProvider);
       supportPopUpFragmentMembersInjector =
           SupportPopUpFragment_MembersInjector.create(
-              delegateInjector,
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.eventBus2Provider,
               DaggerReleaseApplicationComponents.this.provideSupportSearchPresenterProvider);
       webViewOpenURLInAppFragmentMembersInjector =
@@ -15235,19 +15200,19 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // at call time. A presenter provider must therefore be assigned before any injector that takes
     // it, or that injector keeps null. The noOp() first argument means no supertype members are
     // injected for these types.
-    this.alertDialogFragmentInjector = AlertDialogFragment_MembersInjector.create(MembersInjectors.<AlertDialogFragment>noOp(), eventBus2Provider, basePresenterProvider);
+    this.alertDialogFragmentInjector = AlertDialogFragment_MembersInjector.create(MembersInjectors.noOp(), eventBus2Provider, basePresenterProvider);
   
-    this.confirmationDialogFragmentInjector = ConfirmationDialogFragment_MembersInjector.create(MembersInjectors.<ConfirmationDialogFragment>noOp(), eventBus2Provider, basePresenterProvider);
+    this.confirmationDialogFragmentInjector = ConfirmationDialogFragment_MembersInjector.create(MembersInjectors.noOp(), eventBus2Provider, basePresenterProvider);
   
-    this.modalListInjector = ModalListTemplateDialog_MembersInjector.create(MembersInjectors.<ModalListTemplateDialog>noOp(), basePresenterProvider, analyticsReporterProvider);
+    this.modalListInjector = ModalListTemplateDialog_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
   
-    this.modalStackInjector = ModalStackTemplateDialog_MembersInjector.create(MembersInjectors.<ModalStackTemplateDialog>noOp(), basePresenterProvider, analyticsReporterProvider);
+    this.modalStackInjector = ModalStackTemplateDialog_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
   
-    this.exceptionDialogFragmentInjector = ExceptionDialogFragment_MembersInjector.create(MembersInjectors.<ExceptionDialogFragment>noOp(), basePresenterProvider);
+    this.exceptionDialogFragmentInjector = ExceptionDialogFragment_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
   
-    this.modalSectionListInjector = ModalSectionListTemplateDialog_MembersInjector.create(MembersInjectors.<ModalSectionListTemplateDialog>noOp(), basePresenterProvider, analyticsReporterProvider);
+    this.modalSectionListInjector = ModalSectionListTemplateDialog_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
   
-    this.tabsListAdapterInjector = TabsListItemMoleculeAdapterDelegate_MembersInjector.create(MembersInjectors.<TabsListItemMoleculeAdapterDelegate>noOp(), analyticsReporterProvider);
+    this.tabsListAdapterInjector = TabsListItemMoleculeAdapterDelegate_MembersInjector.create(MembersInjectors.noOp(), analyticsReporterProvider);
   
     // Assigned early because the BlockedContactsFragment and FamilyLimitsConfigurationFragment
     // injectors both take it. Unlike the other presenter factories, it also takes
@@ -15285,11 +15250,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // launchApplicationPresenterProvider, eventBusProviderProvider, logHandlerProvider and
     // appPreferencesProvider all come from the outer component. They must already be set there, or
     // this injector holds null.
-    this.billingPresenterMembersInjector = LoginFragmentMembersInjector.create(MembersInjectors.<LoginFragment>noOp(), launchApplicationPresenterProvider, eventBusProviderProvider, logHandlerProvider, appPreferencesProvider);
+    this.billingPresenterMembersInjector = LoginFragmentMembersInjector.create(MembersInjectors.noOp(), launchApplicationPresenterProvider, eventBusProviderProvider, logHandlerProvider, appPreferencesProvider);
   
     // Uses the outer forgotPasswordPhNumFragmentPresenterProvider. It is stored in a field named
     // differently from the outer forgotPasswordInjector, so the two do not shadow each other.
-    this.forgotPasswordFragmentMembersInjector = ConfirmNumberFragment_MembersInjector.create(MembersInjectors.<ConfirmNumberFragment>noOp(), forgotPasswordPhNumFragmentPresenterProvider);
+    this.forgotPasswordFragmentMembersInjector = ConfirmNumberFragment_MembersInjector.create(MembersInjectors.noOp(), forgotPasswordPhNumFragmentPresenterProvider);
             // The argument order must match the parameter order of
             // WebPunchOutFragmentMembersInjector.create. Only the type checks catch a mismatch, so
             // two providers of the same type could be swapped silently.
@@ -15435,9 +15400,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // field order can misalign them.
             tradeInPromptFragmentMembersInjector = TradeInPromptFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cartNavigatorProvider,
                     DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider, DaggerReleaseApplicationComponents.this.deviceDetailsNavigatorProvider,
-                    DaggerReleaseApplicationComponents.this.actionPresenterProvider);
+                    DaggerReleaseApplicationComponents.this.actionPresenter4Provider);
             tradeInChooseDeviceFragmentMembersInjector = TradeInChooseDeviceFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider);
-            pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider,
+            pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenter4Provider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider);
             // The gift card fragment takes network requestor, retail landing presenter and
             // analytics reporter, in that order.
@@ -15474,7 +15439,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // This chains to parentFragmentMembersInjector, which this method does not assign, so
             // it must be set before this runs. The same holds for the
             // ViewInternationalPlanFragment and IntlLandingV2 injectors below.
-            requestManagerAccessFragmentMembersInjector = RequestManagerAccessFragmentMembersInjector.create(parentFragmentMembersInjector, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
+            requestManagerAccessFragmentMembersInjector = RequestManagerAccessFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
             // GeofenceRegistrationService takes seven providers in this fixed order: requestor,
             // device info, cache, retail landing presenter, preferences, bus, SSO token helper.
             geofenceRegistrationServiceMembersInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(),
@@ -15489,11 +15454,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider);
             beaconScannerServiceMembersInjector = BeaconScannerService_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
-            viewInternationalPlanFragmentMembersInjector = ViewInternationalPlanFragmentMembersInjector.create(parentFragmentMembersInjector, DaggerReleaseApplicationComponents.this.newPlanStartDatePresenterProvider);
+            viewInternationalPlanFragmentMembersInjector = ViewInternationalPlanFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.newPlanStartDatePresenterProvider);
             hybridSelectPlanFragmentMembersInjector = HybridSelectPlanFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.basePresenterProvider);
             hybridMergePlanFragmentMembersInjector = HybridMergePlanFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
-            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             cartFragmentMembersInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.pagePresenterProvider);
             tosInfoDetailsFragmentMembersInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.pagePresenterProvider);
             // This is a view holder, not a fragment, but it is injected the same way. Its nine
@@ -15535,7 +15500,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // ViewOrdersFragmentMembersInjector, and the landing page field gets
             // ViewOrdersLandingFragmentMembersInjector. When editing, go by the create call, not
             // the name.
-            viewOrdersLandingFragmentMembersInjector = ViewOrdersFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
+            viewOrdersLandingFragmentMembersInjector = ViewOrdersLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
             viewOrdersCurrentOrdersFragmentMembersInjector = ViewOrdersCurrentOrdersFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
             // The Rd details fields also cross names. ViewOrderRdDetailsFragment gets
             // ViewOrderDetailsFragmentMembersInjector2, while DeviceRdDetailsFragment gets
@@ -15543,7 +15508,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // presenter.
             viewOrderRdDetailsFragmentMembersInjector = ViewOrderDetailsFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrderDetailsPresenterProvider);
             deviceRdDetailsFragmentMembersInjector = ViewOrderDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrderDetailsPresenterProvider);
-            viewOrdersLandingPageMembersInjector = ViewOrdersLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
             // Of the device buy-out screens, pay-off and confirmation get the home presenter,
             // while review order gets the base presenter.
             deviceBuyOutPayOffFragmentMembersInjector = DeviceBuyOutPayOffFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
@@ -16272,42 +16236,42 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private void initializeMembersInjectors3() {
       // noOp() as the first argument means no supertype injection runs before this type's own
       // fields are set. It is used wherever the type needs nothing injected above its own members.
-      tabTemplateFragmentInjector = LogHandlerMembersInjector.create(MembersInjectors.<TabTemplateFragment>noOp(), logHandlerProvider);
-      billingConfirmationCommandInjector = BillingConfirmationCommandInjector.create(MembersInjectors.<BillingConfirmationCommand>noOp(), atomicBasePresenterProvider, eventBusProvider);
-      permissionListAdapterInjector = PriceDetailsAdapterInjector.create(MembersInjectors.<PermissionListAdapter>noOp(), setupBasePresenterProvider);
+      tabTemplateFragmentInjector = LogHandlerMembersInjector.create(MembersInjectors.noOp(), logHandlerProvider);
+      billingConfirmationCommandInjector = BillingConfirmationCommandInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, eventBusProvider);
+      permissionListAdapterInjector = PriceDetailsAdapterInjector.create(MembersInjectors.noOp(), setupBasePresenterProvider);
       // Six providers, one per injected member of the web view fragment. All are passed as
       // providers, so nothing is resolved until injectMembers runs.
-      webViewFragmentInjector = WebPunchOutFragmentMembersInjector.create(MembersInjectors.<WebViewOpenURLInAppWebPunchOutFragment>noOp(), setupBasePresenterProvider, appPreferencesProvider, deviceInfoProvider, networkRequestorProvider, cacheRepositoryProvider, launchApplicationPresenterProvider);
+      webViewFragmentInjector = WebPunchOutFragmentMembersInjector.create(MembersInjectors.noOp(), setupBasePresenterProvider, appPreferencesProvider, deviceInfoProvider, networkRequestorProvider, cacheRepositoryProvider, launchApplicationPresenterProvider);
       // The MarketingFragment injector, despite the field name. It runs the SetupBaseFragment
       // injection first, then sets the base presenter.
       baseFragmentInjector = BasePresenterMembersInjector.create(setupBaseFragmentInjector, basePresenterProvider);
       // Holds the AccountPinAuthorizationFragment injector, despite the field name.
-      homeFragmentInjector = HomeFragmentMembersInjector2.create(MembersInjectors.<AccountPinAuthorizationFragment>noOp(), homePresenterProvider);
-      backStackChangeCommandInjector = BackStackChangeCommandInjector.create(MembersInjectors.<BackStackChangeCommand>noOp(), eventBusProvider);
+      homeFragmentInjector = HomeFragmentMembersInjector2.create(MembersInjectors.noOp(), homePresenterProvider);
+      backStackChangeCommandInjector = BackStackChangeCommandInjector.create(MembersInjectors.noOp(), eventBusProvider);
       // Reuses the SetupBaseFragment injector for BaseSetupFragment as is, adding no members of
       // its own. It must be assigned before the next line, which chains onto it. Moving it below
       // would pass null into that chain.
       delegatingInjector = MembersInjectors.delegatingTo(setupBaseFragmentInjector);
-      chooseRewardsInjector = AnalyticsPresenterMembersInjector.create(MembersInjectors.<FaqDialogFragment>noOp(), basePresenterProvider, analyticsReporterProvider);
+      chooseRewardsInjector = AnalyticsPresenterMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
       // SetupDelayedInterceptDialog gets both BasePresenter and SetupBasePresenter. These are
       // separate providers of distinct types.
-      setupDelayedInterceptDialogInjector = SetupFragmentInjector.create(MembersInjectors.<SetupDelayedInterceptDialog>noOp(), basePresenterProvider, setupBasePresenterProvider, analyticsReporterProvider);
-      retailConfirmationDialogInjector = RetailConfirmationDialog_MembersInjector.create(MembersInjectors.<RetailConfirmationDialog>noOp(), basePresenterProvider, analyticsReporterProvider);
-      atomicMoleculeRetailListFragmentInjector = AtomicMoleculeRetailListFragment_MembersInjector.create(MembersInjectors.<AtomicMoleculeRetailListFragment>noOp(), eventBusProvider, toolbarHolderProvider, atomicMoleculeRetailListPresenterProvider);
-      pickerCommandInjector = PresenterCommandInjector.create(MembersInjectors.<PickerCommand>noOp(), atomicBasePresenterProvider, eventBusProvider);
-      zenKeyRegistrationCommandInjector = SetupActivityCommandInjector.create(MembersInjectors.<ZenKeyRegistrationCommand>noOp(), atomicBasePresenterProvider, appPreferencesProvider, eventBusProvider, adobeListenerProvider, fidoDatabaseProvider, setupBasePresenterProvider);
-      reviewPromptCommandInjector = PreferenceAwareCommandInjector.create(MembersInjectors.<ReviewPromptCommand>noOp(), atomicBasePresenterProvider, eventBusProvider, appPreferencesProvider);
+      setupDelayedInterceptDialogInjector = SetupFragmentInjector.create(MembersInjectors.noOp(), basePresenterProvider, setupBasePresenterProvider, analyticsReporterProvider);
+      retailConfirmationDialogInjector = RetailConfirmationDialog_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
+      atomicMoleculeRetailListFragmentInjector = AtomicMoleculeRetailListFragment_MembersInjector.create(MembersInjectors.noOp(), eventBusProvider, toolbarHolderProvider, atomicMoleculeRetailListPresenterProvider);
+      pickerCommandInjector = PresenterCommandInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, eventBusProvider);
+      zenKeyRegistrationCommandInjector = SetupActivityCommandInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, appPreferencesProvider, eventBusProvider, adobeListenerProvider, fidoDatabaseProvider, setupBasePresenterProvider);
+      reviewPromptCommandInjector = PreferenceAwareCommandInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, eventBusProvider, appPreferencesProvider);
       // The SupportKeyboardPopupFragment injector, despite the field name. It needs only the event
       // bus.
-      collectionInjector = SupportEventBusHolderMembersInjector.create(MembersInjectors.<SupportKeyboardPopupFragment>noOp(), eventBusProvider);
+      collectionInjector = SupportEventBusHolderMembersInjector.create(MembersInjectors.noOp(), eventBusProvider);
       // The DeviceStatusClientParameter injector, despite the field name. It combines preferences
       // with the async pull feed presenter.
-      listFragmentInjector = ClientParameterInjector.create(MembersInjectors.<DeviceStatusClientParameter>noOp(), appPreferencesProvider, asyncPullFeedPresenterProvider);
+      listFragmentInjector = ClientParameterInjector.create(MembersInjectors.noOp(), appPreferencesProvider, asyncPullFeedPresenterProvider);
       // Takes only analyticsPresenterProvider and no supertype injector.
       siteCatalystConverterInjector = SiteCatalystConverterInjector.create(analyticsPresenterProvider);
       // The OpenSettingsCommand injector, despite the field name. It needs only the analytics
       // reporter.
-      fillMiddleInjector = OpenSettingsCommandInjector.create(MembersInjectors.<OpenSettingsCommand>noOp(), analyticsReporterProvider);
+      fillMiddleInjector = OpenSettingsCommandInjector.create(MembersInjectors.noOp(), analyticsReporterProvider);
     }
 
     @Override
@@ -16681,7 +16645,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.choosePricePresenterProvider);
             // BaseProgressFragment has no injected members of its own and only runs the router
             // base injector. It must be set before the edit-nickname injector, which extends it.
-            baseProgressFragmentMembersInjector = MembersInjectors.delegatingTo(baseRouterFragmentMembersInjector);
+            baseProgressFragmentMembersInjector = MembersInjectors.noOp();
             // eventBusProvider and localEventBusProvider are both Provider<EventBus>, and the
             // factory matches its arguments by position. Swapping them still compiles but injects
             // the wrong bus. The order used here and at the call below is eventBus,
@@ -16702,19 +16666,19 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // WpsStatusPoller takes only the cache repository and has no supertype injector
             // argument.
             wpsStatusPollerMembersInjector = WpsStatusPoller_MembersInjector.create(DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
-            fullScreenVideoTemplateFragmentMembersInjector = FullScreenVideoTemplateMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider);
-            firmwareUpdateDialogFragmentMembersInjector = FirmwareUpdateDialogMembersInjector.create(baseDialogFragmentMembersInjector, welcomeHomesetupPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider,
+            fullScreenVideoTemplateFragmentMembersInjector = FullScreenVideoTemplateMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider);
+            firmwareUpdateDialogFragmentMembersInjector = FirmwareUpdateDialogMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider,
                     DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.fivegPreferencesProvider);
-            geminiSelectAntennaFragmentMembersInjector = GeminiSelectAntennaFragmentMembersInjector.create(baseContentFragmentMembersInjector, sharedPreferencesUtilProvider, welcomeHomesetupPresenterProvider);
-            geminiVerifyLocationFragmentMembersInjector = GeminiVerifyLocationFragmentMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider, sharedPreferencesUtilProvider);
-            geminiArCoverageMapFragmentMembersInjector = GeminiArCoverageMapMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider, sharedPreferencesUtilProvider);
-            geminiEnterOrderIdFragmentMembersInjector = GeminiEnterOrderIdFragmentMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider, sharedPreferencesUtilProvider);
-            geminiFivegScanBarcodeFragmentMembersInjector = GeminiFivegScanBarcodeFragmentMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider, sharedPreferencesUtilProvider);
+            geminiSelectAntennaFragmentMembersInjector = GeminiSelectAntennaFragmentMembersInjector.create(MembersInjectors.noOp(), fivegPreferencesProvider, welcomeHomesetupPresenterProvider);
+            geminiVerifyLocationFragmentMembersInjector = GeminiVerifyLocationFragmentMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, fivegPreferencesProvider);
+            geminiArCoverageMapFragmentMembersInjector = GeminiArCoverageMapMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, fivegPreferencesProvider);
+            geminiEnterOrderIdFragmentMembersInjector = GeminiEnterOrderIdFragmentMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, fivegPreferencesProvider);
+            geminiFivegScanBarcodeFragmentMembersInjector = GeminiFivegScanBarcodeFragmentMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, fivegPreferencesProvider);
             // noOp means nothing from a supertype is injected; only the welcome presenter is set.
             geminiArGuideDialogFragmentMembersInjector = GeminiArGuideDialogMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider);
-            geminiCheckListFragmentMembersInjector = GeminiCheckListFragmentMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider);
-            geminiUpdateArFragmentMembersInjector = GeminiUpdateArFragmentMembersInjector.create(baseContentFragmentMembersInjector, welcomeHomesetupPresenterProvider, sharedPreferencesUtilProvider);
-            geminiBleScanFallbackDialogFragmentMembersInjector = GeminiBleScanFallbackDialogMembersInjector.create(baseDialogFragmentMembersInjector, welcomeHomesetupPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
+            geminiCheckListFragmentMembersInjector = GeminiCheckListFragmentMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider);
+            geminiUpdateArFragmentMembersInjector = GeminiUpdateArFragmentMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, fivegPreferencesProvider);
+            geminiBleScanFallbackDialogFragmentMembersInjector = GeminiBleScanFallbackDialogMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
             geminiArTutorialDialogFragmentMembersInjector = GeminiArTutorialDialogMembersInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
             // MultiUserPresenter is injected exactly as SetupBasePresenter and adds no members of
             // its own.
@@ -16809,8 +16773,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
       codeTypeRewardFragmentMembersInjector = CodeTypeRewardFragmentMembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      carouselModelMembersInjector = RewardPinFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      carouselModelMembersInjector = MembersInjectors.noOp();
       // This assignment must stay ahead of the StandardHeaderFragment line that follows, which
       // takes this field as its parent injector. The field is not redeclared in this subcomponent,
       // so it is the outer component's field. Moving this line later would pass along whatever the
@@ -16915,7 +16878,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // swapping them still compiles.
       baseActivityMembersInjector =
           BaseActivityMembersInjector.create(
-              MembersInjectors.<BaseActivity>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.propertiesProvider,
               DaggerReleaseApplicationComponents.this.logHandlerProvider,
               DaggerReleaseApplicationComponents.this.primaryEventBusProvider,
@@ -16952,13 +16915,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
       this.basicInfoFragmentMembersInjector =
           BasicInfoFragment_MembersInjector.create(
-              MembersInjectors.<BasicInfoFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
       // Of the fragments fed by accountLandingPresenterProvider, only this one also takes the
       // cache repository, the secondary event bus and preferences.
       this.accountLandingFragmentMembersInjector =
           AccountLandingFragmentMembersInjector.create(
-              MembersInjectors.<AccountLandingFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider,
               DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
               DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
@@ -16969,7 +16932,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // injection.
       this.secureSigninFragmentMembersInjector =
           SecureSigninFragment_MembersInjector.create(
-              MembersInjectors.<SecureSigninFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.secureSigninPresenterProvider,
               DaggerReleaseApplicationComponents.this.forgotPasswordPhNumFragmentPresenterProvider,
               DaggerReleaseApplicationComponents.this.fingerprintDialogFragmentProvider,
@@ -16979,51 +16942,49 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
               DaggerReleaseApplicationComponents.this.secondaryDisposableProvider);
       accountLockedFragmentMembersInjector =
-          AccountLockedFragment_MembersInjector.create(
-              MembersInjectors.<AccountLockedFragment>noOp(),
-              DaggerReleaseApplicationComponents.this.accountLockOutPresenterProvider);
+          AccountLockedFragment_MembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLockOutPresenterProvider);
       // SuspendDeviceFragment draws from deviceLandingPresenterProvider. The other suspend-flow
       // fragments below use suspendDevicePresentersProvider instead.
       suspendDeviceFragmentMembersInjector =
           SuspendDeviceFragment_MembersInjector.create(
-              MembersInjectors.<SuspendDeviceFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
       suspendDeviceConfirmationFragmentMembersInjector =
           SuspendDeviceConfirmationFragment_MembersInjector.create(
-              MembersInjectors.<SuspendDeviceConfirmationFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
       militaryInsideUsFragmentMembersInjector =
           MilitaryInsideUsFragmentInjector.create(
-              MembersInjectors.<MilitaryInsideUsFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
       suspendMilitaryFragmentMembersInjector =
           SuspendMilitaryFragmentMembersInjector.create(
-              MembersInjectors.<SuspendMilitaryFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
       rewardsErrorFragmentMembersInjector =
           RewardsErrorFragmentMembersInjector.create(
-              MembersInjectors.<RewardsErrorFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
       // The three reconnect screens use the same suspendDevicePresentersProvider as the suspend
       // flow, not the device landing presenter.
       reconnectFragmentMembersInjector =
           ReconnectFragmentInjector.create(
-              MembersInjectors.<ReconnectFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
       reconnectConfirmFragmentMembersInjector =
           ReconnectConfirmFragmentInjector.create(
-              MembersInjectors.<ReconnectConfirmFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
       reconnectErrorFragmentMembersInjector =
           ReconnectErrorFragmentInjector.create(
-              MembersInjectors.<ReconnectErrorFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
       // The PlanErrorFragment injector is built by PresenterFragmentMembersInjector with
       // actionHandlerProvider only. It does not take verizonPlanPresenterProvider like the other
       // plan screens.
       planErrorFragmentMembersInjector =
           PresenterFragmentMembersInjector.create(
-              MembersInjectors.<PlanErrorFragment>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.actionHandlerProvider);
     }
 
@@ -17060,13 +17021,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // The supertype argument is setupDetailBaseFragmentMembersInjector, assigned two lines
       // above. Injection therefore runs the base fragment members, then the presenter.
       viewOrderProcessDetailFragmentMembersInjector = ViewOrderProcessDetailFragmentMembersInjector.create(
-          setupDetailBaseFragmentMembersInjector,
+          MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.viewOrderDetailsPresenterProvider);
       removeMultiUserPresenterMembersInjector = MembersInjectors.delegatingTo(setupBasePresenterInjector);
       // It must follow removeUserBaseFragmentMembersInjector, which it reads as its supertype
       // injector.
       removeMultiUserFragmentMembersInjector = RemoveMultiUserFragmentMembersInjector.create(
-          removeUserBaseFragmentMembersInjector,
+          MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.removeMultiUserPresenterProvider);
       // The converter factory takes no supertype argument, only the app preferences provider. The
       // same holds for DevicePaymentPlanConverter below.
@@ -17074,22 +17035,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       devicePaymentPlanConverterMembersInjector = DevicePaymentPlanConverterMembersInjector.create(
           DaggerReleaseApplicationComponents.this.appPreferencesProvider);
-      accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+      accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       // The PIN screen shares the account landing presenter provider with AccountLandingFragment.
       pinFragmentMembersInjector = PinFragmentMembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
-      intlLearnMoreFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector);
+      intlLearnMoreFragmentMembersInjector = MembersInjectors.noOp();
       // The plan start date, summary, confirmation and new plan start date screens all share
       // newPlanStartDatePresenterProvider. This one also receives eventBus2Provider.
-      planStartDateFragmentMembersInjector = PlanStartDateFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.eventBus2Provider,
-          DaggerReleaseApplicationComponents.this.newPlanStartDatePresenterProvider);
+      planStartDateFragmentMembersInjector = PlanStartDateFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.dateProviderProvider);
       listItemAdapterMembersInjector = ListItemAdapterMembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.intlExplorePlanPresenterProvider);
-      alertMessagesFragmentMembersInjector = AlertMessagesFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.eventBus2Provider,
-          DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider);
+      alertMessagesFragmentMembersInjector = AlertMessagesFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider);
     }
 
     /**
@@ -17434,7 +17390,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           MFReactModuleMembersInjector.create(
               MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
-              DaggerReleaseApplicationComponents.this.actionPresenterProvider,
+              DaggerReleaseApplicationComponents.this.actionPresenter3Provider,
               DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
               DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
               DaggerReleaseApplicationComponents.this.eventBusProvider);
@@ -17456,7 +17412,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       retailArDetailsFragmentMembersInjector =
           RetailArDetailsFragment_MembersInjector.create(
               MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.imageLoaderProvider,
+              DaggerReleaseApplicationComponents.this.imageLoaderProvider::get,
               DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
       huntGiftFragmentMembersInjector =
           HuntGiftFragment_MembersInjector.create(
@@ -17472,11 +17428,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // before this method runs, since its current value is captured here.
       vzwServicesFragmentMembersInjector =
           VzwServicesFragment_MembersInjector.create(
-              baseFragmentMembersInjector,
+              DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector,
               DaggerReleaseApplicationComponents.this.vZSelectPresenterProvider);
       // Adds no members of its own. Injection does exactly what the base fragment injector does.
       welcomeProspectFragmentMembersInjector =
-          MembersInjectors.delegatingTo(baseFragmentMembersInjector);
+          MembersInjectors.noOp();
       addCreditCardFragment2MembersInjector =
           MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
       paymentMethodFragmentMembersInjector =
@@ -17484,7 +17440,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // Base fragment members are injected first, then the international explore plan presenter.
       deviceRadioSelectionFragmentMembersInjector =
           DeviceRadioSelectionMembersInjector.create(
-              baseFragmentMembersInjector,
+              DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector,
               DaggerReleaseApplicationComponents.this.intlExplorePlanPresenterProvider);
       // Shares the action fragment's injection unchanged, so it receives only the base presenter.
       titleImageBackgroundFragmentMembersInjector =
@@ -17492,7 +17448,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // Depends on feedHeadlineBaseMembersInjector being set earlier. The next line then delegates
       // to this field, so these two lines must keep their order.
       feedTextImageCardMembersInjector =
-          MembersInjectors.delegatingTo(feedHeadlineBaseMembersInjector);
+          MembersInjectors.noOp();
       feedPreorderCardMembersInjector =
           MembersInjectors.delegatingTo(feedTextImageCardMembersInjector);
       // Takes the widest set of providers here: fingerprint manager, FIDO database, network
@@ -17500,7 +17456,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // must match the factory's parameters.
       oAuthSignInWebFragmentMembersInjector =
           FingerprintFragmentInjector.create(
-              baseFragmentMembersInjector,
+              DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector,
               DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider,
               DaggerReleaseApplicationComponents.this.fingerprintManagerCompatProvider,
               DaggerReleaseApplicationComponents.this.fIDODatabaseProvider,
@@ -17512,7 +17468,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // Base fragment members first, then the base presenter.
       planMixMatchExploreFragmentMembersInjector =
           PlanMixMatchMembersInjector.create(
-              baseFragmentMembersInjector,
+              DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector,
               DaggerReleaseApplicationComponents.this.basePresenterProvider);
       // Must stay after the search injector is assigned. Store locator fragments then receive the
       // same four providers.
@@ -17520,7 +17476,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           MembersInjectors.delegatingTo(atomicSearchMoleculeListFragmentMembersInjector);
       // Like the welcome prospect injector, it adds nothing beyond the base fragment members.
       intlPlanReviewFragmentMembersInjector =
-          MembersInjectors.delegatingTo(baseFragmentMembersInjector);
+          MembersInjectors.noOp();
       // This and the next two injectors share the action fragment supertype and the device landing
       // presenter. They differ only in target type.
       deviceLandingMembersInjector =
@@ -17529,17 +17485,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
       // Takes only the log handler provider, with no supertype slot. The injector at 683 gets the
       // same provider but starts from noOp.
-      logHandlerMembersInjector =
-          LogHandlerMembersInjector.create(
-              DaggerReleaseApplicationComponents.this.logHandlerProvider);
-      basePresenterMembersInjector =
-          BasePresenterMembersInjector.create(
-              MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      logHandlerInjector =
-          LogHandlerInjector.create(
-              MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.logHandlerProvider);
       billingConfirmationCommandMembersInjector =
           BillingConfirmationCommandInjector.create(
               MembersInjectors.noOp(),
@@ -17820,6 +17765,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * specific to this subcomponent.
    */
     final class MembersInjectorInitializer4 implements RepositorySubcomponent {
+    private MembersInjector<CartDetailsFragment> cartDetailsFragmentMembersInjector;
+    private MembersInjector<ChangeZipFragmentPRS> changeZipFragmentPRSMembersInjector;
+    private MembersInjector<PriceBreakdownFragmentPRS> priceBreakdownFragmentPRSMembersInjector;
+    private MembersInjector<PromoCodeFragment> promoCodeFragmentMembersInjector;
+    private MembersInjector<PromotionsFragment> promotionsFragmentMembersInjector;
+    private MembersInjector<ReviewCartFragment> reviewCartFragmentMembersInjector;
+    private MembersInjector<ShippingAddressFragment> shippingAddressFragmentMembersInjector;
         private MembersInjector<LaunchApplicationPresenter> launchApplicationInjector;
         /**
          * Holds the LoginFragment injector for this subcomponent. The type argument, not the name,
@@ -18258,9 +18210,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       codeTypeRewardFragmentMembersInjector = ( CodeTypeRewardFragmentMembersInjector.create(
           MembersInjectors.noOp(),
           basePresenterProvider));
-      carouselModelMembersInjector = ( RewardPinFragmentMembersInjector.create(
-          MembersInjectors.noOp(),
-          basePresenterProvider));
+      carouselModelMembersInjector = MembersInjectors.noOp();
       // Must be assigned before standardHeaderFragmentMembersInjector below, which takes this
       // injector as its first argument. This is the only step in initialize whose result another
       // step reads.
@@ -18611,12 +18561,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               ssoTokenHelperProvider);
       // The current bill fragment takes the second bus, last after the preferences and presenter
       // providers.
-      this.currentBillFragment3MembersInjector =
-          BillFragmentMembersInjector.create(
-              MembersInjectors.noOp(),
-              appPreferencesProvider,
-              currentBillPresenterProvider,
-              secondEventBusProvider);
       // No leading injector, and app preferences is the only dependency.
       billResponseConverterMembersInjector =
           BillResponseConverterMembersInjector.create(appPreferencesProvider);
@@ -18640,7 +18584,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             retailArLandingFragmentMembersInjector = RetailArLandingFragment_MembersInjector.create(MembersInjectors.noOp(),
                     retailLandingPresenterProvider, eventBusProvider, secondEventBusProvider);
             retailArDetailsFragmentMembersInjector = RetailArDetailsFragment_MembersInjector.create(MembersInjectors.noOp(),
-                    imageLoaderProvider, retailLandingPresenterProvider);
+                    imageLoaderProvider::get, retailLandingPresenterProvider);
             huntGiftFragmentMembersInjector = HuntGiftFragment_MembersInjector.create(MembersInjectors.noOp(),
                     retailLandingPresenterProvider, toolbarProviderProvider);
             augmentedRealityPromoFragmentMembersInjector = AugmentedRealityPromoFragment_MembersInjector.create(
@@ -18670,12 +18614,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             intlPlanReviewFragmentMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
             whatsChangedFragmentMembersInjector = WhatsChangedFragmentInjector.create(MembersInjectors.noOp(),
                     currentBillPresenterProvider);
-            logHandlerInjector = LogHandlerInjector.create(logHandlerProvider);
             activityInsightsFragmentMembersInjector = ActivityInsightsFragmentMembersInjector.create(
                     MembersInjectors.noOp(), secondEventBusProvider, activityPresenterProvider);
             contactAlertsFragmentMembersInjector = ContactAlertsFragmentMembersInjector.create(MembersInjectors.noOp(),
                     activityPresenterProvider);
-            logHandlerMembersInjector = LogHandlerMembersInjector.create(MembersInjectors.noOp(), logHandlerProvider);
         }
 
     private MembersInjector<TimePickerFragment> timePickerFragmentMembersInjector;
@@ -19186,7 +19128,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private Provider<com.cybemex.mobilefirst.setup.presenters.AccountLockOutPresenter> accountLockOutPresenterProvider;
         private MembersInjector<AccountLockedFragment> lockOutFragmentInjector;
         private MembersInjector<GridwallAccountLockedFragment> delegatingLockOutInjector;
-        private Provider<PreferenceStore4> portInPresenterProvider;
+        private Provider<PortInPresenter> portInPresenterProvider;
+        private Provider<PreferenceStore4> preferenceStore4Provider;
         private Provider<PurchaseBasePresenter> addressProvider;
         private MembersInjector<ShopLandingFragment> shopLandingFragmentMembersInjector;
         private Provider<MapRequestPresenter> accountPresenterProvider;
@@ -19271,11 +19214,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             this.delegatingLockOutInjector = MembersInjectors.delegatingTo(this.lockOutFragmentInjector);
             // The only provider in this method built from SharedPreferences rather than from the
             // request and event providers. It reads the outer secondarySharedPreferencesProvider.
-            this.portInPresenterProvider = PreferenceStoreFactory2.create(DaggerReleaseApplicationComponents.this.secondarySharedPreferencesProvider);
+            this.preferenceStore4Provider = PreferenceStoreFactory2.create(DaggerReleaseApplicationComponents.this.secondarySharedPreferencesProvider);
             this.addressProvider = PurchaseBasePresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
             // Takes noOp() rather than the ShopBase injector, so no ShopBaseFragment members are
             // injected into ShopLandingFragment, unlike most fragments here.
-            this.shopLandingFragmentMembersInjector = ShopLandingMembersInjector.create(MembersInjectors.noOp(), this.portInPresenterProvider, this.addressProvider);
+            this.shopLandingFragmentMembersInjector = ShopLandingMembersInjector.create(MembersInjectors.noOp(), this.preferenceStore4Provider, this.addressProvider);
             this.accountPresenterProvider = MapRequestPresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
             // Unlike the other presenter factories here, this call passes five providers and
             // leaves out secondEventBusProvider. The list has to follow
@@ -19779,7 +19722,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // SetupBaseFragment injector, so it has no ordering tie to the lines above.
       presenterFragmentMembersInjector =
           PresenterFragmentMembersInjector.create(
-              setupBaseFragmentMembersInjector, addOnsCategoryPresenterProvider);
+              MembersInjectors.noOp(), addOnsCategoryPresenterProvider);
         }
 
         /**
@@ -20136,12 +20079,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 .create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cartNavigatorProvider,
                     DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider,
                     DaggerReleaseApplicationComponents.this.deviceDetailsNavigatorProvider,
-                    DaggerReleaseApplicationComponents.this.actionPresenterProvider);
+                    DaggerReleaseApplicationComponents.this.actionPresenter4Provider);
             tradeInChooseDeviceFragmentMembersInjector =
                     TradeInChooseDeviceFragmentMembersInjector
                 .create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider);
             pricingFragmentMembersInjector = PricingFragmentMembersInjector
-                .create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider,
+                .create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenter4Provider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider);
             retailGiftCardFragmentMembersInjector = RetailGiftCardFragment_MembersInjector
                 .create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider,
@@ -20150,8 +20093,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             miniGuideFragmentMembersInjector = MiniGuideFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.eventBusProvider,
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            storeSearchSuggestionsFragmentMembersInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider);
+            storeSearchSuggestionsFragmentMembersInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             // FieldInjector takes no parent argument, unlike the fragment injectors. It receives
             // secondaryEventBusProvider, not eventBusProvider.
             responseConverterMembersInjector = FieldInjector.create(DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
@@ -20225,8 +20167,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.basePresenterProvider);
             hybridMergePlanFragmentMembersInjector = HybridMergePlanFragmentInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
-            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             tosInfoDetailsFragmentMembersInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.actionExecutor3Provider);
             supportAbstractViewHolderMembersInjector =
@@ -20278,8 +20219,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.homePresenterProvider);
             orderDetailsFragmentMembersInjector = OrderDetailsFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            viewOrdersLandingFragmentMembersInjector = ViewOrdersLandingFragmentMembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
+            viewOrdersLandingFragmentMembersInjector = ViewOrdersLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
             viewOrdersCurrentOrdersFragmentMembersInjector = ViewOrdersCurrentOrdersFragmentMembersInjector.create(
                     MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
             viewOrderRdDetailsFragmentMembersInjector = ViewOrderDetailsFragmentMembersInjector2.create(MembersInjectors.noOp(),
@@ -20300,8 +20240,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
             // Like the ExploreZonePresenter injector, this takes no parent argument and only
             // appPreferencesProvider.
-            sharedPreferencesUtilMembersInjector =
-                    SharedPreferencesUtilMembersInjector.create(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
         }
     }
     private MembersInjector<AddOnPdpAaplFragmentFactory> addOnPdpMembersInjector;
@@ -20336,6 +20274,28 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * through DaggerReleaseApplicationComponents.this.
    */
   final class ModuleSubcomponent3Impl implements ModuleSubcomponent3 {
+    private MembersInjector<ActionHandler> actionHandlerMembersInjector;
+    private MembersInjector<CommonAppUtil> commonAppUtilMembersInjector;
+    private MembersInjector<CreatePasswordFragment2> createPasswordFragmentMembersInjector;
+    private MembersInjector<FeedCardViewHolder> feedCardViewHolderMembersInjector;
+    private MembersInjector<HistoryFragmentTags> historyFragmentTagsMembersInjector;
+    private MembersInjector<PrepayAscFragment> prepayAscFragmentMembersInjector;
+    private MembersInjector<PrepayConfirmationFragment> prepayConfirmationFragmentMembersInjector;
+    private MembersInjector<PrepayCreateProfileFragment> prepayCreateProfileFragmentMembersInjector;
+    private MembersInjector<PrepayEditCreditCardFragment> prepayEditCreditCardFragmentMembersInjector;
+    private MembersInjector<PrepayEnterMdnFragment> prepayEnterMdnFragmentMembersInjector;
+    private MembersInjector<PrepayErrorFragment> prepayErrorFragmentMembersInjector;
+    private MembersInjector<PrepayFeedAdapter> prepayFeedAdapterMembersInjector;
+    private MembersInjector<PrepayFeedFragment> prepayFeedFragmentMembersInjector;
+    private MembersInjector<PrepayFeedbackOptionFragment> prepayFeedbackOptionFragmentMembersInjector;
+    private MembersInjector<PrepayLoginFragment> prepayLoginFragmentMembersInjector;
+    private MembersInjector<PrepayPaymentMethodsFragment> prepayPaymentMethodsFragmentMembersInjector;
+    private MembersInjector<PrepaySelectLineFragment> prepaySelectLineFragmentMembersInjector;
+    private MembersInjector<SecurityQuestionFragment> securityQuestionFragmentMembersInjector;
+    private MembersInjector<SetupAutoPayFragment> setupAutoPayFragmentMembersInjector;
+    private MembersInjector<TurnOffAutopayFragment> turnOffAutopayFragmentMembersInjector;
+    private MembersInjector<ValidateAscFragment> validateAscFragmentMembersInjector;
+    private MembersInjector<VerificationCodeFragment> verificationCodeFragmentMembersInjector;
     /**
      * This field is separate storage from the outer field of the same name, so setting one leaves
      * the other unchanged. The same holds for every repeated field down to
@@ -20623,7 +20583,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // delegatingTo reuses the base fragment injector for this type. Only members injected
       // through PrepayBaseFragment are filled, and nothing specific to PlanDetailFragment is. The
       // same holds for every other delegatingTo line below.
-      planDetailFragmentMembersInjector = MembersInjectors.delegatingTo(prepayBaseFragmentMembersInjector);
+      planDetailFragmentMembersInjector = MembersInjectors.noOp();
       prepayChangePlanFragmentMembersInjector = MembersInjectors.delegatingTo(prepayBaseFragmentMembersInjector);
       // Must stay ahead of every injector that takes prepayPlanPresenterProvider, from explore
       // plans here down to the merge line plan fragment. Moving it lower would hand those
@@ -20865,7 +20825,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           AtomicMoleculeRetailListFragment_MembersInjector.create(
               MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.eventBusProvider,
-              DaggerReleaseApplicationComponents.this.actionHandlerProvider,
+              DaggerReleaseApplicationComponents.this.toolbarHolderProvider,
               DaggerReleaseApplicationComponents.this.atomicMoleculeRetailListPresenterProvider);
       pickerCommandMembersInjector =
           PresenterCommandInjector.create(
@@ -21704,8 +21664,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           CodeTypeRewardFragmentMembersInjector.create(
               MembersInjectors.noOp(), basePresenterProvider);
       carouselModelMembersInjector =
-          RewardPinFragmentMembersInjector.create(
-              MembersInjectors.noOp(), basePresenterProvider);
+          MembersInjectors.noOp();
       // This must be assigned before 474, which uses it as its supertype injector.
       rewardDetailFragmentMembersInjector =
           RewardDetailFragmentMembersInjector.create(
@@ -21877,46 +21836,46 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // from this injector, and mfSupport is created from supportChat. Each create call reads the
       // field's value when the line runs, so a line placed above its parent would capture the old
       // value, or null.
-      this.supportBaseFragmentMembersInjector = SupportBaseFragmentMembersInjector.create(MembersInjectors.<SupportBaseFragment>noOp(), supportSearchPresenterProvider, fingerprintManagerProvider, dialogSecureSigninPresenterProvider, notificationHelperProvider, appPreferencesProvider, eventBusProvider, homePresenterProvider);
+      this.supportBaseFragmentMembersInjector = SupportBaseFragmentMembersInjector.create(MembersInjectors.noOp(), supportSearchPresenterProvider, fingerprintManagerProvider, dialogSecureSigninPresenterProvider, notificationHelperProvider, appPreferencesProvider, eventBusProvider, homePresenterProvider);
       // The supportBase injector is the parent here instead of a no-op. SupportChatFragment gets
       // the chat manager and home presenter on top of what that injector supplies.
       this.supportChatFragmentMembersInjector = SupportChatFragmentMembersInjector.create(this.supportBaseFragmentMembersInjector, chatManagerProvider, homePresenterProvider);
       // Its parent is this class's planActionHandlerMembersInjector, not a no-op and not the outer
       // field of the same name. The value is read when this line runs.
       this.supportPopUpFragmentMembersInjector = SupportPopUpFragment_MembersInjector.create(this.planActionHandlerMembersInjector, eventBusProvider, supportSearchPresenterProvider);
-      this.webViewOpenURLInAppFragmentMembersInjector = OpenUrlFragmentMembersInjector.create(MembersInjectors.<WebViewOpenURLInAppFragment>noOp(), setupBasePresenterProvider);
-      this.yourLinesFragmentMembersInjector = YourLinesFragment_MembersInjector.create(MembersInjectors.<YourLinesFragment>noOp(), activateDeviceActionListenerProvider);
+      this.webViewOpenURLInAppFragmentMembersInjector = OpenUrlFragmentMembersInjector.create(MembersInjectors.noOp(), setupBasePresenterProvider);
+      this.yourLinesFragmentMembersInjector = YourLinesFragment_MembersInjector.create(MembersInjectors.noOp(), activateDeviceActionListenerProvider);
       // From here on, writes qualified with DaggerReleaseApplicationComponents.this go to the
       // enclosing component. This class has no fields by these names, so the qualifier only makes
       // the target explicit.
-      DaggerReleaseApplicationComponents.this.exploreSizePlanFragmentMembersInjector = ExploreSizePlanFragmentInjector.create(MembersInjectors.<ExploreSizePlanFragment>noOp(), exploreSizePresenterProvider);
-      DaggerReleaseApplicationComponents.this.planCarouselSlideFragmentMembersInjector = PlanCarouselSlideFragment_MembersInjector.create(MembersInjectors.<PlanCarouselSlideFragment>noOp(), exploreSizePresenterProvider);
-      DaggerReleaseApplicationComponents.this.additionalDetailsFragmentMembersInjector = AdditionalDetailsFragment_MembersInjector.create(MembersInjectors.<AdditionalDetailsFragment>noOp(), basePresenterProvider);
-      DaggerReleaseApplicationComponents.this.activateDeviceNoStoreErrorFragmentMembersInjector = ActivateDeviceNoStoreErrorFragmentMembersInjector.create(MembersInjectors.<ActivateDeviceNoStoreErrorFragment>noOp(), basePresenterProvider);
+      DaggerReleaseApplicationComponents.this.exploreSizePlanFragmentMembersInjector = ExploreSizePlanFragmentInjector.create(MembersInjectors.noOp(), exploreSizePresenterProvider);
+      DaggerReleaseApplicationComponents.this.planCarouselSlideFragmentMembersInjector = PlanCarouselSlideFragment_MembersInjector.create(MembersInjectors.noOp(), exploreSizePresenterProvider);
+      DaggerReleaseApplicationComponents.this.additionalDetailsFragmentMembersInjector = AdditionalDetailsFragment_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
+      DaggerReleaseApplicationComponents.this.activateDeviceNoStoreErrorFragmentMembersInjector = ActivateDeviceNoStoreErrorFragmentMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
       // This injector takes the secondary event bus, not eventBusProvider, along with the
       // international plan presenter.
-      DaggerReleaseApplicationComponents.this.deviceAdvisoryGrandParentFragmentMembersInjector = IntlExplorePlanFragmentMembersInjector.create(MembersInjectors.<DeviceAdvisoryGrandParentFragment>noOp(), secondaryEventBusProvider, intlExplorePlanPresenterProvider);
-      DaggerReleaseApplicationComponents.this.activateDeviceNetworkConfirmationFragmentMembersInjector = ActivateDeviceNetworkFragmentMembersInjector.create(MembersInjectors.<ActivateDeviceNetworkConfirmationFragment>noOp(), activateDeviceNetworkPresenterProvider);
+      DaggerReleaseApplicationComponents.this.deviceAdvisoryGrandParentFragmentMembersInjector = IntlExplorePlanFragmentMembersInjector.create(MembersInjectors.noOp(), secondaryEventBusProvider, intlExplorePlanPresenterProvider);
+      DaggerReleaseApplicationComponents.this.activateDeviceNetworkConfirmationFragmentMembersInjector = ActivateDeviceNetworkFragmentMembersInjector.create(MembersInjectors.noOp(), activateDeviceNetworkPresenterProvider);
       // The first two providers have the same type, so their order is not checked by the compiler.
       // The pay bill presenter and current bill presenter follow them.
-      DaggerReleaseApplicationComponents.this.currentBillFragment2MembersInjector = PayBillFragmentMembersInjector.create(MembersInjectors.<CurrentBillFragment2>noOp(), eventBusProvider, secondaryEventBusProvider, payBillPresenterProvider, currentBillPresenterProvider);
+      DaggerReleaseApplicationComponents.this.currentBillFragment2MembersInjector = PayBillFragmentMembersInjector.create(MembersInjectors.noOp(), eventBusProvider, secondaryEventBusProvider, payBillPresenterProvider, currentBillPresenterProvider);
       // Unlike the lines around it, this line and the next write this class's own copies. The
       // outer billHistoryDetailFragmentMembersInjector and billDetailViewMembersInjector are not
       // assigned here.
-      this.billHistoryDetailFragmentMembersInjector = BillHistoryDetailFragmentInjector.create(MembersInjectors.<BillHistoryDetailFragment>noOp(), basePresenterProvider, currentBillPresenterProvider);
-      DaggerReleaseApplicationComponents.this.currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.<CurrentBillFragment>noOp(), payBillPresenterProvider, currentBillPresenterProvider);
-      DaggerReleaseApplicationComponents.this.editCheckingAccountFragmentMembersInjector = EditCheckingAccountFragment_MembersInjector.create(MembersInjectors.<EditCheckingAccountFragment>noOp(), managePaymentMethodPresenterProvider);
-      DaggerReleaseApplicationComponents.this.editCreditCardFragmentMembersInjector = DateAwareFragment_MembersInjector.create(MembersInjectors.<EditCreditCardFragment>noOp(), dateProviderProvider, managePaymentMethodPresenterProvider);
-      DaggerReleaseApplicationComponents.this.billSettingsFragmentMembersInjector = BillSettingsFragmentMembersInjector.create(MembersInjectors.<BillSettingsFragment>noOp(), billSettingsDetailPresenterProvider, secondaryEventBusProvider);
-      DaggerReleaseApplicationComponents.this.managePaymentMethodFragmentMembersInjector = ManagePaymentMethodFragmentMembersInjector.create(MembersInjectors.<ManagePaymentMethodFragment>noOp(), managePaymentMethodPresenterProvider);
-      DaggerReleaseApplicationComponents.this.addPaymentMethodFragmentMembersInjector = AddPaymentMethodFragment_MembersInjector.create(MembersInjectors.<AddPaymentMethodFragment>noOp(), payBillPresenterProvider, basePresenterProvider);
-      DaggerReleaseApplicationComponents.this.addCheckingAccountFragmentMembersInjector = AddCheckingAccountFragmentMembersInjector.create(MembersInjectors.<AddCheckingAccountFragment>noOp(), payBillPresenterProvider);
-      DaggerReleaseApplicationComponents.this.addCheckingAccountFragment2MembersInjector = AddCheckingAccountFragment_MembersInjector.create(MembersInjectors.<AddCheckingAccountFragment2>noOp(), managePaymentMethodPresenterProvider);
-      DaggerReleaseApplicationComponents.this.addGiftCardFragmentMembersInjector = AddGiftCardFragment_MembersInjector.create(MembersInjectors.<AddGiftCardFragment>noOp(), payBillPresenterProvider, secondaryEventBusProvider);
-      DaggerReleaseApplicationComponents.this.errorDialogFragmentMembersInjector = ErrorDialogFragment_MembersInjector.create(MembersInjectors.<ErrorDialogFragment>noOp(), eventBusProvider, logHandlerProvider);
+      this.billHistoryDetailFragmentMembersInjector = BillHistoryDetailFragmentInjector.create(MembersInjectors.noOp(), basePresenterProvider, currentBillPresenterProvider);
+      DaggerReleaseApplicationComponents.this.currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), payBillPresenterProvider, currentBillPresenterProvider);
+      DaggerReleaseApplicationComponents.this.editCheckingAccountFragmentMembersInjector = EditCheckingAccountFragment_MembersInjector.create(MembersInjectors.noOp(), managePaymentMethodPresenterProvider);
+      DaggerReleaseApplicationComponents.this.editCreditCardFragmentMembersInjector = DateAwareFragment_MembersInjector.create(MembersInjectors.noOp(), dateProviderProvider, managePaymentMethodPresenterProvider);
+      DaggerReleaseApplicationComponents.this.billSettingsFragmentMembersInjector = BillSettingsFragmentMembersInjector.create(MembersInjectors.noOp(), billSettingsDetailPresenterProvider, secondaryEventBusProvider);
+      DaggerReleaseApplicationComponents.this.managePaymentMethodFragmentMembersInjector = ManagePaymentMethodFragmentMembersInjector.create(MembersInjectors.noOp(), managePaymentMethodPresenterProvider);
+      DaggerReleaseApplicationComponents.this.addPaymentMethodFragmentMembersInjector = AddPaymentMethodFragment_MembersInjector.create(MembersInjectors.noOp(), payBillPresenterProvider, basePresenterProvider);
+      DaggerReleaseApplicationComponents.this.addCheckingAccountFragmentMembersInjector = AddCheckingAccountFragmentMembersInjector.create(MembersInjectors.noOp(), payBillPresenterProvider);
+      DaggerReleaseApplicationComponents.this.addCheckingAccountFragment2MembersInjector = AddCheckingAccountFragment_MembersInjector.create(MembersInjectors.noOp(), managePaymentMethodPresenterProvider);
+      DaggerReleaseApplicationComponents.this.addGiftCardFragmentMembersInjector = AddGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(), payBillPresenterProvider, secondaryEventBusProvider);
+      DaggerReleaseApplicationComponents.this.errorDialogFragmentMembersInjector = ErrorDialogFragment_MembersInjector.create(MembersInjectors.noOp(), eventBusProvider, logHandlerProvider);
       // The ValidateCvcFragment injector is stored in payBillInjector, not in a field named after
       // the fragment.
-      DaggerReleaseApplicationComponents.this.payBillInjector = ValidateCvcFragmentInjector.create(MembersInjectors.<ValidateCvcFragment>noOp(), payBillPresenterProvider);
+      DaggerReleaseApplicationComponents.this.payBillInjector = ValidateCvcFragmentInjector.create(MembersInjectors.noOp(), payBillPresenterProvider);
     }
     }
 
@@ -22231,28 +22190,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       this.prepayDataHubHistoryFragmentMembersInjector =
           PrepayDataHubHistoryFragment_MembersInjector.create(
               prepayBaseFragmentMembersInjector, basePresenterProvider);
-      this.prepayDataHubTabFragmentMembersInjector =
-          MembersInjectors.delegatingTo(prepayBaseFragmentMembersInjector);
-      this.prepayDataHubBreakdownFragmentMembersInjector =
-          PrepayDataHubBreakdownFragment_MembersInjector.create(
-              prepayBaseFragmentMembersInjector,
-              basePresenterProvider,
-              prepayDataHubPresenterProvider);
-      this.prepayAvailableDataBoostConverterMembersInjector =
-          PrepayAvailableDataBoostConverterMembersInjector.create(userPreferencesProvider);
-      this.prepayDataHubInfoFragmentMembersInjector =
-          MembersInjectors.delegatingTo(prepayBaseFragmentMembersInjector);
-      this.prepayDataOverviewFragmentMembersInjector =
-          PrepayDataOverviewFragment_MembersInjector.create(
-              prepayBaseFragmentMembersInjector, basePresenterProvider);
-      this.prepayAuthOptionMembersInjector =
-          PrepayAuthOptionInjector.create(prepayBaseFragmentMembersInjector, basePresenterProvider);
-      this.prepayDataHubConfirmationFragmentMembersInjector =
-          PrepayDataHubConfirmationFragment_MembersInjector.create(
-              prepayBaseFragmentMembersInjector,
-              userPreferencesProvider,
-              networkRequestorProvider,
-              basePresenterProvider);
     }
   }
 
@@ -22336,11 +22273,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             deviceBuyOutConfirmationFragmentMembersInjector = DeviceBuyOutConfirmationFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
             mediaAppPurchaseLandingFragmentMembersInjector = MediaAppPurchaseLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
             mediaAppPurchaseDetailFragmentMembersInjector = MediaAppPurchaseDetailFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
-            currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-            currentBillDetailMembersInjector = CurrentBillDetailMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-            reportingFragmentMembersInjector = ReportingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider,
-                    DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
+            currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             // Uses eventBusProvider, not the secondary bus, alongside five other providers. The
             // order must match the injector's create.
             geofenceAirplaneServiceMembersInjector = GeofenceAirplaneService_MembersInjector.create(MembersInjectors.noOp(),
@@ -22350,7 +22284,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // MFReactModule's five providers. The two bridge injectors below delegate here, so any
             // change to this list reaches both bridges as well.
             mfReactModuleMembersInjector = MFReactModuleMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
-                    DaggerReleaseApplicationComponents.this.actionPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
+                    DaggerReleaseApplicationComponents.this.actionPresenter3Provider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
             // delegatingTo reuses the MFReactModule injector, so the bridge gets only the members
             // MFReactModule declares. A member declared on the bridge class itself is not injected
@@ -22363,7 +22297,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider,
                     DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             retailArDetailsFragmentMembersInjector = RetailArDetailsFragment_MembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.imageLoaderProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
+                    DaggerReleaseApplicationComponents.this.imageLoaderProvider::get, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
             huntGiftFragmentMembersInjector = HuntGiftFragment_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.toolbarProviderProvider);
             augmentedRealityPromoFragmentMembersInjector = AugmentedRealityPromoFragment_MembersInjector.create(MembersInjectors.noOp(),
@@ -22375,8 +22309,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // injector. Both therefore receive only payBillPresenterProvider and
             // dateProviderProvider. These assignments must follow the
             // autoPayLandingBinderMembersInjector assignment.
-            addCreditCardFragment2MembersInjector = MembersInjectors.delegatingTo(autoPayLandingBinderMembersInjector);
-            paymentMethodFragmentMembersInjector = MembersInjectors.delegatingTo(autoPayLandingBinderMembersInjector);
+            addCreditCardFragment2MembersInjector = MembersInjectors.noOp();
+            paymentMethodFragmentMembersInjector = MembersInjectors.noOp();
             // Delegation only: TitleImageBackgroundFragment gets just ActionFragment's members.
             titleImageBackgroundFragmentMembersInjector = MembersInjectors.delegatingTo(actionFragmentMembersInjector);
             // Must precede the FeedPreorderCard assignment, which delegates to this field.
@@ -22388,7 +22322,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // landing presenter on top.
             deviceLandingMembersInjector = DeviceLandingMembersInjector.create(actionFragmentMembersInjector, DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
             // Delegation only: this injects exactly what the FingerprintSetup injector injects.
-            fingerprintSetupDelegateMembersInjector = MembersInjectors.delegatingTo(fingerprintSetupMembersInjector);
         }
 
         private MembersInjector<WebViewOpenURLInAppWebPunchOutFragment> webViewMembersInjector;
@@ -23006,13 +22939,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       multiUserPresenterInjector = MembersInjectors.delegatingTo(setupBasePresenterMembersInjector);
       // Chains to dashboardInjector instead of a no-op, so an instance injected here also gets
       // every field the dashboard injector fills, in addition to the providers listed.
-      multiUserFragmentInjector =
-          MultiUserFragmentInjector.create(
-              dashboardInjector,
-              multiUserPresenterProvider,
-              launchApplicationPresenterProvider,
-              appSessionProvider,
-              appPreferencesProvider);
       // The widest injector in this method, with twenty providers passed by position; their order
       // must match the factory's parameters. It is the supertype injector for
       // setUpActivityInjector, so every provider listed must already be set before this line.
@@ -23055,8 +22981,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // No other injector in this method takes this one as an argument, so its position in this
       // method is free.
       basicInfoFragmentInjector =
-          BasicInfoFragment_MembersInjector.create(
-              MembersInjectors.noOp(), accountLandingPresenterProvider);
+          BasicInfoFragmentMembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider);
     }
 
         /**
@@ -23096,7 +23021,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Chains onto basePlanFragmentMembersInjector, an outer field assigned outside this
             // method, and adds the plan presenter on top.
             noInternationalPlanFragmentMembersInjector = NoInternationalPlanFragment_MembersInjector.create(
-                    basePlanFragmentMembersInjector, DaggerReleaseApplicationComponents.this.verizonPlanPresenterProvider);
+                    MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.verizonPlanPresenterProvider);
             // Passes abstractSetupFragmentMembersInjector as the supertype injector, so this
             // assignment must stay below the one that builds it. Placed above it, the field would
             // still be null when read and that null would be passed on.
@@ -23141,8 +23066,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.basePresenterProvider);
             hybridMergePlanFragmentMembersInjector = HybridMergePlanFragmentInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
-            accountLandingFragmentMembersInjector = AccountLandingFragment_MembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             tosInfoDetailsFragmentMembersInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.actionExecutor3Provider);
             // The longest provider list in this method, with nine providers matched by position.
@@ -23195,8 +23119,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // provider as the order-details fragments around it.
             deviceShippingTrackingFragmentMembersInjector = ViewOrderDetailsFragmentMembersInjector2.create(
                     MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrderDetailsPresenterProvider);
-            viewOrdersLandingFragmentMembersInjector = ViewOrdersLandingFragmentMembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
+            viewOrdersLandingFragmentMembersInjector = ViewOrdersLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
             deviceBuyOutPayOffFragmentMembersInjector = DeviceBuyOutPayOffFragment_MembersInjector.create(
                     MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
             deviceBuyOutReviewOrderFragmentMembersInjector = DeviceBuyOutReviewOrderFragment_MembersInjector.create(
@@ -23209,26 +23132,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider);
             mediaAppPurchaseDetailFragmentMembersInjector = MediaAppPurchaseDetailFragment_MembersInjector.create(
                     MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            sharedPreferencesUtilMembersInjector = SharedPreferencesUtilMembersInjector.create(
-                    DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             entertainmentErrorFragmentMembersInjector = EntertainmentErrorFragmentMembersInjector.create(
                     MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            militaryLineAdapterMembersInjector = MilitaryLineAdapterInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.networkRequestorProvider);
             // A second injector built from accountLandingPresenterProvider, produced by
             // AccountLandingFragmentMembersInjector2 rather than the class behind
             // accountLandingFragmentMembersInjector.
-            accountLandingFragment2MembersInjector = AccountLandingFragmentMembersInjector2.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
             // The current-bill fragment and the current-bill detail injectors both draw on
             // currentBillPresenterProvider.
-            currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector2.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-            currentBillDetailMembersInjector = CurrentBillDetailMembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-            reportingFragmentMembersInjector = ReportingFragmentMembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.basePresenterProvider,
-                    DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             // Starts with deviceInfoProvider and puts eventBusProvider before
             // appPreferencesProvider, the reverse of the registration service. Reordering to match
             // that list would break the positional match with this create signature.
@@ -23368,8 +23279,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 					launchAppWearPresenterProvider, retailLandingPresenterProvider,
 					appPreferencesProvider, dateProviderProvider,
 					ssoTokenHelperProvider);
-			currentBillFragmentMembersInjector = BillFragmentMembersInjector.create(MembersInjectors.noOp(), appPreferencesProvider,
-					currentBillPresenterProvider, secondaryEventBusProvider);
+			currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, currentBillPresenterProvider);
 			// Takes only the preferences provider and no supertype injector. BillResponseConverter
 			// therefore gets nothing from any parent injector.
 			billResponseConverterMembersInjector = BillResponseConverterMembersInjector.create(appPreferencesProvider);
@@ -23550,7 +23460,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.eventBusProvider);
             retailGiftCardFragmentMembersInjector = RetailGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider,
                     DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            storeSearchSuggestionsFragmentMembersInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider);
+            storeSearchSuggestionsFragmentMembersInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             // ResponseConverter is injected through FieldInjector.createInjector with four
             // providers and no supertype injector. The order is analytics, preferences, cache,
             // then the secondary bus.
@@ -23580,9 +23490,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // no supertype members are injected for it.
       mfReactModuleMembersInjector =
           MFReactModuleMembersInjector.create(
-              MembersInjectors.<MFReactModule>noOp(),
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
-              DaggerReleaseApplicationComponents.this.actionPresenterProvider,
+              DaggerReleaseApplicationComponents.this.actionPresenter3Provider,
               DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
               DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
               DaggerReleaseApplicationComponents.this.eventBusProvider);
@@ -23608,7 +23518,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       retailArDetailsFragmentMembersInjector =
           RetailArDetailsFragment_MembersInjector.create(
               MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.imageLoaderProvider,
+              DaggerReleaseApplicationComponents.this.imageLoaderProvider::get,
               DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
       huntGiftFragmentMembersInjector =
           HuntGiftFragment_MembersInjector.create(
@@ -23664,12 +23574,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       contactAlertsFragmentMembersInjector =
           ContactAlertsFragmentMembersInjector.create(
               MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.activityPresenterProvider);
-      logHandlerFragmentMembersInjector =
-          LogHandlerMembersInjector.create(
-              MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.logHandlerProvider);
       currentBillFragmentMembersInjector =
-          CurrentBillFragmentMembersInjector.create(
-              MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
+          CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
       priceDetailsAdapterMembersInjector =
           PriceDetailsAdapterInjector.create(
               MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.setupBasePresenterProvider);
@@ -23689,8 +23595,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // plus a network requestor.
       mixMatchPlanCarouselFragmentMembersInjector =
           PlanMixMatchMembersInjector.create(
-              planMixMatchBaseFragmentMembersInjector,
-              DaggerReleaseApplicationComponents.this.networkRequestorProvider);
+              MembersInjectors.noOp(),
+              DaggerReleaseApplicationComponents.this.basePresenterProvider);
     }
 
         private MembersInjector<AddOnsCategoryFragment> addOnsCategoryFragmentInjector;
@@ -23969,8 +23875,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
       codeTypeRewardFragmentMembersInjector = CodeTypeRewardFragmentMembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      carouselModelMembersInjector = RewardPinFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      carouselModelMembersInjector = MembersInjectors.noOp();
       // eventBusProvider comes before applicationEventBusProvider. Since StandardHeaderFragment
       // reuses this injector, swapping them would also change which bus a StandardHeaderFragment
       // receives.
@@ -24620,7 +24525,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       hybridSelectPlanFragmentInjector = HybridSelectPlanFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider,
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
       hybridMergePlanFragmentInjector = HybridMergePlanFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
-      accountLandingFragmentInjector = AccountLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+      accountLandingFragmentInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       tosInfoDetailsFragmentInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutor3Provider);
       // childPageFragmentInjector is filled from TransferPageFragment.create, which takes the
       // ActionExecutor3 provider and the network requestor in that order.
@@ -24669,32 +24574,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // ViewOrdersLandingFragmentMembersInjector with the view orders presenter.
       viewOrdersRdIspuPickupInformationFragmentInjector = ViewOrdersLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
       deviceBuyOutPayOffFragmentInjector = DeviceBuyOutPayOffFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
-      deviceBuyOutReviewOrderFragmentInjector = DeviceBuyOutReviewOrderFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      deviceBuyOutConfirmationFragmentInjector = DeviceBuyOutConfirmationFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
-      mediaAppPurchaseLandingFragmentInjector = MediaAppPurchaseLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      searchBotSlidePagerAdapterInjector = SearchBotSlidePagerAdapterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider);
-      mediaAppPurchaseDetailFragmentInjector = MediaAppPurchaseDetailFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
       // Like the pinning trust manager, this takes no supertype injector, only the app preferences
       // provider.
-      sharedPreferencesUtilInjector = SharedPreferencesUtilMembersInjector.createInjector(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       entertainmentErrorFragmentInjector = EntertainmentErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      militaryLineAdapterInjector = MilitaryLineAdapterInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider);
-      accountLandingFragmentInjector2 = AccountLandingFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
       currentBillFragmentInjector = CurrentBillFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-      currentBillDetailInjector = CurrentBillDetailMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
       // The base presenter first, then the analytics reporter.
-      reportingFragmentInjector = ReportingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider,
-          DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
       // Mirrors the geofence registration service's providers without the network requestor, and
       // in a different order. Device info comes first here.
-      geofenceAirplaneServiceInjector = GeofenceAirplaneService_MembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
-          DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider,
-          DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
       // Must be assigned before the two bridge injectors below, which reuse it. Moving this
       // statement after them would hand them a null injector.
       mfReactModuleInjector = MFReactModuleMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
-          DaggerReleaseApplicationComponents.this.actionPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
+          DaggerReleaseApplicationComponents.this.actionPresenter3Provider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
           DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
       // delegatingTo returns the given injector under a narrower type. A bridge injected through
       // it receives exactly the members MFReactModule declares, and nothing more.
@@ -24708,7 +24598,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // The image loader comes before the retail landing presenter, unlike the other retail AR
       // injectors, where the presenter comes first.
       retailArDetailsFragmentInjector = RetailArDetailsFragment_MembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.imageLoaderProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
+          DaggerReleaseApplicationComponents.this.imageLoaderProvider::get, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
       // The same two providers, in the same order, as the promo fragment below.
       huntGiftFragmentMembersInjector = HuntGiftFragment_MembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.toolbarProvider);
@@ -25075,11 +24965,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // instance depends on that provider.
       basicInfoFragmentMembersInjector = BasicInfoFragment_MembersInjector.create( MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider );
-      accountLandingFragmentMembersInjector = AccountLandingFragment_MembersInjector.create(
-          MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider,
-          DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
-          DaggerReleaseApplicationComponents.this.secondEventBusProvider,
-          DaggerReleaseApplicationComponents.this.appPreferencesProvider );
+      accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       changeVoicemailPasswordFragmentMembersInjector = ChangeVoicemailPasswordMembersInjector.create(
           MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.changePasswordPresenterProvider );
       verizonPlanFragmentMembersInjector = VerizonPlanMembersInjector.create( MembersInjectors.noOp(),
@@ -25223,8 +25109,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // exactly as a SetupBaseFragment, with no members of its own. If it ever declares
             // injected fields, it needs its own generated injector instead.
             setupListFragmentMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
-            errorDialogFragmentMembersInjector = ErrorDialogFragment_MembersInjector2.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
+            errorDialogFragmentMembersInjector = ErrorDialogFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider);
             welcomeScreenFragmentMembersInjector = WelcomeScreenFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.toolbarHolderProvider);
             addOnTabFragmentMembersInjector = AddOnTabFragmentMembersInjector.create(MembersInjectors.noOp(),
@@ -25391,8 +25276,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // No field of this name exists in this class, so this assigns the outer component's field.
       codeTypeRewardFragmentMembersInjector = CodeTypeRewardFragmentMembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      carouselModelMembersInjector = RewardPinFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      carouselModelMembersInjector = MembersInjectors.noOp();
       // This must run before standardHeaderFragmentMembersInjector is built, because that call
       // takes this field as its supertype injector. Java passes the field's value at call time, so
       // moving this line below it would hand over whatever the field held before. The two
@@ -25569,7 +25453,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // component's. Its value at this point becomes the supertype injector for
       // RequestManagerAccessFragment.
       requestManagerAccessFragmentMembersInjector = RequestManagerAccessFragmentMembersInjector.create(
-          planActionHandlerMembersInjector, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
+          MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
         }
 
     private MembersInjector<SetupBasePresenter> setupBasePresenterMembersInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
@@ -25817,8 +25701,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
             // CurrentBillFragment3 is injected by BillFragmentMembersInjector. It takes app
             // preferences, the current bill presenter and the secondary bus, in that order.
-            currentBillFragmentMembersInjector = BillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appPreferencesProvider,
-                    DaggerReleaseApplicationComponents.this.currentBillPresenterProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
+            currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             // Like the account item converter below, this converter has no supertype-injector
             // argument. Only app preferences is injected.
             billResponseConverterMembersInjector = BillResponseConverterMembersInjector.create(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
@@ -26701,7 +26584,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // usually belongs in both.
             sslUpgradeDialogFragmentMembersInjector = SslUpgradeDialogFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutorProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.disposableProvider2, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.networkRequestorProvider);
 
-            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
 
             // This field is typed for ChangeMdnBaseFragment but is built by
             // HomeFragmentMembersInjector. Its field set is whatever that create fills.
@@ -26727,7 +26610,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             orderDetailsFragmentMembersInjector = OrderDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
 
-            viewOrdersLandingFragmentMembersInjector = ViewOrdersLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
+            viewOrdersLandingFragmentMembersInjector = ViewOrdersLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
 
             viewOrdersCurrentOrdersFragmentMembersInjector = ViewOrdersCurrentOrdersFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
         }
@@ -27384,10 +27267,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // Creates the members injectors from the component's providers.
         private void initializeMembersInjectors() {
             fetchMarketingCloudIdServiceMembersInjector = FetchMarketingCloudIdServiceInjector.create(
-                MembersInjectors.<FetchMarketingCloudIdService>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             supportMessageAdapterMembersInjector = SupportMessageAdapterMembersInjector.create(
-                MembersInjectors.<SupportMessageAdapter>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.supportSearchPresenterProvider);
             // This factory takes no supertype injector at all; its two provider arguments are the
             // whole parameter list.
@@ -27399,7 +27282,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // same sequence after its first provider, so a change to one list usually needs the
             // same change to the other.
             noNetworkDialogFragmentMembersInjector = NoNetworkDialogFragment_MembersInjector.create(
-                MembersInjectors.<NoNetworkDialogFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.actionExecutorProvider,
                 DaggerReleaseApplicationComponents.this.logHandlerProvider,
                 DaggerReleaseApplicationComponents.this.eventBusProvider,
@@ -27412,7 +27295,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 DaggerReleaseApplicationComponents.this.actionHandlerProvider,
                 DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             notificationOverlayMembersInjector = NotificationOverlay_MembersInjector.create(
-                MembersInjectors.<NotificationOverlay>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.eventBusProvider);
             // Builds no injector of its own. It forwards to the inner shadowing accessory field as
             // it stands when this line runs, so this fragment receives exactly that injector and
@@ -27422,7 +27305,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // other injectors here. The two providers are separate fields and are not
             // interchangeable.
             myDataHolderMembersInjector = MyDataMembersInjector.create(
-                MembersInjectors.<MyDataHolder>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.sharedPreferencesProvider,
                 DaggerReleaseApplicationComponents.this.eventBusProvider,
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
@@ -27431,25 +27314,25 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // is written, since the inner one shadows the outer one anyway. Adding the outer
             // qualifier would.
             preOrderErrorFragmentMembersInjector = PreOrderErrorFragmentMembersInjector.create(
-                MembersInjectors.<PreOrderErrorFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             preOrderExpressConfigFragmentMembersInjector = ExpressConfigFragmentMembersInjector.create(
-                MembersInjectors.<PreOrderExpressConfigFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.actionPresenterProvider);
             storeSearchSuggestionsFragmentMembersInjector = StoreSearchSuggestionsFragmentMembersInjector.create(
-                MembersInjectors.<StoreSearchSuggestionsFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider,
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
                 DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             storeDetailFragmentMembersInjector = StoreDetailFragment_MembersInjector.create(
-                MembersInjectors.<StoreDetailFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.locationPresenterProvider,
                 DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider,
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             // Mirrors the no-network dialog injector's provider order, but starts with
             // basePresenterProvider where that one starts with actionExecutorProvider.
             permissionModalTemplateFragmentMembersInjector = PermissionModalTemplateFragment_MembersInjector.create(
-                MembersInjectors.<PermissionModalTemplateFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.basePresenterProvider,
                 DaggerReleaseApplicationComponents.this.logHandlerProvider,
                 DaggerReleaseApplicationComponents.this.eventBusProvider,
@@ -27457,7 +27340,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             baseStoreFragmentMembersInjector = StoreFragmentMembersInjector.create(
-                MembersInjectors.<BaseStoreFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.basePresenterProvider,
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             // createInjector takes only the presenter provider and no supertype injector. Adding a
@@ -27467,7 +27350,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Pulls in four different presenters plus the network requestor. Any of these provider
             // fields still unassigned when this runs is passed along in that state.
             retailMessageInfoFragmentMembersInjector = RetailMessageInfoFragmentInjector.create(
-                MembersInjectors.<RetailMessageInfoFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
                 DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider,
                 DaggerReleaseApplicationComponents.this.homePresenterProvider,
@@ -27476,17 +27359,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
                 DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             progressDialogFragmentMembersInjector = ProgressDialogFragmentMembersInjector.create(
-                MembersInjectors.<ProgressDialogFragment3>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.eventBusProvider);
             helperMiniGuideDialogFragmentMembersInjector = HelperMiniGuideDialogFragment_MembersInjector.create(
-                MembersInjectors.<HelperMiniGuideDialogFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
                 DaggerReleaseApplicationComponents.this.eventBusProvider,
                 DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             // Both buses are passed, secondary first, then the primary. This is the reverse of the
             // no-network dialog injector.
             topNotificationFragmentMembersInjector = TopNotificationFragmentMembersInjector.create(
-                MembersInjectors.<TopNotificationFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
                 DaggerReleaseApplicationComponents.this.eventBusProvider,
                 DaggerReleaseApplicationComponents.this.atomicActionPresenterProvider,
@@ -27516,7 +27399,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 DaggerReleaseApplicationComponents.this.appPreferencesProvider,
                 DaggerReleaseApplicationComponents.this.eventBusProvider);
             dataCategoryHolderMembersInjector = DataCategoryMembersInjector.create(
-                MembersInjectors.<DataCategoryHolder>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.eventBusProvider);
             // Four providers and no supertype injector. This order (primary bus, secondary bus,
             // preferences, analytics) differs from the help guide injector's order (analytics,
@@ -27527,15 +27410,15 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 DaggerReleaseApplicationComponents.this.appPreferencesProvider,
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             feedCarouselAdapterMembersInjector = FeedCarouselAdapterMembersInjector.create(
-                MembersInjectors.<FeedCarouselAdapter>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.eventBusProvider);
             timePickerFragmentMembersInjector = TimePickerFragment_MembersInjector.create(
-                MembersInjectors.<TimePickerFragment>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.eventBusProvider);
             // The primary bus comes last here, after cacheRepositoryProvider. This is unlike most
             // injectors above, which list it first or near the front.
             mfReportExitingMembersInjector = MFReportExiting_MembersInjector.create(
-                MembersInjectors.<MFReportExiting>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.networkRequestorProvider,
                 DaggerReleaseApplicationComponents.this.deviceInfoProvider,
                 DaggerReleaseApplicationComponents.this.appPreferencesProvider,
@@ -27543,12 +27426,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
                 DaggerReleaseApplicationComponents.this.eventBusProvider);
             smartTestScreenMembersInjector = SMARTTestScreen_MembersInjector.create(
-                MembersInjectors.<SMARTTestScreen>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.networkRequestorProvider);
             // Uses launchAppWearPresenterProvider, a separate field from the injector built just
             // above. Rebuilding that injector does not change what this provider field returns.
             mfInStoreMobileListenerServiceMembersInjector = MFInStoreMobileListenerService_MembersInjector.create(
-                MembersInjectors.<MFInStoreMobileListenerService>noOp(),
+                MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.launchAppWearPresenterProvider,
                 DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
                 DaggerReleaseApplicationComponents.this.appPreferencesProvider,
@@ -27556,11 +27439,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
             // appPreferencesProvider comes first and the secondary bus last. The current bill page
             // injector above instead pairs the bill presenter with basePresenterProvider.
-            currentBillFragmentMembersInjector = BillFragmentMembersInjector.create(
-                MembersInjectors.<CurrentBillFragment3>noOp(),
-                DaggerReleaseApplicationComponents.this.appPreferencesProvider,
-                DaggerReleaseApplicationComponents.this.currentBillPresenterProvider,
-                DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
+            currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             // createInjector with only appPreferencesProvider and no supertype injector. The
             // account item converter below uses the same shape.
             billResponseConverterMembersInjector = BillResponseConverterMembersInjector.createInjector(
@@ -27595,7 +27474,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // The two React bridges below delegate to this injector, so it must be built first. If the
       // order is swapped, they receive the field's current value, which is still null.
       mfReactModuleMembersInjector = MFReactModuleMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
-          DaggerReleaseApplicationComponents.this.actionPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
+          DaggerReleaseApplicationComponents.this.actionPresenter3Provider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
           DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
       // delegatingTo reuses the parent injector unchanged. This bridge gets exactly
       // MFReactModule's five members and nothing of its own.
@@ -27607,44 +27486,42 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider,
           DaggerReleaseApplicationComponents.this.presenterEventBusProvider);
       retailArDetailsFragmentMembersInjector = RetailArDetailsFragment_MembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.imageLoaderProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
+          DaggerReleaseApplicationComponents.this.imageLoaderProvider::get, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
       huntGiftFragmentMembersInjector = HuntGiftFragment_MembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.toolbarProvider);
       augmentedRealityPromoFragmentMembersInjector = AugmentedRealityPromoFragment_MembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.toolbarProvider);
       // Built on planActionHandlerMembersInjector, so PlanActionHandler members are injected
       // before the VZSelect presenter.
-      vzwServicesFragmentMembersInjector = VzwServicesFragment_MembersInjector.create(planActionHandlerMembersInjector, DaggerReleaseApplicationComponents.this.vzSelectPresenterProvider);
+      vzwServicesFragmentMembersInjector = VzwServicesFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.vzSelectPresenterProvider);
       // Injects only what PlanActionHandler declares; WelcomeProspectFragment adds no members of
       // its own.
-      welcomeProspectFragmentMembersInjector = MembersInjectors.delegatingTo(planActionHandlerMembersInjector);
+      welcomeProspectFragmentMembersInjector = MembersInjectors.noOp();
       // Shares the PayBillBaseFragment injector as is: pay bill presenter plus date provider.
       addCreditCardFragment2MembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
       paymentMethodFragmentMembersInjector = MembersInjectors.delegatingTo(payBillBaseFragmentMembersInjector);
       // Also on the PlanActionHandler chain, adding the international explore plan presenter.
-      deviceRadioSelectionFragmentMembersInjector = DeviceRadioSelectionMembersInjector.create(planActionHandlerMembersInjector, DaggerReleaseApplicationComponents.this.intlExplorePlanPresenterProvider);
+      deviceRadioSelectionFragmentMembersInjector = DeviceRadioSelectionMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.intlExplorePlanPresenterProvider);
       changeMdnInterceptFragmentMembersInjector = HomePresenterFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
       // Pure delegation; TitleImageBackgroundFragment gets only the base presenter injected
       // through the AccordianBaseFragment injector.
-      titleImageBackgroundFragmentMembersInjector = MembersInjectors.delegatingTo(accordianBaseFragmentMembersInjector);
+      titleImageBackgroundFragmentMembersInjector = MembersInjectors.noOp();
       // Two-step chain: a FeedPreorderCard is injected through the FeedTextImageCard injector,
       // which is the FeedHeadlineBase injector. So this line must come before the next one.
-      feedTextImageCardMembersInjector = MembersInjectors.delegatingTo(feedHeadlineBaseMembersInjector);
+      feedTextImageCardMembersInjector = MembersInjectors.noOp();
       // Delegates to the field assigned on the line above. If the two lines are swapped, this
       // captures null.
       feedPreorderCardMembersInjector = MembersInjectors.delegatingTo(feedTextImageCardMembersInjector);
       // Built on the AccordianBaseFragment injector, adding the device landing presenter.
-      manageNumberShareFragmentMembersInjector = DeviceLandingMembersInjector.create(accordianBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
+      manageNumberShareFragmentMembersInjector = DeviceLandingMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
       // AtomicStoreLocatorMoleculeListFragment is injected with exactly the search fragment's four
       // members.
       atomicStoreLocatorMoleculeListFragmentMembersInjector = MembersInjectors.delegatingTo(atomicSearchMoleculeListFragmentMembersInjector);
       // A second pure delegation to the PlanActionHandler injector, separate from the one used for
       // WelcomeProspectFragment.
-      delegatingPlanActionHandlerMembersInjector = MembersInjectors.delegatingTo(planActionHandlerMembersInjector);
       whatsChangedFragmentMembersInjector = WhatsChangedFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
       // Like the preferences util injector above, this factory takes a single provider and no
       // supertype injector.
-      logHandlerInjectorMembersInjector = LogHandlerInjector.create(DaggerReleaseApplicationComponents.this.logHandlerProvider);
       // Passes presenterEventBusProvider first and the activity presenter second. The roaming and
       // contact alerts injectors below take only the activity presenter.
       activityInsightsFragmentMembersInjector = ActivityInsightsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.presenterEventBusProvider,
@@ -27927,7 +27804,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // before this call.
             signinFlowInjector = SecureSigninFragment_MembersInjector.createInjector(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.secureSigninPresenterProvider, DaggerReleaseApplicationComponents.this.forgotPasswordPresenterProvider, DaggerReleaseApplicationComponents.this.fingerprintDialogFragmentProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.setupBasePresenterProvider, DaggerReleaseApplicationComponents.this.fingerprintManagerProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.disposableProvider);
             accountLockOutInjector = AccountLockedFragment_MembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLockOutPresenterProvider);
-            landingInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
+            landingInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             deviceControlInjector = DeviceControlMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceControlPresenterProvider);
             editShareNameInjector = EditShareNameFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
             newPlanStartDateInjector = NewPlanStartDateFragmentInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.newPlanStartDatePresenterProvider, DaggerReleaseApplicationComponents.this.animationHandlerProvider, DaggerReleaseApplicationComponents.this.homePresenterProvider);
@@ -27949,7 +27826,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // this moment, so it must already be assigned; a value assigned to it later is not
             // seen here.
             setupListFragmentInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
-            errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
+            errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider);
             welcomeScreenInjector = WelcomeScreenFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.toolbarHolderProvider);
             addOnTabInjector = AddOnTabFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.addOnsActionListenerProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
         }
@@ -28105,7 +27982,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Six providers for CartFragment: action-submit handler, view-cart presenter,
             // price-breakdown presenter, scan-accessory presenter, action presenter, base
             // presenter.
-            DaggerReleaseApplicationComponents.this.cartInjector2 = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            DaggerReleaseApplicationComponents.this.cartInjector2 = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
             // SchedulePaymentFragment and EditScheduledPmtFragment share the schedule-payment
             // presenter provider.
             DaggerReleaseApplicationComponents.this.schedulePaymentFragmentInjector = SchedulePaymentFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.schedulePaymentPresenterProvider);
@@ -28127,7 +28004,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
        * supertype's members as well.
        */
       private void initializeMembersInjectors2() {
-          retailArDetailsFragmentMembersInjector = RetailArDetailsFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.imageLoaderProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
+          retailArDetailsFragmentMembersInjector = RetailArDetailsFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.imageLoaderProvider::get, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
           huntGiftFragmentMembersInjector = HuntGiftFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.toolbarProvider);
           augmentedRealityPromoFragmentMembersInjector = AugmentedRealityPromoFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.toolbarProvider);
           // Supertype members come from setupBaseFragmentMembersInjector. Only the
@@ -28406,31 +28283,31 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // built by another statement, so the statements can be reordered; only the provider
             // fields must already be set. Running the method again replaces every injector with a
             // new one.
-            DaggerReleaseApplicationComponents.this.retailDateTimeFragmentInjector = RetailDateTimeFragment_MembersInjector.create(MembersInjectors.<RetailDateTimeFragment>noOp(),
+            DaggerReleaseApplicationComponents.this.retailDateTimeFragmentInjector = RetailDateTimeFragment_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            DaggerReleaseApplicationComponents.this.retailWorkshopDetailFragmentInjector = RetailWorkshopDetailFragment_MembersInjector.create(MembersInjectors.<RetailWorkshopDetailFragment>noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
-            DaggerReleaseApplicationComponents.this.retailApptCancelConfirmFragmentInjector = RetailApptCancelConfirmFragmentInjector.create(MembersInjectors.<RetailApptCancelConfirmFragment>noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            DaggerReleaseApplicationComponents.this.retailWorkshopDetailFragmentInjector = RetailWorkshopDetailFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
+            DaggerReleaseApplicationComponents.this.retailApptCancelConfirmFragmentInjector = RetailApptCancelConfirmFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             // Assigns CoreSubcomponentImpl's own field, not the component field of the same name.
             // Of the nine providers, the two EventBus2 ones come second-bus first, then the first
             // bus. Because they share a type, reversing them would still compile.
-            this.storeWifiScanResultInjector = StoreWifiScanResult_MembersInjector.create(MembersInjectors.<StoreWifiScanResult>noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider,
+            this.storeWifiScanResultInjector = StoreWifiScanResult_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
-            DaggerReleaseApplicationComponents.this.retailWorkshopFragmentInjector = RetailWorkshopFragmentInjector.create(MembersInjectors.<RetailWorkshopFragment>noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            DaggerReleaseApplicationComponents.this.retailWorkshopFragmentInjector = RetailWorkshopFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             DaggerReleaseApplicationComponents.this.retailLandingHostInjector = RetailPresenterMembersInjector.create(MembersInjectors.<RetailLandingHost>noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider);
-            DaggerReleaseApplicationComponents.this.apptConfirmationFragmentInjector = ApptConfirmationFragmentMembersInjector.create(MembersInjectors.<ApptConfirmationFragment>noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            DaggerReleaseApplicationComponents.this.scanAccessoryResultFragmentInjector = ScanAccessoryResultFragmentInjector.create(MembersInjectors.<ScanAccessoryResultFragment>noOp(), DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider);
-            DaggerReleaseApplicationComponents.this.alertMessagesFragmentInjector = AlertMessagesFragmentMembersInjector.create(MembersInjectors.<AlertMessagesFragment>noOp(), DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider);
+            DaggerReleaseApplicationComponents.this.apptConfirmationFragmentInjector = ApptConfirmationFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            DaggerReleaseApplicationComponents.this.scanAccessoryResultFragmentInjector = ScanAccessoryResultFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider);
+            DaggerReleaseApplicationComponents.this.alertMessagesFragmentInjector = AlertMessagesFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider);
             // Unlike AlertMessagesFragment above, this fragment and AlertMessagesFragment2 also
             // get basePresenterProvider, as the second argument.
-            DaggerReleaseApplicationComponents.this.alertMessagesTabFragmentInjector = AlertMessagesTabFragmentMembersInjector.create(MembersInjectors.<AlertMessagesTabFragment>noOp(), DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            DaggerReleaseApplicationComponents.this.alertMessagesFragment2Injector = AlertMessagesFragmentMembersInjector2.create(MembersInjectors.<AlertMessagesFragment2>noOp(), DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            DaggerReleaseApplicationComponents.this.cartFragmentInjector = CartFragmentMembersInjector.create(MembersInjectors.<CartFragment>noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            DaggerReleaseApplicationComponents.this.schedulePaymentFragmentInjector = SchedulePaymentFragmentInjector.create(MembersInjectors.<SchedulePaymentFragment>noOp(), DaggerReleaseApplicationComponents.this.schedulePaymentPresenterProvider);
-            DaggerReleaseApplicationComponents.this.editScheduledPmtFragmentInjector = EditScheduledPmtFragmentInjector.create(MembersInjectors.<EditScheduledPmtFragment>noOp(), DaggerReleaseApplicationComponents.this.schedulePaymentPresenterProvider);
+            DaggerReleaseApplicationComponents.this.alertMessagesTabFragmentInjector = AlertMessagesTabFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            DaggerReleaseApplicationComponents.this.alertMessagesFragment2Injector = AlertMessagesFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            DaggerReleaseApplicationComponents.this.cartFragmentInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            DaggerReleaseApplicationComponents.this.schedulePaymentFragmentInjector = SchedulePaymentFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.schedulePaymentPresenterProvider);
+            DaggerReleaseApplicationComponents.this.editScheduledPmtFragmentInjector = EditScheduledPmtFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.schedulePaymentPresenterProvider);
             DaggerReleaseApplicationComponents.this.fetchMarketingCloudIdServiceInjector =
-                    FetchMarketingCloudIdServiceInjector.create(MembersInjectors.<FetchMarketingCloudIdService>noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            DaggerReleaseApplicationComponents.this.supportMessageAdapterInjector = SupportMessageAdapterMembersInjector.create(MembersInjectors.<SupportMessageAdapter>noOp(), DaggerReleaseApplicationComponents.this.supportSearchPresenterProvider);
+                    FetchMarketingCloudIdServiceInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            DaggerReleaseApplicationComponents.this.supportMessageAdapterInjector = SupportMessageAdapterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.supportSearchPresenterProvider);
             // Takes no supertype injector, unlike most calls here. CrashHandler2 is wired from the
             // crash log presenter and log handler providers only.
             DaggerReleaseApplicationComponents.this.crashLogInjector = CrashHandlerMembersInjector.create(DaggerReleaseApplicationComponents.this.crashLogPresenterProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider);
@@ -28438,32 +28315,32 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // last five in the same order, with basePresenterProvider where this call has
             // actionExecutorProvider. Both calls pass eventBusProvider before
             // secondEventBusProvider, with disposableProvider2 between them.
-            DaggerReleaseApplicationComponents.this.noNetworkDialogFragmentInjector = NoNetworkDialogFragment_MembersInjector.create(MembersInjectors.<NoNetworkDialogFragment>noOp(), DaggerReleaseApplicationComponents.this.actionExecutorProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider,
+            DaggerReleaseApplicationComponents.this.noNetworkDialogFragmentInjector = NoNetworkDialogFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutorProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.disposableProvider2, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            DaggerReleaseApplicationComponents.this.notificationOverlayInjector = NotificationOverlay_MembersInjector.create(MembersInjectors.<NotificationOverlay>noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
+            DaggerReleaseApplicationComponents.this.notificationOverlayInjector = NotificationOverlay_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
             // Every UsageMultilineFragment injection is forwarded to the inner
             // accessoryInjectorXMembersInjector as it stands at this call. No member of
             // UsageMultilineFragment itself is injected here.
             DaggerReleaseApplicationComponents.this.delegatingMembersInjector = MembersInjectors.<UsageMultilineFragment>delegatingTo(this.accessoryInjectorXMembersInjector);
             // Uses secondarySharedPreferencesProvider, the only SharedPreferences binding held
             // here. appPreferencesProvider is a separate AppPreferences binding and is not passed.
-            DaggerReleaseApplicationComponents.this.myDataHolderInjector = MyDataMembersInjector.create(MembersInjectors.<MyDataHolder>noOp(), DaggerReleaseApplicationComponents.this.secondarySharedPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            DaggerReleaseApplicationComponents.this.preOrderErrorFragmentInjector = PreOrderErrorFragmentMembersInjector.create(MembersInjectors.<PreOrderErrorFragment>noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
-            DaggerReleaseApplicationComponents.this.preOrderExpressConfigFragmentInjector = ExpressConfigFragmentMembersInjector.create(MembersInjectors.<PreOrderExpressConfigFragment>noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
-            DaggerReleaseApplicationComponents.this.storeSearchSuggestionsFragmentInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.<StoreSearchSuggestionsFragment>noOp(), DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
+            DaggerReleaseApplicationComponents.this.myDataHolderInjector = MyDataMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.secondarySharedPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            DaggerReleaseApplicationComponents.this.preOrderErrorFragmentInjector = PreOrderErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
+            DaggerReleaseApplicationComponents.this.preOrderExpressConfigFragmentInjector = ExpressConfigFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenterProvider);
+            DaggerReleaseApplicationComponents.this.storeSearchSuggestionsFragmentInjector = StoreSearchSuggestionsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             // Location presenter comes before store search suggestions here, the reverse of the
             // order in the LocateStoreFragment call above.
-            DaggerReleaseApplicationComponents.this.storeDetailFragmentInjector = StoreDetailFragment_MembersInjector.create(MembersInjectors.<StoreDetailFragment>noOp(), DaggerReleaseApplicationComponents.this.locationPresenterProvider, DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            DaggerReleaseApplicationComponents.this.permissionModalTemplateFragmentInjector = PermissionModalTemplateFragment_MembersInjector.create(MembersInjectors.<PermissionModalTemplateFragment>noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.disposableProvider2, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            DaggerReleaseApplicationComponents.this.baseStoreFragmentInjector = StoreFragmentMembersInjector.create(MembersInjectors.<BaseStoreFragment>noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            DaggerReleaseApplicationComponents.this.storeDetailFragmentInjector = StoreDetailFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.locationPresenterProvider, DaggerReleaseApplicationComponents.this.storeSearchSuggestionsPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            DaggerReleaseApplicationComponents.this.permissionModalTemplateFragmentInjector = PermissionModalTemplateFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.disposableProvider2, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            DaggerReleaseApplicationComponents.this.baseStoreFragmentInjector = StoreFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             // Takes no supertype injector, like the crash handler call. SupportUiGenerator is
             // wired from the support search presenter provider alone.
             DaggerReleaseApplicationComponents.this.supportUiGeneratorInjector = SupportSearchInjector.create(DaggerReleaseApplicationComponents.this.supportSearchPresenterProvider);
             // Takes presenters from the retail landing, scan accessory, home and device landing
             // bindings. It uses the second event bus, not eventBusProvider.
-            DaggerReleaseApplicationComponents.this.retailMessageInfoFragmentInjector = RetailMessageInfoFragmentInjector.create(MembersInjectors.<RetailMessageInfoFragment>noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.homePresenterProvider, DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider,
+            DaggerReleaseApplicationComponents.this.retailMessageInfoFragmentInjector = RetailMessageInfoFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.homePresenterProvider, DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider);
-            DaggerReleaseApplicationComponents.this.progressDialogFragment3Injector = ProgressDialogFragmentMembersInjector.create(MembersInjectors.<ProgressDialogFragment3>noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
+            DaggerReleaseApplicationComponents.this.progressDialogFragment3Injector = ProgressDialogFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
         }
 
         // This one shadows the component's field of the same name; the rest are assigned on the component.
@@ -28551,10 +28428,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
             // Built with BillFragmentMembersInjector but stored as the injector for
             // CurrentBillFragment3. The secondary bus comes last here.
-            currentBillFragmentMembersInjector = BillFragmentMembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.appPreferencesProvider,
-                    DaggerReleaseApplicationComponents.this.currentBillPresenterProvider,
-                    DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
+            currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             // Takes no supertype injector and a single provider. The same shape is used for the
             // account item converter, preferences client and chat session state injectors.
             billResponseConverterMembersInjector = BillResponseConverterMembersInjector.create(
@@ -29159,7 +29033,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
        mmgPushEventInjector = MMGPushEventMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
        // The parent is planActionHandlerMembersInjector, so PlanActionHandler's fields are filled
        // in as well as the cache repository.
-       requestManagerAccessFragmentMembersInjector = RequestManagerAccessFragmentMembersInjector.create(planActionHandlerMembersInjector, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
+       requestManagerAccessFragmentMembersInjector = RequestManagerAccessFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
        // Seven providers are passed in positional order. A swap between two providers of the same
        // type would still compile, so keep the order aligned with
        // GeofenceRegistrationService_MembersInjector.
@@ -29168,7 +29042,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
        beaconScannerServiceMembersInjector = BeaconScannerService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
        // Shares planActionHandlerMembersInjector as its parent with the
        // IntlLandingV2FragmentFactory injector.
-       viewInternationalPlanFragmentMembersInjector = ViewInternationalPlanFragmentMembersInjector.create(planActionHandlerMembersInjector, DaggerReleaseApplicationComponents.this.newPlanStartDatePresenterProvider);
+       viewInternationalPlanFragmentMembersInjector = ViewInternationalPlanFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.newPlanStartDatePresenterProvider);
        hybridSelectPlanFragmentMembersInjector = HybridSelectPlanFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
        hybridMergePlanFragmentMembersInjector = HybridMergePlanFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
        // Nine providers are passed in positional order, including two presenters and the app
@@ -29210,18 +29084,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
        appStateSyncInjector = SearchBotSlidePagerAdapterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider);
        basePresenterSyncInjector = MediaAppPurchaseDetailFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
        // Takes no parent injector, only the app preferences provider.
-       sharedPreferencesUtilInjector = SharedPreferencesUtilMembersInjector.create(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
-       guideInjector = GuidePagerAdapter.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.imageLoaderProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
-       entertainmentErrorInjector = EntertainmentErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-       militaryLineInjector = MilitaryLineAdapterInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider);
-       accountLandingFragmentInjector = AccountLandingFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+       accountLandingFragmentInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
        currentBillInjector = CurrentBillFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-       currentBillDetailInjector = CurrentBillDetailMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-       reportingFragmentInjector = ReportingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
        // Six providers are passed in positional order. Unlike the registration service, no network
        // requestor is passed here.
        geofenceAirplaneServiceMembersInjector = GeofenceAirplaneService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.authenticationHelperProvider);
-       mfReactModuleMembersInjector = MFReactModuleMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
+       mfReactModuleMembersInjector = MFReactModuleMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenter3Provider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
        // delegatingTo reuses the MFReactModule injector for this type, so this bridge gets exactly
        // MFReactModule's injected members. This line must come after mfReactModuleMembersInjector
        // is assigned, or it would delegate to an unassigned field.
@@ -29271,8 +29139,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
       codeTypeRewardFragmentMembersInjector = CodeTypeRewardFragmentMembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      carouselModelMembersInjector = RewardPinFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      carouselModelMembersInjector = MembersInjectors.noOp();
       // This must stay above standardHeaderFragmentMembersInjector, which passes this field along
       // when it is built. Moved below, that call would pass whatever the field held at the time,
       // null on a first run.
@@ -29463,59 +29330,59 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Uses secondaryEventBusProvider. Argument order follows the parameter list of
             // SelfieInStoreFragment_MembersInjector.create.
             selfieInStoreFragmentInjector = SelfieInStoreFragment_MembersInjector.create(
-                    MembersInjectors.<SelfieInStoreFragment>noOp(), DaggerReleaseApplicationComponents.this.selfieInStorePresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
-            tradeinGridWallFragmentInjector = TradeinGridWallFragment_MembersInjector.create(MembersInjectors.<TradeinGridWallFragment>noOp(),
+                    MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.selfieInStorePresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
+            tradeinGridWallFragmentInjector = TradeinGridWallFragment_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.tradeInPresenterProvider);
             // Shares retailLandingPresenterProvider with the hopeline details and retail gift card
             // injectors. Whether they receive one presenter or separate ones depends on that
             // provider, not on this call.
-            tradeinHopelineFragmentInjector = TradeinHopelineFragment_MembersInjector.create(MembersInjectors.<TradeinHopelineFragment>noOp(),
+            tradeinHopelineFragmentInjector = TradeinHopelineFragment_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
-            tradeinHopelineDetailsFragmentInjector = TradeinHopelineDetailsFragment_MembersInjector.create(MembersInjectors.<TradeinHopelineDetailsFragment>noOp(),
+            tradeinHopelineDetailsFragmentInjector = TradeinHopelineDetailsFragment_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
             noReceiptFragmentInjector = NoReceiptFragment_MembersInjector.create(
-                    MembersInjectors.<NoReceiptFragment>noOp(), DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
+                    MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
             docsReceiptLandingFragmentInjector = DocsReceiptLandingFragment_MembersInjector.create(
-                    MembersInjectors.<DocsReceiptLandingFragment>noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            vzSelectViewDetailFragmentInjector = VzSelectViewDetailFragment_MembersInjector.create(MembersInjectors.<VzSelectViewDetailFragment>noOp(),
+                    MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            vzSelectViewDetailFragmentInjector = VzSelectViewDetailFragment_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.basePresenterProvider);
             urlInterceptClientInjector = UrlInterceptClient_MembersInjector.create(
-                    MembersInjectors.<UrlInterceptClient>noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            verizonUpEnrollingFragmentInjector = VerizonUpEnrollingFragment_MembersInjector.create(MembersInjectors.<VerizonUpEnrollingFragment>noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            tradeInAboutDeviceFragmentInjector = TradeInAboutDeviceFragmentMembersInjector.create(MembersInjectors.<TradeInAboutDeviceFragment>noOp(),
+                    MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            verizonUpEnrollingFragmentInjector = VerizonUpEnrollingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
+            tradeInAboutDeviceFragmentInjector = TradeInAboutDeviceFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.tradeInCreditPresenterProvider);
-            tradeInCreditFragmentInjector = TradeInCreditFragmentInjector.create(MembersInjectors.<TradeInCreditFragment>noOp(),
+            tradeInCreditFragmentInjector = TradeInCreditFragmentInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.tradeInCreditPresenterProvider);
             // Must be assigned before the two email-model injectors that follow. Both take it as
             // their supertype injector. If they were built before this line, they would receive
             // null, and the BaseNavigationModel members of those models would not be filled
             // through it.
             baseNavigationModelInjector = BaseNavigationModelMembersInjector.create(
-                    MembersInjectors.<BaseNavigationModel>noOp(), DaggerReleaseApplicationComponents.this.requestExecutorProvider);
+                    MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.requestExecutorProvider);
             productColorFragmentInjector = ColorFragmentMembersInjector.create(
-                    MembersInjectors.<ProductColorFragment2>noOp(), DaggerReleaseApplicationComponents.this.productColorPresenterProvider);
+                    MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.productColorPresenterProvider);
             // This and choosePriceFragmentInjector draw from the same
             // choosePricePresenterProvider. Whether both fragments get one presenter or separate
             // ones depends on that provider's scope.
-            chooseSizeFragmentInjector = ChooseSizeFragment_MembersInjector.create(MembersInjectors.<ChooseSizeFragment3>noOp(), DaggerReleaseApplicationComponents.this.choosePricePresenterProvider);
+            chooseSizeFragmentInjector = ChooseSizeFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.choosePricePresenterProvider);
             // Three providers of different roles. The order must match the parameters of
             // ChoosePriceFragment_MembersInjector.create.
-            choosePriceFragmentInjector = ChoosePriceFragment_MembersInjector.create(MembersInjectors.<ChoosePriceFragment>noOp(),
+            choosePriceFragmentInjector = ChoosePriceFragment_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.choosePricePresenterProvider,
                     DaggerReleaseApplicationComponents.this.pricingActionHandlerProvider,
                     DaggerReleaseApplicationComponents.this.deviceInfoProvider);
             // Four navigator and presenter providers. actionPresenterProvider is shared with the
             // grid wall pager adapter and the pricing fragment.
-            tradeInPromptFragmentInjector = TradeInPromptFragmentInjector.create(MembersInjectors.<TradeInPromptFragment>noOp(),
+            tradeInPromptFragmentInjector = TradeInPromptFragmentInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.cartNavigatorProvider, DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider,
-                    DaggerReleaseApplicationComponents.this.deviceDetailsNavigatorProvider, DaggerReleaseApplicationComponents.this.actionPresenterProvider);
-            tradeInChooseDeviceFragmentInjector = TradeInChooseDeviceFragmentMembersInjector.create(MembersInjectors.<TradeInChooseDeviceFragment>noOp(),
+                    DaggerReleaseApplicationComponents.this.deviceDetailsNavigatorProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider);
+            tradeInChooseDeviceFragmentInjector = TradeInChooseDeviceFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider);
-            pricingFragmentInjector = PricingFragmentMembersInjector.create(MembersInjectors.<PricingFragment>noOp(),
-                    DaggerReleaseApplicationComponents.this.actionPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
+            pricingFragmentInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(),
+                    DaggerReleaseApplicationComponents.this.actionPresenter4Provider, DaggerReleaseApplicationComponents.this.eventBusProvider);
             // networkRequestorProvider also feeds retailExploreZoneFragmentInjector.
-            retailGiftCardFragmentInjector = RetailGiftCardFragment_MembersInjector.create(MembersInjectors.<RetailGiftCardFragment>noOp(),
+            retailGiftCardFragmentInjector = RetailGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             // responseConverterInjector is built by FieldInjector.create from four providers with
@@ -29535,11 +29402,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // AddCreditCardFragment and nothing of its own.
             addAtmCardSimpleFragmentInjector = MembersInjectors.delegatingTo(addCreditCardFragmentInjector);
             // Shares payBillPresenterProvider with the credit card and retail pay-bill injectors.
-            achCheckingFragmentInjector = AchCheckingFragmentMembersInjector.create(MembersInjectors.<AchCheckingFragment>noOp(),
+            achCheckingFragmentInjector = AchCheckingFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.payBillPresenterProvider);
-            zonePagerAdapterInjector = ZonePagerAdapter_MembersInjector.create(MembersInjectors.<ZonePagerAdapter>noOp(),
+            zonePagerAdapterInjector = ZonePagerAdapter_MembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.eventBusProvider);
-            accessoryColorFragmentInjector = AccessoryColorFragmentMembersInjector.create(MembersInjectors.<AccessoryColorFragment>noOp(),
+            accessoryColorFragmentInjector = AccessoryColorFragmentMembersInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider);
         }
   }
@@ -30445,10 +30312,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // injectors take secondEventBusProvider. The credits, settings, touch ID terms, event
       // listener and add-on tab injectors take eventBusProvider.
       this.accountLandingMembersInjector =
-          AccountLandingFragment_MembersInjector.create(
-              MembersInjectors.noOp(),
-              accountLandingPresenterProvider,
-              secondEventBusProvider);
+          AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       // This has no "this." qualifier, so it writes the enclosing component's field, not a field
       // of this initializer.
       deviceControlPresenterInjector =
@@ -30596,7 +30460,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             codeTypeRewardFragmentMembersInjector =
                     CodeTypeRewardFragmentMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
             carouselModelMembersInjector =
-                    RewardPinFragmentMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
+                    MembersInjectors.noOp();
             // Must stay above the StandardHeaderFragment injector, which reads this field. The two
             // buses go primary then secondary in this call.
             rewardDetailFragmentMembersInjector =
@@ -30802,7 +30666,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                                                                priceBreakdownPresenterRetailProvider
                     , DaggerReleaseApplicationComponents.this.
                             scanAccessoryPresenterProvider,
-                                                               actionPresenterProvider,
+                                                               actionPresenter4Provider,
                                                                basePresenterProvider);
             // The schedule and edit-scheduled-payment fragments share
             // schedulePaymentPresenterProvider.
@@ -30850,7 +30714,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             vzSelectViewDetailFragmentMembersInjector = VzSelectViewDetailFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
             urlInterceptClientMembersInjector = UrlInterceptClient_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
             verizonUpEnrollingFragmentMembersInjector = VerizonUpEnrollingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            accountLandingFragmentMembersInjector = AccountLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+            accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             tradeInAboutDeviceFragmentMembersInjector = TradeInAboutDeviceFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.tradeInCreditPresenterRetailProvider);
             // Takes the same tradeInCreditPresenterRetailProvider as the about-device fragment on
             // the line above.
@@ -30869,7 +30733,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.shopPresenterProvider, DaggerReleaseApplicationComponents.this.appEventDispatcherProvider);
             // The retail landing provider given here is also given to both geofence services, and
             // the session provider to several other targets.
-            retailGiftCardFragmentMembersInjector = RetailGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+            retailGiftCardFragmentMembersInjector = RetailGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             addCreditCardFragmentMembersInjector = PayBillFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.managePaymentMethodPresenterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             // AddAtmCardSimpleFragment is injected exactly like AddCreditCardFragment, so the line
             // above must stay first. Reversed, this would delegate to the field's earlier value.
@@ -30881,23 +30745,23 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             legacyUsageDetailFragmentMembersInjector = LegacyUsageDetailFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceControlPresenterProvider);
             // internationalPlanBaseFragmentMembersInjector is read here but assigned outside this
             // method, so it must be set before this method runs.
-            noInternationalPlanFragmentMembersInjector = NoInternationalPlanFragment_MembersInjector.create(internationalPlanBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.verizonPlanPresenterProvider);
+            noInternationalPlanFragmentMembersInjector = NoInternationalPlanFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.verizonPlanPresenterProvider);
             // The supertype step is abstractSetupFragmentMembersInjector, built a few lines above.
             // It is not the international-plan base injector used one line up; the two no-plan
             // fragments chain to different base injectors. Keep this line after the one that
             // builds abstractSetupFragmentMembersInjector.
-            legacyNoInternationPlanFragmentMembersInjector = LegacyNoInternationPlanFragment_MembersInjector.create(abstractSetupFragmentMembersInjector, DaggerReleaseApplicationComponents.this.verizonPlanPresenterProvider, DaggerReleaseApplicationComponents.this.sessionManagerProvider);
+            legacyNoInternationPlanFragmentMembersInjector = LegacyNoInternationPlanFragment_MembersInjector.create(abstractSetupFragmentMembersInjector, DaggerReleaseApplicationComponents.this.verizonPlanPresenterProvider, DaggerReleaseApplicationComponents.this.networkRequestorProvider);
             mmgPushEventMembersInjector = MMGPushEventMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appEventDispatcherProvider);
             // managerAccessBaseFragmentMembersInjector is also assigned outside this method and
             // must be set first. Its fields are filled before the cache repository field of
             // RequestManagerAccessFragment.
-            requestManagerAccessFragmentMembersInjector = RequestManagerAccessFragmentMembersInjector.create(managerAccessBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
+            requestManagerAccessFragmentMembersInjector = RequestManagerAccessFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
             // Seven providers in the order the create signature fixes. All have distinct types, so
             // a reordering fails to compile rather than silently swapping values.
             geofenceRegistrationServiceMembersInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.appPreferenceStoreProvider, DaggerReleaseApplicationComponents.this.appEventDispatcherProvider, DaggerReleaseApplicationComponents.this.locationHelperProvider);
             // Takes four of the providers given to the registration service above, in a different
             // order: session, cache, retail landing, device info.
-            geofenceTrasitionServiceMembersInjector = GeofenceTrasitionService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider);
+            geofenceTrasitionServiceMembersInjector = GeofenceTrasitionService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider);
         }
 
 
@@ -31046,32 +30910,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                             MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
             // Like the trust-manager injector, this takes no inherited-member injector, only
             // appPreferencesProvider.
-            sharedPreferencesUtilMembersInjector =
-                    SharedPreferencesUtilMembersInjector.create(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             entertainmentErrorFragmentMembersInjector =
                     EntertainmentErrorFragmentMembersInjector.create(
                             MembersInjectors.noOp(),
                             DaggerReleaseApplicationComponents.this.basePresenterProvider);
-            militaryLineAdapterMembersInjector =
-                    MilitaryLineAdapterInjector.create(
-                            MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider);
             accountLandingFragmentMembersInjector =
-                    AccountLandingFragmentMembersInjector2.create(
-                            MembersInjectors.noOp(),
-                            DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
+                    AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             currentBillFragmentMembersInjector =
-                    CurrentBillFragmentMembersInjector2.create(
-                            MembersInjectors.noOp(),
-                            DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-            currentBillDetailMembersInjector =
-                    CurrentBillDetailMembersInjector.create(
-                            MembersInjectors.noOp(),
-                            DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-            reportingFragmentMembersInjector =
-                    ReportingFragmentMembersInjector.create(
-                            MembersInjectors.noOp(),
-                            DaggerReleaseApplicationComponents.this.basePresenterProvider,
-                            DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+                    CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             // Six providers follow the inherited-member injector, in the order the create
             // signature expects. ssoTokenHelperProvider is used by no other injector in this
             // method.
@@ -31090,7 +30936,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     MFReactModuleMembersInjector.create(
                             MembersInjectors.noOp(),
                             DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
-                            DaggerReleaseApplicationComponents.this.actionPresenterProvider,
+                            DaggerReleaseApplicationComponents.this.actionPresenter3Provider,
                             DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
                             DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
                             DaggerReleaseApplicationComponents.this.eventBusProvider);
@@ -31110,7 +30956,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             retailArDetailsFragmentMembersInjector =
                     RetailArDetailsFragment_MembersInjector.create(
                             MembersInjectors.noOp(),
-                            DaggerReleaseApplicationComponents.this.imageLoaderProvider,
+                            DaggerReleaseApplicationComponents.this.imageLoaderProvider::get,
                             DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
             huntGiftFragmentMembersInjector =
                     HuntGiftFragment_MembersInjector.create(
@@ -31244,8 +31090,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             };
         // noOp as the first argument means nothing is injected from a supertype. Only the listed
         // providers are applied.
-        deviceItemViewHolderMembersInjector = DeviceItemViewHolderMembersInjector.create(MembersInjectors.<DeviceItemViewHolder>noOp(), networkRequestor2Provider);
-        deviceLandingViewHolderMembersInjector = DeviceLandingViewHolderMembersInjector.create(MembersInjectors.<DeviceLandingViewHolder>noOp(), deviceLandingPresenterProvider, networkRequestor2Provider);
+        deviceItemViewHolderMembersInjector = DeviceItemViewHolderMembersInjector.create(MembersInjectors.noOp(), networkRequestor2Provider);
+        deviceLandingViewHolderMembersInjector = DeviceLandingViewHolderMembersInjector.create(MembersInjectors.noOp(), deviceLandingPresenterProvider, networkRequestor2Provider);
         // Supertype members come from the subcomponent's setupBaseFragmentMembersInjector.
         // setupBaseInjectorFactoryProvider is an outer field.
         storeDetailsFragmentMembersInjector = StoreDetailsFragmentMembersInjector.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.storeDetailsPresenterProvider);
@@ -31273,18 +31119,18 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         // DevicePaymentPlanConverter below.
         deviceLandingConverterMembersInjector = DeviceLandingConverterMembersInjector.create(appPreferencesProvider);
         devicePaymentPlanConverterMembersInjector = DevicePaymentPlanConverterMembersInjector.create(appPreferencesProvider);
-        enterVerificationCodeFragmentMembersInjector = EnterVerificationCodeFragmentInjector.create(MembersInjectors.<EnterVerificationCodeFragment>noOp(), appPreferencesProvider, launchApplicationPresenterProvider);
-        createAccountPinFragmentMembersInjector = CreateAccountPinFragmentMembersInjector.create(MembersInjectors.<CreateAccountPinFragment>noOp(), accountLandingPresenterProvider);
-        pinFragmentMembersInjector = PinFragmentMembersInjector.create(MembersInjectors.<PinFragment>noOp(), accountLandingPresenterProvider);
-        planSummaryFragmentMembersInjector = PlanSummaryFragment_MembersInjector.create(MembersInjectors.<PlanSummaryFragment>noOp(), newPlanStartDatePresenterProvider);
+        enterVerificationCodeFragmentMembersInjector = EnterVerificationCodeFragmentInjector.create(MembersInjectors.noOp(), appPreferencesProvider, launchApplicationPresenterProvider);
+        createAccountPinFragmentMembersInjector = CreateAccountPinFragmentMembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider);
+        pinFragmentMembersInjector = PinFragmentMembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider);
+        planSummaryFragmentMembersInjector = PlanSummaryFragment_MembersInjector.create(MembersInjectors.noOp(), newPlanStartDatePresenterProvider);
         // Builds on the setup base fragment injector, unlike its neighbours, which start from
         // noOp.
         intlCountryDetailsFragmentMembersInjector = IntlCountryDetailsFragmentMembersInjector.create(setupBaseFragmentMembersInjector, basePresenterProvider);
-        intlRadioSelectionFragmentMembersInjector = IntlRadioSelectionFragment_MembersInjector.create(MembersInjectors.<IntlRadioSelectionFragment>noOp(), intlExplorePlanPresenterProvider);
+        intlRadioSelectionFragmentMembersInjector = IntlRadioSelectionFragment_MembersInjector.create(MembersInjectors.noOp(), intlExplorePlanPresenterProvider);
         // Must follow the IntlRadioSelectionFragment line, whose injector it reuses unchanged.
         intlDeviceSelectionFragmentMembersInjector = MembersInjectors.<IntlDeviceSelectionFragment>delegatingTo(intlRadioSelectionFragmentMembersInjector);
-        explorePlanSliderFragmentMembersInjector = ExplorePlanSliderFragmentInjector.create(MembersInjectors.<ExplorePlanSliderFragment>noOp(), newPlanStartDatePresenterProvider);
-        intlCountryListFragmentMembersInjector = IntlCountryListFragment_MembersInjector.create(MembersInjectors.<IntlCountryListFragment>noOp(), intlCountryListPresenterProvider);
+        explorePlanSliderFragmentMembersInjector = ExplorePlanSliderFragmentInjector.create(MembersInjectors.noOp(), newPlanStartDatePresenterProvider);
+        intlCountryListFragmentMembersInjector = IntlCountryListFragment_MembersInjector.create(MembersInjectors.noOp(), intlCountryListPresenterProvider);
         // DestinationSelectionFragment is wired through the IntlCountryList injector type, with
         // the setup base fragment as its supertype. IntlCountryListFragment above uses noOp
         // instead, so the two differ in inherited members.
@@ -31293,27 +31139,27 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         // sets.
         intlPlanCountrySelectionFragmentMembersInjector = MembersInjectors.<IntlPlanCountrySelectionFragment>delegatingTo(setupBaseFragmentMembersInjector);
         pickOfferLearnMoreFragmentMembersInjector = MembersInjectors.<PickOfferLearnMoreFragment>delegatingTo(setupBaseFragmentMembersInjector);
-        intlPickPlanFragmentMembersInjector = IntlPickPlanFragment_MembersInjector.create(MembersInjectors.<IntlPickPlanFragment>noOp(), eventBus2Provider, newPlanStartDatePresenterProvider);
+        intlPickPlanFragmentMembersInjector = IntlPickPlanFragment_MembersInjector.create(MembersInjectors.noOp(), eventBus2Provider, newPlanStartDatePresenterProvider);
         planSliderFragmentMembersInjector = PlanSliderFragmentInjector.create(setupBaseFragmentMembersInjector, newPlanStartDatePresenterProvider);
-        listItemAdapterMembersInjector = ListItemAdapterMembersInjector.create(MembersInjectors.<ListItemAdapter>noOp(), intlExplorePlanPresenterProvider);
-        new5GHomeNumberFragmentMembersInjector = DeviceLandingMembersInjector2.create(MembersInjectors.<New5GHomeNumberFragment>noOp(), deviceLandingPresenterProvider);
-        deviceLandingFragmentMembersInjector = DeviceLandingFragmentInjector3.create(MembersInjectors.<DeviceLandingFragment>noOp(), deviceLandingPresenterProvider);
-        verizonUpLandingFragmentMembersInjector = VerizonUpLandingFragment_MembersInjector.create(MembersInjectors.<VerizonUpLandingFragment>noOp(), basePresenterProvider);
-        verizonUpErrorFragmentMembersInjector = VerizonUpErrorFragment_MembersInjector.create(MembersInjectors.<VerizonUpErrorFragment>noOp(), basePresenterProvider, analyticsReporterProvider);
+        listItemAdapterMembersInjector = ListItemAdapterMembersInjector.create(MembersInjectors.noOp(), intlExplorePlanPresenterProvider);
+        new5GHomeNumberFragmentMembersInjector = DeviceLandingMembersInjector2.create(MembersInjectors.noOp(), deviceLandingPresenterProvider);
+        deviceLandingFragmentMembersInjector = DeviceLandingFragmentInjector3.create(MembersInjectors.noOp(), deviceLandingPresenterProvider);
+        verizonUpLandingFragmentMembersInjector = VerizonUpLandingFragment_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
+        verizonUpErrorFragmentMembersInjector = VerizonUpErrorFragment_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
         // The five lines from here to RewardsHistoryFragment share one shape: noOp, the
         // use-rewards presenter, then the reward card callback.
-        oneRewardUseFragmentMembersInjector = OneRewardUseFragment_MembersInjector.create(MembersInjectors.<OneRewardUseFragment>noOp(), useRewardsPresenterProvider, rewardCardCallbackProvider);
-        rewardsReadyToUseFragmentMembersInjector = RewardsReadyToUseFragmentInjector.create(MembersInjectors.<RewardsReadyToUseFragment>noOp(), useRewardsPresenterProvider, rewardCardCallbackProvider);
-        rewardsHistoryOneRewardFragmentMembersInjector = RewardsHistoryOneRewardFragment_MembersInjector.create(MembersInjectors.<RewardsHistoryOneRewardFragment>noOp(), useRewardsPresenterProvider, rewardCardCallbackProvider);
-        rewardsHistoryFragmentMembersInjector = RewardsHistoryFragment_MembersInjector.create(MembersInjectors.<RewardsHistoryFragment>noOp(), useRewardsPresenterProvider, rewardCardCallbackProvider);
+        oneRewardUseFragmentMembersInjector = OneRewardUseFragment_MembersInjector.create(MembersInjectors.noOp(), useRewardsPresenterProvider, rewardCardCallbackProvider);
+        rewardsReadyToUseFragmentMembersInjector = RewardsReadyToUseFragmentInjector.create(MembersInjectors.noOp(), useRewardsPresenterProvider, rewardCardCallbackProvider);
+        rewardsHistoryOneRewardFragmentMembersInjector = RewardsHistoryOneRewardFragment_MembersInjector.create(MembersInjectors.noOp(), useRewardsPresenterProvider, rewardCardCallbackProvider);
+        rewardsHistoryFragmentMembersInjector = RewardsHistoryFragment_MembersInjector.create(MembersInjectors.noOp(), useRewardsPresenterProvider, rewardCardCallbackProvider);
         // Six arguments whose order is fixed by this factory: preferences, reward-detail
         // presenter, network requestor, event bus, toolbar provider.
-        sendTicketCourierFragmentMembersInjector = RewardDetailFragmentMembersInjector3.create(MembersInjectors.<SendTicketCourierFragment>noOp(), appPreferencesProvider, rewardDetailPresenterProvider, networkRequestor2Provider, eventBus2Provider, toolbarProviderProvider);
-        sendTicketConfirmationFragmentMembersInjector = SendTicketConfirmationMembersInjector.create(MembersInjectors.<SendTicketConfirmationFragment>noOp(), basePresenterProvider, chooseRewardsPresenterProvider, eventBus2Provider);
-        goodCareConfirmationFragmentMembersInjector = ChooseRewardsMembersInjector.create(MembersInjectors.<GoodCareConfirmationFragment>noOp(), chooseRewardsPresenterProvider);
+        sendTicketCourierFragmentMembersInjector = RewardDetailFragmentMembersInjector3.create(MembersInjectors.noOp(), appPreferencesProvider, rewardDetailPresenterProvider, networkRequestor2Provider, eventBus2Provider, toolbarProviderProvider);
+        sendTicketConfirmationFragmentMembersInjector = SendTicketConfirmationMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, chooseRewardsPresenterProvider, eventBus2Provider);
+        goodCareConfirmationFragmentMembersInjector = ChooseRewardsMembersInjector.create(MembersInjectors.noOp(), chooseRewardsPresenterProvider);
         // Takes only the loyalty bus, not the general event bus.
-        trackCreditOverviewFragmentMembersInjector = TrackCreditOverviewFragment_MembersInjector.create(MembersInjectors.<TrackCreditOverviewFragment>noOp(), trackRewardsPresenterProvider, loyaltyEventBus2Provider);
-        codePinTypeRewardFragmentMembersInjector = CodePinFragmentMembersInjector.create(MembersInjectors.<CodePinTypeRewardFragment>noOp(), basePresenterProvider);
+        trackCreditOverviewFragmentMembersInjector = TrackCreditOverviewFragment_MembersInjector.create(MembersInjectors.noOp(), trackRewardsPresenterProvider, loyaltyEventBus2Provider);
+        codePinTypeRewardFragmentMembersInjector = CodePinFragmentMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
     }
 
     /**

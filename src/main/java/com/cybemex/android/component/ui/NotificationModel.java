@@ -13,7 +13,7 @@ import com.cybemex.android.component.ui.NotificationOverlay.ViewVisibility;
 import com.cybemex.hss.myverizon.atomic.models.TopNotificationModel;
 import com.cybemex.mobilefirst.core.models.Action;
 
-import unnamed.EqualityChain;
+import unnamed.EqualsChain;
 import unnamed.HashCodeChain;
 
 /**
@@ -223,7 +223,7 @@ public class NotificationModel implements TopNotificationModel {
 
 		NotificationModel that = (NotificationModel) o;
 
-		return new EqualityChain()
+		return new EqualsChain()
 				.appendInt(   notificationLogo, that.notificationLogo )
 				.appendInt(   xButtonLogo, that.xButtonLogo )
 				.appendInt(   notificationBackgroundColor, that.notificationBackgroundColor )

@@ -137,20 +137,20 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
     public static final int BEST_MATCH = 7;
     String accessoriesUrl = null;
     String devicesUrl = null;
-    private View mLayout;
-    List<Sku> devSkus = new ArrayList<Sku>();
-    List<Sku> accSkus = new ArrayList<Sku>();
+    public View mLayout;
+    public List<Sku> devSkus = new ArrayList<Sku>();
+    public List<Sku> accSkus = new ArrayList<Sku>();
     public boolean isSearching = false;
     public String searchTerm = "";
     public boolean isFetching = false;
-    private static final int PERMISSION_REQUEST_MICROPHONE = 0;
+    public static final int PERMISSION_REQUEST_MICROPHONE = 0;
 
     private int mSelectedSortIndex = -1;
 
     private static String TAG = "SmartSearchActivity";
     private ViewPager mPager;
     private ProductCardAdaptor mAdaptor;
-    private AutoCompleteAdapter autoCompleteAdapter;
+    public AutoCompleteAdapter autoCompleteAdapter;
     public String mSearchTerm;
     private CirclePageIndicator mIndicator;
     public  static int searchLogIndex = 0;
@@ -160,7 +160,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
     public AnimationDrawable loadingAnimation;
     public Typewriter searchField;
     public ImageView loadingImage;
-    View searchView;
+    public View searchView;
     View micCompLayout;
     public View autoCompleteLayout;
     private List<Sku> primarySkuList = new ArrayList<Sku>();
@@ -194,17 +194,17 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
     /**
      * current Sorting criteria
      */
-    private int currSort = BEST_MATCH;
+    public int currSort = BEST_MATCH;
     /**
      * Current filter
      */
-    private int currFilter = FILTER_ALL;
+    public int currFilter = FILTER_ALL;
 
-    View voiceInputFrame;
+    public View voiceInputFrame;
     public int recordsPerPage = 0;
 
 
-    private View trendingSearch;
+    public View trendingSearch;
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     @Override
@@ -337,7 +337,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
     }
 
 
-    private void onMicroPhoneIconClick() {
+    public void onMicroPhoneIconClick() {
         // Toggles voice input. The flag is flipped before the animation starts and before
         // listening starts or stops.
         if (!isVoiceActive) {
@@ -360,7 +360,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
     /**
      * Fades the popup out over one second. The listener decides what happens when the fade ends.
      */
-    private void hidePopup() {
+    public void hidePopup() {
         popMessage.animate().alpha(0.0f).setDuration(1000)
                 .setListener(new PopupHideAnimatorListener(this));
     }
@@ -589,7 +589,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
         }
     }
 
-    private void callSearchAPI(String searchTerm, boolean forAll, boolean isTrend) {
+    public void callSearchAPI(String searchTerm, boolean forAll, boolean isTrend) {
         if (autoCompleteAdapter != null) {
             autoCompleteAdapter.removeAutoSuggestContent();
         }
@@ -706,7 +706,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
 
 
     @SuppressLint("NewApi")
-    private void makeSkus(List<Record> recordList, String type) {
+    public void makeSkus(List<Record> recordList, String type) {
         // Counts the responses received for the current search. It is incremented before the
         // records are read, so an empty record list still counts toward the two that are expected.
         callCount.incrementAndGet();
@@ -806,7 +806,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
         }
     }
 
-    private void addToCardContainer(int filter, int sort) {
+    public void addToCardContainer(int filter, int sort) {
 
         // Cards are renumbered in display order. With FILTER_ALL, 3 devices and 2 accessories get
         // indices 1–3 and 4–5.
@@ -887,7 +887,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
         return "SearchWithVoiceScreen";
     }
 
-    private void showRecordAudio() {
+    public void showRecordAudio() {
         // Check if the microphone permission is already available.
         if (PermissionHelper.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO)
                 == PackageManager.PERMISSION_GRANTED) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.android.component.ui.Validator;
 
-import unnamed.StringUtils4;
+import unnamed.StringUtils;
 
 public class Validation extends Validator implements Parcelable {
     public Validation(String errorMessage) {
@@ -37,8 +37,8 @@ public class Validation extends Validator implements Parcelable {
     @Override
     public boolean isValid(final CharSequence input, final boolean isRequired) {
 
-        // isRequired is ignored; validity depends only on StringUtils4.isValidText.
-        return StringUtils4.isValidText(input);
+        // isRequired is ignored; validity depends only on StringUtils.isValidText.
+        return StringUtils.isValidText(input);
     }
 
     @Override

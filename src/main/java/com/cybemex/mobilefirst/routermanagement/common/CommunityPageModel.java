@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.routermanagement.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.cybemex.mobilefirst.community.models.common.DropDownListItemModel;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 

@@ -15,6 +15,8 @@ public class AccountInfoLabels implements Parcelable {
     private String nickName;
     private boolean primary;
     private String accountType;
+    private boolean showMemberDisclaimer;
+    private String memberDisclaimer;
 
     public AccountInfoLabels(String accountNumberLabel, String routingLabel, String nickName) {
         this.accountNumberLabel = accountNumberLabel;
@@ -29,6 +31,14 @@ public class AccountInfoLabels implements Parcelable {
     public AccountInfoLabels(String accountNumberLabel, String routingLabel) {
         this.accountNumberLabel = accountNumberLabel;
         this.routingLabel = routingLabel;
+    }
+
+    public void setShowMemberDisclaimer(boolean showMemberDisclaimer) {
+        this.showMemberDisclaimer = showMemberDisclaimer;
+    }
+
+    public void setMemberDisclaimer(String memberDisclaimer) {
+        this.memberDisclaimer = memberDisclaimer;
     }
 
     public String getAccountNumberLabel() {

@@ -21,6 +21,7 @@ public class AddAchPage implements Parcelable {
     private boolean enabled;
     private String parentPageType;
     private boolean shouldEncrypt;
+    private boolean maxAchSaved;
 
     public boolean isShouldEncrypt() {
         return shouldEncrypt;
@@ -28,6 +29,10 @@ public class AddAchPage implements Parcelable {
 
     public void setShouldEncrypt(boolean shouldEncrypt) {
         this.shouldEncrypt = shouldEncrypt;
+    }
+
+    public void setMaxAchSaved(boolean maxAchSaved) {
+        this.maxAchSaved = maxAchSaved;
     }
 
     public AddAchLabels getLabels() {

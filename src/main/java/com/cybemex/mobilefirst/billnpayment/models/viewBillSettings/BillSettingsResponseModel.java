@@ -32,6 +32,7 @@ public class BillSettingsResponseModel extends BaseResponse {
     private BillLandingPage landingPage;
     private String settingsPageType;
     private CurrentBillMacroResponse macroResponse;
+    private String apoDiscountMessage;
 
     /**
      * settingsPage and its tab list must not be null, because the tabs are read and iterated right
@@ -99,6 +100,10 @@ public class BillSettingsResponseModel extends BaseResponse {
 
     public void setSettingsPageType(String settingsPageType) {
         this.settingsPageType = settingsPageType;
+    }
+
+    public void setApoDiscountMessage(String apoDiscountMessage) {
+        this.apoDiscountMessage = apoDiscountMessage;
     }
 
     @Override

@@ -492,7 +492,7 @@ public abstract class BaseFragment extends Fragment {
                 getEventBus().hj(this);
             }
             if(!GlobalContextSingleton.INSTANCE.isRemoteViewFullMaskingEnabled()){
-                RemoteViewManager.hJ(false);
+                RemoteViewManager.setOverlayShown(false);
             }
 
             if(GlobalContextSingleton.INSTANCE.getGlassBoxData() != null){

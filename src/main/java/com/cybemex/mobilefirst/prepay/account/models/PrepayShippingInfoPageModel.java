@@ -11,12 +11,40 @@ import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
  */
 public class PrepayShippingInfoPageModel extends PrepayPageModel {
 
+    private PrepayShippingBillingInfoModel billingInfo;
+    private PrepayShippingContactInfoModel contactInfo;
+
     public PrepayShippingInfoPageModel(String pageType, String title) {
         super(pageType, title);
     }
 
     protected PrepayShippingInfoPageModel(Parcel in) {
         super(in);
+        billingInfo = in.readParcelable(PrepayShippingBillingInfoModel.class.getClassLoader());
+        contactInfo = in.readParcelable(PrepayShippingContactInfoModel.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(billingInfo, flags);
+        dest.writeParcelable(contactInfo, flags);
+    }
+
+    public PrepayShippingBillingInfoModel getBillingInfo() {
+        return billingInfo;
+    }
+
+    public void setBillingInfo(PrepayShippingBillingInfoModel billingInfo) {
+        this.billingInfo = billingInfo;
+    }
+
+    public PrepayShippingContactInfoModel getContactInfo() {
+        return contactInfo;
+    }
+
+    public void setContactInfo(PrepayShippingContactInfoModel contactInfo) {
+        this.contactInfo = contactInfo;
     }
 
     public static final Parcelable.Creator<PrepayShippingInfoPageModel> CREATOR = new Parcelable.Creator<PrepayShippingInfoPageModel>() {

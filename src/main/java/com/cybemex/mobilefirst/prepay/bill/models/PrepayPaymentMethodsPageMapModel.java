@@ -15,6 +15,7 @@ public class PrepayPaymentMethodsPageMapModel implements Parcelable
   private PrepayPageModel cardPage;
   private PrepayPageModel bankPage;
   private PrepayPageModel autopayPage;
+  private PrepayPageModel confirmSavedCardPage;
 
   public PrepayPaymentMethodsPageMapModel()
   {
@@ -52,6 +53,13 @@ public class PrepayPaymentMethodsPageMapModel implements Parcelable
     this.autopayPage = paramPrepayPageModel;
   }
 
+  public PrepayPageModel getConfirmSavedCardPage() {
+    return this.confirmSavedCardPage;
+  }
+  public void setConfirmSavedCardPage(PrepayPageModel paramPrepayPageModel) {
+    this.confirmSavedCardPage = paramPrepayPageModel;
+  }
+
   public int describeContents()
   {
     return 0;
@@ -66,10 +74,11 @@ public class PrepayPaymentMethodsPageMapModel implements Parcelable
     paramParcel.writeParcelable(this.cardPage, paramInt);
     paramParcel.writeParcelable(this.bankPage, paramInt);
     paramParcel.writeParcelable(this.autopayPage, paramInt);
+    paramParcel.writeParcelable(this.confirmSavedCardPage, paramInt);
   }
 
   /**
-   * Reads in the same order as writeToParcel. The three PrepayPageModel reads are told apart only
+   * Reads in the same order as writeToParcel. The four PrepayPageModel reads are told apart only
    * by their position.
    */
   protected PrepayPaymentMethodsPageMapModel(Parcel paramParcel) {
@@ -77,6 +86,7 @@ public class PrepayPaymentMethodsPageMapModel implements Parcelable
     this.cardPage = ((PrepayPageModel)paramParcel.readParcelable(PrepayPageModel.class.getClassLoader()));
     this.bankPage = ((PrepayPageModel)paramParcel.readParcelable(PrepayPageModel.class.getClassLoader()));
     this.autopayPage = ((PrepayPageModel)paramParcel.readParcelable(PrepayPageModel.class.getClassLoader()));
+    this.confirmSavedCardPage = ((PrepayPageModel)paramParcel.readParcelable(PrepayPageModel.class.getClassLoader()));
   }
 
   public static final Parcelable.Creator<PrepayPaymentMethodsPageMapModel> CREATOR = new Parcelable.Creator()

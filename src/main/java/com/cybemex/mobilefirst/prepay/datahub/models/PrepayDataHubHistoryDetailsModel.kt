@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.prepay.datahub.models
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import com.cybemex.mobilefirst.core.models.BaseResponse
 
-import unnamed.PrepayDataHubDetailsFragment
+import unnamed.PrepayDataHubDetailFragment
 
 /**
  * type and heading are private but, as data class constructor properties, still count in equals,
@@ -17,7 +17,7 @@ data class PrepayDataHubHistoryDetailsModel(
 ) : BaseResponse (type, heading){
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
         ResponseHandlingEvent.createReplaceFragmentEventInBackStack(
-            PrepayDataHubDetailsFragment.newInstance(this),
+            PrepayDataHubDetailFragment.newInstance(this),
             this
         )
 }

@@ -4,25 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Plan summary for the confirmation. Any of the three strings may be null, and writeString and
+ * Plan summary for the confirmation. Any of the four strings may be null, and writeString and
  * readString keep null as null.
  */
 public class PrepayIntlConfirmationIntlReviewPlanModel implements Parcelable {
     private String planName;
     private String planId;
     private String description;
+    private String planDesc;
 
     public PrepayIntlConfirmationIntlReviewPlanModel() {
     }
 
     /**
-     * Reads planName, planId and description in the order writeToParcel writes them. All three are
+     * Reads planName, planId, description and planDesc in the order writeToParcel writes them. All four are
      * strings, so a mismatched order would silently swap values instead of failing.
      */
     protected PrepayIntlConfirmationIntlReviewPlanModel(Parcel in) {
         planName = in.readString();
         planId = in.readString();
         description = in.readString();
+        planDesc = in.readString();
     }
 
     public static final Creator<PrepayIntlConfirmationIntlReviewPlanModel> CREATOR = new Creator<PrepayIntlConfirmationIntlReviewPlanModel>() {
@@ -47,6 +49,15 @@ public class PrepayIntlConfirmationIntlReviewPlanModel implements Parcelable {
         dest.writeString(planName);
         dest.writeString(planId);
         dest.writeString(description);
+        dest.writeString(planDesc);
+    }
+
+    public String getPlanDesc() {
+        return planDesc;
+    }
+
+    public void setPlanDesc(String planDesc) {
+        this.planDesc = planDesc;
     }
 
     public String getPlanName() {

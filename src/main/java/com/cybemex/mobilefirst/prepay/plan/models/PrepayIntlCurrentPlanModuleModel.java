@@ -12,6 +12,7 @@ public class PrepayIntlCurrentPlanModuleModel extends PrepayModuleModel {
     String planName;
     String planId;
     String amount;
+    String planDesc;
 
     PrepayPlanDetailsPRModel planDetails;
 
@@ -39,6 +40,14 @@ public class PrepayIntlCurrentPlanModuleModel extends PrepayModuleModel {
         this.planName = planName;
     }
 
+    public String getPlanDesc() {
+        return planDesc;
+    }
+
+    public void setPlanDesc(String planDesc) {
+        this.planDesc = planDesc;
+    }
+
     public String getPlanId() {
         return planId;
     }
@@ -48,7 +57,7 @@ public class PrepayIntlCurrentPlanModuleModel extends PrepayModuleModel {
     }
 
     /**
-     * The parent writes first, then planName, planId, amount and planDetails. The three strings
+     * The parent writes first, then planName, planId, amount, planDetails and planDesc. The three strings
      * share a type, so an order mismatch would swap values without any error.
      */
     @Override
@@ -58,6 +67,7 @@ public class PrepayIntlCurrentPlanModuleModel extends PrepayModuleModel {
         dest.writeString(planId);
         dest.writeString(amount);
         dest.writeParcelable(planDetails, flags);
+        dest.writeString(planDesc);
 
     }
 
@@ -73,6 +83,7 @@ public class PrepayIntlCurrentPlanModuleModel extends PrepayModuleModel {
         planId = in.readString();
         amount = in.readString();
         planDetails = in.readParcelable(PrepayPlanDetailsPRModel.class.getClassLoader());
+        planDesc = in.readString();
     }
 
     public static final Creator<PrepayIntlCurrentPlanModuleModel> CREATOR = new Creator<PrepayIntlCurrentPlanModuleModel>() {

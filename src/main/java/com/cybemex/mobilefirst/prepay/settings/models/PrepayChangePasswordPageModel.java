@@ -15,14 +15,15 @@ public class PrepayChangePasswordPageModel extends PrepayPageModel
 	private String pageDescription;
 	private String newPassword;
 	private String confirmPassword;
+	private String pwdRulesMisMatchMsg;
 
 	public PrepayChangePasswordPageModel(String message, String statusCode) {
 		super(message, statusCode);
 	}
 
 	/**
-	 * Reads the base page fields, then five strings in exactly the order writeToParcel writes
-	 * them. All five are strings, so swapping two lines would swap the values without any error.
+	 * Reads the base page fields, then six strings in exactly the order writeToParcel writes
+	 * them. All six are strings, so swapping two lines would swap the values without any error.
 	 */
 	public PrepayChangePasswordPageModel(Parcel in) {
 		super(in);
@@ -31,6 +32,7 @@ public class PrepayChangePasswordPageModel extends PrepayPageModel
 		this.pageDescription = in.readString();
 		this.newPassword = in.readString();
 		this.confirmPassword = in.readString();
+		this.pwdRulesMisMatchMsg = in.readString();
 	}
 
 	public String getPageTitle() {
@@ -69,9 +71,18 @@ public class PrepayChangePasswordPageModel extends PrepayPageModel
 
 	public void setConfirmPassword(String confirmPassword) { this.confirmPassword = confirmPassword; }
 
+	public String getPwdRulesMisMatchMsg() {
+		return pwdRulesMisMatchMsg;
+	}
+
+	public void setPwdRulesMisMatchMsg(String pwdRulesMisMatchMsg) {
+		this.pwdRulesMisMatchMsg = pwdRulesMisMatchMsg;
+	}
+
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Order: base, pageTitle, pageSubtitle, pageDescription, newPassword, confirmPassword.
+		// Order: base, pageTitle, pageSubtitle, pageDescription, newPassword, confirmPassword,
+		// pwdRulesMisMatchMsg.
 		// writeString accepts null, and readString returns it as null.
 		super.writeToParcel(dest, flags);
 		dest.writeString(this.pageTitle);
@@ -79,6 +90,7 @@ public class PrepayChangePasswordPageModel extends PrepayPageModel
 		dest.writeString(this.pageDescription);
 		dest.writeString(this.newPassword);
 		dest.writeString(this.confirmPassword);
+		dest.writeString(this.pwdRulesMisMatchMsg);
 	}
 
 	@Override

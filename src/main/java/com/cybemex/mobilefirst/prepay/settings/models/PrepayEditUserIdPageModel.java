@@ -13,6 +13,7 @@ public class PrepayEditUserIdPageModel extends PrepayPageModel {
     private String userIdLabel;
     private String userIdHint;
     private String userId;
+    private String guidelineLbl;
 
     public PrepayEditUserIdPageModel(String pageType, String title)
     {
@@ -31,6 +32,14 @@ public class PrepayEditUserIdPageModel extends PrepayPageModel {
         this.userIdHint = userIdHint;
     }
 
+    public String getGuidelineLbl() {
+        return guidelineLbl;
+    }
+
+    public void setGuidelineLbl(String guidelineLbl) {
+        this.guidelineLbl = guidelineLbl;
+    }
+
     public String getUserId() {
         return userId;
     }
@@ -46,12 +55,13 @@ public class PrepayEditUserIdPageModel extends PrepayPageModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The three strings follow the superclass data. The Parcel constructor must read them in
-        // this same order (label, hint, id), or each value lands in the wrong field.
+        // The four strings follow the superclass data. The Parcel constructor must read them in
+        // this same order (label, hint, id, guideline label), or each value lands in the wrong field.
         super.writeToParcel(dest, flags);
         dest.writeString(userIdLabel);
         dest.writeString(userIdHint);
         dest.writeString(userId);
+        dest.writeString(guidelineLbl);
     }
 
     public PrepayEditUserIdPageModel(Parcel in) {
@@ -61,6 +71,7 @@ public class PrepayEditUserIdPageModel extends PrepayPageModel {
         userIdLabel = in.readString();
         userIdHint = in.readString();
         userId = in.readString();
+        guidelineLbl = in.readString();
     }
 
     public static final Creator<PrepayEditUserIdPageModel> CREATOR = new Creator<PrepayEditUserIdPageModel>() {

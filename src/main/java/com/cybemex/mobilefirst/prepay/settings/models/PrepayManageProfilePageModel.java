@@ -28,6 +28,17 @@ public class PrepayManageProfilePageModel extends PrepayPageModel {
     private String footerLabel;
     private String noteLabel;
     private String disclaimerLabel;
+    private String addressLbl;
+    private String billingAddressLbl;
+    private String billingAddress2Lbl;
+    private String billingAddressErrLbl;
+    private String billingAddress2ErrLbl;
+    private String stateErrLbl;
+    private String cityErrLbl;
+    private String zipCodeErrLbl;
+    private String greetingNameErrLbl;
+    private String alternateContactNumberErrLbl;
+    private String emailErrLbl;
 
     public String getSubmitLabel() {
         return submitLabel;
@@ -87,9 +98,9 @@ public class PrepayManageProfilePageModel extends PrepayPageModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Seventeen strings follow the superclass data in field declaration order, from
-        // nickNameLabel first to disclaimerLabel last. The Parcel constructor reads the same
-        // seventeen in the same order. Inserting, dropping or swapping one on either side shifts
+        // Twenty-eight strings follow the superclass data in field declaration order, from
+        // nickNameLabel first to emailErrLbl last. The Parcel constructor reads the same
+        // twenty-eight in the same order. Inserting, dropping or swapping one on either side shifts
         // every later value into the wrong field without any error.
         super.writeToParcel(dest, flags);
         dest.writeString(nickNameLabel);
@@ -109,10 +120,21 @@ public class PrepayManageProfilePageModel extends PrepayPageModel {
         dest.writeString(footerLabel);
         dest.writeString(noteLabel);
         dest.writeString(disclaimerLabel);
+        dest.writeString(addressLbl);
+        dest.writeString(billingAddressLbl);
+        dest.writeString(billingAddress2Lbl);
+        dest.writeString(billingAddressErrLbl);
+        dest.writeString(billingAddress2ErrLbl);
+        dest.writeString(stateErrLbl);
+        dest.writeString(cityErrLbl);
+        dest.writeString(zipCodeErrLbl);
+        dest.writeString(greetingNameErrLbl);
+        dest.writeString(alternateContactNumberErrLbl);
+        dest.writeString(emailErrLbl);
     }
 
     protected PrepayManageProfilePageModel(Parcel in) {
-        // This must stay the mirror of writeToParcel: super first, then the same seventeen reads.
+        // This must stay the mirror of writeToParcel: super first, then the same twenty-eight reads.
         // A label written as null reads back as null, so screens using these getters must allow
         // null.
         super(in);
@@ -133,6 +155,17 @@ public class PrepayManageProfilePageModel extends PrepayPageModel {
         footerLabel = in.readString();
         noteLabel = in.readString();
         disclaimerLabel = in.readString();
+        addressLbl = in.readString();
+        billingAddressLbl = in.readString();
+        billingAddress2Lbl = in.readString();
+        billingAddressErrLbl = in.readString();
+        billingAddress2ErrLbl = in.readString();
+        stateErrLbl = in.readString();
+        cityErrLbl = in.readString();
+        zipCodeErrLbl = in.readString();
+        greetingNameErrLbl = in.readString();
+        alternateContactNumberErrLbl = in.readString();
+        emailErrLbl = in.readString();
     }
 
     public static final Creator<PrepayManageProfilePageModel> CREATOR = new Creator<PrepayManageProfilePageModel>() {
@@ -218,6 +251,94 @@ public class PrepayManageProfilePageModel extends PrepayPageModel {
 
     public void setZipLabel(String zipLabel) {
         this.zipLabel = zipLabel;
+    }
+
+    public String getAddressLbl() {
+        return addressLbl;
+    }
+
+    public void setAddressLbl(String addressLbl) {
+        this.addressLbl = addressLbl;
+    }
+
+    public String getBillingAddressLbl() {
+        return billingAddressLbl;
+    }
+
+    public void setBillingAddressLbl(String billingAddressLbl) {
+        this.billingAddressLbl = billingAddressLbl;
+    }
+
+    public String getBillingAddress2Lbl() {
+        return billingAddress2Lbl;
+    }
+
+    public void setBillingAddress2Lbl(String billingAddress2Lbl) {
+        this.billingAddress2Lbl = billingAddress2Lbl;
+    }
+
+    public String getBillingAddressErrLbl() {
+        return billingAddressErrLbl;
+    }
+
+    public void setBillingAddressErrLbl(String billingAddressErrLbl) {
+        this.billingAddressErrLbl = billingAddressErrLbl;
+    }
+
+    public String getBillingAddress2ErrLbl() {
+        return billingAddress2ErrLbl;
+    }
+
+    public void setBillingAddress2ErrLbl(String billingAddress2ErrLbl) {
+        this.billingAddress2ErrLbl = billingAddress2ErrLbl;
+    }
+
+    public String getStateErrLbl() {
+        return stateErrLbl;
+    }
+
+    public void setStateErrLbl(String stateErrLbl) {
+        this.stateErrLbl = stateErrLbl;
+    }
+
+    public String getCityErrLbl() {
+        return cityErrLbl;
+    }
+
+    public void setCityErrLbl(String cityErrLbl) {
+        this.cityErrLbl = cityErrLbl;
+    }
+
+    public String getZipCodeErrLbl() {
+        return zipCodeErrLbl;
+    }
+
+    public void setZipCodeErrLbl(String zipCodeErrLbl) {
+        this.zipCodeErrLbl = zipCodeErrLbl;
+    }
+
+    public String getGreetingNameErrLbl() {
+        return greetingNameErrLbl;
+    }
+
+    public void setGreetingNameErrLbl(String greetingNameErrLbl) {
+        this.greetingNameErrLbl = greetingNameErrLbl;
+    }
+
+    public String getAlternateContactNumberErrLbl() {
+        return alternateContactNumberErrLbl;
+    }
+
+    public void setAlternateContactNumberErrLbl(String alternateContactNumberErrLbl) {
+        this.alternateContactNumberErrLbl = alternateContactNumberErrLbl;
+    }
+
+    public String getEmailErrLbl() {
+        return emailErrLbl;
+    }
+
+    public void setEmailErrLbl(String emailErrLbl) {
+        this.emailErrLbl = emailErrLbl;
     }
 
     /**

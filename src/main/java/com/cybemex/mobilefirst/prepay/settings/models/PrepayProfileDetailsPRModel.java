@@ -20,6 +20,8 @@ public class PrepayProfileDetailsPRModel extends PrepayModuleModel {
     String alternatePhone;
     String nickName;
     List<String> options;
+    String billingAddress;
+    String billingAddress2;
 
     public PrepayProfileDetailsPRModel() {
     }
@@ -96,9 +98,25 @@ public class PrepayProfileDetailsPRModel extends PrepayModuleModel {
         this.nickName = nickName;
     }
 
+    public String getBillingAddress() {
+        return billingAddress;
+    }
+
+    public void setBillingAddress(String billingAddress) {
+        this.billingAddress = billingAddress;
+    }
+
+    public String getBillingAddress2() {
+        return billingAddress2;
+    }
+
+    public void setBillingAddress2(String billingAddress2) {
+        this.billingAddress2 = billingAddress2;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Superclass data comes first, then eight strings, then the options list. The Parcel
+        // Superclass data comes first, then eight strings, the options list and the two billing address lines. The Parcel
         // constructor reads them in this order, so new fields go at the end of both.
         super.writeToParcel(dest, flags);
         dest.writeString(zipCode);
@@ -111,6 +129,8 @@ public class PrepayProfileDetailsPRModel extends PrepayModuleModel {
         dest.writeString(nickName);
         // A null options list round-trips as null and an empty one as empty.
         dest.writeStringList(options);
+        dest.writeString(billingAddress);
+        dest.writeString(billingAddress2);
     }
 
     @Override
@@ -129,6 +149,8 @@ public class PrepayProfileDetailsPRModel extends PrepayModuleModel {
         alternatePhone = in.readString();
         nickName = in.readString();
         options = in.createStringArrayList();
+        billingAddress = in.readString();
+        billingAddress2 = in.readString();
     }
 
     public static final Creator<PrepayProfileDetailsPRModel> CREATOR = new Creator<PrepayProfileDetailsPRModel>() {

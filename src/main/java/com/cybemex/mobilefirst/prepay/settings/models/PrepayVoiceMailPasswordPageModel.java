@@ -33,6 +33,8 @@ public class PrepayVoiceMailPasswordPageModel extends PrepayPageModel {
 	
 	private String securityAnswer;
 
+	private String pwdRulesMisMatchMsg;
+
 	public static final Creator<PrepayVoiceMailPasswordPageModel> CREATOR = new Creator<PrepayVoiceMailPasswordPageModel>()
 	{
 		@Override
@@ -55,14 +57,15 @@ public class PrepayVoiceMailPasswordPageModel extends PrepayPageModel {
 	public PrepayVoiceMailPasswordPageModel(Parcel in) {
 		super(in);
 		// Order must match writeToParcel exactly: new, confirm, current, hint, question, answer,
-		// after the superclass fields. Reordering either side shifts every string into the wrong
-		// field.
+		// mismatch message, after the superclass fields. Reordering either side shifts every
+		// string into the wrong field.
 		newPassword = in.readString();
 		confirmPassword = in.readString();
 		currentPassword = in.readString();
 		hint = in.readString();
 		securityQuestion = in.readString();
 		securityAnswer = in.readString();
+		pwdRulesMisMatchMsg = in.readString();
 	}
 
 	
@@ -98,6 +101,7 @@ public class PrepayVoiceMailPasswordPageModel extends PrepayPageModel {
 		dest.writeString(hint);
 		dest.writeString(securityQuestion);
 		dest.writeString(securityAnswer);
+		dest.writeString(pwdRulesMisMatchMsg);
 	}
 
 	public String getCurrentPassword() {
@@ -114,5 +118,13 @@ public class PrepayVoiceMailPasswordPageModel extends PrepayPageModel {
 
 	public void setHint(String hint) {
 		this.hint = hint;
+	}
+
+	public String getPwdRulesMisMatchMsg() {
+		return pwdRulesMisMatchMsg;
+	}
+
+	public void setPwdRulesMisMatchMsg(String pwdRulesMisMatchMsg) {
+		this.pwdRulesMisMatchMsg = pwdRulesMisMatchMsg;
 	}
 }

@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import java.util.Map;
 
 import unnamed.BasePage;
+import unnamed.BasePage3;
 import unnamed.ProductDetailUtils;
 import unnamed.ProductDetailsFragment;
 
@@ -56,6 +57,14 @@ public class ProductDetailsResponseModel extends BaseResponse {
         super(page.getPageType(), page.getScreenHeading(), title);
         // The map is referenced, not rebuilt, so later changes to the page's analytics map are
         // visible through getStringMap.
+        this.stringMap = page.getAnalyticsData();
+    }
+
+    /**
+     * The same for a product details page: type, heading and analytics data come from the page.
+     */
+    public ProductDetailsResponseModel(BasePage3 page, String title) {
+        super(page.getPageType(), page.getScreenHeading(), title);
         this.stringMap = page.getAnalyticsData();
     }
 

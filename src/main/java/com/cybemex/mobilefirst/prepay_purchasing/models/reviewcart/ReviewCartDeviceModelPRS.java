@@ -30,6 +30,8 @@ public class ReviewCartDeviceModelPRS extends DevicesModel {
 	private String detailOne;
 	private String detailTwo;
 	private String detailThree;
+	private String inventoryStatusText;
+	private String inventoryStatusColor;
 	/** Edit Line is accessed via getter/setter */
 	private LineEditModelPRS lineEdit;
 
@@ -66,6 +68,8 @@ public class ReviewCartDeviceModelPRS extends DevicesModel {
 
 		// Null when no line edit was written.
 		this.lineEdit = in.readParcelable(LineEditModelPRS.class.getClassLoader());
+		this.inventoryStatusText = in.readString();
+		this.inventoryStatusColor = in.readString();
 	}
 
 	@Override
@@ -84,6 +88,8 @@ public class ReviewCartDeviceModelPRS extends DevicesModel {
 		dest.writeString(this.detailThree);
 
 		dest.writeParcelable(this.lineEdit, flags);
+		dest.writeString(this.inventoryStatusText);
+		dest.writeString(this.inventoryStatusColor);
 	}
 
 	@Override
@@ -121,6 +127,22 @@ public class ReviewCartDeviceModelPRS extends DevicesModel {
 
 	public List<String> getLineItems() {
 		return lineItems;
+	}
+
+	public String getInventoryStatusText() {
+		return inventoryStatusText;
+	}
+
+	public void setInventoryStatusText(String inventoryStatusText) {
+		this.inventoryStatusText = inventoryStatusText;
+	}
+
+	public String getInventoryStatusColor() {
+		return inventoryStatusColor;
+	}
+
+	public void setInventoryStatusColor(String inventoryStatusColor) {
+		this.inventoryStatusColor = inventoryStatusColor;
 	}
 
 	public void setDeviceColor(String deviceColor) {

@@ -10,6 +10,7 @@ import com.cybemex.mobilefirst.core.net.cache.Key;
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.PageModel;
 import com.cybemex.mobilefirst.prepay_purchasing.models.productdetails.orderstate.ProductOrderStateModel;
 
+import unnamed.BasePage3;
 import unnamed.PageInfo4;
 import unnamed.DueTodayBreakdownFragment;
 import unnamed.PriceBreakdownFragment;
@@ -35,6 +36,13 @@ public class ReviewCartResponseModelPRS extends BaseResponse {
      */
     public ReviewCartResponseModelPRS(PageInfo4 pageInfo4, String previousPageName) {
         super(pageInfo4.getPageType(), pageInfo4.getScreenHeading(), previousPageName);
+    }
+
+    /**
+     * The same for an order review page: its page type and screen heading.
+     */
+    public ReviewCartResponseModelPRS(BasePage3 page, String previousPageName) {
+        super(page.getPageType(), page.getScreenHeading(), previousPageName);
     }
 
     /**

@@ -22,6 +22,9 @@ public class VerificationCodeModel extends BaseResponse {
     private String codeHint;
     private String resendText;
     private String footerText;
+    private String recaptchaFieldError;
+    private String recaptchaHtml;
+    private String showRecaptcha;
 
 
     /**
@@ -74,6 +77,18 @@ public class VerificationCodeModel extends BaseResponse {
 
     public void setFooterText(String footerText) {
         this.footerText = footerText;
+    }
+
+    public void setRecaptchaFieldError(String recaptchaFieldError) {
+        this.recaptchaFieldError = recaptchaFieldError;
+    }
+
+    public void setRecaptchaHtml(String recaptchaHtml) {
+        this.recaptchaHtml = recaptchaHtml;
+    }
+
+    public void setShowRecaptcha(String showRecaptcha) {
+        this.showRecaptcha = showRecaptcha;
     }
 
     @Override

@@ -51,7 +51,7 @@ import unnamed.FileLogger;
 import unnamed.FivegPreferences;
 import unnamed.ImageLoader4;
 import unnamed.InitialRequest;
-import unnamed.AnalyticsLogger;
+import unnamed.AppLogger;
 import unnamed.SystemParamsWrapper;
 
 public class InterstitialFragment extends BaseWelcomeFragment implements View.OnClickListener{
@@ -339,7 +339,7 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
     private InitialRequest buildRequestParams(Map<String, JsonElement> paramCacheMap, SystemParamsWrapper selfInstallParams) {
         InitialRequest request = new InitialRequest();
         Map<String, Object> params = new HashMap<>();
-        AnalyticsLogger analyticsLogger = AnalyticsLogger.getInstance();
+        AppLogger analyticsLogger = AppLogger.getInstance();
         // The first value of this untyped Pair is cast to Boolean below, so it must hold a
         // Boolean.
         Pair arData = ArAvailabilityChecker.Companion.checkArAvailability(requireContext());
@@ -350,7 +350,7 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
         params.put("arCapable", analyticsLogger.getBooleanParam(paramCacheMap, "arCapable", (Boolean) arData.getFirst()));
         params.put("arCoreUpdated", arData.getSecond());
         params.put("advertisedData", analyticsLogger.getParam(paramCacheMap, "advertisedData"));
-        params.put("deviceLocation", analyticsLogger.getArrayParam(paramCacheMap, "deviceLocation"));
+        params.put("deviceLocation", analyticsLogger.getObjectParam(paramCacheMap, "deviceLocation"));
         params.put("orderNumber", analyticsLogger.getParam(paramCacheMap, "orderNumber"));
         // This entry is overwritten below whenever self-install system params exist. In that case
         // the cached value is never sent.

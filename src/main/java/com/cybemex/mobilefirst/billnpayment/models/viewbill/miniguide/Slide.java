@@ -318,6 +318,11 @@ public final class Slide implements Parcelable {
             return this;
         }
 
+        public SlideBuilder imageFormat(String caption) {
+            this.caption = caption;
+            return this;
+        }
+
         public SlideBuilder subText(String subText) {
             this.subText = subText;
             return this;

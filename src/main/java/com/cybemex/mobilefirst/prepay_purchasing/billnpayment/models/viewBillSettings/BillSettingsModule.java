@@ -15,7 +15,7 @@ public class BillSettingsModule implements Parcelable {
 	public BillSettingsModule(Parcel in) {
 		// Uses the BillSettingLink loader so the elements can be resolved. The matching write must
 		// stay ParcelableExtensor.write.
-		links = (List<BillSettingLink>) ParcelableExtensor
+		links = ParcelableExtensor
 				.read(in, BillSettingLink.class.getClassLoader());
 	}
 

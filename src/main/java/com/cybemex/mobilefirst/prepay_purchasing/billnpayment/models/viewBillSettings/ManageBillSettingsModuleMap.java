@@ -3,6 +3,8 @@ package com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.viewBillSe
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.cybemex.mobilefirst.billnpayment.models.viewBillSettings.MyFeedModel;
+
 /**
  * Module data for the bill settings screen. The settings module, footer, subtitle and feed model
  * are written in that order, and the constructor reads them in the same order.

@@ -53,7 +53,7 @@ public class DataHistoryViewModel implements Parcelable {
         unit = usageData.getUnit();
         totalUsed = usageData.getTotalUsed();
         totalAllowed = usageData.getTotalAllowed();
-        overage = usageData.getOverage();
+        overage = usageData.getUsedPercentage();
         title = usageData.getTitle();
         usagePercent = usageData.getBarColor();
         usageLabel = usageData.getOverageColor();

@@ -71,7 +71,7 @@ public class LineHistoryModel implements Parcelable {
         this.totalAllowed = usageHistory.getTotalAllowed();
         this.remaining = usageHistory.getUsageText();
         this.unit = usageHistory.getUnit();
-        this.overage = usageHistory.getOverage();
+        this.overage = usageHistory.getUsedPercentage();
         this.title = usageHistory.getTitle();
         this.subTitle = usageHistory.getSubTitle();
         this.message = usageHistory.getMessage();
