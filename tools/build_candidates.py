@@ -66,6 +66,8 @@ def compile_set(files, app_cp, kc_cp):
                               '-Xnullability-annotations=@android.annotation:warn',
                               '-cp', app_cp, '-d', kt_classes, '@' + args],
                              capture_output=True, text=True, cwd=ROOT)
+        with open(os.path.join(ROOT, 'target/candidates-kotlinc.log'), 'a') as f:
+            f.write(log.stdout + log.stderr)
         for m in re.finditer(r'^(?:e: (?:file://)?)?(\S+\.(?:kt|java)):\d+:\d+:? (?:error: )?', log.stdout + log.stderr, re.M):
             if 'warning:' not in m.group(0):
                 bad.add(relative(m.group(1)))
@@ -79,6 +81,8 @@ def compile_set(files, app_cp, kc_cp):
                           '-Xmaxerrs', '10000000', '-XDshould-stop.ifError=FLOW', '-encoding', 'UTF-8',
                           '-cp', app_cp + ':' + kt_classes, '-d', os.path.join(OUT, 'java-classes'), '@' + args],
                          capture_output=True, text=True)
+    with open(os.path.join(ROOT, 'target/candidates-javac.log'), 'a') as f:
+        f.write(log.stdout + log.stderr)
     for m in re.finditer(r'^(/\S+\.java):\d+: error:', log.stdout + log.stderr, re.M):
         bad.add(relative(m.group(1)))
     return bad
@@ -90,6 +94,11 @@ DECLARED = re.compile(r'^\s*(?:(?:public|internal|private|open|abstract|sealed|d
                       r'inner|final|value|fun)\s+)*(?:class|interface|object)\s+([A-Za-z_]\w*)', re.M)
 
 
+def names_kt(path):
+    base = os.path.basename(path)[:-3]
+    return base[0].upper() + base[1:] + 'Kt'
+
+
 def dependents(files):
     """Maps each file to the files that name it (a close guess from imports, packages and names)."""
     texts = {f: open(full_path(f), errors='replace').read() for f in files}
@@ -99,6 +108,7 @@ def dependents(files):
         names = {os.path.basename(f).rsplit('.', 1)[0]}
         if f.endswith('.kt'):
             names.update(DECLARED.findall(text))
+            names.add(names_kt(f))
         for n in names:
             index.setdefault((pkg, n), set()).add(f)
     users = {f: set() for f in files}
@@ -150,8 +160,8 @@ def main():
         if line.startswith(('src/main/java/', 'stubs/')) and not line.startswith(' '):
             errors.add(relative(line.split(' (')[0]))
     everything = all_sources() - left_out()
-    users = dependents(all_sources())
-    files = (everything - with_users(errors | (all_sources() - everything), users)) | (set(listed) & everything)
+    users = dependents(everything)
+    files = (everything - with_users(errors & everything, users)) | (set(listed) & everything)
     while True:
         bad = compile_set(files, app_cp, kc_cp)
         print('%d files compiled, %d with errors' % (len(files), len(bad)), *sorted(bad), sep='\n  ', flush=True)

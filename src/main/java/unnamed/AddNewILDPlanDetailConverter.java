@@ -102,7 +102,7 @@ public class AddNewILDPlanDetailConverter implements Converter {
 
 	private void addPageModel(PrepayFullPageInfoResponse response,
 			PrepayAddNewILDPlanDetailModuleModel addNewILDPlanDetail) {
-		addNewILDPlanDetail.setPageModel13(PrepayModelConverter
+		addNewILDPlanDetail.setPageModel(PrepayModelConverter
 				.toPageModel(response.getPage()));
 	}
 

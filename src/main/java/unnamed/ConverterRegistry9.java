@@ -41,8 +41,8 @@ public class ConverterRegistry9 implements ConverterLoader {
 		converterMap.put("usage", UsageDetailsConverter.class);
 		converterMap.put("my5gVoiceData", UsageDetailsConverter.class);
 		converterMap.put("usageDetails", UsageDetailsConverter.class);
-		converterMap.put("internationalUsage", InternationalUsageDetailsConverter.class);
-		converterMap.put("international5gVoiceUsage", InternationalUsageDetailsConverter.class);
+		converterMap.put("internationalUsage", IntlUsageConverter.class);
+		converterMap.put("international5gVoiceUsage", IntlUsageConverter.class);
 		converterMap.put("bonusDataDetails", DataCategoryDataDetailsConverter.class);
 		converterMap.put("carryoverDataDetails", DataCategoryPlanDetailsConverter.class);
 		converterMap.put("giftedDataDetails", DataCategoryDataDetailsConverter2.class);

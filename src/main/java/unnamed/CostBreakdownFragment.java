@@ -37,9 +37,9 @@ public class CostBreakdownFragment extends SetupBaseFragment {
     @Override
     protected void initViews(View view) {
         super.initViews(view);
-        // Throws ClassCastException unless AppConfig6 is a CostBreakdownResponseModel. A null
-        // passes.
-        model = (CostBreakdownResponseModel) AppConfig6;
+        // Throws ClassCastException unless the response from the arguments is a
+        // CostBreakdownResponseModel. A null passes.
+        model = (CostBreakdownResponseModel) responseModel;
         priceListView = (LinearListView) view.findViewById(R.id.priceBreakDownList);
         headerView = (MFHeaderView) view.findViewById(R.id.headerViewContainer);
     }

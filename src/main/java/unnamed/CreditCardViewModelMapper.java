@@ -26,7 +26,7 @@ public final class CreditCardViewModelMapper {
 			final ScanCardResponse scanResponse) {
 		// The primary button goes through the credit card action mapper and is cast to
 		// OpenPageAction. The secondary uses the generic converter.
-		OpenPageAction primaryButton = (OpenPageAction) CreditCardActionMapper.toOpenPageAction(addCardPage.getButtonMap()
+		OpenPageAction primaryButton = (OpenPageAction) BillEditCcConverter.toOpenPageAction(addCardPage.getButtonMap()
 				.getPrimaryButton());
 		final OpenPageAction secButton = ActionConverter.toModel(addCardPage.getButtonMap().getSecondaryButton());
 		// toDataControl dereferences its argument. The zip, CVC, nickname and card number maps
@@ -35,7 +35,7 @@ public final class CreditCardViewModelMapper {
 		final DataControl cvv = toDataControl(addCardPage.getCvcMap());
 		final DataControl nickName = toDataControl(addCardPage.getNickNameMap());
 		final DataControl cardNumber = toDataControl(addCardPage.getCardNumberMap());
-		final ExpirationDateField expirationDate = addCardPage.getExpDateMap();
+		final ExpirationDate expirationDate = addCardPage.getExpDateMap();
 
 		// The expiration year bounds come straight from the payload's year map. The month
 		// contributes only its label.
@@ -51,7 +51,7 @@ public final class CreditCardViewModelMapper {
 		// The trailing null leaves the sixth control unset.
 		final CreditCardControls controls = new CreditCardControls(zipCode, cvv,
 				expirationDateControl, nickName, cardNumber, null);
-		AutoPayCheckBox autoPayCheckBox=addCardPage.getAutopayStatusMap();
+		AutopayCheckBox autoPayCheckBox=addCardPage.getAutopayStatusMap();
 		// The autopay control is optional. When the page has no autopay map, the controls keep
 		// none.
 		if (autoPayCheckBox != null) {
@@ -63,7 +63,7 @@ public final class CreditCardViewModelMapper {
 		final ScanCreditCardResponse scanCreditCardResponse = toScanResponse(scanResponse);
 		// A separate Action is built from primaryAction, in addition to the primary button above,
 		// and set on the model later.
-		Action action = ActionConverter.buildModel(addCardPage.getButtonMap().getPrimaryAction());
+		Action action = ActionConverter.buildModel(addCardPage.getButtonMap().getPrimaryButton());
 		final AddCreditCardViewModel creditCardViewModel = new AddCreditCardViewModel(messages, controls,
 				 secButton, primaryButton, scanCreditCardResponse);
 		creditCardViewModel.setShouldEncrypt(addCardPage.isShouldEncrypt());

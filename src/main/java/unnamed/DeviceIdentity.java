@@ -673,4 +673,18 @@ public class DeviceIdentity {
     public static String getConnectionType(Context context) {
         return NetworkDiagnostics.getConnectionType(context);
     }
+
+    /**
+     * This install's own identifier: a random UUID made on first use and kept in the shared
+     * preferences, so every later call returns the same value.
+     */
+    public static String getUuid(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("RDDPrefsFile", Context.MODE_PRIVATE);
+        String uuid = preferences.getString("deviceUuid", null);
+        if (uuid == null) {
+            uuid = java.util.UUID.randomUUID().toString();
+            preferences.edit().putString("deviceUuid", uuid).apply();
+        }
+        return uuid;
+    }
 }

@@ -42,7 +42,7 @@ public class EyebrowHeaderAdapter extends MFRecyclerAdapter {
         this.moduleMap = moduleMap;
         // moduleMap, its device details and the module list must all be non-null, because
         // getItemCount calls size() on the list.
-        modules = moduleMap.getDeviceDetails().getModuleList();
+        modules = moduleMap.getDeviceDetails().getModules();
     }
 
     @Override

@@ -533,7 +533,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
         if (baseResponse instanceof FivegHomeSetupExtenderTopImageModel) {
             FivegHomeSetupTabsFragment.getInstance().addFragmentToView(HomesetupTopImageFragment.class.getName(), baseResponse, baseResponse.getPageType());
         } else if (baseResponse instanceof FivegHomeSetupExtenderEnterMacidModel) {
-            FivegHomeSetupTabsFragment.getInstance().addFragmentToView(ExtenderEnterMacidFragment.class.getName(), baseResponse, baseResponse.getPageType());
+            FivegHomeSetupTabsFragment.getInstance().addFragmentToView(EnterMacidFragment.class.getName(), baseResponse, baseResponse.getPageType());
         } else if (baseResponse instanceof WifiExtenderResponseModel) {
             FivegHomeSetupTabsFragment.getInstance().addFragmentToView(WifiExtenderCredFragment.class.getName(), baseResponse, baseResponse.getPageType());
         } else if (baseResponse instanceof FivegHomeSetupExtenderScanBarcodeModel) {

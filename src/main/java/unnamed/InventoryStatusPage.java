@@ -3,8 +3,8 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Adds inventory status text and colour to the base page fields. Both stay null when the server
- * omits them.
+ * Adds inventory status text and colour, and a primary and secondary text, to the base page
+ * fields. Each stays null when the server omits it.
  */
 public class InventoryStatusPage extends BasePage3 {
 	
@@ -13,6 +13,12 @@ public class InventoryStatusPage extends BasePage3 {
 	
 	@SerializedName(value = "inventoryStatusMessageColor")
 	private String inventoryStatusMessageColor;
+
+	@SerializedName(value = "primaryText")
+	private String primaryText;
+
+	@SerializedName(value = "secondaryText")
+	private String secondaryText;
 	
 	public String getInventoryStatusMessageText() {
 		return inventoryStatusMessageText;
@@ -20,5 +26,13 @@ public class InventoryStatusPage extends BasePage3 {
 	
 	public String getInventoryStatusMessageColor() {
 		return inventoryStatusMessageColor;
+	}
+
+	public String getPrimaryText() {
+		return primaryText;
+	}
+
+	public String getSecondaryText() {
+		return secondaryText;
 	}
 }

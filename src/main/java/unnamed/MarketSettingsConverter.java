@@ -60,13 +60,13 @@ public class MarketSettingsConverter implements Converter {
 		for (DeviceInfo11 deviceInfo1 : devices) {
 
 			HybridImageMapList item1 = new HybridImageMapList();
-			item1.setDeviceNickName(deviceInfo1.getDeviceNickName());
+			item1.setDeviceName(deviceInfo1.getDeviceNickName());
 			item1.setMdn(deviceInfo1.getMdn());
 			item1.setProductName(deviceInfo1.getProductName());
-			item1.setImagePath(deviceInfo1.getImagePath());
+			item1.setThumbnailUrl(deviceInfo1.getImagePath());
 			item1.setAccountType(deviceInfo1.getAccountType());
 			item1.setStatus(deviceInfo1.getStatus());
-			item1.setPrimaryAction(SetupActionConverter.buildActionModel(deviceInfo1.getButtonMap().getAction()));
+			item1.setPrimaryAction(SetupActionConverter.buildActionModel(deviceInfo1.getButtonMap().getPrimaryButton()));
 
 			hybridImageMapLists.add(item1);
 		}

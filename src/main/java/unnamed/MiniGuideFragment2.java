@@ -261,6 +261,6 @@ public class MiniGuideFragment2 extends MobileFirstBaseFragment2 implements View
 	}
 
 	private Slide getSlide(MiniGuideResponse miniGuideResponse, int position) {
-		return miniGuideResponse.getGuide().getSlideAt(position);
+		return miniGuideResponse.getGuide().getSlide(position);
 	}
 }

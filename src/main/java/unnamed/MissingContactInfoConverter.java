@@ -31,7 +31,7 @@ public class MissingContactInfoConverter implements Converter {
 
 		// The mapper receives a new MissingContactInfoPageModel. Contact fields are copied only if
 		// it returns that type; otherwise this method returns null.
-		PageModel basePageModel = ResponseModelMapper.applyContactInfoPage(contactInfo,
+		PageModel basePageModel = ResponseModelMapper.applyPageResponse(contactInfo,
 				new MissingContactInfoPageModel(contactInfo.getPageType(), contactInfo.getScreenHeading()));
 
 		if (basePageModel instanceof MissingContactInfoPageModel) {

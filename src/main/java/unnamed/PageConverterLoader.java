@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.commons.exceptions.ResourceConsumingException;
+import com.cybemex.mobilefirst.commons.exceptions.SessionTimeOut;
+
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -128,8 +131,8 @@ public final class PageConverterLoader implements ConverterLoader {
         pageConverters.put("paymentMethodRtl", ChoosePaymentResponseConverter.class);
         pageConverters.put("deviceProtectionRtl", DeviceProtectionConverter.class);
         pageConverters.put("shopLandingRtl", ShopLandingConverter.Retail.class);
-        pageConverters.put("eligibleLinesRtl", EligibleLinesConverter.class);
-        pageConverters.put("feedEligibleLinesRtl", EligibleLinesConverter.class);
+        pageConverters.put("eligibleLinesRtl", ShopUpgradeConverter.class);
+        pageConverters.put("feedEligibleLinesRtl", ShopUpgradeConverter.class);
         pageConverters.put("getOathRtl", RetailOathConverter.class);
         pageConverters.put("cartTradeInAppraisalRtl", TradeInAppraisalConverter.class);
         pageConverters.put("feedTradeInAppraisalRtl", TradeInAppraisalConverter.class);
@@ -309,7 +312,7 @@ public final class PageConverterLoader implements ConverterLoader {
      * converter then reads a stripped copy of the same JSON. Fields from the first pass are copied
      * onto the second result last, so they override whatever the converter set.
      */
-    public static <R extends BaseResponse> R buildPageResponse(String responseJson, String pageType) {
+    public static <R extends BaseResponse> R buildPageResponse(String responseJson, String pageType) throws SessionTimeOut, ResourceConsumingException {
         ResponseParser2 parser = new ResponseProcessor();
         // This result drives the rest of the method. Its page type, template and tab list decide
         // which converter runs, and its shared models are copied onto the converter's output.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+import com.cybemex.mobilefirst.homesetup.net.tos.common.PageModuleMapInfo;
 import com.cybemex.mobilefirst.westworld.net.tos.common.PageInfo;
 import com.cybemex.mobilefirst.westworld.net.tos.common.PageMapInfo;
 import com.google.gson.annotations.SerializedName;
@@ -18,6 +19,9 @@ public class PageResponse26 {
     @SerializedName("PageMap")
     private PageMapInfo pageMapInfo;
 
+    @SerializedName("ModuleMap")
+    private PageModuleMapInfo moduleMap;
+
     public ResponseInfo getResponseInfo() {
         return responseInfo;
     }
@@ -28,5 +32,9 @@ public class PageResponse26 {
 
     public PageMapInfo getPageMapInfo() {
         return pageMapInfo;
+    }
+
+    public PageModuleMapInfo getModuleMap() {
+        return moduleMap;
     }
 }

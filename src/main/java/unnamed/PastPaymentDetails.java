@@ -15,11 +15,18 @@ public class PastPaymentDetails extends BaseModule {
     @SerializedName("ModuleLinks")
     private List<PaymentHistoryModule> moduleLinks;
 
+    @SerializedName("message")
+    private String message;
+
     public String getHasMoreRecords() {
         return hasMoreRecords;
     }
 
     public List<PaymentHistoryModule> getModuleLinks() {
         return moduleLinks;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.mobilefirst.billnpayment.models.viewHistory.HistoryRowValuesModel
 import com.cybemex.mobilefirst.core.presenters.BasePresenter
-import unnamed.R.Id
-import unnamed.R.Layout2
+import unnamed.R.id as Id
+import unnamed.R.layout as Layout2
 
 /**
  * If presenter is null, tapping a row does nothing.

@@ -36,7 +36,7 @@ public class PhoneNumberSelectionConverter implements Converter {
 			target = new PhoneNumberSelectionResponseModelPRS(pojoResponse.getPage().getPageType(),
 					pojoResponse.getPage().getScreenHeading(), pojoResponse.getPage().getPresentationStyle());
 			target.setBusinessError(BusinessErrorConverter.toModel(pojoResponse.getResponseInfo()));
-			target.setPhoneNumberSelectionPage(toPhoneNumberPageModel(pojoResponse.getPage()));
+			target.setSelectionPageModel(toPhoneNumberPageModel(pojoResponse.getPage()));
 			target.setModuleMap(toModuleMapModel(pojoResponse.getModuleMap()));
 		}
 		return target;
@@ -49,7 +49,7 @@ public class PhoneNumberSelectionConverter implements Converter {
 					phoneNumberSelectionPage.getScreenHeading(), phoneNumberSelectionPage.getPresentationStyle());
 			// Shared page fields are applied first. Subtitle and message are set afterwards, so
 			// they override anything the mapper wrote to the same fields.
-			ResponseModelMapper.applySubtitlePage(phoneNumberSelectionPage, target);
+			ResponseModelMapper.applyPageResponse(phoneNumberSelectionPage, target);
 
 			target.setSubTitle(phoneNumberSelectionPage.getSubTitle());
 			target.setMessage(phoneNumberSelectionPage.getMsg());
@@ -71,7 +71,7 @@ public class PhoneNumberSelectionConverter implements Converter {
 		PhoneNumbersModuleModelPRS target = null;
 		if (phoneNumberSelectionModule != null) {
 			target = new PhoneNumbersModuleModelPRS();
-			ResponseModelMapper.applyPhoneNumbers(phoneNumberSelectionModule, target);
+			ResponseModelMapper.applyModuleResponse(phoneNumberSelectionModule, target);
 
 			// The mtns list becomes the phone numbers. It is set after the mapper, so it takes
 			// precedence over any mapper value.
@@ -85,9 +85,9 @@ public class PhoneNumberSelectionConverter implements Converter {
 		CartModelPRS target = null;
 		if (pojoCart != null) {
 			target = new CartModelPRS();
-			ResponseModelMapper.applyCart(pojoCart, target);
+			ResponseModelMapper.fillPageModel(pojoCart, target);
 
-			// Total, id and item count are set after applyCart, so they override any values the
+			// Total, id and item count are set after fillPageModel, so they override any values the
 			// mapper set.
 			target.setCartTotal(pojoCart.getCartTotal());
 			target.setCartId(pojoCart.getCartId());

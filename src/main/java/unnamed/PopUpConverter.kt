@@ -24,7 +24,7 @@ class PopUpConverter: Converter{
         dialogPage?.let {
             // Needs at least one link: an empty list throws at get(0), and a null list throws at
             // the !! below.
-            val primaryAction = SetupActionConverter.toModel(dialogPage.links?.get(0))
+            val primaryAction = SetupActionConverter.toModel<Action>(dialogPage.links?.get(0))
             // The second link is optional; a null entry leaves secondaryAction null.
             if (it.links!!.size > 1 && it.links?.get(1) != null) {
                 secondaryAction = SetupActionConverter.toModel(dialogPage.links?.get(1))

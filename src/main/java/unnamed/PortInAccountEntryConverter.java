@@ -35,7 +35,7 @@ public class PortInAccountEntryConverter implements Converter {
 		return accountEntryModel;
 	}
 
-	private PortInAccountEntryPageModel buildPage(PageResponse page, AccountInfoResponse response) {
+	private PortInAccountEntryPageModel buildPage(BasePage2 page, AccountInfoResponse response) {
 		PortInAccountEntryPageModel pageModel = new PortInAccountEntryPageModel(page.getPageType(),
 				page.getScreenHeading());
 
@@ -46,10 +46,10 @@ public class PortInAccountEntryConverter implements Converter {
 		pageModel.setSubTitle(pagemodel.getSubTitle());
 		pageModel.setButtonMap(pagemodel.getButtonMap());
 
-		pageModel.setEntryTitle(response.getModuleMap().getAccountEntry().getEntryTitle());
-		pageModel.setStates(response.getModuleMap().getAccountEntry().getStates());
-		pageModel.setSubtitle(response.getModuleMap().getAccountEntry().getSubtitle());
-		pageModel.setFieldModules(convert(response.getModuleMap().getAccountEntry().getFieldModules()));
+		pageModel.setEntryTitle(response.getModuleMap().getAccountInfoModule().getEntryTitle());
+		pageModel.setStates(response.getModuleMap().getAccountInfoModule().getStates());
+		pageModel.setSubtitle(response.getModuleMap().getAccountInfoModule().getSubtitle());
+		pageModel.setFieldModules(convert(response.getModuleMap().getAccountInfoModule().getAccountFields()));
 		return pageModel;
 	}
 
@@ -62,40 +62,41 @@ public class PortInAccountEntryConverter implements Converter {
 		for (AccountForm entry : fieldModules) {
 			PortInAccountEntryFieldModuleModel model = new PortInAccountEntryFieldModuleModel();
 			// Each field is set only when present, so absent fields keep the model's constructor
-			// defaults.
+			// defaults. The slots are in form order: account number, PIN, first and last name,
+			// address lines 1 and 2, city, state, ZIP code and phone number.
 			if (entry.getHeader() != null) {
 				model.setHeader(entry.getHeader());
 			}
 
 			if (entry.getAccountNumber() != null) {
-				model.setAccountNumber(ResponseModelMapper.toFormFieldModel(entry.getAccountNumber()));
+				model.setFormField1(ResponseModelMapper.toFormFieldModel(entry.getAccountNumber()));
 			}
 			if (entry.getAccountPin() != null) {
-				model.setAccountPin(ResponseModelMapper.toFormFieldModel(entry.getAccountPin()));
+				model.setFormField2(ResponseModelMapper.toFormFieldModel(entry.getAccountPin()));
 			}
 			if (entry.getFirstName() != null) {
-				model.setFirstName(ResponseModelMapper.toFormFieldModel(entry.getFirstName()));
+				model.setFormField3(ResponseModelMapper.toFormFieldModel(entry.getFirstName()));
 			}
 			if (entry.getLastName() != null) {
-				model.setLastName(ResponseModelMapper.toFormFieldModel(entry.getLastName()));
+				model.setFormField4(ResponseModelMapper.toFormFieldModel(entry.getLastName()));
 			}
 			if (entry.getAddress1() != null) {
-				model.setAddress1(ResponseModelMapper.toFormFieldModel(entry.getAddress1()));
+				model.setFormField5(ResponseModelMapper.toFormFieldModel(entry.getAddress1()));
 			}
 			if (entry.getAddress2() != null) {
-				model.setAddress2(ResponseModelMapper.toFormFieldModel(entry.getAddress2()));
+				model.setFormField6(ResponseModelMapper.toFormFieldModel(entry.getAddress2()));
 			}
 			if (entry.getCity() != null) {
-				model.setCity(ResponseModelMapper.toFormFieldModel(entry.getCity()));
+				model.setFormField7(ResponseModelMapper.toFormFieldModel(entry.getCity()));
 			}
 			if (entry.getState() != null) {
-				model.setState(ResponseModelMapper.toFormFieldModel(entry.getState()));
+				model.setFormField8(ResponseModelMapper.toFormFieldModel(entry.getState()));
 			}
 			if (entry.getZipcode() != null) {
-				model.setZipcode(ResponseModelMapper.toFormFieldModel(entry.getZipcode()));
+				model.setFormField9(ResponseModelMapper.toFormFieldModel(entry.getZipcode()));
 			}
 			if (entry.getPhoneNumber() != null) {
-				model.setPhoneNumber(ResponseModelMapper.toFormFieldModel(entry.getPhoneNumber()));
+				model.setFormField10(ResponseModelMapper.toFormFieldModel(entry.getPhoneNumber()));
 			}
 			models.add(model);
 		}

@@ -39,9 +39,9 @@ public class PrepayAddToBalanceConverter implements Converter {
 		}
 
 		model.setAddToBalancePage(buildPageModel(pageMapResponse));
-		// The page map page is optional; when it is absent, pageModel14 is left unset.
+		// The page map page is optional; when it is absent, the prepay page model is left unset.
 		if (response.getPageMap() != null) {
-			model.setPageModel14(PrepayModelConverter.toPageModel(response.getPageMap().getConfirmSendFundsPR()));
+			model.setPrepayPageModel(PrepayModelConverter.toPageModel(response.getPageMap().getConfirmSendFundsPR()));
 		}
 
 		// This value is only a fallback; the module check below wins when both are present.

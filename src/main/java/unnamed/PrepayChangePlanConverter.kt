@@ -61,7 +61,7 @@ class PrepayChangePlanConverter : Converter {
                     prepayChangePlanResponse.pageMap
                 )
             }
-            val planLandingModelMap: MutableMap<String, BaseResponse> = prepayPlanLandingTabModel.resources
+            val planLandingModelMap: MutableMap<String, BaseResponse> = prepayPlanLandingTabModel.responseMap
             // Keyed by pageType, so an existing entry under the same key is replaced.
             planLandingModelMap.put(pageType, prepayChangePlanModel)
         }

@@ -208,7 +208,7 @@ public class PrepayChooseBalancePaymentConverter implements Converter {
 	 * The add-new-card PR is required. The refill-card PR is optional, and without it the page map
 	 * holds a null refill model.
 	 */
-	private PrepayChooseBalancePaymentPageMapModel buildCardPageMap(EmptyPagePayload addNewCardPr,RefillCardDetails refillCardPr, ChooseBalancePaymentPage page) {
+	private PrepayChooseBalancePaymentPageMapModel buildCardPageMap(EmptyPagePayload addNewCardPr,RefillCardDetails refillCardPr, AlertInfo2 page) {
 		PrepayAddCreditCardPRModel addNewCardPrModel = new PrepayAddCreditCardPRModel(addNewCardPr.getPageType(),
 				addNewCardPr.getScreenHeading());		
 		PrepayModelConverter.fillPageModel(addNewCardPr, addNewCardPrModel);

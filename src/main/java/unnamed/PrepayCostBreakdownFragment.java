@@ -45,7 +45,7 @@ public class PrepayCostBreakdownFragment extends PrepayBaseFragment implements V
         super.initFragment(view);
         setHeaderTitle(costBreakdownModel.getPage().getScreenHeading());
         setTitleText(costBreakdownModel.getPage().getTitle());
-        String amount = costBreakdownModel.getModuleMap().getCostBreakdown().getAmount();
+        String amount = costBreakdownModel.getModuleMap().getModule().getAmount();
         String message = costBreakdownModel.getPage().getMessage();
         // With no amount but a message, the message takes the amount's slot. Otherwise the message
         // and amount fill their own slots, either possibly null.
@@ -55,7 +55,7 @@ public class PrepayCostBreakdownFragment extends PrepayBaseFragment implements V
             headerView.getMessage().setTextWithVisibility(message);
             headerView.getMessage0().setTextWithVisibility(amount);
         }
-        headerView.getSubMessage().setTextWithVisibility(costBreakdownModel.getModuleMap().getCostBreakdown().getDescription());
+        headerView.getSubMessage().setTextWithVisibility(costBreakdownModel.getModuleMap().getModule().getDescription());
         headerView.getSubMessage().setMFTypefaceDyamically(getContext().getResources().getString(AppResources10.Font2.font_assist_NHaasGroteskDSStd_75Bd));
         headerView.getSubMessage2().setVisibility(View.GONE);
         recyclerView =
@@ -63,9 +63,9 @@ public class PrepayCostBreakdownFragment extends PrepayBaseFragment implements V
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
         // The dividers and the adapter are built from the same module link list.
-        recyclerView.setItemDecorator(createDividerDecoration(costBreakdownModel.getModuleMap().getCostBreakdown().getModuleLinks()));
+        recyclerView.setItemDecorator(createDividerDecoration(costBreakdownModel.getModuleMap().getModule().getLinks()));
         recyclerView.setAdapter(new PrepayCostBreakdownAdapter(getContext(),
-                costBreakdownModel.getModuleMap().getCostBreakdown().getModuleLinks()));
+                costBreakdownModel.getModuleMap().getModule().getLinks()));
 
         PrepayPageModel pageModel = costBreakdownModel.getPage();
         // With no button map, neither button's visibility is changed here, and the stored pending

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for PrepayMenuFragment. It chains to PrepayBaseFragment's injector, then
+ * Dagger members injector for PrepayFeedFragment. It chains to PrepayBaseFragment's injector, then
  * sets this fragment's own fields.
  */
-public final class PrepayMenuFragment_MembersInjector implements MembersInjector<PrepayMenuFragment> {
+public final class PrepayMenuFragment_MembersInjector implements MembersInjector<PrepayFeedFragment> {
   private final MembersInjector<PrepayBaseFragment> supertypeInjector;
 
   private final Provider<ActionHandler> presenterProvider;
@@ -60,7 +60,7 @@ public final class PrepayMenuFragment_MembersInjector implements MembersInjector
   }
 
   @Override
-  public void injectMembers(PrepayMenuFragment instance) {
+  public void injectMembers(PrepayFeedFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -83,7 +83,7 @@ public final class PrepayMenuFragment_MembersInjector implements MembersInjector
   /**
    * Static factory that takes the same arguments in the same order as the constructor.
    */
-  public static MembersInjector<PrepayMenuFragment> create(
+  public static MembersInjector<PrepayFeedFragment> create(
       MembersInjector<PrepayBaseFragment> supertypeInjector,
       Provider<ActionHandler> presenterProvider,
       Provider<AsyncPullFeedPresenter> asyncPullFeedPresenterProvider,

@@ -35,7 +35,7 @@ class PrepayPageListConverter : Converter {
     }
 
     private fun convertModules(moduleLinks: PrepayModuleLinks?):
-            List<PrepayCommonModuleListModel> {
+            MutableList<PrepayCommonModuleListModel> {
         // Returned even when nothing is added, so the list model never receives null.
         val models = ArrayList<PrepayCommonModuleListModel>()
 

@@ -61,7 +61,7 @@ object PrepayPlanPageMapper {
         val planDetailsModel = PrepayPlanDetailsPRModel()
         val explorePlanDetails = PrepayExplorePlanModel.ExplorePlanDetails()
         if (planDetails != null) {
-            planDetailsModel.title = planDetails.title
+            planDetailsModel.setTitle(planDetails.title)
             explorePlanDetails.title = planDetails.title
 
             val features = ArrayList<PrepayExplorePlanModel.PlanFeatureModel>()

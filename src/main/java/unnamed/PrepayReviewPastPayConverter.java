@@ -37,8 +37,8 @@ public class PrepayReviewPastPayConverter implements Converter {
         model.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
         model.setPage(PrepayModelConverter.toPageModel(response.getPage()));
 
-        addPayDetails(model, response.getModuleMap());
-        addPaymentDetailsModule(model, response.getPageMap().getPastPaymentDetails());
+        addPayDetails(model, response.getPageMap().getPayDetails());
+        addPaymentDetailsModule(model, response.getModuleMap());
 
         return model;
     }
@@ -127,8 +127,8 @@ public class PrepayReviewPastPayConverter implements Converter {
     private PrepayReviewPaymentDetailsModel buildPaymentDetails(PaymentAmountDetails amountDetail){
         PrepayReviewPaymentDetailsModel model = new PrepayReviewPaymentDetailsModel(amountDetail.getPageType(),
                 amountDetail.getScreenHeading());
-        // The explicit setters below run after fillModuleModel and win for any field both touch.
-        PrepayModelConverter.fillModuleModel(amountDetail, model);
+        // The explicit setters below run after fillPageModel and win for any field both touch.
+        PrepayModelConverter.fillPageModel(amountDetail, model);
 
         model.setMessage(amountDetail.getAmtDescription());
         model.setAmount(amountDetail.getAmount());

@@ -83,7 +83,7 @@ public class PrepayReviewPlanMergeLineConverter implements Converter {
                 }
             } else {
                 PrepayModelConverter.copyModuleFields(planDetails, moduleModel);
-                moduleModel.setStrikedAmount(planDetails.getStrikedAmount());
+                moduleModel.setExtraText(planDetails.getStrikedAmount());
                 moduleModel.setDescription(planDetails.getUnlimitedImage());
                 moduleModel.setPlanCode(planDetails.getPlanCost());
             }

@@ -22,7 +22,7 @@ class PrepayTermsAndConditionsConverter : Converter {
             PrepayTermsAndConditionsPageModel(
                 termsAndConditionsPage.pageType,
                 termsAndConditionsPage.screenHeading,
-                termsAndConditionsPage.tncMessage
+                termsAndConditionsPage.tncMessage ?: ""
             )
 
         termsAndConditionsPageModel.title = termsAndConditionsPage.title

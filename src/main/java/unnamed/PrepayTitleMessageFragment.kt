@@ -45,7 +45,7 @@ class PrepayTitleMessageFragment : PrepayBaseFragment() {
         pageHeader?.let { setTitleText(it) }
 
         val pageText = model.prepayPageModel.description
-        pageText?.let { setMessage(it, null) }
+        pageText?.let { setMessageText(it, null) }
 
 
         val actionMap = model.prepayPageModel.buttonMap

@@ -37,11 +37,11 @@ public class PromoDetailsConverter implements Converter {
 					.toModel(response.getResponseInfo()));
 			detailsModel.setPage(ResponseModelMapper.toPageModel(response
 					.getPage()));
-			detailsModel.setImageUrl(((PromoDetailsPage) response.getPage()).getImageUrl());
+			detailsModel.setImageUrl(((MultilinePage) response.getPage()).getImageUrl());
 			// Intro messages are set only when present, so the model keeps its default otherwise.
-			if (((PromoDetailsPage) response.getPage()).getMessaging() != null) {
+			if (((MultilinePage) response.getPage()).getMessaging() != null) {
 				detailsModel
-						.setIntroMessages(((PromoDetailsPage) response.getPage()).getMessaging());
+						.setIntroMessages(((MultilinePage) response.getPage()).getMessaging());
 			}
 		}
 		return detailsModel;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import com.cybemex.mobilefirst.addons.models.ActionLink;
 
 public class SelectLinkButton {
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SubtitlePage extends PageInfo4 {
+public class SubtitlePage extends BasePage3 {
 
     /**
      * The key is lower-case subtitle, while the field and getter use subTitle.

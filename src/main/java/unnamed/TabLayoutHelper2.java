@@ -146,7 +146,7 @@ public final class TabLayoutHelper2 {
 
     private static void updateFabForHome(final Context context) {
         if (context instanceof HomeActivity) {
-            ((HomeActivity) context).updateFabIconVisibility(SupportConstants.rec);
+            ((HomeActivity) context).updateFabIconVisibility(SupportConstants.fabVariation);
         }
     }
 

@@ -109,7 +109,7 @@ public class TradeInAppraisalConverter implements Converter {
 	 * Text fields pass through CommonUtils.notNull, while the four promo fields are copied
 	 * unchanged.
 	 */
-	private TradeInDeviceQuestionnaireModel buildQuestionnaire(TradeInQuestionnairePayload response) {
+	private TradeInDeviceQuestionnaireModel buildQuestionnaire(TradeInQuestionsModule response) {
 		TradeInDeviceQuestionnaireModel model = new TradeInDeviceQuestionnaireModel();
 
 		if (response != null) {

@@ -199,7 +199,7 @@ public class TradeInCreditFragment extends ProgressContainerFragment {
 
 	public void onPrimaryClick(View view) {
 		// "tradein" is recorded as a selected option before either request path runs.
-		RetailUtils.getInstance().addSelectedOption("tradein");
+		VisitUsSession.getInstance().addSelectedOption("tradein");
 		// A selected list action replaces the button's action, gets a link-name log map and is
 		// sent with the adapter's selected value. Without an adapter or a selected action, the
 		// button's own action is sent with "true".

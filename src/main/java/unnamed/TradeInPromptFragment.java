@@ -49,11 +49,11 @@ public class TradeInPromptFragment extends ProgressContainerFragment {
 
     public void setTradeInResponse(TradeInResponseModel tradeInResponse) {
         this.tradeInResponse = tradeInResponse;
-        // The response is shared through RetailUtils only when it has a module map. Otherwise only
+        // The response is shared through VisitUsSession only when it has a module map. Otherwise only
         // this fragment holds it.
         if (this.tradeInResponse != null && this.tradeInResponse
-                .getModuleMap() != null) {
-            RetailUtils.getInstance().setTradeInResponse(this.tradeInResponse);
+                .getTradeInformation() != null) {
+            VisitUsSession.getInstance().setTradeInResponse(this.tradeInResponse);
         }
     }
 
@@ -122,8 +122,8 @@ public class TradeInPromptFragment extends ProgressContainerFragment {
 
     public void onNextClick() {
 
-        // The selected index in RetailUtils is reset to 0 before navigating.
-        RetailUtils.getInstance().setSelectedIndex(0);
+        // The selected index in VisitUsSession is reset to 0 before navigating.
+        VisitUsSession.getInstance().setSelectedIndex(0);
         // Navigation happens only when the adapter has a button map. The target is its
         // "TradeInNextLink" entry.
         if (adapter.getButtonMap() != null) {
@@ -151,20 +151,20 @@ public class TradeInPromptFragment extends ProgressContainerFragment {
             case "tradeInDeviceDetails":
                 // The non-retail device-details and appraisal routes drop the "tradein" option;
                 // the "Rtl" routes keep it.
-                RetailUtils.getInstance().removeSelectedOption("tradein");
+                VisitUsSession.getInstance().removeSelectedOption("tradein");
                 deviceDetailsNavigator.openDeviceDetails(pageItem);
                 break;
             case "tradeInAppraisal":
             case "feedTradeInAppraisal":
             case "cartTradeInAppraisal":
-                RetailUtils.getInstance().removeSelectedOption("tradein");
-                appraisalNavigator.navigate(RetailUtils.getInstance().getDeliveryDate() , RetailUtils.getInstance().getShippingMethod(), pageItem);
+                VisitUsSession.getInstance().removeSelectedOption("tradein");
+                appraisalNavigator.navigate(VisitUsSession.getInstance().getDeliveryDate() , VisitUsSession.getInstance().getShippingMethod(), pageItem);
                 break;
             case "tradeInDeviceDetailsShopRtl":
                 deviceDetailsNavigator.openRetailDeviceDetails(pageItem);
                 break;
             case "feedTradeInAppraisalRtl":
-                appraisalNavigator.navigate(RetailUtils.getInstance().getDeliveryDate(), RetailUtils.getInstance().getShippingMethod(), pageItem);
+                appraisalNavigator.navigate(VisitUsSession.getInstance().getDeliveryDate(), VisitUsSession.getInstance().getShippingMethod(), pageItem);
                 break;
             case "cart":
                 cartNavigator.navigate(pageItem);

@@ -397,6 +397,15 @@ public final class VisitUsSession {
         }
     }
 
+    /**
+     * Index of the option chosen on the current options screen.
+     */
+    private int selectedIndex;
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
     public void setUpgradeFlag(boolean upgradeFlag) {
         this.upgradeFlag = upgradeFlag;
     }

@@ -2227,6 +2227,7 @@ import unnamed.ReleaseDependencyModuleApplication;
  * without a ReleaseDependencyModuleApplication.
  */
 public final class DaggerReleaseApplicationComponents implements ApplicationComponent {
+    private MembersInjector<ChatConnectionListener> chatConnectionListenerInjector = MembersInjectors.noOp();
   /**
    * A MembersInjector never constructs anything; it fills the injectable fields and methods of an
    * instance the caller already holds. The fields are not final and have no initializer, so by
@@ -5689,7 +5690,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // Takes ten providers, all of which must be set before this line. Here the second event bus
     // comes before the first, the reverse of the presenter factories above, so the two must not be
     // reordered to match them.
-    this.storeWifiScanResultInjector = StoreWifiScanResult_MembersInjector.create(MembersInjectors.<StoreWifiScanResult>noOp(), networkRequestorProvider, deviceInfoProvider, sharedPreferencesUtilProvider, secondEventBusProvider, eventBusProvider, cacheRepositoryProvider, analyticsReporterProvider, retailLandingPresenterProvider, authenticationHelperProvider);
+    this.storeWifiScanResultInjector = StoreWifiScanResult_MembersInjector.create(MembersInjectors.<StoreWifiScanResult>noOp(), networkRequestorProvider, deviceInfoProvider, sharedPreferencesUtilProvider, secondEventBusProvider, eventBusProvider, cacheRepositoryProvider, analyticsReporterProvider, retailLandingPresenterProvider, ssoTokenHelperProvider);
     this.retailWorkshopFragmentInjector = RetailWorkshopFragmentInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
     this.retailLandingHostInjector = RetailPresenterMembersInjector.create(MembersInjectors.<RetailLandingHost>noOp(), retailLandingPresenterProvider, cacheRepositoryProvider, analyticsReporterProvider, secondEventBusProvider);
     this.apptConfirmationFragmentInjector = ApptConfirmationFragmentMembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
@@ -5806,7 +5807,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		this.retailConfirmationDialogMembersInjector = RetailConfirmationDialog_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
 		// Reads eventBusProvider and internetManagerProvider along with the retail list presenter
 		// provider assigned just above.
-		this.atomicMoleculeRetailListFragmentMembersInjector = AtomicMoleculeRetailListFragment_MembersInjector.create(MembersInjectors.noOp(), eventBusProvider, internetManagerProvider, atomicMoleculeRetailListPresenterProvider);
+		this.atomicMoleculeRetailListFragmentMembersInjector = AtomicMoleculeRetailListFragment_MembersInjector.create(MembersInjectors.noOp(), eventBusProvider, toolbarHolderProvider, atomicMoleculeRetailListPresenterProvider);
 		this.pickerCommandMembersInjector = PresenterCommandInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, eventBusProvider);
 		// ScopedProvider keeps the first object AdobeListenerFactory produces and returns it on
 		// every later get(). Every consumer of this field therefore shares one listener.
@@ -12487,7 +12488,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             faqDialogFragmentMembersInjector = AnalyticsPresenterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             vzccDashboardFragmentMembersInjector = PresenterMembersInjector2.create(setupBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
             retailConfirmationDialogMembersInjector = RetailConfirmationDialog_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
-            atomicMoleculeRetailListFragmentMembersInjector = AtomicMoleculeRetailListFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appEventBusProvider, DaggerReleaseApplicationComponents.this.storeLocatorProvider, DaggerReleaseApplicationComponents.this.atomicMoleculeRetailListPresenterProvider);
+            atomicMoleculeRetailListFragmentMembersInjector = AtomicMoleculeRetailListFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appEventBusProvider, DaggerReleaseApplicationComponents.this.toolbarHolderProvider, DaggerReleaseApplicationComponents.this.atomicMoleculeRetailListPresenterProvider);
             // This command injector takes six providers, including adobeListenerProvider, which no
             // other injector here reads. All six must be set before this line.
             reviewPromptCommandMembersInjector = PreferenceAwareCommandInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.atomicBasePresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
@@ -12589,7 +12590,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.disposableProvider, DaggerReleaseApplicationComponents.this.sharedPreferencesProvider);
             setupListFragmentInjector = MembersInjectors.noOp();
             errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider);
-            welcomeScreenFragmentInjector = WelcomeScreenFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler4Provider);
+            welcomeScreenFragmentInjector = WelcomeScreenFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.toolbarHolderProvider);
             addOnTabFragmentInjector = AddOnTabFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.addOnsActionListenerProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider);
             // ProductsInConflictFragment depends only on basePresenterProvider.
@@ -12905,7 +12906,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
-                    DaggerReleaseApplicationComponents.this.authenticationHelperProvider);
+                    DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
             noAppointmentFragmentMembersInjector = NoAppointmentFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider);
             retailWorkshopFragmentMembersInjector = RetailWorkshopFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
@@ -12924,9 +12925,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.basePresenterProvider);
             // Six providers are passed. CartFragment is the only injector here that takes
             // cartItemListenerProvider.
-            cartFragmentMembersInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.reviewCartListenerProvider,
+            cartFragmentMembersInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider,
                     DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider,
-                    DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.cartItemListenerProvider,
+                    DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider,
                     DaggerReleaseApplicationComponents.this.basePresenterProvider);
       // The schedule and edit fragments both draw on schedulePaymentPresenterProvider.
             schedulePaymentFragmentMembersInjector = SchedulePaymentFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.schedulePaymentPresenterProvider);
@@ -15459,8 +15460,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.basePresenterProvider);
             hybridMergePlanFragmentMembersInjector = HybridMergePlanFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
             accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
-            cartFragmentMembersInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.pagePresenterProvider);
-            tosInfoDetailsFragmentMembersInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.pagePresenterProvider);
+            cartFragmentMembersInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider);
+            tosInfoDetailsFragmentMembersInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutor3Provider);
             // This is a view holder, not a fragment, but it is injected the same way. Its nine
             // providers must stay in the declared order, from search presenter through
             // preferences.
@@ -16587,7 +16588,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider,
                     DaggerReleaseApplicationComponents.this.dateProviderProvider,
-                    DaggerReleaseApplicationComponents.this.authenticationHelperProvider);
+                    DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
             // BillFragmentMembersInjector fills CurrentBillFragment3. The field's type decides
             // which class this injector serves, whatever the factory is called.
             currentBillFragmentInjector = BillFragmentMembersInjector.create(MembersInjectors.noOp(),
@@ -17383,7 +17384,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
               DaggerReleaseApplicationComponents.this.eventBusProvider,
               DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider,
-              DaggerReleaseApplicationComponents.this.authenticationHelperProvider);
+              DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
       // The same React module injector also backs the two bridge injectors below. Any provider
       // added or dropped here changes what those bridges receive too.
       mFReactModuleMembersInjector =
@@ -17765,6 +17766,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * specific to this subcomponent.
    */
     final class MembersInjectorInitializer4 implements RepositorySubcomponent {
+    private MembersInjector<ExpressDialogHelper> expressDialogHelperMembersInjector;
+    private MembersInjector<GridwallAccountLockedFragment> gridwallAccountLockedFragmentMembersInjector;
+    private MembersInjector<ModuleFragment> moduleFragmentMembersInjector;
     private MembersInjector<CartDetailsFragment> cartDetailsFragmentMembersInjector;
     private MembersInjector<ChangeZipFragmentPRS> changeZipFragmentPRSMembersInjector;
     private MembersInjector<PriceBreakdownFragmentPRS> priceBreakdownFragmentPRSMembersInjector;
@@ -20274,6 +20278,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * through DaggerReleaseApplicationComponents.this.
    */
   final class ModuleSubcomponent3Impl implements ModuleSubcomponent3 {
+    private MembersInjector<PrepayChooseBalancePaymentFragment> prepayChooseBalancePaymentFragmentMembersInjector;
+    private MembersInjector<PrepayManageAutopayInterceptFragment> prepayManageAutopayInterceptFragmentMembersInjector;
+    private MembersInjector<PrepayReviewPlanMergeLineFragment> prepayReviewPlanMergeLineFragmentMembersInjector;
     private MembersInjector<ActionHandler> actionHandlerMembersInjector;
     private MembersInjector<CommonAppUtil> commonAppUtilMembersInjector;
     private MembersInjector<CreatePasswordFragment2> createPasswordFragmentMembersInjector;
@@ -22353,7 +22360,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             multiUserInjector = MultiUserFragmentInjector.create(setupBaseFragmentMembersInjector,
                     DaggerReleaseApplicationComponents.this.multiUserPresenterProvider,
                     DaggerReleaseApplicationComponents.this.launchApplicationPresenterProvider,
-                    DaggerReleaseApplicationComponents.this.eventDispatcherProvider,
+                    DaggerReleaseApplicationComponents.this.appPreferencesRepositoryProvider,
                     DaggerReleaseApplicationComponents.this.appPreferencesProvider);
         }
     }
@@ -22927,7 +22934,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           LoginFragmentMembersInjector.create(
               MembersInjectors.noOp(),
               launchApplicationPresenterProvider,
-              loginHelperProvider,
+              eventBusProviderProvider,
               logHandlerProvider,
               appPreferencesProvider);
       confirmNumberFragmentInjector =
@@ -22973,7 +22980,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               baseActivityInjector,
               launchApplicationPresenterProvider,
               appPreferencesProvider,
-              appSessionProvider,
+              appPreferencesRepositoryProvider,
               popDataSessionManagerProvider,
               deviceInfoProvider,
               crashLogPresenterProvider,
@@ -23044,7 +23051,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.appPreferencesProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider,
-                    DaggerReleaseApplicationComponents.this.geofenceHelperProvider);
+                    DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
             // Takes four providers. deviceInfoProvider comes last here but second in the
             // registration service's list.
             geofenceTrasitionServiceMembersInjector = GeofenceTrasitionService_MembersInjector.create(MembersInjectors.noOp(),
@@ -23149,7 +23156,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
                     DaggerReleaseApplicationComponents.this.eventBusProvider,
                     DaggerReleaseApplicationComponents.this.appPreferencesProvider,
-                    DaggerReleaseApplicationComponents.this.geofenceHelperProvider);
+                    DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
 
             // The first argument to each create call is the injector for members inherited from
             // the supertype. noOp() means only the class's own listed dependencies are injected.
@@ -24141,6 +24148,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * fields are read as supertype injectors and must be set before initialize runs.
      */
     final class MembersInjectorInitializer6 implements HandlerSubcomponent {
+    private MembersInjector<ReactPageFragment> reactPageFragmentMembersInjector;
         private MembersInjector<LaunchApplicationPresenter> launchApplicationPresenterMembersInjector;
         private MembersInjector<LoginFragment> loginFragmentInjector;
         private MembersInjector<ConfirmNumberFragment> confirmNumberFragmentInjector;
@@ -25396,11 +25404,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.cartNavigatorProvider,
           DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider,
           DaggerReleaseApplicationComponents.this.deviceDetailsNavigatorProvider,
-          DaggerReleaseApplicationComponents.this.cartItemListenerProvider);
+          DaggerReleaseApplicationComponents.this.actionPresenter4Provider);
       tradeInChooseDeviceFragmentMembersInjector = TradeInChooseDeviceFragmentMembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider);
       pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(),
-          DaggerReleaseApplicationComponents.this.cartItemListenerProvider,
+          DaggerReleaseApplicationComponents.this.actionPresenter4Provider,
           DaggerReleaseApplicationComponents.this.eventBusProvider);
       // Receives networkRequestorProvider. The retail landing presenter and analytics reporter are
       // injected together.
@@ -26505,12 +26513,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             // Four providers, passed in the order create declares them. appraisalNavigatorProvider
             // and cartItemListenerProvider also feed the trade-in device and pricing injectors.
-            tradeInPromptFragmentMembersInjector = TradeInPromptFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cartNavigatorProvider, DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider, DaggerReleaseApplicationComponents.this.deviceDetailsNavigatorProvider, DaggerReleaseApplicationComponents.this.cartItemListenerProvider);
+            tradeInPromptFragmentMembersInjector = TradeInPromptFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cartNavigatorProvider, DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider, DaggerReleaseApplicationComponents.this.deviceDetailsNavigatorProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider);
             tradeInChooseDeviceFragmentMembersInjector = TradeInChooseDeviceFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider);
 
             // eventBusProvider here, not secondaryEventBusProvider. Both have the same type, so a
             // mix-up would not be caught at compile time.
-            pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cartItemListenerProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
+            pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenter4Provider, DaggerReleaseApplicationComponents.this.eventBusProvider);
 
             // networkRequestorProvider comes first and analyticsReporterProvider last, following
             // the create parameters.
@@ -26554,7 +26562,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             // Seven providers in create's order, ending with authenticationHelperProvider. The
             // transition service injector below takes a different subset, in a different order.
-            geofenceRegistrationServiceMembersInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.authenticationHelperProvider);
+            geofenceRegistrationServiceMembersInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
 
             // deviceInfoProvider is last here but second in the registration service injector
             // above. Follow each create signature rather than copying the argument lists across.
@@ -26570,7 +26578,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             hybridMergePlanFragmentMembersInjector = HybridMergePlanFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
 
-            tosInfoDetailsFragmentMembersInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.pagePresenterProvider);
+            tosInfoDetailsFragmentMembersInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutor3Provider);
 
             // Nine providers in create's order. The presenter, bus and fingerprint providers sit
             // between analytics and the shared-preferences provider, which comes last.
@@ -27470,7 +27478,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       geofenceAirplaneServiceMembersInjector = GeofenceAirplaneService_MembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider,
           DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider,
-          DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider, DaggerReleaseApplicationComponents.this.authenticationHelperProvider);
+          DaggerReleaseApplicationComponents.this.sharedPreferencesUtilProvider, DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
       // The two React bridges below delegate to this injector, so it must be built first. If the
       // order is swapped, they receive the field's current value, which is still null.
       mfReactModuleMembersInjector = MFReactModuleMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider,
@@ -29037,7 +29045,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
        // Seven providers are passed in positional order. A swap between two providers of the same
        // type would still compile, so keep the order aligned with
        // GeofenceRegistrationService_MembersInjector.
-       geofenceRegistrationServiceInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.authenticationHelperProvider);
+       geofenceRegistrationServiceInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
        geofenceTransitionServiceInjector = GeofenceTrasitionService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider);
        beaconScannerServiceMembersInjector = BeaconScannerService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
        // Shares planActionHandlerMembersInjector as its parent with the
@@ -29088,7 +29096,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
        currentBillInjector = CurrentBillFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
        // Six providers are passed in positional order. Unlike the registration service, no network
        // requestor is passed here.
-       geofenceAirplaneServiceMembersInjector = GeofenceAirplaneService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.authenticationHelperProvider);
+       geofenceAirplaneServiceMembersInjector = GeofenceAirplaneService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
        mfReactModuleMembersInjector = MFReactModuleMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenter3Provider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
        // delegatingTo reuses the MFReactModule injector for this type, so this bridge gets exactly
        // MFReactModule's injected members. This line must come after mfReactModuleMembersInjector
@@ -30721,16 +30729,16 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             tradeInCreditFragmentMembersInjector = TradeInCreditFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.tradeInCreditPresenterRetailProvider);
             baseNavigationModelMembersInjector = BaseNavigationModelMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.requestExecutorProvider);
             productColorFragmentMembersInjector = ColorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.productColorPresenterProvider);
-            chooseSizeFragmentMembersInjector = ChooseSizeFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.productConfigPresenterProvider);
+            chooseSizeFragmentMembersInjector = ChooseSizeFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.choosePricePresenterProvider);
             // Argument order must match the create signature: config presenter, then price
             // presenter, then device info. Distinct Provider types let the compiler reject a swap
             // between them.
-            choosePriceFragmentMembersInjector = ChoosePriceFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.productConfigPresenterProvider, DaggerReleaseApplicationComponents.this.choosePricePresenterProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider);
+            choosePriceFragmentMembersInjector = ChoosePriceFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.choosePricePresenterProvider, DaggerReleaseApplicationComponents.this.pricingActionHandlerProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider);
             // Four presenter providers in the order TradeInPromptFragmentInjector.create declares
             // them. shopPresenterProvider is shared with ShopLandingFragment and PricingFragment.
-            tradeInPromptFragmentMembersInjector = TradeInPromptFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.tradeInPromptPresenterProvider, DaggerReleaseApplicationComponents.this.tradeInDevicePresenterProvider, DaggerReleaseApplicationComponents.this.tradeInQuotePresenterProvider, DaggerReleaseApplicationComponents.this.shopPresenterProvider);
-            tradeInChooseDeviceFragmentMembersInjector = TradeInChooseDeviceFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.tradeInDevicePresenterProvider);
-            pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.shopPresenterProvider, DaggerReleaseApplicationComponents.this.appEventDispatcherProvider);
+            tradeInPromptFragmentMembersInjector = TradeInPromptFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cartNavigatorProvider, DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider, DaggerReleaseApplicationComponents.this.deviceDetailsNavigatorProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider);
+            tradeInChooseDeviceFragmentMembersInjector = TradeInChooseDeviceFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appraisalNavigatorProvider);
+            pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionPresenter4Provider, DaggerReleaseApplicationComponents.this.eventBusProvider);
             // The retail landing provider given here is also given to both geofence services, and
             // the session provider to several other targets.
             retailGiftCardFragmentMembersInjector = RetailGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
@@ -30739,7 +30747,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // above must stay first. Reversed, this would delegate to the field's earlier value.
             addAtmCardSimpleFragmentMembersInjector = MembersInjectors.delegatingTo(addCreditCardFragmentMembersInjector);
             achCheckingFragmentMembersInjector = AchCheckingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider);
-            zonePagerAdapterMembersInjector = ZonePagerAdapter_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appEventDispatcherProvider);
+            zonePagerAdapterMembersInjector = ZonePagerAdapter_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
             accessoryColorFragmentMembersInjector = AccessoryColorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider);
             abstractSetupFragmentMembersInjector = AbstractSetupFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceControlPresenterProvider);
             legacyUsageDetailFragmentMembersInjector = LegacyUsageDetailFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceControlPresenterProvider);
@@ -30751,14 +30759,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // fragments chain to different base injectors. Keep this line after the one that
             // builds abstractSetupFragmentMembersInjector.
             legacyNoInternationPlanFragmentMembersInjector = LegacyNoInternationPlanFragment_MembersInjector.create(abstractSetupFragmentMembersInjector, DaggerReleaseApplicationComponents.this.verizonPlanPresenterProvider, DaggerReleaseApplicationComponents.this.networkRequestorProvider);
-            mmgPushEventMembersInjector = MMGPushEventMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appEventDispatcherProvider);
+            mmgPushEventMembersInjector = MMGPushEventMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
             // managerAccessBaseFragmentMembersInjector is also assigned outside this method and
             // must be set first. Its fields are filled before the cache repository field of
             // RequestManagerAccessFragment.
             requestManagerAccessFragmentMembersInjector = RequestManagerAccessFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
             // Seven providers in the order the create signature fixes. All have distinct types, so
             // a reordering fails to compile rather than silently swapping values.
-            geofenceRegistrationServiceMembersInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.appPreferenceStoreProvider, DaggerReleaseApplicationComponents.this.appEventDispatcherProvider, DaggerReleaseApplicationComponents.this.locationHelperProvider);
+            geofenceRegistrationServiceMembersInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.locationHelperProvider);
             // Takes four of the providers given to the registration service above, in a different
             // order: session, cache, retail landing, device info.
             geofenceTrasitionServiceMembersInjector = GeofenceTrasitionService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider);

@@ -17,6 +17,16 @@ public class VoiceView extends FloatingActionButton {
     super(context, attrs);
   }
 
+  /**
+   * Sets the ripple and normal colours of the button and whether it shows the listening state.
+   */
+  public void setColors(int rippleColor, int normalColor, boolean listening) {
+    this.listening = listening;
+    setColorRipple(rippleColor);
+    setColorNormal(normalColor);
+    invalidate();
+  }
+
   @Override
   public boolean onTouchEvent(MotionEvent event) {
     super.onTouchEvent(event);

@@ -69,25 +69,25 @@ public class TroubleshootMainActivity extends Activity {
     private String[] permissionsArray = new String[]{Manifest.permission.READ_PHONE_STATE};
 
     private RecyclerView mCatView;
-    private CatAdapterClass catAdapterClass;
+    public CatAdapterClass catAdapterClass;
 
     private Button supportButton;
     public static RelativeLayout supportLayout;
-    private CircularProgressView progressView;
-    private CircularProgressView top_progressView;
-    private LinearLayout top_progress;
+    public CircularProgressView progressView;
+    public CircularProgressView top_progressView;
+    public LinearLayout top_progress;
     private VZWTextView viewAll;
 
-    private Handler testCompleatIconStatusHandler;
-    private Handler testCaseWaitHandler;
+    public Handler testCompleatIconStatusHandler;
+    public Handler testCaseWaitHandler;
 
     public static boolean testCaseRunning = false;
     public int TRANSACTION_ID = 0;
     public long START_TIME = 0L;
 
-    private boolean clickedDuringTestRunning = false;
+    public boolean clickedDuringTestRunning = false;
     public static boolean backKeyPressed = false;
-    private RelativeLayout catTitleListLayout;
+    public RelativeLayout catTitleListLayout;
     private boolean isPaused = false;
 
     private Runnable testCompleatIconStatusRunnable = new TestCompleteStatusRunnable(this);
@@ -111,7 +111,7 @@ public class TroubleshootMainActivity extends Activity {
         TRANSACTION_ID = UploadDatabaseHandler.getInstance().getTransactionId(getApplicationContext());
         LogUtil.d("DATABACE UploadUtility.TRANSACTION_ID " + TRANSACTION_ID);
 
-        new Utils.InitTestcaseExecution(this.getApplicationContext()).execute(false);
+        new Utils$InitTestcaseExecution(this.getApplicationContext()).execute(false);
 
         supportLayout = (RelativeLayout) findViewById(R.id.customer_support_service_layout);
         if (supportLayout != null) {
@@ -271,7 +271,7 @@ public class TroubleshootMainActivity extends Activity {
         }
     }
 
-    private void updateCatStatus() {
+    public void updateCatStatus() {
         // A Handler created here is bound to the main thread's looper, so the runnable runs on the
         // UI thread one second later.
         testCompleatIconStatusHandler = new Handler();
@@ -282,7 +282,7 @@ public class TroubleshootMainActivity extends Activity {
      * Only the first call schedules the wait while the flag is clear. Later calls do nothing until
      * something clears clickedDuringTestRunning.
      */
-    private void startWaitOnClickEvent(int status) {
+    public void startWaitOnClickEvent(int status) {
         if (!clickedDuringTestRunning) {
             clickedDuringTestRunning = true;
             testCaseWaitHandler = new Handler();

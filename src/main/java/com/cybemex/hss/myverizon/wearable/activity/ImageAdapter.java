@@ -20,7 +20,7 @@ import com.cybemex.hss.myverizontabletlte.R;
  */
 public class ImageAdapter extends GridPagerAdapter implements GridViewPager.OnPageChangeListener {
     private static final String TAG = "ImageAdapter";
-    private static final int FADE_OUT_DELAY_MS = 1500;
+    static final int FADE_OUT_DELAY_MS = 1500;
     public static final int FADE_IN_TIME_MS = 250;
     public static final int FADE_OUT_TIME_MS = 500;
 

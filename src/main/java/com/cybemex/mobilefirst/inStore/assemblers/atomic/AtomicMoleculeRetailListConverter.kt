@@ -31,7 +31,7 @@ class AtomicMoleculeRetailListConverter : AtomicMoleculeListConverter() {
                 baseResponse.page?.template,
                 baseResponse.page?.screenHeading,
                 baseResponse.page?.presentationStyle,
-                baseResponse.page?.analyticsData,
+                baseResponse.page?.analyticsData?.toMutableMap(),
                 baseResponse.page?.isCache)
         // The cast to R is unchecked; a caller expecting another BaseResponse type fails at its
         // own call site.

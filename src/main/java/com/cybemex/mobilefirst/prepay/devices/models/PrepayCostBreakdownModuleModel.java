@@ -16,6 +16,7 @@ public class PrepayCostBreakdownModuleModel extends PrepayModuleModel {
     private List<PrepayCostBreakdownModuleLinkModel> links;
     private String amount;
     private String currency;
+    private String description;
 
     public PrepayCostBreakdownModuleModel() {
     }
@@ -44,8 +45,17 @@ public class PrepayCostBreakdownModuleModel extends PrepayModuleModel {
         this.currency = currency;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     /**
-     * The read order must match writeToParcel: base fields, links, amount, then currency.
+     * The read order must match writeToParcel: base fields, links, amount, currency, then
+     * description.
      */
     protected PrepayCostBreakdownModuleModel(Parcel in) {
         super(in);
@@ -55,6 +65,7 @@ public class PrepayCostBreakdownModuleModel extends PrepayModuleModel {
         in.readList(links, PrepayCostBreakdownModuleLinkModel.class.getClassLoader());
         amount = in.readString();
         currency = in.readString();
+        description = in.readString();
     }
 
     @Override
@@ -63,6 +74,7 @@ public class PrepayCostBreakdownModuleModel extends PrepayModuleModel {
         dest.writeList(links);
         dest.writeString(amount);
         dest.writeString(currency);
+        dest.writeString(description);
     }
 
     @Override

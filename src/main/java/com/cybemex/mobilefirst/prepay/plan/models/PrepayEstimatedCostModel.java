@@ -8,13 +8,14 @@ import com.cybemex.mobilefirst.prepay.common.model.PrepayModuleModel;
 import java.util.List;
 
 /**
- * Estimated cost module: a subtitle, a list of line items and a footnote, stored after the base
- * module fields.
+ * Estimated cost module: a subtitle, a list of line items, a footnote and the costs label, stored
+ * after the base module fields.
  */
 public class PrepayEstimatedCostModel extends PrepayModuleModel {
     String subtitle;
     List<PrepayEstimatedCostModuleListModel> moduleList;
     String footnote;
+    String estimatedCostsLabel;
 
     public String getFootnote() {
         return footnote;
@@ -25,6 +26,12 @@ public class PrepayEstimatedCostModel extends PrepayModuleModel {
     }
 
     public PrepayEstimatedCostModel(){}
+    public String getEstimatedCostsLabel() {
+        return estimatedCostsLabel;
+    }
+    public void setEstimatedCostsLabel(String estimatedCostsLabel) {
+        this.estimatedCostsLabel = estimatedCostsLabel;
+    }
     public String getSubtitle() {
         return subtitle;
     }
@@ -39,7 +46,7 @@ public class PrepayEstimatedCostModel extends PrepayModuleModel {
     }
 
     /**
-     * Reads in the order written: base fields, subtitle, the item list, footnote.
+     * Reads in the order written: base fields, subtitle, the item list, footnote, cost label.
      * createTypedArrayList rebuilds each item through its CREATOR and returns null if a null list
      * was written.
      */
@@ -48,6 +55,7 @@ public class PrepayEstimatedCostModel extends PrepayModuleModel {
         subtitle = in.readString();
         moduleList = in.createTypedArrayList(PrepayEstimatedCostModuleListModel.CREATOR);
         footnote = in.readString();
+        estimatedCostsLabel = in.readString();
     }
 
     /**
@@ -60,6 +68,7 @@ public class PrepayEstimatedCostModel extends PrepayModuleModel {
         dest.writeString(subtitle);
         dest.writeTypedList(moduleList);
         dest.writeString(footnote);
+        dest.writeString(estimatedCostsLabel);
     }
 
     @Override

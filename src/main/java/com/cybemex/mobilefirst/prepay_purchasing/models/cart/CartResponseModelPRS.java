@@ -11,6 +11,7 @@ import com.cybemex.mobilefirst.prepay_purchasing.models.productdetails.orderstat
 
 import unnamed.AddPromoFragmentPRS;
 import unnamed.BasePage;
+import unnamed.BasePage3;
 import unnamed.CartDetailsFragment;
 import unnamed.ChangeZipFragmentPRS;
 import unnamed.DueTodayBreakdownFragment;
@@ -61,6 +62,13 @@ public class CartResponseModelPRS extends BaseResponse
         super(basePage.getPageType(), basePage.getScreenHeading(),
                 pageType);
 
+    }
+
+    /**
+     * The same for a cart page: its page type and screen heading.
+     */
+    public CartResponseModelPRS(BasePage3 page, String pageType) {
+        super(page.getPageType(), page.getScreenHeading(), pageType);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.cybemex.mobilefirst.prepay_purchasing.models.productdetails.multiline
 
 import java.util.ArrayList;
 
+import unnamed.BasePage3;
 import unnamed.PageInfo4;
 import unnamed.PromoDetailsIntroFragment;
 
@@ -38,6 +39,13 @@ public class PromoDetailsModel extends BaseResponse {
      * NullPointerException. pageInfo, imageUrl, page and introMessages all start out null.
      */
     public PromoDetailsModel(PageInfo4 page, String message) {
+        super(page.getPageType(), page.getScreenHeading(), message);
+    }
+
+    /**
+     * The same for a promo details page: only its page type and screen heading are read.
+     */
+    public PromoDetailsModel(BasePage3 page, String message) {
         super(page.getPageType(), page.getScreenHeading(), message);
     }
 

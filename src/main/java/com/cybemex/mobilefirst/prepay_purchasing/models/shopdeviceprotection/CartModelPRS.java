@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.prepay_purchasing.models.shopdeviceprotection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cybemex.mobilefirst.core.models.PageModel;
+import com.cybemex.mobilefirst.prepay_purchasing.models.common.PageModel;
 
 /**
  * The shopping cart as a shop page shows it: the page fields, the cart's text, total, id, item

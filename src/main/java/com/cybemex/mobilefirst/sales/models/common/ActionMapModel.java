@@ -31,6 +31,7 @@ public class ActionMapModel extends Action {
     private String trackAction;
     private String products;
     private String customUserAgent;
+    private String selected;
 
     public ActionMapModel(String title) {
         super(title);
@@ -102,6 +103,10 @@ public class ActionMapModel extends Action {
 
     public void setOpenOauthWebView(boolean openOauthWebView) {
         this.openOauthWebView = openOauthWebView;
+    }
+
+    public void setPoa(String selected) {
+        this.selected = selected;
     }
 
 

@@ -24,7 +24,7 @@ class TravelPassInfoViewModel(pageType : String) : BaseResponse(pageType,"") {
     override fun buildResponseHandlingEven(): ResponseHandlingEvent? {
         // The comparison ignores case, so "NEWTRAVELPASSTRACKER" also selects the new fragment.
         if(mPageType.equals("newTravelPassTracker",true)){
-            return ResponseHandlingEvent.createEventToReplaceFragment(TravelPassNewInfoFragment.newInstance(this), this)
+            return ResponseHandlingEvent.createEventToReplaceFragment(TravelPassNewInfoFragment.create(this), this)
         }
         // Every other page type, including an empty one, falls back to TravelPassInfoFragment.
         return ResponseHandlingEvent.createEventToReplaceFragment(TravelPassInfoFragment.newInstance(this), this)

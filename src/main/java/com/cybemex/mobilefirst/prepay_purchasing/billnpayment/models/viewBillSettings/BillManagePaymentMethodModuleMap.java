@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.paybill.CheckingAccountViewModel;
 import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.paybill.CreditCardViewModel;
 import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.paybill.SavedPaymentMethod;
-import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.viewbill.BillLandingPage;
+import com.cybemex.mobilefirst.billnpayment.models.viewbill.BillLandingPage;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class BillManagePaymentMethodModuleMap  implements Parcelable {
 		// writeList and readArrayList form a pair. Each element carries its own type tag, which
 		// the OpenPageAction loader resolves.
 		pageActions = in.readArrayList(OpenPageAction.class.getClassLoader());
-		savedPaymentMethods = (List<SavedPaymentMethod>) ParcelableExtensor
+		savedPaymentMethods = ParcelableExtensor
 				.read(in, getClass().getClassLoader());
 		autoPayEnabled = in.readInt() == 1;
 		selectedPaymentMethod = in.readParcelable(SavedPaymentMethod.class.getClassLoader());
