@@ -92,6 +92,9 @@ IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+?)(\.\*)?\s*;?\s*$', re.
 QUALIFIED = re.compile(r'\b((?:[a-z_]\w*\.)+)([A-Z]\w*)')
 DECLARED = re.compile(r'^\s*(?:(?:public|internal|private|open|abstract|sealed|data|enum|annotation|'
                       r'inner|final|value|fun)\s+)*(?:class|interface|object)\s+([A-Za-z_]\w*)', re.M)
+# top-level functions and properties: found through the imports that name them
+TOP_LEVEL = re.compile(r'^(?:(?:public|internal|inline|suspend|operator|infix|const)\s+)*(?:fun|val|var)\s+'
+                       r'(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
 
 
 def names_kt(path):
@@ -107,7 +110,7 @@ def dependents(files):
         pkg = os.path.dirname(f).replace('/', '.')
         names = {os.path.basename(f).rsplit('.', 1)[0]}
         if f.endswith('.kt'):
-            names.update(DECLARED.findall(text))
+            names.update(DECLARED.findall(text) + TOP_LEVEL.findall(text))
             names.add(names_kt(f))
         for n in names:
             index.setdefault((pkg, n), set()).add(f)

@@ -22,6 +22,20 @@ public class AccountInfo2 {
     @SerializedName("portInNumber")
     private String portInNumber;
 
+    @SerializedName("entryTitle")
+    private String entryTitle;
+
+    @SerializedName("subtitle")
+    private String subtitle;
+
+    public String getEntryTitle() {
+        return entryTitle;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
     public String getPortInNumber() {
         return portInNumber;
     }

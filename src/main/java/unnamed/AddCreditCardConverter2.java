@@ -89,7 +89,7 @@ public class AddCreditCardConverter2 implements Converter {
         if( response != null && response.getPaymentModule() != null ) {
         	if( response.getPaymentModule().getPaymentOptions() != null ) {
         		if(response.getPaymentModule().getPaymentOptions().getButtonMap() != null && response.getPaymentModule().getPaymentOptions().getButtonMap().containsKey( updateAddressLinkName ) ) {
-		            introModel.getViewModel().setUpdateAddressAction( ResponseModelMapper.toActionMapModel( (ActionMap) response.getPaymentModule().getPaymentOptions().getButtonMap().get( updateAddressLinkName ) ) );
+		            introModel.getViewModel().setActionMap( ResponseModelMapper.toActionMapModel( (ActionMap) response.getPaymentModule().getPaymentOptions().getButtonMap().get( updateAddressLinkName ) ) );
 		        }
         		
         		// The status map is converted only when it holds the checkbox link, which
@@ -97,7 +97,7 @@ public class AddCreditCardConverter2 implements Converter {
         		if (response.getPaymentModule().getPaymentOptions().getAutoPayStatusMap() != null
         				&& response.getPaymentModule().getPaymentOptions().getAutoPayStatusMap().getButtonMap() != null
         				&& response.getPaymentModule().getPaymentOptions().getAutoPayStatusMap().getButtonMap().containsKey(autoPayCheckBoxLinkName)) {
-        			introModel.getViewModel().setAutoPayStatusMap(toAutoPayStatusModel(response.getPaymentModule().getPaymentOptions().getAutoPayStatusMap()));
+        			introModel.getViewModel().setAutoPayStatus(toAutoPayStatusModel(response.getPaymentModule().getPaymentOptions().getAutoPayStatusMap()));
         		}
         	}
         }

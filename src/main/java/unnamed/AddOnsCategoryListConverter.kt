@@ -42,8 +42,8 @@ class AddOnsCategoryListConverter : Converter {
             addOnsCategoryListModel.message = page.message
             addOnsCategoryListModel.subtitle = page.message1
             addOnsCategoryListModel.message2 = page.message2
-            addOnsCategoryListModel.selectedAction = toAction(page.buttonMap?.selectLink)
-            addOnsCategoryListModel.actions = toActions(page.tab)
+            addOnsCategoryListModel.selectedAction = toAction(page.buttonMap?.getSelectLink())
+            addOnsCategoryListModel.actions = toActions(page.tab.orEmpty())
             addOnsCategoryListModel.selectedIndex = page.currentTabIndex
             addOnsCategoryListModel.analyticsData = page.analyticsData
             addOnsCategoryListModel.isAtomicTabs = page.isAtomicTabs
@@ -170,7 +170,7 @@ class AddOnsCategoryListConverter : Converter {
             for (productGroupDetails in arrayListOf) {
                 val addonsCarouselModel = AddonsCarouselModel()
                 addonsCarouselModel.name = productGroupDetails.name
-                addonsCarouselModel.subHeaderMessage = productGroupDetails.shortDesc
+                addonsCarouselModel.subHdgMsg = productGroupDetails.shortDesc
                 // Every promotion product must carry freeTrailBold and hex. A null in either one
                 // throws.
                 addonsCarouselModel.freeTrailBold = productGroupDetails.freeTrailBold!!
@@ -179,9 +179,9 @@ class AddOnsCategoryListConverter : Converter {
                 addonsCarouselModel.productGroupId = productGroupDetails.productGroupId
                 addonsCarouselModel.productId = productGroupDetails.productId
                 addonsCarouselModel.productGroupName = productGroupDetails.productGroupName
-                addonsCarouselModel.hexFlag = productGroupDetails.hex!!
-                addonsCarouselModel.headlineMessageColor = productGroupDetails.headlineMsgColor
-                addonsCarouselModel.subHeaderMessageColor = productGroupDetails.subHeadingMsgColor
+                addonsCarouselModel.hex = productGroupDetails.hex!!
+                addonsCarouselModel.headlineMsgColor = productGroupDetails.headlineMsgColor
+                addonsCarouselModel.subHdgMsgColor = productGroupDetails.subHeadingMsgColor
                 addonsCarouselModel.caretColor =
                     productGroupDetails.carouselArrowColor
                 addonsCarouselModel.headlineTextColor = productGroupDetails.headlineMsgColor
@@ -225,9 +225,9 @@ class AddOnsCategoryListConverter : Converter {
         // flag without a label is dropped.
         if (!TextUtils.isEmpty(productDetailsItem.freeTrailLabel)) {
             addOnsRowModel.footnote = productDetailsItem.freeTrailLabel
-            addOnsRowModel.isSelected = productDetailsItem.freeTrailBold
+            addOnsRowModel.selected = productDetailsItem.freeTrailBold
         }
-        addOnsRowModel.isEnabled = productDetailsItem.hex
+        addOnsRowModel.enabled = productDetailsItem.hex
         addOnsRowModel.subLabel = productDetailsItem.additionalText
         val promoDetailsLink = productDetailsItem.promoDetailsLink
         if (promoDetailsLink != null) {
@@ -256,7 +256,7 @@ class AddOnsCategoryListConverter : Converter {
         discountModel.oldPrice = productDetailsItem.totalOriginalPrice
         if (!TextUtils.isEmpty(productDetailsItem.freeTrailLabel)) {
             discountModel.footnote = productDetailsItem.freeTrailLabel
-            discountModel.isSelected = productDetailsItem.freeTrailBold
+            discountModel.selected = productDetailsItem.freeTrailBold
         }
         return discountModel
     }
@@ -272,7 +272,7 @@ class AddOnsCategoryListConverter : Converter {
             var i = 0
             while (i < list.size) {
                 val buttonAction = list[i]
-                val model = SetupActionConverter.toModel(buttonAction)
+                val model = SetupActionConverter.toModel<Action>(buttonAction)
                 if (model != null) {
                     val addOnRowButtonModel = AddOnRowButtonModel()
                     model.message = buttonAction.msg
@@ -296,11 +296,11 @@ class AddOnsCategoryListConverter : Converter {
     }
 
     private fun toAction(tabItem: TabItem?): Action {
-        val toModel = SetupActionConverter.toModel(tabItem)
+        val toModel = SetupActionConverter.toModel<Action>(tabItem)
         // A tab's first module name is passed on through extraInfo. Tabs without modules get no
         // extraInfo.
-        if (tabItem != null && tabItem.modules.isNotEmpty()) {
-            toModel.extraInfo = ExtraInfo(tabItem.modules[0], "", "")
+        if (tabItem != null && !tabItem.modules.isNullOrEmpty()) {
+            toModel.extraInfo = ExtraInfo(tabItem.modules!![0], "", "")
         }
         return toModel
     }

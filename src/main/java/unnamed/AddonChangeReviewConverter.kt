@@ -32,7 +32,7 @@ class AddonChangeReviewConverter : Converter {
     override fun <R : BaseResponse> convert(response: String): R {
         val responseData = JsonSerializationHelper.deserializeObject(ResponsePageContainer::class.java, response);
         var spinnerpage: LoaderPage? = null
-        val page = responseData?.page;
+        val page = responseData?.getPage();
         val model = AddOnNewReviewModel(page?.pageType, page?.screenHeading);
 
         if (page != null) {
@@ -54,8 +54,8 @@ class AddonChangeReviewConverter : Converter {
 
             // Keeps the order of page.actionList. A missing list gives an empty list, not null.
             val actions = mutableListOf<Action>()
-            page.actionList?.forEach { action ->
-                actions.add(SetupActionConverter.toModel(action))
+            page.tncLinks?.forEach { action ->
+                actions.add(SetupActionConverter.toModel<Action>(action))
             }
             model.actionList = actions
 
@@ -74,40 +74,40 @@ class AddonChangeReviewConverter : Converter {
                 actionMapData[key] = action
             }
             model.buttonActionMap = actionMapData
-            model.footerRichText = page.footerRichText
+            model.oldPrice = page.footerRichText
 
             model.enabled = page.disableTncCheckBox;
             model.priceLabel = page.footerText;
-            model.addonLineDetails = toLineDetailsModel(responseData?.moduleMap?.lineDetails);
+            model.addonLineDetails = toLineDetailsModel(responseData?.getModuleMap()?.getLineDetails());
             model.analyticsData = page.analyticsData;
 
 
-            model.addonLineDetails = toLineDetailsModel(responseData?.moduleMap?.billingChanges);
-            model.firstLineDetails = toLineDetailsModel(responseData?.moduleMap?.monthlyPricing)
-            model.secondLineDetails = toLineDetailsModel(responseData?.moduleMap?.billChangeSummary)
+            model.sectionDetail = toSectionModel(responseData?.getModuleMap()?.getBillingChanges());
+            model.firstLineDetails = toLineDetailsModel(responseData?.getModuleMap()?.getMonthlyPricing())
+            model.secondLineDetails = toLineDetailsModel(responseData?.getModuleMap()?.getBillChangeSummary())
 
             // Exact, case-sensitive match. Any other pageType, including "reviewStepUpDown", reads
             // sections from stepDownUpModule.
             if (page.pageType == "addonChangeReview") {
                 model.sectionList =
-                    toSectionModels(responseData?.moduleMap?.addonChanges?.sectionDetails)
+                    toSectionModels(responseData?.getModuleMap()?.getAddonChanges()?.sectionDetails)
             } else {
                 model.sectionList =
-                    toSectionModels(responseData?.moduleMap?.stepDownUpModule?.sectionDetails)
+                    toSectionModels(responseData?.getModuleMap()?.getStepDownUpModule()?.sectionDetails)
             }
 
             // The OAuth page and the loader page are checked independently; either, both or
             // neither may be set on the model.
-            val pageMap = responseData?.pageMap
+            val pageMap = responseData?.getPageMap()
             if (pageMap != null) {
-                if (pageMap.googleOAuth != null) {
+                if (pageMap.getGoogleOAuth() != null) {
                     val oAuthPageModel =
-                        toOAuthPageModel(responseData.pageMap?.googleOAuth)
+                        toOAuthPageModel(responseData.getPageMap()?.getGoogleOAuth())
                     model.googleOAuthPage = oAuthPageModel
 
                 }
-                if (pageMap.youTubeTVLoader != null) {
-                    spinnerpage = responseData.pageMap?.youTubeTVLoader
+                if (pageMap.getYouTubeTVLoader() != null) {
+                    spinnerpage = responseData.getPageMap()?.getYouTubeTVLoader()
                     val spinnermodel = toSpinnerModel(spinnerpage!!)
                     model.googleOAuthSpinner = spinnermodel
                 }
@@ -126,7 +126,7 @@ class AddonChangeReviewConverter : Converter {
         val pageType = spinnerpage.pageType
         val message = spinnerpage.loaderMessage
         val action = spinnerpage.actions?.get(redirectActionKey)
-        val openPageAction = SetupActionConverter.toModel(action)
+        val openPageAction = SetupActionConverter.toModel<Action>(action)
         val analyticsData = spinnerpage.analyticsData
         return GoogleOAuthSpinnerModel(pageType, message, openPageAction as OpenPageAction, analyticsData)
     }
@@ -186,7 +186,7 @@ class AddonChangeReviewConverter : Converter {
             model.productName = item.productName;
             model.mdn = item.mdn;
             model.description = item.deviceNickName;
-            model.recurring = item.isEnrolled;
+            model.setRecurring(item.isEnrolled);
             model.actionLabel = item.enrolledIcon;
             model.subtitle = item.compatible
             model.secondaryText = item.formattedMdn;
@@ -194,7 +194,7 @@ class AddonChangeReviewConverter : Converter {
             model.message = item.message;
             model.price = item.price;
             model.value = item.value;
-            model.productId = item.productId;
+            model.setProductId(item.productId);
             model.planName = item.planName;
             model.eligible = item.showLinkInBottom
             model.tooltip = item.conflictMsg;

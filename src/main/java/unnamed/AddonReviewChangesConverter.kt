@@ -23,7 +23,7 @@ class AddonReviewChangesConverter : Converter {
     override fun <R : BaseResponse> convert(response: String): R {
         val responseData = JsonSerializationHelper.deserializeObject(ResponsePageContainer::class.java, response);
 
-        val page = responseData?.page;
+        val page = responseData?.getPage();
         // The model is created even when the page is absent, so callers always get a model
         // carrying whatever pageType and heading exist, with every other field left unset.
         val model = AddOnNewReviewModel(page?.pageType, page?.screenHeading);
@@ -56,18 +56,18 @@ class AddonReviewChangesConverter : Converter {
 
             // Line details come from moduleMap rather than the page. A null lineDetails still
             // yields a details model, just with null fields.
-            model.addonLineDetails = toLineDetailsModel(responseData?.moduleMap?.lineDetails);
+            model.addonLineDetails = toLineDetailsModel(responseData?.getModuleMap()?.getLineDetails());
             model.analyticsData = page.analyticsData;
             model.setBadge(page.checkBoxTxt);
             model.priceLabel = page.footerText;
             model.headerText = page.headerText;
             model.footnote = page.termsTitle;
             model.legal = page.termsDesc;
-            model.dismissible = page.freeTrailBold;
+            model.dismissible = page.freetrailBold;
             model.tagline = page.freeTrailLabel;
             model.errorText = page.lineLevelOriginalPrice;
             model.helpText = page.totalOriginalPrice;
-            model.expanded = page.appleMusic;
+            model.expanded = page.apple_music;
         }
 
         return model as R;
@@ -101,7 +101,7 @@ class AddonReviewChangesConverter : Converter {
             model.productName = item.productName;
             model.mdn = item.mdn;
             model.description = item.deviceNickName;
-            model.recurring = item.isEnrolled;
+            model.setRecurring(item.isEnrolled);
             model.actionLabel = item.enrolledIcon;
             model.subtitle = item.compatible
             model.secondaryText = item.formattedMdn;

@@ -19,7 +19,7 @@ class AddonSummaryConverter : Converter {
             response
         )
 
-        val hfc1 = hdr1.page
+        val hfc1 = hdr1.getPage()
 
         val addonBasicDetails = BasicAddonDetailsModel(hfc1?.pageType, hfc1?.screenHeading)
         addonBasicDetails.primaryAction =
@@ -31,7 +31,7 @@ class AddonSummaryConverter : Converter {
 
         // This reads moduleMap.linesDetails, not the lineDetails field read by
         // BasicAddonDetailsConverter2.
-        addonBasicDetails.addonLineDetails = toLineDetailsModel(hdr1.moduleMap?.linesDetails)
+        addonBasicDetails.addonLineDetails = toLineDetailsModel(hdr1.getModuleMap()?.getLinesDetails())
         addonBasicDetails.analyticsData = hfc1?.analyticsData
 
         @Suppress("UNCHECKED_CAST")
@@ -59,12 +59,12 @@ class AddonSummaryConverter : Converter {
                 productName = it.productName
                 mdn = it.mdn
                 description = it.deviceNickName
-                recurring = it.isEnrolled
+                setRecurring(it.isEnrolled)
                 actionLabel = it.enrolledIcon
                 subtitle = it.compatible
                 secondaryText = it.formattedMdn
-                required = it.isRequired
-                disabled = it.disabled
+                setRequired(it.isRequired)
+                setDisabled(it.disabled)
                 if(it.link!=null) {
                     primaryAction = SetupActionConverter.toModel(it.link)
                 }

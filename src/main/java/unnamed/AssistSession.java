@@ -246,6 +246,14 @@ public class AssistSession {
         return assistBean;
     }
 
+    /** The package whose events this session follows: the target app of its assistance. */
+    public String getEventSource() {
+        if (assistBean == null || assistBean.getStartAssistance() == null) {
+            return null;
+        }
+        return assistBean.getStartAssistance().getTargetPackageName();
+    }
+
     public int getPathIndex() {
         return pathIndex;
     }

@@ -328,8 +328,8 @@ public class AssistiveUtils {
             if (response != null && response != "") {
                 ResponseEnvelope responseEnvelope;
                 responseEnvelope = new Gson().fromJson(response, ResponseEnvelope.class);
-                if (responseEnvelope != null && responseEnvelope.getBody() != null && responseEnvelope.getBody().getData() != null) {
-                    ResponseData responseData = responseEnvelope.getBody().getData();
+                if (responseEnvelope != null && responseEnvelope.getBody() != null && responseEnvelope.getBody().getResponse() != null) {
+                    ResponseData responseData = responseEnvelope.getBody().getResponse();
                     List<AssistConfig> assistConfigs = responseData.getDetails();
                     AssistConfig assistConfig;
                     if (assistConfigs != null && assistConfigs.size() > 0)

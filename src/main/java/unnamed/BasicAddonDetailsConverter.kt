@@ -21,19 +21,19 @@ class BasicAddonDetailsConverter : Converter {
      * rather than an exception.
      */
     override fun <R : BaseResponse> convert(json: String?): R {
-        val responsePageContainer: BasicAddonDetailsResponse =
+        val responsePageContainer: ResponsePageContainer =
             JsonSerializationHelper.deserializeObject(
-                BasicAddonDetailsResponse::class.java,
+                ResponsePageContainer::class.java,
                 json
             )
-        val pageData = responsePageContainer.page
+        val pageData = responsePageContainer.getPage()
 
         val result = BasicAddonDetailsModel(pageData?.pageType, pageData?.screenHeading)
 
         // Both detail slots are always set. A missing module yields an AddonLineDetailsModel whose
         // lists are null.
-        result.setAddonLineDetails(toAddonDetails(responsePageContainer.moduleMap?.getLineDetails()))
-        result.setSecondaryAddonLineDetails(toProductDetails(responsePageContainer.moduleMap?.getProductDetails()))
+        result.addonLineDetails = toAddonDetails(responsePageContainer.getModuleMap()?.getLineDetails())
+        result.secondaryAddonLineDetails = toProductDetails(responsePageContainer.getModuleMap()?.getProductDetails())
         result.analyticsData = pageData?.analyticsData
         // The converted link must be an OpenURLAction or null, otherwise this cast throws.
         result.secondaryOpenUrlAction =
@@ -42,21 +42,21 @@ class BasicAddonDetailsConverter : Converter {
         if (pageData?.buttonMap?.containsKey("PrimaryButton") == true) {
             // Each button is set only when its exact key is present in buttonMap.
             result.primaryAction =
-                AddonsActionConverter.toAction(pageData.buttonMap?.get("PrimaryButton"))
+                SetupActionConverter.toModel(pageData.buttonMap?.get("PrimaryButton"))
         }
 
         if (pageData?.buttonMap?.containsKey("SecondaryButton") == true) {
             result.secondaryAction =
-                AddonsActionConverter.toAction(pageData.buttonMap?.get("SecondaryButton"))
+                SetupActionConverter.toModel(pageData.buttonMap?.get("SecondaryButton"))
         }
 
         // The manage-apps model is built only when pageMap carries manageRequiredApps. The raw
         // JSON is passed along with it.
-        if (responsePageContainer.pageMap != null) {
-            if (responsePageContainer.pageMap?.manageRequiredApps != null) {
-                result.setManageApps(
-                    ManageAppsConverter.buildManageAppsModel(
-                        responsePageContainer.pageMap?.manageRequiredApps,
+        if (responsePageContainer.getPageMap() != null) {
+            if (responsePageContainer.getPageMap()?.getManageRequiredApps() != null) {
+                result.manageApps = (
+                    FeatureConfirmationConverter.buildManageAppsModel(
+                        responsePageContainer.getPageMap()?.getManageRequiredApps(),
                         json
                     )
                 )
@@ -70,7 +70,7 @@ class BasicAddonDetailsConverter : Converter {
         lineDetails: ProductList?
     ): AddonLineDetailsModel {
         val item = AddonLineDetailsModel()
-        item.productLines = toProductLines(lineDetails?.getProducts())
+        item.productLines = toProductLines(lineDetails?.products)
         return item
     }
 
@@ -85,20 +85,20 @@ class BasicAddonDetailsConverter : Converter {
         val result: ArrayList<ProductLinesListModel> = ArrayList()
         for (product in products) {
             val addon = ProductLinesListModel()
-            addon.setTitle(product.getTitle())
-            addon.setSubtitle(product.getPriceDesc())
-            addon.setDescription(product.getDescription())
-            addon.setImgURL(product.getImgURL())
-            addon.setPrimaryAction(SetupActionConverter.toModel(product.getDetailTnCLink()))
-            addon.setSecondaryAction(SetupActionConverter.toModel(product.getAdditionalLink()))
+            addon.setTitle(product.title)
+            addon.setSubtitle(product.priceDesc)
+            addon.setDescription(product.description)
+            addon.setImgURL(product.imgURL)
+            addon.setPrimaryAction(SetupActionConverter.toModel(product.detailTnCLink))
+            addon.setSecondaryAction(SetupActionConverter.toModel(product.additionalLink))
             // Extra parameters are copied onto the converted action. They are skipped when the
             // conversion returns null.
-            addon.secondaryAction?.extraParams = product.getAdditionalLink()?.getExtraParameters()
-            addon.setButtonText(product.getLineLevelOriginalPrice())
-            addon.setLinkText(product.getTotalOriginalPrice())
-            addon.setFootnote(product.getDescPostfix())
-            addon.setDisclaimer(product.getRichTextDescription())
-            addon.setDescItems(toDescItems(product.getDescList()))
+            addon.getSecondaryAction()?.extraParams = product.additionalLink?.getExtraParameters()
+            addon.setButtonText(product.lineLevelOriginalPrice)
+            addon.setLinkText(product.totalOriginalPrice)
+            addon.setFootnote(product.descPostfix)
+            addon.setDisclaimer(product.richTextDescription)
+            addon.setDescItems(toDescItems(product.descList))
             result.add(addon)
         }
         return result
@@ -107,13 +107,13 @@ class BasicAddonDetailsConverter : Converter {
     /**
      * A null message list gives an empty list, never null.
      */
-    private fun toDescItems(messages: ArrayList<MessageInfo>?): ArrayList<DescListItem> {
-        val output = ArrayList<DescListItem>()
+    private fun toDescItems(messages: ArrayList<MessageInfo>?): ArrayList<DescListItem?> {
+        val output = ArrayList<DescListItem?>()
         if (messages != null) {
             for (message in messages) {
                 val item = DescListItem()
-                item.title = message.getTitle()
-                item.setMessage(message.getMessage())
+                item.title = message.title
+                item.message = message.message
                 output.add(item)
             }
         }
@@ -124,11 +124,11 @@ class BasicAddonDetailsConverter : Converter {
         billSummary: BillSummaryDetails?
     ): AddonLineDetailsModel {
         val item = AddonLineDetailsModel()
-        item.title = billSummary?.getTitle()
-        item.setMessage(billSummary?.getMessage())
+        item.title = billSummary?.title
+        item.message = billSummary?.message
         // The line-details showCheckBox flag drives isEnabled.
-        item.setIsEnabled(billSummary?.getShowCheckBox())
-        item.setAddonLines(toAddonLines(billSummary?.getLinesList()))
+        item.enabled = billSummary?.showCheckBox
+        item.addonLines = toAddonLines(billSummary?.linesList)
         return item
     }
 
@@ -141,31 +141,31 @@ class BasicAddonDetailsConverter : Converter {
         val result: ArrayList<AddonLinesListModel> = ArrayList()
         for (line in lines) {
             val model = AddonLinesListModel()
-            model.productName = line.getProductName()
-            model.setMdn(line.getMdn())
-            model.setDescription(line.getDeviceNickName())
-            model.setIsRecurring(line.getEnrolled())
-            model.setActionLabel(line.getEnrolledIcon())
-            model.subtitle = line.getCompatible()
-            model.setSecondaryText(line.getFormattedMdn())
-            model.setToolTip(line.getConflictMsg())
-            model.badgeText = line.getBarDetails()?.getDescription()
-            model.setPlanName(line.getPlanName())
-            model.setFootnote(line.getBarDetails()?.getTotalUsedPercentage())
+            model.productName = line.productName
+            model.mdn = line.mdn
+            model.description = line.deviceNickName
+            model.setRecurring(line.enrolled)
+            model.actionLabel = line.enrolledIcon
+            model.subtitle = line.compatible
+            model.secondaryText = line.formattedMdn
+            model.tooltip = line.conflictMsg
+            model.badgeText = line.barDetails?.description
+            model.planName = line.planName
+            model.footnote = line.barDetails?.totalUsedPercentage
 
             // Each action is converted only when its link exists, and that link's extra parameters
             // are carried onto it.
-            if (line.getLink() != null) {
-                model.setPrimaryAction(SetupActionConverter.toModel(line.getLink()))
-                model.primaryAction?.extraParams = line.getLink()?.getExtraParameters()
+            if (line.link != null) {
+                model.primaryAction = SetupActionConverter.toModel(line.link)
+                model.primaryAction?.extraParams = line.link?.getExtraParameters()
             }
-            if (line.getMessageLink() != null) {
-                model.setPageLinkAction(SetupActionConverter.toOpenLinkModel(line.getMessageLink()))
-                model.pageLinkAction?.setExtraParams(line.getMessageLink()?.getExtraParameters())
+            if (line.messageLink != null) {
+                model.pageLinkAction = SetupActionConverter.toOpenLinkModel(line.messageLink)
+                model.pageLinkAction?.setExtraParams(line.messageLink?.getExtraParameters())
             }
-            if (line.getAdditionalLink() != null) {
-                model.setSecondaryAction(SetupActionConverter.toModel(line.getAdditionalLink()))
-                model.secondaryAction?.extraParams = line.getAdditionalLink()?.getExtraParameters()
+            if (line.additionalLink != null) {
+                model.secondaryAction = SetupActionConverter.toModel(line.additionalLink)
+                model.secondaryAction?.extraParams = line.additionalLink?.getExtraParameters()
             }
             result.add(model)
         }

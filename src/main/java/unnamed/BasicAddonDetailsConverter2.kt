@@ -22,8 +22,8 @@ class BasicAddonDetailsConverter2 : Converter {
             ResponsePageContainer::class.java,
             response
         )
-        val hfc1 = hdr1.page
-        val a1 = hdr1.pageMap
+        val hfc1 = hdr1.getPage()
+        val a1 = hdr1.getPageMap()
         // The model is created even without a page. In that case pageType and screenHeading are
         // null and only manageApps can still be set.
         val model = BasicAddonDetailsModel(hfc1?.pageType, hfc1?.screenHeading)
@@ -37,8 +37,8 @@ class BasicAddonDetailsConverter2 : Converter {
                 SetupActionConverter.toModel(it.buttonMap?.get("SecondaryButton"))
             // Line details need moduleMap. A present moduleMap with no lineDetails still sets
             // addonLineDetails to null.
-            hdr1.moduleMap?.let { module ->
-                model.addonLineDetails = toLineDetailsModel(module.lineDetails)
+            hdr1.getModuleMap()?.let { module ->
+                model.addonLineDetails = toLineDetailsModel(module.getLineDetails())
             }
             // Only the first link is read. The cast requires its action to be an OpenURLAction,
             // and a null list yields null.
@@ -47,7 +47,7 @@ class BasicAddonDetailsConverter2 : Converter {
                 SetupActionConverter.toModel(it.link) as OpenURLAction?
             model.footerText = it.richTextDescription
             model.footerSubText = it.bottomRichText
-            model.defaultFlag = it.freeTrailBold
+            model.defaultFlag = it.freetrailBold
             model.statusText = it.freeTrailLabel
             model.analyticsData = it.analyticsData
             model.offerText = it.lineLevelOriginalPrice
@@ -56,13 +56,13 @@ class BasicAddonDetailsConverter2 : Converter {
             model.toggleFlag = it.showBottomLine
             // removeWarning comes from pageMap, not the page, but it is read only when the page
             // exists.
-            model.confirmOperation = toConfirmOperation(a1?.removeWarning)
+            model.confirmOperation = toConfirmOperation(a1?.getRemoveWarning())
             // This map holds every button, including PrimaryButton and SecondaryButton, which are
             // also converted separately above.
             val map = HashMap<String, Action>()
             it.buttonMap?.let { buttonMap ->
                 for ((key, value) in buttonMap) {
-                    val action = SetupActionConverter.toModel(value)
+                    val action = SetupActionConverter.toModel<Action>(value)
                     action.analyticsData = value.analyticsData
                     // languageOption is overwritten only when the button carries one, so otherwise
                     // the value from toModel stays.
@@ -75,7 +75,7 @@ class BasicAddonDetailsConverter2 : Converter {
             model.buttonActionMap = map
         }
         // The raw response goes to the builder along with the parsed section.
-        a1?.manageRequiredApps?.let {
+        a1?.getManageRequiredApps()?.let {
             model.manageApps =
                 FeatureConfirmationConverter.buildManageAppsModel(it, response)
         }
@@ -102,10 +102,10 @@ class BasicAddonDetailsConverter2 : Converter {
         // No discount means pdpDiscount is null rather than an empty model.
         hfc1.discount ?: return null
         return PDPDiscountModel().apply {
-            discountTitle = hfc1.discount?.promoMsg
-            discountDescription = hfc1.discount?.priceUnit
-            discountSubtitle = hfc1.discount?.promoOverridePrice
-            discountAmount = hfc1.discount?.imageUrl
+            setDiscountTitle(hfc1.discount?.promoMsg)
+            setDiscountDescription(hfc1.discount?.priceUnit)
+            setDiscountSubtitle(hfc1.discount?.promoOverridePrice)
+            setDiscountAmount(hfc1.discount?.imageUrl)
         }
     }
 
@@ -120,7 +120,7 @@ class BasicAddonDetailsConverter2 : Converter {
                 productName = it.productName
                 mdn = it.mdn
                 description = it.deviceNickName
-                recurring = it.isEnrolled
+                setRecurring(it.isEnrolled)
                 actionLabel = it.enrolledIcon
                 subtitle = it.compatible
                 secondaryText = it.formattedMdn

@@ -44,6 +44,8 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
     private var state: ScanState = ScanState.BLE_SCAN
 
     override fun getLayout(): Int = R.layout.fragment_ble_test
+
+    override fun getPageType(): String = "geminiBleTest"
     /**
      * These are read in list order. Every entry has isRead true, so no writes go out.
      * primaryServiceUuid and statusCharacteristicUuid have no branch in handleCharacteristicData.
@@ -177,6 +179,7 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
                 }
                 setText()
             }
+            else -> {}
         }
     }
 
@@ -189,7 +192,7 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
     private fun configureBleInfo() {
         // If any step in this chain is null, the manager is left unconfigured and nothing is
         // logged.
-        model?.getModuleMap()?.let {
+        model?.moduleMap?.let {
             it.fivegBleUuid?.let { ble ->
                 ble.getFivegBleUuid()?.let { bleInfo ->
                     val advertiseName = bleInfo.getAdvertisedData()
@@ -207,7 +210,7 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
 
     override fun onResume() {
         super.onResume()
-        onFragmentResume()
+        onFragmentResumed()
         // Paired with onPause: callbacks are only received while the screen is resumed.
         bleManager.setCallback(this)
         checkPermissions()
@@ -253,11 +256,11 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
         // can call straight into the next read.
         val operation = characteristics[charIndex++]
         val text: String = if (operation.isRead) {
-            bleManager.readCharacteristic(toUuid(operation.characteristic))
+            bleManager.readCharacteristic(operation.characteristic.toUuid())
             "Reading characteristic: ${operation.characteristic}\n"
         } else {
             // When data is null, the text "No data" is sent.
-            bleManager.writeCharacteristic(toUuid(operation.characteristic), operation.dataString)
+            bleManager.writeCharacteristic(operation.characteristic.toUuid(), operation.dataString)
             "Writing characteristic: ${operation.characteristic} with data: ${operation.data}\n"
         }
         stringBuilder.append("\n\n$text")
@@ -293,7 +296,7 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
                     }
                 })
                 if (!bleManager.isConnectStarted && isVisible) {
-                    val sType: String = bleManager.getScanType()
+                    val sType: String = bleManager.getScanType().toString()
                     "SCANNING_STOPPED_WITH_TIMEOUT CPE not found $sType"
                 } else {
                     "SCANNING_STOPPED_WITH_TIMEOUT"
@@ -372,31 +375,31 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
     private fun handleCharacteristicData(characteristic: BluetoothGattCharacteristic?, data: String?) {
         characteristic?.let {
             val output: String = when (it.uuid) {
-                toUuid(BleUuids.secondaryServiceUuid) -> "5G Signal data: $data   processing data: ${DeviceUtils6.helper.fromJson(data, FiveGSignalContainer::class.java)}"
-                toUuid(BleUuids.tertiaryServiceUuid) -> "RLC Throughput $data"
-                toUuid(BleUuids.quaternaryServiceUuid) -> "Activation: $data"
-                toUuid(BleUuids.notifyCharacteristicUuid) -> "LED Status: $data"
-                toUuid(BleUuids.commandCharacteristicUuid) -> "Repeater Pair: $data"
-                toUuid(BleUuids.responseCharacteristicUuid) -> "Repeater Mode: $data"
-                toUuid(BleUuids.dataCharacteristicUuid) -> "Repeater OP: $data"
-                toUuid(BleUuids.characteristic4Uuid) -> "Router PIA data: $data   processing Data: ${DeviceUtils6.helper.fromJson(data, PublicInternetAccessSetting::class.java)}"
-                toUuid(BleUuids.characteristic5Uuid) -> "Speed Test: $data"
-                toUuid(BleUuids.characteristic6Uuid) -> "Speed Test Result data: $data   processing data: ${DeviceUtils6.helper.fromJson(data, SpeedTestResult::class.java)}"
-                toUuid(BleUuids.characteristic7Uuid) -> "Wifi Extenders: $data"
-                toUuid(BleUuids.characteristic8Uuid) -> "Add Extender: $data"
-                toUuid(BleUuids.characteristic9Uuid) -> "Power Cycle: $data"
-                toUuid(BleUuids.characteristic10Uuid) -> "FOTA Operation: $data"
-                toUuid(BleUuids.characteristic11Uuid) -> "FOTA Status data: $data   processing data: ${DeviceUtils6.helper.fromJson(data, FirmwareStatus::class.java)}"
-                toUuid(BleUuids.legacyCharacteristicUuid) -> "Repeater Info $data"
+                BleUuids.secondaryServiceUuid.toUuid() -> "5G Signal data: $data   processing data: ${DeviceUtils6.helper.fromJson(data, FiveGSignalContainer::class.java)}"
+                BleUuids.tertiaryServiceUuid.toUuid() -> "RLC Throughput $data"
+                BleUuids.quaternaryServiceUuid.toUuid() -> "Activation: $data"
+                BleUuids.notifyCharacteristicUuid.toUuid() -> "LED Status: $data"
+                BleUuids.commandCharacteristicUuid.toUuid() -> "Repeater Pair: $data"
+                BleUuids.responseCharacteristicUuid.toUuid() -> "Repeater Mode: $data"
+                BleUuids.dataCharacteristicUuid.toUuid() -> "Repeater OP: $data"
+                BleUuids.characteristic4Uuid.toUuid() -> "Router PIA data: $data   processing Data: ${DeviceUtils6.helper.fromJson(data, PublicInternetAccessSetting::class.java)}"
+                BleUuids.characteristic5Uuid.toUuid() -> "Speed Test: $data"
+                BleUuids.characteristic6Uuid.toUuid() -> "Speed Test Result data: $data   processing data: ${DeviceUtils6.helper.fromJson(data, SpeedTestResult::class.java)}"
+                BleUuids.characteristic7Uuid.toUuid() -> "Wifi Extenders: $data"
+                BleUuids.characteristic8Uuid.toUuid() -> "Add Extender: $data"
+                BleUuids.characteristic9Uuid.toUuid() -> "Power Cycle: $data"
+                BleUuids.characteristic10Uuid.toUuid() -> "FOTA Operation: $data"
+                BleUuids.characteristic11Uuid.toUuid() -> "FOTA Status data: $data   processing data: ${DeviceUtils6.helper.fromJson(data, FirmwareStatus::class.java)}"
+                BleUuids.legacyCharacteristicUuid.toUuid() -> "Repeater Info $data"
                 else -> "Invalid characteristic: ${it.uuid}   data: $data"
             }
             stringBuilder.append("$output\n")
             setText()
             // The 5G signal characteristic moves on to the next one only for its first result
-            if (toUuid(BleUuids.secondaryServiceUuid) != it.uuid ||
-                toUuid(BleUuids.secondaryServiceUuid) == it.uuid && !signalReceived) {
+            if (BleUuids.secondaryServiceUuid.toUuid() != it.uuid ||
+                BleUuids.secondaryServiceUuid.toUuid() == it.uuid && !signalReceived) {
                 // After this, later 5G signal updates are only logged.
-                if (toUuid(BleUuids.secondaryServiceUuid) == it.uuid) {
+                if (BleUuids.secondaryServiceUuid.toUuid() == it.uuid) {
                     signalReceived = true
                 }
                 readNextCharacteristic()
@@ -404,25 +407,25 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
         }
     }
 
-    override fun onModuleMapLoaded() {
+    fun onModuleMapLoaded() {
     }
 
-    override fun onPageReady() {
+    fun onPageReady() {
     }
 
-    override fun onErrorHandled() {
+    fun onErrorHandled() {
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
-    override fun onFooterShown() {
+    fun onFooterShown() {
     }
 
     override fun onConnectionChanged(connected: Boolean) {
     }
 
-    override fun getTrackingParams(): HashMap<String, String>? = null
+    fun getTrackingParams(): HashMap<String, String>? = null
 
     override fun getParentPageType(): String = "geminiFivegOverview"
 

@@ -31,7 +31,7 @@ class ByTheWayConverter : Converter {
         val buttonActionMap = HashMap<String, Action>()
         page?.buttonMap?.let {
             for ((key, value) in it) {
-                val action = SetupActionConverter.toModel(value)
+                val action = SetupActionConverter.toModel<Action>(value)
                 // Extra parameters and analytics are copied after conversion and replace whatever
                 // toModel set on the action.
                 action.extraParams = value.extraParameters
@@ -40,7 +40,7 @@ class ByTheWayConverter : Converter {
             }
         }
         mdl.buttonActionMap = buttonActionMap
-        responseModel.pageModel2 = mdl
+        responseModel.pageModel = mdl
 
         @Suppress("UNCHECKED_CAST")
         return responseModel as R

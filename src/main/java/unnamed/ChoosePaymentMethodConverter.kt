@@ -42,13 +42,13 @@ class ChoosePaymentMethodConverter : Converter {
             response.page?.screenHeading,
             response.page?.presentationStyle
         )
-        ResponseModelMapper.applyPageResponse(response.page, pageModel)
+        ResponseModelMapper.fillPageModel(response.page, pageModel)
         val secureControl = Cardinal3DSecureControl()
         // The page model is only attached when 3-D Secure data is present.
         response.page?.cardinal3dSecure?.let {
             // Each optional field is copied only when present, so Cardinal3DSecureControl keeps
             // its own default for anything the JSON omits.
-            it.jwToken?.let { jwToken-> secureControl.jwToken = jwToken }
+            it.JWToken?.let { jwToken-> secureControl.JWToken = jwToken }
             it.acsUrl?.let { acsUrl-> secureControl.acsUrl = acsUrl }
             it.binDetection?.let { binDetection-> secureControl.binDetection = binDetection }
             it.binProcessEventEnabled?.let { eventEnabled->
@@ -59,11 +59,11 @@ class ChoosePaymentMethodConverter : Converter {
             }
             // Unlike the neighbouring fields, the two boolean flags are copied without a presence
             // check.
-            secureControl.cardTypeCheckEnabled = it.isCardTypeCheckEnabled
+            secureControl.cardTypeCheckEnabled = it.cardTypeCheckEnabled
             it.creditCardBIN?.let { cardBIN->
                 secureControl.creditCardBIN = cardBIN
             }
-            secureControl.production = it.isProduction
+            secureControl.isProduction = it.isProduction
             it.payLoad?.let { payLoad-> secureControl.payLoad = payLoad }
             it.supportedCardTypes?.let { paymentTypes->
                 secureControl.paymentTypes = paymentTypes
@@ -88,7 +88,7 @@ class ChoosePaymentMethodConverter : Converter {
             it.title?.let { title-> cardListModel.title = title }
             it.type?.let { type-> cardListModel.type = type }
             it.buttonMap?.let { buttonMap ->
-                cardListModel.buttonMap = ResponseModelMapper.convert(buttonMap)
+                cardListModel.buttonMap = ResponseModelMapper.convertButtonMap(buttonMap)
             }
             cardList.add(cardListModel)
         }

@@ -28,12 +28,12 @@ class CloudCarouselConverter : Converter {
             val pageModel = PrepayModelConverter.toPageModel(page)
             // Converting the AddOnsSeeDetailsPage to our PrepayAddOnsSeeDetailsModel,
             // which is then added to each single carousel item.
-            val addOnsSeeDetailsModel = toAddOnsSeeDetailsModel(pageMap["seeAddonDetailsPR"]
+            val addOnsSeeDetailsModel = toAddOnsSeeDetailsModel(pageMap?.get("seeAddonDetailsPR")
                     ?: AddOnsSeeDetailsPage())
 
             return PrepayCloudCarouselModel(
                     pageModel,
-                    PrepayModelConverter.convert(moduleMap.module.moduleLinks).map {
+                    PrepayModelConverter.convert(moduleMap!!.module!!.moduleLinks).map {
                         PrepayCloudCarouselItem(it, addOnsSeeDetailsModel)
                     }
             ) as R
@@ -55,7 +55,7 @@ class CloudCarouselConverter : Converter {
                 buttonMap = PrepayModelConverter.toActionMap(addOnsSeeDetailsPage.buttonMap)
             }
             // A null featureList stays null instead of becoming an empty list.
-            featureList = addOnsSeeDetailsPage.featureList?.map {
+            featureList = addOnsSeeDetailsPage.featureItems?.map {
                 PrepayAddOnsFeatureModelListDynamicListObjectModel(it)
             }
         }

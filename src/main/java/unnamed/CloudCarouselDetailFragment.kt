@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -114,7 +115,7 @@ class CloudCarouselDetailFragment : PrepayBaseFragment() {
                 setSpan(StrikethroughSpan(), 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // The color span is inclusive at both ends, so it also covers text later inserted
                 // at the edges. The strikethrough span does not.
-                setSpan(ForegroundColorSpan(ColorResolver.getColor(requireContext(), R.color.mf_styleguide_lightgray)), 0, it.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.mf_styleguide_lightgray)), 0, it.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
         } ?: SpannableString("")
     }

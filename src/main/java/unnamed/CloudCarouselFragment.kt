@@ -64,7 +64,7 @@ class CloudCarouselFragment : PrepayBaseFragment() {
                 // stays equal to the pager's current page.
                 if (selectedIndex != position) {
                     selectedIndex = position
-                    (requireView().findViewById(R.id.sliderIndicator) as MFPrepayViewPagerIndicator).selectedIndex = selectedIndex
+                    (requireView().findViewById(R.id.sliderIndicator) as MFPrepayViewPagerIndicator).setSelectedIndex(selectedIndex)
                     updateButtons(selectedIndex)
                     updateArrows(position)
                     trackPageSwipe(position)
@@ -82,9 +82,9 @@ class CloudCarouselFragment : PrepayBaseFragment() {
         }
 
         val sliderInd = requireView().findViewById(R.id.sliderIndicator) as MFPrepayViewPagerIndicator
-        sliderInd.indicatorCount = model.carouselItems.size
+        sliderInd.setIndicatorCount(model.carouselItems.size)
         // This reads selectedIndex after any preselection above has changed it.
-        sliderInd.selectedIndex = selectedIndex
+        sliderInd.setSelectedIndex(selectedIndex)
     }
 
     /**

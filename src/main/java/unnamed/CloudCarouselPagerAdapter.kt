@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.prepay.account.addons.models.PrepayCloudCarouselI
 
 class CloudCarouselPagerAdapter(private val items : List<PrepayCloudCarouselItem>, fragManager: FragmentManager) : FragmentStatePagerAdapter(fragManager) {
 
-    override fun getItem(position: Int): Fragment = CloudCarouselDetailFragment.getItem(items[position]) as Fragment
+    override fun getItem(position: Int): Fragment = CloudCarouselDetailFragment.newInstance(items[position]) as Fragment
 
     /**
      * Returning null means fragment states are never saved, so pages are rebuilt from items after

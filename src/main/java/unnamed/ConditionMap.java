@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.HashMap;
+
 /**
  * Condition attached to a support message: its type and the action that fulfils it ("click" when
  * the user must tap, "read" when reading the message is enough).
@@ -22,6 +24,14 @@ public class ConditionMap {
 
     public String getAction() {
         return action;
+    }
+
+    /** The condition as a map: "type" and "action" with their values. */
+    public HashMap<String, Object> getConditionValues() {
+        HashMap<String, Object> values = new HashMap<String, Object>();
+        values.put("type", type);
+        values.put("action", action);
+        return values;
     }
 
     public boolean hasClickAction() {

@@ -15,7 +15,7 @@ import com.cybemex.android.component.ui.MFTextView
  * Shows the history of home coverage assessments (up to ten sessions).
  */
 class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
-    private var historyNavigator: CoverageHelper? = null
+    private var historyNavigator: BlankPageFragment? = null
     private var rootView: View? = null
     private var responseModel: DHCMobileFirstFragmentLeafModel? = null
 
@@ -27,7 +27,7 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        DebugLogger.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onStart")
+        DiagLog.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onStart")
     }
 
     override fun onResume() {
@@ -45,34 +45,34 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
             if (activity != null) DeviceHealthController.getInstance()
                 .getDataHolder(activity!!.applicationContext).trackPageView("assessmenthistory", null)
         }
-        DebugLogger.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onResume")
+        DiagLog.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onResume")
     }
 
     override fun onPause() {
         super.onPause()
-        DebugLogger.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onPause")
+        DiagLog.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onPause")
     }
 
     override fun onStop() {
         super.onStop()
-        DebugLogger.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onStop")
+        DiagLog.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onStop")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        DebugLogger.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onDestroyView")
+        DiagLog.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onDestroyView")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        DebugLogger.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onDestroy")
+        DiagLog.logSelfDebug("DHCMobileFirstCoverageMapHistoryFragment onDestroy")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built in onCreate, which runs before onCreateView. populateHistoryList dereferences
         // responseModel with !!.
-        historyNavigator = CoverageHelper(activity)
+        historyNavigator = BlankPageFragment(activity)
         responseModel = historyNavigator!!.createModel("DHCMobileFirstHomeCoverageHistory") as DHCMobileFirstFragmentLeafModel
     }
 
@@ -98,7 +98,7 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
                 val header = rootView!!.findViewById<View>(R.id.dhc_mf_home_coverage_header)
                 val mfHeaderView =
                     header.findViewById<View>(R.id.headerMainWithSubtitleNoImage) as MFHeaderView
-                mfHeaderView.title = responseModel!!.titles["historyTitle"] as String?
+                mfHeaderView.setTitle(responseModel!!.titles["historyTitle"] as String?)
                 val message = mfHeaderView.message
                 message.visibility = View.GONE
                 val mLayout = rootView!!.findViewById<View>(R.id.historyItems) as LinearLayout
@@ -108,7 +108,7 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
                 val homeCoverageDTOInfoArrayList =
                     ResultManager.getInstance().getCompletedSessions(activity!!.applicationContext)
                 if (homeCoverageDTOInfoArrayList != null && homeCoverageDTOInfoArrayList.size > 0) {
-                    DebugLogger.logSelfDebug("room size " + homeCoverageDTOInfoArrayList.size)
+                    DiagLog.logSelfDebug("room size " + homeCoverageDTOInfoArrayList.size)
                     if (homeCoverageDTOInfoArrayList.size > 0) {
                         var listSize = homeCoverageDTOInfoArrayList.size
                         // At most ten rows are shown, taken from the start of the list. With 14
@@ -119,7 +119,7 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
                         for (i in 0 until listSize) {
                             // Every entry must be a Session2. Any other type throws
                             // ClassCastException, which the catch below handles.
-                            val homeCoverageDTO: HomeCoverageDTO =
+                            val homeCoverageDTO: SessionData2 =
                                 (homeCoverageDTOInfoArrayList[i] as Session2).sessionData
                             // Captured per row, so each click listener keeps its own session's id,
                             // not the last one in the loop.
@@ -148,12 +148,12 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
                             // gets the plural. "zzz" is replaced by the count: 3 active rooms
                             // turns "zzz rooms" into "3 rooms".
                             if (homeCoverageDTO.getActiveRooms().size == 1) {
-                                sybTitle.text = (responseModel!!.stringMap["testedRoom"] as String?)!!.replace(
+                                sybTitle.text = (responseModel!!.extraInfo6["testedRoom"] as String?)!!.replace(
                                     "zzz",
                                     "" + homeCoverageDTO.getActiveRooms().size
                                 )
                             } else {
-                                sybTitle.text = (responseModel!!.stringMap["testedRooms"] as String?)!!.replace(
+                                sybTitle.text = (responseModel!!.extraInfo6["testedRooms"] as String?)!!.replace(
                                     "zzz",
                                     "" + homeCoverageDTO.getActiveRooms().size
                                 )
@@ -163,7 +163,7 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
                                     DeviceHealthController.getInstance()
                                         .getDataHolder(activity!!.applicationContext)
                                         .trackAction("history details", "assessmenthistory")
-                                    DebugLogger.logSelfDebug("History page")
+                                    DiagLog.logSelfDebug("History page")
                                     PhoneSignalHelper.setSelectedIndex(hBX)
                                     val so1 =
                                         activity!!.supportFragmentManager.beginTransaction()
@@ -177,11 +177,11 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
                                     so1.addToBackStack("assessmentHistoryResult")
                                     // A positive container id set on the app takes priority.
                                     // Otherwise the fragment goes into the default main layout.
-                                    if (DHCMobileFirstApp.getInstance()
+                                    if (DhcMobileFirstManager.getInstance()
                                             .getActivityResId() > 0
                                     ) {
                                         historyNavigator!!.addFragment(
-                                            DHCMobileFirstApp.getInstance().getActivityResId(),
+                                            DhcMobileFirstManager.getInstance().getActivityResId(),
                                             so1,
                                             "DHCMobileFirstHistorySessionResults"
                                         )
@@ -201,11 +201,11 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
             }
         } catch (e1: Exception) {
             // Any failure here is logged, and the list keeps whatever rows were added before it.
-            DebugLogger.logSelfDebug("Exception " + e1.message)
+            DiagLog.logSelfDebug("Exception " + e1.message)
         }
     }
 
     override fun updateResult(testCaseDTO: TestCase) {}
 
-    override fun onRefresh() {}
+    override fun refresh() {}
 }

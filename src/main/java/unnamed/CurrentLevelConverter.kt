@@ -3,8 +3,10 @@ package unnamed
 import com.cybemex.hss.myverizon.atomic.models.HeadLineBodyStyle
 import com.cybemex.mobilefirst.commonviews.models.atomic.molecules.LeftNumberRightHeadlineMoleculeModel
 import com.cybemex.mobilefirst.core.assemblers.SetupActionConverter
+import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.Converter
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
 import com.cybemex.mobilefirst.loyalty.models.togetherRewards.MPlusHBonusModel
 import com.cybemex.mobilefirst.loyalty.models.togetherRewards.MPlusHCancelEnrollModel
 import com.cybemex.mobilefirst.loyalty.models.togetherRewards.TogetherRewardsBaseTileViewModel
@@ -25,7 +27,7 @@ class CurrentLevelConverter : Converter {
         )
         // The action is set only when a PrimaryButton exists; otherwise it stays unset.
         if (page != null && page.buttonMap?.containsKey("PrimaryButton") == true) {
-            currentLevelModel.action = SetupActionConverter.toModel(
+            currentLevelModel.levelAction = SetupActionConverter.toModel(
                 page.buttonMap?.get(
                     "PrimaryButton"
                 )
@@ -40,11 +42,11 @@ class CurrentLevelConverter : Converter {
         currentLevelModel: TogetherRewardsCurrentLevelModel,
         moduleMap: CurrentLevelDetails?
     ) {
-        val currentLevel = moduleMap?.currentLevel
-        val nextLevel = moduleMap?.nextLevel
-        val headlineInfo = moduleMap?.headlineInfo
-        val disclaimerInfo = moduleMap?.disclaimerInfo
-        val cancelEnroll = moduleMap?.cancelEnroll
+        val currentLevel = moduleMap?.currentRewardDetails
+        val nextLevel = moduleMap?.nextLevelRewardDetails
+        val headlineInfo = moduleMap?.highestLevelRewardDetails
+        val disclaimerInfo = moduleMap?.cardDetails
+        val cancelEnroll = moduleMap?.manageEnrollment
         if (currentLevel != null) {
             // The current level uses the larger HEADER style and the next level uses ITEMHEADER.
             currentLevelModel.currentLevelInfo =
@@ -69,12 +71,12 @@ class CurrentLevelConverter : Converter {
             val cancelEnrollModel = MPlusHCancelEnrollModel()
             cancelEnrollModel.title = cancelEnroll.title
             cancelEnrollModel.actionMap =
-                ButtonActionMapper3.convertActions(cancelEnroll.buttonMap)
+                ButtonActionMapper3.convertActions(cancelEnroll.buttonMap as HashMap<String?, ButtonActionWithExtraParams?>?) as HashMap<String, Action>
             currentLevelModel.cancelEnrollModel = cancelEnrollModel
         }
     }
 
-    private fun buildBonusModel(bonus: LineItem): MPlusHBonusModel {
+    private fun buildBonusModel(bonus: LineItem3): MPlusHBonusModel {
         val mPlusHBonusModel = MPlusHBonusModel()
         mPlusHBonusModel.title = bonus.title
         mPlusHBonusModel.message = bonus.message
@@ -90,30 +92,30 @@ class CurrentLevelConverter : Converter {
     ): TogetherRewardsContent? {
         val togetherRewardsContent = TogetherRewardsContent()
         val headline = AtomicModelFactory.createHeadlineBody(
-            rewardDetails.headline,
+            rewardDetails.title,
             "", headerType, false, null, null
         )
-        togetherRewardsContent.setHeadline(headline)
+        togetherRewardsContent.headline = headline
         val leftNumberItems = ArrayList<LeftNumberRightHeadlineMoleculeModel>()
         val bonuses = ArrayList<MPlusHBonusModel>()
         val tileModels = ArrayList<TogetherRewardsBaseTileViewModel>()
-        val rewardsGroups = rewardDetails.rewardsGroups
+        val rewardsGroups = rewardDetails.rewardLevels
         if (rewardsGroups != null) {
             for (i in rewardsGroups.indices) {
                 val leftNumberRightHeadlineModel = AtomicModelFactory.createLeftNumberRightHeadline(
                     rewardsGroups[i].label,
-                    rewardsGroups[i].lineItems, rewardsGroups[i].rightHeadline
+                    rewardsGroups[i].lineItems, rewardsGroups[i].eyebrowText
                 )
                 // Throws if the factory returns null for a group.
                 leftNumberItems.add(leftNumberRightHeadlineModel!!)
                 // Bonuses and tiles are added only for groups that have them, so these lists can
                 // be shorter than leftNumberItems and their indexes need not match.
-                val bonus = rewardsGroups[i].bonusItem
+                val bonus = rewardsGroups[i].bonusSection
                 if (bonus != null) {
                     val bonusModel = buildBonusModel(bonus)
                     bonuses.add(bonusModel)
                 }
-                val tileItem = rewardsGroups[i].tileItem
+                val tileItem = rewardsGroups[i].whatYouNeedSection
                 if (tileItem != null) {
                     val tileModel = TogetherRewardsBaseTileViewModel()
                     tileModel.title = tileItem.title
@@ -123,7 +125,7 @@ class CurrentLevelConverter : Converter {
             }
         }
         // All three lists are set even when empty, including when rewardsGroups is null.
-        togetherRewardsContent.setLeftNumberItems(leftNumberItems)
+        togetherRewardsContent.leftNumberItems = leftNumberItems
         togetherRewardsContent.mPlusBonuses = bonuses
         togetherRewardsContent.tileModels = tileModels
         return togetherRewardsContent

@@ -55,7 +55,7 @@ public final class DataHubNoHistoryConverter implements Converter {
         datahubNoHistory.setBusinessError( BusinessErrorConverter.toModel(tabModel.getResponseInfo()));
         PrepayPageModel prepayPageModel = PrepayModelConverter.toPageModel(tabModel.getPage());
         datahubNoHistory.setPageModel(prepayPageModel);
-        datahubNoHistory.setPageModel27(PrepayModelConverter.toPageModel(tabModel.getPage()));
+        datahubNoHistory.setPageModel(PrepayModelConverter.toPageModel(tabModel.getPage()));
         // The tab name and the map key are both the page type, so the tab name looks up this
         // entry.
         parentModel.setTabName(pageType);

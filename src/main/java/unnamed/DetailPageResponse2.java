@@ -55,6 +55,6 @@ public class DetailPageResponse2 {
             return false;
         }
         DetailPageResponse2 rhs = (DetailPageResponse2) pObj;
-        return new tdl().aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).aW(page, rhs.page).gMv();
+        return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
     }
 }

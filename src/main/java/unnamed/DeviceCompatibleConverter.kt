@@ -23,7 +23,7 @@ class DeviceCompatibleConverter : Converter {
 
         val map = HashMap<String, Action>()
         page?.actions?.forEach { entry ->
-            val action = SetupActionConverter.toModel(entry.value).apply {
+            val action = SetupActionConverter.toModel<Action>(entry.value).apply {
                 analyticsData = entry.value.analyticsData
                 extraParams = entry.value.extraParameters
                 // The language option is overwritten only when the response has one, so a value

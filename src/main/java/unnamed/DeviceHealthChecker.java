@@ -418,7 +418,7 @@ public class DeviceHealthChecker {
         testCase.putCount("cpu_usage_green", R.string.cpu_usage_description_green);
         testCase.putCount("cpu_usage_red", R.string.cpu_usage_description_red);
         try {
-            ArrayList<ResultItem> occupiedTime = ProcessDiagnostics.getCpuUsage(mContext);
+            ArrayList<ResultItem> occupiedTime = ProcessDiagnostics.getHighCpuProcesses(mContext);
             String cpuUserAppList = "";
             String cpuUserOtherAppList = "";
             ArrayList<ResultItem> finalList = new ArrayList<ResultItem>();
@@ -1603,7 +1603,7 @@ public class DeviceHealthChecker {
                         DiagLog.logSelfDebug("supported " + supported);
                         if (supported) {
                             permissionEnabled = "Yes";
-                            ArrayList<ResultItem> appList = supportChecker.getAppOverviewList(mContext);
+                            ArrayList<ResultItem> appList = supportChecker.getRecentlyUsedApps(mContext);
                             ArrayList<ResultItem> blockList = new ArrayList<ResultItem>();
 
                             if (testCase != null && testCase.getOptions() != null && testCase.getOptions().size() > 0) {
@@ -2795,7 +2795,7 @@ public class DeviceHealthChecker {
 
     public void runAdPluginAppsTest(TestCase testCase) {
         try {
-            ArrayList<AppDetails> list = AdPluginScanner.getAdPluginApps(mContext.getApplicationContext());
+            ArrayList<AppDetails> list = AdPluginScanner.findAdApps(mContext.getApplicationContext());
             testCase.setCaseName(testcaseModel.getFirstLabels().get(
                     "dhcmfAppsWithAdPluginTitle"
             ));

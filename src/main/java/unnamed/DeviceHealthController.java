@@ -71,6 +71,10 @@ public class DeviceHealthController implements TestCaseListener {
         DiagLog.logSelfDebug("setCallbackFragment");
     }
 
+    public MobileFirstBaseFragment getCallbackFragment() {
+        return callbackFragment;
+    }
+
     public int getCurrentIndex() {
         return currentIndex;
     }

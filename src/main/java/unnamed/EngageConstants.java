@@ -5,7 +5,7 @@ package unnamed;
  * Config (formats, display and visibility states) and Formats (date format). All three are
  * EngageApi.EngageConstants, so each group carries every constant and nested type of it.
  */
-public final class EngageConstants {
+public final class EngageConstants extends EngageApi.EngageConstants {
 
     private EngageConstants() {
     }

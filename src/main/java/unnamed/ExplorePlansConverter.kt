@@ -31,7 +31,7 @@ class ExplorePlansConverter : Converter {
         // Runs after parsing, so it is reached only for JSON that deserialized, but before any
         // page field is read.
         PrepayModelConverter.cacheResponseJson(response)
-        val page = explorePlansResponse.explorePlansPage
+        val page = explorePlansResponse.page
         val pageType = page.pageType
         val presentationStyle = page.presentationStyle
         val screenHeading = page.screenHeading
@@ -39,15 +39,15 @@ class ExplorePlansConverter : Converter {
         // fillPageModel then completes only the page model.
         val model = PrepayExplorePlansModel(pageType, screenHeading, presentationStyle)
         val pageModel = PrepayExplorePlansPageModel(pageType, screenHeading, presentationStyle)
-        PrepayModelConverter.fillPageModel(explorePlansResponse.explorePlansPage, pageModel)
+        PrepayModelConverter.fillPageModel(explorePlansResponse.page, pageModel)
         model.setPageModel(pageModel)
-        val responsePageMap = explorePlansResponse.pageMap
+        val responsePageMap = explorePlansResponse.planMergeActions
         // The page map is optional; without one, setPageMap is never called and the model keeps
         // its default.
         if (responsePageMap != null) {
             model.setPageMap(convertPageMap(responsePageMap))
         }
-        model.setModuleMap(convertModuleMap(explorePlansResponse.moduleMap))
+        model.setModuleMap(convertModuleMap(explorePlansResponse.explorePlansResponse))
         return model as R
     }
 
@@ -138,7 +138,7 @@ class ExplorePlansConverter : Converter {
                 for (planPromoDetails in plan.promoDetails) {
                     val pricingPromoModel = PrepayPricingExplorePlansPromoDetailsModel()
                     // A null promo entry throws here.
-                    pricingPromoModel.setChecked(planPromoDetails!!.isChecked)
+                    pricingPromoModel.isChecked = planPromoDetails!!.isChecked
                     pricingPromoModel.promoTitle = planPromoDetails.promo
                     pricingPromoModel.promoFootnote = planPromoDetails.promoBgColor
                     pricingPromoModel.promoSubtitle = planPromoDetails.promoBorderColor
@@ -146,7 +146,7 @@ class ExplorePlansConverter : Converter {
                     pricingPromoDetails.add(pricingPromoModel)
                 }
             }
-            exploreModel.setIsRecommended(plan.isHighlighted)
+            exploreModel.setRecommended(plan.isHighlighted)
             // Plan-level buttons use toActionMap, while feature buttons use convertAction.
             exploreModel.buttonMap = PrepayModelConverter.toActionMap(plan.buttonMap)
             exploreModel.headline = plan.newPlanId

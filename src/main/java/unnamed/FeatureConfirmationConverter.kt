@@ -38,7 +38,7 @@ class FeatureConfirmationConverter : Converter {
             code = page?.highlightedText
             // This throws when page or isShowDisclAboveCTA is null, even though the reads above
             // tolerate a missing page.
-            setChecked(page?.isShowDisclAboveCTA!!)
+            isChecked = page?.showDisclAboveCTA!!
 
             page?.links?.let {
                 links = buildLinks(it)
@@ -49,7 +49,7 @@ class FeatureConfirmationConverter : Converter {
 
         val map = HashMap<String, Action>()
         page?.actions?.forEach { entry ->
-            val action = SetupActionConverter.toModel(entry.value).apply {
+            val action = SetupActionConverter.toModel<Action>(entry.value).apply {
                 analyticsData = entry.value.analyticsData
                 if (entry.value.languageOption != null)
                     languageOption = entry.value.languageOption
@@ -70,7 +70,7 @@ class FeatureConfirmationConverter : Converter {
     private fun buildLinks(links: List<ButtonActionWithExtraParams>): List<Action> {
         val items = ArrayList<Action>()
         links.forEach {
-            val action = SetupActionConverter.toModel(it)
+            val action = SetupActionConverter.toModel<Action>(it)
             action.analyticsData = action.analyticsData
             items.add(action)
         }
@@ -89,7 +89,7 @@ class FeatureConfirmationConverter : Converter {
             }
             val map = HashMap<String, Action>()
             modalPage?.actions?.forEach { entry ->
-                val action = SetupActionConverter.toModel(entry.value).apply {
+                val action = SetupActionConverter.toModel<Action>(entry.value).apply {
                     analyticsData = entry.value.analyticsData
                 }
                 map[entry.key] = action

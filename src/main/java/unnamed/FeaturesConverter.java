@@ -94,9 +94,9 @@ public class FeaturesConverter implements Converter {
 				// A missing preselected value is stored as the string "false", so items never
 				// carry null there.
 				if (planDetailModuleLink.getPreSelected() != null) {
-					addNewILDListItemModel.setPreSelected(planDetailModuleLink.getPreSelected());
+					addNewILDListItemModel.setBalanceDue(planDetailModuleLink.getPreSelected());
 				} else {
-					addNewILDListItemModel.setPreSelected("false");
+					addNewILDListItemModel.setBalanceDue("false");
 				}
 				addNewILDListItemModels.add(addNewILDListItemModel);
 			}

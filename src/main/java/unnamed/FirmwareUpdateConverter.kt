@@ -17,9 +17,9 @@ class FirmwareUpdateConverter : JsonResponseConverter {
         cacheRepository = ComponentLocator2.fromContext(CommonViewsUtils.getContext())
             .providesCacheRepository()
         if (jsonResponse == null) return null
-        cacheIfPresent(cacheRepository, FirmwareUpdateTag, jsonResponse)
+        ImageLoader4.cacheResponse(cacheRepository, FirmwareUpdateTag, jsonResponse)
         AppLogger.getInstance().logResponse(jsonResponse)
-        return mapToResponseModel(jsonResponse, GeminiMapViewSelectionResponse::class.java).let { obj ->
+        return deserialize(jsonResponse, GeminiMapViewSelectionResponse::class.java).let { obj ->
             val pageMap = obj.pageMap
 
             if (!pageMap.isNullOrEmpty()) {
@@ -34,7 +34,7 @@ class FirmwareUpdateConverter : JsonResponseConverter {
                 obj.page,
                 obj.pageMap,
                 obj.moduleMap,
-                buildActions(obj.page?.buttonMap),
+                toActionMap(obj.page?.buttonMap),
             ) as R
         }
     }

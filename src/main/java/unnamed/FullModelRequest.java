@@ -83,7 +83,7 @@ public class FullModelRequest<T extends BaseResponse> extends NetworkRequestBase
 
     }
 
-    protected T buildResponse(String json) {
+    protected T buildResponse(String json) throws SessionTimeOut, ResourceConsumingException {
 
         BaseResponse data =
 

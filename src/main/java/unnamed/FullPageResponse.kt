@@ -19,7 +19,7 @@ class FullPageResponse {
 
     @SerializedName("PageMap")
     @Expose
-    val pageMap: VerizonSelectPopups? = null
+    val pageMap: SelectPopups? = null
 
     @SerializedName("ResponseInfo")
     @Expose

@@ -14,7 +14,7 @@ class GeminiARGuideConverter : JsonResponseConverter {
      */
     override fun <R : BaseResponse> convert(jsonResponse: String?): R? {
         FileLogger.debug("GeminiARGuideConverter", "GeminiARGuideModel JSON = " + jsonResponse)
-        val component = ComponentProvider.fromContext(CommonViewsUtils.getContext())
+        val component = ComponentLocator2.fromContext(CommonViewsUtils.getContext())
         cacheRepository = component.providesCacheRepository()
 
         // Null input returns null before any parsing or logging of the response.

@@ -18,7 +18,7 @@ class GeminiARMapViewConverter : JsonResponseConverter {
      */
     override fun <R : BaseResponse> convert(jsonResponse: String?): R? {
         FileLogger.debug(MapViewConverterTags.tag, "GeminiFivegOverviewModel JSON = " + jsonResponse)
-        val component = ComponentProvider.fromContext(CommonViewsUtils.getContext())
+        val component = ComponentLocator2.fromContext(CommonViewsUtils.getContext())
         cacheRepository = component.providesCacheRepository()
 
         jsonResponse?.let {

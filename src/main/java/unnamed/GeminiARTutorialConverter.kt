@@ -10,7 +10,7 @@ class GeminiARTutorialConverter : JsonResponseConverter {
     lateinit var cacheRepository: CacheRepository
     override fun <R : BaseResponse> convert(jsonResponse: String?): R? {
         FileLogger.debug("GeminiARGuideConverter", "GeminiARGuideModel JSON = " + jsonResponse)
-        val component = ComponentProvider.fromContext(CommonViewsUtils.getContext())
+        val component = ComponentLocator2.fromContext(CommonViewsUtils.getContext())
         cacheRepository = component.providesCacheRepository()
 
         jsonResponse?.let {

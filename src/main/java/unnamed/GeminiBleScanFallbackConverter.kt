@@ -22,7 +22,7 @@ class GeminiBleScanFallbackConverter : Converter {
             AppLogger.getInstance().logResponse(jsonResponse)
             FileLogger.debug("5GHome", "GeminiBleScanFallbackConverter JSON = " + jsonResponse)
             // cacheRepository is assigned only for non-null input, before its one read below.
-            val component = ComponentProvider.fromContext(CommonViewsUtils.getContext())
+            val component = ComponentLocator2.fromContext(CommonViewsUtils.getContext())
             cacheRepository = component.providesCacheRepository()
 
             var jsonFinal: String = jsonResponse

@@ -10,9 +10,9 @@ class GeminiCheckListConverter : JsonResponseConverter {
 
         if (jsonResponse != null) {
             val responseModel: PageResponse26 = deserialize(jsonResponse, PageResponse26::class.java)
-            val pageInfo = responseModel.page
+            val pageInfo = responseModel.pageInfo
             // page must be non-null, because buttonMap is read from it without a null check.
-            val buttonMap = responseModel.page.buttonMap
+            val buttonMap = responseModel.pageInfo.buttonMap
             return GeminiCheckListModel(pageInfo, toActionMap(buttonMap)) as R
         }
         return null

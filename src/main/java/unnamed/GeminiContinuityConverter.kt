@@ -23,11 +23,11 @@ class GeminiContinuityConverter : Converter {
             }
         } catch (ignored: JSONException) {
         }
-        val gemContinuityResponse: RetailLaunchAppResponse = JsonSerializationHelper.deserializeObject(RetailLaunchAppResponse::class.java, json)
+        val gemContinuityResponse: RetailLaunchAppResponse2 = JsonSerializationHelper.deserializeObject(RetailLaunchAppResponse2::class.java, json)
         // page must be non-null, because pageType and screenHeading are read without a null check.
         val gemModel = GeminiContinuityModel(gemContinuityResponse.page.pageType, gemContinuityResponse.page.screenHeading).apply {
             pageInfo = gemContinuityResponse.page
-            pageMapModuleInfo = gemContinuityResponse.pageMap
+            pageMapInfo = gemContinuityResponse.pageMap
             pageModuleMapInfo = gemContinuityResponse.moduleMap
             buttonMap = toActionMap(gemContinuityResponse.page?.buttonMap)
         }

@@ -18,12 +18,12 @@ class GeminiEnterOrderIdConverter : JsonResponseConverter {
         return super.toPageJson(jsonResponse)
     }
 
-    override fun <T> fromJson(jsonResponse: String, clazz: Class<T>): T {
-        return super.fromJson(jsonResponse, clazz)
+    override fun <T> deserialize(jsonResponse: String, clazz: Class<T>): T {
+        return super.deserialize(jsonResponse, clazz)
     }
 
-    override fun mapButtons(btnMap: Map<String, ButtonCopy>?): Map<String, Action>? {
-        return super.mapButtons(btnMap)
+    override fun toActionMap(btnMap: Map<String, ButtonCopy>?): Map<String, Action>? {
+        return super.toActionMap(btnMap)
     }
 
     override fun <R : BaseResponse> convert(jsonResponse: String?): R? {
@@ -38,10 +38,10 @@ class GeminiEnterOrderIdConverter : JsonResponseConverter {
             AppLogger.getInstance().logResponse(jsonResponse)
 
             val response =
-                fromJson(jsonResponse, GeminiMapViewSelectionResponse::class.java)
+                deserialize(jsonResponse, GeminiMapViewSelectionResponse::class.java)
 
             // Cache each page's JSON under its page key
-            val pageMapInfo: HashMap<String, JsonObject>? = response.getPageMap()
+            val pageMapInfo: HashMap<String, JsonObject>? = response.pageMap
             // A null or empty page map skips caching but is still passed to the model.
             if (pageMapInfo?.isNotEmpty() == true) {
                 for (entry in pageMapInfo.entries) {
@@ -52,25 +52,24 @@ class GeminiEnterOrderIdConverter : JsonResponseConverter {
             }
 
             // Fall back to the cached module map
-            if (response.getModuleMap() == null) {
+            if (response.moduleMap == null) {
                 // This converter only reads the "ModuleMap" key and never writes it. If nothing is
                 // cached, Gson returns null for a null string, so the module map stays null.
                 val cachedModuleMap =
                     cacheRepository.findStringResourceByKey(Key("ModuleMap"))
-                response.setModuleMap(
+                response.moduleMap =
                     Gson().fromJson(
                         cachedModuleMap,
                         PageModuleMapInfo::class.java
                     )
-                )
             }
 
             // Unchecked cast: the caller's R must accept GeminiEnterOrderidModel.
             return GeminiEnterOrderidModel(
-                response.getPage(),
-                response.getPageMap(),
-                response.getModuleMap(),
-                mapButtons(response.getPage()?.buttonMap)
+                response.page,
+                response.pageMap,
+                response.moduleMap,
+                toActionMap(response.page?.buttonMap)
             ) as R?
 
         }

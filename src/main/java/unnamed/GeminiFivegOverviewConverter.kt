@@ -15,7 +15,7 @@ class GeminiFivegOverviewConverter : JsonResponseConverter {
      */
     override fun <R : BaseResponse> convert(jsonResponse: String?): R? {
         FileLogger.debug(FullScreenVideoTemplateTags.tag, "GeminiFivegOverviewModel JSON = " + jsonResponse)
-        val component = ComponentProvider.fromContext(CommonViewsUtils.getContext())
+        val component = ComponentLocator2.fromContext(CommonViewsUtils.getContext())
         cacheRepository = component.providesCacheRepository()
 
         jsonResponse?.let {

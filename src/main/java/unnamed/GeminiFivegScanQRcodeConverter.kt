@@ -16,12 +16,12 @@ class GeminiFivegScanQRcodeConverter : JsonResponseConverter {
         return super.toPageJson(jsonResponse)
     }
 
-    override fun <T> fromJson(jsonResponse: String, clazz: Class<T>): T {
-        return super.fromJson(jsonResponse, clazz)
+    override fun <T> deserialize(jsonResponse: String, clazz: Class<T>): T {
+        return super.deserialize(jsonResponse, clazz)
     }
 
-    override fun mapButtons(btnMap: Map<String, ButtonCopy>?): Map<String, Action>? {
-        return super.mapButtons(btnMap)
+    override fun toActionMap(btnMap: Map<String, ButtonCopy>?): Map<String, Action>? {
+        return super.toActionMap(btnMap)
     }
 
     override fun <R : BaseResponse> convert(jsonResponse: String?): R? {
@@ -35,10 +35,10 @@ class GeminiFivegScanQRcodeConverter : JsonResponseConverter {
         if (jsonResponse != null) {
             AppLogger.getInstance().logResponse(jsonResponse)
 
-            val response = fromJson(jsonResponse, GeminiMapViewSelectionResponse::class.java)
+            val response = deserialize(jsonResponse, GeminiMapViewSelectionResponse::class.java)
 
             // Cache each page's JSON under its page key
-            val pageMapInfo: HashMap<String, JsonObject>? = response.getPageMap()
+            val pageMapInfo: HashMap<String, JsonObject>? = response.pageMap
             // A null or empty page map skips caching.
             if (pageMapInfo?.isNotEmpty() == true) {
                 for (entry in pageMapInfo.entries) {
@@ -51,10 +51,10 @@ class GeminiFivegScanQRcodeConverter : JsonResponseConverter {
             // Unlike the other map-view converters, there is no cached fallback here. A missing
             // module map reaches the model as null. The cast to R is unchecked.
             return GeminiScanQRcodeModel(
-                response.getPage(),
-                response.getPageMap(),
-                response.getModuleMap(),
-                mapButtons(response.getPage()?.buttonMap)
+                response.page,
+                response.pageMap,
+                response.moduleMap,
+                toActionMap(response.page?.buttonMap)
             ) as R?
 
         }

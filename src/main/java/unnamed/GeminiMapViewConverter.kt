@@ -18,12 +18,12 @@ class GeminiMapViewConverter : JsonResponseConverter {
         return super.toPageJson(jsonResponse)
     }
 
-    override fun <T> fromJson(jsonResponse: String, clazz: Class<T>): T {
-        return super.fromJson(jsonResponse, clazz)
+    override fun <T> deserialize(jsonResponse: String, clazz: Class<T>): T {
+        return super.deserialize(jsonResponse, clazz)
     }
 
-    override fun mapButtons(btnMap: Map<String, ButtonCopy>?): Map<String, Action>? {
-        return super.mapButtons(btnMap)
+    override fun toActionMap(btnMap: Map<String, ButtonCopy>?): Map<String, Action>? {
+        return super.toActionMap(btnMap)
     }
 
     override fun <R : BaseResponse> convert(jsonResponse: String?): R? {
@@ -37,7 +37,7 @@ class GeminiMapViewConverter : JsonResponseConverter {
             AppLogger.getInstance().logResponse(jsonResponse)
 
             val response =
-                fromJson(jsonResponse, GeminiMapViewSelectionResponse::class.java)
+                deserialize(jsonResponse, GeminiMapViewSelectionResponse::class.java)
             // The raw response is handed over with this converter's name as tag. This happens
             // before any page or module map is cached.
             ImageLoader4.cacheResponse(
@@ -46,7 +46,7 @@ class GeminiMapViewConverter : JsonResponseConverter {
             )
 
             // Cache each page's JSON under its page key
-            val pageMapInfo: HashMap<String, JsonObject>? = response.getPageMap()
+            val pageMapInfo: HashMap<String, JsonObject>? = response.pageMap
             if (pageMapInfo?.isNotEmpty() == true) {
                 for (entry in pageMapInfo.entries) {
                     val key = entry.key
@@ -57,7 +57,7 @@ class GeminiMapViewConverter : JsonResponseConverter {
 
             // Keep the latest antenna module map for responses that omit it
             val key = Key("geminifivegAntennaList")
-            val moduleMapInfo = response.getModuleMap()
+            val moduleMapInfo = response.moduleMap
             // The cache is written only when the response carries a module map. A response without
             // one leaves the previously saved copy in place.
             if (moduleMapInfo != null) {
@@ -69,13 +69,13 @@ class GeminiMapViewConverter : JsonResponseConverter {
 
             // Falls back to the last saved antenna list. If nothing was ever saved, the model gets
             // null.
-            val moduleMap = response.getModuleMap() ?: findCachedModuleMap()
+            val moduleMap = response.moduleMap ?: findCachedModuleMap()
 
             return GeminiMapViewSelectionModel(
-                response.getPage(),
-                response.getPageMap(),
+                response.page,
+                response.pageMap,
                 moduleMap,
-                mapButtons(response.getPage()?.buttonMap)
+                toActionMap(response.page?.buttonMap)
             ) as R
 
         }

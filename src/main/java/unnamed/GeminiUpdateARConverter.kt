@@ -16,12 +16,12 @@ internal class GeminiUpdateARConverter : JsonResponseConverter {
         return super.toPageJson(jsonResponse)
     }
 
-    override fun <T> fromJson(jsonResponse: String, clazz: Class<T>): T {
-        return super.fromJson(jsonResponse, clazz)
+    override fun <T> deserialize(jsonResponse: String, clazz: Class<T>): T {
+        return super.deserialize(jsonResponse, clazz)
     }
 
-    override fun buildActionMap(map: Map<String, ButtonCopy>?): Map<String, Action>? {
-        return super.buildActionMap(map)
+    override fun toActionMap(map: Map<String, ButtonCopy>?): Map<String, Action>? {
+        return super.toActionMap(map)
     }
 
     /**
@@ -36,7 +36,7 @@ internal class GeminiUpdateARConverter : JsonResponseConverter {
         cacheRepository = ComponentLocator2.fromContext(CommonViewsUtils.getContext()).providesCacheRepository()
         if (jsonResponse != null) {
             AppLogger.getInstance().logResponse(jsonResponse)
-            val response: GeminiUpdateARResponse = fromJson(jsonResponse, GeminiUpdateARResponse::class.java)
+            val response: GeminiUpdateARResponse = deserialize(jsonResponse, GeminiUpdateARResponse::class.java)
             val pageInfo: PageInfo? = response.page
             // With no page, buildActionMap is called with a null button map rather than being
             // skipped.
@@ -47,7 +47,7 @@ internal class GeminiUpdateARConverter : JsonResponseConverter {
             return GeminiUpdateARModel(
                 response.page,
                 response.pageMap,
-                buildActionMap(buttonMap)
+                toActionMap(buttonMap)
             ) as R?
         }
         return null

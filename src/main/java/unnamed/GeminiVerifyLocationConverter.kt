@@ -17,10 +17,10 @@ class GeminiVerifyLocationConverter : JsonResponseConverter {
         cacheRepository = ComponentLocator2.fromContext(CommonViewsUtils.getContext()).providesCacheRepository()
         if (jsonResponse != null) {
             AppLogger.getInstance().log(jsonResponse)
-            val geminiVerifyLocationResponse = fromJson(jsonResponse, GeminiVerifyLocationResponse::class.java)
+            val geminiVerifyLocationResponse = deserialize(jsonResponse, GeminiVerifyLocationResponse::class.java)
             // The whole raw response is saved under the converter's name before individual pages
             // are stored.
-            ImageLoader4.saveResponse(
+            ImageLoader4.cacheResponse(
                 cacheRepository!!,
                 "GeminiVerifyLocationConverter",
                 jsonResponse
@@ -45,7 +45,7 @@ class GeminiVerifyLocationConverter : JsonResponseConverter {
                 geminiVerifyLocationResponse.page,
                 geminiVerifyLocationResponse.pageMap,
                 geminiVerifyLocationResponse.moduleMap,
-                buildActionMap(geminiVerifyLocationResponse.page?.buttonMap)
+                toActionMap(geminiVerifyLocationResponse.page?.buttonMap)
             ) as R
         }
         return model

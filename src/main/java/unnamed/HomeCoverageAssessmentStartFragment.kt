@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 
 import com.pelvatix.mips.mobilefirst.dhc.mfsetup.common.ButtonDetails
 import com.pelvatix.mips.mobilefirst.dhc.mfsetup.models.DHCMobileFirstHomeCoverageModel
@@ -103,7 +104,7 @@ class HomeCoverageAssessmentStartFragment : MobileFirstBaseFragment() {
                     try {
                         // The location-permission screen is shown unless this result equals
                         // PERMISSION_GRANTED for ACCESS_COARSE_LOCATION.
-                        if (nl.c(activity!!.applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(activity!!.applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             // A false result leads to the location-setting request screen;
                             // otherwise the assessment starts.
                             if (!PhoneSignalHelper.checkLocationAvailable(context)) {
@@ -184,7 +185,7 @@ class HomeCoverageAssessmentStartFragment : MobileFirstBaseFragment() {
         }
     }
 
-    override fun onPageUpdate() {}
+    override fun refresh() {}
 
     override fun updateResult(testCaseDTO: TestCase) {
 

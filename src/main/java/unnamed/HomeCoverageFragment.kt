@@ -34,7 +34,7 @@ class HomeCoverageFragment : MobileFirstBaseFragment(), ViewPager.OnPageChangeLi
     override fun updateResult(@NonNull testCaseDTO: TestCase) {
     }
 
-    override fun refreshView() {
+    override fun refresh() {
     }
 
     override fun onAttach(context: Context) {
@@ -160,7 +160,7 @@ class HomeCoverageFragment : MobileFirstBaseFragment(), ViewPager.OnPageChangeLi
 
             try {
                 if (activity != null) {
-                    var sessionIds: List<FailedSessionEntity?> = ResultManager.getInstance().getFailedSessions(activity!!.applicationContext)
+                    var sessionIds: List<Session2?> = ResultManager.getInstance().getFailedSessions(activity!!.applicationContext)
 
                     if (sessionIds.size > 10) {
 

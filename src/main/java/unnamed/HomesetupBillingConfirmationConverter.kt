@@ -92,11 +92,11 @@ class HomesetupBillingConfirmationConverter : Converter {
             )
             model.template = parser.page.template
             model.pageInfo = parser.page
-            model.pageMapInfo = parser.pageMap
-            model.pageModuleMapInfo = parser.moduleMap
+            model.setPageMapInfo(parser.pageMap)
+            model.setPageModuleMapInfo(parser.moduleMap)
             model.buttonMap = toActions(parser.page.buttonMap)
             // Always true for models built here.
-            model.enabled = true
+            model.setEnabled(true)
             return model as R
         }
         // Casting null to R yields null, since R's bound is nullable.

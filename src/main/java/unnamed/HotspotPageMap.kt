@@ -11,5 +11,5 @@ class HotspotPageMap {
     @SerializedName(value = "confirmPlanPurchasePR", alternate = ["confirmMobileHotspotPR"])
     val confirmPlanPurchasePR: PrepayPage? = null
     @SerializedName("mobileHotSpotTCPR")
-    val mobileHotSpotTCPR: TermsPage? = null
+    val mobileHotSpotTCPR: ReviewMobileHotspotPlanPage? = null
 }

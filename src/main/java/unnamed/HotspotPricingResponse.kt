@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class HotspotPricingResponse {
     @SerializedName("Page")
-    val page: TermsPage? = null
+    val page: ReviewMobileHotspotPlanPage? = null
     @SerializedName("ModuleMap")
     val moduleMap: ReviewHotspotPageMap? = null
     @SerializedName("PageMap")

@@ -82,4 +82,14 @@ public final class ImageViewUtils {
         }
     }
 
+    /**
+     * Tags the view with the given value (the URL of the image it shows) unless it already
+     * carries a tag. A null view is ignored.
+     */
+    public static void setTagIfAbsent(ImageView imageView, String tag) {
+        if (imageView != null && imageView.getTag() == null) {
+            imageView.setTag(tag);
+        }
+    }
+
 }

@@ -43,7 +43,7 @@ public class InfoPageResponse {
         }
         InfoPageResponse rhs = (InfoPageResponse) obj;
 
-        return new EqualsBuilder().append(this.ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+        return new EqualsBuilder().append(this.ResponseInfo, rhs.ResponseInfo)
                 .append(this.page, rhs.page).isEquals();
     }
 

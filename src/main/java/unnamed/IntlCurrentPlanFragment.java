@@ -47,7 +47,7 @@ public class IntlCurrentPlanFragment extends PrepayBaseFragment {
 
     @Override
     public String getPageType() {
-        return currentPlanModel != null ? currentPlanModel.getPageType() : super.getPageType();
+        return currentPlanModel != null ? currentPlanModel.getPageType() : null;
     }
 
     @Override

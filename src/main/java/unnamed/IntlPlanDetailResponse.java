@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 public class IntlPlanDetailResponse {
 
     @SerializedName("intlPlanDetailPRS")
-    private PageInfo4 intlPlanDetail;
+    private IntlPlanDetailPage intlPlanDetail;
 
-    public PageInfo4 getIntlPlanDetail() {
+    public IntlPlanDetailPage getIntlPlanDetail() {
         return intlPlanDetail;
     }
 }

@@ -102,7 +102,7 @@ public class IntlStartDateFragment extends SetupBaseFragment implements DatePick
 	}
 
 	@Override
-	public <PageData extends SetupPageModel> void bindPage(PageData pageData) {
+	public <PageData extends SetupPageModel> void bindPageData(PageData pageData) {
 		pageModel = (IntlStartDatePageModel) pageData;
 		dateEditText.setHint(pageModel.getStartDateText());
 		dateEditText.setHelperText(pageModel.getStartDateText());

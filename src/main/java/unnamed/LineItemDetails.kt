@@ -36,6 +36,7 @@ class LineItemDetails {
         @SerializedName("compatible") var compatible: String? = null
         @SerializedName("showCheckBox") var showCheckBox: Boolean? = null
         @SerializedName("disabled") var disabled: Boolean? = null
+        @SerializedName("required") var isRequired: Boolean? = null
         /**
          * The JSON key "selected" fills isSelected; Kotlin names its setter setSelected.
          */

@@ -8,7 +8,7 @@ class LoyaltyPricingPlanPage: PrepayPage() {
     @SerializedName("headerView")
     val headerView: HeaderView? = null
     @SerializedName("bottomView")
-    val bottomView: BottomView? = null
+    val bottomView: PaymentIndicatorView? = null
 
     /**
      * Only the three fields declared here are compared. State inherited from PrepayPage does not

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo
 import com.google.gson.annotations.SerializedName
 
 class LoyaltyPricingPlanResponse {
     @SerializedName("ResponseInfo")
-    private val responseInfo: PrepayResponseInfo? = null
+    private val responseInfo: ResponseInfo? = null
     @SerializedName("Page")
     val page: LoyaltyPricingPlanPage? = null
 

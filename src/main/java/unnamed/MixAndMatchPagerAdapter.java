@@ -53,17 +53,17 @@ public class MixAndMatchPagerAdapter extends sm {
 
 		if(this.landingModel.getResponse(position) != null) {
 			// Page types are compared ignoring case. Detail types open
-			// MixMatchPlanDetailsFragment, and both info groups open PlanInfoFragment.
+			// MixMatchPlanDetailsFragment, and both info groups open ImportantInfoFragment.
 			if ("mixAndMatchPlanDetails".equalsIgnoreCase(this.landingModel.getResponse(position).getPageType()) ||
 					"mixAndMatchPlanSectionDetails".equalsIgnoreCase(this.landingModel.getResponse(position).getPageType()) ||
 					"byodPlanDetails".equalsIgnoreCase(this.landingModel.getResponse(position).getPageType())) {
 				fragment = MixMatchPlanDetailsFragment.newInstance(this.landingModel.getResponse(position));
 			} else if ("mixAndMatchPlanInfo".equalsIgnoreCase(this.landingModel.getResponse(position).getPageType()) ||
 					"byodImportantPlanInfo".equalsIgnoreCase(this.landingModel.getResponse(position).getPageType())) {
-				fragment = PlanInfoFragment.newInstance(this.landingModel.getResponse(position));
+				fragment = ImportantInfoFragment.newInstance(this.landingModel.getResponse(position));
 			}else if ("mixAndMatchDataServicesInfo".equalsIgnoreCase(this.landingModel.getResponse(position).getPageType()) ||
 					"byodImportantServiceInfo".equalsIgnoreCase(this.landingModel.getResponse(position).getPageType())) {
-				fragment = PlanInfoFragment.newInstance(this.landingModel.getResponse(position));
+				fragment = ImportantInfoFragment.newInstance(this.landingModel.getResponse(position));
 			}
 		}
 

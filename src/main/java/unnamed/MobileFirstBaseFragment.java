@@ -72,6 +72,18 @@ public abstract class MobileFirstBaseFragment extends Fragment {
     public void reRunTestCase() {
     }
 
+    /**
+     * Reruns the screen's own test on request. Screens without a test keep this empty default.
+     */
+    public void retryTest() {
+    }
+
+    /**
+     * Redraws the screen from the latest results. Screens that draw once keep this empty default.
+     */
+    public void refresh() {
+    }
+
     public abstract void updateResult(TestCase result);
 
     protected void trackPage(Context context, String title, String page) {

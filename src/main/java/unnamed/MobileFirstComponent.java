@@ -137,6 +137,8 @@ public interface MobileFirstComponent
     */
    void inject(BaseFragment target);
 
+   void inject(SimplePageFragment target);
+
    void inject(BogoOfferFragment target);
 
    void inject(VerizonUpEnrollingFragment target);

@@ -42,8 +42,8 @@ class MobileHotspotConverter : Converter {
         var pageModel: MobileHotspotPageModel? = null
         if (page != null) {
             pageModel = MobileHotspotPageModel(
-                page.pageType,
-                page.screenHeading
+                page.pageType!!,
+                page.screenHeading!!
             )
             ResponseModelMapper.fillPageModel(page, pageModel)
 
@@ -80,15 +80,15 @@ class MobileHotspotConverter : Converter {
         var tncPageModel: MobileHotspotTnCPageModel? = null
         if (tncPage != null) {
             tncPageModel = MobileHotspotTnCPageModel(
-                tncPage.pageType,
-                tncPage.screenHeading
+                tncPage.pageType!!,
+                tncPage.screenHeading!!
             )
 
             ResponseModelMapper.fillPageModel(tncPage, tncPageModel)
 
             tncPageModel.termsText = if (ResponseModelMapper.isNonEmpty(tncPage.offerDetailsText)) tncPage.offerDetailsText else ""
 
-            tncPageModel.isAccepted = tncPage.isShowSeparator
+            tncPageModel.accepted = tncPage.showSeparator
         }
         return tncPageModel
     }

@@ -66,7 +66,7 @@ class MobileHotspotTnCFragment : ShopBaseFragment() {
 
         // tncPageModel and its isAccepted must be non-null here, or this throws. The divider shows
         // only for accepted terms.
-        if (pageMapModel?.tncPageModel?.isAccepted!!) {
+        if (pageMapModel?.tncPageModel?.accepted!!) {
             divider?.visibility = View.VISIBLE
         } else {
             divider?.visibility = View.GONE

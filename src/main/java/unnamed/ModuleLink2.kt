@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-class ModuleLink2() : ModuleLink() {
+class ModuleLink2() : PrepayModuleEntry() {
 
     @SerializedName("showPushPopupIfNeeded")
     val showPushPopupIfNeeded : String? = null

@@ -52,8 +52,8 @@ class ModuleLinkAdapter(
     }
 
     private fun bindModuleLink(holder: ModuleLinkViewHolder, moduleLink: PrepayPricingReviewMobileHotspotModuleLinkModel) {
-        holder.title.text = moduleLink.getTitle()
-        holder.message.setTextWithVisibility(moduleLink.getAmount())
+        holder.title.text = moduleLink.title
+        holder.message.setTextWithVisibility(moduleLink.amount)
 
         val buttonMap = moduleLink.buttonMap
         // Four views share one handler, so a tap anywhere on the row routes through
@@ -76,7 +76,7 @@ class ModuleLinkAdapter(
      * as a pageType. Example: {"PrimaryButton": pageType "x", "monthlyCostDetailsMLPR": a}
      * executes a.
      */
-    fun handleButtonClick(buttonMap: Map<String, Action>) {
+    fun handleButtonClick(buttonMap: Map<String, Action?>) {
         // A missing PrimaryButton gives an empty pageType, so the first check fails.
         val pageType = buttonMap[PRIMARY_BUTTON]?.pageType.orEmpty()
 

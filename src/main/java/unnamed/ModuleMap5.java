@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The "ModuleMap" object of the prepay page responses read with PageMapModulePageResponse and
- * ModuleMapPageMapResponse2. Those screens take nothing from it, so no module key is mapped.
+ * The "ModuleMap" object of the prepay page responses read with ModuleMapPageMapResponse2. Those
+ * screens take nothing from it, so no module key is mapped.
  */
 public class ModuleMap5 {
 }

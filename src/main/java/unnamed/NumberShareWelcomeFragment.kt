@@ -46,7 +46,7 @@ class NumberShareWelcomeFragment : ActionFragment() {
     }
 
     override fun getPageType(): String? {
-        return welcomeModel?.pageType?.emptyIfNull()
+        return emptyIfNull(welcomeModel?.pageType)
     }
 
     override fun getAnalyticsInfo(): HashMap<String, String>? {
@@ -94,7 +94,7 @@ class NumberShareWelcomeFragment : ActionFragment() {
     private fun setupLinkAdapter() {
         // The list is always made visible, even when links is null.
         recyclerView?.visibility = View.VISIBLE
-        recyclerView?.adapter = WelcomeLinkAdapter(welcomeModel?.links)
+        recyclerView?.adapter = LinkListAdapter(welcomeModel?.links)
     }
 
     private fun setupButtons() {

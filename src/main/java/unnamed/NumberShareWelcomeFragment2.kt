@@ -119,7 +119,7 @@ class NumberShareWelcomeFragment2 : ActionFragment() {
             return
         }
 
-        val action = actionMap[messageLinkName] ?: run {
+        val action = actionMap[getMessageLinkName()] ?: run {
             message.text = welcomeModel?.message
             return
         }

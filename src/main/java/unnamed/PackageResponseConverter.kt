@@ -23,7 +23,7 @@ class PackageResponseConverter : Converter {
     }
 
     private fun buildResponse(response: ManageViewResponse): VerizonPackageResponse {
-        val page = response.manageViewPage
+        val page = response.getManageViewPage()
         // A null page or a null pageType throws here. After this cast, page is smart-cast to
         // non-null for the rest of the method.
         val pageType = page?.pageType as String
@@ -51,7 +51,7 @@ class PackageResponseConverter : Converter {
         // as a string. When buildModel returns null, nextAction stays null and no params are set.
         val nextAction = page.deleteLink?.let { m ->
             ActionConverter.buildModel(m)?.also {
-                it.extraParams = convertExtraParams(m.extraParameters)
+                it.extraParams = convertExtraParams(m.getExtraParameters())
             }
         }
 
@@ -68,7 +68,7 @@ class PackageResponseConverter : Converter {
         }
         val map = HashMap<String, Action>()
         page.actions?.forEach { entry ->
-            val action = SetupActionConverter.toModel(entry.value).apply {
+            val action = SetupActionConverter.toModel<Action>(entry.value).apply {
                 analyticsData = entry.value.analyticsData
             }
             map[entry.key] = action
@@ -135,9 +135,9 @@ class PackageResponseConverter : Converter {
         val feature = Feature(planItem.sfoId, planItem.name, planItem.price, planItem.promoPrice, planItem.priceUnit, planItem.shortDesc, tellMeMoreButton)
 
         feature.discount = discountModel
-        feature.isSelected = planItem.isCurrent
-        feature.isDiscountApplied = planItem.isExisting
-        feature.isVisible = planItem.isAllow
+        feature.isSelected = planItem.current
+        feature.isDiscountApplied = planItem.existing
+        feature.visible = planItem.allow
         feature.detail = planItem.message
         feature.extra = planItem.highlightColor
         feature.code = planItem.highlightedText
@@ -148,12 +148,12 @@ class PackageResponseConverter : Converter {
             feature.priceSuffix = planItem.freeTrailLabel
         }
 
-        feature.isExpanded = planItem.isFreeTrailBold
+        feature.expanded = planItem.freeTrailBold
 
         feature.secondaryAction = manageAppMapAction
         // The converted link must be an OpenPageLinkAction or null. Any other action type throws
         // on this cast.
-        val openPageLinkAction = SetupActionConverter.toModel(planItem.promoDetailsLink)
+        val openPageLinkAction = SetupActionConverter.toModel<Action>(planItem.promoDetailsLink)
         feature.linkAction = openPageLinkAction as OpenPageLinkAction?
         feature.linkAction?.extraParams = planItem.promoDetailsLink?.extraParameters
         return feature

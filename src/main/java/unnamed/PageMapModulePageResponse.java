@@ -3,15 +3,15 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reads PageMap, ModuleMap and Page, with Page typed as the suspend services page. A missing key
+ * Reads PageMap, ModuleMap and Page of the suspend services response (PrepaySuspendServicesConverter). A missing key
  * gives null.
  */
 public class PageMapModulePageResponse
 {
 	@SerializedName("PageMap")
-	private PageMap4 pageMap;
+	private SuspendServicesPageMapResponse pageMap;
 	@SerializedName("ModuleMap")
-	private ModuleMap5 moduleMap;
+	private TransferFundModuleMap moduleMap;
 	@SerializedName("Page")
 	private PrepaySuspendServicesPageResponse page;
 
@@ -20,12 +20,12 @@ public class PageMapModulePageResponse
 		return page;
 	}
 
-	public PageMap4 getPageMap()
+	public SuspendServicesPageMapResponse getPageMap()
 	{
 		return pageMap;
 	}
 
-	public ModuleMap5 getModuleMap()
+	public TransferFundModuleMap getModuleMap()
 	{
 		return moduleMap;
 	}

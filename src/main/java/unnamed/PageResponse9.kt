@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 class PageResponse9 {
     @SerializedName("Page")
     @Expose
-    val page: PageBody? = null
+    val page: CategoryDetails? = null
 }

@@ -18,7 +18,7 @@ public class PageSystemParamsResponse
     private PageMapIntercepts pageMap;
 
     @SerializedName("SystemParams")
-    private SystemParams systemParams;
+    private AppConfig4 systemParams;
 
     /**
      * Here the ResponseInfo key binds to ButtonActionInfo, so only the fields that class declares
@@ -27,7 +27,7 @@ public class PageSystemParamsResponse
     @SerializedName("ResponseInfo")
     private ButtonActionInfo responseInfoHeader;
 
-    public SystemParams getSystemParams()
+    public AppConfig4 getSystemParams()
     {
         return systemParams;
     }

@@ -141,7 +141,7 @@ public class PastResultsFragment extends MobileFirstBaseFragment {
         public PastResultsAdapter() {
             // With no activity, the previous pastResults list is kept.
             if (getActivity() != null) {
-                pastResults = HistoryDatabase.getInstance().getAllTheEntryValues(getActivity().getApplicationContext());
+                pastResults = HistoryManager.getInstance().getAllTheEntryValues(getActivity().getApplicationContext());
                 // drop runs in which no test was actually run
                 for (int i = 0; i < pastResults.size(); i++) {
                     if (allTestsNotRun(pastResults.get(i).getResultjson())) {
@@ -195,11 +195,11 @@ public class PastResultsFragment extends MobileFirstBaseFragment {
                         // message. Otherwise every "zzz" in the "pastTest" text becomes the run
                         // count, so 4 runs turn "zzz" into "4".
                         if (pastResults==null || pastResults.size()==0) {
-                            headView.setTitle((String) leafModel.getSummaryMap().get("noPastResult"));
+                            headView.setTitle((String) leafModel.getTitles().get("noPastResult"));
                             headView.setMessage("");
                         }else {
-                            headView.setTitle((String) leafModel.getSummaryMap().get("pastResult"));
-                            headView.setMessage(((String)leafModel.getDetailMap().get("pastTest")).replace("zzz",pastResults.size()+""));
+                            headView.setTitle((String) leafModel.getTitles().get("pastResult"));
+                            headView.setMessage(((String)leafModel.getSubtitles().get("pastTest")).replace("zzz",pastResults.size()+""));
                         }
 
                     }else{

@@ -99,7 +99,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
             // The page view is tracked only when the activity is attached and
             // isSameTitle("performance") returns false.
             if(DeviceHealthController.getInstance().isSameTitle("performance") == false && getActivity() != null){
-                DhcTealeafManager datahold = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                DHCDataHolder datahold = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
                 datahold.trackPageView("performance",null);
             }
             DiagLog.logSelfDebug("onResume");

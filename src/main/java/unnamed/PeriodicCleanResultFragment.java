@@ -111,7 +111,7 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
         }
 
         try {
-            rootView = inflater.inflate(ResourceIds.layout.dhc_mf_periodic_launch_layout, container, false);
+            rootView = inflater.inflate(R.layout.dhc_mf_periodic_launch_layout, container, false);
             DeviceHealthController.getInstance().setCallbackFragment(this);
             DeviceHealthController.getInstance().updateToolbar(getActivity()
                     , responseModel.getScreenHeading());
@@ -205,7 +205,7 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
             // The span covers the whole text, 0 to length. EXCLUSIVE_EXCLUSIVE leaves text later
             // inserted at either edge uncolored.
             spannable.setSpan(new ForegroundColorSpan(getResources().getColor
-                            (ResourceIds.color.mf_rebrand_subtitle_orange)), 0, spannable.length(),
+                            (R.color.mf_rebrand_subtitle_orange)), 0, spannable.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             storage_item_subtittleView.setText(spannable);

@@ -3,13 +3,21 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reads the "PlanDetailsPR" module; the field is null when the key is absent.
+ * Reads the "PlanDetailsPR" module and the suggested plan module; each field is null when its key
+ * is absent.
  */
 public class PlanDetailsHolder {
     @SerializedName("PlanDetailsPR")
-    private PlanDetailsPRModule planDetailsPR;
+    private PlanDetailsInfo planDetailsPR;
 
-    public PlanDetailsPRModule getPlanDetailsPR() {
+    @SerializedName(value = "SuggestedPlanPR", alternate = "SuggestedPlan")
+    private PlanDetails3 suggestedPlan;
+
+    public PlanDetailsInfo getPlanDetailsPR() {
         return planDetailsPR;
+    }
+
+    public PlanDetails3 getSuggestedPlan() {
+        return suggestedPlan;
     }
 }

@@ -46,7 +46,7 @@ public class PortInAccountEntryConverter implements Converter {
 		pageModel.setSubTitle(pagemodel.getSubTitle());
 		pageModel.setButtonMap(pagemodel.getButtonMap());
 
-		pageModel.setEntryTitle(response.getModuleMap().getAccountInfoModule().getEntryTitle());
+		pageModel.setTitle8(response.getModuleMap().getAccountInfoModule().getEntryTitle());
 		pageModel.setStates(response.getModuleMap().getAccountInfoModule().getStates());
 		pageModel.setSubtitle(response.getModuleMap().getAccountInfoModule().getSubtitle());
 		pageModel.setFieldModules(convert(response.getModuleMap().getAccountInfoModule().getAccountFields()));

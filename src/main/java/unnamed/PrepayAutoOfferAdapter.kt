@@ -97,7 +97,7 @@ class PrepayAutoOfferAdapter(
     class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(model: PrepayAutoOfferModel) {
             itemView.findViewById<MFHeaderView>(R.id.headerViewContainer).title
-                .setTextWithVisibility(model.pageModel19.title)
+                .setTextWithVisibility(model.pageModel.title)
             // The header shows only the page title. Its message line is always hidden.
             itemView.findViewById<MFHeaderView>(R.id.headerViewContainer).message.visibility = View.GONE
         }
@@ -140,7 +140,7 @@ class PrepayAutoOfferAdapter(
                 val linkMap: HashMap<String, Action> = HashMap()
                 val text = it.title.trim()
                 // The link key is the part of the title enclosed in braces
-                val key = StringUtils.substringBetween(text, "{", "}")
+                val key = StringUtils2.substringBetween(text, "{", "}")
                 // The map holds one entry, so only the braced part of the title becomes clickable.
                 linkMap[key] = it
                 LinkTextHelper.linkifyActions(

@@ -22,8 +22,8 @@ class PrepayAutoOfferConverter : Converter {
 
         return PrepayAutoOfferModel(
                 PrepayModelConverter.toPageModel(autoOfferResponse.prepayPage),
-                buildLinksModel(autoOfferResponse.moduleMap),
-                buildTncModel(autoOfferResponse.pageMap.textDescription))
+                buildLinksModel(autoOfferResponse.moduleMap!!),
+                buildTncModel(autoOfferResponse.pageMap!!.viewAutopayTncPR!!))
     }
 
     /**
@@ -37,8 +37,8 @@ class PrepayAutoOfferConverter : Converter {
 
     private fun buildLinksModel (moduleMap: PrepayAutoOfferModuleMap) =
             PrepayModuleWithLinksModel().also {
-                // Links and buttons both come from listItemDescription.
-                it.moduleLinks = PrepayModelConverter.convert(moduleMap.listItemDescription.moduleLinks)
-                it.buttonMap = PrepayModelConverter.convert(moduleMap.listItemDescription.buttonMap)
+                // Links and buttons both come from listItemsDescription.
+                it.moduleLinks = PrepayModelConverter.convert(moduleMap.listItemsDescription!!.moduleLinks)
+                it.buttonMap = PrepayModelConverter.convert(moduleMap.listItemsDescription!!.buttonMap)
             }
 }

@@ -34,11 +34,11 @@ public class PrepayChangePlanConfirmationConverter implements Converter {
         PrepayChangePlanConfirmationModel responseInstance = new PrepayChangePlanConfirmationModel(pageType, screenHeading, presentationStyle);
         PrepayChangePlanConfirmationPageModel responsePageInstance = new PrepayChangePlanConfirmationPageModel(pageType, screenHeading, presentationStyle);
         //***Set page module data start***//
-        PrepayModelConverter.populateCommonFields(changePlanConfirmationJson.getPage(),responsePageInstance);
+        PrepayModelConverter.fillPageModel(changePlanConfirmationJson.getPage(),responsePageInstance);
         //***Set page module data end***//
 
 
-        responseInstance.setPageModel(responsePageInstance);
+        responseInstance.setPageModel33(responsePageInstance);
 
         //***Set Module data start***
         PrepayChangePlanConfirmationModuleMapModel changePlanConfirmationModuleMap = new PrepayChangePlanConfirmationModuleMapModel();

@@ -24,7 +24,7 @@ class PrepayConfirmListConverter : Converter {
         val model = PrepayCommonListModel(pageModel, screenHeading, "M_UBI_HEA_002_B", list)
         model.businessError = BusinessErrorConverter.toModel(cloudLandingResponse.responseInfo)
         cloudLandingResponse.pageMap?.let {
-            putConfirmOperation(model, it.confirmSuspendServicePR)
+            putConfirmOperation(model, it.basePage)
         }
         return model as R
     }
@@ -39,7 +39,7 @@ class PrepayConfirmListConverter : Converter {
             PrepayModelConverter.toConfirmOperation(prepayPage))
     }
 
-    private fun convertModuleList(travelPassDetails: TravelPassDetailsResponse?): List<PrepayCommonModuleListModel> {
+    private fun convertModuleList(travelPassDetails: TravelPassDetailsResponse?): MutableList<PrepayCommonModuleListModel> {
         travelPassDetails?.travelPassPlanDetails?.items?.let { moduleList ->
             val list = ArrayList<PrepayCommonModuleListModel>()
             // Only description, strikedAmount, title and amount are copied; the other list-model

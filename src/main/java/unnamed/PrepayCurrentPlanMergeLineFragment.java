@@ -225,6 +225,6 @@ public class PrepayCurrentPlanMergeLineFragment extends PrepayBaseFragment imple
 
     @Override
     public void injectFragment() {
-        PrepayComponentLocator.componentOf(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
     }
 }

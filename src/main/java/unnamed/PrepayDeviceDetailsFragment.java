@@ -49,7 +49,7 @@ public class PrepayDeviceDetailsFragment extends PrepayBaseFragment {
 
     @Override
     public void injectFragment() {
-        PrepayComponentLocator.componentOf(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override

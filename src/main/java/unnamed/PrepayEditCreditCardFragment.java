@@ -98,7 +98,7 @@ public class PrepayEditCreditCardFragment extends PrepayBaseFragment {
 
     @Override
     public void injectFragment() {
-        PrepayComponentLocator.componentOf(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override

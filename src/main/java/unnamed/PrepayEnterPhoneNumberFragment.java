@@ -173,6 +173,6 @@ public class PrepayEnterPhoneNumberFragment extends PrepayBaseFragment implement
 
     @Override
     public void injectFragment() {
-        PrepayComponentLocator.componentOf(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
     }
 }

@@ -16,9 +16,9 @@ class PrepayHotspotAddOnConverter : Converter {
      * is the page map, which carries its own page model.
      */
     override fun <R : BaseResponse?> convert(jsonResponse: String?): R {
-        val response = JsonHelper.deserializeObject(PricingHotspotAddOnResponse::class.java, jsonResponse)
+        val response = JsonHelper.deserializeObject(PrepayHotspotAddOnResponse::class.java, jsonResponse)
         val pageModel : PrepayPageModel = PrepayModelConverter.toPageModel(response.page)
-        val pageMapModel : PrepayPricingHotspotAddonPageMapModel = response.pageMap.toHotspotAddonPageMapModel()
+        val pageMapModel : PrepayPricingHotspotAddonPageMapModel = response.pageMap!!.toHotspotAddonPageMapModel()
         val hotspotModel = PrepayPricingHotspotAddOnModel(pageModel,pageMapModel)
         return hotspotModel as R
     }

@@ -1,14 +1,15 @@
 package unnamed
 
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo
 import com.google.gson.annotations.SerializedName
 
 class PrepayHotspotAddOnResponse {
     @SerializedName("Page")
     val page: PrepayPage? = null
     @SerializedName("ResposnseInfo")
-    private val responseInfo: PrepayResponseInfo? = null
+    private val responseInfo: ResponseInfo? = null
     @SerializedName("PageMap")
-    val pageMap: HotspotAddonPageMapData? = null
+    val pageMap: MobileHotspotActions? = null
 
     /**
      * All three fields count, including the private responseInfo, in the same order that hashCode

@@ -14,24 +14,24 @@ class PrepayLoyaltyDiscountsConverter : Converter {
     override fun <R : BaseResponse?> convert(response: String?): R {
         val discountsResponse = JsonSerializationHelper.deserializeObject(LoyaltyDiscountsResponse::class.java, response)
         val pageModel = PrepayModelConverter.toPageModel(discountsResponse.page)
-        val discountText = discountsResponse.page.discountText
-        val responseModuleLinks = discountsResponse.page.moduleLinks
+        val discountText = discountsResponse.page!!.discountText
+        val responseModuleLinks = discountsResponse.page!!.moduleLinks
         var moduleLinks: List<PrepayLoyaltyPricingPlanModuleLink>? = null
         // Without module links the model gets null, not an empty list.
         if (responseModuleLinks != null) {
             moduleLinks = toModuleLinks(responseModuleLinks)
         }
-        // bottomView is read with no null check, so the page must carry one.
-        val bottomView = discountsResponse.page.bottomView
-        val bottomViewModel = buildModal(bottomView.title, bottomView.message, bottomView.primaryPromo, bottomView.secondaryPromo)
-        val promoIndicatorModule = bottomView.promoIndicatorModule
+        // The page's headerView (promo pair and indicator) is read with no null check, so the page must carry one.
+        val bottomView = discountsResponse.page!!.headerView!!
+        val bottomViewModel = buildModal(bottomView.title, bottomView.message, bottomView.leftView, bottomView.rightView)
+        val promoIndicatorModule = bottomView.promoIndicator
         // Without an indicator module, both the message and the indicator items stay null; a
         // module without indicators gives null items.
         val promoMessage = promoIndicatorModule?.message
         var indicatorItemModels: List<IndicatorItemModel>? = null
         if (promoIndicatorModule != null) {
             val indicatorItems = promoIndicatorModule.indicator
-            indicatorItemModels = indicatorItems?.let { toIndicatorItems(it) }
+            indicatorItemModels = indicatorItems?.let { toIndicatorItems(it.filterNotNull()) }
         }
         val paymentIndicatorModel = PrepayPricingPaymentIndicatorModel(bottomViewModel, promoMessage, indicatorItemModels)
         return PrepayLoyaltyDiscountsModel(discountText, pageModel, moduleLinks, paymentIndicatorModel) as R
@@ -59,7 +59,7 @@ class PrepayLoyaltyDiscountsConverter : Converter {
             return if (childModuleLinks != null) {
                 val type = moduleLink.type
                 val sectionHeader = moduleLink.sectionHeader
-                val moduleLinks = toModuleLinks(childModuleLinks)
+                val moduleLinks = toModuleLinks(childModuleLinks.filterNotNull())
                 PrepayLoyaltyPricingPlanModuleLink(type, null, null, null,
                         null, null, null, null,
                         sectionHeader, null, null, null,
@@ -83,13 +83,13 @@ class PrepayLoyaltyDiscountsConverter : Converter {
             val rightText = moduleLink.discount
             // The promo pop-up is built with empty title and message, unlike the page-level bottom
             // view.
-            val bottomViewModel = buildModal("", "", moduleLink.promoView.primaryPromo, moduleLink.promoView.secondaryPromo)
-            val promoIndicatorModule = moduleLink.promoView.promoIndicatorModule
+            val bottomViewModel = buildModal("", "", moduleLink.promoView.leftView, moduleLink.promoView.rightView)
+            val promoIndicatorModule = moduleLink.promoView.promoIndicator
             val promoMessage = promoIndicatorModule?.message
             var indicatorItemModels: List<IndicatorItemModel>? = null
             if (promoIndicatorModule != null) {
                 val indicatorItems = promoIndicatorModule.indicator
-                indicatorItemModels = indicatorItems?.let { toIndicatorItems(it) }
+                indicatorItemModels = indicatorItems?.let { toIndicatorItems(it.filterNotNull()) }
             }
 
             val paymentIndicatorModel = PrepayPricingPaymentIndicatorModel(bottomViewModel, promoMessage, indicatorItemModels)

@@ -47,10 +47,10 @@ class PrepayLoyaltyDiscountsFragment : PrepayBaseFragment() {
             model!!.indicator.discountView.title
         requireView().findViewById<View>(R.id.topView).findViewById<MFTextView>(R.id.bottomHeaderMessage).text =
             model!!.indicator.discountView.message
-        // The payment indicator list gets an adapter only when both dropDownList and paymentList
+        // The payment indicator list gets an adapter only when both the left and right promo views
         // are present.
-        if (model!!.indicator.discountView.dropDownList != null) {
-            if (model!!.indicator.discountView.paymentList != null) {
+        if (model!!.indicator.discountView.leftView != null) {
+            if (model!!.indicator.discountView.rightView != null) {
                 val paymentAdapter =
                     PaymentIndicatorAdapter(model!!.indicator)
                 val paymentView = requireView().findViewById<MFRecyclerView>(R.id.paymentIndicator)
@@ -109,7 +109,7 @@ class PrepayLoyaltyDiscountsFragment : PrepayBaseFragment() {
         bindLeftButton()
     }
 
-    private fun callFooterLinkAction(action: Action) {
+    private fun callFooterLinkAction(action: Action?) {
         basePresenter.executeAction(action)
     }
 

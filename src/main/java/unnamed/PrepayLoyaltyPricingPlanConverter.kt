@@ -22,19 +22,19 @@ class PrepayLoyaltyPricingPlanConverter : Converter {
      * all three.
      */
     fun buildPricingPlan(response: LoyaltyPricingPlanResponse): PrepayLoyaltyPricingPlanPage {
-        val headerView = response.page.headerView
+        val headerView = response.page!!.headerView!!
         val headerViewModel = HeaderViewModel(headerView.perMonth, headerView.amount, headerView.originalAmount, headerView.planDataUnit, headerView.planSubText)
 
-        val bottomView = response.page.bottomView
+        val bottomView = response.page!!.bottomView!!
         // Both promos go to toCheckableItem directly, with no pair check like the discounts
         // converter has.
-        val primaryModel = PrepayModelConverter.toCheckableItem(bottomView.primaryPromo)
-        val secondaryModel = PrepayModelConverter.toCheckableItem(bottomView.secondaryPromo)
+        val primaryModel = PrepayModelConverter.toCheckableItem(bottomView.leftView)
+        val secondaryModel = PrepayModelConverter.toCheckableItem(bottomView.rightView)
         val bottomViewModel = BottomViewModel(bottomView.title, bottomView.message,
                 primaryModel, secondaryModel)
 
         val pageModel = PrepayModelConverter.toPageModel(response.page)
-        val moduleLinks = toModuleLinkModels(response.page.moduleLinks)
+        val moduleLinks = toModuleLinkModels(response.page!!.moduleLinks!!.filterNotNull())
 
         return PrepayLoyaltyPricingPlanPage(pageModel, moduleLinks, headerViewModel, bottomViewModel)
     }
@@ -64,7 +64,7 @@ class PrepayLoyaltyPricingPlanConverter : Converter {
             val sectionHeader = moduleLink.sectionHeader
             val accordianExpanded = moduleLink.accordianExpanded
             val accordianCollapsed = moduleLink.accordianCollapsed
-            val moduleLinks = toModuleLinkModels(childModuleLinks)
+            val moduleLinks = toModuleLinkModels(childModuleLinks.filterNotNull())
             PrepayLoyaltyPricingPlanModuleLink(type, message, autoPayText, amount,
                     perMonth, loyaltyText, originalAmount, planDataUnit,
                     sectionHeader, accordianExpanded, accordianCollapsed, null,

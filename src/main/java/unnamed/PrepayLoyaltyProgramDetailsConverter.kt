@@ -8,13 +8,13 @@ import com.cybemex.mobilefirst.prepay.plan.models.PrepayLoyaltyProgramDetailsMod
 class PrepayLoyaltyProgramDetailsConverter : Converter {
 
     /**
-     * Every step from moduleMap through programDetails to moduleLinks is read without a null
+     * Every step from moduleMap through loyaltyProgramDetailsPR to moduleLinks is read without a null
      * check, so each must be present in the response.
      */
     override fun <R : BaseResponse?> convert(response: String?): R {
         val registerWaitListResponse = JsonSerializationHelper.deserializeObject(PrepayLoyaltyDetailsResponse::class.java, response)
         val pageModel = PrepayModelConverter.toPageModel(registerWaitListResponse.page)
-        val links = PrepayModelConverter.convert(registerWaitListResponse.moduleMap.programDetails.moduleLinks)
+        val links = PrepayModelConverter.convert(registerWaitListResponse.moduleMap!!.loyaltyProgramDetailsPR!!.moduleLinks)
         return PrepayLoyaltyProgramDetailsModel(pageModel, links) as R
     }
 

@@ -40,7 +40,7 @@ public class PrepayManageAutopayConverter implements Converter {
 	public PrepayManageAutopayModel convertManageAutopay(String json) {
 		// Injection runs on every conversion before anything else, so the field is set again each
 		// time.
-		PrepayComponentLocator.componentOf(MobileFirstApplication.getAppContext().getApplicationContext()).inject(this);
+		PrepayInjector.componentOf(MobileFirstApplication.getAppContext().getApplicationContext()).inject(this);
 		
 		AutopayPageResponse pageResponse = JsonSerializationHelper.deserializeObject(AutopayPageResponse.class, json);
 		

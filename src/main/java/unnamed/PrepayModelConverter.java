@@ -452,6 +452,10 @@ public class PrepayModelConverter {
                 model.setLegalNote(page.getLegalNote());
             }
 
+            if (page.getFooterText() != null) {
+                model.setFooterText(page.getFooterText());
+            }
+
             // Each feature becomes a new model with its own converted action map.
             if (page.getPlanFeatures() != null) {
                 ArrayList<PrepayExplorePlanModel.PlanFeatureModel> models = new ArrayList<>();

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.prepay.plan.models.PrepayMyPlanModuleModel
 class PrepayMyPlanConverter : Converter {
 
     /**
-     * Parses with JsonHelper rather than JsonSerializationHelper. moduleMap and myPlanModule are
+     * Parses with JsonHelper rather than JsonSerializationHelper. moduleMap and its plan features are
      * read without null checks; the current plan, plan details and page map are mapped by
      * PrepayPlanPageMapper.
      */
@@ -16,12 +16,12 @@ class PrepayMyPlanConverter : Converter {
         val myPlanResponse = JsonHelper.deserializeObject(PrepayMyPlanResponse::class.java, response)
         val pageModel = PrepayModelConverter.toPageModel(myPlanResponse.page)
 
-        val planDescription = myPlanResponse.moduleMap.myPlanModule.planDescription
+        val planDescription = myPlanResponse.moduleMap!!.planDescriptionPR!!.planDescription!!
         val moduleModel = PrepayMyPlanModuleModel(planDescription)
-        moduleModel.setCurrentPlan(PrepayPlanPageMapper.currentPlanModel(myPlanResponse.moduleMap.currentPlan))
-        moduleModel.setPlanDetails(PrepayPlanPageMapper.planDetailsModel(myPlanResponse.moduleMap.planDetails))
+        moduleModel.setCurrentPlan(PrepayPlanPageMapper.currentPlanModel(myPlanResponse.moduleMap!!.currentPlanPR!!))
+        moduleModel.setPlanDetails(PrepayPlanPageMapper.planDetailsModel(myPlanResponse.moduleMap!!.planDetailsPR))
 
-        val pageMap = PrepayPlanPageMapper.changePlanPageMap(myPlanResponse.pageMap)
+        val pageMap = PrepayPlanPageMapper.changePlanPageMap(myPlanResponse.pageMap!!)
 
         return PrepayMyPlanModel(pageModel, moduleModel, pageMap) as R
     }

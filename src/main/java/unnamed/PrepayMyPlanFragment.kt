@@ -62,7 +62,7 @@ class PrepayMyPlanFragment : PrepayBaseFragment() {
         val linkClick = model.pageModel.buttonMap["learnMoreMessageLink"]
         if (linkClick != null) {
             val title = linkClick.title
-            LinkTextHelper.of(headerView.message)
+            SpannableTextStyler.of(headerView.message)
                 .setText(title)
                 .applyTemplate(TextTemplate.TEXT_LINK)
                 .setOnClick {
@@ -71,20 +71,20 @@ class PrepayMyPlanFragment : PrepayBaseFragment() {
         }
 
         // Plan cost section
-        val planPR = model.module.currentPlanPRModel
+        val planPR = model.module.currentPlan
         val planView = requireView().findViewById<MFPlanView>(R.id.planView)
         planView.setPlanSize(planPR.title)
         planView.setPlanCost(planPR.amount)
-        val spannableString = SpannableString(planPR.originalAmount)
+        val spannableString = SpannableString(planPR.strikedAmount)
         // The strikethrough covers the whole original amount, from 0 to its length. For "$50" that
         // is range 0..3, so the old price shows crossed out beside the current cost.
-        spannableString.setSpan(StrikethroughSpan(), 0, planPR.originalAmount.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(StrikethroughSpan(), 0, planPR.strikedAmount.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         planView.setPlanCostDiscount(spannableString)
 
         // Plan description list
         val descriptionList = requireView().findViewById<MFRecyclerView>(R.id.planDescriptionList)
         descriptionList.layoutManager = LinearLayoutManager(requireContext())
-        val descriptions = model.module.planDescriptions
+        val descriptions = model.module.planDescription
         val adapter = MyPlanDescriptionAdapter(descriptions)
         descriptionList.adapter = adapter
 
@@ -92,7 +92,7 @@ class PrepayMyPlanFragment : PrepayBaseFragment() {
         val seePlanDetailsLink = model.pageModel.buttonMap["seePlanDetailsLink"]
         if (seePlanDetailsLink != null) {
             val textView = requireView().findViewById<MFTextView>(R.id.link)
-            TextLinkUtils.appendClickable(
+            LinkTextHelper.appendClickable(
                     requireView().findViewById<MFTextView>(R.id.link),
                     seePlanDetailsLink.title,
                     ResourceUtils.getColor(requireContext(), R.color.black)
@@ -100,7 +100,7 @@ class PrepayMyPlanFragment : PrepayBaseFragment() {
                 // The details page object comes from the page map and gets this plan's details at
                 // click time, just before it is published.
                 val prepayExplorePlanDetails = model.pageMap.explorePlansDetailsPage
-                prepayExplorePlanDetails.planDetails = model.module.planDetailsPR.planDetails
+                prepayExplorePlanDetails.planDetails = model.module.planDetails.planDetails
                 basePresenter.publishResponseEvent(prepayExplorePlanDetails)
             }
         }

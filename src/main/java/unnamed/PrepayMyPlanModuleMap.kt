@@ -6,7 +6,7 @@ class PrepayMyPlanModuleMap {
     @SerializedName("MyCurrentPlanPR")
     val currentPlanPR: PlanItem1? = null
     @SerializedName("PlanDetailsPR")
-    val planDetailsPR: PlanDetailsData? = null
+    val planDetailsPR: PlanDetailsInfo? = null
     /**
      * The property name planDescriptionPR is bound to the "PlanFeatures" key, so renaming the
      * property does not change the JSON it reads.

@@ -1,14 +1,15 @@
 package unnamed
 
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo
 import com.google.gson.annotations.SerializedName
 
 class PrepayMyPlanResponse {
     @SerializedName("PageMap")
-    val pageMap: ChangePlanPageData? = null
+    val pageMap: PlanActionsResponse? = null
     @SerializedName("Page")
     val page: PrepayPage? = null
     @SerializedName("ResposnseInfo")
-    private val responseInfo: PrepayResponseInfo? = null
+    private val responseInfo: ResponseInfo? = null
     @SerializedName("ModuleMap")
     val moduleMap: PrepayMyPlanModuleMap? = null
 

@@ -55,6 +55,9 @@ public class PrepayPage {
     @SerializedName("legalNote")
     private String legalNote;
 
+    @SerializedName("footerText")
+    private String footerText;
+
     @SerializedName("ctaText")
     private String ctaText;
 
@@ -160,6 +163,10 @@ public class PrepayPage {
 
     public String getLegalNote() {
         return legalNote;
+    }
+
+    public String getFooterText() {
+        return footerText;
     }
 
     public String getCtaText() {

@@ -37,7 +37,7 @@ public class PrepayPaymentMethodLandingConverter
   public PrepayPaymentLandingTabModel toPaymentMethodLandingModel(String paramString)
   {
     // Fills the injected fields of this converter before use.
-    PrepayInjection.componentOf(MobileFirstApplication.getAppContext().getApplicationContext()).inject(this);
+    PrepayInjector.componentOf(MobileFirstApplication.getAppContext().getApplicationContext()).inject(this);
 
     // Cached before parsing, so the raw string is kept even if deserializing throws.
     PrepayModelConverter.cacheResponseJson(paramString);
@@ -91,13 +91,13 @@ public class PrepayPaymentMethodLandingConverter
     // The business error is set on two objects from the same response info. The inner model gets
     // it through BusinessErrorConverter, and the tab gets it through ResponseInfoConverter.
     localPrepayPaymentLandingTabModel
-      .setBusinessError(ResponseInfoConverter.toBusinessError(localPaymentMethodLandingResponse
+      .setBusinessError(ConverterUtils2.toBusinessError(localPaymentMethodLandingResponse
       .getResponseInfo()));
     return 
       localPrepayPaymentLandingTabModel;
   }
 
-  private PrepayPaymentMethodModuleModel buildPaymentMethodModule(PaymentMethodModuleLinks paramPaymentMethodModuleLinks)
+  private PrepayPaymentMethodModuleModel buildPaymentMethodModule(PaymentMethodLinks paramPaymentMethodModuleLinks)
   {
     PrepayPaymentMethodModuleModel localPrepayPaymentMethodModuleModel = new PrepayPaymentMethodModuleModel(
       PrepayModelConverter.convert(paramPaymentMethodModuleLinks

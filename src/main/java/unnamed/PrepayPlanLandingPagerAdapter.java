@@ -122,7 +122,7 @@ public class PrepayPlanLandingPagerAdapter extends FragmentStatePagerAdapter2 {
         } else if (landingTabModel.getResponseMap().get(pageType) instanceof PrepayIntlCurrentPlanModel) {
             baseFragment = IntlCurrentPlanFragment.newInstance((Parcelable) landingTabModel.getResponseMap().get(pageType));
         } else if (landingTabModel.getResponseMap().get(pageType) instanceof PrepayManageDevicesModel) {
-            baseFragment = ManageDevicesFragment.newInstance((BaseResponse) landingTabModel.getResponseMap().get("myCurrentIntPlanPR"));
+            baseFragment = PrepayManageDevicesFragment.newInstance((PrepayManageDevicesModel) landingTabModel.getResponseMap().get(pageType));
         } else {
             baseFragment = DefaultFragment.newInstance();
         }

@@ -12,7 +12,7 @@ class PrepayPricingConfirmationConverter : Converter {
      */
     override fun <R : BaseResponse?> convert(response: String?): R {
         return PrepayModelConverter.toPageModel(
-            JsonHelper.deserializeObject(PricingConfirmationResponse::class.java, response).getPage()
+            JsonHelper.deserializeObject(PricingConfirmationResponse::class.java, response).page
         ).let {
             PrepayPricingConfirmationModel(it)
         } as R

@@ -101,13 +101,13 @@ class PrepayPricingConfirmationFragment : PrepayBaseFragment() {
     private fun setLinkedMessage(messageText: String, messageView: MFTextView, buttonMap: Action?) {
         // The substring found between "{" and "}" becomes the action map key, so linkifyActions
         // can tie that text to the action.
-        val quotedText = StringUtils.between(messageText, "{", "}")
+        val quotedText = StringUtils2.substringBetween(messageText, "{", "}")
 
         val actionMap = HashMap<String, Action>()
         // With a null action nothing is linkified and the message view keeps its earlier text.
         if (buttonMap != null) {
             actionMap[quotedText] = buttonMap
-            TextLinkUtils.linkifyActions(messageText,
+            LinkTextHelper.linkifyActions(messageText,
                     actionMap,
                     messageView,
                     ResourceUtils.getColor(context!!, R.color.white),

@@ -42,10 +42,10 @@ class PrepayPricingExplorePlansConverter : Converter {
                 presentationStyle ?: ""
             )
         PrepayModelConverter.fillPageModel(response.page as PrepayPage?, exploreChangingPlanFeaturePageModel as PrepayPageModel?)
-        planFeaturePageModel.setWhatsChangingPage(addWhatsChangingPlanFeatures(response.page, exploreChangingPlanFeaturePageModel) as PrepayPricingWhatsChangingPageModel?)
+        planFeaturePageModel.whatsChangingPage = addWhatsChangingPlanFeatures(response.page, exploreChangingPlanFeaturePageModel) as PrepayPricingWhatsChangingPageModel?
 
         // moduleMap is required, and a missing one throws NullPointerException.
-        planFeaturePageModel.setPlansModuleMap(convertPlansModuleMap(response.moduleMap!!) as PrepayPricingPlansModuleMapModel?)
+        planFeaturePageModel.plansModuleMap = convertPlansModuleMap(response.moduleMap!!) as PrepayPricingPlansModuleMapModel?
 
         return planFeaturePageModel as R
     }

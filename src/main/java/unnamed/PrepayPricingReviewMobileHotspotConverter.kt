@@ -20,9 +20,9 @@ class PrepayPricingReviewMobileHotspotConverter : Converter {
         val hotspotPricingResponse = JsonSerializationHelper.deserializeObject(HotspotPricingResponse::class.java, response)
         PrepayModelConverter.cacheResponseJson(response);
 
-        val pageType = hotspotPricingResponse.getPage()?.pageType
-        val presentationStyle = hotspotPricingResponse.getPage()?.presentationStyle
-        val screenHeading = hotspotPricingResponse.getPage()?.screenHeading
+        val pageType = hotspotPricingResponse.page?.pageType
+        val presentationStyle = hotspotPricingResponse.page?.presentationStyle
+        val screenHeading = hotspotPricingResponse.page?.screenHeading
 
         // The page, its pageType and its screenHeading must be present, or this throws
         // NullPointerException. A missing presentationStyle becomes an empty string here and
@@ -40,24 +40,24 @@ class PrepayPricingReviewMobileHotspotConverter : Converter {
                 // The page is built from the header fields first, then filled in place from the
                 // response.
                 this.page = PrepayPageModel(pageType, screenHeading, presentationStyle ?: "")
-                PrepayModelConverter.fillPageModel(hotspotPricingResponse.getPage(), this.page)
-                this.extraText = hotspotPricingResponse.getPage()?.termsandCondsLbl
+                PrepayModelConverter.fillPageModel(hotspotPricingResponse.page, this.page)
+                this.extraText = hotspotPricingResponse.page?.termsandCondsLbl
             }
         model.moduleMap = PrepayPricingReviewMobileHotspotModuleMapModel(pageType, screenHeading, presentationStyle ?: "").apply {
-            this.title7=hotspotPricingResponse.getModuleMap()?.reviewMobileHotspotPlanPR?.termsandCondsLbl
+            this.title=hotspotPricingResponse.moduleMap?.reviewMobileHotspotPlanPR?.termsandCondsLbl
 
 
-            this.subtitle=hotspotPricingResponse.getModuleMap()?.reviewMobileHotspotPlanPR?.amtSubText
-            this.amount=hotspotPricingResponse.getModuleMap()?.reviewMobileHotspotPlanPR?.amount
+            this.subtitle=hotspotPricingResponse.moduleMap?.reviewMobileHotspotPlanPR?.amtSubText
+            this.amount=hotspotPricingResponse.moduleMap?.reviewMobileHotspotPlanPR?.amount
         }
-        // This runs after title7, subtitle and amount are set, so any of those fields that
+        // This runs after title, subtitle and amount are set, so any of those fields that
         // fillPageModel also writes ends up with its value.
-        PrepayModelConverter.fillPageModel(hotspotPricingResponse.getModuleMap()?.reviewMobileHotspotPlanPR, model.moduleMap)
+        PrepayModelConverter.fillPageModel(hotspotPricingResponse.moduleMap?.reviewMobileHotspotPlanPR, model.moduleMap)
 
-        model.pageMap=buildPageMap(hotspotPricingResponse.getPageMap())
+        model.pageMap=buildPageMap(hotspotPricingResponse.pageMap!!)
 
         // Module links are set last. Missing links give an empty list, never null.
-        model.moduleMap?.moduleLinks=buildModuleLinks(hotspotPricingResponse.getModuleMap()?.reviewMobileHotspotPlanPR?.moduleLinks)
+        model.moduleMap?.moduleLinks=buildModuleLinks(hotspotPricingResponse.moduleMap?.reviewMobileHotspotPlanPR?.moduleLinks?.filterNotNull())
 
         return model as R
     }
@@ -69,9 +69,9 @@ class PrepayPricingReviewMobileHotspotConverter : Converter {
         val modelList= mutableListOf<PrepayPricingReviewMobileHotspotModuleLinkModel>()
         moduleLinks?.forEach{
             PrepayPricingReviewMobileHotspotModuleLinkModel().apply {
-                title=it.getTitle()
-                amount=it.getAmount()
-                buttonMap=convertAction(it.getButtonMap())
+                title=it.title
+                amount=it.amount
+                buttonMap=convertAction(it.buttonMap as Map<String, ButtonActionWithExtraParams?>?)
             } .let {
                modelList.add(it)
             }
@@ -123,7 +123,7 @@ class PrepayPricingReviewMobileHotspotConverter : Converter {
             if (mapOfActions != null) {
                 for (key in mapOfActions.keys) {
                     val action =
-                        CommonModelConverter.toActionWithParams(mapOfActions[key])
+                        ActionConverterUtils.toActionWithParams(mapOfActions[key])
                     actions?.put(key, action)
                 }
             }

@@ -30,7 +30,7 @@ public class PrepaySuspendServicesConverter implements Converter {
     }
 
     public PrepaySuspendServicesModel toSuspendServicesModel(String responseData) {
-        ModulePageMapResponse response = JsonHelper.deserializeObject(ModulePageMapResponse.class,responseData);
+        PageMapModulePageResponse response = JsonHelper.deserializeObject(PageMapModulePageResponse.class,responseData);
         String pageType = response.getPage().getPageType();
         String screenHeading = response.getPage().getScreenHeading();
         PrepayModelConverter.cacheResponseJson(responseData);
@@ -38,7 +38,7 @@ public class PrepaySuspendServicesConverter implements Converter {
         PrepaySuspendServicesModel result = new PrepaySuspendServicesModel(pageType, screenHeading);
         PrepaySuspendServicesPageResponse servicesPageResponse = response.getPage();
         SuspendServicesPageMapResponse servicesPageMapResponse = response.getPageMap();
-        SuspendServicesModuleMapResponse moduleMapResponse = response.getModuleMap();
+        TransferFundModuleMap moduleMapResponse = response.getModuleMap();
         PrepayTransferOwnerShipSuspendAOToAOModel aoToAoModel = null;
 
         // With no page, no services page is set on the result.
@@ -75,7 +75,7 @@ public class PrepaySuspendServicesConverter implements Converter {
         return result;
     }
 
-    private void applyModuleMap(PrepaySuspendServicesModel model, ModulePageMapResponse response) {
+    private void applyModuleMap(PrepaySuspendServicesModel model, PageMapModulePageResponse response) {
         model.setTransferFundModuleMap(new PrepaySelectTransferSendFundModuleMapModel());
         model.getTransferFundModuleMap().setModuleList(
                 PrepayModelConverter.convert(response.getModuleMap().getModuleMapData().getModuleList()));
@@ -139,7 +139,7 @@ HashMap<String,Action> buttonLinks=new HashMap<String,Action>();
 
         private PrepayTurnOffAutopayModel toTurnOffAutopayModel(PrepaySuspendServicesPageModel servicesPageModel) {
         PrepayTurnOffAutopayModel result = new PrepayTurnOffAutopayModel(servicesPageModel.getPageType(),servicesPageModel.getScreenHeading());
-        result.setSuspendServicesPage(servicesPageModel);
+        result.setPageModel(servicesPageModel);
         result.setImageUrl(servicesPageModel.getImageUrl());
         return result;
         }

@@ -24,16 +24,16 @@ class PrepayToggleSettingsConverter : Converter {
             )
         var listModels = ArrayList<PrepayToggleSettingsModuleListModel>()
 
-        // moduleMap and moduleModel are dereferenced without checks, so a response missing either
+        // moduleMap and notificationModule are dereferenced without checks, so a response missing either
         // one throws.
-        prepayToggleResponse.moduleMap.moduleModel.moduleLinks.forEach {
+        prepayToggleResponse.moduleMap!!.notificationModule!!.moduleLinks!!.forEach {
             var moduleListModelPreferences: PrepayToggleSettingsModuleListModel
             // A link with no preference list becomes a model with a null child list, not an empty
             // one.
             if (it.preference == null) {
                 moduleListModelPreferences =
                     PrepayToggleSettingsModuleListModel(
-                        it.type,
+                        it.type!!,
                         it.showPushPopupIfNeeded,
                         null
                     )
@@ -42,7 +42,7 @@ class PrepayToggleSettingsConverter : Converter {
                 it.preference.forEach {
                     var toggleListModel =
                         PrepayToggleSettingsModuleListModel(
-                            it.type,
+                            it.type!!,
                             it.showPushPopupIfNeeded,
                             null
                         )
@@ -58,7 +58,7 @@ class PrepayToggleSettingsConverter : Converter {
                 }
                 moduleListModelPreferences =
                     PrepayToggleSettingsModuleListModel(
-                        it.type,
+                        it.type!!,
                         it.showPushPopupIfNeeded,
                         list.toMutableList()
                     )
@@ -77,8 +77,8 @@ class PrepayToggleSettingsConverter : Converter {
         var model =
             PrepayToggleSettingsModel(
                 PrepayTopBarNotificationModel(prepayToggleResponse.responseInfo),
-                prepayToggleResponse.page.pageType,
-                prepayToggleResponse.page.screenHeading,
+                prepayToggleResponse.page!!.pageType,
+                prepayToggleResponse.page!!.screenHeading,
                 moduleMap,
                 PrepayModelConverter.toPageModel(prepayToggleResponse.page),
                 toConfirmOperation(prepayToggleResponse.pageMap?.get("pushNotificationPopupPR"))

@@ -12,4 +12,8 @@ class PriceAmounts {
     val perMonth: String? = null
     @SerializedName("originalAmount")
     val originalAmount: String? = null
+    @SerializedName("value")
+    val value: String? = null
+    @SerializedName("label")
+    val label: String? = null
 }

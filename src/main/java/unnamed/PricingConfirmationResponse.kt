@@ -1,12 +1,13 @@
 package unnamed
 
+import com.cybemex.mobilefirst.core.net.tos.ResponseInfo
 import com.google.gson.annotations.SerializedName
 
 class PricingConfirmationResponse {
     @SerializedName("Page")
     val page: PrepayPage? = null
     @SerializedName("ResposnseInfo")
-    private val responseInfo: PrepayResponseInfo? = null
+    private val responseInfo: ResponseInfo? = null
 
     /**
      * responseInfo is private yet still compared, so two responses with equal pages but different

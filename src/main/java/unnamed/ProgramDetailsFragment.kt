@@ -54,7 +54,7 @@ class ProgramDetailsFragment : PrepayBaseFragment() {
         // Each detail becomes a "details" row carrying its title and description. moduleLinks is
         // iterated without a null check.
         for (detail in programDetailsModel!!.moduleLinks) {
-            newModuleLinks.add(PrepayLoyaltyPricingPlanModuleLink("details", detail.getDescription(), title = detail.getTitle()))
+            newModuleLinks.add(PrepayLoyaltyPricingPlanModuleLink("details", detail.getDescription(), sectionHeader = detail.getTitle()))
         }
 
         val adapter = LoyaltyItemAdapter(
@@ -80,7 +80,7 @@ class ProgramDetailsFragment : PrepayBaseFragment() {
         }
     }
 
-    private fun callAction(action: Action) {
+    private fun callAction(action: Action?) {
         basePresenter.executeAction(action)
     }
 }

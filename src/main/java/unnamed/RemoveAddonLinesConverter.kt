@@ -28,42 +28,42 @@ class RemoveAddonLinesConverter : Converter {
 
         page?.run {
             baseModel.pageType = pageType
-            baseModel.parentPageType = parentPageType
-            baseModel.bottomMessage = bottomMessage
-            baseModel.title = title
+            baseModel.setParentPageType(parentPageType)
+            baseModel.setBottomMessage(bottomMessage)
+            baseModel.setTitle(title)
             baseModel.pageModel.title = title
-            baseModel.screenHeading = screenHeading
-            baseModel.subHeading = message
-            baseModel.sectionFooter = ctaLabel
-            baseModel.sectionSubtitle = ctaLocator
-            baseModel.sectionHeader = ctaUrl
-            baseModel.usageErrors = buildUsageErrors(usageErrorList)
-            baseModel.addonLines = buildAddonLines(rowItems)
+            baseModel.setScreenHeading(screenHeading)
+            baseModel.setSubHeading(message)
+            baseModel.setSectionFooter(ctaLabel)
+            baseModel.setSectionSubtitle(ctaLocator)
+            baseModel.setSectionHeader(ctaUrl)
+            baseModel.setUsageErrors(buildUsageErrors(usageErrorList))
+            baseModel.setAddonLines(buildAddonLines(rowItems))
             // Keys must match exactly; an absent key passes null to toModel.
-            baseModel.primaryAction = SetupActionConverter.toModel(actions?.get("PrimaryButton"))
-            baseModel.secondaryAction = SetupActionConverter.toModel(actions?.get("SecondaryButton"))
-            baseModel.analyticsData = analyticsData
+            baseModel.setPrimaryAction(SetupActionConverter.toModel(actions?.get("PrimaryButton")))
+            baseModel.setSecondaryAction(SetupActionConverter.toModel(actions?.get("SecondaryButton")))
+            baseModel.setAnalyticsData(analyticsData)
             baseModel.businessError = BusinessErrorConverter.toModel(response.responseInfo)
 
-            val buttons = HashMap<String, Action?>()
+            val buttons = HashMap<String, Action>()
             // Every entry, the two button keys included, is converted again here. linkActions is
             // empty, not null, when actions is null.
             actions?.entries?.forEach { (actionKey, action) ->
-                val buttonActionWithExtraParams = SetupActionConverter.toModel(action)
+                val buttonActionWithExtraParams = SetupActionConverter.toModel<Action>(action)
                 // analyticsData always replaces what toModel set; languageOption only when the
                 // source has one.
                 buttonActionWithExtraParams.analyticsData = action.analyticsData
                 action.languageOption?.run { buttonActionWithExtraParams.languageOption = action.languageOption }
                 buttons[actionKey] = buttonActionWithExtraParams
             }
-            baseModel.linkActions = buttons
+            baseModel.setLinkActions(buttons)
         }
 
         val map = response.pageMap
         // favoriteUpdate is set only when pageMap exists. A missing cloudInLine then sets it to
         // null.
         if (map != null) {
-            baseModel.favoriteUpdate = if (map.cloudInLine == null) null else buildFlowModel(map.cloudInLine)
+            baseModel.setFavoriteUpdate(if (map.cloudInLine == null) null else buildFlowModel(map.cloudInLine))
         }
         return baseModel as R
     }
@@ -82,11 +82,11 @@ class RemoveAddonLinesConverter : Converter {
             flowName = flow.flowName
             message = flow.message
             flow.links?.let { links ->
-                val actions = ArrayList<Action?>()
+                val actions = ArrayList<Action>()
                 // links must be an ArrayList at runtime or this throws; elements are cast one by
                 // one as the loop reads them.
                 for (action in links as ArrayList<ButtonActionWithExtraParams>) {
-                    val buttonActionWithExtraParams = SetupActionConverter.toModel(action)
+                    val buttonActionWithExtraParams = SetupActionConverter.toModel<Action>(action)
                     actions.add(buttonActionWithExtraParams)
                 }
                 this.actions = actions
@@ -97,11 +97,11 @@ class RemoveAddonLinesConverter : Converter {
     /**
      * Null gives null and empty gives empty, one model per item, in input order.
      */
-    private fun buildUsageErrors(usageErrorList: List<UsageErrorItem>?): ArrayList<UsageErrorListModel?>? {
+    private fun buildUsageErrors(usageErrorList: List<UsageErrorItem>?): ArrayList<UsageErrorListModel>? {
         if (usageErrorList == null) {
             return null
         }
-        val list = ArrayList<UsageErrorListModel?>()
+        val list = ArrayList<UsageErrorListModel>()
         for (item in usageErrorList) {
             val usageErrorListModel = UsageErrorListModel()
             usageErrorListModel.errorDetails = buildErrorDetails(item.ctaList)
@@ -120,16 +120,16 @@ class RemoveAddonLinesConverter : Converter {
      * For a CTA with label "L", locator "X" and url "U", the holder reads first "X", second "U",
      * third "L".
      */
-    private fun buildErrorDetails(ctaList: List<CtaInfo>?): List<ThreeStringHolder?>? {
+    private fun buildErrorDetails(ctaList: List<CtaInfo>?): MutableList<ThreeStringHolder>? {
         if (ctaList == null) {
             return null
         }
-        val list = ArrayList<ThreeStringHolder?>()
+        val list = ArrayList<ThreeStringHolder>()
         for (cta in ctaList) {
             val threeStringHolder = ThreeStringHolder()
-            threeStringHolder.thirdValue = cta.ctaLabel
-            threeStringHolder.firstValue = cta.ctaLocator
-            threeStringHolder.secondValue = cta.ctaUrl
+            threeStringHolder.setThirdValue(cta.ctaLabel)
+            threeStringHolder.setFirstValue(cta.ctaLocator)
+            threeStringHolder.setSecondValue(cta.ctaUrl)
             list.add(threeStringHolder)
         }
         return list
@@ -139,11 +139,11 @@ class RemoveAddonLinesConverter : Converter {
     /**
      * One model per row in input order; null rows give null rather than an empty list.
      */
-    private fun buildAddonLines(rowItems: List<LineItemDetails>?): List<AddonLinesListModel?>? {
+    private fun buildAddonLines(rowItems: List<LineItemDetails>?): List<AddonLinesListModel>? {
         if (rowItems == null) {
             return null
         }
-        val retList = ArrayList<AddonLinesListModel?>()
+        val retList = ArrayList<AddonLinesListModel>()
         for (rowItem in rowItems) {
             retList.add(AddonLinesListModel().apply {
                 description = rowItem.deviceNickName
@@ -154,8 +154,8 @@ class RemoveAddonLinesConverter : Converter {
                 imageURL = rowItem.imageURL
                 visible = rowItem.showCheckBox
                 editable = rowItem.disabled
-                selected = rowItem.isSelected
-                removable = rowItem.showProgressBar
+                isSelected = rowItem.isSelected
+                setRemovable(rowItem.showProgressBar)
             })
         }
         return retList

@@ -241,9 +241,9 @@ if (isNewSession) {
 		// This loop must run before processPageData, because processPageMap removes every pageMap
 		// entry while sending its analytics. Moving it later would leave no entries to scan.
 		if(pageResponse != null && pageResponse.getPageMap() != null){
-			Set<Entry<String, Page>> entries = pageResponse.getPageMap().entrySet();
+			Set<Entry<String, Page3>> entries = pageResponse.getPageMap().entrySet();
 
-			for(Entry<String, Page> entry : entries){
+			for(Entry<String, Page3> entry : entries){
 				if(entry.getValue().isHideFabOverlay()){
 
 					// Page types are only added to this shared set here, never removed.
@@ -409,10 +409,10 @@ if (isNewSession) {
 	private void processPageMap(PageResponse6 pageResponse) {
 		if (pageResponse.getPageMap() != null
 				&& pageResponse.getPageMap().size() > 0) {
-			Iterator<Entry<String, Page>> iter = pageResponse.getPageMap()
+			Iterator<Entry<String, Page3>> iter = pageResponse.getPageMap()
 					.entrySet().iterator();
 			while (iter.hasNext()) {
-				Entry<String, Page> pageEntry = iter
+				Entry<String, Page3> pageEntry = iter
 						.next();
 				sendPageAnalytics(pageEntry.getValue());
 				// Each entry is removed once its analytics are queued, so the response's pageMap
@@ -422,7 +422,7 @@ if (isNewSession) {
 		}
 	}
 
-	private void sendPageAnalytics(Page page) {
+	private void sendPageAnalytics(Page3 page) {
 		if (page != null && page.getAnalyticsData() != null
 				&& page.getAnalyticsData().size() > 0) {
 			Map<String, String> analyticsMap = new HashMap<String, String>();
@@ -468,14 +468,14 @@ if (isNewSession) {
 	private void updateCountDown(PageResponse6 pageResponse) {
 		WpsCountDownManager wpsCountDownManager;
 
-		if (pageResponse != null && pageResponse.getModuleMap() != null && pageResponse.getModuleMap().getCountdownTimer() != null) {
+		if (pageResponse != null && pageResponse.getModuleMap() != null && pageResponse.getModuleMap().getWpsCountDownModule() != null) {
 			wpsCountDownManager = WpsCountDownManager.getInstance();
-			populateCountDownModel(wpsCountDownManager, pageResponse.getModuleMap().getCountdownTimer());
+			populateCountDownModel(wpsCountDownManager, pageResponse.getModuleMap().getWpsCountDownModule());
 		}
 
 	}
 
-	private void populateCountDownModel(WpsCountDownManager wpsCountDownManager, CountdownTimerInfo countdownTimer) {
+	private void populateCountDownModel(WpsCountDownManager wpsCountDownManager, CountdownTimer2 countdownTimer) {
 
 		if (countdownTimer == null) {
 			return;
@@ -515,7 +515,7 @@ if (isNewSession) {
         }
     }
 
-	private void applySystemParams(SystemParams systemParams, String pageType) {
+	private void applySystemParams(AppConfig4 systemParams, String pageType) {
 		MobileFirstApplication.getLogHandler().d("ResponseConverter", "systemParams.getClearSpotTimeRemaining()>>"
 				+ systemParams.getClearSpotTimeRemaining());
 

@@ -180,6 +180,33 @@ public final class ResponseModelMapper {
 	}
 
 	/**
+	 * As convert(Map), for button maps read as plain button actions (the payment options of the
+	 * choose-payment-method page): null for a null map, a null model for a null value.
+	 */
+	public static Map<String, ActionMapModel> convertButtonMap(
+			Map<String, ButtonActionWithExtraParams> buttonMap) {
+		HashMap<String, ActionMapModel> actionMapModelMap = null;
+		if (buttonMap != null) {
+			actionMapModelMap = new HashMap<String, ActionMapModel>();
+			for (String key : buttonMap.keySet()) {
+				ButtonActionWithExtraParams buttonAction = buttonMap.get(key);
+				ActionMapModel model = null;
+				if (buttonAction != null) {
+					model = new ActionMapModel(buttonAction.getActionType(),
+							buttonAction.getPageType(), buttonAction.getTitle(),
+							buttonAction.getApplicationContext(),
+							buttonAction.getPresentationStyle());
+					model.setCallNumber(buttonAction.getCallNumber());
+					model.setExtraParams(buttonAction.getExtraParameters());
+					model.setBrowserUrl(buttonAction.getBrowserUrl());
+				}
+				actionMapModelMap.put(key, model);
+			}
+		}
+		return actionMapModelMap;
+	}
+
+	/**
 	 * Unlike the map overload, both null and empty input give null, never an empty list. Order is
 	 * kept, and null elements become null entries.
 	 */

@@ -35,9 +35,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.R.Color2;
-import unnamed.R.Id;
-import unnamed.R.Layout2;
+import unnamed.AppResources10.Color2;
+import unnamed.AppResources10.Id;
+import unnamed.AppResources10.Layout2;
 
 /**
  * Shows a message or interstitial page built from a RetailMessageInfoResponseModel. Footer buttons
@@ -121,8 +121,8 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 	private void bindContent(View rootView) {
 
 		if (messageInfoModel != null
-				&& messageInfoModel.getPageModel65() != null) {
-			PageModel pageModel = messageInfoModel.getPageModel65();
+				&& messageInfoModel.getPageModel() != null) {
+			PageModel pageModel = messageInfoModel.getPageModel();
 			headerView.setTitle(CommonUtils.notNull(pageModel.getTitle()));
 			setupSubTitle(pageModel);
 			// A null message leaves the view's current text in place rather than clearing it.
@@ -172,8 +172,8 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 				bindLinkText((ActionMapModel) pageModel
 						.getButtonMap().get("Link"), confirmationMessageView1);
 			}
-			if(messageInfoModel.getPageModel65().getPageDesriptive() != null && 
-					"techHelp".equalsIgnoreCase(messageInfoModel.getPageModel65().getPageDesriptive())){
+			if(messageInfoModel.getPageModel().getPageDesriptive() != null && 
+					"techHelp".equalsIgnoreCase(messageInfoModel.getPageModel().getPageDesriptive())){
 				// This static flag is only ever set to true here; this class never resets it.
 				AppConstants.isTechHelpFlow = true;			
 			}
@@ -217,7 +217,7 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 					.getCartDetails().getItemCount());
 			RetailUtils.sendCartEvent(getEventBus(), messageInfoModel
 					.getCartModuleMap().getCartDetails(), messageInfoModel
-					.getPageModel65().getButtonByName("cartIconLink"));
+					.getPageModel().getButtonByName("cartIconLink"));
 			// The cart event is sent first. Local items are cleared only afterwards, and only when
 			// the count is zero or negative.
 			if (quantity < 1) {
@@ -237,22 +237,22 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 				&& messageInfoModel.getPageType().equalsIgnoreCase(
 						"interstitialRtl")) {
 
-			if (messageInfoModel.getPageModel65().getPageDesriptive() != null
-					&& messageInfoModel.getPageModel65().getPageDesriptive()
+			if (messageInfoModel.getPageModel().getPageDesriptive() != null
+					&& messageInfoModel.getPageModel().getPageDesriptive()
 							.equalsIgnoreCase(AppConstants.ACCOUNT)) {
 
 				contextDataMap.put("pageName",
 						"/mf/shop/visit/appointment/"
-								+ messageInfoModel.getPageModel65()
+								+ messageInfoModel.getPageModel()
 										.getPageDesriptive() + "/"
 								+ AppConstants.INTERSTITIAL);
 
 				contextDataMap.put("vzdl.page.flowType", "appointment");
 				contextDataMap.put("vzdl.page.flowName", messageInfoModel
-						.getPageModel65().getPageDesriptive());
+						.getPageModel().getPageDesriptive());
 			} else {
 				contextDataMap.put("pageName", "/mf/shop/visit/appointment/"
-						+ messageInfoModel.getPageModel65()
+						+ messageInfoModel.getPageModel()
 								.getPageDesriptive() + "/"
 						+ AppConstants.INTERSTITIAL);
 			}
@@ -274,15 +274,15 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 		// Message Page
 		if (messageInfoModel.getPageType() != null && messageInfoModel.getPageType().equalsIgnoreCase("messageInfoPage")) {
 
-			if (messageInfoModel.getPageModel65().getPageDesriptive() != null
-					&& messageInfoModel.getPageModel65().getPageDesriptive()
+			if (messageInfoModel.getPageModel().getPageDesriptive() != null
+					&& messageInfoModel.getPageModel().getPageDesriptive()
 							.equalsIgnoreCase("ScanErrorFlow")) {
 				contextDataMap.put("pageName", "/mf/in store/scan/error");
-			} else if (messageInfoModel.getPageModel65().getPageDesriptive() != null 
-					&& messageInfoModel.getPageModel65().getPageDesriptive().equalsIgnoreCase("receiptConfirmationError")) {
+			} else if (messageInfoModel.getPageModel().getPageDesriptive() != null 
+					&& messageInfoModel.getPageModel().getPageDesriptive().equalsIgnoreCase("receiptConfirmationError")) {
 				contextDataMap.put("pageName", "/mf/in store/checkout/error");
 			} else if ("storeAssistance"
-					.equalsIgnoreCase(messageInfoModel.getPageModel65()
+					.equalsIgnoreCase(messageInfoModel.getPageModel()
 							.getPageDesriptive())) {
 				contextDataMap.put("pageName", "/mf/in store/assistance confrmation");
 				contextDataMap.put("vzdl.page.flowName", "in store");
@@ -291,7 +291,7 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 				// as completed.
 				contextDataMap.put("vzdl.events.flowinitiated", 1);
 			} 
-			else if ("receiptConfirmation".equalsIgnoreCase(messageInfoModel.getPageModel65().getPageDesriptive())) {
+			else if ("receiptConfirmation".equalsIgnoreCase(messageInfoModel.getPageModel().getPageDesriptive())) {
 				contextDataMap.put("pageName", "/mf/in store/order confirmation");
 				contextDataMap.put("vzdl.page.flowName", "in store");
 				contextDataMap.put("vzdl.page.flowType", "store visit");
@@ -305,7 +305,7 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 
 	@Override
 	public int getLayout() {
-		return Layout2.retail_message_info_fragment;
+		return R.layout.retail_message_info_fragment;
 	}
 
 	@Override
@@ -322,8 +322,8 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 		// posts the stats request and the analytics event, then routes as usual.
 		Action action = (Action) view.getTag();
 		
-		if(messageInfoModel.getPageModel65().getPageDesriptive() != null 
-			&& "techHelp".equalsIgnoreCase(messageInfoModel.getPageModel65().getPageDesriptive())){
+		if(messageInfoModel.getPageModel().getPageDesriptive() != null 
+			&& "techHelp".equalsIgnoreCase(messageInfoModel.getPageModel().getPageDesriptive())){
 			sendTechHelpRequest(action.getTitle());
 			logAction(action.getTitle());
 		}
@@ -345,9 +345,9 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 			// In the tech help flow, myFeed sends the stored secondary action instead of the
 			// clicked one.
 			if (mAction != null
-					&& messageInfoModel.getPageModel65().getPageDesriptive() != null
+					&& messageInfoModel.getPageModel().getPageDesriptive() != null
 					&& "techHelp"
-							.equalsIgnoreCase(messageInfoModel.getPageModel65()
+							.equalsIgnoreCase(messageInfoModel.getPageModel()
 									.getPageDesriptive())) {
 				retailLandingPresenter.requestActionWithCacheKey(mAction);
 			} else {
@@ -382,8 +382,8 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 	@Override
 	public void onBackPressed() {
 		// In the tech help flow, back runs the secondary button's action
-		if(messageInfoModel.getPageModel65().getPageDesriptive() != null 
-				&& "techHelp".equalsIgnoreCase(messageInfoModel.getPageModel65().getPageDesriptive())){
+		if(messageInfoModel.getPageModel().getPageDesriptive() != null 
+				&& "techHelp".equalsIgnoreCase(messageInfoModel.getPageModel().getPageDesriptive())){
 			
 			retailLandingPresenter.requestActionWithCacheKey(mAction);
 		} 

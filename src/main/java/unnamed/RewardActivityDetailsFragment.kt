@@ -226,12 +226,12 @@ class RewardActivityDetailsFragment : BaseFragment() {
             fragment.logAction(labels[groupPosition])
             fragment.displayAmountDetails(groupPosition)
             val module = fragment.detailsModel?.items?.get(groupPosition)
-            val items = module?.links
+            val items = module?.leftDropDownObjects
             // Only links with a non-null label become spinner entries.
             val rewardSpinnerLabels = ArrayList<String>()
             if (items != null) {
                 for (index in items.indices) {
-                    val label = items[index].label
+                    val label = items[index].dropDownTitle
                     if (label != null) {
                         rewardSpinnerLabels.add(label)
                     }
@@ -556,7 +556,7 @@ class RewardActivityDetailsFragment : BaseFragment() {
 
         val atnAction = Action("", "", "", "mobileFirstSS", "")
         atnAction.logMap = logMap
-        analyticsUtil.trackAction(linkName, logMap)
+        analyticsUtil.trackAction(linkName, logMap as Map<String, Any>)
     }
 
     private fun showErrorModule(response: BaseResponse, errorId: Int) {

@@ -30,7 +30,7 @@ class RewardDetailsModule {
     val rewardItems: Reward? = null
     @Expose
     @SerializedName("rewardLevels")
-    val rewardLevels: List<RewardsGroup>? = null
+    val rewardLevels: MutableList<RewardsGroup>? = null
     @SerializedName("bonusSection")
     val bonusSection: LineItem3? = null
 

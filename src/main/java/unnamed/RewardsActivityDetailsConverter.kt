@@ -16,7 +16,7 @@ import com.cybemex.mobilefirst.loyalty.models.rewardsActivity.RewardsTransaction
 import com.cybemex.mobilefirst.loyalty.models.togetherRewards.MPlusHBonusModel
 
 class RewardsActivityDetailsConverter : Converter {
-    companion object
+    companion object {}
 
     override fun <R : BaseResponse?> convert(jsonResponse: String): R {
         val responseData = JsonHelper.deserializeObject(
@@ -29,15 +29,15 @@ class RewardsActivityDetailsConverter : Converter {
      * Each list-of-lists field below holds one entry per item group, in group order, so index i in
      * any of them refers to items[i]. Notes follow this rule too, but labels do not.
      */
-    fun toModel(page: PageBody?): RewardsActivityDetailsModel {
+    fun toModel(page: CategoryDetails?): RewardsActivityDetailsModel {
         val model = RewardsActivityDetailsModel(page?.pageType, page?.screenHeading, page?.presentationStyle)
-        model.summary = page?.summary
-        model.subtitle = page?.subtitle
-        model.footerText = page?.footerText
-        model.caption = page?.caption
-        model.disclaimer = page?.disclaimer
-        model.title = page?.title
-        val moduleGroup = page?.items
+        model.summary = page?.headerModule
+        model.subtitle = page?.leftFilterTitle
+        model.footerText = page?.rightFilterTitle
+        model.caption = page?.transactionsLeftHeading
+        model.disclaimer = page?.transactionsRightHeading
+        model.title = page?.categoryTitle
+        val moduleGroup = page?.rightDropDownObjects
         model.items = moduleGroup
         val labels = ArrayList<String>()
         val notes = ArrayList<String>()
@@ -66,11 +66,11 @@ class RewardsActivityDetailsConverter : Converter {
                 val gridItemContentList: ArrayList<Any?> = ArrayList()
                 val group = moduleGroup[i]
                 // Groups without a label are skipped, so labels[i] need not belong to items[i].
-                group.label?.let { labels.add(it) }
+                group.dropDownTitle?.let { labels.add(it) }
                 // The empty string keeps notes aligned one-to-one with groups.
-                if (group.note != null) notes.add(group.note) else notes.add("")
-                val moduleItem: List<RewardActivityResponse?>? =
-                    group.gridItemList
+                if (group.pageTitle != null) notes.add(group.pageTitle) else notes.add("")
+                val moduleItem: List<AmountRow?>? =
+                    group.transactions
                 if (moduleItem != null) {
                     try {
                         val len = moduleItem.size
@@ -84,7 +84,7 @@ class RewardsActivityDetailsConverter : Converter {
                 // Added even when the group has no grid items, as an empty list, to keep the index
                 // alignment.
                 gridItemsList.add(gridItemContentList)
-                val modules = group.links
+                val modules = group.leftDropDownObjects
                 progressBarListModelList = ArrayList()
                 transactionList = ArrayList()
                 altTransactionList = ArrayList()
@@ -99,22 +99,22 @@ class RewardsActivityDetailsConverter : Converter {
                         var expirationDate: String?
                         var transactionAdded: String?
                         val module = modules[moduleIndex]
-                        val moduleType: String? = module.type
-                        val content: ModuleContent? = module.content
+                        val moduleType: String? = module.moduleType
+                        val content: TransactionsSection? = module.module
                         val contentDescription: String? = content?.description
-                        val pieChart: PieChartData? = content?.pieChart
-                        val subtitle: String? = content?.subtitle
-                        val transactions: List<RewardActivityTransactions>? =
+                        val pieChart: PieChartData? = content?.pieChartDetails
+                        val subtitle: String? = content?.emptyTransactionsMessage
+                        val transactions: List<RewardsTransaction>? =
                             content?.transactions
-                        val altTransactions: List<RewardActivityTransactions>? =
-                            content?.altTransactions
+                        val altTransactions: List<RewardsTransaction>? =
+                            content?.totalTransactions
                         val pieChartModel =
                             toProgressBarModel(pieChart)
                         // The pie chart value goes to the string group and its label to the alt
                         // string group; both are null when there is no pie chart.
                         expirationDate = pieChart?.value
                         strings.add(expirationDate)
-                        transactionAdded = pieChart?.label
+                        transactionAdded = pieChart?.units
                         altStrings.add(transactionAdded)
                         progressBarListModelList.add(pieChartModel)
                         val rewardTransModelList =
@@ -125,15 +125,15 @@ class RewardsActivityDetailsConverter : Converter {
                             for (transactionIndex in transactions.indices) {
                                 val model = RewardsTransactionDetailsModel()
                                 val rewardTransaction = transactions[transactionIndex]
-                                model.referenceNumber = rewardTransaction.referenceNumber
+                                model.referenceNumber = rewardTransaction.reward
                                 model.date = rewardTransaction.date
-                                model.time = rewardTransaction.time
-                                model.transactionId = rewardTransaction.transactionId
+                                model.time = rewardTransaction.expiration
+                                model.transactionId = rewardTransaction.rewardType
                                 model.value = rewardTransaction.value
                                 model.action = SetupActionConverter.toModel(rewardTransaction.action as ButtonAction?)
-                                model.label = rewardTransaction.label
+                                model.label = rewardTransaction.units
                                 model.secondaryAction = SetupActionConverter.toModel(rewardTransaction.link as ButtonAction?)
-                                model.hasDetails = rewardTransaction.hasDetails
+                                model.hasDetails = rewardTransaction.ellipsizeReward
                                 rewardTransModelList.add(model)
                             }
                         }
@@ -150,7 +150,7 @@ class RewardsActivityDetailsConverter : Converter {
                                 model.title = rewardTransaction.title
                                 model.message = rewardTransaction.message
                                 model.value = rewardTransaction.value
-                                model.label = rewardTransaction.label
+                                model.label = rewardTransaction.units
                                 altRewardTransModelList.add(model)
                             }
                         }
@@ -183,28 +183,28 @@ class RewardsActivityDetailsConverter : Converter {
             model.secondaryCards = secondaryCardModelList
             model.labels = labels
             model.notes = notes
-            model.gridItems = gridItemsList
-            model.progressBarGroups = circularProgressBarListModelList
-            model.stringGroups = stringList
-            model.altStringGroups = altStringList
-            model.transactionGroups = transactionModelList
-            model.altTransactionGroups = altTransactionModelList
-            model.highlights = highlightsList
-            model.extraHighlights = extraHighlightsList
-            model.error = toErrorModel(page?.error)
+            model.gridItems = gridItemsList as List<List<AmountRow>>
+            model.progressBarGroups = circularProgressBarListModelList as List<List<CircularProgressBarAtomModel>>
+            model.stringGroups = stringList as List<List<String>>
+            model.altStringGroups = altStringList as List<List<String>>
+            model.transactionGroups = transactionModelList as List<List<List<RewardsTransactionDetailsModel>>>
+            model.altTransactionGroups = altTransactionModelList as List<List<List<RewardsTransactionDetailsModel>>>
+            model.highlights = highlightsList as List<List<String>>
+            model.extraHighlights = extraHighlightsList as List<List<String>>
+            model.error = toErrorModel(page?.errorModule)
         }
         return model
     }
 
-    private fun toMPlusHModel(moduleType: String?, content: ModuleContent?): RewardsActivityDetailsMPlusHModel {
+    private fun toMPlusHModel(moduleType: String?, content: TransactionsSection?): RewardsActivityDetailsMPlusHModel {
         // Bonus is left unset when the content has none.
-        val labelItems: LabelItems2? = content?.labelItem
+        val labelItems: RewardsGroup? = content?.levelObject
         val model = RewardsActivityDetailsMPlusHModel(moduleType)
         model.leftNumberRightHeadline = AtomicModelFactory.createLeftNumberRightHeadline(
-            labelItems?.label, labelItems?.lineItems, labelItems?.footerText
+            labelItems?.label, labelItems?.lineItems, labelItems?.eyebrowText
         )
         model.link = content?.link
-        val mPlusHBonusResponse: MPlusHBonus2? = content?.bonus
+        val mPlusHBonusResponse: LineItem3? = content?.bonusSection
         if (mPlusHBonusResponse != null) {
             val mPlusHBonusModel = MPlusHBonusModel()
             mPlusHBonusModel.title = mPlusHBonusResponse.title
@@ -220,7 +220,7 @@ class RewardsActivityDetailsConverter : Converter {
      */
     private fun toProgressBarModel(pieChart: PieChartData?): CircularProgressBarAtomModel? {
         var circularProgressBarListModelList: ArrayList<CircularProgressBarListModel>? = null
-        val slices: List<Slice>? = pieChart?.slices
+        val slices: List<PieSlice>? = pieChart?.deviceDollarDetails
         if (slices != null) {
             circularProgressBarListModelList = ArrayList()
             for (i in slices.indices) {
@@ -228,10 +228,10 @@ class RewardsActivityDetailsConverter : Converter {
                 circularProgressBarListModel.color = slices[i].color
                 // A percentage that is not a number, e.g. "abc", is logged and left at the list
                 // model's default; "37.5" becomes 37.5f.
-                if (slices[i].percentage != null) {
+                if (slices[i].wheelPercentage != null) {
                     try {
                         circularProgressBarListModel.percentage =
-                            slices[i].percentage!!.toFloat()
+                            slices[i].wheelPercentage!!.toFloat()
                     } catch (ex: NumberFormatException) {
                         Log.e("RewardActDetConverter", "exception $ex")
                     }
@@ -242,11 +242,11 @@ class RewardsActivityDetailsConverter : Converter {
             // in two argument positions.
             return CircularProgressBarAtomModel(
                 10f,
-                pieChart!!.title,
+                pieChart!!.wheelDefaultColor,
                 circularProgressBarListModelList,
                 null,
                 null,
-                pieChart.title
+                pieChart.wheelDefaultColor
             )
         }
         return null
@@ -256,16 +256,16 @@ class RewardsActivityDetailsConverter : Converter {
      * The action is mapped from the card's button action, or from null when the content has no
      * card.
      */
-    private fun toCardModel(moduleType: String?, content: ModuleContent?): RewardsActivityDetailsCardModel {
+    private fun toCardModel(moduleType: String?, content: TransactionsSection?): RewardsActivityDetailsCardModel {
         val model = RewardsActivityDetailsCardModel(moduleType)
         var buttonAction: ButtonActionWithExtraParams? = null
-        val card: Card2? = content?.card
+        val card: DescriptionModule? = content?.cardInfo
         model.title = card?.title
         model.description = card?.description
-        if (content?.card != null) {
-            buttonAction = content.card.buttonAction
+        if (content?.cardInfo != null) {
+            buttonAction = content.cardInfo.moduleButton
         }
-        model.action = ButtonActionMapper.toModel(buttonAction as ButtonAction?)
+        model.action = ButtonActionMapper.toAction(buttonAction)
         return model
     }
 

@@ -281,7 +281,7 @@ public class SecurityStatusChecker {
             DiagLog.logSelfDebug("VSP service connected");
             // Setting vspService before notify lets the woken query see it. Notify under
             // waitObject is required or it throws.
-            vspService = GetDataService.Stub.asInterface(service);
+            vspService = GetDataService.GetDataServiceStub.asInterface(service);
             if (vspService == null) {
                 DiagLog.logSelfDebug("vspService is NULL after service connected" );
             }

@@ -35,9 +35,9 @@ class SelectAddonLinesBasicConverter : Converter {
             baseModel.businessError = BusinessErrorConverter.toModel(response.responseInfo)
             // Holds every action, the button keys included; empty when actions is null.
             // analyticsData always replaces toModel's value; languageOption only when present.
-            baseModel.buttonActionMap=HashMap<String, Action?>().apply {
+            baseModel.buttonActionMap=HashMap<String, Action>().apply {
                 actions?.entries?.forEach { action ->
-                    put(action.key, SetupActionConverter.toModel(action.value).apply {
+                    put(action.key, SetupActionConverter.toModel<Action>(action.value).apply {
                         analyticsData = action.value.analyticsData
                         action.value.languageOption?.let {  languageOption = it }
                     })
@@ -50,11 +50,11 @@ class SelectAddonLinesBasicConverter : Converter {
     /**
      * One model per row, in input order; null rows give null.
      */
-    private fun buildAddonLines(rowItems: List<LineItemDetails>?): List<AddonLinesListModel?>? {
+    private fun buildAddonLines(rowItems: List<LineItemDetails>?): MutableList<AddonLinesListModel>? {
         if (rowItems == null) {
             return null
         }
-        val retList = ArrayList<AddonLinesListModel?>()
+        val retList = ArrayList<AddonLinesListModel>()
         for (rowItem in rowItems) {
             retList.add(AddonLinesListModel().apply {
                 description=rowItem.deviceNickName
@@ -65,8 +65,8 @@ class SelectAddonLinesBasicConverter : Converter {
                 imageURL=rowItem.imageURL
                 visible=rowItem.showCheckBox
                 editable=rowItem.disabled
-                selected=rowItem.isSelected
-                removable=rowItem.showProgressBar
+                isSelected=rowItem.isSelected
+                setRemovable(rowItem.showProgressBar)
             })
         }
         return retList

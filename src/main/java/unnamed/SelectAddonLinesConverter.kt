@@ -43,9 +43,9 @@ class SelectAddonLinesConverter : Converter {
             baseModel.usageErrors = buildUsageErrors(usageErrorList)
             // Includes the two button keys too; empty, never null, when actions is null.
             // analyticsData always replaces toModel's value, languageOption only when present.
-            baseModel.buttonActionMap=HashMap<String, Action?>().apply {
+            baseModel.buttonActionMap=HashMap<String, Action>().apply {
                 actions?.entries?.forEach { action ->
-                    put(action.key, SetupActionConverter.toModel(action.value).apply {
+                    put(action.key, SetupActionConverter.toModel<Action>(action.value).apply {
                         analyticsData = action.value.analyticsData
                         action.value.languageOption?.let {  languageOption = it }
                     })
@@ -58,11 +58,11 @@ class SelectAddonLinesConverter : Converter {
     /**
      * One model per row in input order; null gives null.
      */
-    private fun buildAddonLines(rowItems: List<LineItemDetails>?): List<AddonLinesListModel?>? {
+    private fun buildAddonLines(rowItems: List<LineItemDetails>?): MutableList<AddonLinesListModel>? {
         if (rowItems == null) {
             return null
         }
-        val retList = ArrayList<AddonLinesListModel?>()
+        val retList = ArrayList<AddonLinesListModel>()
         for (rowItem in rowItems) {
             retList.add(AddonLinesListModel().apply {
                 description=rowItem.deviceNickName
@@ -73,8 +73,8 @@ class SelectAddonLinesConverter : Converter {
                 imageURL=rowItem.imageURL
                 visible=rowItem.showCheckBox
                 editable=rowItem.disabled
-                selected=rowItem.isSelected
-                removable=rowItem.showProgressBar
+                isSelected=rowItem.isSelected
+                setRemovable(rowItem.showProgressBar)
             })
         }
         return retList
@@ -83,11 +83,11 @@ class SelectAddonLinesConverter : Converter {
     /**
      * Null gives null; one model per item, in input order.
      */
-    private fun buildUsageErrors(usageErrorList: List<UsageErrorItem>?): ArrayList<UsageErrorListModel?>? {
+    private fun buildUsageErrors(usageErrorList: List<UsageErrorItem>?): ArrayList<UsageErrorListModel>? {
         if (usageErrorList == null) {
             return null
         }
-        val list = ArrayList<UsageErrorListModel?>()
+        val list = ArrayList<UsageErrorListModel>()
         for (item in usageErrorList) {
             list.add(UsageErrorListModel().apply {
                 errorDetails=buildErrorDetails(item.ctaList)
@@ -107,16 +107,16 @@ class SelectAddonLinesConverter : Converter {
      * For a CTA with label "L", locator "X" and url "U", the holder reads first "X", second "U",
      * third "L".
      */
-    private fun buildErrorDetails(ctaList: List<CtaInfo>?): List<ThreeStringHolder?>? {
+    private fun buildErrorDetails(ctaList: List<CtaInfo>?): MutableList<ThreeStringHolder>? {
         if (ctaList == null) {
             return null
         }
-        val list = ArrayList<ThreeStringHolder?>()
+        val list = ArrayList<ThreeStringHolder>()
         for (cta in ctaList) {
             list.add(ThreeStringHolder().apply {
-                thirdValue=cta.ctaLabel
-                firstValue=cta.ctaLocator
-                secondValue=cta.ctaUrl
+                setThirdValue(cta.ctaLabel)
+                setFirstValue(cta.ctaLocator)
+                setSecondValue(cta.ctaUrl)
             })
         }
         return list

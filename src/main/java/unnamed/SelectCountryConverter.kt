@@ -24,8 +24,8 @@ class SelectCountryConverter : Converter {
         var responseModel: SelectCountryResponseModelPRS? = null
         if (response?.page != null) {
             responseModel = SelectCountryResponseModelPRS(
-                response.page?.pageType,
-                response.page?.screenHeading ?: null
+                response.page.pageType,
+                response.page.screenHeading
             )
             responseModel.businessError = BusinessErrorConverter.toModel(response.responseInfo)
             responseModel.countryPage = toSelectCountryPage(response.page)
@@ -50,10 +50,10 @@ class SelectCountryConverter : Converter {
 
             pageModel.title = page.title
             pageModel.message = page.msg
-            pageModel.isShowSearch = page.isShowSeparator
+            pageModel.showSearch = page.showSeparator
             pageModel.searchHint = page.bottomText
             pageModel.footnote = page.bottomPriceText
-            pageModel.disclaimer = page.allowanceDisclaimer
+            pageModel.disclaimer3 = page.allowanceDisclaimer
             // The button map is passed without a null check. How a missing map is handled is left
             // to ResponseModelMapper.convert.
             pageModel.buttonMap = ResponseModelMapper.convert(page.buttonMap)

@@ -113,9 +113,10 @@ public class SetupPlanMixMatchPromoFragment extends BaseSetupFragment {
             bottomTitle.setText(pageModel.getBottomTitle());
             bottomMessage.setText(pageModel.getBottomMessage());
 
-            // The learn-more action comes from the app-wide button map under "learnMoreLink", not
-            // from the page model. When it is missing, no link is appended to the bottom message.
-            learnMoreAction = (Action) AppConfig6.getInstance().getButtonActionMap().get("learnMoreLink");
+            // The learn-more action comes from the response's footer button map under
+            // "learnMoreLink", not from the page model. When it is missing, no link is appended to
+            // the bottom message.
+            learnMoreAction = getButtonAction2("learnMoreLink");
 
             if (learnMoreAction != null) {
                 LinkTextHelper.appendClickableIfNonEmpty(bottomMessage, learnMoreAction.getTitle(),

@@ -54,7 +54,7 @@ public class ShopLandingFragment2 extends BaseFragment {
     AppPreferences sharedPreferencesUtil;
 
     /* LandingListener */
-    LandingListener listener;
+    PurchaseBasePresenter listener;
 
     @Override
     public int getLayout() {

@@ -16,7 +16,7 @@ class SimpleAddonConverter : Converter {
         )
         @Suppress("UNCHECKED_CAST")
         return FeatureConfirmationConverter.buildManageAppsModel(
-            response.page,
+            response.getPage(),
             json
         ) as R
     }

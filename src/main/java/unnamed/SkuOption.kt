@@ -20,4 +20,4 @@ class SkuOption(
 
     @SerializedName("allowanceText")
     val allowanceText: String? = null
-) : BaseModule()
+) : BaseModule2()

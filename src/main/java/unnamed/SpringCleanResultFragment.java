@@ -74,7 +74,7 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
             // The page view is recorded only when the controller does not already report this
             // title, and only while attached.
             if(!(DeviceHealthController.getInstance().isSameTitle("springcleaningresults"))&&getActivity()!=null){
-                DataHolder data = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                DHCDataHolder data = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
                 data.trackPageView("springcleaningresults", null);
             }
             DiagLog.logSelfDebug("DHCMobileFirstSpringCleanResultFragment onResume");
@@ -313,7 +313,7 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
                                     getActivity().getApplicationContext().startActivity(intent);
                                     getActivity().finish();
                                 }
-                                DataHolder data = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                                DHCDataHolder data = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
                                 data.trackAction("learn more", "springcleaningresults");
                             }
                         });
@@ -350,7 +350,7 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
                         } else {
                             presenter.addFragment(R.id.dhc_mf_main_fragment_layout,transaction,"DHCMobileFirstScreenBrightness");
                         }
-                        DataHolder data = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                        DHCDataHolder data = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
                         data.trackAction("brightness","springcleaningresults");
                         break;
                     case 9:

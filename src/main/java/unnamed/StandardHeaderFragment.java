@@ -247,9 +247,9 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
             TravelPassMdnDetailsModel mdnObj = travelPassMdnDetails.get(position);
             String extraText = mdnObj.getExtraText();
             if (!TextUtils.isEmpty(extraText)) {
-                CalendarSectionFragment.factory.setExtraText(extraText);
+                CalendarSectionFragment.Companion.setEventKey(extraText);
             } else {
-                CalendarSectionFragment.factory.setExtraText("default");
+                CalendarSectionFragment.Companion.setEventKey("default");
             }
         }
     }

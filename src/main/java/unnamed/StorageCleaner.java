@@ -935,8 +935,8 @@ public class StorageCleaner {
      * The host may be absent, in which case nothing is updated.
      */
     public void notifyStatusChanged() {
-        if (ScanProgressHost.getCurrent() != null) {
-            ScanProgressHost.getCurrent().updateStatus(StatusTextProvider.getInstance().getText(27));
+        if (DeviceHealthController.getInstance().getCallbackFragment() != null) {
+            DeviceHealthController.getInstance().getCallbackFragment().updateResult(TestCaseManager.getInstance().getTestCaseById(27));
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
+import com.cybemex.mobilefirst.visitus.net.tos.locatestore.StoreAddress
 
 class StoreRow {
     @SerializedName("Links")

@@ -58,11 +58,11 @@ class TogetherRewardsConverter : Converter {
             model.action =
                 SetupActionConverter.toModel(page.buttonMap?.get("PrimaryButton"))
         }
-        model.cardItems = page?.lineItems
+        model.cardItems = page?.togetherRewards
         val moduleMap = response?.moduleMap
-        val detailsModule = moduleMap?.rewardDetailsModule
+        val detailsModule = moduleMap?.togetherRewardDetails
         val pageMap = response?.pageMap
-        model.sectionItems = detailsModule?.rewardsGroups
+        model.sectionItems = detailsModule?.rewardLevels
         model.footnote = detailsModule?.title
         model.links = detailsModule?.links
         model.listTemplate = buildListTemplate(page, response)
@@ -107,28 +107,28 @@ class TogetherRewardsConverter : Converter {
         // These line models are single instances shared by every item that uses them, so changing
         // one changes all of those separators.
         val noneLine = LineAtomModel()
-        noneLine.setType(LineType.NONE.toString())
-        noneLine.setMoleculeName("line")
+        noneLine.type = LineType.NONE.toString()
+        noneLine.moleculeName = "line"
         val heavyLine = LineAtomModel()
-        heavyLine.setType(LineType.HEAVY.toString())
-        heavyLine.setMoleculeName("line")
+        heavyLine.type = LineType.HEAVY.toString()
+        heavyLine.moleculeName = "line"
         val mediumLine = LineAtomModel()
-        mediumLine.setType(LineType.MEDIUM.toString())
-        mediumLine.setMoleculeName("line")
+        mediumLine.type = LineType.MEDIUM.toString()
+        mediumLine.moleculeName = "line"
         val standardLine = LineAtomModel()
-        standardLine.setType(LineType.STANDARD.toString())
-        standardLine.setMoleculeName("line")
+        standardLine.type = LineType.STANDARD.toString()
+        standardLine.moleculeName = "line"
         val headerItem = DelegateModel()
-        headerItem.setStyle(ListItemStyle.NONE)
+        headerItem.style = ListItemStyle.NONE
         // The line was just assigned, so the null checks below always pass.
         headerItem.lineAtomModel = LineAtomModel()
         if (headerItem.lineAtomModel != null) headerItem.lineAtomModel!!
-            .setType(LineType.NONE.toString())
+            .type = LineType.NONE.toString()
         if (headerItem.lineAtomModel != null) {
             headerItem.lineAtomModel!!.moleculeName = "line"
         }
-        headerItem.commonPropModel.setUseHorizontalMargins(true)
-        headerItem.commonPropModel.setUseVerticalMargins(true)
+        headerItem.commonPropModel.useHorizontalMargins = true
+        headerItem.commonPropModel.useVerticalMargins = true
         headerItem.moleculeName = "headerItem"
         val stack = StackModel()
         stack.moleculeName = "stack"
@@ -156,7 +156,7 @@ class TogetherRewardsConverter : Converter {
 
         val secondItem = StackModel()
         secondItem.moleculeName = "stack"
-        val lineItems = page?.lineItems
+        val lineItems = page?.togetherRewards
         if (lineItems != null) {
             for (i in lineItems.indices) {
                 val lineItem = lineItems[i]
@@ -166,7 +166,7 @@ class TogetherRewardsConverter : Converter {
                 val fromButton: Boolean
                 // Items without a message show their link's text as the body
                 if (TextUtils.isEmpty(lineItem.message)) {
-                    buttonAction = page?.lineItems?.get(i)?.link
+                    buttonAction = page?.togetherRewards?.get(i)?.link
                     // Joins the prefix and title, e.g. "View " + "details" gives "View details".
                     body = buttonAction?.titlePrefix + buttonAction?.title
                     headline = lineItem.title
@@ -190,14 +190,14 @@ class TogetherRewardsConverter : Converter {
                         it.commonPropModel.useVerticalMargins=true
                     }
                 }
-                item.commonPropModel.setUseHorizontalMargins(true)
+                item.commonPropModel.useHorizontalMargins = true
                 item.molecule = headlineModel
                 item.lineAtomModel = noneLine
                 list.add(item)
             }
         }
         val detailsLabelAtom = LabelAtom()
-        val rewardDetailsModule = response?.moduleMap?.rewardDetailsModule
+        val rewardDetailsModule = response?.moduleMap?.togetherRewardDetails
         detailsLabelAtom.text = rewardDetailsModule?.title
         detailsLabelAtom.fontStyle = FontStyle.H2.toString()
         detailsLabelAtom.moleculeName = "label"
@@ -205,36 +205,36 @@ class TogetherRewardsConverter : Converter {
         // The label atom goes through LabelAtomConverter to become a model before it is attached.
         rewardDetailsHeaderItem.molecule = LabelAtomConverter().convert(detailsLabelAtom)
         rewardDetailsHeaderItem.moleculeName = "listItem"
-        rewardDetailsHeaderItem.commonPropModel.setUseVerticalMargins(true)
-        rewardDetailsHeaderItem.commonPropModel.setUseHorizontalMargins(true)
+        rewardDetailsHeaderItem.commonPropModel.useVerticalMargins = true
+        rewardDetailsHeaderItem.commonPropModel.useHorizontalMargins = true
         // A medium rule sets the details header apart from the groups below it.
         rewardDetailsHeaderItem.lineAtomModel = mediumLine
         list.add(rewardDetailsHeaderItem)
 
-        val groups = rewardDetailsModule?.rewardsGroups
+        val groups = rewardDetailsModule?.rewardLevels
         if (groups != null) {
             for (i in groups.indices) {
                 val leftNumberRightHeadlineModel = AtomicModelFactory.createLeftNumberRightHeadline(
                     groups[i].label, groups[i].lineItems,
-                    groups[i].rightHeadline
+                    groups[i].eyebrowText
                 )
                 val item = DelegateModel().also { it.moleculeName = "listItem" }
                 item.molecule = leftNumberRightHeadlineModel
                 item.lineAtomModel = standardLine
-                item.commonPropModel.setUseHorizontalMargins(true)
+                item.commonPropModel.useHorizontalMargins = true
                 list.add(item)
             }
         }
-        val links = response?.moduleMap?.rewardDetailsModule?.links
+        val links = response?.moduleMap?.togetherRewardDetails?.links
         if (links != null) {
             for (i in links.indices) {
                 val linkLabel = links[i]
                 val actionLabelModel = AtomicModelFactory.createActionLabel(linkLabel)
                 val item = DelegateModel().also { it.moleculeName = "listItem" }
                 item.molecule = actionLabelModel
-                item.commonPropModel.setUseHorizontalMargins(true)
+                item.commonPropModel.useHorizontalMargins = true
                 item.lineAtomModel = noneLine
-                item.commonPropModel.setUseVerticalMargins(true)
+                item.commonPropModel.useVerticalMargins = true
                 // Link items use the section-footer style with no separator line.
                 item.style = ListItemStyle.SECTIONFOOTER
                 list.add(item)
@@ -256,7 +256,7 @@ class TogetherRewardsConverter : Converter {
             // Throws NullPointerException when the page has no PrimaryButton, unlike
             // buildRewardsModel, which tolerates its absence. From here on primaryButton is
             // non-null.
-            it.openInWebview = primaryButton?.isOpenInWebview!!
+            it.isOpenInWebview = primaryButton?.isOpenInWebview!!
             it.openOauthWebView = primaryButton.isOpenOauthWebView
         }
 
@@ -269,18 +269,18 @@ class TogetherRewardsConverter : Converter {
         footerItem.style = ListItemStyle.NONE
         footerItem.lineAtomModel = LineAtomModel()
         if (footerItem.lineAtomModel != null) footerItem.lineAtomModel!!
-            .setType(LineType.NONE.toString())
+            .type = LineType.NONE.toString()
         if (footerItem.lineAtomModel != null) {
-            footerItem.lineAtomModel!!.setMoleculeName("line")
+            footerItem.lineAtomModel!!.moleculeName = "line"
         }
         val footerContainer = FooterMoleculeContainerModel()
-        footerContainer.setMolecule(TwoButtonMoleculeConverter().convert(buttonsMolecule))
+        footerContainer.molecule = TwoButtonMoleculeConverter().convert(buttonsMolecule)
         // The converted footer molecule is renamed to twoButtonView after conversion.
         if (footerContainer.molecule != null) footerContainer.molecule!!
-            .setMoleculeName("twoButtonView")
+            .moleculeName = "twoButtonView"
         footerContainer.moleculeName = "footer"
-        footerContainer.commonPropModel.setUseHorizontalMargins(true)
-        footerContainer.commonPropModel.setUseVerticalMargins(true)
+        footerContainer.commonPropModel.useHorizontalMargins = true
+        footerContainer.commonPropModel.useVerticalMargins = true
         footerItem.molecule = footerContainer
         listTemplate.footer = footerItem
         footerItem.moleculeName = "footer"
@@ -295,7 +295,7 @@ class TogetherRewardsConverter : Converter {
      * Never returns null despite the nullable type. The tncPage buttonMap is dereferenced without
      * a check, so it must be present.
      */
-    private fun buildEnrollmentTncModel(tncPage: EnrollLoyaltyProgramTnCPage): VZSelectFullAgreementModel? {
+    private fun buildEnrollmentTncModel(tncPage: TnCPage): VZSelectFullAgreementModel? {
         val pageType = tncPage.pageType
         val screenHeading = tncPage.screenHeading
         val title = tncPage.title
@@ -307,7 +307,7 @@ class TogetherRewardsConverter : Converter {
             VZSelectFullAgreementModel(pageType, screenHeading, title, tncModal, action)
         enrollLoyaltyProgramTnCModel.agreementLink = FULL_AGREEMENT_KEY
         // The agreement is always marked accepted, whatever the response holds.
-        enrollLoyaltyProgramTnCModel.isAccepted = true
+        enrollLoyaltyProgramTnCModel.setAccepted(true)
         return enrollLoyaltyProgramTnCModel
     }
 

@@ -293,7 +293,7 @@ class TogetherRewardsCurrentLevelFragment : BaseFragment(), View.OnClickListener
     private fun loadResponseFragment(baseResponse: BaseResponse, @IdRes parentId: Int) {
         val responseHandlingEven = baseResponse.buildResponseHandlingEven()
         val fragment = responseHandlingEven.fragment
-        childFragmentManager.beginTransaction().b(parentId, fragment).commitAllowingStateLoss()
+        childFragmentManager.beginTransaction().replace(parentId, fragment).commitAllowingStateLoss()
     }
 
     override fun shouldOverrideSavingBundle(): Boolean {

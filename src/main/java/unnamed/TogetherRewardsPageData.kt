@@ -9,5 +9,5 @@ class TogetherRewardsPageData : BasePage4() {
      */
     @Expose
     @SerializedName("togetherRewards")
-    val togetherRewards: List<LineItem3>? = null
+    val togetherRewards: MutableList<LineItem3>? = null
 }

@@ -12,11 +12,18 @@ public class TravelPassDetailsResponse {
     @SerializedName(value = "TravelPassPlanDetails", alternate = {"OfferDescription", "listItemDescription", "AMPromoModule", "TaxPromoDetails"})
     private AmountBreakupList travelPassPlanDetails;
 
+    @SerializedName(value = "OpenUrlModulePR", alternate = "OpenUrlModule")
+    private PrepayOpenUrlModule openUrlModule;
+
     public TravelPassDescription getTravelPassDescription() {
         return travelPassDescription;
     }
 
     public AmountBreakupList getTravelPassPlanDetails() {
         return travelPassPlanDetails;
+    }
+
+    public PrepayOpenUrlModule getOpenUrlModule() {
+        return openUrlModule;
     }
 }

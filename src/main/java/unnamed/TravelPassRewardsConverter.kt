@@ -18,9 +18,9 @@ class TravelPassRewardsConverter : Converter {
             RewardsResponse2::class.java,
             jsonResponse
         )
-        val page = response.getPage()
+        val page = response.page
         val model = buildRewardsModel(page)
-        model.businessError = BusinessErrorConverter.toModel(response?.getResponseInfo())
+        model.businessError = BusinessErrorConverter.toModel(response?.responseInfo)
         return model as R
     }
 
@@ -35,7 +35,7 @@ class TravelPassRewardsConverter : Converter {
             title = page?.getTitle()
             message = page?.getMessage()
             val map = page?.getButtonMap()
-            val rewards = page?.getRewards()
+            val rewards = page?.rewards
             val rewardCardList = mutableListOf<RewardCard>()
             // Each card gets its own conversion of the same "viewDetailsLink" entry. With no
             // rewards, rewardCards is an empty list.
@@ -43,7 +43,7 @@ class TravelPassRewardsConverter : Converter {
                 val cardViewModel =
                     RewardsCardConverter.convertCard(
                         rewards!![i],
-                        ButtonActionMapper4.toModel(map?.get("viewDetailsLink") as ButtonAction?),
+                        ButtonActionMapper4.toModel<Action>(map?.get("viewDetailsLink") as ButtonAction?),
                         null,
                         true
                     )
@@ -58,13 +58,13 @@ class TravelPassRewardsConverter : Converter {
 
             if (map?.containsKey("link") == true) {
                 val action =
-                    ButtonActionMapper4.toModel(map["link"])
+                    ButtonActionMapper4.toModel<Action>(map["link"])
                 temp["link"] = action
             }
 
             if (map?.containsKey("BackButton") == true) {
                 val action =
-                    ButtonActionMapper4.toModel(map["BackButton"])
+                    ButtonActionMapper4.toModel<Action>(map["BackButton"])
                 temp["BackButton"] = action
             }
             buttonMap = temp as HashMap<String, Action>?

@@ -24,7 +24,7 @@ class ViewDeviceRdDetailsConverter : Converter {
                 // gives null here.
                 val params = it.links?.firstOrNull()
                 itemModelList.add(ViewOrderRdDetailsItemModel(it.imageURL, it.itemName,
-                        it.isDeviceDetailLink, CommonModelConverter.toActionWithParams(params),it.itemStatus,it.itemStatusColor, it.title, it.message))
+                        it.deviceDetailLink, ConverterUtils2.toActionWithParams(params),it.itemStatus,it.itemStatusColor, it.title, it.message))
             }
             // Device shipments carry no status graph and no footer. A section without rows gets an
             // empty item list.
@@ -36,9 +36,9 @@ class ViewDeviceRdDetailsConverter : Converter {
                                 viewDevicePageResponse?.page?.deviceDetails?.deviceProdId,
                                 viewDevicePageResponse?.page?.deviceDetails?.mdn,
                                 viewDevicePageResponse?.page?.deviceDetails?.imageURL,
-                                CommonModelConverter.toActionWithParams(viewDevicePageResponse?.page?.deviceDetails?.link))
+                                ConverterUtils2.toActionWithParams(viewDevicePageResponse?.page?.deviceDetails?.link))
 
-        val viewDeviceDetailsPageModel = ViewDeviceRdDetailsPageModel(viewDevicePageResponse?.page?.title, viewDevicePageResponse?.page?.message, viewDevicePageResponse?.page?.screenHeading, viewDevicePageResponse?.page?.pageType, ActionConvertersHolder.convertActions(viewDevicePageResponse?.page?.buttonMap))
+        val viewDeviceDetailsPageModel = ViewDeviceRdDetailsPageModel(viewDevicePageResponse?.page?.title, viewDevicePageResponse?.page?.message, viewDevicePageResponse?.page?.screenHeading, viewDevicePageResponse?.page?.pageType, ButtonActionConverter.convertActions(viewDevicePageResponse?.page?.buttonMap))
         viewDeviceDetailsPageModel.shipments = shipmentModelList
         viewDeviceDetailsPageModel.deviceDetails = altDeviceDetailsPageModel
 

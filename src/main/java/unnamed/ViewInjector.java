@@ -97,7 +97,7 @@ public interface ViewInjector extends CommonViewsInjector{
 
     void inject(ChooseBalancePaymentFragment2 chooseBalancePaymentFragment);
 
-    void injct(GridWallFragment gridWallFragment);
+    void inject(GridWallFragment gridWallFragment);
 
     void inject(ModuleFragment moduleFragment);
 

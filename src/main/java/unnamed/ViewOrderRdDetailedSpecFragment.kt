@@ -50,12 +50,12 @@ class ViewOrderRdDetailedSpecFragment : BaseFragment() {
     override fun initFragment(rootView: View?) {
         super.initFragment(rootView)
         headerView = rootView?.findViewById(AppResources10.Id.headerContainer)
-        headerView?.title?.text = model?.pageModel61?.title
+        headerView?.title?.text = model?.pageModel?.title
         sectionList = rootView?.findViewById(AppResources10.Id.rv_detailed_spec_section_list)
         sectionList?.isNestedScrollingEnabled = false
         sectionList?.layoutManager = LinearLayoutManager(context)
         // Only the first section's rows are shown
-        model?.pageModel61?.sections?.let{
+        model?.pageModel?.detailedSpecSectionsModel?.let{
             // With an empty section list no adapter is set, so the list stays blank.
             if(it.size > 0){
                 sectionList?.adapter = SpecAdapter(it[0].rows)

@@ -28,9 +28,9 @@ class ViewOrderRdDetailsConverter : Converter {
                 if (it.size > 1) {
                     // The flag is written onto the page itself, so it must be set before pageModel
                     // reads it below. Two sections give true; one or none give false.
-                    pageResponse?.page?.isSplitOrder = true
+                    pageResponse?.page?.splitOrder = true
                 } else {
-                    pageResponse?.page?.isSplitOrder = false
+                    pageResponse?.page?.splitOrder = false
                 }
 
                 it.forEach {
@@ -47,13 +47,13 @@ class ViewOrderRdDetailsConverter : Converter {
                         // Order rows take their action from a single link. Title and message are
                         // always null here.
                         itemModelList.add(ViewOrderRdDetailsItemModel(it.imageURL, it.itemName,
-                                it.isDeviceDetailLink, CommonModelConverter.toActionWithParams(it.link),
+                                it.deviceDetailLink, ConverterUtils2.toActionWithParams(it.link),
                                 it.itemStatus,it.itemStatusColor, null, null))
                     }
 
                     // A footer model is built even when the section has no footer, from a null
                     // button map.
-                    val footerModel = ViewOrderRdDetailsFooterModel(ActionConvertersHolder.convertActions(it.footer?.buttonMap))
+                    val footerModel = ViewOrderRdDetailsFooterModel(ButtonActionConverter.convertActions(it.footer?.buttonMap))
                     shipmentModelList.add(ViewOrderRdDetailsShipmentModel(it.title, it.status, statusModels, itemModelList, footerModel))
 
                 }
@@ -69,7 +69,7 @@ class ViewOrderRdDetailsConverter : Converter {
             // Every link of a payment row becomes an action, in order. A row without links gets an
             // empty list.
             it?.links?.forEach {
-                paymentActionList.add(CommonModelConverter.toActionWithParams(it))
+                paymentActionList.add(ConverterUtils2.toActionWithParams(it))
             }
             paymentRowModelList.add(ViewOrdersRdDetailsPaymentRowModel(it.itemName, it.itemMessage, paymentActionList))
         }
@@ -82,9 +82,9 @@ class ViewOrderRdDetailsConverter : Converter {
                     pageResponse?.page?.orderNumber,
                     pageResponse?.page?.locationCode,
                     pageResponse?.page?.orderDate,
-                    pageResponse?.page?.isSplitOrder,
+                    pageResponse?.page?.splitOrder,
                     shipmentModelList, paymentDetailsModel
-            , ActionConvertersHolder.convertActions(pageResponse?.page?.buttonMap))
+            , ButtonActionConverter.convertActions(pageResponse?.page?.buttonMap))
 
             return ViewOrderRdDetailsModel(pageResponse.page?.pageType, pageResponse.page?.screenHeading, pageResponse.page?.presentationStyle ?: null, pageModel) as R
 

@@ -34,14 +34,14 @@ class ViewOrdersRdISPUPickupInformationConverter() : Converter {
                 val linkList = ArrayList<Action>()
                 // Every link becomes an action. A row without links gets an empty list rather than
                 // null.
-                row?.links?.forEach { linkList.add(CommonModelConverter.toActionWithParams(it)) }
+                row?.links?.forEach { linkList.add(ConverterUtils2.toActionWithParams(it)) }
                 sectionModel.links = linkList
 
                 // Only the first contact entry becomes the primary action. An empty or null list
                 // leaves it unset.
                 row.contactInfo?.let { contactList ->
                     if (contactList.size > 0){
-                        sectionModel.primaryAction = CommonModelConverter.toActionWithParams(contactList.get(0))
+                        sectionModel.primaryAction = ConverterUtils2.toActionWithParams(contactList.get(0))
                     }
                 }
 

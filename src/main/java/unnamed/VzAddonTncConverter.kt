@@ -12,7 +12,7 @@ class VzAddonTncConverter: Converter {
         val response = JsonSerializationHelper.deserializeObject<VzAddonTncResponse>(VzAddonTncResponse::class.java, jsonString)
         // A null response or page still yields a model, with null page type and heading and no
         // button map.
-        val page = response?.addOnTncPage
+        val page = response?.getAddOnTncPage()
         val baseModel = VzAddonTncModel(page?.pageType, page?.screenHeading)
 
         page?.run {
@@ -22,7 +22,7 @@ class VzAddonTncConverter: Converter {
             // languageOption only when the source has one.
             val buttons = HashMap<String, Action?>()
             this.actions?.entries?.forEach { (actionKey, action) ->
-                val buttonActionWithExtraParams = SetupActionConverter.toModel(action)
+                val buttonActionWithExtraParams = SetupActionConverter.toModel<Action>(action)
                 buttonActionWithExtraParams.analyticsData = action.analyticsData
                 action.languageOption?.run { buttonActionWithExtraParams.languageOption = action.languageOption }
                 buttons[actionKey] = buttonActionWithExtraParams

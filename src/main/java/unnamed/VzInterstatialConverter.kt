@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 
 class VzInterstatialConverter:Converter {
     override fun <R : BaseResponse?> convert(jsonString: String?): R {
-        return toInterstitialModel(JsonSerializationHelper.deserializeObject(AddonPageResponse::class.java, jsonString).page) as R
+        return toInterstitialModel(JsonSerializationHelper.deserializeObject(AddonPageResponse::class.java, jsonString).getPage()) as R
     }
 
     /**
@@ -18,12 +18,12 @@ class VzInterstatialConverter:Converter {
     fun toInterstitialModel(addonPage: Page2?): VzInterstatialModel {
         val baseModel = VzInterstatialModel(addonPage?.pageType, addonPage?.screenHeading, addonPage?.presentationStyle)
         baseModel.title = addonPage?.title
-        baseModel.message = addonPage?.message
+        baseModel.setMessage(addonPage?.message)
         val buttons = HashMap<String, Action?>()
         // Only analyticsData is copied onto each converted action; languageOption is not carried
         // over here.
         addonPage?.actions?.entries?.forEach { (actionKey, action) ->
-            val buttonActionWithExtraParams = SetupActionConverter.toModel(action)
+            val buttonActionWithExtraParams = SetupActionConverter.toModel<Action>(action)
             buttonActionWithExtraParams.analyticsData = action.analyticsData
             buttons[actionKey] = buttonActionWithExtraParams
         }

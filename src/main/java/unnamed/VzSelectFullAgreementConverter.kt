@@ -23,11 +23,11 @@ class VzSelectFullAgreementConverter : Converter {
             node.screenHeading,
             node.title,
             node.tncMsg,
-            ActionConverter.buildModel(node.viewDetailsButton.primaryButton)
+            ActionConverter.buildModel(node.buttonMap.primaryButton)
         )
         // Both values are fixed here and do not come from the response; accepted is always true.
         vzSelectModel.agreementLink = "verizonUpFullAgreementLink"
-        vzSelectModel.accepted = true
+        vzSelectModel.setAccepted(true)
         return vzSelectModel
     }
 

@@ -51,7 +51,7 @@ public class WebBrowserPaymentConverter implements Converter {
         if (response != null) {
             // The cast holds only if copyActionMap returns an instance of the target type, such as
             // the target passed in; otherwise it throws ClassCastException.
-            WebBrowserPaymentModuleMapModelPRS moduleMapModel = (WebBrowserPaymentModuleMapModelPRS) ResponseModelMapper.copyActionMap(response, new WebBrowserPaymentModuleMapModelPRS());
+            WebBrowserPaymentModuleMapModelPRS moduleMapModel = (WebBrowserPaymentModuleMapModelPRS) ResponseModelMapper.applyModuleResponse(response, new WebBrowserPaymentModuleMapModelPRS());
             moduleMapModel.setWebData(toWebDataModuleModel(response.getWebData()));
             return moduleMapModel;
         }
@@ -62,7 +62,7 @@ public class WebBrowserPaymentConverter implements Converter {
         if (response != null) {
             // Same cast rule as for the module map. Text, items and the enabled flag are then set
             // on the returned object.
-            WebBrowserPaymentWebDataModuleModelPRS webDataModuleModel = (WebBrowserPaymentWebDataModuleModelPRS) ResponseModelMapper.copyActionMap(response, new WebBrowserPaymentWebDataModuleModelPRS());
+            WebBrowserPaymentWebDataModuleModelPRS webDataModuleModel = (WebBrowserPaymentWebDataModuleModelPRS) ResponseModelMapper.applyModuleResponse(response, new WebBrowserPaymentWebDataModuleModelPRS());
             webDataModuleModel.setText(response.getText());
             webDataModuleModel.setItems(response.getItems());
             webDataModuleModel.setEnabled(response.isEnabled());

@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.cybemex.mobilefirst.prepay_purchasing.net.responses.common.ActionMap;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Web data module of the web browser payment response: its text, items and whether it is enabled.
  */
-public class WebBrowserWebDataModule extends ActionMap {
+public class WebBrowserWebDataModule extends BaseModule2 {
     @SerializedName("text")
     private String text;
 

@@ -1010,6 +1010,11 @@ import unnamed.SessionManager;
 import unnamed.FeedbackFragment;
 import unnamed.HomeFragmentMembersInjector2;
 import unnamed.PresenterMembersInjector2;
+import unnamed.ChildPageFragment_MembersInjector;
+import unnamed.BillFragmentInjector_MembersInjector;
+import unnamed.AddCreditCardFragment4_MembersInjector;
+import unnamed.NewPlanStartDateFragmentInjector;
+import unnamed.TradeInHandler;
 import unnamed.BaseWelcomeFragment;
 import unnamed.ContextSubcomponent;
 import unnamed.EditNickNameFragment;
@@ -4434,12 +4439,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         ScopedProvider.create(ApplicationFactory2.create(builder.releaseDependencyModuleApplication));
     this.cacheProvider =
         ScopedProvider.create(
-            CacheFactory.create(builder.releaseDependencyModuleApplication, propertiesProvider));
+            () -> builder.releaseDependencyModuleApplication.provideDiskCache(propertiesProvider.get()));
     // The HTTP stack and Network are unscoped. Any sharing of them comes only from scoped
     // consumers such as the network requestor.
     this.httpStackProvider =
-        HttpStackFactory.create(
-            builder.releaseDependencyModuleApplication, applicationProvider, networkConfigProvider);
+        () -> builder.releaseDependencyModuleApplication.provideHurlHttpStack(
+            applicationProvider.get(), networkConfigProvider.get());
     // Unscoped, but every input it combines is scoped, so repeated gets reuse the same builder,
     // requestor, properties and request cache.
     this.requestExecutorProvider =
@@ -5098,6 +5103,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		this.listItemAdapterMembersInjector = ListItemAdapterMembersInjector.create(MembersInjectors.noOp(), this.intlExplorePlanPresenterProvider);
 		this.new5GHomeNumberFragmentMembersInjector = DeviceLandingMembersInjector2.create(MembersInjectors.noOp(), this.deviceLandingPresenterProvider);
 		this.deviceLandingFragmentMembersInjector = DeviceLandingFragmentInjector3.create(MembersInjectors.noOp(), this.deviceLandingPresenterProvider);
+		this.deviceLandingMembersInjector = MembersInjectors.noOp();
+		this.presenterFragmentMembersInjector = MembersInjectors.noOp();
+		this.deviceSelectionListenerMembersInjector = MembersInjectors.noOp();
 		// The next five injectors take the same pair: the use-rewards presenter, then the reward
 		// card callback.
 		this.oneRewardUseFragmentMembersInjector = OneRewardUseFragment_MembersInjector.create(MembersInjectors.noOp(), this.useRewardsPresenterProvider, this.rewardCardCallbackProvider);
@@ -5267,7 +5275,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     communitySearchFragmentMembersInjector = CommunitySearchFragmentInjector.create(MembersInjectors.noOp(), communityNoResultPresenterProvider);
     communityRegisterConverterMembersInjector = CommunityRegisterConverterMembersInjector.create(appPreferencesProvider);
     // Shared by the three add-line injectors that follow, so it has to be assigned first.
-    activateDeviceAddLinePresenterProvider = ActivateDeviceAddLinePresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, requestExecutorProvider, deviceInfoProvider, analyticsReporterProvider, secondEventBusProvider, requestCacheProvider);
+    activateDeviceAddLinePresenterProvider = () -> new ActivateDeviceAddLinePresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
     anyLineOfferFragmentMembersInjector = AnyLineOfferFragment_MembersInjector.create(MembersInjectors.noOp(), activateDeviceAddLinePresenterProvider);
     // No injector of its own. Injecting a WebViewActivity fills only the fields BaseActivity
     // declares. The same holds for PIPActivity on the next line.
@@ -5303,13 +5311,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * The injected type is CurrentBillFragmentMembersInjector as named. Its injector comes from
    * CurrentBillFragment.create.
    */
-  private MembersInjector<CurrentBillFragmentMembersInjector>
+  private MembersInjector<CurrentBillFragment>
       currentBillFragmentMembersInjectorMembersInjector;
   /**
    * The injected type is AddCheckingAccountFragmentMembersInjector as named. Its injector comes
    * from AddCheckingAccountFragment.create.
    */
-  private MembersInjector<AddCheckingAccountFragmentMembersInjector>
+  private MembersInjector<AddCheckingAccountFragment>
       addCheckingAccountFragmentMembersInjectorMembersInjector;
   private MembersInjector<RetailLandingInjectorE> retailLandingInjectorEMembersInjector;
   private MembersInjector<ChatInjectorI> chatInjectorIMembersInjector;
@@ -5409,7 +5417,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             MembersInjectors.noOp(), basePresenterProvider, currentBillPresenterProvider);
 
     this.currentBillFragmentMembersInjectorMembersInjector =
-        CurrentBillFragment.create(
+        CurrentBillFragmentMembersInjector.create(
             MembersInjectors.noOp(), payBillPresenterProvider, currentBillPresenterProvider);
 
     this.editCheckingAccountFragmentMembersInjector =
@@ -5448,7 +5456,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             secondaryEventBusProvider);
 
     this.addCheckingAccountFragmentMembersInjectorMembersInjector =
-        AddCheckingAccountFragment.create(MembersInjectors.noOp(), payBillPresenterProvider);
+        AddCheckingAccountFragmentMembersInjector.create(MembersInjectors.noOp(), payBillPresenterProvider);
 
     this.addCheckingAccountFragment2MembersInjector =
         AddCheckingAccountFragment_MembersInjector.create(
@@ -5690,7 +5698,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // Takes ten providers, all of which must be set before this line. Here the second event bus
     // comes before the first, the reverse of the presenter factories above, so the two must not be
     // reordered to match them.
-    this.storeWifiScanResultInjector = StoreWifiScanResult_MembersInjector.create(MembersInjectors.<StoreWifiScanResult>noOp(), networkRequestorProvider, deviceInfoProvider, sharedPreferencesUtilProvider, secondEventBusProvider, eventBusProvider, cacheRepositoryProvider, analyticsReporterProvider, retailLandingPresenterProvider, ssoTokenHelperProvider);
+    this.storeWifiScanResultInjector = StoreWifiScanResult_MembersInjector.create(MembersInjectors.noOp(), networkRequestorProvider, deviceInfoProvider, sharedPreferencesUtilProvider, secondEventBusProvider, eventBusProvider, cacheRepositoryProvider, analyticsReporterProvider, retailLandingPresenterProvider, ssoTokenHelperProvider);
     this.retailWorkshopFragmentInjector = RetailWorkshopFragmentInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
     this.retailLandingHostInjector = RetailPresenterMembersInjector.create(MembersInjectors.<RetailLandingHost>noOp(), retailLandingPresenterProvider, cacheRepositoryProvider, analyticsReporterProvider, secondEventBusProvider);
     this.apptConfirmationFragmentInjector = ApptConfirmationFragmentMembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
@@ -5787,7 +5795,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		this.verizonUpEnrollmentConfirmationFragmentMembersInjector = VerizonUpEnrollmentConfirmationFragment_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
 		this.contactAlertsFragmentMembersInjector = ContactAlertsFragmentMembersInjector.create(MembersInjectors.noOp(), activityPresenterProvider);
 		// The stack feed fragment injector gets only logHandlerProvider.
-		this.stackFeedFragmentMembersInjector = LogHandlerMembersInjector.create(MembersInjectors.noOp(), logHandlerProvider);
+		this.tabTemplateFragmentMembersInjector = LogHandlerMembersInjector.create(MembersInjectors.noOp(), logHandlerProvider);
 		this.billingConfirmationCommandMembersInjector = BillingConfirmationCommandInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, eventBusProvider);
 		this.permissionListAdapterMembersInjector = PriceDetailsAdapterInjector.create(MembersInjectors.noOp(), setupBasePresenterProvider);
 		// Six providers, including launchApplicationPresenterProvider and cacheRepositoryProvider,
@@ -5802,7 +5810,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		this.faqDialogFragmentMembersInjector = AnalyticsPresenterMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
 		// Leads with baseFragmentMembersInjector, like the plan mix match, permissions list and
 		// marketing injectors above.
-		this.vzccDashboardFragmentMembersInjector = PresenterMembersInjector.create(baseFragmentMembersInjector, basePresenterProvider);
+		this.vzccDashboardFragmentMembersInjector = PresenterMembersInjector2.create(setupBaseFragmentMembersInjector, basePresenterProvider);
 		this.setupDelayedInterceptDialogMembersInjector = SetupFragmentInjector.create(MembersInjectors.noOp(), basePresenterProvider, setupBasePresenterProvider, analyticsReporterProvider);
 		this.retailConfirmationDialogMembersInjector = RetailConfirmationDialog_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
 		// Reads eventBusProvider and internetManagerProvider along with the retail list presenter
@@ -5823,8 +5831,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		// Takes only analyticsPresenterProvider and no leading injector.
 		this.siteCatalystConverterMembersInjector = SiteCatalystConverterInjector.create(analyticsPresenterProvider);
 		this.openSettingsCommandMembersInjector = OpenSettingsCommandInjector.create(MembersInjectors.noOp(), analyticsReporterProvider);
-		// Unscoped, like the line above.
-		this.applicationModule2Provider = ApplicationModule2.create(builder.releaseDependencyModuleApplication);
   }
   /**
    * This is a second Provider of the same EventBus2 type as eventBusProvider. Injectors below take
@@ -6040,7 +6046,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         tosInfoDetailsFragmentMembersInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), actionExecutor3Provider);
         // The assignment only has to match the field type MembersInjector<ChildPageFragment>. Here
         // that injector comes from TransferPageFragment.create.
-        childPageFragmentMembersInjector = TransferPageFragment.create(MembersInjectors.noOp(), actionExecutor3Provider, networkRequestorProvider);
+        childPageFragmentMembersInjector = ChildPageFragment_MembersInjector.create(MembersInjectors.noOp(), actionExecutor3Provider, networkRequestorProvider);
         // Ten providers passed by position. Their order has to match the create parameters, and
         // only the Provider types check it.
         supportAbstractViewHolderMembersInjector = SupportAbstractViewHolderMembersInjector.create(MembersInjectors.noOp(), supportSearchPresenterProvider, eventBusProvider, homePresenterProvider, analyticsReporterProvider, networkRequestorProvider, fingerprintManagerProvider, dialogSecureSigninPresenterProvider, notificationHelperProvider, appPreferencesProvider);
@@ -7633,7 +7639,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public CommonViewsSubcomponent plus(CommonViewsModule module) {
-    return new CommonViewsSubcomponentImpl(module);
+    // FragmentComponent carries every CommonViewsInjector binding; CommonViewsSubcomponentImpl
+    // carries none of them.
+    return new FragmentComponent(new ContextModule(applicationProvider.get()), null);
   }
 
   @Override
@@ -7882,8 +7890,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         () -> new DeviceLandingPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
     // Every SimplePageFragment screen gets only the shared presenter; the provider is read at
     // injection time.
-    MembersInjector<SimplePageFragment> simplePageFragmentMembersInjector =
+    this.simplePageFragmentMembersInjector =
         SimplePageFragmentMembersInjector.create(() -> deviceLandingPresenterProvider.get());
+    this.payBillFormBinderInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
     this.accessoryInjectableMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
     this.actionLoggingListenerMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
     this.activationViewMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
@@ -8083,7 +8092,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.gatewayProvider =
         () -> builder.releaseDependencyModuleApplication.provideServiceRequestor(dataProvider.get(), networkRequestorProvider.get(), propertiesProvider.get(), requestCacheProvider.get());
     this.priceBreakdownPresenterRetailProvider =
-        () -> new PriceBreakdownPresenterRetail(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), actionExecutor5Provider.get(), requestCacheProvider.get());
+        () -> new PriceBreakdownPresenterRetail(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), new TradeInHandler(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get()), requestCacheProvider.get());
     this.reservationPresenterProvider =
         () -> new ReservationPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get());
     this.reservationInjectableMembersInjector =
@@ -8446,7 +8455,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         };
     this.networkOutageFragmentInjector =
         instance -> {
-          instance.setAccountLandingPresenter(accountLandingPresenterProvider.get());
+          instance.accountLandingPresenter = accountLandingPresenterProvider.get();
         };
     this.togetherRewardsLevelFragmentInjector =
         instance -> {
@@ -8467,7 +8476,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         };
     this.alertsListFragmentInjector =
         instance -> {
-          instance.setAlertsListPresenter(alertsListPresenterProvider.get());
+          instance.alertsListPresenter = alertsListPresenterProvider.get();
         };
     this.byodTransferPhoneNumberFragmentInjector =
         instance -> {
@@ -8604,7 +8613,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 	
 	@Override
 	public void inject(final NewPlanStartDateFragment newPlanStartDateFragment) {
-		this.newPlanStartDateFragmentMembersInjector.injectMembers(newPlanStartDateFragment);
+		NewPlanStartDateFragmentInjector.create(MembersInjectors.noOp(), NewPlanStartDatePresenterFactory.create(MembersInjectors.noOp(), this.eventBusProvider, this.requestExecutorProvider, this.deviceInfoProvider, this.analyticsReporterProvider, this.secondEventBusProvider, this.requestCacheProvider), this.animationHandlerProvider).injectMembers(newPlanStartDateFragment);
 	}
 	
 	@Override
@@ -10773,6 +10782,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<FragmentTagHelper> fragmentTagHelperInjector;
     private MembersInjector<PayBillBinder> payBillBinderInjector;
     private MembersInjector<PayBillFormBinder> payBillFormBinderInjector;
+    private MembersInjector<SimplePageFragment> simplePageFragmentMembersInjector;
     private MembersInjector<MilitaryLineIdentifierFragment> militaryLineIdentifierFragmentInjector;
     private MembersInjector<MilitaryLineIdentifierAdapter> militaryLineIdentifierAdapterInjector;
     private MembersInjector<PreferenceLandingFragment> preferenceLandingFragmentInjector;
@@ -10914,7 +10924,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     @Override
     public void inject(GuidePagerAdapter guidePagerAdapter) {
-        this.appStateSyncInjector.injectMembers(guidePagerAdapter);
+        MembersInjectors.noOp().injectMembers(guidePagerAdapter);
     }
 
     @Override
@@ -10974,6 +10984,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     }
 
     @Override
+    public void inject(SimplePageFragment simplePageFragment) {
+        this.simplePageFragmentMembersInjector.injectMembers(simplePageFragment);
+    }
+
     public void inject(PayBillFormBinder payBillFormBinder) {
         this.payBillFormBinderInjector.injectMembers(payBillFormBinder);
     }
@@ -12023,7 +12037,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // createInjector takes only the preferences provider and no preceding injector, unlike
             // the create calls that start with noOp(). The register converter, banner model and
             // launch response parser injectors follow the same form.
-            communityLandingConverterMembersInjector = CommunityLandingConverterMembersInjector.createInjector(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
+            communityLandingConverterMembersInjector = CommunityLandingConverterMembersInjector.create(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             communityListFragmentMembersInjector = CommunityListFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.avatarUploadPresenterProvider);
             communityRegisterFragmentMembersInjector = CommunityRegisterFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.communityStreamPresenterProvider,
                     DaggerReleaseApplicationComponents.this.appPreferencesProvider);
@@ -12033,7 +12047,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // The only injector here that takes communityNoResultPresenterProvider; the other
             // community screens take the stream presenter provider.
             communitySearchFragmentMembersInjector = CommunitySearchFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.communityNoResultPresenterProvider);
-            communityRegisterConverterMembersInjector = CommunityRegisterConverterMembersInjector.createInjector(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
+            communityRegisterConverterMembersInjector = CommunityRegisterConverterMembersInjector.create(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             anyLineOfferFragmentMembersInjector = AnyLineOfferFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.activateDeviceAddLinePresenterProvider);
             // delegatingTo reuses the BaseActivity injector for WebViewActivity, so the activity
             // receives only what that injector supplies. The PIP and prepay base activities get
@@ -12050,7 +12064,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.fingerprintManagerProvider, DaggerReleaseApplicationComponents.this.dialogSecureSigninPresenterProvider);
             // Chains after this class's baseActivityMembersInjector. The fifteen providers that
             // follow all have different types, so a reordering would not compile.
-            homeActivityMembersInjector = HomeActivityMembersInjector.createInjector(baseActivityMembersInjector, DaggerReleaseApplicationComponents.this.launchApplicationPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsPresenterProvider,
+            homeActivityMembersInjector = HomeActivityMembersInjector.create(baseActivityMembersInjector, DaggerReleaseApplicationComponents.this.launchApplicationPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsPresenterProvider,
                     DaggerReleaseApplicationComponents.this.disposableProvider2, DaggerReleaseApplicationComponents.this.supportSearchPresenterProvider,
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.dateProviderProvider,
                     DaggerReleaseApplicationComponents.this.crashLogPresenterProvider, DaggerReleaseApplicationComponents.this.chatManagerProvider,
@@ -12268,7 +12282,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // Built with newMembersInjector and no supertype injector, unlike the create calls around
       // it. It receives only the main event bus.
       pinningTrustManagerMembersInjector =
-          EventBusInjector.newMembersInjector(DaggerReleaseApplicationComponents.this.eventBusProvider);
+          EventBusInjector.create(DaggerReleaseApplicationComponents.this.eventBusProvider);
       // Same argument list as the pinning dialog, in the same order. The two event-bus providers
       // share a type, so only their position keeps them apart.
       sslUpgradeDialogFragmentMembersInjector =
@@ -12676,7 +12690,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * A non-static inner class, so it needs an enclosing component instance. It reads the outer
      * provider fields directly and writes any outer injector field it does not declare itself.
      */
-  final class ModuleSubcomponentImpl implements ModuleSubcomponent, ModuleSubcomponent2 {
+  abstract class ModuleSubcomponentImpl implements ModuleSubcomponent, ModuleSubcomponent2 {
     /**
      * These shadowed fields are the only injectors this subcomponent keeps for itself. The
      * same-named fields on the enclosing component are never assigned by
@@ -13484,7 +13498,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * reassignment of an outer field is not seen by injectors already built, so the outer providers
    * must be assigned before initializeMembersInjectors3 runs.
    */
-    final class FragmentComponent implements ContextSubcomponent, CoreSubcomponent {
+    final class FragmentComponent implements ContextSubcomponent, CoreSubcomponent, CommonViewsSubcomponent {
     private MembersInjector<ModalListTemplateDialog> modalListTemplateDialogInjector;
     private MembersInjector<ModalSectionListTemplateDialog> modalSectionListTemplateDialogInjector;
     private MembersInjector<ModalStackTemplateDialog> modalStackTemplateDialogInjector;
@@ -14507,9 +14521,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       this.geminiSetupCompleteFragmentMembersInjector =
           instance -> {
             baseFragment3MembersInjector.injectMembers(instance);
-            instance.setEventBus(eventBusProvider.get());
-            instance.setAnalyticsUtil(analyticsReporterProvider.get());
-            instance.setMSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
+            GeminiSetupCompleteFragment.Factory2.setEventBus(eventBusProvider.get());
+            GeminiSetupCompleteFragment.Factory2.setAnalyticsUtil(analyticsReporterProvider.get());
+            GeminiSetupCompleteFragment.Factory2.setMSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
           };
       this.geminiBleScanFallbackDialogFragmentMembersInjector =
           instance -> {
@@ -14526,7 +14540,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       this.feedbackDialogFragment2MembersInjector =
           instance -> {
             dialogMembersInjector.injectMembers(instance);
-            instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+            instance.presenter = welcomeHomesetupPresenterProvider.get();
             instance.setSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
           };
       this.parentalControlExemptRuleFragmentMembersInjector =
@@ -14646,12 +14660,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           };
       this.blockedContactsFragmentInjector =
           instance -> {
-            instance.setPresenter(blockedContactsPresenterProvider.get());
-            instance.setPageViewPresenter(pageViewPresenterProvider.get());
+            instance.presenter = blockedContactsPresenterProvider.get();
+            instance.pageViewPresenter = pageViewPresenterProvider.get();
           };
       this.callLimitsFragmentInjector =
           instance -> {
-            instance.setCacheRepository(cacheRepositoryProvider.get());
+            instance.cacheRepository = cacheRepositoryProvider.get();
           };
     }
         private MembersInjector<AlertDialogFragment> alertDialogFragmentInjector;
@@ -15460,7 +15474,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.basePresenterProvider);
             hybridMergePlanFragmentMembersInjector = HybridMergePlanFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
             accountLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
-            cartFragmentMembersInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider);
+            cartFragmentMembersInjector = CartFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.viewCartPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider, DaggerReleaseApplicationComponents.this.actionPresenter4Provider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
             tosInfoDetailsFragmentMembersInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutor3Provider);
             // This is a view holder, not a fragment, but it is injected the same way. Its nine
             // providers must stay in the declared order, from search presenter through
@@ -15704,6 +15718,65 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         @Override
         public CacheRepository providesCacheRepository() {
             return DaggerReleaseApplicationComponents.this.cacheRepositoryProvider.get();
+        }
+
+        // The family-controls overloads of CommonViewsComponent, filled here as the
+        // blockContactsFragmentInjector and the other family injectors above are.
+        @Override
+        public void inject(AddUsageAlertFragment addUsageAlertFragment) {
+            addUsageAlertFragment.presenter = changeMdnPresenterProvider.get();
+        }
+
+        @Override
+        public void inject(FamilyLandingFragment familyLandingFragment) {
+            familyLandingFragment.cacheRepository = DaggerReleaseApplicationComponents.this.cacheRepositoryProvider.get();
+            familyLandingFragment.assignTimeLimitsPresenter = assignTimeLimitsPresenterProvider.get();
+        }
+
+        @Override
+        public void inject(FamilyLimitsConfigurationFragment familyLimitsConfigurationFragment) {
+            familyLimitsConfigurationFragment.pageViewPresenter = pageViewPresenterProvider.get();
+        }
+
+        @Override
+        public void inject(RestrictionInterstitialFragment restrictionInterstitialFragment) {
+            restrictionInterstitialFragment.presenter = assignTimeLimitsPresenterProvider.get();
+        }
+
+        @Override
+        public void inject(SelectRolesFragment selectRolesFragment) {
+            selectRolesFragment.presenter = new RowIdPresenter(eventBus2Provider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBus2Provider.get(), requestCacheProvider.get());
+        }
+
+        @Override
+        public void inject(TrustedContactsFragment2 trustedContactsFragment2) {
+            trustedContactsFragment2.presenter = new TrustedContactsPresenter(eventBus2Provider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBus2Provider.get(), requestCacheProvider.get());
+        }
+
+        // These types have nothing to inject.
+        @Override
+        public void inject(ManageRolesConflictFragment manageRolesConflictFragment) {
+            MembersInjectors.noOp().injectMembers(manageRolesConflictFragment);
+        }
+
+        @Override
+        public void inject(ManageRolesFragment manageRolesFragment) {
+            MembersInjectors.noOp().injectMembers(manageRolesFragment);
+        }
+
+        @Override
+        public void inject(SetDataLimitFragment setDataLimitFragment) {
+            MembersInjectors.noOp().injectMembers(setDataLimitFragment);
+        }
+
+        @Override
+        public void inject(SetDataLimitFragment2 setDataLimitFragment2) {
+            MembersInjectors.noOp().injectMembers(setDataLimitFragment2);
+        }
+
+        @Override
+        public void inject(TimeLimitsEditionFragment timeLimitsEditionFragment) {
+            MembersInjectors.noOp().injectMembers(timeLimitsEditionFragment);
         }
 
         /**
@@ -17345,7 +17418,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * of injectors. Running the method again replaces them for all instances.
    */
   // Subcomponent that keeps its own set of members injectors.
-  final class SubcomponentImpl implements ModuleSubcomponent2 {
+  abstract class SubcomponentImpl implements ModuleSubcomponent2 {
 
     // Builds the members injectors from the component's shared providers.
     private void initializeMembersInjectors() {
@@ -17480,10 +17553,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           MembersInjectors.noOp();
       // This and the next two injectors share the action fragment supertype and the device landing
       // presenter. They differ only in target type.
-      deviceLandingMembersInjector =
-          DeviceLandingMembersInjector.create(
-              actionFragmentMembersInjector,
-              DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
+      deviceLandingMembersInjector = MembersInjectors.noOp();
       // Takes only the log handler provider, with no supertype slot. The injector at 683 gets the
       // same provider but starts from noOp.
       billingConfirmationCommandMembersInjector =
@@ -17765,7 +17835,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * read through DaggerReleaseApplicationComponents.this, and only the fields declared here are
    * specific to this subcomponent.
    */
-    final class MembersInjectorInitializer4 implements RepositorySubcomponent {
+    abstract class MembersInjectorInitializer4 implements RepositorySubcomponent {
     private MembersInjector<ExpressDialogHelper> expressDialogHelperMembersInjector;
     private MembersInjector<GridwallAccountLockedFragment> gridwallAccountLockedFragmentMembersInjector;
     private MembersInjector<ModuleFragment> moduleFragmentMembersInjector;
@@ -19190,7 +19260,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Must stay below the line that assigns the inner AnalyticsReporter2 provider. The
             // field's current value is passed when create is called, so moving this line above it
             // would hand the injector a null.
-            this.gridWallFragmentMembersInjector = GridWallMembersInjector.create(this.shopBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.eventBusProvider, this.shopGridWallPresenterPRSProvider, this.analyticsReporterProvider);
+            this.gridWallFragmentMembersInjector = GridWallMembersInjector.create(this.shopBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.eventBusProvider, this.shopGridWallPresenterPRSProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             this.missingContactInfoPresenterProvider = MissingContactInfoPresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
             this.pageActionPresenterProvider = PageActionPresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
             this.phoneNumberSelectionPresenterProvider = PhoneNumberSelectionPresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.requestCacheProvider);
@@ -19249,7 +19319,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // prepayAddCreditCardPresenterProvider, all three assigned above; moving this call higher
       // passes null for any not yet set.
       billFragmentInjectorMembersInjector =
-          BillPaymentMembersInjector.create(
+          BillFragmentInjector_MembersInjector.create(
               shopBaseFragmentMembersInjector,
               payBillPresenterProvider,
               managePaymentMethodPresenterProvider,
@@ -19263,7 +19333,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
       // preferenceStoreProvider is this class's own field and is not assigned in this method.
       actionPresenterProvider =
-          ActionPresenter_Factory.createProvider(
+          ActionPresenter_Factory.create(
               MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.applicationProvider,
               DaggerReleaseApplicationComponents.this.requestExecutorProvider,
@@ -19724,9 +19794,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               MembersInjectors.noOp(), deviceLandingPresenterProvider);
       // Last assignment in the method. It depends only on providers and the subcomponent's
       // SetupBaseFragment injector, so it has no ordering tie to the lines above.
-      presenterFragmentMembersInjector =
-          PresenterFragmentMembersInjector.create(
-              MembersInjectors.noOp(), addOnsCategoryPresenterProvider);
+      presenterFragmentMembersInjector = MembersInjectors.noOp();
         }
 
         /**
@@ -19884,14 +19952,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * payBillInjector field instead.
      */
     @Override
-    public void inject(PayInjector payInjector) {
+    public void inject101(PayInjector payInjector) {
       payInjectorMembersInjector.injectMembers(payInjector);
     }
 
 
 
     @Override
-    public void inject(GridWallPagerAdapter gridWallPagerAdapter) {
+    public void inject96(GridWallPagerAdapter gridWallPagerAdapter) {
       gridWallPagerAdapterMembersInjector.injectMembers(gridWallPagerAdapter);
     }
 
@@ -19907,27 +19975,27 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * types with separate injectors. Injecting one never fills the other.
      */
     @Override
-    public void inject(AccountLockedFragment accountLockedFragment) {
+    public void inject99(AccountLockedFragment accountLockedFragment) {
       lockOutFragmentInjector.injectMembers(accountLockedFragment);
     }
 
     @Override
-    public void inject(ScanCardInjector scanCardInjector) {
+    public void inject103(ScanCardInjector scanCardInjector) {
       scanCardInjectorMembersInjector.injectMembers(scanCardInjector);
     }
 
     @Override
-    public void inject(BillFragmentInjector billFragmentInjector) {
+    public void inject106(BillFragmentInjector billFragmentInjector) {
       billFragmentInjectorMembersInjector.injectMembers(billFragmentInjector);
     }
 
     @Override
-    public void inject(DeviceInjector deviceInjector) {
+    public void inject104(DeviceInjector deviceInjector) {
       deviceInjectorMembersInjector.injectMembers(deviceInjector);
     }
 
     @Override
-    public void inject(CartInjector cartInjector) {
+    public void inject105(CartInjector cartInjector) {
       cartInjectorMembersInjector.injectMembers(cartInjector);
     }
 
@@ -19937,7 +20005,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * decides.
      */
     @Override
-    public void inject(HelperMiniGuideDialogFragment2 helperMiniGuideDialogFragment) {
+    public void inject100(HelperMiniGuideDialogFragment2 helperMiniGuideDialogFragment) {
       helperMiniGuideDialogFragment2MembersInjector.injectMembers(helperMiniGuideDialogFragment);
     }
 
@@ -19963,7 +20031,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     }
 
     @Override
-    public void inject(ProductOptionsAdapter productOptionsAdapter) {
+    public void inject97(ProductOptionsAdapter productOptionsAdapter) {
       productOptionsAdapterMembersInjector.injectMembers(productOptionsAdapter);
     }
 
@@ -20011,7 +20079,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     }
 
     @Override
-    public void inject(CardListAdapter cardListAdapter) {
+    public void inject98(CardListAdapter cardListAdapter) {
       cardListAdapterMembersInjector.injectMembers(cardListAdapter);
     }
 
@@ -20019,6 +20087,236 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     public void inject(NumberInjector numberInjector) {
       numberInjectorMembersInjector.injectMembers(numberInjector);
     }
+
+        // The CommonViewsInjector part of ViewInjector is served by the common views graph.
+        private CommonViewsSubcomponent commonViews;
+
+        private CommonViewsSubcomponent commonViews() {
+            if (commonViews == null) {
+                commonViews = DaggerReleaseApplicationComponents.this.plus((CommonViewsModule) null);
+            }
+            return commonViews;
+        }
+
+        @Override
+        public void inject(GridWallFragment gridWallFragment) {
+            gridWallFragmentMembersInjector.injectMembers(gridWallFragment);
+        }
+
+        @Override
+        public void inject(AlertDialogFragment alertDialogFragment) {
+            commonViews().inject(alertDialogFragment);
+        }
+
+        @Override
+        public void inject(AtomicBaseFragment atomicBaseFragment) {
+            commonViews().inject(atomicBaseFragment);
+        }
+
+        @Override
+        public void inject(AtomicCollectionFragment atomicCollectionFragment) {
+            commonViews().inject(atomicCollectionFragment);
+        }
+
+        @Override
+        public void inject(AtomicMoleculeListFragment atomicMoleculeListFragment) {
+            commonViews().inject(atomicMoleculeListFragment);
+        }
+
+        @Override
+        public void inject(AtomicMoleculeSectionListFragment atomicMoleculeSectionListFragment) {
+            commonViews().inject(atomicMoleculeSectionListFragment);
+        }
+
+        @Override
+        public void inject(AtomicMoleculeStackFragment atomicMoleculeStackFragment) {
+            commonViews().inject(atomicMoleculeStackFragment);
+        }
+
+        @Override
+        public void inject(AtomicThreeLayerFillMiddleFragment atomicThreeLayerFillMiddleFragment) {
+            commonViews().inject(atomicThreeLayerFillMiddleFragment);
+        }
+
+        @Override
+        public void inject(AtomicThreeLayerFragment atomicThreeLayerFragment) {
+            commonViews().inject(atomicThreeLayerFragment);
+        }
+
+        @Override
+        public void inject(CartDetailsFragment cartDetailsFragment) {
+            MembersInjectors.noOp().injectMembers(cartDetailsFragment);
+        }
+
+        @Override
+        public void inject(ChangeZipFragmentPRS changeZipFragmentPRS) {
+            changeZipFragmentPRSMembersInjector.injectMembers(changeZipFragmentPRS);
+        }
+
+        @Override
+        public void inject(ChooseSizeFragment chooseSizeFragment) {
+            MembersInjectors.noOp().injectMembers(chooseSizeFragment);
+        }
+
+        @Override
+        public void inject(ConfirmationDialogFragment confirmationDialogFragment) {
+            commonViews().inject(confirmationDialogFragment);
+        }
+
+        @Override
+        public void inject(ExceptionDialogFragment exceptionDialogFragment) {
+            commonViews().inject(exceptionDialogFragment);
+        }
+
+        @Override
+        public void inject(ExpressDialogHelper expressDialogHelper) {
+            MembersInjectors.noOp().injectMembers(expressDialogHelper);
+        }
+
+        @Override
+        public void inject(GridwallAccountLockedFragment gridwallAccountLockedFragment) {
+            delegatingLockOutInjector.injectMembers(gridwallAccountLockedFragment);
+        }
+
+        @Override
+        public void inject(ModalListTemplateDialog modalListTemplateDialog) {
+            commonViews().inject(modalListTemplateDialog);
+        }
+
+        @Override
+        public void inject(ModalSectionListTemplateDialog modalSectionListTemplateDialog) {
+            commonViews().inject(modalSectionListTemplateDialog);
+        }
+
+        @Override
+        public void inject(ModalStackTemplateDialog modalStackTemplateDialog) {
+            commonViews().inject(modalStackTemplateDialog);
+        }
+
+        @Override
+        public void inject(ModuleFragment moduleFragment) {
+            MembersInjectors.noOp().injectMembers(moduleFragment);
+        }
+
+        @Override
+        public void inject(PageViewFragment pageViewFragment) {
+            commonViews().inject(pageViewFragment);
+        }
+
+        @Override
+        public void inject(PlanDetailsFragment2 planDetailsFragment2) {
+            MembersInjectors.noOp().injectMembers(planDetailsFragment2);
+        }
+
+        @Override
+        public void inject(PlanFeaturesFragment planFeaturesFragment) {
+            MembersInjectors.noOp().injectMembers(planFeaturesFragment);
+        }
+
+        @Override
+        public void inject(PriceBreakdownFragmentPRS priceBreakdownFragmentPRS) {
+            priceBreakdownFragmentPRSMembersInjector.injectMembers(priceBreakdownFragmentPRS);
+        }
+
+        @Override
+        public void inject(ProductColorFragment productColorFragment) {
+            productColorFragmentMembersInjector.injectMembers(productColorFragment);
+        }
+
+        @Override
+        public void inject(PromoCodeFragment promoCodeFragment) {
+            promoCodeFragmentMembersInjector.injectMembers(promoCodeFragment);
+        }
+
+        @Override
+        public void inject(PromotionsFragment promotionsFragment) {
+            promotionsFragmentMembersInjector.injectMembers(promotionsFragment);
+        }
+
+        @Override
+        public void inject(ReviewCartFragment reviewCartFragment) {
+            MembersInjectors.noOp().injectMembers(reviewCartFragment);
+        }
+
+        @Override
+        public void inject(ShippingAddressFragment shippingAddressFragment) {
+            shippingAddressFragmentMembersInjector.injectMembers(shippingAddressFragment);
+        }
+
+        @Override
+        public void inject(ShopLandingFragment shopLandingFragment) {
+            shopLandingFragmentMembersInjector.injectMembers(shopLandingFragment);
+        }
+
+        @Override
+        public void inject(TabsListItemMoleculeAdapterDelegate tabsListItemMoleculeAdapterDelegate) {
+            commonViews().inject(tabsListItemMoleculeAdapterDelegate);
+        }
+
+        @Override
+        public void inject(TimePickerFragment timePickerFragment) {
+            commonViews().inject(timePickerFragment);
+        }
+
+        @Override
+        public EventBus2 provideEventBus() {
+            return commonViews().provideEventBus();
+        }
+
+        @Override
+        public AnalyticsReporter providesAnalyticsReporter() {
+            return commonViews().providesAnalyticsReporter();
+        }
+
+        @Override
+        public AnimationHandler providesAnimationHandler() {
+            return commonViews().providesAnimationHandler();
+        }
+
+        @Override
+        public AtomicBasePresenter providesAtomicBasePresenter() {
+            return commonViews().providesAtomicBasePresenter();
+        }
+
+        @Override
+        public BackgroundProvider providesBackgroundProvider() {
+            return commonViews().providesBackgroundProvider();
+        }
+
+        @Override
+        public BasePresenter providesBasePresenter() {
+            return commonViews().providesBasePresenter();
+        }
+
+        @Override
+        public CacheRepository providesCacheRepository() {
+            return commonViews().providesCacheRepository();
+        }
+
+        @Override
+        public LogHandler providesLog() {
+            return commonViews().providesLog();
+        }
+
+        @Override
+        public PageViewPresenter providesPageViewPresenter() {
+            return commonViews().providesPageViewPresenter();
+        }
+
+        @Override
+        public RuntimeProcessor providesRuntimeProcessor() {
+            return commonViews().providesRuntimeProcessor();
+        }
+
+        @Override
+        public EventBus2 providesStickyEventBus() {
+            return commonViews().providesStickyEventBus();
+        }
+
+        @Override
+        public ToolbarProvider providesToolbarProvider() {
+            return commonViews().providesToolbarProvider();
+        }
     }
     private Provider<ForgotPasswordPhNumFragmentPresenter> forgotPasswordPresenterProvider;
     private MembersInjector<AccountLandingFragment> accountLandingFragmentInjector;
@@ -20064,7 +20362,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * fields directly. Each assignment replaces the outer field itself, and the component sees the
      * change.
      */
-    final class MembersInjectorInitializer37 implements RepositorySubcomponent {
+    abstract class MembersInjectorInitializer37 implements RepositorySubcomponent {
 
         /**
          * Builds every members injector from the component's provider fields. Each create call
@@ -21111,7 +21409,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(PrepaySlideFragment2 fragment) {
-      prepaySlideFragmentMembersInjector.injectMembers(fragment);
+      PrepaySlideFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.preferencesRepositoryProvider, DaggerReleaseApplicationComponents.this.actionHandlerProvider, DaggerReleaseApplicationComponents.this.eventBusProvider).injectMembers(fragment);
     }
 
     @Override
@@ -21166,7 +21464,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(AddCreditCardFragment4 fragment) {
-      addCreditCardFragmentMembersInjector.injectMembers(fragment);
+      AddCreditCardFragment4_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, () -> new com.cybemex.mobilefirst.prepay.bill.presenters.PrepayAddCreditCardPresenter(DaggerReleaseApplicationComponents.this.eventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(), DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(), DaggerReleaseApplicationComponents.this.secondEventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestCacheProvider.get())).injectMembers(fragment);
     }
 
     @Override
@@ -21849,7 +22147,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       this.supportChatFragmentMembersInjector = SupportChatFragmentMembersInjector.create(this.supportBaseFragmentMembersInjector, chatManagerProvider, homePresenterProvider);
       // Its parent is this class's planActionHandlerMembersInjector, not a no-op and not the outer
       // field of the same name. The value is read when this line runs.
-      this.supportPopUpFragmentMembersInjector = SupportPopUpFragment_MembersInjector.create(this.planActionHandlerMembersInjector, eventBusProvider, supportSearchPresenterProvider);
+      this.supportPopUpFragmentMembersInjector = SupportPopUpFragment_MembersInjector.create(MembersInjectors.noOp(), eventBusProvider, supportSearchPresenterProvider);
       this.webViewOpenURLInAppFragmentMembersInjector = OpenUrlFragmentMembersInjector.create(MembersInjectors.noOp(), setupBasePresenterProvider);
       this.yourLinesFragmentMembersInjector = YourLinesFragment_MembersInjector.create(MembersInjectors.noOp(), activateDeviceActionListenerProvider);
       // From here on, writes qualified with DaggerReleaseApplicationComponents.this go to the
@@ -22327,7 +22625,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             feedPreorderCardMembersInjector = MembersInjectors.delegatingTo(feedTextImageCardMembersInjector);
             // Chained to the ActionFragment injector like the two before it, with the device
             // landing presenter on top.
-            deviceLandingMembersInjector = DeviceLandingMembersInjector.create(actionFragmentMembersInjector, DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
+            deviceLandingMembersInjector = MembersInjectors.noOp();
             // Delegation only: this injects exactly what the FingerprintSetup injector injects.
         }
 
@@ -22914,7 +23212,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             };
         this.addOnsConfirmationFragmentInjector =
             instance -> {
-              instance.setPresenter(addOnsCategoryPresenterProvider.get());
+              instance.presenter = addOnsCategoryPresenterProvider.get();
             };
         this.addOnProductDetailFragmentInjector =
             instance -> {
@@ -22925,8 +23223,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               instance.presenter = addOnsCategoryPresenterProvider.get();
             };
       addOnReviewFragmentInjector =
-          AddOnReviewFragmentFactory.create(
-              MembersInjectors.noOp(), addOnsCategoryPresenterProvider);
+          instance -> {
+            instance.presenter = addOnsCategoryPresenterProvider.get();
+          };
       // The arguments are positional, so their order must match the factory's parameter list.
       // appPreferencesProvider here resolves to the enclosing class's field, since this class
       // declares none of that name.
@@ -22958,15 +23257,15 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               analyticsReporterProvider,
               appPreferencesProvider,
               stickyEventBusProvider,
-              activityHelperProvider,
-              appSessionProvider,
+              DaggerReleaseApplicationComponents.this.networkRequestorProvider,
+              DaggerReleaseApplicationComponents.this.appPreferencesRepositoryProvider,
               basePresenterProvider,
-              screenRouterProvider,
+              DaggerReleaseApplicationComponents.this.asyncPullFeedPresenterProvider,
               analyticsPresenterProvider,
               setupBasePresenterProvider,
-              activityDisposableProvider,
+              DaggerReleaseApplicationComponents.this.disposableProvider,
               launchApplicationPresenterProvider,
-              pageManagerProvider,
+              DaggerReleaseApplicationComponents.this.locationTrackerProvider,
               dateProviderProvider,
               fidoDatabaseProvider,
               ssoTokenHelperProvider,
@@ -23124,8 +23423,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Built by ViewOrderDetailsFragmentMembersInjector2 for
             // DeviceShippingTrackingFragment. It uses the same view-order-details presenter
             // provider as the order-details fragments around it.
-            deviceShippingTrackingFragmentMembersInjector = ViewOrderDetailsFragmentMembersInjector2.create(
-                    MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrderDetailsPresenterProvider);
+            deviceShippingTrackingFragmentMembersInjector = instance -> {
+                    instance.presenter = DaggerReleaseApplicationComponents.this.viewOrderDetailsPresenterProvider.get();
+            };
             viewOrdersLandingFragmentMembersInjector = ViewOrdersLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrdersPresenterProvider);
             deviceBuyOutPayOffFragmentMembersInjector = DeviceBuyOutPayOffFragment_MembersInjector.create(
                     MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
@@ -23173,7 +23473,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             this.addGiftCardFragmentInjector = AddGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.fragmentEventBusProvider);
             errorDialogFragmentInjector = ErrorDialogFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.logHandlerProvider);
             payBillInjector = ValidateCvcFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider);
-            priceBreakdownFragmentInjector = PriceBreakdownFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.priceBreakdownPresenterRetailProvider, DaggerReleaseApplicationComponents.this.priceSummarySourceProvider, DaggerReleaseApplicationComponents.this.priceDetailSourceProvider, DaggerReleaseApplicationComponents.this.actionSubmitHandlerProvider, DaggerReleaseApplicationComponents.this.priceSourceProvider, DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider);
+            priceBreakdownFragmentInjector = MembersInjectors.noOp();
             retailPromoLandingFragmentInjector = RetailPromoLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.retailPromoLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.fragmentEventBusProvider);
             retailPromoFilterFragmentInjector = RetailPromoFilterFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.retailPromoLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.fragmentEventBusProvider);
             retailDateTimeFragmentInjector = RetailDateTimeFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
@@ -23426,7 +23726,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         private void wireMembersInjectors() {
             // createInjector takes no supertype argument. AccountItemConverter gets only the
             // AppPreferences provider injected.
-            accountItemConverterMembersInjector = AccountItemConverterMembersInjector.createInjector(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
+            accountItemConverterMembersInjector = AccountItemConverterMembersInjector.create(DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             // Arguments are positional and must match the factory's parameter order. The last one
             // is secondaryEventBusProvider, not eventBusProvider.
             selfieInStoreFragmentMembersInjector = SelfieInStoreFragment_MembersInjector.create(MembersInjectors.noOp(),
@@ -23471,7 +23771,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // ResponseConverter is injected through FieldInjector.createInjector with four
             // providers and no supertype injector. The order is analytics, preferences, cache,
             // then the secondary bus.
-            responseConverterMembersInjector = FieldInjector.createInjector(DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider,
+            responseConverterMembersInjector = FieldInjector.create(DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider,
                     DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
             // This must come before the delegating line below, because that line captures this
             // field's value as it stands when it runs.
@@ -23560,8 +23860,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // captures the field's earlier value instead of the BaseFeedCard injector.
       feedPreorderCardMembersInjector = MembersInjectors.delegatingTo(feedTextImageCardMembersInjector);
       deviceLandingFragmentMembersInjector =
-          DeviceLandingMembersInjector.create(
-              actionFragmentMembersInjector,
+          DeviceLandingFragmentInjector3.create(
+              MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.deviceLandingPresenterProvider);
       // The store locator list fragment reuses the search molecule list injector. It must be
       // assigned after that injector and gets exactly the same five members.
@@ -23583,9 +23883,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.activityPresenterProvider);
       currentBillFragmentMembersInjector =
           CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
-      priceDetailsAdapterMembersInjector =
-          PriceDetailsAdapterInjector.create(
-              MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.setupBasePresenterProvider);
+      priceDetailsAdapterMembersInjector = MembersInjectors.noOp();
       webPunchOutFragmentMembersInjector =
           WebPunchOutFragmentMembersInjector.create(
               MembersInjectors.noOp(),
@@ -23600,10 +23898,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider);
       // The carousel gets the setup base members through the plan mix-and-match base injector,
       // plus a network requestor.
-      mixMatchPlanCarouselFragmentMembersInjector =
-          PlanMixMatchMembersInjector.create(
-              MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      mixMatchPlanCarouselFragmentMembersInjector = MembersInjectors.noOp();
     }
 
         private MembersInjector<AddOnsCategoryFragment> addOnsCategoryFragmentInjector;
@@ -23782,6 +24077,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         public void inject(GoogleOAuthSpinnerFragment googleOAuthSpinnerFragment) {
             googleOAuthSpinnerFragmentInjector.injectMembers(googleOAuthSpinnerFragment);
         }
+
+         @Override
+         public void inject22(AppInjectionHolder appInjectionHolder) {
+             PresenterCacheMembersInjector.create(DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider).injectMembers(appInjectionHolder);
+         }
   }
 
   private MembersInjector<RetailInjectable4> retailInjectableMembersInjector;
@@ -23810,7 +24110,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * DaggerReleaseApplicationComponents.this. Its injectors therefore share the very Provider
    * objects the component holds rather than copies of them.
    */
-    final class ModuleSubcomponent2Impl implements ModuleSubcomponent2 {
+    abstract class ModuleSubcomponent2Impl implements ModuleSubcomponent2 {
         // These fields shadow the outer fields of the same name inside this class.
         private MembersInjector<SetupBasePresenter> setupBasePresenterInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
         /**
@@ -23909,7 +24209,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.rewardDetailPresenterProvider);
       // createInjector takes no supertype injector, unlike the create calls around it. The only
       // dependency is app preferences.
-      communityLandingConverterMembersInjector = CommunityLandingConverterMembersInjector.createInjector(
+      communityLandingConverterMembersInjector = CommunityLandingConverterMembersInjector.create(
           DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       communityListFragmentMembersInjector = CommunityListFragment_MembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.avatarUploadPresenterProvider);
@@ -23926,7 +24226,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.communityNoResultPresenterProvider);
       // Same single-argument form as the landing converter, fed from the same
       // appPreferencesProvider.
-      communityRegisterConverterMembersInjector = CommunityRegisterConverterMembersInjector.createInjector(
+      communityRegisterConverterMembersInjector = CommunityRegisterConverterMembersInjector.create(
           DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       anyLineOfferFragmentMembersInjector = AnyLineOfferFragment_MembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.activateDeviceAddLinePresenterProvider);
@@ -24537,7 +24837,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       tosInfoDetailsFragmentInjector = TosInfoDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutor3Provider);
       // childPageFragmentInjector is filled from TransferPageFragment.create, which takes the
       // ActionExecutor3 provider and the network requestor in that order.
-      childPageFragmentInjector = TransferPageFragment.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutor3Provider,
+      childPageFragmentInjector = ChildPageFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutor3Provider,
           DaggerReleaseApplicationComponents.this.networkRequestorProvider);
       // Nine positional providers. The fingerprint manager sits between the network requestor and
       // the secure sign-in presenter, and app preferences comes last.
@@ -24548,7 +24848,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           DaggerReleaseApplicationComponents.this.notificationHelperProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       // Built from the event bus provider alone, with no supertype injector argument. Nothing is
       // injected for PinningTrustManager's supertypes through this injector.
-      pinningTrustManagerInjector = EventBusInjector.createInjector(DaggerReleaseApplicationComponents.this.eventBusProvider);
+      pinningTrustManagerInjector = EventBusInjector.create(DaggerReleaseApplicationComponents.this.eventBusProvider);
       // Keep this argument list in step with the pinning dialog above. A mismatch in the two
       // EventBus2 positions would not be caught at compile time.
       sslUpgradeDialogFragmentInjector = SslUpgradeDialogFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionExecutorProvider,
@@ -24585,7 +24885,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // Like the pinning trust manager, this takes no supertype injector, only the app preferences
       // provider.
       entertainmentErrorFragmentInjector = EntertainmentErrorFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      currentBillFragmentInjector = CurrentBillFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
+      currentBillFragmentInjector = BillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider, DaggerReleaseApplicationComponents.this.eventBusProvider);
       // The base presenter first, then the analytics reporter.
       // Mirrors the geofence registration service's providers without the network requestor, and
       // in a different order. Device info comes first here.
@@ -25789,7 +26089,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * Inner, non-static class, so it can write the outer component's fields directly. It only
      * assigns injectors and never injects anything itself.
      */
-    final class MembersInjectorInitializer3 implements CoreSubcomponent {
+    abstract class MembersInjectorInitializer3 implements CoreSubcomponent {
         private MembersInjector<LaunchApplicationPresenter> launchApplicationPresenterInjector;
         private MembersInjector<LoginFragment> loginFragmentInjector;
         private MembersInjector<ConfirmNumberFragment> confirmNumberFragmentInjector;
@@ -26197,10 +26497,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
  initializeMembersInjectors();
  // Steps added after this point can rely on everything the earlier calls assigned. A step that
  // needs its result in an earlier call has to move above it.
- wireMembersInjectors();
- bindMembersInjectors();
+ initializeMembersInjectors3();
  initMembersInjectors();
- initMembersInjectors2();
   }
 
         /**
@@ -26606,7 +26904,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             // This field is typed for DeviceSelectionListener but is built by
             // ChangeMdnSendAuthCodeFragmentMembersInjector from homePresenterProvider.
-            deviceSelectionListenerMembersInjector = ChangeMdnSendAuthCodeFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
+            deviceSelectionListenerMembersInjector = MembersInjectors.noOp();
 
             // Three providers, with the secondary bus last. This is the only change-MDN injector
             // that receives a bus.
@@ -26958,7 +27256,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * bindings. Only pageViewPresenterProvider and the injector fields belong to the subcomponent
      * itself.
      */
-    final class MembersInjectorInitializer2 implements CoreSubcomponent, CommonViewsSubcomponent {
+    abstract class MembersInjectorInitializer2 implements CoreSubcomponent, CommonViewsSubcomponent {
         /**
          * These thirteen names repeat component fields. Inside initialize() an unqualified name
          * resolves here first, so the injectors for these types are stored on the initializer
@@ -27298,10 +27596,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             rewardDetailFragmentMembersInjector = RewardDetailFragmentMembersInjector.create(
-                MembersInjectors.<RewardDetailFragment>noOp(),
-                DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
-                DaggerReleaseApplicationComponents.this.actionHandlerProvider,
-                DaggerReleaseApplicationComponents.this.appPreferencesProvider);
+                MembersInjectors.noOp(),
+                DaggerReleaseApplicationComponents.this.rewardDetailPresenterProvider,
+                DaggerReleaseApplicationComponents.this.networkRequestorProvider,
+                DaggerReleaseApplicationComponents.this.eventBusProvider,
+                DaggerReleaseApplicationComponents.this.secondEventBusProvider);
             notificationOverlayMembersInjector = NotificationOverlay_MembersInjector.create(
                 MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.eventBusProvider);
@@ -27353,7 +27652,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                 DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             // createInjector takes only the presenter provider and no supertype injector. Adding a
             // noOp argument here would not match this factory's parameters.
-            supportUiGeneratorMembersInjector = SupportSearchInjector.createInjector(
+            supportUiGeneratorMembersInjector = SupportSearchInjector.create(
                 DaggerReleaseApplicationComponents.this.supportSearchPresenterProvider);
             // Pulls in four different presenters plus the network requestor. Any of these provider
             // fields still unassigned when this runs is passed along in that state.
@@ -27412,11 +27711,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // Four providers and no supertype injector. This order (primary bus, secondary bus,
             // preferences, analytics) differs from the help guide injector's order (analytics,
             // primary bus, secondary bus).
-            feedHeadlineBaseMembersInjector = FeedCardMembersInjector2.createInjector(
+            feedHeadlineBaseMembersInjector = MembersInjectors.delegatingTo(FeedCardMembersInjector2.create(
                 DaggerReleaseApplicationComponents.this.eventBusProvider,
                 DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
                 DaggerReleaseApplicationComponents.this.appPreferencesProvider,
-                DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
+                DaggerReleaseApplicationComponents.this.analyticsReporterProvider));
             feedCarouselAdapterMembersInjector = FeedCarouselAdapterMembersInjector.create(
                 MembersInjectors.noOp(),
                 DaggerReleaseApplicationComponents.this.eventBusProvider);
@@ -27450,9 +27749,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             currentBillFragmentMembersInjector = CurrentBillFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.payBillPresenterProvider, DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             // createInjector with only appPreferencesProvider and no supertype injector. The
             // account item converter below uses the same shape.
-            billResponseConverterMembersInjector = BillResponseConverterMembersInjector.createInjector(
+            billResponseConverterMembersInjector = BillResponseConverterMembersInjector.create(
                 DaggerReleaseApplicationComponents.this.appPreferencesProvider);
-            accountItemConverterMembersInjector = AccountItemConverterMembersInjector.createInjector(
+            accountItemConverterMembersInjector = AccountItemConverterMembersInjector.create(
                 DaggerReleaseApplicationComponents.this.appPreferencesProvider);
       viewOrderRdDetailsFragmentMembersInjector = ViewOrderDetailsFragmentMembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrderDetailsPresenterProvider);
       deviceRdDetailsFragmentMembersInjector = ViewOrderDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.viewOrderDetailsPresenterProvider);
@@ -27460,7 +27759,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       deviceBuyOutPayOffFragmentMembersInjector = DeviceBuyOutPayOffFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
       deviceBuyOutConfirmationFragmentMembersInjector = DeviceBuyOutConfirmationFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
       mediaAppPurchaseLandingFragmentMembersInjector = MediaAppPurchaseLandingFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      guidePagerAdapterMembersInjector = SearchBotSlidePagerAdapterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider);
+      guidePagerAdapterMembersInjector = MembersInjectors.noOp();
       mediaAppPurchaseDetailFragmentMembersInjector = MediaAppPurchaseDetailFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider);
       // This factory takes only the AppPreferences provider, with no supertype injector
       // argument.
@@ -27810,7 +28109,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // It receives fingerprintDialogFragmentProvider, a component field separate from
             // secureSigninInjector on the line above. That field must be assigned on its own
             // before this call.
-            signinFlowInjector = SecureSigninFragment_MembersInjector.createInjector(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.secureSigninPresenterProvider, DaggerReleaseApplicationComponents.this.forgotPasswordPresenterProvider, DaggerReleaseApplicationComponents.this.fingerprintDialogFragmentProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.setupBasePresenterProvider, DaggerReleaseApplicationComponents.this.fingerprintManagerProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.disposableProvider);
+            signinFlowInjector = SecureSigninFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.secureSigninPresenterProvider, DaggerReleaseApplicationComponents.this.forgotPasswordPresenterProvider, DaggerReleaseApplicationComponents.this.fingerprintDialogFragmentProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.setupBasePresenterProvider, DaggerReleaseApplicationComponents.this.fingerprintManagerProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.disposableProvider);
             accountLockOutInjector = AccountLockedFragment_MembersInjector2.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLockOutPresenterProvider);
             landingInjector = AccountLandingFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider);
             deviceControlInjector = DeviceControlMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.deviceControlPresenterProvider);
@@ -28270,7 +28569,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * names that it does not declare itself resolve to the enclosing component, so most
      * assignments below land on the component.
      */
-    final class CoreSubcomponentImpl implements CoreSubcomponent {
+    abstract class CoreSubcomponentImpl implements CoreSubcomponent {
         /**
          * wireMembersInjectors reads this field as the supertype injector for RewardInjectable4
          * and as the delegate for UsageMultilineFragment. That method never assigns it, so it must
@@ -28609,7 +28908,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     * DaggerReleaseApplicationComponents.this. The injectors it builds are written into the outer
     * fields, so they are shared by the whole component.
     */
-  final class CommonViewsSubcomponentImpl implements CommonViewsSubcomponent {
+  abstract class CommonViewsSubcomponentImpl implements CommonViewsSubcomponent {
     private MembersInjector<LaunchApplicationPresenter> launchApplicationPresenterMembersInjector;
     private MembersInjector<LoginFragment> loginFragmentMembersInjector;
     private MembersInjector<ConfirmNumberFragment> confirmNumberFragmentMembersInjector;
@@ -29069,7 +29368,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
        changeMdnReviewDetailsFragmentMembersInjector = ChangeMdnReviewDetailsFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
        // This field is typed for DeviceSelectionListener but is built by
        // ChangeMdnSendAuthCodeFragmentMembersInjector.
-       deviceSelectionListenerMembersInjector = ChangeMdnSendAuthCodeFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.homePresenterProvider);
+       deviceSelectionListenerMembersInjector = MembersInjectors.noOp();
        // ChangeMdnAuthCodeFragment is injected by StickyBusFragmentInjector. It receives the base
        // presenter, the home presenter and the second event bus, in that order.
        changeMdnAuthCodeFragmentMembersInjector = StickyBusFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, DaggerReleaseApplicationComponents.this.homePresenterProvider, DaggerReleaseApplicationComponents.this.secondEventBusProvider);
@@ -29490,7 +29789,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * enclosing component's fields, and DaggerReleaseApplicationComponents.this reads that
      * component's providers, so an instance exists only alongside one component.
      */
-    final class MembersInitializer implements UiSubcomponent {
+    abstract class MembersInitializer implements UiSubcomponent {
         /**
          * The unqualified name always means this field within this class, never the outer field of
          * the same name.
@@ -30766,7 +31065,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             requestManagerAccessFragmentMembersInjector = RequestManagerAccessFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.cacheRepositoryProvider);
             // Seven providers in the order the create signature fixes. All have distinct types, so
             // a reordering fails to compile rather than silently swapping values.
-            geofenceRegistrationServiceMembersInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.sessionManagerProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.locationHelperProvider);
+            geofenceRegistrationServiceMembersInjector = GeofenceRegistrationService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.appPreferencesProvider, DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.ssoTokenHelperProvider);
             // Takes four of the providers given to the registration service above, in a different
             // order: session, cache, retail landing, device info.
             geofenceTrasitionServiceMembersInjector = GeofenceTrasitionService_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.networkRequestorProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider);
@@ -30808,7 +31107,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // TransferPageFragment.create builds it. The two providers go in this fixed order: the
             // action executor first, then the network requestor.
             childPageFragmentMembersInjector =
-                    TransferPageFragment.create(
+                    ChildPageFragment_MembersInjector.create(
                             MembersInjectors.noOp(),
                             DaggerReleaseApplicationComponents.this.actionExecutor3Provider,
                             DaggerReleaseApplicationComponents.this.networkRequestorProvider);
@@ -31200,7 +31499,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // The first argument is this class's setupBaseFragmentMembersInjector, followed by
             // eight providers. Every provider here has a distinct type, so a swapped argument
             // fails to compile rather than binding the wrong dependency.
-            oauthSignInWebFragmentMembersInjector = FingerprintFragmentInjector.createInjector(setupBaseFragmentMembersInjector,
+            oauthSignInWebFragmentMembersInjector = FingerprintFragmentInjector.create(setupBaseFragmentMembersInjector,
                     DaggerReleaseApplicationComponents.this.appPreferencesProvider,
                     DaggerReleaseApplicationComponents.this.fingerprintManagerProvider,
                     DaggerReleaseApplicationComponents.this.fidoDatabaseProvider,
@@ -31225,7 +31524,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
                     DaggerReleaseApplicationComponents.this.currentBillPresenterProvider);
             // Unlike the create calls, createInjector takes no supertype injector, only the log
             // handler provider.
-            ssoTokenHelperMembersInjector = LogHandlerInjector.createInjector(
+            ssoTokenHelperMembersInjector = LogHandlerInjector.create(
                     DaggerReleaseApplicationComponents.this.logHandlerProvider);
             // Takes secondEventBusProvider, not eventBusProvider. Because the types match,
             // swapping them would compile silently.
@@ -31298,7 +31597,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             deviceStatusClientParameterMembersInjector = ClientParameterInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.appPreferencesProvider,
                     DaggerReleaseApplicationComponents.this.asyncPullFeedPresenterProvider);
-            siteCatalystConverterMembersInjector = SiteCatalystConverterInjector.createInjector(
+            siteCatalystConverterMembersInjector = SiteCatalystConverterInjector.create(
                     DaggerReleaseApplicationComponents.this.analyticsPresenterProvider);
             openSettingsCommandMembersInjector = OpenSettingsCommandInjector.create(MembersInjectors.noOp(),
                     DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
@@ -31416,7 +31715,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      * DaggerReleaseApplicationComponents.this. It cannot exist without an instance of that
      * component.
      */
-    final class OverlayInjector implements UiSubcomponent {
+    abstract class OverlayInjector implements UiSubcomponent {
 
         // Wires the members injectors of the outer component from its providers.
         private void initializeMembers() {

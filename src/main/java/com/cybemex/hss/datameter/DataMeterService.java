@@ -25,7 +25,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiHelper;
+import unnamed.ApiHelper2;
 import unnamed.DataMeterConfig;
 import unnamed.DataMeterPreferences;
 import unnamed.DeviceUtils;
@@ -354,14 +354,14 @@ public class DataMeterService extends VzwJobIntentService {
                         }) {
                             @Override
                             public Map<String, String> getHeaders() {
-                                return ApiHelper.buildCommonHeaders(
+                                return ApiHelper2.buildCommonHeaders(
                                         context, this.getClass());
                             }
                         };
 
                 // set the retry policy
-                request.setRetryPolicy(ApiHelper.DEFAULT_RETRY_POLICY);
-                ApiHelper.getInstance(context)
+                request.setRetryPolicy(ApiHelper2.DEFAULT_RETRY_POLICY);
+                ApiHelper2.getInstance(context)
                         .addRequest(request);
             } else {
                 throw new IllegalStateException("Device is not activated");
@@ -423,14 +423,14 @@ public class DataMeterService extends VzwJobIntentService {
                                           }) {
                         @Override
                         public Map<String, String> getHeaders() {
-                            return ApiHelper.buildCommonHeaders(
+                            return ApiHelper2.buildCommonHeaders(
                                     context, this.getClass());
                         }
                     };
 
             // set the retry policy
-            request.setRetryPolicy(ApiHelper.DEFAULT_RETRY_POLICY);
-            ApiHelper.getInstance(context)
+            request.setRetryPolicy(ApiHelper2.DEFAULT_RETRY_POLICY);
+            ApiHelper2.getInstance(context)
                     .addRequest(request);
         } catch (Exception ex) {
             FileLogger.error(NAME, "Error de-registering DataMeter", ex);
@@ -472,14 +472,14 @@ public class DataMeterService extends VzwJobIntentService {
                     }) {
                         @Override
                         public Map<String, String> getHeaders() {
-                            return ApiHelper.buildCommonHeaders(
+                            return ApiHelper2.buildCommonHeaders(
                                     context, this.getClass());
                         }
                     };
 
             // set the retry policy
-            jsObjRequest.setRetryPolicy(ApiHelper.DEFAULT_RETRY_POLICY);
-            ApiHelper.getInstance(context)
+            jsObjRequest.setRetryPolicy(ApiHelper2.DEFAULT_RETRY_POLICY);
+            ApiHelper2.getInstance(context)
                     .addRequest(jsObjRequest);
         } catch (Exception ex) {
             FileLogger.error(NAME, String.format(Locale.US,

@@ -76,7 +76,7 @@ public class AssistiveTouchService extends AccessibilityService {
             // An empty target package selects the home screen processor. The contacts and dialer
             // packages, matched ignoring case, get SettingsEventProcessor, and any other package
             // gets SwitchEventProcessor.
-            String targetID = assistBean.getStartAssistance().getTargetPackage();
+            String targetID = assistBean.getStartAssistance().getTargetPackageName();
             boolean hasTutorial = intent.getBooleanExtra("startService", false);
             boolean isRDD = intent.getBooleanExtra("isRDD", false);
 

@@ -12,7 +12,7 @@ import unnamed.AddOnStepDownReviewFragment
 /**
  * The constructor arguments are also kept in pageTypeValue and headerValue.
  */
-class AddOnNewReviewModel(kpagetype: String, kheader: String) : BaseResponse(kpagetype, kheader) {
+class AddOnNewReviewModel(kpagetype: String?, kheader: String?) : BaseResponse(kpagetype, kheader) {
 
     var analyticsData: Map<String, String>? = null
     var headerText: String? = null

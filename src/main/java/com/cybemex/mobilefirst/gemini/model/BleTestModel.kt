@@ -21,7 +21,7 @@ class BleTestModel(private val pageTypeName: String? = null, private val headerT
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         // Replaces the current fragment with BleTestFragment and keeps it in the back stack
         // without popping earlier entries.
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(BleTestFragment.create(this), this)
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(BleTestFragment.newInstance(this), this)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActionModel3;
-import unnamed.ButtonMap;
+import unnamed.ActionLink;
 import unnamed.ConditionMap;
 
 public class SupportMessage implements Serializable {
@@ -24,7 +24,7 @@ public class SupportMessage implements Serializable {
     public static final String CONTENT_OPTION_CHAT = "contentOptionChat";
     @Expose
     @SerializedName("ButtonMap")
-    private ButtonMap link;
+    private ActionLink link;
 
     @Expose
     @SerializedName("content")
@@ -134,11 +134,11 @@ public class SupportMessage implements Serializable {
         this.imageUri = imageUri;
     }
 
-    public ButtonMap getLink() {
+    public ActionLink getLink() {
         return link;
     }
 
-    public void setLink(ButtonMap action) {
+    public void setLink(ActionLink action) {
         this.link = action;
     }
     
@@ -172,7 +172,7 @@ public class SupportMessage implements Serializable {
         return animationDuration;
     }
 
-    public ButtonMap getActionObject() {
+    public ActionLink getActionObject() {
         return link;
     }
     /**
@@ -196,7 +196,7 @@ public class SupportMessage implements Serializable {
         this.msgId = msgId;
     }
 
-    public void setActionObjet(ButtonMap objectAction) {
+    public void setActionObjet(ActionLink objectAction) {
         this.link = objectAction;
     }
     

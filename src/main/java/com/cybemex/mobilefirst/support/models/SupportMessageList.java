@@ -287,7 +287,7 @@ public class SupportMessageList implements
         supportMessageList.engagementID = enggId;
         supportMessage.setAnimationDuration(800);
         supportMessage.setContent("There's more personal info here. Want to see it?");
-        Map<String,String> extraVal = new HashMap<>();
+        HashMap<String,String> extraVal = new HashMap<>();
         extraVal.put("engagementID",enggId);
         ActionModel3 actionModel3 = new ActionModel3();
         actionModel3.setPageType("PAGE_TYPE_HISTROY_TRANS");
@@ -316,7 +316,7 @@ public class SupportMessageList implements
         supportMessage.setAnimationDuration(800);
         supportMessage.setContent("Your live chat history isn't available " +
                 " right now. Please check back soon.");
-        Map<String,String> extraVal = new HashMap<>();
+        HashMap<String,String> extraVal = new HashMap<>();
         extraVal.put("engagementID",enggId);
         ActionModel3 actionModel3 = new ActionModel3();
         actionModel3.setPageType("PAGE_TYPE_HISTROY_TRANS");

@@ -35,6 +35,8 @@ public class BaseRequest {
     private DeviceDetails devicedetails;
     @Expose
     private Header header;
+    @Expose
+    private String tokenId;
 
     public String getCmd() {
         return cmd;
@@ -146,5 +148,13 @@ public class BaseRequest {
 
     public void setHeader(Header header) {
         this.header = header;
+    }
+
+    public String getTokenId() {
+        return tokenId;
+    }
+
+    public void setTokenId(String tokenId) {
+        this.tokenId = tokenId;
     }
 }

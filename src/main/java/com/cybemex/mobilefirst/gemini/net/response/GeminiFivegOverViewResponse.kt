@@ -1,5 +1,6 @@
 package com.cybemex.mobilefirst.gemini.net.response
 
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.cybemex.mobilefirst.homesetup.net.tos.common.PageInfo
 import unnamed.BasePage
@@ -10,4 +11,7 @@ class GeminiFivegOverViewResponse : BasePage(){
      */
     @SerializedName("Page")
     var page : PageInfo? = null
+
+    @SerializedName("PageMap")
+    var pageMap : HashMap<String, JsonObject>? = null
 }

@@ -49,6 +49,7 @@ public class PrepayPageModel extends PageModel {
 	private String actionType;
 	private String amount;
 	private String legalNote;
+	private String footerText;
 
 	private List<PrepayExplorePlanModel.PlanFeatureModel> planFeatures;
 
@@ -74,6 +75,14 @@ public class PrepayPageModel extends PageModel {
 
 	public void setLegalNote(String legalNote) {
 		this.legalNote = legalNote;
+	}
+
+	public String getFooterText() {
+		return footerText;
+	}
+
+	public void setFooterText(String footerText) {
+		this.footerText = footerText;
 	}
 
 	public String getHelpText() {
@@ -177,6 +186,7 @@ public class PrepayPageModel extends PageModel {
 		actionType = in.readString();
 		amount =  in.readString();
 		legalNote = in.readString();
+		footerText = in.readString();
 	}
 
 	public String getMessage2() {
@@ -333,6 +343,7 @@ public class PrepayPageModel extends PageModel {
 		dest.writeString(actionType);
 		dest.writeString(amount);
 		dest.writeString(legalNote);
+		dest.writeString(footerText);
 	}
 
 	public static final Creator<PrepayPageModel> CREATOR = new Creator<PrepayPageModel>() {

@@ -49,6 +49,13 @@ public class PrepayChangePlanConfirmationModuleMapModel implements Parcelable{
         return purchaseModuleModel;
     }
 
+    /**
+     * The purchase module, which carries the new plan shown on the confirmation screen.
+     */
+    public PrepayChangePlanConfirmationPurchaseModuleModel getPlanModel() {
+        return purchaseModuleModel;
+    }
+
     public void setPurchaseModuleModel(PrepayChangePlanConfirmationPurchaseModuleModel purchaseModuleModel) {
         this.purchaseModuleModel = purchaseModuleModel;
     }

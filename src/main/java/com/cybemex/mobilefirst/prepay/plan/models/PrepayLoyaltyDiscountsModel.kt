@@ -4,8 +4,8 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel
 
-import unnamed.LoyaltyModuleLinkModel
-import unnamed.LoyaltyIndicatorModel
+import unnamed.PrepayLoyaltyPricingPlanModuleLink
+import unnamed.PrepayPricingPaymentIndicatorModel
 import unnamed.PrepayLoyaltyDiscountsFragment
 
 /**
@@ -15,15 +15,15 @@ import unnamed.PrepayLoyaltyDiscountsFragment
 data class PrepayLoyaltyDiscountsModel (
     val discountText: String?,
     val page: PrepayPageModel,
-    val moduleLinks: List<LoyaltyModuleLinkModel>?,
-    val indicator: LoyaltyIndicatorModel
+    val moduleLinks: List<PrepayLoyaltyPricingPlanModuleLink>?,
+    val indicator: PrepayPricingPaymentIndicatorModel
 ) : BaseResponse(page.pageType, page.screenHeading, page.presentationStyle) {
     /**
-     * Uses the back-stack variant of the replace event, with the fragment from leftButtonAction.
+     * Uses the back-stack variant of the replace event, with the fragment from newInstance.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
         ResponseHandlingEvent.createReplaceFragmentEventInBackStack(
-            PrepayLoyaltyDiscountsFragment.leftButtonAction(this),
+            PrepayLoyaltyDiscountsFragment.newInstance(this),
             this
         )
 }

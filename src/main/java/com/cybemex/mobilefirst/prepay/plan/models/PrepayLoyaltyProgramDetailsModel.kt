@@ -17,7 +17,7 @@ data class PrepayLoyaltyProgramDetailsModel(
 ) : BaseResponse(page.pageType, page.screenHeading, "push") {
     override fun buildResponseHandlingEven(): ResponseHandlingEvent =
         ResponseHandlingEvent.createReplaceFragmentEventInBackStack(
-            ProgramDetailsFragment.getLeftAction(this),
+            ProgramDetailsFragment.newInstance(this),
             this
         )
 }

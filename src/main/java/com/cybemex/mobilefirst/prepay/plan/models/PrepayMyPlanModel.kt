@@ -20,7 +20,7 @@ data class PrepayMyPlanModel(
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         return ResponseHandlingEvent.createEventToReplaceFragment(
-            PrepayMyPlanFragment.create(this),
+            PrepayMyPlanFragment.newInstance(this),
             this
         )
     }

@@ -14,7 +14,7 @@ data class PrepayPricingConfirmationModel(val pageModel: PrepayPageModel)
     : BaseResponse(pageModel.pageType, pageModel.header) {
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         return ResponseHandlingEvent.createEventToReplaceFragment(
-            PrepayPricingConfirmationFragment.create(this),
+            PrepayPricingConfirmationFragment.newInstance(this),
             this
         )
     }

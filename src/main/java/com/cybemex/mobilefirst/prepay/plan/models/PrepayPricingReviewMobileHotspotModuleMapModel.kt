@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel
 
 class PrepayPricingReviewMobileHotspotModuleMapModel: PrepayPageModel {
-    var title: String? = null
+    // title is the page model's own title (PageModel.getTitle/setTitle).
     var subtitle: String? = null
     var moduleLinks: List<PrepayPricingReviewMobileHotspotModuleLinkModel>? = null
 

@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.prepay.plan.models
 
 import android.os.Parcel
+import android.os.Parcelable.Creator
 import androidx.fragment.app.Fragment
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import com.cybemex.mobilefirst.core.models.BaseResponse

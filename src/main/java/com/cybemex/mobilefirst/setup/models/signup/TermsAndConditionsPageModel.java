@@ -23,12 +23,16 @@ public class TermsAndConditionsPageModel extends InfoScreenPageModel {
         }
     };
     /**
-     * No accessor is declared for this field, so only same-package code can set it.
+     * The terms text, set by the converters through setTermsAndConditions.
      */
     String consentText;
 
     public TermsAndConditionsPageModel(SetupPageModel baseModel) {
         super(baseModel);
+    }
+
+    public void setTermsAndConditions(String termsAndConditions) {
+        this.consentText = termsAndConditions;
     }
 
     @Override

@@ -19,7 +19,7 @@ data class ViewOrderRdDetailedSpecModel(
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         return ResponseHandlingEvent.createEventToReplaceFragment(
-            ViewOrderRdDetailedSpecFragment.newInstance(this),
+            ViewOrderRdDetailedSpecFragment.create(this),
             this
         )
     }

@@ -41,7 +41,7 @@ data class ViewOrderRdDetailedSpecPageModel(
                 (0 until size).forEach {
                     // Each call must consume exactly what that section's writeToParcel produced,
                     // or every later section reads shifted data.
-                    secSpecList.add(ViewOrderRdDetailedSpecSectionModel.createFromParcel(parcel))
+                    secSpecList.add(ViewOrderRdDetailedSpecSectionModel.CREATOR.createFromParcel(parcel))
                 }
                 secSpecList
             } else {

@@ -30,7 +30,7 @@ import unnamed.MessageFactory;
 import unnamed.ChatManager2;
 import unnamed.ChatResponseEvent;
 import unnamed.EventBus2;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.NotificationHelper2;
 import unnamed.RemoteInput2;
 
@@ -149,7 +149,7 @@ public class SupportChatService extends Service {
 
                     chatManager.sendChatMessage(replyString, mSupportSearchPresenter);
 
-                    NotificationBuilder.Builder builder = notificationHelper.getNotification(101);
+                    NotificationCompat.Builder builder = notificationHelper.getNotification(101);
                     if (builder != null) {
                         notificationHelper.addMessagingStyleMessage(101, builder, replyString, getAgentName(), "Me");
                         notificationHelper.clearSound(builder);
@@ -174,7 +174,7 @@ public class SupportChatService extends Service {
     private void checkChatState(MessageListModel messageListModel) {
         AppLogger.logLongMessage("Check condition");
 
-        NotificationBuilder.Builder builder = null;
+        NotificationCompat.Builder builder = null;
         if (messageListModel.getChatState() != null && null != messageListModel.getChatState()) {
             if (messageListModel.getChatState().equals("401") || messageListModel.getChatState().equals("closed")) {
                 builder = notificationHelper.getOrCreateNotification("Your chat seession is completed", 102);
@@ -200,7 +200,7 @@ public class SupportChatService extends Service {
             if (TextUtils.isEmpty(messageText))
                 messageText = messageListModel.getChildMessageListModelList().get(0).getMessageText();
             if (!TextUtils.isEmpty(messageText)) {
-                NotificationBuilder.Builder builder = notificationHelper.getOrCreateNotification("", 101);
+                NotificationCompat.Builder builder = notificationHelper.getOrCreateNotification("", 101);
                 String agentName = MobileFirstApplication.getAppContext().getString(AppResources.FontResources.agent);
                 if (!TextUtils.isEmpty(getAgentName()))
                     agentName = getAgentName();

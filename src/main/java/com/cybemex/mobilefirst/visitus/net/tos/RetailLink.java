@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.cybemex.mobilefirst.visitus.net.tos.Reservation.DateAndTime.Alert;
 
 import java.util.List;
 
@@ -191,17 +190,27 @@ public class RetailLink implements Parcelable {
         parcel.writeList(options);
     }
 
-    // Builds Alert instances, not RetailLink ones.
-    public static final Parcelable.Creator<Alert> CREATOR = new Parcelable.Creator<Alert>() {
+    public RetailLink() {
+    }
+
+    /**
+     * Reads back what writeToParcel wrote: sectionTitle, then the options.
+     */
+    protected RetailLink(Parcel parcel) {
+        sectionTitle = parcel.readString();
+        options = parcel.readArrayList(RetailOption.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<RetailLink> CREATOR = new Parcelable.Creator<RetailLink>() {
 
         @Override
-        public Alert createFromParcel(final Parcel parcel) {
-            return new Alert(parcel);
+        public RetailLink createFromParcel(final Parcel parcel) {
+            return new RetailLink(parcel);
         }
 
         @Override
-        public Alert[] newArray(final int size) {
-            return new Alert[size];
+        public RetailLink[] newArray(final int size) {
+            return new RetailLink[size];
         }
     };
 

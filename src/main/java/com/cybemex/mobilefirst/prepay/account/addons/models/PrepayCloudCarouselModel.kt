@@ -13,6 +13,6 @@ data class PrepayCloudCarouselModel(val pageModel: PrepayPageModel,
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
 
         // The fragment is built from this whole model, including every carousel item.
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(CloudCarouselFragment.factory.create(this), this)
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(CloudCarouselFragment.newInstance(this), this)
     }
 }

@@ -57,6 +57,7 @@ public class HybridImageMapList implements Parcelable {
 	private String warningText;
 	private boolean autoRenew;
 	private String referenceCode;
+	private String status;
 
 	public String getPlanName() {
 		return planName;
@@ -98,6 +99,14 @@ public class HybridImageMapList implements Parcelable {
 		this.type = type;
 	}
 	
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
 	public String getPhoneNumber() {
 		return phoneNumber;
 	}

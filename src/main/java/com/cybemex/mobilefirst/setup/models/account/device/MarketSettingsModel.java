@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.DeviceInfo;
+import unnamed.DeviceInfo11;
 import unnamed.MarketSettingsFragment;
 import unnamed.SelectDeviceListFragment;
 import unnamed.SelectLinkButton;
@@ -21,7 +21,7 @@ import unnamed.SelectLinkButton;
 public class MarketSettingsModel extends BaseResponse {
     private String title;
     private String screenHeading;
-    private List<DeviceInfo> devices;
+    private List<DeviceInfo11> devices;
     private SelectLinkButton settingsOptions;
     private List<HybridImageMapList> imageMaps;
 
@@ -97,14 +97,14 @@ public class MarketSettingsModel extends BaseResponse {
     /**
      * @return the devices
      */
-    public List<DeviceInfo> getDevices() {
+    public List<DeviceInfo11> getDevices() {
         return devices;
     }
 
     /**
      * @param devices the devices to set
      */
-    public void setDevices(List<DeviceInfo> devices) {
+    public void setDevices(List<DeviceInfo11> devices) {
         this.devices = devices;
     }
 
