@@ -14,6 +14,8 @@ files that fail are reported and stay listed (the list only grows).
 """
 import os, re, subprocess, sys
 
+from full_tree_errors import DECLARED, file_class
+
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
 OUT = os.path.join(ROOT, 'target/candidates')
@@ -90,16 +92,9 @@ def compile_set(files, app_cp, kc_cp):
 
 IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+?)(\.\*)?\s*;?\s*$', re.M)
 QUALIFIED = re.compile(r'\b((?:[a-z_]\w*\.)+)([A-Z]\w*)')
-DECLARED = re.compile(r'^\s*(?:(?:public|internal|private|open|abstract|sealed|data|enum|annotation|'
-                      r'inner|final|value|fun)\s+)*(?:class|interface|object)\s+([A-Za-z_]\w*)', re.M)
 # top-level functions and properties: found through the imports that name them
 TOP_LEVEL = re.compile(r'^(?:(?:public|internal|inline|suspend|operator|infix|const)\s+)*(?:fun|val|var)\s+'
                        r'(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
-
-
-def names_kt(path):
-    base = os.path.basename(path)[:-3]
-    return base[0].upper() + base[1:] + 'Kt'
 
 
 def dependents(files):
@@ -111,7 +106,7 @@ def dependents(files):
         names = {os.path.basename(f).rsplit('.', 1)[0]}
         if f.endswith('.kt'):
             names.update(DECLARED.findall(text) + TOP_LEVEL.findall(text))
-            names.add(names_kt(f))
+            names.add(file_class(f))
         for n in names:
             index.setdefault((pkg, n), set()).add(f)
     users = {f: set() for f in files}
@@ -163,6 +158,8 @@ def main():
         if line.startswith(('src/main/java/', 'stubs/')) and not line.startswith(' '):
             errors.add(relative(line.split(' (')[0]))
     everything = all_sources() - left_out()
+    for log in ('target/candidates-kotlinc.log', 'target/candidates-javac.log'):
+        open(os.path.join(ROOT, log), 'w').close()
     users = dependents(everything)
     files = (everything - with_users(errors & everything, users)) | (set(listed) & everything)
     while True:

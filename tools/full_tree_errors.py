@@ -59,16 +59,22 @@ def run(cmd, log):
     return open(log, errors='replace').read()
 
 
+DECLARED = re.compile(r'^\s*(?:(?:public|internal|private|open|abstract|sealed|data|enum|'
+                      r'annotation|inner|final|value|fun)\s+)*(?:class|interface|object)\s+([A-Za-z_]\w*)', re.M)
+
+
+def file_class(kt_path):
+    """The class that holds a .kt file's top-level functions (FooBar.kt: FooBarKt)."""
+    base = os.path.basename(kt_path)[:-3].split('.')[0]
+    return base[0].upper() + base[1:] + 'Kt'
+
+
 def kotlin_names(kt_files):
     """Simple names of the classes that .kt files declare, and their file-level classes."""
     names = set()
-    decl = re.compile(r'^\s*(?:(?:public|internal|private|open|abstract|sealed|data|enum|'
-                      r'annotation|inner|final|value|fun)\s+)*(?:class|interface|object)\s+([A-Za-z_]\w*)', re.M)
     for path in kt_files:
-        text = open(path, errors='replace').read()
-        names.update(decl.findall(text))
-        base = os.path.basename(path)[:-3].split('.')[0]
-        names.add(base[0].upper() + base[1:] + 'Kt')
+        names.update(DECLARED.findall(open(path, errors='replace').read()))
+        names.add(file_class(path))
     return names
 
 

@@ -3,21 +3,14 @@ package com.cybemex.hss.myverizon.wearable;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.cybemex.hss.myverizon.wearable.preference.WearablePreference;
-import com.cybemex.hss.myverizon.wearable.shared.SharedUtils;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.wearable.Wearable;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Collection;
-import java.util.concurrent.TimeUnit;
+import com.cybemex.hss.myverizon.wearable.service.WorkerService;
 
 /**
  * Sends a request to every connected phone, off the main thread: by default the customer's name
  * on "/requesthelp" (the phone asks the store for a specialist and answers on
  * "/requesthelpResponse").
  */
-public class SendRequestTask extends AsyncTask<Void, Void, Boolean> {
+public class SendRequestTask extends AsyncTask<Void, Void, Void> {
 
     private final Context context;
     private final String path;
@@ -34,22 +27,8 @@ public class SendRequestTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected Boolean doInBackground(Void... params) {
-        GoogleApiClient client = new GoogleApiClient.Builder(context).addApi(Wearable.API).build();
-        try {
-            if (!client.blockingConnect(30, TimeUnit.SECONDS).isSuccess()) {
-                WearablePreference.setWearConnected(context, false);
-                return false;
-            }
-            Collection<String> nodes = SharedUtils.getNodes(client);
-            WearablePreference.setWearConnected(context, !nodes.isEmpty());
-            byte[] data = payload == null ? new byte[0] : payload.getBytes(StandardCharsets.UTF_8);
-            for (String node : nodes) {
-                Wearable.MessageApi.sendMessage(client, node, path, data);
-            }
-            return !nodes.isEmpty();
-        } finally {
-            client.disconnect();
-        }
+    protected Void doInBackground(Void... params) {
+        WorkerService.sendToPhone(context, new String[] {path}, WorkerService.toBytes(payload));
+        return null;
     }
 }

@@ -82,13 +82,13 @@ public class WorkerService extends IntentService {
         String payload = intent.getStringExtra(EXTRA_PAYLOAD);
         switch (intent.getAction()) {
             case ACTION_SYNC_DATAMETER:
-                sendToPhone(new String[]{PATH_DATAMETER_STATUS, PATH_DATAMETER_USAGE}, new byte[0]);
+                sendToPhone(this, new String[]{PATH_DATAMETER_STATUS, PATH_DATAMETER_USAGE}, new byte[0]);
                 break;
             case ACTION_SEND_DEVICE_INFO:
-                sendToPhone(new String[]{PATH_DEVICE_INFO}, toBytes(payload));
+                sendToPhone(this, new String[]{PATH_DEVICE_INFO}, toBytes(payload));
                 break;
             case ACTION_PAY_BILL:
-                sendToPhone(new String[]{PATH_PAY_BILL}, toBytes(payload));
+                sendToPhone(this, new String[]{PATH_PAY_BILL}, toBytes(payload));
                 break;
             case ACTION_DISMISS_NOTIFICATION:
                 WearablePreference.saveInStoreExperience(getApplicationContext(), false);
@@ -98,7 +98,7 @@ public class WorkerService extends IntentService {
         }
     }
 
-    private static byte[] toBytes(String payload) {
+    public static byte[] toBytes(String payload) {
         return payload == null ? new byte[0] : payload.getBytes(StandardCharsets.UTF_8);
     }
 
@@ -106,15 +106,15 @@ public class WorkerService extends IntentService {
      * Sends each path to every connected phone node. Marks the watch connected or not from
      * whether any node was found.
      */
-    private void sendToPhone(String[] paths, byte[] data) {
-        GoogleApiClient client = new GoogleApiClient.Builder(this).addApi(Wearable.API).build();
+    public static void sendToPhone(Context context, String[] paths, byte[] data) {
+        GoogleApiClient client = new GoogleApiClient.Builder(context).addApi(Wearable.API).build();
         try {
             if (!client.blockingConnect(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS).isSuccess() || !client.isConnected()) {
-                WearablePreference.setWearConnected(getApplicationContext(), false);
+                WearablePreference.setWearConnected(context, false);
                 return;
             }
             Collection<String> nodes = SharedUtils.getNodes(client);
-            WearablePreference.setWearConnected(getApplicationContext(), !nodes.isEmpty());
+            WearablePreference.setWearConnected(context, !nodes.isEmpty());
             for (String node : nodes) {
                 for (String path : paths) {
                     Wearable.MessageApi.sendMessage(client, node, path, data);
