@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.prepay.bill.presenters.PrepayPaymentPresenter;
 import com.cybemex.mobilefirst.prepay.bill.views.fragments.PrepayPaymentMethodsFragment;
+import com.cybemex.mobilefirst.prepay.datahub.presenters.PrepayDataHubPresenter;
 
 /**
  * Graph handed out by the application for the prepay screens; ComponentLocator3.componentOf
@@ -68,4 +70,16 @@ public interface AppComponent4 {
     void inject(ExplorePlansFragment target);
 
     void inject(ExplorePlansPricingFragment target);
+
+    void inject(PrepayDataHubPresenter target);
+
+    void inject(PrepayManageAutopayInterceptConverter target);
+
+    void inject(PrepayDataHubConverter target);
+
+    void inject(PrepayPaymentPresenter target);
+
+    void inject(PrepayPaymentMethodLandingConverter target);
+
+    void inject(PrepayPaymentLandingConverter target);
 }

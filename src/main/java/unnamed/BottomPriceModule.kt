@@ -17,4 +17,4 @@ class BottomPriceModule(
 
     @SerializedName("showSeparator")
     val showSeparator: Boolean? = null
-) : BasePage()
+) : BasePage3()

@@ -42,6 +42,64 @@ public final class CartBreakdownMapper {
 		return null;
 	}
 
+	/**
+	 * Additional charges as a devices breakdown: one entry per charge module, carrying its title
+	 * and line items. Null for a null section.
+	 */
+	public static DevicesBreakdownModelPRS toDevicesBreakdownModel(AdditionalChargesSection acs) {
+		if (acs != null) {
+			DevicesBreakdownModelPRS devicesBreakdownModel = new DevicesBreakdownModelPRS();
+			if (acs.getAdditionalCharges() != null) {
+				for (LineItemListModule lm : acs.getAdditionalCharges()) {
+					devicesBreakdownModel.addDevice(toBaseBreakdownDetailsModel(lm));
+				}
+			}
+			return devicesBreakdownModel;
+		}
+		return null;
+	}
+
+	/**
+	 * A charge list (promos and credits, existing charges) as a devices breakdown with a single
+	 * entry holding its title and line items; the module's buttons go on the breakdown. Null for
+	 * a null module.
+	 */
+	public static DevicesBreakdownModelPRS toDevicesBreakdownModel(LineItemListModule lm) {
+		if (lm != null) {
+			DevicesBreakdownModelPRS devicesBreakdownModel = new DevicesBreakdownModelPRS();
+			devicesBreakdownModel.setButtonMap(ResponseModelMapper.convert(lm.getButtonMap()));
+			devicesBreakdownModel.addDevice(toBaseBreakdownDetailsModel(lm));
+			return devicesBreakdownModel;
+		}
+		return null;
+	}
+
+	/**
+	 * The estimated trade-in as a devices breakdown holding that one trade-in device; its subtotal
+	 * and message are the breakdown's. Null for a null item.
+	 */
+	public static DevicesBreakdownModelPRS toDevicesBreakdownModel(TradeInDeviceItem tradeInDeviceItem) {
+		if (tradeInDeviceItem != null) {
+			DevicesBreakdownModelPRS devicesBreakdownModel = new DevicesBreakdownModelPRS();
+			devicesBreakdownModel.setSubTotalDue(tradeInDeviceItem.getSubTotalDue());
+			devicesBreakdownModel.setMessage(tradeInDeviceItem.getMessage());
+			devicesBreakdownModel.addDevice(toEstTradeInBreakdownDetailsModel(tradeInDeviceItem));
+			return devicesBreakdownModel;
+		}
+		return null;
+	}
+
+	private static BaseBreakdownDetailsModelPRS toBaseBreakdownDetailsModel(LineItemListModule lm) {
+		if (lm != null) {
+			BaseBreakdownDetailsModelPRS bbdmodel = new BaseBreakdownDetailsModelPRS();
+			ResponseModelMapper.applyModuleResponse(lm, bbdmodel);
+			bbdmodel.setTitle(lm.getTitle());
+			bbdmodel.setLineItems(convert(lm.getLineItems()));
+			return bbdmodel;
+		}
+		return null;
+	}
+
 	public static MailInRebateDevicesBreakdownModelPRS toMailInRebateDevicesBreakdownModel(
 			MailInRebateModule mailInRebateModule) {
 		if (mailInRebateModule != null) {

@@ -112,7 +112,7 @@ public final class DataHubDetailsConverter implements Converter {
         for (int i = 0; i < history.getModuleLinks().size(); i++) {
             ModuleUsageModel usageModule = history.getModuleLinks().get(i);
             PrepayDataHubDetailsListModel model = new PrepayDataHubDetailsListModel(usageModule);
-            model.setUsageDetails(PrepayModelConverter.convertModuleUsage(usageModule));
+            model.copyFrom(PrepayModelConverter.toModuleListModel(usageModule));
             detailList.add(model);
         }
         return detailList;

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.telephony.SubscriptionInfo;
@@ -31,6 +33,78 @@ public class DeviceIdentity {
      * are read as the first and second subscription.
      */
     public static ArrayList<DeviceIdentifiers> subscriptionList = new ArrayList<DeviceIdentifiers>();
+
+    /** The application context kept by init, for the checks that take none. */
+    private static Context appContext;
+
+    /**
+     * Keeps the application context for the checks that take none (isSelfDiagnosticAvailable).
+     */
+    public static void init(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static boolean isAirplaneModeOn(Context context) {
+        return ApnChecks.isAirplaneModeOn(context);
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        return ApnChecks.isWifiConnected(context);
+    }
+
+    /** True when some network is connected (Wi-Fi or mobile). */
+    public static boolean isNetworkConnected(Context context) {
+        NetworkInfo info = getActiveNetwork(context);
+        return info != null && info.isConnected();
+    }
+
+    /** True when the connected network is the mobile one. */
+    public static boolean isMobileNetwork(Context context) {
+        NetworkInfo info = getActiveNetwork(context);
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+    }
+
+    private static NetworkInfo getActiveNetwork(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm != null ? cm.getActiveNetworkInfo() : null;
+    }
+
+    /**
+     * The carrier SSO token comes from the line of a carrier SIM: true when such a SIM is in.
+     */
+    public static boolean isSsoEnabled(Context context) {
+        try {
+            ArrayList<TelephonyManager> sims = getVerizonSimManagers(context);
+            return sims != null && !sims.isEmpty();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Whether the self-diagnostic app can run here; false before init. */
+    public static boolean isSelfDiagnosticAvailable() {
+        return appContext != null && CarrierDeviceUtils.isSelfDiagnosticsSupported(appContext);
+    }
+
+    /** The in-app PDF viewer draws the pages with the platform PDF renderer (API 21 and up). */
+    public static boolean isInAppPdfViewerSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    /** Whether a web view can let file pages read other files (API 16 and up). */
+    public static boolean isFileUrlAccessSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+    }
+
+    /** Hands the PDF file to the viewer app the user has for it. */
+    public static void openPdfExternally(String filePath, Context context) {
+        DeviceUtils.openPdfFile(filePath, context);
+    }
+
+    public static boolean isSmsCapable(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm != null && tm.isSmsCapable();
+    }
 
     public static ArrayList<DeviceIdentifiers> getSubscriptions(Context context) {
         if (subscriptionList != null && subscriptionList.size() > 0) {

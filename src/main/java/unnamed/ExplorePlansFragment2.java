@@ -101,7 +101,7 @@ public class ExplorePlansFragment2 extends ShopBaseFragment implements View.OnCl
 
         paginator = (MFShopPaginator) plansLayout.findViewById(ResourceIds5.Id.circularPagerIndicator);
         plansAdapter = new PlanFeaturesPagerAdapter(plansModel.getModuleMap().getPlansModule().getPlans(),
-                getChildFragmentManager(), plansModel.getPageMap().getPlanDetails());
+                getChildFragmentManager(), plansModel.getPageMap().getDetailsPage());
 
         plansViewPager.setAdapter(plansAdapter);
         primaryButton.setText(plansModel.getPlansPage().getButtonMap().get("PrimaryButton").getTitle());
@@ -185,9 +185,9 @@ public class ExplorePlansFragment2 extends ShopBaseFragment implements View.OnCl
 
         // pageLink is added only when analytics data exists; otherwise the map holds two entries.
         if (plansModel != null && plansModel.getPlansPage() != null
-                && plansModel.getPlansPage().getAnalyticsData() != null) {
+                && plansModel.getPlansPage().getStringMap() != null) {
             map2.put("vzwi.mvmapp.pageLink",
-                    plansModel.getPlansPage().getAnalyticsData().get(
+                    plansModel.getPlansPage().getStringMap().get(
                             "pageName")
                             + "|paginate");
         }
@@ -237,7 +237,7 @@ public class ExplorePlansFragment2 extends ShopBaseFragment implements View.OnCl
         if (response instanceof ExplorePlansModelPRS) {
             plansModel = (ExplorePlansModelPRS) response;
             plansAdapter.setPlans(plansModel.getModuleMap().getPlansModule().getPlans(), plansModel.getPageMap()
-                    .getPlanDetails());
+                    .getDetailsPage());
             primaryButton.setText(plansModel.getPlansPage().getButtonMap().get("PrimaryButton")
                     .getTitle());
             updatePrimaryButton(0);

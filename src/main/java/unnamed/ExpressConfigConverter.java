@@ -45,7 +45,7 @@ public class ExpressConfigConverter implements Converter {
                         pojoResponse.getPage().getPageType(), pojoResponse.getPage().getScreenHeading());
 
                 model.setPage(ResponseModelMapper.toPageModel(pojoResponse.getPage()));
-                model.setModule(toModuleModel(pojoResponse.getModuleMap().getExpressConfigModule().getDevices()));
+                model.setModule(toModuleModel(pojoResponse.getModuleMap().getDeviceDetails().getDevices()));
 
                 // A failure here only clears the CPO flag and keeps the rest of the model. The
                 // flag is true only for page type "shopExpressConfigCPO", in any letter case.

@@ -134,7 +134,7 @@ public final class HomesetupModelUtils {
 	 * @param data Mix And Match Page data
 	 * @return Mix and match page model
 	 */
-	public static MixAndMatchBasePageModel buildMixAndMatchPage(MixAndMatchPageData data) {
+	public static MixAndMatchBasePageModel buildMixAndMatchPage(BottomPromoPage data) {
 		MixAndMatchBasePageModel model = new MixAndMatchBasePageModel(data.getPageType(), data.getScreenHeading(), data.getPresentationStyle());
 		model.setAnalyticsData(data.getAnalyticsData());
 		addBottomPromo(data.getBottomPromo(), model);

@@ -32,6 +32,34 @@ public class LegalInfo extends BaseModule {
   @SerializedName(value = "vzCustomerAgreementDesc", alternate = "agreement")
   private String vzCustomerAgreement;
 
+  @SerializedName("headerText")
+  private String headerText;
+
+  @SerializedName("footerText")
+  private String footerText;
+
+  @SerializedName("lineOne")
+  private String lineOne;
+
+  @SerializedName("lineTwo")
+  private String lineTwo;
+
+  public String getHeaderText() {
+    return headerText;
+  }
+
+  public String getFooterText() {
+    return footerText;
+  }
+
+  public String getLineOne() {
+    return lineOne;
+  }
+
+  public String getLineTwo() {
+    return lineTwo;
+  }
+
   public String getBroadbandDescription() {
     return broadbandDescription;
   }

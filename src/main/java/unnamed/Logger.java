@@ -77,6 +77,11 @@ public class Logger {
         e(tag, msg);
     }
 
+    public static void error(String tag, String msg, Throwable t) {
+        e(tag, msg);
+        logException(tag, t);
+    }
+
     public static void error(Throwable t) {
         logException(TAG, t);
     }

@@ -102,7 +102,7 @@ public class MemoClickListener implements View.OnClickListener {
 					}
                  }
                 // Tracked only when the memo action finished without an exception.
-                AnalyticsService.getInstance().trackAction(v, null, MVDActiveMemoActivity.class.getSimpleName(),
+                AnalyticsService.getInstance().logEvent(v, null, MVDActiveMemoActivity.class.getSimpleName(),
                         AnalyticsService.GestureType.CLICK, "MVDACTIVE", false);
             } catch (Exception e) {
                 VZWLog.e("initNewCamera Exception:" + e.getMessage());

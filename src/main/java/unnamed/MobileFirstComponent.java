@@ -734,11 +734,20 @@ public interface MobileFirstComponent
 
    void inject(AtomicSearchMoleculeListFragment target);
 
+   void inject(ShopLandingConverter target);
+
+   void inject(HistoryDetailInjectorB target);
+
    /**
     * Provision methods let code outside the listed inject targets obtain these shared objects
     * directly.
     */
    NetworkRequestor2 getNetworkRequestor();
+
+   /**
+    * The network requestor, whose image loader keeps decoded bitmaps in its memory cache.
+    */
+   NetworkRequestor2 getImageCacheProvider();
 
    SharedPreferences getSharedPreferences();
 

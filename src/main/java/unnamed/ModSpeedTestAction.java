@@ -115,7 +115,7 @@ public class ModSpeedTestAction extends BaseCommand {
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
                 transaction.addToBackStack(action.getPageType());
-                transaction.b(activity.getFragmentContainerResID(), SpeedTestFragment3.newInstance(action, isSpeedMod), action.getPageType()).commit();
+                transaction.replace(activity.getFragmentContainerResID(), SpeedTestFragment3.newInstance(action, isSpeedMod), action.getPageType()).commit();
             }
         });
     }

@@ -26,6 +26,20 @@ public class NetworkRequestor2 {
     private final Properties properties;
     private final RequestQueue requestQueue;
     private ImageLoader imageLoader;
+    /** The image loader's memory cache of decoded bitmaps, keyed by the caller's key. */
+    private final ImageLoader.ImageCache bitmapCache = new ImageLoader.ImageCache() {
+        private final LruCache<String, Bitmap> bitmaps = new LruCache<>(IMAGE_CACHE_SIZE);
+
+        @Override
+        public Bitmap getBitmap(String url) {
+            return bitmaps.get(url);
+        }
+
+        @Override
+        public void putBitmap(String url, Bitmap bitmap) {
+            bitmaps.put(url, bitmap);
+        }
+    };
 
     public NetworkRequestor2(Application application, Properties properties, Cache cache, Network network) {
         this.application = application;
@@ -57,20 +71,13 @@ public class NetworkRequestor2 {
     /** The image loader, made on first use; a bitmap already in memory never reaches the network. */
     public synchronized ImageLoader getImageLoader() {
         if (imageLoader == null) {
-            imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
-                private final LruCache<String, Bitmap> bitmapCache = new LruCache<>(IMAGE_CACHE_SIZE);
-
-                @Override
-                public Bitmap getBitmap(String url) {
-                    return bitmapCache.get(url);
-                }
-
-                @Override
-                public void putBitmap(String url, Bitmap bitmap) {
-                    bitmapCache.put(url, bitmap);
-                }
-            });
+            imageLoader = new ImageLoader(requestQueue, bitmapCache);
         }
         return imageLoader;
+    }
+
+    /** The memory cache the image loader reads before going to the network. */
+    public ImageLoader.ImageCache getBitmapCache() {
+        return bitmapCache;
     }
 }

@@ -84,7 +84,7 @@ import java.util.concurrent.Executors;
  */
 
 public class PageController implements Response.ErrorListener, Response.Listener,
-		SSOLoginClient.OnSSOCompleteListner, BaseJsonParser.OnJsonReponseListener {
+		SSOLoginClient.OnSSOCompleteListner, ResponseListener {
 	/**
 	 * class tag
 	 */
@@ -577,6 +577,13 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		bean.setPageInfo(pageInfo);
 		return bean;
 
+	}
+
+	/**
+	 * Pages are requested from this server from now on.
+	 */
+	public static void setServerUrl(String url) {
+		NetworkRequestor.setServerUrl(url);
 	}
 
 	/**
@@ -1650,6 +1657,14 @@ public class PageController implements Response.ErrorListener, Response.Listener
 	 * @param prefix
 	 * @param mainActivity
 	 */
+	/**
+	 * Shows the page of pageType, with the data the activity was opened with, in containerId.
+	 */
+	public void dispatchPage(MVMActivity host, String pageType,
+			PageResult dataWrapper, int containerId) {
+		dispatchPage(host, null, dataWrapper, pageType, null, false, containerId);
+	}
+
 	public void dispatchPage(MVMActivity host, MVMRequest mRequest,
 			PageResult dataWrapper, String pageType, String prefix,
 			boolean mainActivity) {

@@ -77,7 +77,7 @@ class PaymentMethodItemFragment2: BaseFragment() {
         val accountId = paymentItem?.accountId
         // A type that matches none of the four branches leaves the layout's default visibility and
         // text.
-        if ( type ==  CardType.checkingType() ) {
+        if ( type ==  CardType.CHECKING_ACCOUNT_TYPE ) {
             achNickNameText?.text = paymentItem?.nickName
             cardNumberText?.visibility = View.GONE
             cardNickNameText?.visibility = View.GONE
@@ -97,21 +97,21 @@ class PaymentMethodItemFragment2: BaseFragment() {
                     cardImageLayout?.contentDescription = getString(R.string.string_checking_account) + " " +  paymentItem?.nickName + " " + accountId
                 }
             }
-        } else if ( type == CardType.pttType() ) {
+        } else if ( type == CardType.PTP_TYPE ) {
             pttText?.text = paymentItem?.nickName
             cardNickNameText?.visibility = View.GONE
             cardNumberText?.visibility = View.GONE
             cardImageLayout?.contentDescription = paymentItem?.nickName
-        } else if ( type == CardType.cardType() ) {
+        } else if ( type == CardType.creditCardType() ) {
             if (accountId?.let { isNotEmpty(it) } as Boolean) {
                 val lastFourChar = accountId!!.substring(accountId.length - 4, accountId.length)
                 cardImageLayout?.contentDescription = "" + paymentItem?.cardType + " " + paymentItem?.nickName + " " + lastFourChar
             }
             cardNickNameText?.visibility = View.VISIBLE
             cardNumberText?.visibility = View.VISIBLE
-            cardNumberText?.text =  CardType.maskNumber(accountId,true)
+            cardNumberText?.text =  CardType.maskAccountNumber(accountId,true)
             cardNickNameText?.text = paymentItem?.nickName
-        } else if( type == CardType.otherType() ) {
+        } else if( type == CardType.newPaymentType ) {
             cardImageLayout?.contentDescription = paymentItem?.nickName
             cardNickNameText?.visibility = View.GONE
             cardNumberText?.visibility = View.GONE
@@ -149,7 +149,7 @@ class PaymentMethodItemFragment2: BaseFragment() {
         }
 
     private fun applyTextColors( name : String? ) {
-        val colorId = CardType.getCardFontColor(name)
+        val colorId = CardType.cardFontColor(name)
         // When the fragment has no context, the colours stay as the layout sets them.
         context?.let {
             cardNickNameText?.setTextColor(ResourceUtils.getColor(it, colorId))

@@ -24,36 +24,36 @@ class PaymentModelConverter {
          */
         fun toAmountModel(info: AmountFieldInfo?): PmtAmountModel {
             val model = PmtAmountModel()
-            model.setLabel(info?.label)
-            model.setValue(info?.value)
-            model.setNickName(info?.errorMsg ?: "")
-            model.setFormattedValue(info?.ptpMinAmtError ?: "")
-            model.setCurrencyCode(info?.ptpMaxAmtError ?: "")
-            model.setUnit(info?.topErrorMsg)
-            model.setMinValue(info?.zeroErrorMsg)
+            model.label = info?.label
+            model.value = info?.value
+            model.nickName = info?.errorMsg ?: ""
+            model.formattedValue = info?.ptpMinAmtError ?: ""
+            model.currencyCode = info?.ptpMaxAmtError ?: ""
+            model.unit = info?.topErrorMsg
+            model.minValue = info?.zeroErrorMsg
             val lowerLimit = parseAmount(info?.minimumAmount)
-            model.setLowerLimit(lowerLimit)
+            model.lowerLimit = lowerLimit
             val upperLimit = parseAmount(info?.maximumAmount)
-            model.setUpperLimit(upperLimit)
+            model.upperLimit = upperLimit
             val balance = parseAmount(info?.singlePartMinAmount)
-            model.setBalance(balance)
-            model.setDueText(info?.singlePartMinErrMsg)
-            model.setRequired(info?.showPopup)
-            model.setEnabled(info?.disable)
-            model.setTooltip(info?.gcBalance)
-            model.setHint(info?.gcBalErrorMsg)
-            model.setFootnote(info?.maximumPmtError)
+            model.balance = balance
+            model.dueText = info?.singlePartMinErrMsg
+            model.required = info?.showPopup
+            model.enabled = info?.disable
+            model.tooltip = info?.gcBalance
+            model.hint = info?.gcBalErrorMsg
+            model.footnote = info?.maximumPmtError
             return model
         }
 
         fun toDateModel(info: DateFieldInfo?): PmtDateModel {
             val model = PmtDateModel()
-            model.setHelpText(info?.label)
-            model.setPrompt(info?.value)
-            model.setNickName(info?.errorMsg)
-            model.setMinDate(info?.minDate)
-            model.setMaxDate(info?.maxDate)
-            model.setEnabled(info?.disable)
+            model.helpText = info?.label
+            model.prompt = info?.value
+            model.nickName = info?.errorMsg
+            model.minDate = info?.minDate
+            model.maxDate = info?.maxDate
+            model.enabled = info?.disable
             return model
         }
 
@@ -84,8 +84,8 @@ class PaymentModelConverter {
 
         fun toCInfoModel(info: CvvInfo?): CInfoModel {
             val model = CInfoModel()
-            model.setLabel(info?.label)
-            model.setTag(info?.errorMsg)
+            model.label = info?.label
+            model.tag = info?.errorMsg
             return model
         }
     }

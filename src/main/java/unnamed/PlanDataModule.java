@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PlanDataModule {
+public class PlanDataModule extends BaseModule {
     @SerializedName("planData")
     private String planData;
 

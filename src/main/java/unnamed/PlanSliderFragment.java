@@ -33,6 +33,7 @@ import java.util.Map;
 public class PlanSliderFragment extends SetupBaseFragment  implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
 	private IntlPickPlanModel planModel;
+	private IntlPickPlanModel screenInfo;
 	private MFTextView title;
 	private MFTextView messageView;
 	private ViewPager explorePlansViewPager;
@@ -113,9 +114,8 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 		
 		pageIndicator = (MFViewPagerIndicator) view.findViewById(R.id.circularPagerIndicator);
 		pagerAdapter = new OfferPagerAdapter(planModel.getPage2().getOffers(),
-				getChildFragmentManager(), planModel.getPage2().getPlanDetails(),
-				planModel.getPage2().getOfferDetails(), planModel.getPage2().getDeviceAdvisories(),
-				planModel.getPage2().getPageContent());
+				getChildFragmentManager(), planModel.getPage2().getOfferFaqMaps(),
+				planModel.getPage2().getDeviceAdvisories(), planModel.getPage2().getAlternateAdvisories());
 		
 		explorePlansViewPager.setAdapter(pagerAdapter);
 
@@ -379,7 +379,7 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 		map.put("offerId", ((IntlPickPlanOffersPageModel) planModel.getPage2().getOffers().get(explorePlansViewPager.getCurrentItem())).getNote());
 		ObjectMapRequest request = new ObjectMapRequest();
 		request.setRequestParams(map);
-		getPresenter().executeWithCache(getButtonAction2("PrimaryButton"), request, false);
+		presenter13.executeWithCache(getButtonAction2("PrimaryButton"), request, false);
 	}
 
 	@Override

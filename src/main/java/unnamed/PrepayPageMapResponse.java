@@ -9,9 +9,9 @@ import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
  */
 public class PrepayPageMapResponse {
     @SerializedName("Page")
-    private ImageHeaderPage page;
+    private PrepaySuspendServicesPageResponse page;
     @SerializedName("PageMap")
-    private ResponsePageMap pageMap;
+    private SuspendServicesPageMapResponse pageMap;
     @SerializedName("ModuleMap")
     private ReviewDetailsChangeWrapper moduleMap;
     @SerializedName("ResponseInfo")
@@ -21,11 +21,11 @@ public class PrepayPageMapResponse {
         return responseInfo;
     }
 
-    public ImageHeaderPage getPage() {
+    public PrepaySuspendServicesPageResponse getPage() {
         return page;
     }
 
-    public ResponsePageMap getPageMap() {
+    public SuspendServicesPageMapResponse getPageMap() {
         return pageMap;
     }
 

@@ -77,7 +77,7 @@ public class PrepayPaymentMethodLandingConverter
     if (localPaymentMethodHolder.getPaymentMethodPr() != null)
     {
       localPrepayPaymentMethodModel
-        .setPaymentMethodModule(buildPaymentMethodModule(localPaymentMethodHolder
+        .setModule(buildPaymentMethodModule(localPaymentMethodHolder
         .getPaymentMethodPr()));
     }
 

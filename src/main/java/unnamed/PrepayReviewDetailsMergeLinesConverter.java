@@ -49,15 +49,19 @@ public class PrepayReviewDetailsMergeLinesConverter implements Converter {
      */
     private void mapModuleMap(PrepayReviewDetailsMergeLinesModel model, ModuleLayoutResponse response) {
         PrepayReviewDetailsMergeLineModuleMapModel mapModel = new PrepayReviewDetailsMergeLineModuleMapModel();
-        PrepayModelConverter.copyModuleFields(response.getModuleMap().getMergeLineDetails(), mapModel);
-        mapModel.setHeaderText(response.getModuleMap().getMergeLineDetails().getHeaderText());
-        mapModel.setFooterText(response.getModuleMap().getMergeLineDetails().getFooterText());
-        mapModel.setLineOne(response.getModuleMap().getMergeLineDetails().getLineOne());
-        mapModel.setLineTwo(response.getModuleMap().getMergeLineDetails().getLineTwo());
+        PrepayModelConverter.fillModuleModel(response.getModuleMap().getReviewDetailsMergeLine(), mapModel);
+        mapModel.setHeaderText(response.getModuleMap().getReviewDetailsMergeLine().getHeaderText());
+        mapModel.setFooterText(response.getModuleMap().getReviewDetailsMergeLine().getFooterText());
+        mapModel.setLineOne(response.getModuleMap().getReviewDetailsMergeLine().getLineOne());
+        mapModel.setLineTwo(response.getModuleMap().getReviewDetailsMergeLine().getLineTwo());
+        mapModel.setTermsText(response.getModuleMap().getReviewDetailsMergeLine().getTermsAndConditions());
+        mapModel.setAgreementText(response.getModuleMap().getReviewDetailsMergeLine().getVzCustomerAgreement());
+        mapModel.setCreditDisclaimer(response.getModuleMap().getReviewDetailsMergeLine().getCreditDisclaimer());
+        mapModel.setBroadbandInfo(response.getModuleMap().getReviewDetailsMergeLine().getBroadbandDescription());
         // Makes one link per payload entry, in payload order. The module links list must not be
         // null, because the loop reads it directly.
         List<PrepayReviewDetailsMergeLineModuleLinkModel> list = new ArrayList<>();
-        for (PlanModuleItem payload: response.getModuleMap().getMergeLineDetails().getModuleLinks()) {
+        for (PlanModuleItem payload: response.getModuleMap().getReviewDetailsMergeLine().getModuleLinks()) {
             PrepayReviewDetailsMergeLineModuleLinkModel linkModel = new PrepayReviewDetailsMergeLineModuleLinkModel();
             linkModel.setButtonMap(PrepayModelConverter.convert(payload.getButtonMap()));
             linkModel.setDescription(payload.getDescription());
@@ -74,7 +78,7 @@ public class PrepayReviewDetailsMergeLinesConverter implements Converter {
             linkModel.setTertiaryText(payload.getUnlimitedImg());
             linkModel.setTitle(payload.getTitle());
             linkModel.setAmount(payload.getAmount());
-            linkModel.setStrikedAmount(payload.getStrikedAmount());
+            linkModel.setExtraText(payload.getStrikedAmount());
             linkModel.setLinkedModules(mapModuleListModels(payload.getSubTextItems()));
             list.add(linkModel);
         }
@@ -109,13 +113,13 @@ public class PrepayReviewDetailsMergeLinesConverter implements Converter {
      */
     private void mapPageMap(PrepayReviewDetailsMergeLinesModel model, ModuleLayoutResponse response) {
         PrepayReviewDetailsMergeLinesPageMapModel pageMapModel = new PrepayReviewDetailsMergeLinesPageMapModel();
-        pageMapModel.setCancelOperation(toConfirmOperationModel(response.getPageMap().getCancelOperation()));
-        pageMapModel.setConfirmOperation(toConfirmOperationModel(response.getPageMap().getConfirmOperation()));
-        if (response.getPageMap().getTncPage() != null) {
-            pageMapModel.setTncModel(toTncModel(response.getPageMap().getTncPage()));
+        pageMapModel.setCancelOperation(toConfirmOperationModel(response.getPageMap().getQuitMergeLineModal()));
+        pageMapModel.setConfirmOperation(toConfirmOperationModel(response.getPageMap().getMergeLineAddFundsPopup()));
+        if (response.getPageMap().getViewMergeLineTnc() != null) {
+            pageMapModel.setTncModel(toTncModel(response.getPageMap().getViewMergeLineTnc()));
         }
-        if (response.getPageMap().getChangeOperation() != null) {
-            pageMapModel.setChangeOperation(toConfirmOperationModel(response.getPageMap().getChangeOperation()));
+        if (response.getPageMap().getCancelDeviceChangeModal() != null) {
+            pageMapModel.setChangeOperation(toConfirmOperationModel(response.getPageMap().getCancelDeviceChangeModal()));
         }
         model.setPageMap(pageMapModel);
     }

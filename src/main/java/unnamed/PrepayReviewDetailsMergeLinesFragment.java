@@ -116,12 +116,12 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
 
         // setting recycleview
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
-        adapter = new ReviewDetailsAdapter(this.getContext(), this, model.getLineMap().getModuleLinks());
+        adapter = new ReviewDetailsAdapter(this.getContext(), this, model.getLineMap().getLinks());
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
         // The divider types are computed once from the initial links. Later updates in
         // handleResponse replace only the adapter data.
-        final DrawableDividerDecoration dividerDecoration = createDividerDecoration(model.getLineMap().getModuleLinks());
+        final DrawableDividerDecoration dividerDecoration = createDividerDecoration(model.getLineMap().getLinks());
         recyclerView.setItemDecorator(dividerDecoration);
         // These run after the button setup because setupTnc changes the checkbox. That can move
         // the primary button between states 2 and 3 through onTncCheckedChanged.
@@ -163,11 +163,11 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
             Action action = model.getLineMap().getButtonMap().get("termsandCondsButton");
             // If the page map has a response event, tapping the terms link publishes that event
             // instead of running the terms button action.
-            if (model.getPageMap().getResponseEvent() != null) {
-                LinkTextHelper.addLink(tncTextView, action.getTitle(), ResourceUtils2.getColor(Objects.requireNonNull(getContext()), AppResources10.Color2.black), () -> onTermsResponseClicked()
+            if (model.getPageMap().getTncModel() != null) {
+                LinkTextHelper.appendClickable(tncTextView, action.getTitle(), ResourceUtils2.getColor(Objects.requireNonNull(getContext()), AppResources10.Color2.black), () -> onTermsResponseClicked()
                 );
             } else {
-                LinkTextHelper.addLink(tncTextView, action.getTitle(), ResourceUtils2.getColor(Objects.requireNonNull(getContext()), AppResources10.Color2.black), () -> executeTncAction(action)
+                LinkTextHelper.appendClickable(tncTextView, action.getTitle(), ResourceUtils2.getColor(Objects.requireNonNull(getContext()), AppResources10.Color2.black), () -> executeTncAction(action)
                 );
             }
             // The listener is attached before the saved flag is reapplied below, so a restored
@@ -179,7 +179,7 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
             if (model.getLineMap().getButtonMap().get("agreementButton") != null && model.getLineMap().getAgreementText() != null) {
                 agreementTextView.setText(model.getLineMap().getAgreementText());
                 Action actionAgreement = model.getLineMap().getButtonMap().get("agreementButton");
-                LinkTextHelper.addLink(agreementTextView, actionAgreement.getTitle(), ResourceUtils2.getColor(Objects.requireNonNull(getContext()), AppResources10.Color2.black), () -> executeAgreementAction(actionAgreement));
+                LinkTextHelper.appendClickable(agreementTextView, actionAgreement.getTitle(), ResourceUtils2.getColor(Objects.requireNonNull(getContext()), AppResources10.Color2.black), () -> executeAgreementAction(actionAgreement));
             }
         } else {
             tncCheckbox.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
     }
 
     private void onTermsResponseClicked() {
-        getBasePresenter().publishResponseEvent(model.getPageMap().getResponseEvent());
+        getBasePresenter().publishResponseEvent(model.getPageMap().getTncModel());
 
     }
 
@@ -228,7 +228,7 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
                 // An add-funds popup action is not executed directly. It opens the page map's
                 // add-funds confirmation, and the action runs only if that is confirmed.
                 if (pendingPrimaryAction.getPageType().equals("mergLineAddFundsPopupPR")) {
-                    displayConfirmationDialog(model.getPageMap().getAddFundsConfirmOperation());
+                    displayConfirmationDialog(model.getPageMap().getConfirmOperation());
                 } else {
                     getBasePresenter().logAction(pendingPrimaryAction);
                     getBasePresenter().executeAction(pendingPrimaryAction);
@@ -249,9 +249,9 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
     private void handleSecondaryClick() {
         if (pendingSecondaryAction.getActionType().equalsIgnoreCase("popup")) {
             if (pendingSecondaryAction.getPageType().equals("quitMergeLineModalPR") && model.getPageMap() != null) {
-                displayConfirmationDialog(model.getPageMap().getQuitConfirmOperation());
+                displayConfirmationDialog(model.getPageMap().getCancelOperation());
             } else if (pendingSecondaryAction.getPageType().equals("cancelDeviceChangeModalPR") && model.getPageMap() != null) {
-                displayConfirmationDialog(model.getPageMap().getCancelConfirmOperation());
+                displayConfirmationDialog(model.getPageMap().getChangeOperation());
             }
         } else {
             onBackPressed();
@@ -309,7 +309,7 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
         if (baseResponse instanceof PrepayReviewDetailsMergeLinesModel) {
             if (adapter != null) {
                 model = (PrepayReviewDetailsMergeLinesModel) baseResponse;
-                adapter.setModuleLinks(model.getLineMap().getModuleLinks());
+                adapter.setModuleLinks(model.getLineMap().getLinks());
             }
 
         }
@@ -358,7 +358,7 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
                 // The Kotlin click callback must return Unit, so the lambda returns null after
                 // running the action.
                 SpannableTextStyler.of(broadbandInfoText)
-                        .applyTemplate(TextStyleTemplate.TEXT_LINK)
+                        .applyTemplate(TextTemplate.TEXT_LINK)
                         .setText(broadbandLinkAction.getTitle())
                         .setOnClick(() -> { executeBroadbandAction(broadbandLinkAction); return null;})
                         .finish();

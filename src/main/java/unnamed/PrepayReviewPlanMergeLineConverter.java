@@ -82,7 +82,7 @@ public class PrepayReviewPlanMergeLineConverter implements Converter {
                     moduleModel.setActionUrl(planDetails.getAutoPayFlag());
                 }
             } else {
-                PrepayModelConverter.copyModuleFields(planDetails, moduleModel);
+                PrepayModelConverter.fillModuleModel(planDetails, moduleModel);
                 moduleModel.setExtraText(planDetails.getStrikedAmount());
                 moduleModel.setDescription(planDetails.getUnlimitedImage());
                 moduleModel.setPlanCode(planDetails.getPlanCost());

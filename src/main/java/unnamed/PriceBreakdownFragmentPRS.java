@@ -89,7 +89,7 @@ public class PriceBreakdownFragmentPRS extends ShopBaseFragment {
             pageModel = ((CartResponseModelPRS) getResponse()).findPageByType(getResponse().getPageType());
         }
         if(getResponse() instanceof ReviewCartResponseModelPRS) {
-            pageModel = ((ReviewCartResponseModelPRS) getResponse()).findPageByType(getResponse().getPageType());
+            pageModel = ((ReviewCartResponseModelPRS) getResponse()).getPageModel(getResponse().getPageType());
         }
         return pageModel;
     }

@@ -9,6 +9,7 @@ import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.RoundRectCheckBox;
 import com.cybemex.android.component.ui.linearlistview.LinearListView;
 import com.cybemex.mobilefirst.commonviews.views.SceneBuilder;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.setup.models.SetupPageModel;
 import com.cybemex.mobilefirst.setup.models.plans.international.RadioSelectionArrayItemModel;
 import com.cybemex.mobilefirst.setup.models.plans.international.RadioSelectionListPageModel;
@@ -25,6 +26,14 @@ public class RadioSelectionFragment extends SetupBaseFragment implements RadioSe
     boolean selectionLocked;
     private MFTextView titleText;
     private Toolbar toolbar;
+
+    public static RadioSelectionFragment newInstance(BaseResponse baseResponse) {
+        Bundle args = new Bundle();
+        args.putParcelable("BUNDLE_SCREEN_INFO", baseResponse);
+        RadioSelectionFragment fragment = new RadioSelectionFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public void initFragmentCreation(Bundle bundle) {
@@ -144,7 +153,7 @@ public class RadioSelectionFragment extends SetupBaseFragment implements RadioSe
         if (this.selectedItem != null) {
             accountUpdateParams.setRadioId(this.selectedItem.getId());
             // Requires a "PrimaryButton" action on the page once an item is selected.
-            accountUpdateParams.setRequestFrom(getButtonAction("PrimaryButton").getPageType());
+            accountUpdateParams.setRequestFrom(getButtonAction2("PrimaryButton").getPageType());
         }
         return (T) accountUpdateParams;
     }

@@ -9,6 +9,7 @@ import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.billnpayment.models.viewPaymentHistory.BillPaymentHistoryResponseModel;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.core.models.Action;
+import com.cybemex.mobilefirst.visitus.models.repId.RepIdModel;
 
 /**
  * All payment details: a header with title and message, one row per past payment, and, when the
@@ -25,6 +26,13 @@ public class ResponseFragmentFactory extends BaseFragment {
         ResponseFragmentFactory fragment = new ResponseFragmentFactory();
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    /**
+     * The rep id page of the in-store shop.
+     */
+    public static RepIdFragment createFragment(RepIdModel repIdModel) {
+        return RepIdFragment.newInstance(repIdModel);
     }
 
     @Override

@@ -87,6 +87,17 @@ public final class RetailModelConverter {
      }
 	
 	/**
+	 * Copies the eligible device's business error onto the model. Its button map holds actions of
+	 * the purchasing flow, which this converter does not map, so it is left out.
+	 */
+	public static ModuleModel copyEligibleDevice(UpgradeEligibleDevice eligibleDevice, ModuleModel moduleModel) {
+		if (eligibleDevice != null && moduleModel != null) {
+			moduleModel.setBusinessError(BusinessErrorConverter.toModel(eligibleDevice.getResponseInfo()));
+		}
+		return moduleModel;
+	}
+
+	/**
 	 * A null module is returned as is. The button map is replaced only when the response carries
 	 * one.
 	 */

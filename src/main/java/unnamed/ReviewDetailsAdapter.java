@@ -178,7 +178,7 @@ public class ReviewDetailsAdapter extends MFRecyclerAdapter {
     // struck through in light grey.
     if (!StringUtils2.isEmpty(item.getAmount()) && !StringUtils2.isEmpty(item.getExtraText())) {
       holder.amountTextView.append(System.lineSeparator());
-      LinkTextBuilder.of(holder.amountTextView)
+      SpannableTextStyler.of(holder.amountTextView)
               .setText(item.getExtraText())
               .setStrikethrough(true)
               .setColor(defaultColor)
@@ -229,7 +229,7 @@ public class ReviewDetailsAdapter extends MFRecyclerAdapter {
           holder.linkTextView.setText(null);
         }
 
-        LinkTextBuilder.of(holder.linkTextView)
+        SpannableTextStyler.of(holder.linkTextView)
                 .applyTemplate(TextTemplate.TEXT_LINK)
                 .setText(action.getTitle())
                 .setOnClick(() -> { onLinkClicked(action); return null; })

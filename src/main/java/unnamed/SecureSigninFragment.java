@@ -52,10 +52,6 @@ import com.cybemex.mobilefirst.setup.views.activity.SetUpActivity;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 
 import unnamed.LinkTextHelper.ClickListener;
-import unnamed.R.Color2;
-import unnamed.R.Font2;
-import unnamed.R.Id;
-import unnamed.R.Layout2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -109,7 +105,7 @@ public class SecureSigninFragment extends BaseFragment implements
 
     @Override
     public int getLayout() {
-        return Layout2.setup_secure_signin_fragment;
+        return R.layout.setup_secure_signin_fragment;
     }
 
     @Override
@@ -181,17 +177,17 @@ public class SecureSigninFragment extends BaseFragment implements
 
     private void initViews(View view) {
         if (screenModel != null) {
-            scrollView = (ScrollView) view.findViewById(Id.container);
+            scrollView = (ScrollView) view.findViewById(R.id.container);
             headerView = (MFHeaderView) view
-                    .findViewById(Id.headerContainer);
+                    .findViewById(R.id.headerContainer);
             passwordField = (FloatingEditText) view
-                    .findViewById(Id.et_passwordID);
+                    .findViewById(R.id.et_passwordID);
             // Applied again in onResume.
             ViewSecureUtils.setViewAsSecure(passwordField, getActivity());
             forgotPasswordLink = (MFTextView) view
-                    .findViewById(Id.forgotPwd_link);
+                    .findViewById(R.id.forgotPwd_link);
             signInButton = (RoundRectButton) view
-                    .findViewById(Id.btn_signin);
+                    .findViewById(R.id.btn_signin);
 
             passwordField.addTextChangedListener(this);
             scrollView.setOnClickListener(this);
@@ -212,7 +208,7 @@ public class SecureSigninFragment extends BaseFragment implements
 
             LinkTextHelper.appendClickable(forgotPasswordLink,
                     screenModel.getPrimaryAction().getTitle(),
-                    getResources().getColor(Color2.mf_styleguide_black),
+                    getResources().getColor(R.color.mf_styleguide_black),
                     new ClickListener() {
                         @Override
                         public void onClick() {
@@ -407,7 +403,7 @@ public class SecureSigninFragment extends BaseFragment implements
                                     bottomSheet.setTargetFragment(this, 124);
                                     bottomSheet.show(getActivity().getSupportFragmentManager(), "SecureSigninFragment");
                             }else
-                                Toast.makeText(getActivity(), getString(Font2.fingerprint_unavailable),Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), getString(R.string.fingerprint_unavailable),Toast.LENGTH_SHORT).show();
                     }catch(SecurityException se){
                         sharedPreferencesUtil.setTouchIdHash("");
                         sharedPreferencesUtil.setTouchIdEnabled(false);
@@ -468,11 +464,11 @@ public class SecureSigninFragment extends BaseFragment implements
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == Id.container) {
+        if (id == R.id.container) {
             hideKeyboard(view);
-        } else if (id == Id.forgotPwd_link) {
+        } else if (id == R.id.forgotPwd_link) {
             performLinkAction();
-        } else if (id == Id.btn_signin) {
+        } else if (id == R.id.btn_signin) {
             signIn(view);
         }
     }

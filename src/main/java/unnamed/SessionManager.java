@@ -28,6 +28,10 @@ public final class SessionManager {
     private HashMap<String, Object> values = new HashMap<>();
     private AccountInfoBean accountInfo;
     private String sessionToken;
+    /** Sign-in state of the hybrid app's user. */
+    private AppState appState = AppState.USER_NOT_LOGGED_IN;
+    /** Whether the APN check at start found the data route up. */
+    private boolean apnAvailable;
 
     private SessionManager() {
     }
@@ -46,6 +50,28 @@ public final class SessionManager {
 
     public void setSessionState(SessionState newState) {
         this.sessionState = newState;
+    }
+
+    public AppState getAppState() {
+        return appState;
+    }
+
+    public void setAppState(AppState appState) {
+        this.appState = appState;
+    }
+
+    /** Same as getAppState(). */
+    public AppState getUserState() {
+        return appState;
+    }
+
+    /** Same as setAppState(AppState). */
+    public void setUserState(AppState appState) {
+        this.appState = appState;
+    }
+
+    public void setApnAvailable(boolean apnAvailable) {
+        this.apnAvailable = apnAvailable;
     }
 
     public String getDeviceMdn() {
@@ -119,6 +145,7 @@ public final class SessionManager {
         values.clear();
         accountInfo = null;
         sessionToken = null;
+        appState = AppState.USER_NOT_LOGGED_IN;
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +67,8 @@ public class ShippingMethodFragment extends ProgressContainerFragment {
         if(shippingMethodResponse != null && shippingMethodResponse.getPage() != null) {
             setTitle(shippingMethodResponse.getPage().getScreenHeading());
             headerView.setText(shippingMethodResponse.getPage().getTitle());
-            dueAmountView.setText(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule().getDuePrice());
-            dueTextView.setText(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule().getDueText());
+            dueAmountView.setText(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getDisclaimer());
+            dueTextView.setText(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getSubtitle());
             confirmButton.setText(shippingMethodResponse.getPage().getButtonTitleByName("PrimaryButton"));
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
@@ -76,21 +77,21 @@ public class ShippingMethodFragment extends ProgressContainerFragment {
             // Set selected option.
 
             if (shippingMethodResponse.getShippingMethodModuleMap()
-                    .getShippingMethodModule() != null &&
-                    shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule().getOptions() != null) {
+                    .getShippingMethodOptions() != null &&
+                    shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getOptions() != null) {
 
                 // The last option whose description equals "true", ignoring case, wins. Each
                 // description must be non-null because equalsIgnoreCase is called on it.
                 for (int i = 0; i < shippingMethodResponse.getShippingMethodModuleMap()
-                        .getShippingMethodModule().getOptions().size(); i++) {
-                    if (shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule().getOptions().get(i).getDescription()
+                        .getShippingMethodOptions().getOptions().size(); i++) {
+                    if (shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getOptions().get(i).getDescription()
                             .equalsIgnoreCase("true")) {
                         selectedPosition = i;
                     }
                 }
             }
 
-            adapter = new PricingAdapter(getContext(),shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule(), selectedPosition);
+            adapter = new PricingAdapter(getContext(),shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions(), selectedPosition);
             recyclerView.setAdapter(adapter);
         }
         super.initFragment(rootView);
@@ -114,7 +115,7 @@ public class ShippingMethodFragment extends ProgressContainerFragment {
     public void onConfirm() {
         // This local shadows the field and reads the adapter's current selection.
         int selectedPosition = ((PricingAdapter)recyclerView.getAdapter()).getSelectedItemPosition();
-        List<ShippingMethodOptionsItemModel> itemList = shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule().getOptions();
+        List<ShippingMethodOptionsItemModel> itemList = shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getOptions();
         if (itemList != null) {
             if(adapter!=null)
                 this.selectedPosition = adapter.getSelectedItemPosition();
@@ -146,8 +147,8 @@ public class ShippingMethodFragment extends ProgressContainerFragment {
         // possibly with a null latLng.
         if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
                 ) {
-            VisitUsSession.getInstance().setPrimaryPhone(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule().getPrimaryPhone());
-            VisitUsSession.getInstance().setSecondaryPhone(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule().getSecondaryPhone());
+            VisitUsSession.getInstance().setPrimaryPhone(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getHeader());
+            VisitUsSession.getInstance().setSecondaryPhone(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getFooter());
             VisitUsSession.getInstance().setCustomerName(itemList.get(selectedPosition).getName());
             VisitUsSession.getInstance().setNextAction(action);
             // A null selected option also counts as not selected. The equalsIgnoreCase call on the
@@ -168,8 +169,8 @@ public class ShippingMethodFragment extends ProgressContainerFragment {
 
     private void navigateToMethod(int selectedPosition, List<ShippingMethodOptionsItemModel> itemList, Action action,LatLng latLng){
         // Passes the session's disableApn, including any value set in checkLocationAndProceed.
-        router.submitShippingMethod(action,shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule().getPrimaryPhone(),
-                shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodModule().getSecondaryPhone(),itemList.get(selectedPosition).getName(),latLng,VisitUsSession.getInstance().isDisableApn());
+        router.submitShippingMethod(action,shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getHeader(),
+                shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getFooter(),itemList.get(selectedPosition).getName(),latLng,VisitUsSession.getInstance().isDisableApn());
     }
 
     @Override

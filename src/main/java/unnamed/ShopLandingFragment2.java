@@ -33,7 +33,7 @@ public class ShopLandingFragment2 extends BaseFragment {
     /* Layout Manager for recycler view. */
     protected RecyclerView.LayoutManager layoutManager;
     /* Landing Adapter to add items to recycler list. */
-    protected LandingAdapter landingAdapter;
+    protected ShopLandingListAdapter landingAdapter;
 
     /* shop landing response */
     protected ShopLandingResponseModel landingResponse;
@@ -54,7 +54,7 @@ public class ShopLandingFragment2 extends BaseFragment {
     AppPreferences sharedPreferencesUtil;
 
     /* LandingListener */
-    PurchaseBasePresenter listener;
+    LandingListener listener;
 
     @Override
     public int getLayout() {
@@ -146,11 +146,11 @@ public class ShopLandingFragment2 extends BaseFragment {
         // A non-empty subheader selects the adapter constructor that takes it; otherwise the
         // adapter is built without one.
         if ((subHeader != null) && (!"".equalsIgnoreCase(subHeader))) {
-            landingAdapter = new LandingAdapter(getContext(),
+            landingAdapter = new ShopLandingListAdapter(getContext(),
                     getActivity().getSupportFragmentManager(), landingItems, featuredItems,
                     subHeader, listener);
         } else {
-            landingAdapter = new LandingAdapter(getContext(),
+            landingAdapter = new ShopLandingListAdapter(getContext(),
                     getActivity().getSupportFragmentManager(), landingItems, featuredItems,
                     listener);
         }

@@ -41,10 +41,10 @@ public class ShopUpgradeConverter implements Converter {
      * Returns null for a null list, otherwise a list of the same length in the same order. A null
      * element maps to a null entry.
      */
-    private List<ShopUpgradeEligibleDevicesModel> convert(final List<UpgradeEligibleDevice2> eligibleDeviceList) {
+    private List<ShopUpgradeEligibleDevicesModel> convert(final List<UpgradeEligibleDevice> eligibleDeviceList) {
         if (eligibleDeviceList != null) {
             List<ShopUpgradeEligibleDevicesModel> models = new ArrayList<>();
-            for (UpgradeEligibleDevice2 eligibleDevice : eligibleDeviceList) {
+            for (UpgradeEligibleDevice eligibleDevice : eligibleDeviceList) {
                 models.add(toEligibleDevice(eligibleDevice));
             }
             return models;
@@ -53,7 +53,7 @@ public class ShopUpgradeConverter implements Converter {
         }
     }
 
-    private ShopUpgradeEligibleDevicesModel toEligibleDevice(final UpgradeEligibleDevice2 eligibleDevice) {
+    private ShopUpgradeEligibleDevicesModel toEligibleDevice(final UpgradeEligibleDevice eligibleDevice) {
         ShopUpgradeEligibleDevicesModel model = null;
         if (eligibleDevice != null) {
             model = new ShopUpgradeEligibleDevicesModel();

@@ -99,13 +99,13 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
     private fun populateLabels() {
         titleView?.text = model?.title
         messageView?.text = model?.message
-        currentBillLabel?.setTextOrHide(model?.firstDetail?.text, true)
-        currentBillAmountLabel?.setTextOrHide(model?.firstDetail?.amount, true)
-        appliedDollarsLabel?.setTextOrHide(model?.secondDetail?.text, true)
-        appliedDollarsAmountLabel?.setTextOrHide(model?.secondDetail?.amount, true)
-        remainingDollarsLabel?.setTextOrHide(model?.thirdDetail?.text, true)
-        remainingDollarsAmountLabel?.setTextOrHide(model?.thirdDetail?.amount, true)
-        disclaimerLabel?.setTextOrHide(model?.balance, true)
+        setTextOrHide(currentBillLabel, model?.firstDetail?.text, true)
+        setTextOrHide(currentBillAmountLabel, model?.firstDetail?.amount, true)
+        setTextOrHide(appliedDollarsLabel, model?.secondDetail?.text, true)
+        setTextOrHide(appliedDollarsAmountLabel, model?.secondDetail?.amount, true)
+        setTextOrHide(remainingDollarsLabel, model?.thirdDetail?.text, true)
+        setTextOrHide(remainingDollarsAmountLabel, model?.thirdDetail?.amount, true)
+        setTextOrHide(disclaimerLabel, model?.balance, true)
     }
 
     private fun setupAmountField() {
@@ -118,8 +118,8 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
                 it.setHelperText(dollarField.label)
                 it.setFloatingLabelText(dollarField.label)
                 it.addTextChangedListener(amountWatcher)
-                it.autoValidate = true
-                it.validateOnFocusLost = false
+                it.setAutoValidate(true)
+                it.setValidateOnFocusLost(false)
                 it.visibility = View.VISIBLE
                 // validate() runs right after this, so a prefilled value shows its error and sets
                 // the right button before the user types.
@@ -158,11 +158,11 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
      */
     private fun computeAmount(): String? {
         var errMsg: String? = ""
-        val amt = AmountFieldUtil.parseAmount(amountField)
-        val minAmt = AmountFieldUtil.parseAmountText(model?.dollarField?.footer)
-        val maxAmt = AmountFieldUtil.parseAmountText(model?.dollarField?.hint)
+        val amt = PaymentFormats.parseAmount(amountField)
+        val minAmt = PaymentFormats.parseAmountString(model?.dollarField?.footer)
+        val maxAmt = PaymentFormats.parseAmountString(model?.dollarField?.hint)
 
-        if (amt < minAmt || amt == zero) {
+        if (amt < minAmt || amt == getZero()) {
             errMsg = model?.dollarField?.note
         } else if (amt > maxAmt) {
             errMsg = model?.dollarField?.caption
@@ -202,7 +202,7 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
                     // This sends the parsed number's toString, for example "25.0" for 25, not the
                     // field text with its dollar sign.
                     payBillPresenter?.submitWithReference(
-                            AmountFieldUtil.parseAmount(amountField).toString(), action2)
+                            PaymentFormats.parseAmount(amountField).toString(), action2)
                 }
                 rightButton?.setButtonState(1)
                 rightButton?.visibility = View.VISIBLE
@@ -241,7 +241,7 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
             // "$012" or "$012.5", are handed to applyDollarFormat together with this watcher.
             if (integerAndDecimalArray.size > 1 && integerAndDecimalArray[1].length > 2
                     && integerAndDecimalArray[1][0] == '0') {
-                AmountFieldUtil.applyDollarFormat(splittedRequiredArraySeq, integerAndDecimalArray,
+                PaymentFormats.applyDollarFormat(splittedRequiredArraySeq, integerAndDecimalArray,
                         textWatcher, amountField)
             } else {
                 applyAmount(charSequence, amountField)
@@ -260,14 +260,14 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
         val value = charSequence.toString()
         // Empty text or a lone dollar sign is reset to the dollar sign followed by zero, so the
         // field never stays blank.
-        if (tdh.isEmpty(value) || value.equals(dollarSign, true)) {
-            setAmountText(dollarSign + zero, amountField)
+        if (tdh.isEmpty(value) || value.equals(getDollarSymbol(), true)) {
+            setAmountText(getDollarSymbol() + getZero(), amountField)
             return
         }
 
         // Text already accepted as a dollar amount is left as typed, with no further setText.
-        if (!BillnPaymentUtil.isDollarAmount(value)) {
-            val amount = BillnPaymentUtil.formatBillAmount(charSequence.toString())
+        if (!BillViewHelper.isDollarAmount(value)) {
+            val amount = BillViewHelper.formatBillAmount(charSequence.toString())
             setAmountText(amount, amountField)
         }
 
@@ -300,20 +300,20 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
         // resets the labels, so an amount below the footer minimum still shows as applied. With a
         // total of 120.5 and 20 entered, the labels read "-$20.00" applied and "$100.50"
         // remaining.
-        val dollarsToUse = AmountFieldUtil.parseAmount(amountField)
-        val total: Double = AmountFieldUtil.parseAmountText(model?.total)
-        val limit: Double = AmountFieldUtil.parseAmountText(model?.dollarField?.hint)
+        val dollarsToUse = PaymentFormats.parseAmount(amountField)
+        val total: Double = PaymentFormats.parseAmountString(model?.total)
+        val limit: Double = PaymentFormats.parseAmountString(model?.dollarField?.hint)
 
-        if (dollarsToUse == zero || dollarsToUse > limit) {
+        if (dollarsToUse == getZero() || dollarsToUse > limit) {
             appliedDollarsAmountLabel?.text = "\$0.00"
-            appliedDollarsAmountLabel?.setTextColorValue(
+            setTextColorValue(appliedDollarsAmountLabel,
                     context?.let { nk.s(it, R.color.black) })
             remainingDollarsAmountLabel?.text = "\$${model
                     ?.thirdDetail?.amount}"
         } else {
             appliedDollarsAmountLabel?.text = "-\$" +
                     DecimalFormat(decimalPattern).format(dollarsToUse)
-            appliedDollarsAmountLabel?.setTextColorByName(model?.secondDetail?.color)
+            setTextColorByName(appliedDollarsAmountLabel, model?.secondDetail?.color)
             remainingDollarsAmountLabel?.text = "\$" +
                     DecimalFormat(decimalPattern).format(total - dollarsToUse)
         }

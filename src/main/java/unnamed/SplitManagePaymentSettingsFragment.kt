@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
 
 /**
- * Manage-payment-settings screen. The chosen row is tracked by currentSelectedIndex, and -1 means
+ * Manage-payment-settings screen. The chosen row is tracked by selectedIndex, and -1 means
  * no row is chosen.
  */
 class SplitManagePaymentSettingsFragment : BaseSplitPaymentOptionsFragment() {
@@ -40,7 +40,7 @@ class SplitManagePaymentSettingsFragment : BaseSplitPaymentOptionsFragment() {
 
     override fun updateViews() {
         bindHeader()
-        updateButtonStates(currentSelectedIndex)
+        updateButtonStates(selectedIndex)
     }
 
     override fun initViews(rootView: View?) {
@@ -48,9 +48,9 @@ class SplitManagePaymentSettingsFragment : BaseSplitPaymentOptionsFragment() {
     }
 
     private fun bindHeader() {
-        headerView?.title = paymentOptionsModel?.title
+        headerView?.setTitle(paymentOptionsModel?.title)
         headerView?.message?.setTextWithVisibility(paymentOptionsModel?.selectedRow?.message)
-        headerView?.sub_sub_Message?.bindActionLink(paymentOptionsModel?.selectedRow?.primaryAction,
+        bindActionLink(headerView?.sub_sub_Message, paymentOptionsModel?.selectedRow?.primaryAction,
             payBillPresenter)
     }
 
@@ -59,7 +59,7 @@ class SplitManagePaymentSettingsFragment : BaseSplitPaymentOptionsFragment() {
         val existingParams = action.extraParams
         // getOrNull returns null for -1 or any stale index, so no row params are merged in that
         // case.
-        val paymentSelectedRow: SplitRowValueModel? = paymentOptionsModel?.rows?.getOrNull(currentSelectedIndex)
+        val paymentSelectedRow: SplitRowValueModel? = paymentOptionsModel?.rows?.getOrNull(selectedIndex)
         existingExtraParams.putAll(paymentSelectedRow?.extraParams ?: emptyMap())
         // The action's own params go in last, so they win over row params with the same key.
         existingExtraParams.putAll(existingParams ?: emptyMap())
@@ -67,7 +67,7 @@ class SplitManagePaymentSettingsFragment : BaseSplitPaymentOptionsFragment() {
         val pageLinkLogMap = HashMap<String, String>().apply {
             // The link name is "<row footerText>:<action title>", for example "Bank
             // account:Continue".
-            this["vzdl.page.linkName"] = "${paymentOptionsModel?.rows?.getOrNull(currentSelectedIndex)?.footerText}:${action.title}"
+            this["vzdl.page.linkName"] = "${paymentOptionsModel?.rows?.getOrNull(selectedIndex)?.footerText}:${action.title}"
         }
 
         action.logMap = pageLinkLogMap
@@ -82,7 +82,7 @@ class SplitManagePaymentSettingsFragment : BaseSplitPaymentOptionsFragment() {
             paymentOptionsModel = lastResponse
             // A new response can carry different rows, so the old index is cleared before the
             // buttons, list and header are rebuilt.
-            currentSelectedIndex = -1
+            selectedIndex = -1
             setupButtons()
             setupRecyclerView()
             updateViews()

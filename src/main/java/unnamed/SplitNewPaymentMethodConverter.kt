@@ -77,14 +77,14 @@ class SplitNewPaymentMethodConverter : Converter {
                     info?.accountNumberMap?.errorMessage?.accountNumScanErrorMsg,
                     info?.routingNumberMap?.errorMessage?.routingNumberErrorMessage,
                     info?.routingNumberMap?.errorMessage?.routingNumberScanErrorMessage, info?.nickNameMap?.errorMsg)
-            bankAccount.verified = false
+            bankAccount.isVerified = false
         } else {
             bankAccount = BankAccount(info?.accountNumberLabel, info?.routingNumLabel)
             errors = BankAccountErrors(info?.accountNumberMap?.errorMessage?.accountNumErrorMsg,
                     info?.accountNumberMap?.errorMessage?.accountNumScanErrorMsg,
                     info?.routingNumberMap?.errorMessage?.routingNumberErrorMessage,
                     info?.routingNumberMap?.errorMessage?.routingNumberScanErrorMessage)
-            bankAccount.verified = true
+            bankAccount.isVerified = true
             bankAccount.scanResult = info?.memberDisclaimer
         }
         val scanInfo = BankAccountScanInfo(info?.imgName, info?.title, info?.saveToAccountMsg,
@@ -97,7 +97,7 @@ class SplitNewPaymentMethodConverter : Converter {
             checkingAccountModel.nickNameMap = nickNameMap
         }
         // Copied as nullable; a null info gives null rather than false.
-        checkingAccountModel.shouldEncrypt = info?.isShouldEncrypt
+        checkingAccountModel.checkingFlagTwo = info?.isShouldEncrypt
         checkingAccountModel.checkingFlagOne = info?.isMaxAchSaved
         checkingAccountModel.title = info?.title
         return checkingAccountModel
@@ -114,7 +114,7 @@ class SplitNewPaymentMethodConverter : Converter {
         splitGiftCardViewModel.title = info?.title
         // Left at the model's default when there is no gift card info.
         if (info != null) {
-            splitGiftCardViewModel.shouldEncrypt = info.isShouldEncrypt
+            splitGiftCardViewModel.isShouldEncrypt = info.isShouldEncrypt
         }
         return splitGiftCardViewModel
     }
@@ -185,8 +185,8 @@ class SplitNewPaymentMethodConverter : Converter {
 
         // Both encryption flags keep their defaults when there is no card info.
         if (addCardInfo != null) {
-            splitCardViewModel.shouldEncrypt = addCardInfo.isShouldEncrypt
-            splitCardViewModel.confirmationRequired = addCardInfo.isEncryptForOneTimePayment
+            splitCardViewModel.isShouldEncrypt = addCardInfo.isShouldEncrypt
+            splitCardViewModel.isConfirmationRequired = addCardInfo.isEncryptForOneTimePayment
         }
         // This is the view model's own cardLabel, separate from the one set on the card control
         // above.
@@ -224,13 +224,13 @@ class SplitNewPaymentMethodConverter : Converter {
     private fun createScanGiftCardResponse(scanInfo: ScanGiftCardPage?): ScanGiftCardResponse? {
         val scanGiftCardResponse = ScanGiftCardResponse(scanInfo?.pageType, scanInfo?.screenHeading)
         if (scanInfo?.title != null) {
-            scanGiftCardResponse.title = scanInfo.title
+            scanGiftCardResponse.setTitle(scanInfo.title)
         }
         if (scanInfo?.buttonMap?.closeButton != null) {
             scanGiftCardResponse.action = ActionConverter.buildModel(scanInfo.buttonMap?.closeButton)
         }
         if (scanInfo?.pageDesc != null) {
-            scanGiftCardResponse.description = scanInfo.pageDesc
+            scanGiftCardResponse.setDescription(scanInfo.pageDesc)
         }
         if (scanInfo?.scanHelpText != null) {
             scanGiftCardResponse.subtitle = scanInfo.scanHelpText

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.cybemex.android.component.ui.CircleRadioBox
 import com.cybemex.android.component.ui.MFTextView
+import com.cybemex.android.component.ui.utils.SpannableTextUtils.underlineText
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.isaac.SplitRowValueModel
 
 /**
@@ -174,7 +175,7 @@ class SplitPaymentAdapter(private val items: List<SplitRowValueModel>?,
      */
     private fun loadPaymentLogo(item: SplitRowValueModel?,paymentLogo: ImageView) {
         val resourceId = IconHelper.getResourceId(paymentLogo.context,
-                item?.icon?.toLowerCase() )
+                item?.icon?.lowercase() )
         if (resourceId != 0) {
             paymentLogo.setImageResource(resourceId)
         } else {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.PaymentInfoListModel
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.SplitPaymentConfirmationModel
+import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.Converter
 
@@ -41,25 +42,25 @@ class SplitPaymentConfirmationConverter : Converter {
                         // Type names match regardless of case, so "LEFTRIGHTLABEL" is treated the
                         // same as "leftRightLabel".
                         if (paymentInfo.type.equals(leftRightLabelType, ignoreCase = true)) {
-                            model.title = paymentInfo.getLeftText()
-                            model.setMessage(paymentInfo.getRightText())
+                            model.title = paymentInfo.leftText
+                            model.message = paymentInfo.rightText
                             // The page index tells the layout apart: 0 for left/right label rows,
                             // 1 for headline/body rows.
-                            model.setPageIndex(leftRightLabelCode)
+                            model.pageIndex = leftRightLabelCode
                             paymentInfoModelList.add(model)
                         } else if (paymentInfo.type.equals(headlineBodyType, ignoreCase = true)) {
-                            model.title = paymentInfo.getHeadlineText()
-                            model.setMessage(paymentInfo.getBodyText())
-                            model.setPageIndex(headlineBodyCode)
+                            model.title = paymentInfo.headlineText
+                            model.message = paymentInfo.bodyText
+                            model.pageIndex = headlineBodyCode
                             paymentInfoModelList.add(model)
                         }
                     } else {
                         model.title = paymentInfo.title
-                        model.setMessage(paymentInfo.message)
+                        model.message = paymentInfo.message
                         val link = paymentInfo.link
                         if (link != null) {
                             // The link action is set only when the entry has a link.
-                            model.setLinkAction(ButtonActionConverter.convertAction(link))
+                            model.action = ButtonActionConverter.convertAction<Action>(link)
                         }
                         paymentInfoModelList.add(model)
                     }

@@ -78,16 +78,16 @@ class SplitPaymentConfirmationFragment : PayBillBaseFragment() {
     }
 
     private fun bindTexts() {
-        titleView?.setText(confirmationModel?.getTitle())
+        titleView?.setText(confirmationModel?.title)
         // The bottom message changes only when a reference id exists. Otherwise it keeps the
         // layout's text.
-        confirmationModel?.getReferenceId()?.let {
-            bottomMessage?.setText(confirmationModel?.getReferenceId())
+        confirmationModel?.referenceId?.let {
+            bottomMessage?.setText(confirmationModel?.referenceId)
         }
     }
 
     private fun loadImage() {
-        confirmImage?.let { ImageLoadHelper.setImageWithProgress(it, confirmationModel?.getImageURL(),
+        confirmImage?.let { ImageLoadHelper.setImageWithProgress(it, confirmationModel?.imageURL,
                 progressBar) }
     }
 
@@ -95,37 +95,37 @@ class SplitPaymentConfirmationFragment : PayBillBaseFragment() {
     private fun bindButtons() {
         // The right button maps to the primary action and the left to the secondary. Each action
         // is captured when bound.
-        if(confirmationModel?.getActionMap()?.get(getPrimaryButtonKey()) != null && getRightButton() != null) {
-            val action : Action? = confirmationModel?.getActionMap()?.get(getPrimaryButtonKey())
-            val rightButton = getRightButton()
+        if(confirmationModel?.actionMap?.get(getPrimaryButtonKey()) != null && rightButton != null) {
+            val action : Action? = confirmationModel?.actionMap?.get(getPrimaryButtonKey())
+            val rightButton = rightButton
             rightButton?.let { rightButton.setText(action?.title) }
             rightButton?.visibility = View.VISIBLE
             rightButton?.setOnClickListener(View.OnClickListener {
                 payBillPresenter?.executeAction(action)
             })
         } else {
-            getRightButton()?.visibility = View.GONE
+            rightButton?.visibility = View.GONE
         }
-        if(confirmationModel?.getActionMap()?.get(getSecondaryButtonKey()) != null && getLeftButton() != null) {
-            val action : Action? = confirmationModel?.getActionMap()?.get(getSecondaryButtonKey())
-            val leftButton = getLeftButton()
+        if(confirmationModel?.actionMap?.get(getSecondaryButtonKey()) != null && leftButton != null) {
+            val action : Action? = confirmationModel?.actionMap?.get(getSecondaryButtonKey())
+            val leftButton = leftButton
             leftButton?.let { leftButton.setText(action?.title) }
             leftButton?.visibility = View.VISIBLE
             leftButton?.setOnClickListener(View.OnClickListener {
                 payBillPresenter?.executeAction(action)
             })
         } else {
-            getLeftButton()?.visibility = View.GONE
+            leftButton?.visibility = View.GONE
         }
     }
 
     override fun onBackPressed() {
         // Back prefers the back action, then the primary action, and only then falls back to
         // default handling.
-        if(confirmationModel?.getActionMap()?.get(getBackActionKey()) != null) {
-            payBillPresenter?.executeAction(confirmationModel?.getActionMap()?.get(getBackActionKey()))
-        } else if(confirmationModel?.getActionMap()?.get(getPrimaryButtonKey()) != null) {
-            payBillPresenter?.executeAction(confirmationModel?.getActionMap()?.get(getPrimaryButtonKey()))
+        if(confirmationModel?.actionMap?.get(getBackActionKey()) != null) {
+            payBillPresenter?.executeAction(confirmationModel?.actionMap?.get(getBackActionKey()))
+        } else if(confirmationModel?.actionMap?.get(getPrimaryButtonKey()) != null) {
+            payBillPresenter?.executeAction(confirmationModel?.actionMap?.get(getPrimaryButtonKey()))
         } else {
             super.onBackPressed()
         }
@@ -135,7 +135,7 @@ class SplitPaymentConfirmationFragment : PayBillBaseFragment() {
         val additionalInfo: HashMap<String, Any> = HashMap<String, Any>()
         // With an info map, only its entries are reported and the base info is not merged. Without
         // one, the base info is returned.
-        confirmationModel?.getInfoMap()?.let {
+        confirmationModel?.infoMap?.let {
             additionalInfo.putAll(it)
             return additionalInfo
         }
@@ -143,14 +143,14 @@ class SplitPaymentConfirmationFragment : PayBillBaseFragment() {
     }
 
     private fun bindPaymentInfo() {
-        val list : List<PaymentInfoListModel>? = confirmationModel?.getPaymentInfoList()
+        val list : List<PaymentInfoListModel>? = confirmationModel?.paymentInfoList
         var viewToHideLine : View? = null
         if(list!=null) {
             // The row layout is chosen by pageIndex. Any other type falls through to the bill
             // detail row.
             list.forEachIndexed { index, buttonInfo ->
                 when {
-                    buttonInfo?.pageIndex == SplitPaymentConfirmationConverter.leftRightLabelType() -> {
+                    buttonInfo?.pageIndex == SplitPaymentConfirmationConverter.leftRightLabelCode -> {
                         // Inflated with attachToRoot false so the container's layout params apply,
                         // then added explicitly below.
                         val v = LayoutInflater.from(context)
@@ -167,7 +167,7 @@ class SplitPaymentConfirmationFragment : PayBillBaseFragment() {
                         // row just added.
                         viewToHideLine = v
                     }
-                    buttonInfo?.pageIndex == SplitPaymentConfirmationConverter.headlineBodyType() -> {
+                    buttonInfo?.pageIndex == SplitPaymentConfirmationConverter.headlineBodyCode -> {
                         val v = LayoutInflater.from(context)
                                 .inflate(R.layout.payment_confirmation_headline_body_item,
                                         detailsContainer, false)
@@ -198,7 +198,7 @@ class SplitPaymentConfirmationFragment : PayBillBaseFragment() {
                         // The icon ends up INVISIBLE rather than GONE, so it still takes up its
                         // space.
                         i?.visibility = View.INVISIBLE
-                        detailsTV?.setText(buttonInfo?.message.emptyIfNull())
+                        detailsTV?.setText(emptyIfNull(buttonInfo?.message))
                         val action: Action? = buttonInfo?.action
                         action?.let {
                             // An item action is appended to the description as bold black

@@ -36,10 +36,10 @@ class SplitPaymentDetailsConverter : Converter {
         model.reference = pageInfo?.billDueDate
         model.visible = pageInfo?.shouldEncrypt
         model.extras = pageInfo?.analyticsData
-        model.actionMap = CardType.convertButtonMap(pageInfo)
+        model.actionMap = CardType.toActionMap(pageInfo)
         model.footer = pageInfo?.apoDiscountMsg
         model.pastDue = pageInfo?.isShowFullPage
-        model.canPay = pageInfo?.isCanPay
+        model.canPay = pageInfo?.secondPmtEditable
         // Always created, even without errorLabel, in which case both labels are null.
         model.primaryErrorLabel = SplitErrorLableModel().apply {
             thirdLabel = pageInfo?.errorLabel?.bottomErrorMsg
@@ -56,7 +56,7 @@ class SplitPaymentDetailsConverter : Converter {
             }
         }
         response?.moduleMap?.amountInfo?.let {
-            model.amount = CardType.convertAmount(it)
+            model.amount = CardType.toAmountModel(it)
         }
         response?.moduleMap?.paymentMethod1?.let {
             model.method = toDetailsMethod(it)
@@ -80,7 +80,7 @@ class SplitPaymentDetailsConverter : Converter {
         model.message = info?.message
         model.methodId = info?.ptpMessage
         model.extras = info?.analyticsData
-        model.actionMap = ButtonActionMapper3.convertActions(info?.buttonMap)
+        model.actionMap = ButtonActionConverter.convertActions(info?.buttonMap)
         return model
     }
 
@@ -110,15 +110,15 @@ class SplitPaymentDetailsConverter : Converter {
         method.subtitle = info?.paymentMethodLabel
         method.type = info?.type
         method.methodId = info?.ptpMessage
-        method.date = PaymentModelConverter.convertDate(info?.pmtDate)
-        method.amount = PaymentModelConverter.convertAmount(info?.amtInfo)
+        method.date = PaymentModelConverter.toDateModel(info?.pmtDate)
+        method.amount = PaymentModelConverter.toAmountModel(info?.amtInfo)
         method.footnote = info?.gcBalMsg
         // A method counts as enabled only when it has a ptpMessage; a null info is always
         // disabled.
         method.enabled = info != null && info.ptpMessage != null
 
         info?.cvvMap?.let {
-            method.contactInfo = PaymentModelConverter.convertContactInfo(it)
+            method.contactInfo = PaymentModelConverter.toCInfoModel(it)
         }
         info?.buttonMap?.let {
             method.actionMap = ButtonActionConverter.convertActions(it)

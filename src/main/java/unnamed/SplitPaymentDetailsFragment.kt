@@ -114,7 +114,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
     override fun getLayout(): Int = R.layout.split_payment_details_two
 
     override fun getPageType(): String? =
-        paymentDetailsModel?.pageType?.let { orDefault(it, "paymentDetails") }
+        paymentDetailsModel?.pageType?.ifEmpty { "paymentDetails" }
 
     override fun loadFragmentArguments() {
         val args = arguments
@@ -190,7 +190,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
         // the user types.
         amountEditTextOne?.validate()
         bindActionButtons()
-        headerView?.setTitle(paymentDetailsModel?.title)
+        getHeaderView()?.setTitle(paymentDetailsModel?.title)
 
         val footer = paymentDetailsModel?.footer
         if (footer != null) {
@@ -199,8 +199,8 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
 
         val amount = paymentDetailsModel?.amount
         if (amount != null) {
-            val oldString = headerView?.message
-            if (oldString != null) setAmountInfo(oldString, amount)
+            val oldString = getHeaderView()?.message
+            if (oldString != null) oldString.setAmountInfo(amount)
         }
 
         updatePayButtonState()
@@ -233,7 +233,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                                 getMaxDate(paymentDetailsModel?.method)
                             )
                             picker.setRequestTag(dateOneRequestCode)
-                            picker.setOnDatePickedListener(this@SplitPaymentDetailsFragment)
+                            picker.setListener(this@SplitPaymentDetailsFragment)
                             picker.show(fm, getDatePickerTagName())
                             dateEditTextOne?.validate()
                         }
@@ -332,7 +332,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                             // before date one's day.
                             if (dateAutoSet) {
                                 val oneDate = parseDateFromField(dateEditTextOne)
-                                val nextDay = PaymentFormats.getNextDay(oneDate)
+                                val nextDay = PaymentFormats.getNextDay(oneDate ?: Date())
                                 val twoDate = PaymentFormats.parseShortDate(dateTwoValue)
                                 picker = DatePickerFragment2.newInstance(
                                     twoDate,
@@ -347,7 +347,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                                 )
                             }
                             picker.setRequestTag(dateTwoRequestCode)
-                            picker.setOnDatePickedListener(this@SplitPaymentDetailsFragment)
+                            picker.setListener(this@SplitPaymentDetailsFragment)
                             picker.show(fm, getDatePickerTagName())
                             dateEditTextTwo?.validate()
                         }
@@ -438,13 +438,13 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 // The review model is reused across submissions, so it is cleared first to stop an
                 // earlier amount, date or CVC from carrying over.
                 clearReviewModel(review)
-                review?.setDueAmount(getAmount(amountEditTextOne))
-                review?.setDueDate(getPaymentDate())
-                review?.setVisible(paymentDetailsModel?.visible)
+                review?.dueAmount = getAmount(amountEditTextOne)
+                review?.dueDate = getPaymentDate()
+                review?.visible = paymentDetailsModel?.visible
                 val cvcValid = isCvcValid(cvcEditTextOne)
                 if (cvcValid && review != null) {
                     val cvcText = cvcEditTextOne?.getText()?.toString()
-                    review.setConfirmation(cvcText)
+                    review.confirmation = cvcText
                 }
                 val day = parseDateFromField(dateEditTextOne)
                 val isToday = PaymentFormats.isToday(day)
@@ -452,7 +452,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 // against the reference returning ONE gets the third error. MINUS_ONE gets the
                 // first error. Anything else falls back to confirmMessage.
                 if (isToday) {
-                    review?.setMessage(confirmMessage)
+                    review?.message = confirmMessage
                     // Inputs are saved before publishing so onResume can put them back when the
                     // user returns from the review.
                     saveInputs()
@@ -463,9 +463,9 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                     val thirdError = PaymentFormats.compareDays(day2, refDate)
                     if (thirdError == PaymentFormats.ONE) {
                         val pageInfo = paymentDetailsModel?.pageInfo
-                        val thirdErrorInfo = pageInfo?.getThirdError()
+                        val thirdErrorInfo = pageInfo?.thirdError
                         val thirdErrorMessage = thirdErrorInfo?.getUserMessage()
-                        review?.setMessage(thirdErrorMessage)
+                        review?.message = thirdErrorMessage
                         saveInputs()
                         payBillPresenter?.publishResponseEvent(review)
                     } else {
@@ -474,13 +474,13 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                         val firstError = PaymentFormats.compareDays(day3, refDate2)
                         if (firstError == PaymentFormats.MINUS_ONE) {
                             val pageInfo = paymentDetailsModel?.pageInfo
-                            val firstErrorInfo = pageInfo?.getFirstError()
+                            val firstErrorInfo = pageInfo?.firstError
                             val firstErrorMessage = firstErrorInfo?.getUserMessage()
-                            review?.setMessage(firstErrorMessage)
+                            review?.message = firstErrorMessage
                             saveInputs()
                             payBillPresenter?.publishResponseEvent(review)
                         } else {
-                            review?.setMessage(confirmMessage)
+                            review?.message = confirmMessage
                             saveInputs()
                             payBillPresenter?.publishResponseEvent(review)
                         }
@@ -500,7 +500,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                         val thirdError = PaymentFormats.compareDays(day2, refDate)
                         if (thirdError == PaymentFormats.ONE) {
                             val pageInfo = paymentDetailsModel?.pageInfo
-                            val thirdErrorInfo = pageInfo?.getThirdError()
+                            val thirdErrorInfo = pageInfo?.thirdError
                             val thirdErrorMessage = thirdErrorInfo?.getUserMessage()
                             showConfirmDialog(thirdErrorMessage)
                         } else {
@@ -509,7 +509,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                             val firstError = PaymentFormats.compareDays(day3, refDate2)
                             if (firstError == PaymentFormats.MINUS_ONE) {
                                 val pageInfo = paymentDetailsModel?.pageInfo
-                                val firstErrorInfo = pageInfo?.getFirstError()
+                                val firstErrorInfo = pageInfo?.firstError
                                 val firstErrorMessage = firstErrorInfo?.getUserMessage()
                                 showConfirmDialog(firstErrorMessage)
                             } else {
@@ -533,10 +533,10 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
 
     private fun clearReviewModel(review: SplitPaymentReviewModel?) {
         // Also sets pendingRestore, so the next onResume refills the fields.
-        review?.setDueAmount(null)
-        review?.setDueDate(null)
-        review?.setConfirmation(null)
-        review?.setVisible(false)
+        review?.dueAmount = null
+        review?.dueDate = null
+        review?.confirmation = null
+        review?.visible = false
         pendingRestore = true
     }
 
@@ -579,7 +579,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 val minDateVal = getMinDate(method)
                 val maxDateVal = getMaxDate(method)
                 val payment = buildPayment(amountEditTextOne, dateEditTextOne)
-                val paymentDate = payment.getPaymentDate()
+                val paymentDate = payment.paymentDate
                 val cal = Calendar.getInstance()
                 cal.time = paymentDate
                 // Calendar fields HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND are cleared so the
@@ -614,7 +614,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                     errorMessage = paymentDetailsModel?.method?.amount?.minValue
                 } else if (getAmount(amountEditTextOne) > getMaxAmountValue()) {
                     val footnote = paymentDetailsModel?.method?.amount?.footnote
-                    errorMessage = footnote?.let { orDefault(it, "") }
+                    errorMessage = footnote
                 } else {
                     val splitMode = isSplitPaymentMode()
                     if (!splitMode) {
@@ -812,7 +812,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
         val isDefault = defaultFlag == true
         if (isDefault) {
             val oneDate = parseDateFromField(dateEditTextOne)
-            val nextDay = PaymentFormats.getNextDay(oneDate)
+            val nextDay = PaymentFormats.getNextDay(oneDate ?: Date())
             val twoDate = parseDateFromField(dateEditTextTwo)
             val result = PaymentFormats.compareDays(twoDate, nextDay)
             // Date two is moved to the day after date one when compareDays returns MINUS_ONE or
@@ -867,13 +867,13 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
         val paymentDate = getPaymentDate()
         dateOneSaved = dateEditTextOne?.getText()?.toString()
 
-        submittedDetails.setAmount(orgAmount1)
-        submittedDetails.setPaymentDate(paymentDate)
+        submittedDetails.amount = orgAmount1
+        submittedDetails.paymentDate = paymentDate
 
         val cvcValid = isCvcValid(cvcEditTextOne)
         if (cvcValid) {
             val cvcText = cvcEditTextOne?.getText()?.toString()
-            submittedDetails.setCvv(cvcText)
+            submittedDetails.cvv = cvcText
             cvcSaved = cvcEditTextOne?.getText()?.toString()
             val config = AppConfig5.getInstance()
             val tokenization = config.isEnableTokenization()
@@ -882,7 +882,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
             val hasVisible = tokenization && paymentDetailsModel?.visible == true
             if (hasVisible) {
                 val details = paymentDetails
-                val cvvVal = details?.getCvv()
+                val cvvVal = details?.cvv
                 val isTokenEnabled = paymentDetailsModel?.defaultFlag
                 encryptAndSubmit(details, cvvVal, isTokenEnabled, primaryAction)
                 // pendingRestore is set before the early return because the submission finishes
@@ -930,7 +930,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 extras["keyId"] = result.getKeyId().toString()
                 extras["phaseId"] = result.getPhase().toString()
                 primaryAction?.setExtraParams(extras)
-                details?.setCvv(encryptedValue)
+                details?.cvv = encryptedValue
                 processTokenization(isTokenEnabled, primaryAction, details)
             }
 
@@ -944,7 +944,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 if (extras == null || extras.isEmpty()) {
                     extras = HashMap()
                 }
-                extras[pieErrorKey] = vpException.getMessage()
+                extras[pieErrorKey] = vpException.message
                 extras[pieErrorCodeKey] = vpException.getErrorCode().toString()
                 extras[tokenizedKey] = "false"
                 primaryAction?.setExtraParams(extras)
@@ -952,7 +952,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 // In strict mode the CVV is blanked after an encryption error instead of being
                 // sent as entered.
                 if (pieErrConfig.isStrictPIEEncrypt()) {
-                    details?.setCvv("")
+                    details?.cvv = ""
                 }
                 processTokenization(isTokenEnabled, primaryAction, details)
             }
@@ -971,11 +971,11 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 // The second payment uses its own extras keys so the first payment's tokenized
                 // flag, key id and phase in the same map are not overwritten.
                 extras[tokenizedTwoKey] = "true"
-                extras[getSecondKeyIdKey()] = result.getKeyId().toString()
-                extras[getSecondPhaseIdKey()] = result.getPhase().toString()
+                extras[getKeyIdTwoKey()] = result.getKeyId().toString()
+                extras[getPhaseIdTwoKey()] = result.getPhase().toString()
                 primaryAction?.setExtraParams(extras)
                 // The second card's CVC travels in the memo field of the payment details.
-                details?.setMemo(encryptedValue)
+                details?.memo = encryptedValue
                 submitToPresenter(details, primaryAction)
             }
 
@@ -990,12 +990,12 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                     extras = HashMap()
                 }
                 extras[tokenizedTwoKey] = "false"
-                extras[pieErrorTwoKey] = vpException.getMessage()
+                extras[pieErrorTwoKey] = vpException.message
                 extras[pieErrorCodeTwoKey] = vpException.getErrorCode().toString()
                 primaryAction?.setExtraParams(extras)
                 val pieErrConfig = AppConfig5.getInstance()
                 if (pieErrConfig.isStrictPIEEncrypt()) {
-                    details?.setMemo("")
+                    details?.memo = ""
                 }
                 submitToPresenter(details, primaryAction)
             }
@@ -1016,18 +1016,18 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 val secAmount = PaymentFormats.parseAmount(amountEditTextTwo)
                 // An empty date two falls back to the current date.
                 val secDueDate = parseDateOrNow(dateEditTextTwo)
-                details?.setSecondAmount(secAmount)
-                details?.setDueDate(secDueDate)
+                details?.secondAmount = secAmount
+                details?.dueDate = secDueDate
                 val cvcTwoValid = isCvcValid(cvcEditTextTwo)
                 if (cvcTwoValid) {
                     val cvcTwoText = cvcEditTextTwo?.getText()?.toString()
-                    details?.setMemo(cvcTwoText)
+                    details?.memo = cvcTwoText
                     cvcTwoSaved = cvcEditTextTwo?.getText()?.toString()
                     val config = AppConfig5.getInstance()
                     val tokenization = config.isEnableTokenization()
                     val hasVisible = tokenization && paymentDetailsModel?.visible == true
                     if (hasVisible) {
-                        encryptAndSubmitTwo(details, details?.getMemo(), primaryAction)
+                        encryptAndSubmitTwo(details, details?.memo, primaryAction)
                         return
                     }
                     submitToPresenter(details, primaryAction)
@@ -1133,7 +1133,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
         if (isToday) {
             val emptyMin = TextUtils.isEmpty(minDate)
             if (emptyMin) return Date()
-            val creatorFormat = SplitPayment.CREATOR.dateFormat
+            val creatorFormat = SplitPayment.DATE_FORMAT
             return CommonUtils.convertStringToDate(minDate, creatorFormat)
         }
         val emptyField = TextUtils.isEmpty(dateString)
@@ -1144,7 +1144,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
     private fun buildPayment(amountField: FloatingEditText?, dateField: FloatingEditText?): SplitPayment {
         val amountVal = PaymentFormats.parseAmount(amountField)
         val dateVal = parseDateOrNow(dateField)
-        return SplitPayment(amountVal, dateVal)
+        return SplitPayment(amountVal, dateVal ?: Date())
     }
 
     private fun formatAmountInput(s: CharSequence?, field: FloatingEditText?) {
@@ -1283,9 +1283,9 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                     paymentDetailsModel?.method?.enabled == true &&
                     paymentDetailsModel?.secondMethod?.enabled == true
                 ) {
-                    paymentDetailsModel?.secondaryErrorLabel?.getThirdLabel()
+                    paymentDetailsModel?.secondaryErrorLabel?.thirdLabel
                 } else {
-                    paymentDetailsModel?.secondaryErrorLabel?.getTitle()
+                    paymentDetailsModel?.secondaryErrorLabel?.title
                 }
                 it.setText(text)
                 it.setVisibility(View.VISIBLE)
@@ -1296,7 +1296,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
 
         bottomPtpWarningMessageView?.let {
             if (hasWarning) {
-                val message = paymentDetailsModel?.secondaryErrorLabel?.getMessage()
+                val message = paymentDetailsModel?.secondaryErrorLabel?.message
                 it.setText(message)
                 it.setVisibility(View.VISIBLE)
             } else {
@@ -1312,15 +1312,15 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
             // The link appears only when at least one method is disabled and an action is present.
             // In every other case it is hidden.
             if (!firstMethodOk || !secondMethodOk) {
-                val secondaryAction = paymentDetailsModel?.secondaryErrorLabel?.getAction()
+                val secondaryAction = paymentDetailsModel?.secondaryErrorLabel?.action
                 if (secondaryAction != null) {
-                    val action = paymentDetailsModel?.secondaryErrorLabel?.getAction()
+                    val action = paymentDetailsModel?.secondaryErrorLabel?.action
                     bottomPtpWarningLink?.setText(action?.getTitle())
                     val underlineColor = -0x1000000
-                    val linkTitle = paymentDetailsModel?.secondaryErrorLabel?.getAction()?.getTitle()
+                    val linkTitle = paymentDetailsModel?.secondaryErrorLabel?.action?.getTitle()
                     LinkTextHelper.underlineText(bottomPtpWarningLink, underlineColor, linkTitle)
                     bottomPtpWarningLink?.setOnClickListener {
-                        handleAction(paymentDetailsModel?.secondaryErrorLabel?.getAction())
+                        handleAction(paymentDetailsModel?.secondaryErrorLabel?.action)
                     }
                     bottomPtpWarningLink?.setVisibility(View.VISIBLE)
                     return
@@ -1487,6 +1487,9 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
             ""
         }
     }
+
+    /** The amount field's error message, shown when the entered amount is not accepted. */
+    private fun getInvalidMessage(): String? = paymentDetailsModel?.method?.amount?.nickName
 
     private fun isSplitPaymentMode(): Boolean {
         val defaultFlag = paymentDetailsModel?.defaultFlag

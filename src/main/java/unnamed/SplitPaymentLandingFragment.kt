@@ -62,16 +62,16 @@ class SplitPaymentLandingFragment :
 
     private fun bindTexts() {
         titleView?.text = paymentOptionsModel?.title
-        descriptionView?.text = paymentOptionsModel?.dollarInfo?.getDollarValue()
+        descriptionView?.text = paymentOptionsModel?.dollarInfo?.dollarValue
         vzDollarDescView?.let {
             setLabelValue(
                     it,
-                    paymentOptionsModel?.dollarInfo?.centsValue?.let { str -> formatLabelText(str) },
-                    paymentOptionsModel?.dollarInfo?.dollarSign?.let { str -> formatLabelText(str) }
+                    paymentOptionsModel?.dollarInfo?.centsValue,
+                    paymentOptionsModel?.dollarInfo?.dollarSign
             )
         }
         applyLinkView?.let {
-            val action = paymentOptionsModel?.dollarInfo?.getSecondaryAction()
+            val action = paymentOptionsModel?.dollarInfo?.secondaryAction
             if (action != null) {
                 bindActionLink(it, action, payBillPresenter)
             }
@@ -96,7 +96,7 @@ class SplitPaymentLandingFragment :
             // Detach the listener while setting isChecked, so the programmatic change doesn't fire
             // onCheckedChanged; it is attached again below.
             splitCheckBox?.setOnCheckedChangeListener(null)
-            val autoPayEnabled = paymentOptionsModel?.getAutoPayEnabled()
+            val autoPayEnabled = paymentOptionsModel?.autoPayEnabled
             // With no auto-pay flag, alternateTitleShown keeps its previous value.
             if (autoPayEnabled != null) {
                 alternateTitleShown = autoPayEnabled
@@ -207,7 +207,7 @@ class SplitPaymentLandingFragment :
 
     override fun getAdditionalInfoForAnalytics(): MutableMap<String, Any> {
         val infoMap = HashMap<String, Any>()
-        paymentOptionsModel?.getInfoMap()?.let {
+        paymentOptionsModel?.infoMap?.let {
             // The model's map replaces the super map entirely; super is used only when the model
             // has none.
             infoMap.putAll(it)

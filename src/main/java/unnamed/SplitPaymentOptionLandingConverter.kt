@@ -25,10 +25,10 @@ class SplitPaymentOptionLandingConverter : Converter {
         model.note = pageInfo?.cancelPaymentInfo
         response?.moduleMap?.amountInfo?.let {
             // The let only guards presence; amountInfo is read again from the response.
-            model.amount = CardType.convertAmount(response.moduleMap?.amountInfo)
+            model.amount = CardType.toAmountModel(response.moduleMap?.amountInfo)
         }
 
-        model.actionMap = CardType.convertButtonMap(pageInfo)
+        model.actionMap = CardType.toActionMap(pageInfo)
         model.savedPayments = toSavedPaymentItems(response.moduleMap?.savedPaymentList)
         return model as R?
     }
@@ -38,12 +38,12 @@ class SplitPaymentOptionLandingConverter : Converter {
      * Never returns null: a missing or empty savedPaymentMethods gives an empty list, otherwise
      * one item per entry in source order.
      */
-    private fun toSavedPaymentItems(savedPaymentList: SavedPaymentListInfo?): List<SavedPaymentItemModel?> {
-        val items: ArrayList<SavedPaymentItemModel?> = ArrayList()
+    private fun toSavedPaymentItems(savedPaymentList: SavedPaymentList2?): List<SavedPaymentItemModel> {
+        val items: ArrayList<SavedPaymentItemModel> = ArrayList()
 
-        savedPaymentList?.savedPaymentMethods?.let { list ->
-            if (list.isNonEmptyList()) {
-                savedPaymentList.savedPaymentMethods?.let {
+        savedPaymentList?.savedPaymentList?.let { list ->
+            if (isNonEmptyList(list)) {
+                savedPaymentList.savedPaymentList?.let {
                     for (item in it) {
                         items.add(toSavedPaymentItem(item))
                     }
@@ -75,7 +75,7 @@ class SplitPaymentOptionLandingConverter : Converter {
 
         savedPaymentMethod?.extraParameters?.let {
             // extraParams stays unset for a null or empty map.
-            if (it.isNonEmptyMap()) {
+            if (isNonEmptyMap(it)) {
                 item.extraParams = savedPaymentMethod.extraParameters
             }
         }

@@ -39,7 +39,7 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
 
     override fun getLayout(): Int = R.layout.split_layout_option_landing
 
-    override fun getPageType(): String? = landingModel?.pageType?.firstNonEmpty("paymentOptionsLanding")
+    override fun getPageType(): String? = landingModel?.pageType?.ifEmpty { "paymentOptionsLanding" }
 
     override fun loadFragmentArguments() {
         if (arguments?.get("BASE_FRAGMENT") != null){
@@ -50,7 +50,7 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
         }
     }
 
-    override fun initFragment(rootView: View) {
+    override fun initFragment(rootView: View?) {
         super.initFragment(rootView)
         bindViews(rootView)
         populateHeader()
@@ -81,12 +81,12 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
         subMessageView?.visibility = View.VISIBLE
     }
 
-    private fun getSubMessage(): String? = landingModel?.note ?: getDefaultSubMessage()
+    private fun getSubMessage(): String? = landingModel?.note
 
     private fun setupPager(){
         // The pager is built only for a non-empty savedPayments list. The adapter also needs an
         // attached activity, but the indicator count is set either way.
-        if(landingModel?.savedPayments != null && landingModel?.savedPayments?.hasItems() == true){
+        if(landingModel?.savedPayments != null && isNonEmptyList(landingModel?.savedPayments)){
             activity?.supportFragmentManager?.let {
                 pagerAdapter = SplitPaymentPagerAdapter(it, landingModel?.savedPayments!!)
                 paymentPager?.adapter = pagerAdapter
@@ -106,16 +106,16 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
     }
 
     private fun setupButtons(){
-        getLeftButton()?.visibility = View.GONE
-        getRightButton()?.visibility = View.GONE
+        leftButton?.visibility = View.GONE
+        rightButton?.visibility = View.GONE
         landingModel?.actionMap?.get(getPrimaryButtonKey())?.let { action ->
-            getRightButton()?.text = action.title
-            getRightButton()?.visibility = View.VISIBLE
+            rightButton?.text = action.title
+            rightButton?.visibility = View.VISIBLE
             // The view hierarchy does not save or restore this button, so its text and state
             // always come from the model.
-            getRightButton()?.setSaveEnabled(false)
-            getRightButton()?.setSaveFromParentEnabled(false)
-            getRightButton()?.setOnClickListener {
+            rightButton?.setSaveEnabled(false)
+            rightButton?.setSaveFromParentEnabled(false)
+            rightButton?.setOnClickListener {
                 // The selected item's params are merged at click time, so they follow the page
                 // shown when the button is pressed. Item entries overwrite action entries with the
                 // same key, and the merged map is stored back on the action, so it persists into
@@ -138,15 +138,15 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
         }
         updateButtonState()
         landingModel?.actionMap?.get(getSecondaryButtonKey())?.let { action ->
-            getLeftButton()?.text = action.title
-            getLeftButton()?.visibility = View.VISIBLE
-            getLeftButton()?.setButtonState(1)
-            getLeftButton()?.setOnClickListener {
+            leftButton?.text = action.title
+            leftButton?.visibility = View.VISIBLE
+            leftButton?.setButtonState(1)
+            leftButton?.setOnClickListener {
                 handleAction(action)
             }
         }
         landingModel?.actionMap?.get(getCancelPaymentLinkKey())?.let { action ->
-            cancelPaymentView?.let { setLink(it, action, Color.BLACK) }
+            cancelPaymentView?.let { it.setLink(action, Color.BLACK) }
             cancelPaymentView?.visibility = View.VISIBLE
             cancelPaymentView?.setOnClickListener {
                 handleAction(action)
@@ -165,8 +165,8 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
                 selectedPaymentItem == null ||
                 selectedPaymentItem?.disable != true) &&
                 (selectedPaymentItem == null || selectedPaymentItem?.disable != true)
-        if (devicesAvailable) getRightButton()?.setButtonState(2)
-        else getRightButton()?.setButtonState(3)
+        if (devicesAvailable) rightButton?.setButtonState(2)
+        else rightButton?.setButtonState(3)
     }
 
     override fun onLatestResponse(baseResponse: BaseResponse?) {
@@ -206,7 +206,7 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
             val pageType = action?.pageType
             // A secondary action that only means "back" uses the default back behaviour. Any other
             // action falls back to it when handleActionWithResult returns false.
-            if (BACK_BUTTON.equals(pageType,ignoreCase = true) || BACK.equals(pageType, ignoreCase = true))
+            if (getBACK_BUTTON().equals(pageType,ignoreCase = true) || getBACK().equals(pageType, ignoreCase = true))
                  super.onBackPressed()
             else if (!handleActionWithResult(action))
                 super.onBackPressed()
@@ -236,12 +236,12 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
         // The icon takes precedence over the token. With a zero delay the post still runs on a
         // later message-loop pass, and nothing is shown when handler is null.
         if (StringUtils2.isNotEmpty(selectedPaymentItem?.icon)) {
-            handler?.postDelayed({
+            getHandler()?.postDelayed({
                 hideTopNotification()
                 showErrorNotification(selectedPaymentItem?.icon)
             }, notificationDelay)
         } else if (StringUtils2.isNotEmpty(selectedPaymentItem?.token)) {
-            handler?.postDelayed({
+            getHandler()?.postDelayed({
                 hideTopNotification()
                 showErrorNotification(selectedPaymentItem?.token)
             }, notificationDelay)

@@ -72,7 +72,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
 
     override fun getLayout(): Int = AppResources10.Layout2.split_layout_option_landing
 
-    override fun getPageType(): String? = this.model?.pageType?.firstNonEmpty("paymentOptionsLanding")
+    override fun getPageType(): String? = this.model?.pageType?.ifEmpty { "paymentOptionsLanding" }
 
     override fun loadFragmentArguments() {
         arguments?.get("BASE_FRAGMENT")?.let {
@@ -85,7 +85,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         }
     }
 
-    override fun initFragment(rootView: View) {
+    override fun initFragment(rootView: View?) {
         super.initFragment(rootView)
         // Views are bound first because every later step reads these fields.
         bindViews(rootView)
@@ -122,7 +122,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         if (amountModel != null) {
             val mFTextView = this.headerView4?.message
             if (mFTextView != null) {
-                setAmountInfo(mFTextView, amountModel)
+                mFTextView.setAmountInfo(amountModel)
             }
         }
         val actionMap = this.model?.actionMap
@@ -130,7 +130,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
             val action = actionMap.get(this.topLinkKey)
             if (action != null) {
                 this.headerView4?.sub_sub_Message?.visibility = 0
-                LinkTextHelper.appendClickable(this.headerView4?.sub_sub_Message, action.title, -16777216, object : LinkTextHelper.LinkClickListener {
+                LinkTextHelper.appendClickable(this.headerView4?.sub_sub_Message, action.title, -16777216, object : LinkTextHelper.ClickListener {
                     override fun onClick() {
                         payBillPresenter?.publishResponseEvent(action)
                     }
@@ -156,7 +156,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
     private fun setupPager() {
         // With no saved payments the pager, indicator and page listener are never set up, and
         // selectedItem keeps the value from loadFragmentArguments.
-        if (this.model?.savedPayments?.isNonEmptyList() == true) {
+        if (isNonEmptyList(this.model?.savedPayments)) {
             val activity = getActivity()
             if (activity != null) {
                 val supportFragmentManager = activity.supportFragmentManager
@@ -224,21 +224,21 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
     private fun setupButtons() {
         // Both buttons are hidden first, so a key missing from the action map leaves its button
         // hidden, including on a rerun from onLatestResponse.
-        getLeftButton()?.visibility = 8
-        getRightButton()?.visibility = 8
+        leftButton?.visibility = 8
+        rightButton?.visibility = 8
         val actions = this.model?.actionMap
         if (actions != null && actions.containsKey(getPrimaryButtonKey())) {
             val action = actions.get(getPrimaryButtonKey())
             val extras = action?.extraParams
-            getRightButton()?.setText(action?.title)
-            getRightButton()?.visibility = 0
+            rightButton?.setText(action?.title)
+            rightButton?.visibility = 0
             // Saved view state is turned off so that a restore does not override the text and
             // state set here.
-            getRightButton()?.isSaveEnabled = false
-            getRightButton()?.isSaveFromParentEnabled = false
-            getRightButton()?.setOnClickListener {
+            rightButton?.isSaveEnabled = false
+            rightButton?.isSaveFromParentEnabled = false
+            rightButton?.setOnClickListener {
                 val clickedAction = model?.actionMap?.get(getPrimaryButtonKey())
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, String>()
                 // Button extras go in first and the selected payment's extras second, so on a
                 // shared key the selected payment's value wins.
                 if (!extras.isNullOrEmpty()) map.putAll(extras)
@@ -264,7 +264,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
             editBtn?.setText(editAction?.title)
             editBtn?.setOnClickListener {
                 val action = model?.actionMap?.get(editButtonKey)
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, String>()
                 if (!editExtras.isNullOrEmpty()) map.putAll(editExtras)
                 selectedItem?.extraParams?.let { map.putAll(it) }
                 action?.extraParams = map
@@ -281,10 +281,10 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         val secondaryActions = this.model?.actionMap
         if (secondaryActions != null && secondaryActions.containsKey(getSecondaryButtonKey())) {
             val secondaryAction = secondaryActions.get(getSecondaryButtonKey())
-            getLeftButton()?.setText(secondaryAction?.title)
-            getLeftButton()?.visibility = 0
-            getLeftButton()?.setButtonState(1)
-            getLeftButton()?.setOnClickListener { handleAction(secondaryAction) }
+            leftButton?.setText(secondaryAction?.title)
+            leftButton?.visibility = 0
+            leftButton?.setButtonState(1)
+            leftButton?.setOnClickListener { handleAction(secondaryAction) }
         }
     }
 
@@ -292,7 +292,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         // Disabled only when the selected payment has a token and is flagged disable. With no
         // selected item the expression is !(false && false), so the button stays enabled.
         val shouldEnable = !(selectedItem?.token.hasText() && selectedItem?.disable == true)
-        getRightButton()?.setButtonState(if (shouldEnable) 2 else 3)
+        rightButton?.setButtonState(if (shouldEnable) 2 else 3)
         updateEditButtonVisibility()
     }
 
@@ -338,7 +338,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
     private fun updateEditButtonVisibility() {
         val actions = this.model?.actionMap
         // Shown only when the map has an EditButton action and the selected payment is primary.
-        val shouldShow = actions?.containsKey(editButtonKey) == true && selectedItem?.isPrimary == true
+        val shouldShow = actions?.containsKey(editButtonKey) == true && selectedItem?.primary == true
         if (shouldShow) {
             editButton?.visibility = 0
         } else {
@@ -349,7 +349,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
     override fun onPageScrollStateChanged(state: Int) {}
 
     private fun trackPageSwipe(position: Int) {
-        val linkMap = hashMapOf<String, String>().apply {
+        val linkMap = hashMapOf<String, Any>().apply {
             put("vzdl.page.screenSwipeIndex", position.toString())
             put("vzdl.page.linkName", paginateLinkName)
             // This gives, for example, "<current page name>|payment options:paginate"; the swipe
@@ -394,14 +394,14 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         if (icon.hasText()) {
             // notificationDelay is only ever 0 in this class, so this runs on a later pass of the
             // handler's loop rather than inline.
-            this.handler?.postDelayed({
+            getHandler()?.postDelayed({
                 this@SplitPaymentOptionLandingFragment2.hideTopNotification()
                 // The runnable reads selectedItem when it runs, not when it is posted. A swipe
                 // during the delay therefore shows the newer item's value.
                 this@SplitPaymentOptionLandingFragment2.showErrorNotification(this@SplitPaymentOptionLandingFragment2.selectedItem?.icon)
             }, this.notificationDelay)
         } else if (token.hasText()) {
-            this.handler?.postDelayed({
+            getHandler()?.postDelayed({
                 this@SplitPaymentOptionLandingFragment2.hideTopNotification()
                 this@SplitPaymentOptionLandingFragment2.showErrorNotification(this@SplitPaymentOptionLandingFragment2.selectedItem?.token)
             }, this.notificationDelay)

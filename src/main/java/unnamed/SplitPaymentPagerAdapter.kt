@@ -13,7 +13,7 @@ class SplitPaymentPagerAdapter(fragmentManager: FragmentManager, private val lis
     FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getItem(position: Int): Fragment {
-        return PaymentMethodItemFragment.newInstance(list[position], position)
+        return PaymentMethodItemFragment2.newInstance(list[position], position)
     }
 
     override fun getCount(): Int = list.size

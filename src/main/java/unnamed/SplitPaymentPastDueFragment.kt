@@ -57,18 +57,18 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
     private fun bindHeaderText() {
         titleView?.text = reviewModel?.title
         messageView?.text = reviewModel?.message
-        submessageView?.text = reviewModel?.subMessage
+        submessageView?.text = reviewModel?.methodId
 
         reviewModel?.actionMap?.let { links ->
-            val linkAction = links[messageLinkKey]
+            val linkAction = links[getPtpFaqLinkKey()]
             if (linkAction != null) {
                 context?.let { ctx ->
-                    ClickableTextHelper.appendClickableIfNonEmpty(
+                    LinkTextHelper.appendClickableIfNonEmpty(
                         submessageView,
                         linkAction.title,
                         ResourceUtils.getColor(ctx, R.color.black),
                         false,
-                        object : ClickableTextHelper.ClickListener {
+                        object : LinkTextHelper.ClickListener {
                             override fun onClick() {
                                 handleAction(linkAction)
                             }
@@ -81,13 +81,13 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
 
     private fun bindButtons() {
         reviewModel?.actionMap?.let { buttons ->
-            buttons[primaryButtonKey]?.let { action ->
+            buttons[getPrimaryButtonKey()]?.let { action ->
                 rightButton?.text = action.title
                 rightButton?.visibility = View.VISIBLE
                 rightButton?.setButtonState(2)
                 rightButton?.setOnClickListener(object : View.OnClickListener { override fun onClick(v: View) { routeAction(action) } })
             }
-            buttons[secondaryButtonKey]?.let { action ->
+            buttons[getSecondaryButtonKey()]?.let { action ->
                 leftButton?.text = action.title
                 leftButton?.visibility = View.VISIBLE
                 leftButton?.setButtonState(1)
@@ -99,7 +99,7 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
     private fun routeAction(action: Action) {
         when {
             action !is OpenPageAction -> handleAction(action)
-            BACK_BUTTON.equals(action.pageType, true) || BACK.equals(action.pageType, true) -> onBackPressed()
+            getBACK_BUTTON().equals(action.pageType, true) || getBACK().equals(action.pageType, true) -> onBackPressed()
             action.extraParams?.get(reviewPaymentParamKey) == trueValue -> startPaymentFlow(action)
             else -> payBillPresenter?.executeAction(action)
         }
@@ -114,7 +114,7 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
     }
 
     override fun getAdditionalInfoForAnalytics(): Map<String, Any>? =
-        reviewModel?.analyticsData?.toMutableMap() ?: super.getAdditionalInfoForAnalytics()
+        reviewModel?.extras?.toMutableMap() ?: super.getAdditionalInfoForAnalytics()
 
     companion object {
         fun newInstance(previousPage: BaseResponse): SplitPaymentPastDueFragment {
@@ -127,21 +127,21 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
     }
     private fun startPaymentFlow(action: Action) {
         strPayDate = SplitDetailsPayment()
-        val amount = reviewModel?.amount
-        val payDate = reviewModel?.paymentDate
+        val amount = reviewModel?.dueAmount
+        val payDate = reviewModel?.dueDate
         strPayDate.amount = amount
-        strPayDate.payDate = payDate
+        strPayDate.paymentDate = payDate
 
-        val cvv = reviewModel?.cvv
+        val cvv = reviewModel?.confirmation
         if (!isValidCvc(cvv)) {
             forwardPayment(action, strPayDate)
             return
         }
 
-        strPayDate.cvv = reviewModel?.cvv
+        strPayDate.cvv = reviewModel?.confirmation
         val appConfig = AppConfig5.getInstance()
 
-        if (appConfig.isEnableTokenization && (reviewModel?.shouldTokenize ?: false)) {
+        if (appConfig.isEnableTokenization && (reviewModel?.visible ?: false)) {
             encryptCvvAndPay(strPayDate, strPayDate.cvv, action)
         } else {
             forwardPayment(action, strPayDate)

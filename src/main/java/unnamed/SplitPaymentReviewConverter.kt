@@ -18,12 +18,12 @@ class SplitPaymentReviewConverter : Converter {
 
         val pageInfo = response.page
         val model = SplitPaymentReviewModel(pageInfo?.pageType, pageInfo?.screenHeading, pageInfo?.presentationStyle)
-        model.actionMap = CardType.convertButtonMap(pageInfo)
+        model.actionMap = CardType.toActionMap(pageInfo)
         model.title = pageInfo?.title
         model.message = pageInfo?.message
         model.methodId = pageInfo?.ptpMessage
         model.extras = pageInfo?.analyticsData
-        model.amount = CardType.convertAmount(response?.moduleMap?.amountInfo)
+        model.amount = CardType.toAmountModel(response?.moduleMap?.amountInfo)
         addPaymentInfoList(pageInfo, model)
         return model as R?
     }
@@ -34,7 +34,7 @@ class SplitPaymentReviewConverter : Converter {
      */
     private fun addPaymentInfoList(listInfo: PaymentListInfo?, model: SplitPaymentReviewModel?) {
         listInfo?.paymentInfoList?.let { paymentInfoList ->
-            if (paymentInfoList.isNonEmptyList()) {
+            if (isNonEmptyList(paymentInfoList)) {
                 val paymentInfo: ArrayList<PaymentInfoListModel> = ArrayList()
                 listInfo.paymentInfoList?.let {
                     for (infoList in it) {
@@ -45,18 +45,18 @@ class SplitPaymentReviewConverter : Converter {
                         val title = infoList.header
                         title?.let {
                             listModel.header = it
-                            listModel.pageIndex = NextBillPaymentAdapter.headerType()
+                            listModel.pageIndex = NextBillPaymentAdapter.typeSplitEditInfo
                             paymentInfo.add(listModel)
                         }
 
                         infoList.paymentOptions?.let {
-                            if (it.isNonEmptyList()) {
+                            if (isNonEmptyList(it)) {
                                 for (infoModel in it) {
                                     // This local model shadows the method's model parameter, so
                                     // inside this loop it is the row, not the review model.
                                     val model = PaymentInfoListModel()
                                     val infoo = SplitEditPaymentInfo()
-                                    model.pageIndex = NextBillPaymentAdapter.itemType()
+                                    model.pageIndex = NextBillPaymentAdapter.typeDetails
 
                                     infoModel.editLink?.let {
                                         // Throws ClassCastException if the converted action is a
@@ -79,7 +79,7 @@ class SplitPaymentReviewConverter : Converter {
                     listInfo.ptpMessage?.let {
                         val model1 = PaymentInfoListModel()
                         model1.subtitle = it
-                        model1.pageIndex = NextBillPaymentAdapter.footerType()
+                        model1.pageIndex = NextBillPaymentAdapter.typeItemWithArrow
                         paymentInfo.add(model1)
                     }
                     model?.paymentInfoList = paymentInfo

@@ -18,12 +18,12 @@ class SplitPaymentReviewEditConverter : Converter {
 
         val pageInfo = response.page
         val model = SplitPaymentReviewModel(pageInfo?.pageType, pageInfo?.screenHeading, pageInfo?.presentationStyle)
-        model.actionMap = CardType.convertButtonMap(pageInfo)
+        model.actionMap = CardType.toActionMap(pageInfo)
         model.title = pageInfo?.title
         model.message = pageInfo?.message
         model.methodId = pageInfo?.ptpMessage
         model.extras = pageInfo?.analyticsData
-        model.amount = CardType.convertAmount(response?.moduleMap?.amountInfo)
+        model.amount = CardType.toAmountModel(response?.moduleMap?.amountInfo)
         addPaymentInfoList(pageInfo, model)
         return model as R?
     }
@@ -34,7 +34,7 @@ class SplitPaymentReviewEditConverter : Converter {
      */
     private fun addPaymentInfoList(listInfo: PaymentListInfo?, model: SplitPaymentReviewModel?) {
         listInfo?.paymentInfoList?.let { paymentInfoList ->
-            if (paymentInfoList.isNonEmptyList()) {
+            if (isNonEmptyList(paymentInfoList)) {
                 val paymentInfo: ArrayList<PaymentInfoListModel> = ArrayList()
                 listInfo.paymentInfoList?.let {
                     for (infoList in it) {
@@ -47,13 +47,13 @@ class SplitPaymentReviewEditConverter : Converter {
                         // donationAmount without donationLink gives a link row titled with the
                         // amount and no action.
                         if (infoList.donationLink == null && infoList.donationAmount == null) {
-                            model.pageIndex = NextBillPaymentAdapter.itemType()
+                            model.pageIndex = NextBillPaymentAdapter.typeDetails
 
                             infoo.title = infoList.title
                             infoo.message = infoList.message
                             model.editInfo = infoo
                         } else {
-                            model.pageIndex = NextBillPaymentAdapter.linkItemType()
+                            model.pageIndex = NextBillPaymentAdapter.typeLinkWithLabel
                             infoo.title = infoList.donationAmount
                             infoList.donationLink?.let {
                                 // Throws ClassCastException if the converted action is a non-null
@@ -69,7 +69,7 @@ class SplitPaymentReviewEditConverter : Converter {
                     listInfo.ptpMessage?.let {
                         val model1 = PaymentInfoListModel()
                         model1.subtitle = it
-                        model1.pageIndex = NextBillPaymentAdapter.footerType()
+                        model1.pageIndex = NextBillPaymentAdapter.typeItemWithArrow
                         paymentInfo.add(model1)
                     }
                     model?.paymentInfoList = paymentInfo

@@ -48,30 +48,30 @@ class SplitPaymentReviewFragment : PayBillBaseFragment() {
     }
 
     private fun bindHeaderText() {
-        header?.setTitle(reviewModel?.title)
-        val amountModels = reviewModel?.amountModel
+        getHeaderView()?.setTitle(reviewModel?.title)
+        val amountModels = reviewModel?.amount
         if (amountModels != null) {
-            header?.message?.let { amountView ->
-                setAmountInfo(amountView, amountModels)
+            getHeaderView()?.message?.let { amountView ->
+                amountView.setAmountInfo(amountModels)
             }
         }
-        header?.sub_sub_Message?.setTextWithVisibility(reviewModel?.message)
+        getHeaderView()?.sub_sub_Message?.setTextWithVisibility(reviewModel?.message)
     }
 
     private fun bindRecyclerView() {
         recyclerView?.setLayoutManager(LinearLayoutManager(context))
-        recyclerView?.setAdapter(NextBillPaymentAdapter(reviewModel?.paymentList, payBillPresenter))
+        recyclerView?.setAdapter(NextBillPaymentAdapter(reviewModel?.paymentInfoList, payBillPresenter))
     }
 
     private fun bindButtons() {
         reviewModel?.actionMap?.let { buttons ->
-            buttons[primaryButtonKey]?.let { action ->
+            buttons[getPrimaryButtonKey()]?.let { action ->
                 rightButton?.text = action.title
                 rightButton?.visibility = View.VISIBLE
                 rightButton?.setButtonState(2)
                 rightButton?.setOnClickListener(object : View.OnClickListener { override fun onClick(v: View) { handleAction(action) } })
             }
-            buttons[secondaryButtonKey]?.let { action ->
+            buttons[getSecondaryButtonKey()]?.let { action ->
                 leftButton?.text = action.title
                 leftButton?.visibility = View.VISIBLE
                 leftButton?.setButtonState(1)
@@ -79,11 +79,11 @@ class SplitPaymentReviewFragment : PayBillBaseFragment() {
             }
         }
         reviewModel?.actionMap?.let { links ->
-            val linkAction = links[cancelPaymentLinkKey]
+            val linkAction = links[getCancelPaymentLinkKey()]
             if (linkAction != null) {
                 context?.let { ctx ->
                     cancelPaymentView?.visibility = View.VISIBLE
-                    cancelPaymentView?.let { setLink(it, linkAction, ResourceUtils.getColor(ctx, R.color.black)) }
+                    cancelPaymentView?.let { it.setLink(linkAction, ResourceUtils.getColor(ctx, R.color.black)) }
                     cancelPaymentView?.setOnClickListener(object : View.OnClickListener { override fun onClick(v: View) { handleAction(linkAction) } })
                 }
             }
@@ -100,7 +100,7 @@ class SplitPaymentReviewFragment : PayBillBaseFragment() {
     }
 
     override fun getAdditionalInfoForAnalytics(): Map<String, Any>? =
-        reviewModel?.analyticsData?.toMutableMap() ?: super.getAdditionalInfoForAnalytics()
+        reviewModel?.extras?.toMutableMap() ?: super.getAdditionalInfoForAnalytics()
 
     companion object {
         fun newInstance(previousPage: BaseResponse): SplitPaymentReviewFragment {

@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.core.models.Converter
 class SplitVerizonDollarConverter : Converter {
     @Suppress("UNCHECKED_CAST")
     override fun <R : BaseResponse?> convert(json: String?): R? {
-        val response = JsonHelper.deserializeObject(VerizonDollarResponse::class.java, json)
+        val response = JsonHelper.deserializeObject(BillSummaryResponse::class.java, json)
 
         val pageInfo = response.page
         // The whole page info is also handed to the model, besides the fields copied below.
@@ -23,13 +23,13 @@ class SplitVerizonDollarConverter : Converter {
         pageInfo?.currentBillInfo?.let {
             model.firstDetail = model.buildDetailInfo(it)
         }
-        pageInfo?.verizonDollarInfo?.let {
+        pageInfo?.dollarCreditInfo?.let {
             model.secondDetail = model.buildDetailInfo(it)
         }
         pageInfo?.remainingInfo?.let {
             model.thirdDetail = model.buildDetailInfo(it)
         }
-        pageInfo?.verizonDollarField?.let {
+        pageInfo?.dollarCreditField?.let {
             val field = VerizonDollarFieldModel()
             field.label = it.label
             field.value = it.value

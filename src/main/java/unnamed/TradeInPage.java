@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no fields, so it parses exactly as PageInfo4 but under its own type.
+ * Declares no fields, so it parses exactly as BasePage3 but under its own type.
  */
-public class TradeInPage extends PageInfo4 {
+public class TradeInPage extends BasePage3 {
 }

@@ -915,7 +915,6 @@ import unnamed.ViewOrdersLandingFragmentMembersInjector;
 import unnamed.ViewOrdersLandingFragment_MembersInjector;
 import unnamed.SupportAbstractViewHolderMembersInjector;
 import com.cybemex.atomic.presenters.AlertsListPresenter;
-import com.cybemex.mobilefirst.calldeflection.service.PopupOutgoingCallService_MembersInjector;
 import com.cybemex.mobilefirst.inStore.views.fragments.RetailConfirmationDialog_MembersInjector;
 import com.cybemex.mobilefirst.inStore.views.fragments.atomic.AtomicMoleculeRetailListFragment_MembersInjector;
 import unnamed.ApplicationModule2;
@@ -933,7 +932,6 @@ import unnamed.OpenSettingsCommandInjector;
 import unnamed.SetupActivityCommandInjector;
 import unnamed.BackStackChangeCommandInjector;
 import unnamed.PlatformFactoryProviderFactory;
-import unnamed.NetworkRequestor;
 import unnamed.LogHandlerInjector;
 import unnamed.WebPunchOutFragmentMembersInjector;
 import unnamed.VerizonUpEnrollmentConfirmationFragment_MembersInjector;
@@ -1266,6 +1264,9 @@ import unnamed.ShopBaseMembersInjector;
 import unnamed.GridwallAccountLockedFragment;
 import unnamed.ShopLandingFragment;
 import unnamed.ShopLandingMembersInjector;
+import unnamed.ShopLandingConverter;
+import unnamed.ShopLandingConverter_MembersInjector;
+import unnamed.HistoryDetailInjectorB_MembersInjector;
 import unnamed.PromoCodeFragment;
 import unnamed.ChangeZipFragmentPRS;
 import unnamed.ChangeZipFragmentPRS_MembersInjector;
@@ -1345,6 +1346,8 @@ import unnamed.PrepayManageAutopayConverter;
 import unnamed.PrepayManageAutopayConverterMembersInjector;
 import unnamed.PrepayManageAutopayInterceptConverter;
 import unnamed.PrepayManageAutopayInterceptInjector;
+import unnamed.PrepayManageAutopayInterceptFragmentMembersInjector;
+import unnamed.PrepayDataHubConverter;
 import unnamed.PrepayPaymentMethodLandingConverter;
 import unnamed.PrepayPaymentMethodLandingInjector;
 import unnamed.PrepayAddCreditCardPresenterFactory;
@@ -5322,6 +5325,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   private MembersInjector<RetailLandingInjectorE> retailLandingInjectorEMembersInjector;
   private MembersInjector<ChatInjectorI> chatInjectorIMembersInjector;
   private MembersInjector<HistoryDetailInjectorB> historyDetailInjectorBMembersInjector;
+  private MembersInjector<ShopLandingConverter> shopLandingConverterMembersInjector;
 
   /** Wires the support, chat, device activation and billing providers and members injectors. */
   private void initializeInjectors(Builder builder) {
@@ -6236,7 +6240,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(StoreWifiScanResult target) {
-    storeWifiScanResultMembersInjector.injectMembers(target);
+    storeWifiScanResultInjector.injectMembers(target);
   }
 
   @Override
@@ -6246,12 +6250,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(RetailPromoFilterFragment target) {
-    retailPromoFilterFragmentMembersInjector.injectMembers(target);
+    retailPromoFilterFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(RetailPromoLandingFragment target) {
-    retailPromoLandingFragmentMembersInjector.injectMembers(target);
+    retailPromoLandingFragmentInjector.injectMembers(target);
   }
 
   @Override
@@ -6316,7 +6320,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(AddCheckingAccountFragment target) {
-    addCheckingAccountFragmentMembersInjector.injectMembers(target);
+    addCheckingAccountFragmentMembersInjectorMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -6372,7 +6376,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(SchedulePaymentFragment target) {
-    schedulePaymentFragmentMembersInjector.injectMembers(target);
+    schedulePaymentFragmentInjector.injectMembers(target);
   }
 
   @Override
@@ -6405,7 +6409,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(ValidateCvcFragment target) {
-    validateCvcFragmentMembersInjector.injectMembers(target);
+    payBillInjector.injectMembers(target);
   }
 
   @Override
@@ -6485,7 +6489,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(WebViewOpenURLInAppFragment target) {
-    webViewOpenURLInAppFragmentMembersInjector.injectMembers(target);
+    webViewOpenUrlInAppFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -6500,7 +6504,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(MiniGuidePagerAdapter2 target) {
-    miniGuidePagerAdapter2MembersInjector.injectMembers(target);
+    miniGuidePagerAdapterMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -6510,7 +6514,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(SupportMessageAdapter target) {
-    supportMessageAdapterMembersInjector.injectMembers(target);
+    supportMessageAdapterInjector.injectMembers(target);
   }
 
   @Override
@@ -6669,8 +6673,18 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   }
 
   @Override
+  public void inject(ShopLandingConverter target) {
+    shopLandingConverterMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(HistoryDetailInjectorB target) {
+    historyDetailInjectorBMembersInjector.injectMembers(target);
+  }
+
+  @Override
   public void inject(AlertMessagesFragment target) {
-    alertMessagesFragmentMembersInjector.injectMembers(target);
+    alertBannerInjector.injectMembers(target);
   }
 
   @Override
@@ -6700,7 +6714,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(AlertMessagesFragment2 target) {
-    alertMessagesFragment2MembersInjector.injectMembers(target);
+    homeCardInjector.injectMembers(target);
   }
 
   @Override
@@ -6745,17 +6759,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(RetailLandingHost target) {
-    retailLandingHostMembersInjector.injectMembers(target);
+    retailLandingHostInjector.injectMembers(target);
   }
 
   @Override
   public void inject(NoAppointmentFragment target) {
-    noAppointmentFragmentMembersInjector.injectMembers(target);
+    noAppointmentFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(ApptConfirmationFragment target) {
-    apptConfirmationFragmentMembersInjector.injectMembers(target);
+    apptConfirmationFragmentInjector.injectMembers(target);
   }
 
   @Override
@@ -6780,22 +6794,22 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(RetailDateTimeFragment target) {
-    retailDateTimeFragmentMembersInjector.injectMembers(target);
+    retailDateTimeFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(RetailWorkshopDetailFragment target) {
-    retailWorkshopDetailFragmentMembersInjector.injectMembers(target);
+    retailWorkshopDetailFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(RetailWorkshopFragment target) {
-    retailWorkshopFragmentMembersInjector.injectMembers(target);
+    retailWorkshopFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(RetailApptCancelConfirmFragment target) {
-    retailApptCancelConfirmFragmentMembersInjector.injectMembers(target);
+    retailApptCancelConfirmFragmentInjector.injectMembers(target);
   }
 
   @Override
@@ -6815,7 +6829,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(ScanAccessoryResultFragment target) {
-    scanAccessoryResultFragmentMembersInjector.injectMembers(target);
+    scanAccessoryResultFragmentInjector.injectMembers(target);
   }
 
   @Override
@@ -7697,6 +7711,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   }
 
   @Override
+  public NetworkRequestor2 getImageCacheProvider() {
+    return networkRequestorProvider.get();
+  }
+
+  @Override
   public SharedPreferences getSharedPreferences() {
     return provideSharedPreferences();
   }
@@ -8257,6 +8276,44 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         () -> builder.releaseDependencyModuleApplication.provideResourceProvider();
     this.chatAdapterProvider =
         () -> builder.releaseDependencyModuleApplication.provideEventTracker();
+    // Presenters read by the injectors and factories built after this method; each get() builds
+    // a new one from the shared request, bus and cache bindings.
+    this.actionExecutorProvider =
+        () -> new ActionExecutor(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.actionExecutor3Provider =
+        () -> new ActionExecutor3(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.toolbarHolderProvider =
+        () -> new ToolbarHolder(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.rewardDetailPresenterProvider =
+        () -> new RewardDetailPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.alertMessagesPresenterProvider =
+        () -> new AlertMessagesPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.locationPresenterProvider =
+        () -> new LocationPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.tradeInPresenterProvider =
+        () -> new TradeInPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.launchAppWearPresenterProvider =
+        () -> new LaunchAppWearPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.featurePresenterProvider =
+        () -> new FeaturePresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.addOnsActionListenerProvider =
+        () -> new AddOnsActionListener(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.eventBusProviderProvider =
+        () -> new EventBusProvider(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+    this.viewOrderDetailsPresenterProvider =
+        () -> {
+          ViewOrderDetailsPresenter instance = new ViewOrderDetailsPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), appPreferencesProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+          viewOrderDetailsPresenterMembersInjector.injectMembers(instance);
+          return instance;
+        };
+    this.removeMultiUserPresenterProvider =
+        () -> {
+          RemoveMultiUserPresenter instance = new RemoveMultiUserPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), appPreferencesProvider.get(), cacheRepositoryProvider.get(), analyticsReporterProvider.get(), secondaryEventBusProvider.get(), requestCacheProvider.get());
+          removeMultiUserPresenterMembersInjector.injectMembers(instance);
+          return instance;
+        };
+    this.fingerprintDialogFragmentProvider = () -> new FingerprintDialogFragment();
+    this.fingerprintListenerFactoryProvider = () -> fingerprintHandlerProvider.get();
   }
 
   /**
@@ -8494,6 +8551,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         instance -> {
           instance.setPresenter(basePresenterProvider.get());
         };
+    this.shopLandingConverterMembersInjector =
+        ShopLandingConverter_MembersInjector.create(appPreferencesProvider);
+    // PlanView declares no injected members.
+    this.planViewMembersInjector = MembersInjectors.noOp();
+    this.historyDetailInjectorBMembersInjector =
+        HistoryDetailInjectorB_MembersInjector.create(MembersInjectors.noOp(), historyDetailPresenterProvider);
   }
 
 	// Creates the last scoped provider of the release dependency module.
@@ -8588,7 +8651,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 	
 	@Override
 	public void inject(final EditShareNameFragment editShareNameFragment) {
-		this.editShareNameFragmentMembersInjector.injectMembers(editShareNameFragment);
+		this.editShareNameMembersInjector.injectMembers(editShareNameFragment);
 	}
 	
 	@Override
@@ -8623,7 +8686,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 	
 	@Override
 	public void inject(final SuspendDeviceFragment suspendDeviceFragment) {
-		this.suspendDeviceFragmentMembersInjector.injectMembers(suspendDeviceFragment);
+		this.suspendDeviceMembersInjector.injectMembers(suspendDeviceFragment);
 	}
 	
 	@Override
@@ -8633,12 +8696,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 	
 	@Override
 	public void inject(final SuspendDeviceConfirmationFragment suspendDeviceConfirmationFragment) {
-		this.suspendDeviceConfirmationFragmentMembersInjector.injectMembers(suspendDeviceConfirmationFragment);
+		this.suspendDeviceConfirmationInjector.injectMembers(suspendDeviceConfirmationFragment);
 	}
 	
 	@Override
 	public void inject(final MilitaryInsideUsFragment militaryInsideUsFragment) {
-		this.militaryInsideUsFragmentMembersInjector.injectMembers(militaryInsideUsFragment);
+		this.militaryInsideUsInjector.injectMembers(militaryInsideUsFragment);
 	}
 	
 
@@ -8659,14 +8722,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectSuspendMilitaryFragment(SuspendMilitaryFragment suspendMilitaryFragment) {
-        suspendMilitaryFragmentInjector.injectMembers(suspendMilitaryFragment);
+        suspendMilitaryInjector.injectMembers(suspendMilitaryFragment);
     }
 
     private MembersInjector<SuspendMilitaryFragment> suspendMilitaryFragmentInjector;
 
     @Override
     public void injectRewardsErrorFragment(RewardsErrorFragment rewardsErrorFragment) {
-        rewardsErrorFragmentInjector.injectMembers(rewardsErrorFragment);
+        rewardsErrorInjector.injectMembers(rewardsErrorFragment);
     }
 
     private MembersInjector<RewardsErrorFragment> rewardsErrorFragmentInjector;
@@ -8680,35 +8743,35 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectReconnectFragment(ReconnectFragment reconnectFragment) {
-        reconnectFragmentInjector.injectMembers(reconnectFragment);
+        reconnectInjector.injectMembers(reconnectFragment);
     }
 
     private MembersInjector<ReconnectFragment> reconnectFragmentInjector;
 
     @Override
     public void injectReconnectConfirmFragment(ReconnectConfirmFragment reconnectConfirmFragment) {
-        reconnectConfirmFragmentInjector.injectMembers(reconnectConfirmFragment);
+        reconnectConfirmInjector.injectMembers(reconnectConfirmFragment);
     }
 
     private MembersInjector<ReconnectConfirmFragment> reconnectConfirmFragmentInjector;
 
     @Override
     public void injectReconnectErrorFragment(ReconnectErrorFragment reconnectErrorFragment) {
-        reconnectErrorFragmentInjector.injectMembers(reconnectErrorFragment);
+        reconnectErrorInjector.injectMembers(reconnectErrorFragment);
     }
 
     private MembersInjector<ReconnectErrorFragment> reconnectErrorFragmentInjector;
 
     @Override
     public void injectConfirmSetupBspFragment(ConfirmSetupBspFragment confirmSetupBspFragment) {
-        confirmSetupBspFragmentInjector.injectMembers(confirmSetupBspFragment);
+        confirmSetupBspInjector.injectMembers(confirmSetupBspFragment);
     }
 
     private MembersInjector<ConfirmSetupBspFragment> confirmSetupBspFragmentInjector;
 
     @Override
     public void injectBasicInfoFragment2(BasicInfoFragment2 basicInfoFragment2) {
-        basicInfoFragment2Injector.injectMembers(basicInfoFragment2);
+        basicInfoInjector.injectMembers(basicInfoFragment2);
     }
 
     private MembersInjector<BasicInfoFragment2> basicInfoFragment2Injector;
@@ -8722,7 +8785,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectPlanErrorFragment(PlanErrorFragment planErrorFragment) {
-        planErrorFragmentInjector.injectMembers(planErrorFragment);
+        planErrorInjector.injectMembers(planErrorFragment);
     }
 
     private MembersInjector<PlanErrorFragment> planErrorFragmentInjector;
@@ -8771,7 +8834,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     @Override
     public void injectMFErrorFragment(MFErrorFragment mFErrorFragment) {
-        mfErrorFragmentInjector.injectMembers(mFErrorFragment);
+        mfErrorInjector.injectMembers(mFErrorFragment);
     }
 
     private MembersInjector<MFErrorFragment> mfErrorFragmentInjector;
@@ -8806,7 +8869,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectWelcomeScreenFragment(WelcomeScreenFragment welcomeScreenFragment) {
-        welcomeScreenFragmentInjector.injectMembers(welcomeScreenFragment);
+        welcomeScreenInjector.injectMembers(welcomeScreenFragment);
     }
 
     private MembersInjector<WelcomeScreenFragment> welcomeScreenFragmentInjector;
@@ -8827,14 +8890,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectAddOnTabFragment(AddOnTabFragment addOnTabFragment) {
-        addOnTabFragmentInjector.injectMembers(addOnTabFragment);
+        addOnTabInjector.injectMembers(addOnTabFragment);
     }
 
     private MembersInjector<AddOnTabFragment> addOnTabFragmentInjector;
 
     @Override
     public void injectProductsInConflictFragment(ProductsInConflictFragment productsInConflictFragment) {
-        productsInConflictFragmentInjector.injectMembers(productsInConflictFragment);
+        productsInConflictInjector.injectMembers(productsInConflictFragment);
     }
 
     private MembersInjector<ProductsInConflictFragment> productsInConflictFragmentInjector;
@@ -8848,14 +8911,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectFeatureConfirmationFragment(FeatureConfirmationFragment featureConfirmationFragment) {
-        featureConfirmationFragmentInjector.injectMembers(featureConfirmationFragment);
+        featureConfirmationInjector.injectMembers(featureConfirmationFragment);
     }
 
     private MembersInjector<FeatureConfirmationFragment> featureConfirmationFragmentInjector;
 
     @Override
     public void injectPlanStartDateFragment(PlanStartDateFragment planStartDateFragment) {
-        planStartDateFragmentInjector.injectMembers(planStartDateFragment);
+        planStartDateInjector.injectMembers(planStartDateFragment);
     }
 
     private MembersInjector<PlanStartDateFragment> planStartDateFragmentInjector;
@@ -8869,7 +8932,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectAddonsLandingFragment(AddonsLandingFragment addonsLandingFragment) {
-        addonsLandingFragmentInjector.injectMembers(addonsLandingFragment);
+        addonsLandingInjector.injectMembers(addonsLandingFragment);
     }
 
     private MembersInjector<AddonsLandingFragment> addonsLandingFragmentInjector;
@@ -8892,7 +8955,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectViewOrdersFragment(ViewOrdersFragment viewOrdersFragment) {
-        viewOrdersFragmentMembersInjector.injectMembers(viewOrdersFragment);
+        viewOrdersMembersInjector.injectMembers(viewOrdersFragment);
     }
 
     private MembersInjector<ViewOrdersFragment> viewOrdersFragmentMembersInjector;
@@ -9547,7 +9610,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void injectMiniGuidePagerAdapter2(MiniGuidePagerAdapter2 miniGuidePagerAdapter2) {
-    miniGuidePagerAdapter2MembersInjector.injectMembers(miniGuidePagerAdapter2);
+    miniGuidePagerAdapterMembersInjector.injectMembers(miniGuidePagerAdapter2);
   }
 
   /**
@@ -9619,7 +9682,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void injectWebViewOpenURLInAppFragment(
       WebViewOpenURLInAppFragment webViewOpenURLInAppFragment) {
-    webViewOpenURLInAppFragmentMembersInjector.injectMembers(webViewOpenURLInAppFragment);
+    webViewOpenUrlInAppFragmentMembersInjector.injectMembers(webViewOpenURLInAppFragment);
   }
 
   @Override
@@ -9786,7 +9849,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void injectAddCheckingAccountFragment(
       AddCheckingAccountFragment addCheckingAccountFragment) {
-    addCheckingAccountFragmentMembersInjector.injectMembers(addCheckingAccountFragment);
+    addCheckingAccountFragmentMembersInjectorMembersInjector.injectMembers(addCheckingAccountFragment);
   }
 
   /**
@@ -9852,7 +9915,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void injectValidateCvcFragment(ValidateCvcFragment validateCvcFragment) {
-    validateCvcFragmentMembersInjector.injectMembers(validateCvcFragment);
+    payBillInjector.injectMembers(validateCvcFragment);
   }
 
   /**
@@ -9871,13 +9934,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void injectRetailPromoLandingFragment(
       RetailPromoLandingFragment retailPromoLandingFragment) {
-    retailPromoLandingFragmentMembersInjector.injectMembers(retailPromoLandingFragment);
+    retailPromoLandingFragmentInjector.injectMembers(retailPromoLandingFragment);
   }
 
   @Override
   public void injectRetailPromoFilterFragment(
       RetailPromoFilterFragment retailPromoFilterFragment) {
-    retailPromoFilterFragmentMembersInjector.injectMembers(retailPromoFilterFragment);
+    retailPromoFilterFragmentInjector.injectMembers(retailPromoFilterFragment);
   }
 
   @Override
@@ -9893,7 +9956,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void injectRetailDateTimeFragment(
       RetailDateTimeFragment retailDateTimeFragment) {
-    retailDateTimeFragmentMembersInjector.injectMembers(retailDateTimeFragment);
+    retailDateTimeFragmentInjector.injectMembers(retailDateTimeFragment);
   }
 
   @Override
@@ -9905,13 +9968,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void injectRetailWorkshopDetailFragment(
       RetailWorkshopDetailFragment retailWorkshopDetailFragment) {
-    retailWorkshopDetailFragmentMembersInjector.injectMembers(retailWorkshopDetailFragment);
+    retailWorkshopDetailFragmentInjector.injectMembers(retailWorkshopDetailFragment);
   }
 
   @Override
   public void injectRetailApptCancelConfirmFragment(
       RetailApptCancelConfirmFragment retailApptCancelConfirmFragment) {
-    retailApptCancelConfirmFragmentMembersInjector.injectMembers(retailApptCancelConfirmFragment);
+    retailApptCancelConfirmFragmentInjector.injectMembers(retailApptCancelConfirmFragment);
   }
 
   /**
@@ -9920,53 +9983,53 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
   @Override
   public void injectStoreWifiScanResult(StoreWifiScanResult storeWifiScanResult) {
-    storeWifiScanResultMembersInjector.injectMembers(storeWifiScanResult);
+    storeWifiScanResultInjector.injectMembers(storeWifiScanResult);
   }
 
   @Override
   public void injectNoAppointmentFragment(
       NoAppointmentFragment noAppointmentFragment) {
-    noAppointmentFragmentMembersInjector.injectMembers(noAppointmentFragment);
+    noAppointmentFragmentInjector.injectMembers(noAppointmentFragment);
   }
 
   @Override
   public void injectRetailWorkshopFragment(
       RetailWorkshopFragment retailWorkshopFragment) {
-    retailWorkshopFragmentMembersInjector.injectMembers(retailWorkshopFragment);
+    retailWorkshopFragmentInjector.injectMembers(retailWorkshopFragment);
   }
 
   @Override
   public void injectRetailLandingHost(RetailLandingHost retailLandingHost) {
-    retailLandingHostMembersInjector.injectMembers(retailLandingHost);
+    retailLandingHostInjector.injectMembers(retailLandingHost);
   }
 
   @Override
   public void injectApptConfirmationFragment(
       ApptConfirmationFragment apptConfirmationFragment) {
-    apptConfirmationFragmentMembersInjector.injectMembers(apptConfirmationFragment);
+    apptConfirmationFragmentInjector.injectMembers(apptConfirmationFragment);
   }
 
   @Override
   public void injectScanAccessoryResultFragment(
       ScanAccessoryResultFragment scanAccessoryResultFragment) {
-    scanAccessoryResultFragmentMembersInjector.injectMembers(scanAccessoryResultFragment);
+    scanAccessoryResultFragmentInjector.injectMembers(scanAccessoryResultFragment);
   }
 
   @Override
   public void injectAlertMessagesFragment(
       AlertMessagesFragment alertMessagesFragment) {
-    alertMessagesFragmentMembersInjector.injectMembers(alertMessagesFragment);
+    alertBannerInjector.injectMembers(alertMessagesFragment);
   }
 
   @Override
   public void injectAlertMessagesFragment2(
       AlertMessagesFragment2 alertMessagesFragment2) {
-    alertMessagesFragment2MembersInjector.injectMembers(alertMessagesFragment2);
+    homeCardInjector.injectMembers(alertMessagesFragment2);
   }
 
   @Override
   public void injectCartFragment(CartFragment cartFragment) {
-    cartFragmentMembersInjector.injectMembers(cartFragment);
+    cartInjector2.injectMembers(cartFragment);
   }
 
   @Override
@@ -10007,7 +10070,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void injectSchedulePaymentFragment(SchedulePaymentFragment schedulePaymentFragment) {
-    schedulePaymentFragmentMembersInjector.injectMembers(schedulePaymentFragment);
+    schedulePaymentFragmentInjector.injectMembers(schedulePaymentFragment);
   }
 
   @Override
@@ -10042,7 +10105,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void injectSupportMessageAdapter(SupportMessageAdapter supportMessageAdapter) {
-    supportMessageAdapterMembersInjector.injectMembers(supportMessageAdapter);
+    supportMessageAdapterInjector.injectMembers(supportMessageAdapter);
   }
 
   @Override
@@ -10251,23 +10314,23 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(MyDataHolder target) {
-    myDataHolderInjector.injectMembers(target);
+    myDataHolderMembersInjector.injectMembers(target);
   }
 
 
   @Override
   public void inject(PreOrderErrorFragment target) {
-    preOrderErrorFragmentInjector.injectMembers(target);
+    preOrderErrorFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(PreOrderExpressConfigFragment target) {
-    preOrderExpressConfigFragmentInjector.injectMembers(target);
+    preOrderExpressConfigFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(StoreSearchSuggestionsFragment target) {
-    storeSearchSuggestionsFragmentInjector.injectMembers(target);
+    storeSearchSuggestionsFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10277,7 +10340,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(StoreDetailFragment target) {
-    storeDetailFragmentInjector.injectMembers(target);
+    storeDetailFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10287,7 +10350,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(PermissionModalTemplateFragment fragment) {
-    permissionModalTemplateFragmentInjector.injectMembers(fragment);
+    permissionModalTemplateFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**
@@ -10297,12 +10360,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
   @Override
   public void inject(BaseStoreFragment target) {
-    baseStoreFragmentInjector.injectMembers(target);
+    baseStoreFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(SupportUiGenerator target) {
-    supportUiGeneratorInjector.injectMembers(target);
+    supportUiGeneratorMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10310,7 +10373,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // injectMembers takes the field's type argument, so this call compiles only while that
     // argument accepts RetailMessageInfoFragment. The field declaration and this method must
     // change together.
-    scanAccessoryMembersInjector.injectMembers(target);
+    retailMessageInfoFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10320,17 +10383,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(ProgressDialogFragment3 target) {
-    progressDialogFragmentInjector.injectMembers(target);
+    progressDialogFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(HelperMiniGuideDialogFragment target) {
-    helperMiniGuideDialogFragmentInjector.injectMembers(target);
+    helperMiniGuideDialogFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(TopNotificationFragment fragment) {
-    topNotificationFragmentInjector.injectMembers(fragment);
+    topNotificationFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
@@ -10345,22 +10408,22 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(InStoreBarSessionManager manager) {
-    inStoreBarSessionManagerInjector.injectMembers(manager);
+    inStoreBarSessionManagerMembersInjector.injectMembers(manager);
   }
 
   @Override
   public void inject(LegacyBeaconScanner target) {
-    legacyBeaconScannerInjector.injectMembers(target);
+    legacyBeaconScannerMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(LollipopBeaconScanner target) {
-    lollipopBeaconScannerInjector.injectMembers(target);
+    lollipopBeaconScannerMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(DataCategoryHolder target) {
-    dataCategoryHolderInjector.injectMembers(target);
+    dataCategoryHolderMembersInjector.injectMembers(target);
   }
 
   /**
@@ -10370,12 +10433,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    */
   @Override
   public void inject(BaseFeedCard target) {
-    baseFeedCardInjector.injectMembers(target);
+    baseFeedCardMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(FeedCarouselAdapter target) {
-    feedCarouselAdapterInjector.injectMembers(target);
+    feedCarouselAdapterMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10400,7 +10463,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(BillResponseConverter target) {
-    billResponseConverterInjector.injectMembers(target);
+    billResponseConverterMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10410,7 +10473,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(AccountItemConverter target) {
-    accountItemConverterInjector.injectMembers(target);
+    accountItemConverterMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10430,22 +10493,22 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(SelfieInStoreFragment fragment) {
-    selfieInStoreFragmentInjector.injectMembers(fragment);
+    selfieInStoreFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(TradeinGridWallFragment fragment) {
-    tradeinGridWallFragmentInjector.injectMembers(fragment);
+    tradeinGridWallFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(TradeinHopelineFragment fragment) {
-    tradeinHopelineFragmentInjector.injectMembers(fragment);
+    tradeinHopelineFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(TradeinHopelineDetailsFragment fragment) {
-    tradeinHopelineDetailsFragmentInjector.injectMembers(fragment);
+    tradeinHopelineDetailsFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
@@ -10455,7 +10518,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(NoReceiptFragment target) {
-    noReceiptFragmentInjector.injectMembers(target);
+    noReceiptFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10465,7 +10528,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(DocsReceiptLandingFragment target) {
-    docsReceiptLandingFragmentInjector.injectMembers(target);
+    docsReceiptLandingFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10493,7 +10556,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(UrlInterceptClient target) {
-    urlInterceptClientInjector.injectMembers(target);
+    urlInterceptClientMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10533,12 +10596,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(TradeInAboutDeviceFragment target) {
-    tradeInAboutDeviceFragmentInjector.injectMembers(target);
+    tradeInAboutDeviceFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(TradeInCreditFragment target) {
-    tradeInCreditFragmentInjector.injectMembers(target);
+    tradeInCreditFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10548,32 +10611,32 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(ProductColorFragment2 target) {
-    productColorFragmentInjector.injectMembers(target);
+    productColorFragment2MembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(ChooseSizeFragment3 target) {
-    chooseSizeFragmentInjector.injectMembers(target);
+    chooseSizeFragment3MembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(ChoosePriceFragment target) {
-    choosePriceFragmentInjector.injectMembers(target);
+    choosePriceFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(TradeInChooseDeviceFragment target) {
-    tradeInChooseDeviceFragmentInjector.injectMembers(target);
+    tradeInChooseDeviceFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(PricingFragment target) {
-    pricingFragmentInjector.injectMembers(target);
+    pricingFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(RetailGiftCardFragment target) {
-    retailGiftCardFragmentInjector.injectMembers(target);
+    retailGiftCardFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10583,12 +10646,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(ResponseConverter target) {
-    responseConverterInjector.injectMembers(target);
+    responseConverterMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(AchCheckingFragment target) {
-    achCheckingFragmentInjector.injectMembers(target);
+    achCheckingFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10603,7 +10666,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(ZonePagerAdapter target) {
-    zonePagerAdapterInjector.injectMembers(target);
+    zonePagerAdapterMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10618,7 +10681,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(AccessoryColorFragment target) {
-    accessoryColorFragmentInjector.injectMembers(target);
+    accessoryColorFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10633,7 +10696,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(NoInternationalPlanFragment2 target) {
-    noInternationalPlanFragmentInjector.injectMembers(target);
+    noInternationalPlanFragment2MembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10643,7 +10706,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(MMGPushEvent event) {
-    mmgPushEventInjector.injectMembers(event);
+    mmgPushEventMembersInjector.injectMembers(event);
   }
 
   @Override
@@ -10668,12 +10731,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(GeofenceRegistrationService service) {
-    geofenceRegistrationServiceInjector.injectMembers(service);
+    geofenceRegistrationServiceMembersInjector.injectMembers(service);
   }
 
   @Override
   public void inject(GeofenceTrasitionService service) {
-    geofenceTransitionServiceInjector.injectMembers(service);
+    geofenceTrasitionServiceMembersInjector.injectMembers(service);
   }
 
   @Override
@@ -10710,7 +10773,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(CartFragment target) {
-    cartMembersInjector.injectMembers(target);
+    cartInjector2.injectMembers(target);
   }
 
   @Override
@@ -10808,12 +10871,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     @Override
     public void inject(SupportAbstractViewHolder supportAbstractViewHolder) {
-        this.supportAbstractViewHolderInjector.injectMembers(supportAbstractViewHolder);
+        this.supportAbstractViewHolderMembersInjector.injectMembers(supportAbstractViewHolder);
     }
 
     @Override
     public void inject(PinningTrustManager pinningTrustManager) {
-        this.pinningTrustManagerInjector.injectMembers(pinningTrustManager);
+        this.pinningTrustManagerMembersInjector.injectMembers(pinningTrustManager);
     }
 
     @Override
@@ -10823,22 +10886,22 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(SslUpgradeDialogFragment sslUpgradeDialogFragment) {
-        this.sslUpgradeDialogFragmentInjector.injectMembers(sslUpgradeDialogFragment);
+        this.sslUpgradeDialogFragmentMembersInjector.injectMembers(sslUpgradeDialogFragment);
     }
 
     @Override
     public void inject(ChangeMdnSelectPhoneNumberFragment changeMdnSelectPhoneNumberFragment) {
-        this.changeMdnSelectPhoneNumberFragmentInjector.injectMembers(changeMdnSelectPhoneNumberFragment);
+        this.changeMdnSelectPhoneNumberFragmentMembersInjector.injectMembers(changeMdnSelectPhoneNumberFragment);
     }
 
     @Override
     public void inject(PhoneSelectionFragment phoneSelectionFragment) {
-        this.phoneSelectionFragmentInjector.injectMembers(phoneSelectionFragment);
+        this.phoneSelectionFragmentMembersInjector.injectMembers(phoneSelectionFragment);
     }
 
     @Override
     public void inject(ChangeMdnReviewDetailsFragment changeMdnReviewDetailsFragment) {
-        this.changeMdnReviewDetailsFragmentInjector.injectMembers(changeMdnReviewDetailsFragment);
+        this.changeMdnReviewDetailsFragmentMembersInjector.injectMembers(changeMdnReviewDetailsFragment);
     }
 
     @Override
@@ -10848,17 +10911,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(ChangeMdnAuthCodeFragment changeMdnAuthCodeFragment) {
-        this.changeMdnAuthCodeFragmentInjector.injectMembers(changeMdnAuthCodeFragment);
+        this.changeMdnAuthCodeFragmentMembersInjector.injectMembers(changeMdnAuthCodeFragment);
     }
 
     @Override
     public void inject(ChangeMdnConfirmationFragment changeMdnConfirmationFragment) {
-        this.changeMdnConfirmationFragmentInjector.injectMembers(changeMdnConfirmationFragment);
+        this.changeMdnConfirmationFragmentMembersInjector.injectMembers(changeMdnConfirmationFragment);
     }
 
     @Override
     public void inject(PendingOrderFragment pendingOrderFragment) {
-        this.pendingOrderFragmentInjector.injectMembers(pendingOrderFragment);
+        this.pendingOrderFragmentMembersInjector.injectMembers(pendingOrderFragment);
     }
 
     @Override
@@ -10868,7 +10931,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(OrderDetailsFragment orderDetailsFragment) {
-        this.orderDetailsFragmentInjector.injectMembers(orderDetailsFragment);
+        this.orderDetailsFragmentMembersInjector.injectMembers(orderDetailsFragment);
     }
 
     @Override
@@ -10883,17 +10946,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(ViewOrdersCurrentOrdersFragment viewOrdersCurrentOrdersFragment) {
-        this.viewOrdersCurrentOrdersFragmentInjector.injectMembers(viewOrdersCurrentOrdersFragment);
+        this.viewOrdersCurrentOrdersFragmentMembersInjector.injectMembers(viewOrdersCurrentOrdersFragment);
     }
 
     @Override
     public void inject(ViewOrderRdDetailsFragment viewOrderRdDetailsFragment) {
-        this.viewOrderRdDetailsFragmentInjector.injectMembers(viewOrderRdDetailsFragment);
+        this.viewOrderRdDetailsFragmentMembersInjector.injectMembers(viewOrderRdDetailsFragment);
     }
 
     @Override
     public void inject(DeviceRdDetailsFragment deviceRdDetailsFragment) {
-        this.deviceRdDetailsFragmentInjector.injectMembers(deviceRdDetailsFragment);
+        this.deviceRdDetailsFragmentMembersInjector.injectMembers(deviceRdDetailsFragment);
     }
 
     @Override
@@ -10906,17 +10969,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
      */
     @Override
     public void inject(DeviceBuyOutPayOffFragment deviceBuyOutPayOffFragment) {
-        this.homeScreenInjector.injectMembers(deviceBuyOutPayOffFragment);
+        this.deviceBuyOutPayOffFragmentMembersInjector.injectMembers(deviceBuyOutPayOffFragment);
     }
 
     @Override
     public void inject(DeviceBuyOutConfirmationFragment deviceBuyOutConfirmationFragment) {
-        this.homePresenterMessageInjector.injectMembers(deviceBuyOutConfirmationFragment);
+        this.deviceBuyOutConfirmationFragmentMembersInjector.injectMembers(deviceBuyOutConfirmationFragment);
     }
 
     @Override
     public void inject(MediaAppPurchaseLandingFragment mediaAppPurchaseLandingFragment) {
-        this.basePresenterAlternateInjector.injectMembers(mediaAppPurchaseLandingFragment);
+        this.mediaAppPurchaseLandingFragmentMembersInjector.injectMembers(mediaAppPurchaseLandingFragment);
     }
 
     /**
@@ -10929,7 +10992,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(MediaAppPurchaseDetailFragment mediaAppPurchaseDetailFragment) {
-        this.basePresenterSyncInjector.injectMembers(mediaAppPurchaseDetailFragment);
+        this.mediaAppPurchaseDetailFragmentMembersInjector.injectMembers(mediaAppPurchaseDetailFragment);
     }
 
     @Override
@@ -10970,7 +11033,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(EntertainmentErrorFragment entertainmentErrorFragment) {
-        this.entertainmentErrorFragmentInjector.injectMembers(entertainmentErrorFragment);
+        this.entertainmentErrorFragmentMembersInjector.injectMembers(entertainmentErrorFragment);
     }
 
     @Override
@@ -11080,7 +11143,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(WelcomeProspectFragment welcomeProspectFragment) {
-        this.welcomeProspectFragmentInjector.injectMembers(welcomeProspectFragment);
+        this.welcomeProspectFragmentMembersInjector.injectMembers(welcomeProspectFragment);
     }
 
     @Override
@@ -11100,12 +11163,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(DeviceRadioSelectionFragment deviceRadioSelectionFragment) {
-        this.deviceRadioSelectionFragmentInjector.injectMembers(deviceRadioSelectionFragment);
+        this.deviceRadioSelectionFragmentMembersInjector.injectMembers(deviceRadioSelectionFragment);
     }
 
     @Override
     public void inject(ChangeMdnInterceptFragment changeMdnInterceptFragment) {
-        this.changeMdnInterceptFragmentInjector.injectMembers(changeMdnInterceptFragment);
+        this.changeMdnInterceptFragmentMembersInjector.injectMembers(changeMdnInterceptFragment);
     }
 
     /**
@@ -20883,8 +20946,180 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private Provider<PrepayAccountPresenter> prepayAccountPresenterProvider;
 
+    private Provider<PrepayConfirmNoPresenter> prepayConfirmNoPresenterProvider;
+
+    private Provider<PrepaySignupPresenter> prepaySignupPresenterProvider;
+
+    private Provider<PrepayEditCreditCardPresenter> prepayEditCreditCardPresenterProvider;
+
+    private Provider<PrepayManageAutopayPresenter> prepayManageAutopayPresenterProvider;
+
+    private Provider<PrepayPaymentMethodsPresenter> prepayPaymentMethodsPresenterProvider;
+
+    private MembersInjector<PrepayPaymentPresenter> prepayPaymentPresenterMembersInjector;
+
+    private MembersInjector<PrepayPaymentLandingConverter> prepayPaymentLandingConverterMembersInjector;
+
+    private MembersInjector<PrepayManageAutopayInterceptConverter>
+        prepayManageAutopayInterceptConverterMembersInjector;
+
+    private MembersInjector<PrepayPaymentMethodLandingConverter>
+        prepayPaymentMethodLandingConverterMembersInjector;
+
     // Wires the prepay presenter providers and the fragment members injectors of this subcomponent.
     private void initializePrepayInjectors() {
+      // The base fragment injector and the presenter providers come first: the injectors below
+      // take their current values.
+      prepayBaseFragmentMembersInjector = PrepayBaseFragment_MembersInjector.create(
+          MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider2);
+      prepayPaymentPresenterProvider = () -> new PrepayPaymentPresenter(
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepaySettingsPresenterProvider = () -> new PrepaySettingsPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepaySettingPresenterProvider = () -> new PrepaySettingPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepayActionPresenterProvider = () -> new PrepayActionPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepayConfirmNoPresenterProvider = () -> new PrepayConfirmNoPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepaySignupPresenterProvider = () -> new PrepaySignupPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepayEditCreditCardPresenterProvider = () -> new PrepayEditCreditCardPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepayManageAutopayPresenterProvider = () -> new PrepayManageAutopayPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepayPaymentMethodsPresenterProvider = () -> new PrepayPaymentMethodsPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      // Types with no injected members of their own.
+      commonAppUtilMembersInjector = MembersInjectors.noOp();
+      actionHandlerMembersInjector = MembersInjectors.noOp();
+      prepayFeedAdapterMembersInjector = MembersInjectors.noOp();
+      prepayFeedFragmentMembersInjector = PrepayMenuFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.actionHandlerProvider,
+          DaggerReleaseApplicationComponents.this.asyncPullFeedPresenterProvider,
+          DaggerReleaseApplicationComponents.this.networkRequestorProvider,
+          DaggerReleaseApplicationComponents.this.appPreferencesProvider,
+          DaggerReleaseApplicationComponents.this.appPreferencesRepositoryProvider,
+          DaggerReleaseApplicationComponents.this.eventBusProvider2,
+          DaggerReleaseApplicationComponents.this.commonAppUtilProvider,
+          DaggerReleaseApplicationComponents.this.logHandlerProvider,
+          DaggerReleaseApplicationComponents.this.fidoDatabaseProvider);
+      prepayFeedbackOptionFragmentMembersInjector = PrepayFeedbackOptionFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      prepaySelectLineFragmentMembersInjector = PrepaySelectLineFragmentMembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.userPreferencesProvider,
+          DaggerReleaseApplicationComponents.this.basePresenterProvider,
+          DaggerReleaseApplicationComponents.this.logHandlerProvider);
+      feedCardViewHolderMembersInjector = FeedCardMembersInjector.create(
+          DaggerReleaseApplicationComponents.this.eventBusProvider,
+          DaggerReleaseApplicationComponents.this.eventBusProvider2,
+          DaggerReleaseApplicationComponents.this.appPreferencesProvider);
+      prepayLoginFragmentMembersInjector = PrepayLoginFragmentMembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.prepayLaunchAppPresenterProvider,
+          DaggerReleaseApplicationComponents.this.basePresenterProvider,
+          DaggerReleaseApplicationComponents.this.logHandlerProvider,
+          DaggerReleaseApplicationComponents.this.appPreferencesProvider);
+      prepayEnterMdnFragmentMembersInjector = PrepayEnterMdnInjector.create(
+          prepayBaseFragmentMembersInjector, prepayConfirmNoPresenterProvider, prepaySignupPresenterProvider);
+      prepayAscFragmentMembersInjector = PrepayAscFragmentMembersInjector.create(
+          prepayBaseFragmentMembersInjector, prepayConfirmNoPresenterProvider);
+      prepayCreateProfileFragmentMembersInjector = PrepayCreateProfileFragmentMembersInjector.create(
+          prepayBaseFragmentMembersInjector, prepaySignupPresenterProvider);
+      prepayConfirmationFragmentMembersInjector = MembersInjectors.delegatingTo(prepayBaseFragmentMembersInjector);
+      prepayErrorFragmentMembersInjector = PrepayErrorFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.errorDialogPresenterProvider,
+          DaggerReleaseApplicationComponents.this.disposableProvider2);
+      verificationCodeFragmentMembersInjector = LaunchAppPresenterInjector.create(
+          prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.prepayLaunchAppPresenterProvider);
+      validateAscFragmentMembersInjector = ValidateAscFragmentInjector.create(
+          prepayBaseFragmentMembersInjector, prepayConfirmNoPresenterProvider);
+      securityQuestionFragmentMembersInjector = ConfirmNoPresenterInjector.create(
+          prepayBaseFragmentMembersInjector, prepayConfirmNoPresenterProvider);
+      createPasswordFragmentMembersInjector = CreatePasswordFragmentMembersInjector.create(
+          prepayBaseFragmentMembersInjector, prepayConfirmNoPresenterProvider);
+      prepayEditCreditCardFragmentMembersInjector = PrepayEditCreditCardFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.dateProviderProvider,
+          prepayEditCreditCardPresenterProvider,
+          DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      setupAutoPayFragmentMembersInjector = MembersInjectors.delegatingTo(prepayBaseFragmentMembersInjector);
+      historyFragmentTagsMembersInjector = MembersInjectors.delegatingTo(prepayBaseFragmentMembersInjector);
+      prepayPaymentMethodsFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.paymentMethodsPresenter = prepayPaymentMethodsPresenterProvider.get();
+            instance.presenter = DaggerReleaseApplicationComponents.this.basePresenterProvider.get();
+          };
+      prepayManageAutopayInterceptFragmentMembersInjector = PrepayManageAutopayInterceptFragmentMembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.networkRequestorProvider,
+          prepayPaymentPresenterProvider,
+          DaggerReleaseApplicationComponents.this.userPreferencesProvider);
+      turnOffAutopayFragmentMembersInjector = TurnOffAutopayFragmentInjector.create(
+          prepayBaseFragmentMembersInjector, prepayManageAutopayPresenterProvider);
+      prepayChooseBalancePaymentFragmentMembersInjector = PrepayChooseBalancePaymentFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      prepayReviewPlanMergeLineFragmentMembersInjector = MembersInjectors.delegatingTo(prepayBaseFragmentMembersInjector);
+      // The payment presenter's billing model and the converters' user preferences.
+      prepayPaymentPresenterMembersInjector =
+          instance -> {
+            instance.billingModel = DaggerReleaseApplicationComponents.this.userPreferencesProvider.get();
+          };
+      prepayPaymentLandingConverterMembersInjector = PrepayPaymentLandingConverterMembersInjector.create(
+          DaggerReleaseApplicationComponents.this.userPreferencesProvider);
+      prepayManageAutopayInterceptConverterMembersInjector = PrepayManageAutopayInterceptInjector.create(
+          DaggerReleaseApplicationComponents.this.userPreferencesProvider);
+      prepayPaymentMethodLandingConverterMembersInjector = PrepayPaymentMethodLandingInjector.create(
+          DaggerReleaseApplicationComponents.this.userPreferencesProvider);
       // delegatingTo reuses the base fragment injector for this type. Only members injected
       // through PrepayBaseFragment are filled, and nothing specific to PlanDetailFragment is. The
       // same holds for every other delegatingTo line below.
@@ -20974,8 +21209,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           prepayBaseFragmentMembersInjector, prepayPlanPresenterProvider);
       prepayAddTravelDaysFragmentMembersInjector = PrepayAddTravelDaysFragmentMembersInjector.create(
           prepayBaseFragmentMembersInjector, prepayPlanPresenterProvider);
-      // Captures prepayPaymentPresenterProvider as it stands when this line runs. No assignment of
-      // that field appears in this method.
+      // Captures prepayPaymentPresenterProvider, assigned at the top of this method.
       prepayEnableTravelPassFragmentMembersInjector = PrepayEnableTravelPassFragmentMembersInjector.create(
           prepayBaseFragmentMembersInjector, prepayPaymentPresenterProvider);
       // Starts from noOp instead of the base fragment injector. The slide fragment gets only the
@@ -21519,6 +21753,36 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     @Override
     public void inject(ExplorePlansPricingFragment fragment) {
       explorePlansPricingFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayDataHubPresenter presenter) {
+      MembersInjectors.<PrepayDataHubPresenter>noOp().injectMembers(presenter);
+    }
+
+    @Override
+    public void inject(PrepayManageAutopayInterceptConverter converter) {
+      prepayManageAutopayInterceptConverterMembersInjector.injectMembers(converter);
+    }
+
+    @Override
+    public void inject(PrepayDataHubConverter converter) {
+      MembersInjectors.<PrepayDataHubConverter>noOp().injectMembers(converter);
+    }
+
+    @Override
+    public void inject(PrepayPaymentPresenter presenter) {
+      prepayPaymentPresenterMembersInjector.injectMembers(presenter);
+    }
+
+    @Override
+    public void inject(PrepayPaymentMethodLandingConverter converter) {
+      prepayPaymentMethodLandingConverterMembersInjector.injectMembers(converter);
+    }
+
+    @Override
+    public void inject(PrepayPaymentLandingConverter converter) {
+      prepayPaymentLandingConverterMembersInjector.injectMembers(converter);
     }
   }
     private MembersInjector<LogTags> logTagsMembersInjector;
@@ -24791,6 +25055,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     // Builds the members injectors for this group of screens and services.
     private void initializeMembersInjectors() {
+        // ReactPageFragment and ReactBaseFragment declare no injected members.
+        this.reactPageFragmentMembersInjector = MembersInjectors.noOp();
         this.payBillBaseFragmentMembersInjector =
             instance -> {
               instance.payBillPresenter = payBillPresenterProvider.get();

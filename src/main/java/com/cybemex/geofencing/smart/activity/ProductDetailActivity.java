@@ -563,6 +563,8 @@ public class ProductDetailActivity extends ProductDetailActivityHelper {
         LinearLayout price_layout = (LinearLayout) findViewById(R.id.price_layout);
         LinearLayout actual_Price_layout = (LinearLayout) findViewById(R.id.actual_Price_layout);
         View productbody = findViewById(R.id.productbody);
+        ImageView product_image_icon = (ImageView) findViewById(R.id.product_image);
+        TextView pd_productName = (TextView) findViewById(R.id.toolBarTitle);
         // A preloaded SKU takes precedence over the stored ProductDetails response; in that case
         // iteminfo stays null, so the plan prices below are skipped.
         if (preloadedSku != null) {

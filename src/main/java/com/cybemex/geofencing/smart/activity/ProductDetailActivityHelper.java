@@ -49,6 +49,11 @@ public abstract class ProductDetailActivityHelper extends BaseActivity {
         return R.layout.activity_product_detail;
     }
 
+    /** Replaces the product response the page shows, e.g. after a lookup of another SKU. */
+    public void setProductDetails(ProductDetails details) {
+        this.pd = details;
+    }
+
     /** Fills the page; animated on first display. */
     public abstract void setPage(boolean isAnimated);
 
@@ -148,7 +153,7 @@ public abstract class ProductDetailActivityHelper extends BaseActivity {
     /**
      * Shows a footer button by sliding it up from below its place.
      */
-    protected void setFooter(View footer) {
+    public void setFooter(View footer) {
         if (footer == null) {
             return;
         }

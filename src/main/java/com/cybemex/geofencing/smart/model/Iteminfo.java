@@ -11,11 +11,15 @@ public class Iteminfo {
     @Expose
     private String rating;
     @Expose
+    private String displayname;
+    @Expose
     private Plans plans;
     @Expose
     private List<Sku> skus = new ArrayList<>();
     @Expose
     private List<Moresku> moresku = new ArrayList<>();
+    @Expose
+    private String accId;
 
     public String getManufacturer() {
         return manufacturer;
@@ -23,6 +27,14 @@ public class Iteminfo {
 
     public void setManufacturer(String manufacturer) {
         this.manufacturer = manufacturer;
+    }
+
+    public String getAccId() {
+        return accId;
+    }
+
+    public String getDisplayname() {
+        return displayname;
     }
 
     public String getRating() {

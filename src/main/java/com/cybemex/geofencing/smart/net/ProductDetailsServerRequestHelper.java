@@ -376,6 +376,14 @@ public class ProductDetailsServerRequestHelper {
 		}
 	}
 
+	public String getDefaultStoreId() {
+		return mDefaultStoreId;
+	}
+
+	public String getWeburl() {
+		return mWeburl;
+	}
+
 	public boolean isManual() {
 		return manual;
 	}

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DataItemResultCallback;
 import unnamed.PromotionsResultCallback;
-import unnamed.DataMeterWidget;
+import com.cybemex.hss.datameter.widget.DataMeterWidget;
 import unnamed.PrefSettings;
 import unnamed.Logger;
 

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import unnamed.DataMeterPreferences;
+import unnamed.DataMeterWidgetUtil;
 import unnamed.Logger;
 
 /**
@@ -39,5 +40,25 @@ public class DataMeterWidget extends DataMeterWidgetCommon {
 
 		// Called after the colors are stored, so they are in place when the shared update runs.
 		super.onUpdate(context, appWidgetManager, appWidgetIds);
+	}
+
+	/** True when a light or dark data meter widget is placed on the home screen. */
+	public static boolean isInstalled(Context context) {
+		return DataMeterWidgetUtil.isInstalledOnHomeScreen(context);
+	}
+
+	/** True once the widget has been activated for this line. */
+	public static boolean isRegistered(Context context) {
+		return DataMeterWidgetUtil.isActivated(context);
+	}
+
+	/** Same as isRegistered: the watch shows the data meter only when it is activated. */
+	public static boolean isDataMeterEnabled(Context context) {
+		return DataMeterWidgetUtil.isActivated(context);
+	}
+
+	/** The stored usage model JSON, or null when none was stored. */
+	public static String getDataMeterUsage(Context context) {
+		return DataMeterWidgetUtil.getModel(context);
 	}
 }

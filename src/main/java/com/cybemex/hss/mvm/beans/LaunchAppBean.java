@@ -162,4 +162,22 @@ public class LaunchAppBean extends PageNode {
     public boolean isServerSslStatus() {
         return serverSslStatus;
     }
+
+    /**
+     * Empties the launch data, for a fresh launch of the app.
+     */
+    public void reset() {
+        deviceDetailList = null;
+        clearSpot = null;
+        myAccount = null;
+        shopInfo = null;
+        customerSupport = null;
+        profileAndSetting = null;
+        sideNavigationInfo = null;
+        linkInfoList = null;
+        hashMap.clear();
+        link = null;
+        dataMeterInfo = null;
+        serverSslStatus = false;
+    }
 }

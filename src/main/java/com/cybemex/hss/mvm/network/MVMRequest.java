@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.cybemex.hss.mvm.beans.PageInfoBean;
 import com.cybemex.hss.mvm.beans.StaticKeyBean;
 
@@ -449,6 +450,45 @@ public class MVMRequest
     public MVMRequest addParam(final String key, final String value)
     {
         return putProperty(key, value);
+    }
+
+    /**
+     * Adds or replaces one field, sent as the string "true" or "false".
+     */
+    public MVMRequest addParam(final String key, final boolean value)
+    {
+        return putProperty(key, Boolean.toString(value));
+    }
+
+    /**
+     * Adds or replaces one field whose value is JSON text, sent as JSON; text that is not JSON is
+     * sent as a string.
+     */
+    public MVMRequest addRawParam(final String key, final String json)
+    {
+        if (params.has(key))
+        {
+            params.remove(key);
+        }
+        try
+        {
+            params.add(key, JsonParser.parseString(json));
+        }
+        catch (RuntimeException e)
+        {
+            params.addProperty(key, json);
+        }
+        return this;
+    }
+
+    /**
+     * Sets the device properties again, as they stand now, and the network mode that goes with an
+     * SSO token added since the constructor.
+     */
+    public MVMRequest addDefaultParams()
+    {
+        addDeviceProperties();
+        return this;
     }
 
     /**

@@ -239,6 +239,13 @@ public class NetworkRequestor {
     }
 
     /**
+     * A fresh start of the app: the headers kept from an earlier session are dropped.
+     */
+    public void initialize() {
+        clearResponseHeaders();
+    }
+
+    /**
      * The next parsed response fills responseHeaders again.
      */
     public void clearResponseHeaders() {

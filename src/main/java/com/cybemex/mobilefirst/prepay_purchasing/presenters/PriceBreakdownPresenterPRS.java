@@ -23,8 +23,8 @@ import com.cybemex.mobilefirst.prepay_purchasing.models.reviewcart.ReviewPriceDe
 import unnamed.BreakdownDoneEvent;
 import unnamed.ErrorEvent;
 import unnamed.FieldErrorEvent;
-import unnamed.TradeInRequest;
-import unnamed.PromoRequest;
+import unnamed.TradeInRequest2;
+import unnamed.PromoCodeRequest;
 import unnamed.EventBus2;
 
 public class PriceBreakdownPresenterPRS extends BasePresenter {
@@ -228,14 +228,14 @@ public class PriceBreakdownPresenterPRS extends BasePresenter {
 
     public void executeTradeInRequest(String tradeInId, ActionMapModel actionMap) {
         displayProgressSpinner();
-        TradeInRequest request = new TradeInRequest(tradeInId);
+        TradeInRequest2 request = new TradeInRequest2(tradeInId);
         // Success is handled after 200 ms, and field errors arrive as FieldErrorEvent.
         requestExecutor.executeRequest(getResourceToConsume(actionMap, request, getOnDueTodayBreakdownCallback(200), getOnActionExceptionCallback(), getOnFieldErrorRequestCallback()));
     }
 
     public void executePromoSubmit(FragmentManager fragmentManager, String promo, ActionMapModel actionMap) {
         displayProgressSpinner();
-        PromoRequest request = new PromoRequest(promo);
+        PromoCodeRequest request = new PromoCodeRequest(promo);
         // Success is handled after 400 ms, and field errors arrive as ErrorEvent.
         requestExecutor.executeRequest(getResourceToConsume(actionMap, request, getOnPromoSubmitCallback(fragmentManager, 400), getOnActionExceptionCallback(), getOnFieldErrorCallback()));
     }
@@ -255,7 +255,7 @@ public class PriceBreakdownPresenterPRS extends BasePresenter {
      */
     public void executePromoRemove(String promo, ActionMapModel actionMap) {
         displayProgressSpinner();
-        PromoRequest request = new PromoRequest(promo);
+        PromoCodeRequest request = new PromoCodeRequest(promo);
         requestExecutor.executeRequest(getResourceToConsume(actionMap, request, getOnPromoRemoveCallback(400), getOnActionExceptionCallback(), getOnFieldErrorCallback()));
     }
 

@@ -152,8 +152,8 @@ public class EndOfTestCaseActivity extends Activity {
 
             // Any exception while collecting or sending analytics is swallowed, so
             // sendresultDataToSever always runs afterwards.
-            AnalyticsService.getInstance().trackScreen(TAG, null, "MVDACTIVE", false);
-            AnalyticsService.getInstance().trackAction("caseReports", hashTcase, false, "MVDACTIVE");
+            AnalyticsService.getInstance().logActivity(TAG, null, "MVDACTIVE", false);
+            AnalyticsService.getInstance().logExtra("caseReports", hashTcase, false, "MVDACTIVE");
         } catch (Exception e) {
         }
         sendresultDataToSever();
@@ -162,7 +162,7 @@ public class EndOfTestCaseActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsService.getInstance().trackState(TAG, null, false, "MVDACTIVE");
+        AnalyticsService.getInstance().logActivityResume(TAG, null, false, "MVDACTIVE");
     }
 
     /**
@@ -378,7 +378,7 @@ public class EndOfTestCaseActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(EndOfTestCaseActivity.this, HomeScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(EndOfTestCaseActivity.this, TestselectionActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         super.onBackPressed();
     }
 }

@@ -21,6 +21,7 @@ public class QuickAction extends PopupWindows implements PopupWindow.OnDismissLi
 
 	private ImageView arrow_top, arrow_bottom;
 	private TextView mHelpText;
+	private View btnHelpText;
 	private LayoutInflater inflater;
 
 	private OnDismissListener mDismissListener;

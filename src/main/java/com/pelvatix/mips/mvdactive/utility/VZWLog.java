@@ -29,7 +29,7 @@ public class VZWLog {
      * 5 * 1024 * 1024 bytes, i.e. 5 MiB; checked before each file write.
      */
     private static final long SIZE_LIMIT = 5242880;
-    public static boolean LOG_LEVEL = ApnFlags.DEBUG_SESSION;
+    public static boolean LOG_LEVEL = ApnFlags.apnOverride;
     private static boolean FILE_DEBUG = false;
     private static String TAG = "MVDActive";
     public static boolean getLOG_LEVEL() {

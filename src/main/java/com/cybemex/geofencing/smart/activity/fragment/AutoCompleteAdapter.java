@@ -81,6 +81,14 @@ public class AutoCompleteAdapter extends ArrayAdapter<DimensionSearchValue> impl
 		return mDimensionSearchValues.get(i);
 	}
 	
+	public String getAutoSuggestURL() {
+		return autoSuggestURL;
+	}
+
+	public void setDimensionSearchValues(List<DimensionSearchValue> dimensionSearchValues) {
+		mDimensionSearchValues = dimensionSearchValues;
+	}
+
 	public void removeAutoSuggestContent() {
 		if(mDimensionSearchValues != null) {
 			mDimensionSearchValues.clear();
@@ -97,7 +105,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<DimensionSearchValue> impl
 	 * The input is the full request URL. execute blocks until the server answers, so this must run
 	 * off the UI thread.
 	 */
-	private List<DimensionSearchValue> autocomplete(String input) {
+	public List<DimensionSearchValue> autocomplete(String input) {
 		List<DimensionSearchValue> dimensionSearchValues = new ArrayList<DimensionSearchValue>();
 		HttpPost httpPost = new HttpPost(input);
 

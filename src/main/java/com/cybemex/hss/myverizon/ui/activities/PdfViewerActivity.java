@@ -190,7 +190,7 @@ public class PdfViewerActivity extends BaseActivity2 implements View.OnClickList
     }
 
     @Override
-    protected void onDestroy()
+    public void onDestroy()
     {
         super.onDestroy();
 

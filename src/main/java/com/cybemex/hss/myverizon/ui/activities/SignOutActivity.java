@@ -53,7 +53,7 @@ public class SignOutActivity extends BaseActivity2
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         Logger.d(TAG,"Activity is being destroyed>>>>>>>>>>>>>>>>>>>>>");
     }

@@ -33,7 +33,7 @@ import unnamed.ApnCheckTask;
 import unnamed.ApnCallback;
 import unnamed.ApnConfigurator;
 import unnamed.AppConfig;
-import unnamed.DataMeterWidget;
+import com.cybemex.hss.datameter.widget.DataMeterWidget;
 import unnamed.PrefSettings;
 import unnamed.ClientVersionInfo;
 import unnamed.SsoTask;
@@ -46,7 +46,7 @@ import unnamed.BaseActivity2;
 import unnamed.VnsCallbackImpl;
 import unnamed.SsoCallback2;
 import unnamed.NetworkCheckTask;
-import unnamed.hp;
+import androidx.core.content.ContextCompat;
 
 /**
  * Splash activity shown on app launch.
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
 
     @Override
     @SuppressLint("NewApi")
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger.d(TAG, "splash activity called  >>>>>>>>>>>");
 
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         /*
@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
     }
 
     private void showNoInternetDialog() {
-        if (noInternetDialog == null || !noInternetDialog.isShowing()) {
+        if (noInternetDialog == null || !noInternetDialog.isDialogVisible()) {
             noInternetDialog = PageController.getPageController(this)
                     .getDialogForAirplaneMode();
 
@@ -147,7 +147,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
 
         Logger.d(TAG, "Activity Paused>>>>>>>>");
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
 
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
 
 	/*
 	 * Intentionally empty: activity and fragment state is not saved.
@@ -405,7 +405,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
             copyCredentialsToRequest();
 
             prefSettings.saveSetting("deviceMdn", mdn, true);
-        } else if (linkBean.xR().getPageType().equalsIgnoreCase("testPage")) {
+        } else if (linkBean.getPageInfo().getPageType().equalsIgnoreCase("testPage")) {
             mPageType = "launchRCApp";
             mdn = params1.getString(MVMRCConstants.KEY_MDN);
 
@@ -421,7 +421,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
             NetworkRequestor.setServerUrl(serverUrl);
             PageController.setServerUrl(serverUrl);
             copyCredentialsToRequest();
-        } else if (linkBean.xR().getPageType()
+        } else if (linkBean.getPageInfo().getPageType()
                 .equalsIgnoreCase(MVMRCConstants.SOURCE_ID_CONTINUE_TO_APP)) {
 
             mPageType = "launchRCApp";
@@ -443,14 +443,14 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
                 dummySso = true;
             }
 
-        } else if (linkBean.xR().getPageType()
+        } else if (linkBean.getPageInfo().getPageType()
                 .equalsIgnoreCase("wifi-enterMdn")) {
             /*
 			 * WIFI sign in page.
 			 */
             mPageType = "wifiSignIn";
             mdn = "";
-        } else if (linkBean.xR().getPageType()
+        } else if (linkBean.getPageInfo().getPageType()
                 .equalsIgnoreCase("loginSelection")) {
             /*
 			 * Handle Login selection.
@@ -570,7 +570,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
 
             if (DataMeterWidget.isRegistered(context)) {
                 request.addParam("dMRegisterInd", "Y");
-            } else if ((hp.b(context,
+            } else if ((ContextCompat.checkSelfPermission(context,
                     Manifest.permission.RECEIVE_SMS) !=
                     PackageManager.PERMISSION_GRANTED)
                     && DeviceIdentity.isSmsCapable(context)) {

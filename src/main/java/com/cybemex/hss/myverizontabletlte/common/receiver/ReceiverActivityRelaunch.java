@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import com.cybemex.hss.myverizontabletlte.state.RelaunchHolder;
+import com.cybemex.hss.myverizontabletlte.sso.RelaunchHolder;
 
 /**
  * Relaunches the app's launcher activity, forwarding the pound value, deep

@@ -41,8 +41,8 @@ import com.cybemex.hss.myverizontabletlte.global.AudioService;
 import com.cybemex.hss.myverizontabletlte.hybrid.HybridStartupTask;
 import com.cybemex.hss.myverizontabletlte.hybrid.JsBridge;
 import com.cybemex.hss.myverizontabletlte.sso.RelaunchHolder;
-import com.cybemex.hss.myverizontabletlte.sso.SsoEvent;
-import com.cybemex.hss.myverizontabletlte.sso.SsoState;
+import com.cybemex.hss.mvm.common.sso.SSOToken.SSOTokenEvent;
+import com.cybemex.hss.mvm.common.sso.SSOToken.SSOTokenState;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -503,18 +503,18 @@ public class StartActivity extends Activity
 		{
 			// If we're a secure IMSI device and don't already have an SSO token, retrieve it
 			if (StartActivity.isImsiDevice && RelaunchHolder.ssoToken == null) {
-				if (SsoState.SSO_STATE_IDLE == RelaunchHolder.ssoState &&
+				if (SSOTokenState.SSO_STATE_IDLE == RelaunchHolder.ssoState &&
 						RelaunchHolder.showErrorAndExit == 0) {
 					tokenRequestTime = System.currentTimeMillis();
 					
-					RelaunchHolder.dispatchEvent(this, SsoEvent.SSO_EVT_START);
+					RelaunchHolder.dispatchEvent(this, SSOTokenEvent.SSO_EVT_START);
 					final String ssopassed = "loadSSOToken after retrieve: SSOToken = "+RelaunchHolder.ssoToken;
 				} else {
 					final String statelog= "loadSSOToken: SSOidle = "+RelaunchHolder.ssoState+" or showErrorAndExit 0 = "+RelaunchHolder.showErrorAndExit;
 					if (RelaunchHolder.showErrorAndExit >  0 && this.errorDialog == null && this.isResumed) {
 						showDialog(1001);
 					}
-					RelaunchHolder.dispatchEvent(this, SsoEvent.SSO_EVT_ON_RESUME_CALLED);
+					RelaunchHolder.dispatchEvent(this, SSOTokenEvent.SSO_EVT_ON_RESUME_CALLED);
 				}
 			}
 			
@@ -946,7 +946,7 @@ public class StartActivity extends Activity
 		String deepLink = "BypassSSO: " + bypassSso;
 		
 		if(RelaunchHolder.ssoToken == null && isImsiDevice && !isTablet && !bypassSso)
-			RelaunchHolder.dispatchEvent(this, SsoEvent.SSO_EVT_ON_PAUSE_CALLED);
+			RelaunchHolder.dispatchEvent(this, SSOTokenEvent.SSO_EVT_ON_PAUSE_CALLED);
 		this.isResumed = false;
 		
 		// Store the time we are paused

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
 import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
-import unnamed.SplitPaymentOptionFragment
+import unnamed.SplitPaymentOptionLandingFragment2
 import unnamed.SplitPaymentOptionLandingFragment
 
 class SplitPaymentOptionLandingModel(typeName: String?,
@@ -36,9 +36,9 @@ class SplitPaymentOptionLandingModel(typeName: String?,
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         val event: ResponseHandlingEvent
         if (pageType == "editScheduledPayment") {
-            event = ResponseHandlingEvent.createEventToReplaceFragment(SplitPaymentOptionLandingFragment.FACTORY.create(this) as Fragment, this)
+            event = ResponseHandlingEvent.createEventToReplaceFragment(SplitPaymentOptionLandingFragment.create(this) as Fragment, this)
         } else {
-            event = ResponseHandlingEvent.createEventToReplaceFragment(SplitPaymentOptionFragment.createInstance(this) as Fragment, this)
+            event = ResponseHandlingEvent.createEventToReplaceFragment(SplitPaymentOptionLandingFragment2.createInstance(this) as Fragment, this)
         }
         return event
     }

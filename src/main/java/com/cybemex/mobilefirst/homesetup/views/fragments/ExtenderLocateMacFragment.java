@@ -48,7 +48,7 @@ import unnamed.ComponentLocator;
 import unnamed.DeviceUtils6;
 import unnamed.FileLogger;
 import unnamed.ImageLoader4;
-import unnamed.ImageUtils;
+import unnamed.ImageUtils4;
 import unnamed.ImageViewUtils;
 import unnamed.InstructionAdapter;
 import unnamed.PlayerConfig;
@@ -254,7 +254,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
         if (resId != 0) {
             imageView.setImageResource(resId);
         } else if (ImageViewUtils.getMFImageType(imageRef) == 1001) {
-            ImageViewUtils.loadImageInFragment(imageView, ImageUtils.buildImageUrl(imageRef, 0, 0));
+            ImageViewUtils.loadImageInFragment(imageView, ImageUtils4.buildImageUrl(imageRef, 0, 0));
         } else {
             imageView.setVisibility(View.GONE);
         }

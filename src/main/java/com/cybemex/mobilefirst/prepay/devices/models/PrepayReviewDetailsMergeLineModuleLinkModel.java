@@ -20,6 +20,7 @@ public class PrepayReviewDetailsMergeLineModuleLinkModel extends ModuleListModel
     private String secondaryText;
     private String tertiaryText;
     private String label;
+    private String preSelected;
     private List<ModuleListModel> linkedModules = new ArrayList<>();
 
     public String getType() {
@@ -35,6 +36,14 @@ public class PrepayReviewDetailsMergeLineModuleLinkModel extends ModuleListModel
 
     public void setMtn(String phoneNumber) {
         this.phoneNumber = phoneNumber;
+    }
+
+    public String getPreSelected() {
+        return preSelected;
+    }
+
+    public void setPreSelected(String preSelected) {
+        this.preSelected = preSelected;
     }
 
     public String getPrimaryText() {
@@ -92,6 +101,8 @@ public class PrepayReviewDetailsMergeLineModuleLinkModel extends ModuleListModel
         dest.writeString(primaryText);
         dest.writeString(secondaryText);
         dest.writeString(tertiaryText);
+        dest.writeString(preSelected);
+        dest.writeString(label);
         // Elements go through Parcel.writeValue, so each must be a type a Parcel can hold, such as
         // a Parcelable.
         dest.writeList(linkedModules);
@@ -108,6 +119,8 @@ public class PrepayReviewDetailsMergeLineModuleLinkModel extends ModuleListModel
         primaryText = in.readString();
         secondaryText = in.readString();
         tertiaryText = in.readString();
+        preSelected = in.readString();
+        label = in.readString();
         // Field initializers run after super(in) returns, so linkedModules is already an empty
         // list here. readList appends into it.
         in.readList(linkedModules,ModuleListModel.class.getClassLoader());

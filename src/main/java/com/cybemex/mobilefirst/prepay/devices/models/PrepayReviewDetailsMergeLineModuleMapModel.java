@@ -18,6 +18,10 @@ public class PrepayReviewDetailsMergeLineModuleMapModel extends PrepayModuleMode
     private String footerText;
     private String lineOne;
     private String lineTwo;
+    private String termsText;
+    private String agreementText;
+    private String creditDisclaimer;
+    private String broadbandInfo;
     private List<PrepayReviewDetailsMergeLineModuleLinkModel> links = new ArrayList<>();
     
     public String getHeaderText() {
@@ -45,6 +49,38 @@ public class PrepayReviewDetailsMergeLineModuleMapModel extends PrepayModuleMode
         this.lineTwo = lineTwo;
     }
 
+    public String getTermsText() {
+        return termsText;
+    }
+
+    public void setTermsText(String termsText) {
+        this.termsText = termsText;
+    }
+
+    public String getAgreementText() {
+        return agreementText;
+    }
+
+    public void setAgreementText(String agreementText) {
+        this.agreementText = agreementText;
+    }
+
+    public String getCreditDisclaimer() {
+        return creditDisclaimer;
+    }
+
+    public void setCreditDisclaimer(String creditDisclaimer) {
+        this.creditDisclaimer = creditDisclaimer;
+    }
+
+    public String getBroadbandInfo() {
+        return broadbandInfo;
+    }
+
+    public void setBroadbandInfo(String broadbandInfo) {
+        this.broadbandInfo = broadbandInfo;
+    }
+
     public List<PrepayReviewDetailsMergeLineModuleLinkModel> getLinks() {
         return links;
     }
@@ -59,13 +95,17 @@ public class PrepayReviewDetailsMergeLineModuleMapModel extends PrepayModuleMode
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // This order is the contract with the Parcel constructor: superclass, then header, footer,
-        // line one, line two, links.
+        // line one, line two, links, then terms, agreement, credit disclaimer and broadband texts.
         super.writeToParcel(dest, flags);
         dest.writeString(headerText);
         dest.writeString(footerText);
         dest.writeString(lineOne);
         dest.writeString(lineTwo);
         dest.writeList(links);
+        dest.writeString(termsText);
+        dest.writeString(agreementText);
+        dest.writeString(creditDisclaimer);
+        dest.writeString(broadbandInfo);
     }
 
     public PrepayReviewDetailsMergeLineModuleMapModel()
@@ -81,6 +121,10 @@ public class PrepayReviewDetailsMergeLineModuleMapModel extends PrepayModuleMode
         // readList appends into the list it is given, so the list has to start empty.
         links = new ArrayList<>();
         in.readList(links,PrepayReviewDetailsMergeLineModuleLinkModel.class.getClassLoader());
+        termsText = in.readString();
+        agreementText = in.readString();
+        creditDisclaimer = in.readString();
+        broadbandInfo = in.readString();
     }
     public String getFooterText() {
         return footerText;

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.DeviceInfo;
 import com.cybemex.mobilefirst.core.models.RequestExecutor;
 import com.cybemex.mobilefirst.core.net.request.RequestCache;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
-import com.cybemex.mobilefirst.prepay.settings.models.PrepayProfileDetails;
+import com.cybemex.mobilefirst.prepay.settings.models.PrepayProfileDetailsPRModel;
 import com.cybemex.mobilefirst.prepay.settings.models.PrepaySettingsLandingTabModel;
 
 import unnamed.AddressRequest;
@@ -91,12 +91,12 @@ public class PrepaySettingsPresenter extends BasePresenter {
         };
     }
 
-    public void submitProfileUpdate(Action action,PrepayProfileDetails profileDetails,String pageName) {
+    public void submitProfileUpdate(Action action,PrepayProfileDetailsPRModel profileDetails,String pageName) {
         RequestWrapper2<AddressRequest> requestWrapper = new RequestWrapper2<AddressRequest>(deviceInfo);
         AddressRequest addressRequest = new AddressRequest();
-        addressRequest.setGreetingName(profileDetails.getGreetingName());
+        addressRequest.setGreetingName(profileDetails.getNickName());
         addressRequest.setEmail(profileDetails.getEmail());
-        addressRequest.setAlternateContactNumber(profileDetails.getAlternateContactNumber());
+        addressRequest.setAlternateContactNumber(profileDetails.getAlternatePhone());
         addressRequest.setBillingAddress(profileDetails.getBillingAddress());
         addressRequest.setCity(profileDetails.getCity());
         addressRequest.setState(profileDetails.getState());

@@ -17,7 +17,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import unnamed.ImageUtils;
+import unnamed.ImageUtils4;
 import unnamed.ResourceIds;
 
 /**
@@ -147,8 +147,8 @@ public class MFShopRatingBar extends AppCompatRatingBar {
 
         // separatorWidth must be set before createStarBitmap runs, because it adds that width to
         // each bitmap.
-        int height = Math.round(ImageUtils.convertDIPToPixels(context, getHeightDp()));
-        separatorWidth = Math.round(ImageUtils.convertDIPToPixels(context, getSepWidthDp()));
+        int height = Math.round(ImageUtils4.convertDIPToPixels(context, getHeightDp()));
+        separatorWidth = Math.round(ImageUtils4.convertDIPToPixels(context, getSepWidthDp()));
 
         // This runs from the constructor, so subclass overrides of these hooks are called before
         // the subclass's own fields are initialized.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ImageUtils;
+import unnamed.ImageUtils4;
 import unnamed.ResourceIds;
 
 /**
@@ -57,7 +57,7 @@ public class MFShopTabLayoutView extends TabLayout {
                 l.setShowDividers(LinearLayout.SHOW_DIVIDER_BEGINNING | LinearLayout.SHOW_DIVIDER_MIDDLE | LinearLayout.SHOW_DIVIDER_END);
                 GradientDrawable divider = new GradientDrawable();
                 divider.setColor(getResources().getColor(ResourceIds.color.transparent));
-                divider.setSize((int) ImageUtils.convertDIPToPixels(context, 20), 1);
+                divider.setSize((int) ImageUtils4.convertDIPToPixels(context, 20), 1);
                 l.setDividerDrawable(divider);
             }
         }

@@ -126,8 +126,16 @@ public class OrderConfirmationModelPRS extends ModuleModel {
         this.imageUrl = imageUrl;
     }
 
+    public String getCaption() {
+        return caption;
+    }
+
     public void setCaption(String caption) {
         this.caption = caption;
+    }
+
+    public String getSubCaption() {
+        return subCaption;
     }
 
     public void setSubCaption(String subCaption) {

@@ -23,6 +23,10 @@ public class EmptyCartModelPRS extends ModuleModel {
         this.message = message;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

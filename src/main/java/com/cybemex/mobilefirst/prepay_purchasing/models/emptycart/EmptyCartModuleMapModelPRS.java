@@ -23,6 +23,10 @@ public class EmptyCartModuleMapModelPRS implements Parcelable {
         this.cart = cart;
     }
 
+    public EmptyCartModelPRS getCart() {
+        return cart;
+    }
+
     protected EmptyCartModuleMapModelPRS(Parcel in) {
         // The class loader lets the Parcel find EmptyCartModelPRS when it rebuilds the nested
         // object.

@@ -37,6 +37,10 @@ public class EmptyCartResponseModelPRS extends BaseResponse {
         this.moduleMap = grpListModel;
     }
 
+    public EmptyCartModuleMapModelPRS getModuleMap() {
+        return moduleMap;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

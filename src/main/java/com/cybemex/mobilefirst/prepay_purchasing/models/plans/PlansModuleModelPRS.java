@@ -25,6 +25,10 @@ public class PlansModuleModelPRS implements Parcelable {
 
     private Boolean visible;
     /**
+     * True for the classic plan list layout, false for the newer one.
+     */
+    private boolean defaultLayout;
+    /**
      * Starts as an empty list, so getPlans returns a list until setPlans replaces it.
      */
     private List<ExplorePlanModelPRS> plans = new ArrayList<ExplorePlanModelPRS>();
@@ -41,6 +45,7 @@ public class PlansModuleModelPRS implements Parcelable {
         this.plans = in.createTypedArrayList(ExplorePlanModelPRS.CREATOR);
         // Any nonzero byte reads back as true, so visible is never null after unparcelling.
         this.visible = in.readByte() != 0;
+        this.defaultLayout = in.readByte() != 0;
 
     }
 
@@ -49,6 +54,7 @@ public class PlansModuleModelPRS implements Parcelable {
         dest.writeTypedList(plans);
         // Stored as 1 for true and 0 for false.
         dest.writeByte((byte) (this.visible ? 1 : 0));
+        dest.writeByte((byte) (this.defaultLayout ? 1 : 0));
     }
 
     @Override
@@ -63,6 +69,14 @@ public class PlansModuleModelPRS implements Parcelable {
 
     public void setVisible(Boolean visible) {
         this.visible = visible;
+    }
+
+    public boolean isDefaultLayout() {
+        return defaultLayout;
+    }
+
+    public void setDefaultLayout(boolean defaultLayout) {
+        this.defaultLayout = defaultLayout;
     }
 
     public List<ExplorePlanModelPRS> getPlans() {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.prepay_purchasing.models.cart.CartModuleMapModelPRS;
+import com.cybemex.mobilefirst.prepay_purchasing.models.cart.ReviewOrderMainModelPRS;
 
 import unnamed.InfoSectionModel;
 
@@ -24,6 +25,7 @@ public class ReviewCartModuleMapModelPRS extends CartModuleMapModelPRS{
 	private OrderSummaryModelPRS orderSummary;
 	private TermsConditionsModelPRS termsConditions;
 	private InfoSectionModel infoSectionModel;
+	private ReviewOrderMainModelPRS reviewOrderMain;
 
 	/** All three agreement attributes are deprecated */
 	@Deprecated
@@ -39,7 +41,7 @@ public class ReviewCartModuleMapModelPRS extends CartModuleMapModelPRS{
 
 	/**
 	 * Private, so a parcel rebuilds instances only through CREATOR. Base fields come first, then
-	 * ten nested models in the same order writeToParcel writes them. Each of them may be null.
+	 * eleven nested models in the same order writeToParcel writes them. Each of them may be null.
 	 */
 	private ReviewCartModuleMapModelPRS(Parcel in) {
 		super(in);
@@ -53,6 +55,7 @@ public class ReviewCartModuleMapModelPRS extends CartModuleMapModelPRS{
 		this.agreementOne = in.readParcelable(AgreementModelPRS.class.getClassLoader());
 		this.agreementTwo = in.readParcelable(AgreementModelPRS.class.getClassLoader());
 		this.agreementThree = in.readParcelable(AgreementModelPRS.class.getClassLoader());
+		this.reviewOrderMain = in.readParcelable(ReviewOrderMainModelPRS.class.getClassLoader());
 	}
 
 	@Override
@@ -65,11 +68,12 @@ public class ReviewCartModuleMapModelPRS extends CartModuleMapModelPRS{
 		dest.writeParcelable(this.paymentMethod, flags);
 		dest.writeParcelable(this.orderSummary, flags);
 		dest.writeParcelable(this.termsConditions, flags);
-		// The deprecated agreements are still written. This keeps the parcel at the same ten
+		// The deprecated agreements are still written. This keeps the parcel at the same eleven
 		// slots, so the reader stays in step with the writer.
 		dest.writeParcelable(this.agreementOne, flags);
 		dest.writeParcelable(this.agreementTwo, flags);
 		dest.writeParcelable(this.agreementThree, flags);
+		dest.writeParcelable(this.reviewOrderMain, flags);
 	}
 
 	@Override
@@ -152,6 +156,14 @@ public class ReviewCartModuleMapModelPRS extends CartModuleMapModelPRS{
 
 	public void setPickupAddress(ShippingAddressModelPRS pickupAddress) {
 		this.pickupAddress = pickupAddress;
+	}
+
+	public ReviewOrderMainModelPRS getReviewOrderMain() {
+		return reviewOrderMain;
+	}
+
+	public void setReviewOrderMain(ReviewOrderMainModelPRS reviewOrderMain) {
+		this.reviewOrderMain = reviewOrderMain;
 	}
 
 	public InfoSectionModel getInfoSectionModel() {

@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.setup.models.SetupPageModel;
 
 import java.util.Map;
 
-import unnamed.TermsAndConditionsFragment;
+import unnamed.TermsFragment;
 
 /**
  * Response model for terms and conditions. It adds no parcel data beyond SetupBaseResponseModel.
@@ -41,7 +41,7 @@ public class TermsAndConditionsModel extends SetupBaseResponseModel {
     public ResponseHandlingEvent buildResponseHandlingEven() {
         return ResponseHandlingEvent
                 .createReplaceFragmentEventInBackStack(
-                        TermsAndConditionsFragment.newInstance(this), this);
+                        TermsFragment.newInstance(this), this);
     }
 
     @Override

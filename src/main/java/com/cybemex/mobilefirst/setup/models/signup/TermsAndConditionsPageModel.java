@@ -35,6 +35,10 @@ public class TermsAndConditionsPageModel extends InfoScreenPageModel {
         this.consentText = termsAndConditions;
     }
 
+    public String getTermsAndConditions() {
+        return consentText;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -3,11 +3,19 @@ package com.cybemex.mobilefirst.visitus.models.tradein;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.cybemex.mobilefirst.commons.utils.CommonUtils;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.cybemex.mobilefirst.visitus.models.common.ShopImagePageModel;
+import com.cybemex.mobilefirst.visitus.models.tradeincredit.TradeInCreditModuleModel;
+import com.cybemex.mobilefirst.visitus.models.tradeincredit.TradeInCreditOptionModel;
+import com.cybemex.mobilefirst.visitus.models.tradeincredit.TradeInCreditResponseModel;
 import com.cybemex.mobilefirst.visitus.net.tos.tradein.TradeInCredit;
 
+import java.util.ArrayList;
+
 import unnamed.TradeInCreditFragment;
+import unnamed.TradeInCreditHolder;
 
 /**
  * This class has the model representation for the barcode response.
@@ -54,9 +62,39 @@ public class BarcodeResponseModel extends BaseResponse {
     // Every other page type returns null.
     if ("tradeInCreditRtl".equalsIgnoreCase(getPageType())) {
       return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(
-          TradeInCreditFragment.newInstance(this), this);
+          TradeInCreditFragment.newInstance(toTradeInCreditResponse()), this);
     }
     return null;
+  }
+
+  /**
+   * The trade-in credit screen's model for this response: the barcode page's heading, image, title,
+   * message and buttons, and a credit module worded from the trade-in credit. It has no options, so
+   * the screen shows the page image.
+   */
+  private TradeInCreditResponseModel toTradeInCreditResponse() {
+    TradeInCreditResponseModel model =
+        new TradeInCreditResponseModel(getPageType(), getHeader(), getPresentationStyle());
+    model.setBusinessError(getBusinessError());
+    if (barcodePage != null) {
+      ShopImagePageModel page = new ShopImagePageModel(barcodePage.getPageType(),
+          barcodePage.getScreenHeading(), barcodePage.getImageUrl());
+      page.setTitle(barcodePage.getTitle());
+      page.setMessage(barcodePage.getMessage());
+      page.setButtonMap(barcodePage.getButtonMap());
+      model.setImagePage(page);
+    }
+    TradeInCreditHolder holder = new TradeInCreditHolder();
+    if (tradeInCredit != null) {
+      TradeInCreditModuleModel module = new TradeInCreditModuleModel();
+      module.setTitle(CommonUtils.notNull(tradeInCredit.getTitle()));
+      module.setSubTitle(CommonUtils.notNull(tradeInCredit.getSubMessage()));
+      module.setMessage(CommonUtils.notNull(tradeInCredit.getMessage()));
+      module.setOptions(new ArrayList<TradeInCreditOptionModel>());
+      holder.setTradeInCreditModule(module);
+    }
+    model.setTradeInCreditHolder(holder);
+    return model;
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.SplitPaymentBaseModel
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
-import unnamed.ButtonMapProvider
+import unnamed.BasePage2
 import unnamed.SplitManagePaymentSettingsFragment
 import unnamed.SplitPaymentAdapter
 import unnamed.SplitPaymentLandingFragment
@@ -29,14 +29,14 @@ class SplitNewPaymentOptionsModel: SplitPaymentBaseModel {
   fun findDefaultRowIndex(): Int {
     var index= -1
     rows?.forEachIndexed { i, rowModel ->
-      if(rowModel.rowKey == SplitPaymentAdapter.defaultRowKey() && rowModel.defaultSelected == true && rowModel.hidden == false) {
+      if(rowModel.rowKey == SplitPaymentAdapter.radioType && rowModel.defaultSelected == true && rowModel.hidden == false) {
         index= i
       }
     }
     return index
   }
 
-  constructor(pageType: String?, pageTitle: String?, pageSubtitle: String?, buttonMapProvider: ButtonMapProvider?): super(pageType, pageTitle, pageSubtitle, buttonMapProvider)
+  constructor(pageType: String?, pageTitle: String?, pageSubtitle: String?, buttonMapProvider: BasePage2?): super(pageType, pageTitle, pageSubtitle, buttonMapProvider)
 
   /**
    * super(parcel) reads the base fields first, mirroring super.writeToParcel. The rest follows the

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.cybemex.mobilefirst.billnpayment.models.splitpayment.SplitPaymentBaseModel
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent
-import unnamed.ButtonMapProvider
-import unnamed.VerizonDollarFragment
+import unnamed.BasePage2
+import unnamed.SplitApplyDollarsFragment
 
 class SplitVerizonDollarModel : SplitPaymentBaseModel {
 
@@ -22,7 +22,7 @@ class SplitVerizonDollarModel : SplitPaymentBaseModel {
 
   var thirdDetail: SplitDetailInfoModel?= null
 
-  constructor(pageType: String?, pageTitle: String?, pageSubtitle: String?, buttonMapProvider: ButtonMapProvider?): super(pageType, pageTitle, pageSubtitle, buttonMapProvider)
+  constructor(pageType: String?, pageTitle: String?, pageSubtitle: String?, buttonMapProvider: BasePage2?): super(pageType, pageTitle, pageSubtitle, buttonMapProvider)
 
   /**
    * super(parcel) consumes the base fields first, matching super.writeToParcel on the write side.
@@ -55,7 +55,7 @@ class SplitVerizonDollarModel : SplitPaymentBaseModel {
    * VerizonDollarFragment.
    */
   override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-    var fragment = VerizonDollarFragment.newInstance(this@SplitVerizonDollarModel) as Fragment
+    var fragment = SplitApplyDollarsFragment.newInstance(this@SplitVerizonDollarModel) as Fragment
     return ResponseHandlingEvent.createEventToReplaceFragment(fragment, this@SplitVerizonDollarModel)
   }
 

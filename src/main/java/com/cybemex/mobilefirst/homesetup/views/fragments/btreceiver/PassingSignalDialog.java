@@ -240,7 +240,7 @@ public class PassingSignalDialog extends BaseDialogFragment implements View.OnCl
     private void initPlayerForUrl() {
         // A URL ending in "m3u8" is played as HLS, and any other non-empty URL as progressive
         // media. With an empty or null URL no player is built.
-        String urlString = signalTestPassedModel.getSignalTestPassed().getVideoURL();
+        String urlString = signalTestPassedModel.getSignalTestPassed().getVideoUrl();
         if (!TextUtils.isEmpty(urlString)) {
             if (urlString.endsWith("m3u8")) {
                 initHlsPlayer(urlString);
@@ -433,7 +433,7 @@ public class PassingSignalDialog extends BaseDialogFragment implements View.OnCl
     private void buildTitleText() {
         SpannableStringBuilder spanBuilder =
                 new SpannableStringBuilder();
-        List<IconText> iconTexts = signalTestPassedModel.getSignalTestPassed().getIconTexts();
+        List<IconText> iconTexts = signalTestPassedModel.getSignalTestPassed().getTitleHeadingWithImages();
         for (int index = 0; index < iconTexts.size(); index++) {
             IconText iconText = iconTexts.get(index);
             if (iconText == null) {

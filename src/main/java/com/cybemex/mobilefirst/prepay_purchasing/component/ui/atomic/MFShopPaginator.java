@@ -49,6 +49,13 @@ public class MFShopPaginator extends LinearLayout {
         }
     }
 
+    /**
+     * Binds the tabs again to the pager of the current model, e.g. after the pager got its adapter.
+     */
+    public void setupIndicator() {
+        setModel(model);
+    }
+
     public ViewPagerHolder getModel() {
         return model;
     }

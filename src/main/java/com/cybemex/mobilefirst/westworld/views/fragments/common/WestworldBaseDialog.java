@@ -223,7 +223,7 @@ public abstract class WestworldBaseDialog extends BaseDialogFragment
         if(action1 != null)
         {
             ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
-            if("openPage".equalsIgnoreCase(action1.getActionType()) && getFragmentManager().aS(action1.getPageType()) != null)
+            if("openPage".equalsIgnoreCase(action1.getActionType()) && getFragmentManager().findFragmentByTag(action1.getPageType()) != null)
             {
                 dismiss();
                 // Flag 0 pops entries above the named page but keeps that page itself on the
