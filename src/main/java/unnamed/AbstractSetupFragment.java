@@ -75,8 +75,8 @@ public abstract class AbstractSetupFragment extends BaseFragment {
         // commitAllowingStateLoss lets this run after the state has been saved without throwing.
         getChildManager()
                 .beginTransaction()
-                .b(getContainerId(), fragment)
-                .aY(baseResponse.getPageType())
+                .replace(getContainerId(), fragment)
+                .addToBackStack(baseResponse.getPageType())
                 .commitAllowingStateLoss();
     }
 

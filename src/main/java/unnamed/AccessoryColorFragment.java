@@ -415,10 +415,10 @@ public class AccessoryColorFragment extends BaseFragment implements
 
 			// The quantity screen takes its page type from the quantity page model.
 			if (retailScanDetails != null && retailScanDetails.getAccessoryQuantityDetails() != null){
-				retailScanDetails.setPageType(retailScanDetails.getAccessoryQuantityDetails().getQuantityPageModel().getPageType());
+				retailScanDetails.setPageType(retailScanDetails.getAccessoryQuantityDetails().getQuantityDetails().getPageType());
 			}
 
-			getEventBus().post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(retailScanDetails.getAccessoryQuantityDetails().getQuantityPageModel(),  accessoryProductInfo.getColors().get(getSelectedColorIndex()), extraInfoAction.getExtraParams()),retailScanDetails));
+			getEventBus().post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(retailScanDetails.getAccessoryQuantityDetails().getQuantityDetails(),  accessoryProductInfo.getColors().get(getSelectedColorIndex()), extraInfoAction.getExtraParams()),retailScanDetails));
 
 		}else if(action.getPageType().equalsIgnoreCase("getPDPBySKURtl")){
 			// The SKU is recorded in RetailUtils.pendingSku after the lookup request is sent.
@@ -445,7 +445,7 @@ public class AccessoryColorFragment extends BaseFragment implements
 	 * page "Scan" and color "Black" give "Scan|Black" followed by NEXT.
 	 */
 	private void logAction(String selectedColor) {
-		Map<String, String> analyticsData = new HashMap<String, String>();
+		Map<String, Object> analyticsData = new HashMap<String, Object>();
 		analyticsData.put("vzdl.page.linkName", selectedColor );
 		analyticsData.put("vzdl.page.pageLinkName", getAnalyticsUtil().getCurrentPageName()+"|"+selectedColor+AppConstants.NEXT);
 		getAnalyticsUtil().trackAction(selectedColor, analyticsData);

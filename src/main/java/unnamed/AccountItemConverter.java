@@ -95,7 +95,7 @@ public class AccountItemConverter implements Converter{
 		
 		HelpInterceptInfo intercept= response.getInterceptAccount();
 		
-		if (SessionStore.getInstance().isEnabledAndNotEmpty(
+		if (SessionStore2.getInstance().isEnabledAndNotEmpty(
 				sharedPreferencesUtil.isFeatureEnabled(),
 				intercept.getHelpInterceptVersion())
 				) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.android.component.ui.MFHeaderView;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.RoundRectButton;
@@ -127,7 +128,7 @@ public class AccountLockedFragment  extends BaseFragment {
 
 	@Override
 	public void injectFragment() {
-		InjectorLocator.fromContext(getContext().getApplicationContext()).inject(this);
+		MobileFirstApplication.getAppComponent(getContext().getApplicationContext()).inject(this);
 	}
 
 	private void initScreenData() {

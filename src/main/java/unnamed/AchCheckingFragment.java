@@ -90,7 +90,7 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
     public void initFragment(View rootView) {
         addAchPage = addAchResponse.getAchPage();
         if (addAchPage != null) {
-            bindViews(rootView, addAchPage.getAccountInfoLabels(), addAchPage.getAddAchLabels());
+            bindViews(rootView, addAchPage.getAccountInfoLabels(), addAchPage.getLabels());
         }
 
         ScrollView rootLayout = (ScrollView) rootView.findViewById(AppResources10.Id.root_layout_add_checking);
@@ -173,7 +173,7 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
 
     protected void bindHelperText(AccountInfoLabels labels) {
         if (labels != null) {
-            routingField.setHelperText(labels.getRoutingNumberLabel());
+            routingField.setHelperText(labels.getRoutingLabel());
             accountField.setHelperText(labels.getAccountNumberLabel());
             routingField.addTextChangedListener(this);
             accountField.addTextChangedListener(this);
@@ -182,12 +182,12 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
 
     protected void setupButtons() {
         if (addAchPage != null) {
-            backAction = addAchPage.getBackAction();
+            backAction = addAchPage.getSecondaryAction();
             leftButton.setText(backAction.getTitle());
-            continueAction = addAchPage.getContinueAction();
+            continueAction = addAchPage.getTertiaryAction();
             rightButton.setText(continueAction.getTitle());
             rightButton.setEnabled(false);
-            scanImage.setImageDrawable(getResources().getDrawable(IconHelper.getIconId(addAchPage.getScanAction().getTitle())));
+            scanImage.setImageDrawable(getResources().getDrawable(IconHelper.getIconId(addAchPage.getPrimaryAction().getTitle())));
             scanImage.setOnClickListener(createClearListener());
         }
     }
@@ -206,13 +206,13 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
     protected void bindLabels(View view, AddAchLabels addAchLabel) {
         MFHeaderView headerView = (MFHeaderView) view.findViewById(AppResources10.Id.addACHHeader);
         headerView.setTitle(addAchLabel.getTitle());
-        setTitle(addAchLabel.getHeaderTitle());
+        setTitle(addAchLabel.getHeaderText());
         checkImage.setImageDrawable(getResources().getDrawable(IconHelper.getIconId(addAchLabel.getImgName())));
         checkImage.setContentDescription(getContext().getString(AppResources10.Font2.check_description));
     }
 
     protected void setupValidation() {
-        AchErrorMaps achErrorMaps = addAchResponse.getAchPage().getAchErrorMaps();
+        AchErrorMaps achErrorMaps = addAchResponse.getAchPage().getErrorMaps();
         addValidator(routingField, new Function1() {
 
             @Override
@@ -224,7 +224,7 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
                 return account.hasValidRoutingNumber();
             }
 
-        }, achErrorMaps.getRoutingNumberError());
+        }, achErrorMaps.getFirstMessage());
 
         addValidator(accountField, new Function1() {
 
@@ -237,7 +237,7 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
                 return account.hasValidAccountNumber();
             }
 
-        }, achErrorMaps.getAccountNumberError());
+        }, achErrorMaps.getThirdMessage());
 
         accountField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -327,7 +327,7 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
         siteSection.append(continueAction.getTitle().toLowerCase());
 
         linkMap.put("vzdl.page.pageLinkName", siteSection.toString());
-        continueAction.setLogMap(linkMap);
+        continueAction.setLogMap((Map) linkMap);
     }
 
     public void registerErrorHandlers() {

@@ -10,6 +10,6 @@ class ActionConverterHandler {
         // thrown.
         val action = ActionModelConverter.convertToAction(model.action!!)
         val callTypeId = model.callValue!!
-        supportSearchPresenter.sendBackgroundAction(action, callTypeId)
+        supportSearchPresenter.postAction(action, callTypeId)
     }
 }

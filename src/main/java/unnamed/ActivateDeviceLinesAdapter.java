@@ -80,7 +80,7 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
       final LineViewHolder h = (LineViewHolder) holder;
       final ActivateDeviceMixAndMatchYourLinesPageModel model = lines.get(position);
       //set ticker
-      if(model.isTickVisible()){
+      if(model.isSelected()){
         greenTick.setVisibility(View.VISIBLE);
       }
       if(model.isActivated()){

@@ -90,7 +90,7 @@ public class ActivateDeviceNetworkConfirmationFragment extends BaseProgressFragm
     }
 
     private void bindButtons() {
-        BasePage confirmationInfo = confirmationModel.getConfirmationInfo();
+        BasePage5 confirmationInfo = confirmationModel.getConfirmationInfo();
 
         // Without confirmation info, the buttons and link are neither bound nor hidden.
         if (confirmationInfo != null) {
@@ -100,7 +100,7 @@ public class ActivateDeviceNetworkConfirmationFragment extends BaseProgressFragm
         }
     }
 
-    private void bindSecondaryButton(BasePage confirmationInfo) {
+    private void bindSecondaryButton(BasePage5 confirmationInfo) {
         // A missing button map or a missing "SecondaryButton" entry hides the button instead of
         // leaving it unlabelled.
         if (confirmationInfo.getButtonMap() != null && confirmationInfo.getButtonMap().get("SecondaryButton") != null) {
@@ -116,7 +116,7 @@ public class ActivateDeviceNetworkConfirmationFragment extends BaseProgressFragm
         handleAction(map);
     }
 
-    private void bindPrimaryButton(BasePage confirmationInfo) {
+    private void bindPrimaryButton(BasePage5 confirmationInfo) {
         if (confirmationInfo.getButtonMap() != null && confirmationInfo.getButtonMap().get("PrimaryButton") != null) {
             ActionMap map = confirmationInfo.getButtonMap().get("PrimaryButton");
             primaryButton.setText(CommonUtils.notNull(map.getTitle()));
@@ -130,7 +130,7 @@ public class ActivateDeviceNetworkConfirmationFragment extends BaseProgressFragm
         handleAction(map);
     }
 
-    private void bindImeiLink(BasePage confirmationInfo) {
+    private void bindImeiLink(BasePage5 confirmationInfo) {
         if (confirmationInfo.getButtonMap() != null && confirmationInfo.getButtonMap().get("TextButtonIMEI") != null) {
             final ActionMap imeiMap = confirmationInfo.getButtonMap().get("TextButtonIMEI");
             // The IMEI link calls refreshNetworkAction directly, so it skips the "back" check and

@@ -92,11 +92,11 @@ public class ActivityOverlayManager {
         public void onServiceConnected(ComponentName className, IBinder service) {
             // The binder must be the one NaradaClientService returns when bound, otherwise this
             // cast fails.
-            ActivityOverlayManager.this.service = ((NaradaClientService.a) service).HD();
-            ActivityOverlayManager.this.service.setStateListener(new NaradaClientService.e() {
+            ActivityOverlayManager.this.service = ((NaradaClientService.LocalBinder) service).getService();
+            ActivityOverlayManager.this.service.setStateListener(new NaradaClientService.StateListener() {
 
                 @Override
-                public void a(NaradaClientService.d state) {
+                public void onStateChanged(NaradaClientService.ConnectionState state) {
                     // The state of the authoring connection has changed.
                     switch (state) {
                         // SELECTED and SELECT both start authoring.
@@ -146,9 +146,9 @@ public class ActivityOverlayManager {
             });
 
             // Narada callbacks used to send metadata and apply DOM changes
-            ActivityOverlayManager.this.service.setListener(new NaradaClientService.c() {
+            ActivityOverlayManager.this.service.setListener(new NaradaClientService.OfferListener() {
                 @Override
-                public void a() {
+                public void onMetadataRequest() {
                     // Metadata can be requested before any view is selected. Nothing is sent until
                     // one is.
                     if (TargetUtils.isNullOrEmpty(getCurrentView())) {
@@ -158,7 +158,7 @@ public class ActivityOverlayManager {
                 }
 
                 @Override
-                public void a(int sessionId, JsonFactory.JsonArray2 message) {
+                public void onOffer(int sessionId, JsonFactory.JsonArray2 message) {
                     // The current view is read when the message arrives, not when the posted
                     // update runs.
                     applyDomChanges(sessionId, message, getCurrentView());
@@ -636,7 +636,7 @@ public class ActivityOverlayManager {
         data.putString(EditorConstants.PropertyName.SCREENSHOT.getValue(), screenshot);
         final Rect rootDimensions = new Rect();
         // The root's visible rectangle gives the reported height and width in pixels.
-        ViewTreeInspector.getRootView2(activity).getGlobalVisibleRect(rootDimensions);
+        ViewTreeInspector.getRootView(activity).getGlobalVisibleRect(rootDimensions);
         data.putInt(EditorConstants.PropertyName.HEIGHT.getValue(), rootDimensions.height());
         data.putInt(EditorConstants.PropertyName.WIDTH.getValue(), rootDimensions.width());
         data.putDouble(EditorConstants.PropertyName.DEVICE_DENSITY.getValue(), DeviceInfoProvider.getDensity());
@@ -997,7 +997,7 @@ public class ActivityOverlayManager {
         for (Map.Entry<String, String> entry : payload.entrySet()) {
             prefixed.put("&&" + entry.getKey(), entry.getValue());
         }
-        TargetVECExtension.D(prefixed);
+        TargetVECExtension.sendAnalyticsForTarget(prefixed);
     }
 
     /**

@@ -37,9 +37,9 @@ public class ActivityResponseConverter implements
         .getPage().getScreenHeading();
     CommonDetailModel activityDetailPage =
         new CommonDetailModel(page.getPageType(), page
-            .getScreenHeading(), page.getSubHeading(),
-            page.getFooter(), page.getTabs(),
-            page.getActionMap());
+            .getScreenHeading(), page.getDatePickerText(),
+            page.getTotalDescription(), page.getTabs(),
+            page.getUsageDetails());
     ActivityResponseModel activityResponseModel = new ActivityResponseModel(pageType, screenHeading);
     // The tabs are mapped from the page by ActionMapper. The raw page tabs also go into
     // CommonDetailModel without that mapping.

@@ -92,7 +92,7 @@ public class ActivityTracker2 implements Application.ActivityLifecycleCallbacks 
                     Date lastPolledDate = EngagePreferences.getInstance(activity.getApplicationContext()).getLastPolledDate();
                     // The interval is stored in seconds. The default 259200 s is 3 days, or
                     // 259,200,000 ms after conversion.
-                    long pollingInterval = TimeUnit.SECONDS.toMillis(EngagePreferences.getInstance(activity.getApplicationContext()).sharedPreferences
+                    long pollingInterval = TimeUnit.SECONDS.toMillis(EngagePreferences.getInstance(activity.getApplicationContext()).preferences
                             .getLong("pollingInterval", 259200L));
                     // With no last poll date the difference is the whole epoch time, so the check
                     // below always allows a poll.
@@ -123,9 +123,9 @@ public class ActivityTracker2 implements Application.ActivityLifecycleCallbacks 
                 if (canPoll) {
                     // The response goes to PollingCallback, which is given the manager and the
                     // activity that just started.
-                    Engage.Request request = new Engage.Request(EngageConstants.Types.RequestType.IN_APP_POLLING);
-                    request.listener = new InAppNotificationManager.PollingCallback(manager, activity);
-                    Engage.sendRequest(request);
+                    Engage.Task2 request = new Engage.Task2(new PollingTask(manager, activity));
+                    request.type = EngageConstants.EventType.IN_APP_POLLING;
+                    Engage.submitTask(request);
                 }
             }
 

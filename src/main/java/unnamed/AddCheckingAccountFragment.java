@@ -104,7 +104,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
     public void initFragment(View view) {
         addAchPage = addAchResponseModel.getAchPage();
         if (addAchPage != null) {
-            bindViews(view, addAchPage.getAccountInfoLabels(), addAchPage.getAddAchLabels());
+            bindViews(view, addAchPage.getAccountInfoLabels(), addAchPage.getLabels());
         }
 
         ScrollView scrollView = (ScrollView) view.findViewById(R.id.root_layout_add_checking);
@@ -190,8 +190,8 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
 
     protected void setHelperTexts(AccountInfoLabels accountInfoLabels) {
         if (accountInfoLabels != null) {
-            routingNumberField.setHelperText(accountInfoLabels.getRoutingNumber());
-            accountNumberField.setHelperText(accountInfoLabels.getAccountNumber());
+            routingNumberField.setHelperText(accountInfoLabels.getRoutingLabel());
+            accountNumberField.setHelperText(accountInfoLabels.getAccountNumberLabel());
             nickNameField.setHelperText(accountInfoLabels.getNickName());
             nickNameField.setFloatingLabelText(accountInfoLabels.getNickName());
             routingNumberField.addTextChangedListener(this);
@@ -202,14 +202,14 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
 
     protected void setupButtons() {
         if (addAchPage != null) {
-            backAction = addAchPage.getBackAction();
+            backAction = addAchPage.getSecondaryAction();
             leftButton.setText(backAction.getTitle());
-            submitAction = addAchPage.getSubmitAction();
+            submitAction = addAchPage.getTertiaryAction();
             rightButton.setText(submitAction.getTitle());
             rightButton.setEnabled(false);
 
             scanButton.setImageDrawable(getResources()
-                    .getDrawable(IconHelper.getIconId(addAchPage.getScanAction().getTitle())));
+                    .getDrawable(IconHelper.getIconId(addAchPage.getPrimaryAction().getTitle())));
             scanButton.setOnClickListener(createScanListener());
         }
     }
@@ -228,7 +228,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
         MFHeaderView headerView = (MFHeaderView) view.findViewById(R.id.addACHHeader);
 
         headerView.setTitle(labels.getTitle());
-        setTitle(labels.getScreenHeading());
+        setTitle(labels.getHeaderText());
         checkImage.setImageDrawable(getResources().getDrawable(IconHelper.getIconId(labels.getImgName())));
         checkImage.setContentDescription(getContext().getString(R.string.check_description));
         if (labels.getSaveToAccountMsg() != null && !TextUtils.isEmpty(labels.getSaveToAccountMsg())) {
@@ -237,7 +237,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
                 MFTextView maxAccountLimitReach =
                         (MFTextView) view.findViewById(R.id.maxAccountLimitReach);
                 maxAccountLimitReach.setVisibility(View.VISIBLE);
-                maxAccountLimitReach.setText(labels.getMaxAccountLimitMsg());
+                maxAccountLimitReach.setText(labels.getFooterText());
                 return;
             }
             saveToAccountMessage.setText(labels.getSaveToAccountMsg());
@@ -272,7 +272,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
             public boolean checkAccount(CheckingAccount account) {
                 return account.hasValidRoutingNumber();
             }
-        }, errorMap.getRoutingNumberError());
+        }, errorMap.getFirstMessage());
 
         addFieldValidator(accountNumberField, new Function1() {
             @Override
@@ -283,7 +283,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
             public boolean checkAccount(CheckingAccount account) {
                 return account.hasValidAccountNumber();
             }
-        }, errorMap.getAccountNumberError());
+        }, errorMap.getThirdMessage());
 
         setupNickNameValidation(errorMap);
         registerErrorHandlers();
@@ -299,7 +299,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
             public boolean checkAccount(CheckingAccount account) {
                 return account.hasValidNickName();
             }
-        }, errorMap.getNickNameError());
+        }, errorMap.getFifthMessage());
         nickNameField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // 6: IME action "done"

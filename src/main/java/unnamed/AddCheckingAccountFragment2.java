@@ -110,7 +110,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
     this.addCheckingPmtPage = this.addAchResponse.getCheckingPage();
     if (this.addCheckingPmtPage != null) {
       AccountInfoLabels accountInfoLabels = this.addCheckingPmtPage.getAccountLabel().getAccountInfoLabels();
-      AddCheckingLabels addCheckingLabels = this.addCheckingPmtPage.getAccountLabel().getAddCheckingLabels();
+      AddCheckingLabels addCheckingLabels = this.addCheckingPmtPage.getAccountLabel().getCheckingLabels();
       AddAchErrorMessages addAchErrorMessages = this.addCheckingPmtPage.getErrorMessages();
       bindViews(view, this.addCheckingPmtPage, accountInfoLabels, addCheckingLabels, addAchErrorMessages);
     }
@@ -127,7 +127,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
     });
     setupClickListeners();
     setupValidators();
-    setTitle(this.addCheckingPmtPage.getAccountLabel().getAddCheckingLabels().getSubtitle());
+    setTitle(this.addCheckingPmtPage.getAccountLabel().getCheckingLabels().getSubtitle());
   }
 
   public void processServerResponse(BaseResponse checkingResponse)
@@ -181,7 +181,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
     setCartIcon(false);
 
     // Nickname length comes from the server rules, 20 characters otherwise
-    int length = (this.addAchResponse.getCheckingPage().getNickNameMap() != null) && (this.addAchResponse.getCheckingPage().getNickNameMap().getMaxLength() != null) ? Integer.parseInt(this.addAchResponse.getCheckingPage().getNickNameMap().getMaxLength()) : 20;
+    int length = (this.addAchResponse.getCheckingPage().getNickNameMap() != null) && (this.addAchResponse.getCheckingPage().getNickNameMap().getStatus() != null) ? Integer.parseInt(this.addAchResponse.getCheckingPage().getNickNameMap().getStatus()) : 20;
 
     this.nickNameField.setFilters(new InputFilter[] { new InputFilter.LengthFilter(length) });
   }
@@ -189,7 +189,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
   protected void setHelperTexts(AccountInfoLabels stringLabels)
   {
     if (stringLabels != null) {
-      this.routingNumField.setHelperText(stringLabels.getRoutingNumberLabel());
+      this.routingNumField.setHelperText(stringLabels.getRoutingLabel());
       this.accountNumField.setHelperText(stringLabels.getAccountNumberLabel());
       this.nickNameField.setHelperText(stringLabels.getNickName());
       this.nickNameField.setFloatingLabelText(stringLabels.getNickName());
@@ -264,7 +264,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
         return checking.hasValidRoutingNumber();
       }
     }
-    , errorMessages.getRoutingNumberError());
+    , errorMessages.getThirdMessage());
 
     addFieldValidator(this.accountNumField, new Function1()
     {
@@ -276,7 +276,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
         return checking.hasValidAccountNumber();
       }
     }
-    , errorMessages.getAccountNumberError());
+    , errorMessages.getFirstMessage());
 
     if (this.addAchResponse.getCheckingPage().getNickNameMap() != null) {
       this.nickNameField.addValidator(new Validator("")
@@ -300,7 +300,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
         public boolean isValidNickname(CheckingAccount checking) {
           return checking.hasValidNickName();
         }
-      }, errorMessages.getNickNameError());
+      }, errorMessages.getFifthMessage());
     }
 
     this.nickNameField.setOnEditorActionListener(new TextView.OnEditorActionListener()
@@ -479,7 +479,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
 
   private void launchScanActivity()
   {
-    ScanAchResponse achResponse = this.addAchResponse.getScanCheckPage().getScanAchResponse();
+    ScanAchResponse achResponse = this.addAchResponse.getAchPageMap().getScanAchResponse();
     Intent intent = new Intent();
     intent.setAction("com.cybemex.scan_check");
     intent.putExtra("header", achResponse.getTitle());

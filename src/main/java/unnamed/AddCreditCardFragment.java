@@ -389,8 +389,8 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 
 		int maxCharacters;
 
-		if (viewModel.getNickNameMap() != null && viewModel.getNickNameMap().getMaxLength() != null)
-			maxCharacters = Integer.parseInt(viewModel.getNickNameMap().getMaxLength());
+		if (viewModel.getNickNameMap() != null && viewModel.getNickNameMap().getStatus() != null)
+			maxCharacters = Integer.parseInt(viewModel.getNickNameMap().getStatus());
 		else maxCharacters = 20;
 		InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(maxCharacters);
 		nickNameEditText.setFilters(new InputFilter[]{lengthFilter});

@@ -153,7 +153,7 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
         // dereference pageModel, so the fragment has to be created through newInstance.
         if(getArguments() != null) {
             addCreditCardModel = getArguments().getParcelable(BUNDLE_ADD_CREDIT_CARD_RESPONSE);
-            pageModel = addCreditCardModel.getPageModel16();
+            pageModel = addCreditCardModel.getPrepayPageModel();
             // getExtraInfo must hold a Payment or this cast throws ClassCastException.
             payment = (Payment) addCreditCardModel.getExtraInfo();
             creditOrDebitPRModel = addCreditCardModel.getAddCreditOrDebitModel();
@@ -554,8 +554,8 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
                 // The card keeps the two values returned by the protection step and is flagged
                 // encrypted, which is the only path on which submitCardRequest builds and sends a
                 // request.
-                card.setCardHolderLastName(result.getCardHolderLastName());
-                card.setCardHolderFirstName(result.getCardHolderFirstName());
+                card.setCardHolderLastName(result.getExpirationLabel());
+                card.setCardHolderFirstName(result.getToken());
                 card.setEncrypted(true);
                 submitCardRequest(card);
             }
@@ -585,7 +585,7 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
     protected void onProtectFailed(VPException vpException, final PrepayCreditCard card) {
         DiagLog.logInfo(TAG, "protectFailed:" + vpException.toString());
         String externalResultError = "Prepay- URL " + AppConfig5.getInstance().getPaymentUrl() + " ," + "merchant- " +AppConfig5.getInstance().getNotificationUrl() + " message- " + vpException.getMessage();
-        ErrorReporterPresenter errorReporterPresenter = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).errorReporterPresenter();
+        ErrorReporterPresenter errorReporterPresenter = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getErrorReporterPresenter();
 
         ErrorReport2 errorReport2 = reportError(addCreditCardModel.getBusinessError());
         if(errorReport2  != null) {
@@ -671,7 +671,7 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
         String state = creditOrDebitPRModel.getAvailableCards().get(position);
         extra.put("vzdl.page.linkName", state);
         extra.put("vzdl.page.pageLinkName", pageType + "|" + state);
-        getAnalyticsUtil().trackAction(state,extra);
+        getAnalyticsUtil().trackAction(state,new HashMap<String, Object>(extra));
     }
 
     public void populateSavedCard(){

@@ -84,7 +84,7 @@ public class AddGiftCardFragment extends BaseFragment {
 
     @Override
     public int getLayout() {
-        return R2.layout.add_gift_card_fragment;
+        return R.layout.add_gift_card_fragment;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class AddGiftCardFragment extends BaseFragment {
         populateHeader(view, addGiftCardViewModel, addGiftCardLabels);
         setupButtons();
 
-        ScrollView scrollView = (ScrollView) view.findViewById(R2.id.root_layout_add_gift_card);
+        ScrollView scrollView = (ScrollView) view.findViewById(R.id.root_layout_add_gift_card);
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -201,7 +201,7 @@ public class AddGiftCardFragment extends BaseFragment {
     }
 
     private void populateHeader(View v, AddGiftCardViewModel addGiftCardViewModel, AddGiftCardLabels addGiftCardLabels){
-        MFHeaderView headerView = (MFHeaderView) v.findViewById(R2.id.addGiftCardHeaderContainer);
+        MFHeaderView headerView = (MFHeaderView) v.findViewById(R.id.addGiftCardHeaderContainer);
         headerView.setTitle(addGiftCardLabels.getTitle());
         if(addGiftCardLabels.getMessage() != null && addGiftCardLabels.getSecondaryMessage() != null) {
 			headerView.setMessage(addGiftCardLabels.getSecondaryMessage() + " " + addGiftCardLabels.getMessage());
@@ -209,16 +209,16 @@ public class AddGiftCardFragment extends BaseFragment {
         else{
         	headerView.setMessage("");
 		}
-        pinEditText = findFloatingEditText(v, R2.id.giftCardPinEditText);
+        pinEditText = findFloatingEditText(v, R.id.giftCardPinEditText);
         pinEditText.setHint(addGiftCardLabels.getPin());
         pinEditText.setHelperText(addGiftCardLabels.getPin());
-        cardNumberEditText = findFloatingEditText(v, R2.id.giftCardNumberEditText);
+        cardNumberEditText = findFloatingEditText(v, R.id.giftCardNumberEditText);
         cardNumberEditText.setHint(addGiftCardLabels.getCardNumber());
         cardNumberEditText.setHelperText(addGiftCardLabels.getCardNumber());
-        cardIconView = (ImageView) v.findViewById(R2.id.giftCardImageView);
+        cardIconView = (ImageView) v.findViewById(R.id.giftCardImageView);
         setCardIcon(addGiftCardResponse.getViewModel().getLabels().getImageName());
 
-        scanButtonView = (ImageView) v.findViewById(R2.id.scanGiftCardImageView);
+        scanButtonView = (ImageView) v.findViewById(R.id.scanGiftCardImageView);
 
         continueAction = addGiftCardViewModel.getPrimaryAction();
         leftAction = addGiftCardViewModel.getSecondaryAction();
@@ -235,12 +235,12 @@ public class AddGiftCardFragment extends BaseFragment {
                             + (continueAction.getTitle().toLowerCase()));
             continueAction.setLogMap(actionLogMap);
         }
-        continueButton = (RoundRectButton) v.findViewById(R2.id.continueButton);
+        continueButton = (RoundRectButton) v.findViewById(R.id.continueButton);
         continueButton.setButtonState(3);
         continueButton.setText(continueAction.getTitle());
 
         if(leftAction!=null) {
-            leftButton = (RoundRectButton) v.findViewById(R2.id.btn_left);
+            leftButton = (RoundRectButton) v.findViewById(R.id.btn_left);
             leftButton.setText(leftAction.getTitle());
             leftButton.setVisibility(View.VISIBLE);
             leftButton.setOnClickListener(new View.OnClickListener() {
@@ -355,7 +355,7 @@ public class AddGiftCardFragment extends BaseFragment {
         if (getPageType().equalsIgnoreCase("addGCRtl")) {
             cardNumberEditText.setText("");
             pinEditText.setText("");
-            cardNumberEditText.setHint(getString(R2.string.card_number));
+            cardNumberEditText.setHint(getString(R.string.card_number));
             pinEditText.setHint("PIN");
         }
     }

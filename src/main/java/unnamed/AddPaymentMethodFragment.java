@@ -36,7 +36,7 @@ public class AddPaymentMethodFragment extends BaseFragment implements
 
     @Override
     public int getLayout() {
-        return R2.layout.add_payment_method_fragment;
+        return R.layout.add_payment_method_fragment;
     }
 
     public static AddPaymentMethodFragment newInstance(AddPaymentMethodResponse addGiftCardResponse) {
@@ -77,15 +77,15 @@ public class AddPaymentMethodFragment extends BaseFragment implements
 
     @Override
     public void initFragment(View view) {
-        MFHeaderView headerView = (MFHeaderView) view.findViewById(R2.id.addPaymentMethodHeaderContainer);
+        MFHeaderView headerView = (MFHeaderView) view.findViewById(R.id.addPaymentMethodHeaderContainer);
         headerView.setTitle(paymentMethodResponse.getTitle());
         headerView.setMessage(paymentMethodResponse.getMessage());
 
         setTitle(paymentMethodResponse.getHeader());
 
-        paymentOptionsList = (ListView) view.findViewById(R2.id.paymentMethodOptionsListView);
+        paymentOptionsList = (ListView) view.findViewById(R.id.paymentMethodOptionsListView);
 
-        editMethodView = (MFTextView) view.findViewById(R2.id.addEditMethod);
+        editMethodView = (MFTextView) view.findViewById(R.id.addEditMethod);
         setupPaymentOptions(paymentMethodResponse);
         setupEditMethodLink(paymentMethodResponse, editMethodView);
 

@@ -81,7 +81,7 @@ public class AdditionalDetailsFragment extends BaseFragment {
         if (response != null && response.getPageModel() != null) {
             // Custom fields from the page model are copied into a new map. When there is no
             // response or page model, an empty map is returned.
-            Map<String, String> analyticsFromResponse = ((ActivateDeviceAdditionalDetailsResponseModel) response).getPageModel55().getCustomFields();
+            Map<String, String> analyticsFromResponse = ((ActivateDeviceAdditionalDetailsResponseModel) response).getPageModel().getCustomFields();
             if (analyticsFromResponse != null) {
                 additionalData.putAll(analyticsFromResponse);
             }
@@ -97,7 +97,7 @@ public class AdditionalDetailsFragment extends BaseFragment {
         if (model == null) {
             return;
         }
-        PageModel pageModel = model.getPageModel55();
+        PageModel pageModel = model.getPageModel();
         if (pageModel != null) {
             // Views here are only ever made visible, never hidden. A missing field leaves the
             // layout's default visibility.

@@ -49,7 +49,7 @@ public class Address3 {
 
     @Override
     public String toString() {
-        return ObjectStringifier.reflectionToString(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -67,7 +67,7 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
     void saveRecord(final String recordType, final String value, final String sessionId, final String appName) {
 
         // Nothing is saved unless the device check passes.
-        if (!DeviceInfo17.isVerizonDevice(mContext)) {
+        if (!DeviceInfo17.isCarrierDevice(mContext)) {
             AnalyticsLog.d("Database", "Non Verizon Device ----- Unable to save data in database.");
             return;
         }

@@ -42,7 +42,7 @@ public final class AnalyticsFragmentMembersInjector implements MembersInjector<G
     // Like eventBus above, these are class-wide: each injection replaces the values seen by every
     // instance, including ones injected earlier.
     GeminiSetupCompleteFragment.analyticsUtil = analyticsUtilProvider.get();
-    GeminiSetupCompleteFragment.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
+    GeminiSetupCompleteFragment.mSharedPreferencesUtil = sharedPreferencesUtilProvider.get();
   }
 
   public static MembersInjector<GeminiSetupCompleteFragment> create(

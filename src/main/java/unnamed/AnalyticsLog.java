@@ -15,4 +15,16 @@ public class AnalyticsLog {
     public static void i(String tag, String message) {
         d("ANALYTICS:" + tag, message);
     }
+
+    public static void logDebug(String tag, String message) {
+        d(tag, message);
+    }
+
+    public static void logInfo(String tag, String message) {
+        i(tag, message);
+    }
+
+    public static void logError(String tag, String message) {
+        e(tag, message);
+    }
 }

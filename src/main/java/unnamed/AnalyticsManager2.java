@@ -15,6 +15,9 @@ public class AnalyticsManager2 {
 
     private static AnalyticsManager2 instance = null;
 
+    /** Highest shop progress reached so far; the shop screens' progress bar never goes below it. */
+    public static int progressPercentage;
+
     private final Map<Integer, String> pageKeyMap = new HashMap<>();
     private boolean enabled = true;
     private boolean backNavigation;
@@ -47,6 +50,12 @@ public class AnalyticsManager2 {
     private String shippingMethod;
     private String shippingState;
     private String skuId;
+    private String flowType;
+    private List<?> tabs;
+    private String header;
+    private boolean switching;
+    private boolean suppressed;
+    private String titlePath = "";
 
     public static synchronized AnalyticsManager2 getInstance() {
         if (instance == null) {
@@ -203,5 +212,35 @@ public class AnalyticsManager2 {
 
     public void setSkuId(String skuId) {
         this.skuId = skuId;
+    }
+
+    public void setFlowType(String flowType) {
+        this.flowType = flowType;
+    }
+
+    public void setTabs(List<?> tabs) {
+        this.tabs = tabs;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setSwitching(boolean switching) {
+        this.switching = switching;
+    }
+
+    /** True while page-view tags are held back; screens then tag later. */
+    public boolean isSuppressed() {
+        return suppressed;
+    }
+
+    /** Titles of the tabs visited so far, appended one after another. */
+    public String getTitlePath() {
+        return titlePath;
+    }
+
+    public void setTitlePath(String titlePath) {
+        this.titlePath = titlePath;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class AnalyticsReport {
@@ -18,17 +19,17 @@ public class AnalyticsReport {
 			JSONObject main = new JSONObject();
 			main.put("xid", xid);
 
-			JSONObject primitive = StandardInfoBuilder.buildStandardJson(context, xid, includePrimitive);
+			JSONObject primitive = new JSONObject(StandardInfoBuilder.buildStandardJson(context, xid, includePrimitive));
 			main.put("StandardData", primitive);
 
-			JSONObject application = ApplicationDataBuilder.buildApplicationJson(context, xid, true);
+			JSONArray application = ApplicationDataBuilder.getApplicationJson(context, true);
 			main.put("ApplicationData", application);
 
 			// The analytics window runs from the day start of getPastDate(6) up to the current
 			// time.
-			JSONObject userAnalyticsData = UserAnalyticsJson.buildUserAnalyticsJson(xid, 
+			JSONObject userAnalyticsData = new JSONObject(UserAnalyticsJson.buildUserAnalyticsJson(xid, 
 					AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(6)), 
-					System.currentTimeMillis(), context);
+					System.currentTimeMillis(), context));
 			main.put("UserAnalyticsData", userAnalyticsData);
 			
 			// "13" matches the DataVer sent by the battery stats report.

@@ -294,7 +294,7 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
             }
             String appName = sanitizeAppName(key);
             String sessionId = getSessionId(appName);
-            ExtraRecord record = new ExtraRecord(name,attributes,encrypt);
+            NotificationRecord record = new NotificationRecord(name,attributes,encrypt);
             if(DeviceInfo17.getInstance(mContext).isWearDevice() && mGoogleApiClient!= null){
                 PutDataMapRequest dataMapRequest=PutDataMapRequest.create("/record");
                 dataMapRequest.getDataMap().putString("recored_type", "ex");
@@ -421,7 +421,7 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
             long lt = System.currentTimeMillis();
             properties.put("Upload Time",lt);
 
-            ExtraRecord record = new ExtraRecord("Upload Extra Log", properties, false);
+            NotificationRecord record = new NotificationRecord("Upload Extra Log", properties, false);
             AnalyticsDatabase.LogEntry entry = AnalyticsDatabase.getInstance(mContext).createEntry();
             entry.sessionId = sessionId;
             entry.appName = appName;

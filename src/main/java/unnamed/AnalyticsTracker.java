@@ -219,6 +219,14 @@ public class AnalyticsTracker {
 		trackAction(context, tag);
 	}
 
+	/** A beacon of a legacy app (its request kind), sent as an action under the app's name. */
+	public void track(Context context, String appName, AnalyticsRequestType requestType) {
+		if (context != null) {
+			LoggingHandler.logTagged(context, appName);
+		}
+		trackAction(appName, null);
+	}
+
 	public static void trackSearchStarted(Context context) {
 		trackAction(context, "searchStarted");
 	}

@@ -82,4 +82,16 @@ public interface AppComponent4 {
     void inject(PrepayPaymentMethodLandingConverter target);
 
     void inject(PrepayPaymentLandingConverter target);
+
+    void inject(DataHubLandingTabConverter target);
+
+    void inject(PrepayAvailableDataBoostConverter target);
+
+    void inject(PrepayManageAutopayConverter target);
+
+    void inject(PrepayDataOverviewViewHolder target);
+
+    void inject(PrepaySlideFragment target);
+
+    void inject(DataCategoryViewHolder target);
 }

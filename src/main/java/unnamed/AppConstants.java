@@ -1,6 +1,12 @@
 package unnamed;
 
 public class AppConstants {
+    // Test switches for certificate pinning: when set, every server check fails as untrusted or
+    // as expired.
+    public static boolean forceCertNotTrusted = false;
+    public static boolean forceCertExpired = false;
+    // True while an interstitial screen is on top; cleared when it is popped.
+    public static boolean interstitialActive = false;
     public static String ACCESS_SERVICE_PERMISSION = "com.pelvatix.mips.ACCESS_VERIZON_SERVICE";
     public static String ACCOUNT = "account";
     public static String ACTION_BACKGROUND = "com.cybemex.vns.action.notification.background";
@@ -67,6 +73,8 @@ public class AppConstants {
     public static String MINIMUM_VERSION = "minimumVersion";
     public static String MY_APP_NAME = "my verizon app";
     public static String NEXT = ":Next";
+    /** Analytics flow name of the in-store feedback flow. */
+    public static final String FEEDBACK_FLOW_NAME = "feedback";
     public static String NO_ANSWER = "NO";
     public static String OATH = "oath";
     public static String ON_ENTRY_BEACON = "onEntryBeacon";
@@ -126,4 +134,10 @@ public class AppConstants {
      * test flags.
      */
     public static boolean passiveEnabled = false;
+    /** True while the explore zone screen is in the foreground. */
+    public static boolean exploreZoneVisible = false;
+    /** Whether the latest explore zone beacon has been handled; cleared when the screen registers for beacons. */
+    public static boolean beaconHandled = false;
+    /** Set when a retail message page of the tech help flow is shown. */
+    public static boolean isTechHelpFlow = false;
 }

@@ -40,7 +40,7 @@ public final class AppIndexManager implements AppIndexService {
     Engage.Task2 task = new Engage.Task2(new Runnable() {
       @Override
       public void run() {
-        final String url = EngageUtil.getBaseUrl() + "/app/index/v1/" + EngageUtil.getAppKey(context);
+        final String url = EngageUtils.getBaseUrl() + "/app/index/v1/" + EngageUtils.getAppIdentifier(context);
 
         Log.i("ENGAGE-AppIndexService", "Updating app index");
 
@@ -74,13 +74,13 @@ public final class AppIndexManager implements AppIndexService {
               if (indexItemCount > 0) {
                 for (AppIndexItem item : indexItemList) {
                   egy.a itemBuilder = new egy.a()
-                    .nh(item.key)
+                    .nh(item.id)
                     .nf(item.title)
                     .nj(item.description)
-                    .ng(item.url);
+                    .ng(item.smartLinkUrl);
 
-                  if (!TextUtils.isEmpty(item.alternateUrl)) {
-                    itemBuilder.nk(item.alternateUrl);
+                  if (!TextUtils.isEmpty(item.contentUrl)) {
+                    itemBuilder.nk(item.contentUrl);
                   }
 
                   if (!TextUtils.isEmpty(item.imageUrl)) {
@@ -95,7 +95,7 @@ public final class AppIndexManager implements AppIndexService {
 
                   egw.eQ(context)
                     .a(indexable)
-                    .addOnCompleteListener(new IndexTaskListener(item.url, "Index_Update"));
+                    .addOnCompleteListener(new IndexTaskListener(item.smartLinkUrl, "Index_Update"));
                 }
 
                 // The stored list is replaced once every index call has been issued, not when they
@@ -123,7 +123,7 @@ public final class AppIndexManager implements AppIndexService {
                 if (401 == error.networkResponse.statusCode) {
                   EngagePreferences.getInstance(context).removePreference("authToken");
                   final Engage.Task2 retryTask = new Engage.Task2(self);
-                  retryTask.eventType = EngageConstants.Events.EventType.APP_INDEX_UPDATE;
+                  retryTask.type = EngageConstants.EventType.APP_INDEX_UPDATE;
                   Engage.submitTask(retryTask);
                 }
               }
@@ -136,7 +136,7 @@ public final class AppIndexManager implements AppIndexService {
           }
         };
 
-        final JsonObjectRequest indexRequest = new JsonObjectRequest(Request.Method.GET, url, null, successHandler, errorHandler) {
+        final JsonObjectRequest indexRequest = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, successHandler, errorHandler) {
           @Override
           public Map<String, String> getHeaders() {
             // Headers are taken from ApiHelper each time Volley asks for them, not captured when
@@ -149,7 +149,7 @@ public final class AppIndexManager implements AppIndexService {
 
       }
     });
-    task.eventType = EngageConstants.Events.EventType.APP_INDEX_UPDATE;
+    task.type = EngageConstants.EventType.APP_INDEX_UPDATE;
 
     Engage.submitTask(task);
   }
@@ -165,10 +165,10 @@ public final class AppIndexManager implements AppIndexService {
     List<AppIndexItem> indexItemCache = EngagePreferences.getInstance(context).getAppIndexItems();
     // The incoming URL is normalized and trimmed, but cached URLs are only normalized. The match
     // ignores case, and the first match wins.
-    String sanitizedUrl = EngageUtil.trimUrl(EngageUtil.normalizeUrl(url));
+    String sanitizedUrl = EngageUtils.stripQuery(EngageUtils.normalizeUrl(url));
 
     for (AppIndexItem item : indexItemCache) {
-      if (sanitizedUrl.equalsIgnoreCase(EngageUtil.normalizeUrl(item.url))) {
+      if (sanitizedUrl.equalsIgnoreCase(EngageUtils.normalizeUrl(item.smartLinkUrl))) {
         foundItem = item;
         break;
       }
@@ -176,7 +176,7 @@ public final class AppIndexManager implements AppIndexService {
 
     egv action = null;
     if (foundItem != null) {
-      action = egz.aG(foundItem.title, foundItem.url);
+      action = egz.aG(foundItem.title, foundItem.smartLinkUrl);
       String.format(Locale.US, "Built Firebase App Index Action: Url=%s, Title=%s", sanitizedUrl, foundItem.title);
     }
 
@@ -184,7 +184,7 @@ public final class AppIndexManager implements AppIndexService {
     if (action != null) {
       final Task<Void> task = egx.eS(context).a(action);
       Log.i("ENGAGE-AppIndexService", String.format(Locale.US, "Tracking Firebase App Index Action: Url=%s", url));
-      task.addOnCompleteListener(new IndexTaskListener(EngageUtil.trimUrl(url), "Track_Action"));
+      task.addOnCompleteListener(new IndexTaskListener(EngageUtils.stripQuery(url), "Track_Action"));
     }
   }
 
@@ -235,13 +235,13 @@ public final class AppIndexManager implements AppIndexService {
       final List<String> itemsRemoved = new ArrayList<>();
 
       for (AppIndexItem oldItem : existingIndexItems) {
-        AppIndexItem newItem = AppIndexManager.findItemByUrl(oldItem.key, freshIndexItems);
+        AppIndexItem newItem = AppIndexManager.findItemByUrl(oldItem.id, freshIndexItems);
         if (newItem == null) {
-          itemsRemoved.add(oldItem.url);
+          itemsRemoved.add(oldItem.smartLinkUrl);
 
           egw.eQ(context)
-            .v(oldItem.url)
-            .addOnCompleteListener(new IndexTaskListener(oldItem.url, "Index_Delete"));
+            .v(oldItem.smartLinkUrl)
+            .addOnCompleteListener(new IndexTaskListener(oldItem.smartLinkUrl, "Index_Delete"));
         }
       }
 
@@ -259,7 +259,7 @@ public final class AppIndexManager implements AppIndexService {
     }
 
     for (final AppIndexItem item : indexItems) {
-      if (key.equals(item.key)) {
+      if (key.equals(item.id)) {
         return item;
       }
     }

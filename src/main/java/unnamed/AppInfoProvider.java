@@ -1,7 +1,7 @@
 package unnamed;
 
 import static unnamed.Constants.TAG;
-import static unnamed.Logger.logError;
+import static unnamed.Logger2.logError;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

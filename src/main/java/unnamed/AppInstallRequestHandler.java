@@ -125,7 +125,7 @@ public final class AppInstallRequestHandler implements ReferrerCallback2 {
      * including a resubmission after a 401, creates a new request.
      */
     private void sendInstallRequest(final AppInstallRequest appInstallRequest, final SmartLinkListener smartLinkListener) {
-        final Engage.Task task = new Engage.Task(new Runnable() {
+        final Engage.Task2 task = new Engage.Task2(new Runnable() {
             @Override
             public void run() {
                 final RequestQueue q = ApiHelper.getInstance(context).getRequestQueue();
@@ -223,7 +223,7 @@ public final class AppInstallRequestHandler implements ReferrerCallback2 {
                                         EngagePreferences.getInstance(context).removePreference("authToken");
 
                                         // Add another task item to the queue to send the request
-                                        final Engage.Task task = new Engage.Task(sendTask);
+                                        final Engage.Task2 task = new Engage.Task2(sendTask);
                                         task.type = EngageConstants.Config.EventType.APP_INSTALL;
                                         Engage.submitTask(task);
                                     }

@@ -57,6 +57,9 @@ public class AppPowerUsage  {
     public String name;
     public int userId;
     public double value;
+    public double cpuPowerMah;
+    public String sharedUserLabel;
+    public long wifiRunningTimeMs;
 
     final Context mContext;
 

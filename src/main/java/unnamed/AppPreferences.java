@@ -663,7 +663,7 @@ public class AppPreferences {
 		// A missing key reads as "", and then null is returned rather than an empty list.
 		if(!"".equalsIgnoreCase(saved)){
 			SuggestionList list = gson.fromJson(saved, SuggestionList.class);
-			SearchSuggestionsModel model = SearchSuggestionsConverter.toSearchSuggestionsModel(list);
+			SearchSuggestionsModel model = SearchSuggestionsConverter.convertSearchSuggestions(list);
 			if(model != null) {
 				return model.getSuggestions();
 			}

@@ -51,6 +51,8 @@ public final class AppR {
 
     /** View identifiers. */
     public static final class id {
+        public static final int screen_image = R.id.screen_image;
+        public static final int turn_off_comment = R.id.turn_off_comment;
         public static final int btn_left = R.id.btn_left;
         public static final int btn_right = R.id.btn_right;
         public static final int closeimageView = R.id.closeimageView;
@@ -68,9 +70,12 @@ public final class AppR {
 
     /** Layout resources. */
     public static final class layout {
+        public static final int fragment_prepay_turn_off_autopay = R.layout.fragment_prepay_turn_off_autopay;
+        public static final int fragment_taxes_and_fees = R.layout.fragment_taxes_and_fees;
         public static final int fragment_setup_auto_pay = R.layout.fragment_setup_auto_pay;
         public static final int popup = R.layout.popup;
         public static final int popup_overlay_layout_custom = R.layout.popup_overlay_layout_custom;
+        public static final int prepay_send_funds = R.layout.prepay_send_funds;
     }
 
     /** Style resources. */

@@ -70,6 +70,8 @@ public final class AppResources10 {
         public static final int robins_egg_blue = R.color.robins_egg_blue;
         public static final int transparent = R.color.transparent;
         public static final int white = R.color.white;
+        public static final int mf_menu_item_indicator = R.color.mf_menu_item_indicator;
+        public static final int mf_styleguide_black = R.color.mf_styleguide_black;
     }
 
     /** Colour resources. */
@@ -178,6 +180,10 @@ public final class AppResources10 {
         private Dimen() {
         }
 
+        public static final int textsize_usage_title = R.dimen.textsize_usage_title;
+        public static final int textsize_utilization_title = R.dimen.textsize_utilization_title;
+        public static final int view_margin_four_dp = R.dimen.view_margin_four_dp;
+
         public static final int alert_icon_text_size = R.dimen.alert_icon_text_size;
         public static final int card_view_feed_margin_top = R.dimen.card_view_feed_margin_top;
         public static final int default_circle_indicator_radius = R.dimen.default_circle_indicator_radius;
@@ -241,6 +247,8 @@ public final class AppResources10 {
     public static final class DrawableIds {
         private DrawableIds() {
         }
+
+        public static final int background_item_single_line_black = R.drawable.background_item_single_line_black;
 
         public static final int accordian_minus = R.drawable.accordian_minus;
         public static final int accordian_plus = R.drawable.accordian_plus;
@@ -398,6 +406,8 @@ public final class AppResources10 {
         private Font2() {
         }
 
+        public static final int string_session_expire = R.string.string_session_expire;
+        public static final int disclaimer_message = R.string.disclaimer_message;
         public static final int NHaasGroteskDSStd_55Rg = R.string.NHaasGroteskDSStd_55Rg;
         public static final int NHaasGroteskDSStd_65Md = R.string.NHaasGroteskDSStd_65Md;
         public static final int NHaasGroteskDSStd_75Bd = R.string.NHaasGroteskDSStd_75Bd;
@@ -509,7 +519,33 @@ public final class AppResources10 {
         private Id() {
         }
 
+        public static final int item_data_usage_details_divider = R.id.item_data_usage_details_divider;
+        public static final int item_data_usage_legacyDataContainer = R.id.item_data_usage_legacyDataContainer;
+        public static final int item_data_usage_legacyIcon = R.id.item_data_usage_legacyIcon;
+        public static final int item_data_usage_legacyProgressBar = R.id.item_data_usage_legacyProgressBar;
+        public static final int item_data_usage_legacyProgressBarTxt = R.id.item_data_usage_legacyProgressBarTxt;
+        public static final int item_data_usage_legacySubMsg = R.id.item_data_usage_legacySubMsg;
+        public static final int item_data_usage_legacySubUsage = R.id.item_data_usage_legacySubUsage;
+        public static final int item_data_usage_legacyTotalUsedLimited = R.id.item_data_usage_legacyTotalUsedLimited;
+        public static final int item_data_usage_legacyUsageLinearLayout = R.id.item_data_usage_legacyUsageLinearLayout;
+        public static final int item_data_usage_legacyUsageTitle = R.id.item_data_usage_legacyUsageTitle;
+        public static final int item_data_usage_legacyUsageTotalUsed = R.id.item_data_usage_legacyUsageTotalUsed;
+        public static final int item_data_usage_legacyUtilPercentage = R.id.item_data_usage_legacyUtilPercentage;
+        public static final int item_data_usage_legacyUtilTitle = R.id.item_data_usage_legacyUtilTitle;
+        public static final int item_data_usage_legacy_title_disclaimer_text = R.id.item_data_usage_legacy_title_disclaimer_text;
+        public static final int item_data_usage_legacy_tvLineNumber = R.id.item_data_usage_legacy_tvLineNumber;
+        public static final int item_data_usage_legacy_tvTitle = R.id.item_data_usage_legacy_tvTitle;
+
+        public static final int tvContent = R.id.tvContent;
+        public static final int tvContentTitle = R.id.tvContentTitle;
+        public static final int countDown = R.id.countDown;
+        public static final int btn_ok = R.id.btn_ok;
         public static final int content_tnc_wv = R.id.content_tnc_wv;
+        public static final int extra = R.id.extra;
+        public static final int right_image = R.id.right_image;
+        public static final int message_additional = R.id.message_additional;
+        public static final int message_additional2 = R.id.message_additional2;
+        public static final int prepay_item_image_View = R.id.prepay_item_image_View;
         public static final int et_search = R.id.et_search;
         public static final int header_tnc_tv = R.id.header_tnc_tv;
         public static final int no_results_primary_button = R.id.no_results_primary_button;
@@ -2138,6 +2174,12 @@ public final class AppResources10 {
         private Layout2() {
         }
 
+        public static final int item_legacy_device_details_sub_item = R.layout.item_legacy_device_details_sub_item;
+        public static final int item_usage_legacy_details = R.layout.item_usage_legacy_details;
+
+        public static final int title_message_dialog = R.layout.title_message_dialog;
+        public static final int two_buttons_dialog = R.layout.two_buttons_dialog;
+        public static final int disclaimer_dialog = R.layout.disclaimer_dialog;
         public static final int accordian_row_item = R.layout.accordian_row_item;
         public static final int activate_device_additional_details_fragment = R.layout.activate_device_additional_details_fragment;
         public static final int activate_device_additional_details_list = R.layout.activate_device_additional_details_list;
@@ -2368,6 +2410,13 @@ public final class AppResources10 {
         public static final int mf_prepay_recyclerview_common__bold_item = R.layout.mf_prepay_recyclerview_common__bold_item;
         public static final int mf_prepay_recyclerview_common_item = R.layout.mf_prepay_recyclerview_common_item;
         public static final int mf_prepay_recyclerview_common_item_smaller = R.layout.mf_prepay_recyclerview_common_item_smaller;
+        public static final int mf_prepay_recyclerview_common_item_grey = R.layout.mf_prepay_recyclerview_common_item_grey;
+        public static final int mf_prepay_recyclerview_common_footer_item = R.layout.mf_prepay_recyclerview_common_footer_item;
+        public static final int prepay_simple_row_item_header = R.layout.prepay_simple_row_item_header;
+        public static final int prepay_simple_row_item_header_dark_title_message = R.layout.prepay_simple_row_item_header_dark_title_message;
+        public static final int prepay_product_list_item = R.layout.prepay_product_list_item;
+        public static final int prepay_item_image = R.layout.prepay_item_image;
+        public static final int prepay_account_header = R.layout.prepay_account_header;
         public static final int military_line_identifier_device_list = R.layout.military_line_identifier_device_list;
         public static final int military_line_identifier_fragment = R.layout.military_line_identifier_fragment;
         public static final int mpp_to_sml_confirmation = R.layout.mpp_to_sml_confirmation;

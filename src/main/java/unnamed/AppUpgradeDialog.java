@@ -76,14 +76,14 @@ public class AppUpgradeDialog extends BaseDialogFragment{
         // optional.
         titleView.setText(upgradeMessage);
         if (!mandatory)
-            titleView.setText(LaunchAppBean.getInstance().getMyAccount().getAppConfig().getUpgradeMessage());
+            titleView.setText(LaunchAppBean.getInstance().getMyAccount().getExtras().getUpgradeMessage());
         playStoreButton = (VZWButton) mDialog.findViewById(R.id.fragment_dialog_app_upgrade_playstore);
 
         playStoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!mandatory) {
-                    AppConfig appConfig = LaunchAppBean.getInstance().getMyAccount().getAppConfig();
+                    AppConfig3 appConfig = LaunchAppBean.getInstance().getMyAccount().getExtras();
                     // The optional path reads the URL at click time and overwrites downloadUrl.
                     downloadUrl = appConfig.getDownloadUrl();
                     LoggingHandler.logTagged(getActivity(), "MVM_OPTIONAL_UPGRADE_CONTINUE");

@@ -278,7 +278,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void rerunTest() {
+    public void reRunTestCase() {
         if (getActivity() != null) {
             boolean appUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_APP_USAGE_ACCESS_ALLOW);
             boolean networkUsagePermitted = PrefsHelper.getBoolean(getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW);
@@ -411,12 +411,12 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             // Status 0 uses the "green" texts. Status 1 uses "yellow", or
                             // "yellowPermission" when the test value is "3". Any other status uses
                             // "red". Both headers always get the same title and message.
-                            if (testCase.getStatus() == 0) {
+                            if (testCase.getCategory() == 0) {
                                 headerView.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("green"));
                                 headerView.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("green"));
                                 bigTitle.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("green"));
                                 bigSubtitle.setText((CharSequence) ApplicationsFragment.this.responseModel.getDetailMap().get("green"));
-                            } else if (testCase.getStatus() == 1) {
+                            } else if (testCase.getCategory() == 1) {
                                 if (TestCaseManager.getInstance().getTestCaseById(44) != null && TestCaseManager.getInstance().getTestCaseById(44).getValue() != null && TestCaseManager.getInstance().getTestCaseById(44).getValue().equalsIgnoreCase("3")) {
                                     headerView.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("yellowPermission"));
                                     headerView.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("yellowPermission"));

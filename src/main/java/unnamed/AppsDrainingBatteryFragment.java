@@ -185,7 +185,7 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void refreshView() {
+    public void reRunTestCase() {
     }
 
     public void initAppUsageViews(View rootView) {

@@ -401,7 +401,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
     }
 
     @Override
-    public void retest() {
+    public void reRunTestCase() {
         // Retest runs only while attached, because the executor needs the application context.
         if (getActivity() != null)
             TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(45));

@@ -55,7 +55,7 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
 
     @Override
     public void injectFragment() {
-        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).injectApptConfirmationMembers(this);
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override
@@ -133,8 +133,8 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
                 // map is ready.
                 mapFragment.getMapAsync(this);
 
-                getChildFragmentManager().sd()
-                        .b(AppResources10.Id.mf_store_detail_map_container, mapFragment).commit();
+                getChildFragmentManager().beginTransaction()
+                        .replace(AppResources10.Id.mf_store_detail_map_container, mapFragment).commit();
             }
         }
     }
@@ -261,7 +261,7 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
      * + name) and for the tracked action.
      */
     private void logAction(String action) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         if (!apptConfirmationModel.getPageType().equalsIgnoreCase("feedbackStoreConfirmation")
                 && !apptConfirmationModel.getPageType().equalsIgnoreCase("eventConfirmation")) {
             map.put("vzdl.page.linkName", action);

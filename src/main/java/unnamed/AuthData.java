@@ -1,7 +1,7 @@
 package unnamed;
 
 import static unnamed.Constants.TAG;
-import static unnamed.Logger.logDebug;
+import static unnamed.Logger2.logDebug;
 import static unnamed.TargetUtils.isNullOrEmpty;
 
 /**

@@ -176,7 +176,7 @@ public class AutoPayAdapter extends MFRecyclerAdapter {
                 termsText.linkText(autoPayPRModel.getPaymentMethod(),autoPayPRModel.getButtonMap().get("termsandCondsButton"));
                 termsText.setOnLinkClickListener(action -> {
                     basePresenter.logAction(action);
-                    basePresenter.publishResponseEvent(setupAutoPayModel.getPageMap().getTermsAndConditionsPage());
+                    basePresenter.publishResponseEvent(setupAutoPayModel.getPageMap().getTncModel());
                 });
                 // The checkbox's spoken label is the payment method, a space, then the terms
                 // button title. It is refreshed on every check change so the read-out state
@@ -204,19 +204,19 @@ public class AutoPayAdapter extends MFRecyclerAdapter {
          * builds the add-card screen locally and publishes it.
          */
         private void handlePrimaryAction() {
-                if (setupAutoPayModel.getPageMap().getAddCreditCardPage() == null) {
-                    basePresenter.executeAction(setupAutoPayModel.getPageModel23().getButtonMap().get("PrimaryButton"));
+                if (setupAutoPayModel.getPageMap().getSecondPage() == null) {
+                    basePresenter.executeAction(setupAutoPayModel.getPageModel().getButtonMap().get("PrimaryButton"));
                 } else {
-                    PrepayPageModel prepayPageModel = setupAutoPayModel.getPageMap().getAddCreditCardPage();
+                    PrepayPageModel prepayPageModel = setupAutoPayModel.getPageMap().getSecondPage();
 
                     PrepayAddCreditCardModel addCreditCardModel = new PrepayAddCreditCardModel(prepayPageModel.getPageType(),prepayPageModel.
                             getScreenHeading());
                     // Copies the card regex from the confirm operation page onto the add-card page
                     // model before it is published, so that shared page model is changed.
-                    prepayPageModel.setCardRegex(setupAutoPayModel.getPageMap().getConfirmOperationPage().getCardRegex());
-                    addCreditCardModel.setPageModel12(prepayPageModel);
+                    prepayPageModel.setCardRegex(setupAutoPayModel.getPageMap().getThirdPage().getCardRegex());
+                    addCreditCardModel.setPrepayPageModel(prepayPageModel);
                     addCreditCardModel.setAddCreditOrDebitModel(setupAutoPayModel.getModuleMap().getAddCreditModel());
-                    addCreditCardModel.setConfirmOperation(buildConfirmOperation(setupAutoPayModel.getPageMap().getConfirmOperationPage()));
+                    addCreditCardModel.setConfirmOperation(buildConfirmOperation(setupAutoPayModel.getPageMap().getThirdPage()));
 
                     basePresenter.publishResponseEvent(addCreditCardModel);
                 }
@@ -292,9 +292,9 @@ public class AutoPayAdapter extends MFRecyclerAdapter {
             // A PrimaryButton with page type "taxesAndFeesPR", in any letter case, opens the taxes
             // screen from the page map and module map instead of executing the action.
             if (moduleListModel.getButtonMap().get("PrimaryButton").getPageType().equalsIgnoreCase("taxesAndFeesPR")) {
-                PrepayTaxesAndFeesModel taxesAndFeesModel = new PrepayTaxesAndFeesModel(setupAutoPayModel.getPageMap().getTaxesAndFeesPage().getPageType(), setupAutoPayModel.getPageMap().getTaxesAndFeesPage().getScreenHeading());
+                PrepayTaxesAndFeesModel taxesAndFeesModel = new PrepayTaxesAndFeesModel(setupAutoPayModel.getPageMap().getFirstPage().getPageType(), setupAutoPayModel.getPageMap().getFirstPage().getScreenHeading());
                 taxesAndFeesModel.setDetailsModel(setupAutoPayModel.getModuleMap().getDetailsModel());
-                taxesAndFeesModel.setPageModel17(setupAutoPayModel.getPageMap().getTaxesAndFeesPage());
+                taxesAndFeesModel.setPageModel(setupAutoPayModel.getPageMap().getFirstPage());
                 basePresenter.publishResponseEvent(taxesAndFeesModel);
             } else {
                 basePresenter.executeAction(moduleListModel.getButtonMap().get("PrimaryButton"));

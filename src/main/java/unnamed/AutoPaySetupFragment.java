@@ -221,7 +221,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
     private String getPage() {
         // The presence of a decline action marks an existing autopay, which is tracked as the edit
         // page instead of the setup page.
-        return billAutoPayResponse.getAutoPay().getDeclineAction() != null ? "editAutopayPage" : "setupAutopayPage";
+        return billAutoPayResponse.getAutoPay().getSecondaryAction() != null ? "editAutopayPage" : "setupAutopayPage";
     }
 
     /**
@@ -369,8 +369,8 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
 
     private void setupSaveAndSuspend() {
         final AutoPayViewModel viewModel = billAutoPayResponse.getAutoPay();
-        if (billAutoPayResponse.getAutoPay().getAcceptAction() != null) {
-            saveButton.setText(billAutoPayResponse.getAutoPay().getAcceptAction().getTitle());
+        if (billAutoPayResponse.getAutoPay().getPrimaryAction() != null) {
+            saveButton.setText(billAutoPayResponse.getAutoPay().getPrimaryAction().getTitle());
         }
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -381,8 +381,8 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
         // The suspend button and its analytics exist only when a decline action is present. The
         // title is lower-cased into the link names, so a title "Suspend" gives "/mf/my
         // bill/autopay/suspend|suspend".
-        if (viewModel.getDeclineAction() != null) {
-            OpenPageAction action = viewModel.getDeclineAction();
+        if (viewModel.getSecondaryAction() != null) {
+            OpenPageAction action = viewModel.getSecondaryAction();
             Map logMap = new HashMap();
             logMap.put("vzdl.events.flowcompleted", Integer.toString(1));
             logMap.put("vzdl.page.linkName", action.getTitle().toLowerCase());
@@ -411,7 +411,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
             Toast.makeText(getContext(), "Payment date can not be empty, select another date", Toast.LENGTH_SHORT).show();
             return;
         }
-        final OpenPageAction action = viewModel.getAcceptAction();
+        final OpenPageAction action = viewModel.getPrimaryAction();
         trackAutoPayAction(action, paymentMode);
         autoPayPresenter.trackAction(action);
         final String message = AutoPayRequestBuilder.buildAutoPayRequestJson(paymentMode,action.getPageType(),autoPayToggle.isChecked(), selectedPaymentMethod);
@@ -505,9 +505,9 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
     private void updateCurrentBill(BillSettingsResponseModel billSettiingsResponse) {
         // Whether the FAB is visible decides which presenter update is used.
         if (!SessionStore2.getInstance().isFabVisible()) {
-            currentBillPresenter.onBillSettingsUpdated(billSettiingsResponse);
+            currentBillPresenter.showBillSettings(billSettiingsResponse);
         } else {
-            currentBillPresenter.onBillSettingsUpdatedWithFab(billSettiingsResponse);
+            currentBillPresenter.showBillSettings(billSettiingsResponse);
         }
     }
 
@@ -669,7 +669,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
     private void updateButtonStates(boolean hasAgreed) {
         if (hasAgreed) {
             saveButton.setButtonState(2);
-            if (billAutoPayResponse.getAutoPay().getDeclineAction() != null) {
+            if (billAutoPayResponse.getAutoPay().getSecondaryAction() != null) {
                 suspendButton.setButtonState(1);
                 suspendButton.setEnabled(true);
             }
@@ -677,7 +677,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
         } else {
             saveButton.setButtonState(3);
             saveButton.setEnabled(false);
-            if (billAutoPayResponse.getAutoPay().getDeclineAction() != null) {
+            if (billAutoPayResponse.getAutoPay().getSecondaryAction() != null) {
                 suspendButton.setButtonState(3);
             }
         }
@@ -764,7 +764,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     private boolean hasNoSuspendAction() {
-        boolean has = billAutoPayResponse.getAutoPay().getDeclineAction() == null;
+        boolean has = billAutoPayResponse.getAutoPay().getSecondaryAction() == null;
         return has;
     }
 
@@ -803,7 +803,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
     private void updateBottomMessage(AutoPaySavedPaymentMethod saveMethod) {
         // The footer needs both the method's flag and non-empty footer text. Otherwise it is
         // cleared and hidden.
-        if (saveMethod.getAccntLabels().hasFooterMessage()) {
+        if (saveMethod.getAccntLabels().isDefaultAccount()) {
             if (StringUtils2.isNotEmpty(billAutoPayResponse.getAutoPay().getFooterText())) {
                 bottomMessageText.setText(billAutoPayResponse.getAutoPay().getFooterText());
                 bottomMessageText.setVisibility(View.VISIBLE);
@@ -832,11 +832,11 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
      * Reads the method at the currently selected page, so it follows swipes.
      */
     private boolean hasSelectedMethodDetail() {
-        return billAutoPayResponse.getAutoPay().getSavedMethod(selectedPageIndex).getAccntLabels().getDetail() != null;
+        return billAutoPayResponse.getAutoPay().getSavedMethod(selectedPageIndex).getAccntLabels().getDescription() != null;
     }
 
     private boolean isSelectedMethodDisabled() {
-        return billAutoPayResponse.getAutoPay().getSavedMethod(selectedPageIndex).getAccntLabels().isDisabled();
+        return billAutoPayResponse.getAutoPay().getSavedMethod(selectedPageIndex).getAccntLabels().isAutoPayActive();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
             if(getActivity()!=null) {
 
                 ((MFTextView) rootView.findViewById(R.id.dhc_mf_text_1))
-                        .setText(model.getExtraInfo().get("autoRunCheck"));
+                        .setText(model.getExtraInfo6().get("autoRunCheck"));
 
                 MFHeaderView headerView = (MFHeaderView) rootView.findViewById(R.id.dhc_mf_auto_run_item_header);
                 headerView.setTitle(model.getTitles().get("regularCheckups"));
@@ -133,7 +133,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
                     public void onClick(View v) {
                         // Shown on the platform fragment manager, with the tag taken from the
                         // model's "timePicker" extra.
-                        new TimePickerFragment().show(getActivity().getFragmentManager(), model.getExtraInfo().get("timePicker"));
+                        new TimePickerFragment2().show(getActivity().getFragmentManager(), model.getExtraInfo6().get("timePicker"));
                     }
                 });
 
@@ -464,7 +464,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void runTest() {
+    public void reRunTestCase() {
 
     }
 

@@ -111,18 +111,18 @@ public class BackgroundPollingHandler {
 
         if (getPollingState() == PollingState.ROUTER_EXTERNDER_SETUP) {
 
-            fivegWifiStatusModule = response.getPageModuleMapInfo().getExtenderSetupModule();
+            fivegWifiStatusModule = response.getPageModuleMapInfo().getFivegWifiExtenderConnectionStatusModule();
         } else if (getPollingState() == PollingState.ROUTER_EXTERNDER_PAIRING_SETUP) {
-            fivegWifiStatusModule = response.getPageModuleMapInfo().getExtenderPairingModule();
+            fivegWifiStatusModule = response.getPageModuleMapInfo().getRouterWifiExtenderPairingModule();
         } else if (getPollingState() == PollingState.ROUTER_RECEIVER_PAIRING) {
-            fivegWifiStatusModule = response.getPageModuleMapInfo().getReceiverPairingModule();
+            fivegWifiStatusModule = response.getPageModuleMapInfo().getRouterReceiverPairingModule();
         }
         else if(getPollingState() == PollingState.ROUTER_RECEIVER_LOST_CONNECTION_LOADING){
             // Lost-connection loading reads the same receiver pairing module as receiver pairing.
-            fivegWifiStatusModule=response.getPageModuleMapInfo().getReceiverPairingModule();
+            fivegWifiStatusModule=response.getPageModuleMapInfo().getRouterReceiverPairingModule();
         }
         else if (getPollingState()==PollingState.FHGS_CONNECTION_STATUS_POLLING){
-            fivegWifiStatusModule = response.getPageModuleMapInfo().getConnectionStatusModule();
+            fivegWifiStatusModule = response.getPageModuleMapInfo().getFivegPollingModule();
         }
 
          return fivegWifiStatusModule;
@@ -260,19 +260,19 @@ public class BackgroundPollingHandler {
             // A state without a branch here leaves the module null, and handleResponseModule then
             // posts nothing, so polling ends.
             if (getPollingState() == PollingState.ROUTER_EXTERNDER_SETUP) {
-                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getExtenderSetupModule();
+                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getFivegWifiExtenderConnectionStatusModule();
             } else if (getPollingState() == PollingState.ROUTER_EXTERNDER_PAIRING_SETUP) {
-                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getExtenderPairingModule();
+                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getRouterWifiExtenderPairingModule();
             } else if (getPollingState() == PollingState.ROUTER_RECEIVER_PAIRING) {
-                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getReceiverPairingModule();
+                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getRouterReceiverPairingModule();
             }else if (getPollingState() == PollingState.FHGS_CONNECTION_STATUS_POLLING) {
-                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getConnectionStatusModule();
+                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getFivegPollingModule();
 
                 FileLogger2.debug("5GHome", "HomesetupBackgroundPollingCallHandler  Polling module  "+getPollingModuleName());
                 // Falls back to the receiver pairing module only for this polling module name. The
                 // name defaults to "" and must not be set to null, or equalsIgnoreCase throws.
                 if(fivegWifiStatusModule==null&& getPollingModuleName().equalsIgnoreCase("fivegRouterEthernetPairLoad")){
-                    fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getReceiverPairingModule();
+                    fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getRouterReceiverPairingModule();
                     FileLogger2.debug("5GHome", "HomesetupBackgroundPollingCallHandler  Polling module NOT null = "+getPollingModuleName());
                 }
             }

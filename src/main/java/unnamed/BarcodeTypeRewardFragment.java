@@ -69,7 +69,7 @@ public class BarcodeTypeRewardFragment extends BaseFragment {
             // calculateBarcodeWidth.
             Bitmap bitmap = BarcodeEncoder.encodeCode128(barcodeModel.getSerialNumber(),
                     calculateBarcodeWidth(barcodeImage),
-                    DrawableUtils.convertDpToPixels(100));
+                    DrawableUtils2.convertDpToPixels(100));
             barcodeImage.setImageBitmap(bitmap);
         } else {
             barcodeImage.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public class BaseButton {
      * clazz needs an accessible no-argument constructor. If it cannot be created, null is
      * returned.
      */
-    protected static BaseButton fromJson(JSONObject json, Class<? extends BaseButton> clazz) {
+    protected static <T extends BaseButton> T fromJson(JSONObject json, Class<T> clazz) {
         final String languageCode = Locale.getDefault().getLanguage();
         try {
             final BaseButton button = clazz.newInstance();
@@ -35,7 +35,7 @@ public class BaseButton {
             button.dismiss = json.optBoolean("dismiss", true);
             button.action = ActionType.fromLabel(json.optString("action", ActionType.DISMISS.toString()));
             button.data = json.optJSONObject("data");
-            return button;
+            return clazz.cast(button);
         } catch (Exception e) {
             Log.e("ENGAGE-BaseButton", "Error creating button from JSON", e);
         }

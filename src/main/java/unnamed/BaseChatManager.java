@@ -22,7 +22,8 @@ public class BaseChatManager extends BasePresenter {
         super(eventBus, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache);
     }
 
-    protected Resource getResourceToConsume(Action action, Object bodyRequest,
+    @Override
+    protected <BodyRequest> Resource getResourceToConsume(Action action, BodyRequest bodyRequest,
                                             Callback<BaseResponse> onSuccessCallback,
                                             Callback<Exception> onExceptionCallback) {
         return getResourceToConsume(action, bodyRequest, onSuccessCallback, onExceptionCallback, true);
@@ -31,7 +32,8 @@ public class BaseChatManager extends BasePresenter {
     /**
      * The action is logged for analytics only when analyticFlag is true.
      */
-    protected Resource getResourceToConsume(Action action, Object bodyRequest,
+    @Override
+    protected <BodyRequest> Resource getResourceToConsume(Action action, BodyRequest bodyRequest,
                                             Callback<BaseResponse> onSuccessCallback,
                                             Callback<Exception> onExceptionCallback,
                                             boolean analyticFlag) {

@@ -117,7 +117,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
     protected BaseFeedCard(BaseFragment fragment, View view) {
         this.fragment = fragment;
         this.mView = view;
-        MobileFirstApplication.dependencyGraphOf(mView.getContext().getApplicationContext()).register(this);
+        MobileFirstApplication.dependencyGraphOf(mView.getContext().getApplicationContext()).inject(this);
     }
 
     public void bindViews(View view) {
@@ -437,7 +437,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
 
             // The open or closed state is restored from the model's view state by feed name, so a
             // recycled card keeps the state the user left it in.
-            if (getFeedModel().getViewState().getOpenFeedNames().contains(getFeedName())) {
+            if (getFeedModel().getViewState().getItems().contains(getFeedName())) {
                 layout.open();
             } else {
                 layout.close(true, true);
@@ -667,7 +667,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
         if (StringUtils2.isNotEmpty(AppConfig5.getInstance().getFooterText())) {
             logMap.put("vzdl.page.channelSession", AppConfig5.getInstance().getFooterText());
         }
-        Map<String, Object> logMapData = feedModel.getLogMap();
+        Map<String, String> logMapData = feedModel.getAdobeTag();
         if(logMapData!=null){
             if(logMapData.containsKey("vzwi.mvmapp.pegaFeedSecOneSession") && logMapData.get("vzwi.mvmapp.pegaFeedSecOneSession") instanceof String){
                 logMap.put("vzwi.mvmapp.pegaFeedSecOneSession",logMapData.get("vzwi.mvmapp.pegaFeedSecOneSession"));
@@ -694,7 +694,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
      * @param logMap
      */
     private void addPegaSessions(Map<String,Object> logMap){
-        Map<String,Object> logMapData = feedModel.getLogMap();
+        Map<String, String> logMapData = feedModel.getAdobeTag();
         if(logMapData!=null) {
             if (logMapData.containsKey("vzwi.mvmapp.pegaFeedSecOneSession")) {
                 logMap.put("vzwi.mvmapp.pegaFeedSecOneSession", logMapData.get("vzwi.mvmapp.pegaFeedSecOneSession"));
@@ -847,11 +847,11 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
             logMap.put("vzwi.mvmapp.feedSwipeCompleted", Integer.toString(1));
         }
 
-        if (feedModel != null && feedModel.getLogMap() != null && feedModel.getLogMap().size() > 0) {
+        if (feedModel != null && feedModel.getAdobeTag() != null && feedModel.getAdobeTag().size() > 0) {
             // The model's own log map overwrites the computed keys, such as linkName and flowName.
             // The account and channel keys are put afterwards, so those two always win over the
             // model's values.
-            logMap.putAll(feedModel.getLogMap());
+            logMap.putAll(feedModel.getAdobeTag());
         }
 
         if (StringUtils2.isNotEmpty(AppConfig5.getInstance().getSessionKey())) {
@@ -861,7 +861,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
         if (StringUtils2.isNotEmpty(AppConfig5.getInstance().getFooterText())) {
             logMap.put("vzdl.page.channelSession", AppConfig5.getInstance().getFooterText());
         }
-        Map<String, Object> logMapData = feedModel.getLogMap();
+        Map<String, String> logMapData = feedModel.getAdobeTag();
         if(logMapData!=null){
             if(logMapData.containsKey("vzwi.mvmapp.pegaFeedSecOneSession") && logMapData.get("vzwi.mvmapp.pegaFeedSecOneSession") instanceof String){
                 logMap.put("vzwi.mvmapp.pegaFeedSecOneSession",logMapData.get("vzwi.mvmapp.pegaFeedSecOneSession"));
@@ -874,7 +874,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
             }
         }
 
-        action.setLogMap(logMap);
+        action.setLogMap(NotificationHelper.toStringMap(logMap));
 
         AnalyticsEvent2 event = new AnalyticsEvent2();
         event.setAction(getFeedName());
@@ -914,25 +914,25 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
             logMap.put("vzwi.mvmapp.feedSwipeCompleted", Integer.toString(1));
         }
 
-        if (feedModel != null && feedModel.getLogMap() != null && feedModel.getLogMap().size() > 0)
-            logMap.putAll(feedModel.getLogMap());
-        action.setLogMap(logMap);
+        if (feedModel != null && feedModel.getAdobeTag() != null && feedModel.getAdobeTag().size() > 0)
+            logMap.putAll(feedModel.getAdobeTag());
+        action.setLogMap(NotificationHelper.toStringMap(logMap));
 
         return action;
     }
 
     private String getFlowCategory() {
-        if (feedModel.getLogMap() == null) {
+        if (feedModel.getAdobeTag() == null) {
             return "";
         }
 
         // An empty or missing feedCategory yields "". A value under that key that is not a
         // CharSequence throws ClassCastException at the cast.
-        if (StringUtils2.isEmpty((CharSequence) feedModel.getLogMap().get("vzdl.page.feedCategory"))) {
+        if (StringUtils2.isEmpty((CharSequence) feedModel.getAdobeTag().get("vzdl.page.feedCategory"))) {
             return "";
         }
 
-        return (String) feedModel.getLogMap().get("vzdl.page.feedCategory");
+        return (String) feedModel.getAdobeTag().get("vzdl.page.feedCategory");
     }
 
     //*** CONVENIENCE methods ***//

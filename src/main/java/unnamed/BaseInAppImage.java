@@ -67,7 +67,7 @@ abstract class BaseInAppImage extends BaseInAppNotificationPresenter {
             if (bitmap.getHeight() < imageView.getLayoutParams().height) {
                 String.format(Locale.US, "Setting image height to bitmap Height=%d", bitmap.getHeight());
                 imageView.getLayoutParams().height = bitmap.getHeight();
-            } else if (getNotification().content3.displayType != EngageConstants.Config.DisplayType.FULL_SCREEN_BACKGROUND_IMAGE_MESSAGE) {
+            } else if (getNotification().content3.notificationType != EngageConstants.Config.DisplayType.FULL_SCREEN_BACKGROUND_IMAGE_MESSAGE) {
                 bitmap.getHeight();
                 // Caps tall images at 60% of screen height on large screens and 45% otherwise. On
                 // a 2000 px screen that is 1200 or 900. Full-screen background images are not

@@ -230,7 +230,7 @@ public abstract class BaseInAppNotificationPresenter implements NotificationView
         displayIntent.setPackage(EngageUtils.getPackageName(appContext));
         displayIntent.putExtra("notificationAction", action);
         appContext.sendBroadcast(displayIntent, EngageUtils.getBroadcastPermission(appContext));
-        InAppNotificationManager.trackDisplayEvent(Engage.getAppContext(), eventName, payload);
+        InAppNotificationManager.recordInAppEvent(Engage.getAppContext(), eventName, payload);
 
         // The notification is stored again only while more displays are allowed. With
         // maxDisplayCount 3, it is re-added after the 1st and 2nd display but not after the 3rd.
@@ -371,7 +371,7 @@ public abstract class BaseInAppNotificationPresenter implements NotificationView
         String.format(Locale.US,
                 "Notification Id=%s, ActionType=%s removed from currentNotifications. " +
                         "Displayed Notifications=%s", getId(), state,
-                inAppNotificationManager.currentNotifications);
+                inAppNotificationManager.activeNotifications);
     }
 
     /**

@@ -687,7 +687,7 @@ public abstract class BasePayBillFragment extends BaseFragment
 				logMap.put("vzdl.page.linkName", autoPayAction.getTitle().toLowerCase());
 				logMap.put("vzdl.page.pageLinkName", getAnalyticsUtil().getCurrentPageName() + "|" + autoPayAction.getTitle().toLowerCase());
 				autoPayAction.setLogMap(logMap);
-				getAnalyticsUtil().trackAction(autoPayAction.getTitle().toLowerCase(), logMap);
+				getAnalyticsUtil().trackAction(autoPayAction.getTitle().toLowerCase(), new HashMap<String, Object>(logMap));
 
 				// Kept in a field so actionHandler, run later from the confirmation dialog,
 				// submits this same payment.
@@ -820,7 +820,7 @@ public abstract class BasePayBillFragment extends BaseFragment
 				logMap.put("vzdl.page.linkName", historyAction.getTitle().toLowerCase());
 				logMap.put("vzdl.page.pageLinkName", "/mf/my bill/Current/pay/" + historyAction.getTitle().toLowerCase() + "|" + historyAction.getTitle().toLowerCase());
 				historyAction.setLogMap(logMap);
-				getAnalyticsUtil().trackAction(historyAction.getTitle().toLowerCase(), logMap);
+				getAnalyticsUtil().trackAction(historyAction.getTitle().toLowerCase(), new HashMap<String, Object>(logMap));
 				currentPayment = buildPaymentFromInput();
 				// The lower bound is exclusive and the upper bound inclusive: with 10 and 500, 10
 				// is refused and 500 accepted. Amounts outside the range make the click do nothing
@@ -862,7 +862,7 @@ public abstract class BasePayBillFragment extends BaseFragment
 					logMap.put("vzdl.events.flowcompleted", Integer.toString(1));
 					logMap.put("vzdl.page.linkName", ptpAction.getTitle().toLowerCase());
 					logMap.put("vzdl.page.pageLinkName", "/mf/my bill/Current/pay/" + ptpAction.getTitle().toLowerCase() + "|" + ptpAction.getTitle().toLowerCase());
-					getAnalyticsUtil().trackAction(ptpAction.getTitle().toLowerCase(), logMap);
+					getAnalyticsUtil().trackAction(ptpAction.getTitle().toLowerCase(), new HashMap<String, Object>(logMap));
 				}
 
 				onPtpClicked();
@@ -891,7 +891,7 @@ public abstract class BasePayBillFragment extends BaseFragment
 				HashMap<String, String> logMap = new HashMap<String, String>();
 				logMap.put("vzdl.page.linkName", payBillAction.getTitle().toLowerCase());
 				logMap.put("vzdl.page.pageLinkName", "/mf/my bill/Current/pay/" + payBillAction.getTitle().toLowerCase() + "|" + payBillAction.getTitle().toLowerCase());
-				getAnalyticsUtil().trackAction(payBillAction.getTitle().toLowerCase(), logMap);
+				getAnalyticsUtil().trackAction(payBillAction.getTitle().toLowerCase(), new HashMap<String, Object>(logMap));
 				// Pops this screen at once rather than scheduling the pop.
 				getActivity().getSupportFragmentManager().popBackStackImmediate();
 			}

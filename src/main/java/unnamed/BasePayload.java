@@ -50,7 +50,7 @@ public class BasePayload {
      * required. A missing one, or a userId that is not a UUID, stops parsing there. The partly
      * filled payload keeps its defaults: counts 0, badge null, timestamp 0.
      */
-    protected static BasePayload fromJson(JSONObject json, Class<? extends BasePayload> clazz) {
+    protected static <T extends BasePayload> T fromJson(JSONObject json, Class<T> clazz) {
         BasePayload payload = null;
         try {
             payload = clazz.newInstance();
@@ -86,7 +86,7 @@ public class BasePayload {
         } catch (Exception e) {
             Log.e("ENGAGE-BasePayload", "Error parsing base payload", e);
         }
-        return payload;
+        return clazz.cast(payload);
     }
 
     /**

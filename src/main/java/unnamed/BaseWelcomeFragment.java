@@ -14,12 +14,14 @@ import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.events.OnConfirmDialogEvent;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.ActionVisitor;
+import com.cybemex.mobilefirst.core.models.AddToCalendarAction;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.models.ConfirmOperation;
 import com.cybemex.mobilefirst.core.models.Disposable;
 import com.cybemex.mobilefirst.core.models.FieldErrors;
 import com.cybemex.mobilefirst.core.models.OpenDialerAction;
+import com.cybemex.mobilefirst.core.models.OpenInMapAction;
 import com.cybemex.mobilefirst.core.models.OpenModuleAction;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.core.models.OpenPanelAction;
@@ -581,6 +583,18 @@ public abstract class BaseWelcomeFragment extends FiveGSetupBaseFragment
 
         @Override
         public void visit(OpenURLAction action) {
+            trackactioncall(action);
+            getPresenter().publishResponseEvent(action);
+        }
+
+        @Override
+        public void visit(OpenInMapAction action) {
+            trackactioncall(action);
+            getPresenter().publishResponseEvent(action);
+        }
+
+        @Override
+        public void visit(AddToCalendarAction action) {
             trackactioncall(action);
             getPresenter().publishResponseEvent(action);
         }

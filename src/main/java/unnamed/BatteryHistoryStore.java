@@ -25,7 +25,7 @@ public void openDatabase(){
 public void closeDB(){
 	BatteryAnalyticsDatabase.closeDatabase();
 }
-  public boolean insertBatteryHistoryRecords(List<BatteryRecord> records){
+  public boolean insertBatteryHistoryRecords(List<DisplayFlags> records){
 	  boolean error = true;
 	  try{
 		  String sqlinsert = "Insert into TableBatteryHistory (ActualTime,FormattedTime,BatteryLevel,GPS,Charging,ScreenOn,Brightness,State,State2,BatteryTemp)" +
@@ -37,7 +37,7 @@ public void closeDB(){
 	  Logger7.debug("Adding : " + recordSize +" Records");
 	  database.beginTransaction();
 	  for (int index =0; index < recordSize; index++) {
-			BatteryRecord record = records.get(index);
+			DisplayFlags record = records.get(index);
 			// Parameters bind by position to the column list above, so a column and its bind index
 			// must be moved together.
 			statement.bindLong(1, record.getTimestamp());

@@ -260,7 +260,7 @@ public class BatteryInfo {
 							.getService(android.os.Build.VERSION.SDK_INT < 19 ? "batteryinfo"
 									: "batterystats"));
 
-			final byte[] data = service.getStatistics();
+			final byte[] data = (byte[]) service.getClass().getMethod("getStatistics").invoke(service);
 			final Parcel parcel = Parcel.obtain();
 			parcel.unmarshall(data, 0, data.length);
 			// unmarshall leaves the position at the end of the data, so it must be rewound before

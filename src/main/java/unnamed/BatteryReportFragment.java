@@ -261,13 +261,13 @@ public class BatteryReportFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void runTest() {
+    public void reRunTestCase() {
 
         if (getActivity() != null) {
 
             // Runs test case 39 again. The report refreshes when updateResult is called.
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(39);
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeList(testCase);
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(testCase);
         }
     }
 }

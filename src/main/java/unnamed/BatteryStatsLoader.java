@@ -29,7 +29,7 @@ public class BatteryStatsLoader {
 	 */
 	private static boolean loadStatistics(int whichType) {
 		try {
-			byte[] statsData = batteryStatsService.getStatistics();
+			byte[] statsData = (byte[]) batteryStatsService.getClass().getMethod("getStatistics").invoke(batteryStatsService);
 			Parcel parcel = Parcel.obtain();
 			parcel.unmarshall(statsData, 0, statsData.length);
 			parcel.setDataPosition(0);

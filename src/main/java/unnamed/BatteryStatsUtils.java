@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import unnamed.BatterySipperInfo.DrainType;
-import unnamed.SipperCategory.SipperType;
+import unnamed.BatteryUsageCalculator.DrainType;
+import unnamed.BatteryUsageCollector.SipperType;
 
 /**
  * Static helpers for battery usage data. Many calls go through reflection on hidden platform

@@ -136,7 +136,7 @@ public class BatteryUsageCalculator {
                         powerEntry.appName = mContext.getPackageManager().getNameForUid(Integer.valueOf(id.toString()));
 
                         //capture the fields in the power entry instance and store them in a map
-                        Field[] fields = BatteryStatsUtils.getAllDeclaredFields(sipper.getClass());
+                        Field[] fields = BatteryStatsUtils.getAllDeclaredFields(sipper.getClass()).toArray(new Field[0]);
                         for (Field f : fields) {
                             f.setAccessible(true);
                             String key = f.getName();
@@ -322,7 +322,7 @@ public class BatteryUsageCalculator {
                 double highestDrain = 0.0;
                 // get the cpu speedsteps once
                 if (!powerProfileSupported) {
-                    numSpeedSteps = powerProfile.getNumSpeedSteps();
+                    numSpeedSteps = (Integer) powerProfile.getClass().getMethod("getNumSpeedSteps").invoke(powerProfile);
                     powerCpuNormal = new double[numSpeedSteps];
                     cpuSpeedStepTimes = new long[numSpeedSteps];
                     for (int p = 0; p < numSpeedSteps; p++) {
@@ -354,7 +354,7 @@ public class BatteryUsageCalculator {
                     } else {
                         for (int step = 0; step < numSpeedSteps; ++step) {
                             if (Build.VERSION.SDK_INT < 23) {
-                                cpuSpeedStepTimes[step] = proc.getTimeAtCpuSpeedStep(step, which);
+                                cpuSpeedStepTimes[step] = (Long) proc.getClass().getMethod("getTimeAtCpuSpeedStep", Integer.TYPE, Integer.TYPE).invoke(proc, step, which);
                             } else {
                                 final Class[] paramTypes2 = {Integer.TYPE, Integer.TYPE};
                                 cpuSpeedStepTimes[step] =
@@ -535,9 +535,9 @@ public class BatteryUsageCalculator {
                     consumedWifiPower += sensorPower * sensorTimeMs / 3600000.0;
                 }
             } else {
-                final Map<Integer, ? extends Uid.Sensor> sensorStats = uid.getSensorStats();
-                for (final Map.Entry<Integer, ? extends Uid.Sensor> sensorEntry : sensorStats.entrySet()) {
-                    final Uid.Sensor sensor = sensorEntry.getValue();
+                final SparseArray<? extends Uid.Sensor> sensorStats = uid.getSensorStats();
+                for (int sensorIndex = 0; sensorIndex < sensorStats.size(); sensorIndex++) {
+                    final Uid.Sensor sensor = sensorStats.valueAt(sensorIndex);
                     final int handle = sensor.getHandle();
                     final Timer sensorTime = sensor.getSensorTime();
                     // time in ms
@@ -808,10 +808,10 @@ public class BatteryUsageCalculator {
     /**
      * Parcel batteryStat Object for retrieval.
      */
-    private void load() throws RemoteException {
+    private void load() throws Exception {
         // The statistics arrive as a marshalled Parcel. The read position must be reset to 0
         // before the object is recreated from it.
-        final byte[] statistics = batteryInfoService.getStatistics();
+        final byte[] statistics = (byte[]) batteryInfoService.getClass().getMethod("getStatistics").invoke(batteryInfoService);
         final Parcel obtain = Parcel.obtain();
         obtain.unmarshall(statistics, 0, statistics.length);
         obtain.setDataPosition(0);

@@ -343,7 +343,7 @@ public class BatteryUsageCollector {
                             }
                         }
                     } else {
-                        bins = this.powerProfile.getNumSpeedSteps();
+                        bins = (Integer) this.powerProfile.getClass().getMethod("getNumSpeedSteps").invoke(this.powerProfile);
                         unpluggedPower = new double[bins];
                         powerBreakdown = new long[bins];
 
@@ -357,7 +357,7 @@ public class BatteryUsageCollector {
                             // Below SDK 23 the step times are per process; from 23 on they are
                             // uid-wide times from getTimeAtCpuSpeed(step, type).
                             if (Build.VERSION.SDK_INT < 23) {
-                                powerBreakdown[step] = proc.getTimeAtCpuSpeedStep(step, statsType);
+                                powerBreakdown[step] = (Long) proc.getClass().getMethod("getTimeAtCpuSpeedStep", Integer.TYPE, Integer.TYPE).invoke(proc, step, statsType);
                             } else {
                                 Method timeAtSpeed = uid.getClass().getMethod("getTimeAtCpuSpeed", new Class[]{Integer.TYPE, Integer.TYPE});
                                 powerBreakdown[step] = ((Long) timeAtSpeed.invoke(uid, new Object[]{Integer.valueOf(step), Integer.valueOf(statsType)})).longValue();
@@ -576,11 +576,10 @@ public class BatteryUsageCollector {
                 }
             } else {
                 gpsSensorTimeMs = 0L;
-                Iterator sensorStatsIterator = uid.getSensorStats().entrySet().iterator();
+                SparseArray sensorStatsArray = uid.getSensorStats();
 
-                while (sensorStatsIterator.hasNext()) {
-                    Map.Entry entry = (Map.Entry) sensorStatsIterator.next();
-                    BatteryStats.Uid.Sensor uidSensor = (BatteryStats.Uid.Sensor) entry.getValue();
+                for (int sensorIndex = 0; sensorIndex < sensorStatsArray.size(); sensorIndex++) {
+                    BatteryStats.Uid.Sensor uidSensor = (BatteryStats.Uid.Sensor) sensorStatsArray.valueAt(sensorIndex);
                     int sensorHandle = uidSensor.getHandle();
                     long sensorTime = uidSensor.getSensorTime().getTotalTimeLocked(batteryTimeRemaining, statsType) / 1000L;
                     double sensorPower;

@@ -158,7 +158,7 @@ public class BatteryUsageFragment extends MobileFirstBaseFragment {
                             // Each percentage must be an integer string. For example, "12" and
                             // "30" give a total of 42, shown as "42% ". A non-numeric value throws
                             // and stops rendering at this row.
-                            total += Integer.parseInt(item1.getDetail().getPercentage());
+                            total += Integer.parseInt(item1.getDetail().getBatteryState());
                         }
                         Spannable numberSpan = new SpannableString(total + "% ");
                         numberSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, numberSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -196,7 +196,7 @@ public class BatteryUsageFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void runTest() {
+    public void reRunTestCase() {
         if (getActivity() != null) {
             Context context = getActivity().getApplicationContext();
             // Runs the test case with id 39, and only while attached to an activity.

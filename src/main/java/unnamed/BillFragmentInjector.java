@@ -166,7 +166,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
 
     @Override
     public void injectFragment() {
-        InjectorLocator.fromContext(getContext().getApplicationContext()).inject(this);
+        InjectorLocator.fromContext(getContext().getApplicationContext()).inject106(this);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
         // a typed number.
         prefillCardNumber();
         if (cardNumberEditText.getText().length() > 0) {
-            cardNumberEditText.setTransformationMethod(new CardNumberMaskTransformation());
+            cardNumberEditText.setTransformationMethod(new CardMaskTransformationMethod());
             cardNumberEditText.validate();
         }
     }
@@ -273,7 +273,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
         // Location data is collected only when the response says it is required. Without
         // permission a request goes out first, and the data is collected in
         // onRequestPermissionsResult.
-        if (addCreditCardResponse != null && addCreditCardResponse.getViewModel().getKount() != null && addCreditCardResponse.getViewModel().getKount().isLocationRequired()) {
+        if (addCreditCardResponse != null && addCreditCardResponse.getViewModel().getKount() != null && addCreditCardResponse.getViewModel().getKount().getKountEnabled()) {
             if (!MfViewHelper.hasPermissions(getContext(),
                     new String[]{"android.permission.ACCESS_FINE_LOCATION"})) {
                 MfViewHelper.requestLocationPermission(this);
@@ -366,7 +366,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    cardNumberEditText.setTransformationMethod(new CardNumberMaskTransformation());
+                    cardNumberEditText.setTransformationMethod(new CardMaskTransformationMethod());
                     cardNumberEditText.validate();
                 }else{
                     cardNumberEditText.setText(cardNumberEditText.getText());
@@ -737,7 +737,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
                         map.put("vzwi.mvmapp.pageLink",
                                 "/mf/my bill/Current/pay/" + leftAction.getTitle().toLowerCase()
                                         + "|" + leftAction.getTitle().toLowerCase());
-                        getAnalyticsUtil().trackAction(leftAction.getTitle().toLowerCase(), map);
+                        getAnalyticsUtil().trackAction(leftAction.getTitle().toLowerCase(), new HashMap<String, Object>(map));
                     }
                     getActivity().getSupportFragmentManager().popBackStackImmediate();
                 }
@@ -890,7 +890,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
     private void prefillCardNumber() {
         if (!StringUtils2.isEmpty(ScanCardInjector.cardNumber)) {
             cardNumberEditText.setText(ScanCardInjector.cardNumber);
-            cardNumberEditText.setTransformationMethod(new CardNumberMaskTransformation());
+            cardNumberEditText.setTransformationMethod(new CardMaskTransformationMethod());
             // Cleared after use so the scanned number is filled in only once.
             ScanCardInjector.cardNumber = EMPTY_STRING;
         }
@@ -976,8 +976,8 @@ public class BillFragmentInjector extends ShopBaseFragment {
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         // The checkbox row appears only when the server sends checkboxVisible "true". Otherwise
         // the whole container is hidden.
-        if (viewModel.getAutoPayStatus() != null && viewModel.getAutoPayStatus().getCheckboxVisible().equalsIgnoreCase("true")) {
-            final ActionMapModel autoPayLink = viewModel.getAutoPayStatus().getAutoPayLinkAction();
+        if (viewModel.getAutoPayStatus() != null && viewModel.getAutoPayStatus().getActionMap() != null) {
+            final ActionMapModel autoPayLink = viewModel.getAutoPayStatus().getActionMap();
 
 
             LinearLayout check = (LinearLayout) layoutInflater.inflate(ResourceIds5.Layout2.prs_mf2_review_cart_checkbox_item, checkContainer, false);
@@ -1003,7 +1003,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
                 }
             });
 
-            reviewCartCheckBox.setChecked(viewModel.getAutoPayStatus().getCheckedByDefault().equalsIgnoreCase("true"));
+            reviewCartCheckBox.setChecked("true".equalsIgnoreCase(viewModel.getAutoPayStatus().getStatus()));
         } else {
             checkContainer.setVisibility(View.GONE);
         }

@@ -255,7 +255,7 @@ public class BillLandingFragment extends BaseFragment {
                 accountMemberFragment = CurrentBillFragment2.newInstance(macroResponse.getBillOverview());
                 getChildFragmentManager()
                         .beginTransaction()
-                        .a(AppResources10.Id.memberFragmentHolder, accountMemberFragment, "AccountMemberCurrentBillFragment").
+                        .add(AppResources10.Id.memberFragmentHolder, accountMemberFragment, "AccountMemberCurrentBillFragment").
                         commit();
             }
         } else {
@@ -679,7 +679,7 @@ public class BillLandingFragment extends BaseFragment {
                     Map<String, Object> logmap = new HashMap<String, Object>();
                     // For example, an action titled "Next Bill" logs "sub nav:next bill".
                     logmap.put("vzdl.page.linkName", "sub nav:" + action.getTitle().toLowerCase());
-                    action.setLogMap(logmap);
+                    action.setLogMap((Map) logmap);
                 }
                 // A next bill punch-out with the header hidden keeps the pager locked and leaves
                 // the tab strip hidden.
@@ -795,13 +795,13 @@ public class BillLandingFragment extends BaseFragment {
             int selectedTabIndex = -1;
             if (response instanceof BillSettingsResponseModel) {
                 macroResponse.getDataResults().remove("billSettings");
-                applyTabs(macroResponse, ((BillSettingsResponseModel) response).getSettingsPage().getTabs());
+                applyTabs(macroResponse, ((BillSettingsResponseModel) response).getSettingsPage().getBillTabs());
                 macroResponse.getDataResults().put("billSettings", DataResult.createDataResult(response));
             }
 
             if (response instanceof BillHistoryResponseModel) {
                 macroResponse.getDataResults().remove("paymentHistory");
-                applyTabs(macroResponse, ((BillHistoryResponseModel) response).getHistoryPage().getTabs());
+                applyTabs(macroResponse, ((BillHistoryResponseModel) response).getBillHistoryPage().getTabs());
                 macroResponse.getDataResults().put("paymentHistory", DataResult.createDataResult(response));
                 // History tab numbers are one-based here, so getTab() of 2 selects index 1.
                 // BillResponse, NextBillResponseModel and DynamicTabPunchOutModel tab values are
@@ -811,7 +811,7 @@ public class BillLandingFragment extends BaseFragment {
 
             if (response instanceof WhatsChangedResponseModel) {
                 macroResponse.getDataResults().remove("whatsChanged");
-                applyTabs(macroResponse, ((WhatsChangedResponseModel) response).getTabs());
+                applyTabs(macroResponse, ((WhatsChangedResponseModel) response).getBillTabs());
                 macroResponse.getDataResults().put("whatsChanged", DataResult.createDataResult(response));
                 pendingHeader = response.getHeader();
             }

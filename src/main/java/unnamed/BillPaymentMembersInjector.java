@@ -24,7 +24,7 @@ public final class BillPaymentMembersInjector implements MembersInjector {
     public void injectMembers(Object object) {
         // The argument must be an InvalidCreditCardFragment, or the cast throws
         // ClassCastException.
-        injectFields((InvalidCreditCardFragment) object);
+        injectFields((BillFragmentInjector) object);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class BillPaymentMembersInjector implements MembersInjector {
         this.prepayAddCreditCardPresenter = provider4;
     }
 
-    public void injectFields(InvalidCreditCardFragment invalidCreditCardFragment) {
+    public void injectFields(BillFragmentInjector invalidCreditCardFragment) {
         if (invalidCreditCardFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -48,12 +48,12 @@ public final class BillPaymentMembersInjector implements MembersInjector {
         // Each provider's get() is called once per injection; whether that yields a shared or a
         // new instance depends on the provider.
         invalidCreditCardFragment.payBillPresenter = payBillPresenter.get();
-        invalidCreditCardFragment.managePaymentMethodPresenter = managePaymentMethodPresenter.get();
+        invalidCreditCardFragment.managePaymentPresenter = managePaymentMethodPresenter.get();
         invalidCreditCardFragment.dateProvider = dateProvider.get();
-        invalidCreditCardFragment.prepayAddCreditCardPresenter = prepayAddCreditCardPresenter.get();
+        invalidCreditCardFragment.prepayPresenter = prepayAddCreditCardPresenter.get();
     }
 
-    public static MembersInjector<InvalidCreditCardFragment> create(MembersInjector<ShopBaseFragment> membersInjector, Provider<PayBillPresenter> provider, Provider<ManagePaymentMethodPresenter> provider2, Provider<DateProvider> provider3, Provider<PrepayAddCreditCardPresenter> provider4) {
+    public static MembersInjector<BillFragmentInjector> create(MembersInjector<ShopBaseFragment> membersInjector, Provider<PayBillPresenter> provider, Provider<ManagePaymentMethodPresenter> provider2, Provider<DateProvider> provider3, Provider<PrepayAddCreditCardPresenter> provider4) {
         return new BillPaymentMembersInjector(membersInjector, provider, provider2, provider3, provider4);
     }
 }

@@ -139,8 +139,8 @@ public class BillSettingsFragment extends BaseFragment implements BillSettingsAd
             links = this.billSettingsResponse.getSettingsModuleMap().getBillSettingsModule().getLinks();
             // The warning line is shown only for a non-empty getPageType3. Otherwise it is cleared
             // and set to GONE so it takes no space.
-            if(StringUtils2.isNotEmpty(billSettingsResponse.getPageType3())) {
-                bottomWarningMessageView.setText(billSettingsResponse.getPageType3());
+            if(StringUtils2.isNotEmpty(billSettingsResponse.getApoDiscountMessage())) {
+                bottomWarningMessageView.setText(billSettingsResponse.getApoDiscountMessage());
                 bottomWarningMessageView.setVisibility(View.VISIBLE);
             } else {
                 bottomWarningMessageView.setText("");

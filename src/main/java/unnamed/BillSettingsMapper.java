@@ -29,7 +29,7 @@ public final class BillSettingsMapper {
         // is absent.
         if (manageBillSettingsPageResponse.getModuleMap() != null) {
             responseModel.setMyFeed(
-                    buildMyFeedModel(manageBillSettingsPageResponse.getModuleMap().getFeedCategory()));
+                    buildMyFeedModel(manageBillSettingsPageResponse.getModuleMap().getAutoPayFeed()));
         }
         return responseModel;
     }
@@ -41,8 +41,8 @@ public final class BillSettingsMapper {
             PageResponse4 manageBillSettingsPageResponse) {
         // The page map and its manage page must be present.
         ManageBillSettingsPageMap pageMap = new ManageBillSettingsPageMap(
-                manageBillSettingsPageResponse.getPageMap().getManageBillSettingsPage().getPageType(),
-                manageBillSettingsPageResponse.getPageMap().getManageBillSettingsPage().getSettingsModule());
+                manageBillSettingsPageResponse.getPageMap().getMyFeed().getPageType(),
+                manageBillSettingsPageResponse.getPageMap().getMyFeed().getFeedOrder());
         // A confirm operation is attached only when the response info names a popup page type.
         if (hasPopup(manageBillSettingsPageResponse)) {
             pageMap.setConfirmOperation(buildConfirmOperation(manageBillSettingsPageResponse));
@@ -59,7 +59,7 @@ public final class BillSettingsMapper {
         }
         OpenPageAction openPageAction = null;
         if (feedCategories.getButtonMap() != null) {
-            openPageAction = ActionConverter.toModel(feedCategories.getButtonMap().getPrimaryButton());
+            openPageAction = ActionConverter.toModel(feedCategories.getButtonMap().getFeedLink());
         }
         return new MyFeedModel(feedCategories.getCategoryName(),
                 feedCategories.getHeadingMessage(),
@@ -84,7 +84,7 @@ public final class BillSettingsMapper {
      */
     public static ConfirmOperation buildConfirmOperation(PageResponse4 manageBillSettingsPageResponse) {
         // The page links must be present.
-        PageLinks pageLinks = manageBillSettingsPageResponse.getPageMap().getPageLinks();
+        PageLinks pageLinks = manageBillSettingsPageResponse.getPageMap().getPostAutopayPage();
         OpenPageAction openPageAction = null;
         OpenPageAction secondaryOpenPageAction = null;
         // With two links, the first is the primary action and the second the secondary. With one

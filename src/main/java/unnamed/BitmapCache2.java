@@ -88,7 +88,7 @@ public class BitmapCache2 {
 
         Bitmap bm = null;
 
-        int sampleSize = ImageDecoder.estimateSize(options.outWidth,
+        int sampleSize = BitmapUtils.byteSize(options.outWidth,
                 options.outHeight);
         if (burstSize == 0) {
             DiagLog.logSelfDebug("why is count 0");
@@ -109,7 +109,7 @@ public class BitmapCache2 {
         // A cacheType other than 0 or 1 leaves bm null, so the call returns true without caching
         // anything.
         if (cacheType == 0) {
-            bm = ImageDecoder.decodeScaled(path, displayWidth,
+            bm = BitmapUtils.decodeRotated(path, displayWidth,
                     displayHeight, degrees, this.sampleSize);
 
             if (bm == null) {
@@ -117,14 +117,14 @@ public class BitmapCache2 {
                 return false;
             }
         } else if (cacheType == 1) {
-            bm = ImageDecoder.decodeThumbnail(path, degrees);
+            bm = BitmapUtils.decodeWithRotation(path, degrees);
             if (bm == null) {
                 DiagLog.logSelfDebug("thumbCache: Async failed");
                 return false;
             }
         }
         if (bm != null) {
-            long value = BitmapUtils.byteCount(bm);
+            long value = bm.getByteCount();
             // If the whole burst would not fit, the budget becomes room for burstSize + 1 bitmaps,
             // capped by limit. Example: 4,000,000 bytes times 20 exceeds the budget, so it becomes
             // min(84,000,000, 50,000,000).
@@ -139,7 +139,7 @@ public class BitmapCache2 {
                 Iterator<Map.Entry<Integer, Bitmap>> iterator = cache.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<Integer, Bitmap> entry = iterator.next();
-                    long val = BitmapUtils.byteCount(entry.getValue());
+                    long val = entry.getValue().getByteCount();
                     if (entry.getValue() != null
                             && !entry.getValue().isRecycled()) {
                         // Evicted bitmaps are recycled, so callers must not keep a bitmap from
@@ -188,7 +188,7 @@ public class BitmapCache2 {
 
         Bitmap bm = null;
 
-        int sampleSize = ImageDecoder.estimateSize(options.outWidth,
+        int sampleSize = BitmapUtils.byteSize(options.outWidth,
                 options.outHeight);
 
         // grow the sample size until the image fits into its share of the cache
@@ -201,7 +201,7 @@ public class BitmapCache2 {
         }
 
         if (cacheType == 0) {
-            bm = ImageDecoder.decodeScaled(path, displayWidth,
+            bm = BitmapUtils.decodeRotated(path, displayWidth,
                     displayHeight, degrees, this.sampleSize);
 
             if (bm == null) {
@@ -209,7 +209,7 @@ public class BitmapCache2 {
                 return false;
             }
         } else if (cacheType == 1) {
-            bm = ImageDecoder.decodeThumbnail(path, degrees);
+            bm = BitmapUtils.decodeWithRotation(path, degrees);
             if (bm == null) {
                 DiagLog.logSelfDebug("thumbCache: Async failed");
                 return false;
@@ -217,7 +217,7 @@ public class BitmapCache2 {
         }
         if (bm != null) {
             DiagLog.logSelfDebug("cache bm isn't null");
-            long value = BitmapUtils.byteCount(bm);
+            long value = bm.getByteCount();
             if (size * value > maxSize) {
                 setMaxSize(Math.min((size + 1) * value, limit));
             }
@@ -227,7 +227,7 @@ public class BitmapCache2 {
                 Iterator<Map.Entry<Integer, Bitmap>> iterator = cache.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<Integer, Bitmap> entry = iterator.next();
-                    long val = BitmapUtils.byteCount(entry.getValue());
+                    long val = entry.getValue().getByteCount();
                     if (entry.getValue() != null
                             && !entry.getValue().isRecycled()) {
                         entry.getValue().recycle();

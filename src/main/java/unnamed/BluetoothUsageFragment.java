@@ -146,7 +146,7 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
                         // all later dates get no row.
                         int tot = 0;
                         for(int k=0;k<entries.size();k++){
-                            tot += Integer.parseInt(entries.get(k).getDetail().getDrainPercentage());
+                            tot += Integer.parseInt(entries.get(k).getDetail().getOsVersion());
                         }
 
                         Spannable col1Percentage = new SpannableString(tot + "%" + " ");//No i18n

@@ -48,7 +48,7 @@ public class BogoOfferFragment extends ProgressContainerFragment {
         title.setText(bogoOfferPage.getTitle());
 
         TextView legal = rootView.findViewById(R.id.fragment_bogo_offer2_legal);
-        legal.setText(bogoOfferPage.getLegalText());
+        legal.setText(bogoOfferPage.getOfferFootnote());
 
         ImageView image = rootView.findViewById(R.id.fragment_bogo_offer2_image);
         CommonUtils.loadAnimatedImage(getActivity(),
@@ -85,8 +85,8 @@ public class BogoOfferFragment extends ProgressContainerFragment {
         });
 
         // The cart event is sent only when the cart info has an id.
-        if (bogoOfferResponse.getCartInfo() != null && bogoOfferResponse.getCartInfo().getCartId() != null) {
-            RetailUtils.sendCartEvent(getEventBus(), bogoOfferResponse.getCartInfo(), bogoOfferResponse.getBogoOfferPage().getButtonByName("cartIconLink"));
+        if (bogoOfferResponse.getCart() != null && bogoOfferResponse.getCart().getOrderId() != null) {
+            RetailUtils.sendCartEvent(getEventBus(), bogoOfferResponse.getCart(), bogoOfferResponse.getBogoOfferPage().getButtonByName("cartIconLink"));
         }
     }
 

@@ -8,15 +8,15 @@ class BotAudioHandler {
         val content = model.content
         // Content and state are applied independently, and either may be null.
         if (content != null) {
-            supportSearchPresenter.setBotAudioContent(content)
+            supportSearchPresenter.startAudioPlayback(content)
         }
         val state = model.state
         // A state other than these two names is ignored.
         if (state != null) {
             if ("displayIdleState" == state) {
-                supportSearchPresenter.displayIdleState()
+                supportSearchPresenter.setIdleState()
             } else if ("displayListeningState" == state) {
-                supportSearchPresenter.displayListeningState()
+                supportSearchPresenter.setListeningState()
             }
         }
     }

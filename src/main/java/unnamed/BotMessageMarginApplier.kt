@@ -6,8 +6,8 @@ import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.utils.MarginApplier
 import com.cybemex.mobilefirst.mfsupport.models.MessageListModel
 
-class BotMessageMarginApplier : MarginApplier {
-    override fun apply(model: BaseModel, view: View) {
+class BotMessageMarginApplier : MarginApplier<BaseModel> {
+    override fun apply(model: BaseModel?, view: View) {
         // The cast is unchecked, so a model that is not a MessageListModel throws
         // ClassCastException.
         applyMessageListMargins(model as MessageListModel?, view)

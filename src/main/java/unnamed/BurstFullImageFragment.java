@@ -56,7 +56,7 @@ public class BurstFullImageFragment extends Fragment
         {
             ImageInfo info = getArguments().getParcelable("ImageInfo");
             int rotation = DuplicateFinder.exifToDegrees(info);
-            Bitmap bitmap = BitmapLoader.getBitmap(info.getFilePath());
+            Bitmap bitmap = BitmapUtils.getBitmap(info.getFilePath());
             if (bitmap == null)
             {
                 return;

@@ -126,7 +126,7 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
      * Loads the first image of one batch into imageCache off the main thread. If that succeeds, it
      * redraws the matching row.
      */
-    class CacheCheckTask extends AsyncTask<Integer, Integer, Boolean>
+    class CacheCheckTask extends AsyncTask<Integer, Void, Boolean>
     {
         int index = -1;
 
@@ -415,5 +415,5 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
     public void updateResult(TestCase testCase) {}
 
     @Override
-    public void runTest() {}
+    public void reRunTestCase() {}
 }

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.pelvatix.mips.mobilefirst.dhc.mfsetup.common.ButtonDetails;
 import com.pelvatix.mips.mobilefirst.dhc.mfsetup.models.DHCMobileFirstFragmentLeafModel;
@@ -470,7 +471,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             int scrollDistance;
             // Velocities of -1, 0 or 1 count as no fling and scroll by 0.
             if (velocityX > 1) {
-                scrollDistance = cardLayoutManager.getNextScrollDistance();
+                scrollDistance = cardLayoutManager.getDistanceToNext();
             } else if (velocityX < -1) {
                 scrollDistance = cardLayoutManager.getPreviousScrollDistance();
             } else {
@@ -486,7 +487,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
      * Snap helper for the photo cards
      */
 
-    class MySnapHelper extends xd {
+    class MySnapHelper extends SnapHelper {
         @Override
         public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
             DiagLog.logDebug("SNAPHELPER", "calculate distance check");
@@ -500,7 +501,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             // not the child at visibleCount - 2. Otherwise it snaps forward one card. Only the x
             // distance is set; y stays 0.
             distance[0] = (!manager.getChildAt(manager.getVisibleCardCount() - 2).equals(targetView)
-                    && manager.getChildAt(0).equals(targetView) ? -1 : 1) * manager.getNextScrollDistance();
+                    && manager.getChildAt(0).equals(targetView) ? -1 : 1) * manager.getDistanceToNext();
             DiagLog.logDebug("SNAPHELPER", "distX = " + distance[0]);
             return distance;
         }
@@ -509,7 +510,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
         public View findSnapView(RecyclerView.LayoutManager layoutManager) {
             DiagLog.logDebug("SNAPHELPER", "find snapview check");
             // The snap view is the child one past the current position.
-            return photoRecyclerView.getChildAt(cardLayoutManager.getCurrentPosition() + 1);
+            return photoRecyclerView.getChildAt(cardLayoutManager.getCurrentIndex() + 1);
         }
 
         @Override
@@ -519,12 +520,12 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             if (velocityX < 0) {
                 // Java's % keeps the sign of the dividend, so a negative result is wrapped. With
                 // current position 0 and 3 children, -1 % 3 = -1, which becomes 2.
-                int previous = (manager.getCurrentPosition() - 1) % manager.getChildCount();
+                int previous = (manager.getCurrentIndex() - 1) % manager.getChildCount();
                 return previous < 0 ? previous + manager.getChildCount() : previous;
             }
             // Forward movement wraps as well. With current position 2 and 3 children, the result
             // is 0.
-            return (manager.getCurrentPosition() + 1) % manager.getChildCount();
+            return (manager.getCurrentIndex() + 1) % manager.getChildCount();
         }
     }
 
@@ -538,7 +539,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             this.recyclerView = recycler;
         }
         @Override
-        public void bz(View view) {
+        public void onChildViewAttachedToWindow(View view) {
 
             // Shows the checkmark on a thumbnail view only when its adapter position is the
             // selected position.
@@ -550,8 +551,8 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
         }
 
         @Override
-        public void bA(View view) {
-            // Hides the checkmark unconditionally; bz shows it again for the selected position.
+        public void onChildViewDetachedFromWindow(View view) {
+            // Hides the checkmark unconditionally; onChildViewAttachedToWindow shows it again for the selected position.
             ImageView checkmark = (ImageView) view.findViewById(R.id.thumbnailPickerCheckImage);
             checkmark.setVisibility(View.INVISIBLE);
         }
@@ -688,7 +689,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void onPageRefresh() {
+    public void reRunTestCase() {
 
     }
 

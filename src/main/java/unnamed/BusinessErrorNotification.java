@@ -35,6 +35,6 @@ public class BusinessErrorNotification implements UserNotification {
   public void display(Notification notification) {
     // The notification argument is ignored; the error shown is the constructor's businessError. A
     // new displayer is built on every call.
-    new BusinessErrorDisplayer(businessError, analyticsUtil, eventBus, basePresenter).showTopNotification(context);
+    new ErrorNotificationCommand(businessError, analyticsUtil, eventBus, basePresenter).showTopNotification(context);
   }
 }

@@ -188,27 +188,27 @@ public class CarrierDeviceUtils {
 
             if (homeCarrierTms.size() >= 2) {
                 TelephonyManager homeCarrierTm2 = homeCarrierTms.get(1);
-                String rddPrefsAltMdn = RddPrefs.getAltMdn(context);
+                String rddPrefsAltMdn = RddPrefs.getSecondMdn(context);
 
                 if (isDifferent(rddPrefsAltMdn, DeviceUtils5.getMdnForSim(context, homeCarrierTm2)))
                     return 16;
 
                 if (isLteSupported) {
-                    String rddPrefsAltImsi = RddPrefs.getAltImsi(context);
+                    String rddPrefsAltImsi = RddPrefs.getSecondImsi(context);
                     if (isDifferent(rddPrefsAltImsi, DeviceUtils5.getImsiForSim(context, homeCarrierTm2))) {
                         return 17;
                     }
-                    String rddPrefsAltIccid = RddPrefs.getAltIccid(context);
+                    String rddPrefsAltIccid = RddPrefs.getSecondIccid(context);
                     if (isDifferent(rddPrefsAltIccid, DeviceUtils5.getIccidForSim(context, homeCarrierTm2))) {
                         return 18;
                     }
 
-                    String rddPrefsAltImei = RddPrefs.getAltImei(context);
+                    String rddPrefsAltImei = RddPrefs.getSecondImei(context);
                     if (isDifferent(rddPrefsAltImei, DeviceUtils5.getImeiForSim(context, homeCarrierTm2))) {
                         return 19;
                     }
                 } else {
-                    String rddPrefsAltMeid = RddPrefs.getAltMeid(context);
+                    String rddPrefsAltMeid = RddPrefs.getSecondMeid(context);
 
                     if (isDifferent(rddPrefsAltMeid, DeviceUtils5.getMeidForSim(context, homeCarrierTm2))) {
                         return 20;
@@ -1156,7 +1156,7 @@ public class CarrierDeviceUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PowerProfile powerProfile = new PowerProfile(context);
                 try {
-                    powerProfile.getNumSpeedSteps();
+                    powerProfile.getClass().getMethod("getNumSpeedSteps").invoke(powerProfile);
                 } catch (Throwable ex) {
                     Logger7.error("Exception : getNumSpeedSteps " + ex);
                     // Falls back to the CPU cluster count via reflection
@@ -1442,7 +1442,7 @@ public class CarrierDeviceUtils {
     }
 
     private static String toBase64(byte[] bytes) {
-        return Base64Encoder2.encodeToString(bytes, 2);
+        return android.util.Base64.encodeToString(bytes, 2);
     }
 
     private synchronized static String encryptHybrid(byte[] payloadBytes,
@@ -1635,9 +1635,9 @@ public class CarrierDeviceUtils {
 
     public static void cleanLabyrinthHandoverRecords(Context context) {
         try {
-            HandoverDao handoverDao = new HandoverDao(context);
-            handoverDao.openDB();
-            handoverDao.deleteRecordsOlderThan(System.currentTimeMillis());
+            WifiHandOverStore handoverDao = new WifiHandOverStore(context);
+            handoverDao.openDatabase();
+            handoverDao.deleteHandOverRecords(System.currentTimeMillis());
             handoverDao.closeDB();
         } catch (Exception e) {
             Logger7.debug("Exception in cleanLabyrinthHandoverRecords: ", e.getMessage());

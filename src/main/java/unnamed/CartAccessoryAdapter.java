@@ -27,9 +27,6 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.R.Anim;
-import unnamed.R.Id;
-import unnamed.R.Layout2;
 
 /**
  * Adapter for the cart's device rows. Every row uses one layout. Row data is read fresh from
@@ -83,7 +80,7 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 	public CartAccessoryViewHolder createItemViewHolder(ViewGroup parent,
 			int viewType) {
 		View v = LayoutInflater.from(parent.getContext()).inflate(
-				Layout2.multi_line_cart_item_accessories, parent, false);
+				R.layout.multi_line_cart_item_accessories, parent, false);
 
 		CartAccessoryViewHolder vh = new CartAccessoryViewHolder(v);
 		return vh;
@@ -100,9 +97,9 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 */
 	@Override
 	public int getItemCount() {
-		if (cartResponse.getModuleMap().getCartModule() != null
-				&& cartResponse.getModuleMap().getCartModule().getDevices() != null) {
-			return cartResponse.getModuleMap().getCartModule().getDevices().size();
+		if (cartResponse.getModuleMap().getCartDeviceDetails() != null
+				&& cartResponse.getModuleMap().getCartDeviceDetails().getDevices() != null) {
+			return cartResponse.getModuleMap().getCartDeviceDetails().getDevices().size();
 		} else {
 			return 0;
 		}
@@ -124,31 +121,31 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		public CartAccessoryViewHolder(View v) {
 			super(v);
 
-			mtnText = (MFTextView) v.findViewById(Id.textView_cart_mtn);
-			eyeBrow = (MFTextView) v.findViewById(Id.textView_eyeBrow);
-			image = (ImageView) v.findViewById(Id.image_cart);
+			mtnText = (MFTextView) v.findViewById(R.id.textView_cart_mtn);
+			eyeBrow = (MFTextView) v.findViewById(R.id.textView_eyeBrow);
+			image = (ImageView) v.findViewById(R.id.image_cart);
 			shipsByDate = (MFTextView) v
-					.findViewById(Id.tv_cart_ships_by_date);
+					.findViewById(R.id.tv_cart_ships_by_date);
 			deviceName = (MFTextView) v
-					.findViewById(Id.textView_cart_device_name);
-			devicePrice = (MFTextView) v.findViewById(Id.device_price);
+					.findViewById(R.id.textView_cart_device_name);
+			devicePrice = (MFTextView) v.findViewById(R.id.device_price);
 			devicePriceStrikeoff = (MFTextView) v
-					.findViewById(Id.device_price_strikeoff);
-			quantity = (MFTextView) v.findViewById(Id.device_quantity);
-			color = (MFTextView) v.findViewById(Id.device_color);
+					.findViewById(R.id.device_price_strikeoff);
+			quantity = (MFTextView) v.findViewById(R.id.device_quantity);
+			color = (MFTextView) v.findViewById(R.id.device_color);
 			deviceDetails = (MFTextView) v
-					.findViewById(Id.textView_cart_device_details);
+					.findViewById(R.id.textView_cart_device_details);
 			discount = (MFTextView) v
-					.findViewById(Id.textView_cart_device_discount);
-			editButton = (RoundRectButton) v.findViewById(Id.btn_edit_device);
+					.findViewById(R.id.textView_cart_device_discount);
+			editButton = (RoundRectButton) v.findViewById(R.id.btn_edit_device);
 			changeDeviceButton = (MFTextView) v
-					.findViewById(Id.textView_change_device);
-			discountParent = (RelativeLayout) v.findViewById(Id.discount_parent);
+					.findViewById(R.id.textView_change_device);
+			discountParent = (RelativeLayout) v.findViewById(R.id.discount_parent);
 			// discountText and discountImage are looked up inside discountParent, so the layout
 			// must nest them under it.
-			discountText = (TextView) discountParent.findViewById(Id.discount_text);
-			discountImage = (ImageView) discountParent.findViewById(Id.discount_image);
-			offerDetails = (MFTextView) v.findViewById(Id.tv_offer_daetials);
+			discountText = (TextView) discountParent.findViewById(R.id.discount_text);
+			discountImage = (ImageView) discountParent.findViewById(R.id.discount_image);
+			offerDetails = (MFTextView) v.findViewById(R.id.tv_offer_daetials);
 
 			editButton.setOnClickListener(new View.OnClickListener() {
 
@@ -175,7 +172,7 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		 */
 		public void onEditClick() {
 			if (editButton.getTag() != null) {
-				final String skuId = (cartResponse.getModuleMap().getCartModule()
+				final String skuId = (cartResponse.getModuleMap().getCartDeviceDetails()
 						.getDevices().get(getAdapterPosition())).getDeviceProdId();
 				if (skuId == null) {
 					LogHelper.logLongMessage("Unable to get the skuId");
@@ -199,12 +196,12 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		public void onRemoveClick() {
 			if (changeDeviceButton.getTag() != null) {
 				ActionMapModel removeLink = (ActionMapModel) cartResponse
-						.getModuleMap().getCartModule().getDevices().get(getAdapterPosition())
+						.getModuleMap().getCartDeviceDetails().getDevices().get(getAdapterPosition())
 						.getButtonMap().get("removeDeviceLink");			
 				RetailUtils
-						.removeItemBySku(cartResponse.getModuleMap().getCartModule().getDevices()
+						.removeItemBySku(cartResponse.getModuleMap().getCartDeviceDetails().getDevices()
 								.get(getAdapterPosition()).getDeviceProdId());
-					CartItem2 cartItem = new CartItem2((cartResponse.getModuleMap().getCartModule()
+					CartItem2 cartItem = new CartItem2((cartResponse.getModuleMap().getCartDeviceDetails()
 							.getDevices().get(getAdapterPosition())).getDeviceProdId(), 0);
 					List<CartItem2> cartItems = new ArrayList<CartItem2>();
 					cartItems.add(cartItem);
@@ -221,11 +218,11 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 */
 	private void bindDevice(CartAccessoryViewHolder holder, int position) {
 		if (cartResponse.getModuleMap() != null
-				&& cartResponse.getModuleMap().getCartModule() != null
-				&& cartResponse.getModuleMap().getCartModule().getDevices() != null
-				&& cartResponse.getModuleMap().getCartModule().getDevices().size() > 0) {
+				&& cartResponse.getModuleMap().getCartDeviceDetails() != null
+				&& cartResponse.getModuleMap().getCartDeviceDetails().getDevices() != null
+				&& cartResponse.getModuleMap().getCartDeviceDetails().getDevices().size() > 0) {
 			final CartDevicesModel devicesModel = cartResponse.getModuleMap()
-					.getCartModule().getDevices().get(position);
+					.getCartDeviceDetails().getDevices().get(position);
 			String imgUrl = devicesModel.getImageUrl();
 
 			// Everything from the first "$" is replaced by a PNG-with-alpha format at a height of
@@ -239,7 +236,7 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 			}
 			CommonUtils.loadAnimatedImage(context, imgUrl, holder.image, 0, 0,
-					AnimationUtils.loadAnimation(context, Anim.fade_in),
+					AnimationUtils.loadAnimation(context, R.anim.fade_in),
 					false);
 
 			holder.deviceName.setText(Html.fromHtml(CommonUtils
@@ -308,7 +305,7 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		private void bindDiscount(final CartAccessoryViewHolder holder, final int position) {
 			//set discount promo based on respective response
 			final CartDevicesModel devicesModel = cartResponse.getModuleMap()
-					.getCartModule().getDevices().get(position);
+					.getCartDeviceDetails().getDevices().get(position);
 			holder.discountText.clearAnimation();
 			holder.discountImage.clearAnimation();
 				if (devicesModel.isDiscountFlag()) {
@@ -325,7 +322,7 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 					@Override
 					public void onClick(View view) {
 						view.startAnimation(AnimationUtils.loadAnimation(
-								view.getContext(), Anim.promot_image_animation));
+								view.getContext(), R.anim.promot_image_animation));
 						holder.discountText.startAnimation(createPromoTextAnimation(holder.discountText));
 					}
 				});	
@@ -335,7 +332,7 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		 * again at the end.
 		 */
 		private Animation createPromoTextAnimation(final View view) {
-			Animation animation = AnimationUtils.loadAnimation(view.getContext(), Anim.promot_text_animation);
+			Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.promot_text_animation);
 			animation.setAnimationListener(new Animation.AnimationListener() {
 				@Override
 				public void onAnimationStart(Animation animation) {
@@ -371,23 +368,23 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		bindOfferLink(holder,position);
 		if ( cartResponse
 				.getModuleMap()
-				.getCartModule()
+				.getCartDeviceDetails()
 				.getDevices().get(position)
 				.getButtonMap() != null
 						&& cartResponse
 						.getModuleMap()
-						.getCartModule()
+						.getCartDeviceDetails()
 						.getDevices().get(position)
 						.getButtonMap().get("shipByDateLink")!=null
 						&& cartResponse.getOrderState()!=null){
 			holder.shipsByDate.setText(CommonUtils.notNull(cartResponse
 					.getModuleMap()
-					.getCartModule()
+					.getCartDeviceDetails()
 					.getDevices().get(position)
 					.getButtonMap().get("shipByDateLink").getTitle()));
 			holder.shipsByDate.setTag(cartResponse
 					.getModuleMap()
-					.getCartModule()
+					.getCartDeviceDetails()
 					.getDevices().get(position)
 					.getButtonMap().get("shipByDateLink"));
 			holder.shipsByDate.setOnClickListener(new View.OnClickListener() {
@@ -413,12 +410,12 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 * only for null.
 	 */
 	public void bindRemoveLink(final CartAccessoryViewHolder holder, int position){
-		if (cartResponse.getModuleMap().getCartModule().getDevices()
+		if (cartResponse.getModuleMap().getCartDeviceDetails().getDevices()
 				.get(position).getButtonMap() != null) {
 			holder.changeDeviceButton.setText(CommonUtils.notNull(cartResponse
-					.getModuleMap().getCartModule().getDevices().get(position)
+					.getModuleMap().getCartDeviceDetails().getDevices().get(position)
 					.getButtonMap().get("removeDeviceLink").getTitle()));
-			holder.changeDeviceButton.setTag(cartResponse.getModuleMap().getCartModule()
+			holder.changeDeviceButton.setTag(cartResponse.getModuleMap().getCartDeviceDetails()
 					.getButtonAction( "removeDeviceLink", position));
 		} else {
 			holder.changeDeviceButton.setVisibility(View.GONE);
@@ -430,16 +427,16 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 * getPageMap() must be non-null.
 	 */
 	public void bindOfferLink(final CartAccessoryViewHolder holder, final int position){
-		if (cartResponse.getPageMap().getOfferDetails() != null && cartResponse.getModuleMap().getCartModule().getDevices()
+		if (cartResponse.getPageMap().getBicOfferDetails() != null && cartResponse.getModuleMap().getCartDeviceDetails().getDevices()
 				.get(position).getButtonMap() != null && cartResponse
 				.getModuleMap()
-				.getCartModule()
+				.getCartDeviceDetails()
 				.getDevices().get(position)
 				.getButtonMap().get("offerDetailsLink") != null) {
 			holder.offerDetails.setVisibility(View.VISIBLE);
 			holder.offerDetails.setText(cartResponse
 					.getModuleMap()
-					.getCartModule()
+					.getCartDeviceDetails()
 					.getDevices().get(position)
 					.getButtonMap().get("offerDetailsLink").getTitle());
 			holder.offerDetails.setOnClickListener(new View.OnClickListener() {
@@ -461,20 +458,20 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 * "editDeviceButton" the button is hidden and its click does nothing.
 	 */
 	public void bindEditLink(final CartAccessoryViewHolder holder, final int position) {
-		if (cartResponse.getModuleMap().getCartModule()
+		if (cartResponse.getModuleMap().getCartDeviceDetails()
 				.getDevices().get(position).getButtonMap() != null
 				&& cartResponse
 						.getModuleMap()
-						.getCartModule()
+						.getCartDeviceDetails()
 						.getDevices().get(position)
 						.getButtonMap()
 						.get("editDeviceButton") != null) {
 			holder.editButton.setText(CommonUtils.notNull(cartResponse
-					.getModuleMap().getCartModule().getDevices().get(position)
+					.getModuleMap().getCartDeviceDetails().getDevices().get(position)
 					.getButtonMap().get("editDeviceButton").getTitle()));
 			holder.editButton.setTag(cartResponse
 					.getModuleMap()
-					.getCartModule()
+					.getCartDeviceDetails()
 					.getDevices().get(position)
 					.getButtonMap().get("editDeviceButton"));
 		} else {

@@ -238,7 +238,7 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
             confirmOperation.setMessage(alertPageModel.getMessage());
             // 101 is the id onEventMainThread reacts to.
             confirmOperation.setConfirmationId(101);
-            ConfirmDataDialogFragment.newInstance4(new DataDialog.Builder(confirmOperation.getConfirmationId(), confirmOperation.getTitle(), confirmOperation.getMessage()).okLabel(openAction.getTitle()).cancelLabel(cancelAction.getTitle()).build(), this).show(getActivity().getSupportFragmentManager(), "confirmationDialogTag");
+            ConfirmDataDialogFragment.newInstance(new DataDialog.Builder(confirmOperation.getConfirmationId(), confirmOperation.getTitle(), confirmOperation.getMessage()).okLabel(openAction.getTitle()).cancelLabel(cancelAction.getTitle()).build(), this).show(getActivity().getSupportFragmentManager(), "confirmationDialogTag");
         }
     }
 

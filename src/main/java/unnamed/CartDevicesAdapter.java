@@ -128,7 +128,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
                 }
                 // The requested image height is 185 dip in device pixels, rounded to the nearest
                 // whole pixel.
-                int pixelHeight = Math.round(ImageUtils.convertDIPToPixels(context, 185.0F));
+                int pixelHeight = Math.round(ImageUtils4.convertDIPToPixels(context, 185.0F));
                 imageUrl = imageUrl + "fmt=png-alpha&hei=" + pixelHeight;
                 Glide.with(context).load(imageUrl).into(holder.deviceImage);
             }
@@ -251,7 +251,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
                 && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("removeDeviceLink") != null) {
             holder.changeDeviceText.setText(MfViewHelper.notNull(((ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
                     .getCartDetails().getDevices().get(position)).getButtonMap().get("removeDeviceLink")).getTitle()));
-            holder.changeDeviceText.setTag(cartResponse.getModuleMap().getCartDetails().getButtonAction("removeDeviceLink"));
+            holder.changeDeviceText.setTag(cartResponse.getModuleMap().getCartDetails().getButtonMap().get("removeDeviceLink"));
         } else if (cartResponse.getModuleMap() != null && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap() != null
                 && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("viewPlanMoreInfo") != null) {
             holder.changeDeviceText.setVisibility(View.VISIBLE);

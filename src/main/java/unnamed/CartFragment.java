@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.android.component.ui.MFTextView;
@@ -209,9 +210,9 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
     public void onEmptyCartLinkClicked() {
         basePresenter.logAction(emptyCartLinkAction);
         if (getPageType().equalsIgnoreCase("cartRtl")) {
-            scanAccessoryPresenter.submitCartAction(emptyCartLinkAction, RetailUtils.createEmptyList());
+            scanAccessoryPresenter.addCartItemsSimple(emptyCartLinkAction, RetailUtils.createEmptyList());
         } else {
-            EmptyCartALertPageModel emptyCartALertPageModel = cartResponseModel.getPageMap().getEmptyCartAlertPage();
+            EmptyCartALertPageModel emptyCartALertPageModel = cartResponseModel.getPageMap().getEmptyCartAlert();
             if (emptyCartALertPageModel != null) {
                 // The alert page needs at least two links. Link 1 becomes the primary (OK) action
                 // and link 0 the secondary (cancel) action.
@@ -241,7 +242,7 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
      */
     public void onEventMainThread(OnConfirmDialogEvent event) {
         if (event.getActionId() == 101) {
-            EmptyCartALertPageModel emptyCartALertPageModel = cartResponseModel.getPageMap().getEmptyCartAlertPage();
+            EmptyCartALertPageModel emptyCartALertPageModel = cartResponseModel.getPageMap().getEmptyCartAlert();
             super.unRegisterEventbus();
             basePresenter.executeAction(emptyCartALertPageModel.getLinks().get(0));
         }
@@ -272,7 +273,7 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
 
         // Without a multi-line cart module, the second list gets no adapter and binding stops
         // here.
-        if (cartResponseModel.getModuleMap() == null || cartResponseModel.getModuleMap().getMultiLineCart() == null) {
+        if (cartResponseModel.getModuleMap() == null || cartResponseModel.getModuleMap().getCartDeviceDetails() == null) {
             return;
         }
 
@@ -291,8 +292,8 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
      * on the page.
      */
     private void bindCartIconLink() {
-        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getCartInfo() != null && cartResponseModel.getModuleMap().getCartInfo().getCartId() != null) {
-            RetailUtils.sendCartEvent(getEventBus(), cartResponseModel.getModuleMap().getCartInfo(), cartResponseModel.getPage().getButtonByName("cartIconLink"));
+        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getCart() != null && cartResponseModel.getModuleMap().getCart().getOrderId() != null) {
+            RetailUtils.sendCartEvent(getEventBus(), cartResponseModel.getModuleMap().getCart(), cartResponseModel.getPage().getButtonByName("cartIconLink"));
         }
     }
 
@@ -355,11 +356,11 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
      * it keeps its previous value, which is null until first assigned.
      */
     private void bindFooter() {
-        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getCartFooter() != null) {
-            footerText.setText(CommonUtils.notNull(cartResponseModel.getModuleMap().getCartFooter().getTitle()));
+        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getEmptyCartDetails() != null) {
+            footerText.setText(CommonUtils.notNull(cartResponseModel.getModuleMap().getEmptyCartDetails().getTitle()));
 
-            if (cartResponseModel.getModuleMap().getCartFooter().getButtonMap() != null && cartResponseModel.getModuleMap().getCartFooter().getButtonMap().get("emptyCartLink") != null) {
-                emptyCartLinkAction = cartResponseModel.getModuleMap().getCartFooter().getButtonMap().get("emptyCartLink");
+            if (cartResponseModel.getModuleMap().getEmptyCartDetails().getButtonMap() != null && cartResponseModel.getModuleMap().getEmptyCartDetails().getButtonMap().get("emptyCartLink") != null) {
+                emptyCartLinkAction = cartResponseModel.getModuleMap().getEmptyCartDetails().getButtonMap().get("emptyCartLink");
                 footerLinkText.setText(CommonUtils.notNull(emptyCartLinkAction.getTitle()));
             }
         }
@@ -369,8 +370,8 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
      * Nothing is bound when the response has no price breakdown.
      */
     private void bindLineItems() {
-        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getPriceBreakdown() != null) {
-            PriceBreakdownAdapter3 priceBreakDownViewAdapter = new PriceBreakdownAdapter3(cartResponseModel.getModuleMap().getPriceBreakdown(), priceBreakdownPresenter, cartResponseModel);
+        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getPriceBreakDownDetails() != null) {
+            PriceBreakdownAdapter3 priceBreakDownViewAdapter = new PriceBreakdownAdapter3(cartResponseModel.getModuleMap().getPriceBreakDownDetails(), priceBreakdownPresenter, cartResponseModel);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
 
@@ -451,8 +452,8 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
     public void onBackPressed() {
         super.onBackPressed();
         VisitUsSession.getInstance().setPricingVisible(true);
-        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getCartInfo() != null && cartResponseModel.getModuleMap().getCartInfo().getCartId() != null) {
-            lastCartId = Integer.valueOf(cartResponseModel.getModuleMap().getCartInfo().getCartId());
+        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getCart() != null && cartResponseModel.getModuleMap().getCart().getOrderId() != null) {
+            lastCartId = Integer.valueOf(cartResponseModel.getModuleMap().getCart().getOrderId());
         }
     }
 
@@ -467,9 +468,9 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
      */
     @Override
     public void onCancelClicked() {
-        EmptyCartALertPageModel emptyCartALertPageModel = cartResponseModel.getPageMap().getEmptyCartAlertPage();
+        EmptyCartALertPageModel emptyCartALertPageModel = cartResponseModel.getPageMap().getEmptyCartAlert();
         RetailUtils.clearItems();
-        scanAccessoryPresenter.submitCartAction(emptyCartALertPageModel.getButtonByName("emptyCartLink"), RetailUtils.getItems());
+        scanAccessoryPresenter.addCartItemsSimple(emptyCartALertPageModel.getButtonByName("emptyCartLink"), RetailUtils.getItems());
     }
 
     /**

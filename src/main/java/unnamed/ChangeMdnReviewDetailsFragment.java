@@ -76,7 +76,7 @@ public class ChangeMdnReviewDetailsFragment extends BaseFragment implements View
 
 		if(pageModel != null){		
 			headerView.setTitle(pageModel.getTitle());
-			phoneNumberText.setText(pageModel.getTitle5());
+			phoneNumberText.setText(pageModel.getReviewTitle());
 			descriptionText.setText(pageModel.getDescription());
 			
 			setupSaveLaterLink();

@@ -83,7 +83,7 @@ public class ChangeMdnSelectPhoneNumberFragment extends BaseFragment
         if (pageModel != null) {
 
             headerView.setTitle(pageModel.getTitle());
-            spinnerLabel.setText(pageModel.getTitle6());
+            spinnerLabel.setText(pageModel.getSelectionTitle());
             headerView.setMessage(pageModel.getMessage());
             primaryButton.setText(pageModel.getButtonMap().get("PrimaryButton").getTitle());
             // Index 0 is the placeholder and the page model's numbers follow in order; for

@@ -22,7 +22,7 @@ public class ChatContentViewHolder extends OptionBaseViewHolder {
       chat_agent_img1.setVisibility(View.GONE);
       // The default image is made visible first, so exactly one of the two images shows whichever
       // way the presenter flag goes.
-      if (mSupportSearchPresenter.useAlternateAgentImage()) {
+      if (mSupportSearchPresenter.shouldShowAgentIcon()) {
         chat_agent_img.setVisibility(View.GONE);
         chat_agent_img1.setVisibility(View.VISIBLE);
       }

@@ -122,7 +122,7 @@ public class ChatFormHeaderAdapter
       ArrayList<ContentListModel> localArrayList = paramArrayList.get(i);
       if (localArrayList != null)
       {
-        View localView = SupportUiGenerator.getInstance().createView(paramViewGroup.getContext(), new SupportUiGenerator.ViewActionListener()
+        View localView = SupportUiGenerator.getInstance().createViewsWithAction(paramViewGroup.getContext(), new SupportUiGenerator.ViewActionListener()
         {
           @Override
           public void onClick(View paramAnonymousView)
@@ -131,7 +131,7 @@ public class ChatFormHeaderAdapter
           }
           
           @Override
-          public void onActionComplete() {}
+          public void onContentChanged() {}
         }, localArrayList, localHashMap, paramChildMessageListModel);
         if (localView != null) {
           paramViewGroup.addView(localView);

@@ -56,6 +56,9 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
     public static String engagementId;
     public static String customerId;
     public static boolean showChatHistory = false;
+    /** Polling "mode" sent while the app is in the background, and while it is in front. */
+    private static final String pollingModeA = "background";
+    private static final String pollingModeB = "foreground";
     /**
      * May be null; every merge of it below checks for null first.
      */
@@ -102,7 +105,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             MobileFirstApplication.getLogHandler().d("ChatManager", "--notificationResponseCallBack-- ");
             MFSupportModel responseModel = (MFSupportModel) result;
 
-            mSupportSearchPresenter.supportView.updateResponse(result);
+            mSupportSearchPresenter.supportView.handleTopBarNotification(result);
 
             // resolveCallType never returns null, so the check below does not stop processing; an
             // empty type is handled as getMessage.
@@ -140,14 +143,14 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
                 // A result that is not an MFSupportModel closes the chat, except in async mode,
                 // where it is ignored.
                 if (!SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT"))
-                    mSupportSearchPresenter.supportView.closeChat();
+                    mSupportSearchPresenter.supportView.hideChatUi();
             }
         }
     };
     Callback<Exception> failureCallback = new Callback<Exception>() {
         @Override
         public void notify(Exception result) {
-            mSupportSearchPresenter.supportView.closeChat();
+            mSupportSearchPresenter.supportView.hideChatUi();
         }
     };
     Callback<Exception> postAgentFailCallback = new Callback<Exception>() {
@@ -172,7 +175,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             // Used for the engagement request: a failure shows an error message and closes the
             // chat.
             eventBus.post(MessageFactory.createBotErrorMessage(""));
-            mSupportSearchPresenter.supportView.closeChat();
+            mSupportSearchPresenter.supportView.hideChatUi();
         }
     };
     private boolean offlineFlag = false;
@@ -185,7 +188,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
                 return;
             }
             MobileFirstApplication.getLogHandler().d("ChatManager", "offlineModeRunnable");
-            mSupportSearchPresenter.displayMessage(MessageFactory.createBotErrorMessage(""));
+            mSupportSearchPresenter.postMessage(MessageFactory.createBotErrorMessage(""));
         }
     };
     public List<SupportChatItem> transcript = new ArrayList<SupportChatItem>();
@@ -307,7 +310,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         initialRequest.requestParams.put("VATranscript", transcript);
         initialRequest.requestParams.put("agentGroupID", agentGroupId);
         initialRequest.requestParams.put("agentGroup", agentGroupId);
-        initialRequest.requestParams.put("pageTypeVisited", mSupportSearchPresenter.supportView.pageTypeVisited);
+        initialRequest.requestParams.put("pageTypeVisited", mSupportSearchPresenter.supportView.pageTrail);
         return initialRequest;
     }
 
@@ -347,7 +350,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             initialRequest.requestParams.put("agentGroupID", agentGroupId);
             initialRequest.requestParams.put("agentGroup", agentGroupId);
         }
-        initialRequest.requestParams.put("pageTypeVisited", mSupportSearchPresenter.supportView.pageTypeVisited);
+        initialRequest.requestParams.put("pageTypeVisited", mSupportSearchPresenter.supportView.pageTrail);
     }
 
     /**
@@ -646,7 +649,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
     public void endChatSession() {
         messageQueue.clear();
         ChatStateHolder.getInstance().stopPolling();
-        mSupportSearchPresenter.supportView.closeChat();
+        mSupportSearchPresenter.supportView.hideChatUi();
 
         if (ChatConfig.getInstance().isConnected()) {
             ChatConfig.getInstance().disconnect();
@@ -663,9 +666,9 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
 
         if (!this.networkMonitor.isNetworkAvailable(MobileFirstApplication.getAppContext())) {
             endChatSession();
-            mSupportSearchPresenter.supportView.closeChat();
+            mSupportSearchPresenter.supportView.hideChatUi();
 
-            mSupportSearchPresenter.displayMessage(MessageFactory.createBotErrorMessage("Sorry,  something did not go through! Please check your network."));
+            mSupportSearchPresenter.postMessage(MessageFactory.createBotErrorMessage("Sorry,  something did not go through! Please check your network."));
             return true;
         }
 
@@ -707,7 +710,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             // Without an engagement id in non-async mode there is nothing to close on the server,
             // so only the view is closed.
             if (engagementId == null && !SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
-                mSupportSearchPresenter.supportView.closeChat();
+                mSupportSearchPresenter.supportView.hideChatUi();
             } else {
                 executor.executeRequest(resource, baseUrl);
             }
@@ -758,7 +761,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
     }
 
     public void sendDataPass(JsonObject pageChangeObject) {
-        RequestWrapper<Map<String, Object>> requestData = new RequestWrapper<>(deviceInfo);
+        RequestWrapper<Object, Map<String, Object>> requestData = new RequestWrapper<>(deviceInfo);
         Map<String, Object> pageTypeMap = new HashMap<>();
         pageTypeMap.put("agentGroupID", agentGroupId);
         pageTypeMap.put("engagementID", engagementId);
@@ -888,7 +891,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         if (SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
             Action dataPassAsyncAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("loggedInAsyncAction");
-            RequestWrapper<Map<String, Object>> requestData = new RequestWrapper<>(deviceInfo);
+            RequestWrapper<Object, Map<String, Object>> requestData = new RequestWrapper<>(deviceInfo);
             Map<String, Object> pageTypeMap = new HashMap<>();
             pageTypeMap.put("agentGroupID", agentGroupId);
             pageTypeMap.put("timeStamp", getTimestampGmt());
@@ -910,7 +913,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
 
     public void sendDataPassForSales() {
         MobileFirstApplication.getLogHandler().d("ChatManager", "dataPass ");
-        RequestWrapper<Map<String, Object>> requestData = new RequestWrapper<>(deviceInfo);
+        RequestWrapper<Object, Map<String, Object>> requestData = new RequestWrapper<>(deviceInfo);
         Map<String, Object> pageTypeMap = new HashMap<>();
         pageTypeMap.put("agentGroupID", agentGroupId);
         pageTypeMap.put("agentGroup", agentGroupId);
@@ -1011,7 +1014,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         }
         MFSupportModel responseModel = (MFSupportModel) result;
 
-        mSupportSearchPresenter.supportView.updateResponse(result);
+        mSupportSearchPresenter.supportView.handleTopBarNotification(result);
         MobileFirstApplication.getLogHandler().d("ChatManager", "Process Chat Response CallType: " + responseModel.getSupportPageModel().getCallType());
 
         // encryptedMDN keeps the last non-empty value; an empty one leaves it unchanged.
@@ -1038,7 +1041,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
                 // it.
                 if (!mSupportSearchPresenter.supportView.endChatRequested) {
                     taskScheduler.cancelTask(103);
-                    mSupportSearchPresenter.supportView.pageTypeVisited = "";
+                    mSupportSearchPresenter.supportView.pageTrail = "";
                     processEngagementResponse(responseModel);
                 }
                 else {
@@ -1048,18 +1051,18 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
                 break;
 
             case "getMessage":
-                mSupportSearchPresenter.supportHelper.updateModel(responseModel);
+                mSupportSearchPresenter.supportHelper.setSupportModel(responseModel);
                 handleGetMessageResponse(responseModel);
                 break;
             case "asyncNotification":
-                mSupportSearchPresenter.supportHelper.updateModel(responseModel);
+                mSupportSearchPresenter.supportHelper.setSupportModel(responseModel);
                 if (responseModel.getSupportPageModel().getMessageCount() > 0) {// Only if we have messages to pull request
                     pollChatMessages(mSupportSearchPresenter);
                 }
                 ChatEventCoordinator.getInstance().notifyChatUpdated();
                 break;
             case "survey":
-                mSupportSearchPresenter.supportView.closeChat();
+                mSupportSearchPresenter.supportView.hideChatUi();
                 break;
             case "sendMessage":
                 handleSendMessageResponse(responseModel);
@@ -1077,7 +1080,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         }
         // Whatever the call type, a pending end request closes the view after handling.
         if (mSupportSearchPresenter.supportView.endChatRequested) {
-            mSupportSearchPresenter.supportView.closeChat();
+            mSupportSearchPresenter.supportView.hideChatUi();
         }
     }
 
@@ -1103,7 +1106,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
                 if (networkMonitor.isNetworkAvailable(MobileFirstApplication.getAppContext()))
                     sendEngagementRequest();
                 else {
-                    mSupportSearchPresenter.displayMessage(MessageFactory.createUserMessage("Please check your internet connection!"));
+                    mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage("Please check your internet connection!"));
                     endChatSession();
                 }
             }
@@ -1114,10 +1117,10 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             if (messageListModel != null && messageListModel.getChildMessageListModelList().size() > 0) {
                 childMessageListModel = messageListModel.getChildMessageListModelList().get(0);
                 if (childMessageListModel != null) {
-                    mSupportSearchPresenter.displayMessage(messageListModel);
+                    mSupportSearchPresenter.postMessage(messageListModel);
                 }
             }
-            mSupportSearchPresenter.supportView.closeChat();
+            mSupportSearchPresenter.supportView.hideChatUi();
             ChatManager3.getInstance().onChatClosed();
         } else if (!responseModel.getSupportPageModel().isAgentState() && !isAgentAvailable(responseModel)) {
             logger.d("ChatManager", "Agent are not busy and not available - Calling Agent Again");
@@ -1127,7 +1130,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             retryAgentCallAfter(timeToWait);
         } else {
             logger.d("ChatManager", "Agent call Fails - Closing chat session");
-            mSupportSearchPresenter.supportView.closeChat();
+            mSupportSearchPresenter.supportView.hideChatUi();
             ChatManager3.getInstance().onChatClosed();
         }
     }
@@ -1196,7 +1199,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         // the chat.
         if (messageList != null && !TextUtils.isEmpty(messageList.getChatState())) {
             MobileFirstApplication.getLogHandler().d("ChatManager", "Agent Joined the chat.");
-            mSupportSearchPresenter.displayMessage(messageList);
+            mSupportSearchPresenter.postMessage(messageList);
             isAgentAssigned = messageList.getChatState().equalsIgnoreCase("assigned");
             if (isAgentAssigned) {
                 ChatManager3.getInstance().setChatActive(true);
@@ -1324,10 +1327,10 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
                             // only for the first message after it is set.
                             if(SupportUtils.agentConnected) {
                                 SupportTonePlayer.INSTANCE.scheduleTone(112, 250L);
-                                mSupportSearchPresenter.supportView.onAgentConnected(0);
+                                mSupportSearchPresenter.supportView.showSearchView();
                                 SupportUtils.agentConnected = false;
                             }
-                            mSupportSearchPresenter.displayMessage(messageList);
+                            mSupportSearchPresenter.postMessage(messageList);
                             updateUnreadCount(responseModel);
                         }
                     });
@@ -1347,7 +1350,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
                 // Matches "closed", "401" or "ended" ignoring case, and displays the closing
                 // message before returning true.
                 if ((chatState.equalsIgnoreCase("closed") || chatState.equalsIgnoreCase("401") || chatState.equalsIgnoreCase("ended"))) {
-                    mSupportSearchPresenter.displayMessage(messageListModel);
+                    mSupportSearchPresenter.postMessage(messageListModel);
                     MobileFirstApplication.getLogHandler().d("ChatManager", "Chat is ending progress");
                     return true;
                 }
@@ -1392,10 +1395,10 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
                 // Types compare as strings. A matched type is not displayed as a message, and
                 // chatCallback is not notified.
                 if (messageType.equalsIgnoreCase("16")) {
-                    mSupportSearchPresenter.handleControlMessage();
+                    mSupportSearchPresenter.removeProgressBar();
                     return true;
                 } else if (messageType.equalsIgnoreCase("2")) {
-                    mSupportSearchPresenter.displayMessage(MessageFactory.createBotAnimationMessage());
+                    mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                     return true;
                 }
             }

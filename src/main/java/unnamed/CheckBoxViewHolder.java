@@ -158,8 +158,8 @@ public class CheckBoxViewHolder extends OptionViewHolder{
         if(null != action) {
             OpenPageAction openPageAction = new OpenPageAction(action.getTitle(), action.getPageType(), action
                     .getAppContext(), action.getPresentationStyle());
-            mSupportSearchPresenter.displayMessage(MessageFactory.createUserMessage(action.getTitle()));
-            mSupportSearchPresenter.displayMessage(MessageFactory.createBotAnimationMessage());
+            mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(action.getTitle()));
+            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
             SearchRequest2 searchRequest = new SearchRequest2(MobileFirstApplication.getAppContext());
             searchRequest.setSearchTerm((action.getExtraParam() != null && action.getExtraParam().containsKey("searchTerm")) ? (String) action.getExtraParam().get("searchTerm") : null);
             if(feedIncludedInSearch)

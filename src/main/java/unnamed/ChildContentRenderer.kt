@@ -26,8 +26,8 @@ object ChildContentRenderer {
         for (i in 0 until size) {
             val contentModelList: ArrayList<ContentListModel>? = contentListModelList[i]
             if (contentModelList != null) {
-                val view = SupportUiGenerator.getInstance().createViews(container.context, object: SupportUiGenerator.ViewActionListener {
-                    override fun onDismiss() {
+                val view = SupportUiGenerator.getInstance().createViewsWithAction(container.context, object: SupportUiGenerator.ViewActionListener {
+                    override fun onContentChanged() {
 
                     }
 

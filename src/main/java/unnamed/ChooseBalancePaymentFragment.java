@@ -183,7 +183,7 @@ public class ChooseBalancePaymentFragment extends PrepayBaseFragment implements 
 
 	@Override
 	public void injectFragment() {
-		PrepayApplicationComponent appComponent = ComponentLocator.componentOf(getContext().getApplicationContext());
+		AppComponent4 appComponent = ComponentLocator.componentOf(getContext().getApplicationContext());
 		appComponent.inject(this);
 	}
 

@@ -186,7 +186,7 @@ public class ChooseBalancePaymentFragment2  extends ShopBaseFragment implements 
     @Override
     public void injectFragment() {
         // Injection is what fills presenter; onClick uses it without a null check.
-        ShopInjector.getComponent(getContext().getApplicationContext()).inject(this);
+        InjectorLocator.fromContext(getContext().getApplicationContext()).inject(this);
     }
 
 }

@@ -43,7 +43,7 @@ public class ChooseColorResponseParser implements Converter {
 		if (response != null && response.getPage() != null) {
 			model = new ChooseColorResponseModel(response.getPage().getPageType(), response.getPage().getScreenHeading(), response.getPage().getPresentationStyle());
 			model.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
-			model.setPage(ResponseModelMapper.fillPageModel(response.getPage(), new PageModel(response.getPage().getPageType(), response.getPage().getScreenHeading(), response.getPage().getPresentationStyle())));
+			model.setPage(ResponseModelMapper.toPageModel(response.getPage()));
 			model.setColorModuleMap(this.buildColorModuleMap(response.getModuleMap()));
 			if (response.getModuleMap().getProductOrderState() != null) {
 				// The page map entry is cast to TabPage, so the "productBackOrderDetails" value

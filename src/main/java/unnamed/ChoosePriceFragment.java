@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,8 +82,8 @@ public class ChoosePriceFragment extends ProgressContainerFragment {
     @Override
     protected int getProgressPercentage() {
         // Falls back to the base percentage when there is no response or no page model.
-        if (pricingResponse != null && pricingResponse.getPageModel67() != null) {
-            return pricingResponse.getPageModel67().getProgressPercent();
+        if (pricingResponse != null && pricingResponse.getPageModel() != null) {
+            return pricingResponse.getPageModel().getProgressPercent();
         } else {
             return super.getProgressPercentage();
         }
@@ -110,12 +111,12 @@ public class ChoosePriceFragment extends ProgressContainerFragment {
         // With no response (no arguments and no latest response), nothing is filled and the
         // adapter stays null, so button clicks do nothing.
         if (pricingResponse != null) {
-            setTitle(CommonUtils.notNull(pricingResponse.getPageModel67().getScreenHeading()));
-            headerTextView.setText(CommonUtils.notNull(pricingResponse.getPageModel67().getTitle()));
-            subHeaderTextView.setText(CommonUtils.notNull(pricingResponse.getPageModel67().getSubTitle()));
+            setTitle(CommonUtils.notNull(pricingResponse.getPageModel().getScreenHeading()));
+            headerTextView.setText(CommonUtils.notNull(pricingResponse.getPageModel().getTitle()));
+            subHeaderTextView.setText(CommonUtils.notNull(pricingResponse.getPageModel().getSubTitle()));
             setupPrimaryButton();
             setupSecondaryButton();
-            devicePrices = pricingResponse.getPriceInfo().getPriceDetails().getDevicePrices();
+            devicePrices = pricingResponse.getPriceInfo().getPriceMap().getPrices();
             if (devicePrices != null && devicePrices.size() > 0) {
                 // The last discounted entry wins: with discounted entries at 1 and 3,
                 // selectedPosition becomes 3. With none discounted, it keeps its current value, 0
@@ -137,7 +138,7 @@ public class ChoosePriceFragment extends ProgressContainerFragment {
 
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(mLayoutManager);
-            ListDividerItemDecoration dividerItemDecoration = new ListDividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
             recyclerView.addItemDecoration(dividerItemDecoration);
             // The adapter gets the same preselected position, so its initial selection matches the
             // session values set above. devicePrices may be null here.
@@ -156,9 +157,9 @@ public class ChoosePriceFragment extends ProgressContainerFragment {
     private void setupSecondaryButton() {
         // The secondary button is hidden when the page model or the "SecondaryButton" entry is
         // missing.
-        if (pricingResponse.getPageModel67() != null && pricingResponse.getPageModel67().getButtonByName("SecondaryButton") != null) {
-            secondaryButton.setText(CommonUtils.notNull(pricingResponse.getPageModel67().getButtonByName("SecondaryButton").getTitle()));
-            secondaryButtonModel = pricingResponse.getPageModel67().getButtonByName("SecondaryButton");
+        if (pricingResponse.getPageModel() != null && pricingResponse.getPageModel().getButtonByName("SecondaryButton") != null) {
+            secondaryButton.setText(CommonUtils.notNull(pricingResponse.getPageModel().getButtonByName("SecondaryButton").getTitle()));
+            secondaryButtonModel = pricingResponse.getPageModel().getButtonByName("SecondaryButton");
             secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -174,10 +175,10 @@ public class ChoosePriceFragment extends ProgressContainerFragment {
     private void setupPrimaryButton() {
         // The primary button is hidden when the page model or the "PrimaryButton" entry is
         // missing.
-        if (pricingResponse.getPageModel67() != null && pricingResponse.getPageModel67().getButtonByName("PrimaryButton") != null) {
-            primaryButton.setText(CommonUtils.notNull(pricingResponse.getPageModel67().getButtonByName("PrimaryButton").getTitle()));
+        if (pricingResponse.getPageModel() != null && pricingResponse.getPageModel().getButtonByName("PrimaryButton") != null) {
+            primaryButton.setText(CommonUtils.notNull(pricingResponse.getPageModel().getButtonByName("PrimaryButton").getTitle()));
             primaryButton.setButtonState(2);
-            primaryButtonModel = pricingResponse.getPageModel67().getButtonByName("PrimaryButton");
+            primaryButtonModel = pricingResponse.getPageModel().getButtonByName("PrimaryButton");
             primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

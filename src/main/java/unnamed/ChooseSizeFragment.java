@@ -190,7 +190,7 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
         strikeText.setPaintFlags(strikeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         paymentLayout = view.findViewById(R.id.payment_layout);
         ((MFShopBottomLockingFooter) view.findViewById(R.id.shop_bottomlocking_footer))
-                .attachSpacer(view.findViewById(R.id.shop_bottomlocking_footer_spacer));
+                .setAnchorView(view.findViewById(R.id.shop_bottomlocking_footer_spacer));
         // Tells the base class that this layout has a bottom locking footer.
         hasBottomLockingFooter = true;
     }
@@ -256,9 +256,9 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
 
     private void setupPrimaryButton() {
         // With no "PrimaryButton" action the button is hidden and primaryActionMap stays null.
-        if (response.getPage().getButtonAction("PrimaryButton") != null) {
-            primaryActionMap = response.getPage().getButtonAction("PrimaryButton");
-            primaryButton.setText(MfViewHelper.notNull(response.getPage().getButtonAction("PrimaryButton").getTitle()));
+        if (response.getPage().getActionMapByName("PrimaryButton") != null) {
+            primaryActionMap = response.getPage().getActionMapByName("PrimaryButton");
+            primaryButton.setText(MfViewHelper.notNull(response.getPage().getActionMapByName("PrimaryButton").getTitle()));
             primaryButton.setButtonState(2);
             primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -274,9 +274,9 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
     }
 
     private void setupSecondaryButton() {
-        if (response.getPage().getButtonAction("SecondaryButton") != null) {
-            secondaryButton.setText(MfViewHelper.notNull(response.getPage().getButtonAction("SecondaryButton").getTitle()));
-            secondaryActionMap = response.getPage().getButtonAction("SecondaryButton");
+        if (response.getPage().getActionMapByName("SecondaryButton") != null) {
+            secondaryButton.setText(MfViewHelper.notNull(response.getPage().getActionMapByName("SecondaryButton").getTitle()));
+            secondaryActionMap = response.getPage().getActionMapByName("SecondaryButton");
             secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -653,7 +653,7 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
     public Map<String, Object> getAdditionalInfoForAnalytics() {
         Map<String, Object> contextMap = new HashMap<>();
         if (response != null && response.getPage() != null) {
-            Map<String, String> stateKeyMap = response.getPage().getAnalyticsData();
+            Map<String, String> stateKeyMap = response.getPage().getStringMap();
             if (stateKeyMap != null) {
                 contextMap.putAll(stateKeyMap);
             }

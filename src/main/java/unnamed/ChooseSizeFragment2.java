@@ -115,8 +115,8 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
     @Override
     protected int getProgressPercentage() {
 		// This falls back to the base percentage when no response or page model is present.
-		if (chooseSizeResponse != null && chooseSizeResponse.getPageModel() != null) {
-			return chooseSizeResponse.getPageModel().getProgressPercent();
+		if (chooseSizeResponse != null && chooseSizeResponse.getPage() != null) {
+			return chooseSizeResponse.getPage().getProgressPercent();
 		}
 		return super.getProgressPercentage();
     }
@@ -149,7 +149,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
         // The flow type is set to "backorder" whenever the selected entry has an order state
         // button, before the action executes.
         if (deviceColors != null && deviceColors.get(selectedIndex) != null && deviceColors.get(selectedIndex).getButtonMap() != null && deviceColors.get(selectedIndex).getButtonMap().get(ORDER_STATE_BUTTON) != null) {
-            AnalyticsManager.getInstance().setFlowType("backorder");
+            AnalyticsManager2.getInstance().setFlowType("backorder");
         }
         executeAction(actionMapModel);
     }
@@ -170,7 +170,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
         LinearLayout chooseCaseSizeContainer = (LinearLayout) view.findViewById(R.id.chooseCaseSizeContainer);
         // The case-size page uses a radio color picker. Every other page type uses a horizontal
         // size list. Each path binds its own product image view.
-        if (chooseSizeResponse.getPageModel().getPageType().equalsIgnoreCase(CHOOSE_CASE_SIZE_RESPONSE)) {
+        if (chooseSizeResponse.getPage().getPageType().equalsIgnoreCase(CHOOSE_CASE_SIZE_RESPONSE)) {
             productImage = (ImageView) view.findViewById(R.id.imageView_case_size);
             colorPicker = (MFColorPicker) view.findViewById(R.id.view_vertical_color_picker_case_size);
             chooseSizeContainer.setVisibility(View.GONE);
@@ -210,8 +210,8 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
         if (deviceColors != null && deviceColors.size() > 0) {
             // A stored index is used as is, so it must be a valid position in the current
             // deviceColors list. Without one, the first featured entry is used.
-            if (AnalyticsManager.getInstance().hasSelectedColorIndex()) {
-                selectedIndex = AnalyticsManager.getInstance().getSelectedColorIndex();
+            if (AnalyticsManager2.getInstance().hasSelectedColorIndex()) {
+                selectedIndex = AnalyticsManager2.getInstance().getSelectedColorIndex();
             } else {
                 selectedIndex = findDefaultColorIndex(deviceColors);
             }
@@ -221,9 +221,9 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
             }
             setupColorOptions();
             bindOrderStateButton(selectedIndex);
-            if (chooseSizeResponse.getPageModel() != null) {
-                setTitle(MfViewHelper.notNull(chooseSizeResponse.getPageModel().getScreenHeading()));
-                priceHeaderView.titleText.setText(MfViewHelper.notNull(chooseSizeResponse.getPageModel().getTitle()));
+            if (chooseSizeResponse.getPage() != null) {
+                setTitle(MfViewHelper.notNull(chooseSizeResponse.getPage().getScreenHeading()));
+                priceHeaderView.titleText.setText(MfViewHelper.notNull(chooseSizeResponse.getPage().getTitle()));
             }
             if (chooseSizeResponse.getModuleMap() != null && chooseSizeResponse.getModuleMap().getSizeMap() != null) {
                 sizeMap = chooseSizeResponse.getModuleMap().getSizeMap();
@@ -257,9 +257,9 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
     private void bindPrimaryButton() {
         // A missing primary action hides the button. When present, it starts in state 2, and
         // clicks go through trackAndExecute for logging and the SKU parameter.
-        if (chooseSizeResponse.getPageModel().getButtonAction("PrimaryButton") != null) {
-            primaryActionModel = chooseSizeResponse.getPageModel().getButtonAction("PrimaryButton");
-            primaryButton.setText(MfViewHelper.notNull(chooseSizeResponse.getPageModel().getButtonAction("PrimaryButton").getTitle()));
+        if (chooseSizeResponse.getPage().getActionMapByName("PrimaryButton") != null) {
+            primaryActionModel = chooseSizeResponse.getPage().getActionMapByName("PrimaryButton");
+            primaryButton.setText(MfViewHelper.notNull(chooseSizeResponse.getPage().getActionMapByName("PrimaryButton").getTitle()));
             primaryButton.setButtonState(2);
             primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -276,9 +276,9 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
 
     private void bindSecondaryButton() {
         // A missing secondary action hides the button.
-        if (chooseSizeResponse.getPageModel().getButtonAction("SecondaryButton") != null) {
-            secondaryButton.setText(MfViewHelper.notNull(chooseSizeResponse.getPageModel().getButtonAction("SecondaryButton").getTitle()));
-            secondaryActionModel = chooseSizeResponse.getPageModel().getButtonAction("SecondaryButton");
+        if (chooseSizeResponse.getPage().getActionMapByName("SecondaryButton") != null) {
+            secondaryButton.setText(MfViewHelper.notNull(chooseSizeResponse.getPage().getActionMapByName("SecondaryButton").getTitle()));
+            secondaryActionModel = chooseSizeResponse.getPage().getActionMapByName("SecondaryButton");
             secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -328,9 +328,9 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
 
         // The selected SKU and index are stored in AnalyticsManager. setValues reads the index
         // back to restore this selection the next time the page is bound.
-        AnalyticsManager.getInstance().setSelectedSkuId(deviceColors.get(selectedIndex).getSkuId());
+        AnalyticsManager2.getInstance().setSelectedSkuId(deviceColors.get(selectedIndex).getSkuId());
         selectedColorName = deviceColors.get(selectedIndex).getInstallmentPrice();
-        AnalyticsManager.getInstance().setSelectedColorIndex(selectedIndex);
+        AnalyticsManager2.getInstance().setSelectedColorIndex(selectedIndex);
 
         if (deviceColors.get(selectedIndex) != null && "true".equalsIgnoreCase(deviceColors.get(selectedIndex).getPrimaryNote())) {
             showOutOfStock(deviceColors.get(selectedIndex).getSecondaryNote());
@@ -384,9 +384,9 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
                 // The order state model is chosen by the button's page type: backorder or preorder
                 // details. It is then given the entry's finance text as its order state.
                 if ("productBackOrderDetails".equalsIgnoreCase(orderPageType)) {
-                    orderStateModel = chooseSizeResponse.getBackOrderModel();
+                    orderStateModel = chooseSizeResponse.getOrderState();
                 } else if ("productPreOrderDetails".equalsIgnoreCase(orderPageType)) {
-                    orderStateModel = chooseSizeResponse.getPreOrderModel();
+                    orderStateModel = chooseSizeResponse.getOrderStateSecondary();
                 }
             }
             if (orderStateModel != null) {
@@ -420,7 +420,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
                 if (map != null) {
                     bindPricing(map, defaultPrice);
                 }
-                if (chooseSizeResponse.getPageModel().getPageType().equalsIgnoreCase(CHOOSE_CASE_SIZE_RESPONSE)) {
+                if (chooseSizeResponse.getPage().getPageType().equalsIgnoreCase(CHOOSE_CASE_SIZE_RESPONSE)) {
                     // The view is cleared to transparent first, so the previous entry's image does
                     // not stay visible while Glide loads the new one.
                     productImage.setImageResource(android.R.color.transparent);
@@ -429,7 +429,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
                 } else {
                     MfViewHelper.loadBitmapScaled(deviceColors.get(selectedIndex).getImageUrl(), productImage);
                 }
-                AnalyticsManager.getInstance().setSelectedSkuId(deviceColors.get(selectedIndex).getSkuId());
+                AnalyticsManager2.getInstance().setSelectedSkuId(deviceColors.get(selectedIndex).getSkuId());
                 selectedColorName = deviceColors.get(selectedIndex).getInstallmentPrice();
             }
             if (colorPicker != null) {
@@ -451,8 +451,8 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
     }
 
     private void bindPricing(Map<String, PriceMapModel> priceMap, String defaultPrice) {
-        if (chooseSizeResponse != null && chooseSizeResponse.getPageModel() != null) {
-            priceHeaderView.titleText.setText(MfViewHelper.notNull(chooseSizeResponse.getPageModel().getTitle()));
+        if (chooseSizeResponse != null && chooseSizeResponse.getPage() != null) {
+            priceHeaderView.titleText.setText(MfViewHelper.notNull(chooseSizeResponse.getPage().getTitle()));
         }
         // A finance price button on the selected entry switches to the single main price layout.
         // Otherwise the header shows the monthly, two-year and full retail tiles.
@@ -461,7 +461,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
                 bindPriceButtonPricing(priceMap, defaultPrice);
             } else {
                 priceHeaderView.setVisibility(View.VISIBLE);
-                priceHeaderView.titleText.setText(MfViewHelper.notNull(chooseSizeResponse.getPageModel().getTitle()));
+                priceHeaderView.titleText.setText(MfViewHelper.notNull(chooseSizeResponse.getPage().getTitle()));
                 paymentLayout.setVisibility(View.GONE);
                 bindMonthlyPrice(priceMap);
                 bindTwoYearPrice(priceMap);
@@ -472,7 +472,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
 
     private void bindPriceButtonPricing(Map<String, PriceMapModel> priceMap, String defaultPrice) {
         paymentLayout.setVisibility(View.VISIBLE);
-        priceHeaderView.titleText.setText(MfViewHelper.notNull(chooseSizeResponse.getPageModel().getTitle()));
+        priceHeaderView.titleText.setText(MfViewHelper.notNull(chooseSizeResponse.getPage().getTitle()));
         priceHeaderView.setVisibility(View.GONE);
         selectPriceKey(priceMap, defaultPrice);
     }
@@ -640,8 +640,8 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
     public Map<String, Object> getAdditionalInfoForAnalytics() {
         // This returns an empty map when there is no page model or analytics data.
         Map<String, Object> contextData = new HashMap<>();
-        if (chooseSizeResponse != null && chooseSizeResponse.getPageModel() != null) {
-            Map<String, String> pageAnalytics = chooseSizeResponse.getPageModel().getAnalyticsData();
+        if (chooseSizeResponse != null && chooseSizeResponse.getPage() != null) {
+            Map<String, String> pageAnalytics = chooseSizeResponse.getPage().getStringMap();
             if (pageAnalytics != null) {
                 contextData.putAll(pageAnalytics);
             }

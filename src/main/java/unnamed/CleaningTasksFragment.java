@@ -259,7 +259,7 @@ public class CleaningTasksFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void runTest() {
+    public void reRunTestCase() {
 
     }
 }

@@ -53,8 +53,8 @@ public final class CommunityLandingConverter implements Converter {
             responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
             responseModel.setPage(CommunityPageMapper.toCommunityPageModel(response.getPage()));
 
-            if(response.getModuleMap()!=null && response.getModuleMap().getLinkContainer() !=null)
-                responseModel.setLinks(convert(response.getModuleMap().getLinkContainer().getLinks()));
+            if(response.getModuleMap()!=null && response.getModuleMap().getCommunityLanding() !=null)
+                responseModel.setLinks(convert(response.getModuleMap().getCommunityLanding().getLinks()));
         }
         return responseModel;
 

@@ -144,9 +144,9 @@ public class CommunityLinkAdapter extends AnimatedRecyclerAdapter {
          */
         private void bindTitleHeight(CommunityLinkModel onDataModel) {
             if (onDataModel.getTitle() == null) {
-                itemParent.setMinimumHeight(DrawableUtils.convertDpToPixels(66));
+                itemParent.setMinimumHeight(DrawableUtils2.convertDpToPixels(66));
             } else {
-                itemParent.setMinimumHeight(DrawableUtils.convertDpToPixels(96));
+                itemParent.setMinimumHeight(DrawableUtils2.convertDpToPixels(96));
             }
         }
 

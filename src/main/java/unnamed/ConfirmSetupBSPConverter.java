@@ -26,6 +26,7 @@ public class ConfirmSetupBSPConverter implements Converter{
         ContactInfoScreen page = jsonPojo.getPage();
         ConfirmSetupBSPModel model = new ConfirmSetupBSPModel(page.getPageType(), page.getScreenHeading());
         model.setTitle(page.getTitle());
+        model.setMessageText(page.getMessageStr1());
         model.setNote(page.getMessageStr3());
         // The contact labels fill shifted slots. The last name goes to cancel, the phone number to
         // contact, and the first name to phone.

@@ -169,7 +169,7 @@ public class ConfirmSetupBspFragment extends BaseFragment implements TextWatcher
             }
             // The confirm page must be non-null. If its primary action is null, the button keeps
             // its layout text, but a confirm tap still reads primaryAction.
-            primaryAction = model.getConfirmPage().getPrimaryAction();
+            primaryAction = model.getConfirmPage().getPrimaryButton();
             if (null != primaryAction) {
                 confirmButton.setText(primaryAction.getTitle());
                 confirmButton.setButtonState(3);

@@ -26,7 +26,7 @@ class CoverageHistoryDetailsFragment  : MobileFirstBaseFragment() {
     private var rootView: View? = null
 
     private var model: DHCMobileFirstFragmentLeafModel? = null
-    private var sessionResult: Session? = null
+    private var sessionResult: Session2? = null
     private var navigator: BlankPageFragment? = null
 
     override fun onAttach(context: Context) {
@@ -194,7 +194,7 @@ class CoverageHistoryDetailsFragment  : MobileFirstBaseFragment() {
                         .popBackStack("assessmentHistoryResult",
                             FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-                    val dhcMobileFirstApp = DHCMobileFirstApp.getInstance()
+                    val dhcMobileFirstApp = DhcMobileFirstManager.getInstance()
                     // A positive activityResId is the host's container. Otherwise the default
                     // container is used.
                     if (dhcMobileFirstApp.activityResId > 0) {

@@ -104,7 +104,7 @@ class CoverageResultsFragment : MobileFirstBaseFragment() {
             val cellularIcon = rootView!!.findViewById<ImageView>(R.id.cellular_icon)
             val wifiIcon = rootView!!.findViewById<ImageView>(R.id.wifi_icon)
 
-            header.title = model!!.titles["assessmentTitle"]
+            header.setTitle(model!!.titles["assessmentTitle"])
             val message = header.getMessage()
             message.visibility = View.GONE
             cellular.text = (model!!.getExtraInfo6().get("resultCellular"))
@@ -206,7 +206,7 @@ class CoverageResultsFragment : MobileFirstBaseFragment() {
         }
     }
 
-    override fun refreshView() {
+    override fun reRunTestCase() {
 
     }
 

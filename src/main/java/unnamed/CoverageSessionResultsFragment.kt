@@ -225,7 +225,7 @@ class CoverageSessionResultsFragment : MobileFirstBaseFragment() {
         // Do Nothing
     }
 
-    override fun onTestsCompleted() {
+    override fun reRunTestCase() {
         // Do Nothing
     }
 }

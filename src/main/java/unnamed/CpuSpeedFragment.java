@@ -122,7 +122,7 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void runTest() {
+    public void reRunTestCase() {
         if (getActivity() != null) {
             TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance()
                     .getTestCaseById(11));

@@ -202,7 +202,7 @@ public class CreatePasswordFragment2 extends PrepayBaseFragment implements TextW
         // branches log the link action and then publish the response model stored in
         // createPswModel.
         if (webView != null) {
-            setMessage(pageModel.getMessage(), pageModel.getButtonMap().get("pwdGuidelinesLink"));
+            setMessageText(pageModel.getMessage(), pageModel.getButtonMap().get("pwdGuidelinesLink"));
             webView.setOnLinkClickListener(new MFWebView.MfWebViewCallback() {
                 @Override
                 public void onClicked(Action action) {

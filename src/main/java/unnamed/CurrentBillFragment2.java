@@ -311,14 +311,14 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             if (landingPage.getPaymentReminder().getPrimaryLink() != null) {
                 OpenPageLinkAction pageLinkAction = landingPage.getPaymentReminder().getPrimaryLink();
                 if (pageLinkAction != null) {
-                    LinkTextHelper.setPrefixedLink(pageLinkAction.getTitlePrefix(), pageLinkAction.getTitle(), pageLinkAction.getTitlePostfix(), Color.BLACK, addReminderText,
+                    LinkTextHelper.appendLinkTriple(pageLinkAction.getTitlePrefix(), pageLinkAction.getTitle(), pageLinkAction.getTitlePostfix(), Color.BLACK, addReminderText,
                             () -> onAddReminderClick());
                 }
             }
             if (landingPage.getPaymentReminder().getSecondaryLink() != null) {
                 OpenPageLinkAction pageLinkAction = landingPage.getPaymentReminder().getSecondaryLink();
                 if (pageLinkAction != null) {
-                    LinkTextHelper.setPrefixedLink(pageLinkAction.getTitlePrefix(), pageLinkAction.getTitle(), pageLinkAction.getTitlePostfix(),
+                    LinkTextHelper.appendLinkTriple(pageLinkAction.getTitlePrefix(), pageLinkAction.getTitle(), pageLinkAction.getTitlePostfix(),
                             Color.BLACK, editReminderText,
                             () -> onCalendarLinkClick(pageLinkAction));
                 }
@@ -372,12 +372,12 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
     private void setupUpperDollars() {
         // The apply link is hidden when there is no apply action. Nothing here changes when
         // upperDollars is null.
-        if (landingPage != null && landingPage.getUpperDollars() != null) {
-            BillViewHelper.setLeadingClickableText(landingPage.getUpperDollars().getHighlightText(),
-                    landingPage.getUpperDollars().getMessage(), upperDollarsText);
+        if (landingPage != null && landingPage.getVerizonDollarInfo() != null) {
+            BillViewHelper.setLeadingClickableText(landingPage.getVerizonDollarInfo().getDollarValue(),
+                    landingPage.getVerizonDollarInfo().getFootnote(), upperDollarsText);
 
-            if (landingPage.getUpperDollars().getApplyAction() != null) {
-                LinkTextHelper.underlineText(upperDollarsLinkText, ResourceUtils2.getColor(upperDollarsLinkText.getContext(), AppResources10.Color2.black), landingPage.getUpperDollars().getApplyAction().getTitle());
+            if (landingPage.getVerizonDollarInfo().getPrimaryAction() != null) {
+                LinkTextHelper.underlineText(upperDollarsLinkText, ResourceUtils2.getColor(upperDollarsLinkText.getContext(), AppResources10.Color2.black), landingPage.getVerizonDollarInfo().getPrimaryAction().getTitle());
             } else {
                 upperDollarsLinkText.setVisibility(View.GONE);
             }
@@ -811,7 +811,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             if (PermissionUtils.allGranted(grantResults)) {
                 executeReminderAction();
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_CALENDAR)) {
-                MessageDialog.Builder alertDialogBuilder = new MessageDialog.Builder(getActivity());
+                android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(getActivity());
                 alertDialogBuilder.setMessage("Example Wireless would like to access your calendar");
                 alertDialogBuilder.setPositiveButton("Go to Settings", new DialogInterface.OnClickListener() {
                     @Override

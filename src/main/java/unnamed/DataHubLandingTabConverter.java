@@ -90,7 +90,7 @@ public class DataHubLandingTabConverter implements Converter {
             else if ("myDataErrorPR".equals(pageType)) {
                 PrepayDataHubErrorModel errorModel = new PrepayDataHubErrorModel(pageType, screenHeading, presentationStyle);
                 PrepayPageModel pageModel = PrepayModelConverter.toPageModel(tabModel.getPage());
-                errorModel.setPageModel24(pageModel);
+                errorModel.setPageModel(pageModel);
                 MFErrorModel mdnErrorModel = new MFErrorModel(pageType, screenHeading, presentationStyle);
                 populateErrorPage(mdnErrorModel, tabModel.getPage());
                 errorModel.setErrorModel(mdnErrorModel);
@@ -119,7 +119,7 @@ public class DataHubLandingTabConverter implements Converter {
         PrepayPage page = tabModel.getPage();
         UsageSummary usageSummary = tabModel.getModuleMap().getUsageSummary();
         PrepayPageModel prepayPageModel = PrepayModelConverter.toPageModel(page);
-        parentModel.setPageModel28(prepayPageModel);
+        parentModel.setPageModel(prepayPageModel);
 
         PrepayDataHubOverviewModuleModel moduleModel = new PrepayDataHubOverviewModuleModel();
         moduleModel.setModuleList(buildModuleList(parentModel, tabModel));
@@ -134,9 +134,9 @@ public class DataHubLandingTabConverter implements Converter {
         }
         //totalLabel = AdviceMessage
         // set title from pageModel
-        moduleModel.setTitle(parentModel.getPageModel31().getTitle());
-        if (!TextUtils.isEmpty(parentModel.getPageModel31().getMessage()))
-            moduleModel.setSubValueLabel(parentModel.getPageModel31().getMessage());
+        moduleModel.setTitle(parentModel.getPageModel().getTitle());
+        if (!TextUtils.isEmpty(parentModel.getPageModel().getMessage()))
+            moduleModel.setSubValueLabel(parentModel.getPageModel().getMessage());
         moduleModel.setButtonMap(prepayPageModel.getButtonMap());
         // The percentage must be a whole number: "75" gives a ratio of 75, while "75.5" throws
         // NumberFormatException. When it is empty, the ratio is left unset.
@@ -210,7 +210,7 @@ public class DataHubLandingTabConverter implements Converter {
         for (int i = 0; i < usageSummary.getModuleLinks().size(); i++) {
             UsageCategoryModel prepaybarGraph = usageSummary.getModuleLinks().get(i);
             PrepayDataHubModuleListModel model = new PrepayDataHubModuleListModel(prepaybarGraph);
-            model.copyFrom(PrepayModelConverter.toUsageCategoryModel(prepaybarGraph));
+            model.copyFrom(PrepayModelConverter.toModuleListModel(prepaybarGraph));
             moduleList.add(model);
         }
         return moduleList;
@@ -229,7 +229,7 @@ public class DataHubLandingTabConverter implements Converter {
                 InterceptPage page = pageMap.getInterceptPage();
                 PrepayPageModel pageModel = PrepayModelConverter.toPageModel(page);
                 PrepayDatHubInterceptPageModel model = new PrepayDatHubInterceptPageModel(pageModel.getPageType(), pageModel.getScreenHeading());
-                model.setPageModel22(pageModel);
+                model.setPrepayPageModel(pageModel);
                 model.setHeading(page.getHeading());
                 model.setImage(page.getImage());
                 model.setImageUrl(page.getImageUrl());

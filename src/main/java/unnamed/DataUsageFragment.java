@@ -237,7 +237,7 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 	}
 
 	@Override
-	public void executeTest()
+	public void reRunTestCase()
 	{
 	}
 
@@ -337,7 +337,7 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 		String[] list = new String[pagerAdapter.getCount()];
 		for (int i = 0; i < pagerAdapter.getCount(); i++)
 		{
-			list[i] = pagerAdapter.getTabTitle(i).toString();
+			list[i] = pagerAdapter.getPageTitle(i).toString();
 		}
 		AppHelper.createCustomTab(tabLayout, getContext(), list, viewPager);
 	}

@@ -437,7 +437,7 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 		
 	}
 	@Override
-	public void runTest()
+	public void reRunTestCase()
 	{
 	}
 }

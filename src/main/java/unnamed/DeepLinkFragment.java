@@ -134,7 +134,6 @@ public class DeepLinkFragment extends MobileFirstBaseFragment {
         return rootView;
     }
 
-    @Override
     public void onExecutionComplete() {
     }
 

@@ -86,7 +86,7 @@ public final class DeliveryReceipt extends BaseRequest2
      * keeps no button and no messageId from the action.
      */
     DeliveryReceipt(final Context context, final String s, final EngageNotificationAction engageNotificationAction, final JSONObject jsonObject) {
-        this(context, engageNotificationAction.getTransactionId(), s, UUID.fromString(engageNotificationAction.getUserId()), engageNotificationAction.getClient(), engageNotificationAction.silent, engageNotificationAction.getType(), engageNotificationAction.getCampaignData(), engageNotificationAction.getUtmData(), engageNotificationAction.getCreatedDate(), jsonObject);
+        this(context, engageNotificationAction.getTransactionId(), s, UUID.fromString(engageNotificationAction.getUserId()), engageNotificationAction.getNotificationId(), engageNotificationAction.silent, engageNotificationAction.getType(), engageNotificationAction.getCampaignData(), engageNotificationAction.getUtmData(), engageNotificationAction.getCreatedDate(), jsonObject);
         try {
             final JSONObject button = new JSONObject();
             button.put("label", EngageUtils.normalize(engageNotificationAction.getActionUrl()));

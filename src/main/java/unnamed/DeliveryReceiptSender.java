@@ -93,7 +93,7 @@ public class DeliveryReceiptSender {
                 // The subscriber id is passed only on Android Q and above. It is null when no SIM
                 // matches.
                 if (DeviceUtils5.isAndroidQOrAbove()) {
-                    ssoClient = new SSOLoginClient(context, null, null, subscriberId);
+                    ssoClient = new SSOLoginClient(context, null, null, subscriberId != null ? String.valueOf(subscriberId) : null);
                 } else {
                     ssoClient = new SSOLoginClient(context, null, null, null);
                 }

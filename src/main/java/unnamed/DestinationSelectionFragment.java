@@ -281,7 +281,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
         Map<String, String> data = new HashMap();
         data.put("destinations", sb.toString());
         request.setRequestParams(data);
-        getPresenter().submitAction(primaryAction, request, false);
+        getPresenter().dispatchAction(primaryAction, request, false);
     }
 
 
@@ -545,7 +545,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
     private void showRestrictionMessage(IntlPlanCountryDetailsPageModel country, String titlePrefix, String seeDetailsTitle, String postfixTitle) {
         String countryErrorPageModel = null;
         if (hasBothStatuses()) {
-            countryErrorPageModel = pageModel.getMultipleAdvisory().getCountryMessage();
+            countryErrorPageModel = pageModel.getMultipleAdvisory().getPageType();
             errorInfoText.setText(titlePrefix);
             seeDetailsLink.setText(seeDetailsTitle);
             linkPostTitleText.setVisibility(View.GONE);
@@ -553,14 +553,14 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
             errorInfoText.setVisibility(View.VISIBLE);
 
         } else if (onlySlow()) {
-            countryErrorPageModel = pageModel.getSlowDataAdvisory().getCountryMessage();
+            countryErrorPageModel = pageModel.getSlowDataAdvisory().getPageType();
             errorInfoText.setVisibility(View.GONE);
             linkPostTitleText.setVisibility(View.VISIBLE);
             seeDetailsLink.setText(seeDetailsTitle);
             linkPostTitleText.setText(postfixTitle);
             advisoryIcon.setVisibility(View.VISIBLE);
         } else if (onlyUnavailable()) {
-            countryErrorPageModel = pageModel.getNoDataAdvisory().getPageOrBlank();
+            countryErrorPageModel = pageModel.getNoDataAdvisory().getPageType();
             errorInfoText.setText(titlePrefix);
             seeDetailsLink.setText(seeDetailsTitle);
             linkPostTitleText.setVisibility(View.GONE);

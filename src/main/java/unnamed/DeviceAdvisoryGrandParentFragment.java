@@ -84,8 +84,8 @@ public class DeviceAdvisoryGrandParentFragment extends BaseFragment {
 
         if(grandParentResponse.getDeviceAdvisory() != null ) {
             // The headline takes precedence over the title.
-            if (grandParentResponse.getDeviceAdvisory().getHeadline() != null)
-                headerView.setTitle(grandParentResponse.getDeviceAdvisory().getHeadline());
+            if (grandParentResponse.getDeviceAdvisory().getScreenHeading() != null)
+                headerView.setTitle(grandParentResponse.getDeviceAdvisory().getScreenHeading());
             else if (grandParentResponse.getDeviceAdvisory().getTitle() != null)
                 headerView.setTitle(grandParentResponse.getDeviceAdvisory().getTitle());
             if(grandParentResponse.getDeviceAdvisory().getPlanDetails() != null)
@@ -126,8 +126,8 @@ public class DeviceAdvisoryGrandParentFragment extends BaseFragment {
         // data defaults to "", so #plan_cost# is removed when no plan data exists. "Pay
         // #plan_cost#" with "$10" becomes "Pay $10".
         String data = "";
-        if(grandParentResponse.getGrandFatheredPlanDetails() != null && grandParentResponse.getGrandFatheredPlanDetails().getPlanData() != null)
-            data = grandParentResponse.getGrandFatheredPlanDetails().getPlanData();
+        if(grandParentResponse.getGrandFatheredPlanDetails() != null && grandParentResponse.getGrandFatheredPlanDetails().getHeadline() != null)
+            data = grandParentResponse.getGrandFatheredPlanDetails().getHeadline();
 
         if (planDetails.getTitle() != null) {
             planDetailView.setText(planDetails.getTitle().replace("#plan_cost#", data));
@@ -154,16 +154,16 @@ public class DeviceAdvisoryGrandParentFragment extends BaseFragment {
         // Missing values turn their placeholders into "". Without grandfathered details, the
         // placeholders stay in the text. A prefix, when present, goes in front.
         if (planDetails.getAdvisoryFooter() != null) {
-            String footer = planDetails.getAdvisoryFooter().getFooterText();
+            String footer = planDetails.getAdvisoryFooter().getPrimaryText();
 
             if (grandParentResponse.getGrandFatheredPlanDetails() != null)
-                footer = footer.replace("#ovg_price#", grandParentResponse.getGrandFatheredPlanDetails().getOvgPrice() != null ? grandParentResponse.getGrandFatheredPlanDetails().getOvgPrice() : "")
-                        .replace("#ovg_data#",  grandParentResponse.getGrandFatheredPlanDetails().getOvgData()!= null ? grandParentResponse.getGrandFatheredPlanDetails().getOvgData() : "")
-                        .replace("#ovg_voice_price#", grandParentResponse.getGrandFatheredPlanDetails().getOvgVoicePrice() != null ? grandParentResponse.getGrandFatheredPlanDetails().getOvgVoicePrice() : "")
-                        .replace("#ovg_text_price#", grandParentResponse.getGrandFatheredPlanDetails().getOvgTextPrice() != null ? grandParentResponse.getGrandFatheredPlanDetails().getOvgTextPrice() : "");
+                footer = footer.replace("#ovg_price#", grandParentResponse.getGrandFatheredPlanDetails().getExtraInfo1() != null ? grandParentResponse.getGrandFatheredPlanDetails().getExtraInfo1() : "")
+                        .replace("#ovg_data#",  grandParentResponse.getGrandFatheredPlanDetails().getExtraInfo2()!= null ? grandParentResponse.getGrandFatheredPlanDetails().getExtraInfo2() : "")
+                        .replace("#ovg_voice_price#", grandParentResponse.getGrandFatheredPlanDetails().getExtraInfo3() != null ? grandParentResponse.getGrandFatheredPlanDetails().getExtraInfo3() : "")
+                        .replace("#ovg_text_price#", grandParentResponse.getGrandFatheredPlanDetails().getExtraInfo4() != null ? grandParentResponse.getGrandFatheredPlanDetails().getExtraInfo4() : "");
 
-            if (planDetails.getAdvisoryFooter().getFooterPrefix() != null) {
-                footerTextView.setText(planDetails.getAdvisoryFooter().getFooterPrefix() + footer);
+            if (planDetails.getAdvisoryFooter().getSecondaryText() != null) {
+                footerTextView.setText(planDetails.getAdvisoryFooter().getSecondaryText() + footer);
             } else {
                 footerTextView.setText(footer);
             }
@@ -177,9 +177,9 @@ public class DeviceAdvisoryGrandParentFragment extends BaseFragment {
             packageIncludesTitleView.setTypeface(packageIncludesTitleView.getTypeface(), Typeface.BOLD);
         }
 
-        if(planDetails.getIncludeOffers() != null && planDetails.getIncludeOffers().getOfferList() != null) {
+        if(planDetails.getIncludeOffers() != null && planDetails.getIncludeOffers().getOffers() != null) {
             String detailText = "";
-            for (String listItem : planDetails.getIncludeOffers().getOfferList()) {
+            for (String listItem : planDetails.getIncludeOffers().getOffers()) {
                 // ["A", "B"] becomes "•  A\n•  B\n", keeping the trailing newline. The
                 // placeholders are then replaced across the joined text.
                 detailText = detailText + ("\u2022  " + listItem) + "\n";

@@ -66,7 +66,7 @@ public class DeviceBuyOutConfirmationFragment extends BaseFragment implements Vi
             baseResponseModel = getArguments().getParcelable("DEVICE_BUYOUT_CONFIRMATION_FRAGMENT");
 
             if (null != baseResponseModel) {
-                confirmationPageModel = baseResponseModel.getConfirmationPage();
+                confirmationPageModel = baseResponseModel.getConfirmationPageModel();
             }
         }
     }

@@ -98,8 +98,8 @@ public class DeviceBuyOutPayOffFragment extends BaseFragment implements View.OnC
 
         headerView.setTitle(payOffPageModel.getTitle());
         headerView.setContentDescription(payOffPageModel.getTitle());
-        nicknameView.setText(payOffPageModel.getNickname());
-        nicknameView.setContentDescription(payOffPageModel.getNickname());
+        nicknameView.setText(payOffPageModel.getDeviceNickName());
+        nicknameView.setContentDescription(payOffPageModel.getDeviceNickName());
         paymentDetailsView.setText(payOffPageModel.getSubtitle());
         paymentDetailsView.setContentDescription(payOffPageModel.getSubtitle());
         descriptionView.setText(payOffPageModel.getDescription());

@@ -181,9 +181,9 @@ public class DeviceBuyOutReviewOrderFragment extends BaseFragment implements Vie
 
     private void bindDevice() {
 
-        if (null != moduleMapModel.getDeviceDetails() && null != moduleMapModel.getDeviceDetails().getDevice()) {
+        if (null != moduleMapModel.getDeviceDetails() && null != moduleMapModel.getDeviceDetails().getDevices()) {
 
-            DevicesModel device = moduleMapModel.getDeviceDetails().getDevice();
+            DevicesModel device = moduleMapModel.getDeviceDetails().getDevices();
 
             // Each device field goes to a view whose id names something else. Keep this pairing
             // when editing the layout.

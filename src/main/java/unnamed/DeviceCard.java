@@ -38,6 +38,8 @@ public class DeviceCard extends BasePage4
 	  private String dvsMessage;
 	  @SerializedName("buyoutMessage")
 	  private String buyoutMessage;
+	  @SerializedName("buyoutSubMessage")
+	  private String buyoutSubMessage;
 	  @SerializedName("militaryLineMessage")
 	  private String militaryLineMessage;
 	  @SerializedName("militaryLineImageURL")
@@ -141,6 +143,11 @@ public class DeviceCard extends BasePage4
 	  public String getBuyoutMessage()
 	  {
 	    return buyoutMessage;
+	  }
+
+	  public String getBuyoutSubMessage()
+	  {
+	    return buyoutSubMessage;
 	  }
 
 	  public String getMilitaryLineMessage() {

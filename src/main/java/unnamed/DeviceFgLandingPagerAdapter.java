@@ -35,7 +35,7 @@ public class DeviceFgLandingPagerAdapter extends sm {
         if (deviceFgLandingModel.getResponse(position) instanceof DeviceFgLandingNetworkModel) {
             return DeviceFgLandingFragment.newInstance(deviceFgLandingModel.getResponse(position));
         } else if (deviceFgLandingModel.getResponse(position) instanceof DeviceFgLandingSmartDeviceModel) {
-            return DeviceFgLandingSmartDeviceFragment.newInstance((DeviceFgLandingSmartDeviceModel) deviceFgLandingModel.getResponse(position));
+            return SmartDeviceEventFactory.create((DeviceFgLandingSmartDeviceModel) deviceFgLandingModel.getResponse(position));
         } else if (deviceFgLandingModel.getResponse(position) instanceof DeviceFiveGLandingSmartDeviceModel) {
             return DeviceFiveGLandingSmartDeviceFragment.newInstance((DeviceFiveGLandingSmartDeviceModel) deviceFgLandingModel.getResponse(position));
         }

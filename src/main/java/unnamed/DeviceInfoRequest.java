@@ -21,7 +21,7 @@ public class DeviceInfoRequest {
 	 * not run yet, and the deviceInfo key is then omitted.
 	 */
 	public DeviceInfoRequest() {
-		type = NaradaClientService.b.AD.name();
+		type = NaradaClientService.MessageType.AD.name();
 		clientId = mobileCore.getNaradaClientId();
 		appInfo = AppInfoProvider.getAppInfo();
 		deviceInfo = DeviceInfoProvider.getDeviceInfo();
@@ -39,13 +39,13 @@ public class DeviceInfoRequest {
 	 * Reads only the argument, not this instance. An empty type or client id is left out, and null
 	 * is returned when either toString result fails to parse.
 	 */
-	public JsonObject2 toJsonObject(DeviceInfoRequest deviceInfoRequest) {
+	public JsonFactory.JsonObject2 toJsonObject(DeviceInfoRequest deviceInfoRequest) {
 		if (deviceInfoRequest == null) {
 			return null;
 		}
 
 		try {
-			JsonObject2 deviceDataJson = jsonUtility.parseObject("{}");
+			JsonFactory.JsonObject2 deviceDataJson = jsonUtility.parseObject("{}");
 
 			if (!StringUtils.isNullOrEmpty(deviceInfoRequest.getType())) {
 				deviceDataJson.putString("type", deviceInfoRequest.getType());
@@ -64,7 +64,7 @@ public class DeviceInfoRequest {
 			}
 
 			return deviceDataJson;
-		} catch (final JsonException jsonException) {
+		} catch (final LoadException jsonException) {
 			Logger2.logDebug(TargetConstants.TAG, "Unable to create DeviceData" + jsonException);
 			return null;
 		}

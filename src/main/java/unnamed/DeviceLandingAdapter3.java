@@ -415,14 +415,14 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (this.paymentPlan.getFooterEnabled()) {
             deviceViewHolder.numberShareBranchView.setVisibility(0);
-            if (hybridImageMapList.getNumberShareText() != null) {
-                deviceViewHolder.numberShareBranchView.setText(hybridImageMapList.getNumberShareText());
+            if (hybridImageMapList.getReceiptText() != null) {
+                deviceViewHolder.numberShareBranchView.setText(hybridImageMapList.getReceiptText());
             }
             if (hybridImageMapList.getBillingPlan() != null) {
                 deviceViewHolder.statusView.setVisibility(0);
                 deviceViewHolder.statusView.setText(hybridImageMapList.getBillingPlan());
-                if (ViewHelper2.isValidColorCode(hybridImageMapList.getStatusColor())) {
-                    deviceViewHolder.statusView.setTextColor(Color.parseColor(hybridImageMapList.getStatusColor()));
+                if (ViewHelper2.isValidColorCode(hybridImageMapList.getWarningText())) {
+                    deviceViewHolder.statusView.setTextColor(Color.parseColor(hybridImageMapList.getWarningText()));
                     // light gray
                     deviceViewHolder.numberShareBranchView.setTextColor(-3355444);
                     deviceViewHolder.titleView.setTextColor(-3355444);

@@ -134,11 +134,11 @@ public class DeviceLandingFragment extends BaseFragment {
 			detailsRecycler.setAdapter(
 					new MessageAdapter(item.getMessages()));
 		}
-		if(item.getPriceModel().getPrice() != null){
-			priceText.setText(item.getPriceModel().getPrice());
+		if(item.getPriceModel().getPriceText() != null){
+			priceText.setText(item.getPriceModel().getPriceText());
 		}
-		if(item.getPriceModel().getPriceDetail() != null){
-			priceDetailText.setText(item.getPriceModel().getPriceDetail());
+		if(item.getPriceModel().getPriceNote() != null){
+			priceDetailText.setText(item.getPriceModel().getPriceNote());
 		}
 		if(item.getBottomText() != null){
 			taxDetailText.setText(item.getBottomText());

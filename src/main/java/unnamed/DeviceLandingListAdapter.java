@@ -294,7 +294,7 @@ public class DeviceLandingListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     protected void bindTitleLink(MFTextView title, final Action linkAction) {
         if (linkAction != null) {
-            ClickableTextUtils.setClickableText(networkModel.getLinkAction().getTitlePrefix(), networkModel.getLinkAction().getTitle(), networkModel.getLinkAction().getTitlePostfix(), title.getContext().getResources().getColor(R.color.mf_styleguide_black), title,
+            ClickableTextUtils.setLinkText(networkModel.getLinkAction().getTitlePrefix(), networkModel.getLinkAction().getTitle(), networkModel.getLinkAction().getTitlePostfix(), title.getContext().getResources().getColor(R.color.mf_styleguide_black), title,
                     new ClickableTextUtils.LinkClickListener() {
                         @Override
                         public void onClick() {

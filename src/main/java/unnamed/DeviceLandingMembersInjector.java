@@ -29,7 +29,7 @@ public final class DeviceLandingMembersInjector implements MembersInjector<Manag
     supertypeInjector.injectMembers(instance);
     // Each injection asks the provider again, so whether instances are shared depends on that
     // provider.
-    instance.presenter = deviceLandingPresenterProvider.get();
+    instance.setPresenter(deviceLandingPresenterProvider.get());
   }
 
   public static MembersInjector<ManageNumberShareFragment2> create(

@@ -431,7 +431,7 @@ public class DeviceManageFragment extends BaseFragment  implements View.OnClickL
      * Link data counts when there is a buyout message, a DVS subtitle or at least one link.
      */
     private boolean hasLinkData(DeviceCard card) {
-        return TextHelper.isNotEmpty(card.getBuyoutMessage()) || TextHelper.isNotEmpty(card.getDvsSubtitleMessage()) || (card.getLinks() != null && card.getLinks().size() > 0);
+        return StringUtils.isNotEmpty(card.getBuyoutMessage()) || StringUtils.isNotEmpty(card.getDvsSubtitleMessage()) || (card.getLinks() != null && card.getLinks().size() > 0);
     }
 
     /**
@@ -440,7 +440,7 @@ public class DeviceManageFragment extends BaseFragment  implements View.OnClickL
     private void updateHighlightBar(DeviceDetailsManageModel manageModel) {
 
         horizontalLine.setBackgroundColor(Color.BLACK);
-        if (TextHelper.isNotEmpty(manageModel.getNoticeText())) {
+        if (StringUtils.isNotEmpty(manageModel.getNoticeText())) {
             fmiMessageText.setText(manageModel.getNoticeText());
             fmiMessageText.setVisibility(View.VISIBLE);
             horizontalLine.setVisibility(View.VISIBLE);

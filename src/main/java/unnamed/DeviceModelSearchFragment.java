@@ -96,7 +96,7 @@ public class DeviceModelSearchFragment
 
             if (notSureAction != null) {
                 notSureText.setText(notSureAction.getTitle());
-                TextStyleUtils.underlineText(notSureText, Color.BLACK, notSureAction.getTitle());
+                ClickableTextUtils.underlineText(notSureText, Color.BLACK, notSureAction.getTitle());
                 notSureText.setOnClickListener(this::onNotSureClicked);
             }
         }

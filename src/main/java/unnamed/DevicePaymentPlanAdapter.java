@@ -415,7 +415,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 			itemHolder.descWithoutProgress.setText(item.getDeviceInfoText());
 		}
 
-		if (ViewHelper.isValidColorCode(item.getProgressBarFillColor())) {
+		if (ViewHelper2.isValidColorCode(item.getProgressBarFillColor())) {
 			itemHolder.progressBar.setProgressColor(Color.parseColor(item
 					.getProgressBarFillColor()));
 
@@ -441,7 +441,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 				itemHolder.statusText.setText(item.getDvsMessage());
 				// The gray title and branch colors are applied only together with a valid status
 				// color.
-				if (ViewHelper.isValidColorCode(item.getDeviceStatusColor())) {
+				if (ViewHelper2.isValidColorCode(item.getDeviceStatusColor())) {
 					itemHolder.statusText.setTextColor(Color.parseColor(item
 							.getDeviceStatusColor()));
 					itemHolder.numberShareBranch.setTextColor(Color.LTGRAY);

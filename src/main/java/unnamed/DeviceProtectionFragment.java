@@ -260,7 +260,7 @@ public class DeviceProtectionFragment extends ProgressContainerFragment {
 
         // A cart event is sent only when the cart module carries details.
         if (deviceProtectionResponse.getModules().getCartModule() != null
-                && deviceProtectionResponse.getModules().getCartModule().getCartDetails() != null) {
+                && deviceProtectionResponse.getModules().getCartModule().getItemCount() != null) {
             RetailUtils.sendCartEvent(getEventBus(), deviceProtectionResponse.getModules().getCartModule(), null);
         }
     }

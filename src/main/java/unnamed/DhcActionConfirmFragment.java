@@ -149,7 +149,7 @@ public class DhcActionConfirmFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void refreshScreen() {
+    public void reRunTestCase() {
 
     }
 }

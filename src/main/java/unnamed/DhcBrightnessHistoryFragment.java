@@ -247,7 +247,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
     public void reRunTestCase()
     {
         if (getActivity() != null)
-            TestCaseExecutor.getInstance (getActivity().getApplicationContext()).execute (TestCaseManager.getInstance().getTestCaseById (
+            TestCaseExecutor.getInstance (getActivity().getApplicationContext()).executeTestCase (TestCaseManager.getInstance().getTestCaseById (
                                 1));
     }
 

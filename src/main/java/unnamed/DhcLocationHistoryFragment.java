@@ -189,7 +189,7 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                                 str.setSpan(new ForegroundColorSpan(Color.BLACK), 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 categoryItemSubTitle.setText(str);
 
-                                SpannableString elapsedStr = new SpannableString(TimeFormatUtils.formatElapsedTime(elapsedtime));
+                                SpannableString elapsedStr = new SpannableString(DeviceUtils.formatElapsedTime(elapsedtime));
                                 elapsedStr.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, elapsedStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 categoryItemSubTitle.append(elapsedStr);
                                 layout.addView(appLayout);
@@ -241,7 +241,7 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                                             str.setSpan(new ForegroundColorSpan(Color.BLACK), 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             categoryItemSubTitle.setText(str);
 
-                                            SpannableString elapsedStr = new SpannableString(TimeFormatUtils.formatElapsedTime(stepLevels.get(k)));
+                                            SpannableString elapsedStr = new SpannableString(DeviceUtils.formatElapsedTime(stepLevels.get(k)));
                                             elapsedStr.setSpan(new ForegroundColorSpan(getResources()
                                                     .getColor(R.color.mf_rebrand_subtitle_orange)), 0, elapsedStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             categoryItemSubTitle.append(elapsedStr);
@@ -279,10 +279,10 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
 
 
     @Override
-    public void rerunTest() {
+    public void reRunTestCase() {
         if(getActivity() != null) {
             // Reruns test case 9, whose "hAlertCount" decides the state in populateView.
-            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).run(TestCaseManager.getInstance().getTestCaseById(9));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(9));
         }
     }
 

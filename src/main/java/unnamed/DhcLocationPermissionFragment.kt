@@ -191,10 +191,10 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
             fragmentManager.popBackStack("locationFragment", 1)
             // The activity's container id is used when it is positive. Otherwise the default main
             // fragment layout is used.
-            if (DHCMobileFirstApp.getInstance().getActivityResId() > 0) {
+            if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                 fragmentHelper!!
                         .addFragment(
-                            DHCMobileFirstApp.getInstance()
+                            DhcMobileFirstManager.getInstance()
                                     .getActivityResId(),
                                 fragmentTransaction, "DHCMobileFirstLocationSettingRequest"
                         )
@@ -225,10 +225,10 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
             // This pops inclusively the same as the other branch, so this screen also leaves the
             // back stack before the assessment starts.
             fragmentManager.popBackStack("locationFragment", 1)
-            if (DHCMobileFirstApp.getInstance().getActivityResId() > 0) {
+            if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
                 fragmentHelper!!
                         .addFragment(
-                            DHCMobileFirstApp.getInstance()
+                            DhcMobileFirstManager.getInstance()
                                     .getActivityResId(),
                                 fragmentTransaction, "DHCMobileFirstAssessmentTestStart"
                         )
@@ -247,6 +247,6 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
     override fun updateResult(testCaseDTO: TestCase) {
     }
 
-    override fun handleCallback() {
+    override fun reRunTestCase() {
     }
 }

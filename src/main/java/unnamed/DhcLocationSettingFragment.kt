@@ -172,9 +172,9 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
         fragmentManager.popBackStack("locationSettingFragment", 1)
         // The activity's container id is used when it is positive. Otherwise the default main
         // fragment layout is used.
-        if (DHCMobileFirstApp.getInstance().getActivityResId() > 0) {
+        if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
             fragmentHelper!!.addFragment(
-                DHCMobileFirstApp.getInstance().getActivityResId(),
+                DhcMobileFirstManager.getInstance().getActivityResId(),
                     fragmentTransaction, "DHCMobileFirstAssessmentTestStart"
             )
         } else {
@@ -188,6 +188,6 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
     override fun updateResult(testCaseDTO: TestCase) {
     }
 
-    override fun handleCallback() {
+    override fun reRunTestCase() {
     }
 }

@@ -145,8 +145,8 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
         } else {
             this.sourceNames = new ArrayList<>();
         }
-        for (int i = 0; i < leafListModel.getLeafListPage().getLeafNames().length; i++) {
-            sourceNames.add(leafListModel.getLeafListPage().getLeafNames()[i]);
+        for (int i = 0; i < leafListModel.getLeafNames().length; i++) {
+            sourceNames.add(leafListModel.getLeafNames()[i]);
         }
         this.initViews();
         return this.rootView;
@@ -198,7 +198,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void refreshScreen() {
+    public void reRunTestCase() {
     }
 
 

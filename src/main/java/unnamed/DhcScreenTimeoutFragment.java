@@ -526,7 +526,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
     {
         if (getActivity() != null)
             TestCaseExecutor.getInstance (getActivity().getApplicationContext())
-            .execute (TestCaseManager.getInstance().getTestCaseById (17));
+            .executeTestCase (TestCaseManager.getInstance().getTestCaseById (17));
     }
 
     /**

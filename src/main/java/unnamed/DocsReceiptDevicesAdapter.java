@@ -77,9 +77,9 @@ public class DocsReceiptDevicesAdapter extends MFRecyclerAdapter {
         deviceViewHolder.descriptionView.setVisibility(View.GONE);
 
         //heading shows both header texts, one per line
-        String heading = devices.get(position).getHeading();
-        if (!TextUtils.isEmpty(devices.get(position).getSubHeading())) {
-            heading += "\n" + devices.get(position).getSubHeading();
+        String heading = devices.get(position).getSerial();
+        if (!TextUtils.isEmpty(devices.get(position).getAlias())) {
+            heading += "\n" + devices.get(position).getAlias();
         }
         // The heading view is hidden only when the combined text is empty.
         if (!TextUtils.isEmpty(heading)) {
@@ -95,18 +95,18 @@ public class DocsReceiptDevicesAdapter extends MFRecyclerAdapter {
         deviceViewHolder.ctaButton.setVisibility(View.VISIBLE);
         // Each device must carry an action. Its title labels the button here, and onClick executes
         // it.
-        deviceViewHolder.ctaButton.setText(item.getAction().getTitle());
+        deviceViewHolder.ctaButton.setText(item.getDeviceAction().getTitle());
         // A value starting with "http" is fetched as a remote image, with phone_art as both
         // placeholder and error image. Any other value is treated as a device-type keyword.
-        if (devices.get(position).getDeviceImage() != null && devices.get(position).getDeviceImage()
+        if (devices.get(position).getLabel() != null && devices.get(position).getLabel()
                 .startsWith("http")) {
             mImageLoader
-                    .get(devices.get(position).getDeviceImage(),
+                    .get(devices.get(position).getLabel(),
                             ImageLoader.getImageListener(deviceViewHolder.deviceImageView,
                                     R.drawable.phone_art, R.drawable.phone_art));
 
         } else {
-            String deviceImage = devices.get(position).getDeviceImage();
+            String deviceImage = devices.get(position).getLabel();
             // Null becomes "", so loadDeviceImage can compare without a null check. It then falls
             // through to phone_art.
             loadDeviceImage(deviceImage != null ? deviceImage.toLowerCase() : "",
@@ -174,7 +174,7 @@ public class DocsReceiptDevicesAdapter extends MFRecyclerAdapter {
             RequestParamsHolder2 params = new RequestParamsHolder2();
             // The MDN is the only request parameter sent with the action.
             params.getRequestParams().setMdn(deviceModel.getMdn());
-            basePresenter.executeAction(deviceModel.getAction(), params);
+            basePresenter.executeAction(deviceModel.getDeviceAction(), params);
 
         }
 

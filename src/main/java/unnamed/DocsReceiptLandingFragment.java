@@ -44,7 +44,7 @@ public class DocsReceiptLandingFragment extends BaseFragment {
         // Fills basePresenter from the application dependency graph. The adapter needs it to
         // execute device actions.
         MobileFirstApplication.dependencyGraphOf(
-                getContext().getApplicationContext()).injectFields(this);
+                getContext().getApplicationContext()).inject(this);
     }
 
     @Override

@@ -35,4 +35,7 @@ public final class DrawableIds {
     public static final int step3 = R.drawable.step3;
     public static final int supportholder = R.drawable.supportholder;
     public static final int vva_generic_phone = R.drawable.vva_generic_phone;
+    public static final int s3_complete = R.drawable.s3_complete;
+    public static final int s4 = R.drawable.s4;
+    public static final int step4 = R.drawable.step4;
 }

@@ -38,19 +38,19 @@ public class DueTodayBreakdownFragment extends PriceBreakdownFragmentPRS {
      */
     @Override
     protected String getSubTotalDue() {
-        return getModuleMap().getDueTodayBreakdown().getSubTotalDue();
+        return getModuleMap().getDevicesBreakdown().getSubTotalDue();
     }
 
     @Override
     protected String getMessage() {
-        return getModuleMap().getDueTodayBreakdown().getMessage();
+        return getModuleMap().getDevicesBreakdown().getMessage();
     }
 
     @Override
     protected String getLearnMoreHtml() {
-        if (getModuleMap() != null && getModuleMap().getDueTodayBreakdown() != null) {
+        if (getModuleMap() != null && getModuleMap().getDevicesBreakdown() != null) {
             if (hasLearnMoreLink()) {
-                return MfViewHelper.notNull(getModuleMap().getDueTodayBreakdown().getLearnMoreHtml());
+                return MfViewHelper.notNull(getModuleMap().getDevicesBreakdown().getExtraText());
             }
         }
         // Null is returned when the breakdown or its "learnMoreLink" button is absent.
@@ -59,9 +59,9 @@ public class DueTodayBreakdownFragment extends PriceBreakdownFragmentPRS {
 
     @Override
     protected ActionMapModel getLearnMoreAction() {
-        if (getModuleMap() != null && getModuleMap().getDueTodayBreakdown() != null) {
+        if (getModuleMap() != null && getModuleMap().getDevicesBreakdown() != null) {
             if (hasLearnMoreLink()) {
-                return (ActionMapModel) getModuleMap().getDueTodayBreakdown().getButtonMap().get("learnMoreLink");
+                return (ActionMapModel) getModuleMap().getDevicesBreakdown().getButtonMap().get("learnMoreLink");
             }
         }
 
@@ -74,13 +74,13 @@ public class DueTodayBreakdownFragment extends PriceBreakdownFragmentPRS {
      * first.
      */
     private boolean hasLearnMoreLink() {
-        return getModuleMap().getDueTodayBreakdown().getButtonMap() != null && getModuleMap().getDueTodayBreakdown().getButtonMap().get("learnMoreLink") != null;
+        return getModuleMap().getDevicesBreakdown().getButtonMap() != null && getModuleMap().getDevicesBreakdown().getButtonMap().get("learnMoreLink") != null;
     }
 
     @Override
     protected void prepareView(final View detailsView) {
 
-        DevicesBreakdownModelPRS model = getModuleMap().getDueTodayBreakdown();
+        DevicesBreakdownModelPRS model = getModuleMap().getDevicesBreakdown();
         ViewGroup breakdown = null;
 
         if (model != null && model.getDevices() != null) {

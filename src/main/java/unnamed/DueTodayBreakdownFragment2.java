@@ -46,7 +46,7 @@ public class DueTodayBreakdownFragment2 extends PriceBreakdownFragment3 {
         ViewGroup testRtlView = null;
         DevicesBreakdownModel deviceBreakdowns = getCartModuleMap().getDevicesBreakdown();
         if (deviceBreakdowns != null) {
-            List<BaseBreakdownDetailsModel> breakdowns = deviceBreakdowns.getBreakdowns();
+            List<BaseBreakdownDetailsModel> breakdowns = deviceBreakdowns.getDevices();
             if (breakdowns != null) {
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 int i = 0;

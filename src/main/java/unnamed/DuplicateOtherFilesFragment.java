@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
-    private FragmentLauncher actionNavigator;
+    private FragmentModelFactory actionNavigator;
 
     private View rootView;
     private ListView fileListView;
@@ -64,7 +64,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        actionNavigator = new FragmentLauncher(getContext());
+        actionNavigator = new FragmentModelFactory(getContext());
         // The "model" argument must be present. leafModel is read in onCreate, onCreateView and
         // every header and row bind.
         leafModel = getArguments().getParcelable("model");
@@ -155,7 +155,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void refreshView() {
+    public void reRunTestCase() {
     }
 
     @Override

@@ -143,7 +143,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
         super.onResume();
         if(!DeviceHealthController.getInstance().isSameTitle("duplicatePhoto")) {
             if(getActivity()!=null){
-                DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackPageView("duplicatePhoto", null);
+                DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackPageView("duplicatePhoto", null);
             }
         }
         DiagLog.logSelfDebug("onResume");
@@ -286,7 +286,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                         else
                             fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
-                        DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
+                        DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                     }
                 });
                 itemTitle.setText(duplicateList.get(index).getFileName().substring(0, duplicateList.get(index).getFileName().lastIndexOf(".")));
@@ -632,7 +632,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                     fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstDuplicateReviewAction");
                                 else
                                     fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstDuplicateReviewAction");
-                                DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("delete", "duplicatePhoto");
+                                DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("delete", "duplicatePhoto");
                             }
                         });
                     }
@@ -674,7 +674,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                 fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             else
                                 fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
-                            DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
+                            DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                         }
                     });
                     duplicateTitle.setOnClickListener(new View.OnClickListener(){
@@ -693,7 +693,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                 fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             else
                                 fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
-                            DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
+                            DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                         }
                     });
                     appIcon.setOnClickListener(new View.OnClickListener(){
@@ -712,12 +712,12 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                                 fragmentLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
                             else
                                 fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, bundle, "DHCMobileFirstBurstPhotoPicker");
-                            DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
+                            DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                         }
                     });
 
                     appTitle.setText(entry.getFileName().substring(0, entry.getFileName().lastIndexOf(".")));
-                    appSubTitle.setText(FormatUtils.formatSize(entry.getFileSize()) + "\n" + buildLocationLabel(entry.getFilePath()));
+                    appSubTitle.setText(AppUtils.formatSize(entry.getFileSize()) + "\n" + buildLocationLabel(entry.getFilePath()));
                     DiagLog.logSelfDebug("getSourceLocation "+buildLocationLabel(entry.getFilePath())+" file path "+entry.getFilePath());
                     // As with the child rows, the box is set before its listener is attached.
                     if (entry.isCompressed()) {
@@ -830,7 +830,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         deleteRoundRectButton.setButtonState(2);
                     }
                 }
-                DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("check box checked", "duplicatePhoto");
+                DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("check box checked", "duplicatePhoto");
             } else {
                 boolean found = false;
                 if (view != null) {
@@ -861,7 +861,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         }
                     }
                 }
-                DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("check box unchecked", "duplicatePhoto");
+                DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("check box unchecked", "duplicatePhoto");
             }
         } catch (Throwable e) {
             DiagLog.logSelfDebug("Exception " + e.getMessage());
@@ -883,7 +883,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         getFilesBySource(sourceFolder).get(fileItems.get(a).getFilePath()).get(b).setCompressed(false);
                     }
                 }
-                DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("none selected", "duplicatePhoto");
+                DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("none selected", "duplicatePhoto");
             } else if (position == 1) {
                 for(int a=0;a<fileItems.size();a++) {
                     fileItems.get(a).setCompressed(true);
@@ -892,7 +892,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         getFilesBySource(sourceFolder).get(fileItems.get(a).getFilePath()).get(b).setCompressed(true);
                     }
                 }
-                DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("all selected", "duplicatePhoto");
+                DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("all selected", "duplicatePhoto");
             } else if (position == 2) {
                 for(int a=0;a<fileItems.size();a++) {
                     fileItems.get(a).setCompressed(false);
@@ -901,7 +901,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         getFilesBySource(sourceFolder).get(fileItems.get(a).getFilePath()).get(b).setCompressed(true);
                     }
                 }
-                DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction("duplicate selected", "duplicatePhoto");
+                DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("duplicate selected", "duplicatePhoto");
             }
             listAdapter.notifyDataSetChanged();
         }
@@ -920,7 +920,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
         else expandedStates.clear();
         loadedCount = 0;
         if(getActivity()!=null){
-            DeviceHealthController.getInstance().getAnalyticsUtil(getActivity().getApplicationContext()).trackAction(sourceFolder+" selected", "duplicatePhoto");
+            DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction(sourceFolder+" selected", "duplicatePhoto");
         }
         HashMap<String,ArrayList<FileEntry>> fileMap = getFilesBySource(sourceFolder);
         Set<String> keys = fileMap.keySet();
@@ -969,7 +969,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void refreshScreen() {
+    public void reRunTestCase() {
 
     }
 }

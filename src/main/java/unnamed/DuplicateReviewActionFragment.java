@@ -539,17 +539,17 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 						// Example: positions [5, 2] give "2 out of 5 selected" and 3 remaining
 						// instances. Equal positions show "allSelected" and 0.
 						if(startIndex == endIndex) {
-							primaryTitle.setText(leafModel.getLabels().get("allSelected"));
+							primaryTitle.setText(leafModel.getExtraInfo6().get("allSelected"));
 						}
 						else {
 						    primaryIconImg.setVisibility(View.GONE);
-							primaryTitle.setText(startIndex +" "+leafModel.getLabels().get("outOf")+" "+ endIndex + " "+leafModel.getLabels().get("selectedStr"));
+							primaryTitle.setText(startIndex +" "+leafModel.getExtraInfo6().get("outOf")+" "+ endIndex + " "+leafModel.getExtraInfo6().get("selectedStr"));
 						}
 						
 						Spannable span = new SpannableString((endIndex-startIndex)+"");
 						span.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						
-						duplicateTitle.setText(leafModel.getLabels().get("remainingInstances")+ " ");
+						duplicateTitle.setText(leafModel.getExtraInfo6().get("remainingInstances")+ " ");
 						duplicateTitle.append(span);
 						
 						
@@ -655,7 +655,7 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 			    if(getActivity() != null) {
                     // Marks test case 27 as acted on by the user.
                     TestCaseManager.getInstance().getTestCaseById(27).setUserTookAction(true);
-                    StorageCleaner.getInstance().showStatusMessage();
+                    StorageCleaner.getInstance().notifyStatusChanged();
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     
                     FragmentManager fm = getActivity().getSupportFragmentManager();

@@ -150,7 +150,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
 
         // Sorting after the flags are added works only because every flag is still false. A flag
         // set before sorting would no longer line up with its group.
-        StorageCleaner.sortFiles(files);
+        StorageCleaner.sortBySizeDesc(files);
 
         // Thumbnail loading starts before the view exists. The list refreshes from onPostExecute
         // when loading ends.
@@ -814,7 +814,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
     }
 
     @Override
-    public void refreshData() {
+    public void reRunTestCase() {
 
     }
 
@@ -1101,7 +1101,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                 duplicateFiles.get(i).setCompressed(true);
             }
         }
-        StorageCleaner.sortFiles(files);
+        StorageCleaner.sortBySizeDesc(files);
         setupListView();
     }
 

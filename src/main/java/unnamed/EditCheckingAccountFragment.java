@@ -213,8 +213,8 @@ public class EditCheckingAccountFragment extends BaseFragment
         // Defaults to 20 when the response gives no limit. A non-numeric limit makes
         // Integer.parseInt throw NumberFormatException.
         int nickNameMaxLen = 20;
-        if (editPaymentResponse.getNickNameMap() != null && editPaymentResponse.getNickNameMap().getMaxLength() != null) {
-            nickNameMaxLen = Integer.parseInt(editPaymentResponse.getNickNameMap().getMaxLength());
+        if (editPaymentResponse.getNickNameMap() != null && editPaymentResponse.getNickNameMap().getStatus() != null) {
+            nickNameMaxLen = Integer.parseInt(editPaymentResponse.getNickNameMap().getStatus());
         }
         nickNameField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(nickNameMaxLen)});
         nickNameField.setAutoValidate(true);
@@ -333,7 +333,7 @@ public class EditCheckingAccountFragment extends BaseFragment
                         return true;
                     }
                     // The error text comes from the server field, not from a resource.
-                    errorMessage = achAccount.getRoutingNumber().getErrorMessage();
+                    errorMessage = achAccount.getRoutingNumber().getMemo();
                     return false;
                 }
             });
@@ -373,7 +373,7 @@ public class EditCheckingAccountFragment extends BaseFragment
                         errorMessage = "";
                         return true;
                     }
-                    errorMessage = achAccount.getAccountNumber().getErrorMessage();
+                    errorMessage = achAccount.getAccountNumber().getMemo();
                     return false;
                 }
             });
@@ -410,7 +410,7 @@ public class EditCheckingAccountFragment extends BaseFragment
         checkingLogMap.put("vzdl.txn.paymentType", "checking");
         // With title "Save" this gives "/mf/my bill/Current/pay/save|save".
         checkingLogMap.put("vzdl.page.pageLinkName", "/mf/my bill/Current/pay/" + nextAction.getTitle().toLowerCase() + "|" + nextAction.getTitle().toLowerCase());
-        nextAction.setLogMap(checkingLogMap);
+        nextAction.setLogMap((Map) checkingLogMap);
         saveButton.setText(nextAction.getTitle());
         // Starts in the same state updateSaveButtonState uses for an incomplete or invalid
         // account.
@@ -436,7 +436,7 @@ public class EditCheckingAccountFragment extends BaseFragment
             checkingLogMap.put("vzdl.page.linkName", backAction.getTitle().toLowerCase());
             checkingLogMap.put("vzdl.txn.paymentType", "checking");
             checkingLogMap.put("vzdl.page.pageLinkName", "/mf/my bill/Current/pay/" + backAction.getTitle().toLowerCase() + "|" + backAction.getTitle().toLowerCase());
-            backAction.setLogMap(checkingLogMap);
+            backAction.setLogMap((Map) checkingLogMap);
             removeButton.setText(backAction.getTitle());
             removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -459,7 +459,7 @@ public class EditCheckingAccountFragment extends BaseFragment
             Action removeAction = checkingAccountPage.getPageAction();
             HashMap<String, Object> checkingLogMap = new HashMap<>();
             // The revert action gets an empty log map, unlike the back and next actions.
-            removeAction.setLogMap(checkingLogMap);
+            removeAction.setLogMap((Map) checkingLogMap);
             removeButton.setText(removeAction.getTitle());
 
             removeButton.setOnClickListener(new View.OnClickListener() {

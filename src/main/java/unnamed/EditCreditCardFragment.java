@@ -256,8 +256,8 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
         // Defaults to 20 characters unless the response supplies maxLength. A non-numeric
         // maxLength throws NumberFormatException.
         int maxNickNameLength = 20;
-        if(editResponse.getNickNameMap()!=null && editResponse.getNickNameMap().getMaxLength()!=null)
-            maxNickNameLength = Integer.parseInt(editResponse.getNickNameMap().getMaxLength());
+        if(editResponse.getNickNameMap()!=null && editResponse.getNickNameMap().getStatus()!=null)
+            maxNickNameLength = Integer.parseInt(editResponse.getNickNameMap().getStatus());
         cardNicknameField.setFilters(new InputFilter[]{ new InputFilter.LengthFilter(maxNickNameLength) });
         cardNicknameField.setAutoValidate(true);
         cardNicknameField.setValidateOnFocusLost(false);
@@ -348,7 +348,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
 
         // A trimmed year list always selects its last entry. Otherwise the server's selected year
         // is looked up in the list.
-        if(creditCard.getDate().getYear().isTrimmed()) {
+        if(creditCard.getDate().getYear().isSelectedBeforeStart()) {
             Integer[] years =  creditCard.getDate().getYear().getYears();
             String year = creditCard.getDate().getYear().getSelectedYear();
             TrimmedIntegerAdapter yearAdapter = new TrimmedIntegerAdapter(getActivity(),
@@ -364,7 +364,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
         ArrayAdapter<Integer> yearAdapter = new ArrayAdapter<>(getActivity(),
                 R.layout.spinner_list_item, years);
         yearSpinner.setAdapter(yearAdapter);
-        yearSpinner.setSelection(creditCard.getDate().getYear().indexOf(year, years));
+        yearSpinner.setSelection(creditCard.getDate().getYear().indexOfYear(year, years));
         yearSpinner.setTag(R.id.cardYearSpinner);
         yearSpinner.setOnTouchListener(this);
         }
@@ -428,7 +428,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
             cvcField.setFloatingLabelText(creditCard.getCvcCode().getLabel());
             cvcField.addTextChangedListener(this);
             cvcField.setText(creditCard.getCvcCode().getValue());
-            String cvcLabel = creditCard.getCvcCode().getValidationMessage();
+            String cvcLabel = creditCard.getCvcCode().getDescription();
             cvcField.setOnTouchListener(this);
 
             addCardValidator(cvcField, exisitngCreditCard ->isCvcValidForCard(exisitngCreditCard), cvcLabel);
@@ -583,7 +583,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
     }
 
     protected void bindCardNumber(CreditCardNumber cardNumber) {
-        String cardValidatorLabel = cardNumber.getErrorMessage();
+        String cardValidatorLabel = cardNumber.getExpiration();
         addCardValidator(cardNumberField, exisitngCreditCard ->isCardNumberValid(exisitngCreditCard), cardValidatorLabel);
     }
 
@@ -746,7 +746,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
         else {
             addCardValidator(cardNicknameField, (creditCard) -> {
                 return isNickNameValid(creditCard);
-            }, editResponse.getPage().getCreditCard().getNickName().getValidationMessage());
+            }, editResponse.getPage().getCreditCard().getNickName().getDescription());
         }
 
         zipCodeField.setOnTouchListener(this);
@@ -757,7 +757,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
 
     private void bindZipValidator() {
 
-        addCardValidator(zipCodeField, creditCard ->isZipValid(creditCard), editResponse.getPage().getCreditCard().getZipCode().getValidationMessage());
+        addCardValidator(zipCodeField, creditCard ->isZipValid(creditCard), editResponse.getPage().getCreditCard().getZipCode().getZipCode());
 
 
     }
@@ -837,7 +837,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
         MFTextView expirationDateError = (MFTextView) this.getView().findViewById(R.id.invalidExpirationDateTextView);
         if (!creditCard.isNotExpired(dateProvider.today())) {
             expirationDateError.setTextColor(getResources().getColor(R.color.mf_scarlet));
-            expirationDateError.setText(editResponse.getPage().getCreditCard().getDate().getExpiration());
+            expirationDateError.setText(editResponse.getPage().getCreditCard().getDate().getValue());
         } else {
             expirationDateError.setText(getString(R.string.add_credit_card_expriation_date));
             expirationDateError.setTextColor(getResources().getColor(R.color.mf_greyish));

@@ -158,7 +158,7 @@ public class EditNickNameFragment extends BaseFragment4 implements View.OnClickL
         if (action == null)
             return;
         guidelinesText.setText(model.getTertiaryLabel());
-        ClickableTextUtils.makeClickable(guidelinesText, action.getTitle(), getContext().getResources().getColor(R.color.mf_styleguide_black), new ClickableTextUtils.LinkClickListener() {
+        ClickableTextUtils.appendLink(guidelinesText, action.getTitle(), getContext().getResources().getColor(R.color.mf_styleguide_black), new ClickableTextUtils.LinkClickListener() {
             @Override
             public void onClick() {
                 showMoreInfo();
@@ -227,7 +227,7 @@ public class EditNickNameFragment extends BaseFragment4 implements View.OnClickL
             return;
         }
         StringBuffer buffer = new StringBuffer();
-        GuidelinesPage guideLinePages = model.getConfirmDialog();
+        GuidelinesPage2 guideLinePages = model.getConfirmDialog();
         // The cast requires the list to be an ArrayList, or it throws ClassCastException.
         ArrayList<String> guideLines = (ArrayList<String>) guideLinePages.getGuidelines();
         Iterator<String> guidelinesIting = guideLines.iterator();

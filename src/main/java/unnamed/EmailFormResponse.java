@@ -108,6 +108,22 @@ public class EmailFormResponse {
     public String getEmailID() {
       return emailID;
     }
+
+    @Expose
+    @SerializedName("subject")
+    private String subject;
+
+    @Expose
+    @SerializedName("helpText")
+    private String helpText;
+
+    public String getSubject() {
+      return subject;
+    }
+
+    public String getHelpText() {
+      return helpText;
+    }
   }
 
   /**

@@ -5,10 +5,10 @@ import com.cybemex.mobilefirst.mfsupport.presenters.SupportSearchPresenter
 
 class EnableTextFieldHandler {
     fun handleEnableTextField(model: EnableTextFieldBehaviorModel, supportSearchPresenter: SupportSearchPresenter) {
-        val isEnabled = model.enabled
+        val isEnabled = model.enable
         // A null flag leaves the text field's current enabled state unchanged.
         if (isEnabled != null) {
-            supportSearchPresenter.supportView.setTextFieldEnabled(isEnabled)
+            supportSearchPresenter.supportView.setInputEnabled(isEnabled)
         }
     }
 }

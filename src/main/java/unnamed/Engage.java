@@ -19,6 +19,7 @@ import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.cybemex.engage.AppIndexJobIntentService;
@@ -88,7 +89,7 @@ public final class Engage {
             ((Application) context).registerActivityLifecycleCallbacks(ActivityTracker2.getInstance());
         }
 
-        AppConfig.initialize(context);
+        FirebaseApp.initializeApp(context);
         appContext = context.getApplicationContext();
         Engage.engageApiKey = engageApiKey;
         Engage.smartLinkListener = smartLinkListener;
@@ -203,7 +204,7 @@ public final class Engage {
         if (context == null) throw new IllegalArgumentException("context cannot be null");
 
         final Context applicationContext = context.getApplicationContext();
-        AppConfig.initialize(applicationContext);
+        FirebaseApp.initializeApp(applicationContext);
         ActiveNotifManager.initialize(applicationContext);
         EngageUtils.initialize();
         EngagePreferences.getInstance(context).initialize(applicationContext);
@@ -391,7 +392,7 @@ public final class Engage {
 
         if (!EngagePreferences.getInstance(context).hasUser(userId)) {
             Log.i("ENGAGE-Main", "User is NOT registered with Engage, not processing de-registration");
-            EngageUtils.notifyResult(context, RegistrationStatus.NO_CHANGE, null, RegistrationChangeType.NO_USER, ResultCode.ERROR);
+            EngageUtils.broadcastResult(context, UpdateResult.NO_CHANGE, null, RegistrationChangeType.NO_USER, ResultCode.ERROR);
             return;
         }
 
@@ -501,10 +502,10 @@ public final class Engage {
         // the next call tries again.
         if (pushToken == null) {
             try {
-                String senderId = AppConfig.getSettings().getOptions().getSenderId();
+                String senderId = FirebaseApp.getInstance().getOptions().getGcmSenderId();
                 String.format("Application sender id : %s", senderId);
                 // The Firebase token call can block, so this should run off the main thread.
-                pushToken = FirebaseInstanceId.getInstance().getToken(AppConfig.getSettings().getOptions().getSenderId(), "FCM");
+                pushToken = FirebaseInstanceId.getInstance().getToken(FirebaseApp.getInstance().getOptions().getGcmSenderId(), "FCM");
             } catch (Exception ex) {
                 Log.e("ENGAGE-Main", "Error retrieving FCM push token", ex);
             }
@@ -559,7 +560,7 @@ public final class Engage {
             EngagePreferences.getInstance(appContext).putBoolean2("authFailed", true);
             Engage.cancelPendingTasks(EventType.REGISTRATION);
             Log.w("ENGAGE-Main", "Auth retry count exceeded. Not retrying");
-            EngageUtils.notifyResult(appContext, RegistrationStatus.FAILED, null, null, ResultCode.AUTHENTICATION_FAILED);
+            EngageUtils.broadcastResult(appContext, UpdateResult.FAILED, null, null, ResultCode.AUTHENTICATION_FAILED);
             return false;
         }
         ensureExecutor();
@@ -614,12 +615,12 @@ public final class Engage {
                                     // handed to the executor.
                                     drainPendingTasks();
                                 } else {
-                                    EngageUtils.notifyResult(appContext, RegistrationStatus.FAILED, null, null, ResultCode.AUTHENTICATION_FAILED);
+                                    EngageUtils.broadcastResult(appContext, UpdateResult.FAILED, null, null, ResultCode.AUTHENTICATION_FAILED);
                                 }
                             } catch (Exception ex) {
                                 Log.e("ENGAGE-Main", "EOA failed");
                                 Log.e("ENGAGE-Main", "Authentication failed", ex);
-                                EngageUtils.notifyResult(appContext, RegistrationStatus.FAILED, null, null, ResultCode.AUTHENTICATION_FAILED);
+                                EngageUtils.broadcastResult(appContext, UpdateResult.FAILED, null, null, ResultCode.AUTHENTICATION_FAILED);
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -637,22 +638,22 @@ public final class Engage {
                             // the SSLHandshakeException. Moving it later would report it as
                             // NO_CONNECTION.
                             if(error.getCause() instanceof SSLHandshakeException) {
-                                EngageUtils.notifyResult(appContext, RegistrationStatus.FAILED, null, null, ResultCode.SSL_HANDSHAKE_FAILED);
+                                EngageUtils.broadcastResult(appContext, UpdateResult.FAILED, null, null, ResultCode.SSL_HANDSHAKE_FAILED);
                             }
                             else if(error instanceof NoConnectionError) {
-                                EngageUtils.notifyResult(appContext, RegistrationStatus.FAILED, null, null, ResultCode.NO_CONNECTION);
+                                EngageUtils.broadcastResult(appContext, UpdateResult.FAILED, null, null, ResultCode.NO_CONNECTION);
                             }
                             else if(error instanceof TimeoutError) {
-                                EngageUtils.notifyResult(appContext, RegistrationStatus.FAILED, null, null, ResultCode.ERROR);
+                                EngageUtils.broadcastResult(appContext, UpdateResult.FAILED, null, null, ResultCode.ERROR);
                             }
                             else if(error != null && error.networkResponse != null) {
                                 int statusCode = error.networkResponse.statusCode;
                                 if (statusCode == 401) {
                                     // invalid API key, prevent retries
                                     EngagePreferences.getInstance(appContext).putString2("apiKey", EngageUtils.hashApiKey(engageApiKey));
-                                    EngageUtils.notifyResult(appContext, RegistrationStatus.FAILED, null, null, ResultCode.INVALID_API_KEY);
+                                    EngageUtils.broadcastResult(appContext, UpdateResult.FAILED, null, null, ResultCode.INVALID_API_KEY);
                                 } else if (statusCode == 500 || statusCode == 503) {
-                                    EngageUtils.notifyResult(appContext, RegistrationStatus.FAILED, null, null, ResultCode.ERROR);
+                                    EngageUtils.broadcastResult(appContext, UpdateResult.FAILED, null, null, ResultCode.ERROR);
                                 } else {
                                     // error in authentication, have valid API key, retrying
                                     ensureAuthenticated();
@@ -946,7 +947,7 @@ public final class Engage {
             Log.i("ENGAGE-SmartLinkImpl", "Generated UUID during SmartLink flow");
         }
 
-        Task2 smartLinkTask = new Task2(new SmartLinkImpl.SmartLinkRunnable(smartLinkImpl, shortUrl, intent, smartLinkResultListener));
+        Task2 smartLinkTask = new Task2(new SmartLinkRetrieveRunnable(smartLinkImpl, shortUrl, intent, smartLinkResultListener));
         smartLinkTask.type = EventType.SMARTLINK;
         submitTask(smartLinkTask);
     }

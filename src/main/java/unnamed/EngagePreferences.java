@@ -119,6 +119,19 @@ public class EngagePreferences {
     final void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    // The SDK's other classes store and read through these names.
+    final void putString2(String key, String value) {
+        putString(key, value);
+    }
+
+    final String getString3(String key) {
+        return getString(key);
+    }
+
+    final void putBoolean2(String key, boolean value) {
+        putBoolean(key, value);
+    }
     //endregion
 
     //region Public Properties
@@ -464,7 +477,7 @@ public class EngagePreferences {
 
         for (int i = 0; i < notifications.size(); i++) {
             InAppPayload item = notifications.get(i);
-            String key = String.format("%s%s", userId, TextUtils.isEmpty(item.content.text) ? "" : item.content.text);
+            String key = String.format("%s%s", userId, TextUtils.isEmpty(item.content3.text) ? "" : item.content3.text);
             lookup.put(key, item);
         }
 

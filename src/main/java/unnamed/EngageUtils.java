@@ -184,7 +184,7 @@ public final class EngageUtils {
     public static String getLocalTimeString() {
         // Goes through formatDate, so the shared format is cloned per call and a failure yields
         // "".
-        String localTime = formatDate(EngageConstants.DateFormats.dateFormat, new Date());
+        String localTime = formatDate(EngageConstants.Formats.dateFormat, new Date());
         String.format(Locale.US, "Local Time: %s", localTime);
         return localTime;
     }
@@ -254,7 +254,7 @@ public final class EngageUtils {
      */
     static boolean areNotificationsEnabled(Context context) {
         try {
-            return NotificationManagerCompat2.getInstance(context).areNotificationsEnabled();
+            return NotificationManagerCompat.getInstance(context).areNotificationsEnabled();
         } catch (Exception ignored) {
             // Any failure of the compat check falls back to the AppOps lookup.
             return legacyNotificationsEnabled(context);
@@ -988,5 +988,198 @@ public final class EngageUtils {
             }
         }
         return canDrawOverlays;
+    }
+
+    // The SDK's classes call these helpers by the names below; each one answers with the helper
+    // above that does the work.
+
+    // Preferred user agent set by the app through Engage.setUserAgent.
+    private static String userAgent;
+
+    static void initialize() {
+        // Nothing is cached between runs: the base URL, policies and formats are ready once the
+        // class is loaded. The user agent starts unset again.
+        userAgent = null;
+    }
+
+    static void applyUserAgent(String agent) {
+        userAgent = agent;
+    }
+
+    static void broadcastResult(Context context, UpdateResult status, User user, RegistrationChangeType event, ResultCode message) {
+        broadcastRegistrationStatus(context, status, user, event, message);
+    }
+
+    static RetryPolicy getRetryPolicy() {
+        return getStandardRetryPolicy();
+    }
+
+    static String normalizeVersion(String version) {
+        return version == null ? null : stripVersionNoise(version);
+    }
+
+    static long toVersionNumber(String version) {
+        return parseVersion(version);
+    }
+
+    static String getSdkVersion() {
+        return getSdkVersionName();
+    }
+
+    static String getAppVersionName(Context context) {
+        return getAppVersion(context);
+    }
+
+    static String getClientVersion(Context context) {
+        return getAppVersion(context);
+    }
+
+    static Spanned fromHtml(String text) {
+        return fromHtmlText(text);
+    }
+
+    static String normalize(String text) {
+        return stripEmoji(text);
+    }
+
+    public static String normalizeUrl(String url) {
+        return stripEmoji(url);
+    }
+
+    static byte[] serialize(Parcelable parcelable) {
+        return marshall(parcelable);
+    }
+
+    static <T> T deserialize(byte[] parcelable, Parcelable.Creator<T> creator) {
+        return unmarshall(parcelable, creator);
+    }
+
+    static boolean isPushEnabled(Context context) {
+        return areNotificationsEnabled(context);
+    }
+
+    static boolean canDrawOverlays(Context context) {
+        return canShowSystemOverlay(context);
+    }
+
+    static String hashPushToken(String pushToken) {
+        return sha512Hex(pushToken);
+    }
+
+    static String hashApiKey(String apiKey) {
+        return sha512Hex(apiKey);
+    }
+
+    static float getScreenScale(Context context) {
+        return getScreenWidth(context);
+    }
+
+    static int getMaxWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    static int getMaxHeight(Context context) {
+        return getScreenHeight(context);
+    }
+
+    static boolean isLargeScreen() {
+        return isTablet();
+    }
+
+    static String getCurrentDate() {
+        return getLocalTimeString();
+    }
+
+    public static String getCurrentDateString() {
+        return getLocalTimeString();
+    }
+
+    static String now() {
+        return getLocalTimeString();
+    }
+
+    static String getRegistrationDate() {
+        return getLocalTimeString();
+    }
+
+    static String getTimeZone() {
+        return getTimeZoneId();
+    }
+
+    static String getAcceptLanguage() {
+        return getLocale();
+    }
+
+    static String getNetworkMode(Context context) {
+        return getNetworkType(context);
+    }
+
+    static String getDeviceModel() {
+        return getModel();
+    }
+
+    static boolean isLocationEnabled(Context context) {
+        return hasLocationPermission(context);
+    }
+
+    static boolean isSmsEnabled(Context context) {
+        return hasSmsPermission(context);
+    }
+
+    static boolean isBiometricsEnabled() {
+        // True when the device has a fingerprint reader; false when that can't be told.
+        try {
+            return Engage.getAppContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    static String generateId() {
+        return randomUuid();
+    }
+
+    static UUID generateDeviceInstanceId() {
+        return UUID.randomUUID();
+    }
+
+    static UUID getEmptyUserId() {
+        return nullUuid();
+    }
+
+    static UUID getDefaultUserIds() {
+        return nullUuid();
+    }
+
+    static String getApplicationId(Context context) {
+        return getAppName(context);
+    }
+
+    static String getAppIdentifier(Context context) {
+        return getAppName(context);
+    }
+
+    static String getBannerTag(Context context) {
+        return getInAppBannerTag(context);
+    }
+
+    static String getDefaultIcon(Context context) {
+        return getNotificationIcon(context);
+    }
+
+    static String getDefaultColor(Context context) {
+        return getNotificationIconColor(context);
+    }
+
+    static void applyImage(Context context, String notificationIcon, NotificationCompat.Builder notificationBuilder) {
+        setNotificationIcon(context, notificationIcon, notificationBuilder);
+    }
+
+    static void applyColor(Context context, String notificationColor, NotificationCompat.Builder notificationBuilder) {
+        setNotificationColor(context, notificationColor, notificationBuilder);
+    }
+
+    static void applySound(Context context, String notificationSound, Notification notification) {
+        setNotificationSound(context, notificationSound, notification);
     }
 }

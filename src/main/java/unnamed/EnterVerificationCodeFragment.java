@@ -282,7 +282,7 @@ public class EnterVerificationCodeFragment extends BaseFragment implements View.
     private void retryFromActivity(BaseActivity baseActivity, View v) {
         // Starts the next setup-wizard intent built from the activity's own intent, then finishes
         // the current activity.
-        Intent i = SetupWizardIntents.getNextIntent(baseActivity.getIntent(), 1001);
+        Intent i = LaunchIntentFactory.createIntent(baseActivity.getIntent(), 1001);
         startActivityForResult(i, 0);
         baseActivity.finish();
     }

@@ -57,8 +57,8 @@ public class ErrorCommand extends ActivityCommand
             if (!this.isOfflineNetwork(appCompatActivity) && !this.isNetworkException(this.exception)) {
                 if (this.exception instanceof TimeoutError) {
                     this.eventBus.post(new ActionMessage("CloseFull chat"));
-                    final String string = appCompatActivity.getString(R.Font2.error_trouble_connecting_title);
-                    final String string2 = appCompatActivity.getString(R.Font2.error_trouble_connecting_msg);
+                    final String string = appCompatActivity.getString(R.string.error_trouble_connecting_title);
+                    final String string2 = appCompatActivity.getString(R.string.error_trouble_connecting_msg);
                     final FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
                     ErrorDialogFactory.newInstance(this.exception, string, string2, "launchApp").show(supportFragmentManager, "errorDialog");
                     this.reportError(appCompatActivity, this.exception);
@@ -67,7 +67,7 @@ public class ErrorCommand extends ActivityCommand
                     // Anything else is logged at error level and shown as a generic unrecoverable
                     // alert.
                     this.log.e(ErrorCommand.TAG, this.exception.getMessage(), this.exception);
-                    DialogUtils.showAlert(appCompatActivity, appCompatActivity.getString(R.Font2.unrecoverable_exception_title), appCompatActivity.getString(R.Font2.unrecoverable_exception_message));
+                    DialogUtils.showAlert(appCompatActivity, appCompatActivity.getString(R.string.unrecoverable_exception_title), appCompatActivity.getString(R.string.unrecoverable_exception_message));
                     this.reportError(appCompatActivity, this.exception);
                 }
                 return;

@@ -107,7 +107,7 @@ public class ErrorDialogHandler extends DialogClickHandler implements FeedbackDi
                 // The session is marked timed out before navigation, so it is already in that
                 // state when LoginNavigator runs.
                 SessionManager.getInstance().setSessionState(SessionManager.SessionState.SESSION_TIME_OUT);
-                LoginNavigator.navigate(fragment.getActivity(), bundle);
+                StringUtils.handleLink(fragment.getActivity(), bundle);
                 break;
             default:
         }
@@ -147,7 +147,7 @@ public class ErrorDialogHandler extends DialogClickHandler implements FeedbackDi
                 bundle.putString(MVMRCConstants.KEY_MDN, SessionManager.getInstance().getDeviceMdn());
                 bundle.putParcelable(MVMRCConstants.KEY_LINK_BEAN, link1);
                 SessionManager.getInstance().setSessionState(SessionManager.SessionState.SESSION_TIME_OUT);
-                LoginNavigator.navigate(fragment.getActivity(), bundle);
+                StringUtils.handleLink(fragment.getActivity(), bundle);
                 break;
             default:
         }

@@ -86,7 +86,7 @@ public class ExplorePlanSliderFragment extends BaseFragment implements View.OnCl
 		explorePlansViewPager.setAdapter(pagerAdapter);
 
 		// The button map must hold "PrimaryButton". Its title labels the button.
-		primaryButton.setText(explorePlanModel.getExplorePlanPage().getButtonMap().get("PrimaryButton").getTitle());
+		primaryButton.setText(explorePlanModel.getExplorePlanPage().getActionMap().get("PrimaryButton").getTitle());
 		primaryButton.setOnClickListener(this);
 
 		initPageIndicator();
@@ -157,7 +157,7 @@ public class ExplorePlanSliderFragment extends BaseFragment implements View.OnCl
 		if (v == primaryButton) {
 			// Sends the PrimaryButton action with the id of the plan at the current pager
 			// position.
-			presenter.requestByStartDate(explorePlanModel.getExplorePlanPage().getButtonMap().get("PrimaryButton"), explorePlanModel.getExplorePlanPage().getPlanList().get(explorePlansViewPager.getCurrentItem()).getId());
+			presenter.requestByStartDate(explorePlanModel.getExplorePlanPage().getActionMap().get("PrimaryButton"), explorePlanModel.getExplorePlanPage().getPlanList().get(explorePlansViewPager.getCurrentItem()).getId());
 		}
 	}
 }

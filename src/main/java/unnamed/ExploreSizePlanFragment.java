@@ -151,9 +151,9 @@ public class ExploreSizePlanFragment
         if (model == null) {
             ;
         } else {
-            if (model.getPageModel().getTitle() != null) {
+            if (model.getPage().getTitle() != null) {
                 this.header.setVisibility(View.VISIBLE);
-                this.header.setModel(new HeadingText2(CommonUtils.notNull(model.getPageModel().getTitle()), model.getPageModel().getSubTitle()));
+                this.header.setModel(new HeadingText2(CommonUtils.notNull(model.getPage().getTitle()), model.getPage().getSubTitle()));
                 this.header.setHideUnderLine(true);
                 this.header.refresh();
             } else {
@@ -240,8 +240,8 @@ public class ExploreSizePlanFragment
 
     private void setupButtons(final ActivateDeviceMixMatchExploreSizesResponseModel response) {
         // Buttons are looked up by name. A name missing from the page model hides that button.
-        if (response.getPageModel().getButtonByName("PrimaryButton") != null) {
-            final ActionMapModel primaryActionMap = response.getPageModel().getButtonByName("PrimaryButton");
+        if (response.getPage().getButtonByName("PrimaryButton") != null) {
+            final ActionMapModel primaryActionMap = response.getPage().getButtonByName("PrimaryButton");
             primaryButton.setText(primaryActionMap.getTitle());
             primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -261,8 +261,8 @@ public class ExploreSizePlanFragment
             this.primaryButton.setVisibility(View.GONE);
         }
 
-        if (response.getPageModel().getButtonByName("SecondaryButton") != null) {
-            final ActionMapModel secondaryActionMap = response.getPageModel().getButtonByName("SecondaryButton");
+        if (response.getPage().getButtonByName("SecondaryButton") != null) {
+            final ActionMapModel secondaryActionMap = response.getPage().getButtonByName("SecondaryButton");
             this.secondaryButton.setText(secondaryActionMap.getTitle());
             this.secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -327,9 +327,9 @@ public class ExploreSizePlanFragment
     public Map<String, Object> getAdditionalInfoForAnalytics() {
         Map<String, Object> info = new HashMap<>();
 
-        if (exploreSizeResponse != null && exploreSizeResponse.getPageModel() != null && exploreSizeResponse.getPageModel()
+        if (exploreSizeResponse != null && exploreSizeResponse.getPage() != null && exploreSizeResponse.getPage()
                 .getCustomFields() != null) {
-            info.putAll(exploreSizeResponse.getPageModel().getCustomFields());
+            info.putAll(exploreSizeResponse.getPage().getCustomFields());
         }
 
         return info;

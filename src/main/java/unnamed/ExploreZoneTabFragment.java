@@ -179,7 +179,7 @@ public class ExploreZoneTabFragment extends ProgressContainerFragment {
 	 */
 	private int resolveAccentColor(final Context context) {
 		TypedValue typedValue = new TypedValue();
-		context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue,
+		context.getTheme().resolveAttribute(android.R.attr.colorAccent, typedValue,
 				true);
 		return typedValue.data;
 	}

@@ -289,7 +289,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 
 			// The open state is restored from the shared view state, so a rebound card keeps its
 			// swiped position.
-			if (getFeedModel().getViewState().getOpenFeedNames().contains(getFeedName())) {
+			if (getFeedModel().getViewState().getItems().contains(getFeedName())) {
 				swipeLayout.open();
 			} else {
 				swipeLayout.close(true, true);
@@ -528,7 +528,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 		if (feedModel != null && feedModel.getExtras() != null && feedModel.getExtras().size() > 0) {
 			values.putAll(feedModel.getExtras());
 		}
-		action.setLogMap(values);
+		action.setLogMap(NotificationHelper.toStringMap(values));
 		actionHandler.trackAction(action);
 	}
 
@@ -806,7 +806,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 		public void onOpen(MFSwipeLayout swipeLayout) {
 			MobileFirstApplication.getLogHandler().d(TAG, "swipeState:onOpen");
 			cardView.setClickable(false);
-			getFeedModel().getViewState().setCardOpen(true);
+			getFeedModel().getViewState().setLoading(true);
 		}
 
 		@Override

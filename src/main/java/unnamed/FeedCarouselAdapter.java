@@ -131,7 +131,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 
 	private View createLargeHalfImageView(final FeedModel feedModel, final ViewGroup container, final int position) {
 		Context context = container.getContext();
-		final View view = LayoutInflater.from(context).inflate(R.layout2.feed_carousel_large_half_image, container, false);
+		final View view = LayoutInflater.from(context).inflate(R.layout.feed_carousel_large_half_image, container, false);
 		View rightBorderLine = (View) view.findViewById(R.id.right_border_line);
 		// Only the last page hides its right border line.
 		if (position == feedModels.size() - 1)
@@ -176,9 +176,9 @@ public class FeedCarouselAdapter extends PagerAdapter {
 				imageViewCaret.setVisibility(View.VISIBLE);
 			// This map is built once when the page is created and captured by the listener. The
 			// link keys are added only when analytics data is present.
-			final Map<String, String> paramMap = new HashMap<String, String>();
-			if (feedModel != null && feedModel.getAnalyticsData() != null) {
-				paramMap.putAll(feedModel.getAnalyticsData());
+			final Map<String, Object> paramMap = new HashMap<String, Object>();
+			if (feedModel != null && feedModel.getAdobeTag() != null) {
+				paramMap.putAll(feedModel.getAdobeTag());
 				String linkName = feedModel.getModuleName() != null ? feedModel.getModuleName() : "feed";
 				paramMap.put("vzdl.page.linkName", (String) linkName);
 				paramMap.put("vzdl.page.pageLinkName", "/mf/myfeed|" + feedModel.getModuleName());
@@ -208,7 +208,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 
 	private View createQrCodeView(final FeedModel feedModel, final ViewGroup container, final int position) {
 		Context context = container.getContext();
-		final View view = LayoutInflater.from(context).inflate(R.layout2.layout_feed_carousel_qrcode_image, container, false);
+		final View view = LayoutInflater.from(context).inflate(R.layout.layout_feed_carousel_qrcode_image, container, false);
 		View rightBorderLine = (View) view.findViewById(R.id.right_border_line);
 		if (position == feedModels.size() - 1)
 			rightBorderLine.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 
 	private View createLargeTextView(final FeedModel feedModel, final ViewGroup container, final int position) {
 		Context context = container.getContext();
-		final View view = LayoutInflater.from(context).inflate(R.layout2.layout_feed_carousel_large_text, container, false);
+		final View view = LayoutInflater.from(context).inflate(R.layout.layout_feed_carousel_large_text, container, false);
 		View rightBorderLine = (View) view.findViewById(R.id.right_border_line);
 		if (position == feedModels.size() - 1)
 			rightBorderLine.setVisibility(View.GONE);
@@ -276,9 +276,9 @@ public class FeedCarouselAdapter extends PagerAdapter {
 
 			if (feedModel.getAction().getTitle() != null && !feedModel.getAction().getTitle().equalsIgnoreCase(""))
 				carretImageView.setVisibility(View.VISIBLE);
-			final Map<String, String> paramMap = new HashMap<String, String>();
-			if (feedModel != null && feedModel.getAnalyticsData() != null) {
-				paramMap.putAll(feedModel.getAnalyticsData());
+			final Map<String, Object> paramMap = new HashMap<String, Object>();
+			if (feedModel != null && feedModel.getAdobeTag() != null) {
+				paramMap.putAll(feedModel.getAdobeTag());
 				String linkName = feedModel.getModuleName() != null ? feedModel.getModuleName() : "feed";
 				paramMap.put("vzdl.page.linkName", (String) linkName);
 				paramMap.put("vzdl.page.pageLinkName", "/mf/myfeed|" + feedModel.getModuleName());
@@ -339,7 +339,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 				if (TextUtils.isEmpty(feedModel.getSecondaryText()) || !feedModel.getSecondaryText().equalsIgnoreCase("vzIcon"))
 					imageViewQRCode.setImageDrawable(context.getResources().getDrawable(R.drawable.mf_qr_code));
 				else
-					imageViewQRCode.setImageDrawable(context.getResources().getDrawable(R.drawable2.mvm_logo));
+					imageViewQRCode.setImageDrawable(context.getResources().getDrawable(R.drawable.mvm_logo));
 			} else {
 				imageViewQRCode.setVisibility(View.GONE);
 			}
@@ -360,7 +360,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 		 {
 			 // operationPresenter is set by injection in the constructor.
 			 ConfirmOperation confirmOperation = ConverterUtils2.buildConfirmOperation(clearSpotConfirmation, "cancelCustomerSelfCheckInRtl", "cancel", 4);
-          operationPresenter.showConfirmOperation(confirmOperation);
+          operationPresenter.post(confirmOperation);
 		 }	
 		}
 	}

@@ -137,7 +137,7 @@ public abstract class FeedTextImageCard extends BaseFeedCard {
         // HealthCheckFeed always routes to the health check. HealthCheckAlertContainer routes only
         // when requestId is "true", ignoring case.
         if ("HealthCheckFeed".equals(getFeedName()) || ("HealthCheckAlertContainer".equals(getFeedName()) && "true".equalsIgnoreCase(this.feedModel.getRequestId()))) {
-            getHomeFragment().onHealthCheckFeedSelected(getFeedName());
+            getParentFeedFragment().removeModuleFromCache(getFeedName());
         }
     }
 

@@ -476,7 +476,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
         if (baseResponse instanceof AlexaSetupControlResponseModel) {
             FivegHomeSetupTabsFragment.getInstance().addFragmentToView(AlexaSetupControlFragment.class.getName(), baseResponse, baseResponse.getPageType());
         } else if (baseResponse instanceof AlexaSetupBaseModel) {
-            FivegHomeSetupTabsFragment.getInstance().addFragmentToView(AlexaSetupBaseFragment.class.getName(), baseResponse, baseResponse.getPageType());
+            FivegHomeSetupTabsFragment.getInstance().addFragmentToView(AlexaSetupFragment.class.getName(), baseResponse, baseResponse.getPageType());
         } else if (baseResponse instanceof AlexaMessageInfoResponseModel) {
             FivegHomeSetupTabsFragment.getInstance().addFragmentToView(AlexaMessageInfoFragment.class.getName(), baseResponse, baseResponse.getPageType());
         }
@@ -565,7 +565,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
         } else if (baseResponse instanceof TempletImageTitlePageResponseModel) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             HomeSetupTitleWithTextDialog3 commonDialog = HomeSetupTitleWithTextDialog3.newInstance(baseResponse);
-            commonDialog.show(ft, ImageTitlePageDialog.class.getName());
+            commonDialog.show(ft, HomeSetupTitleWithTextDialog3.class.getName());
         }
 
         if (baseResponse instanceof HomeSetupConfirmationDialogModel) {
@@ -667,7 +667,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
             if (getPrimaryFragment() != object) {
                 currentFragment = (BaseFragment3) object;
             }
@@ -681,7 +681,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
                     handlePauseResume();
                 }
             }
-            super.b(container, position, object);
+            super.setPrimaryItem(container, position, object);
         }
     }
 

@@ -129,7 +129,7 @@ public class FivegPreferences  {
      * returns false and leaves the stored value untouched.
      */
     public boolean saveSelfInstallParams(SystemParamsWrapper systemParams) {
-        if (systemParams != null && systemParams.getSystemParams() != null && systemParams.getSystemParams().getSelfInstallConfig() != null) {
+        if (systemParams != null && systemParams.getSystemParams() != null && systemParams.getSystemParams().getSelfInstallNextStep() != null) {
             SharedPreferences.Editor editor = preferences.edit();
             Gson gson = new Gson();
             String paramsString = gson.toJson(systemParams);

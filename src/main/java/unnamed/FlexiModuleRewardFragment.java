@@ -150,8 +150,8 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
     @Override
     public void bind(RewardCard rewardCard, Map<String, View> rewardElements) {
         if (rewardCard.hasPrimaryAction()) {
-            cardLogger.logRewardCard(rewardCard, "/mf/loyalty/choose detail");
-            chooseRewardsPresenter.openRewardDetails(rewardCard, false, getContext());
+            cardLogger.onCardAction(rewardCard, "/mf/loyalty/choose detail");
+            chooseRewardsPresenter.performCardAction(rewardCard, false, getContext());
         }
     }
 
@@ -326,7 +326,7 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
         FileLogger
                 .debug(TAG, "requestURL: " + requestUrl + "\n" + "requestBody " + requestBody);
 
-        NetworkRequest networkRequest = new RequestBuilder(networkRequestor).build(Request.Method.POST, requestUrl, requestBody,
+        NetworkRequest2 networkRequest = new RequestBuilder2(networkRequestor).createRequest(Request.Method.POST, requestUrl, requestBody,
                 new Response.Listener() {
                     @Override public void onResponse(Object response) {
                         // A null response, or handleOnSuccess false, gets no follow-up. Errors are

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.FlexiRewardCard;
@@ -17,6 +20,9 @@ public class FlexiRewardCardAdapter extends RewardCardAdapter {
     List<FlexiRewardCard> flexiRewardCards;
     OnRewardSelectedListener listener;
 
+    /** Width of one card with its side margins, in pixels; 0 until a card has been laid out. */
+    public int cardWidthWithMargin;
+
     public FlexiRewardCardAdapter(List<FlexiRewardCard> flexiRewardCards, Map<String, Object> dependenciesMap, OnRewardSelectedListener listener) {
         super(flexiRewardCards, dependenciesMap);
         this.flexiRewardCards = flexiRewardCards;
@@ -30,6 +36,13 @@ public class FlexiRewardCardAdapter extends RewardCardAdapter {
         // as it is shown. The listener must be non-null. The same list goes to super, so positions
         // line up.
         listener.onRewardSelected(flexiRewardCards.get(position).getFirstLine(), flexiRewardCards.get(position).getSecondLine());
+        final View itemView = holder.itemView;
+        itemView.post(() -> {
+            ViewGroup.LayoutParams params = itemView.getLayoutParams();
+            int margins = params instanceof ViewGroup.MarginLayoutParams
+                    ? ((ViewGroup.MarginLayoutParams) params).leftMargin + ((ViewGroup.MarginLayoutParams) params).rightMargin : 0;
+            cardWidthWithMargin = itemView.getWidth() + margins;
+        });
     }
 
 

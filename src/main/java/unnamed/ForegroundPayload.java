@@ -78,7 +78,7 @@ public class ForegroundPayload extends BasePayload {
 
         DndTime dndTime;
 
-        boolean sticky;
+        public boolean sticky;
 
         private boolean showForegroundAlert;
 

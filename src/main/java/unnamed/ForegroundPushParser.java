@@ -21,9 +21,9 @@ import org.json.JSONObject;
  */
 public class ForegroundPushParser {
     private final RemoteMessage remoteMessage;
-    private final GcmBroadcastReceiver.NotificationInfo notificationInfo;
+    private final GcmBroadcastReceiver.PushPayload notificationInfo;
 
-    public ForegroundPushParser(RemoteMessage message, GcmBroadcastReceiver.NotificationInfo notificationInfo) {
+    public ForegroundPushParser(RemoteMessage message, GcmBroadcastReceiver.PushPayload notificationInfo) {
         this.remoteMessage = message;
         this.notificationInfo = notificationInfo;
     }

@@ -154,7 +154,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                 }
             }
         } catch (Exception e) {
-            SupportLogger.error("FormViewHolder", "Exception While Support Form View security dataCollector...");
+            FileLogger2.error("FormViewHolder", "Exception While Support Form View security dataCollector...");
             ErrorReporter.getInstance().sendCrashReport(new Throwable("Exception security dataCollector.." + e.getMessage() + "\n****\n"));
         }
     }
@@ -696,7 +696,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     }
 
     private HashMap<String, String> buildFormParams(ActionModel3 actionModel) {
-        HashMap<String, String> hashMap = (HashMap<String, String>) actionModel.getExtraParams();
+        HashMap<String, String> hashMap = (HashMap<String, String>) actionModel.getExtraParam();
         if (hashMap == null) {
             hashMap = new HashMap<>();
         }
@@ -739,7 +739,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     }
 
     private HashMap<String, String> buildActionParams(ActionModel3 actionModel) {
-        return actionModel.hasExtraParams() ? new HashMap<>(actionModel.getExtraParams()) : null;
+        return actionModel.hasExtraParam() ? new HashMap<>(actionModel.getExtraParam()) : null;
     }
 
     // Joins the texts of all nested fields into the builder and checks their minimum lengths.
@@ -786,12 +786,12 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                     && this.mSupportSearchPresenter.pageCache.getPageMap().containsKey(actionModel.getPageType())) {
                 this.mSupportSearchPresenter.publishResponseEvent((BaseResponse) this.mSupportSearchPresenter.pageCache.getPageMap().get(actionModel.getPageType()));
             } else {
-                this.mSupportSearchPresenter.addMessage(MessageFactory.createUserMessage(actionModel.getTitle()));
-                this.mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage());
+                this.mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(actionModel.getTitle()));
+                this.mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                 if (submitForm) {
-                    this.mSupportSearchPresenter.requestPage(openPageAction, buildFormParams(actionModel), actionModel.getHost());
+                    this.mSupportSearchPresenter.sendActionIfNotChat(openPageAction, buildFormParams(actionModel), actionModel.getHost());
                 } else {
-                    this.mSupportSearchPresenter.requestPage(openPageAction, buildActionParams(actionModel), actionModel.getHost());
+                    this.mSupportSearchPresenter.sendActionIfNotChat(openPageAction, buildActionParams(actionModel), actionModel.getHost());
                 }
             }
             this.mSupportSearchPresenter.inputController.setLocked(true);
@@ -1239,7 +1239,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             if (!TextUtils.isEmpty(text)) {
                 String[] split = text.split(validationModel.getDelimiter());
                 ArrayList<String> values = new ArrayList<>(FluentIterable.from(Arrays.asList(split))
-                        .filter(value -> isNonBlank(value)).transform(value -> normalizeValue(value)).bdV());
+                        .filter(value -> isNonBlank(value)).transform(value -> normalizeValue(value)).toList());
                 ArrayList<String> allowedValues = Lists.newArrayList(Iterables.concat(validationModel.getValidationList().values()));
                 boolean rangesMet = true;
                 for (FormElement.RangeLimit rangeLimit : validationModel.getTypes()) {

@@ -139,7 +139,7 @@ class FullScreenMessageNotification extends BaseInAppImage implements View.OnCli
             }
         });
 
-        PopupWindowHelper.setWindowType(popupWindow, WindowManager.LayoutParams.LAST_SUB_WINDOW);
+        popupWindow.setWindowLayoutType(WindowManager.LayoutParams.LAST_SUB_WINDOW);
 
         if (isActive())
         {

@@ -38,7 +38,7 @@ public final class GeminiArCoverageMapMembersInjector implements MembersInjector
     // Both fields take what their providers return on this call; this injector keeps no instances
     // of its own.
     instance.presenter = presenterProvider.get();
-    instance.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
+    instance.mSharedPreferencesUtil = sharedPreferencesUtilProvider.get();
   }
 
   public static MembersInjector<GeminiArCoverageMapFragment> create(

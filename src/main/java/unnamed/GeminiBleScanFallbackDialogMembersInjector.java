@@ -36,7 +36,7 @@ public final class GeminiBleScanFallbackDialogMembersInjector implements Members
     // Base-class members first; if that call throws, presenter and eventBus stay unset.
     supertypeInjector.injectMembers(instance);
     // Both fields take what their providers return on this call.
-    instance.presenter = presenterProvider.get();
+    instance.homesetupPresenter = presenterProvider.get();
     instance.eventBus = eventBusProvider.get();
   }
 

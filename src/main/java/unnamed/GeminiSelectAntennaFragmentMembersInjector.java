@@ -43,6 +43,6 @@ public final class GeminiSelectAntennaFragmentMembersInjector implements Members
     // Base-class members are injected first, then this class's two fields.
     this.supertypeInjector.injectMembers(fragment);
     fragment.sharedPreferencesUtil = this.sharedPreferencesUtilProvider.get();
-    fragment.presenter = this.presenterProvider.get();
+    fragment.setPresenter(this.presenterProvider.get());
   }
 }

@@ -40,6 +40,6 @@ public final class GeminiVerifyLocationFragmentMembersInjector implements Member
     this.supertypeInjector.injectMembers(fragment);
     fragment.presenter = this.presenterProvider.get();
     // The preferences land in the field named sharedPrefs. get() runs again on every injection.
-    fragment.sharedPrefs = this.sharedPreferencesUtilProvider.get();
+    fragment.sharedPreferencesUtil = this.sharedPreferencesUtilProvider.get();
   }
 }

@@ -8,6 +8,6 @@ class GetMenuHandler {
     fun handleGetMenu(model: GetMenuBehaviorModel, supportSearchPresenter: SupportSearchPresenter) {
         // Throws if model.action is null, and the call type id passed is always 0.
         val action = ActionModelConverter.convertToAction(model.action!!)
-        supportSearchPresenter.sendBackgroundAction(action, 0)
+        supportSearchPresenter.postAction(action, 0)
     }
 }

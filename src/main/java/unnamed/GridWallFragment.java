@@ -95,7 +95,7 @@ public class GridWallFragment extends ShopBaseFragment {
 
     @Override
     public void injectFragment() {
-        ShopInjector.getComponent(getContext().getApplicationContext()).inject(this);
+        InjectorLocator.fromContext(getContext().getApplicationContext()).inject(this);
     }
 
     @Override
@@ -126,15 +126,15 @@ public class GridWallFragment extends ShopBaseFragment {
         setTabs(responseModel.getTabs());
         setHeader(responseModel.getHeader());
         setPageModel(responseModel.getPage());
-        AnalyticsManager.getInstance().setTabs(responseModel.getTabs());
+        AnalyticsManager2.getInstance().setTabs(responseModel.getTabs());
         // Seed the tab page keys with the current page key on first load
-        if (AnalyticsManager.getInstance().getTabPages() == null | AnalyticsManager.getInstance().getTabPages().size() == 0) {
+        if (AnalyticsManager2.getInstance().getPageKeyMap() == null | AnalyticsManager2.getInstance().getPageKeyMap().size() == 0) {
 
-            AnalyticsManager.getInstance().getTabPages().put(0, responseModel.getPageKey());
+            AnalyticsManager2.getInstance().getPageKeyMap().put(0, responseModel.getPageKey());
         }
 
         setTitle(header);
-        AnalyticsManager.getInstance().setHeader(header);
+        AnalyticsManager2.getInstance().setHeader(header);
         tabLayout = rootView.findViewById(R.id.grid_wall_default_tabs);
         mViewPager = rootView.findViewById(R.id.grid_wall_viewpager);
         // The adapter shares cachedResponses, so responses cached by onEventMainThread become
@@ -162,8 +162,8 @@ public class GridWallFragment extends ShopBaseFragment {
                     loadTabPage(tab);
                 } else {
                     // The position must be below the number of stored tab pages and have an entry.
-                    if (tab.getPosition() < AnalyticsManager.getInstance().getTabPages().size() && AnalyticsManager.getInstance().getTabPages().get(tab.getPosition()) != null) {
-                        pagerAdapter.setPageKey((String) AnalyticsManager.getInstance().getTabPages().get(tab.getPosition()));
+                    if (tab.getPosition() < AnalyticsManager2.getInstance().getPageKeyMap().size() && AnalyticsManager2.getInstance().getPageKeyMap().get(tab.getPosition()) != null) {
+                        pagerAdapter.setPageKey((String) AnalyticsManager2.getInstance().getPageKeyMap().get(tab.getPosition()));
                     }
                 }
                 ToolbarDividerEvent event = new ToolbarDividerEvent(false);
@@ -192,11 +192,11 @@ public class GridWallFragment extends ShopBaseFragment {
 
                 // Appends the title of the previously shown tab, then advances currentPosition.
                 // For example, moving from tab 0 "Phones" to tab 1 appends "Phones".
-                AnalyticsManager.getInstance().setSwitching(true);
+                AnalyticsManager2.getInstance().setSwitching(true);
                 if (!tagPending) {
                     tagPending = false;
                 }
-                AnalyticsManager.getInstance().setTitlePath(AnalyticsManager.getInstance().getTitlePath() + tabs.get(currentPosition).getTitle());
+                AnalyticsManager2.getInstance().setTitlePath(AnalyticsManager2.getInstance().getTitlePath() + tabs.get(currentPosition).getTitle());
                 currentPosition = position;
 
             }
@@ -295,7 +295,7 @@ public class GridWallFragment extends ShopBaseFragment {
     @Override
     public void tagPageView() {
         // While analytics is suppressed the tag is deferred by setting tagPending.
-        if (!AnalyticsManager.getInstance().isSuppressed()) {
+        if (!AnalyticsManager2.getInstance().isSuppressed()) {
             super.tagPageView();
         } else {
             tagPending = true;
@@ -317,7 +317,7 @@ public class GridWallFragment extends ShopBaseFragment {
     }
 
     private void updateTagState() {
-        if (!AnalyticsManager.getInstance().isSuppressed()) {
+        if (!AnalyticsManager2.getInstance().isSuppressed()) {
             tagPending = false;
         } else {
             tagPending = true;
@@ -329,7 +329,7 @@ public class GridWallFragment extends ShopBaseFragment {
      */
     public void onEventMainThread(TabChangedEvent event) {
         if (tabs != null && tabs.get(currentPosition) != null) {
-            AnalyticsManager.getInstance().setTitlePath(AnalyticsManager.getInstance().getTitlePath() + tabs.get(currentPosition).getTitle());
+            AnalyticsManager2.getInstance().setTitlePath(AnalyticsManager2.getInstance().getTitlePath() + tabs.get(currentPosition).getTitle());
         }
     }
 
@@ -348,7 +348,7 @@ public class GridWallFragment extends ShopBaseFragment {
                     cachedResponses.put(response.getPageKey(), event.getResponse());
             }
             pagerAdapter.notifyDataSetChanged();
-            analyticsReporter.trackPage(getPageType(), buildAnalyticsInfo());
+            analyticsReporter.trackPageView(getPageType(), buildAnalyticsInfo());
             ToolbarDividerEvent eventB = new ToolbarDividerEvent(false);
             eventBus.post(eventB);
         }

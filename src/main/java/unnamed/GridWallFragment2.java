@@ -68,7 +68,7 @@ public class GridWallFragment2 extends ProgressContainerFragment {
         // Selects the tab whose title equals the response's selected tab title. If several match,
         // the last one wins. If none match, the pager keeps its current page.
         for (int i = 0; i < tabs.size(); i++) {
-            if (tabs.get(i).getTitle().equals(gridwallResponse.getSelectedTabTitle())) {
+            if (tabs.get(i).getTitle().equals(gridwallResponse.getSelectedTabId())) {
                 mViewPager.setCurrentItem(i);
             }
         }
@@ -98,7 +98,7 @@ public class GridWallFragment2 extends ProgressContainerFragment {
     public void initFragment(View rootView) {
         setTabs(gridwallResponse.getTabs());
         setHeader(gridwallResponse.getHeader());
-        setPageModel(gridwallResponse.getPageModel());
+        setPageModel(gridwallResponse.getPage());
         VisitUsSession.getInstance().setGridwallActions(gridwallResponse.getTabs());
         View layout = getLayout(AppResources10.Layout2.fragment_grid_wall, (ViewGroup) rootView);
         setTitle(header);
@@ -112,7 +112,7 @@ public class GridWallFragment2 extends ProgressContainerFragment {
 
         // The preorder flag is compared case-insensitively to "true". Only the tab strip is
         // hidden; the pager itself stays in place.
-        if ("true".equalsIgnoreCase(gridwallResponse.getPageModel().getPreOrderFlow())) {
+        if ("true".equalsIgnoreCase(gridwallResponse.getPage().getPreOrderFlow())) {
             tabLayout.setVisibility(View.GONE);
         }
         super.initFragment(rootView);
@@ -151,7 +151,7 @@ public class GridWallFragment2 extends ProgressContainerFragment {
 
     private void trackTabPageView(int position) {
         if (tabs != null && tabs.get(position) != null) {
-            Map<String, String> props = new HashMap<>();
+            Map<String, Object> props = new HashMap<>();
             VisitUsSession.getInstance().setAccountNumber(RetailUtils.toLowerCaseOrNull(tabs.get(position).getTitle()));
             // With header "phones" and tab "apple" this builds
             // "/mf/shop/devices/phones/apple/gridwall".
@@ -165,7 +165,7 @@ public class GridWallFragment2 extends ProgressContainerFragment {
     private void trackTabAction(int position) {
         if (tabs != null && tabs.get(position) != null) {
             Action tabInfo = tabs.get(position);
-            Map<String, String> props = new HashMap<>();
+            Map<String, Object> props = new HashMap<>();
             if (tabInfo != null) {
                 props.put("vzdl.page.linkName", "sub nav" + ":" + RetailUtils.toLowerCaseOrNull(header) + ":" + RetailUtils.toLowerCaseOrNull(tabInfo.getTitle()));
                 props.put("vzdl.page.pageLinkName", "/mf/shop/devices" + "/" + RetailUtils.toLowerCaseOrNull(header) + "/" + RetailUtils.toLowerCaseOrNull(tabInfo.getTitle()) + "/gridwall" + "|" + "sub nav" + ":" + RetailUtils.toLowerCaseOrNull(header) + ":" + RetailUtils.toLowerCaseOrNull(tabInfo.getTitle()));

@@ -29,9 +29,9 @@ public class GridwallActionFragment extends AccountLockedFragment {
     }
 
     @Override
-    public void bindScreenData() {
+    public void populateScreen() {
        // The title is set after super so that the supplied header takes effect.
-       super.bindScreenData();
+       super.populateScreen();
        setTitle(header);
     }
 
@@ -43,13 +43,13 @@ public class GridwallActionFragment extends AccountLockedFragment {
 
 
     @Override
-    public void performRightAction() {
+    public void onRightButtonClicked() {
         // Requires a non-null primary action. "PreviousSubmit", ignoring case, posts the stored
         // action map; anything else uses the default action.
         if ("PreviousSubmit".equalsIgnoreCase(accountLockedModel.getPrimaryAction().getPageType())) {
-            getEventBus().hn(new ActionEvent(actionMap));
+            getEventBus().hn(new GridwallActionEvent(actionMap));
         } else {
-            super.performRightAction();
+            super.onRightButtonClicked();
         }
     }
 

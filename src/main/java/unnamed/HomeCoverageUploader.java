@@ -29,11 +29,11 @@ public class HomeCoverageUploader implements HomeCoverageUploadTask.Callback2 {
                 // Applies only when the session start time equals the Wi-Fi info's ssid. Fixes are
                 // copied to rooms by index: with 3 rooms and 2 fixes, room 2 is left unchanged and
                 // extra fixes are unused.
-                if (PhoneSignalHelper.getWifiInfo() != null && PhoneSignalHelper.getWifiInfo().getSsid() != null && time.equalsIgnoreCase(PhoneSignalHelper.getWifiInfo().getSsid())) {
+                if (PhoneSignalHelper.getWifiInfo() != null && PhoneSignalHelper.getWifiInfo().getRoomName() != null && time.equalsIgnoreCase(PhoneSignalHelper.getWifiInfo().getRoomName())) {
                     for (int j = 0; j < obj.getSessionData().getActiveRooms().size(); j++) {
 
-                        if (j < PhoneSignalHelper.getWifiInfo().getLocationFixes().size()) {
-                            obj.getSessionData().getActiveRooms().get(j).setLocationInfo(PhoneSignalHelper.getWifiInfo().getLocationFixes().get(j));
+                        if (j < PhoneSignalHelper.getWifiInfo().getLocations().size()) {
+                            obj.getSessionData().getActiveRooms().get(j).setLocationInfo(PhoneSignalHelper.getWifiInfo().getLocations().get(j));
                         }
                     }
                 }
@@ -96,7 +96,7 @@ public class HomeCoverageUploader implements HomeCoverageUploadTask.Callback2 {
         deviceInfo.setMDN(AppUtils.getMDN(context));
         deviceInfo.setAPPVERSION(SelfTestHelper.getAppVersion(context));
         deviceInfo.setOS("Android");
-        deviceInfo.setSessionData(upEntry.getSessionData());
+        deviceInfo.setBody(upEntry.getSessionData());
 
         if (DeviceIdentity.isMultiSim(context)) {
             ArrayList<TelephonyManager> tmList = DeviceIdentity.getSimManagers(context);

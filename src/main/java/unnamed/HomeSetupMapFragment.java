@@ -335,7 +335,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
             // Header and audio both need a screen heading, and audio also needs a URL.
             if (mapviewModel != null && mapviewModel.getPageInfo() != null && mapviewModel.getPageInfo().getScreenHeading() != null) {
                 updateHeader();
-                if (mapviewModel.getPageInfo().getAudioUrl() != null) {
+                if (mapviewModel.getPageInfo().getAudioLink() != null) {
                     playAudio();
                 }
             }
@@ -343,7 +343,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
     }
 
     private void playAudio() {
-        String AudioURL = mapviewModel.getPageInfo().getAudioUrl();
+        String AudioURL = mapviewModel.getPageInfo().getAudioLink();
         PlayAudioUtils.getInstance().setAudioLink(getContext(), AudioURL);
         PlayAudioUtils.getInstance().startAudio();
     }
@@ -782,8 +782,8 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
     public HashMap<String, String> getSupportPayload() {
         // Returns null when there is no payload.
         HashMap<String, String> payload = null;
-        if (mapviewModel != null && mapviewModel.getPageInfo() != null && mapviewModel.getPageInfo().getSupportPayload() != null) {
-            payload = mapviewModel.getPageInfo().getSupportPayload();
+        if (mapviewModel != null && mapviewModel.getPageInfo() != null && mapviewModel.getPageInfo().getSupportPayLoad() != null) {
+            payload = mapviewModel.getPageInfo().getSupportPayLoad();
             FileLogger.debug("5GHome", TAG + " added support payload");
         }
         return payload;
@@ -791,8 +791,8 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
 
     @Override
     public void sendSupportPayload() {
-        if (mapviewModel != null && mapviewModel.getPageInfo() != null && mapviewModel.getPageInfo().getSupportPayload() != null) {
-            HashMap<String, String> payload = mapviewModel.getPageInfo().getSupportPayload();
+        if (mapviewModel != null && mapviewModel.getPageInfo() != null && mapviewModel.getPageInfo().getSupportPayLoad() != null) {
+            HashMap<String, String> payload = mapviewModel.getPageInfo().getSupportPayLoad();
             SupportPayloadUtils.getInstance().setSupportPayload(payload);
         }
     }

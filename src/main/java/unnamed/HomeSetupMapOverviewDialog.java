@@ -334,8 +334,8 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
     private void updateButtons() {
         // Primary maps to the right button and secondary to the left. A button is hidden with GONE
         // when its entry is missing or has an empty title.
-        HomesetupActionMapModel primaryActionMap = commonModel.getParserWithPage().getModule().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
-        HomesetupActionMapModel secondaryActionMap = commonModel.getParserWithPage().getModule().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
+        HomesetupActionMapModel primaryActionMap = commonModel.getParserWithPage().getPage().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
+        HomesetupActionMapModel secondaryActionMap = commonModel.getParserWithPage().getPage().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
         if(primaryActionMap !=null && !TextUtils.isEmpty(primaryActionMap.getTitle())) {
             rightButton.setVisibility(View.VISIBLE);
             rightButton.setText(primaryActionMap.getTitle());
@@ -407,7 +407,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
     private void handleButtonClick(String action)
     {
 
-        HomesetupActionMapModel homesetupActionMapModel = commonModel.getParserWithPage().getModule().getButtonMap().get(action);
+        HomesetupActionMapModel homesetupActionMapModel = commonModel.getParserWithPage().getPage().getButtonMap().get(action);
 
         if (homesetupActionMapModel != null) {
 
@@ -456,8 +456,8 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
     protected void trackAnalytics() {
         Map<String, Object> cmAttributes = new HashMap<>();
         if (commonModel != null) {
-            if (commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getModule() != null) {
-                FivegHomeSetupCommonModule fivegHomeSetupCommonModule = commonModel.getParserWithPage().getModule();
+            if (commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage() != null) {
+                FivegHomeSetupCommonModule fivegHomeSetupCommonModule = commonModel.getParserWithPage().getPage();
                 if (fivegHomeSetupCommonModule != null && fivegHomeSetupCommonModule.getAnalyticsData() != null) {
                     cmAttributes.putAll(fivegHomeSetupCommonModule.getAnalyticsData());
                     analyticsUtil.trackPageView(fivegHomeSetupCommonModule.getPageType(), cmAttributes);

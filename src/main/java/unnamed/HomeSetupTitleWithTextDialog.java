@@ -102,8 +102,8 @@ public class HomeSetupTitleWithTextDialog extends BaseDialogFragment implements 
         // With a model but no parser or module, analytics are still tracked.
         if (commonModel != null) {
             pageType= commonModel.getPageType();
-            if (commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getModule() != null) {
-                moduleOrder = commonModel.getParserWithPage().getModule().getModuleOrder();
+            if (commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage() != null) {
+                moduleOrder = commonModel.getParserWithPage().getPage().getModuleOrder();
                 setupCloseButton();
                 setupRecyclerView();
             }
@@ -126,7 +126,7 @@ public class HomeSetupTitleWithTextDialog extends BaseDialogFragment implements 
     }
     private void setupCloseButton() {
 
-        Map<String,HomesetupActionMapModel> buttonMap = commonModel.getParserWithPage().getModule().getButtonMap();
+        Map<String,HomesetupActionMapModel> buttonMap = commonModel.getParserWithPage().getPage().getButtonMap();
         // Only the key's presence is checked: if it maps to null, the icon shows but a click does
         // nothing. INVISIBLE keeps the icon's space in the layout.
         if (buttonMap != null && buttonMap.containsKey(ActionKey.CLOSE_BUTTON.getAction())) {
@@ -143,10 +143,10 @@ public class HomeSetupTitleWithTextDialog extends BaseDialogFragment implements 
     public void onClick(View view) {
 
         if (view.getId() == closeIcon.getId()) {
-            if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getModule() != null) {
+            if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage() != null) {
                 // Reached only if setupCloseButton found a non-null button map, since the listener
                 // is set nowhere else.
-                HomesetupActionMapModel homesetupActionMapModel = commonModel.getParserWithPage().getModule().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
+                HomesetupActionMapModel homesetupActionMapModel = commonModel.getParserWithPage().getPage().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
                 handleModelClick(homesetupActionMapModel);
             }
         }
@@ -214,8 +214,8 @@ public class HomeSetupTitleWithTextDialog extends BaseDialogFragment implements 
     protected void trackAnalytics() {
         Map<String, Object> cmAttributes = new HashMap<>();
         if (commonModel != null) {
-            if (commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getModule() != null) {
-                FivegHomeSetupCommonModule fivegHomeSetupCommonModule = commonModel.getParserWithPage().getModule();
+            if (commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage() != null) {
+                FivegHomeSetupCommonModule fivegHomeSetupCommonModule = commonModel.getParserWithPage().getPage();
                 if (fivegHomeSetupCommonModule != null && fivegHomeSetupCommonModule.getAnalyticsData() != null) {
                     cmAttributes.putAll(fivegHomeSetupCommonModule.getAnalyticsData());
                     analyticsUtil.trackPageView(fivegHomeSetupCommonModule.getPageType(), cmAttributes);

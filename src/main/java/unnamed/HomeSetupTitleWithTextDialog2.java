@@ -275,10 +275,10 @@ public class HomeSetupTitleWithTextDialog2 extends BaseDialogFragment implements
      * started.
      */
     private void loadVideoItems() {
-        String videoUrl = dialogModel.getVideoUrl();
+        String videoUrl = dialogModel.getMediaUrl();
 
         boolean isLoop  = dialogModel.isLooping();
-        boolean isControlShow = dialogModel.isControlShow();
+        boolean isControlShow = dialogModel.isShowControls();
         FileLogger.debug("5GHome", "HomeSetupTitleWithTextDialog  setVideoItems  called "+videoUrl);
         if (!TextUtils.isEmpty(videoUrl)) {
             frameLayout.setVisibility(View.VISIBLE);

@@ -183,7 +183,7 @@ public class HomeSetupTitleWithTextDialog3 extends BaseDialogFragment implements
             imageView.setImageResource(resId);
         } else if (ImageViewUtils.getMFImageType(resourceName) == 1001) {
             // Zero width and height are passed to the URL builder.
-            ImageViewUtils.loadImageInFragment(imageView, ImageUtils.buildImageUrl(resourceName, 0, 0));
+            ImageViewUtils.loadImageInFragment(imageView, ImageUtils2.buildImageUrl(resourceName, 0, 0));
         } else {
             // Unresolvable names hide the icon rather than show an empty slot.
             imageView.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class HomeSetupTitleWithTextDialog3 extends BaseDialogFragment implements
             // A page type of "back", in any case, goes to handleBackAction; every other action
             // goes to executeAction. Both dismiss afterwards.
             if (action.getPageType().equalsIgnoreCase("back")) {
-                presenter.handleBackAction(action);
+                presenter.getNextPage(action, null, null);
                 dismiss();
             } else {
                 // Injects again before the presenter runs the action.

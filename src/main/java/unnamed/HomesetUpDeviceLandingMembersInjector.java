@@ -34,7 +34,7 @@ public final class HomesetUpDeviceLandingMembersInjector implements MembersInjec
     }
     // Base members first; a throw here leaves both fields below unset.
     supertypeInjector.injectMembers(instance);
-    instance.presenter8 = homesetUpDeviceLandingPresenterProvider.get();
+    instance.landingPresenter = homesetUpDeviceLandingPresenterProvider.get();
     // selfInstallData takes the FivegPreferences from sharedPreferencesUtilProvider; the field and
     // provider names differ but the type matches.
     instance.selfInstallData = sharedPreferencesUtilProvider.get();

@@ -79,9 +79,9 @@ public class HomesetupTopImageFragment  extends BaseFragment3 implements View.On
 
     private void trackPageLoad() {
         // The auto action is a Boolean that is unboxed, so a null value must skip the call.
-        if (topImageModel != null && topImageModel.getPageModel() != null && topImageModel.getPageModel().getAutoAction() != null) {
-            Boolean autoAction = topImageModel.getPageModel().getAutoAction();
-            String pageType = topImageModel.getPageModel().getPageType();
+        if (topImageModel != null && topImageModel.getTopImage() != null && topImageModel.getTopImage().getAutoAction() != null) {
+            Boolean autoAction = topImageModel.getTopImage().getAutoAction();
+            String pageType = topImageModel.getTopImage().getPageType();
             handleAutoAction(autoAction.booleanValue(), pageType);
         }
     }
@@ -98,15 +98,15 @@ public class HomesetupTopImageFragment  extends BaseFragment3 implements View.On
         primaryButton = (RoundRectButton) view.findViewById(R.id.btn_left);
         primaryButton.setOnClickListener(this);
 
-        imageTitleText.setText(topImageModel.getPageModel().getImageTitle());
-        String descTitle = topImageModel.getPageModel().getDescriptionHeading();
-        String description = topImageModel.getPageModel().getDescription();
-        String imageUrl = topImageModel.getPageModel().getImageURL();
+        imageTitleText.setText(topImageModel.getTopImage().getImageTitle());
+        String descTitle = topImageModel.getTopImage().getDescriptionHeading();
+        String description = topImageModel.getTopImage().getDescription();
+        String imageUrl = topImageModel.getTopImage().getImageURL();
 
         // Both lookups use ActionKey strings. The "Links" entry supplies only the prefix text; it
         // adds no button.
-        Action mainAction = topImageModel.getPageModel().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
-        Action learAction = topImageModel.getPageModel().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction());
+        Action mainAction = topImageModel.getTopImage().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
+        Action learAction = topImageModel.getTopImage().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction());
 
         if (!TextUtils.isEmpty(descTitle))
             titleText.setText(descTitle);
@@ -175,13 +175,13 @@ public class HomesetupTopImageFragment  extends BaseFragment3 implements View.On
      * for or checks camera permission.
      */
     private boolean isFindBarCodePage() {
-        String pageType = topImageModel.getPageModel().getPageType();
+        String pageType = topImageModel.getTopImage().getPageType();
         return !TextUtils.isEmpty(pageType) && pageType.equalsIgnoreCase(findBarCodePageType);
     }
 
     private void updateHeaderName() {
         if (topImageModel != null && getActivity() instanceof HeaderSetter) {
-            ((HeaderSetter) getActivity()).setHeaderName(topImageModel.getPageModel().getScreenHeading());
+            ((HeaderSetter) getActivity()).setHeaderName(topImageModel.getTopImage().getScreenHeading());
         }
     }
 
@@ -211,24 +211,24 @@ public class HomesetupTopImageFragment  extends BaseFragment3 implements View.On
     }
     @Override
     public String getParentPageType() {
-        if (topImageModel != null && topImageModel.getPageModel() != null) {
-            return topImageModel.getPageModel().getParentPageType();
+        if (topImageModel != null && topImageModel.getTopImage() != null) {
+            return topImageModel.getTopImage().getParentPageType();
         }
         return "";
     }
 
     @Override
     public void sendSupportPayload() {
-        if (topImageModel != null && topImageModel.getPageModel() != null && topImageModel.getPageModel().getSupportPayload() != null) {
-            HashMap<String, String> payload = topImageModel.getPageModel().getSupportPayload();
+        if (topImageModel != null && topImageModel.getTopImage() != null && topImageModel.getTopImage().getSupportPayload() != null) {
+            HashMap<String, String> payload = topImageModel.getTopImage().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(payload);
         }
     }
 
     @Override
     public HashMap<String,String> getSupportPayload() {
-        if (topImageModel != null && topImageModel.getPageModel() != null && topImageModel.getPageModel().getSupportPayload() != null) {
-            HashMap<String, String> payload = topImageModel.getPageModel().getSupportPayload();
+        if (topImageModel != null && topImageModel.getTopImage() != null && topImageModel.getTopImage().getSupportPayload() != null) {
+            HashMap<String, String> payload = topImageModel.getTopImage().getSupportPayload();
             FileLogger2.debug("5GHome", "BASE_FRAGMENT added support payload");
             return payload;
         }
@@ -255,7 +255,7 @@ public class HomesetupTopImageFragment  extends BaseFragment3 implements View.On
      * be non-null.
      */
     private void performAction(final String action ) {
-        final Action mainModel = topImageModel.getPageModel().getButtonMap().get(action);
+        final Action mainModel = topImageModel.getTopImage().getButtonMap().get(action);
 
         if(mainModel!=null) {
             ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);

@@ -55,7 +55,7 @@ public class HopelinePageResponse {
             return false;
         }else{
             HopelinePageResponse rhs = (HopelinePageResponse)pObje;
-            return new tdl().aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).aW(page, rhs.page).gMv();
+            return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
         }
     }
 }

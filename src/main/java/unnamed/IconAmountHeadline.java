@@ -32,7 +32,7 @@ public class IconAmountHeadline extends BaseFeedCard {
         // HealthCheckFeed also forwards the tap to the parent feed fragment, after the base
         // handling.
         if ("HealthCheckFeed".equals(getFeedName())) {
-            getParentFeedFragment().handleFeedAction(getFeedName());
+            getParentFeedFragment().removeModuleFromCache(getFeedName());
         }
     }
 

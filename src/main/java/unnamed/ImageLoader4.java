@@ -53,6 +53,16 @@ public final class ImageLoader4 {
     private ImageLoader4() {
     }
 
+    /** Signal value read when the signal test passed. */
+    public static String passSignalValue;
+
+    /** Buttons of the last signal check list page, kept for the pages that follow it. */
+    public static Map<String, com.cybemex.mobilefirst.core.models.Action> buttonMap;
+
+    public static void cacheButtonMap(Map<String, com.cybemex.mobilefirst.core.models.Action> map) {
+        buttonMap = map;
+    }
+
     /* ------------------------------------------------------------ images */
 
     /** Prefix that makes a bundled drawable name a full resource name for getIdentifier. */

@@ -216,6 +216,7 @@ public class InAppContent extends PayloadContent
     // InApp stuff only
     String footer;
     public String destination;
+    public String sourceId;
     boolean displayArrows;
     ButtonContent button1;
     ButtonContent button2;
@@ -249,6 +250,7 @@ public class InAppContent extends PayloadContent
         {
             retVal.footer = json.optString("footer");
             retVal.destination = json.optString("destination");
+            retVal.sourceId = json.optString("sourceId");
             retVal.delay = json.optInt("delay");
             // -1 stands for "no duration given"; a 0 is mapped to -1 below.
             retVal.duration = json.optInt("duration", -1);
@@ -379,6 +381,7 @@ public class InAppContent extends PayloadContent
         {
             retVal.put("footer", footer);
             retVal.put("destination", destination);
+            retVal.put("sourceId", sourceId);
             retVal.put("delay", delay);
             retVal.put("duration", duration);
             retVal.put(maxDisplayCountKey, maxDisplayCount);

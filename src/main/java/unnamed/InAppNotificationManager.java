@@ -322,7 +322,7 @@ public final class InAppNotificationManager {
                         notificationView = new SystemOverlayNotification(Engage.getAppContext(), inAppPayload, isInForeground);
                         break;
                     case BANNER:
-                        notificationView = new BannerNotification(activity, bannerContainer, inAppPayload, isInForeground);
+                        notificationView = new InAppBannerPresenter(activity, bannerContainer, inAppPayload, isInForeground);
                         break;
                     case FULL_SCREEN_IMAGE:
                         notificationView = new FullScreenImageNotification(activity, inAppPayload, isInForeground);
@@ -394,7 +394,7 @@ public final class InAppNotificationManager {
         EngagePreferences preferences = EngagePreferences.getInstance(context.getApplicationContext());
         int pollingInterval = inAppResponse.getPollingInterval();
         if (pollingInterval > 86400) {
-            preferences.sharedPreferences.edit().putLong("pollingInterval", pollingInterval).apply();
+            preferences.preferences.edit().putLong("pollingInterval", pollingInterval).apply();
         }
 
         String.format(Locale.US, "InAppNotification settings: PollingEnabled=%s, PollingInterval=%d, PollingDelay=%d",

@@ -75,7 +75,7 @@ public class InstructionAdapter extends RecyclerView.Adapter {
 			final ButtonActionWithExtraParams buttonAction = instruction.getMoreAction();
 			
 			ClickableTextUtils
-					.setClickableText(name, buttonAction.getTitle(), Color.BLACK,
+					.appendLink(name, buttonAction.getTitle(), Color.BLACK,
 							new ClickableTextUtils.LinkClickListener() {
 								@Override
 								public void onClick() {

@@ -232,7 +232,7 @@ public class InternalFilesPermissionFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void handleCallback() {
+    public void reRunTestCase() {
     }
 
     /**

@@ -26,7 +26,7 @@ public final class IntlCountryListMembersInjector implements MembersInjector<Des
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(instance);
-    instance.presenter14 = presenterProvider.get();
+    instance.countryListPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<DestinationSelectionFragment> create(MembersInjector<SetupBaseFragment> supertypeInjector, Provider<IntlCountryListPresenter> presenterProvider) {  

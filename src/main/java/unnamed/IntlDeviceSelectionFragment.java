@@ -74,8 +74,8 @@ public class IntlDeviceSelectionFragment extends IntlRadioSelectionFragment {
         if(view == primaryButton) {
             // If the title matches the localized done or ok string, ignoring case, the page only
             // goes back instead of submitting.
-            if(pageModel.getPrimaryButtonAction().getTitle().equalsIgnoreCase(getString(R.string.string_done))
-                    ||pageModel.getPrimaryButtonAction().getTitle().equalsIgnoreCase(getString(R.string.ok))) {
+            if(pageModel.getPrimaryAction().getTitle().equalsIgnoreCase(getString(R.string.string_done))
+                    ||pageModel.getPrimaryAction().getTitle().equalsIgnoreCase(getString(R.string.ok))) {
                 onBackPressed();
             }
             else
@@ -90,11 +90,11 @@ public class IntlDeviceSelectionFragment extends IntlRadioSelectionFragment {
         // Group page types send the selected devices' MACs. All other pages send their ids as one
         // comma-joined string.
         if(pageModel.getPageType().equalsIgnoreCase("addOrRemoveDeviceToGroup") || pageModel.getPageType().equalsIgnoreCase("assignDeviceToGroup")){
-            presenter.submitGroupDevices(pageModel.getPrimaryButtonAction(),
-                    collectSelectedDeviceNames(),pageModel.getPrimaryButtonAction().getPageType());
+            presenter.submitGroupDevices(pageModel.getPrimaryAction(),
+                    collectSelectedDeviceNames(),pageModel.getPrimaryAction().getPageType());
         }else {
             String contactId = joinSelectedIds();
-            presenter.submitDevices(pageModel.getPrimaryButtonAction(), contactId, pageModel.getSelectionType(), pageModel.getPageType());
+            presenter.submitDevices(pageModel.getPrimaryAction(), contactId, pageModel.getSelectionType(), pageModel.getPageType());
         }
     }
 

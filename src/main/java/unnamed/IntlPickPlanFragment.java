@@ -274,9 +274,9 @@ public class IntlPickPlanFragment extends BaseFragment implements View.OnClickLi
 
         // The pay-as-you-go header is shown only when its advisory has at least one include offer.
         if(pageModel.getPayGoRates() != null){
-            if(pageModel.getPayGoRates().getAdvisoryModel() != null){
-                if(pageModel.getPayGoRates().getAdvisoryModel().getIncludeOffers() != null
-                        && pageModel.getPayGoRates().getAdvisoryModel().getIncludeOffers().size() > 0){
+            if(pageModel.getPayGoRates().getDeviceAdvisory() != null){
+                if(pageModel.getPayGoRates().getDeviceAdvisory().getIncludeOffers() != null
+                        && pageModel.getPayGoRates().getDeviceAdvisory().getIncludeOffers().size() > 0){
                     countryRatesContent.setVisibility(View.VISIBLE);
                     payGoTitle.setVisibility(View.VISIBLE);
                     payGoTitle.setText(pageModel.getPayGoRates().getTitle());

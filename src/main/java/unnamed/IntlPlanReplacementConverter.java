@@ -43,7 +43,7 @@ public class IntlPlanReplacementConverter implements Converter{
 					SetupModelMapper.toSetupPageModel(galeEnvelope.getPage()));
 			 // The item list is built only when the envelope parsed. Otherwise the page model
 			 // passed on stays null.
-			 radioSelectionPageModel.setItemList(buildItemList(galeEnvelope.getPage().getItems()));	
+			 radioSelectionPageModel.setItemList(buildItemList(galeEnvelope.getPage().getRadioArray()));	
 		}
 		return buildReplacementModel(galeEnvelope, radioSelectionPageModel);
 	}

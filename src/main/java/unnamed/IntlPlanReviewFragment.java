@@ -188,7 +188,7 @@ public class IntlPlanReviewFragment extends SetupBaseFragment  {
             params.put("offerName",offerName);
             objectMapRequest.setRequestParams(params);
         }
-        this.getPresenter().submitActionRequest(action, objectMapRequest, false);
+        this.getPresenter().dispatchAction(action, objectMapRequest, false);
     }
 
     /**

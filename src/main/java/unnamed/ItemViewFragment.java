@@ -147,6 +147,6 @@ public class ItemViewFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void handleCallback() {
+    public void reRunTestCase() {
     }
 }

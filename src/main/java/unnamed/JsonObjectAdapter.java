@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Json.JsonArray2;
-import unnamed.Json.JsonObject2;
+import unnamed.JsonFactory.JsonArray2;
+import unnamed.JsonFactory.JsonObject2;
 
 /**
  * Wraps an org.json JSONObject as Json.JsonObject2 and turns every JSONException into

@@ -1,8 +1,8 @@
 package unnamed;
 
 import static unnamed.Constants.TAG;
-import static unnamed.Logger.logDebug;
-import static unnamed.Logger.logWarning;
+import static unnamed.Logger2.logDebug;
+import static unnamed.Logger2.logWarning;
 
 import android.os.Build;
 

@@ -311,7 +311,7 @@ public class LandingAdapter
       {
         // A page offset in 0..1 is eased through a cubic bezier, then scaled as 0.46 + 0.54 ×
         // eased. For example, an eased value of 0.5 gives an alpha of 0.73.
-        return AnimationMath.cubicBezier(0.2F, 0.0F, 0.8F, 1.0F, paramAnonymousFloat) * 0.53999996F + 0.46F;
+        return new PathCurveInterpolator(0.2F, 0.0F, 0.8F, 1.0F).getInterpolation(paramAnonymousFloat) * 0.53999996F + 0.46F;
       }
       
       @Override

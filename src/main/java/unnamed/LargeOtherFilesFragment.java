@@ -85,7 +85,7 @@ public class LargeOtherFilesFragment extends MobileFirstBaseFragment {
 		// Records a page view only when the controller's current title is not already
 		// "largeOther".
 		if(!DeviceHealthController.getInstance().isSameTitle("largeOther") && getActivity() != null) {
-			MobileFirstViewClient vc = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+			DHCDataHolder vc = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
 			vc.trackPageView("largeOther",null);
 		}
 
@@ -120,8 +120,8 @@ public class LargeOtherFilesFragment extends MobileFirstBaseFragment {
 				sourceNames = new ArrayList<>();
 			}
 
-			for (int i = 0; i < leafModel.getLeafListPage().getLeafNames().length; i++)
-				sourceNames.add(leafModel.getLeafListPage().getLeafNames()[i]);
+			for (int i = 0; i < leafModel.getLeafNames().length; i++)
+				sourceNames.add(leafModel.getLeafNames()[i]);
 
 			setupListView();
 		}
@@ -266,9 +266,9 @@ public class LargeOtherFilesFragment extends MobileFirstBaseFragment {
 								// The review action goes into the activity's container when its id
 								// is positive, otherwise into the default layout.
 								if(DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-									actionLauncher.launchAction(DhcMobileFirstManager.getInstance().getActivityResId(), mFragmentTransaction, b, "DHCMobileFirstReviewAction");
+									actionLauncher.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), mFragmentTransaction, b, "DHCMobileFirstReviewAction");
 								} else {
-									actionLauncher.launchAction(R.id.dhc_mf_main_fragment_layout, mFragmentTransaction, b, "DHCMobileFirstReviewAction");
+									actionLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, mFragmentTransaction, b, "DHCMobileFirstReviewAction");
 								}
 
 								DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("delete", "largeOther");
@@ -393,7 +393,7 @@ public class LargeOtherFilesFragment extends MobileFirstBaseFragment {
 	}
 
 	@Override
-	public void refreshView() {
+	public void reRunTestCase() {
 
 	}
 }

@@ -177,7 +177,7 @@ public class LargePhotoSelectionFragment extends MobileFirstBaseFragment {
 	}
 
 	@Override
-	public void refreshView() {
+	public void reRunTestCase() {
 		
 	}
 

@@ -413,7 +413,7 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
             // Test case 27 is marked as acted on only when originals are deleted. Keeping them
             // skips this.
             TestCaseManager.getInstance().getTestCaseById(27).setUserTookAction(true);
-            StorageCleaner.getInstance().showStatusMessage();
+            StorageCleaner.getInstance().notifyStatusChanged();
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
@@ -611,6 +611,6 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
   public void updateResult(TestCase testCase) {
   }
 
-  @Override public void updateView() {
+  @Override public void reRunTestCase() {
   }
 }

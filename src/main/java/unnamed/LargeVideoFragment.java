@@ -120,8 +120,8 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
             // duplicate source names.
             if (sourceNames != null) sourceNames.clear();
             else sourceNames = new ArrayList<>();
-            for (int j = 0; j < leafModel.getLeafListPage().getLeafNames().length; j++) {
-                sourceNames.add(leafModel.getLeafListPage().getLeafNames()[j]);
+            for (int j = 0; j < leafModel.getLeafNames().length; j++) {
+                sourceNames.add(leafModel.getLeafNames()[j]);
             }
 
             setupList();
@@ -406,7 +406,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                 }
 
                                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                                ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                ft.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
                                         R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                 ft.addToBackStack("review");
 
@@ -453,7 +453,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                             @Override
                             public void onClick(View view) {
                                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                                ft.p(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
+                                ft.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
                                         R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                                 ft.addToBackStack("itemView");
                                 Bundle bundle = new Bundle();
@@ -541,7 +541,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void onFragmentRefresh() {
+    public void reRunTestCase() {
     }
 
 }

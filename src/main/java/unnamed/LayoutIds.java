@@ -15,6 +15,7 @@ public final class LayoutIds {
     public static final int help_message_text_view = R.layout.help_message_text_view;
     public static final int help_test_message = R.layout.help_test_message;
     public static final int layout_account_info = R.layout.layout_account_info;
+    public static final int layout_check_permission = R.layout.layout_check_permission;
     public static final int layout_activity_finish = R.layout.layout_activity_finish;
     public static final int layout_activity_voice_main = R.layout.layout_activity_voice_main;
     public static final int layout_activity_wear = R.layout.layout_activity_wear;
@@ -52,4 +53,8 @@ public final class LayoutIds {
     public static final int seacrh_list_row = R.layout.seacrh_list_row;
     public static final int searchactivity = R.layout.searchactivity;
     public static final int submenuitem1 = R.layout.submenuitem1;
+    public static final int layout_paybill_payment_accepted = R.layout.layout_paybill_payment_accepted;
+    public static final int layout_paybill_retry = R.layout.layout_paybill_retry;
+    public static final int layout_error_cin = R.layout.layout_error_cin;
+    public static final int layout_error_add_card = R.layout.layout_error_add_card;
 }

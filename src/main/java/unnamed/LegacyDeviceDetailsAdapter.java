@@ -94,7 +94,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         return model.getLayoutId();
     }
 
-    class TitleViewHolder extends PresenterViewHolder<LegacyDeviceDetailsViewModel> {
+    class TitleViewHolder extends PresenterViewHolder {
         private MFTextView titleView;
         private MFTextView messageView;
 
@@ -107,7 +107,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         }
 
         @Override
-        public void bind(LegacyDeviceDetailsViewModel model) {
+        public void bind(Object obj) { LegacyDeviceDetailsViewModel model = (LegacyDeviceDetailsViewModel) obj;
             // Holders are recycled, so both views are made visible again before the branch
             // decides.
             titleView.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         }
     }
 
-    class UtilizationViewHolder extends PresenterViewHolder<LegacyDeviceDetailsViewModel> {
+    class UtilizationViewHolder extends PresenterViewHolder {
         private MFTextView titleView;
         private MFTextView percentageView;
 
@@ -145,7 +145,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         }
 
         @Override
-        public void bind(LegacyDeviceDetailsViewModel model) {
+        public void bind(Object obj) { LegacyDeviceDetailsViewModel model = (LegacyDeviceDetailsViewModel) obj;
             final LegacyUsageOverviewItemList legacyUsageItem = model.getItems();
             titleView.setText(legacyUsageItem.getTitle());
             // The subtitle is shown with "%" handed to toSuperScript.
@@ -153,7 +153,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         }
     }
 
-    class DetailsViewHolder extends PresenterViewHolder<LegacyDeviceDetailsViewModel> {
+    class DetailsViewHolder extends PresenterViewHolder {
         private MFTextView titleView;
         private MFTextView lineNumberView;
 
@@ -166,13 +166,13 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         }
 
         @Override
-        public void bind(LegacyDeviceDetailsViewModel model) {
+        public void bind(Object obj) { LegacyDeviceDetailsViewModel model = (LegacyDeviceDetailsViewModel) obj;
             titleView.setText(model.getTitle());
             lineNumberView.setText(model.getSubTitle());
         }
     }
 
-    class DetailsTitleViewHolder extends PresenterViewHolder<LegacyDeviceDetailsViewModel> {
+    class DetailsTitleViewHolder extends PresenterViewHolder {
         private MFTextView titleView;
 
         DetailsTitleViewHolder(View itemView, int viewType) {
@@ -193,12 +193,12 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         }
 
         @Override
-        public void bind(LegacyDeviceDetailsViewModel model) {
+        public void bind(Object obj) { LegacyDeviceDetailsViewModel model = (LegacyDeviceDetailsViewModel) obj;
             titleView.setText(model.getTitle());
         }
     }
 
-    class UsageViewHolder extends PresenterViewHolder<LegacyDeviceDetailsViewModel> {
+    class UsageViewHolder extends PresenterViewHolder {
         private LinearLayout itemLayout;
         private MFTextView titleView;
         private MFTextView usedView;
@@ -225,7 +225,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         }
 
         @Override
-        public void bind(LegacyDeviceDetailsViewModel model) {
+        public void bind(Object obj) { LegacyDeviceDetailsViewModel model = (LegacyDeviceDetailsViewModel) obj;
             final LegacyUsageOverviewItemList legacyUsageItem = model.getItems();
             titleView.setText(legacyUsageItem.getTitle());
 
@@ -318,7 +318,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
             Boolean showDot = false;
             float currentValue;
             if (!legacyUsageItem.isUnlimited()) {
-                currentValue = Float.valueOf(legacyUsageItem.getGraphData().getUsedAmount());
+                currentValue = Float.valueOf(legacyUsageItem.getGraphData().getTotalUsed());
                 showDot = true;
             } else {
                 currentValue = 0;
@@ -331,7 +331,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
                     .loggedInMDN(SessionStore2.getInstance().getPageName())
                     .bucketType(legacyUsageItem.getGraphData().getCategory())
                     .pageType(pageType)
-                    .barSecondaryColor(Color.parseColor(legacyUsageItem.getGraphData().getSecondaryColor()))
+                    .barSecondaryColor(Color.parseColor(legacyUsageItem.getGraphData().getSecondary()))
                     .showPointWhenEmpty(false)
                     .build();
         }
@@ -371,7 +371,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         usageTextView.setText(text);
     }
 
-    class DisclaimerViewHolder extends PresenterViewHolder<LegacyDeviceDetailsViewModel> {
+    class DisclaimerViewHolder extends PresenterViewHolder {
         private MFTextView disclaimerView;
 
     DisclaimerViewHolder(View itemView, int viewType) {
@@ -380,7 +380,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
         }
 
         @Override
-        public void bind(LegacyDeviceDetailsViewModel model) {
+        public void bind(Object obj) { LegacyDeviceDetailsViewModel model = (LegacyDeviceDetailsViewModel) obj;
 
             // Only the model's footer text is shown. Unlike the other holders, the root view's id
             // and background are left unchanged.

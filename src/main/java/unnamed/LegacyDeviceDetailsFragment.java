@@ -94,17 +94,17 @@ public class LegacyDeviceDetailsFragment extends AbstractSetupFragment {
         viewModels.clear();
         viewModels.add(new LegacyDeviceDetailsViewModel(AppResources10.Layout2.item_data_usage_legacy_title, responseModel.getTitle(), responseModel.getMessage()));
         LegacyUsageOverviewSectionsListModel sections = responseModel.getSections();
-        List<LegacyUsageOveviewSectionModel> sectionModels = sections != null ? sections.getSectionList() : null;
+        List<LegacyUsageOveviewSectionModel> sectionModels = sections != null ? sections.getSections() : null;
         // Proceeds only when there is at least one section.
-        if (sections != null && sections.getSectionList() != null && hasItems(sectionModels)) {
+        if (sections != null && sections.getSections() != null && hasItems(sectionModels)) {
 
             ListIterator<LegacyUsageOveviewSectionModel> iterator = sectionModels.listIterator();
             while (iterator.hasNext()) {
                 // The section's index, not its content, picks the layout for its item rows.
                 int position = iterator.nextIndex();
                 LegacyUsageOveviewSectionModel model = iterator.next();
-                if (!TextUtils.isEmpty(model.getSectionTitle())) viewModels.add(new LegacyDeviceDetailsViewModel(AppResources10.Layout2.item_data_usage_details_title, model.getSectionTitle(), null));
-                for (LegacyUsageOverviewItemList item : model.getItemList()){
+                if (!TextUtils.isEmpty(model.getTitle())) viewModels.add(new LegacyDeviceDetailsViewModel(AppResources10.Layout2.item_data_usage_details_title, model.getTitle(), null));
+                for (LegacyUsageOverviewItemList item : model.getItems()){
                     // Sections 0 and 1 give usage rows and section 2 gives utilization rows. Items
                     // of any later section get no row, though its title and note still do.
                     switch (position){

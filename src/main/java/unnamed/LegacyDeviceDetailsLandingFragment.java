@@ -150,7 +150,7 @@ public class LegacyDeviceDetailsLandingFragment extends BaseFragment {
             tabNames[i] = landingModel.getTabsList().get(i).getTitle();
         }
 
-        TabLayoutHelper.TabSelectionListener tabSelectionListener = new TabLayoutHelper.TabSelectionListener() {
+        TabLayoutHelper2.TabSelectionListener tabSelectionListener = new TabLayoutHelper2.TabSelectionListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 selectTab(tab);
@@ -167,7 +167,7 @@ public class LegacyDeviceDetailsLandingFragment extends BaseFragment {
             }
         };
 
-        TabLayoutHelper.createCustomTabWithListener(tabLayout, getContext(), tabNames, mViewPager, tabSelectionListener);
+        TabLayoutHelper2.createCustomTabWithListener(tabLayout, getContext(), tabNames, mViewPager, tabSelectionListener);
     }
 
     private void selectTab(TabLayout.Tab tab) {

@@ -235,9 +235,9 @@ public class LegacyUsageDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 			// View.setBackground exists from API 16. Older releases only have
 			// setBackgroundDrawable.
 			if (Build.VERSION.SDK_INT >= 16) {
-				holder.iconView.setBackground(DrawableUtils.getDrawable(mContext, R.drawable.chevron_right));
+				holder.iconView.setBackground(mContext.getDrawable(R.drawable.chevron_right));
 			} else {
-				holder.iconView.setBackgroundDrawable(DrawableUtils.getDrawable(mContext, R.drawable.chevron_right));
+				holder.iconView.setBackgroundDrawable(mContext.getDrawable(R.drawable.chevron_right));
 			}
 		}
 		// The action is stored as the row's tag and the click handler reads it back from the view,

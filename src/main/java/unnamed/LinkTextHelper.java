@@ -479,7 +479,7 @@ public final class LinkTextHelper {
 			clickableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			clickableString.setSpan(new StyleSpan(Typeface.BOLD), styleRangeStart, styleRangeEnd,
 					Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-			Typeface typeface = Typeface.create(ColorResources.getFontFamily(mfTextView.getContext(),
+			Typeface typeface = Typeface.create(mfTextView.getContext().getResources().getFont(
 					R.font.nhaasgroteskdsstd_75bd), Typeface.BOLD);
 			clickableString.setSpan(new CustomTypefaceSpan("", typeface), styleRangeStart, styleRangeEnd,
 					Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

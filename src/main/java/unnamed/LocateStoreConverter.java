@@ -196,6 +196,7 @@ public class LocateStoreConverter
             result.setFlowType(obj.getFlowType());
             result.setTabsVisible(obj.isShowLocationModal());
             result.setAtomicTabs(obj.isAtomicTabs());
+            result.setSuccess(obj.getSuccess());
         }
         return result;
     }

@@ -38,8 +38,8 @@ public class LocationFragment extends MobileFirstBaseFragment {
     private int historyAlertCount = 0;
     private boolean settingAlert = false;
 
-    private HashMap<String, ArrayList<TestCaseReport>> gpsAlertItemMap = new HashMap<>();
-    private HashMap<String, ArrayList<TestCaseReport>> appsGpsAlertItemMap = new HashMap<>();
+    private HashMap<String, ArrayList<HistoryEntry3>> gpsAlertItemMap = new HashMap<>();
+    private HashMap<String, ArrayList<HistoryEntry3>> appsGpsAlertItemMap = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -275,7 +275,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
 
                         MFTextView itemTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_category_item_title);
                         MFTextView itemSubTitle = (MFTextView) itemView.findViewById(R.id.dhc_mf_category_item_sub_title);
-                        ArrayList<TestCaseReport> lst = gpsAlertItemMap.get(curMapKey);
+                        ArrayList<HistoryEntry3> lst = gpsAlertItemMap.get(curMapKey);
 
                         itemTitle.setText((AppUtils.getDisplayTitle(curMapKey)));
 
@@ -284,7 +284,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
                         // is passed to formatElapsedTime.
                         int totalTime = 0;
                         for (int j = 0; j < lst.size(); j++) {
-                            TestCaseReport report = lst.get(j);
+                            HistoryEntry3 report = lst.get(j);
                             totalTime += report.getDetail().getRetries();
                         }
 
@@ -311,11 +311,11 @@ public class LocationFragment extends MobileFirstBaseFragment {
                     boolean cleanUp = true;
                     for (int i = 0; i < date.size(); i++) {
                         String curMapKey = date.get(i);
-                        ArrayList<TestCaseReport> lst = appsGpsAlertItemMap.get(curMapKey);
+                        ArrayList<HistoryEntry3> lst = appsGpsAlertItemMap.get(curMapKey);
 
                         for (int j = 0; j < lst.size(); j++) {
-                            TestCaseReport report = lst.get(j);
-                            TestCaseDetail detail = report.getDetail();
+                            HistoryEntry3 report = lst.get(j);
+                            TestCaseReport detail = report.getDetail();
 
                             ArrayList<String> stepTags = detail.getStepTags();
                             ArrayList<String> stepMsgs = detail.getStepMessages();
@@ -473,14 +473,14 @@ public class LocationFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void runTest() {
+    public void reRunTestCase() {
         // Skipped when detached, because the executor needs the application context.
         if (getActivity() != null) {
             TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(9));
         }
     }
 
-    private HashMap<String, ArrayList<TestCaseReport>> getGpsAlertItems() {
+    private HashMap<String, ArrayList<HistoryEntry3>> getGpsAlertItems() {
         // Both lookups cover the dates from getLastTwoDates and differ only in the first argument
         // passed to groupAlertsByDate.
         ArrayList<String> lastDays = TestCaseManager.getInstance().getLastTwoDates();
@@ -489,7 +489,7 @@ public class LocationFragment extends MobileFirstBaseFragment {
         return counter.groupAlertsByDate(1, 1, lastDays);
     }
 
-    private HashMap<String, ArrayList<TestCaseReport>> getAppsGpsAlertItems() {
+    private HashMap<String, ArrayList<HistoryEntry3>> getAppsGpsAlertItems() {
         ArrayList<String> lastDays = TestCaseManager.getInstance().getLastTwoDates();
         BatteryAlertCounter counter = new BatteryAlertCounter(getActivity().getApplicationContext());
 

@@ -44,7 +44,7 @@ public class LoginErrorHandler extends DialogClickHandler {
             Bundle bundle = new Bundle();
             bundle.putString(MVMRCConstants.KEY_MDN, SessionManager.getInstance().getDeviceMdn());
             bundle.putParcelable(MVMRCConstants.KEY_LINK_BEAN, link1);
-            LoginNavigator.navigate(activity, bundle);
+            StringUtils.handleLink(activity, bundle);
         }
     }
 

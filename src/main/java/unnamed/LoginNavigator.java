@@ -31,6 +31,11 @@ public final class LoginNavigator {
      */
     public static boolean skipDebugSso = false;
 
+    /**
+     * Whether a signed-in session is running here; cleared before switching to the other app.
+     */
+    public static boolean sessionActive = false;
+
     private LoginNavigator() {
     }
 
@@ -62,5 +67,13 @@ public final class LoginNavigator {
      */
     public static String getCurrentAppVersion(Context context) {
         return getAppVersion(context);
+    }
+
+    /**
+     * The MDN as plain digits, the way the sign-in requests send it: "555.123.4567" gives
+     * "5551234567". A null MDN gives "".
+     */
+    public static String formatMdn(String mdn) {
+        return mdn == null ? "" : mdn.replaceAll("[^0-9]", "");
     }
 }

@@ -56,4 +56,19 @@ public final class MFAppContext {
     public void disableAPN() {
         ApnUtils.setApnDisabled(true);
     }
+
+    /**
+     * Whether the session countdown has run out, and what it had left (DurationCountdown stores
+     * seconds here, and 0 once finished).
+     */
+    private volatile boolean finished;
+    private volatile long remainingMillis;
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+
+    public void setRemainingMillis(long remainingMillis) {
+        this.remainingMillis = remainingMillis;
+    }
 }

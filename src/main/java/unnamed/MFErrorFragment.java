@@ -113,17 +113,17 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
             });
         }
         // The feedback link is hidden on request and smart pin pages, and when the error does not offer it
-        if (this.errorModel.getPageType().equalsIgnoreCase("requestForVerificationCode") || this.errorModel.getPageType().equalsIgnoreCase("requestAcctManagerPending") || this.errorModel.getPageType().equalsIgnoreCase("smartPinSendFailedIn24Hours") || this.errorModel.getPageType().equalsIgnoreCase("smartPinLockedError") || !this.errorModel.getErrorDetails().shouldShowFeedback()) {
+        if (this.errorModel.getPageType().equalsIgnoreCase("requestForVerificationCode") || this.errorModel.getPageType().equalsIgnoreCase("requestAcctManagerPending") || this.errorModel.getPageType().equalsIgnoreCase("smartPinSendFailedIn24Hours") || this.errorModel.getPageType().equalsIgnoreCase("smartPinLockedError") || !this.errorModel.getErrorPage().shouldShowFeedback()) {
             this.reportErrorView.setVisibility(8);
         }
         // Runs on every initFragment, so each new view reports the business error again.
         reportError();
         // An empty heading or title leaves the layout's default text.
-        if (!TextUtils.isEmpty(this.errorModel.getErrorDetails().getScreenHeading())) {
-            setHeaderName(this.errorModel.getErrorDetails().getScreenHeading());
+        if (!TextUtils.isEmpty(this.errorModel.getErrorPage().getScreenHeading())) {
+            setHeaderName(this.errorModel.getErrorPage().getScreenHeading());
         }
-        if (!TextUtils.isEmpty(this.errorModel.getErrorDetails().getTitle())) {
-            this.headerView.setText(this.errorModel.getErrorDetails().getTitle());
+        if (!TextUtils.isEmpty(this.errorModel.getErrorPage().getTitle())) {
+            this.headerView.setText(this.errorModel.getErrorPage().getTitle());
         }
         setupMessageAndButtons(view);
     }
@@ -132,18 +132,18 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         if (this.messageView != null) {
             // An empty message hides the message view, but the fraud link below can make it
             // visible again.
-            if (!TextUtils.isEmpty(this.errorModel.getErrorDetails().getMessage())) {
-                this.messageView.setText(this.errorModel.getErrorDetails().getMessage());
+            if (!TextUtils.isEmpty(this.errorModel.getErrorPage().getMessage())) {
+                this.messageView.setText(this.errorModel.getErrorPage().getMessage());
             } else {
                 this.messageView.setVisibility(8);
             }
         }
-        this.flowName = this.errorModel.getErrorDetails().getFlowName();
-        this.modules = this.errorModel.getErrorDetails().getModules();
+        this.flowName = this.errorModel.getErrorPage().getFlowName();
+        this.modules = this.errorModel.getErrorPage().getModules();
         // The "Link" action is used only when the message is empty and the page type is
         // "fraudAccountLevelZ". It then fills the message view with link text.
-        Action action = (Action) this.errorModel.getErrorDetails().getButtonActionMap().get("Link");
-        if (TextUtils.isEmpty(this.errorModel.getErrorDetails().getMessage()) && action != null && isFraudAccount()) {
+        Action action = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("Link");
+        if (TextUtils.isEmpty(this.errorModel.getErrorPage().getMessage()) && action != null && isFraudAccount()) {
             MFTextView mFTextView = this.messageView;
             if (mFTextView != null) {
                 setupLinkText(mFTextView, action);
@@ -154,9 +154,9 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         this.secondaryButton = (RoundRectButton) view.findViewById(AppResources10.Id.btn_left);
         // With no button action map, both buttons keep their layout visibility and get no
         // listener.
-        if (this.errorModel.getErrorDetails().getButtonActionMap() != null) {
-            Action action2 = (Action) this.errorModel.getErrorDetails().getButtonActionMap().get("PrimaryButton");
-            Action action3 = (Action) this.errorModel.getErrorDetails().getButtonActionMap().get("SecondaryButton");
+        if (this.errorModel.getErrorPage().getButtonActionMap() != null) {
+            Action action2 = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("PrimaryButton");
+            Action action3 = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("SecondaryButton");
             if (action2 != null) {
                 this.primaryButton.setVisibility(0);
                 this.primaryButton.setOnClickListener(this);
@@ -216,7 +216,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
     protected void setupLinkText(MFTextView textView, Action action) {
         String[] titleParts = getTitleParts("", "", "", action);
         // The link is drawn in black, and a click sends the action through the visitor.
-        LinkTextHelper.appendLinkTriple(titleParts[0], titleParts[1], titleParts[2], ColorUtils.getColor(getContext(), AppResources10.Color2.black), textView, new LinkTextHelper.ClickListener() {
+        LinkTextHelper.appendLinkTriple(titleParts[0], titleParts[1], titleParts[2], ContextColors.getColor(getContext(), AppResources10.Color2.black), textView, new LinkTextHelper.ClickListener() {
             @Override
             public void onClick() {
                 MFErrorFragment.this.performAction(action);
@@ -356,7 +356,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         // An openPanel primary action skips the visitor. It opens support only when the
         // "SupportWarning" preference is true, and otherwise does nothing.
         if (view == this.primaryButton) {
-            Action action = (Action) this.errorModel.getErrorDetails().getButtonActionMap().get("PrimaryButton");
+            Action action = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("PrimaryButton");
             this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
             if (action.getActionType().equalsIgnoreCase("openPanel")) {
                 SharedPreferences sharedPreferences2 = this.sharedPreferences;
@@ -367,7 +367,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
                 action.accept(new ErrorActionVisitor());
             }
         } else if (view == this.secondaryButton) {
-            ((Action) this.errorModel.getErrorDetails().getButtonActionMap().get("SecondaryButton")).accept(new ErrorActionVisitor());
+            ((Action) this.errorModel.getErrorPage().getButtonActionMap().get("SecondaryButton")).accept(new ErrorActionVisitor());
         }
     }
 
@@ -473,15 +473,15 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
     private Map<String, String> buildAnalyticsData() {
         HashMap hashMap = new HashMap();
         MFErrorModel mFErrorModel = this.errorModel;
-        if (!(mFErrorModel == null || mFErrorModel.getErrorDetails() == null)) {
-            hashMap.put("vzdl.error.message", this.errorModel.getErrorDetails().getTitle());
+        if (!(mFErrorModel == null || mFErrorModel.getErrorPage() == null)) {
+            hashMap.put("vzdl.error.message", this.errorModel.getErrorPage().getTitle());
         }
         BusinessError businessError = this.errorModel.getBusinessError();
         if (businessError != null) {
             hashMap.put("vzdl.error.code", businessError.getErrorCode());
         }
-        if (!(this.errorModel.getErrorDetails() == null || this.errorModel.getErrorDetails().getAnalyticsData() == null)) {
-            hashMap.putAll(this.errorModel.getErrorDetails().getAnalyticsData());
+        if (!(this.errorModel.getErrorPage() == null || this.errorModel.getErrorPage().getAnalyticsData() == null)) {
+            hashMap.putAll(this.errorModel.getErrorPage().getAnalyticsData());
         }
         return hashMap;
     }

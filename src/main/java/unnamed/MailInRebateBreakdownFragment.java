@@ -51,24 +51,24 @@ public class MailInRebateBreakdownFragment extends PriceBreakdownFragment3 {
 
     @Override
     protected String getSubTotalDue() {
-        return getCartModuleMap().getMailInRebateDevicesBreakdown().getSubTotalDue();
+        return getCartModuleMap().getMailInRebateDevices().getSubTotalDue();
     }
 
     @Override
     protected String getMessage() {
-        return getCartModuleMap().getMailInRebateDevicesBreakdown().getMessage();
+        return getCartModuleMap().getMailInRebateDevices().getMessage();
     }
 
     @Override
     protected void prepareView(View rootView) {
 
         // No sections are added when the breakdown model or its details list is null.
-        MailInRebateDevicesBreakdownModel mailInRebateBreakdownModel = getCartModuleMap().getMailInRebateDevicesBreakdown();
+        MailInRebateDevicesBreakdownModel mailInRebateBreakdownModel = getCartModuleMap().getMailInRebateDevices();
         if (mailInRebateBreakdownModel != null) {
-            if (mailInRebateBreakdownModel.getMailInRebateDetails() != null) {
+            if (mailInRebateBreakdownModel.getDevices() != null) {
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 int counter = 0;
-                for (MailInRebateBrkdnDetailsModel model : mailInRebateBreakdownModel.getMailInRebateDetails()) {
+                for (MailInRebateBrkdnDetailsModel model : mailInRebateBreakdownModel.getDevices()) {
                     // This must be set before attachBreakdownGroup, which reads the entry through
                     // getBreakdownDetails.
                     breakdownDetails = model;
@@ -77,7 +77,7 @@ public class MailInRebateBreakdownFragment extends PriceBreakdownFragment3 {
                     attachBreakdownGroup(breakdownView, rootView);
                     counter++;
                     // a separator line goes between entries, not after the last one
-                    if (counter != mailInRebateBreakdownModel.getMailInRebateDetails().size()) {
+                    if (counter != mailInRebateBreakdownModel.getDevices().size()) {
                         // With 3 entries, 2 separators are added, after the first and the second.
                         hideAdditionalCharges(breakdownView);
                         LinearLayout container = (LinearLayout) rootView

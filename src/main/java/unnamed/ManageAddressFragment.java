@@ -102,7 +102,7 @@ public class ManageAddressFragment extends BaseFragment implements TextWatcher, 
         additionalLinksContainer = (LinearLayout) view.findViewById(AppResources10.Id.additionaLinks);
         // The model has to be read before initScreenData and populateFaq, which both depend on it.
         manageAddressModel = (ManageAddressModel) getArguments().getParcelable("BUNDLE_SCREEN_INFO");
-        scrValues = manageAddressModel.getScreenValues();
+        scrValues = manageAddressModel.getScrValues();
         // Listeners are attached before any text is prefilled, so every setText during binding
         // also runs onTextChanged.
         billAddress.addTextChangedListener(this);
@@ -257,7 +257,7 @@ public class ManageAddressFragment extends BaseFragment implements TextWatcher, 
     }
 
     private void bindButtons(ManageAddressModel manageAddressModel) {
-        actionPageType = manageAddressModel.getActionLabel();
+        actionPageType = manageAddressModel.getConfirmLabel();
         cancelLabel = manageAddressModel.getCancelLabel();
         leftButton.setText(cancelLabel);
         leftButton.setTag(cancelLabel);
@@ -507,7 +507,7 @@ public class ManageAddressFragment extends BaseFragment implements TextWatcher, 
      * With no billing address it is null even if the billing fields have text.
      */
     private AddressModel2 buildBillingAddress() {
-        if (manageAddressModel.getScreenValues().getBillingAddress() != null) {
+        if (manageAddressModel.getScrValues().getBillingAddress() != null) {
             AddressModel2 billing = new AddressModel2();
             billing.setAddressLine1(billAddress.getText().toString());
             billing.setAddressLine2(billAddressTwo.getText().toString());

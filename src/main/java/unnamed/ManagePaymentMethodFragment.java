@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -110,7 +111,7 @@ public class ManagePaymentMethodFragment extends BaseFragment {
 
 	private void populateOptions(BillManagePaymentMethodModuleMap moduleMap) {
 		if (moduleMap.getOpenPageActions()!= null && moduleMap.getOpenPageActions().size() > 0) {
-			final List<Action> actions = moduleMap.getOpenPageActions();
+			final List<OpenPageAction> actions = moduleMap.getOpenPageActions();
 			optionsAdapter = new PaymentOptionAdapter(getContext(), actions);
 			optionsListView.setAdapter(optionsAdapter);
 			optionsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -152,7 +152,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
         supportController = new SupportMessageAdapter(getActivity(), animator, layoutManager, getAnalyticsUtil(), this);
         supportController.widgetCallback = this;
         // The presenter shares this adapter.
-        mSupportSearchPresenter.supportController = supportController;
+        mSupportSearchPresenter.supportHelper = supportController;
         mRecyclerView.setAdapter(supportController);
         mRecyclerView.setLayoutManager(layoutManager);
 
@@ -166,7 +166,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
         });
         // Messages already in the shared list when the view is built are marked as coming from
         // storage.
-        for(MessageListModel messageModel:SupportMessageList.getInstance()){
+        for(MessageListModel messageModel:(List<MessageListModel>) (List) SupportMessageList2.getInstance()){
             messageModel.fromDB = true;
         }
     }
@@ -281,9 +281,9 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
     public synchronized void onEventMainThread(MessageListModel messageModel) {
         // Every message is recorded, even an untyped one. Only messages with a type the presenter
         // accepts are processed.
-        SupportMessageList.getInstance().addMessage(messageModel);
+        SupportMessageList2.getInstance().addMessage(messageModel);
         if (!TextUtils.isEmpty(messageModel.getType())) {
-            if (mSupportSearchPresenter.shouldProcess(messageModel))
+            if (mSupportSearchPresenter.shouldDisplayMessage(messageModel))
                 mSupportSearchPresenter.processMessage(messageModel,
                         messageModel.getType(),
                         getActivity());
@@ -314,12 +314,12 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                 // header goes first, then content is requested. Otherwise the existing session
                 // resumes.
                 if (supportModel == null) {
-                    mSupportSearchPresenter.addMessage(MessageFactory.createDateHeaderMessage());
-                    mSupportSearchPresenter.requestSupportContent(null, getEventBus(), MobileFirstApplication.getAppContext(), null);
+                    mSupportSearchPresenter.postMessage(MessageFactory.createDateHeaderMessage());
+                    mSupportSearchPresenter.initialize(null, getEventBus(), MobileFirstApplication.getAppContext(), null);
                 } else {
-                    mSupportSearchPresenter.resumeSupportContent((ChatRequest) null);
+                    mSupportSearchPresenter.requestSupportPage((ChatRequest) null);
                 }
-                mSupportSearchPresenter.updateSupportPage(mSupportSearchPresenter.getCurrentPageType());
+                mSupportSearchPresenter.setLastPageType(mSupportSearchPresenter.getCurrentPage());
                 // While a chat is still running, the end button takes the place of the call
                 // button.
                 if (!SupportUtils.isChatEnded()) {
@@ -344,8 +344,8 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                     // only once the chat has ended.
                     if (SupportUtils.isChatEnded()) {
                         animateSearchLayoutIn();
-                        mSupportSearchPresenter.activeSupportModel = null;
-                        mSupportSearchPresenter.updateSupportPage("");
+                        mSupportSearchPresenter.currentSupportModel = null;
+                        mSupportSearchPresenter.setLastPageType("");
                         supportModel = null;
                     }
                 }
@@ -433,9 +433,9 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                 if (!TextUtils.isEmpty(pageName) && "yes".equalsIgnoreCase(pageName)) {
                     if (SupportUtils.isChatEnded()) {
                         animateSearchLayoutIn();
-                        mSupportSearchPresenter.activeSupportModel = null;
+                        mSupportSearchPresenter.currentSupportModel = null;
                         searchFlag = true;
-                        mSupportSearchPresenter.updateSupportPage("");
+                        mSupportSearchPresenter.setLastPageType("");
                         supportModel = null;
                     }
                 }
@@ -452,7 +452,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                 // This local shadows the field of the same name, which stays untouched here.
                 MFSupportModel supportModel = actionEvent.getSupportResponse();
                 if (supportModel != null) {
-                    mSupportSearchPresenter.supportResponse=supportModel;
+                    mSupportSearchPresenter.supportModel=supportModel;
                     // Called directly, not posted, so the response is applied before the spinner
                     // is hidden below.
                     onEventMainThread(new ChatRequestData(supportModel));
@@ -475,7 +475,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                 break;
             case "ACTION_HIDE_KEY_PAD":
                 // The keyboard is hidden only if the keypad reports itself visible.
-                if (keyPadLayout.isKeypadVisible())
+                if (keyPadLayout.isKeyboardVisible())
                     SupportUtils.hideKeyboard(searchEditText);
                 break;
             case "load search var":
@@ -501,10 +501,10 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
      */
     private void copyStringParams(HashMap<String, Object> map) {
         //Copy only string params
-        mSupportSearchPresenter.supportParams.clear();
+        mSupportSearchPresenter.extraParams.clear();
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             if (entry.getValue() instanceof String) {
-                mSupportSearchPresenter.supportParams.put(entry.getKey(), entry.getValue().toString());
+                mSupportSearchPresenter.extraParams.put(entry.getKey(), entry.getValue().toString());
             }
         }
     }
@@ -524,8 +524,8 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                 updatePresenterPage();
                 syncPresenterState();
                 if (supportModel == null) {
-                    mSupportSearchPresenter.addMessage(MessageFactory.createDateHeaderMessage());
-                    mSupportSearchPresenter.requestSupportContent(supportEvent, eventBus,
+                    mSupportSearchPresenter.postMessage(MessageFactory.createDateHeaderMessage());
+                    mSupportSearchPresenter.initialize(supportEvent, eventBus,
                             MobileFirstApplication.getAppContext(), null);
                     MobileFirstApplication.getLogHandler().d("SupportBaseFragment", "Call deflection record support open timeStamp");
                     CallDeflectionUtils.saveLongSharedPrefValue(getContext(), CallDeflectionUtils.CHATLASTACCESSTIME, System.currentTimeMillis());
@@ -534,10 +534,10 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                     // sent straight away as a user message. Otherwise the session resumes.
                     if (supportEvent.isIgnoreInitialMessage() && !TextUtils.isEmpty(supportEvent.getQueryString())) {
                         getEventBus().post(MessageFactory.createUserMessage(supportEvent.getQueryString()));
-                        mSupportSearchPresenter.sendQuery(supportEvent.getQueryString(), "text", getActivity());
-                    } else mSupportSearchPresenter.resumeSupportContent(supportEvent);
+                        mSupportSearchPresenter.searchText(supportEvent.getQueryString(), "text", getActivity());
+                    } else mSupportSearchPresenter.requestSupportPage(supportEvent);
                 }
-                mSupportSearchPresenter.updateSupportPage(mSupportSearchPresenter.getCurrentPageType());
+                mSupportSearchPresenter.setLastPageType(mSupportSearchPresenter.getCurrentPage());
                 if (!SupportUtils.isChatEnded()) {
                     getCallButton().setVisibility(View.GONE);
                     endButton.setVisibility(View.VISIBLE);
@@ -622,7 +622,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
      */
     private void scheduleDeepLinkReset() {
         boolean requestPending = mSupportSearchPresenter != null
-                && mSupportSearchPresenter.activeSupportModel != null;
+                && mSupportSearchPresenter.currentSupportModel != null;
         if (requestPending) {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -658,8 +658,8 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
      */
     private void syncPresenterState() {
         try {
-            if (mSupportSearchPresenter.supportParams != null) {
-                String pageName = mSupportSearchPresenter.supportParams.get("pageType");
+            if (mSupportSearchPresenter.extraParams != null) {
+                String pageName = mSupportSearchPresenter.extraParams.get("pageType");
                 if (!TextUtils.isEmpty(pageName)) {
                     mSupportSearchPresenter.setCurrentPage(pageName, "");
                 }
@@ -668,7 +668,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
             // The fragment's payload is passed on only when its page type matches the presenter's
             // current page, ignoring case. Otherwise the payload is cleared.
             if (baseFragment != null && !TextUtils.isEmpty(baseFragment.getPageType()) &&
-                    baseFragment.getPageType().equalsIgnoreCase(mSupportSearchPresenter.getCurrentPageType())) {
+                    baseFragment.getPageType().equalsIgnoreCase(mSupportSearchPresenter.getCurrentPage())) {
                 mSupportSearchPresenter.setSupportPayload(baseFragment.getSupportPayload());
 
             } else {
@@ -677,15 +677,15 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
 
             // On the bill shock page, the activity's extras become the payload. A "callBack" entry
             // is also run as JavaScript in the web view.
-            if (mSupportSearchPresenter.getCurrentPageType().equalsIgnoreCase(mSupportSearchPresenter.getBillShockPageType())) {
+            if (mSupportSearchPresenter.getCurrentPage().equalsIgnoreCase(mSupportSearchPresenter.getBillShockPageType())) {
                 if (getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).getBillShockExtras() != null) {
-                    mSupportSearchPresenter.setSupportPayload(((BaseActivity) getActivity()).getBillShockExtras());
+                    mSupportSearchPresenter.setSupportPayload((HashMap) ((BaseActivity) getActivity()).getBillShockExtras());
                     Log.e("SupportBaseFragment", "setSupportHash: " + ((BaseActivity) getActivity()).getBillShockExtras().size());
                     if (((BaseActivity) getActivity()).getBillShockExtras().containsKey("callBack")) {
                         eventBus.post(new RunJavascriptOnWebviewEvent((String) ((BaseActivity) getActivity()).getBillShockExtras().get("callBack")));
                     }
                 }
-            } else if (!mSupportSearchPresenter.getCurrentPageType().equalsIgnoreCase(mSupportSearchPresenter.getBillShockDetailsPageType()) && getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).getBillShockExtras() != null) {
+            } else if (!mSupportSearchPresenter.getCurrentPage().equalsIgnoreCase(mSupportSearchPresenter.getBillShockDetailsPageType()) && getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).getBillShockExtras() != null) {
                 ((BaseActivity) getActivity()).setBillShockExtras(null);
             }
         } catch (NullPointerException e) {
@@ -698,7 +698,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
     public void onPause() {
         super.onPause();
         RemoteLog.debug("MFSupportFragment onPause called");
-        RemoteViewManager.a(null, false, getContext());
+        RemoteViewManager.applyToViews(null, false, getContext());
         SupportTonePlayer.INSTANCE.muteAudio(false);
         setVoiceUiState(0);
         if (ChatManager3.getInstance().isChatActive() &&
@@ -706,7 +706,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
             log.e("SupportBaseFragment", "On Pause to Enable APN");
         }
         if (voiceState == 1) {
-            mSupportSearchPresenter.voiceHandler.stopVoice();
+            stopVoiceInput(false);
         }
     }
 
@@ -714,7 +714,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
     public void onStop() {
         super.onStop();
         RemoteLog.debug("MFSupportFragment onStop called");
-        RemoteViewManager.a(null, false, getContext());
+        RemoteViewManager.applyToViews(null, false, getContext());
     }
 
     @Override
@@ -791,23 +791,23 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
             if (supportPageModel != null) {
                 //Updating the UI Flag from Server
                 if (mfSupportModel.getSupportPageModel().isShowVoiceToTextIcon())
-                    micButton.setVoiceIconVisible(true);
+                    micButton.setVisibility(View.VISIBLE);
 
                 // A query that skips the initial message is sent only if no chat is running.
                 // During a live chat nothing is sent from here.
                 if ( chatResponseEvent.isIgnoreInitialMessage() && !TextUtils.isEmpty(chatResponseEvent.getQueryString())) {
                     if(SupportUtils.isChatEnded()) {
                         getEventBus().post(MessageFactory.createUserMessage(chatResponseEvent.getQueryString()));
-                        mSupportSearchPresenter.sendQuery(chatResponseEvent.getQueryString(), "text", getActivity());
+                        mSupportSearchPresenter.searchText(chatResponseEvent.getQueryString(), "text", getActivity());
                     }
                 } else {
                     // The logged-in state is copied to the active model, when there is one, before
                     // the presenter is told.
                     if (mfSupportModel.getModuleModel() != null && mfSupportModel.getModuleModel().isUserLoggedIn()) {
-                        if (mSupportSearchPresenter.activeSupportModel != null) {
-                            mSupportSearchPresenter.activeSupportModel.getModuleModel().setUserLoggedIn(mfSupportModel.getModuleModel().isUserLoggedIn());
+                        if (mSupportSearchPresenter.currentSupportModel != null) {
+                            mSupportSearchPresenter.currentSupportModel.getModuleModel().setUserLoggedIn(mfSupportModel.getModuleModel().isUserLoggedIn());
                         }
-                        mSupportSearchPresenter.onUserLoggedIn();
+                        mSupportSearchPresenter.sendLoggedInData();
                     } 
                     // A "getSupport" page becomes the fragment's support model. From then on,
                     // content loads resume instead of requesting again.
@@ -821,7 +821,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                             }
                             // Any pending message id is cleared before the start message is
                             // selected.
-                            mSupportSearchPresenter.setPendingMessageId(-1);
+                            mSupportSearchPresenter.setLastMessageId(-1);
                             supportController.handleMessageSelected(moduleModel.getStartMsgId());
                         }
                     } else if (mfSupportModel.getUnifiedSupportPageModel() != null) {
@@ -861,9 +861,9 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
         }
 
         if(botHeaderModel != null) {
-            SupportMessageList.getInstance().addMessage(botHeaderModel);
+            SupportMessageList2.getInstance().addMessage(botHeaderModel);
             if (mSupportSearchPresenter != null && !TextUtils.isEmpty(botHeaderModel.getType())) {
-                if (mSupportSearchPresenter.shouldProcess(botHeaderModel))
+                if (mSupportSearchPresenter.shouldDisplayMessage(botHeaderModel))
                     mSupportSearchPresenter.processMessage(botHeaderModel,
                             botHeaderModel.getType(),
                             MobileFirstApplication.getAppContext());
@@ -872,9 +872,9 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
 
         if(messageModels != null) {
             for (int i = 0; i < messageModels.size(); i++) {
-                SupportMessageList.getInstance().addMessage(messageModels.get(i));
+                SupportMessageList2.getInstance().addMessage(messageModels.get(i));
                 if (mSupportSearchPresenter != null && !TextUtils.isEmpty(messageModels.get(i).getType())) {
-                    if (mSupportSearchPresenter.shouldProcess(messageModels.get(i)))
+                    if (mSupportSearchPresenter.shouldDisplayMessage(messageModels.get(i)))
                         mSupportSearchPresenter.processMessage(messageModels.get(i),
                                 messageModels.get(i).getType(),
                                 MobileFirstApplication.getAppContext());
@@ -985,7 +985,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                     // widgets were the last items appended. With 12 messages, 4 widgets and i = 1,
                     // row 12 - 4 + 1 = 9 is refreshed. Anything appended after renderBotWidgets
                     // shifts this off the widget rows.
-                    supportController.notifyItemChanged(SupportMessageList.getInstance().size()-moleculeLis.size()+i);
+                    supportController.notifyItemChanged(SupportMessageList2.getInstance().size()-moleculeLis.size()+i);
                 }
             }
         }
@@ -1000,7 +1000,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                 if (field.equals(formField.getFieldKey())) {
                      // Same tail-relative row as in onFormActionUpdate: list size minus widget
                      // count plus i. It only holds while these widgets are still the last entries.
-                     supportController.notifyItemChanged(SupportMessageList.getInstance().size()-moleculeLis.size()+i);
+                     supportController.notifyItemChanged(SupportMessageList2.getInstance().size()-moleculeLis.size()+i);
                 }
             }
         }
@@ -1041,7 +1041,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
     public void onEventMainThread(MFSupportModel supportModel) {
         log.d("SupportBaseFragment", " Got SupportResponse ");
         MobileFirstApplication.getLogHandler().d("SupportBaseFragment", "Support specail Fragment");
-        mSupportSearchPresenter.supportResponse = supportModel;
+        mSupportSearchPresenter.supportModel = supportModel;
         // Re-dispatched through the ChatRequestData handler, after the response is stored on the
         // presenter.
         onEventMainThread(new
@@ -1093,7 +1093,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
         } else if (v == chatTranscriptMessage) {
             log.d("SupportBaseFragment", " Click on mChatTransView ");
             // Requires an active support model whose button map holds "sendChatTranscript".
-            Action action = (Action) mSupportSearchPresenter.activeSupportModel.getSupportPageModel().getButtonMap().get("sendChatTranscript");
+            Action action = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap().get("sendChatTranscript");
             mSupportSearchPresenter.executeAction(action);
         }
 
@@ -1105,7 +1105,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
             analyticsData.put("vzdl.page.pageLinkName", getAnalyticsUtil().getCurrentPageName() + "|" + analyticsTag);
             getAnalyticsUtil().trackAction(analyticsTag, analyticsData);
         } else if (id == R.id.button_call) {
-            mSupportSearchPresenter.placeCall((Action) v.getTag());
+            mSupportSearchPresenter.executeAction((Action) v.getTag());
             getCallButton().setVisibility(View.GONE);
         }
 
@@ -1143,8 +1143,8 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                     searchEditText.stopAnimation();
                     voiceSubmitPending = true;
                     voiceTranscriptionView.setVisibility(View.VISIBLE);
-                    searchEditText.showText((String) actionEvent.getOptions().get(0), true);
-                    voiceTranscriptionView.showText((String) actionEvent.getOptions().get(0), true);
+                    searchEditText.startAnimation((String) actionEvent.getOptions().get(0), true);
+                    voiceTranscriptionView.startAnimation((String) actionEvent.getOptions().get(0), true);
                     updateVoiceStateIcon(13);
                     // When logged in, the transcription is submitted automatically after one
                     // second.
@@ -1167,8 +1167,8 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
             case "onPartialResponse":
                 log.d("SupportBaseFragment", " Got VoiceOutputEvent ::VoiceOutputEvent.ACTION_RECEIVED_PARTIAL_RESPONSE ");
                 voiceTranscriptionView.setVisibility(View.VISIBLE);
-                searchEditText.showText(actionEvent.getDetail(), true);
-                voiceTranscriptionView.showText(actionEvent.getDetail(), true);
+                searchEditText.startAnimation(actionEvent.getDetail(), true);
+                voiceTranscriptionView.startAnimation(actionEvent.getDetail(), true);
                 break;
             case "ACTION_VOICE_CANCEL":
                 stopVoiceInput(false);
@@ -1241,10 +1241,10 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
         log.d("SupportBaseFragment", " Got OnSignOutEvent ");
         // Clears the shared history and presenter flags, so the next load sets the profile up
         // again.
-        SupportMessageList.getInstance().clear();
+        SupportMessageList2.getInstance().clear();
         SupportConstants.lastMessage = "";
-        if (liveChatManager != null) {
-            liveChatManager.clearSession();
+        if (ChatManager3.getInstance().chatClient != null) {
+            ChatManager3.getInstance().chatClient.endChatSession();
         }
         mRecyclerView.removeAllViews();
         mSupportSearchPresenter.profileInitialized = false;
@@ -1267,7 +1267,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
             return;
         }
         log.d("SupportBaseFragment", " Data Pass from Web ");
-        liveChatManager.passData(jsonEvent.getJson());
+        ChatManager3.getInstance().chatClient.sendDataPass(jsonEvent.getJson());
     }
 
     /**
@@ -1344,8 +1344,8 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                 ChatListener chatListener = new ChatListener();
                 ChatListener.Builder builder = chatListener.getBuilder();
                 CartResponseModel cartResponseModel = (CartResponseModel) response;
-                if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getDeviceDetails() != null) {
-                    CartDeviceDetailsModel detailsModel = cartResponseModel.getModuleMap().getDeviceDetails();
+                if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getCartDeviceDetails() != null) {
+                    CartDeviceDetailsModel detailsModel = cartResponseModel.getModuleMap().getCartDeviceDetails();
 
                     builder.getCartInfo().setPageType(cartResponseModel.getPageType());
                     builder.getCartInfo().setDeviceCount(detailsModel.getDevices().size() + "");
@@ -1366,12 +1366,12 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                     mSupportSearchPresenter.cartChatListener = chatListener;
                     // The reconnect runs only while a live chat is active and not ended. It is
                     // delayed by one second on the main looper.
-                    if (ChatManager3.getInstance().isChatActive() && !SupportUtils.isChatEnded() && salesReadyChanged && liveChatManager != null) {
+                    if (ChatManager3.getInstance().isChatActive() && !SupportUtils.isChatEnded() && salesReadyChanged && ChatManager3.getInstance().chatClient != null) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 MobileFirstApplication.getLogHandler().d("SupportBaseFragment", "Re concting -----");
-                                liveChatManager.reconnect();
+                                ChatManager3.getInstance().chatClient.sendDataPassForSales();
                             }
                         }, 1000);
                     }

@@ -86,7 +86,7 @@ public class MidnightHandler {
             PlatformUsageRecorder platformUsageRecorder = new PlatformUsageRecorder(mContext);
             // Platform usage is only saved and closed here, with no pruning.
             platformUsageRecorder.savePlatformUsage(currentTime);
-            platformUsageRecorder.closeDatabases();
+            platformUsageRecorder.release();
         } catch (Exception e) {
             Logger7.error("Exception in savePlatformAverage: " + e.getMessage());
         }

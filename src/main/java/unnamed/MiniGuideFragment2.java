@@ -63,7 +63,7 @@ public class MiniGuideFragment2 extends MobileFirstBaseFragment2 implements View
 	public void initFragment(View parentLayout) {
 		// Order matters here. slideIndicatorLayout must be found before initPageIndicator adds
 		// circles to it, and the pager is built before the indicator.
-		setUpHeader(miniGuideResponse.getSubtitle(), miniGuideResponse.isFullScreen(), miniGuideResponse.getHeadline(), getString(AppResources10.Font2.verizon_up_title));
+		setupHeader(miniGuideResponse.getSubtitle(), miniGuideResponse.isFullScreen(), miniGuideResponse.getHeadline(), getString(AppResources10.Font2.verizon_up_title));
 		slideIndicatorLayout = (LinearLayout) parentLayout.findViewById(AppResources10.Id.guideSlideIndicatorLinearLayout);
 		setupViewPager(parentLayout);
 		initPageIndicator();

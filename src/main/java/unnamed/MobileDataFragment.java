@@ -304,7 +304,7 @@ public class MobileDataFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void rerunTest() {
+    public void reRunTestCase() {
         // Does nothing while the fragment is detached.
         if (getActivity() != null)
             TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(26));

@@ -759,6 +759,10 @@ public interface MobileFirstComponent
 
    ErrorReporterPresenter getErrorReporter();
 
+   void inject(IntlUsageViewHolder target);
+
+   void inject(DeviceItemViewHolder target);
+
    /**
     * Returns the same type as providesStickyEventBus, so callers must pick the bus by method name.
     * Nothing here shows that the two return different instances.

@@ -37,7 +37,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
     /**
      * Maps a date label to that day's entries. Filled once per view by loadHistory.
      */
-    private HashMap<String, ArrayList<HistoryEntry>> brightnessHistory = new HashMap();
+    private HashMap<String, ArrayList<HistoryEntry3>> brightnessHistory = new HashMap();
     private DefaultFragmentModelFactory historyNavigator;
     /**
      * These three values are refreshed from the test's extra data. If the data is null, they keep
@@ -247,15 +247,15 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                             icon.setBackgroundResource(R.drawable.dhc_mf_device_setting);
                             MFTextView itemTitle = (MFTextView)viewLayout3.findViewById(R.id.dhc_mf_category_item_title);
                             MFTextView itemSubTitle = (MFTextView)viewLayout3.findViewById(R.id.dhc_mf_category_item_sub_title);
-                            ArrayList<HistoryEntry> historyEntrys = (ArrayList)this.brightnessHistory.get(date);
+                            ArrayList<HistoryEntry3> historyEntrys = (ArrayList)this.brightnessHistory.get(date);
                             itemTitle.setText(AppUtils.getDisplayTitle(date));
                             // Ends as the value of the date's last entry, or 0 for an empty list.
                             // For example, entries 40 then 75 show "75%".
                             long level = 0L;
 
                             for(int j = 0; j < historyEntrys.size(); ++j) {
-                                HistoryEntry historyEntry = (HistoryEntry)historyEntrys.get(j);
-                                level = historyEntry.getDetail().getValue();
+                                HistoryEntry3 historyEntry = (HistoryEntry3)historyEntrys.get(j);
+                                level = historyEntry.getDetail().getHistoryId();
                             }
 
                             Spannable wordtoSpan = new SpannableString((String)this.leafModel.getExtraInfo6().get("brightnessSetTo") + " ");
@@ -362,7 +362,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
     /**
      * Needs an attached activity. Called only from onCreateView.
      */
-    private HashMap<String, ArrayList<HistoryEntry>> loadHistory() {
+    private HashMap<String, ArrayList<HistoryEntry3>> loadHistory() {
         ArrayList<String> dates = TestCaseManager.getInstance().getLastTwoDates();
         return (new BatteryAlertCounter(this.getActivity().getApplicationContext())).groupAlertsByDate(21, 1, dates);
     }

@@ -290,7 +290,7 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void rerunTest() {
+    public void reRunTestCase() {
         // Does nothing while the fragment is detached.
         if (getActivity() != null)
             TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(33));

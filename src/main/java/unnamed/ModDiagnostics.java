@@ -18,7 +18,7 @@ public class ModDiagnostics {
         JSONObject mod = new JSONObject();
         String snapStatus = null;
         try {
-            snapStatus = ModSettings.getYesNoSetting(context, "mod_hw_snapped");
+            snapStatus = AdvanceCallingDiag.getYesNoSetting(context, "mod_hw_snapped");
             if (snapStatus.equals("YES")) {
                 mod = ModDiagnostics.getUnifiedJson(context);
             } else {
@@ -53,9 +53,9 @@ public class ModDiagnostics {
         String availability, snapped, sku, hwid, uid, firmware, status,
                 errorCode, count;
         try {
-            availability = ModSettings.getYesNoSetting(context, "mod_hw_snap_availability");
+            availability = AdvanceCallingDiag.getYesNoSetting(context, "mod_hw_snap_availability");
             mod.put("Snap Availability",availability);
-            snapped = ModSettings.getYesNoSetting(context, "mod_hw_snapped");
+            snapped = AdvanceCallingDiag.getYesNoSetting(context, "mod_hw_snapped");
             mod.put("Hardware Snapped",snapped);
             sku = getModSetting(context,"mod_hw_sku");
             mod.put("Devices Connected",sku);

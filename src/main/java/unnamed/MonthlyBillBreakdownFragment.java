@@ -49,20 +49,20 @@ public class MonthlyBillBreakdownFragment extends PriceBreakdownFragment3 {
         // group is attached.
         DevicesBreakdownModel devicesBreakdownModel = getCartModuleMap().getDevicesBreakdown();
 
-        if (devicesBreakdownModel != null && devicesBreakdownModel.getDeviceBreakdowns() != null) {
+        if (devicesBreakdownModel != null && devicesBreakdownModel.getDevices() != null) {
             ViewGroup viewGroup = null;
             int count = 0;
 
             LayoutInflater inflater = LayoutInflater.from(getActivity());
 
-            for (BaseBreakdownDetailsModel breakdownModel : devicesBreakdownModel.getDeviceBreakdowns()) {
+            for (BaseBreakdownDetailsModel breakdownModel : devicesBreakdownModel.getDevices()) {
                 currentBreakdown = breakdownModel;
                 viewGroup = (ViewGroup) inflater.inflate(Layout2.layout_price_breakdown, (ViewGroup)view, false);
                 attachBreakdownGroup(viewGroup, view);
                 count++;
 
                 // Additional charges are shown only under the last device
-                if(count != devicesBreakdownModel.getDeviceBreakdowns().size()) {
+                if(count != devicesBreakdownModel.getDevices().size()) {
                     hideAdditionalCharges(viewGroup);
                 }
             }
@@ -90,7 +90,7 @@ public class MonthlyBillBreakdownFragment extends PriceBreakdownFragment3 {
     protected void populateAdditionalCharges(View container) {
 
         ChargesDetailsModel chargesDetailsModel = getChargesDetails();
-        ChargesDetailsModel deviceProtection = getCartModuleMap().getDeviceProtectionCharges();
+        ChargesDetailsModel deviceProtection = getCartModuleMap().getThirdChargesDetails();
 
         TextView title = (TextView)container.findViewById(Id.fragment_price_breakdown_additional_charges);
         title.setText(getTitle());
@@ -173,7 +173,7 @@ public class MonthlyBillBreakdownFragment extends PriceBreakdownFragment3 {
 
     @Override
     protected ChargesDetailsModel getChargesDetails() {
-        return getCartModuleMap().getAdditionalCharges();
+        return getCartModuleMap().getChargesDetails();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class MonthlyBillBreakdownFragment extends PriceBreakdownFragment3 {
     @Override
     protected String getTitle() {
         // Falls back to an empty title when there are no additional charges.
-        ChargesDetailsModel chargesDetails = getCartModuleMap().getAdditionalCharges();
+        ChargesDetailsModel chargesDetails = getCartModuleMap().getChargesDetails();
         if (chargesDetails != null)
             return chargesDetails.getTitle();
         return "";

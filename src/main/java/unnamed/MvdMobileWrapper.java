@@ -871,7 +871,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 		try {
 			List<SortablePowerItem> currentList = new BatteryUsageCollector(context).getBatterySippersList(false);
 			ApplicationBatteryDrainStats appBatteryDrainStats = new ApplicationBatteryDrainStats(context);
-			List<AppUsageEntry> appsGPSUsageList  = ApplicationBatteryDrainStats.buildAppUsageList(context, currentList);
+			List<AppInstallInfo> appsGPSUsageList  = ApplicationBatteryDrainStats.buildAppUsageList(context, currentList);
 
 			// Records only when at least one application holds a GPS wakelock. The record is
 			// stamped with the start of today.

@@ -28,14 +28,14 @@ public interface NaradaSession {
      *
      * @param stateListener the state listener.
      */
-    void setStateListener(final NaradaClientService.e stateListener);
+    void setStateListener(final NaradaClientService.StateListener stateListener);
 
     /**
      * Sets the listener for metadata requests and offers.
      *
      * @param listener the listener.
      */
-    void setListener(NaradaClientService.c listener);
+    void setListener(NaradaClientService.OfferListener listener);
 
     /**
      * Sets the session id.

@@ -105,9 +105,9 @@ public class NetworkInfoFragment extends BaseFragment3 implements View.OnClickLi
         if (null != parser && null != parser.getPage()) {
             String title = parser.getPage().getTitle();
             String description = parser.getPage().getMessage();
-            String networkTitle = parser.getPage().getNetworkTitle();
+            String networkTitle = parser.getPage().getNetworkNameLabel();
             String networkName = parser.getPage().getNetworkName();
-            String passwordTitle = parser.getPage().getPasswordTitle();
+            String passwordTitle = parser.getPage().getNetworkPwdLabel();
             String passwordInfo = parser.getPage().getPassword();
             String extraInfo = parser.getPage().getDescription();
             Map<String, HomesetupActionMapModel> actions = parser.getPage().getButtonMap();
@@ -148,7 +148,7 @@ public class NetworkInfoFragment extends BaseFragment3 implements View.OnClickLi
                 extraInfoText.setVisibility(View.GONE);
             }
             setupButtons(actions);
-            showNetworkDetails(parser.getPage().getNetworkInfoDetails());
+            showNetworkDetails(parser.getPage().getNetworkInfo());
         }
     }
 

@@ -51,7 +51,7 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
             // at once. Any exception is swallowed, so attaching always completes.
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(31);
             testCase.setUserTookAction(true);
-            ResultManager.getInstance().updateResult(ctx, testCase);
+            ResultManager.getInstance().recordAlertEnd(ctx, testCase);
         } catch (Exception ignore) {
         }
     }
@@ -259,7 +259,7 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
      * Runs test 31 again with the application context. It does nothing while the fragment is
      * detached.
      */
-    @Override public void rerunTest() {
+    @Override public void reRunTestCase() {
         if (getActivity() != null) {
             TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(31));
         }

@@ -38,7 +38,7 @@ public class NetworkTimeFragment extends MobileFirstBaseFragment {
             // ignored, so attaching always completes.
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(14);
             testCase.setUserTookAction(true);
-            ResultManager.getInstance().updateResult(ctx, testCase);
+            ResultManager.getInstance().recordAlertEnd(ctx, testCase);
         } catch (Exception ignore) {
         }
     }
@@ -143,7 +143,7 @@ public class NetworkTimeFragment extends MobileFirstBaseFragment {
     /**
      * Does nothing while the fragment is detached.
      */
-    @Override public void rerunTest() {
+    @Override public void reRunTestCase() {
         if (getActivity() != null) {
             TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(14));
         }

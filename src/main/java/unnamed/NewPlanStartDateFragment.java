@@ -101,7 +101,7 @@ public class NewPlanStartDateFragment extends BaseFragment4 implements PlanCycle
         // Needs model already loaded from arguments, otherwise it throws NullPointerException.
         PlanCycleAdapter planCycleAdapter = new PlanCycleAdapter(getContext(), this.model.getEffectiveDates(), this.model.getPageType());
         this.adapter = planCycleAdapter;
-        planCycleAdapter.setDateSelectedListener(this);
+        planCycleAdapter.setOnDateSelectedListener(this);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class NoInternationalPlanFragment2 extends BaseActionFragment implements 
         // The key matches newInstance. The stored response must be a LegacyNoInternationPlanModel,
         // or the cast fails.
         LegacyNoInternationPlanModel noInternationPlanModel = (LegacyNoInternationPlanModel)getArguments().get("BUNDLE_SCREEN_INFO");
-        SetupConfirmationPageModel footer = (SetupConfirmationPageModel) noInternationPlanModel.getConfirmationPageModel();
+        SetupConfirmationPageModel footer = (SetupConfirmationPageModel) noInternationPlanModel.getPage();
     	loadTextViewLink(ActionTextHelper, getButtonAction2("Link"));
 
         // All four web views report link clicks to onClicked below.

@@ -19,8 +19,8 @@ final class NotificationExpiry
         }
         final Calendar instance = Calendar.getInstance();
         if (basePayload.getContent().expiration != null) {
-            final Date expirationDate = basePayload.getContent().expiration.expirationDate;
-            final int expirationSeconds = basePayload.getContent().expiration.expirationSeconds;
+            final Date expirationDate = basePayload.getContent().expiration.date;
+            final int expirationSeconds = basePayload.getContent().expiration.seconds;
             long expiresAt = 0L;
             if (expirationDate != null || expirationSeconds > 0) {
                 try {

@@ -52,6 +52,10 @@ public class NotificationHelper extends ContextWrapper {
         }
     }
 
+    public boolean areNotificationsEnabled() {
+        return notificationManager.areNotificationsEnabled();
+    }
+
     /**
      * The channel name is the id itself. The channel has high importance, lights, vibration and
      * private lock-screen visibility.

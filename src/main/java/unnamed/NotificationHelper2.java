@@ -282,13 +282,13 @@ public final class NotificationHelper2 {
     private NotificationCompat.Action getEndChatAction() {
         if (endChatAction == null) {
             Intent intent = new Intent(mContext, LiveChatService.class);
-            intent.putExtra(LiveChatService.Companion.getActionExtraKey(), "END");
+            intent.putExtra(LiveChatService.Companion.getStateKey(), "END");
             // Request code 1 here and 0 in getReplyAction keep the two PendingIntents apart.
             // Extras do not count when intents are matched, so with one shared code
             // FLAG_UPDATE_CURRENT would merge them and keep only the last extras.
             PendingIntent pendingIntent = PendingIntent.getService(mContext, 1, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            new ni.a(LiveChatService.Companion.getEndChatInputKey())
+            new ni.a(LiveChatService.Companion.getEndAction())
                     .D(MobileFirstApplication.getAppContext().getString(AppResources10.Font2.end_chat))
                     .pG();
             endChatAction = new NotificationCompat.Action.Builder(
@@ -307,10 +307,10 @@ public final class NotificationHelper2 {
     private NotificationCompat.Action getReplyAction() {
         if (replyAction == null) {
             Intent replyIntent = new Intent(mContext, LiveChatService.class);
-            replyIntent.putExtra(LiveChatService.Companion.getActionExtraKey(), "REPLY");
+            replyIntent.putExtra(LiveChatService.Companion.getStateKey(), "REPLY");
             PendingIntent pendingIntent = PendingIntent.getService(mContext, 0, replyIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            ni replyInput = new ni.a(LiveChatService.Companion.getReplyInputKey())
+            ni replyInput = new ni.a(LiveChatService.Companion.getReplyAction())
                     .D(MobileFirstApplication.getAppContext().getString(AppResources10.Font2.reply))
                     .pG();
 

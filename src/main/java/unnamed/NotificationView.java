@@ -4,7 +4,7 @@ package unnamed;
  * Implemented per presentation. getPresentationType reports which DisplayType an instance is.
  */
 public interface NotificationView {
-    EngageConstants.Types.DisplayType getPresentationType();
+    EngageConstants.DisplayType getPresentationType();
 
     boolean setBooleanProperty(String propName, boolean propValue);
     void display();

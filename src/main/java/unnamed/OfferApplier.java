@@ -244,8 +244,8 @@ class OfferApplier {
                     // still tried.
                     for (final Map.Entry<String, String> entry : styleMap.entrySet()) {
                         if (entry.getKey().equals("background-color")) {
-                            if (ColorUtils.isValidColor(entry.getValue())) {
-                                view.setBackgroundColor(ColorUtils.parseColor(entry.getValue()));
+                            if (ColorUtil.isValidColor(entry.getValue())) {
+                                view.setBackgroundColor(ColorUtil.parseColor(entry.getValue()));
                                 styleSet = true;
                                 break;
                             }

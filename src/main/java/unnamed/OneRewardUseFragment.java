@@ -107,7 +107,7 @@ public class OneRewardUseFragment extends BaseEntertainmentFragment implements A
     @Override
     public void bind(RewardCard card, Map<String, View> holder) {
         presenter.requestRewardDetails(card, false, getContext());
-        analyticsHelper.trackCardClick(card, "/mf/loyalty/use details");
+        analyticsHelper.onCardAction(card, "/mf/loyalty/use details");
     }
 
     private void bindViews(View view) {

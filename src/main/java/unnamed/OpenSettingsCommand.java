@@ -49,7 +49,7 @@ public class OpenSettingsCommand extends ActivityCommand {
     protected AnalyticsReporter analyticsUtil;
 
     private void trackAction() {
-        Map<String, String> touts = new HashMap<>();
+        Map<String, Object> touts = new HashMap<>();
         // Link name falls back from title to page type to an empty string, so the analytics values
         // are never null.
         String linkName = "";

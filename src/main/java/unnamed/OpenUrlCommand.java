@@ -46,11 +46,11 @@ public class OpenUrlCommand extends ActivityCommand
             }
             if (this.openURLAction.isOpenOauthWebView()) {
                 final FragmentTransaction transaction = appCompatActivity.getSupportFragmentManager().beginTransaction();
-                transaction.setCustomAnimations(R.Anim.fade_in, R.Anim.fade_out, R.Anim.fade_in, R.Anim.fade_out);
+                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
                 // The back-stack entry lets Back remove the fragment, and the fade animations
                 // apply in both directions.
                 transaction.addToBackStack("InAppWebPunchOut");
-                transaction.b(R.Id.activity_home_main_container, WebViewOpenURLInAppWebPunchOutFragment.factory.newInstance(this.openURLAction), "InAppWebPunchOut").commit();
+                transaction.replace(R.id.activity_home_main_container, WebViewOpenURLInAppWebPunchOutFragment.Companion.createWithAction(this.openURLAction), "InAppWebPunchOut").commit();
             }
             else if (this.openURLAction.getOpenInWebview()) {
                 final Intent intent2 = new Intent();

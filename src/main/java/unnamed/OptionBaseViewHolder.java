@@ -156,7 +156,7 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
     @Override
     public void bindMessage(MessageListModel listEntries) {
         messageListModel = listEntries;
-        if (getAdapterPosition() == MessageHistory.getInstance().size() - 1) {
+        if (getAdapterPosition() == SupportMessageList2.getInstance().size() - 1) {
             onViewDetached();
             updatePrimaryButtonState();
         } else {
@@ -197,8 +197,8 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
                     // Runs only for the live message. Any exception is swallowed so that a failure
                     // here does not stop the remaining rows from binding.
                     try{
-                        if(getAdapterPosition() == MessageHistory.getInstance().size() - 1){
-                            mSupportSearchPresenter.bindLatestChild(listEntries, childEntry);
+                        if(getAdapterPosition() == SupportMessageList2.getInstance().size() - 1){
+                            mSupportSearchPresenter.processConditions(listEntries, childEntry);
                         }
                     }catch (Exception ignored){}
                     SpannableStringBuilder content = new SpannableStringBuilder(textView.getText().toString());
@@ -247,7 +247,7 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
                         }
                         // Only past messages get a selected or unselected border up front; the
                         // live message keeps its layout background until a row is clicked.
-                        if (getAdapterPosition() != MessageHistory.getInstance().size() - 1 ) {
+                        if (getAdapterPosition() != SupportMessageList2.getInstance().size() - 1 ) {
                             applyChildBackground(childEntry, textContentlayout, selectedContents);
                         }
                     }
@@ -266,7 +266,7 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
                 // A row is disabled when it came from the DB, or when it is neither always
                 // interactive nor part of the live message. Only the row's direct children are
                 // disabled along with it.
-                if (listEntries.fromDB || !(listEntries.isCanAlwaysInteractInSession()|| getAdapterPosition() == MessageHistory.getInstance().size() - 1)) {
+                if (listEntries.fromDB || !(listEntries.isCanAlwaysInteractInSession()|| getAdapterPosition() == SupportMessageList2.getInstance().size() - 1)) {
                     rowView.setEnabled(false);
                     if(rowView instanceof LinearLayout){
                         LinearLayout linearLayout = (LinearLayout)rowView;
@@ -340,7 +340,7 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
                 @Override
                 public void onClick(View v) {
                     eventBus.ho(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
-                    mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage());
+                    mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                     handleButtonAction(primaryButtonModel,true);
                     }
 
@@ -358,7 +358,7 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
                 @Override
                 public void onClick(View v) {
                     eventBus.ho(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
-                    mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage());
+                    mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                    handleButtonAction(secondaryButtonModel,false);
                 }
             });
@@ -380,8 +380,8 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
         OpenPageAction action = new OpenPageAction(buttonModel.getTitle(), buttonModel.getPageType(),
                 buttonModel.getAppContext(), buttonModel.getPresentationStyle());
 
-        mSupportSearchPresenter.addMessage(MessageFactory.createUserMessage(buttonModel.getTitle()));
-        mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage());
+        mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(buttonModel.getTitle()));
+        mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
         // primaryButton is non-null once any footer has been set up, so footer button actions
         // always take the search path.
         if (messageListModel.isMultiSelection() || primaryButton !=null) { // Multiselection or footer buttons: send the search terms in a request
@@ -395,9 +395,9 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
             // Only the primary button sends the collected terms of the selected children.
             if (primary)
                 searchRequest.setSearchTerms(collectSelectedSearchTerms());
-            mSupportSearchPresenter.performSearch(action, searchRequest);
+            mSupportSearchPresenter.sendActionRequest(action, searchRequest);
         } else {
-            mSupportSearchPresenter.performAction(action, getSearchParams(buttonModel));
+            mSupportSearchPresenter.sendActionWithParams(action, getSearchParams(buttonModel));
         }
         onViewAttached();
         resetButtonStates();
@@ -442,7 +442,7 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
                 trackAnalytics(childEntry, feedLink);
             } else if (!isStaticChildType(childEntry.getChildType()) && feedLink == null) {
                 eventBus.ho(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
-                mSupportSearchPresenter.onChildSelected(childEntry);
+                mSupportSearchPresenter.handleMessageClick(childEntry);
                 trackAnalytics(childEntry, feedLink);
             } else if (!messageListModel.isMultiSelection()) {
                 // Set before delegating so that the rebind which follows skips the accessibility

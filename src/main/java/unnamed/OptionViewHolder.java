@@ -65,7 +65,7 @@ public abstract class OptionViewHolder extends SupportAbstractViewHolder {
         // An IllegalStateException from the refresh is ignored, so a refresh requested while the
         // list cannot accept one does not abort binding.
         try {
-            mSupportSearchPresenter.adapter.notifyDataSetChanged();
+            mSupportSearchPresenter.supportHelper.notifyDataSetChanged();
         }catch (IllegalStateException ie){}
     }
 
@@ -301,7 +301,7 @@ public abstract class OptionViewHolder extends SupportAbstractViewHolder {
                 ErrorInfo4 errorInfo2 = new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build();
                 eventBus.ho(errorInfo2);
 
-                mSupportSearchPresenter.handleMessage(model);
+                mSupportSearchPresenter.handleMessageClick(model);
                 mSupportSearchPresenter.handleAction(callAction, null);
                 trackAnalytics(model, callAction);
             }

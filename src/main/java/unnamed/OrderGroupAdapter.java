@@ -21,7 +21,7 @@ import com.cybemex.mobilefirst.setup.presenters.ViewOrdersPresenter;
 import java.util.List;
 
 public class OrderGroupAdapter extends MFRecyclerAdapter {
-    private List<OrderGroup> mList;
+    private List<ActionModel2> mList;
     private ViewOrdersPresenter presenter;
     private Context context;
 
@@ -30,7 +30,7 @@ public class OrderGroupAdapter extends MFRecyclerAdapter {
         return createItemViewHolder(parent, viewType);
     }
 
-    public OrderGroupAdapter(List<OrderGroup> argsortedMap, ViewOrdersPresenter presenter, Context context) {
+    public OrderGroupAdapter(List<ActionModel2> argsortedMap, ViewOrdersPresenter presenter, Context context) {
         // The list is kept as given, neither copied nor sorted.
         this.mList = argsortedMap;
         this.presenter = presenter;
@@ -49,7 +49,7 @@ public class OrderGroupAdapter extends MFRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrderGroupViewHolder) {
             OrderGroupViewHolder orderGroupViewHolder = (OrderGroupViewHolder) holder;
-            OrderGroup item = mList.get(position);
+            ActionModel2 item = mList.get(position);
             orderGroupViewHolder.view.setTag(item);
 
             // The icon is set before the branch, so both kinds of group show it.
@@ -157,7 +157,7 @@ public class OrderGroupAdapter extends MFRecyclerAdapter {
 
         @Override
         public void onClick(View view) {
-            OrderGroup subListDetails = (OrderGroup) (view.getTag());
+            ActionModel2 subListDetails = (ActionModel2) (view.getTag());
             OpenPageAction action = new OpenPageAction(subListDetails.getLabel(), subListDetails.getPageType(), subListDetails.getApplicationContext(), subListDetails.getPresentationStyle());
             presenter.fetchOrders(action, subListDetails.getExtraParameters());
         }

@@ -19,7 +19,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class OrderItemAdapter extends MFRecyclerAdapter {
-    private List<OrderDetail> mList ;
+    private List<ActionParameter> mList ;
     /**
      * The status that sorts last. The comparator matches it exactly and case-sensitively.
      */
@@ -32,7 +32,7 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
         return createItemViewHolder(parent, viewType);
     }
 
-    public OrderItemAdapter(List<OrderDetail> urlList, ViewOrdersPresenter presenter, Context context) {
+    public OrderItemAdapter(List<ActionParameter> urlList, ViewOrdersPresenter presenter, Context context) {
         // The passed list is sorted in place and kept, so the caller's list is reordered too.
         mList = convert(urlList);
         this.presenter = presenter;
@@ -41,7 +41,7 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
     }
 
     // Sorts the list in place so that delivered items come last
-    private List<OrderDetail> convert(List<OrderDetail> urlList) {
+    private List<ActionParameter> convert(List<ActionParameter> urlList) {
 
 
         // Collections.sort is stable, so order within each group is kept. Example: [Delivered A,
@@ -50,10 +50,10 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
         Collections.sort(urlList, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
-                return compareStatus((OrderDetail) o1,(OrderDetail) o2);
+                return compareStatus((ActionParameter) o1,(ActionParameter) o2);
             }
 
-            public int compareStatus(OrderDetail o1, OrderDetail o2) {
+            public int compareStatus(ActionParameter o1, ActionParameter o2) {
                 if(o1.getStatus().equals(STATUS) && !o2.getStatus().equals(STATUS)){
                     return 1;
                 }else if(!o1.getStatus().equals(STATUS) && o2.getStatus().equals(STATUS)){
@@ -76,7 +76,7 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrderItemViewHolder) {
             OrderItemViewHolder holderSub = (OrderItemViewHolder) holder;
-            OrderDetail item = mList.get(position);
+            ActionParameter item = mList.get(position);
             // The item is stored in the tag so the holder's shared click listener finds this row's
             // data at click time.
             holderSub.view.setTag(item);
@@ -153,7 +153,7 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
 
         @Override
         public void onClick(View view) {
-            OrderDetail subListDetails = (OrderDetail) (view.getTag());
+            ActionParameter subListDetails = (ActionParameter) (view.getTag());
             // The page action is built from the row's label, page type, context and style. Extra
             // parameters are passed separately.
             OpenPageAction action = new OpenPageAction(subListDetails.getLabel(), subListDetails.getPageType(), subListDetails.getApplicationContext(), subListDetails.getPresentationStyle());

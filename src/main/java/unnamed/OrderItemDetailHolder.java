@@ -23,7 +23,7 @@ public class OrderItemDetailHolder extends SetupRecyclerViewHolder {
         super(itemView, callbacks);
         // Field injection goes through the component obtained from the application context while
         // the holder is being constructed.
-        RouterManagementComponent component = RouterManagementComponent.fromContext(itemView.getContext().getApplicationContext());
+        AppComponent3 component = ComponentLocator2.fromContext(itemView.getContext().getApplicationContext());
         component.inject(this);
     }
 

@@ -42,7 +42,7 @@ public class OrderScheduleHolder extends SetupRecyclerViewHolder {
         super(itemView, callbacks);
         // This fills the presenter field by field injection. It has to happen before any click
         // handler can run.
-        RouterManagementComponent component = RouterManagementComponent.fromContext(itemView.getContext().getApplicationContext());
+        AppComponent3 component = ComponentLocator2.fromContext(itemView.getContext().getApplicationContext());
         component.inject(this);
 
     }
@@ -140,7 +140,7 @@ public class OrderScheduleHolder extends SetupRecyclerViewHolder {
      */
     protected void bindLinkText(MFTextView tvMessage, Action mAction) {
         if (mAction != null) {
-            ClickableTextUtils.linkify(schedule.getLinkAction().getTitlePrefix(),
+            ClickableTextUtils.setLinkText(schedule.getLinkAction().getTitlePrefix(),
                     schedule.getLinkAction().getTitle(),
                     schedule.getLinkAction().getTitlePostfix(),
                     tvMessage.getContext().getResources().getColor(R.color.mf_styleguide_black),

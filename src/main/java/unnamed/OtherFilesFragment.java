@@ -210,7 +210,7 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
                                 navigator.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), mFragmentTransaction, bundle,
                                         "DHCMobileFirstReviewAction");
                             } else {
-                                navigator.showFragment(R.id.dhc_mf_main_fragment_layout, mFragmentTransaction,
+                                navigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, mFragmentTransaction,
                                         bundle, "DHCMobileFirstReviewAction");
                             }
 
@@ -303,6 +303,6 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void rerunTest() {
+    public void reRunTestCase() {
     }
 }

@@ -451,11 +451,11 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                         // Frequency 1 is weekly and 2 is every two weeks. Any other value shows
                         // the off text.
                         if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 1)
-                            subTitleView.setText((String) overviewModel.getOverviewPage().getInfoMap().get("runsOnceAWeek") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
+                            subTitleView.setText((String) overviewModel.getInfoMap().get("runsOnceAWeek") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
                         else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 2)
-                            subTitleView.setText((String) overviewModel.getOverviewPage().getInfoMap().get("runsOnceTwoWeeks") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
+                            subTitleView.setText((String) overviewModel.getInfoMap().get("runsOnceTwoWeeks") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
                         else
-                            subTitleView.setText((CharSequence) overviewModel.getOverviewPage().getInfoMap().get("off"));
+                            subTitleView.setText((CharSequence) overviewModel.getInfoMap().get("off"));
                     } else
                         subTitleView.setText((CharSequence) overviewModel.getInfoMap().get("off"));
                 }
@@ -553,7 +553,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
             // Work is done only when the installed versionName differs from the stored one. A null
             // stored version counts as different.
             if (appVersion != null && !appVersion.equalsIgnoreCase(storedVersionApp)) {
-                List<AppConfig> configs = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "DATA_USAGE");
+                List<AppConfig2> configs = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "DATA_USAGE");
                 if (configs != null && configs.size() > 0) {
                     DiagLog.logSelfDebug("version check " + configs.get(0).getAppVersion().equalsIgnoreCase(appVersion));
                     DiagLog.logSelfDebug("os version check " + configs.get(0).getOsVersion().equalsIgnoreCase(osVersion));
@@ -565,7 +565,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     if (!(configs.get(0).getAppVersion().equalsIgnoreCase(appVersion) && configs.get(0).getOsVersion().equalsIgnoreCase(osVersion) && (System.currentTimeMillis() - configs.get(0).getTIME() <= 15 * 24 * 60 * 60 * 1000L))) {
                         AssistVolleyUtils.requestDeviceDetails(getActivity().getApplicationContext(), new String[]{"DATA_USAGE", "HOTSPOT", "CLEAR_STORAGE", "NFC", "NETWORK_MODE", "FLIGHT_MODE"}, new ConfigCallback() {
                             @Override
-                            public void onSuccess(AppConfig config) {
+                            public void onSuccess(AppConfig2 config) {
                                 DiagLog.logSelfDebug("Success");
                                 if (config != null)
                                     ResultManager.getInstance().updateTransaction(getActivity().getApplicationContext(), config);
@@ -590,7 +590,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                     // updated.
                     AssistVolleyUtils.requestDeviceDetails(getActivity().getApplicationContext(), new String[]{"DATA_USAGE", "HOTSPOT", "CLEAR_STORAGE", "NFC", "NETWORK_MODE", "FLIGHT_MODE"}, new ConfigCallback() {
                         @Override
-                        public void onSuccess(AppConfig config) {
+                        public void onSuccess(AppConfig2 config) {
                             DiagLog.logSelfDebug("Success");
                             if (config != null)
                                 ResultManager.getInstance().insertTransaction(getActivity().getApplicationContext(), config);
@@ -839,7 +839,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                 DeviceHealthController.getInstance().setCallbackFragment(this);
                 TestCaseExecutor executor = TestCaseExecutor.getInstance(getActivity().getApplicationContext());
                 executor.setListener(DeviceHealthController.getInstance());
-                executor.setCancelled(false);
+                executor.setStopped(false);
                 executor.executePerformance();
                 executor.executeConnectivity();
                 executor.executeBattery();
@@ -978,7 +978,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                 int frequency = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE);
                 int daySelectedIndex = PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.DAY_VALUE);
                 DiagLog.logSelfDebug("saveNotification daySelectedIndex 33322 " + daySelectedIndex);
-                SpringCleaningFragment.scheduleAlarm(getActivity().getApplicationContext(), frequency, hour, minute, amPm, daySelectedIndex);
+                SpringCleaningFragment.scheduleAlarmForDay(getActivity().getApplicationContext(), frequency, hour, minute, amPm, daySelectedIndex);
             }
         }catch (Exception e){
         }

@@ -48,6 +48,7 @@ import com.cybemex.hss.mvm.beans.ScreenBean;
 import com.cybemex.hss.mvm.beans.StaticKeyBean;
 import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.cybemex.hss.mvm.common.exceptions.ServerException;
+import com.cybemex.mobilefirst.core.utils.CommonUtils;
 import com.cybemex.hss.mvm.common.sso.SSOLoginClient;
 import com.cybemex.hss.mvm.controller.PageBean;
 import com.cybemex.hss.mvm.controller.PageControllerParser;
@@ -647,7 +648,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		// Replaces the static map shared by all lookups. onJsonSuccess may replace it again when a
 		// Map arrives.
 		screenMappings = (Map<String, PageNode>) new ScreenMappingParser(
-				mContext, mIsmap, this).parseMappings(json);
+				mContext, mIsmap, this).parseResult(json);
 		homeGroupFragment = groupFragments.get(0);
 
 		// All three PendingIntents use request code 0 but different actions, so they do not
@@ -959,7 +960,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		// text.
 		if (pageBean != null
 				&& pageBean.getErrorInfo() != null
-				&& !LoginNavigator.checkNullOrEmptyString(pageBean.getErrorInfo()
+				&& !CommonUtils.checkNullOrEmptyString(pageBean.getErrorInfo()
 						.getErrorUserMessage())) {
 			dialogInfo.setDialogTitle(pageBean.getErrorInfo().getErrorUserMessage());
 		} else {
@@ -1771,7 +1772,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 			bundle.putParcelable(MVMRCConstants.KEY_LINK_BEAN, bean);
 			LoginNavigator.launch(getActivity(), bundle);
 		} else {
-			String screenName = screenBean.getIntentAction();
+			String screenName = screenBean.getScreenAction();
 			Intent intent = new Intent(screenName);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			intent.putExtra("DATA", dataWrapper);
@@ -1789,7 +1790,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 
 			FileLogger2.debug(TAG, "Activity Title:" + hostAct.getActivityTag()
 					+ "screenBean.shouldActivityFinish()>>"
-					+ screenBean.shouldActivityFinish() + " screenBeanName:"
+					+ screenBean.isPreviousActivityFinish() + " screenBeanName:"
 					+ screenBean.getScreenName());
 				// The sign-out name is the trimmed prefix + "signOut"; for example prefix " start
 				// " gives "startsignOut". The host is finished unless it is the home activity and
@@ -2511,11 +2512,11 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		// A voice-assist category from the intent is kept only when the link has none of its own.
 		// A link with its own category clears the stored one.
 		if (intent.getStringExtra(MVMRCConstants.KEY_VOICE_ASSIST_FEATURE_CAT_KEY) != null &&
-                null != link && LoginNavigator.checkNullOrEmptyString(link.getFeatureCategory())) {
+                null != link && CommonUtils.checkNullOrEmptyString(link.getFeatureCategory())) {
 			SessionManager.getInstance().putAttribute(
 					MVMRCConstants.KEY_VOICE_ASSIST_FEATURE_CAT_KEY,
 					intent.getStringExtra(MVMRCConstants.KEY_VOICE_ASSIST_FEATURE_CAT_KEY));
-		} else if (null != link && !LoginNavigator.checkNullOrEmptyString(link.getFeatureCategory())){
+		} else if (null != link && !CommonUtils.checkNullOrEmptyString(link.getFeatureCategory())){
 			SessionManager.getInstance().removeAttribute(MVMRCConstants.KEY_VOICE_ASSIST_FEATURE_CAT_KEY);
         }
 		FileLogger2.debug(TAG, "onReceive:" + link);
@@ -2744,7 +2745,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 	private void storeVisitHistoryRequestHandler(LinkBean bean,
 			BaseFragment2 fragment, PageResult pageData, int containerId) {
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("mdn", LaunchAppBean.getInstance().getMdn());
+		params.put("mdn", LaunchAppBean.getInstance().getDeviceMdn());
 		params.put("appversion ", "4.2.100");
 		MVMRequest mRequest = createRequest(params, bean.getPageInfo());
 		dispatchPage(fragment, mRequest, pageData, bean.getPageInfo().getPageType(), "",

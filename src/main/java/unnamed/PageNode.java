@@ -94,4 +94,24 @@ public class PageNode implements Serializable {
 	
 	
 	
+	/**
+	 * Replaces the list kept under key by a copy of list (null removes it).
+	 */
+	public void setList(String key, ArrayList<? extends PageNode> list)
+	{
+		if (list == null)
+			children.remove(key);
+		else
+			children.put(key, new ArrayList<PageNode>(list));
+	}
+
+	public boolean addToList(String key, PageNode node)
+	{
+		return addChild(key, node);
+	}
+
+	public ArrayList<PageNode> getList(String key)
+	{
+		return getChildren(key);
+	}
 }

@@ -12,7 +12,7 @@ public class PageRouter {
 	 * Filled once when the class loads. Keys must be unique, since a second put with the same key
 	 * replaces the earlier class. Some fragment classes serve more than one page type.
 	 */
-	private static HashMap<String, Class<? extends BaseFragment2>> pageClasses = new HashMap<String, Class<? extends BaseFragment2>>();
+	private static HashMap<String, Class<? extends MobileFirstBaseFragment>> pageClasses = new HashMap<String, Class<? extends MobileFirstBaseFragment>>();
 	static {
 		// History, cleaning, display, battery, network, security and storage pages.
 		pageClasses.put("DHCMobileFirstHistoryDetails", HistoryDetailsFragment.class);

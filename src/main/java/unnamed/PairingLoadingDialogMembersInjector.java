@@ -61,7 +61,7 @@ public final class PairingLoadingDialogMembersInjector
         supertypeInjector.injectMembers(instance);
         instance.presenter = presenterProvider.get();
         instance.eventBus = eventBusProvider.get();
-        instance.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
+        instance.dataStore = sharedPreferencesUtilProvider.get();
         instance.cacheRepository = cacheRepositoryProvider.get();
     }
 }

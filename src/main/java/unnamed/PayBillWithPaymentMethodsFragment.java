@@ -141,7 +141,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
             disableDateInput();
             // This comes after the disable calls, so confirmed eligibility re-opens both inputs
             // even when less than 25 is due.
-            if(((PTPViewModel)selectedPaymentMethod).getEnabled() && paymentResponse.getPayBillViewModel().getPtpEligibility() != null && paymentResponse.getPayBillViewModel().getPtpEligibility().isPtpEligibilityIndicator())
+            if(((PTPViewModel)selectedPaymentMethod).getEnabled() && paymentResponse.getPayBillViewModel().getPtpEligibility() != null && paymentResponse.getPayBillViewModel().getPtpEligibility().isEligible())
             {
                 enableAmountField();
                 enableDateField();
@@ -335,9 +335,9 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         pageIndicator.updatePageIndicator(position);
         selectedPaymentMethod = paymentResponse.getPayBillViewModel().getSavedPaymentMethod(position);
         if(selectedPaymentMethod != null && (selectedPaymentMethod instanceof PTPViewModel))
-            bindPtpPaymentView(mRootView, selectedPaymentMethod);
+            setupPaymentMethodButtons(mRootView, selectedPaymentMethod);
         else
-            bindPaymentMethodView(mRootView, selectedPaymentMethod);
+            setupPayButton(mRootView, selectedPaymentMethod);
         // Re-validates the amount for the new method and refreshes the pay button.
         refreshDateState();
         updateAmountText(amountPrefilled);
@@ -386,9 +386,9 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
     {
         super.loadViewModelFields(paymentView);
         if(selectedPaymentMethod != null && (selectedPaymentMethod instanceof PTPViewModel))
-            bindPtpPaymentView(mRootView, selectedPaymentMethod);
+            setupPaymentMethodButtons(mRootView, selectedPaymentMethod);
         else
-            bindPaymentMethodView(mRootView, selectedPaymentMethod);
+            setupPayButton(mRootView, selectedPaymentMethod);
         // All validators go on the same field. Each returns true for method types it doesn't
         // check, so only the one for the selected type decides.
         if(!paymentResponse.getPayBillViewModel().isPtpEnabled())
@@ -669,7 +669,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
     protected boolean isPaymentEligible(Payment payment)
     {
         // Reads the due amount from the response each time rather than from the dueAmount field.
-        double dueAmount = paymentResponse.getPayBillViewModel().getAmountDue().doubleValue();
+        double dueAmount = paymentResponse.getPayBillViewModel().getAmountDue();
         return selectedPaymentMethod.isValidAmount(payment.getAmount(), dueAmount);
     }
 
@@ -836,7 +836,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         PayBillViewModel viewModel = paymentResponse.getPayBillViewModel();
         setupAddPaymentLink(rootView, viewModel);
         setupCancelLink(rootView, viewModel);
-        setupCancelButton(viewModel);
+        setupCancelButton(rootView);
     }
 
     private void setupCancelLink(View rootView, PayBillViewModel viewModel)
@@ -875,7 +875,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
                     // with the action.
                     amountField.setError("");
                     payment = buildPaymentFromInput();
-                    payBillPresenter.executeActionWithPayment((Action)addAction, buildPaymentFromInput());
+                    payBillPresenter.loadNewPayment((Action)addAction, buildPaymentFromInput());
                 }
             });
         }
@@ -966,7 +966,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
                 payBillPresenter.hideProgressSpinner();
             }
         });
-        networkRequestor.submitRequest(request);
+        networkRequestor.addToRequestQueue(request);
         payBillPresenter.displayProgressSpinner();
     }
 
@@ -974,7 +974,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
     protected void onAmountInputChanged(String response)
     {
         Gson gson = new Gson();
-        PtpResponseEnvelope responseEnvelope = gson.fromJson(response, PtpResponseEnvelope.class);
+        BillResponseWrapper responseEnvelope = gson.fromJson(response, BillResponseWrapper.class);
         ResponseInfo responseInfo = responseEnvelope.getResponseInfo();
         if(responseInfo != null)
         {
@@ -983,7 +983,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
             int errorCode = Integer.parseInt(responseInfo.getErrorCode());
             if(errorCode == 0)
             {
-                PtpEligibilityPayload payload = responseEnvelope.getPayload();
+                PaymentScreen payload = responseEnvelope.getPaymentScreen();
                 if(payload != null && payload.getPtpEligibility() != null)
                 {
                     PtpEligibility ptpEligibility = payload.getPtpEligibility();
@@ -1027,7 +1027,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
                     setupPtpPayButton(paymentResponse.getPayBillViewModel().getPaymentHistoryAction(), mRootView, selectedPaymentMethod);
                     updatePaymentInputs();
                     updateHints();
-                    refreshPaymentViews(mRootView);
+                    setupPaymentMethodButtons(mRootView, selectedPaymentMethod);
                 } else
                 {
                     // A success code with no payload or eligibility is reported as an error event.

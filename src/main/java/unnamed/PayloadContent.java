@@ -31,7 +31,7 @@ public class PayloadContent {
      * Returns null only if clazz cannot be instantiated. A later exception returns the partly
      * filled object.
      */
-    static PayloadContent fromJson(JSONObject json, Class<? extends PayloadContent> clazz) {
+    static <T extends PayloadContent> T fromJson(JSONObject json, Class<T> clazz) {
         final String languageCode = Locale.getDefault().getLanguage();
         PayloadContent content = null;
         try {
@@ -60,7 +60,7 @@ public class PayloadContent {
         } catch (Exception e) {
             Log.e("ENGAGE-BasePayload", "Error parsing content from JSON", e);
         }
-        return content;
+        return clazz.cast(content);
     }
 
     /**

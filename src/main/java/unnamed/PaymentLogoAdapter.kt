@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.R.Id
-import unnamed.R.Layout2
+import unnamed.R.id as Id
+import unnamed.R.layout as Layout2
 
 /**
  * Each entry is a lowercased drawable name or an image URL.
@@ -31,7 +31,7 @@ class PaymentLogoAdapter(private val paymentLogos: List<String>) : RecyclerView.
         val context = paymentLogo.context
         // A bundled drawable wins. A result of 0 means no resource matched, so the string is
         // loaded as a remote image instead.
-        val image = IconHelper.getResourceId(context, logoUrl?.toLowerCase())
+        val image = IconHelper.getResourceId(context, logoUrl?.lowercase())
         if (image != 0)
             paymentLogo.setImageResource(image)
         else if (logoUrl != null)

@@ -63,7 +63,7 @@ public class PaymentOptionsAdapter2 extends MFRecyclerAdapter {
                 rowViewHolder.checkBox.setChecked(true);
                 // Runs on every bind of a selected row, so the fragment hears about the selection
                 // again each time that row is redrawn.
-                checkListener.updatePrimaryButtonState(true,position);
+                checkListener.updatePrimaryButton(true,position);
                 }
 
             else

@@ -35,7 +35,7 @@ public class PaymentOptionsAdapter3 extends MFRecyclerAdapter{
 
     public PaymentViewHolder createPaymentViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.Layout2.prepay_payment_row_items, parent, false);
+                .inflate(AppResources10.Layout2.prepay_payment_row_items, parent, false);
         return new PaymentViewHolder(view);
     }
 
@@ -118,11 +118,11 @@ public class PaymentOptionsAdapter3 extends MFRecyclerAdapter{
 
         public PaymentViewHolder(View itemView) {
             super(itemView);
-            optionsContainer = (LinearLayout) itemView.findViewById(R.Id.payment_options_container);
-            checkBox = (CircleRadioBox) itemView.findViewById(R.Id.checkBox);
-            titleText = (MFTextView) itemView.findViewById(R.Id.paymentType);
-            descriptionText = (MFTextView) itemView.findViewById(R.Id.description);
-            horizontalLine = itemView.findViewById(R.Id.Hline);
+            optionsContainer = (LinearLayout) itemView.findViewById(AppResources10.Id.payment_options_container);
+            checkBox = (CircleRadioBox) itemView.findViewById(AppResources10.Id.checkBox);
+            titleText = (MFTextView) itemView.findViewById(AppResources10.Id.paymentType);
+            descriptionText = (MFTextView) itemView.findViewById(AppResources10.Id.description);
+            horizontalLine = itemView.findViewById(AppResources10.Id.Hline);
 
         }
     }

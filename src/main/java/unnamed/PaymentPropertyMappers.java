@@ -33,6 +33,9 @@ public final class PaymentPropertyMappers {
 		paymentAmountMapping.setPattern(paymentPageResponse.getPtpMaxAmount());
 
 		paymentAmountMapping.setHelpText(pmtAmtMap.getPtpAmtLbl());
+		paymentAmountMapping.setMinAmountErrorMessage(pmtAmtMap.getErrorMsg().getPmtAmtZero());
+		paymentAmountMapping.setPtpAmountErrorMessage(pmtAmtMap.getErrorMsg().getPtpMinAmtError());
+		paymentAmountMapping.setAmountRangeErrorMessage(pmtAmtMap.getErrorMsg().getPtpMaxAmtError());
 		paymentAmountMapping.setErrorMessage(pmtAmtMap.getErrorMsg().getErrorMessage() == null ? "" : pmtAmtMap
 				.getErrorMsg().getErrorMessage());
 

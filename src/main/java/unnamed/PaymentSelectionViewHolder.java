@@ -158,7 +158,7 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
                         ErrorInfo4 errorInfo2 = new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build();
                         eventBus.ho(errorInfo2);
                         openAction(secondaryAction, null);
-                        mSupportSearchPresenter.fragment.setLoading(true);
+                        mSupportSearchPresenter.displayProgressSpinner();
                         setChildrenEnabled((ViewGroup) itemView, false);
                         resetButtonStates();
                         pageViewer.setTouchLocked(true);
@@ -180,7 +180,7 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
     public void submitPayment(ActionModel3 primaryAction){
         ErrorInfo4 errorInfo2 = new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build();
         eventBus.ho(errorInfo2);
-        mSupportSearchPresenter.fragment.setLoading(true);
+        mSupportSearchPresenter.displayProgressSpinner();
         ChildMessageListModel model = messageModel.getChildMessageListModelList().get(0);
         SavedPaymentPagerAdapter paymentPagerAdapter = (SavedPaymentPagerAdapter)pageViewer.getAdapter();
         if(currentPage<=-1){
@@ -228,12 +228,12 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
                     .getAppContext(), action.getPresentationStyle());
             offeringAction.setExtraParams(action.getExtraParam());
 
-            mSupportSearchPresenter.addMessage(MessageFactory.createUserMessage(action.getTitle()));
-            mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage());
+            mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(action.getTitle()));
+            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
             if(request!=null) {
-                mSupportSearchPresenter.submitRequest(offeringAction, request);
+                mSupportSearchPresenter.sendActionWithBody(offeringAction, request);
             }else {
-                mSupportSearchPresenter.openPage(offeringAction, offeringAction.getExtraParams());
+                mSupportSearchPresenter.sendActionWithParams(offeringAction, offeringAction.getExtraParams());
             }
         }
         resetButtonStates();
@@ -302,7 +302,7 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
 
     private void setupPager(MessageListModel message) {
 
-        SavedPaymentPagerAdapter adapter = new SavedPaymentPagerAdapter(mSupportSearchPresenter.fragment.getFragmentManager(),
+        SavedPaymentPagerAdapter adapter = new SavedPaymentPagerAdapter(mSupportSearchPresenter.supportView.getFragmentManager(),
                 message.getChildMessageListModelList().get(0));
 
         pageViewer.setAdapter(adapter);

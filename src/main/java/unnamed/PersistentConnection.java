@@ -65,7 +65,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 
 		Logger7.debug("Connecting....");
 		this.poundDiag = poundDiag;
-		boolean isLTESupported = RddDeviceUtils.isLteSupported(context);
+		boolean isLTESupported = CarrierDeviceUtils.isLteSupported(context);
 		try {
             if (pushId == null || pushId.isEmpty()) {
                 Logger7.debug("PushID/MDN is null or empty, do not send request");
@@ -80,8 +80,8 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
                 // Read before the MDN check clears registration, so the reset below also runs when
                 // only the device info changed.
                 boolean registered = RddPrefs.isRegistered(context);
-                boolean modifyMDN = RddDeviceUtils.hasMdnChanged(context);
-                int deviceInfoChangeCode = RddDeviceUtils.getDeviceInfoChangeCode(context);
+                boolean modifyMDN = CarrierDeviceUtils.hasMdnChanged(context);
+                int deviceInfoChangeCode = CarrierDeviceUtils.getDeviceInfoChangeCode(context);
                 // A changed MDN lifts a permanent disable and forces re-registration.
                 if (modifyMDN) {
                     RddPrefs.setPermanentlyDisabled(context, false);
@@ -102,8 +102,8 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
                 // With two or more SIMs, identity fields come from the first carrier SIM.
                 // ALTMDNINFO comes from the second carrier SIM if there is one, otherwise from the
                 // non-carrier SIM with the flag false.
-                if (RddDeviceUtils.isTwoOrMoreSimsDsds(context)) {
-                    final ArrayList<TelephonyManager> telephonyManagerList = RddDeviceUtils
+                if (CarrierDeviceUtils.isTwoOrMoreSimsDsds(context)) {
+                    final ArrayList<TelephonyManager> telephonyManagerList = CarrierDeviceUtils
                             .getCarrierSimManagers(context);
                     TelephonyManager tmp0 = telephonyManagerList.get(0);
 
@@ -127,10 +127,10 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
                     }
                     if (telephonyManagerList.size() >= 2) {
                         payload.put("ALTMDNINFO",
-                                RddDeviceUtils.getAltMdnInfoJson(context, telephonyManagerList.get(1), true).toString());
+                                CarrierDeviceUtils.getAltMdnInfoJson(context, telephonyManagerList.get(1), true).toString());
                     } else {
                         payload.put("ALTMDNINFO",
-                                RddDeviceUtils.getAltMdnInfoJson(context, RddDeviceUtils.getNonCarrierSim(context), false).toString());
+                                CarrierDeviceUtils.getAltMdnInfoJson(context, CarrierDeviceUtils.getOtherCarrierSimManagers(context).get(0), false).toString());
                     }
 
                 } else {
@@ -161,16 +161,16 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
                     }
                 }
                 payload.put("CT", DeviceUtils5.getActiveNetworkTypeName(context));
-                payload.put("APPVERSION", RddDeviceUtils.getMvmVersion(context));
-                payload.put("MVSVERSION", RddDeviceUtils.getMvsVersion(context));
+                payload.put("APPVERSION", CarrierDeviceUtils.getMvmVersion(context));
+                payload.put("MVSVERSION", CarrierDeviceUtils.getMvsVersion(context));
 
                 payload.put("OS", DeviceUtils5.getOSName());
-                payload.put("OSVERSION", RddDeviceUtils.getOsVersionFingerprint());
+                payload.put("OSVERSION", CarrierDeviceUtils.getOsVersionFingerprint());
                 payload.put("SDKINT", "" + Build.VERSION.SDK_INT);
-                payload.put("SOFTWAREVERSION", RddDeviceUtils.getSoftwareVersion());
+                payload.put("SOFTWAREVERSION", CarrierDeviceUtils.getSoftwareVersion());
 
                 payload.put("MODEL", DeviceUtils5.getDeviceModel());
-                payload.put("FEATURES", RddDeviceUtils.getSupportedFeaturesString(context));
+                payload.put("FEATURES", CarrierDeviceUtils.getSupportedFeaturesString(context));
                 payload.put("MAKE", Build.MANUFACTURER);
                 payload.put("POUNDDIAG", (poundDiag ? "true" : "false"));
                 if (trigger != null) {
@@ -212,7 +212,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
                     Intent intent = new Intent("intent.action.rdd.connection.failed");
                     intent.setPackage(context.getApplicationContext().getPackageName());
                     intent.putExtra("ERROR_CODE", error_code);
-                    BroadcastHelper.getBroadcastManager(context).send(intent);
+                    BroadcastHelper.getInstance(context).send(intent);
                     switch (error_code) {
                         case 1001:
                             SmsSender.sendSms(context, "Can not connect server: MALFORMED_URI_ERROR");
@@ -264,7 +264,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
                         Intent intent = new Intent("intent.action.rdd.connection.failed");
                         intent.setPackage(context.getApplicationContext().getPackageName());
                         intent.putExtra("ERROR_CODE", error_code);
-                        BroadcastHelper.getBroadcastManager(context).send(intent);
+                        BroadcastHelper.getInstance(context).send(intent);
                     }
                     Logger7.debug("It was connected, do not send SMS");
                 }
@@ -460,17 +460,17 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 
         // pick one of the two sites at random unless a home site is known
         if (System.currentTimeMillis() % 10 < 5) {
-        	serverUrl = RDDConstants.pushWest;
+        	serverUrl = RddConstants.pushWest;
         } else {
-        	serverUrl = RDDConstants.pushEast;
+        	serverUrl = RddConstants.pushEast;
         }
 
         // A stored home site overrides the random pick. "W" selects the east URL and "E" the west
         // URL; anything else keeps the random choice.
         if ("W".equalsIgnoreCase(RddPrefs.getHomeSite(context))) {
-            serverUrl = RDDConstants.pushEast;
+            serverUrl = RddConstants.pushEast;
         } else if ("E".equalsIgnoreCase(RddPrefs.getHomeSite(context))) {
-            serverUrl = RDDConstants.pushWest;
+            serverUrl = RddConstants.pushWest;
         }
 
         return serverUrl;
@@ -638,7 +638,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 	private void uploadSelfDiagnostics(final Context context, final String xid,
                                        final String cmd) {
 		try {
-			if (RddDeviceUtils.isMVS(context)) {
+			if (CarrierDeviceUtils.isMVS(context)) {
 
 				Logger7.debug("onSelfDiagnosticUpload aidl");
 				long startTime = System.currentTimeMillis();
@@ -702,7 +702,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 	private String homeCoverageResponse;
 	private void uploadHomeCoverage(final Context context, String xid, final String cmd) {
 		try {
-			if (RddDeviceUtils.isMVS(context)) {
+			if (CarrierDeviceUtils.isMVS(context)) {
 				Logger7.debug("onHomeCoverageDataUpload MVS aidl");
 				long startTime = System.currentTimeMillis();
 				if (bindHomeCoverageService(context, xid, cmd)) {
@@ -1211,16 +1211,16 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 				TalkbackActivity.class).setFlags(
 				Intent.FLAG_ACTIVITY_NEW_TASK)
 				.putExtra("talkback",
-						RddDeviceUtils.isAccessibilityEnabled(context)));
+						CarrierDeviceUtils.isAccessibilityEnabled(context)));
 	}
 
     private void sendMvsVersionInfo(Context context, String xid, String cmd) {
         JSONObject messageJson = new JSONObject();
         try {
-            messageJson.put("AppVer", RddDeviceUtils.getMvmVersion(context));
-            messageJson.put("MVSVersion", RddDeviceUtils.getMvsVersion(context));
-            messageJson.put("OSFirmware", RddDeviceUtils.getOsVersionFingerprint());
-            messageJson.put("Features", RddDeviceUtils.getSupportedFeaturesJson(context));
+            messageJson.put("AppVer", CarrierDeviceUtils.getMvmVersion(context));
+            messageJson.put("MVSVersion", CarrierDeviceUtils.getMvsVersion(context));
+            messageJson.put("OSFirmware", CarrierDeviceUtils.getOsVersionFingerprint());
+            messageJson.put("Features", CarrierDeviceUtils.getSupportedFeaturesJson(context));
             socketConnection.sendChunk2("DD" + ":" + xid + ":"
                     + cmd + ":" + messageJson.toString());
         } catch (JSONException e) {
@@ -1290,7 +1290,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
         // The window ends now; starttime is derived by AnalyticsUtils from a count of 6 days.
         final int dayCount = 6;
 
-        String starttime = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(dayCount));
+        long starttime = AnalyticsUtils.getDayStartTime(AnalyticsUtils.getPastDate(dayCount));
         String endtime = String.valueOf(System.currentTimeMillis());
         // endtime goes through String and back to a long before use.
         String userJson = UserAnalyticsJson.buildUserAnalyticsJson(xid, starttime, Long.valueOf(endtime), context);
@@ -1336,7 +1336,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 
 			Intent intent = new Intent("intent.action.rdd.connection.established");
 			intent.setPackage(context.getApplicationContext().getPackageName());
-			BroadcastHelper.getBroadcastManager(context).send(intent);
+			BroadcastHelper.getInstance(context).send(intent);
 
 			// For a pound-diag connection, the report is sent straight after acceptance by
 			// dispatching the poundDiag command locally with a null xid.

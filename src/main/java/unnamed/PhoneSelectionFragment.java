@@ -85,8 +85,8 @@ public class PhoneSelectionFragment extends BaseFragment implements View.OnClick
     if (pageModel != null) {
       headerView.setTitle(pageModel.getTitle());
       headerView.setMessage(pageModel.getMessage());
-            if (pageModel.getTitle6() != null) {
-                spinnerLabel.setText(pageModel.getTitle6());
+            if (pageModel.getSelectionTitle() != null) {
+                spinnerLabel.setText(pageModel.getSelectionTitle());
             }
             // The button map must hold a "PrimaryButton" entry at this point.
             primaryButton.setText(pageModel.getButtonMap().get("PrimaryButton").getTitle());

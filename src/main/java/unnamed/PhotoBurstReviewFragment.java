@@ -61,7 +61,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
     }
 
     @Override
-    public void onRefresh() {
+    public void reRunTestCase() {
 
     }
 
@@ -95,8 +95,8 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
         }
         deleteQueue = new TaskQueue(deleteCache);
         keepQueue = new TaskQueue(keepCache);
-        keepCache = new BitmapCache2();
-        deleteCache = new BitmapCache2();
+        keepCache = new BitmapCache2(1);
+        deleteCache = new BitmapCache2(1);
 
 
 
@@ -108,7 +108,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
         isDeleteAll = bundle.getBoolean("isDeleteAll");
         DiagLog.logSelfDebug("isdeleteall at the top: " + isDeleteAll);
         isDeleteAll = isDeleteAll ? true : false;
-        LinkedList<ImageInfo> images;
+        ArrayList<ImageInfo> images;
 
         keepImages = new ArrayList<ImageInfo>();
         deleteImages = new ArrayList<ImageInfo>();
@@ -218,7 +218,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                         float avgSize = BurstPhotoStore.getInstance().getAverageSize();
                         avgSize -= itemsSaved;
                         BurstPhotoStore.getInstance().setAverageSize(avgSize);
-                        StorageCleaner.getInstance().showStatusMessage();
+                        StorageCleaner.getInstance().notifyStatusChanged();
                         FragmentTransaction transaction = getFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,
                                 R.anim.dhc_fade_in, R.anim.dhc_fade_out);
@@ -230,9 +230,9 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                         // A positive container id from the manager takes precedence over the
                         // default fragment layout.
                         if(DhcMobileFirstManager.getInstance().getActivityResId() > 0)
-                            emptyPageFragment.replaceFragment(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, b, "DHCMobileFirstBurstPhotoActionConfirmed");
+                            emptyPageFragment.addFragmentWithArgs(DhcMobileFirstManager.getInstance().getActivityResId(), transaction, b, "DHCMobileFirstBurstPhotoActionConfirmed");
                         else
-                        emptyPageFragment.replaceFragment(R.id.dhc_mf_main_fragment_layout, transaction, b, "DHCMobileFirstBurstPhotoActionConfirmed");
+                        emptyPageFragment.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, transaction, b, "DHCMobileFirstBurstPhotoActionConfirmed");
                     } else {
                         DeviceHealthController.getInstance().hideProgressSpinner();
                     }

@@ -76,7 +76,7 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
       }
     }
     // Sorting must come before loading because tasks address files by index into this list.
-    StorageCleaner.sortFiles(photoFiles);
+    StorageCleaner.sortBySizeDesc(photoFiles);
     loadNextThumbnailBatch();
   }
   
@@ -136,8 +136,8 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
       }else{
         this.sourceNames = new ArrayList<String>();
       }
-      for (int j = 0; j < model.getLeafListPage().getLeafNames().length; j++) {
-        sourceNames.add(model.getLeafListPage().getLeafNames()[j]);
+      for (int j = 0; j < model.getLeafNames().length; j++) {
+        sourceNames.add(model.getLeafNames()[j]);
       }
 
       bindListView();
@@ -230,7 +230,7 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
   }
   
   @Override
-  public void refreshView() {
+  public void reRunTestCase() {
     
   }
 

@@ -538,7 +538,7 @@ for(int i=0; i<mediaFiles.size();i++){
     }
 
     @Override
-    public void updateView() {
+    public void reRunTestCase() {
 
     }
 }

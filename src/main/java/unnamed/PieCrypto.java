@@ -350,7 +350,7 @@ public class PieCrypto {
 			ctBytes = Arrays.copyOfRange(ctBytes, 1, ctBytes.length);
 			ctBytes = Arrays.copyOf(ctBytes, ctBytes.length);
 		}
-		return ByteEncoder.encode(ctBytes);
+		return android.util.Base64.encodeToString(ctBytes, android.util.Base64.NO_WRAP);
 	}
 
 	/**

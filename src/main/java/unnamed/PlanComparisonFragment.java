@@ -38,7 +38,7 @@ public class PlanComparisonFragment extends SetupBaseFragment {
     @Override
     public void loadFragmentArguments() {
         if (getArguments() != null) {
-            setupResponseModel = getArguments().getParcelable("BUNDLE_SCREEN_INFO");
+            responseModel = getArguments().getParcelable("BUNDLE_SCREEN_INFO");
         }
     }
 

@@ -115,8 +115,8 @@ public class PlanListFragment  extends BaseFragment implements View.OnClickListe
 	}
 
 	private void bindZeroPlanViews() {
-		if (!TextUtils.isEmpty(planListModel.getPlanTitle())) {
-			zeroPlanTitle.setText(planListModel.getPlanTitle());
+		if (!TextUtils.isEmpty(planListModel.getTitle())) {
+			zeroPlanTitle.setText(planListModel.getTitle());
 		} else {
 			zeroPlanTitle.setVisibility(View.GONE);
 		}
@@ -139,8 +139,8 @@ public class PlanListFragment  extends BaseFragment implements View.OnClickListe
 	}
 
 	private void bindPlanViews() {
-		if (!TextUtils.isEmpty(planListModel.getPlanTitle())) {
-			planTitle.setText(planListModel.getPlanTitle());
+		if (!TextUtils.isEmpty(planListModel.getTitle())) {
+			planTitle.setText(planListModel.getTitle());
 		} else {
 			planTitle.setVisibility(View.GONE);
 		}

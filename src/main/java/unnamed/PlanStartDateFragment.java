@@ -84,7 +84,7 @@ public class PlanStartDateFragment extends SetupBaseFragment {
     }
 
     @Override
-    public <PageData extends SetupPageModel> void setPageModel(PageData pageModel) {
+    public <PageData extends SetupPageModel> void bindPageData(PageData pageModel) {
         this.pageModel = (PlanStartDatePageModel) pageModel;
         if (this.pageModel != null) {
             // This uses dateEditText and dateLabel, so initViews must run before a non-null page

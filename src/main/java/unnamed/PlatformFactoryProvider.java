@@ -16,10 +16,10 @@ public class PlatformFactoryProvider {
 		// Devices on API 23 (Marshmallow) or newer get the Marshmallow factory; older devices get
 		// the legacy one.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			return new MarshmallowPlatformFactory();
+			return new ContactPlatformFactory();
 		}
 
-		return new LegacyPlatformFactory();
+		return new DefaultPlatformFactory();
 	}
 
 }

@@ -71,7 +71,7 @@ public class PlatformSwitchCommand extends  BaseCommand {
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		// The server and user extras are added only when both APN flags are set.
-		if (AppFlags.apnRequired && AppFlags.apnOverride) {
+		if (ApnFlags.apnRequired && ApnFlags.apnOverride) {
 			intent.putExtra("user flow", MVMRCConstants.mfExtraFlow);
 			intent.putExtra("mdn", MVMRCConstants.mfEnteredMDN);
 			intent.putExtra("URL", MVMRCConstants.mfServerURL);
@@ -116,7 +116,7 @@ public class PlatformSwitchCommand extends  BaseCommand {
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		if (AppFlags.apnRequired && AppFlags.apnOverride) {
+		if (ApnFlags.apnRequired && ApnFlags.apnOverride) {
 			intent.putExtra("info_entered", true);
 			intent.putExtra(MVMRCConstants.KEY_SERVER, MVMRCConstants.mvm_md_ServerURL);
 		}

@@ -289,7 +289,7 @@ public class PluginDetailsFragment extends MobileFirstBaseFragment
 	}
 
 	@Override
-	public void executeTest()
+	public void reRunTestCase()
 	{
 		// Runs test case 48 only while attached to an activity.
 		if (getActivity() != null)

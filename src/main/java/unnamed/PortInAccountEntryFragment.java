@@ -87,7 +87,7 @@ public class PortInAccountEntryFragment extends ShopBaseFragment implements Text
         title.setText(responseModel.getEntryPage().getTitle());
 
         subTitle = (MFTextView) view.findViewById(ResourceIds5.Id.shop_sub_title);
-        subTitle.setText(responseModel.getEntryPage().getDescription());
+        subTitle.setText(responseModel.getEntryPage().getSubtitle());
 
         message = (MFTextView) view.findViewById(ResourceIds5.Id.shop_sub_message);
         message.setText(responseModel.getEntryPage().getSubTitle());

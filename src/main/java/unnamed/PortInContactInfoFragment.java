@@ -108,7 +108,7 @@ public class PortInContactInfoFragment extends ShopBaseFragment implements TextW
         // Dots are stripped before sending, so "555.123.4567" goes out as "5551234567".
         param.put("portInNumber", phoneEditText.getText().toString().replace(".", ""));
         requestParams.setRequestParams(param);
-        presenter.executeAction(actionMapModel, requestParams, responseModel.getPageType());
+        presenter.executeWithPageName(actionMapModel, requestParams, responseModel.getPageType());
     }
 
     @Override

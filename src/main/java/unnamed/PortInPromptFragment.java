@@ -90,22 +90,22 @@ public class PortInPromptFragment extends ShopBaseFragment {
     }
 
     private void setValues() {
-        setTitle(MfViewHelper.notNull(responseModel.getPageModel50().getScreenHeading()));
-        titleView.setText(MfViewHelper.notNull(responseModel.getPageModel50().getTitle()));
+        setTitle(MfViewHelper.notNull(responseModel.getPageModel().getScreenHeading()));
+        titleView.setText(MfViewHelper.notNull(responseModel.getPageModel().getTitle()));
 
         // Visibility changes only when a subtitle exists; otherwise the view keeps its layout
         // default.
-        if (responseModel.getPageModel50().getSubTitle() != null) {
+        if (responseModel.getPageModel().getSubTitle() != null) {
             subTitleView.setVisibility(View.VISIBLE);
-            subTitleView.setText(responseModel.getPageModel50().getSubTitle());
+            subTitleView.setText(responseModel.getPageModel().getSubTitle());
         }
 
         // Without a PrimaryButton action the confirm button is hidden, so submitSelection cannot
         // be reached from it.
-        if (responseModel.getPageModel50().getActionMapByName("PrimaryButton") != null) {
+        if (responseModel.getPageModel().getActionMapByName("PrimaryButton") != null) {
             confirmButton.setButtonState(3);
             confirmButton.setText(
-                    MfViewHelper.notNull(responseModel.getPageModel50().getActionMapByName("PrimaryButton").getTitle()));
+                    MfViewHelper.notNull(responseModel.getPageModel().getActionMapByName("PrimaryButton").getTitle()));
         } else {
             confirmButton.setVisibility(View.GONE);
         }
@@ -127,7 +127,7 @@ public class PortInPromptFragment extends ShopBaseFragment {
 
         // Nothing is sent until the adapter reports a port-in value.
         if (choiceAdapter.getPortInValue() != null) {
-            ActionMapModel actionMapModel = responseModel.getPageModel50()
+            ActionMapModel actionMapModel = responseModel.getPageModel()
                             .getActionMapByName("PrimaryButton");
             Map<String, String> extraParam = new HashMap<>();
             extraParam.put("portInSelection", choiceAdapter.getPortInValue());
@@ -140,8 +140,8 @@ public class PortInPromptFragment extends ShopBaseFragment {
     @Override
     protected int getProgressPercentage() {
         // Falls back to the base percentage when the model or page model is missing.
-        if (responseModel != null && responseModel.getPageModel50() != null) {
-            return responseModel.getPageModel50().getProgressPercent();
+        if (responseModel != null && responseModel.getPageModel() != null) {
+            return responseModel.getPageModel().getProgressPercent();
         }
 
         return super.getProgressPercentage();
@@ -158,8 +158,8 @@ public class PortInPromptFragment extends ShopBaseFragment {
 
         // Unlike the contact-info page, no fixed pageName is added; only the page's own string map
         // is used.
-        if (responseModel != null && responseModel.getPageModel50() != null) {
-            Map<String, String> extraParam = responseModel.getPageModel50().getStringMap();
+        if (responseModel != null && responseModel.getPageModel() != null) {
+            Map<String, String> extraParam = responseModel.getPageModel().getStringMap();
             if (extraParam != null) {
                 stringObjectHashMap.putAll(extraParam);
             }

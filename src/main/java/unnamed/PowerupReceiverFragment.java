@@ -71,7 +71,7 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
         bindViews(view);
         // bindViews runs regardless of the model, so click listeners are always attached. Without
         // a model the text views keep their layout text.
-        if (receiverModel != null && receiverModel.getPowerupReceiver() != null) {
+        if (receiverModel != null && receiverModel.getPowerupCpe() != null) {
             setupTapHereLink();
             bindVideoTitle();
             bindTitleDescription();
@@ -84,10 +84,10 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
      * URL, loop and autoplay settings.
      */
     private void startPlayback() {
-        if (receiverModel != null && receiverModel.getPowerupReceiver() != null) {
-            String mediaUrl = receiverModel.getPowerupReceiver().getMediaUrl();
-            boolean autoPlay = receiverModel.getPowerupReceiver().isAutoPlay();
-            boolean shouldLoop = receiverModel.getPowerupReceiver().isLoop();
+        if (receiverModel != null && receiverModel.getPowerupCpe() != null) {
+            String mediaUrl = receiverModel.getPowerupCpe().getVideoUrl();
+            boolean autoPlay = receiverModel.getPowerupCpe().isAutoPlay();
+            boolean shouldLoop = Boolean.TRUE.equals(receiverModel.getPowerupCpe().getLooping());
             PlayerConfig playerConfig = new PlayerConfig();
             playerConfig.setMediaUrl(mediaUrl);
             playerConfig.setLoop(shouldLoop);
@@ -124,7 +124,7 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
      * prefix plus the icon string, so the icon must match a drawable resource name exactly.
      */
     private void bindVideoTitle() {
-        List<DescHeadingWithImage> list = receiverModel.getPowerupReceiver().getHeadingList();
+        List<DescHeadingWithImage> list = receiverModel.getPowerupCpe().getDescHeadingWithImages();
 
         SpannableStringBuilder  ssb = new SpannableStringBuilder();
         for(int i=0;i< list.size();i++){
@@ -161,7 +161,7 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
      * span, so the text keeps its own trailing space.
      */
     private void bindTitleDescription() {
-        List<DescMessageWithImage> descList = receiverModel.getPowerupReceiver().getMessageList();
+        List<DescMessageWithImage> descList = receiverModel.getPowerupCpe().getDescMessageWithImages();
 
         SpannableStringBuilder  ssb = new SpannableStringBuilder();
         for(int i=0;i< descList.size();i++){
@@ -222,9 +222,9 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
      * Acts only when autoFirst is non-null. The Boolean is passed on as is.
      */
     private void applyInitialVisibility() {
-        if (receiverModel != null && receiverModel.getPowerupReceiver() != null && receiverModel.getPowerupReceiver().getAutoFirst() != null) {
-            Boolean autoFirst = receiverModel.getPowerupReceiver().getAutoFirst();
-            String pageType = receiverModel.getPowerupReceiver().getPageType();
+        if (receiverModel != null && receiverModel.getPowerupCpe() != null && receiverModel.getPowerupCpe().getAutoFirst() != null) {
+            Boolean autoFirst = receiverModel.getPowerupCpe().getAutoFirst();
+            String pageType = receiverModel.getPowerupCpe().getPageType();
             applyAutoFirst(autoFirst, pageType);
         }
     }
@@ -254,7 +254,7 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
         if (getActivity() instanceof HeaderSetter) {
             FileLogger2.debug("5GHome", "BASE_FRAGMENT" + "Set the title");
             HeaderSetter headerSetter = (HeaderSetter) getActivity();
-            headerSetter.setHeaderName(receiverModel.getPowerupReceiver().getScreenHeading());
+            headerSetter.setHeaderName(receiverModel.getPowerupCpe().getScreenHeading());
         }
     }
 
@@ -282,8 +282,8 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
     @Override
     public String getParentPageType() {
         // An empty string, not null, is returned when there is no model.
-        if (receiverModel != null && receiverModel.getPowerupReceiver() != null) {
-            return receiverModel.getPowerupReceiver().getParentPageType();
+        if (receiverModel != null && receiverModel.getPowerupCpe() != null) {
+            return receiverModel.getPowerupCpe().getParentPageType();
         } else {
             return "";
         }
@@ -292,8 +292,8 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
 
     @Override
     public void sendSupportPayload() {
-        if (receiverModel != null && receiverModel.getPowerupReceiver() != null && receiverModel.getPowerupReceiver().getSupportPayload() != null) {
-            HashMap<String, String> map = receiverModel.getPowerupReceiver().getSupportPayload();
+        if (receiverModel != null && receiverModel.getPowerupCpe() != null && receiverModel.getPowerupCpe().getSupportPayload() != null) {
+            HashMap<String, String> map = receiverModel.getPowerupCpe().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(map);
         }
     }
@@ -312,7 +312,7 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
      */
     private void performAction(String actionType) {
         BroadcastHelper.getInstance(getActivity()).registerReceiver(localReceiver, new IntentFilter("LOCAL_BROADCAST_INTENT"));
-        final Action primaryBtnAction = receiverModel.getPowerupReceiver().getButtonMap().get(actionType);
+        final Action primaryBtnAction = receiverModel.getPowerupCpe().getButtonMap().get(actionType);
         if (primaryBtnAction != null) {
             // Injects again so presenter is set before use.
             ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
@@ -355,7 +355,7 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
      * the last 9 characters, its leading space included.
      */
     private void setupTapHereLink() {
-        HomesetupActionMapModel actionMap = receiverModel.getPowerupReceiver().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction());
+        HomesetupActionMapModel actionMap = receiverModel.getPowerupCpe().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction());
         String textToBind = actionMap.getTitlePrefix();
         final SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(textToBind);
@@ -374,8 +374,8 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
 
     @Override
     public HashMap<String, String> getSupportPayload() {
-        if (receiverModel != null && receiverModel.getPowerupReceiver() != null && receiverModel.getPowerupReceiver().getSupportPayload() != null) {
-            final HashMap<String, String> map = receiverModel.getPowerupReceiver().getSupportPayload();
+        if (receiverModel != null && receiverModel.getPowerupCpe() != null && receiverModel.getPowerupCpe().getSupportPayload() != null) {
+            final HashMap<String, String> map = receiverModel.getPowerupCpe().getSupportPayload();
             FileLogger2.debug("5GHome", logTag + " added support payload");
             return map;
         }
@@ -386,8 +386,8 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
     public Map<String, Object> getAdditionalInfoForAnalytics() {
         final Map<String, Object> temp = new HashMap<>();
         if (getUserVisibleHint()) {
-            if (receiverModel != null && receiverModel.getPowerupReceiver() != null && receiverModel.getPowerupReceiver().getAnalyticsData() != null) {
-                temp.putAll(receiverModel.getPowerupReceiver().getAnalyticsData());
+            if (receiverModel != null && receiverModel.getPowerupCpe() != null && receiverModel.getPowerupCpe().getAnalyticsData() != null) {
+                temp.putAll(receiverModel.getPowerupCpe().getAnalyticsData());
                 return temp;
             }
         }

@@ -151,8 +151,8 @@ public class PreOrderErrorFragment extends AnalyticsFragment implements View.OnC
         String reportString = new String("error code = " + error.getErrorCode() + ", error message = " + error.getErrorMessage());
 
         try {
-            MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).errorReporter()
-                    .report(ErrorReportFactory.createReportWithReason(MobileFirstApplication.getAppContext(), reportString), false);
+            MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getErrorReporter()
+                    .sendErrorReport(ErrorReportFactory.createReportWithReason(MobileFirstApplication.getAppContext(), reportString), false);
         } catch (PackageManager.NameNotFoundException ex) {
             MobileFirstApplication.getLogHandler().e(TAG, "exception while reporting error !!", ex);
         }

@@ -25,6 +25,7 @@ import com.cybemex.mobilefirst.preorder.models.PreOrderSizeDetailModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.cybemex.mobilefirst.preorder.models.PreOrderPageCacheResponseModel;
 import java.util.Map;
 
 /**
@@ -107,8 +108,8 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
             // Order matters: the device step fills colorList, the color step fills sizeList and
             // the size step fills selectedSize. Each later step is skipped when the one before
             // found nothing marked selected.
-            if (configResponse != null && configResponse.getPageModel() != null) {
-                deviceList = this.configResponse.getPageModel().getDeviceList();
+            if (configResponse != null && configResponse.getPage() != null) {
+                deviceList = this.configResponse.getPage().getDevices();
                 if (deviceList != null) {
                     selectDeviceFromList();
                 }
@@ -123,7 +124,7 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
                 }
                 // The model's flag is the default here. Values saved in onPause override it in
                 // onViewCreated.
-                tradeIn = configResponse.getPageModel().isTradeIn();
+                tradeIn = configResponse.getPage().isExpressEnabled();
             }
         }
     }
@@ -134,7 +135,7 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
      * marked selected, the old priceIndex is kept.
      */
     private void findSelectedPriceIndex(PreOrderSizeDetailModel selectedColor) {
-        if (configResponse.getPageModel().isTradeIn()) {
+        if (configResponse.getPage().isExpressEnabled()) {
             priceList = selectedColor.getPriceDetails();
         } else {
             priceList = selectedColor.getAlternatePriceDetails();
@@ -231,8 +232,8 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
     @Override
     protected Map<String, String> getExtraAnalyticsInfo() {
         // Page analytics data replaces the inherited info rather than adding to it.
-        if (configResponse != null && configResponse.getPageModel() != null) {
-            return configResponse.getPageModel().getAnalyticsData();
+        if (configResponse != null && configResponse.getPage() != null) {
+            return configResponse.getPage().getAnalyticsData();
         }
         return super.getExtraAnalyticsInfo();
     }
@@ -267,7 +268,7 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
 
     private void bindContent() {
         // Without a page model nothing is bound, and every view keeps its layout defaults.
-        if (configResponse != null && configResponse.getPageModel() != null) {
+        if (configResponse != null && configResponse.getPage() != null) {
             bindHeader();
             bindSpinnerLabels();
             bindSpinnerListeners();
@@ -279,13 +280,13 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
     }
 
     private void bindLinks() {
-        if (configResponse.getPageModel().getSeeMoreLink() != null) {
-            bindLinkAction(configResponse.getPageModel().getSeeMoreLink(), seeMoreLink);
+        if (configResponse.getPage().getTertiaryAction() != null) {
+            bindLinkAction(configResponse.getPage().getTertiaryAction(), seeMoreLink);
         } else {
             seeMoreLink.setVisibility(View.GONE);
         }
-        if (configResponse.getPageModel().getFooterLink() != null) {
-            bindLinkAction(configResponse.getPageModel().getFooterLink(), footerLink);
+        if (configResponse.getPage().getQuaternaryAction() != null) {
+            bindLinkAction(configResponse.getPage().getQuaternaryAction(), footerLink);
         } else {
             footerLink.setVisibility(View.GONE);
         }
@@ -310,9 +311,9 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
     }
 
     private void bindHeader() {
-        setTitle(CommonUtils.notNull(configResponse.getPageModel().getScreenHeading()));
-        titleView.setText(CommonUtils.notNull(configResponse.getPageModel().getTitle()));
-        setMessage(CommonUtils.notNull(configResponse.getPageModel().getMessage()));
+        setTitle(CommonUtils.notNull(configResponse.getPage().getScreenHeading()));
+        titleView.setText(CommonUtils.notNull(configResponse.getPage().getTitle()));
+        setMessage(CommonUtils.notNull(configResponse.getPage().getMessage()));
     }
 
     private void setMessage(String toSet) {
@@ -322,10 +323,10 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
     }
 
     private void bindSpinnerLabels() {
-        modelLabel.setText(CommonUtils.notNull(configResponse.getPageModel().getModelLabel()));
-        colorLabel.setText(CommonUtils.notNull(configResponse.getPageModel().getColorLabel()));
-        sizeLabel.setText(CommonUtils.notNull(configResponse.getPageModel().getSizeLabel()));
-        priceLabel.setText(CommonUtils.notNull(configResponse.getPageModel().getPriceLabel()));
+        modelLabel.setText(CommonUtils.notNull(configResponse.getPage().getSubtitle()));
+        colorLabel.setText(CommonUtils.notNull(configResponse.getPage().getFooter()));
+        sizeLabel.setText(CommonUtils.notNull(configResponse.getPage().getNote()));
+        priceLabel.setText(CommonUtils.notNull(configResponse.getPage().getLegalNote()));
     }
 
     private void bindSpinnerListeners() {
@@ -339,9 +340,9 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
     }
 
     private void bindTradeIn() {
-        if (configResponse.getPageModel().getTradeInLabel() != null) {
+        if (configResponse.getPage().getDisclaimer() != null) {
 
-            checkLabel.setText(CommonUtils.notNull(configResponse.getPageModel().getTradeInLabel()));
+            checkLabel.setText(CommonUtils.notNull(configResponse.getPage().getDisclaimer()));
             // This reflects the restored or model trade-in value. Later toggles switch between the
             // two price lists and keep the current priceIndex where it is still in range.
             tradeInCheckBox.setChecked(tradeIn);
@@ -369,10 +370,10 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
     }
 
     private void bindPrimaryButton() {
-        if (configResponse.getPageModel().getPrimaryAction() != null) {
-            primaryAction = configResponse.getPageModel().getPrimaryAction();
+        if (configResponse.getPage().getPrimaryAction() != null) {
+            primaryAction = configResponse.getPage().getPrimaryAction();
             primaryButton.setButtonState(2);
-            primaryButton.setText(configResponse.getPageModel().getPrimaryAction().getTitle());
+            primaryButton.setText(configResponse.getPage().getPrimaryAction().getTitle());
             primaryButton.setOnClickListener(this);
         } else {
             primaryButton.setVisibility(View.GONE);
@@ -380,10 +381,10 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
     }
 
     private void bindSecondaryButton() {
-        if (configResponse.getPageModel().getSecondaryAction() != null) {
-            secondaryAction = configResponse.getPageModel().getSecondaryAction();
+        if (configResponse.getPage().getSecondaryAction() != null) {
+            secondaryAction = configResponse.getPage().getSecondaryAction();
             secondaryButton.setButtonState(1);
-            secondaryButton.setText(configResponse.getPageModel().getSecondaryAction().getTitle());
+            secondaryButton.setText(configResponse.getPage().getSecondaryAction().getTitle());
             secondaryButton.setOnClickListener(this);
         } else {
             secondaryButton.setVisibility(View.GONE);
@@ -498,8 +499,8 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
     }
 
     private void setDevices() {
-        if (configResponse.getPageModel().getDeviceList() != null && configResponse.getPageModel().getDeviceList().size() > 0) {
-            deviceList = configResponse.getPageModel().getDeviceList();
+        if (configResponse.getPage().getDevices() != null && configResponse.getPage().getDevices().size() > 0) {
+            deviceList = configResponse.getPage().getDevices();
             // A deviceIndex restored from arguments but past the end of the list becomes 0.
             deviceIndex = (deviceList != null && deviceList.size() > deviceIndex) ? deviceIndex : 0;
             selectedDevice = deviceList.get(deviceIndex);
@@ -559,7 +560,7 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
         // The device comes from the spinner's current position, not from selectedDevice or
         // deviceIndex.
         if (hasSelectedDevice()) {
-            selectedDev = configResponse.getPageModel().getDeviceList().get(modelSpinner.getSelectedItemPosition());
+            selectedDev = configResponse.getPage().getDevices().get(modelSpinner.getSelectedItemPosition());
         }
 
         // With no device, the request is sent with an empty parameter map.
@@ -601,21 +602,21 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
 
     private boolean hasSelectedDevice() {
         // Reads the list entry at the model spinner's current position.
-        boolean hasSelectedDevice = configResponse != null && configResponse.getPageModel() != null;
+        boolean hasSelectedDevice = configResponse != null && configResponse.getPage() != null;
         if (hasSelectedDevice) {
-            hasSelectedDevice = configResponse.getPageModel().getDeviceList() != null && configResponse.getPageModel().getDeviceList().get(modelSpinner.getSelectedItemPosition()) != null;
+            hasSelectedDevice = configResponse.getPage().getDevices() != null && configResponse.getPage().getDevices().get(modelSpinner.getSelectedItemPosition()) != null;
         }
         return hasSelectedDevice;
     }
 
     private void onDeviceSelected(int position) {
-        boolean hasSelectedDevice = configResponse != null && configResponse.getPageModel() != null;
+        boolean hasSelectedDevice = configResponse != null && configResponse.getPage() != null;
         if (hasSelectedDevice) {
-            hasSelectedDevice = configResponse.getPageModel().getDeviceList() != null && configResponse.getPageModel().getDeviceList().get(position) != null;
+            hasSelectedDevice = configResponse.getPage().getDevices() != null && configResponse.getPage().getDevices().get(position) != null;
         }
 
         if (hasSelectedDevice) {
-            selectedDevice = configResponse.getPageModel().getDeviceList().get(position);
+            selectedDevice = configResponse.getPage().getDevices().get(position);
             deviceIndex = position;
             // The current colorIndex is passed on, so the same color position is kept across
             // models where it fits.
@@ -707,8 +708,8 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
         Map<String, String> logMap = new HashMap<>();
         logMap.put("vzdl.page.linkName", linkValue);
         String category = "device";
-        if (configResponse != null && configResponse.getPageModel() != null && configResponse.getPageModel().getCategory() != null) {
-            category = configResponse.getPageModel().getCategory();
+        if (configResponse != null && configResponse.getPage() != null && configResponse.getPage().getCategory() != null) {
+            category = configResponse.getPage().getCategory();
         }
         // For example, category "device" and SOR id "ABC" give "device;ABC".
         String value = category + ";" + getSorId();
@@ -728,7 +729,7 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
     @Override
     public void onClicked(Action action) {
         if (action != null) {
-            Map<String, String> pageMap = null;
+            Map<String, PreOrderPageCacheResponseModel> pageMap = null;
             if (configResponse != null) {
                 pageMap = configResponse.getPageMap();
             }

@@ -153,9 +153,9 @@ public class PrepayAddToBalanceFragment extends PrepayBaseFragment {
             public void onClick(View v) {
                 // A confirm page whose type is not "confirmSendFundsPR" makes the click do
                 // nothing. Only a missing confirm page submits directly.
-                if(addToBalanceModel.getConfirmPageModel() != null) {
-                    if(addToBalanceModel.getConfirmPageModel().getPageType().equals("confirmSendFundsPR")) {
-                        ConfirmOperation confirmOperation = buildConfirmOperation(addToBalanceModel.getConfirmPageModel());
+                if(addToBalanceModel.getPrepayPageModel() != null) {
+                    if(addToBalanceModel.getPrepayPageModel().getPageType().equals("confirmSendFundsPR")) {
+                        ConfirmOperation confirmOperation = buildConfirmOperation(addToBalanceModel.getPrepayPageModel());
                         showConfirmationDialog(confirmOperation);
                     }
                 } else {
@@ -168,7 +168,7 @@ public class PrepayAddToBalanceFragment extends PrepayBaseFragment {
 
         // An editable flag of exactly "true" locks the field, with the preset amount and no label,
         // hint or helper.
-        if(addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getEditable() !=null&&addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getEditable().equals("true")) {
+        if(addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getReferenceNumber() !=null&&addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getReferenceNumber().equals("true")) {
             amountEditText.setEnabled(false);
             amountEditText.setHint(null);
             amountEditText.setHelperText(null);
@@ -275,13 +275,13 @@ public class PrepayAddToBalanceFragment extends PrepayBaseFragment {
         else if(Double.valueOf(text.replace("$",""))<addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getMinAmount()){
 
             addBalanceButton.setButtonState(3);
-            amountEditText.setError(addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getMinAmountError());
+            amountEditText.setError(addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getAccountType());
                  }
 
         else if(Double.valueOf(text.replace("$",""))>addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getMaxAmount()){
 
             addBalanceButton.setButtonState(3);
-            amountEditText.setError(addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getMaxAmountError());
+            amountEditText.setError(addToBalanceModel.getAddToBalanceModuleMap().getAddToBalanceModule().getBalanceType());
         }
 
 

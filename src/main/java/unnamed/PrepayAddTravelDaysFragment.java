@@ -96,7 +96,7 @@ public class PrepayAddTravelDaysFragment extends PrepayBaseFragment {
         // starts at "0" in the options' order.
         if (travelDayCounts == null) {
             travelDayCounts = new LinkedHashMap<>();
-            for (String key : model.getModuleModel().getTravelDaysModule().getOptions()) {
+            for (String key : model.getModuleModel().getDestinationList().getDestinations()) {
                 travelDayCounts.put(key, "0");
             }
         }

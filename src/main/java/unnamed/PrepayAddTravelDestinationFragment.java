@@ -110,8 +110,8 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
             setHeaderTitle(model.getPageModel35().getScreenHeading());
             setTitleText(model.getPageModel35().getTitle());
             setMessageText(model.getPageModel35().getMessage(), null);
-            if (model.getPageModel35().getUnlimitedText() != null) {
-                unlimitedView.setText(model.getPageModel35().getUnlimitedText());
+            if (model.getPageModel35().getFooter() != null) {
+                unlimitedView.setText(model.getPageModel35().getFooter());
                 unlimitedView.setVisibility(View.VISIBLE);
             }
 
@@ -135,7 +135,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
                 }
             }
 
-            destinationOptions = model.getModuleMapModel().getDestinationModule().getOptions();
+            destinationOptions = model.getModuleMapModel().getModuleModel().getDestinations();
             // The primary button stays in state 3 until updateButtonState finds a valid
             // destination.
             primaryButton.setButtonState(3);
@@ -157,7 +157,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
                 DestinationAdapter adapter;
                 LinearLayout.LayoutParams defaultParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 hintView.setLayoutParams(defaultParams);
-                hintView.setText(model.getPageModel35().getHintText());
+                hintView.setText(model.getPageModel35().getHint());
                 hints.add(hintView);
                 errors.add(errorView);
 
@@ -183,19 +183,19 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
             // The limit is the smaller of the configured maximum and the number of options. For
             // example, a maximum of "5" with 3 options gives 3. parseInt throws if the value is
             // not an integer string.
-            maxDestinations = Math.min(Integer.parseInt(model.getModuleMapModel().getDestinationModule().getMaxDestinations()), destinationOptions.size());
+            maxDestinations = Math.min(Integer.parseInt(model.getModuleMapModel().getModuleModel().getLabel()), destinationOptions.size());
         }
 
         // The link text is set only while more fields may be added, but the click listener below
         // is attached either way.
-        if (count < maxDestinations && model.getPageModel35().getAddLinkText() != null) {
+        if (count < maxDestinations && model.getPageModel35().getSubtitle() != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                addLink.setText(Html.fromHtml(model.getPageModel35().getAddLinkText(), Html.FROM_HTML_MODE_LEGACY));
+                addLink.setText(Html.fromHtml(model.getPageModel35().getSubtitle(), Html.FROM_HTML_MODE_LEGACY));
             } else {
-                addLink.setText(Html.fromHtml(model.getPageModel35().getAddLinkText()));
+                addLink.setText(Html.fromHtml(model.getPageModel35().getSubtitle()));
             }
             addLink.setPaintFlags(addLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            addLink.setContentDescription(model.getPageModel35().getAddLinkText());
+            addLink.setContentDescription(model.getPageModel35().getSubtitle());
         }
 
         addLink.setOnClickListener(new View.OnClickListener() {
@@ -239,7 +239,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
         destinationEditText.setText(text);
         LinearLayout.LayoutParams defaultParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         hintView.setLayoutParams(defaultParams);
-        hintView.setText(model.getPageModel35().getHintText());
+        hintView.setText(model.getPageModel35().getHint());
         hints.add(hintView);
         errors.add(errorView);
         count++;
@@ -291,7 +291,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
         MFTextView hintTextView = new MFTextView(getContext());
         MFTextView errorTextView = new MFTextView(getContext());
 
-        hintTextView.setText(model.getPageModel35().getHintText());
+        hintTextView.setText(model.getPageModel35().getHint());
         hintTextView.setLayoutParams(defaultParams);
         newEditText.setLayoutParams(defaultParams);
         errorTextView.setLayoutParams(defaultParams);
@@ -339,7 +339,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
         MFTextView hintTextView = new MFTextView(getContext());
         MFTextView errorTextView = new MFTextView(getContext());
 
-        hintTextView.setText(model.getPageModel35().getHintText());
+        hintTextView.setText(model.getPageModel35().getHint());
         hintTextView.setLayoutParams(defaultParams);
         newEditText.setLayoutParams(defaultParams);
         errorTextView.setLayoutParams(defaultParams);
@@ -461,7 +461,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
     }
 
     private void trackAction(String message) {
-        Map<String, String> contextData = new HashMap<>();
+        Map<String, Object> contextData = new HashMap<>();
         String pageType = getPageType();
         contextData.put("vzdl.page.linkName", message);
         // String concatenation turns a null page type into "null". For example, page type "p" and

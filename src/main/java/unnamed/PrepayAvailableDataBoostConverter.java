@@ -47,7 +47,7 @@ public class PrepayAvailableDataBoostConverter implements Converter {
 
 		model.setPageModel(PrepayModelConverter
 				.toPageModel(availableDataBoostResponse.getPage()));
-		model.setPageModel21(PrepayModelConverter
+		model.setPrepayPageModel(PrepayModelConverter
 				.toPageModel(availableDataBoostResponse.getPage()));
 		// attachModules requires getModuleMap() and its boost details to be non-null.
 		attachModules(model, availableDataBoostResponse);
@@ -60,7 +60,7 @@ public class PrepayAvailableDataBoostConverter implements Converter {
 		BoostDetails dataBoost = availableDataBoostResponse.getModuleMap()
 				.getBoostDetails();
 		PrepayPageModel pageModel = PrepayModelConverter.toPageModel(data);
-		model.setPageModel21(pageModel);
+		model.setPrepayPageModel(pageModel);
 		PrepayAvailableDataBoostModuleModel moduleModel = new PrepayAvailableDataBoostModuleModel();
 		moduleModel.setListModels(buildModuleList(model,
 				availableDataBoostResponse));
@@ -83,8 +83,8 @@ public class PrepayAvailableDataBoostConverter implements Converter {
 					i);
 			PrepayAvailableDataBoostListModel listModel = new PrepayAvailableDataBoostListModel(
 					moduleLink); 
-			listModel.setProgressModel(PrepayModelConverter
-					.toProgressModel(moduleLink));
+			listModel.copyFrom(PrepayModelConverter
+					.toModuleListModel(moduleLink));
 			moduleList.add(listModel);
 		}
 		return moduleList;

@@ -77,7 +77,7 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
     public void initFragment(View view) {
         super.initFragment(view);
         if (this.balanceModel.getTopBarNotification() != null) {
-            showTopNotification2(this.balanceModel.getTopBarNotification(), this.balanceModel.getTopBarNotification().getDisableType());
+            postTopNotification(this.balanceModel.getTopBarNotification(), this.balanceModel.getTopBarNotification().getDisableType());
         }
         setTitleText(this.balanceModel.getPage().getTitle());
         setMessageText(this.balanceModel.getPage().getMessage(), null);
@@ -106,10 +106,10 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
         // If the module has no balance-payment list, moduleItems keeps its current value, which
         // starts as an empty list. ildItems works the same way but starts as null.
         if (this.moduleModel.getBalancePaymentPr() != null) {
-            this.moduleItems = this.moduleModel.getBalancePaymentPr().getModuleList();
+            this.moduleItems = this.moduleModel.getBalancePaymentPr().getModuleLists();
         }
         if (this.moduleModel.getIldModuleLinks() != null) {
-            this.ildItems = this.moduleModel.getIldModuleLinks().getItemList();
+            this.ildItems = this.moduleModel.getIldModuleLinks().getListItems();
         }
         setupOptionsAdapter();
     }
@@ -141,10 +141,10 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
             this.moduleModel = this.balanceModel.getModule();
             this.pageMapModel = this.balanceModel.getPageMap();
             if (this.moduleModel.getBalancePaymentPr() != null) {
-                this.moduleItems = this.moduleModel.getBalancePaymentPr().getModuleList();
+                this.moduleItems = this.moduleModel.getBalancePaymentPr().getModuleLists();
             }
             if (this.moduleModel.getIldModuleLinks() != null) {
-                this.ildItems = this.moduleModel.getIldModuleLinks().getItemList();
+                this.ildItems = this.moduleModel.getIldModuleLinks().getListItems();
             }
             // The selection is cleared before the adapter is rebuilt, so the new list does not
             // open with an old index selected.
@@ -233,7 +233,7 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
     }
 
     private void trackRadioSelection(String paymentLabel) {
-        HashMap<String, String> trackData = new HashMap<>();
+        HashMap<String, Object> trackData = new HashMap<>();
         String currentPage = getPageType();
         String linkName = "radio:" + paymentLabel;
         trackData.put("vzdl.page.linkName", linkName);
@@ -276,12 +276,12 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
             // first.
             if (this.moduleItems.get(this.selectedPosition).getButtonMap().get("PrimaryButton").getPageType().equalsIgnoreCase("refillCardPR") || this.moduleItems.get(this.selectedPosition).getButtonMap().get("PrimaryButton").getPageType().equalsIgnoreCase("sendFundsEnterRefillPR")) {
                 PrepayRefillCardModel prepayRefillCardModel = new PrepayRefillCardModel(this.pageMapModel.getRefillCardPr().getPageType(), this.pageMapModel.getRefillCardPr().getScreenHeading());
-                prepayRefillCardModel.setRefillCardPageModel(this.pageMapModel.getRefillCardPr());
+                prepayRefillCardModel.setRefillCard(this.pageMapModel.getRefillCardPr());
                 presenter.logAction(action);
                 presenter.publishResponseEvent(prepayRefillCardModel);
             } else if (this.moduleItems.get(this.selectedPosition).getButtonMap().get("PrimaryButton").getPageType().equalsIgnoreCase("addNewCardPR") || this.moduleItems.get(this.selectedPosition).getButtonMap().get("PrimaryButton").getPageType().equalsIgnoreCase("sendFundsAddCreditOrDebitPR")) {
                 PrepayAddCreditCardModel prepayAddCreditCardModel = new PrepayAddCreditCardModel(this.balanceModel.getPageMap().getAddCreditCardPr().getPageType(), this.balanceModel.getPageMap().getAddCreditCardPr().getScreenHeading());
-                prepayAddCreditCardModel.setPageModel12(this.balanceModel.getPageMap().getAddCreditCardPr());
+                prepayAddCreditCardModel.setPrepayPageModel(this.balanceModel.getPageMap().getAddCreditCardPr());
                 prepayAddCreditCardModel.setAddCreditOrDebitModel(this.balanceModel.getModule().getAddCreditOrDebitPr());
                 presenter.logAction(action);
                 presenter.publishResponseEvent(prepayAddCreditCardModel);

@@ -141,7 +141,7 @@ public class PrepayCreateProfileFragment extends PrepayBaseFragment
 
       if (termsAction != null)
       {
-        LinkTextHelper.appendClickable(this.termsLabel, termsAction.getTitle(), ContextColorHelper.getColor(getContext(), AppResources10.Color2.link_text_color), new LinkTextHelper.ClickListener()
+        LinkTextHelper.appendClickable(this.termsLabel, termsAction.getTitle(), ResourceUtils2.getColor(getContext(), AppResources10.Color2.link_text_color), new LinkTextHelper.ClickListener()
         {
           @Override
           public void onClick()

@@ -59,7 +59,7 @@ public class PrepayCurrentPlanMergeLineFragment extends PrepayBaseFragment imple
         super.initFragment(rootView);
         setHeaderTitle(planModel.getMergeLinePage().getScreenHeading());
         setTitleText(planModel.getMergeLinePage().getTitle());
-        setMessage(planModel.getMergeLinePage().getMessage(), null);
+        setMessageText(planModel.getMergeLinePage().getMessage(), null);
         headerView = (MFHeaderView) rootView.findViewById(R.id.headerViewContainer);
         planView = (MFPlanView) rootView.findViewById(R.id.plan_view);
         planDescriptionContainer = rootView.findViewById(R.id.plan_description_container);
@@ -184,11 +184,11 @@ public class PrepayCurrentPlanMergeLineFragment extends PrepayBaseFragment imple
             PrepayAddNewILDPlanDetailModuleModel prepayAddNewILDPlanDetailModuleModel = new PrepayAddNewILDPlanDetailModuleModel(planModel.getChangePlanPageMap().getPlanDetailsPage().getPageType(), planModel.getChangePlanPageMap().getPlanDetailsPage().getScreenHeading());
             prepayAddNewILDPlanDetailModuleModel.setPageModel(planModel.getChangePlanPageMap().getPlanDetailsPage());
             if (planModel.getSuggestedPlanModuleMap() != null) {
-                prepayAddNewILDPlanDetailModuleModel.getPlanDetailPage().setTitle(planModel.getSuggestedPlanModuleMap().getSuggestedPlanModule().getExplorePlan().getTitle());
+                prepayAddNewILDPlanDetailModuleModel.getPageModel().setTitle(planModel.getSuggestedPlanModuleMap().getSuggestedPlan().getTitle());
                 // One entry per explore-plan feature, copying title and description and keeping
                 // the feature order.
                 List<PrepayAddNewILDPlanDetailModuleOpenUrlModel> openUrlModels = new ArrayList<>();
-                for (PrepayExplorePlanModel.PlanFeatureModel planFeatureModel : planModel.getSuggestedPlanModuleMap().getSuggestedPlanModule().getExplorePlan().getPlanFeatures()) {
+                for (PrepayExplorePlanModel.PlanFeatureModel planFeatureModel : planModel.getSuggestedPlanModuleMap().getSuggestedPlan().getDetails().getFeatures()) {
                     PrepayAddNewILDPlanDetailModuleOpenUrlModel prepayAddNewILDPlanDetailModuleOpenUrlModel = new PrepayAddNewILDPlanDetailModuleOpenUrlModel();
                     prepayAddNewILDPlanDetailModuleOpenUrlModel.setTitle(planFeatureModel.getTitle());
                     prepayAddNewILDPlanDetailModuleOpenUrlModel.setDescription(planFeatureModel.getDescription());

@@ -127,11 +127,11 @@ public class PrepayDataBoostFragment extends PrepayBaseFragment {
     }
 
     public void bindPageModel() {
-        PrepayPageModel prepayPageModel = this.availableDataBoost.getPageModel();
+        PrepayPageModel prepayPageModel = this.availableDataBoost.getPrepayPageModel();
         this.pageModel = prepayPageModel;
         if (prepayPageModel != null) {
             setTitleText(prepayPageModel.getTitle());
-            setHeaderMessage(this.pageModel.getMessage(), null);
+            setMessageText(this.pageModel.getMessage(), null);
         }
     }
 

@@ -164,8 +164,8 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
 
     private void setupList(View view) {
         // The header detail is bound straight into the list_header view and is not added to mList.
-        if (this.breakdownPageModel.getHeaderDetail() != null) {
-            bindDetailRow(view.findViewById(AppResources.Id.list_header), this.breakdownPageModel.getHeaderDetail());
+        if (this.breakdownPageModel.getDetailFirst() != null) {
+            bindDetailRow(view.findViewById(AppResources.Id.list_header), this.breakdownPageModel.getDetailFirst());
         }
         // Row order is one row per detail, then the detail-second header row if present.
         this.mList = new ArrayList<>();
@@ -181,7 +181,7 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
         PrepayAsyncScrollListener prepayAsyncScrollListener = new PrepayAsyncScrollListener();
         this.scrollListener = prepayAsyncScrollListener;
         // Loads the next page of records when the list is scrolled to its end
-        prepayAsyncScrollListener.setCallback(new RefreshCallback() {
+        prepayAsyncScrollListener.setCallback(new Refreshable() {
             @Override
             public void refresh() {
                 Map<String, Action> buttonMap = PrepayDataHubBreakdownFragment.this.breakdownPageModel.getButtonMap();
@@ -189,7 +189,7 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
                 // PrimaryButton action exists. The response handler replaces both, so a page that
                 // carries another label stops the paging.
                 if (!TextUtils.isEmpty(PrepayDataHubBreakdownFragment.this.breakdownPageModel.getActionLabel()) && buttonMap != null && Boolean.parseBoolean(PrepayDataHubBreakdownFragment.this.breakdownPageModel.getActionLabel()) && buttonMap.get("PrimaryButton") != null) {
-                    PrepayLogger.debug(PrepayBaseFragment.TAG, "Fetching more Records: ");
+                    FileLogger.debug(PrepayBaseFragment.TAG, "Fetching more Records: ");
                     // Marks the listener as loading and appends the progress row.
                     // onEventMainThread clears both.
                     PrepayDataHubBreakdownFragment.this.scrollListener.setLoading(true);
@@ -292,20 +292,20 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
         // Remember which landing tab to show again for the breakdown pages
         int tabIndex = 0;
         // Stays 0 when the current tab is neither the primary nor the secondary index.
-        if (DataHubLandingFragment.Companion.getCurrentTabIndex() == DataHubLandingFragment.Companion.getPrimaryTabIndex()) {
-            tabIndex = DataHubLandingFragment.Companion.getPrimaryTabIndex();
-        } else if (DataHubLandingFragment.Companion.getCurrentTabIndex() == DataHubLandingFragment.Companion.getSecondaryTabIndex()) {
-            tabIndex = DataHubLandingFragment.Companion.getSecondaryTabIndex();
+        if (DataHubLandingFragment.Companion.getSelectedTabIndex() == DataHubLandingFragment.Companion.getDetailsTabIndex()) {
+            tabIndex = DataHubLandingFragment.Companion.getDetailsTabIndex();
+        } else if (DataHubLandingFragment.Companion.getSelectedTabIndex() == DataHubLandingFragment.Companion.getInternationalTabIndex()) {
+            tabIndex = DataHubLandingFragment.Companion.getInternationalTabIndex();
         }
         // The page type must be non-null. Page types not listed here leave the selected tab
         // unchanged.
         String pageType = this.breakdownPageModel.getPageType();
         if (pageType.equals("dataUsageBrkDwnPR") || pageType.equals("msgUsageBrkDwnPR") || pageType.equals("voiceUsageBrkDwnPR")) {
-            DataHubLandingFragment.Companion.setSelectedTabIndex(tabIndex);
+            DataHubLandingFragment.Companion.setPendingTab(tabIndex);
         } else if (pageType.equals("intlCallingDetailPR") || pageType.equals("intlMessageDetailPR")) {
-            DataHubLandingFragment.Companion.setSelectedTabIndex(tabIndex);
+            DataHubLandingFragment.Companion.setPendingTab(tabIndex);
         } else if (pageType.equals("travelPassSessionBrkDwnPR") || pageType.equals("travelPassHighSpeedBrkDwnPR")) {
-            DataHubLandingFragment.Companion.setSelectedTabIndex(tabIndex);
+            DataHubLandingFragment.Companion.setPendingTab(tabIndex);
         }
         super.onBackPressed();
     }

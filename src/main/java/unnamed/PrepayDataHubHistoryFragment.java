@@ -102,8 +102,8 @@ public class PrepayDataHubHistoryFragment extends PrepayBaseFragment {
 
     @Override
     protected Map<String, String> getAnalyticsExtras() {
-        return historyModel != null && historyModel.getHistoryPage() != null ? historyModel
-                .getHistoryPage().getAnalyticsData() : null;
+        return historyModel != null && historyModel.getPageModel() != null ? historyModel
+                .getPageModel().getAnalyticsData() : null;
     }
 
     /**
@@ -111,8 +111,8 @@ public class PrepayDataHubHistoryFragment extends PrepayBaseFragment {
      * are hidden.
      */
     private void bindHeader() {
-        setTitleText(historyModel.getHistoryPage().getTitle());
-        setMessageText(historyModel.getHistoryPage().getMessage(), null);
+        setTitleText(historyModel.getPageModel().getTitle());
+        setMessageText(historyModel.getPageModel().getMessage(), null);
         primaryButton.setVisibility(View.GONE);
         secondaryButton.setVisibility(View.GONE);
     }

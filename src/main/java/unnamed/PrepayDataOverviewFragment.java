@@ -99,7 +99,7 @@ public class PrepayDataOverviewFragment extends PrepayBaseFragment {
      */
     private void bindHeader() {
         setTitleText(this.detailsModel.getPageModel().getTitle());
-        setHeaderMessage(this.detailsModel.getPageModel().getMessage(), null);
+        setMessageText(this.detailsModel.getPageModel().getMessage(), null);
         this.primaryButton.setVisibility(8);
         this.secondaryButton.setVisibility(8);
     }
@@ -119,7 +119,7 @@ public class PrepayDataOverviewFragment extends PrepayBaseFragment {
                 // Each list model needs a non-null button map. Rows without a PrimaryButton get no
                 // click listener.
                 final Action action = prepayDataHubDetailsListModel.getButtonMap().get("PrimaryButton");
-                this.adapter.createRow().set(PrepayRecyclerAdapter.RowField.TITLE, prepayDataHubDetailsListModel.getTitle()).set(PrepayRecyclerAdapter.RowField.MESSAGE, prepayDataHubDetailsListModel.getDescription()).set(PrepayRecyclerAdapter.RowField.RIGHT_MESSAGE, rightMessage).setOnClickListener(action == null ? null : new View.OnClickListener() {
+                this.adapter.createRow().putText(PrepayRecyclerAdapter.RowField.TITLE, prepayDataHubDetailsListModel.getTitle()).putText(PrepayRecyclerAdapter.RowField.MESSAGE, prepayDataHubDetailsListModel.getDescription()).putText(PrepayRecyclerAdapter.RowField.RIGHT_MESSAGE, rightMessage).setClickListener(action == null ? null : new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         PrepayDataOverviewFragment.this.basePresenter.logAction(action);

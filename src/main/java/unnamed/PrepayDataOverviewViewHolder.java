@@ -114,7 +114,7 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
    public void bind(Object object) {
       // Injection runs on every bind and before the null check, so eventBus and analyticsUtil are
       // filled even when the model is null.
-      PrepayComponentHolder.componentOf(itemView.getContext().getApplicationContext()).inject(this);
+      ComponentLocator.componentOf(itemView.getContext().getApplicationContext()).inject(this);
       this.model = (PrepayDataHubOverviewModuleModel) object;
 
       // A null model leaves every view as the previous bind left it.
@@ -335,7 +335,7 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
       // The position indexes DataViewToggle.values() directly, so a position past the last
       // constant throws. The page link name joins the current page name and the label with "|",
       // e.g. "<page>|Toggle: GB".
-      Map<String, String> map = new HashMap<>();
+      Map<String, Object> map = new HashMap<>();
       String strAction;
       strAction = DataViewToggle.values()[position].getLinkName();
       map.put("vzdl.page.linkName", strAction);

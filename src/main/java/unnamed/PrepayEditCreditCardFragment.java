@@ -113,7 +113,7 @@ public class PrepayEditCreditCardFragment extends PrepayBaseFragment {
         if (getArguments() != null) {
             editCreditCardModel = getArguments().getParcelable("BUNDLE_ADD_CREDIT_CARD_RESPONSE");
             pageModel = editCreditCardModel.getPage();
-            addCreditCardModel = editCreditCardModel.getModuleMap().getAddCreditOrDebitModel();
+            addCreditCardModel = editCreditCardModel.getModuleMap().getAddCreditOrDebitPr();
         }
     }
 
@@ -147,7 +147,7 @@ public class PrepayEditCreditCardFragment extends PrepayBaseFragment {
     public void initFragment(View v) {
         super.initFragment(v);
         setTitleText(pageModel.getTitle());
-        setPageMessage(pageModel.getMessage(), null);
+        setMessageText(pageModel.getMessage(), null);
         setHeaderTitle(pageModel.getScreenHeading());
 
         // The order matters. bindViews creates the picker that parseExpiration uses, and
@@ -302,7 +302,7 @@ public class PrepayEditCreditCardFragment extends PrepayBaseFragment {
     }
 
     private void setupZipCodeValidation() {
-        String zipCodeErrorMessage = addCreditCardModel.getZipCodeErrorMessage();
+        String zipCodeErrorMessage = addCreditCardModel.getBillingPhone();
         addValidation(zipCodeEditText, new Function1<PrepayCreditCard>() {
             @Override
             public boolean execute(PrepayCreditCard item) {
@@ -568,7 +568,7 @@ public class PrepayEditCreditCardFragment extends PrepayBaseFragment {
 
     private PrepayEditCreditCardReqModel buildRequestModel() {
         PrepayEditCreditCardReqModel addCreditCardReqModel = new PrepayEditCreditCardReqModel();
-        addCreditCardReqModel.setRequestToken(addCreditCardModel.getRequestToken());
+        addCreditCardReqModel.setRequestToken(addCreditCardModel.getPromoCode());
         addCreditCardReqModel.setRequestNote(getCardNumber());
         // Spaces are stripped here, while the request note uses getCardNumber's bullet handling.
         addCreditCardReqModel.setCardNumber(cardNumberEditText.getText().toString().replaceAll(" ", ""));

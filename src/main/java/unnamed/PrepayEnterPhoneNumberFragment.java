@@ -55,7 +55,7 @@ public class PrepayEnterPhoneNumberFragment extends PrepayBaseFragment implement
         super.initFragment(rootView);
         setHeaderTitle(phoneNumberModel.getPage().getScreenHeading());
         setTitleText(phoneNumberModel.getPage().getTitle());
-        setMessage(phoneNumberModel.getPage().getMessage(), null);
+        setMessageText(phoneNumberModel.getPage().getMessage(), null);
         zipEditText = (FloatingEditText) rootView.findViewById(R.id.zip_edit_text);
 
         // The 12-character limit counts the dots as well as the digits. "555.123.4567" is 12
@@ -125,7 +125,7 @@ public class PrepayEnterPhoneNumberFragment extends PrepayBaseFragment implement
             // Submits the number without dots, in the same form that was validated.
             String phoneNumber = zipEditText.getText().toString().replace(".", "");
             Action addLineAction = (Action) phoneNumberModel.getPage().getButtonMap().get("PrimaryButton");
-            presenter.submitPhoneNumber(addLineAction, phoneNumber);
+            presenter.requestByPhoneNumber(addLineAction, phoneNumber);
         }
     }
 

@@ -172,7 +172,7 @@ public class PrepayEnterPinFragment extends PrepayBaseFragment implements View.O
 
     @Override
     public void injectFragment() {
-        PrepayDevicesInjector.getComponent(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.getComponent(getContext().getApplicationContext()).inject(this);
     }
 
     private void showConfirmationDialog(final ConfirmOperation confirmOperation) {

@@ -66,7 +66,7 @@ public class PrepayEnterScanCodeFragment extends PrepayBaseFragment
 
     @Override
     public void injectFragment() {
-        PrepayDevicesInjector.getComponent(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.getComponent(getContext().getApplicationContext()).inject(this);
     }
 
     @Override
@@ -124,14 +124,14 @@ public class PrepayEnterScanCodeFragment extends PrepayBaseFragment
             secondaryButton.setVisibility(View.GONE);
         }
 
-        deviceIdEditText.setHint(scanCodeModel.getPage().getHintText());
-        deviceIdEditText.setFloatingLabelText(scanCodeModel.getPage().getHintText());
+        deviceIdEditText.setHint(scanCodeModel.getPage().getScanCodeTitle());
+        deviceIdEditText.setFloatingLabelText(scanCodeModel.getPage().getScanCodeTitle());
 
         scanCameraIcon.setOnClickListener(this);
 
         // Guide pages follow the order of the page's module keys, not the order of the module map.
         moduleModels = filterModules(scanCodeModel.getModules(),
-                scanCodeModel.getPage().getModuleKeys());
+                scanCodeModel.getPage().getLabels());
         viewPager.setAdapter(new ScanGuidePagerAdapter(getContext(), moduleModels));
         // The limit equals the page count, so every guide page stays created.
         viewPager.setOffscreenPageLimit(moduleModels.size());
@@ -154,8 +154,8 @@ public class PrepayEnterScanCodeFragment extends PrepayBaseFragment
 
         }
 
-        if (null != scanCodeModel.getPage().getPrefilledText()) {
-            deviceIdEditText.setText(scanCodeModel.getPage().getPrefilledText());
+        if (null != scanCodeModel.getPage().getScanCodeMessage()) {
+            deviceIdEditText.setText(scanCodeModel.getPage().getScanCodeMessage());
         }
 
 
@@ -277,7 +277,7 @@ public class PrepayEnterScanCodeFragment extends PrepayBaseFragment
      * link name "enterSimIdPR|1:Tips" and swipe index "1".
      */
     private void trackPageSwipe(Integer position, PrepayEnterScanCodeModuleModel moduleModel) {
-        Map<String, String> data = new HashMap<>();
+        Map<String, Object> data = new HashMap<>();
         String pageName = getPageType();
 
         data.put(LINK_NAME, position.toString() + ":" + moduleModel.getTitle());

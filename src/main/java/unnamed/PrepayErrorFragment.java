@@ -222,21 +222,21 @@ public class PrepayErrorFragment
     if (errorModel.getErrorPageMap() != null)
     {
       PrepayAddNewILDPlanDetailModuleModel prepayAddNewILDPlanDetailModuleModel = new PrepayAddNewILDPlanDetailModuleModel(errorModel
-        .getErrorPageMap().getErrorPageModel().getPageType(), errorModel.getErrorPageMap().getErrorPageModel().getScreenHeading());
+        .getErrorPageMap().getPage().getPageType(), errorModel.getErrorPageMap().getPage().getScreenHeading());
       
 
       PrepayPageModel pageModel = new PrepayPageModel(errorModel
-        .getErrorPageMap().getErrorPageModel().getPageType(), errorModel.getErrorPageMap().getErrorPageModel().getScreenHeading());
+        .getErrorPageMap().getPage().getPageType(), errorModel.getErrorPageMap().getPage().getScreenHeading());
       
-      pageModel.setTitle(errorModel.getErrorPageMap().getErrorPageModel().getTitle());
-      pageModel.setButtonMap(errorModel.getErrorPageMap().getErrorPageModel().getButtonMap());
-      prepayAddNewILDPlanDetailModuleModel.setPageModel13(pageModel);
+      pageModel.setTitle(errorModel.getErrorPageMap().getPage().getTitle());
+      pageModel.setButtonMap(errorModel.getErrorPageMap().getPage().getButtonMap());
+      prepayAddNewILDPlanDetailModuleModel.setPageModel(pageModel);
       
       PrepayAddNewILDPlanDetailModuleOpenUrlModel prepayAddNewILDPlanDetailModuleOpenUrlModel = new PrepayAddNewILDPlanDetailModuleOpenUrlModel();
       prepayAddNewILDPlanDetailModuleOpenUrlModel.setTitle(errorModel
-        .getErrorPageMap().getErrorPageModel().getErrorTitle());
+        .getErrorPageMap().getPage().getErrorTitle());
       prepayAddNewILDPlanDetailModuleOpenUrlModel.setDescription(errorModel
-        .getErrorPageMap().getErrorPageModel().getErrorMessage());
+        .getErrorPageMap().getPage().getErrorMessage());
       
       List<PrepayAddNewILDPlanDetailModuleOpenUrlModel> urlList = new ArrayList<>();
       urlList.add(prepayAddNewILDPlanDetailModuleOpenUrlModel);

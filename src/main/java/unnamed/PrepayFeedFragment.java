@@ -484,7 +484,7 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
       PrepayFeedPageModel feedPage = launchAppModel.getFeedPage();
       SessionStore2.getInstance().setAccountRole(feedPage.getRole());
       SessionStore2.getInstance().setPageName(feedPage.getHeadline());
-      FirebaseAnalyticsHelper.Companion.updateUserSession();
+      FirebaseAnalyticsHelper.Companion.enableAnalytics();
       if (((BaseActivity) getActivity()).getMDN() != null) {
         if (((BaseActivity) getActivity()).getMDN()
           .equalsIgnoreCase(SessionStore2.getInstance().getPageName())) {

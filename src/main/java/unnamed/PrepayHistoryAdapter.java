@@ -50,7 +50,7 @@ public class PrepayHistoryAdapter extends MFRecyclerAdapter {
         this.detailsModel = detailsModel;
         // detailsModel must be non-null. The page model for the header is read once here.
         pageModel = this.detailsModel.getDetailsPageModel();
-        balanceHistoryModel=this.detailsModel.getModuleMap().getBalanceHistoryDetailsPRModel();
+        balanceHistoryModel=this.detailsModel.getModuleMap().getBalanceHistoryDetails();
         this.viewModels = viewModels;
     }
 

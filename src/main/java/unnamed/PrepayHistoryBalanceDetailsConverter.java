@@ -57,7 +57,8 @@ public class PrepayHistoryBalanceDetailsConverter implements Converter {
 		PrepayBalanceHistoryDetailsPRModel model = new PrepayBalanceHistoryDetailsPRModel();
 		model.setButtonMap(PrepayModelConverter.toActionMap(holder.getBalanceHistoryDetailsPr().getButtonMap()));
 		model.setHistoryItems(PrepayModelConverter.convert(holder.getBalanceHistoryDetailsPr().getModuleLinks()));
-		model.setDateRange(holder.getBalanceHistoryDetailsPr().getDateRange());		
+		model.setDateRange(holder.getBalanceHistoryDetailsPr().getDateRange());
+		model.setMoreRecords(holder.getBalanceHistoryDetailsPr().getHasMoreRecords());		
 		return model;
 	}
 

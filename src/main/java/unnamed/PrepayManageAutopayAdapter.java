@@ -316,7 +316,7 @@ public class PrepayManageAutopayAdapter extends MFRecyclerAdapter {
                 if (manageModule.getModuleList().get(getAdapterPosition() - 1).getButtonMap().get("PrimaryButton").getPageType().equalsIgnoreCase("taxesAndFeesPR")) {
                     PrepayTaxesAndFeesModel taxesAndFeesModel = new PrepayTaxesAndFeesModel(autopayModel.getPageMap().getPrimaryPage().getPageType(), autopayModel.getPageMap().getPrimaryPage().getScreenHeading());
                     taxesAndFeesModel.setDetailsModel(moduleMapModel.getTaxesAndFees());
-                    taxesAndFeesModel.setPageModel17(pageMapModel.getPrimaryPage());
+                    taxesAndFeesModel.setPageModel(pageMapModel.getPrimaryPage());
                     basePresenter.publishResponseEvent(taxesAndFeesModel);
                 } else {
                     basePresenter.executeAction(manageModule.getModuleList().get(getAdapterPosition() - 1).getButtonMap().get("PrimaryButton"));
@@ -389,7 +389,7 @@ public class PrepayManageAutopayAdapter extends MFRecyclerAdapter {
         private PrepayTurnOffAutopayModel buildTurnOffModel(PrepayPageModel model) {
 
             PrepayTurnOffAutopayModel turnOffModel = new PrepayTurnOffAutopayModel(model.getPageType(), model.getScreenHeading());
-            turnOffModel.setPageModel18(model);
+            turnOffModel.setPageModel(model);
             turnOffModel.setImageUrl(autopayModel.getPageMap().getImage());
             return turnOffModel;
         }

@@ -67,7 +67,7 @@ public class PrepayManageAutopayConverter implements Converter {
 		mapModel.setModuleModel(buildAutopayModule(moduleMap.getManageAutopay()));
 		// The taxes-and-fees breakdown is optional. Without it, the taxes model stays unset.
 		if(moduleMap.getTaxesAndFeesBrkdnDetailsPR()!=null){
-			mapModel.setTaxesAndFees(new PrepayTaxesAndFeesDetailsModel(moduleMap.getTaxesAndFeesBrkdnDetailsPR().getAmount(),PrepayModelConverter.convert(moduleMap.getTaxesAndFeesBrkdnDetailsPR().getModuleList())));		
+			mapModel.setTaxesAndFees(new PrepayTaxesAndFeesDetailsModel(moduleMap.getTaxesAndFeesBrkdnDetailsPR().getAmount(),PrepayModelConverter.convert(moduleMap.getTaxesAndFeesBrkdnDetailsPR().getModuleLinks())));		
 		}
 		
 		model.setModuleMap(mapModel);

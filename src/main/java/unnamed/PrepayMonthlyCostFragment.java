@@ -89,13 +89,13 @@ public class PrepayMonthlyCostFragment extends PrepayBaseFragment {
             brkDwnAdapter = new PrepayMonthlyCostsAdapter(presenter, getContext(), this, monthlyBrkDwnModel);
             // The page type is compared ignoring case; a null page type throws.
             if (monthlyBrkDwnModel.getPageType().equalsIgnoreCase("monthlyCostDetailsMLPR")) {
-                recyclerView.setItemDecorator(createDivider(monthlyBrkDwnModel.getModuleMap().getCostBreakdown().getModuleList()));
+                recyclerView.setItemDecorator(createDivider(monthlyBrkDwnModel.getModuleMap().getMonthlyBreakdownDetails().getDetailLines()));
                 brkDwnAdapter.setBoldTitle(true);
             }
             recyclerView.setAdapter(brkDwnAdapter);
 
         } else if (monthlyCostDescModel != null) {
-            recyclerView.setItemDecorator(createDivider(monthlyCostDescModel.getBalancePageMap().getModules()));
+            recyclerView.setItemDecorator(createDivider(monthlyCostDescModel.getBalancePageMap().getModuleList()));
             costDescAdapter = new PrepayHistoryAdapter2(presenter, getContext(), this, monthlyCostDescModel);
             recyclerView.setAdapter(costDescAdapter);
         }
@@ -172,11 +172,11 @@ public class PrepayMonthlyCostFragment extends PrepayBaseFragment {
         if (response instanceof PrepayMonthlyBrkDwnModel) {
             monthlyBrkDwnModel = (PrepayMonthlyBrkDwnModel) response;
             pageModel = monthlyBrkDwnModel.getSummaryPage();
-            brkDwnAdapter.setModules(monthlyBrkDwnModel.getModuleMap().getCostBreakdown().getModuleList());
+            brkDwnAdapter.setModules(monthlyBrkDwnModel.getModuleMap().getMonthlyBreakdownDetails().getDetailLines());
         } else if (response instanceof PrepayMonthlyCostDescPRModel) {
             monthlyCostDescModel = (PrepayMonthlyCostDescPRModel) response;
             pageModel = monthlyCostDescModel.getBalancePageMap();
-            brkDwnAdapter.setModules(monthlyCostDescModel.getBalancePageMap().getModules());
+            brkDwnAdapter.setModules(monthlyCostDescModel.getBalancePageMap().getModuleList());
         }
     }
 

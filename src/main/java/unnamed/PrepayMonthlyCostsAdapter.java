@@ -53,7 +53,7 @@ public class PrepayMonthlyCostsAdapter extends MFRecyclerAdapter {
         this.monthlyBreakdownModel = monthlyBreakdownModel;
         // Rows come from the breakdown module. setModules replaces only this list, while the
         // header amount, sub-message and footer comment still read the breakdown module.
-        this.moduleList = monthlyBreakdownModel.getModuleMap().getBreakdownModule().getModuleList();
+        this.moduleList = monthlyBreakdownModel.getModuleMap().getMonthlyBreakdownDetails().getDetailLines();
         pageModel = monthlyBreakdownModel.getSummaryPage();
     }
 
@@ -121,8 +121,8 @@ public class PrepayMonthlyCostsAdapter extends MFRecyclerAdapter {
             vh.primaryButton.setVisibility(View.GONE);
         }
 
-        if (monthlyBreakdownModel.getModuleMap().getBreakdownModule().getDescription() != null) {
-            vh.commentText.setText(monthlyBreakdownModel.getModuleMap().getBreakdownModule().getDescription());
+        if (monthlyBreakdownModel.getModuleMap().getMonthlyBreakdownDetails().getDescription() != null) {
+            vh.commentText.setText(monthlyBreakdownModel.getModuleMap().getMonthlyBreakdownDetails().getDescription());
             vh.commentText.setVisibility(View.VISIBLE);
         } else {
             vh.commentText.setVisibility(View.GONE);
@@ -133,8 +133,8 @@ public class PrepayMonthlyCostsAdapter extends MFRecyclerAdapter {
 
         vh.title.setTextWithVisibility(pageModel.getTitle());
         vh.message.setTextWithVisibility(pageModel.getMessage());
-        vh.amountText.setTextWithVisibility(monthlyBreakdownModel.getModuleMap().getBreakdownModule().getAmount());
-        vh.subMessageText.setTextWithVisibility(monthlyBreakdownModel.getModuleMap().getBreakdownModule().getSubMessage());
+        vh.amountText.setTextWithVisibility(monthlyBreakdownModel.getModuleMap().getMonthlyBreakdownDetails().getAmount());
+        vh.subMessageText.setTextWithVisibility(monthlyBreakdownModel.getModuleMap().getMonthlyBreakdownDetails().getMessage());
         // Bold is only ever applied here, never undone on this holder. A setBoldTitle call made
         // after the header is bound shows on the next bind.
         if (boldTitle) {
@@ -180,8 +180,8 @@ public class PrepayMonthlyCostsAdapter extends MFRecyclerAdapter {
                         // taken from the detail page.
                         PrepayTaxesAndFeesModel taxesAndFeesModel = new PrepayTaxesAndFeesModel("taxesAndFeesPR",
                                 monthlyBreakdownModel.getDetailPage().getScreenHeading());
-                        taxesAndFeesModel.setDetailsModel(monthlyBreakdownModel.getModuleMap().getTaxesAndFees());
-                        taxesAndFeesModel.setPageModel17(monthlyBreakdownModel.getDetailPage());
+                        taxesAndFeesModel.setDetailsModel(monthlyBreakdownModel.getModuleMap().getTaxesAndFeesDetails());
+                        taxesAndFeesModel.setPageModel(monthlyBreakdownModel.getDetailPage());
                         presenter.publishResponseEvent(taxesAndFeesModel);
                     } else {
                         presenter.logAction(action);

@@ -42,7 +42,7 @@ public class PrepayNoIntlPlanAvailableFragment extends PrepayBaseFragment {
 
     @Override
     public String getPageType() {
-        return notAvailableModel != null ? notAvailableModel.getPageType() : super.getPageType();
+        return notAvailableModel != null ? notAvailableModel.getPageType() : null;
     }
 
     @Override

@@ -64,8 +64,8 @@ public class PrepayOrderHistoryFragment extends PrepayBaseFragment {
         // list when only the links are null. populateAdapter treats both as "no history rows".
         if (historyModuleMap != null && historyModuleMap.getModuleMapList() != null) {
             historyLinks =
-                    historyModuleMap.getModuleMapList().getLinks() != null ?
-                            historyModuleMap.getModuleMapList().getLinks() : Collections.<PrepayOrderHistoryModuleLinkModel>emptyList();
+                    historyModuleMap.getModuleMapList().getModuleLinks() != null ?
+                            historyModuleMap.getModuleMapList().getModuleLinks() : Collections.<PrepayOrderHistoryModuleLinkModel>emptyList();
         }
     }
 

@@ -30,7 +30,7 @@ public final class PrepayPaymentFragmentInjector implements MembersInjector<Prep
     }
     supertypeInjector.injectMembers(instance);
     // The presenter is set after the base members, so the base fields are already in place.
-    instance.presenter = presenterProvider.get();
+    instance.prepayAutopayDiscountPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<PrepayAutopayDiscountFragment> create(

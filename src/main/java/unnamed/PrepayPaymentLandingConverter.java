@@ -225,7 +225,7 @@ public class PrepayPaymentLandingConverter implements Converter {
 			PrepayBalancePageMapModel monthlyCostPage = new PrepayBalancePageMapModel(pageName, pageHeading);
 			monthlyCostPage.setModuleList(
 					PrepayModelConverter.convert(response.getPageMap().getMonthlyCostDescPR().getModuleLinks()));
-			PrepayModelConverter.fillModuleModel(response.getPageMap().getMonthlyCostDescPR(), monthlyCostPage);
+			PrepayModelConverter.fillPageModel(response.getPageMap().getMonthlyCostDescPR(), monthlyCostPage);
 			model.setBalancePageMap(monthlyCostPage);
 
 		}

@@ -27,7 +27,7 @@ public final class PrepayPresenterFragmentMembersInjector implements MembersInje
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             supertypeInjector.injectMembers(instance);
-            instance.radioButtonsPresenter = dataSourceProvider.get();
+            instance.prepayOptionsRadioButtonsPresenter = dataSourceProvider.get();
         }
     }
 

@@ -69,6 +69,7 @@ public class PrepayReviewPastPayConverter implements Converter {
     private PrepayReviewPastPaymentDetailsModel buildPastPaymentDetails(PastPaymentWrapper pastPaymentWrapper){
         PrepayReviewPastPaymentDetailsModel prModel =  new PrepayReviewPastPaymentDetailsModel();
         prModel.setMessage(pastPaymentWrapper.getPastPaymentDetails().getMessage());
+        prModel.setLoadMore(pastPaymentWrapper.getPastPaymentDetails().getHasMoreRecords());
         prModel.setButtonMap(PrepayModelConverter.toActionMap(pastPaymentWrapper.getPastPaymentDetails().getButtonMap()));
         prModel.setPaymentDetailsModules(
                 buildPaymentDetailsList(pastPaymentWrapper.getPastPaymentDetails().getModuleLinks()));

@@ -72,7 +72,7 @@ public class PrepaySelectLineFragment extends PrepayBaseFragment implements View
             selectLineModel = getArguments().getParcelable("BUNDLE_SCREEN_SELECT_LINE");
             // pageType is read from the page model unconditionally, both here and in
             // onLatestResponse.
-            pageModel = selectLineModel.getPageModel24();
+            pageModel = selectLineModel.getPrepayPageModel();
             moduleMapModel = selectLineModel.getModuleMapModel();
             pageMapModel = selectLineModel.getPageMapModel();
             pageType = pageModel.getPageType();
@@ -102,8 +102,8 @@ public class PrepaySelectLineFragment extends PrepayBaseFragment implements View
 
         setupAdapter();
 
-        if (selectLineModel.getPageModel24().getButtonMap() != null) {
-            Action primaryButtonAction = selectLineModel.getPageModel24().getButtonMap().get("PrimaryButton");
+        if (selectLineModel.getPrepayPageModel().getButtonMap() != null) {
+            Action primaryButtonAction = selectLineModel.getPrepayPageModel().getButtonMap().get("PrimaryButton");
             if (primaryButtonAction != null) {
                 //CheckActionStatus
                 primaryButton.setButtonState(primaryButtonAction.isDisableAction() ? 3 : 1);
@@ -119,7 +119,7 @@ public class PrepaySelectLineFragment extends PrepayBaseFragment implements View
                 primaryButton.setOnClickListener(null);
                 primaryButton.setVisibility(View.GONE);
             }
-            Action secondaryButtonAction = selectLineModel.getPageModel24().getButtonMap().get("SecondaryButton");
+            Action secondaryButtonAction = selectLineModel.getPrepayPageModel().getButtonMap().get("SecondaryButton");
             if (secondaryButtonAction != null) {
                 secondaryButton.setButtonState(secondaryButtonAction.isDisableAction() ? 3 : 1);
                 secondaryButton.setText(secondaryButtonAction.getTitle());
@@ -168,7 +168,7 @@ public class PrepaySelectLineFragment extends PrepayBaseFragment implements View
     public void onClick(View view) {
         // These are two independent checks, but a view can match at most one button.
         if (view == primaryButton) {
-            Action action = selectLineModel.getPageModel24().getButtonMap().get("PrimaryButton");
+            Action action = selectLineModel.getPrepayPageModel().getButtonMap().get("PrimaryButton");
             // The pairing crosses over: the primary button confirms through the second operation
             // and the secondary button through the first. A dialog appears only when that
             // operation's page type equals the action's page type; otherwise the action is logged
@@ -182,7 +182,7 @@ public class PrepaySelectLineFragment extends PrepayBaseFragment implements View
             }
         }
         if (view == secondaryButton) {
-            Action action = selectLineModel.getPageModel24().getButtonMap().get("SecondaryButton");
+            Action action = selectLineModel.getPrepayPageModel().getButtonMap().get("SecondaryButton");
             if (pageMapModel != null && pageMapModel.getFirstOperation() != null && pageMapModel.getFirstOperation().getPageType().equals(action.getPageType())) {
                 showConfirmDialog(pageMapModel.getFirstOperation());
             } else {
@@ -232,13 +232,13 @@ public class PrepaySelectLineFragment extends PrepayBaseFragment implements View
     protected Map<String, String> getAnalyticsExtras() {
         // Returns null without a model or page model. Otherwise it returns the page's analytics
         // map with dataStatus set to the page title.
-        if (selectLineModel == null || selectLineModel.getPageModel24() == null) {
+        if (selectLineModel == null || selectLineModel.getPrepayPageModel() == null) {
             return null;
         }
-        Map<String, String> extras = selectLineModel.getPageModel24().getAnalyticsData();
+        Map<String, String> extras = selectLineModel.getPrepayPageModel().getAnalyticsData();
 
         if (extras != null) {
-            extras.put("vzwi.mvmapp.dataStatus", selectLineModel.getPageModel24().getTitle());
+            extras.put("vzwi.mvmapp.dataStatus", selectLineModel.getPrepayPageModel().getTitle());
         }
         return extras;
     }
@@ -271,7 +271,7 @@ public class PrepaySelectLineFragment extends PrepayBaseFragment implements View
         super.onLatestResponse(response);
         if (response instanceof PrepaySelectLineModel) {
             selectLineModel = (PrepaySelectLineModel) response;
-            pageModel = selectLineModel.getPageModel24();
+            pageModel = selectLineModel.getPrepayPageModel();
             moduleMapModel = selectLineModel.getModuleMapModel();
             pageMapModel = selectLineModel.getPageMapModel();
             pageType = pageModel.getPageType();

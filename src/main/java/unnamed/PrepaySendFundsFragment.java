@@ -62,8 +62,8 @@ import java.util.Map;
                 this.sendFundsModel = (PrepaySendFundsModel) this.getArguments().getParcelable("SEND_FUNDS");
                 // initFragment and getPageType read these models, so the arguments carrying them
                 // have to be set before the view is built.
-                this.pageModel = this.sendFundsModel.getSendFundsPageModel();
-                this.moduleMapModel = this.sendFundsModel.getSendFundsModuleMap();
+                this.pageModel = this.sendFundsModel.getPage();
+                this.moduleMapModel = this.sendFundsModel.getModuleMap();
             }
         }
 
@@ -88,7 +88,7 @@ import java.util.Map;
             this.paymentOptionsView.setLayoutManager(layoutManager);
             // Replaces the empty default list. setupAdapter builds an adapter only when this list
             // has at least one entry.
-            this.moduleList = this.moduleMapModel.getSendFunds().getModuleList();
+            this.moduleList = this.moduleMapModel.getMemberLinesLink().getMemberLines();
             this.setupAdapter();
         }
 
@@ -104,7 +104,7 @@ import java.util.Map;
             }
             // Restore a previous selection once the adapter exists
             if (this.selectedIndex >= this.minSelectableIndex && this.sendFundsAdapter != null) {
-                this.sendFundsAdapter.setSelectedPosition(this.selectedIndex);
+                this.sendFundsAdapter.selectItem(this.selectedIndex);
             }
         }
 
@@ -138,13 +138,13 @@ import java.util.Map;
         }
 
         @Override
-        public void onPlanSelected(int position, String title) {
+        public void onItemSelected(int position, String title) {
             // The adapter is told about the new position first. The loop then reads each option's
             // selected flag, which is compared as the string "true".
-            this.sendFundsAdapter.setSelectedPosition(position);
+            this.sendFundsAdapter.selectItem(position);
             boolean anySelected = false;
             for (ModuleListModel model : this.moduleList) {
-                if (model.getSelected().equals("true")) {
+                if (model.getFootnote().equals("true")) {
                     anySelected = true;
                 }
             }
@@ -196,6 +196,6 @@ import java.util.Map;
         }
 
         @Override
-        public void onPlanActionDone() {
+        public void onCancel() {
         }
 }

@@ -66,7 +66,7 @@ public class PrepaySettingsFragment extends PrepayBaseFragment implements View.O
             pageModel = settingsModel.getPrepayPage();
             // These chained lookups require the module map and the balance list to be present in
             // the arguments.
-            balanceModules = settingsModel.getModuleMap().getBalanceListModel().getModelList();
+            balanceModules = settingsModel.getModuleMap().getSettingsPR().getModelList();
         }
     }
 
@@ -126,14 +126,14 @@ public class PrepaySettingsFragment extends PrepayBaseFragment implements View.O
                 // action.
                 if(moduleList.getSubtitle() != null) {
                     adapter.createRow()
-                            .style(PrepayRecyclerAdapter.ViewStyle.LIST_ITEM_COMMON_GREY)
-                            .field(PrepayRecyclerAdapter.RowField.TITLE, moduleList.getTitle())
+                            .setRowStyle(PrepayRecyclerAdapter.ViewStyle.LIST_ITEM_COMMON_GREY)
+                            .putText(PrepayRecyclerAdapter.RowField.TITLE, moduleList.getTitle())
                             .finish();
                 } else {
                     adapter.createRow()
-                            .style(PrepayRecyclerAdapter.ViewStyle.LIST_ITEM_COMMON)
-                            .field(PrepayRecyclerAdapter.RowField.TITLE, moduleList.getTitle())
-                            .clickListener((action == null) ? null : new View.OnClickListener() {
+                            .setRowStyle(PrepayRecyclerAdapter.ViewStyle.LIST_ITEM_COMMON)
+                            .putText(PrepayRecyclerAdapter.RowField.TITLE, moduleList.getTitle())
+                            .setClickListener((action == null) ? null : new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Logged first, then executed, through the base presenter
@@ -170,7 +170,7 @@ public class PrepaySettingsFragment extends PrepayBaseFragment implements View.O
 
     @Override
     public void injectFragment() {
-        PrepayApplicationComponent appComponent = ComponentLocator.componentOf(getContext().getApplicationContext());
+        AppComponent4 appComponent = ComponentLocator.componentOf(getContext().getApplicationContext());
         appComponent.inject(this);
     }
 
@@ -197,7 +197,7 @@ public class PrepaySettingsFragment extends PrepayBaseFragment implements View.O
         if (baseResponse instanceof PrepaySettingsModel) {
             this.settingsModel = (PrepaySettingsModel) baseResponse;
             pageModel = settingsModel.getPrepayPage();
-            balanceModules = settingsModel.getModuleMap().getBalanceListModel().getModelList();
+            balanceModules = settingsModel.getModuleMap().getSettingsPR().getModelList();
             // Only the list is refreshed. Heading, title, message and description keep the values
             // from the first load.
             populateList();

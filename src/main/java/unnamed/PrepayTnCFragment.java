@@ -52,8 +52,8 @@ public class PrepayTnCFragment extends PrepayBaseFragment {
 
     @Override
     protected Map<String, String> getAnalyticsExtras() {
-        if(tnCModel != null && tnCModel.getPageModel43() != null) {
-            return tnCModel.getPageModel43().getAnalyticsData();
+        if(tnCModel != null && tnCModel.getPageModel() != null) {
+            return tnCModel.getPageModel().getAnalyticsData();
         }
         return null;
     }
@@ -75,9 +75,9 @@ public class PrepayTnCFragment extends PrepayBaseFragment {
      */
     private void loadTermsContent() {
         if (tnCModel != null) {
-            setTitle(tnCModel.getPageModel43().getScreenHeading());
-            setTitleText(tnCModel.getPageModel43().getTitle() != null ? tnCModel.getPageModel43().getTitle() : "");
-            setMessageText(tnCModel.getPageModel43().getMessage(),null);
+            setTitle(tnCModel.getPageModel().getScreenHeading());
+            setTitleText(tnCModel.getPageModel().getTitle() != null ? tnCModel.getPageModel().getTitle() : "");
+            setMessageText(tnCModel.getPageModel().getMessage(),null);
             if (!TextUtils.isEmpty(tnCModel.getTermsText())) {
                 webView2.linkText(tnCModel.getTermsText(), null);
             }
@@ -94,7 +94,7 @@ public class PrepayTnCFragment extends PrepayBaseFragment {
     }
 
     @Override public void onSetScreenHeading() {
-        setTitle(tnCModel.getPageModel43().getScreenHeading());
+        setTitle(tnCModel.getPageModel().getScreenHeading());
     }
 
     /**
@@ -102,9 +102,9 @@ public class PrepayTnCFragment extends PrepayBaseFragment {
      * button. Both entries must exist, because their titles are read before any check.
      */
     private void setupButtons() {
-        pendingSecondaryAction = (Action) tnCModel.getPageModel43().getButtonMap()
+        pendingSecondaryAction = (Action) tnCModel.getPageModel().getButtonMap()
                 .get("PrimaryButton");
-        pendingPrimaryAction = (Action) tnCModel.getPageModel43().getButtonMap()
+        pendingPrimaryAction = (Action) tnCModel.getPageModel().getButtonMap()
                 .get("SecondaryButton");
 
         primaryButton.setText(pendingPrimaryAction.getTitle());

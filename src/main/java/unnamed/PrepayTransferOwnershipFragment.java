@@ -180,7 +180,7 @@ public class PrepayTransferOwnershipFragment extends PrepayBaseFragment implemen
      * title is used after "radio:".
      */
     private void trackRadioSelection(int adapterPosition, String itemTitle){
-        HashMap<String, String> extraParam = new HashMap<String, String>();
+        HashMap<String, Object> extraParam = new HashMap<String, Object>();
 
         String pageType = getPageType();
 

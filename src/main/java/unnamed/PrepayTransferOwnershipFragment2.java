@@ -80,7 +80,7 @@ public class PrepayTransferOwnershipFragment2 extends PrepayBaseFragment impleme
 	public void initFragment(View view) {
 		super.initFragment(view);
 		setTitleText(transferModel.getBasePage().getTitle());
-		setMessage(transferModel.getBasePage().getMessage(), null);
+		setMessageText(transferModel.getBasePage().getMessage(), null);
 		primaryButton=(RoundRectButton)view.findViewById(R.id.btn_left);
 		primaryButton.setText(((Action) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
 		// State 3 is the one used while no row is chosen, and state 2 the one used after a

@@ -83,7 +83,7 @@ public class PrepayVoiceMailPasswordFragment extends PrepayBaseFragment implemen
 	private void setupViews(View view) {
 
 		setTitleText(passwordModel.getVoiceMailPageModel().getScreenHeading());
-		setMessage(passwordModel.getVoiceMailPageModel().getMessage(), null);
+		setMessageText(passwordModel.getVoiceMailPageModel().getMessage(), null);
 
 		setupFields();
 		setupSubmitButton();

@@ -89,7 +89,7 @@ public class PriceBreakdownAdapter3 extends RecyclerView.Adapter {
                     equalsIgnoreCase(((ActionMapModel) priceDetails.get(position).getButtonMap().get("breakDownLink")).getPageType())) {
                 // Promo rows show the formatted value and a link titled by the action. INVISIBLE
                 // hides the arrow but keeps its space, so values stay aligned.
-                priceViewHolder.valueText.setText(priceDetails.get(position).getFormattedValue());
+                priceViewHolder.valueText.setText(priceDetails.get(position).getValue());
                 priceViewHolder.actionText.setVisibility(View.VISIBLE);
                 priceViewHolder.actionText.setText(((ActionMapModel) priceDetails.get(position).getButtonMap().get("breakDownLink")).getTitle());
                 priceViewHolder.nextImage.setVisibility(View.INVISIBLE);

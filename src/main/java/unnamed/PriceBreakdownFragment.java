@@ -117,7 +117,7 @@ public class PriceBreakdownFragment extends PriceBreakdownFragmentPRS {
         // page key.
         if (getModuleMap() != null && getModuleMap().getMonthlyBillBreakdown() != null) {
             if (hasLearnMoreLink()) {
-                return CommonUtils.notNull(getModuleMap().getMonthlyBillBreakdown().getLearnMoreHtml());
+                return CommonUtils.notNull(getModuleMap().getMonthlyBillBreakdown().getExtraText());
             }
         }
         return null;

@@ -85,7 +85,7 @@ public class ProductColorFragment extends ShopBaseFragment {
     public void initFragment(View rootView) {
         // Views must be bound before setValues, which writes into them; the base class is
         // initialised only after both.
-        int resId = PrepayResources.Layout2.prs_mf2_fragment_shop_choose_color;
+        int resId = R.layout.prs_mf2_fragment_shop_choose_color;
         ViewGroup container = (ViewGroup) rootView;
 
         View view = getLayout(resId, container);
@@ -152,7 +152,7 @@ public class ProductColorFragment extends ShopBaseFragment {
      */
     private void updateOrderStateButton(final int index) {
         if(hasOrderStateButton(index)){
-            detailsText.setText(StringUtils3.notNull(colorList.getDeviceColors().get(index).getButtonMap().get("orderStatesButton").getTitle()));
+            detailsText.setText(MfViewHelper.notNull(colorList.getDeviceColors().get(index).getButtonMap().get("orderStatesButton").getTitle()));
             detailsText.setVisibility(StringUtils.isNotEmpty(detailsText.getText()) ? View.VISIBLE : View.GONE);
             orderStatePageType = colorList.getDeviceColors().get(index).getButtonMap().get("orderStatesButton").getPageType();
             if (colorResponse != null) {
@@ -165,7 +165,7 @@ public class ProductColorFragment extends ShopBaseFragment {
                     orderStateModel = colorResponse.getAltOrderState();
                 }
                 if (orderStateModel != null) {
-                    orderStateModel.setOrderState(StringUtils3.notNull(colorList.getDeviceColors().get(index).getFinanceText()));
+                    orderStateModel.setOrderState(MfViewHelper.notNull(colorList.getDeviceColors().get(index).getFinanceText()));
                 }
                 // The listener is attached only when colorResponse is non-null.
                 detailsText.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class ProductColorFragment extends ShopBaseFragment {
         if(colorList != null && colorList.getDeviceColors() != null && colorList.getDeviceColors().get(index) != null &&
                 "true".equalsIgnoreCase(colorList.getDeviceColors().get(index).getDiscountFlag())){
             discountText.setVisibility(View.VISIBLE);
-            discountText.setText(StringUtils3.notNull(colorList.getDeviceColors().get(index).getDiscountText()));
+            discountText.setText(MfViewHelper.notNull(colorList.getDeviceColors().get(index).getDiscountText()));
             Map<String, ActionMapModel> buttonMap = colorList.getDeviceColors().get(index).getButtonMap();
             // Without a "viewOfferDetailsButton" action, the text is shown plainly with no link or
             // click handler.
@@ -297,35 +297,35 @@ public class ProductColorFragment extends ShopBaseFragment {
         // then set to 180 dip.
         int numColumns = (int) Math.floor((0.6f * screenWidth - 16) / 60);
 
-        outOfStockText = (MFTextView)view.findViewById(PrepayResources.Id.textView_oos);
-        detailsText = (MFTextView)view.findViewById(PrepayResources.Id.tv_get_details);
+        outOfStockText = (MFTextView)view.findViewById(R.id.textView_oos);
+        detailsText = (MFTextView)view.findViewById(R.id.tv_get_details);
         // The underline comes from paint flags, so it stays when the text is replaced later.
         detailsText.setPaintFlags(detailsText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        priceHeader = (ShopPriceHeaderView)view.findViewById(PrepayResources.Id.view_header);
-        colorPicker = (GridView) view.findViewById(PrepayResources.Id.color_picker_gridview);
+        priceHeader = (ShopPriceHeaderView)view.findViewById(R.id.view_header);
+        colorPicker = (GridView) view.findViewById(R.id.color_picker_gridview);
         colorPicker.setNumColumns(numColumns);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)colorPicker.getLayoutParams();
         layoutParams.width = (int)Utils.convertDIPToPixels(getContext(), 60f * numColumns);
         colorPicker.setLayoutParams(layoutParams);
         colorPicker.setAdapter(new ColorSwatchAdapter2(colorList, getContext(), selectedIndex, getEventBus()));
 
-        phoneImage = (ImageView)view.findViewById(PrepayResources.Id.imageView_phone);
-        rightButton = (RoundRectButton)view.findViewById(PrepayResources.Id.btn_right);
+        phoneImage = (ImageView)view.findViewById(R.id.imageView_phone);
+        rightButton = (RoundRectButton)view.findViewById(R.id.btn_right);
 
-        discountText = (TextView) view.findViewById(PrepayResources.Id.discount_text);
-        pricingColumnThree = (RelativeLayout)view.findViewById(PrepayResources.Id.pricingColumnThree);
-        pricingFour = (RelativeLayout)view.findViewById(PrepayResources.Id.pricingFour);
-        leftButton = (RoundRectButton)view.findViewById(PrepayResources.Id.btn_left);
-        paymentLayout = view.findViewById(PrepayResources.Id.payment_layout);
-        monthlyPrice = (MFTextView)view.findViewById(PrepayResources.Id.monthly_payment);
-        monthlyPriceSuffix = (MFTextView)view.findViewById(PrepayResources.Id.monthly_payment_suffix);
-        tilaText = (MFTextView)view.findViewById(PrepayResources.Id.tila_text);
-        strikeText = (MFTextView)view.findViewById(PrepayResources.Id.strike_text);
+        discountText = (TextView) view.findViewById(R.id.discount_text);
+        pricingColumnThree = (RelativeLayout)view.findViewById(R.id.pricingColumnThree);
+        pricingFour = (RelativeLayout)view.findViewById(R.id.pricingFour);
+        leftButton = (RoundRectButton)view.findViewById(R.id.btn_left);
+        paymentLayout = view.findViewById(R.id.payment_layout);
+        monthlyPrice = (MFTextView)view.findViewById(R.id.monthly_payment);
+        monthlyPriceSuffix = (MFTextView)view.findViewById(R.id.monthly_payment_suffix);
+        tilaText = (MFTextView)view.findViewById(R.id.tila_text);
+        strikeText = (MFTextView)view.findViewById(R.id.strike_text);
         strikeText.setPaintFlags(strikeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        layoutPayment = (LinearLayout)view.findViewById(PrepayResources.Id.layout_payment);
+        layoutPayment = (LinearLayout)view.findViewById(R.id.layout_payment);
 
-        MFShopBottomLockingFooter bottomLockingFooter = (MFShopBottomLockingFooter)view.findViewById(PrepayResources.Id.shop_bottomlocking_footer);
-        View bottomLockingFooterSpacer = view.findViewById(PrepayResources.Id.shop_bottomlocking_footer_spacer);
+        MFShopBottomLockingFooter bottomLockingFooter = (MFShopBottomLockingFooter)view.findViewById(R.id.shop_bottomlocking_footer);
+        View bottomLockingFooterSpacer = view.findViewById(R.id.shop_bottomlocking_footer_spacer);
         // The footer is anchored to the spacer view defined in the same layout.
         bottomLockingFooter.setAnchorView(bottomLockingFooterSpacer);
 
@@ -333,8 +333,8 @@ public class ProductColorFragment extends ShopBaseFragment {
     }
 
     private void updateHeadingAndPrice(){
-        setTitle(StringUtils3.notNull(colorResponse.getPage().getScreenHeading()));
-        setScreenHeading(StringUtils3.notNull(colorResponse.getPage().getScreenHeading()));
+        setTitle(MfViewHelper.notNull(colorResponse.getPage().getScreenHeading()));
+        setScreenHeading(MfViewHelper.notNull(colorResponse.getPage().getScreenHeading()));
         // Pricing is bound only when the selected color exists.
         if (colorList != null && colorList.getDeviceColors() != null && colorList.getDeviceColors().size() > 0 && colorList.getDeviceColors().get(selectedIndex) != null) {
             // Color codes and selectedColor are overwritten only when analytics already holds
@@ -349,9 +349,9 @@ public class ProductColorFragment extends ShopBaseFragment {
 
     private void updatePrimaryButton(){
         // The button is hidden when the page has no "PrimaryButton" action.
-        if (colorResponse != null && colorResponse.getPage() != null && colorResponse.getPage().getButtonAction("PrimaryButton") != null) {
-            rightButton.setText(StringUtils3.notNull(colorResponse.getPage().getButtonAction("PrimaryButton").getTitle()));
-            primaryAction = colorResponse.getPage().getButtonAction("PrimaryButton");
+        if (colorResponse != null && colorResponse.getPage() != null && colorResponse.getPage().getActionMapByName("PrimaryButton") != null) {
+            rightButton.setText(MfViewHelper.notNull(colorResponse.getPage().getActionMapByName("PrimaryButton").getTitle()));
+            primaryAction = colorResponse.getPage().getActionMapByName("PrimaryButton");
             // State 2 is the same state hideOutOfStock sets. showOutOfStock switches it to 3.
             rightButton.setButtonState(2);
             rightButton.setOnClickListener(new View.OnClickListener() {
@@ -366,9 +366,9 @@ public class ProductColorFragment extends ShopBaseFragment {
     }
 
     private void updateSecondaryButton(){
-        if (colorResponse != null && colorResponse.getPage() != null && colorResponse.getPage().getButtonAction("SecondaryButton") != null) {
-            leftButton.setText(StringUtils3.notNull(colorResponse.getPage().getButtonAction("SecondaryButton").getTitle()));
-            secondaryAction = colorResponse.getPage().getButtonAction("SecondaryButton");
+        if (colorResponse != null && colorResponse.getPage() != null && colorResponse.getPage().getActionMapByName("SecondaryButton") != null) {
+            leftButton.setText(MfViewHelper.notNull(colorResponse.getPage().getActionMapByName("SecondaryButton").getTitle()));
+            secondaryAction = colorResponse.getPage().getActionMapByName("SecondaryButton");
             leftButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -418,7 +418,7 @@ public class ProductColorFragment extends ShopBaseFragment {
 
     private void updatePriceSection(Map<String, PriceMapModel> priceMap, String bindPrice) {
         if (colorResponse != null && colorResponse.getPage() != null) {
-            priceHeader.titleText.setText(StringUtils3.notNull(colorResponse.getPage().getTitle()));
+            priceHeader.titleText.setText(MfViewHelper.notNull(colorResponse.getPage().getTitle()));
         }
         // A null price map leaves every price view unchanged.
         if (priceMap != null) {
@@ -445,14 +445,14 @@ public class ProductColorFragment extends ShopBaseFragment {
                 presenter.executeAction(colorList.getDeviceColors().get(selectedIndex).getButtonMap().get("priceButton"));
             }
         });
-        priceHeader.titleText.setText(StringUtils3.notNull(colorResponse.getPage().getTitle()));
+        priceHeader.titleText.setText(MfViewHelper.notNull(colorResponse.getPage().getTitle()));
         selectPriceType(priceMap, bindPrice);
     }
 
     public void selectPriceType(Map<String, PriceMapModel> priceMap, String bindPrice) {
         // The match is exact and case-sensitive; a null or unknown default price falls back to
         // "fullRetailPrice".
-        switch (StringUtils3.notNull(bindPrice)) {
+        switch (MfViewHelper.notNull(bindPrice)) {
             case "pricePerMonth":
                 bindPriceValues(priceMap, "pricePerMonth");
                 break;
@@ -470,8 +470,8 @@ public class ProductColorFragment extends ShopBaseFragment {
     private void bindPriceValues(Map<String, PriceMapModel> priceMap, String price){
         // A missing entry leaves the price, suffix and detail views as they were.
         if(priceMap.get(price) != null){
-            monthlyPrice.setText(StringUtils3.notNull(priceMap.get(price).getPrice()));
-            monthlyPriceSuffix.setText(StringUtils3.notNull(priceMap.get(price).getPriceSuffix()));
+            monthlyPrice.setText(MfViewHelper.notNull(priceMap.get(price).getPrice()));
+            monthlyPriceSuffix.setText(MfViewHelper.notNull(priceMap.get(price).getPriceSuffix()));
             // The strike text is only made visible here, never hidden.
             if (priceMap.get(price).getStrikeText() != null) {
                 strikeText.setVisibility(View.VISIBLE);
@@ -487,7 +487,7 @@ public class ProductColorFragment extends ShopBaseFragment {
 
             if (priceMap.get("pricePerMonth").getPriceSuffix() != null) {
                 // The suffix is rendered as HTML so the bold markup applies.
-                String priceSuffix = StringUtils3.toBoldHtml(priceMap.get("pricePerMonth").getPriceSuffix());
+                String priceSuffix = MfViewHelper.toBoldHtml(priceMap.get("pricePerMonth").getPriceSuffix());
                 priceHeader.monthlyPriceSuffixText.setText(Html.fromHtml(priceSuffix));
             }
             priceHeader.monthlyPriceText.setText(priceMap.get("pricePerMonth").getPrice());
@@ -510,7 +510,7 @@ public class ProductColorFragment extends ShopBaseFragment {
         if (priceMap.get("pricePer2yrCtr") != null) {
 
             if (priceMap.get("pricePer2yrCtr").getPriceSuffix() != null) {
-                String priceSuffix = StringUtils3.toBoldHtml(priceMap.get("pricePer2yrCtr").getPriceSuffix());
+                String priceSuffix = MfViewHelper.toBoldHtml(priceMap.get("pricePer2yrCtr").getPriceSuffix());
                 priceHeader.twoYearPriceSuffixText.setText(Html.fromHtml(priceSuffix));
             }
             priceHeader.twoYearPriceText.setText(priceMap.get("pricePer2yrCtr").getPrice());
@@ -531,7 +531,7 @@ public class ProductColorFragment extends ShopBaseFragment {
         if (priceMap.get("fullRetailPrice") != null) {
 
             if (priceMap.get("fullRetailPrice").getPriceSuffix() != null) {
-                String priceSuffix = StringUtils3.toBoldHtml(priceMap.get("fullRetailPrice").getPriceSuffix());
+                String priceSuffix = MfViewHelper.toBoldHtml(priceMap.get("fullRetailPrice").getPriceSuffix());
                 // Unlike the other two suffixes, this one is set as a plain string, without
                 // Html.fromHtml.
                 priceHeader.retailPriceSuffixText.setText(priceSuffix);
@@ -554,11 +554,11 @@ public class ProductColorFragment extends ShopBaseFragment {
 
     /**
      * Shows the out-of-stock note and puts the primary button in state 3. A null note is passed
-     * through StringUtils3.notNull first.
+     * through MfViewHelper.notNull first.
      */
     private void showOutOfStock(String note){
         outOfStockText.setVisibility(View.VISIBLE);
-        outOfStockText.setText(StringUtils3.notNull(note));
+        outOfStockText.setText(MfViewHelper.notNull(note));
         setOutOfStock(true);
         rightButton.setButtonState(3);
     }
@@ -575,7 +575,7 @@ public class ProductColorFragment extends ShopBaseFragment {
         Map<String, Object> analyticsData = new HashMap<>();
 
         if (colorResponse != null && colorResponse.getPage() != null) {
-            Map<String, String> data = colorResponse.getPage().getAnalyticsData();
+            Map<String, String> data = colorResponse.getPage().getStringMap();
 
             if (data != null) {
                 analyticsData.putAll(data);
@@ -652,7 +652,7 @@ public class ProductColorFragment extends ShopBaseFragment {
             // The old image is cleared before loading, so the previous color's picture is not
             // kept.
             phoneImage.setImageResource(android.R.color.transparent);
-            StringUtils3.loadBitmapScaled(deviceColor.getImageUrl(), phoneImage);
+            MfViewHelper.loadBitmapScaled(deviceColor.getImageUrl(), phoneImage);
             phoneImage.refreshDrawableState();
 
             AnalyticsManager2.getInstance().setSelectedColorCodes(getSelectedColorCodes());

@@ -92,8 +92,8 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
 
     @Override
     protected int getProgressPercentage() {
-        if (chooseColorResponse != null && chooseColorResponse.getPageModel64() != null) {
-            return chooseColorResponse.getPageModel64().getProgressPercent();
+        if (chooseColorResponse != null && chooseColorResponse.getPageModel() != null) {
+            return chooseColorResponse.getPageModel().getProgressPercent();
         }
         return super.getProgressPercentage();
     }
@@ -370,9 +370,9 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
 
     private void updateTitleAndColor() {
         // Requires chooseColorResponse and its getPageModel64 to be non-null.
-        setTitle(CommonUtils.notNull(chooseColorResponse.getPageModel64().getScreenHeading()));
+        setTitle(CommonUtils.notNull(chooseColorResponse.getPageModel().getScreenHeading()));
 
-        setScreenHeading(CommonUtils.notNull(chooseColorResponse.getPageModel64().getScreenHeading()));
+        setScreenHeading(CommonUtils.notNull(chooseColorResponse.getPageModel().getScreenHeading()));
 
         if (colorList != null && colorList.getColors() != null && colorList.getColors().size() > 0 && colorList.getColors().get(selectedIndex) != null) {
             // The financing option is only refreshed when the session already holds one.
@@ -385,10 +385,10 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
     }
 
     private void setupPrimaryButton() {
-        if (chooseColorResponse != null && chooseColorResponse.getPageModel64() != null && chooseColorResponse.getPageModel64().getButtonByName("PrimaryButton") != null) {
+        if (chooseColorResponse != null && chooseColorResponse.getPageModel() != null && chooseColorResponse.getPageModel().getButtonByName("PrimaryButton") != null) {
 
-            rightButton.setText(CommonUtils.notNull(chooseColorResponse.getPageModel64().getButtonByName("PrimaryButton").getTitle()));
-            primaryButtonModel = chooseColorResponse.getPageModel64().getButtonByName("PrimaryButton");
+            rightButton.setText(CommonUtils.notNull(chooseColorResponse.getPageModel().getButtonByName("PrimaryButton").getTitle()));
+            primaryButtonModel = chooseColorResponse.getPageModel().getButtonByName("PrimaryButton");
             // The same state hideErrorMessage restores. showErrorMessage sets 3.
             rightButton.setButtonState(2);
             rightButton.setOnClickListener(new View.OnClickListener() {
@@ -404,10 +404,10 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
 
     private void setupSecondaryButton() {
 
-        if (chooseColorResponse != null && chooseColorResponse.getPageModel64() != null && chooseColorResponse.getPageModel64().getButtonByName("SecondaryButton") != null) {
+        if (chooseColorResponse != null && chooseColorResponse.getPageModel() != null && chooseColorResponse.getPageModel().getButtonByName("SecondaryButton") != null) {
 
-            leftButton.setText(CommonUtils.notNull(chooseColorResponse.getPageModel64().getButtonByName("SecondaryButton").getTitle()));
-            secondaryButtonModel = chooseColorResponse.getPageModel64().getButtonByName("SecondaryButton");
+            leftButton.setText(CommonUtils.notNull(chooseColorResponse.getPageModel().getButtonByName("SecondaryButton").getTitle()));
+            secondaryButtonModel = chooseColorResponse.getPageModel().getButtonByName("SecondaryButton");
 
             leftButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -476,9 +476,9 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
 
     private void bindPrices(Map<String, PriceMapModel> pricingMap) {
 
-        if (chooseColorResponse != null && chooseColorResponse.getPageModel64() != null) {
+        if (chooseColorResponse != null && chooseColorResponse.getPageModel() != null) {
             // The header title is refreshed even when there is no pricing map.
-            headerView.setHeaderText(CommonUtils.notNull(chooseColorResponse.getPageModel64().getTitle()));
+            headerView.setHeaderText(CommonUtils.notNull(chooseColorResponse.getPageModel().getTitle()));
         }
         if (pricingMap != null) {
             bindColumnOne(pricingMap);

@@ -113,19 +113,19 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	// Template names are matched ignoring case. An unknown template yields null, and nothing is
 	// added to the container.
 	DeviceFeatures feature = features.get(position);
-	if ("PDPHero".equalsIgnoreCase(feature.getTemplateType())) {
+	if ("PDPHero".equalsIgnoreCase(feature.getStyleName())) {
 	    obj = createHeroView(container, position);
-	} else if ("PDPPromotion".equalsIgnoreCase(feature.getTemplateType())) {
+	} else if ("PDPPromotion".equalsIgnoreCase(feature.getStyleName())) {
 	    obj = createPromotionView(container, position);
-	} else if ("PDPFeatureImageBottom".equalsIgnoreCase(feature.getTemplateType())) {
+	} else if ("PDPFeatureImageBottom".equalsIgnoreCase(feature.getStyleName())) {
 	    obj = createFeatureImageBottomView(container, position);
-	} else if ("PDPTaglineHeaderBody".equalsIgnoreCase(feature.getTemplateType())) {
+	} else if ("PDPTaglineHeaderBody".equalsIgnoreCase(feature.getStyleName())) {
 	    obj = createTaglineHeaderBodyView(container, position);
-	} else if ("PDPLongFormCopy".equalsIgnoreCase(feature.getTemplateType())) {
+	} else if ("PDPLongFormCopy".equalsIgnoreCase(feature.getStyleName())) {
 	    obj = createLongFormCopyView(container, position);
-	} else if ("MobileSecondDesign".equalsIgnoreCase(feature.getTemplateType())) {
+	} else if ("MobileSecondDesign".equalsIgnoreCase(feature.getStyleName())) {
 	    obj = createMobileSecondDesignView(container, position);
-	} else if ("PDPFeatureImageOnly".equalsIgnoreCase(feature.getTemplateType())) {
+	} else if ("PDPFeatureImageOnly".equalsIgnoreCase(feature.getStyleName())) {
 	    obj = createFeatureImageOnlyView(container, position);
 	}
 	// The page view is tagged with its position as a string.
@@ -172,16 +172,16 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	ConstraintLayout.LayoutParams centerShimLP = (ConstraintLayout.LayoutParams)centerShim.getLayoutParams(); //casting the layout param to (Constraint.LayputParams)
 	// The image width is the screen width in dp scaled by this factor, then converted to pixels.
 	// For example, 400 dp × 0.6 = 240 dp, which is 480 px at density 2.
-	float factor = (float)(1 - centerShimLP.abi);
+	float factor = (float)(1 - centerShimLP.guidePercent);
 	int IMAGE_HEIGHT_DP = 340;
-	int imageWidth = Math.round(ImageUtils.convertDIPToPixels(mContext, (ImageUtils.getScreenDimensionsInDIP(mContext).x * (factor))));
-	int IMAGE_HEIGHT = Math.round(ImageUtils.convertDIPToPixels(mContext, IMAGE_HEIGHT_DP));
-	int x = Math.round(ImageUtils.convertDIPToPixels(mContext, 0));
-	int y = Math.round(ImageUtils.convertDIPToPixels(mContext, 0));
+	int imageWidth = Math.round(ImageUtils4.convertDIPToPixels(mContext, (ImageUtils4.getScreenDimensionsInDIP(mContext).x * (factor))));
+	int IMAGE_HEIGHT = Math.round(ImageUtils4.convertDIPToPixels(mContext, IMAGE_HEIGHT_DP));
+	int x = Math.round(ImageUtils4.convertDIPToPixels(mContext, 0));
+	int y = Math.round(ImageUtils4.convertDIPToPixels(mContext, 0));
 	// The URL asks for a transparent PNG of the given height, cropped by rect. For example,
 	// "…?fmt=png-alpha&hei=680&rect=0,0,480,680".
 	String url = imageUrl + QUESTION_MARK + "fmt=png-alpha&hei=" + IMAGE_HEIGHT + "&rect=" + x + "," + y + "," + imageWidth + "," + IMAGE_HEIGHT;
-	MfViewHelper.loadImageWithAnimation(mContext, url, titleImage, 0, 0,
+	MfViewHelper.loadImageAnimated(mContext, url, titleImage, 0, 0,
 		AnimationUtils.loadAnimation(mContext, R.anim.pr_shop_fade_in), false);
 	TextView outOfStockTextView = (TextView)itemView.findViewById(R.id.textView_oos);
 
@@ -209,8 +209,8 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	// set description
 	final TextView description = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp1_tvDescription);
 
-	if (!TextUtils.isEmpty(feature.getDescription())) {
-	    description.setText(feature.getDescription());
+	if (!TextUtils.isEmpty(feature.getDetailedText())) {
+	    description.setText(feature.getDetailedText());
 
 	    // Line counts are only known after layout, so the check runs in a one-shot layout
 	    // listener.
@@ -244,7 +244,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 
 	}
 	TextView viewMoreView = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_view_more);
-	viewMoreView.setText(feature.getViewMoreText());
+	viewMoreView.setText(feature.getDetailLinkText());
 
 	container.addView(itemView);
 	container.invalidate();
@@ -255,7 +255,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
     private void setInventoryStatus(MFTextView inventoryStatusView, DeviceFeatures feature) {
 	// Status text is shown only when non-empty. A missing color falls back to black.
 	// Color.parseColor throws IllegalArgumentException on a malformed color string.
-	if (feature.getInventoryStatus() != null && !MfViewHelper.notNull(feature.getInventoryStatus()).isEmpty()){
+	if (feature.getInventoryStatusText() != null && !MfViewHelper.notNull(feature.getInventoryStatusText()).isEmpty()){
 	    int textColor;
 	    if (feature.getInventoryStatusColor() == null || MfViewHelper.notNull(feature.getInventoryStatusColor()).isEmpty()) {
 		textColor = Color.parseColor("#000000");
@@ -263,7 +263,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		textColor = Color.parseColor(feature.getInventoryStatusColor());
 	    }
 	    inventoryStatusView.setVisibility(View.VISIBLE);
-	    inventoryStatusView.setText(MfViewHelper.notNull(feature.getInventoryStatus()));
+	    inventoryStatusView.setText(MfViewHelper.notNull(feature.getInventoryStatusText()));
 	    inventoryStatusView.setTextColor(textColor);
 	} else {
 	    inventoryStatusView.setVisibility(View.GONE);
@@ -273,13 +273,13 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
     private void setOutOfStockText(TextView outOfStockTextView, DeviceFeatures outOfStockSourceFeature, DeviceFeatures featureToShow) {
 	// The flag is a string compared case-sensitively with "true". The discount flag, by contrast,
 	// is compared ignoring case.
-	if (outOfStockSourceFeature.getOutOfStock()!= null && outOfStockSourceFeature.getOutOfStock().equals("true")){
-	    outOfStockTextView.setText(featureToShow.getOutOfStockText());
+	if (outOfStockSourceFeature.getStatusFlag()!= null && outOfStockSourceFeature.getStatusFlag().equals("true")){
+	    outOfStockTextView.setText(featureToShow.getStatusText());
 	    outOfStockTextView.setVisibility(View.VISIBLE);
 	    // This writes shared AnalyticsManager2 state, so the last page bound decides the stored
 	    // out-of-stock flag and text.
 	    AnalyticsManager2.getInstance().setOutOfStock(true);
-	    AnalyticsManager2.getInstance().setOutOfStockText(featureToShow.getOutOfStockText());
+	    AnalyticsManager2.getInstance().setOutOfStockText(featureToShow.getStatusText());
 	} else {
 	    outOfStockTextView.setVisibility(View.GONE);
 	    AnalyticsManager2.getInstance().setOutOfStockText(null);
@@ -578,7 +578,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	title.setText(mFeatures.getTitle());
 	final TextView description = (TextView) itemView
 		.findViewById(R.id.item_product_detail_page_view_container_tmp2_tvDescription);
-	description.setText(mFeatures.getDescription());
+	description.setText(mFeatures.getDetailedText());
 	clearIndicatorAnimation(container);
 	container.addView(itemView);
 	return itemView;
@@ -633,7 +633,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	title.setText(mFeatures.getTitle());
 	final TextView description = (TextView) itemView
 		.findViewById(R.id.item_product_detail_page_view_container_tmp4_tvDescription);
-	description.setText(mFeatures.getDescription());
+	description.setText(mFeatures.getDetailedText());
 	clearIndicatorAnimation(container);
 
 	container.addView(itemView);
@@ -660,14 +660,14 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		TextView title = (TextView) item.findViewById(R.id.item_pdp_discount_tvTitle);
 		title.setText(discountItem.getTitle());
 		TextView tvDesc = (TextView) item.findViewById(R.id.item_pdp_discount_tvDesc);
-		tvDesc.setText(discountItem.getDescription(), TextView.BufferType.SPANNABLE);
+		tvDesc.setText(discountItem.getSubTitle(), TextView.BufferType.SPANNABLE);
 
-		if (null != tvDesc && null != discountItem.getDescription() && null != mFeatures.getStrikeText()
-			&& discountItem.getDescription().contains(mFeatures.getStrikeText())) {
+		if (null != tvDesc && null != discountItem.getSubTitle() && null != mFeatures.getStrikeText()
+			&& discountItem.getSubTitle().contains(mFeatures.getStrikeText())) {
 		    Spannable spannable = (Spannable) tvDesc.getText();
 		    // The contains() check above guarantees a non-negative start here, unlike the strike
 		    // handling in bindPriceItem.
-		    int startIndex = discountItem.getDescription().indexOf(mFeatures.getStrikeText());
+		    int startIndex = discountItem.getSubTitle().indexOf(mFeatures.getStrikeText());
 		    int stopIndex = startIndex + mFeatures.getStrikeText().length();
 		    spannable.setSpan(new StrikethroughSpan(), startIndex, stopIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
@@ -688,12 +688,12 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	TextView textView1 = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp8_tvTopText);
 	textView1.setText(mFeatures.getTitle());
 	TextView textView2 = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp8_tvTitle);
-	textView2.setText(mFeatures.getHeader());
+	textView2.setText(mFeatures.getSubTitle());
 	final TextView textView3 = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp8_tvDescription);
 	if (mFeatures.getButtonMap() != null) {
 	    ActionMapModel linkActionModel = mFeatures.getButtonMap().get("AnnualAgreementLink");
 	} else {
-	    textView3.setText(mFeatures.getDescription());
+	    textView3.setText(mFeatures.getDetailedText());
 	}
 	clearIndicatorAnimation(container);
 	container.addView(itemView);
@@ -764,11 +764,11 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    }
 
 	    TextView ivViewMore = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_view_more);
-	    ivViewMore.setText(mFeatures.getViewMoreText());
+	    ivViewMore.setText(mFeatures.getDetailLinkText());
 	    ivViewMore.setVisibility(View.VISIBLE);
 
-	    if (mFeatures.getDescription() != null) {
-		descTextView.setText(MfViewHelper.notNull(mFeatures.getDescription()));
+	    if (mFeatures.getDetailedText() != null) {
+		descTextView.setText(MfViewHelper.notNull(mFeatures.getDetailedText()));
 
 		descTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 		    @Override

@@ -42,12 +42,12 @@ public final class ProductDetailsMapper {
 			ProductDetailsReviewResponseModel reviewModel = new ProductDetailsReviewResponseModel(response.getPage().getPageType(),
 					response.getPage().getScreenHeading(), response.getPage().getPresentationStyle());
 			if(response.getPage() != null){
-				reviewModel.setPage(ResponseModelMapper.toPageModel(response.getPage()));				
+				reviewModel.setPageModel(ResponseModelMapper.toPageModel(response.getPage()));				
 			}
 			reviewModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
-			if(response.getModuleMap() != null && response.getModuleMap().getReviewsModule() != null &&
-					response.getModuleMap().getReviewsModule().getProductReviews() != null){
-				ProductReviews productReviews = response.getModuleMap().getReviewsModule();
+			if(response.getModuleMap() != null && response.getModuleMap().getProductReviews() != null &&
+					response.getModuleMap().getProductReviews().getProductReviews() != null){
+				ProductReviews productReviews = response.getModuleMap().getProductReviews();
 				reviewModel.setReadMoreButton(productReviews.getReadMoreButton());
 				int i = 0;
 				// the first entry is the overall summary, the rest are single reviews
@@ -212,7 +212,7 @@ public final class ProductDetailsMapper {
 			features.setDiscountText(MfViewHelper.notNull(fi.getDiscountText()));
 			features.setDiscountFlag(fi.isDiscountFlag());
 			features.setStrikeText(fi.getStrikeText());
-			features.setDiscountList(toDiscountItems(fi.getDiscountList()));
+			features.setDiscountItems(toDiscountItems(fi.getDiscountList()));
 			features.setDefaultPrice(fi.getDefaultPrice());
 			features.setLabelText(fi.getLabelText());
 			features.setInventoryStatusText(fi.getInventoryStatusText());

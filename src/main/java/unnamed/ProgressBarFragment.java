@@ -32,13 +32,13 @@ public abstract class ProgressBarFragment extends BaseFragment {
      */
     protected void prepareProgressBar(View rootView) {
 
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.Id.fragment_shop_base_container);
+        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fragment_shop_base_container);
 
         // mChildView must already be inflated by getLayout(int, ViewGroup).
         frameLayout.addView ( mChildView );
 
 
-        progressBar = (ProgressBar) rootView.findViewById(R.Id.fragment_shop_base_progress);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.fragment_shop_base_progress);
         int progressbarCurrent =progressBar.getProgress();
 
         // VisitUsSession keeps the highest percentage reached, so the bar never moves back. With a
@@ -111,7 +111,7 @@ public abstract class ProgressBarFragment extends BaseFragment {
     @Override
     public int getLayout()
     {
-        return R.Layout2.fragment_shop_base_retail;
+        return R.layout.fragment_shop_base_retail;
     }
 
     protected View getLayout( int layoutId, ViewGroup container)

@@ -52,7 +52,7 @@ public class PromoCodeFragment extends ChangeZipFragmentPRS {
 				// Otherwise the code is recorded for analytics before it is submitted.
 				if(!TextUtils.isEmpty(zipInput.getText().toString())) {
 					AnalyticsManager2.getInstance().setPromoCode(zipInput.getText().toString());
-					presenter.submitCode(getFragmentManager(),zipInput.getText().toString(),actionMap);
+					presenter.executePromoSubmit(getFragmentManager(),zipInput.getText().toString(),actionMap);
 				}else{
 					zipInput.setError(getZipErrorMessage(pageModel));
 				}

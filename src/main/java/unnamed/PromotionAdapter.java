@@ -117,7 +117,7 @@ public class PromotionAdapter
         // For example, "x/phone$preset" with 2.0 density becomes "x/phone?fmt=png-alpha&hei=370"
         // (185dp * 2 = 370px).
         imageUrl += "fmt=png-alpha&hei=" +
-            Math.round(ImageUtils.convertDIPToPixels(context, 185));
+            Math.round(ImageUtils4.convertDIPToPixels(context, 185));
         Glide.with(context).load(imageUrl)
             .into(promotionViewHolder.promoImage);
       }
@@ -308,7 +308,7 @@ public class PromotionAdapter
         imageUrl += "?";
       }
       imageUrl += "fmt=png-alpha&hei="
-          + Math.round(ImageUtils.convertDIPToPixels(context, 185));
+          + Math.round(ImageUtils4.convertDIPToPixels(context, 185));
       Animation animation = AnimationUtils.loadAnimation
           (context, R.anim.pr_shop_fade_in);
       MfViewHelper.loadImageAnimated(context, imageUrl, promotionViewHolder.promoImage, 0,

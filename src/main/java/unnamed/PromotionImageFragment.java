@@ -75,7 +75,7 @@ public class PromotionImageFragment extends Fragment {
         if(imageUrl != null && imageUrl.contains("$")) {
             // The '$' and everything after it are dropped. For example "img?$preset" becomes
             // "img?fmt=png-alpha&hei=" plus 200dp converted to pixels.
-            imageUrl = imageUrl.substring(0, imageUrl.indexOf("$")) + "fmt=png-alpha&hei=" + Math.round(ImageUtils.convertDIPToPixels(getActivity(), 200.0F));
+            imageUrl = imageUrl.substring(0, imageUrl.indexOf("$")) + "fmt=png-alpha&hei=" + Math.round(ImageUtils4.convertDIPToPixels(getActivity(), 200.0F));
         }
         Glide.with(getContext()).load(imageUrl).into(imageView);
         // The image is clickable only when the promotion has a "shopButton" action.

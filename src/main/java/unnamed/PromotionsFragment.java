@@ -77,7 +77,7 @@ public class PromotionsFragment extends ShopBaseFragment implements PromotionAda
 
     @Override
     public void injectFragment() {
-        InjectorLocator.fromContext(getContext().getApplicationContext()).injectPromotionsFragment(this);
+        InjectorLocator.fromContext(getContext().getApplicationContext()).inject(this);
     }
 
     private void bindViews(View fragmentView) {

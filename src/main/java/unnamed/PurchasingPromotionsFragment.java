@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,7 +118,7 @@ public class PurchasingPromotionsFragment extends ProgressContainerFragment impl
             setupButtons();
             // A cart event is posted only when the cart has a count. The "cartIconLink" button is
             // passed as its link.
-            if (promotionsModel.getCart() != null && promotionsModel.getCart().getCartCount() != null)
+            if (promotionsModel.getCart() != null && promotionsModel.getCart().getItemCount() != null)
                 RetailUtils.sendCartEvent(getEventBus(), promotionsModel.getCart(), promotionsModel.getPage().getButtonByName(LINK));
         }
     }
@@ -170,7 +171,7 @@ public class PurchasingPromotionsFragment extends ProgressContainerFragment impl
     public void performAction(Action action, String skuId, String skuName) {
         // A null action is ignored, so nothing is logged or executed.
         if (action != null) {
-            HashMap<String, Object> linkMap = new HashMap<>();
+            HashMap<String, String> linkMap = new HashMap<>();
             // Analytics link name is "skuName:actionTitle", e.g. "Case" and "Add" give "Case:Add".
             // A null skuName becomes the text "null" through string concatenation.
             linkMap.put("vzdl.page.linkName", skuName + ":" + action.getTitle());
@@ -188,7 +189,7 @@ public class PurchasingPromotionsFragment extends ProgressContainerFragment impl
     public void onEventMainThread(CartEvent cartItemCount) {
         if (cartItemCount != null && promotionsModel != null) {
             if (promotionsModel.getCart() != null) {
-                promotionsModel.getCart().setCartCount(String.valueOf(cartItemCount.getItemCount()));
+                promotionsModel.getCart().setItemCount(String.valueOf(cartItemCount.getItemCount()));
             }
         }
     }

@@ -40,8 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActiveNotifManager.ActiveNotif;
-import unnamed.EngageConfig.EngageConstants;
-import unnamed.EngageConfig.EngageConstants.VisibilityState;
+import unnamed.EngageApi.EngageConstants.VisibilityState;
 import unnamed.ForegroundPayload.ForegroundContent;
 import unnamed.ForegroundPayload.ForegroundContent.Button2;
 import unnamed.ForegroundPayload.ForegroundContent.DndTime;
@@ -142,7 +141,7 @@ public final class PushNotificationHandler implements NotificationSink {
                 notifyEvent("Delayed_Displayed", basePayload);
             } else if (inAppPayload != null) {
                 DeliveryReceipt deliveryReceipt = new DeliveryReceipt(this.context, "Delivered", basePayload);
-                deliveryReceipt.subType = inAppPayload.content3.subType.toString();
+                deliveryReceipt.subType = inAppPayload.content3.notificationType.toString();
                 eventNotifier.enqueue(this.context, deliveryReceipt);
             } else {
                 notifyEvent("Delivered", basePayload);
@@ -692,7 +691,7 @@ public final class PushNotificationHandler implements NotificationSink {
     private String findSubType(UUID uuid, String str) {
         for (InAppPayload inAppPayload : EngagePreferences.getInstance(this.context).getInAppNotifications()) {
             if (uuid.equals(inAppPayload.userId) && str.equals(inAppPayload.transactionId)) {
-                String subType = inAppPayload.content3.subType.toString();
+                String subType = inAppPayload.content3.notificationType.toString();
                 String.format(Locale.US, "SubType=%s for TransactionId=%s, UserId=%s", subType, str, uuid);
                 return subType;
             }

@@ -58,7 +58,7 @@ class RadioFooterViewHolder(itemView: View) : SupportAbstractViewHolder(itemView
             // Only the last message stays enabled. With 5 messages, position 4 is kept and
             // positions 0–3 are disabled with buttons reset.
             val isLatest =
-                adapterPosition == SupportMessageList.getInstance().size - 1
+                adapterPosition == SupportMessageList2.getInstance().size - 1
             if (!isLatest) {
                 itemGroup.setEnabled(false)
                 isViewClickable = false
@@ -171,8 +171,8 @@ class RadioFooterViewHolder(itemView: View) : SupportAbstractViewHolder(itemView
             )
             // The user's choice is posted as a message, then a bot animation, before the search
             // starts.
-            mSupportSearchPresenter.addMessage(MessageFactory.createUserMessage(action.getTitle()))
-            mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage())
+            mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(action.getTitle()))
+            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage())
 
             val out = SearchRequest2(MobileFirstApplication.getAppContext())
             // The search term is null unless extraParam holds a "searchTerm" entry.
@@ -180,11 +180,11 @@ class RadioFooterViewHolder(itemView: View) : SupportAbstractViewHolder(itemView
             if (sendAdviceId) {
                 out.setFeedSearchTerms(collectFeedSearchTerms())
             }
-            mSupportSearchPresenter.performSearch(buttonAction, out)
+            mSupportSearchPresenter.sendActionRequest(buttonAction, out)
         }
         // This runs even for a null action. The progress indicator shows and the footer locks
         // until it is bound again.
-        mSupportSearchPresenter.progressIndicator.setProgressVisible(true)
+        mSupportSearchPresenter.supportView.progressBar?.visibility = View.VISIBLE
         setChildrenEnabled(itemGroup, false)
         resetButtonStates()
     }

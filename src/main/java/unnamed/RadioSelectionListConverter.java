@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class RadioSelectionListConverter extends RadioMultiSelectionConverter {
+public class RadioSelectionListConverter extends RadioSelectionBaseConverter {
     @Override
     public BaseResponse convert(String jsonString) {
         return convertRadioSelectionList(jsonString);
@@ -23,10 +23,10 @@ public class RadioSelectionListConverter extends RadioMultiSelectionConverter {
     }
 
     @Override
-    protected List<RadioSelectionArrayItemModel> toItemModels(List<RadioSelectionItem> list) {
+    protected List<RadioSelectionArrayItemModel> toItemModels(List<RadioItem> list) {
         List<RadioSelectionArrayItemModel> arraylist = new ArrayList<RadioSelectionArrayItemModel>();
-        for(Iterator<RadioSelectionItem> iterator = list.iterator(); iterator.hasNext();) {
-            RadioSelectionItem linkitem = iterator.next();
+        for(Iterator<RadioItem> iterator = list.iterator(); iterator.hasNext();) {
+            RadioItem linkitem = iterator.next();
             RadioSelectionArrayItemModel radioselectionarrayitemmodel = new RadioSelectionArrayItemModel(linkitem.getId(), linkitem.getTitle(), linkitem.getMessage(), linkitem.isSelected());
             radioselectionarrayitemmodel.setEditable(linkitem.isEditable());
             if(linkitem.isEligible())

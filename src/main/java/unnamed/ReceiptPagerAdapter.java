@@ -40,7 +40,7 @@ public class ReceiptPagerAdapter extends FragmentStatePagerAdapter2 {
                 Parcelable pageModel = (Parcelable) receiptListModel.getPageMap().get(key);
 
                 if (pageModel instanceof NoReceiptModel) {
-                    fragmentsByPageType.put(key, NoReceiptFragment_Factory.newInstance(
+                    fragmentsByPageType.put(key, NoReceiptFragment.newInstance(
                             (NoReceiptModel) pageModel));
 
                 } else if (pageModel instanceof ReceiptTabModel) {

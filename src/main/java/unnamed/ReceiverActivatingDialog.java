@@ -138,7 +138,7 @@ public class ReceiverActivatingDialog extends BaseDialogFragment implements View
     private void trackScreenLoad() {
         if (activatedModel != null && activatedModel.getActivateReceiver() != null) {
             // The payload set here is cleared again in onDestroyView.
-            SupportPayloadUtils.getInstance().setSupportPayload(activatedModel.getActivateReceiver().getSupportPayload());
+            SupportPayloadUtils.getInstance().setSupportPayload(activatedModel.getActivateReceiver().getSupportPayLoad());
         }
 
     }

@@ -146,7 +146,7 @@ public class ReceiverActivationStatusFragment extends BaseDialogFragment impleme
         if (activatedModel != null && activatedModel.getActivatedReceiver() != null) {
             String title = activatedModel.getActivatedReceiver().getTitle();
             String message = activatedModel.getActivatedReceiver().getMessage();
-            String imageURL = activatedModel.getActivatedReceiver().getIconUrl();
+            String imageURL = activatedModel.getActivatedReceiver().getCheckIcon();
             String bgcolor = activatedModel.getActivatedReceiver().getBgcolor();
             Action action = activatedModel.getActivatedReceiver().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
             String url = activatedModel.getActivatedReceiver().getImageURL();

@@ -228,8 +228,8 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
     @Override
     public void sendSupportPayload() {
         // Passes the page's support payload on only when every link in the chain is present.
-        if (pageModel != null && pageModel.getPageInfo() != null && pageModel.getPageInfo().getSupportPayloadMap() != null) {
-            HashMap<String, String> payload = pageModel.getPageInfo().getSupportPayloadMap();
+        if (pageModel != null && pageModel.getPageInfo() != null && pageModel.getPageInfo().getSupportPayLoad() != null) {
+            HashMap<String, String> payload = pageModel.getPageInfo().getSupportPayLoad();
             SupportPayloadUtils.getInstance().setSupportPayload(payload);
         }
     }
@@ -282,7 +282,7 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
         // Does nothing when the page defines no primary action. The next page's fragment is added
         // using that fragment's class name and the response's page type.
         if (pageModel.getPrimaryAction() != null) {
-            presenter.getNextPageWithJsr(pageModel.getPrimaryAction(), new Callback<BaseResponse>() {
+            presenter.getNextPageWithPresenterRequest(pageModel.getPrimaryAction(), new Callback<BaseResponse>() {
                 @Override
                 public void notify(BaseResponse baseresponse) {
                     FivegHomeSetupTabsFragment.getInstance().addFragmentToView(baseresponse.buildResponseHandlingEven().getFragment().getClass().getName(), baseresponse, baseresponse.getPageType());
@@ -295,7 +295,7 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
     public void onSwipeRight() {
         // Same flow as onPrimaryAction, but driven by the secondary action.
         if (pageModel.getSecondaryAction() != null) {
-            presenter.getNextPageWithJsr(pageModel.getSecondaryAction(), new Callback<BaseResponse>() {
+            presenter.getNextPageWithPresenterRequest(pageModel.getSecondaryAction(), new Callback<BaseResponse>() {
                 @Override
                 public void notify(BaseResponse baseresponse) {
                     FivegHomeSetupTabsFragment.getInstance().addFragmentToView(baseresponse.buildResponseHandlingEven().getFragment().getClass().getName(), baseresponse,baseresponse.getPageType());
@@ -364,7 +364,7 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
         // Clicks are routed by view id. The left button requests the open-page action, and a tap
         // on the player frame resumes playback.
         if (v.getId() == leftButton.getId()) {
-            presenter.getNextPageWithJsr(pageModel.getOpenPageAction(), new Callback<BaseResponse>() {
+            presenter.getNextPageWithPresenterRequest(pageModel.getOpenPageAction(), new Callback<BaseResponse>() {
                 @Override
                 public void notify(BaseResponse baseresponse) {
                     FivegHomeSetupTabsFragment.getInstance().addFragmentToView(baseresponse.buildResponseHandlingEven().getFragment().getClass().getName(), baseresponse, baseresponse.getPageType());
@@ -554,9 +554,9 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
 
     @Override
     public HashMap<String, String> getSupportPayload() {
-        if (pageModel!= null && pageModel.getPageInfo() != null && pageModel.getPageInfo().getSupportPayloadMap() != null) {
+        if (pageModel!= null && pageModel.getPageInfo() != null && pageModel.getPageInfo().getSupportPayLoad() != null) {
             FileLogger2.debug("5GHome", TAG + " added support payload");
-            HashMap<String, String> payload =pageModel.getPageInfo().getSupportPayloadMap();
+            HashMap<String, String> payload =pageModel.getPageInfo().getSupportPayLoad();
             return payload;
         }
         // Null means there is no support payload to add.

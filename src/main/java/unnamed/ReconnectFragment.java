@@ -205,7 +205,7 @@ public class ReconnectFragment extends BaseFragment implements ConfirmationDialo
 		if(options != null && options.size() > minOptionCount) {
 			this.optionAdapter = new KeepBillingOptionAdapter(options, getActivity(), this);
 			optionListView.setAdapter(optionAdapter);
-			if(model.getFaqDetails()!= null && (model.getFaqDetails().getCaretLinks()!=null || model.getFaqDetails().getAdditionalLinks() != null))
+			if(model.getFaqDetails()!= null && (model.getFaqDetails().getPrimaryActions()!=null || model.getFaqDetails().getSecondaryActions() != null))
 			adjustListViewHeight();
 			if(selectedIndex >= minOptionCount && optionAdapter != null)
 			optionAdapter.setSelectedPosition(selectedIndex);

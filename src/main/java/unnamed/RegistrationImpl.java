@@ -25,6 +25,8 @@ import javax.net.ssl.SSLHandshakeException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.Engage.Task2;
+
 final class RegistrationImpl implements RegistrationCallback {
     private final String logTag = "ENGAGE-RegistrationImpl";
 
@@ -50,10 +52,10 @@ final class RegistrationImpl implements RegistrationCallback {
                     }
                     request.tags.put(key, value);
                 } catch (JSONException je) {
-                    Log.e(RegistrationRequest.logTag2, String.format(Locale.US, "Error adding Tag=%s", key), je);
+                    Log.e(RegistrationRequest.logTag, String.format(Locale.US, "Error adding Tag=%s", key), je);
                     throw new Exception(String.format("Invalid tag: %s", key), je);
                 } catch (IllegalArgumentException e) {
-                    Log.e(RegistrationRequest.logTag2, null, e);
+                    Log.e(RegistrationRequest.logTag, null, e);
                     throw e;
                 }
             }
@@ -195,8 +197,8 @@ final class RegistrationImpl implements RegistrationCallback {
                                 if (registrationResponse.userId != null) {
                                     registeredUser.userId = registrationResponse.userId;
                                 }
-                                EngagePreferences.getInstance(context).putString2("appVersion", registrationRequest.appVersion);
-                                registeredUser.appVersion = registrationRequest.appVersion;
+                                EngagePreferences.getInstance(context).putString2("appVersion", registrationRequest.applicationVersion);
+                                registeredUser.appVersion = registrationRequest.applicationVersion;
                                 registeredUser.osVersion = registrationRequest.osVersion;
                                 registeredUser.pushEnabled = registrationRequest.pushEnabled;
                                 registeredUser.pushToken = EngageUtils.hashPushToken(registrationRequest.pushToken);

@@ -447,7 +447,7 @@ public class RemoteCommandHandler implements SocketClient.SocketListener {
      * of waiting an interval. Every later pong adjusts framesPerSecond.
      */
     private void processCommandPong(String msg) {
-        Logger6.logDebug("PONG_LATENCY_TEST_DEBUG", "  received and responded back." + msg);
+        Logger6.logDebugDetail("PONG_LATENCY_TEST_DEBUG", "  received and responded back." + msg);
         if (latencyTracker.isFirstSampleMissing()) {
             latencyTracker.setFirstSample(latencyTracker.calculateLatency(msg));
             Logger6.logError("firstPingDurationBaseLine: " + latencyTracker.getFirstSample());

@@ -107,7 +107,7 @@ public class RemoveMultiUserFragment extends IntlLineSelectionFragment {
             selectedDeviceIdArray[i] = ((RadioSelectionArrayItemModel) getSmallRadioAdapter().getCheckedItems().get(i)).getId();
             // Only the lookup uses the id passed through LoginNavigator.formatId; the array keeps
             // the raw id.
-            EngageRegistrationHelper.getInstance().deregisterUser(MMGReceiver.getPhoneNumber(MobileFirstApplication.getAppContext(), LoginNavigator.formatId(selectedDeviceIdArray[i])));
+            EngageRegistrationHelper.getInstance().deregisterUser(MMGReceiver.getPhoneNumber(MobileFirstApplication.getAppContext(), LoginNavigator.formatMdn(selectedDeviceIdArray[i])));
         }
         return selectedDeviceIdArray;
     }

@@ -15,6 +15,7 @@ import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commons.utils.CommonUtils;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
+import com.cybemex.mobilefirst.visitus.models.common.PageModel;
 import com.cybemex.mobilefirst.visitus.models.repId.RepIdModel;
 import com.cybemex.mobilefirst.visitus.models.repId.RepIdSearchSuggestionsResponseModel;
 import com.cybemex.mobilefirst.visitus.models.repId.RepIdSuggestionsModel;
@@ -28,7 +29,8 @@ import java.util.Map;
  * Rep id page of the in-store shop: the title and message, a field for the rep id with the
  * matching reps listed under it as the user types, and the page's buttons. The primary button
  * submits the chosen rep (or, when none was chosen, the placeholder rep of the page); the
- * secondary button runs its action.
+ * secondary button runs its action. Opened with a list of all reps instead, the page lists them
+ * under the page's title and message, and the primary button submits the rep picked there.
  */
 public class RepIdFragment extends BaseFragment implements RepIdSuggestionsAdapter.RepIdSelectListener {
 
@@ -39,6 +41,7 @@ public class RepIdFragment extends BaseFragment implements RepIdSuggestionsAdapt
     StoreSearchSuggestionsPresenter presenter;
 
     private RepIdModel repIdModel;
+    private RepIdSearchSuggestionsResponseModel repListResponse;
     private RepIdSuggestionsAdapter suggestionsAdapter;
     private RepIdSuggestionsModel selectedRepId;
     private ActionMapModel searchAction;
@@ -52,8 +55,20 @@ public class RepIdFragment extends BaseFragment implements RepIdSuggestionsAdapt
         return fragment;
     }
 
+    public static RepIdFragment newInstance(RepIdSearchSuggestionsResponseModel repListResponse) {
+        RepIdFragment fragment = new RepIdFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(SEARCH_PAGE_TYPE, repListResponse);
+        fragment.setArguments(args);
+        fragment.repListResponse = repListResponse;
+        return fragment;
+    }
+
     @Override
     public String getPageType() {
+        if (repIdModel == null && repListResponse != null) {
+            return repListResponse.getPageType();
+        }
         return repIdModel != null ? repIdModel.getPageType() : BUNDLE_REP_ID;
     }
 
@@ -69,8 +84,9 @@ public class RepIdFragment extends BaseFragment implements RepIdSuggestionsAdapt
 
     @Override
     protected void loadFragmentArguments() {
-        if (repIdModel == null && getArguments() != null) {
+        if (repIdModel == null && repListResponse == null && getArguments() != null) {
             repIdModel = getArguments().getParcelable(BUNDLE_REP_ID);
+            repListResponse = getArguments().getParcelable(SEARCH_PAGE_TYPE);
         }
     }
 
@@ -78,6 +94,9 @@ public class RepIdFragment extends BaseFragment implements RepIdSuggestionsAdapt
     protected void initFragment(View view) {
         loadFragmentArguments();
         if (repIdModel == null) {
+            if (repListResponse != null) {
+                initRepList(view);
+            }
             return;
         }
         setTitle(repIdModel.getHeader());
@@ -111,6 +130,32 @@ public class RepIdFragment extends BaseFragment implements RepIdSuggestionsAdapt
         });
 
         Map<String, ActionMapModel> buttonMap = repIdModel.getButtonMap();
+        bindButton((RoundRectButton) view.findViewById(R.id.rep_id_btn_primary),
+                buttonMap != null ? buttonMap.get("PrimaryButton") : null, true);
+        bindButton((RoundRectButton) view.findViewById(R.id.rep_id_btn_secondary),
+                buttonMap != null ? buttonMap.get("SecondaryButton") : null, false);
+    }
+
+    /**
+     * The list of all reps: the page's title and message, the reps (a tap picks one) and the
+     * page's buttons. The field is not used.
+     */
+    private void initRepList(View view) {
+        PageModel page = repListResponse.getPageModel() instanceof PageModel
+                ? (PageModel) repListResponse.getPageModel() : null;
+        setTitle(repListResponse.getHeader());
+        ((MFTextView) view.findViewById(R.id.rep_id_title)).setText(page != null ? CommonUtils.notNull(page.getTitle()) : "");
+        ((MFTextView) view.findViewById(R.id.rep_id_message)).setText(page != null ? CommonUtils.notNull(page.getMessage()) : "");
+        FloatingEditText field = (FloatingEditText) view.findViewById(R.id.rep_id_field);
+        field.setVisibility(View.GONE);
+        RecyclerView suggestions = (RecyclerView) view.findViewById(R.id.rep_id_suggestions);
+        suggestions.setLayoutManager(new LinearLayoutManager(getContext()));
+        List<RepIdSuggestionsModel> reps = repListResponse.getSearchSuggestions() != null
+                ? repListResponse.getSearchSuggestions().getSuggestionList() : null;
+        suggestionsAdapter = new RepIdSuggestionsAdapter(getContext(), this,
+                reps != null ? reps : new ArrayList<RepIdSuggestionsModel>(), field);
+        suggestions.setAdapter(suggestionsAdapter);
+        Map<String, ActionMapModel> buttonMap = page != null ? page.getButtonMap() : null;
         bindButton((RoundRectButton) view.findViewById(R.id.rep_id_btn_primary),
                 buttonMap != null ? buttonMap.get("PrimaryButton") : null, true);
         bindButton((RoundRectButton) view.findViewById(R.id.rep_id_btn_secondary),

@@ -107,12 +107,12 @@ public class RequestManagerAccessFragment extends SetupBaseFragment {
         // The body is read from SessionStore under the same keys
         // RequestManagerCaptureDetailsFragment wrote. Base onPrimaryButtonClicked is not called;
         // the "PrimaryButton" action is sent directly with this body.
-        SessionStore ss = SessionStore.getInstance();
+        SessionStore2 ss = SessionStore2.getInstance();
         Map<String, String> body = new HashMap<>();
         body.put("firstNameLbl", ss.getString("firstNameLbl"));
         body.put("lastNameLbl", ss.getString("lastNameLbl"));
         body.put("emailAddressLbl", ss.getString("emailAddressLbl"));
-        Action primaryButtonAction = getButtonAction("PrimaryButton");
+        Action primaryButtonAction = getButtonAction2("PrimaryButton");
         homePresenter.handleActionWithParams(primaryButtonAction,body);
     }
 

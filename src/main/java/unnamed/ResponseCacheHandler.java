@@ -46,7 +46,7 @@ public class ResponseCacheHandler implements IntentHandler {
 		} else {
 			// nothing in my intent, so let's get my holder and delete it
 			jsonResponse = SessionStore2.getInstance()
-					.getResponse(uuidJsonString).getData();
+					.getResponse(uuidJsonString).getMessageId();
 			SessionStore2.getInstance().removeResponse(uuidJsonString);
 		}
 

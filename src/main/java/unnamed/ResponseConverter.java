@@ -107,7 +107,7 @@ public class ResponseConverter implements Converter {
 
 					// The singleton's map is copied, changed and set back as a whole, so it is
 					// never modified in place.
-					Map<String,Object> glassboxData = new HashMap<>(GlobalContextSingleton.INSTANCE.getGlassBoxData());
+					Map<String,String> glassboxData = new HashMap<>(GlobalContextSingleton.INSTANCE.getGlassBoxData());
 					// When current and previous match, no previousPageType is written. The copied
 					// map still holds whatever previousPageType an earlier response stored.
 					if (!currentPageType.equalsIgnoreCase(previousPageType)) {
@@ -134,7 +134,7 @@ public class ResponseConverter implements Converter {
 		}
 		// This reads the responseInfo field, so it can act on a disable type kept from an earlier
 		// call. It applies only while location is enabled.
-		if (SessionStore.getInstance().isLocationEnabled()
+		if (SessionStore2.getInstance().isLocationEnabled()
 				&& responseInfo != null
 				&& responseInfo.getDisableType() != null) {
 			DisableTypeHolder.disableType = responseInfo.getDisableType();
@@ -148,22 +148,22 @@ public class ResponseConverter implements Converter {
 			// A zero value or a null token counts as "not sent" and leaves the stored session
 			// value unchanged. Any field that is sent marks a new session, and a single
 			// SourceHolder event is posted for all of them.
-			if (pageResponse.getSessionInfo().getTimeoutSeconds() != 0) {
-				SessionStore.getInstance().setTimeoutSeconds(pageResponse.getSessionInfo().getTimeoutSeconds());
+			if (pageResponse.getSessionInfo().getSessionTime() != 0) {
+				SessionStore2.getInstance().setTimeoutSeconds(pageResponse.getSessionInfo().getSessionTime());
 				isNewSession = true;
 			}
 
 			if (pageResponse.getSessionInfo().getThreshold() != 0) {
-				SessionStore.getInstance().setThreshold(
+				SessionStore2.getInstance().setThreshold(
 						pageResponse.getSessionInfo().getThreshold());
 				isNewSession = true;
 			}
-			if (pageResponse.getSessionInfo().getBackoffSeconds() != 0) {
-				SessionStore.getInstance().setBackoffSeconds(pageResponse.getSessionInfo().getBackoffSeconds());
+			if (pageResponse.getSessionInfo().getTimeUntilWarning() != 0) {
+				SessionStore2.getInstance().setBackoffSeconds(pageResponse.getSessionInfo().getTimeUntilWarning());
 				isNewSession = true;
 			}
 			if (pageResponse.getSessionInfo().getSessionToken() != null) {
-				SessionStore.getInstance().setSessionToken(
+				SessionStore2.getInstance().setSessionToken(
 						pageResponse.getSessionInfo().getSessionToken());
 				isNewSession = true;
 			}
@@ -200,16 +200,16 @@ if (isNewSession) {
 		updateCountDown(pageResponse);
 
 		if (pageResponse != null && pageResponse.getModuleMap() != null
-				&& pageResponse.getModuleMap().getCookieData() != null) {
-			if ((pageResponse.getModuleMap().getCookieData().getCookies()) != null) {
-				HashMap<String, ArrayList<CookieInfo>> map = SessionStore.getInstance()
-						.getItemsByCategory();
+				&& pageResponse.getModuleMap().getRequestCookies() != null) {
+			if ((pageResponse.getModuleMap().getRequestCookies().getCookies()) != null) {
+				HashMap<String, ArrayList<Cookie>> map = SessionStore2.getInstance()
+						.getCategoryCartItems();
 				// The store's map is cleared and refilled in place, so each response that carries
 				// cookies replaces the whole grouping.
 				map.clear();
 				
 
-				for (CookieInfo li : pageResponse.getModuleMap().getCookieData().getCookies()) {
+				for (Cookie li : pageResponse.getModuleMap().getRequestCookies().getCookies()) {
 
 					// cookies are grouped by domain without a leading dot
 					StringBuilder key = new StringBuilder(li.getDomain());
@@ -218,22 +218,22 @@ if (isNewSession) {
 						key.deleteCharAt(0);
 					}
 					if (!map.containsKey(key.toString())) {
-						ArrayList<CookieInfo> list = new ArrayList<CookieInfo>();
+						ArrayList<Cookie> list = new ArrayList<Cookie>();
 						list.add(li);
 						map.put(key.toString(), list);
 					} else {
-						ArrayList<CookieInfo> list = map.get(key.toString());
+						ArrayList<Cookie> list = map.get(key.toString());
 						list.add(li);
 						map.put(key.toString(), list);
 					}
 				}
 
-				if(SessionStore.getInstance().getItemsByCategory() != null && SessionStore.getInstance().getItemsByCategory().size() > 0){
+				if(SessionStore2.getInstance().getCategoryCartItems() != null && SessionStore2.getInstance().getCategoryCartItems().size() > 0){
 					// This takes the list of whichever domain comes first in the map's iteration
 					// order.
-					Object object = SessionStore.getInstance().getItemsByCategory().values().toArray()[0];
+					Object object = SessionStore2.getInstance().getCategoryCartItems().values().toArray()[0];
 					List values = (List)object;
-					SessionStore.getInstance().setItems(values);
+					SessionStore2.getInstance().setCartItems(values);
 				}
 			}
 		}
@@ -527,7 +527,7 @@ if (isNewSession) {
 					systemParams.isHelpInterceptEnabled()
 							.equalsIgnoreCase("true"));
 		}
-		if (TextHelper.hasValue(systemParams
+		if (StringUtils2.hasValue(systemParams
 				.getClearSpotDuration())) {
 
 			AppConfig.getInstance().setClearSpotDuration(
@@ -545,7 +545,7 @@ if (isNewSession) {
 		// These branches are exclusive. A clear-spot timer sets only the timer, plus the config
 		// model on myFeed. Otherwise a touch-ID hash sets only the device key. Only when neither
 		// is present are the remaining settings and the config model applied.
-		if (TextHelper.hasValue(systemParams
+		if (StringUtils2.hasValue(systemParams
 				.getClearSpotTimeRemaining())) {
 
 			AppConfig.getInstance().setClearSpotTimer(
@@ -618,7 +618,7 @@ if (isNewSession) {
 					AppConfig.getInstance().setArModelVersion(systemParams.getArModelVersion());
 				}
 				if(systemParams.isMultiUser()){
-					MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getPreferenceStore().save("isLegacyPlatform",false);
+					MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getSharedPreferences().edit().putBoolean("isLegacyPlatform",false).apply();
 				}
 				if(systemParams.isClearDeepLink()){
 					Context context = MobileFirstApplication.getAppContext();
@@ -699,23 +699,23 @@ if (isNewSession) {
 
 		if(pageResponse != null && pageResponse.getPage() != null &&
 				pageResponse.getPage().getUbiquitousMap() != null &&
-				pageResponse.getPage().getUbiquitousMap().getProactiveChat() != null){
-			ProactiveChatModel model = new ProactiveChatModel(pageResponse.getPage().getUbiquitousMap().getProactiveChat().getTitle());
-			model.setIcon(pageResponse.getPage().getUbiquitousMap().getProactiveChat().getIcon());
-			model.setPlaceHolder(pageResponse.getPage().getUbiquitousMap().getProactiveChat().getPlaceHolder());
-			model.setViewAction(ButtonActionConverter.convertAction(pageResponse.getPage().getUbiquitousMap().getProactiveChat().getButtonAction()));
+				pageResponse.getPage().getUbiquitousMap().getSupportBar() != null){
+			ProactiveChatModel model = new ProactiveChatModel(pageResponse.getPage().getUbiquitousMap().getSupportBar().getTitle());
+			model.setIcon(pageResponse.getPage().getUbiquitousMap().getSupportBar().getIcon());
+			model.setPlaceHolder(pageResponse.getPage().getUbiquitousMap().getSupportBar().getPlaceHolder());
+			model.setViewAction(ButtonActionConverter.convertAction(pageResponse.getPage().getUbiquitousMap().getSupportBar().getButtonAction()));
 			baseResponse.setProactiveChatModel(model);
 		}
 
 		if(pageResponse != null && pageResponse.getPage() != null &&
 				pageResponse.getPage().getUbiquitousMap() != null &&
-				pageResponse.getPage().getUbiquitousMap().getProactiveChatPopup() != null){
-			ProactiveChatModel model = new ProactiveChatModel((pageResponse.getPage().getUbiquitousMap().getProactiveChatPopup().getTitle()));
-			model.setIcon(pageResponse.getPage().getUbiquitousMap().getProactiveChatPopup().getIcon());
-			model.setPlaceHolder(pageResponse.getPage().getUbiquitousMap().getProactiveChatPopup().getPlaceHolder());
-			model.setMessage(pageResponse.getPage().getUbiquitousMap().getProactiveChatPopup().getMessage());
-			model.setEnableChatPoupDelay(pageResponse.getPage().getUbiquitousMap().getProactiveChatPopup().getEnableChatPoupDelay());
-			model.setViewAction(ButtonActionConverter.convertAction(pageResponse.getPage().getUbiquitousMap().getProactiveChatPopup().getButtonAction()));
+				pageResponse.getPage().getUbiquitousMap().getSupportPopup() != null){
+			ProactiveChatModel model = new ProactiveChatModel((pageResponse.getPage().getUbiquitousMap().getSupportPopup().getTitle()));
+			model.setIcon(pageResponse.getPage().getUbiquitousMap().getSupportPopup().getIcon());
+			model.setPlaceHolder(pageResponse.getPage().getUbiquitousMap().getSupportPopup().getPlaceHolder());
+			model.setMessage(pageResponse.getPage().getUbiquitousMap().getSupportPopup().getMessage());
+			model.setEnableChatPoupDelay(pageResponse.getPage().getUbiquitousMap().getSupportPopup().getEnableChatPoupDelay());
+			model.setViewAction(ButtonActionConverter.convertAction(pageResponse.getPage().getUbiquitousMap().getSupportPopup().getButtonAction()));
 			baseResponse.setProactiveChatPopupModel(model);
 		}
 

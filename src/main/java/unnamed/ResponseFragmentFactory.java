@@ -10,6 +10,7 @@ import com.cybemex.mobilefirst.billnpayment.models.viewPaymentHistory.BillPaymen
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.visitus.models.repId.RepIdModel;
+import com.cybemex.mobilefirst.visitus.models.repId.RepIdSearchSuggestionsResponseModel;
 
 /**
  * All payment details: a header with title and message, one row per past payment, and, when the
@@ -33,6 +34,13 @@ public class ResponseFragmentFactory extends BaseFragment {
      */
     public static RepIdFragment createFragment(RepIdModel repIdModel) {
         return RepIdFragment.newInstance(repIdModel);
+    }
+
+    /**
+     * The list of all reps of the in-store shop's rep id page.
+     */
+    public static RepIdFragment createFragment(RepIdSearchSuggestionsResponseModel repListResponse) {
+        return RepIdFragment.newInstance(repListResponse);
     }
 
     @Override

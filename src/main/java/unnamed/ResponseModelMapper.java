@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
 import com.cybemex.mobilefirst.core.models.Action;
+import com.cybemex.mobilefirst.core.utils.CommonUtils;
 import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.models.OpenDialerAction;
 import com.cybemex.mobilefirst.core.models.OpenModuleAction;
@@ -29,34 +30,34 @@ import java.util.Set;
 public final class ResponseModelMapper {
 	/**
 	 * Returns null for a null field; otherwise a new model where each text attribute is copied
-	 * only when StringUtils4.aD accepts it.
+	 * only when tdh.aD accepts it.
 	 */
 	public static FormFieldModel toFormFieldModel(
 			FormField4 baseformfield) {
 		if (baseformfield != null) {
 			FormFieldModel formfield = new FormFieldModel();
 
-			if (StringUtils4
+			if (tdh
 					.aD(baseformfield.getId()))
 				formfield.setId(baseformfield.getId());
 
-			if (StringUtils4
+			if (tdh
 					.aD(baseformfield.getType()))
 				formfield.setType(baseformfield.getType());
 
-			if (StringUtils4
+			if (tdh
 					.aD(baseformfield.getTitle()))
 				formfield.setTitle(baseformfield.getTitle());
 
-			if (StringUtils4
+			if (tdh
 					.aD(baseformfield.getError()))
 				formfield.setError(baseformfield.getError());
 
-			if (StringUtils4
+			if (tdh
 					.aD(baseformfield.getValue()))
 				formfield.setValue(baseformfield.getValue());
 
-			if (StringUtils4
+			if (tdh
 					.aD(baseformfield.getRegex()))
 				formfield.setRegex(baseformfield.getRegex());
 
@@ -92,7 +93,7 @@ public final class ResponseModelMapper {
 			actionMapModel.setModules(actionMap
 					.getModules());
 
-			actionMapModel.setSource(StringUtils3
+			actionMapModel.setSource(CommonUtils
 					.notNull(actionMap.getSource()));
 
 			actionMapModel.setCallNumber(actionMap
@@ -123,7 +124,7 @@ public final class ResponseModelMapper {
 
 			model.setModules(buttonAction.getModules());
 
-			model.setSource(StringUtils3
+			model.setSource(CommonUtils
 					.notNull(buttonAction.getSource()));
 
 			model.setCallNumber(buttonAction
@@ -134,20 +135,20 @@ public final class ResponseModelMapper {
 
 			model.setDisable(buttonAction.getDisable());
 
-			model.setTitlePostfix(StringUtils3
+			model.setTitlePostfix(CommonUtils
 					.notNull(buttonAction
 							.getTitlePostfix()));
-			model.setTitlePrefix(StringUtils3
+			model.setTitlePrefix(CommonUtils
 					.notNull(buttonAction
 							.getTitlePrefix()));
 
-			model.setBrowserUrl(StringUtils3
+			model.setBrowserUrl(CommonUtils
 					.notNull(buttonAction.getBrowserUrl()));
 
-			model.setIntent(StringUtils3
+			model.setIntent(CommonUtils
 					.notNull(buttonAction.getIntent()));
 
-			model.setModule(StringUtils3
+			model.setModule(CommonUtils
 					.notNull(buttonAction.getModule()));
 			model.setActionTrackingMap(buttonAction
 					.getActionTracking());
@@ -277,10 +278,10 @@ public final class ResponseModelMapper {
 					actionMapModel.getPresentationStyle(),
 					actionMapModel.getBrowserUrl());
 
-			action.setTitlePrefix(StringUtils3
+			action.setTitlePrefix(CommonUtils
 					.notNull(actionMapModel
 							.getTitlePrefix()));
-			action.setTitlePostfix(StringUtils3
+			action.setTitlePostfix(CommonUtils
 					.notNull(actionMapModel
 							.getTitlePostfix()));
 			// Active is the inverse of disabled: disabled true gives inactive, and false gives
@@ -607,18 +608,18 @@ public final class ResponseModelMapper {
 
 			pricingItemModel = new ProductPricingItemModel();
 
-			pricingItemModel.setTitle(StringUtils3
+			pricingItemModel.setTitle(CommonUtils
 					.notNull(priceTerm.getTitle()));
 
-			pricingItemModel.setSubTitle(StringUtils3
+			pricingItemModel.setSubTitle(CommonUtils
 					.notNull(priceTerm.getSubTitle()));
 
 			// The item text comes from the price key, not from a price value.
-			pricingItemModel.setText(StringUtils3
+			pricingItemModel.setFootnoteText(CommonUtils
 					.notNull(priceTerm.getPriceKey()));
 
 			pricingItemModel
-					.setContractTerm(StringUtils3.notNull(priceTerm
+					.setUnitLabel(CommonUtils.notNull(priceTerm
 							.getContractTerm()));
 		}
 

@@ -200,7 +200,7 @@ public class RestartCheckFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void reRunTestCase() {
 
     }
     /**

@@ -164,7 +164,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
 
     List<TabHistoryEntry> tabHistory = new ArrayList<>();
     private void addTabHistoryEntry(TabHistoryEntry tabHistoryEntry){
-        TabHistoryContainer tabHistoryContainer = (TabHistoryContainer)sharedPreferencesUtil.loadStoredTabHistory(AppConstants.TAB_KEY);
+        TabHistoryContainer tabHistoryContainer = (TabHistoryContainer)sharedPreferencesUtil.loadTabHistoryContainer(AppConstants.TAB_KEY);
         if(tabHistoryContainer == null){
             tabHistoryContainer = new TabHistoryContainer();
             tabHistoryContainer.setTabHistory(new ArrayList<TabHistoryEntry>());
@@ -176,7 +176,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
     }
 
     private void addBeaconSample(BeaconSample beaconSample){
-        BeaconHistoryContainer beaconHistoryContainer = (BeaconHistoryContainer)sharedPreferencesUtil.loadStoredBeaconHistory(AppConstants.BEACON);
+        BeaconHistoryContainer beaconHistoryContainer = (BeaconHistoryContainer)sharedPreferencesUtil.loadBeaconHistoryContainer(AppConstants.BEACON);
         if(beaconHistoryContainer == null){
             beaconHistoryContainer = new BeaconHistoryContainer();
             beaconHistoryContainer.setBeaconHistory(new ArrayList());
@@ -340,9 +340,9 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
             mViewPager.setAdapter(this.pagerAdapter);
             mViewPager.refreshDrawableState();
             // The same selected index drives both the visible page and the first recorded visit.
-            mViewPager.setCurrentItem(this.responseModel.getPage().getSelectedTabIndex());
+            mViewPager.setCurrentItem(this.responseModel.getPage().getTabCount());
             tabLayout.setupWithViewPager(this.mViewPager);
-            String tab = (String) ((ExploreZoneActionMapModel) tabs.get(this.responseModel.getPage().getSelectedTabIndex())).getModules().get(0);
+            String tab = (String) ((ExploreZoneActionMapModel) tabs.get(this.responseModel.getPage().getTabCount())).getModules().get(0);
             recordTabVisit(tab);
             currentModule = tab;
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -708,7 +708,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
     }
     private void updateBeaconSample(Beacon2 baseResponse){
         int index;
-        BeaconHistoryContainer beaconHistoryContainer = (BeaconHistoryContainer) sharedPreferencesUtil.loadStoredBeaconHistory(AppConstants.BEACON);
+        BeaconHistoryContainer beaconHistoryContainer = (BeaconHistoryContainer) sharedPreferencesUtil.loadBeaconHistoryContainer(AppConstants.BEACON);
 
         if (beaconHistoryContainer == null) {
             return;
@@ -730,7 +730,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
     }
     private void finalizeBeaconHistory(){
         int index;
-        BeaconHistoryContainer beaconHistoryContainer = (BeaconHistoryContainer)sharedPreferencesUtil.loadStoredBeaconHistory(AppConstants.BEACON);
+        BeaconHistoryContainer beaconHistoryContainer = (BeaconHistoryContainer)sharedPreferencesUtil.loadBeaconHistoryContainer(AppConstants.BEACON);
         if (beaconHistoryContainer == null) {
             return;
         }
@@ -749,7 +749,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
      * stayDuration 0.
      */
     private void recordTabVisit(final String module) {
-        TabHistoryContainer tabHistoryContainer = (TabHistoryContainer)sharedPreferencesUtil.loadStoredTabHistory(AppConstants.TAB_KEY);
+        TabHistoryContainer tabHistoryContainer = (TabHistoryContainer)sharedPreferencesUtil.loadTabHistoryContainer(AppConstants.TAB_KEY);
         int hitCount;
         if (tabHistoryContainer == null || tabHistoryContainer.getTabHistory() == null) {
             createTabHistory(module, AppConstants.TAB);
@@ -786,7 +786,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
 
     // Adds the time since the tab's last visit to its stay duration.
     private void recordTabExit(final String module) {
-        TabHistoryContainer tabHistoryContainer =  (TabHistoryContainer)sharedPreferencesUtil.loadStoredTabHistory(AppConstants.TAB_KEY);
+        TabHistoryContainer tabHistoryContainer =  (TabHistoryContainer)sharedPreferencesUtil.loadTabHistoryContainer(AppConstants.TAB_KEY);
         if (tabHistoryContainer == null || tabHistoryContainer.getTabHistory() == null) return;
         else {
             for(int i = 0; i< tabHistoryContainer.getTabHistory().size() ; i++){
@@ -874,7 +874,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
 
     public RetailStatsRequest buildStatsRequest() {
         RetailStats  stats = new RetailStats();
-        TabHistoryContainer tabHistoryContainer =  (TabHistoryContainer)sharedPreferencesUtil.loadStoredTabHistory(AppConstants.TAB_KEY);
+        TabHistoryContainer tabHistoryContainer =  (TabHistoryContainer)sharedPreferencesUtil.loadTabHistoryContainer(AppConstants.TAB_KEY);
         // With no stored tab history, the request is sent without a tab list.
         if(tabHistoryContainer != null){
             stats.setTabHistoryList(tabHistoryContainer.getTabHistory());

@@ -117,7 +117,7 @@ public class RetailGiftCardFragment extends BaseFragment implements View.OnClick
      * and "Redeem" give "home|Redeem".
      */
     private void logAction(String title){
-        Map<String, String> attributeMap = new HashMap();
+        Map<String, Object> attributeMap = new HashMap();
         attributeMap.put("vzdl.page.pageLinkName", analyticsUtil.getCurrentPageName() + "|" + title);
         this.analyticsUtil.trackAction(title, attributeMap);
 

@@ -209,14 +209,14 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 
 	private void setupCartIcon() {
 		if (messageInfoModel.getCartModuleMap() != null
-				&& messageInfoModel.getCartModuleMap().getCartDetails() != null
-				&& messageInfoModel.getCartModuleMap().getCartDetails().getItemCount() != null) {
+				&& messageInfoModel.getCartModuleMap().getCart() != null
+				&& messageInfoModel.getCartModuleMap().getCart().getItemCount() != null) {
 			// The item count is a string; a non-numeric value makes Integer.valueOf throw
 			// NumberFormatException.
 			int quantity = Integer.valueOf(messageInfoModel.getCartModuleMap()
-					.getCartDetails().getItemCount());
+					.getCart().getItemCount());
 			RetailUtils.sendCartEvent(getEventBus(), messageInfoModel
-					.getCartModuleMap().getCartDetails(), messageInfoModel
+					.getCartModuleMap().getCart(), messageInfoModel
 					.getPageModel().getButtonByName("cartIconLink"));
 			// The cart event is sent first. Local items are cleared only afterwards, and only when
 			// the count is zero or negative.

@@ -60,6 +60,6 @@ public class RetailPageReply
             return false;
         }
         RetailPageReply rhs = (RetailPageReply) pObj;
-        return new tdl().aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).aW(page, rhs.page).gMv();
+        return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
     }
 }

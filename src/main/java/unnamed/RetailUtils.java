@@ -86,6 +86,8 @@ public final class RetailUtils {
    public static Hashtable<String, String> calendars;
     private static ProgressDialogFragment progressSpinner;
      public static List<String> pendingItems = null;
+     /** Set while the store locator should re-read pendingItems as its active filters. */
+     public static boolean fencesPending = false;
      public static boolean isSelectPhoneFlow = false;
 
     public static String pendingSku =null;
@@ -763,7 +765,7 @@ public final class RetailUtils {
 
         SharedPreferences sharedPref;
         try {
-            sharedPref = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).provideSharedPreferences();
+            sharedPref = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getSharedPreferences();
 
 
             // True whenever an entry string is stored, whatever its content. A failed dependency
@@ -784,7 +786,7 @@ public final class RetailUtils {
 
         boolean inStoreEnabled = false;
         try {
-            SharedPreferences sharedPref = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).provideSharedPreferences();
+            SharedPreferences sharedPref = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getSharedPreferences();
 
             if(sharedPref != null) {
                 String inStoreEntry = sharedPref.getString("InStoreonEntry", null);

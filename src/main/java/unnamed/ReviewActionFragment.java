@@ -222,14 +222,14 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                         view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_header_no_image, null);
                         MFHeaderView mainHeaderView = view.findViewById(
                                 R.id.headerMainWithSubtitleNoImage);
-                        mainHeaderView.setTitle(leafListModel.getTitles().get("reviewAndConfirm"));
+                        mainHeaderView.setTitle(leafListModel.getSummaryMap().get("reviewAndConfirm"));
                         // The header message comes from the "confirmDeletion" subtitle, not from
                         // this formatted size.
                         String headerText = AppUtils.formatSize(StorageCleaner.getInstance().getSelectedSize());
                         Spannable sb = new SpannableString(headerText);
                         sb.setSpan(new ForegroundColorSpan(Color.BLACK), 0, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         sb.setSpan(new StyleSpan(Typeface.BOLD), 0, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        mainHeaderView.setMessage(leafListModel.getSubtitles().get("confirmDeletion"));
+                        mainHeaderView.setMessage(leafListModel.getDetailMap().get("confirmDeletion"));
                     }
                     else if (position > 0 && selectedFiles != null && position <= selectedFiles.size()) {
                         DiagLog.logSelfDebug("getView convertView " + convertView + " position " + position);
@@ -388,7 +388,7 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void reRunTestCase() {
 
     }
 
@@ -460,7 +460,7 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                     TestCase testCase = TestCaseManager.getInstance().getTestCaseById(27);
                     // A completed deletion marks test case 27 as acted on by the user.
                     testCase.setUserTookAction(true);
-                    StorageCleaner.getInstance().showStatusMessage();
+                    StorageCleaner.getInstance().notifyStatusChanged();
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out,

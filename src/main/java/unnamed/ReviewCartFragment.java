@@ -243,7 +243,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
                 if (Objects.requireNonNull(reviewCartResponse.getReviewPage().getButtonMap().get("PrimaryButton")).getPageType().equalsIgnoreCase("deviceDowngradeAlertPRS") && reviewCartResponse.getPageMap().getEmptyCartAlertPage() != null) {
                     showDowngradeAlertDialog();
                 } else {
-                    buttonActionHandler.fetchPage(reviewCartResponse.getReviewPage().getActionByName("PrimaryButton"));
+                    buttonActionHandler.fetchPage(reviewCartResponse.getReviewPage().getActionMapByName("PrimaryButton"));
                 }
             }
         });
@@ -255,7 +255,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
             @Override
             public void onClick(View v) {
                 trackCheckoutState();
-                buttonActionHandler.fetchPage(reviewCartResponse.getReviewPage().getActionByName("screenFooterLink"));
+                buttonActionHandler.fetchPage(reviewCartResponse.getReviewPage().getActionMapByName("screenFooterLink"));
             }
         });
     }
@@ -271,7 +271,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
             confirmOperation.setMessage(emptyCartAlertPageModel.getMessage());
             // The OK label carries the negative action's title and the cancel label the positive
             // one's. So onConfirm runs links[0] and onCancel runs links[1].
-            ConfirmDataDialogFragment.newInstance4(new DataDialog.Builder(confirmOperation.getConfirmationId(), confirmOperation.getTitle(), confirmOperation.getMessage()).okLabel(negativeAction.getTitle()).cancelLabel(positiveAction.getTitle()).build(), this).show(getActivity().getSupportFragmentManager(), "confirmationDialogTag");
+            ConfirmDataDialogFragment.newInstance(new DataDialog.Builder(confirmOperation.getConfirmationId(), confirmOperation.getTitle(), confirmOperation.getMessage()).okLabel(negativeAction.getTitle()).cancelLabel(positiveAction.getTitle()).build(), this).show(getActivity().getSupportFragmentManager(), "confirmationDialogTag");
         }
     }
     private CyclingEditText searchEditText;
@@ -448,7 +448,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
     private void openAgreementTerms(View view) {
         AgreementModelPRS agreementModelPRS = (AgreementModelPRS) view.getTag();
         ActionMapModel actionMapModel = (ActionMapModel) agreementModelPRS.getButtonMap().get("agreementLink");
-        PageModel pageModel = reviewCartResponse.getPageModel52(actionMapModel.getPageType());
+        PageModel pageModel = reviewCartResponse.getPageModel(actionMapModel.getPageType());
         BaseResponse response = reviewCartResponse.normalizeBusinessError();
         // The response sent along with the terms page gets page type "ReviewCartTerms".
         response.setPageType("ReviewCartTerms");

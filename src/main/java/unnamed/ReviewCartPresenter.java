@@ -48,7 +48,7 @@ public class ReviewCartPresenter extends BasePresenter{
     displayProgressSpinner();
     // The form map is passed to FormResource as given. Validation is left to the server and
     // reported back through createErrorCallback.
-    FormResource actionResource = new FormResource(formData);
+    ParamsBody actionResource = new ParamsBody(formData);
     Resource resourceToExecute =
         getResourceToConsume(model, actionResource, createResponseCallback(rawData),
             getOnActionExceptionCallback(), createErrorCallback());
@@ -121,7 +121,7 @@ public class ReviewCartPresenter extends BasePresenter{
     // Only getProductOrderState() from the response reaches the fragment. rawData travels with the
     // event in full.
     ProductOrderStateFragment orderStateFragment =
-        ProductOrderStateFragment.newInstance(response.getProductOrderState());
+        (ProductOrderStateFragment) ProductOrderStateFragment.newInstance(response.getProductOrderState());
     eventBus.post(ResponseHandlingEvent.createEventToReplaceFragment(orderStateFragment, rawData));
   }
 

@@ -51,7 +51,7 @@ public class ReviewOrderLineItemsAdapter extends RecyclerView.Adapter<ReviewOrde
             holder.caretView.setVisibility(View.INVISIBLE);
         }
         // Cash-only items show their description text in red.
-        if (lineItems.get(position).isCashOnly()) {
+        if (lineItems.get(position).isSelected()) {
             applyRedTextColor(holder);
         }
         holder.rowContainer.setOnClickListener(new View.OnClickListener() {

@@ -111,7 +111,7 @@ public class RewardConfirmationFragment extends BaseFragment implements RewardCa
     public void bind(RewardCard card, Map<String, View> map) {
         // Only cards with a primary action do anything on bind.
         if (card.hasPrimaryAction()) {
-            rewardsPresenter.executeCardAction(card, true, getContext());
+            rewardsPresenter.performCardAction(card, true, getContext());
         }
     }
 

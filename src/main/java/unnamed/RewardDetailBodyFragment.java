@@ -369,7 +369,7 @@ public class RewardDetailBodyFragment extends BaseFragment {
         HashMap<String, String> tempMap = new HashMap<>();
         tempMap.put("vzdl.page.linkName", action.getTitle());
         tempMap.put("vzdl.page.pageLinkName", getAnalyticsUtil().getCurrentPageName() + "|" + action.getTitle());
-        getAnalyticsUtil().trackAction(action.getTitle().toLowerCase(), tempMap);
+        getAnalyticsUtil().trackAction(action.getTitle().toLowerCase(), new HashMap<String, Object>(tempMap));
     }
 
     @Override

@@ -56,13 +56,13 @@ public class RouterWifiInfoConverter implements Converter {
     wifiInfoModel.setEnabled(wifiSharePage.isEnableShow());
     wifiInfoModel.setFooter(wifiSharePage.getShareMessage());
     wifiInfoModel.setConfirmOperation(
-            ImageConverter.toConfirmDialogModel(
+            HomesetupModelUtils.buildConfirmOperation(
                             wifiConfirmDialogMap.getConfirmSave5GPwd()
             )
     );
     if (wifiConfirmDialogMap.getConfirmShareWifiKey() != null) {
       wifiInfoModel.setSecondaryConfirmOperation(
-              ImageConverter.toConfirmDialogModel(
+              HomesetupModelUtils.buildConfirmOperation(
                       wifiConfirmDialogMap.getConfirmShareWifiKey()));
     }
     // The button map must be present. PrimaryButton feeds the secondary action and SecondaryButton

@@ -262,7 +262,7 @@ public class RouterWifiInfoUpdateFragment extends BaseFragment6
 
                         // Radio band names are matched upper-cased. Empty names and names WifiBand
                         // does not know are skipped.
-                        WifiBand band = WifiBand.Companion.fromBandName(wifiBand.toUpperCase());
+                        WifiBand band = WifiBand.Companion.fromFrequency(wifiBand.toUpperCase());
                         if (band != null) {
                             // A band missing from bandStatusMap counts as unchanged.
                             String updatedStatus = bandStatusMap.get(band.name());

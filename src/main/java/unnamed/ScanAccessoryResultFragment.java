@@ -98,7 +98,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 		// retail page, because getmRetailPage() is dereferenced without a check.
 		if (getArguments() != null) {
 			responseModel = getArguments().getParcelable("productColorDetails");
-			productInfo = responseModel.getmRetailPage().getProductInfo();
+			productInfo = responseModel.getmRetailPage().getAccessoryProductInfo();
 			// extraInfo must be an Action or null, because any other type fails the cast. Its
 			// extra params are later copied onto cart and quantity-details actions.
 			action = (Action) responseModel.getExtraInfo();
@@ -196,7 +196,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 			RetailScanDetailsResponseModel retailScanDetailsResponseModel) {
 		responseModel = retailScanDetailsResponseModel;
 		if (responseModel != null && responseModel.getmRetailPage() != null) {
-			productInfo = responseModel.getmRetailPage().getProductInfo();
+			productInfo = responseModel.getmRetailPage().getAccessoryProductInfo();
 		}
 	}
 
@@ -207,7 +207,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 	 */
 	public void setValues() {
 		final List<ColorDetails> colorDetailsList = responseModel
-				.getmRetailPage().getProductInfo().getColors();
+				.getmRetailPage().getAccessoryProductInfo().getColors();
 		for (int i = 0; i < colorDetailsList.size(); i++) {
 			final ColorDetails tempColorDetails = colorDetailsList.get(i);
 			if (tempColorDetails != null && tempColorDetails.isPreSelected()) {
@@ -472,10 +472,10 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 			// model is the same object as responseModel, so this also changes the value
 			// getPageType returns for this fragment.
 			if (model != null && model.getAccessoryQuantityDetails() != null) {
-				model.setPageType(responseModel.getAccessoryQuantityDetails().getPage().getPageType());
+				model.setPageType(responseModel.getAccessoryQuantityDetails().getQuantityDetails().getPageType());
 			}
 			getEventBus()
-					.post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(responseModel.getAccessoryQuantityDetails().getPage(),(ColorDetails) productInfo.getColors().get(findDefaultColorIndex()),action.getExtraParams()), model));
+					.post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(responseModel.getAccessoryQuantityDetails().getQuantityDetails(),(ColorDetails) productInfo.getColors().get(findDefaultColorIndex()),action.getExtraParams()), model));
 		} else if (actionData.getPageType().equalsIgnoreCase("getPDPBySKURtl")) {
 			final String defaultSku = ((ColorDetails) productInfo
 					.getColors().get(findDefaultColorIndex())).getSkuId();
@@ -499,7 +499,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 	 * AppConstants.NEXT.
 	 */
 	private void logAction(final String linkName) {
-		final Map<String, String> data = new HashMap<String, String>();
+		final Map<String, Object> data = new HashMap<String, Object>();
 		data.put("vzdl.page.linkName", linkName);
 		data.put("vzdl.page.pageLinkName",
 				getAnalyticsUtil().getCurrentPageName() + "|" + linkName
@@ -660,7 +660,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 							"/mf/in store/customize/"+
 									CommonUtils.notNull(responseModel
 											.getAccessoryQuantityDetails()
-											.getPage().getScreenHeading())+"/color");
+											.getQuantityDetails().getScreenHeading())+"/color");
 		}
 
 		additionalInfo.put("vzdl.events.flowinitiated", 1);

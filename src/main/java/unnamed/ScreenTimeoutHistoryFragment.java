@@ -280,7 +280,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
         if(getActivity() != null) {
             // This runs test case 17, the same test case whose extra data populateView reads to
             // choose between the green and red states.
-            TaskExecutor4.getInstance(getActivity().getApplicationContext()).execute(TestCaseManager.getInstance().getTestCaseById(17));
+            TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(17));
          }
     }
     private HashMap<String, ArrayList<HistoryEntry3>> loadTimeoutAlerts() {

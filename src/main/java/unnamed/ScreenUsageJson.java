@@ -65,7 +65,7 @@ public class ScreenUsageJson
                 // Converted below into a percentage of that day's onTime, e.g. 30000 of 120000 ms
                 // gives 25. Zero or negative values are kept as they are.
                 long highBrightnessOnTime = historyStore.getBrightnessBinTotalByDay(days.get(i));
-                Logger7.debug("Date: " + DateTimeFormatter.getDateTimeFromMilliSeconds(days.get(i)) + "onTime: "
+                Logger7.debug("Date: " + DeviceUtils.getDateTimeFromMilliSeconds(days.get(i)) + "onTime: "
                         + onTime + " Brightness : " + highBrightnessOnTime);
 
                 // calculating percentage value

@@ -262,7 +262,7 @@ final class ScreenshotCapture {
         final ViewLayer root = views.get(views.size() - 1);
 
         if (!root.isAppWindow()) {
-            return BitmapUtil.captureBitmap(ViewTreeInspector.getRootView2(activity));
+            return HighlighterOverlay.captureBitmap(ViewTreeInspector.getRootView(activity));
         }
 
         // Bitmap size is the largest right and bottom edge. Layers were already shifted to the

@@ -240,9 +240,9 @@ public class ScrollFormViewHolder extends SupportAbstractViewHolder implements R
         final OpenPageAction action = new OpenPageAction(offreActionModel.getTitle(), offreActionModel.getPageType(), offreActionModel.getAppContext(), offreActionModel.getPresentationStyle());
         // Posts the user's echo of the title, then the bot animation, then the page action, in
         // that order.
-        mSupportSearchPresenter.d(MessageFactory.createUserMessage(offreActionModel.getTitle()));
-        mSupportSearchPresenter.d(MessageFactory.createBotAnimationMessage());
-        mSupportSearchPresenter.d(action, buildButtonExtras(offreActionModel));
+        mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(offreActionModel.getTitle()));
+        mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
+        mSupportSearchPresenter.sendActionWithParams(action, buildButtonExtras(offreActionModel));
         // Locks the whole form after a click, so the buttons and checkbox cannot be used again.
         scrollView.setTouchLocked(true);
         rootView.setEnabled(false);

@@ -113,7 +113,7 @@ public class SearchBotSlidePagerAdapter extends PagerAdapter implements View.OnC
         if (model.getDisable())
             itemView.findViewById(R.id.fadedView).setVisibility(View.VISIBLE);
         // The presenter is notified before the page is added to the container.
-        supportSearchHolder.mSupportSearchPresenter.onCarouselItemInstantiated(messageListModel,model);
+        supportSearchHolder.mSupportSearchPresenter.processConditions(messageListModel,model);
         container.addView(itemView);
         return itemView;
     }

@@ -378,7 +378,7 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
                         @Override
                         public void onClick(View v) {
                             eventBus.postEvent(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
-                            mSupportSearchPresenter.sendMessage(MessageFactory.createBotAnimationMessage());
+                            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                             performAction(primaryAction, true);
                         }
                     });
@@ -393,7 +393,7 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
                     middleButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mSupportSearchPresenter.sendMessage(MessageFactory.createBotAnimationMessage());
+                            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                             performAction(optionalAction, false);
                         }
                     });
@@ -408,7 +408,7 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
                     fourButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mSupportSearchPresenter.sendMessage(MessageFactory.createBotAnimationMessage());
+                            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                             performAction(additionalAction, false);
                         }
                     });
@@ -446,8 +446,8 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
         if(actionModel != null) {
             OpenPageAction homepageAction = new OpenPageAction(actionModel.getTitle(),actionModel.getPageType(),actionModel.getAppContext(),actionModel.getPresentationStyle());
             eventBus.postEvent(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
-            mSupportSearchPresenter.sendMessage(MessageFactory.createUserMessage(actionModel.getTitle()));
-            mSupportSearchPresenter.sendMessage(MessageFactory.createBotAnimationMessage());
+            mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(actionModel.getTitle()));
+            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
             // Same test as in bindMessage. Single-selection cards without a primary button run the
             // action with its own extra params; all others go through a search request.
             if(!messageModel.isMultiSelection() && primaryButton == null) {
@@ -457,15 +457,15 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
                 if(actionModel.getExtraParam() != null && actionModel.getExtraParam().containsKey("searchTerm")) {
                     searchTerm = actionModel.getExtraParam().get("searchTerm");
                 }
-                SearchRequest searchRequest = new SearchRequest(MobileFirstApplication.getAppContext());
+                SearchRequest2 searchRequest = new SearchRequest2(MobileFirstApplication.getAppContext());
                 searchRequest.setSearchTerm(searchTerm);
                 // Only the primary button sends the selected search terms and feed links. The
                 // other buttons send just their own searchTerm, with feed links set to null.
                 if(isPrimary) {
                     searchRequest.setSearchTerms(collectSearchTerms());
                 }
-                searchRequest.setFeedLinks(isPrimary?collectFeedLinks():null);
-                mSupportSearchPresenter.executeSearchAction(homepageAction, searchRequest);
+                searchRequest.setFeedLinkParams(isPrimary?collectFeedLinks():null);
+                mSupportSearchPresenter.sendActionRequest(homepageAction, searchRequest);
             }
 
             // Whichever path ran, the selection is cleared, swiping is locked, the card's children

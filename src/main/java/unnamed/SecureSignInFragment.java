@@ -300,7 +300,7 @@ public class SecureSignInFragment extends PrepayBaseFragment implements TextWatc
 
     @Override
     public void injectFragment() {
-        PrepayComponents.componentOf(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
     }
 
 }

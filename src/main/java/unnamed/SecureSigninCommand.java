@@ -141,7 +141,7 @@ public class SecureSigninCommand extends ActivityCommand {
             Action action = this.model.getSecondaryAction();
             action.setIsFromSignIn(true);
 
-            ParamsEnvelope<AccountUpdateParams> paramsEnvelope = new ParamsEnvelope<>();
+            ParamsEnvelope<Object, AccountUpdateParams> paramsEnvelope = new ParamsEnvelope<>();
             AccountUpdateParams body = new AccountUpdateParams();
             body.setPassword(passwordField.getText().toString());
             body.setEnableTouchId("false");

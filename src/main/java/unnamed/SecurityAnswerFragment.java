@@ -151,7 +151,7 @@ public class SecurityAnswerFragment extends PrepayBaseFragment implements TextWa
         // message is set with no link.
         if (pageModel != null) {
             setTitleText(pageModel.getTitle());
-            setMessage(pageModel.getMessage(), null);
+            setMessageText(pageModel.getMessage(), null);
             setupAnswerValidator();
 
         }

@@ -156,7 +156,7 @@ public class SecurityQuestionFragment extends PrepayBaseFragment implements Text
         // non-null.
         if (secQuePageModel != null) {
             setTitleText(secQuePageModel.getTitle());
-            setMessage(secQuePageModel.getMessage(), null);
+            setMessageText(secQuePageModel.getMessage(), null);
             answerField.setHint(secQuePageModel.getAnswerHint());
             answerField.setFloatingLabelText(secQuePageModel.getAnswerHint());
             questionLabel.setText(secQuePageModel.getQuestion());

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.setup.models.plans.international.RadioSelectionLi
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectedRadioSelectionConverter extends RadioMultiSelectionConverter
+public class SelectedRadioSelectionConverter extends RadioSelectionBaseConverter
 {
   public SelectedRadioSelectionConverter()
   {
@@ -30,11 +30,11 @@ public class SelectedRadioSelectionConverter extends RadioMultiSelectionConverte
    * ineligible items after building them. The values list must not be null.
    */
   @Override
-  protected List<RadioSelectionArrayItemModel> toItemModels(List<RadioSelectionItem> values)
+  protected List<RadioSelectionArrayItemModel> toItemModels(List<RadioItem> values)
   {
     List<RadioSelectionArrayItemModel> itemModels = new ArrayList();
     
-    for (RadioSelectionItem item : values)
+    for (RadioItem item : values)
     {
       RadioSelectionArrayItemModel model = new RadioSelectionArrayItemModel(item.getId(), item.getTitle(), item.getMessage(), item.isSelected());
       

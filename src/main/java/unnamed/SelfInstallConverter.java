@@ -61,6 +61,9 @@ public class SelfInstallConverter implements Converter {
         custAuthPageModel.setLinkUrl(response.getSelfInstallPage().getSecondaryButtonBackgroundColor());
         custAuthPageModel.setLinkText(response.getSelfInstallPage().getSecondaryButtonBorderColor());
         custAuthPageModel.setTextColor(response.getSelfInstallPage().getTextColor());
+        custAuthPageModel.setPrimaryButtonColor(response.getSelfInstallPage().getPrimaryButtonBackgroundColor());
+        custAuthPageModel.setPrimaryButtonTextColor(response.getSelfInstallPage().getPrimaryButtonTextColor());
+        custAuthPageModel.setSecondaryButtonColor(response.getSelfInstallPage().getSecondaryButtonBackgroundColor());
         custAuthPageModel.setDescription(response.getSelfInstallPage().getDescription());
         custAuthPageModel.setTitle(response.getSelfInstallPage().getTitle());
         custAuthPageModel.setMessage(response.getSelfInstallPage().getMessage());

@@ -92,7 +92,7 @@ public class SendFundDetailFragment extends PrepayBaseFragment implements View.O
 
 	@Override
 	public void injectFragment() {
-		PrepayApplicationComponent appComponent = ComponentLocator.componentOf(getContext().getApplicationContext());
+		AppComponent4 appComponent = ComponentLocator.componentOf(getContext().getApplicationContext());
 		appComponent.inject(this);
 	}
 }

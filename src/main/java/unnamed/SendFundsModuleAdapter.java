@@ -44,7 +44,7 @@ public class SendFundsModuleAdapter extends MFRecyclerAdapter {
       ViewGroup parent,
       int viewType) {
     View view =
-        LayoutInflater.from(this.context).inflate(R.Layout2.prepay_sendfunds_row_items, parent, false);
+        LayoutInflater.from(this.context).inflate(R.layout.prepay_sendfunds_row_items, parent, false);
     return new ModuleViewHolder(view);
   }
 
@@ -96,14 +96,14 @@ public class SendFundsModuleAdapter extends MFRecyclerAdapter {
         holder.circleCheckBox.setChecked(true);
       }
 
-      holder.titleText.setTextColor(ResourceUtils2.getColor(context, R.Color2.black));
-      holder.descriptionText.setTextColor(ResourceUtils2.getColor(context, R.Color2.mf_styleguide_charcoal));
+      holder.titleText.setTextColor(ResourceUtils2.getColor(context, R.color.black));
+      holder.descriptionText.setTextColor(ResourceUtils2.getColor(context, R.color.mf_styleguide_charcoal));
 
     } else {
       holder.circleCheckBox.setEnabled(false);
       holder.itemView.setOnClickListener(null);
-      holder.titleText.setTextColor(ResourceUtils2.getColor(context, R.Color2.mf_styleguide_lightgray));
-      holder.descriptionText.setTextColor(ResourceUtils2.getColor(context, R.Color2.mf_styleguide_lightgray));
+      holder.titleText.setTextColor(ResourceUtils2.getColor(context, R.color.mf_styleguide_lightgray));
+      holder.descriptionText.setTextColor(ResourceUtils2.getColor(context, R.color.mf_styleguide_lightgray));
     }
     // Title and description are set on every bind, both enabled and disabled, so recycled holders
     // show current text.
@@ -132,11 +132,11 @@ public class SendFundsModuleAdapter extends MFRecyclerAdapter {
     ModuleViewHolder(
         View itemView) {
       super(itemView);
-      circleCheckBox = (CircleRadioBox) itemView.findViewById(R.Id.checkBox);
-      titleText = (MFTextView) itemView.findViewById(R.Id.paymentType);
-      descriptionText = (MFTextView) itemView.findViewById(R.Id.description);
+      circleCheckBox = (CircleRadioBox) itemView.findViewById(R.id.checkBox);
+      titleText = (MFTextView) itemView.findViewById(R.id.paymentType);
+      descriptionText = (MFTextView) itemView.findViewById(R.id.description);
       // The "see why" view in this shared row layout is always hidden for this list.
-      View seeWhy = itemView.findViewById(R.Id.seewhytextview);
+      View seeWhy = itemView.findViewById(R.id.seewhytextview);
       seeWhy.setVisibility(View.GONE);
     }
   }

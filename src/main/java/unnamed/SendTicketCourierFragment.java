@@ -199,11 +199,11 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         // noSpecialCharFilter must exist before bindViews, which installs it on the fields.
         bindViews(view, responseModel);
         // Any earlier dialog is dismissed so only one confirmation shows.
-        if (responseModel != null && responseModel.getInitialConfirmOperation() != null) {
+        if (responseModel != null && responseModel.getFirstConfirmOperation() != null) {
             if (!detached) {
                 if (confirmationDialog != null)
                     confirmationDialog.dismiss();
-                showConfirmationDialog(responseModel.getInitialConfirmOperation(), false, false);
+                showConfirmationDialog(responseModel.getFirstConfirmOperation(), false, false);
             }
 
         }
@@ -218,19 +218,19 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
 
     public void showReleaseDialog(boolean normalReleaseCase){
         if (normalReleaseCase) {
-            if(responseModel != null && responseModel.getNormalReleaseConfirmOperation() != null){
+            if(responseModel != null && responseModel.getSecondConfirmOperation() != null){
                 if (!detached) {
                     if (confirmationDialog != null)
                         confirmationDialog.dismiss();
-                    showConfirmationDialog(responseModel.getNormalReleaseConfirmOperation(), false, true);
+                    showConfirmationDialog(responseModel.getSecondConfirmOperation(), false, true);
                 }
             }
         } else {
-            if (responseModel != null && responseModel.getOtherReleaseConfirmOperation() != null) {
+            if (responseModel != null && responseModel.getThirdConfirmOperation() != null) {
                 if (!detached) {
                     if (confirmationDialog != null)
                         confirmationDialog.dismiss();
-                    showConfirmationDialog(responseModel.getOtherReleaseConfirmOperation(), false, true);
+                    showConfirmationDialog(responseModel.getThirdConfirmOperation(), false, true);
                 }
             }
         }
@@ -291,14 +291,14 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         releaseNoteText = (MFTextView) view.findViewById(R.id.ticketReleaseNote);
         releaseTimeText = (MFTextView) view.findViewById(R.id.ticketReleaseTime);
 
-        if (responseModel.getReleaseNote() != null) {
-            releaseNoteText.setText(responseModel.getReleaseNote() + "  ");
+        if (responseModel.getEmailRef() != null) {
+            releaseNoteText.setText(responseModel.getEmailRef() + "  ");
         } else {
             releaseNoteText.setVisibility(View.GONE);
         }
 
         // A release time of 0 means no countdown, and the time view is hidden.
-        if (responseModel.getReleaseTime() != 0) {
+        if (responseModel.getStartTime() != 0) {
             startCountDown(releaseTimeText, getCurrentTimerValue());
         } else {
             releaseTimeText.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
     private long getCurrentTimerValue() {
         long tempReleaseTime = sharedPreferencesUtil.getReleaseTime();
         // The L suffix makes the multiplication long, so a large second count cannot overflow int.
-        long releaseTime = responseModel.getReleaseTime() * 1000L;
+        long releaseTime = responseModel.getStartTime() * 1000L;
         String oldId = sharedPreferencesUtil.getTicketId();
         FileLogger2.d(TAG, " getCurrentTimerValue previousTimer --> " + tempReleaseTime + " originalTimer " + releaseTime + " oldTicketID " + oldId);
         // The stored remaining time is reused only when it is nonzero, differs from the full time
@@ -323,7 +323,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
 
     private long getCurrentTimerValueWithOffset() {
         long tempReleaseTime = sharedPreferencesUtil.getReleaseTime();
-        long releaseTime = responseModel.getReleaseTime() * 1000L;
+        long releaseTime = responseModel.getStartTime() * 1000L;
         String oldId = sharedPreferencesUtil.getTicketId();
         FileLogger2.d(TAG, " getCurrentTimerValue previousTimer --> " + tempReleaseTime + " originalTimer " + releaseTime + " oldTicketID " + oldId);
         if (tempReleaseTime == 0 || tempReleaseTime == releaseTime || oldId.isEmpty()) {
@@ -380,12 +380,12 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
                         if (dialogConfirmed) {
                             // Returning here leaves the current timer running to its normal
                             // finish.
-                            if (responseModel == null || responseModel.getReleaseWarningConfirmOperation() == null || detached) {
+                            if (responseModel == null || responseModel.getSixthConfirmOperation() == null || detached) {
                                 return;
                             }
                             if (confirmationDialog != null)
                                 confirmationDialog.dismiss();
-                            showConfirmationDialog(responseModel.getReleaseWarningConfirmOperation(), true, false);
+                            showConfirmationDialog(responseModel.getSixthConfirmOperation(), true, false);
                             countDownTimer.cancel();
                             // Order matters: clearing first empties the ticket id and zeroes the
                             // time, then the stored time is set to 30000 so the offset calculation
@@ -405,10 +405,10 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
                 // Any exception from dismissing or showing the dialog is swallowed, so logging and
                 // the 00:00 text still happen.
                 try {
-                    if (responseModel != null && responseModel.getReleaseExpiredConfirmOperation() != null && !detached) {
+                    if (responseModel != null && responseModel.getFifthConfirmOperation() != null && !detached) {
                         if (confirmationDialog != null)
                             confirmationDialog.dismiss();
-                        showConfirmationDialog(responseModel.getReleaseExpiredConfirmOperation(), true, false);
+                        showConfirmationDialog(responseModel.getFifthConfirmOperation(), true, false);
                     }
                 } catch (Exception e) {
 
@@ -445,7 +445,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
      * and wires the matching validators and claim button.
      */
     private void bindAddressSection(View view) {
-        if (1 == responseModel.getDeliveryType()) {
+        if (responseModel.isAddressFlag()) {
             bindDeliveryFields(view);
             addAllValidators(responseModel.getAttendeeInfoErrorMap(), responseModel.getDeliveryAddressErrorMap(), responseModel.getContactInfoErrorMap());
             bindAddressClick();
@@ -466,8 +466,8 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         }
         // An already-expired release shows the expired dialog as soon as the button is bound;
         // confirming it runs its primary action.
-        if (responseModel.isReleaseExpired()) {
-            showConfirmationDialog(responseModel.getReleaseExpiredConfirmOperation(), true, false);
+        if (responseModel.isSendEnabled()) {
+            showConfirmationDialog(responseModel.getFifthConfirmOperation(), true, false);
         }
     }
 
@@ -487,7 +487,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         ContactInfoValueMap contactInfo = buildContactValues();
         // Delivery type 1 is the only case where address fields exist, so address values are built
         // only then.
-        if (1 == responseModel.getDeliveryType()) {
+        if (responseModel.isAddressFlag()) {
             DeliveryAddressInfoValueMap addressInfo = buildDeliveryValues();
 
             // The constructors take different orders: attendee, address, contact for delivery type
@@ -593,11 +593,11 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         contactEmailField = (FloatingEditText) view.findViewById(R.id.contactEmail);
         contactPhoneField = (FloatingEditText) view.findViewById(R.id.contactPhoneNumber);
 
-        setFieldText(contactEmailField, responseModel.getContactInfoValueMap().getEmailValue(), responseModel.getContactInfoLabelMap().getEmailAddressLabel());
-        disableFieldIfNeeded(contactEmailField, responseModel.getContactInfoDisableMap().isEmailReadOnly());
+        setFieldText(contactEmailField, responseModel.getContactInfoValueMap().getEmailValue(), responseModel.getContactInfoLabelMap().getPhoneLabel());
+        disableFieldIfNeeded(contactEmailField, responseModel.getContactInfoDisableMap().getEmailDisabled());
 
-        setFieldText(contactPhoneField, responseModel.getContactInfoValueMap().getPhoneValue(), responseModel.getContactInfoLabelMap().getPhoneNumberLabel());
-        disableFieldIfNeeded(contactPhoneField, responseModel.getContactInfoDisableMap().isPhoneReadOnly());
+        setFieldText(contactPhoneField, responseModel.getContactInfoValueMap().getPhoneValue(), responseModel.getContactInfoLabelMap().getAddressLabel());
+        disableFieldIfNeeded(contactPhoneField, responseModel.getContactInfoDisableMap().getPhoneDisabled());
 
     }
 
@@ -611,12 +611,12 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
         attendeeEmailField.setFilters(new InputFilter[] { noSpecialCharFilter });
 
 
-        setFieldText(firstNameField, responseModel.getAttendeeInfoValueMap().getFirstNameValue(), responseModel.getAttendeeInfoLabelMap().getFirstNameLabel());
-        disableFieldIfNeeded(firstNameField, responseModel.getAttendeeInfoDisableMap().isFirstNameReadOnly());
-        setFieldText(lastNameField, responseModel.getAttendeeInfoValueMap().getLastNameValue(), responseModel.getAttendeeInfoLabelMap().getLastNameLabel());
-        disableFieldIfNeeded(lastNameField, responseModel.getAttendeeInfoDisableMap().isLastNameReadOnly());
-        setFieldText(attendeeEmailField, responseModel.getAttendeeInfoValueMap().getEmailValue(), responseModel.getAttendeeInfoLabelMap().getEmailAddressLabel());
-        disableFieldIfNeeded(attendeeEmailField, responseModel.getAttendeeInfoDisableMap().isEmailReadOnly());
+        setFieldText(firstNameField, responseModel.getAttendeeInfoValueMap().getFirstNameValue(), responseModel.getAttendeeInfoLabelMap().getLastNameLabel());
+        disableFieldIfNeeded(firstNameField, responseModel.getAttendeeInfoDisableMap().getNameDisabled());
+        setFieldText(lastNameField, responseModel.getAttendeeInfoValueMap().getLastNameValue(), responseModel.getAttendeeInfoLabelMap().getEmailLabel());
+        disableFieldIfNeeded(lastNameField, responseModel.getAttendeeInfoDisableMap().getPhoneDisabled());
+        setFieldText(attendeeEmailField, responseModel.getAttendeeInfoValueMap().getEmailValue(), responseModel.getAttendeeInfoLabelMap().getPhoneLabel());
+        disableFieldIfNeeded(attendeeEmailField, responseModel.getAttendeeInfoDisableMap().getEmailDisabled());
 
     }
 
@@ -642,7 +642,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
 
         // When the model reports address errors, enableFieldWithError re-enables each address
         // field and shows its error.
-        addressFieldsDisabled = responseModel.hasAddressErrors();
+        addressFieldsDisabled = responseModel.isAddressFlag();
         bindAllAddressFields(true);
 
     }
@@ -835,7 +835,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
 
         headerTextView.setText(responseModel.getTitle());
         subHeaderText.setText(responseModel.getMessage());
-        contactInfoTitle.setText(responseModel.getContactInfoLabelMap().getSectionTitle());
+        contactInfoTitle.setText(responseModel.getContactInfoLabelMap().getFirstNameLabel());
     }
 
     private void addAllValidators(AttendeeInfoErrorMap attendeeErrors, DeliveryAddressInfoErrorMap addressErrors, ContactInfoErrorMap contactErrors) {
@@ -887,7 +887,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
             public boolean execute(FormValidator arg) {
                 return !CommonUtils.checkNullOrEmptyString(lastNameField.getText().toString());
             }
-        }, attendeeErrors.getLastNameRequiredError());
+        }, attendeeErrors.getLastNameError());
 
         addFormValidator(attendeeEmailField, new Function1<FormValidator>() {
             @Override
@@ -1077,7 +1077,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
             public boolean execute(FormValidator arg) {
                 return !CommonUtils.checkNullOrEmptyString(lastNameField.getText().toString());
             }
-        }, attendeeErrors.getLastNameRequiredError());
+        }, attendeeErrors.getLastNameError());
 
         addStateValidator(firstNameField, new Function1<FormValidator>() {
             @Override
@@ -1346,8 +1346,8 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
 
     @Override
     public void onBackPressed() {
-        if(responseModel != null && responseModel.getBackConfirmOperation() != null && !detached){
-            showConfirmationDialog(responseModel.getBackConfirmOperation(), false, false);
+        if(responseModel != null && responseModel.getFourthConfirmOperation() != null && !detached){
+            showConfirmationDialog(responseModel.getFourthConfirmOperation(), false, false);
         } else {
             super.onBackPressed();
         }
@@ -1445,7 +1445,7 @@ public class SendTicketCourierFragment extends BaseFragment implements AddressLi
 
     private void runAddressSearch(final CharSequence addressFragment) {
         String address = addressFragment.toString();
-        rewardDetailPresenter.fetchAddressSuggestions(address, primaryAction);
+        rewardDetailPresenter.sendUserInput(address, primaryAction);
         // Removing every pending callback after the first search runs drops the searches queued by
         // later keystrokes.
         handler.removeCallbacksAndMessages(null);

@@ -18,6 +18,9 @@ public class SessionInfo {
     @SerializedName("threshold")
     private int threshold;
 
+    @SerializedName("sessionToken")
+    private String sessionToken;
+
     public int getSessionTime() {
         return sessionTime;
     }
@@ -28,6 +31,10 @@ public class SessionInfo {
 
     public int getTimeUntilWarning() {
         return timeUntilWarning;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
     }
 
     public String getKeepAliveUrl() {

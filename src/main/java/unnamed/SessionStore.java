@@ -42,4 +42,14 @@ public final class SessionStore {
     public void setPageName(String newValue) {
         setValue(newValue);
     }
+
+    /**
+     * The last location fix the location tracking service received; each fix replaces the one
+     * before.
+     */
+    private android.location.Location location;
+
+    public void setLocation(android.location.Location location) {
+        this.location = location;
+    }
 }

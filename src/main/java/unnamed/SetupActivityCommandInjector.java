@@ -54,12 +54,12 @@ public final class SetupActivityCommandInjector
     supertypeInjector.injectMembers(instance);
     // Provider and field names differ: presenterProvider fills atomicPresenter and
     // analyticsUtilProvider fills adobeListener.
-    instance.atomicPresenter = presenterProvider.get();
-    instance.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
-    instance.eventBus = eventBusProvider.get();
-    instance.adobeListener = analyticsUtilProvider.get();
-    instance.fidoDatabase = fidoDatabaseProvider.get();
-    instance.setupBasePresenter = setupBasePresenterProvider.get();
+    instance.setAtomicPresenter(presenterProvider.get());
+    instance.setSharedPreferencesUtil(sharedPreferencesUtilProvider.get());
+    instance.setEventBus(eventBusProvider.get());
+    instance.setAdobeListener(analyticsUtilProvider.get());
+    instance.setFidoDatabase(fidoDatabaseProvider.get());
+    instance.setSetupBasePresenter(setupBasePresenterProvider.get());
   }
 
   public static MembersInjector<ZenKeyRegistrationCommand> create(

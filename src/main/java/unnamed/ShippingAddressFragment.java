@@ -195,8 +195,8 @@ public class ShippingAddressFragment extends ShopBaseFragment implements TextWat
     lastNameField.setHint(pageModel.getTertiaryLabel());
     lastNameField.setFloatingLabelText(pageModel.getTertiaryLabel());
     addressField = (FloatingEditText) v.findViewById(ResourceIds5.Id.fragment_shipping_address_address);
-    addressField.setHint(pageModel.getErrorText2());
-    addressField.setFloatingLabelText(pageModel.getErrorText2());
+    addressField.setHint(pageModel.getErrorText());
+    addressField.setFloatingLabelText(pageModel.getErrorText());
     addressTwoField = (FloatingEditText) v.findViewById(ResourceIds5.Id.fragment_shipping_address_address_two);
     addressTwoField.setHint(pageModel.getCode());
     addressTwoField.setFloatingLabelText(pageModel.getCode());
@@ -453,7 +453,7 @@ public class ShippingAddressFragment extends ShopBaseFragment implements TextWat
     }
     if (!ValidationUtils.isValidTextWithSpaces(firstNameField.getText().toString()))
     {
-      firstNameField.setError(pageModel.getPageHeading2());
+      firstNameField.setError(pageModel.getPageHeading());
       isValid = false;
     }
     if (!ValidationUtils.isValidTextWithSpaces(lastNameField.getText().toString()))
@@ -468,7 +468,7 @@ public class ShippingAddressFragment extends ShopBaseFragment implements TextWat
     }
     if (TextUtils.isEmpty(cityField.getText().toString()))
     {
-      cityField.setError(pageModel.getHelpText2());
+      cityField.setError(pageModel.getHelpText());
       isValid = false;
     }
     if (!ValidationUtils.isValidZipCodeFiveDigits(zipField.getText().toString()))

@@ -77,7 +77,7 @@ public abstract class ShopBaseFragment extends BaseFragment {
 
     /**
      * Needs mChildView to be inflated first, since it is added to the container here.
-     * AnalyticsManager.progressPercentage holds the highest progress reached across screens, and a
+     * AnalyticsManager2.progressPercentage holds the highest progress reached across screens, and a
      * screen can only raise it. With stored 40 and this screen at 60, the bar shows 60 and 60 is
      * stored. A later screen at 30 still shows 60. A screen at -1 hides the bar and resets the
      * stored value to 0.
@@ -88,21 +88,21 @@ public abstract class ShopBaseFragment extends BaseFragment {
 
         progressBar = (ProgressBar) view.findViewById(R.id.fragment_shop_base_progress);
         progressBar.getProgress();
-        if(getProgressPercentage() > AnalyticsManager.progressPercentage){
+        if(getProgressPercentage() > AnalyticsManager2.progressPercentage){
             progressBar.setProgress(getProgressPercentage());
-            AnalyticsManager.progressPercentage = getProgressPercentage();
+            AnalyticsManager2.progressPercentage = getProgressPercentage();
             // The bottom margin is 5 while the bar is visible and 0 while it is hidden.
             setContainerMargin(linearLayout,5);
             progressBar.setVisibility(View.VISIBLE);
         }
         else if(getProgressPercentage() < 0){
             progressBar.setProgress(0);
-            AnalyticsManager.progressPercentage=0;
+            AnalyticsManager2.progressPercentage=0;
             progressBar.setVisibility(View.GONE);
             setContainerMargin(linearLayout,0);
         }
-        else if(AnalyticsManager.progressPercentage > 0){
-            progressBar.setProgress(AnalyticsManager.progressPercentage);
+        else if(AnalyticsManager2.progressPercentage > 0){
+            progressBar.setProgress(AnalyticsManager2.progressPercentage);
             setContainerMargin(linearLayout,5);
             progressBar.setVisibility(View.VISIBLE);
 
@@ -118,6 +118,8 @@ public abstract class ShopBaseFragment extends BaseFragment {
      * wrapping its content.
      */
     protected boolean matchParentHeight = false;
+    /** Set by subclasses whose layout carries a bottom locking footer. */
+    protected boolean hasBottomLockingFooter = false;
     @Override
     public int getLayout() {
         return R.layout.pr_shop_fragment_shop_base;
@@ -267,7 +269,7 @@ public abstract class ShopBaseFragment extends BaseFragment {
      */
     private void setContainerMargin(FrameLayout linearLayout, int heightViaXML) {
         RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, matchParentHeight ? RelativeLayout.LayoutParams.MATCH_PARENT : RelativeLayout.LayoutParams.WRAP_CONTENT);
-        containerParams.setMargins(0, 0, 0, Math.round(ImageUtils.convertPixelsToDIP(getContext(), heightViaXML)));
+        containerParams.setMargins(0, 0, 0, Math.round(ImageUtils4.convertPixelsToDIP(getContext(), heightViaXML)));
         linearLayout.setLayoutParams(containerParams);
 
     }

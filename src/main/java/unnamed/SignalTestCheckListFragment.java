@@ -226,8 +226,8 @@ public class SignalTestCheckListFragment extends BaseFragment3 implements View.O
         FileLogger2.debug("5GHome", "generateConfig start the config now ");
         boolean configredCache = HomeSetupBleConnectManager.getInstance().loadBleConfig(cacheRepository);
         if (!configredCache) {
-            if (checkListModel != null && checkListModel.getPageModuleMapInfo().getPageMapInfo() != null && checkListModel.getPageModuleMapInfo().getPageMapInfo().getBleUuid() != null) {
-                FivegBleUuid_ advData = checkListModel.getPageModuleMapInfo().getPageMapInfo().getBleUuid();
+            if (checkListModel != null && checkListModel.getPageModuleMapInfo().getFivegBleUuid() != null && checkListModel.getPageModuleMapInfo().getFivegBleUuid().getFivegBleUuid() != null) {
+                FivegBleUuid_ advData = checkListModel.getPageModuleMapInfo().getFivegBleUuid().getFivegBleUuid();
                 FileLogger2.debug("5GHome", "configureBLEInfo ADV " + advData.getAdvertisedData());
                 HomeSetupBleConnectManager.getInstance().initBleConfig(advData);
                 HomeSetupBleConnectManager.getInstance().startProvisioning(getContext(), this);
@@ -383,8 +383,8 @@ public class SignalTestCheckListFragment extends BaseFragment3 implements View.O
      */
     @Override
     public void sendSupportPayload() {
-        if (checkListModel != null && checkListModel.getPageInfo() != null && checkListModel.getPageInfo().getSupportPayloadMap() != null) {
-            HashMap<String, String> linkEdgeSupportPayload = checkListModel.getPageInfo().getSupportPayloadMap();
+        if (checkListModel != null && checkListModel.getPageInfo() != null && checkListModel.getPageInfo().getSupportPayLoad() != null) {
+            HashMap<String, String> linkEdgeSupportPayload = checkListModel.getPageInfo().getSupportPayLoad();
             SupportPayloadUtils.getInstance().setSupportPayload(linkEdgeSupportPayload);
         }
     }
@@ -395,8 +395,8 @@ public class SignalTestCheckListFragment extends BaseFragment3 implements View.O
      */
     @Override
     public HashMap<String, String> getSupportPayload() {
-        if (checkListModel != null && checkListModel.getPageInfo() != null && checkListModel.getPageInfo().getSupportPayloadMap() != null) {
-            HashMap<String, String> linkEdgeSupportPayload = checkListModel.getPageInfo().getSupportPayloadMap();
+        if (checkListModel != null && checkListModel.getPageInfo() != null && checkListModel.getPageInfo().getSupportPayLoad() != null) {
+            HashMap<String, String> linkEdgeSupportPayload = checkListModel.getPageInfo().getSupportPayLoad();
             FileLogger2.debug("5GHome", "BASE_FRAGMENT added support payload");
             return linkEdgeSupportPayload;
         }

@@ -248,8 +248,8 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
         if (resultModel != null && resultModel.getSignalTestResult() != null) {
             titlePrefix = resultModel.getSignalTestResult().getTitlePrefix();
             String syncInterval = resultModel.getSignalTestResult().getSyncInterval();
-            String testingInterval = resultModel.getSignalTestResult().getTestingInterval();
-            String statusUpdateInterval = resultModel.getSignalTestResult().getStatusUpdateInterval();
+            String testingInterval = resultModel.getSignalTestResult().getTestInterval();
+            String statusUpdateInterval = resultModel.getSignalTestResult().getSignalStatusUpdateInterval();
             FileLogger2.debug("5GHome", "Sync interval " + syncInterval + " testing " + testingInterval + " statusUpdate: " + statusUpdateInterval);
             if (!TextUtils.isEmpty(testingInterval))
                 this.testingInterval = Integer.parseInt(testingInterval) * 1000L;
@@ -271,7 +271,7 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
             // Playback does not start here; it starts from onResume, a click on the player frame,
             // or the drawer closing.
             playerConfig.setAutoPlay(false);
-            VideoPlayerManager.getInstance().initPlayer(getContext(), playerView, playerConfig);
+            VideoPlayerManager.getInstance().initialize(getContext(), playerView, playerConfig);
         }
     }
 
@@ -411,7 +411,7 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
         Action action = resultModel.getSignalTestResult().getButtonMap().get(ActionKey.ACTION_SIGNAL_STATUS_LINK.getAction());
         if (action != null) {
             appendSignalValues(action);
-            presenter.executeBackgroundAction(action, new Callback<BaseResponse>() {
+            presenter.getNextPageDirect(action, new Callback<BaseResponse>() {
                 @Override
                 public void notify(BaseResponse baseResponse) {
                     FileLogger2.debug("5GHome", " Got callback success ");
@@ -447,11 +447,11 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
         map.put("currentSignal", HomeSetupBleConnectManager.getInstance().getRsrpText());
         map.put("currentSignalStatus", status);
 
-        analyticsParams.addParam("lowSignal",new JsonPrimitive(String.valueOf(lowSignal)));
-        analyticsParams.addParam("highSignal",new JsonPrimitive(String.valueOf(highSignal)));
-        analyticsParams.addParam("signalThreshold",new JsonPrimitive(HomeSetupBleConnectManager.getInstance().getThresholdText()));
-        analyticsParams.addParam("currentSignal",new JsonPrimitive(HomeSetupBleConnectManager.getInstance().getRsrpText()));
-        analyticsParams.addParam("currentSignalStatus",new JsonPrimitive(status));
+        analyticsParams.putFivegParam("lowSignal",new JsonPrimitive(String.valueOf(lowSignal)));
+        analyticsParams.putFivegParam("highSignal",new JsonPrimitive(String.valueOf(highSignal)));
+        analyticsParams.putFivegParam("signalThreshold",new JsonPrimitive(HomeSetupBleConnectManager.getInstance().getThresholdText()));
+        analyticsParams.putFivegParam("currentSignal",new JsonPrimitive(HomeSetupBleConnectManager.getInstance().getRsrpText()));
+        analyticsParams.putFivegParam("currentSignalStatus",new JsonPrimitive(status));
         FileLogger2.debug("5GHome", "appendSignalValuesToAction "+status);
         action.setExtraParams(map);
         lowSignal = 0;
@@ -525,11 +525,11 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
 
     private void configureBleFromChecklist(TempletSignalCheckListModel checkListModel) {
         if (checkListModel != null &&
-                checkListModel.getPageModuleMapInfo().getModuleData() != null &&
-                checkListModel.getPageModuleMapInfo().getModuleData().getBleUuid() != null) {
+                checkListModel.getPageModuleMapInfo().getFivegBleUuid() != null &&
+                checkListModel.getPageModuleMapInfo().getFivegBleUuid().getFivegBleUuid() != null) {
 
 
-            FivegBleUuid_ bleUuid = checkListModel.getPageModuleMapInfo().getModuleData().getBleUuid();
+            FivegBleUuid_ bleUuid = checkListModel.getPageModuleMapInfo().getFivegBleUuid().getFivegBleUuid();
             String advDataMsg = bleUuid.getAdvertisedData();
             bleUuid.getBleSignalLowerBound();
             bleUuid.getBleSignalThreshold();
@@ -544,10 +544,10 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
 
     private void configureBleFromWelcome(WelcomePageResponseModel welcomePageResponseModel) {
         if (welcomePageResponseModel != null &&
-                welcomePageResponseModel.getPageModuleMap().getModuleData() != null &&
-                welcomePageResponseModel.getPageModuleMap().getModuleData().getBleUuid() != null) {
+                welcomePageResponseModel.getPageModuleMap().getFivegBleUuid() != null &&
+                welcomePageResponseModel.getPageModuleMap().getFivegBleUuid().getFivegBleUuid() != null) {
 
-            FivegBleUuid_ bleUuid = welcomePageResponseModel.getPageModuleMap().getModuleData().getBleUuid();
+            FivegBleUuid_ bleUuid = welcomePageResponseModel.getPageModuleMap().getFivegBleUuid().getFivegBleUuid();
             String advDataMsg = bleUuid.getAdvertisedData();
             bleUuid.getBleSignalLowerBound();
             bleUuid.getBleSignalThreshold();
@@ -860,7 +860,7 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
         // Skipped while the fragment is hidden, and also when the PASSING_SIGNAL_CHECKBOX
         // preference holds any value.
         if (getUserVisibleHint()) {
-            final String videoLoop = ImageLoader4.getPreference(getContext(),
+            final String videoLoop = ImageLoader4.getStringPreference(getContext(),
                     "PASSING_SIGNAL_CHECKBOX");
             if (TextUtils.isEmpty(videoLoop)) {
                 Handler handler = new Handler();

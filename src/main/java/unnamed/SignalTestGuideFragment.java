@@ -104,7 +104,7 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
         title = commonModel.getParserWithPage().getPage().getTitle();
         description = commonModel.getParserWithPage().getPage().getMessage();
         imageURL = commonModel.getParserWithPage().getPage().getImageURL();
-        steps = commonModel.getParserWithPage().getPage().getSteps();
+        steps = commonModel.getParserWithPage().getPage().getDescHeadingWithImages();
         if (commonModel.getParserWithPage().getPage().getButtonMap() != null) {
             // The button text changes only when the map has a primary-button entry. Otherwise the
             // layout's text stays.
@@ -305,8 +305,8 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
     public HashMap<String, String> getSupportPayload() {
         HashMap<String, String> attributesMap;
         // Returns the page's own attributes map, or null when there is none.
-        if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage().getAttributes() != null) {
-            attributesMap = commonModel.getParserWithPage().getPage().getAttributes();
+        if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage().getSupportPayload() != null) {
+            attributesMap = commonModel.getParserWithPage().getPage().getSupportPayload();
             FileLogger.d("5GHome", "BASE_FRAGMENT added support payload");
             return attributesMap;
         }
@@ -344,8 +344,8 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
 
     @Override
     public void sendSupportPayload() {
-        if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage().getAttributes() != null) {
-            HashMap<String, String> attributesMap = commonModel.getParserWithPage().getPage().getAttributes();
+        if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage().getSupportPayload() != null) {
+            HashMap<String, String> attributesMap = commonModel.getParserWithPage().getPage().getSupportPayload();
             FileLogger.d("5GHome", "BASE_FRAGMENT added support payload");
             SupportPayloadUtils.getInstance().setSupportPayload(attributesMap);
         }

@@ -77,7 +77,7 @@ public class SignalTestPassFragment extends BaseFragment3 implements BluetoothGa
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder();
         ssBuilder.append(passedModel.getSignalTestPassed().getTitle());
         ssBuilder.append(SPACE);
-        String resName = ImageLoader4.getResourcePrefix(getContext()) + passedModel.getSignalTestPassed().getIconName();
+        String resName = ImageLoader4.getResourcePrefix(getContext()) + passedModel.getSignalTestPassed().getIcon1();
         int resId = getResources().getIdentifier(resName, null, null);
         Drawable imageDrawable = getResources().getDrawable(resId);
         imageDrawable.setBounds(0, 0, iconSize, iconSize);
@@ -144,8 +144,8 @@ public class SignalTestPassFragment extends BaseFragment3 implements BluetoothGa
 
     @Override
     public void sendSupportPayload() {
-        if (passedModel != null && passedModel.getSignalTestPassed() != null && passedModel.getSignalTestPassed().getSupportPayloadMap() != null) {
-            HashMap<String, String> linkEdgeSupportPayload = passedModel.getSignalTestPassed().getSupportPayloadMap();
+        if (passedModel != null && passedModel.getSignalTestPassed() != null && passedModel.getSignalTestPassed().getSupportPayload() != null) {
+            HashMap<String, String> linkEdgeSupportPayload = passedModel.getSignalTestPassed().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(linkEdgeSupportPayload);
         }
     }
@@ -156,8 +156,8 @@ public class SignalTestPassFragment extends BaseFragment3 implements BluetoothGa
      */
     @Override
     public HashMap<String, String> getSupportPayload() {
-        if (passedModel != null && passedModel.getSignalTestPassed() != null && passedModel.getSignalTestPassed().getSupportPayloadMap() != null) {
-            HashMap<String, String> linkEdgeSupportPayload = passedModel.getSignalTestPassed().getSupportPayloadMap();
+        if (passedModel != null && passedModel.getSignalTestPassed() != null && passedModel.getSignalTestPassed().getSupportPayload() != null) {
+            HashMap<String, String> linkEdgeSupportPayload = passedModel.getSignalTestPassed().getSupportPayload();
             FileLogger2.debug("5GHome", "BASE_FRAGMENT added support payload");
             return linkEdgeSupportPayload;
         }

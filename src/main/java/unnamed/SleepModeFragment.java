@@ -400,7 +400,7 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
                         imageView.setImageDrawable(img);
                     }
 
-                    txtView.setText(record.getName() + " "+ (String) leafModel.getInfoMap().get("heldWakelock")+ " \n");
+                    txtView.setText(record.getName() + " "+ (String) leafModel.getExtraInfo6().get("heldWakelock")+ " \n");
                     String wakeLockValueString = DeviceUtils4.formatElapsedTime(Long.parseLong(record.getTime()));
 
 

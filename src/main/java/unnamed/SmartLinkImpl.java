@@ -41,7 +41,7 @@ implements SmartLinkHandler {
     @Override
     public final void retrieve(SmartLinkListener smartLinkListener) {
         String string2;
-        MapsClient mapsClient = null;
+        ApiClient mapsClient = null;
         boolean bl3 = false;
         // The install referrer is read only on a first run: not yet processed and no stored app
         // version.

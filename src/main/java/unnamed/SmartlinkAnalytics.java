@@ -197,7 +197,7 @@ public final class SmartlinkAnalytics {
 		return MVA_CHANNEL;
 	}
 
-	private static String displayChannelForPush(NotificationEvent2 notificationState) {
+	private static String displayChannelForPush(ActionType notificationState) {
 		switch (notificationState) {
 		case LAUNCHURL:
 		case WEBVIEW:
@@ -246,7 +246,7 @@ public final class SmartlinkAnalytics {
 		return "smartlink_web";
 	}
 
-	private static String actionTypeForPush(NotificationEvent2 state) {
+	private static String actionTypeForPush(ActionType state) {
 		switch (state) {
 		case LAUNCHURL:
 			return "push_notification_web";
@@ -268,7 +268,7 @@ public final class SmartlinkAnalytics {
 		return null;
 	}
 
-	private static String actionTypeForInApp(NotificationEvent2 state) {
+	private static String actionTypeForInApp(ActionType state) {
 		switch (state) {
 		case IN_APP_BANNER:
 			return "push_notification_in_app_banner";

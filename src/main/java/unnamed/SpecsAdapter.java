@@ -57,8 +57,8 @@ public class SpecsAdapter extends ArrayAdapter<SpecsDetailsItemModel> {
             // Multi-line mode allows up to 100 lines. Otherwise the layout's own limit applies.
             textView2.setMaxLines(100);
         }
-        if (specsDetailsItemModel.getDescription() != null) {
-            textView2.setText(specsDetailsItemModel.getDescription());
+        if (specsDetailsItemModel.getSubTitle() != null) {
+            textView2.setText(specsDetailsItemModel.getSubTitle());
             textView2.setVisibility(0);
         } else {
             textView2.setVisibility(8);

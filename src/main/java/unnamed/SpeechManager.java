@@ -122,6 +122,25 @@ public final class SpeechManager {
         textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, id);
     }
 
+    /**
+     * A listener told by utterance id; only the end of speaking is reported.
+     */
+    public interface SpeechListener extends OnTtsCompletedListener {
+
+        void onStart(String utteranceId);
+
+        void onDone(String utteranceId);
+
+        @Override
+        default void onDone() {
+            onDone((String) null);
+        }
+    }
+
+    public void speak(String text) {
+        speak(text, null);
+    }
+
     public void speakWithCallback(String text, OnTtsCompletedListener listener) {
         speak(text, listener);
     }

@@ -305,7 +305,7 @@ public class SpeedTest2 {
 			publishProgress("RUN_EVENT_LOCATED_SERVER");
 		}
 
-		void runDownload(TestState state) {
+		void runDownload(TestState state) throws SpeedTestException {
 			DownloadTest dwn = new DownloadTest(state) {
 				@Override
 				public void onSpeedUpdate() {

@@ -784,7 +784,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
         String tcText = "View details";
         int linkColor = ResourceUtils2.getColorValue(getContext(), AppResources10.Color2.black);
 
-        LinkTextHelper.setClickableText(headerView.getMessage(), tcText, linkColor, new LinkTextHelper.ClickListener() {
+        LinkTextHelper.appendClickable(headerView.getMessage(), tcText, linkColor, new LinkTextHelper.ClickListener() {
             @Override
             public void onClick() {
                 openResultsFragment(resultsFragmentMode);

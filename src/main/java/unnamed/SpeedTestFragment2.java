@@ -324,7 +324,7 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
                 }
                 onCancelUpdates(SpeedTestUtils.speedTest, json);
             } else {
-                boolean speedStatus = SpeedTestUtils.speedTest.isRunning();
+                SpeedTestUtils.speedTest.isRunning();
             }
         } else if (id == R.id.feedback) {
             // The feedback link stops the screen through message 7 and ends on the results screen.
@@ -392,7 +392,7 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
     public void onStart(SpeedTest test, JSONObject json) {
         // Builds the report that the server, cell info, error, cancel and result paths all write
         // to. It also records the start time that showResults turns into a duration.
-        String sessionId = SpeedTestUtils.speedTest.getTestId();
+        String sessionId = SpeedTestUtils.getSessionId(mContext);
         started = true;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm");
@@ -862,7 +862,7 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
                 openResultsScreen(detailsPage);
             }
         };
-        LinkTextHelper.applyLink(messageText, "View details", ResourceUtils2.getColor(getContext(), R.color.black), listener);
+        LinkTextHelper.appendClickable(messageText, "View details", ResourceUtils2.getColor(getContext(), R.color.black), listener);
     }
 
     public void updateSpeedProgress(Object message) {
@@ -915,7 +915,7 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in,R.anim.fade_out);
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.b(((BaseActivity) getActivity()).getFragmentContainerResID(), LearnMoreFragment.newInstance(null, resultType), null).commit();
+        fragmentTransaction.replace(((BaseActivity) getActivity()).getFragmentContainerResID(), LearnMoreFragment.newInstance(null, resultType), null).commit();
     }
 
     /**
@@ -928,7 +928,7 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
         fragmentTransaction.setCustomAnimations(R.anim.fade_in,R.anim.fade_out);
         getActivity().getSupportFragmentManager().popBackStack();
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.b(((BaseActivity) getActivity()).getFragmentContainerResID(), FalloutFragment.newInstance(errorCode), null).commit();
+        fragmentTransaction.replace(((BaseActivity) getActivity()).getFragmentContainerResID(), FalloutFragment.newInstance(errorCode), null).commit();
     }
 
     private void startSpeedTest() {

@@ -159,23 +159,23 @@ public class SpeedTestFragment3 extends BaseFragment
     private void showPermissionDialog(final String[] perms, final int code)
     {
         AlertDialogs.AlertDialogBuilder alertDialogBuilder = new AlertDialogs.AlertDialogBuilder(mContext)
-                .g("Permission Required")
-                .h("Location permission is required for running Speedtest.")
-                .r(false);
-        alertDialogBuilder.a("Grant", new DialogInterface.OnClickListener() {
+                .setTitle("Permission Required")
+                .setMessage("Location permission is required for running Speedtest.")
+                .setCancelable(false);
+        alertDialogBuilder.setPositiveButton("Grant", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 requestPermissions(perms,code);
             }
         });
 
-        alertDialogBuilder.b("Deny", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton("Deny", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 navigateToErrorFragment(1);
             }
         });
-        alertDialogBuilder.bb().show();
+        alertDialogBuilder.create().show();
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,

@@ -26,7 +26,7 @@ public class SpeedTestResultAdapter extends RecyclerView.Adapter {
         this.mContext = context;
         this.resultModel = resultModel;
         // The result list is read once and the reference is kept. A null list shows no rows.
-        mItemList = this.resultModel.getSpeedTestResults();
+        mItemList = this.resultModel.getPingStatuses();
     }
 
     @Override

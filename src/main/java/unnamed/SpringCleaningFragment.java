@@ -85,7 +85,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
         if (!DeviceHealthController.getInstance().isSameTitle("springcleaning") && getActivity() != null) {
             HashMap<String, Object> pageProperties = new HashMap();
             pageProperties.put("vzwi.mvmapp.flowinitiated", Integer.toString(1));
-            MvmContextHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+            DHCDataHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
             mvmContextHolder.trackPageView("springcleaning", pageProperties);
         }
         DiagLog.logSelfDebug("onResume");
@@ -110,7 +110,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void refreshView() {
+    public void reRunTestCase() {
     }
 
     @Override
@@ -255,8 +255,8 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                             }
                             every_two_week_check.setEnabled(true);
                             every_week_check.setEnabled(false);
-                            MvmContextHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
-                            mvmContextHolder.trackActionOnPage("ones every week checked", "springcleaning");
+                            DHCDataHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                            mvmContextHolder.trackAction("ones every week checked", "springcleaning");
                         }
                     }
                 });
@@ -270,8 +270,8 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                             }
                             every_two_week_check.setEnabled(false);
                             every_week_check.setEnabled(true);
-                            MvmContextHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
-                            mvmContextHolder.trackActionOnPage("ones every two week checked", "springcleaning");
+                            DHCDataHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                            mvmContextHolder.trackAction("ones every two week checked", "springcleaning");
                         }
                     }
                 });
@@ -291,8 +291,8 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                             taskNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), ftrans, "DHCMobileFirstCleaningTask");
                         else
                             taskNavigator.addFragment(R.id.dhc_mf_main_fragment_layout, ftrans, "DHCMobileFirstCleaningTask");
-                        MvmContextHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
-                        mvmContextHolder.trackActionOnPage("select task for checkup", "springcleaning");
+                        DHCDataHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                        mvmContextHolder.trackAction("select task for checkup", "springcleaning");
                     }
                 });
 
@@ -335,24 +335,24 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                                 pageProperties.put("vzwi.mvmapp.flowcompleted", Integer.toString(1));
                                 pageProperties.put("vzwi.mvmapp.LinkName", "run every week : save");
                                 pageProperties.put("vzwi.mvmapp.pageLink", "/mf/devices/manage/health/overview/springcleaning|run every week ones: save");
-                                MvmContextHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                                DHCDataHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
                                 mvmContextHolder.trackAction("run every week : save : save", pageProperties);
                             } else if (day == 2) {
                                 HashMap<String, Object> pageProperties = new HashMap();
                                 pageProperties.put("vzwi.mvmapp.flowcompleted", Integer.toString(1));
                                 pageProperties.put("vzwi.mvmapp.LinkName", "run every two weeks : save");
                                 pageProperties.put("vzwi.mvmapp.pageLink", "/mf/devices/manage/health/overview/springcleaning|run every two weeks ones: save");
-                                MvmContextHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                                DHCDataHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
                                 mvmContextHolder.trackAction("run every two weeks : save", pageProperties);
                             }
-                            MvmContextHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
-                            mvmContextHolder.trackActionOnPage("spring clean health check : on", "springcleaning");
+                            DHCDataHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                            mvmContextHolder.trackAction("spring clean health check : on", "springcleaning");
                         } else {
                             cancelAlarm(getActivity().getApplicationContext(), 1);
                             cancelAlarm(getActivity().getApplicationContext(), 2);
                             cancelAlarm(getActivity().getApplicationContext(), 7);
-                            MvmContextHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
-                            mvmContextHolder.trackActionOnPage("spring clean health check : off", "springcleaning");
+                            DHCDataHolder mvmContextHolder = DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext());
+                            mvmContextHolder.trackAction("spring clean health check : off", "springcleaning");
                         }
                         // Saving, whether on or off, always leaves the screen.
                         getActivity().onBackPressed();

@@ -56,7 +56,7 @@ public final class SslPinningDialogFragmentMembersInjector implements MembersInj
     instance.applicationResourceDisposer = applicationResourceDisposerProvider.get();
     instance.stickyEventBus = stickyEventBusProvider.get();
     instance.analyticsUtil = analyticsUtilProvider.get();
-    instance.networkRequestor = networkRequestorProvider.get();
+    instance.dataProvider = networkRequestorProvider.get();
   }
 
   public static MembersInjector<SslPinningDialogFragment> create(

@@ -248,7 +248,7 @@ public class StorageSelectorViewHolder extends SupportAbstractViewHolder {
         primaryButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage());
+            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
             handleButtonAction(primaryAction, true);
           }
         });
@@ -336,8 +336,8 @@ public class StorageSelectorViewHolder extends SupportAbstractViewHolder {
     if (action != null) {
       OpenPageAction pageAction =
           new OpenPageAction(action.getTitle(), action.getPageType(), action.getAppContext(), action.getPresentationStyle());
-      mSupportSearchPresenter.addMessage(MessageFactory.createUserMessage(action.getTitle()));
-      mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage());
+      mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(action.getTitle()));
+      mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
       if (primaryButton) {
         String searchTerm = null;
         if (action.getExtraParam() != null && action.getExtraParam().containsKey("searchTerm")) {
@@ -354,10 +354,10 @@ public class StorageSelectorViewHolder extends SupportAbstractViewHolder {
         if (selectedOption != null && selectedOption.getExtraParam() != null) {
           searchRequest.getExtraParamList().add(selectedOption.getExtraParam());
         }
-        mSupportSearchPresenter.openPageWithSearch(pageAction, searchRequest);
+        mSupportSearchPresenter.sendActionRequest(pageAction, searchRequest);
 
       } else {
-        mSupportSearchPresenter.openPage(pageAction, buildButtonParams(action));
+        mSupportSearchPresenter.sendActionWithParams(pageAction, buildButtonParams(action));
       }
       resetButtons();
     }

@@ -174,7 +174,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
         // The interactive map takes priority over the static image. Both flags are compared as
         // strings ignoring case, so a null flag counts as disabled. When neither flag is "true",
         // nothing is loaded into the map area.
-        if ("true".equalsIgnoreCase(locateStoreResponse.getPage().getGoogleMapEnabled())) {
+        if ("true".equalsIgnoreCase(locateStoreResponse.getPage().getSecondaryText())) {
             int isAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getContext());
             // Without Play services an interactive map cannot be shown, so its container is hidden
             // instead of being left empty.
@@ -190,11 +190,11 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
                 }
             }
 
-        } else if ("true".equalsIgnoreCase(locateStoreResponse.getPage().getStaticMapEnabled())) {
+        } else if ("true".equalsIgnoreCase(locateStoreResponse.getPage().getTertiaryText())) {
             // The static path hides the interactive container and asks for a 560x420 image. The
             // bitmap arrives later through the StaticMapsResponseEvent handler.
             view.findViewById(R.id.mf_store_detail_map_container).setVisibility(View.GONE);
-            OpenRetailPageAction action = locateStoreResponse.getPageMap().getModuleMap().getButtonByName("StaticMapButton");
+            OpenRetailPageAction action = locateStoreResponse.getPageMap().getStoreDetailsPage().getRetailButtonByName("StaticMapButton");
             if (store != null) {
                 presenter.loadStaticMap(action,
                         String.valueOf(store.getLatitude()), String.valueOf(store.getLongitude()), "560x420");
@@ -208,11 +208,11 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
     private void setValues() {
         // Without a module map nothing is bound, and title and pageType stay null.
         if (locateStoreResponse == null || locateStoreResponse.getPageMap() == null ||
-                locateStoreResponse.getPageMap().getModuleMap() == null) {
+                locateStoreResponse.getPageMap().getStoreDetailsPage() == null) {
             return;
         }
-        title = notNull(locateStoreResponse.getPageMap().getModuleMap().getHeader());
-        pageType = locateStoreResponse.getPageMap().getModuleMap().getPageType();
+        title = notNull(locateStoreResponse.getPageMap().getStoreDetailsPage().getHeader());
+        pageType = locateStoreResponse.getPageMap().getStoreDetailsPage().getPageType();
         // Store-specific fields are filled only when a store was given.
         if (store != null) {
             bindStoreDetails();
@@ -319,7 +319,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
         favoriteImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                favoriteAction = locateStoreResponse.getPageMap().getModuleMap().getButtonByName("FavoriteButton");
+                favoriteAction = locateStoreResponse.getPageMap().getStoreDetailsPage().getRetailButtonByName("FavoriteButton");
                 // The favourite flag is flipped before the server answers, and the icon is left
                 // unchanged. The UpdateFavoriteResponseEvent handler then either commits the new
                 // value or flips it back, so the request always sends the state the user asked
@@ -355,7 +355,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
     }
 
     private void setupButtons() {
-        primaryButton.setText(locateStoreResponse.getPageMap().getModuleMap().getButtonByName("PrimaryButton").getTitle());
+        primaryButton.setText(locateStoreResponse.getPageMap().getStoreDetailsPage().getRetailButtonByName("PrimaryButton").getTitle());
         primaryButton.setVisibility(View.VISIBLE);
         primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -364,7 +364,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
                 openMaps();
             }
         });
-        secondaryButton.setText(locateStoreResponse.getPageMap().getModuleMap().getButtonByName("SecondaryButton").getTitle());
+        secondaryButton.setText(locateStoreResponse.getPageMap().getStoreDetailsPage().getRetailButtonByName("SecondaryButton").getTitle());
         secondaryButton.setVisibility(View.VISIBLE);
         secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -373,8 +373,8 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
                 shareLocation();
             }
         });
-        workshopAction = locateStoreResponse.getPageMap().getModuleMap()
-                .getButtonByName("WorkshopButton");
+        workshopAction = locateStoreResponse.getPageMap().getStoreDetailsPage()
+                .getRetailButtonByName("WorkshopButton");
         // The workshop link shows only when the action exists and the store is both retail and has
         // workshops. The separator is toggled together with the layout so no stray divider
         // remains.
@@ -386,8 +386,8 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
             workshopSeparator.setVisibility(View.GONE);
             workshopLinkLayout.setVisibility(View.GONE);
         }
-        appointmentAction = locateStoreResponse.getPageMap().getModuleMap()
-                .getButtonByName("AppointmentButton");
+        appointmentAction = locateStoreResponse.getPageMap().getStoreDetailsPage()
+                .getRetailButtonByName("AppointmentButton");
         // Uses the same rule as the workshop link, keyed on hasAppointments.
         if (appointmentAction != null && Boolean.valueOf(store.getIsRetail()) && Boolean.valueOf(store.getHasAppointments())) {
             appointmentSeparator.setVisibility(View.VISIBLE);

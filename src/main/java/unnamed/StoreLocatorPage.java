@@ -33,6 +33,9 @@ public class StoreLocatorPage extends BasePage7 {
     @Expose
     @SerializedName("searchBarPlaceHolder")
     private String searchBarPlaceHolder;
+    @Expose
+    @SerializedName("success")
+    private String success;
     /**
      * A primitive, so a missing key means the modal is not shown.
      */
@@ -52,6 +55,10 @@ public class StoreLocatorPage extends BasePage7 {
 
     public String getEnableStaticMap() {
         return enableStaticMap;
+    }
+
+    public String getSuccess() {
+        return success;
     }
 
     public String getAllResults() {

@@ -270,11 +270,11 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
                 }
                 //Make textview not clickable in case which does not contain a valid link.
                 if(childMessageListModel.getContent() != null && !childMessageListModel.getContent().contains("<a>") && !childMessageListModel.getContent().contains("</a>")){
-                    ViewCompat.setAccessibilityDelegate(textContent, new ps() {
+                    ViewCompat.setAccessibilityDelegate(textContent, new View.AccessibilityDelegate() {
                         @Override
-                        public void a(View view, qz info) {
-                            super.a(view, info);
-                            info.b(qz.a.ame);
+                        public void onInitializeAccessibilityNodeInfo(View view, android.view.accessibility.AccessibilityNodeInfo info) {
+                            super.onInitializeAccessibilityNodeInfo(view, info);
+                            info.removeAction(android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
                             info.setClickable(false);
                         }
                     });
@@ -389,7 +389,7 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
         ChildMessageListModel childMessageListModel = (ChildMessageListModel) v.getTag();
         ConditionMapModel conditionMapModel = childMessageListModel.getConditionMapModel();
         if (hasCondition(conditionMapModel)) {
-            mSupportSearchPresenter.handleConditionMessage(childMessageListModel, "");
+            mSupportSearchPresenter.handleAction(childMessageListModel, "");
         } else if (childMessageListModel.isSendIsNonChatRequest()) {
             // If NonChat Request, send directly
             eventBus.post(toActionMapModel(childMessageListModel.getButtonMapJson().get("FeedLink")));
@@ -434,7 +434,7 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
                     openURLAction.setOpenInWebview(actionMapModel.isOpenInWebview());
                     openURLAction.setOpenOauthWebView(actionMapModel.isOpenOauthWebView());
                     openURLAction.getExtraParams().put("fromSupport", "true");
-                    mSupportSearchPresenter.openUrl(openURLAction, childMessageListModel, mSupportSearchPresenter.supportView.getActivity());
+                    mSupportSearchPresenter.openUrlAction(openURLAction, childMessageListModel, mSupportSearchPresenter.supportView.getActivity());
                     break;
                 case "popup":
                     actionMapModel.getPageType().equalsIgnoreCase("termsCondition");
@@ -541,9 +541,9 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
             if (!actionMapModel.getPageType().equalsIgnoreCase("chatLogin")) {
                 Log.i("SupportAbstractViewHolder", "Notiication :::::::::" + notificationHelper.areNotificationsEnabled());
                 mSupportSearchPresenter.saveSelectedMessage(childMessageListModel);
-                mSupportSearchPresenter.requestPage(openPageAction1, actionMapModel.getExtraParam());
+                mSupportSearchPresenter.sendActionWithParams(openPageAction1, actionMapModel.getExtraParam());
                 // The animation row is added right after the request while the page loads.
-                mSupportSearchPresenter.addMessage(MessageFactory.createBotAnimationMessage());
+                mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
             } else {
                 Action authAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap().get("authenticateSignIn");
                 if (mSupportSearchPresenter.currentSupportModel.getSupportPageModel().isAuthInSupport() && !authHandled) {
@@ -628,12 +628,12 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
 
             }
         }
-        HashMap<String, String> logMap = childMessageListModel.getAnalyticalParams();
+        HashMap<String, Object> logMap = childMessageListModel.getAnalyticalParams();
         logMap.put("vzdl.page.linkName", actionName);
         logMap.put("analyticsKey", analyticsKey);
         logMap.put("resultType", resultType);
         if (mSupportSearchPresenter != null) {
-            if (!TextUtils.isEmpty(mSupportSearchPresenter.getCurrentScreenName())) {
+            if (!TextUtils.isEmpty(mSupportSearchPresenter.getCurrentPage())) {
                 // Added only when the presenter has a screen name, but built from the reporter's
                 // page name. For example, page "Support" and link "Pay bill" give "Support|Pay
                 // bill".

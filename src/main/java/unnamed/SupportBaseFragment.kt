@@ -83,16 +83,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListener, TextWatcher, SupportUtils.ActionListener, AnimatedEditText.KeyboardDismissListener, KeyPadLayout.KeyboardStateListener, VzwTypeAheadView.OnResultsListener, ChatLifecycleListener {
-    protected var homePresenter: HomePresenter? = null
-    var fingerprintManager: FingerprintManagerCompat? = null
-    var mDrawerLayout: DrawerLayout? = null
-    protected var mRecyclerView: RecyclerView? = null
+    @JvmField protected var homePresenter: HomePresenter? = null
+    @JvmField var fingerprintManager: FingerprintManagerCompat? = null
+    @JvmField var mDrawerLayout: DrawerLayout? = null
+    @JvmField protected var mRecyclerView: RecyclerView? = null
     private var mSearchLayout: RelativeLayout? = null
-    var mSupportSearchPresenter: SupportSearchPresenter? = null
-    var accountTokenStore: ResourceUtils2? = null
-    protected var supportController: SupportMessageAdapter? = null
+    @JvmField var mSupportSearchPresenter: SupportSearchPresenter? = null
+    @JvmField var accountTokenStore: NotificationHelper2? = null
+    @JvmField protected var supportController: SupportMessageAdapter? = null
     private var speechRecognizer: SpeechRecognizerController? = null
-    protected var titleTextView: MFTextView? = null
+    @JvmField protected var titleTextView: MFTextView? = null
     private var passwordMode = false
     private var customerTyping = false
     private var keyboardIcon: ImageView? = null
@@ -106,47 +106,47 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
 
     private var keyboardFooter: LinearLayout? = null
     private var closeVoiceButton: ImageView? = null
-    var secureSigninPresenter: DialogSecureSigninPresenter? = null
+    @JvmField var secureSigninPresenter: DialogSecureSigninPresenter? = null
     protected var supportEventBus: EventBus2? = null
-    var progressBar: MaterialProgressBar? = null
-    protected var responseMap: Map<String, BaseResponse>? = null
-    var endButton: View? = null
-    var isPaused = false
-    protected var chatTranscriptMessage: View? = null
-    protected var typeAheadView: VzwTypeAheadView? = null
+    @JvmField var progressBar: MaterialProgressBar? = null
+    @JvmField protected var responseMap: Map<String, BaseResponse>? = null
+    @JvmField var endButton: View? = null
+    @JvmField var isPaused = false
+    @JvmField protected var chatTranscriptMessage: View? = null
+    @JvmField protected var typeAheadView: VzwTypeAheadView? = null
     private var typeAheadContainer: View? = null
-    protected var keyPadLayout: KeyPadLayout? = null
-    var searchEditText: AnimatedEditText? = null
-    protected var voiceTranscriptionView: AnimatedEditText? = null
-    protected var menuButton: RoundRectButton? = null
+    @JvmField protected var keyPadLayout: KeyPadLayout? = null
+    @JvmField var searchEditText: AnimatedEditText? = null
+    @JvmField protected var voiceTranscriptionView: AnimatedEditText? = null
+    @JvmField protected var menuButton: RoundRectButton? = null
     private var sendButton: RoundRectButton? = null
-    var topMessageLayout: RelativeLayout? = null
-    protected var micButton: VoiceSendAnimButton? = null
+    @JvmField var topMessageLayout: RelativeLayout? = null
+    @JvmField protected var micButton: VoiceSendAnimButton? = null
 
     private var keyboardMicButton: VoiceSendAnimButton? = null
 
-    var formValidator = AtomicFormValidator()
+    @JvmField var formValidator = AtomicFormValidator()
     /**
      * -1 until the first text-to-speech callback; see onSpeechStarted, onSpeechDone and
      * onSpeechStopped.
      */
-    var voiceState = -1
+    @JvmField var voiceState = -1
 
-    protected var voiceSubmitPending = false
-    var sharedPreferencesUtil: AppPreferences? = null
+    @JvmField protected var voiceSubmitPending = false
+    @JvmField var sharedPreferencesUtil: AppPreferences? = null
 
     companion object {
         /**
          * Shared by all instances, so the engine and the voice flags carry over between fragments.
          */
-        var textToSpeech: TextToSpeech? = null
-        var supportImagesMap: HashMap<String, Int>? = null
-        var voiceCloseRequested = false
+        @JvmField var textToSpeech: TextToSpeech? = null
+        @JvmField var supportImagesMap: HashMap<String, Int>? = null
+        @JvmField var voiceCloseRequested = false
         var voiceAbortFlag = false
         protected var TAG = "SupportBaseFragment"
         private var defaultSearchType = "regular"
-        protected var log = MobileFirstApplication.getLogHandler()
-        var utteranceIdKey = "UTTERANCEID"
+        @JvmField protected var log = MobileFirstApplication.getLogHandler()
+        @JvmField var utteranceIdKey = "UTTERANCEID"
     }
 
     override fun onResultsChanged(visible: Boolean, count: Int) {

@@ -68,7 +68,7 @@ public class SupportChatFragment extends SupportBaseFragment {
         if(SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT") && chatWidget!=null) {
             SupportUtils.chatProvider = ChatTransport.LIVEPERSON;
             chatWidget.setBaseUrl(mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getChatBaseURL());
-            chatWidget.startChat();
+            chatWidget.startChat(mSupportSearchPresenter, ChatSessionState.getInstance().getTranscript(), ChatManager2.agentGroupId);
         }
         else
         {
@@ -102,12 +102,12 @@ public class SupportChatFragment extends SupportBaseFragment {
      */
     public void endChatSession() {
         if(mSupportSearchPresenter.currentSupportModel.getSupportPageModel().isLiveChatFooter()) {
-            mSupportSearchPresenter.supportView.updateFooterLayout(false);
+            mSupportSearchPresenter.supportView.resetSearchFooter(false);
         }
         if(ChatManager3.getInstance().isActive()) {
             ChatManager3.getInstance().stop();
         }
-        chatWidget.endChat();
+        chatWidget.endChatSession();
         if(SupportMessageList2.getInstance().messageItems!=null) {
             SupportMessageList2.getInstance().messageItems.clear();
         }

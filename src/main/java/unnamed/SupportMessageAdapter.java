@@ -78,7 +78,7 @@ public class SupportMessageAdapter
         // Injection fills mSupportSearchPresenter, which the last line reads, so it must run
         // first.
         MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
-        SupportMessageList2.getInstance().addListener(this);
+        SupportMessageList2.getInstance().setListener(this);
         this.layoutManager = layoutManager;
         this.eventBus = mSupportSearchPresenter.supportView.stickyEventBus ;
     }
@@ -354,7 +354,7 @@ public class SupportMessageAdapter
             eventBus.postMessage(msgListModel);
         } else {
             // Neither model has the id, so the presenter is told instead.
-            mSupportSearchPresenter.onMessageNotFound();
+            mSupportSearchPresenter.sendPendingSearch();
         }
 
         if (supportModel.getModuleModel().getNextSearchParameters() != null) {
@@ -502,7 +502,7 @@ public class SupportMessageAdapter
             if (supportModel != null && supportModel.getModuleModel() != null &&
                     supportModel.getModuleModel().isAsyncChat) {
                 if (mSupportSearchPresenter != null) {
-                    mSupportSearchPresenter.resumeAsyncChat();
+                    mSupportSearchPresenter.restartChat();
                     supportModel.getModuleModel().isAsyncChat = false;
                 }
             }
@@ -690,7 +690,7 @@ public class SupportMessageAdapter
                     loadNextMessage(nextMessageId);
                 } else if (childMessageListModel.getConditionMapModel() != null) {
                     mSupportSearchPresenter
-                            .processConditionMap(childMessageListModel, "");
+                            .handleAction(childMessageListModel, "");
                     loadNextMessage(nextMessageId);
                 } else {
                     loadNextMessage(nextMessageId);
@@ -747,7 +747,7 @@ public class SupportMessageAdapter
                 // next id.
                 if (null != messageListModel.chatState &&
                         (messageListModel.chatState.equals("401") || messageListModel.chatState.equals("closed"))) {
-                    mSupportSearchPresenter.supportView.onChatClosed();
+                    mSupportSearchPresenter.supportView.hideChatUi();
                     return childMessageListModel.getNextmsgId();
 
                 }
@@ -765,7 +765,7 @@ public class SupportMessageAdapter
             MessageListModel msgListModel = (MessageListModel) supportModel.getModuleModel()
                     .getMessageListModelMap().get(messageId + "");
             if (msgListModel != null) {
-                mSupportSearchPresenter.showMessage(msgListModel);
+                mSupportSearchPresenter.postMessage(msgListModel);
             }
         }
     }
@@ -778,7 +778,7 @@ public class SupportMessageAdapter
             MessageListModel messageListModel = (MessageListModel) SupportMessageList2.getInstance()
                     .get(SupportMessageList2.getInstance().size() - 1);
             Iterables
-                    .f(messageListModel.getChildMessageListModelList(),
+                    .any(messageListModel.getChildMessageListModelList(),
                             new Predicate<ChildMessageListModel>() {
                                 @Override
                                 public boolean apply(
@@ -800,7 +800,7 @@ public class SupportMessageAdapter
                                                                     childMessageListModel
                                                                             .getContent()));
                                                     loadSearchMessage(mSupportSearchPresenter
-                                                            .getConditionNextMessageId(childMessageListModel));
+                                                            .resolveNextMessageId(childMessageListModel));
                                                 }
                                             }
                                         }, 1);

@@ -97,7 +97,7 @@ public class SupportPaymentMethodFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        AutofillHelper.disableAutofill(getActivity());
+        com.cybemex.hss.myverizon.atomic.utils.Utils.disableAutofill(getActivity().getWindow().getDecorView());
     }
 
     @Override

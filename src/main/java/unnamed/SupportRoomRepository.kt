@@ -5,6 +5,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.cybemex.mobilefirst.MobileFirstApplication
+import com.cybemex.atomic.models.molecules.BotItemMoleculeModel
+import com.cybemex.hss.myverizon.atomic.assemblers.MoleculeModelFactory
 import com.cybemex.mobilefirst.mfsupport.db.SupportRoomDatabase
 import com.cybemex.mobilefirst.mfsupport.models.MessageListModel
 import com.cybemex.mobilefirst.mfsupport.presenters.SupportSearchPresenter
@@ -30,9 +32,9 @@ object SupportRoomRepository {
         println("This is Database Signlton Repository.")
         val appContext = MobileFirstApplication.getAppContext()
         database = SupportRoomDatabase.buildDatabase(appContext)
-        userDao = database!!.getFirstDao()
-        commentDao = database!!.getSecondDao()
-        timestampDao = database!!.getThirdDao()
+        userDao = database!!.userDao()
+        commentDao = database!!.commentDao()
+        timestampDao = database!!.timestampDao()
     }
 
     public fun getUserDao(): UserDao {
@@ -125,12 +127,11 @@ object SupportRoomRepository {
                             header.disableWidgetOnComplete = true
                             list.add(header)
                         } else {
-                            val converter = BotItemConverter()
-                            val responseModel = converter.convertJson(arr)
+                            val responseModel = MoleculeModelFactory.getMoleculeModel(moleculeName.asString, arr) as BotItemMoleculeModel
                             responseModel.type = "molecule"
                             responseModel.time = comment.time
                             responseModel.fromDB = true
-                            responseModel.setRestored(true);
+                            responseModel.fromDB = true
                             responseModel.disableWidgetOnComplete = true
                             list.add(responseModel)
                         }

@@ -98,12 +98,12 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                 public void run() {
                     Context appContext = MobileFirstApplication.getAppContext();
                     if (!DeviceUtils5.isDirectConnectivityAvailable(appContext)) {
-                        ChatMessageEvent uiMsgEvent = MessageFactory.createBotErrorMessage(appContext.getString(R.string.connection_lost));
+                        MessageListModel uiMsgEvent = MessageFactory.createBotErrorMessage(appContext.getString(R.string.connection_lost));
                         eventBus.post(uiMsgEvent);
                     } else {
                         // When the device still has a connection, an error bubble with an empty
                         // message is posted.
-                        ChatMessageEvent uiMsgEvent = MessageFactory.createBotErrorMessage("");
+                        MessageListModel uiMsgEvent = MessageFactory.createBotErrorMessage("");
                         eventBus.post(uiMsgEvent);
                     }
                 }
@@ -178,7 +178,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                 supportView.setVoiceUiState(0);
                 SetupErrorModel error = (SetupErrorModel) response;
                 reportError(error.getBusinessError());
-                ChatMessageEvent uiMsgEvent = MessageFactory.createBotErrorMessage(error.getHeader2().getTitle());
+                MessageListModel uiMsgEvent = MessageFactory.createBotErrorMessage(error.getHeader2().getTitle());
                 eventBus.post(uiMsgEvent);
             }
             else if (response instanceof ChatHistoryResponse) {
@@ -190,7 +190,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                     publishResponseEvent(response);
             }
             else if (!(response instanceof TypeAheadResponse)) {
-                ChatMessageEvent uiMsgEvent = MessageFactory.createBotErrorMessage("");
+                MessageListModel uiMsgEvent = MessageFactory.createBotErrorMessage("");
                 eventBus.post(uiMsgEvent);
             }
             // Every response except the early return above ends here, so the next queued search is
@@ -233,7 +233,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                     errorMsgToShow = error.getHeader2().getMessage2();
                 }
                 reportError(error.getBusinessError());
-                ChatMessageEvent uiMsgEvent = MessageFactory.createBotErrorMessage(errorMsgToShow);
+                MessageListModel uiMsgEvent = MessageFactory.createBotErrorMessage(errorMsgToShow);
                 eventBus.post(uiMsgEvent);
             }
             removeProgressBar();
@@ -257,7 +257,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
             } else if (response instanceof SetupErrorModel) {
                 SetupErrorModel error = (SetupErrorModel) response;
                 reportError(error.getBusinessError());
-                ChatMessageEvent uiMsgEvent = MessageFactory.createBotErrorMessage(error.getHeader2().getTitle());
+                MessageListModel uiMsgEvent = MessageFactory.createBotErrorMessage(error.getHeader2().getTitle());
                 eventBus.post(uiMsgEvent);
             }
             removeProgressBar();
@@ -322,7 +322,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
         if(!SupportUtils.isChatEnded()){
             return;
         }
-        ChatMessageEvent uiMsgEvent = MessageFactory.createBotAnimationMessage();
+        MessageListModel uiMsgEvent = MessageFactory.createBotAnimationMessage();
         eventBus.post(uiMsgEvent);
         BaseBodyServerRequest serverRequest = DeviceInfoConverter.toTransferObject(deviceInfo, new Credentials());
         SearchRequest2 state = new SearchRequest2(context);
@@ -388,7 +388,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
     public void requestMenu(Action action) {
         // Does nothing until a support page has been loaded.
         if (currentSupportModel != null) {
-            ChatMessageEvent uiMsgEvent;
+            MessageListModel uiMsgEvent;
             uiMsgEvent = MessageFactory.createBotAnimationMessage();
             eventBus.post(uiMsgEvent);
             BaseBodyServerRequest serverRequest = DeviceInfoConverter.toTransferObject(deviceInfo, new Credentials());
@@ -677,7 +677,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
         // The extra bubble appears only for searches replayed from the queue, which tryShowMessage
         // sends with a message.
         if (!TextUtils.isEmpty(message)) {
-            ChatMessageEvent uiMsgEvent = MessageFactory.createBotAnimationWithContent(message);
+            MessageListModel uiMsgEvent = MessageFactory.createBotAnimationWithContent(message);
             eventBus.post(uiMsgEvent);
         }
     }
@@ -783,8 +783,8 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (SupportMessageList2.getInstance().size() > 0 && SupportMessageList2.getInstance().get
-                        (SupportMessageList2.getInstance().size() - 1).getType().equalsIgnoreCase("BOT_ANIMATION")) {
+                if (SupportMessageList2.getInstance().size() > 0 && ((MessageListModel) SupportMessageList2.getInstance().get
+                        (SupportMessageList2.getInstance().size() - 1)).getType().equalsIgnoreCase("BOT_ANIMATION")) {
                     MobileFirstApplication.getLogHandler().d("SupportSearchRequestPresenter", "Removing Progress bar");
                     SupportMessageList2.getInstance().removeAt(SupportMessageList2.getInstance().size
                             () - 1);
@@ -831,9 +831,10 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                 // and the parsed messages are replaced by stored history for the current page.
                 if (SupportUtils.offlineMessageLoadedFlag.equalsIgnoreCase("CHAT_INIT_OFFLINE_MESG_LOADED") && isNoTransfer) {
                     SupportUtils.offlineMessageLoadedFlag = "CHAT_FULL_OFFFLINE_MSG_LOADED";
-                    messageList = SupportRoomRepository.INSTANCE.fetchHistory(SessionStore2.getInstance().getPageName());
+                    // Stored history holds chat messages, so it goes to the front of the chat list.
+                    if (supportHelper != null) supportHelper.prependMessages(SupportRoomRepository.INSTANCE.fetchHistory(SessionStore2.getInstance().getPageName()));
                 }
-                chatHistoryMap.putMessages(engageMentID, messageList);
+                if (chatHistoryMap.replaceByEngagement(engageMentID, messageList) == null) chatHistoryMap.addAll(messageList);
             }
         }
     }
@@ -853,8 +854,8 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
 
         try {
             String infoMsg = errorMsg.toString();
-            MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getExceptionReporter()
-                    .report(ErrorReportFactory.createReportWithReason(MobileFirstApplication.getAppContext(),
+            MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getErrorReporter()
+                    .reportError(ErrorReportFactory.createReportWithReason(MobileFirstApplication.getAppContext(),
                             infoMsg), false);
         } catch (PackageManager.NameNotFoundException e) {
             MobileFirstApplication.getLogHandler().e("SupportSearchRequestPresenter",
@@ -944,8 +945,8 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
     }
 
     public boolean isContentMenuLast() {
-        return SupportMessageList2.getInstance().size() > 0 && SupportMessageList2.getInstance().get
-                (SupportMessageList2.getInstance().size() - 1).getType()
+        return SupportMessageList2.getInstance().size() > 0 && ((MessageListModel) SupportMessageList2.getInstance().get
+                (SupportMessageList2.getInstance().size() - 1)).getType()
                 .equalsIgnoreCase("contentMenu") ? true : false;
     }
 

@@ -1206,7 +1206,7 @@ public class SupportUiGenerator {
                 @Override
                 public void onClick(View v) {
                     if (showPicker(contentListModel.getPickerModel(), edittext)) {
-                        mSupportSearchPresenter.view.getEventBus().post(new SupportAction("ACTION_HIDE_KEY_PAD"));
+                        mSupportSearchPresenter.supportView.getEventBus().post(new SupportAction("ACTION_HIDE_KEY_PAD"));
                     }
                 }
 
@@ -1218,7 +1218,7 @@ public class SupportUiGenerator {
                     DiagLog.logInfo("UiGenerationManager", "************OnGBFC");
                     if (edittext == newFocus) {
                         edittext.setKeyListener(null);
-                        mSupportSearchPresenter.view.getEventBus().post(new SupportAction("ACTION_HIDE_KEY_PAD"));
+                        mSupportSearchPresenter.supportView.getEventBus().post(new SupportAction("ACTION_HIDE_KEY_PAD"));
                         showPicker(contentListModel.getPickerModel(), edittext);
                     }
                 }
@@ -1297,15 +1297,15 @@ public class SupportUiGenerator {
                     Map<String, ArrayList<String>> predictionMap = new HashMap<>(groupingMap.entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, entry -> extractLowerTexts(entry))));
                     predictions = new HashMap<>(predictionMap);
                 } else {
-                    Map<String, Collection<VzTypeAheadExtraParam>> predictionMap = Maps.S(Multimaps.index(allExtraParams, VzTypeAheadExtraParam::getType).asMap());
+                    Map<String, Collection<VzTypeAheadExtraParam>> predictionMap = Maps.newHashMap(Multimaps.index(allExtraParams, VzTypeAheadExtraParam::getType).asMap());
                     for (Map.Entry<String, Collection<VzTypeAheadExtraParam>> entry : predictionMap.entrySet()) {
                         String key = entry.getKey();
                         predictions.put(key, new ArrayList<>(FluentIterable.from(entry.getValue())
                                 .transform(param -> param != null && param.getText() != null ? param.getText().toLowerCase() : "")
-                                .bdV()));
+                                .toList()));
                     }
                 }
-                contentListModel.getValidationModel().setValidationList(predictions);
+                contentListModel.getValidationModel().setValidationList((HashMap) predictions);
             }
             // With a limit of 0 no separator filter is added, so the number of entries is
             // unlimited.
@@ -1745,7 +1745,7 @@ public class SupportUiGenerator {
                 monthYearPickerAction.setListener(listener);
                 editText.setKeyListener(null);
                 monthYearPickerAction.setOptionLists(model.getOptions(), model.getDefaultIndexes());
-                monthYearPickerAction.show((BaseActivity) mSupportSearchPresenter.view.getActivity());
+                monthYearPickerAction.show((BaseActivity) mSupportSearchPresenter.supportView.getActivity());
                 break;
         }
         return result;

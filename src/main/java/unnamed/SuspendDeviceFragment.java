@@ -136,7 +136,7 @@ public class SuspendDeviceFragment extends BaseFragment {
                     public void onClick(View v) {
                         // A new action is built from the link on each tap. It is reported to
                         // analytics before the page is fetched.
-                        OpenPageAction actionObj = new OpenPageAction(link.getActionType(), link.getPageType(), link.getAppContext(), link.getPresentationStyle());
+                        OpenPageAction actionObj = new OpenPageAction(link.getTitle(), link.getPageType(), link.getAppContext(), link.getPresentationStyle());
                         analyticsActionCall(actionObj);
                         presenter.fetchPageNamed(actionObj, link.getPageType());
                     }

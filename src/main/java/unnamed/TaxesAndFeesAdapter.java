@@ -69,7 +69,7 @@ public class TaxesAndFeesAdapter extends MFRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof TaxesHeaderHolder) {
             TaxesHeaderHolder holder = (TaxesHeaderHolder) viewHolder;
-            bindHeader(holder,taxesModel.getPageModel21());
+            bindHeader(holder,taxesModel.getPageModel());
         } else if (viewHolder instanceof TaxesItemHolder) {
             TaxesItemHolder holder = (TaxesItemHolder) viewHolder;
             // Decrementing turns the adapter position into a module index, so position 1 binds
@@ -77,7 +77,7 @@ public class TaxesAndFeesAdapter extends MFRecyclerAdapter {
             bindItem(holder,moduleList.get(--position));
         } else if (viewHolder instanceof TaxesFooterHolder) {
             TaxesFooterHolder holder = (TaxesFooterHolder) viewHolder;
-            bindFooter(holder,taxesModel.getPageModel21());
+            bindFooter(holder,taxesModel.getPageModel());
         }
         super.onBindViewHolder(viewHolder, position);
     }

@@ -37,7 +37,7 @@ import java.util.Map;
                 // The "TAXES_FEES" key must match newInstance. The page and details models both
                 // come from this parcel.
                 this.taxesAndFeesModel = (PrepayTaxesAndFeesModel) this.getArguments().getParcelable("TAXES_FEES");
-                this.pageModel = this.taxesAndFeesModel.getTaxesAndFeesPageModel();
+                this.pageModel = this.taxesAndFeesModel.getPageModel();
                 this.taxesAndFeesDetailsModel = taxesAndFeesModel.getDetailsModel();
             }
         }

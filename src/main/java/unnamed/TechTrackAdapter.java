@@ -168,8 +168,8 @@ public class TechTrackAdapter extends MFRecyclerAdapter {
                 }
             });
 
-                parentFragment.getChildFragmentManager().sd()
-                        .a(mapContainer.getId(), mapFragment).commit();
+                parentFragment.getChildFragmentManager().beginTransaction()
+                        .add(mapContainer.getId(), mapFragment).commit();
 
         }
     }
@@ -339,7 +339,7 @@ public class TechTrackAdapter extends MFRecyclerAdapter {
         public void detachMapFragment(SupportMapFragment mapFragment) {
             if(mapFragment != null) {
                 FileLogger2.debug("5GHome","removeMapFragment from fragmentmanager ");
-                parentFragment.getChildFragmentManager().sd().b(mapFragment).commitAllowingStateLoss();
+                parentFragment.getChildFragmentManager().beginTransaction().remove(mapFragment).commitAllowingStateLoss();
             }
         }
     }

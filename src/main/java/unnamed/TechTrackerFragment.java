@@ -143,14 +143,14 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
         // null.
         Object cls = null;
         if (responseModel != null && responseModel.getPageModuleMapInfo() != null) {
-            if (moduleName.equalsIgnoreCase("fivegTechLocationMap") && responseModel.getPageModuleMapInfo().getOrderLocations() != null) {
-                cls = responseModel.getPageModuleMapInfo().getOrderLocations();
+            if (moduleName.equalsIgnoreCase("fivegTechLocationMap") && responseModel.getPageModuleMapInfo().getFivegTechLocationMap() != null) {
+                cls = responseModel.getPageModuleMapInfo().getFivegTechLocationMap();
             }
-            if (moduleName.equalsIgnoreCase("fivegTechDetails") && responseModel.getPageModuleMapInfo().getTechDetails() != null) {
-                cls = responseModel.getPageModuleMapInfo().getTechDetails();
+            if (moduleName.equalsIgnoreCase("fivegTechDetails") && responseModel.getPageModuleMapInfo().getFivegTechDetails() != null) {
+                cls = responseModel.getPageModuleMapInfo().getFivegTechDetails();
             }
-            if (moduleName.equalsIgnoreCase("fivegOrderDetails") && responseModel.getPageModuleMapInfo().getOrderDetails() != null) {
-                cls = responseModel.getPageModuleMapInfo().getOrderDetails();
+            if (moduleName.equalsIgnoreCase("fivegOrderDetails") && responseModel.getPageModuleMapInfo().getFivegOrderDetails() != null) {
+                cls = responseModel.getPageModuleMapInfo().getFivegOrderDetails();
             }
 
         }
@@ -314,7 +314,7 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
 
     private void computeMapCenter() {
         if (responseModel != null && responseModel.getPageModuleMapInfo() != null) {
-            OrderLocations locations = responseModel.getPageModuleMapInfo().getOrderLocations();
+            OrderLocations locations = responseModel.getPageModuleMapInfo().getFivegTechLocationMap();
             if (locations != null && locations.getHomeLocation() != null
                     && locations.getHomeLocation().size() > 1) {
                 List<Double> latlng = locations.getHomeLocation();
@@ -331,7 +331,7 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
      **/
     private void computeMapBoundary() {
         if (responseModel != null && responseModel.getPageModuleMapInfo() != null) {
-            OrderLocations locations = responseModel.getPageModuleMapInfo().getOrderLocations();
+            OrderLocations locations = responseModel.getPageModuleMapInfo().getFivegTechLocationMap();
             if (locations != null && locations.getTechLocation() != null
                     && locations.getTechLocation().size() > 1) {
                 List<Double> latlng = locations.getTechLocation();
@@ -433,8 +433,8 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
 
     @Override
     public void sendSupportPayload() {
-        if (responseModel != null && responseModel.getPageInfo() != null && responseModel.getPageInfo().getSupportPayload()  != null) {
-            HashMap<String, String> pap = responseModel.getPageInfo().getSupportPayload();
+        if (responseModel != null && responseModel.getPageInfo() != null && responseModel.getPageInfo().getSupportPayLoad()  != null) {
+            HashMap<String, String> pap = responseModel.getPageInfo().getSupportPayLoad();
             SupportPayloadUtils.getInstance().setSupportPayload(pap);
         }
     }
@@ -442,10 +442,10 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
     @Override
     public HashMap<String, String> getSupportPayload() {
 
-        if (responseModel != null && responseModel.getPageInfo() != null && responseModel.getPageInfo().getSupportPayload() != null) {
+        if (responseModel != null && responseModel.getPageInfo() != null && responseModel.getPageInfo().getSupportPayLoad() != null) {
             // Returns the model's own map, not a copy. The result is null when there is no
             // payload.
-            HashMap<String, String> pap = responseModel.getPageInfo().getSupportPayload();
+            HashMap<String, String> pap = responseModel.getPageInfo().getSupportPayLoad();
             FileLogger2.debug("5GHome", "TechTrackerFragment  added support payload");
 
             return pap;

@@ -542,7 +542,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 										 ConfigEntry cf = (ConfigEntry) appConfigEntryList.get(0).getDataMap().get(appConfigEntryList.get(0).getAppSearchTerms()[0]);
 										 assistModel = gsonAssist.fromJson(cf.getBtnTarget(), AssistBean.class);
 										 assistiveUtils.setAssistModel(assistModel);
-										 assistModel.getStartAssistance().setAppPackage(app.getLabel());
+										 assistModel.getStartAssistance().setSelectedApplication(app.getLabel());
 										 // From API 23 (M) the overlay permission is needed first.
 										 // Without it, only the permission dialog is shown and the
 										 // flow is not started on this click.

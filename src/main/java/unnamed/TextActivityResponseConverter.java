@@ -26,7 +26,7 @@ public class TextActivityResponseConverter implements Converter {
         final CommonDetailPage page = activityDetailResponse.getPage();
         final String pageType = page.getPageType();
         final String screenHeading = activityDetailResponse.getPage().getScreenHeading();
-        CommonDetailModel activityDetailPage = new CommonDetailModel(page.getPageType(), page.getScreenHeading(), page.getSubHeading(), page.getFooter(), page.getTabs(), page.getActionMap());
+        CommonDetailModel activityDetailPage = new CommonDetailModel(page.getPageType(), page.getScreenHeading(), page.getDatePickerText(), page.getTotalDescription(), page.getTabs(), page.getUsageDetails());
         TextActivityResponseModel textActivityResponseModel =
                 new TextActivityResponseModel(pageType, screenHeading);
         // The tabs are mapped from the page by ActionMapper. The raw page tabs also go into

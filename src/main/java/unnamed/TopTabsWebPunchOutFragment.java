@@ -89,7 +89,7 @@ public class TopTabsWebPunchOutFragment extends WebViewOpenURLInAppWebPunchOutFr
      * Posts whether the top tabs should be hidden, read from the "topTabs" entry of the page data.
      */
     @Override
-    public void processPageData(String url, JsonObject jsonObject) {
+    public void updateTopTabs(String url, JsonObject jsonObject) {
         // The page data is expected to hold "topTabs" as a JSON object, because the cast requires
         // it.
         JsonObject newTabsDisplayLogicLoadObj = (JsonObject) jsonObject.get("topTabs");

@@ -338,7 +338,7 @@ public final class TrackSelectionDialog2 extends BaseDialogFragment {
         }
     }
 
-    final class TrackPagerAdapter extends BaseFragmentPagerAdapter {
+    final class TrackPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public TrackPagerAdapter(FragmentManager fm) {
             super(fm);

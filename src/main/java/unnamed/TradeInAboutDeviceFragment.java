@@ -175,7 +175,7 @@ public class TradeInAboutDeviceFragment extends ProgressContainerFragment implem
 			listAdapter = new QuestionnaireAdapter(getContext(), appraisal.getAppraisalDetails().getDeviceSelectionDetails().getQuestionnaireList(),
 					promoActionName, this);
 			recyclerView.setAdapter(listAdapter);
-			ItemDividerDecoration dividerItemDecoration = new ItemDividerDecoration(getContext(), 1);
+			androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1);
 			recyclerView.addItemDecoration(dividerItemDecoration);
 			// With nested scrolling off, the list scrolls with the outer page rather than on its
 			// own.
@@ -251,7 +251,7 @@ public class TradeInAboutDeviceFragment extends ProgressContainerFragment implem
 			}
 		}else if(promoEditText.getVisibility() == View.VISIBLE){
 			String PromoCode = promoEditText.getText().toString();
-			if(!LoginNavigator.checkNullOrEmptyString(promoEditText.getText().toString()))
+			if(!com.cybemex.mobilefirst.core.utils.CommonUtils.checkNullOrEmptyString(promoEditText.getText().toString()))
 				tradeInPresenter.requestTradeInCredit(listAdapter.getSelectedIds(), PromoCode, appraisal.getPage().getButtonByName("PrimaryButton"));
 			else {
 				promoEditText.setError(appraisal.getAppraisalDetails().getDeviceSelectionDetails().getPromoErrorText());

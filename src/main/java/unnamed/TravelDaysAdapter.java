@@ -37,7 +37,7 @@ public class TravelDaysAdapter extends MFRecyclerAdapter {
         this.listener = listener;
         this.selectedDays = selectedDays;
         // The destination list is read once; later changes to the model are not picked up.
-        days = travelDaysModel.getModuleModel().getDestinationModel().getDestinations();
+        days = travelDaysModel.getModuleModel().getDestinationList().getDestinations();
     }
 
     public TravelDayViewHolder createTravelDayViewHolder(ViewGroup parent, int viewType) {
@@ -72,7 +72,7 @@ public class TravelDaysAdapter extends MFRecyclerAdapter {
         public void bindDay(final String day) {
             // For example, prefix "Days in" and day "Peru" give "Days in Peru" as the hint, helper
             // and label text.
-            String day2 = travelDaysModel.getPageModel34().getHintPrefix() + " " + day;
+            String day2 = travelDaysModel.getPageModel34().getHeader() + " " + day;
             editText.setHint(day2);
             editText.setHelperText(day2);
             editText.setFloatingLabelText(day2);

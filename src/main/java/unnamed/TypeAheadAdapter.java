@@ -185,7 +185,7 @@ public class TypeAheadAdapter
           }
           // The remaining entries that match the query are lowercased and trimmed, so they compare
           // with the lowercased item texts in matchesParam.
-          localMatches.addAll(FluentIterable.from(localValues).filter(value -> matchesQuery(localQuery, value)).transform(value -> normalize(value)).bdV());
+          localMatches.addAll(FluentIterable.from(localValues).filter(value -> matchesQuery(localQuery, value)).transform(value -> normalize(value)).toList());
         }
         // An item is kept when its text matches the query and is not among the values already
         // entered.

@@ -127,7 +127,7 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 	}
 
 	@Override
-	public void executeTestCase() {
+	public void reRunTestCase() {
 		if(getActivity() != null) {
 			TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(30));
 		}

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.setup.models.plans.international.RadioSelectionLi
 import java.util.ArrayList;
 import java.util.List;
 
-public class UnselectedRadioSelectionConverter extends RadioMultiSelectionConverter
+public class UnselectedRadioSelectionConverter extends RadioSelectionBaseConverter
 {
   public UnselectedRadioSelectionConverter()
   {
@@ -30,11 +30,11 @@ public class UnselectedRadioSelectionConverter extends RadioMultiSelectionConver
    * items are dropped. The values list must not be null.
    */
   @Override
-  protected List<RadioSelectionArrayItemModel> toItemModels(List<RadioSelectionItem> values)
+  protected List<RadioSelectionArrayItemModel> toItemModels(List<RadioItem> values)
   {
     List<RadioSelectionArrayItemModel> itemModels = new ArrayList();
     
-    for (RadioSelectionItem item : values)
+    for (RadioItem item : values)
     {
       RadioSelectionArrayItemModel model = new RadioSelectionArrayItemModel(item.getId(), item.getTitle(), item.getMessage(), false);
       

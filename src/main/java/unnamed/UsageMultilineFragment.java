@@ -379,7 +379,7 @@ public class UsageMultilineFragment extends AccessoryInjectorX {
                 // presenter runs it. This skips both the fragment replacement and the click
                 // logging below.
                 if (getPageType() != null && getPageType().equalsIgnoreCase("dataLineLvlHexHistoryLanding")) {
-                    deviceLineModel.getUsageActionMapModel().setExtraParams(deviceLineModel.getUsageActionMapModel().getExtraParamsModel().getParams());
+                    deviceLineModel.getUsageActionMapModel().setExtraParams(deviceLineModel.getUsageActionMapModel().getExtraParameters().toMap());
                     usagePresenter.executeAction(deviceLineModel.getUsageActionMapModel());
                     return;
                 }

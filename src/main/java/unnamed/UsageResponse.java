@@ -68,6 +68,8 @@ public class UsageResponse {
         private String timeStamp;
         @SerializedName("usage")
         private String usage;
+        @SerializedName("message")
+        private String message;
 
         public UsageData() {
         }
@@ -78,6 +80,13 @@ public class UsageResponse {
 
         public String getUsage() {
             return this.usage;
+        }
+
+        /**
+         * The experience the meter shows (for example "TVP"); null when absent.
+         */
+        public String getMessage() {
+            return this.message;
         }
 
         public String getAllowance() {

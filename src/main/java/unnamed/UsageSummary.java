@@ -237,7 +237,7 @@ public class UsageSummary extends BaseModule {
      *
      * @return Module Links
      */
-    public List getModuleLinks() {
+    public List<UsageCategoryModel> getModuleLinks() {
         // Raw List return type; elements come from the "ModuleLinks" array as UsageCategoryModel,
         // so callers must cast. This is the stored list itself, not a copy.
         return moduleLinks;

@@ -17,11 +17,11 @@ public enum UserSignInErrorCode {
 
     static {
         // The lookup is built once, at class load; isValidErrorCode only tests membership.
-        Map<String, UserSignInErrorCode> map = Maps.abd();
+        Map<String, UserSignInErrorCode> map = Maps.newHashMap();
         for (UserSignInErrorCode v : values()) {
             map.put(v.errorCode, v);
         }
-        errorCodeMap = ImmutableMap.O(map);
+        errorCodeMap = ImmutableMap.copyOf(map);
     }
     private final String errorCode;
 

@@ -132,7 +132,7 @@ public class ValidateAscFragment extends PrepayBaseFragment implements TextWatch
 
     @Override
     public void injectFragment() {
-        PrepayComponents.componentOf(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
     }
 
     private void initScreenData() {
@@ -147,7 +147,7 @@ public class ValidateAscFragment extends PrepayBaseFragment implements TextWatch
         validatedPageModel = pageModel.getPageModel();
         if (validatedPageModel != null) {
             setTitleText(validatedPageModel.getTitle());
-            setMessage(validatedPageModel.getMessage(), null);
+            setMessageText(validatedPageModel.getMessage(), null);
             ascEditText.setHint(validatedPageModel.getHintText());
             ascEditText.setFloatingLabelText(validatedPageModel.getHintText());
             setupValidator();

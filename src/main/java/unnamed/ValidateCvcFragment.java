@@ -325,7 +325,7 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
                     Map<String, String> couplets = new HashMap<>();
                     couplets.put("vzdl.page.linkName", secondaryAction.getTitle().toLowerCase());
                     couplets.put("vzdl.page.pageLinkName", "/mf/my bill/Current/pay/" + secondaryAction.getTitle().toLowerCase() + "|" + secondaryAction.getTitle().toLowerCase());
-                    getAnalyticsUtil().trackAction(secondaryAction.getTitle().toLowerCase(), couplets);
+                    getAnalyticsUtil().trackAction(secondaryAction.getTitle().toLowerCase(), new HashMap<String, Object>(couplets));
                 }
                 getActivity().getSupportFragmentManager().popBackStackImmediate();
             }

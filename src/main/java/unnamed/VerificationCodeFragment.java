@@ -68,7 +68,7 @@ public class VerificationCodeFragment extends PrepayBaseFragment implements View
 
     @Override
     public void injectFragment() {
-        PrepayComponents.componentOf(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
     }
 
     private void loadData() {
@@ -81,7 +81,7 @@ public class VerificationCodeFragment extends PrepayBaseFragment implements View
         pendingSecondaryAction = (Action) pageModel.getButtonMap().get("SecondaryButton");
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(verificationModel.getPageModel().getTitle());
-        setMessage(verificationModel.getPageModel().getMessage(), null);
+        setMessageText(verificationModel.getPageModel().getMessage(), null);
         if (pendingPrimaryAction != null) {
             primaryButton.setText(pendingPrimaryAction.getTitle());
             primaryButton.setOnClickListener(this);

@@ -188,8 +188,8 @@ public class VerizonPlanFragment extends BaseFragment {
 
         // The map is replaced only when the page data has link actions, so otherwise the map from
         // an earlier model stays in use.
-        if(planModel.getPageData() != null && planModel.getPageData().getLinkActions() != null) {
-            this.actions = planModel.getPageData().getLinkActions();
+        if(planModel.getPageData() != null && planModel.getPageData().getActions() != null) {
+            this.actions = planModel.getPageData().getActions();
         }
 
         for (int index = 0; index < keys.size(); index++) {

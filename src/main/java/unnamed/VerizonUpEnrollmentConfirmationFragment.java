@@ -214,7 +214,7 @@ public class VerizonUpEnrollmentConfirmationFragment extends MobileFirstBaseFrag
         logo.setContentDescription(getString(AppResources10.Font2.verizon_up_title));
         // Appends a size suffix with factor 2f to the logo URL. Shows blueprogressbar while
         // loading and mf_imageload_error if the load fails.
-        mImageLoader.get(responseModel.getLogoURL() + CommonUtils.getImageSizeSuffix(getContext(), 2f),
+        mImageLoader.get(responseModel.getLogoURL() + CommonUtils.getPngAlphaWidthParam(getContext(), 2f),
                 ImageLoader.getImageListener(logo, AppResources10.DrawableIds.blueprogressbar, AppResources10.DrawableIds.mf_imageload_error));
 
     }

@@ -79,7 +79,7 @@ public class VerizonUpLandingFragment extends MobileFirstBaseFragment2 {
         setupGotItButton(gotItButton, responseModel.getPrimaryAction());
         ((MFTextView) view.findViewById(AppResources10.Id.enrollment_msg)).setText(responseModel.getMsg());
         ImageView logo = (ImageView) view.findViewById(AppResources10.Id.verizonUpLogo);
-        mImageLoader.get(responseModel.getLogoUrl() + CommonUtils.getImageSizeSuffix(getContext(), 2f),
+        mImageLoader.get(responseModel.getLogoUrl() + CommonUtils.getPngAlphaWidthParam(getContext(), 2f),
                 ImageLoader.getImageListener(logo, AppResources10.DrawableIds.blueprogressbar, AppResources10.DrawableIds.mf_imageload_error));
     }
 

@@ -260,8 +260,8 @@ public class VerizonUpSelectTncFragment extends MobileFirstBaseFragment2 {
      */
     private Map<String, BaseResponse> buildLinkMap() {
         Map responseModels = new HashMap();
-        responseModels.put(this.responseModel.getPrimaryAgreement().getResponseKey(), this.responseModel.getPrimaryAgreement());
-        responseModels.put(this.responseModel.getSecondaryAgreement().getResponseKey(), this.responseModel.getSecondaryAgreement());
+        responseModels.put(this.responseModel.getPrimaryAgreement().getPageType(), this.responseModel.getPrimaryAgreement());
+        responseModels.put(this.responseModel.getSecondaryAgreement().getPageType(), this.responseModel.getSecondaryAgreement());
         return responseModels;
     }
 

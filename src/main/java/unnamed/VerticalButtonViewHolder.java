@@ -91,7 +91,7 @@ public class VerticalButtonViewHolder extends SupportAbstractViewHolder {
         }
 
 
-        if (getAdapterPosition() == SupportMessageList.getInstance().size() - 1) {
+        if (getAdapterPosition() == SupportMessageList2.getInstance().size() - 1) {
             onViewDetached();
             setChildrenEnabled(true);
         } else {
@@ -150,7 +150,7 @@ public class VerticalButtonViewHolder extends SupportAbstractViewHolder {
                         verticalContainer.addView(childView);
                     }
 
-                    if (messageListModel.fromDB || (!(messageListModel.isCanAlwaysInteractInSession()) && getAdapterPosition() != SupportMessageList.getInstance().size() - 1)) {
+                    if (messageListModel.fromDB || (!(messageListModel.isCanAlwaysInteractInSession()) && getAdapterPosition() != SupportMessageList2.getInstance().size() - 1)) {
                         if (childView instanceof LinearLayout) {
                             LinearLayout layout = (LinearLayout) childView;
                             for (int i = 0; i < layout.getChildCount(); i++) {

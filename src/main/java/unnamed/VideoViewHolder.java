@@ -86,7 +86,7 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
     @Override
     public void bindMessage(MessageListModel messageListModel) {
         ChildMessageListModel childMessageListModel = messageListModel.getChildMessageListModelList().get(0);
-        ActionModel feedLinkAction = childMessageListModel.getButtonMapJson().get("FeedLink");
+        ActionModel3 feedLinkAction = childMessageListModel.getButtonMapJson().get("FeedLink");
         if (feedLinkAction != null && !TextUtils.isEmpty(feedLinkAction.getUrl())) {
             videoUrl = feedLinkAction.getUrl();
             MobileFirstApplication.getLogHandler().d(TAG, "Got Video URL : " + videoUrl);

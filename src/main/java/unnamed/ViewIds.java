@@ -203,6 +203,7 @@ public final class ViewIds {
     public static final int payment_method_value = R.id.payment_method_value;
     public static final int payment_result_message = R.id.payment_result_message;
     public static final int permissioncheckviewid = R.id.permissioncheckviewid;
+    public static final int permission_continue = R.id.permission_continue;
     public static final int phoneNumber = R.id.phoneNumber;
     public static final int phone_num = R.id.phone_num;
     public static final int plainLayout = R.id.plainLayout;
@@ -321,4 +322,18 @@ public final class ViewIds {
     public static final int webview = R.id.webview;
     public static final int zip_label = R.id.zip_label;
     public static final int zip_value = R.id.zip_value;
+    public static final int step4 = R.id.step4;
+    public static final int confirmation_number_message = R.id.confirmation_number_message;
+    public static final int error_message = R.id.error_message;
+    public static final int error_frame_layout = R.id.error_frame_layout;
+    public static final int security_code_message = R.id.security_code_message;
+    public static final int what_is_this = R.id.what_is_this;
+    public static final int ccid_value = R.id.ccid_value;
+    public static final int security_code_questionmark = R.id.security_code_questionmark;
+    public static final int card_number = R.id.card_number;
+    public static final int nick_name = R.id.nick_name;
+    public static final int security_code = R.id.security_code;
+    public static final int zipcode = R.id.zipcode;
+    public static final int card_expiration_month = R.id.card_expiration_month;
+    public static final int card_expiration_year = R.id.card_expiration_year;
 }

@@ -59,7 +59,7 @@ public class ViewInternationalPlanFragment extends SetupBaseFragment {
     }
 
     @Override
-    public <PageData extends SetupPageModel> void setPageModel(PageData pageModel) {
+    public <PageData extends SetupPageModel> void bindPageData(PageData pageModel) {
         ViewCurrentIntlPlansPageModel model = (ViewCurrentIntlPlansPageModel) pageModel;
         if (model.getItemList() != null) {
             // A null item list keeps the previous list, which is still null on the first call.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import static unnamed.Constants.TAG;
-import static unnamed.Logger.logWarning;
+import static unnamed.Logger2.logWarning;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
@@ -154,11 +154,11 @@ public class ViewTreeInspector {
             Map<String, Object> viewDescription = new HashMap<>();
 
             final Map<String, Object> viewProperties = getViewProperties(view);
-            viewDescription.put(OfferTypes.PropertyName.PROPERTIES.getValue(), viewProperties);
-            viewDescription.put(OfferTypes.PropertyName.ID.getValue(), view.getId());
-            viewDescription.put(OfferTypes.PropertyName.SELECTOR.getValue(), SelectorUtils.buildPath(view, rootSelector));
+            viewDescription.put(EditorConstants.PropertyName.PROPERTIES.getValue(), viewProperties);
+            viewDescription.put(EditorConstants.PropertyName.ID.getValue(), view.getId());
+            viewDescription.put(EditorConstants.PropertyName.SELECTOR.getValue(), ViewPathResolver.buildPath(view, rootSelector));
             // The CSS selector key holds the view's simple class name, e.g. "TextView".
-            viewDescription.put(OfferTypes.PropertyName.CSS_SELECTOR.getValue(), view.getClass().getSimpleName());
+            viewDescription.put(EditorConstants.PropertyName.CSS_SELECTOR.getValue(), view.getClass().getSimpleName());
 
             data.add(viewDescription);
         }
@@ -245,22 +245,22 @@ public class ViewTreeInspector {
     private static Map<String, Object> getViewProperties(View view) {
         Map<String, Object> viewProperties = new HashMap<>();
 
-        viewProperties.put(OfferTypes.PropertyName.IS_CLICKABLE.getValue(), view.hasOnClickListeners());
+        viewProperties.put(EditorConstants.PropertyName.IS_CLICKABLE.getValue(), view.hasOnClickListeners());
 
         // Detached views get no FRAME entry.
         if (isViewAttached(view)) {
-            viewProperties.put(OfferTypes.PropertyName.FRAME.getValue(), TargetUtils.getViewBounds(view));
+            viewProperties.put(EditorConstants.PropertyName.FRAME.getValue(), TargetUtils.getViewBounds(view));
         }
-        viewProperties.put(OfferTypes.PropertyName.VISIBILITY.getValue(), view.getVisibility());
-        viewProperties.put(OfferTypes.PropertyName.ALPHA.getValue(), view.getAlpha());
+        viewProperties.put(EditorConstants.PropertyName.VISIBILITY.getValue(), view.getVisibility());
+        viewProperties.put(EditorConstants.PropertyName.ALPHA.getValue(), view.getAlpha());
         // Paddings are stored as floats, e.g. 16 becomes 16.0.
-        viewProperties.put(OfferTypes.PaddingSide.PADDING_BOTTOM.getValue(), (float) (view.getPaddingBottom()));
-        viewProperties.put(OfferTypes.PaddingSide.PADDING_LEFT.getValue(), (float) (view.getPaddingLeft()));
-        viewProperties.put(OfferTypes.PaddingSide.PADDING_RIGHT.getValue(), (float) (view.getPaddingRight()));
-        viewProperties.put(OfferTypes.PaddingSide.PADDING_TOP.getValue(), (float) (view.getPaddingTop()));
+        viewProperties.put(EditorConstants.PaddingSide.PADDING_BOTTOM.getValue(), (float) (view.getPaddingBottom()));
+        viewProperties.put(EditorConstants.PaddingSide.PADDING_LEFT.getValue(), (float) (view.getPaddingLeft()));
+        viewProperties.put(EditorConstants.PaddingSide.PADDING_RIGHT.getValue(), (float) (view.getPaddingRight()));
+        viewProperties.put(EditorConstants.PaddingSide.PADDING_TOP.getValue(), (float) (view.getPaddingTop()));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            viewProperties.put(OfferTypes.PropertyName.Z_INDEX.getValue(), view.getZ());
+            viewProperties.put(EditorConstants.PropertyName.Z_INDEX.getValue(), view.getZ());
         }
 
         // A colour string such as "-16777216" parses and goes to BACKGROUND_COLOR. A string that
@@ -269,9 +269,9 @@ public class ViewTreeInspector {
 
         if (backgroundValue != null) {
             try {
-                viewProperties.put(OfferTypes.PropertyName.BACKGROUND_COLOR.getValue(), ColorUtil.formatColor(Integer.parseInt(backgroundValue)));
+                viewProperties.put(EditorConstants.PropertyName.BACKGROUND_COLOR.getValue(), ColorUtil.formatColor(Integer.parseInt(backgroundValue)));
             } catch (NumberFormatException ignore) {
-                viewProperties.put(OfferTypes.PropertyName.BACKGROUND_RES.getValue(), backgroundValue);
+                viewProperties.put(EditorConstants.PropertyName.BACKGROUND_RES.getValue(), backgroundValue);
             }
         }
 
@@ -279,54 +279,54 @@ public class ViewTreeInspector {
             TextView textView = ((TextView) view);
             // Null text becomes "". When HtmlTextUtil.isAllCaps is true, the text is upper-cased
             // with the default locale.
-            viewProperties.put(OfferTypes.PropertyName.TEXT.getValue(), HtmlTextUtil.isAllCaps(textView) ? (textView.getText() != null ? textView.getText().toString().toUpperCase() : "") : (textView.getText() != null ? textView.getText().toString() : ""));
-            viewProperties.put(OfferTypes.PropertyName.TEXT_COLOR.getValue(), ColorUtil.formatColor(textView.getCurrentTextColor()));
-            viewProperties.put(OfferTypes.PropertyName.TEXT_SIZE.getValue(), textView.getTextSize());
+            viewProperties.put(EditorConstants.PropertyName.TEXT.getValue(), HtmlTextUtil.isAllCaps(textView) ? (textView.getText() != null ? textView.getText().toString().toUpperCase() : "") : (textView.getText() != null ? textView.getText().toString() : ""));
+            viewProperties.put(EditorConstants.PropertyName.TEXT_COLOR.getValue(), ColorUtil.formatColor(textView.getCurrentTextColor()));
+            viewProperties.put(EditorConstants.PropertyName.TEXT_SIZE.getValue(), textView.getTextSize());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                viewProperties.put(OfferTypes.PropertyName.MAX_LINES.getValue(), textView.getMaxLines());
+                viewProperties.put(EditorConstants.PropertyName.MAX_LINES.getValue(), textView.getMaxLines());
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                viewProperties.put(OfferTypes.PropertyName.TEXT_ALIGNMENT.getValue(), textView.getTextAlignment());
+                viewProperties.put(EditorConstants.PropertyName.TEXT_ALIGNMENT.getValue(), textView.getTextAlignment());
             }
 
-            viewProperties.put(OfferTypes.PropertyName.HTML_CONTENT.getValue(), getHtml(textView));
+            viewProperties.put(EditorConstants.PropertyName.HTML_CONTENT.getValue(), getHtml(textView));
 
             // Overwrites any BACKGROUND_COLOR taken from the drawable above with a fixed colour.
             if (areReactClassesPresent() && view instanceof cbd) {
                 // 0xFFFFAAB0
-                viewProperties.put(OfferTypes.PropertyName.BACKGROUND_COLOR.getValue(), ColorUtil.formatColor(-21840));
+                viewProperties.put(EditorConstants.PropertyName.BACKGROUND_COLOR.getValue(), ColorUtil.formatColor(-21840));
             }
         }
         if (view instanceof ImageView) {
             ImageView imageView = ((ImageView) view);
             if (imageView.getDrawable() != null) {
-                viewProperties.put(OfferTypes.PropertyName.IS_IMAGE.getValue(), true);
+                viewProperties.put(EditorConstants.PropertyName.IS_IMAGE.getValue(), true);
             }
         }
         if (view instanceof LinearLayout) {
             LinearLayout ll = ((LinearLayout) view);
             // These gravity getters need API 24, so older devices get no GRAVITY entry.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                viewProperties.put(OfferTypes.PropertyName.GRAVITY.getValue(), ll.getGravity());
+                viewProperties.put(EditorConstants.PropertyName.GRAVITY.getValue(), ll.getGravity());
             }
-            viewProperties.put(OfferTypes.PropertyName.ORIENTATION.getValue(), ll.getOrientation());
-            viewProperties.put(OfferTypes.PropertyName.WEIGHT_SUM.getValue(), ll.getWeightSum());
+            viewProperties.put(EditorConstants.PropertyName.ORIENTATION.getValue(), ll.getOrientation());
+            viewProperties.put(EditorConstants.PropertyName.WEIGHT_SUM.getValue(), ll.getWeightSum());
         }
         if (view instanceof RelativeLayout) {
             RelativeLayout rl = ((RelativeLayout) view);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                viewProperties.put(OfferTypes.PropertyName.GRAVITY.getValue(), rl.getGravity());
+                viewProperties.put(EditorConstants.PropertyName.GRAVITY.getValue(), rl.getGravity());
             }
         }
         if (view instanceof CheckBox) {
             CheckBox cb = ((CheckBox) view);
-            viewProperties.put(OfferTypes.PropertyName.IS_CHECKED.getValue(), cb.isChecked());
+            viewProperties.put(EditorConstants.PropertyName.IS_CHECKED.getValue(), cb.isChecked());
         }
         if (view instanceof RadioButton) {
             final RadioButton rb = (RadioButton) view;
-            viewProperties.put(OfferTypes.PropertyName.IS_CHECKED.getValue(), rb.isChecked());
+            viewProperties.put(EditorConstants.PropertyName.IS_CHECKED.getValue(), rb.isChecked());
         }
 
         // This runs last. For a ccl without a LayerDrawable background, its getBackgroundColor
@@ -336,7 +336,7 @@ public class ViewTreeInspector {
             ccl viewGroup = (ccl) view;
             final Drawable background = viewGroup.getBackground();
             if (!(background instanceof LayerDrawable)) {
-                viewProperties.put(OfferTypes.PropertyName.BACKGROUND_COLOR.getValue(), viewGroup.getBackgroundColor());
+                viewProperties.put(EditorConstants.PropertyName.BACKGROUND_COLOR.getValue(), viewGroup.getBackgroundColor());
             }
         }
 

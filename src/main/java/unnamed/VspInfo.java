@@ -35,7 +35,7 @@ public class VspInfo {
 	 */
 	public static final String[] vspDataKeys = { "threat_count", "root_status",
 			"last_complete_scan_time", "security_scan_nextscan" };
-	private static VspService vspService;
+	private static GetDataService vspService;
 
 	/**
 	 * getVspData waits on this monitor and onServiceConnected notifies it; notify wakes a single
@@ -52,7 +52,7 @@ public class VspInfo {
 		public void onServiceConnected(ComponentName name, IBinder binder) {
 			Logger7.debug("VSP service connected");
 			// The proxy is stored before notifying so the woken waiter sees it.
-			vspService = VspService.Stub.asInterface(binder);
+			vspService = GetDataService.GetDataServiceStub.asInterface(binder);
 			if (null == vspService) {
 				Logger7.debug("vspService is NULL after service connected");
 

@@ -98,7 +98,7 @@ public class VzSelectViewDetailFragment extends BaseFragment {
 
     private void onActionClicked(final Action action, final HashMap<String, String> eVar75Map, View view) {
         // Track the click, then run the action
-        getAnalyticsUtil().trackAction(action.getTitle().toLowerCase(), eVar75Map);
+        getAnalyticsUtil().trackAction(action.getTitle().toLowerCase(), new HashMap<String, Object>(eVar75Map));
         executeAction(action);
     }
 

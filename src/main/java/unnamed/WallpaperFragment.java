@@ -257,7 +257,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                     boolean isLiveImage = false;
                     for (int j = 0; j < historyEntries.size(); j++) {
                         HistoryEntry3 entry = historyEntries.get(j);
-                        isLiveImage = entry.getDetail().isLiveImage();
+                        isLiveImage = entry.getDetail().isCompleted();
                         if (isLiveImage) break;
                     }
                     // The spans cover only their own text. Text appended afterwards does not
@@ -351,7 +351,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
      * Runs test case 2 only while attached; the outcome comes back through updateResult.
      */
     @Override
-    public void runTest() {
+    public void reRunTestCase() {
         if (getActivity() != null)
             TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(2));
     }

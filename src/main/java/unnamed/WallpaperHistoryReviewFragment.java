@@ -147,7 +147,7 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
                     boolean isLiveImage = false;
                     for (int j = 0; j < historyEntries.size(); j++) {
                         HistoryEntry3 entry = historyEntries.get(j);
-                        isLiveImage = entry.getDetail().isLiveImage();
+                        isLiveImage = entry.getDetail().isCompleted();
                         if (isLiveImage) break;
                     }
                     // Each part has its own color span, because text appended later does not take
@@ -186,7 +186,7 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
      * Runs test case 2 only while attached to an activity.
      */
     @Override
-    public void runTest() {
+    public void reRunTestCase() {
         if (getActivity() != null)
             TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeTestCase(TestCaseManager.getInstance().getTestCaseById(2));
     }

@@ -167,7 +167,7 @@ public class WelcomeSplashFragment extends BaseFragment3 implements View.OnClick
             Action action = pageModel.getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
             if (action != null) {
                 rightButton.setText(action.getTitle());
-                rightButton.setBackgroundColor(Color.parseColor(pageModel.getPageInfo().getPrimaryButtonColor()));
+                rightButton.setBackgroundColor(Color.parseColor(pageModel.getPageInfo().getPrimaryButtonBackgroundColor()));
                 rightButton.setTextColor(Color.parseColor(pageModel.getPageInfo().getPrimaryButtonTextColor()));
             }
             // Hide the left button if there is no secondary action in the button map
@@ -273,8 +273,8 @@ public class WelcomeSplashFragment extends BaseFragment3 implements View.OnClick
         // The payload goes to the shared SupportPayloadUtils instance only when the model carries
         // one. Otherwise the instance's earlier payload is left untouched.
         if (pageModel != null && pageModel.getPageModel() != null) {
-            if (pageModel.getPageInfo().getSupportPayload() != null) {
-                HashMap<String, String> supportPayloadData = pageModel.getPageInfo().getSupportPayload();
+            if (pageModel.getPageInfo().getSupportPayLoad() != null) {
+                HashMap<String, String> supportPayloadData = pageModel.getPageInfo().getSupportPayLoad();
                 SupportPayloadUtils.getInstance().setSupportPayload(supportPayloadData);
             }
         }
@@ -346,8 +346,8 @@ public class WelcomeSplashFragment extends BaseFragment3 implements View.OnClick
     public HashMap<String, String> getSupportPayload() {
         // Returns null, not an empty map, when there is no payload.
         if (pageModel != null && pageModel.getPageModel() != null) {
-            if (pageModel.getPageInfo().getSupportPayload() != null) {
-                 HashMap<String, String> map = pageModel.getPageInfo().getSupportPayload();
+            if (pageModel.getPageInfo().getSupportPayLoad() != null) {
+                 HashMap<String, String> map = pageModel.getPageInfo().getSupportPayLoad();
                 FileLogger2.debug("5GHome", TAG + " added support payload");
                 return map;
             }

@@ -55,7 +55,7 @@ public class WhatsChangedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			break;
 
             case 2:
-                bindLinkRow((RowsWithLinkViewHolder)holder, list.get(position));
+                bindLinkRow((unnamed.LinkRowHolder)holder, list.get(position));
                 break;
 
             case 1:
@@ -89,7 +89,7 @@ public class WhatsChangedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         if (viewType == 2) {
-            holder = new RowsWithLinkViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wc_row_with_links ,parent, false));
+            holder = new unnamed.LinkRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wc_row_with_links ,parent, false));
         }
 
         return holder;
@@ -118,7 +118,7 @@ public class WhatsChangedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return -1;
 	}
 
-    private void bindLinkRow(RowsWithLinkViewHolder holder, WhatsChangedSectionModel item){
+    private void bindLinkRow(unnamed.LinkRowHolder holder, WhatsChangedSectionModel item){
         holder.titleView.setText(item.getSectionTitle());
         // Links are bound only when the section has at least one row.
         if(item.getRows() != null && item.getRows().size() > 0){

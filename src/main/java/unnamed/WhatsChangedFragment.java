@@ -223,7 +223,7 @@ public class WhatsChangedFragment extends BaseFragment implements MonthSelection
             // value, or no key, runs the action directly.
             if (action.getExtraParams().containsKey("showDropDown")) {
                 if (action.getExtraParams().get("showDropDown").equalsIgnoreCase("true")) {
-                    MonthSelectionFragment fragment = MonthSelectionFragment.newInstance(whatsChangedResponse);
+                    MonthSelectionFragment fragment = MonthSelectionFragment.create(whatsChangedResponse);
                     fragment.setListener(this);
                     fragment.show(getFragmentManager(), TAG);
                 } else {
@@ -241,7 +241,7 @@ public class WhatsChangedFragment extends BaseFragment implements MonthSelection
         if (action.getExtraParams() != null) {
             if (action.getExtraParams().containsKey("showDropDown")) {
                 if (action.getExtraParams().get("showDropDown").equalsIgnoreCase("true")) {
-                    MonthSelectionFragment fragment = MonthSelectionFragment.newInstance(whatsChangedResponse);
+                    MonthSelectionFragment fragment = MonthSelectionFragment.create(whatsChangedResponse);
                     fragment.setListener(this);
                     fragment.show(getFragmentManager(), TAG);
                 } else {

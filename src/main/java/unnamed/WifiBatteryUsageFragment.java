@@ -214,7 +214,7 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 		populateBatteryRows();
 	}
 	@Override
-	public void runTest()
+	public void reRunTestCase()
 	{
 		if(getActivity() != null)
 		{

@@ -260,7 +260,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
                 // onClick acts only on the copy and bottom button ids, so the LEARN_MORE action
                 // runs from the link listener below.
                 learnMoreTitle.setOnClickListener(this);
-                ClickableTextUtils.setClickableText(learnMoreTitle, actionMapModel.getTitle(), Color.BLACK, new LinkClickListener() {
+                ClickableTextUtils.appendLink(learnMoreTitle, actionMapModel.getTitle(), Color.BLACK, new ClickableTextUtils.LinkClickListener() {
                     @Override
                     public void onClick() {
                         performAlexaAction(ActionKey.LEARN_MORE.getAction());
@@ -319,23 +319,23 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
 
     private void bindDetails() {
         // With no credential details the title is not set either.
-        if (extenderResponse == null || extenderResponse.getPage() == null || extenderResponse.getPage().getCredentialDetails() == null) {
+        if (extenderResponse == null || extenderResponse.getPage() == null || extenderResponse.getPage().getWifiCredentialData() == null) {
             return;
         }
         if (extenderResponse.getPage().getTitle() != null) {
             titleView.setTextWithVisibility(extenderResponse.getPage().getTitle());
         }
         // A null title yields null and leaves the view at its layout visibility.
-        if (buildCredentialText(extenderResponse.getPage().getCredentialDetails().getNetworkTitle(), extenderResponse.getPage().getCredentialDetails().getNetworkName()) != null) {
+        if (buildCredentialText(extenderResponse.getPage().getWifiCredentialData().getNetworkNameLabel(), extenderResponse.getPage().getWifiCredentialData().getNetworkDetail()) != null) {
             networkDetailsView.setVisibility(View.VISIBLE);
-            networkDetailsView.setText(buildCredentialText(extenderResponse.getPage().getCredentialDetails().getNetworkTitle(), extenderResponse.getPage().getCredentialDetails().getNetworkName()));
+            networkDetailsView.setText(buildCredentialText(extenderResponse.getPage().getWifiCredentialData().getNetworkNameLabel(), extenderResponse.getPage().getWifiCredentialData().getNetworkDetail()));
         }
-        if (buildCredentialText(extenderResponse.getPage().getCredentialDetails().getPasswordTitle(), extenderResponse.getPage().getCredentialDetails().getPassword()) != null) {
+        if (buildCredentialText(extenderResponse.getPage().getWifiCredentialData().getNetworkPwdLabel(), extenderResponse.getPage().getWifiCredentialData().getPwdDetail()) != null) {
             passwordDetailsView.setVisibility(View.VISIBLE);
-            passwordDetailsView.setText(buildCredentialText(extenderResponse.getPage().getCredentialDetails().getPasswordTitle(), extenderResponse.getPage().getCredentialDetails().getPassword()));
+            passwordDetailsView.setText(buildCredentialText(extenderResponse.getPage().getWifiCredentialData().getNetworkPwdLabel(), extenderResponse.getPage().getWifiCredentialData().getPwdDetail()));
         }
-        if (extenderResponse.getPage().getCredentialDetails().getDescription() != null) {
-            descriptionView.setTextWithVisibility(extenderResponse.getPage().getCredentialDetails().getDescription());
+        if (extenderResponse.getPage().getWifiCredentialData().getDescription() != null) {
+            descriptionView.setTextWithVisibility(extenderResponse.getPage().getWifiCredentialData().getDescription());
         }
     }
 
@@ -454,7 +454,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
         // not the response map used by bindButton. An empty copied title keeps the current text.
         if (view.getId() == copyButton.getId()) {
             ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("Copied text", extenderResponse.getPage().getCredentialDetails().getPassword());
+            ClipData clip = ClipData.newPlainText("Copied text", extenderResponse.getPage().getWifiCredentialData().getPwdDetail());
             clipboard.setPrimaryClip(clip);
             ButtonCopy buttonCopy = (ButtonCopy) extenderResponse.getPage().getButtonMap().get(ActionKey.COPY_BUTTON.getAction());
             if (buttonCopy != null && !TextUtils.isEmpty(buttonCopy.getCopiedTitle())) {

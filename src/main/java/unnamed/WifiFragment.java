@@ -37,7 +37,7 @@ public class WifiFragment extends MobileFirstBaseFragment
 			// attaching still completes.
 			TestCase testCaseTemp = TestCaseManager.getInstance().getTestCaseById(4);
 			testCaseTemp.setUserTookAction(true);
-			ResultManager.getInstance().updateResult(context, testCaseTemp);
+			ResultManager.getInstance().recordAlertEnd(context, testCaseTemp);
 
 		}
 		catch(Exception e){}
@@ -187,7 +187,7 @@ public class WifiFragment extends MobileFirstBaseFragment
 		populateWifiStatus();
 	}
 	@Override
-	public void runTest()
+	public void reRunTestCase()
 	{
 		if(getActivity() != null)
 		{

@@ -412,6 +412,8 @@ public class ConstraintLayout extends ViewGroup {
         public float verticalBias = 0.5f;
         public float horizontalWeight = UNSET;
         public float verticalWeight = UNSET;
+        /** Position of a guideline as a fraction of the parent's size. */
+        public float guidePercent = UNSET;
         /** The app's name for the largest width a stretched (match constraint) child may take. */
         public int abQ;
 

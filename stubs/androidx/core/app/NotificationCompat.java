@@ -122,6 +122,11 @@ public class NotificationCompat {
             return this;
         }
 
+        public Builder setOnlyAlertOnce(boolean onlyAlertOnce) {
+            mBuilder.setOnlyAlertOnce(onlyAlertOnce);
+            return this;
+        }
+
         public Builder setAutoCancel(boolean autoCancel) {
             mBuilder.setAutoCancel(autoCancel);
             return this;

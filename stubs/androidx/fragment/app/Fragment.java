@@ -121,6 +121,18 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         mContentLayoutId = contentLayoutId;
     }
 
+    /**
+     * A new fragment of the named class, made with its public no-argument constructor.
+     */
+    public static Fragment instantiate(Context context, String fname) {
+        try {
+            ClassLoader loader = context != null ? context.getClassLoader() : Fragment.class.getClassLoader();
+            return (Fragment) Class.forName(fname, true, loader).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Unable to instantiate fragment " + fname, e);
+        }
+    }
+
     private int mContentLayoutId;
 
     // ---- identity and arguments ----
@@ -316,6 +328,17 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
 
     public void setAllowReturnTransitionOverlap(boolean allow) {
         mAllowReturnTransitionOverlap = allow;
+    }
+
+    private Object mSharedElementEnterTransition;
+    private Object mSharedElementReturnTransition;
+
+    public void setSharedElementEnterTransition(Object transition) {
+        mSharedElementEnterTransition = transition;
+    }
+
+    public void setSharedElementReturnTransition(Object transition) {
+        mSharedElementReturnTransition = transition;
     }
 
     public void setTargetFragment(Fragment fragment, int requestCode) {

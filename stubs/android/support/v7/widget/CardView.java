@@ -15,4 +15,8 @@ public class CardView extends androidx.cardview.widget.CardView {
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

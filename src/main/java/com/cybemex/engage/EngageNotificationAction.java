@@ -164,7 +164,7 @@ public class EngageNotificationAction implements Parcelable {
         this.title = payload.content2.title;
         this.subtitle = payload.content2.subtitle;
         this.channelId = payload.content2.channelId;
-        this.dismissible = payload.content2.dismissible;
+        this.dismissible = !payload.content2.sticky;
     }
 
     public EngageNotificationAction(ForegroundPayload payload, ActionType notificationState) {
@@ -174,10 +174,10 @@ public class EngageNotificationAction implements Parcelable {
 
         // Expired content is used only in the EXPIRED state and only when it is present. An empty
         // expired title keeps the normal title.
-        if (ActionType.EXPIRED.equals(notificationState) && payload.content2.expiredContent != null) {
-            text = payload.content2.expiredContent.text;
-            if (!TextUtils.isEmpty(payload.content2.expiredContent.title))
-                title = payload.content2.expiredContent.title;
+        if (ActionType.EXPIRED.equals(notificationState) && payload.content2.expiration != null) {
+            text = payload.content2.expiration.text;
+            if (!TextUtils.isEmpty(payload.content2.expiration.title))
+                title = payload.content2.expiration.title;
         }
         else {
             text = payload.content2.text;

@@ -1009,7 +1009,6 @@ import unnamed.FeedbackFragment;
 import unnamed.HomeFragmentMembersInjector2;
 import unnamed.PresenterMembersInjector2;
 import unnamed.ChildPageFragment_MembersInjector;
-import unnamed.BillFragmentInjector_MembersInjector;
 import unnamed.AddCreditCardFragment4_MembersInjector;
 import unnamed.NewPlanStartDateFragmentInjector;
 import unnamed.TradeInHandler;
@@ -1267,6 +1266,25 @@ import unnamed.ShopLandingMembersInjector;
 import unnamed.ShopLandingConverter;
 import unnamed.ShopLandingConverter_MembersInjector;
 import unnamed.HistoryDetailInjectorB_MembersInjector;
+import unnamed.AccessoryRouteFactory_MembersInjector;
+import unnamed.ActivationInjectorFactory_MembersInjector;
+import unnamed.AutoPaySetupFragment_MembersInjector;
+import unnamed.BasePayBillFragment_MembersInjector;
+import unnamed.BillDetailView_MembersInjector;
+import unnamed.BillLandingFragment_MembersInjector;
+import unnamed.DeviceDetailsEventFactory_MembersInjector;
+import unnamed.DeviceManageFragment_MembersInjector;
+import unnamed.DeviceModelSearchFragment_MembersInjector;
+import unnamed.ExploreZoneTabFragment_MembersInjector;
+import unnamed.ManageAddressFragment_MembersInjector;
+import unnamed.MfSupportFragment_MembersInjector;
+import unnamed.MilitaryLineIdentifierFragment_MembersInjector;
+import unnamed.ProductDetailPagerAdapter2_MembersInjector;
+import unnamed.PurchasesLandingFragment_MembersInjector;
+import unnamed.RetailExploreZoneFragment_MembersInjector;
+import unnamed.RetailFeedbackFragment_MembersInjector;
+import unnamed.RewardDetailBodyFragment_MembersInjector;
+import unnamed.SetupErrorFragment2_MembersInjector;
 import unnamed.PromoCodeFragment;
 import unnamed.ChangeZipFragmentPRS;
 import unnamed.ChangeZipFragmentPRS_MembersInjector;
@@ -1375,7 +1393,10 @@ import unnamed.PrepaySelectLineFragmentMembersInjector;
 import unnamed.PrepaySlideFragment2;
 import unnamed.PrepaySlideFragmentMembersInjector2;
 import unnamed.PrepayAvailableDataBoostConverterMembersInjector;
+import unnamed.PrepayAvailableDataBoostConverter;
 import unnamed.DataHubLandingTabConverter;
+import unnamed.IntlUsageViewHolderMembersInjector;
+import unnamed.IntlUsageViewHolder;
 import unnamed.DataHubLandingTabConverterInjector;
 import unnamed.DataCategoryViewHolder;
 import unnamed.DataCategoryViewHolderMembersInjector;
@@ -6879,7 +6900,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(WelcomeScreenFragment target) {
-    welcomeScreenFragmentInjector.injectMembers(target);
+    welcomeScreenInjector.injectMembers(target);
   }
 
   @Override
@@ -6894,6 +6915,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(DeviceItemViewHolder target) {
+    deviceItemViewHolderMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(DeviceItemViewHolder target) {
     deviceItemViewHolderMembersInjector.injectMembers(target);
   }
 
@@ -6950,7 +6976,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(ConfirmSetupBspFragment target) {
-    confirmSetupBspFragmentInjector.injectMembers(target);
+    confirmSetupBspInjector.injectMembers(target);
   }
 
 
@@ -6976,7 +7002,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(EditShareNameFragment target) {
-    this.editShareNameFragmentMembersInjector.injectMembers(target);
+    this.editShareNameMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -7006,12 +7032,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(BasicInfoFragment2 target) {
-    basicInfoFragment2Injector.injectMembers(target);
+    basicInfoInjector.injectMembers(target);
   }
 
   @Override
   public void visit(SuspendMilitaryFragment target) {
-    suspendMilitaryFragmentInjector.injectMembers(target);
+    suspendMilitaryInjector.injectMembers(target);
   }
 
   @Override
@@ -7021,17 +7047,17 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(ReconnectConfirmFragment target) {
-    reconnectConfirmFragmentInjector.injectMembers(target);
+    reconnectConfirmInjector.injectMembers(target);
   }
 
   @Override
   public void visit(ReconnectErrorFragment target) {
-    reconnectErrorFragmentInjector.injectMembers(target);
+    reconnectErrorInjector.injectMembers(target);
   }
 
   @Override
   public void visit(ReconnectFragment target) {
-    reconnectFragmentInjector.injectMembers(target);
+    reconnectInjector.injectMembers(target);
   }
 
   @Override
@@ -7041,7 +7067,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(RewardsErrorFragment target) {
-    rewardsErrorFragmentInjector.injectMembers(target);
+    rewardsErrorInjector.injectMembers(target);
   }
 
   @Override
@@ -7066,12 +7092,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(SuspendDeviceConfirmationFragment target) {
-    this.suspendDeviceConfirmationFragmentMembersInjector.injectMembers(target);
+    this.suspendDeviceConfirmationInjector.injectMembers(target);
   }
 
   @Override
   public void visit(SuspendDeviceFragment target) {
-    this.suspendDeviceFragmentMembersInjector.injectMembers(target);
+    this.suspendDeviceMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -7116,22 +7142,22 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(AddOnTabFragment target) {
-    addOnTabFragmentInjector.injectMembers(target);
+    addOnTabInjector.injectMembers(target);
   }
 
   @Override
   public void visit(AddonsLandingFragment target) {
-    addonsLandingFragmentInjector.injectMembers(target);
+    addonsLandingInjector.injectMembers(target);
   }
 
   @Override
   public void visit(ProductsInConflictFragment target) {
-    productsInConflictFragmentInjector.injectMembers(target);
+    productsInConflictInjector.injectMembers(target);
   }
 
   @Override
   public void visit(FeatureConfirmationFragment target) {
-    featureConfirmationFragmentInjector.injectMembers(target);
+    featureConfirmationInjector.injectMembers(target);
   }
 
   @Override
@@ -7161,7 +7187,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(MilitaryInsideUsFragment target) {
-    this.militaryInsideUsFragmentMembersInjector.injectMembers(target);
+    this.militaryInsideUsInjector.injectMembers(target);
   }
 
   @Override
@@ -7183,7 +7209,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(MFErrorFragment target) {
-    mfErrorFragmentInjector.injectMembers(target);
+    mfErrorInjector.injectMembers(target);
   }
 
   @Override
@@ -7229,7 +7255,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(PlanErrorFragment target) {
-    planErrorFragmentInjector.injectMembers(target);
+    planErrorInjector.injectMembers(target);
   }
 
   @Override
@@ -7274,7 +7300,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(PlanStartDateFragment target) {
-    planStartDateFragmentInjector.injectMembers(target);
+    planStartDateInjector.injectMembers(target);
   }
 
 
@@ -7290,7 +7316,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void visit(ViewOrdersFragment target) {
-    viewOrdersFragmentMembersInjector.injectMembers(target);
+    viewOrdersMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -7703,6 +7729,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public ErrorReporterPresenter getErrorReporter() {
     return provideErrorReporterPresenter();
+  }
+
+  @Override
+  public void inject(IntlUsageViewHolder target) {
+    IntlUsageViewHolderMembersInjector.create(MembersInjectors.noOp(), actionHandler3Provider,
+        appPreferencesProvider).injectMembers(target);
   }
 
   @Override
@@ -8555,6 +8587,89 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         ShopLandingConverter_MembersInjector.create(appPreferencesProvider);
     // PlanView declares no injected members.
     this.planViewMembersInjector = MembersInjectors.noOp();
+    // Injectors read by the inject methods above and built nowhere else at this level; each is
+    // wired as the nested initializers wire the same type.
+    this.baseSetupFragmentMembersInjector = MembersInjectors.delegatingTo(setupBaseFragmentMembersInjector);
+    this.carouselModelMembersInjector = MembersInjectors.noOp();
+    this.currentBillFragmentInjector = BillFragmentMembersInjector.create(MembersInjectors.noOp(), sharedPreferencesUtilProvider, currentBillPresenterProvider, localEventBusProvider);
+    this.currentBillInjector = CurrentBillFragmentMembersInjector2.create(MembersInjectors.noOp(), currentBillPresenterProvider);
+    this.deviceShippingTrackingFragmentMembersInjector =
+        instance -> {
+          instance.presenter = viewOrderDetailsPresenterProvider.get();
+        };
+    this.emptyUseRewardsFragmentFactoryMembersInjector = FilterModel2.create(MembersInjectors.noOp(), useRewardsPresenterProvider, analyticsReporterProvider);
+    this.errorDialogFragmentMembersInjector = ErrorDialogFragment_MembersInjector.create(MembersInjectors.noOp(), eventBusProvider, logHandlerProvider);
+    this.flexiModuleRewardFragmentMembersInjector = FlexiModuleRewardFragmentMembersInjector.create(MembersInjectors.noOp(), networkRequestorProvider, monthsRewardPresenterProvider, chooseRewardsPresenterProvider, secondaryAppEventBusProvider, appEventBusProvider, rewardCardLoggerProvider);
+    this.launchAppResponseParserMembersInjector = LaunchAppResponseParser_MembersInjector.create(appPreferencesProvider);
+    this.militaryLineIdentifierAdapterMembersInjector = MilitaryLineAdapterInjector.create(MembersInjectors.noOp(), networkRequestorProvider);
+    this.nextBillFragmentMembersInjector = CurrentBillDetailMembersInjector.create(MembersInjectors.noOp(), currentBillPresenterProvider);
+    this.noNetworkDialogFragmentMembersInjector = NoNetworkDialogFragment_MembersInjector.create(MembersInjectors.noOp(), actionExecutorProvider, logHandlerProvider, eventBusProvider, disposableProvider, secondaryEventBusProvider, analyticsReporterProvider);
+    this.oAuthSignInWebFragmentMembersInjector = FingerprintFragmentInjector.create(setupBaseFragmentMembersInjector, appPreferencesProvider, fingerprintManagerProvider, fidoDatabaseProvider, networkRequestorProvider, launchApplicationPresenterProvider, setupBasePresenterProvider, payBillPresenterProvider, deviceInfoProvider);
+    this.preferenceDialogFragmentMembersInjector = ReportingFragmentMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
+    this.preferenceLandingFragmentMembersInjector = AccountLandingFragmentMembersInjector2.create(MembersInjectors.noOp(), accountLandingPresenterProvider);
+    this.verizonUpErrorFragmentMembersInjector = VerizonUpErrorFragment_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
+    this.verizonUpLandingFragmentMembersInjector = VerizonUpLandingFragment_MembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
+    this.verizonUpSelectTncFragmentMembersInjector = BasePresenterMembersInjector2.create(MembersInjectors.noOp(), basePresenterProvider);
+    this.verizonUpSpanishInterceptConverterMembersInjector = SharedPreferencesUtilMembersInjector.create(sharedPreferencesUtilProvider);
+    this.viewOrdersLandingFragmentMembersInjector = ViewOrdersLandingFragment_MembersInjector.create(MembersInjectors.noOp(), viewOrdersPresenterProvider);
+    this.viewOrdersRdIspuPickupInformationFragmentInjector = ViewOrdersLandingFragmentMembersInjector.create(MembersInjectors.noOp(), viewOrdersPresenterProvider);
+    this.vzwServicesFragmentInjector = VzwServicesFragment_MembersInjector.create(setupBaseFragmentMembersInjector, vzSelectPresenterProvider);
+    // Types whose members only their own generated injector writes, and types with no injected
+    // members (noOp).
+    this.accessoryRouteFactoryMembersInjector = AccessoryRouteFactory_MembersInjector.create(scanAccessoryPresenterProvider);
+    this.activationInjectorFactoryMembersInjector = ActivationInjectorFactory_MembersInjector.create(deviceLandingPresenterProvider);
+    this.autoPaySetupFragmentMembersInjector = AutoPaySetupFragment_MembersInjector.create(currentBillPresenterProvider, basePresenterProvider, autoPayPresenterProvider);
+    this.basePayBillFragmentMembersInjector = BasePayBillFragment_MembersInjector.create(payBillPresenterProvider);
+    this.billDetailViewMembersInjector = BillDetailView_MembersInjector.create(currentBillPresenterProvider);
+    this.billLandingFragmentMembersInjector = BillLandingFragment_MembersInjector.create(currentBillPresenterProvider, billSettingsDetailPresenterProvider);
+    this.deviceDetailsEventFactoryMembersInjector = DeviceDetailsEventFactory_MembersInjector.create(deviceLandingPresenterProvider);
+    this.deviceManageFragmentMembersInjector = DeviceManageFragment_MembersInjector.create(deviceLandingPresenterProvider);
+    this.deviceModelSearchFragmentMembersInjector = DeviceModelSearchFragment_MembersInjector.create(deviceModelPresenterProvider);
+    this.exploreZoneTabFragmentInjector = ExploreZoneTabFragment_MembersInjector.create(exploreZonePresenterProvider);
+    this.manageAddressFragmentMembersInjector = ManageAddressFragment_MembersInjector.create(accountLandingPresenterProvider);
+    this.mfSupportFragmentMembersInjector = MfSupportFragment_MembersInjector.create(appPreferencesRepositoryProvider, notificationHelper2Provider);
+    this.militaryLineIdentifierFragmentInjector = MilitaryLineIdentifierFragment_MembersInjector.create(basePresenterProvider);
+    this.productDetailPagerAdapter2MembersInjector = ProductDetailPagerAdapter2_MembersInjector.create(basePresenterProvider);
+    this.purchasesLandingFragmentInjector = PurchasesLandingFragment_MembersInjector.create(basePresenterProvider);
+    this.retailExploreZoneFragmentInjector = RetailExploreZoneFragment_MembersInjector.create(retailExploreZonePresenterProvider);
+    this.retailFeedbackFragmentMembersInjector = RetailFeedbackFragment_MembersInjector.create(retailLandingPresenterProvider);
+    this.rewardDetailBodyFragmentMembersInjector = RewardDetailBodyFragment_MembersInjector.create(basePresenterProvider);
+    this.alertInjector2 = SetupErrorFragment2_MembersInjector.create(basePresenterProvider);
+    this.atomicMoleculeBatchListFragmentMembersInjector = MembersInjectors.noOp();
+    this.billInjectableMembersInjector = MembersInjectors.noOp();
+    this.buttonModelMembersInjector = MembersInjectors.noOp();
+    this.confirmationFragmentFactoryInjector = MembersInjectors.noOp();
+    this.dialogModelMembersInjector = MembersInjectors.noOp();
+    this.gridWallPagerAdapterInjector = MembersInjectors.noOp();
+    this.internationalPlanAdapterInjector = MembersInjectors.noOp();
+    this.pageBannerModelMembersInjector = MembersInjectors.noOp();
+    this.pageCommentModelMembersInjector = MembersInjectors.noOp();
+    this.pageErrorModelMembersInjector = MembersInjectors.noOp();
+    this.pageHelpModelMembersInjector = MembersInjectors.noOp();
+    this.pageListModelMembersInjector = MembersInjectors.noOp();
+    this.pageNoticeModelMembersInjector = MembersInjectors.noOp();
+    this.pageProfileModelMembersInjector = MembersInjectors.noOp();
+    this.pageSectionModelMembersInjector = MembersInjectors.noOp();
+    this.pageSettingsModelMembersInjector = MembersInjectors.noOp();
+    this.pageSkillModelMembersInjector = MembersInjectors.noOp();
+    this.pageTabModelMembersInjector = MembersInjectors.noOp();
+    this.pageTopicModelMembersInjector = MembersInjectors.noOp();
+    this.pricingAdapterInjector = MembersInjectors.noOp();
+    this.transferPageFragmentInjector = MembersInjectors.noOp();
+    this.mmgAsyncNotificationReceiverMembersInjector =
+        instance -> {
+          instance.notificationCallback = chatManager2Provider.get();
+        };
+    this.networkOutageDialogFragmentMembersInjector =
+        instance -> {
+          instance.analyticsUtil = analyticsReporterProvider.get();
+          instance.presenter = accountLandingPresenterProvider.get();
+        };
+    this.serverResponseProcessorServiceMembersInjector =
+        instance -> {
+          instance.cacheRepository = cacheRepositoryProvider.get();
+          instance.logHandler = logHandlerProvider.get();
+        };
     this.historyDetailInjectorBMembersInjector =
         HistoryDetailInjectorB_MembersInjector.create(MembersInjectors.noOp(), historyDetailPresenterProvider);
   }
@@ -10746,7 +10861,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(ViewInternationalPlanFragment target) {
-    viewInternationalPlanFragmentInjector.injectMembers(target);
+    viewInternationalPlanFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10756,12 +10871,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(HybridSelectPlanFragment target) {
-    hybridSelectPlanFragmentInjector.injectMembers(target);
+    hybridSelectPlanFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(HybridMergePlanFragment target) {
-    hybridMergePlanFragmentInjector.injectMembers(target);
+    hybridMergePlanFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -10791,7 +10906,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   @Override
   public void inject(ChildPageFragment target) {
-    childPageFragmentInjector.injectMembers(target);
+    childPageFragmentMembersInjector.injectMembers(target);
   }
 
     /**
@@ -19382,7 +19497,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // prepayAddCreditCardPresenterProvider, all three assigned above; moving this call higher
       // passes null for any not yet set.
       billFragmentInjectorMembersInjector =
-          BillFragmentInjector_MembersInjector.create(
+          BillPaymentMembersInjector.create(
               shopBaseFragmentMembersInjector,
               payBillPresenterProvider,
               managePaymentMethodPresenterProvider,
@@ -21783,6 +21898,40 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     @Override
     public void inject(PrepayPaymentLandingConverter converter) {
       prepayPaymentLandingConverterMembersInjector.injectMembers(converter);
+    }
+
+    @Override
+    public void inject(DataHubLandingTabConverter converter) {
+      DataHubLandingTabConverterInjector.create(DaggerReleaseApplicationComponents.this.userPreferencesProvider).injectMembers(converter);
+    }
+
+    @Override
+    public void inject(PrepayAvailableDataBoostConverter converter) {
+      PrepayAvailableDataBoostConverterMembersInjector.create(DaggerReleaseApplicationComponents.this.userPreferencesProvider).injectMembers(converter);
+    }
+
+    @Override
+    public void inject(PrepayManageAutopayConverter converter) {
+      PrepayManageAutopayConverterMembersInjector.create(DaggerReleaseApplicationComponents.this.userPreferencesProvider).injectMembers(converter);
+    }
+
+    @Override
+    public void inject(PrepayDataOverviewViewHolder holder) {
+      PrepayDataOverviewViewHolder_MembersInjector.create(MembersInjectors.noOp(),
+          DaggerReleaseApplicationComponents.this.sharedPreferencesProvider,
+          DaggerReleaseApplicationComponents.this.eventBusProvider2,
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider).injectMembers(holder);
+    }
+
+    @Override
+    public void inject(PrepaySlideFragment fragment) {
+      prepaySlideFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(DataCategoryViewHolder holder) {
+      DataCategoryViewHolderMembersInjector.create(MembersInjectors.noOp(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider2).injectMembers(holder);
     }
   }
     private MembersInjector<LogTags> logTagsMembersInjector;

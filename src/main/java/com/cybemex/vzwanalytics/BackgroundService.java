@@ -250,7 +250,7 @@ public class BackgroundService extends JobIntentService {
                             reader.close();
                             httpURLConnection.disconnect();
                         } else {
-                            List<AnalyticsDatabase.LogEntry> tempList;
+                            ArrayList<AnalyticsDatabase.LogEntry> tempList;
                             // The non-empty group is deleted. A header-only session loses its
                             // header, and a data-only session loses its data.
                             if (datas != null && datas.size() != 0) {

@@ -251,7 +251,7 @@ class TargetVECEventListener extends ExtensionListener {
             // This value must be a Boolean. The current preview mode is passed along with the
             // prefetch result.
             final boolean cacheOnly = (boolean) eventData.get(TargetConstants2.ParameterKey.CACHE_ONLY.getValue());
-            ActivityOverlayManager.getInstance().getDeliveryManager().handlePrefetchResponse(errorMessage, allMboxes, cacheOnly, targetPreferences.isPreviewMode());
+            ActivityOverlayManager.getInstance().getDeliveryManager().handlePrefetchResult(errorMessage, allMboxes, cacheOnly, targetPreferences.isPreviewMode());
         }
     }
 

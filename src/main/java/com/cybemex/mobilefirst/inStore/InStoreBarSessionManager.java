@@ -192,7 +192,7 @@ public class InStoreBarSessionManager implements Handler.Callback {
                 try {
                     log.d(TAG, "Inside handler post delayed!!");
                     String onEntryJson = null;
-                    SharedPreferences onEntryResponse = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).providesSharedPreferences();
+                    SharedPreferences onEntryResponse = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getSharedPreferences();
                     if (onEntryResponse != null) {
                         onEntryJson = onEntryResponse.getString("InStoreonEntry", null);
                         log.d(TAG, "checkIsInStoreAtLaunch onEntryJson: " + onEntryJson);
@@ -222,7 +222,7 @@ public class InStoreBarSessionManager implements Handler.Callback {
                                 if (deviceInfo.getSmartReturnParams() == null) {
                                     try {
                                         deviceInfo.setSmartReturnParams(StoreUtil.toMap(jsonOnEntryResponse));
-                                    } catch (JSONException e) {
+                                    } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -239,9 +239,9 @@ public class InStoreBarSessionManager implements Handler.Callback {
 
     private void startPollingRetailFeedsCards(LaunchAppModel launchModel) {
         FileLogger.d(TAG, "Inside startPollingRetailFeedsCards");
-        if(launchModel.getModule().getFeedRefreshByPolling() != null){
-            int interval = launchModel.getModule().getFeedRefreshByPolling().getRefreshInterval();
-            String pageType = launchModel.getModule().getFeedRefreshByPolling().getPageType();
+        if(launchModel.getModule().getRetailFeedRefresh() != null){
+            int interval = launchModel.getModule().getRetailFeedRefresh().getRefreshInterval();
+            String pageType = launchModel.getModule().getRetailFeedRefresh().getPageType();
             // unregisterEventBus nulls this handler, so it is rebuilt before scheduling.
             if(mRetailPollingHandler == null){
                 mRetailPollingHandler = new Handler(this);
@@ -329,7 +329,7 @@ public class InStoreBarSessionManager implements Handler.Callback {
                     if (deviceInfo != null) {
                         try {
                             deviceInfo.setSmartReturnParams(StoreUtil.toMap(jsonOnEntryResponse));
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }

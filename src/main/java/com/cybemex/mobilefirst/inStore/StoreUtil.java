@@ -197,7 +197,7 @@ public class StoreUtil {
                         sendWearableNotification(context, response);
 
                         StoreUtil.startGeofenceExitAlarm(context.getApplicationContext(), response.getStoreModuleMap());
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         FileLogger2.error(TAG, "sendInStoreNotification failed to send notification");
                     }
                     if (response.getStoreModuleMap().getTopAlert() != null) {
@@ -420,17 +420,17 @@ public class StoreUtil {
                         Bitmap image;
                         try {
                             image = RetailUtils.loadCachedBitmap(context, imageUrl);
-                            bigPictureStyle.setBigPicture(image);
+                            bigPictureStyle.bigPicture(image);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         if (title != null) {
-                            bigPictureStyle.setTitle(title);
+                            bigPictureStyle.setBigContentTitle(title);
                         } else {
-                            bigPictureStyle.setTitle(context.getResources().getString(AppResources10.Font2.instore_notification_title));
+                            bigPictureStyle.setBigContentTitle(context.getResources().getString(AppResources10.Font2.instore_notification_title));
 
                         }
-                        bigPictureStyle.setSummary(text);
+                        bigPictureStyle.setSummaryText(text);
                         showNotification(context, response, null, bigPictureStyle, notificationId);
                     }
                 });
@@ -900,18 +900,18 @@ public class StoreUtil {
                         Bitmap image;
                         try {
                             image = RetailUtils.loadCachedBitmap(context, imageUrl);
-                            bigPictureStyle.setBigPicture(image);
+                            bigPictureStyle.bigPicture(image);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                         if(title!=null){
-                            bigPictureStyle.setTitle(title);
+                            bigPictureStyle.setBigContentTitle(title);
                         } else {
-                            bigPictureStyle.setTitle(context.getResources().getString(AppResources10.Font2.instore_notification_title));
+                            bigPictureStyle.setBigContentTitle(context.getResources().getString(AppResources10.Font2.instore_notification_title));
                         }
 
-                        bigPictureStyle.setSummary(text);
+                        bigPictureStyle.setSummaryText(text);
                         sendPromoNotification(context, notification, null, bigPictureStyle);
                     }
                 });

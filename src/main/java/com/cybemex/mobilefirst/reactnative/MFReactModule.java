@@ -175,7 +175,7 @@ public class MFReactModule extends ReactContextBaseJavaModule {
 				}
 			} else if (response instanceof FilterResponseModel) {
 				if (!TextUtils.isEmpty(reactMap.get(SEARCHED_PARAMS))) {
-					((FilterResponseModel) response).getFilterPage().setSearchedParams
+					((FilterResponseModel) response).getFilterPage().setAttributes
 							(mGSon.fromJson(reactMap.get(SEARCHED_PARAMS), Map.class));
 				}
 			} else if (response instanceof BaseResponse) {
@@ -296,7 +296,7 @@ public class MFReactModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void trackAction(String actionName) {
-		HashMap<String,String> eventMap = new HashMap<String, String>();
+		HashMap<String,Object> eventMap = new HashMap<String, Object>();
 		eventMap.put("vzdl.page.linkName", actionName);
 		// Page and link are joined with "|", e.g. page "home" and action "tap" give "home|tap".
 		// The page-type key follows the same pattern.
@@ -309,7 +309,7 @@ public class MFReactModule extends ReactContextBaseJavaModule {
 	@ReactMethod
 	public void trackActionData(ReadableMap readableMap) {
 		if (readableMap != null) {
-			HashMap<String,String> eventMap = new HashMap<String, String>();
+			HashMap<String,Object> eventMap = new HashMap<String, Object>();
             // Nothing is tracked unless a non-null link name is present.
             if (readableMap.hasKey("vzdl.page.linkName") && !readableMap.isNull("vzdl.page.linkName")) {
 				String linkName = readableMap.getString("vzdl.page.linkName");
@@ -334,7 +334,7 @@ public class MFReactModule extends ReactContextBaseJavaModule {
 
 	@ReactMethod
 	public void trackActionWithAdditionalData(String linkNameParam, String hashedMDNParam, String hashedAccountNumberParam) {
-		HashMap<String,String> eventMap = new HashMap<String, String>();
+		HashMap<String,Object> eventMap = new HashMap<String, Object>();
 		eventMap.put("vzdl.page.linkName", linkNameParam);
 		eventMap.put("vzdl.page.pageLinkName", this.analyticsUtil.getCurrentPageName() + "|" + linkNameParam);
 		eventMap.put(PAGE_TYPE_LINK, this.analyticsUtil.getCurrentPageType() + "|" + linkNameParam);

@@ -356,8 +356,8 @@ public class AuthenticationFragment extends BaseFragment implements TextWatcher,
      */
     String getLoginType() {
         LaunchAppBean lab = LaunchAppBean.getInstance();
-        for (LinkBean lb : lab.getLinks()) {
-            PageInfoBean pi = lb.getPageInfoBean();
+        for (LinkBean lb : lab.getLinkInfoList()) {
+            PageInfoBean pi = lb.getPageInfo();
             if (pi != null && pi.getLoginType() != null
                     && !pi.getLoginType().trim().equalsIgnoreCase("")) {
                 mLogin_type = pi.getLoginType();

@@ -68,13 +68,13 @@ import unnamed.AutoCompleteFocusListener;
 import unnamed.AutoCompleteTextWatcher;
 import unnamed.SubMenuSpeechCallback;
 import unnamed.NoSubMenuSpeechCallback;
-import unnamed.ContactInfo;
+import unnamed.ContactEntry;
 import unnamed.ContactImageLoader;
 import unnamed.ViewInflater;
 import unnamed.SubMenuBuilder;
 import unnamed.Logger2;
 import unnamed.ActivityHelper;
-import unnamed.ErrorLogger;
+import unnamed.Logger2;
 
 /**
  * Voice-assistant card for setting up call forwarding. The user can type a number, speak it, or
@@ -90,7 +90,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 	private AutoCompleteTextView autoComptextView = null;
 	private View mCardBodyInnerView = null;
 	private CardData cardData = null;
-	private ContactInfo mSelectedContact = null;
+	private ContactEntry mSelectedContact = null;
 	private String args = "1";
 	private String utterance = null;
 	private Handler mHandler = new Handler();
@@ -157,7 +157,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 		LaunchAppBean launchAppBean;
 		DeviceDetailListBean detailListBean;
 		launchAppBean = LaunchAppBean.getInstance();
-		detailListBean = launchAppBean.getDeviceDetailListBean();
+		detailListBean = launchAppBean.getDeviceDetailList();
 		if (detailListBean != null) {
 			ArrayList<DeviceBean> DeviceBeans = detailListBean.getBeanList("deviceList");
 			if (DeviceBeans != null) {
@@ -295,7 +295,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 				// The utterance field keeps its value between calls. If no option in this batch
 				// has digits, a number heard earlier is still tested here.
 				if (utterance != null && utterance.length() == 10) { // valid number
-					mSelectedContact = new ContactInfo(this, utterance, "home", utterance);
+					mSelectedContact = new ContactEntry(this, utterance, "home", utterance);
 					setAutoCompleteTextMessage(utterance);
 					showPickerView(mSelectedContact, false);
 				} else if(cardData.getFwdToMdn()==null){ // try contact search
@@ -379,7 +379,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 			if (autoComptextView.getText() != null) {
 				
 				utterance = autoComptextView.getText().toString();
-				mSelectedContact = new ContactInfo(this, utterance, "home", utterance);
+				mSelectedContact = new ContactEntry(this, utterance, "home", utterance);
 			}
 		}
 
@@ -460,7 +460,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 				try {
 					utterance = utterance.replaceAll("\\D+", "");
 					if (utterance != null && utterance.length() == 10) { // valid number
-						mSelectedContact = new ContactInfo(this, utterance, "home", utterance);
+						mSelectedContact = new ContactEntry(this, utterance, "home", utterance);
 						setAutoCompleteTextMessage(utterance);
 						showPickerView(mSelectedContact, false);
 						return;
@@ -471,7 +471,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 				setAutoCompleteTextMessage("");
 				SpeechManager.getInstance().speak(getActivity().getResources().getString(StringIds.callforwarding_talkback), new NoRecordFoundCallback(this));
 			} else if (count == 1) { // single contact found
-				List<ContactInfo> contacts = getContactFromCursor(cursor, 1);
+				List<ContactEntry> contacts = getContactFromCursor(cursor, 1);
 				if (contacts.size() > 0) {
 					mSelectedContact = contacts.get(0);
 					showPickerView(mSelectedContact, false);
@@ -518,7 +518,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 			if (cursor != null && !cursor.isClosed())
 				cursor.close();
 		} catch (Exception ex) {
-			ErrorLogger.e(TAG, "Exception reading contacts!!");
+			Logger2.e(TAG, "Exception reading contacts!!");
 
 		}
 		return contactInfo;
@@ -565,7 +565,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 
 	private void updateAutoCompleteSelection(Cursor cr) {
 		
-		ContactInfo selectedContact = getContact(cr);
+		ContactEntry selectedContact = getContact(cr);
 		if (selectedContact != null) {
 			mSelectedContact = selectedContact;
 			updateSelectedContact(mSelectedContact);
@@ -576,7 +576,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 	 * Uses the row's _ID as the contact id and reads only that contact's first phone entry. If the
 	 * contact has no phone entry, the name, type and number are null.
 	 */
-	private ContactInfo getContact(Cursor cursor) {
+	private ContactEntry getContact(Cursor cursor) {
 		
 		String contactName = null;
 		String phoneNumber = null;
@@ -608,7 +608,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 					phoneType = ContactsAdapter.getPhoneType(contactType);
 				}
 
-				ContactInfo info = new ContactInfo(this, contactName, phoneType, phoneNumber);
+				ContactEntry info = new ContactEntry(this, contactName, phoneType, phoneNumber);
 				return info;
 			}
 		}
@@ -619,9 +619,9 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 	 * Returns an empty list for a null or empty cursor. Each entry uses the contact id from the
 	 * cursor's current row and that contact's first phone entry.
 	 */
-	private List<ContactInfo> getContactFromCursor(Cursor cursor, int contactLimit) {
+	private List<ContactEntry> getContactFromCursor(Cursor cursor, int contactLimit) {
 		
-		List<ContactInfo> contactList = new ArrayList<ContactInfo>();
+		List<ContactEntry> contactList = new ArrayList<ContactEntry>();
 		if (cursor != null && cursor.moveToFirst()) {
 
 			int count = 0;
@@ -662,7 +662,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 						int contactType = c2.getInt(typeIdx);
 						phoneType = ContactsAdapter.getPhoneType(contactType);
 					}
-					ContactInfo info = new ContactInfo(this, contactName, phoneType, phoneNumber);
+					ContactEntry info = new ContactEntry(this, contactName, phoneType, phoneNumber);
 					contactList.add(info);
 				}
 			} while (count < contactLimit);
@@ -675,7 +675,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 	 * Hides the keyboard if something has focus, then shows the contact card with the confirmation
 	 * prompt.
 	 */
-	private void updateSelectedContact(ContactInfo info) {
+	private void updateSelectedContact(ContactEntry info) {
 		InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (getActivity().getCurrentFocus() != null)
 			imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
@@ -690,7 +690,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 	 * already shown in the text field is what gets confirmed, and the contact card is not filled
 	 * in.
 	 */
-	private void showPickerView(ContactInfo info, boolean showContactView) {
+	private void showPickerView(ContactEntry info, boolean showContactView) {
 		if (showContactView) {
 			mCardBodyInnerView.findViewById(ViewIds.clselect).setVisibility(View.GONE);
 		
@@ -766,7 +766,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 					number.setText(phoneNo);
 					int contactType = c.getInt(c.getColumnIndex(Phone.TYPE));
 					String phoneType = getPhoneType(contactType);
-					ContactInfo info = new ContactInfo(this, name, phoneType, phoneNo);
+					ContactEntry info = new ContactEntry(this, name, phoneType, phoneNo);
 				
 					// Only a number with exactly ten digits after stripping is accepted. For
 					// example, "+1 908 555 0100" leaves 11 digits, so the card is hidden and the

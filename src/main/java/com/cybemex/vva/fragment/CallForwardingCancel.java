@@ -17,7 +17,7 @@ import com.cybemex.vva.pojo.response.TemplateResponse;
 import java.util.List;
 
 import unnamed.ActivityHelper;
-import unnamed.SpeechCallback;
+import unnamed.SpeechDoneCallback;
 import unnamed.SpeechManager;
 import unnamed.SubMenuBuilder;
 import unnamed.ViewIds;
@@ -129,7 +129,7 @@ public class CallForwardingCancel extends BaseFragment {
         if ((cardData.getTextToSpeech() != null)
                 && (cardData.getTextToSpeech().get(0) != null)) {
             SpeechManager.getInstance().speak(
-                    cardData.getTextToSpeech().get(0), new SpeechCallback(this));
+                    cardData.getTextToSpeech().get(0), new SpeechDoneCallback(this));
 
         }
 

@@ -412,11 +412,11 @@ public class CallForwardingSave extends BaseFragment {
             if (contactId != null) {
 
                 // Restricts Data rows to phone entries of this one contact.
-                String dataSelection = ContactsContract.Contacts.Data.CONTACT_ID + " = " + contactId + " AND "
+                String dataSelection = ContactsContract.Data.CONTACT_ID + " = " + contactId + " AND "
                         + ContactsContract.Contacts.Data.MIMETYPE + " = '"
                         + ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE + "'";
 
-                String[] dataItems = { ContactsContract.Contacts.Data.DISPLAY_NAME,
+                String[] dataItems = { ContactsContract.Data.DISPLAY_NAME,
                         ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.TYPE, };
                 Cursor allNumQuery = getActivity().getContentResolver().query(ContactsContract.Data.CONTENT_URI, dataItems,
                         dataSelection, null, null);

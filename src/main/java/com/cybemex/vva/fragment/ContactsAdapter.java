@@ -145,9 +145,9 @@ public class ContactsAdapter extends CursorAdapter implements Filterable {
         int id_indx = cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID);
         String contactId = cursor.getString(id_indx);
         if (contactId != null) {
-            String dataSelection = ContactsContract.Contacts.Data.CONTACT_ID + " = " + contactId + " AND "
+            String dataSelection = ContactsContract.Data.CONTACT_ID + " = " + contactId + " AND "
                     + ContactsContract.Contacts.Data.MIMETYPE + " = '" + ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE + "'";
-            String[] dataItems = { ContactsContract.Contacts.Data.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER,
+            String[] dataItems = { ContactsContract.Data.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER,
                     ContactsContract.CommonDataKinds.Phone.TYPE, };
             Cursor allNumQuery = context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, dataItems, dataSelection, null, null);
             // Only the first phone row of the contact is shown.

@@ -41,6 +41,11 @@ public class DataChargesFragment extends BaseFragment {
     private LinearLayout divider_linearlayout;
     private TextView question;
 
+    public static CardData getCardDataOf(DataChargesFragment fragment)
+    {
+        return fragment.cardData;
+    }
+
     public static DataChargesFragment newInstance()
     {
         return new DataChargesFragment();

@@ -131,7 +131,7 @@ public class GlobalAddPlan_Confirm extends BaseFragment {
 
     SubMenuOption.ClickCallBack clickCallBack = new SubMenuOption.ClickCallBack() {
         @Override
-        public void onClicked(int actionId, SubMenuOption subMenuOption) {
+        public void itemClick(String optionText, int actionId) {
             handleAction(actionId);
         }
     };

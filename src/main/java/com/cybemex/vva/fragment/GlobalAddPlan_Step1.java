@@ -208,7 +208,7 @@ public class GlobalAddPlan_Step1 extends BaseFragment {
 	 * Indexes 0 to 3 read that option and need the list to be at least that long. Any other index
 	 * keeps the previous effectDate, which is null if none was chosen, and still sends it.
 	 */
-	private void selectedStartDate(int index) {
+	public void selectedStartDate(int index) {
 		switch (index) {
 		case 0: 
 			 subMenu = cardData.getSubMenuOptions().get(0);

@@ -74,7 +74,7 @@ public class GlobalAddPlan_manualTypein extends BaseFragment{
         Logger2.d(TAG, "aks InternationalService_manualTypein onCreateView  start");
 
         templateResponse = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
-        resultsLayout=(ViewGroup) getActivity().findViewById(ViewIds.results);
+        resultsContainer=(ViewGroup) getActivity().findViewById(ViewIds.results);
         
         TextView speakContentText = (TextView) view.findViewById(ViewIds.speak_content_text);
        
@@ -254,10 +254,10 @@ public class GlobalAddPlan_manualTypein extends BaseFragment{
      * monthOfYear 0, dayOfMonth 5 gives "1/5/" plus the year, which the "MM/dd/yyyy" parse still
      * accepts.
      */
-    GlobalDatePickerFragment.DateSetListener dateSetListener = new GlobalDatePickerFragment.DateSetListener() {
+    GlobalDatePickerFragment$DateSetListener dateSetListener = new GlobalDatePickerFragment$DateSetListener() {
 	
 	@Override
-	public void onDateSet(DatePicker view, int year, int monthOfYear,int dayOfMonth) {
+	public void onDateSet(int year, int monthOfYear,int dayOfMonth) {
 	    selectedDate = "" + (monthOfYear+1)+"/" + dayOfMonth + "/" + year;
 	    selectedDateView.setText("" + (monthOfYear+1)+"/" + dayOfMonth + "/" + year);
 	}

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.VoiceRecResponse;
 import unnamed.ViewIds;
-import unnamed.TagKeys;
+import unnamed.ViewTags;
 import unnamed.LayoutIds;
 import unnamed.SpeechManager;
 import unnamed.ViewInflater;
@@ -61,7 +61,7 @@ public class GlobalCancelPlan_Step1 extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         Logger2.d(TAG, "aks GlobalCancelPlan_Step1 onCreateView  start");
         templateResponse = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
-        resultsLayout=(ViewGroup) getActivity().findViewById(ViewIds.results);
+        resultsContainer=(ViewGroup) getActivity().findViewById(ViewIds.results);
         
 	TextView speakContentText = (TextView) view.findViewById(ViewIds.speak_content_text);
 	
@@ -297,7 +297,7 @@ public class GlobalCancelPlan_Step1 extends BaseFragment {
 
         // The tag keeps the action id with the row. The number view's id is also replaced by the
         // action id.
-        menuOptions.setTag(TagKeys.subMenuActionKey,
+        menuOptions.setTag(ViewTags.subMenuActionKey,
                 Integer.valueOf(subMenuOption.getActionId()));
         
         TextView countryView = (TextView)menuOptions.findViewById(ViewIds.submenuTxt1);

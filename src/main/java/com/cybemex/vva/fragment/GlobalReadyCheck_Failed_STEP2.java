@@ -48,9 +48,9 @@ public class GlobalReadyCheck_Failed_STEP2 extends BaseFragment {
 	SubMenuOption.ClickCallBack clickCallBack=new SubMenuOption.ClickCallBack() {
 
 		@Override
-		public void doOnClick(SubMenuOption subMenuOption) {
+		public void itemClick(String optionText, int actionID) {
 
-			Logger2.i(TAG, "SubMenuOptions onclicked" + subMenuOption.getAction());
+			Logger2.i(TAG, "SubMenuOptions onclicked" + actionID);
 
 		}
 	};

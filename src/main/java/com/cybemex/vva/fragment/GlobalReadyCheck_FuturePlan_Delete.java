@@ -50,9 +50,9 @@ public class GlobalReadyCheck_FuturePlan_Delete extends BaseFragment {
 	SubMenuOption.ClickCallBack clickCallBack=new SubMenuOption.ClickCallBack() {
 
 		@Override
-		public void doOnClick( SubMenuOption subMenuOption) {
+		public void itemClick(String optionText, int actionID) {
 
-			Logger2.i(TAG, "SubMenuOptions onclicked" + subMenuOption.getAction());
+			Logger2.i(TAG, "SubMenuOptions onclicked" + actionID);
 
 		}
 

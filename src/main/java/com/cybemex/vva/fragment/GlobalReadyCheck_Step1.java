@@ -33,7 +33,7 @@ import unnamed.OnSpeakMoreStep1;
 import unnamed.OnSpeakSubMenuStep1;
 import unnamed.SpeechManager;
 import unnamed.SubMenuBuilder;
-import unnamed.TagIds;
+import unnamed.ViewTags;
 import unnamed.ViewIds;
 import unnamed.ViewInflater;
 import unnamed.VoiceRecResponse;
@@ -408,7 +408,7 @@ public class GlobalReadyCheck_Step1 extends BaseFragment {
         Logger2.d(TAG, "createMenuItem : " + subMenuOption.getActionId());
         // The action id is kept both as a tag and as the count view's id. Two options with the
         // same action id give two views with the same id.
-        submenuItem.setTag(TagIds.subMenuActionKey, subMenuOption.getActionId());
+        submenuItem.setTag(ViewTags.subMenuActionKey, subMenuOption.getActionId());
         TextView countText = (TextView) submenuItem.findViewById(ViewIds.submenuTxt1);
         countText.setText(textForCount);
         countText.setId(subMenuOption.getActionId());

@@ -107,9 +107,9 @@ public class GlobalReadyCheck_Step3 extends BaseFragment {
 			// Only the first text-to-speech entry is spoken. Nothing follows when speaking
 			// completes.
 			SpeechManager.getInstance().speak(cardData.getTextToSpeech().get(0),
-					new SpeechManager.OnTTSComplete() {
+					new OnTtsCompletedListener() {
 						@Override
-						public void onCompletion() {
+						public void onDone() {
 						}
 					});
 			animateFragmant();

@@ -378,7 +378,7 @@ public class PayBillPaymentResultFragment extends BaseFragment implements View.O
     {
         
         SpeechManager sintence = SpeechManager.getInstance();
-        sintence.speak(speakText);
+        sintence.speakText(speakText);
     }
 
     @Override

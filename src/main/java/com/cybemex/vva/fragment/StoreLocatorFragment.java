@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.cybemex.hss.mvm.ui.viewpagerindicator.CirclePageIndicator;
 import com.cybemex.vva.activity.VoiceActivity;
-import com.cybemex.vva.custom.view.CustomViewPager;
+import com.cybemex.mobilefirst.support.views.CustomViewPager;
 import com.cybemex.vva.pojo.request.RequestBody;
 import com.cybemex.vva.pojo.response.CardData;
 import com.cybemex.vva.pojo.response.ResponseHolder;
@@ -392,7 +392,7 @@ public class StoreLocatorFragment extends BaseFragment {
 	 * Replaces the sub menu with Yes and No, carrying action ids 102 and 103 so a click runs the
 	 * same path as saying yes or no.
 	 */
-	private void showConfirmation(){
+	public void showConfirmation(){
 
 		mCardBodyInnner.findViewById(ViewIds.talkback_text).setVisibility(View.VISIBLE);
 		List<SubMenuOption> subMenuOptionList = new ArrayList<SubMenuOption>();
@@ -410,7 +410,7 @@ public class StoreLocatorFragment extends BaseFragment {
 		SpeechManager.getInstance().speak(getActivity().getString(StringIds.store_locator_correct), new ConfirmationSpeechCallback(this));
 	}
 
-	private void hideConfirmation() {
+	public void hideConfirmation() {
 
 		mCardBodyInnner.findViewById(ViewIds.talkback_text).setVisibility(View.GONE);
 		((ViewGroup)view.findViewById(ViewIds.subMenuOptions)).removeAllViews();

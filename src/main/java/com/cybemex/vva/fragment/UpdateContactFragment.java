@@ -39,9 +39,8 @@ import com.cybemex.vva.activity.FragmentHost;
 import unnamed.SubMenuSpeechListener;
 import unnamed.SubMenuClickCallback3;
 import unnamed.PromptSpeechListener;
-import unnamed.NoResultsSpeechListener;
 import unnamed.FocusRequestRunnable;
-import unnamed.ContactInfo2;
+import unnamed.ContactEntry;
 import unnamed.SubMenuBuilder;
 import unnamed.Logger2;
 import unnamed.ActivityHelper;
@@ -440,7 +439,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 			} catch(NumberFormatException nfe){
 			}
 			setAutoCompleteTextMessage("");
-			SpeechManager.getInstance().speak("Sorry, no results found, Click contacts icon to Pick one", new NoResultsSpeechListener(this));
+			SpeechManager.getInstance().speak("Sorry, no results found, Click contacts icon to Pick one", new PromptSpeechListener(this));
 
 		}else if (contactsFound == 1) {
 			showPickerView(null, false);
@@ -478,11 +477,11 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 	}
 
 	/**
-	 * @return returns ContactInfo2
+	 * @return returns ContactEntry
 	 */
-	private ContactInfo2 getContactFromCursor(Cursor cursor, int position) {
+	private ContactEntry getContactFromCursor(Cursor cursor, int position) {
 		Logger2.d(TAG, " UpdateContactFragment getContactFromCursor  start" );
-		ContactInfo2 contactInfo = null;
+		ContactEntry contactInfo = null;
 		// Returns null when the cursor is null or the position cannot be reached.
 		if (cursor != null && cursor.moveToPosition(position)) {
 
@@ -514,7 +513,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 
 				}
 
-				contactInfo = new ContactInfo2(this, name,type,phone);
+				contactInfo = new ContactEntry(this, name,type,phone);
 			}
 		}
 		Logger2.d(TAG, " UpdateContactFragment getContactFromCursor  end" );
@@ -537,7 +536,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 
 	}
 
-	private void updateSelectedContact(ContactInfo2 selectedContact){
+	private void updateSelectedContact(ContactEntry selectedContact){
 		Logger2.d(TAG, " UpdateContactFragment updateSelectedContact  start" );
 		InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
 		if (getActivity().getCurrentFocus() != null)
@@ -604,9 +603,9 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
         
         return typeString;
 	}
-	private ContactInfo2 mSelectedContact;
+	private ContactEntry mSelectedContact;
 	
-	private void showPickerView(ContactInfo2 selectedContact, boolean withSpeech){
+	private void showPickerView(ContactEntry selectedContact, boolean withSpeech){
 		Logger2.d(TAG, " UpdateContactFragment showPickerView  start" );
 	}
 	
@@ -682,7 +681,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 		    
 		    // On error, the progress view is hidden and the mic is re-enabled so the user can try
 		    // again. Touch is re-enabled on both paths.
-		    FragmentHost.progressView.setVisibility(View.GONE);
+		    FragmentHost.loadingView.setVisibility(View.GONE);
 		    FragmentHost.micButton.setEnabled(true);
 		}
 		enableTouch();

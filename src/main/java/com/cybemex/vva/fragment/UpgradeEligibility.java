@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ActivityHelper;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
-import unnamed.SpeechCompletionListener;
+import unnamed.SpeechDoneCallback;
 import unnamed.SpeechManager;
 import unnamed.SubMenuBuilder;
 import unnamed.ViewIds;
@@ -133,7 +133,7 @@ public class UpgradeEligibility extends BaseFragment {
 						.getInstance()
 						.speak(cardData.getTextToSpeech().get(0)
 								+ cardData.getTextToSpeech().get(1),
-								new SpeechCompletionListener(this));
+								new SpeechDoneCallback(this));
 			}
 
 		} else if (cardData.getTextToSpeech().size() > 0) {

@@ -230,7 +230,7 @@ public class UsageFragment$UsageFragmentInner extends Fragment {
 					// Looks for a device whose MDN equals the entry's first MDN. That MDN list
 					// must not be empty. Every matching device sets the image, so the last match
 					// wins.
-					final DeviceDetailListBean deviceDetailListBean = LaunchAppBean.getInstance().getDeviceDetailListBean();
+					final DeviceDetailListBean deviceDetailListBean = LaunchAppBean.getInstance().getDeviceDetailList();
 					if (null != deviceDetailListBean) {
 						final ArrayList<DeviceBean> deviceBeans = deviceDetailListBean.getBeanList("deviceList");
 						if (null != deviceBeans) {

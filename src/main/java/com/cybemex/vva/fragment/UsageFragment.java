@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.cybemex.hss.mvm.ui.viewpagerindicator.CirclePageIndicator;
 import com.cybemex.vva.activity.VoiceActivity;
-import com.cybemex.vva.custom.view.CustomViewPager;
+import com.cybemex.mobilefirst.support.views.CustomViewPager;
 import com.cybemex.vva.pojo.response.CardData;
 import com.cybemex.vva.pojo.response.ResponseHolder;
 import com.cybemex.vva.pojo.response.SubMenuOption;

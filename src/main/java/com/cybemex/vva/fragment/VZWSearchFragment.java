@@ -19,7 +19,7 @@ import com.cybemex.hss.mvm.common.custom.widgets.VZWTextView;
 import com.cybemex.hss.mvm.network.NetworkRequestor;
 import com.cybemex.hss.mvm.ui.FadeInNetworkImageView;
 import com.cybemex.hss.mvm.ui.viewpagerindicator.CirclePageIndicator;
-import com.cybemex.vva.custom.view.CustomViewPager;
+import com.cybemex.mobilefirst.support.views.CustomViewPager;
 import com.cybemex.vva.pojo.response.CardData;
 import com.cybemex.vva.pojo.response.ResponseHolder;
 import com.cybemex.vva.pojo.response.SearchResults;

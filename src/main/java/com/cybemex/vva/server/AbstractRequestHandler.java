@@ -16,7 +16,7 @@ public abstract class AbstractRequestHandler extends AsyncTask<String, Void, Voi
 
 	@Override
 	protected Void doInBackground(String... params) {
-		NetworkRequestor.getInstance(getContext()).sendRequest(params[0], params[1], new SuccessCallback(this), new ErrorCallback(this), false);
+		NetworkRequestor.getInstance(getContext()).requestContent(params[0], params[1], new SuccessCallback(this), new ErrorCallback(this), false);
 		return null;
 	}
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHelper;
-import unnamed.DeviceIdentity;
+import com.cybemex.mobilefirst.core.utils.DeviceUtils;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logger2;
 import unnamed.R;
@@ -82,7 +82,7 @@ public class AsyncServerRequestHandler extends AbstractRequestHandler {
 			}
 		} else if (t.getStatusCode() == 401) {
 			// check for device location
-			Location loc = DeviceIdentity.getLocation(context);
+			Location loc = DeviceUtils.getLocation(context);
 			if (loc != null) {
 				VoiceActivity.loadingAnimation.stop();
 				// client has location so make a request immediately to server

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.ConnectivityCallback;
-import unnamed.NetworkHelper;
+import com.cybemex.mobilefirst.support.utils.SupportUtils;
 
 public class ConnectivityReceiver extends BroadcastReceiver {
 
@@ -15,7 +15,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override public void onReceive(Context context, Intent intent) {
         if (callback != null) {
-            final boolean hasConnectivity = NetworkHelper.isNetworkAvailable(context);
+            final boolean hasConnectivity = SupportUtils.isNetworkAvailable(context);
 
             //only fires on state changes
             if (!((hasConnectivity && lastState == 1) || (!hasConnectivity && lastState == 2))) {

@@ -10,6 +10,7 @@ import com.cybemex.android.component.ui.utils.MFFontManager;
 
 import java.util.List;
 
+import unnamed.DisplayUtils;
 import unnamed.StringUtils2;
 
 /**
@@ -65,7 +66,7 @@ public class MFDropDownAdapter extends ArrayAdapter {
         View view = super.getView(position, convertView, parent);
         // Sets an absolute value, so recycled views do not accumulate padding. The other three
         // sides keep the layout's padding.
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), Density.dp2px(getContext(), DEFAULT_PADDING), view.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), DisplayUtils.dpToPx(getContext(), (int) DEFAULT_PADDING), view.getPaddingBottom());
         // Only TextView rows get the font. A custom resource with another root view is returned
         // unchanged.
         if (view instanceof TextView && this.context != null) {

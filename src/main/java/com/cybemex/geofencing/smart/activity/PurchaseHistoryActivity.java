@@ -236,12 +236,16 @@ public class PurchaseHistoryActivity extends BaseActivity implements
 	GeofencingDialog.OnGeofencingFinishDialogListener finishDialogListener = new GeofencingDialog.OnGeofencingFinishDialogListener() {
 
 		@Override
-		public void onGeofencingFinishDialogInteraction() {
+		public void onFinishDialogAction(int dialogType, String value) {
 			PurchaseHistoryActivity.this.finish();
 		}
 
 		@Override
-		public void onGeofencingFinishDialogCancel() {
+		public void onNumberPickerAction(String type, String value) {
+		}
+
+		@Override
+		public void onDialogDismissed() {
 
 		}
 	};

@@ -53,6 +53,10 @@ public class SmartDeviceTradeinActivity extends BaseActivity implements IServerR
         return REPORT_NOTMYDEVICE;
     }
 
+    public static void showNotMyDeviceScreen(SmartDeviceTradeinActivity activity, View view) {
+        activity.CreateNotMyDeviceScreen(view);
+    }
+
     /**
      * @brief called when the activity is first created
      */

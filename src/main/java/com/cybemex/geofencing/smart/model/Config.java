@@ -259,6 +259,13 @@ public class Config {
         public void setShakecount(String shakecount) {
             this.shakecount = shakecount;
         }
+
+        @Expose
+        private String accelerometerthreshold;
+
+        public String getAccelerometerthreshold() {
+            return accelerometerthreshold;
+        }
     }
 
     public static class Promotions {

@@ -44,4 +44,13 @@ public class CustomerDeviceInfo {
     public void setCarrier(String carrier) {
         this.carrier = carrier;
     }
+
+    /** True when the server sent no device details (no make, model, memory or carrier). */
+    public boolean isEmpty() {
+        return isBlank(make) && isBlank(model) && isBlank(memory) && isBlank(carrier);
+    }
+
+    private static boolean isBlank(String value) {
+        return value == null || value.trim().length() == 0;
+    }
 }

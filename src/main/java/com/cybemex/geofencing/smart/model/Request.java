@@ -838,4 +838,52 @@ public class Request {
             this.counter = counter;
         }
     }
+
+    /** Trade-in quote: the server's model id and the two device codes of the answered device. */
+    @Expose
+    private String modelid;
+    @Expose
+    private String code1;
+    @Expose
+    private String code2;
+    /** Trade-in quote: the base amount the questions were asked for. */
+    @Expose
+    private String amount;
+    /** Trade-in quote: this phone's device id. */
+    @Expose
+    private String deviceID;
+
+    public void setModelid(String modelid) {
+        this.modelid = modelid;
+    }
+
+    public void setCode1(String code1) {
+        this.code1 = code1;
+    }
+
+    public void setCode2(String code2) {
+        this.code2 = code2;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setDeviceID(String deviceID) {
+        this.deviceID = deviceID;
+    }
+
+    /** Workshop / appointment registration: the event's title and its category name. */
+    @Expose
+    private String name;
+    @Expose
+    private String categoryName;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.cybemex.geofencing.smart.model.devicecompare.CompareDeviceDatum;
 import com.cybemex.geofencing.smart.model.devicecompare.Devicecompare;
 import com.cybemex.geofencing.smart.model.devicecompare.Key;
+import com.cybemex.geofencing.smart.model.devicecompare.RatingThreshHold;
 import com.cybemex.geofencing.smart.model.purchasehistory.Order;
 import com.cybemex.geofencing.smart.model.wrkapt.Location;
 import com.cybemex.geofencing.smart.model.wrkapt.RegisteredAppt;
@@ -484,6 +485,12 @@ public class Response {
     private List<Key> keys = new ArrayList<Key>();
     @Expose
     private List<CompareDeviceDatum> compareDeviceData = new ArrayList<CompareDeviceDatum>();
+    @Expose
+    private List<RatingThreshHold> ratingThreshHolds = new ArrayList<RatingThreshHold>();
+
+    public List<RatingThreshHold> getRatingThreshHolds() {
+        return ratingThreshHolds;
+    }
 
     public List<Order> getOrders() {
         return orders;

@@ -41,7 +41,7 @@ public class SMARTRequest {
         smartRequest.getRequest().setMdn(DeviceUtil.getMDN(context));
         // Without runtime permissions, uuid is left unset.
         if (Utils.useRuntimePermissions()) {
-            smartRequest.getRequest().setUuid(DeviceIdentity.getDeviceUuid(context));
+            smartRequest.getRequest().setUuid(DeviceIdentity.getUuid(context));
         }
         smartRequest.getRequest().setMvmversion(DeviceUtil.getAppVersion(context));
         smartRequest.getRequest().setLocaltime(DeviceUtil.getLocalTime());

@@ -101,7 +101,7 @@ public class ReportExiting extends IntentService {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} catch (JSONException e) {
+		} catch (RuntimeException e) {
 			e.printStackTrace();
 		} finally {
 			//reset all

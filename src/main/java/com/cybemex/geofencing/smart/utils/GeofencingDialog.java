@@ -939,19 +939,19 @@ public class GeofencingDialog extends DialogFragment implements View.OnKeyListen
 				});
 				// The voice view is registered and the manager initialized each time a rating
 				// dialog with feedback data is built.
-				VoiceManager.getInstance().setVoiceView(searchVoiceView);
+				VoiceManager.getInstance().setSearchVoiceView(searchVoiceView);
 				VoiceManager.getInstance().initialize(getContext());
 				searchVoiceView
 						.setOnToggleListener(new SearchVoiceView.OnToggleListener() {
 							@Override
-							public void onListeningStart() {
+							public void onRecordStart() {
 								Toast.makeText(getActivity(),
 										"Please say something...",
 										Toast.LENGTH_SHORT).show();
 							}
 
 							@Override
-							public void onListeningEnd() {
+							public void onRecordStop() {
 							}
 						});
 			}

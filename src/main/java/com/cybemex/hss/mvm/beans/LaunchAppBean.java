@@ -62,6 +62,11 @@ public class LaunchAppBean extends PageNode {
     /**
      * setDataMeterInfo, setLink and setLinkInfoList only assign fields and add nothing to hashMap.
      */
+    /** Keeps a page bean under its page type. */
+    public void putPageBean(String pageType, PageNode pageBean) {
+        hashMap.put(pageType, pageBean);
+    }
+
     public void setDataMeterInfo(DataMeterInfoBean dataMeterInfo) {
         this.dataMeterInfo = dataMeterInfo;
     }
@@ -153,6 +158,10 @@ public class LaunchAppBean extends PageNode {
             return LoginNavigator.formatMdn(myAccount.getAcctInfo().getDeviceMDN());
 
         return "";
+    }
+
+    public List<LinkBean> getLinkInfoList() {
+        return linkInfoList;
     }
 
     public void setLinkInfoList(List<LinkBean> linkInfoList) {

@@ -294,8 +294,8 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
             }
         }
 
-        ErrorLogReporter.sendReport("logCrashReport", mContext, report);
-        ErrorLogReporter.storeReport(mContext, report);
+        ErrorLogReporter.sendCrashReport("logCrashReport", mContext, report);
+        ErrorLogReporter.saveCrashLog(mContext, report);
     }
 
     /**

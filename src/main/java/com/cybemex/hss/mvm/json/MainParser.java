@@ -252,8 +252,8 @@ public class MainParser extends JsonResponseTask {
 
 		FileLogger2.debug(TAG, "Broadcasting INTENT to DM DONE");
 		
-		MvmSettings.peekInstance().putBoolean3("dmRegisterAck", dataMeterInfo.getDmRegisterAck(), true);
-		MvmSettings.peekInstance().putBoolean3("mvmRegisterAck", dataMeterInfo.getMvmRegisterAck(), true);
+		MvmSettings.peekInstance().putBoolean3("dmRegisterAck", Boolean.parseBoolean(dataMeterInfo.getDmRegisterAck()), true);
+		MvmSettings.peekInstance().putBoolean3("mvmRegisterAck", Boolean.parseBoolean(dataMeterInfo.getMvmRegisterAck()), true);
 		
 	}
 

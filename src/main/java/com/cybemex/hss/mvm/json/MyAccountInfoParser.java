@@ -140,7 +140,7 @@ public class MyAccountInfoParser extends JsonResponseTask
 	{
 		if (jsonRoot.has("deepLinkDetails"))
 		{
-			Map<String, LinkBean> linkBeanMap = new HashMap<String, LinkBean>();
+			HashMap<String, LinkBean> linkBeanMap = new HashMap<String, LinkBean>();
 			
 			JsonObject deepLinksObject = jsonRoot.getAsJsonObject("deepLinkDetails");
 			

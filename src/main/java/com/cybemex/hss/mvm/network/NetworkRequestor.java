@@ -241,6 +241,10 @@ public class NetworkRequestor {
     /**
      * A fresh start of the app: the headers kept from an earlier session are dropped.
      */
+    public ImageLoader getImageLoader() {
+        return mImageLoader;
+    }
+
     public void initialize() {
         clearResponseHeaders();
     }

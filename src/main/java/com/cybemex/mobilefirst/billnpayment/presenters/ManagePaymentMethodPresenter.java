@@ -101,13 +101,13 @@ public class ManagePaymentMethodPresenter extends BasePresenter {
             BillManagePaymentMethodResponseModel responseModel = (BillManagePaymentMethodResponseModel) response;
             // getModuleMap() is assumed non-null. Without a payment method module, no state is
             // posted.
-            if (responseModel.getModuleMap().getPaymentMethodModule() != null) {
+            if (responseModel.getModuleMap() != null) {
                 BillManagementState billManagementState = new BillManagementState(removingCard);
                 // The landing page and settings map are attached only for a removal; otherwise the
                 // state carries just the flag.
                 if (removingCard) {
-                    billManagementState.setBillLandingPage(responseModel.getModuleMap().getBillLandingPage());
-                    billManagementState.setManageBillSettingsModuleMap(responseModel.getModuleMap().getManageBillSettingsModuleMap());
+                    billManagementState.setBillLandingPage(responseModel.getModuleMap().getLandingPage());
+                    billManagementState.setManageBillSettingsModuleMap(responseModel.getModuleMap().getManageSettingsModule());
                 }
                 stickyEventBus.postSticky(billManagementState);
             }
@@ -139,7 +139,7 @@ public class ManagePaymentMethodPresenter extends BasePresenter {
                 // when removingCard is still true.
                 if (response instanceof BillManagePaymentMethodResponseModel) {
                     BillManagePaymentMethodResponseModel responseModel = (BillManagePaymentMethodResponseModel) response;
-                    if (responseModel.getModuleMap().getPaymentMethodModule() != null) {
+                    if (responseModel.getModuleMap() != null) {
                         BillManagementState billManagementState = new BillManagementState(removingCard);
                         stickyEventBus.postSticky(billManagementState);
                     }

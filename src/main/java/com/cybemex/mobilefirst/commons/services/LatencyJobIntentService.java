@@ -65,7 +65,7 @@ public class LatencyJobIntentService extends VzwJobIntentService {
         Action action = new Action("", "logResponseTime", "", "mobileFirstSS", "");
         action.setExtraParams(hashMap);
         ErrorReporterPresenter errorReporterPresenter= getErrorReporterPresenter();
-        errorReporterPresenter.executeAction2(action);
+        errorReporterPresenter.executeAction(action);
     }
 
     public ErrorReporterPresenter getErrorReporterPresenter() {

@@ -74,7 +74,7 @@ public class ReactBundleDlwdService extends VzwJobIntentService {
                 (byte[] response) -> onBundleDownloaded(context, response),
                 error -> onBundleDownloadFailed(error),null);
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        int randomIndex = ImageSaver.randomIndex();
+        int randomIndex = ImageSaver.getRandomIndex();
         mainHandler.postDelayed(() -> addRequest(byteArrayRequest), 1000 * (randomIndex));
     }
 

@@ -20,7 +20,7 @@ public class ViewSecureUtils {
 
             View[] vArray = new View[1];
             vArray[0] = view;
-            RemoteViewManager.a(vArray, true, context);
+            RemoteViewManager.applyToViews(vArray, true, context);
         }
     }
 }

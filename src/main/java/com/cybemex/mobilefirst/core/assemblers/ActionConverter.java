@@ -156,7 +156,7 @@ public final class ActionConverter {
             // Extra parameters exist only on ButtonActionWithExtraParams. A plain ButtonAction
             // leaves them unset.
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 openURLAction.setExtraParams(extraParams);
             }
@@ -201,7 +201,7 @@ public final class ActionConverter {
             AnalyticsReqData analyticsReqData = getAnalyticsReqData(action);
 
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 openModuleAction.setExtraParams(extraParams);
             }
@@ -234,7 +234,7 @@ public final class ActionConverter {
             OpenStaticScreen pageAction = new OpenStaticScreen(action.getTitle(), action.getPageType(), action.getApplicationContext(), action.getPresentationStyle());
             pageAction.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 pageAction.setExtraParams(extraParams);
             }
@@ -250,7 +250,7 @@ public final class ActionConverter {
             OpenDiagnosticAction pageAction = new OpenDiagnosticAction(action.getTitle(), action.getPageType(), action.getApplicationContext(), action.getPresentationStyle());
             pageAction.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 pageAction.setExtraParams(extraParams);
             }
@@ -266,7 +266,7 @@ public final class ActionConverter {
             OpenMobileIDAction pageAction = new OpenMobileIDAction(action.getTitle(), action.getPageType(), action.getApplicationContext(), action.getPresentationStyle());
             pageAction.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 pageAction.setExtraParams(extraParams);
             }
@@ -282,7 +282,7 @@ public final class ActionConverter {
             OpenZenkeyAction openZenkeyAction = new OpenZenkeyAction(action.getPageType(), action.getTitle(), action.getApplicationContext(), action.getPresentationStyle());
             openZenkeyAction.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 openZenkeyAction.setExtraParams(extraParams);
             }
             openZenkeyAction.setFillColor(action.getFillColor());
@@ -299,7 +299,7 @@ public final class ActionConverter {
             OpenSupportKeyboard openSupportKeyboard = new OpenSupportKeyboard(action.getPageType(), action.getTitle(), action.getApplicationContext(), action.getPresentationStyle());
             openSupportKeyboard.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 openSupportKeyboard.setExtraParams(extraParams);
             }
             openSupportKeyboard.setFillColor(action.getFillColor());
@@ -314,7 +314,7 @@ public final class ActionConverter {
             AppReviewAction appReviewAction = new AppReviewAction(action.getTitle(), action.getPageType(), action.getApplicationContext(), action.getPresentationStyle(), action.getAppUrl());
             appReviewAction.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 appReviewAction.setExtraParams(extraParams);
             }
             appReviewAction.setFillColor(action.getFillColor());
@@ -329,7 +329,7 @@ public final class ActionConverter {
             OpenPanelAction openPanel = new OpenPanelAction(action.getPageType(), action.getTitle(), action.getApplicationContext(), action.getPresentationStyle());
             openPanel.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 openPanel.setExtraParams(extraParams);
             }
             openPanel.setFillColor(action.getFillColor());
@@ -344,7 +344,7 @@ public final class ActionConverter {
             OpenDeviceAction openPanel = new OpenDeviceAction(action.getPageType(), action.getTitle(), action.getApplicationContext(), action.getPresentationStyle());
             openPanel.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 openPanel.setExtraParams(extraParams);
             }
             openPanel.setFillColor(action.getFillColor());
@@ -359,7 +359,7 @@ public final class ActionConverter {
             OpenSettingsAction openSettingsAction = new OpenSettingsAction(action.getPageType(), action.getTitle(), action.getApplicationContext(), action.getPresentationStyle());
             openSettingsAction.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 openSettingsAction.setExtraParams(extraParams);
             }
             openSettingsAction.setFillColor(action.getFillColor());
@@ -376,7 +376,7 @@ public final class ActionConverter {
             OpenSpeedTest openSpeedAction = new OpenSpeedTest(action.getTitle(), action.getPageType(), action.getApplicationContext(), action.getPresentationStyle());
             openSpeedAction.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 openSpeedAction.setExtraParams(extraParams);
             }
             openSpeedAction.setFillColor(action.getFillColor());
@@ -395,7 +395,7 @@ public final class ActionConverter {
             shareAction.setAnalyticsData(action.getAnalyticsData());
             shareAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 shareAction.setExtraParams(extraParams);
             }
@@ -413,7 +413,7 @@ public final class ActionConverter {
             openInMapAction.setLogMap(logMap);
 
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 openInMapAction.setExtraParams(extraParams);
             }
@@ -428,7 +428,7 @@ public final class ActionConverter {
             addToCalendarAction.setAnalyticsData(action.getAnalyticsData());
             addToCalendarAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 addToCalendarAction.setExtraParams(extraParams);
             }
@@ -444,7 +444,7 @@ public final class ActionConverter {
             setDefaultPreferenceAction.setAnalyticsData(action.getAnalyticsData());
             setDefaultPreferenceAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 setDefaultPreferenceAction.setExtraParams(extraParams);
             }
@@ -460,7 +460,7 @@ public final class ActionConverter {
             alertAction.setAnalyticsData(action.getAnalyticsData());
             alertAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 alertAction.setExtraParams(extraParams);
             }
@@ -475,7 +475,7 @@ public final class ActionConverter {
             reviewAction.setAnalyticsData(action.getAnalyticsData());
             reviewAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 reviewAction.setExtraParams(extraParams);
             }
@@ -491,7 +491,7 @@ public final class ActionConverter {
             pickerAction.setAnalyticsData(action.getAnalyticsData());
             pickerAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 pickerAction.setExtraParams(extraParams);
             }
@@ -507,7 +507,7 @@ public final class ActionConverter {
             openAppUsageAction.setAnalyticsData(action.getAnalyticsData());
             openAppUsageAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 openAppUsageAction.setExtraParams(extraParams);
             }
@@ -519,7 +519,7 @@ public final class ActionConverter {
             noOpAction.setAnalyticsReqData(getAnalyticsReqData(action));
             noOpAction.setAnalyticsData(action.getAnalyticsData());
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 noOpAction.setExtraParams(extraParams);
             }
@@ -550,7 +550,7 @@ public final class ActionConverter {
             actionsAction.setAnalyticsData(action.getAnalyticsData());
             actionsAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                         .getExtraParameters();
                 actionsAction.setExtraParams(extraParams);
             }
@@ -566,7 +566,7 @@ public final class ActionConverter {
             biometricAuthenticationAction.setAnalyticsData(action.getAnalyticsData());
             biometricAuthenticationAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 biometricAuthenticationAction.setExtraParams(extraParams);
             }
             biometricAuthenticationAction.setFeedBackAnalyticsData(action.getFeedBackAnalyticsData());
@@ -580,7 +580,7 @@ public final class ActionConverter {
             smsAction.setAnalyticsData(action.getAnalyticsData());
             smsAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 smsAction.setExtraParams(extraParams);
             }
             smsAction.setFeedBackAnalyticsData(action.getFeedBackAnalyticsData());
@@ -595,7 +595,7 @@ public final class ActionConverter {
             contactAction.setAnalyticsData(action.getAnalyticsData());
             contactAction.setLogMap(logMap);
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 contactAction.setExtraParams(extraParams);
             }
             contactAction.setFeedBackAnalyticsData(action.getFeedBackAnalyticsData());
@@ -619,7 +619,7 @@ public final class ActionConverter {
             openPage.setActive(!YES.equalsIgnoreCase(action.getDisable()));
             openPage.setAnalyticsReqData(getAnalyticsReqData(action));
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action)
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action)
                             .getExtraParameters();
                 openPage.setExtraParams(extraParams);
             }
@@ -831,7 +831,7 @@ public final class ActionConverter {
             openURLAction.setFeedBackAnalyticsData(action.getFeedBackAnalyticsData());
             openURLAction.setTabBarIndex(action.getTabBarIndex());
             if (action instanceof ButtonActionWithExtraParams) {
-                Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+                Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
                 openURLAction.setExtraParams(extraParams);
             }
             setHashLog(openURLAction);
@@ -879,7 +879,7 @@ public final class ActionConverter {
 
         OpenPageLinkAction pageLinkAction = builder.build();
         if (action instanceof ButtonActionWithExtraParams) {
-            Map<String, Map<String, String>> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
+            Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
             pageLinkAction.setExtraParams(extraParams);
         }
         pageLinkAction.setActive(action.isDisableAction());

@@ -24,6 +24,7 @@ public class PageModel implements Parcelable {
 	private boolean shouldExpandFab;
 	private TabAndNavModel tabAndNavModel;
 	private SearchFieldModel searchFieldModel;
+	private String showScrollHint;
 
 	/**
 	 * Seed and multiplier passed to HashCodeBuilder in hashCode. Changing either changes every
@@ -171,6 +172,15 @@ public class PageModel implements Parcelable {
 
 	public void setHideFabOverlay(boolean hideFabOverlay) {
 		this.hideFabOverlay = hideFabOverlay;
+	}
+
+	/** "true" when the page asks for the hand-scroll hint on content taller than the screen. */
+	public String getShowScrollHint() {
+		return showScrollHint;
+	}
+
+	public void setShowScrollHint(String showScrollHint) {
+		this.showScrollHint = showScrollHint;
 	}
 
 	public boolean isShouldExpandFab() {

@@ -59,6 +59,10 @@ public class DeviceBuyOutPayOffPageModel extends PageModel {
         this.title = title;
     }
 
+    public String getDeviceNickName() {
+        return deviceNickName;
+    }
+
     public void setDeviceNickName(String deviceNickName) {
         this.deviceNickName = deviceNickName;
     }

@@ -116,7 +116,7 @@ public class TopImageResponseModel extends BaseResponse {
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
         FileLogger2.debug("5GHome","Splash Model is called ");
-        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(TopImageFragment.newInstance(this), this);
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(TopImageFragment.Factory.newInstance(this), this);
 
     }
 

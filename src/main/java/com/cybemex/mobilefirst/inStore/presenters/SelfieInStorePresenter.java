@@ -44,8 +44,8 @@ public class SelfieInStorePresenter extends BasePresenter {
         }
         params.put("photoData", bitStreamString);
         request.setRequestParams(params);
-        DiagLog.d(SelfieInStoreFragment.TAG, "JPEGSTREAM is: " + bitStreamString);
-        DiagLog.d(SelfieInStoreFragment.TAG, "pagetype is: " + uploadAction.getPageType());
+        DiagLog.logDebug(SelfieInStoreFragment.TAG, "JPEGSTREAM is: " + bitStreamString);
+        DiagLog.logDebug(SelfieInStoreFragment.TAG, "pagetype is: " + uploadAction.getPageType());
 
         // With a doneAction, a successful upload then runs executeAction(doneAction); without one,
         // success is only logged. Both paths share the error callback and a key built from the
@@ -69,7 +69,7 @@ public class SelfieInStorePresenter extends BasePresenter {
         // field that otherwise holds image data.
         params.put("photoData","No Thanks");
         request.setRequestParams(params);
-        DiagLog.d(SelfieInStoreFragment.TAG, "pagetype is: " + denyAction.getPageType());
+        DiagLog.logDebug(SelfieInStoreFragment.TAG, "pagetype is: " + denyAction.getPageType());
         requestExecutor.executeRequest(getResourceToConsume(denyAction, request, getOnSuccessCallBack(),
                         getOnActionExceptionCallback(), new Key(denyAction.getPageType()), false));
     }
@@ -100,7 +100,7 @@ public class SelfieInStorePresenter extends BasePresenter {
         return new Callback<R>() {
             @Override
             public void notify(R params) {
-                DiagLog.d(SelfieInStoreFragment.TAG, "upload success: " + params.toString());
+                DiagLog.logDebug(SelfieInStoreFragment.TAG, "upload success: " + params.toString());
                 executeAction(doneAction);
             }
         };
@@ -110,7 +110,7 @@ public class SelfieInStorePresenter extends BasePresenter {
         return new Callback<R>() {
             @Override
             public void notify(R response) {
-                DiagLog.d(SelfieInStoreFragment.TAG, "upload success: " + response.toString());
+                DiagLog.logDebug(SelfieInStoreFragment.TAG, "upload success: " + response.toString());
             }
         };
     }
@@ -120,7 +120,7 @@ public class SelfieInStorePresenter extends BasePresenter {
         return new Callback<E>() {
             @Override
             public void notify(E params) {
-                DiagLog.e(SelfieInStoreFragment.TAG, "Error: " + params.getMessage());
+                DiagLog.logError(SelfieInStoreFragment.TAG, "Error: " + params.getMessage());
                 params.printStackTrace();
             }
         };

@@ -215,7 +215,7 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
                 mCurrentLocation = intent.getParcelableExtra(EXTRA_CURRENT_LOCATION);
                 // When all override flags are set, the dummy location replaces the location from
                 // the intent.
-                if (ApnFlags.isApnOverride && ApnFlags.isApnRequired && StoreSharedPref.getDummyLocationFlag(getApplicationContext())) {
+                if (ApnFlags.apnOverride && ApnFlags.apnRequired && StoreSharedPref.getDummyLocationFlag(getApplicationContext())) {
                     mCurrentLocation = StoreSharedPref.getDummyLocation(getApplicationContext());
                 }
                 processRequest(intent);
@@ -485,7 +485,7 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
                 FileLogger2.debug(TAG, "getFences requestStoreModuleMap json is ready");
                 OpenPageAction openPageAction = new OpenPageAction("", serverLink.getPageType(), appKey, "");
                 mPresenter.requestWithBodyAndCallbacks(openPageAction, requestStoreModuleMap, targetHost,
-                        this.<GetFencesResponseModel>getOnSuccessCallback(),
+                        this.<BaseResponse>getOnSuccessCallback(),
                         getOnActionExceptionCallback());
             }
         }catch (NullPointerException e){
@@ -511,8 +511,8 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
                 serverLink =  getGeofenceResponse.getGeofenceModuleMap().getRetailGeofencingLnk().getLink();
         } else{
             LaunchAppModel launchAppModel = (LaunchAppModel)InMemoryBaseResponseDAO.loadResponse(new Key("myFeed"));
-            if(launchAppModel !=  null && launchAppModel.getModule().getRetailGeofencingLnk()!=null){
-                serverLink = launchAppModel.getModule().getRetailGeofencingLnk().getLink();
+            if(launchAppModel !=  null && launchAppModel.getModule().getRetailGeofenceLink()!=null){
+                serverLink = launchAppModel.getModule().getRetailGeofenceLink().getLink();
             } else {
                 Key key = new Key("RetailGeofencingLnk");
                 CacheRepository cacheRepository = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).providesCacheRepository();
@@ -955,7 +955,7 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
 
                 OpenPageAction openPageAction = new OpenPageAction("", retailGeofencingLnk.getFlgs().getReportPageType(), appKey, "");
                 mPresenter.requestWithBodyAndCallbacks(openPageAction, baseServerRequest, targetHost,
-                        this.<GeoFenceReportModel>getOnSuccessCallback2(),
+                        this.<BaseResponse>getOnSuccessCallback2(),
                         getOnActionExceptionCallback2());
             } catch (NullPointerException e){
                 FileLogger2.error(TAG, "Exception setting url");
@@ -1262,7 +1262,7 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
             mCurrentLocationTracker.stop();
         }
         mCurrentLocation = location;
-        if (ApnFlags.isApnOverride && ApnFlags.isApnRequired && StoreSharedPref.getDummyLocationFlag(getApplicationContext())) {
+        if (ApnFlags.apnOverride && ApnFlags.apnRequired && StoreSharedPref.getDummyLocationFlag(getApplicationContext())) {
             mCurrentLocation = StoreSharedPref.getDummyLocation(getApplicationContext());
         }
         saveCurrentLocation(mCurrentLocation);

@@ -399,9 +399,9 @@ public class MFReportExiting extends VzwJobIntentService {
 		instoreWearable.setBeaconHistory(sharedPreferencesUtil.
 				getBeaconHistory(AppConstants.BEACON));
 		instoreWearable.setBeaconStats(sharedPreferencesUtil.
-				loadStoredScrIfPresent(AppConstants.BEACON_STATS));
+				loadBeaconSampleIfPresent(AppConstants.BEACON_STATS));
 		instoreWearable.setWifiScan(sharedPreferencesUtil.
-				getSbhList(AppConstants.WIFI_STATS));
+				getRetailWifiScanList(AppConstants.WIFI_STATS));
 
 		if (StoreSharedPref
 				.isWearableConnected(getApplicationContext())) {
@@ -500,7 +500,7 @@ public class MFReportExiting extends VzwJobIntentService {
 	 * Stops wifi service scan
 	 */
 	private void stopScanService(Context ctxt) {
-		AppConstants.flagB = false;
+		AppConstants.scanServiceStarted = false;
 		Intent scanService_stop = new Intent(ctxt, WifiScanService.class);
 		scanService_stop.putExtra("operation", "stop");
 		ctxt.stopService(scanService_stop);

@@ -263,7 +263,7 @@ public class StoreWifiScanResult extends VzwJobIntentService implements SSOToken
     }
 
     private void addWifiScanToSharePrefrence(WifiStatus wifiStatus) {
-        WifiScanPayload wifiScanPayload = (WifiScanPayload) sharedPreferencesUtil.loadJsonItem(AppConstants.WIFI_STATS);
+        WifiScanPayload wifiScanPayload = (WifiScanPayload) sharedPreferencesUtil.loadWifiScanPayload(AppConstants.WIFI_STATS);
         if (null == wifiScanPayload) {
             wifiScanPayload = new WifiScanPayload();
             wifiScanPayload.setRetailWifiScan(new ArrayList<WifiStatus>());

@@ -263,10 +263,10 @@ public class MFInStoreMobileListenerService extends WearableListenerService impl
             }
         }  else if (response instanceof LaunchAppModel) {
             LaunchAppModel launchAppModel = (LaunchAppModel) response;
-            if(launchAppModel.getModule().getFlags() != null) {
+            if(launchAppModel.getModule().getRetailFlags() != null) {
 
 
-                boolean checkinStatus = launchAppModel.getModule().getFlags().isCheckedIn();
+                boolean checkinStatus = launchAppModel.getModule().getRetailFlags().isCheckedIn();
                 MFInStoreSendDataService.wearCheckinResponseStatus(this.getBaseContext(), checkinStatus ? CHECKED_IN_TRUE : CHECKED_IN_FALSE);
             } else {
                 MFInStoreSendDataService.wearServerExceptionResponse(this.getBaseContext(), null);

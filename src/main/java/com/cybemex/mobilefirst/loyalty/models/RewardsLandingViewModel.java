@@ -335,7 +335,7 @@ public class RewardsLandingViewModel implements Parcelable {
                         CountdownReward countdownReward = (CountdownReward) rewardCard;
                         // Only a remaining time of exactly 0 counts as expired.
                         if(countdownReward.getRemainingTime() == 0){
-                            updateRewardTab(countdownReward, countdownOfferResponse.getViewModel().isThirdFlowRequired());
+                            updateRewardTab(countdownReward, countdownOfferResponse.getViewModel().isSelected());
                         }
                     }
                 }

@@ -54,7 +54,7 @@ public class ChooseRewardsPresenter extends BasePresenter {
         }
         displayProgressSpinner();
         Pair<Integer, Integer> dialogSize = RewardLocationModel.getDialogSize(context);
-        TicketRefreshRequestParams ticketRefreshRequestParams = new TicketRefreshRequestParams(detail.getRewardId().getValidity(), detail.getRewardId().getID(), dialogSize.first, dialogSize.second);
+        TicketRefreshRequestParams ticketRefreshRequestParams = new TicketRefreshRequestParams(rewardCard.getValidity(), detail.getRewardId().getID(), dialogSize.first, dialogSize.second);
         // Unlike executeCardAction, a detail refresh always asks for the no-session ticket
         // refresh.
         ticketRefreshRequestParams.setRefreshTicketsNoSession(true);

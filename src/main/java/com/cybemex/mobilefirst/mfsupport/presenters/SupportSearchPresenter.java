@@ -1,5 +1,6 @@
 package com.cybemex.mobilefirst.mfsupport.presenters;
 
+import android.content.Context;
 import android.app.DatePickerDialog;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -109,16 +110,111 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
         this.supportView = supportFragment;
     }
 
+    /** Set once the user profile is read from the support store; cleared on sign-out. */
+    public boolean profileInitialized = false;
+    /** Whether support content is loaded for this sign-in; cleared on sign-out. */
+    public boolean supportLoaded = false;
+    /** Set by the support store when the signed-in user has no stored profile yet. */
+    public boolean newUser = false;
+    /** The search param passed with an open-support event in state 105 ("true"/"false"). */
+    private String searchParam;
+    private boolean paramSearchEnabled = false;
+
+    public String getSearchParam() {
+        return searchParam;
+    }
+
+    public void setSearchParam(String searchParam) {
+        this.searchParam = searchParam;
+    }
+
+    public void setParamSearchEnabled(boolean paramSearchEnabled) {
+        this.paramSearchEnabled = paramSearchEnabled;
+    }
+
+    /** true opens the search layout; false hides the keyboard of the search editor. */
+    public void showSearchEditor(boolean show) {
+        if (supportView == null) {
+            return;
+        }
+        if (show) {
+            supportView.animateSearchLayoutIn();
+        } else if (supportView.searchEditText != null) {
+            SupportUtils.hideKeyboard(supportView.searchEditText);
+        }
+    }
+
+    /** Picks up a live chat that is still running: unread messages are reset and polling restarts. */
+    public void resumeChat() {
+        if (ChatManager3.getInstance().chatClient != null && ChatManager3.getInstance().isChatActive()) {
+            ChatManager3.getInstance().resetUnreadMessages();
+            ChatManager3.getInstance().chatClient.pollChatMessages(this);
+        }
+    }
+
+    /** Runs the conditions of a displayed message's first child (voice, footer, timers, chat start). */
+    public void processMessage(MessageListModel message, String type, Context context) {
+        if (context != null) {
+            this.context = context;
+        }
+        if (message.getChildMessageListModelList() != null && !message.getChildMessageListModelList().isEmpty()) {
+            processConditions(message, message.getChildMessageListModelList().get(0));
+        }
+    }
+
+    public String getBillShockPageType() {
+        return "billShock";
+    }
+
+    public String getBillShockDetailsPageType() {
+        return "billShockDetails";
+    }
+
+    /** Tells the live agent about a page the user opened while a chat is running. */
+    public void trackVisitedPage(String pageType) {
+        if (ChatManager3.getInstance().isChatActive() && ChatManager3.getInstance().chatClient != null) {
+            ChatManager3.getInstance().chatClient.sendPageDataPass(pageType);
+        }
+    }
+
+    public boolean shouldReloadMessages() {
+        return forceRefresh;
+    }
+
+    /** The option the user picked before leaving the chat for a page. */
+    public ChildMessageListModel selectedMessage;
+    /** Whether a support pop-up covers the screen. */
+    public boolean popUpOpen = false;
+
+    public void saveSelectedMessage(ChildMessageListModel childMessageListModel) {
+        this.selectedMessage = childMessageListModel;
+    }
+
+    public void setPopUpOpen(boolean popUpOpen) {
+        this.popUpOpen = popUpOpen;
+    }
+
+    /** The live agent's icon replaces the assistant's image while an agent chat runs. */
+    public boolean shouldShowAgentIcon() {
+        return ChatManager3.getInstance().isAgentActive() && !SupportUtils.isChatEnded();
+    }
+
+    /** The live chat has ended and its polling stopped: pending timers stop and the session is closed. */
+    public void onChatEnded() {
+        stopTimer();
+        chatSession.closed = true;
+    }
+
     /**
      * True only when the newest stored message is a "launchheader" or "chat title". An empty list
      * or a missing adapter gives false.
      */
     public boolean hasHeaderMessage() {
         int i;
-        if (SupportMessageList2.getInstance().size()<=0 || messageAdapter ==null) {
+        if (SupportMessageList2.getInstance().size()<=0 || supportHelper ==null) {
             return false;
         }
-        MessageListModel model =  SupportMessageList2.getInstance().get(SupportMessageList2.getInstance().size()-1);
+        MessageListModel model = (MessageListModel) SupportMessageList2.getInstance().get(SupportMessageList2.getInstance().size()-1);
         if(model==null)
         {
             return false;
@@ -150,8 +246,8 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
      * sent.
      */
     public boolean sendPendingSearch() {
-        if (searchRequestQueue.hasPendingRequest()) {
-            SearchRequest2 mRequest = searchRequestQueue.nextRequest();
+        if (searchRequestQueue.hasPending()) {
+            SearchRequest2 mRequest = searchRequestQueue.dequeue();
             MobileFirstApplication.getLogHandler().logDebug(SupportSearchPresenter.class.getSimpleName(), "Fetchig Search Text: " + mRequest);
             sendSearchRequest(mRequest, String.format("Now, let me check \"%s\" for you.", mRequest.searchText));
             return true;
@@ -264,7 +360,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
                 // With no scripted next message, the tapped child is cloned into a new message,
                 // and its id becomes the current message id.
                 MessageListModel messageListModelNew = MessageFactory.cloneMessage(messageListModel, messageListModel.getMsgType(), 0);
-                searchState.currentMsgId = messageListModelNew.getMsgId();
+                searchState.lastMessageId = messageListModelNew.getMsgId();
                 postMessage(messageListModelNew);
             }
         }
@@ -381,7 +477,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
                     enable = Boolean.parseBoolean(extraParams.get("enable"));
                 } catch (Exception e) {
                 }
-                supportView.enableTextField(enable);
+                supportView.setInputEnabled(enable);
                 break;
             }
 
@@ -392,14 +488,14 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
                     hide = Boolean.parseBoolean(extraParams.get("enable"));
                 } catch (Exception e) {
                 }
-                supportView.showLiveChatFooter(hide);
+                supportView.resetSearchFooter(hide);
             }
             // falls through: the feed header is overridden as well
             case "overrideSupportHeader": {
                 // Needs non-null extra params with a String "header". Another type throws
                 // ClassCastException.
                 String header = (String) conditionMapModel.getExtraParam().get("header");
-                supportView.setFeedHeader(header);
+                supportView.setTitle(header);
                 break;
             }
 
@@ -409,17 +505,17 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
                 boolean enable = (boolean) conditionMapModel.getExtraParam().get("menuButton");
                 boolean microphone = (boolean) conditionMapModel.getExtraParam().get("microphone");
                 enable = (boolean) conditionMapModel.getExtraParam().get("sendButton");
-                supportView.showMicrophone(microphone);
+                supportView.setMicVisible(!microphone);
                 enable = true;
                 sendModeForced = enable;
-                supportView.showSendButton(enable);
+                supportView.setSendMode(enable);
             }
             break;
 
             case "bot_voice": {
                 if (conditionMapModel.getExtraParam() != null) {
                     String message = (String) conditionMapModel.getExtraParam().get("content");
-                    supportView.showBotVoice(message);
+                    supportView.speakText(message);
                 }
             }
                 break;
@@ -461,7 +557,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
         }
         // Both branches mark the session expired and reset the input mode to 0.
         SupportUtils.sessionExpired = true;
-        supportView.setInputMode(0);
+        supportView.setVoiceUiState(0);
     }
 
     public void setListeningState() {
@@ -478,7 +574,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
         // The player is created once and reused. It is created even when playback is skipped.
         if (audioPlayer == null) {
             audioPlayer = new SupportAudioPlayer();
-            audioPlayer.setSupportAudioListener(supportView);
+            audioPlayer.setAudioListener(supportView);
         }
         // No playback while the app runs in the background.
         if (!BaseActivity.isBackgroundRunning(MobileFirstApplication.getAppContext()))
@@ -538,7 +634,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
             case "openSupportKeyboard":
                 // A logged-out user gets an ActionCodeHolder event instead of the keyboard.
                 if(SupportConstants.isLoggedIn) {
-                    supportView.setInputMode(2);
+                    supportView.setVoiceUiState(2);
                 } else {
                     eventBus.post(new ActionCodeHolder(1));
                 }
@@ -575,7 +671,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
                 ChatSessionState.getInstance().extraParams.clear();
                 SupportUtils.pollingActive = true;
                 if (currentSupportModel.getSupportPageModel().isLiveChatFooter()) {
-                    supportView.showLiveChatFooter(true);
+                    supportView.resetSearchFooter(true);
                 }
                 ChatSessionState.getInstance().userMessages.clear();
                 ChatSessionState.getInstance().initMessages.clear();
@@ -631,7 +727,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
 
                 // The call agent option is disabled for the length of the chat. ASYNCENDCHAT turns
                 // it back on.
-                supportView.enableCallAgent(false);
+                supportView.getCallButton().setEnabled(false);
 
             }
             break;
@@ -644,7 +740,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
                     eventBus.post(new ActionMessage("Action_FINISH"));
                     AppPreferences.clearSecureValue();
                     ChatManager3.getInstance().chatClient.endChatSession();
-                    supportView.enableCallAgent(true);
+                    supportView.getCallButton().setEnabled(true);
 
                 }
             }
@@ -982,7 +1078,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
            timerRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    sendActionWithParams(action, (Map<String, Object>) null);
+                    sendActionWithParams(action, (Map<String, String>) null);
                 }
             };
             handler.postDelayed(timerRunnable,timeDelay);

@@ -50,7 +50,7 @@ public class PreOrderExpressConfigResponseModel extends BaseResponse {
     /**
      * @return the pageModel
      */
-    public PreOrderExpressConfigPageModel getPageModel() {
+    public PreOrderExpressConfigPageModel getPage() {
         return pageModel;
     }
 

@@ -156,7 +156,7 @@ public class TopBarNotificationModel implements Parcelable {
                 .append(userMessage)
                 .append(action)
                 .append(disableType)
-                .appendInt(topAlertTime)
+                .append(topAlertTime)
                 .append(messageColor)
                 .append(topAlertColor)
                 .append(topImageUrl)

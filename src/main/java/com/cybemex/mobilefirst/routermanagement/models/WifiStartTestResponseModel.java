@@ -28,7 +28,7 @@ public class WifiStartTestResponseModel extends WifiAnalyzerBaseResponseModel {
 		dest.writeParcelable(pageModel, flags);
 	}
 
-	public CommunityPageModel getPageModel() {
+	public CommunityPageModel getPageInfo() {
 		return pageModel;
 	}
 

@@ -23,7 +23,7 @@ public class OAuthSignInModel extends SetupBaseResponseModel {
     public ResponseHandlingEvent buildResponseHandlingEven() {
 
         // Handling this response replaces the current fragment with one built from this model.
-        return  ResponseHandlingEvent.createEventToReplaceFragment(OAuthSignInWebFragment.Companion.createReplaceFragment(this), this);
+        return  ResponseHandlingEvent.createEventToReplaceFragment(OAuthSignInWebFragment.Companion.newInstance(this), this);
     }
 
     public static final Parcelable.Creator<OAuthSignInModel> CREATOR = new Creator<OAuthSignInModel>() {

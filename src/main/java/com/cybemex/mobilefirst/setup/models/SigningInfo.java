@@ -76,7 +76,7 @@ public class SigningInfo extends BaseResponse {
 		return privatePolicy;
 	}
 
-	public SignInPageModel getPageModel() {
+	public SignInPageModel getPageModel54() {
 		return pageModel;
 	}
 

@@ -31,7 +31,7 @@ public class ForgotPasswordPhNumFragmentPresenter extends BasePresenter {
   }
 
   public void requestPasswordReset(Action action, String phoneText, String pageName) {
-    ParamsEnvelope<AccountUpdateParams> request = new ParamsEnvelope<>();
+    ParamsEnvelope<Object, AccountUpdateParams> request = new ParamsEnvelope<>();
     // Device info is sent as the initial params, with null in place of Credentials.
     request.setInitialParams(DeviceInfoConverter.toTransferObject(deviceInfo, null));
     AccountUpdateParams params = new AccountUpdateParams();

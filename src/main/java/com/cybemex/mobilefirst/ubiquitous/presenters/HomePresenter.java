@@ -370,7 +370,7 @@ public class HomePresenter extends BasePresenter {
 		// When self-install params are present, the action's extra params go into the request body
 		// and the builder's extra parameters become an empty map. Otherwise the device-info body
 		// is sent and the extra params go alongside it.
-		if (configProvider.getSelfInstallParams() != null && configProvider.getSelfInstallParams().getParams() != null) {
+		if (configProvider.getSelfInstallParams() != null && configProvider.getSelfInstallParams().getSystemParams() != null) {
 			resourceBuilder.bodyRequest(WelcomeHomesetupPresenter.buildRequestWithParams(context,
 					DeviceInfoConverter.toTransferObject(deviceInfo), action.getExtraParams()));
 			resourceBuilder.extraParameters(new HashMap<>());

@@ -31,6 +31,7 @@ import com.cybemex.mobilefirst.commonviews.events.SignOutEvent;
 import unnamed.SessionTimeoutEvent;
 import unnamed.ResponseBundle;
 import unnamed.SessionStore;
+import unnamed.SessionStore2;
 import unnamed.AppConfig;
 import unnamed.ResourceUtils;
 import unnamed.PlaceholderModel;
@@ -422,10 +423,10 @@ public class PopDataSessionManager implements Handler.Callback{
 
         // Invoke Usage Feed
         BaseResponse myDataUsage = new BaseResponse("myData", "myData");
-        ResponseBundle myDataBundle = new ResponseBundle.Builder().
+        ResponseBundle myDataBundle = new ResponseBundle.Builder2().
                 setSecondaryResponse(myDataUsage).
                 setName("ClearSpotUsageFeed").
-                        setLaunchModel(mLaunchAppModel).build();
+                        setPrimaryResponse(mLaunchAppModel).build();
 
         stickyEventBus.postSticky(myDataBundle);
     }
@@ -452,8 +453,8 @@ public class PopDataSessionManager implements Handler.Callback{
 
         // Clearing SessionStore
         AppConfig.getInstance().setClearSpotTimer(null);
-        SessionStore.getInstance().setCartId(null);
-        SessionStore.getInstance().setRefreshing(false);
+        SessionStore2.getInstance().setCartId(null);
+        SessionStore2.getInstance().setRefreshing(false);
 
         isClearSpotSessionActive = false;
 

@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.westworld.model;
 import android.os.Parcel;
 
 import com.cybemex.mobilefirst.core.models.Action;
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper;
 import com.cybemex.mobilefirst.homesetup.model.SetupPageModel;
 import com.cybemex.mobilefirst.homesetup.net.tos.common.PageInfo;
 import com.cybemex.mobilefirst.homesetup.net.tos.common.PageMapInfo;
@@ -58,9 +59,8 @@ public class InterstitialPageModel extends SetupPageModel {
     protected InterstitialPageModel(Parcel in) {
         super(in);
         this.pageMapInfo = in.readParcelable(PageMapInfo.class.getClassLoader());
-        // writeToParcel stores a PageInfo8 in this slot, so the cast holds for parcels written by
-        // this class.
-        this.pageInfo = (PageInfo8) in.readParcelable(PageInfo.class.getClassLoader());
+        // writeToParcel stores the PageInfo8 as its JSON text in this slot.
+        this.pageInfo = JsonSerializationHelper.deserializeObject(PageInfo8.class, in.readString());
         this.pageModuleMapInfo = in.readParcelable(PageModuleMapInfo.class.getClassLoader());
     }
 
@@ -76,7 +76,7 @@ public class InterstitialPageModel extends SetupPageModel {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeParcelable(pageMapInfo, flags);
-        dest.writeParcelable(pageInfo, flags);
+        dest.writeString(JsonSerializationHelper.serializeObject(pageInfo));
         dest.writeParcelable(pageModuleMapInfo, flags);
     }
 

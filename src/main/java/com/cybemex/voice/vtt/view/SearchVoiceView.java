@@ -151,6 +151,12 @@ public class SearchVoiceView extends View {
     this.mState = state;
   }
 
+  /** Ends a recording in progress, as when no speech came in; the mic is drawn idle again. */
+  public void stopRecording() {
+    recording = false;
+    invalidate();
+  }
+
   public static int dpToPx(Context context, int dp) {
     return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
   }

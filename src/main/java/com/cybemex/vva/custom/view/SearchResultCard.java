@@ -124,7 +124,7 @@ public class SearchResultCard extends LinearLayout {
                 supportCardImageView.setDefaultImageResId(DrawableIds.supportholder);
                 if (!TextUtils.isEmpty(searchResults.getImgUrl())) {
                     // The image path is relative and is prefixed with the network base URL.
-                    supportCardImageView.setImageUrl(NetworkRequestor.getBaseUrl()
+                    supportCardImageView.setImageUrl(NetworkRequestor.getServerUrl()
                             + searchResults.getImgUrl(), NetworkRequestor.getInstance(getContext())
                             .getImageLoader());
                 }
@@ -184,7 +184,7 @@ public class SearchResultCard extends LinearLayout {
                 if (!TextUtils.isEmpty(searchResults.getImgUrl())) {
                     ((NetworkImageView) card.findViewById(ViewIds.image))
 
-                    .setImageUrl(NetworkRequestor.getBaseUrl()
+                    .setImageUrl(NetworkRequestor.getServerUrl()
                             + searchResults.getImgUrl().replace(" ", "%20"),
                             NetworkRequestor.getInstance(getContext()).getImageLoader());
                 }

@@ -14,8 +14,8 @@ public class SwipeCardData {
     /**
      * Both listeners stay null until set, so callers must check before invoking them.
      */
-    private SwipeCardData$OnCardDimissedListener mOnCardDimissedListener = null;
-    private SwipeCardData$OnClickListener mOnClickListener = null;
+    private OnCardDimissedListener mOnCardDimissedListener = null;
+    private OnClickListener mOnClickListener = null;
 
     /**
      * Starts at 0, and the setter does no bounds check against searchResultList.
@@ -33,19 +33,19 @@ public class SwipeCardData {
         return cardIndex;
     }
 
-    public SwipeCardData$OnCardDimissedListener getOnCardDimissedListener() {
+    public OnCardDimissedListener getOnCardDimissedListener() {
         return mOnCardDimissedListener;
     }
 
-    public void setOnCardDimissedListener(SwipeCardData$OnCardDimissedListener listener) {
+    public void setOnCardDimissedListener(OnCardDimissedListener listener) {
         mOnCardDimissedListener = listener;
     }
 
-    public SwipeCardData$OnClickListener getOnClickListener() {
+    public OnClickListener getOnClickListener() {
         return mOnClickListener;
     }
 
-    public void setOnClickListener(SwipeCardData$OnClickListener listener) {
+    public void setOnClickListener(OnClickListener listener) {
         mOnClickListener = listener;
     }
     
@@ -62,5 +62,21 @@ public class SwipeCardData {
     
     public void addSearchResultsList(List<SearchResults> searchList) {
         this.searchResultList = searchList;
+    }
+
+    /**
+     * Told when a card of this set is swiped away, liked or dismissed.
+     */
+    public interface OnCardDimissedListener {
+        void onLike(SwipeCardData dismissedCard);
+
+        void onDismiss(SwipeCardData dismissedCard);
+    }
+
+    /**
+     * Told when a card of this set is tapped.
+     */
+    public interface OnClickListener {
+        void OnClickListener(SwipeCardData clickedCard);
     }
 }

@@ -2,6 +2,7 @@ package com.cybemex.vva.pojo.response;
 
 import com.google.gson.annotations.Expose;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -14,9 +15,9 @@ public class UsageInfo {
     @Expose
     private String header;
     @Expose
-    private String mdn;
+    private List<String> mdn;
     @Expose
-    private String formattedMdn;
+    private List<String> formattedMdn;
     @Expose
     private String deviceName;
     @Expose
@@ -62,19 +63,19 @@ public class UsageInfo {
         this.header = header;
     }
 
-    public String getMdn() {
+    public List<String> getMdn() {
         return mdn;
     }
 
-    public void setMdn(String mdn) {
+    public void setMdn(List<String> mdn) {
         this.mdn = mdn;
     }
 
-    public String getFormattedMdn() {
+    public List<String> getFormattedMdn() {
         return formattedMdn;
     }
 
-    public void setFormattedMdn(String formattedMdn) {
+    public void setFormattedMdn(List<String> formattedMdn) {
         this.formattedMdn = formattedMdn;
     }
 

@@ -26,7 +26,7 @@ public class TestCaseDTO implements Serializable{
 	public static Comparator<TestCaseDTO> TestCaseDTOComparator = new Comparator<TestCaseDTO>() {
 		
 		public int compare(TestCaseDTO app1,TestCaseDTO app2) {
-			if(Utils.getWorkingItemTitleIndex(Utils.getTestCaseDTOGlobleList()) == 0 && Utils.getReviewItemTitleIndex(Utils.getTestCaseDTOGlobleList()) == 0 && Utils.getReviewedItemTitleIndex(Utils.getTestCaseDTOGlobleList()) == 0){
+			if(Utils.getWorkingItemTitleIndex(Utils.getTestCaseDTOGlobleList()) == 0 && Utils.getItemNeedReviewTitleIndex(Utils.getTestCaseDTOGlobleList()) == 0 && Utils.getReviewedItemTitleIndex(Utils.getTestCaseDTOGlobleList()) == 0){
 				return (int) (app1.getCategory() - app2.getCategory());
 				
 			}else{

@@ -396,6 +396,15 @@ public class CardLayoutManager extends LinearLayoutManager {
 
 	}
 
+	/**
+	 * Pixels back to the previous card edge, as a negative scroll. It returns the full
+	 * -cardWidth when already on an edge; 375 of width 300 gives -75.
+	 */
+	public int getPreviousScrollDistance() {
+		int dist = (int) (scrollOffset % cardWidth);
+		return dist == 0 ? -cardWidth : -dist;
+	}
+
 	public int getOffsetToCenter(){
 		return -(int)(scrollOffset % cardWidth);
 	}

@@ -24,6 +24,7 @@ import com.pelvatix.mips.selfdiagnostic.util.LogUtil;
 import com.pelvatix.mips.selfdiagnostic.util.TestCaseExecution;
 
 import unnamed.AnalyticsTracker;
+import unnamed.AppUtils;
 
 /*
  * Dialog showing the details of a diagnostic test case.
@@ -152,7 +153,7 @@ public class CategoryDialogPopup extends DialogFragment {
 
 				// The key must be in the description map. Unboxing a missing entry throws and ends
 				// the setup the same way.
-				int strResource = Utils.getListItem(testCaseID)
+				int strResource = (Integer) Utils.getListItem(testCaseID)
 						.getDescription().get(key);
 				
 				if ((Utils.getListItem(testCaseID).getCategory() ==0))
@@ -266,7 +267,7 @@ public class CategoryDialogPopup extends DialogFragment {
 								view.findViewById(R.id.radioScreenTimeout0).setVisibility(
 										View.VISIBLE);
 								((RadioButton) view.findViewById(R.id.radioScreenTimeout0))
-										.setText("Custom : " + DeviceSettings.getScreentTimeOutTime()
+										.setText("Custom : " + AppUtils.getScreenTimeout(getActivity())
 												/ 1000 + " sec");
 								((RadioButton) view.findViewById(R.id.radioScreenTimeout0))
 										.setChecked(true);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import unnamed.AnimationRunnable;
 import unnamed.IgnoreButtonClickListener;
-import unnamed.ItemClickListener;
+import unnamed.HomeItemClickListener;
 import unnamed.ListItemRemoveListener;
 
 /**
@@ -157,7 +157,7 @@ public class HomeListAdaptor extends
 					}
 					ignoreButton.setOnClickListener(new IgnoreButtonClickListener(this, position, ignoreButton, viewitem));
 				}
-				viewitem.itemView.setOnClickListener(new ItemClickListener(this, position));
+				viewitem.itemView.setOnClickListener(new HomeItemClickListener(this, position));
 
 				// The flag is saved before the runnable is posted, so the hint animation runs only
 				// for the first bound row with category above 0. It starts 700 ms later.

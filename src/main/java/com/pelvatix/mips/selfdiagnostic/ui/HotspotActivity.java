@@ -111,9 +111,9 @@ public class HotspotActivity extends Activity {
 		valuetext.setText("Connected devices");
 		// Category 1 uses the yellow description, and any other category uses the red one.
 		if (testCase.getCategory() == 1) {
-			detailText.setText(getResources().getString(testCase.getDescription().get("hotspot_yellow")));
+			detailText.setText(getResources().getString((Integer) testCase.getDescription().get("hotspot_yellow")));
 		} else {
-			detailText.setText(getResources().getString(testCase.getDescription().get("hotspot_red")));
+			detailText.setText(getResources().getString((Integer) testCase.getDescription().get("hotspot_red")));
 		}
 		TextView testTitleText = (TextView) findViewById(R.id.testTitle);
 		testTitleText.setText(testCase.getTitle());

@@ -241,7 +241,7 @@ public class UploadSelfDiagnosticDataToServer implements SelfDiagnosticUploadTas
             // invokeAll gets an empty set and the method returns "".
             if(sess.getAttempt() == 0){
                 final String request = HomeCoverageUploader.buildRequestJson(context, sess);
-                final String formattedStartTime = sess.getSessionData().getStartTime();
+                final String formattedStartTime = sess.getSessionData().getSessionStartTime();
                 final String url = SelfTestHelper.getHomeCoverUploadUrl(context);
                 final UploadResult uploadResult = new UploadResult();
                 DiagLog.logSelfDebug("=========request  =" + request);

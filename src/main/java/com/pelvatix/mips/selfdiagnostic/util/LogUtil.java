@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 
-import unnamed.AppConfig;
+import com.cybemex.hss.myverizon.BuildConfig;
 
 /**
  * Static logging facade. DEBUG sends output to Logcat and FILE_DEBUG appends it to SelfDiag.txt on
@@ -20,7 +20,7 @@ public class LogUtil {
 
 	
 	private static final String TAG = "SELF";
-	private static boolean DEBUG = AppConfig.DEBUG;
+	private static boolean DEBUG = BuildConfig.DEBUG;
 	private static final String SDCARD_PATH = Environment.getExternalStorageDirectory().toString();
     private static final String LOG_FILE = "SelfDiag.txt";
     /**

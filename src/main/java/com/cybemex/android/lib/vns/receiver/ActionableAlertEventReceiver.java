@@ -67,10 +67,10 @@ public class ActionableAlertEventReceiver extends BroadcastReceiver {
             boolean overlay = intent.getBooleanExtra("overlay", false);
 
             badge = badge == -1 ? null : badge;
-            GcmBroadcastReceiver.pendingTransactionIds.remove(transactionId);
-            GcmBroadcastReceiver.pendingNotificationIds.remove(Integer.valueOf(id));
-            GcmBroadcastReceiver.pendingTemplateIds.remove(vnsBtnTemplateId);
-            GcmBroadcastReceiver.queuedTransactionIds.remove(transactionId);
+            GcmBroadcastReceiver.FollowersConverter.remove(transactionId);
+            GcmBroadcastReceiver.RegisterConverter.remove(Integer.valueOf(id));
+            GcmBroadcastReceiver.PostsOnTopicConverter.remove(vnsBtnTemplateId);
+            GcmBroadcastReceiver.ProfileGuidelinesConverter.remove(transactionId);
 
             String mDNName = null;
             if ("com.cybemex.vns.action.notification".equals(action)) {
@@ -166,11 +166,11 @@ public class ActionableAlertEventReceiver extends BroadcastReceiver {
                 if (campaign_data != null) {
                     PushEventTracker.trackPushExpired(clientId, campaign_data);
                 }
-                String channel = GcmBroadcastReceiver.getChannelId(context, mDNName);
+                String channel = GcmBroadcastReceiver.getTitleOrDefault(context, mDNName);
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                NotificationCompat.Builder builder = GcmBroadcastReceiver.createNotificationBuilder(context, mDNName, channel, text, channelId, badge);
-                GcmBroadcastReceiver.applyColor(context, color, builder);
-                GcmBroadcastReceiver.applyLogo(context, banner, builder);
+                NotificationCompat.Builder builder = GcmBroadcastReceiver.buildBaseNotification(context, (PendingIntent) null, channel, text, channelId, badge);
+                GcmBroadcastReceiver.setCircleColor(context, color, builder);
+                GcmBroadcastReceiver.setLogoCircle(context, banner, builder);
                 builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
                 builder.setPriority(0);
                 Notification notification = builder.build();
@@ -186,7 +186,7 @@ public class ActionableAlertEventReceiver extends BroadcastReceiver {
 
                 if (!TextUtils.isEmpty(transactionId) && shouldSendDr){
                     String status = retry ? "201" : "200";
-                    String statusDescription = GcmBroadcastReceiver.getStatusDescription("expired");
+                    String statusDescription = GcmBroadcastReceiver.localizeStatus("expired");
                     DeliveryReceiptJobIntentService.enqueueDeliveryReceipt(context, transactionId, statusDescription, clientId,
                             status, sentTime, subscriber_id);
                 }

@@ -256,7 +256,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
      */
     private void displayNotification(final Context context, final PendingIntent pExpirationIntent, final PushMessage pushMessage, final PushPayload pushPayload) {
         final boolean isBackgroundPush = "BackgroundPush".equals(pushMessage.type) || "BackgroundPush".equals(pushPayload.type);
-        final boolean areNotificationEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
+        final boolean areNotificationEnabled = NotificationManagerCompat.getInstance(context).areNotificationsEnabled();
 
         // If push is disabled in Settings, then don't attempt to display the notification
         if(!areNotificationEnabled && !isBackgroundPush) {
@@ -1595,6 +1595,10 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
         public String userId;
         public String adobeMid;
         public String adobeDid;
+        // Set for foreground (Adobe) pushes by ForegroundPushParser.
+        public boolean isSilent;
+        public String messageId;
+        public String deviceId;
         //Calendar Variables
         public final Calendar InterstitialConverter = Calendar.getInstance();
         public final Calendar NoBookmarksConverter = Calendar.getInstance();

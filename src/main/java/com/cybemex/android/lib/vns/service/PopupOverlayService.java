@@ -239,11 +239,11 @@ public class PopupOverlayService extends Service implements View.OnClickListener
     private void sendButtonAction(VNSButton button) {
         if (button != null) {
             Intent notificationIntent = new Intent();
-            Intent intent = GcmBroadcastReceiver.createNotificationIntent(1, dialogData.text, "", "", dialogData.templateId, dialogData.transactionID, button.getDismissOnAction(), button.getLabel(), null, dialogData.clientId, false, dialogData.sentTime, dialogData.trackingData, button.getButtonType(), dialogData.badge, true, null, null, null, dialogData.campaign, true);
+            Intent intent = GcmBroadcastReceiver.buildNotificationIntent(1, dialogData.text, "", "", dialogData.templateId, dialogData.transactionID, button.getDismissOnAction(), button.getLabel(), null, dialogData.clientId, false, dialogData.sentTime, dialogData.trackingData, button.getButtonType(), dialogData.badge, true, null, null, null, dialogData.campaign, true);
             notificationIntent.setPackage(getPackageName());
             notificationIntent.setAction("com.cybemex.vns.action.notification");
             notificationIntent.putExtras(intent);
-            GcmBroadcastReceiver.addButtonAction(button, notificationIntent, dialogData.transactionID);
+            GcmBroadcastReceiver.applyButtonToIntent(button, notificationIntent, dialogData.transactionID);
             sendBroadcast(notificationIntent);
             removeView();
         }

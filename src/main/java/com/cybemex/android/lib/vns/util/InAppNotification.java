@@ -105,7 +105,7 @@ public class InAppNotification extends Activity {
                         intent.getStringExtra("transactionId"), intent.getStringExtra("clientId"),
                         button.getParams());
             }
-            sendDR(GcmBroadcastReceiver.getDeliveryReceiptAction(button.getLabel()), intent);
+            sendDR(GcmBroadcastReceiver.localizeStatus(button.getLabel()), intent);
         }
     }
 

@@ -2,7 +2,7 @@ package com.cybemex.geofencing.smart.activity.fragment;
 
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v7.widget.GridLayout;
 import android.view.LayoutInflater;
 import android.view.View;

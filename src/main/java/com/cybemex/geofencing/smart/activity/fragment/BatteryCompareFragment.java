@@ -63,6 +63,10 @@ public class BatteryCompareFragment extends SMARTAbstractFragment implements Ser
 	private RelativeLayout circleCount;
 
 	
+	public static TabsPagerAdapter getTabsAdapter(BatteryCompareFragment fragment) {
+		return fragment.mAdapter;
+	}
+
 	public BatteryCompareFragment(TabsPagerAdapter mAdapter2){
 		mAdapter=mAdapter2;
 	}

@@ -36,19 +36,19 @@ public class DeviceCompareFilterFragment extends SMARTAbstractFragment
 	static DeviceCompareFilterFragment instance;
 	public ArrayList<String> groupTitles;
 	public HashMap<String, List<String>> listDataChild;
-	public DeviceCompareFilterFragment$IDeviceCompareFilterCallback callback;
+	public IDeviceCompareFilterCallback callback;
 
 	String filterTypes[] = { "CATEGORY", "BRAND" };
 
 	public static DeviceCompareFilterFragment getInstance(
-			DeviceCompareFilterFragment$IDeviceCompareFilterCallback callback) {
+			IDeviceCompareFilterCallback callback) {
 		if (instance == null)
 			instance = new DeviceCompareFilterFragment(callback);
 		return instance;
 
 	}
 
-	public DeviceCompareFilterFragment(DeviceCompareFilterFragment$IDeviceCompareFilterCallback callback) {
+	public DeviceCompareFilterFragment(IDeviceCompareFilterCallback callback) {
 		this.callback = callback;
 	}
 
@@ -119,6 +119,14 @@ public class DeviceCompareFilterFragment extends SMARTAbstractFragment
 	@Override
 	protected String getAnalyticsName() {
 		return "CompareFilter";
+	}
+
+	/**
+	 * Told when the user applies the filters: per filter group, the labels of its checked entries
+	 * (a null slot for an unchecked entry).
+	 */
+	public interface IDeviceCompareFilterCallback {
+		void onApplyFilters(HashMap<String, String[]> filterCheckStates);
 	}
 
 	public static void resetInstance() {

@@ -42,7 +42,6 @@ import org.json.JSONObject;
 
 import unnamed.GetQuoteClickListener;
 import unnamed.HelpClickListener;
-import unnamed.LinearLayoutParams;
 import unnamed.NoClickListener;
 import unnamed.QuestionViewHolder;
 import unnamed.YesClickListener;
@@ -114,7 +113,7 @@ public class DeviceTradeInConditions extends SMARTAbstractFragment implements IS
 	private void initTradeInQuestionSet(View fragmentView) {
 
 		LinearLayout llm = new LinearLayout(getActivity());
-		LinearLayoutParams llp = new LinearLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+		LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		llm.setOrientation(LinearLayout.VERTICAL);
@@ -147,7 +146,7 @@ public class DeviceTradeInConditions extends SMARTAbstractFragment implements IS
 				Answers ans = new Answers(currentQuestion.getCode(), currentQuestion.getText(), questionSetList
 						.get(selectionIndex).getValidanswers().get(0).getText());
 				mListAnswers.put(currentQuestion.getCode(), ans);
-				ViewGroup parent = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.device_tradein_question,
+				ViewGroup parent = (ViewGroup) getActivity().getLayoutInflater().inflate(R.layout.device_tradein_question,
 						questionSet, false);
 				QuestionViewHolder holder = new QuestionViewHolder(this);
 				holder.questionText = (TextView) parent.findViewById(R.id.tradeinquestion);
@@ -231,13 +230,13 @@ public class DeviceTradeInConditions extends SMARTAbstractFragment implements IS
 			SMARTResponse.INSTANCE.putResponse(7, resultData);
 			copytoMcard(mCardId);
 			getActivity().finish();
-			Intent i = new Intent(activity, DeviceTradeSaveQuoteActivity.class);
+			Intent i = new Intent(getActivity(), DeviceTradeSaveQuoteActivity.class);
 			i.putExtra("quotetype", 2);
 			i.putExtra("title", title);
 			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			i.putExtra("cardId", mCardId);
 			startActivity(i);
-			activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+			getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 		} else {
 			com.cybemex.geofencing.smart.model.Error error = Utils.load(resultData,
 					com.cybemex.geofencing.smart.model.Error.class);

@@ -82,6 +82,75 @@ public class DeviceTradeInNotMyDevice extends SMARTAbstractFragment implements S
 	private int selectedModelIndex;
 	private int selectedColorCapacityIndex;
 
+	// Accessors used by the carrier, spinner and response listeners.
+	public static void selectCarrier(DeviceTradeInNotMyDevice fragment, String carrier) {
+		fragment.mSelectedCarrier = carrier;
+		fragment.mAdapterMaker.clearItems();
+		fragment.mAdapterMaker.notifyDataSetChanged();
+		fragment.mAdapterModel.clearItems();
+		fragment.mAdapterModel.notifyDataSetChanged();
+		fragment.mAdapterColorCapacity.clearItems();
+		fragment.mAdapterColorCapacity.notifyDataSetChanged();
+		List<PhoneModel> cached = fragment.phoneModelsByCarrier.get(carrier);
+		if (cached != null && cached.size() > 0) {
+			showList(fragment.mAdapterMaker, fragment.loaderMaker, cached);
+		} else {
+			fragment.loadPhoneMakers(carrier);
+		}
+	}
+
+	public static void selectMaker(DeviceTradeInNotMyDevice fragment, int position) {
+		if (position < 0 || position >= fragment.mAdapterMaker.getCount()) {
+			return;
+		}
+		fragment.selectedMakerIndex = position;
+		fragment.mAdapterModel.clearItems();
+		fragment.mAdapterModel.notifyDataSetChanged();
+		fragment.mAdapterColorCapacity.clearItems();
+		fragment.mAdapterColorCapacity.notifyDataSetChanged();
+		fragment.loadSelectedPhoneModels(fragment.mSelectedCarrier, fragment.mAdapterMaker.getItem(position).getValue());
+	}
+
+	public static void selectModel(DeviceTradeInNotMyDevice fragment, int position) {
+		if (position < 0 || position >= fragment.mAdapterModel.getCount()) {
+			return;
+		}
+		fragment.selectedModelIndex = position;
+		fragment.mAdapterColorCapacity.clearItems();
+		fragment.mAdapterColorCapacity.notifyDataSetChanged();
+		fragment.loadColorandCapacity(fragment.mSelectedCarrier,
+				fragment.mAdapterMaker.getItem(fragment.selectedMakerIndex).getValue(),
+				fragment.mAdapterModel.getItem(position).getValue());
+	}
+
+	/** The makers of a carrier arrived: they fill the maker spinner and are kept per carrier. */
+	public static void showMakers(DeviceTradeInNotMyDevice fragment, String carrier, List<PhoneModel> makers) {
+		fragment.phoneModelsByCarrier.put(carrier, makers);
+		showList(fragment.mAdapterMaker, fragment.loaderMaker, makers);
+	}
+
+	public static void showModels(DeviceTradeInNotMyDevice fragment, List<PhoneModel> models) {
+		showList(fragment.mAdapterModel, fragment.loaderModel, models);
+	}
+
+	public static void showColorCapacity(DeviceTradeInNotMyDevice fragment, List<PhoneModel> colorCapacity) {
+		showList(fragment.mAdapterColorCapacity, fragment.loaderColorCapacity, colorCapacity);
+	}
+
+	/** A list request failed: the loaders stop and the server's message is shown. */
+	public static void showLoadError(DeviceTradeInNotMyDevice fragment, String json) {
+		fragment.loaderMaker.setVisibility(View.GONE);
+		fragment.loaderModel.setVisibility(View.GONE);
+		fragment.loaderColorCapacity.setVisibility(View.GONE);
+		fragment.showError(json);
+	}
+
+	private static void showList(DeviceRecycleSpinnerAdapter adapter, ProgressBar loader, List<PhoneModel> list) {
+		loader.setVisibility(View.GONE);
+		adapter.setList(list != null ? list : new ArrayList<PhoneModel>());
+		adapter.notifyDataSetChanged();
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -424,7 +493,7 @@ public class DeviceTradeInNotMyDevice extends SMARTAbstractFragment implements S
 			PhoneModel phoneModel = mSpinnerItems.get(position);
 
 			// A new row is inflated on every call and convertView is ignored.
-			View vSpinner = getLayoutInflater(null).inflate(R.layout.simple_spinner_layout, parent, false);
+			View vSpinner = getLayoutInflater().inflate(R.layout.simple_spinner_layout, parent, false);
 			TextView textView = (TextView) vSpinner.findViewById(R.id.txtSpinnerText);
 			textView.setText(phoneModel.getValue());
 			return vSpinner;

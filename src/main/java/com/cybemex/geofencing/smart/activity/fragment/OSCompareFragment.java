@@ -23,6 +23,7 @@ import com.cybemex.geofencing.smart.compare.CompareCart;
 import com.cybemex.geofencing.smart.compare.TabsPagerAdapter;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.devicecompare.CompareDeviceDatum;
+import com.cybemex.geofencing.smart.net.ServerRequest;
 import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.Utils;

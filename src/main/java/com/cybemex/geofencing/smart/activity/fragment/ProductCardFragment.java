@@ -165,7 +165,7 @@ public class ProductCardFragment extends Fragment {
         if(sku.isSearchWithAccId())
             requestHelper.sendRequestAccid(sku.getSku(),(AppCompatActivity) getActivity());
         else
-            requestHelper.sendRequestSku(sku,getActivity());
+            requestHelper.sendRequestSku(sku,(AppCompatActivity) getActivity());
 
         if(sku.getOnClickListener()!=null) {
             sku.getOnClickListener().OnClickListener(sku);

@@ -11,7 +11,7 @@ import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.purchasehistory.PurchaseHistory;
 
-import unnamed.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import unnamed.LayoutManagerType;
 
 public class PurchaseHistoryListFragment extends SMARTAbstractFragment {

@@ -56,7 +56,7 @@ public class PurchaseHistoryOrderDetailFragment extends SMARTAbstractFragment {
 		((TextView) v.findViewById(R.id.txt_purchase_date)).setText(mOrder.getPurchasedate());
 		((TextView) v.findViewById(R.id.txt_purchase_location)).setText(mOrder
                 .getStore().getStorename()
-				+ "\n" + mOrder.getStore().getStoreaddress());
+				+ "\n" + mOrder.getStore().getAddress());
 		addCardtoUi();
 		((TextView) v.findViewById(R.id.txtTaxAmount)).setText("$"+mOrder.getTotaltax());
 		

@@ -33,6 +33,13 @@ public abstract class SMARTAbstractFragment extends Fragment {
     protected abstract String getAnalyticsName();
 
     /**
+     * Applies the outcome of a dialog this screen opened; the compare tabs drop the devices the
+     * user removed. Screens without such a dialog keep this empty default.
+     */
+    public void finishDialogAction() {
+    }
+
+    /**
      * Puts fragment into the container of the host activity. A tag other than
      * Constants.DONT_ADD_BACK_TO_STACK also puts the swap on the back stack under that tag.
      */

@@ -49,7 +49,7 @@ import unnamed.SearchTask2;
  * <h1>Search Product Fragment</h1> SearchProductFragment class provides an
  * interface for users do the search the accessories & devices.
  */
-public class SearchProductFragment extends SMARTAbstractFragment {
+public class SearchProductFragment extends SMARTAbstractFragment implements EndlessScrollListener.OnEndReachedListener {
 	// Search calls go to both the devices and the accessories search URL
 	private static final String TAG = "SearchProductFragment";
 	/**
@@ -208,7 +208,7 @@ public class SearchProductFragment extends SMARTAbstractFragment {
 
 		actv.setOnItemClickListener(new SuggestionClickListener(this));
 
-		ArrayAdapter<String> sort = new SortSpinnerAdapter2(this, activity,
+		ArrayAdapter<String> sort = new SortSpinnerAdapter2(this, getActivity(),
 				android.R.layout.simple_spinner_dropdown_item);
 		sort.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		for (String item : getResources().getStringArray(R.array.sort_item))
@@ -397,6 +397,59 @@ public class SearchProductFragment extends SMARTAbstractFragment {
 			searchProgress.setVisibility(show ? View.VISIBLE : View.GONE);
 		}
 
+	}
+
+	/**
+	 * Starts a new search for the term: the old results are cleared and devices and accessories
+	 * are requested.
+	 */
+	public void startSearch(String searchTerm) {
+		mSearchTerm = searchTerm;
+		mRecords.clear();
+		searchListAdapter.notifyDataSetChanged();
+		showSearchLoading(true);
+		callSearchAPI(searchTerm, false);
+	}
+
+	/**
+	 * Sorts by the sort entry at sortIndex and searches the current term again.
+	 */
+	public void setSortIndex(int sortIndex) {
+		mSelectedSortIndex = sortIndex;
+		selectedSortPosition = sortIndex;
+		if (mSearchTerm != null) {
+			startSearch(mSearchTerm);
+		}
+	}
+
+	/**
+	 * Adds the records of one search answer to the list. With no records at all the empty view
+	 * shows; with records the sort button slides in.
+	 */
+	public void onSearchResult(List<Record> records) {
+		showSearchLoading(false);
+		if (records != null) {
+			mRecords.addAll(records);
+		}
+		searchListAdapter.notifyDataSetChanged();
+		boolean empty = mRecords.isEmpty();
+		imageViewSearchEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+		if (textViewSearchEmpty != null) {
+			textViewSearchEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+		}
+		if (!empty) {
+			animateView(spinnerSort);
+		}
+	}
+
+	/**
+	 * Asks for the next page of the current term when the answer said there is one.
+	 */
+	@Override
+	public void onEndReached() {
+		if (hasPagination && mSearchTerm != null) {
+			callSearchAPI(mSearchTerm, true);
+		}
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import com.cybemex.geofencing.smart.model.wrkapt.AppointmentSchedule;
 import com.cybemex.geofencing.smart.model.wrkapt.EventDetail;
 import com.cybemex.geofencing.smart.model.wrkapt.Location;
 import com.cybemex.geofencing.smart.model.wrkapt.WrkAptSchedule;
+import com.cybemex.geofencing.smart.net.ServerRequest;
 import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.Utils;
 
@@ -126,6 +127,10 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 	 *            selected event
 	 * @return extras bundle
 	 */
+	public static Bundle createExtraBundle(SelectWorkshopAppointment fragment, EventDetail eventDetail) {
+		return fragment.createExtraBundle(eventDetail);
+	}
+
 	private Bundle createExtraBundle(EventDetail eventDetail) {
 		Bundle bundle = new Bundle();
 		bundle.putString("wrkshpId", eventDetail.getId());

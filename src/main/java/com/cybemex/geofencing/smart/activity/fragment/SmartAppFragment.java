@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.cybemex.geofencing.smart.IRequestSpecialist;
@@ -43,6 +44,10 @@ public class SmartAppFragment extends SMARTAbstractFragment implements
 	protected Activity activity;
 	private int currentItmPosition = 0;
 	private BluetoothReceiver mBluetoothReceiver;
+	/** The scanner this screen last used; dropped with the view. */
+	private BeaconScanner mBeaconScanner;
+	/** The host screen's "request a specialist" button, updated once the request is sent. */
+	private Button btnrequestaSpecialist;
 
 	public SmartAppFragment() {
 		mBluetoothReceiver = null;
@@ -78,6 +83,7 @@ public class SmartAppFragment extends SMARTAbstractFragment implements
 				R.string.page_title));
 		fullscreenControls = rootView.findViewById(R.id.fullscreen_content_controls);
 		zoningText = (TextView) rootView.findViewById(R.id.zoningText);
+		btnrequestaSpecialist = (Button) activity.findViewById(R.id.btnRquest_specialist);
 
 		pagerAdapter = new AppSectionsPagerAdapter(getActivity()
 				.getSupportFragmentManager(), getActivity());

@@ -35,14 +35,14 @@ import org.apache.http.util.EntityUtils;
 public class SmartDeviceCompareAllFragment$DeviceCompareRequest extends AsyncTask<String, Integer, String> {
 
 	boolean showProgress = false;
-	SmartDeviceCompareAllFragment$IDeviceWallCallback callback = null;
+	SmartDeviceCompareAllFragment.IDeviceWallCallback callback = null;
 	String mTabTitle = null;
 	int recordIndex = 0;
 	final SmartDeviceCompareAllFragment fragment;
 	
 	public SmartDeviceCompareAllFragment$DeviceCompareRequest(
 			SmartDeviceCompareAllFragment smartdevicecompareallfragment, boolean showProgress,
-			SmartDeviceCompareAllFragment$IDeviceWallCallback callback, int recordIndex , String tabTitle ) {
+			SmartDeviceCompareAllFragment.IDeviceWallCallback callback, int recordIndex , String tabTitle ) {
 		super();
 		fragment = smartdevicecompareallfragment;
 		this.showProgress = showProgress;

@@ -43,13 +43,13 @@ import unnamed.EndlessScrollListener2;
  * Lists device-wall entries for one tab. Loaded pages are cached in SMARTResponse.INSTANCE under
  * mTabTitle, so every instance with the same tab title reads and appends to the same list.
  */
-public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment implements SmartDeviceCompareListAdapter$IDeviceCompareAdapterCallback, ServerRequest.IServerProgressCallback, ServerRequest.IServerResponse{
+public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment implements SmartDeviceCompareListAdapter.IDeviceCompareAdapterCallback, ServerRequest.IServerProgressCallback, ServerRequest.IServerResponse{
 	protected static final String TAG = "SmartDeviceCompareAllFragment";
 	private ListView searchProductListView;
 	private List<Devicecompare> mDeviceArray =new ArrayList<Devicecompare>();
 	private EndlessScrollListener2 endlessScrollListener;
 	private LinearLayout mButtonFilter;
-	SmartDeviceCompareAllFragment$IDeviceCompareFragmentCallback callback = null;
+	IDeviceCompareFragmentCallback callback = null;
 	public SmartDeviceCompareListAdapter searchListAdapter;
 	private String searchTerm = null;
 	private String mTabTitle = null;
@@ -70,7 +70,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 	 * This callback gets a reference to this fragment. The search-URL request uses it to report
 	 * its first-page result.
 	 */
-	private SmartDeviceCompareAllFragment$IDeviceWallCallback mDeviceWallCallBack = new DeviceWallCallbackImpl(this);
+	private IDeviceWallCallback mDeviceWallCallBack = new DeviceWallCallbackImpl(this);
 	
 	public static int getPageNo(final SmartDeviceCompareAllFragment fragment) {
 		return fragment.mPageNo;
@@ -116,7 +116,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 	public void onAttach(final Activity activity) {
 		super.onAttach(activity);
 		try {
-			callback = (SmartDeviceCompareAllFragment$IDeviceCompareFragmentCallback) activity;
+			callback = (IDeviceCompareFragmentCallback) activity;
 		} catch (final ClassCastException e) {
 			throw new ClassCastException(activity.toString()
 					+ " must implement OnHeadlineSelectedListener");
@@ -134,7 +134,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 				.getString(R.string.device_compare_title));
 		SmartLogger.d("SmartDeviceCompareAllFragment: Oncreateview");
 		
-		setActionBarIcon(R.drawable.arrow_red_pleft);
+		((com.cybemex.geofencing.smart.activity.BaseActivity) getActivity()).setActionBarIcon(R.drawable.arrow_red_pleft);
 		
 		// The config values replace the defaults (50, or 20 when launched from explore) only when
 		// present. A non-numeric value throws NumberFormatException.
@@ -212,7 +212,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 		
 		final int recordNo = (mPageNo - 1) * nrpp;
 		final SMARTRequest request = SMARTRequest.getNewInstance(
-				"getDWItems", activity);
+				"getDWItems", getActivity());
 		request.getRequest().setStoreId(
 				SMARTResponse.INSTANCE.getStoreInfo().getStoreid());
 		request.getRequest().setNrpp(nrpp+"");
@@ -584,4 +584,16 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 		return false;
 	}
 	
+
+	/** The host screen: told when a device is added to or removed from the comparison. */
+	public interface IDeviceCompareFragmentCallback {
+		void onItemModified(Devicecompare device, boolean selected);
+	}
+
+	/** Told when a page of a device wall tab has loaded, or failed to load. */
+	public interface IDeviceWallCallback {
+		void onSuccess(String tabTitle);
+
+		void onFailure(String tabTitle);
+	}
 }

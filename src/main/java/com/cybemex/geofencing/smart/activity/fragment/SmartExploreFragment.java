@@ -32,6 +32,8 @@ public class SmartExploreFragment extends SMARTAbstractFragment {
     InfiniteCarousel infiniteCarousel;
     private ImageCarouselAdapter imageAdapter;
     private GeofenceDB mGeofenceDB;
+    /** The host activity, kept from onAttach. */
+    private Activity activity;
 
     public static SmartExploreFragment newInstance() {
         SmartExploreFragment fragment = new SmartExploreFragment();

@@ -14,6 +14,7 @@ import com.cybemex.geofencing.smart.model.SMARTRequest;
 import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.wrkapt.AppointmentSchedule;
 import com.cybemex.geofencing.smart.model.wrkapt.WrkAptSchedule;
+import com.cybemex.geofencing.smart.net.ServerRequest;
 import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.Utils;

@@ -33,7 +33,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cybemex.geofencing.smart.R;
-import com.cybemex.geofencing.smart.activity.fragment.SmartHomeFragment$onPauseCalled;
+import com.cybemex.geofencing.smart.activity.fragment.SmartHomeFragment;
 import com.cybemex.geofencing.smart.comp.view.VZWButton;
 import com.cybemex.geofencing.smart.model.Account;
 import com.cybemex.geofencing.smart.model.Card;
@@ -41,6 +41,7 @@ import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.model.Textattr;
 import com.cybemex.geofencing.smart.model.TradeInQuote;
 import com.cybemex.geofencing.smart.model.reviews.Reviews;
+import com.cybemex.geofencing.smart.net.ServerRequest;
 import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
 import com.cybemex.geofencing.smart.utils.GeofencingDialog;
 import com.cybemex.geofencing.smart.utils.GeofencingDialog.OnGeofencingFinishDialogListener;
@@ -96,7 +97,7 @@ public class VZWCards extends CardView {
 
 	/** The call back. */
 
-	public SmartHomeFragment$onPauseCalled callBack = new PauseCalledListener(this);
+	public SmartHomeFragment.onPauseCalled callBack = new PauseCalledListener(this);
 
 	/**
 	 * Full-screen view and its callback, stored through setCustomView and setCustomViewCallback;

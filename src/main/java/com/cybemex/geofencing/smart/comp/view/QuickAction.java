@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cybemex.geofencing.smart.R;
+import com.pelvatix.mips.mvdactive.devicetradein.PopupWindows;
 
 /**
  * Popup window that shows a help text next to an anchor view.
@@ -29,6 +30,7 @@ public class QuickAction extends PopupWindows implements PopupWindow.OnDismissLi
 	private LayoutInflater inflater;
 	private boolean mDidAction;
 	private TextView mHelpText;
+	private View btnHelpText;
 	/**
 	 * Listener for item click
 	 *

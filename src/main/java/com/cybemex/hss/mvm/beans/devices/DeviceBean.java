@@ -81,7 +81,15 @@ public class DeviceBean extends BaseBean implements Serializable {
     /**
      * Returns "" if mdn was never set.
      */
+    public HashMap<String, String> getImageInfo() {
+        return imagePaths;
+    }
+
     public String getMdn() {
         return mdn;
+    }
+
+    public String getNickName() {
+        return nickName;
     }
 }

@@ -37,6 +37,16 @@ public class DeviceDetailListBean extends BaseBean {
 		this.upgradeBtnMap = upgradeBtnMap;
 	}
 
+	/**
+	 * The devices of the account as a list, for KEY_DEVICE_LIST; null for any other key.
+	 */
+	public java.util.ArrayList<DeviceBean> getBeanList(String key) {
+		if (!KEY_DEVICE_LIST.equals(key) || deviceMap == null) {
+			return null;
+		}
+		return new java.util.ArrayList<DeviceBean>(deviceMap.values());
+	}
+
 	public void setDeviceMap(HashMap<String, DeviceBean> deviceMap) {
 		this.deviceMap = deviceMap;
 	}

@@ -33,7 +33,7 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.FcmConfig;
+import com.google.firebase.FirebaseApp;
 import unnamed.MvmSettings;
 import unnamed.DataMeterWidgetUtil;
 import unnamed.UsageResponse;
@@ -430,18 +430,18 @@ public class MMGRegistrationService extends VzwJobIntentService {
             intent.putExtra("category", "domestic");
             intent.putExtra("dataUnits", "KB");
             intent.putExtra("dmRegisterAck", "Y");
-            intent.putExtra("TotalAvailableData", usageResponse.getData().getTotalAvailableData());
-            intent.putExtra("usageinkb", usageResponse.getData().getUsageInKb());
+            intent.putExtra("TotalAvailableData", usageResponse.getData().getAvailable());
+            intent.putExtra("usageinkb", usageResponse.getData().getUsage());
             intent.putExtra("allowance", usageResponse.getData().getAllowance());
             intent.putExtra("billCyle", usageResponse.getData().getBillCycle());
-            intent.putExtra("timestamp", usageResponse.getData().getTimestamp());
+            intent.putExtra("timestamp", usageResponse.getData().getTimeStamp());
             intent.putExtra("message", usageResponse.getData().getMessage());
             intent.putExtra("experience", usageResponse.getData().getMessage());
             intent.putExtra("daysLeft", usageResponse.getData().getDaysLeft());
             intent.putExtra("planRemaining", usageResponse.getData().getPlanRemaining());
             intent.putExtra("percentageRemaining", usageResponse.getData().getPercentageRemaining());
             intent.putExtra("overageAmount", usageResponse.getData().getOverageAmount());
-            intent.putExtra("overageGB", usageResponse.getData().getOverageGb());
+            intent.putExtra("overageGB", usageResponse.getData().getOverageGB());
             intent.putExtra("planState", usageResponse.getData().getPlanState());
             intent.putExtra("usageMdn", DeviceUtils.getMDN(this));
             intent.putExtra("lowSpeedInd", usageResponse.getData().getLowSpeedInd());
@@ -450,8 +450,8 @@ public class MMGRegistrationService extends VzwJobIntentService {
         }
 
         if (usageResponse.getSettings() != null) {
-            intent.putExtra("dmPollEnabled", usageResponse.getSettings().getDmPollEnabled());
-            intent.putExtra("dmLongPollTime", usageResponse.getSettings().getDmLongPollTime());
+            intent.putExtra("dmPollEnabled", usageResponse.getSettings().isPollEnabled());
+            intent.putExtra("dmLongPollTime", usageResponse.getSettings().getLongPollTime());
         }
 
         if (usageResponse.getResources() != null) {
@@ -771,7 +771,7 @@ public class MMGRegistrationService extends VzwJobIntentService {
                 // SSO login is tried at most 5 times per service instance. A token once obtained
                 // is reused for later requests from the same instance.
                 if (TextUtils.isEmpty(ssoToken) && ssoLoginAttempts < MAX_SSO_LOGIN_ATTEMPTS) {
-                    loginClient = new SSOLoginClient(context, null, null, subId);
+                    loginClient = new SSOLoginClient(context, null, null, subId != null ? String.valueOf(subId) : null);
                     ssoLoginAttempts++;
                     FileLogger.debug(TAG, String.format(Locale.US,
                             "Attempting to retrieve SSO Token for SubscriberId=%s, MDN=%s", subId, targetMdn));
@@ -883,7 +883,7 @@ public class MMGRegistrationService extends VzwJobIntentService {
         String pushToken = null;
         try {
             pushToken = FirebaseInstanceId.getInstance().getToken(
-                    FcmConfig.getInstance().getOptions().getSenderId(), FIREBASE_APP_ID);
+                    FirebaseApp.getInstance().getOptions().getGcmSenderId(), FIREBASE_APP_ID);
         } catch (Exception e) {
             FileLogger.warn(TAG, "Failed to retrieve FCM token", e);
         }

@@ -10,6 +10,11 @@ import com.cybemex.hss.mvm.beans.ErrorInfoBean;
  */
 public class ServerException extends RuntimeException {
 
+    /** Starts every error report message that the app logs for a caught exception. */
+    public static final String ERROR_PREFIX = "MVM_ERROR";
+    /** The message shown when the server gave none. */
+    public static final String DEFAULT_ERROR_MESSAGE = "Sorry, something went wrong. Please try again later.";
+
     private ErrorInfoBean errorInfo;
 
     public ServerException() {

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.FontAttrs;
-import unnamed.TypefaceProvider;
+import unnamed.FontCache;
+import unnamed.R;
 
 @SuppressLint("AppCompatCustomView")
 public class MFTextView extends TextView {
@@ -32,12 +32,12 @@ public class MFTextView extends TextView {
     private void parseAttribute(Context context, AttributeSet attrs, int defStyle) {
         // Only the custom typeface attribute is read here. The font is applied later, in
         // onAttachedToWindow.
-        final TypedArray a = context.obtainStyledAttributes(attrs, FontAttrs.Styleables.MFTypeFace, defStyle, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MFTypeFace, defStyle, 0);
         try {
-            String typefaceValue = a.getString(FontAttrs.Styleables.MFTypeFace_mftypeface);
+            String typefaceValue = a.getString(R.styleable.MFTypeFace_mftypeface);
 
             if (typefaceValue != null && !TextUtils.isEmpty(typefaceValue)) {
-                this.typeFace = TypefaceProvider.getInstance(context.getAssets()).getFont(typefaceValue);
+                this.typeFace = FontCache.getInstance(context.getAssets()).getFont(typefaceValue);
             }
         } catch (Exception e) {
         } finally {
@@ -62,12 +62,12 @@ public class MFTextView extends TextView {
         // 0 means no resource, and the current typeface is kept. The font is only stored and is
         // applied at the next attach.
         if (typefaceResId != 0) {
-            typeFace = TypefaceProvider.getInstance(getContext().getAssets()).getFont(getContext().getString(typefaceResId));
+            typeFace = FontCache.getInstance(getContext().getAssets()).getFont(getContext().getString(typefaceResId));
         }
     }
 
     public void setMFTypefaceDyamically(String mediumText) {
         // Uses the context from the constructor. mediumText is passed directly as the font name.
-        typeFace = TypefaceProvider.getInstance(context.getAssets()).getFont(mediumText);
+        typeFace = FontCache.getInstance(context.getAssets()).getFont(mediumText);
     }
 }

@@ -41,6 +41,10 @@ public class AccountInfoLabels implements Parcelable {
         this.memberDisclaimer = memberDisclaimer;
     }
 
+    public String getDisclaimerText() {
+        return memberDisclaimer;
+    }
+
     public String getAccountNumberLabel() {
         return accountNumberLabel;
     }

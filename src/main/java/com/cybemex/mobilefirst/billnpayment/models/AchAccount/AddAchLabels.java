@@ -39,6 +39,11 @@ public class AddAchLabels implements Parcelable {
         return subtitle;
     }
 
+    /** The "save to account" message, carried as the button label. */
+    public String getSaveToAccountMsg() {
+        return buttonLabel;
+    }
+
     public String getFooterText() {
         return footerText;
     }

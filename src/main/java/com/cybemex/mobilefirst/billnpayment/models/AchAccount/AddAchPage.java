@@ -35,6 +35,11 @@ public class AddAchPage implements Parcelable {
         this.maxAchSaved = maxAchSaved;
     }
 
+    /** True when the account already holds the most checking accounts it may save. */
+    public boolean isMaxAccountLimitReached() {
+        return maxAchSaved;
+    }
+
     public AddAchLabels getLabels() {
         return labels;
     }

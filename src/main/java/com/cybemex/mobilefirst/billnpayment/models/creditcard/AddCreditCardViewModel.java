@@ -89,6 +89,11 @@ public class AddCreditCardViewModel implements Parcelable {
         return controls;
     }
 
+    /** The CVV value the page already holds, from its CVV control; null without that control. */
+    public String getCvc() {
+        return controls != null && controls.getCvvControl() != null ? controls.getCvvControl().getValue() : null;
+    }
+
     public OpenPageAction getLinkAction() {
         return linkAction;
     }

@@ -136,6 +136,82 @@ public final class PaymentAmountPropertyMapping implements Parcelable {
         this.helpText = helpText;
     }
 
+    // Read by the pay bill screen as its amount field and amount rules. The PTP minimum and
+    // maximum travel in format and pattern, the PTP amount label in helpText.
+    private String minAmountErrorMessage;
+    private String ptpAmountErrorMessage;
+    private String amountRangeErrorMessage;
+    private String amountErrorText;
+
+    public String getMinPtpAmount() {
+        return format;
+    }
+
+    public String getMaxPtpAmount() {
+        return pattern;
+    }
+
+    public String getMinAmountText() {
+        return format;
+    }
+
+    public void setMinAllowedAmount(String minAllowedAmount) {
+        this.format = minAllowedAmount;
+    }
+
+    public String getPtpLabel() {
+        return helpText;
+    }
+
+    public String getAmountErrorMessage() {
+        return errorMessage;
+    }
+
+    public String getAmountHintText() {
+        return hint;
+    }
+
+    public String getDescription() {
+        return propertyType;
+    }
+
+    public String getMinAmountErrorMessage() {
+        return minAmountErrorMessage;
+    }
+
+    public void setMinAmountErrorMessage(String minAmountErrorMessage) {
+        this.minAmountErrorMessage = minAmountErrorMessage;
+    }
+
+    public String getPtpAmountErrorMessage() {
+        return ptpAmountErrorMessage;
+    }
+
+    public void setPtpAmountErrorMessage(String ptpAmountErrorMessage) {
+        this.ptpAmountErrorMessage = ptpAmountErrorMessage;
+    }
+
+    /** The words put before the PTP minimum amount in its error message. */
+    public String getAmountPrefix() {
+        return ptpAmountErrorMessage;
+    }
+
+    public String getAmountRangeErrorMessage() {
+        return amountRangeErrorMessage;
+    }
+
+    public void setAmountRangeErrorMessage(String amountRangeErrorMessage) {
+        this.amountRangeErrorMessage = amountRangeErrorMessage;
+    }
+
+    public String getAmountErrorText() {
+        return amountErrorText;
+    }
+
+    public void setAmountErrorText(String amountErrorText) {
+        this.amountErrorText = amountErrorText;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -72,6 +72,26 @@ public class PaymentDatePropertyMapping implements Parcelable {
         this.helpText = helpText;
     }
 
+    /** The date shown in the date field: the page's payment date, or "today". */
+    public String getDateText() {
+        return caption;
+    }
+
+    /** The PTP date label travels in helpText. */
+    public String getPtpLabel() {
+        return helpText;
+    }
+
+    /** The ACH (checking account) payment date range. */
+    public PaymentDate getCheckingDate() {
+        return minPaymentDate;
+    }
+
+    /** The credit card payment date range. */
+    public PaymentDate getCreditCardDate() {
+        return maxPaymentDate;
+    }
+
     public String getCaption() {
         return caption;
     }

@@ -90,6 +90,37 @@ public class PaymentMessages implements Parcelable {
         this.tertiaryMessage = tertiaryMessage;
     }
 
+    // Confirmation title and message: the secondary heading and sub heading.
+    public String getTitle() {
+        return footer;
+    }
+
+    public String getMessage() {
+        return secondaryMessage;
+    }
+
+    /** The PTP eligibility message is shown as the primary message. */
+    public void setPtpMessage(String ptpMessage) {
+        this.primaryMessage = ptpMessage;
+    }
+
+    // Why a saved payment method cannot be used: the page gives one message for every kind.
+    public String getCheckingAccountReason() {
+        return tertiaryMessage;
+    }
+
+    public String getCreditCardReason() {
+        return tertiaryMessage;
+    }
+
+    public String getPtpReason() {
+        return tertiaryMessage;
+    }
+
+    public String getDefaultReason() {
+        return tertiaryMessage;
+    }
+
     public String getTertiaryMessage() {
         return tertiaryMessage;
     }

@@ -117,6 +117,43 @@ public class PaymentTextualScreenValues implements Parcelable {
         this.dateLabel = dateLabel;
     }
 
+    // The pay bill screen reads the amount mapping as its amount field and amount rules, the date
+    // mapping as its date field and per-method payment dates, and the PTP payment date.
+    public PaymentAmountPropertyMapping getAmountField() {
+        return amountMapping;
+    }
+
+    public PaymentAmountPropertyMapping getAmountRules() {
+        return amountMapping;
+    }
+
+    public PaymentDatePropertyMapping getDateField() {
+        return dateMapping;
+    }
+
+    public PaymentDatePropertyMapping getPaymentDates() {
+        return dateMapping;
+    }
+
+    public PaymentDate getPtpDate() {
+        return paymentDate;
+    }
+
+    /** The message shown under the header: the page's footnote. */
+    public String getMessage() {
+        return footnote;
+    }
+
+    /** Title and message of the payment confirmation. */
+    public PaymentMessages getConfirmationValues() {
+        return messages;
+    }
+
+    /** The PTP message is kept with the payment messages. */
+    public PaymentMessages getPtpDetails() {
+        return messages;
+    }
+
     public PaymentDate getPaymentDate() {
         return paymentDate;
     }

@@ -102,6 +102,10 @@ public class BillSettingsResponseModel extends BaseResponse {
         this.settingsPageType = settingsPageType;
     }
 
+    public String getApoDiscountMessage() {
+        return apoDiscountMessage;
+    }
+
     public void setApoDiscountMessage(String apoDiscountMessage) {
         this.apoDiscountMessage = apoDiscountMessage;
     }

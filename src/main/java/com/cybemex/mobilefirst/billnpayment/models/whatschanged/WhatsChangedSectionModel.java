@@ -103,6 +103,17 @@ public class WhatsChangedSectionModel implements Parcelable {
         this.showDivider = showDivider;
     }
 
+    /**
+     * The kind of section, which picks its row layout: a section with rows lists them as links, a
+     * section with an action is a header that expands, any other is a single label header.
+     */
+    public String getSectionKey() {
+        if (rows != null && !rows.isEmpty()) {
+            return "rowsWithLink";
+        }
+        return action != null ? "collapsableHeader" : "singleLblHeader";
+    }
+
     public List<NextBillRowValuesModel> getRows() {
         return rows;
     }

@@ -38,6 +38,8 @@ public class SiteCatalystInfoModel implements Parcelable {
 
     private String language;
 
+    private String expVersion;
+
     /**
      * All fields start null and are filled through setters. Any field left unset is parceled as
      * null.
@@ -111,6 +113,14 @@ public class SiteCatalystInfoModel implements Parcelable {
         return language;
     }
 
+    public String getExpVersion() {
+        return expVersion;
+    }
+
+    public void setExpVersion(String expVersion) {
+        this.expVersion = expVersion;
+    }
+
     public void setLanguage(String language) {
         this.language = language;
     }
@@ -139,6 +149,7 @@ public class SiteCatalystInfoModel implements Parcelable {
         dest.writeString(this.customerSegment);
         dest.writeString(this.eventName);
         dest.writeString(this.language);
+        dest.writeString(this.expVersion);
     }
 
     protected SiteCatalystInfoModel(Parcel in) {
@@ -158,6 +169,7 @@ public class SiteCatalystInfoModel implements Parcelable {
         this.customerSegment = in.readString();
         this.eventName = in.readString();
         this.language = in.readString();
+        this.expVersion = in.readString();
     }
 
     public static final Creator<SiteCatalystInfoModel> CREATOR = new Creator<SiteCatalystInfoModel>() {

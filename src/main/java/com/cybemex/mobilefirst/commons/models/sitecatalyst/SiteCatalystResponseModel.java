@@ -14,7 +14,7 @@ import java.util.Map;
 public class SiteCatalystResponseModel extends BaseResponse  {
 
     private SiteCatalystInfoModel siteCatalystInfo;
-    private Map<String,String> trackingData;
+    private Map<String,Object> trackingData;
 
     /**
      * Only the business error is set here. The info model and tracking data are filled later
@@ -38,11 +38,11 @@ public class SiteCatalystResponseModel extends BaseResponse  {
         this.siteCatalystInfo = siteCatalystInfo;
     }
 
-    public Map<String, String> getTrackingData() {
+    public Map<String, Object> getTrackingData() {
         return trackingData;
     }
 
-    public void setTrackingData(Map<String, String> trackingData) {
+    public void setTrackingData(Map<String, Object> trackingData) {
         this.trackingData = trackingData;
     }
 

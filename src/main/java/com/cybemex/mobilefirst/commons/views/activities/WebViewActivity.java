@@ -129,7 +129,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             fragmentManager
                     .beginTransaction()
                     .add(AppResources.Id.activity_home_main_container,
-                            WebViewOpenURLInAppWebPunchOutFragment.Companion.newInstance(openURLAction),"InAppWebPunchOut").commit();
+                            WebViewOpenURLInAppWebPunchOutFragment.Companion.createWithAction(openURLAction),"InAppWebPunchOut").commit();
             hideFabIcons();
         } else if (openURLAction != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();

@@ -22,6 +22,9 @@ public class NewCustAuthPageModel extends SetupPageModel {
     String footnote;
     String footer;
     String linkUrl;
+    String primaryButtonColor;
+    String primaryButtonTextColor;
+    String secondaryButtonColor;
 
     public NewCustAuthPageModel(SetupPageModel setupPageModel){
         super(setupPageModel);
@@ -99,10 +102,34 @@ public class NewCustAuthPageModel extends SetupPageModel {
         this.footer = footer;
     }
 
+    public String getPrimaryButtonColor() {
+        return primaryButtonColor;
+    }
+
+    public void setPrimaryButtonColor(String primaryButtonColor) {
+        this.primaryButtonColor = primaryButtonColor;
+    }
+
+    public String getPrimaryButtonTextColor() {
+        return primaryButtonTextColor;
+    }
+
+    public void setPrimaryButtonTextColor(String primaryButtonTextColor) {
+        this.primaryButtonTextColor = primaryButtonTextColor;
+    }
+
+    public String getSecondaryButtonColor() {
+        return secondaryButtonColor;
+    }
+
+    public void setSecondaryButtonColor(String secondaryButtonColor) {
+        this.secondaryButtonColor = secondaryButtonColor;
+    }
+
     protected NewCustAuthPageModel(Parcel in) {
-        // Superclass fields come first, then eight strings in exactly the order writeToParcel
+        // Superclass fields come first, then eleven strings in exactly the order writeToParcel
         // emits them: footnote, imageURL, textColor, buttonText, secondaryText, linkText, linkUrl,
-        // footer.
+        // footer and the three button colours.
         super(in);
         footnote = in.readString();
         imageURL = in.readString();
@@ -112,6 +139,9 @@ public class NewCustAuthPageModel extends SetupPageModel {
         linkText = in.readString();
         linkUrl = in.readString();
         footer = in.readString();
+        primaryButtonColor = in.readString();
+        primaryButtonTextColor = in.readString();
+        secondaryButtonColor = in.readString();
     }
 
     public static final Parcelable.Creator<NewCustAuthPageModel> CREATOR = new Parcelable.Creator<NewCustAuthPageModel>() {
@@ -144,5 +174,8 @@ public class NewCustAuthPageModel extends SetupPageModel {
         dest.writeString(linkText);
         dest.writeString(linkUrl);
         dest.writeString(footer);
+        dest.writeString(primaryButtonColor);
+        dest.writeString(primaryButtonTextColor);
+        dest.writeString(secondaryButtonColor);
     }
 }

@@ -367,7 +367,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void applySupportPayload() {
+    public void sendSupportPayload() {
         if (responseModel != null && responseModel.getOverview() != null && responseModel.getOverview().getSupportPayload() != null) {
             HashMap<String, String> supportPayload = responseModel.getOverview().getSupportPayload();
             SupportPayloadUtils.getInstance().setSupportPayload(supportPayload);
@@ -496,14 +496,14 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
             // Without a postfix, the prefix stays as the view text and only the title becomes a
             // link. With a postfix, all three parts are built together.
             if (clickableLinkModel.getTitlePostfix() == null) {
-                ClickableTextUtils.applyLink(linksView, clickableLinkModel.getTitle(), Color.BLACK, new ClickableTextUtils.LinkClickListener() {
+                ClickableTextUtils.appendLink(linksView, clickableLinkModel.getTitle(), Color.BLACK, new ClickableTextUtils.LinkClickListener() {
                     @Override
                     public void onClick() {
                         performAction(ActionKey.LINKS_BUTTON.getAction());
                     }
                 });
             } else {
-                ClickableTextUtils.applyLinkWithAffixes(clickableLinkModel.getTitlePrefix(), clickableLinkModel.getTitle(), clickableLinkModel.getTitlePostfix(),
+                ClickableTextUtils.setLinkText(clickableLinkModel.getTitlePrefix(), clickableLinkModel.getTitle(), clickableLinkModel.getTitlePostfix(),
                         Color.BLACK, linksView, new ClickableTextUtils.LinkClickListener() {
                             @Override
                             public void onClick() {
@@ -532,7 +532,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
             HomesetupActionMapModel descWithLinkModel = buttonMap.get(ActionKey.DESC_WITH_LINK.getAction());
             subDescriptionLinkView.setVisibility(View.VISIBLE);
             subDescriptionLinkView.setText(descWithLinkModel.getTitlePrefix());
-            ClickableTextUtils.applyLink(subDescriptionLinkView, descWithLinkModel.getTitle(), Color.BLACK,
+            ClickableTextUtils.appendLink(subDescriptionLinkView, descWithLinkModel.getTitle(), Color.BLACK,
                     new ClickableTextUtils.LinkClickListener() {
                         @Override
                         public void onClick() {
@@ -683,12 +683,12 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onResumeFragment() {
+    public void onBaseResume() {
         FileLogger.d("5GHome", fragmentTag + "baseResumeFragment");
     }
 
     @Override
-    public void onPauseFragment() {
+    public void onBasePause() {
         FileLogger.d("5GHome", fragmentTag + "basePauseFragment ");
     }
 

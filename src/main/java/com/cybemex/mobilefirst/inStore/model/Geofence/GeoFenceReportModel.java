@@ -86,7 +86,7 @@ public class GeoFenceReportModel extends BaseResponse {
 			return false;
 		}
 		GeoFenceReportModel other = (GeoFenceReportModel) obj;
-		return new EqualsBuilder().append(this.ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+		return new EqualsBuilder().append(this.ResponseInfo, other.ResponseInfo)
 				.append(this.geofenceModuleMap, other.geofenceModuleMap)
 				.isEquals();
 	}

@@ -78,7 +78,7 @@ public class InStoreBaseResponse {
             return false;
         }
         InStoreBaseResponse that = (InStoreBaseResponse) other;
-        return new EqualsBuilder().append(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).append(storeModuleMap, that.storeModuleMap)
+        return new EqualsBuilder().append(ResponseInfo, that.ResponseInfo).append(storeModuleMap, that.storeModuleMap)
                 .isEquals();
     }
 

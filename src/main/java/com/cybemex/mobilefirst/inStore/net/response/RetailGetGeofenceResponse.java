@@ -86,7 +86,7 @@ public class RetailGetGeofenceResponse {
             return false;
         }
         RetailGetGeofenceResponse that = (RetailGetGeofenceResponse) other;
-        return new EqualsBuilder().append(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+        return new EqualsBuilder().append(ResponseInfo, that.ResponseInfo)
                 .append(geofenceModuleMap, that.geofenceModuleMap).isEquals();
     }
 

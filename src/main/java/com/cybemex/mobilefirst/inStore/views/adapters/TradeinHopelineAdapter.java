@@ -268,7 +268,7 @@ public class TradeinHopelineAdapter extends RecyclerView.Adapter {
     }
 
     private void logAction(String ctaTitle) {
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, Object> map = new HashMap();
         String pageName = ctaTitle;
         // The page link name joins the current page and the button title, for example "home|Next".
         String pageNameState = mAnalyticsUtil.getCurrentPageName() + "|" + ctaTitle;

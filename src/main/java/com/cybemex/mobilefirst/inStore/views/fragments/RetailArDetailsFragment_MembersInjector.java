@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ImageLoader;
+import unnamed.ImageLoader3;
 
 /**
  * Fills the injectable fields of a RetailArDetailsFragment from the providers given to the
@@ -15,11 +15,11 @@ import unnamed.ImageLoader;
  */
 public final class RetailArDetailsFragment_MembersInjector implements MembersInjector<RetailArDetailsFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<ImageLoader> imageConsumerProvider;
+  private final Provider<ImageLoader3> imageConsumerProvider;
   private final Provider<RetailLandingPresenter> mRetailLandingPresenterProvider;
 
   public RetailArDetailsFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector,
-      Provider<ImageLoader> imageConsumerProvider,
+      Provider<ImageLoader3> imageConsumerProvider,
       Provider<RetailLandingPresenter> mRetailLandingPresenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.imageConsumerProvider = imageConsumerProvider;
@@ -40,7 +40,7 @@ public final class RetailArDetailsFragment_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<RetailArDetailsFragment> create(
-      MembersInjector<BaseFragment> supertypeInjector, Provider<ImageLoader> imageConsumerProvider,
+      MembersInjector<BaseFragment> supertypeInjector, Provider<ImageLoader3> imageConsumerProvider,
       Provider<RetailLandingPresenter> mRetailLandingPresenterProvider) {
     return new RetailArDetailsFragment_MembersInjector(
         supertypeInjector, imageConsumerProvider, mRetailLandingPresenterProvider);

@@ -35,6 +35,15 @@ public class PrepayBalanceHistoryDetailsPRModel extends PrepayModuleModel{
     
     String dateRange;
     List<ModuleListModel> historyItems;
+    String moreRecords;
+
+    public String getMoreRecords() {
+        return moreRecords;
+    }
+
+    public void setMoreRecords(String moreRecords) {
+        this.moreRecords = moreRecords;
+    }
     
     /**
      * @return the dateRange
@@ -73,6 +82,7 @@ public class PrepayBalanceHistoryDetailsPRModel extends PrepayModuleModel{
         super.writeToParcel(dest, flags);
         dest.writeString(this.dateRange);
         dest.writeTypedList(this.historyItems);
+        dest.writeString(this.moreRecords);
     }
     
     /**
@@ -90,6 +100,7 @@ public class PrepayBalanceHistoryDetailsPRModel extends PrepayModuleModel{
         // Entries are rebuilt through ModuleListModel.CREATOR. A list written as null comes back
         // null.
         this.historyItems = in.createTypedArrayList(ModuleListModel.CREATOR);
+        this.moreRecords = in.readString();
 
     }
     

@@ -54,6 +54,10 @@ public class PrepayMonthlyBrkDwnDetailsPRModel extends PrepayModuleModel {
   }
 
 
+  public String getMessage() {
+    return message;
+  }
+
   public void setMessage(String message) {
     this.message = message;
   }

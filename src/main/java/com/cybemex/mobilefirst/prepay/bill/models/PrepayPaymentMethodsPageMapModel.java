@@ -16,6 +16,7 @@ public class PrepayPaymentMethodsPageMapModel implements Parcelable
   private PrepayPageModel bankPage;
   private PrepayPageModel autopayPage;
   private PrepayPageModel confirmSavedCardPage;
+  private PrepayPageModel cardRegexPage;
 
   public PrepayPaymentMethodsPageMapModel()
   {
@@ -60,6 +61,13 @@ public class PrepayPaymentMethodsPageMapModel implements Parcelable
     this.confirmSavedCardPage = paramPrepayPageModel;
   }
 
+  public PrepayPageModel getCardRegexPage() {
+    return this.cardRegexPage;
+  }
+  public void setCardRegexPage(PrepayPageModel paramPrepayPageModel) {
+    this.cardRegexPage = paramPrepayPageModel;
+  }
+
   public int describeContents()
   {
     return 0;
@@ -75,6 +83,7 @@ public class PrepayPaymentMethodsPageMapModel implements Parcelable
     paramParcel.writeParcelable(this.bankPage, paramInt);
     paramParcel.writeParcelable(this.autopayPage, paramInt);
     paramParcel.writeParcelable(this.confirmSavedCardPage, paramInt);
+    paramParcel.writeParcelable(this.cardRegexPage, paramInt);
   }
 
   /**
@@ -87,6 +96,7 @@ public class PrepayPaymentMethodsPageMapModel implements Parcelable
     this.bankPage = ((PrepayPageModel)paramParcel.readParcelable(PrepayPageModel.class.getClassLoader()));
     this.autopayPage = ((PrepayPageModel)paramParcel.readParcelable(PrepayPageModel.class.getClassLoader()));
     this.confirmSavedCardPage = ((PrepayPageModel)paramParcel.readParcelable(PrepayPageModel.class.getClassLoader()));
+    this.cardRegexPage = ((PrepayPageModel)paramParcel.readParcelable(PrepayPageModel.class.getClassLoader()));
   }
 
   public static final Parcelable.Creator<PrepayPaymentMethodsPageMapModel> CREATOR = new Parcelable.Creator()

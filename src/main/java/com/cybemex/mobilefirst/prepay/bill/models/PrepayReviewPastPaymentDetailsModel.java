@@ -15,6 +15,15 @@ public class PrepayReviewPastPaymentDetailsModel extends PrepayModuleModel {
 
 	List<PrepayPaymentDetailsModuleListModel> paymentDetailsModules;
 	String message;
+	String loadMore;
+
+	public String getLoadMore() {
+		return loadMore;
+	}
+
+	public void setLoadMore(String loadMore) {
+		this.loadMore = loadMore;
+	}
 
 	public String getMessage() {
 		return message;
@@ -44,6 +53,7 @@ public class PrepayReviewPastPaymentDetailsModel extends PrepayModuleModel {
 		// The list comes first, then the message, on both sides.
 		dest.writeList(paymentDetailsModules);
 		dest.writeString(message);
+		dest.writeString(loadMore);
 	}
 
 	protected PrepayReviewPastPaymentDetailsModel(Parcel in) {
@@ -53,6 +63,7 @@ public class PrepayReviewPastPaymentDetailsModel extends PrepayModuleModel {
 				.readArrayList(PrepayPaymentDetailsModuleListModel.class
 						.getClassLoader());
 		this.message = in.readString();
+		this.loadMore = in.readString();
 	}
 
 	/**

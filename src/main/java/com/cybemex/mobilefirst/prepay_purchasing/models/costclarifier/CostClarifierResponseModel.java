@@ -12,6 +12,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 public class CostClarifierResponseModel extends BaseResponse {
 
     private CostClarifierPageModel pageModel;
+    private CostClarifierModel costClarifier;
 
     /**
      * Returns the same object as getPage(), typed as the base page model.
@@ -26,6 +27,7 @@ public class CostClarifierResponseModel extends BaseResponse {
         // The class loader lets the Parcel find CostClarifierPageModel. A null page that was
         // written comes back null.
         pageModel = parcel.readParcelable(CostClarifierPageModel.class.getClassLoader());
+        costClarifier = parcel.readParcelable(CostClarifierModel.class.getClassLoader());
     }
 
     @Override
@@ -34,6 +36,11 @@ public class CostClarifierResponseModel extends BaseResponse {
         // Must come after super.writeToParcel, because the constructor reads the base fields
         // first.
         dest.writeParcelable(pageModel, flags);
+        dest.writeParcelable(costClarifier, flags);
+    }
+
+    public CostClarifierModel getCostClarifier() {
+        return costClarifier;
     }
 
     public CostClarifierPageModel getPage() {

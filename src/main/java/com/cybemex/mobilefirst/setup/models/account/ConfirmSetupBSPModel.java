@@ -45,6 +45,7 @@ public class ConfirmSetupBSPModel extends BaseResponse {
     private String headline;
     private String footerNote;
     private String helpText;
+    private String messageText;
     private ManageAddressFaqDetailsModel faqDetails;
 
     public boolean isCheckboxChecked() {
@@ -206,6 +207,14 @@ public class ConfirmSetupBSPModel extends BaseResponse {
 
     public void setHelpText(String helpText) {
         this.helpText = helpText;
+    }
+
+    public String getMessageText() {
+        return messageText;
+    }
+
+    public void setMessageText(String messageText) {
+        this.messageText = messageText;
     }
 
     public ManageAddressFaqDetailsModel getFaqDetails() {

@@ -26,6 +26,10 @@ public class ActivateDeviceAdditionalDetailsResponseModel extends BaseResponse {
     private String priceNote;
     private boolean selected;
 
+    public PageModel getPage() {
+        return pageModel;
+    }
+
     public ActivateDeviceAdditionalDetailsResponseModel(String status, String message) {
         super(status, message);
     }

@@ -92,6 +92,10 @@ public class ActivateDeviceMixAndMatchYourLinesPageModel extends ModuleModel{
         this.deviceCapacity = deviceCapacity;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

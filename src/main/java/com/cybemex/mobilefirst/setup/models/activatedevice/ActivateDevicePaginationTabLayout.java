@@ -63,7 +63,7 @@ public class ActivateDevicePaginationTabLayout extends TabLayout implements View
     protected void init(Context context) {
         // Registered before the sizes below are set, so any callback that runs in between sees
         // them still at zero.
-        this.a(this);
+        this.addOnTabSelectedListener(this);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         this.argbEvaluator = new ArgbEvaluator();
         // Unit 1 is dip, so each size scales with density; for example, 24dp at density 2.0 gives

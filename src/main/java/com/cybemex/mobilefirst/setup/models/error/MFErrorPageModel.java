@@ -23,6 +23,8 @@ public class MFErrorPageModel implements Parcelable{
 	private String footnote;
 	private List<String> modules;
 	private Map<String,String> analyticsData;
+	private String flowName;
+	private boolean showFeedback;
 
 	/**
 	 * Returns null both when no map is set and when it is empty, so callers need only a null
@@ -61,6 +63,8 @@ public class MFErrorPageModel implements Parcelable{
 		footnote =  in.readString();
 		modules = in.createStringArrayList();
 		analyticsData = ParcelableExtensor.readMap(in,String.class,String.class);
+		flowName = in.readString();
+		showFeedback = in.readByte() != 0;
 	}
 
 		@Override
@@ -75,6 +79,8 @@ public class MFErrorPageModel implements Parcelable{
       // analyticsData is written with writeMap and must be read back with readMap. buttonActionMap
       // pairs write with read instead.
       ParcelableExtensor.writeMap(dest, analyticsData);
+			dest.writeString(flowName);
+			dest.writeByte((byte) (showFeedback ? 1 : 0));
 		}
 
 		/*
@@ -110,6 +116,22 @@ public class MFErrorPageModel implements Parcelable{
 				return new MFErrorPageModel[size];
 			}
 		};
+
+	public String getFlowName() {
+		return flowName;
+	}
+
+	public void setFlowName(String flowName) {
+		this.flowName = flowName;
+	}
+
+	public boolean shouldShowFeedback() {
+		return showFeedback;
+	}
+
+	public void setShowFeedback(boolean showFeedback) {
+		this.showFeedback = showFeedback;
+	}
 
 	public String getScreenHeading() {
 		return screenHeading;

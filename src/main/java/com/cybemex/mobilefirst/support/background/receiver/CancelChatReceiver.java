@@ -23,7 +23,7 @@ public class CancelChatReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
-        searchPresenter.chatView.chatEnded = true;
+        searchPresenter.supportView.endChatRequested = true;
         eventBus.post(new ActionMessage("Action_FINISH"));
     }
 }

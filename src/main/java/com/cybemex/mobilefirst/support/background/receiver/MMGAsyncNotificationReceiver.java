@@ -57,7 +57,7 @@ public class MMGAsyncNotificationReceiver extends BroadcastReceiver {
                     // If the app is in the foreground, trigger the in-app notification
                     Engage.recordEvent(context, notificationAction.getTransactionId(), null, null, false, UUID.fromString(notificationAction.getUserId()));
                     if (notificationCallback != null) {
-                        notificationCallback.sendChatMessage(null);
+                        notificationCallback.pollChatServer();
                     }
                 }
             }

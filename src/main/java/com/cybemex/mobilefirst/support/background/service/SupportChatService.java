@@ -1,5 +1,6 @@
 package com.cybemex.mobilefirst.support.background.service;
 
+import unnamed.SupportChatItem;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
@@ -81,15 +82,15 @@ public class SupportChatService extends Service {
             }
             chatManager.setBaseUrl(mSupportSearchPresenter.supportModel.getSupportPageModel().getChatBaseURL());
             if(intent.getSerializableExtra("Extra")!=null)
-            chatManager.transcript= (List<MessageListModel>) intent.getSerializableExtra("Extra");
+            chatManager.transcript= (List<SupportChatItem>) intent.getSerializableExtra("Extra");
             if(!SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
-                chatManager.startChat(mSupportSearchPresenter, (List<MessageListModel>) intent.getSerializableExtra("Extra"), intent.getStringExtra("Agent grp Id"));
+                chatManager.startChat(mSupportSearchPresenter, (List<SupportChatItem>) intent.getSerializableExtra("Extra"), intent.getStringExtra("Agent grp Id"));
             }
             return Service.START_STICKY;
         } else if (intent.hasExtra("key operation")) {
             handleOperation(intent, startId);
         } else if (intent.hasExtra("Chat_end")) {
-                mSupportSearchPresenter.chatView.endChat();
+                mSupportSearchPresenter.supportView.endChatSession();
         } else {
             stopSelfById(startId);
         }
@@ -160,12 +161,12 @@ public class SupportChatService extends Service {
                         startForeground(101,  builder.build() );
                     }
 
-                    mSupportSearchPresenter.addMessage(MessageFactory.createUserMessage(replyString));
+                    mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(replyString));
                 }
                 break;
             }
             case "Chat_end": {
-                mSupportSearchPresenter.chatView.endChat();
+                mSupportSearchPresenter.supportView.endChatSession();
                 break;
             }
         }
@@ -179,7 +180,7 @@ public class SupportChatService extends Service {
             if (messageListModel.getChatState().equals("401") || messageListModel.getChatState().equals("closed")) {
                 builder = notificationHelper.getOrCreateNotification("Your chat seession is completed", 102);
                 notificationHelper.postNotification(builder, 102);
-                mSupportSearchPresenter.chatView.endChat();
+                mSupportSearchPresenter.supportView.endChatSession();
             }
         }
     }
@@ -269,8 +270,8 @@ public class SupportChatService extends Service {
             case "CloseFull chat":
             case "Action_FINISH":
 
-                if (mSupportSearchPresenter != null && mSupportSearchPresenter.chatView != null && !SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
-                    mSupportSearchPresenter.chatView.endChat();
+                if (mSupportSearchPresenter != null && mSupportSearchPresenter.supportView != null && !SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
+                    mSupportSearchPresenter.supportView.endChatSession();
                 }
             case "ACTION_UPDATE_AGENT_NAME":
                 messages = null;

@@ -124,6 +124,14 @@ public class LegacyGraphDataModel implements Parcelable{
     this.backgroundColor = backgroundColor;
   }
 
+  public String getColor() {
+    return color;
+  }
+
+  public String getTotalUsed() {
+    return totalUsed;
+  }
+
   public String getHighlight() {
     return highlight;
   }

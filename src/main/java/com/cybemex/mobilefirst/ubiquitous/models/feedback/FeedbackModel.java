@@ -39,7 +39,7 @@ public class FeedbackModel extends BaseResponse {
 		super(pageModel, businessError);
 		// Requires a non-null feedback form and button map; otherwise construction throws
 		// NullPointerException.
-		FeedbackForm mFeedback = pageWithModuleResponse.getModuleMap().getFeedbackForm();
+		FeedbackForm mFeedback = pageWithModuleResponse.getModuleMap().getFeedback();
 
 		headerTitle = pageWithModuleResponse.getPage().getTitle();
 		// Form values map to differently named fields: tell-us default to description, rating

@@ -28,7 +28,7 @@ public class FeedbackSubmitModel extends BaseResponse {
 
 	public FeedbackSubmitModel(PageModel pageModel, BusinessError businessError, PageWithModuleInfoResponse info) {
 		super(pageModel, businessError);
-		FeedbackSubmission submission = info.getModuleMap().getFeedbackSubmission();
+		FeedbackSubmission submission = info.getModuleMap().getSubmitFeedback();
 		message = submission.getMessage();
 		title = submission.getTitle();
 		// A "PrimaryButton" entry is required. Without one, buttonAction is null and building the

@@ -240,6 +240,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private int notificationCount = 0;
     private String LAUNCH_REDIRECT_URL = "mvm-executetask://handle/mfhandler";
     private static boolean isSessionRunning;
+
+    /** Whether the home session is running; the in-store wear listener refreshes at once when it is. */
+    public static boolean isSessionValid() {
+        return isSessionRunning;
+    }
     public static final int TIME_OUT = 14;
 
     private static String FIVEG_SYSTEM_PARAMS = "selfInstallNextStep";

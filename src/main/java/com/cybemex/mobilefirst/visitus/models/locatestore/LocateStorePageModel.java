@@ -22,6 +22,8 @@ public class LocateStorePageModel extends PageModel {
    * opens the tabbed container.
    */
   private boolean isAtomicTabs;
+  /** The page's "success" value as sent; the locator replaces its model only when it is "true". */
+  private String success;
 
   /**
    * All other fields stay at their defaults, meaning null strings and false flags, until the
@@ -91,6 +93,14 @@ public class LocateStorePageModel extends PageModel {
     return isAtomicTabs;
   }
 
+  public String getSuccess() {
+    return success;
+  }
+
+  public void setSuccess(String success) {
+    this.success = success;
+  }
+
   /**
    * After the base fields, the strings are read in the order written: primary, secondary,
    * tertiary, footer, button, link, then the two flags.
@@ -107,6 +117,7 @@ public class LocateStorePageModel extends PageModel {
     // ever emits 0 or 1.
     this.tabsVisible = in.readByte() != 0;
     this.isAtomicTabs = in.readByte() != 0;
+    this.success = in.readString();
   }
 
   @Override
@@ -120,6 +131,7 @@ public class LocateStorePageModel extends PageModel {
     dest.writeString(this.linkText);
     dest.writeByte(this.tabsVisible ? (byte) 1 : (byte) 0);
     dest.writeByte(this.isAtomicTabs ? (byte) 1 : (byte) 0);
+    dest.writeString(this.success);
   }
 
   public static final Creator<LocateStorePageModel> CREATOR =

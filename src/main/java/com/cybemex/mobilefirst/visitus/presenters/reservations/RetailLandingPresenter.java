@@ -28,7 +28,7 @@ import com.cybemex.mobilefirst.visitus.net.tos.Reservation.ReviewApptDetails.Con
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.LocationHelper;
+import unnamed.LocationHelper2;
 import unnamed.PageOptions;
 import unnamed.ParamsBody;
 import unnamed.ParamsRequest;
@@ -57,7 +57,7 @@ public class RetailLandingPresenter extends BasePresenter {
    */
   public static Map<String, String> buildParams(Context context, String id, String flow) {
     HashMap<String, String> params = new HashMap<>();
-    LatLng currentLocation = LocationHelper.getLastKnownLatLng(context);
+    LatLng currentLocation = LocationHelper2.getLastKnownLatLng(context);
     if (currentLocation != null) {
       params.put("latitude", String.valueOf(currentLocation.latitude));
       params.put("longitude", String.valueOf(currentLocation.longitude));
@@ -412,7 +412,7 @@ public class RetailLandingPresenter extends BasePresenter {
 
   // Reads the location code from the in-store entry response cached in shared preferences.
   private String getLocationCode(Context context) {
-    SharedPreferences inStoreSharePrefs = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).provideSharedPreferences();
+    SharedPreferences inStoreSharePrefs = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getSharedPreferences();
     InStoreBaseResponse locationCoderesponse = null;
     if(inStoreSharePrefs != null) {
       // The cached value is the in-store entry response stored as JSON; a missing key yields null

@@ -167,7 +167,7 @@ public class PriceBreakdownPresenterRetail extends BasePresenter {
     private void sendTradeInUpgrade(BaseResponse response, ActionMapModel actionMapModel) {
         // The response must be a CartResponseModel with at least one device. Otherwise the cast
         // throws ClassCastException, or get(0) throws IndexOutOfBoundsException.
-        CartDevicesModel device = ((CartResponseModel)response).getModuleMap().getCartDetails().getDevices().get(0);
+        CartDevicesModel device = ((CartResponseModel)response).getModuleMap().getCartDeviceDetails().getDevices().get(0);
         String tradeInId = device.getMtnToUpgrade();
         tradeInHelper.startTradeIn(tradeInId, null, actionMapModel);
     }

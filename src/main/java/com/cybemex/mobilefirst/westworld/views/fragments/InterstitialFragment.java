@@ -57,6 +57,12 @@ import unnamed.SystemParamsWrapper;
 public class InterstitialFragment extends BaseWelcomeFragment implements View.OnClickListener{
 
     public static String TAG = "com.cybemex.mobilefirst.westworld.views.fragments.InterstitialFragment";
+    private String screenTag;
+
+    /** Keeps the tag this screen is known by. */
+    private void setScreenTag(String tag) {
+        this.screenTag = tag;
+    }
     public FivegPreferences paramCache;
     public WelcomeHomesetupPresenter presenter5;
     public CacheRepository cacheRepository;
@@ -146,7 +152,7 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
     }
 
     private void setupButtons() {
-        HashMap<String, ClearCacheButtonAction> buttonMap = responseModel.getInterstitialPageModel().getPageDetails().getButtonMap();
+        HashMap<String, ClearCacheButtonAction> buttonMap = responseModel.getInterstitialPageModel().getPageInfo().getButtonMap();
         // With no button map, both buttons stay as the layout defines them. Custom colours apply
         // only to the primary button.
         if (buttonMap != null) {
@@ -154,8 +160,8 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
             if (primaryAction != null) {
                 primaryButton.setOnClickListener(this);
                 primaryButton.setText(primaryAction.getTitle());
-                applyButtonBackground(primaryButton,responseModel.getInterstitialPageModel().getPageDetails().getPrimaryButtonBackgroundColor());
-                applyButtonTextColor(primaryButton,responseModel.getInterstitialPageModel().getPageDetails().getPrimaryButtonTextColor());
+                applyButtonBackground(primaryButton,responseModel.getInterstitialPageModel().getPageInfo().getPrimaryButtonBackgroundColor());
+                applyButtonTextColor(primaryButton,responseModel.getInterstitialPageModel().getPageInfo().getPrimaryButtonTextColor());
             } else {
                 primaryButton.setVisibility(View.GONE);
             }
@@ -197,19 +203,19 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
 
         if(responseModel != null) {
 
-            if (responseModel.getInterstitialPageModel().getPageDetails().getDescriptionHeading() != null) {
-                headingText.setText(responseModel.getInterstitialPageModel().getPageDetails().getDescriptionHeading());
+            if (responseModel.getInterstitialPageModel().getPageInfo().getDescriptionHeading() != null) {
+                headingText.setText(responseModel.getInterstitialPageModel().getPageInfo().getDescriptionHeading());
             } else {
                 headingText.setVisibility(View.GONE);
             }
 
-            descriptionText.setText(responseModel.getInterstitialPageModel().getPageDetails().getDescription());
+            descriptionText.setText(responseModel.getInterstitialPageModel().getPageInfo().getDescription());
 
-            titleView.setText(responseModel.getInterstitialPageModel().getPageDetails().getTitle());
+            titleView.setText(responseModel.getInterstitialPageModel().getPageInfo().getTitle());
 
-            ImageLoader4.loadImage(responseModel.getInterstitialPageModel().getPageDetails().getImageURL(), backgroundImage, getContext());
+            ImageLoader4.loadImage(responseModel.getInterstitialPageModel().getPageInfo().getImageURL(), backgroundImage, getContext());
 
-            HashMap<String, ClearCacheButtonAction> buttonMap = responseModel.getInterstitialPageModel().getPageDetails().getButtonMap();
+            HashMap<String, ClearCacheButtonAction> buttonMap = responseModel.getInterstitialPageModel().getPageInfo().getButtonMap();
             if (buttonMap != null) {
                 ClearCacheButtonAction closeAction = buttonMap.get(ActionKey.CLOSE_BUTTON.getAction());
                 if (closeAction != null) {
@@ -242,9 +248,9 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
     }
 
     private void resolvePageType() {
-        if (responseModel != null && responseModel.getInterstitialPageModel().getPageDetails() != null) {
-            String parentPageType = responseModel.getInterstitialPageModel().getPageDetails().getParentPageType();
-            String landingPageType = responseModel.getInterstitialPageModel().getPageDetails().getPageType();
+        if (responseModel != null && responseModel.getInterstitialPageModel().getPageInfo() != null) {
+            String parentPageType = responseModel.getInterstitialPageModel().getPageInfo().getParentPageType();
+            String landingPageType = responseModel.getInterstitialPageModel().getPageInfo().getPageType();
             // A non-empty parent page type wins. A parent of "" with page type "x" yields "x".
             if (!TextUtils.isEmpty(parentPageType)) {
                 pageType = parentPageType;
@@ -365,7 +371,7 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
         if(selfInstallParams != null  && selfInstallParams.getSystemParams() != null){
             // The next step is serialized with Gson into a JsonElement, so it matches the
             // JsonElement values read from the cache.
-            params.put("selfInstallNextStep", new Gson().toJsonTree(selfInstallParams.getSystemParams().getNextStep()));
+            params.put("selfInstallNextStep", new Gson().toJsonTree(selfInstallParams.getSystemParams().getSelfInstallNextStep()));
         }
         request.setRequestParams(params);
         return request;
@@ -406,9 +412,9 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
     public void handleBackPressOnFragment() {
         FileLogger.debug("5GHome", TAG + " onBackPressedOnFragment  ");
         if(getActivity() != null) {
-            if (responseModel != null && responseModel.getInterstitialPageModel().getPageDetails() != null &&
-                    ("welcome5GHomeSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageDetails().getPageType())
-                    || "fivegWelcomeWifiExtenderSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageDetails().getPageType()))) {
+            if (responseModel != null && responseModel.getInterstitialPageModel().getPageInfo() != null &&
+                    ("welcome5GHomeSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageInfo().getPageType())
+                    || "fivegWelcomeWifiExtenderSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageInfo().getPageType()))) {
                 if (getActivity() instanceof HeaderSetter) {
                     ((HeaderSetter) getActivity()).replaceFghsNavigationFragment(null, false);
                 }
@@ -459,11 +465,11 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
             ((HeaderSetter) getActivity()).hideNavigationFeaturesWrapper(false);
             // Back from the system resets navigation for four page types, while
             // handleBackPressOnFragment resets it for only the first two.
-            if (responseModel != null && responseModel.getInterstitialPageModel().getPageDetails() != null &&
-                    ("welcome5GHomeSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageDetails().getPageType())
-                    || "fivegWelcomeWifiExtenderSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageDetails().getPageType())
-                    || "welcomeLTEHomeSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageDetails().getPageType())
-                    || "geminiFivegWelcome".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageDetails().getPageType()))) {
+            if (responseModel != null && responseModel.getInterstitialPageModel().getPageInfo() != null &&
+                    ("welcome5GHomeSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageInfo().getPageType())
+                    || "fivegWelcomeWifiExtenderSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageInfo().getPageType())
+                    || "welcomeLTEHomeSetup".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageInfo().getPageType())
+                    || "geminiFivegWelcome".equalsIgnoreCase(responseModel.getInterstitialPageModel().getPageInfo().getPageType()))) {
                     ((HeaderSetter) getActivity()).replaceFghsNavigationFragment(null, false);
             }
         }
@@ -474,9 +480,9 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
         Map<String, Object> additionalAnalyticsFlags = new HashMap<>();
         // Page-supplied analytics replace the base values only while visible and when present.
         // Entries are copied into a fresh map.
-        if (getUserVisibleHint() && responseModel != null && responseModel.getInterstitialPageModel().getPageDetails() != null
-                && responseModel.getInterstitialPageModel().getPageDetails().getAnalyticsData() != null) {
-            additionalAnalyticsFlags.putAll(responseModel.getInterstitialPageModel().getPageDetails().getAnalyticsData());
+        if (getUserVisibleHint() && responseModel != null && responseModel.getInterstitialPageModel().getPageInfo() != null
+                && responseModel.getInterstitialPageModel().getPageInfo().getAnalyticsData() != null) {
+            additionalAnalyticsFlags.putAll(responseModel.getInterstitialPageModel().getPageInfo().getAnalyticsData());
             return additionalAnalyticsFlags;
         }
         return super.getAdditionalInfoForAnalytics();
@@ -575,7 +581,7 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
 
 
     private void clearSelfInstallCache(String actionKey){
-        HashMap<String, ClearCacheButtonAction> buttonMap = responseModel.getInterstitialPageModel().getPageDetails().getButtonMap();
+        HashMap<String, ClearCacheButtonAction> buttonMap = responseModel.getInterstitialPageModel().getPageInfo().getButtonMap();
         if (buttonMap != null) {
             ClearCacheButtonAction clearAction = buttonMap.get(actionKey);
             if (clearAction != null) {

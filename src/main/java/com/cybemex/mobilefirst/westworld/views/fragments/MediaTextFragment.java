@@ -737,7 +737,7 @@ public class MediaTextFragment extends BaseFragment3 implements View.OnClickList
             // Without a postfix, the prefix is set as plain text and the title is added as the
             // clickable link. With a postfix, all three parts are built into one text.
             if (model.getTitlePostfix() == null) {
-                ClickableTextUtils.addClickableLink(linksTextView, model.getTitle(),
+                ClickableTextUtils.appendLink(linksTextView, model.getTitle(),
                         Color.BLACK,
                         new ClickableTextUtils.LinkClickListener() {
                             @Override
@@ -747,7 +747,7 @@ public class MediaTextFragment extends BaseFragment3 implements View.OnClickList
 
                         });
             } else {
-                ClickableTextUtils.buildClickableLink(model.getTitlePrefix(), model.getTitle(), model.getTitlePostfix(), Color.BLACK,
+                ClickableTextUtils.setLinkText(model.getTitlePrefix(), model.getTitle(), model.getTitlePostfix(), Color.BLACK,
                         linksTextView, new ClickableTextUtils.LinkClickListener() {
                             @Override
                             public void onClick() {
@@ -791,7 +791,7 @@ public class MediaTextFragment extends BaseFragment3 implements View.OnClickList
             final HomesetupActionMapModel model = actionMap.get(ActionKey.DESC_WITH_LINK.getAction());
             subDescriptionWithLinkTextView.setVisibility(View.VISIBLE);
             subDescriptionWithLinkTextView.setText(model.getTitlePrefix());
-            ClickableTextUtils.addClickableLink(subDescriptionWithLinkTextView, model.getTitle(),
+            ClickableTextUtils.appendLink(subDescriptionWithLinkTextView, model.getTitle(),
                     Color.BLACK,
                     new ClickableTextUtils.LinkClickListener() {
                         @Override

@@ -37,6 +37,12 @@ public class FivegHomeSetupPowerupCPE implements Parcelable {
 	@SerializedName("looping")
 	private Boolean looping;
 	@Expose
+	@SerializedName("autoPlay")
+	private Boolean autoPlay;
+	@Expose
+	@SerializedName("autoFirst")
+	private Boolean autoFirst;
+	@Expose
 	@SerializedName("videoTitle")
 	private String videoTitle;
 	@Expose
@@ -147,6 +153,14 @@ public class FivegHomeSetupPowerupCPE implements Parcelable {
 
 	public List<DescHeadingWithImage> getDescHeadingWithImages() {
 		return descHeadingWithImages;
+	}
+
+	public boolean isAutoPlay() {
+		return Boolean.TRUE.equals(autoPlay);
+	}
+
+	public Boolean getAutoFirst() {
+		return autoFirst;
 	}
 
 	public Boolean getShowControls() {

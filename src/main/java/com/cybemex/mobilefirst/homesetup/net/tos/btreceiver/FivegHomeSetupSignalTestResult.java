@@ -79,6 +79,34 @@ public class FivegHomeSetupSignalTestResult implements Parcelable {
 	@Expose
 	@SerializedName("ButtonMap")
 	private Map<String, Action> buttonMap;
+	@Expose
+	@SerializedName("titlePrefix")
+	private String titlePrefix;
+	@Expose
+	@SerializedName("passingSignalEnabled")
+	private String passingSignalEnabled;
+	@Expose
+	@SerializedName("passingSignalSupported")
+	private String passingSignalSupported;
+	@Expose
+	@SerializedName("skipInstallChecked")
+	private boolean skipInstallChecked;
+
+	public String getTitlePrefix() {
+		return titlePrefix;
+	}
+
+	public String getPassingSignalEnabled() {
+		return passingSignalEnabled;
+	}
+
+	public String getPassingSignalSupported() {
+		return passingSignalSupported;
+	}
+
+	public boolean isSkipInstallChecked() {
+		return skipInstallChecked;
+	}
 
 	public String getSignalStatusUpdateInterval() {
 		return signalStatusUpdateInterval;

@@ -128,6 +128,30 @@ public class Page implements Parcelable {
 	@SerializedName("analyticsData")
 	private Map<String, String> analyticsData;
 
+	@Expose
+	@SerializedName("showNavigationMenu")
+	private boolean showNavigationMenu;
+
+	@Expose
+	@SerializedName("dialogFragment")
+	private Boolean dialogFragment;
+
+	@Expose
+	@SerializedName("moduleNames")
+	private List<String> moduleNames;
+
+	public boolean isShowNavigationMenu() {
+		return showNavigationMenu;
+	}
+
+	public Boolean isDialogFragment() {
+		return dialogFragment;
+	}
+
+	public List<String> getModuleNames() {
+		return moduleNames;
+	}
+
 	public Boolean getCache() {
 		return cache;
 	}

@@ -108,6 +108,15 @@ public class PageInfo implements Parcelable {
     @SerializedName("audioLink")
     @Expose
     private String audioLink;
+    @SerializedName("videoDescription")
+    @Expose
+    private String videoDescription;
+    @SerializedName("visibility")
+    @Expose
+    private Boolean visibility;
+    @SerializedName("isFivegMetaPage")
+    @Expose
+    private Boolean isFivegMetaPage;
 
     /**
      * Gson accepts either "message" or "subTitle" on read, and output uses "message". If both keys
@@ -342,6 +351,22 @@ public class PageInfo implements Parcelable {
 
     public String getDescHtmlWithImagesAndroid() {
         return descHtmlWithImagesAndroid;
+    }
+
+    public String getDescMessageWithImagesAndroid() {
+        return descMessageWithImagesAndroid;
+    }
+
+    public String getVideoDescription() {
+        return videoDescription;
+    }
+
+    public Boolean getVisibility() {
+        return visibility;
+    }
+
+    public Boolean isFivegMetaPage() {
+        return isFivegMetaPage;
     }
 
     public Map<String, String> getAnalyticsData() {

@@ -28,6 +28,9 @@ public class FivegHomeSetupExtenderTopImage implements Parcelable
     @SerializedName("cache")
     private Boolean cache = true;
     @Expose
+    @SerializedName("autoAction")
+    private Boolean autoAction;
+    @Expose
     @SerializedName("scanType")
     private String scanType;
     @Expose
@@ -139,6 +142,10 @@ public class FivegHomeSetupExtenderTopImage implements Parcelable
 
     public String getScanType() {
         return scanType;
+    }
+
+    public Boolean getAutoAction() {
+        return autoAction;
     }
 
     @Override

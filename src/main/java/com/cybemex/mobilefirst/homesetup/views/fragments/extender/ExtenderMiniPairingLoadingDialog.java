@@ -216,8 +216,8 @@ public class ExtenderMiniPairingLoadingDialog extends BaseDialogFragment impleme
     private void configureBleInfo(TopImageResponseModel model) {
         // A BLE config already held in the cache repository wins; the review-page UUIDs are used
         // only when loadBleConfig returns false and both the BLE module and its UUID are present.
-        if (!HomeSetupBleConnectManager.getInstance().loadBleConfig(cacheRepository) && model != null && model.getPageModuleMapInfo().getBleModule() != null && model.getPageModuleMapInfo().getBleModule().getBleUuid() != null) {
-            FivegBleUuid_ bleConfig = model.getPageModuleMapInfo().getBleModule().getBleUuid();
+        if (!HomeSetupBleConnectManager.getInstance().loadBleConfig(cacheRepository) && model != null && model.getPageModuleMapInfo().getFivegBleUuid() != null && model.getPageModuleMapInfo().getFivegBleUuid().getFivegBleUuid() != null) {
+            FivegBleUuid_ bleConfig = model.getPageModuleMapInfo().getFivegBleUuid().getFivegBleUuid();
             String adv = bleConfig.getAdvertisedData();
             bleConfig.getBleSignalThreshold();
             bleConfig.getBleSignalLowerBound();

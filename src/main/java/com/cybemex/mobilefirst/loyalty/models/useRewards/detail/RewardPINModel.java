@@ -87,7 +87,7 @@ public class RewardPINModel implements Parcelable {
      * Chooses the PIN fragment and passes it the response as-is.
      */
     public BaseFragment createFragment(String flowId, RewardPINResponse response) {
-        return RewardPinFragment.newInstance(flowId, response);
+        return RewardPinFragment.createFragment(flowId, response);
     }
 
 }

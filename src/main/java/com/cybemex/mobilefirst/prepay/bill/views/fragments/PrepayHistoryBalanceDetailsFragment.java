@@ -69,7 +69,7 @@ public class PrepayHistoryBalanceDetailsFragment extends PrepayBaseFragment {
             // derived from it, and initViews reads pageModel without a null check.
             balanceDetailsModel = getArguments().getParcelable(historyKey);
             pageModel = balanceDetailsModel.getDetailsPageModel();
-            moduleList = balanceDetailsModel.getModuleMap().getHistoryList().getModuleList();
+            moduleList = balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().getHistoryItems();
         }
     }
 
@@ -122,16 +122,16 @@ public class PrepayHistoryBalanceDetailsFragment extends PrepayBaseFragment {
                 public void refresh() {
                     // Paging continues only while moreRecords equals "true", in any case. A null
                     // or any other value stops further requests.
-                    if (balanceDetailsModel.getModuleMap().getHistoryList().getMoreRecords() != null && balanceDetailsModel.getModuleMap().getHistoryList().getMoreRecords().equalsIgnoreCase("true")) {
-                        if (balanceDetailsModel.getModuleMap().getHistoryList().getButtonMap() != null) {
+                    if (balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().getMoreRecords() != null && balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().getMoreRecords().equalsIgnoreCase("true")) {
+                        if (balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().getButtonMap() != null) {
                             // The loading flag set here is cleared only in onEventMainThread,
                             // after a history page arrives.
                             scrollListener.setLoading(true);
                             // The spinner row goes last, below the rows already loaded.
                             viewModels.add(progressItem);
                             adapter.notifyDataSetChanged();
-                            paymentHistoryPresenter.refreshPaymentHistory(balanceDetailsModel.getModuleMap().getHistoryList().getButtonMap().get("PrimaryButton"), pageModel.getPageType());
-                            moduleList = balanceDetailsModel.getModuleMap().getHistoryList().getModuleList();
+                            paymentHistoryPresenter.refreshPaymentHistory(balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().getButtonMap().get("PrimaryButton"), pageModel.getPageType());
+                            moduleList = balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().getHistoryItems();
                         }
                     }
                 }
@@ -154,7 +154,7 @@ public class PrepayHistoryBalanceDetailsFragment extends PrepayBaseFragment {
     }
 
     public void onEventMainThread(ProcessServerResponseEvent event) {
-        BaseResponse response = event.getData();
+        BaseResponse response = (BaseResponse) event.getData();
         // The spinner row is dropped for any server response, not only history pages.
         if(viewModels != null && viewModels.contains(progressItem)) {
             viewModels.remove(progressItem);
@@ -164,12 +164,12 @@ public class PrepayHistoryBalanceDetailsFragment extends PrepayBaseFragment {
             PrepayHistoryBalanceDetailsModel layoutModel = (PrepayHistoryBalanceDetailsModel)response;
             // The new page's rows are appended after the existing ones, so earlier pages stay in
             // place.
-            addViewModels(layoutModel.getModuleMap().getHistoryList().getModuleList());
+            addViewModels(layoutModel.getModuleMap().getBalanceHistoryDetails().getHistoryItems());
             adapter.setList(viewModels);
             // Copying moreRecords and the button map makes the next refresh use the newest page's
             // request and stop flag.
-            balanceDetailsModel.getModuleMap().getHistoryList().setMoreRecords(layoutModel.getModuleMap().getHistoryList().getMoreRecords());
-            balanceDetailsModel.getModuleMap().getHistoryList().setButtonMap(layoutModel.getModuleMap().getHistoryList().getButtonMap());
+            balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().setMoreRecords(layoutModel.getModuleMap().getBalanceHistoryDetails().getMoreRecords());
+            balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().setButtonMap(layoutModel.getModuleMap().getBalanceHistoryDetails().getButtonMap());
             // This clears the loading flag so the next scroll can request another page.
             scrollListener.setLoading(false);
             adapter.notifyDataSetChanged();

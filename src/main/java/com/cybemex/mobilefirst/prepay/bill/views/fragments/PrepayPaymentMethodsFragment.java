@@ -98,7 +98,7 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
         indicatorLayout = (LinearLayout) view.findViewById(R.id.paymentMethodsIndicatorLinearLayout);
 
         setTitleText(pageModel.getTitle());
-        showMessage(pageModel.getMessage(), null);
+        setMessageText(pageModel.getMessage(), null);
 
         initPaymentPager(view);
         initPageIndicator();
@@ -212,8 +212,8 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
         if (v.getId() == R.id.btn_left) {
             paymentMethodsPresenter.logAction(pageModel.getButtonMap().get("SecondaryButton"));
             if (pageModel.getButtonMap().get("SecondaryButton").getActionType().equalsIgnoreCase("popup")) {
-                if (paymentMethodsModel.getPageMap().getPopupPage() != null) {
-                    showConfirmDialog(buildConfirmOperation(paymentMethodsModel.getPageMap().getPopupPage()));
+                if (paymentMethodsModel.getPageMap().getCardPage() != null) {
+                    showConfirmDialog(buildConfirmOperation(paymentMethodsModel.getPageMap().getCardPage()));
                 } else {
                     publishAddCreditCard();
                 }
@@ -232,8 +232,8 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
     }
 
     private void showPopupDialog() {
-        if (paymentMethodsModel.getPageMap().getPopupPageOther() != null) {
-            showConfirmDialog(buildConfirmOperation(paymentMethodsModel.getPageMap().getPopupPageOther()));
+        if (paymentMethodsModel.getPageMap().getConfirmSavedCardPage() != null) {
+            showConfirmDialog(buildConfirmOperation(paymentMethodsModel.getPageMap().getConfirmSavedCardPage()));
         }
     }
 
@@ -241,14 +241,14 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
         // Builds the add-card model from addCreditPage. When cardRegexPage exists, it supplies the
         // confirm operation and its regex is copied onto the shared addCreditPage before
         // publishing.
-        PrepayAddCreditCardModel model = new PrepayAddCreditCardModel(paymentMethodsModel.getPageMap().getAddCreditPage().getPageType(), paymentMethodsModel.getPageMap().getAddCreditPage().getHeader());
+        PrepayAddCreditCardModel model = new PrepayAddCreditCardModel(paymentMethodsModel.getPageMap().getAddCreditCard().getPageType(), paymentMethodsModel.getPageMap().getAddCreditCard().getHeader());
 
-        model.setAddCreditPage(paymentMethodsModel.getPageMap().getAddCreditPage());
+        model.setPrepayPageModel(paymentMethodsModel.getPageMap().getAddCreditCard());
         model.setAddCreditOrDebitModel(paymentMethodsModel.getModuleMap().getAddCreditOrDebit());
 
         if ((paymentMethodsModel.getPageMap().getCardRegexPage() != null)) {
             model.setConfirmOperation(buildConfirmOperation(paymentMethodsModel.getPageMap().getCardRegexPage()));
-            paymentMethodsModel.getPageMap().getAddCreditPage().setCardRegex(paymentMethodsModel.getPageMap().getCardRegexPage().getCardRegex());
+            paymentMethodsModel.getPageMap().getAddCreditCard().setCardRegex(paymentMethodsModel.getPageMap().getCardRegexPage().getCardRegex());
         }
 
         paymentMethodsPresenter.publishResponseEvent(model);

@@ -99,7 +99,7 @@ public class PrepayReviewPastPayFragment extends PrepayBaseFragment {
         if (getArguments() != null){
             reviewPastPayModel = getArguments().getParcelable(bundleKey);
             pageModel = reviewPastPayModel.getPage();
-            moduleList = reviewPastPayModel.getModuleMap().getPastPayModule().getModuleList();
+            moduleList = reviewPastPayModel.getModuleMap().getPastPaymentDetails().getPaymentDetailsModules();
         }
     }
 
@@ -143,9 +143,9 @@ public class PrepayReviewPastPayFragment extends PrepayBaseFragment {
                 @Override
                 public void refresh() {
                     // Requests the next page only while the server reports more records
-                    if (reviewPastPayModel.getModuleMap().getPastPayModule().getButtonMap() != null &&
-                            reviewPastPayModel.getModuleMap().getPastPayModule().getLoadMore() != null &&
-                            reviewPastPayModel.getModuleMap().getPastPayModule().getLoadMore().equalsIgnoreCase("true")) {
+                    if (reviewPastPayModel.getModuleMap().getPastPaymentDetails().getButtonMap() != null &&
+                            reviewPastPayModel.getModuleMap().getPastPaymentDetails().getLoadMore() != null &&
+                            reviewPastPayModel.getModuleMap().getPastPaymentDetails().getLoadMore().equalsIgnoreCase("true")) {
                         // Marks the listener as loading until onEventMainThread clears it.
                         scrollListener.setLoading(true);
                         // The spinner row is appended after the last history row and removed when
@@ -154,8 +154,8 @@ public class PrepayReviewPastPayFragment extends PrepayBaseFragment {
                         adapter.notifyDataSetChanged();
                         // Asks for the next page with the PrimaryButton action from the current
                         // button map. The result arrives in onEventMainThread.
-                        presenter.refreshPaymentHistory(reviewPastPayModel.getModuleMap().getPastPayModule().getButtonMap().get("PrimaryButton"), "asyncReviewPastPayPR");
-                        moduleList = reviewPastPayModel.getModuleMap().getPastPayModule().getModuleList();
+                        presenter.refreshPaymentHistory(reviewPastPayModel.getModuleMap().getPastPaymentDetails().getButtonMap().get("PrimaryButton"), "asyncReviewPastPayPR");
+                        moduleList = reviewPastPayModel.getModuleMap().getPastPaymentDetails().getPaymentDetailsModules();
                     }
                 }
             });
@@ -193,12 +193,12 @@ public class PrepayReviewPastPayFragment extends PrepayBaseFragment {
         }
         if (baseResponse instanceof PrepayReviewPastPayModel) {
             final PrepayReviewPastPayModel response2 = (PrepayReviewPastPayModel) baseResponse;
-            reviewPastPayModel.getModuleMap().getPastPayModule().setButtonMap(response2.getModuleMap().getPastPayModule().getButtonMap());
-            addModules(response2.getModuleMap().getPastPayModule().getModuleList());
+            reviewPastPayModel.getModuleMap().getPastPaymentDetails().setButtonMap(response2.getModuleMap().getPastPaymentDetails().getButtonMap());
+            addModules(response2.getModuleMap().getPastPaymentDetails().getPaymentDetailsModules());
             adapter.setList(mList);
             // The next refresh checks this value: "true" in any case allows another page, while
             // null or anything else stops paging.
-            reviewPastPayModel.getModuleMap().getPastPayModule().setLoadMore(response2.getModuleMap().getPastPayModule().getLoadMore());
+            reviewPastPayModel.getModuleMap().getPastPaymentDetails().setLoadMore(response2.getModuleMap().getPastPaymentDetails().getLoadMore());
             scrollListener.setLoading(false);
             adapter.notifyDataSetChanged();
         }

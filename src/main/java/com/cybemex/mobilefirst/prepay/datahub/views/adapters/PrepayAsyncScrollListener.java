@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.prepay.datahub.views.adapters;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Refreshable2;
+import unnamed.Refreshable;
 
 /**
  * Calls the refresh callback when the last adapter item becomes visible, unless a load is flagged
@@ -13,12 +13,12 @@ public class PrepayAsyncScrollListener extends RecyclerView.OnScrollListener {
 
     private static final String TAG = PrepayAsyncScrollListener.class.toString();
 
-    Refreshable2 loadMoreListener;
+    Refreshable loadMoreListener;
     private boolean enabled = false;
     private int pageNumber = 1;
     private boolean loading = false;
 
-    public void setCallback(Refreshable2 refreshable2) {
+    public void setCallback(Refreshable refreshable2) {
         this.loadMoreListener = refreshable2;
     }
 

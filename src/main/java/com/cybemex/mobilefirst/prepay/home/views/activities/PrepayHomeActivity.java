@@ -1209,11 +1209,11 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
                 // parse.
                 fabIconWithText.setText("Chat with us");
                 if (supportFABModel !=null && supportFABModel.getButtonText() != null
-                        && supportFABModel.getButtonTextSize() != null && supportFABModel.getButtonTextColor() != null
+                        && supportFABModel.getTextSize() != null && supportFABModel.getTextColor() != null
                         && supportFABModel.getBackgroundColor() != null) {
                     fabIconWithText.setText((supportFABModel.getButtonText()));
-                    fabIconWithText.setTextSize(supportFABModel.getButtonTextSize().intValue());
-                    fabIconWithText.setTextColor(Color.parseColor(supportFABModel.getButtonTextColor()));
+                    fabIconWithText.setTextSize(supportFABModel.getTextSize().intValue());
+                    fabIconWithText.setTextColor(Color.parseColor(supportFABModel.getTextColor()));
                     fabIconWithText.setBackgroundColor(Color.parseColor(supportFABModel.getBackgroundColor()));
                 }
             }

@@ -97,7 +97,7 @@ public class AddCreditCardResponse extends BaseResponse {
 	@Override
 	public ResponseHandlingEvent buildResponseHandlingEven() {
 		return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(
-				BillFragmentInjector.createFragment(this), this);
+				BillFragmentInjector.newInstance(this), this);
 	}
 
 	public void setAttributes(Map<String, String> attributes) {

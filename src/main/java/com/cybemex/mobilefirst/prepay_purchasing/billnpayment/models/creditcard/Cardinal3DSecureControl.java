@@ -92,6 +92,11 @@ public class Cardinal3DSecureControl implements Parcelable {
 		return JWToken;
 	}
 
+	/** The card types that go through the BIN process, as the page sends them in binDetection. */
+	public String getProcessBins() {
+		return binDetection;
+	}
+
 	public String getBinProcessEventEnabled() {
 		return binProcessEventEnabled;
 	}

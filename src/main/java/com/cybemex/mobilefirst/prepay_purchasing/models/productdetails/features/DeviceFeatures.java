@@ -39,6 +39,20 @@ public class DeviceFeatures extends ModuleModel {
     private String defaultPrice;
     private String priceSuffixDetail;
     private Map<String, FeaturePriceItemModel> priceItemMap;
+    private String detailedText;
+    private String detailLinkText;
+    private String styleName;
+    private String disclosureText;
+    private String smallImage;
+    private String imageOrVideoUrl;
+    private String pricePer2yrCtr;
+    private String statusFlag;
+    private String statusText;
+    private String productStates;
+    private String pricePrefix;
+    private String labelText;
+    private String inventoryStatusText;
+    private String inventoryStatusColor;
 
     @SuppressWarnings("unused")
     public DeviceFeatures() {
@@ -80,6 +94,20 @@ public class DeviceFeatures extends ModuleModel {
         priceSuffixDetail = in.readString();
         linkOne = in.readString();
         linkTwo = in.readString();
+        detailedText = in.readString();
+        detailLinkText = in.readString();
+        styleName = in.readString();
+        disclosureText = in.readString();
+        smallImage = in.readString();
+        imageOrVideoUrl = in.readString();
+        pricePer2yrCtr = in.readString();
+        statusFlag = in.readString();
+        statusText = in.readString();
+        productStates = in.readString();
+        pricePrefix = in.readString();
+        labelText = in.readString();
+        inventoryStatusText = in.readString();
+        inventoryStatusColor = in.readString();
     }
 
     public String getImageUrl() {
@@ -119,6 +147,20 @@ public class DeviceFeatures extends ModuleModel {
         dest.writeString(priceSuffixDetail);
         dest.writeString(linkOne);
         dest.writeString(linkTwo);
+        dest.writeString(detailedText);
+        dest.writeString(detailLinkText);
+        dest.writeString(styleName);
+        dest.writeString(disclosureText);
+        dest.writeString(smallImage);
+        dest.writeString(imageOrVideoUrl);
+        dest.writeString(pricePer2yrCtr);
+        dest.writeString(statusFlag);
+        dest.writeString(statusText);
+        dest.writeString(productStates);
+        dest.writeString(pricePrefix);
+        dest.writeString(labelText);
+        dest.writeString(inventoryStatusText);
+        dest.writeString(inventoryStatusColor);
     }
 
     public static final Creator<DeviceFeatures> CREATOR = new Creator<DeviceFeatures>() {
@@ -297,5 +339,89 @@ public class DeviceFeatures extends ModuleModel {
     @SuppressWarnings("unused")
     public void setLinkTwo(String linkTwo) {
         this.linkTwo = linkTwo;
+    }
+
+    public String getDetailedText() {
+        return detailedText;
+    }
+
+    public void setDetailedText(String detailedText) {
+        this.detailedText = detailedText;
+    }
+
+    public String getDetailLinkText() {
+        return detailLinkText;
+    }
+
+    public void setDetailLinkText(String detailLinkText) {
+        this.detailLinkText = detailLinkText;
+    }
+
+    public String getStyleName() {
+        return styleName;
+    }
+
+    public void setStyleName(String styleName) {
+        this.styleName = styleName;
+    }
+
+    public void setDisclosureText(String disclosureText) {
+        this.disclosureText = disclosureText;
+    }
+
+    public void setSmallImage(String smallImage) {
+        this.smallImage = smallImage;
+    }
+
+    public void setImageOrVideoUrl(String imageOrVideoUrl) {
+        this.imageOrVideoUrl = imageOrVideoUrl;
+    }
+
+    public void setPricePer2yrCtr(String pricePer2yrCtr) {
+        this.pricePer2yrCtr = pricePer2yrCtr;
+    }
+
+    public String getStatusFlag() {
+        return statusFlag;
+    }
+
+    public void setStatusFlag(String statusFlag) {
+        this.statusFlag = statusFlag;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public void setStatusText(String statusText) {
+        this.statusText = statusText;
+    }
+
+    public void setProductStates(String productStates) {
+        this.productStates = productStates;
+    }
+
+    public void setPricePrefix(String pricePrefix) {
+        this.pricePrefix = pricePrefix;
+    }
+
+    public void setLabelText(String labelText) {
+        this.labelText = labelText;
+    }
+
+    public String getInventoryStatusText() {
+        return inventoryStatusText;
+    }
+
+    public void setInventoryStatusText(String inventoryStatusText) {
+        this.inventoryStatusText = inventoryStatusText;
+    }
+
+    public String getInventoryStatusColor() {
+        return inventoryStatusColor;
+    }
+
+    public void setInventoryStatusColor(String inventoryStatusColor) {
+        this.inventoryStatusColor = inventoryStatusColor;
     }
 }

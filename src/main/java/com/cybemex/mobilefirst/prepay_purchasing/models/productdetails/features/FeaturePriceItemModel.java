@@ -25,6 +25,7 @@ public class FeaturePriceItemModel implements Parcelable {
     private String strikePrice;
     private Map<String, ActionMapModel> buttonMap;
     private String priceNote;
+    private String defaultPriceText;
 
 
     public FeaturePriceItemModel() {
@@ -152,5 +153,9 @@ public class FeaturePriceItemModel implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public void setDefaultPriceText(String defaultPriceText) {
+        this.defaultPriceText = defaultPriceText;
     }
 }

@@ -42,7 +42,7 @@ public class DataUtilizationModel implements Parcelable {
 
     }
     public DataUtilizationModel(UsageStatus usageStatus) {
-        this.usageKey = usageStatus.getUsageKey();
+        this.usageKey = usageStatus.getUsedPercentage();
         this.displayName = usageStatus.getDisplayName();
         // subtitle is filled from the status's getSuspended value.
         this.subtitle = usageStatus.getSuspended();

@@ -65,6 +65,11 @@ public class FeedbackDetails implements Parcelable{
 	};
 
 	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeList(feedBackReasons);
 		dest.writeList(ratingQuestions);

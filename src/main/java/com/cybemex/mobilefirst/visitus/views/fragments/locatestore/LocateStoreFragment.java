@@ -152,7 +152,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         fragment.setResponseModel(response);
         Bundle args = new Bundle();
         if (response.getModuleMap() != null) {
-            fragment.setStoreList(response.getModuleMap().getStoreListModel().getStores());
+            fragment.setStoreList(response.getModuleMap().getLocateStore().getStores());
         }
         args.putParcelable("LOCATE_STORE_RESPONSE_DATA", response);
         fragment.setArguments(args);
@@ -228,8 +228,8 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
             BaseResponse responseModel = cacheRepository.findByKey(key);
             if (responseModel != null) {
                 setResponseModel((LocateStoreResponseModel) responseModel);
-                if (((LocateStoreResponseModel) responseModel).getModuleMap().getStoreListModel() != null)
-                    setStoreList(((LocateStoreResponseModel) responseModel).getModuleMap().getStoreListModel().getStores());
+                if (((LocateStoreResponseModel) responseModel).getModuleMap().getLocateStore() != null)
+                    setStoreList(((LocateStoreResponseModel) responseModel).getModuleMap().getLocateStore().getStores());
             }
             event.removeKey(key);
             stickyEventBus.removeStickyEvent(event);
@@ -441,8 +441,8 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
     private boolean hasStores() {
         return responseModel != null && responseModel.getModuleMap() != null
-                && responseModel.getModuleMap().getStoreListModel() != null
-                && responseModel.getModuleMap().getStoreListModel().getStores() != null;
+                && responseModel.getModuleMap().getLocateStore() != null
+                && responseModel.getModuleMap().getLocateStore().getStores() != null;
     }
 
     private void initViews(View rootView) {
@@ -468,11 +468,11 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         searchThisAreaLayout = (LinearLayout) rootView.findViewById(R.id.search_this_area);
 
         if (this.responseModel != null) {
-            if (this.responseModel.getPage().getSearchHint() != null) {
-                storeSearchEdit.setHint(this.responseModel.getPage().getSearchHint());
+            if (this.responseModel.getPage().getLinkText() != null) {
+                storeSearchEdit.setHint(this.responseModel.getPage().getLinkText());
             }
-            if (this.responseModel.getPage().getSeeListResultsText() != null) {
-                seeListResultsText.setText(this.responseModel.getPage().getSeeListResultsText());
+            if (this.responseModel.getPage().getButtonText() != null) {
+                seeListResultsText.setText(this.responseModel.getPage().getButtonText());
             }
         }
 
@@ -540,7 +540,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
                 hideProgressSpinner();
 
-                logAction(responseModel.getPage().getSeeAllLinkName());
+                logAction(responseModel.getPage().getButtonText());
             }
         });
 
@@ -603,7 +603,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         ResponseHandlingEvent responseHandlingEvent =
                 ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(
                         StoreSearchSuggestionsFragment.newInstanceWithButtons(
-                                responseModel.getPage().getButtonMap(), responseModel.getPage().getSearchHint()
+                                responseModel.getPage().getButtonMap(), responseModel.getPage().getLinkText()
                         ), responseModelNew);
 
         getEventBus()
@@ -635,7 +635,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
             // and the page requires location. In that case the sheet is hidden so the map shows
             // full screen.
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
-                    && responseModel.getPage().isLocationPermissionRequired()) {
+                    && responseModel.getPage().getTabsVisible()) {
                 requestLocationPermission();
                 locationPermissionGranted = false;
                 mapInteractive = true;
@@ -654,18 +654,18 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         try {
             if (RetailUtils.allNonNull(responseModel,
                     responseModel.getPageMap(),
-                    responseModel.getPageMap().getLocationServicesAlert(),
-                    responseModel.getPageMap().getLocationServicesAlert().getLinks()
+                    responseModel.getPageMap().getLocationAlertPage(),
+                    responseModel.getPageMap().getLocationAlertPage().getLinks()
                     )
                     ) {
-                LocationServicesAlertPageModel model = responseModel.getPageMap().getLocationServicesAlert();
+                LocationServicesAlertPageModel model = responseModel.getPageMap().getLocationAlertPage();
                 // The alert's links are read by position: index 1 is the allow action and index 0
                 // the deny action. The list needs at least two entries.
                 final ActionMapModel allowAction = (ActionMapModel) model.getLinks().get(1);
                 final ActionMapModel denyAction = (ActionMapModel) model.getLinks().get(0);
 
                 try {
-                    AlertDialogs.Builder builder = new AlertDialogs.Builder(getContext());
+                    AlertDialogs.AlertDialogBuilder builder = new AlertDialogs.AlertDialogBuilder(getContext());
                     builder.setTitle(CommonUtils.notNull(model.getTitle()));
                     builder.setMessage(CommonUtils.notNull(model.getSubTitle()))
                             .setCancelable(false)
@@ -768,15 +768,15 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         });
 
         try {
-            if (RetailUtils.allNonNull(storeSearchEdit,responseModel, responseModel.getModuleMap().getSearchModel(),
-                    responseModel.getModuleMap().getSearchModel().getSearchLocation().getDescription())) {
+            if (RetailUtils.allNonNull(storeSearchEdit,responseModel, responseModel.getModuleMap().getSearchedInput(),
+                    responseModel.getModuleMap().getSearchedInput().getInput().getDescription())) {
                 storeSearchEdit.setText(CommonUtils.notNull
-                        (responseModel.getModuleMap().getSearchModel().getSearchLocation().getDescription()));
+                        (responseModel.getModuleMap().getSearchedInput().getInput().getDescription()));
 
             } else if (RetailUtils.allNonNull(storeSearchEdit,responseModel, responseModel.getPage())){
 
                 storeSearchEdit.setText(CommonUtils.notNull
-                        (responseModel.getPage().getSearchText()));
+                        (responseModel.getPage().getPrimaryText()));
 
             }
         } catch (NullPointerException e) {
@@ -1244,7 +1244,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         LatLngBounds.Builder builder = hasStores() ? new LatLngBounds.Builder() : null;
 
         if (hasStores()) {
-            for (StoreModel store : responseModel.getModuleMap().getStoreListModel().getStores() ) {
+            for (StoreModel store : responseModel.getModuleMap().getLocateStore().getStores() ) {
                 builder.include(new LatLng(store.getLatitude(), store.getLongitude()));
             }
         }
@@ -1298,7 +1298,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
     @Override
     public void onSeeAllResults() {
 
-        logAction(responseModel.getPage().getSeeAllLinkName());
+        logAction(responseModel.getPage().getButtonText());
 
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
@@ -1332,7 +1332,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
     private StoreModel findStoreById(String storeId) {
 
         if (hasStores()) {
-            for (StoreModel model : responseModel.getModuleMap().getStoreListModel().getStores() ) {
+            for (StoreModel model : responseModel.getModuleMap().getLocateStore().getStores() ) {
                 if (storeId.equalsIgnoreCase(model.getStoreId())) {
                     return model;
                 }
@@ -1389,8 +1389,8 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         responseRefreshed = true;
 
         setResponseModel(newResponse);
-        if (newResponse.getModuleMap().getStoreListModel() != null)
-            setStoreList(newResponse.getModuleMap().getStoreListModel().getStores());
+        if (newResponse.getModuleMap().getLocateStore() != null)
+            setStoreList(newResponse.getModuleMap().getLocateStore().getStores());
 
         refreshFilters();
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualityBuilder;
-import unnamed.HashCodeCalculator;
-import unnamed.ObjectDescriber;
+import unnamed.HashCodeBuilder;
+import unnamed.ToStringHelper;
 
 /**
  * Device nick name module map model holding a message and a screen heading.
@@ -64,7 +64,7 @@ public class DeviceNickNameModuleMapModel implements Parcelable {
 	public String toString() {
 
 		// The text form is built from this object's fields by the describer.
-		return ObjectDescriber.describe(this);
+		return ToStringHelper.describe(this);
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class DeviceNickNameModuleMapModel implements Parcelable {
 	public int hashCode() {
 
 		// Hashes the same two fields that equals compares, so equal objects get equal hash codes.
-		return new HashCodeCalculator(19, 39).append(message).append(screenHeading).toHashCode();
+		return new HashCodeBuilder(19, 39).append(message).append(screenHeading).toHashCode();
 
 	}
 

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.EqualityBuilder;
 import unnamed.HashCodeCalculator;
 import unnamed.MilitaryInsideUsFragment;
-import unnamed.ObjectDescriber;
+import unnamed.ToStringHelper;
 
 /**
  * Model for the military inside-US screen. Most fields are filled through setters after
@@ -191,7 +191,7 @@ public class MilitaryInsideUsModel extends BaseResponse {
 
 	@Override
 	public String toString() {
-		return ObjectDescriber.describe(this);
+		return ToStringHelper.describe(this);
 	}
 
 	/**

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import com.pelvatix.mips.selfdiagnostic.ui.StorageFragment;
+
+/**
+ * Usage text of the external storage tab ("tap here"): opens the system memory card settings, which show the detailed usage.
+ */
+public class ExternalStorageLayoutClickListener implements View.OnClickListener {
+
+	private final StorageFragment fragment;
+
+	public ExternalStorageLayoutClickListener(StorageFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Does nothing once the tab is detached.
+		if (fragment.getActivity() != null) {
+			fragment.getActivity().startActivity(new Intent(Settings.ACTION_MEMORY_CARD_SETTINGS));
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.cybemex.mobilefirst.visitus.presenters.scanaccessory.RetailExploreZonePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for RetailExploreZoneFragment. It writes the injected fields directly, so those fields
+ * must stay visible to this package.
+ */
+public final class RetailExploreZoneFragment_MembersInjector implements MembersInjector<RetailExploreZoneFragment> {
+  private final Provider<RetailExploreZonePresenter> presenterProvider;
+
+  public RetailExploreZoneFragment_MembersInjector(Provider<RetailExploreZonePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(RetailExploreZoneFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<RetailExploreZoneFragment> create(Provider<RetailExploreZonePresenter> presenterProvider) {
+    return new RetailExploreZoneFragment_MembersInjector(presenterProvider);
+  }
+}

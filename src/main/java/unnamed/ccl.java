@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * View group of a React Native screen. It keeps the background colour it was given, which the
+ * visual editor reads back with getBackgroundColor.
+ */
+public class ccl extends FrameLayout {
+    private int backgroundColor;
+
+    public ccl(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setBackgroundColor(int color) {
+        backgroundColor = color;
+        super.setBackgroundColor(color);
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+}

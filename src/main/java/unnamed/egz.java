@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Makes user actions on indexed content (Firebase App Indexing's actions).
+ */
+public final class egz {
+
+    private egz() {
+    }
+
+    /** A view action on the entry with the given name and url. */
+    public static egv aG(String name, String url) {
+        return new egv("ViewAction", name, url);
+    }
+}
