@@ -91,13 +91,18 @@ def main():
     prefixes = [p for p in prefixes if p != '--reparse']
     if not reparse:
         app_cp, kc_cp = classpaths()
-    kt = sources('.kt')
-    java = sources('.java')
+    # The files the README leaves out of the build (second copies of classes, among them) are
+    # left out here too: compiled with the rest, a copy would clash with the class it copies.
+    readme = open(os.path.join(ROOT, 'README.md')).read().split('## Left out of the build', 1)[-1].split('\n## ', 1)[0]
+    left_out = {os.path.join(ROOT, p) for p in re.findall(r'^- `([^`]+)`', readme, re.M)}
+    kt = [p for p in sources('.kt') if p not in left_out]
+    java = [p for p in sources('.java') if p not in left_out]
     errors = defaultdict(list)
     klog = open(os.path.join(OUT, 'kotlinc.log'), errors='replace').read() if reparse else run(['java', '-Xmx12g', '-Xss8m', '-cp', kc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                 '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                 '-Xnullability-annotations=@android.annotation:warn',
-                '-cp', app_cp, '-d', os.path.join(OUT, 'kotlin-classes'), SRC, STUBS, GEN],
+                '-Xjava-source-roots=' + ','.join((SRC, STUBS, GEN)),
+                '-cp', app_cp, '-d', os.path.join(OUT, 'kotlin-classes')] + kt,
                os.path.join(OUT, 'kotlinc.log'))
     for m in re.finditer(r'^(?:e: (?:file://)?)?(\S+\.(?:kt|java)):(\d+):(\d+):? (?:error: )?(.*)$', klog, re.M):
         if ' warning: ' in m.group(0):

@@ -59,7 +59,7 @@ public class AccessoryProductDetailsConverter implements Converter{
 	 */
 	public AccessoryProductDetailsResponseModel parseAccessoryProductDetails(String responseString) {
 
-		ProductResponse productResponse = ResponseParser.deserializeObject(ProductResponse.class, responseString);
+		ProductResponse productResponse = JsonHelper.deserializeObject(ProductResponse.class, responseString);
 		
 		AccessoryProductDetailsResponseModel accessoryProductResponseModel = null;
 		ProductOrderStateModel productOrderStateModel = null;
@@ -76,25 +76,25 @@ public class AccessoryProductDetailsConverter implements Converter{
 			if (null != productResponse.getPageMap().get("productBackOrderDetails")) {
 				PurchasingPageInfo modelBackOrder;
 				modelBackOrder = new PurchasingPageInfo((ProductPage) productResponse.getPageMap().get("productBackOrderDetails"));
-				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getBackOrderDetails().getOrderState(), productResponse.getModuleMap().getBackOrderDetails().getOrders(), modelBackOrder);
+				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getProductOrderState().getOrderState(), productResponse.getModuleMap().getProductOrderState().getOrders(), modelBackOrder);
 			}
 
 			if (null != productResponse.getPageMap().get("productPreOrderDetails")) {
 				PurchasingPageInfo modelPreOrder;
 				modelPreOrder = new PurchasingPageInfo((ProductPage) productResponse.getPageMap().get("productPreOrderDetails"));
-				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getPreOrderDetails().getOrderState(), productResponse.getModuleMap().getPreOrderDetails().getOrders(), modelPreOrder);
+				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getProductPreOrderState().getOrderState(), productResponse.getModuleMap().getProductPreOrderState().getOrders(), modelPreOrder);
 			}
 			// The retail variants reuse the same back-order and pre-order module data as the
 			// non-retail pages; only the page info differs.
 			if (null != productResponse.getPageMap().get("productBackOrderDetailsRtl")) {
 				PurchasingPageInfo modelBackOrderRetail;
 				modelBackOrderRetail = new PurchasingPageInfo((ProductPage) productResponse.getPageMap().get("productBackOrderDetailsRtl"));
-				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getBackOrderDetails().getOrderState(), productResponse.getModuleMap().getBackOrderDetails().getOrders(), modelBackOrderRetail);
+				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getProductOrderState().getOrderState(), productResponse.getModuleMap().getProductOrderState().getOrders(), modelBackOrderRetail);
 			}
 			if (null != productResponse.getPageMap().get("productPreOrderDetailsRtl")) {
 				PurchasingPageInfo modelPreOrderRetail;
 				modelPreOrderRetail = new PurchasingPageInfo((ProductPage) productResponse.getPageMap().get("productPreOrderDetailsRtl"));
-				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getPreOrderDetails().getOrderState(), productResponse.getModuleMap().getPreOrderDetails().getOrders(), modelPreOrderRetail);
+				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getProductPreOrderState().getOrderState(), productResponse.getModuleMap().getProductPreOrderState().getOrders(), modelPreOrderRetail);
 			}
 
 			AccountLockedErrorModel accountLockedErrorModel = null;
@@ -130,14 +130,14 @@ public class AccessoryProductDetailsConverter implements Converter{
 				PurchasingPageInfo productPricingPageInfo = new PurchasingPageInfo((ProductPage) (productResponse.getPageMap().get("pricing")));
 				productPricingModel = new ProductPricingModel();
 				productPricingModel.setPurchasingPageInfo(productPricingPageInfo);
-				if(productResponse.getModuleMap() != null && productResponse.getModuleMap().getPricingList() !=null){
-					productPricingModel.setProductPricingItems(RetailModelConverter.toPricingItemModels(productResponse.getModuleMap().getPricingList()));
+				if(productResponse.getModuleMap() != null && productResponse.getModuleMap().getPricing() !=null){
+					productPricingModel.setProductPricingItems(RetailModelConverter.toPricingItemModels(productResponse.getModuleMap().getPricing()));
 				}
 			}
 			// Features are tied to the main page info, not to any sub-page.
-			FeaturesList featuresList = new FeaturesList(productResponse.getModuleMap().getProductInfo().getDeviceId(), productResponse.getModuleMap().getProductInfo().getFeatures(), accessoryPageInfo);
-			featuresList.setSkuId(productResponse.getModuleMap().getProductInfo().getSkuId());
-			List<SpecsDetailsModel> specsDetails = ProductReviewMapper.toSpecsDetailsModels(productResponse.getModuleMap().getProductSpecs().getSpecsDetails());
+			FeaturesList featuresList = new FeaturesList(productResponse.getModuleMap().getFeatures().getDeviceId(), productResponse.getModuleMap().getFeatures().getFeatures(), accessoryPageInfo);
+			featuresList.setSkuId(productResponse.getModuleMap().getFeatures().getSkuId());
+			List<SpecsDetailsModel> specsDetails = ProductReviewMapper.toSpecsDetailsModels(productResponse.getModuleMap().getSpecs().getSpecDetails());
 			
 			DownPaymentModel downPaymentModel = null;
 			
@@ -147,17 +147,17 @@ public class AccessoryProductDetailsConverter implements Converter{
 				downPaymentModel = new DownPaymentModel();
 				PurchasingPageInfo paymentPageInfo = new PurchasingPageInfo((ProductPage) (productResponse.getPageMap().get("downPayment")));
 				downPaymentModel.setPurchasingPageInfo(paymentPageInfo);
-				if(null != productResponse.getModuleMap().getPaymentList()){downPaymentModel.setPaymentInfoItems(toPaymentInfoItems(productResponse.getModuleMap().getPaymentList()));}
+				if(null != productResponse.getModuleMap().getPaymentInfo()){downPaymentModel.setPaymentInfoItems(toPaymentInfoItems(productResponse.getModuleMap().getPaymentInfo()));}
 			}
 			// Combines the main page's page type with the product info's own screen heading.
-			if (null != productResponse.getModuleMap() && null != productResponse.getModuleMap().getProductInfo()) {
-				purchasingModules = new PurchasingModules(productResponse.getPage().getPageType(), productResponse.getModuleMap().getProductInfo().getScreenHeading(), featuresList);
+			if (null != productResponse.getModuleMap() && null != productResponse.getModuleMap().getFeatures()) {
+				purchasingModules = new PurchasingModules(productResponse.getPage().getPageType(), productResponse.getModuleMap().getFeatures().getScreenHeading(), featuresList);
 			}
 			
 			purchasingModules.setSpecsDetails(specsDetails);
 			purchasingModules.setUpgradeProgramTerms(toUpgradeProgramTerms(productResponse));
 			
-			purchasingModules.setSummaryText(productResponse.getModuleMap().getProductSpecs().getSummaryText());
+			purchasingModules.setSummaryText(productResponse.getModuleMap().getSpecs().getSummaryText());
 			
 			// The productSpecs page takes precedence over productSpecsShopRtl. When neither is
 			// present, the page stays unset.

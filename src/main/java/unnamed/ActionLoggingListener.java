@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.MobileFirstApplication;
+import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.setup.models.activatedevice.ActivateDeviceConfirmDetailsModel;
 
 /**
@@ -22,5 +23,15 @@ public class ActionLoggingListener extends SimplePageFragment {
     protected void bindPage() {
         ActivateDeviceConfirmDetailsModel model = (ActivateDeviceConfirmDetailsModel) response;
         showTitle(model.getHeader());
+    }
+
+    /**
+     * Logs a link tapped in this screen's price breakdown rows (PriceBreakdownAdapter2 calls it on
+     * its listener) through the page presenter.
+     */
+    public void logAction(Action action) {
+        if (getBasePresenter() != null) {
+            getBasePresenter().logAction(action);
+        }
     }
 }

@@ -82,7 +82,7 @@ class ActionMapHelper {
                     modelAction.isActive = !action.isDisableAction
                     modelAction
                 } else {
-                    val modelAction = SetupActionConverter.toModel(action)
+                    val modelAction = SetupActionConverter.toModel<Action>(action)
                     modelAction.message = action.msg
                     modelAction.setExtraParams(action.extraParameters)
                     modelAction.isActive = !action.isDisableAction

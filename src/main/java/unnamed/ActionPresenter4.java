@@ -27,6 +27,14 @@ public class ActionPresenter4 extends BasePresenter {
     }
 
     /**
+     * Opens the device filter page of the in-store grid wall (GridWallFragment3); gridwallTitle
+     * names the tab the filter was opened from and is not sent.
+     */
+    public void openFilter(Action filter, String gridwallTitle) {
+        navigate(filter);
+    }
+
+    /**
      * The spinner is shown on each given page tag; the region picked on the pricing page goes with
      * the request as an extra parameter.
      */

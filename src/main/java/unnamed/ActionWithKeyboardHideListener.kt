@@ -7,9 +7,8 @@ import com.cybemex.mobilefirst.core.utils.ScreenUtils
 class ActionWithKeyboardHideListener(private var action: Action
                                      , private var fragment: SplitPaymentDetailsFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Hides the keyboard first, then routes the action through the static processAction rather
-        // than handleAction.
+        // Hides the keyboard first, then routes the action through handleAction.
         ScreenUtils.hideKeyboard(fragment.activity, fragment.getView())
-        SplitPaymentDetailsFragment.processAction(fragment, action)
+        fragment.handleAction(action)
     }
 }

@@ -115,7 +115,7 @@ public class ActivateDeviceNoStoreErrorFragment extends BaseProgressFragment2 {
             // fragment, which is added to the back stack without popping.
             errorModel.setPageType("byodSearchSuggestions");
             getEventBus().post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(
-                    ActivationView.newFragmentFromButtonMap(((PageModel) errorModel.getPageModel()).getButtonMap()), errorModel));
+                    StoreSearchSuggestionsFragment.newInstanceWithButtons(((PageModel) errorModel.getPageModel()).getButtonMap(), ""), errorModel));
         }
     }
 

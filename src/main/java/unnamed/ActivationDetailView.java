@@ -320,7 +320,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
             // From here on getPageType returns "byodSearchSuggestions" instead of the response's
             // own type.
             responseModel.setPageType("byodSearchSuggestions");
-            getEventBus().post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(StoreSearchSuggestionsFragment.newInstance(((PageModel) storeResponseModel.getPageModel()).getButtonMap()), responseModel));
+            getEventBus().post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(StoreSearchSuggestionsFragment.newInstanceWithButtons(((PageModel) storeResponseModel.getPageModel()).getButtonMap(), ""), responseModel));
         }
     }
 

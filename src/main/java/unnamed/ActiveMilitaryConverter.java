@@ -30,8 +30,8 @@ public class ActiveMilitaryConverter implements Converter {
 
         // The primary button becomes the cancel action and the secondary button the confirm
         // action.
-        activeMilitaryModel.setCancelAction(convertButtonAction(activeMilitaryPage.getMilitaryButtons().getPrimaryButton()));
-        activeMilitaryModel.setConfirmAction(convertButtonAction(activeMilitaryPage.getMilitaryButtons().getSecondaryButton()));
+        activeMilitaryModel.setCancelAction(convertButtonAction(activeMilitaryPage.getButtonMap().getPrimaryButton()));
+        activeMilitaryModel.setConfirmAction(convertButtonAction(activeMilitaryPage.getButtonMap().getSecondaryButton()));
         activeMilitaryModel.setTitle(activeMilitaryPage.getTitle());
         activeMilitaryModel.setScreenHeading(activeMilitaryPage.getScreenHeading());
         activeMilitaryModel.setMessage(activeMilitaryPage.getMessage());

@@ -34,7 +34,7 @@ public class ActivityDetailConverter implements Converter {
         // model.
         ActivityDetailPage activityDetailPage = new ActivityDetailPage(page.getPageType(), page.getScreenHeading(), page.getNoOfDays(), page.getSectionList(), page.getCallButton(), page.getAnalyticsData());
         final ContactAlertDetailPageData contactAlertData = contactAlertResponse.getContactAlerts();
-        ContactAlertDetailPage contactAlertDetailPage = new ContactAlertDetailPage(contactAlertData.getPageType(), contactAlertData.getScreenHeading(), contactAlertData.getTitle(), contactAlertData.getAlertDetails(), contactAlertData.getAlertActions(), contactAlertData.getAnalyticsData());
+        ContactAlertDetailPage contactAlertDetailPage = new ContactAlertDetailPage(contactAlertData.getPageType(), contactAlertData.getScreenHeading(), contactAlertData.getTitle(), contactAlertData.getButtonMap(), contactAlertData.getLinks(), contactAlertData.getAnalyticsData());
         // The contact alert page is the only entry wrapped in the page map.
         ContactAlertDetailPageMap contactAlertDetailPageMap = new ContactAlertDetailPageMap(contactAlertDetailPage);
         return new ActivityDetailsResponseModel(pageType, screenHeading, activityDetailPage, contactAlertDetailPageMap);

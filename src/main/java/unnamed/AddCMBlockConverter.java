@@ -44,7 +44,7 @@ public class AddCMBlockConverter implements Converter {
      * @return The Message block model
      */
     private AddCMBlockModel buildAddCMBlockModel(AddCMBlockResponse addCMBlockResponse) {
-        AddCMBlockPage pageModel = addCMBlockResponse.getPage();
+        PageInfo6 pageModel = addCMBlockResponse.getPage();
         AddCMBlockModel addCMBlockModel = new AddCMBlockModel(pageModel.getPageType(), pageModel.getScreenHeading(),
                 pageModel.getPresentationStyle());
         addCMBlockModel.setTitle(pageModel.getTitle());
@@ -59,13 +59,13 @@ public class AddCMBlockConverter implements Converter {
         addCMBlockModel.setActionOne(buildSelfApplyAction(primaryAndLinks.getLinks(), addCMBlockResponse));
         // The primary button becomes the cancel action.
         addCMBlockModel.setCancelAction(toPrimaryAction(primaryAndLinks.getPrimaryButton()));
-        addCMBlockModel.setMessage(addCMBlockResponse.getPayload().getMessageInfo().getMessage());
+        addCMBlockModel.setMessage(addCMBlockResponse.getPayload().getDeviceNicknameWithMdn().getMessage());
 
         return addCMBlockModel;
     }
 
     private Action buildSelfApplyAction(ButtonAction buttonActionOne, AddCMBlockResponse addCMBlockResponse) {
-        LimitationPage limitationPage = addCMBlockResponse.getSelfApplyPayload().getLimitationPage();
+        LimitationPage limitationPage = addCMBlockResponse.getSelfApplyPayload().getBlockingInfo();
         // ExtraInfo takes, in order, the limitation message, title and screen heading.
         ExtraInfo info = new ExtraInfo(limitationPage.getLimitationMessage(), limitationPage.getTitle(),
                 limitationPage.getScreenHeading());

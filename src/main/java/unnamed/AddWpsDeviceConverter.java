@@ -33,7 +33,7 @@ public class AddWpsDeviceConverter implements Converter {
     // The module map and its countdown timer are both optional. If either is missing, no countdown
     // model is attached.
     if (wpsCountDownResponse.getModuleMap() != null) {
-      setCountDownModel(addWPSDeviceModel, wpsCountDownResponse.getModuleMap().getCountdownTimer());
+      setCountDownModel(addWPSDeviceModel, wpsCountDownResponse.getModuleMap().getWpsCountDownModule());
     }
     return addWPSDeviceModel;
   }
@@ -78,8 +78,8 @@ public class AddWpsDeviceConverter implements Converter {
 
     addWPSDevicePageModel.setTitle(wpsCountDownResponse.getPage().getTitle());
     addWPSDevicePageModel.setMessage(wpsCountDownResponse.getPage().getMessage());
-    addWPSDevicePageModel.setPrimaryText(wpsCountDownResponse.getPage().getPrimaryText());
-    addWPSDevicePageModel.setSecondaryText(wpsCountDownResponse.getPage().getSecondaryText());
+    addWPSDevicePageModel.setPrimaryText(wpsCountDownResponse.getPage().getWpsDeviceMessage());
+    addWPSDevicePageModel.setSecondaryText(wpsCountDownResponse.getPage().getWpsDeviceSearchMessage());
     addWPSDevicePageModel.setFootnote(
       wpsCountDownResponse.getPage().isClearTimer() ? "true" : "false");
     addWPSDevicePageModel.setTertiaryText(wpsCountDownResponse.getPage().getIntervalTime());

@@ -20,15 +20,15 @@ public class AddressConverter implements Converter {
     }
 
     public AddressResponseModel convertAddress(String jsonString) {
-        final PageHolder5 pageHolder = JsonHelper.deserializeObject(PageHolder5.class, jsonString);
+        final PageContainer3 pageHolder = JsonHelper.deserializeObject(PageContainer3.class, jsonString);
 
         final AddressPageModel pageModel = new AddressPageModel(SetupModelMapper.toSetupPageModel(
-                pageHolder.getAddressPage()));
-        pageModel.setAddress(toAddressModel(pageHolder.getAddressPage()));
+                pageHolder.getPage()));
+        pageModel.setAddress(toAddressModel(pageHolder.getPage()));
 
-        return new AddressResponseModel(SetupModelMapper.toHeaderModel(pageHolder.getAddressPage()),
+        return new AddressResponseModel(SetupModelMapper.toHeaderModel(pageHolder.getPage()),
                 pageModel,
-                SetupModelMapper.toFooterModel(pageHolder.getAddressPage()),
+                SetupModelMapper.toFooterModel(pageHolder.getPage()),
                 BusinessErrorConverter.toModel(pageHolder.getResponseInfo()),
                 SetupModelMapper.generatePageMapModel(pageHolder.getPageMap()));
     }

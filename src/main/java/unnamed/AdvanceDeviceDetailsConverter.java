@@ -18,7 +18,7 @@ public class AdvanceDeviceDetailsConverter implements Converter{
         AdvanceDeviceDetailsModel model = buildAdvanceDeviceDetailsModel(page);
         // The message wrapper and its base are dereferenced without checks, so both must be
         // present.
-        model.setMessage(response.getMessageWrapper().getMessageBase().getMessage());
+        model.setMessage(response.getMessageWrapper().getMessageModule().getMessage());
         return model;
     }
 

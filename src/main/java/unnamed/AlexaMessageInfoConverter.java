@@ -73,7 +73,7 @@ public class AlexaMessageInfoConverter implements Converter {
 			pageMessageModel = new AlexaMessageInfoResponseModel(msg.getPageType(), msg.getScreenHeading());
 			// Only the page model is set; no module map, open-URL action or attribute map is built
 			// here.
-			pageMessageModel.setPageModel7(toPageModel(msg));		}
+			pageMessageModel.setPageModel(toPageModel(msg));		}
 		return pageMessageModel;
 	}
 

@@ -61,8 +61,8 @@ public class AlexaPopupConverter implements Converter {
 	 * "fivegAlexaSignOut" and "cancel". A null lookup result becomes a null action.
 	 */
 	private ConfirmOperation toConfirmOperation(LinkPage linkPage) {
-		ButtonActionWithExtraParams confirmButtonAction = FivegUtils.findButtonActionByPageType(linkPage.getLinks(), "fivegAlexaSignOut");
-		ButtonActionWithExtraParams cancelButtonAction = FivegUtils.findButtonActionByPageType(linkPage.getLinks(), "cancel");
+		ButtonActionWithExtraParams confirmButtonAction = ActionMapParcelHelper.findButtonActionByPageType(linkPage.getLinks(), "fivegAlexaSignOut");
+		ButtonActionWithExtraParams cancelButtonAction = ActionMapParcelHelper.findButtonActionByPageType(linkPage.getLinks(), "cancel");
 		Action confirmAction =toAction(confirmButtonAction);
 		Action cancelAction =toAction(cancelButtonAction);
 		ConfirmOperation confirmOperation = new ConfirmOperation(linkPage.getPageType(), linkPage.getTitle(), confirmAction

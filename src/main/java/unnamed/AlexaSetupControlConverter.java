@@ -50,7 +50,7 @@ public class AlexaSetupControlConverter implements Converter {
 					.getPageType(), msg.getPage().getScreenHeading());
 			// Only the page and module map are set; no open-URL action or attribute map is built
 			// here.
-			pageMessageModel.setPageModel8(toPageModel(msg.getPage()));
+			pageMessageModel.setPageModel(toPageModel(msg.getPage()));
 			pageMessageModel.setModuleMap(toModuleMapModel(msg.getModuleMap()));
 		}
 		return pageMessageModel;

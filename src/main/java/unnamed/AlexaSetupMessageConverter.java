@@ -55,7 +55,7 @@ public class AlexaSetupMessageConverter implements Converter {
 		if (msg != null) {
 			pageMessageModel = new AlexaMessageInfoResponseModel(msg.getPage()
 					.getPageType(), msg.getPage().getScreenHeading());
-			pageMessageModel.setPageModel7(toPageModel(msg.getPage()));
+			pageMessageModel.setPageModel(toPageModel(msg.getPage()));
 			pageMessageModel.setModuleMap(toModuleMapModel(msg.getModuleMap()));
 			// This is built from the raw ActionMap entries, so it does not depend on the converted
 			// button map.

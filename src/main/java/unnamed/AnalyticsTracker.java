@@ -146,6 +146,35 @@ public class AnalyticsTracker {
 		trackEvent(null, data, value, null, appName, logTagged);
 	}
 
+	/**
+	 * Where the legacy apps' held values are exported to; this tracker sends each hit as it
+	 * happens, so none is set.
+	 */
+	private volatile String exportUrl;
+
+	/** Whether an export address is set for the legacy apps' held values. */
+	public boolean isExportUrlSet() {
+		return exportUrl != null && exportUrl.length() > 0;
+	}
+
+	/**
+	 * Exports the values the legacy apps hold: each is sent once more as an action with its app's
+	 * name, and then forgotten.
+	 */
+	public void exportAnalytics(Context context) {
+		setContext(context);
+		Map<String, String> values;
+		synchronized (trackedValues) {
+			values = new HashMap<String, String>(trackedValues);
+			trackedValues.clear();
+		}
+		for (Map.Entry<String, String> entry : values.entrySet()) {
+			Map<String, Object> params = new HashMap<String, Object>();
+			params.put("appName", entry.getKey());
+			trackAction(entry.getValue(), params);
+		}
+	}
+
 	/** The value last tracked for the app, or null. */
 	public String getTrackedValue(String appName) {
 		synchronized (trackedValues) {

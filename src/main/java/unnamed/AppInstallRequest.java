@@ -334,7 +334,7 @@ final class AppInstallRequest extends BaseRequest2 {
     if ("Preload".equals(this.channel)) {
       this.installType = AppLaunchType.PRELOAD;
     }
-    else if (EngageUtil.isInitialLaunch(context)) {
+    else if (EngageUtils.isInitialLaunch(context)) {
       this.installType = AppLaunchType.INITIAL_LAUNCH;
     }
 

@@ -519,6 +519,15 @@ public final class AppResources10 {
         private Id() {
         }
 
+        public static final int ship_by_date = R.id.ship_by_date;
+        public static final int device_price = R.id.device_price;
+        public static final int device_price_strikeoff = R.id.device_price_strikeoff;
+        public static final int accessory_quantity = R.id.accessory_quantity;
+        public static final int device_color = R.id.device_color;
+        public static final int device_desc = R.id.device_desc;
+        public static final int tv_offer_daetials = R.id.tv_offer_daetials;
+        public static final int textView_eyeBrow = R.id.textView_eyeBrow;
+        public static final int line_divider_recyclerview_review_cart = R.id.line_divider_recyclerview_review_cart;
         public static final int item_data_usage_details_divider = R.id.item_data_usage_details_divider;
         public static final int item_data_usage_legacyDataContainer = R.id.item_data_usage_legacyDataContainer;
         public static final int item_data_usage_legacyIcon = R.id.item_data_usage_legacyIcon;
@@ -2174,6 +2183,7 @@ public final class AppResources10 {
         private Layout2() {
         }
 
+        public static final int multi_line_accessory_review_cart_item = R.layout.multi_line_accessory_review_cart_item;
         public static final int item_legacy_device_details_sub_item = R.layout.item_legacy_device_details_sub_item;
         public static final int item_usage_legacy_details = R.layout.item_usage_legacy_details;
 

@@ -135,7 +135,7 @@ public class AvatarUploadPresenter extends BasePresenter {
             displayProgressSpinner();
             MobileFirstApplication.getLogHandler().d(TAG, "Upload image to Server: ");
             FullModelRequest<R> networkModelRequest = new FullModelRequest<>(Request.Method.POST,
-                url, BaseResponse.class, new Response.Listener<R>() {
+                url, (Class<R>) BaseResponse.class, new Response.Listener<R>() {
                 @Override public void onResponse(R baseResponse) {
                     handleSuccess(baseResponse);
 

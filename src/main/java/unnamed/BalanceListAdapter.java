@@ -99,23 +99,23 @@ public class BalanceListAdapter extends MFRecyclerAdapter {
                     public void onClick(View v) {
                         // The tap handler reads moduleModel's module list at the bound position,
                         // not balanceItems. Both lists must line up index by index.
-                        if(moduleModel.getModule().getModuleList().get(position).getButtonMap()!=null && moduleModel.getModule().getModuleList().get(position).getButtonMap().size()!=0) {
+                        if(moduleModel.getBalancePR().getPaymentBalanceModules().get(position).getButtonMap()!=null && moduleModel.getBalancePR().getPaymentBalanceModules().get(position).getButtonMap().size()!=0) {
                             // When the page map has a page, a taxes-and-fees model built from that
                             // page is published. Without a page map or page, the item's
                             // "PrimaryButton" action runs if present.
                             if (pageMapModel != null) {
                                 if (pageMapModel.getPage() != null) {
                                     PrepayTaxesAndFeesModel model = new PrepayTaxesAndFeesModel(pageMapModel.getPage().getPageType(), pageMapModel.getPage().getScreenHeading());
-                                    model.setPageModel17(pageMapModel.getPage());
-                                    model.setDetailsModel(moduleModel.getDetailsModel());
+                                    model.setPageModel(pageMapModel.getPage());
+                                    model.setDetailsModel(moduleModel.getTaxesAndFees());
                                     presenter.publishResponseEvent(model);
                                 } else {
-                                    if (moduleModel.getModule().getModuleList().get(position).getButtonMap().get("PrimaryButton") != null)
-                                        presenter.executeAction(moduleModel.getModule().getModuleList().get(position).getButtonMap().get("PrimaryButton"));
+                                    if (moduleModel.getBalancePR().getPaymentBalanceModules().get(position).getButtonMap().get("PrimaryButton") != null)
+                                        presenter.executeAction(moduleModel.getBalancePR().getPaymentBalanceModules().get(position).getButtonMap().get("PrimaryButton"));
                                 }
                             } else {
-                                if (moduleModel.getModule().getModuleList().get(position).getButtonMap().get("PrimaryButton") != null)
-                                    presenter.executeAction(moduleModel.getModule().getModuleList().get(position).getButtonMap().get("PrimaryButton"));
+                                if (moduleModel.getBalancePR().getPaymentBalanceModules().get(position).getButtonMap().get("PrimaryButton") != null)
+                                    presenter.executeAction(moduleModel.getBalancePR().getPaymentBalanceModules().get(position).getButtonMap().get("PrimaryButton"));
                             }
                         }
                     }

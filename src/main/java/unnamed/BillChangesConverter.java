@@ -29,7 +29,7 @@ public class BillChangesConverter implements Converter {
     public MixAndMatchBillChangesResponseModel parseBillChanges(String json) {
         SectionPageResponse response = JsonHelper.deserializeObject(SectionPageResponse.class, json);
 
-        MixAndMatchBillChangesPageModel bodyModel = new MixAndMatchBillChangesPageModel(MixAndMatchModelConverter.toPageModel(response.getPage()));
+        MixAndMatchBillChangesPageModel bodyModel = new MixAndMatchBillChangesPageModel(MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
 
         List<MixAndMatchBillChangesBaseItemModel> lineList = new ArrayList<>();
         MixAndMatchBillChangesHeaderModel headerModel = buildBillChangesHeader(response.getPage());
@@ -92,8 +92,8 @@ public class BillChangesConverter implements Converter {
                 if (section.getSectionHeader() != null) {
                     headerModel = new MixAndMatchBillChangesItemModel("section");
                     headerModel.setLabelText(section.getSectionHeader().getDescription());
-                    headerModel.setValueText(section.getSectionHeader().getValue());
-                    headerModel.setFootnote(section.getSectionHeader().getFootnote());
+                    headerModel.setValueText(section.getSectionHeader().getCurrentTitle());
+                    headerModel.setFootnote(section.getSectionHeader().getNewTitle());
                     // Only the last section's header is marked selected. With three sections,
                     // index 2 is selected. If the last section has no header, nothing is selected.
                     if (i == planCompare.getDetails().size() - 1) {

@@ -58,10 +58,10 @@ public class BillChangesHeaderHolder extends BillChangesViewHolder {
             // and a second price.
             priceTitleLeft.setText(mixAndMatchHeaderModel.getFirstPrice().getTitle());
             priceTextLeft.setText(mixAndMatchHeaderModel.getFirstPrice().getAmount());
-            priceSuffixLeft.setText(mixAndMatchHeaderModel.getFirstPrice().getSuffix());
+            priceSuffixLeft.setText(mixAndMatchHeaderModel.getFirstPrice().getCaption());
             priceTitleRight.setText(mixAndMatchHeaderModel.getSecondPrice().getTitle());
             priceTextRight.setText(mixAndMatchHeaderModel.getSecondPrice().getAmount());
-            priceSuffixRight.setText(mixAndMatchHeaderModel.getSecondPrice().getSuffix());
+            priceSuffixRight.setText(mixAndMatchHeaderModel.getSecondPrice().getCaption());
         }
     }
 

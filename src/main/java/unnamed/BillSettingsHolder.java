@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.viewBillSettings.ManageBillSettingsModuleMap;
-import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.viewbill.BillLandingPage;
+import com.cybemex.mobilefirst.billnpayment.models.viewbill.BillLandingPage;
 
 /**
  * testMode is fixed at construction. The module map and landing page stay null until their setters

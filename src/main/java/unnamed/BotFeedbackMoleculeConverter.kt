@@ -5,9 +5,10 @@ import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LabelAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.molecules.ImageButtonMoleculeConverter
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
+import com.cybemex.hss.myverizon.atomic.models.molecules.ImageButtonMoleculeModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class BotFeedbackMoleculeConverter : BaseAtomicConverter() {
+class BotFeedbackMoleculeConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     fun createModel(): BotFeedbackMoleculeModel = BotFeedbackMoleculeModel()
 
@@ -21,7 +22,7 @@ class BotFeedbackMoleculeConverter : BaseAtomicConverter() {
         val model = super.convert(transferObj) as BotFeedbackMoleculeModel
 
         transferObj?.let {
-            val buttons = mutableListOf<BaseModel>()
+            val buttons = mutableListOf<ImageButtonMoleculeModel>()
 
             it.imageButtons?.forEach { action ->
                 buttons.add(ImageButtonMoleculeConverter().convert(action))

@@ -8,7 +8,7 @@ import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-open class BotHeaderConverter : BaseAtomicConverter() {
+open class BotHeaderConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>() {
     open fun createModel(): BotHeaderModel = BotHeaderModel()
 
     /**

@@ -10,7 +10,7 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-open class BotItemConverter : BaseAtomicConverter() {
+open class BotItemConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     open fun createModel(): BotItemMoleculeModel = BotItemMoleculeModel()
 

@@ -7,7 +7,7 @@ import com.cybemex.hss.myverizon.atomic.models.FormGroup
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class BotRadioBoxesConverter : BaseAtomicConverter() {
+class BotRadioBoxesConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     fun createModel(): BotRadioBoxesModel = BotRadioBoxesModel()
 

@@ -7,7 +7,7 @@ import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class BotRadioSwatchConverter : BaseAtomicConverter() {
+class BotRadioSwatchConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     fun createModel(): BotRadioSwatchModel = BotRadioSwatchModel()
 

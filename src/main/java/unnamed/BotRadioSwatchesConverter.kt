@@ -9,7 +9,7 @@ import com.cybemex.hss.myverizon.atomic.models.FormGroup
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class BotRadioSwatchesConverter : BaseAtomicConverter() {
+class BotRadioSwatchesConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     fun createModel(): BotRadioSwatchesModel = BotRadioSwatchesModel()
 

@@ -67,7 +67,7 @@ public class CallBlockingListAdapter extends ArrayAdapter<String> {
             public void onClick(View v) {
                 // Unless both the page action and the presenter are set, the tap does nothing.
                 if (pageAction != null && devicePresenter != null){
-                    devicePresenter.removeBlockedNumber(pageAction, ValidationUtils.getMdn(item), pageAction.getPageType());
+                    devicePresenter.deleteNumber(pageAction, ValidationUtils.getMdn(item), pageAction.getPageType());
                 }
             }
         });

@@ -18,7 +18,7 @@ public class CallForwardConverter implements Converter{
     private CallForwardModel buildCallForwardModel(CallForwardResponse response) {
         CallForwardScreen page = response.getPage();
         // The details wrapper is required; the constructor below takes its page type and heading.
-        CallForwardDetails callForwardDetails = response.getDetailsWrapper().getCallForwardDetails();
+        CallForwardDetails callForwardDetails = response.getDetailsWrapper().getCallFwdDetailsPage();
         CallForwardModel model = new CallForwardModel(callForwardDetails.getPageType(), callForwardDetails.getScreenHeading(),
                                                       callForwardDetails.getPresentationStyle());
         model.setTitle(page.getTitle());
@@ -27,7 +27,7 @@ public class CallForwardConverter implements Converter{
         model.setPageType(page.getPageType());
         // Only the wrapper is checked; if it is present, its message base must be non-null.
         if (response.getMessageWrapper() != null) {
-            model.setMessage(response.getMessageWrapper().getMessageBase().getMessage());
+            model.setMessage(response.getMessageWrapper().getMessageModule().getMessage());
         }
         model.setScreenHeading(page.getScreenHeading());
         model.setSubtitle(page.getCallFwdMessage());

@@ -68,11 +68,11 @@ class CallMePageData : PageData() {
      */
     @Expose
     @SerializedName("isCallMe")
-    val isCallMe: Boolean? = null
+    val callMe: Boolean? = null
 
     @Expose
     @SerializedName("isTextMe")
-    val isTextMe: Boolean? = null
+    val textMe: Boolean? = null
 
     @Expose
     @SerializedName("communicationList")

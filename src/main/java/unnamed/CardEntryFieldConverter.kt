@@ -11,7 +11,7 @@ import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
  * Adds no fields of its own. Everything comes from the edit-text base conversion into a
  * CardEntryFieldModel.
  */
-class CardEntryFieldConverter: EditTextAtomConverter() {
+class CardEntryFieldConverter: EditTextAtomConverter<EditTextAtom, EditTextAtomModel>() {
 
     fun createModel(): CardEntryFieldModel = CardEntryFieldModel()
 

@@ -9,7 +9,7 @@ import com.cybemex.hss.myverizon.atomic.models.ImageScaleType
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class CardWithImageMoleculeConverter : BaseAtomicConverter() {
+class CardWithImageMoleculeConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     fun createModel(): CardWithImageMoleculeModel = CardWithImageMoleculeModel()
 

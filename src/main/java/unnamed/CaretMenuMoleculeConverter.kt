@@ -2,12 +2,14 @@ package unnamed
 
 import com.cybemex.atomic.models.molecules.CaretMenuMoleculeModel
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LabelAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class CaretMenuMoleculeConverter : BaseAtomicConverter(){
+class CaretMenuMoleculeConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>(){
     fun createModel(): CaretMenuMoleculeModel = CaretMenuMoleculeModel()
 
     /**
@@ -18,10 +20,10 @@ class CaretMenuMoleculeConverter : BaseAtomicConverter(){
         val model = super.convert(transferObj) as CaretMenuMoleculeModel
 
         transferObj?.let {
-            val caretLinks = mutableListOf<BaseModel>()
+            val caretLinks = mutableListOf<ButtonAtomModel>()
 
             it.caretLinks?.forEach { action ->
-                caretLinks.add(ButtonAtomConverter().convert(action))
+                caretLinks.add(ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(action))
             }
 
             model.caretLinks = caretLinks

@@ -54,23 +54,23 @@ public class CartReviewFragment extends ProductOrderStateFragment2 {
     @Override
     protected void populateViews() {
 
-        if (cartModel != null && cartModel.getPageMap().getPage() != null) {
-            headerText.setText(cartModel.getPageMap().getPage().getTitle());
-            setScreenHeading(cartModel.getPageMap().getPage().getScreenHeading());
+        if (cartModel != null && cartModel.getPage() != null) {
+            headerText.setText(cartModel.getPage().getTitle());
+            setScreenHeading(cartModel.getPage().getScreenHeading());
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             RecyclerView.Adapter adapter = new CartStateAdapter(cartModel,position);
             recyclerView.setAdapter(adapter);
         }
 
-        if (reviewCartModel != null && reviewCartModel.getPageMap().getPage() != null) {
-            headerText.setText(reviewCartModel.getPageMap().getPage().getTitle());
-            setScreenHeading(reviewCartModel.getPageMap().getPage().getScreenHeading());
+        if (reviewCartModel != null && reviewCartModel.getPage() != null) {
+            headerText.setText(reviewCartModel.getPage().getTitle());
+            setScreenHeading(reviewCartModel.getPage().getScreenHeading());
 
         }
         // position must be a valid index into the cart device items or get() throws. The item must
         // be a ReviewCartDeviceModel or the cast throws.
-        if (reviewCartModel != null && ((ReviewCartDeviceModel) reviewCartModel.getModuleMap().getCartDevices().getItems().get(position)).getLineItems() != null) {
+        if (reviewCartModel != null && ((ReviewCartDeviceModel) reviewCartModel.getModuleMap().getReviewOrderMain().getDevices().get(position)).getLineItems() != null) {
 
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

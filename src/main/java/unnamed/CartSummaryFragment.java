@@ -66,10 +66,11 @@ public class CartSummaryFragment extends ProductOrderStateFragment {
     @Override
     protected void populateOrderState() {
         // Header, heading, list and buttons come from the order-state page. Nothing is bound for
-        // the cart when that page is null.
-        if (cartResponse != null && cartResponse.getPageMap().getOrderStatePage() != null) {
-            orderStateHeaderText.setText(cartResponse.getPageMap().getOrderStatePage().getTitle());
-            setScreenHeading(cartResponse.getPageMap().getOrderStatePage().getScreenHeading());
+        // the cart when that page is null. This screen opens for "offerDetails": the offer details
+        // page is page six of the cart page map and page five of the review-cart one.
+        if (cartResponse != null && cartResponse.getPageMap().getPageSix() != null) {
+            orderStateHeaderText.setText(cartResponse.getPageMap().getPageSix().getTitle());
+            setScreenHeading(cartResponse.getPageMap().getPageSix().getScreenHeading());
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
@@ -77,24 +78,24 @@ public class CartSummaryFragment extends ProductOrderStateFragment {
             recyclerView.setAdapter(adapter);
 
             bindPrimaryButton(
-                    cartResponse.getPageMap().getOrderStatePage().getActionMapByName("PrimaryButton"));
+                    cartResponse.getPageMap().getPageSix().getActionMapByName("PrimaryButton"));
             bindSecondaryButton(
-                    cartResponse.getPageMap().getOrderStatePage().getActionMapByName("SecondaryButton"));
+                    cartResponse.getPageMap().getPageSix().getActionMapByName("SecondaryButton"));
         }
         // The review branch binds only the header and buttons here. Its list is set up by the
         // check below.
-        if (reviewCartResponse != null && reviewCartResponse.getPageMap().getOrderStatePage() != null) {
-            orderStateHeaderText.setText(reviewCartResponse.getPageMap().getOrderStatePage().getTitle());
-            setScreenHeading(reviewCartResponse.getPageMap().getOrderStatePage().getScreenHeading());
+        if (reviewCartResponse != null && reviewCartResponse.getPageMap().getPageFive() != null) {
+            orderStateHeaderText.setText(reviewCartResponse.getPageMap().getPageFive().getTitle());
+            setScreenHeading(reviewCartResponse.getPageMap().getPageFive().getScreenHeading());
             bindPrimaryButton(
-                    reviewCartResponse.getPageMap().getOrderStatePage().getActionMapByName("PrimaryButton"));
+                    reviewCartResponse.getPageMap().getPageFive().getActionMapByName("PrimaryButton"));
             bindSecondaryButton(
-                    reviewCartResponse.getPageMap().getOrderStatePage().getActionMapByName("SecondaryButton"));
+                    reviewCartResponse.getPageMap().getPageFive().getActionMapByName("SecondaryButton"));
         }
 
-        // The devices module and its device list must be present, and position must be a valid
+        // The order-main module and its device list must be present, and position must be a valid
         // index into that list. If that device has null line items, the list gets no adapter.
-        if (reviewCartResponse != null && ((ReviewCartDeviceModelPRS) reviewCartResponse.getModuleMap().getDevicesModule()
+        if (reviewCartResponse != null && ((ReviewCartDeviceModelPRS) reviewCartResponse.getModuleMap().getReviewOrderMain()
                 .getDevices().get(position)).getLineItems() != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
@@ -108,8 +109,8 @@ public class CartSummaryFragment extends ProductOrderStateFragment {
         // The review string map is added after the cart one, so on a shared key the review value
         // wins.
         Map<String, Object> cp = new HashMap<>();
-        if (cartResponse != null && cartResponse.getCartPageModel() != null){
-            Map<String, String> pageMapValues = cartResponse.getCartPageModel()
+        if (cartResponse != null && cartResponse.getPageModel() != null){
+            Map<String, String> pageMapValues = cartResponse.getPageModel()
                     .getStringMap();
             if (pageMapValues != null) {
                 cp.putAll(pageMapValues);

@@ -153,8 +153,8 @@ public class ChangeZipFragmentPRS extends ShopBaseFragment {
      */
     @Override public Map<String, Object> getAdditionalInfoForAnalytics() {
         HashMap<String, Object> additionalMap = new HashMap<String, Object>();
-        if (getCartResponse() != null && getCartResponse().getAnalyticsPageModel() != null) {
-            Map<String, String> additionalMapFromPage = getCartResponse().getAnalyticsPageModel().getStringMap();
+        if (getCartResponse() != null && getCartResponse().getPageModel() != null) {
+            Map<String, String> additionalMapFromPage = getCartResponse().getPageModel().getStringMap();
             if (additionalMapFromPage != null) {
                 additionalMap.putAll(additionalMapFromPage);
             }

@@ -13,33 +13,33 @@ object ComponentRegistrar {
      * the component, so renaming a key changes what it is registered under.
      */
     fun register() {
-        ComponentManager.registerComponent("botItem", BotItemViewSupplier(), BotItemModelSupplier(), BotItemDelegate())
-        ComponentManager.registerComponent("caretMenu", CaretMenuViewSupplier(), CaretMenuModelSupplier(), CaretMenuDelegate())
-        ComponentManager.registerComponent("botHeader", BotHeaderViewSupplier(), BotHeaderModelSupplier(), BotHeaderDelegate())
-        ComponentManager.registerComponent("scrollerWithButtons", ScrollerWithButtonsViewSupplier(), ScrollerWithButtonsModelSupplier(), ScrollerWithButtonsDelegate())
-        // The user header shares the bot header's model supplier
-        ComponentManager.registerComponent("userHeader", UserHeaderViewSupplier(), BotHeaderModelSupplier(), UserHeaderDelegate())
-        ComponentManager.registerComponent("selectableCarouselItem", SelectableCarouselItemViewSupplier(), SelectableCarouselItemModelSupplier(), SelectableCarouselItemDelegate())
-        ComponentManager.registerComponent("botRadioBoxes", BotRadioBoxesViewSupplier(), BotRadioBoxesModelSupplier(), BotRadioBoxesDelegate())
+        ComponentManager.registerComponent("botItem", LinearLayoutViewSupplier(), BotItemModelSupplier(), BotItemDelegate())
+        ComponentManager.registerComponent("caretMenu", CaretMenuViewSupplier(), MoleculeModelSupplier09(), CaretMenuDelegate())
+        ComponentManager.registerComponent("botHeader", BotHeaderViewSupplier(), MoleculeModelSupplier02(), BotHeaderDelegate())
+        ComponentManager.registerComponent("scrollerWithButtons", ScrollerWithButtonsViewSupplier(), MoleculeModelSupplier15(), ScrollerWithButtonsDelegate())
+        // The user header shares the bot header's model supplier (MoleculeModelSupplier02)
+        ComponentManager.registerComponent("userHeader", UserHeaderViewSupplier(), MoleculeModelSupplier02(), UserHeaderDelegate())
+        ComponentManager.registerComponent("selectableCarouselItem", SelectableCarouselItemViewSupplier(), MoleculeModelSupplier16(), SelectableCarouselItemDelegate())
+        ComponentManager.registerComponent("botRadioBoxes", BotRadioBoxesViewSupplier(), MoleculeModelSupplier04(), BotRadioBoxesDelegate())
         // The singular and plural radio keys (botRadioBox and botRadioBoxes, botRadioSwatch and
         // botRadioSwatches) are separate registrations with their own classes.
-        ComponentManager.registerComponent("botRadioBox", BotRadioBoxViewSupplier(), BotRadioBoxModelSupplier(), BotRadioBoxDelegate())
-        ComponentManager.registerComponent("botFeedback", BotFeedbackViewSupplier(), BotFeedbackModelSupplier(), BotFeedbackAdapterDelegate())
-        ComponentManager.registerComponent("productDetail", ProductDetailViewSupplier(), ProductDetailSupplier(), ProductDetailDelegate())
+        ComponentManager.registerComponent("botRadioBox", BotRadioBoxViewSupplier(), MoleculeModelSupplier03(), BotRadioBoxDelegate())
+        ComponentManager.registerComponent("botFeedback", BotFeedbackViewSupplier(), MoleculeModelSupplier01(), BotFeedbackAdapterDelegate())
+        ComponentManager.registerComponent("productDetail", ProductDetailViewSupplier(), MoleculeModelSupplier14(), ProductDetailDelegate())
         // The key does not follow the class names. "bgImageWithLabels" is served by the
         // CardWithImage classes.
-        ComponentManager.registerComponent("bgImageWithLabels", CardWithImageViewSupplier(), CardWithImageModelSupplier(), CardWithImageDelegate())
-        // The view supplier is spelled LRLabelWithLineViewSupplier and the model supplier
-        // LrLabelWithLineModelSupplier. Keep both spellings as they are.
-        ComponentManager.registerComponent("leftRightLabelViewWithLine", LRLabelWithLineViewSupplier(), LrLabelWithLineModelSupplier(), LeftRightLabelDelegate())
-        ComponentManager.registerComponent("webViewWithCheckBox", WebviewWithCheckboxViewSupplier(),WebviewWithCheckboxModelSupplier(),WebViewCheckboxAdapterDelegate())
-        ComponentManager.registerComponent("endChatFooter", EndChatFooterViewSupplier(),EndChatFooterModelSupplier(),EndChatFooterDelegate())
-        ComponentManager.registerComponent("cardEntryField",CardEntryFieldViewSupplier(),CardEntryFieldModelSupplier(),CardEntryFieldDelegate())
-        ComponentManager.registerComponent("botRadioSwatch",BotRadioSwatchViewSupplier(),BotRadioSwatchModelSupplier(),BotRadioSwatchDelegate())
-        ComponentManager.registerComponent("botRadioSwatches",BotRadioSwatchesViewSupplier(),BotRadioSwatchesModelSupplier(),BotRadioSwatchesDelegate())
+        ComponentManager.registerComponent("bgImageWithLabels", CardWithImageViewSupplier(), MoleculeModelSupplier08(), CardWithImageDelegate())
+        // The view supplier is spelled LRLabelWithLineViewSupplier; its model supplier is
+        // MoleculeModelSupplier11.
+        ComponentManager.registerComponent("leftRightLabelViewWithLine", LRLabelWithLineViewSupplier(), MoleculeModelSupplier11(), LeftRightLabelDelegate())
+        ComponentManager.registerComponent("webViewWithCheckBox", WebviewWithCheckboxViewSupplier(),MoleculeModelSupplier17(),WebViewCheckboxAdapterDelegate())
+        ComponentManager.registerComponent("endChatFooter", EndChatFooterViewSupplier(),MoleculeModelSupplier10(),EndChatFooterDelegate())
+        ComponentManager.registerComponent("cardEntryField",CardEntryFieldViewSupplier(),MoleculeModelSupplier07(),CardEntryFieldDelegate())
+        ComponentManager.registerComponent("botRadioSwatch",BotRadioSwatchViewSupplier(),MoleculeModelSupplier05(),BotRadioSwatchDelegate())
+        ComponentManager.registerComponent("botRadioSwatches",BotRadioSwatchesViewSupplier(),MoleculeModelSupplier06(),BotRadioSwatchesDelegate())
 
-        ComponentManager.registerComponent("leftRightLabelViewList", LeftRightLabelListViewSupplier(), LrLabelListModelSupplier(), LeftRightLabelViewListDelegate())
+        ComponentManager.registerComponent("leftRightLabelViewList", LeftRightLabelListViewSupplier(), MoleculeModelSupplier13(), LeftRightLabelViewListDelegate())
 
-        ComponentManager.registerComponent("labelWithArrow", LabelWithArrowViewSupplier(), LabelWithArrowModelSupplier(), LabelWithArrowDelegate())
+        ComponentManager.registerComponent("labelWithArrow", LabelWithArrowViewSupplier(), MoleculeModelSupplier12(), LabelWithArrowDelegate())
     }
 }

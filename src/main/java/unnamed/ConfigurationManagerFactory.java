@@ -16,8 +16,8 @@ public final class ConfigurationManagerFactory implements Factory2 {
   }
 
   public static ConfigurationManager provideDefault() {
-    // Returns whatever AppModule.provideClock gives, after the Preconditions2 check.
-    return Preconditions2.checkNotNullProvided(AppModule.provideClock());
+    // Returns the ConfigurationManager singleton, after the Preconditions2 check.
+    return Preconditions2.checkNotNullProvided(ConfigurationManager.getInstance());
   }
 
   public static final class Holder {

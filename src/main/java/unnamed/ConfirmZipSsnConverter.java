@@ -22,8 +22,8 @@ public class ConfirmZipSsnConverter implements Converter {
 				SetupModelMapper.toSetupPageModel(response.getPage()));
 
 		confirmZipSsnPageModel.setZipCode(response.getPage().getZipCode());
-		confirmZipSsnPageModel.setSsn(response.getPage().getSsn());
-		confirmZipSsnPageModel.setValidated(response.getPage().isValidated());
+		confirmZipSsnPageModel.setSsn(response.getPage().getSecurityCode());
+		confirmZipSsnPageModel.setValidated(response.getPage().isAccountPassword());
 		ConfirmZipSSNModel confirmZipSSNModel = new ConfirmZipSSNModel(SetupModelMapper.toHeaderModel(response.getPage()),
 				confirmZipSsnPageModel, SetupModelMapper.toFooterModel(response.getPage()),
 				BusinessErrorConverter.toModel(response.getResponseInfo()),

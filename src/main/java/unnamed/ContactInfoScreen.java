@@ -118,6 +118,13 @@ public class ContactInfoScreen {
 
 	public FaqDetails getFaqDetails() { return faqDetails;}
 
+	/**
+	 * No key of this page carries a summary, so it stays null.
+	 */
+	public String getSummary() {
+		return null;
+	}
+
 	@Override
 	public String toString() {
 		return ToStringHelper.describe(this);

@@ -12,13 +12,13 @@ public class ContinuePageResponse  {
 	private ContinuePage page;
 
 	@SerializedName("ModuleMap")
-	private NicknameMessages moduleMap;
+	private SuspendDeviceModuleMap moduleMap;
 
 	public ContinuePage getPage() {
 		return page;
 	}
 
-	public NicknameMessages getModuleMap() {
+	public SuspendDeviceModuleMap getModuleMap() {
 		return moduleMap;
 	}
 

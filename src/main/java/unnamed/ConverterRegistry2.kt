@@ -45,10 +45,11 @@ class ConverterRegistry2 : ConverterLoader {
 
     /**
      * Returns the shared companion map itself rather than a copy, so every instance exposes the
-     * same entries.
+     * same entries. (Named through the class: a bare `converters` here is this method's own
+     * property form, which would call itself.)
      */
     override fun getConverters() : Map<String, Class<out Converter>>{
-        return converters;
+        return ConverterRegistry2.converters;
     }
 
 

@@ -26,7 +26,7 @@ public class DataHubAdapter extends MFRecyclerAdapter {
         return createPresenterViewHolder(parent, viewType);
     }
 
-    public DataHubAdapter(List<OverviewFragments.DataHubItem> list,
+    public DataHubAdapter(List<PrepayDataHubBreakdownFragment.RowItem> list,
                           BasePresenter mPresenter,
                           BaseFragment fragment, DataUsageArcRenderer arcRenderer) {
         this.mList = list;
@@ -35,7 +35,7 @@ public class DataHubAdapter extends MFRecyclerAdapter {
         this.arcRenderer = arcRenderer;
     }
 
-    private List<OverviewFragments.DataHubItem> mList;
+    private List<PrepayDataHubBreakdownFragment.RowItem> mList;
     private BasePresenter mPresenter;
     private BaseFragment fragment;
 

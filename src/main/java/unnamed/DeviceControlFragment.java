@@ -3,6 +3,7 @@ package unnamed;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.Callback;
+import com.cybemex.mobilefirst.setup.models.account.device.DeviceDetailsControlModel;
 import com.cybemex.mobilefirst.setup.presenters.DeviceControlPresenter;
 
 /**
@@ -12,6 +13,11 @@ import com.cybemex.mobilefirst.setup.presenters.DeviceControlPresenter;
 public abstract class DeviceControlFragment extends BaseFragment {
 
     DeviceControlPresenter presenter;
+
+    /** The control tab of the device details screen for the control page. */
+    public static DeviceControlFragment newInstance(DeviceDetailsControlModel model) {
+        return DeviceControlPageFragment.newInstance(model);
+    }
 
     private Callback<BaseResponse> onSuccess = new Callback<BaseResponse>() {
 

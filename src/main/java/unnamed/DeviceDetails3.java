@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -53,11 +54,11 @@ public class DeviceDetails3 {
      */
     @Expose
     @SerializedName("outSideUSLinks")
-    private List<DeviceLink> outsideUsLinks = null;
+    private List<ButtonAction> outsideUsLinks = null;
 
     @Expose
     @SerializedName("inSideUSLinks")
-    private List<DeviceLink> insideUsLinks = null;
+    private List<ButtonAction> insideUsLinks = null;
 
 
 
@@ -93,11 +94,11 @@ public class DeviceDetails3 {
         return imageURL;
     }
 
-    public List<DeviceLink> getOutsideUsLinks() {
+    public List<ButtonAction> getOutsideUsLinks() {
         return outsideUsLinks;
     }
 
-    public List<DeviceLink> getInsideUsLinks() {
+    public List<ButtonAction> getInsideUsLinks() {
         return insideUsLinks;
     }
 

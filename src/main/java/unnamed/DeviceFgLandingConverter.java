@@ -68,9 +68,9 @@ public class DeviceFgLandingConverter implements Converter {
 
     // The tell-me-more dialog is built only when the page map and its dialog info both exist.
     if (landingResponse.getPageMap() != null
-      && landingResponse.getPageMap().getDialogInfo() != null) {
+      && landingResponse.getPageMap().getTellMeMore() != null) {
       deviceFgLandingNetworkModel.setTellMeMore(buildTellMeMoreModel(
-        landingResponse.getPageMap().getDialogInfo()));
+        landingResponse.getPageMap().getTellMeMore()));
     }
 
     // Mapping of button keys to slots: PrimaryButton sets the secondary page action,
@@ -195,9 +195,9 @@ public class DeviceFgLandingConverter implements Converter {
       mainList.add(supportSection);
     }
     if (deviceModuleMap != null && deviceModuleMap.getSupportSectionMap() != null
-      && deviceModuleMap.getSupportSectionMap().getActionList() != null
-      && deviceModuleMap.getSupportSectionMap().getActionList().size() > 0) {
-      addExtraParamItems(deviceModuleMap.getSupportSectionMap().getActionList(), mainList);
+      && deviceModuleMap.getSupportSectionMap().getLinksArray() != null
+      && deviceModuleMap.getSupportSectionMap().getLinksArray().size() > 0) {
+      addExtraParamItems(deviceModuleMap.getSupportSectionMap().getLinksArray(), mainList);
     }
   }
 

@@ -220,9 +220,9 @@ public class DeviceFgLandingConverter2 implements Converter {
 			EditDeviceNickNameModel nickNameEditor = new EditDeviceNickNameModel(page.getPageType(),page.getScreenHeading(),page.getPresentationStyle());
 			nickNameEditor.setPageType(page.getPageType());
 			nickNameEditor.setTitle(page.getTitle());
-			nickNameEditor.setPrimaryLabel(page.getPrimaryLabel());
-			nickNameEditor.setSecondaryLabel(page.getSecondaryLabel());
-			nickNameEditor.setTertiaryLabel(page.getTertiaryLabel());
+			nickNameEditor.setPrimaryLabel(page.getNickNameRulesMismatchMsg());
+			nickNameEditor.setSecondaryLabel(page.getNicknameLabel());
+			nickNameEditor.setTertiaryLabel(page.getGuideLinesMessage());
 			nickNameEditor.setScreenHeading(page.getScreenHeading());
 			// guideLines supplies the helper text, and deviceNickname supplies the error message.
 			nickNameEditor.setHelperText(page.getGuideLines());
@@ -246,7 +246,7 @@ public class DeviceFgLandingConverter2 implements Converter {
 	}
 
 	private Action toSecondaryAction( ButtonActionWithExtraParams buttonAction) {
-		return ActionConverter2.toModel(buttonAction);
+		return com.cybemex.mobilefirst.core.assemblers.ActionConverter.toModel(buttonAction);
 	}
 
 	private void addSwitchDetails(WifiStatusMessage switchDetails,

@@ -83,7 +83,7 @@ class DeviceFgVoiceCallBlockConverter : Converter {
             // screenHeading.
             tellMeMoreModel = TellMeMoreModel(descriptionPage.pageType,descriptionPage.title)
             val primaryAction =
-                SetupActionConverter.toModel(descriptionPage.buttonMap["PrimaryButton"] as ButtonAction?)
+                SetupActionConverter.toModel<Action>(descriptionPage.buttonMap["PrimaryButton"] as ButtonAction?)
             tellMeMoreModel.setPrimaryAction(primaryAction)
             tellMeMoreModel.setPageType(descriptionPage.pageType)
             tellMeMoreModel.setScreenHeading(descriptionPage.screenHeading)
@@ -107,11 +107,11 @@ class DeviceFgVoiceCallBlockConverter : Converter {
 
         if (links != null) {
             for (link in links) {
-                action = ActionConverter2.toModel(link)
+                action = com.cybemex.mobilefirst.core.assemblers.ActionConverter.toModel(link)
                 list.add(action)
             }
         }
-        model.links = list
+        model.links = list as List<Action>
     }
 
 }

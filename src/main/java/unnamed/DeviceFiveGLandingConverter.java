@@ -51,7 +51,7 @@ public class DeviceFiveGLandingConverter implements Converter {
 		model.setSelectedDevice(buildHeaderItem(page, moduleMap));
 		model.setNickNameModel(buildEditNickNameModel(pageMap));
 		// The support section items must be non-null, since buildExtraItems does not check.
-		model.setDevices(buildExtraItems(moduleMap.getSupportSectionMap().getSupportSectionItems()));
+		model.setDevices(buildExtraItems(moduleMap.getSupportSectionMap().getLinksArray()));
 		if(page.getButtonMap() != null &&  page.getButtonMap().containsKey("HeaderButton")){
 			model.setOpenPageAction((OpenPageAction) SetupActionConverter.toModel(page.getButtonMap().get("HeaderButton")));
 		}
@@ -67,9 +67,9 @@ public class DeviceFiveGLandingConverter implements Converter {
 		EditDeviceNickNameModel nickNameEditor = new EditDeviceNickNameModel(page.getPageType(),page.getScreenHeading(),page.getPresentationStyle());
 		nickNameEditor.setPageType(page.getPageType());
 		nickNameEditor.setTitle(page.getTitle());
-		nickNameEditor.setPrimaryLabel(page.getPrimaryLabel());
-		nickNameEditor.setSecondaryLabel(page.getSecondaryLabel());
-		nickNameEditor.setTertiaryLabel(page.getTertiaryLabel());
+		nickNameEditor.setPrimaryLabel(page.getNickNameRulesMismatchMsg());
+		nickNameEditor.setSecondaryLabel(page.getNicknameLabel());
+		nickNameEditor.setTertiaryLabel(page.getGuideLinesMessage());
 		nickNameEditor.setScreenHeading(page.getScreenHeading());
 		nickNameEditor.setHelperText(page.getGuideLines());
 		nickNameEditor.setErrorMessage(page.getDeviceNickname());
@@ -86,7 +86,7 @@ public class DeviceFiveGLandingConverter implements Converter {
 	}
 
 	private Action toSecondaryAction( ButtonActionWithExtraParams buttonAction) {
-		return ActionConverter2.toModel(buttonAction);
+		return com.cybemex.mobilefirst.core.assemblers.ActionConverter.toModel(buttonAction);
 	}
 
 	private List<DeviceFgListHeaderModel> buildHeaderList(DeviceModuleMap moduleMap, DeviceSettingsPage page) {
@@ -225,8 +225,8 @@ public class DeviceFiveGLandingConverter implements Converter {
 			item.setTitle(moduleMap.getSupportSectionMap().getTitle());
 			item.setItemType(1);
 			items.add(item);
-			if(moduleMap.getSupportSectionMap().getSupportSectionItems() != null && moduleMap.getSupportSectionMap().getSupportSectionItems().size() > 0){
-				addExtraItems(moduleMap.getSupportSectionMap().getSupportSectionItems(),items);
+			if(moduleMap.getSupportSectionMap().getLinksArray() != null && moduleMap.getSupportSectionMap().getLinksArray().size() > 0){
+				addExtraItems(moduleMap.getSupportSectionMap().getLinksArray(),items);
 			}
 		}
 	}

@@ -40,7 +40,7 @@ public class DeviceHeaderListConverter implements Converter {
 		if (confirmDialogMap.getRestartRouterConfirm() == null) {
 			return;
 		}
-		result.setConfirmOperation(ImageConverter.toIcon(confirmDialogMap.getRestartRouterConfirm()));
+		result.setConfirmOperation(HomesetupModelUtils.buildConfirmOperation(confirmDialogMap.getRestartRouterConfirm()));
 	}
 
 	private DeviceHeaderListModel buildHeaderListModel(LinksArrayPage page, HeaderListResponse response) {
@@ -93,8 +93,8 @@ public class DeviceHeaderListConverter implements Converter {
 			item.setTitle(moduleMap.getSupportSectionMap().getTitle());
 			item.setItemType(1);
 			items.add(item);
-			if(moduleMap.getSupportSectionMap().getSupportSectionItems() != null && moduleMap.getSupportSectionMap().getSupportSectionItems().size() > 0){
-				addExtraItems(moduleMap.getSupportSectionMap().getSupportSectionItems(),items);
+			if(moduleMap.getSupportSectionMap().getLinksArray() != null && moduleMap.getSupportSectionMap().getLinksArray().size() > 0){
+				addExtraItems(moduleMap.getSupportSectionMap().getLinksArray(),items);
 			}
 		}
 	}

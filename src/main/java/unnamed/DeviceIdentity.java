@@ -749,6 +749,13 @@ public class DeviceIdentity {
     }
 
     /**
+     * Whether this install already has its own identifier (made by getUuid on first use).
+     */
+    public static boolean hasDeviceIdentity(Context context) {
+        return context.getSharedPreferences("RDDPrefsFile", Context.MODE_PRIVATE).contains("deviceUuid");
+    }
+
+    /**
      * This install's own identifier: a random UUID made on first use and kept in the shared
      * preferences, so every later call returns the same value.
      */

@@ -41,10 +41,10 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
     /**
      * Must contain "addButton" and "viewButton"; binding and clicks read them without checking.
      */
-    public Map<String, ActionLink> buttonMap;
+    public Map<String, AppActivity> buttonMap;
 
     public DeviceLandingAdapter2(final Context ctx, final List<DeviceInfo11> items,
-                                 final DeviceLandingPresenter presenter, Map<String, ActionLink> buttonMap) {
+                                 final DeviceLandingPresenter presenter, Map<String, AppActivity> buttonMap) {
         super();
         this.inflater = LayoutInflater.from(ctx);
         this.items = items;
@@ -212,11 +212,11 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
     public void navigateToPage(int pos, View view, OpenPageAction action) {
         // The row's MDN goes through ValidationUtils.getMdn before being passed to the presenter.
         String mdn = ValidationUtils.getMdn(items.get(pos).getMdn());
-        presenter.openViewPage(action, mdn);
+        presenter.updateMdn(action, mdn);
     }
 
     public void navigateWithMdn(OpenPageAction action, String mdn) {
-        presenter.openAddPage(action, mdn);
+        presenter.updateMdn(action, mdn);
     }
 
     /**

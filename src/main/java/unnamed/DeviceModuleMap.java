@@ -21,10 +21,10 @@ public class DeviceModuleMap {
     private MessageCard grpInternetAccessToggle;
 
     /**
-     * Parsed as DeviceLinkModel, unlike the LinkModule sections below.
+     * A title, message and ButtonMap card, read like the grpInternetAccessToggle card.
      */
     @SerializedName("editParentalGroupNickName")
-    private DeviceLinkModel editParentalGroupNickName;
+    private MessageCard editParentalGroupNickName;
 
     @SerializedName("scheduleInternetAccess")
     private LinkModule scheduleInternetAccess;
@@ -91,7 +91,7 @@ public class DeviceModuleMap {
         return grpInternetAccessToggle;
     }
 
-    public DeviceLinkModel getEditParentalGroupNickName() {
+    public MessageCard getEditParentalGroupNickName() {
         return editParentalGroupNickName;
     }
 

@@ -21,4 +21,25 @@ public class DeviceScanMapPage extends HandSwipeInfo {
 		return scanDeviceIdMap;
 	}
 
+	/**
+	 * A slide with the hand swipe view can be swiped away.
+	 */
+	public boolean isDismissible() {
+		return isHasHandSwipeView();
+	}
+
+	/**
+	 * A slide with a check mark is shown highlighted.
+	 */
+	public boolean isHighlighted() {
+		return isHasCheckMark();
+	}
+
+	/**
+	 * The scan modules carry no label of their own.
+	 */
+	public String getLabel() {
+		return null;
+	}
+
 }

@@ -84,13 +84,13 @@ public class EditDeviceNickNameConverter implements Converter {
 		// Module and page map values are copied only when present, so absent ones leave the
 		// model's defaults.
 		if(moduleMap!=null &&moduleMap.getDeviceNickname()!=null)
-		editDeviceNickNameModel.setDeviceNickname(moduleMap.getDeviceNickname());
+		editDeviceNickNameModel.setPrimaryButton(moduleMap.getDeviceNickname());
 
 		if(moduleMap!=null &&moduleMap.getDeviceNicknameWithMDN()!=null)
-		editDeviceNickNameModel.setDeviceNicknameWithMdn(moduleMap.getDeviceNicknameWithMDN());
+		editDeviceNickNameModel.setSecondaryButton(moduleMap.getDeviceNicknameWithMDN());
 
 		if(guidelinesPageMap!=null &&guidelinesPageMap.getGuidelinesPage()!=null)
-			editDeviceNickNameModel.setGuidelinesPage(guidelinesPageMap.getGuidelinesPage());
+			editDeviceNickNameModel.setConfirmDialog(guidelinesPageMap.getGuidelinesPage());
 
 	}
 
@@ -133,7 +133,7 @@ public class EditDeviceNickNameConverter implements Converter {
 
 	private static Action toSecondaryAction(ButtonActionWithExtraParams buttonAction) {
 
-		return ActionConverter2.toModel(buttonAction);
+		return SetupActionConverter.toModel(buttonAction);
 
 	}
 

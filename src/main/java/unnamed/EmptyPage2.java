@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members, so all state and behaviour come from BasePage2.
+ * Declares no members, so all state and behaviour come from BasePage4.
  */
-public class EmptyPage2 extends BasePage2 {
+public class EmptyPage2 extends BasePage4 {
 
 }

@@ -8,21 +8,20 @@ import com.cybemex.hss.myverizon.atomic.models.FontStyle
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class EndChatFooterConverter: BaseAtomicConverter() {
+class EndChatFooterConverter: BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     /**
      * Callers must pass a LeftRightLines or null; any other transfer object type fails the cast
      * with ClassCastException.
      */
-    override fun convert(leftRightLines: BaseTransferObject): BaseModel {
+    override fun convert(leftRightLines: BaseTransferObject?): BaseModel {
         return convertEndChatFooter(leftRightLines as LeftRightLines?)
     }
 
     /**
      * Each read builds a new model instance.
      */
-    override val model: BaseModel
-        get() = createEndChatFooterModel()
+    override fun getModel(): BaseModel = createEndChatFooterModel()
 
     internal open fun createEndChatFooterModel(): EndChatFooterMoleculeModel {
         return EndChatFooterMoleculeModel()

@@ -190,6 +190,22 @@ public final class EngageUtils {
     }
 
     /**
+     * True on the SDK's first run in an app that was installed before and since updated: no app
+     * version is stored yet, while the package's install and update times differ.
+     */
+    static boolean isInitialLaunch(Context context) {
+        if (!TextUtils.isEmpty(EngagePreferences.getInstance(context).getAppVersion())) {
+            return false;
+        }
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.firstInstallTime != info.lastUpdateTime;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
      * Retrieve a random UUID
      */
     static String randomUuid() {

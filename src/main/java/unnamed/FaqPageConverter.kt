@@ -20,7 +20,7 @@ class FaqPageConverter : Converter {
         val pageModel = SetupModelMapper.toSetupPageModel(faqResponse.page)
         val faqPageModel = FAQPageModel(pageModel)
         // Page must be present here. A missing "Page" key throws NullPointerException.
-        faqPageModel.setRowItems(toFaqItems(faqResponse.page!!.faqList))
+        faqPageModel.rowItems = toFaqItems(faqResponse.page!!.faqList)
         faqPageModel.analyticsData = faqResponse.page!!.analyticsData
         return toFaqTemplate(faqPageModel, faqResponse) as R
     }

@@ -57,7 +57,7 @@ public class FgSpeedTestConverter implements Converter {
 	    model.setMessage(pageResponse.getPage().getMessage());
 	    model.setPageType(pageResponse.getPage().getPageType());
 	    model.setAnalyticsData(pageResponse.getPage().getAnalyticsData());
-	    model.setAttributes(pageResponse.getPage().getSupportPayload());
+	    model.setSupportPayload(pageResponse.getPage().getSupportPayLoad());
 
 	    model.setLooping(pageResponse.getPage().isLooping());
 	    model.setMediaUrl(pageResponse.getPage().getVideoUrl());

@@ -38,29 +38,28 @@ public class FgSpeedTestResultConverter implements Converter{
 
 	    FgSpeedTestResultModel model = new FgSpeedTestResultModel(pageResponse.getPage().getPageType(), pageResponse.getPage().getScreenHeading());
 
-	    model.setParentPageType(pageResponse.getPage().getParentPageType());
+	    model.setParentPage(pageResponse.getPage().getParentPageType());
 	    model.setTitle(pageResponse.getPage().getTitle());
 	    model.setMessage(pageResponse.getPage().getMessage());
 	    model.setPageType(pageResponse.getPage().getPageType());
 	    model.setAnalyticsData(pageResponse.getPage().getAnalyticsData());
-	    model.setAttributes(pageResponse.getPage().getSupportPayload());
-	    model.setSpeedTestResult(pageResponse.getPage().getSpeedTestResult());
-	    // Result and additional details are set only when present, so absent sections keep the
-	    // model defaults.
-	    if (pageResponse.getPage().getResultDetails() != null) {
-	      model.setResultDetails(pageResponse.getPage().getResultDetails());
-	    }
-	    if (pageResponse.getPage().getAdditionalDetails() != null) {
-	      model.setAdditionalDetails(pageResponse.getPage().getAdditionalDetails());
+	    model.setSupportPayload(pageResponse.getPage().getSupportPayLoad());
+	    model.setPingStatuses(pageResponse.getPage().getSpeedTestResults());
+	    // The option list is set only when present, so an absent list keeps the model defaults; the
+	    // options show when it has entries.
+	    if (pageResponse.getPage().getOptionList() != null) {
+	      model.setSpeedTestOptions(pageResponse.getPage().getOptionList());
+	      model.setOptionsVisible(!pageResponse.getPage().getOptionList().isEmpty());
 	    }
 
 	    // The button map is passed through as it is, without being turned into actions.
 	    model.setButtonMap(pageResponse.getPage().getButtonMap());
-	    // Auto-start comes from the speed-test page in the page map, not from this page. Without
-	    // that entry it stays unset.
+	    model.setDisableBluetooth(pageResponse.getPage().getDisableBle());
+	    // Auto-start comes from the setup overview page in the page map (its router flow), not from
+	    // this page. Without that entry it stays unset.
 	    if ((pageResponse.getPageMap() != null) && 
-	      (pageResponse.getPageMap().getSpeedTestPage() != null)) {
-	      model.setAutoStart(pageResponse.getPageMap().getSpeedTestPage().isRouterFlow());
+	      (pageResponse.getPageMap().getFivegHomeSetupOverview() != null)) {
+	      model.setAutoStart(pageResponse.getPageMap().getFivegHomeSetupOverview().isRouterFlow());
 	    }
 
 	    return model;

@@ -39,7 +39,7 @@ public class FilteredEventRepository implements AppEventSource {
     }
 
     @Override
-    public void register(Callbacks event) {
+    public void add(Callbacks event) {
         repository.accept(event);
     }
 }

@@ -95,9 +95,9 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     @Override
     public void bindMessage(MessageListModel messageListModel) {
         this.messageListModel = messageListModel;
-        updateMessageState(messageListModel);
+        updateHeader(messageListModel);
         if (messageListModel.getChildMessageListModelList() != null) {
-            if (isActiveMessage(messageListModel)) {
+            if (canInteract(messageListModel)) {
                 this.sessionRestricted = true;
                 this.contentLayout.removeAllViews();
                 ChildMessageListModel childMessageListModel = (ChildMessageListModel) messageListModel.getChildMessageListModelList().get(0);
@@ -240,9 +240,9 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             for (int i = 0; i < arrayList.size(); i++) {
                 ArrayList<ContentListModel> contentRow = arrayList.get(i);
                 if (contentRow != null) {
-                    View createdView = SupportUiGenerator.getInstance().createViews(viewGroup.getContext(), new SupportUiGenerator.ViewActionListener() {
+                    View createdView = SupportUiGenerator.getInstance().createViewsWithAction(viewGroup.getContext(), new SupportUiGenerator.ViewActionListener() {
                         @Override
-                        public void onFormUpdated() {
+                        public void onContentChanged() {
                             FormViewHolder.this.updatePrimaryButton();
                         }
 
@@ -484,7 +484,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     }
 
     private boolean isTokenizationEnabled() {
-        return AppConfig5.getInstance().isEnableTokenization() && this.mSupportSearchPresenter.supportPageResponse.getSupportPageModel().isTokenizationEnabled();
+        return AppConfig5.getInstance().isEnableTokenization() && this.mSupportSearchPresenter.currentSupportModel.getSupportPageModel().isTokenizationEnabled();
     }
 
     // Base64-encodes the value when its view id is listed in the base64 encryption.
@@ -782,9 +782,9 @@ public class FormViewHolder extends SupportAbstractViewHolder {
         if (actionModel != null) {
             this.eventBus.post(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
             OpenPageAction openPageAction = new OpenPageAction(actionModel.getTitle(), actionModel.getPageType(), actionModel.getAppContext(), actionModel.getPresentationStyle());
-            if (this.mSupportSearchPresenter.pageCache != null && this.mSupportSearchPresenter.pageCache.getPageMap() != null
-                    && this.mSupportSearchPresenter.pageCache.getPageMap().containsKey(actionModel.getPageType())) {
-                this.mSupportSearchPresenter.publishResponseEvent((BaseResponse) this.mSupportSearchPresenter.pageCache.getPageMap().get(actionModel.getPageType()));
+            if (this.mSupportSearchPresenter.supportModel != null && this.mSupportSearchPresenter.supportModel.getPageMap() != null
+                    && this.mSupportSearchPresenter.supportModel.getPageMap().containsKey(actionModel.getPageType())) {
+                this.mSupportSearchPresenter.publishResponseEvent((BaseResponse) this.mSupportSearchPresenter.supportModel.getPageMap().get(actionModel.getPageType()));
             } else {
                 this.mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(actionModel.getTitle()));
                 this.mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
@@ -794,7 +794,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                     this.mSupportSearchPresenter.sendActionIfNotChat(openPageAction, buildActionParams(actionModel), actionModel.getHost());
                 }
             }
-            this.mSupportSearchPresenter.inputController.setLocked(true);
+            this.mSupportSearchPresenter.setInProgress(true);
             setChildrenEnabled(this.rootView, false);
             disableButtons();
         }

@@ -23,7 +23,7 @@ public final class ForwardingTimedSource implements EventSource {
     }
 
     @Override
-    public void register(ExifData.Listener listener) {
+    public void register(ImageMetadata.Builder listener) {
         source.register(listener);
     }
 }

@@ -26,7 +26,7 @@ class FriendsFamilyConverter : Converter {
         model.primaryAction = ActionConverter.buildModel(page.buttonMap["PrimaryButton"] as ButtonAction?)
         val reviewItems : List<ReviewItem> = page.offers
         val billItems = buildOfferModels(reviewItems)
-        model.setBillItems(billItems)
+        model.billItems = billItems
         model.setBusinessError(BusinessErrorConverter.toModel(pageWrapper.responseInfo))
         return model as R
     }

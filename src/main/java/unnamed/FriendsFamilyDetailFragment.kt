@@ -30,7 +30,7 @@ class FriendsFamilyDetailFragment : BaseFragment() {
 
     var friendsFamilyModel: FriendsFamilyModel? = null
         private set
-    private var adapter: BillItemAdapter? = null
+    private var adapter: DetailAdapter? = null
 
     override fun getLayout(): Int = R.layout.friends_family_detail_fragment
 
@@ -85,7 +85,7 @@ class FriendsFamilyDetailFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         // Requires an attached context and non-null billItems, or this throws.
-        adapter = BillItemAdapter(context as Context, friendsFamilyModel?.billItems!!)
+        adapter = DetailAdapter(context as Context, friendsFamilyModel?.billItems!!)
         recyclerView?.setAdapter(adapter)
     }
 

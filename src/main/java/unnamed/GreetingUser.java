@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One entry of the users list; any field stays null when its key is absent.
  */
-public class GreetingUser extends BasePage1 {
+public class GreetingUser extends RadioItem {
 	@SerializedName("mdn")
 	@Expose
 	String mdn;

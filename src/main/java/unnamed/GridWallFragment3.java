@@ -51,7 +51,7 @@ public class GridWallFragment3 extends BaseFragment {
     private String header;
     private FrameLayout searchLayout;
     /* handles the filter action */
-    GridwallActionHandler actionHandler;
+    ActionPresenter4 actionHandler;
 
     /**
      * @return the gridWallResponse
@@ -110,17 +110,19 @@ public class GridWallFragment3 extends BaseFragment {
                         this.gridWallResponse.getDevices(), this.gridWallResponse, actionHandler,
                         getGridwallTitle());
                 devicesList.setAdapter(deviceAdapter);
-            } else if ((this.gridWallResponse != null) && (this.gridWallResponse.getEmptyImageUrl() != null)) {
+            } else if ((this.gridWallResponse != null) && (this.gridWallResponse.getSubHeader() != null)) {
+                // The converter keeps the device module's image URL (the empty-grid image) as the
+                // response's sub header.
                 // The empty image replaces the grid only for a non-empty URL; with a null or empty
                 // URL the grid and progress bar keep their layout state. The flag is recorded so
                 // the bar stays hidden when the view is created again.
-                if (!this.gridWallResponse.getEmptyImageUrl().isEmpty()) {
+                if (!this.gridWallResponse.getSubHeader().isEmpty()) {
                     progressBar.setVisibility(View.GONE);
                     setProgressHidden(true);
                     devicesList.setVisibility(View.GONE);
                     emptyImage.setVisibility(View.VISIBLE);
                     CommonUtils
-                            .loadImage(getContext(), this.gridWallResponse.getEmptyImageUrl(), emptyImage, 0, 0);
+                            .loadImage(getContext(), this.gridWallResponse.getSubHeader(), emptyImage, 0, 0);
                 }
             }
         }
@@ -138,9 +140,9 @@ public class GridWallFragment3 extends BaseFragment {
         });
 
         // The search bar is hidden unless the search model supplies cycle texts.
-        if ((gridWallResponse != null) && (gridWallResponse.getSearchModel() != null) &&
-                (gridWallResponse.getSearchModel().getSearchCycleTexts() != null)) {
-            searchView.setCycleTexts(gridWallResponse.getSearchModel().getSearchCycleTexts());
+        if ((gridWallResponse != null) && (gridWallResponse.getPage() != null) &&
+                (gridWallResponse.getPage().getSearchCycleTexts() != null)) {
+            searchView.setCycleTexts(gridWallResponse.getPage().getSearchCycleTexts());
         } else {
             searchLayout.setVisibility(View.GONE);
         }
@@ -157,14 +159,16 @@ public class GridWallFragment3 extends BaseFragment {
             headerText.setText(gridWallResponse.getPageHeader());
         }
         messageText = (TextView) view.findViewById(R.id.accessory_gridwall_message);
-        if ((gridWallResponse != null) && (gridWallResponse.getMessage() != null) &&
-                (!gridWallResponse.getMessage().isEmpty())) {
+        if ((gridWallResponse != null) && (gridWallResponse.getFooterText() != null) &&
+                (!gridWallResponse.getFooterText().isEmpty())) {
             messageText.setVisibility(View.VISIBLE);
-            messageText.setText(gridWallResponse.getMessage());
+            messageText.setText(gridWallResponse.getFooterText());
         }
 
-        if ((gridWallResponse != null) && (gridWallResponse.getFilter() != null)) {
-            final String title = gridWallResponse.getFilter().getTitle();
+        // The converter keeps the filter module's message as the footer text and its
+        // "deviceFilterLink" as the action map.
+        if ((gridWallResponse != null) && (gridWallResponse.getActionMap() != null)) {
+            final String title = gridWallResponse.getActionMap().getTitle();
             View filterLayout = view.findViewById(R.id.device_filter_layout);
             filterLayout.setVisibility(View.VISIBLE);
             filterLayout.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +176,7 @@ public class GridWallFragment3 extends BaseFragment {
                 public void onClick(View v) {
                     // The filter and title are read from gridWallResponse at click time, so a
                     // response replaced after setup is the one used.
-                    actionHandler.openFilter(gridWallResponse.getFilter(), gridWallResponse.getGridwallTitle());
+                    actionHandler.openFilter(gridWallResponse.getActionMap(), gridWallResponse.getSelectedTabId());
                 }
             });
             TextView filterText = (TextView) view.findViewById(R.id.device_filter_text);
@@ -202,7 +206,7 @@ public class GridWallFragment3 extends BaseFragment {
      *
      * @param event
      */
-    public void onEvent(GridwallResponseEvent event) {
+    public void onEvent(GridwallActionHolder event) {
         // Events are matched to this grid wall by title, ignoring case; events for any other title
         // are ignored.
         if ((isAdded()) &&
@@ -298,8 +302,8 @@ public class GridWallFragment3 extends BaseFragment {
             // ignoring case, to this grid wall's title. The refresh event is posted for any
             // non-null data, including data that was not adopted.
             if (!TextUtils
-                    .isEmpty(((ShopGridWallResponseModel) event.getData()).getGridwallTitle()) && (((ShopGridWallResponseModel) event
-                    .getData()).getGridwallTitle().equalsIgnoreCase(getGridwallTitle()))) {
+                    .isEmpty(((ShopGridWallResponseModel) event.getData()).getSelectedTabId()) && (((ShopGridWallResponseModel) event
+                    .getData()).getSelectedTabId().equalsIgnoreCase(getGridwallTitle()))) {
                 gridWallResponse = (ShopGridWallResponseModel) event.getData();
             }
             getEventBus().post(new GridWallRefreshEvent());

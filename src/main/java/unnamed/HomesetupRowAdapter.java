@@ -38,10 +38,10 @@ public class HomesetupRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.rowModel = rowModel;
         // Rows come from the customer page info's action map list. getItemCount reads its size
         // directly, so this list must be non-null.
-        mItemList = rowModel.getCustPageInfo().getActionMapList();
+        mItemList = rowModel.getCustPageInfo().getRowItems();
         mContext = context;
         this.presenter = presenter;
-        mImageLoader = ImageLoaderSingleton.getInstance(mContext).getImageLoader();
+        mImageLoader = ImageLoaderProvider.getInstance(mContext).getImageLoader();
         mAnalyticsUtil = utility;
     }
 

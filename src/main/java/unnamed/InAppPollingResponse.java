@@ -55,7 +55,7 @@ public class InAppPollingResponse extends BaseResponse2 {
     public static InAppPollingResponse fromJson(JSONObject json) {
         // Base fields come from parseResponse. If it returns null, this method returns null
         // without reading the polling fields.
-        final InAppPollingResponse response = parseResponse(json, InAppPollingResponse.class);
+        final InAppPollingResponse response = (InAppPollingResponse) parseResponse(json, InAppPollingResponse.class);
         if (response != null) {
             try {
                 // parse out the polling attributes from the json

@@ -9,6 +9,10 @@ public class InstallationSchedule extends BaseModel2 {
     private String installTime;
     @SerializedName("installationDescription")
 	private String installationDescription;
+    @SerializedName("cancelLabel")
+    private String cancelLabel;
+    @SerializedName("note")
+    private String note;
 
     public String getInstallTime() {
         return installTime;
@@ -21,4 +25,12 @@ public class InstallationSchedule extends BaseModel2 {
 	public String getInstallationDescription() {
 		return installationDescription;
 	}
+
+    public String getCancelLabel() {
+        return cancelLabel;
+    }
+
+    public String getNote() {
+        return note;
+    }
 }

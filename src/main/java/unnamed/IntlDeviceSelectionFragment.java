@@ -90,11 +90,11 @@ public class IntlDeviceSelectionFragment extends IntlRadioSelectionFragment {
         // Group page types send the selected devices' MACs. All other pages send their ids as one
         // comma-joined string.
         if(pageModel.getPageType().equalsIgnoreCase("addOrRemoveDeviceToGroup") || pageModel.getPageType().equalsIgnoreCase("assignDeviceToGroup")){
-            presenter.submitGroupDevices(pageModel.getPrimaryAction(),
+            presenter.submitPlanList(pageModel.getPrimaryAction(),
                     collectSelectedDeviceNames(),pageModel.getPrimaryAction().getPageType());
         }else {
             String contactId = joinSelectedIds();
-            presenter.submitDevices(pageModel.getPrimaryAction(), contactId, pageModel.getSelectionType(), pageModel.getPageType());
+            presenter.submitPlanOptions(pageModel.getPrimaryAction(), contactId, pageModel.getOptions(), pageModel.getPageType());
         }
     }
 

@@ -7,20 +7,19 @@ import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class LRLabelWithLineConverter: BaseAtomicConverter() {
+class LRLabelWithLineConverter: BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     /**
      * Input must be a LineLabelMolecule or null; other types fail the cast.
      */
-    override fun convert(lineLabelMolecule: BaseTransferObject): BaseModel {
+    override fun convert(lineLabelMolecule: BaseTransferObject?): BaseModel {
         return convertLRLabelWithLine( lineLabelMolecule as LineLabelMolecule?)
     }
 
     /**
      * Declared with the concrete type, and a new instance is returned on every read.
      */
-    override val model: LRLabelWithLineMoleculeModel
-        get() = LRLabelWithLineMoleculeModel()
+    override fun getModel(): BaseModel = LRLabelWithLineMoleculeModel()
 
     open fun convertLRLabelWithLine(transferObject: LineLabelMolecule?): LRLabelWithLineMoleculeModel {
         // With a null transfer object the base result is returned without the left, right or line

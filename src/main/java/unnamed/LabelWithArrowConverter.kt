@@ -7,17 +7,16 @@ import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class LabelWithArrowConverter: BaseAtomicConverter() {
+class LabelWithArrowConverter: BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     /**
      * Input must be an ArrowLabel or null; other types fail the cast.
      */
-    override fun convert(arrowLabel: BaseTransferObject): BaseModel {
+    override fun convert(arrowLabel: BaseTransferObject?): BaseModel {
         return convertLabelWithArrow( arrowLabel as ArrowLabel?)
     }
 
-    override val model: BaseModel
-        get() = createLabelWithArrowModel()
+    override fun getModel(): BaseModel = createLabelWithArrowModel()
 
     internal open fun createLabelWithArrowModel(): LabelWithArrowModel {
         return LabelWithArrowModel()

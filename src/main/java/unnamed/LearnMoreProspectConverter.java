@@ -26,7 +26,7 @@ public class LearnMoreProspectConverter implements Converter {
         LearnMoreProspectPageModel learnMoreProspectPageModel = new LearnMoreProspectPageModel(SetupModelMapper.toSetupPageModel(rowListPageResponse.getPage()));
         learnMoreProspectPageModel.setScreenHeading(rowListPageResponse.getPage().getScreenHeading());
         learnMoreProspectPageModel.setAction(SetupActionConverter.toModel(rowListPageResponse.getPage().getRightPanelButtonLink()));
-        learnMoreProspectPageModel.setItems(toTemplateList(rowListPageResponse.getPage().getLinkItems()));
+        learnMoreProspectPageModel.setItems(toTemplateList(rowListPageResponse.getPage().getRowItems()));
         // Analytics data is set unconditionally, so a missing map is passed through as null.
         learnMoreProspectPageModel.setAnalyticsData(rowListPageResponse.getPage().getAnalyticsData());
         return buildModel(learnMoreProspectPageModel, rowListPageResponse);

@@ -8,14 +8,13 @@ import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
 import java.util.ArrayList
 
-class LeftRightLabelViewListConverter: BaseAtomicConverter() {
+class LeftRightLabelViewListConverter: BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
-    public override fun convert(source: BaseTransferObject): BaseModel {
+    public override fun convert(source: BaseTransferObject?): BaseModel {
         return convertLeftRightLabelViewList(source as MoleculeList?)
     }
 
-    override val model: BaseModel
-        get() = createLeftRightLabelViewListModel()
+    override fun getModel(): BaseModel = createLeftRightLabelViewListModel()
 
     internal open fun createLeftRightLabelViewListModel(): LeftRightLabelViewListModel {
         return LeftRightLabelViewListModel()
@@ -28,7 +27,7 @@ class LeftRightLabelViewListConverter: BaseAtomicConverter() {
             val molecules = ArrayList<LRLabelWithLineMoleculeModel>()
             // A null molecules list gives an empty list, so molecules is never null once
             // moleculeList is present; order follows the source.
-            moleculeList.getMolecules()?.let {
+            moleculeList.molecules?.let {
                 for (i in it.indices) {
                     // Calls the typed method directly, avoiding the cast in convert.
                     val tempMolecule = LRLabelWithLineConverter().convertLRLabelWithLine(it[i])

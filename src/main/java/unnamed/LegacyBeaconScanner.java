@@ -121,7 +121,7 @@ public class LegacyBeaconScanner
             return;
         }
         // Fills eventBus and sharedPreferencesUtil through LegacyBeaconScannerMembersInjector.
-        MobileFirstApplication.dependencyGraphOf(mContext.getApplicationContext()).injectFields(this);
+        MobileFirstApplication.dependencyGraphOf(mContext.getApplicationContext()).inject(this);
 
         // Initializes Bluetooth adapter.
         final BluetoothManager bluetoothManager = (BluetoothManager) mContext.getSystemService(Context.BLUETOOTH_SERVICE);

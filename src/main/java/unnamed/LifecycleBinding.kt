@@ -11,7 +11,7 @@ class LifecycleBinding private constructor(
 ) {
     internal lateinit var dispatcher: PausableDispatcher
 
-    private lateinit var observer: to
+    private lateinit var observer: LifecycleBindingObserver
     private lateinit var lifecycle: Lifecycle
 
     /**

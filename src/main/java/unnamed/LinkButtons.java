@@ -49,4 +49,27 @@ public class LinkButtons {
     public ButtonAction getCdiFraudSettings() {
         return cdiFraudSettings;
     }
+
+    /**
+     * The links as the market preference screen lists them, first to fifth.
+     */
+    public ButtonAction getFirstButton() {
+        return vzSelectLink;
+    }
+
+    public ButtonAction getSecondButton() {
+        return locationSvcsLink;
+    }
+
+    public ButtonAction getThirdButton() {
+        return verizonSvcsLink;
+    }
+
+    public ButtonAction getFourthButton() {
+        return privacyPolicyLink;
+    }
+
+    public ButtonAction getFifthButton() {
+        return cdiFraudSettings;
+    }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class LinkList2 extends BasePage2 {
+public class LinkList2 extends BasePage4 {
 	/**
 	 * The key is capitalised "Links"; a lowercase key would leave the list null.
 	 */

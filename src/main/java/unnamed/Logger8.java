@@ -22,6 +22,12 @@ public class Logger8 {
         }
     }
 
+    public static void d(String format, Object... args) {
+        if (ApnFlags.apnOverride) {
+            Log.d(TAG, String.format(format, args));
+        }
+    }
+
     public static void logException(Throwable throwable) {
         if (ApnFlags.apnOverride && throwable != null) {
             Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);

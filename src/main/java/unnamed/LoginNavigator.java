@@ -1,9 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.util.TypedValue;
+
+import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
+import com.cybemex.hss.myverizon.ui.activities.SplashActivity;
 
 /**
  * Process-wide launch and sign-in state shared by the launch screens and the request layer, and
@@ -35,6 +40,11 @@ public final class LoginNavigator {
      * Whether a signed-in session is running here; cleared before switching to the other app.
      */
     public static boolean sessionActive = false;
+
+    /**
+     * Set by the legacy splash screen: true when the device gave it a mobile SSO token.
+     */
+    public static boolean mobileSso = false;
 
     private LoginNavigator() {
     }
@@ -75,5 +85,46 @@ public final class LoginNavigator {
      */
     public static String formatMdn(String mdn) {
         return mdn == null ? "" : mdn.replaceAll("[^0-9]", "");
+    }
+    /**
+     * Whether the legacy launch had a mobile SSO token, as sent to the shop flow.
+     */
+    public static Boolean getMobileSso() {
+        return Boolean.valueOf(mobileSso);
+    }
+
+    /**
+     * Restarts the legacy sign-in: opens the legacy splash screen with the bundle (MDN, link bean)
+     * as its extra parameters.
+     */
+    public static void launch(Context context, Bundle params) {
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra(MVMRCConstants.KEY_EXTRA_PARAMS, params);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The page name as compared with the server's page names: trimmed, and "" for null.
+     */
+    public static String resolveAlias(String name) {
+        return name == null ? "" : name.trim();
+    }
+
+    /**
+     * A server error code that is not a plain number, as its digits ("E13008" gives "13008");
+     * a null code or one without digits gives "0", no error.
+     */
+    public static String decodeErrorCode(String code) {
+        String digits = code == null ? "" : code.replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? "0" : digits;
+    }
+
+    /**
+     * The text by which payment account types are ordered: trimmed and lower-cased, "" for null,
+     * so "Visa " and "visa" sort together.
+     */
+    public static String toSortKey(String value) {
+        return value == null ? "" : value.trim().toLowerCase(java.util.Locale.US);
     }
 }

@@ -129,7 +129,7 @@ public class LollipopBeaconScanner {
             return;
         }
         // Fills eventBus and sharedPreferencesUtil through LollipopBeaconScannerMembersInjector.
-        MobileFirstApplication.dependencyGraphOf(mContext.getApplicationContext()).injectFields(this);
+        MobileFirstApplication.dependencyGraphOf(mContext.getApplicationContext()).inject(this);
 
         // Initializes Bluetooth adapter.
         final BluetoothManager bluetoothManager = (BluetoothManager) mContext.getSystemService(Context.BLUETOOTH_SERVICE);

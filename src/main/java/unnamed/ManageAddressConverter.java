@@ -54,7 +54,7 @@ public class ManageAddressConverter implements Converter {
 		}
 		manageAddressModel.setFooterLabel(addressPage.getAddressErrorMsg());
 		manageAddressModel.setHintText(addressPage.getStateErrorMsg());
-		manageAddressModel.setCityErrorMsg(addressPage.getCityErrorMsg());
+		manageAddressModel.setHelpText(addressPage.getCityErrorMsg());
 		manageAddressModel.setSupportText(addressPage.getZipErrorMsg());
 
 		manageAddressModel.setOptions(addressPage.getStateList());

@@ -34,8 +34,8 @@ public class ManagerRequestActionConverter implements Converter {
    * NullPointerException.
    */
   public ManagerRequestActionModel toManagerRequestActionModel(String data) {
-    PageResponseWrapper response =
-        JsonSerializationHelper.deserializeObject(PageResponseWrapper.class,
+    ContactFormLabelsEnvelope response =
+        JsonSerializationHelper.deserializeObject(ContactFormLabelsEnvelope.class,
             data);
 
     // Common page fields come from SetupModelMapper. Only the manager-specific fields are set
@@ -50,7 +50,7 @@ public class ManagerRequestActionConverter implements Converter {
     managerRequestActionPageModel.setEmail(response.getPage().getEmail());
     managerRequestActionPageModel.setMdn(response.getPage().getMdn());
     // The page's iconName becomes the model's image name; in the sample it holds an image URL.
-    managerRequestActionPageModel.setImgName(response.getPage().getIconName());
+    managerRequestActionPageModel.setImgName(response.getPage().getImageName());
 
     // Business error comes from the top-level ResponseInfo. The page map argument is always null
     // for this page.

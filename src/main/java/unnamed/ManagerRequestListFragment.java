@@ -64,7 +64,7 @@ public class ManagerRequestListFragment extends SetupBaseFragment {
     public <PageData extends SetupPageModel> void bindPageData(PageData pageModel) {
         // The adapter is built from the inherited response field, not from pageModel. That
         // response must be a ManagerRequestsListModel, or this cast throws ClassCastException.
-        ManagerRequestsAdapter adapter = new ManagerRequestsAdapter((ManagerRequestsListModel) response, homePresenter, getContext());
+        ManagerRequestsAdapter adapter = new ManagerRequestsAdapter((ManagerRequestsListModel) responseModel, homePresenter, getContext());
         CommonUtils.setRecyclerViewItemAnimation(adapter, getContext());
         recyclerView.setAdapter(adapter);
     }

@@ -57,7 +57,7 @@ public class ManagerRequestsListConverter implements Converter {
     managerRequestsListPageModel.setItemList(toActionList(response.getPage()
         .getLinks()));
     managerRequestsListPageModel.setFooterNote(response.getPage()
-        .getFooterNote());
+        .getCurrentAcctMemberLabel());
 
 
     // Build manager description page model
@@ -66,17 +66,17 @@ public class ManagerRequestsListConverter implements Converter {
     Map<String,
         BaseResponse> pageMapModel =
         new HashMap<String, BaseResponse>();
-    if (response.getPageMap().getPage() != null) {
+    if (response.getPageMap().getManagerRoleDetail() != null) {
       ManagerMoreDetailsPageModel descriptionPage =
           new ManagerMoreDetailsPageModel(SetupModelMapper.toSetupPageModel(response
-              .getPageMap().getPage()));
-      descriptionPage.setDescription(response.getPageMap().getPage().getDescription());
-      descriptionPage.setDescriptionHeading(response.getPageMap().getPage()
+              .getPageMap().getManagerRoleDetail()));
+      descriptionPage.setDescription(response.getPageMap().getManagerRoleDetail().getDescription());
+      descriptionPage.setDescriptionHeading(response.getPageMap().getManagerRoleDetail()
           .getDescriptionHeading());
       ManagerMoreDetailsModel descriptionModel =
           new ManagerMoreDetailsModel(
-              SetupModelMapper.toHeaderModel(response.getPageMap().getPage()),
-              descriptionPage, SetupModelMapper.toFooterModel(response.getPageMap().getPage()),
+              SetupModelMapper.toHeaderModel(response.getPageMap().getManagerRoleDetail()),
+              descriptionPage, SetupModelMapper.toFooterModel(response.getPageMap().getManagerRoleDetail()),
               BusinessErrorConverter.toModel(response.getResponseInfo()), null);
 
       pageMapModel.put("managerRoleDetail", descriptionModel);

@@ -35,7 +35,7 @@ public class MarketPreferenceConverter implements Converter {
 		}
 		marketPreferenceModel.setSectionTitle(selectionScreen.getSelectedMdn());
 		if (privacySettings.getPrivacyPreferences() != null) {
-			marketPreferenceModel.setMarketItems(privacySettings.getPrivacyPreferences().getMarketItems());
+			marketPreferenceModel.setMarketItems(privacySettings.getPrivacyPreferences().getPreferenceList());
 		}
 		if (informationSections != null) {
 			// The information sections map in fixed order to the primary, secondary, tertiary and

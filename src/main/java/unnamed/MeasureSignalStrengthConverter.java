@@ -53,7 +53,7 @@ public class MeasureSignalStrengthConverter implements Converter {
 					.getResponseInfo()));
 			model.setCommunityPage(CommunityPageConverter
 					.toCommunityPageModel(response.getPage()));
-			model.setPageMap(ImageConverter.generatePageMapModel((response
+			model.setPageMap(HomesetupModelUtils.generatePageMapModel((response
 					.getPageMap())));
 			// Nest the signal strength page inside the start test page.
 			if (model.getPageMap() != null

@@ -96,6 +96,18 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
 
     String pendingParam = null;
     /**
+     * Set when an option row has sent its action and its answer has not been shown yet.
+     */
+    boolean actionPending = false;
+
+    public void setActionPending(boolean actionPending) {
+        this.actionPending = actionPending;
+    }
+
+    public boolean isActionPending() {
+        return actionPending;
+    }
+    /**
      * Null until a "getSupport" response is handled, and reset when support is reset after a chat
      * ends.
      */

@@ -65,7 +65,7 @@ class MiniGuideOverviewAdapter(private val list: List<MiniGuideInfoSlide>) : Rec
      */
     private fun bindLevelHolder(holder: LevelViewHolder, i: Int) {
         val leftText = list.getOrNull(i)?.level
-        holder.leftNumber.setTextOrHide(leftText, true)
+        setTextOrHide(holder.leftNumber, leftText, true)
         // Clears rows from a previous bind; without this they would pile up.
         holder.levelInfoContainer?.removeAllViews()
         // Only the last item hides its divider. Other items set it visible again, or a recycled
@@ -85,11 +85,11 @@ class MiniGuideOverviewAdapter(private val list: List<MiniGuideInfoSlide>) : Rec
             val message1 = containerView.findViewById<MFTextView>(R.id.message1)
             val message2 = containerView.findViewById<MFTextView>(R.id.message2)
             val message3 = containerView.findViewById<MFTextView>(R.id.message3)
-            title.setTextOrHide(eachTNMItem.title, false)
-            message1.setTextOrHide(eachTNMItem.buttonText, false)
-            message2.setTextOrHide(eachTNMItem.secondaryText, false)
-            message2.setTextColorByName(eachTNMItem.imageUrl)
-            message3.setTextOrHide(eachTNMItem.link, false)
+            setTextOrHide(title, eachTNMItem.title, false)
+            setTextOrHide(message1, eachTNMItem.buttonText, false)
+            setTextOrHide(message2, eachTNMItem.secondaryText, false)
+            setTextColorByName(message2, eachTNMItem.imageUrl)
+            setTextOrHide(message3, eachTNMItem.link, false)
             holder.levelInfoContainer?.addView(containerView)
         }
 

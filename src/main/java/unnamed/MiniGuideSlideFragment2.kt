@@ -95,9 +95,9 @@ class MiniGuideSlideFragment2 : BaseFragment() {
 
     private fun bindSlideContent(view: View) {
 
-        TextViewUtils.setTextOrHide(title, slide?.title, false)
-        TextViewUtils.setTextOrHide(message, slide?.description, false)
-        TextViewUtils.setTextOrHide(bottomMessageView, slide?.tag, false)
+        setTextOrHide(title, slide?.title, false)
+        setTextOrHide(message, slide?.description, false)
+        setTextOrHide(bottomMessageView, slide?.tag, false)
 
         divider?.visibility = View.VISIBLE
 

@@ -50,7 +50,7 @@ public class MiniPairSyncConverter implements com.cybemex.mobilefirst.core.model
 
         /* parse the response JSON stream */
         FivegHomeSetupExtenderMiniPairSyncModel enterMacidModelObj = new FivegHomeSetupExtenderMiniPairSyncModel(success.getPageType(), "");
-        enterMacidModelObj.setExtenderPairSync(success);
+        enterMacidModelObj.setPairSyncSuccess(success);
         return enterMacidModelObj;
     }
 }

@@ -42,6 +42,7 @@ import com.cybemex.mobilefirst.inStore.views.fragments.RetailPromoFilterFragment
 import com.cybemex.mobilefirst.inStore.views.fragments.RetailPromoLandingFragment;
 import com.cybemex.mobilefirst.inStore.views.fragments.SelfieInStoreFragment;
 import com.cybemex.mobilefirst.inStore.views.fragments.TradeinGridWallFragment;
+import com.cybemex.mobilefirst.setup.views.fragments.vieworders.ViewOrderProcessDetailFragment;
 import com.cybemex.mobilefirst.inStore.views.fragments.TradeinHopelineDetailsFragment;
 import com.cybemex.mobilefirst.inStore.views.fragments.TradeinHopelineFragment;
 import com.cybemex.mobilefirst.inStore.views.fragments.atomic.AtomicMoleculeRetailListFragment;
@@ -687,6 +688,30 @@ public interface MobileFirstComponent
    void inject(ChooseSizeFragment3 target);
 
    void inject(GridWallFragment2 target);
+
+   void inject(GridWallFragment3 target);
+
+   void inject(CurrentBillFragment2 target);
+
+   void inject(VzSelectViewDetailFragment target);
+
+   void inject(ViewOrderProcessDetailFragment target);
+
+   void inject(AlertMessagesTabFragment target);
+
+   void inject(RewardPinFragment target);
+
+   void inject(DeviceAdvisoryGrandParentFragment target);
+
+   void inject(ShopLandingFragment2 target);
+
+   void inject(ChooseConnectedDeviceSizeFragment target);
+
+   void inject(RepIdFragment target);
+
+   void inject(ViewOrdersHistoryFragment target);
+
+   void inject(DeviceProtectionFragment target);
 
    void inject(RetailMessageInfoFragment target);
 

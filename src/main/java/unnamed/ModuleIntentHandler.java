@@ -85,7 +85,7 @@ public class ModuleIntentHandler implements IntentHandler {
 			} else {
 				// nothing in my intent, so let's get my holder and delete it
 				myJsonString = SessionStore2.getInstance()
-						.getResponse(uuidJsonString).getData();
+						.getResponse(uuidJsonString).getMessageId();
 				SessionStore2.getInstance().removeResponse(uuidJsonString);
 			}
 
@@ -113,7 +113,7 @@ public class ModuleIntentHandler implements IntentHandler {
 			} else {
 				// nothing in my intent, so let's get my holder and delete it
 				myJsonString = SessionStore2.getInstance()
-						.getResponse(uuidJsonString).getData();
+						.getResponse(uuidJsonString).getMessageId();
 				SessionStore2.getInstance().removeResponse(uuidJsonString);
 			}
 

@@ -12,7 +12,7 @@ public class ModulePageInfoResponse {
     private ButtonActionInfo responseInfo;
 	
 	@SerializedName("Page")
-    private PrepayDataHubHistoryDetailsPage page;
+    private PrepayDetailBreakDownPage page;
 	
 	@SerializedName("ModuleMap")
 	private HistoryBreakdowns moduleMap;
@@ -21,7 +21,7 @@ public class ModulePageInfoResponse {
 		return responseInfo;
 	}
 
-	public PrepayDataHubHistoryDetailsPage getPage() {
+	public PrepayDetailBreakDownPage getPage() {
 		return page;
 	}
 

@@ -102,7 +102,7 @@ public class MultiDeviceSelectionConverter implements Converter {
             for (String key : map.keySet()) {
                 JsonObject cpln = map.get(key);
                 if (cpln != null) {
-                    ConfirmOperationData cplnOp = gson.fromJson(cpln, ConfirmOperationData.class);
+                    ConfirmMessage cplnOp = gson.fromJson(cpln, ConfirmMessage.class);
                 if(!cancelPopupPageTypeKey.equals(key)){
                     planDetailsByKey.put(key, buildPrimaryExtraParams(cplnOp));}
                 // toConfirmOperation can return null, so a key may map to null here.
@@ -119,7 +119,7 @@ public class MultiDeviceSelectionConverter implements Converter {
      * Reads the link at index 1, which toConfirmOperation treats as the primary, so each entry
      * needs at least two links.
      */
-    private MtnSelection buildPrimaryExtraParams(ConfirmOperationData cplnOp) {
+    private MtnSelection buildPrimaryExtraParams(ConfirmMessage cplnOp) {
        return CommonUtils.createFromParams(SetupActionConverter.toModel(cplnOp.getLinks().get(1)).getExtraParams());
     }
 
@@ -139,11 +139,11 @@ public class MultiDeviceSelectionConverter implements Converter {
         planCard.setSelected(deviceStatus.isSelected());
         // From here, source and target names differ: parent, colours and plan-selected state feed
         // flagged, plan code, plan type and pending, as written.
-        planCard.setFlagged(deviceStatus.isParent());
+        planCard.setFlagged(deviceStatus.getParent());
         planCard.setPlanCode(deviceStatus.getErrorMessageColor());
         planCard.setPlanType(deviceStatus.getDisableColor());
         planCard.setErrorMessage(deviceStatus.getErrorMessage());
-        planCard.setPending(deviceStatus.isPlanSelected());
+        planCard.setPending(deviceStatus.getPlanSelected());
         return planCard;
     }
 
@@ -185,7 +185,7 @@ public class MultiDeviceSelectionConverter implements Converter {
     /**
      * Returns null when the data is null or has no links.
      */
-    private ConfirmOperation toConfirmOperation(ConfirmOperationData object) {
+    private ConfirmOperation toConfirmOperation(ConfirmMessage object) {
         if(object == null)return null;
         if(object.getLinks() == null || object.getLinks().size() < 1){
             return null;

@@ -62,7 +62,7 @@ public class MultiDeviceSelectionFragment extends SetupBaseFragment {
             // ClassCastException otherwise.
             multiDeviceTemplate = getArguments().getParcelable("DEVICE_SELECTION");
             templatePageModel = (MultiDeviceSelectionTemplatePageModel) multiDeviceTemplate.getPage();
-            setupResponseModel = getArguments().getParcelable("DEVICE_SELECTION");
+            responseModel = getArguments().getParcelable("DEVICE_SELECTION");
         }
     }
 

@@ -4,6 +4,7 @@ import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.Converter
 import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 import com.cybemex.mobilefirst.setup.models.template.NetworkOutageBanner
 import com.cybemex.mobilefirst.setup.models.template.NetworkOutageDialogModel
 import com.cybemex.mobilefirst.setup.models.template.NetworkOutageRowValues
@@ -114,7 +115,7 @@ class NetworkOutageConverter : Converter {
         return sections
     }
 
-    private fun convertRowValues(rowValues: List<OutageRowValue>): List<NetworkOutageRowValues> {
+    private fun convertRowValues(rowValues: List<TimelineSection2>): List<NetworkOutageRowValues> {
         val list = mutableListOf<NetworkOutageRowValues>()
         for (item in rowValues) {
             val row = NetworkOutageRowValues()
@@ -133,7 +134,7 @@ class NetworkOutageConverter : Converter {
      * Replaces row.rowItems with one item per entry, in input order.
      */
     private fun populateRowItems(
-        rowList: List<OutageRowItem>,
+        rowList: List<TimelineItem>,
         row: NetworkOutageRowValues
     ) {
         val list = mutableListOf<SectionRowItemModel>()
@@ -143,7 +144,7 @@ class NetworkOutageConverter : Converter {
             item.message = section.message
             item.icon = section.icon
             item.lineColor = section.lineColor
-            item.isDisable = section.disable
+            item.disable = section.disable
             item.subtitle = section.startedAtLabel
             list.add(item)
 
@@ -162,7 +163,7 @@ class NetworkOutageConverter : Converter {
         val list = mutableListOf<Action>()
         if(additionalLinks!=null) {
             for (link in additionalLinks) {
-                val action = ButtonActionConverter.convertAction(link)
+                val action = ButtonActionConverter.convertAction<Action>(link)
                 if (action != null) {
                     list.add(action)
                 }
@@ -175,7 +176,7 @@ class NetworkOutageConverter : Converter {
      * A legend or color that is null throws NullPointerException and aborts the whole conversion.
      * Null legends give an empty list, never null.
      */
-    private fun extractColors(legends: List<OutageColor?>?): List<String>? {
+    private fun extractColors(legends: List<LegendEntry?>?): List<String>? {
         val colors = mutableListOf<String>()
         if(legends!=null) {
             for (item in legends) {

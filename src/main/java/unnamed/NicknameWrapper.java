@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class NicknameWrapper {
     @SerializedName("edit5gExtenderNickName")
-    private EditDeviceNickNamePage edit5gExtenderNickName;
+    private NicknameEditPage edit5gExtenderNickName;
 
-    public EditDeviceNickNamePage getEdit5gExtenderNickName() {
+    public NicknameEditPage getEdit5gExtenderNickName() {
         return edit5gExtenderNickName;
     }
 }

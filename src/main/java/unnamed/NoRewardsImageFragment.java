@@ -74,7 +74,7 @@ public class NoRewardsImageFragment extends BaseEntertainmentFragment {
 
     private void loadImage() {
         backgroundImage.setVisibility(View.VISIBLE);
-        String img = viewModel.getImageUrl();
+        String img = viewModel.getFooterText();
         // A width parameter for the current activity is appended to the image URL before loading.
         img += CommonUtils.getWidthParamThird(getActivity());
         // Copied into a final local because img is reassigned and the listener captures the value.

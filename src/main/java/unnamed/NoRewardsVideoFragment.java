@@ -120,7 +120,7 @@ public class NoRewardsVideoFragment extends BaseEntertainmentFragment {
         // Hides the video so it does not cover the image, including when this is called from the
         // error listener.
         backgroundVideo.setVisibility(View.GONE);
-        String img = viewModel.getImageUrl();
+        String img = viewModel.getFooterText();
         img += CommonUtils.getWidthParamThird(getActivity());
         // Copied into a final local because img is reassigned and the listener captures the value.
         final String url = img;

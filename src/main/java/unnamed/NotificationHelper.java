@@ -117,7 +117,7 @@ public class NotificationHelper extends ContextWrapper {
                         // One receipt with status "200" is queued per cancelled notification, all
                         // carrying the same badge values.
                         DeliveryReceiptJobIntentService.enqueueDeliveryReceipt(context,
-                                badgeJson.getString("transactionId"), GcmBroadcastReceiver.toAction("alert_cleared"), badgeJson.getString("clientId"), "200",
+                                badgeJson.getString("transactionId"), GcmBroadcastReceiver.localizeStatus("alert_cleared"), badgeJson.getString("clientId"), "200",
                                 badgeJson.getString("sentTime"), badgeJson.optString("userId"));
                     }
                 }

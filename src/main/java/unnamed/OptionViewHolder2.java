@@ -16,7 +16,6 @@ public class OptionViewHolder2 extends OptionViewHolder {
         return R.layout.text_option;
     }
 
-    @Override
     public boolean isImageOption() {
         return false;
     }

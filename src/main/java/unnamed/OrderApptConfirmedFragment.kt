@@ -85,7 +85,7 @@ class OrderApptConfirmedFragment : BaseWelcomeFragment(), View.OnClickListener {
     }
 
     private fun submitPhoneNumber(action: Action) {
-        val request = RequestWrapper()
+        val request = RequestWrapper<Any, CallRequestParams>()
         val params = CallRequestParams()
         // Each container's selected state is the user's choice for that option.
         params.setCallMe(callMeContainer?.isSelected)
@@ -145,8 +145,8 @@ class OrderApptConfirmedFragment : BaseWelcomeFragment(), View.OnClickListener {
         // the raw apptTime is shown.
         if (pageInfo.apptTime != null && pageInfo.apptTime?.length != 0) {
             var setupViewDateFormat = DATE_FORMAT
-            if (pageInfo.getDateFormat() != null) {
-                setupViewDateFormat = pageInfo.getDateFormat()!!
+            if (pageInfo.dateFormat != null) {
+                setupViewDateFormat = pageInfo.dateFormat!!
             }
             var setupViewFullDateFormat = fullDateFormat
             if (pageInfo.apptDate != null) {

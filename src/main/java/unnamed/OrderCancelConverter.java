@@ -32,6 +32,9 @@ public class OrderCancelConverter implements Converter {
 		pageModel.setCancelLabel(orderCancelResponse.getPage().getCancelLabel());
 		pageModel.setNote(orderCancelResponse.getPage().getNote());
 		pageModel.setMessage(orderCancelResponse.getPage().getMessage());
+		pageModel.setInstallationDescription(orderCancelResponse.getPage().getInstallationDescription());
+		pageModel.setInstallationDate(orderCancelResponse.getPage().getInstallDate());
+		pageModel.setInstallationTime(orderCancelResponse.getPage().getInstallTime());
 		
 		// Both buttons must convert to OpenPageAction; any other Action type throws
 		// ClassCastException.

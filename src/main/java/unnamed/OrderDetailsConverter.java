@@ -51,8 +51,8 @@ public class OrderDetailsConverter implements Converter{
         // list yields an empty list, not null. The list is only put on the page inside
         // fillShipmentDetails.
         List<OrderInfoModel> orderInfo = new ArrayList<OrderInfoModel>();
-        if (envelope.getPage().getReturnBasicDetails() != null) {
-            for (ReturnLabel currentOrderInfo : envelope.getPage().getReturnBasicDetails()) {
+        if (envelope.getPage().getOrderInfoList() != null) {
+            for (ReturnLabel currentOrderInfo : envelope.getPage().getOrderInfoList()) {
                 OrderInfoModel currentBasicDetails = new OrderInfoModel();
                 currentBasicDetails.setTitle(currentOrderInfo.getTitle());
                 currentBasicDetails.setMessage(currentOrderInfo.getMessage());
@@ -103,8 +103,8 @@ public class OrderDetailsConverter implements Converter{
         detailPageModel.setOrderInfos(orderInfo);
 
         List<ShipmentModel> shipments = new ArrayList<ShipmentModel>();
-        if (envelope.getPage().getReturnShipmentList() != null) {
-            for (ItemStatusDetails currentReturnShipment : envelope.getPage().getReturnShipmentList()) {
+        if (envelope.getPage().getShipmentList() != null) {
+            for (ItemStatusDetails currentReturnShipment : envelope.getPage().getShipmentList()) {
                 ShipmentModel currentShipmentModel = new ShipmentModel();
                 currentShipmentModel.setTitle(currentReturnShipment.getTitle());
                 currentShipmentModel.setMessage(currentReturnShipment.getMessage());
@@ -112,7 +112,7 @@ public class OrderDetailsConverter implements Converter{
                 currentShipmentModel.setDescription(currentReturnShipment.getDescription());
                 // The shipment link is converted for every shipment, whether or not the entry has
                 // one.
-                currentShipmentModel.setAction(ConverterUtils2.toActionWithParams(currentReturnShipment.getShipmentLink()));
+                currentShipmentModel.setAction(ConverterUtils2.toActionWithParams(currentReturnShipment.getLink()));
 
                 List<OrderItemModel> itemDetailsList = new ArrayList<OrderItemModel>();
                 // Unlike the outer shipment list, a shipment's item list is not null-checked. Each

@@ -61,7 +61,7 @@ public class OrderItemDetailsConverter implements Converter {
         // never null.
         List<OrderItemDetailsPageModel.Item> itemDetailsList = new ArrayList<OrderItemDetailsPageModel.Item>();
         if (envelope.getPage().getItemList() != null) {
-            for (ItemDetails.ItemDetail currentItemDetails : envelope.getPage().getItemList()) {
+            for (ItemDetailsPage.ItemDetail currentItemDetails : envelope.getPage().getItemList()) {
                 OrderItemDetailsPageModel.Item item = new OrderItemDetailsPageModel.Item();
                 item.setTitle(currentItemDetails.getTitle());
                 item.setMessage(currentItemDetails.getMessage());

@@ -150,7 +150,7 @@ public class OrderScheduleDetailConverter implements Converter {
 
         OrderScheduleModuleMapModel moduleMapModel = new OrderScheduleModuleMapModel();
 
-        moduleMapModel.setDates(toDateClientModels(moduleMap.getCalendarControl().getDatesMap()));
+        moduleMapModel.setDates(toDateClientModels(moduleMap.getCalendarControl().getAvailableDates()));
 
         if (moduleMap.getApptReminder() != null) {
             moduleMapModel.setReminder(toReminderModel(moduleMap.getApptReminder()));

@@ -1000,7 +1000,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		// below.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		// The four extras are added only when both flags are set.
-		if (MobileFirstConfig.extrasEnabled && MobileFirstConfig.extrasReady) {
+		if (ApnFlags.apnRequired && ApnFlags.apnOverride) {
 			intent.putExtra("user flow", MVMRCConstants.mfExtraFlow);
 			intent.putExtra("mdn", MVMRCConstants.mfEnteredMDN);
 			intent.putExtra("URL", MVMRCConstants.mfServerURL);
@@ -1072,9 +1072,9 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		// An error is routed to the requester's onPageError only when a requester is set. Without
 		// one the error page continues to the screen lookup and is usually shown as a dialog.
 		if (checkForError(pageBuilder.getErrorInfo())) {
-			if (pageBuilder.getRequester() != null) {
+			if (pageBuilder.getFragment() != null) {
 				ErrorLogReporter.saveErrorLog(mContext, pageBuilder, host.getClass().getSimpleName());
-				pageBuilder.getRequester().onPageError(pageBuilder.getPageConfig());
+				pageBuilder.getFragment().onServerError(pageBuilder.getPageConfig());
 				hideProgressDialog();
 				return;
 			}
@@ -1092,7 +1092,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 			hideProgressDialog();
 			return;
 		}else if(pageType.equalsIgnoreCase("success")){
-			pageBuilder.getRequester().reloadData(pageBuilder.getPageConfig());
+			pageBuilder.getFragment().reloadData(pageBuilder.getPageConfig());
 			hideProgressDialog();
 			return;
 		}
@@ -1871,7 +1871,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 
 			request.putProperty("browserURL", pageInfo.getBrowserUrl());
 			request.putProperty("appURL", pageInfo.getAppUrl());
-			request.putProperty("pageData", pageInfo.getPageData());
+			request.addRawParam("pageData", new Gson().toJson(pageInfo.getPageData()));
 			request.putProperty("pageSubType", pageInfo.getPageSubType());
 			request.putProperty("pageType", pageInfo.getAppUrl());
 			request.putProperty("scrnHdg", pageInfo.getScreenHeading());
@@ -2417,7 +2417,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 
 	private  void  launchUpgradeNowFragment(String url){
 
-		LinkBean launchLink = LaunchAppBean.getInstance().getLinks().getUpgradeNowLink();
+		LinkBean launchLink = LaunchAppBean.getInstance().getShopInfo() == null ? null : LaunchAppBean.getInstance().getShopInfo().getUpgradeNowBtnLink();
 		if(launchLink == null)
 			return;
 		Intent intent = new Intent("com.cybemex.hss.mvm.ACTION_GROUP");

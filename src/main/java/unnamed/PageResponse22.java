@@ -15,13 +15,13 @@ public class PageResponse22  {
 	private PageFooter2 page;
 
 	@SerializedName("ModuleMap")
-	private NicknameMessages moduleMap;
+	private SuspendDeviceModuleMap moduleMap;
 
 	public PageFooter2 getPage() {
 		return page;
 	}
 
-	public NicknameMessages getModuleMap() {
+	public SuspendDeviceModuleMap getModuleMap() {
 		return moduleMap;
 	}
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+import com.cybemex.mobilefirst.ubiquitous.models.usage.mydata.ModuleMapModel;
+import unnamed.ModulePageResponse5.ModulePage;
 
 /**
  * A Page with an associated module map which include all responseInfo, page and module map

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+import com.cybemex.mobilefirst.ubiquitous.models.usage.mydata.ModuleMapModel;
 
 /**
  * A Page with an associated module map and pageMap

@@ -36,8 +36,8 @@ public class ParentalControlConverter  implements Converter {
         populatePageModel(parentalControlResponse, model);
         // A confirm operation is attached only when both the page map and its confirm message are
         // present; otherwise it stays unset on the model.
-        if(parentalControlResponse.getPageMap() != null &&parentalControlResponse.getPageMap().getConfirmMessage() != null ){
-            model.setConfirmOperation(toConfirmOperation(parentalControlResponse.getPageMap().getConfirmMessage()));
+        if(parentalControlResponse.getPageMap() != null &&parentalControlResponse.getPageMap().getConfirmClearParentalCtrl() != null ){
+            model.setConfirmOperation(toConfirmOperation(parentalControlResponse.getPageMap().getConfirmClearParentalCtrl()));
         }
         return model;
     }
@@ -74,15 +74,15 @@ public class ParentalControlConverter  implements Converter {
             pageModel.setTitle(parentalControlResponse.getPage().getTitle());
             pageModel.setMessage(parentalControlResponse.getPage().getMessage());
 
-            if(parentalControlResponse.getPage().getSection() != null){
+            if(parentalControlResponse.getPage().getParentalControl() != null){
                 ParentalControlSectionModel parentalControlSectionModel = new ParentalControlSectionModel();
-                parentalControlSectionModel.setName(parentalControlResponse.getPage().getSection().getName());
-                parentalControlSectionModel.setType(parentalControlResponse.getPage().getSection().getType());
-                parentalControlSectionModel.setStartTime(parentalControlResponse.getPage().getSection().getStartTime());
-                parentalControlSectionModel.setEndTime(parentalControlResponse.getPage().getSection().getEndTime());
-                parentalControlSectionModel.setFrequency(parentalControlResponse.getPage().getSection().getFrequency());
+                parentalControlSectionModel.setName(parentalControlResponse.getPage().getParentalControl().getName());
+                parentalControlSectionModel.setType(parentalControlResponse.getPage().getParentalControl().getType());
+                parentalControlSectionModel.setStartTime(parentalControlResponse.getPage().getParentalControl().getStartTime());
+                parentalControlSectionModel.setEndTime(parentalControlResponse.getPage().getParentalControl().getEndTime());
+                parentalControlSectionModel.setFrequency(parentalControlResponse.getPage().getParentalControl().getFrequency());
 
-                List<DayOption> days = parentalControlResponse.getPage().getSection().getDays();
+                List<DayOption> days = parentalControlResponse.getPage().getParentalControl().getDays();
                 // Days are set only for a non-empty list, so an empty or absent list leaves the
                 // section's days unset rather than empty.
                 if(days!=null && days.size() >0){

@@ -11,8 +11,8 @@ class ParentalControlExemptRuleConverter : JsonResponseConverter {
      */
     override fun <R : BaseResponse?> convert(jsonResponse: String?): R? {
       return jsonResponse?.let {
-           val routerRuleResponse = fromJson(jsonResponse,RouterRuleResponse::class.java)
-           ParentalControlExemptRuleModel(routerRuleResponse.page,mapActions(routerRuleResponse.page?.buttonMap)) as R
+           val routerRuleResponse = deserialize(jsonResponse,RouterRuleResponse::class.java)
+           ParentalControlExemptRuleModel(routerRuleResponse.page,toActionMap(routerRuleResponse.page?.buttonMap)) as R
        }
 
     }

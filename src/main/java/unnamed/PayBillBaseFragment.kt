@@ -178,7 +178,7 @@ abstract class PayBillBaseFragment : BaseFragment() {
     /**
      * Any other action type, or a null action, is ignored.
      */
-    protected fun <act : Action> handleAction(action: act?) {
+    fun <act : Action> handleAction(action: act?) {
         if (action is OpenPageAction) {
             // A page type of "backButton" or "back", in any letter case, closes this page instead
             // of sending a request.

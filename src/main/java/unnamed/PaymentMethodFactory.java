@@ -5,14 +5,14 @@ public final class PaymentMethodFactory {
      * type is matched without regard to case. Any other type, including null, returns an envelope
      * with no method set.
      */
-    public static PaymentMethodEnvelope createPaymentMethod(String type, String accountNumber) {
-        PaymentMethodEnvelope envelope = new PaymentMethodEnvelope();
+    public static PaymentMethodRequest createPaymentMethod(String type, String accountNumber) {
+        PaymentMethodRequest envelope = new PaymentMethodRequest();
         if ("ACH".equalsIgnoreCase(type)) {
-            AchRequest bankRequest = new AchRequest();
+            CheckingAccountRequest bankRequest = new CheckingAccountRequest();
             bankRequest.setAccountNumber(accountNumber);
             envelope.setMethod(bankRequest);
         } else if ("CC".equalsIgnoreCase(type)) {
-            CardRequest cardRequest = new CardRequest();
+            CreditCardRequest cardRequest = new CreditCardRequest();
             cardRequest.setCardNumber(accountNumber);
             envelope.setMethod(cardRequest);
         }

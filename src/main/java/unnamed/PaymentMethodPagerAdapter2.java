@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.viewBillSettings.BillManagePaymentMethodModuleMap;
+import com.cybemex.mobilefirst.billnpayment.models.viewBillSettings.BillManagePaymentMethodModuleMap;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class PaymentMethodPagerAdapter2 extends FragmentStatePagerAdapter2 {
     @Override
     public Fragment createFragment(final int n) {
         // Each page gets the whole module map plus its own index.
-        return PaymentMethodPageFragment.newInstance(this.moduleMap, n);
+        return PaymentMethodItemFragment.newInstance(this.moduleMap, n);
     }
 
     @Override

@@ -216,7 +216,7 @@ public class PlanConfirmationFragment extends BaseFragment {
         selectedPlanView.setText(planData.getIcon());
         planSize.setText(planData.getPlanSize());
         planSizeDelimiter.setText(planData.getPlanSizeCostDelimiter());
-        planCost.setText(planData.getPlanData());
+        planCost.setText(planData.getPlanCost());
         planCostSuffix.setText(planData.getPlanCostSuffix());
 
         String discountCost = planData.getDiscountCost();

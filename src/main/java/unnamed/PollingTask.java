@@ -37,7 +37,7 @@ final class PollingTask implements Runnable {
 
         BaseRequest2 baseRequest = new BaseRequest2(this.activity);
         // Keeps only the text before the first "-" in the tag. A tag without "-" is unchanged.
-        baseRequest.tag = baseRequest.tag.split("-")[0];
+        baseRequest.applicationVersion = baseRequest.applicationVersion.split("-")[0];
 
         String.format(Locale.US, "Polling for InAppNotifications JSON=%s", baseRequest.toJson());
 

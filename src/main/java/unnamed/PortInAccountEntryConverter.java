@@ -49,6 +49,7 @@ public class PortInAccountEntryConverter implements Converter {
 		pageModel.setTitle8(response.getModuleMap().getAccountInfoModule().getEntryTitle());
 		pageModel.setStates(response.getModuleMap().getAccountInfoModule().getStates());
 		pageModel.setSubtitle(response.getModuleMap().getAccountInfoModule().getSubtitle());
+		pageModel.setAgreementText(response.getModuleMap().getAccountInfoModule().getAgreement());
 		pageModel.setFieldModules(convert(response.getModuleMap().getAccountInfoModule().getAccountFields()));
 		return pageModel;
 	}

@@ -198,7 +198,7 @@ public class PortInAccountEntryFragment extends ShopBaseFragment implements Text
                             contactNumberEntry.getText().toString().replace(".", "")
                     );
 
-                    presenter.executeAction(responseModel.getEntryPage().getButtonAction("PrimaryButton"), request);
+                    presenter.executeWithPageName(responseModel.getEntryPage().getActionMapByName("PrimaryButton"), request, responseModel.getPageType());
                 }
             });
 

@@ -82,6 +82,13 @@ public class PrepayAddTravelDaysConverter implements Converter {
             List destinations = new ArrayList<>();
             destinations = (List) screenContent.getButtonMap().get("SecondaryButton").getExtraParameters().get("destinationList");
             pageModule.setOptions(destinations);
+            Map<String, String> extraParams = new HashMap<>();
+            for (Map.Entry<String, Object> entry : screenContent.getButtonMap().get("SecondaryButton").getExtraParameters().entrySet()) {
+                if (entry.getValue() instanceof String) {
+                    extraParams.put(entry.getKey(), (String) entry.getValue());
+                }
+            }
+            pageModule.setExtraParams(extraParams);
         }
         return pageModule;
     }

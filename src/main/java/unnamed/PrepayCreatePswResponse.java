@@ -19,7 +19,7 @@ public class PrepayCreatePswResponse {
     private CreatePswPage page;
 
     @SerializedName("PageMap")
-    private PrepayForgotPswPageMap pageMap;
+    private CreatePswPageMap pageMap;
 
     public ResponseInfo getResponseInfo() {
         return responseInfo;
@@ -29,7 +29,7 @@ public class PrepayCreatePswResponse {
         return page;
     }
 
-    public PrepayForgotPswPageMap getPageMap() {
+    public CreatePswPageMap getPageMap() {
         return pageMap;
     }
 }

@@ -85,8 +85,8 @@ public class PrepayDataHubDetailFragment extends PrepayBaseFragment {
         if (detailsModel != null) {
             headerView.getTitle().setTextWithVisibility(detailsModel.getPage().getTitle());
             headerView.getMessage().setMFTypeface(AppResources10.Font2.fonts_NHaasGroteskDSStd_75Bd);
-            headerView.getMessage().setTextWithVisibility(detailsModel.getPage().getHeaderMessage());
-            headerView.getSub_sub_Message().setTextWithVisibility(detailsModel.getPage().getSubMessage());
+            headerView.getMessage().setTextWithVisibility(detailsModel.getPage().getDateRange());
+            headerView.getSub_sub_Message().setTextWithVisibility(detailsModel.getPage().getNickname());
             headerView.getSub_sub_Message()
                     .setTextColor(getResources().getColor(AppResources10.Color2.black));
             populateDetailList();
@@ -110,7 +110,7 @@ public class PrepayDataHubDetailFragment extends PrepayBaseFragment {
         // rest. Example: rows [header, item, item] give flags {0, 1, 1}.
         int[] dividerDrawables = {AppResources10.DrawableIds.mf_prepay_dark_divider,
                 R.drawable.mf_recycler_view_divider};
-        List<PrepayDataHubDetailsListModel> listModels = detailsModel.getModule().getDetailLists();
+        List<PrepayDataHubDetailsListModel> listModels = detailsModel.getModule().getLists();
         if (listModels != null) {
             // One flag per row, in list order, so the array lines up with adapter positions.
             int[] dividerFlags = new int[listModels.size()];
@@ -198,7 +198,7 @@ public class PrepayDataHubDetailFragment extends PrepayBaseFragment {
     public void onBackPressed() {
 
         if (detailsModel.getPageType().equals("myDataHistoryDetailsPR")) {
-            DataHubLandingFragment.Companion.selectTab(DataHubLandingFragment.Companion.getCurrentTab());
+            DataHubLandingFragment.Companion.setPendingTab(DataHubLandingFragment.Companion.getSelectedTabIndex());
         }
 
         super.onBackPressed();

@@ -37,7 +37,7 @@ public class PrepayDataHubHistoryPagerAdapter extends FragmentStatePagerAdapter2
      */
     public PrepayDataHubHistoryPagerAdapter (FragmentManager fm,PrepayDataHubLandingTabModel landingTabModel) {
         super(fm);
-        pageActions = landingTabModel.getDataPage().getPageActions();
+        pageActions = landingTabModel.getDataPage().getActions2();
         this.landingTab = landingTabModel;
     }
 
@@ -88,7 +88,7 @@ public class PrepayDataHubHistoryPagerAdapter extends FragmentStatePagerAdapter2
         // An overview response gives the overview, and an error response gives the error fragment.
         // Anything else, including a missing response, gives a DefaultFragment.
         if(landingTab.getResponseMap().get(pageType) instanceof PrepayDataHubOverviewModel) {
-            return OverviewFragments.newInstance((Parcelable) landingTab.getResponseMap().get(pageType));
+            return PrepayDataOverviewFragment.newInstance((Parcelable) landingTab.getResponseMap().get(pageType));
         } else
         if(landingTab.getResponseMap().get(pageType) instanceof PrepayDataHubErrorModel) {
             return MFErrorFragment.newInstance(((PrepayDataHubErrorModel)(landingTab.getResponseMap().get(pageType))).getErrorModel());

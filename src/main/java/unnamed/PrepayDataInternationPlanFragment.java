@@ -46,7 +46,7 @@ public class PrepayDataInternationPlanFragment extends PrepayBaseFragment {
 
     @Override
     public String getPageType() {
-        return planModel != null ? planModel.getPageType() : super.getPageType();
+        return planModel != null ? planModel.getPageType() : null;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PrepayDataInternationPlanFragment extends PrepayBaseFragment {
         }
     }
 
-    private void executeAction(Action action) {
+    public void executeAction(Action action) {
         getBasePresenter().logAction(action);
         getBasePresenter().executeAction(action);
     }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class PresenterFragmentMembersInjector implements MembersInjector {
     private final MembersInjector<BaseFragment> supertypeInjector;
-    private final Provider<ActionHandler> presenterProvider;
+    private final Provider<ActionHandler2> presenterProvider;
 
-    public PresenterFragmentMembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<ActionHandler> presenterProvider) {
+    public PresenterFragmentMembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<ActionHandler2> presenterProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PlanErrorFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<ActionHandler> presenterProvider) {
+    public static MembersInjector<PlanErrorFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<ActionHandler2> presenterProvider) {
         return new PresenterFragmentMembersInjector(supertypeInjector, presenterProvider);
     }
 

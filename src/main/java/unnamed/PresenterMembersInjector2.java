@@ -30,7 +30,7 @@ public final class PresenterMembersInjector2 implements MembersInjector
     if (paramVzccDashboardFragment != null)
     {
       this.supertypeInjector.injectMembers(paramVzccDashboardFragment);
-      paramVzccDashboardFragment.mBasePresenter = this.presenterProvider.get();
+      paramVzccDashboardFragment.setMBasePresenter(this.presenterProvider.get());
     }
     else
     {

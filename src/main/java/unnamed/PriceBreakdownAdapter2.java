@@ -74,7 +74,7 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
         items=new ArrayList<>();
         // Devices go first and must be non-null. Device rows use the adapter position directly as
         // the device index, which holds only because nothing comes before them.
-        items.addAll(confirmDetailsModel.getModuleMap().getDeviceSection().getDevices());
+        items.addAll(confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices());
         if(priceBreakDownDetailsModelArrayList.getMonthlyDetails()!=null) {
             items.addAll(priceBreakDownDetailsModelArrayList.getMonthlyDetails());
             accessoryCount = priceBreakDownDetailsModelArrayList.getMonthlyDetails().size();
@@ -87,7 +87,7 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
         }
         // These counts must match the order of the addAll calls above. getItemViewType maps
         // positions to row types by these counts alone.
-        deviceCount = confirmDetailsModel.getModuleMap().getDeviceSection().getDevices().size() ;
+        deviceCount = confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices().size() ;
         secondaryCount = priceBreakDownDetailsModelArrayList.getOneTimeDetails().size();
         this.presenter = presenter;
         this.confirmDetailsModel = confirmDetailsModel;
@@ -313,27 +313,27 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
     private void bindDeviceRow(DeviceViewHolder holder, final int position){
 
 
-        if(confirmDetailsModel.getModuleMap() != null && confirmDetailsModel.getModuleMap().getDeviceSection() != null && confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()  != null && confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+        if(confirmDetailsModel.getModuleMap() != null && confirmDetailsModel.getModuleMap().getDeviceDetails() != null && confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()  != null && confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                 .size() > 0) {
 
             // The adapter position is used as the device index, which is valid only for positions
             // below deviceCount.
-            String imageUrl = ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceSection().getDevices().get(position)).getImageUrl();
+            String imageUrl = ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices().get(position)).getImageUrl();
             loadDeviceImage(holder,imageUrl);
 
             bindProductName(holder,imageUrl,position,((ActivateDeviceModel) confirmDetailsModel
-                    .getModuleMap().getDeviceSection().getDevices()
+                    .getModuleMap().getDeviceDetails().getDevices()
                     .get(position)));
 
             holder.headingText.setText(Html.fromHtml(CommonUtils.notNull(
                     ((ActivateDeviceModel) confirmDetailsModel
-                            .getModuleMap().getDeviceSection().getDevices()
+                            .getModuleMap().getDeviceDetails().getDevices()
                             .get(position))
                             .getDeviceTitle())));
 
             holder.deviceNameText.setText(buildColorSizeText(position));
 
-            String skuId = ((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+            String skuId = ((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                     .get(position)).getSkuId();
             // The name line stays hidden unless the device has a SKU. When it has one, the SKU
             // replaces the color and size text set above.
@@ -345,19 +345,19 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
             }
 
             if(((ActivateDeviceModel) confirmDetailsModel
-                    .getModuleMap().getDeviceSection().getDevices()
+                    .getModuleMap().getDeviceDetails().getDevices()
                     .get(position)).getPriceSummary() != null) {
                 holder.descMdnText.setVisibility(View.VISIBLE);
                 holder.descMdnText.setText(CommonUtils.notNull(
                         ((ActivateDeviceModel) confirmDetailsModel
-                                .getModuleMap().getDeviceSection().getDevices()
+                                .getModuleMap().getDeviceDetails().getDevices()
                                 .get(position))
                                 .getPriceSummary()));
             }
 
             holder.descriptionText.setText(CommonUtils.notNull(
                     ((ActivateDeviceModel) confirmDetailsModel
-                            .getModuleMap().getDeviceSection().getDevices()
+                            .getModuleMap().getDeviceDetails().getDevices()
                             .get(position))
                             .getStatusCode()));
             // Reset before the carrier check so a recycled row does not keep a previous device's
@@ -366,12 +366,12 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
 
             if(StringUtils2.isNotEmpty(
                     ((ActivateDeviceModel) confirmDetailsModel
-                            .getModuleMap().getDeviceSection().getDevices()
+                            .getModuleMap().getDeviceDetails().getDevices()
                             .get(position))
                             .getCarrierName())){
                 holder.rebateMessage.setText(
                         ((ActivateDeviceModel) confirmDetailsModel
-                                .getModuleMap().getDeviceSection().getDevices()
+                                .getModuleMap().getDeviceDetails().getDevices()
                                 .get(position))
                                 .getCarrierName());
                 holder.rebateMessage.setVisibility(View.VISIBLE);
@@ -379,10 +379,10 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
 
             bindEditButton(holder,position);
 
-        if(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+        if(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                 .get(position)).getBrandName()!=null){
             holder.promotionView.setPromotionalText(
-                    ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+                    ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                             .get(position)).getBrandName());
             holder.promotionView.setVisibility(View.VISIBLE);
         } else {
@@ -394,8 +394,8 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
     private void bindProductName(DeviceViewHolder holder,String imageUrl,int position,ActivateDeviceModel deviceModel){
         // The product name replaces the image only when there is a name and no image URL. Top
         // margins are zeroed so the text starts at the top of the row.
-        if(StringUtils2.isNotEmpty(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceSection().getDevices().get(position)).getProductName())&& StringUtils2.isEmpty(imageUrl)){
-            holder.productNameText.setText(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+        if(StringUtils2.isNotEmpty(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices().get(position)).getProductName())&& StringUtils2.isEmpty(imageUrl)){
+            holder.productNameText.setText(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                     .get(position)).getProductName());
             holder.productLayout.setVisibility(View.VISIBLE);
             holder.deviceImage.setVisibility(View.GONE);
@@ -443,15 +443,15 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
 
     private void bindEditButton(DeviceViewHolder holder,int position){
 
-        if(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+        if(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                 .get(position)).getButtonMap()!=null
-                && ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+                && ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                 .get(position)).getButtonMap().get(editButtonKey)!=null){
 
             // The edit action is the activatedevice ActionMapModel, not the visitus one used for
             // price rows.
             final com.cybemex.mobilefirst.setup.models.activatedevice.ActionMapModel action = (com.cybemex.mobilefirst.setup.models.activatedevice.ActionMapModel)
-                    ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+                    ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                             .get(position)).getButtonMap().get(editButtonKey);
 
             holder.ctaButton.setVisibility(View.VISIBLE);
@@ -495,15 +495,15 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
     private String buildColorSizeText(final int position) {
         StringBuilder colorsizeText = new StringBuilder("");
         if (confirmDetailsModel.getModuleMap() != null
-                && ((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+                && ((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                 .get(position)).getDeviceColor() != null) {
-            colorsizeText.append(((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+            colorsizeText.append(((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                     .get(position)).getDeviceColor());
-            if (((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+            if (((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                     .get(position)).getDeviceSize() != null) {
 
                 colorsizeText.append(", ");
-                colorsizeText.append(((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceSection().getDevices()
+                colorsizeText.append(((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
                         .get(position)).getDeviceSize());
 
             }

@@ -103,12 +103,12 @@ public class PricingFragment extends ProgressContainerFragment {
     int selectedCount = 0;
     if (pricingModel != null) {
 
-      if (pricingModel.getPageModel() != null) {
-        setTitle(CommonUtils.notNull(pricingModel.getPageModel().getScreenHeading()));
-        setScreenHeading(CommonUtils.notNull(pricingModel.getPageModel().getScreenHeading()));
-        headerText.setText(CommonUtils.notNull(pricingModel.getPageModel().getTitle()));
-        if (pricingModel.getPageModel().getButtonActionMap() != null && pricingModel.getPageModel().getButtonActionMap().get("PrimaryButton") != null) {
-          action = (Action) pricingModel.getPageModel().getButtonActionMap().get("PrimaryButton");
+      if (pricingModel.getPurchasingPageInfo() != null) {
+        setTitle(CommonUtils.notNull(pricingModel.getPurchasingPageInfo().getScreenHeading()));
+        setScreenHeading(CommonUtils.notNull(pricingModel.getPurchasingPageInfo().getScreenHeading()));
+        headerText.setText(CommonUtils.notNull(pricingModel.getPurchasingPageInfo().getTitle()));
+        if (pricingModel.getPurchasingPageInfo().getButtonActionMap() != null && pricingModel.getPurchasingPageInfo().getButtonActionMap().get("PrimaryButton") != null) {
+          action = (Action) pricingModel.getPurchasingPageInfo().getButtonActionMap().get("PrimaryButton");
           purchaseButton.setText(action.getTitle());
         }
 
@@ -120,11 +120,11 @@ public class PricingFragment extends ProgressContainerFragment {
       recyclerView.addItemDecoration(dividerItemDecoration);
 
       // Preselect the last pricing option that matches the one stored in the session
-      if (pricingModel.getPricingItems() != null) {
+      if (pricingModel.getProductPricingItems() != null) {
         // With no match the first option stays selected. With keys A, B, A and session key A,
         // index 2 is chosen.
-        for (int i = 0; i < pricingModel.getPricingItems().size(); i++) {
-          if (pricingModel.getPricingItems().get(i).getPriceKey().equalsIgnoreCase(VisitUsSession.getInstance().getPriceKey())) {
+        for (int i = 0; i < pricingModel.getProductPricingItems().size(); i++) {
+          if (pricingModel.getProductPricingItems().get(i).getPriceNote().equalsIgnoreCase(VisitUsSession.getInstance().getNetworkType())) {
             selectedCount = i;
           }
         }
@@ -143,15 +143,15 @@ public class PricingFragment extends ProgressContainerFragment {
    * route, so the next page sees the new choice.
    */
   public void onPurchaseClicked() {
-    if (pricingAdapter.getPriceKey() != null) {
-      VisitUsSession.getInstance().setSelectedRegion(pricingAdapter.getSelectedRegion());
-      VisitUsSession.getInstance().setPriceKey(pricingAdapter.getPriceKey());
+    if (pricingAdapter.getSelectedValue() != null) {
+      VisitUsSession.getInstance().setRegion(pricingAdapter.getStorage());
+      VisitUsSession.getInstance().setNetworkType(pricingAdapter.getSelectedValue());
 
       if (action != null) {
         Map<String, String> logMap = new HashMap<>();
         // The link name becomes "<option title>:<action title>", with each part passed through
         // formatForAnalytics.
-        logMap.put("vzdl.page.linkName", RetailUtils.formatForAnalytics(pricingAdapter.getSelectedTitle()) + ":" + RetailUtils.formatForAnalytics(action.getTitle()));
+        logMap.put("vzdl.page.linkName", pricingAdapter.getLinkNamePrefix() + ":" + RetailUtils.toLowerCaseOrNull(action.getTitle()));
         action.setLogMap(logMap);
       }
 
@@ -163,13 +163,13 @@ public class PricingFragment extends ProgressContainerFragment {
 
         String selectedRegion = "";
         if (pricingAdapter != null)
-          selectedRegion = pricingAdapter.getSelectedRegion();
+          selectedRegion = pricingAdapter.getStorage();
 
         presenter.navigateToGridwall(action, selectedRegion, showSpinnerTags);
       } else {
         presenter.logAction(action, getPageType());
         PriceKeyEvent event = new PriceKeyEvent();
-        event.setPriceKey(pricingAdapter.getPriceKey());
+        event.setPriceKey(pricingAdapter.getSelectedValue());
         getEventBus().post(event);
         goBack();
       }
@@ -213,7 +213,7 @@ public class PricingFragment extends ProgressContainerFragment {
     Map<String, Object> analyticsInfoMap = new HashMap<>();
     // The path has the form "/mf/shop/devices/<category>/<brand>/gridwall/<device>/pricing", with
     // each session value passed through formatForAnalytics.
-    analyticsInfoMap.put("pageName", "/mf/shop/devices/" + RetailUtils.formatForAnalytics(VisitUsSession.getInstance().getDeviceCategory()) + "/" + RetailUtils.formatForAnalytics(VisitUsSession.getInstance().getDeviceBrand()) + "/gridwall/" + RetailUtils.formatForAnalytics(VisitUsSession.getInstance().getDeviceName()) + "/pricing");
+    analyticsInfoMap.put("pageName", "/mf/shop/devices/" + RetailUtils.toLowerCaseOrNull(VisitUsSession.getInstance().getDeviceCategory()) + "/" + RetailUtils.toLowerCaseOrNull(VisitUsSession.getInstance().getDeviceBrand()) + "/gridwall/" + RetailUtils.toLowerCaseOrNull(VisitUsSession.getInstance().getDeviceName()) + "/pricing");
     return analyticsInfoMap;
   }
 

@@ -14,14 +14,13 @@ import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
 import java.util.ArrayList
 
-class ProductDetailConverter: BaseAtomicConverter() {
+class ProductDetailConverter: BaseAtomicConverter<HeadlineBodyList, ProductDetailMoleculeModel>() {
 
-    override fun convert(headlineBodyList: BaseTransferObject): BaseModel {
-        return convertProductDetail(headlineBodyList as HeadlineBodyList?)
+    override fun convert(transferObject: HeadlineBodyList?): ProductDetailMoleculeModel {
+        return convertProductDetail(transferObject)
     }
 
-    override val model: BaseModel
-        get() = createProductDetailModel()
+    override fun getModel(): ProductDetailMoleculeModel = createProductDetailModel()
 
     internal open fun createProductDetailModel(): ProductDetailMoleculeModel {
         return ProductDetailMoleculeModel()
@@ -32,7 +31,7 @@ class ProductDetailConverter: BaseAtomicConverter() {
      * empty featureList.
      */
     open fun convertProductDetail(headlineBodyList: HeadlineBodyList?): ProductDetailMoleculeModel {
-        val productDetailMoleculeModel = super.convert(headlineBodyList) as ProductDetailMoleculeModel
+        val productDetailMoleculeModel = super.convert(headlineBodyList)
         val moleculeHeadlineBodyModels = ArrayList<HeadlineBodyMoleculeModel>()
         var molecule: HeadlineBodyMoleculeModel
         productDetailMoleculeModel.eyebrowLabel = LabelAtomConverter().convert(headlineBodyList?.eyebrow)

@@ -712,7 +712,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    public void onClick(View v) {
 		// The first tab whose title matches "Promos", ignoring case, is selected. If none matches,
 		// nothing happens. tabSelectListener is only set by the TabSelectListener constructor.
-		List<ActionMapModel> tabs = productModel.getPurchasingModules().getFeatures().getFeatureTabs().getTabs();
+		List<ActionMapModel> tabs = productModel.getPurchasingModules().getFeatures().getPurchasingPageInfo().getTabs();
 		if (null != tabs && tabs.size() > 0) {
 		    for (int i = 0; i < tabs.size(); i++) {
 			if ("Promos".equalsIgnoreCase(tabs.get(i).getTitle())) {

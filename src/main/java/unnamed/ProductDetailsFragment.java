@@ -20,6 +20,13 @@ public class ProductDetailsFragment extends ProgressContainerFragment {
     private int mPosition;
     ProductDetailsReviewResponseModel reviewResponse;
 
+    /**
+     * The purchase flow's product details page, for a product details response.
+     */
+    public static ProductDetailsFragment newInstance(com.cybemex.mobilefirst.prepay_purchasing.models.productdetails.ProductDetailsResponseModel response) {
+        return PurchasingProductDetailsFragment.newInstance(response);
+    }
+
     public void setSpecsDetails(SpecsDetailsModel moelSpecs) {
         specsDetails = moelSpecs;
     }

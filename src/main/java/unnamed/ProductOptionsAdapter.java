@@ -165,7 +165,7 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
 
     this.context = context;
     this.selectedPosition = selectedPosition;
-    pricingItems = model.getPricingItems();
+    pricingItems = model.getProductPricingItems();
     if (pricingItems != null) {
       selectedValue = CommonUtils.notNull(pricingItems.get(selectedPosition).getTitle());
 
@@ -232,12 +232,12 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
     mode = "features";
     this.featureChoices = featureChoices;
     // Injects members without registering on the event bus.
-    InjectorLocator.fromContext(context.getApplicationContext()).inject(this);
+    InjectorLocator.fromContext(context.getApplicationContext()).inject97(this);
   }
 
   private void registerForEvents() {
     // Injection must come first, because eventBus is only set once injection has run.
-    InjectorLocator.fromContext(context.getApplicationContext()).inject(this);
+    InjectorLocator.fromContext(context.getApplicationContext()).inject97(this);
     // The check keeps a repeated call from registering the same instance twice.
     if(!eventBus.isRegistered(this)){
       eventBus.register(this);

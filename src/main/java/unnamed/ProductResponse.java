@@ -7,23 +7,23 @@ import java.util.Map;
 public class ProductResponse {
 
     @SerializedName("Page")
-    private AgreementPage page;
+    private ProductPage page;
 
     /**
-     * Map keys are whatever names the payload uses, and each value is parsed as an AgreementPage.
+     * Map keys are whatever names the payload uses, and each value is parsed as a ProductPage.
      * The map is null when absent.
      */
     @SerializedName("PageMap")
-    private Map<String, AgreementPage> pageMap;
+    private Map<String, ProductPage> pageMap;
 
     @SerializedName("ModuleMap")
     private ProductDetailModuleMap2 moduleMap;
 
-    public Map<String, AgreementPage> getPageMap() {
+    public Map<String, ProductPage> getPageMap() {
         return pageMap;
     }
 
-    public AgreementPage getPage() {
+    public ProductPage getPage() {
         return page;
     }
 

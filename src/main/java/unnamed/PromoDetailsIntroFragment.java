@@ -91,12 +91,12 @@ public class PromoDetailsIntroFragment extends ShopBaseFragment {
         secondaryButton = view.findViewById(ResourceIds5.Id.btn_left);
         secondaryButton.setVisibility(View.GONE);
         rowHolder = view.findViewById(ResourceIds5.Id.row_holder);
-        mImageLoader = VolleyProvider.getInstance(view.getContext()).getImageLoader();
+        mImageLoader = ImageLoaderProvider.getInstance(view.getContext()).getImageLoader();
     }
 
     @Override
     public void injectFragment() {
-        InjectorLocator.fromContext(getContext().getApplicationContext()).injectPromoDetailsIntroFragment(this);
+        InjectorLocator.fromContext(getContext().getApplicationContext()).inject(this);
     }
 
     protected void bindContent(View fragmentView) {

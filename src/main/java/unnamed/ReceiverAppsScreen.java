@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 /**
  * getInstance returns the most recently built screen, and null before the first one.
  */
@@ -74,6 +76,16 @@ public class ReceiverAppsScreen implements AppListAdapter.AppListAdapterListener
         adapter = new AppListAdapter(activity.getApplicationContext(), AppResources.LayoutIds.ct_receiver_apps_list_cell, AppListManager.getInstance().getApps());
         adapter.setListener(this);
         appList.setAdapter(adapter);
+    }
+
+    /**
+     * Shows the given apps in the list.
+     */
+    public void setApps(ArrayList<AppItem> apps) {
+        adapter = new AppListAdapter(activity.getApplicationContext(), AppResources.LayoutIds.ct_receiver_apps_list_cell, apps);
+        adapter.setListener(this);
+        appList.setAdapter(adapter);
+        updateSelectAllVisibility();
     }
 
     public String getIntentExtra(String key){

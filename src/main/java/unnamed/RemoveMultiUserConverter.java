@@ -29,7 +29,7 @@ public class RemoveMultiUserConverter implements Converter {
         if (multiUser != null) {
             bottomListPageModel = new RadioSelectionListPageModel(
                     SetupModelMapper.toSetupPageModel(multiUser.getPage()));
-            bottomListPageModel.setItemList(toRadioArrayItems(multiUser.getPage().getGreetingUsers()));
+            bottomListPageModel.setItemList(toRadioArrayItems(multiUser.getPage().getUsers()));
         }
         return buildRemoveMultiUserModel(multiUser, bottomListPageModel);
     }

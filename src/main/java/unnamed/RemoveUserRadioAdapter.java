@@ -50,7 +50,7 @@ public class RemoveUserRadioAdapter extends RadioMultiSelectionAdapter {
                 if (checkBox != null) {
                     // With a null checkbox the state is not recorded, but the item-checked
                     // notification below still fires.
-                    setItemChecked(position, isChecked);
+                    setChecked(position, isChecked);
                     updateContentDescription(view, isChecked, getItemDescription(position));
                 }
                 notifyItemChecked(view, checkBox, position);

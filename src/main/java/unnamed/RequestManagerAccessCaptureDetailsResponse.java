@@ -26,7 +26,7 @@ public class RequestManagerAccessCaptureDetailsResponse {
 	/**
 	 * Field labels and texts of the capture details page; every text is optional.
 	 */
-	public static class Page extends BasePage {
+	public static class Page extends BasePage4 {
 
 		@SerializedName("firstName")
 		private String firstName;

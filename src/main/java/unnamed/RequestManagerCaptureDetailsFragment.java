@@ -92,7 +92,7 @@ public class RequestManagerCaptureDetailsFragment extends SetupBaseFragment impl
      * passes. response.getPage() must be a RequestManagerAccessCaptureDetailsPageModel.
      */
     private boolean validateNames() {
-        RequestManagerAccessCaptureDetailsPageModel model = (RequestManagerAccessCaptureDetailsPageModel) response.getPage();
+        RequestManagerAccessCaptureDetailsPageModel model = (RequestManagerAccessCaptureDetailsPageModel) responseModel.getPage();
         boolean valid = true;
         if (!ValidationUtils.isValidText(firstNameField.getText().toString())) {
             firstNameField.setError(model.getDescription());
@@ -105,7 +105,7 @@ public class RequestManagerCaptureDetailsFragment extends SetupBaseFragment impl
     }
 
     private boolean validateEmail() {
-        RequestManagerAccessCaptureDetailsPageModel model = (RequestManagerAccessCaptureDetailsPageModel) response.getPage();
+        RequestManagerAccessCaptureDetailsPageModel model = (RequestManagerAccessCaptureDetailsPageModel) responseModel.getPage();
 
         if(!ValidationUtils.isValidEmail(emailField.getText().toString())){
             emailField.setError(model.getFooterText());

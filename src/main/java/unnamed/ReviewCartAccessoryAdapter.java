@@ -22,9 +22,9 @@ import com.cybemex.mobilefirst.visitus.models.reviewcart.ReviewCartResponseModel
 import java.text.MessageFormat;
 import java.util.Map;
 
-import unnamed.R.Anim;
-import unnamed.R.Id;
-import unnamed.R.Layout2;
+import unnamed.AppResources10.Anim;
+import unnamed.AppResources10.Id;
+import unnamed.AppResources10.Layout2;
 
 /**
  * Adapter for accessory rows on the review cart page. Unlike the cart adapter it does not
@@ -73,7 +73,7 @@ public class ReviewCartAccessoryAdapter extends
 	 */
 	public void bindItem(ReviewCartAccessoryViewHolder holder, int position) {
 		ReviewCartDeviceModel devicesModel = reviewCart.getModuleMap()
-				.getReviewCartModule().getDevices().get(position);
+				.getReviewOrderMain().getDevices().get(position);
 		holder.deviceTitle.setText(Html.fromHtml(devicesModel
 				.getDeviceTitle()));
 		// A discounted device shows "netPrice" with "originalPrice" struck through. Otherwise only
@@ -113,7 +113,7 @@ public class ReviewCartAccessoryAdapter extends
 
 		holder.deviceDesc.setText( devicesModel.getDeviceId());
 		String imgUrl = ((ReviewCartDeviceModel) reviewCart.getModuleMap()
-				.getReviewCartModule().getDevices().get(position)).getImageUrl();
+				.getReviewOrderMain().getDevices().get(position)).getImageUrl();
 
 		// Unlike the cart adapter, the format suffix is always appended. "img?$big$" becomes
 		// "img?fmt=png-alpha&hei=370" at density 2.0, while "img?" becomes
@@ -174,7 +174,7 @@ public class ReviewCartAccessoryAdapter extends
 	@Override
 	public int getItemCount() {
 		return reviewCart.getModuleMap()
-				.getReviewCartModule().getDevices().size();
+				.getReviewOrderMain().getDevices().size();
 	}
 
 	/**
@@ -185,7 +185,7 @@ public class ReviewCartAccessoryAdapter extends
 			final int position) {
 			//set discount promo based on respective response
 			final ReviewCartDeviceModel devicesModel = reviewCart.getModuleMap()
-					.getReviewCartModule().getDevices().get(position);
+					.getReviewOrderMain().getDevices().get(position);
 			holder.discountText.clearAnimation();
 			holder.discountImage.clearAnimation();
 				if (devicesModel.isDiscountFlag()) {
@@ -243,9 +243,9 @@ public class ReviewCartAccessoryAdapter extends
 	 */
 	private void bindButtonLinks(MFTextView shipByDate,final int position, MFTextView offerDetails) {
 		if (reviewCart.getModuleMap() != null
-				&& reviewCart.getModuleMap().getReviewCartModule() != null) {
+				&& reviewCart.getModuleMap().getReviewOrderMain() != null) {
 			Map<String, ActionMapModel> map = ((ReviewCartDeviceModel) reviewCart
-					.getModuleMap().getReviewCartModule().getDevices().get(position))
+					.getModuleMap().getReviewOrderMain().getDevices().get(position))
 					.getButtonMap();
 
 					if(map !=null && map.get("shipByDateLink")!=null ){

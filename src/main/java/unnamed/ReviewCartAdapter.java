@@ -27,7 +27,7 @@ import com.cybemex.mobilefirst.prepay_purchasing.models.reviewcart.ReviewCartRes
 import java.util.Map;
 
 /**
- * One row per device in the cart's device module. Each row hosts its own nested list of line
+ * One row per device of the review order (order main module). Each row hosts its own nested list of line
  * items.
  */
 public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.DeviceViewHolder>{
@@ -65,12 +65,12 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
                                int position) {
     // Every bind step sits behind this guard. An empty list or an out-of-range position leaves the
     // recycled row as it was.
-    if (reviewCart.getModuleMap().getDeviceModule() != null &&
-        reviewCart.getModuleMap().getDeviceModule().getDevices() != null &&
-        !reviewCart.getModuleMap().getDeviceModule().getDevices().isEmpty() &&
-        position >= 0 && position < reviewCart.getModuleMap().getDeviceModule().getDevices().size()) {
+    if (reviewCart.getModuleMap().getReviewOrderMain() != null &&
+        reviewCart.getModuleMap().getReviewOrderMain().getDevices() != null &&
+        !reviewCart.getModuleMap().getReviewOrderMain().getDevices().isEmpty() &&
+        position >= 0 && position < reviewCart.getModuleMap().getReviewOrderMain().getDevices().size()) {
       final ReviewCartDeviceModelPRS device =
-          reviewCart.getModuleMap().getDeviceModule().getDevices().get(position);
+          reviewCart.getModuleMap().getReviewOrderMain().getDevices().get(position);
       deviceViewHolder.deviceTitle.setText(device.getDeviceTitle());
       deviceViewHolder.deviceDescText.setText(device.getDeviceId());
       deviceViewHolder.priceText.setText(MfViewHelper.notNull(device.getPriceSuffix()));
@@ -132,7 +132,7 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
           imageUrl += "?";
         }
         imageUrl += "fmt=png-alpha&hei="
-            + Math.round(ImageUtils.convertDIPToPixels(context, 185));
+            + Math.round(ImageUtils4.convertDIPToPixels(context, 185));
         Animation animation = AnimationUtils.loadAnimation
             (context, R.anim.pr_shop_fade_in);
         MfViewHelper.loadImageAnimated(context, imageUrl, deviceViewHolder.deviceImage, 0,
@@ -147,7 +147,7 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
 
 
       // The last row gets no separator.
-      if (position == reviewCart.getModuleMap().getDeviceModule().getDevices().size() - 1) {
+      if (position == reviewCart.getModuleMap().getReviewOrderMain().getDevices().size() - 1) {
         deviceViewHolder.separatorView.setVisibility(View.GONE);
       } else {
         deviceViewHolder.separatorView.setVisibility(View.VISIBLE);
@@ -159,27 +159,27 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
   public int getItemCount() {
     // Unlike bindDevice this has no null checks, so the module map, device module and device list
     // must be non-null.
-    return reviewCart.getModuleMap().getDeviceModule().getDevices().size();
+    return reviewCart.getModuleMap().getReviewOrderMain().getDevices().size();
   }
 
   private void bindDiscountLink(final int position,
                                 final DeviceViewHolder viewHolder, MFTextView discountTextView)
   {
     if ((this.reviewCart.getModuleMap() != null) && (this.reviewCart
-        .getModuleMap().getDeviceModule() != null) && (reviewCart
-        .getModuleMap().getDeviceModule().getDevices() != null)) {
+        .getModuleMap().getReviewOrderMain() != null) && (reviewCart
+        .getModuleMap().getReviewOrderMain().getDevices() != null)) {
       if ((reviewCart
-          .getModuleMap().getDeviceModule().getDevices().get(position))
+          .getModuleMap().getReviewOrderMain().getDevices().get(position))
           .isDiscountFlag())
       {
         // The action may be null, and then a click does nothing. The text comes from the sublabel.
         bindOfferLink(
-            reviewCart.getModuleMap().getDeviceModule().getDevices().get(position)
+            reviewCart.getModuleMap().getReviewOrderMain().getDevices().get(position)
                 .getButtonMap().get("viewOfferDetailsButton") != null
-                ? reviewCart.getModuleMap().getDeviceModule().getDevices().get(position)
+                ? reviewCart.getModuleMap().getReviewOrderMain().getDevices().get(position)
                 .getButtonMap().get("viewOfferDetailsButton")
                 : null, discountTextView, reviewCart
-                .getModuleMap().getDeviceModule().getDevices().get(position).getSublabel());
+                .getModuleMap().getReviewOrderMain().getDevices().get(position).getSublabel());
         discountTextView.setVisibility(View.VISIBLE);
         viewHolder.discountParent.setVisibility(View.VISIBLE);
       } else {
@@ -214,10 +214,10 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
    */
   private void bindShipAndOfferLinks(MFTextView shipDateText, final int position, MFTextView offerLink)
   {
-    if (reviewCart.getModuleMap() != null && reviewCart.getModuleMap().getDeviceModule() != null)
+    if (reviewCart.getModuleMap() != null && reviewCart.getModuleMap().getReviewOrderMain() != null)
     {
       Map<String, ActionMapModel> buttonMap =
-          ((ReviewCartDeviceModelPRS) reviewCart.getModuleMap().getDeviceModule().getDevices()
+          ((ReviewCartDeviceModelPRS) reviewCart.getModuleMap().getReviewOrderMain().getDevices()
               .get(position)).getButtonMap();
       if ((buttonMap != null) && (buttonMap.get("shipByDateLink") != null)) {
         shipDateText.setVisibility(View.VISIBLE);
@@ -265,12 +265,12 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
   {
     if (this.reviewCart.getModuleMap() != null)
     {
-      if ((this.reviewCart.getModuleMap().getDeviceModule() != null) && (this.reviewCart.getModuleMap().getDeviceModule().getDevices() != null) && (this.reviewCart
-          .getModuleMap().getDeviceModule().getDevices().get(position) != null) && (((ReviewCartDeviceModelPRS)this.reviewCart.getModuleMap().getDeviceModule().getDevices().get(position)).getLineEdit() != null))
+      if ((this.reviewCart.getModuleMap().getReviewOrderMain() != null) && (this.reviewCart.getModuleMap().getReviewOrderMain().getDevices() != null) && (this.reviewCart
+          .getModuleMap().getReviewOrderMain().getDevices().get(position) != null) && (((ReviewCartDeviceModelPRS)this.reviewCart.getModuleMap().getReviewOrderMain().getDevices().get(position)).getLineEdit() != null))
       {
         CartBreakdownAdapter2 adapter = new CartBreakdownAdapter2(
             ((ReviewCartDeviceModelPRS)reviewCart.getModuleMap()
-                .getDeviceModule().getDevices().get(position)).getLineEdit(), null, reviewCart, context);
+                .getReviewOrderMain().getDevices().get(position)).getLineEdit(), null, reviewCart, context);
 
         LinearLayoutManager llm = new LinearLayoutManager(context);
         deviceViewHolder.lineItemsList.setAdapter(adapter);

@@ -298,13 +298,13 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
 
     private void bindDevicesSection(View fragmentView) {
         LinearLayout devicesContainer = fragmentView.findViewById(ResourceIds5.Id.devices_container);
-        if (reviewCartResponse.getModuleMap().getDevicesSection() != null
-                && reviewCartResponse.getModuleMap().getDevicesSection().getItems() != null
-                && reviewCartResponse.getModuleMap().getDevicesSection().getItems().size() != 0
+        if (reviewCartResponse.getModuleMap().getInfoSectionModel() != null
+                && reviewCartResponse.getModuleMap().getInfoSectionModel().getItems() != null
+                && reviewCartResponse.getModuleMap().getInfoSectionModel().getItems().size() != 0
         ) {
             // Cleared first so that binding again does not duplicate rows.
             devicesContainer.removeAllViews();
-            for (InfoSectionModel.InfoItemModel item : reviewCartResponse.getModuleMap().getDevicesSection().getItems()) {
+            for (InfoSectionModel.InfoItemModel item : reviewCartResponse.getModuleMap().getInfoSectionModel().getItems()) {
                 // The row is inflated with no parent, so the root's layout params from XML are
                 // dropped and the container's defaults apply.
                 LinearLayout ddItemView = (LinearLayout) LayoutInflater.from(fragmentView.getContext()).inflate(ResourceIds5.Layout2.prs_item_title_desc,null);
@@ -393,15 +393,15 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
 
   
     private void setupItemsList(RecyclerView itemsList) {
-        if (reviewCartResponse.getModuleMap().getCartItemsSection() != null && reviewCartResponse.getModuleMap().getCartItemsSection().getItems() != null) {
-            ReviewCartItemsAdapter adapter = new ReviewCartItemsAdapter(reviewCartResponse, getContext(), actionExecutor);
+        if (reviewCartResponse.getModuleMap().getReviewOrderMain() != null && reviewCartResponse.getModuleMap().getReviewOrderMain().getDevices() != null) {
+            ReviewCartAdapter adapter = new ReviewCartAdapter(reviewCartResponse, getContext(), actionExecutor);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
             // Nested scrolling is off so the list scrolls with the page rather than on its own.
             itemsList.setNestedScrollingEnabled(false);
             itemsList.setAdapter(adapter);
             itemsList.setLayoutManager(layoutManager);
         } else {
-            // Hidden when there is no items section or it has no item list.
+            // Hidden when there is no order main module or it has no device list.
             itemsList.setVisibility(View.GONE);
         }
     }
@@ -647,7 +647,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
     }
 
     private void bindTradeInAddress(View fragmentView) {
-        this.selectedShippingAddress = reviewCartResponse.getModuleMap().getTradeInAddress();
+        this.selectedShippingAddress = reviewCartResponse.getModuleMap().getPickupAddress();
          if (this.selectedShippingAddress != null) {
             String s2 = "";
             if (this.selectedShippingAddress.getAddress2() != null) {
@@ -669,12 +669,12 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
             final MFTextView value2 = (MFTextView) fragmentView.findViewById(ResourceIds5.Id.tradein_ispu_address_value);
             title2.setText(this.selectedShippingAddress.getTitle());
 
-            value2.setText(MfViewHelper.notNull(reviewCartResponse.getModuleMap().getTradeInAddress().getAddress1()) + s2);
-             if(reviewCartResponse.getModuleMap().getTradeInAddress().getButtonMap() != null) {
+            value2.setText(MfViewHelper.notNull(reviewCartResponse.getModuleMap().getPickupAddress().getAddress1()) + s2);
+             if(reviewCartResponse.getModuleMap().getPickupAddress().getButtonMap() != null) {
                  ((View) title2.getParent()).setOnClickListener(new View.OnClickListener() {
                      @Override
                      public void onClick(View v) {
-                         ActionMapModel actionMapModel = reviewCartResponse.getModuleMap().getTradeInAddress().getButtonMap().get("changeLink");
+                         ActionMapModel actionMapModel = reviewCartResponse.getModuleMap().getPickupAddress().getButtonMap().get("changeLink");
                          priceBreakdownPresenter.consumeResource(actionMapModel);
                      }
                  });
@@ -683,7 +683,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
     }
 
     private void bindServiceAddress(View fragmentView) {
-        this.selectedShippingAddress = reviewCartResponse.getModuleMap().getServiceAddress();
+        this.selectedShippingAddress = reviewCartResponse.getModuleMap().getBillingAddress();
         if (this.selectedShippingAddress != null) {
             String s = "";
             if (this.selectedShippingAddress.getAddress2() != null) {
@@ -704,12 +704,12 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
             title2.setText(this.selectedShippingAddress.getTitle());
 
             // Composed the same way as the trade-in value.
-            value2.setText(MfViewHelper.notNull(reviewCartResponse.getModuleMap().getServiceAddress().getAddress1()) + s);
-            if(reviewCartResponse.getModuleMap().getServiceAddress().getButtonMap() != null) {
+            value2.setText(MfViewHelper.notNull(reviewCartResponse.getModuleMap().getBillingAddress().getAddress1()) + s);
+            if(reviewCartResponse.getModuleMap().getBillingAddress().getButtonMap() != null) {
                 ((View) title2.getParent()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActionMapModel actionMapModel = reviewCartResponse.getModuleMap().getServiceAddress().getButtonMap().get("changeLink");
+                        ActionMapModel actionMapModel = reviewCartResponse.getModuleMap().getBillingAddress().getButtonMap().get("changeLink");
                         priceBreakdownPresenter.consumeResource(actionMapModel);
                     }
                 });

@@ -118,6 +118,7 @@ public class ReviewCartResponseConverter implements Converter {
 			page = (ReviewCartPageModelPRS) ResponseModelMapper.applyPageResponse(pReviewCartResponse.getPage(), page);
 			page.setSubheading(pReviewCartResponse.getPage().getSubheading());
 			page.setHeading(pReviewCartResponse.getPage().getHeading());
+			page.setTemplate(pReviewCartResponse.getPage().getTemplate());
 			responseModel.setReviewPage(page);
 
 			// module map

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Adds four page keys, which are read only where a response types its page as this class.
+ * Adds five page keys, which are read only where a response types its page as this class.
  */
 public class ReviewOrderPage2 extends BasePage3 {
 
@@ -15,6 +15,8 @@ public class ReviewOrderPage2 extends BasePage3 {
 	private String heading;
 	@SerializedName("subheading")
 	private String subheading;
+	@SerializedName("template")
+	private String template;
 
 	/**
 	 * @return the screenFooterLink
@@ -36,5 +38,9 @@ public class ReviewOrderPage2 extends BasePage3 {
 
 	public String getSubheading() {
 		return subheading;
+	}
+
+	public String getTemplate() {
+		return template;
 	}
 }

@@ -32,7 +32,7 @@ public class ScanDeviceIdConverter implements Converter {
 
 		String type = response.getPage().getPageType();
 		ScanDeviceIDResponse scanDeviceResponse = new ScanDeviceIDResponse(type, "",
-				buildGuide(response.getModuleMap(), response.getPage().getGuideOrder()));
+				buildGuide(response.getModuleMap(), response.getPage().getSlideList()));
 		scanDeviceResponse.setTitle(response.getPage().getTitle());
 		scanDeviceResponse.setScreenHeading(response.getPage().getScreenHeading());
 		DeviceScanMapPage scanMap = response.getModuleMap().get("ScanDeviceIdModule");
@@ -43,15 +43,15 @@ public class ScanDeviceIdConverter implements Converter {
 		// If neither ScanDeviceIdModule nor ScanSimIdModule exists, scanMap is null and this line
 		// throws.
 		scanDeviceResponse.setInputText(scanMap.getScanDeviceIdMap().getValue());
-		scanDeviceResponse.setErrorMessage(scanMap.getScanDeviceIdMap().getErrorMessage());
-		scanDeviceResponse.setHelpText(scanMap.getScanDeviceIdMap().getHelpText());
+		scanDeviceResponse.setErrorMessage(scanMap.getScanDeviceIdMap().getErrorMsg());
+		scanDeviceResponse.setHelpText(scanMap.getScanDeviceIdMap().getHint());
 		ActivateScanPageResponse scanPageResponse = new ActivateScanPageResponse(
-				response.getPageMap().getScanPage().getPageType(),
-				response.getPageMap().getScanPage().getScreenHeading());
-		PageModel pageModel = new PageModel(response.getPageMap().getScanPage().getPageType(),
-				response.getPageMap().getScanPage().getScreenHeading(),
-				response.getPageMap().getScanPage().getPresentationStyle());
-		pageModel.setMessage(response.getPageMap().getScanPage().getMessage());
+				response.getPageMap().getDeviceActivationScanPage().getPageType(),
+				response.getPageMap().getDeviceActivationScanPage().getScreenHeading());
+		PageModel pageModel = new PageModel(response.getPageMap().getDeviceActivationScanPage().getPageType(),
+				response.getPageMap().getDeviceActivationScanPage().getScreenHeading(),
+				response.getPageMap().getDeviceActivationScanPage().getPresentationStyle());
+		pageModel.setMessage(response.getPageMap().getDeviceActivationScanPage().getMsg());
 		scanPageResponse.setPageModel(pageModel);
 
 		scanDeviceResponse.setSelectedDevice(response.getPage().getProgressPercent());
@@ -59,7 +59,7 @@ public class ScanDeviceIdConverter implements Converter {
 
 		scanDeviceResponse.setPrimaryButtonAction(toAction(scanMap.getButtonMap().getPrimaryButton()));
 		scanDeviceResponse.setCancelAction(toAction(scanMap.getButtonMap().getSecondaryButton()));
-		scanDeviceResponse.setScanAction(toAction(response.getPage().getFooterMap().getPrimaryButton()));
+		scanDeviceResponse.setScanAction(toAction(response.getPage().getButtonMap().getPrimaryButton()));
 		return scanDeviceResponse;
 
 	}

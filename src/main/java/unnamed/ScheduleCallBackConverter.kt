@@ -1,7 +1,10 @@
 package unnamed
 
+import com.cybemex.mobilefirst.core.models.Action
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.Converter
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 import com.cybemex.mobilefirst.setup.models.template.ScheduleCallBackModel
 
 /**
@@ -22,7 +25,7 @@ class ScheduleCallBackConverter: Converter {
         model.extras = page?.analyticsData
         model.title = page?.title
         model.message = page?.message
-        model.actionMap = ButtonActionMapper3.convertActions(page?.buttonMap)
+        model.actionMap = ButtonActionMapper3.convertActions(page?.buttonMap as HashMap<String?, ButtonActionWithExtraParams?>?) as HashMap<String, Action>
         model.primaryText = page?.primaryButtonBackgroundColor
         model.footer = page?.primaryButtonBorderColor
         model.secondaryText = page?.primaryButtonTextColor

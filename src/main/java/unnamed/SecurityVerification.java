@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class SecurityVerification extends BasePage2 {
+public class SecurityVerification extends BasePage4 {
 	/**
 	 * A missing isAccountPWD key leaves this false, so absence reads the same as an explicit
 	 * false.

@@ -9,14 +9,13 @@ import com.cybemex.hss.myverizon.atomic.assemblers.organisms.DynamicMoleculeConv
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class SelectableCarouselItemConverter : BaseAtomicConverter() {
+class SelectableCarouselItemConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
-    override fun convert(itemStyle: BaseTransferObject): BaseModel {
+    override fun convert(itemStyle: BaseTransferObject?): BaseModel {
         return convertSelectableCarouselItem(itemStyle as ItemStyle?)
     }
 
-    override val model: BaseModel
-        get() = createSelectableCarouselItemModel()
+    override fun getModel(): BaseModel = createSelectableCarouselItemModel()
 
     internal open fun createSelectableCarouselItemModel(): SelectableCarouselItemModel {
         return SelectableCarouselItemModel()
@@ -28,12 +27,12 @@ class SelectableCarouselItemConverter : BaseAtomicConverter() {
     open fun convertSelectableCarouselItem(itemStyle: ItemStyle?): SelectableCarouselItemModel {
         val selectableCarouselItemModel = super.convert(itemStyle) as SelectableCarouselItemModel
         itemStyle?.let {
-            selectableCarouselItemModel.selectedAccentColor = (it.getSelectedAccentColor())
-            selectableCarouselItemModel.borderColor = (it.getBorderColor())
-            selectableCarouselItemModel.fieldValue = (it.getFieldValue())
-            selectableCarouselItemModel.action = ActionConverter().convertNullableAction(it.getAction())
-            selectableCarouselItemModel.itemDisabled = (it.getItemDisabled())
-            selectableCarouselItemModel.setHeight(it.getHeight())
+            selectableCarouselItemModel.selectedAccentColor = (it.selectedAccentColor ?: selectableCarouselItemModel.selectedAccentColor)
+            selectableCarouselItemModel.borderColor = (it.borderColor ?: selectableCarouselItemModel.borderColor)
+            selectableCarouselItemModel.fieldValue = (it.fieldValue)
+            selectableCarouselItemModel.action = ActionConverter().convertNullableAction(it.action)
+            selectableCarouselItemModel.itemDisabled = (it.itemDisabled)
+            selectableCarouselItemModel.height = it.height
         }
 
         return selectableCarouselItemModel
@@ -46,7 +45,7 @@ class SelectableCarouselItemConverter : BaseAtomicConverter() {
         // The molecule is set only when the key is present; asJsonObject throws
         // IllegalStateException if its value is not a JSON object, such as null or an array.
         if(transferObject.has("molecule") && selectableCarouselItemModel != null)
-            selectableCarouselItemModel.setMolecule(DynamicMoleculeConverterUtil().getMoleculeDirect(transferObject.get("molecule").asJsonObject))
+            selectableCarouselItemModel.molecule = DynamicMoleculeConverterUtil().getMoleculeDirect(transferObject.get("molecule").asJsonObject)
         return selectableCarouselItemModel
     }
 

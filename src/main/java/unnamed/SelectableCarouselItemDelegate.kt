@@ -62,7 +62,7 @@ class SelectableCarouselItemDelegate : BaseAdapterDelegate<List<DelegateModel>>(
 
                     // Click live data is posted only for the newly selected item, and only when it
                     // has action_2.
-                    if ((items[i].molecule as SelectableCarouselItemModel).selected && (items[i].molecule as SelectableCarouselItemModel).action_2 != null) {
+                    if ((items[i].molecule as SelectableCarouselItemModel).selected && (items[i].molecule as SelectableCarouselItemModel).action != null) {
                         ViewHelper.updateLiveData(
                             context,
                             ClickLiveDataObject(
@@ -75,7 +75,7 @@ class SelectableCarouselItemDelegate : BaseAdapterDelegate<List<DelegateModel>>(
                     // This runs inside the loop, once per carousel item in the list, always with
                     // the tapped position.
                     UpdateAdapterListUtil.updateContent(
-                        items,
+                        items as MutableList<DelegateModel>,
                         null,
                         null,
                         UpdateAdapterListUtil.AdapterAction.UPDATE_ALL,

@@ -26,7 +26,7 @@ public class ServiceBlocksConflictConverter
         ServiceBlocksConflictPageModel serviceBlocksConflictPageModel = new ServiceBlocksConflictPageModel(SetupModelMapper.toSetupPageModel(serviceBlocksConflictResponse.getPage()));
         // The module map must be present here. A null feature-changes object is handled in
         // toConflictItemModel.
-        serviceBlocksConflictPageModel.setConflictItem(toConflictItemModel(serviceBlocksConflictResponse.getModuleMap().getFeatureChanges()));
+        serviceBlocksConflictPageModel.setConflictItem(toConflictItemModel(serviceBlocksConflictResponse.getModuleMap().getFeatureConflicts()));
         return new ServiceBlocksConflictModel(
                 SetupModelMapper.toHeaderModel(serviceBlocksConflictResponse.getPage()),
                 serviceBlocksConflictPageModel,

@@ -133,7 +133,7 @@ public class ServiceBlocksFragment extends SetupBaseFragment implements ServiceB
             // Acts only when the switch differs from the stored state, so setting it to the same
             // value sends nothing.
             if (selectedItem.getSelected() != checked) {
-                performAction(getButtonAction("ToggleButton"));
+                performAction(getButtonAction2("ToggleButton"));
             }
         }
     }

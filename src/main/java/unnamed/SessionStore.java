@@ -52,4 +52,17 @@ public final class SessionStore {
     public void setLocation(android.location.Location location) {
         this.location = location;
     }
+
+    /**
+     * Strings kept for the session by name, e.g. the fields a form screen captured.
+     */
+    private final java.util.Map<String, String> strings = new java.util.HashMap<>();
+
+    public void putString(String key, String value) {
+        strings.put(key, value);
+    }
+
+    public String getString(String key) {
+        return strings.get(key);
+    }
 }

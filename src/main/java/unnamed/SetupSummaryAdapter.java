@@ -64,7 +64,7 @@ public class SetupSummaryAdapter extends SetupRecyclerAdapter2 {
     }
 
     @Override
-    protected CtaHeaderViewHolder createHeaderHolder(ViewGroup parent) {
+    protected CtaHeaderViewHolder createHeaderViewHolder(ViewGroup parent) {
         return new CtaHeaderViewHolder(inflateLayout(getHeaderLayoutId(), parent), callbacks);
     }
 }

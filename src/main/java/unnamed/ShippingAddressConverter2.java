@@ -11,25 +11,17 @@ public class ShippingAddressConverter2 extends AddressConverter {
 
     @Override
     protected AddressModel toAddressModel(final ShippingForm pageContent) {
+        // The present ShippingAddressModel has no label fields but the e-mail label: the name
+        // fields join into the recipient name and the zip code goes into postalCode.
         return ShippingAddressModel.createBuilder()
-                .setFirstNameLbl(pageContent.getFirstNameLbl())
-                .setFirstName(pageContent.getFirstName())
-                .setLastNameLbl(pageContent.getLastNameLbl())
-                .setLastName(pageContent.getLastName())
-                .setShippingAddressLbl(pageContent.getShippingAddressLbl())
-                .setAddress1(pageContent.getShippingAddress1())
-                .setShippingAddressLbl2(pageContent.getShippingAddressLbl2())
-                .setAddress2(pageContent.getShippingAddress2())
-                .setCityLbl(pageContent.getCityLbl())
+                .setRecipientName(pageContent.getFirstName() + " " + pageContent.getLastName())
+                .setAddressLine1(pageContent.getShippingAddress1())
+                .setAddressLine2(pageContent.getShippingAddress2())
                 .setCity(pageContent.getCity())
-                .setStateLbl(pageContent.getStateLbl())
                 .setState(pageContent.getState())
-                .setZipcodeLbl(pageContent.getZipcodeLbl())
-                .setZipcode(pageContent.getZipcode())
-                .setEmailLbl(pageContent.getEmailLbl())
-                .setEmail(pageContent.getEmail())
-                .setPhoneLbl(pageContent.getPhoneLbl())
-                .setPhone(pageContent.getPhone())
+                .setPostalCode(pageContent.getZipcode())
+                .setEmailLabel(pageContent.getEmailLbl())
+                .setPhoneNumber(pageContent.getPhone())
                 .build();
 
     }

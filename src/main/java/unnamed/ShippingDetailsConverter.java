@@ -40,7 +40,7 @@ public class ShippingDetailsConverter implements Converter {
 		List<ShippingDetailsPageModel.Details> detailsModels = new ArrayList<ShippingDetailsPageModel.Details>();
 		// A missing shippingDetails list still yields an empty, non-null details list on the page.
 		if (novaEnv.getPage().getShippingDetails() != null) {
-			for (ShippingDetailsPage.ShippingDetail shippingDetail : novaEnv.getPage().getShippingDetails()) {
+			for (ShippingPage3.ShippingDetail shippingDetail : novaEnv.getPage().getShippingDetails()) {
 				ShippingDetailsPageModel.Details d = new ShippingDetailsPageModel.Details();
 				d.setTitle(shippingDetail.getTitle());
 				d.setMessage(shippingDetail.getMessage());

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Labels and values come in pairs; each Lbl field is the caption for its matching value.
  */
-public class ShippingForm extends BasePage2 {
+public class ShippingForm extends BasePage4 {
    
 	@SerializedName(value = "emailLbl")
 	@Expose

@@ -45,7 +45,7 @@ public class ShopUpgradeDeviceAdapter extends RecyclerView.Adapter<RecyclerView.
             this.mContext = context;
             this.headerTitle = title;
             this.headerSubtitle = subtitle;
-            this.mImageLoader = VolleyProvider.getInstance(this.mContext).getImageLoader();
+            this.mImageLoader = ImageLoaderProvider.getInstance(this.mContext).getImageLoader();
             this.upgradeListener = listener;
     }
 
@@ -106,7 +106,7 @@ public class ShopUpgradeDeviceAdapter extends RecyclerView.Adapter<RecyclerView.
             // The message is converted to HTML before display. The view is hidden when the message
             // is null or empty.
             if (upgradeDevice.getDeviceMessage() != null && !upgradeDevice.getDeviceMessage().equals("")) {
-                String builder = ImageUtils4.toHtmlText(upgradeDevice.getDeviceMessage());
+                String builder = ImageUtils4.formatBoldTags(upgradeDevice.getDeviceMessage());
                 vh.deviceMessageText.setText(Html.fromHtml(builder));
                 vh.deviceMessageText.setVisibility(View.VISIBLE);
             } else {

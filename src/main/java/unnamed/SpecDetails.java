@@ -23,6 +23,16 @@ public class SpecDetails extends ButtonResponse {
     @SerializedName("detailedSpecsLnk")
     private String detailedSpecsLink;
 
+    /**
+     * No page in this app names its JSON key; it is read under the field's own name and stays null
+     * when absent.
+     */
+    private String summaryText;
+
+    public String getSummaryText() {
+        return summaryText;
+    }
+
     public class SpecGroup {
         /**
          * Maps from title1; the second heading comes from title2.

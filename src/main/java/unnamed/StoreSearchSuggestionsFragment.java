@@ -69,7 +69,7 @@ public class StoreSearchSuggestionsFragment extends BaseFragment
      * rendered until a response arrives.
      */
     public static StoreSearchSuggestionsFragment newInstanceWithButtons(
-            Map<String, ActionMapModel> buttonMap,
+            Map<String, ? extends Action> buttonMap,
             String searchHint) {
         StoreSearchSuggestionsFragment fragment = new StoreSearchSuggestionsFragment();
         fragment.setButtonActions(buttonMap);
@@ -90,7 +90,7 @@ public class StoreSearchSuggestionsFragment extends BaseFragment
      * Each action is set only once: after it is non-null, later maps never replace it, so the
      * first map containing the key wins.
      */
-    private void setButtonActions(Map<String, ActionMapModel> buttonMap) {
+    private void setButtonActions(Map<String, ? extends Action> buttonMap) {
         if (buttonMap != null) {
             if (searchButtonAction == null) {
                 searchButtonAction = buttonMap.get("SearchButton") != null ? buttonMap.get("SearchButton") : null;

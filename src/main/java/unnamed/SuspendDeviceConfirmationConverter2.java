@@ -29,7 +29,7 @@ public class SuspendDeviceConfirmationConverter2 implements Converter {
         OptionPage suspendDeviceConfirmationPage = suspendDeviceConfirmationResponse.getPage();
         SuspendDeviceConfirmationModel suspendDeviceConfirmationModel = new SuspendDeviceConfirmationModel(suspendDeviceConfirmationPage.getPageType(), suspendDeviceConfirmationPage.getScreenHeading());
 
-        suspendDeviceConfirmationModel.setPrimaryAction(SetupActionConverter.toModel(suspendDeviceConfirmationPage.getConfirmationButtons().getPrimaryButton()));
+        suspendDeviceConfirmationModel.setPrimaryAction(SetupActionConverter.toModel(suspendDeviceConfirmationPage.getButtonMap().getPrimaryButton()));
         suspendDeviceConfirmationModel.setTitle(suspendDeviceConfirmationPage.getTitle());
         suspendDeviceConfirmationModel.setScreenHeading(suspendDeviceConfirmationPage.getScreenHeading());
         // A present module map must hold a nickname module, whose message takes priority over the

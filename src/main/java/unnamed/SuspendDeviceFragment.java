@@ -25,7 +25,7 @@ public class SuspendDeviceFragment extends BaseFragment {
     private SuspendDeviceModel model;
     private MFHeaderView headerView;
     private LinearLayout linksContainer;
-    private List<NavigationLink> links;
+    private List<LinkItem> links;
 
     private View divider;
     private LinearLayout caretLinksContainer;
@@ -123,7 +123,7 @@ public class SuspendDeviceFragment extends BaseFragment {
      */
     private void addLinkRows() {
         if (links != null && links.size() > 0) {
-            for (final NavigationLink link : links) {
+            for (final LinkItem link : links) {
                 // With attachToRoot false, the row gets the container's layout params without
                 // being attached. addView below attaches it exactly once.
                 View view = getActivity().getLayoutInflater().inflate(R.layout.device_detail_manage_row, linksContainer, false);

@@ -62,7 +62,7 @@ public class TradeInInstructionsFragment extends ProgressContainerFragment {
             textView_header.setText(CommonUtils.notNull(requirements.getTitle()));
             messageTextView.setText(CommonUtils.notNull(requirements.getMessage()));
 
-            itemsTextView.setText(CommonUtils.notNull(requirements.getItems()));
+            itemsTextView.setText(CommonUtils.notNull(requirements.getRequirementsText()));
 
         }
     }

@@ -41,7 +41,7 @@ public class TransLineSelectConverter2 extends BaseServiceTransferConverter {
 		transLineSelectModel.setSecondaryAction(SetupActionConverter.toModel(moduleListPage.getButtonMap().getSecondaryButton()));
 		transLineSelectModel.setPrimaryAction(SetupActionConverter.toModel(moduleListPage.getButtonMap().getPrimaryButton()));
 
-		transLineSelectModel.setReconnectErrors(buildReconnectErrors(response.getModuleMap(), response.getErrorMap()));
+		transLineSelectModel.setReconnectErrors(buildReconnectErrors(response.getModuleMap(), response.getPageMap()));
         transLineSelectModel.setProgressPercent(moduleListPage.getProgressPercent());
 		return transLineSelectModel;
 	}

@@ -87,7 +87,7 @@ public class TruckRollMessageAdapter extends RecyclerView.Adapter {
         if(confirm.getPrimaryAction() != null){
             if(confirm.getSubtitle() != null && confirm.getFootnote() != null){
                 holder.messageView.setText(confirm.getFootnote());
-                ClickableTextUtils.linkify(holder.messageView, confirm.getSubtitle(),
+                ClickableTextUtils.appendLink(holder.messageView, confirm.getSubtitle(),
                         context.getResources().getColor(AppResources13.Color2.mf_styleguide_black),
                         new ClickableTextUtils.LinkClickListener() {
                             @Override

@@ -39,7 +39,7 @@ public class UpgradeDeviceListAdapter extends BaseAdapter {
         this.mShopUpgradeEligibleDevicesList = upgradeEligibleDevicesList;
         mInflater = LayoutInflater.from(context);
         mContext = context;
-        mImageLoader = VolleyProvider.getInstance(this.mContext).getImageLoader();
+        mImageLoader = ImageLoaderProvider.getInstance(this.mContext).getImageLoader();
         this.upgradeListener = upgradeListener;
     }
 
@@ -126,7 +126,7 @@ public class UpgradeDeviceListAdapter extends BaseAdapter {
             deviceNumber.setText(upgradeDevice.getMtnToUpgrade());
 
             if (upgradeDevice.getDeviceMessage() != null && !upgradeDevice.getDeviceMessage().equals("")) {
-                String builder = ImageUtils4.toHtmlText(upgradeDevice.getDeviceMessage());
+                String builder = ImageUtils4.formatBoldTags(upgradeDevice.getDeviceMessage());
 
                 deviceDetail.setText(Html.fromHtml(builder));
                 deviceDetail.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class UserList2 extends BasePage2 {
+public class UserList2 extends BasePage4 {
 	@SerializedName("users")
 	@Expose
 	List<GreetingUser> users;

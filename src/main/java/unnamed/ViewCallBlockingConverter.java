@@ -25,11 +25,11 @@ public class ViewCallBlockingConverter implements Converter {
 		Action primaryAction = getPrimaryAction(viewCallPage);
 		Action tertiaryAction = getSecondaryAction(viewCallPage);
 		ViewCallScreenData screenData = new ViewCallScreenData(viewCallPage.getTitle(),
-				viewCallPage.getCallFwdMessage(), viewCallPage.getPersonalMessage(), response.getModuleMap().getInfoModule()
+				viewCallPage.getCallFwdMessage(), viewCallPage.getPersonalMessage(), response.getModuleMap().getDeviceNicknameWithMdn()
 						.getMessage(), viewCallPage.getBlockedNumberSize(), viewCallPage.getPhoneNumberList());
 		ViewCallBlockingModel viewCall = new ViewCallBlockingModel(viewCallPage.getPageType(),
 				viewCallPage.getScreenHeading(), screenData, secondayAction, primaryAction,
-				toPageMapData(response.getPageMap().getLimitationPage()));
+				toPageMapData(response.getPageMap().getBlockingInfo()));
 		viewCall.setTertiaryAction(tertiaryAction);
 		return viewCall;
 	}
@@ -51,7 +51,7 @@ public class ViewCallBlockingConverter implements Converter {
 		Action action = null;
 
 		if (page != null && page.getButtonMap() != null) {
-			action = SetupActionConverter.toModel(page.getButtonMap().getSecondaryButton());
+			action = SetupActionConverter.toModel(page.getButtonMap().getRemoveNumberButton());
 		}
 		return action;
 	}
@@ -60,7 +60,7 @@ public class ViewCallBlockingConverter implements Converter {
 		Action action = null;
 
 		if (page != null && page.getButtonMap() != null) {
-			action = SetupActionConverter.toModel(page.getButtonMap().getTertiaryButton());
+			action = SetupActionConverter.toModel(page.getButtonMap().getLinks());
 		}
 		return action;
 	}

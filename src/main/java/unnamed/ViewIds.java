@@ -162,6 +162,7 @@ public final class ViewIds {
     public static final int layout_toolbar_ivBack = R.id.layout_toolbar_ivBack;
     public static final int layout_toolbar_ivNotificationIcon = R.id.layout_toolbar_ivNotificationIcon;
     public static final int layout_toolbar_rl_notificationIconContainer = R.id.layout_toolbar_rl_notificationIconContainer;
+    public static final int layout_toolbar_tvAppHeader = R.id.layout_toolbar_tvAppHeader;
     public static final int layout_toolbar_tvAppHeader1 = R.id.layout_toolbar_tvAppHeader1;
     public static final int layout_tooltip_close = R.id.layout_tooltip_close;
     public static final int layout_usage_individual_linearlayout = R.id.layout_usage_individual_linearlayout;

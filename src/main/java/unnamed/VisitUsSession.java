@@ -350,6 +350,8 @@ public final class VisitUsSession {
     private boolean cancelable;
     private String primaryPhone, secondaryPhone, customerName;
     private String category;
+    private String deviceBrand;
+    private boolean pricingChanged;
 
     private com.cybemex.mobilefirst.core.models.Action nextAction;
     private com.cybemex.mobilefirst.preorder.models.PreOrderModel preOrderModel;
@@ -429,6 +431,12 @@ public final class VisitUsSession {
     }
 
     public void setCategory(String cat) { this.category = cat; }
+    public String getDeviceCategory() { return category; }
+    public String getDeviceBrand() { return deviceBrand; }
+    /**
+     * Set when the pricing choice changes on the way back to the gridwall.
+     */
+    public void setPricingChanged(boolean pricingChanged) { this.pricingChanged = pricingChanged; }
     public void setNextAction(com.cybemex.mobilefirst.core.models.Action action) { this.nextAction = action; }
     public void setPreOrderModel(com.cybemex.mobilefirst.preorder.models.PreOrderModel model) { this.preOrderModel = model; }
     public com.cybemex.mobilefirst.preorder.models.PreOrderModel getPreOrderModel() { return this.preOrderModel; }

@@ -7,17 +7,16 @@ import com.cybemex.hss.myverizon.atomic.assemblers.molecules.CheckboxLabelMolecu
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.net.tos.base.BaseTransferObject
 
-class WebViewWithCheckboxConverter: BaseAtomicConverter() {
+class WebViewWithCheckboxConverter: BaseAtomicConverter<BaseTransferObject, BaseModel>() {
 
     /**
      * Input must be a WebViewCheckboxConfig or null; other types fail the cast.
      */
-    override fun convert(webViewCheckboxConfig: BaseTransferObject): BaseModel {
+    override fun convert(webViewCheckboxConfig: BaseTransferObject?): BaseModel {
         return convertWebViewWithCheckbox( webViewCheckboxConfig as WebViewCheckboxConfig?)
     }
 
-    override val model: BaseModel
-        get() = createWebViewWithCheckboxModel()
+    override fun getModel(): BaseModel = createWebViewWithCheckboxModel()
 
     internal open fun createWebViewWithCheckboxModel(): WebViewWithCheckboxModel {
         return  WebViewWithCheckboxModel()
@@ -28,7 +27,7 @@ class WebViewWithCheckboxConverter: BaseAtomicConverter() {
         // they are.
         val webViewWithCheckboxModel = super.convert(transferObject) as WebViewWithCheckboxModel
         transferObject?.let {
-            webViewWithCheckboxModel.webView = (WebViewAtomConverter().convert(it.webView))
+            webViewWithCheckboxModel.webView = (WebViewAtomConverter().convert(it.webview))
             webViewWithCheckboxModel.checkbox = (CheckboxLabelMoleculeConverter().convert(it.checkBox))
             // The flag is copied as received, with no default.
             webViewWithCheckboxModel.enableCheckbox = (it.enableCheckbox)

@@ -26,11 +26,11 @@ public class WelcomeProspectConverter implements Converter {
     public WelcomeProspectModel toWelcomeProspectModel(String str) {
         WelcomePageResponse welcomePageResponse = JsonSerializationHelper.deserializeObject(WelcomePageResponse.class, str);
         WelcomeProspectPageModel welcomeProspectPageModel = new WelcomeProspectPageModel(SetupModelMapper.toSetupPageModel(welcomePageResponse.getPage()));
-        welcomeProspectPageModel.setSubheading(welcomePageResponse.getPage().getSubheading());
+        welcomeProspectPageModel.setSubheading(welcomePageResponse.getPage().getScrollText());
         welcomeProspectPageModel.setTextColor(welcomePageResponse.getPage().getTextColor());
         welcomeProspectPageModel.setAction(SetupActionConverter.toModel(welcomePageResponse.getPage().getRightPanelButtonLink()));
         // Templates become plan groups. A null template list gives an empty list, never null.
-        welcomeProspectPageModel.setPlanGroups(toTemplateModelList(welcomePageResponse.getPage().getTemplates()));
+        welcomeProspectPageModel.setTemplates(toTemplateModelList(welcomePageResponse.getPage().getWelcomeTemplates()));
         welcomeProspectPageModel.setAnalyticsData(welcomePageResponse.getPage().getAnalyticsData());
         return buildModel(welcomeProspectPageModel, welcomePageResponse);
     }
@@ -80,8 +80,8 @@ public class WelcomeProspectConverter implements Converter {
                         welcomePlanInfoModel.setImageURL(next2.getImageURL());
                         // Each card must have a pricing object, because the price text and tagline
                         // are read from it directly.
-                        welcomePlanInfoModel.setPrice(next2.getPricing().getPriceText());
-                        welcomePlanInfoModel.setTagline(next2.getPricing().getTagline());
+                        welcomePlanInfoModel.setPrice(next2.getPlanPrice().getPriceText());
+                        welcomePlanInfoModel.setTagline(next2.getPlanPrice().getLineText());
                         welcomePlanInfoModel.setAction(SetupActionConverter.toModel(next2.getLink()));
                         // Every card starts collapsed, whatever the response contains.
                         welcomePlanInfoModel.setExpanded(false);

@@ -38,8 +38,8 @@ public class WifiExtendedInfoConverter implements Converter {
         addLinkModels(page.getLinksArray(), converterModel);
         // The page action and device list are optional. Without a page map with data, or without a
         // module map, they stay unset.
-        if (extenderPageResponse.getPageMap() != null && extenderPageResponse.getPageMap().getPageData() != null) {
-            converterModel.setPageAction(EditDeviceNickNameConverter.toPageModel(extenderPageResponse.getPageMap().getPageData()));
+        if (extenderPageResponse.getPageMap() != null && extenderPageResponse.getPageMap().getEdit5gExtenderNickName() != null) {
+            converterModel.setNickNameModel(EditDeviceNickNameConverter.toPageModel(extenderPageResponse.getPageMap().getEdit5gExtenderNickName()));
         }
         if (extenderPageResponse.getModuleMap() != null) {
             converterModel.setLinks(buildFgList(extenderPageResponse.getModuleMap()));

@@ -10,7 +10,7 @@ public class WillowEnvelope extends BaseResponse4 {
 
   @SerializedName("Page")
   @Expose
-  private ProgressResponse page;
+  private ProgressPage page;
 
   /**
    * Values stay raw JsonObject for later parsing; the getter returns this same map instance.
@@ -23,7 +23,7 @@ public class WillowEnvelope extends BaseResponse4 {
     return moduleMap;
   }
 
-  public ProgressResponse getPage() {
+  public ProgressPage getPage() {
     return page;
   }
 

@@ -146,7 +146,7 @@ public class YourLinesFragment extends BaseProgressFragment2 {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(yourLinesAdapter);
-        LineDividerDecoration itemDecor = new LineDividerDecoration(getContext(), 1, (short) 1);
+        ListDividerDecoration itemDecor = new ListDividerDecoration(getContext(), 1, (short) 1);
         recyclerView.addItemDecoration(itemDecor);
 
         // With no footer text, the note keeps its layout-default visibility.

@@ -152,6 +152,7 @@ public class FragmentTransaction {
     }
 
     CharSequence mBreadCrumbTitleText;
+    CharSequence mBreadCrumbShortTitleText;
 
     @Deprecated
     public FragmentTransaction setBreadCrumbTitle(CharSequence text) {

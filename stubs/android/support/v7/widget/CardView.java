@@ -19,4 +19,9 @@ public class CardView extends androidx.cardview.widget.CardView {
     public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Room kept around the content for the shadow; this card draws none, so it is the padding. */
+    public void setShadowPadding(int left, int top, int right, int bottom) {
+        setPadding(left, top, right, bottom);
+    }
 }

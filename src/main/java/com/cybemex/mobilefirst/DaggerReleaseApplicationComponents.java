@@ -962,6 +962,16 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import unnamed.AbstractFeedCard;
 import unnamed.ErrorDialogFactory;
 import unnamed.GridWallFragment2;
+import unnamed.GridWallFragment3;
+import unnamed.GridWallFragment3MembersInjector;
+import unnamed.ShopLandingFragment2;
+import unnamed.ShopLandingFragment2MembersInjector;
+import unnamed.ChooseConnectedDeviceSizeFragment;
+import unnamed.ChooseConnectedDeviceSizeFragmentMembersInjector;
+import unnamed.RepIdFragment;
+import unnamed.RepIdFragmentMembersInjector;
+import unnamed.ViewOrdersHistoryFragmentMembersInjector;
+import unnamed.DeviceProtectionFragmentMembersInjector;
 import unnamed.PlanDetailsBaseFragment;
 import unnamed.SupportWebViewFragment;
 import unnamed.AchBankErrorFragment;
@@ -3020,6 +3030,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<PricingFragment> pricingFragmentMembersInjector;
 
+  private MembersInjector<GridWallFragment3> gridWallFragment3MembersInjector;
+
+  private MembersInjector<ShopLandingFragment2> shopLandingFragment2MembersInjector;
+
+  private MembersInjector<ChooseConnectedDeviceSizeFragment> chooseConnectedDeviceSizeFragmentMembersInjector;
+
+  private MembersInjector<RepIdFragment> repIdFragmentMembersInjector;
+
   private MembersInjector<RetailGiftCardFragment> retailGiftCardFragmentMembersInjector;
 
   private MembersInjector<MiniGuideFragment> miniGuideFragmentMembersInjector;
@@ -4865,7 +4883,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.basicInfoInjector = BasicInfoFragmentMembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider);
     // The injector's type argument and the field's declared type differ here. The unchecked
     // suppression on the method is what lets such assignments compile without warnings.
-    this.planErrorInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), actionHandlerProvider);
+    this.planErrorInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler2Provider);
     // This is the only place secondarySharedPreferencesProvider is consumed. It is a separate
     // provider from appPreferencesProvider, so the two must not be swapped.
     this.mfErrorInjector = MFErrorFragment_MembersInjector.create(MembersInjectors.noOp(), setupBasePresenterProvider, disposableProvider, secondarySharedPreferencesProvider);
@@ -5732,6 +5750,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.scanAccessoryResultFragmentInjector = ScanAccessoryResultFragmentInjector.create(MembersInjectors.noOp(), scanAccessoryPresenterProvider);
     this.alertBannerInjector = AlertMessagesFragmentMembersInjector.create(MembersInjectors.noOp(), alertMessagesPresenterProvider);
     this.alertInjector = AlertMessagesTabFragmentMembersInjector.create(MembersInjectors.noOp(), alertMessagesPresenterProvider, basePresenterProvider);
+    this.rewardPinFragmentMembersInjector = RewardPinFragmentMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider);
     this.homeCardInjector = AlertMessagesFragmentMembersInjector2.create(MembersInjectors.noOp(), alertMessagesPresenterProvider, basePresenterProvider);
     // Reads the providers built at 390, 396, 399, 423 and 424, plus basePresenterProvider. All of
     // them must be assigned above this line.
@@ -5996,6 +6015,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.tradeInPromptFragmentMembersInjector = TradeInPromptFragmentInjector.create(MembersInjectors.noOp(), cartNavigatorProvider, appraisalNavigatorProvider, deviceDetailsNavigatorProvider, actionPresenter4Provider);
     this.tradeInChooseDeviceFragmentMembersInjector = TradeInChooseDeviceFragmentMembersInjector.create(MembersInjectors.noOp(), appraisalNavigatorProvider);
     this.pricingFragmentMembersInjector = PricingFragmentMembersInjector.create(MembersInjectors.noOp(), actionPresenter4Provider, eventBusProvider);
+    this.gridWallFragment3MembersInjector = GridWallFragment3MembersInjector.create(MembersInjectors.noOp(), actionPresenter4Provider);
     this.retailGiftCardFragmentMembersInjector = RetailGiftCardFragment_MembersInjector.create(MembersInjectors.noOp(), networkRequestorProvider, retailLandingPresenterProvider, analyticsReporterProvider);
     // The ResponseConverter injector is built by FieldInjector and takes four providers with no
     // supertype injector. The argument order fixes which field gets which provider.
@@ -6841,6 +6861,66 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void inject(GridWallFragment2 target) {
     MembersInjectors.<GridWallFragment2>noOp().injectMembers(target);
+  }
+
+  @Override
+  public void inject(GridWallFragment3 target) {
+    gridWallFragment3MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CurrentBillFragment2 target) {
+    currentBillFragment2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(VzSelectViewDetailFragment target) {
+    vzSelectViewDetailFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ViewOrderProcessDetailFragment target) {
+    viewOrderProcessDetailFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AlertMessagesTabFragment target) {
+    alertInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RewardPinFragment target) {
+    rewardPinFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(DeviceAdvisoryGrandParentFragment target) {
+    deviceAdvisoryGrandParentFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ShopLandingFragment2 target) {
+    shopLandingFragment2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ChooseConnectedDeviceSizeFragment target) {
+    chooseConnectedDeviceSizeFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RepIdFragment target) {
+    repIdFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ViewOrdersHistoryFragment target) {
+    viewOrdersHistoryFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(DeviceProtectionFragment target) {
+    deviceProtectionFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -8353,6 +8433,14 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
    * They take the providers assigned above when they are created.
    */
   private void initializeLateInjectors(final Builder builder) {
+    // UiSubcomponentImpl.inject(NotificationOverlay) reads this field; its other assignments are in
+    // component classes that are never built.
+    this.notificationOverlayInjector = NotificationOverlay_MembersInjector.create(MembersInjectors.noOp(), eventBusProvider);
+    this.shopLandingFragment2MembersInjector = ShopLandingFragment2MembersInjector.create(MembersInjectors.noOp(), appPreferencesProvider);
+    this.chooseConnectedDeviceSizeFragmentMembersInjector = ChooseConnectedDeviceSizeFragmentMembersInjector.create(MembersInjectors.noOp(), choosePricePresenterProvider);
+    this.repIdFragmentMembersInjector = RepIdFragmentMembersInjector.create(MembersInjectors.noOp(), storeSearchSuggestionsPresenterProvider);
+    this.viewOrdersHistoryFragmentMembersInjector = ViewOrdersHistoryFragmentMembersInjector.create(MembersInjectors.noOp(), viewOrdersPresenterProvider);
+    this.deviceProtectionFragmentMembersInjector = DeviceProtectionFragmentMembersInjector.create(MembersInjectors.noOp(), viewCartPresenterRetailProvider, basePresenterProvider);
     this.navigationMenuFragmentMembersInjector =
         NavigationMenuFragmentMembersInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, homePresenterProvider, currentBillPresenterProvider);
     this.myFeedFragmentMembersInjector =
@@ -12774,7 +12862,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // The field's declared type, MembersInjector<PlanErrorFragment>, is what fixes the
             // class this injector may be used on. Whatever PresenterFragmentMembersInjector.create
             // returns must be assignable to it.
-            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandlerProvider);
+            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler2Provider);
             // This is the only injector here that receives the raw SharedPreferences provider.
             // Others get AppPreferences, which is a separate type, so the two can't be
             // interchanged without a compile error.
@@ -13512,7 +13600,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             basicInfoFragmentInjector = BasicInfoFragmentMembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider);
             // The plan error fragment is injected only with the action handler and gets no plan
             // presenter.
-            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), actionHandlerProvider);
+            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler2Provider);
             // The only injector here that takes the raw SharedPreferences provider (sps) as well
             // as the app preferences wrapper.
             mfErrorFragmentInjector = MFErrorFragment_MembersInjector.create(MembersInjectors.noOp(), setupBasePresenterProvider, disposableProvider, sps);
@@ -17237,7 +17325,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       planErrorFragmentMembersInjector =
           PresenterFragmentMembersInjector.create(
               MembersInjectors.noOp(),
-              DaggerReleaseApplicationComponents.this.actionHandlerProvider);
+              DaggerReleaseApplicationComponents.this.actionHandler2Provider);
     }
 
     /**
@@ -19755,7 +19843,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             basicInfoFragment2Injector = BasicInfoFragmentMembersInjector.create(MembersInjectors.noOp(), accountLandingPresenterProvider);
             // The plan error fragment is injected through the generic
             // PresenterFragmentMembersInjector with only actionHandlerProvider.
-            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), actionHandlerProvider);
+            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler2Provider);
         }
 
     private MembersInjector<SetupBasePresenter> setupBasePresenterInjector = DaggerReleaseApplicationComponents.this.setupBasePresenterMembersInjector;
@@ -22192,7 +22280,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             basicInfoFragmentInjector = BasicInfoFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
             // PlanErrorFragment is injected by PresenterFragmentMembersInjector, so it receives
             // only the ActionHandler2 provider and nothing specific to the plan screens.
-            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandlerProvider);
+            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler2Provider);
             // Takes secondarySharedPreferencesProvider, the raw SharedPreferences provider,
             // alongside the base presenter and Disposable providers. The others here take
             // AppPreferences instead.
@@ -25820,7 +25908,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             // same holds below for SetupAccountMembersFactory, SetupDeviceMembersFactory,
             // SetupPaymentMembersFactory, SetupMembersFactory and TMPCoverageMembersFactory.
             planErrorFragmentMembersInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(),
-                    DaggerReleaseApplicationComponents.this.actionHandlerProvider);
+                    DaggerReleaseApplicationComponents.this.actionHandler2Provider);
             // Receives the raw SharedPreferences provider, not the AppPreferences provider the
             // other setup injectors use. These are separate bindings and cannot stand in for each
             // other.
@@ -28541,7 +28629,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             reconnectErrorInjector = ReconnectErrorFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.suspendDevicePresentersProvider);
             confirmSetupBspInjector = ConfirmSetupBspMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.assignAccountManagerPresenterProvider);
             basicInfoFragmentInjector = BasicInfoFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.accountLandingPresenterProvider);
-            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandlerProvider);
+            planErrorFragmentInjector = PresenterFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.actionHandler2Provider);
             mfErrorFragmentInjector = MFErrorFragment_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.setupBasePresenterProvider, DaggerReleaseApplicationComponents.this.disposableProvider, DaggerReleaseApplicationComponents.this.sharedPreferencesProvider2);
             // SetupListFragment has no injector of its own. This returns an injector that only
             // runs setupBaseFragmentInjector on the instance. The component's field is read at
@@ -31105,7 +31193,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       planErrorInjector =
           PresenterFragmentMembersInjector.create(
               MembersInjectors.noOp(),
-              actionHandlerProvider);
+              DaggerReleaseApplicationComponents.this.actionHandler2Provider);
       // The error fragment is the only injector here that receives
       // secondarySharedPreferencesProvider.
       mfErrorInjector =

@@ -21,7 +21,7 @@ class AtomicTimerListTemplateModel(
      */
     var delay = 0L
     var action:Action? = null
-    var active = false
+    var isActive = false
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
         // The fragment gets this model at creation and again through setData, before the event

@@ -56,10 +56,10 @@ import unnamed.Logger2;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MenuIds;
 import unnamed.PermissionHelper;
-import unnamed.ResponseRunnable;
+import unnamed.SearchResponseRunnable;
 import unnamed.SearchFocusChangeListener;
 import unnamed.SearchListener;
-import unnamed.SessionManager;
+import unnamed.AppStateRegistry;
 import unnamed.SpeechManager;
 import unnamed.StartupRunnable;
 import unnamed.VoiceEventListener;
@@ -119,7 +119,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
         plainLayout = findViewById(ViewIds.plainLayout);
         // The mic view is looked up inside the search box, not in the activity layout.
         searchVoiceView = (SearchVoiceView) searchBox.findViewById(ViewIds.mic);
-        SessionManager.getInstance().addListener(this);
+        AppStateRegistry.getInstance().register(this);
         searchBox.setOnClickListener(this);
         progressBar = (ProgressBar) findViewById(ViewIds.progress_bar);
         plainLayout.setOnClickListener(this);
@@ -188,7 +188,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
             SpeechManager.getInstance().release();
 
             LocalBroadcastHelper.getInstance(this).
-                    unregisterReceiver(mNewFragmentsReceiver);
+                    unregisterReceiver(newFragmentReceiver);
             VoiceManager.getInstance().stopListening();
             VoiceManager.getInstance().tearDown();
         } catch (Exception e) {
@@ -202,7 +202,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
         // Registered in onStart and unregistered in onStop, so fragment broadcasts are only
         // received while started.
         LocalBroadcastHelper.getInstance(this).
-                registerReceiver(mNewFragmentsReceiver,
+                registerReceiver(newFragmentReceiver,
                         new IntentFilter("NEW_FRAGMENT"));
     }
 
@@ -211,7 +211,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
         super.onStop();
         try {
             LocalBroadcastHelper.getInstance(this).
-                    unregisterReceiver(mNewFragmentsReceiver);
+                    unregisterReceiver(newFragmentReceiver);
         } catch (Exception e) {
             Logger2.error(TAG, e.getMessage());
         }
@@ -367,7 +367,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
 
 
     @Override
-    public void onResponse(Object result, Map headers) {
+    public void onResponse(Object result) {
         progressBar.setVisibility(View.GONE);
         progressBar.setIndeterminate(true);
         Log2.debug("OnSerach", "Response For Search : " + result.toString());
@@ -423,7 +423,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
                 // uses.
                 if (response.getSearchActivity().equalsIgnoreCase("mvm")) {
                     hideSearchCircularly();
-                    new Handler().postDelayed(new ResponseRunnable(this,
+                    new Handler().postDelayed(new SearchResponseRunnable(this,
                             response), 400);
                     return;
                 } else if (response.getSearchActivity().equalsIgnoreCase("voice") && response.getCardData() != null &&

@@ -35,6 +35,7 @@ public class VoiceWebActivity extends FragmentHost implements View.OnTouchListen
         return o.titleView;
     }
     private TextView titleView;
+    private TextView textViewTitle;
     private FrameLayout root;
     public View toolbar;
     private float initial;
@@ -69,6 +70,7 @@ public class VoiceWebActivity extends FragmentHost implements View.OnTouchListen
         close.setOnClickListener(new CloseClickListener(this));
         this.titleView = (TextView) findViewById(ViewIds.layout_toolbar_tvAppHeader1);
         this.titleView.setVisibility(View.VISIBLE);
+        this.textViewTitle = (TextView) findViewById(ViewIds.layout_toolbar_tvAppHeader);
         this.textViewTitle.setVisibility(View.GONE);
         String url = null;
         String content = null;

@@ -32,7 +32,7 @@ import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.SpeechManager;
 import com.cybemex.vva.activity.FragmentHost;
-import unnamed.SubMenuClickListener;
+import unnamed.SubMenuClickCallback;
 import unnamed.SubMenuBuilder;
 import unnamed.SpeechOptionsHolder;
 import unnamed.Logger2;
@@ -72,7 +72,7 @@ public class AuthenticationFragment_Global extends BaseFragment implements TextW
 
 	private boolean isPageTypeWifiChallengeQuestion = false;
 
-	SubMenuOption.ClickCallBack clickCallBack = new SubMenuClickListener(this);
+	SubMenuOption.ClickCallBack clickCallBack = new SubMenuClickCallback(this);
 
 	public static AuthenticationFragment_Global newInstance() {
 		AuthenticationFragment_Global fragment = new AuthenticationFragment_Global();
@@ -346,7 +346,7 @@ public class AuthenticationFragment_Global extends BaseFragment implements TextW
 	 */
 	String getLoginType() {
 		LaunchAppBean bean = LaunchAppBean.getInstance();
-		List<LinkBean> linkBeanList = bean.getLinkBeans();
+		List<LinkBean> linkBeanList = bean.getLinkInfoList();
 
 		for (LinkBean b : linkBeanList) {
 			PageInfoBean pageInfo = b.getPageInfo();

@@ -72,6 +72,10 @@ public class AutoCompleteAdapter extends ArrayAdapter<SuggestedTerm> implements 
 		return mSuggestedSearchValues.get(position);
 	}
 
+	public void setSuggestedSearchValues(List<SuggestedTerm> suggestedSearchValues) {
+		mSuggestedSearchValues = suggestedSearchValues;
+	}
+
 	@Override
 	public Filter getFilter() {
 		return new SuggestionFilter(this);
@@ -81,7 +85,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<SuggestedTerm> implements 
 	 * Posts to input, which is used as the full request URL. Any failure is logged, and the list
 	 * is returned as built.
 	 */
-	private List<SuggestedTerm> autocomplete(final String input) {
+	public List<SuggestedTerm> autocomplete(final String input) {
 		List<SuggestedTerm> list = new ArrayList<SuggestedTerm>();
 		HttpPost httpPost = new HttpPost(input);
 		try {

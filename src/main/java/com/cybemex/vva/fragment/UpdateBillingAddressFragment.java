@@ -628,6 +628,38 @@ public class UpdateBillingAddressFragment extends BaseFragment implements View.O
     }
 
 	/*
+	* Handles the answer of the address search: one address is shown for confirmation, several
+	* make the card ask for the zip code or city, none counts as a failed search
+	*/
+    public void onAddressSearchResult(TemplateResponse result) {
+        List<CardData> found = result == null ? null : result.getCardData();
+        if (found == null || found.isEmpty() || found.get(0).getMsgInfo() == null
+                || (found.get(0).getErrCd() != null && !found.get(0).getErrCd().equalsIgnoreCase("0"))) {
+            handleSearchFailure();
+            return;
+        }
+        if (found.size() > 1) {
+            awaitingZipOrCity = true;
+            speakPrompt(textToSpeechMultipleAddress);
+            return;
+        }
+        // The address parts use the keys the card's own prefilled address comes with.
+        java.util.Map<String, String> address = found.get(0).getMsgInfo();
+        mStreet = address.get("streetAddressValue");
+        mApartment = address.get("aptSuiteValue");
+        mCity = address.get("cityValue");
+        mState = address.get("stateValue");
+        mZip = address.get("zipValue");
+        populateAddressFields();
+        update_address_error_linearlayout.setVisibility(View.GONE);
+        divider_linearlayout.setVisibility(View.VISIBLE);
+        is_this_correct.setVisibility(View.VISIBLE);
+        button_update.setVisibility(View.GONE);
+        clearSubMenuOptions();
+        showSubMenuOptions(cardData.getSubMenuOptions(), false, textToSpeechPleaseConfirm);
+    }
+
+	/*
 	* Handle Failure of address search
 	*/
     public void handleSearchFailure() {

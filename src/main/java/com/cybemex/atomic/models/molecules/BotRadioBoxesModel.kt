@@ -25,6 +25,7 @@ open class BotRadioBoxesModel(
 	var boxesColor: String? = null
 	var selectedAccentColor: String? = selectedAccentColor
 	var position: Int? = null
+	var selectedIndex: Int? = null
 
 	/**
 	 * Builds a new single-item list of this model on every read.

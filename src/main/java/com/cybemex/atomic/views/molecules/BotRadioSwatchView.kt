@@ -30,7 +30,7 @@ class BotRadioSwatchView : RelativeLayout, StyleApplier<BaseModel> {
     private var colorLayout: RelativeLayout? = null
 
     interface SwatchSelectionListener {
-        fun onSwatchSelected(label: LabelAtomModel, model: BotRadioBoxesModel, color : String, view: BotRadioSwatchView)
+        fun onSwatchSelected(label: LabelAtomModel?, model: BotRadioBoxesModel?, color : String?, view: BotRadioSwatchView)
     }
 
     /**

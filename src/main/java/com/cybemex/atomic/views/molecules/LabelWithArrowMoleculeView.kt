@@ -33,7 +33,7 @@ class LabelWithArrowMoleculeView : RelativeLayout, StyleApplier<BaseModel> {
  */
 fun bindModel(labelWithArrowModel :LabelWithArrowModel){
     removeAllViews()
-    initializeLayoutParams(this, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+    initializeLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
     // One params object, given only to the second child added, which carries the RIGHT_OF rule.
     val rupLayoutParams = RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

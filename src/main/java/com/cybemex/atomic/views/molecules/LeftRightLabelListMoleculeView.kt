@@ -33,7 +33,7 @@ class LeftRightLabelListMoleculeView : LinearLayout, StyleApplier<BaseModel>, Fo
     fun bindModel(model: LeftRightLabelViewListModel) {
         removeAllViews()
         orientation = VERTICAL
-        initializeLayoutParams(this,LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        initializeLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
 
 

@@ -78,7 +78,7 @@ open class SelectableCarouselItemView : LinearLayout, StyleApplier<BaseModel>, F
             viewContainer?.setClickable(false)
             viewContainer?.setEnabled(false)
             viewContainer?.setAlpha(0.5f)
-            if (baseModel.getSelected()) {
+            if (baseModel.selected) {
                 viewContainer?.background = context?.resources?.getDrawable(AppResources.DrawableIds.support_rect_border_carousal_selected)
             } else {
                 viewContainer?.background = context?.resources?.getDrawable(AppResources.DrawableIds.support_rect_border_carousal_unselected)
@@ -89,7 +89,7 @@ open class SelectableCarouselItemView : LinearLayout, StyleApplier<BaseModel>, F
         // precedence over the selected state.
         if (baseModel.borderColor != null && baseModel.borderColor.equals("white", ignoreCase = false)) {
             viewContainer?.setBackgroundResource(0)
-        } else if (baseModel.getSelected()) {
+        } else if (baseModel.selected) {
             // The accent colour is set on the selected_border layer of this drawable, with
             // mf_menu_item_indicator passed as the fallback colour.
             val background = context?.resources?.getDrawable(AppResources.DrawableIds.support_rect_border_carousal_selected) as LayerDrawable

@@ -249,6 +249,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 		return mSmartAppBLECallback;
 	}
 
+	/** True while the beacon scanner is set up and scanning, so the store's beacons are heard. */
+	public boolean isBleConnected() {
+		return BeaconScanner.getInstance() != null && SMARTAbstractFragment.isBLEScanningInProgress;
+	}
+
 	public void startBLEScanning() {
 		// start scanning if the scanner has been initialised
 		if(BeaconScanner.getInstance() != null) {

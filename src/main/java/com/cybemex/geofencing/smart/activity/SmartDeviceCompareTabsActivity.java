@@ -36,6 +36,7 @@ import com.cybemex.geofencing.smart.model.devicecompare.Comparedevice;
 import com.cybemex.geofencing.smart.model.devicecompare.Devicecompare;
 import com.cybemex.geofencing.smart.model.devicecompare.SelectedDeviceIds;
 import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
+import com.cybemex.geofencing.smart.utils.GeofencingDialog;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 import com.cybemex.geofencing.smart.utils.Utils;
 import com.cybemex.hss.mvm.ui.viewpagerindicator.TabPageIndicator;
@@ -65,6 +66,7 @@ public class SmartDeviceCompareTabsActivity extends BaseActivity implements
 	private VZWButton mBtnCompare;
 	private SelectedDeviceIds mSelectedIds = null;
 	private Handler mHandler = new Handler();
+	private Runnable mPendingRunnable = null;
 	private boolean mIsExpanded = false;
 	private AppSectionsPagerAdapter mAppSectionsPagerAdapter;
 	private AppCompatActivity mActivity = null;
@@ -408,14 +410,14 @@ public class SmartDeviceCompareTabsActivity extends BaseActivity implements
 		SMARTResponse.INSTANCE.clearDeviceWallInfo();
 	}
 	
-	BaseActivity.ISmartAppBLECallback bleCallback = new BaseActivity.ISmartAppBLECallback() {
+	BaseActivity$ISmartAppBLECallback bleCallback = new BaseActivity$ISmartAppBLECallback() {
 
-		public void scanCallback(int entranceId) {
+		public void onLEScanResult(int entranceId) {
 
 		}
 
 		@Override
-		public void nearbyCallback(int entranceId) {
+		public void onNoDeviceFoundAfterScanning() {
 		}
 	};
 	
@@ -518,10 +520,10 @@ public class SmartDeviceCompareTabsActivity extends BaseActivity implements
 			// A single missing device shows a dialog instead of opening the comparison. Confirming
 			// it refreshes the current page so it reflects the reduced selection.
 			if(deviceNotFound) {
-				showGeoFencingDialog(0, getResources().getString(R.string.error_title), "Device not found", new ISmartDialogCallback() {
+				showGeoFencingDialog(0, getResources().getString(R.string.error_title), "Device not found", new GeofencingDialog.OnGeofencingFinishDialogListener() {
 
 					@Override
-					public void onPossitiveBtnSelected(DialogType dialogType) {
+					public void onFinishDialogAction(int dialogType, String value) {
 						SmartDeviceCompareAllFragment mcurrentFragment = mAppSectionsPagerAdapter.mCurrentFragment;
 						if(mcurrentFragment != null) {
 							mcurrentFragment.updatePagerView();
@@ -529,7 +531,11 @@ public class SmartDeviceCompareTabsActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onNegativeBtnSelected(DialogType dialogType) {
+					public void onNumberPickerAction(String type, String value) {
+					}
+
+					@Override
+					public void onDialogDismissed() {
 					}
 				});
 			} else {

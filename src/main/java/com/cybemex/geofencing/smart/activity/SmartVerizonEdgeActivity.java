@@ -58,6 +58,15 @@ public class SmartVerizonEdgeActivity extends BaseActivity {
         return smartVerizonEdgeActivity.mContext;
     }
 
+    /** A new edge page arrived (stored in SMARTResponse): the screen is rebuilt from it. */
+    public static void showPage(SmartVerizonEdgeActivity smartVerizonEdgeActivity) {
+        smartVerizonEdgeActivity.mVzEdgeResponse = SMARTResponse.INSTANCE.getResponse(VZedge.class);
+        if (smartVerizonEdgeActivity.mVzEdgeResponse != null
+                && smartVerizonEdgeActivity.mVzEdgeResponse.getResponse() != null) {
+            smartVerizonEdgeActivity.setPage(true);
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

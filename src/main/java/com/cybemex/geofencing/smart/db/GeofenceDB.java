@@ -6,6 +6,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.cybemex.geofencing.smart.model.devicecompare.Devicecompare;
+import com.cybemex.geofencing.smart.model.devicecompare.SelectedDeviceIds;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The in-store visit log that the exit report sends: rows of (type, event, value). Types are
  * "Counter" and "WearCounter" (event = what was used, value = how often), "Notification" and
@@ -95,6 +101,20 @@ public class GeofenceDB extends SQLiteOpenHelper {
     public synchronized Cursor getRecordByType(String type) {
         return getReadableDatabase().query(TABLE, new String[]{COLUMN_EVENT, COLUMN_VALUE},
                 COLUMN_TYPE + " = ?", new String[]{type}, null, null, COLUMN_ID);
+    }
+
+    /**
+     * The product ids of the devices picked for comparison (the selection the device wall tabs
+     * share), free slots left out.
+     */
+    public List<String> getComapredDeviceIds() {
+        List<String> ids = new ArrayList<String>();
+        for (Devicecompare device : SelectedDeviceIds.getInstance().getDeviceIds()) {
+            if (device != null) {
+                ids.add(device.getProductid());
+            }
+        }
+        return ids;
     }
 
     /** Clears the log. */

@@ -488,6 +488,14 @@ public class Response {
     @Expose
     private List<RatingThreshHold> ratingThreshHolds = new ArrayList<RatingThreshHold>();
 
+    /** Stored-card reply of the checkout sign-in: how many saved cards the account holds. */
+    @Expose
+    private Integer storedCcInfoListCount = 0;
+
+    public Integer getStoredCcInfoListCount() {
+        return storedCcInfoListCount;
+    }
+
     public List<RatingThreshHold> getRatingThreshHolds() {
         return ratingThreshHolds;
     }

@@ -171,6 +171,23 @@ public class BubbleNotificationService extends Service
 			moveToRight(x_cord_now);
 	}
 
+	/** Accessors for the bubble's slide animators. */
+	public static FrameLayout getChatheadView(BubbleNotificationService service) {
+		return service.chatheadView;
+	}
+
+	public static WindowManager getBubbleWindowManager(BubbleNotificationService service) {
+		return service.windowManager;
+	}
+
+	public static int getWindowWidth(BubbleNotificationService service) {
+		return service.szWindow.x;
+	}
+
+	public static double getBounceValue(BubbleNotificationService service, long step, long scale) {
+		return service.bounceValue(step, scale);
+	}
+
 	private void moveToLeft(final int current_x_cord)
 	{
 		LeftMoveAnimator mLeft = new LeftMoveAnimator(BubbleNotificationService.this,

@@ -50,9 +50,9 @@ import unnamed.VoiceRecResponse;
 public class GeofencingDialog extends DialogFragment implements View.OnKeyListener {
 
 	public static final String FRAG_DIALOG_TAG = "GeofencingDialog";
-	private static final String BTN_BTA = "enableBTA";
-	private static final String BTN_SAVED_CREDITCARD = "enableStoredCreditCard";
-	private static final String BTN_NEW_CREDITCARD = "enableCreditCard";
+	private static final String BTN_BTA = Constants.PAYMENT_BTA;
+	private static final String BTN_SAVED_CREDITCARD = Constants.PAYMENT_STORECC;
+	private static final String BTN_NEW_CREDITCARD = Constants.PAYMENT_NEWCC;
 	/**
 	 * Held statically, so every factory call that takes a listener replaces the one used by all
 	 * instances, including dialogs already showing. Callbacks go to whichever listener was set

@@ -76,6 +76,14 @@ public class LinkBean extends PageNode implements Parcelable {
     }
 
     /**
+     * The feature category a voice-assist link opens. No parser fills it, so it stays null and
+     * the category passed with the intent is used.
+     */
+    public String getFeatureCategory() {
+        return null;
+    }
+
+    /**
      * Returns a small JSON summary. pageType falls back to an empty string when page info is null,
      * and a JSONException falls back to the default toString.
      */

@@ -217,6 +217,41 @@ public class NetworkRequestor {
         mRequestQueue.add(eventRequest);
     }
 
+    public void sendRequest(final String mUrlExt, final String Payload,
+                            Response.Listener<String> onSuccessListner, Response.ErrorListener onErrorListner,
+                            boolean shouldCache) {
+        requestContent(mUrlExt, Payload, onSuccessListner, onErrorListner, shouldCache);
+    }
+
+    /**
+     * Like requestContent, with the Volley request method given (Request.Method.GET is 0). A POST
+     * goes through requestContent; other methods send no body.
+     */
+    public void sendRequest(final String mUrlExt, final String Payload,
+                            Response.Listener<String> onSuccessListner, Response.ErrorListener onErrorListner,
+                            boolean shouldCache, int method) {
+        if (method == Request.Method.POST) {
+            requestContent(mUrlExt, Payload, onSuccessListner, onErrorListner, shouldCache);
+            return;
+        }
+        if (mUrlExt == null || mUrlExt.isEmpty()) {
+            return;
+        }
+        String urlPath = SERVER_URL + mUrlExt.trim().replace(" ", "%20");
+        FileLogger2.debug(TAG, "url for request:" + urlPath);
+        StringRequest eventRequest = new StringRequest(method, urlPath, onSuccessListner, onErrorListner) {
+            @Override
+            public Response<String> parseNetworkResponse(NetworkResponse response) {
+                captureHeaders(response.headers);
+                return super.parseNetworkResponse(response);
+            }
+        };
+        eventRequest.setRetryPolicy(new DefaultRetryPolicy(MAXIMUM_TIME_OUT,
+                CUSTOM_DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        eventRequest.setShouldCache(shouldCache);
+        mRequestQueue.add(eventRequest);
+    }
+
     public void requestKeepSessionAlive(Response.Listener<String> onSuccessListner,
                                         Response.ErrorListener onErrorListner) {
 

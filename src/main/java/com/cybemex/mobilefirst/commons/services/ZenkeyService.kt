@@ -163,7 +163,7 @@ class ZenkeyService : Service() {
                 1 -> hex = "0$hex"
             }
             if (hex.length > 2) hex = hex.substring(hex.length - 2, hex.length)
-            hex = hex.toUpperCase()
+            hex = hex.uppercase()
             result.append(hex)
             if (index < arr.size - 1) {
                 result.append(':')

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionModel3;
-import unnamed.ListOptionContent;
+import unnamed.ChildMessageListResponse;
 import unnamed.PrepayTextUtils;
 
 /**
@@ -97,7 +97,7 @@ public class ListOptionModel implements Parcelable {
      * Copies the option's values from the content. Maps and lists are taken as the content returns
      * them, except where a null check keeps the empty default.
      */
-    public ListOptionModel(ListOptionContent listOptionContent) {
+    public ListOptionModel(ChildMessageListResponse listOptionContent) {
         this.content = listOptionContent.getContent();
         this.nextmsgId = listOptionContent.getNextmsgId();
         this.animationDuration = listOptionContent.getAnimationDuration();
@@ -128,8 +128,8 @@ public class ListOptionModel implements Parcelable {
         this.dTreeTrackingActionName = listOptionContent.getdTreeTrackingActionName();
         this.imageName = listOptionContent.getImageName();
         this.imageNameGray = listOptionContent.getImageNameGray();
-        if(listOptionContent.getChildOptions()!=null && listOptionContent.getChildOptions().size() > 0){
-            for(int i = 0; i < listOptionContent.getChildOptions().size(); i++){
+        if(listOptionContent.getListOptionList()!=null && listOptionContent.getListOptionList().size() > 0){
+            for(int i = 0; i < listOptionContent.getListOptionList().size(); i++){
                 conditionMapModelArrayList.add(new ConditionMapModel(listOptionContent.getConditionMapList().get(i)));
             }
         }

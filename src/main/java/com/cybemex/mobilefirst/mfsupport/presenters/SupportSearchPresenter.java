@@ -61,6 +61,7 @@ import unnamed.SupportSearchRequestPresenter;
 import unnamed.VPProtectedCardExternalResult;
 import unnamed.VPProtectedResult;
 import unnamed.ActionModel3;
+import unnamed.SupportAbstractViewHolder;
 import unnamed.EventBus2;
 
 /**
@@ -402,6 +403,27 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
     }
     public void publishAction(ActionMapModel actionMapModel) {
         this.eventBus.post(actionMapModel);
+    }
+
+    /**
+     * An option's FeedLink was tapped: the click is reported like the other tapped actions.
+     */
+    public void onFeedLinkSelected(ActionModel3 feedLink, com.cybemex.hss.myverizon.atomic.models.atoms.ActionModel actionModel) {
+        if (feedLink == null && actionModel == null) {
+            return;
+        }
+        logClickEventWithAction(actionModel, SupportAbstractViewHolder.toActionMapModel(feedLink));
+    }
+
+    /**
+     * Runs an option's FeedLink action: it is published as an action map, as a tapped feed link
+     * is. Nothing happens without an action.
+     */
+    public void handleAction(ActionModel3 feedLink, String action) {
+        if (feedLink == null) {
+            return;
+        }
+        publishAction(SupportAbstractViewHolder.toActionMapModel(feedLink));
     }
 
     public boolean isPollingActive() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 
 /**
- * Text and actions for the cancel-order page. Only the four strings cross a parcel; both actions
+ * Text and actions for the cancel-order page. Only the strings cross a parcel; both actions
  * come back null.
  */
 public class OrderCancelPageModel implements Parcelable {
@@ -16,8 +16,35 @@ public class OrderCancelPageModel implements Parcelable {
     private String message;
     private OpenPageAction primaryAction;
     private OpenPageAction secondaryAction;
+    private String installationDescription;
+    private String installationDate;
+    private String installationTime;
 
     public OrderCancelPageModel() {
+    }
+
+    public String getInstallationDescription() {
+        return installationDescription;
+    }
+
+    public void setInstallationDescription(String installationDescription) {
+        this.installationDescription = installationDescription;
+    }
+
+    public String getInstallationDate() {
+        return installationDate;
+    }
+
+    public void setInstallationDate(String installationDate) {
+        this.installationDate = installationDate;
+    }
+
+    public String getInstallationTime() {
+        return installationTime;
+    }
+
+    public void setInstallationTime(String installationTime) {
+        this.installationTime = installationTime;
     }
 
     public String getTitle() {
@@ -77,6 +104,9 @@ public class OrderCancelPageModel implements Parcelable {
         message = in.readString();
         cancelLabel = in.readString();
         note = in.readString();
+        installationDescription = in.readString();
+        installationDate = in.readString();
+        installationTime = in.readString();
     }
 
     @Override
@@ -85,6 +115,9 @@ public class OrderCancelPageModel implements Parcelable {
         dest.writeString(message);
         dest.writeString(cancelLabel);
         dest.writeString(note);
+        dest.writeString(installationDescription);
+        dest.writeString(installationDate);
+        dest.writeString(installationTime);
     }
 
     @Override

@@ -20,7 +20,7 @@ class FriendsFamilyModel(pageType: String?, header: String?, presentationStyle: 
      * built from this model.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        return ResponseHandlingEvent.createEventToReplaceFragment(FriendsFamilyDetailFragment.newInstance(this), this)
+        return ResponseHandlingEvent.createEventToReplaceFragment(FriendsFamilyDetailFragment.create(this), this)
     }
 
 }

@@ -205,7 +205,7 @@ public class SetupBasePresenter extends BasePresenter {
             boolean addInitialParams) {
 
         String countryCode = sharedPreferencesUtil.getCountryCode();
-        ParamsEnvelope<RequestParams> bodyRequest2 = new ParamsEnvelope<>();
+        ParamsEnvelope<Object, RequestParams> bodyRequest2 = new ParamsEnvelope<>();
         if (addInitialParams) {
             BaseBodyServerRequest bodyRequest =
                     DeviceInfoConverter.toTransferObject(deviceInfo, null);

@@ -584,6 +584,17 @@ public class CardContainer extends AdapterView<ListAdapter> {
 		return null;
 	}
 
+	/**
+	 * Set by the card animation listeners: while true, new drags are refused.
+	 */
+	public static void setAnimationInProgress(boolean inProgress) {
+		animationInProgress = inProgress;
+	}
+
+	public static boolean isAnimationInProgress() {
+		return animationInProgress;
+	}
+
 	public int getGravity() {
 		return mGravity;
 	}

@@ -251,6 +251,17 @@ public class TestCaseDTO implements Serializable{
 	{
 		setIsIgnored(Utils.getAppContext(), isIgnore);
 	}
+	/** Position of the row in the list it was moved from; -1 when not set. */
+	private int listPosition = -1;
+
+	public int getListPosition() {
+		return listPosition;
+	}
+
+	public void setListPosition(int listPosition) {
+		this.listPosition = listPosition;
+	}
+
 	public int getIsIgnoreVisible() {
 		return isIgnoreVisible;
 	}

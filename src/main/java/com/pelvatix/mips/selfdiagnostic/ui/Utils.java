@@ -54,6 +54,8 @@ public class Utils {
 	private static ArrayList<TestCaseDTO> testCaseDTOGlobleList;
 	public static int listItemNeedReviewCount = 0, itemReviewedCount = 0,
 			catItemNeedReviewCount = 0, catItemReviewedCount = 0;
+	/** Review counts of the keyboard, trackpad and GPIO rows; cleared when an ignore is cancelled. */
+	public static int gpioReviewCounter = 0, TBLETrackPadReviewCounter = 0, KBDReviewCounter = 0;
 	public static boolean isWriteToSetting = true;
 
 	public static final int JUNK_MEMORY_THRESHOLD = 50 * 1024 * 1024;
@@ -270,6 +272,23 @@ public class Utils {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Keeps the row's ignore flag in the preferences (under its test id, see
+	 * TestCaseDTO.setIsIgnored) and on the test of the same id in the shared list.
+	 */
+	public static void copyPrefferenceValue(TestCaseDTO testDTO, boolean isIgnore) {
+		if (testDTO == null) {
+			return;
+		}
+		if (getAppContext() != null) {
+			testDTO.setIsIgnored(getAppContext(), isIgnore);
+		}
+		TestCaseDTO listItem = getListItem(testDTO.getId());
+		if (listItem != null) {
+			listItem.setIgnore(isIgnore);
+		}
 	}
 
 	public static void setTestListItem(int categoryItemID, TestCaseDTO testDTO) {

@@ -229,6 +229,24 @@ public class TestCaseExecution {
 	 * Raising savedCount to size + 1 first stops the nested saveValueInDB calls they make from
 	 * starting them again.
 	 */
+	/**
+	 * Keeps the value the user set for a test (a limit or a choice) on the listed test of the same
+	 * id, and runs that test again so its result and stored rows follow it. Nothing happens before
+	 * init has loaded the list.
+	 */
+	public static void setValue(TestCaseDTO info) {
+		if (info == null || testCaseDTOList == null) {
+			return;
+		}
+		for (TestCaseDTO tc : testCaseDTOList) {
+			if (tc.getId() == info.getId()) {
+				tc.setValue(info.getValue());
+				runTestCase(tc);
+				return;
+			}
+		}
+	}
+
 	public static void saveValueInDB(final Context context, TestCaseDTO tcdto) {
 
 		LogUtil.d("===============saveValueInDB " + tcdto.getTitle());

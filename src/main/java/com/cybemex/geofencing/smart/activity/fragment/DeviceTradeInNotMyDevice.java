@@ -123,6 +123,28 @@ public class DeviceTradeInNotMyDevice extends SMARTAbstractFragment implements S
 				fragment.mAdapterModel.getItem(position).getValue());
 	}
 
+	/**
+	 * Asks for the trade-in questions of the chosen carrier, maker, model and colour / capacity;
+	 * the answer comes to this fragment, which opens the questions.
+	 */
+	public static void requestQuestions(DeviceTradeInNotMyDevice fragment) {
+		if (fragment.mAdapterColorCapacity.getCount() == 0) {
+			return;
+		}
+		fragment.selectedColorCapacityIndex = Math.max(0, fragment.spinnerColorCapacity.getSelectedItemPosition());
+		SMARTRequest request = SMARTRequest.getNewInstance(SMARTRequest.REQUEST_GET_ERC_Q_A, fragment.getActivity());
+		Request questionsRequest = request.getRequest();
+		questionsRequest.setStoreId(SMARTResponse.INSTANCE.getStoreInfo().getStoreid());
+		questionsRequest.setCarrier(fragment.mSelectedCarrier);
+		questionsRequest.setMake(fragment.mAdapterMaker.getItem(fragment.selectedMakerIndex).getValue());
+		questionsRequest.setModel_name(fragment.mAdapterModel.getItem(fragment.selectedModelIndex).getValue());
+		questionsRequest.setModelid(fragment.mAdapterColorCapacity.getItem(fragment.selectedColorCapacityIndex).getKey());
+
+		ServerRequest serverRequest = new ServerRequest(fragment.getFragmentManager(), fragment);
+		serverRequest.setCancellable(false);
+		serverRequest.execute(new String[] { "https://mobile.store-service.example/geofencing/instore/doAction/", new Gson().toJson(request) });
+	}
+
 	/** The makers of a carrier arrived: they fill the maker spinner and are kept per carrier. */
 	public static void showMakers(DeviceTradeInNotMyDevice fragment, String carrier, List<PhoneModel> makers) {
 		fragment.phoneModelsByCarrier.put(carrier, makers);

@@ -107,7 +107,7 @@ public class ProductReviewDetailsFragment extends SMARTAbstractFragment{
 		if (reviews.getReviewStatistics().getSecondaryRatingsAverages()
 				.getEaseOfUse() == null) {
 			Utils.setReview(v.findViewById(R.id.ease_of_use_rating),
-					"Ease of use N/A", 0);
+					"Ease of use N/A", 0.0);
 		} else {
 			Utils.setReview(
 					v.findViewById(R.id.ease_of_use_rating),
@@ -119,7 +119,7 @@ public class ProductReviewDetailsFragment extends SMARTAbstractFragment{
 
 		if (reviews.getReviewStatistics().getSecondaryRatingsAverages()
 				.getDesign() == null) {
-			Utils.setReview(v.findViewById(R.id.design_rating), "Design N/A", 0);
+			Utils.setReview(v.findViewById(R.id.design_rating), "Design N/A", 0.0);
 		} else {
 			Utils.setReview(
 					v.findViewById(R.id.design_rating),
@@ -131,7 +131,7 @@ public class ProductReviewDetailsFragment extends SMARTAbstractFragment{
 		if (reviews.getReviewStatistics().getSecondaryRatingsAverages()
 				.getFeatures() == null) {
 			Utils.setReview(v.findViewById(R.id.feature_rating),
-					"Features N/A", 0);
+					"Features N/A", 0.0);
 		} else {
 			Utils.setReview(
 					v.findViewById(R.id.feature_rating),
@@ -143,7 +143,7 @@ public class ProductReviewDetailsFragment extends SMARTAbstractFragment{
 		if (reviews.getReviewStatistics().getSecondaryRatingsAverages()
 				.getPerformance() == null) {
 			Utils.setReview(v.findViewById(R.id.performance_rating),
-					"Performance N/A", 0);
+					"Performance N/A", 0.0);
 		} else {
 			Utils.setReview(
 					v.findViewById(R.id.performance_rating),
@@ -184,7 +184,7 @@ public class ProductReviewDetailsFragment extends SMARTAbstractFragment{
 			userdate.setText(strDate);
 			
 			// The recommendation row appears only for reviews marked as recommended.
-			if (result.isIsRecommended()) {
+			if (Boolean.TRUE.equals(result.getIsRecommended())) {
 				recomdUser.setText(getString(R.string.yes_recommand_review_str));
 				imgRecomd.setImageDrawable(getResources().getDrawable(
 						R.drawable.ic_check_red));

@@ -42,7 +42,7 @@ public class SmartDeviceCompareAccountsFragments extends SMARTAbstractFragment i
         View v = inflater.inflate(R.layout.smart_devicecompare_accounts_fragment, container,false);
         MVMViewManager.INSTANCE.setTitle(getResources().getString(R.string.device_compare_title));
         SmartLogger.d("SmartDeviceCompareAccountsFragments: Oncreateview");
-        setActionBarIcon(R.drawable.arrow_red_pleft);
+        ((com.cybemex.geofencing.smart.activity.BaseActivity) getActivity()).setActionBarIcon(R.drawable.arrow_red_pleft);
         mCardlayout = (LinearLayout)v.findViewById(R.id.card_view_holder);
         mDeviceAccounts = SMARTResponse.INSTANCE.getResponse(DeviceCompareAccounts.class).getResponse().getAccounts();
         // finish() does not stop this method. Building the cards and returning the view still run,

@@ -27,6 +27,7 @@ import com.cybemex.geofencing.smart.model.devicecompare.Filter;
 import com.cybemex.geofencing.smart.net.ServerRequest;
 import com.cybemex.geofencing.smart.net.ServerRequest.IServerProgressCallback;
 import com.cybemex.geofencing.smart.net.ServerRequest.IServerResponse;
+import com.cybemex.geofencing.smart.utils.SmartConstants;
 import com.cybemex.geofencing.smart.utils.SmartLogger;
 
 import java.util.ArrayList;
@@ -334,6 +335,43 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 		mButtonFilter.setOnClickListener(new FilterButtonClickListener(this));
 	}
 	
+	/**
+	 * The comparison already holds the most devices it can take: the user is told so and the
+	 * device stays unticked.
+	 */
+	@Override
+	public void onAddCompareClicked(final Devicecompare compareData) {
+		showGeoFencingDialog(0, getResources().getString(R.string.error_title),
+				"More than " + SmartConstants.LIMIT_SELECTED_IDS + " products are not allowed.", null);
+	}
+
+	/** The tab's header, hidden while the compare tray is open. */
+	public TextView getTextView() {
+		return (TextView) mRootView.findViewById(R.id.txt_header);
+	}
+
+	/** The tab's device list, hidden while the compare tray is open. */
+	public ListView getGridView() {
+		return searchProductListView;
+	}
+
+	/**
+	 * A device was taken out of the compare tray (slot i): the list redraws so its tick is
+	 * cleared.
+	 */
+	public void unSelectDevice(final int i) {
+		if (searchListAdapter != null) {
+			searchListAdapter.notifyDataSetChanged();
+		}
+	}
+
+	/** The selection changed outside this tab: the list redraws its ticks from it. */
+	public void updatePagerView() {
+		if (searchListAdapter != null) {
+			searchListAdapter.notifyDataSetChanged();
+		}
+	}
+
 	@Override
 	public void onItemModified(final Devicecompare deviceCompareDevice, final boolean isModified) {
 		SmartLogger.d("SmartDeviceFragment onItemModified: " + deviceCompareDevice);

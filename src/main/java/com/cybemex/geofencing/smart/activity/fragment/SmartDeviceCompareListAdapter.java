@@ -48,6 +48,9 @@ public class SmartDeviceCompareListAdapter extends BaseAdapter {
 
     public interface IDeviceCompareAdapterCallback {
         void onAddCompareClicked(Devicecompare compareData);
+
+        /** A device was ticked (selected) or unticked for comparison. */
+        void onItemModified(Devicecompare device, boolean selected);
     }
 
     public SmartDeviceCompareListAdapter(Activity context,
@@ -256,6 +259,7 @@ public class SmartDeviceCompareListAdapter extends BaseAdapter {
                 // At the limit the tick is undone, the callback is told, and nothing is added.
                 if (idCount < SmartConstants.LIMIT_SELECTED_IDS) {
                     mSelectedIds.addDeviceId(currentDevice);
+                    mCallback.onItemModified(currentDevice, true);
 
                 } else {
                     mHolder.addCheckBox.setChecked(false);
@@ -264,6 +268,7 @@ public class SmartDeviceCompareListAdapter extends BaseAdapter {
                 }
             } else {
                 mSelectedIds.removeDeviceId(currentDevice);
+                mCallback.onItemModified(currentDevice, false);
 
             }
 

@@ -59,6 +59,10 @@ public class ShopInfoBean extends PageNode {
 		this.upgradeNowBtnLink = upgradeNowBtnLink;
 	}
 
+	public LinkBean getUpgradeNowBtnLink() {
+		return upgradeNowBtnLink;
+	}
+
 	public void setAddADeviceLink(LinkBean addADeviceLink) {
 		this.addADeviceLink = addADeviceLink;
 	}

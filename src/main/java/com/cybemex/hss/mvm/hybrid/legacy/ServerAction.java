@@ -347,7 +347,7 @@ public class ServerAction {
 								 Bundle argument = new Bundle();
 								 argument.putString(MVMRCConstants.KEY_MDN, DeviceUtils5.getMDN(currentActivity));
 								 argument.putParcelable(MVMRCConstants.KEY_LINK_BEAN, linkbean);
-								 LoginNavigator.launchMVMSSOLogin(currentActivity, argument);
+								 LoginNavigator.launch(currentActivity, argument);
 								 currentActivity.finish();
 							 }
 							FileLogger2.debug("Server Action", "##server sends language "+ params.getString("language").trim());

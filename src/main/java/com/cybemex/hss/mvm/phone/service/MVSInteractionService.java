@@ -84,7 +84,7 @@ public class MVSInteractionService extends Service
 					PackageManager packagemanager= getApplicationContext().getPackageManager();
 					Message reply_msg = Message.obtain(null, DISABLE_SMART_DIAGNOSTIC_COMPONENT, 0, 0);
 					Bundle b = new Bundle();
-					String rddPackageName = getApplicationContext().getString(AppResourceIds2.string.rdd_package_name);
+					String rddPackageName = getApplicationContext().getString(AppResourceIds2.StringResourceIds.rdd_package_name);
 					FileLogger2.debug(TAG, " rddPackageName package name "+rddPackageName);
 					try
 					{
@@ -176,7 +176,7 @@ public class MVSInteractionService extends Service
 					PackageManager pm= getApplicationContext().getPackageManager();
                     Message rmsg = Message.obtain(null, DISABLE_SMART_DIAGNOSTIC_COMPONENT, 0, 0);
                     Bundle b = new Bundle();
-					String rddPackageName = getApplicationContext().getString(AppResourceIds2.string.rdd_package_name);
+					String rddPackageName = getApplicationContext().getString(AppResourceIds2.StringResourceIds.rdd_package_name);
 					FileLogger2.debug(TAG, " rddPackageName package name "+rddPackageName);
 					try
 					{
@@ -251,7 +251,7 @@ public class MVSInteractionService extends Service
 					PackageManager packagemanager= getApplicationContext().getPackageManager();
 					Message reply_msg = Message.obtain(null, ENABLE_SMART_DIAGNOSTIC_COMPONENT, 0, 0);
 					Bundle b = new Bundle();
-					String rddPackageName = getApplicationContext().getString(AppResourceIds2.string.rdd_package_name);
+					String rddPackageName = getApplicationContext().getString(AppResourceIds2.StringResourceIds.rdd_package_name);
 					FileLogger2.debug(TAG, " rddPackageName package name "+rddPackageName);
 					try
 					{
@@ -327,7 +327,7 @@ public class MVSInteractionService extends Service
 					PackageManager packagemanager= getApplicationContext().getPackageManager();
 					Message reply_msg = Message.obtain(null, ENABLE_SMART_COMPONENT, 0, 0);
 					Bundle b = new Bundle();
-					String rddPackageName = getApplicationContext().getString(AppResourceIds2.string.rdd_package_name);
+					String rddPackageName = getApplicationContext().getString(AppResourceIds2.StringResourceIds.rdd_package_name);
 					FileLogger2.debug(TAG, " rddPackageName package name "+rddPackageName);
 					reply_msg.setData(b);
 					clientMessenger.send(reply_msg);
@@ -345,7 +345,7 @@ public class MVSInteractionService extends Service
 					PackageManager pm= getApplicationContext().getPackageManager();
                     Message rmsg = Message.obtain(null, ENABLE_DIAGNOSTIC_COMPONENT, 0, 0);
                     Bundle b = new Bundle();
-					String rddPackageName = getApplicationContext().getString(AppResourceIds2.string.rdd_package_name);
+					String rddPackageName = getApplicationContext().getString(AppResourceIds2.StringResourceIds.rdd_package_name);
 					FileLogger2.debug(TAG, " rddPackageName package name "+rddPackageName);
 					try
 					{

@@ -20,7 +20,7 @@ internal class ClickValuePoster(
     private val containerRef: Ref.ObjectRef<ViewGroup?>,
     private val view: View,
     private val clickData: ClickLiveDataObject,
-) : (staticFragmentManagerWrapper: FragmentManager) -> Unit {
+) : (FragmentManager) -> Unit {
 
     /**
      * Entry point for recursively dispatching to child fragment managers.

@@ -540,6 +540,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
 
     public static String setSsoToken(SplashActivity activity, String ssoToken) {
         activity.ssoToken = ssoToken;
+        unnamed.LoginNavigator.mobileSso = ssoToken != null;
         return ssoToken;
     }
 

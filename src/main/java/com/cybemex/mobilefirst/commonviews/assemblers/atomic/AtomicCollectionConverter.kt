@@ -22,7 +22,7 @@ class AtomicCollectionConverter : Converter {
         // template model. json must be non-null, or this throws NullPointerException.
         var model = collectionTemplateConverter.getCollectionTemplateModel(json!!)
         // If the envelope has no page, all six metadata fields are passed as null.
-        var collectionModel = AtomicCollectionPageModel(model,
+        var collectionModel = AtomicCollectionPageModel(model!!,
                 work.page?.pageType,
                 work.page?.template,
                 work.page?.screenHeading,

@@ -21,7 +21,7 @@ class AtomicMoleculeSectionListConverter : Converter {
         // The same JSON is parsed a second time for the section list. A null json throws
         // NullPointerException here.
         val model = sectionListTemplateConverter.getSectionListTemplateModel(json!!)
-        val sectionListPageModel = AtomicMoleculeSectionListPageModel(model,
+        val sectionListPageModel = AtomicMoleculeSectionListPageModel(model!!,
                 envelope.page?.pageType,
                 envelope.page?.template,
                 envelope.page?.screenHeading,

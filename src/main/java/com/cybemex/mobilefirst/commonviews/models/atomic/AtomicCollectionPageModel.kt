@@ -12,7 +12,7 @@ open class AtomicCollectionPageModel : AtomicBasePageModel {
 
     var collectionTemplateModel: CollectionTemplateModel?
 
-    constructor(collectionTemplateModel: CollectionTemplateModel, pageType: String?, template: String?, pageHeader: String?, presentationStyle: String?, analyticsData: MutableMap<String, String>?, isCache: Boolean?) : super(pageType, template, pageHeader, presentationStyle, analyticsData, isCache) {
+    constructor(collectionTemplateModel: CollectionTemplateModel, pageType: String?, template: String?, pageHeader: String?, presentationStyle: String?, analyticsData: Map<String, String>?, isCache: Boolean?) : super(pageType, template, pageHeader, presentationStyle, analyticsData, isCache) {
         this.collectionTemplateModel = collectionTemplateModel
     }
 

@@ -15,7 +15,7 @@ open class PlayAudioBehaviorModel : ActionHandlerBehaviorModel {
      * Adds no fields, so the parcel holds only the parent's data, which the Parcel constructor
      * reads back.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) {
+    override fun writeToParcel(dest: Parcel?, flags: Int) {
         super.writeToParcel(dest, flags)
     }
 

@@ -16,7 +16,7 @@ class NavigationSelectAllLabelButtonAtomAdapterDelegate(isList: Boolean) : BaseA
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Name match ignores case; a null molecule or name yields false, so the item goes to
         // another delegate.
-        return items[position].molecule?.getMoleculeName()?.equals("selectAllNavigationLabelButton", true) == true
+        return items[position].molecule?.moleculeName?.equals("selectAllNavigationLabelButton", true) == true
     }
 
     class NavigationSelectAllLabelButtonAtomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -41,14 +41,14 @@ class PlayAudioBehaviorExecutor(
                 }
 
                 // The voicemail audio is stored as vm_<messageID>.wav in the app's files directory
-                val audiofile = File(context?.get()?.filesDir?.path + "/" + "vm_" + currentSelectedModel?.getMessageID() + ".wav")
+                val audiofile = File(context?.get()?.filesDir?.path + "/" + "vm_" + currentSelectedModel?.messageID + ".wav")
                 // An existing file ends handling with true and sends no request.
                 if (audiofile.exists()) {
                     return true
                 }
 
-                currentSelectedModel?.getAudioPlayer()?.let { audioPlayerModel ->
-                    audioPlayerModel.getAction()?.let { action ->
+                currentSelectedModel?.audioPlayer?.let { audioPlayerModel ->
+                    audioPlayerModel.action?.let { action ->
                         templateDelegate?.get()?.let { delegate ->
                             delegate.containerDelegate?.executeRequest(action) {
                                 // Runs as the executeRequest callback: plays the file path, then

@@ -41,6 +41,13 @@ public class FgSpeedTestModel extends BaseResponse {
     private boolean looping;
     private String subheading;
     private int loopCount;
+    private String parentPageType;
+    private String mediaUrl;
+    private String downloadSpeed;
+    private String uploadSpeed;
+    private String latency;
+    private OpenPageAction pingSpeedTestAction;
+    private OpenPageAction successAction;
 
     public FgSpeedTestModel(String pageType, String pageTitle) {
         super(pageType, pageTitle);
@@ -222,6 +229,34 @@ public class FgSpeedTestModel extends BaseResponse {
     /**
      * Used by the platform to rebuild instances, and arrays of them, from a parcel.
      */
+    public void setParentPageType(String parentPageType) {
+        this.parentPageType = parentPageType;
+    }
+
+    public void setMediaUrl(String mediaUrl) {
+        this.mediaUrl = mediaUrl;
+    }
+
+    public void setDownloadSpeed(String downloadSpeed) {
+        this.downloadSpeed = downloadSpeed;
+    }
+
+    public void setUploadSpeed(String uploadSpeed) {
+        this.uploadSpeed = uploadSpeed;
+    }
+
+    public void setLatency(String latency) {
+        this.latency = latency;
+    }
+
+    public void setPingSpeedTestAction(OpenPageAction pingSpeedTestAction) {
+        this.pingSpeedTestAction = pingSpeedTestAction;
+    }
+
+    public void setSuccessAction(OpenPageAction successAction) {
+        this.successAction = successAction;
+    }
+
     public static final Parcelable.Creator<FgSpeedTestModel> CREATOR = new Parcelable.Creator<FgSpeedTestModel>() {
         @Override
         public FgSpeedTestModel createFromParcel(Parcel in) {

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ActionKey;
 import unnamed.ButtonCopy;
 import unnamed.PingStatus;
 
@@ -35,6 +36,9 @@ public class FgSpeedTestResultModel extends BaseResponse {
     private Map<String, String> analyticsData;
     private List<FgSpeedTestOption> speedTestOptions;
     private boolean optionsVisible;
+    private Boolean disableBluetooth;
+    /** Whether the speed test of the setup flow starts by itself (the router flow). */
+    private boolean autoStart;
 
     public FgSpeedTestResultModel(String pageType, String pageTitle) {
         super(pageType, pageTitle);
@@ -168,6 +172,34 @@ public class FgSpeedTestResultModel extends BaseResponse {
     @Override
     public int getCacheMode() {
         return CacheMode.DEEP;
+    }
+
+    /**
+     * Whether the Done button also turns the receiver's bluetooth off; the page's "disableBle"
+     * value, false when the page has none.
+     */
+    public boolean shouldDisableBluetooth() {
+        return disableBluetooth != null && disableBluetooth;
+    }
+
+    public void setDisableBluetooth(Boolean disableBluetooth) {
+        this.disableBluetooth = disableBluetooth;
+    }
+
+    public boolean isAutoStart() {
+        return autoStart;
+    }
+
+    public void setAutoStart(boolean autoStart) {
+        this.autoStart = autoStart;
+    }
+
+    /**
+     * Whether the learn-more link asks for its page directly: its action type is "openPage".
+     */
+    public boolean shouldOpenPage() {
+        ButtonCopy learnMore = buttonMap != null ? buttonMap.get(ActionKey.LEARN_MORE_LINK.getAction()) : null;
+        return learnMore != null && "openPage".equalsIgnoreCase(learnMore.getActionType());
     }
 
     public boolean isCompleted() {

@@ -32,6 +32,13 @@ public class PrepayDataHubDetailsListModel extends ModuleListModel {
     }
 
     /**
+     * The value shown at the right of the row: the module's amount (the entry's "amount"/"value").
+     */
+    public String getRightMessage() {
+        return getAmount();
+    }
+
+    /**
      * Read order must match writeToParcel: superclass data, title, description, moduleName,
      * linkUrl, type.
      */

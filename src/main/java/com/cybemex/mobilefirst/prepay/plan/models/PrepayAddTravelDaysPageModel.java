@@ -26,6 +26,7 @@ public class PrepayAddTravelDaysPageModel implements Parcelable {
     private String message;
     private String description;
     String accessibilityText;
+    private Map<String, String> extraParams;
 
     /**
      * Field order here must match writeToParcel exactly, because the parcel carries no field
@@ -101,6 +102,14 @@ public class PrepayAddTravelDaysPageModel implements Parcelable {
 
     public void setButtonMap(Map<String, OpenPageAction> buttonMap) {
         this.buttonMap = buttonMap;
+    }
+
+    public Map<String, String> getExtraParams() {
+        return extraParams;
+    }
+
+    public void setExtraParams(Map<String, String> extraParams) {
+        this.extraParams = extraParams;
     }
 
     public String getTitle() {

@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.prepay.plan.models
 
 import android.os.Parcel
+import android.os.Parcelable.Creator
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel
 
 /**

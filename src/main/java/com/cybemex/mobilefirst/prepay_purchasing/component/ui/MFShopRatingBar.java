@@ -18,7 +18,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import unnamed.ImageUtils4;
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * The MF Shop Rating Bar component.
@@ -122,7 +122,7 @@ public class MFShopRatingBar extends AppCompatRatingBar {
      * @return resource id
      */
     protected int getUnfilledResourceId() {
-        return ResourceIds.drawable.prs_mf2_star_large_unfilled_img;
+        return R.drawable.prs_mf2_star_large_unfilled_img;
     }
 
     /**
@@ -131,7 +131,7 @@ public class MFShopRatingBar extends AppCompatRatingBar {
      * @return resource id
      */
     protected int getFilledResourceId() {
-        return ResourceIds.drawable.prs_mf2_star_large_filled_img;
+        return R.drawable.prs_mf2_star_large_filled_img;
     }
 
     /**

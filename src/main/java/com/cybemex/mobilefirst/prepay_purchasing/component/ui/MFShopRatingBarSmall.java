@@ -5,7 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LightingColorFilter;
 import android.util.AttributeSet;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * The MF Shop Rating Bar Small component.
@@ -39,12 +39,12 @@ public class MFShopRatingBarSmall extends MFShopRatingBar {
      */
     @Override
     protected int getUnfilledResourceId() {
-        return ResourceIds.drawable.prs_mf2_star_large_filled_img;
+        return R.drawable.prs_mf2_star_large_filled_img;
     }
 
     @Override
     protected int getFilledResourceId() {
-        return ResourceIds.drawable.prs_mf2_star_large_filled_img;
+        return R.drawable.prs_mf2_star_large_filled_img;
     }
 
     @Override

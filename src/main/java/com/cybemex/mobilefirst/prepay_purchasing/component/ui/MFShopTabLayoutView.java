@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.ImageUtils4;
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * TabLayout
@@ -56,7 +56,7 @@ public class MFShopTabLayoutView extends TabLayout {
                 // later.
                 l.setShowDividers(LinearLayout.SHOW_DIVIDER_BEGINNING | LinearLayout.SHOW_DIVIDER_MIDDLE | LinearLayout.SHOW_DIVIDER_END);
                 GradientDrawable divider = new GradientDrawable();
-                divider.setColor(getResources().getColor(ResourceIds.color.transparent));
+                divider.setColor(getResources().getColor(R.color.transparent));
                 divider.setSize((int) ImageUtils4.convertDIPToPixels(context, 20), 1);
                 l.setDividerDrawable(divider);
             }

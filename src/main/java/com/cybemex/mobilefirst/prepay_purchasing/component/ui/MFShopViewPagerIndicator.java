@@ -102,7 +102,7 @@ public class MFShopViewPagerIndicator extends FrameLayout {
             }
 
             if (lightDrawable == null) {
-                lightDrawable = ResourceUtils.getDrawable(getContext(), ResourceIds.drawable.mf_indicator_light);
+                lightDrawable = ResourceUtils.getDrawable(getContext(), R.drawable.mf_indicator_light);
             }
         }
 
@@ -167,10 +167,10 @@ public class MFShopViewPagerIndicator extends FrameLayout {
 
         private void init() {
             // attachToRoot is true, so the returned view is this layout and the lookups search it.
-            View indicatorView = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.view_pager_number_indicators, this, true);
-            pageIndicatorText = (MFTextView) indicatorView.findViewById(ResourceIds.id.page_indicator_text_view);
-            leftArrow = (ImageView) indicatorView.findViewById(ResourceIds.id.left_indicator_arrow);
-            rightArrow = (ImageView) indicatorView.findViewById(ResourceIds.id.right_indicator_arrow);
+            View indicatorView = LayoutInflater.from(getContext()).inflate(R.layout.view_pager_number_indicators, this, true);
+            pageIndicatorText = (MFTextView) indicatorView.findViewById(R.id.page_indicator_text_view);
+            leftArrow = (ImageView) indicatorView.findViewById(R.id.left_indicator_arrow);
+            rightArrow = (ImageView) indicatorView.findViewById(R.id.right_indicator_arrow);
 
             leftArrow.setOnClickListener(new OnClickListener() {
                 @Override

@@ -16,6 +16,12 @@ public class UpgradeEligibleDevicesModelPRS extends ModuleModel {
     private String deviceMessage;
     private String actionLabel;
     private String actionUrl;
+    /**
+     * "true" (any case) marks a line that can't be upgraded, with deviceDisabledDescription as
+     * its status text; the adapters read the flag as a string, so it starts "false".
+     */
+    private String deviceDisabled = "false";
+    private String deviceDisabledDescription;
 
     /**
      * Every field starts null, and callers fill it in through the setters.
@@ -35,6 +41,8 @@ public class UpgradeEligibleDevicesModelPRS extends ModuleModel {
         deviceMessage = in.readString();
         actionLabel = in.readString();
         actionUrl = in.readString();
+        deviceDisabled = in.readString();
+        deviceDisabledDescription = in.readString();
     }
 
     @Override
@@ -46,6 +54,8 @@ public class UpgradeEligibleDevicesModelPRS extends ModuleModel {
         dest.writeString(deviceMessage);
         dest.writeString(actionLabel);
         dest.writeString(actionUrl);
+        dest.writeString(deviceDisabled);
+        dest.writeString(deviceDisabledDescription);
     }
 
     public static Parcelable.Creator<UpgradeEligibleDevicesModelPRS> CREATOR = new
@@ -108,5 +118,21 @@ public class UpgradeEligibleDevicesModelPRS extends ModuleModel {
 
     public void setActionUrl(String actionUrl) {
         this.actionUrl = actionUrl;
+    }
+
+    public String getDeviceDisabled() {
+        return deviceDisabled;
+    }
+
+    public void setDeviceDisabled(String deviceDisabled) {
+        this.deviceDisabled = deviceDisabled;
+    }
+
+    public String getDeviceDisabledDescription() {
+        return deviceDisabledDescription;
+    }
+
+    public void setDeviceDisabledDescription(String deviceDisabledDescription) {
+        this.deviceDisabledDescription = deviceDisabledDescription;
     }
 }

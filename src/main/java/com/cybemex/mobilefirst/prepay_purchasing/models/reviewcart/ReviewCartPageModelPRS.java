@@ -14,6 +14,7 @@ public class ReviewCartPageModelPRS extends PageModel {
 	private String subheading;
 	private String heading;
 	private boolean enabled;
+	private String template;
 
 	public ReviewCartPageModelPRS(String pageId, String pageType, String pageLabel) {
 		super(pageId, pageType, pageLabel);
@@ -64,5 +65,13 @@ public class ReviewCartPageModelPRS extends PageModel {
 
 	public void setHeading(String heading) {
 		this.heading = heading;
+	}
+
+	public String getTemplate() {
+		return template;
+	}
+
+	public void setTemplate(String template) {
+		this.template = template;
 	}
 }

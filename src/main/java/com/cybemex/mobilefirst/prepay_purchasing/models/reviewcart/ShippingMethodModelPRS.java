@@ -68,6 +68,14 @@ public class ShippingMethodModelPRS extends ModuleModel {
     }
 
     /**
+     * Returns the selected shipping option, i.e. the description the converter builds from the
+     * method's description prefix and suffix.
+     */
+    public String getSelectedOption() {
+        return description;
+    }
+
+    /**
      * Returns the title of the page object
      */
     public String getTitle() {

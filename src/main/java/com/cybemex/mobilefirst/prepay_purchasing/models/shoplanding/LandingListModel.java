@@ -99,6 +99,16 @@ public class LandingListModel implements Parcelable {
         this.subheading = subheading;
     }
 
+    /**
+     * How the row is laid out ("left-justified" gives the left layout). No landing response
+     * fills it yet, so it stays null and rows take the right layout.
+     */
+    private String alignment;
+
+    public String getAlignment() {
+        return alignment;
+    }
+
     public String getDeviceCategoriesToShow() { return deviceCategoriesToShow; }
 
     public void setDeviceCategoriesToShow(String deviceCategoriesToShow) { this.deviceCategoriesToShow = deviceCategoriesToShow; }

@@ -20,6 +20,13 @@ public class BottomPromoModel implements Parcelable {
         this.imageUrl = imageUrl;
     }
 
+    /**
+     * The promo's text, shown before its action link, is its label.
+     */
+    public String getMessage() {
+        return buttonLabel;
+    }
+
     public String getButtonLabel() {
         return buttonLabel;
     }

@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.setup.models.addons;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import unnamed.DeviceInfo11;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.ToStringHelper;
@@ -20,6 +21,10 @@ public class Product implements Parcelable {
     private String subtitle;
     private String recurringPrice;
     private DiscountModel discount;
+    // Set only where the line's device is known; when absent the list shows the price alone.
+    private DeviceInfo11 deviceInfo;
+    private String deviceName;
+    private String priceTerm;
 
 
     /**
@@ -57,6 +62,37 @@ public class Product implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public DeviceInfo11 getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public void setDeviceInfo( DeviceInfo11 deviceInfo ) {
+        this.deviceInfo = deviceInfo;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public void setDeviceName( String deviceName ) {
+        this.deviceName = deviceName;
+    }
+
+    public String getPriceTerm() {
+        return priceTerm;
+    }
+
+    public void setPriceTerm( String priceTerm ) {
+        this.priceTerm = priceTerm;
+    }
+
+    /**
+     * The line's name shown above its phone number is the plan name this product carries.
+     */
+    public String getDeviceNickName() {
+        return planName;
     }
 
     public String getSubtitle() {

@@ -20,6 +20,6 @@ class PermissionsListModel(
      * built from this model. The same model is also the event's response.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        return ResponseHandlingEvent.createEventToReplaceFragment(PermissionsListFragment.factory.create(this), this)
+        return ResponseHandlingEvent.createEventToReplaceFragment(PermissionsListFragment.newInstance(this), this)
     }
 }

@@ -2,6 +2,7 @@ package com.cybemex.mobilefirst.setup.models.plans;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
@@ -46,6 +47,36 @@ public class VerizonPlansData implements Parcelable {
    private String buttonLabel;
    boolean recommended;
    boolean enabled;
+   // Filled by the plan converters from the server plan (VerizonPlan2) of the same names.
+   private String allowance;
+   private String allowanceUnit;
+   private String overage;
+   private String overageUnit;
+   private String planCostSuffix;
+   private String planSizeCostDelimiter;
+   private String pricePlanId;
+   private String planDescription;
+   private String discountDescription;
+   private String discountedPrice;
+   private String safetyIcon;
+   private String safetyIconText;
+   private String planColor;
+   private String planDescAdd;
+   private String lineDesc;
+   private String planEyebrowText;
+   private String imageAccessibilityText;
+   private String title;
+   private String message;
+   private String additionalMessage;
+   private ArrayList<String> messages;
+   boolean currentPlan;
+   boolean defaultPlan;
+   boolean showSafetyText;
+   boolean showIntlText;
+   boolean unlimitedPlan;
+   boolean legacyPlan;
+   private Action seeWhyAction;
+   private Action discountAction;
 
    /**
     * Only the icon and device id are set here; every other field stays null or false until its
@@ -101,6 +132,35 @@ public class VerizonPlansData implements Parcelable {
       // null reads back as null.
       this.primaryAction = in.readParcelable(Action.class.getClassLoader());
       this.secondaryAction = in.readParcelable(Action.class.getClassLoader());
+      this.allowance = in.readString();
+      this.allowanceUnit = in.readString();
+      this.overage = in.readString();
+      this.overageUnit = in.readString();
+      this.planCostSuffix = in.readString();
+      this.planSizeCostDelimiter = in.readString();
+      this.pricePlanId = in.readString();
+      this.planDescription = in.readString();
+      this.discountDescription = in.readString();
+      this.discountedPrice = in.readString();
+      this.safetyIcon = in.readString();
+      this.safetyIconText = in.readString();
+      this.planColor = in.readString();
+      this.planDescAdd = in.readString();
+      this.lineDesc = in.readString();
+      this.planEyebrowText = in.readString();
+      this.imageAccessibilityText = in.readString();
+      this.title = in.readString();
+      this.message = in.readString();
+      this.additionalMessage = in.readString();
+      this.messages = in.createStringArrayList();
+      this.currentPlan = in.readByte() != 0;
+      this.defaultPlan = in.readByte() != 0;
+      this.showSafetyText = in.readByte() != 0;
+      this.showIntlText = in.readByte() != 0;
+      this.unlimitedPlan = in.readByte() != 0;
+      this.legacyPlan = in.readByte() != 0;
+      this.seeWhyAction = in.readParcelable(Action.class.getClassLoader());
+      this.discountAction = in.readParcelable(Action.class.getClassLoader());
    }
 
    @Override
@@ -147,6 +207,35 @@ public class VerizonPlansData implements Parcelable {
       // flags.
       dest.writeParcelable(this.primaryAction, flags);
       dest.writeParcelable(this.secondaryAction, flags);
+      dest.writeString(this.allowance);
+      dest.writeString(this.allowanceUnit);
+      dest.writeString(this.overage);
+      dest.writeString(this.overageUnit);
+      dest.writeString(this.planCostSuffix);
+      dest.writeString(this.planSizeCostDelimiter);
+      dest.writeString(this.pricePlanId);
+      dest.writeString(this.planDescription);
+      dest.writeString(this.discountDescription);
+      dest.writeString(this.discountedPrice);
+      dest.writeString(this.safetyIcon);
+      dest.writeString(this.safetyIconText);
+      dest.writeString(this.planColor);
+      dest.writeString(this.planDescAdd);
+      dest.writeString(this.lineDesc);
+      dest.writeString(this.planEyebrowText);
+      dest.writeString(this.imageAccessibilityText);
+      dest.writeString(this.title);
+      dest.writeString(this.message);
+      dest.writeString(this.additionalMessage);
+      dest.writeStringList(this.messages);
+      dest.writeByte((byte)(this.currentPlan ? 1 : 0));
+      dest.writeByte((byte)(this.defaultPlan ? 1 : 0));
+      dest.writeByte((byte)(this.showSafetyText ? 1 : 0));
+      dest.writeByte((byte)(this.showIntlText ? 1 : 0));
+      dest.writeByte((byte)(this.unlimitedPlan ? 1 : 0));
+      dest.writeByte((byte)(this.legacyPlan ? 1 : 0));
+      dest.writeParcelable(this.seeWhyAction, flags);
+      dest.writeParcelable(this.discountAction, flags);
    }
 
    public String getHeadline() {
@@ -370,6 +459,334 @@ public class VerizonPlansData implements Parcelable {
 
    public void setLegalDisclaimer(String legalDisclaimer) {
       this.legalDisclaimer = legalDisclaimer;
+   }
+
+   /**
+    * Every plan converter passes the plan size as the constructor's second value.
+    */
+   public String getPlanSize() {
+      return this.deviceId;
+   }
+
+   /**
+    * The server's plan cost is the price the plan cards show.
+    */
+   public String getPlanCost() {
+      return this.price;
+   }
+
+   public void setPlanCost(String planCost) {
+      this.price = planCost;
+   }
+
+   public String getPlanCostSuffix() {
+      return this.planCostSuffix;
+   }
+
+   public void setPlanCostSuffix(String planCostSuffix) {
+      this.planCostSuffix = planCostSuffix;
+   }
+
+   /**
+    * The suffix shown after the price and the discounted price is the plan cost suffix.
+    */
+   public String getPriceSuffix() {
+      return this.planCostSuffix;
+   }
+
+   public String getPlanSizeCostDelimiter() {
+      return this.planSizeCostDelimiter;
+   }
+
+   public void setPlanSizeCostDelimiter(String planSizeCostDelimiter) {
+      this.planSizeCostDelimiter = planSizeCostDelimiter;
+   }
+
+   /**
+    * The separator set by the compare-costs converter is the size/cost delimiter.
+    */
+   public void setPriceSeparator(String priceSeparator) {
+      this.planSizeCostDelimiter = priceSeparator;
+   }
+
+   public String getAllowance() {
+      return this.allowance;
+   }
+
+   public void setAllowance(String allowance) {
+      this.allowance = allowance;
+   }
+
+   public String getAllowanceUnit() {
+      return this.allowanceUnit;
+   }
+
+   public void setAllowanceUnit(String allowanceUnit) {
+      this.allowanceUnit = allowanceUnit;
+   }
+
+   public String getOverage() {
+      return this.overage;
+   }
+
+   public void setOverage(String overage) {
+      this.overage = overage;
+   }
+
+   public String getOverageUnit() {
+      return this.overageUnit;
+   }
+
+   public void setOverageUnit(String overageUnit) {
+      this.overageUnit = overageUnit;
+   }
+
+   public String getPricePlanId() {
+      return this.pricePlanId;
+   }
+
+   public void setPricePlanId(String pricePlanId) {
+      this.pricePlanId = pricePlanId;
+   }
+
+   public String getPlanDescription() {
+      return this.planDescription;
+   }
+
+   public void setPlanDescription(String planDescription) {
+      this.planDescription = planDescription;
+   }
+
+   public String getDiscountDescription() {
+      return this.discountDescription;
+   }
+
+   public void setDiscountDescription(String discountDescription) {
+      this.discountDescription = discountDescription;
+   }
+
+   /**
+    * The discount details and label that the screens show are the discount description.
+    */
+   public String getDiscountDetails() {
+      return this.discountDescription;
+   }
+
+   public String getDiscountText() {
+      return this.discountDescription;
+   }
+
+   public String getDiscountLabel() {
+      return this.discountDescription;
+   }
+
+   public String getDiscountedPrice() {
+      return this.discountedPrice;
+   }
+
+   public void setDiscountedPrice(String discountedPrice) {
+      this.discountedPrice = discountedPrice;
+   }
+
+   public String getDiscountCost() {
+      return this.discountedPrice;
+   }
+
+   public String getSafetyIcon() {
+      return this.safetyIcon;
+   }
+
+   public void setSafetyIcon(String safetyIcon) {
+      this.safetyIcon = safetyIcon;
+   }
+
+   public String getSafetyIconText() {
+      return this.safetyIconText;
+   }
+
+   public void setSafetyIconText(String safetyIconText) {
+      this.safetyIconText = safetyIconText;
+   }
+
+   public String getPlanColor() {
+      return this.planColor;
+   }
+
+   public void setPlanColor(String planColor) {
+      this.planColor = planColor;
+   }
+
+   public String getPlanDescAdd() {
+      return this.planDescAdd;
+   }
+
+   public void setPlanDescAdd(String planDescAdd) {
+      this.planDescAdd = planDescAdd;
+   }
+
+   public String getLineDesc() {
+      return this.lineDesc;
+   }
+
+   public void setLineDesc(String lineDesc) {
+      this.lineDesc = lineDesc;
+   }
+
+   public String getLineDescription() {
+      return this.lineDesc;
+   }
+
+   /**
+    * The converters keep the plan's own delimiter only together with a line description, so the
+    * description is shown after that delimiter.
+    */
+   public String getLineDescriptionPrefix() {
+      return TextUtils.isEmpty(this.planSizeCostDelimiter) ? "" : this.planSizeCostDelimiter;
+   }
+
+   public String getEyebrow() {
+      return this.planEyebrowText;
+   }
+
+   public void setPlanEyebrowText(String planEyebrowText) {
+      this.planEyebrowText = planEyebrowText;
+   }
+
+   public String getImageAccessibilityText() {
+      return this.imageAccessibilityText;
+   }
+
+   public void setImageAccessibilityText(String imageAccessibilityText) {
+      this.imageAccessibilityText = imageAccessibilityText;
+   }
+
+   public String getTitle() {
+      return this.title;
+   }
+
+   public void setTitle(String title) {
+      this.title = title;
+   }
+
+   public String getMessage() {
+      return this.message;
+   }
+
+   public void setMessage(String message) {
+      this.message = message;
+   }
+
+   public String getAdditionalMessage() {
+      return this.additionalMessage;
+   }
+
+   public void setAdditionalMessage(String additionalMessage) {
+      this.additionalMessage = additionalMessage;
+   }
+
+   /**
+    * The plan's message keys, looked up in the page's message strings.
+    */
+   public ArrayList<String> getMessageKeys() {
+      return this.messages;
+   }
+
+   public ArrayList<String> getMessage2StringNames() {
+      return this.messages;
+   }
+
+   public void setMessages(ArrayList<String> messages) {
+      this.messages = messages;
+   }
+
+   public boolean isCurrentPlan() {
+      return this.currentPlan;
+   }
+
+   public void setCurrentPlan(boolean currentPlan) {
+      this.currentPlan = currentPlan;
+   }
+
+   public boolean isDefaultPlan() {
+      return this.defaultPlan;
+   }
+
+   /**
+    * The server's default plan is the one preselected on the explore-sizes page.
+    */
+   public boolean isPreSelected() {
+      return this.defaultPlan;
+   }
+
+   public void setDefaultPlan(boolean defaultPlan) {
+      this.defaultPlan = defaultPlan;
+   }
+
+   public boolean isShowSafetyText() {
+      return this.showSafetyText;
+   }
+
+   public void setShowSafetyText(boolean showSafetyText) {
+      this.showSafetyText = showSafetyText;
+   }
+
+   public boolean isShowIntlText() {
+      return this.showIntlText;
+   }
+
+   public void setShowIntlText(boolean showIntlText) {
+      this.showIntlText = showIntlText;
+   }
+
+   public boolean isUnlimitedPlan() {
+      return this.unlimitedPlan;
+   }
+
+   public void setUnlimitedPlan(boolean unlimitedPlan) {
+      this.unlimitedPlan = unlimitedPlan;
+   }
+
+   public boolean isLegacyPlan() {
+      return this.legacyPlan;
+   }
+
+   public void setLegacyPlan(boolean legacyPlan) {
+      this.legacyPlan = legacyPlan;
+   }
+
+   /**
+    * A legacy plan has no size icon: its card shows the plan name with the size in brackets, and
+    * the screen does not repeat the name above it.
+    */
+   public boolean showPlanName() {
+      return this.legacyPlan;
+   }
+
+   public boolean isPlanNameHidden() {
+      return showPlanName();
+   }
+
+   /**
+    * An unlimited plan's card shows the plan image in place of the size label.
+    */
+   public boolean showPlanImage() {
+      return this.unlimitedPlan;
+   }
+
+   public Action getSeeWhyAction() {
+      return this.seeWhyAction;
+   }
+
+   public void setSeeWhyAction(Action seeWhyAction) {
+      this.seeWhyAction = seeWhyAction;
+   }
+
+   public Action getDiscountAction() {
+      return this.discountAction;
+   }
+
+   public void setDiscountAction(Action discountAction) {
+      this.discountAction = discountAction;
    }
 
    /**

@@ -28,6 +28,13 @@ public class VerizonPlansPageData extends MyPlanTabPageData implements Parcelabl
       return this.extras;
    }
 
+   /**
+    * The converters pass the page's message strings as the extras.
+    */
+   public HashMap<String, String> getMessages() {
+      return this.extras;
+   }
+
    public List<VerizonPlansData> getPlans() {
       return this.plans;
    }
@@ -59,6 +66,7 @@ public class VerizonPlansPageData extends MyPlanTabPageData implements Parcelabl
    protected VerizonPlansPageData(Parcel in) {
       super(in);
       this.plans = in.createTypedArrayList(VerizonPlansData.CREATOR);
+      this.extras = new HashMap<>();
       ParcelableExtensor.readStringMapFromParcel(in, this.extras);
    }
 

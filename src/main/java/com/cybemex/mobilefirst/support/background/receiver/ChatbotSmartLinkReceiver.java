@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 
-import unnamed.DisplayUtils2;
+import unnamed.AppUtils2;
 import unnamed.SmartLink;
 
 public class ChatbotSmartLinkReceiver extends BroadcastReceiver {
@@ -38,7 +38,7 @@ public class ChatbotSmartLinkReceiver extends BroadcastReceiver {
     }
 
     private void launchSmartLink(Context context, SmartLink smartLink) {
-        if (DisplayUtils2.isDefaultSmsApp(context, "com.pelvatix.messaging.vzmsgs")) {
+        if (AppUtils2.isDefaultSmsApp(context, "com.pelvatix.messaging.vzmsgs")) {
             String deeplink = smartLink.getData().optString("messagePlusDeeplink");
             if (!TextUtils.isEmpty(deeplink)) {
                 Log.i(TAG, "Launching Message+");

@@ -21,6 +21,8 @@ public class AgreementLinkPageModel extends PageModel {
                 }
             };
     private String amount;
+    /** Address of the agreement terms that AgreementLinkFragment loads; null until set. */
+    private String termsUrl;
 
     public AgreementLinkPageModel(String pageType, String screenHeading, String title, String presentationStyle) {
         super(pageType, screenHeading, presentationStyle);
@@ -30,12 +32,14 @@ public class AgreementLinkPageModel extends PageModel {
     protected AgreementLinkPageModel(Parcel in) {
         super(in);
         this.amount = in.readString();
+        this.termsUrl = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.amount);
+        dest.writeString(this.termsUrl);
     }
 
     public String getAmount() {
@@ -44,5 +48,13 @@ public class AgreementLinkPageModel extends PageModel {
 
     public void setAmount(String amount) {
         this.amount = amount;
+    }
+
+    public String getTermsUrl() {
+        return termsUrl;
+    }
+
+    public void setTermsUrl(String termsUrl) {
+        this.termsUrl = termsUrl;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ToStringHelper
 /**
  * Holds an optional left and right label, and either may be null.
  */
-class LeftRightLabelMoleculeModel : BaseModel,
+open class LeftRightLabelMoleculeModel : BaseModel,
     MoleculeContainer {
 
     var leftText: LabelAtomModel?

@@ -58,7 +58,7 @@ public class PaymentHistoryFragment extends BaseFragment2 {
         if (responseObject instanceof PaymentHistoryBean) {
             super.onJsonSuccess(responseObject);
             PaymentHistoryBean paymentBean = (PaymentHistoryBean) responseObject;
-            setScreenHeading(paymentBean.getPageInfo().getScreenHeading());
+            setAppHeaderName(paymentBean.getPageInfo().getScreenHeading());
             this.contentView.setResponse(paymentBean);
             this.contentView.render(getView());
         }

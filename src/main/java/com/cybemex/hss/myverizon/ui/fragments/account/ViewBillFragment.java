@@ -60,7 +60,7 @@ public class ViewBillFragment extends BaseFragment2 {
         }
         super.onJsonSuccess(response);
         ViewBillBean viewBillBean = (ViewBillBean) response;
-        setScreenHeading(viewBillBean.getPageInfo().getScreenHeading());
+        setAppHeaderName(viewBillBean.getPageInfo().getScreenHeading());
         presenter.setData(viewBillBean);
         presenter.render(getView());
     }

@@ -63,7 +63,7 @@ public class ViewBillFullPdfFragment extends BaseFragment2 {
         }
         super.onJsonSuccess(response);
         ViewBillPdfBean viewBillPdfBean = (ViewBillPdfBean) response;
-        setScreenHeading(viewBillPdfBean.getPageInfo().getScreenHeading());
+        setAppHeaderName(viewBillPdfBean.getPageInfo().getScreenHeading());
         presenter.setData(viewBillPdfBean);
         presenter.render(getView());
     }

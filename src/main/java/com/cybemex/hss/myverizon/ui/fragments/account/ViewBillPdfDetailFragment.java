@@ -64,7 +64,7 @@ public class ViewBillPdfDetailFragment extends BaseFragment2 {
         }
         super.onJsonSuccess(response);
         ViewBillPdfDetailBean viewBillPdfDetailBean = (ViewBillPdfDetailBean) response;
-        setScreenHeading(viewBillPdfDetailBean.getPageInfo().getScreenHeading());
+        setAppHeaderName(viewBillPdfDetailBean.getPageInfo().getScreenHeading());
         presenter.setData(viewBillPdfDetailBean);
         presenter.render(getView());
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cybemex.hss.myverizon.wearable.mvm.VzwProgressView;
+import com.cybemex.hss.myverizon.wearable.mvm.views.VzwProgressView;
 import com.cybemex.hss.myverizontabletlte.R;
 
 /**

@@ -3,13 +3,13 @@ package com.cybemex.mobilefirst.commonviews.assemblers.atomic.atoms
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ActionConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.mobilefirst.commonviews.models.atomic.atoms.ColorPaletteAtomModel
-import com.cybemex.mobilefirst.commonviews.tos.atomic.atoms.ColorPaletteAtom
+import com.cybemex.mobilefirst.commonviews.tos.atomic.atoms.ARRadioSwatchAtom
 
-open class ColorPaletteAtomConverter : BaseAtomicConverter<ColorPaletteAtom, ColorPaletteAtomModel>() {
+open class ColorPaletteAtomConverter : BaseAtomicConverter<ARRadioSwatchAtom, ColorPaletteAtomModel>() {
 
     override fun getModel() = ColorPaletteAtomModel()
 
-    override fun convert(tos: ColorPaletteAtom?): ColorPaletteAtomModel {
+    override fun convert(tos: ARRadioSwatchAtom?): ColorPaletteAtomModel {
         val model = super.convert(tos)
         tos?.let {
             // A moleculeName set by the base conversion is kept; the default name is used only

@@ -1,6 +1,8 @@
 package com.cybemex.mobilefirst.commonviews.assemblers.atomic.molecules
 
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.EditTextAtomConverter
+import com.cybemex.hss.myverizon.atomic.models.atoms.EditTextAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.EditTextAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LabelAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
 import com.cybemex.mobilefirst.commonviews.models.atomic.molecules.EmailEditLabelMoleculeModel
@@ -20,7 +22,7 @@ class EmailEditLabelMolecularConverter :
     override fun convert(transferObject: EmailEditLabelMolecule?): EmailEditLabelMoleculeModel {
         val model = super.convert(transferObject)
         transferObject?.let{
-            model.emailField = EditTextAtomConverter().convert(it.emailField)
+            model.emailField = EditTextAtomConverter<EditTextAtom, EditTextAtomModel>().convert(it.emailField)
             model.email = it.email
             model.bottomMolecule = LabelAtomConverter().convert(it.bottomMolecule)
         }

@@ -2,6 +2,8 @@ package com.cybemex.mobilefirst.commonviews.assemblers.atomic.molecules
 
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.AudioAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LabelAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.SwapMDNWithContactNameLabelAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
@@ -29,8 +31,8 @@ class ListFiosVoicemailMoleculeConverter : BaseAtomicConverter<ListFiosVoiceMail
                 // These three values are copied as they are, including null.
                 cleanMDN = it.cleanMDN
                 messageID = it.messageID
-                sendTextButton = ButtonAtomConverter().convert(it.sendTextButton)
-                callBackButton = ButtonAtomConverter().convert(it.callBackButton)
+                sendTextButton = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it.sendTextButton)
+                callBackButton = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it.callBackButton)
                 readStatus = it.readStatus
             }
         }

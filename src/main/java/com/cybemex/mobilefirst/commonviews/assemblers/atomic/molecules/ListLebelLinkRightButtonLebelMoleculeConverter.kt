@@ -1,6 +1,8 @@
 package com.cybemex.mobilefirst.commonviews.assemblers.atomic.molecules
 
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LabelAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LinkAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
@@ -21,7 +23,7 @@ class ListLebelLinkRightButtonLebelMoleculeConverter : BaseAtomicConverter<ListL
                     label = convert(it.label)
                     it.link?.let { link = LinkAtomConverter().convert(it) }
                     it.rightLabel?.let { rightLabel = convert(it) }
-                    it.rightButton?.let { rightButton = ButtonAtomConverter().convert(it) }
+                    it.rightButton?.let { rightButton = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it) }
                 }
             }
         }

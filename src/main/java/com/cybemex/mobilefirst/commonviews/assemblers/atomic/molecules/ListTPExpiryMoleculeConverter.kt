@@ -21,7 +21,7 @@ class ListTPExpiryMoleculeConverter : BaseAtomicConverter<ListTPExpiryMolecule, 
                 it.labels?.let {
                     labels = ArrayList()
                     it.forEach {
-                        labels?.add(converter.convert(it))
+                        labels = labels?.plus(converter.convert(it))
                     }
                 }
             }

@@ -30,7 +30,7 @@ open class OverlayBgImageContainerMoleculeConverter : ContainerMoleculeConverter
                 imageAspectRatio = it.imageAspectRatio
                 // Every non-null conversion creates a ButtonAtomModel to carry tapAction, even
                 // when tapAction is absent.
-                buttonAtom = ButtonAtomModel(tapAction = ActionConverter().convertNullableAction(it.tapAction))
+                buttonAtom = ButtonAtomModel(action = ActionConverter().convertNullableAction(it.tapAction))
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.cybemex.mobilefirst.commonviews.assemblers.atomic.molecules
 
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter
+import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
+import com.cybemex.hss.myverizon.atomic.net.tos.atoms.ButtonAtom
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LabelAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.LineAtomConverter
 import com.cybemex.hss.myverizon.atomic.assemblers.base.BaseAtomicConverter
@@ -21,7 +23,7 @@ class PresaleDetailsListMoleculeConverter : BaseAtomicConverter<PresaleDetailsLi
                 }
                 // This sits outside run, and transferObject here is the same smart-cast object as
                 // it. The button and line keep their model values when absent.
-                transferObject.bottomButton?.let { bottomButton = ButtonAtomConverter().convert(it) }
+                transferObject.bottomButton?.let { bottomButton = ButtonAtomConverter<ButtonAtom, ButtonAtomModel>().convert(it) }
                 transferObject.line?.let { line = LineAtomConverter().convert(it) }
                 // The colours are copied without a null check, so a missing colour sets the model
                 // field to null.

@@ -19,7 +19,7 @@ import java.util.Locale
  * Converts a tabs list item transfer object into its model. getModel(json, ...) adds molecule
  * rows, tabs and a single molecule only for keys present in the raw JSON.
  */
-open class TabsListItemMoleculeConverter<T: TabsListItemMolecule, M: TabsListItemMoleculeModel?> : BaseAtomicConverter<T, M>() {
+open class TabsListItemMoleculeConverter<T: TabsListItemMolecule, M: TabsListItemMoleculeModel> : BaseAtomicConverter<T, M>() {
 
     private val dynamicMoleculeUtil = DynamicMoleculeConverterUtil()
     protected fun getUtilConverter() : DynamicMoleculeConverterUtil = dynamicMoleculeUtil
@@ -43,8 +43,8 @@ open class TabsListItemMoleculeConverter<T: TabsListItemMolecule, M: TabsListIte
                 for (moleculeJson: JsonElement in moleculesRows){
                     val delegateModel = dynamicMoleculeUtil.getDelegateModel(moleculeJson.asJsonObject)
                     // Margins stay on unless explicitly turned off
-                    if (delegateModel.commonPropModel.getUseHorizontalMargins() != false) delegateModel.commonPropModel.setUseHorizontalMargins(true)
-                    if (delegateModel.commonPropModel.getUseVerticalMargins() != false) delegateModel.commonPropModel.setUseVerticalMargins(true)
+                    if (delegateModel.commonPropModel.useHorizontalMargins != false) delegateModel.commonPropModel.useHorizontalMargins = true
+                    if (delegateModel.commonPropModel.useVerticalMargins != false) delegateModel.commonPropModel.useVerticalMargins = true
                     list.add(delegateModel)
                 }
                 moleculesArray.add(list)
@@ -63,7 +63,7 @@ open class TabsListItemMoleculeConverter<T: TabsListItemMolecule, M: TabsListIte
                 tabModel.label = labelAtomConverter.convert(moleculeTransferObject?.tabs?.tabs?.get(i)?.label)
 
                 tabModel.action = ActionConverter().convertNullableAction(moleculeTransferObject?.tabs?.tabs?.get(i)?.action)
-                tabsModel.tabs?.add(tabModel)
+                tabsModel.tabs = tabsModel.tabs?.plus(tabModel)
             }
             moleculeModel.tabs = tabsModel
         }
@@ -85,10 +85,10 @@ open class TabsListItemMoleculeConverter<T: TabsListItemMolecule, M: TabsListIte
             try {
                 // Uppercasing with Locale.US keeps the match with the enum constant names
                 // independent of the device locale.
-                moleculeModel.setListItemStyle(ListItemStyle.valueOf(moleculeTransferObject.style.toUpperCase(Locale.US)))
+                moleculeModel.listItemStyle = ListItemStyle.valueOf(moleculeTransferObject.style.uppercase(Locale.US))
                 val lineAtomConverter = LineAtomConverter()
-                moleculeModel.setLine(lineAtomConverter.convert(moleculeTransferObject.line))
-                moleculeModel.setSelectedColor(moleculeTransferObject.selectedColor)
+                moleculeModel.line = lineAtomConverter.convert(moleculeTransferObject.line)
+                moleculeModel.selectedColor = moleculeTransferObject.selectedColor
             } catch (exception: IllegalArgumentException) {
                 Log.e("TabsListItemConverter" , exception.message.toString())
             }

@@ -36,7 +36,7 @@ open class ColorPaletteMoleculeModel : BaseModel, RequiredField, ValueChangedFie
             fieldKey: String? = null,
             initialValue: Any? = null,
             isValid: Boolean = true,
-            isValidMap: Map<String, Boolean> = mutableMapOf()) : super() {
+            isValidMap: MutableMap<String, Boolean> = mutableMapOf()) : super() {
         this.swatches = swatches
         this.enabled = enabled
         this.groupName = groupName

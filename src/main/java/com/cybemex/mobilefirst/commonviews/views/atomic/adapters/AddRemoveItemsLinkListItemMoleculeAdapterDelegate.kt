@@ -55,19 +55,19 @@ open class AddRemoveItemsLinkListItemMoleculeAdapterDelegate(isList: Boolean, at
                     }
                     if (model.currentState == ListItemsAdderRemover.State.LIST_ITEMS_ADDED) {
                         UpdateAdapterListUtil.updateContent(
-                            items,
-                            initialList = updatedListToMove,
-                            targetList = updatedListToMove,
+                            items as MutableList<DelegateModel>,
+                            itemsToAdd = updatedListToMove,
+                            itemsToRemove = updatedListToMove,
                             action = model.action,
-                            startIndexToModify = if (i > 0) i - 1 else i,
+                            position = if (i > 0) i - 1 else i,
                         )
                     } else {
                         UpdateAdapterListUtil.updateContent(
-                            items,
-                            initialList = updatedListToMove,
-                            targetList = updatedListToMove,
+                            items as MutableList<DelegateModel>,
+                            itemsToAdd = updatedListToMove,
+                            itemsToRemove = updatedListToMove,
                             action = model.action,
-                            startIndexToModify = i,
+                            position = i,
                         )
                     }
                     // The adapter is told to refresh from 0 over as many rows as the moved list

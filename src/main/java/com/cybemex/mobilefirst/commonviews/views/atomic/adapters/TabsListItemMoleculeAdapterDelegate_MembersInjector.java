@@ -15,11 +15,11 @@ import javax.inject.Provider;
  * injector has run.
  */
 public final class TabsListItemMoleculeAdapterDelegate_MembersInjector implements MembersInjector<TabsListItemMoleculeAdapterDelegate> {
-  private final MembersInjector<BaseAdapterDelegate<List<DelegateModel>>> supertypeInjector;
+  private final MembersInjector<BaseAdapterDelegate<List<? extends DelegateModel>>> supertypeInjector;
   private final Provider<AnalyticsReporter> analyticsUtilProvider;
 
   public TabsListItemMoleculeAdapterDelegate_MembersInjector(
-      MembersInjector<BaseAdapterDelegate<List<DelegateModel>>> supertypeInjector, Provider<AnalyticsReporter> analyticsUtilProvider) {
+      MembersInjector<BaseAdapterDelegate<List<? extends DelegateModel>>> supertypeInjector, Provider<AnalyticsReporter> analyticsUtilProvider) {
     this.supertypeInjector = supertypeInjector;
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
@@ -38,7 +38,7 @@ public final class TabsListItemMoleculeAdapterDelegate_MembersInjector implement
   /**
    * Static factory; it only wraps the two arguments.
    */
-  public static MembersInjector<TabsListItemMoleculeAdapterDelegate> create(MembersInjector<BaseAdapterDelegate<List<DelegateModel>>> supertypeInjector, Provider<AnalyticsReporter> analyticsUtilProvider) {
+  public static MembersInjector<TabsListItemMoleculeAdapterDelegate> create(MembersInjector<BaseAdapterDelegate<List<? extends DelegateModel>>> supertypeInjector, Provider<AnalyticsReporter> analyticsUtilProvider) {
     return new TabsListItemMoleculeAdapterDelegate_MembersInjector(supertypeInjector, analyticsUtilProvider);
   }
 }

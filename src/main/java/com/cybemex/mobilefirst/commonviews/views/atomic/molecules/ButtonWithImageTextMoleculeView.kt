@@ -29,10 +29,10 @@ class ButtonWithImageTextMoleculeView<M : ButtonWithImageTextModel> : ButtonAtom
         buttonModel = model as M
         buttonModel.image?.let {
             // The drawable is found by its resource name in the app package.
-            val res = buttonContext?.resources?.getIdentifier(
-                it, buttonContext?.getString(R.string.drawable), context!!.packageName
+            val res = getButtonContext()?.resources?.getIdentifier(
+                it, getButtonContext()?.getString(R.string.drawable), context!!.packageName
             )
-            ResourceUtils2.getDrawable(buttonContext!!, res!!)?.let { drawable ->
+            ResourceUtils2.getDrawable(getButtonContext()!!, res!!)?.let { drawable ->
                 if (!buttonModel.tintColor.isNullOrEmpty()) {
                     val color = Utils.getColor(
                         context, buttonModel.tintColor,

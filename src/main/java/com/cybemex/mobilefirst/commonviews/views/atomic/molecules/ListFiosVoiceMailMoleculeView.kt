@@ -198,7 +198,7 @@ open class ListFiosVoiceMailMoleculeView : LinearLayout, ReleaseSelectableViews,
      * Re-applying the model lets a change in isSelected collapse or expand the row. A model of any
      * other type throws ClassCastException.
      */
-    override fun releaseViews(model: BaseModel) {
+    override fun releaseViews(model: BaseModel?) {
         applyStyle(model as ListFiosVoiceMailMoleculeModel)
     }
 }

@@ -38,7 +38,7 @@ open class ListLeftVariableImageAllBadgeMoleculeView : LinearLayout, StyleApplie
     override fun applyStyle(model: ListLeftVariableImageAllBadgeMoleculeModel) {
 
         // Common model styles go on the container itself before any child is styled.
-        applyCommonStyles(this, model)
+        applyCommonStyles(model)
 
         // A count of zero or below hides the badge instead of showing a number.
         if (model.badgeCount > 0) {

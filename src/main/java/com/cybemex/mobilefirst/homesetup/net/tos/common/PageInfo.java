@@ -179,6 +179,10 @@ public class PageInfo implements Parcelable {
     @Expose
     private Boolean cache = true;
 
+    @SerializedName("speedTestInfo")
+    @Expose
+    private SpeedTestInfo speedTestInfo;
+
     @SerializedName("speedtestResults")
     @Expose
     private List<PingStatus> speedtestResults;
@@ -379,6 +383,10 @@ public class PageInfo implements Parcelable {
 
     public PingStatus getProgressBarInfo() {
         return progressBarInfo;
+    }
+
+    public SpeedTestInfo getSpeedTestInfo() {
+        return speedTestInfo;
     }
 
     public List<PingStatus> getSpeedTestResults() {

@@ -109,11 +109,11 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
         // when there is no page model.
         if(model != null && model.getPageModel() != null){
             if(model.getPageModel().getPageType().contains("geminiFiveg")) {
-                enableGeminiFiveg();
+                handleGeminiFivegPage();
             }
         }else if(model != null && model.getPageType() != null) {
             if (model.getPageType().contains("geminiFiveg")) {
-                enableGeminiFiveg();
+                handleGeminiFivegPage();
             }
         }
         updatePageState(model);
@@ -135,22 +135,18 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
         }
     }
 
-    @Override
     public void onPreLoad() {
         // do nothing
     }
 
-    @Override
     public void onPostLoad() {
         // do nothing
     }
 
-    @Override
     public void onLoadComplete() {
         // do nothing
     }
 
-    @Override
     public void onLoadFailed() {
         // do nothing
     }
@@ -162,6 +158,23 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
         super.onStop();
     }
 
+    /**
+     * Makes the model's page the page in progress, keeping whether its test completed under this
+     * fragment's key.
+     */
+    private void updatePageState(FgSpeedTestResultModel model) {
+        if (model != null) {
+            setCurrentPageType(model.getPageType());
+            setPageFlag("completed", model.isCompleted(), fragmentKey);
+        }
+    }
+
+    /** Drops the page state kept under the key: no page is in progress any more. */
+    private void clearPageState(String key) {
+        setCurrentPageType(null);
+        setPageFlag("completed", null, key);
+    }
+
     public void onEventMainThread(DialogActionEvent event) {
 
         BaseResponse response = event.getBaseResponse();
@@ -169,7 +182,7 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
         // Only dialog-with-text responses open a dialog. Any other response type is ignored here.
         if (response instanceof HomeSetupDialogWithTextModel) {
             HomeSetupDialogWithTextModel homeSetupDialogWithTextModel = (HomeSetupDialogWithTextModel) response;
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().sd();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             HomeSetupTitleWithTextDialog.newInstance(homeSetupDialogWithTextModel).show(transaction, HomeSetupTitleWithTextDialog.class.getName());
         }
     }
@@ -222,7 +235,7 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
                 bottomLinkView.setText(learnmore.getTitlePrefix());
             }
 
-            ClickableTextUtils.setClickableLink(bottomLinkView, learnmore.getTitle(), Color.BLACK, new ClickableTextUtils.LinkClickListener() {
+            ClickableTextUtils.appendLink(bottomLinkView, learnmore.getTitle(), Color.BLACK, new ClickableTextUtils.LinkClickListener() {
                 @Override
                 public void onClick() {
                     // The page flag picks between a direct page request carrying the button's
@@ -291,7 +304,6 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
     }
 
 
-    @Override
     public void setSupportPayload() {
         if(model != null && model.getSupportPayload()!= null) {
             HashMap<String, String> supportPayload = model.getSupportPayload();
@@ -411,12 +423,12 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
                         // Runs before the next-page request is sent, so setup is marked done even
                         // if that request later fails.
                         if(isPrimary){
-                            onSetupDone();
+                            onActionCompleted(fragmentKey);
                         }
 
                         // isPrimary is carried into the success callback so that only the primary
                         // path disconnects from the CPE afterwards.
-                        presenter.getNextPageWithParams(openPageAction, buildActionRequest(), getOnActionSuccessCallback(isPrimary), getOnActionExceptionCallback());
+                        presenter.getNextPageWithRequestParamsHolder(openPageAction, buildActionRequest(), getOnActionSuccessCallback(isPrimary), getOnActionExceptionCallback());
 
                     }else{
                         openPageAction.setExtraParams(action.getExtraParameters());

@@ -12,6 +12,9 @@ import com.cybemex.mobilefirst.prepay.common.model.PrepaySelectLineModel;
 
 import java.util.HashMap;
 
+import com.cybemex.mobilefirst.prepay.devices.models.PrepayAddDeviceModel;
+import com.cybemex.mobilefirst.prepay.settings.models.PrepayChangeDeviceModuleMapModel;
+
 import unnamed.EventBus2;
 import unnamed.PrepayPaymentLandingFragment;
 import unnamed.PrepayPaymentOptionsFragment;
@@ -102,7 +105,14 @@ public class PrepayPaymentLandingTabModel extends BaseResponse {
       if(getPaymentOptionModule() == null) {
         return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PrepayPaymentLandingFragment.newInstance(this), this);
       }
-      return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PrepayPaymentOptionsFragment.newInstance(this), this);
+      // The options fragment shows a page and its module list as the add-device options model
+      // holds them, so the payment option module is handed over in that form.
+      PrepayAddDeviceModel optionsModel = new PrepayAddDeviceModel(getPaymentOptionModule().getPage().getPageType(), getHeader());
+      optionsModel.setPage(getPaymentOptionModule().getPage());
+      PrepayChangeDeviceModuleMapModel optionModules = new PrepayChangeDeviceModuleMapModel();
+      optionModules.setModuleList(getPaymentOptionModule().getModuleList());
+      optionsModel.setChangeDeviceModuleMap(optionModules);
+      return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PrepayPaymentOptionsFragment.newInstance(optionsModel), this);
     }
     return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PrepayPaymentLandingFragment.newInstance(this), this);
   }

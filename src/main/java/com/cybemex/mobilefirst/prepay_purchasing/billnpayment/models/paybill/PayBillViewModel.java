@@ -53,7 +53,7 @@ public class PayBillViewModel implements Parcelable {
 				.createTypedArrayList(OpenPageAction.CREATOR);
 		// The saved-method list goes through ParcelableExtensor on both sides, so changing one
 		// call means changing the other.
-		savedPaymentMethods = (List<SavedPaymentMethod>) ParcelableExtensor
+		savedPaymentMethods = ParcelableExtensor
 				.read(in, getClass().getClassLoader());
 		// Written as 1 or 0; any other int reads as false.
 		autoPayEnabled = in.readInt() == 1;

@@ -16,6 +16,7 @@ public class PortInAccountEntryPageModel extends PageModel {
     private String subtitle;
     private List<StatePRS> states;
     private List<PortInAccountEntryFieldModuleModel> fieldModules;
+    private String agreementText;
 
     public PortInAccountEntryPageModel(String pageName, String pageTitle) {
         super(pageName, pageTitle);
@@ -34,6 +35,7 @@ public class PortInAccountEntryPageModel extends PageModel {
         // fieldModules can be null after unparcelling.
         this.states = in.createTypedArrayList(StatePRS.CREATOR);
         this.fieldModules = in.createTypedArrayList(PortInAccountEntryFieldModuleModel.CREATOR);
+        this.agreementText = in.readString();
     }
 
     @Override
@@ -44,6 +46,7 @@ public class PortInAccountEntryPageModel extends PageModel {
         dest.writeString(this.subtitle);
         dest.writeTypedList(this.states);
         dest.writeTypedList(this.fieldModules);
+        dest.writeString(this.agreementText);
     }
 
     @Override
@@ -84,6 +87,14 @@ public class PortInAccountEntryPageModel extends PageModel {
 
     public void setFieldModules(List<PortInAccountEntryFieldModuleModel> fieldModules) {
         this.fieldModules = fieldModules;
+    }
+
+    public String getAgreementText() {
+        return agreementText;
+    }
+
+    public void setAgreementText(String agreementText) {
+        this.agreementText = agreementText;
     }
 
     public static final Creator<PortInAccountEntryPageModel> CREATOR = new Creator<PortInAccountEntryPageModel>() {

@@ -11,6 +11,11 @@ public class ProductPricingItemModel implements Parcelable{
     private String subTitle;
     private String footnoteText;
     private String unitLabel;
+    /**
+     * Price and SKU of the row. The pricing mapper fills neither, so both stay null until set.
+     */
+    private String price;
+    private String skuId;
 
     public ProductPricingItemModel() {
     }
@@ -44,6 +49,14 @@ public class ProductPricingItemModel implements Parcelable{
         subTitle = in.readString();
         footnoteText = in.readString();
         unitLabel = in.readString();
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getSkuId() {
+        return skuId;
     }
 
     public String getTitle() {

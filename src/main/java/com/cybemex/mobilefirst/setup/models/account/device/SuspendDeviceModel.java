@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.setup.models.ManageAddressFaqDetailsModel;
 
 import java.util.List;
 
-import unnamed.NavigationLink;
+import unnamed.LinkItem;
 import unnamed.SuspendDeviceFragment;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.SuspendDeviceFragment;
 public class SuspendDeviceModel extends BaseResponse {
 
     private String pageType;
-    private List<NavigationLink> links;
+    private List<LinkItem> links;
     private String message;
     private String title;
     private String screenHeading;
@@ -66,11 +66,11 @@ public class SuspendDeviceModel extends BaseResponse {
         this.title = title;
     }
 
-    public List<NavigationLink> getLinks() {
+    public List<LinkItem> getLinks() {
         return links;
     }
 
-    public void setLinks(List<NavigationLink> links) {
+    public void setLinks(List<LinkItem> links) {
         this.links = links;
     }
 

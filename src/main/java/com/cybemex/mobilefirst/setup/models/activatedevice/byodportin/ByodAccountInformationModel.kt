@@ -42,6 +42,18 @@ class ByodAccountInformationModel : TemplateBaseModel {
 
     var tertiaryPhoneNumber: ByodPhoneNumberMapModel? = null
 
+    var firstNameField: ByodPhoneNumberMapModel? = null
+
+    var lastNameField: ByodPhoneNumberMapModel? = null
+
+    var streetAddressField: ByodPhoneNumberMapModel? = null
+
+    var apartmentNumberField: ByodPhoneNumberMapModel? = null
+
+    var cityField: ByodPhoneNumberMapModel? = null
+
+    var stateField: ByodPhoneNumberMapModel? = null
+
     /**
      * Private copies of the constructor arguments, kept so that writeToParcel can write them out.
      */

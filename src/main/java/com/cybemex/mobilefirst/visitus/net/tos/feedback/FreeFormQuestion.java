@@ -34,6 +34,11 @@ public class FreeFormQuestion implements Parcelable{
 	private String userAnswer;
 
 	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// id is unboxed, so it must be non-null. The order id, text, suggestedText matches the
 		// parcel constructor.

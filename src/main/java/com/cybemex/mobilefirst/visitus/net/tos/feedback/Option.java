@@ -27,6 +27,11 @@ public class Option implements Parcelable {
 	private String text;
 
 	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// writeInt unboxes id, so id must be non-null. The write order matches the parcel
 		// constructor.

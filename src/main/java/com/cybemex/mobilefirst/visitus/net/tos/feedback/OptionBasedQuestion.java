@@ -50,6 +50,11 @@ public class OptionBasedQuestion implements Parcelable {
 	}
 
 	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// id is unboxed, so it must be non-null here.
 		dest.writeInt(id);

@@ -13,6 +13,6 @@ class AddRemoveItemsLinkListItemMoleculeModelSupplier :
      * Hands the raw JSON object to the converter without binding it to a transfer object first, so
      * the converter reads the fields itself.
      */
-    override fun get(moleculeObject: JsonObject): AddRemoveItemsLinkListItemMoleculeModel =
+    override fun get(moleculeObject: JsonObject): AddRemoveItemsLinkListItemMoleculeModel? =
         AddRemoveItemsLinkListItemMoleculeConverter().getAddRemoveItemsLinkListItemMoleculeModel(moleculeObject)
 }

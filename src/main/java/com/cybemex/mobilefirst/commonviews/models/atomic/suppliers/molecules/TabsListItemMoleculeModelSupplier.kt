@@ -16,7 +16,7 @@ class TabsListItemMoleculeModelSupplier : MoleculeModelFactory.ModelSupplier<Bas
 
     override fun get(moleculeObject: JsonObject): TabsListItemMoleculeModel? {
         // getModel is passed the same JsonObject twice: once untouched and once parsed by Gson.
-        return TabsListItemMoleculeConverter().getModel(
+        return TabsListItemMoleculeConverter<TabsListItemMolecule, TabsListItemMoleculeModel>().getModel(
             moleculeObject,
             Gson().fromJson(
                 moleculeObject,

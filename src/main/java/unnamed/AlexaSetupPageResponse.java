@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of an Alexa setup page response: the Page and ResponseInfo tags, plus the ModuleMap
+ * that holds the alexaSetup product list. A tag absent from the response leaves its field null.
+ */
+public class AlexaSetupPageResponse extends PageResponseWrapper {
+
+	@Expose
+	@SerializedName("ModuleMap")
+	private AlexaResponse moduleMap;
+
+	public AlexaResponse getModuleMap() {
+		return moduleMap;
+	}
+}

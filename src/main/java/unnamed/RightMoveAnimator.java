@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.cybemex.geofencing.smart.service.BubbleNotificationService;
+
+/**
+ * Slides the floating bubble to the right screen edge with a damped bounce: every tick moves it
+ * to the bounce value of the elapsed steps, measured from where it was released, and the end
+ * leaves it flush right.
+ */
+public class RightMoveAnimator extends CountDownTimer {
+
+	private final BubbleNotificationService service;
+	private final long interval;
+	private final long totalMillis;
+	private final int startX;
+
+	public RightMoveAnimator(BubbleNotificationService service, long millisInFuture,
+			long countDownInterval, int startX) {
+		super(millisInFuture, countDownInterval);
+		this.service = service;
+		this.totalMillis = millisInFuture;
+		this.interval = countDownInterval;
+		this.startX = startX;
+	}
+
+	@Override
+	public void onTick(long millisUntilFinished) {
+		long step = (totalMillis - millisUntilFinished) / interval;
+		FrameLayout bubble = BubbleNotificationService.getChatheadView(service);
+		if (bubble == null) {
+			return;
+		}
+		int rightEdge = BubbleNotificationService.getWindowWidth(service) - bubble.getWidth();
+		long distance = rightEdge - startX;
+		move(bubble, rightEdge - (int) BubbleNotificationService.getBounceValue(service, step, distance));
+	}
+
+	@Override
+	public void onFinish() {
+		FrameLayout bubble = BubbleNotificationService.getChatheadView(service);
+		if (bubble != null) {
+			move(bubble, BubbleNotificationService.getWindowWidth(service) - bubble.getWidth());
+		}
+	}
+
+	private void move(FrameLayout bubble, int x) {
+		if (bubble.getParent() == null) {
+			return;
+		}
+		WindowManager.LayoutParams params = (WindowManager.LayoutParams) bubble.getLayoutParams();
+		params.x = x;
+		BubbleNotificationService.getBubbleWindowManager(service).updateViewLayout(bubble, params);
+	}
+}
