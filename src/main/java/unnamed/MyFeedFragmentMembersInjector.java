@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
+import com.cybemex.mobilefirst.commons.database.FIDODatabase;
+import com.cybemex.mobilefirst.setup.presenters.SetupBasePresenter;
 import com.cybemex.mobilefirst.ubiquitous.presenters.HomePresenter;
 
 import dagger.MembersInjector;
@@ -15,6 +17,13 @@ public final class MyFeedFragmentMembersInjector implements MembersInjector<MyFe
     private final MembersInjector<BaseFragment> supertypeInjector;
     private final Provider<HomePresenter> homePresenterProvider;
     private final Provider<NetworkRequestor2> feedActionListenerProvider;
+    private Provider<EventBus2> eventBusProvider;
+    private Provider<EventBus2> stickyEventBusProvider;
+    private Provider<AppPreferences> sharedPreferencesUtilProvider;
+    private Provider<FIDODatabase> fidoDatabaseProvider;
+    private Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider;
+    private Provider<SetupBasePresenter> setupBasePresenterProvider;
+    private Provider<AsyncPullFeedPresenter> asyncPullFeedPresenterProvider;
 
     public MyFeedFragmentMembersInjector(
             MembersInjector<BaseFragment> supertypeInjector,
@@ -33,6 +42,15 @@ public final class MyFeedFragmentMembersInjector implements MembersInjector<MyFe
             supertypeInjector.injectMembers(instance);
             instance.homePresenter = homePresenterProvider.get();
             instance.feedActionListener = feedActionListenerProvider.get();
+            if (eventBusProvider != null) {
+                instance.eventBus = eventBusProvider.get();
+                instance.stickyEventBus = stickyEventBusProvider.get();
+                instance.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
+                instance.fidoDatabase = fidoDatabaseProvider.get();
+                instance.mvmPreferenceRepository = mvmPreferenceRepositoryProvider.get();
+                instance.setupBasePresenter = setupBasePresenterProvider.get();
+                instance.mAsyncPullFeedPresenter = asyncPullFeedPresenterProvider.get();
+            }
         }
     }
 
@@ -42,5 +60,21 @@ public final class MyFeedFragmentMembersInjector implements MembersInjector<MyFe
             Provider<NetworkRequestor2> feedActionListenerProvider) {
         return new MyFeedFragmentMembersInjector(
                 supertypeInjector, homePresenterProvider, feedActionListenerProvider);
+    }
+
+    /** The feed's buses, preferences, FIDO database and presenters, which MyFeedFragment reads from its own fields. */
+    public MyFeedFragmentMembersInjector withFeedMembers(Provider<EventBus2> eventBusProvider,
+            Provider<EventBus2> stickyEventBusProvider, Provider<AppPreferences> sharedPreferencesUtilProvider,
+            Provider<FIDODatabase> fidoDatabaseProvider, Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider,
+            Provider<SetupBasePresenter> setupBasePresenterProvider,
+            Provider<AsyncPullFeedPresenter> asyncPullFeedPresenterProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.stickyEventBusProvider = stickyEventBusProvider;
+        this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+        this.fidoDatabaseProvider = fidoDatabaseProvider;
+        this.mvmPreferenceRepositoryProvider = mvmPreferenceRepositoryProvider;
+        this.setupBasePresenterProvider = setupBasePresenterProvider;
+        this.asyncPullFeedPresenterProvider = asyncPullFeedPresenterProvider;
+        return this;
     }
 }

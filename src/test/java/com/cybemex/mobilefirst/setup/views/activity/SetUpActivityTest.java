@@ -1,0 +1,67 @@
+package com.cybemex.mobilefirst.setup.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pageserver.PageServer;
+
+/** PL1 and PL5: the app starts, sends launchApp to the page server and opens the home feed it answers. */
+@RunWith(RobolectricTestRunner.class)
+public class SetUpActivityTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void launchOpensHomeWithTheServersFeedAndMenu() throws Exception {
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetUpActivity.class)).setup().get();
+        Intent home = null;
+        for (int i = 0; i < 200 && home == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            home = shadowOf(setUp).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull("launchApp's answer opens the home screen", home);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hello", ((TextView) activity.findViewById(R.id.ubiquitous_title_text_view)).getText().toString());
+        RecyclerView feed = activity.findViewById(R.id.fragment_my_feed_recyclerView);
+        assertEquals(2, feed.getAdapter().getItemCount());
+        assertEquals("Test User", ((TextView) activity.findViewById(R.id.fragment_navigationmenu_displayName)).getText().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("myFeed") != null);
+    }
+}
