@@ -14,7 +14,7 @@ files that fail are reported and stay listed (the list only grows).
 """
 import os, re, subprocess, sys
 
-from full_tree_errors import DECLARED, file_class
+from full_tree_errors import DECLARED, file_class, left_out
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
@@ -139,13 +139,6 @@ def with_users(bad, users):
                 seen.add(u)
                 todo.append(u)
     return seen
-
-
-def left_out():
-    """The files the README names under 'Left out of the build' (lines '- `path`: why')."""
-    text = open(os.path.join(ROOT, 'README.md')).read().split('## Left out of the build', 1)[-1]
-    text = text.split('\n## ', 1)[0]
-    return {re.sub(r'^(src/main/java|stubs)/', '', p) for p in re.findall(r'^- `([^`]+)`', text, re.M)}
 
 
 def main():

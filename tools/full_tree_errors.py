@@ -78,6 +78,14 @@ def kotlin_names(kt_files):
     return names
 
 
+def left_out():
+    """The files the README names under 'Left out of the build' (lines '- `path`: why'), relative
+    to src/main/java or stubs/."""
+    text = open(os.path.join(ROOT, 'README.md')).read().split('## Left out of the build', 1)[-1]
+    text = text.split('\n## ', 1)[0]
+    return {re.sub(r'^(src/main/java|stubs)/', '', p) for p in re.findall(r'^- `([^`]+)`', text, re.M)}
+
+
 def main():
     args = sys.argv[1:]
     prefixes = []
@@ -93,10 +101,9 @@ def main():
         app_cp, kc_cp = classpaths()
     # The files the README leaves out of the build (second copies of classes, among them) are
     # left out here too: compiled with the rest, a copy would clash with the class it copies.
-    readme = open(os.path.join(ROOT, 'README.md')).read().split('## Left out of the build', 1)[-1].split('\n## ', 1)[0]
-    left_out = {os.path.join(ROOT, p) for p in re.findall(r'^- `([^`]+)`', readme, re.M)}
-    kt = [p for p in sources('.kt') if p not in left_out]
-    java = [p for p in sources('.java') if p not in left_out]
+    skipped = {os.path.join(base, p) for p in left_out() for base in (SRC, STUBS)}
+    kt = [p for p in sources('.kt') if p not in skipped]
+    java = [p for p in sources('.java') if p not in skipped]
     errors = defaultdict(list)
     klog = open(os.path.join(OUT, 'kotlinc.log'), errors='replace').read() if reparse else run(['java', '-Xmx12g', '-Xss8m', '-cp', kc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                 '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',

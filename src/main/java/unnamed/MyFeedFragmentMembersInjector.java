@@ -10,28 +10,42 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector. It fills the BaseFragment members first, then the feed's homePresenter
- * and feedActionListener from their providers.
+ * Dagger members injector. It fills the BaseFragment members first, then the feed's presenters,
+ * buses, preferences and FIDO database, which MyFeedFragment reads from its own fields.
  */
 public final class MyFeedFragmentMembersInjector implements MembersInjector<MyFeedFragment> {
     private final MembersInjector<BaseFragment> supertypeInjector;
     private final Provider<HomePresenter> homePresenterProvider;
     private final Provider<NetworkRequestor2> feedActionListenerProvider;
-    private Provider<EventBus2> eventBusProvider;
-    private Provider<EventBus2> stickyEventBusProvider;
-    private Provider<AppPreferences> sharedPreferencesUtilProvider;
-    private Provider<FIDODatabase> fidoDatabaseProvider;
-    private Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider;
-    private Provider<SetupBasePresenter> setupBasePresenterProvider;
-    private Provider<AsyncPullFeedPresenter> asyncPullFeedPresenterProvider;
+    private final Provider<EventBus2> eventBusProvider;
+    private final Provider<EventBus2> stickyEventBusProvider;
+    private final Provider<AppPreferences> sharedPreferencesUtilProvider;
+    private final Provider<FIDODatabase> fidoDatabaseProvider;
+    private final Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider;
+    private final Provider<SetupBasePresenter> setupBasePresenterProvider;
+    private final Provider<AsyncPullFeedPresenter> asyncPullFeedPresenterProvider;
 
     public MyFeedFragmentMembersInjector(
             MembersInjector<BaseFragment> supertypeInjector,
             Provider<HomePresenter> homePresenterProvider,
-            Provider<NetworkRequestor2> feedActionListenerProvider) {
+            Provider<NetworkRequestor2> feedActionListenerProvider,
+            Provider<EventBus2> eventBusProvider,
+            Provider<EventBus2> stickyEventBusProvider,
+            Provider<AppPreferences> sharedPreferencesUtilProvider,
+            Provider<FIDODatabase> fidoDatabaseProvider,
+            Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider,
+            Provider<SetupBasePresenter> setupBasePresenterProvider,
+            Provider<AsyncPullFeedPresenter> asyncPullFeedPresenterProvider) {
         this.supertypeInjector = supertypeInjector;
         this.homePresenterProvider = homePresenterProvider;
         this.feedActionListenerProvider = feedActionListenerProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.stickyEventBusProvider = stickyEventBusProvider;
+        this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+        this.fidoDatabaseProvider = fidoDatabaseProvider;
+        this.mvmPreferenceRepositoryProvider = mvmPreferenceRepositoryProvider;
+        this.setupBasePresenterProvider = setupBasePresenterProvider;
+        this.asyncPullFeedPresenterProvider = asyncPullFeedPresenterProvider;
     }
 
     @Override
@@ -42,39 +56,30 @@ public final class MyFeedFragmentMembersInjector implements MembersInjector<MyFe
             supertypeInjector.injectMembers(instance);
             instance.homePresenter = homePresenterProvider.get();
             instance.feedActionListener = feedActionListenerProvider.get();
-            if (eventBusProvider != null) {
-                instance.eventBus = eventBusProvider.get();
-                instance.stickyEventBus = stickyEventBusProvider.get();
-                instance.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
-                instance.fidoDatabase = fidoDatabaseProvider.get();
-                instance.mvmPreferenceRepository = mvmPreferenceRepositoryProvider.get();
-                instance.setupBasePresenter = setupBasePresenterProvider.get();
-                instance.mAsyncPullFeedPresenter = asyncPullFeedPresenterProvider.get();
-            }
+            instance.eventBus = eventBusProvider.get();
+            instance.stickyEventBus = stickyEventBusProvider.get();
+            instance.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
+            instance.fidoDatabase = fidoDatabaseProvider.get();
+            instance.mvmPreferenceRepository = mvmPreferenceRepositoryProvider.get();
+            instance.setupBasePresenter = setupBasePresenterProvider.get();
+            instance.mAsyncPullFeedPresenter = asyncPullFeedPresenterProvider.get();
         }
     }
 
     public static MembersInjector<MyFeedFragment> create(
             MembersInjector<BaseFragment> supertypeInjector,
             Provider<HomePresenter> homePresenterProvider,
-            Provider<NetworkRequestor2> feedActionListenerProvider) {
-        return new MyFeedFragmentMembersInjector(
-                supertypeInjector, homePresenterProvider, feedActionListenerProvider);
-    }
-
-    /** The feed's buses, preferences, FIDO database and presenters, which MyFeedFragment reads from its own fields. */
-    public MyFeedFragmentMembersInjector withFeedMembers(Provider<EventBus2> eventBusProvider,
-            Provider<EventBus2> stickyEventBusProvider, Provider<AppPreferences> sharedPreferencesUtilProvider,
-            Provider<FIDODatabase> fidoDatabaseProvider, Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider,
+            Provider<NetworkRequestor2> feedActionListenerProvider,
+            Provider<EventBus2> eventBusProvider,
+            Provider<EventBus2> stickyEventBusProvider,
+            Provider<AppPreferences> sharedPreferencesUtilProvider,
+            Provider<FIDODatabase> fidoDatabaseProvider,
+            Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider,
             Provider<SetupBasePresenter> setupBasePresenterProvider,
             Provider<AsyncPullFeedPresenter> asyncPullFeedPresenterProvider) {
-        this.eventBusProvider = eventBusProvider;
-        this.stickyEventBusProvider = stickyEventBusProvider;
-        this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
-        this.fidoDatabaseProvider = fidoDatabaseProvider;
-        this.mvmPreferenceRepositoryProvider = mvmPreferenceRepositoryProvider;
-        this.setupBasePresenterProvider = setupBasePresenterProvider;
-        this.asyncPullFeedPresenterProvider = asyncPullFeedPresenterProvider;
-        return this;
+        return new MyFeedFragmentMembersInjector(supertypeInjector, homePresenterProvider,
+                feedActionListenerProvider, eventBusProvider, stickyEventBusProvider,
+                sharedPreferencesUtilProvider, fidoDatabaseProvider, mvmPreferenceRepositoryProvider,
+                setupBasePresenterProvider, asyncPullFeedPresenterProvider);
     }
 }

@@ -8444,9 +8444,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.navigationMenuFragmentMembersInjector =
         NavigationMenuFragmentMembersInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, homePresenterProvider, currentBillPresenterProvider);
     this.myFeedFragmentMembersInjector =
-        ((MyFeedFragmentMembersInjector) MyFeedFragmentMembersInjector.create(MembersInjectors.noOp(), homePresenterProvider, networkRequestorProvider))
-            .withFeedMembers(eventBusProvider, secondEventBusProvider, appPreferencesProvider, fidoDatabaseProvider,
-                appPreferencesRepositoryProvider, setupBasePresenterProvider, asyncPullFeedPresenterProvider);
+        MyFeedFragmentMembersInjector.create(MembersInjectors.noOp(), homePresenterProvider, networkRequestorProvider,
+            eventBusProvider, secondEventBusProvider, appPreferencesProvider, fidoDatabaseProvider,
+            appPreferencesRepositoryProvider, setupBasePresenterProvider, asyncPullFeedPresenterProvider);
     this.lockedFragmentMembersInjector =
         AccountLockedFragment_MembersInjector.create(MembersInjectors.noOp(), accountLockOutPresenterProvider);
     this.pieEncryptionFragmentMembersInjector = MembersInjectors.noOp();
