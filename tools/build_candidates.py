@@ -6,15 +6,14 @@ in-build list (build-sources.txt), and adds them to the list.
 
 Run tools/full_tree_errors.py first: the files it lists with errors are left out at once,
 and so are the files the README names under 'Left out of the build'.
-Files that name (by their imports, package and class names) a file with errors are left out
-too, and so on up the chain. The rest, with the listed files, is compiled (kotlinc, then javac
-with Kotlin's classes); files with errors and the files that name them are dropped and the rest
-compiled again, until no error is left. Listed
-files that fail are reported and stay listed (the list only grows).
+The rest, with the listed files, is compiled (kotlinc, then javac with Kotlin's classes);
+files with errors are dropped and the rest compiled again (files that used them fail in turn),
+until no error is left. Listed files that fail are reported and stay listed (the list only
+grows).
 """
 import os, re, subprocess, sys
 
-from full_tree_errors import DECLARED, file_class, left_out
+from full_tree_errors import left_out
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
@@ -90,57 +89,6 @@ def compile_set(files, app_cp, kc_cp):
     return bad
 
 
-IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+?)(\.\*)?\s*;?\s*$', re.M)
-QUALIFIED = re.compile(r'\b((?:[a-z_]\w*\.)+)([A-Z]\w*)')
-# top-level functions and properties: found through the imports that name them
-TOP_LEVEL = re.compile(r'^(?:(?:public|internal|inline|suspend|operator|infix|const)\s+)*(?:fun|val|var)\s+'
-                       r'(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
-
-
-def dependents(files):
-    """Maps each file to the files that name it (a close guess from imports, packages and names)."""
-    texts = {f: open(full_path(f), errors='replace').read() for f in files}
-    index = {}
-    for f, text in texts.items():
-        pkg = os.path.dirname(f).replace('/', '.')
-        names = {os.path.basename(f).rsplit('.', 1)[0]}
-        if f.endswith('.kt'):
-            names.update(DECLARED.findall(text) + TOP_LEVEL.findall(text))
-            names.add(file_class(f))
-        for n in names:
-            index.setdefault((pkg, n), set()).add(f)
-    users = {f: set() for f in files}
-    for f, text in texts.items():
-        pkgs = [os.path.dirname(f).replace('/', '.')]
-        used = set()
-        for name, star in IMPORT.findall(text):
-            if star:
-                pkgs.append(name)
-            else:
-                parts = name.split('.')
-                for i in range(1, len(parts)):
-                    used |= index.get(('.'.join(parts[:i]), parts[i]), set())
-        for q, n in QUALIFIED.findall(text):
-            used |= index.get((q[:-1], n), set())
-        for n in set(re.findall(r'\b[A-Z]\w*', text)):
-            for pkg in pkgs:
-                used |= index.get((pkg, n), set())
-        for d in used - {f}:
-            users[d].add(f)
-    return users
-
-
-def with_users(bad, users):
-    """bad, and every file that names one of them, up the chain."""
-    todo, seen = list(bad), set(bad)
-    while todo:
-        for u in users.get(todo.pop(), ()):
-            if u not in seen:
-                seen.add(u)
-                todo.append(u)
-    return seen
-
-
 def main():
     dry = '--dry-run' in sys.argv
     app_cp = open(os.path.join(FULL, 'app.classpath')).read().strip()
@@ -153,8 +101,7 @@ def main():
     everything = all_sources() - left_out()
     for log in ('target/candidates-kotlinc.log', 'target/candidates-javac.log'):
         open(os.path.join(ROOT, log), 'w').close()
-    users = dependents(everything)
-    files = (everything - with_users(errors & everything, users)) | (set(listed) & everything)
+    files = (everything - errors) | (set(listed) & everything)
     while True:
         bad = compile_set(files, app_cp, kc_cp)
         print('%d files compiled, %d with errors' % (len(files), len(bad)), *sorted(bad), sep='\n  ', flush=True)
@@ -163,7 +110,7 @@ def main():
         failing_listed = bad & set(listed)
         if failing_listed:
             print('listed files that fail:', *sorted(failing_listed), sep='\n  ')
-        files -= with_users(bad, users) - set(listed)
+        files -= bad - set(listed)
         if failing_listed and not (bad - set(listed)):
             break
     new = sorted(files - set(listed))

@@ -105,11 +105,14 @@ def main():
     kt = [p for p in sources('.kt') if p not in skipped]
     java = [p for p in sources('.java') if p not in skipped]
     errors = defaultdict(list)
+    kt_classes = os.path.join(OUT, 'kotlin-classes')
+    if not reparse:
+        subprocess.run(['rm', '-rf', kt_classes])
     klog = open(os.path.join(OUT, 'kotlinc.log'), errors='replace').read() if reparse else run(['java', '-Xmx12g', '-Xss8m', '-cp', kc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                 '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                 '-Xnullability-annotations=@android.annotation:warn',
                 '-Xjava-source-roots=' + ','.join((SRC, STUBS, GEN)),
-                '-cp', app_cp, '-d', os.path.join(OUT, 'kotlin-classes')] + kt,
+                '-cp', app_cp, '-d', kt_classes] + kt,
                os.path.join(OUT, 'kotlinc.log'))
     for m in re.finditer(r'^(?:e: (?:file://)?)?(\S+\.(?:kt|java)):(\d+):(\d+):? (?:error: )?(.*)$', klog, re.M):
         if ' warning: ' in m.group(0):
@@ -123,7 +126,7 @@ def main():
             f.write('\n'.join('"%s"' % p for p in java))
     jlog = open(os.path.join(OUT, 'javac.log'), errors='replace').read() if reparse else run(['javac', '-J-Xmx12g', '-J-Xss8m', '--release', '17', '-implicit:none',
                 '-nowarn', '-Xmaxerrs', '10000000', '-XDshould-stop.ifError=FLOW', '-encoding', 'UTF-8',
-                '-cp', app_cp, '-d', os.path.join(OUT, 'java-classes'), '@' + listfile],
+                '-cp', app_cp + ':' + kt_classes, '-d', os.path.join(OUT, 'java-classes'), '@' + listfile],
                os.path.join(OUT, 'javac.log'))
     blocks = re.split(r'^(?=/\S+\.java:\d+: error: )', jlog, flags=re.M)
     for block in blocks:
