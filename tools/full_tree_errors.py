@@ -79,11 +79,33 @@ def kotlin_names(kt_files):
 
 
 def left_out():
-    """The files the README names under 'Left out of the build' (lines '- `path`: why'), relative
-    to src/main/java or stubs/."""
+    """The files the README names under 'Left out of the build', relative to src/main/java or
+    stubs/: paths (`dir/File.java`), paths under a package (`remote/sdk/DataUsageActivity`) and
+    bare class names (`ViewRenderer`, `ViewPagerLocator.kt`; a name ending in * stands for the
+    names it begins). A bare name means the file of the flat package `unnamed` when there is
+    one, else the files of that name anywhere. Files on build-sources.txt are never left out."""
     text = open(os.path.join(ROOT, 'README.md')).read().split('## Left out of the build', 1)[-1]
     text = text.split('\n## ', 1)[0]
-    return {re.sub(r'^(src/main/java|stubs)/', '', p) for p in re.findall(r'^- `([^`]+)`', text, re.M)}
+    listed = {l.strip() for l in open(os.path.join(ROOT, 'build-sources.txt')) if l.strip()}
+    files = set()
+    for top in (SRC, STUBS):
+        for d, _, names in os.walk(top):
+            files.update(os.path.relpath(os.path.join(d, f), top) for f in names if f.endswith(('.java', '.kt')))
+    found = set()
+    for name in re.findall(r'`([^`\s]+)`', text):
+        name = re.sub(r'^(src/main/java|stubs)/', '', name)
+        if name in files:
+            found.add(name)
+            continue
+        stem = re.sub(r'\.(java|kt)$', '', name)
+        if stem.endswith('*'):
+            match = {f for f in files if f.startswith('unnamed/' + stem[:-1])}
+        elif '/' not in stem and any(f in files for f in ('unnamed/%s.java' % stem, 'unnamed/%s.kt' % stem)):
+            match = {f for f in files if f.rsplit('.', 1)[0] == 'unnamed/' + stem}
+        else:
+            match = {f for f in files if ('/' + f.rsplit('.', 1)[0]).endswith('/' + stem)}
+        found |= match
+    return found - listed
 
 
 def main():

@@ -14,7 +14,7 @@ class AccountPinConverter : Converter {
      * ClassCastException where it uses the result, not here.
      */
     override fun <R : BaseResponse?> convert(jsonResponse: String): R {
-        val page = JsonHelper.deserializeObject(AccountPinResponse::class.java, jsonResponse)
+        val page = JsonHelper.deserializeObject(AccountPinPageResponse::class.java, jsonResponse)
         val accountPinModel = buildAccountPinModel(page.page)
         accountPinModel.businessError = BusinessErrorConverter.toModel(page?.responseInfo)
         return accountPinModel as R
@@ -29,7 +29,7 @@ class AccountPinConverter : Converter {
         val screenHeading = basePage?.getScreenHeading() ?: ""
         val presentationStyle = basePage?.getPresentationStyle() ?: ""
         val accountPinAuthorizationModel = AccountPinAuthorizationModel(pageType, screenHeading, presentationStyle)
-        accountPinAuthorizationModel.setTitle(basePage?.getTitle())
+        accountPinAuthorizationModel.title = basePage?.getTitle()
         val buttonMap = basePage?.getButtonMap()
         val actionMap = HashMap<String, Action>()
         // Only the PrimaryButton and SecondaryButton keys are copied, and any other key in the
@@ -48,15 +48,15 @@ class AccountPinConverter : Converter {
             )
             actionMap["SecondaryButton"] = buttonAction
         }
-        accountPinAuthorizationModel.setActionMap(actionMap)
+        accountPinAuthorizationModel.actionMap = actionMap
 
         val radioOptions = basePage?.getRadioOptions()
         val rowItems: List<RowItem> = toRowItems(
             if (basePage != null) basePage.getRowItems() else null
         )
 
-        accountPinAuthorizationModel.setRowItems(rowItems)
-        accountPinAuthorizationModel.setButtonActions(radioOptions)
+        accountPinAuthorizationModel.rowItems = rowItems
+        accountPinAuthorizationModel.buttonActions = radioOptions
 
         return accountPinAuthorizationModel
     }

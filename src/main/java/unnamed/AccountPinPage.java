@@ -3,6 +3,10 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -21,7 +25,7 @@ public class AccountPinPage {
     private String message;
     @Expose
     @SerializedName("ButtonMap")
-    private PageButtonMap buttonMap;
+    private HashMap<String, ButtonActionWithExtraParams> buttonMap;
     @Expose
     @SerializedName("pageType")
     private String pageType;
@@ -31,12 +35,21 @@ public class AccountPinPage {
     @Expose
     @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("presentationStyle")
+    private String presentationStyle;
+    @Expose
+    @SerializedName("radioOptions")
+    private List<ButtonActionWithExtraParams> radioOptions;
+    @Expose
+    @SerializedName("rowItems")
+    private List<RowItemInfo> rowItems;
 
     public String getPageType() {
         return this.pageType;
     }
 
-    public PageButtonMap getButtonMap() {
+    public HashMap<String, ButtonActionWithExtraParams> getButtonMap() {
         return this.buttonMap;
     }
 
@@ -54,6 +67,18 @@ public class AccountPinPage {
 
     public String getConfirmMsg() {
         return this.confirmMsg;
+    }
+
+    public String getPresentationStyle() {
+        return this.presentationStyle;
+    }
+
+    public List<ButtonActionWithExtraParams> getRadioOptions() {
+        return this.radioOptions;
+    }
+
+    public List<RowItemInfo> getRowItems() {
+        return this.rowItems;
     }
 
     @Override

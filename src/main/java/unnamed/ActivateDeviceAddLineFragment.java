@@ -8,6 +8,7 @@ import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.core.models.Action;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.setup.models.activatedevice.ActivateDeviceAddLineResponseModel;
 
 /**
@@ -16,9 +17,21 @@ import com.cybemex.mobilefirst.setup.models.activatedevice.ActivateDeviceAddLine
  */
 public class ActivateDeviceAddLineFragment extends BaseFragment implements View.OnClickListener {
     private static final String KEY_MODEL = "ActivateDeviceAddLineFragment.model";
-    private ActivateDeviceAddLineResponseModel model;
+    private BaseResponse model;
 
     public static ActivateDeviceAddLineFragment newInstance(ActivateDeviceAddLineResponseModel model) {
+        Bundle bundle = new Bundle();
+        ActivateDeviceAddLineFragment fragment = new ActivateDeviceAddLineFragment();
+        bundle.putParcelable(KEY_MODEL, model);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * The same page from the router management flow, whose model keeps the secondary action
+     * under another name.
+     */
+    public static ActivateDeviceAddLineFragment newInstance(com.cybemex.mobilefirst.routermanagement.models.ActivateDeviceAddLineResponseModel model) {
         Bundle bundle = new Bundle();
         ActivateDeviceAddLineFragment fragment = new ActivateDeviceAddLineFragment();
         bundle.putParcelable(KEY_MODEL, model);
@@ -53,14 +66,24 @@ public class ActivateDeviceAddLineFragment extends BaseFragment implements View.
      */
     @Override
     public void initFragment(View view) {
-        if (model == null) {
-            return;
+        if (model instanceof ActivateDeviceAddLineResponseModel) {
+            ActivateDeviceAddLineResponseModel setupModel = (ActivateDeviceAddLineResponseModel) model;
+            bind(view, setupModel.getScreenHeading(), setupModel.getTitle(), setupModel.getMessage(),
+                    setupModel.getPrimaryButtonAction(), setupModel.getSecondaryAction());
+        } else if (model instanceof com.cybemex.mobilefirst.routermanagement.models.ActivateDeviceAddLineResponseModel) {
+            com.cybemex.mobilefirst.routermanagement.models.ActivateDeviceAddLineResponseModel routerModel =
+                    (com.cybemex.mobilefirst.routermanagement.models.ActivateDeviceAddLineResponseModel) model;
+            bind(view, routerModel.getScreenHeading(), routerModel.getTitle(), routerModel.getMessage(),
+                    routerModel.getPrimaryButtonAction(), routerModel.getSecondaryButtonAction());
         }
-        setTitle(model.getScreenHeading());
-        ((MFTextView) view.findViewById(R.id.adm_title)).setText(model.getTitle());
-        ((MFTextView) view.findViewById(R.id.adm_message)).setText(model.getMessage());
-        bindButton((RoundRectButton) view.findViewById(R.id.adm_primary_button), model.getPrimaryButtonAction());
-        bindButton((RoundRectButton) view.findViewById(R.id.adm_secondary_button), model.getSecondaryAction());
+    }
+
+    private void bind(View view, String screenHeading, String title, String message, Action primary, Action secondary) {
+        setTitle(screenHeading);
+        ((MFTextView) view.findViewById(R.id.adm_title)).setText(title);
+        ((MFTextView) view.findViewById(R.id.adm_message)).setText(message);
+        bindButton((RoundRectButton) view.findViewById(R.id.adm_primary_button), primary);
+        bindButton((RoundRectButton) view.findViewById(R.id.adm_secondary_button), secondary);
     }
 
     private void bindButton(RoundRectButton button, Action action) {

@@ -38,7 +38,7 @@ public class AdditionalDetailsConverter implements Converter
       page = new ListResponsePageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
       
       // The item list is always set; a null list of link items yields an empty list, not null.
-      page.setItemList(toListItems(response.getPage().getItems()));
+      page.setItemList(toListItems(response.getPage().getLinks()));
       
       // Only a non-null image URL is written, so a missing URL leaves the page's image URL
       // untouched.

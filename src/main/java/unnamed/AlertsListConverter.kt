@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
  * Builds an alerts list template model from one JSON page response.
  */
 class AlertsListConverter: Converter {
-    override fun <R : BaseResponse<*>?> convert(json: String?): R {
+    override fun <R : BaseResponse?> convert(json: String?): R {
         // The JSON is read twice: here for the page fields and response info, then again for the
         // list template. The cast throws if deserialization gives no wrapper.
         val pageWrapper = JsonSerializationHelper.deserializeObject(PageContainer::class.java, json) as PageContainer

@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.commonviews.views.fragments.DefaultFragment;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.ubiquitous.models.AlertsMessageTabModel;
+import com.cybemex.mobilefirst.ubiquitous.models.notificationcenter.AlertMessagesResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +75,9 @@ public class AlertsMessageTabPagerAdapter extends FragmentStatePagerAdapter2 {
 	private BaseFragment createFragmentForPageType(String pageType) {
 		BaseFragment fragment = null;
 		if ("alertMessages".equals(pageType)) {
-			// Tab contents are looked up by page type and cast to Parcelable. An unknown page type
+			// Tab contents are looked up by page type and cast to the fragment's model. An unknown page type
 			// falls back to DefaultFragment.
-			fragment = AlertMessagesFragment.newInstance((Parcelable) tabModel.getTabContents().get(pageType));
+			fragment = AlertMessagesFragment.newInstance((AlertMessagesResponseModel) tabModel.getTabContents().get(pageType));
 		} else if ("messagesTab".equals(pageType)) {
 			fragment = AlertMessagesFragment2.newInstance((Parcelable) tabModel.getTabContents().get(pageType));
 		}

@@ -112,7 +112,7 @@ public abstract class AnalyticsEvent {
         public int severity = 0;
         public String label = "";
         public int subtype;
-        public JSONObject payload = JsonFactory2.newObject();
+        public JSONObject payload = JsonFactory2.create();
         public int kind;
         public long wallTime;
         public long uptime;

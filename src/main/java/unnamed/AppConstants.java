@@ -5,6 +5,9 @@ public class AppConstants {
     // as expired.
     public static boolean forceCertNotTrusted = false;
     public static boolean forceCertExpired = false;
+    // Switches of the developer test screen: certificate pinning, and the API key request header.
+    public static boolean sslPinningEnabled = false;
+    public static boolean apiKeyHeaderEnabled = false;
     // True while an interstitial screen is on top; cleared when it is popped.
     public static boolean interstitialActive = false;
     public static String ACCESS_SERVICE_PERMISSION = "com.pelvatix.mips.ACCESS_VERIZON_SERVICE";

@@ -2023,6 +2023,12 @@ public final class AppResources10 {
         private id() {
         }
 
+        public static final int save_feedtest = R.id.save_feedtest;
+        public static final int feed_radio_group = R.id.feed_radio_group;
+        public static final int enable_feedtest = R.id.enable_feedtest;
+        public static final int feed_test_status = R.id.feed_test_status;
+        public static final int pegaradio = R.id.pegaradio;
+        public static final int engageradio = R.id.engageradio;
         public static final int activity_home_main_container = R.id.activity_home_main_container;
         public static final int OptionVerticalContainer = R.id.OptionVerticalContainer;
         public static final int alertOptionsContainer = R.id.alertOptionsContainer;
@@ -2158,6 +2164,7 @@ public final class AppResources10 {
         private layout() {
         }
 
+        public static final int feedtestscreen = R.layout.feedtestscreen;
         public static final int activity_arcore_layout = R.layout.activity_arcore_layout;
         public static final int activity_previous_crash = R.layout.activity_previous_crash;
         public static final int bot_menu_molecule = R.layout.bot_menu_molecule;

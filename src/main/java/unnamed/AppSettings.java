@@ -37,6 +37,10 @@ public final class AppSettings {
       return instance;
    }
 
+   public boolean isDebugMode() {
+      return this.debugMode;
+   }
+
    public void setSessionActive(boolean sessionActive) {
       this.sessionActive = sessionActive;
    }

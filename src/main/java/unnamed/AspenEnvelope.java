@@ -7,12 +7,12 @@ public class AspenEnvelope extends BaseResponse4 {
 
   @SerializedName("Page")
   @Expose
-  private ConfirmationPage page;
+  private ConfirmNumberPage page;
 
   /**
    * Null after parsing if the response JSON had no "Page" key.
    */
-  public ConfirmationPage getPage() {
+  public ConfirmNumberPage getPage() {
     return page;
   }
 }

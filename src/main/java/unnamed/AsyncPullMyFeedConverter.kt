@@ -9,11 +9,11 @@ import com.cybemex.mobilefirst.clientparameters.model.AsyncPullMyFeedClientParam
  * Converter for AsyncPullMyFeed client parameters. Any transfer object that is not an
  * AsyncPullMyFeedTransferObject makes convert throw ClassCastException.
  */
-class AsyncPullMyFeedConverter : BaseClientParameterConverter() {
+class AsyncPullMyFeedConverter : BaseClientParameterConverter<ClientParameterTransferObject, ClientParameterModel>() {
     override fun getModel(): ClientParameterModel {
         return createModel()
     }
-    override fun convert(transferObject: ClientParameterTransferObject): ClientParameterModel {
+    override fun convert(transferObject: ClientParameterTransferObject?): ClientParameterModel {
         return convertAsyncPullMyFeed(transferObject as AsyncPullMyFeedTransferObject)
     }
 

@@ -165,6 +165,16 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 		this.data = data;
 	}
 
+	/** Keeps the request the screen is shown for. */
+	public void setRequest(DataWrapper request) {
+		setDataWrapper(request);
+	}
+
+	/** Keeps the page the screen shows; null drops it. */
+	public void render(PageNode page) {
+		this.data = page;
+	}
+
 	public ScreenBean getScreenBean() {
 		return screenBean;
 	}

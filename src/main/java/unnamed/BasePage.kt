@@ -45,7 +45,7 @@ open class BasePage  {
     val isCache = false
 
     @SerializedName("ResponseInfo")
-    private val responseInfo: ResponseInfo? = null
+    val responseInfo: ResponseInfo? = null
 
     @SerializedName("analyticsData")
     val analyticsData: Map<String, String>? = null

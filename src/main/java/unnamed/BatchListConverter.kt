@@ -14,7 +14,7 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
  * carries nextBatchAction.
  */
 class BatchListConverter: Converter {
-    override fun <R : BaseResponse<*>?> convert(json: String?): R {
+    override fun <R : BaseResponse?> convert(json: String?): R {
         // The JSON is parsed once into the wrapper and again by ListTemplateConverter. The cast
         // throws if deserialization gives no wrapper.
         val pageWrapper = JsonSerializationHelper.deserializeObject(NextBatchPageWrapper::class.java, json) as NextBatchPageWrapper

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.BatteryStats;
 import android.os.Build;
 
+import com.android.internal.os.BatteryStatsImpl;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
  * the history, and count caps that replay at the number of items seen here.
  */
 public class BatteryHistory {
-	private BatteryStats batteryStats;
+	private BatteryStatsImpl batteryStats;
 	private long startTime;
 	private long endTime;
 	private int count;
@@ -21,7 +23,7 @@ public class BatteryHistory {
 	private boolean flagPrimary;
 	private boolean flagSecondary;
 
-	public BatteryHistory(BatteryStats batteryStats) {
+	public BatteryHistory(BatteryStatsImpl batteryStats) {
 		this.batteryStats = batteryStats;
 
 

@@ -271,7 +271,7 @@ public final class BidiHeuristics {
         @Override
         protected boolean isDefaultRtl() {
             // 1 is the RTL layout direction.
-            return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+            return android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         }
     }
 }

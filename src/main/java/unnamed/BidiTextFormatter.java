@@ -130,7 +130,7 @@ public final class BidiTextFormatter {
      * A layout direction of 1 is treated as right-to-left. Any other value is left-to-right.
      */
     static boolean isRtlLocale(Locale locale) {
-        return (LayoutDirectionHelper.getLayoutDirectionFromLocale(locale) == 1);
+        return (android.text.TextUtils.getLayoutDirectionFromLocale(locale) == 1);
     }
 
     private static int lastStrongDirection(CharSequence str) {

@@ -16,9 +16,16 @@ public final class BillLandingFragment_MembersInjector implements MembersInjecto
 
   private final Provider<BillSettingsDetailPresenter> billSettingsPresenterProvider;
 
-  public BillLandingFragment_MembersInjector(Provider<CurrentBillPresenter> currentBillPresenterProvider, Provider<BillSettingsDetailPresenter> billSettingsPresenterProvider) {
+  private final Provider<AppPreferences> sharedPreferencesUtilProvider;
+
+  private final Provider<EventBus2> stickyEventBusProvider;
+
+  public BillLandingFragment_MembersInjector(Provider<CurrentBillPresenter> currentBillPresenterProvider, Provider<BillSettingsDetailPresenter> billSettingsPresenterProvider,
+      Provider<AppPreferences> sharedPreferencesUtilProvider, Provider<EventBus2> stickyEventBusProvider) {
     this.currentBillPresenterProvider = currentBillPresenterProvider;
     this.billSettingsPresenterProvider = billSettingsPresenterProvider;
+    this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+    this.stickyEventBusProvider = stickyEventBusProvider;
   }
 
   @Override
@@ -28,9 +35,12 @@ public final class BillLandingFragment_MembersInjector implements MembersInjecto
     }
     instance.currentBillPresenter = currentBillPresenterProvider.get();
     instance.billSettingsPresenter = billSettingsPresenterProvider.get();
+    instance.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
+    instance.stickyEventBus = stickyEventBusProvider.get();
   }
 
-  public static MembersInjector<BillLandingFragment> create(Provider<CurrentBillPresenter> currentBillPresenterProvider, Provider<BillSettingsDetailPresenter> billSettingsPresenterProvider) {
-    return new BillLandingFragment_MembersInjector(currentBillPresenterProvider, billSettingsPresenterProvider);
+  public static MembersInjector<BillLandingFragment> create(Provider<CurrentBillPresenter> currentBillPresenterProvider, Provider<BillSettingsDetailPresenter> billSettingsPresenterProvider,
+      Provider<AppPreferences> sharedPreferencesUtilProvider, Provider<EventBus2> stickyEventBusProvider) {
+    return new BillLandingFragment_MembersInjector(currentBillPresenterProvider, billSettingsPresenterProvider, sharedPreferencesUtilProvider, stickyEventBusProvider);
   }
 }

@@ -16,6 +16,13 @@ public class BillingZipPage extends BasePage4 {
 	private String billingZipLbl;
 
 	/**
+	 * The zip code sent with the page, null when the key is absent.
+	 */
+	@Expose
+	@SerializedName("zipCode")
+	private String zipCode;
+
+	/**
 	 * Gets the billingZipLbl. This is the label for the billing zip form
 	 * element.
 	 * 
@@ -23,6 +30,10 @@ public class BillingZipPage extends BasePage4 {
 	 */
 	public String getBillingZipLbl() {
 		return billingZipLbl;
+	}
+
+	public String getZipCode() {
+		return zipCode;
 	}
 
 }

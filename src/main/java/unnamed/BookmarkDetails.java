@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class BookmarkDetails extends BasePage2
+public class BookmarkDetails extends BasePage4
 {
     @SerializedName("bookmark")
     @Expose
@@ -32,6 +32,14 @@ public class BookmarkDetails extends BasePage2
     List<LinkItem2> links;
 
 
+    @SerializedName("heading")
+    @Expose
+    private String heading;
+
+    @SerializedName("footerText")
+    @Expose
+    private String footerText;
+
     public String getBookmark() {
         return bookmark;
     }
@@ -50,5 +58,13 @@ public class BookmarkDetails extends BasePage2
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public String getHeading() {
+        return heading;
+    }
+
+    public String getFooterText() {
+        return footerText;
     }
 }

@@ -61,7 +61,7 @@ public class BootCompleteHandler {
         try {
             PlatformUsageRecorder platformUsageRecorder = new PlatformUsageRecorder(mContext);
             platformUsageRecorder.checkOsVersionChange(currentTime);
-            platformUsageRecorder.closeDatabases();
+            platformUsageRecorder.release();
         } catch (Exception e) {
             Logger7.error("RDD_Analytics", "Exception in checkOSVersionChange : " + e.getMessage());
         }
@@ -103,8 +103,8 @@ public class BootCompleteHandler {
             BatteryHistoryCollector bal = new BatteryHistoryCollector(mContext, currentTime, elapsedRealTime,
                     trigger);
             bal.collectBatteryStats();
-            bal.deleteOldRecords(AnalyticsUtils.getPastDate(7));
-            bal.closeDatabases();
+            bal.purgeOldRecords(AnalyticsUtils.getPastDate(7));
+            bal.release();
         } catch (Exception e) {
             Logger7.error("Exception in saveBatteryHistory : " + e.getMessage());
         }
@@ -119,7 +119,7 @@ public class BootCompleteHandler {
             long timeStamp7DaysOld = AnalyticsUtils.getPastDate(7);
             displayStatsRecorder.deleteOldRecords(timeStamp7DaysOld);
 
-            displayStatsRecorder.closeDatabases();
+            displayStatsRecorder.closeDatabase();
 
         } catch (Exception e) {
             Logger7.error("Exception in saveDisplaySettings : " + e.getMessage());

@@ -39,6 +39,10 @@ public class BottomMessageSection extends BottomPromoBase{
 		return bottomMessageList;
 	}
 
+	public String getBottomFootnote() {
+		return bottomFootnote;
+	}
+
 	public String getSecondaryMessagePrefix() {
 		return secondaryMessagePrefix;
 	}
@@ -47,6 +51,7 @@ public class BottomMessageSection extends BottomPromoBase{
 	@SerializedName("bottomMessagePrefix") @Expose private String bottomMessagePrefix;
 	@SerializedName("bottomMessagePostfix") @Expose private String bottomMessagePostfix;
 	@SerializedName("bottomMessageList") @Expose private List<MessageWithLinks> bottomMessageList;
+	@SerializedName("bottomFootnote") @Expose private String bottomFootnote;
 	@SerializedName("bottomMessage") @Expose
 	private String bottomMessage;
 	@SerializedName("imageURL") @Expose

@@ -97,7 +97,7 @@ class BypassDetailFragment : ActionFragment() {
     fun setupList() {
         // A missing list leaves any earlier adapter in place.
         val list = model?.list ?: return
-        val adapter = ActionListAdapter(list, presenter)
+        val adapter = KeyPointsAdapter(list)
         recyclerView?.adapter = adapter
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonObject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -10,6 +11,10 @@ class CallMePageResponse : BasePage() {
      */
     @Expose
     @SerializedName("Page")
-    val pageData: CallMePageData? = null
+    val page: CallMePageData? = null
+
+    @Expose
+    @SerializedName("PageMap")
+    val pageMap: HashMap<String, JsonObject>? = null
 
 }

@@ -74,7 +74,7 @@ object ClientParameterRegistrar {
      * and a converter turns that into the typed model.
      */
     class LocationModelSupplier :
-        RequestedClientParametersModelFactory.ClientParameterModelSupplier {
+        RequestedClientParametersModelFactory.ClientParameterModelSupplier<LocationClientParameterModel> {
 
         /**
          * get only delegates, so the parse step can also be called directly without going through
@@ -95,7 +95,7 @@ object ClientParameterRegistrar {
      * Each parameter supplier wraps the model it is given without inspecting it. The key
      * registered with it decides which model it receives.
      */
-    class LocationParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier {
+    class LocationParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier<LocationParameter> {
 
         override fun get(model: ClientParameterModel): LocationParameter {
             return createLocationParameter(model)
@@ -106,7 +106,7 @@ object ClientParameterRegistrar {
         }
     }
 
-    class ESimModelSupplier : RequestedClientParametersModelFactory.ClientParameterModelSupplier {
+    class ESimModelSupplier : RequestedClientParametersModelFactory.ClientParameterModelSupplier<eSIMClientParameterModel> {
 
         override fun get(moleculeObject: JsonObject): eSIMClientParameterModel {
             return parseESimModel(moleculeObject)
@@ -122,7 +122,7 @@ object ClientParameterRegistrar {
         }
     }
 
-    class ESimParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier {
+    class ESimParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier<ESimCapabilityClientParameter> {
 
         override fun get(model: ClientParameterModel): ESimCapabilityClientParameter {
             return createESimParameter(model)
@@ -134,7 +134,7 @@ object ClientParameterRegistrar {
     }
 
     class StringEncryptionModelSupplier :
-        RequestedClientParametersModelFactory.ClientParameterModelSupplier {
+        RequestedClientParametersModelFactory.ClientParameterModelSupplier<StringEncryptionClientParameterModel> {
 
         override fun get(moleculeObject: JsonObject): StringEncryptionClientParameterModel {
             return parseStringEncryptionModel(moleculeObject)
@@ -145,7 +145,7 @@ object ClientParameterRegistrar {
         }
     }
 
-    class StringEncryptionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier {
+    class StringEncryptionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier<TokenizationClientParameter> {
 
         /**
          * The "stringEncryption" key produces a TokenizationClientParameter, not a class named
@@ -161,7 +161,7 @@ object ClientParameterRegistrar {
     }
 
     class VideoPermissionModelSupplier :
-        RequestedClientParametersModelFactory.ClientParameterModelSupplier {
+        RequestedClientParametersModelFactory.ClientParameterModelSupplier<StringEncryptionClientParameterModel> {
 
         override fun get(moleculeObject: JsonObject): StringEncryptionClientParameterModel {
             return parseVideoPermissionModel(moleculeObject)
@@ -172,7 +172,7 @@ object ClientParameterRegistrar {
         }
     }
 
-    class VideoPermissionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier {
+    class VideoPermissionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier<CameraPermissionParameter> {
 
         /**
          * The "videoPermission" key produces a CameraPermissionParameter.
@@ -187,7 +187,7 @@ object ClientParameterRegistrar {
     }
 
     class AudioPermissionModelSupplier :
-        RequestedClientParametersModelFactory.ClientParameterModelSupplier {
+        RequestedClientParametersModelFactory.ClientParameterModelSupplier<StringEncryptionClientParameterModel> {
 
         override fun get(moleculeObject: JsonObject): StringEncryptionClientParameterModel {
             return parseAudioPermissionModel(moleculeObject)
@@ -198,7 +198,7 @@ object ClientParameterRegistrar {
         }
     }
 
-    class AudioPermissionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier {
+    class AudioPermissionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier<AudioPermissionClientParameter> {
 
         override fun get(model: ClientParameterModel): AudioPermissionClientParameter {
             return createAudioPermissionParameter(model)
@@ -210,7 +210,7 @@ object ClientParameterRegistrar {
     }
 
     class PanEncryptionModelSupplier :
-        RequestedClientParametersModelFactory.ClientParameterModelSupplier {
+        RequestedClientParametersModelFactory.ClientParameterModelSupplier<PanEncryptionClientParameterModel> {
 
         override fun get(moleculeObject: JsonObject): PanEncryptionClientParameterModel {
             return parsePanEncryptionModel(moleculeObject)
@@ -221,7 +221,7 @@ object ClientParameterRegistrar {
         }
     }
 
-    class PanEncryptionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier {
+    class PanEncryptionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier<CreditCardEncryptionParameter> {
 
         override fun get(model: ClientParameterModel): CreditCardEncryptionParameter {
             return createPanEncryptionParameter(model)
@@ -234,7 +234,7 @@ object ClientParameterRegistrar {
 
     class AsyncPullMyFeedModelSupplier
         :
-        RequestedClientParametersModelFactory.ClientParameterModelSupplier {
+        RequestedClientParametersModelFactory.ClientParameterModelSupplier<AsyncPullMyFeedClientParameterModel> {
 
         override fun get(moleculeObject: JsonObject): AsyncPullMyFeedClientParameterModel {
             return parseAsyncPullMyFeedModel(moleculeObject)
@@ -251,7 +251,7 @@ object ClientParameterRegistrar {
     }
 
     class AsyncPullMyFeedParameterSupplier :
-        RequestedClientParametersFactory.RequestedClientParameterSupplier {
+        RequestedClientParametersFactory.RequestedClientParameterSupplier<DeviceStatusClientParameter> {
 
         /**
          * The "asyncPullMyFeed" key produces a DeviceStatusClientParameter.
@@ -266,7 +266,7 @@ object ClientParameterRegistrar {
     }
 
     class SharedEncryptionModelSupplier :
-        RequestedClientParametersModelFactory.ClientParameterModelSupplier {
+        RequestedClientParametersModelFactory.ClientParameterModelSupplier<SharedEncryptionClientParameterModel> {
 
         override fun get(moleculeObject: JsonObject): SharedEncryptionClientParameterModel {
             return parseSharedEncryptionModel(moleculeObject)
@@ -277,7 +277,7 @@ object ClientParameterRegistrar {
         }
     }
 
-    class SharedEncryptionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier {
+    class SharedEncryptionParameterSupplier : RequestedClientParametersFactory.RequestedClientParameterSupplier<TokenizedEncryptionParameter> {
 
         /**
          * The "sharedEncryption" key produces a TokenizedEncryptionParameter. That class encrypts

@@ -46,7 +46,7 @@ class CompareAccordianAdapter(
      * which container inside it is visible.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType == CompareAccordianConverter.helper.headerViewType()) {
+        if (viewType == CompareAccordianConverter.sectionType) {
             val view = LayoutInflater.from(context).inflate(
                 AppResources10.Layout2.compare_accordian_view_template_inflate,
                 parent,
@@ -67,7 +67,7 @@ class CompareAccordianAdapter(
         // Only the header and section view types are bound. The holder checks guard against a
         // holder of the other class.
         when (holder.itemViewType) {
-            CompareAccordianConverter.helper.headerViewType() -> {
+            CompareAccordianConverter.sectionType -> {
                 if (holder is SectionHolder) {
                     sectionList?.get(position)?.let {
                         holder.bind(it)
@@ -75,7 +75,7 @@ class CompareAccordianAdapter(
                 }
             }
 
-            CompareAccordianConverter.helper.sectionViewType() -> {
+            CompareAccordianConverter.itemType -> {
                 if (holder is ExpandedSectionHolder) {
                     sectionList?.get(position)?.let {
                         bindExpandedSection(holder, it,position)
@@ -101,7 +101,7 @@ class CompareAccordianAdapter(
         // Only sections with a description can toggle. When isCollapsed is true the message and
         // description are shown with chevron_up; when false they are hidden with chevron_down.
         section.description?.let { description ->
-            if (!section.isCollapsed) {
+            if (!section.collapsed) {
                 holder.sectionMessageView?.visibility = View.GONE
                 holder.secDescriptionContainer?.visibility = View.GONE
                 section.title?.let { title ->
@@ -125,8 +125,8 @@ class CompareAccordianAdapter(
             holder.sectionMessageView?.text = description
             // Flips the flag on the list item at the bound position, then rebinds only that row.
             holder.sectionTitleView?.setOnClickListener {
-                sectionList?.get(position)?.isCollapsed =
-                    sectionList?.get(position)?.isCollapsed != true
+                sectionList?.get(position)?.collapsed =
+                    sectionList?.get(position)?.collapsed != true
                 notifyItemChanged(position)
             }
         } ?: run {

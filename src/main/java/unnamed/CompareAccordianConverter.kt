@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.setup.models.template.CompareAccordianTemplateMod
 
 class CompareAccordianConverter : Converter {
     override fun <R: BaseResponse> convert(jsonResponse: String): R {
-        val pageWrapper = ResponseParser.deserializeObject<PageWrapperB>(PageWrapperB::class.java, jsonResponse)
+        val pageWrapper = JsonHelper.deserializeObject(PageWrapperB::class.java, jsonResponse)
         val page = pageWrapper?.page
 
         val model = CompareAccordianTemplateModel(
@@ -47,14 +47,14 @@ class CompareAccordianConverter : Converter {
 
                 model.detail = (plan.planPrice)
 
-                model.highlighted = (plan.isCurrentPlan)
-                model.enabled = (plan.isSelectedPlan)
+                model.highlighted = (plan.currentPlan)
+                model.enabled = (plan.selectedPlan)
 
-                if (plan.isCurrentPlan) {
+                if (plan.currentPlan) {
                     firstPlan = model
                 }
 
-                if (plan.isSelectedPlan) {
+                if (plan.selectedPlan) {
                     secondPlan = model
                 }
 
@@ -168,7 +168,7 @@ class CompareAccordianConverter : Converter {
         model.checkMarkLabel = checkMarkDetails?.messageDisclaimer
 
         // checkMarked is null when no details are given.
-        model.checkMarked = checkMarkDetails?.isShowCheckmark
+        model.checkMarked = checkMarkDetails?.showCheckmark
 
 
         return model

@@ -146,7 +146,7 @@ class CompareAccordianFragment : ActionFragment() {
         currentPlanSpinner?.setAdapter(firstAdapter)
         // The button state is only changed when the model supplies a starting index. Otherwise the
         // layout's default state is kept.
-        val firstIndex: Int? = templateModel?.firstPlanIndex
+        val firstIndex: Int? = templateModel?.getFirstPlanIndex()
         if (firstIndex != null) {
             currentPlanSpinner?.setSelection(firstIndex)
             leftButton?.setButtonState(4)
@@ -157,7 +157,7 @@ class CompareAccordianFragment : ActionFragment() {
         val secondAdapter = PlanSpinnerAdapter(getContext()!!, R.layout.title_message_layout, templateModel?.secondPlanList ?: ArrayList())
         secondAdapter.setDropDownViewResource(R.layout.title_message_layout)
         selectedPlanSpinner?.setAdapter(secondAdapter)
-        val secondIndex: Int? = templateModel?.secondPlanIndex
+        val secondIndex: Int? = templateModel?.getSecondPlanIndex()
         if (secondIndex != null) {
             selectedPlanSpinner?.setSelection(secondIndex)
         }
@@ -198,7 +198,7 @@ class CompareAccordianFragment : ActionFragment() {
             recyclerView?.setAdapter(accordianAdapter)
         }
         // Both buttons share this one action. They differ only in the plan id passed on click.
-        val defaultAction: Action? = templateModel?.getActionMap()?.get("PrimaryButton")
+        val defaultAction: Action? = templateModel?.actionMap?.get("PrimaryButton")
         leftButton?.setText(defaultAction?.title)
         leftButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

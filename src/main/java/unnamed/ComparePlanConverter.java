@@ -25,22 +25,22 @@ public class ComparePlanConverter implements Converter {
     public MixAndMatchComparePlanModel parseComparePlans(String json) {
         OffersPageResponse response = JsonHelper.deserializeObject(OffersPageResponse.class, json);
 
-        MixAndMatchPlanComparePageModel bodyModel = new MixAndMatchPlanComparePageModel(MixAndMatchModelConverter.toPageModel(response.getPage()));
+        MixAndMatchPlanComparePageModel bodyModel = new MixAndMatchPlanComparePageModel(MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         bodyModel.setFooterNote(response.getPage().getFooterNote());
 
         // Fields of the current plan option are mapped as follows: title becomes the CTA label,
         // image URL becomes the compare title, and the big-image flag becomes the divider.
-        if (response.getPage().getCurrentPlanOption() != null) {
-            bodyModel.setCtaLabel(response.getPage().getCurrentPlanOption().getCurrentPlanTitle());
-            bodyModel.setCompareTitle(response.getPage().getCurrentPlanOption().getCurrentPlanImageURL());
-            bodyModel.setShowDivider(response.getPage().getCurrentPlanOption().isBigImage());
+        if (response.getPage().getCurrentPlan() != null) {
+            bodyModel.setCtaLabel(response.getPage().getCurrentPlan().getCurrentPlanTitle());
+            bodyModel.setCompareTitle(response.getPage().getCurrentPlan().getCurrentPlanImageURL());
+            bodyModel.setShowDivider(response.getPage().getCurrentPlan().isBigImage());
         }
 
         bodyModel.setLearnMoreText(response.getPage().getLearnMoreText());
         // planOptions is iterated here and in buildComparePlanLists without a null check, so the
         // response must carry it.
-        bodyModel.setNewPlans(buildNewPlans(response.getPage().getPlanOptions()));
-        bodyModel.setPlanItemRows(buildComparePlanLists(response.getPage().getPlanOptions(), response.getPage().getCurrentPlanOption()));
+        bodyModel.setNewPlans(buildNewPlans(response.getPage().getNewPlan()));
+        bodyModel.setPlanItemRows(buildComparePlanLists(response.getPage().getNewPlan(), response.getPage().getCurrentPlan()));
 
         MixAndMatchComparePlanModel model = new MixAndMatchComparePlanModel(SetupModelMapper.toHeaderModel(response.getPage()), bodyModel, SetupModelMapper.toFooterModel
                 (response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));

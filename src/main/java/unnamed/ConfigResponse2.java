@@ -8,7 +8,13 @@ import java.util.HashMap;
 public class ConfigResponse2 extends BasePage4 {
 
     @SerializedName("NewVerizonPlan")
-    CarrierPlan newPlan;
+    VerizonPlan2 newPlan;
+
+    @SerializedName("message1")
+    String message1;
+
+    @SerializedName("message3")
+    String message3;
 
     @Expose
     @SerializedName("message2strings")
@@ -28,11 +34,19 @@ public class ConfigResponse2 extends BasePage4 {
         return intlCallMsg;
     }
 
-    public CarrierPlan getNewPlan() {
+    public VerizonPlan2 getNewPlan() {
         return newPlan;
     }
 
     public HashMap<String, String> getMessage2strings() {
         return message2strings;
+    }
+
+    public String getMessage1() {
+        return message1;
+    }
+
+    public String getMessage3() {
+        return message3;
     }
 }

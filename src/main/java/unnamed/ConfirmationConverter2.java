@@ -27,22 +27,22 @@ public class ConfirmationConverter2 implements Converter {
     public MyPlanMixAndMatchConfirmationModel parseConfirmation(String json) {
         ConfirmationPageResponse response = JsonHelper.deserializeObject(ConfirmationPageResponse.class, json);
 
-        MyPlanMixAndMatchConfirmationPageModel bodyModel = new MyPlanMixAndMatchConfirmationPageModel(MixAndMatchModelConverter.toPageModel(response.getPage()));
+        MyPlanMixAndMatchConfirmationPageModel bodyModel = new MyPlanMixAndMatchConfirmationPageModel(MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         bodyModel.setTitleColor(response.getPage().getTitleColor());
         bodyModel.setBottomTitle(response.getPage().getBottomTitle());
         // Concatenates prefix, message and postfix in that order, skipping null or empty parts.
         // Prefix "A", a null message and postfix "C" give "AC". If all parts are absent, the
         // result is "".
         String message = "";
-        if (!TextUtils.isEmpty(response.getPage().getMessagePrefix()))
-            message += response.getPage().getMessagePrefix();
+        if (!TextUtils.isEmpty(response.getPage().getBottomMessagePrefix()))
+            message += response.getPage().getBottomMessagePrefix();
         if (!TextUtils.isEmpty(response.getPage().getBottomMessage()))
             message += response.getPage().getBottomMessage();
-        if (!TextUtils.isEmpty(response.getPage().getMessagePostfix()))
-            message += response.getPage().getMessagePostfix();
+        if (!TextUtils.isEmpty(response.getPage().getBottomMessagePostfix()))
+            message += response.getPage().getBottomMessagePostfix();
         bodyModel.setBottomMessage(message);
         bodyModel.setImageUrl(response.getPage().getImageURL());
-        bodyModel.setBottomMessageList(buildBottomMessages(response.getPage().getBottomMessages()));
+        bodyModel.setBottomMessageList(buildBottomMessages(response.getPage().getBottomMessageList()));
 
         MyPlanMixAndMatchConfirmationModel model = new MyPlanMixAndMatchConfirmationModel(SetupModelMapper.toHeaderModel(response.getPage()), bodyModel, SetupModelMapper.toFooterModel
                 (response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));

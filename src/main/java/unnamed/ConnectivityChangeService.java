@@ -91,7 +91,7 @@ public class ConnectivityChangeService {
 
         if (recorder == null) {
             recorder = new ConnectivityStateDb(context);
-            recorder.openDB();
+            recorder.open();
         }
 
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

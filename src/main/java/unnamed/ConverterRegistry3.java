@@ -18,6 +18,7 @@ public class ConverterRegistry3 implements ConverterLoader {
 
     static {
         // Keys are exact, case-sensitive page types; a repeated key would replace the earlier one.
+        converters.put("accountLanding", AccountItemConverter.class);
         // The three service-transfer pages are the tabs that ServiceTransferPagerAdapter shows.
         converters.put("serviceTransferLanding", TransferOverviewConverter.class);
         converters.put("serviceTransferLineSelect", TransLineSelectConverter.class);

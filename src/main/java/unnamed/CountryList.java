@@ -34,6 +34,25 @@ public class CountryList extends BasePage4 {
 	@SerializedName("addCountryLink")
 	private String addCountryLink;
 
+	@Expose
+	@SerializedName("primaryCountry")
+	String primaryCountry;
+
+	@Expose
+	@SerializedName("secondaryCountry")
+	String secondaryCountry;
+
+	@Expose
+	@SerializedName("footnote")
+	String footnote;
+
+	/**
+	 * Arrives as text; the converter parses it.
+	 */
+	@Expose
+	@SerializedName("selectedCount")
+	String selectedCount;
+
 	public String getMaxAllowedCountries() {
 		return maxAllowedCountrys;
 	}
@@ -52,5 +71,21 @@ public class CountryList extends BasePage4 {
 
 	public String getInvalidCountryMsg() {
 		return invalidCountryMsg;
+	}
+
+	public String getPrimaryCountry() {
+		return primaryCountry;
+	}
+
+	public String getSecondaryCountry() {
+		return secondaryCountry;
+	}
+
+	public String getFootnote() {
+		return footnote;
+	}
+
+	public String getSelectedCount() {
+		return selectedCount;
 	}
 }

@@ -40,6 +40,18 @@ public class CountryPriceCard extends BasePage4  {
     @Expose
     String priceFooter;
 
+    @SerializedName("duration")
+    @Expose
+    private String duration;
+
+    @SerializedName("currencyCode")
+    @Expose
+    private String currencyCode;
+
+    @SerializedName("footnote")
+    @Expose
+    private String footnote;
+
     public String getIcon() {
         return icon;
     }
@@ -64,5 +76,17 @@ public class CountryPriceCard extends BasePage4  {
     }
     public String getPlanPrice() {
         return planPrice;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public String getFootnote() {
+        return footnote;
     }
 }

@@ -67,7 +67,7 @@ public final class CropOptions {
         }
 
         public CropOptions build() {
-            pq.checkNotNull(this.aspectRatio, "The crop aspect ratio must be set.");
+            Preconditions2.checkNotNull(this.aspectRatio, "The crop aspect ratio must be set.");
             return new CropOptions(
                     this.sampleSize,
                     this.aspectRatio,

@@ -94,7 +94,7 @@ class DatePickerFragmentHost : ModalListTemplateDialog(), AtomicDelegateAdapter.
     /**
      * An item click stops the timeout, so the dialog no longer closes by itself.
      */
-    override fun onItemClick(item: DelegateModel) { cancelTimer() }
+    override fun onItemClick(item: DelegateModel?) { cancelTimer() }
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DateRangeInfo extends BasePage2
+public class DateRangeInfo extends BasePage4
 {
     /**
      * minDate and maxDate are raw strings. Nothing in this class parses them with dateFormat.
@@ -21,6 +21,10 @@ public class DateRangeInfo extends BasePage2
     @Expose
     private String dateFormLabel;
 
+    @SerializedName("endDate")
+    @Expose
+    private String endDate;
+
     public String getMinDate() {
         return minDate;
     }
@@ -35,5 +39,9 @@ public class DateRangeInfo extends BasePage2
 
     public String getMaxDate() {
         return maxDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
     }
 }

@@ -32,6 +32,14 @@ public class DestinationPicker extends BasePage4 {
 	@SerializedName("invalid_country_msg")
 	String invalidCountryMsg;
 
+	@Expose
+	@SerializedName("title2")
+	String title2;
+
+	@Expose
+	@SerializedName("description2")
+	String description2;
+
 	public String getInvalidCountryMsg() {
 		return invalidCountryMsg;
 	}
@@ -46,5 +54,13 @@ public class DestinationPicker extends BasePage4 {
 
 	public List<String> getDestinationList() {
 		return destinationList;
+	}
+
+	public String getTitle2() {
+		return title2;
+	}
+
+	public String getDescription2() {
+		return description2;
 	}
 }

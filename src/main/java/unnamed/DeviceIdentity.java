@@ -44,6 +44,14 @@ public class DeviceIdentity {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /**
+     * True on a home-carrier device with a home-carrier SIM, the only ones the data meter widget
+     * works on.
+     */
+    public static boolean isSupported(Context context) {
+        return DeviceUtils.isSupportedDeviceAndSim(context);
+    }
+
     public static boolean isAirplaneModeOn(Context context) {
         return ApnChecks.isAirplaneModeOn(context);
     }

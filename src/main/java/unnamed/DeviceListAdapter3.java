@@ -86,7 +86,7 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
 			holder.messageView.setVisibility(View.GONE);
 
 
-		ButtonMapModel buttonMap = device.getButtonMap();
+		ButtonSet2 buttonMap = device.getButtonMap();
         	ButtonActionWithExtraParams btn;
 		// Falls back to the adapter-wide button. If both are missing, the title is an empty
 		// string.

@@ -13,12 +13,12 @@ class DevicePayOffConverter : Converter {
      */
     override fun <R : BaseResponse?> convert(jsonResponse: String): R {
         val devicePayOffResponse = JsonHelper.deserializeObject(
-            DevicePayOffResponse::class.java,
+            PageModuleResponse4::class.java,
             jsonResponse
         )
-        val page: DevicePayOffPage? = devicePayOffResponse.getPage()
+        val page: BasePage4? = devicePayOffResponse.page
         val model: DevicePayOffModel = buildDevicePayOffModel(page, devicePayOffResponse)
-        model.setBusinessError(BusinessErrorConverter.toModel(devicePayOffResponse.getResponseInfo()))
+        model.setBusinessError(BusinessErrorConverter.toModel(devicePayOffResponse.responseInfo))
         return model as R
     }
 
@@ -26,14 +26,14 @@ class DevicePayOffConverter : Converter {
      * Cards come from the response's moduleMap, not the page, so they are set even without a page.
      * They are null when moduleMap or its payoff details are missing.
      */
-    private fun buildDevicePayOffModel(page: DevicePayOffPage?, response: DevicePayOffResponse): DevicePayOffModel {
+    private fun buildDevicePayOffModel(page: BasePage4?, response: PageModuleResponse4): DevicePayOffModel {
         val model: DevicePayOffModel = DevicePayOffModel(page?.getPageType(), page?.getScreenHeading())
-        model.setTitle(page?.getTitle())
-        val moduleMap: DevicePayOffModuleMap? = response.moduleMap
-        val manageDevicePayOffDetails: ManageDevicePayOffDetails? = moduleMap?.manageDevicePayOffDetails
-        val cards: MutableList<DeviceCard>? = if (moduleMap != null && manageDevicePayOffDetails != null)
-            manageDevicePayOffDetails.getPayOffDetails() else null
-        model.setItems(cards)
+        model.title = page?.getTitle()
+        val moduleMap: ManageDevicePayOff? = response.moduleMap
+        val manageDevicePayOffDetails: PayOffDetailsList? = moduleMap?.manageDevicePayOffDetails
+        val cards: List<DeviceCard>? = if (moduleMap != null && manageDevicePayOffDetails != null)
+            manageDevicePayOffDetails.payOffDetails else null
+        model.items = cards
         // Each button is converted only when its key is present; a missing key leaves that action
         // unset. Keys other than PrimaryButton and SecondaryButton are ignored.
         if (page != null) {
@@ -43,7 +43,7 @@ class DevicePayOffConverter : Converter {
                     ActionConverterUtils.toActionWithParams(
                         page.getButtonMap()?.get("PrimaryButton")
                     )
-                model.setFirstButtonAction(firstButtonAction)
+                model.firstButtonAction = firstButtonAction
             }
         }
         if (page != null) {
@@ -53,7 +53,7 @@ class DevicePayOffConverter : Converter {
                     ActionConverterUtils.toActionWithParams(
                         page.getButtonMap()?.get("SecondaryButton")
                     )
-                model.setSecondButtonAction(secondButtonAction)
+                model.secondButtonAction = secondButtonAction
             }
         }
         return model

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Converter
 import com.cybemex.mobilefirst.core.net.tos.ButtonAction
 import com.cybemex.mobilefirst.setup.models.account.device.DevicePayOffInformationModel
 
-class DevicePayOffConverter : Converter {
+class DevicePayOffConverter2 : Converter {
 
     /**
      * The cast to R is unchecked under erasure, so a caller asking for a type other than

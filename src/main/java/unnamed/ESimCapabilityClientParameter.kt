@@ -25,7 +25,7 @@ class ESimCapabilityClientParameter(clientParameterModel: ClientParameterModel) 
      * The result is empty only when the SIM is locked and the device is not capable. Otherwise it
      * holds the single entry "eSimCapable".
      */
-    override suspend fun getClientParameters(requestParams: HashMap<String, Any?>): HashMap<String, Any?> {
+    override suspend fun getClientParameters(requestParams: HashMap<String, Any>): HashMap<String, Any> {
 
         val isCapable = isESimCapable()
         val simUnlocked = isSimUnlocked()
@@ -34,7 +34,7 @@ class ESimCapabilityClientParameter(clientParameterModel: ClientParameterModel) 
         if (!simUnlocked && !isCapable) {
             return HashMap()
         }
-        val handshake = HashMap<String, Any?>()
+        val handshake = HashMap<String, Any>()
         // This is true only for a locked SIM on a capable device; an unlocked SIM always reports
         // false.
         handshake["eSimCapable"] = !simUnlocked

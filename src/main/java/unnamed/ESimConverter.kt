@@ -9,11 +9,11 @@ import com.cybemex.mobilefirst.clientparameters.model.eSIMClientParameterModel
  * Converter for eSIM client parameters. convert accepts only ESimTransferObject, and any other
  * subtype fails the cast.
  */
-class ESimConverter : BaseClientParameterConverter() {
+class ESimConverter : BaseClientParameterConverter<ClientParameterTransferObject, ClientParameterModel>() {
     override fun getModel(): ClientParameterModel {
         return createModel()
     }
-    override fun convert(transferObject: ClientParameterTransferObject): ClientParameterModel {
+    override fun convert(transferObject: ClientParameterTransferObject?): ClientParameterModel {
         return convertESim(transferObject as ESimTransferObject)
     }
     fun convertESim(eSimObject: ESimTransferObject): eSIMClientParameterModel {

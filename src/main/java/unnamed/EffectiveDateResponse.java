@@ -60,7 +60,7 @@ public class EffectiveDateResponse {
 
         EqualsBuilder equalsBuilder = new EqualsBuilder();
 
-        equalsBuilder.append(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo).append(page, rhs.page);
+        equalsBuilder.append(ResponseInfo, rhs.ResponseInfo).append(page, rhs.page);
         return equalsBuilder.isEquals();
     }
 }

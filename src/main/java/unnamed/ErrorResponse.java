@@ -39,7 +39,7 @@ public class ErrorResponse {
         }
         ErrorResponse rhs = ((ErrorResponse) o);
         tdl eb = new tdl();
-        eb.aW(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo);
+        eb.aW(ResponseInfo, rhs.ResponseInfo);
         eb.aW(message, rhs.message);
         return eb.gMv();
     }

@@ -40,37 +40,37 @@ public class ExploreSizesConverter implements Converter {
         MyPlanExploreSizesPageModel bodyModel = new MyPlanExploreSizesPageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
         bodyModel.setAnalyticsData(response.getPage().getAnalyticsData());
 
-        SetupHeaderModel headerModel = SetupHeaderModel.builder().withTitle(response.getModuleMap().getPlanListModule().getTitle())
-                .withMessage(response.getModuleMap().getPlanListModule().getMessage())
-                .withScreenHeading(response.getPage().getScreenHeading())
+        SetupHeaderModel headerModel = SetupHeaderModel.builder().setTitle(response.getModuleMap().getPlanHeadlineUsage().getTitle())
+                .setMessage(response.getModuleMap().getPlanHeadlineUsage().getMessage())
+                .setScreenHeading2(response.getPage().getScreenHeading())
                 .build();
 
         // planList stays null when the plan list module is absent. buildPlans itself never returns
         // null and turns a missing plan array into an empty list.
         List<VerizonPlansData> planList = null;
-        if (response.getModuleMap().getPlanListModule() != null) {
-            planList = buildPlans(response.getModuleMap().getPlanListModule().getVerizonPlans());
+        if (response.getModuleMap().getPlanHeadlineUsage() != null) {
+            planList = buildPlans(response.getModuleMap().getPlanHeadlineUsage().getVerizonPlans());
         }
 
         // Plans data is built only when both the module map and the plan list module exist.
         // Otherwise the body receives null plans data.
         VerizonExplorePlansPageData planListsData = null;
-        if (response.getModuleMap() != null && response.getModuleMap().getPlanListModule() != null) {
+        if (response.getModuleMap() != null && response.getModuleMap().getPlanHeadlineUsage() != null) {
 
             planListsData = new VerizonExplorePlansPageData(planList);
-            planListsData.setLabels(response.getModuleMap().getPlanListModule().getMessage2Strings());
+            planListsData.setLabels(response.getModuleMap().getPlanHeadlineUsage().getMessage2Strings());
             // The progress percent is parsed only when the string is present. Otherwise the plans
             // data keeps its own default.
-            if (response.getModuleMap().getPlanListModule().getProgressPercent() != null) {
-                planListsData.setProgressPercent(CommonUtils.parseIntSafe(response.getModuleMap().getPlanListModule().getProgressPercent()));
+            if (response.getModuleMap().getPlanHeadlineUsage().getProgressPercent() != null) {
+                planListsData.setProgressPercent(CommonUtils.parseIntSafe(response.getModuleMap().getPlanHeadlineUsage().getProgressPercent()));
             }
             // Actions are set only when detail links exist, so an absent map leaves the default
             // actions untouched rather than setting an empty map.
-            if (response.getModuleMap().getPlanListModule().getDetailLinks() != null) {
-                planListsData.setActions(buildActionMap(response.getModuleMap().getPlanListModule()));
+            if (response.getModuleMap().getPlanHeadlineUsage().getDetailLinks() != null) {
+                planListsData.setActions(buildActionMap(response.getModuleMap().getPlanHeadlineUsage()));
             }
-            if (response.getModuleMap().getPlanListModule().getMessage() != null) {
-                planListsData.setMessage(response.getModuleMap().getPlanListModule().getMessage());
+            if (response.getModuleMap().getPlanHeadlineUsage().getMessage() != null) {
+                planListsData.setMessage(response.getModuleMap().getPlanHeadlineUsage().getMessage());
             }
         }
         bodyModel.setPlanSizesModule(planListsData);

@@ -24,6 +24,12 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
     private final BaseFragment fragment;
     private NetworkRequestor2 feedActionListener;
 
+    /**
+     * Handed to the timer cards, which keep it beside their countdown.
+     */
+    public interface TimerCallback {
+    }
+
     public FeedAdapter(BaseFragment baseFragment, List<FeedModel> feedModelList) {
         fragment = baseFragment;
         feedModels = feedModelList;

@@ -59,7 +59,7 @@ public class FeedImageHolder extends FeedHeadlineBase {
             // Only the screen width is passed; the height argument is 0.
             final String imageUrl = buildImageUrl(currentFeedModel.getDetailText(), (int) getScreenWidth(), 0);
             MobileFirstApplication.getLogHandler().d(TAG, "ImageUrl:: " + imageUrl);
-            final ImageLoader imageLoader = ImageLoaderHandler2.getInstance(fragment.getContext()).getImageLoader();
+            final ImageLoader imageLoader = ImageLoaderProvider.getInstance(fragment.getContext()).getImageLoader();
 
             imageLoader.get(imageUrl, new ImageLoader.ImageListener() {
                 // Got Error, so set the Error Image Res.

@@ -15,7 +15,7 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
  * stack template.
  */
 open class FeedInterstitialStackConverter: Converter {
-    override fun <R : BaseResponse<*>?> convert(json: String?): R {
+    override fun <R : BaseResponse?> convert(json: String?): R {
         // There is no cast, so a missing page still leaves every page field null rather than
         // throwing.
         val pageWrapper = JsonSerializationHelper.deserializeObject(LoggedInMdnPageWrapper::class.java, json)

@@ -357,9 +357,9 @@ public class FeedVideoHolder extends FeedHeadlineBase implements SeekBar.OnSeekB
                 map.put("vzdl.page.pageLinkName", "myFeed" + "|" + footerColor);
                 action.setLogMap(map);
 
-                if (feedModel != null && feedModel.getAnalyticsMap() != null
-                        && feedModel.getAnalyticsMap().size() > 0) {
-                    map.putAll(feedModel.getAnalyticsMap());
+                if (feedModel != null && feedModel.getAdobeTag() != null
+                        && feedModel.getAdobeTag().size() > 0) {
+                    map.putAll(feedModel.getAdobeTag());
                 }
                 homePresenter.executeAction(action);
             } else {

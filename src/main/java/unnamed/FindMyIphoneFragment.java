@@ -37,8 +37,8 @@ public class FindMyIphoneFragment extends GetStartedFragment {
     @Override
     protected void populateContent() {
         // Nothing is filled in when the response or its page model is null.
-        if (findMyIphoneResponse != null && findMyIphoneResponse.getPageModel() != null) {
-            PageModel pageModel = findMyIphoneResponse.getPageModel();
+        if (findMyIphoneResponse != null && findMyIphoneResponse.getPage() != null) {
+            PageModel pageModel = findMyIphoneResponse.getPage();
             setTitle(CommonUtils.notNull(pageModel.getScreenHeading()));
             headerTextView.setText(pageModel.getTitle());
             descriptionTextView.setText(CommonUtils.notNull(pageModel.getSubTitle()));
@@ -74,8 +74,7 @@ public class FindMyIphoneFragment extends GetStartedFragment {
 
     @Override
     public void onPrimaryButtonClick() {
-        presenter.executeAction(findMyIphoneResponse, primaryAction,
-                primaryAction.getPageType());
+        presenter.executeAction(primaryAction);
     }
 
     @Override

@@ -148,6 +148,11 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     }
   }
 
+  /** The application states the dispatcher moves between; NONE until the first event. */
+  public enum LifecycleEvent {
+    NONE, ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP
+  }
+
   /** Listener that allows to bind on an {@link Application} lifecycle */
   public interface LifecycleListener {
 

@@ -25,7 +25,7 @@ public class ForgotAnswerConverter implements Converter {
         ForgotAnswerPageModel forgotAnswerPageModel = new ForgotAnswerPageModel(SetupModelMapper.toSetupPageModel(forgotAnswerResponse.getPage()));
         // The options list is always set and is never null. A missing list from the response
         // becomes an empty list.
-        forgotAnswerPageModel.setAnswerOptions(buildAnsOptions(forgotAnswerResponse.getPage().getCommTypeOptions()));
+        forgotAnswerPageModel.setAnswerOptions(buildAnsOptions(forgotAnswerResponse.getPage().getOptionList()));
         return new ForgotAnswerModel(SetupModelMapper.toHeaderModel(forgotAnswerResponse.getPage()), forgotAnswerPageModel, SetupModelMapper.toFooterModel(forgotAnswerResponse.getPage()), BusinessErrorConverter.toModel(forgotAnswerResponse.getResponseInfo()), SetupModelMapper.generatePageMapModel(forgotAnswerResponse.getPageMap()));
     }
 

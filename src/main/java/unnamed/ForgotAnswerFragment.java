@@ -52,7 +52,7 @@ public class ForgotAnswerFragment extends SetupBaseFragment implements PlanOptio
      * onOptionSelected.
      */
     @Override
-    public <PageData extends SetupPageModel> void populate(PageData data) {
+    public <PageData extends SetupPageModel> void bindPageData(PageData data) {
         if (data != null) {
             ForgotAnswerPageModel pageData = (ForgotAnswerPageModel) data;
 

@@ -64,13 +64,13 @@ public class FourLabelTemplateConverter implements Converter
    */
   private void fillFourLabelPage(FourLabelTemplatePageModel page, StorePageResponse response)
   {
-    if (response.getPage().getRowItems() != null)
+    if (response.getPage().getListItems() != null)
     {
 
-      page.setItems(toFourLabelItems(response.getPage().getRowItems()));
+      page.setItems(toFourLabelItems(response.getPage().getListItems()));
     }
     
-    page.setBottomMessage(response.getPage().getBottomMessage());
+    page.setBottomMessage(response.getPage().getFooterText());
   }
   
   /**

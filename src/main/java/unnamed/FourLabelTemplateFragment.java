@@ -124,8 +124,8 @@ public class FourLabelTemplateFragment extends SetupBaseFragment {
     @Override
     public void onBackPressed() {
         // A "BackButton" action on the page replaces the default back handling.
-        if (getButtonAction("BackButton") != null) {
-            performAction(getButtonAction("BackButton"));
+        if (getButtonAction2("BackButton") != null) {
+            performAction(getButtonAction2("BackButton"));
         } else {
             super.onBackPressed();
         }

@@ -55,7 +55,7 @@ public class FullModuleResponse
             return false;
         }
         final FullModuleResponse rhs = (FullModuleResponse) object;
-        return new EqualsBuilder().append(ResponseInfo, com.cybemex.mobilefirst.core.net.tos.ResponseInfo)
+        return new EqualsBuilder().append(ResponseInfo, rhs.ResponseInfo)
                 .append(page, rhs.page).append(pageMap, rhs.pageMap)
                 .append(moduleMap, rhs.moduleMap).isEquals();
     }

@@ -42,7 +42,7 @@ public class GridImagePickerConverter implements com.cybemex.mobilefirst.core.mo
         GridImagePickerResponse response = JsonSerializationHelper.deserializeObject(GridImagePickerResponse.class, jsontext);
          /* parse the response JSON stream */
         FivegHomeSetupGridImagePickerModel selectRouterModelObj = new FivegHomeSetupGridImagePickerModel(response.getGridImagePickerPage().getPageType(), "");
-        selectRouterModelObj.setGridImagePickerPage(response.getGridImagePickerPage());
+        selectRouterModelObj.setImagePicker(response.getGridImagePickerPage());
 
         return selectRouterModelObj;
 

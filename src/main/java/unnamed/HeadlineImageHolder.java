@@ -49,7 +49,7 @@ public class HeadlineImageHolder extends FeedHeadlineBase {
         // and height.
         if (headlineFeedModel instanceof PlanUpgradeFeedModel) {
             PlanUpgradeFeedModel feedModel = (PlanUpgradeFeedModel) headlineFeedModel;
-            planImage.setImageDrawable(ResourceUtils.getLargePlanIcon(fragment.getContext(), feedModel.getPlanName()));
+            planImage.setImageDrawable(IconHelper.getLargePlanIcon(fragment.getContext(), feedModel.getPlanName()));
         } else {
             displayFeedImage(width, height);
         }

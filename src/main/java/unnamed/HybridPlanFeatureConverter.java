@@ -32,7 +32,7 @@ public class HybridPlanFeatureConverter implements Converter {
             HybridPlanFeaturePageModel page = new HybridPlanFeaturePageModel(
                     SetupModelMapper.toSetupPageModel(response.getPage()));
             page.setFeatureItems(null != response.getPage() && null !=
-                    response.getPage().getPlanSections() ? toFeatureItems(response.getPage().getPlanSections()) : null);
+                    response.getPage().getHybridPlanDetails() ? toFeatureItems(response.getPage().getHybridPlanDetails()) : null);
             context= new HybridPlanFeatureResponseModel(SetupModelMapper.toHeaderModel(response.getPage()), page, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), null);
         }
         return context;

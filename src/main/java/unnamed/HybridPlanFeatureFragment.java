@@ -52,7 +52,7 @@ public class HybridPlanFeatureFragment extends SetupBaseFragment {
     }
 
     @Override
-    public <PageData extends SetupPageModel> void bindPageModel(PageData pageData) {
+    public <PageData extends SetupPageModel> void bindPageData(PageData pageData) {
         // The adapter is attached even when the model or its items are null. In that case only
         // setData is skipped.
         HybridPlanFeaturePageModel featurePageModel = (HybridPlanFeaturePageModel) pageData;

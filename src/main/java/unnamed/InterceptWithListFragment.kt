@@ -86,7 +86,7 @@ class InterceptWithListFragment : ActionFragment(), RowItemAdapter.OnItemActionL
         recyclerView?.setItemDecorator(itemDecorator)
         // Setup the list adapter
         val adapter = RowItemAdapter(pageModel?.itemList)
-        adapter.setActionListener(this)
+        adapter.actionListener = this
         recyclerView?.adapter = adapter
     }
 
@@ -114,10 +114,10 @@ class InterceptWithListFragment : ActionFragment(), RowItemAdapter.OnItemActionL
         return pageModel?.extras
     }
 
-    override fun onActionSelected(action: Action?, leaveBehindLinkName: String) {
+    override fun onActionSelected(action: Action?, leaveBehindLinkName: String?) {
         // The log map must be attached before handleAction so that reportAction and the presenter
         // see it.
-        trackAction15(action, leaveBehindLinkName)
+        trackAction15(action, leaveBehindLinkName.orEmpty())
         handleAction(action)
     }
 

@@ -5,6 +5,9 @@ import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.Converter
 import com.cybemex.mobilefirst.setup.models.template.InterceptWithListItemModel
 import com.cybemex.mobilefirst.setup.models.template.RowItem
+import com.cybemex.mobilefirst.core.models.Action
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 
 /**
  * Builds an intercept page whose item list starts with one heading row followed by one row per
@@ -23,8 +26,8 @@ class InterceptWithListItemConverter : Converter {
         result.setTemplate(page?.template)
         // Extras are only replaced when analytics data is present.
         if (page?.analyticsData != null)
-            result.setExtras(page?.analyticsData)
-        result.actionMap= ButtonActionMapper3.convertActions(page?.buttonMap)
+            result.extras = page?.analyticsData
+        result.actionMap= ButtonActionMapper3.convertActions(page?.buttonMap as HashMap<String?, ButtonActionWithExtraParams?>?) as HashMap<String, Action>
         result.footerText=page?.bottomDisclaimer
 
         populateItemList(result, page)
@@ -35,7 +38,7 @@ class InterceptWithListItemConverter : Converter {
         if (page == null) {
             return
         }
-        val rows: List<RowItem2?>? = page?.rowItems
+        val rows: List<RowItem3?>? = page?.rowItems
         // A missing page or an empty row list leaves the item list unset, so a heading never
         // appears without rows.
         if (rows.isNullOrEmpty())
@@ -53,6 +56,6 @@ class InterceptWithListItemConverter : Converter {
             dataList.add(item)
         }
 
-        result?.setItemList(dataList)
+        result?.itemList = dataList
     }
 }

@@ -50,9 +50,9 @@ public class InternationalPlanConverter implements Converter
 
     // Actions are set only when the page lists button actions, so the model keeps its own default
     // otherwise.
-    if (response.getPage().getButtonActions() != null)
+    if (response.getPage().getTabs() != null)
     {
-      model.setActions(toActions(response.getPage().getButtonActions()));
+      model.setActions(toActions(response.getPage().getTabs()));
     }
     
     return model;

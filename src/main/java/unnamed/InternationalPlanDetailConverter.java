@@ -33,7 +33,7 @@ public class InternationalPlanDetailConverter implements Converter
     {
       page = new InternationalPlanDetailPageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
       
-      page.setAmount(response.getPage().getAmount());
+      page.setAmount(response.getPage().getPlanPrice());
       page.setDuration(response.getPage().getDuration());
       page.setCurrencyCode(response.getPage().getCurrencyCode());
       page.setDescription(response.getPage().getPlanDescription());
@@ -52,9 +52,9 @@ public class InternationalPlanDetailConverter implements Converter
       }
       
       // Country prices stay unset when the page has no country rates.
-      if (response.getPage().getCountryRates() != null)
+      if (response.getPage().getCountryPriceList() != null)
       {
-        page.setCountryPrices(toCountryPriceList(response.getPage().getCountryRates(), action));
+        page.setCountryPrices(toCountryPriceList(response.getPage().getCountryPriceList(), action));
       }
     }
     

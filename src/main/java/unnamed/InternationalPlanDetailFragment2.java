@@ -220,7 +220,7 @@ public class InternationalPlanDetailFragment2 extends SetupBaseFragment implemen
     private void showFooterButtons() {
         footerButtonContainer.setVisibility(View.VISIBLE);
         footerBottomContainer.setVisibility(View.GONE);
-        updateButtonState(footerButtonContainer);
+        restoreViews(footerButtonContainer);
         footerButtonsShown = true;
         footerBottomShown = false;
     }
@@ -228,7 +228,7 @@ public class InternationalPlanDetailFragment2 extends SetupBaseFragment implemen
     private void showFooterBottom() {
         footerButtonContainer.setVisibility(View.GONE);
         footerBottomContainer.setVisibility(View.VISIBLE);
-        updateButtonState(footerBottomContainer);
+        restoreViews(footerBottomContainer);
         footerBottomShown = true;
         footerButtonsShown = false;
     }

@@ -122,7 +122,7 @@ public class IntlConflictResolutionFragment extends SetupBaseFragment{
         HashMap<String, Object> hashMap = new HashMap<>();
         ObjectMapRequest objectMapRequest = new ObjectMapRequest();
         objectMapRequest.setRequestParams(hashMap);
-        getPresenter().executeRequestAction(primaryButtonAction, objectMapRequest, false);
+        getPresenter().dispatchAction(primaryButtonAction, objectMapRequest, false);
     }
 
     @Override

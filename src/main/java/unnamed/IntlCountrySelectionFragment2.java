@@ -76,7 +76,7 @@ public class IntlCountrySelectionFragment2 extends SetupBaseFragment {
     public void loadFragmentArguments() {
         if (getArguments() != null) {
             // Both fields are read from the same argument.
-            setupBaseResponseModel = getArguments().getParcelable("BUNDLE_SCREEN_INFO");
+            responseModel = getArguments().getParcelable("BUNDLE_SCREEN_INFO");
             templateModel = getArguments().getParcelable("BUNDLE_SCREEN_INFO");
         }
     }
@@ -293,7 +293,7 @@ public class IntlCountrySelectionFragment2 extends SetupBaseFragment {
     }
 
     private void trackDestinationSelection(DestinationListItemModel selectedItem) {
-        HashMap<String, String> extra = new HashMap<>();
+        HashMap<String, Object> extra = new HashMap<>();
         String linkLabel = selectedItem.getCountryName();
         extra.put("vzdl.page.linkName", selectedItem.getCountryName());
         extra.put("vzdl.page.pageLinkName", getAnalyticsUtil().getCurrentPageName() + "|" + linkLabel);
@@ -326,8 +326,8 @@ public class IntlCountrySelectionFragment2 extends SetupBaseFragment {
 
     @Override
     public void onBackPressed() {
-        if(getButtonAction("BackButton")!=null) {
-            removeDestinationRow(getButtonAction("BackButton"));
+        if(getButtonAction2("BackButton")!=null) {
+            performAction(getButtonAction2("BackButton"));
         }else{
             super.onBackPressed();
         }

@@ -238,8 +238,8 @@ public class IntlDeviceSelectionListConverter implements Converter {
 		IntlDeviceSelectionListPageModel.setTitle(data.getPage().getTitle());
 	
 		// When the page has no radio items, the page model's radio items are left unset.
-		if (data.getPage().getRadioItems() != null)
-			IntlDeviceSelectionListPageModel.setRadioItems(buildRadioItems(data.getPage().getRadioItems()));
+		if (data.getPage().getMtnDetails() != null)
+			IntlDeviceSelectionListPageModel.setRadioItems(buildRadioItems(data.getPage().getMtnDetails()));
 		
 		if(data.getPage().getMessage() != null) 
 			IntlDeviceSelectionListPageModel.setMessage(data.getPage().getMessage());

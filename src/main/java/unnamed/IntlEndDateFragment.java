@@ -179,8 +179,8 @@ public class IntlEndDateFragment extends SetupBaseFragment implements DatePicker
     @Override
     public void onBackPressed() {
         // A page-supplied BackButton action takes precedence over the default back handling.
-        if(getButtonAction("BackButton")!=null)
-            performAction(getButtonAction("BackButton"));
+        if(getButtonAction2("BackButton")!=null)
+            performAction(getButtonAction2("BackButton"));
         else
             super.onBackPressed();
     }
@@ -281,7 +281,7 @@ public class IntlEndDateFragment extends SetupBaseFragment implements DatePicker
 
     @Override
     public void onPrimaryButtonClicked(View view) {
-        Action action = getButtonAction("PrimaryButton");
+        Action action = getButtonAction2("PrimaryButton");
         Map<String, Object> requestParams = new HashMap<String, Object>();
         if(dateField.getText().toString()!=null) {
             // "Today" is sent as today's date formatted in displayDateFormat, and other text is
@@ -300,7 +300,7 @@ public class IntlEndDateFragment extends SetupBaseFragment implements DatePicker
             requestParams.put("travelStartDate", endDatePage.getMinDate());
         ObjectMapRequest objectMapRequest = new ObjectMapRequest();
         objectMapRequest.setRequestParams(requestParams);
-        getPresenter().submitRequest(action, objectMapRequest, false);
+        getPresenter().dispatchAction(action, objectMapRequest, false);
     }
 
     @Override

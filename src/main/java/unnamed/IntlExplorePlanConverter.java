@@ -57,10 +57,10 @@ public class IntlExplorePlanConverter implements Converter {
 
 		// Builds one list model per plan, in response order. The plan list is iterated directly,
 		// so it must be non-null. An empty list gives an empty plan list.
-		for (PlanItem4 intlPlans : explorePlan.getIntlVerizonPlans()) {
+		for (PlanItem4 intlPlans : explorePlan.getIntlPlans()) {
 			verizonPlanListModel = new IntlVerizonPlanListModel();
 			verizonPlanListModel.setId(intlPlans.getId());
-			verizonPlanListModel.setPlanPriceText(intlPlans.getPlanPrice());
+			verizonPlanListModel.setPlanPrice(intlPlans.getPlanPrice());
 			verizonPlanListModel.setIconUrl(intlPlans.getPlanTitle());
 			verizonPlanListModel.setPlanCategory(intlPlans.getPlanMessage());
 			verizonPlanListModel.setTitle(intlPlans.getTitle());

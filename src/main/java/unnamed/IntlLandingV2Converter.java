@@ -38,13 +38,13 @@ public class IntlLandingV2Converter implements Converter {
 			// The header, footer and page map are taken from this same page later, in
 			// buildLandingV2Model.
 			itemsListModel = new IntlLandingV2PageModel(SetupModelMapper.toSetupPageModel(landingResponse.getPage()));
-			itemsListModel.setItemList(toDeviceList(landingResponse.getPage().getDevices()));
-			itemsListModel.setAction(SetupActionConverter.toModel(landingResponse.getPage().getLandingAction()));
+			itemsListModel.setItemList(toDeviceList(landingResponse.getPage().getDevicesList()));
+			itemsListModel.setAction(SetupActionConverter.toModel(landingResponse.getPage().getIrcLink()));
 		}
 		// Actions are set both here and on the outer model in buildLandingV2Model. Each call
 		// builds its own list from the same buttons, so the two lists are separate objects.
-		if (landingResponse.getPage().getActions() != null) {
-			itemsListModel.setActions(toActionList(landingResponse.getPage().getActions()));
+		if (landingResponse.getPage().getTab() != null) {
+			itemsListModel.setActions(toActionList(landingResponse.getPage().getTab()));
 		}
 		return buildLandingV2Model(landingResponse, itemsListModel);
 	}
@@ -58,7 +58,7 @@ public class IntlLandingV2Converter implements Converter {
 		for (DeviceInfo12 deviceInfo : devices) {
 			lastDeviceItem = new IntlLandingV2DevicesListItemModel(deviceInfo.getDeviceName(), deviceInfo.getMdn(), deviceInfo.getModel(),
 					deviceInfo.getImageURL(), deviceInfo.getPlansIncludedText(), deviceInfo.getInfoMsg(),
-					deviceInfo.getIntlVerizonPlans() != null ? toLinkModelList(deviceInfo.getIntlVerizonPlans()) : null);
+					deviceInfo.getIntlPlans() != null ? toLinkModelList(deviceInfo.getIntlPlans()) : null);
 			deviceList.add(lastDeviceItem);
 		}
 		return deviceList;
@@ -84,8 +84,8 @@ public class IntlLandingV2Converter implements Converter {
 		IntlLandingV2Model landingV2Model = new IntlLandingV2Model(SetupModelMapper.toHeaderModel(landingResponse.getPage()), itemsListModel,
 				SetupModelMapper.toFooterModel(landingResponse.getPage()), BusinessErrorConverter.toModel(landingResponse.getResponseInfo()),
 				SetupModelMapper.generatePageMapModel(landingResponse.getPageMap()));
-		if (landingResponse.getPage().getActions() != null) {
-			landingV2Model.setActions(toActionList(landingResponse.getPage().getActions()));
+		if (landingResponse.getPage().getTab() != null) {
+			landingV2Model.setActions(toActionList(landingResponse.getPage().getTab()));
 		}
 		return landingV2Model;
 	}

@@ -24,7 +24,7 @@ public class IntlLearnMoreConverter implements Converter {
 		if (learnMoreResponse != null) {
 			learnMorePageModel = new IntlLearnMorePageModel(SetupModelMapper.toSetupPageModel(learnMoreResponse.getPage()));
 			// Items are passed on from the page as they are, with no per-item mapping.
-			learnMorePageModel.setItems(learnMoreResponse.getPage().getItems());
+			learnMorePageModel.setItems(learnMoreResponse.getPage().getFaqs());
 		}
 		return new IntlLearnMoreModel(SetupModelMapper.toHeaderModel(learnMoreResponse.getPage()), learnMorePageModel,
 				SetupModelMapper.toFooterModel(learnMoreResponse.getPage()),  BusinessErrorConverter.toModel(learnMoreResponse.getResponseInfo()),

@@ -364,7 +364,7 @@ public class IntlPickPlanConverter implements Converter{
 				IntlPickPlanIncludeOffersPageModel item = new IntlPickPlanIncludeOffersPageModel();
 
 				item.setText(currentSection.getText());
-				item.setOffers(currentSection.getBulletPoints());
+				item.setOfferList(currentSection.getBulletPoints());
 				item.setHeading(currentSection.getHeading());
 				item.setTopMessage(currentSection.getTopMessage());
 				items.add(item);
@@ -399,7 +399,7 @@ public class IntlPickPlanConverter implements Converter{
 				if(currentSection != null) {	
 					IntlPickPlanIncludeOffersPageModel item = new IntlPickPlanIncludeOffersPageModel();
 
-					item.setOffers(currentSection.getBulletPoints());
+					item.setOfferList(currentSection.getBulletPoints());
 					item.setText(currentSection.getText());
 					item.setHeading(currentSection.getHeading());
 					items.add(item);

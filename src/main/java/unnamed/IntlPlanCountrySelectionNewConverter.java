@@ -107,7 +107,7 @@ public class IntlPlanCountrySelectionNewConverter implements Converter {
 	 */
 	private void fillAdvisoryMap(IntlPlanCountrySelectionPageModelNew pageModel, CountrySelection countrySelection) {
 		if (countrySelection.getTopAdvisoryMessages() != null && countrySelection.getTopAdvisoryMessages().size() > 0) {
-			Map<String, TravelAdvisoryMessageModel> advisoryMap = new HashMap<String, TravelAdvisoryMessageModel>();
+			HashMap<String, TravelAdvisoryMessageModel> advisoryMap = new HashMap<String, TravelAdvisoryMessageModel>();
 			for (Map.Entry<String, PageAction2> topAdvisoryMessages : countrySelection.getTopAdvisoryMessages().entrySet()) {
 				advisoryMap.put(topAdvisoryMessages.getKey(), toTravelAdvisoryMessage(topAdvisoryMessages.getValue()));
 			}
@@ -125,7 +125,7 @@ public class IntlPlanCountrySelectionNewConverter implements Converter {
 	private TravelAdvisoryMessageModel toTravelAdvisoryMessage(PageAction2 action) {
 		Action pageAction = null;
 		TopAdvisoryHeaderColorModel topAdvisoryHeaderColorModel = action.getHeaderColor() != null
-				? new TopAdvisoryHeaderColorModel(action.getHeaderColor().getBackgroundColor(), action.getHeaderColor().getTextColor()) : null;
+				? new TopAdvisoryHeaderColorModel(action.getHeaderColor().getHeaderMsgBgColour(), action.getHeaderColor().getHeaderMsgTextColour()) : null;
 		pageAction = SetupActionConverter.toModel(action.getLink());
 		if (pageAction == null && action.getBrowserUrl() != null) {
 			// Uses the same two fixed strings as the page-type fallback action below.

@@ -41,16 +41,16 @@ public class IntlPlanPickAllCountryListConverter implements Converter {
 	 * Each field is copied only when non-null, so missing fields keep the page model's defaults.
 	 */
 	private void fillPageModel(IntlPlanPickAllCountryListPageModel pageModel, JuniperEnvelope pickCountryListResponse) {
-		if (pickCountryListResponse.getPage().getSearchField() != null) {
-			pageModel.setSearchField(pickCountryListResponse.getPage().getSearchField());
+		if (pickCountryListResponse.getPage().getSearchTextField() != null) {
+			pageModel.setSearchField(pickCountryListResponse.getPage().getSearchTextField());
 		}
 		if (pickCountryListResponse.getPage().getTitle() != null) {
 			pageModel.setTitle(pickCountryListResponse.getPage().getTitle());
 		}
 		// An empty country list makes toCountryDetailsList return null, so the country list is
 		// then set to null. A missing list leaves the field untouched.
-		if (pickCountryListResponse.getPage().getCountryList() != null) {
-			pageModel.setCountryList(toCountryDetailsList(pickCountryListResponse.getPage().getCountryList()));
+		if (pickCountryListResponse.getPage().getCountries() != null) {
+			pageModel.setCountryList(toCountryDetailsList(pickCountryListResponse.getPage().getCountries()));
 		}
 	}
 

@@ -64,31 +64,31 @@ public class IntlPlanResumeTripConverter implements Converter {
 		}
 		// Each of the four title slots becomes a new model holding only title and description. A
 		// missing slot leaves that page field unset.
-		if (response.getPage().getFirstTitlePage() != null) {
+		if (response.getPage().getCountryTitle() != null) {
 			IntlPlanResumeTripTitlePageModel titlePageModel = new IntlPlanResumeTripTitlePageModel();
-			titlePageModel.setTitle(response.getPage().getFirstTitlePage().getTitle());
-			titlePageModel.setDescription(response.getPage().getFirstTitlePage()
+			titlePageModel.setTitle(response.getPage().getCountryTitle().getTitle());
+			titlePageModel.setDescription(response.getPage().getCountryTitle()
 					.getDescription());
 			pageModel.setFirstTitlePage(titlePageModel);
 		}
-		if (response.getPage().getSecondTitlePage() != null) {
+		if (response.getPage().getDatesTitle() != null) {
 			IntlPlanResumeTripTitlePageModel titlePageModel = new IntlPlanResumeTripTitlePageModel();
-			titlePageModel.setTitle(response.getPage().getSecondTitlePage().getTitle());
-			titlePageModel.setDescription(response.getPage().getSecondTitlePage()
+			titlePageModel.setTitle(response.getPage().getDatesTitle().getTitle());
+			titlePageModel.setDescription(response.getPage().getDatesTitle()
 					.getDescription());
 			pageModel.setSecondTitlePage(titlePageModel);
 		}
-		if (response.getPage().getThirdTitlePage() != null) {
+		if (response.getPage().getMdnTitle() != null) {
 			IntlPlanResumeTripTitlePageModel titlePageModel = new IntlPlanResumeTripTitlePageModel();
-			titlePageModel.setTitle(response.getPage().getThirdTitlePage().getTitle());
-			titlePageModel.setDescription(response.getPage().getThirdTitlePage()
+			titlePageModel.setTitle(response.getPage().getMdnTitle().getTitle());
+			titlePageModel.setDescription(response.getPage().getMdnTitle()
 					.getDescription());
 			pageModel.setThirdTitlePage(titlePageModel);
 		}
-		if (response.getPage().getFourthTitlePage() != null) {
+		if (response.getPage().getPlanTitle() != null) {
 			IntlPlanResumeTripTitlePageModel titlePageModel = new IntlPlanResumeTripTitlePageModel();
-			titlePageModel.setTitle(response.getPage().getFourthTitlePage().getTitle());
-			titlePageModel.setDescription(response.getPage().getFourthTitlePage()
+			titlePageModel.setTitle(response.getPage().getPlanTitle().getTitle());
+			titlePageModel.setDescription(response.getPage().getPlanTitle()
 					.getDescription());
 			pageModel.setFourthTitlePage(titlePageModel);
 		}

@@ -43,17 +43,17 @@ public class IntlPlanReviewConverter implements Converter {
 	}
 
 	private void fillPageModel(IntlPlanReviewPageModel pageModel, OnyxEnvelope response) {
-		if (response.getPage().getFirstTripHeading() != null) {
-			pageModel.setFirstTripHeading(toTripHeading(response.getPage().getFirstTripHeading()));
+		if (response.getPage().getTripHeading() != null) {
+			pageModel.setFirstTripHeading(toTripHeading(response.getPage().getTripHeading()));
 		}
-		if (response.getPage().getSecondTripHeading() != null) {
-			pageModel.setSecondTripHeading(toTripHeading(response.getPage().getSecondTripHeading()));
+		if (response.getPage().getTripFooter() != null) {
+			pageModel.setSecondTripHeading(toTripHeading(response.getPage().getTripFooter()));
 		}
 		if (response.getPage().getPlanDetails() != null) {
 			pageModel.setPlanDetails(toPlanDetails(response.getPage().getPlanDetails()));
 		}
-		if (response.getPage().getTripHeadings() != null) {
-			pageModel.setTripHeadings(toTripHeadings(response.getPage().getTripHeadings()));
+		if (response.getPage().getSelectedLines() != null) {
+			pageModel.setTripHeadings(toTripHeadings(response.getPage().getSelectedLines()));
 		}
 	}
 

@@ -58,8 +58,8 @@ public class IntlPlanReviewTemplateConverter implements Converter {
 
 	private void fillPageModel(IntlPlanReviewTemplatePageModel pageModel,
 			PineEnvelope response) {
-		if (response.getPage().getTripHeadings() != null) {
-			pageModel.setTripHeadings(toTripHeadings(response.getPage().getTripHeadings()));
+		if (response.getPage().getSelectedLines() != null) {
+			pageModel.setTripHeadings(toTripHeadings(response.getPage().getSelectedLines()));
 		}
 		// Copied unconditionally, even when the response has no progress value.
 		pageModel.setProgressPercent(response.getPage().getProgressPercent());

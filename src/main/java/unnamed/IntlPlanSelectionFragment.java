@@ -41,7 +41,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
     protected RoundRectButton primaryButton;
     protected RoundRectButton secondaryButton;
     private IntlPlanSelectionTemplateModel planTemplate;
-    private IntlPlanSelectionPagerAdapter pagerAdapter;
+    private IntlPlanPagerAdapter2 pagerAdapter;
     private ViewPager viewPager;
     private LinearLayout planDetailsContainer;
     private MFViewPagerIndicator pageIndicator;
@@ -72,7 +72,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
             Bundle args = getArguments();
             // The same parcelable serves both as the base response model and as the typed
             // template.
-            baseResponseModel = args.getParcelable("BUNDLE_SCREEN_INFO");
+            responseModel = args.getParcelable("BUNDLE_SCREEN_INFO");
             planTemplate = args.getParcelable("BUNDLE_SCREEN_INFO");
         }
     }
@@ -110,7 +110,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
         // The adapter must be set before initPageIndicator, which selects a page and asks the
         // adapter for that page's fragment.
         pagerAdapter =
-                new IntlPlanSelectionPagerAdapter(getChildFragmentManager(), planTemplate.getPlanSelectionPage().getPlans());
+                new IntlPlanPagerAdapter2(getChildFragmentManager(), planTemplate.getPlanSelectionPage().getPlanList());
         viewPager.setAdapter(pagerAdapter);
         setButton();
         bindTitle();
@@ -154,8 +154,8 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
     @Override
     public void onBackPressed() {
         // A BackButton action in the template replaces the default back handling.
-        if (findButtonAction("BackButton") != null) {
-            performAction(findButtonAction("BackButton"));
+        if (getButtonAction2("BackButton") != null) {
+            performAction(getButtonAction2("BackButton"));
         } else {
             super.onBackPressed();
         }
@@ -176,7 +176,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
         this.currentPosition = currentPosition;
         selectPage(currentPosition, true);
         // The details area is shared by all pages, so it is rebound for each selected plan.
-        bindPlanDetails((IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlans().get(currentPosition));
+        bindPlanDetails((IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlanList().get(currentPosition));
     }
 
     @Override
@@ -218,7 +218,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
         ProcessMtnParams params = new ProcessMtnParams();
         if (action.getExtraParams() != null) {
             Map<String, String> extra = action.getExtraParams();
-            SectionInfo sectionInfo = ((IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlans()
+            SectionInfo sectionInfo = ((IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlanList()
                     .get(currentPosition)).getPlanSummary();
             // Requires currentPosition to index an existing plan.
             params.setIsGc(sectionInfo.isActive());
@@ -262,22 +262,22 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
     }
 
     private void bindTitle() {
-        if (planTemplate.getTemplateHeader().getTitle() != null) {
-            title.setTextWithVisibility(planTemplate.getTemplateHeader().getTitle());
+        if (planTemplate.getHeader2().getTitle() != null) {
+            title.setTextWithVisibility(planTemplate.getHeader2().getTitle());
         }
     }
 
     private void setButton() {
-        if (findButtonAction("PrimaryButton") != null) {
-            primaryButton.setText(findButtonAction("PrimaryButton").getTitle());
+        if (getButtonAction2("PrimaryButton") != null) {
+            primaryButton.setText(getButtonAction2("PrimaryButton").getTitle());
             primaryButton.setOnClickListener(this);
             primaryButton.setVisibility(View.VISIBLE);
         } else {
             primaryButton.setVisibility(View.GONE);
         }
 
-        if (findButtonAction("SecondaryButton") != null) {
-            secondaryButton.setText(findButtonAction("SecondaryButton").getTitle());
+        if (getButtonAction2("SecondaryButton") != null) {
+            secondaryButton.setText(getButtonAction2("SecondaryButton").getTitle());
             secondaryButton.setOnClickListener(this);
             secondaryButton.setVisibility(View.VISIBLE);
         } else {
@@ -300,12 +300,12 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
     private void initPageIndicator() {
         // With a null or empty plan list, nothing is bound, the indicator count is not set, and
         // currentPosition stays -1.
-        if (planTemplate.getPlanSelectionPage().getPlans() !=null && planTemplate.getPlanSelectionPage().getPlans().size() > 0) {
+        if (planTemplate.getPlanSelectionPage().getPlanList() !=null && planTemplate.getPlanSelectionPage().getPlanList().size() > 0) {
             int position = 0;
             // Keeps a previous in-range position and otherwise falls back to the first page. For
             // example, with 3 plans and currentPosition 5, page 0 is shown and stored.
             if (currentPosition >= 0
-                    && currentPosition < planTemplate.getPlanSelectionPage().getPlans().size()) {
+                    && currentPosition < planTemplate.getPlanSelectionPage().getPlanList().size()) {
                 position = currentPosition;
             } else {
                 currentPosition = position;
@@ -313,8 +313,8 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
             viewPager.setCurrentItem(position);
             //select the initial page
             selectPage(position, false);
-            bindPlanDetails((IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlans().get(position));
-            pageIndicator.setIndicatorCount(planTemplate.getPlanSelectionPage().getPlans().size());
+            bindPlanDetails((IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlanList().get(position));
+            pageIndicator.setIndicatorCount(planTemplate.getPlanSelectionPage().getPlanList().size());
         }
     }
 
@@ -439,8 +439,8 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
         hideTopNotification();
         pagerAdapter.getFragment(position);
         if (pagerAdapter.getFragment(position) instanceof IntlPlanDetailFragment
-                && planTemplate.getPlanSelectionPage().getPlans() != null) {
-            IntlPlanSelectionModel exploreCarouselModel = (IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlans().get(position);
+                && planTemplate.getPlanSelectionPage().getPlanList() != null) {
+            IntlPlanSelectionModel exploreCarouselModel = (IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlanList().get(position);
             // Offers show only for the page the pager is currently displaying.
             if(shouldShowOffers(position, exploreCarouselModel)) {
                 showOffers(exploreCarouselModel);

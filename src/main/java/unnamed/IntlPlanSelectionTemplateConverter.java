@@ -60,8 +60,8 @@ public class IntlPlanSelectionTemplateConverter implements Converter {
 
 	private void fillPageModel(IntlPlanSelectionTemplatePageModel pageModel,
 			QuartzEnvelope response) {
-		if (response.getPage().getPlanList() != null) {
-			pageModel.setPlanList(toPlanSelections(response.getPage().getPlanList()));
+		if (response.getPage().getPlans() != null) {
+			pageModel.setPlanList(toPlanSelections(response.getPage().getPlans()));
 		}
 		pageModel.setProgressPercent(response.getPage().getProgressPercent());
 	}
@@ -90,8 +90,8 @@ public class IntlPlanSelectionTemplateConverter implements Converter {
 			// The description and button label are taken from the plan price only when it is
 			// present.
 			if (planOption.getPlanPrice() != null) {
-				selectPlanMdel.setDescription(planOption.getPlanPrice().getDescription());
-				selectPlanMdel.setButtonLabel(planOption.getPlanPrice().getButtonLabel());
+				selectPlanMdel.setDescription(planOption.getPlanPrice().getLineText());
+				selectPlanMdel.setButtonLabel(planOption.getPlanPrice().getPriceText());
 			}
 			selectPlanMdel.setFootnote(planOption.getDisclaimer());
 			selectPlanMdel.setAction(SetupActionConverter.toModel(planOption.getLearnMoreLink()));

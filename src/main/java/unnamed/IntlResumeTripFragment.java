@@ -183,7 +183,7 @@ public class IntlResumeTripFragment extends SetupBaseFragment implements PlanAct
         HashMap<String, Object> params = new HashMap<>();
         ObjectMapRequest objectMapRequest = new ObjectMapRequest();
         objectMapRequest.setRequestParams(params);
-        getPresenter().submitActionRequest(action, objectMapRequest, false);
+        getPresenter().dispatchAction(action, objectMapRequest, false);
     }
 
 

@@ -92,7 +92,7 @@ public class IntlStartDateNewFragment extends SetupBaseFragment implements DateP
 		}
 		ObjectMapRequest mapRequest = new ObjectMapRequest();
 		mapRequest.setRequestParams(extraParams);
-		getPresenter().executeAction(action,mapRequest,false);
+		getPresenter().dispatchAction(action,mapRequest,false);
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class IntlStartDateNewFragment extends SetupBaseFragment implements DateP
 	}
 
 	@Override
-	public <PageData extends SetupPageModel> void bindPage(PageData pageData) {
+	public <PageData extends SetupPageModel> void bindPageData(PageData pageData) {
 		pageModel = (IntlStartDatePageModelNew) pageData;
 		// The progress bar shows a fixed 25.
 		progressBar.setProgress(25);

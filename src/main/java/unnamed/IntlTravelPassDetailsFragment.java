@@ -90,9 +90,9 @@ public class IntlTravelPassDetailsFragment extends BaseFragment {
             headerView.setTitle((pageModel.getTravelPassAdvisory().getTitle()));
             headingText.setText(pageModel.getTravelPassAdvisory().getDescription());
 
-            if (pageModel.getTravelPassAdvisory().getAdvisory() != null) {
-                title.setText(pageModel.getTravelPassAdvisory().getAdvisory().getTitle());
-                messageText.setText(pageModel.getTravelPassAdvisory().getAdvisory().getDescription());
+            if (pageModel.getTravelPassAdvisory().getDeviceInfo() != null) {
+                title.setText(pageModel.getTravelPassAdvisory().getDeviceInfo().getTitle());
+                messageText.setText(pageModel.getTravelPassAdvisory().getDeviceInfo().getDescription());
                 footerText.setText(pageModel.getTravelPassAdvisory().getDescription());
             }
         }

@@ -388,7 +388,7 @@ public class IntlTravelPassDetailsFragment2 extends BaseFragment {
         if (data instanceof IntlTravelPassDetailsModel) {
             detailsModel = (IntlTravelPassDetailsModel) data;
             // isSections picks which list shape buildItems produces.
-            buildItems(detailsModel.isSections());
+            buildItems(detailsModel.hasSections());
         }
 
     }

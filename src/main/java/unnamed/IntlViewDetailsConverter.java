@@ -26,7 +26,7 @@ public class IntlViewDetailsConverter implements Converter {
         IntlViewDetailsPageDataModel intlviewdetailspagedatamodel = null;
         if (str != null) {
             intlviewdetailspagedatamodel = new IntlViewDetailsPageDataModel(SetupModelMapper.toSetupPageModel(response.getPage()));
-            IntlViewDetailsPage detailsPage = response.getPage();
+            LineItemsResponse3 detailsPage = response.getPage();
             intlviewdetailspagedatamodel.setPageTitle(detailsPage.getTitle());
             // Without line items, the item list is never set on the page model.
             if (detailsPage.getLineItems() != null) {

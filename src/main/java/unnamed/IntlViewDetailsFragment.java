@@ -63,7 +63,7 @@ public class IntlViewDetailsFragment extends SetupBaseFragment {
 	}
 
 	@Override
-	public  <PageData extends SetupPageModel> void bindPage(PageData pageData) {
+	public  <PageData extends SetupPageModel> void bindPageData(PageData pageData) {
 		pageModel = (IntlViewDetailsPageDataModel) pageData;
 		// A null or empty item list hides the container. INVISIBLE keeps its space in the layout,
 		// unlike GONE.

@@ -28,7 +28,7 @@ public class IrcDestinationsConverter implements Converter
       page = new IRCDestinationsPageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
       
       // Destinations are passed through as given, with no conversion or filtering.
-      page.setDestinations(response.getPage().getDestinations());
+      page.setDestinations(response.getPage().getDestinationList());
       
       page.setTitle2(response.getPage().getTitle2());
       page.setDescription2(response.getPage().getDescription2());
@@ -37,7 +37,7 @@ public class IrcDestinationsConverter implements Converter
       {
         // The count arrives as text: "12" sets 12, while a null or non-numeric value throws
         // NumberFormatException and is caught below.
-        page.setDestinationCount(Integer.parseInt(response.getPage().getDestinationCount()));
+        page.setDestinationCount(Integer.parseInt(response.getPage().getNumberOfDestinations()));
       }
       // a count that is not a number is left unset
       catch (NumberFormatException ignored) {}

@@ -144,7 +144,7 @@ public class KeepBillingAdapter2 extends BaseAdapter {
             // "Title Msg".
             title = title + " " + list.get(position).getMessage();
         }
-        String ct = AccessibilityHelper.getContentDescriptionForRadioButton(isChecked, title);
+        CharSequence ct = AccessibilityHelper.getContentDescriptionForRadioButton(isChecked, title);
         checkBox.setContentDescription(ct);
     }
 

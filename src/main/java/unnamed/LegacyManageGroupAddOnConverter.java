@@ -101,7 +101,7 @@ public class LegacyManageGroupAddOnConverter implements Converter {
             // A missing button map leaves the secondary action unset. buildLegacyPackage checks
             // the same map again for the primary button.
             if (page.getButtonMap() != null) {
-                model.setSecondaryAction(toAction(page.getButtonMap().getSecondaryButton()));
+                model.setSecondaryAction(toAction(page.getButtonMap().getMainSectionButton()));
             }
 
             // The third argument is always an empty string.
@@ -121,7 +121,7 @@ public class LegacyManageGroupAddOnConverter implements Converter {
     private LegacyVerizonPackage buildLegacyPackage(DetailPage page) {
         LegacyAddOnAction primaryButton = null;
         if (page.getButtonMap() != null) {
-            SelectableButton selectableButton = page.getButtonMap().getSelectableButton();
+            SelectableButton selectableButton = page.getButtonMap().getPrimaryButton();
             primaryButton = new LegacyAddOnAction(selectableButton.getActionType(), selectableButton.getPageType(), selectableButton.getTitle(),
                     selectableButton.getApplicationContext(), selectableButton.getPresentationStyle(), selectableButton.getImgName());
 

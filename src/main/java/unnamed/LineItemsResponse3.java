@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class LineItemsResponse3 extends BasePage2
+public class LineItemsResponse3 extends BasePage4
 {
     /**
      * Null, not empty, when "lineItems" is absent.

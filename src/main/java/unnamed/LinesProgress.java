@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class LinesProgress extends BasePage2
+public class LinesProgress extends BasePage4
 {
     @SerializedName("selectedLines")
     @Expose

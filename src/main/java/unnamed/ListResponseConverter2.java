@@ -28,7 +28,7 @@ public class ListResponseConverter2 implements Converter {
         if (response != null) {
             listresponsepagemodel = new ListResponsePageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
             // The item list is always set: a null item list becomes an empty one.
-            listresponsepagemodel.setItemList(toListItemModels(response.getPage().getItemList()));
+            listresponsepagemodel.setItemList(toListItemModels(response.getPage().getLinks()));
             // A missing image URL is skipped, so the model's image URL is only set when the page
             // has one.
             if (response.getPage().getImageUrl() != null) {

@@ -12,7 +12,7 @@ final class LocaleList2 implements LocaleProvider {
     private final String stringRepresentation;
     private static final Locale PSEUDO_LOCALE_EN_XA=new Locale("en","XA");
     private static final Locale PSEUDO_LOCALE_AR_XB=new Locale("ar","XB");
-    private static final Locale IMPLICIT_LOCALE= ox.aL("en-Latn");
+    private static final Locale IMPLICIT_LOCALE= LocaleListCompat.forLanguageTag("en-Latn");
     private static final Locale[] EMPTY_LOCALES=new Locale[0];
     /**
      * A negative or past-the-end index returns null instead of throwing.

@@ -9,11 +9,11 @@ import com.cybemex.mobilefirst.clientparameters.model.LocationClientParameterMod
  * Converter for location client parameters. convert accepts only LocationTransferObject, and any
  * other subtype fails the cast.
  */
-class LocationConverter : BaseClientParameterConverter() {
+class LocationConverter : BaseClientParameterConverter<ClientParameterTransferObject, ClientParameterModel>() {
     override fun getModel(): ClientParameterModel {
         return createModel()
     }
-    override fun convert(transferObject: ClientParameterTransferObject): ClientParameterModel {
+    override fun convert(transferObject: ClientParameterTransferObject?): ClientParameterModel {
         return convertLocation(transferObject as LocationTransferObject)
     }
 

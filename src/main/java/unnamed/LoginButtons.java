@@ -4,8 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Buttons for the password page, each a PlainButtonAction2. secondaryButton has no getter but
- * still takes part in hash and equals.
+ * Buttons for the password page, each a PlainButtonAction2.
  */
 public class LoginButtons {
 
@@ -23,6 +22,10 @@ public class LoginButtons {
 
     public PlainButtonAction2 getForgotPwdLink() {
         return forgotPwdLink;
+    }
+
+    public PlainButtonAction2 getSecondaryButton() {
+        return secondaryButton;
     }
 
     public PlainButtonAction2 getPrimaryButton() {

@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.util.TypedValue;
 
 import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.cybemex.hss.myverizon.ui.activities.SplashActivity;
+import com.cybemex.mobilefirst.MobileFirstApplication;
+
+import java.util.Locale;
 
 /**
  * Process-wide launch and sign-in state shared by the launch screens and the request layer, and
@@ -20,6 +24,13 @@ public final class LoginNavigator {
      * Cleared when a launch screen starts, so no sign-in is taken to be running.
      */
     public static boolean loginInProgress = false;
+
+    /** Set by the test screen: the next launch goes to prepay (over 3G when prepay3G is set). */
+    public static boolean prepayLaunch = false;
+    public static boolean prepay3G = false;
+
+    /** Set by the test screen: the next launch goes to the MobileFirst app. */
+    public static boolean mobileFirstLaunch = false;
 
     /**
      * True once the prepay app has started: requests then go to the prepay server context.
@@ -45,6 +56,11 @@ public final class LoginNavigator {
      * Set by the legacy splash screen: true when the device gave it a mobile SSO token.
      */
     public static boolean mobileSso = false;
+
+    /**
+     * Set by the test launcher before it starts the app with test extras.
+     */
+    public static boolean testMode = false;
 
     private LoginNavigator() {
     }
@@ -126,5 +142,39 @@ public final class LoginNavigator {
      */
     public static String toSortKey(String value) {
         return value == null ? "" : value.trim().toLowerCase(java.util.Locale.US);
+    }
+
+    /**
+     * Whether a dialled number is an international (ISD) call: one that starts with "+" or with
+     * the "011" international prefix.
+     */
+    public static boolean checkISDCalling(String number) {
+        return number.startsWith("+") || number.startsWith("011");
+    }
+
+    /**
+     * Whether the global web redirect (GWR) notification can be shown, that is whether this app
+     * may post notifications.
+     */
+    public static boolean canDisplayGWRNotification(Context context) {
+        return EngageUtils.areNotificationsEnabled(context);
+    }
+
+    /**
+     * Name of the country of the network with mobile country code mcc: the device is on that
+     * network, so the network's country code names it. Another code, or none, gives the code
+     * itself.
+     */
+    public static String getCountryName(String mcc) {
+        Context context = MobileFirstApplication.getAppContext();
+        TelephonyManager tm = context == null ? null
+                : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (tm != null && mcc != null && mcc.equals(DeviceUtils5.getMcc(context))) {
+            String iso = tm.getNetworkCountryIso();
+            if (iso != null && !iso.isEmpty()) {
+                return new Locale("", iso).getDisplayCountry();
+            }
+        }
+        return mcc;
     }
 }

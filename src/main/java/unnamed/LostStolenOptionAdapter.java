@@ -113,7 +113,7 @@ public class LostStolenOptionAdapter extends BaseAdapter {
 		// gives just "A".
 		String taskDescription = list.get(position).getActionText() != null &&
 				!list.get(position).getActionText().equals("") ? taskTitle + " " + list.get(position).getActionText(): taskTitle;
-		String completeContent = AccessibilityHelper.getContentDescriptionForRadioButton(checked, taskDescription);
+		CharSequence completeContent = AccessibilityHelper.getContentDescriptionForRadioButton(checked, taskDescription);
 		checkBox.setContentDescription(completeContent);
 	}
 

@@ -84,7 +84,7 @@ public class ManageDevicesAdapter extends MFRecyclerAdapter {
       bindDeviceInfo((DeviceItemViewHolder) holder, moduleMap.getInfoPr());
     } else if (holder instanceof ModuleItemViewHolder) {
       //Module model position start after device
-      final ModuleListModel moduleModel = moduleMap.getFeatureLinks().getModules().get(position -2);
+      final ModuleListModel moduleModel = moduleMap.getFeatureLinks().getFeatureLinks().get(position -2);
       bindModuleItem((ModuleItemViewHolder) holder, moduleModel);
     }
     super.onBindViewHolder(holder, position);
@@ -252,7 +252,7 @@ public class ManageDevicesAdapter extends MFRecyclerAdapter {
   @Override
   public int getItemCount() {
     // The two extra rows are the header and the device row. With 3 modules this returns 5.
-    return moduleMap.getFeatureLinks().getModules().size() + 2;
+    return moduleMap.getFeatureLinks().getFeatureLinks().size() + 2;
   }
 
   @Override

@@ -17,7 +17,7 @@ class MarketingPageConverter : Converter {
         val page = response.page
         // The !! throws when the response has no page. After it, page is non-null for the rest of
         // the method.
-        model.setRowItems(toItemModels(page!!.items))
+        model.rowItems = toItemModels(page!!.items)
         model.setAnalyticsData(page.analyticsData)
         return buildMarketingModel(model, response) as R
     }
@@ -31,33 +31,33 @@ class MarketingPageConverter : Converter {
         items?.let {
             for(item in items) {
                 val model = ItemModel()
-                model.setImageUrl(item.imageUrl)
-                model.setBackgroundColor(item.backgroundColor)
-                model.setImageHeight(item.imageHeight)
-                model.setImageWidth(item.imageWidth)
-                model.setType(item.type)
-                model.setTitle(item.title)
-                model.setTextColor(item.textColor)
-                model.setMessage(item.message)
-                model.setLink(SetupActionConverter.toModel(item.link))
+                model.imageUrl = item.imageUrl
+                model.backgroundColor = item.backgroundColor
+                model.imageHeight = item.imageHeight
+                model.imageWidth = item.imageWidth
+                model.type = item.type
+                model.title = item.title
+                model.textColor = item.textColor
+                model.message = item.message
+                model.link = SetupActionConverter.toModel(item.link)
                 val rewards = ArrayList<RewardModel>()
                 item.rewards?.let {
                     for(reward in it) {
                         val rewardModel = RewardModel()
-                        rewardModel.setTitle(reward.title)
-                        rewardModel.setMessage(reward.message)
-                        rewardModel.setTextColor(reward.textColor)
+                        rewardModel.title = reward.title
+                        rewardModel.message = reward.message
+                        rewardModel.textColor = reward.textColor
                         rewards.add(rewardModel)
                     }
                 }
-                model.setRewards(rewards)
+                model.rewards = rewards
                 // The model is added before its bottom fields are set. The list holds the same
                 // object, so the later setters still show in the result.
                 itemModels.add(model)
-                model.setBottomLink(SetupActionConverter.toModel(item.bottomLink))
-                model.setBottomText(item.bottomText)
-                model.setBottomHTMLText(item.bottomHtmlText)
-                model.setCloseButton(SetupActionConverter.toModel(item.closeButton))
+                model.bottomLink = SetupActionConverter.toModel(item.bottomLink)
+                model.bottomText = item.bottomText
+                model.bottomHTMLText = item.bottomHtmlText
+                model.closeButton = SetupActionConverter.toModel(item.closeButton)
             }
         }
         return itemModels

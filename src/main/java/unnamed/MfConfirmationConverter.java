@@ -34,7 +34,7 @@ public class MfConfirmationConverter implements Converter {
     public MfConfirmationModel parseMfConfirmation(String jsonString) {
         MfConfirmationResponse mfConfirmationResponse = JsonSerializationHelper.deserializeObject(MfConfirmationResponse.class, jsonString);
         // The response and its payload are used with no null checks.
-        MfConfirmationPage confirmationPage = mfConfirmationResponse.getPayload();
+        PageContent8 confirmationPage = mfConfirmationResponse.getPayload();
         MfConfirmationModel mfConfirmationModel = new MfConfirmationModel(confirmationPage.getPageType(), confirmationPage.getScreenHeading(),
                 confirmationPage.getPresentationStyle());
         MFConfirmationPageModel mfConfirmation = new MFConfirmationPageModel();

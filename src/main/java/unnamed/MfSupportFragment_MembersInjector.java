@@ -13,9 +13,15 @@ public final class MfSupportFragment_MembersInjector implements MembersInjector<
 
   private final Provider<NotificationHelper2> notificationCheckerProvider;
 
-  public MfSupportFragment_MembersInjector(Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider, Provider<NotificationHelper2> notificationCheckerProvider) {
+  private final Provider<EventBus2> eventBusProvider;
+
+  private final Provider<EventBus2> stickyEventBusProvider;
+
+  public MfSupportFragment_MembersInjector(Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider, Provider<NotificationHelper2> notificationCheckerProvider, Provider<EventBus2> eventBusProvider, Provider<EventBus2> stickyEventBusProvider) {
     this.mvmPreferenceRepositoryProvider = mvmPreferenceRepositoryProvider;
     this.notificationCheckerProvider = notificationCheckerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.stickyEventBusProvider = stickyEventBusProvider;
   }
 
   @Override
@@ -25,9 +31,11 @@ public final class MfSupportFragment_MembersInjector implements MembersInjector<
     }
     instance.mvmPreferenceRepository = mvmPreferenceRepositoryProvider.get();
     instance.notificationChecker = notificationCheckerProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.stickyEventBus = stickyEventBusProvider.get();
   }
 
-  public static MembersInjector<MfSupportFragment> create(Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider, Provider<NotificationHelper2> notificationCheckerProvider) {
-    return new MfSupportFragment_MembersInjector(mvmPreferenceRepositoryProvider, notificationCheckerProvider);
+  public static MembersInjector<MfSupportFragment> create(Provider<AppPreferencesRepository> mvmPreferenceRepositoryProvider, Provider<NotificationHelper2> notificationCheckerProvider, Provider<EventBus2> eventBusProvider, Provider<EventBus2> stickyEventBusProvider) {
+    return new MfSupportFragment_MembersInjector(mvmPreferenceRepositoryProvider, notificationCheckerProvider, eventBusProvider, stickyEventBusProvider);
   }
 }

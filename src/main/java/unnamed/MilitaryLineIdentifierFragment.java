@@ -140,6 +140,7 @@ public class MilitaryLineIdentifierFragment extends BaseFragment implements Conf
 	@Override
 	public void injectFragment() {
 		MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).inject(this);
+		stickyEventBus = getStickyEventBus();
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class MixAndMatchComparePlanConverter implements Converter {
 
         PageAndInfo response = JsonHelper.deserializeObject(PageAndInfo.class, jsonString);
         MixAndMatchPlanComparePageModel page = new MixAndMatchPlanComparePageModel(
-                MixAndMatchModelConverter.toPageModel(response.getPage()));
+                MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         page.setFooterNote(response.getPage().getFooterNote());
         page.setLearnMoreText(response.getPage().getLearnMoreText());
         page.setNewPlans(toNewPlanModels(response.getPage().getNewPlanItems()));

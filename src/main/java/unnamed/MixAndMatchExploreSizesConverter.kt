@@ -19,24 +19,24 @@ import com.cybemex.mobilefirst.setup.models.plans.MyPlanMixAndMatchExploreSizesP
  */
 class MixAndMatchExploreSizesConverter : Converter {
     override fun <R : BaseResponse?> convert(jsonResponse: String): R {
-        val response = JsonSerializationHelper.deserializeObject(CartPageResponse::class.java, jsonResponse) as CartPageResponse
+        val response = JsonHelper.deserializeObject(CartPageResponse::class.java, jsonResponse) as CartPageResponse
         // The same page is cast to BottomPromoBase here and to BasePage4 for header and footer, so
         // it must be both. A null page or another type throws here.
-        val pageModel = MixAndMatchModelConverter.toBasePageModel(response.myPlanMixMatchExploreSizesPage as BottomPromoBase)
+        val pageModel = MixAndMatchModelConverter.fromBottomPromoBase(response.page as BottomPromoBase)
         val model = MyPlanMixAndMatchExploreSizesPageModel(pageModel)
-        model.analyticsData = response.myPlanMixMatchExploreSizesPage?.analyticsData
+        model.analyticsData = response.page?.analyticsData
         // A null plan list leaves plansData unset. An empty list gives an empty plansData.
-        if (response.myPlanMixMatchExploreSizesPage.mixAndMatchPlanList != null) {
-            model.plansData = toMixMatchPlans(response.myPlanMixMatchExploreSizesPage.mixAndMatchPlanList)
+        if (response.page.mixAndMatchPlanList != null) {
+            model.plansData = toMixMatchPlans(response.page.mixAndMatchPlanList)
         }
 
         // The cast to R is unchecked, so a caller expecting another model type fails where it uses
         // the result.
         return FullCorouselWithFooterModel(
-            SetupPageConverterUtil.toHeaderModel(response.myPlanMixMatchExploreSizesPage as BasePage4),
+            SetupModelMapper.toHeaderModel(response.page as BasePage4),
             model,
-            SetupPageConverterUtil.toFooterModel(response.myPlanMixMatchExploreSizesPage as BasePage4), BusinessErrorConverter.toModel(response.responseInfo),
-            SetupPageConverterUtil.generatePageMapModel(response.pageMap)
+            SetupModelMapper.toFooterModel(response.page as BasePage4), BusinessErrorConverter.toModel(response.responseInfo),
+            SetupModelMapper.generatePageMapModel(response.pageMap)
         ) as R
 
     }
@@ -69,14 +69,14 @@ class MixAndMatchExploreSizesConverter : Converter {
                 model.planName = plan.planName
                 model.ctaText = plan.titlePrefixColor
                 model.subMessage = plan.planImageUrl
-                model.eligible = plan.isCurrentPlan
-                model.autoSelect = plan.isDefaultPlan
+                model.isEligible = plan.isCurrentPlan
+                model.isAutoSelect = plan.isDefaultPlan
                 model.planDescription = plan.tagText
                 model.message = plan.message
                 model.features = plan.messages
                 model.planCode = plan.bottomDisclaimer
                 model.legalText = plan.messagesTitle
-                model.removable = plan.isRemovable
+                model.isRemovable = plan.isRemovable
                 model.promoText = plan.sectionHeader
                 model.footer = plan.planSorId
                 if (plan.eyebrowLink != null) {
@@ -104,25 +104,25 @@ class MixAndMatchExploreSizesConverter : Converter {
 
                 // Without a price plan, price stays unset rather than holding an empty price
                 // model.
-                if (plan.mixAndMatchPricePlan != null) {
+                if (plan.planPrice != null) {
                     val priceModel = MixAndMatchPriceModel()
-                    priceModel.priceText = plan.mixAndMatchPricePlan.priceText
-                    priceModel.priceNote = plan.mixAndMatchPricePlan.lineText
+                    priceModel.priceText = plan.planPrice.priceText
+                    priceModel.priceNote = plan.planPrice.lineText
 
-                    priceModel.discountText = plan.mixAndMatchPricePlan.discountText
+                    priceModel.discountText = plan.planPrice.discountText
 
                     model.price = priceModel
                 }
 
                 //buttons
 
-                model.actionMap = buildActionMap(plan)
+                model.buttonActionMap = buildActionMap(plan)
 
 
                 model.planType = plan.bottomText
 
 
-                model.disabled = plan.isDisabled
+                model.isDisabled = plan.isDisabled
 
                 // The banner becomes primaryDetails and uses the same field mapping as each
                 // messagesList entry below.
@@ -132,13 +132,13 @@ class MixAndMatchExploreSizesConverter : Converter {
                     modelSection.title = banner.messagesTitle
                     modelSection.items = banner.messages
                     modelSection.subtitle = banner.messagesDescription
-                    modelSection.isEnabled = banner.isCollapsable
+                    modelSection.enabled = banner.isCollapsable
                     modelSection.footnote = banner.message
                     modelSection.disclaimer = banner.imageUrl
                     if (banner.link != null)
                         modelSection.primaryAction = SetupActionConverter.toModel(banner.link)
                     if (banner.learnMoreLink != null) {
-                        val learnMore = SetupActionConverter.toModel(banner.learnMoreLink)
+                        val learnMore: Action? = SetupActionConverter.toModel(banner.learnMoreLink)
                         modelSection.secondaryAction = learnMore
                     }
 
@@ -155,7 +155,7 @@ class MixAndMatchExploreSizesConverter : Converter {
                         modelSection.title = msg.messagesTitle
                         modelSection.items = msg.messages
                         modelSection.subtitle = msg.messagesDescription
-                        modelSection.isEnabled = msg.isCollapsable
+                        modelSection.enabled = msg.isCollapsable
                         modelSection.footnote = msg.message
                         modelSection.disclaimer = msg.imageUrl
                         if (msg.link != null)

@@ -33,7 +33,7 @@ public class MixAndMatchReviewPlanConverter implements Converter {
 
         PlanComparisonPageResponse response = JsonHelper.deserializeObject(PlanComparisonPageResponse.class, jsonString);
         MixAndMatchReviewPlanPageModel page = new MixAndMatchReviewPlanPageModel(
-                MixAndMatchModelConverter.toPageModel(response.getPage()));
+                MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         page.setHeading(response.getPage().getHeading());
         page.setDisclaimer(response.getPage().getDisclaimer());
         page.setSecondaryItems(toReviewPlanItems(response.getPage().getSecondaryItems()));

@@ -68,7 +68,7 @@ public class MixedPlanDetailsFragment extends SetupBaseFragment implements DateP
         ObjectMapRequest objectMapRequest = new ObjectMapRequest();
         HashMap<String, Object> paramMap = new HashMap<>();
         objectMapRequest.setRequestParams(paramMap);
-        getPresenter().executeActionWithRequest(action, objectMapRequest, false);
+        getPresenter().dispatchAction(action, objectMapRequest, false);
     }
 
     @Override

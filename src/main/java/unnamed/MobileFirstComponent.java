@@ -627,6 +627,8 @@ public interface MobileFirstComponent
 
    void inject(MyFeedFragment target);
 
+   void inject(AccountLandingFragment target);
+
    void inject(NavigationMenuFragment target);
 
    void inject(RewardInjectable4 target);

@@ -10,13 +10,13 @@ public class ModuleMapPageResponse3 extends BaseResponse4 {
 
     @Expose
     @SerializedName(value = "Page")
-    private ModuleMapPage page;
+    private BasePage4 page;
 
     @Expose
     @SerializedName(value = "ModuleMap")
     private PlanHeadlineWrapper moduleMap;
 
-    public ModuleMapPage getPage() {
+    public BasePage4 getPage() {
         return page;
     }
 

@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
  * AtomicPieEncryptListTemplateModel and carries no page-level action.
  */
 open class MoleculeListConverter: Converter {
-    override fun <R : BaseResponse<*>?> convert(json: String?): R {
+    override fun <R : BaseResponse?> convert(json: String?): R {
         val pageWrapper = JsonSerializationHelper.deserializeObject(PageEnvelope::class.java, json)
         val templateModel = ListTemplateConverter().getListTemplateModel(json!!)
 

@@ -1763,6 +1763,23 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
     }
 
     /**
+     * A swipe card finished its action and took the new state from the response: its row is
+     * redrawn. Cards are matched by feed name (secondaryAmount), as elsewhere in this fragment.
+     */
+    public void onFeedSwiped(String feedName, String heading) {
+        MobileFirstApplication.getLogHandler().d(TAG, "onFeedSwiped - feedName:: " + feedName + " heading:: " + heading);
+        if (feedList == null || feedName == null) {
+            return;
+        }
+        for (int i = 0; i < feedList.size(); i++) {
+            if (feedName.equalsIgnoreCase(feedList.get(i).getSecondaryAmount())) {
+                feedAdapter.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    /**
      * FeedDismiss Cards
      */
     public void onCardRemoved(final FeedModel feedModel) {

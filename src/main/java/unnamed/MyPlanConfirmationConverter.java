@@ -37,8 +37,8 @@ public class MyPlanConfirmationConverter implements Converter {
     VerizonPlansData setupPlanModel = null;
     // Plan data stays null when the page carries no plan info. buildPlanData also returns null for
     // a null plan.
-    if(response.getPage().getPlanInfo() != null) {
-      setupPlanModel = buildPlanData(response.getPage().getPlanInfo());
+    if(response.getPage().getNewPlan() != null) {
+      setupPlanModel = buildPlanData(response.getPage().getNewPlan());
     }
     pageModel.setPlanData(setupPlanModel);
     pageModel.setMessage1(response.getPage().getMessage1());
@@ -46,17 +46,17 @@ public class MyPlanConfirmationConverter implements Converter {
     pageModel.setMessage3(response.getPage().getMessage3());
 
     // Falls back to the plan list module's strings when the page has none
-    if (response.getPage().getMessage2Strings() == null) {
-      pageModel.setMessage2Strings(response.getModuleMap().getPlanListModule().getMessage2Strings());
+    if (response.getPage().getMessage2strings() == null) {
+      pageModel.setMessage2Strings(response.getModuleMap().getPlanHeadlineUsage().getMessage2Strings());
     } else {
-      pageModel.setMessage2Strings(response.getPage().getMessage2Strings());
+      pageModel.setMessage2Strings(response.getPage().getMessage2strings());
 
     }
 
     // Actions are set only when the plan list module has detail links. Otherwise the page model
     // keeps whatever actions it was constructed with.
-    if (null != response.getModuleMap().getPlanListModule().getDetailLinks()) {
-      pageModel.setActions(buildButtonActions(response.getModuleMap().getPlanListModule()));
+    if (null != response.getModuleMap().getPlanHeadlineUsage().getDetailLinks()) {
+      pageModel.setActions(buildButtonActions(response.getModuleMap().getPlanHeadlineUsage()));
     }
     // Header, footer and page model all come from the same page. Business errors come from
     // responseInfo.

@@ -32,23 +32,23 @@ public class MyPlanConverter implements Converter {
     MyPlanModel model = new MyPlanModel(response.getPage().getPageType(),
         response.getPage().getPresentationStyle(),
         response.getPage().getScreenHeading(),
-        buildActionList(response.getPage().getButtonActions()));
+        buildActionList(response.getPage().getTab()));
 
     model.setScreenHeading(response.getPage().getScreenHeading());
     model.setActionMap(buildActionMap(response.getPage().getButtonActionMap()));
     List<VerizonPlansData> currentPlan = null;
     // The plan list and page data are built only when both the module map and its plan list module
     // exist. Otherwise the model's page data is null.
-    if(response.getModuleMap() != null && response.getModuleMap().getPlanListModule() != null) {
-      currentPlan = buildPlanDataList(response.getModuleMap().getPlanListModule().getVerizonPlans());
+    if(response.getModuleMap() != null && response.getModuleMap().getPlanHeadlineUsage() != null) {
+      currentPlan = buildPlanDataList(response.getModuleMap().getPlanHeadlineUsage().getVerizonPlans());
     }
 
     VerizonPlansPageData pagedata = null;
-    if(response.getModuleMap()!=null && response.getModuleMap().getPlanListModule() != null){
-      pagedata = new VerizonPlansPageData(currentPlan, response.getModuleMap().getPlanListModule().getTitle(),
-              response.getModuleMap().getPlanListModule().getMessage(), response.getModuleMap().getPlanListModule().getMessage2Strings());
+    if(response.getModuleMap()!=null && response.getModuleMap().getPlanHeadlineUsage() != null){
+      pagedata = new VerizonPlansPageData(currentPlan, response.getModuleMap().getPlanHeadlineUsage().getTitle(),
+              response.getModuleMap().getPlanHeadlineUsage().getMessage(), response.getModuleMap().getPlanHeadlineUsage().getMessage2Strings());
       // A null detail link map gives an empty action map, not null.
-      pagedata.setActions(buildActionMap(response.getModuleMap().getPlanListModule().getDetailLinks()));
+      pagedata.setActions(buildActionMap(response.getModuleMap().getPlanHeadlineUsage().getDetailLinks()));
     }
     model.setPageData(pagedata);
     model.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));

@@ -45,8 +45,8 @@ public class MyPlanDelayConverter implements Converter {
 
       // The null check is needed because buildActionList iterates its argument directly and would
       // throw on null.
-      if (response.getPage().getButtonActions() != null) {
-          model.setActions(buildActionList(response.getPage().getButtonActions()));
+      if (response.getPage().getTabs() != null) {
+          model.setActions(buildActionList(response.getPage().getTabs()));
       }
 
     return model;

@@ -40,11 +40,11 @@ public class MyPlanEffectiveDateConverter implements Converter {
 
 		MyPlanEfectiveDateModel model = MyPlanEfectiveDateModel.builder(carrierEffectiveDatePageDTO.getPageType(),
 				carrierEffectiveDatePageDTO.getScreenHeading(), carrierEffectiveDatePageDTO.getPresentationStyle())
-				.setTitle(carrierEffectiveDatePageDTO.getTitle())
-				.setMessage(carrierEffectiveDatePageDTO.getMessage())
-				.setScreenHeading(carrierEffectiveDatePageDTO.getScreenHeading())
-				.setEffectiveDates(toEffectiveDateList(carrierEffectiveDatePageDTO.getEffectiveDateOptions(), carrierEffectiveDatePageDTO.getPageType()))
-				.setPrimaryAction(getPrimaryAction(carrierEffectiveDatePageDTO))
+				.title(carrierEffectiveDatePageDTO.getTitle())
+				.message(carrierEffectiveDatePageDTO.getMessage())
+				.screenHeading(carrierEffectiveDatePageDTO.getScreenHeading())
+				.effectiveDates(toEffectiveDateList(carrierEffectiveDatePageDTO.getEffectiveDateOptions(), carrierEffectiveDatePageDTO.getPageType()))
+				.action(getPrimaryAction(carrierEffectiveDatePageDTO))
 				.build();
 
 		// Progress is applied after build, on the finished model.

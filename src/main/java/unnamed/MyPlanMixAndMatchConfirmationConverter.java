@@ -25,15 +25,15 @@ public class MyPlanMixAndMatchConfirmationConverter implements Converter {
 
     public MyPlanMixAndMatchConfirmationModel toMyPlanConfirmationModel(String jsonString) {
 
-        MyPlanMixAndMatchConfirmationResponse response = JsonHelper.deserializeObject(MyPlanMixAndMatchConfirmationResponse.class, jsonString);
-        MyPlanMixAndMatchConfirmationPageModel page = new MyPlanMixAndMatchConfirmationPageModel(MixAndMatchModelConverter.toPageModel(response.getPage()));
+        BottomMessageSectionResponse response = JsonHelper.deserializeObject(BottomMessageSectionResponse.class, jsonString);
+        MyPlanMixAndMatchConfirmationPageModel page = new MyPlanMixAndMatchConfirmationPageModel(MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         page.setTitleColor(response.getPage().getTitleColor());
         page.setImageUrl(response.getPage().getImageURL());
         page.setBottomTitle(response.getPage().getBottomTitle());
         page.setBottomMessage(response.getPage().getBottomMessage());
         page.setBottomDescription(response.getPage().getBottomDescription());
         page.setBottomFootnote(response.getPage().getBottomFootnote());
-        page.setBottomMessageList(toBottomMessages(response.getPage().getBottomMessageLinks()));
+        page.setBottomMessageList(toBottomMessages(response.getPage().getBottomMessageList()));
         page.setAnalyticsData(response.getPage().getAnalyticsData());
         // The progress percent arrives as text and is parsed to an int here.
         page.setProgressPercentage(CommonUtils.parseIntSafe(response.getPage().getProgressPercent()));

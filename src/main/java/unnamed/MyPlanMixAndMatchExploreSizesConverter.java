@@ -37,11 +37,11 @@ public class MyPlanMixAndMatchExploreSizesConverter implements Converter
   public MyPlanMixAndMatchExploreSizesModel parseExploreSizes(String pJsonString)
   {
     CartPageResponse pageResponse = JsonHelper.deserializeObject(CartPageResponse.class, pJsonString);
-    MyPlanMixAndMatchExploreSizesPageModel pageModel = new MyPlanMixAndMatchExploreSizesPageModel(MixAndMatchModelConverter.fromPieModel(pageResponse.getPage()));
+    MyPlanMixAndMatchExploreSizesPageModel pageModel = new MyPlanMixAndMatchExploreSizesPageModel(MixAndMatchModelConverter.fromBottomPromoBase(pageResponse.getPage()));
     // Plans data is left unset when the page has no plan list. An empty plan list still sets an
     // empty, non-null list.
-    if (pageResponse.getPage().getPlanList() != null) {
-      List<MixMatchVerizonPlansDataModel> planList = buildPlanDataList(pageResponse.getPage().getPlanList());
+    if (pageResponse.getPage().getMixAndMatchPlanList() != null) {
+      List<MixMatchVerizonPlansDataModel> planList = buildPlanDataList(pageResponse.getPage().getMixAndMatchPlanList());
       pageModel.setPlansData(planList);
     }
 

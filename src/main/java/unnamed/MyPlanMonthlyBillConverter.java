@@ -40,7 +40,7 @@ public class MyPlanMonthlyBillConverter
     pageModel.setImageName(mojoEnvelope.getPage().getImageName());
     pageModel.setDisclaimer(mojoEnvelope.getPage().getDisclaimer());
 
-    pageModel.setReviewItems(buildReviewItems(mojoEnvelope.getPage().getReviewGroups()));
+    pageModel.setReviewItems(buildReviewItems(mojoEnvelope.getPage().getReviewItems()));
 
     MyPlanMonthlyBillResponseModel model = new MyPlanMonthlyBillResponseModel(SetupModelMapper.toHeaderModel(mojoEnvelope.getPage()), pageModel, SetupModelMapper.toFooterModel(mojoEnvelope.getPage()), BusinessErrorConverter.toModel(mojoEnvelope.getResponseInfo()), SetupModelMapper.generatePageMapModel(mojoEnvelope.getPageMap()));
 

@@ -48,33 +48,33 @@ public class MyPlanReviewConverter
 
     // The removed section goes to the second note and the removed devices. The added section goes
     // to the first note and the added devices.
-    if (mojoEnvelope.getPage().getRemovedSection() != null)
+    if (mojoEnvelope.getPage().getOldPlanDetails() != null)
     {
-      applyPlanSection(mojoEnvelope.getPage().getRemovedSection(), pageModel);
+      applyPlanSection(mojoEnvelope.getPage().getOldPlanDetails(), pageModel);
 
       this.sectionFirst = false;
     }
 
-    if (mojoEnvelope.getPage().getAddedSection() != null)
+    if (mojoEnvelope.getPage().getNewPlanDetails() != null)
     {
-      applyOtherPlanSection(mojoEnvelope.getPage().getAddedSection(), pageModel);
+      applyOtherPlanSection(mojoEnvelope.getPage().getNewPlanDetails(), pageModel);
 
       this.sectionFirst = false;
     }
 
     // Plans are built only after both section checks, so the delimiter choice sees the final flag.
-    if (mojoEnvelope.getPage().getLeftPlan() != null)
+    if (mojoEnvelope.getPage().getOldCarrierPlan() != null)
     {
-      pageModel.setLeftPlan(buildPlansData(mojoEnvelope.getPage().getLeftPlan(), this.sectionFirst));
+      pageModel.setLeftPlan(buildPlansData(mojoEnvelope.getPage().getOldCarrierPlan(), this.sectionFirst));
     }
 
-    if (mojoEnvelope.getPage().getRightPlan() != null)
+    if (mojoEnvelope.getPage().getNewCarrierPlan() != null)
     {
-      pageModel.setRightPlan(buildPlansData(mojoEnvelope.getPage().getRightPlan(), this.sectionFirst));
+      pageModel.setRightPlan(buildPlansData(mojoEnvelope.getPage().getNewCarrierPlan(), this.sectionFirst));
     }
 
     // Line items are always set. A null list gives an empty list.
-    pageModel.setLineItems(buildLineItems(mojoEnvelope.getPage().getLineItems()));
+    pageModel.setLineItems(buildLineItems(mojoEnvelope.getPage().getReviewLineItems()));
 
     pageModel.setSummary(mojoEnvelope.getPage().getMessage2());
     MyPlanReviewModel model = new MyPlanReviewModel(SetupModelMapper.toHeaderModel(mojoEnvelope.getPage()), pageModel, SetupModelMapper.toFooterModel(mojoEnvelope.getPage()), BusinessErrorConverter.toModel(mojoEnvelope.getResponseInfo()), SetupModelMapper.generatePageMapModel(mojoEnvelope.getPageMap()));
@@ -204,12 +204,12 @@ public class MyPlanReviewConverter
    * The device list must be non-null; both callers check this first. Plan colour goes to the image
    * label.
    */
-  private List<HybrdMergeDeviceListModel> buildDeviceList(List<HybrdMergeDevice> pDeviceList)
+  private List<HybrdMergeDeviceListModel> buildDeviceList(List<PlanCard3> pDeviceList)
   {
     List deviceList = new ArrayList();
     Iterator iterator = pDeviceList.iterator();
     while (iterator.hasNext()) {
-      HybrdMergeDevice hybrdMergeDevice = (HybrdMergeDevice)iterator.next();
+      PlanCard3 hybrdMergeDevice = (PlanCard3)iterator.next();
       HybrdMergeDeviceListModel rlModel = new HybrdMergeDeviceListModel(hybrdMergeDevice.getPlanName(), hybrdMergeDevice.getMessage(), hybrdMergeDevice.getDeviceNickNames(), hybrdMergeDevice.getImageName());
       rlModel.setImageLabel(hybrdMergeDevice.getPlanColor());
       rlModel.setImageURL(hybrdMergeDevice.getImageUrl());

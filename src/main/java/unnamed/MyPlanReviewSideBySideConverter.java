@@ -44,14 +44,14 @@ public class MyPlanReviewSideBySideConverter
     HelpPageResponse mojoEnvelope = (HelpPageResponse)JsonHelper.deserializeObject(HelpPageResponse.class, pJsonString);
 
     MyPlanReviewSideBySidePageModel pageModel = new MyPlanReviewSideBySidePageModel(SetupModelMapper.toSetupPageModel(mojoEnvelope.getPage()));
-    if (mojoEnvelope.getPage().getLeftPlan() != null)
+    if (mojoEnvelope.getPage().getOldVerizonPlan() != null)
     {
-      pageModel.setLeftPlan(buildPlansData(mojoEnvelope.getPage().getLeftPlan(), this.sectionFirst));
+      pageModel.setLeftPlan(buildPlansData(mojoEnvelope.getPage().getOldVerizonPlan(), this.sectionFirst));
     }
 
-    if (mojoEnvelope.getPage().getRightPlan() != null)
+    if (mojoEnvelope.getPage().getNewVerizonPlan() != null)
     {
-      pageModel.setRightPlan(buildPlansData(mojoEnvelope.getPage().getRightPlan(), this.sectionFirst));
+      pageModel.setRightPlan(buildPlansData(mojoEnvelope.getPage().getNewVerizonPlan(), this.sectionFirst));
     }
 
     pageModel.setPlanDetails(buildPlanDetailsItems(mojoEnvelope.getPage().getPlanDetails()));

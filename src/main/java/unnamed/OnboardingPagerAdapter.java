@@ -15,7 +15,7 @@ import java.util.List;
  * Onboarding View pager adapter
  *
  */
-public class OnboardingPagerAdapter extends StatePagerBaseAdapter {
+public class OnboardingPagerAdapter extends FragmentStatePagerAdapter2 {
     private List<OnboardingSequencePageModel> pages;
     PageListener pageListener;
     OnboardingListener activityListener;

@@ -23,7 +23,7 @@ public class OpenUrlIfValidCommand extends ActivityCommand{
         if (openURLAction == null)
             return;
         // Continues when either the app URL or the web URL is non-empty; only both empty stops it.
-        if (!StringUtil.isNotEmpty(openURLAction.getAppUrl()) && !StringUtil.isNotEmpty(openURLAction.getUrl()))
+        if (!StringUtils.isNotEmpty(openURLAction.getAppUrl()) && !StringUtils.isNotEmpty(openURLAction.getUrl()))
             return;
         OpenUrlCommand openUrlCommand = new OpenUrlCommand(openURLAction);
         openUrlCommand.execute(activity);

@@ -40,6 +40,19 @@ public class PageNode implements Serializable {
 		title = aTitle;
 	}
 	
+	/** The page info, whose "userMsg" is the message a message page shows. */
+	public PageInfoBean getMessageInfo() {
+		return pageInfo;
+	}
+
+	/**
+	 * The request for the screen this page leads to: the parsers keep the whole answer in the
+	 * node id.
+	 */
+	public String getRequestUrl() {
+		return nodeId;
+	}
+
 	public ErrorInfoBean getErrorInfo() {
 		return errorInfo;
 	}

@@ -24,8 +24,8 @@ public abstract class PagePresenter {
 		return data;
 	}
 
-	public void setRequestData(DataWrapper requestData) {
-		this.requestData = requestData;
+	public void setRequestData(Object requestData) {
+		this.requestData = (DataWrapper) requestData;
 	}
 
 	public DataWrapper getRequestData() {

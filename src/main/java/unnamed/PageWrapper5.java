@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+
+import java.util.HashMap;
 
 public class PageWrapper5 extends BasePage {
 	public BottomMessagePage getPage() {
@@ -13,4 +16,12 @@ public class PageWrapper5 extends BasePage {
 	@Expose
 	@SerializedName("Page")
 	private BottomMessagePage page;
+
+	@Expose
+	@SerializedName("PageMap")
+	private HashMap<String, JsonObject> pageMap;
+
+	public HashMap<String, JsonObject> getPageMap() {
+		return pageMap;
+	}
 }

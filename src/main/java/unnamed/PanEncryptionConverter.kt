@@ -9,11 +9,11 @@ import com.cybemex.mobilefirst.clientparameters.model.PanEncryptionClientParamet
  * Converter for PAN encryption client parameters. Passing any transfer object other than
  * PanEncryptionTransferObject makes convert throw.
  */
-class PanEncryptionConverter : BaseClientParameterConverter() {
+class PanEncryptionConverter : BaseClientParameterConverter<ClientParameterTransferObject, ClientParameterModel>() {
     override fun getModel(): ClientParameterModel {
         return createModel()
     }
-    override fun convert(transferObject: ClientParameterTransferObject): ClientParameterModel {
+    override fun convert(transferObject: ClientParameterTransferObject?): ClientParameterModel {
         return convertPanEncryption(transferObject as PanEncryptionTransferObject)
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Fills ParentalControlExemptRuleFragment's members: the FiveGSetupBaseFragment members, then
- * presenter2 with a WelcomeHomesetupPresenter.
+ * presenter with a WelcomeHomesetupPresenter.
  */
 public final class ParentalControlExemptRuleFragmentInjector
     implements MembersInjector<ParentalControlExemptRuleFragment> {
@@ -31,7 +31,7 @@ public final class ParentalControlExemptRuleFragmentInjector
     }
     // Base class members go first. Each injectMembers call takes a new value from the provider.
     supertypeInjector.injectMembers(instance);
-    instance.presenter2 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<ParentalControlExemptRuleFragment> create(

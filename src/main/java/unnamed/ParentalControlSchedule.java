@@ -29,6 +29,27 @@ public class ParentalControlSchedule {
 	 */
 	@SerializedName("days")
 	private List<DayOption> days;
+
+	@SerializedName("name")
+	private String name;
+
+	@SerializedName("type")
+	private String type;
+
+	@SerializedName("frequency")
+	private String frequency;
+
+	public String getName() {
+		return name;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public String getFrequency() {
+		return frequency;
+	}
 	
 	public String getStartLabel() {
 		return startLabel;

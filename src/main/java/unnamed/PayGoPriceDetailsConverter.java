@@ -24,7 +24,7 @@ public class PayGoPriceDetailsConverter implements Converter {
         PayGoPriceDetailsPageModel paygopricedetailspagemodel = null;
         if (response != null) {
             paygopricedetailspagemodel = new PayGoPriceDetailsPageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
-            paygopricedetailspagemodel.setItemGroups(toPriceDetailItems(response.getPage().getItemGroups()));
+            paygopricedetailspagemodel.setItemGroups(toPriceDetailItems(response.getPage().getPriceListInfo()));
         }
         return new PayGoPriceDetailsModel(SetupModelMapper.toHeaderModel(response.getPage()), paygopricedetailspagemodel, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
     }

@@ -96,7 +96,7 @@ public class PhotoSelectionFragment extends MobileFirstBaseFragment {
                 public void onClick(View view) {
                     // The controller is given this fragment's manager before the new page is
                     // opened.
-                    DeviceHealthController.getInstance().updateFragmentManager(getFragmentManager());
+                    DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
 
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
@@ -122,7 +122,7 @@ public class PhotoSelectionFragment extends MobileFirstBaseFragment {
             directory_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DeviceHealthController.getInstance().updateFragmentManager(getFragmentManager());
+                    DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
 
 
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
@@ -153,7 +153,7 @@ public class PhotoSelectionFragment extends MobileFirstBaseFragment {
     }
 
     @Override
-    public void updateView() {
+    public void refresh() {
 
     }
 }

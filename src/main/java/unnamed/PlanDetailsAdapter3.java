@@ -42,10 +42,10 @@ public class PlanDetailsAdapter3 extends MFRecyclerAdapter {
 
         // Any view type other than headerViewType gets the feature layout.
         if (viewType == headerViewType) {
-            View view = LayoutInflater.from(mContext).inflate(R.Layout2.prs_explore_plan_details_header_item, parent, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.prs_explore_plan_details_header_item, parent, false);
             return new PlanDetailsAdapter3.HeaderViewHolder(view);
         } else {
-            View view = LayoutInflater.from(mContext).inflate(R.Layout2.prs_explore_plan_details_item, parent, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.prs_explore_plan_details_item, parent, false);
             return new PlanDetailsAdapter3.FeatureViewHolder(view);
         }
     }
@@ -78,10 +78,10 @@ public class PlanDetailsAdapter3 extends MFRecyclerAdapter {
 
         public FeatureViewHolder(View itemView) {
             super(itemView);
-            title = (MFTextView) itemView.findViewById(R.Id.tv_title);
-            description = (MFTextView) itemView.findViewById(R.Id.tv_mesage);
-            divider = itemView.findViewById(R.Id.divider);
-            detailsView = (MFWebView) itemView.findViewById(R.Id.see_details);
+            title = (MFTextView) itemView.findViewById(R.id.tv_title);
+            description = (MFTextView) itemView.findViewById(R.id.tv_mesage);
+            divider = itemView.findViewById(R.id.divider);
+            detailsView = (MFWebView) itemView.findViewById(R.id.see_details);
             // The listener is set once per holder, so it reads the feature for the holder's
             // current adapter position rather than keeping the one it was bound with. For example,
             // adapter position 3 reads feature index 2.
@@ -102,7 +102,7 @@ public class PlanDetailsAdapter3 extends MFRecyclerAdapter {
     private void bindHeader(final HeaderViewHolder holder) {
         // The page model's title takes precedence, and the plan details title is the fallback. If
         // both are empty, the title view keeps whatever text it already had.
-        if (!TextUtils.isEmpty(pageModel.getPageModel48().getTitle())) holder.title.setText(pageModel.getPageModel48().getTitle());
+        if (!TextUtils.isEmpty(pageModel.getDetailsPageModel().getTitle())) holder.title.setText(pageModel.getDetailsPageModel().getTitle());
         else if (!TextUtils.isEmpty(pageModel.getPlanDetails().getTitle()))
             holder.title.setText(pageModel.getPlanDetails().getTitle());
         // The header message is always hidden.
@@ -113,8 +113,8 @@ public class PlanDetailsAdapter3 extends MFRecyclerAdapter {
         private MFTextView title, message;
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            title = (MFTextView) itemView.findViewById(R.Id.title);
-            message = (MFTextView) itemView.findViewById(R.Id.message);
+            title = (MFTextView) itemView.findViewById(R.id.title);
+            message = (MFTextView) itemView.findViewById(R.id.message);
         }
     }
 

@@ -27,9 +27,9 @@ class PlanDetailsConverter : Converter {
     override fun <R: BaseResponse> convert(jsonResponse: String): R {
         // The one page object is cast below to BottomPromoBase, PlanOverview and BasePage4, so it
         // must be all three; a failed cast throws ClassCastException.
-        val planDetailsResponse = ResponseParser.deserializeObject<DevicePageResponse>(DevicePageResponse::class.java, jsonResponse)
+        val planDetailsResponse = JsonHelper.deserializeObject(DevicePageResponse::class.java, jsonResponse)
 
-        val model = MixAndMatchPlanDetailsPageModel(MixAndMatchPageConverter.toBasePageModel(planDetailsResponse.page as BottomPromoBase))
+        val model = MixAndMatchPlanDetailsPageModel(MixAndMatchModelConverter.fromBottomPromoBase(planDetailsResponse.page as BottomPromoBase))
 
         val response: BaseResponse
 
@@ -38,12 +38,12 @@ class PlanDetailsConverter : Converter {
         model.setItems(buildPlanItems(planDetailsResponse.page as PlanOverview))
 
         val landingModel = MixAndMatchPlanDetailsLandingModel(
-                SetupPageConverter.toHeaderModel(planDetailsResponse.page as BasePage4),
+                SetupModelMapper.toHeaderModel(planDetailsResponse.page as BasePage4),
                 toActionList(planDetailsResponse.page.getTabs()),
                 model as SetupPageModel,
-                SetupPageConverter.toFooterModel(planDetailsResponse.page as BasePage4),
+                SetupModelMapper.toFooterModel(planDetailsResponse.page as BasePage4),
                 BusinessErrorConverter.toModel(planDetailsResponse.responseInfo),
-                SetupPageConverter.generatePageMapModel(planDetailsResponse.pageMap) as Map<String, BaseResponse>
+                SetupModelMapper.generatePageMapModel(planDetailsResponse.pageMap) as Map<String, BaseResponse>
         )
         response = landingModel
         // The landing model is registered as its own response and is also the value returned.
@@ -81,7 +81,7 @@ class PlanDetailsConverter : Converter {
                 // its products are added either way.
                 if (section != null && section.title != null) {
                     val fgSectionTitleSubHeaderModel = FGSectionTitleSubHeaderModel()
-                    section?.title?.let { fgSectionTitleSubHeaderModel.setTitle(it) }
+                    section?.title?.let { fgSectionTitleSubHeaderModel.title = it }
                     listItems.add(fgSectionTitleSubHeaderModel)
                 }
 
@@ -107,7 +107,7 @@ class PlanDetailsConverter : Converter {
     private fun buildBottomMessage(bottomMsg: String?): MixAndMatchPlanDetailsFooterItemModel {
         val bottomMessage = MixAndMatchPlanDetailsFooterItemModel()
         if (bottomMsg != null) {
-            bottomMessage.setBottomMessage(bottomMsg)
+            bottomMessage.bottomMessage = bottomMsg
         }
         return bottomMessage
     }
@@ -155,7 +155,7 @@ class PlanDetailsConverter : Converter {
         if (item.buttonMap != null && item.buttonMap.containsKey(rewardsLinkKey)) {
             val link = SetupActionConverter.toModel(item.buttonMap[rewardsLinkKey] as ButtonAction) as OpenURLAction
             link.setOpenInWebview(item.buttonMap.get(rewardsLinkKey)!!.isOpenInWebview)
-            mixAndMatchPlanDetailsItemModel.setActionLink(link)
+            mixAndMatchPlanDetailsItemModel.setOpenUrlAction(link)
         }
         return mixAndMatchPlanDetailsItemModel
     }

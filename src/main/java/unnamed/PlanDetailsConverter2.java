@@ -33,7 +33,7 @@ public class PlanDetailsConverter2 implements Converter {
         // The response must contain a page, because its getters are called below without a null
         // check.
         DevicePageResponse response = JsonHelper.deserializeObject(DevicePageResponse.class, responseBody);
-        MixAndMatchPlanDetailsPageModel page = new MixAndMatchPlanDetailsPageModel(MixAndMatchModelConverter.fromOvgModel(response.getPage()));
+        MixAndMatchPlanDetailsPageModel page = new MixAndMatchPlanDetailsPageModel(MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         page.setItems(buildItemList(response.getPage()));
         MixAndMatchPlanDetailsLandingModel landingModel = new MixAndMatchPlanDetailsLandingModel(SetupModelMapper.toHeaderModel(response.getPage()), toActionList(response.getPage().getTabs()), page, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
         landingModel.addResponse(landingModel);

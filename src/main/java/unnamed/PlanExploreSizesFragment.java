@@ -258,7 +258,7 @@ public class PlanExploreSizesFragment extends SetupBaseFragment implements ViewP
 
     private void trackPlanSwipe(int index, VerizonPlansData plan) {
         if (getPageType().equalsIgnoreCase("myPlanHexToSMLExploreSizes")) {
-            HashMap<String, String> eventMap = new HashMap<>();
+            HashMap<String, Object> eventMap = new HashMap<>();
             String event = plan.getPlanName() + ":" + (index + 1);
             if (plan != null
                     && plan.getPlanName() != null) {
@@ -272,7 +272,7 @@ public class PlanExploreSizesFragment extends SetupBaseFragment implements ViewP
             eventMap.put("vzdl.page.pageLinkName", getAnalyticsUtil().getCurrentPageName() + "|" + event);
             getAnalyticsUtil().trackAction(event, eventMap);
         } else {
-            HashMap<String, String> eventMap = new HashMap<>();
+            HashMap<String, Object> eventMap = new HashMap<>();
             String event = "explore plan sizes: " + (index + 1);
             if (plan != null
                     && plan.getHeadline() != null) {

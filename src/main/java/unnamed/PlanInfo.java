@@ -113,6 +113,10 @@ public class PlanInfo {
     @SerializedName("messagesTitle")
     String messagesTitle;
 
+    @Expose
+    @SerializedName("removable")
+    boolean removable;
+
 
     public boolean isDefaultPlan() {
         return defaultPlan;
@@ -200,5 +204,9 @@ public class PlanInfo {
 
     public String getTagText() {
         return tagText;
+    }
+
+    public boolean isRemovable() {
+        return removable;
     }
 }

@@ -73,7 +73,7 @@ class PlanLandingPagerAdapter(
                     .newInstance(planLandingTab.responseMap[s] as Parcelable?)
             planLandingTab.responseMap[s] is PrepayManageDevicesModel ->
                 PrepayManageDevicesFragment
-                    .newInstance(planLandingTab.responseMap["myCurrentIntPlanPR"] as BaseResponse?)
+                    .newInstance(planLandingTab.responseMap["myCurrentIntPlanPR"] as PrepayManageDevicesModel?)
             else-> DefaultFragment.newInstance()
         }
     }

@@ -384,7 +384,7 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 	}
 
 	private void trackPlanSwipe(int index, MixMatchVerizonPlansDataModel b) {
-		HashMap<String, String> events = new HashMap<String, String>();
+		HashMap<String, Object> events = new HashMap<String, Object>();
 		if (b != null && b.getPlanName() != null) {
 
 			//Analytics Key: vzwi.mvmapp.planHeadline

@@ -90,7 +90,7 @@ public class PlanOptionsAdapter extends BaseAdapter {
             }
             // Reads isChecked after setChecked above, so the spoken state matches the row just
             // drawn.
-            String rowContentDescription = AccessibilityHelper.getContentDescriptionForRadioButton(
+            CharSequence rowContentDescription = AccessibilityHelper.getContentDescriptionForRadioButton(
                     holder.checkBox.isChecked(),
                     option.getAnswerHint() + " " + option.getAnswerText());
             convertView.setContentDescription(rowContentDescription);

@@ -97,7 +97,7 @@ public class PlanReviewFragment extends SetupBaseFragment implements MFWebView.M
         if(getPageData() != null && operation != null) {
             VerizonPlansData leftPlan = ((MyPlanReviewPageModel) getPageData()).getLeftPlan();
             if(leftPlan != null) {
-                HashMap<String, String> data = new HashMap<>();
+                HashMap<String, Object> data = new HashMap<>();
                 data.put("vzwi.mvmapp.planId", leftPlan.getPlanId());
                 data.put("vzdl.page.flowName", getString(R.string.string_change_plan_size) + leftPlan.getPlanId());
                 data.put("vzdl.page.flowType", AppConstants.ACCOUNT);
@@ -181,7 +181,7 @@ public class PlanReviewFragment extends SetupBaseFragment implements MFWebView.M
 
     // The current plan is shown greyed out next to the new one.
     private void bindOldPlan(VerizonPlansData planData) {
-        oldPlanCard.setReviewMode(true);
+        oldPlanCard.setSelected(true);
         oldPlanCard.bind(planData);
         // These colours are set after bind, so whatever bind sets on these views is overridden.
         oldPlanCard.cost.setTextColor(ResourceUtils.getColor(getContext(), R.color.battleshipGrey));
@@ -190,7 +190,7 @@ public class PlanReviewFragment extends SetupBaseFragment implements MFWebView.M
     }
 
     private void bindNewPlan(VerizonPlansData planData) {
-        newPlanCard.setReviewMode(true);
+        newPlanCard.setSelected(true);
         newPlanCard.bind(planData);
         // A null or empty description hides the discount line. Setting GONE again on every bind
         // keeps a discount from an earlier bind from staying visible.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class PlansResponse extends BasePage2
+public class PlansResponse extends BasePage4
 {
     /**
      * Null when "plans" is absent. The getter returns this same list, not a copy.

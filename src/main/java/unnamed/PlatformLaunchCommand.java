@@ -153,7 +153,7 @@ public class PlatformLaunchCommand extends BaseCommand {
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
         TabletErrorFragment fragment = (TabletErrorFragment) TabletErrorFragment.newInstance(tabletErrorModel);
         // The fragment is tagged "tabletLaunchError", the same name given to the error model.
-        fragmentTransaction.b(activity.getFragmentContainerResID(), fragment, "tabletLaunchError").commit();
+        fragmentTransaction.replace(activity.getFragmentContainerResID(), fragment, "tabletLaunchError").commit();
 
 
     }
@@ -316,7 +316,7 @@ public class PlatformLaunchCommand extends BaseCommand {
         // second dialog while one is added.
         NoNetworkDialogFragment fragment = (NoNetworkDialogFragment) fragmentManager.findFragmentByTag(NoNetworkDialogFragment.class.getSimpleName());
         if (fragment == null || !fragment.isAdded()) {
-            DialogFactory.createRestartDialog(activity).show(fragmentManager, NoNetworkDialogFragment.class.getSimpleName());
+            NetworkErrorDialogs.createRestartDialog(activity).show(fragmentManager, NoNetworkDialogFragment.class.getSimpleName());
             MobileFirstApplication.getLogHandler().d(TAG, "error redirecting to MVM");
         }
 

@@ -94,6 +94,11 @@ public class PrefSettings {
                 "Y".equalsIgnoreCase(mandatory) || "true".equalsIgnoreCase(mandatory));
     }
 
+    /** The process-wide app settings (debug mode and the like). */
+    public AppSettings getAppConfig() {
+        return AppSettings.getInstance();
+    }
+
     /** Same as getClientVersionInfo(). */
     public ClientVersionInfo getClientVersion() {
         return getClientVersionInfo();

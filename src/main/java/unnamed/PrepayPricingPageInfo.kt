@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class PrepayPricingPageInfo : PrepayPage() {
     @SerializedName("planFeature")
-    val planFeature: PrepayPricingPlanItem? = null
+    val planFeature: PlanComparison? = null
 }

@@ -9,5 +9,5 @@ class PrepayPricingResponse  {
     @SerializedName("Page")
     val page: PrepayPricingPageInfo? = null
     @SerializedName("ModuleMap")
-    val moduleMap: PrepayPricingPlansModule? = null
+    val moduleMap: ExplorePlanResponse? = null
 }

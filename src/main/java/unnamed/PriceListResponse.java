@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class PriceListResponse extends BasePage2
+public class PriceListResponse extends BasePage4
 {
     /**
      * A list of rows, where each row is its own list of pairs.

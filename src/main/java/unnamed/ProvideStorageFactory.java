@@ -26,7 +26,7 @@ public final class ProvideStorageFactory implements Factory2 {
   }
 
   public static AppStorage provideStorage(Application application) {
-    AppStorage storage = ComponentRegistry.createStorage(application);
+    AppStorage storage = ComponentFactory2.createStorage(application);
     // Fails if the registry returns null.
     return Preconditions2.checkNotNullProvided(storage);
   }

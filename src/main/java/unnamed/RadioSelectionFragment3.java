@@ -97,7 +97,7 @@ public class RadioSelectionFragment3 extends SetupBaseFragment implements RadioS
     }
 
     @Override
-    public <PageData extends SetupPageModel> void setPageModel(PageData pageModel) {
+    public <PageData extends SetupPageModel> void bindPageData(PageData pageModel) {
         // Requires a RadioSelectionListPageModel. The layout is set up before the adapter is
         // attached, so a subclass's item layout applies to the first rows.
         RadioSelectionListPageModel model = (RadioSelectionListPageModel) pageModel;

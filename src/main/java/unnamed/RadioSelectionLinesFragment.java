@@ -62,8 +62,8 @@ public class RadioSelectionLinesFragment extends RadioSelectionFragment3 {
     }
 
     @Override
-    public <PageData extends SetupPageModel> void setPageModel(PageData pageModel) {
-        super.setPageModel(pageModel);
+    public <PageData extends SetupPageModel> void bindPageData(PageData pageModel) {
+        super.bindPageData(pageModel);
         // Only the manage-lines page asks the adapter to re-evaluate its values after new data is
         // loaded.
         if (isPageType("myPlanIntlManageLines")) getLineAdapter().notifyValueChanged();

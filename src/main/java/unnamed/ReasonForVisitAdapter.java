@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
 import android.util.Log;
+import com.cybemex.android.component.ui.utils.AccessibilityUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -270,7 +271,7 @@ public class ReasonForVisitAdapter extends RecyclerView.Adapter implements RowCl
      * pageLinkName is "<current page>|<link>", e.g. "Landing|Repair" + NEXT.
      */
     private void logAction(String linkName){
-        Map<String,String> logMap = new HashMap<>();
+        Map<String,Object> logMap = new HashMap<>();
         logMap.put("vzdl.page.linkName", linkName);
         //page.pageLinkName must be <current page name>|<link name>
         logMap.put("vzdl.page.pageLinkName", mAnalyticsUtil.getCurrentPageName() + "|" + linkName);
@@ -368,7 +369,7 @@ public class ReasonForVisitAdapter extends RecyclerView.Adapter implements RowCl
         }
 
         public void onClick(View view) {
-            listener.onPositionSelected(getAdapterPosition());
+            listener.onRowClick(getAdapterPosition());
         }
     }
 
@@ -394,7 +395,7 @@ public class ReasonForVisitAdapter extends RecyclerView.Adapter implements RowCl
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onRowClick(int position) {
         updateSelection(position);
     }
 

@@ -76,7 +76,7 @@ public class RecordingSession {
         JSONObject json = null;
 
         try {
-            json = JsonFactory2.toJsonObject(settings.getString(ClientFlags.USER_ID, ""));
+            json = JsonFactory2.parse(settings.getString(ClientFlags.USER_ID, ""));
         } catch (JSONException e) {
             log.error(e, "Cannot parse the user id.");
         }

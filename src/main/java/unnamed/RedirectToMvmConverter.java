@@ -24,8 +24,8 @@ public class RedirectToMvmConverter implements Converter {
         model.setTitle(errorPage.getTitle());
         model.setMessage(errorPage.getMessage());
         // The plan message goes to the footer and the link text to the subtitle.
-        model.setFooter(errorPage.getVzPlanMsg());
-        model.setSubtitle(errorPage.getVzwLink());
+        model.setFooter(errorPage.getCarrierPlanMsg());
+        model.setSubtitle(errorPage.getCarrierLink());
         // Both buttons must be present and must convert to OpenPageAction, or the cast throws.
         model.setPrimaryAction((OpenPageAction) SetupActionConverter.toModel(errorPage.getErrorButtonMap().getPrimaryButton()));
         model.setSecondaryAction((OpenPageAction) SetupActionConverter.toModel(errorPage.getErrorButtonMap().getSecondaryButton()));

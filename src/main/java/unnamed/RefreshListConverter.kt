@@ -26,7 +26,7 @@ class RefreshListConverter : Converter {
                 // The model always starts out not refreshing. Its action comes from the page's
                 // refreshAction through ButtonActionMapper.
                 this.refreshing = false
-                this.action = ButtonActionMapper.convertAction(page?.refreshAction)
+                this.action = ButtonActionMapper.toAction(page?.refreshAction)
             } as R
         }
     }

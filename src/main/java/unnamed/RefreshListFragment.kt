@@ -25,30 +25,30 @@ class RefreshListFragment : AtomicMoleculeListFragment(), AtomicDelegateAdapter.
 
     override fun onResume() {
         super.onResume()
-        FileLogger.d("RefreshListTemplateFg", "onResume: ${refreshModel?.isRefreshing}")
+        FileLogger.d("RefreshListTemplateFg", "onResume: ${refreshModel?.refreshing}")
         refreshModel?.let {
             // The action runs only once the flag is set, so the first resume after view creation
-            // makes no server call unless the model arrived with isRefreshing true.
-            if (refreshModel?.action != null && it.isRefreshing) {
+            // makes no server call unless the model arrived with refreshing true.
+            if (refreshModel?.action != null && it.refreshing) {
                 basePresenter?.executeAction(refreshModel?.action)
                 FileLogger.d("RefreshListTemplateFg", "onResume: server call done")
             }
         }
         // Set after the check, so every later resume, such as returning from another screen,
         // refreshes.
-        refreshModel?.isRefreshing = true
+        refreshModel?.refreshing = true
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         FileLogger.d("RefreshListTemplateFg", "onDestroyView: ")
         // Reset so the first resume of a recreated view does not refresh.
-        refreshModel?.isRefreshing = false
+        refreshModel?.refreshing = false
     }
 
     override fun onItemClick(model: DelegateModel?) {
         super.onItemClick(model)
-        refreshModel?.isRefreshing = true
+        refreshModel?.refreshing = true
     }
 
     override fun onLatestResponse(cachedResponse: BaseResponse?) {

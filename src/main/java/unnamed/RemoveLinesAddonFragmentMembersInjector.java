@@ -27,7 +27,7 @@ public final class RemoveLinesAddonFragmentMembersInjector
         // Order matters here: base-class fields must already be in place before the subclass
         // presenter is set.
         this.supertypeInjector.injectMembers(removeLinesAddonFragment);
-        removeLinesAddonFragment.presenter = this.presenterProvider.get();
+        removeLinesAddonFragment.addOnsPresenter = this.presenterProvider.get();
     }
 
     public static MembersInjector<RemoveLinesAddonFragment> create(MembersInjector<BaseAddOnsFragment> membersInjector, Provider<AddOnsCategoryPresenter> provider) {

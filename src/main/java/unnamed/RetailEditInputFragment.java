@@ -194,7 +194,7 @@ public class RetailEditInputFragment extends BaseFragment implements TextWatcher
         addextraAnalytics(map);
         action.setLogMap(map);
         mRetailLandingPresenter.logAction(action);
-        mRetailLandingPresenter.submitEditInput(action, emailField.getText().toString(), getPageType());
+        mRetailLandingPresenter.openRetailPage(action, emailField.getText().toString(), getPageType());
     }
 
     void onCancelClicked(View v) {

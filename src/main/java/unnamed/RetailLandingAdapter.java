@@ -108,11 +108,11 @@ public class RetailLandingAdapter extends RecyclerView.Adapter implements RowCli
 
                 // With two columns the modulus is 4. Positions 1 and 2 get white, 3 and 4 grey, 5
                 // and 6 white again. Position 0 is the header and never gets here.
-                LogUtils.d("RetailLandingAdapter", "Cal: " +position %(columnCount * 2));
+                AppLogger.d("RetailLandingAdapter", "Cal: " +position %(columnCount * 2));
 
                 // In two columns, rows alternate between white and grey backgrounds in pairs
                 if (position % (columnCount * 2) == 1 || position % (columnCount * 2) == 2){
-                    LogUtils.d("RetailLandingAdapter", "Cal@1: " + position % (columnCount * 2));
+                    AppLogger.d("RetailLandingAdapter", "Cal@1: " + position % (columnCount * 2));
                     RowViewHolder rowViewHolder = ((RowViewHolder) holder);
 
                     leftLayout = rowViewHolder.rightPadding;
@@ -122,7 +122,7 @@ public class RetailLandingAdapter extends RecyclerView.Adapter implements RowCli
                     loadImage(retailLandingModel, rowViewHolder.leftLogo);
 
                 }else{
-                    LogUtils.d("RetailLandingAdapter", "Cal@2: " +position %(columnCount * 2));
+                    AppLogger.d("RetailLandingAdapter", "Cal@2: " +position %(columnCount * 2));
                     RowViewHolder rowViewHolder = ((RowViewHolder) holder);
 
                     leftLayout = rowViewHolder.rightPadding;

@@ -30,7 +30,7 @@ public class RetailVerificationConverter implements Converter {
     public RetailVerficationModel convertRetailVerification(String jsonString) {
         final MapLocationPageResponse mapLocationPageResponse = JsonSerializationHelper.deserializeObject(MapLocationPageResponse.class, jsonString);
 
-        final MapLocationPage mapLocationPage = mapLocationPageResponse.getMapLocationPage();
+        final MapLocationPage mapLocationPage = mapLocationPageResponse.getPage();
 
         final ProspectRootMetricsPageModel pageModel = new ProspectRootMetricsPageModel(SetupModelMapper
                 .toSetupPageModel(mapLocationPage
@@ -54,7 +54,7 @@ public class RetailVerificationConverter implements Converter {
 
 
         //row items
-        pageModel.setRows(toRowItems(mapLocationPageResponse.getMapLocationPage().getRowItems()));
+        pageModel.setRows(toRowItems(mapLocationPageResponse.getPage().getRowItems()));
 
 
         //call the assembler to construct the final response model
@@ -84,9 +84,9 @@ public class RetailVerificationConverter implements Converter {
      */
     protected RetailVerficationModel buildResponse(ProspectRootMetricsPageModel pageModel, MapLocationPageResponse response) {
         return new RetailVerficationModel(
-                SetupModelMapper.toHeaderModel(response.getMapLocationPage()),
+                SetupModelMapper.toHeaderModel(response.getPage()),
                 pageModel,
-                SetupModelMapper.toFooterModel(response.getMapLocationPage()),
+                SetupModelMapper.toFooterModel(response.getPage()),
                 BusinessErrorConverter.toModel(response.getResponseInfo()),
                 SetupModelMapper.generatePageMapModel(response.getPageMap())
         );

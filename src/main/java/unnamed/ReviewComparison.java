@@ -10,11 +10,11 @@ public class ReviewComparison extends BasePage4 {
         return reviewLineItems;
     }
 
-    public CarrierPlan getNewCarrierPlan() {
+    public VerizonPlan2 getNewCarrierPlan() {
         return newCarrierPlan;
     }
 
-    public CarrierPlan getOldCarrierPlan() {
+    public VerizonPlan2 getOldCarrierPlan() {
         return oldCarrierPlan;
     }
 
@@ -32,9 +32,9 @@ public class ReviewComparison extends BasePage4 {
 	 * The new and old carrier plans come from separate keys that start upper-case.
 	 */
 	@SerializedName("NewVerizonPlan")
-    CarrierPlan newCarrierPlan;
+    VerizonPlan2 newCarrierPlan;
 	@SerializedName("OldVerizonPlan")
-    CarrierPlan oldCarrierPlan;
+    VerizonPlan2 oldCarrierPlan;
 
 	@SerializedName("oldPlanDetails")
 	PlanSection oldPlanDetails;

@@ -35,6 +35,7 @@ public class ReviewItem {
 	}
 	public List<String> getEligibility() {	return eligibility;	}
 	
+	@SerializedName("note") @Expose String note;
 	@SerializedName("title") @Expose String title;
 	@SerializedName("subtitle") @Expose String subtitle;
 	@SerializedName("value") @Expose String value;
@@ -45,4 +46,8 @@ public class ReviewItem {
 	 * Null, not empty, when the eligibility key is absent.
 	 */
 	@SerializedName("eligibility") @Expose List<String> eligibility;
+
+	public String getNote() {
+		return note;
+	}
 }

@@ -27,13 +27,13 @@ public class ReviewPlanConverter2 implements Converter {
 
     public MixAndMatchReviewPlanResponseModel toReviewModel(String responseBody) {
         AddonPageResponse2 response = JsonHelper.deserializeObject(AddonPageResponse2.class, responseBody);
-        MixAndMatchReviewPlanPageModel pageModel = new MixAndMatchReviewPlanPageModel(MixAndMatchModelConverter.fromOvgModel(response.getPage()));
+        MixAndMatchReviewPlanPageModel pageModel = new MixAndMatchReviewPlanPageModel(MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         // Plans and plan groups are both built from getPlans() in the same order, so group i
         // belongs to plan i.
-        pageModel.setPlans(buildPlanList(response.getPage().getPlans()));
+        pageModel.setPlans(buildPlanList(response.getPage().getNewPlan()));
         // getPlanMap() must not be null, because buildItemsByPlan iterates it without a check.
-        pageModel.setItemsByCategory(buildItemsByPlan(response.getPage().getPlanMap()));
-        pageModel.setPlanGroups(buildItemGroups(response.getPage().getPlans()));
+        pageModel.setItemsByCategory(buildItemsByPlan(response.getPage().getCurrentPlans()));
+        pageModel.setPlanGroups(buildItemGroups(response.getPage().getNewPlan()));
         // Line items are set only for a non-empty list; otherwise the page model's line items are
         // left as constructed.
         if (response.getPage().getLineItems() != null && response.getPage().getLineItems().size() > 0) {
@@ -101,11 +101,11 @@ public class ReviewPlanConverter2 implements Converter {
                     item.setPlanSelected(planInfo.isBigImage());
                 }
                 item.setPlanType(planInfo.getPlanTitle());
-                item.setPlanDescription(((PlanFeature) planInfo.getPlanFeaturesList().get(i)).getTitle());
-                item.setFeatures(((PlanFeature) planInfo.getPlanFeaturesList().get(i)).getFeatureList());
-                item.setPlanAction(SetupActionConverter.toModel(((PlanFeature) planInfo.getPlanFeaturesList().get(i)).getLink()));
-                item.setPlanRequired(((PlanFeature) planInfo.getPlanFeaturesList().get(i)).isFreeFormTextBold());
-                item.setPlanFootnote(((PlanFeature) planInfo.getPlanFeaturesList().get(i)).getFreeFormText());
+                item.setPlanDescription(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).getTitle());
+                item.setFeatures(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).getFeatureList());
+                item.setPlanAction(SetupActionConverter.toModel(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).getLink()));
+                item.setPlanRequired(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).isFreeFormTextBold());
+                item.setPlanFootnote(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).getFreeFormText());
                 itemList.add(item);
             }
         }

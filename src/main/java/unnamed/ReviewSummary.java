@@ -30,6 +30,9 @@ public class ReviewSummary extends BasePage4 {
 		return discountDescription;
 	}
 
+	@SerializedName("subHeading") @Expose String subHeading;
+	@SerializedName("footnote") @Expose String footnote;
+	@SerializedName("disclaimer") @Expose String disclaimer;
 	@SerializedName("monthlyBillValue") @Expose String monthlyBillValue;
 	@SerializedName("imageName") @Expose String imageName;
 	@SerializedName("originalCostValue") @Expose String originalCostValue;
@@ -38,4 +41,16 @@ public class ReviewSummary extends BasePage4 {
 	 * The key starts upper-case as ReviewItems. Each element is a group holding its own item list.
 	 */
 	@SerializedName("ReviewItems") @Expose List<ReviewGroup> reviewItems;
+
+	public String getSubHeading() {
+		return subHeading;
+	}
+
+	public String getFootnote() {
+		return footnote;
+	}
+
+	public String getDisclaimer() {
+		return disclaimer;
+	}
 }

@@ -12,9 +12,9 @@ import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 
 class SearchListConverter: Converter {
     /**
-     * Unlike the other converters, R is bounded by the non-null BaseResponse<*>.
+     * Unlike the other converters, R is bounded by the non-null BaseResponse.
      */
-    override fun <R : BaseResponse<*>> convert(json: String?): R {
+    override fun <R : BaseResponse> convert(json: String?): R {
         // The cast throws if deserialization gives no wrapper. A null json then throws on the next
         // line.
         val pageWrapper = JsonSerializationHelper.deserializeObject(SearchPageWrapper::class.java, json) as SearchPageWrapper

@@ -77,12 +77,12 @@ public class SectionHeadingAdapter extends BaseAdapter {
 
         PlanChargeSection item = items.get(position);
         // set data
-        if (item.getSectionHeading() == null || TextUtils.isEmpty(item.getSectionHeading())) {
+        if (item.getHeader() == null || TextUtils.isEmpty(item.getHeader())) {
             // A null or empty heading hides the heading text together with its divider.
             headingHolder.headingText.setVisibility(View.GONE);
             headingHolder.dividerView.setVisibility(View.GONE);
         } else {
-            headingHolder.headingText.setText(item.getSectionHeading());
+            headingHolder.headingText.setText(item.getHeader());
         }
 
         return convertView;

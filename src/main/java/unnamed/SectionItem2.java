@@ -12,10 +12,10 @@ public class SectionItem2 {
 
     @SerializedName("productList")
     @Expose
-    private List<ProductItem5> productList;
+    private List<PlanDetailsItemData> productList;
 
 
-    public List<ProductItem5>getProductList() {
+    public List<PlanDetailsItemData>getProductList() {
         return productList;
     }
 

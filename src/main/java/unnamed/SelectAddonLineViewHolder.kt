@@ -34,7 +34,7 @@ class SelectAddonLineViewHolder(itemView: View) : BaseItemViewHolder(itemView) {
         val model = item as AddonLinesListModel
         title.text = model.description
         // A null or empty secondary text hides the message line.
-        if (model.secondaryText != null && model.secondaryText.length > 0) {
+        if (model.secondaryText != null && model.secondaryText!!.length > 0) {
             message.visibility = View.VISIBLE
             message.text = model.secondaryText
         } else {

@@ -16,7 +16,6 @@ import com.cybemex.mobilefirst.homesetup.model.NewCustAuth.NewCustSelfInstallMod
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONException;
 
 /**
  * Converts the self-install page JSON and collects its page map entries for caching.
@@ -78,9 +77,7 @@ public class SelfInstallConverter implements Converter {
     }
 
     private static void collectCacheEntries(String jsontext, List<SaveToCacheModel> saveToCacheModels, ArrayList<String> sectionNameList, NewCustSelfInstallModel newCustSelfInstallModel) {
-        try {
-            // Gson parse and cast errors are not JSONException, so they propagate out of
-            // parseSelfInstall.
+            // Gson parse and cast errors propagate out of parseSelfInstall.
             JsonObject rootObject = (JsonObject) new JsonParser().parse(jsontext);
 
             // Without a root "PageMap", nothing is collected and the list stays empty.
@@ -132,9 +129,6 @@ public class SelfInstallConverter implements Converter {
                 }
             }
 
-        } catch (JSONException je) {
-            je.printStackTrace();
-        }
     }
 
     /**
@@ -159,7 +153,7 @@ public class SelfInstallConverter implements Converter {
      */
     private static BaseResponse submitPage(JsonObject obj) {
         try {
-            pageUploader.parseResponse(obj.toString());
+            return pageUploader.parseResponse(obj.toString());
         } catch (NullPointerException e) {
             //Intentionally left blank..nothing to do
         }

@@ -36,8 +36,8 @@ public final class SessionFactory2 implements Factory2 {
 
   public static SnapshotWidget provideSession(Application application,
       WindowManager windowManager, ClientConfig settings) {
-    // Builds the widget through AppModule.provideWindowBounds from application, window manager and
+    // Builds the widget through ComponentFactory2.provideWindowBounds from application, window manager and
     // settings, then passes it through Preconditions2 before returning.
-    return Preconditions2.checkNotNullProvided(AppModule.provideWindowBounds(application, windowManager, settings));
+    return Preconditions2.checkNotNullProvided(ComponentFactory2.provideWindowBounds(application, windowManager, settings));
   }
 }

@@ -15,7 +15,7 @@ class SessionHolder(
     private var cachedToken: String = ""
 
     private val disposables = CompositeDisposable()
-    private val sharedPreferences = SharedPrefs(mContext)
+    private val sharedPreferences = SessionPreferences(mContext)
     private var redirectUri: String = ""
 
     init {

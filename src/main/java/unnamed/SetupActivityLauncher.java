@@ -50,7 +50,7 @@ public class SetupActivityLauncher extends ActivityCommand {
             intent.putExtra("extraparam", extras);
         }
         // Only builds with apnFlag set add these fixed extras.
-        if (BuildConfig.apnFlag){
+        if (ApnFlags.apnFlagExtra){
             intent.putExtra("user flow", "Token Flow + Remember Me");
             intent.putExtra("dummy_sso", true);
         }

@@ -59,7 +59,7 @@ public abstract class SetupBaseFragment extends BaseFragment implements MFWebVie
     protected MFTextView messageTextView;
     protected RoundRectButton primaryButton;
     protected RoundRectButton secondaryButton;
-    protected AppPreferences footerView;
+    protected View footerView;
     protected SetupBaseResponseModel responseModel;
     protected EventBus2 stickyEventBus;
     private static final String TAG = "qgr";

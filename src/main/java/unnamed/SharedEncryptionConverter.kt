@@ -9,11 +9,11 @@ import com.cybemex.mobilefirst.clientparameters.model.SharedEncryptionClientPara
  * Converter for shared encryption client parameters. Passing any transfer object other than
  * SharedEncryptionTransferObject makes convert throw ClassCastException.
  */
-class SharedEncryptionConverter : BaseClientParameterConverter() {
+class SharedEncryptionConverter : BaseClientParameterConverter<ClientParameterTransferObject, ClientParameterModel>() {
     override fun getModel(): ClientParameterModel {
         return createModel()
     }
-    override fun convert(transferObject: ClientParameterTransferObject): ClientParameterModel {
+    override fun convert(transferObject: ClientParameterTransferObject?): ClientParameterModel {
         return convertSharedEncryption(transferObject as SharedEncryptionTransferObject)
     }
 

@@ -59,7 +59,7 @@ public class SideBySidePlanAdapter extends BaseAdapter {
         if (cell != null) {
             holder = (SideBySideViewHolder) cell.getTag();
         } else {
-            cell = LayoutInflater.from(context).inflate(R.Layout2.setup_plan_review_side_by_side_line_item, parent, false);
+            cell = LayoutInflater.from(context).inflate(R.layout.setup_plan_review_side_by_side_line_item, parent, false);
             holder = new SideBySideViewHolder(cell);
             cell.setTag(holder);
             // The id is set only on first inflation, so a recycled cell keeps its original
@@ -139,7 +139,7 @@ public class SideBySidePlanAdapter extends BaseAdapter {
                     break;
 
                 sb.setSpan(new StrikethroughSpan(), startIndexOfStrike + 1, lastIndexOfStrike, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                sb.setSpan(new ForegroundColorSpan(ResourceUtils2.getColor(this.context, R.Color2.mf_styleguide_lightgray)),
+                sb.setSpan(new ForegroundColorSpan(ResourceUtils2.getColor(this.context, R.color.mf_styleguide_lightgray)),
                         startIndexOfStrike + 1, lastIndexOfStrike, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 // Deleting characters shifts the spans already set, so they stay on the struck
                 // text. After this delete, the closing '~' sits at lastIndexOfStrike - 2.
@@ -170,13 +170,13 @@ public class SideBySidePlanAdapter extends BaseAdapter {
 
         SideBySideViewHolder(View view) {
 
-            oldDetailHeading = (MFTextView) view.findViewById(R.Id.oldPlanDetailHeading);
-            oldDetailText = (MFTextView) view.findViewById(R.Id.oldPlanDetailText);
-            oldPlanLink = (MFTextView) view.findViewById(R.Id.oldPlanLink);
+            oldDetailHeading = (MFTextView) view.findViewById(R.id.oldPlanDetailHeading);
+            oldDetailText = (MFTextView) view.findViewById(R.id.oldPlanDetailText);
+            oldPlanLink = (MFTextView) view.findViewById(R.id.oldPlanLink);
 
-            newDetailHeading = (MFTextView) view.findViewById(R.Id.newPlanDetailHeading);
-            newDetailText = (MFTextView) view.findViewById(R.Id.newPlanDetailText);
-            newPlanLink = (MFTextView) view.findViewById(R.Id.newPlanLink);
+            newDetailHeading = (MFTextView) view.findViewById(R.id.newPlanDetailHeading);
+            newDetailText = (MFTextView) view.findViewById(R.id.newPlanDetailText);
+            newPlanLink = (MFTextView) view.findViewById(R.id.newPlanLink);
         }
     }
 }

@@ -83,7 +83,7 @@ public class SideBySidePlanReviewFragment extends SetupBaseFragment {
         if (getPageData() != null && operation != null) {
             VerizonPlansData leftPlan = ((MyPlanReviewSideBySidePageModel) getPageData()).getLeftPlan();
             if (leftPlan != null) {
-                HashMap<String, String> data = new HashMap<>();
+                HashMap<String, Object> data = new HashMap<>();
                 data.put("vzwi.mvmapp.planId", leftPlan.getPlanId());
                 data.put("vzdl.page.flowName", getString(R.string.string_change_plan_size) + leftPlan.getPlanId());
                 data.put("vzdl.page.flowType", AppConstants.ACCOUNT);

@@ -41,7 +41,7 @@ public class SingleChoiceListConverter implements Converter {
             choiceListModel = new SingleChoiceListModel(SetupModelMapper.toSetupPageModel(cloudChoiceResponse.getPayload()));
 
             // With a response present, its payload and the cloud item list must both be non-null.
-            List<CloudItem> cloudItemList = cloudChoiceResponse.getPayload().getCloudItems();
+            List<CloudItem> cloudItemList = cloudChoiceResponse.getPayload().getCloudList();
             choiceListModel.setItemList(toRadioItems(cloudItemList));
         }
         CloudChoiceModel cloudChoiceModel = buildChoiceModel(cloudChoiceResponse, choiceListModel);

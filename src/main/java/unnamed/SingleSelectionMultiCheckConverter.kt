@@ -4,6 +4,9 @@ import com.cybemex.mobilefirst.core.models.BaseResponse
 import com.cybemex.mobilefirst.core.models.Converter
 import com.cybemex.mobilefirst.setup.models.template.SectionRowModel
 import com.cybemex.mobilefirst.setup.models.template.SingleSelectionMutliCheckModel
+import com.cybemex.mobilefirst.core.models.Action
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 
 /**
  * Builds the selection page: a header dialog from the top header details, then one list item per
@@ -16,7 +19,7 @@ class SingleSelectionMultiCheckConverter : Converter {
 
         val page = response.page
         val model = SingleSelectionMutliCheckModel(page?.pageType, page?.screenHeading, page?.presentationStyle)
-        model.actionMap = ButtonActionMapper3.convertActions(page?.buttonMap)
+        model.actionMap = ButtonActionMapper3.convertActions(page?.buttonMap as HashMap<String?, ButtonActionWithExtraParams?>?) as HashMap<String, Action>
         model.extras = page?.analyticsData
         buildHeadingSection(page?.topHeaderViewDetails, model)
 
@@ -65,9 +68,9 @@ class SingleSelectionMultiCheckConverter : Converter {
             val summary = SectionRowModel()
             summary?.title = item?.title
             summary?.message = item?.message
-            summary?.isDisabled = item?.disabled
+            summary?.disabled = item?.disabled
             summary?.details  = item?.details
-            summary?.isHidden  = item?.selected
+            summary?.hidden  = item?.selected
             summary?.linkText  = item?.additionalMsg
             summary?.mdn  = item?.mdn
             summary?.icon = item?.icon

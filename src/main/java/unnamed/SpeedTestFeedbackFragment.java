@@ -249,6 +249,6 @@ public class SpeedTestFeedbackFragment extends BaseFragment implements View.OnCl
 		// The current back-stack entry is popped before the replacement commit.
 		getActivity().getSupportFragmentManager().popBackStack();
 		transaction.addToBackStack(null);
-		transaction.b(((BaseActivity) getActivity()).getFragmentContainerResID(),FeedbackFragment.newInstance(), null).commit();
+		transaction.replace(((BaseActivity) getActivity()).getFragmentContainerResID(),FeedbackFragment.newInstance(), null).commit();
 	}
 }

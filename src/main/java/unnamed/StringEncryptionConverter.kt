@@ -9,13 +9,13 @@ import com.cybemex.mobilefirst.clientparameters.model.StringEncryptionClientPara
  * Converter for string encryption client parameters. Passing any transfer object other than
  * StringEncryptionTransferObject makes convert throw ClassCastException.
  */
-class StringEncryptionConverter : BaseClientParameterConverter() {
+class StringEncryptionConverter : BaseClientParameterConverter<ClientParameterTransferObject, ClientParameterModel>() {
 
     override fun getModel(): ClientParameterModel {
         return createModel()
     }
 
-    override fun convert(transferObject: ClientParameterTransferObject): ClientParameterModel {
+    override fun convert(transferObject: ClientParameterTransferObject?): ClientParameterModel {
         return convertStringEncryption(transferObject as StringEncryptionTransferObject)
     }
 

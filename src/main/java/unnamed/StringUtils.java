@@ -169,6 +169,21 @@ public class StringUtils {
     }
 
     /**
+     * A line's number as the legacy screens show it: ten digits become "555.123.4567"; anything
+     * else (null shows as "") is returned as is.
+     */
+    public static String formatMdn(String mdn) {
+        if (mdn == null) {
+            return "";
+        }
+        String digits = mdn.replaceAll("[^0-9]", "");
+        if (digits.length() != 10) {
+            return mdn;
+        }
+        return digits.substring(0, 3) + "." + digits.substring(3, 6) + "." + digits.substring(6);
+    }
+
+    /**
      * Server text may carry HTML markup; null shows as empty text.
      */
     public static CharSequence toDisplayText(String text) {

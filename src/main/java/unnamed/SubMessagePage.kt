@@ -31,4 +31,8 @@ class SubMessagePage : BasePage6() {
     var subMessages: List<RowItem3>? = null
         private set
 
+    @SerializedName("attributes")
+    var attributes: HashMap<String, String>? = null
+        private set
+
 }

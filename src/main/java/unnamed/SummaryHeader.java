@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class SummaryHeader extends BasePage2
+public class SummaryHeader extends BasePage4
 {
     @SerializedName("countryTitle")
     @Expose
@@ -35,6 +35,10 @@ public class SummaryHeader extends BasePage2
     private String progressPercentage;
 
 
+    @SerializedName("disclaimer")
+    @Expose
+    private String disclaimer;
+
     public TitledText2 getCountryTitle() {
         return countryTitle;
     }
@@ -57,5 +61,9 @@ public class SummaryHeader extends BasePage2
 
     public String getProgressPercentage() {
         return progressPercentage;
+    }
+
+    public String getDisclaimer() {
+        return disclaimer;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Handler;
@@ -143,7 +145,7 @@ public class TextSwipeFeedHolder extends BaseFeedCard implements MFSwipeLayout.S
         if (action != null) {
             if ("openPage".equals(action.getActionType())) {
                 applyActionLogMap(action);
-                homePresenter.performAction(action, onSuccess, onFailure);
+                homePresenter.handleActionWithCallbacks(action, onSuccess, onFailure);
             }else if ("popup".equals(action.getActionType())) {
                 if(feedModel17 instanceof BuyDataFeedModel) {
                     final BuyDataFeedModel buyDataFeedModel = (BuyDataFeedModel)feedModel17;
@@ -162,7 +164,7 @@ public class TextSwipeFeedHolder extends BaseFeedCard implements MFSwipeLayout.S
                                     // perform the action
                                     Action action = confirmOperation.getPrimaryAction();
                                     applyActionLogMap(action);
-                                    homePresenter.performAction(action, onSuccess, onFailure);
+                                    homePresenter.handleActionWithCallbacks(action, onSuccess, onFailure);
                                 }
 
                                 // negative callback method
@@ -274,13 +276,13 @@ public class TextSwipeFeedHolder extends BaseFeedCard implements MFSwipeLayout.S
         public void run() {
             // Moves from two widths left to one width left over 1500 ms; for a 400 px layer, -800
             // to -400.
-            ObjectAnimatorCompat anim = ObjectAnimatorCompat.ofFloat(topLayer, "translationX", -topLayer.getWidth() * 2, -topLayer.getWidth()).setDuration(1500);
+            ObjectAnimator anim = ObjectAnimator.ofFloat(topLayer, "translationX", -topLayer.getWidth() * 2, -topLayer.getWidth()).setDuration(1500);
 
             anim.setInterpolator(new AccelerateDecelerateInterpolator());
             anim.start();
-            anim.addListener(new AnimatorCompat.AnimatorListener() {
+            anim.addListener(new Animator.AnimatorListener() {
                 @Override
-                public void onAnimationEnd(AnimatorCompat animation) {
+                public void onAnimationEnd(Animator animation) {
                     // Card Update with new state from service
                     final FeedModel model = (FeedModel)SlideOutRunnable.this.response;
                     // The held model takes the response's state before the parent feed fragment is
@@ -291,17 +293,17 @@ public class TextSwipeFeedHolder extends BaseFeedCard implements MFSwipeLayout.S
                 }
 
                 @Override
-                public void onAnimationCancel(AnimatorCompat animation) {
+                public void onAnimationCancel(Animator animation) {
 
                 }
 
                 @Override
-                public void onAnimationRepeat(AnimatorCompat animation) {
+                public void onAnimationRepeat(Animator animation) {
 
                 }
 
                 @Override
-                public void onAnimationStart(AnimatorCompat animation) {
+                public void onAnimationStart(Animator animation) {
 
                 }
             });

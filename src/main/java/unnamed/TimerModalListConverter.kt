@@ -20,7 +20,7 @@ class TimerModalListConverter : Converter {
         listTemplateModel.let {
             val page = response?.page
             val model = TimerModalListPageModel(it, page?.pageType, page?.template, page?.screenHeading,
-                page?.presentationStyle, page?.analyticsData, page?.isCache).apply {
+                page?.presentationStyle, page?.analyticsData?.toMutableMap(), page?.isCache).apply {
                 // The timer value is passed through as given, with no unit conversion.
                 timeout = page?.timer
                 action = SetupActionConverter.toModel(page?.timerEndAction)

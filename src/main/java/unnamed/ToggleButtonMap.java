@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
 
 /**
- * Holds the "ToggleButton" entry of a ButtonMap. It is null when the key is absent.
+ * Holds the "ToggleButton" and "PrimaryButton" entries of a ButtonMap. Each is null when its key
+ * is absent.
  */
 public class ToggleButtonMap {
 
@@ -16,6 +17,14 @@ public class ToggleButtonMap {
     @Expose
     @SerializedName("ToggleButton")
     private ButtonAction toggleButton;
+
+    @Expose
+    @SerializedName("PrimaryButton")
+    private ButtonAction primaryButton;
+
+    public ButtonAction getPrimaryButton() {
+        return primaryButton;
+    }
 
 
 

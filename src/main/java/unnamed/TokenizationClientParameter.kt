@@ -15,8 +15,8 @@ class TokenizationClientParameter(clientParameterModel: ClientParameterModel) : 
      * Returns an empty map when tokenization is disabled in AppConfig; otherwise it suspends until
      * the encryption callback fills the map and resumes.
      */
-    override suspend fun getClientParameters(requestParams: HashMap<String, Any?>): HashMap<String, Any?> {
-        val tokenizationResultData =  HashMap<String, Any?>()
+    override suspend fun getClientParameters(requestParams: HashMap<String, Any>): HashMap<String, Any> {
+        val tokenizationResultData =  HashMap<String, Any>()
 
         val appConfig = AppConfig.getInstance()
         if(!appConfig.isEnableTokenization){

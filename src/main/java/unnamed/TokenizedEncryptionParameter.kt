@@ -27,9 +27,9 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
         return suspendCoroutine { continuation -> 
 
             var encryptionStarted = false
-            val model = getModel()
+            val model = model
             if(model != null) {
-                val inputParams = model.getInputParameters()
+                val inputParams = model.inputParameters
                 if(inputParams != null) {
 
                     // If any field name or value below is missing or is not a String, encryption
@@ -174,10 +174,10 @@ class TokenizedEncryptionParameter(model: ClientParameterModel) : ClientParamete
     companion object {
         private val TAG: String = TokenizedEncryptionParameter::class.java.simpleName
         /**
-         * Read once, when the companion is first initialised. Later changes to PieEncryptionConfig
+         * Read once, when the companion is first initialised. Later changes to AppConfig5
          * are not seen.
          */
-        private var URL = PieEncryptionConfig.getInstance().pieServerUrl
-        private var merchantId = PieEncryptionConfig.getInstance().merchantId
+        private var URL = AppConfig5.getInstance().pieServerUrl
+        private var merchantId = AppConfig5.getInstance().merchantId
     }
 }

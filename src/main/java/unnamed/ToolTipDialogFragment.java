@@ -27,6 +27,10 @@ public class ToolTipDialogFragment extends BaseToolTipDialogFragment {
      private ToolTipBean toolTip;
 
 
+     public void setToolTip(ToolTipBean toolTip) {
+          this.toolTip = toolTip;
+     }
+
      @Override
      protected void setupDialog(Dialog dialog, Bundle data) {
           mDialog = dialog;

@@ -8,6 +8,8 @@ import com.cybemex.mobilefirst.core.models.Converter
 import com.cybemex.mobilefirst.core.net.tos.ButtonAction
 import com.cybemex.mobilefirst.setup.models.template.RowItem
 import com.cybemex.mobilefirst.setup.models.template.TopImageTitleMessageModel
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
+import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 
 class TopImageTitleConverter : Converter {
 
@@ -34,7 +36,7 @@ class TopImageTitleConverter : Converter {
         // fields keep whatever the model already had.
         addRows(subscriptionModel, page)
         addLinks(subscriptionModel, page)
-        subscriptionModel.actionMap = ButtonActionMapper3.convertActions(page?.buttonMap)
+        subscriptionModel.actionMap = ButtonActionMapper3.convertActions(page?.buttonMap as HashMap<String?, ButtonActionWithExtraParams?>?) as HashMap<String, Action>
 
         return subscriptionModel
     }
@@ -43,10 +45,10 @@ class TopImageTitleConverter : Converter {
      * Add a list of [RowItem] to the model.
      */
     fun addRows(baseModel: TopImageTitleMessageModel?, sub: SubMessagePage?) {
-        if (sub != null && sub.subMessages != null && !sub.subMessages.isEmpty()) {
+        if (sub != null && !sub.subMessages.isNullOrEmpty()) {
             val rows = ArrayList<RowItem>()
             var row: RowItem
-            for (subMessage in sub.subMessages) {
+            for (subMessage in sub.subMessages!!) {
                 row = RowItem(subMessage.title, subMessage.message, 1)
 
                 // A row gets an action only when its sub message has a link.
@@ -64,11 +66,11 @@ class TopImageTitleConverter : Converter {
      * Add a list of [Action] to the model.
      */
     fun addLinks(baseModel: TopImageTitleMessageModel?, sub: SubMessagePage?) {
-        if (sub != null && sub.links != null && !sub.links.isEmpty()) {
+        if (sub != null && !sub.links.isNullOrEmpty()) {
             val links = ArrayList<Action>()
             var action: Action
             // Every link is cast to ButtonAction, so each entry must be one.
-            for (item in sub.links) {
+            for (item in sub.links!!) {
                 action = SetupActionConverter.toModel(item as ButtonAction)
                 links.add(action)
             }
@@ -80,7 +82,7 @@ class TopImageTitleConverter : Converter {
      * The business error is taken from responseInfo, which sits outside the page.
      */
     override fun <R: BaseResponse> convert(jsonResponse: String): R {
-        val pageResponse = ResponseParser.deserializeObject<PageResponseG>(PageResponseG::class.java, jsonResponse)
+        val pageResponse = JsonSerializationHelper.deserializeObject(PageResponseG::class.java, jsonResponse)
         val model = buildModel(pageResponse.page)
         model.businessError = BusinessErrorConverter.toModel(pageResponse.responseInfo)
         return model as R

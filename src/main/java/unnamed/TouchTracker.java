@@ -137,8 +137,8 @@ public class TouchTracker {
       // 1000 gives pixels per second, then converted to dp. For example, 300 and 400 dp/s combine
       // to 500.
       velocityTracker.computeCurrentVelocity(1000);
-      int xVelocity = MathUtils.roundToInt(velocityTracker.getXVelocity(pointerId));
-      int yVelocity = MathUtils.roundToInt(velocityTracker.getYVelocity(pointerId));
+      int xVelocity = MathHelper.roundToInt(velocityTracker.getXVelocity(pointerId));
+      int yVelocity = MathHelper.roundToInt(velocityTracker.getYVelocity(pointerId));
       xVelocity = ViewVisibility.pxToDp(xVelocity, context);
       yVelocity = ViewVisibility.pxToDp(yVelocity, context);
       velocity = Math.sqrt(Math.pow(xVelocity, 2) + Math.pow(yVelocity, 2));
@@ -148,7 +148,7 @@ public class TouchTracker {
   public final void setEndPosition(int targetX, int targetY) {
     endX = ViewVisibility.pxToDp(targetX, context);
     endY = ViewVisibility.pxToDp(targetY, context);
-    gestureDistance = MathUtils.distance(startX, startY, endX, endY);
+    gestureDistance = MathHelper.distance(startX, startY, endX, endY);
     duration = clock.currentTimeMillis() - this.downTime;
   }
 

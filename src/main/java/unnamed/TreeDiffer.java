@@ -57,7 +57,7 @@ public class TreeDiffer {
         }
 
         if (ViewNode.differsFrom(oldNode, newNode)) {
-            changes.add(new MutationUpdateEvent(time, operationIds.incrementAndGet(), newNode.getId(), newNode));
+            changes.add(new MutationStyleEvent(time, operationIds.incrementAndGet(), newNode.getId(), newNode));
         }
 
         final ViewNode[] newChildren = newNode.getChildren();

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class TripSummary extends BasePage2
+public class TripSummary extends BasePage4
 {
     /**
      * The heading and the footer share the SelectedLine shape.

@@ -44,16 +44,16 @@ public class TruckRollConfirmationConverter  implements Converter {
 		if(!TextUtils.isEmpty(truckRollConfirmationResponse.getPage().getBottomMessage())){
 			bottomMessage+= truckRollConfirmationResponse.getPage().getBottomMessage();
 		}
-		if(!TextUtils.isEmpty(truckRollConfirmationResponse.getPage().getBottomMessageSuffix())){
-			bottomMessage+=truckRollConfirmationResponse.getPage().getBottomMessageSuffix();
+		if(!TextUtils.isEmpty(truckRollConfirmationResponse.getPage().getBottomMessagePostfix())){
+			bottomMessage+=truckRollConfirmationResponse.getPage().getBottomMessagePostfix();
 		}
 
 		page.setBottomMessage(bottomMessage);
 		page.setImageUrl(truckRollConfirmationResponse.getPage().getImageURL());
 		// The same action list feeds both the grouped bottom messages and the flattened
 		// confirmation items.
-		page.setBottomMessages(buildBottomMessageModels(truckRollConfirmationResponse.getPage().getActionListItems()));
-		page.setConfirmationItems(buildConfirmationListItems(truckRollConfirmationResponse.getPage().getActionListItems()));
+		page.setBottomMessages(buildBottomMessageModels(truckRollConfirmationResponse.getPage().getBottomMessageList()));
+		page.setConfirmationItems(buildConfirmationListItems(truckRollConfirmationResponse.getPage().getBottomMessageList()));
 
 		TruckRollConfirmationModel model = new TruckRollConfirmationModel(ImageConverter.toResponseHeader((BasePage) truckRollConfirmationResponse.getPage()), page, ImageConverter.toPresentationStyle(truckRollConfirmationResponse.getPage()),BusinessErrorConverter.toModel(truckRollConfirmationResponse.getResponseInfo()), ImageConverter.generatePageMapModel(truckRollConfirmationResponse.getPageMap()));
 		return model;

@@ -8,6 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.ComplexColorCompat;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -54,22 +57,22 @@ public class TypedArrayHelper {
      * A plain color is returned directly. Any other value is loaded as a resource with the theme,
      * and defaultColor is used when that load yields null.
      */
-    public static nn getComplexColorAttr(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String attrName, int index, int defaultColor) {
+    public static ComplexColorCompat getComplexColorAttr(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String attrName, int index, int defaultColor) {
         if (!hasAttribute(xmlPullParser, attrName)) {
-            return nn.db(defaultColor);
+            return ComplexColorCompat.from(defaultColor);
         }
         TypedValue typedValue = new TypedValue();
         typedArray.getValue(index, typedValue);
         // Types 28..31 are the plain color value types
         if (typedValue.type < 28 || typedValue.type > 31) {
             // getResourceId returns 0 when the value is not a resource reference.
-            nn color = nn.b(typedArray.getResources(), typedArray.getResourceId(index, 0), theme);
+            ComplexColorCompat color = ComplexColorCompat.inflate(typedArray.getResources(), typedArray.getResourceId(index, 0), theme);
             if (color != null) {
                 return color;
             }
-            return nn.db(defaultColor);
+            return ComplexColorCompat.from(defaultColor);
         }
-        return nn.db(typedValue.data);
+        return ComplexColorCompat.from(typedValue.data);
     }
     
     public static ColorStateList getColorStateListAttr(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String attrName, int index) {
@@ -88,7 +91,7 @@ public class TypedArrayHelper {
             // An unresolved theme reference throws instead of falling back to null.
             throw new UnsupportedOperationException(stringBuilder.toString());
         } else if (typedValue.type < 28 || typedValue.type > 31) {
-            return nm.a(typedArray.getResources(), typedArray.getResourceId(index, 0), theme);
+            return ColorStateListInflaterCompat.inflate(typedArray.getResources(), typedArray.getResourceId(index, 0), theme);
         } else {
             // A single color becomes a list with that color for every state.
             return toColorStateList(typedValue);

@@ -59,7 +59,7 @@ public class UltraWideBandLandingConverter implements Converter {
         if (planPage.getSectionList() != null) {
             SectionItem2 sectionItem = planPage.getSectionList().get(0);
             modelList.add(buildSectionTitleModel(sectionItem));
-            List<ProductItem5> products = sectionItem.getProductList();
+            List<PlanDetailsItemData> products = sectionItem.getProductList();
             for (int index = 0; index < products.size(); index++) {
                 modelList.add(buildProductModel(products.get(index)));
             }
@@ -110,7 +110,7 @@ public class UltraWideBandLandingConverter implements Converter {
         return sectionItemModel;
     }
 
-    private UltraBandPlanDetailsItemModel buildProductModel(ProductItem5 productItem) {
+    private UltraBandPlanDetailsItemModel buildProductModel(PlanDetailsItemData productItem) {
         UltraBandPlanDetailsItemModel featureModel = new UltraBandPlanDetailsItemModel();
         featureModel.setTitle(productItem.getTitle());
         featureModel.setMessage(productItem.getMessage());

@@ -119,9 +119,9 @@ public class UsageBarFeedCard extends BaseFeedCard implements MyFeedFragment.Fee
     private BarGraphDataModel buildBarModel(PlanDetailModel detail, float height) {
         BarGraphDataModel model;
         // Blocked data draws with color 0 and value 0, so no color or progress value is read.
-        if (detail.getBlockedData() != null && detail.getBlockedData()) {
+        if (detail.isBlocked() != null && detail.isBlocked()) {
             model = BarGraphDataModel.newBuilder(0, 0, height).
-                    isBlockedData(detail.getBlockedData()).
+                    isBlockedData(detail.isBlocked()).
                     loggedInMDN(SessionStore2.getInstance().getPageName()).
                     build();
         } else {
@@ -130,10 +130,10 @@ public class UsageBarFeedCard extends BaseFeedCard implements MyFeedFragment.Fee
             String color = !TextUtils.isEmpty(detail.getColor()) && detail.getColor().contains("#") ? detail.getColor() : "#EEEEEE";
             // Float.parseFloat throws NumberFormatException on text that is not a number. A null
             // value counts as 0.
-            float value = detail.getProgressValue() != null ? Float.parseFloat(detail.getProgressValue()) : 0.0f;
+            float value = detail.getUsedPercentage() != null ? Float.parseFloat(detail.getUsedPercentage()) : 0.0f;
             model = BarGraphDataModel.newBuilder(Color.parseColor(color), value, height).
                     showDot(false).
-                    isUnlimited(detail.getUnlimited()).
+                    isUnlimited(detail.isUnlimited()).
                     loggedInMDN(SessionStore2.getInstance().getPageName()).
                     bucketType(detail.getCategory()).
                     showPointWhenEmpty(false).
@@ -147,9 +147,9 @@ public class UsageBarFeedCard extends BaseFeedCard implements MyFeedFragment.Fee
      * A null Boolean counts as false. Blocked data forces true regardless of showBar.
      */
     private boolean isUnlimited2(PlanDetailModel detail) {
-        if (detail.getBlockedData() != null && detail.getBlockedData()) {
+        if (detail.isBlocked() != null && detail.isBlocked()) {
             return true;
-        } else return detail.getShowBar() != null && detail.getShowBar();
+        } else return detail.isShowBar() != null && detail.isShowBar();
     }
 
     @Override

@@ -142,10 +142,10 @@ public class UsageHeadlineHolder extends BaseFeedCard {
                 PlanDetailModel planDetailModel = planDetails.get(j);
                 // Segment percentages are capped at 100, so 130 draws as 100. An empty list gives
                 // an empty color scheme.
-                if (planDetailModel.getPercentage() > 100) {
+                if (planDetailModel.getTotalRemainingPercentageContribution() > 100) {
                     colorScheme.add(new ColorSchemeModel(planDetailModel.getCategory(), planDetailModel.getColor(), 100));
                 } else {
-                    colorScheme.add(new ColorSchemeModel(planDetailModel.getCategory(), planDetailModel.getColor(), planDetailModel.getPercentage()));
+                    colorScheme.add(new ColorSchemeModel(planDetailModel.getCategory(), planDetailModel.getColor(), planDetailModel.getTotalRemainingPercentageContribution()));
                 }
             }
         }

@@ -55,8 +55,8 @@ public class VerizonPackageAdapter extends MFRecyclerAdapter {
     String discountText = null;
     // A non-empty discount text takes priority; otherwise the subtitle serves as the discounted
     // text.
-    if (packageFeature.getDiscount() != null && !TextUtils.isEmpty(packageFeature.getDiscount().getDiscountText())) {
-      discountText = packageFeature.getDiscount().getDiscountText();
+    if (packageFeature.getDiscount() != null && !TextUtils.isEmpty(packageFeature.getDiscount().getDiscountLabel())) {
+      discountText = packageFeature.getDiscount().getDiscountLabel();
     } else {
       discountText = packageFeature.getSubtitle();
     }

@@ -372,7 +372,7 @@ public class VideoFeedCard2 extends BaseFeedCard implements MyFeedFragment.FeedL
                             Map<String, String> map = new HashMap<>();
                             map.put("feedName", feedModel.getSecondaryAmount());
                             map.put("campaignId", feedModel.getBorderColor());
-                            homePresenter.logFeedCampaign(map);
+                            homePresenter.requestVideoFeedPlay(map);
                         }
                     }
                 } else if (playWhenReady) {

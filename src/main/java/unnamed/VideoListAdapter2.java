@@ -36,7 +36,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
 
     public VideoViewHolder createVideoViewHolder(ViewGroup parent, int viewType) {
         View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(VideoResources.Layout.video_list_row, parent, false);
+        view = LayoutInflater.from(parent.getContext()).inflate(CastResources.Layout.video_list_row, parent, false);
         return VideoViewHolder.create(view);
     }
 
@@ -94,10 +94,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         private aqb imageLoader;
 
         public static VideoViewHolder create(View view) {
-            ImageView imageView = view.findViewById(VideoResources.Id.imageView1);
-            TextView title = view.findViewById(VideoResources.Id.textView1);
-            TextView desc = view.findViewById(VideoResources.Id.textView2);
-            View textContainer = view.findViewById(VideoResources.Id.text_container);
+            ImageView imageView = view.findViewById(CastResources.Id.imageView1);
+            TextView title = view.findViewById(CastResources.Id.textView1);
+            TextView desc = view.findViewById(CastResources.Id.textView2);
+            View textContainer = view.findViewById(CastResources.Id.text_container);
             aqb imageLoader = new aqb(view);
             return new VideoViewHolder(view, imageView, textContainer, title, desc, imageLoader);
         }
@@ -128,7 +128,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
                     true,
                     true,
                     0,
-                    VideoResources.Drawable.default_video,
+                    CastResources.Drawable.default_video,
                     null,
                     0,
                     0.5625f);

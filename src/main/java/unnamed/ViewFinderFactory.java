@@ -27,7 +27,7 @@ public final class ViewFinderFactory implements Factory2 {
   }
 
   public static VisibleViewCollector provideViewFinder() {
-    VisibleViewCollector finder = ComponentRegistry.createViewFinder();
+    VisibleViewCollector finder = ComponentFactory2.createViewFinder();
     return Preconditions2.checkNotNullProvided(finder);
   }
 }

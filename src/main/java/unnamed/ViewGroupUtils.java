@@ -33,7 +33,7 @@ public final class ViewGroupUtils {
         } else {
             // Before API 21, the group counts as a transition group if it is tagged as one,
             // has a background, or ViewCompat reports a value for it.
-            Boolean value = (Boolean) viewGroup.getTag(TransitionResources.Id.tag_transition_group);
+            Boolean value = (Boolean) viewGroup.getTag(R.id.tag_transition_group);
             // The tag, when set, must be a Boolean or the cast throws.
             return ((value != null) && value)
                     || (viewGroup.getBackground() != null)

@@ -44,7 +44,7 @@ public class VolteValidateTask extends AsyncTask{
 		
 		super.onPreExecute();
 		dialog.setCancelable(false);
-		dialog.setMessage(act.getResources().getString(VolteResources.string.VoLTE_progress));
+		dialog.setMessage(act.getResources().getString(AppResourceIds2.StringResourceIds.VoLTE_progress));
 		dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		dialog.show();	
 	}
@@ -164,11 +164,11 @@ public class VolteValidateTask extends AsyncTask{
 		// Show error message.
 		case 1:
 			FileLogger.debug(TAG, "VOLTE_UNSUCCESSFUL");
-			errorMsg = act.getResources().getString(VolteResources.string.volteUnSuccess);
+			errorMsg = act.getResources().getString(AppResourceIds2.StringResourceIds.volteUnSuccess);
 			break;
 		case 2:
 			FileLogger.debug(TAG, "NETWORK_ERROR");
-			errorMsg = act.getResources().getString(VolteResources.string.NETWORK_ERROR);
+			errorMsg = act.getResources().getString(AppResourceIds2.StringResourceIds.NETWORK_ERROR);
 			break;
 
 		default:

@@ -33,14 +33,14 @@ public class VzSelectInfoConverter implements Converter {
 	 * dereferenced without checks. Each must be present.
 	 */
 	private VzSelectInfoModel buildVzSelectInfoModel(FullModuleResponse response) {
-		FullParticipationHolder participation = response.getParticipationHolder();
+		FullParticipationHolder participation = response.getPageMap();
 		ParticipationScreen participationScreen = response.getPage();
-		DeviceNicknameHolder deviceHolder = response.getDeviceNicknameHolder();
+		DeviceNicknameHolder deviceHolder = response.getModuleMap();
 
 		// The presentation style comes from the primary button, not from the page.
 		VzSelectInfoModel vzSelectModel = new VzSelectInfoModel(participationScreen.getPageType(),
-				participationScreen.getScreenHeading(), participationScreen.getButtonMap().getPrimaryButton().getPresentationStyle());
-		vzSelectModel.setDeviceNicknameWithMdn(deviceHolder.getDeviceNicknameWithMdn());
+				participationScreen.getScreenHeading(), participationScreen.getButtonMap().getFullParticipationLink().getPresentationStyle());
+		vzSelectModel.setHeaderAction(deviceHolder.getDeviceNicknameWithMdn());
 		// Page type and heading are set again with the same values the constructor received.
 		vzSelectModel.setPageType(participationScreen.getPageType());
 		vzSelectModel.setScreenHeading(participationScreen.getScreenHeading());

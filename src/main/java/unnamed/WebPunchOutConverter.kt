@@ -11,7 +11,7 @@ class WebPunchOutConverter : Converter {
     override fun <R : BaseResponse> convert(jsonResponse: String): R {
         val response : WebPageResponse? = JsonHelper.deserializeObject(WebPageResponse::class.java, jsonResponse)
         // Both response and page are required; either being null throws here.
-        val pg : WebContent = response!!.page !!
+        val pg : WebPage = response!!.page !!
         var openURLAction: OpenURLAction? = null
 
         // Without browserUrl no open-URL action is built, and the model receives null.
@@ -25,22 +25,22 @@ class WebPunchOutConverter : Converter {
         val heading: String = if (pg.screenHeading == null) "" else pg.screenHeading
         val webPunchOutModel = WebPunchOutModel(pg.pageType, heading)
         webPunchOutModel.title = pg.title
-        webPunchOutModel.setExtraParams(response.page?.extraParams)
-        webPunchOutModel.setUrlParams(response.page?.webParams)
-        webPunchOutModel.setHeaderParameters(response.page?.headerParameters)
-        webPunchOutModel.setOpenUrlAction(openURLAction)
+        webPunchOutModel.extraParams = response.page?.extraParams
+        webPunchOutModel.urlParams = response.page?.webParams
+        webPunchOutModel.headerParameters = response.page?.headerParameters
+        webPunchOutModel.openUrlAction = openURLAction
         // FlagTwo holds do-not-clear-cookies, FlagOne the OIDC punch-out and FlagThree media
         // playback required.
-        webPunchOutModel.setFlagTwo(response.page?.isDoNotClearCookies)
-        webPunchOutModel.setFlagOne(response.page?.isOidcPunchOut)
-        webPunchOutModel.setFlagThree(response.page?.isMediaPlayBackRequired)
-        webPunchOutModel.setButtonMap(SetupModelMapper.generateButtonActionsModel(response.page?.buttonMap))
-        webPunchOutModel.setFooterParams(response.page?.canaryCookies)
-        webPunchOutModel.setCookies(response.page?.cookies)
+        webPunchOutModel.flagTwo = response.page?.isDoNotClearCookies
+        webPunchOutModel.flagOne = response.page?.isOidcPunchOut
+        webPunchOutModel.flagThree = response.page?.isMediaPlayBackRequired
+        webPunchOutModel.buttonMap = SetupModelMapper.generateButtonActionsModel(response.page?.buttonMap)
+        webPunchOutModel.footerParams = response.page?.canaryCookies
+        webPunchOutModel.cookies = response.page?.cookies as List<Cookie>?
 
         // A missing isDisableCache counts as false before it sets cookies-required.
         val isDisableCache = response.page?.isDisableCache ?: false
-        webPunchOutModel.setCookiesRequired(isDisableCache)
+        webPunchOutModel.cookiesRequired = isDisableCache
 
         if (response != null && response.page != null) {
             // The navigation bar is converted only when present; otherwise the model keeps its

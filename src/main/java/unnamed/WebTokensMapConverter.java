@@ -21,7 +21,7 @@ public class WebTokensMapConverter implements Converter {
         public WebTokensMapPageModel toWebTokensMapPageModel(String data) {
         	PageWithWebTokens response = JsonSerializationHelper.deserializeObject(PageWithWebTokens.class, data);
         	WebTokensMapPageModel webTokensMapPageModel = new WebTokensMapPageModel(response.getPage().getPageType(), response.getPage().getScreenHeading(),response.getPage().getPresentationStyle());
-        	webTokensMapPageModel.setTokensMap(response.getPage().getTokensMap());
+        	webTokensMapPageModel.setTokensMap(response.getPage().getWebTokensMap());
         	
                 return webTokensMapPageModel;
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class WebViewIdentifier implements Identifier {
+public class WebViewIdentifier implements ViewIdentifier {
 
-    public final Identifier delegate;
+    public final ViewIdentifier delegate;
     public final String suffix;
 
-    public WebViewIdentifier(Identifier delegate, String type) {
+    public WebViewIdentifier(ViewIdentifier delegate, String type) {
         this.delegate = delegate;
         this.suffix = type;
     }

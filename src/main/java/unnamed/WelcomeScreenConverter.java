@@ -27,9 +27,9 @@ public class WelcomeScreenConverter implements Converter {
 		SetupPageModel settingPage = new SetupPageModel(response.getPage().getPageType(), response.getPage()
 				.getTitle(), response.getPage().getPresentationStyle());
 
-		WelcomeScreenModel screen = new WelcomeScreenModel(PageModelAssembler.toHeaderModel(response.getPage()), settingPage,
-				PageModelAssembler.toFooterModel(response.getPage()),
-				BusinessErrorConverter.toModel(response.getResponseInfo()), PageModelAssembler.generatePageMapModel(response
+		WelcomeScreenModel screen = new WelcomeScreenModel(SetupModelMapper.toHeaderModel(response.getPage()), settingPage,
+				SetupModelMapper.toFooterModel(response.getPage()),
+				BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response
 						.getPageMap()));
 		
 			// A video list is set only when the page carries a non-empty list. Otherwise the

@@ -36,7 +36,7 @@ public class WifiAnalyzerTestResultsConverter implements Converter {
             converterModel.setPageModel(CommunityPageConverter.toCommunityPageModel(jsonTestResultsResponse.getPage()));
             converterModel.setPageMap(HomesetupModelUtils.generatePageMapModel(jsonTestResultsResponse.getPageMap()));
             converterModel.setSubTitle(jsonTestResultsResponse.getPage().getSubTitle());
-            converterModel.setDeviceListItems(buildDeviceItems(jsonTestResultsResponse.getPage().getDeviceSignalInfoList()));
+            converterModel.setDeviceListItems(buildDeviceItems(jsonTestResultsResponse.getPage().getDevicesList()));
         }
         return converterModel;
     }

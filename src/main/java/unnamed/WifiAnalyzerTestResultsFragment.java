@@ -121,7 +121,7 @@ public class WifiAnalyzerTestResultsFragment extends WifiTestBaseFragment implem
      */
     protected void setLearnMoreLink(MFTextView textView, final Action action) {
         if (action != null) {
-            ClickableTextUtils.setClickableText(textView, action.getTitle(), getContext().getResources().getColor(R.color.mf_styleguide_black), new ClickableTextUtils.LinkClickListener() {
+            ClickableTextUtils.appendLink(textView, action.getTitle(), getContext().getResources().getColor(R.color.mf_styleguide_black), new ClickableTextUtils.LinkClickListener() {
                 @Override
                 public void onClick() {
                     executeAction(action);

@@ -73,7 +73,7 @@ public class WifiStateReceiver {
      * must stay the same for all work enqueued to this job service.
      */
     public static void startStateService(Context context, Intent serviceIntent) {
-        if (DeviceCheckUtils.isBatteryOptimizationIgnored(context)) {
+        if (DeviceUtils.isBatteryOptimizationIgnored(context)) {
             Logger7.debug(TAG, "Run WifiDataStateService");
             context.startService(serviceIntent);
         } else {
@@ -143,7 +143,7 @@ public class WifiStateReceiver {
             // Both values must be present and the SSID must pass the opt-out check. Otherwise no
             // event is written and the stored SSID and BSSID are left unchanged.
             if (!TextUtils.isEmpty(ssid) && !TextUtils.isEmpty(bssid)
-                    && DeviceCheckUtils.isNotOptedOut(ssid)) {
+                    && DeviceUtils.isNotOptedOut(ssid)) {
                 Logger7.debug(TAG, "SSID Allowed : " + ssid);
                 // The same SSID and BSSID as the open session means a repeated broadcast.
                 // Returning here keeps the current event id, snapshots and connect time.

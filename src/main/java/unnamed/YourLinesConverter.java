@@ -30,7 +30,7 @@ public class YourLinesConverter implements Converter {
 
     public MixAndMatchYourLinesLandingModel toYourLinesModel(String responseBody) {
         AltModulePageResponse response = JsonHelper.deserializeObject(AltModulePageResponse.class, responseBody);
-        MixAndMatchYourLinesPageModel page = new MixAndMatchYourLinesPageModel(MixAndMatchModelConverter.fromOvgModel(response.getPage()));
+        MixAndMatchYourLinesPageModel page = new MixAndMatchYourLinesPageModel(MixAndMatchModelConverter.fromBottomPromoBase(response.getPage()));
         // The page serves as the disclaimer section and the module map as the recommender lines.
         page.setItems(buildItemsList(response.getPage(), response.getModuleMap()));
         return new MixAndMatchYourLinesLandingModel(SetupModelMapper.toHeaderModel(response.getPage()), page, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
@@ -41,10 +41,10 @@ public class YourLinesConverter implements Converter {
         // The module map must not be null, since getLines() is called on it here. The header is
         // added only when lines exist; without lines the list holds at most the disclaimer.
         if (recommenderLines.getLines() != null) {
-            items.add(buildYourLinesHeader(disclaimerSection, recommenderLines.getLines().getPlanComparison()));
+            items.add(buildYourLinesHeader(disclaimerSection, recommenderLines.getLines().getComparePlanChanges()));
         }
-        if (recommenderLines != null && recommenderLines.getLines() != null && recommenderLines.getLines().getLineCards() != null) {
-            List<LineItemCard> itemCards = recommenderLines.getLines().getLineCards();
+        if (recommenderLines != null && recommenderLines.getLines() != null && recommenderLines.getLines().getLineList() != null) {
+            List<LineItemCard> itemCards = recommenderLines.getLines().getLineList();
             // One item per line card, in the order the cards arrive.
             for (int i = 0; i < itemCards.size(); i++) {
                 items.add(buildItem(itemCards.get(i)));

@@ -65,8 +65,8 @@ public class ZalbetiaFormCommand extends ActivityCommand
             }
             // SessionID is filled only when the session info and its map both exist; otherwise the
             // empty value is passed on unchanged.
-            if (extraParams.containsKey("SessionID") && extraParams.get("SessionID").isEmpty() && SessionStore.getInstance().getSessionInfo() != null && SessionStore.getInstance().getSessionInfo().getSessionMap() != null) {
-                extraParams.put("SessionID", SessionStore.getInstance().getSessionInfo().getSessionMap().get("SessionID"));
+            if (extraParams.containsKey("SessionID") && extraParams.get("SessionID").isEmpty() && SessionStore2.getInstance().getUserSession() != null && SessionStore2.getInstance().getUserSession().getSessionParams() != null) {
+                extraParams.put("SessionID", (String) SessionStore2.getInstance().getUserSession().getSessionParams().get("SessionID"));
             }
             // The manager receives its own HashMap built from these entries.
             final HashMap<String, String> hashMap = new HashMap<String, String>();

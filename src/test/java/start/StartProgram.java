@@ -1,12 +1,9 @@
 package start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
@@ -48,7 +46,7 @@ public class StartProgram {
                     : new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
             Activity activity = launch(intent);
             for (int hop = 0; hop < 5; hop++) {
-                Intent next = settle(activity);
+                Intent next = HomeSession.nextStarted(activity);
                 if (next == null || next.getComponent() == null) {
                     break;
                 }
@@ -78,17 +76,6 @@ public class StartProgram {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper for up to ten seconds while the page requests come back; answers the next activity started. */
-    private static Intent settle(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return next;
-    }
 
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {

@@ -39,4 +39,10 @@ public abstract class BatteryStatsImpl extends BatteryStats {
     public abstract long getBluetoothOnTime(long elapsedRealtimeUs, int which);
 
     public abstract int getBluetoothPingCount();
+
+    /** Starts a pass over the recorded battery history; false when there is none. */
+    public abstract boolean startIteratingHistoryLocked();
+
+    /** Copies the next history item of the pass into out; false at the end. */
+    public abstract boolean getNextHistoryLocked(HistoryItem out);
 }

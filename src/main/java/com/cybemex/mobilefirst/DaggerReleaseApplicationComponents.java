@@ -8443,9 +8443,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.deviceProtectionFragmentMembersInjector = DeviceProtectionFragmentMembersInjector.create(MembersInjectors.noOp(), viewCartPresenterRetailProvider, basePresenterProvider);
     this.navigationMenuFragmentMembersInjector =
         NavigationMenuFragmentMembersInjector.create(MembersInjectors.noOp(), atomicBasePresenterProvider, homePresenterProvider, currentBillPresenterProvider);
+    // The feed's second bus is the plain one (eventBusProvider2, as the other version of this
+    // injector passes): the feed re-posts spinner, feed and intent events sticky on it, so it must
+    // not be the sticky bus the presenters post those events to, or each re-post comes back to it.
     this.myFeedFragmentMembersInjector =
         MyFeedFragmentMembersInjector.create(MembersInjectors.noOp(), homePresenterProvider, networkRequestorProvider,
-            eventBusProvider, secondEventBusProvider, appPreferencesProvider, fidoDatabaseProvider,
+            eventBusProvider, eventBusProvider2, appPreferencesProvider, fidoDatabaseProvider,
             appPreferencesRepositoryProvider, setupBasePresenterProvider, asyncPullFeedPresenterProvider);
     this.lockedFragmentMembersInjector =
         AccountLockedFragment_MembersInjector.create(MembersInjectors.noOp(), accountLockOutPresenterProvider);
@@ -8711,13 +8714,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.autoPaySetupFragmentMembersInjector = AutoPaySetupFragment_MembersInjector.create(currentBillPresenterProvider, basePresenterProvider, autoPayPresenterProvider);
     this.basePayBillFragmentMembersInjector = BasePayBillFragment_MembersInjector.create(payBillPresenterProvider);
     this.billDetailViewMembersInjector = BillDetailView_MembersInjector.create(currentBillPresenterProvider);
-    this.billLandingFragmentMembersInjector = BillLandingFragment_MembersInjector.create(currentBillPresenterProvider, billSettingsDetailPresenterProvider);
+    this.billLandingFragmentMembersInjector = BillLandingFragment_MembersInjector.create(currentBillPresenterProvider, billSettingsDetailPresenterProvider, appPreferencesProvider, stickyEventBusProvider);
     this.deviceDetailsEventFactoryMembersInjector = DeviceDetailsEventFactory_MembersInjector.create(deviceLandingPresenterProvider);
     this.deviceManageFragmentMembersInjector = DeviceManageFragment_MembersInjector.create(deviceLandingPresenterProvider);
     this.deviceModelSearchFragmentMembersInjector = DeviceModelSearchFragment_MembersInjector.create(deviceModelPresenterProvider);
     this.exploreZoneTabFragmentInjector = ExploreZoneTabFragment_MembersInjector.create(exploreZonePresenterProvider);
     this.manageAddressFragmentMembersInjector = ManageAddressFragment_MembersInjector.create(accountLandingPresenterProvider);
-    this.mfSupportFragmentMembersInjector = MfSupportFragment_MembersInjector.create(appPreferencesRepositoryProvider, notificationHelper2Provider);
+    this.mfSupportFragmentMembersInjector = MfSupportFragment_MembersInjector.create(appPreferencesRepositoryProvider, notificationHelper2Provider, eventBusProvider, stickyEventBusProvider);
     this.militaryLineIdentifierFragmentInjector = MilitaryLineIdentifierFragment_MembersInjector.create(basePresenterProvider);
     this.productDetailPagerAdapter2MembersInjector = ProductDetailPagerAdapter2_MembersInjector.create(basePresenterProvider);
     this.purchasesLandingFragmentInjector = PurchasesLandingFragment_MembersInjector.create(basePresenterProvider);

@@ -13,6 +13,6 @@ class TimerModalListModel(pageData: AtomicBasePageModel, businessError: Business
      * from this model.
      */
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        return ResponseHandlingEvent.createEventToReplaceFragment(DatePickerFragmentHost.FACTORY.create(this), this)
+        return ResponseHandlingEvent.createEventToReplaceFragment(DatePickerFragmentHost.newInstance(this), this)
     }
 }

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.WearableListenerService;
 import com.google.gson.Gson;
+import com.cybemex.hss.datameter.widget.DataMeterWidget;
 import com.cybemex.hss.mvm.network.MVMRequest;
 import com.cybemex.vva.pojo.request.WearRequest;
 import com.cybemex.vva.pojo.response.ExistingPmtAcctInfoList;
@@ -24,7 +25,6 @@ import unnamed.ApnConfigurator;
 import unnamed.AppConfig;
 import unnamed.AnalyticsTracker;
 import unnamed.ClientVersionInfo;
-import unnamed.DataMeterWidget;
 import unnamed.DeviceIdentity;
 import unnamed.GcmTokenProvider;
 import unnamed.Log2;
@@ -108,11 +108,11 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 
 
 	@Override
-	public void onApnResult(Boolean apnResult) {
+	public void onApnCheckComplete(Boolean apnResult) {
 
 
 		Log2.debug(TAG, "APN TASK FINSIHED");
-		SessionManager.getInstance().setApnSuccess(apnResult);
+		SessionManager.getInstance().setApnAvailable(apnResult);
 		if(apnResult)
 		{
 			Log2.debug(TAG, "<<<<<<<<<<<<<<<<<<APN SUCCESS>>>>>>>>>>");
@@ -122,7 +122,7 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 		}
 		else
 		{
-			if(DeviceIdentity.isApnRequired(MVMWearListener.this))
+			if(DeviceIdentity.isNetworkConnected(MVMWearListener.this))
 			startSsoService();
 		}
 	}
@@ -133,7 +133,7 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 	private void startSsoService() {
 
 		Log2.debug(TAG, "startSSOService");
-		if (DeviceIdentity.isNetworkAvailable(getApplicationContext()) && DeviceIdentity.isDeviceRegistered(getApplicationContext())) {
+		if (DeviceIdentity.isNetworkConnected(getApplicationContext()) && DeviceIdentity.isSsoEnabled(getApplicationContext())) {
 			try {
 				ssoTask = new SsoTask(getApplicationContext(), new SsoResultCallback(MVMWearListener.this));
 				if (Build.VERSION.SDK_INT >= VERSION_CODES.HONEYCOMB) {
@@ -158,6 +158,7 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 
 	@Override
 	public void onSsoResult(String resultToken) {
+		ssoTokenString = resultToken;
 		handlePathMessage(ssoTokenString);
 	}
 
@@ -203,7 +204,7 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 
 				MVMRequest requestz = new MVMRequest(this);
 				fillRequest(token,requestz, mdn, true);
-				new WearAsyncRequestHandler(this).execute("viewWatchBill",requestz.toRequestString());
+				new WearAsyncRequestHandler(this).execute("viewWatchBill",requestz.build());
 				try {
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
@@ -290,7 +291,7 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 					requests.addParam("sourceID", "mvmrc");
 				}
 
-				new WearAsyncRequestHandler(this).execute("watchPayBill",requests.toRequestString());
+				new WearAsyncRequestHandler(this).execute("watchPayBill",requests.build());
 
 				break;
 
@@ -310,7 +311,7 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 			}
 		}
 
-		request.addCommonParams();
+		request.addDefaultParams();
 
 		if (pref.hasKey("registerDevice")) {
 			request.addParam("registerDevice", pref.getValue("registerDevice"));
@@ -331,11 +332,11 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 		fillRegistrationParams(pref, request, getApplicationContext());
 
 
-		request.addParam("isSelfDiagnosticAvailable", DeviceIdentity.getSelfDiagnosticStatus());
+		request.addParam("isSelfDiagnosticAvailable", DeviceIdentity.isSelfDiagnosticAvailable());
 
 
 		if (pref.hasKey("deviceMdnHashMap") && "launchRCApp".equals("launchRCApp")) {
-			request.addJsonParam("deviceMdnHashMap", pref.getValue("deviceMdnHashMap"));
+			request.addRawParam("deviceMdnHashMap", pref.getValue("deviceMdnHashMap"));
 		}
 	}
 
@@ -363,7 +364,7 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 				request.addParam("dMRegisterInd", "Y");
 			}else{
 				if (PermissionHelper.checkSelfPermission(context, Manifest.permission.RECEIVE_SMS) !=
-						PackageManager.PERMISSION_GRANTED && DeviceIdentity.hasDataMeterPermission(context)) {
+						PackageManager.PERMISSION_GRANTED && DeviceIdentity.isSmsCapable(context)) {
 					request.addParam("dMRegisterInd", "R");
 				} else {
 					request.addParam("dMRegisterInd", "N");

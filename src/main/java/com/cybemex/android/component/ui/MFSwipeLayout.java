@@ -53,6 +53,7 @@ public class MFSwipeLayout extends FrameLayout {
     private float downY;
     private float downTranslation;
     private VelocityTracker velocityTracker;
+    private float willOpenPercentAfterClose = 0.5f;
 
     public MFSwipeLayout(Context context) {
         this(context, null);
@@ -254,12 +255,13 @@ public class MFSwipeLayout extends FrameLayout {
         for (SwipeListener listener : new ArrayList<>(swipeListeners)) {
             listener.onHandRelease(this, xvel, yvel);
         }
-        // A fling decides by its direction; a slow release by whether half the distance is passed.
+        // A fling decides by its direction; a slow release by whether the set share of the distance
+        // (half unless setWillOpenPercentAfterClose says otherwise) is passed.
         boolean open;
         if (Math.abs(xvel) >= minFlingVelocity) {
             open = xvel < 0;
         } else {
-            open = getSurfaceView().getTranslationX() < -getDragDistance() / 2f;
+            open = getSurfaceView().getTranslationX() < -getDragDistance() * willOpenPercentAfterClose;
         }
         if (open) {
             open(true, true);
@@ -334,9 +336,16 @@ public class MFSwipeLayout extends FrameLayout {
     }
 
     /**
+     * The share of the drag distance (0 to 1) a slow release must pass to open the layout.
+     */
+    public void setWillOpenPercentAfterClose(float willOpenPercentAfterClose) {
+        this.willOpenPercentAfterClose = willOpenPercentAfterClose;
+    }
+
+    /**
      * How far the surface slides: the width of the bottom view (none without one).
      */
-    private float getDragDistance() {
+    public float getDragDistance() {
         View bottom = getBottomView();
         return bottom == null ? 0f : bottom.getWidth();
     }

@@ -2,6 +2,7 @@ package com.cybemex.hss.datameter.widget;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 
 import unnamed.DataMeterPreferences;
 import unnamed.DataMeterWidgetUtil;
@@ -45,6 +46,24 @@ public class DataMeterWidget extends DataMeterWidgetCommon {
 	/** True when a light or dark data meter widget is placed on the home screen. */
 	public static boolean isInstalled(Context context) {
 		return DataMeterWidgetUtil.isInstalledOnHomeScreen(context);
+	}
+
+	/** The style the data meter widgets draw with (half pie when none was chosen). */
+	public static DataMeterWidgetUtil.WidgetStyle getStyle(Context context) {
+		return DataMeterWidgetUtil.getWidgetStyle(context);
+	}
+
+	/** Keeps the style the widgets draw with; updateWidget redraws them with it. */
+	public static void setStyle(Context context, DataMeterWidgetUtil.WidgetStyle style) {
+		DataMeterWidgetUtil.saveWidgetStyle(context, style);
+	}
+
+	/** Asks every placed widget of the given provider class to redraw. */
+	public static void updateWidget(Context context, Class<?> providerClass) {
+		Intent refreshIntent = DataMeterWidgetUtil.createRefreshIntent(context, providerClass.getName());
+		if (refreshIntent != null) {
+			context.sendBroadcast(refreshIntent);
+		}
 	}
 
 	/** True once the widget has been activated for this line. */

@@ -139,6 +139,11 @@ public class LaunchAppBean extends PageNode {
         this.link = link;
     }
 
+    /** The link set by setLink, or null. */
+    public LinkBean getLinkBean() {
+        return link;
+    }
+
     /**
      * Synchronized so that concurrent first calls cannot create two instances. Nothing here ever
      * resets the instance.

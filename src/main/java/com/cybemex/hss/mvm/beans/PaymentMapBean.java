@@ -30,4 +30,16 @@ public class PaymentMapBean extends PageNode {
      */
     @SerializedName("lastPmtMap")
     private LastPaymentMapBean lastPaymentMap = null;
+
+    public String getCurrentBalanceHeading() {
+        return currentBalanceHeading;
+    }
+
+    public String getCurrentBalanceAmountColor() {
+        return currentBalanceAmountColor;
+    }
+
+    public String getCurrentBalance() {
+        return currentBalanceAmount;
+    }
 }

@@ -66,7 +66,7 @@ public class NotificationParser extends JsonResponseTask
 				{
 					section.setList("notificationEntries", notificationArray);
 				}
-				notificationInfo.addSection(notificationInfo.getPageInfo().getPageType(), section);
+				notificationInfo.addToList(notificationInfo.getPageInfo().getPageType(), section);
 			}
 		}
 	}

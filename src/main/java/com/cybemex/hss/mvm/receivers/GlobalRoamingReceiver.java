@@ -132,8 +132,8 @@ public class GlobalRoamingReceiver extends BroadcastReceiver {
             
             int color = context.getResources().getColor(AppResources7.color.red);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.setTitle(sMessageTitle);
-            builder.setText(sMessageText);
+            builder.setContentTitle(sMessageTitle);
+            builder.setContentText(sMessageText);
             builder.setSmallIcon(AppResources7.drawable.mvm_notification);
             builder.setWhen(System.currentTimeMillis());
             builder.setAutoCancel(true);

@@ -58,13 +58,13 @@ public class CheckScanningActivity
   private Button useItButton;
   
   @Override
-  protected int getLayoutId()
+  protected int getLayoutResId()
   {
     return ResLayout.bank_check_mainscreen;
   }
   
   @Override
-  protected void initViews(Bundle paramBundle)
+  protected void initActivity(Bundle paramBundle)
   {
     try
     {
@@ -129,7 +129,7 @@ public class CheckScanningActivity
   }
   
   @TargetApi(11)
-  private void showActionMenu(View paramView)
+  public void showActionMenu(View paramView)
   {
     PopupMenu localPopupMenu = new PopupMenu(this, paramView);
     localPopupMenu.getMenuInflater().inflate(ResMenu.check_scan_menu, localPopupMenu.getMenu());
@@ -270,7 +270,7 @@ public class CheckScanningActivity
     this.routingNumberText.setText("Unable to get result try again!!!");
   }
   
-  private void showDownloadDialog()
+  public void showDownloadDialog()
   {
     ActionDialogFragment localConfirmDialogFragment = new ActionDialogFragment();
     DialogInfoBean localDialogInfoBean = new DialogInfoBean();
@@ -283,7 +283,7 @@ public class CheckScanningActivity
     localConfirmDialogFragment.show(getSupportFragmentManager(), "showDownload");
   }
   
-  private void showLicenseDialog()
+  public void showLicenseDialog()
   {
     ActionDialogFragment localConfirmDialogFragment = new ActionDialogFragment();
     DialogInfoBean localDialogInfoBean = new DialogInfoBean();
@@ -294,7 +294,7 @@ public class CheckScanningActivity
     localConfirmDialogFragment.show(getSupportFragmentManager(), "showAlertDialog");
   }
   
-  private void startLibraryDownload()
+  public void startLibraryDownload()
   {
     Logger.i(TAG, "libDownloadURL : " + this.libDownloadUrl);
     this.libDownloadUrl += CheckScanUtils.getLibraryFolderName() + ".zip";
@@ -302,7 +302,7 @@ public class CheckScanningActivity
     new LibraryDownloadTask(this, null).execute(new String[] { this.libDownloadUrl, str });
   }
   
-  private void finishWithResult(String paramString1, String paramString2)
+  public void finishWithResult(String paramString1, String paramString2)
   {
     try
     {
@@ -349,7 +349,7 @@ public class CheckScanningActivity
     }
   }
   
-  private void handleDownloadResult(String paramString)
+  public void handleDownloadResult(String paramString)
   {
     CheckScanUtils.finishDownload(this);
     if ((paramString.equals("success")) && (CheckScanUtils.isLibraryAvailable(this))) {

@@ -189,13 +189,13 @@ public class CheckGWREligibility extends IntentService {
 								objResponse = gson.fromJson(responseResult,
 										Response.class);
 								String error_code = objResponse.getSvcHdr()
-										.getErrInfo().getErrorCode();
+										.getErrInfo().getErrCd();
 								FileLogger.debug(TAG, "errorcode "
 										+ error_code);
 
 								if (Integer.parseInt(error_code) == 0) {
 									GlobalWebRedirectDetails gwrDetails = objResponse.getSvcBdy().getSvcResp()
-											.getGwrFeature().getGlobalWebRedirectDetails();
+											.getAccountLevelFeatureDetails().getGlobalWebRedirectDetails();
 									FileLogger.debug(TAG, "gwrDetails "
 											+ gwrDetails.toString());
 									

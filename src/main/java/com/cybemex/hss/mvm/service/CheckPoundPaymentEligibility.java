@@ -134,7 +134,7 @@ public class CheckPoundPaymentEligibility extends IntentService  {
 									int errorCode = Integer.parseInt(serviceResponse.getSvcHeader().getErrInfo().getErrorCode());
 									if (errorCode == 0) {
 										// Any value other than true takes the re-dial branch.
-										boolean isEligible = Boolean.valueOf(serviceResponse.getSvcBody().getSvcResp().getEligible());
+										boolean isEligible = Boolean.valueOf(serviceResponse.getSvcBody().getSvcResp().getDeviceNameExists());
 										if (isEligible) {
 											// Redirect to My Bill page (if the user's device name is in the
 											// approved list.)

@@ -17,7 +17,7 @@ open class AddOnsRowModel : Parcelable {
     var description: String? = null
     var detailText: String? = null
     var enabled: Boolean = false
-    var footnote: String? = null
+    open var footnote: String? = null
     var groupId: String? = null
     var helpText: String? = null
     open var iconUrl: String? = null

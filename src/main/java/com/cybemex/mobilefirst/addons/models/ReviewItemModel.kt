@@ -7,27 +7,19 @@ class ReviewItemModel : AddOnsRowModel() {
 
     private var reviewText: String? = null
 
-    private var selected = false
-
-    override fun isSelected(): Boolean {
-        return selected
-    }
+    override var selected = false
 
     /**
      * The footnote is stored in reviewText, so getFootnote returns exactly what setFootnote last
      * stored here.
      */
-    override fun setFootnote(footnote: String?) {
-        reviewText = footnote
-    }
-
-    override fun getFootnote(): String? {
-        return reviewText
-    }
-
-    override fun setSelected(selected: Boolean) {
-        this.selected = selected
-    }
+    override var footnote: String?
+        get() {
+            return reviewText
+        }
+        set(footnote) {
+            reviewText = footnote
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only a presence marker is parceled; the creator restores an empty model

@@ -33,7 +33,7 @@ public class MFBootCompleteReceiver extends BroadcastReceiver{
     		// and the service start.
     		if(initialState == 0) {
     			FileLogger.debug(TAG, "MFBootCompleteReceiver BOOT_COMPLETED");
-                    SharedPreferences sharedPrefs = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).provideSharedPreferences();
+                    SharedPreferences sharedPrefs = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).getSharedPreferences();
                     // apply() updates the in-memory preferences at once, so the read-back below
                     // already sees true even before the disk write ends.
                     sharedPrefs.edit().putBoolean("SETUP_WIZARD_FLOW_NOTIFICATION", true).apply();

@@ -66,7 +66,7 @@ public class TestLauncherActivity extends FragmentActivity {
                 FragmentManager fm = getSupportFragmentManager();
                 AppInfoFragment appInfo = new AppInfoFragment();
                 FragmentTransaction transaction = fm.beginTransaction();
-                transaction.b(android.R.id.content, appInfo);
+                transaction.replace(android.R.id.content, appInfo);
                 transaction.commit();
             } else if ("/blelog".equalsIgnoreCase(uri.getPath())) {
                 FragmentManager fm = getSupportFragmentManager();

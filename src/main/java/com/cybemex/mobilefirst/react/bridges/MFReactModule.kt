@@ -52,14 +52,14 @@ open class MFReactModule(reactContext: ReactApplicationContext) :
         var actionExtraMap = HashMap<String, String>()
         if (extraParams != null) {
             val actionExtraParams = gson.fromJson(extraParams.toString(), NativeMapParams::class.java)
-             actionExtraMap  = actionExtraParams.extraParams
+             actionExtraMap  = actionExtraParams.extraParams ?: actionExtraMap
 
 
         }
         val actionParams = gson.fromJson(action.toString(), NativeMapHolder::class.java).nativeMap
              // toAction may return null; then no extras are set and null is passed on to
              // executeAction.
-             val openActionModel  = ButtonActionConverter2.shared.toAction(actionParams)
+             val openActionModel  = ButtonActionConverter2.toAction(actionParams)
                 openActionModel?.setExtraParams(actionExtraMap)
         mPresenter?.executeAction(openActionModel)
     }

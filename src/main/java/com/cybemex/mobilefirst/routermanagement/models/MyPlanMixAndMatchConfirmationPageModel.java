@@ -47,6 +47,14 @@ public class MyPlanMixAndMatchConfirmationPageModel extends MixAndMatchBasePageM
         this.imageUrl = imageUrl;
     }
 
+    public String getBottomMessage() {
+        return bottomMessage;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public void setBottomMessage(String message) {
         this.bottomMessage = message;
     }

@@ -82,6 +82,11 @@ public class MyAccountBean extends PageNode {
 	public AccountInfoBean getAcctInfo() {
 			return acctInfo;
 	}	
+
+	public MyAccountPaymentMapBean getPaymentMap() {
+		return paymentMap;
+	}
+
 	public class AlertMap extends PageNode {
 
 	}

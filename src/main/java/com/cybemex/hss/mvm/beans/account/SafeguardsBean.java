@@ -1,5 +1,7 @@
 package com.cybemex.hss.mvm.beans.account;
 
+import java.util.Map;
+
 import unnamed.PageNode;
 
 /**
@@ -7,4 +9,16 @@ import unnamed.PageNode;
  */
 public class SafeguardsBean extends PageNode {
 
+	/** The "status" of the answer's ResponseInfo block. */
+	private String responseStatus;
+	/** The page's "scrnMsgLinkMap" screen message: the links its texts name. */
+	private Map screenMessageLinks;
+
+	public void setResponseStatus(String responseStatus) {
+		this.responseStatus = responseStatus;
+	}
+
+	public void setScreenMessageLinks(Map screenMessageLinks) {
+		this.screenMessageLinks = screenMessageLinks;
+	}
 }

@@ -24,4 +24,16 @@ public class NotificationEntry extends PageNode{
     public void setLink(LinkBean link) {
     	this.link = link;
     }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getBoldPrefix() {
+        return boldPrefix;
+    }
+
+    public LinkBean getLink() {
+        return link;
+    }
 }

@@ -13,4 +13,8 @@ public class NotificationSection extends PageNode {
 	
 	@SerializedName("sectionTitle")
 	private String sectionTitle = "";
+
+	public String getSectionTitle() {
+		return sectionTitle;
+	}
 }

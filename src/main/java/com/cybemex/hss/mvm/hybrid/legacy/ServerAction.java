@@ -51,7 +51,7 @@ import androidx.core.app.NotificationCompat;
 import unnamed.PageController;
 import unnamed.PageNode;
 import unnamed.VspStatusTask;
-import unnamed.VzwTokenProvider;
+import unnamed.SsoTokenProvider;
 
 /**
  * Handles actions requested by the hybrid web content.
@@ -61,7 +61,7 @@ import unnamed.VzwTokenProvider;
 public class ServerAction {
 
 	static File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-	private static VzwTokenProvider loginClient;
+	private static SsoTokenProvider loginClient;
 	
 	public static final String IS_PREPAY = "isPrepay";
 	public static final int EXIT_APP = 10000;
@@ -1282,8 +1282,8 @@ public class ServerAction {
 	private static void deleteSsoToken(WidgetMainActivity activity) {
 		if (DeviceUtils5.hasCarrierProvider(activity)) {
 			try {
-				loginClient = new VzwTokenProvider(activity,
-						new VzwTokenProvider.TokenListener() {
+				loginClient = new SsoTokenProvider(activity,
+						new SsoTokenProvider.TokenListener() {
 
 							@Override
 							public void onDeviceNotCapable() {

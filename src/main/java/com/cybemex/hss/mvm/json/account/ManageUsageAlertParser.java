@@ -87,7 +87,7 @@ public class ManageUsageAlertParser extends JsonResponseTask {
             final UsageAlertBean usageAlertBean = parseUsageAlert(usageAlertArray.get(index)
                     .getAsJsonObject());
             // All alerts are added under the single key "usageAlertList", in array order.
-            usageAlertListBean.addUsageAlert("usageAlertList", usageAlertBean);
+            usageAlertListBean.addToList("usageAlertList", usageAlertBean);
         }
 
     }
@@ -149,7 +149,7 @@ public class ManageUsageAlertParser extends JsonResponseTask {
                                         index).getAsJsonObject(), ThresholdInfo.class);
                                 // Each threshold is added under the key "thrsholdList", in array
                                 // order.
-                                alertThreshold.addThreshold("thrsholdList", thresholdInfoBean);
+                                alertThreshold.addToList("thrsholdList", thresholdInfoBean);
                             }
                         }
                     }

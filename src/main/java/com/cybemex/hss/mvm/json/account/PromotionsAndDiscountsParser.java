@@ -78,7 +78,7 @@ public class PromotionsAndDiscountsParser extends JsonResponseTask {
             // IllegalStateException.
             final JsonObject discountJsonObject = discountListArray.get(index).getAsJsonObject();
             final DiscountBean discountBean = (DiscountBean) parseObject(discountJsonObject, DiscountBean.class);
-            promotionsAndDiscountsListBean.addDiscount("discountList", discountBean);
+            promotionsAndDiscountsListBean.addToList("discountList", discountBean);
         }
     }
 
@@ -90,7 +90,7 @@ public class PromotionsAndDiscountsParser extends JsonResponseTask {
             final JsonObject productJsonObject = discountListArray.get(index).getAsJsonObject();
             final PromotionBean promotionBean = (PromotionBean) parseObject(productJsonObject,
                     PromotionBean.class);
-            promotionsAndDiscountsListBean.addProduct("productsList", promotionBean);
+            promotionsAndDiscountsListBean.addToList("productsList", promotionBean);
         }
     }
 

@@ -18,10 +18,12 @@ import unnamed.JsonResponseTask;
  */
 public class ManageFeatureParser extends JsonResponseTask {
 
+	private String nodeId;
 
 	public ManageFeatureParser(Context cntx, String nodeId,
 			ResultListener l) {
 		super(cntx, nodeId, l);
+		this.nodeId = nodeId;
 	}
 
 	@Override

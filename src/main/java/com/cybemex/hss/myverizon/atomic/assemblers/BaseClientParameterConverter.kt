@@ -5,7 +5,7 @@ import com.cybemex.hss.myverizon.atomic.net.tos.ClientParameterTransferObject
 
 abstract class BaseClientParameterConverter<T : ClientParameterTransferObject, M : ClientParameterModel> {
     abstract fun getModel(): M
-    fun convert(`object`: T?): M {
+    open fun convert(`object`: T?): M {
         val model = getModel()
         // A null transfer object still returns a fresh model from getModel(), with type and
         // inputParameters left unset.

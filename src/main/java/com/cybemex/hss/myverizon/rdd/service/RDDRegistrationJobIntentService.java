@@ -454,7 +454,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                         if (imei != null && !imei.isEmpty()) {
                             urlConnection.addRequestProperty("IMEI", imei);
                         } else {
-                            imei = RddPrefs.getSavedImei(context);
+                            imei = RddPrefs.getImei(context);
                             if (imei != null && !imei.isEmpty()) {
                                 urlConnection.addRequestProperty("IMEI", imei);
                             }
@@ -467,7 +467,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                         if (meid != null && !meid.isEmpty()) {
                             urlConnection.addRequestProperty("MEID", meid);
                         } else {
-                            meid = RddPrefs.getSavedMeid(context);
+                            meid = RddPrefs.getMeid(context);
                             if (meid != null && !meid.isEmpty()) {
                                 urlConnection.addRequestProperty("MEID", meid);
                             }
@@ -604,7 +604,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                     if (imei != null && !imei.isEmpty()) {
                         httpPost.addHeader("IMEI", imei);
                     } else {
-                        imei = RddPrefs.getSavedImei(context);
+                        imei = RddPrefs.getImei(context);
                         if (imei != null && !imei.isEmpty()) {
                             httpPost.addHeader("IMEI", imei);
                         }
@@ -614,7 +614,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                     if (meid != null && !meid.isEmpty()) {
                         httpPost.addHeader("MEID", meid);
                     } else {
-                        meid = RddPrefs.getSavedMeid(context);
+                        meid = RddPrefs.getMeid(context);
                         if (meid != null && !meid.isEmpty()) {
                             httpPost.addHeader("MEID", meid);
                         }
@@ -626,9 +626,9 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                 if (CarrierDeviceUtils.isLteSupported(context)) {
                     Logger.debug("IMSI: "+DeviceUtils.getIMSI(context));
                     Logger.debug("ICCID: " + DeviceUtils.getICCID(context));
-                    Logger.debug("IMEI: "+RddPrefs.getSavedImei(context));
+                    Logger.debug("IMEI: "+RddPrefs.getImei(context));
                 } else {
-                    Logger.debug("MEID: "+RddPrefs.getSavedMeid(context));
+                    Logger.debug("MEID: "+RddPrefs.getMeid(context));
                 }
             }
 
@@ -704,7 +704,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
             else
             {
                 Logger.debug("RDDRegistrationJobIntentService: AppUsage flag is enabled or undefined");
-                String applicationData = ApplicationDataBuilder.buildApplicationJson(context, "0", true);
+                String applicationData = ApplicationDataBuilder.buildApplicationData(context, "0", true);
                 JSONObject applicationJSONObject = new JSONObject(applicationData);
                 diagnosticsJSONObject.put("Application", applicationJSONObject);
             }

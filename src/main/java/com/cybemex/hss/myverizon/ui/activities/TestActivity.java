@@ -176,8 +176,8 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
         if(getIntent() != null && !"com.cybemex.hss.mvm.LAUNCH_MVM_TESTSCREEN".equalsIgnoreCase(getIntent().getAction())){
             return;
         }
-        AppConstants.sslCertExpiryTest = false;
-        AppConstants.sslPinErrorTest = false;
+        AppConstants.forceCertExpired = false;
+        AppConstants.forceCertNotTrusted = false;
         DeviceUtils5.setOrientationBasedOnDevice(this);
         this.setContentView(R.layout.testscreen_activity_vz);
         this.getWindow().setSoftInputMode(32);
@@ -469,9 +469,9 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    AppConstants.sslCertExpiryTest = true;
+                    AppConstants.forceCertExpired = true;
                 } else {
-                    AppConstants.sslCertExpiryTest = false;
+                    AppConstants.forceCertExpired = false;
                 }
             }
         });
@@ -480,9 +480,9 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    AppConstants.sslPinErrorTest = true;
+                    AppConstants.forceCertNotTrusted = true;
                 } else {
-                    AppConstants.sslPinErrorTest = false;
+                    AppConstants.forceCertNotTrusted = false;
                 }
             }
         });

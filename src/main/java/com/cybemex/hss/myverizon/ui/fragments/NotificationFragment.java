@@ -58,7 +58,7 @@ public class NotificationFragment extends BaseFragment2 implements ResponseListe
             super.reloadData(dw);
         }
         Logger.d(TAG , "OnDataRefresh called NotificationFragment>>>>>>>>>>>>");
-        NetworkRequestor.getInstance(getActivity()).sendRequest("notifications","",this,this,false);
+        NetworkRequestor.getInstance(getActivity()).sendRequest("notifications","",this::onResponse,this,false);
     }
 
     @Override

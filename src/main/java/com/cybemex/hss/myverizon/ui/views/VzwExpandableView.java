@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.LinearLayout;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.OnClickActionListener;
 import unnamed.OnExpandListener;
 import unnamed.Styleables;

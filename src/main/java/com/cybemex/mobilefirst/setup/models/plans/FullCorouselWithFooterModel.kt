@@ -12,13 +12,15 @@ import com.cybemex.mobilefirst.setup.models.SetupHeaderModel
 import com.cybemex.mobilefirst.setup.models.SetupPageModel
 import unnamed.MixMatchPlanCarouselFragment
 
-class FullCorouselWithFooterModel(
-    headerData: SetupHeaderModel,
-    pageData: SetupPageModel,
-    footerData: SetupFooterModel,
-    businessError: BusinessError,
-    pageMap: Map<String, BaseResponse>
-) : SetupBaseResponseModel(headerData, pageData, footerData, businessError, pageMap) {
+class FullCorouselWithFooterModel : SetupBaseResponseModel {
+
+    constructor(
+        headerData: SetupHeaderModel,
+        pageData: SetupPageModel,
+        footerData: SetupFooterModel,
+        businessError: BusinessError,
+        pageMap: Map<String, BaseResponse>
+    ) : super(headerData, pageData, footerData, businessError, pageMap)
 
     /**
      * The response is shown by replacing the current fragment with a carousel fragment created

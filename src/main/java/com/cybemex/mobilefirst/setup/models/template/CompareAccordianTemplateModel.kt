@@ -35,7 +35,7 @@ class CompareAccordianTemplateModel(private val pageType: String?, private val h
     }
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
-        return ResponseHandlingEvent.createEventToReplaceFragment(CompareAccordianFragment.getInstance(this), this)
+        return ResponseHandlingEvent.createEventToReplaceFragment(CompareAccordianFragment.newInstance(this), this)
     }
 
     override fun describeContents(): Int {

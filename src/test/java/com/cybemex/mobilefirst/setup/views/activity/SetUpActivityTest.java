@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /** PL1 and PL5: the app starts, sends launchApp to the page server and opens the home feed it answers. */
@@ -47,12 +48,7 @@ public class SetUpActivityTest {
     public void launchOpensHomeWithTheServersFeedAndMenu() throws Exception {
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SetUpActivity.class)).setup().get();
-        Intent home = null;
-        for (int i = 0; i < 200 && home == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            home = shadowOf(setUp).getNextStartedActivity();
-            Thread.sleep(50);
-        }
+        Intent home = HomeSession.nextStarted(setUp);
         assertNotNull("launchApp's answer opens the home screen", home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 

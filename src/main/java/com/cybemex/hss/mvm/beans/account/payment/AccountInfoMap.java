@@ -17,4 +17,12 @@ public class AccountInfoMap extends PageNode {
     private String alertMsg = "";
     @SerializedName("tipHeading")
     private String tipHeading = "";
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

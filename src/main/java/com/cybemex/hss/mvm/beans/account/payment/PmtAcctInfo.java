@@ -46,6 +46,18 @@ public class PmtAcctInfo extends PageNode implements Comparable
     public String getType() {
         return type;
     }
+    public String getMessage() {
+        return message;
+    }
+    public String getCategory() {
+        return category;
+    }
+    public String getAccountName() {
+        return accountName;
+    }
+    public String getLastFourDigits() {
+        return lastFourDigits;
+    }
     /**
      * The argument's key goes on the right, so a negative result puts this object first. Types
      * with equal keys tie.

@@ -35,4 +35,9 @@ public class UsageDetailBean extends PageNode {
         usageDetailMap.get(usageInfoId).put(usageDetail.getPageInfo().getPageType(), usageDetail);
     }
 
+    /** The details kept under the usage id (a line's number), by page type; null when none. */
+    public HashMap<String, PageNode> getUsageMap(String usageInfoId) {
+        return usageDetailMap.get(usageInfoId);
+    }
+
 }

@@ -39,7 +39,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 	 * Allows complete control over the colors drawn in the tab layout. Set with
 	 * {@link #setCustomTabColorizer(TabColorizer)}.
 	 */
-	public interface TabColorizer {
+	public interface TabColorizer extends com.pelvatix.mips.mobilefirst.dhc.custom.component.DHCMobileFirstSlidingTabLayout.TabColorizer {
 
 		/**
 		 * @return return the color of the indicator used when {@code position}

@@ -14,6 +14,10 @@ public class VZWRadioButton extends RadioButton {
     private Typeface mTypeface;
     private Context mContext;
 
+    public VZWRadioButton(final Context context) {
+        this(context, null);
+    }
+
     public VZWRadioButton(final Context context, final AttributeSet attrs) {
         this(context, attrs, R.attr.mvmRadioButtonStyle);
     }

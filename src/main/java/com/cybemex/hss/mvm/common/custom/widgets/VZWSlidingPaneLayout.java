@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
-import unnamed.MotionEventUtils;
+import unnamed.MotionEventCompat;
 
 /**
  * A customized SlidingPaneLayout to edge slide from edge.
@@ -34,7 +34,7 @@ public class VZWSlidingPaneLayout extends SlidingPaneLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		final int action = MotionEventUtils.getActionMasked(event);
+		final int action = MotionEventCompat.getActionMasked(event);
 
 		switch (action) {
 		case MotionEvent.ACTION_DOWN: {

@@ -8,6 +8,7 @@ import com.cybemex.hss.myverizon.R;
 import java.io.Serializable;
 
 import unnamed.BaseFragment2;
+import unnamed.PageNode;
 import unnamed.PagePresenter;
 import unnamed.ViewBillAccountSummeryPresenter;
 
@@ -30,7 +31,7 @@ public class ViewBillAccountSummeryTabFragment extends BaseFragment2 {
         // Arguments must be present; the tab host always supplies them.
         Bundle bundle = getArguments();
         Serializable dataBean = bundle.getSerializable("data");
-        presenter.setData(dataBean);
+        presenter.setData((PageNode) dataBean);
         presenter.render(view);
     }
 

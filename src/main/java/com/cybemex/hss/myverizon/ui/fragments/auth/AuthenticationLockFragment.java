@@ -109,8 +109,8 @@ public class AuthenticationLockFragment extends BaseFragment2 implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lockForgotPW:
-                // The current activity's page id goes with the dispatch as its action id.
-                int actionId = ((BaseActivity2) getActivity()).getPageId();
+                // The activity's page container goes with the dispatch.
+                int actionId = ((BaseActivity2) getActivity()).getContainerId();
                 // This clears the URL on the request this fragment holds, not on a copy, before it
                 // is passed on for "forgot_password".
                 pageRequest.requestUrl = null;

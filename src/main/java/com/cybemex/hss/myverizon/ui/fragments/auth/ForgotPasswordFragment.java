@@ -85,7 +85,7 @@ public class ForgotPasswordFragment extends BaseFragment2 {
         super.onBackPressed();
         // After base handling, a user who is not logged in only pops the back stack. A logged-in
         // user leaves the whole activity.
-        if (SessionManager.getInstance().getState() != AppState.USER_LOGGED_IN) {
+        if (SessionManager.getInstance().getAppState() != AppState.USER_LOGGED_IN) {
             getFragmentManager().popBackStack();
         } else {
             getActivity().finish();

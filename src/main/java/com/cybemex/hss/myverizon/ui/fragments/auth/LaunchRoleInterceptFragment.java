@@ -44,7 +44,7 @@ public class LaunchRoleInterceptFragment extends BaseFragment2 {
     {
         // Errors are only logged. The screen stays unrendered and no message is shown.
         ErrorInfoBean errorInfoBean = (ErrorInfoBean) ((ServerException) errorResponse).getErrorInfo();
-        Log.d(TAG, "OnJsonError:"+errorInfoBean.getMessage());
+        Log.d(TAG, "OnJsonError:"+errorInfoBean.getErrorMessage());
     }
 
     @Override

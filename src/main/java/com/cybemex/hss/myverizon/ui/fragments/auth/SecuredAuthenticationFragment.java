@@ -14,6 +14,7 @@ import com.cybemex.hss.mvm.beans.StaticKeyBean;
 import com.cybemex.hss.mvm.common.custom.widgets.VZWButton;
 import com.cybemex.hss.mvm.common.custom.widgets.VZWEditText;
 import com.cybemex.hss.mvm.common.custom.widgets.VZWTextView;
+import com.cybemex.hss.mvm.json.SecuredAuthenticationParser;
 import com.cybemex.hss.mvm.network.MVMRequest;
 import com.cybemex.hss.mvm.network.NetworkRequestor;
 import com.cybemex.hss.myverizon.R;
@@ -31,7 +32,6 @@ import unnamed.ProfileDetailErrorListener;
 import unnamed.ProfileDetailSuccessListener;
 import unnamed.ProgressDialog;
 import unnamed.ResponseListener;
-import unnamed.SecuredFetchTask;
 import unnamed.SecuredResponseListener;
 
 /**
@@ -105,7 +105,7 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
         // Both message keys must be present. Calling toString on a missing entry throws.
         messageView.setText(map.get("myVzwMsg").toString());
         passwordField.setHint((map.get("textBoxMsg")).toString());
-        submitButton.setText(StaticKeyBean.getInstance().getString("Continue"));
+        submitButton.setText(StaticKeyBean.getInstance().getValue("Continue"));
         submitButton.setOnClickListener(this);
 
         // Mask the input for a billing password or the last four digits of the SSN
@@ -138,7 +138,7 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
                 // An empty field shows the "enterAllRequired" text followed by the field's hint,
                 // then scrolls back to the top. No request is sent.
                 if(passwordField.getText().length() == 0) {
-                    errorHost.showErrorMessage(StaticKeyBean.getInstance().getString("enterAllRequired")
+                    errorHost.showErrorMessage(StaticKeyBean.getInstance().getValue("enterAllRequired")
                             + passwordField.getHint());
                     mScrollView.scrollTo(0, 0);
                 } else {
@@ -146,9 +146,9 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
                     // entered text goes in the "password" parameter.
                     LinkBean mLinkBean = pageRequest.linkBean;
                     MVMRequest request = new MVMRequest(getActivity(), mLinkBean.getPageInfo());
-                    request.putParam("password", passwordField.getText().toString());
+                    request.addParam("password", passwordField.getText().toString());
                     NetworkRequestor.getInstance(getActivity()).sendRequest(mLinkBean.getPageInfo().getPageType()
-                            , request.getParams(), this, this, true);
+                            , request.build(), this::onResponse, this, true);
                     // The progress dialog is shown after the request is queued. Every response
                     // path below dismisses it.
                     progressDialog.show(getChildFragmentManager(), "progress_dialog");
@@ -161,9 +161,9 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
     public void onResponse(Object stringResponse) {
         super.onResponse(stringResponse);
         Logger.d(TAG, "SecureResponse:"+stringResponse.toString());
-        // The raw response string goes to SecuredFetchTask for parsing, and the profile detail
+        // The raw response string goes to SecuredAuthenticationParser for parsing, and the profile detail
         // request starts at the same time.
-        SecuredFetchTask fetchTask = new SecuredFetchTask(this, getActivity(), stringResponse.toString(), this);
+        SecuredAuthenticationParser fetchTask = new SecuredAuthenticationParser(getActivity(), stringResponse.toString(), this);
         fetchTask.execute();
         fetchProfileDetail();
     }
@@ -198,7 +198,7 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
         // The server's error message is shown on this page, and the user can retry.
         progressDialog.dismiss();
         ServerException errorResponse = (ServerException) response;
-        showErrorMessage(((ErrorInfoBean) errorResponse.getErrorInfo()).getMessage());
+        showErrorMessage(((ErrorInfoBean) errorResponse.getErrorInfo()).getErrorMessage());
     }
 
     /**
@@ -211,7 +211,7 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
             ProfileDetailSuccessListener successListener = new ProfileDetailSuccessListener(this);
             ProfileDetailErrorListener errorListener = new ProfileDetailErrorListener(this);
 
-            NetworkRequestor.getInstance(getActivity()).sendRequest("profileDetail", request.getParams(),
+            NetworkRequestor.getInstance(getActivity()).sendRequest("profileDetail", request.build(),
                     successListener, errorListener, true);
         }
     }

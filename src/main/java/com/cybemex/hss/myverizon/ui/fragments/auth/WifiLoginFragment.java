@@ -29,7 +29,7 @@ import unnamed.StringUtils;
 import unnamed.UserIdTextWatcher;
 import unnamed.WifiLoginClickHandler;
 import unnamed.NonVerizonRegistrationTask;
-import unnamed.RegistrationCallback;
+import unnamed.NonVerizonRegistrationCallback;
 
 /**
  * Handle registration and Log in for wifi subscribers
@@ -137,7 +137,7 @@ public class WifiLoginFragment extends BaseFragment2 {
                 // Assumes the host activity is a BaseActivity2. Its request code is forwarded with
                 // the dispatched page.
                 int requestCode = ((BaseActivity2) getActivity())
-                        .getRequestCode();
+                        .getContainerId();
                 MVMRequest request = new MVMRequest(getActivity());
                 request.addParam(
                         "sourceID", "REGISTER");
@@ -177,7 +177,7 @@ public class WifiLoginFragment extends BaseFragment2 {
                         .dispatchPage(this, rdr, dataWrapper,
                                 "validateUserName", null, false,
                                 ((BaseActivity2) getActivity())
-                                        .getRequestCode());
+                                        .getContainerId());
                 break;
         }
 
@@ -201,7 +201,7 @@ public class WifiLoginFragment extends BaseFragment2 {
 
         } else if (errorInfo.getErrorCode() == 12003) {
             int requestCode = ((BaseActivity2) getActivity())
-                    .getRequestCode();
+                    .getContainerId();
             PageController.getPageController(getActivity()).dispatchPage(
                     (BaseActivity2) getActivity(),
                     dataWrapper.pageInfo.getPageType(), dataWrapper,
@@ -221,7 +221,7 @@ public class WifiLoginFragment extends BaseFragment2 {
 
         // Register the device for non verizon id
         new NonVerizonRegistrationTask(this, getActivity(),
-                dataWrapper.jsonData, new RegistrationCallback(this))
+                dataWrapper.jsonData, new NonVerizonRegistrationCallback(this))
                 .execute();
     }
 

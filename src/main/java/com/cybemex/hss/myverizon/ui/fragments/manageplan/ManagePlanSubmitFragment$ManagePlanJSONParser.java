@@ -35,7 +35,7 @@ import unnamed.ResponseListener;
                 if (hasKey(response, "JsonArray")) {
                     MainParser parser = new MainParser();
                     try {
-                        parser.parseJsonArray(response.getAsJsonArray("JsonArray"));
+                        parser.parseArray(response.getAsJsonArray("JsonArray"));
                     } catch (ServerException e) {
                         Logger.logException(e);
                     }

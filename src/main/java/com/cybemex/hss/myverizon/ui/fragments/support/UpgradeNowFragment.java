@@ -70,7 +70,7 @@ public class UpgradeNowFragment extends BaseFragment2 {
 	@Override
 	public void reloadData(PageResult pageResult) {
 		DataWrapper dataWrapper = (DataWrapper) pageResult;
-		setDataObject(dataWrapper);
+		setDataWrapper(dataWrapper);
 		onPhoneLayout(getView());
 
 	}

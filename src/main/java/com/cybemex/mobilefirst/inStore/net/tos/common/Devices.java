@@ -1,7 +1,7 @@
 package com.cybemex.mobilefirst.inStore.net.tos.common;
 
 import com.google.gson.annotations.SerializedName;
-import com.cybemex.mobilefirst.inStore.net.tos.tradein.FeaturePriceItem;
+import unnamed.PriceDetails2;
 
 import java.util.Map;
 
@@ -71,7 +71,7 @@ public class Devices {
 	 * map.
 	 */
 	@SerializedName("priceMap")
-	private Map<String, FeaturePriceItem> priceItemMap;
+	private Map<String, PriceDetails2> priceItemMap;
 
 	public String getPricePerMonth() {
 		return pricePerMonth;
@@ -145,11 +145,11 @@ public class Devices {
 		this.defaultPrice = defaultPrice;
 	}
 
-	public Map<String, FeaturePriceItem> getPriceItemMap() {
+	public Map<String, PriceDetails2> getPriceItemMap() {
 		return priceItemMap;
 	}
 
-	public void setPriceItemMap(Map<String, FeaturePriceItem> pricePlanPOSId) {
+	public void setPriceItemMap(Map<String, PriceDetails2> pricePlanPOSId) {
 		this.priceItemMap = pricePlanPOSId;
 	}
 

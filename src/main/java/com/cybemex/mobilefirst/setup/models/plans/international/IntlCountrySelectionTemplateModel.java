@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.setup.models.SetupPageModel;
 
 import java.util.Map;
 
-import unnamed.IntlCountrySelectionTemplateFragment;
+import unnamed.IntlCountrySelectionFragment2;
 
 /**
  * Response model for the country selection template screen; all of its state is held by
@@ -26,7 +26,7 @@ public class IntlCountrySelectionTemplateModel extends SetupBaseResponseModel {
 	public ResponseHandlingEvent buildResponseHandlingEven() {
 		// Uses the back-stack replace event, where IntlCountrySelectionILDModel uses
 		// createEventToReplaceFragment.
-		IntlCountrySelectionTemplateFragment intlCountrySelectionTemplateFragment = IntlCountrySelectionTemplateFragment.newInstance(this);
+		IntlCountrySelectionFragment2 intlCountrySelectionTemplateFragment = IntlCountrySelectionFragment2.newInstance(this);
 		return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(intlCountrySelectionTemplateFragment, this);
 	}
 }

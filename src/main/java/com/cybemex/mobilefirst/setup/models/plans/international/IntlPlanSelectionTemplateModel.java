@@ -31,7 +31,7 @@ public class IntlPlanSelectionTemplateModel extends SetupBaseResponseModel {
      *
      * @return page model
      */
-    public IntlPlanSelectionTemplatePageModel getPageModel59() {
+    public IntlPlanSelectionTemplatePageModel getPlanSelectionPage() {
         return pageModel;
     }
 

@@ -32,37 +32,37 @@ public class PaymentFragment extends BaseFragment2 {
 
 	@Override
 	protected void onPhoneLayout(View rootView) {
-		DataWrapper data = (DataWrapper) getPageArgs();
+		DataWrapper data = (DataWrapper) getDataWrapper();
 
 		mLayout = new PaymentInfoLayout(this);
 		mLayout.setArgs(data);
 
 		// Without a page bean, binding waits for the parser to deliver a PaymentBean to
 		// onJsonSuccess. A bean already present is bound immediately.
-		if ((getPageBean() == null)) {
+		if ((getPageResponse() == null)) {
 			PaymentInfoParser infoParser = new PaymentInfoParser(
 					getActivity(), data.pageUrl, this);
 			infoParser.execute();
 		}
 		else {
-			mLayout.setData(getPageBean());
+			mLayout.setData(getPageResponse());
 			mLayout.bindView(rootView);
 		}
 	}
 
 	public void refreshData() {
-		DataWrapper data = (DataWrapper) getPageArgs();
+		DataWrapper data = (DataWrapper) getDataWrapper();
 
 		PaymentInfoParser infoParser = new PaymentInfoParser(getActivity(),
 				data.pageUrl, PaymentFragment.this);
-		infoParser.load(false);
+		infoParser.execute();
 	}
 
 	@Override
 	public void onJsonSuccess(Object o) {
 		if (o instanceof PaymentBean) {
 			PaymentBean bean = (PaymentBean) o;
-			setPageBean(bean);
+			setPageResponse(bean);
 			Logger.d(TAG, "mLayout::::" + mLayout);
 			if (mLayout != null) {
 				mLayout.setData(bean);

@@ -11,14 +11,14 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.cybemex.hss.datameter.widget.DataMeterWidget;
 import com.cybemex.hss.mvm.common.custom.widgets.VZWTextView;
 import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
 import unnamed.BaseFragment2;
-import unnamed.DataMeterWidget;
-import unnamed.DataMeterWidgetStyle;
+import unnamed.DataMeterWidgetUtil.WidgetStyle;
 import unnamed.DataWrapper;
 import unnamed.DeviceIdentity;
 import unnamed.HtmlTagHandler;
@@ -35,6 +35,7 @@ public class WidgetStyleFragment extends BaseFragment2 implements RadioGroup.OnC
 	RadioButton halfPieButton;
 	RadioButton textButton;
     WidgetStyleBean styleBean;
+	VZWTextView titleView;
 	
 	String installInstructions = "<b> DataMeter Widget</b> \n<br>\n"
 			+ "Install Instruction\n<br>\t\n<ol>\n"
@@ -133,17 +134,17 @@ public class WidgetStyleFragment extends BaseFragment2 implements RadioGroup.OnC
 		// Each choice saves the style, tints the chosen container and clears the other two with
 		// colour 0, which is fully transparent.
 		if(checkedId == R.id.halfpie_button){
-			DataMeterWidget.setStyle(getActivity(), DataMeterWidgetStyle.HALF_PIE_STYLE);
+			DataMeterWidget.setStyle(getActivity(), WidgetStyle.HALF_PIE_STYLE);
 			tintLayer(getView(), R.id.halfpie_container, getResources().getColor(2131689775));
 			tintLayer(getView(), R.id.bar_container, 0);
 			tintLayer(getView(), R.id.text_container, 0);
 		}else if(checkedId == R.id.bar_button){
-			DataMeterWidget.setStyle(getActivity(), DataMeterWidgetStyle.BAR_STYLE);
+			DataMeterWidget.setStyle(getActivity(), WidgetStyle.BAR_STYLE);
 			tintLayer(getView(), R.id.bar_container, getResources().getColor(2131689775));
 			tintLayer(getView(), R.id.halfpie_container, 0);
 			tintLayer(getView(), R.id.text_container, 0);
 		}else if(checkedId == R.id.text_button){
-			DataMeterWidget.setStyle(getActivity(), DataMeterWidgetStyle.TEXT_STYLE);
+			DataMeterWidget.setStyle(getActivity(), WidgetStyle.TEXT_STYLE);
 			tintLayer(getView(), R.id.text_container, getResources().getColor(2131689775));
 			tintLayer(getView(), R.id.bar_container, 0);
 			tintLayer(getView(), R.id.halfpie_container, 0);
@@ -182,7 +183,7 @@ public class WidgetStyleFragment extends BaseFragment2 implements RadioGroup.OnC
         if(pagebean instanceof WidgetStyleBean){
             styleBean = (WidgetStyleBean) pagebean;
             titleView.setText("Data Meter Widget");
-            Map<String, String> messageMap = (Map<String, String>)styleBean.getPageInfo().getMessages().get("scrnMsgMap");
+            Map<String, String> messageMap = (Map<String, String>)styleBean.getPageInfo().getScreenMessages().get("scrnMsgMap");
             String text = messageMap.get("scrnDisplayText");
             VZWTextView view = (VZWTextView) getView().findViewById(R.id.instructions);
             view.setText(Html.fromHtml(text, null, new HtmlTagHandler()));

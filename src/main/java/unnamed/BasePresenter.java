@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Presenter of a legacy profile screen: the screen hands it the parsed page (bindData), its
+ * request (setDataWrapper), and what arrives while it is shown, and bindView fills the views. A
+ * page that carries a server error shows that message on the screen.
+ */
+public abstract class BasePresenter extends Presenter {
+
+    public BasePresenter(BaseFragment2 fragment) {
+        super(fragment);
+    }
+
+    public void bindData(PageNode page) {
+        setPageResponse(page);
+    }
+
+    /** Data the flow hands the screen while it is shown. */
+    public void receiveData(DataWrapper data) {
+        handleDataObject(data);
+    }
+
+    /** The answer to a change the screen sent. */
+    public void receiveUpdate(DataWrapper data) {
+        showConfirmation(data);
+    }
+
+    /**
+     * An update for the screen: a wrapper is the answer to a change it sent, a parsed page replaces
+     * the page shown.
+     */
+    public void update(Object data) {
+        if (data instanceof DataWrapper) {
+            receiveUpdate((DataWrapper) data);
+        } else if (data instanceof PageNode) {
+            bindData((PageNode) data);
+            if (fragment.getView() != null) {
+                bindView(fragment.getView());
+            }
+        }
+    }
+
+    @Override
+    public void bindView(View view) {
+        PageNode page = getPageResponse();
+        if (page != null && page.getErrorInfo() != null) {
+            fragment.showErrorMessage(page.getErrorInfo().getErrorUserMessage());
+        }
+    }
+}
