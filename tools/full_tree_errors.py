@@ -80,7 +80,8 @@ def kotlin_names(kt_files):
 
 def left_out():
     """The files the README names under 'Left out of the build', relative to src/main/java or
-    stubs/: paths (`dir/File.java`), paths under a package (`remote/sdk/DataUsageActivity`) and
+    stubs/: paths (`dir/File.java`), folders (`dir/`), paths under a package
+    (`remote/sdk/DataUsageActivity`) and
     bare class names (`ViewRenderer`, `ViewPagerLocator.kt`; a name ending in * stands for the
     names it begins). A bare name means the file of the flat package `unnamed` when there is
     one, else the files of that name anywhere. Files on build-sources.txt are never left out."""
@@ -98,7 +99,9 @@ def left_out():
             found.add(name)
             continue
         stem = re.sub(r'\.(java|kt)$', '', name)
-        if stem.endswith('*'):
+        if stem.endswith('/'):
+            match = {f for f in files if f.startswith(stem)}
+        elif stem.endswith('*'):
             match = {f for f in files if f.startswith('unnamed/' + stem[:-1])}
         elif '/' not in stem and any(f in files for f in ('unnamed/%s.java' % stem, 'unnamed/%s.kt' % stem)):
             match = {f for f in files if f.rsplit('.', 1)[0] == 'unnamed/' + stem}

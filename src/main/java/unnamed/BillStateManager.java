@@ -3,15 +3,11 @@ package unnamed;
 /**
  * Process-wide state of the bill landing page as the last bill response left it: whether the
  * page has the focus on its detail tabs, whether it resumes an earlier visit, and whether parts of
- * it are hidden.
+ * it are hidden. The flags live in SessionStore2, where the landing page and its model read them.
  */
 public final class BillStateManager {
 
     private static final BillStateManager INSTANCE = new BillStateManager();
-
-    private boolean focused;
-    private boolean resumed;
-    private boolean hidden;
 
     private BillStateManager() {
     }
@@ -21,14 +17,14 @@ public final class BillStateManager {
     }
 
     public void setFocused(boolean focused) {
-        this.focused = focused;
+        SessionStore2.getInstance().setFocused(focused);
     }
 
     public void setResumed(boolean resumed) {
-        this.resumed = resumed;
+        SessionStore2.getInstance().setResumed(resumed);
     }
 
     public void setHidden(boolean hidden) {
-        this.hidden = hidden;
+        SessionStore2.getInstance().setHidden(hidden);
     }
 }

@@ -31,6 +31,18 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("reconnect", ReconnectConverter.class);
         converters.put("storeDetails", StoreDetailsConverter.class);
         converters.put(BirthdayPermissionConverter.PAGE_TYPE, BirthdayPermissionConverter.class);
+        // Sign-in, profile, account manager and activation pages.
+        converters.put("firstTimeTnCPage", FirstTimeTermsConverter.class);
+        converters.put("multiUserSignIn", MultiUserConverter.class);
+        converters.put("forgotPwdConfirmNumber", ConfirmNumberConverter.class);
+        converters.put("managerRoleDetail", ManagerMoreDetailsConverter.class);
+        converters.put("ManageProfile", ManageProfileConverter.class);
+        converters.put("accountInformation", ByodAccountInformationConverter.class);
+        converters.put("signInOptIntoSafetyModeError", SetupPlanErrorConverter.class);
+        // Order cost breakdown pages, read back from the order details page map.
+        converters.put("costBreakdown", CostBreakdownConverter.class);
+        converters.put("orderDueMonthly", CostBreakdownConverter.class);
+        converters.put("mailInRebate", CostBreakdownConverter.class);
     }
 
     @Override

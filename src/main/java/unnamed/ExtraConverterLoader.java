@@ -28,6 +28,29 @@ public class ExtraConverterLoader implements ConverterLoader {
         converters.put("volumeSettingsInfo", MyPlanEffectiveDateConverter2.class);
         converters.put("mixAndMatchPlanDetails", MixAndMatchPlanDetailsConverter.class);
         converters.put("techCoach", MixAndMatchPromoConverter2.class);
+        // Plan change flow (explore sizes, compare, review, confirm): the page types that its
+        // models and fragments check.
+        converters.put("myPlanHexToSMLExploreSizes", ExploreSizesConverter.class);
+        converters.put("changePlan", ExploreSizesConverter.class);
+        converters.put("myACPPlan", ExploreSizesConverter.class);
+        converters.put("myPlanHexToSMLCompPlans", MixAndMatchComparePlanConverter.class);
+        converters.put("myPlanHexToSMLReviewChanges", ReviewPlanConverter2.class);
+        converters.put("myPlanHexToSMLCompanionPlanChanges", ReviewPlanConverter2.class);
+        converters.put("hexToSMLPlanChangeConfirmation", MyPlanMixAndMatchConfirmationConverter.class);
+        converters.put("myPlanHexToSMLSafetyMode", MyPlanMixAndMatchConfirmationConverter.class);
+        converters.put("myPlanHexToSMLCompanionConfirmation", MyPlanMixAndMatchConfirmationConverter.class);
+        converters.put("intlLandingHex", NoInternationalPlanConverter.class);
+        // List pages that SetupListFragment shows.
+        converters.put("myPlanIntlAddPlanIntercept", ListResponseConverter2.class);
+        converters.put("myPlanIntlConflict", ListResponseConverter2.class);
+        converters.put("viewPlanDetails", ListResponseConverter2.class);
+        converters.put("networkManagementDetails", ListResponseConverter2.class);
+        converters.put("myPlanReviewNewPlanFeat", ListResponseConverter2.class);
+        converters.put("myPlanReviewOldPlanFeat", ListResponseConverter2.class);
+        converters.put("devicesOnPlanPage", ListResponseConverter2.class);
+        converters.put("checkDevicesCompatibility", ListResponseConverter2.class);
+        converters.put("myPlanIntlAddRecommend", ListResponseConverter2.class);
+        converters.put("myPlanGlobalAddRecommend", ListResponseConverter2.class);
     }
 
     @Override

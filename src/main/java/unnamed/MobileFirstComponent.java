@@ -144,6 +144,8 @@ public interface MobileFirstComponent
 
    void inject(VerizonUpEnrollingFragment target);
 
+   void inject(VzccDashboardFragment target);
+
    void inject(InStoreBarSessionManager target);
 
    void inject(HuntGiftFragment target);

@@ -46,6 +46,12 @@ public class PayBillWithoutPaymentMethodsFragment extends SimplePageFragment {
         setSecondaryButton(model.getCancelAction());
     }
 
+    /** The tag HandleResponseCommand pairs with PayBillWithPaymentMethodsFragment's page type. */
+    @Override
+    public String getPageType() {
+        return "PayBillWithoutPaymentMethodsFragment";
+    }
+
     @Override
     protected BasePresenter getActionPresenter() {
         return getBasePresenter();

@@ -71,7 +71,7 @@ public class PrepayAddOnsConverter implements Converter {
     private void convertPageModel(PrepayAddOnsModel prepayAddOnsModel, PrepayAddOnsResponse prepayAddOnsResponse) {
         MobileFirstApplication.getLogHandler().d(LOG,
                 "Inside convertToModuleMapModel function.");
-        prepayAddOnsModel.setPageModel(PrepayModelConverter.toPageModel(prepayAddOnsResponse.getPage()));
+        prepayAddOnsModel.setPrepayPageModel(PrepayModelConverter.toPageModel(prepayAddOnsResponse.getPage()));
     }
 
     private void convertModuleMap(PrepayAddOnsModel prepayAddOnsModel, PrepayAddOnsResponse prepayAddOnsResponse) {

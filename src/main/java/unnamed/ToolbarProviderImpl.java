@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
 
 import com.cybemex.android.component.ui.GifAnimationView;
 import com.cybemex.mobilefirst.commonviews.models.ToolbarProvider;
@@ -102,14 +101,14 @@ public class ToolbarProviderImpl implements ToolbarProvider {
             // Kept once, so a reset returns to the look before any screen recoloured it.
             toolbar.setTag(R.id.toolbar, toolbar.getBackground());
         }
-        toolbar.setBackgroundColor(ContextCompat.getColor(toolbar.getContext(), color));
+        toolbar.setBackgroundColor(color);
     }
 
     @Override
-    public void changeStatusBarColor(BaseFragment baseFragment, int resId) {
+    public void changeStatusBarColor(BaseFragment baseFragment, int color) {
         Activity activity = baseFragment.getActivity();
         if (activity != null) {
-            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, resId));
+            activity.getWindow().setStatusBarColor(color);
         }
     }
 

@@ -50,6 +50,11 @@ public class UsagePageFragment extends BaseFragment {
     @Override
     public void initFragment(View view) {
         super.initFragment(view);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         showResponse();
     }
 

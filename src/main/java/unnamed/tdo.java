@@ -13,6 +13,9 @@ public class tdo {
 	private final tdp style;
 	private final StringBuilder buffer = new StringBuilder();
 	private boolean hasFields;
+	/** Objects whose fields this thread is writing out; one met again inside itself is written by its head only. */
+	private static final ThreadLocal<java.util.Set<Object>> IN_PROGRESS =
+			ThreadLocal.withInitial(() -> java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
 
 	public tdo(Object object) {
 		this(object, tdp.DEFAULT);
@@ -32,6 +35,10 @@ public class tdo {
 		if (object == null) {
 			return builder.toString();
 		}
+		if (!IN_PROGRESS.get().add(object)) {
+			return style.head(object);
+		}
+		try {
 		for (Class<?> type = object.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
 			for (Field field : type.getDeclaredFields()) {
 				int modifiers = field.getModifiers();
@@ -48,6 +55,9 @@ public class tdo {
 			}
 		}
 		return builder.toString();
+		} finally {
+			IN_PROGRESS.get().remove(object);
+		}
 	}
 
 	public tdo S(String fieldName, Object value) {

@@ -1792,7 +1792,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                             val activationCode: String = json["activationCode"].asString
                             MobileFirstApplication.getLogHandler()
                                 .d(CLASSNAME, "ACTION_ESIM_DOWNLOAD: $activationCode")
-                            SessionStore2.getInstance().setStoreId(activationCode)
+                            SessionStore2.getInstance().setActivationCode(activationCode)
                             setupBasePresenter!!.writeServerStat("#MF_ESIM_DOWNLOAD_INVOKED")
                             startEsimActivation()
                         }

@@ -41,6 +41,6 @@ public class PrepayAddToBalanceResponse extends BaseResponse {
      * their field null.
      */
     protected PrepayAddToBalanceResponse() {
-        super((Parcel) null);
+        super((String) null, (String) null);
     }
 }

@@ -1,0 +1,60 @@
+package com.cybemex.mobilefirst.prepay.home.views.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pageserver.PageServer;
+import pageserver.PrepaySession;
+import unnamed.PrepayFeedFragment;
+
+/** PP1: prepay mode starts, sends launchAppPR (mfPrepaySS) to the page server and opens the prepay home with the feed and greeting it answers. */
+@RunWith(RobolectricTestRunner.class)
+public class PrepaySplashActivityTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void launchAppPROpensPrepayHome() throws Exception {
+        PrepaySplashActivity splash = Robolectric.buildActivity(PrepaySplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrepaySplashActivity.class)).setup().get();
+        Intent home = PrepaySession.await(() -> shadowOf(splash).getNextStartedActivity());
+        assertNotNull("launchAppPR's answer opens the prepay home", home);
+        assertEquals(PrepayHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue("the splash finishes once home opens", splash.isFinishing());
+
+        PrepayHomeActivity activity = Robolectric.buildActivity(PrepayHomeActivity.class, home).setup().get();
+        Fragment feed = PrepaySession.await(activity::getCurrentFragment);
+        assertTrue(feed instanceof PrepayFeedFragment);
+        assertEquals("Hi Pat", ((TextView) activity.findViewById(R.id.ubiquitous_title_text_view)).getText().toString().trim());
+    }
+}

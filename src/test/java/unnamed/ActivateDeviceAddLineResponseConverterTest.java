@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** DV1: the reactivateOrAddNewLine page opens the activate-device line choice with the page's question and button. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivateDeviceAddLineResponseConverterTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void showsTheLineChoice() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "reactivateOrAddNewLine");
+        assertTrue(String.valueOf(f), f instanceof ActivateDeviceAddLineFragment);
+        assertEquals("Add a new line or reactivate one?", ((TextView) f.getView().findViewById(R.id.adm_title)).getText().toString());
+        assertEquals("Next", ((TextView) f.getView().findViewById(R.id.adm_primary_button)).getText().toString());
+    }
+}

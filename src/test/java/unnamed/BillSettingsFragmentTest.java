@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** BL7: the paper-free billing page shows its explanation and the button that turns paper-free billing on. */
+@RunWith(RobolectricTestRunner.class)
+public class BillSettingsFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void paperFreePageOffersToTurnItOn() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "paperFreeBill");
+        assertTrue(String.valueOf(f), f instanceof BillSummaryFawFragment);
+        assertEquals("Get your bill online instead of by mail.", ((TextView) f.getView().findViewById(R.id.billInfoMessage)).getText().toString());
+        assertEquals("Turn on paper-free billing", ((TextView) f.getView().findViewById(R.id.billInfoButton)).getText().toString());
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** AC3: the createAccountPIN page opens the PIN creation screen with its message and button. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateAccountPinFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void createAccountPinShowsMessageAndButton() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "createAccountPIN");
+        assertTrue(String.valueOf(f), f instanceof CreateAccountPinFragment);
+        assertEquals("You will use this PIN to verify your identity.",
+                ((TextView) f.getView().findViewById(R.id.confirm_msg)).getText().toString());
+        assertEquals("Next", ((TextView) f.getView().findViewById(R.id.btn_primary)).getText().toString());
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** DV9: the deviceProtectionRtl page opens device protection offering the page's featured plan. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceProtectionFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void offersTheFeaturedPlan() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "deviceProtectionRtl");
+        assertTrue(String.valueOf(f), f instanceof DeviceProtectionFragment);
+        assertEquals("Protect your new device",
+                ((TextView) f.getView().findViewById(R.id.textView_device_protection_header)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView plans = f.getView().findViewById(R.id.recycler_view_device_protection);
+        assertEquals("only the featured plan until all are asked for", 1, plans.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void seeAllPlansShowsEveryPlan() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "deviceProtectionRtl");
+        f.getView().findViewById(R.id.btn_secondary_device_protection).performClick();
+        androidx.recyclerview.widget.RecyclerView plans = f.getView().findViewById(R.id.recycler_view_device_protection);
+        assertEquals(2, plans.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, f.getView().findViewById(R.id.btn_secondary_device_protection).getVisibility());
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** PL16: the feedback page shows the server's feedback form: title, the options to pick and the submit button. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void feedbackPageShowsTheForm() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "feedback");
+        assertTrue("shown: " + f, f instanceof RewardInjectable2);
+        assertEquals("How are we doing?", ((TextView) f.getView().findViewById(R.id.simple_page_title)).getText().toString());
+        assertEquals(2, ((android.view.ViewGroup) f.getView().findViewById(R.id.simple_page_links)).getChildCount());
+        assertEquals("Submit", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+    }
+}

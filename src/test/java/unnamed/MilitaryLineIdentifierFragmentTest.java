@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** DV6: the manageMilitaryLines page opens the military line identifier with the account's lines. */
+@RunWith(RobolectricTestRunner.class)
+public class MilitaryLineIdentifierFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void showsTheLinesOfThePage() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "manageMilitaryLines");
+        assertTrue(String.valueOf(f), f instanceof MilitaryLineIdentifierFragment);
+        assertEquals("Lines on your account",
+                ((TextView) f.getView().findViewById(R.id.identifyMessage)).getText().toString());
+        RecyclerView list = f.getView().findViewById(R.id.military_device_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.android.component.ui.linearlistview.LinearListView;
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** AC6: the multiUserSignIn page opens the switch-account screen listing the users to switch to. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiUserFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void multiUserSignInListsUsers() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "multiUserSignIn");
+        assertTrue(String.valueOf(f), f instanceof MultiUserFragment);
+        LinearListView users = f.getView().findViewById(R.id.userList);
+        assertEquals(1, users.getChildCount());
+        assertEquals("Second User", ((TextView) users.getChildAt(0).findViewById(R.id.accountUserName)).getText().toString());
+    }
+}

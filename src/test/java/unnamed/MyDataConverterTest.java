@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** US2: the myData page opens the data hub tabs and its data overview shows the server's heading. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDataConverterTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void myDataShowsTheDataOverviewTab() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "myData");
+        assertTrue(String.valueOf(f), f instanceof MyDataFragment);
+        TabLayout tabs = f.getView().findViewById(R.id.my_data_tabs);
+        assertEquals("Data", tabs.getTabAt(0).getText().toString());
+        TextView title = HomeSession.await(() -> (TextView) f.getView().findViewById(R.id.simple_page_title));
+        assertEquals("Data", title.getText().toString());
+    }
+}

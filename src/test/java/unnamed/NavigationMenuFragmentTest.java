@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.Gravity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** PL6: a row of the navigation drawer's menu (from launchApp) opens its page once the drawer closes. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationMenuFragmentTest {
+
+    @Rule
+    public TemporaryFolder pages = new TemporaryFolder();
+
+    private HttpServer server;
+
+    /** launchApp's menu starts with a Feedback row. */
+    @Before
+    public void startPageServer() throws Exception {
+        Path dir = Paths.get(PageServer.DEFAULT_PAGES_DIR);
+        Path root = pages.getRoot().toPath();
+        Files.copy(dir.resolve("launchAppNav.json"), root.resolve("launchApp.json"));
+        Files.copy(dir.resolve("feedback.json"), root.resolve("feedback.json"));
+        server = PageServer.start(PageServer.DEFAULT_PORT, root);
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void menuRowOpensItsPage() throws Exception {
+        HomeActivity home = HomeSession.start();
+        DrawerLayout drawer = home.findViewById(R.id.activity_home_drawerLayout);
+        drawer.openDrawer(Gravity.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView menu = home.findViewById(R.id.fragment_navigationmenu_recyclerView);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Fragment page = HomeSession.await(() -> home.getCurrentFragment() instanceof RewardInjectable2 ? home.getCurrentFragment() : null);
+        assertNotNull("the menu row's page is shown", page);
+    }
+}

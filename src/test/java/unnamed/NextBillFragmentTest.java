@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** BL3: a line's next-bill page shows the next bill screen with its lines, and a past bill opens the bill history detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NextBillFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void nextBillShowsTheLinesEstimate() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "mtnLevelNextBill");
+        assertTrue(String.valueOf(f), f instanceof NextBillFragment);
+        assertEquals("555-010-0000", ((TextView) f.getView().findViewById(R.id.tv_header_title)).getText().toString());
+        assertEquals("Estimated $72.00", ((TextView) f.getView().findViewById(R.id.tv_header_title_submsg)).getText().toString());
+    }
+
+    @Test
+    public void pastBillShowsItsHistoryDetail() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "billOverviewHistoryDetail");
+        assertTrue(String.valueOf(f), f instanceof BillHistoryDetailFragment);
+        assertEquals("October bill", ((TextView) f.getView().findViewById(R.id.bill_dynamic_heading)).getText().toString());
+        assertEquals("Sep 10 - Oct 9", ((TextView) f.getView().findViewById(R.id.billcycle)).getText().toString());
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** BL5: after a payment, the confirmation page shows its thanks and the way back to the bill. */
+@RunWith(RobolectricTestRunner.class)
+public class PayBillBaseFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void payBillWithoutSavedMethodsShowsTheAmountDue() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "payBill");
+        assertTrue(String.valueOf(f), f instanceof PayBillWithoutPaymentMethodsFragment);
+        assertEquals("Pay your bill", ((TextView) f.getView().findViewById(R.id.simple_page_title)).getText().toString());
+    }
+
+    @Test
+    public void paymentConfirmationShowsTheThanks() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "paymentConfirmation");
+        assertTrue(String.valueOf(f), f instanceof PayBillFormBinder);
+        assertEquals("Thanks for your payment", ((TextView) f.getView().findViewById(R.id.simple_page_title)).getText().toString());
+        assertEquals("Back to bill", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+    }
+}

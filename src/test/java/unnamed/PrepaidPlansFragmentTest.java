@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.PageServer;
+import pageserver.PrepaySession;
+
+/** PP14: the prepay shop plans page (shopPrepaidPlansPRS) shows the plan, its monthly price and features from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PrepaidPlansFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void prepaidPlansShowPlan() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "shopPrepaidPlansPRS");
+        assertTrue("shopPrepaidPlansPRS shows PrepaidPlansFragment, not " + f, f instanceof PrepaidPlansFragment);
+        assertTrue(PrepaySession.texts(f.getView(), R.id.plan_name).contains("Unlimited"));
+        assertTrue(PrepaySession.texts(f.getView(), R.id.plan_name_message).contains("$50/mo"));
+        assertTrue(PrepaySession.texts(f.getView(), R.id.plan_feature_text).contains("Unlimited talk and text"));
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.PageServer;
+import pageserver.PrepaySession;
+
+/** PP10: the add-ons page (addOnPR) opens the add-ons screen with the page's actions. */
+@RunWith(RobolectricTestRunner.class)
+public class PrepayAddOnsSeeDetailsFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void addOnsShowsActions() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "addOnPR");
+        assertTrue("addOnPR shows PrepayAddOnsSeeDetailsFragmentTag, not " + f, f instanceof PrepayAddOnsSeeDetailsFragmentTag);
+        assertTrue(PrepaySession.texts(f.getView(), R.id.btn_right).contains("Manage add-ons"));
+        assertTrue(PrepaySession.texts(f.getView(), R.id.btn_left).contains("Back"));
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.PageServer;
+import pageserver.PrepaySession;
+
+/** PP3: the prepay feed pulls the rest of the feed (asyncPullMyFeedPR) and shows the cards the server answers. */
+@RunWith(RobolectricTestRunner.class)
+public class PrepayFeedFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void feedShowsThePulledCards() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        assertTrue(home.getCurrentFragment() instanceof PrepayFeedFragment);
+        Boolean pulled = PrepaySession.await(() -> PrepaySession.texts(home.getCurrentFragment().getView(),
+                R.id.layout_feed_amount).contains("4000") ? Boolean.TRUE : null);
+        assertTrue("the feed shows the balance card of asyncPullMyFeedPR", Boolean.TRUE.equals(pulled));
+    }
+}

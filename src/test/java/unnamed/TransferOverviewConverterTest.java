@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** AC5: the serviceTransferLanding page opens the transfer-of-service overview with its button. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferOverviewConverterTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void transferLandingShowsOverview() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "serviceTransferLanding");
+        assertTrue(String.valueOf(f), f instanceof BaseTransferServiceFragment);
+        Fragment page = HomeSession.await(() -> f.getChildFragmentManager().findFragmentById(R.id.transfer_page_container));
+        assertTrue(String.valueOf(page), page instanceof TransferOverviewFragment);
+        assertEquals("Get started", ((TextView) page.getView().findViewById(R.id.btn_right)).getText().toString());
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** RW5: the verizonUpLandingPage page opens the rewards landing with the server's message and button. */
+@RunWith(RobolectricTestRunner.class)
+public class VerizonUpLandingFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void landingShowsTheRewardsMessage() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "verizonUpLandingPage");
+        assertTrue(String.valueOf(f), f instanceof VerizonUpLandingFragment);
+        assertEquals("You are enrolled in rewards.",
+                ((TextView) f.getView().findViewById(R.id.enrollment_msg)).getText().toString());
+        assertEquals("Got it", ((TextView) f.getView().findViewById(R.id.btn_got_it)).getText().toString());
+    }
+}

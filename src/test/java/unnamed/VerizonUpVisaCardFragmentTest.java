@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** RW4: a rewards page carrying the credit card module shows the card offer with the server's title and message. */
+@RunWith(RobolectricTestRunner.class)
+public class VerizonUpVisaCardFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void rewardsPageShowsTheCardOffer() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "chooseRewardsPage");
+        assertTrue(String.valueOf(f), f instanceof SessionFlags);
+        Fragment card = HomeSession.await(() -> find(f));
+        assertNotNull("the card module's screen", card);
+        assertEquals("Rewards credit card", ((TextView) card.getView().findViewById(R.id.title)).getText().toString());
+        assertEquals("Earn points on every purchase.", ((TextView) card.getView().findViewById(R.id.message)).getText().toString());
+    }
+
+    private static VerizonUpVisaCardFragment find(Fragment parent) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (child instanceof VerizonUpVisaCardFragment && child.getView() != null) {
+                return (VerizonUpVisaCardFragment) child;
+            }
+            VerizonUpVisaCardFragment inner = find(child);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
