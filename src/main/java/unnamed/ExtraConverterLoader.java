@@ -19,6 +19,8 @@ public class ExtraConverterLoader implements ConverterLoader {
 
     static {
         // Keys are exact, case-sensitive page types; a repeated key would replace the earlier one.
+        converters.put("myPlan", MyPlanConverter.class);
+        converters.put("mixAndMatchMyPlanLanding", LandingConverter.class);
         converters.put("intlSelectEffectiveDate", IntlStartDateConverter.class);
         converters.put("myPlanIntlNoPlan", NoIntlPlanConverter.class);
         converters.put("myPlanEstimatedCosts", MyPlanEstimatedCostsConverter.class);

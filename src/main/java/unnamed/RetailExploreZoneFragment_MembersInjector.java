@@ -12,9 +12,12 @@ import javax.inject.Provider;
  */
 public final class RetailExploreZoneFragment_MembersInjector implements MembersInjector<RetailExploreZoneFragment> {
   private final Provider<RetailExploreZonePresenter> presenterProvider;
+  private final Provider<AppPreferences> sharedPreferencesUtilProvider;
 
-  public RetailExploreZoneFragment_MembersInjector(Provider<RetailExploreZonePresenter> presenterProvider) {
+  public RetailExploreZoneFragment_MembersInjector(Provider<RetailExploreZonePresenter> presenterProvider,
+      Provider<AppPreferences> sharedPreferencesUtilProvider) {
     this.presenterProvider = presenterProvider;
+    this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
   }
 
   @Override
@@ -23,9 +26,11 @@ public final class RetailExploreZoneFragment_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
+    instance.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
   }
 
-  public static MembersInjector<RetailExploreZoneFragment> create(Provider<RetailExploreZonePresenter> presenterProvider) {
-    return new RetailExploreZoneFragment_MembersInjector(presenterProvider);
+  public static MembersInjector<RetailExploreZoneFragment> create(Provider<RetailExploreZonePresenter> presenterProvider,
+      Provider<AppPreferences> sharedPreferencesUtilProvider) {
+    return new RetailExploreZoneFragment_MembersInjector(presenterProvider, sharedPreferencesUtilProvider);
   }
 }

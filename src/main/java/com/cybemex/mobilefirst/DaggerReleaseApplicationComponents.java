@@ -8724,7 +8724,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.militaryLineIdentifierFragmentInjector = MilitaryLineIdentifierFragment_MembersInjector.create(basePresenterProvider);
     this.productDetailPagerAdapter2MembersInjector = ProductDetailPagerAdapter2_MembersInjector.create(basePresenterProvider);
     this.purchasesLandingFragmentInjector = PurchasesLandingFragment_MembersInjector.create(basePresenterProvider);
-    this.retailExploreZoneFragmentInjector = RetailExploreZoneFragment_MembersInjector.create(retailExploreZonePresenterProvider);
+    this.retailExploreZoneFragmentInjector = RetailExploreZoneFragment_MembersInjector.create(retailExploreZonePresenterProvider, appPreferencesProvider);
     this.retailFeedbackFragmentMembersInjector = RetailFeedbackFragment_MembersInjector.create(retailLandingPresenterProvider);
     this.rewardDetailBodyFragmentMembersInjector = RewardDetailBodyFragment_MembersInjector.create(basePresenterProvider);
     this.alertInjector2 = SetupErrorFragment2_MembersInjector.create(basePresenterProvider);

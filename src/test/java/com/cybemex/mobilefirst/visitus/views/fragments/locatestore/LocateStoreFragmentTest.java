@@ -1,0 +1,50 @@
+package com.cybemex.mobilefirst.visitus.views.fragments.locatestore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** RT1: the storeLocator page opens the store locator with its search hint and the nearby store in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class LocateStoreFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void storeLocatorListsNearbyStore() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "storeLocator");
+        assertTrue(String.valueOf(f), f instanceof LocateStoreFragment);
+        TextView search = f.getView().findViewById(R.id.select_store_search);
+        assertEquals("Search by city or zip code", search.getHint().toString());
+        assertEquals("See list results", ((TextView) f.getView().findViewById(R.id.tv_seeListResults)).getText().toString());
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** RT2: the eventConfirmation page opens the appointment confirmation with the booked store and its done button. */
+@RunWith(RobolectricTestRunner.class)
+public class ApptConfirmationFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void confirmationShowsTheBookedStore() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "eventConfirmation");
+        assertTrue(String.valueOf(f), f instanceof ApptConfirmationFragment);
+        assertEquals("Midtown Store", ((TextView) f.getView().findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals("1 Main St, New York, NY 10001",
+                ((TextView) f.getView().findViewById(R.id.tv_store_address)).getText().toString());
+        assertEquals("Done", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+    }
+}

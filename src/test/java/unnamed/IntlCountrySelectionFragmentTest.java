@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** PN1: the intlSelectEffectiveDate page opens the international plan start-date screen with its label and the earliest date. */
+@RunWith(RobolectricTestRunner.class)
+public class IntlCountrySelectionFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void intlSelectEffectiveDateShowsTheStartDate() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "intlSelectEffectiveDate");
+        assertTrue(String.valueOf(f), f instanceof IntlStartDateFragment);
+        assertEquals("Start date", ((TextView) f.getView().findViewById(R.id.renewText)).getText().toString());
+        assertEquals("January 15,2027", ((TextView) f.getView().findViewById(R.id.dateEditText)).getText().toString());
+    }
+}

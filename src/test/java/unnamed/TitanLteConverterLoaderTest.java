@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.homesetup.views.fragments.WelcomeSetupFragment;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** HI5: the Titan LTE Home welcome page from the server opens the home-setup welcome screen with its heading and start button. */
+@RunWith(RobolectricTestRunner.class)
+public class TitanLteConverterLoaderTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void titanWelcomePageShowsTheSetupStart() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "welcomeTitanLteHomeSetup");
+        assertTrue(String.valueOf(f), f instanceof WelcomeSetupFragment);
+        TextView title = HomeSession.await(() -> f.getView() == null ? null : f.getView().findViewById(R.id.homesetup_tvtitle));
+        assertEquals("Let's set up your LTE Home router", title.getText().toString());
+        assertEquals("Get started", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+    }
+}
