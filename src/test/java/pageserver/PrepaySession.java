@@ -1,9 +1,6 @@
 package pageserver;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +14,6 @@ import com.cybemex.mobilefirst.prepay.home.views.activities.PrepaySplashActivity
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,24 +28,10 @@ public final class PrepaySession {
     private PrepaySession() {
     }
 
-    /** Idles the main looper (the page server answers on a worker thread) until the value shows. */
-    public static <T> T await(Supplier<T> value) throws InterruptedException {
-        T result = null;
-        for (int i = 0; i < 200 && result == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            result = value.get();
-            if (result == null) {
-                Thread.sleep(50);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return result;
-    }
-
     public static PrepayHomeActivity start() throws InterruptedException {
         PrepaySplashActivity splash = Robolectric.buildActivity(PrepaySplashActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PrepaySplashActivity.class)).setup().get();
-        Intent home = await(() -> shadowOf(splash).getNextStartedActivity());
+        Intent home = HomeSession.nextStarted(splash);
         if (home == null) {
             throw new AssertionError("launchAppPR's answer opened no activity");
         }
@@ -86,7 +68,7 @@ public final class PrepaySession {
     public static Fragment open(PrepayHomeActivity home, String pageType) throws InterruptedException {
         Fragment before = home.getCurrentFragment();
         home.basePresenter.executeAction(new OpenPageAction(pageType, pageType, "mfPrepaySS", "push"));
-        return await(() -> {
+        return HomeSession.await(() -> {
             Fragment now = home.getCurrentFragment();
             return now != before ? now : null;
         });

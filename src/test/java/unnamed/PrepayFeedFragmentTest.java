@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
@@ -37,7 +38,7 @@ public class PrepayFeedFragmentTest {
     public void feedShowsThePulledCards() throws Exception {
         PrepayHomeActivity home = PrepaySession.start();
         assertTrue(home.getCurrentFragment() instanceof PrepayFeedFragment);
-        Boolean pulled = PrepaySession.await(() -> PrepaySession.texts(home.getCurrentFragment().getView(),
+        Boolean pulled = HomeSession.await(() -> PrepaySession.texts(home.getCurrentFragment().getView(),
                 R.id.layout_feed_amount).contains("4000") ? Boolean.TRUE : null);
         assertTrue("the feed shows the balance card of asyncPullMyFeedPR", Boolean.TRUE.equals(pulled));
     }

@@ -3,7 +3,6 @@ package com.cybemex.mobilefirst.prepay.home.views.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -23,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import pageserver.HomeSession;
 import pageserver.PageServer;
-import pageserver.PrepaySession;
 import unnamed.PrepayFeedFragment;
 
 /** PP1: prepay mode starts, sends launchAppPR (mfPrepaySS) to the page server and opens the prepay home with the feed and greeting it answers. */
@@ -47,13 +46,13 @@ public class PrepaySplashActivityTest {
     public void launchAppPROpensPrepayHome() throws Exception {
         PrepaySplashActivity splash = Robolectric.buildActivity(PrepaySplashActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PrepaySplashActivity.class)).setup().get();
-        Intent home = PrepaySession.await(() -> shadowOf(splash).getNextStartedActivity());
+        Intent home = HomeSession.nextStarted(splash);
         assertNotNull("launchAppPR's answer opens the prepay home", home);
         assertEquals(PrepayHomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue("the splash finishes once home opens", splash.isFinishing());
 
         PrepayHomeActivity activity = Robolectric.buildActivity(PrepayHomeActivity.class, home).setup().get();
-        Fragment feed = PrepaySession.await(activity::getCurrentFragment);
+        Fragment feed = HomeSession.await(activity::getCurrentFragment);
         assertTrue(feed instanceof PrepayFeedFragment);
         assertEquals("Hi Pat", ((TextView) activity.findViewById(R.id.ubiquitous_title_text_view)).getText().toString().trim());
     }
