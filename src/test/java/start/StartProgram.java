@@ -2,12 +2,16 @@ package start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -21,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
@@ -30,6 +37,8 @@ import pageserver.PageServer;
  * program under Robolectric as Android starts it: the manifest's Application, then the launcher
  * activity (or the activity named by -Dstart.activity), with the page server running; follows the
  * activities it starts, then prints the screen view by view and writes target/start/screen.png.
+ * -Dstart.pages=DIR serves the pages of DIR instead of stubs/pageserver/pages; -Dstart.page=TYPE
+ * then opens that page on the home screen as a tap on a link would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +46,13 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        HttpServer server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        HttpServer server = PageServer.start(PageServer.DEFAULT_PORT,
+                Paths.get(System.getProperty("start.pages", PageServer.DEFAULT_PAGES_DIR)));
+        addHomeApp();
         try {
             String name = System.getProperty("start.activity", "");
+            // another program's splash spinner animates without end: frames come only as the clock moves
+            ShadowChoreographer.setPaused(!name.isEmpty());
             Intent intent = name.isEmpty()
                     ? RuntimeEnvironment.getApplication().getPackageManager()
                             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
@@ -51,6 +64,10 @@ public class StartProgram {
                     break;
                 }
                 activity = launch(next);
+            }
+            String page = System.getProperty("start.page", "");
+            if (!page.isEmpty() && activity instanceof HomeActivity) {
+                System.out.println("Opened " + HomeSession.open((HomeActivity) activity, page));
             }
             System.out.println("Screen: " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
@@ -67,6 +84,19 @@ public class StartProgram {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** A device always has a home app (the launcher that CATEGORY_HOME resolves to). */
+    private static void addHomeApp() {
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.android.launcher";
+        home.activityInfo.name = "com.android.launcher.Launcher";
+        home.activityInfo.applicationInfo = new ApplicationInfo();
+        home.activityInfo.applicationInfo.packageName = "com.android.launcher";
+        home.activityInfo.applicationInfo.nonLocalizedLabel = "Launcher";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
     }
 
     @SuppressWarnings("unchecked")
