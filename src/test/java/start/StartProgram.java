@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
+import pageserver.PrepaySession;
 
 /**
  * The README's start command (not one of the tests: CI's test run leaves it out). Starts the
@@ -38,7 +40,7 @@ import pageserver.PageServer;
  * activity (or the activity named by -Dstart.activity), with the page server running; follows the
  * activities it starts, then prints the screen view by view and writes target/start/screen.png.
  * -Dstart.pages=DIR serves the pages of DIR instead of stubs/pageserver/pages; -Dstart.page=TYPE
- * then opens that page on the home screen as a tap on a link would.
+ * then opens that page on the home screen (or prepay's) as a tap on a link would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +70,8 @@ public class StartProgram {
             String page = System.getProperty("start.page", "");
             if (!page.isEmpty() && activity instanceof HomeActivity) {
                 System.out.println("Opened " + HomeSession.open((HomeActivity) activity, page));
+            } else if (!page.isEmpty() && activity instanceof PrepayHomeActivity) {
+                System.out.println("Opened " + PrepaySession.open((PrepayHomeActivity) activity, page));
             }
             System.out.println("Screen: " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
