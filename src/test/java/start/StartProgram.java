@@ -123,7 +123,7 @@ public class StartProgram {
                 line.append(" #").append(view.getId());
             }
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && !android.text.TextUtils.isEmpty(((TextView) view).getText())) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
         if (view.getContentDescription() != null) {
