@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,11 @@ public class StartProgram {
                     break;
                 }
                 activity = launch(next);
+            }
+            if (!name.isEmpty()) {
+                // the paused clock moves: frames lay the screen out, and the Target prefetch's 2 s
+                // timeout shows the content it hid
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             }
             String page = System.getProperty("start.page", "");
             if (!page.isEmpty() && activity instanceof HomeActivity) {
