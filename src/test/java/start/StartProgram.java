@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.CountDownTimer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +49,13 @@ import pageserver.PrepaySession;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartProgram.DeviceCountDownTimer.class)
 public class StartProgram {
+
+    /** A device's CountDownTimer, which finishes (Robolectric's shadow never does). */
+    @Implements(CountDownTimer.class)
+    public static class DeviceCountDownTimer {
+    }
 
     @Test
     public void start() throws Exception {
@@ -70,9 +79,11 @@ public class StartProgram {
                 activity = launch(next);
             }
             if (!name.isEmpty()) {
-                // the paused clock moves: frames lay the screen out, and the Target prefetch's 2 s
-                // timeout shows the content it hid
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                // the paused clock moves 3 s, step by step: frames lay the screen out, and the
+                // Target prefetch's 2 s timeout shows the content it hid
+                for (int step = 0; step < 30; step++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
             }
             String page = System.getProperty("start.page", "");
             if (!page.isEmpty() && activity instanceof HomeActivity) {
