@@ -9,7 +9,6 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.commonviews.views.fragments.DefaultFragment;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.ubiquitous.models.AlertsMessageTabModel;
-import com.cybemex.mobilefirst.ubiquitous.models.notificationcenter.AlertMessagesResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,9 +74,9 @@ public class AlertsMessageTabPagerAdapter extends FragmentStatePagerAdapter2 {
 	private BaseFragment createFragmentForPageType(String pageType) {
 		BaseFragment fragment = null;
 		if ("alertMessages".equals(pageType)) {
-			// Tab contents are looked up by page type and cast to the fragment's model. An unknown page type
-			// falls back to DefaultFragment.
-			fragment = AlertMessagesFragment.newInstance((AlertMessagesResponseModel) tabModel.getTabContents().get(pageType));
+			// Tab contents are looked up by page type and handed to the tab's fragment. An unknown page
+			// type falls back to DefaultFragment.
+			fragment = AlertMessagesTabFragment.newInstance((Parcelable) tabModel.getTabContents().get(pageType));
 		} else if ("messagesTab".equals(pageType)) {
 			fragment = AlertMessagesFragment2.newInstance((Parcelable) tabModel.getTabContents().get(pageType));
 		}

@@ -3,11 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL10: the alerts page opens the alerts-and-messages screen with the server's tabs. */
+/** PL10: the alerts page opens the alerts-and-messages screen: the server's tabs, and on the alerts tab the page's alerts. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertMessagesFragmentTest {
 
@@ -40,13 +42,27 @@ public class AlertMessagesFragmentTest {
     }
 
     @Test
-    public void alertsPageShowsItsTabs() throws Exception {
+    public void alertsPageShowsItsTabsAndAlerts() throws Exception {
         HomeActivity home = HomeSession.start();
         Fragment f = HomeSession.open(home, "alertMessages");
         assertTrue("shown: " + f, f instanceof RewardsInjectorFactory);
-        ViewGroup links = f.getView().findViewById(R.id.simple_page_links);
-        assertEquals(2, links.getChildCount());
-        assertEquals("Alerts", ((TextView) links.getChildAt(0)).getText().toString());
-        assertEquals("Messages", ((TextView) links.getChildAt(1)).getText().toString());
+        TabLayout tabs = f.getView().findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Alerts", tabs.getTabAt(0).getText().toString());
+        assertEquals("Messages", tabs.getTabAt(1).getText().toString());
+
+        ViewPager pager = f.getView().findViewById(R.id.container);
+        assertEquals(0, pager.getCurrentItem());
+        Fragment alerts = HomeSession.await(() -> {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof AlertMessagesTabFragment && child.getView() != null) {
+                    return child;
+                }
+            }
+            return null;
+        });
+        assertEquals("Your alerts", ((TextView) alerts.getView().findViewById(R.id.title)).getText().toString());
+        RecyclerView list = alerts.getView().findViewById(R.id.rv_alert_messages);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -39,6 +39,15 @@ import com.cybemex.mobilefirst.commons.database.FIDODatabase;
 import com.cybemex.mobilefirst.commons.presenter.AnalyticsPresenter;
 import com.cybemex.mobilefirst.commons.receivers.IncomingSMSReceiver;
 import com.cybemex.mobilefirst.commons.services.ARModelDlwdService;
+import com.cybemex.mobilefirst.commonviews.models.atomic.DialogButtonModel;
+import com.cybemex.mobilefirst.commonviews.models.atomic.PopupPageModel;
+import com.cybemex.mobilefirst.commonviews.models.atomic.PopupTemplateModel;
+import com.cybemex.mobilefirst.core.models.SetDefaultPreferenceAction;
+import com.cybemex.mobilefirst.core.models.TopNotificationAction;
+import com.cybemex.mobilefirst.gemini.model.FirmwareUpdateModel;
+import com.cybemex.mobilefirst.gemini.views.FirmwareUpdateDialogFragment;
+import com.cybemex.mobilefirst.homesetup.model.dialog.HomesetupBillingConfirmationModel;
+import com.cybemex.mobilefirst.setup.net.tos.account.ShareNameIdRuleDetails;
 import com.cybemex.mobilefirst.commonviews.models.atomic.atoms.SearchTextFieldAtomModel;
 import com.cybemex.mobilefirst.commonviews.utils.AnimationCurrentFragment;
 import com.cybemex.mobilefirst.commonviews.views.HeaderSetter;
@@ -106,6 +115,7 @@ import unnamed.AppStoreReviewCommand;
 import unnamed.AsyncPullFeedPresenter;
 import unnamed.BackStackChangeCommand;
 import unnamed.BaseCommand;
+import unnamed.BillingConfirmationCommand;
 import unnamed.BiometricAuthenticationCommand;
 import unnamed.ContactActionCommand;
 import unnamed.ErrorCommand;
@@ -116,14 +126,17 @@ import unnamed.HandleResponseCommand;
 import unnamed.LaunchDefaultSmsCommand;
 import unnamed.LocationTracker2;
 import unnamed.MobileFirstComponent;
+import unnamed.ModSpeedTestAction;
 import unnamed.NavigateToActivityCommand;
 import unnamed.NetworkErrorDialogs;
 import unnamed.NetworkRequestor2;
 import unnamed.NoNetworkDialogFragment;
+import unnamed.NotificationCommand;
 import unnamed.OpenDialerCommand;
 import unnamed.OpenInMapsCommand;
 import unnamed.OpenUrlCommand;
 import unnamed.PickerCommand;
+import unnamed.PlayerActionHandler;
 import unnamed.ProgressDialogFragment2;
 import unnamed.ResponseUpdateTracker;
 import unnamed.ReviewPromptCommand;
@@ -132,6 +145,7 @@ import unnamed.SSOTokenHelper;
 import unnamed.ShareActionCommand;
 import unnamed.ShowActionPageCommand;
 import unnamed.SmsActionCommand;
+import unnamed.ZalbetiaFormCommand;
 import unnamed.ZenKeyRegistrationCommand;
 
 /**
@@ -400,7 +414,30 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
                 break;
             case OPEN_PANEL:
             case OPEN_SUPPORT:
+            case OPEN_SUPPORT_SERVICE:
+            case OPEN_SUPPORT_KEYBOARD:
                 openSupport(SUPPORT_STATE_OPEN);
+                break;
+            case SHOW_CONFIRMATION_DIALOG:
+                showConfirmationDialog(event);
+                break;
+            case OPEN_SPEED_TEST:
+                executeCommand(new ModSpeedTestAction((Action) extra));
+                break;
+            case OPEN_MODULE:
+                executeCommand(new ZalbetiaFormCommand(getApplication(), (Action) extra));
+                break;
+            case OPEN_LAUNCH_VIDEO_STREAM:
+                executeCommand(new PlayerActionHandler((Action) extra));
+                break;
+            case TOP_NOTIFICATION:
+                executeCommand(new NotificationCommand(((TopNotificationAction) extra).getTopNotification(),
+                        analyticsUtil, stickyEventBus, basePresenter, ((TopNotificationAction) extra).getPageType()));
+                break;
+            case SET_DEFAULT_PREFERENCES:
+                if (sharedPreferencesUtil != null) {
+                    sharedPreferencesUtil.saveDefaultPreferences((SetDefaultPreferenceAction) extra);
+                }
                 break;
             case SHARE:
                 executeCommand(new ShareActionCommand((ShareAction) extra));
@@ -445,11 +482,10 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
                 }
                 break;
             default:
-                // Module, calendar, speed test and the other launch actions are requests for a
-                // server page: the presenter sends them like any other tap.
-                if (extra instanceof Action && basePresenter != null) {
-                    basePresenter.executeAction((Action) extra);
-                } else if (log != null) {
+                // The device actions left here (app usage, mobile ID, calendar) have no handler in
+                // this program. They are not sent back to the presenter, which would post them
+                // again as a HandleActionEvent.
+                if (log != null) {
                     log.d(TAG, "No handling for " + event.getAction());
                 }
                 break;
@@ -629,7 +665,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
         ((DialogFragment) fragment).show(getSupportFragmentManager(), tag);
     }
 
-    /** Goes back to the page of the response's type and hands it the new response. */
+    /**
+     * Goes back to the page of the response's type and hands it the new response. With no such
+     * page open, a firmware update opens its dialog under the page type, and any other response
+     * goes to the page on screen.
+     */
     private void popAndUpdate(BaseResponse response) {
         if (response == null || response.getPageType() == null) {
             return;
@@ -637,6 +677,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = fm.findFragmentByTag(response.getPageType());
         if (fragment == null) {
+            if (response instanceof FirmwareUpdateModel) {
+                FirmwareUpdateDialogFragment.newInstance(response).show(fm, response.getPageType());
+            } else if (getCurrentFragment() != null) {
+                getCurrentFragment().onLatestResponse(response);
+            }
             return;
         }
         fm.popBackStackImmediate(response.getPageType(), 0);
@@ -667,6 +712,62 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
         }
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * A confirmation page shown over the current one: the home-setup billing confirmation as its
+     * own dialog, a popup template with its title, message and link buttons, the share name rules
+     * with their lines under the message.
+     */
+    private void showConfirmationDialog(ResponseHandlingEvent event) {
+        BaseResponse response = event.getBaseResponse();
+        if (isFinishing() || response == null) {
+            return;
+        }
+        if (response instanceof HomesetupBillingConfirmationModel) {
+            executeCommand(new BillingConfirmationCommand(event));
+        } else if (response instanceof PopupTemplateModel && ((PopupTemplateModel) response).getPage() != null) {
+            PopupPageModel page = ((PopupTemplateModel) response).getPage();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                    .setTitle(page.getTitle())
+                    .setMessage(page.getMessage())
+                    .setCancelable(page.isCancelable());
+            if (page.getPrimaryAction() == null && page.getSecondaryAction() == null) {
+                builder.setPositiveButton(android.R.string.ok, null);
+            }
+            if (page.getPrimaryAction() != null) {
+                builder.setPositiveButton(page.getPrimaryAction().getText(), popupButtonListener(page.getPrimaryAction()));
+            }
+            if (page.getSecondaryAction() != null) {
+                builder.setNegativeButton(page.getSecondaryAction().getText(), popupButtonListener(page.getSecondaryAction()));
+            }
+            builder.show();
+        } else if (response instanceof ShareNameIdRuleDetails) {
+            ShareNameIdRuleDetails rules = (ShareNameIdRuleDetails) response;
+            StringBuilder message = new StringBuilder(rules.getMessage() == null ? "" : rules.getMessage());
+            if (rules.getRules() != null) {
+                for (String rule : rules.getRules()) {
+                    message.append(message.length() > 0 ? "\n" : "").append(rule);
+                }
+            }
+            new AlertDialog.Builder(this)
+                    .setTitle(rules.getTitle())
+                    .setMessage(message.toString())
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
+        }
+    }
+
+    /** A popup button runs its link's action, as a tap on the page would. */
+    private android.content.DialogInterface.OnClickListener popupButtonListener(final DialogButtonModel button) {
+        return new android.content.DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(android.content.DialogInterface dialog, int which) {
+                if (button.getAction() != null && basePresenter != null) {
+                    basePresenter.executeAction(button.getAction());
+                }
+            }
+        };
     }
 
     private void showAlert(AlertAction alertAction) {

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.Gson;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.cybemex.hss.mvm.common.sso.SSOLoginClient;
@@ -228,6 +229,7 @@ public class SetUpActivity extends BaseActivity implements
             sharedPreferencesUtil.setMyVzServicesInstalled(true);
         }
 
+        storeDeepLink(getIntent());
         // The launch flow and splash fragment start before the toolbar is looked up. The toolbar
         // is then hidden until an event or button explicitly shows it.
         startLaunchAppFlow(false);
@@ -294,6 +296,34 @@ public class SetUpActivity extends BaseActivity implements
 
     }
 
+
+    /**
+     * An openmvm link (openmvm://?pageType=X&k=v) is kept as the pending deep link: its page type
+     * and the rest of its query, under the keys that the launch request and the home feed read.
+     */
+    private void storeDeepLink(Intent intent) {
+        if (intent == null || !Intent.ACTION_VIEW.equals(intent.getAction()) || intent.getData() == null
+                || TextUtils.isEmpty(intent.getData().getEncodedQuery())) {
+            return;
+        }
+        String pageType = null;
+        StringBuilder extra = new StringBuilder();
+        for (String part : intent.getData().getEncodedQuery().split("&")) {
+            if (part.startsWith("pageType=")) {
+                pageType = part.substring("pageType=".length());
+            } else if (!part.isEmpty()) {
+                extra.append(extra.length() > 0 ? "&" : "").append(part);
+            }
+        }
+        if (TextUtils.isEmpty(pageType)) {
+            return;
+        }
+        Map<String, String> deepLink = new HashMap<>();
+        deepLink.put(KEY_DEEPLINKING_PAGETYPE, pageType);
+        deepLink.put(KEY_DEEPLINKING_EXTRA, extra.toString());
+        getSharedPreferences("MVMSettings", MODE_PRIVATE).edit()
+                .putString(KEY_DEEPLINKING, new Gson().toJson(deepLink)).commit();
+    }
 
     private void setExtraParam() {
         if (getIntent() != null && getIntent().getBundleExtra(EXTRAPARAM) != null) {

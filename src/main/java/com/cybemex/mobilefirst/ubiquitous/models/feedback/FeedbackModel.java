@@ -109,6 +109,13 @@ public class FeedbackModel extends BaseResponse {
 		return description;
 	}
 
+	/**
+	 * The rating scale of the form: the number of stars to rate with.
+	 */
+	public int getSortOrder() {
+		return sortOrder;
+	}
+
 	public String getFooterText() {
 		return footerText;
 	}

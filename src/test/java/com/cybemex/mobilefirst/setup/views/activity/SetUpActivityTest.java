@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cybemex.android.component.ui.NotificationModel;
+import com.cybemex.android.component.ui.NotificationOverlay;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -28,7 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL1 and PL5: the app starts, sends launchApp to the page server and opens the home feed it answers. */
+/**
+ * PL1 and PL5: the app starts, sends launchApp to the page server and opens the home feed it answers;
+ * the bottom notification overlay stays hidden until a notification model comes. PL7: an openmvm link
+ * opens the page that launchApp's deep-link map gives its page type.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SetUpActivityTest {
 
@@ -59,5 +67,37 @@ public class SetUpActivityTest {
         assertEquals(2, feed.getAdapter().getItemCount());
         assertEquals("Test User", ((TextView) activity.findViewById(R.id.fragment_navigationmenu_displayName)).getText().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("myFeed") != null);
+    }
+
+    @Test
+    public void notificationOverlayShowsOnlyForANotificationModel() throws Exception {
+        HomeActivity home = HomeSession.start();
+        NotificationOverlay overlay = home.findViewById(R.id.notificationOverlay);
+        assertEquals(View.GONE, overlay.getVisibility());
+
+        overlay.stickyEventBus.postSticky(new NotificationModel.Builder().alignment(NotificationOverlay.ViewAlignment.Bottom)
+                .withMessage("Your data is almost used up").withMessage2("Add data to stay at full speed").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals("Your data is almost used up", ((TextView) overlay.findViewById(R.id.tvNotificationMessage)).getText().toString());
+        assertEquals("Add data to stay at full speed", ((TextView) overlay.findViewById(R.id.tvNotificationMessage2)).getText().toString());
+
+        overlay.stickyEventBus.postSticky(new NotificationModel.Builder().alignment(NotificationOverlay.ViewAlignment.Bottom)
+                .hideNotification(true).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void openmvmLinkOpensItsPage() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("openmvm://?pageType=usage&sourceID=mftest"));
+        link.setClass(RuntimeEnvironment.getApplication(), SetUpActivity.class);
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class, link).setup().get();
+        Intent homeIntent = HomeSession.nextStarted(setUp);
+        assertNotNull("launchApp's answer opens the home screen", homeIntent);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
+        String opened = HomeSession.await(() -> home.getCurrentFragment() != null
+                && "myData".equals(home.getCurrentFragment().getPageType()) ? "myData" : null);
+        assertEquals("the link's page opens", "myData", opened);
     }
 }
