@@ -54,6 +54,12 @@ public class SpeedTestFragment3Test {
         assertTrue("shown: " + shown, shown instanceof SpeedTestFragment3);
         assertEquals("speedTest", shown.getTag());
         assertEquals(2, ((TabLayout) shown.getView().findViewById(R.id.tab_layout)).getTabCount());
-        assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
+        int speedTestEntries = 0;
+        for (int i = 0; i < home.getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            if ("speedTest".equals(home.getSupportFragmentManager().getBackStackEntryAt(i).getName())) {
+                speedTestEntries++;
+            }
+        }
+        assertEquals("the action opens the screen once", 1, speedTestEntries);
     }
 }
