@@ -41,13 +41,16 @@ public class FeedbackFragmentTest {
     public void startPageServer() throws Exception {
         server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
         byte[] answer = Files.readAllBytes(Paths.get(PageServer.DEFAULT_PAGES_DIR, "feedback.json"));
-        server.createContext("/mobileFirstSS/submitFeedback", exchange -> {
-            submitted.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
+        // The request goes to the session's server context (prepay after a prepay session).
+        for (String serverContext : new String[] {"mobileFirstSS", "mfPrepaySS"}) {
+            server.createContext("/" + serverContext + "/submitFeedback", exchange -> {
+                submitted.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                exchange.sendResponseHeaders(200, answer.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(answer);
+                }
+            });
+        }
     }
 
     @After
