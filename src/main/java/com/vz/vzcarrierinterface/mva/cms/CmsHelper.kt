@@ -1,5 +1,7 @@
 package com.vz.vzcarrierinterface.mva.cms
 
+import com.cybemex.mobilefirst.MobileFirstApplication
+import java.util.Properties
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -9,11 +11,19 @@ import unnamed.ConfigApi
 
 /**
  * Builds the client for the configuration service (CMS), which serves the app configuration for a
- * platform and carrier.
+ * platform and carrier. Its address is zenkey_cms_url in the build's configuration.properties (the
+ * page server stand-in on this machine, which answers GET .../cms/v1/android with
+ * pages/android.json).
  */
 object CmsHelper {
 
     private const val CMS_BASE_URL = "https://cms.example/"
+
+    private val cmsBaseUrl: String by lazy {
+        val properties = Properties()
+        MobileFirstApplication.getAppContext().assets.open("configuration.properties").use { properties.load(it) }
+        properties.getProperty("zenkey_cms_url", CMS_BASE_URL)
+    }
 
     /**
      * A logging interceptor at the given level; NONE keeps request and response bodies out of the
@@ -35,7 +45,7 @@ object CmsHelper {
             .addInterceptor(interceptor)
             .build()
         return Retrofit.Builder()
-            .baseUrl(CMS_BASE_URL)
+            .baseUrl(cmsBaseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

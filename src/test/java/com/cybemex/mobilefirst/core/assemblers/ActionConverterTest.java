@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL13: a page's "call" action, tapped, opens the phone dialer with the server's number. */
+/** PL13: a page's "call" action, tapped (here the messages screen's second tab), opens the phone dialer with the server's number. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionConverterTest {
 
@@ -53,8 +53,9 @@ public class ActionConverterTest {
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL), dialer);
         Fragment f = HomeSession.open(home, "messagesTab");
         assertNotNull(f);
-        ViewGroup links = f.getView().findViewById(R.id.simple_page_links);
-        links.getChildAt(0).performClick();
+        TabLayout tabs = f.getView().findViewById(R.id.tabLayout);
+        assertEquals("Call customer service", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
 
         Intent dial = HomeSession.nextStarted(home);
         assertNotNull("the call action starts the dialer", dial);
