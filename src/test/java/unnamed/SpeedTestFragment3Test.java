@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
@@ -47,6 +48,8 @@ public class SpeedTestFragment3Test {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app).declareComponentUnbindable(ModManager.MOD_MANAGER_COMPONENT);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE,
+                Settings.Secure.LOCATION_MODE_HIGH_ACCURACY); // else the screen gives way to its location error
         HomeActivity home = HomeSession.start();
         Fragment feed = home.getCurrentFragment();
         home.basePresenter.executeAction(new OpenSpeedTest("Speed test", "speedTest", "mobileFirstSS", "push"));
