@@ -5,19 +5,25 @@ import android.view.View;
 
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.RoundRectButton;
+import com.cybemex.android.component.ui.linearlistview.LinearListView;
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.setup.models.activatedevice.ActivateDeviceAddLineResponseModel;
 
+import java.util.List;
+
 /**
- * Shows the add-line page of the activate-device flow: its title and message, and its primary and
- * secondary buttons, each of which runs its action.
+ * Shows the add-line page of the activate-device flow: its title and message, its links as a
+ * single-choice list, and its primary and secondary buttons.
  */
-public class ActivateDeviceAddLineFragment extends BaseFragment implements View.OnClickListener {
+public class ActivateDeviceAddLineFragment extends BaseFragment implements View.OnClickListener, PlanActionListener {
     private static final String KEY_MODEL = "ActivateDeviceAddLineFragment.model";
     private BaseResponse model;
+    private List<Action> links;
+    private Action selectedLink;
+    private KeepBillingAdapter2 linksAdapter;
 
     public static ActivateDeviceAddLineFragment newInstance(ActivateDeviceAddLineResponseModel model) {
         Bundle bundle = new Bundle();
@@ -69,19 +75,29 @@ public class ActivateDeviceAddLineFragment extends BaseFragment implements View.
         if (model instanceof ActivateDeviceAddLineResponseModel) {
             ActivateDeviceAddLineResponseModel setupModel = (ActivateDeviceAddLineResponseModel) model;
             bind(view, setupModel.getScreenHeading(), setupModel.getTitle(), setupModel.getMessage(),
-                    setupModel.getPrimaryButtonAction(), setupModel.getSecondaryAction());
+                    setupModel.getPrimaryButtonAction(), setupModel.getSecondaryAction(), setupModel.getActions());
         } else if (model instanceof com.cybemex.mobilefirst.routermanagement.models.ActivateDeviceAddLineResponseModel) {
             com.cybemex.mobilefirst.routermanagement.models.ActivateDeviceAddLineResponseModel routerModel =
                     (com.cybemex.mobilefirst.routermanagement.models.ActivateDeviceAddLineResponseModel) model;
             bind(view, routerModel.getScreenHeading(), routerModel.getTitle(), routerModel.getMessage(),
-                    routerModel.getPrimaryButtonAction(), routerModel.getSecondaryButtonAction());
+                    routerModel.getPrimaryButtonAction(), routerModel.getSecondaryButtonAction(), routerModel.getActions());
         }
     }
 
-    private void bind(View view, String screenHeading, String title, String message, Action primary, Action secondary) {
+    /**
+     * The page's links are the choices, one radio row each (KeepBillingAdapter2); a link the page
+     * marks selected starts chosen.
+     */
+    private void bind(View view, String screenHeading, String title, String message, Action primary, Action secondary, List<Action> links) {
         setTitle(screenHeading);
         ((MFTextView) view.findViewById(R.id.adm_title)).setText(title);
         ((MFTextView) view.findViewById(R.id.adm_message)).setText(message);
+        this.links = links;
+        if (links != null) {
+            KeepBillingAdapter2 adapter = new KeepBillingAdapter2(links, getContext(), this);
+            ((LinearListView) view.findViewById(R.id.linearlist)).setAdapter(adapter);
+            linksAdapter = adapter;
+        }
         bindButton((RoundRectButton) view.findViewById(R.id.adm_primary_button), primary);
         bindButton((RoundRectButton) view.findViewById(R.id.adm_secondary_button), secondary);
     }
@@ -97,10 +113,30 @@ public class ActivateDeviceAddLineFragment extends BaseFragment implements View.
         }
     }
 
+    /**
+     * The primary button opens the chosen link's page; without a chosen link, and for the
+     * secondary button, the button's own action runs.
+     */
     @Override
     public void onClick(View v) {
-        if (v.getTag() instanceof Action) {
+        if (v.getId() == R.id.adm_primary_button && selectedLink != null) {
+            executeAction(selectedLink);
+        } else if (v.getTag() instanceof Action) {
             executeAction((Action) v.getTag());
         }
+    }
+
+    @Override
+    public void onItemSelected(int position, String title) {
+        selectedLink = links.get(position);
+        // The adapter picks the page's selected link while the list is first built; later taps
+        // redraw the radio boxes.
+        if (linksAdapter != null) {
+            linksAdapter.setSelectedPosition(position);
+        }
+    }
+
+    @Override
+    public void onCancel() {
     }
 }

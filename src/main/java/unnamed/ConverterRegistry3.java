@@ -43,6 +43,15 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("costBreakdown", CostBreakdownConverter.class);
         converters.put("orderDueMonthly", CostBreakdownConverter.class);
         converters.put("mailInRebate", CostBreakdownConverter.class);
+        // Device suspend, call/message blocking and call forwarding pages, under the page types
+        // that the legacy app's PageControllerUtils names for the same server pages.
+        converters.put("suspendReconnect", SuspendDeviceConverter.class);
+        converters.put("suspendOptions", SuspendLostStolenConverter.class);
+        converters.put("suspendOptionsMiltary", SuspendMilitaryLandingConverter.class);
+        converters.put("militarySuspendVerified", MilitaryVerifiedStatusConverter.class);
+        converters.put("srSuspendSubmit", SuspendDeviceConfirmationConverter.class);
+        converters.put("callMessageBlock", ViewCallBlockingConverter.class);
+        converters.put("CallForwarding", CallForwardConverter.class);
     }
 
     @Override

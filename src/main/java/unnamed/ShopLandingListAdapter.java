@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.mobilefirst.commons.utils.CommonUtils;
+import com.cybemex.mobilefirst.commonviews.di.CommonViewsInjectorBuilder;
 
 import com.bumptech.glide.Glide;
 import com.cybemex.android.component.ui.MFTextView;
@@ -22,7 +23,8 @@ import java.util.List;
 /**
  * List of the in-store shop landing page: the featured items first, then the other landing items,
  * each as a row with title, image and shop button, and the bottom text as the last row when there
- * is one. A tap on a row's button goes to the LandingListener.
+ * is one. A tap on a row's button goes to the LandingListener when one is set, else runs the
+ * button's action.
  */
 public class ShopLandingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -104,6 +106,8 @@ public class ShopLandingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View view) {
                     if (listener != null) {
                         listener.onLandingItemClicked(item, shopButton);
+                    } else {
+                        runShopButton(shopButton);
                     }
                 }
             });
@@ -118,6 +122,14 @@ public class ShopLandingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             Glide.with(context).load(imageUrl).into(holder.rowImage);
         }
+    }
+
+    /**
+     * Runs the row's shop button through the base presenter, as the prepay shop landing's
+     * LandingAdapter does with its rows.
+     */
+    private void runShopButton(ActionMapModel shopButton) {
+        CommonViewsInjectorBuilder.fromAppContext(context.getApplicationContext()).providesBasePresenter().executeAction(shopButton);
     }
 
     static class RowHolder extends RecyclerView.ViewHolder {

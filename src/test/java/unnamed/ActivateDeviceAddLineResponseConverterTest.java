@@ -45,5 +45,15 @@ public class ActivateDeviceAddLineResponseConverterTest {
         assertTrue(String.valueOf(f), f instanceof ActivateDeviceAddLineFragment);
         assertEquals("Add a new line or reactivate one?", ((TextView) f.getView().findViewById(R.id.adm_title)).getText().toString());
         assertEquals("Next", ((TextView) f.getView().findViewById(R.id.adm_primary_button)).getText().toString());
+        android.view.ViewGroup links = f.getView().findViewById(R.id.linearlist);
+        assertEquals("the page's two links", 2, links.getChildCount());
+        assertEquals("Reactivate a line", ((TextView) links.getChildAt(1).findViewById(R.id.tv_label_keep_billing)).getText().toString());
+        com.cybemex.android.component.ui.CircleRadioBox first = links.getChildAt(0).findViewById(R.id.check_mark_keepbilling);
+        com.cybemex.android.component.ui.CircleRadioBox second = links.getChildAt(1).findViewById(R.id.check_mark_keepbilling);
+        assertTrue("the link the page marks selected starts chosen", first.isChecked() && !second.isChecked());
+        links.getChildAt(1).findViewById(R.id.linearlayout_keepbilling).performClick();
+        first = links.getChildAt(0).findViewById(R.id.check_mark_keepbilling);
+        second = links.getChildAt(1).findViewById(R.id.check_mark_keepbilling);
+        assertTrue("a tap chooses the other link", second.isChecked() && !first.isChecked());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
@@ -47,6 +48,19 @@ public class CartFragmentTest {
         assertEquals("Your cart", header.getText().toString());
         assertEquals("Free shipping on all orders", ((TextView) home.findViewById(R.id.textView_cart_shipping_info)).getText().toString());
         assertEquals("Checkout", ((TextView) home.findViewById(R.id.btn_checkout)).getText().toString());
+    }
+
+    /** The cart's items are listed one row each, with the device name and the discount inside its promo area. */
+    @Test
+    public void cartListsItsItems() throws Exception {
+        HomeActivity home = HomeSession.start();
+        HomeSession.open(home, "cartRtl");
+        RecyclerView items = HomeSession.await(() -> home.findViewById(R.id.multi_line_cart_recycler_view));
+        assertEquals(2, items.getAdapter().getItemCount());
+        android.view.View first = HomeSession.await(() -> items.getChildCount() > 0 ? items.getChildAt(0) : null);
+        assertEquals("Phone case", ((TextView) first.findViewById(R.id.textView_cart_device_name)).getText().toString());
+        assertEquals("10% off cases", ((TextView) first.findViewById(R.id.discount_parent).findViewById(R.id.discount_text)).getText().toString());
+        assertEquals("Screen protector", ((TextView) items.getChildAt(1).findViewById(R.id.textView_cart_device_name)).getText().toString());
     }
 
     /** On the cart page the empty-cart link empties the cart at once (no confirmation) and shows the server's emptied cart. */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV7: the changeMdnSelectNumber page opens the number picker offering the page's numbers. */
+/** DV7: the changeMdnSelectNumber page opens the number picker with the page's heading and message, offering the page's numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMdnSelectPhoneNumberFragmentTest {
 
@@ -43,6 +43,9 @@ public class ChangeMdnSelectPhoneNumberFragmentTest {
         HomeActivity home = HomeSession.start();
         Fragment f = HomeSession.open(home, "changeMdnSelectNumber");
         assertTrue(String.valueOf(f), f instanceof ChangeMdnSelectPhoneNumberFragment);
+        android.view.View header = f.getView().findViewById(R.id.headerContainer);
+        assertEquals("Choose your new number", ((TextView) header.findViewById(R.id.title)).getText().toString());
+        assertEquals("Pick an area code and exchange.", ((TextView) header.findViewById(R.id.message)).getText().toString());
         assertEquals("Area code and exchange", ((TextView) f.getView().findViewById(R.id.spinnerMM)).getText().toString());
         android.widget.Spinner numbers = f.getView().findViewById(R.id.fragment_phone_selection_numbers);
         assertEquals("the placeholder and the page's two numbers", 3, numbers.getAdapter().getCount());

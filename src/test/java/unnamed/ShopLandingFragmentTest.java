@@ -49,4 +49,23 @@ public class ShopLandingFragmentTest {
         RecyclerView list = home.findViewById(R.id.shop_landing_list);
         assertTrue(String.valueOf(list.getAdapter().getItemCount()), list.getAdapter().getItemCount() >= 2);
     }
+
+    /** A row's shop button opens its page (here the cart). */
+    @Test
+    public void shopButtonOpensItsPage() throws Exception {
+        HomeActivity home = HomeSession.start();
+        HomeSession.open(home, "shopLandingRtl");
+        RecyclerView list = HomeSession.await(() -> home.findViewById(R.id.shop_landing_list));
+        TextView viewCart = null;
+        for (int i = 0; i < list.getChildCount() && viewCart == null; i++) {
+            TextView button = list.getChildAt(i).findViewById(R.id.landing_row_button);
+            if (button != null && "View cart".contentEquals(button.getText())) {
+                viewCart = button;
+            }
+        }
+        assertTrue("a row offers the page's View cart button", viewCart != null);
+        viewCart.performClick();
+        Fragment cart = HomeSession.await(() -> home.getCurrentFragment() instanceof CartFragment ? home.getCurrentFragment() : null);
+        assertTrue(String.valueOf(home.getCurrentFragment()), cart != null);
+    }
 }
