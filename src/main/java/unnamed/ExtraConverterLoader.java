@@ -42,6 +42,8 @@ public class ExtraConverterLoader implements ConverterLoader {
         converters.put("myPlanHexToSMLSafetyMode", MyPlanMixAndMatchConfirmationConverter.class);
         converters.put("myPlanHexToSMLCompanionConfirmation", MyPlanMixAndMatchConfirmationConverter.class);
         converters.put("intlLandingHex", NoInternationalPlanConverter.class);
+        // The page that DeviceRadioSelectionFragment's button asks for with the chosen lines.
+        converters.put("intlPickPlan", IntlPickPlanConverter.class);
         // List pages that SetupListFragment shows.
         converters.put("myPlanIntlAddPlanIntercept", ListResponseConverter2.class);
         converters.put("myPlanIntlConflict", ListResponseConverter2.class);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV1: the reactivateOrAddNewLine page opens the activate-device line choice with the page's question and button. */
+/** DV1: the reactivateOrAddNewLine page opens the activate-device line choice with the page's question, links and button; its error pages show their message. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateDeviceAddLineResponseConverterTest {
 
@@ -55,5 +55,16 @@ public class ActivateDeviceAddLineResponseConverterTest {
         first = links.getChildAt(0).findViewById(R.id.check_mark_keepbilling);
         second = links.getChildAt(1).findViewById(R.id.check_mark_keepbilling);
         assertTrue("a tap chooses the other link", second.isChecked() && !first.isChecked());
+    }
+
+    /** An activate-device error page shows its header and its button. */
+    @Test
+    public void errorPageShowsItsMessage() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "invalidDeviceIDError");
+        assertTrue(String.valueOf(f), f instanceof ActivateDeviceErrorFragment);
+        android.view.View header = f.getView().findViewById(R.id.headerViewContainer);
+        assertEquals("We can't find device 3561-0000", ((TextView) header.findViewById(R.id.title)).getText().toString());
+        assertEquals("Try again", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
     }
 }
