@@ -4,23 +4,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.commons.utils.CommonUtils;
 import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
-import com.cybemex.mobilefirst.visitus.models.reviewcart.ReviewCartDeviceModel;
 import com.cybemex.mobilefirst.visitus.models.reviewcart.ReviewCartResponseModel;
 import com.cybemex.mobilefirst.visitus.models.reviewcart.ReviewPriceDetailItemModel;
 import com.cybemex.mobilefirst.visitus.presenters.scanaccessory.PriceBreakdownPresenterRetail;
 
-import java.util.List;
-
 /**
- * Review order page of the in-store shop: the page title, one row per device in the order, one row
- * per order summary price (a tap opens its breakdown) and the place-order button, which submits
- * the page's primary action.
+ * Review order page of the in-store shop: the page title, the order's devices
+ * (ReviewCartAccessoryAdapter), one row per order summary price (a tap opens its breakdown) and the
+ * place-order button, which submits the page's primary action.
  */
 public class AccessoryScanInjectorV extends BaseFragment {
 
@@ -73,28 +73,23 @@ public class AccessoryScanInjectorV extends BaseFragment {
             ((MFTextView) view.findViewById(R.id.accessory_scan_review_title))
                     .setText(CommonUtils.notNull(response.getPage().getTitle()));
         }
-        bindDevices((LinearLayout) view.findViewById(R.id.accessory_scan_review_devices));
+        bindDevices((RecyclerView) view.findViewById(R.id.accessory_scan_review_devices));
         bindSummary((LinearLayout) view.findViewById(R.id.accessory_scan_review_summary));
         bindPlaceOrder((RoundRectButton) view.findViewById(R.id.accessory_scan_review_btn_primary));
     }
 
     /**
-     * One row per device: its title and quantity.
+     * One row per device (ReviewCartAccessoryAdapter): image, title, prices, quantity, colour,
+     * discount and its ship-by and offer details links, which open their pages through the
+     * action submit handler.
      */
-    private void bindDevices(LinearLayout container) {
+    private void bindDevices(RecyclerView list) {
         if (response.getModuleMap() == null || response.getModuleMap().getReviewOrderMain() == null
                 || response.getModuleMap().getReviewOrderMain().getDevices() == null) {
             return;
         }
-        List<ReviewCartDeviceModel> devices = response.getModuleMap().getReviewOrderMain().getDevices();
-        for (ReviewCartDeviceModel device : devices) {
-            if (device == null) {
-                continue;
-            }
-            MFTextView row = new MFTextView(getContext());
-            row.setText(CommonUtils.notNull(device.getDeviceTitle()) + "  x" + CommonUtils.notNull(device.getQuantity()));
-            container.addView(row);
-        }
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        list.setAdapter(new ReviewCartAccessoryAdapter(response, getContext(), actionSubmitHandler));
     }
 
     /**

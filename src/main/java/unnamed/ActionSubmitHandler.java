@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
@@ -7,6 +8,7 @@ import com.cybemex.mobilefirst.core.models.DeviceInfo;
 import com.cybemex.mobilefirst.core.models.RequestExecutor;
 import com.cybemex.mobilefirst.core.net.request.RequestCache;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
+import com.cybemex.mobilefirst.visitus.models.reviewcart.ReviewCartResponseModel;
 
 import java.util.Map;
 
@@ -52,7 +54,12 @@ public class ActionSubmitHandler extends BasePresenter {
         publishResponseEvent(page);
     }
 
+    /**
+     * A review cart device's offer details: the device's line items in the order state layout
+     * (CartReviewFragment), the way the prepay cart opens CartSummaryFragment at an index.
+     */
     public void openPage(BaseResponse currentResponse, int position, BaseResponse page) {
-        publishResponseEvent(page);
+        eventBus.post(ResponseHandlingEvent.createEventToReplaceFragment(
+                CartReviewFragment.newInstance((ReviewCartResponseModel) currentResponse, position), page));
     }
 }

@@ -44,6 +44,11 @@ public class ExtraConverterLoader implements ConverterLoader {
         converters.put("intlLandingHex", NoInternationalPlanConverter.class);
         // The page that DeviceRadioSelectionFragment's button asks for with the chosen lines.
         converters.put("intlPickPlan", IntlPickPlanConverter.class);
+        // The device pick page before it (its converter builds the IntlPickDevice models; the
+        // line pickers name the page type), and the line conflict page RadioSelectionFragment2
+        // shows without check boxes.
+        converters.put("intlPickDevice", IntlDeviceSelectionListConverter.class);
+        converters.put("myPlanIntlLineConflict", IntlPlanReplacementConverter.class);
         // List pages that SetupListFragment shows.
         converters.put("myPlanIntlAddPlanIntercept", ListResponseConverter2.class);
         converters.put("myPlanIntlConflict", ListResponseConverter2.class);

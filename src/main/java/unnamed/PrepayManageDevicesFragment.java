@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cybemex.android.component.ui.MFRecyclerView;
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
@@ -13,15 +16,18 @@ import java.util.Map;
 
 /**
  * The manage-devices screen of the prepay plan section.
- * The page's screen heading goes to the header, its title and message to the header view, and its
- * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
- * action through the base presenter.
+ * The page's screen heading goes to the toolbar; the list (ManageDevicesAdapter) shows the page's
+ * title and message, the device and its feature links, whose taps go to the injected
+ * PrepayRequestPresenter; the page's "PrimaryButton" and "SecondaryButton" actions go to the right
+ * and left buttons, and a tap runs the action through the base presenter.
  */
 public class PrepayManageDevicesFragment extends PrepayBaseFragment {
 
     private static final String ARG_MODEL = "BUNDLE_MANAGE_DEVICES";
     private PrepayManageDevicesModel prepayManageDevicesModel;
     private PrepayPageModel pageModel;
+
+    PrepayRequestPresenter presenter;
 
     public static PrepayManageDevicesFragment newInstance(PrepayManageDevicesModel model) {
         Bundle args = new Bundle();
@@ -43,7 +49,12 @@ public class PrepayManageDevicesFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_manage_devices_fragment;
+    }
+
+    @Override
+    public void injectFragment() {
+        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
     }
 
     @Override
@@ -61,8 +72,10 @@ public class PrepayManageDevicesFragment extends PrepayBaseFragment {
             return;
         }
         setHeaderTitle(pageModel.getScreenHeading());
-        setTitleText(pageModel.getTitle());
-        setMessageText(pageModel.getMessage(), null);
+        MFRecyclerView recyclerView = view.findViewById(R.id.recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(new ManageDevicesAdapter(this, getContext(), prepayManageDevicesModel, pageModel,
+                prepayManageDevicesModel.getModuleMap(), presenter));
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

@@ -48,6 +48,7 @@ public class ActivateDeviceAddLineResponseConverterTest {
         android.view.ViewGroup links = f.getView().findViewById(R.id.linearlist);
         assertEquals("the page's two links", 2, links.getChildCount());
         assertEquals("Reactivate a line", ((TextView) links.getChildAt(1).findViewById(R.id.tv_label_keep_billing)).getText().toString());
+        assertEquals("Use a number you had before.", ((TextView) links.getChildAt(1).findViewById(R.id.tv_labelmessage_keep_billing)).getText().toString());
         com.cybemex.android.component.ui.CircleRadioBox first = links.getChildAt(0).findViewById(R.id.check_mark_keepbilling);
         com.cybemex.android.component.ui.CircleRadioBox second = links.getChildAt(1).findViewById(R.id.check_mark_keepbilling);
         assertTrue("the link the page marks selected starts chosen", first.isChecked() && !second.isChecked());

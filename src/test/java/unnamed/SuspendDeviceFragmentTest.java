@@ -59,7 +59,8 @@ public class SuspendDeviceFragmentTest {
         assertTrue(String.valueOf(options), options instanceof SuspendLostStolenFragment);
         assertEquals("Pick the reason that fits.", ((TextView) options.getView().findViewById(R.id.headerContainer).findViewById(R.id.message)).getText().toString());
         ListView list = options.getView().findViewById(R.id.list_view);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
+        assertTrue("more than the first row fits on the screen", HomeSession.await(() -> list.getChildCount() > 1 ? list : null) != null);
         RoundRectButton suspendButton = options.getView().findViewById(R.id.btn_right);
         assertEquals("Suspend", suspendButton.getText().toString());
         assertEquals("disabled until an option is chosen", 3, suspendButton.getButtonState());

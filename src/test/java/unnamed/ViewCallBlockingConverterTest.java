@@ -3,7 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV10: the callMessageBlock page opens the blocked calls and messages screen with its title, messages and blocked numbers. */
+/** DV10: the callMessageBlock page opens the blocked calls and messages screen with its title, messages and one row per blocked number (CallBlockingListAdapter), each with its remove button. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewCallBlockingConverterTest {
 
@@ -44,10 +45,16 @@ public class ViewCallBlockingConverterTest {
         HomeActivity home = HomeSession.start();
         Fragment f = HomeSession.open(home, "callMessageBlock");
         assertTrue(String.valueOf(f), f instanceof ViewCallBlockingFragment);
-        assertEquals("Blocked calls and messages", ((TextView) f.getView().findViewById(R.id.simple_page_title)).getText().toString());
-        assertTrue(((TextView) f.getView().findViewById(R.id.simple_page_message)).getText().toString().contains("Sam's phone 555.010.0001"));
-        ViewGroup numbers = f.getView().findViewById(R.id.simple_page_links);
-        assertEquals("the two numbers and the page's link", 3, numbers.getChildCount());
-        assertEquals("555.010.0102", ((TextView) numbers.getChildAt(1)).getText().toString());
+        View header = f.getView().findViewById(R.id.headerContainer);
+        assertEquals("Blocked calls and messages", ((TextView) header.findViewById(R.id.title)).getText().toString());
+        assertEquals("You have 2 blocked numbers.", ((TextView) header.findViewById(R.id.sub_title)).getText().toString());
+        assertEquals("Sam's phone 555.010.0001", ((TextView) header.findViewById(R.id.message)).getText().toString());
+        assertEquals("Blocks last 90 days.", ((TextView) header.findViewById(R.id.sub_sub_message)).getText().toString());
+        ListView numbers = f.getView().findViewById(R.id.list_view);
+        assertEquals("one row per blocked number", 2, numbers.getAdapter().getCount());
+        View second = numbers.getAdapter().getView(1, null, numbers);
+        assertEquals("555.010.0102", ((TextView) second.findViewById(R.id.itemName)).getText().toString());
+        assertTrue(second.findViewById(R.id.btn_remove).hasOnClickListeners());
+        assertEquals("Block a number", ((TextView) f.getView().findViewById(R.id.btn_left)).getText().toString());
     }
 }
