@@ -7,10 +7,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.CountDownTimer;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,19 +21,23 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
+import pageserver.PrepaySession;
 
 /**
  * The README's start command (not one of the tests: CI's test run leaves it out). Starts the
@@ -38,11 +45,17 @@ import pageserver.PageServer;
  * activity (or the activity named by -Dstart.activity), with the page server running; follows the
  * activities it starts, then prints the screen view by view and writes target/start/screen.png.
  * -Dstart.pages=DIR serves the pages of DIR instead of stubs/pageserver/pages; -Dstart.page=TYPE
- * then opens that page on the home screen as a tap on a link would.
+ * then opens that page on the home screen (or prepay's) as a tap on a link would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartProgram.DeviceCountDownTimer.class)
 public class StartProgram {
+
+    /** A device's CountDownTimer, which finishes (Robolectric's shadow never does). */
+    @Implements(CountDownTimer.class)
+    public static class DeviceCountDownTimer {
+    }
 
     @Test
     public void start() throws Exception {
@@ -65,9 +78,18 @@ public class StartProgram {
                 }
                 activity = launch(next);
             }
+            if (!name.isEmpty()) {
+                // the paused clock moves 3 s, step by step: frames lay the screen out, and the
+                // Target prefetch's 2 s timeout shows the content it hid
+                for (int step = 0; step < 30; step++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
+            }
             String page = System.getProperty("start.page", "");
             if (!page.isEmpty() && activity instanceof HomeActivity) {
                 System.out.println("Opened " + HomeSession.open((HomeActivity) activity, page));
+            } else if (!page.isEmpty() && activity instanceof PrepayHomeActivity) {
+                System.out.println("Opened " + PrepaySession.open((PrepayHomeActivity) activity, page));
             }
             System.out.println("Screen: " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
@@ -119,7 +141,7 @@ public class StartProgram {
                 line.append(" #").append(view.getId());
             }
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && !android.text.TextUtils.isEmpty(((TextView) view).getText())) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
         if (view.getContentDescription() != null) {
