@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV1: the reactivateOrAddNewLine page opens the activate-device line choice with the page's question and button. */
+/** DV1: the reactivateOrAddNewLine page opens the activate-device line choice with the page's question, links and button; its error pages show their message. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateDeviceAddLineResponseConverterTest {
 
@@ -45,5 +45,27 @@ public class ActivateDeviceAddLineResponseConverterTest {
         assertTrue(String.valueOf(f), f instanceof ActivateDeviceAddLineFragment);
         assertEquals("Add a new line or reactivate one?", ((TextView) f.getView().findViewById(R.id.adm_title)).getText().toString());
         assertEquals("Next", ((TextView) f.getView().findViewById(R.id.adm_primary_button)).getText().toString());
+        android.view.ViewGroup links = f.getView().findViewById(R.id.linearlist);
+        assertEquals("the page's two links", 2, links.getChildCount());
+        assertEquals("Reactivate a line", ((TextView) links.getChildAt(1).findViewById(R.id.tv_label_keep_billing)).getText().toString());
+        assertEquals("Use a number you had before.", ((TextView) links.getChildAt(1).findViewById(R.id.tv_labelmessage_keep_billing)).getText().toString());
+        com.cybemex.android.component.ui.CircleRadioBox first = links.getChildAt(0).findViewById(R.id.check_mark_keepbilling);
+        com.cybemex.android.component.ui.CircleRadioBox second = links.getChildAt(1).findViewById(R.id.check_mark_keepbilling);
+        assertTrue("the link the page marks selected starts chosen", first.isChecked() && !second.isChecked());
+        links.getChildAt(1).findViewById(R.id.linearlayout_keepbilling).performClick();
+        first = links.getChildAt(0).findViewById(R.id.check_mark_keepbilling);
+        second = links.getChildAt(1).findViewById(R.id.check_mark_keepbilling);
+        assertTrue("a tap chooses the other link", second.isChecked() && !first.isChecked());
+    }
+
+    /** An activate-device error page shows its header and its button. */
+    @Test
+    public void errorPageShowsItsMessage() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "invalidDeviceIDError");
+        assertTrue(String.valueOf(f), f instanceof ActivateDeviceErrorFragment);
+        android.view.View header = f.getView().findViewById(R.id.headerViewContainer);
+        assertEquals("We can't find device 3561-0000", ((TextView) header.findViewById(R.id.title)).getText().toString());
+        assertEquals("Try again", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
     }
 }
