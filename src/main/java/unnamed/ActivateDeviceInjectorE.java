@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.billnpayment.models.viewBillSettings.BillManagePaymentMethodModuleMap;
 import com.cybemex.mobilefirst.billnpayment.models.viewBillSettings.BillManagePaymentMethodPage;
@@ -10,8 +15,9 @@ import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 /**
  * Manage payment methods screen for an account with saved methods (BillManagePaymentMethodResponseModel
  * picks it then; without saved methods ManagePaymentMethodFragment shows): the heading and
- * messages, one line per saved method, the module's page links and the page's footer action, and
- * the primary action as a button.
+ * messages, the saved methods as pages of a pager (PaymentMethodPagerAdapter2, one
+ * PaymentMethodItemFragment each), the module's page links and the page's footer action, and the
+ * primary action as a button.
  */
 public class ActivateDeviceInjectorE extends SimplePageFragment {
 
@@ -32,11 +38,12 @@ public class ActivateDeviceInjectorE extends SimplePageFragment {
         showTitle(page != null ? page.getTitle() : moduleMap.getHeading());
         showMessage(page != null ? page.getMessage() : null, moduleMap.getMessage(),
                 moduleMap.getFootnote(), moduleMap.getDisclaimer());
-        if (moduleMap.getSavedPaymentMethods() != null) {
-            for (int i = 0; i < moduleMap.getSavedPaymentMethods().size(); i++) {
-                addLink(moduleMap.getPaymentMethodDescription(i), null);
-            }
-        }
+        ViewPager methodsPager = new ViewPager(getContext());
+        methodsPager.setId(View.generateViewId());
+        methodsPager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (180 * getResources().getDisplayMetrics().density)));
+        methodsPager.setAdapter(new PaymentMethodPagerAdapter2(getChildFragmentManager(), moduleMap));
+        addContent(methodsPager);
         if (moduleMap.getOpenPageActions() != null) {
             for (OpenPageAction action : moduleMap.getOpenPageActions()) {
                 addLink(action);

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.cybemex.android.component.ui.MFHeaderView;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
@@ -12,8 +14,8 @@ import com.cybemex.mobilefirst.setup.models.account.BasicProfileModel;
 import java.util.List;
 
 /**
- * Profile page with tabs. The tab at the model's page index shows the profile content held in
- * this model (BasicInfoFragment2); choosing another tab asks the server for that tab's page.
+ * Profile page with tabs: one page per open page action, each the fragment ProfileTabsAdapter
+ * picks by the action's page type; the pager opens on the model's page index.
  */
 public class BasicProfileFragment extends BaseFragment {
 
@@ -60,47 +62,16 @@ public class BasicProfileFragment extends BaseFragment {
             headerView.setMessage(model.getDescription() != null ? model.getDescription() : "");
         }
         tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-        setupTabs();
-        // The content is added once; a recreated fragment gets it back from the child manager.
-        if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
-            getChildFragmentManager().beginTransaction()
-                    .replace(R.id.container, BasicInfoFragment2.newInstance(model))
-                    .commit();
-        }
-    }
-
-    /**
-     * One tab per open page action, titled by the action. The tab at the page index is selected
-     * before the listener is attached, so only the user's choice of another tab sends a request.
-     */
-    private void setupTabs() {
+        ViewPager pager = (ViewPager) view.findViewById(R.id.container);
+        pager.setAdapter(new ProfileTabsAdapter(getChildFragmentManager(), model));
+        tabLayout.setupWithViewPager(pager);
         List<OpenPageAction> tabs = model.getOpenPageActions();
         if (tabs == null || tabs.size() < 2) {
             tabLayout.setVisibility(View.GONE);
-            return;
-        }
-        for (OpenPageAction action : tabs) {
-            tabLayout.addTab(tabLayout.newTab().setText(action.getTitle()).setTag(action));
         }
         int current = model.getPageIndex();
-        if (current >= 0 && current < tabLayout.getTabCount()) {
-            tabLayout.selectTab(tabLayout.getTabAt(current));
+        if (current >= 0 && current < pager.getAdapter().getCount()) {
+            pager.setCurrentItem(current);
         }
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.getPosition() != model.getPageIndex() && tab.getTag() instanceof OpenPageAction) {
-                    getBasePresenter().executeAction((OpenPageAction) tab.getTag());
-                }
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
     }
 }

@@ -27,6 +27,8 @@ public class BillConverterLoader implements ConverterLoader {
         // holds for every repeated class below.
         converterMap.put("enablePaperless", BillPaperFreeConverter.class);
         converterMap.put("managePmts", ManagePaymentsConverter.class);
+        // The video bill walkthrough (models/videoBill, VideoBillSetupFragment).
+        converterMap.put("videoBill", VideoBillConverter.class);
         converterMap.put("editCheckingPmt", BillEditAchConverter.class);
         converterMap.put("editCardPmt", BillEditCcConverter.class);
         converterMap.put("updateCardPmt", BillEditCcConverter.class);

@@ -43,6 +43,18 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("costBreakdown", CostBreakdownConverter.class);
         converters.put("orderDueMonthly", CostBreakdownConverter.class);
         converters.put("mailInRebate", CostBreakdownConverter.class);
+        // Account manager requests and returns and exchanges: the page types of the sample answers
+        // their converters hold.
+        converters.put("managerRequestListView", ManagerRequestsListConverter.class);
+        converters.put("managerRequestClickView", ManagerRequestActionConverter.class);
+        converters.put("requestManagerAccessCaptureDetails", RequestManagerAccessCaptureDetailsConverter.class);
+        converters.put("returnsLanding", MakeReturnsConverter.class);
+        converters.put("viewPostReturnOrders", ReturnsLandingConverter.class);
+        converters.put("returnOrderDetails", OrderDetailsConverter.class);
+        converters.put("viewOrderItemDetails", OrderItemDetailsConverter.class);
+        converters.put("viewShippingDetails", ShippingDetailsConverter.class);
+        // Friends & Family numbers (FriendsFamilyDetailFragment).
+        converters.put("FriendsFamily", FriendsFamilyConverter.class);
     }
 
     @Override

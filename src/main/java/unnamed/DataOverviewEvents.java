@@ -4,7 +4,7 @@ import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.ubiquitous.models.usage.mydata.DataOverviewModel;
 
 /**
- * Data overview screen: the page header and the page's buttons.
+ * Data overview screen (page dataHubOverview): bound as the data hub overview is.
  * Built by DataOverviewModel.buildResponseHandlingEven, which shows it in place of the current fragment.
  */
 public class DataOverviewEvents extends SimplePageFragment {
@@ -20,7 +20,6 @@ public class DataOverviewEvents extends SimplePageFragment {
 
     @Override
     protected void bindPage() {
-        DataOverviewModel model = (DataOverviewModel) response;
-        showTitle(model.getHeader());
+        DataHubOverviewEvents.bindOverview(this, (DataOverviewModel) response);
     }
 }

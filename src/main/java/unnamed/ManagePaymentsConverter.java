@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.billnpayment.models.viewBillSettings.BillManagePa
 import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.Converter;
+import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Converts the "managePmts" page JSON: the manage payment methods page with its buttons, and the
  * saved payment list with its texts. The response model opens the saved-methods screen when a
- * method is saved, else the add-method screen.
+ * method is saved, else the add-method screen, which lists the page's open-page actions.
  */
 public class ManagePaymentsConverter implements Converter {
 
@@ -34,8 +35,26 @@ public class ManagePaymentsConverter implements Converter {
         ActionPage page = response.page;
         BillManagePaymentMethodPage pageModel = new BillManagePaymentMethodPage(page);
         BillManagePaymentMethodModuleMap moduleMap = toModuleMap(response.moduleMap);
+        // With no saved method the screen lists the page's open-page actions (add a method).
+        if (!moduleMap.hasSavedPaymentMethods()) {
+            moduleMap = new BillManagePaymentMethodModuleMap(toOpenPageActions(pageModel));
+        }
         return new BillManagePaymentMethodResponseModel(page.getPageType(), page.getScreenHeading(), moduleMap,
                 pageModel, BusinessErrorConverter.toModel(response.responseInfo));
+    }
+
+    /**
+     * The page's buttons that open a page: the primary (add a method) and the edit button.
+     */
+    private List<OpenPageAction> toOpenPageActions(BillManagePaymentMethodPage pageModel) {
+        List<OpenPageAction> actions = new ArrayList<>();
+        if (pageModel.getPrimaryAction() != null) {
+            actions.add(pageModel.getPrimaryAction());
+        }
+        if (pageModel.getFooterAction() != null) {
+            actions.add(pageModel.getFooterAction());
+        }
+        return actions;
     }
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.MobileFirstApplication;
+import com.cybemex.mobilefirst.core.models.ConfirmOperation;
 import com.cybemex.mobilefirst.ubiquitous.models.DataboostMultilineModel;
 
 /**
- * Data boost screen for several lines: the page header and the page's buttons.
+ * Data boost screen for several lines: the page header, the confirm operation's title and message,
+ * and its two actions as buttons.
  * Built by DataboostMultilineModel.buildResponseHandlingEven, which shows it in place of the current fragment.
  */
 public class RetailLandingView extends SimplePageFragment {
@@ -22,5 +24,11 @@ public class RetailLandingView extends SimplePageFragment {
     protected void bindPage() {
         DataboostMultilineModel model = (DataboostMultilineModel) response;
         showTitle(model.getHeader());
+        ConfirmOperation confirm = model.getConfirmOperation();
+        if (confirm != null) {
+            showMessage(confirm.getTitle(), confirm.getMessage());
+            setPrimaryButton(confirm.getPrimaryAction());
+            setSecondaryButton(confirm.getSecondaryAction());
+        }
     }
 }

@@ -133,6 +133,13 @@ public abstract class SimplePageFragment extends BaseFragment implements View.On
         linksContainer.addView(link);
     }
 
+    /**
+     * Adds a view of the screen's own (a pager, a list) below the lines added so far.
+     */
+    protected void addContent(View content) {
+        linksContainer.addView(content);
+    }
+
     protected void addLink(Action action) {
         if (action != null) {
             addLink(action.getTitle(), action);
