@@ -3,10 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC3: the createAccountPIN page opens the PIN creation screen with its message and button. */
+/** AC3: the createAccountPIN page opens the PIN creation screen with its title, message and button; the button enables once four digits are typed. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountPinFragmentTest {
 
@@ -45,6 +47,14 @@ public class CreateAccountPinFragmentTest {
         assertTrue(String.valueOf(f), f instanceof CreateAccountPinFragment);
         assertEquals("You will use this PIN to verify your identity.",
                 ((TextView) f.getView().findViewById(R.id.confirm_msg)).getText().toString());
-        assertEquals("Next", ((TextView) f.getView().findViewById(R.id.btn_primary)).getText().toString());
+        RoundRectButton next = f.getView().findViewById(R.id.btn_primary);
+        assertEquals("Next", next.getText().toString());
+        assertEquals("Create your account PIN", ((TextView) f.getView().findViewById(R.id.title)).getText().toString());
+        assertEquals(3, next.getButtonState());
+        int[] digits = {R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_fourth};
+        for (int i = 0; i < digits.length; i++) {
+            ((EditText) f.getView().findViewById(digits[i])).setText(String.valueOf(i + 1));
+        }
+        assertEquals(2, next.getButtonState());
     }
 }

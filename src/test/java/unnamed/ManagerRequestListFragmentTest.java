@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC4: the requestManagerAccess page opens the request-manager-access screen naming the account owner and role. */
+/** AC4: the requestManagerAccess page opens the request-manager-access screen with its title, the account owner and role, and its two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerRequestListFragmentTest {
 
@@ -45,5 +45,8 @@ public class ManagerRequestListFragmentTest {
         assertTrue(String.valueOf(f), f instanceof RequestManagerAccessFragment);
         assertEquals("Alex Example", ((TextView) f.getView().findViewById(R.id.tv_ownerDisplayName)).getText().toString());
         assertEquals("Account owner", ((TextView) f.getView().findViewById(R.id.tv_role)).getText().toString());
+        assertEquals("Send your request to the current account owner.", ((TextView) f.getView().findViewById(R.id.title)).getText().toString());
+        assertEquals("Send Request", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+        assertEquals("Cancel", ((TextView) f.getView().findViewById(R.id.btn_left)).getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** US2: the myData page opens the data hub tabs and its data overview shows the server's heading. */
+/** US2: the myData page opens the data hub tabs and its data overview shows the server's heading, the data left and one line pair per data category. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDataConverterTest {
 
@@ -48,5 +49,10 @@ public class MyDataConverterTest {
         assertEquals("Data", tabs.getTabAt(0).getText().toString());
         TextView title = HomeSession.await(() -> (TextView) f.getView().findViewById(R.id.simple_page_title));
         assertEquals("Data", title.getText().toString());
+        assertTrue(((TextView) f.getView().findViewById(R.id.simple_page_message)).getText().toString().contains("3 GB left"));
+        LinearLayout lines = f.getView().findViewById(R.id.simple_page_links);
+        assertEquals(4, lines.getChildCount());
+        assertEquals("Plan data", ((TextView) lines.getChildAt(0)).getText().toString());
+        assertEquals("1 GB from Sam", ((TextView) lines.getChildAt(3)).getText().toString());
     }
 }

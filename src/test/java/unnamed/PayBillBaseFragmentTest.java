@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
@@ -15,6 +16,7 @@ import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,25 @@ public class PayBillBaseFragmentTest {
         Fragment f = HomeSession.open(home, "payBill");
         assertTrue(String.valueOf(f), f instanceof PayBillWithoutPaymentMethodsFragment);
         assertEquals("Pay your bill", ((TextView) f.getView().findViewById(R.id.simple_page_title)).getText().toString());
+    }
+
+    /**
+     * BL5, BL13: with saved methods the pay screen (BasePayBillFragment) shows the methods as pages,
+     * the amount due and the pay and cancel buttons. Runs on the pages of savedMethods/.
+     */
+    @Ignore("needs BasePayBillFragment_MembersInjector.create(payBillPresenterProvider, eventBusProvider, dateProviderProvider, networkRequestorProvider) in DaggerReleaseApplicationComponents (DI helper)")
+    @Test
+    public void payBillWithSavedMethodsShowsThemAndTheAmount() throws Exception {
+        server.stop(0);
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR, "savedMethods"));
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "payBill");
+        assertTrue(String.valueOf(f), f instanceof PayBillWithPaymentMethodsFragment);
+        assertEquals("Pay your bill", ((TextView) f.getView().findViewById(R.id.title)).getText().toString());
+        assertEquals(2, ((ViewPager) f.getView().findViewById(R.id.paymentPager)).getAdapter().getCount());
+        assertEquals("$85.20", ((TextView) f.getView().findViewById(R.id.amountEditText)).getText().toString());
+        assertEquals("Pay now", ((TextView) f.getView().findViewById(R.id.payBillButton)).getText().toString());
+        assertEquals("Cancel", ((TextView) f.getView().findViewById(R.id.cancelButton)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC10: the rdOrderLanding page opens the orders screen whose current-orders tab lists the order. */
+/** AC10: the rdOrderLanding page opens the orders screen whose current-orders tab lists the orders; each row's tap target holds its number and status. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewOrdersLandingFragmentTest {
 
@@ -44,6 +46,11 @@ public class ViewOrdersLandingFragmentTest {
         Fragment f = HomeSession.open(home, "rdOrderLanding");
         assertTrue(String.valueOf(f), f instanceof ViewOrdersLandingFragment);
         RecyclerView orders = HomeSession.await(() -> f.getView().findViewById(R.id.rv_current_orders));
-        assertEquals(1, orders.getAdapter().getItemCount());
+        assertEquals(2, orders.getAdapter().getItemCount());
+        View row = orders.getChildAt(1);
+        View clickTarget = row.findViewById(R.id.rv_order_layout);
+        assertTrue(clickTarget.hasOnClickListeners());
+        assertEquals("1002", ((TextView) clickTarget.findViewById(R.id.tv_order_id)).getText().toString());
+        assertEquals("Delivered", ((TextView) clickTarget.findViewById(R.id.tv_order_status)).getText().toString());
     }
 }
