@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.AnalyticsReporter;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
@@ -37,11 +38,11 @@ public class ActionExecutor5 extends BasePresenter {
     }
 
     /**
-     * The offer page travels inside the cart response: the response is shown again under the
-     * offer's page type.
+     * The offer page travels inside the cart response: BicOfferDetailsFragment shows it on the back
+     * stack (its button pops it).
      */
     public void executeBicOfferAction(BicOfferDetailsModel offerPage, BaseResponse cartResponse) {
-        cartResponse.setPageType(offerPage.getPageType());
-        publishResponseEvent(cartResponse);
+        stickyEventBus.postSticky(ResponseHandlingEvent.createReplaceFragmentEventInBackStack(
+                BicOfferDetailsFragment.newInstance(offerPage), cartResponse));
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.MobileFirstApplication;
-import com.cybemex.mobilefirst.billnpayment.models.BillOpenPageAction;
 import com.cybemex.mobilefirst.billnpayment.models.viewBillSettings.AutoPayViewModel;
 import com.cybemex.mobilefirst.billnpayment.models.viewBillSettings.BillAutoPayResponseModel;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 
 /**
  * Auto pay screen for an account with no saved payment method (BillAutoPayResponseModel picks it
- * then): the heading and footer text, one link per bill action and the selected action, and the
- * primary and secondary actions as buttons, which lead to adding a method.
+ * then): the heading and footer text, the bill actions (BillOpenPageAdapter's rows: an inactive
+ * one shows its reason and can't be tapped) and the selected action, and the primary and
+ * secondary actions as buttons, which lead to adding a method.
  */
-public class AutoPayNewMethodFragment extends SimplePageFragment {
+public class AutoPayNewMethodFragment extends SimplePageFragment
+        implements BillOpenPageAdapter.BillOpenPageListener {
 
     public static AutoPayNewMethodFragment createWithResponse(BillAutoPayResponseModel response) {
         if (response == null) {
@@ -35,9 +36,7 @@ public class AutoPayNewMethodFragment extends SimplePageFragment {
         }
         showMessage(autoPay.getFooterText());
         if (autoPay.getBills() != null) {
-            for (BillOpenPageAction bill : autoPay.getBills()) {
-                addLink(bill);
-            }
+            addRows(new BillOpenPageAdapter(getContext(), autoPay.getBills(), this));
         }
         addLink(autoPay.getSelectedAction());
         setPrimaryButton(autoPay.getPrimaryAction());

@@ -43,6 +43,12 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("costBreakdown", CostBreakdownConverter.class);
         converters.put("orderDueMonthly", CostBreakdownConverter.class);
         converters.put("mailInRebate", CostBreakdownConverter.class);
+        // The order details page's other page map pages (ViewOrdersDetailsConverter's sample
+        // answer, whose own page type is viewOrdersDetails): payment method and both addresses.
+        converters.put("viewOrdersDetails", ViewOrdersDetailsConverter.class);
+        converters.put("orderPmtMethod", PaymentMethodConverter.class);
+        converters.put("orderShipAddress", ShippingAddressConverter2.class);
+        converters.put("orderServAddress", ServiceAddressConverter.class);
         // Account manager requests and returns and exchanges: the page types of the sample answers
         // their converters hold.
         converters.put("managerRequestListView", ManagerRequestsListConverter.class);

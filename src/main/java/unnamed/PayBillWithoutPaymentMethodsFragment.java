@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.MobileFirstApplication;
-import com.cybemex.mobilefirst.billnpayment.models.BillOpenPageAction;
 import com.cybemex.mobilefirst.billnpayment.models.paybill.PayBillViewModel;
 import com.cybemex.mobilefirst.billnpayment.models.paybill.PaymentResponse;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 
 /**
  * Pay bill screen for an account with no saved payment method (PaymentResponse picks it then):
- * the title, the amount due and the footnote, one link per bill action plus manage, history and
- * help, and the pay action (which leads to adding a method) and cancel as buttons.
+ * the title, the amount due and the footnote, the bill actions (BillOpenPageAdapter's rows: an
+ * inactive one shows its reason and can't be tapped), links to manage, history and help, and
+ * the pay action (which leads to adding a method) and cancel as buttons.
  */
-public class PayBillWithoutPaymentMethodsFragment extends SimplePageFragment {
+public class PayBillWithoutPaymentMethodsFragment extends SimplePageFragment
+        implements BillOpenPageAdapter.BillOpenPageListener {
 
     public static PayBillWithoutPaymentMethodsFragment newInstance(PaymentResponse paymentResponse) {
         return withResponse(new PayBillWithoutPaymentMethodsFragment(), paymentResponse);
@@ -35,9 +36,7 @@ public class PayBillWithoutPaymentMethodsFragment extends SimplePageFragment {
         showTitle(title != null ? title : paymentResponse.getHeader());
         showMessage(String.valueOf(model.getAmountDue()), footnote);
         if (model.getBillActions() != null) {
-            for (BillOpenPageAction billAction : model.getBillActions()) {
-                addLink(billAction);
-            }
+            addRows(new BillOpenPageAdapter(getContext(), model.getBillActions(), this));
         }
         addLink(model.getManageAction());
         addLink(model.getPaymentHistoryAction());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.MFTextView;
@@ -138,6 +139,21 @@ public abstract class SimplePageFragment extends BaseFragment implements View.On
      */
     protected void addContent(View content) {
         linksContainer.addView(content);
+    }
+
+    /**
+     * Adds one row per item of the screen's own list adapter; a tap on a row the adapter enables
+     * runs that row's action.
+     */
+    protected void addRows(BaseAdapter adapter) {
+        for (int position = 0; position < adapter.getCount(); position++) {
+            View row = adapter.getView(position, null, linksContainer);
+            if (adapter.isEnabled(position) && adapter.getItem(position) instanceof Action) {
+                actionsByView.put(row, (Action) adapter.getItem(position));
+                row.setOnClickListener(this);
+            }
+            linksContainer.addView(row);
+        }
     }
 
     protected void addLink(Action action) {
