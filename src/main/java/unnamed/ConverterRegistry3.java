@@ -44,8 +44,7 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("orderDueMonthly", CostBreakdownConverter.class);
         converters.put("mailInRebate", CostBreakdownConverter.class);
         // The order details page's other page map pages (ViewOrdersDetailsConverter's sample
-        // answer, whose own page type is viewOrdersDetails): payment method and both addresses.
-        converters.put("viewOrdersDetails", ViewOrdersDetailsConverter.class);
+        // answer): payment method and both addresses.
         converters.put("orderPmtMethod", PaymentMethodConverter.class);
         converters.put("orderShipAddress", ShippingAddressConverter2.class);
         converters.put("orderServAddress", ServiceAddressConverter.class);
