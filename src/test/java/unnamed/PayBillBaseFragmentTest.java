@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,12 +43,27 @@ public class PayBillBaseFragmentTest {
         server.stop(0);
     }
 
+    /**
+     * BL5: without saved methods the bill's actions are BillOpenPageAdapter's rows: an inactive one
+     * shows its reason and takes no tap, an active one opens its page.
+     */
     @Test
     public void payBillWithoutSavedMethodsShowsTheAmountDue() throws Exception {
         HomeActivity home = HomeSession.start();
         Fragment f = HomeSession.open(home, "payBill");
         assertTrue(String.valueOf(f), f instanceof PayBillWithoutPaymentMethodsFragment);
         assertEquals("Pay your bill", ((TextView) f.getView().findViewById(R.id.simple_page_title)).getText().toString());
+        ViewGroup rows = f.getView().findViewById(R.id.simple_page_links);
+        View inactive = rows.getChildAt(1);
+        assertEquals("Pay from checking", ((TextView) inactive.findViewById(R.id.mf_listitem_message)).getText().toString());
+        assertEquals("Checking payments are paused on this account.",
+                ((TextView) inactive.findViewById(R.id.mf_listitem_submessage)).getText().toString());
+        assertFalse(inactive.hasOnClickListeners());
+        View add = rows.getChildAt(0);
+        assertEquals("Add a payment method", ((TextView) add.findViewById(R.id.mf_listitem_message)).getText().toString());
+        add.performClick();
+        Fragment next = HomeSession.await(() -> home.getCurrentFragment() != f ? home.getCurrentFragment() : null);
+        assertTrue(String.valueOf(next), next instanceof AddPaymentMethodFragment);
     }
 
     /**
