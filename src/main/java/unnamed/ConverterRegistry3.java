@@ -52,6 +52,23 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("srSuspendSubmit", SuspendDeviceConfirmationConverter.class);
         converters.put("callMessageBlock", ViewCallBlockingConverter.class);
         converters.put("CallForwarding", CallForwardConverter.class);
+        // The order details page's other page map pages (ViewOrdersDetailsConverter's sample
+        // answer): payment method and both addresses.
+        converters.put("orderPmtMethod", PaymentMethodConverter.class);
+        converters.put("orderShipAddress", ShippingAddressConverter2.class);
+        converters.put("orderServAddress", ServiceAddressConverter.class);
+        // Account manager requests and returns and exchanges: the page types of the sample answers
+        // their converters hold.
+        converters.put("managerRequestListView", ManagerRequestsListConverter.class);
+        converters.put("managerRequestClickView", ManagerRequestActionConverter.class);
+        converters.put("requestManagerAccessCaptureDetails", RequestManagerAccessCaptureDetailsConverter.class);
+        converters.put("returnsLanding", MakeReturnsConverter.class);
+        converters.put("viewPostReturnOrders", ReturnsLandingConverter.class);
+        converters.put("returnOrderDetails", OrderDetailsConverter.class);
+        converters.put("viewOrderItemDetails", OrderItemDetailsConverter.class);
+        converters.put("viewShippingDetails", ShippingDetailsConverter.class);
+        // Friends & Family numbers (FriendsFamilyDetailFragment).
+        converters.put("FriendsFamily", FriendsFamilyConverter.class);
     }
 
     @Override
