@@ -65,27 +65,22 @@ public class StartProgram {
         try {
             String name = System.getProperty("start.activity", "");
             // another program's splash spinner animates without end: frames come only as the clock moves
-            ShadowChoreographer.setPaused(!name.isEmpty());
+            boolean paused = !name.isEmpty();
+            ShadowChoreographer.setPaused(paused);
             Intent intent = name.isEmpty()
                     ? RuntimeEnvironment.getApplication().getPackageManager()
                             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
                     : new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
             Activity activity = launch(intent);
             for (int hop = 0; hop < 5; hop++) {
-                Intent next = HomeSession.nextStarted(activity);
+                Intent next = paused ? settle(activity) : HomeSession.nextStarted(activity);
                 if (next == null || next.getComponent() == null) {
                     break;
                 }
                 activity = launch(next);
             }
-            if (!name.isEmpty()) {
-                // the paused clock moves 3 s, step by step: frames lay the screen out, and the
-                // Target prefetch's 2 s timeout shows the content it hid
-                for (int step = 0; step < 30; step++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                }
-            }
             String page = System.getProperty("start.page", "");
+            ShadowChoreographer.setPaused(false); // the page opens as the home screen's pages do
             if (!page.isEmpty() && activity instanceof HomeActivity) {
                 System.out.println("Opened " + HomeSession.open((HomeActivity) activity, page));
             } else if (!page.isEmpty() && activity instanceof PrepayHomeActivity) {
@@ -106,6 +101,23 @@ public class StartProgram {
         } finally {
             server.stop(0);
         }
+    }
+
+    /**
+     * Lets the paused clock move in 100 ms steps for up to 3 s (frames lay the screen out, timers
+     * such as the Target prefetch's 2 s timeout run, the page server answers); answers the
+     * activity that the activity starts meanwhile, if any.
+     */
+    private static Intent settle(Activity activity) throws InterruptedException {
+        for (int step = 0; step < 30; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     /** A device always has a home app (the launcher that CATEGORY_HOME resolves to). */
