@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
@@ -13,7 +14,8 @@ import java.util.Map;
 
 /**
  * The prepay add-ons screen.
- * The page's screen heading goes to the header, its title and message to the header view, and its
+ * The page's screen heading goes to the header, its title and message to the header view, one row
+ * per add-on of the module map under it (a tap runs the add-on's action), and its
  * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
  * action through the base presenter.
  */
@@ -43,7 +45,7 @@ public class PrepayAddOnsSeeDetailsFragmentTag extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
@@ -63,6 +65,9 @@ public class PrepayAddOnsSeeDetailsFragmentTag extends PrepayBaseFragment {
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
+        if (prepayAddOnsModel.getModuleMap() != null) {
+            PrepayPageRows.addModuleRows(this, (LinearLayout) view.findViewById(R.id.page_rows), prepayAddOnsModel.getModuleMap().getFeatureLists());
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

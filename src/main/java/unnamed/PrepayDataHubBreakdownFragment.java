@@ -314,7 +314,7 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
      * One list entry: the layout to inflate and its content. The content is null for the progress
      * row.
      */
-    public class RowItem {
+    public static class RowItem {
         private int layoutId;
         private Parcelable content;
 

@@ -42,11 +42,11 @@ class PrepayLandingTabPagerAdapter(child: FragmentManager, private var items: Li
         val intlPageType = if (pageType.equals("intlDataDetailsPR")) pageType else "intlTabWithActivityPR"
 
         if (response is PrepayDataHubOverviewModel) {
-            fragment = PrepayDataOverviewFragment.newInstance(tabModel.resources[pageType] as Parcelable)
+            fragment = PrepayDataHubOverviewFragment.newInstance(tabModel.resources[pageType] as Parcelable)
         } else if (response is PrepayDataHubErrorModel) {
             fragment = MFErrorFragment.newInstance(tabModel.resources[pageType] as BaseResponse)
         } else if (response is PrepayDataHubDetailsModel) {
-            fragment = PrepayDataHubDetailFragment.newInstance(response as Parcelable)
+            fragment = PrepayDataOverviewFragment.newInstance(response as Parcelable)
         } else if (response is PrepayConfirmationModel) {
             // Always shows the "intlTabNoActivityPR" resource, whatever the page type.
             fragment = PrepayConfirmationFragment2.newInstance(tabModel.resources["intlTabNoActivityPR"] as Parcelable)

@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.android.component.ui.MFRecyclerView;
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
@@ -100,6 +104,19 @@ final class PrepayPageRows {
             return;
         }
         addRow(fragment, rows, TextUtils.isEmpty(label) ? value : label + ": " + value, null);
+    }
+
+    /**
+     * One vertical list under the header, drawn by the first commit's adapter of the page.
+     */
+    static void addList(LinearLayout rows, RecyclerView.Adapter<?> adapter) {
+        if (rows == null) {
+            return;
+        }
+        MFRecyclerView list = new MFRecyclerView(rows.getContext());
+        list.setLayoutManager(new LinearLayoutManager(rows.getContext(), LinearLayoutManager.VERTICAL, false));
+        list.setAdapter(adapter);
+        rows.addView(list);
     }
 
     private static void addRow(final PrepayBaseFragment fragment, LinearLayout rows, String text, final Action action) {

@@ -10,8 +10,9 @@ import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 import java.util.Map;
 
 /**
- * The payment details review page of the prepay bill flow: the page's heading, title and message
- * and its primary and secondary buttons.
+ * The payment details review page of the prepay bill flow: the page's heading, title and message,
+ * the payment's rows drawn by PastPayDetailsAdapter (its footer button runs the review details'
+ * "PrimaryButton" action) and the page's primary and secondary buttons.
  * Built by the model's buildResponseHandlingEven, which puts it in place of the current page.
  */
 public class PrepayReviewPayDetailsFragment extends PrepayBaseFragment {
@@ -62,6 +63,14 @@ public class PrepayReviewPayDetailsFragment extends PrepayBaseFragment {
             setHeaderTitle(pageModel.getScreenHeading());
             setTitleText(pageModel.getTitle());
             setMessageText(pageModel.getMessage(), null);
+        }
+        if (model.getPaymentDetailsModule() != null && model.getPaymentDetailsModule().getReviewDetails() != null) {
+            PrepayPageRows.addList(rows, new PastPayDetailsAdapter(model, new PastPayDetailsAdapter.ActionListener() {
+                @Override
+                public void onClick() {
+                    getBasePresenter().executeAction(model.getPaymentDetailsModule().getReviewDetails().getButtonMap().get("PrimaryButton"));
+                }
+            }));
         }
         PrepayPageRows.bindButton(this, primaryButton, pageModel != null ? pageModel.getButtonMap() : null, "PrimaryButton");
         PrepayPageRows.bindButton(this, secondaryButton, pageModel != null ? pageModel.getButtonMap() : null, "SecondaryButton");

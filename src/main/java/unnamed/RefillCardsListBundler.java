@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * The refill cards list of the prepay bill flow: the list page's heading, title and message, one row
- * per refill card link and the page's primary and secondary buttons.
+ * per refill card link (RefillCardsAdapter) and the page's primary and secondary buttons.
  * Built by the model's buildResponseHandlingEven, which puts it in place of the current page.
  */
 public class RefillCardsListBundler extends PrepayBaseFragment {
@@ -65,7 +65,9 @@ public class RefillCardsListBundler extends PrepayBaseFragment {
         }
         PrepayPageRows.bindButton(this, primaryButton, pageModel != null ? pageModel.getButtonMap() : null, "PrimaryButton");
         PrepayPageRows.bindButton(this, secondaryButton, pageModel != null ? pageModel.getButtonMap() : null, "SecondaryButton");
-        PrepayPageRows.addModuleRows(this, rows, model.getListModule() != null ? model.getListModule().getModuleLinks() : null);
+        if (model.getListModule() != null && model.getListModule().getModuleLinks() != null) {
+            PrepayPageRows.addList(rows, new RefillCardsAdapter(model.getListModule().getModuleLinks()));
+        }
     }
 
     @Override

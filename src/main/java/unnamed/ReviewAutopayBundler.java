@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cybemex.mobilefirst.prepay.bill.models.PrepayReviewAutopayModel;
+import com.cybemex.mobilefirst.prepay.bill.models.ReviewAutopayPRModel;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 
 import java.util.Map;
 
 /**
- * The autopay review page of the prepay bill flow: the review page's heading, title and message
- * and its primary and secondary buttons.
+ * The autopay review page of the prepay bill flow: the review page's heading, title and message,
+ * the autopay details drawn by ReviewAutopayAdapter and its primary and secondary buttons.
  * Built by the model's buildResponseHandlingEven, which puts it in place of the current page.
  */
 public class ReviewAutopayBundler extends PrepayBaseFragment {
@@ -65,6 +66,10 @@ public class ReviewAutopayBundler extends PrepayBaseFragment {
         }
         PrepayPageRows.bindButton(this, primaryButton, pageModel != null ? pageModel.getButtonMap() : null, "PrimaryButton");
         PrepayPageRows.bindButton(this, secondaryButton, pageModel != null ? pageModel.getButtonMap() : null, "SecondaryButton");
+        if (pageModel != null && model.getAutopayModuleMap() != null && model.getAutopayModuleMap().getPrModel() != null) {
+            ReviewAutopayPRModel review = model.getAutopayModuleMap().getPrModel();
+            PrepayPageRows.addList(rows, new ReviewAutopayAdapter(getContext(), pageModel, review, review.getItemList()));
+        }
     }
 
     @Override

@@ -2,20 +2,23 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 import com.cybemex.mobilefirst.prepay.bill.models.PrepayReviewBalanceModel;
+import com.cybemex.mobilefirst.prepay.bill.models.PrepayReviewBalanceModuleModel;
 
 import java.util.Map;
 
 /**
  * The review-balance screen of the prepay bill flow.
- * The page's screen heading goes to the header, its title and message to the header view, and its
- * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
- * action through the base presenter.
+ * The page's screen heading goes to the header, its title and message to the header view, the
+ * balance rows of the module under it (BalanceListAdapter), and its "PrimaryButton" and
+ * "SecondaryButton" actions to the right and left buttons; a tap runs the action through the base
+ * presenter.
  */
 public class ReviewBalanceBundler extends PrepayBaseFragment {
 
@@ -43,7 +46,7 @@ public class ReviewBalanceBundler extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
@@ -63,6 +66,11 @@ public class ReviewBalanceBundler extends PrepayBaseFragment {
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
+        PrepayReviewBalanceModuleModel module = prepayReviewBalanceModel.getBalanceModule();
+        if (module != null && module.getBalancePR() != null && module.getBalancePR().getPaymentBalanceModules() != null) {
+            PrepayPageRows.addList((LinearLayout) view.findViewById(R.id.page_rows), new BalanceListAdapter(getBasePresenter(), getContext(),
+                    module.getBalancePR().getPaymentBalanceModules(), null, module, prepayReviewBalanceModel.getBalancePageMap()));
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP10: the add-ons page (addOnPR) opens the add-ons screen with the page's actions. */
+/** PP10: the add-ons page (addOnPR) opens the add-ons screen with one row per add-on and the page's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayAddOnsSeeDetailsFragmentTest {
 
@@ -40,6 +42,8 @@ public class PrepayAddOnsSeeDetailsFragmentTest {
         PrepayHomeActivity home = PrepaySession.start();
         Fragment f = PrepaySession.open(home, "addOnPR");
         assertTrue("addOnPR shows PrepayAddOnsSeeDetailsFragmentTag, not " + f, f instanceof PrepayAddOnsSeeDetailsFragmentTag);
+        assertTrue(PrepaySession.texts(f.getView(), View.NO_ID).contains("Cloud 50 GB\nBack up photos\n5.00"));
+        assertTrue(PrepaySession.texts(f.getView(), View.NO_ID).contains("Global Calling\nCalls to 70 countries\n10.00"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.btn_right).contains("Manage add-ons"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.btn_left).contains("Back"));
     }

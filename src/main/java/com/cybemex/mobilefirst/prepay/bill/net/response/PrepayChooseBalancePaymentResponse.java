@@ -48,6 +48,6 @@ public class PrepayChooseBalancePaymentResponse extends BaseResponse {
      * Gson instantiates through this constructor. A missing key leaves its getter returning null.
      */
     protected PrepayChooseBalancePaymentResponse() {
-        super((Parcel) null);
+        super((String) null, (String) null);
     }
 }

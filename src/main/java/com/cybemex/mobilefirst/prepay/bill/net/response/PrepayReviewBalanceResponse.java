@@ -40,6 +40,6 @@ public class PrepayReviewBalanceResponse extends BaseResponse {
      * Gson builds instances here. Absent keys leave the matching field null.
      */
     protected PrepayReviewBalanceResponse() {
-        super((Parcel) null);
+        super((String) null, (String) null);
     }
 }

@@ -38,10 +38,10 @@ public class FeaturesResponsePRS extends BaseResponse
     }
 
     /**
-     * No-argument constructor for Gson to instantiate through; it passes a null Parcel up to
-     * BaseResponse.
+     * No-argument constructor for Gson to instantiate through; it passes no page type or header up
+     * to BaseResponse.
      */
     protected FeaturesResponsePRS() {
-        super((Parcel) null);
+        super((String) null, (String) null);
     }
 }

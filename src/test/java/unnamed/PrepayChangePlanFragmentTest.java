@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.PageServer;
+import pageserver.PrepaySession;
+
+/** PP8: the plan page (myCurrentPlanPR) opens the plan landing on its current plan, with the plan's title, price and change-plan button. */
+@RunWith(RobolectricTestRunner.class)
+public class PrepayChangePlanFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void currentPlanShowsPlan() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment landing = PrepaySession.open(home, "myCurrentPlanPR");
+        assertTrue("myCurrentPlanPR shows PrepayPlanLandingFragment, not " + landing, landing instanceof PrepayPlanLandingFragment);
+        assertTrue(PrepaySession.texts(landing.getView(), R.id.title).contains("Unlimited Plus"));
+        assertTrue(PrepaySession.texts(landing.getView(), R.id.message).contains("Renews monthly"));
+        assertTrue(PrepaySession.texts(landing.getView(), R.id.plan_text_view).contains("15 GB high speed"));
+        assertTrue(PrepaySession.texts(landing.getView(), R.id.amountView).contains("$50"));
+        assertTrue(PrepaySession.texts(landing.getView(), R.id.btn_left).contains("Change plan"));
+    }
+}
