@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * The review-balance screen of the prepay bill flow.
  * The page's screen heading goes to the header, its title and message to the header view, the
- * balance rows of the module under it (BalanceListAdapter), and its "PrimaryButton" and
+ * balance total and the balance rows of the module under it (BalanceListAdapter), and its "PrimaryButton" and
  * "SecondaryButton" actions to the right and left buttons; a tap runs the action through the base
  * presenter.
  */
@@ -67,6 +67,9 @@ public class ReviewBalanceBundler extends PrepayBaseFragment {
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
         PrepayReviewBalanceModuleModel module = prepayReviewBalanceModel.getBalanceModule();
+        if (module != null && module.getBalanceInfo() != null) {
+            PrepayPageRows.addValueRow(this, (LinearLayout) view.findViewById(R.id.page_rows), module.getBalanceInfo().getBalanceNote(), module.getBalanceInfo().getAmount());
+        }
         if (module != null && module.getBalancePR() != null && module.getBalancePR().getPaymentBalanceModules() != null) {
             PrepayPageRows.addList((LinearLayout) view.findViewById(R.id.page_rows), new BalanceListAdapter(getBasePresenter(), getContext(),
                     module.getBalancePR().getPaymentBalanceModules(), null, module, prepayReviewBalanceModel.getBalancePageMap()));
