@@ -23,6 +23,10 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("serviceTransferLanding", TransferOverviewConverter.class);
         converters.put("serviceTransferLineSelect", TransLineSelectConverter.class);
         converters.put("serviceTransferReview", ReviewOverviewConverter.class);
+        // The review step's line and owner (TransLineSelectModel opens ServiceTransferReviewFragment
+        // for these two page types).
+        converters.put("serviceTransferReviewRequest", OwnerLineSelectConverter.class);
+        converters.put("serviceTransferReviewDetails", OwnerLineSelectConverter.class);
         converters.put("fgOrderDetails", ViewOrdersDetailsConverter.class);
         converters.put("sendTempPassword", SetupConfirmationConverter2.class);
         converters.put("requestManagerAccess", RequestManagerAccessConverter.class);

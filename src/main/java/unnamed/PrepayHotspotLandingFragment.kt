@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.DataSetObserver
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -256,5 +257,20 @@ class PrepayHotspotLandingFragment : PrepayBaseFragment(), ViewPager.OnPageChang
          * non-numeric value makes toInt throw.
          */
         lateinit var CURRENT_HOTSPOT_TAB_INDEX: String
+
+        /**
+         * The landing of the model's page, opened on the tab of the model's tab name (the first
+         * tab when no tab has that page type).
+         */
+        @JvmStatic
+        fun newInstance(model: PrepayPlanLandingTabModel): PrepayHotspotLandingFragment {
+            val index = model.getPrepayPage()?.getTab()?.indexOfFirst { it.getPageType() == model.getTabName() } ?: -1
+            CURRENT_HOTSPOT_TAB_INDEX = if (index < 0) "" else index.toString()
+            val args = Bundle()
+            args.putParcelable("MOBILE_HOTSPOT_PAGE_LIST", model)
+            val fragment = PrepayHotspotLandingFragment()
+            fragment.setArguments(args)
+            return fragment
+        }
     }
 }

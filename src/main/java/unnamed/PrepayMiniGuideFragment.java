@@ -3,21 +3,16 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import com.cybemex.mobilefirst.core.models.Action;
-import com.cybemex.mobilefirst.prepay.common.model.ModuleListModel;
+import androidx.viewpager.widget.ViewPager;
+
 import com.cybemex.mobilefirst.prepay.common.model.PrepayMiniGuideModel;
-import com.cybemex.mobilefirst.prepay.common.model.PrepaySlideModel;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * A prepay mini guide: the guide's heading, one row per slide with its title and description (a
- * tap runs the slide's action) and a close button, labelled with the guide's close label, that
+ * A prepay mini guide: the guide's heading, its slides paged by PrepayPlanFragmentAdapter (one
+ * PrepaySlideFragment a slide) and a close button, labelled with the guide's close label, that
  * leaves the guide.
  * Built by PrepayMiniGuideModel.buildResponseHandlingEven, which puts it in place of the current
  * page.
@@ -44,7 +39,7 @@ public class PrepayMiniGuideFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_rows_page_fragment;
+        return R.layout.prepay_mini_guide_fragment;
     }
 
     @Override
@@ -58,22 +53,10 @@ public class PrepayMiniGuideFragment extends PrepayBaseFragment {
         if (model == null) {
             return;
         }
-        setHeaderTitle(model.getHeader());
-        LinearLayout rows = view.findViewById(R.id.page_rows);
+        setHeaderTitle(model.getHeading());
         if (model.getGuide() != null) {
-            List<ModuleListModel> slides = new ArrayList<ModuleListModel>();
-            for (PrepaySlideModel slide : model.getGuide().getSlides()) {
-                ModuleListModel row = new ModuleListModel(slide.getTitle(), slide.getDescription(), null);
-                if (slide.getAction() != null) {
-                    Map<String, Action> actions = new HashMap<String, Action>();
-                    actions.put("SlideAction", slide.getAction());
-                    row.setButtonMap(actions);
-                } else {
-                    row.setButtonMap(slide.getButtonMap());
-                }
-                slides.add(row);
-            }
-            PrepayPageRows.addModuleRows(this, rows, slides);
+            ViewPager slidePager = view.findViewById(R.id.guideSlidePager);
+            slidePager.setAdapter(new PrepayPlanFragmentAdapter(getChildFragmentManager(), model.getGuide()));
         }
         if (primaryButton != null) {
             primaryButton.setVisibility(View.GONE);

@@ -10,9 +10,10 @@ import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 import java.util.Map;
 
 /**
- * The payment details review page of the prepay bill flow: the page's heading, title and message,
- * the payment's rows drawn by PastPayDetailsAdapter (its footer button runs the review details'
- * "PrimaryButton" action) and the page's primary and secondary buttons.
+ * The payment details review page of the prepay bill flow: the page's heading and message, the
+ * payment's rows drawn by PastPayDetailsAdapter (its header row carries the title, its footer
+ * button runs the review details' "PrimaryButton" action) and the page's primary and secondary
+ * buttons.
  * Built by the model's buildResponseHandlingEven, which puts it in place of the current page.
  */
 public class PrepayReviewPayDetailsFragment extends PrepayBaseFragment {
@@ -61,7 +62,6 @@ public class PrepayReviewPayDetailsFragment extends PrepayBaseFragment {
         LinearLayout rows = view.findViewById(R.id.page_rows);
         if (pageModel != null) {
             setHeaderTitle(pageModel.getScreenHeading());
-            setTitleText(pageModel.getTitle());
             setMessageText(pageModel.getMessage(), null);
         }
         if (model.getPaymentDetailsModule() != null && model.getPaymentDetailsModule().getReviewDetails() != null) {

@@ -11,8 +11,9 @@ import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 import java.util.Map;
 
 /**
- * The autopay review page of the prepay bill flow: the review page's heading, title and message,
- * the autopay details drawn by ReviewAutopayAdapter and its primary and secondary buttons.
+ * The autopay review page of the prepay bill flow: the review page's heading and message, the
+ * autopay details drawn by ReviewAutopayAdapter (its header row carries the page's title) and its
+ * primary and secondary buttons.
  * Built by the model's buildResponseHandlingEven, which puts it in place of the current page.
  */
 public class ReviewAutopayBundler extends PrepayBaseFragment {
@@ -61,7 +62,6 @@ public class ReviewAutopayBundler extends PrepayBaseFragment {
         LinearLayout rows = view.findViewById(R.id.page_rows);
         if (pageModel != null) {
             setHeaderTitle(pageModel.getScreenHeading());
-            setTitleText(pageModel.getTitle());
             setMessageText(pageModel.getMessage(), null);
         }
         PrepayPageRows.bindButton(this, primaryButton, pageModel != null ? pageModel.getButtonMap() : null, "PrimaryButton");

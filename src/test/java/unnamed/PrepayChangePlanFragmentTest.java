@@ -39,7 +39,7 @@ public class PrepayChangePlanFragmentTest {
     public void currentPlanShowsPlan() throws Exception {
         PrepayHomeActivity home = PrepaySession.start();
         Fragment landing = PrepaySession.open(home, "myCurrentPlanPR");
-        assertTrue("myCurrentPlanPR shows PrepayPlanLandingFragment, not " + landing, landing instanceof PrepayPlanLandingFragment);
+        assertTrue("myCurrentPlanPR shows PrepayHotspotLandingFragment, not " + landing, landing instanceof PrepayHotspotLandingFragment);
         assertTrue(PrepaySession.texts(landing.getView(), R.id.title).contains("Unlimited Plus"));
         assertTrue(PrepaySession.texts(landing.getView(), R.id.message).contains("Renews monthly"));
         assertTrue(PrepaySession.texts(landing.getView(), R.id.plan_text_view).contains("15 GB high speed"));

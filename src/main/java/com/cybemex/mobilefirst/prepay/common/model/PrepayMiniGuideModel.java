@@ -22,6 +22,10 @@ public class PrepayMiniGuideModel extends BaseResponse {
         this.heading = heading;
     }
 
+    public String getHeading() {
+        return heading;
+    }
+
     public void setShowAnalytics(boolean showAnalytics) {
         this.showAnalytics = showAnalytics;
     }

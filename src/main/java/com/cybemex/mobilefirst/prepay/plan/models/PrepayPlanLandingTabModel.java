@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 import java.util.HashMap;
 
 import unnamed.PrepayChangePlanFragment;
-import unnamed.PrepayPlanLandingFragment;
+import unnamed.PrepayHotspotLandingFragment;
 
 /**
  * Response for the plan landing screen. It also holds other responses keyed by name in
@@ -86,7 +86,7 @@ public class PrepayPlanLandingTabModel extends BaseResponse {
         if(prepayPage.getTab().isEmpty()) {
             return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PrepayChangePlanFragment.newInstance(getResponseMap().get("myCurrentPlanPR")), this);
         } else {
-            return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PrepayPlanLandingFragment.newInstance(this), this);
+            return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PrepayHotspotLandingFragment.newInstance(this), this);
         }
     }
 
