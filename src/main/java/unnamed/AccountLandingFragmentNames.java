@@ -2,20 +2,23 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
+import com.cybemex.mobilefirst.prepay.account.models.PrepayAccountLandingPageModel;
 import com.cybemex.mobilefirst.prepay.account.models.PrepayAccountLandingModel;
 
 import java.util.Map;
 
 /**
  * The prepay account landing screen.
- * The page's screen heading goes to the header, its title and message to the header view, and its
- * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
- * action through the base presenter.
+ * The page's screen heading goes to the header, its title and message to the header view, its mdn,
+ * account number, plan type and plan details and one row per module link (a tap runs the link's
+ * action) under them, and its "PrimaryButton" and "SecondaryButton" actions to the right and left
+ * buttons; a tap runs the action through the base presenter.
  */
 public class AccountLandingFragmentNames extends PrepayBaseFragment {
 
@@ -43,7 +46,7 @@ public class AccountLandingFragmentNames extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
@@ -63,6 +66,15 @@ public class AccountLandingFragmentNames extends PrepayBaseFragment {
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
+        LinearLayout rows = view.findViewById(R.id.page_rows);
+        PrepayAccountLandingPageModel accountPage = prepayAccountLandingModel.getPage();
+        PrepayPageRows.addTextRow(this, rows, accountPage.getMdn());
+        PrepayPageRows.addTextRow(this, rows, accountPage.getHeaderText());
+        PrepayPageRows.addTextRow(this, rows, accountPage.getSectionTitle());
+        PrepayPageRows.addTextRow(this, rows, accountPage.getFooterText());
+        if (prepayAccountLandingModel.getModuleMap() != null) {
+            PrepayPageRows.addModuleRows(this, rows, prepayAccountLandingModel.getModuleMap().getModuleList());
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

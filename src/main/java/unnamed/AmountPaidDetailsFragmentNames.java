@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
@@ -13,9 +14,10 @@ import java.util.Map;
 
 /**
  * The amount-paid details screen of the prepay account.
- * The page's screen heading goes to the header, its title and message to the header view, and its
- * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
- * action through the base presenter.
+ * The page's screen heading goes to the header, its title and message to the header view, the
+ * amount paid and one row per module link under them, and its "PrimaryButton" and
+ * "SecondaryButton" actions to the right and left buttons; a tap runs the action through the base
+ * presenter.
  */
 public class AmountPaidDetailsFragmentNames extends PrepayBaseFragment {
 
@@ -43,7 +45,7 @@ public class AmountPaidDetailsFragmentNames extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
@@ -63,6 +65,11 @@ public class AmountPaidDetailsFragmentNames extends PrepayBaseFragment {
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
+        LinearLayout rows = view.findViewById(R.id.page_rows);
+        PrepayPageRows.addTextRow(this, rows, prepayAmountPaidDetailsModel.getAmount());
+        if (prepayAmountPaidDetailsModel.getModuleWithLinks() != null) {
+            PrepayPageRows.addModuleRows(this, rows, prepayAmountPaidDetailsModel.getModuleWithLinks().getModuleLinks());
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

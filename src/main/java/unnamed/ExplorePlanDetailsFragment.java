@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
+import com.cybemex.mobilefirst.prepay.plan.models.PrepayExplorePlanModel;
 import com.cybemex.mobilefirst.prepay.plan.models.PrepayExplorePlansDetailsPageModel;
 
 import java.util.Map;
 
 /**
- * The plan details page of the prepay explore plans flow: the page's heading, title and message
- * and its primary and secondary buttons.
+ * The plan details page of the prepay explore plans flow: the page's heading, title and message,
+ * the plan details' title, subtitle and one row per feature (a tap runs its action), and its
+ * primary and secondary buttons.
  * Built by the model's buildResponseHandlingEven, which puts it in place of the current page.
  */
 public class ExplorePlanDetailsFragment extends PrepayBaseFragment {
@@ -62,6 +64,16 @@ public class ExplorePlanDetailsFragment extends PrepayBaseFragment {
             setHeaderTitle(pageModel.getScreenHeading());
             setTitleText(pageModel.getTitle());
             setMessageText(pageModel.getMessage(), null);
+        }
+        PrepayExplorePlanModel.ExplorePlanDetails details = model.getPlanDetails();
+        if (details != null) {
+            PrepayPageRows.addTextRow(this, rows, details.getTitle());
+            PrepayPageRows.addTextRow(this, rows, details.getSubtitle());
+            if (details.getFeatures() != null) {
+                for (PrepayExplorePlanModel.PlanFeatureModel feature : details.getFeatures()) {
+                    PrepayPageRows.addLinkRow(this, rows, feature.getButtonMap(), feature.getTitle(), feature.getDescription());
+                }
+            }
         }
         PrepayPageRows.bindButton(this, primaryButton, pageModel != null ? pageModel.getButtonMap() : null, "PrimaryButton");
         PrepayPageRows.bindButton(this, secondaryButton, pageModel != null ? pageModel.getButtonMap() : null, "SecondaryButton");

@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.PageModel;
+import com.cybemex.mobilefirst.prepay_purchasing.models.plans.ExplorePlanModelPRS;
 import com.cybemex.mobilefirst.prepay_purchasing.models.plans.ExplorePlansDetailsPageModelPRS;
 
 import java.util.Map;
 
 /**
- * The plan details page of the prepay purchase flow: the page's heading, title and message and its
- * primary and secondary buttons.
+ * The plan details page of the prepay purchase flow: the page's heading, title and message, the
+ * plan details' title, subtitle and one row per feature (a tap runs its action), and its primary
+ * and secondary buttons.
  * Built by ExplorePlansDetailsPageModelPRS.buildResponseHandlingEven.
  */
 public class ExplorePlansDetailsFragment extends PrepayBaseFragment {
@@ -62,6 +64,16 @@ public class ExplorePlansDetailsFragment extends PrepayBaseFragment {
             setHeaderTitle(pageModel.getScreenHeading());
             setTitleText(pageModel.getTitle());
             setMessageText(pageModel.getMessage(), null);
+        }
+        ExplorePlanModelPRS.ExplorePlanDetails details = model.getPlanDetails();
+        if (details != null) {
+            PrepayPageRows.addTextRow(this, rows, details.getTitle());
+            PrepayPageRows.addTextRow(this, rows, details.getSubtitle());
+            if (details.getPlanFeatures() != null) {
+                for (ExplorePlanModelPRS.PlanFeatureModel feature : details.getPlanFeatures()) {
+                    PrepayPageRows.addLinkRow(this, rows, feature.getButtonMap(), feature.getTitle(), feature.getDescription());
+                }
+            }
         }
         PrepayPageRows.bindButton(this, primaryButton, pageModel != null ? pageModel.getButtonMap() : null, "PrimaryButton");
         PrepayPageRows.bindButton(this, secondaryButton, pageModel != null ? pageModel.getButtonMap() : null, "SecondaryButton");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
@@ -13,9 +14,10 @@ import java.util.Map;
 
 /**
  * The select-international-long-distance screen of the prepay devices flow.
- * The page's screen heading goes to the header, its title and message to the header view, and its
- * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
- * action through the base presenter.
+ * The page's screen heading goes to the header, its title and message to the header view, one row
+ * per international plan of the list (a tap runs its action) under them, and its "PrimaryButton"
+ * and "SecondaryButton" actions to the right and left buttons; a tap runs the action through the
+ * base presenter.
  */
 public class FragmentFactoryIld extends PrepayBaseFragment {
 
@@ -43,7 +45,7 @@ public class FragmentFactoryIld extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
@@ -63,6 +65,9 @@ public class FragmentFactoryIld extends PrepayBaseFragment {
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
+        if (prepaySelectIldModel.getModuleMap() != null && prepaySelectIldModel.getModuleMap().getLinks() != null) {
+            PrepayPageRows.addModuleRows(this, (LinearLayout) view.findViewById(R.id.page_rows), prepaySelectIldModel.getModuleMap().getLinks().getListItems());
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

@@ -2,18 +2,22 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
+import com.cybemex.mobilefirst.prepay.account.addons.models.PrepayAddOnManageAddOnsModuleMapModel;
 import com.cybemex.mobilefirst.prepay.account.addons.models.PrepayAddOnsManageAddOnsModel;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /**
  * The manage-add-ons review screen of the prepay account.
- * The page's screen heading goes to the header, its title and message to the header view, and its
+ * The page's screen heading goes to the header, its title and message to the header view, the add-
+ * on modules and one row per add-on of the breakdown (a tap runs its action) under them, and its
  * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
  * action through the base presenter.
  */
@@ -36,14 +40,15 @@ public class PrepayAddOnsFragment extends PrepayBaseFragment {
         if (getArguments() != null) {
             prepayAddOnsManageAddOnsModel = getArguments().getParcelable(ARG_MODEL);
             if (prepayAddOnsManageAddOnsModel != null) {
-                pageModel = prepayAddOnsManageAddOnsModel.getPrepayPageModel();
+                // PrepayAddOnsManageAddOnsConverter stores the page through BaseResponse.setPageModel.
+                pageModel = (PrepayPageModel) prepayAddOnsManageAddOnsModel.getPageModel();
             }
         }
     }
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
@@ -63,6 +68,14 @@ public class PrepayAddOnsFragment extends PrepayBaseFragment {
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
+        PrepayAddOnManageAddOnsModuleMapModel moduleMap = prepayAddOnsManageAddOnsModel.getModuleMap();
+        if (moduleMap != null) {
+            LinearLayout rows = view.findViewById(R.id.page_rows);
+            PrepayPageRows.addModuleRows(this, rows, Arrays.asList(moduleMap.getPrimaryModule(), moduleMap.getSecondaryModule()));
+            if (moduleMap.getAddOnBreakdown() != null) {
+                PrepayPageRows.addModuleRows(this, rows, moduleMap.getAddOnBreakdown().getModules());
+            }
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
+import com.cybemex.mobilefirst.prepay.datahub.models.PrepayGetMoreDataBoostReviewModuleModel;
 import com.cybemex.mobilefirst.prepay.datahub.models.PrepayGetMoreDataReviewModel;
 
 import java.util.Map;
 
 /**
  * The review screen of a data boost purchase in the prepay data hub.
- * The page's screen heading goes to the header, its title and message to the header view, and its
+ * The page's screen heading goes to the header, its title and message to the header view, the
+ * boost review's heading, subheading, title, unit, rows and footnote under them, and its
  * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
  * action through the base presenter.
  */
@@ -43,7 +46,7 @@ public class PrepayGetMoreDataReviewFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
@@ -63,6 +66,16 @@ public class PrepayGetMoreDataReviewFragment extends PrepayBaseFragment {
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
+        PrepayGetMoreDataBoostReviewModuleModel review = prepayGetMoreDataReviewModel.getBoostReviewModule();
+        if (review != null) {
+            LinearLayout rows = view.findViewById(R.id.page_rows);
+            PrepayPageRows.addTextRow(this, rows, review.getHeading());
+            PrepayPageRows.addTextRow(this, rows, review.getSubheading());
+            PrepayPageRows.addTextRow(this, rows, review.getTitle());
+            PrepayPageRows.addTextRow(this, rows, review.getUnit());
+            PrepayPageRows.addModuleRows(this, rows, review.getModuleList());
+            PrepayPageRows.addTextRow(this, rows, review.getFootnote());
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

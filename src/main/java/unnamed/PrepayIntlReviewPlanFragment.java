@@ -2,18 +2,21 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
+import com.cybemex.mobilefirst.prepay.plan.models.PrepayIntlReviewPlanNewILDPlanModuleModel;
 import com.cybemex.mobilefirst.prepay.plan.models.PrepayIntlReviewPlanModel;
 
 import java.util.Map;
 
 /**
  * The review screen of an international plan change.
- * The page's screen heading goes to the header, its title and message to the header view, and its
+ * The page's screen heading goes to the header, its title and message to the header view, the new
+ * plans' name, headline, description and footnote and the line items under them, and its
  * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
  * action through the base presenter.
  */
@@ -43,7 +46,7 @@ public class PrepayIntlReviewPlanFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
@@ -63,8 +66,25 @@ public class PrepayIntlReviewPlanFragment extends PrepayBaseFragment {
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
+        if (prepayIntlReviewPlanModel.getModuleMap() != null) {
+            LinearLayout rows = view.findViewById(R.id.page_rows);
+            addIldModuleRows(rows, prepayIntlReviewPlanModel.getModuleMap().getNewIldModule());
+            addIldModuleRows(rows, prepayIntlReviewPlanModel.getModuleMap().getSecondNewIldModule());
+            if (prepayIntlReviewPlanModel.getModuleMap().getLineItemModule() != null) {
+                PrepayPageRows.addModuleRows(this, rows, prepayIntlReviewPlanModel.getModuleMap().getLineItemModule().getLineItems());
+            }
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
+    }
+
+    private void addIldModuleRows(LinearLayout rows, PrepayIntlReviewPlanNewILDPlanModuleModel module) {
+        if (module != null) {
+            PrepayPageRows.addTextRow(this, rows, module.getName());
+            PrepayPageRows.addTextRow(this, rows, module.getHeadline());
+            PrepayPageRows.addTextRow(this, rows, module.getDescription());
+            PrepayPageRows.addTextRow(this, rows, module.getFootnote());
+        }
     }
 
     private void bindButton(RoundRectButton button, String key) {

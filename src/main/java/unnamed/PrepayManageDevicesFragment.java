@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
@@ -13,15 +14,17 @@ import java.util.Map;
 
 /**
  * The manage-devices screen of the prepay plan section.
- * The page's screen heading goes to the header, its title and message to the header view, and its
- * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
- * action through the base presenter.
+ * The page's screen heading goes to the header; ManageDevicesAdapter draws the page's title and
+ * message, the device and its feature links (their taps run through the request presenter); the
+ * page's "PrimaryButton" and "SecondaryButton" actions go to the right and left buttons, and a tap
+ * runs the action through the base presenter.
  */
 public class PrepayManageDevicesFragment extends PrepayBaseFragment {
 
     private static final String ARG_MODEL = "BUNDLE_MANAGE_DEVICES";
     private PrepayManageDevicesModel prepayManageDevicesModel;
     private PrepayPageModel pageModel;
+    PrepayRequestPresenter requestPresenter;
 
     public static PrepayManageDevicesFragment newInstance(PrepayManageDevicesModel model) {
         Bundle args = new Bundle();
@@ -43,7 +46,12 @@ public class PrepayManageDevicesFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
+    }
+
+    @Override
+    public void injectFragment() {
+        PrepayInjector.getComponent(getContext().getApplicationContext()).inject(this);
     }
 
     @Override
@@ -61,8 +69,10 @@ public class PrepayManageDevicesFragment extends PrepayBaseFragment {
             return;
         }
         setHeaderTitle(pageModel.getScreenHeading());
-        setTitleText(pageModel.getTitle());
-        setMessageText(pageModel.getMessage(), null);
+        if (prepayManageDevicesModel.getModuleMap() != null) {
+            PrepayPageRows.addList((LinearLayout) view.findViewById(R.id.page_rows), new ManageDevicesAdapter(this, getContext(),
+                    prepayManageDevicesModel, pageModel, prepayManageDevicesModel.getModuleMap(), requestPresenter));
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

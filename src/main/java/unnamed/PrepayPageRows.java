@@ -76,6 +76,35 @@ final class PrepayPageRows {
     }
 
     /**
+     * One row per action of the map: its title; a tap runs it.
+     */
+    static void addActionRows(PrepayBaseFragment fragment, LinearLayout rows, Map<String, Action> actions) {
+        if (rows == null || actions == null) {
+            return;
+        }
+        for (Action action : actions.values()) {
+            if (action != null) {
+                addRow(fragment, rows, action.getTitle(), action);
+            }
+        }
+    }
+
+    /**
+     * One row with the lines of text (empty ones left out) one under another; when the actions
+     * hold one, a tap runs the first.
+     */
+    static void addLinkRow(PrepayBaseFragment fragment, LinearLayout rows, Map<String, Action> actions, String... lines) {
+        if (rows == null) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (String line : lines) {
+            appendLine(text, line);
+        }
+        addRow(fragment, rows, text.toString(), firstAction(actions));
+    }
+
+    /**
      * One row per non-empty line of text, with no action.
      */
     static void addTextRows(PrepayBaseFragment fragment, LinearLayout rows, List<String> lines) {

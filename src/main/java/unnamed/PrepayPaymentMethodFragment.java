@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
+import com.cybemex.mobilefirst.prepay.bill.models.landing.PrepayPaymentMethodModuleModel;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 import com.cybemex.mobilefirst.prepay.bill.models.landing.PrepayPaymentMethodModel;
 
@@ -13,9 +15,10 @@ import java.util.Map;
 
 /**
  * The payment-method screen of the prepay bill landing.
- * The page's screen heading goes to the header, its title and message to the header view, and its
- * "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs the
- * action through the base presenter.
+ * The page's screen heading goes to the header, its title and message to the header view, one row
+ * per payment method of the module and per action of its button map (a tap runs it) under them,
+ * and its "PrimaryButton" and "SecondaryButton" actions to the right and left buttons; a tap runs
+ * the action through the base presenter.
  */
 public class PrepayPaymentMethodFragment extends PrepayBaseFragment {
 
@@ -43,7 +46,7 @@ public class PrepayPaymentMethodFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_page_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
@@ -63,6 +66,13 @@ public class PrepayPaymentMethodFragment extends PrepayBaseFragment {
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(pageModel.getTitle());
         setMessageText(pageModel.getMessage(), null);
+        if (prepayPaymentMethodModel.getModule() != null) {
+            LinearLayout rows = view.findViewById(R.id.page_rows);
+            if (prepayPaymentMethodModel.getModule() instanceof PrepayPaymentMethodModuleModel) {
+                PrepayPageRows.addModuleRows(this, rows, ((PrepayPaymentMethodModuleModel) prepayPaymentMethodModel.getModule()).getModuleList());
+            }
+            PrepayPageRows.addActionRows(this, rows, prepayPaymentMethodModel.getModule().getButtonMap());
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }
