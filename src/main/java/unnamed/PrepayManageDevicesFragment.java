@@ -2,10 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.cybemex.android.component.ui.MFRecyclerView;
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
@@ -16,18 +14,17 @@ import java.util.Map;
 
 /**
  * The manage-devices screen of the prepay plan section.
- * The page's screen heading goes to the toolbar; the list (ManageDevicesAdapter) shows the page's
- * title and message, the device and its feature links, whose taps go to the injected
- * PrepayRequestPresenter; the page's "PrimaryButton" and "SecondaryButton" actions go to the right
- * and left buttons, and a tap runs the action through the base presenter.
+ * The page's screen heading goes to the header; ManageDevicesAdapter draws the page's title and
+ * message, the device and its feature links (their taps run through the request presenter); the
+ * page's "PrimaryButton" and "SecondaryButton" actions go to the right and left buttons, and a tap
+ * runs the action through the base presenter.
  */
 public class PrepayManageDevicesFragment extends PrepayBaseFragment {
 
     private static final String ARG_MODEL = "BUNDLE_MANAGE_DEVICES";
     private PrepayManageDevicesModel prepayManageDevicesModel;
     private PrepayPageModel pageModel;
-
-    PrepayRequestPresenter presenter;
+    PrepayRequestPresenter requestPresenter;
 
     public static PrepayManageDevicesFragment newInstance(PrepayManageDevicesModel model) {
         Bundle args = new Bundle();
@@ -49,12 +46,12 @@ public class PrepayManageDevicesFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_manage_devices_fragment;
+        return R.layout.prepay_rows_page_fragment;
     }
 
     @Override
     public void injectFragment() {
-        PrepayInjector.componentOf(getContext().getApplicationContext()).inject(this);
+        PrepayInjector.getComponent(getContext().getApplicationContext()).inject(this);
     }
 
     @Override
@@ -72,10 +69,10 @@ public class PrepayManageDevicesFragment extends PrepayBaseFragment {
             return;
         }
         setHeaderTitle(pageModel.getScreenHeading());
-        MFRecyclerView recyclerView = view.findViewById(R.id.recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(new ManageDevicesAdapter(this, getContext(), prepayManageDevicesModel, pageModel,
-                prepayManageDevicesModel.getModuleMap(), presenter));
+        if (prepayManageDevicesModel.getModuleMap() != null) {
+            PrepayPageRows.addList((LinearLayout) view.findViewById(R.id.page_rows), new ManageDevicesAdapter(this, getContext(),
+                    prepayManageDevicesModel, pageModel, prepayManageDevicesModel.getModuleMap(), requestPresenter));
+        }
         bindButton(primaryButton, "PrimaryButton");
         bindButton(secondaryButton, "SecondaryButton");
     }

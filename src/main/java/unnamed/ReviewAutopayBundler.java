@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cybemex.mobilefirst.prepay.bill.models.PrepayReviewAutopayModel;
+import com.cybemex.mobilefirst.prepay.bill.models.ReviewAutopayPRModel;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 
 import java.util.Map;
 
 /**
- * The autopay review page of the prepay bill flow: the review page's heading, title and message
- * and its primary and secondary buttons.
+ * The autopay review page of the prepay bill flow: the review page's heading and message, the
+ * autopay details drawn by ReviewAutopayAdapter (its header row carries the page's title) and its
+ * primary and secondary buttons.
  * Built by the model's buildResponseHandlingEven, which puts it in place of the current page.
  */
 public class ReviewAutopayBundler extends PrepayBaseFragment {
@@ -60,11 +62,14 @@ public class ReviewAutopayBundler extends PrepayBaseFragment {
         LinearLayout rows = view.findViewById(R.id.page_rows);
         if (pageModel != null) {
             setHeaderTitle(pageModel.getScreenHeading());
-            setTitleText(pageModel.getTitle());
             setMessageText(pageModel.getMessage(), null);
         }
         PrepayPageRows.bindButton(this, primaryButton, pageModel != null ? pageModel.getButtonMap() : null, "PrimaryButton");
         PrepayPageRows.bindButton(this, secondaryButton, pageModel != null ? pageModel.getButtonMap() : null, "SecondaryButton");
+        if (pageModel != null && model.getAutopayModuleMap() != null && model.getAutopayModuleMap().getPrModel() != null) {
+            ReviewAutopayPRModel review = model.getAutopayModuleMap().getPrModel();
+            PrepayPageRows.addList(rows, new ReviewAutopayAdapter(getContext(), pageModel, review, review.getItemList()));
+        }
     }
 
     @Override
