@@ -2,32 +2,33 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.text.TextUtils;
 import android.view.View;
 
-import com.cybemex.android.component.ui.MFTextView;
-import com.cybemex.android.component.ui.RoundRectButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.mobilefirst.commonviews.models.DataDialog;
+import com.cybemex.mobilefirst.commonviews.views.fragments.ConfirmationDialogFragment;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
-import com.cybemex.mobilefirst.core.presenters.BasePresenter;
+import com.cybemex.mobilefirst.core.models.ConfirmOperation;
 import com.cybemex.mobilefirst.homesetup.model.Alexa.AlexaSetupBaseModel;
-
-import java.util.Map;
+import com.cybemex.mobilefirst.homesetup.model.Alexa.alexaSetupLinksModel;
+import com.cybemex.mobilefirst.homesetup.presenter.RetailLandingPresenter;
 
 /**
- * The voice assistant setup page of the 5G home setup: the page title, the greeting and the
- * welcome message.
+ * The voice assistant device list of the 5G home setup: AlexaSetupAdapter shows the greeting and
+ * welcome message, then one row per product with its link. A row's link goes to the presenter; the
+ * sign-out link asks for confirmation first and then sends the sign-out action with the link's
+ * parameters.
  * Opened on its own with newInstance, or as a page of the 5G home setup tabs, which pass only the
- * page type; the response is then the one the tabs hold for that page type. The "PrimaryButton"
- * and "SecondaryButton" actions run through the presenter.
+ * page type; the response is then the one the tabs hold for that page type.
  */
-public class AlexaSetupFragment extends BaseFragment3 implements View.OnClickListener {
+public class AlexaSetupFragment extends BaseFragment3 implements AlexaSetupCallbacks, AlexaSetupAdapter.ActionListener {
 
+    /** Set by AlexaSetupFragmentInjector. */
+    RetailLandingPresenter presenter;
     private AlexaSetupBaseModel model;
-    private RoundRectButton leftButton;
-    private RoundRectButton rightButton;
-    private Action leftAction;
-    private Action rightAction;
 
     public static AlexaSetupFragment newInstance(Parcelable data) {
         Bundle args = new Bundle();
@@ -53,7 +54,7 @@ public class AlexaSetupFragment extends BaseFragment3 implements View.OnClickLis
 
     @Override
     public int getLayout() {
-        return R.layout.simple_page_fragment;
+        return R.layout.alexa_setup_fragment;
     }
 
     @Override
@@ -64,50 +65,43 @@ public class AlexaSetupFragment extends BaseFragment3 implements View.OnClickLis
     @Override
     public void initFragment(View view) {
         super.initFragment(view);
-        MFTextView titleView = (MFTextView) view.findViewById(R.id.simple_page_title);
-        MFTextView messageView = (MFTextView) view.findViewById(R.id.simple_page_message);
-        leftButton = (RoundRectButton) view.findViewById(R.id.btn_left);
-        rightButton = (RoundRectButton) view.findViewById(R.id.btn_right);
-        String title = model != null ? model.getTitle() : null;
-        String message = model != null ? join(model.getUsrGreeting(), model.getWelcomeMsg()) : null;
-        Map<String, ? extends Action> buttons = model != null ? model.getButtonMap() : null;
-        setText(titleView, title);
-        setText(messageView, message);
-        rightAction = buttons != null ? buttons.get("PrimaryButton") : null;
-        leftAction = buttons != null ? buttons.get("SecondaryButton") : null;
-        bindButton(rightButton, rightAction);
-        bindButton(leftButton, leftAction);
+        if (model != null) {
+            if (model.getHeader() != null) {
+                setTitle(model.getHeader());
+            }
+            RecyclerView list = (RecyclerView) view.findViewById(R.id.alexa_setup_list);
+            list.setLayoutManager(new LinearLayoutManager(getContext()));
+            list.setAdapter(new AlexaSetupAdapter(model, presenter, getContext(), this, this, getEventBus()));
+        }
         finishInitFragment();
     }
 
-    private static String join(String first, String second) {
-        if (TextUtils.isEmpty(first)) {
-            return second;
-        }
-        return TextUtils.isEmpty(second) ? first : first + "\n\n" + second;
-    }
-
-    private static void setText(MFTextView view, String text) {
-        view.setText(text == null ? "" : text);
-        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
-    }
-
-    private void bindButton(RoundRectButton button, Action action) {
-        if (action == null || TextUtils.isEmpty(action.getTitle())) {
-            button.setVisibility(View.GONE);
-            return;
-        }
-        button.setVisibility(View.VISIBLE);
-        button.setText(action.getTitle());
-        button.setOnClickListener(this);
+    @Override
+    public void onLinkSelected(alexaSetupLinksModel linksModel) {
+        // The "lwa" links sign in with the voice assistant's own account service, which this
+        // build does not have.
     }
 
     @Override
-    public void onClick(View view) {
-        Action action = view == rightButton ? rightAction : view == leftButton ? leftAction : null;
-        BasePresenter actionPresenter = getBasePresenter();
-        if (action != null && actionPresenter != null) {
-            actionPresenter.executeAction(action);
-        }
+    public void onPopupConfirm(final ConfirmOperation confirmOperation) {
+        DataDialog dialog = new DataDialog.Builder(confirmOperation.getConfirmationId(), confirmOperation.getTitle(),
+                confirmOperation.getMessage()).okLabel(confirmOperation.getPrimaryAction().getTitle())
+                .cancelLabel(confirmOperation.getSecondaryAction() != null
+                        ? confirmOperation.getSecondaryAction().getTitle() : null).build();
+        ConfirmationDialogFragment fragment = ConfirmationDialogFragment.newInstance(dialog);
+        fragment.setOnConfirmationDialogEventListener(new ConfirmationDialogFragment.OnConfirmationDialogEventListener() {
+            @Override
+            public void onConfirmButtonPressed(BaseDialogFragment dialogFragment) {
+                dialogFragment.dismiss();
+                Action signOut = confirmOperation.getPrimaryAction();
+                presenter.requestWithParams(signOut, signOut.getExtraParams());
+            }
+
+            @Override
+            public void onCancelButtonPressed(BaseDialogFragment dialogFragment) {
+                dialogFragment.dismiss();
+            }
+        });
+        fragment.show(getActivity().getSupportFragmentManager(), "alexaSignOutDialog");
     }
 }

@@ -50,6 +50,11 @@ public class MiscConverterLoader implements ConverterLoader {
         converters.put("editGroupParentalControl", ParentalControlConverter.class);
         converters.put("fgSmartDevices", DeviceFgSmartDeviceConverter.class);
         converters.put("fiveGSmartDevices", DeviceFiveGLandingConverter.class);
+        converters.put("manageFgLine", DeviceFgLandingConverter.class);
+        converters.put("manage5GExtender", WifiExtendedInfoConverter.class);
+        // Alexa device list, and its sign-out popup (a PageMap entry of the list).
+        converters.put("fivegAlexaSetupDeviceList", AlexaSetupBaseConverter.class);
+        converters.put("alexaSignOutLink", AlexaPopupConverter.class);
         // Modal atomic templates, keyed by template name.
         converters.put("modalList", AtomicMoleculeListConverter.class);
         converters.put("modalStack", AtomicMoleculeStackConverter.class);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cybemex.android.component.ui.MFHeaderView;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT2: the eventConfirmation page opens the appointment confirmation with the booked store and its done button. */
+/** RT2: the eventConfirmation page opens the appointment confirmation with its heading, the booked store and its done button. */
 @RunWith(RobolectricTestRunner.class)
 public class ApptConfirmationFragmentTest {
 
@@ -43,6 +44,9 @@ public class ApptConfirmationFragmentTest {
         HomeActivity home = HomeSession.start();
         Fragment f = HomeSession.open(home, "eventConfirmation");
         assertTrue(String.valueOf(f), f instanceof ApptConfirmationFragment);
+        MFHeaderView header = f.getView().findViewById(R.id.appt_conf_title);
+        assertEquals("You're all set.", header.getTitle().getText().toString());
+        assertEquals("We'll see you on Sat, Dec 19 at 11:00 AM.", header.getMessage().getText().toString());
         assertEquals("Midtown Store", ((TextView) f.getView().findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("1 Main St, New York, NY 10001",
                 ((TextView) f.getView().findViewById(R.id.tv_store_address)).getText().toString());

@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.AttributeSet;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -374,8 +375,21 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         return mLayoutInflater;
     }
 
+    /** Its {@code <fragment>} tags become child fragments, as in the real library. */
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(requireContext()).cloneInContext(requireContext());
+        LayoutInflater inflater = LayoutInflater.from(requireContext()).cloneInContext(requireContext());
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                return getChildFragmentManager().onCreateLayoutView(parent, name, context, attrs);
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
+        return inflater;
     }
 
     public LifecycleOwner getViewLifecycleOwner() {

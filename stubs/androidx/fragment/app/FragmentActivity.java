@@ -3,7 +3,6 @@ package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.Menu;
@@ -81,37 +80,8 @@ public class FragmentActivity extends ComponentActivity {
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        if (!"fragment".equals(name) && !"androidx.fragment.app.FragmentContainerView".equals(name)) {
-            return super.onCreateView(parent, name, context, attrs);
-        }
-        String className = attrs.getAttributeValue(null, "class");
-        TypedArray a = context.obtainStyledAttributes(attrs,
-                new int[] {android.R.attr.name, android.R.attr.id, android.R.attr.tag});
-        if (className == null) {
-            className = a.getString(0);
-        }
-        int id = a.getResourceId(1, View.NO_ID);
-        String tag = a.getString(2);
-        a.recycle();
-        if (className == null) {
-            return super.onCreateView(parent, name, context, attrs);
-        }
-        Fragment existing = id != View.NO_ID ? mFragments.findFragmentById(id) : null;
-        if (existing == null && tag != null) {
-            existing = mFragments.findFragmentByTag(tag);
-        }
-        if (existing != null && existing.mView != null) {
-            return existing.mView;
-        }
-        Fragment fragment;
-        try {
-            fragment = (Fragment) context.getClassLoader().loadClass(className)
-                    .getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Unable to instantiate fragment " + className, e);
-        }
-        return mFragments.onLayoutFragment(fragment, id == View.NO_ID ? 0 : id, tag,
-                parent instanceof ViewGroup ? (ViewGroup) parent : null);
+        View view = mFragments.onCreateLayoutView(parent, name, context, attrs);
+        return view != null ? view : super.onCreateView(parent, name, context, attrs);
     }
 
     @Override

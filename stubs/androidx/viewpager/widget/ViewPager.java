@@ -101,6 +101,7 @@ public class ViewPager extends ViewGroup {
     private PageTransformer mPageTransformer;
     private int mScrollState = SCROLL_STATE_IDLE;
     private boolean mFirstLayout = true;
+    private boolean mInLayout;
     private boolean mIsBeingDragged;
     private boolean mFakeDragging;
     private float mLastMotionX;
@@ -234,8 +235,12 @@ public class ViewPager extends ViewGroup {
         }
     }
 
+    /**
+     * As in the real pager, pages are added only while the pager is in a window (its host's view
+     * exists then); an adapter set before that gets its pages when the pager joins the window.
+     */
     void populate() {
-        if (mAdapter == null) {
+        if (mAdapter == null || getWindowToken() == null) {
             return;
         }
         int count = mAdapter.getCount();
@@ -271,7 +276,9 @@ public class ViewPager extends ViewGroup {
                 ((LayoutParams) child.getLayoutParams()).position = ii.position;
             }
         }
-        requestLayout();
+        if (!mInLayout) {
+            requestLayout();
+        }
     }
 
     private ItemInfo infoForPosition(int position) {
@@ -516,8 +523,23 @@ public class ViewPager extends ViewGroup {
     }
 
     @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (!checkLayoutParams(params)) {
+            params = generateLayoutParams(params);
+        }
+        if (mInLayout) {
+            addViewInLayout(child, index, params);
+        } else {
+            super.addView(child, index, params);
+        }
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
+        mInLayout = true;
+        populate();
+        mInLayout = false;
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
         for (int i = 0; i < getChildCount(); i++) {
@@ -550,6 +572,11 @@ public class ViewPager extends ViewGroup {
                 continue;
             }
             ItemInfo ii = mAdapter != null ? infoForChild(child) : null;
+            if (ii == null && !(child.getLayoutParams() instanceof LayoutParams
+                    && ((LayoutParams) child.getLayoutParams()).isDecor)) {
+                // a view that is no page of the adapter (added by someone else) is not laid out
+                continue;
+            }
             int left = getPaddingLeft() + (ii != null ? ii.position * stride : 0);
             int top = getPaddingTop();
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
@@ -566,6 +593,9 @@ public class ViewPager extends ViewGroup {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         mFirstLayout = true;
+        mInLayout = true;
+        populate();
+        mInLayout = false;
     }
 
     @Override

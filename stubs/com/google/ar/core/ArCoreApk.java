@@ -1,6 +1,6 @@
 // Stand-in for com.google.ar.core.ArCoreApk (ARCore): only the members this app calls.
-// There is no AR runtime in this build: the device is reported as not capable, and an install
-// request fails with UnavailableDeviceNotCompatibleException.
+// The device is reported as able, with ARCore installed, so the AR screens run; the session and
+// scene stand-ins draw nothing and track nothing.
 package com.google.ar.core;
 
 import android.app.Activity;
@@ -52,11 +52,11 @@ public class ArCoreApk {
     }
 
     public Availability checkAvailability(Context context) {
-        return Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE;
+        return Availability.SUPPORTED_INSTALLED;
     }
 
     public InstallStatus requestInstall(Activity activity, boolean userRequestedInstall)
             throws UnavailableDeviceNotCompatibleException, UnavailableUserDeclinedInstallationException {
-        throw new UnavailableDeviceNotCompatibleException("AR is not supported on this device");
+        return InstallStatus.INSTALLED;
     }
 }

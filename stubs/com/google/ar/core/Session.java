@@ -1,6 +1,6 @@
 // Stand-in for com.google.ar.core.Session (ARCore): only the members this app calls.
-// This build has no AR runtime, so creating a session fails with
-// UnavailableDeviceNotCompatibleException; the members below describe a session that would exist.
+// A session opens where ArCoreApk reports ARCore installed (it does); its frames carry a paused
+// camera and no trackables, so nothing is drawn or placed.
 package com.google.ar.core;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for com.google.ar.sceneform.ArSceneView (Sceneform): only the members this app calls.
 // A SceneView driven by an AR session: each frame it takes the session's latest frame and then
-// updates the scene. Without a session (this build never gets one) the scene is not updated.
+// updates the scene. Without a session the scene is not updated.
 package com.google.ar.sceneform;
 
 import android.content.Context;

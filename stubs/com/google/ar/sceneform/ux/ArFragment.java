@@ -1,6 +1,6 @@
 // Stand-in for com.google.ar.sceneform.ux.ArFragment (Sceneform UX): only the members this app calls.
-// Shows an ArSceneView and, on resume, tries to start an AR session for it. This build has no AR
-// runtime, so the session cannot be created and the scene stays without camera frames.
+// Shows an ArSceneView and, on resume, starts an AR session for it; the session stand-in gives no
+// camera image, so the scene draws nothing.
 package com.google.ar.sceneform.ux;
 
 import android.os.Bundle;

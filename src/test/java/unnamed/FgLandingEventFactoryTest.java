@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/** HI7: the 5G home smart-devices page opens the device landing with its tabs, on the devices tab with its devices. */
+@RunWith(RobolectricTestRunner.class)
+public class FgLandingEventFactoryTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void smartDevicesOpenTheLandingOnTheirTab() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "fgSmartDevices");
+        assertTrue(String.valueOf(f), f instanceof FgLandingEventFactory);
+        TabLayout tabs = f.getView().findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Network", tabs.getTabAt(0).getText().toString());
+        assertEquals("Devices", tabs.getTabAt(1).getText().toString());
+        ViewPager pager = f.getView().findViewById(R.id.container);
+        assertEquals(1, pager.getCurrentItem());
+        Fragment devices = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":1");
+        assertNotNull(devices);
+        assertEquals(pager, devices.getView().getParent());
+        assertTrue(shows(devices.getView(), "Kitchen tablet"));
+        assertTrue(shows(devices.getView(), "Game console"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
