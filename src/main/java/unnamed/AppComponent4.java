@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.cybemex.mobilefirst.prepay.bill.presenters.PrepayPaymentPresenter;
+import com.cybemex.mobilefirst.prepay.bill.views.fragments.PrepayHistoryBalanceDetailsFragment;
+import com.cybemex.mobilefirst.prepay.bill.views.fragments.PrepayReviewPastPayFragment;
 import com.cybemex.mobilefirst.prepay.bill.views.fragments.PrepayPaymentMethodsFragment;
 import com.cybemex.mobilefirst.prepay.datahub.presenters.PrepayDataHubPresenter;
 
@@ -94,4 +96,76 @@ public interface AppComponent4 {
     void inject(PrepaySlideFragment target);
 
     void inject(DataCategoryViewHolder target);
+
+    void inject(AmountFragment target);
+
+    void inject(ChooseBalancePaymentFragment target);
+
+    void inject(PrepayAddOnsSeeDetailsFragment target);
+
+    void inject(PrepayAddTravelDaysFragment target);
+
+    void inject(PrepayAddTravelDestinationFragment target);
+
+    void inject(PrepayAgreeTncFragment target);
+
+    void inject(PrepayAutopayDiscountFragment target);
+
+    void inject(PrepayChangeAccountPinFragment target);
+
+    void inject(PrepayChangePasswordFragment target);
+
+    void inject(PrepayEnableTravelPassFragment target);
+
+    void inject(PrepayEnterPhoneNumberFragment target);
+
+    void inject(PrepayEnterPinFragment target);
+
+    void inject(PrepayEnterScanCodeFragment target);
+
+    void inject(PrepayMonthlyCostFragment target);
+
+    void inject(PrepayOptionsFragment target);
+
+    void inject(PrepayOrderHistoryFragment target);
+
+    void inject(PrepayTouchIdTnCFragment target);
+
+    void inject(PrepayTransferOwnershipFragment target);
+
+    void inject(PrepayTransferOwnershipFragment2 target);
+
+    void inject(PrepayVoiceMailPasswordFragment target);
+
+    void inject(PrepayLoyaltyPromoFragment target);
+
+    void inject(PrepaySettingsFragment target);
+
+    void inject(PrepayToggleSettingsFragment target);
+
+    void inject(SendFundDetailFragment target);
+
+    void inject(MobileHotspotDetailsFragment target);
+
+    void inject(PrepayAddToBalanceFragment target);
+
+    void inject(PrepayDataHubBreakdownFragment target);
+
+    void inject(PrepayDataHubConfirmationFragment target);
+
+    void inject(PrepayDataHubHistoryFragment target);
+
+    void inject(PrepayDataOverviewFragment target);
+
+    void inject(PrepaySendFundsFragment target);
+
+    void inject(PrepayAuthOptionFragment target);
+
+    void inject(PrepayReviewPastPayFragment target);
+
+    void inject(PrepayHistoryBalanceDetailsFragment target);
+
+    void inject(PrepayRefillCardFragment target);
+
+    void inject(SecureSignInFragment target);
 }

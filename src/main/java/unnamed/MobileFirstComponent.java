@@ -146,6 +146,64 @@ public interface MobileFirstComponent
 
    void inject(VzccDashboardFragment target);
 
+   void inject(AlertsListFragment target);
+
+   void inject(BasicInfoFragment target);
+
+   void inject(BiometricToggleFragment target);
+
+   void inject(ChangeVoicemailPasswordFragment target);
+
+   void inject(ConfirmNumberFragment target);
+
+   void inject(DeviceManageFragment target);
+
+   void inject(DeviceRadioSelectionFragment target);
+
+   void inject(DeviceShippingTrackingFragment target);
+
+   void inject(EditShareNameFragment target);
+
+   void inject(ExploreZoneTabFragment target);
+
+   void inject(FidoSecurityFragment target);
+
+   void inject(ManageAddressFragment target);
+
+   void inject(MilitaryInsideUsFragment target);
+
+   void inject(MultiUserFragment target);
+
+   void inject(PlanCarouselCardFragment target);
+
+   void inject(RetailGiftCardFragment target);
+
+   void inject(SecureSigninFragment target);
+
+   void inject(SuspendDeviceConfirmationFragment target);
+
+   void inject(SuspendDeviceFragment target);
+
+   void inject(TabTemplateFragment target);
+
+   void inject(TogetherRewardsFiosLinkFragment target);
+
+   void inject(VerizonPlanFragment target);
+
+   void inject(VerizonUpEnrollmentConfirmationFragment target);
+
+   void inject(VzwServicesFragment target);
+
+   void inject(ContentFragment target);
+
+   void inject(VZSelectLandingFragment target);
+
+   void inject(MiniGuideSlideFragment2 target);
+
+   void inject(RetailEditInputFragment target);
+
+   void inject(ViewOrderRdDetailedSpecFragment target);
+
    void inject(InStoreBarSessionManager target);
 
    void inject(HuntGiftFragment target);

@@ -87,6 +87,8 @@ public interface ViewInjector extends CommonViewsInjector{
 
     void inject(PriceBreakdownFragmentPRS priceBreakdownFragment);
 
+    void inject(PriceBreakdownFragment priceBreakdownFragment);
+
     void inject(AddPromoFragmentPRS addPromoFragmentPRS);
 
     void inject(CartDetailsFragment cartDetailsFragment);

@@ -957,6 +957,26 @@ import unnamed.VerizonUpErrorFragment;
 import unnamed.VerizonUpLandingFragment;
 import unnamed.MapModel;
 import unnamed.VZSelectLandingFragment;
+import unnamed.MiniGuideSlideFragment2;
+import unnamed.RetailEditInputFragment;
+import unnamed.RetailEditInputFragment_MembersInjector;
+import unnamed.PriceBreakdownFragmentMembersInjector;
+import unnamed.ProductDetailPagerAdapter_MembersInjector;
+import unnamed.AddOnsCategoryFragment_MembersInjector;
+import unnamed.HomeSetupMapFragment_MembersInjector;
+import unnamed.HomeSetupTitleWithTextDialog2_MembersInjector;
+import unnamed.FgLandingEventFactory_MembersInjector;
+import unnamed.EditNickNameFragmentInjector;
+import unnamed.HomeSetupTitleWithTextDialogMembersInjector2;
+import unnamed.OrderCancelFragmentInjector;
+import unnamed.DeviceLandingFragmentInjector2;
+import unnamed.DeviceLandingPresenterInjector;
+import unnamed.PrepayAuthOptionFragment;
+import unnamed.PrepayDataHubBreakdownFragment;
+import unnamed.PrepayDataHubConfirmationFragment;
+import unnamed.PrepayDataOverviewFragment;
+import unnamed.SendFundDetailFragment_MembersInjector;
+import unnamed.ViewOrderRdDetailedSpecFragment;
 import unnamed.ConfirmationFragmentFactory;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import unnamed.AbstractFeedCard;
@@ -4525,6 +4545,9 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // injector sets applies to both presenters.
     this.multiUserPresenterMembersInjector =
         MembersInjectors.delegatingTo(setupBasePresenterMembersInjector);
+    // Must be assigned before every injector below that passes it as the leading injector. A setup
+    // base fragment gets exactly the base fragment injection.
+    this.setupBaseFragmentMembersInjector = MembersInjectors.noOp();
     // The first argument is the setup-base fragment injector. The dashboard members (setup
     // presenter, secondary bus, cache disposable, home presenter, app preferences) are filled
     // before the multi-user ones.
@@ -5145,7 +5168,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		this.listItemAdapterMembersInjector = ListItemAdapterMembersInjector.create(MembersInjectors.noOp(), this.intlExplorePlanPresenterProvider);
 		this.new5GHomeNumberFragmentMembersInjector = DeviceLandingMembersInjector2.create(MembersInjectors.noOp(), this.deviceLandingPresenterProvider);
 		this.deviceLandingFragmentMembersInjector = DeviceLandingFragmentInjector3.create(MembersInjectors.noOp(), this.deviceLandingPresenterProvider);
-		this.deviceLandingMembersInjector = MembersInjectors.noOp();
+		this.deviceLandingMembersInjector = MembersInjectors.delegatingTo(this.simplePageFragmentMembersInjector);
 		this.presenterFragmentMembersInjector = MembersInjectors.noOp();
 		this.deviceSelectionListenerMembersInjector = MembersInjectors.noOp();
 		// The next five injectors take the same pair: the use-rewards presenter, then the reward
@@ -5487,7 +5510,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     this.prepaySecurityFragmentMembersInjector =
         PrepaySecurityFragment_MembersInjector.create(
-            MembersInjectors.noOp(), accountLandingPresenterProvider, appPreferencesProvider);
+            PrepayBaseFragment_MembersInjector.create(MembersInjectors.noOp(), eventBusProvider2),
+            accountLandingPresenterProvider, appPreferencesProvider);
     // AddCreditCardFragment is injected with both the pay bill and the manage payment method
     // presenters. So this must follow both of those providers.
     this.addCreditCardFragmentMembersInjector =
@@ -5743,7 +5767,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // reordered to match them.
     this.storeWifiScanResultInjector = StoreWifiScanResult_MembersInjector.create(MembersInjectors.noOp(), networkRequestorProvider, deviceInfoProvider, sharedPreferencesUtilProvider, secondEventBusProvider, eventBusProvider, cacheRepositoryProvider, analyticsReporterProvider, retailLandingPresenterProvider, ssoTokenHelperProvider);
     this.retailWorkshopFragmentInjector = RetailWorkshopFragmentInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
-    this.retailLandingHostInjector = RetailPresenterMembersInjector.create(MembersInjectors.<RetailLandingHost>noOp(), retailLandingPresenterProvider, cacheRepositoryProvider, analyticsReporterProvider, secondEventBusProvider);
+    this.retailLandingHostInjector = RetailPresenterMembersInjector.create(simplePageFragmentMembersInjector, retailLandingPresenterProvider, cacheRepositoryProvider, analyticsReporterProvider, secondEventBusProvider);
     this.apptConfirmationFragmentInjector = ApptConfirmationFragmentMembersInjector.create(MembersInjectors.noOp(), retailLandingPresenterProvider, analyticsReporterProvider);
     // Shares the presenter provider built at 390 with the cart, price breakdown and accessory
     // route injectors.
@@ -5818,10 +5842,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         noReceiptFragmentMembersInjector = NoReceiptFragment_MembersInjector.create(MembersInjectors.noOp(), suspendDevicePresentersProvider);
 		this.manageNumberShareFragmentMembersInjector = DeviceLandingMembersInjector.create(actionFragmentMembersInjector, deviceLandingPresenterProvider);
 		this.planMixMatchExploreFragmentMembersInjector = PlanMixMatchMembersInjector.create(DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector, basePresenterProvider);
-		// A store locator fragment gets exactly the injection a search fragment gets. Any change
-		// to atomicSearchMoleculeListFragmentMembersInjector also changes what happens here, so
-		// this line must follow the line above.
-		this.atomicStoreLocatorMoleculeListFragmentMembersInjector = MembersInjectors.delegatingTo(atomicSearchMoleculeListFragmentMembersInjector);
 		// Reuses the base fragment injector unchanged, so an international plan review fragment
 		// receives only the base fragment members.
 		this.intlPlanReviewFragmentMembersInjector = MembersInjectors.noOp();
@@ -5848,9 +5868,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		this.marketingFragmentMembersInjector = BasePresenterMembersInjector.create(DaggerReleaseApplicationComponents.this.setupBaseFragmentMembersInjector, basePresenterProvider);
 		this.accountPinAuthorizationFragmentMembersInjector = HomeFragmentMembersInjector2.create(MembersInjectors.noOp(), homePresenterProvider);
 		this.backStackChangeCommandMembersInjector = BackStackChangeCommandInjector.create(MembersInjectors.noOp(), eventBusProvider);
-		// Must be assigned before the next line, which passes it as the leading injector. A setup
-		// base fragment gets exactly the base fragment injection.
-		this.setupBaseFragmentMembersInjector = MembersInjectors.noOp();
 		this.faqDialogFragmentMembersInjector = AnalyticsPresenterMembersInjector.create(MembersInjectors.noOp(), basePresenterProvider, analyticsReporterProvider);
 		// Leads with baseFragmentMembersInjector, like the plan mix match, permissions list and
 		// marketing injectors above.
@@ -6030,9 +6047,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // its position above that line matters.
     this.abstractSetupFragmentMembersInjector = AbstractSetupFragment_MembersInjector.create(MembersInjectors.noOp(), deviceControlPresenterProvider);
     this.legacyUsageDetailFragmentMembersInjector = LegacyUsageDetailFragmentMembersInjector.create(MembersInjectors.noOp(), deviceControlPresenterProvider);
-    // Chains the base action fragment injector first, so members declared on BaseActionFragment
-    // are filled along with the plan presenter.
-    this.noInternationalPlanFragment2MembersInjector = NoInternationalPlanFragment_MembersInjector.create(baseActionFragmentMembersInjector, verizonPlanPresenterProvider);
     // Chains abstractSetupFragmentMembersInjector, so the device control presenter from the
     // abstract setup fragment is injected as well as the plan presenter and network requestor.
     this.legacyNoInternationPlanFragmentMembersInjector = LegacyNoInternationPlanFragment_MembersInjector.create(abstractSetupFragmentMembersInjector, verizonPlanPresenterProvider, networkRequestorProvider);
@@ -7752,6 +7766,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   public RepositorySubcomponent plus(RepositoryModule module) {
     RepositorySubcomponentImpl subcomponent = new RepositorySubcomponentImpl();
     subcomponent.initialize();
+    subcomponent.bindMembersInjectors();
     subcomponent.initializeMembersInjectors();
     subcomponent.initializeInjectors();
     return subcomponent;
@@ -8350,6 +8365,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.applicationEventBusProvider = () -> eventBusProvider.get();
     this.uiEventBusProvider = () -> eventBusProvider.get();
     this.insightsEventBusProvider = () -> eventBusProvider.get();
+    this.platformFactoryProvider = () -> PlatformFactoryProviderFactory.create().get().createPlatformFactory();
+    this.smartFamilyEventBusProvider = () -> stickyEventBusProvider.get();
     this.chatEventBusProvider = () -> eventBusProvider.get();
     this.presenterEventBusProvider = () -> eventBusProvider.get();
     this.activityEventBusProvider = () -> eventBusProvider.get();
@@ -8483,6 +8500,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.spinnerModelMembersInjector = MembersInjectors.noOp();
     this.supportChatServiceMembersInjector =
         instance -> {
+          instance.chatManager = chatManager2Provider.get();
+          instance.notificationHelper = notificationHelper2Provider.get();
           instance.mSupportSearchPresenter = supportSearchPresenterProvider.get();
           instance.eventBus = eventBusProvider.get();
         };
@@ -8553,6 +8572,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           instance.setAccountLandingPresenter(accountLandingPresenterProvider.get());
           instance.setStickyEvent(eventBusProvider.get());
           instance.setSharedPreferencesUtil(appPreferencesProvider.get());
+          instance.setBiometricHelperFactory(fingerprintHandlerProvider.get());
         };
     this.atomicSearchMoleculeListFragmentMembersInjector =
         instance -> {
@@ -8637,6 +8657,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         };
     this.networkOutageFragmentInjector =
         instance -> {
+          actionFragmentMembersInjector.injectMembers(instance);
           instance.accountLandingPresenter = accountLandingPresenterProvider.get();
         };
     this.togetherRewardsLevelFragmentInjector =
@@ -8720,7 +8741,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.deviceModelSearchFragmentMembersInjector = DeviceModelSearchFragment_MembersInjector.create(deviceModelPresenterProvider);
     this.exploreZoneTabFragmentInjector = ExploreZoneTabFragment_MembersInjector.create(exploreZonePresenterProvider);
     this.manageAddressFragmentMembersInjector = ManageAddressFragment_MembersInjector.create(accountLandingPresenterProvider);
-    this.mfSupportFragmentMembersInjector = MfSupportFragment_MembersInjector.create(appPreferencesRepositoryProvider, notificationHelper2Provider, eventBusProvider, stickyEventBusProvider);
+    this.mfSupportFragmentMembersInjector = MfSupportFragment_MembersInjector.create(supportChatFragmentMembersInjector, appPreferencesRepositoryProvider, notificationHelper2Provider, eventBusProvider, stickyEventBusProvider);
     this.militaryLineIdentifierFragmentInjector = MilitaryLineIdentifierFragment_MembersInjector.create(basePresenterProvider);
     this.productDetailPagerAdapter2MembersInjector = ProductDetailPagerAdapter2_MembersInjector.create(basePresenterProvider);
     this.purchasesLandingFragmentInjector = PurchasesLandingFragment_MembersInjector.create(basePresenterProvider);
@@ -8765,6 +8786,19 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         };
     this.historyDetailInjectorBMembersInjector =
         HistoryDetailInjectorB_MembersInjector.create(MembersInjectors.noOp(), historyDetailPresenterProvider);
+    this.miniGuideSlideFragment2MembersInjector =
+        instance -> {
+          instance.homePresenter = homePresenterProvider.get();
+        };
+    this.retailEditInputFragmentMembersInjector = RetailEditInputFragment_MembersInjector.create(retailLandingPresenterProvider);
+    this.viewOrderRdDetailedSpecFragmentMembersInjector =
+        instance -> {
+          instance.presenter = viewOrdersPresenterProvider.get();
+        };
+    // Built here, after atomicSearchMoleculeListFragmentMembersInjector and
+    // baseActionFragmentMembersInjector above, which each passes on as its leading injector.
+    this.atomicStoreLocatorMoleculeListFragmentMembersInjector = MembersInjectors.delegatingTo(atomicSearchMoleculeListFragmentMembersInjector);
+    this.noInternationalPlanFragment2MembersInjector = NoInternationalPlanFragment_MembersInjector.create(baseActionFragmentMembersInjector, verizonPlanPresenterProvider);
   }
 
 	// Creates the last scoped provider of the release dependency module.
@@ -9303,6 +9337,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void injectVZSelectLandingFragment(VZSelectLandingFragment vZSelectLandingFragment) {
+        vzSelectLandingFragmentMembersInjector.injectMembers(vZSelectLandingFragment);
+    }
+
+    @Override
+    public void inject(VZSelectLandingFragment vZSelectLandingFragment) {
         vzSelectLandingFragmentMembersInjector.injectMembers(vZSelectLandingFragment);
     }
 
@@ -9885,6 +9924,32 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void injectContentFragment(ContentFragment contentFragment) {
     contentFragmentMembersInjector.injectMembers(contentFragment);
+  }
+
+  @Override
+  public void inject(ContentFragment contentFragment) {
+    contentFragmentMembersInjector.injectMembers(contentFragment);
+  }
+
+  private MembersInjector<MiniGuideSlideFragment2> miniGuideSlideFragment2MembersInjector;
+
+  private MembersInjector<RetailEditInputFragment> retailEditInputFragmentMembersInjector;
+
+  private MembersInjector<ViewOrderRdDetailedSpecFragment> viewOrderRdDetailedSpecFragmentMembersInjector;
+
+  @Override
+  public void inject(MiniGuideSlideFragment2 target) {
+    miniGuideSlideFragment2MembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RetailEditInputFragment target) {
+    retailEditInputFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ViewOrderRdDetailedSpecFragment target) {
+    viewOrderRdDetailedSpecFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -14750,6 +14815,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           };
       this.fgSpeedTestResultFragmentMembersInjector =
           instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
             instance.presenter = welcomeHomesetupPresenterProvider.get();
             instance.analyticsUtil = analyticsReporterProvider.get();
             instance.eventBus = eventBusProvider.get();
@@ -14765,6 +14831,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       this.appLoggerMembersInjector = MembersInjectors.noOp();
       this.extenderLocateMacFragmentMembersInjector =
           instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
             instance.analyticsUtil = analyticsReporterProvider.get();
             instance.presenter = welcomeHomesetupPresenterProvider.get();
           };
@@ -14782,10 +14849,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           };
       this.geminiCheckListFragmentMembersInjector =
           instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
             instance.setPresenter(welcomeHomesetupPresenterProvider.get());
           };
       this.geminiUpdateARFragmentMembersInjector =
           instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
             instance.setMPresenter(welcomeHomesetupPresenterProvider.get());
             instance.pageTracker = FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get();
           };
@@ -14816,6 +14885,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           };
       this.parentalControlExemptRuleFragmentMembersInjector =
           instance -> {
+            deviceMembersInjector.injectMembers(instance);
             instance.presenter = welcomeHomesetupPresenterProvider.get();
           };
       this.routerWifiInfoUpdateFragmentMembersInjector =
@@ -14856,6 +14926,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           };
       this.fullScreenVideoTemplateFragmentMembersInjector =
           instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
             instance.setPresenter(welcomeHomesetupPresenterProvider.get());
           };
       this.firmwareUpdateDialogFragmentMembersInjector =
@@ -14868,6 +14939,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           };
       this.geminiSelectAntennaFragmentMembersInjector =
           instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
             instance.setPresenter(welcomeHomesetupPresenterProvider.get());
             instance.setSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
           };
@@ -14887,9 +14959,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           instance -> {
             baseFragment3MembersInjector.injectMembers(instance);
             instance.setPresenter(welcomeHomesetupPresenterProvider.get());
+            instance.setSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
           };
       this.geminiFivegScanBarcodeFragmentMembersInjector =
           instance -> {
+            baseFragment3MembersInjector.injectMembers(instance);
             instance.setPresenter(welcomeHomesetupPresenterProvider.get());
             instance.setSharedPreferencesUtil(FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider).get());
           };
@@ -14907,6 +14981,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       this.assignBlockedContactsFragmentInjector =
           instance -> {
             instance.presenter = blockedContactsPresenterProvider.get();
+            instance.platformFactory = DaggerReleaseApplicationComponents.this.platformFactoryProvider.get();
           };
       this.chooseFamilyMemberRoleFragmentInjector =
           instance -> {
@@ -15881,12 +15956,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(ModalListTemplateDialog modalListTemplateDialog) {
-      modalListTemplateDialogInjector.injectMembers(modalListTemplateDialog);
+      modalListInjector.injectMembers(modalListTemplateDialog);
     }
 
     @Override
     public void inject(ModalStackTemplateDialog modalStackTemplateDialog) {
-      modalStackTemplateDialogInjector.injectMembers(modalStackTemplateDialog);
+      modalStackInjector.injectMembers(modalStackTemplateDialog);
     }
 
     @Override
@@ -15896,7 +15971,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(ModalSectionListTemplateDialog modalSectionListTemplateDialog) {
-      modalSectionListTemplateDialogInjector.injectMembers(modalSectionListTemplateDialog);
+      modalSectionListInjector.injectMembers(modalSectionListTemplateDialog);
     }
 
     @Override
@@ -15912,7 +15987,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(TabsListItemMoleculeAdapterDelegate tabsListItemMoleculeAdapterDelegate) {
-      tabsListItemMoleculeAdapterDelegateInjector.injectMembers(tabsListItemMoleculeAdapterDelegate);
+      tabsListAdapterInjector.injectMembers(tabsListItemMoleculeAdapterDelegate);
     }
 
         /**
@@ -15996,6 +16071,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         @Override
         public void inject(AddUsageAlertFragment addUsageAlertFragment) {
             addUsageAlertFragment.presenter = changeMdnPresenterProvider.get();
+            addUsageAlertFragment.platformFactory = DaggerReleaseApplicationComponents.this.platformFactoryProvider.get();
         }
 
         @Override
@@ -16617,6 +16693,24 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       // The OpenSettingsCommand injector, despite the field name. It needs only the analytics
       // reporter.
       fillMiddleInjector = OpenSettingsCommandInjector.create(MembersInjectors.noOp(), analyticsReporterProvider);
+      // The home-setup, order, nickname and member-role screens handed out by this graph: their
+      // own members after their supertype's. baseMembersInjector and baseFragment3MembersInjector
+      // are assigned by the steps that run before this one.
+      chooseMemberRoleFragmentInjector = MembersInjectors.noOp();
+      editNickNameFragmentMembersInjector = EditNickNameFragmentInjector.create(baseMembersInjector, DaggerReleaseApplicationComponents.this.routerDeviceLandingPresenterProvider);
+      fgLandingEventFactoryMembersInjector = FgLandingEventFactory_MembersInjector.create(DaggerReleaseApplicationComponents.this.routerDeviceLandingPresenterProvider);
+      homeSetupMapFragmentInjector = HomeSetupMapFragment_MembersInjector.create(baseFragment3MembersInjector, analyticsReporterProvider,
+          FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider), welcomeHomesetupPresenterProvider);
+      homeSetupTitleWithTextDialog2Injector = HomeSetupTitleWithTextDialog2_MembersInjector.create(analyticsReporterProvider, eventBusProvider, welcomeHomesetupPresenterProvider);
+      homeSetupTitleWithTextDialog3Injector = HomeSetupTitleWithTextDialogMembersInjector2.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, analyticsReporterProvider);
+      routerNewPlanStartDatePresenterProvider = NewPlanStartDatePresenterFactory.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.eventBusProvider,
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider, DaggerReleaseApplicationComponents.this.deviceInfoProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.localEventBusProvider,
+          DaggerReleaseApplicationComponents.this.requestCacheProvider);
+      newPlanStartDateFragmentMembersInjector = NewPlanStartDateFragmentInjector.create(baseMembersInjector, routerNewPlanStartDatePresenterProvider, DaggerReleaseApplicationComponents.this.animationHandlerProvider);
+      orderCancelFragmentMembersInjector = OrderCancelFragmentInjector.create(baseMembersInjector, DaggerReleaseApplicationComponents.this.routerDeviceLandingPresenterProvider);
+      orderScheduleFragmentMembersInjector = DeviceLandingFragmentInjector2.create(baseMembersInjector, DaggerReleaseApplicationComponents.this.routerDeviceLandingPresenterProvider);
+      orderScheduleHolderMembersInjector = DeviceLandingPresenterInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.routerDeviceLandingPresenterProvider);
+      receiverActivatingDialogMembersInjector = ReceiverActivatingDialogInjector.create(MembersInjectors.noOp(), welcomeHomesetupPresenterProvider, eventBusProvider);
     }
 
     @Override
@@ -19587,8 +19681,22 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
               DaggerReleaseApplicationComponents.this.requestCacheProvider);
       // Needs payBillPresenterProvider, managePaymentMethodPresenterProvider and
-      // prepayAddCreditCardPresenterProvider, all three assigned above; moving this call higher
-      // passes null for any not yet set.
+      // prepayAddCreditCardPresenterProvider, all three assigned just before it; moving this call
+      // higher passes null for any not yet set.
+      payBillPresenterProvider = () -> new com.cybemex.mobilefirst.prepay_purchasing.billnpayment.presenters.PayBillPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.secondaryEventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      managePaymentMethodPresenterProvider = () -> new com.cybemex.mobilefirst.prepay_purchasing.billnpayment.presenters.ManagePaymentMethodPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.secondaryEventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
       billFragmentInjectorMembersInjector =
           BillPaymentMembersInjector.create(
               shopBaseFragmentMembersInjector,
@@ -19602,14 +19710,13 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
               DaggerReleaseApplicationComponents.this.eventBusProvider,
               DaggerReleaseApplicationComponents.this.secondaryEventBusProvider);
-      // preferenceStoreProvider is this class's own field and is not assigned in this method.
       actionPresenterProvider =
           ActionPresenter_Factory.create(
               MembersInjectors.noOp(),
               DaggerReleaseApplicationComponents.this.applicationProvider,
               DaggerReleaseApplicationComponents.this.requestExecutorProvider,
               DaggerReleaseApplicationComponents.this.eventBusProvider,
-              preferenceStoreProvider,
+              preferenceStore4Provider,
               DaggerReleaseApplicationComponents.this.deviceInfoProvider,
               DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
               DaggerReleaseApplicationComponents.this.secondaryEventBusProvider,
@@ -19645,12 +19752,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       chooseSizeFragmentMembersInjector = MembersInjectors.delegatingTo(shopBaseFragmentMembersInjector);
       addPromoFragmentMembersInjector =
           PriceBreakdownMembersInjector.create(
-              shopBaseFragmentMembersInjector, priceBreakdownPresenterProvider);
+              shopBaseFragmentMembersInjector, priceBreakdownPresenterPRSProvider);
       landingPromotionFragmentMembersInjector =
           LandingPromotionFragmentMembersInjector.create(
-              MembersInjectors.noOp(), purchaseBasePresenterProvider);
+              MembersInjectors.noOp(), addressProvider);
       promotionImageFragmentMembersInjector =
-          PromotionImageMembersInjector.create(MembersInjectors.noOp(), purchaseBasePresenterProvider);
+          PromotionImageMembersInjector.create(MembersInjectors.noOp(), addressProvider);
       promoDetailsIntroFragmentMembersInjector =
           PromoDetailsIntroMembersInjector.create(
               shopBaseFragmentMembersInjector, actionMapPresenterProvider);
@@ -19689,6 +19796,16 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               DaggerReleaseApplicationComponents.this.launchApplicationPresenterProvider,
               DaggerReleaseApplicationComponents.this.appPreferencesRepositoryProvider,
               DaggerReleaseApplicationComponents.this.appPreferencesProvider);
+      // The pay, scan-card, device, cart and number screens are simple pages and get the
+      // SimplePageFragment members; the home screen and the grid wall pager have none of their own.
+      payInjectorMembersInjector = MembersInjectors.delegatingTo(DaggerReleaseApplicationComponents.this.simplePageFragmentMembersInjector);
+      scanCardInjectorMembersInjector = MembersInjectors.delegatingTo(DaggerReleaseApplicationComponents.this.simplePageFragmentMembersInjector);
+      deviceInjectorMembersInjector = MembersInjectors.delegatingTo(DaggerReleaseApplicationComponents.this.simplePageFragmentMembersInjector);
+      cartInjectorMembersInjector = MembersInjectors.delegatingTo(DaggerReleaseApplicationComponents.this.simplePageFragmentMembersInjector);
+      numberInjectorMembersInjector = MembersInjectors.delegatingTo(DaggerReleaseApplicationComponents.this.simplePageFragmentMembersInjector);
+      homeInjectorMembersInjector = MembersInjectors.noOp();
+      productDetailPagerAdapterMembersInjector = ProductDetailPagerAdapter_MembersInjector.create(DaggerReleaseApplicationComponents.this.eventBusProvider, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      gridWallPagerAdapterMembersInjector = MembersInjectors.noOp();
         }
 
     /**
@@ -20416,7 +20533,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(CartDetailsFragment cartDetailsFragment) {
-            MembersInjectors.noOp().injectMembers(cartDetailsFragment);
+            shopBaseFragmentMembersInjector.injectMembers(cartDetailsFragment);
         }
 
         @Override
@@ -20426,7 +20543,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(ChooseSizeFragment chooseSizeFragment) {
-            MembersInjectors.noOp().injectMembers(chooseSizeFragment);
+            shopBaseFragmentMembersInjector.injectMembers(chooseSizeFragment);
         }
 
         @Override
@@ -20490,6 +20607,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         }
 
         @Override
+        public void inject(PriceBreakdownFragment priceBreakdownFragment) {
+            PriceBreakdownFragmentMembersInjector.create(priceBreakdownFragmentPRSMembersInjector,
+                    DaggerReleaseApplicationComponents.this.cacheRepositoryProvider).injectMembers(priceBreakdownFragment);
+        }
+
+        @Override
         public void inject(ProductColorFragment productColorFragment) {
             productColorFragmentMembersInjector.injectMembers(productColorFragment);
         }
@@ -20506,7 +20629,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
         @Override
         public void inject(ReviewCartFragment reviewCartFragment) {
-            MembersInjectors.noOp().injectMembers(reviewCartFragment);
+            shopBaseFragmentMembersInjector.injectMembers(reviewCartFragment);
         }
 
         @Override
@@ -21174,6 +21297,34 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<PrepayPaymentMethodLandingConverter>
         prepayPaymentMethodLandingConverterMembersInjector;
 
+    private MembersInjector<PrepayAddToBalanceFragment> prepayAddToBalanceFragmentMembersInjector;
+
+    private MembersInjector<PrepayDataHubBreakdownFragment> prepayDataHubBreakdownFragmentMembersInjector;
+
+    private MembersInjector<PrepayDataHubConfirmationFragment> prepayDataHubConfirmationFragmentMembersInjector;
+
+    private MembersInjector<PrepayDataHubHistoryFragment> prepayDataHubHistoryFragmentMembersInjector;
+
+    private MembersInjector<PrepayDataOverviewFragment> prepayDataOverviewFragmentMembersInjector;
+
+    private MembersInjector<PrepaySendFundsFragment> prepaySendFundsFragmentMembersInjector;
+
+    private MembersInjector<PrepayAuthOptionFragment> prepayAuthOptionFragmentMembersInjector;
+
+    private MembersInjector<PrepayReviewPastPayFragment> prepayReviewPastPayFragmentMembersInjector;
+
+    private MembersInjector<PrepayHistoryBalanceDetailsFragment> prepayHistoryBalanceDetailsFragmentMembersInjector;
+
+    private MembersInjector<PrepayRefillCardFragment> prepayRefillCardFragmentMembersInjector;
+
+    private MembersInjector<SecureSignInFragment> secureSignInFragmentMembersInjector;
+
+    private Provider<PrepayPaymentHistoryPresenter> prepayPaymentHistoryPresenterProvider;
+
+    private Provider<PrepayDataHubPresenter> prepayDataHubPresenterProvider;
+
+    private Provider<PrepaySecureSignInPresenter> prepaySecureSignInPresenterProvider;
+
     // Wires the prepay presenter providers and the fragment members injectors of this subcomponent.
     private void initializePrepayInjectors() {
       // The base fragment injector and the presenter providers come first: the injectors below
@@ -21441,6 +21592,101 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           prepayBaseFragmentMembersInjector, prepayPaymentPresenterProvider);
       prepayAgreeTncFragmentMembersInjector = PrepayAgreeTncFragmentInjector.create(
           prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      // The settings, toggle, loyalty promo, send funds, hotspot, add-to-balance, data hub,
+      // payment history, refill, auth option and secure sign-in screens: their own members after
+      // the base fragment's.
+      prepayTogglePresenterProvider = () -> new PrepayTogglePresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepayPaymentHistoryPresenterProvider = () -> new PrepayPaymentHistoryPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepaySecureSignInPresenterProvider = () -> new PrepaySecureSignInPresenter(
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepayDataHubPresenterProvider = () -> new PrepayDataHubPresenter(
+          DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(),
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(),
+          DaggerReleaseApplicationComponents.this.eventBusProvider.get(),
+          DaggerReleaseApplicationComponents.this.requestCacheProvider.get());
+      prepaySettingsFragmentMembersInjector = PrepaySettingsFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.userPreferencesProvider,
+          prepaySettingsPresenterProvider,
+          DaggerReleaseApplicationComponents.this.logHandlerProvider);
+      prepayToggleSettingsFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.presenter = prepayTogglePresenterProvider.get();
+          };
+      prepayLoyaltyPromoFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.prepaySharePreferences = DaggerReleaseApplicationComponents.this.userPreferencesProvider.get();
+            instance.sharedPreferencesUtil = DaggerReleaseApplicationComponents.this.appPreferencesProvider.get();
+          };
+      sendFundDetailFragmentMembersInjector = SendFundDetailFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      mobileHotspotDetailsFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.setPresenter(prepayPlanPresenterProvider.get());
+          };
+      prepayAddToBalanceFragmentMembersInjector = PrepayAddToBalanceFragmentInjector.create(
+          prepayBaseFragmentMembersInjector, prepayPaymentPresenterProvider);
+      prepayDataHubBreakdownFragmentMembersInjector = PrepayDataHubBreakdownFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider, prepayDataHubPresenterProvider);
+      prepayDataHubConfirmationFragmentMembersInjector = PrepayDataHubConfirmationFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.userPreferencesProvider,
+          DaggerReleaseApplicationComponents.this.networkRequestor2Provider,
+          DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      prepayDataHubHistoryFragmentMembersInjector = PrepayDataHubHistoryFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      prepayDataOverviewFragmentMembersInjector = PrepayDataOverviewFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      prepaySendFundsFragmentMembersInjector = PrepaySendFundsFragmentInjector.create(
+          prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      prepayAuthOptionFragmentMembersInjector = PrepayAuthOptionInjector.create(
+          prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
+      prepayReviewPastPayFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.presenter = prepayPaymentHistoryPresenterProvider.get();
+          };
+      prepayHistoryBalanceDetailsFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.paymentHistoryPresenter = prepayPaymentHistoryPresenterProvider.get();
+          };
+      prepayRefillCardFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.presenter = prepayPaymentPresenterProvider.get();
+          };
+      secureSignInFragmentMembersInjector = PrepayBaseMembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.analyticsReporterProvider,
+          DaggerReleaseApplicationComponents.this.fingerprintManagerProvider,
+          prepayConfirmNoPresenterProvider,
+          prepaySecureSignInPresenterProvider,
+          DaggerReleaseApplicationComponents.this.fingerprintDialogFragmentProvider,
+          DaggerReleaseApplicationComponents.this.appPreferencesProvider,
+          DaggerReleaseApplicationComponents.this.eventBusProvider2);
     }
 
     private MembersInjector<ConfirmNumberFragment> forgotPasswordInjector;
@@ -21906,7 +22152,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(AddCreditCardFragment4 fragment) {
-      AddCreditCardFragment4_MembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.basePresenterProvider, () -> new com.cybemex.mobilefirst.prepay.bill.presenters.PrepayAddCreditCardPresenter(DaggerReleaseApplicationComponents.this.eventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(), DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(), DaggerReleaseApplicationComponents.this.secondEventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestCacheProvider.get())).injectMembers(fragment);
+      AddCreditCardFragment4_MembersInjector.create(prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider, () -> new com.cybemex.mobilefirst.prepay.bill.presenters.PrepayAddCreditCardPresenter(DaggerReleaseApplicationComponents.this.eventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(), DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(), DaggerReleaseApplicationComponents.this.secondEventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestCacheProvider.get())).injectMembers(fragment);
     }
 
     @Override
@@ -22025,6 +22271,186 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     public void inject(DataCategoryViewHolder holder) {
       DataCategoryViewHolderMembersInjector.create(MembersInjectors.noOp(),
           DaggerReleaseApplicationComponents.this.eventBusProvider2).injectMembers(holder);
+    }
+
+    @Override
+    public void inject(AmountFragment fragment) {
+      amountFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ChooseBalancePaymentFragment fragment) {
+      chooseBalancePaymentFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayAddOnsSeeDetailsFragment fragment) {
+      prepayAddOnsSeeDetailsFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayAddTravelDaysFragment fragment) {
+      prepayAddTravelDaysFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayAddTravelDestinationFragment fragment) {
+      prepayAddTravelDestinationFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayAgreeTncFragment fragment) {
+      prepayAgreeTncFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayAutopayDiscountFragment fragment) {
+      prepayAutopayDiscountFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayChangeAccountPinFragment fragment) {
+      prepayChangeAccountPinFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayChangePasswordFragment fragment) {
+      prepayChangePasswordFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayEnableTravelPassFragment fragment) {
+      prepayEnableTravelPassFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayEnterPhoneNumberFragment fragment) {
+      prepayEnterPhoneNumberFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayEnterPinFragment fragment) {
+      prepayEnterPinFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayEnterScanCodeFragment fragment) {
+      prepayEnterScanCodeFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayMonthlyCostFragment fragment) {
+      prepayMonthlyCostFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayOptionsFragment fragment) {
+      prepayOptionsFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayOrderHistoryFragment fragment) {
+      prepayOrderHistoryFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayTouchIdTnCFragment fragment) {
+      prepayTouchIdTnCFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayTransferOwnershipFragment fragment) {
+      prepayTransferOwnershipFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayTransferOwnershipFragment2 fragment) {
+      prepayTransferOwnershipFragment2MembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayVoiceMailPasswordFragment fragment) {
+      prepayVoiceMailPasswordFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayLoyaltyPromoFragment fragment) {
+      prepayLoyaltyPromoFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepaySettingsFragment fragment) {
+      prepaySettingsFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayToggleSettingsFragment fragment) {
+      prepayToggleSettingsFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SendFundDetailFragment fragment) {
+      sendFundDetailFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(MobileHotspotDetailsFragment fragment) {
+      mobileHotspotDetailsFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayAddToBalanceFragment fragment) {
+      prepayAddToBalanceFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayDataHubBreakdownFragment fragment) {
+      prepayDataHubBreakdownFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayDataHubConfirmationFragment fragment) {
+      prepayDataHubConfirmationFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayDataHubHistoryFragment fragment) {
+      prepayDataHubHistoryFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayDataOverviewFragment fragment) {
+      prepayDataOverviewFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepaySendFundsFragment fragment) {
+      prepaySendFundsFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayAuthOptionFragment fragment) {
+      prepayAuthOptionFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayReviewPastPayFragment fragment) {
+      prepayReviewPastPayFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayHistoryBalanceDetailsFragment fragment) {
+      prepayHistoryBalanceDetailsFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayRefillCardFragment fragment) {
+      prepayRefillCardFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SecureSignInFragment fragment) {
+      secureSignInFragmentMembersInjector.injectMembers(fragment);
     }
   }
     private MembersInjector<LogTags> logTagsMembersInjector;
@@ -23725,9 +24151,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
               instance.presenter = addOnsCategoryPresenterProvider.get();
             };
         this.addOnsCategoryFragmentInjector =
-            instance -> {
-              instance.presenter = addOnsCategoryPresenterProvider.get();
-            };
+            AddOnsCategoryFragment_MembersInjector.create(addOnsCategoryPresenterProvider, eventBusProvider);
       addOnReviewFragmentInjector =
           instance -> {
             instance.presenter = addOnsCategoryPresenterProvider.get();
@@ -23994,7 +24418,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             retailWorkshopFragmentInjector = RetailWorkshopFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             // RetailLandingHost is built through RetailPresenterMembersInjector. The pairing comes
             // from the field's declared type, not from the name of the factory.
-            retailLandingHostInjector = RetailPresenterMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.fragmentEventBusProvider);
+            retailLandingHostInjector = RetailPresenterMembersInjector.create(DaggerReleaseApplicationComponents.this.simplePageFragmentMembersInjector, DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.cacheRepositoryProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider, DaggerReleaseApplicationComponents.this.fragmentEventBusProvider);
             apptConfirmationFragmentInjector = ApptConfirmationFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.retailLandingPresenterProvider, DaggerReleaseApplicationComponents.this.analyticsReporterProvider);
             scanAccessoryResultFragmentInjector = ScanAccessoryResultFragmentInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.scanAccessoryPresenterProvider);
             alertBannerInjector = AlertMessagesFragmentMembersInjector.create(MembersInjectors.noOp(), DaggerReleaseApplicationComponents.this.alertMessagesPresenterProvider);
