@@ -55,6 +55,7 @@ public class MiscConverterLoader implements ConverterLoader {
         converters.put("modalStack", AtomicMoleculeStackConverter.class);
         converters.put("modalSectionList", AtomicMoleculeSectionListConverter.class);
         // Other pages.
+        converters.put("NetworkOutage", NetworkOutageConverter.class);
         converters.put("networkOutageSubscribeUnsubscribeConfirmation", NetworkOutageDialogConverter.class);
         converters.put("webPIPPunchOut", WebPunchOutConverter.class);
         converters.put("fiosSettingsWebPunchOut", WebPunchOutConverter.class);

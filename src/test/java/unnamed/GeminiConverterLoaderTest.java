@@ -62,4 +62,14 @@ public class GeminiConverterLoaderTest {
         orderId.setText(" 12345 ");
         assertEquals(2, next.getButtonState());
     }
+
+    @Test
+    public void continueKeepsTheOrderNumberForTheSetup() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "geminiFivegEnterOrderNumber");
+        FloatingEditText orderId = HomeSession.await(() -> f.getView() == null ? null : f.getView().findViewById(R.id.edittext_enter_orderid));
+        orderId.setText("24680");
+        f.getView().findViewById(R.id.btn_right).performClick();
+        assertEquals("24680", ((GeminiEnterOrderIdFragment) f).sharedPreferencesUtil.getFivegParams().get("orderNumber").getAsString());
+    }
 }

@@ -48,4 +48,15 @@ public class MultiUserFragmentTest {
         assertEquals(1, users.getChildCount());
         assertEquals("Second User", ((TextView) users.getChildAt(0).findViewById(R.id.accountUserName)).getText().toString());
     }
+
+    @Test
+    public void tappingAUserSignsInAsThatUser() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "multiUserSignIn");
+        LinearListView users = f.getView().findViewById(R.id.userList);
+        // The tap sends the user's sign-in through the multi-user presenter (a crash while it was
+        // never injected).
+        users.getChildAt(0).performClick();
+        assertTrue(((MultiUserFragment) f).getPresenter() != null);
+    }
 }

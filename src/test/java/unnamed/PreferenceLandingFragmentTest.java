@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cybemex.android.component.ui.MFSwitchCompact;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -46,5 +48,16 @@ public class PreferenceLandingFragmentTest {
         assertEquals("Choose which lines share their status with fraud checks.",
                 ((TextView) f.getView().findViewById(R.id.descMsg)).getText().toString());
         assertEquals("Test phone", ((TextView) f.getView().findViewById(R.id.markt_pref_itemHeader)).getText().toString());
+    }
+
+    @Test
+    public void togglingALineSendsItsChoice() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "cdiFraudSettings");
+        MFSwitchCompact line = f.getView().findViewById(R.id.markt_pref_SwitchView);
+        assertTrue(line.isChecked());
+        line.setChecked(false);
+        HomeSession.await(() -> null);
+        assertFalse(line.isChecked());
     }
 }

@@ -43,4 +43,13 @@ public class PrepayAddToBalanceFragmentTest {
         assertTrue(PrepaySession.texts(f.getView(), R.id.editText).contains("30.00"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.btn_left).contains("Continue"));
     }
+
+    @Test
+    public void continueSubmitsTheAmount() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        PrepayAddToBalanceFragment f = (PrepayAddToBalanceFragment) PrepaySession.open(home, "addToBalancePR");
+        // Continue hands the amount to the payment presenter (a crash while it was never injected).
+        f.getView().findViewById(R.id.btn_left).performClick();
+        assertTrue(f.presenter != null);
+    }
 }

@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.community.models.common.CommunityBaseResponseModel;
+import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
+
+import unnamed.CommunityLandingFragment;
 
 import java.util.List;
 
@@ -52,5 +55,10 @@ public class CommunityLandingResponseModel extends CommunityBaseResponseModel {
 
     public void setLinks(List<CommunityLandingLinkModel> links) {
         this.links = links;
+    }
+
+    @Override
+    public ResponseHandlingEvent buildResponseHandlingEven() {
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(CommunityLandingFragment.newInstance(this), this);
     }
 }

@@ -166,6 +166,7 @@ import unnamed.LaunchAppResponseParser;
 import unnamed.LoginNavigator;
 import unnamed.McafeeDiagnostics;
 import unnamed.MenuActionHandler;
+import unnamed.MfSupportFragment;
 import unnamed.MobileFirstComponent;
 import unnamed.MyFeedFragment;
 import unnamed.NavigationMenuFragment;
@@ -1556,6 +1557,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override public int getSupportcontainer() {
         return R.id.support_container;
+    }
+
+    @Override
+    public void loadSupportFragment() {
+        Action action = new Action("openSupportAndService");
+        action.setPageType("getSupport");
+        action.setAppContext(MOBILE_FIRST_SS);
+        getSupportFragmentManager().beginTransaction().add(R.id.support_container, MfSupportFragment.newInstance(action)).commit();
     }
 
     /**

@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.setup.views.fragments.TMPCoverageSummaryFragment;
+import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.HomeSession;
+import pageserver.PageServer;
+import pageserver.PrepaySession;
+
+/** SP4: the NetworkOutage page shows the outage and a row per area; the coverage summary lists the covered devices. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkOutageFragmentTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startPageServer() throws Exception {
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stopPageServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void outagePageShowsEachArea() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "NetworkOutage");
+        assertTrue(String.valueOf(f), f instanceof NetworkOutageFragment);
+        assertEquals("We're working on an outage near you.", ((TextView) f.getView().findViewById(R.id.tvdescription)).getText().toString());
+        assertTrue(PrepaySession.texts(f.getView(), R.id.tvtitle).containsAll(java.util.Arrays.asList("Downtown", "Riverside")));
+    }
+
+    @Test
+    public void coverageSummaryListsTheDevices() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "tmpCoverageSummary");
+        assertTrue(String.valueOf(f), f instanceof TMPCoverageSummaryFragment);
+        RecyclerView rows = HomeSession.await(() -> f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView));
+        assertTrue(PrepaySession.texts(rows, R.id.text_title).containsAll(java.util.Arrays.asList("Test phone", "Tablet")));
+    }
+}
