@@ -43,6 +43,33 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("costBreakdown", CostBreakdownConverter.class);
         converters.put("orderDueMonthly", CostBreakdownConverter.class);
         converters.put("mailInRebate", CostBreakdownConverter.class);
+        // Device suspend, call/message blocking and call forwarding pages, under the page types
+        // that the legacy app's PageControllerUtils names for the same server pages.
+        converters.put("suspendReconnect", SuspendDeviceConverter.class);
+        converters.put("suspendOptions", SuspendLostStolenConverter.class);
+        converters.put("suspendOptionsMiltary", SuspendMilitaryLandingConverter.class);
+        converters.put("militarySuspendVerified", MilitaryVerifiedStatusConverter.class);
+        converters.put("srSuspendSubmit", SuspendDeviceConfirmationConverter.class);
+        converters.put("callMessageBlock", ViewCallBlockingConverter.class);
+        converters.put("CallForwarding", CallForwardConverter.class);
+        // The order details page's other page map pages (ViewOrdersDetailsConverter's sample
+        // answer, whose own page type is viewOrdersDetails): payment method and both addresses.
+        converters.put("viewOrdersDetails", ViewOrdersDetailsConverter.class);
+        converters.put("orderPmtMethod", PaymentMethodConverter.class);
+        converters.put("orderShipAddress", ShippingAddressConverter2.class);
+        converters.put("orderServAddress", ServiceAddressConverter.class);
+        // Account manager requests and returns and exchanges: the page types of the sample answers
+        // their converters hold.
+        converters.put("managerRequestListView", ManagerRequestsListConverter.class);
+        converters.put("managerRequestClickView", ManagerRequestActionConverter.class);
+        converters.put("requestManagerAccessCaptureDetails", RequestManagerAccessCaptureDetailsConverter.class);
+        converters.put("returnsLanding", MakeReturnsConverter.class);
+        converters.put("viewPostReturnOrders", ReturnsLandingConverter.class);
+        converters.put("returnOrderDetails", OrderDetailsConverter.class);
+        converters.put("viewOrderItemDetails", OrderItemDetailsConverter.class);
+        converters.put("viewShippingDetails", ShippingDetailsConverter.class);
+        // Friends & Family numbers (FriendsFamilyDetailFragment).
+        converters.put("FriendsFamily", FriendsFamilyConverter.class);
     }
 
     @Override
