@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.core.models.OpenDiagnosticAction;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
@@ -30,9 +31,16 @@ import pageserver.PageServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeCoverageFragmentTest {
 
+    // The history tab reads its page, DHCMobileFirstHomeCoverageHistory, from the PageMap.
     private static final String HOME_COVERAGE = "{\"Page\":{\"pageType\":\"DHCMobileFirstHomeCoverage\",\"screenHeading\":\"Home coverage\","
             + "\"tab\":[{\"itemName\":\"assessment\",\"title\":\"Assessment\",\"pageType\":\"DHCMobileFirstAssessment\"},"
-            + "{\"itemName\":\"history\",\"title\":\"History\",\"pageType\":\"DHCMobileFirstHistory\"}]}}";
+            + "{\"itemName\":\"history\",\"title\":\"History\",\"pageType\":\"DHCMobileFirstHistory\"}],"
+            + "\"resultTitles\":{\"coverageCheckups\":\"Check your home coverage\"},"
+            + "\"resultMessages\":{\"coverageSubtitle\":\"Walk from room to room\"},"
+            + "\"ButtonMap\":{\"start\":{\"title\":\"Start\",\"pageType\":\"DHCMobileFirstAssessmentTestStart\"}}},"
+            + "\"PageMap\":{\"DHCMobileFirstHomeCoverageHistory\":{\"pageType\":\"DHCMobileFirstHomeCoverageHistory\","
+            + "\"screenHeading\":\"History\",\"resultTitles\":{\"historyTitle\":\"Past assessments\"},"
+            + "\"strings\":{\"testedRoom\":\"zzz room tested\",\"testedRooms\":\"zzz rooms tested\"}}}}";
 
     private HttpServer server;
     private Path pages;
@@ -73,5 +81,7 @@ public class HomeCoverageFragmentTest {
         ViewPager tabs = f.getView().findViewById(R.id.dhc_mf_main_viewpager);
         assertEquals(2, tabs.getAdapter().getCount());
         assertEquals("Assessment", tabs.getAdapter().getPageTitle(0).toString());
+        TabLayout tabLayout = f.getView().findViewById(R.id.dhc_mf_main_tab_layout);
+        assertEquals(2, tabLayout.getTabCount());
     }
 }

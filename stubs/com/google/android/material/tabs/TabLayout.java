@@ -69,6 +69,8 @@ public class TabLayout extends HorizontalScrollView {
     private ViewPager mViewPager;
     private PagerAdapter mPagerAdapter;
     private DataSetObserver mPagerAdapterObserver;
+    /** Views of removed tabs, given to the next new tabs (as the real TabLayout pools them). */
+    private final ArrayList<TabView> mTabViewPool = new ArrayList<>();
     private TabLayoutOnPageChangeListener mPageChangeListener;
 
     public TabLayout(Context context) {
@@ -106,7 +108,7 @@ public class TabLayout extends HorizontalScrollView {
     public Tab newTab() {
         Tab tab = new Tab();
         tab.parent = this;
-        tab.view = new TabView(getContext(), tab);
+        tab.view = mTabViewPool.isEmpty() ? new TabView(getContext(), tab) : mTabViewPool.remove(0).setTab(tab);
         return tab;
     }
 
@@ -146,6 +148,7 @@ public class TabLayout extends HorizontalScrollView {
         Tab removed = mTabs.remove(position);
         mTabStrip.removeViewAt(position);
         if (removed != null) {
+            mTabViewPool.add(removed.view);
             removed.reset();
         }
         for (int i = position; i < mTabs.size(); i++) {
@@ -159,6 +162,7 @@ public class TabLayout extends HorizontalScrollView {
     public void removeAllTabs() {
         mTabStrip.removeAllViews();
         for (Tab tab : mTabs) {
+            mTabViewPool.add(tab.view);
             tab.reset();
         }
         mTabs.clear();
@@ -590,7 +594,7 @@ public class TabLayout extends HorizontalScrollView {
 
     /** The view of one tab: icon over title, or the tab's custom view. Tapping it selects the tab. */
     public class TabView extends LinearLayout {
-        private final Tab mTab;
+        private Tab mTab;
         private final ImageView mIconView;
         private final TextView mTextView;
         private View mCustomView;
@@ -661,6 +665,12 @@ public class TabLayout extends HorizontalScrollView {
 
         public Tab getTab() {
             return mTab;
+        }
+
+        TabView setTab(Tab tab) {
+            mTab = tab;
+            update();
+            return this;
         }
     }
 
