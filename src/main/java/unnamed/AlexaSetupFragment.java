@@ -39,6 +39,11 @@ public class AlexaSetupFragment extends BaseFragment3 implements AlexaSetupCallb
     }
 
     @Override
+    public void injectFragment() {
+        ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
+    }
+
+    @Override
     protected void loadFragmentArguments() {
         if (getArguments() == null) {
             return;

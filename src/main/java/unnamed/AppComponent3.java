@@ -44,6 +44,8 @@ public interface AppComponent3 {
 
     void inject(AlexaSetupAdapter target);
 
+    void inject(AlexaSetupFragment target);
+
     void inject(AppLogger target);
 
     void inject(BaseFragment4 target);
@@ -57,6 +59,8 @@ public interface AppComponent3 {
     void inject(DeviceCallBlockFragment target);
 
     void inject(DeviceFgLandingFragment target);
+
+    void inject(DeviceFiveGLandingTabFragment target);
 
     void inject(EnableInternetFragment target);
 
@@ -169,6 +173,8 @@ public interface AppComponent3 {
     void inject(SelfInstallFragment target);
 
     void inject(SignalTestCheckListFragment target);
+
+    void inject(SmartDeviceEventFactory target);
 
     void inject(SignalTestFragment target);
 

@@ -1,54 +1,67 @@
 package unnamed;
 
-import com.cybemex.mobilefirst.core.models.Action;
-import com.cybemex.mobilefirst.core.presenters.BasePresenter;
-import com.cybemex.mobilefirst.routermanagement.models.DeviceFgListHeaderModel;
-import com.cybemex.mobilefirst.routermanagement.models.DeviceFgListModel;
-import com.cybemex.mobilefirst.routermanagement.models.DeviceFiveGLandingSmartDeviceModel;
+import android.os.Bundle;
+import android.view.View;
 
-import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cybemex.android.component.ui.MFRecyclerView;
+import com.cybemex.mobilefirst.routermanagement.models.DeviceFiveGLandingSmartDeviceModel;
+import com.cybemex.mobilefirst.routermanagement.presenter.DeviceLandingPresenter;
 
 /**
- * One tab of DeviceFiveGLandingPagerAdapter: the header and device group at the tab's index (the
- * model's title, message and devices when it has no groups), one line per device opening its
- * page action, and the header's page action (else the model's) as the primary button.
+ * One device tab of DeviceFiveGLandingPagerAdapter: DeviceLandingListAdapter's rows for the
+ * device group at the tab's index, under that device's header (title, access status, message,
+ * button).
  */
-public class DeviceFiveGLandingTabFragment extends SimplePageFragment {
+public class DeviceFiveGLandingTabFragment extends BaseFragment6 {
 
+    private static final String KEY = "BUNDLE_SCREEN_INFO";
     private static final String KEY_POSITION = "DeviceFiveGLandingTabFragment.position";
 
+    /** Set by DeviceFiveGLandingTabFragment_MembersInjector; the rows send their taps through it. */
+    DeviceLandingPresenter presenter;
+
+    private DeviceFiveGLandingSmartDeviceModel model;
+    private int position;
+
     public static DeviceFiveGLandingTabFragment newInstance(DeviceFiveGLandingSmartDeviceModel model, int position) {
-        DeviceFiveGLandingTabFragment fragment = withResponse(new DeviceFiveGLandingTabFragment(), model);
-        fragment.getArguments().putInt(KEY_POSITION, position);
+        Bundle args = new Bundle();
+        args.putParcelable(KEY, model);
+        args.putInt(KEY_POSITION, position);
+        DeviceFiveGLandingTabFragment fragment = new DeviceFiveGLandingTabFragment();
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void bindPage() {
-        DeviceFiveGLandingSmartDeviceModel model = (DeviceFiveGLandingSmartDeviceModel) response;
-        int position = getArguments() != null ? getArguments().getInt(KEY_POSITION) : 0;
-        DeviceFgListHeaderModel header = model.getHeaders() != null && position < model.getHeaders().size()
-                ? model.getHeaders().get(position) : null;
-        List<DeviceFgListModel> devices = model.getDeviceGroups() != null && position < model.getDeviceGroups().size()
-                ? model.getDeviceGroups().get(position) : model.getDevices();
-        if (header != null) {
-            showTitle(header.getTitle());
-            showMessage(header.getMessage());
-        } else {
-            showTitle(model.getTitle());
-            showMessage(model.getMessage());
-        }
-        if (devices != null) {
-            for (DeviceFgListModel device : devices) {
-                Action action = device.getPageAction() != null ? device.getPageAction() : device.getAction();
-                addLink(device.getTitle(), action);
-            }
-        }
-        setPrimaryButton(header != null && header.getPageAction() != null ? header.getPageAction() : model.getOpenPageAction());
+    public int getLayout() {
+        return AppResources13.Layout2.devicefgnetworkfragment;
     }
 
     @Override
-    protected BasePresenter getActionPresenter() {
-        return getBasePresenter();
+    public String getPageType() {
+        return model != null ? model.getPageType() : null;
+    }
+
+    @Override
+    public void injectFragment() {
+        ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
+    }
+
+    @Override
+    public void loadFragmentArguments() {
+        super.loadFragmentArguments();
+        model = getArguments().getParcelable(KEY);
+        position = getArguments().getInt(KEY_POSITION);
+    }
+
+    @Override
+    public void initFragment(View view) {
+        super.initFragment(view);
+        MFRecyclerView recyclerView = view.findViewById(AppResources13.Id.recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(new DeviceLandingListAdapter(getContext(), model, presenter,
+                model.getHeaders().get(position), position));
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI7: the 5G home smart-devices page opens the device landing with its tabs, on the devices tab with its devices. */
+/** HI7: the 5G home device pages open the device landing with its tabs, on the devices tab with its devices; a device row opens the device. */
 @RunWith(RobolectricTestRunner.class)
 public class FgLandingEventFactoryTest {
 
@@ -59,19 +59,49 @@ public class FgLandingEventFactoryTest {
         assertEquals(pager, devices.getView().getParent());
         assertTrue(shows(devices.getView(), "Kitchen tablet"));
         assertTrue(shows(devices.getView(), "Game console"));
+        assertTrue(shows(devices.getView(), "Paused"));
+        // a device row opens the device's page
+        View row = find(devices.getView(), "Game console");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Fragment device = HomeSession.await(() -> home.getCurrentFragment() instanceof SmartDeviceEventFactory ? home.getCurrentFragment() : null);
+        assertTrue(shows(device.getView(), "Paused since 8 pm"));
+    }
+
+    @Test
+    public void fiveGDevicesShowEachGroupOnItsTab() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "fiveGSmartDevices");
+        assertTrue(String.valueOf(f), f instanceof FgLandingEventFactory);
+        ViewPager pager = f.getView().findViewById(R.id.container);
+        assertEquals(1, pager.getCurrentItem());
+        Fragment devices = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":1");
+        TabLayout groups = devices.getView().findViewById(R.id.tabLayout);
+        assertEquals(2, groups.getTabCount());
+        assertEquals("Family", groups.getTabAt(1).getText().toString());
+        assertTrue(shows(devices.getView(), "Kids' devices"));
+        assertTrue(shows(devices.getView(), "Game console"));
+        assertTrue(shows(devices.getView(), "Since 8 pm"));
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

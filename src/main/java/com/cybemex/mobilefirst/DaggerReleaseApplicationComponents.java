@@ -1128,6 +1128,10 @@ import unnamed.HomesetupTopImageFragment;
 import unnamed.AppLogger;
 import unnamed.BaseProgressFragment;
 import unnamed.FgLandingEventFactory;
+import unnamed.SmartDeviceEventFactory;
+import unnamed.SmartDeviceEventFactory_MembersInjector;
+import unnamed.DeviceFiveGLandingTabFragment;
+import unnamed.DeviceFiveGLandingTabFragment_MembersInjector;
 import unnamed.DeviceFgLandingFragment;
 import unnamed.RouterWifiInfoUpdateFragment;
 import unnamed.DeviceCallBlockFragment;
@@ -1161,6 +1165,7 @@ import unnamed.FivegPreferences;
 import unnamed.FivegPreferencesFactory;
 import unnamed.AlexaSetupAdapter_MembersInjector;
 import unnamed.AlexaMacAddressFragmentInjector;
+import unnamed.AlexaSetupFragmentInjector;
 import unnamed.BaseFragment3;
 import com.cybemex.mobilefirst.gemini.views.EnableInternetFragment;
 import unnamed.EnableInternetFragmentMembersInjector;
@@ -14649,6 +14654,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<WifiExtendedInfoFragment> wifiExtendedInfoFragmentMembersInjector;
 
     private MembersInjector<FgLandingEventFactory> fgLandingEventFactoryMembersInjector;
+    private MembersInjector<SmartDeviceEventFactory> smartDeviceEventFactoryMembersInjector;
+    private MembersInjector<DeviceFiveGLandingTabFragment> deviceFiveGLandingTabFragmentMembersInjector;
 
     private MembersInjector<DeviceFgLandingFragment> deviceFgLandingFragmentMembersInjector;
 
@@ -15311,6 +15318,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
             this.alexaMacAddressFragmentInjector =
                     AlexaMacAddressFragmentInjector.create(
+                            baseFragment3MembersInjector, homeSetupRetailLandingPresenter);
+
+            this.alexaSetupFragmentInjector =
+                    AlexaSetupFragmentInjector.create(
                             baseFragment3MembersInjector, homeSetupRetailLandingPresenter);
 
 
@@ -16246,6 +16257,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             alexaMacAddressFragmentInjector.injectMembers(target);
         }
 
+        @Override
+        public void inject(AlexaSetupFragment target) {
+            alexaSetupFragmentInjector.injectMembers(target);
+        }
+
         /**
          * AppLogger is filled through this subcomponent like the fragments. Any AppLogger that is
          * never passed here keeps its injectable fields unset.
@@ -16379,6 +16395,16 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         @Override
         public void inject(FgLandingEventFactory target) {
             fgLandingEventFactoryMembersInjector.injectMembers(target);
+        }
+
+        @Override
+        public void inject(SmartDeviceEventFactory target) {
+            smartDeviceEventFactoryMembersInjector.injectMembers(target);
+        }
+
+        @Override
+        public void inject(DeviceFiveGLandingTabFragment target) {
+            deviceFiveGLandingTabFragmentMembersInjector.injectMembers(target);
         }
 
         @Override
@@ -16699,6 +16725,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
       chooseMemberRoleFragmentInjector = MembersInjectors.noOp();
       editNickNameFragmentMembersInjector = EditNickNameFragmentInjector.create(baseMembersInjector, DaggerReleaseApplicationComponents.this.routerDeviceLandingPresenterProvider);
       fgLandingEventFactoryMembersInjector = FgLandingEventFactory_MembersInjector.create(DaggerReleaseApplicationComponents.this.routerDeviceLandingPresenterProvider);
+      smartDeviceEventFactoryMembersInjector = SmartDeviceEventFactory_MembersInjector.create(DaggerReleaseApplicationComponents.this.routerDeviceLandingPresenterProvider);
+      deviceFiveGLandingTabFragmentMembersInjector = DeviceFiveGLandingTabFragment_MembersInjector.create(DaggerReleaseApplicationComponents.this.routerDeviceLandingPresenterProvider);
       homeSetupMapFragmentInjector = HomeSetupMapFragment_MembersInjector.create(baseFragment3MembersInjector, analyticsReporterProvider,
           FivegPreferencesFactory.create(DaggerReleaseApplicationComponents.this.sharedPreferencesProvider), welcomeHomesetupPresenterProvider);
       homeSetupTitleWithTextDialog2Injector = HomeSetupTitleWithTextDialog2_MembersInjector.create(analyticsReporterProvider, eventBusProvider, welcomeHomesetupPresenterProvider);
