@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Connects the chat client to the rest of the app: the client registers here when it is made,
- * which makes it the chat client of ChatManager3, and tells when the chat moved on, which
- * restarts its alive checks.
+ * Connects the chat client to the rest of the app: the client registers here when it is made, and
+ * tells when the chat moved on, which makes it the chat client of ChatManager3 (the screens end
+ * that client's session, which needs a chat that began) and restarts its alive checks.
  */
 public class ChatEventCoordinator {
 
@@ -21,12 +21,12 @@ public class ChatEventCoordinator {
 
     public void setChatManager(ChatManager2 chatManager) {
         this.chatManager = chatManager;
-        ChatManager3.getInstance().chatClient = chatManager;
     }
 
     /** A message went out or came in: the alive checks start over from now. */
     public void notifyChatUpdated() {
         lastUpdateTime = System.currentTimeMillis();
+        ChatManager3.getInstance().chatClient = chatManager;
         if (chatManager != null && ChatManager3.getInstance().isChatActive()) {
             chatManager.startAliveRequests();
         }

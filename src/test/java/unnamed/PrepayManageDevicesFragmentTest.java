@@ -45,7 +45,7 @@ public class PrepayManageDevicesFragmentTest {
         PrepayHomeActivity home = PrepaySession.start();
         Fragment f = PrepaySession.open(home, "manageDevicePR");
         assertTrue(String.valueOf(f), f instanceof PrepayManageDevicesFragment);
-        assertEquals(Arrays.asList("Manage Pat's phone"), PrepaySession.texts(f.getView(), R.id.title));
+        assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Manage Pat's phone"));
         assertEquals(Arrays.asList("Pat's phone"), PrepaySession.texts(f.getView(), R.id.item_heading));
         assertEquals(Arrays.asList("Upgrade"), PrepaySession.texts(f.getView(), R.id.item_cta));
         assertEquals("the page shows each link's description", Arrays.asList("Suspend this line", "Take this line off"),

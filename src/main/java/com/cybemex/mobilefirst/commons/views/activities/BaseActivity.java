@@ -515,12 +515,22 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
         hideProgressSpinner();
     }
 
-    /** A business error from the presenters: its top notification is shown when it has one. */
+    /**
+     * A response that a presenter hands back to the screen on show: its top notification is shown
+     * when it has one, and the current screen processes it (a screen that hears the event itself
+     * processes it there).
+     */
     public void onEventMainThread(ProcessServerResponseEvent event) {
         stickyEventBus.removeStickyEvent(event);
         hideProgressSpinner();
         if (event.getData() instanceof BaseResponse) {
-            showNotificationIfRequired(((BaseResponse) event.getData()).getBusinessError());
+            BaseResponse response = (BaseResponse) event.getData();
+            showNotificationIfRequired(response.getBusinessError());
+            BaseFragment fragment = getCurrentFragment();
+            if (fragment != null && (eventBus == null || !eventBus.isRegistered(fragment))
+                    && !stickyEventBus.isRegistered(fragment)) {
+                fragment.processServerResponse(response);
+            }
         }
     }
 
