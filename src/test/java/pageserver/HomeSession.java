@@ -17,6 +17,8 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.LoginNavigator;
+
 /**
  * Test helper: the program as a user meets it. start() runs the launcher against the page server
  * (started by the caller) and opens the HomeActivity that launchApp's answer asks for; open()
@@ -47,6 +49,7 @@ public final class HomeSession {
     }
 
     public static HomeActivity start() throws InterruptedException {
+        LoginNavigator.prepaySession = false; // a new process: an earlier test's prepay start is gone
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SetUpActivity.class)).setup().get();
         Intent home = nextStarted(setUp);
