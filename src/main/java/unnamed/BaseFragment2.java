@@ -130,6 +130,13 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 		}
 	}
 
+	/**
+	 * Whether the screen shows the app's toolbar; screens that hide it override this.
+	 */
+	protected boolean isToolbarEnabled() {
+		return true;
+	}
+
 	protected boolean hasCustomLayout() {
 		return false;
 	}

@@ -32,4 +32,14 @@ public class ClientVersionInfo {
     public boolean isMandatory() {
         return mandatory;
     }
+
+    /** How many more times the optional upgrade prompt may show; the server sends no count, so 0. */
+    public int getMaxDisplayCount() {
+        return 0;
+    }
+
+    /** Days between two optional upgrade prompts; the server sends none, so 0. */
+    public int getIntervalDays() {
+        return 0;
+    }
 }

@@ -23,7 +23,21 @@ public abstract class JsonParserTask extends JsonResponseTask {
     private Map<String, String> strings;
 
     public JsonParserTask(Context context, String content, ResponseListener listener) {
-        super(context, content == null ? "{}" : content, listener);
+        super(context, content != null ? content : pageOf(listener), listener);
+    }
+
+    /**
+     * The page the screen was opened with when it hands over no other JSON: the answer that the
+     * page controller received keeps it under the screen's PageResult pageId.
+     */
+    private static String pageOf(ResponseListener listener) {
+        if (listener instanceof BaseFragment2 && ((BaseFragment2) listener).getDataWrapper() instanceof PageResult) {
+            String page = ((PageResult) ((BaseFragment2) listener).getDataWrapper()).pageId;
+            if (page != null) {
+                return page;
+            }
+        }
+        return "{}";
     }
 
     /** Builds the screen's bean from the page JSON. */

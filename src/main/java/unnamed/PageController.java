@@ -560,6 +560,17 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		this.activity = activity;
 	}
 
+	public void setOnPageChangedListener(OnPageChangedListener listener) {
+		this.pageChangeListener = listener;
+	}
+
+	/**
+	 * The group kept under groupId (0 account ... 4 shop): the home screen shows it.
+	 */
+	public GroupFragment getGroupFragment(int groupId) {
+		return groupFragments.get(groupId);
+	}
+
 	public static LinkBean createLinkBean(String viewName, String actionType) {
 		// A null or empty view name throws; a null action type becomes "openPage".
 		if (viewName == null || viewName.equals("")) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +19,25 @@ public abstract class PageDelegate extends Presenter {
 
     public void renderView(View view) {
         bindView(view);
+    }
+
+    /** Lifecycle and results of the screen, passed on to the page; a page that needs none ignores them. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onBackPressed() {
     }
 
     /** A tap on view follows link, as the screens launch links. */

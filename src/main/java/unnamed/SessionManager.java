@@ -131,6 +131,12 @@ public final class SessionManager {
         return values.get(name);
     }
 
+    /** The attribute stored under name, or defaultValue when there is none. */
+    public Object getValue(String name, Object defaultValue) {
+        Object value = attributes.get(name);
+        return value != null ? value : defaultValue;
+    }
+
     public void clear() {
         values.clear();
     }

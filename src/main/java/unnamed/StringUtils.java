@@ -241,7 +241,7 @@ public class StringUtils {
         }
         Intent intent = new Intent("com.cybemex.hss.mvm.ACTION_GROUP");
         DataWrapper page = new DataWrapper();
-        page.linkBean = link;
+        page.link = link;
         intent.putExtra("page", page);
         HashMap<String, Object> params = new HashMap<String, Object>();
         for (String key : bundle.keySet()) {

@@ -19,6 +19,7 @@ public class DialogInfoBean extends PageNode {
     private String dialogMessage = "";
     private String buttonText = "";
     private String cancelButtonText = "";
+    private String linkText;
 
     /**
      * Starts at 15 unless replaced. NO_AUTO_LINK holds 0 for comparison against this value.
@@ -44,6 +45,25 @@ public class DialogInfoBean extends PageNode {
 
     public void setDialogMessage(String dialogMessage) {
         this.dialogMessage = dialogMessage;
+    }
+
+    /** The message the dialog carries (its dialog message). */
+    public String getMessage() {
+        return dialogMessage;
+    }
+
+    /** The text shown for the dialog's link. */
+    public void setLinkText(String linkText) {
+        this.linkText = linkText;
+    }
+
+    public String getLinkText() {
+        return linkText;
+    }
+
+    /** The link the dialog offers, as its primary link. */
+    public void setLink(LinkBean link) {
+        this.primaryLink = link;
     }
 
     public String getDialogMessage() {

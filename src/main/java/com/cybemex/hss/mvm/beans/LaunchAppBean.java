@@ -85,6 +85,23 @@ public class LaunchAppBean extends PageNode {
         return myAccount;
     }
 
+    /** The account of the launch page, as the landing page reads it. */
+    public MyAccountBean getMyAccountBean() {
+        return myAccount;
+    }
+
+    public CustomerSupportBean getCustomerSupportBean() {
+        return customerSupport;
+    }
+
+    public ShopInfoBean getShopInfoBean() {
+        return shopInfo;
+    }
+
+    public SideNavigationInfoBean getSideNavigationInfo() {
+        return sideNavigationInfo;
+    }
+
     public void setMyAccount(MyAccountBean myAccount) {
 
         hashMap.put(KEY_MY_ACCOUNT_INFO_BEAN, myAccount);

@@ -42,4 +42,8 @@ public class PaymentMapBean extends PageNode {
     public String getCurrentBalance() {
         return currentBalanceAmount;
     }
+
+    public LastPaymentMapBean getLastPaymentMap() {
+        return lastPaymentMap;
+    }
 }

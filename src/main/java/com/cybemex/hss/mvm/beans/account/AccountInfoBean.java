@@ -68,6 +68,22 @@ public class AccountInfoBean extends PageNode {
 		return deviceMdn;
 	}
 
+	public String getFirstName() {
+		return firstName;
+	}
+
+	public String getAcctNo() {
+		return acctNo;
+	}
+
+	public String getNickName() {
+		return nickName;
+	}
+
+	public String getModelName() {
+		return modelName;
+	}
+
 	
 
 }

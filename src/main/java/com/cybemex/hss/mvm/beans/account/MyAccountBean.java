@@ -87,7 +87,101 @@ public class MyAccountBean extends PageNode {
 		return paymentMap;
 	}
 
-	public class AlertMap extends PageNode {
+	@SerializedName(value = "secondaryAcctInfo")
+	private AccountInfoBean secondaryAccountInfo;
 
+	@SerializedName(value = "alertMap")
+	private AlertMap alertMap;
+
+	@SerializedName(value = "promosInfo")
+	private PromosInfoBean promosInfo;
+
+	@SerializedName(value = "upgradeInfo")
+	private UpgradeInfo upgradeInfo;
+
+	@SerializedName(value = "headerInfo")
+	private HeaderInfo headerInfo = new HeaderInfo();
+
+	public AccountInfoBean getSecondaryAccountInfo() {
+		return secondaryAccountInfo;
+	}
+
+	/** The usage summary of the account (its "UsagInfo"). */
+	public AccountSummeryBean getAccountSummary() {
+		return usageInfo;
+	}
+
+	public AlertMap getAlertMap() {
+		return alertMap;
+	}
+
+	public PromosInfoBean getPromosInfo() {
+		return promosInfo;
+	}
+
+	public UpgradeInfo getUpgradeInfo() {
+		return upgradeInfo;
+	}
+
+	public HeaderInfo getHeaderInfo() {
+		return headerInfo;
+	}
+
+	/** The account's links (LinksInfo): the pages the landing page leads to. */
+	public LinkInfoBean getLinkInfo() {
+		return linkInfo;
+	}
+
+	/** A one-time alert shown over the landing page. */
+	public static class AlertMap extends PageNode {
+		@SerializedName(value = "message")
+		private String message;
+		@SerializedName(value = "buttonText")
+		private String buttonText;
+		@SerializedName(value = "link")
+		private LinkBean link;
+
+		public String getMessage() {
+			return message;
+		}
+
+		public String getButtonText() {
+			return buttonText;
+		}
+
+		public LinkBean getLink() {
+			return link;
+		}
+
+		/** An alert with neither title nor message has nothing to show. */
+		public boolean isEmpty() {
+			return (title == null || title.isEmpty()) && (message == null || message.isEmpty());
+		}
+	}
+
+	/** The optional upgrade prompt's texts. */
+	public static class UpgradeInfo extends PageNode {
+		@SerializedName(value = "upgradeTitle")
+		private String upgradeTitle;
+		@SerializedName(value = "upgradeMsg")
+		private String upgradeMessage;
+
+		public String getUpgradeTitle() {
+			return upgradeTitle;
+		}
+
+		public String getUpgradeMessage() {
+			return upgradeMessage;
+		}
+	}
+
+	/** The landing page's header. */
+	public static class HeaderInfo extends PageNode {
+		@SerializedName(value = "headerText")
+		private String headerText = "";
+
+		public String getHeaderText() {
+			return headerText;
+		}
 	}
 }

@@ -11,6 +11,18 @@ public class MyAccountPaymentMapBean  extends PaymentMapBean{
 	@SerializedName(value = "pastDueAmt")
 	private LastPaymentMapBean pastDueAmt = null;
 
+	@SerializedName(value = "scheduledPmtMap")
+	private LastPaymentMapBean scheduledPayment = null;
+
+	/** The last payment made (the "lastPmtMap"), or null. */
+	public LastPaymentMapBean getLastPayment() {
+		return getLastPaymentMap();
+	}
+
+	public LastPaymentMapBean getScheduledPayment() {
+		return scheduledPayment;
+	}
+
 
 
 }

@@ -26,4 +26,35 @@ public class LastPaymentMapBean extends PageNode {
 	private String pastDueMessageAmount = "";
 	@SerializedName("pastDueAmtDueMsg")
 	private String pastDueAmountDueMessage = "";
+
+	/** True when this is the scheduled payment shown in place of a last payment. */
+	private boolean scheduled;
+
+	public String getPaymentMessageOrNameHeading() {
+		return paymentMessageOrNameHeading;
+	}
+
+	public String getLastPaymentMadeMessage() {
+		return lastPaymentMadeMessage;
+	}
+
+	public String getLastPaymentDate() {
+		return lastPaymentDate;
+	}
+
+	public String getLastPaymentAmountMessage() {
+		return lastPaymentAmountMessage;
+	}
+
+	public String getLastPaymentAmount() {
+		return lastPaymentAmount;
+	}
+
+	public boolean isScheduled() {
+		return scheduled;
+	}
+
+	public void setScheduled(boolean scheduled) {
+		this.scheduled = scheduled;
+	}
 }

@@ -21,5 +21,13 @@ public class AccountCycleInfoBean extends PageNode {
     
     @SerializedName("progressColor")
     private String progressColor = "";
+
+    public String getUsageDaysLeftMessage() {
+        return usageDaysLeftMessage;
+    }
+
+    public String getUsageDaysEndsOnMessage() {
+        return usageDaysEndsOnMessage;
+    }
     
 }

@@ -32,6 +32,18 @@ public class AccountSummeryBean extends PageNode {
     @SerializedName("isMultiLineAccount")
     private boolean multiLineAccount;
     
+    public String getHomePageUsageHeading() {
+        return homePageUsageHeading;
+    }
+
+    public AccountCycleInfoBean getAccountCycleInfo() {
+        return accountCycleInfo;
+    }
+
+    public LinkBean getDeviceUsageSharedPlanLink() {
+        return deviceUsageSharedPlanLink;
+    }
+
     public void setDeviceUsageSharedPlanLink(LinkBean deviceUsageSharedPlanLink) {
         this.deviceUsageSharedPlanLink = deviceUsageSharedPlanLink;
     }

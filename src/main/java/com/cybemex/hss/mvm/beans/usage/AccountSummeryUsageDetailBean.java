@@ -45,4 +45,16 @@ public class AccountSummeryUsageDetailBean extends PageNode {
     
     @SerializedName("alertText")
     private String alertText = "";
+
+    public String getText() {
+        return text;
+    }
+
+    public String getUsedAmount() {
+        return usedAmount;
+    }
+
+    public String getMax() {
+        return max;
+    }
 }

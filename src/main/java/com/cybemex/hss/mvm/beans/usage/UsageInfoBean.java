@@ -17,6 +17,10 @@ public class UsageInfoBean extends PageNode {
     @SerializedName("usageOverviewMapBean")
     private UsageOverviewMapBean usageOverviewMap = null;
     
+    public String getMdn() {
+        return mdn;
+    }
+
     public void setUsageOverviewMap(UsageOverviewMapBean usageOverviewMap) {
         this.usageOverviewMap = usageOverviewMap;
     }

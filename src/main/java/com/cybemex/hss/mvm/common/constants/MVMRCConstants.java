@@ -18,7 +18,7 @@ public class MVMRCConstants {
 	public static final String KEY_DUMMY_SSO = "dummySso";
 	public static final String KEY_LOGIN_SELECTED_TYPE = "selectedLoginType";
 	public static final String KEY_VOICE_ASSIST_FEATURE_CAT_KEY = "voiceAssistFeatureCatKey";
-	public static final String INTENT_DATA_KEY = "intentData";
+	public static final String INTENT_DATA_KEY = "DATA";
 
 	// Source id of a link that restarts the sign-in and continues into the app
 	public static final String SOURCE_ID_CONTINUE_TO_APP = "continueToApp";

@@ -106,6 +106,7 @@ public class SplashActivity extends BaseActivity2 implements ApnCallback {
          */
         PageController.getPageController(SplashActivity.this)
                 .setActivityContext(SplashActivity.this);
+        PageController.getPageController(getApplicationContext()).initilizePageController();
 
         setActivityTag(MVMRCConstants.TAG_ACTIVITY_SPLASH);
 

@@ -53,7 +53,8 @@ public class HomeFragment extends BaseFragment2  {
 
     @Override
     protected int getLayoutView() {
-        return R.layout.activity_home;
+        // activity_home is the native app's home screen; the hybrid app's home page has its own
+        return R.layout.fragment_legacy_home;
     }
 
     protected void onInitState(Bundle pSavedInstanceState) {

@@ -161,7 +161,7 @@ public class PanelFragment extends ListFragment implements View.OnClickListener,
             Intent responseIntent = new Intent("com.cybemex.hss.mvm.ACTION_GROUP");
             DataWrapper response = new DataWrapper();
             response.jsonResponse = "{\"pageInfo\":{\"pageType\":\"voiceassist\"}}";
-            response.linkBean = lBean;
+            response.link = response.linkBean = lBean;
             responseIntent.putExtra("page", response);
             LocalBroadcastHelper.getInstance(this.getActivity()).sendBroadcast(responseIntent);
             mDrawerLayout.closeDrawer(Gravity.LEFT);
@@ -259,7 +259,7 @@ public class PanelFragment extends ListFragment implements View.OnClickListener,
                 Intent responseIntent = new Intent("com.cybemex.hss.mvm.ACTION_GROUP");
 
                 DataWrapper response = new DataWrapper();
-                response.linkBean = pendingLink;
+                response.link = response.linkBean = pendingLink;
                 responseIntent.putExtra("page", response);
                 // Search parameters are attached only when a search string was saved under
                 // "MVMSearchKey". The key is removed either way, so a saved search applies to one
