@@ -18,6 +18,14 @@ public class ManagePlanBean extends BaseBean {
 	
 	private LinkInfoBean linkInfo = new LinkInfoBean();
 
+	public String getCurrentPlanTotal() {
+		return currentPlanTotal;
+	}
+
+	public String getCurrentPlanNoPromoTotal() {
+		return currentPlanNoPromoTotal;
+	}
+
 	public LinkInfoBean getLinkInfo() {
 		return linkInfo;
 	}

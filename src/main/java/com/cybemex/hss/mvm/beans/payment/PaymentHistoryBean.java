@@ -13,4 +13,8 @@ public class PaymentHistoryBean extends PageNode {
 
 	@SerializedName("PmtHist")
 	private List<PaymentHistoryRecordBean> paymentHistoryRecords = null;
+
+	public List<PaymentHistoryRecordBean> getPaymentHistoryRecords() {
+		return paymentHistoryRecords;
+	}
 }

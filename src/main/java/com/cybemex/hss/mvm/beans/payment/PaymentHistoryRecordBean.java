@@ -15,4 +15,16 @@ public class PaymentHistoryRecordBean extends PageNode {
 	private String date = "";
 	@SerializedName("amount")
 	private String amount = "";
+
+	public String getMethod() {
+		return method;
+	}
+
+	public String getDate() {
+		return date;
+	}
+
+	public String getAmount() {
+		return amount;
+	}
 }

@@ -47,6 +47,34 @@ public class ShopInfoBean extends PageNode {
 	 * Setters store the argument as given. Passing null makes the link null, and its key is then
 	 * dropped from default Gson output.
 	 */
+	public String getMoreMsg() {
+		return moreMsg;
+	}
+
+	public String getMoreSubMsg() {
+		return moreSubMsg;
+	}
+
+	public LinkBean getAddADeviceLink() {
+		return addADeviceLink;
+	}
+
+	public LinkBean getPurchaseAccessoriesLink() {
+		return purchaseAccessoriesLink;
+	}
+
+	public LinkBean getStoreVisitHistoryLink() {
+		return storeVisitHistoryLink;
+	}
+
+	public LinkBean getWorkAppointmentLink() {
+		return workAppointmentLink;
+	}
+
+	public LinkBean getStoreLocatorLink() {
+		return storeLocatorLink;
+	}
+
 	public void setWorkAppointmentLink(LinkBean workAppointmentLink) {
 		this.workAppointmentLink = workAppointmentLink;
 	}

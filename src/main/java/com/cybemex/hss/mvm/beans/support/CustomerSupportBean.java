@@ -40,6 +40,30 @@ public class CustomerSupportBean extends PageNode {
     @SerializedName("visitTheCommunityLink")
     private LinkBean visitCommunityLink = new LinkBean();
     
+    public String getFindHelpNowText() {
+        return findHelpNowText;
+    }
+
+    public String getTopSupportQuestionText() {
+        return topSupportQuestionText;
+    }
+
+    public String getCommunityVerifyText() {
+        return communityVerifyText;
+    }
+
+    public LinkBean getSearchSupportLink() {
+        return searchSupportLink;
+    }
+
+    public LinkBean getViewAllLink() {
+        return viewAllLink;
+    }
+
+    public LinkBean getVisitCommunityLink() {
+        return visitCommunityLink;
+    }
+
     public void setSearchSupportLink(LinkBean searchSupportLink) {
         this.searchSupportLink = searchSupportLink;
     }
