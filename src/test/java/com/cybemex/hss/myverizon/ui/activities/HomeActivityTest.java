@@ -1,0 +1,44 @@
+package com.cybemex.hss.myverizon.ui.activities;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pageserver.PageServer;
+
+/** LG1: the hybrid app, launched from SplashActivity, opens its home screen with the launch answer's account. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        LegacySession.reset();
+        server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop(0);
+        LegacySession.reset();
+    }
+
+    @Test
+    public void launchShowsTheAccountLandingPage() throws Exception {
+        HomeActivity home = LegacySession.start();
+
+        assertNotNull(LegacySession.await(home, "Ruth Okafor"));
+        assertNotNull(LegacySession.await(home, "$96.18"));
+        assertNotNull(LegacySession.await(home, "Feb 1, 2024"));
+        assertNotNull("the account's links are rows", LegacySession.await(home, "Payment history"));
+    }
+}
