@@ -375,6 +375,26 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 		showErrorMessage(errorMessage);
 	}
 
+	/** Shows a message line at the top of the screen's layout (one line, replaced on each call). */
+	protected void setMessageText(String text) {
+		if (!(getView() instanceof ViewGroup)) {
+			return;
+		}
+		TextView message = (TextView) getView().findViewWithTag("messageText");
+		if (message == null) {
+			message = new TextView(getActivity());
+			message.setTag("messageText");
+			message.setPadding(24, 8, 24, 8);
+			((ViewGroup) getView()).addView(message, 0);
+		}
+		message.setText(text);
+	}
+
+	/** The group the screen is shown in, under the name the screens call it: getParentGroupFragment. */
+	public GroupFragment getHostFragment() {
+		return getParentGroupFragment();
+	}
+
 	public void popChildToScreen() {
 		if(getParentFragment()!=null && getParentFragment().getChildFragmentManager()!=null) {
 			if(getScreenBean()!=null) {

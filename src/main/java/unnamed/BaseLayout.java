@@ -14,7 +14,7 @@ import java.util.Map;
  * page (setData), and bindView fills the view; subclasses fill their views in onViewCreated. A
  * page that carries a server error shows that message on the screen.
  */
-public abstract class BaseLayout {
+public abstract class BaseLayout extends BasePageLayout {
 
     private final Fragment fragment;
     private DataWrapper args;

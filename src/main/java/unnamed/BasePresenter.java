@@ -4,8 +4,9 @@ import android.view.View;
 
 /**
  * Presenter of a legacy profile screen: the screen hands it the parsed page (bindData), its
- * request (setDataWrapper), and what arrives while it is shown, and bindView fills the views. A
- * page that carries a server error shows that message on the screen.
+ * request (setDataWrapper), and what arrives while it is shown, and bindView draws the page (its
+ * headings, the values addValues names, its links). A page that carries a server error shows that
+ * message on the screen.
  */
 public abstract class BasePresenter extends Presenter {
 
@@ -48,5 +49,14 @@ public abstract class BasePresenter extends Presenter {
         if (page != null && page.getErrorInfo() != null) {
             fragment.showErrorMessage(page.getErrorInfo().getErrorUserMessage());
         }
+        PageView lines = new PageView(fragment, page);
+        if (page != null) {
+            addValues(lines, page);
+        }
+        lines.bindView(view);
+    }
+
+    /** Adds the values of the screen's bean to its page, in the order they show. */
+    protected void addValues(PageView lines, PageNode page) {
     }
 }

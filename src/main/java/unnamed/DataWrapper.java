@@ -64,4 +64,27 @@ public class DataWrapper extends PageResult {
 
     /** True when the page should be fetched again rather than taken from the cache. */
     public boolean isRefresh;
+
+    /** The received page's info, kept under each name the screens read it. */
+    public void setPageInfo(PageInfoBean info) {
+        pageInfo = info;
+        pageInfoBean = info;
+        page = info;
+        pageResponse = info;
+        headerInfo = info;
+        responseInfo = info;
+    }
+
+    /** The page answer received for this wrapper, kept under each name the screens read it. */
+    public void setPage(String page) {
+        pageId = page;
+        data = page;
+        requestData = page;
+        jsonData = page;
+        jsonString = page;
+        jsonResponse = page;
+        responseJson = page;
+        responseData = page;
+        response = page;
+    }
 }

@@ -13,9 +13,13 @@ import java.util.Map;
  * A JsonResponseTask for one legacy screen: it parses the page JSON handed to it (the response the
  * page controller received) on the shared pool and reports the bean that parseResponse builds to
  * the screen's ResponseListener. Besides the page and error info it keeps the "ResponseInfo",
- * "RequestInfo", "metaData" and "strings" blocks, which the parsers copy into their beans.
+ * "RequestInfo", "metaData" and "strings" blocks, which the parsers copy into their beans, and
+ * keeps the page's links (its "linkInfoArrayList") as the parsed page's children under KEY_LINKS.
  */
 public abstract class JsonParserTask extends JsonResponseTask {
+
+    /** The key under which a parsed page keeps the links of its "linkInfoArrayList". */
+    public static final String KEY_LINKS = "linkInfoArrayList";
 
     private Map<String, Object> responseInfo;
     private Map<String, Object> requestInfo;
@@ -54,7 +58,14 @@ public abstract class JsonParserTask extends JsonResponseTask {
             strings = gson.fromJson(jsonObject.get("strings"), new TypeToken<Map<String, String>>() {
             }.getType());
         }
-        return parseResponse(jsonObject);
+        Object page = parseResponse(jsonObject);
+        if (page instanceof PageNode && ((PageNode) page).getChildren(KEY_LINKS) == null
+                && hasField(jsonObject, KEY_LINKS) && jsonObject.get(KEY_LINKS).isJsonArray()) {
+            for (JsonElement link : jsonObject.getAsJsonArray(KEY_LINKS)) {
+                ((PageNode) page).addChild(KEY_LINKS, parseLinkBean(link.getAsJsonObject()));
+            }
+        }
+        return page;
     }
 
     private Map<String, Object> readBlock(JsonObject jsonObject, String name) {

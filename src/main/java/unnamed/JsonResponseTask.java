@@ -216,6 +216,15 @@ public abstract class JsonResponseTask implements Runnable {
 		return true;
 	}
 
+	/** Parses the content again (a retry); the cached flag is not used. */
+	public boolean refresh(boolean useCache) {
+		return execute();
+	}
+
+	public boolean executeRequest(boolean useCache) {
+		return execute();
+	}
+
 	protected void onPostExecute(Object result) {
 		// EVENT_START has no case, so nothing reaches the listener for it.
 		switch (eventType) {

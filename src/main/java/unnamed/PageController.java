@@ -2192,6 +2192,9 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		}
 		// The raw response becomes pageId, which marks the data as ready to parse.
 		lastPageData.pageId = object.toString();
+		if (lastPageData instanceof DataWrapper) {
+			((DataWrapper) lastPageData).setPage(lastPageData.pageId);
+		}
 
 		PageControllerParser parser = null;
 		if (host instanceof BaseFragment2) {

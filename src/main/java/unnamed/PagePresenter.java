@@ -20,6 +20,11 @@ public abstract class PagePresenter {
 		this.data = data;
 	}
 
+	/** The request the screen was opened with, handed over with the page. */
+	public void setData(DataWrapper requestData) {
+		setRequestData(requestData);
+	}
+
 	public PageNode getData() {
 		return data;
 	}

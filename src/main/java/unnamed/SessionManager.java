@@ -89,6 +89,14 @@ public final class SessionManager {
         return true;
     }
 
+    public void setAttribute(String name, Object value) {
+        putAttribute(name, value);
+    }
+
+    public void setBoolean(String name, boolean value) {
+        putAttribute(name, Boolean.valueOf(value));
+    }
+
     public Object getAttribute(String name) {
         return attributes.get(name);
     }

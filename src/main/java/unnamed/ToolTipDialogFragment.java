@@ -27,6 +27,11 @@ public class ToolTipDialogFragment extends BaseToolTipDialogFragment {
      private ToolTipBean toolTip;
 
 
+     /** Whether the tooltip is shown now. */
+     public boolean isShown() {
+          return isAdded();
+     }
+
      public void setToolTip(ToolTipBean toolTip) {
           this.toolTip = toolTip;
      }

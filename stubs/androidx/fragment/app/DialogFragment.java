@@ -227,6 +227,15 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         }
     }
 
+    /** A dialog added by a transaction of its own (not show) can be dismissed again once attached. */
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        if (!mShownByMe) {
+            mDismissed = false;
+        }
+    }
+
     @Override
     public void onDetach() {
         super.onDetach();

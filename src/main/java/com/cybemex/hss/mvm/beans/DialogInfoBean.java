@@ -99,4 +99,15 @@ public class DialogInfoBean extends PageNode {
     public String getLinkMapKey() {
         return linkMapKey;
     }
+
+    /** Whether the dialog reports a change that went through. */
+    private boolean success;
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 }

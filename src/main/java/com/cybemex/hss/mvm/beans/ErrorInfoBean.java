@@ -2,6 +2,8 @@ package com.cybemex.hss.mvm.beans;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 import unnamed.LoginNavigator;
 import unnamed.PageNode;
 
@@ -23,6 +25,9 @@ public class ErrorInfoBean extends PageNode {
     private String errorUserMessage = "";
 
     private String errorDescription;
+
+    @SerializedName("errMsgs")
+    private List<String> errorMessages;
 
     public String getErrorUserMessage() {
         return errorUserMessage;
@@ -53,6 +58,11 @@ public class ErrorInfoBean extends PageNode {
         this.errorCode = Integer.toString(errorCode);
     }
 
+    /** The message a person reads: the user message. */
+    public String getMessage() {
+        return errorUserMessage;
+    }
+
     public String getErrorMessage() {
         return errorMessage;
     }
@@ -63,5 +73,10 @@ public class ErrorInfoBean extends PageNode {
 
     public void setErrorDescription(String errorDescription) {
         this.errorDescription = errorDescription;
+    }
+
+    /** The error's messages when it gives several, or null. */
+    public List<String> getErrorMessages() {
+        return errorMessages;
     }
 }

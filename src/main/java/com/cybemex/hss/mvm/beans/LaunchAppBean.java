@@ -211,4 +211,13 @@ public class LaunchAppBean extends PageNode {
         dataMeterInfo = null;
         serverSslStatus = false;
     }
+
+    /** The launch answer's account page, which the family base and usage screens are shown for. */
+    public MyAccountBean getLaunchAppInfo() {
+        return getMyAccountBean();
+    }
+
+    public MyAccountBean getLaunchInfo() {
+        return getMyAccountBean();
+    }
 }

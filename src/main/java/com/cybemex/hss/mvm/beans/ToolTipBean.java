@@ -32,6 +32,10 @@ public class ToolTipBean extends PageNode
 		return pageText;
 	}
 	
+	public void setMessage(String message) {
+		pageText = message;
+	}
+
 	public String getBottomPageText() {
 		return bottomPageText;
 	}

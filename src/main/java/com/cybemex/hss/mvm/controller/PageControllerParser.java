@@ -13,6 +13,7 @@ import com.cybemex.hss.mvm.json.MainParser;
 import com.cybemex.hss.mvm.ui.parent.activities.MVMActivity;
 
 import lombok.SneakyThrows;
+import unnamed.DataWrapper;
 import unnamed.PageResult;
 import unnamed.MvmSettings;
 import unnamed.PageController;
@@ -186,6 +187,9 @@ public class PageControllerParser extends JsonResponseTask{
 		// This writes into the PageResult passed to the constructor, so the caller's object
 		// carries the parsed page and error info.
 		pageConfig.pageInfo = pageInfo;
+		if (pageConfig instanceof DataWrapper) {
+			((DataWrapper) pageConfig).setPageInfo(pageInfo);
+		}
 		pageConfig.errorInfo = getErrorInfo();
 		bean.setPageConfig(pageConfig);
 		bean.setActivity( activity );

@@ -14,4 +14,7 @@ public class DevicePaymentAgreementBean extends BaseBean{
 	@SerializedName("noEdgeLineMsg")
 	private String noEdgeLineMessage = "";
 
+	public String getNoEdgeLineMessage() {
+		return noEdgeLineMessage;
+	}
 }

@@ -11,4 +11,8 @@ public class SavedPaymentBean extends BaseBean{
 	 */
 	@SerializedName("paymentAmount")
 	private String paymentAmount = "";
+
+	public String getPaymentAmount() {
+		return paymentAmount;
+	}
 }

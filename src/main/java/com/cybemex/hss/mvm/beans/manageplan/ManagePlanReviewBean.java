@@ -31,4 +31,12 @@ public class ManagePlanReviewBean extends BaseBean {
 	public void setLinkInfo(LinkInfoBean linkInfo) {
 		this.linkInfo = linkInfo;
 	}
+
+	public String getCurrentPlanTotal() {
+		return currentPlanTotal;
+	}
+
+	public String getNewPlanTotal() {
+		return newPlanTotal;
+	}
 }

@@ -2,6 +2,7 @@ package com.cybemex.hss.mvm.beans.payment;
 
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.hss.mvm.beans.LinkInfoBean;
+import com.cybemex.hss.mvm.beans.PageInfoBean;
 
 import unnamed.PageNode;
 
@@ -31,4 +32,9 @@ public class DiscountStatusDetailsBean extends PageNode {
 	 */
 	@SerializedName("parago_execute_msg")
 	private String paragoExecuteMessage = "";
+
+    /** The page info, whose maps hold the page's headings and messages. */
+    public PageInfoBean getHeaderInfo() {
+        return getPageInfo();
+    }
 }

@@ -13,4 +13,7 @@ public class AddAccountManagerBean extends AssignAccountManagerBean {
 	@SerializedName("MaxAMMetMsg")
 	private String maxAmMsg = "";
 
+	public String getMaxAmMsg() {
+		return maxAmMsg;
+	}
 }

@@ -25,5 +25,19 @@ public class ManageFriendsAndFamilyBean extends PageNode {
 	@SerializedName("curNos")
 	private String currentNumbers = "";
 
+	public String getPageHeading() {
+		return pageHeading;
+	}
 
+	public String getPageSubHeading() {
+		return pageSubHeading;
+	}
+
+	public String getAvailableNumbers() {
+		return availableNumbers;
+	}
+
+	public String getCurrentNumbers() {
+		return currentNumbers;
+	}
 }

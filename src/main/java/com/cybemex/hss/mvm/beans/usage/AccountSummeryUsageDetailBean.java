@@ -57,4 +57,22 @@ public class AccountSummeryUsageDetailBean extends PageNode {
     public String getMax() {
         return max;
     }
+
+    public String getProgressColor() {
+        return progressColor;
+    }
+
+    /** The line under the bar: the total usage. */
+    public String getDetailText() {
+        return totalUsage;
+    }
+
+    /** The share of the allowance used, in percent (0 when used or max is no number). */
+    public int getPercentage() {
+        try {
+            return (int) (Float.parseFloat(usedAmount) * 100 / Float.parseFloat(max));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

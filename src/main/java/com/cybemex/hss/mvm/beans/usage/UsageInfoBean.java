@@ -2,6 +2,7 @@ package com.cybemex.hss.mvm.beans.usage;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import unnamed.PageNode;
 
 public class UsageInfoBean extends PageNode {
@@ -24,5 +25,13 @@ public class UsageInfoBean extends PageNode {
     public void setUsageOverviewMap(UsageOverviewMapBean usageOverviewMap) {
         this.usageOverviewMap = usageOverviewMap;
     }
-    
+
+    public UsageOverviewMapBean getUsageOverviewMap() {
+        return usageOverviewMap;
+    }
+
+    /** The beans kept under key (such as KEY_USAGE_DETAIL_BEAN), or null. */
+    public ArrayList<PageNode> getBeanList(String key) {
+        return getChildren(key);
+    }
 }

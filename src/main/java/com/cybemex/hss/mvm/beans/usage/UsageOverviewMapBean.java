@@ -14,5 +14,8 @@ public class UsageOverviewMapBean extends PageNode {
     
     @SerializedName("leftHeader")
     private String leftHeading = "";
-    
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -13,4 +13,11 @@ public class MinMsgDataUsageDetailBean extends PageNode {
     @SerializedName("safetyModeVO")
     private SafetyModeBean  safetyMode = null;
 
+    @SerializedName("usageInfo")
+    private UsageInfo usageInfo = new UsageInfo();
+
+    /** The usage the detail is for; its name labels the detail's tab. */
+    public UsageInfo getUsageInfo() {
+        return usageInfo;
+    }
 }

@@ -33,4 +33,8 @@ public class UsageInfo extends PageNode {
     @SerializedName("usageReportedTxt")
     private String   usageReportedTxt     = "";
 
+    /** The usage's name: its heading. */
+    public String getName() {
+        return hdg;
+    }
 }

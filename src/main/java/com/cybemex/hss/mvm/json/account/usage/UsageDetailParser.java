@@ -12,17 +12,18 @@ import com.cybemex.hss.mvm.common.exceptions.ServerException;
 
 import java.util.ArrayList;
 
-import unnamed.JsonResponseTask;
+import unnamed.JsonParserTask;
+import unnamed.ResponseListener;
 
 /**
  * Usage detail parser
  *
  */
-public class UsageDetailParser extends JsonResponseTask {
+public class UsageDetailParser extends JsonParserTask {
 
 	
 	public UsageDetailParser(Context cntx, String nodeId,
-			ResultListener l) {
+			ResponseListener l) {
 		super(cntx, nodeId, l);
 	}
 

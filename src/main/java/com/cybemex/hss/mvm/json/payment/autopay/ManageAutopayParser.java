@@ -5,16 +5,17 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.cybemex.hss.mvm.beans.account.payment.autopay.ManageAutopayBean;
 
-import unnamed.JsonResponseTask;
+import unnamed.JsonParserTask;
+import unnamed.ResponseListener;
 
 /**
  * Payment Manage Autopay parser
  *
  */
-public class ManageAutopayParser extends JsonResponseTask {
+public class ManageAutopayParser extends JsonParserTask {
 
 	public ManageAutopayParser(Context cntx, String nodeId,
-			ResultListener l) {
+			ResponseListener l) {
 		super(cntx, nodeId, l);
 	}
 

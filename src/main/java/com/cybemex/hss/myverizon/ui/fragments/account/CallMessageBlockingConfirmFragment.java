@@ -37,12 +37,12 @@ public class CallMessageBlockingConfirmFragment extends BaseFragment2 implements
 
         // With no info bean held, the page is parsed from the request data and filled in
         // onJsonSuccess. Otherwise the held bean is shown directly.
-        if (getInfoBean() == null ) {
+        if (getPageResponse() == null ) {
             DataWrapper dw = (DataWrapper) getDataWrapper();
             new CallMessageBlockingConfirmParser(this, getActivity(),dw.requestData, this).execute();
 
         } else {
-            populate((CallMessageBlockingBean) getInfoBean());
+            populate((CallMessageBlockingBean) getPageResponse());
         }
     }
 

@@ -52,7 +52,7 @@ public class CallMessageBlockingReviewFragment extends BaseFragment2 {
         if (dw.infoBean != null) {
             Logger.debug(TAG, "if(dataWrapper.infoBeanObj != null) : " + dw.infoBean);
             CallMessageBlockingBean callMessageBlockingBean = (CallMessageBlockingBean) dw.infoBean;
-            setHeaderText(dw.headerInfo.getHeaderText());
+            setAppHeaderName(dw.headerInfo.getHeaderText());
             presenter.setBean(callMessageBlockingBean);
             presenter.bindView(view);
         }

@@ -28,7 +28,7 @@ public class DiscountStatusDetailsFragment extends BaseFragment2 {
     protected void onPhoneLayout(View view) {
         // First display parses from the request data. Once an info bean is held, it is bound
         // directly, and the presenter is created again only if it is missing.
-        if (getInfoBean() == null) {
+        if (getPageResponse() == null) {
             presenter = new DiscountStatusPresenter(this);
             DataWrapper dw = (DataWrapper) getDataWrapper();
             Logger.debug(TAG, "OnResponse datawrapper:" + dw.requestData);
@@ -37,7 +37,7 @@ public class DiscountStatusDetailsFragment extends BaseFragment2 {
             if(presenter == null) {
                 presenter = new DiscountStatusPresenter(this);
             }
-            presenter.setBean(getInfoBean());
+            presenter.setBean(getPageResponse());
             presenter.bindView(view);
         }
     }
@@ -50,7 +50,7 @@ public class DiscountStatusDetailsFragment extends BaseFragment2 {
             super.onJsonSuccess(jsonResponse);
             DiscountStatusDetailsBean discountStatusDetailsBean = (DiscountStatusDetailsBean) jsonResponse;
 
-            setHeaderText(discountStatusDetailsBean.getHeaderInfo().getHeaderText());
+            setAppHeaderName(discountStatusDetailsBean.getHeaderInfo().getHeaderText());
 
             presenter.setBean(discountStatusDetailsBean);
             presenter.bindView(getView());

@@ -27,7 +27,7 @@ public class FamilyBaseManagementFragment extends BaseFragment2 implements Respo
     protected void onPhoneLayout(View view) {
         // Both branches create the presenter with the launch-app info. A held bean is set only on
         // a new presenter, so an existing one keeps the bean it already has.
-        if (getInfoBean() == null) {
+        if (getPageResponse() == null) {
             presenter = new FamilyBaseManagementPresenter(this);
             presenter.setLaunchApp(LaunchAppBean.getInstance().getLaunchAppInfo());
             loadFamilyData();
@@ -35,7 +35,7 @@ public class FamilyBaseManagementFragment extends BaseFragment2 implements Respo
             if(presenter == null) {
                 presenter = new FamilyBaseManagementPresenter(this);
                 presenter.setLaunchApp(LaunchAppBean.getInstance().getLaunchAppInfo());
-                presenter.setBean(getInfoBean());
+                presenter.setBean(getPageResponse());
             }
             presenter.bindView(view);
         }

@@ -101,7 +101,7 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
         // The view sees every data object before routing, and the loading indicator is hidden for
         // every page type, including unmatched ones.
         this.baseControls.onDataObject(dataWrapper);
-        hideLoading();
+        PageController.getPageController(getActivity()).hideProgressDialog();
         // The three confirm page types open a result dialog instead of loading a tab.
         if (!TextUtils.isEmpty(dataWrapper.pageInfo.getPageType()) && (dataWrapper.pageInfo.getPageType().equals("ucUsgLmtsConfirm") || dataWrapper.pageInfo.getPageType().equals("ucBlckContactsCnfm") || dataWrapper.pageInfo.getPageType().equals("ucTimeRangeCnfm"))) {
             showConfirmationDialog(dataWrapper);
@@ -129,7 +129,7 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
         } else {
             request.addParam("selectedMdn", mdn);
         }
-        int nextPageId = getPageHost().getContainerId();
+        int nextPageId = getHostFragment().getContainerId();
         // This is tracked as "ucBlckContactsView" whatever tabId is.
         Analytics.getInstance().trackPage("ucBlckContactsView");
         // A tabId outside 0 to 2 dispatches nothing, although the page has already been tracked.
@@ -153,20 +153,20 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
      * reply comes back through onReceiveDataObject, which shows the dialog.
      */
     public void confirmUsageLimits(MVMRequest request) {
-        Analytics.getInstance().trackPage(getCurrentPage().getId());
-        int nextPageId = getPageHost().getContainerId();
+        Analytics.getInstance().trackPage(getScreenBean().getId());
+        int nextPageId = getHostFragment().getContainerId();
         PageController.getPageController(getActivity()).dispatchPage(this, request, new DataWrapper(), "ucUsgLmtsConfirm", "", false, nextPageId);
     }
 
     public void confirmBlockContacts(MVMRequest request) {
-        Analytics.getInstance().trackPage(getCurrentPage().getId());
-        int nextPageId = getPageHost().getContainerId();
+        Analytics.getInstance().trackPage(getScreenBean().getId());
+        int nextPageId = getHostFragment().getContainerId();
         PageController.getPageController(getActivity()).dispatchPage(this, request, new DataWrapper(), "ucBlckContactsCnfm", "", false, nextPageId);
     }
 
     public void confirmTimeRange(MVMRequest request) {
-        Analytics.getInstance().trackPage(getCurrentPage().getId());
-        int nextPageId = getPageHost().getContainerId();
+        Analytics.getInstance().trackPage(getScreenBean().getId());
+        int nextPageId = getHostFragment().getContainerId();
         PageController.getPageController(getActivity()).dispatchPage(this, request, new DataWrapper(), "ucTimeRangeCnfm", "", false, nextPageId);
     }
 

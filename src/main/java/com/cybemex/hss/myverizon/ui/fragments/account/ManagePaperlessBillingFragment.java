@@ -6,6 +6,7 @@ import com.cybemex.hss.mvm.beans.account.ManagePaperlessBillingBean;
 import com.cybemex.hss.myverizon.R;
 
 import unnamed.PageResult;
+import unnamed.PageController;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.ResponseListener;
@@ -50,7 +51,7 @@ public class ManagePaperlessBillingFragment extends BaseFragment2 {
         }
         this.contentView.setResponse(getPageResponse());
         this.contentView.render(view);
-        hideLoading();
+        PageController.getPageController(getActivity()).hideProgressDialog();
     }
 
     public void onReloadData() {
@@ -65,7 +66,7 @@ public class ManagePaperlessBillingFragment extends BaseFragment2 {
         if (responseObject instanceof ManagePaperlessBillingBean) {
             super.onJsonSuccess(responseObject);
             ManagePaperlessBillingBean paperlessBillingBean = (ManagePaperlessBillingBean) responseObject;
-            setScreenHeading(paperlessBillingBean.getPageInfo().getScreenHeading());
+            setAppHeaderName(paperlessBillingBean.getPageInfo().getScreenHeading());
             this.contentView.setResponse(paperlessBillingBean);
             this.contentView.render(getView());
         }

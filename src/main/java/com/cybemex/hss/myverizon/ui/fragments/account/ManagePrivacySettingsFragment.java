@@ -106,7 +106,7 @@ public class ManagePrivacySettingsFragment extends BaseFragment2 implements Resp
             super.onJsonSuccess(responseObject);
             this.contentView.setResponse((ManagePrivacySettingsBean) responseObject);
             setPageResponse((ManagePrivacySettingsBean) responseObject);
-            setScreenHeading(((ManagePrivacySettingsBean) responseObject).getPageInfo().getScreenHeading());
+            setAppHeaderName(((ManagePrivacySettingsBean) responseObject).getPageInfo().getScreenHeading());
             this.contentView.render(getView());
         }
     }

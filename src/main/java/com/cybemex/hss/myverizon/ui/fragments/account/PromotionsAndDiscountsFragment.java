@@ -49,7 +49,7 @@ public class PromotionsAndDiscountsFragment extends BaseFragment2 {
         if (responseObject instanceof PromotionsAndDiscountsListBean) {
             super.onJsonSuccess(responseObject);
             PromotionsAndDiscountsListBean promotionsBean = (PromotionsAndDiscountsListBean) responseObject;
-            setScreenHeading(promotionsBean.getPageInfo().getScreenHeading());
+            setAppHeaderName(promotionsBean.getPageInfo().getScreenHeading());
             this.contentView.setResponse(promotionsBean);
             this.contentView.render(getView());
         }

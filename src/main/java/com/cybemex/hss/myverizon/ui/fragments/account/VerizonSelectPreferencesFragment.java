@@ -79,7 +79,7 @@ public class VerizonSelectPreferencesFragment extends BaseFragment2
         super.onJsonSuccess(response);
         setPageResponse((VerizonSelectPreferencesBean) response);
         presenter.setData((VerizonSelectPreferencesBean) response);
-        setScreenHeading(((VerizonSelectPreferencesBean) response).getPageInfo().getScreenHeading());
+        setAppHeaderName(((VerizonSelectPreferencesBean) response).getPageInfo().getScreenHeading());
         // rendered is only ever false in this class, so every successful response renders.
         if (!rendered) {
             presenter.render(getView());

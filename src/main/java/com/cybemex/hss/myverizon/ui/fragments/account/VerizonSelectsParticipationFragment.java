@@ -48,7 +48,7 @@ public class VerizonSelectsParticipationFragment extends BaseFragment2 {
             Map msgObj = dataWrapper.responseInfo.getDataMap();
             // The heading comes from the "registration" entry of the "scrnMsgMap" map. If that map
             // is absent, get is called on null and throws.
-            setScreenHeading((String) ((Map) msgObj.get("scrnMsgMap")).get("registration"));
+            setAppHeaderName((String) ((Map) msgObj.get("scrnMsgMap")).get("registration"));
             this.presenter.setData(preferencesBean);
             presenter.render(view);
         }

@@ -65,7 +65,7 @@ public class ViewPaymentReceiptsFragment extends BaseFragment2 {
 		}
 		super.onJsonSuccess(response);
 		ViewPaymentReceiptsBean viewPaymentReceiptBean = (ViewPaymentReceiptsBean) response;
-		setScreenHeading(viewPaymentReceiptBean.getPageInfo().getScreenHeading());
+		setAppHeaderName(viewPaymentReceiptBean.getPageInfo().getScreenHeading());
 		presenter.setData(viewPaymentReceiptBean);
 		presenter.render(getView());
 	}

@@ -10,6 +10,7 @@ import com.cybemex.hss.myverizon.R;
 import unnamed.AssignAccountManagerPresenter;
 import unnamed.AssignAccountManagerRequest;
 import unnamed.Analytics;
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
 import unnamed.DataWrapper;
@@ -25,17 +26,17 @@ BaseFragment2 {
     private BasePresenter presenter;
 
     /**
-     * @see BaseFragment2#onContentReady(View)
+     * @see BaseFragment2#onPhoneLayout(View)
      */
     @Override
-    protected void onContentReady(View view) {
-        if (getSavedData()==null) {
+    protected void onPhoneLayout(View view) {
+        if (getPageResponse()==null) {
             presenter = new AssignAccountManagerPresenter(this);
             // We don't have data in saved bundle, so we will go parse json
             DataWrapper data = (DataWrapper)getDataWrapper();
             Logger.debug(TAG, "OnResponse : " + data.data);
             AssignAccountManagerParser parser = new AssignAccountManagerParser(
-                    getActivity(), data.data, this);
+                    getActivity(), data.pageId, this);
             parser.execute();
         }
         else {
@@ -45,18 +46,16 @@ BaseFragment2 {
                 presenter = new AssignAccountManagerPresenter(this);
             }
             // We already have data in saved bundle, so let's just setup presenter and view
-            presenter.bindData(getSavedData());
+            presenter.bindData(getPageResponse());
             presenter.bindView(view);
         }
 
     }
-    @Override
     public void onRetry() {
-        super.onRetry();
         DataWrapper data = (DataWrapper)getDataWrapper();
         Logger.debug(TAG, "OnResponse : " + data.data);
         AssignAccountManagerParser parser = new AssignAccountManagerParser(
-                getActivity(), data.data, this);
+                getActivity(), data.pageId, this);
         parser.refresh(false);
     }
 
@@ -74,7 +73,7 @@ BaseFragment2 {
             super.onJsonSuccess(response);
             AssignAccountManagerBean bean = (AssignAccountManagerBean)response;
             accountManagerBean = bean;
-            setPageTitle(bean.getPageInfo().getPageTitle());
+            setAppHeaderName(bean.getPageInfo().getPageTitle());
             presenter.bindData(bean);
             presenter.bindView(getView());
         } 
@@ -91,8 +90,9 @@ BaseFragment2 {
     }
 
     @Override
-    public void onReceiveData(DataWrapper data) {
-        super.onReceiveData(data);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
+        super.reloadData(data);
         Analytics.getInstance().trackState("AssignAccountManagers");
         String pageType = data.pageInfo.getPageType();
         // "addAMInfo" (case ignored) starts a new request built from the incoming data, with this
@@ -106,28 +106,25 @@ BaseFragment2 {
         // the stack.
         if ("displayAMInfo".equalsIgnoreCase(pageType)) {
             if (!isVisible()) {
-                loadDisplay(data);
-                getHostFragment().getChildFragmentManager().popBackStack("AssignAccountManagers", 0);
+                new AssignAccountManagerParser(getActivity(), data.pageId, this).execute();
+                getParentFragment().getChildFragmentManager().popBackStack("AssignAccountManagers", 0);
             }
             else {
-                loadDisplay(data);
+                new AssignAccountManagerParser(getActivity(), data.pageId, this).execute();
             }
         }
     }
 
-    @Override
     public void onReceiveUpdate(DataWrapper data) {
-        super.onReceiveUpdate(data);
     }
     /**
      * Back navigation is turned off for this screen.
      */
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.assignaccountmanager;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.profile.ChangeSecretQuestionBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
 import unnamed.ChangeSecretQuestionPresenter;
@@ -22,32 +23,30 @@ BaseFragment2 implements ResponseListener {
 	private BasePresenter presenter;
 	
     /**
-     * @see BaseFragment2#onContentReady(View)
+     * @see BaseFragment2#onPhoneLayout(View)
      */
     @Override
-    public void onContentReady(View view) {
+    public void onPhoneLayout(View view) {
         DataWrapper data = (DataWrapper)getDataWrapper();
         
         // A new presenter is made on every call and gets the current wrapper before branching, so
         // saved-bundle rebinds see it too.
         presenter = new ChangeSecretQuestionPresenter(this);
         presenter.setDataWrapper(data);
-        if (getSavedData()==null) {
+        if (getPageResponse()==null) {
         	ChangeSecretQuestionRequest parser = new ChangeSecretQuestionRequest(
 					this, getActivity(), data.data, this);
 			parser.execute();
         } else {
         	// We already have data in saved bundle, so let's just setup presenter and view
-            presenter.bindData(getSavedData());
+            presenter.bindData(getPageResponse());
             presenter.bindView(view);
         }
     }
     /**
      * @see BaseFragment2#onRetry()
      */
-    @Override
     public void onRetry() {
-    	super.onRetry(); 
     	DataWrapper data = (DataWrapper)getDataWrapper();
     	ChangeSecretQuestionRequest request = new ChangeSecretQuestionRequest(
                 this, getActivity(), data.data, this);
@@ -63,7 +62,7 @@ BaseFragment2 implements ResponseListener {
         // presenter.
         if(response instanceof ChangeSecretQuestionBean && presenter != null) {
         	ChangeSecretQuestionBean bean = (ChangeSecretQuestionBean) response;
-        	setPageTitle(bean.getPageInfo().getPageTitle());
+        	setAppHeaderName(bean.getPageInfo().getPageTitle());
         	presenter.bindData(bean);
         	presenter.bindView(getView());
         }
@@ -83,8 +82,9 @@ BaseFragment2 implements ResponseListener {
      * @param data
      */
     @Override
-    public void onReceiveData(DataWrapper data) {
-    	super.onReceiveData(data);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
+    	super.reloadData(data);
 		Logger.debug(TAG, "onReceiveDataObject : " + data.data);
 		// Data for this screen's own "profileChangeSecretQ" page (case ignored) is not forwarded.
 		// Any other page type goes to the presenter once it exists.
@@ -94,16 +94,14 @@ BaseFragment2 implements ResponseListener {
 		}
     }    
     
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
-    @Override
     protected boolean isRefreshable() {
         return false;
     }
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.changesecretquestion_fragment;
     }
 

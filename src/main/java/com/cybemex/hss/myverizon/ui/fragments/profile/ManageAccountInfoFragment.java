@@ -6,6 +6,7 @@ import com.cybemex.hss.mvm.beans.PageInfoBean;
 import com.cybemex.hss.mvm.beans.profile.ManageAccountInfoBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
 import unnamed.DataWrapper;
@@ -33,14 +34,14 @@ public class ManageAccountInfoFragment extends
     }
 
     /**
-     * @see BaseFragment2#onContentReady(View)
+     * @see BaseFragment2#onPhoneLayout(View)
      */
     @Override
-    protected void onContentReady(View view) {
+    protected void onPhoneLayout(View view) {
 
         // With no saved bundle, the presenter is created and the request started. Otherwise any
         // existing presenter is reused and rebound from the bundle.
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             DataWrapper data = (DataWrapper) getDataWrapper();
             presenter = new ManageAccountInfoPresenter(this);
             ManageAccountInfoRequest parser = new ManageAccountInfoRequest(this,
@@ -50,27 +51,23 @@ public class ManageAccountInfoFragment extends
             if (presenter == null) {
                 presenter = new ManageAccountInfoPresenter(this);
             }
-            presenter.bindData(getSavedData());
+            presenter.bindData(getPageResponse());
             presenter.bindView(view);
 
         }
     }
 
-    @Override
     public void onRetry() {
-        super.onRetry();
         DataWrapper data = (DataWrapper) getDataWrapper();
         ManageAccountInfoRequest parser = new ManageAccountInfoRequest(this,
                 getActivity(), data.data, this);
         parser.refresh(false);
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isRefreshable() {
         return false;
     }
@@ -87,7 +84,7 @@ public class ManageAccountInfoFragment extends
         // the base handling.
         if (response instanceof ManageAccountInfoBean) {
             ManageAccountInfoBean bean = (ManageAccountInfoBean) response;
-            setPageTitle(bean.getPageInfo().getPageTitle());
+            setAppHeaderName(bean.getPageInfo().getPageTitle());
             presenter.bindData(bean);
             presenter.bindView(getView());
         }
@@ -107,16 +104,16 @@ public class ManageAccountInfoFragment extends
     /**
      * Updates skip the base class and go straight to the presenter, which must already exist.
      */
-    @Override
     public void onReceiveUpdate(DataWrapper data) {
         presenter.receiveUpdate(data);
 
     }
 
     @Override
-    public void onReceiveData(DataWrapper data) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
 
-        super.onReceiveData(data);
+        super.reloadData(data);
         PageInfoBean bean = data.pageInfo;
 
         // Three spellings mark address pages: "changeAddr", "change addr" and "prfl_addr_display",
@@ -141,7 +138,7 @@ public class ManageAccountInfoFragment extends
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.manageinfodetail_fragment;
     }
 }

@@ -8,6 +8,7 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
 import unnamed.DialogClickHandler;
@@ -53,19 +54,19 @@ public class ManageFriendsAndFamilyFragment extends
     }
 
     @Override
-    protected void onContentReady(View view) {
+    protected void onPhoneLayout(View view) {
         // The wrapper is stored and a new presenter created on every call. On a saved-bundle
         // rebind the wrapper reaches the presenter after bindData and before bindView.
         response = (DataWrapper) getDataWrapper();
         presenter = new ManageFriendsAndFamilyPresenter(this);
 
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
 
             ManageFriendsAndFamilyRequest request = new ManageFriendsAndFamilyRequest(this, this
                     .getActivity(), response.data, this);
             request.execute();
         } else {
-            presenter.bindData(getSavedData());
+            presenter.bindData(getPageResponse());
             presenter.setDataWrapper(response);
             presenter.bindView(view);
         }
@@ -73,10 +74,10 @@ public class ManageFriendsAndFamilyFragment extends
     }
 
     @Override
-    public void onResponse(Object json, Map responseHeaders) {
+    public void onResponse(Object json) {
 
         // Base handling runs first; this override only adds a debug log of the raw JSON.
-        super.onResponse(json, responseHeaders);
+        super.onResponse(json);
         Logger.debug(TAG, "OnResponse:" + json);
 
     }
@@ -90,9 +91,9 @@ public class ManageFriendsAndFamilyFragment extends
             // heading becomes the title; an empty one falls back to the page title.
             presenter.bindData((ManageFriendsAndFamilyBean) response);
             if (!((ManageFriendsAndFamilyBean) response).getPageInfo().getScreenHeading().equals("")) {
-                setPageTitle(((ManageFriendsAndFamilyBean) response).getPageInfo().getScreenHeading());
+                setAppHeaderName(((ManageFriendsAndFamilyBean) response).getPageInfo().getScreenHeading());
             } else {
-                setPageTitle(((ManageFriendsAndFamilyBean) response).getPageInfo().getPageTitle());
+                setAppHeaderName(((ManageFriendsAndFamilyBean) response).getPageInfo().getPageTitle());
             }
             presenter.bindView(getView());
 
@@ -116,25 +117,22 @@ public class ManageFriendsAndFamilyFragment extends
         Logger.debug(TAG, "onError in PaymentFragment:" + error.getMessage());
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isRefreshable() {
         return false;
     }
 
-    @Override
     public void onReceiveUpdate(DataWrapper data) {
-        super.onReceiveUpdate(data);
 
     }
 
     @Override
-    public void onReceiveData(final DataWrapper data) {
-        super.onReceiveData(data);
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
+        super.reloadData(data);
         Logger.debug(TAG, "onReceiveDataObject : " + data.data);
 
         // Every incoming data, whatever its page type, starts a detail request. Its result goes to
@@ -147,7 +145,7 @@ public class ManageFriendsAndFamilyFragment extends
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.managefriendsfamily_fragment;
     }
 

@@ -20,23 +20,23 @@ public class ManageInStoreExpFragment extends
     private DataWrapper response;
 
     /**
-     * @see BaseFragment2#onContentReady(View)
+     * @see BaseFragment2#onPhoneLayout(View)
      */
     @Override
-    protected void onContentReady(View view) {
+    protected void onPhoneLayout(View view) {
         response = (DataWrapper) getDataWrapper();
         // The title comes from the wrapper at once, and onJsonSuccess replaces it with the bean's
         // title.
-        setPageTitle(response.pageInfo.getPageTitle());
+        setAppHeaderName(response.pageInfo.getPageTitle());
         // A new presenter is made on every call and gets the wrapper before branching.
         presenter = new ManageInStoreExpPresenter(this);
         presenter.setDataWrapper(response);
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             new ManageInStoreExpRequest(this, this.getActivity(), response.data,
                     this).execute();
         } else {
             // We already have data in saved bundle, so let's just setup presenter and view
-            presenter.bindData(getSavedData());
+            presenter.bindData(getPageResponse());
             presenter.bindView(view);
         }
     }
@@ -44,9 +44,7 @@ public class ManageInStoreExpFragment extends
     /**
      * @see BaseFragment2#onRetry()
      */
-    @Override
     public void onRetry() {
-        super.onRetry();
         // Retry reads the current wrapper again and refreshes with false.
         ManageInStoreExpRequest request = new ManageInStoreExpRequest(this, this.getActivity(),
                 ((DataWrapper) getDataWrapper()).data, this);
@@ -63,7 +61,7 @@ public class ManageInStoreExpFragment extends
         if (response instanceof InStoreExpBean) {
             super.onJsonSuccess(response);
             InStoreExpBean bean = (InStoreExpBean) response;
-            setPageTitle(bean.getPageInfo().getPageTitle());
+            setAppHeaderName(bean.getPageInfo().getPageTitle());
             presenter.bindData(bean);
             presenter.bindView(getView());
         }
@@ -74,13 +72,12 @@ public class ManageInStoreExpFragment extends
         super.onJsonError(response);        
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.instoreexp_fragment;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.profile.ManagePasswordBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
 import unnamed.DataWrapper;
@@ -17,13 +18,13 @@ public class ManagePasswordFragment extends
     private BasePresenter presenter;
 
     /**
-     * @see BaseFragment2#onContentReady(View)
+     * @see BaseFragment2#onPhoneLayout(View)
      */
     @Override
-    protected void onContentReady(View view) {
+    protected void onPhoneLayout(View view) {
         // With no saved bundle, a fresh presenter gets the parsed wrapper before the request
         // starts.
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             presenter = new ManagePasswordPresenter(this);
             // We don't have data in saved bundle, so we will go parse json
             DataWrapper data = (DataWrapper) getDataWrapper();
@@ -40,14 +41,12 @@ public class ManagePasswordFragment extends
             presenter.setDataWrapper(getDataWrapper());
             // We already have data in saved bundle, so let's just setup
             // presenter and view
-            presenter.bindData(getSavedData());
+            presenter.bindData(getPageResponse());
             presenter.bindView(view);
         }
     }
 
-    @Override
     public void onRetry() {
-        super.onRetry();
         DataWrapper data = (DataWrapper) getDataWrapper();
         ManagePasswordRequest parser = new ManagePasswordRequest(this,
                 getActivity(), data.data, this);
@@ -59,7 +58,7 @@ public class ManagePasswordFragment extends
         super.onJsonSuccess(response);
         if (response instanceof ManagePasswordBean) {
             ManagePasswordBean bean = (ManagePasswordBean) response;
-            setPageTitle(bean.getPageInfo().getPageTitle());
+            setAppHeaderName(bean.getPageInfo().getPageTitle());
             presenter.bindData(bean);
             presenter.bindView(getView());
         }
@@ -79,7 +78,8 @@ public class ManagePasswordFragment extends
      * @param data
      */
     @Override
-    public void onReceiveData(DataWrapper data) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
         // Null data or missing page info is ignored. "editPassword" is matched case-sensitively
         // and stops here; any other page goes to the presenter.
         if (data != null && data.pageInfo != null) {
@@ -90,25 +90,22 @@ public class ManagePasswordFragment extends
         }
     }
 
-    @Override
     public void onReceiveUpdate(DataWrapper data) {
         // Updates bypass the base class, so the presenter must already exist.
         presenter.receiveUpdate(data);
 
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isRefreshable() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.managepassword_fragment;
     }
 

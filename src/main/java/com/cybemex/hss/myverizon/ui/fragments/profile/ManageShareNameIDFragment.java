@@ -8,6 +8,7 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
 import unnamed.DialogClickHandler;
@@ -27,10 +28,10 @@ BaseFragment2 implements ResponseListener {
 	private BasePresenter presenter;
 
 	@Override
-	protected void onContentReady(View view) {
+	protected void onPhoneLayout(View view) {
 		response = (DataWrapper)getDataWrapper();
 
-		if(getSavedData()==null) {
+		if(getPageResponse()==null) {
 			// onJsonSuccess dereferences the presenter, so it has to be assigned before the
 			// response is delivered.
 			ManageShareNameIDRequest request = new ManageShareNameIDRequest(this,this.getActivity(),response.data,this);
@@ -42,15 +43,13 @@ BaseFragment2 implements ResponseListener {
 			}
 			// On a saved-bundle rebind the data is bound first, then the wrapper set, then the
 			// view bound.
-			presenter.bindData(getSavedData());
+			presenter.bindData(getPageResponse());
 			presenter.setDataWrapper(response);
 			presenter.bindView(view);
 		}
 	}
 
-	@Override 
 	public void onRetry() {
-		super.onRetry();
 		// Retry also refreshes the stored wrapper field before building the request.
 		response = (DataWrapper)getDataWrapper();
 		ManageShareNameIDRequest request = new ManageShareNameIDRequest(this,this.getActivity(),response.data,this);
@@ -58,9 +57,9 @@ BaseFragment2 implements ResponseListener {
 	}
 
 	@Override
-	public void onResponse(Object json, Map responseHeaders) {
+	public void onResponse(Object json) {
 
-		super.onResponse(json, responseHeaders);
+		super.onResponse(json);
 		Logger.debug(TAG, "OnResponse:" + json);
 
 	}
@@ -125,28 +124,24 @@ BaseFragment2 implements ResponseListener {
 		Logger.debug(TAG, "onError in PaymentFragment:" +error.getMessage() );
 	}
 
-	/**
-	 * Back handling is inherited unchanged from BaseFragment2.
-	 */
-	@Override
 	protected boolean isBackEnabled() {
-		return super.isBackEnabled();
+		return true;
 	}
 
-	@Override
 	protected boolean isRefreshable() {
 		return false;
 	}
 
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutView() {
 		return R.layout.manageshareid_fragment;
 	}
 
 	@Override
-	public void onReceiveData(final DataWrapper data) {
-		super.onReceiveData(data);
+	public void reloadData(PageResult pageResult) {
+	    DataWrapper data = (DataWrapper) pageResult;
+		super.reloadData(data);
 		Logger.debug(TAG, "onReceiveDataObject : " + data.data);
 
 		// Every incoming data starts a detail request, whatever its page type. Its result goes to

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybemex.hss.mvm.beans.profile.ManageVoiceMailPasswordBean;
 import com.cybemex.hss.myverizon.R;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
 import unnamed.DataWrapper;
@@ -21,32 +22,30 @@ public class ManageVoiceMailPasswordFragment extends
     private BasePresenter presenter;
 
     /**
-     * @see BaseFragment2#onContentReady(View)
+     * @see BaseFragment2#onPhoneLayout(View)
      */
     @Override
-    protected void onContentReady(View view) {
+    protected void onPhoneLayout(View view) {
         // A new presenter is made on every call. The wrapper is logged in both branches but never
         // handed to the presenter.
         presenter = new ManageVoiceMailPasswordPresenter(this);
         DataWrapper data = (DataWrapper) getDataWrapper();
         Logger.debug(TAG, "OnResponse : " + data.data);
-        if (getSavedData() == null) {
+        if (getPageResponse() == null) {
             ManageVoiceMailPasswordRequest request = new ManageVoiceMailPasswordRequest(this,
                     this.getActivity(), data.data, this);
             request.execute();
         } else {
             // We already have data in saved bundle, so let's just setup
             // presenter and view
-            presenter.bindData(getSavedData());
+            presenter.bindData(getPageResponse());
             presenter.bindView(view);
 
         }
 
     }
 
-    @Override
     public void onRetry() {
-        super.onRetry();
         DataWrapper data = (DataWrapper) getDataWrapper();
         ManageVoiceMailPasswordRequest request = new ManageVoiceMailPasswordRequest(this,
                 this.getActivity(), data.data, this);
@@ -62,7 +61,7 @@ public class ManageVoiceMailPasswordFragment extends
         if (response instanceof ManageVoiceMailPasswordBean) {
             
             ManageVoiceMailPasswordBean bean = (ManageVoiceMailPasswordBean) response;
-            setPageTitle(bean.getPageInfo().getPageTitle());
+            setAppHeaderName(bean.getPageInfo().getPageTitle());
             // The title is set from the bean's page info before the presenter binds data and view.
             presenter.bindData(bean);
             presenter.bindView(getView());
@@ -81,13 +80,12 @@ public class ManageVoiceMailPasswordFragment extends
 
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.managevoicemailpassword_fragment;
     }
 
@@ -96,13 +94,13 @@ public class ManageVoiceMailPasswordFragment extends
      * onContentReady to have run first.
      */
     @Override
-    public void onReceiveData(DataWrapper data) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
 
         presenter.receiveData(data);
 
     }
 
-    @Override
     public void onReceiveUpdate(DataWrapper data) {
         presenter.receiveUpdate(data);
     }

@@ -9,6 +9,7 @@ import com.cybemex.hss.myverizon.R;
 
 import java.util.Map;
 
+import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.BasePresenter;
 import unnamed.DialogClickHandler;
@@ -36,11 +37,11 @@ BaseFragment2 {
     private DialogClickHandler handler = new SetUpBillingPasswordHandler(this);
 
     /**
-     * @see BaseFragment2#onContentReady(View)
+     * @see BaseFragment2#onPhoneLayout(View)
      */
     @Override
-    protected void onContentReady(View view) {
-        if (getSavedData()==null) {
+    protected void onPhoneLayout(View view) {
+        if (getPageResponse()==null) {
             presenter = new SetUpBillingPasswordPresenter(this);
             // We don't have data in saved bundle, so we will go parse json
             owner = this;
@@ -56,7 +57,7 @@ BaseFragment2 {
             }
             owner = this;
             // We already have data in saved bundle, so let's just setup presenter and view
-            presenter.bindData(getSavedData());
+            presenter.bindData(getPageResponse());
             presenter.bindView(view);
         }
 
@@ -66,7 +67,7 @@ BaseFragment2 {
         super.onJsonSuccess(response);
         if(response instanceof SetupBillingPasswordBean) {
             SetupBillingPasswordBean bean = (SetupBillingPasswordBean) response;
-            setPageTitle(bean.getPageInfo().getPageTitle());
+            setAppHeaderName(bean.getPageInfo().getPageTitle());
             presenter.bindData(bean);
             presenter.bindView(getView());
         }
@@ -82,7 +83,8 @@ BaseFragment2 {
     }
 
     @Override
-    public void onReceiveData(final DataWrapper data) {
+    public void reloadData(PageResult pageResult) {
+        DataWrapper data = (DataWrapper) pageResult;
         // Only "cnfrmBSP" (case ignored) opens the confirm dialog. Other page types are ignored,
         // and the base onReceiveData is never called.
         String pageType = data.pageInfo.getPageType();
@@ -110,16 +112,13 @@ BaseFragment2 {
         dialog.show(getFragmentManager(), "billingpwdconfirmation");
     }
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutView() {
         return R.layout.setupbillingpassword_fragment;
     }
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
-    @Override
     public void onReceiveUpdate(DataWrapper data) {
-        super.onReceiveUpdate(data);
     }
     /**
      * This static accessor returns the owner, which is null before onContentReady.

@@ -60,7 +60,7 @@ public class StoreLocatorFragment extends BaseFragment2 implements ResponseListe
 		// the base handling.
 		if (object instanceof StoreLocatorInfoBean) {
 			StoreLocatorInfoBean storeLocatorInfoBean = (StoreLocatorInfoBean) object;
-			setScreenHeading(storeLocatorInfoBean.getPageInfo().getScreenHeading());
+			setAppHeaderName(storeLocatorInfoBean.getPageInfo().getScreenHeading());
 			locatorPresenter.setBean((StoreLocatorInfoBean) object);
 			locatorPresenter.initViews(getView());
 		}

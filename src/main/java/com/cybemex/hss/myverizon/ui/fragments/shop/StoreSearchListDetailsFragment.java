@@ -47,7 +47,7 @@ public class StoreSearchListDetailsFragment extends BaseFragment2 implements Res
 		super.onJsonSuccess(object);
 		if (object instanceof StoreLocatorListBean) {
 			StoreLocatorListBean storeLocatorListBean = (StoreLocatorListBean) object;
-			setScreenHeading(storeLocatorListBean.getPageInfo().getScreenHeading());
+			setAppHeaderName(storeLocatorListBean.getPageInfo().getScreenHeading());
 			listPresenter.setBean((StoreLocatorListBean) object);
 
 			// The result can arrive after the view is gone. The bean is still stored, but the

@@ -60,7 +60,8 @@ public class WorkShopApptFragment extends BaseFragment2 implements ResponseListe
 			// The old page response is cleared so the stored data object replaces it. The base
 			// handler is not called.
 			setPageResponse((PageNode) null);
-			setDataObject(data);
+			setDataWrapper(data);
+			onPhoneLayout(getView());
 		}
 	}
 
@@ -76,7 +77,7 @@ public class WorkShopApptFragment extends BaseFragment2 implements ResponseListe
 		super.onJsonSuccess(object);
 		if (object instanceof WorkShopApptmntBean) {
 			WorkShopApptmntBean workShopApptmngBean = (WorkShopApptmntBean) object;
-			setScreenHeading(workShopApptmngBean.getPageInfo().getScreenHeading());
+			setAppHeaderName(workShopApptmngBean.getPageInfo().getScreenHeading());
 			apptPresenter.setBean((WorkShopApptmntBean) object);
 			apptPresenter.initViews(getView());
 		}

@@ -77,7 +77,7 @@ public class GlobalInternationalSimValidationFragment extends BaseFragment2 {
      * Valid input is posted as "validateSimNumber" with the selected line and the entered SIM
      * number, on the parent's current tab. Invalid input shows "alertMessage".
      */
-    private void submitSimNumber() {
+    public void submitSimNumber() {
         DataWrapper wrapper = (DataWrapper) getDataWrapper();
 
         if (isSimNumberValid()) {
@@ -151,7 +151,7 @@ public class GlobalInternationalSimValidationFragment extends BaseFragment2 {
      * Shows the value in a tooltip with an empty title, under the tag "toolTipSimValidation",
      * unless the dialog reports it is already shown.
      */
-    private void displayToolTip(String value) {
+    public void displayToolTip(String value) {
         ToolTipDialogFragment toolTipDialogFragment = new ToolTipDialogFragment();
         toolTipDialogFragment.setToolTip(createToolTipBean(value));
 

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Draws the manage plan upgrade page: the page's headings and its links, and the server error it carries.
+ */
+public class UpgradeLayout extends BaseLayout {
+
+    public UpgradeLayout(Fragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        new PageView(getHostFragment(), getPageBean()).bindView(view);
+    }
+}
