@@ -2,8 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.cybemex.hss.mvm.beans.account.ViewBill.ViewBillBean;
+import com.cybemex.hss.myverizon.ui.fragments.account.ViewBillTabHostFragment;
+
 /**
- * Presenter of the bill page. A page that carries a server error shows that message on the screen.
+ * Presenter of the bill page: the page's headings and links, then the tab host of its account
+ * overview and charges by line (ViewBillTabHostFragment, handed the bill as its data). A page that
+ * carries a server error shows that message on the screen.
  */
 public class ViewBillPresenter extends PagePresenter {
 
@@ -16,6 +21,14 @@ public class ViewBillPresenter extends PagePresenter {
         PageNode page = getData();
         if (page != null && page.getErrorInfo() != null) {
             fragment.showErrorMessage(page.getErrorInfo().getErrorUserMessage());
+        }
+        new PageView(fragment, page).bindView(view);
+        if (page instanceof ViewBillBean) {
+            DataWrapper tabsData = new DataWrapper();
+            tabsData.infoBeanObj = page;
+            ViewBillTabHostFragment tabs = new ViewBillTabHostFragment();
+            tabs.setDataWrapper(tabsData);
+            fragment.getChildFragmentManager().beginTransaction().replace(R.id.view_bill_tabs, tabs).commit();
         }
     }
 }

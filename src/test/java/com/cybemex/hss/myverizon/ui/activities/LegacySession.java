@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.cybemex.hss.mvm.beans.LaunchAppBean;
@@ -27,7 +28,8 @@ import unnamed.ProgressDialogFragment2;
 /**
  * Test helper for the legacy hybrid app: start() launches SplashActivity as the test screen does
  * (LAUNCH_MYVERIZON_HYBRID with a test-page link, a number and the page server's URL) and opens the
- * home screen that launchRCApp's answer asks for; tap() taps a row as a user would; reset() drops the
+ * home screen that launchRCApp's answer asks for; tap() and tapMenu() tap a row of the page or of the
+ * side menu as a user would; reset() drops the
  * app's singletons (page controller, its receiver, caches) so that a test starts afresh.
  */
 public final class LegacySession {
@@ -69,6 +71,20 @@ public final class LegacySession {
             throw new AssertionError("no row reads " + text);
         }
         row.performClick();
+    }
+
+    /** Taps the shown side menu row (a group or a link of the side menu list) that reads text. */
+    public static void tapMenu(Activity activity, String text) throws InterruptedException {
+        View row = await(activity, text);
+        if (row == null) {
+            throw new AssertionError("no menu row reads " + text);
+        }
+        while (!(row.getParent() instanceof ExpandableListView)) {
+            row = (View) row.getParent();
+        }
+        ExpandableListView menu = (ExpandableListView) row.getParent();
+        int position = menu.getPositionForView(row);
+        menu.performItemClick(row, position, menu.getItemIdAtPosition(position));
     }
 
     private static TextView find(View view, String text) {

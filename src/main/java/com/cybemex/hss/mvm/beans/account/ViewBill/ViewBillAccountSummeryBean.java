@@ -2,6 +2,8 @@ package com.cybemex.hss.mvm.beans.account.ViewBill;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.PageNode;
@@ -39,4 +41,15 @@ public class ViewBillAccountSummeryBean extends PageNode {
     private ViewBillBalanceRecordBean charges = null;
     @SerializedName("accountAdjustment")
     private ViewBillBalanceRecordBean accountAdjustment = null;
+
+    /** The overview's records in the order the bill lists them (absent ones are null). */
+    public List<ViewBillBalanceRecordBean> getRecords() {
+        return Arrays.asList(previousBalance, balanceForward, charges, accountAdjustment, equipmentCharges,
+                taxesSurCharges, totalCharges);
+    }
+
+    /** The overview's charge groups: Verizon charges, monthly account charges, usage and purchases. */
+    public List<Map<String, Object>> getChargeGroups() {
+        return Arrays.asList(vzwCharges, monthlyAccountCharges, usagePurchaseCharges);
+    }
 }

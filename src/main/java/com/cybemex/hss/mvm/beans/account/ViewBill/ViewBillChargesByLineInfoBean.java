@@ -32,4 +32,20 @@ public class ViewBillChargesByLineInfoBean extends PageNode {
 
     }
 
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public String getEnddate() {
+        return enddate;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    /** The bill's lines, each a line's record (number, nickname, device, end date, amount). */
+    public ArrayList<Object> getBillList() {
+        return billList;
+    }
 }

@@ -22,4 +22,23 @@ public class ViewBillEndDateRecordBean extends PageNode {
     @SerializedName("amount")
     private String amount = "";
 
+    public String getMdn() {
+        return mdn;
+    }
+
+    public String getDeviceNickName() {
+        return deviceNickName;
+    }
+
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public String getEnddate() {
+        return enddate;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
 }
