@@ -2,20 +2,36 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.EditText;
 
 import com.cybemex.android.component.ui.FloatingEditText;
+import com.cybemex.hss.myverizon.ui.fragments.account.payment.CreditDebitPrePayCardFragment;
 
-// Groups typed card digits in blocks of four separated by spaces.
+// Groups typed card digits in blocks of four separated by spaces. On the legacy card form
+// (CreditDebitPrePayCardFragment) it watches the form's card number field and, as the number
+// changes, takes away the card error the form shows.
 public class CardNumberTextWatcher implements TextWatcher {
-   FloatingEditText editText;
+   EditText editText;
    private final char space = ' ';
+   private CreditDebitPrePayCardFragment cardForm;
 
    public CardNumberTextWatcher(FloatingEditText editText) {
       this.editText = editText;
    }
 
+   public CardNumberTextWatcher(CreditDebitPrePayCardFragment cardForm) {
+      this.cardForm = cardForm;
+   }
+
    @Override
    public void afterTextChanged(Editable editable) {
+      if (cardForm != null) {
+         // The form's field exists only once its view is made, after this watcher.
+         editText = CreditDebitPrePayCardFragment.getCardNumberField(cardForm);
+         if (CreditDebitPrePayCardFragment.hasError(cardForm)) {
+            CreditDebitPrePayCardFragment.callHideCardError(cardForm);
+         }
+      }
       // Lengths 5, 10, 15… put a separator at the end, e.g. deleting "5" from "1234 5" leaves
       // "1234 ", which becomes "1234".
       if(editable.length() > 0 && editable.length() % 5 == 0 && ' ' == editable.charAt(editable.length() - 1)) {

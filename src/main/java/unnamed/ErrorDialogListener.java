@@ -1,18 +1,39 @@
 package unnamed;
 
+import android.view.View;
+
+import com.cybemex.hss.mvm.beans.LinkBean;
+
 import com.cybemex.geofencing.smart.activity.fragment.SMARTAbstractFragment;
 import com.cybemex.geofencing.smart.utils.GeofencingDialog;
 
 /**
- * Listener of the error dialog a compare tab shows when the server refuses a request: the dialog
- * only closes, the tab stays as it is.
+ * Listener of the error dialog a compare tab shows when the server refuses a request, and of the
+ * error dialog of a legacy payment step (a DialogClickHandler): the dialog only closes, the tab or
+ * the step stays as it is.
  */
-public class ErrorDialogListener implements GeofencingDialog.OnGeofencingFinishDialogListener {
+public class ErrorDialogListener extends DialogClickHandler implements GeofencingDialog.OnGeofencingFinishDialogListener {
 
-	private final SMARTAbstractFragment fragment;
+	private SMARTAbstractFragment fragment;
 
 	public ErrorDialogListener(SMARTAbstractFragment fragment) {
 		this.fragment = fragment;
+	}
+
+	public ErrorDialogListener(BaseFragment2 step) {
+	}
+
+	public ErrorDialogListener(BaseFragment2 step, DataWrapper error) {
+	}
+
+	@Override
+	public void onLeftClick(ActionDialogFragment dialog, View view, LinkBean link) {
+		dialog.dismiss();
+	}
+
+	@Override
+	public void onRightClick(ActionDialogFragment dialog, View view, LinkBean link) {
+		dialog.dismiss();
 	}
 
 	@Override

@@ -12,6 +12,10 @@ public class ProgressDialogFragment extends DialogFragment {
     /** Set while the spinner is shown; RetailUtils reads it so a second show waits for a hide. */
     private boolean cancelled;
 
+    public boolean isShowing() {
+        return getDialog() != null && getDialog().isShowing();
+    }
+
     public ProgressDialogFragment() {
     }
 

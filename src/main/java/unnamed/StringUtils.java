@@ -20,6 +20,9 @@ import java.util.Vector;
  */
 public class StringUtils {
 
+	/** The card number typed last, which the card number watcher keeps while it formats the field. */
+	public static String cachedValue = "";
+
     /**
      * Split string method .
     * <p>

@@ -27,6 +27,14 @@ public class ToolTipDialogFragment extends BaseToolTipDialogFragment {
      private ToolTipBean toolTip;
 
 
+     public void setToolTipBean(ToolTipBean toolTip) {
+          setToolTip(toolTip);
+     }
+
+     public boolean isDialogShowing() {
+          return isShown();
+     }
+
      /** Whether the tooltip is shown now. */
      public boolean isShown() {
           return isAdded();

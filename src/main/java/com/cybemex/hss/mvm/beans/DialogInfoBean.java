@@ -110,4 +110,9 @@ public class DialogInfoBean extends PageNode {
     public boolean isSuccess() {
         return success;
     }
+
+    /** The dialog's text. */
+    public void setBody(String body) {
+        setDialogTitle(body);
+    }
 }

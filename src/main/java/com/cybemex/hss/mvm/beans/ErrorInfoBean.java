@@ -58,6 +58,27 @@ public class ErrorInfoBean extends PageNode {
         this.errorCode = Integer.toString(errorCode);
     }
 
+    /** The page a person can go to from the error (its group page), or null. */
+    @SerializedName("groupPage")
+    private PageInfoBean groupPage;
+
+    /** The link a person can follow from the error, or null. */
+    @SerializedName("groupLink")
+    private PageInfoBean groupLink;
+
+    public PageInfoBean getGroupPage() {
+        return groupPage;
+    }
+
+    public PageInfoBean getGroupLink() {
+        return groupLink;
+    }
+
+    /** The message shown for the error: the user message. */
+    public String getDisplayMessage() {
+        return errorUserMessage;
+    }
+
     /** The message a person reads: the user message. */
     public String getMessage() {
         return errorUserMessage;

@@ -144,4 +144,9 @@ public class LinkBean extends PageNode implements Parcelable {
             return new LinkBean[size];
         }
     };
+
+    /** The page the link opens. */
+    public PageInfoBean getLinkPage() {
+        return getPageInfo();
+    }
 }

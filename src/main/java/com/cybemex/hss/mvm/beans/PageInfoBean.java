@@ -202,4 +202,16 @@ public class PageInfoBean extends PageNode {
     public String getMessage() {
         return userMessage;
     }
+
+    /** The account a page is requested for. */
+    @SerializedName("accountId")
+    private String accountId;
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
 }

@@ -57,6 +57,16 @@ public class ScreenBean extends PageNode {
     /**
      * Case-insensitive, so "Dialog" also counts. A null screenType would throw here.
      */
+    /** A screen drawn by a fragment (neither an activity nor a dialog). */
+    public boolean isFragmentScreen() {
+        return !isActivity() && !isDialog();
+    }
+
+    /** A fragment screen, shown inside the screen that asked for it. */
+    public boolean isEmbedded() {
+        return isFragmentScreen();
+    }
+
     public boolean isDialog() {
         return screenType.equalsIgnoreCase("dialog");
     }

@@ -44,6 +44,7 @@ public class ToolTipBean extends PageNode
 		return toolTipTextList;
 	}
 
-	
-	
+	public void setDescription(String description) {
+		pageText = description;
+	}
 }

@@ -508,6 +508,11 @@ public class MVMRequest
      * Serializes params as they stand on each call. Nothing is recomputed, so the network mode is
      * whatever the last updateNetworkMode call left.
      */
+    /** The request's parameters as the body a request sends: build(). */
+    public String getParams() {
+        return build();
+    }
+
     public String build()
     {
         return params.toString();

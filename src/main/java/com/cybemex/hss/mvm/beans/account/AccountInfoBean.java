@@ -84,6 +84,8 @@ public class AccountInfoBean extends PageNode {
 		return modelName;
 	}
 
-	
-
+	/** The account's number. */
+	public String getAccountId() {
+		return acctNo;
+	}
 }

@@ -1,5 +1,8 @@
 package com.cybemex.hss.mvm.beans.account.payment;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
 import unnamed.PageNode;
 
 public class GiftCardBean extends PageNode {
@@ -12,4 +15,12 @@ public class GiftCardBean extends PageNode {
     public static final String KEY_ACCOUNTINFO_cardPinMap = "cardPinMap";
     public static final String KEY_ACCOUNTINFO_cardExpMap = "cardExpMap";
     public static final String KEY_ACCOUNTINFO_cardBalMap = "cardBalMap";
+
+    @SerializedName("accountInfo")
+    private Map<String, AccountInfoMap> cardDetails;
+
+    /** The card's details by field (KEY_ACCOUNTINFO_*). */
+    public Map<String, AccountInfoMap> getCardDetails() {
+        return cardDetails;
+    }
 }

@@ -1,10 +1,20 @@
 package com.cybemex.hss.mvm.beans.account.payment;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.cybemex.hss.mvm.beans.PaymentMapBean;
 import unnamed.PageNode;
 
 /**
- * Declares no fields, so all of its state comes from PageNode.
+ * The payment confirmation page: what its dialog shows.
  */
 public class PaymentSuccessBean extends PageNode {
 
+    @SerializedName("paymentDialogInfo")
+    private PaymentMapBean paymentDialogInfo;
+
+    /** What the confirmation dialog shows. */
+    public PaymentMapBean getPaymentDialogInfo() {
+        return paymentDialogInfo;
+    }
 }

@@ -68,6 +68,35 @@ public class PmtAcctInfo extends PageNode implements Comparable
         return leftStr.compareTo(rightStr);
     }
 
+    @SerializedName("toolTipText")
+    private String toolTipText = "";
 
-    
+    @SerializedName("clickable")
+    private boolean clickable = true;
+
+    /** The last digits of the bank account's routing number. */
+    public String getRoutingNumber() {
+        return lastFourDigitsRoutingNo;
+    }
+
+    public String getExpirationDate() {
+        return expDate;
+    }
+
+    public String getToolTipText() {
+        return toolTipText;
+    }
+
+    /** Whether the account can be chosen (else its message says why not). */
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    /** The accounts of a group of accounts (paying with another source). */
+    @SerializedName("accounts")
+    private java.util.List<PmtAcctInfo> accounts = new java.util.ArrayList<PmtAcctInfo>();
+
+    public java.util.List<PmtAcctInfo> getChildren() {
+        return accounts;
+    }
 }

@@ -30,11 +30,25 @@ public class ReplaceAccountResponseBean extends PageNode {
         return pageInfo2;
     }
 
+    @SerializedName("replaceSavedInfo")
+    private ReplaceSavedInfo replaceSavedInfo;
+
+    /** The saved accounts a new one can replace. */
+    public ReplaceSavedInfo getReplaceSavedInfo() {
+        return replaceSavedInfo;
+    }
+
     /**
-     * A non-static inner class with no fields of its own.
+     * A non-static inner class: the saved accounts a new one can replace.
      */
     public class ReplaceSavedInfo extends PageNode {
 
+        @SerializedName("accountList")
+        private java.util.List<String> accountList;
+
+        public java.util.List<String> getAccountList() {
+            return accountList;
+        }
     }
 
 }

@@ -14,6 +14,10 @@ public class VZWRadioButton extends RadioButton {
     private Typeface mTypeface;
     private Context mContext;
 
+    public static VZWRadioButton newInstance(Context context) {
+        return new VZWRadioButton(context);
+    }
+
     public VZWRadioButton(final Context context) {
         this(context, null);
     }

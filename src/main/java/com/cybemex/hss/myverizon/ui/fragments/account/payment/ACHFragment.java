@@ -159,8 +159,8 @@ public class ACHFragment extends PaymentBaseFragment
 					if (getParentFragment().getView().findViewById(
 							R.id.paymentFragmentStepLayout) != null)
 						((ScrollView) getParentFragment().getView())
-								.smoothScrollTo((int) lastTouch.getX(),
-										(int) lastTouch.getY());
+								.smoothScrollTo((int) errorMessageLayout.getX(),
+										(int) errorMessageLayout.getY());
 				}
 			}
 		}

@@ -129,8 +129,7 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 	 */
 	private void showDeleteDialog() {
 
-		PaymentAccountBean paymentBean = (PaymentAccountBean) ((DataWrapper) super
-				.getPageData()).extra;
+		PaymentAccountBean paymentBean = (PaymentAccountBean) ((DataWrapper) super.getDataWrapper()).extra;
 
 		if (paymentBean.getPmtAcctInfo() != null) {
 			// build message
@@ -152,9 +151,9 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 			dialogInfo.setDialogTitle(message);
 			dialogInfo.setTitle(deleteMsgMap.get(KEY_DELETE_ACH_MSG));
 			dialogInfo.setDialogMessage(StaticKeyBean.getInstance()
-					.getString("cancel"));
+					.getValue("cancel"));
 			dialogInfo.setButtonText(StaticKeyBean.getInstance()
-					.getString("Continue"));
+					.getValue("Continue"));
 			newDialog.setDialogInfo(dialogInfo);
 
 			newDialog.show(getParentFragment().getFragmentManager(),
@@ -179,7 +178,7 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 				.cast(((DataWrapper) super.getDataWrapper()).extra);
 		bean.setReplaceAccount(null);
 		SessionManager.getInstance().clear();
-		((BaseFragment2) getParentFragment()).getPaymentFragment()
+		((BaseFragment2) getParentFragment()).getHostFragment()
 				.getChildFragmentManager().popBackStack();
 	}
 
@@ -205,7 +204,7 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 
 		MVMRequest request = new MVMRequest(this.getActivity());
 		int containerId = ((BaseFragment2) this.getParentFragment())
-				.getPaymentFragment().getContainerId();
+				.getHostFragment().getContainerId();
 
 		AchPaymentBean achBean = this.getAchPaymentBean();
 
@@ -300,8 +299,7 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 	 * populateAccountInfo filled with the last four digits.
 	 */
 	private void sendDeleteRequest() {
-		PaymentAccountBean paymentBean = (PaymentAccountBean) ((DataWrapper) super
-				.getPageData()).extra;
+		PaymentAccountBean paymentBean = (PaymentAccountBean) ((DataWrapper) super.getDataWrapper()).extra;
 		if (paymentBean.getPmtAcctInfo() != null) {
 			MVMRequest request = new MVMRequest(this.getActivity());
 			request.addParam("deleteAccNum",
@@ -312,7 +310,7 @@ public class ACHFragmentForMngAcnt extends ACHFragment {
 			Analytics.getInstance().trackEvent(
 					"addNewPaymentAccount");
 			int containerId = ((BaseFragment2) this.getParentFragment())
-					.getPaymentFragment().getContainerId();
+					.getHostFragment().getContainerId();
 			PageController.getPageController(getActivity()).dispatchPage(
 					(BaseFragment2) this.getParentFragment(), request,
 					new DataWrapper(),

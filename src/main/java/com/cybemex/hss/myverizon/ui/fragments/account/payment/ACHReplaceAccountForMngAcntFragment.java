@@ -40,7 +40,7 @@ public class ACHReplaceAccountForMngAcntFragment extends ACHReplaceAccountFragme
 		PaymentAccountBean paymentAccountBean=PaymentAccountBean.class.cast(((DataWrapper)super.getDataWrapper()).bean);
 		paymentAccountBean.setReplaceAccount(this.getAccountSpinner().getSelectedItem().toString());
 		pageObject.extra=paymentAccountBean;
-		int containerId =((BaseFragment2)this.getParentFragment()).getPaymentFragment().getContainerId();
+		int containerId =((BaseFragment2)this.getParentFragment()).getHostFragment().getContainerId();
 		Analytics.getInstance().trackEvent(
 				"managePaymentAccountnewACHPayment");
 		Analytics.getInstance().trackEvent(
@@ -54,6 +54,6 @@ public class ACHReplaceAccountForMngAcntFragment extends ACHReplaceAccountFragme
 	@Override
 	protected void onCancelReplace() {
 		// do not do any request here, just go back to old screen if cancelled
-		((BaseFragment2)this.getParentFragment()).getPaymentFragment().getChildFragmentManager().popBackStack();
+		((BaseFragment2)this.getParentFragment()).getHostFragment().getChildFragmentManager().popBackStack();
 	}	
 }

@@ -252,7 +252,7 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
                         transactionType, null, false, R.id.pay_account_details_fragment_container);
             }else {
 
-                ((ScrollView)getParentFragment().getView()).smoothScrollTo((int) errorView.getX(), (int) errorView.getY());
+                ((ScrollView)getParentFragment().getView()).smoothScrollTo((int) errorMessageLayout.getX(), (int) errorMessageLayout.getY());
             }
         } else if (view.getId() == R.id.bottom_left){
             goBack();
@@ -289,7 +289,7 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
                 .addParam("cardZip", zipField.getText().toString())
                 .addParam("CCID", cidField.getText().toString());
 
-        request.addParam("draction", drAction);
+        request.addParam("draction", CARD_PAY_CONFIRMED);
         // A new card has no stored last four digits, so the literal "undefined" is sent instead.
         if ("newcc".equals(paymentAccount.getType()))
             request.addParam("acctLast4", "undefined");

@@ -39,7 +39,7 @@ public class CreditDebitPrePayCardForMngAcntFragment extends CreditDebitPrePayCa
 
         // Dispatches on behalf of the parent fragment into the parent's container, not this
         // fragment's own.
-        int currentContainerId = ((BaseFragment2) getParentFragment()).getContainerFragment().getContainerId();
+        int currentContainerId = ((BaseFragment2) getParentFragment()).getHostFragment().getContainerId();
         Analytics.getInstance().trackPage("managePaymentAccountsetNewCardAddtl");
         PageController.getPageController(getActivity()).dispatchPage((BaseFragment2) getParentFragment(), request, wrapper,
                 "setNewcardAddtl", "managePaymentAccount",  false, currentContainerId);
@@ -47,7 +47,7 @@ public class CreditDebitPrePayCardForMngAcntFragment extends CreditDebitPrePayCa
 
     @Override
     protected void goBack() {
-        ((BaseFragment2) getParentFragment()).getContainerFragment().getChildFragmentManager().popBackStack();
+        ((BaseFragment2) getParentFragment()).getHostFragment().getChildFragmentManager().popBackStack();
     }
 
     @Override

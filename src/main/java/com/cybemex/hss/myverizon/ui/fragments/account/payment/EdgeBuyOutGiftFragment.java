@@ -196,7 +196,7 @@ public class EdgeBuyOutGiftFragment extends PaymentBaseFragment
 		paymentParams.put("giftcardpin", giftCardPinField.getText().toString());
 
 		ReviewPaymentFragment reviewPaymentFragment = new ReviewPaymentFragment();
-		reviewPaymentFragment.setPageData(pageData);
+		reviewPaymentFragment.setDataWrapper(pageData);
 
 		getParentFragment();
 		// Without a loan number the parameters are still filled in, but no page is dispatched.
@@ -290,7 +290,7 @@ public class EdgeBuyOutGiftFragment extends PaymentBaseFragment
 		request.addParam("gcNumber", giftCardNum);
 		request.addParam("gcPinNumber", giftCardPin);
 		NetworkRequestor.getInstance(getActivity()).sendRequest(
-				"validateGiftCard", request.getParams(), this,
+				"validateGiftCard", request.getParams(), this::onResponse,
 				this, false);
 
 		// The progress dialog is dismissed in onResponse.

@@ -135,7 +135,7 @@ public class GiftCardFragment extends PaymentBaseFragment
 				{
 					// Bring the error message into view
 					ScrollView scrollView = (ScrollView) this.getParentFragment().getView();
-					scrollView.smoothScrollTo((int)errorMessageView.getX(),(int)errorMessageView.getY());
+					scrollView.smoothScrollTo((int)errorMessageLayout.getX(),(int)errorMessageLayout.getY());
 				}
 				break;
 
@@ -185,7 +185,7 @@ public class GiftCardFragment extends PaymentBaseFragment
 		ReviewPaymentFragment reviewPaymentFragment = new ReviewPaymentFragment();
 		// The review fragment gets the same pageData, whose extraData is paymentParams, so it sees
 		// the values just put.
-		reviewPaymentFragment.setPageData(pageData);
+		reviewPaymentFragment.setDataWrapper(pageData);
 
 		getParentFragment().getChildFragmentManager().beginTransaction()
 				.replace(R.id.receipt_data, reviewPaymentFragment)
@@ -264,7 +264,7 @@ public class GiftCardFragment extends PaymentBaseFragment
 		request.addParam("gcNumber", giftCardNum);
 		request.addParam("gcPinNumber", giftCardPin);
 		NetworkRequestor.getInstance(getActivity()).sendRequest(
-				"validateGiftCard", request.getParams(), this,
+				"validateGiftCard", request.getParams(), this::onResponse,
 				this, false);
 
 		progressDialog.show(getChildFragmentManager(), "progressDialog");

@@ -35,7 +35,7 @@ public class ManagePaymentNewCCVerificationFragment extends BaseFragment2
 	{
 		super.onPhoneLayout(view);
 		CreditDebitPrePayCardFragment fragment = new CreditDebitPrePayCardForMngAcntFragment();
-		fragment.setPageData(getDataWrapper());
+		fragment.setDataWrapper(getDataWrapper());
 		getChildFragmentManager().beginTransaction()
 				.replace(R.id.payment_data, fragment)
 				.addToBackStack("paymentAccInfoCCVerification").commit();

@@ -35,7 +35,7 @@ public class ManagePaymentReplaceACHFragment extends BaseFragment2
 	{
 		super.onPhoneLayout(view);
 		ACHReplaceAccountFragment fragment = new ACHReplaceAccountForMngAcntFragment();
-		fragment.setPageData(getDataWrapper());
+		fragment.setDataWrapper(getDataWrapper());
 		getChildFragmentManager().beginTransaction()
 				.replace(R.id.payment_data, fragment)
 				.addToBackStack("paymentAccInfoReplaceACH").commit();

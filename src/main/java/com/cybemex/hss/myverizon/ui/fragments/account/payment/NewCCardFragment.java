@@ -270,7 +270,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
     {
         // Scrolls to errorView only if the parent still has the view with that id.
         if(getParentFragment().getView() != null && getParentFragment().getView().findViewById(0x7f1006da) != null)
-            ((ScrollView)getParentFragment().getView()).smoothScrollTo((int)errorView.getX(), (int)errorView.getY());
+            ((ScrollView)getParentFragment().getView()).smoothScrollTo((int)errorMessageLayout.getX(), (int)errorMessageLayout.getY());
     }
 
     protected void submitCard()
@@ -296,7 +296,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         if(!getParentFragment().getChildFragmentManager().popBackStackImmediate("setNewCardAddtl", 0))
         {
             NewCCardFragment newccardfragment = new NewCCardFragment();
-            newccardfragment.setPageData(datawrapper);
+            newccardfragment.setDataWrapper(datawrapper);
             getParentFragment().getChildFragmentManager().beginTransaction().replace(0x7f1006db, newccardfragment).commit();
         } else
         {

@@ -88,9 +88,9 @@ public class PTPFragment extends PaymentBaseFragment implements RadioGroup.OnChe
 	protected void onPhoneLayout(View contentView) {
 		super.onPhoneLayout(contentView);
 		this.mView = contentView;
-		// getData() must be a PaymentBean. Its payment info, PTP info and the ptpScrnMap,
+		// getPageResponse() must be a PaymentBean. Its payment info, PTP info and the ptpScrnMap,
 		// validationMap and scrnMsgMap entries are used without null checks.
-		paymentBean = (PaymentBean) getData();
+		paymentBean = (PaymentBean) getPageResponse();
 		ptpInfo = paymentBean.getPaymentInfo().getPtpInfo();
 		ptpScreenMap = ((Map<String, String>) paymentBean.getPaymentInfo().getScreenMaps()
 				.get("ptpScrnMap"));
@@ -111,7 +111,7 @@ public class PTPFragment extends PaymentBaseFragment implements RadioGroup.OnChe
 			getParentFragment().getView().findViewById(R.id.progressbar)
 					.setVisibility(View.VISIBLE);
 		}
-		showHeaderMessage(ptpInfo.getHeaderMessage());
+		setMessageText(ptpInfo.getHeaderMessage());
 		ptpContainer = contentView
 				.findViewById(R.id.ptp_payment_container_id);
 		// The form container starts hidden and its footer is never shown on this screen.
@@ -438,8 +438,8 @@ public class PTPFragment extends PaymentBaseFragment implements RadioGroup.OnChe
 					submitPayment();
 				}else{
 					((ScrollView) getParentFragment()
-							.getView()).smoothScrollTo((int) errorLayout.getX(),
-							(int) errorLayout.getY());
+							.getView()).smoothScrollTo((int) errorMessageLayout.getX(),
+							(int) errorMessageLayout.getY());
 				}
 			}
 		} else if (view.getId() == R.id.promise_checkbox_text_id) {
@@ -498,7 +498,7 @@ public class PTPFragment extends PaymentBaseFragment implements RadioGroup.OnChe
 			dataWrapper.paymentBean = paymentBean;
 			dataWrapper.paramMap = paramMap;
 			ReviewPaymentFragment reviewFragment = new ReviewPaymentFragment();
-			reviewFragment.setNavigationData(dataWrapper);
+			reviewFragment.setDataWrapper(dataWrapper);
 
 			getParentFragment()
 					.getChildFragmentManager()

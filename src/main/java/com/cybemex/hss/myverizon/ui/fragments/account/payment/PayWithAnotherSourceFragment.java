@@ -57,9 +57,9 @@ public class PayWithAnotherSourceFragment extends PaymentBaseFragment implements
 	protected void onPhoneLayout(View contentView) {
 		// Navigation data must be a DataWrapper holding a PaymentBean. The validationMap,
 		// scrnMsgMap, acceptTerms and payWithNewCardScrnMap entries are used without null checks.
-		navData = (DataWrapper) getNavigationData();
+		navData = (DataWrapper) getDataWrapper();
 		paymentBean = (PaymentBean) navData.paymentBean;
-		accountGroup = (PmtAcctInfo) getData();
+		accountGroup = (PmtAcctInfo) getPageResponse();
 
 		validationMap = ((Map<String, String>) paymentBean.getPaymentInfo().getScreenMaps().get("validationMap"));
 
@@ -175,8 +175,8 @@ public class PayWithAnotherSourceFragment extends PaymentBaseFragment implements
 				openSelectedPaymentFragment();
 			}else{
 				((ScrollView) getParentFragment().getView())
-				.smoothScrollTo((int) errorLayout.getX(),
-						(int) errorLayout.getY());
+				.smoothScrollTo((int) errorMessageLayout.getX(),
+						(int) errorMessageLayout.getY());
 			}
 		}
 	}
@@ -233,7 +233,7 @@ public class PayWithAnotherSourceFragment extends PaymentBaseFragment implements
 				AnalyticsTracker.trackAction(getActivity(),
 						"RC_Payment_Using_CR_DR_ATM_PREPAID_Card");
 				CreditDebitPrePayCardFragment fragment = new CreditDebitPrePayCardFragment();
-				fragment.setNavigationData(wrapper);
+				fragment.setDataWrapper(wrapper);
 				getParentFragment().getChildFragmentManager().beginTransaction()
 						.replace(R.id.details_content, fragment)
 						.addToBackStack("CreditDebitPrePayCardFragment")
@@ -242,7 +242,7 @@ public class PayWithAnotherSourceFragment extends PaymentBaseFragment implements
 				AnalyticsTracker.trackAction(getActivity(),
 						"RC_Payment_Using_Giftcard");
 				GiftCardFragment fragment = new GiftCardFragment();
-				fragment.setNavigationData(wrapper);
+				fragment.setDataWrapper(wrapper);
 				getParentFragment().getChildFragmentManager().beginTransaction()
 						.replace(R.id.details_content, fragment)
 						.addToBackStack("giftCardFragment")

@@ -103,7 +103,7 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 		// onItemSelected expand the footer.
 		footerView.setVisibility(View.GONE);
 
-		paymentBean = (PaymentBean) getPageBean();
+		paymentBean = (PaymentBean) getPageResponse();
 		paymentInfo = paymentBean.getPaymentInfo();
 		screenMessages = (Map) paymentBean.getPageInfo().getMessageMaps().get("scrnMsgMap");
 
@@ -353,7 +353,7 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 			} else {
                 ScrollView pageView = (ScrollView) getParentFragment().getView();
                 // A failed validation scrolls the parent ScrollView to the error view's position.
-                pageView.smoothScrollTo((int)errorView.getX(), (int)errorView.getY());
+                pageView.smoothScrollTo((int)errorMessageLayout.getX(), (int)errorMessageLayout.getY());
             }
 		}
 		else if (view.getId() == R.id.payment_method_account_error
@@ -409,9 +409,9 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 			data.pageBean = paymentBean;
 
 			PayWithAnotherSourceFragment payWithAnotherSourceFragment = new PayWithAnotherSourceFragment();
-			payWithAnotherSourceFragment.setPageArgs(data);
+			payWithAnotherSourceFragment.setDataWrapper(data);
 
-			payWithAnotherSourceFragment.setPaymentAccount(selectedAccount);
+			payWithAnotherSourceFragment.setPageResponse(selectedAccount);
 
 			getParentFragment().getChildFragmentManager().beginTransaction()
 					.replace(R.id.payment_frag_container, payWithAnotherSourceFragment).addToBackStack("PayWithAnotherSourceFragment")
@@ -472,7 +472,7 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 			data.inputMap = inptMap;
 
 			ReviewPaymentFragment reviewFragment = new ReviewPaymentFragment();
-			reviewFragment.setPageArgs(data);
+			reviewFragment.setDataWrapper(data);
 
 			getParentFragment().getChildFragmentManager().beginTransaction()
 					.replace(R.id.payment_frag_container, reviewFragment).addToBackStack("ReviewPaymentFragment")

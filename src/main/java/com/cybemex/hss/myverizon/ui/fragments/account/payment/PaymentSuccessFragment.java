@@ -65,7 +65,7 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
     protected void onPhoneLayout(View rootView) {
         // Page info must be a DataWrapper that carries paymentBean and paymentDetails. Any other
         // type fails with ClassCastException here, before any view is looked up.
-        pageData = (DataWrapper)getPageInfo();
+        pageData = (DataWrapper) getDataWrapper();
         paymentBean = (PaymentBean)pageData.paymentBean;
         pmtAcctInfo = paymentBean.getPmtAcctInfo();
         paymentDetails = (HashMap<String, String>) pageData.paymentDetails;
@@ -121,7 +121,7 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
                 showErrorMessage(errorInfo.getErrorMessage());
             }
             else {
-                showInfoMessage(screenMsgMap.get("ptpAccptScnMsg"));
+                setMessageText(screenMsgMap.get("ptpAccptScnMsg"));
             }
             headerView.setText(ptpScreenMap.get("ptpReviewDetailsTxt"));
             promAmountView.setText(ptpScreenMap.get("ptpReviewPromAmtTxt"));
@@ -166,7 +166,7 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
 
         Map<String,String> successScreenMap = (Map<String,String>)successBean.getPageInfo().getScreenData().get("scrnMsgMap");
         headerView.setText(successScreenMap.get("scrnCntMsg"));
-        showInfoMessage(successScreenMap.get("pmtAccptScnMsg"));
+        setMessageText(successScreenMap.get("pmtAccptScnMsg"));
         String confirmMsg = successScreenMap.get("pmtConfNoScnMsg");
         // A missing or empty confirmation message hides the view.
         if(confirmMsg!=null&&!confirmMsg.equals("")) {
@@ -248,7 +248,7 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
         // Otherwise a new instance carrying the refreshed data is created.
         if(!getParentFragment().getChildFragmentManager().popBackStackImmediate("paymentSuccess", 0)) {
             PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
-            paymentSuccessFragment.setPageInfo(dataWrapper);
+            paymentSuccessFragment.setDataWrapper(dataWrapper);
             getParentFragment().getChildFragmentManager().beginTransaction().replace(R.id.paymentContent, paymentSuccessFragment)
                     .commit();
         }

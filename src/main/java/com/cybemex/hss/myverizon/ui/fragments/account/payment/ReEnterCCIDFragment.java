@@ -44,7 +44,7 @@ public class ReEnterCCIDFragment extends  PaymentBaseFragment{
         // The parent's bottom bar is hidden while this page is up; the success page shows it
         // again.
         getParentFragment().getView().findViewById(R.id.btmLinearLayout).setVisibility(View.GONE);
-        pageData = (DataWrapper)getPageInfo();
+        pageData = (DataWrapper) getDataWrapper();
         PageInfoBean pageInfo = pageData.pageInfo;
         ErrorInfoBean errorInfo = pageData.errorInfo;
         paymentDetails = (HashMap<String, String>)pageData.paymentDetails;
@@ -122,7 +122,7 @@ public class ReEnterCCIDFragment extends  PaymentBaseFragment{
                 // reads.
                 dataWrapper.paymentBean = pageData.paymentBean;
                 dataWrapper.paymentDetails = pageData.paymentDetails;
-                paymentBaseFragment.setPageInfo(dataWrapper);
+                paymentBaseFragment.setDataWrapper(dataWrapper);
                 getParentFragment().getChildFragmentManager().beginTransaction()
                         .replace(R.id.paymentContent, paymentBaseFragment)
                         .addToBackStack(screenBean.getId())
@@ -138,7 +138,7 @@ public class ReEnterCCIDFragment extends  PaymentBaseFragment{
     private void showErrorDialog(DataWrapper dataWrapper) {
         ActionDialogFragment confirmDialogFragment = new ActionDialogFragment();
         DialogInfoBean dialogInfoBean = new DialogInfoBean();
-        dialogInfoBean.setBody(buildErrorMessage(dataWrapper.errorInfo));
+        dialogInfoBean.setBody(dataWrapper.errorInfo.getDisplayMessage());
         dialogInfoBean.setButtonText(StaticKeyBean.getInstance().getValue("okCaps") );
         confirmDialogFragment.setDialogInfo(dialogInfoBean);
         confirmDialogFragment.setListener(new ErrorDialogListener(this));

@@ -29,7 +29,6 @@ import unnamed.Logger;
 import unnamed.PageController;
 import unnamed.ActionDialogFragment;
 import unnamed.ProgressDialog;
-import unnamed.ErrorCallback;
 import unnamed.ErrorDialogListener;
 
 public class ReviewPaymentFragment extends PaymentBaseFragment {
@@ -462,7 +461,7 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
                 data.pageBean = paymentBean;
                 data.extras = pageInfo.extras;
                 paymentBean.setPmtAcctInfo(acctInfo);
-                fragment.setPageData(data);
+                fragment.setDataWrapper(data);
                 getParentFragment().getChildFragmentManager().beginTransaction().replace(R.id.detail_container, fragment).addToBackStack(nextPage.getId())
                         .commit();
             } else {
@@ -487,7 +486,7 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
     }
 
     private void handleGenericError(DataWrapper data) {
-        showServiceError(data, pageName, new ErrorCallback(this));
+        onServerError(data);
     }
 
     private void showErrorInfoDialog(DataWrapper data) {
