@@ -18,7 +18,10 @@ public class DataWrapper extends PageResult {
     /** The request payload or the received page object; screens cast it to what they expect. */
     public Object data;
 
-    /** The request to send for the page, under the names the screens read it. */
+    /**
+     * The request to send for the page, under the names the screens read it; once the page came,
+     * the page itself (setPage), which the screens hand their parsers under these names.
+     */
     public String url;
     public String requestUrl;
     public String pageUrl;
@@ -78,6 +81,9 @@ public class DataWrapper extends PageResult {
     /** The page answer received for this wrapper, kept under each name the screens read it. */
     public void setPage(String page) {
         pageId = page;
+        url = page;
+        requestUrl = page;
+        pageUrl = page;
         data = page;
         requestData = page;
         jsonData = page;

@@ -63,7 +63,7 @@ BaseFragment2 {
     public void onJsonSuccess(Object response) {
         
         // An AddAccountManagerBean updates the screen that is already bound. It skips the base
-        // handling and the page title, so the presenter from onContentReady must already exist.
+        // handling and the page title, so the presenter from onPhoneLayout must already exist.
         if (response instanceof AddAccountManagerBean) {
             AddAccountManagerBean addBean= (AddAccountManagerBean)response;
             presenter.update(addBean);

@@ -58,7 +58,7 @@ BaseFragment2 implements ResponseListener {
     @Override
     public void onJsonSuccess(Object response) {
     	super.onJsonSuccess(response);
-        // The base handler always runs. The bean is bound only once onContentReady has created a
+        // The base handler always runs. The bean is bound only once onPhoneLayout has created a
         // presenter.
         if(response instanceof ChangeSecretQuestionBean && presenter != null) {
         	ChangeSecretQuestionBean bean = (ChangeSecretQuestionBean) response;

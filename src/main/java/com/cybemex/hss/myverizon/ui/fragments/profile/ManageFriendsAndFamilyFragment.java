@@ -150,7 +150,7 @@ public class ManageFriendsAndFamilyFragment extends
     }
 
     /**
-     * The click handler is built at field initialisation, before onContentReady, with this
+     * The click handler is built at field initialisation, before onPhoneLayout, with this
      * fragment passed in.
      */
     DialogClickHandler clickHandler = new ManageFriendsAndFamilyHandler(this);

@@ -91,7 +91,7 @@ public class ManageVoiceMailPasswordFragment extends
 
     /**
      * Data and updates skip the base class and go straight to the presenter, so both need
-     * onContentReady to have run first.
+     * onPhoneLayout to have run first.
      */
     @Override
     public void reloadData(PageResult pageResult) {

@@ -26,7 +26,7 @@ import unnamed.SetUpBillingPasswordRequest;
 public class SetUpBillingPasswordFragment extends 
 BaseFragment2 {
     /**
-     * owner stays null until onContentReady assigns this fragment in either branch. It is read
+     * owner stays null until onPhoneLayout assigns this fragment in either branch. It is read
      * through getOwner.
      */
     private BaseFragment2 owner;
@@ -86,7 +86,7 @@ BaseFragment2 {
     public void reloadData(PageResult pageResult) {
         DataWrapper data = (DataWrapper) pageResult;
         // Only "cnfrmBSP" (case ignored) opens the confirm dialog. Other page types are ignored,
-        // and the base onReceiveData is never called.
+        // and the base reloadData is never called.
         String pageType = data.pageInfo.getPageType();
         if ("cnfrmBSP".equalsIgnoreCase(pageType)) {
             showConfirmDialog(data);
@@ -121,7 +121,7 @@ BaseFragment2 {
     public void onReceiveUpdate(DataWrapper data) {
     }
     /**
-     * This static accessor returns the owner, which is null before onContentReady.
+     * This static accessor returns the owner, which is null before onPhoneLayout.
      */
     public static BaseFragment2 getOwner(
             SetUpBillingPasswordFragment setUpBillingPasswordFragment) {

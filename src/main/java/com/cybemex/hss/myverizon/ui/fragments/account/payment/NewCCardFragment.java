@@ -268,7 +268,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
 
     protected void scrollToCardSection()
     {
-        // Scrolls to errorView only if the parent still has the view with that id.
+        // Scrolls to the error message only if the parent still has the view with that id.
         if(getParentFragment().getView() != null && getParentFragment().getView().findViewById(0x7f1006da) != null)
             ((ScrollView)getParentFragment().getView()).smoothScrollTo((int)errorMessageLayout.getX(), (int)errorMessageLayout.getY());
     }
