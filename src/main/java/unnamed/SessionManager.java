@@ -89,6 +89,14 @@ public final class SessionManager {
         return true;
     }
 
+    public void setAttribute(String name, Object value) {
+        putAttribute(name, value);
+    }
+
+    public void setBoolean(String name, boolean value) {
+        putAttribute(name, Boolean.valueOf(value));
+    }
+
     public Object getAttribute(String name) {
         return attributes.get(name);
     }
@@ -129,6 +137,12 @@ public final class SessionManager {
 
     public Object get(String name) {
         return values.get(name);
+    }
+
+    /** The attribute stored under name, or defaultValue when there is none. */
+    public Object getValue(String name, Object defaultValue) {
+        Object value = attributes.get(name);
+        return value != null ? value : defaultValue;
     }
 
     public void clear() {

@@ -20,6 +20,9 @@ import java.util.Vector;
  */
 public class StringUtils {
 
+	/** The card number typed last, which the card number watcher keeps while it formats the field. */
+	public static String cachedValue = "";
+
     /**
      * Split string method .
     * <p>
@@ -241,7 +244,7 @@ public class StringUtils {
         }
         Intent intent = new Intent("com.cybemex.hss.mvm.ACTION_GROUP");
         DataWrapper page = new DataWrapper();
-        page.linkBean = link;
+        page.link = link;
         intent.putExtra("page", page);
         HashMap<String, Object> params = new HashMap<String, Object>();
         for (String key : bundle.keySet()) {

@@ -2,6 +2,8 @@ package com.cybemex.hss.mvm.beans;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 import unnamed.LoginNavigator;
 import unnamed.PageNode;
 
@@ -23,6 +25,9 @@ public class ErrorInfoBean extends PageNode {
     private String errorUserMessage = "";
 
     private String errorDescription;
+
+    @SerializedName("errMsgs")
+    private List<String> errorMessages;
 
     public String getErrorUserMessage() {
         return errorUserMessage;
@@ -53,6 +58,32 @@ public class ErrorInfoBean extends PageNode {
         this.errorCode = Integer.toString(errorCode);
     }
 
+    /** The page a person can go to from the error (its group page), or null. */
+    @SerializedName("groupPage")
+    private PageInfoBean groupPage;
+
+    /** The link a person can follow from the error, or null. */
+    @SerializedName("groupLink")
+    private PageInfoBean groupLink;
+
+    public PageInfoBean getGroupPage() {
+        return groupPage;
+    }
+
+    public PageInfoBean getGroupLink() {
+        return groupLink;
+    }
+
+    /** The message shown for the error: the user message. */
+    public String getDisplayMessage() {
+        return errorUserMessage;
+    }
+
+    /** The message a person reads: the user message. */
+    public String getMessage() {
+        return errorUserMessage;
+    }
+
     public String getErrorMessage() {
         return errorMessage;
     }
@@ -63,5 +94,10 @@ public class ErrorInfoBean extends PageNode {
 
     public void setErrorDescription(String errorDescription) {
         this.errorDescription = errorDescription;
+    }
+
+    /** The error's messages when it gives several, or null. */
+    public List<String> getErrorMessages() {
+        return errorMessages;
     }
 }

@@ -85,6 +85,23 @@ public class LaunchAppBean extends PageNode {
         return myAccount;
     }
 
+    /** The account of the launch page, as the landing page reads it. */
+    public MyAccountBean getMyAccountBean() {
+        return myAccount;
+    }
+
+    public CustomerSupportBean getCustomerSupportBean() {
+        return customerSupport;
+    }
+
+    public ShopInfoBean getShopInfoBean() {
+        return shopInfo;
+    }
+
+    public SideNavigationInfoBean getSideNavigationInfo() {
+        return sideNavigationInfo;
+    }
+
     public void setMyAccount(MyAccountBean myAccount) {
 
         hashMap.put(KEY_MY_ACCOUNT_INFO_BEAN, myAccount);
@@ -193,5 +210,14 @@ public class LaunchAppBean extends PageNode {
         link = null;
         dataMeterInfo = null;
         serverSslStatus = false;
+    }
+
+    /** The launch answer's account page, which the family base and usage screens are shown for. */
+    public MyAccountBean getLaunchAppInfo() {
+        return getMyAccountBean();
+    }
+
+    public MyAccountBean getLaunchInfo() {
+        return getMyAccountBean();
     }
 }

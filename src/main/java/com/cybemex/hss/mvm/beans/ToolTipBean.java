@@ -32,6 +32,10 @@ public class ToolTipBean extends PageNode
 		return pageText;
 	}
 	
+	public void setMessage(String message) {
+		pageText = message;
+	}
+
 	public String getBottomPageText() {
 		return bottomPageText;
 	}
@@ -40,6 +44,7 @@ public class ToolTipBean extends PageNode
 		return toolTipTextList;
 	}
 
-	
-	
+	public void setDescription(String description) {
+		pageText = description;
+	}
 }
