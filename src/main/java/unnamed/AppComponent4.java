@@ -151,6 +151,14 @@ public interface AppComponent4 {
 
     void inject(PrepayDataHubBreakdownFragment target);
 
+    void inject(DataHubLandingFragment target);
+
+    void inject(SecurityAnswerFragment target);
+
+    void inject(PrepayNoDataHistoryFragment target);
+
+    void inject(PrepayHotspotLandingFragment target);
+
     void inject(PrepayDataHubConfirmationFragment target);
 
     void inject(PrepayDataHubHistoryFragment target);

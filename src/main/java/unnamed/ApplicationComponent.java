@@ -38,6 +38,7 @@ import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 public interface ApplicationComponent extends MobileFirstComponent {
    void inject(ContactInjector contactInjector);
    void inject(SetUpActivity setUpActivity);
+   void inject(ShippingMethodFragment shippingMethodFragment);
    void inject(CallForwardEventFactory callForwardEventFactory);
    void inject(AccountLandingFragment accountLandingFragment);
    void inject(LoginFragment loginFragment);

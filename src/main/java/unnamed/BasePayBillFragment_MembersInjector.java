@@ -33,15 +33,9 @@ public final class BasePayBillFragment_MembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.payBillPresenter = payBillPresenterProvider.get();
-    if (eventBusProvider != null) {
-      instance.eventBus = eventBusProvider.get();
-      instance.dateProvider = dateProviderProvider.get();
-      instance.networkRequestor = networkRequestorProvider.get();
-    }
-  }
-
-  public static MembersInjector<BasePayBillFragment> create(Provider<PayBillPresenter> payBillPresenterProvider) {
-    return new BasePayBillFragment_MembersInjector(payBillPresenterProvider, null, null, null);
+    instance.eventBus = eventBusProvider.get();
+    instance.dateProvider = dateProviderProvider.get();
+    instance.networkRequestor = networkRequestorProvider.get();
   }
 
   public static MembersInjector<BasePayBillFragment> create(Provider<PayBillPresenter> payBillPresenterProvider,

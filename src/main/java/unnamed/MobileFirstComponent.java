@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.cybemex.mobilefirst.billnpayment.views.fragments.videobill.VideoBillSetupFragment;
+
 import com.cybemex.atomic.views.fragments.AtomicMoleculeBatchListFragment;
 import com.cybemex.atomic.views.fragments.AtomicSearchMoleculeListFragment;
 import com.cybemex.atomic.views.fragments.AtomicStoreLocatorMoleculeListFragment;
@@ -337,6 +339,26 @@ public interface MobileFirstComponent
    void inject(ManagePaymentMethodFragment target);
 
    void inject(BasePayBillFragment target);
+
+   void inject(VideoBillSetupFragment target);
+
+   void inject(SuspendLostStolenFragment target);
+
+   void inject(SetupBaseFragment target);
+
+   void inject(GetStartedFragment target);
+
+   void inject(PurchasingPromotionsFragment target);
+
+   void inject(ChangeZipPageBuilder target);
+
+   void inject(AccessoryScanInjectorV target);
+
+   void inject(AccessoryScanInjectorR target);
+
+   void inject(PrepayTnCFragment target);
+
+   void inject(StackFeedFragment target);
 
    void inject(PaymentHistoryTaxFragment target);
 

@@ -16,7 +16,6 @@ import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +51,6 @@ public class PayBillBaseFragmentTest {
      * BL5, BL13: with saved methods the pay screen (BasePayBillFragment) shows the methods as pages,
      * the amount due and the pay and cancel buttons. Runs on the pages of savedMethods/.
      */
-    @Ignore("needs BasePayBillFragment_MembersInjector.create(payBillPresenterProvider, eventBusProvider, dateProviderProvider, networkRequestorProvider) in DaggerReleaseApplicationComponents (DI helper)")
     @Test
     public void payBillWithSavedMethodsShowsThemAndTheAmount() throws Exception {
         server.stop(0);

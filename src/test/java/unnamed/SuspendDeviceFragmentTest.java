@@ -55,7 +55,8 @@ public class SuspendDeviceFragmentTest {
         assertEquals(2, links.getChildCount());
         assertEquals("Suspend service", ((TextView) links.getChildAt(0).findViewById(R.id.tvdevice_option)).getText().toString());
 
-        Fragment options = HomeSession.open(home, "suspendOptions");
+        links.getChildAt(0).findViewById(R.id.tvdevice_option).performClick();
+        Fragment options = HomeSession.await(() -> home.getCurrentFragment() != f ? home.getCurrentFragment() : null);
         assertTrue(String.valueOf(options), options instanceof SuspendLostStolenFragment);
         assertEquals("Pick the reason that fits.", ((TextView) options.getView().findViewById(R.id.headerContainer).findViewById(R.id.message)).getText().toString());
         ListView list = options.getView().findViewById(R.id.list_view);

@@ -76,6 +76,31 @@ import unnamed.SchedulePaymentFragment;
 import unnamed.BillHistoryDetailFragment;
 import unnamed.ManagePaymentMethodFragment;
 import unnamed.BasePayBillFragment;
+import unnamed.SuspendLostStolenFragment;
+import unnamed.GetStartedFragment;
+import unnamed.GetStartedFragment_MembersInjector;
+import unnamed.GetStartedPresenter;
+import unnamed.PurchasingPromotionsFragment;
+import unnamed.PurchasingPromotionsFragment_MembersInjector;
+import unnamed.ChangeZipPageBuilder;
+import unnamed.ChangeZipPageBuilder_MembersInjector;
+import unnamed.AccessoryScanInjectorV;
+import unnamed.AccessoryScanInjectorV_MembersInjector;
+import unnamed.AccessoryScanInjectorR;
+import unnamed.AccessoryScanInjectorR_MembersInjector;
+import unnamed.ShippingMethodFragment;
+import unnamed.ShippingMethodFragment_MembersInjector;
+import unnamed.PriceSource4;
+import unnamed.PrepayTnCFragment;
+import unnamed.SecurityAnswerFragment;
+import unnamed.SecurityAnswerFragment_MembersInjector;
+import unnamed.PrepayNoDataHistoryFragment;
+import unnamed.PrepayNoDataHistoryFragment_MembersInjector;
+import unnamed.PrepayHotspotLandingFragment;
+import unnamed.SetupBaseFragment_MembersInjector;
+import unnamed.SuspendLostStolenFragment_MembersInjector;
+import com.cybemex.mobilefirst.billnpayment.views.fragments.videobill.VideoBillSetupFragment;
+import com.cybemex.mobilefirst.billnpayment.views.fragments.videobill.VideoBillSetupFragment_MembersInjector;
 import unnamed.AutoPaySetupFragment;
 import unnamed.HomeInjectable;
 import unnamed.ValidateCvcFragment;
@@ -973,6 +998,7 @@ import unnamed.DeviceLandingFragmentInjector2;
 import unnamed.DeviceLandingPresenterInjector;
 import unnamed.PrepayAuthOptionFragment;
 import unnamed.PrepayDataHubBreakdownFragment;
+import unnamed.DataHubLandingFragment;
 import unnamed.PrepayDataHubConfirmationFragment;
 import unnamed.PrepayDataOverviewFragment;
 import unnamed.SendFundDetailFragment_MembersInjector;
@@ -2679,6 +2705,24 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 	 * fields would be missed needs its own field.
 	 */
     private MembersInjector<BasePayBillFragment> basePayBillFragmentMembersInjector;
+
+  private MembersInjector<VideoBillSetupFragment> videoBillSetupFragmentMembersInjector;
+
+  private MembersInjector<SuspendLostStolenFragment> suspendLostStolenFragmentMembersInjector;
+
+  private MembersInjector<GetStartedFragment> getStartedFragmentMembersInjector;
+
+  private MembersInjector<PurchasingPromotionsFragment> purchasingPromotionsFragmentMembersInjector;
+
+  private MembersInjector<ChangeZipPageBuilder> changeZipPageBuilderMembersInjector;
+
+  private MembersInjector<AccessoryScanInjectorV> accessoryScanInjectorVMembersInjector;
+
+  private MembersInjector<AccessoryScanInjectorR> accessoryScanInjectorRMembersInjector;
+
+  private MembersInjector<ShippingMethodFragment> shippingMethodFragmentMembersInjector;
+
+  private MembersInjector<PrepayTnCFragment> prepayTnCFragmentMembersInjector;
 
   private Provider<HistoryDetailPresenter> historyDetailPresenterProvider;
 
@@ -4545,19 +4589,6 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // injector sets applies to both presenters.
     this.multiUserPresenterMembersInjector =
         MembersInjectors.delegatingTo(setupBasePresenterMembersInjector);
-    // Must be assigned before every injector below that passes it as the leading injector. A setup
-    // base fragment gets exactly the base fragment injection.
-    this.setupBaseFragmentMembersInjector = MembersInjectors.noOp();
-    // The first argument is the setup-base fragment injector. The dashboard members (setup
-    // presenter, secondary bus, cache disposable, home presenter, app preferences) are filled
-    // before the multi-user ones.
-    this.multiUserFragmentMembersInjector =
-        MultiUserFragmentInjector.create(
-            setupBaseFragmentMembersInjector,
-            multiUserPresenterProvider,
-            launchApplicationPresenterProvider,
-            appPreferencesRepositoryProvider,
-            appPreferencesProvider);
     // Unlike the other presenter factories here, this one takes no members injector.
     this.basePresenterProvider =
         BasePresenter_Factory.create(
@@ -4573,6 +4604,24 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
             builder.releaseDependencyModuleApplication,
             applicationProvider,
             cacheDisposableProvider);
+    // Takes disposableProvider, so it must follow it, and must be assigned before every injector
+    // below that passes it as the leading injector.
+    this.setupBaseFragmentMembersInjector =
+        SetupBaseFragment_MembersInjector.create(
+            MembersInjectors.noOp(),
+            setupBasePresenterProvider,
+            secondEventBusProvider,
+            disposableProvider,
+            homePresenterProvider);
+    // The first argument is the setup-base fragment injector. The setup base members (setup
+    // presenter, sticky bus, disposable, home presenter) are filled before the multi-user ones.
+    this.multiUserFragmentMembersInjector =
+        MultiUserFragmentInjector.create(
+            setupBaseFragmentMembersInjector,
+            multiUserPresenterProvider,
+            launchApplicationPresenterProvider,
+            appPreferencesRepositoryProvider,
+            appPreferencesProvider);
     this.locationTrackerProvider =
         ScopedProvider.create(
             LocationTrackerFactory.create(builder.releaseDependencyModuleApplication, appPreferencesProvider));
@@ -5169,7 +5218,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 		this.new5GHomeNumberFragmentMembersInjector = DeviceLandingMembersInjector2.create(MembersInjectors.noOp(), this.deviceLandingPresenterProvider);
 		this.deviceLandingFragmentMembersInjector = DeviceLandingFragmentInjector3.create(MembersInjectors.noOp(), this.deviceLandingPresenterProvider);
 		this.deviceLandingMembersInjector = MembersInjectors.delegatingTo(this.simplePageFragmentMembersInjector);
-		this.presenterFragmentMembersInjector = MembersInjectors.noOp();
+		this.presenterFragmentMembersInjector = MembersInjectors.delegatingTo(this.setupBaseFragmentMembersInjector);
 		this.deviceSelectionListenerMembersInjector = MembersInjectors.noOp();
 		// The next five injectors take the same pair: the use-rewards presenter, then the reward
 		// card callback.
@@ -6447,6 +6496,61 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void inject(BasePayBillFragment target) {
     basePayBillFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(VideoBillSetupFragment target) {
+    videoBillSetupFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SuspendLostStolenFragment target) {
+    suspendLostStolenFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SetupBaseFragment target) {
+    setupBaseFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(GetStartedFragment target) {
+    getStartedFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PurchasingPromotionsFragment target) {
+    purchasingPromotionsFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ChangeZipPageBuilder target) {
+    changeZipPageBuilderMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AccessoryScanInjectorV target) {
+    accessoryScanInjectorVMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AccessoryScanInjectorR target) {
+    accessoryScanInjectorRMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ShippingMethodFragment target) {
+    shippingMethodFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PrepayTnCFragment target) {
+    prepayTnCFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(StackFeedFragment target) {
+    stackFeedFragmentInjector.injectMembers(target);
   }
 
 
@@ -8733,7 +8837,21 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.accessoryRouteFactoryMembersInjector = AccessoryRouteFactory_MembersInjector.create(scanAccessoryPresenterProvider);
     this.activationInjectorFactoryMembersInjector = ActivationInjectorFactory_MembersInjector.create(deviceLandingPresenterProvider);
     this.autoPaySetupFragmentMembersInjector = AutoPaySetupFragment_MembersInjector.create(currentBillPresenterProvider, basePresenterProvider, autoPayPresenterProvider);
-    this.basePayBillFragmentMembersInjector = BasePayBillFragment_MembersInjector.create(payBillPresenterProvider);
+    this.basePayBillFragmentMembersInjector = BasePayBillFragment_MembersInjector.create(payBillPresenterProvider, eventBusProvider, dateProviderProvider, networkRequestorProvider);
+    this.videoBillSetupFragmentMembersInjector = VideoBillSetupFragment_MembersInjector.create(basePresenterProvider, eventBusProvider);
+    this.suspendLostStolenFragmentMembersInjector = SuspendLostStolenFragment_MembersInjector.create(MembersInjectors.noOp(), suspendDevicePresentersProvider);
+    this.getStartedFragmentMembersInjector = GetStartedFragment_MembersInjector.create(
+        () -> new GetStartedPresenter(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get()));
+    this.purchasingPromotionsFragmentMembersInjector = PurchasingPromotionsFragment_MembersInjector.create(basePresenterProvider, viewCartPresenterRetailProvider);
+    this.changeZipPageBuilderMembersInjector = ChangeZipPageBuilder_MembersInjector.create(priceBreakdownPresenterRetailProvider);
+    this.accessoryScanInjectorVMembersInjector = AccessoryScanInjectorV_MembersInjector.create(priceBreakdownPresenterRetailProvider, actionSubmitHandlerProvider);
+    this.accessoryScanInjectorRMembersInjector = AccessoryScanInjectorR_MembersInjector.create(cartNavigatorProvider, scanAccessoryPresenterProvider);
+    this.shippingMethodFragmentMembersInjector = ShippingMethodFragment_MembersInjector.create(
+        () -> new PriceSource4(eventBusProvider.get(), requestExecutorProvider.get(), deviceInfoProvider.get(), analyticsReporterProvider.get(), secondEventBusProvider.get(), requestCacheProvider.get()));
+    // The prepay graph's PrepayBaseFragment injector, for the prepay screen that injects through
+    // this graph.
+    this.prepayTnCFragmentMembersInjector = PrepayBaseFragment_MembersInjector.create(MembersInjectors.noOp(), eventBusProvider2)::injectMembers;
+    this.stackFeedFragmentInjector = instance -> instance.setSharedPreferencesUtil(appPreferencesProvider.get());
     this.billDetailViewMembersInjector = BillDetailView_MembersInjector.create(currentBillPresenterProvider);
     this.billLandingFragmentMembersInjector = BillLandingFragment_MembersInjector.create(currentBillPresenterProvider, billSettingsDetailPresenterProvider, appPreferencesProvider, stickyEventBusProvider);
     this.deviceDetailsEventFactoryMembersInjector = DeviceDetailsEventFactory_MembersInjector.create(deviceLandingPresenterProvider);
@@ -21300,6 +21418,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     private MembersInjector<PrepayAddToBalanceFragment> prepayAddToBalanceFragmentMembersInjector;
 
     private MembersInjector<PrepayDataHubBreakdownFragment> prepayDataHubBreakdownFragmentMembersInjector;
+    private MembersInjector<DataHubLandingFragment> dataHubLandingFragmentMembersInjector;
+    private MembersInjector<SecurityAnswerFragment> securityAnswerFragmentMembersInjector;
+    private MembersInjector<PrepayNoDataHistoryFragment> prepayNoDataHistoryFragmentMembersInjector;
+    private MembersInjector<PrepayHotspotLandingFragment> prepayHotspotLandingFragmentMembersInjector;
 
     private MembersInjector<PrepayDataHubConfirmationFragment> prepayDataHubConfirmationFragmentMembersInjector;
 
@@ -21650,6 +21772,25 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           prepayBaseFragmentMembersInjector, prepayPaymentPresenterProvider);
       prepayDataHubBreakdownFragmentMembersInjector = PrepayDataHubBreakdownFragment_MembersInjector.create(
           prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider, prepayDataHubPresenterProvider);
+      dataHubLandingFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.setPresenter(prepayDataHubPresenterProvider.get());
+            instance.setLog(DaggerReleaseApplicationComponents.this.logHandlerProvider.get());
+            instance.setComponent(DaggerReleaseApplicationComponents.this.userPreferencesProvider.get());
+            instance.setStickyEventBus(DaggerReleaseApplicationComponents.this.stickyEventBusProvider.get());
+          };
+      securityAnswerFragmentMembersInjector = SecurityAnswerFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector, prepayConfirmNoPresenterProvider);
+      prepayNoDataHistoryFragmentMembersInjector = PrepayNoDataHistoryFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector,
+          DaggerReleaseApplicationComponents.this.errorDialogPresenterProvider,
+          DaggerReleaseApplicationComponents.this.disposableProvider);
+      prepayHotspotLandingFragmentMembersInjector =
+          instance -> {
+            prepayBaseFragmentMembersInjector.injectMembers(instance);
+            instance.setPresenter(prepayPlanPresenterProvider.get());
+          };
       prepayDataHubConfirmationFragmentMembersInjector = PrepayDataHubConfirmationFragment_MembersInjector.create(
           prepayBaseFragmentMembersInjector,
           DaggerReleaseApplicationComponents.this.userPreferencesProvider,
@@ -22406,6 +22547,26 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     @Override
     public void inject(PrepayDataHubBreakdownFragment fragment) {
       prepayDataHubBreakdownFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(DataHubLandingFragment fragment) {
+      dataHubLandingFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SecurityAnswerFragment fragment) {
+      securityAnswerFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayNoDataHistoryFragment fragment) {
+      prepayNoDataHistoryFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayHotspotLandingFragment fragment) {
+      prepayHotspotLandingFragmentMembersInjector.injectMembers(fragment);
     }
 
     @Override

@@ -55,5 +55,9 @@ public class VideoBillSetupFragmentTest {
         assertEquals(View.GONE, screen.findViewById(R.id.constraintLayout3).getVisibility());
         fullScreen.performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.buttonconstrain).getVisibility());
+
+        screen.findViewById(R.id.btn_right).performClick();
+        Fragment bill = HomeSession.await(() -> home.getCurrentFragment() != f ? home.getCurrentFragment() : null);
+        assertTrue("View full bill opens the bill page", bill != null);
     }
 }
