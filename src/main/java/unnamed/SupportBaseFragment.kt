@@ -316,9 +316,9 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
 
     fun updateSearchHints() {
         // Requires the presenter's opening support model to be loaded, or the `!!` throws.
-        micButton!!.contentDescription = mSupportSearchPresenter!!.supportModel!!.supportPageModel.searchBarMicButtonTitle
-        searchEditText!!.contentDescription = mSupportSearchPresenter!!.supportModel!!.supportPageModel.textFieldHint
-        searchEditText!!.hint = mSupportSearchPresenter!!.supportModel!!.supportPageModel.textFieldHint
+        micButton!!.contentDescription = mSupportSearchPresenter!!.currentSupportModel!!.supportPageModel.searchBarMicButtonTitle
+        searchEditText!!.contentDescription = mSupportSearchPresenter!!.currentSupportModel!!.supportPageModel.textFieldHint
+        searchEditText!!.hint = mSupportSearchPresenter!!.currentSupportModel!!.supportPageModel.textFieldHint
     }
 
     /**
@@ -629,7 +629,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                 if (!SupportConstants.chatEndAction.equals("CHATASYNCINT", ignoreCase = true)) {
                     mSupportSearchPresenter!!.postMessage(
                         MessageFactory.createBotMessage(
-                            mSupportSearchPresenter!!.supportModel!!
+                            mSupportSearchPresenter!!.currentSupportModel!!
                                 .supportPageModel.chatIntroMsg
                         )
                     )
@@ -1569,9 +1569,9 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                             }
                         } else {
                             val authenticateSingInButton =
-                                (mSupportSearchPresenter!!.supportModel!!
+                                (mSupportSearchPresenter!!.currentSupportModel!!
                                     .supportPageModel.buttonMap["authenticateSignIn"] as Action?)
-                            if (mSupportSearchPresenter!!.supportModel!!
+                            if (mSupportSearchPresenter!!.currentSupportModel!!
                                     .supportPageModel.isAuthInSupport
                             ) {
                                 // For chatLogin, fingerprint sign-in is tried first when support

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +54,29 @@ public class MfSupportFragmentTest {
         assertTrue(String.valueOf(support), support instanceof MfSupportFragment);
         assertEquals("Support", ((TextView) support.getView().findViewById(R.id.ubiquitous_title_text_view)).getText().toString());
         RecyclerView chat = support.getView().findViewById(R.id.support_listview);
-        assertTrue(chat.getAdapter().getItemCount() > 0);
+        TextView greeting = HomeSession.await(() -> chatText(chat, "Hi Dana, what can I help you with today?"));
+        assertTrue("the chat shows getSupport's greeting", greeting != null);
+        assertTrue("and its options", HomeSession.await(() -> chatText(chat, "Talk to an agent")) != null);
+
+        TextView input = support.getView().findViewById(R.id.search_edit_text);
+        input.setText("When is my bill due");
+        support.getView().findViewById(R.id.send_button).performClick();
+        assertTrue("the typed message shows", HomeSession.await(() -> chatText(chat, "When is my bill due")) != null);
+        assertTrue("and is sent: search's answer shows", HomeSession.await(() -> chatText(chat, "Your bill of $85.20 is due on April 12.")) != null);
+    }
+
+    /** The chat row text view that shows the text, once the list has laid it out. */
+    private static TextView chatText(RecyclerView chat, String text) {
+        chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chat.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        chat.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        return null;
     }
 
     @Test
