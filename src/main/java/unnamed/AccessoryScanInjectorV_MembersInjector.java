@@ -1,28 +1,17 @@
 package unnamed;
 
-import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.visitus.presenters.scanaccessory.PriceBreakdownPresenterRetail;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger injector. It fills BaseFragment's fields first, then the price breakdown presenter and
- * the action submit handler. Those fields are package-private, so this class must stay in the
- * same package.
+ * Dagger members injector for AccessoryScanInjectorV: the price breakdown presenter and the checkout handler.
  */
-public final class AccessoryScanInjectorV_MembersInjector
-    implements MembersInjector<AccessoryScanInjectorV> {
-  private final MembersInjector<BaseFragment> supertypeInjector;
+public final class AccessoryScanInjectorV_MembersInjector implements MembersInjector<AccessoryScanInjectorV> {
   private final Provider<PriceBreakdownPresenterRetail> priceBreakdownPresenterProvider;
   private final Provider<ActionSubmitHandler> actionSubmitHandlerProvider;
 
-  public AccessoryScanInjectorV_MembersInjector(
-      MembersInjector<BaseFragment> supertypeInjector,
-      Provider<PriceBreakdownPresenterRetail> priceBreakdownPresenterProvider,
-      Provider<ActionSubmitHandler> actionSubmitHandlerProvider) {
-    this.supertypeInjector = supertypeInjector;
+  public AccessoryScanInjectorV_MembersInjector(Provider<PriceBreakdownPresenterRetail> priceBreakdownPresenterProvider, Provider<ActionSubmitHandler> actionSubmitHandlerProvider) {
     this.priceBreakdownPresenterProvider = priceBreakdownPresenterProvider;
     this.actionSubmitHandlerProvider = actionSubmitHandlerProvider;
   }
@@ -32,16 +21,11 @@ public final class AccessoryScanInjectorV_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.injectMembers(instance);
     instance.priceBreakdownPresenter = priceBreakdownPresenterProvider.get();
     instance.actionSubmitHandler = actionSubmitHandlerProvider.get();
   }
 
-  public static MembersInjector<AccessoryScanInjectorV> create(
-      MembersInjector<BaseFragment> supertypeInjector,
-      Provider<PriceBreakdownPresenterRetail> priceBreakdownPresenterProvider,
-      Provider<ActionSubmitHandler> actionSubmitHandlerProvider) {
-    return new AccessoryScanInjectorV_MembersInjector(
-        supertypeInjector, priceBreakdownPresenterProvider, actionSubmitHandlerProvider);
+  public static MembersInjector<AccessoryScanInjectorV> create(Provider<PriceBreakdownPresenterRetail> priceBreakdownPresenterProvider, Provider<ActionSubmitHandler> actionSubmitHandlerProvider) {
+    return new AccessoryScanInjectorV_MembersInjector(priceBreakdownPresenterProvider, actionSubmitHandlerProvider);
   }
 }
