@@ -1,6 +1,8 @@
-// Stands in for the app's page server (server_domain in src/main/assets/configuration.properties):
-// a plain program on this machine (loopback) that answers each page request
-// POST <domain>/<appContext>/<pageType> with the page JSON kept in pages/<pageType>.json.
+// Stands in for the app's page server (server_domain in src/main/assets/configuration.properties)
+// and the diagnostics back ends pointed at it: a plain program on this machine (loopback) that
+// answers each page request POST <domain>/<appContext>/<pageType> with the page JSON kept in
+// pages/<pageType>.json, or pages/<pageType>_<key>.json when the request names a RequestParams key
+// or a command ("cmd") and that file is kept.
 package pageserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,17 +13,23 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Usage: java stubs/pageserver/PageServer.java [port] [pagesDir]
  * (defaults: 8480, the port of server_domain, and stubs/pageserver/pages).
  * The page type is the last segment of the request path, e.g. /mobileFirstSS/launchApp gives
- * launchApp; the request body is read and not used. A page type with no file gets a page-less
- * response carrying only ResponseInfo, which the app reads as a business error.
+ * launchApp. A body whose RequestParams carry a "key" (the DHC requests) or that names a "cmd"
+ * (the MVD Active requests, JSON or form-encoded "query=JSON") is answered with
+ * <pageType>_<key or cmd>.json when that file is kept, e.g. POST /active/api with cmd launchApp
+ * gives api_launchApp.json. A page type with no file gets a page-less response carrying only
+ * ResponseInfo, which the app reads as a business error.
  */
 public class PageServer {
 
@@ -44,11 +52,19 @@ public class PageServer {
     }
 
     private static void answer(HttpExchange exchange, Path pagesDir) throws IOException {
-        try (InputStream body = exchange.getRequestBody()) {
-            body.readAllBytes();
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String pageType = pageType(exchange.getRequestURI().getPath());
         Path page = isFileName(pageType) ? pagesDir.resolve(pageType + ".json") : null;
+        // A DHC request names a RequestParams key, an MVD Active request a command ("cmd", in JSON
+        // or a form-encoded "query=JSON"): <pageType>_<key or cmd>.json answers it when kept.
+        String request = body.startsWith("query=") ? URLDecoder.decode(body.substring(6), StandardCharsets.UTF_8) : body;
+        String key = field(request, request.contains("\"cmd\"") ? "cmd" : "key");
+        if (page != null && key != null && Files.isRegularFile(pagesDir.resolve(pageType + "_" + key + ".json"))) {
+            page = pagesDir.resolve(pageType + "_" + key + ".json");
+        }
         byte[] json;
         if (page != null && Files.isRegularFile(page)) {
             json = Files.readAllBytes(page);
@@ -73,6 +89,12 @@ public class PageServer {
             }
         }
         return "";
+    }
+
+    /** The value of a string field "name" in the request body, when it is a file name; else null. */
+    static String field(String body, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(body);
+        return m.find() && isFileName(m.group(1)) ? m.group(1) : null;
     }
 
     private static boolean isFileName(String pageType) {

@@ -144,6 +144,8 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         }
         // This only attempts a fetch; see initInBackground for when it is skipped.
         initInBackground(this);
+        // The diagnostics back ends named by a fixed address go to the servers the configuration names.
+        unnamed.DiagnosticsServerSettings.apply(this);
 
         // The Adobe SDK needs the Application set before extensions are registered and started in
         // registerExtensions.
