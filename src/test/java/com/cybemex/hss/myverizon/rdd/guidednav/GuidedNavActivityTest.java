@@ -31,6 +31,8 @@ public class GuidedNavActivityTest {
         intent.putExtra("cmd", "1700000000");
         intent.putExtra("response", response);
         GuidedNavActivity activity = Robolectric.buildActivity(GuidedNavActivity.class, intent).setup().get();
+        assertEquals("Yes", ((Button) activity.findViewById(R.id.btn_right)).getText().toString());
+        assertEquals("No", ((Button) activity.findViewById(R.id.btn_left)).getText().toString());
 
         activity.findViewById(R.id.btn_left).performClick();
 

@@ -21,8 +21,7 @@ import unnamed.AnalyticsPrefs;
 
 /**
  * DG14: RDD background collection on device shutdown (ACTION_SHUTDOWN) records the shutdown time on the carrier's own
- * SIM in its home country, and records nothing for another carrier's SIM. (The job's listed entry,
- * RDDRegistrationJobIntentService, is not in the build: it needs DiagnosticsUpdater, which is in no file.)
+ * SIM in its home country, and records nothing for another carrier's SIM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RDDAnalyticsShutdownReceiverTest {

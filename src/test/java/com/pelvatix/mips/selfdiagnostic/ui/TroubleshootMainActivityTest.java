@@ -1,0 +1,51 @@
+package com.pelvatix.mips.selfdiagnostic.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvatix.mips.selfdiagnostic.util.SettingsPreference;
+import com.pelvatix.mips.selfdiagnostic.util.TestCaseExecution;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pageserver.HomeSession;
+
+/**
+ * DG1: the self-diagnostic app, opened as the #7353 dial code opens it, loads the checks of
+ * testcases.xml and shows its launch progress over the battery, storage and performance
+ * categories. (Under Robolectric the checks stop at the wallpaper check, whose
+ * WallpaperManager cannot initialise on SDK 35, so the run's end is not reached here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TroubleshootMainActivityTest {
+
+    @Test
+    public void checksLoadAndCategoriesShow() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TroubleshootMainActivity.class);
+        intent.putExtra(SettingsPreference.SIM_TYPE, "#SELF");
+        TroubleshootMainActivity activity = Robolectric.buildActivity(TroubleshootMainActivity.class, intent).setup().get();
+        ArrayList<?> checks = HomeSession.await(() -> TestCaseExecution.testCaseDTOList);
+
+        assertEquals(36, checks.size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.top_progress_layout).getVisibility());
+        RecyclerView categories = activity.findViewById(R.id.catItems);
+        // The feedback row shows from the second launch on; this is the first.
+        assertEquals(3, categories.getAdapter().getItemCount());
+        String[] titles = {"Battery", "Storage", "Performance"};
+        for (int i = 0; i < titles.length; i++) {
+            RecyclerView.ViewHolder row = categories.getAdapter().createViewHolder(categories, 0);
+            categories.getAdapter().bindViewHolder(row, i);
+            assertEquals(titles[i], ((VZWTextView) row.itemView.findViewById(R.id.testTitle)).getText().toString());
+        }
+    }
+}
