@@ -296,7 +296,7 @@ public class RemoteUtils {
             NotificationChannel mChannel = mNotificationManager.getNotificationChannel(NOTIFICATION_CHANNEL_ID);
             if (mChannel == null) {
                 mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_DEFAULT);
-                mChannel.setDescription(context.getResources().getString(ResourceIds2.strings.notification_channel_description));
+                mChannel.setDescription(context.getResources().getString(ResourceIds2.StringRes.notification_channel_description));
                 mNotificationManager.createNotificationChannel(mChannel);
             }
             Notification.Builder notificationBuilder = new Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
@@ -311,7 +311,7 @@ public class RemoteUtils {
             return notificationBuilder.build();
         } else {
             builder = new NotificationCompat
-                    .NotificationBuilder(context);
+                    .Builder(context);
             builder.setContentText("Tap to end the Remote-View session.")
                     .setContentTitle("Example Customer Service")
                     .setTicker("Example Customer Service")

@@ -143,6 +143,16 @@ public class NotificationCompat {
             return this;
         }
 
+        public Builder setCategory(String category) {
+            mBuilder.setCategory(category);
+            return this;
+        }
+
+        public Builder setFullScreenIntent(PendingIntent intent, boolean highPriority) {
+            mBuilder.setFullScreenIntent(intent, highPriority);
+            return this;
+        }
+
         /** The name the push handler calls for the priority (PRIORITY_* values). */
         public Builder cW(int priority) {
             return setPriority(priority);
