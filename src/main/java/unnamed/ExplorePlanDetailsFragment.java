@@ -4,14 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cybemex.android.component.ui.MFRecyclerView;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 import com.cybemex.mobilefirst.prepay.plan.models.PrepayExplorePlansDetailsPageModel;
 
 import java.util.Map;
 
 /**
- * The plan details page of the prepay explore plans flow: the page's heading, title and message
- * and its primary and secondary buttons.
+ * The plan details page of the prepay explore plans flow: the page's heading, the
+ * plan details list (PlanDetailsAdapter2: the title, then one row per feature with its details
+ * link) and the page's primary and secondary buttons.
  * Built by the model's buildResponseHandlingEven, which puts it in place of the current page.
  */
 public class ExplorePlanDetailsFragment extends PrepayBaseFragment {
@@ -60,9 +64,11 @@ public class ExplorePlanDetailsFragment extends PrepayBaseFragment {
         LinearLayout rows = view.findViewById(R.id.page_rows);
         if (pageModel != null) {
             setHeaderTitle(pageModel.getScreenHeading());
-            setTitleText(pageModel.getTitle());
-            setMessageText(pageModel.getMessage(), null);
         }
+        MFRecyclerView details = new MFRecyclerView(getContext());
+        details.setLayoutManager(new LinearLayoutManager(getContext()));
+        details.setAdapter(new PlanDetailsAdapter2(model, getContext(), getBasePresenter()));
+        rows.addView(details);
         PrepayPageRows.bindButton(this, primaryButton, pageModel != null ? pageModel.getButtonMap() : null, "PrimaryButton");
         PrepayPageRows.bindButton(this, secondaryButton, pageModel != null ? pageModel.getButtonMap() : null, "SecondaryButton");
     }
