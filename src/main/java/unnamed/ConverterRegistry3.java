@@ -23,6 +23,10 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("serviceTransferLanding", TransferOverviewConverter.class);
         converters.put("serviceTransferLineSelect", TransLineSelectConverter.class);
         converters.put("serviceTransferReview", ReviewOverviewConverter.class);
+        // The review step's line and owner (TransLineSelectModel opens ServiceTransferReviewFragment
+        // for these two page types).
+        converters.put("serviceTransferReviewRequest", OwnerLineSelectConverter.class);
+        converters.put("serviceTransferReviewDetails", OwnerLineSelectConverter.class);
         converters.put("fgOrderDetails", ViewOrdersDetailsConverter.class);
         converters.put("sendTempPassword", SetupConfirmationConverter2.class);
         converters.put("requestManagerAccess", RequestManagerAccessConverter.class);
@@ -52,6 +56,23 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("srSuspendSubmit", SuspendDeviceConfirmationConverter.class);
         converters.put("callMessageBlock", ViewCallBlockingConverter.class);
         converters.put("CallForwarding", CallForwardConverter.class);
+        // The order details page's other page map pages (ViewOrdersDetailsConverter's sample
+        // answer): payment method and both addresses.
+        converters.put("orderPmtMethod", PaymentMethodConverter.class);
+        converters.put("orderShipAddress", ShippingAddressConverter2.class);
+        converters.put("orderServAddress", ServiceAddressConverter.class);
+        // Account manager requests and returns and exchanges: the page types of the sample answers
+        // their converters hold.
+        converters.put("managerRequestListView", ManagerRequestsListConverter.class);
+        converters.put("managerRequestClickView", ManagerRequestActionConverter.class);
+        converters.put("requestManagerAccessCaptureDetails", RequestManagerAccessCaptureDetailsConverter.class);
+        converters.put("returnsLanding", MakeReturnsConverter.class);
+        converters.put("viewPostReturnOrders", ReturnsLandingConverter.class);
+        converters.put("returnOrderDetails", OrderDetailsConverter.class);
+        converters.put("viewOrderItemDetails", OrderItemDetailsConverter.class);
+        converters.put("viewShippingDetails", ShippingDetailsConverter.class);
+        // Friends & Family numbers (FriendsFamilyDetailFragment).
+        converters.put("FriendsFamily", FriendsFamilyConverter.class);
     }
 
     @Override

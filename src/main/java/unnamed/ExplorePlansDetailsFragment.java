@@ -13,9 +13,9 @@ import com.cybemex.mobilefirst.prepay_purchasing.models.plans.ExplorePlansDetail
 import java.util.Map;
 
 /**
- * The plan details page of the prepay purchase flow: the page's heading, the
- * plan details list (PlanDetailsAdapter3: the title, then one row per feature with its details
- * link) and the page's primary and secondary buttons.
+ * The plan details page of the prepay purchase flow: the page's heading and
+ * message, the plan details list (PlanDetailsAdapter3: the title, then one row per feature with its
+ * details link) and the page's primary and secondary buttons.
  * Built by ExplorePlansDetailsPageModelPRS.buildResponseHandlingEven.
  */
 public class ExplorePlansDetailsFragment extends PrepayBaseFragment {
@@ -64,6 +64,7 @@ public class ExplorePlansDetailsFragment extends PrepayBaseFragment {
         LinearLayout rows = view.findViewById(R.id.page_rows);
         if (pageModel != null) {
             setHeaderTitle(pageModel.getScreenHeading());
+            setMessageText(pageModel.getMessage(), null);
         }
         MFRecyclerView details = new MFRecyclerView(getContext());
         details.setLayoutManager(new LinearLayoutManager(getContext()));

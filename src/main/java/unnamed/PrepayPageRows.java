@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.android.component.ui.MFRecyclerView;
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
@@ -72,6 +76,35 @@ final class PrepayPageRows {
     }
 
     /**
+     * One row per action of the map: its title; a tap runs it.
+     */
+    static void addActionRows(PrepayBaseFragment fragment, LinearLayout rows, Map<String, Action> actions) {
+        if (rows == null || actions == null) {
+            return;
+        }
+        for (Action action : actions.values()) {
+            if (action != null) {
+                addRow(fragment, rows, action.getTitle(), action);
+            }
+        }
+    }
+
+    /**
+     * One row with the lines of text (empty ones left out) one under another; when the actions
+     * hold one, a tap runs the first.
+     */
+    static void addLinkRow(PrepayBaseFragment fragment, LinearLayout rows, Map<String, Action> actions, String... lines) {
+        if (rows == null) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (String line : lines) {
+            appendLine(text, line);
+        }
+        addRow(fragment, rows, text.toString(), firstAction(actions));
+    }
+
+    /**
      * One row per non-empty line of text, with no action.
      */
     static void addTextRows(PrepayBaseFragment fragment, LinearLayout rows, List<String> lines) {
@@ -100,6 +133,19 @@ final class PrepayPageRows {
             return;
         }
         addRow(fragment, rows, TextUtils.isEmpty(label) ? value : label + ": " + value, null);
+    }
+
+    /**
+     * One vertical list under the header, drawn by the first commit's adapter of the page.
+     */
+    static void addList(LinearLayout rows, RecyclerView.Adapter<?> adapter) {
+        if (rows == null) {
+            return;
+        }
+        MFRecyclerView list = new MFRecyclerView(rows.getContext());
+        list.setLayoutManager(new LinearLayoutManager(rows.getContext(), LinearLayoutManager.VERTICAL, false));
+        list.setAdapter(adapter);
+        rows.addView(list);
     }
 
     private static void addRow(final PrepayBaseFragment fragment, LinearLayout rows, String text, final Action action) {
