@@ -4,16 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cybemex.android.component.ui.MFRecyclerView;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
-import com.cybemex.mobilefirst.prepay.plan.models.PrepayExplorePlanModel;
 import com.cybemex.mobilefirst.prepay.plan.models.PrepayExplorePlansDetailsPageModel;
 
 import java.util.Map;
 
 /**
- * The plan details page of the prepay explore plans flow: the page's heading, title and message,
- * the plan details' title, subtitle and one row per feature (a tap runs its action), and its
- * primary and secondary buttons.
+ * The plan details page of the prepay explore plans flow: the page's heading and
+ * message, the plan details list (PlanDetailsAdapter2: the title, then one row per feature with its
+ * details link) and the page's primary and secondary buttons.
  * Built by the model's buildResponseHandlingEven, which puts it in place of the current page.
  */
 public class ExplorePlanDetailsFragment extends PrepayBaseFragment {
@@ -62,19 +64,12 @@ public class ExplorePlanDetailsFragment extends PrepayBaseFragment {
         LinearLayout rows = view.findViewById(R.id.page_rows);
         if (pageModel != null) {
             setHeaderTitle(pageModel.getScreenHeading());
-            setTitleText(pageModel.getTitle());
             setMessageText(pageModel.getMessage(), null);
         }
-        PrepayExplorePlanModel.ExplorePlanDetails details = model.getPlanDetails();
-        if (details != null) {
-            PrepayPageRows.addTextRow(this, rows, details.getTitle());
-            PrepayPageRows.addTextRow(this, rows, details.getSubtitle());
-            if (details.getFeatures() != null) {
-                for (PrepayExplorePlanModel.PlanFeatureModel feature : details.getFeatures()) {
-                    PrepayPageRows.addLinkRow(this, rows, feature.getButtonMap(), feature.getTitle(), feature.getDescription());
-                }
-            }
-        }
+        MFRecyclerView details = new MFRecyclerView(getContext());
+        details.setLayoutManager(new LinearLayoutManager(getContext()));
+        details.setAdapter(new PlanDetailsAdapter2(model, getContext(), getBasePresenter()));
+        rows.addView(details);
         PrepayPageRows.bindButton(this, primaryButton, pageModel != null ? pageModel.getButtonMap() : null, "PrimaryButton");
         PrepayPageRows.bindButton(this, secondaryButton, pageModel != null ? pageModel.getButtonMap() : null, "SecondaryButton");
     }
