@@ -175,5 +175,7 @@ public interface AppComponent4 {
 
     void inject(PrepayRefillCardFragment target);
 
+    void inject(PrepayManageDevicesFragment target);
+
     void inject(SecureSignInFragment target);
 }

@@ -579,6 +579,8 @@ public interface MobileFirstComponent
 
    void inject(ReactivateDeviceListFragments target);
 
+   void inject(ViewCallBlockingFragment target);
+
    void inject(SimDeliveryMethodFragments target);
 
    void inject(ByodAccountInformationFragment target);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,7 +14,10 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,15 +28,24 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV1: the reactivateDevice page lists its devices (DeviceListAdapter4), each with its nickname, number and its action's button. */
+/** DV1: the reactivateDevice page lists its devices (DeviceListAdapter4), each with its nickname, number and its action's button; a tapped row sends its device's action. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactivateDeviceListFragmentsTest {
 
     private HttpServer server;
+    private final AtomicReference<String> requested = new AtomicReference<>();
 
     @Before
     public void startPageServer() throws Exception {
         server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        server.createContext("/mobileFirstSS/reactivateOrAddNewLine", exchange -> {
+            requested.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
     }
 
     @After
@@ -54,5 +67,10 @@ public class ReactivateDeviceListFragmentsTest {
         TextView button = second.findViewById(R.id.item_cta);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals("Reactivate", button.getText().toString());
+
+        second.performClick();
+        String body = HomeSession.await(requested::get);
+        assertNotNull("the tapped row sends its device's action", body);
+        assertTrue(body, body.contains("5550100222"));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,7 +14,10 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,15 +28,24 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV10: the callMessageBlock page opens the blocked calls and messages screen with its title, messages and one row per blocked number (CallBlockingListAdapter), each with its remove button. */
+/** DV10: the callMessageBlock page opens the blocked calls and messages screen with its title, messages and one row per blocked number (CallBlockingListAdapter); a row's remove button asks to delete that number. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewCallBlockingConverterTest {
 
     private HttpServer server;
+    private final AtomicReference<String> removed = new AtomicReference<>();
 
     @Before
     public void startPageServer() throws Exception {
         server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        server.createContext("/mobileFirstSS/removeCMBlock", exchange -> {
+            removed.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
     }
 
     @After
@@ -54,7 +67,10 @@ public class ViewCallBlockingConverterTest {
         assertEquals("one row per blocked number", 2, numbers.getAdapter().getCount());
         View second = numbers.getAdapter().getView(1, null, numbers);
         assertEquals("555.010.0102", ((TextView) second.findViewById(R.id.itemName)).getText().toString());
-        assertTrue(second.findViewById(R.id.btn_remove).hasOnClickListeners());
+        second.findViewById(R.id.btn_remove).performClick();
+        String body = HomeSession.await(removed::get);
+        assertNotNull("the remove button asks to delete the number", body);
+        assertTrue(body, body.contains("5550100102") && body.contains("DELETE"));
         assertEquals("Block a number", ((TextView) f.getView().findViewById(R.id.btn_left)).getText().toString());
     }
 }

@@ -182,6 +182,9 @@ import unnamed.ContactInfoHolderView;
 import unnamed.PlanView;
 import unnamed.DeviceSelectionListener;
 import unnamed.ReactivateDeviceListFragments;
+import unnamed.ReactivateDeviceListFragments_MembersInjector;
+import unnamed.ViewCallBlockingFragment;
+import unnamed.ViewCallBlockingFragment_MembersInjector;
 import unnamed.SimDeliveryMethodFragments;
 import unnamed.DeviceAdvisoryGrandParentFragment;
 import unnamed.NetworkOutageDialogFragment2;
@@ -1002,6 +1005,9 @@ import unnamed.DataHubLandingFragment;
 import unnamed.PrepayDataHubConfirmationFragment;
 import unnamed.PrepayDataOverviewFragment;
 import unnamed.SendFundDetailFragment_MembersInjector;
+import unnamed.PrepayManageDevicesFragment;
+import unnamed.PrepayManageDevicesFragment_MembersInjector;
+import unnamed.PrepayReviewPastPayFragment_MembersInjector;
 import unnamed.ViewOrderRdDetailedSpecFragment;
 import unnamed.ConfirmationFragmentFactory;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
@@ -8183,7 +8189,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.preOrderConfirmationFragmentInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
     this.promoInjectableMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
     this.promoInjectable2MembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
-    this.reactivateDeviceListFragmentsInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
+    // The add-line presenter is assigned later (initializeFeatureInjectors): read at injection time.
+    this.reactivateDeviceListFragmentsInjector = ReactivateDeviceListFragments_MembersInjector.create(
+        simplePageFragmentMembersInjector, () -> activateDeviceAddLinePresenterProvider.get());
+    this.viewCallBlockingFragmentInjector = ViewCallBlockingFragment_MembersInjector.create(
+        MembersInjectors.<BaseFragment>noOp(), deviceLandingPresenterProvider);
     this.replaceFragmentEventFactoryInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
     this.retailInjectable4MembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
     this.retailLandingViewMembersInjector = MembersInjectors.delegatingTo(simplePageFragmentMembersInjector);
@@ -10605,6 +10615,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
   private MembersInjector<ReactivateDeviceListFragments> reactivateDeviceListFragmentsInjector;
 
+  private MembersInjector<ViewCallBlockingFragment> viewCallBlockingFragmentInjector;
+
   private MembersInjector<SelfieInStoreFragment> selfieInStoreFragmentInjector;
 
   private MembersInjector<TradeinGridWallFragment> tradeinGridWallFragmentInjector;
@@ -10885,6 +10897,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void inject(ReactivateDeviceListFragments target) {
     reactivateDeviceListFragmentsInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ViewCallBlockingFragment target) {
+    viewCallBlockingFragmentInjector.injectMembers(target);
   }
 
   @Override
@@ -21467,6 +21484,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     private MembersInjector<PrepayRefillCardFragment> prepayRefillCardFragmentMembersInjector;
 
+    private MembersInjector<PrepayManageDevicesFragment> prepayManageDevicesFragmentMembersInjector;
+
     private MembersInjector<SecureSignInFragment> secureSignInFragmentMembersInjector;
 
     private Provider<PrepayPaymentHistoryPresenter> prepayPaymentHistoryPresenterProvider;
@@ -21832,11 +21851,10 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
           prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
       prepayAuthOptionFragmentMembersInjector = PrepayAuthOptionInjector.create(
           prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider);
-      prepayReviewPastPayFragmentMembersInjector =
-          instance -> {
-            prepayBaseFragmentMembersInjector.injectMembers(instance);
-            instance.presenter = prepayPaymentHistoryPresenterProvider.get();
-          };
+      prepayReviewPastPayFragmentMembersInjector = PrepayReviewPastPayFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector, prepayPaymentHistoryPresenterProvider);
+      prepayManageDevicesFragmentMembersInjector = PrepayManageDevicesFragment_MembersInjector.create(
+          prepayBaseFragmentMembersInjector, prepayRequestPresenterProvider);
       prepayHistoryBalanceDetailsFragmentMembersInjector =
           instance -> {
             prepayBaseFragmentMembersInjector.injectMembers(instance);
@@ -22635,6 +22653,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     @Override
     public void inject(PrepayRefillCardFragment fragment) {
       prepayRefillCardFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PrepayManageDevicesFragment fragment) {
+      prepayManageDevicesFragmentMembersInjector.injectMembers(fragment);
     }
 
     @Override
