@@ -3,6 +3,12 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.billnpayment.models.viewbill.HelperMiniGuide;
@@ -10,11 +16,14 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.community.models.common.CommunityBaseResponseModel;
 import com.cybemex.mobilefirst.community.models.common.CommunityPageModel;
 import com.cybemex.mobilefirst.community.models.communityTopics.CommunityFeedResponseModel;
+import com.cybemex.mobilefirst.community.models.communityTopics.CommunityTopicsContentModel;
+import com.cybemex.mobilefirst.community.presenters.CommunityStreamPresenter;
 import com.cybemex.mobilefirst.community.models.profileLanding.ProfileLandingWithTabsResponseModel;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -106,6 +115,53 @@ public abstract class FollowBaseFragment extends BaseFragment implements View.On
             analyticsActionCall(action);
             executeAction(action);
         }
+    }
+
+    /**
+     * The response shown: the one the screen was made with or the latest one handed to it.
+     */
+    protected BaseResponse getResponse() {
+        return response;
+    }
+
+    /**
+     * Shows the adapter's pages under one tab per action, titled by the action, on the selected
+     * tab; a tap on another tab runs that tab's action.
+     */
+    protected void bindTabs(View view, PagerAdapter adapter, final List<Action> tabs, int selected) {
+        ViewPager pager = (ViewPager) view.findViewById(R.id.community_pager);
+        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.community_tabs);
+        tabLayout.clearOnTabSelectedListeners();
+        pager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(pager);
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            tabLayout.getTabAt(i).setText(tabs.get(i).getTitle());
+        }
+        pager.setCurrentItem(selected, false);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                analyticsActionCall(tabs.get(tab.getPosition()));
+                executeAction(tabs.get(tab.getPosition()));
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    /**
+     * Lists the topics (CommunityTopicsAdapter), their links run through the presenter.
+     */
+    protected void bindTopics(View view, List<CommunityTopicsContentModel> topics, CommunityStreamPresenter presenter) {
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.community_topics_recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        list.setAdapter(new CommunityTopicsAdapter(topics, presenter));
     }
 
     /**

@@ -8890,11 +8890,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.gridWallPagerAdapterInjector = MembersInjectors.noOp();
     this.internationalPlanAdapterInjector = MembersInjectors.noOp();
     this.pageBannerModelMembersInjector = MembersInjectors.noOp();
-    this.pageCommentModelMembersInjector = MembersInjectors.noOp();
+    this.pageCommentModelMembersInjector = instance -> instance.presenter = communityStreamPresenterProvider.get();
     this.pageErrorModelMembersInjector = MembersInjectors.noOp();
-    this.pageHelpModelMembersInjector = MembersInjectors.noOp();
+    this.pageHelpModelMembersInjector = instance -> instance.presenter = communityStreamPresenterProvider.get();
     this.pageListModelMembersInjector = MembersInjectors.noOp();
-    this.pageNoticeModelMembersInjector = MembersInjectors.noOp();
+    this.pageNoticeModelMembersInjector = instance -> instance.presenter = communityStreamPresenterProvider.get();
     this.pageProfileModelMembersInjector = MembersInjectors.noOp();
     this.pageSectionModelMembersInjector = MembersInjectors.noOp();
     this.pageSettingsModelMembersInjector = MembersInjectors.noOp();
