@@ -3,23 +3,34 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commonviews.models.Header;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.CountdownOfferResponse;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.CountdownOfferViewModel;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.RewardCard;
+import com.cybemex.mobilefirst.loyalty.presenters.ChooseRewardsPresenter;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Countdown offer module: the header title and message, the coin subtitle, every reward card of
- * the offer in pairs, and the bottom description. Tapping a card sends its primary action.
+ * the offer (each pair first then second) in a ChooseRewardCardAdapter list, and the bottom
+ * description. A tapped card is logged and opened through the choose-rewards presenter.
  */
-public class HeaderModel2 extends RewardSimplePageFragment implements RewardCardBinder {
+public class HeaderModel2 extends RewardSimplePageFragment {
 
     private static final String KEY_RESPONSE = "countdownOffer";
     private CountdownOfferResponse response;
+    ChooseRewardsPresenter chooseRewardsPresenter;
+    RewardCardCallback rewardCardLogger;
 
     public static HeaderModel2 newInstance(CountdownOfferResponse response) {
         HeaderModel2 fragment = new HeaderModel2();
@@ -34,6 +45,11 @@ public class HeaderModel2 extends RewardSimplePageFragment implements RewardCard
         if (getArguments() != null) {
             response = getArguments().getParcelable(KEY_RESPONSE);
         }
+    }
+
+    @Override
+    public void injectFragment() {
+        MobileFirstApplication.dependencyGraphOf(getContext().getApplicationContext()).visit(this);
     }
 
     @Override
@@ -55,29 +71,30 @@ public class HeaderModel2 extends RewardSimplePageFragment implements RewardCard
         bindText(root, R.id.rewardPageFooter, viewModel.getBottomDescription());
     }
 
-    @Override
-    public void bind(RewardCard card, Map<String, View> map) {
-        // A tapped card sends its own primary action; cards without one do nothing.
-        if (card.hasPrimaryAction()) {
-            executeAction(card.getPrimaryAction());
-        }
-    }
-
     /**
-     * Draws each card of each pair, first then second, into the row container.
+     * Lists each card of each pair, first then second, in one list under the message.
      */
     private void addRewardPairs(View root, List<pp<RewardCard, RewardCard>> pairs) {
         if (pairs == null) {
             return;
         }
-        ViewGroup container = getRowContainer(root);
+        List<RewardCard> cards = new ArrayList<>();
         for (pp<RewardCard, RewardCard> pair : pairs) {
             if (pair.first != null) {
-                pair.first.accept(new RewardCardFactory(), this, container);
+                cards.add(pair.first);
             }
             if (pair.second != null) {
-                pair.second.accept(new RewardCardFactory(), this, container);
+                cards.add(pair.second);
             }
         }
+        Map<String, Object> dependenciesMap = new HashMap<>();
+        dependenciesMap.put("StickyEventBus", getStickyEventBus());
+        dependenciesMap.put("ChooseRewardPresenter", chooseRewardsPresenter);
+        dependenciesMap.put("RewardCardLogger", rewardCardLogger);
+        RecyclerView recyclerView = new RecyclerView(getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new ChooseRewardCardAdapter(cards, dependenciesMap));
+        getRowContainer(root).addView(recyclerView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.HowToUseCodeModel;
@@ -9,10 +10,10 @@ import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.HowToUseCodeMode
 import java.util.List;
 
 /**
- * How to use a reward: the reward code, the numbered instructions, and the actions of the
- * section.
+ * How to use a reward: the reward code and a HowToAdapter list of numbered steps, the section's
+ * link steps when it has any (a tapped link sends its action), else its instructions.
  */
-public class HowToUseFragments extends RewardSimplePageFragment {
+public class HowToUseFragments extends RewardSimplePageFragment implements HowToAdapter.LinkClickListener {
 
     private static final String KEY_RESPONSE = "howToUse";
     private HowToUseCodeModel response;
@@ -44,14 +45,17 @@ public class HowToUseFragments extends RewardSimplePageFragment {
         bindText(root, R.id.rewardPageMessage, null);
         bindText(root, R.id.rewardPageDescription, null);
         bindText(root, R.id.rewardPageFooter, null);
-        List<String> instructions = response.getInstructions();
-        if (instructions != null) {
-            for (int i = 0; i < instructions.size(); i++) {
-                addTextRow(root, (i + 1) + ". " + instructions.get(i));
-            }
-        }
         List<Action> actions = response.getActions();
-        bindButton(root, R.id.rewardPagePrimaryButton, actions != null && actions.size() > 0 ? actions.get(0) : null);
-        bindButton(root, R.id.rewardPageSecondaryButton, actions != null && actions.size() > 1 ? actions.get(1) : null);
+        HowToAdapter adapter = new HowToAdapter(getContext(), R.layout.how_to_list_item, response.getInstructions(),
+                actions, actions != null && !actions.isEmpty(), this);
+        ViewGroup container = getRowContainer(root);
+        for (int position = 0; position < adapter.getCount(); position++) {
+            container.addView(adapter.getView(position, null, container));
+        }
+    }
+
+    @Override
+    public void linkClicked(View view, int position) {
+        executeAction(response.getActions().get(position));
     }
 }

@@ -125,6 +125,7 @@ import unnamed.TextModel;
 import unnamed.RewardConfirmationFragment;
 import unnamed.ListModel;
 import unnamed.HeaderModel2;
+import unnamed.HeaderModel2MembersInjector;
 import unnamed.CardModel2;
 import unnamed.RewardDetailFragment;
 import unnamed.MenuModel;
@@ -8608,7 +8609,8 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
         instance -> {
           rewardDetailFragmentMembersInjector.injectMembers(instance);
         };
-    this.headerModel2MembersInjector = MembersInjectors.noOp();
+    this.headerModel2MembersInjector =
+        HeaderModel2MembersInjector.create(MembersInjectors.noOp(), chooseRewardsPresenterProvider, rewardCardLoggerProvider);
     this.menuModelMembersInjector = MembersInjectors.noOp();
     this.toolbarModelMembersInjector = MembersInjectors.noOp();
     this.cardModel2MembersInjector = MembersInjectors.noOp();
