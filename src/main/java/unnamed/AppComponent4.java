@@ -159,6 +159,8 @@ public interface AppComponent4 {
 
     void inject(PrepayHotspotLandingFragment target);
 
+    void inject(SettingsLandingTabPageHelper target);
+
     void inject(PrepayDataHubConfirmationFragment target);
 
     void inject(PrepayDataHubHistoryFragment target);

@@ -1,8 +1,13 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
@@ -16,10 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP12: the account settings page (settingsAOPR) lists the settings rows the server sends. */
+/**
+ * PP12: the account settings page (settingsAOPR) lists the settings rows the server sends; the
+ * settings landing (settingsPR) shows its page's tabs and a tab tap loads that tab's page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaySettingsFragmentTest {
 
@@ -42,5 +51,22 @@ public class PrepaySettingsFragmentTest {
         assertTrue("settingsAOPR shows PrepaySettingsFragment, not " + f, f instanceof PrepaySettingsFragment);
         assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Security"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Suspend service"));
+    }
+
+    @Test
+    public void landingTabTapLoadsItsPage() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "settingsPR");
+        assertTrue("settingsPR shows SettingsLandingTabPageHelper, not " + f, f instanceof SettingsLandingTabPageHelper);
+        TabLayout tabs = f.getView().findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Security", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Paperless billing"));
+
+        tabs.getTabAt(1).select();
+        Fragment security = HomeSession.await(() -> f.getChildFragmentManager().getFragments().stream()
+                .filter(child -> child instanceof PrepaySecurityFragment).findFirst().orElse(null));
+        assertTrue("the Security tab loads no PrepaySecurityFragment", security != null);
+        assertTrue(PrepaySession.texts(security.getView(), R.id.prepay_setting_recycler_view_row_item_text).contains("Change account PIN"));
     }
 }

@@ -97,6 +97,7 @@ import unnamed.SecurityAnswerFragment_MembersInjector;
 import unnamed.PrepayNoDataHistoryFragment;
 import unnamed.PrepayNoDataHistoryFragment_MembersInjector;
 import unnamed.PrepayHotspotLandingFragment;
+import unnamed.SettingsLandingTabPageHelper;
 import unnamed.SetupBaseFragment_MembersInjector;
 import unnamed.SuspendLostStolenFragment_MembersInjector;
 import com.cybemex.mobilefirst.billnpayment.views.fragments.videobill.VideoBillSetupFragment;
@@ -22615,6 +22616,12 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     @Override
     public void inject(PrepayHotspotLandingFragment fragment) {
       prepayHotspotLandingFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SettingsLandingTabPageHelper fragment) {
+      prepayBaseFragmentMembersInjector.injectMembers(fragment);
+      fragment.setSettingsPresenter(prepaySettingsPresenterProvider.get());
     }
 
     @Override
