@@ -3,14 +3,13 @@ package unnamed;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import com.cybemex.mobilefirst.homesetup.model.SetupFooterModel;
 import com.cybemex.mobilefirst.homesetup.model.SetupHeaderModel;
-import com.cybemex.mobilefirst.routermanagement.models.BaseBreakdownDetailsModel;
 import com.cybemex.mobilefirst.routermanagement.models.CostBreakdownPageModel;
 import com.cybemex.mobilefirst.routermanagement.models.CostBreakdownResponseModel;
 
 /**
  * Cost breakdown screen of the router management pages: the header's title and message, the total,
- * one line per breakdown entry (title, description and subtotal) and the footer's primary and
- * secondary buttons.
+ * the breakdown entries as BreakdownAdapter2 rows (device title and description, then one row per
+ * line item) and the footer's primary and secondary buttons.
  * Built by CostBreakdownResponseModel.buildResponseHandlingEven, which replaces the current
  * fragment with it.
  */
@@ -32,27 +31,12 @@ public class BreakdownEventFactory extends SimplePageFragment {
         }
         showMessage(header != null ? header.getMessage() : null, page != null ? page.getTotal() : null);
         if (page != null && page.getBreakdownDetails() != null) {
-            for (BaseBreakdownDetailsModel detail : page.getBreakdownDetails()) {
-                StringBuilder line = new StringBuilder();
-                appendPart(line, detail.getTitle());
-                appendPart(line, detail.getDescription());
-                appendPart(line, detail.getSubTotalDue());
-                addLink(line.toString(), null);
-            }
+            addRows(new BreakdownAdapter2(getContext(), page.getBreakdownDetails()));
         }
         SetupFooterModel footer = model.getFooterModel();
         if (footer != null && footer.getButtonActionMap() != null) {
             setPrimaryButton(footer.getButtonActionMap().get("PrimaryButton"));
             setSecondaryButton(footer.getButtonActionMap().get("SecondaryButton"));
-        }
-    }
-
-    private static void appendPart(StringBuilder line, String part) {
-        if (part != null && !part.isEmpty()) {
-            if (line.length() > 0) {
-                line.append('\n');
-            }
-            line.append(part);
         }
     }
 

@@ -43,7 +43,8 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("ManageProfile", ManageProfileConverter.class);
         converters.put("accountInformation", ByodAccountInformationConverter.class);
         converters.put("signInOptIntoSafetyModeError", SetupPlanErrorConverter.class);
-        // Order cost breakdown pages, read back from the order details page map.
+        // Order cost breakdown pages (the setup CostBreakdownFragment). The 5G order details
+        // (fgOrderDetails) rebuild the ones in their page map as router management's own model.
         converters.put("costBreakdown", CostBreakdownConverter.class);
         converters.put("orderDueMonthly", CostBreakdownConverter.class);
         converters.put("mailInRebate", CostBreakdownConverter.class);

@@ -25,6 +25,7 @@ import com.cybemex.mobilefirst.routermanagement.models.OrderScheduleModel;
 import com.cybemex.mobilefirst.routermanagement.models.OrderStatusCardModel;
 import com.cybemex.mobilefirst.routermanagement.models.OrderStatusGraphModel;
 import com.cybemex.mobilefirst.routermanagement.models.ViewOrdersDetailsModel;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,6 +91,7 @@ PageResponse20 response;
 		ViewOrdersDetailsModel viewOrdersModel = new ViewOrdersDetailsModel(
 				setupHeader, pageModel,
 				cards, HomesetupModelUtils.buildFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()),HomesetupModelUtils.generatePageMapModel(response.getPageMap()));
+		useRouterCostBreakdowns(viewOrdersModel.getPageMap());
 		//Attach cost breakdown details models to the corresponding pages.
 		attachCostBreakdowns(viewOrdersModel.getPageMap());
 		
@@ -273,6 +275,27 @@ PageResponse20 response;
 		}
 		cards.add(new OrderItemAdditionalDetailCardModel(additionalInfoCardsTopLinks));
 		
+	}
+
+	/**
+	 * The registry's converter for the breakdown pages (costBreakdown, orderDueMonthly,
+	 * mailInRebate) builds the setup CostBreakdownResponseModel; this page's map gets router
+	 * management's own, built from the same page JSON, which attachCostBreakdowns casts to.
+	 */
+	private void useRouterCostBreakdowns(Map<String, BaseResponse> pageMap) {
+		if (response.getPageMap() != null) {
+			for (JsonObject json : response.getPageMap().values()) {
+				BaseModel2 page = json != null ? JsonSerializationHelper.deserializeObject(BaseModel2.class, json.toString()) : null;
+				if (page != null && pageMap.get(page.getPageType()) instanceof com.cybemex.mobilefirst.setup.models.vieworders.CostBreakdownResponseModel) {
+					CostBreakdownPage breakdownPage = JsonSerializationHelper.deserializeObject(CostBreakdownPage.class, json.toString());
+					CostBreakdownPageModel pageModel = new CostBreakdownPageModel(HomesetupModelUtils.buildPageModel(page));
+					pageModel.setTotal(breakdownPage.getTotal());
+					pageModel.setCurrency(breakdownPage.getCurrency());
+					pageMap.put(page.getPageType(), new CostBreakdownResponseModel(HomesetupModelUtils.buildHeaderModel(page), pageModel,
+							HomesetupModelUtils.buildFooterModel(page), null, new HashMap<String, BaseResponse>()));
+				}
+			}
+		}
 	}
 
 	/**

@@ -25,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** 5G home order details (fgOrderDetails): the link cards list their rows and a row opens its page. */
+/**
+ * 5G home order details (fgOrderDetails): the link cards list their rows and a row opens its page;
+ * its cost breakdown button opens the breakdown page of its page map with the order's rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ViewOrderProcessDetailFragmentTest {
 
@@ -46,9 +49,9 @@ public class ViewOrderProcessDetailFragmentTest {
         HomeActivity home = HomeSession.start();
         Fragment f = HomeSession.open(home, "fgOrderDetails");
         assertTrue(String.valueOf(f), f instanceof ViewOrderProcessDetailFragment);
-        View shipping = HomeSession.await(() -> row(f.getView(), "Shipping address"));
+        View shipping = (View) HomeSession.await(() -> text(f.getView(), "Shipping address")).getParent();
         assertEquals("7 Birch Road", ((TextView) shipping.findViewById(R.id.detailValue)).getText().toString());
-        View amount = row(f.getView(), "Amount paid");
+        View amount = (View) text(f.getView(), "Amount paid").getParent();
         assertEquals("$212.40", ((TextView) amount.findViewById(R.id.detailValue)).getText().toString());
         assertEquals("$240.00", ((TextView) amount.findViewById(R.id.detailActualValue)).getText().toString());
 
@@ -57,14 +60,27 @@ public class ViewOrderProcessDetailFragmentTest {
         assertTrue(String.valueOf(address), address instanceof ViewOrderAddressFragment);
     }
 
-    /** The detail row whose name shows the title. */
-    private static View row(View view, String title) {
-        if (view.getId() == R.id.detailName && title.contentEquals(((TextView) view).getText())) {
-            return (View) view.getParent();
+    @Test
+    public void costBreakdownButtonShowsTheBreakdownFromThePageMap() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "fgOrderDetails");
+        HomeSession.await(() -> text(f.getView(), "Cost breakdown")).performClick();
+        Fragment breakdown = HomeSession.await(() -> home.getCurrentFragment() != f ? home.getCurrentFragment() : null);
+        assertTrue(String.valueOf(breakdown), breakdown instanceof BreakdownEventFactory);
+        View router = text(breakdown.getView(), "5G Home Router");
+        assertTrue(router != null && text(breakdown.getView(), "Additional charges") != null);
+        View routerLine = (View) text((View) router.getParent(), "Router").getParent().getParent();
+        assertEquals("$200.00", ((TextView) routerLine.findViewById(R.id.item_price_breakdown_view_value)).getText().toString());
+    }
+
+    /** The view showing the text. */
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), title);
+                View found = text(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -18,8 +18,20 @@ public class CostBreakdownPageModel extends SetupPageModel {
     String currency;
     List<BaseBreakdownDetailsModel> breakdownDetails;
 
+    public CostBreakdownPageModel(SetupPageModel setupPageModel) {
+        super(setupPageModel);
+    }
+
     public String getTotal() {
         return total;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
     public List<BaseBreakdownDetailsModel> getBreakdownDetails() {

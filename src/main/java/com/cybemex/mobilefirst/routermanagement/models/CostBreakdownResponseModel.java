@@ -4,7 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.homesetup.model.SetupBaseResponseModel;
+import com.cybemex.mobilefirst.homesetup.model.SetupFooterModel;
+import com.cybemex.mobilefirst.homesetup.model.SetupHeaderModel;
+import com.cybemex.mobilefirst.homesetup.model.SetupPageModel;
+
+import java.util.Map;
 
 import unnamed.BreakdownEventFactory;
 
@@ -22,6 +29,11 @@ public class CostBreakdownResponseModel extends SetupBaseResponseModel {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+    }
+
+    public CostBreakdownResponseModel(SetupHeaderModel headerModel, SetupPageModel pageModel, SetupFooterModel footerModel,
+                                      BusinessError businessError, Map<String, BaseResponse> pageMap) {
+        super(headerModel, pageModel, footerModel, businessError, pageMap);
     }
 
     protected CostBreakdownResponseModel(Parcel in) {
