@@ -26,7 +26,8 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * 5G home order details (fgOrderDetails): the link cards list their rows and a row opens its page;
+ * 5G home order details (fgOrderDetails): the page's title and message show above the cards, the
+ * link cards list their rows and a row opens its page;
  * its cost breakdown button opens the breakdown page of its page map with the order's rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,8 @@ public class ViewOrderProcessDetailFragmentTest {
         Fragment f = HomeSession.open(home, "fgOrderDetails");
         assertTrue(String.valueOf(f), f instanceof ViewOrderProcessDetailFragment);
         View shipping = (View) HomeSession.await(() -> text(f.getView(), "Shipping address")).getParent();
+        assertEquals(View.VISIBLE, text(f.getView(), "Your router is on its way.").getVisibility());
+        assertEquals(View.VISIBLE, text(f.getView(), "Shipping on Jun 2, 2026").getVisibility());
         assertEquals("7 Birch Road", ((TextView) shipping.findViewById(R.id.detailValue)).getText().toString());
         View amount = (View) text(f.getView(), "Amount paid").getParent();
         assertEquals("$212.40", ((TextView) amount.findViewById(R.id.detailValue)).getText().toString());
