@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,7 @@ import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +65,9 @@ public class PrepaySettingsFragmentTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("Security", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
         assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Paperless billing"));
+        ArrayList<View> rowTitles = new ArrayList<>();
+        f.getView().findViewsWithText(rowTitles, "Paperless billing", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the row's title is not on screen", rowTitles.get(0).getGlobalVisibleRect(new Rect()));
 
         tabs.getTabAt(1).select();
         Fragment security = HomeSession.await(() -> f.getChildFragmentManager().getFragments().stream()
