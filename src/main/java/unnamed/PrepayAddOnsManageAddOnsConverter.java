@@ -72,7 +72,10 @@ public class PrepayAddOnsManageAddOnsConverter implements Converter {
     private void convertPageModel(PrepayAddOnsManageAddOnsModel manageAddOnsModel, PrepayAddOnsManageAddOnsResponse manageAddOnsResponse) {
         MobileFirstApplication.getLogHandler().d(logTag,
                 "Inside convertToPageModel function.");
-        manageAddOnsModel.setPageModel(PrepayModelConverter.toPageModel(manageAddOnsResponse.getPage()));
+        PrepayPageModel pageModel = PrepayModelConverter.toPageModel(manageAddOnsResponse.getPage());
+        // The screens read the page both as the base response's page model and as the prepay one.
+        manageAddOnsModel.setPageModel(pageModel);
+        manageAddOnsModel.setPrepayPageModel(pageModel);
     }
 
     private void convertModuleMap(PrepayAddOnsManageAddOnsModel manageAddOnsModel, PrepayAddOnsManageAddOnsResponse manageAddOnsResponse) {

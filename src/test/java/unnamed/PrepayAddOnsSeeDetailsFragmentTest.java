@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP10: the add-ons page (addOnPR) opens the add-ons screen with one row per add-on and the page's actions. */
+/** PP10: the add-ons page (addOnPR) opens the add-ons screen with one row per add-on and the page's actions; a cloud change review (cloudReviewDetailsPR) shows both plans and the breakdown rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayAddOnsSeeDetailsFragmentTest {
 
@@ -46,5 +46,15 @@ public class PrepayAddOnsSeeDetailsFragmentTest {
         assertTrue(PrepaySession.texts(f.getView(), View.NO_ID).contains("Global Calling\nCalls to 70 countries\n10.00"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.btn_right).contains("Manage add-ons"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.btn_left).contains("Back"));
+    }
+
+    @Test
+    public void cloudReviewShowsPlansAndBreakdown() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "cloudReviewDetailsPR");
+        assertTrue(String.valueOf(f), f instanceof ManageAddOnsFragment);
+        assertTrue(PrepaySession.texts(f.getView(), R.id.title).toString(),
+                PrepaySession.texts(f.getView(), R.id.title).containsAll(java.util.Arrays.asList("Cloud 500 GB", "Credit for Cloud 50 GB")));
+        assertTrue(PrepaySession.texts(f.getView(), R.id.btn_left).contains("Confirm"));
     }
 }
