@@ -47,6 +47,10 @@ public class DeviceListItem {
         return disable;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public String getDeviceName() {
         return deviceName;
     }

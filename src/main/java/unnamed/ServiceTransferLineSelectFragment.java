@@ -61,8 +61,24 @@ public class ServiceTransferLineSelectFragment extends ChildPageFragment impleme
         }
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        List<SelectLineLinks> lines = model.getLinks() != null ? model.getLinks() : new ArrayList<SelectLineLinks>();
-        recyclerView.setAdapter(new TransferLineAdapter(getContext(), presenter, lines, model, this));
+        // The adapter reads its rows by type: the header (0), one row per line (1), the footer
+        // with the buttons (2).
+        List<SelectLineLinks> rows = new ArrayList<SelectLineLinks>();
+        rows.add(row(0));
+        if (model.getLinks() != null) {
+            for (SelectLineLinks line : model.getLinks()) {
+                line.setType(1);
+                rows.add(line);
+            }
+        }
+        rows.add(row(2));
+        recyclerView.setAdapter(new TransferLineAdapter(getContext(), presenter, rows, model, this));
+    }
+
+    private static SelectLineLinks row(int type) {
+        SelectLineLinks row = new SelectLineLinks();
+        row.setType(type);
+        return row;
     }
 
     @Override

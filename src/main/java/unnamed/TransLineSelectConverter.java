@@ -62,6 +62,7 @@ public class TransLineSelectConverter extends BaseServiceTransferConverter {
             SelectLineLinks selectLineLinksObj = new SelectLineLinks();
             selectLineLinksObj.setMdn(deviceListItem.getTitle());
             selectLineLinksObj.setLinkText(deviceListItem.getTransferType());
+            selectLineLinksObj.setLineMessage(deviceListItem.getMessage());
             selectLineLinksObj.setSelected(deviceListItem.isSelected());
             selectLineLinksObj.setDisabled(deviceListItem.isDisabled());
             selectLineLinks.add(selectLineLinksObj);

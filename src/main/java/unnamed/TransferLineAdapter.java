@@ -97,19 +97,19 @@ public class TransferLineAdapter extends MFRecyclerAdapter {
             } else {
                 lineViewHolder.ctaButton.setVisibility(LinearLayout.GONE);
             }
-            if (singleLine.getLinkText() != null) {
+            if (singleLine.getLineMessage() != null) {
                 lineViewHolder.messageView.setVisibility(LinearLayout.VISIBLE);
-                lineViewHolder.messageView.setText(singleLine.getLinkText());
+                lineViewHolder.messageView.setText(singleLine.getLineMessage());
             } else {
                 lineViewHolder.messageView.setVisibility(LinearLayout.GONE);
             }
-            if (singleLine.getActionUrl() != null) {
+            if (singleLine.getJustKidsDescription() != null) {
                 lineViewHolder.justKidsView.setVisibility(LinearLayout.VISIBLE);
-                lineViewHolder.justKidsView.setText(singleLine.getActionUrl());
-                if (singleLine.getActionTitle() != null) {
+                lineViewHolder.justKidsView.setText(singleLine.getJustKidsDescription());
+                if (singleLine.getJustKidsTextColor() != null) {
                     // Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB" and throws
                     // IllegalArgumentException on anything it cannot parse.
-                    lineViewHolder.justKidsView.setTextColor(Color.parseColor(singleLine.getActionTitle()));
+                    lineViewHolder.justKidsView.setTextColor(Color.parseColor(singleLine.getJustKidsTextColor()));
                 }
             } else {
                 lineViewHolder.justKidsView.setVisibility(LinearLayout.GONE);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC5: the serviceTransferLanding page opens the transfer-of-service overview with its button. */
+/** AC5: the serviceTransferLanding page opens the transfer-of-service overview with its button; the line select lists the page's lines. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferOverviewConverterTest {
 
@@ -46,5 +47,23 @@ public class TransferOverviewConverterTest {
         Fragment page = HomeSession.await(() -> f.getChildFragmentManager().findFragmentById(R.id.transfer_page_container));
         assertTrue(String.valueOf(page), page instanceof TransferOverviewFragment);
         assertEquals("Get started", ((TextView) page.getView().findViewById(R.id.btn_right)).getText().toString());
+    }
+
+    @Test
+    public void lineSelectShowsHeaderLinesAndButtons() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "serviceTransferLineSelect");
+        RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(4, list.getChildCount());
+        assertEquals("Choose the lines to transfer", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("555.010.2222", ((TextView) list.getChildAt(2).findViewById(R.id.item_mdn)).getText().toString());
+        assertEquals("Keeps its device payments", ((TextView) list.getChildAt(2).findViewById(R.id.item_message)).getText().toString());
+        TextView next = list.getChildAt(3).findViewById(R.id.btn_right);
+        assertEquals("Next", next.getText().toString());
+        next.performClick();
+        Fragment after = HomeSession.await(() -> home.getCurrentFragment() != f ? home.getCurrentFragment() : null);
+        assertTrue(String.valueOf(after), after instanceof BaseTransferServiceFragment);
     }
 }

@@ -33,6 +33,9 @@ public class SelectLineLinks implements Parcelable {
     private String actionUrl;
     private String actionTitle;
 	private boolean disable;
+    private String lineMessage;
+    private String justKidsDescription;
+    private String justKidsTextColor;
 
 
     /**
@@ -144,6 +147,9 @@ public class SelectLineLinks implements Parcelable {
         messageColor = in.readString();
         actionUrl = in.readString();
         actionTitle = in.readString();
+        lineMessage = in.readString();
+        justKidsDescription = in.readString();
+        justKidsTextColor = in.readString();
     }
 
     public static final Creator<SelectLineLinks> CREATOR = new Creator<SelectLineLinks>() {
@@ -219,6 +225,22 @@ public class SelectLineLinks implements Parcelable {
         this.actionTitle = actionTitle;
     }
 
+    public String getLineMessage() {
+        return lineMessage;
+    }
+
+    public void setLineMessage(String lineMessage) {
+        this.lineMessage = lineMessage;
+    }
+
+    public String getJustKidsDescription() {
+        return justKidsDescription;
+    }
+
+    public String getJustKidsTextColor() {
+        return justKidsTextColor;
+    }
+
     /**
      * This order must stay in step with the Parcel constructor. The flags are passed on to the
      * nested action.
@@ -240,6 +262,9 @@ public class SelectLineLinks implements Parcelable {
         dest.writeString(messageColor);
         dest.writeString(actionUrl);
         dest.writeString(actionTitle);
+        dest.writeString(lineMessage);
+        dest.writeString(justKidsDescription);
+        dest.writeString(justKidsTextColor);
     }
 
     /**
