@@ -84,8 +84,8 @@ public class DeviceAdvisoryGrandParentFragment extends BaseFragment {
 
         if(grandParentResponse.getDeviceAdvisory() != null ) {
             // The headline takes precedence over the title.
-            if (grandParentResponse.getDeviceAdvisory().getScreenHeading() != null)
-                headerView.setTitle(grandParentResponse.getDeviceAdvisory().getScreenHeading());
+            if (grandParentResponse.getDeviceAdvisory().getHeadline() != null)
+                headerView.setTitle(grandParentResponse.getDeviceAdvisory().getHeadline());
             else if (grandParentResponse.getDeviceAdvisory().getTitle() != null)
                 headerView.setTitle(grandParentResponse.getDeviceAdvisory().getTitle());
             if(grandParentResponse.getDeviceAdvisory().getPlanDetails() != null)

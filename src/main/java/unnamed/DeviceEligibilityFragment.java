@@ -74,8 +74,8 @@ public class DeviceEligibilityFragment extends BaseFragment {
         // The headline takes precedence over the message. If both are null, the layout's text
         // stays.
         if(eligibilityResponse.getDeviceAdvisory() != null ) {
-            if (eligibilityResponse.getDeviceAdvisory().getScreenHeading() != null)
-                belowHeadingView.setText(eligibilityResponse.getDeviceAdvisory().getScreenHeading());
+            if (eligibilityResponse.getDeviceAdvisory().getHeadline() != null)
+                belowHeadingView.setText(eligibilityResponse.getDeviceAdvisory().getHeadline());
             else if (eligibilityResponse.getDeviceAdvisory().getMessage() != null)
                 belowHeadingView.setText(eligibilityResponse.getDeviceAdvisory().getMessage());
         }

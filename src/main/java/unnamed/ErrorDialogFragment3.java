@@ -106,9 +106,9 @@ public class ErrorDialogFragment3 extends BaseFragment implements View.OnClickLi
         }
         // The left button needs a secondary action with a non-empty title. Tapping it only pops
         // the back stack.
-        if(model.getPrimaryAction() != null && !TextUtils.isEmpty(model.getPrimaryAction().getTitle())) {
+        if(model.getSecondaryAction() != null && !TextUtils.isEmpty(model.getSecondaryAction().getTitle())) {
             leftButton.setVisibility(View.VISIBLE);
-            leftButton.setText(model.getPrimaryAction().getTitle());
+            leftButton.setText(model.getSecondaryAction().getTitle());
         } else {
             leftButton.setVisibility(View.GONE);
         }

@@ -20,6 +20,7 @@ public class SuspendMilitaryResponseModel extends BaseResponse {
     private String title;
     private String message;
     private String screenHeading;
+    private Action secondaryAction;
 
     /**
      * Reads the base data first, then the fields in the order writeToParcel writes them.
@@ -31,10 +32,15 @@ public class SuspendMilitaryResponseModel extends BaseResponse {
         this.title = in.readString();
         this.message = in.readString();
         this.screenHeading = in.readString();
+        this.secondaryAction = in.readParcelable(Action.class.getClassLoader());
     }
 
     public Action getPrimaryAction() {
         return primaryAction;
+    }
+
+    public Action getSecondaryAction() {
+        return secondaryAction;
     }
 
     public OpenDialerAction getDialAction() {
@@ -61,6 +67,7 @@ public class SuspendMilitaryResponseModel extends BaseResponse {
         dest.writeString(title);
         dest.writeString(message);
         dest.writeString(screenHeading);
+        dest.writeParcelable(secondaryAction, flags);
     }
 
     /**

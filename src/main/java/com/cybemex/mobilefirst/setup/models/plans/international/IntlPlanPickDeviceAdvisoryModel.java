@@ -124,6 +124,10 @@ public class IntlPlanPickDeviceAdvisoryModel extends BaseResponse implements Par
         this.includeOffers = includeOffers;
     }
 
+    public String getHeadline() {
+        return pageHeader;
+    }
+
     public void setPageHeader(String pageHeader) {
         this.pageHeader = pageHeader;
     }
