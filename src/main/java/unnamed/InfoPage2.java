@@ -17,12 +17,13 @@ public class InfoPage2 {
     private String title;
 
     /**
-     * The key description1 fills description, and description2 fills message2 below.
+     * The key description1 fills description, and description2 fills message2 below; the returns
+     * answer that MakeReturnsConverter describes names them description and message2.
      */
-    @SerializedName("description1")
+    @SerializedName(value = "description1", alternate = {"description"})
     private String description;
 
-    @SerializedName("description2")
+    @SerializedName(value = "description2", alternate = {"message2"})
     private String message2 ;
 
     @SerializedName("imageURL")

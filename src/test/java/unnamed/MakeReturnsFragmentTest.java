@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC11: the returnsLanding page opens the make-a-return screen; its button opens the returns landing, which lists the orders. */
+/** AC11: the returnsLanding page opens the make-a-return screen with its description and second message; its button opens the returns landing, which lists the orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeReturnsFragmentTest {
 
@@ -45,6 +47,8 @@ public class MakeReturnsFragmentTest {
         Fragment f = HomeSession.open(home, "returnsLanding");
         assertTrue(String.valueOf(f), f instanceof MakeReturnsFragment);
         assertEquals("Not what you wanted? Send it back.", ((TextView) f.getView().findViewById(R.id.title)).getText().toString());
+        String description = shadowOf((WebView) f.getView().findViewById(R.id.description)).getLastLoadDataWithBaseURL().data;
+        assertTrue(description, description.contains("within 30 days") && description.contains("Pick an order"));
         TextView choose = f.getView().findViewById(R.id.btn_right);
         assertEquals("Choose order", choose.getText().toString());
         choose.performClick();
