@@ -76,7 +76,7 @@ public class PrepayConfirmNoPresenter extends BasePresenter {
 				deviceInfo);
 		PrepayCredentialRequest request = new PrepayCredentialRequest();
 		phoneNumber = PrepayCredentialCache.getInstance().getPhoneNumber();
-		oneTimeSecret = PrepayCredentialCache.getInstance().getPhoneNumber();
+		oneTimeSecret = PrepayCredentialCache.getInstance().getAccSecCode();
 		request.setMdn(phoneNumber);
 		request.setAccSecCode(oneTimeSecret);
 		request.setAnswer(answer);
@@ -91,7 +91,7 @@ public class PrepayConfirmNoPresenter extends BasePresenter {
 				deviceInfo);
 		PrepayCredentialRequest request = new PrepayCredentialRequest();
 		phoneNumber = PrepayCredentialCache.getInstance().getPhoneNumber();
-		oneTimeSecret = PrepayCredentialCache.getInstance().getPhoneNumber();
+		oneTimeSecret = PrepayCredentialCache.getInstance().getAccSecCode();
 		answer = PrepayCredentialCache.getInstance().getAnswer();
 		request.setMdn(phoneNumber);
 		// Both PIN entries are sent unchanged; this presenter does not compare them.

@@ -54,7 +54,7 @@ public class PrepaySignupPresenter extends BasePresenter {
 		// Reads the number the earlier step's response wrote to the cache, so this step assumes
 		// that response was handled.
 		phoneNumber = PrepayCredentialCache.getInstance().getPhoneNumber();
-		oneTimeSecret = PrepayCredentialCache.getInstance().getPhoneNumber();
+		oneTimeSecret = PrepayCredentialCache.getInstance().getAccSecCode();
         request.setMdn(phoneNumber);
         request.setMdn(phoneNumber);
         request.setAccSecCode(oneTimeSecret);
