@@ -23,7 +23,7 @@ public class ConfirmZipSsnConverter implements Converter {
 
 		confirmZipSsnPageModel.setZipCode(response.getPage().getZipCode());
 		confirmZipSsnPageModel.setSsn(response.getPage().getSecurityCode());
-		confirmZipSsnPageModel.setValidated(response.getPage().isAccountPassword());
+		confirmZipSsnPageModel.setValidated(response.getPage().isValidated());
 		ConfirmZipSSNModel confirmZipSSNModel = new ConfirmZipSSNModel(SetupModelMapper.toHeaderModel(response.getPage()),
 				confirmZipSsnPageModel, SetupModelMapper.toFooterModel(response.getPage()),
 				BusinessErrorConverter.toModel(response.getResponseInfo()),

@@ -9,7 +9,14 @@ public class LocationMapData {
     @SerializedName("locationMapData")
     private String locationMapData;
 
+    @SerializedName("message")
+    private String message;
+
     public String getLocationMapData() {
         return locationMapData;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -41,6 +41,9 @@ public class PopupMap {
     @SerializedName("tpReassignmentPopup")
     private LinkListPage tpReassignmentPopup;
 
+    @SerializedName("fifthConfirmPage")
+    private LinkListPage fifthConfirmPage;
+
     public LinkListPage getConfirmClaimRewardPopUp() {
         return confirmClaimRewardPopUp;
     }
@@ -75,5 +78,9 @@ public class PopupMap {
 
     public LinkListPage getTpReassignmentPopup() {
         return tpReassignmentPopup;
+    }
+
+    public LinkListPage getFifthConfirmPage() {
+        return fifthConfirmPage;
     }
 }

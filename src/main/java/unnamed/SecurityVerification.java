@@ -12,6 +12,10 @@ public class SecurityVerification extends BasePage4 {
 	@Expose
 	private boolean isAccountPassword;
 
+	@SerializedName(value = "isValidated")
+	@Expose
+	private boolean validated;
+
 	@SerializedName(value = "securitycode")
 	@Expose
 	private String securityCode;
@@ -32,4 +36,7 @@ public class SecurityVerification extends BasePage4 {
 		return isAccountPassword;
 	}
 
+	public boolean isValidated() {
+		return validated;
+	}
 }

@@ -74,9 +74,9 @@ public class SendTicketCourierConverter implements Converter {
                     .getConfirmUseReward()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getCodePopup() != null) {
+        if (response.getPageMap() != null && response.getPageMap().getFifthConfirmPage() != null) {
             result.setFifthConfirmOperation(buildConfirmOperation(response.getPageMap()
-                    .getCodePopup()));
+                    .getFifthConfirmPage()));
         }
 
         if (response.getPageMap() != null && response.getPageMap().getAddMoreTimePopup() != null) {

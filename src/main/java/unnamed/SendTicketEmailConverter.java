@@ -68,8 +68,8 @@ public class SendTicketEmailConverter implements Converter {
             result.setSecondConfirmOperation(buildConfirmOperation(response.getPageMap().getConfirmUseReward()));
         }
 
-        if (response.getPageMap() != null && response.getPageMap().getCodePopup() != null) {
-            result.setFifthConfirmOperation(buildConfirmOperation(response.getPageMap().getCodePopup()));
+        if (response.getPageMap() != null && response.getPageMap().getFifthConfirmPage() != null) {
+            result.setFifthConfirmOperation(buildConfirmOperation(response.getPageMap().getFifthConfirmPage()));
         }
 
         if (response.getPageMap() != null && response.getPageMap().getAddMoreTimePopup() != null) {

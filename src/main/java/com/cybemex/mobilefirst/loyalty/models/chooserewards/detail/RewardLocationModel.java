@@ -267,7 +267,7 @@ public class RewardLocationModel implements Parcelable {
         // A missing responseInfo yields null. The error code is parsed as an int, so both "0" and
         // "00" count as success.
         if (response.getResponseInfo() != null && Integer.parseInt(response.getResponseInfo().getErrorCode()) == 0) {
-            return response.getPage().getLocationMapData();
+            return response.getPage().getMessage();
         }
 
         return null;
