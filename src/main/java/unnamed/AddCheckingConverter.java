@@ -94,8 +94,8 @@ public class AddCheckingConverter implements Converter {
 	private AutoPayStatusMap toAutoPayStatusMap(BankAccountPage value)
 	{
 		AutoPayStatusMap model = new AutoPayStatusMap(value.getAutopayStatusMap().getMessage(),
-				value.getAutopayStatusMap().getCheckedImageName(),
-				value.getAutopayStatusMap().getUnCheckedImageName());
+				value.getAutopayStatusMap().getAutopayStatusLabel(),
+				value.getAutopayStatusMap().getAutopayEnableLabel());
 		model.setAutoPayEnabled(value.getAutopayStatusMap().isAutoPayCheckBox());
 		return model;
 	}

@@ -107,6 +107,7 @@ public class AddCreditCardConverter2 implements Converter {
 		AutoPayStatusMapModel model = new AutoPayStatusMapModel();
 		model.setStatus(payModeResponder.getStatus());
 		model.setStatusMessage(payModeResponder.getStatusMessage());
+		model.setCheckboxVisible(payModeResponder.getCheckboxVisible());
 		// The entry must be an ActionMap, or the cast throws ClassCastException.
 		model.setActionMap(ResponseModelMapper.toActionMapModel((ActionMap) payModeResponder.getButtonMap().get(autoPayCheckBoxLinkName)));
 		

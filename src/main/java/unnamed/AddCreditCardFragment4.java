@@ -554,7 +554,7 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
                 // The card keeps the two values returned by the protection step and is flagged
                 // encrypted, which is the only path on which submitCardRequest builds and sends a
                 // request.
-                card.setCardHolderLastName(result.getExpirationLabel());
+                card.setCardHolderLastName(result.getCardHolderLastName());
                 card.setCardHolderFirstName(result.getToken());
                 card.setEncrypted(true);
                 submitCardRequest(card);

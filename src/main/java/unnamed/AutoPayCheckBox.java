@@ -21,6 +21,12 @@ public class AutoPayCheckBox {
 	@SerializedName("autoPayCheckBox")
 	private boolean autoPayCheckBox;
 
+	@SerializedName("autopayStatusLabel")
+	private String autopayStatusLabel;
+
+	@SerializedName("autopayEnableLabel")
+	private String autopayEnableLabel;
+
 	public String getMessage() {
 		return message;
 	}
@@ -35,5 +41,13 @@ public class AutoPayCheckBox {
 
 	public boolean isAutoPayCheckBox() {
 		return autoPayCheckBox;
+	}
+
+	public String getAutopayStatusLabel() {
+		return autopayStatusLabel;
+	}
+
+	public String getAutopayEnableLabel() {
+		return autopayEnableLabel;
 	}
 }

@@ -76,7 +76,7 @@ public final class AutoPayMapper {
 
     private static AutoPayTurnAutoMap toTurnAutoMap(AutopayPage autopayPageData) {
         return new AutoPayTurnAutoMap(autopayPageData.getTurnAutopayMap().isAutopayIndicator(), autopayPageData.getTurnAutopayMap()
-                .getLabel(), autopayPageData.getTurnAutopayMap().getPaperlessMessage(), autopayPageData.getTurnAutopayMap().getDiscountWarningMsg());
+                .getLabel(), autopayPageData.getTurnAutopayMap().getOnText(), autopayPageData.getTurnAutopayMap().getOffText());
 
     }
 

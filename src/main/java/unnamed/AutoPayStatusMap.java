@@ -20,6 +20,9 @@ public class AutoPayStatusMap {
 	@SerializedName("ButtonMap")
 	private Map<String, ActionMap> buttonMap;
 
+	@SerializedName("checkboxVisible")
+	private String checkboxVisible;
+
 	public String getStatus() {
 		return status;
 	}
@@ -30,5 +33,9 @@ public class AutoPayStatusMap {
 
 	public Map<String, ActionMap> getButtonMap() {
 		return buttonMap;
+	}
+
+	public String getCheckboxVisible() {
+		return checkboxVisible;
 	}
 }

@@ -18,6 +18,12 @@ public class AutopayTurnOn {
 	@SerializedName("discountWarningMsg")
   private String discountWarningMsg;
 
+	@SerializedName("onText")
+  private String onText;
+
+	@SerializedName("offText")
+  private String offText;
+
   public String getPaperlessMessage() {
     return paperlessMessage;
   }
@@ -32,5 +38,13 @@ public class AutopayTurnOn {
 
   public String getDiscountWarningMsg() {
     return discountWarningMsg;
+  }
+
+  public String getOnText() {
+    return onText;
+  }
+
+  public String getOffText() {
+    return offText;
   }
 }

@@ -976,7 +976,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         // The checkbox row appears only when the server sends checkboxVisible "true". Otherwise
         // the whole container is hidden.
-        if (viewModel.getAutoPayStatus() != null && viewModel.getAutoPayStatus().getActionMap() != null) {
+        if (viewModel.getAutoPayStatus() != null && viewModel.getAutoPayStatus().getCheckboxVisible().equalsIgnoreCase("true")) {
             final ActionMapModel autoPayLink = viewModel.getAutoPayStatus().getActionMap();
 
 

@@ -106,7 +106,7 @@ public class BillSettingsConverter implements Converter {
         // The paperless constructor is used only when the modify-paperless block exists.
         if (pageFeeds.getModifyPaperlessBilling() != null) {
             String paperlessText = pageFeeds.getModifyPaperlessBilling().getHdgMsg();
-            String paperlessLink = pageFeeds.getModifyPaperlessBilling().getSuccessMsg();
+            String paperlessLink = pageFeeds.getModifyPaperlessBilling().getPaperlessLink();
 
             returnMapItem = new ManageBillSettingsModuleMap(feed, paperlessText, paperlessLink);
         } else {

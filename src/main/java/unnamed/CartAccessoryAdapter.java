@@ -427,7 +427,7 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 * getPageMap() must be non-null.
 	 */
 	public void bindOfferLink(final CartAccessoryViewHolder holder, final int position){
-		if (cartResponse.getPageMap().getBicOfferDetails() != null && cartResponse.getModuleMap().getCartDeviceDetails().getDevices()
+		if (cartResponse.getPageMap().getFooterPage() != null && cartResponse.getModuleMap().getCartDeviceDetails().getDevices()
 				.get(position).getButtonMap() != null && cartResponse
 				.getModuleMap()
 				.getCartDeviceDetails()

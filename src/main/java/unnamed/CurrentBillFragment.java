@@ -218,7 +218,7 @@ public class CurrentBillFragment extends BaseFragment implements View.OnClickLis
 
             // When a confirmation carries an amount, the amount view is hidden instead of showing
             // the due amount.
-            if (overview.getConfirmation() == null || overview.getConfirmation().getPaymentDate() == null) {
+            if (overview.getConfirmation() == null || overview.getConfirmation().getAmount() == null) {
                 BillViewHelper.setStyledText(description.getAmount(), amountText, textColor);
                 amountText.setContentDescription(description.getAmount());
             } else {
@@ -227,10 +227,10 @@ public class CurrentBillFragment extends BaseFragment implements View.OnClickLis
 
             // A confirmation message switches the heading to the view-bill page's confirmation
             // title.
-            if (overview.getConfirmation() == null || overview.getConfirmation().getConfirmationNumber() == null) {
+            if (overview.getConfirmation() == null || overview.getConfirmation().getMessage() == null) {
                 headingText.setText(description.getTitle());
             } else {
-                headingText.setText(billResponse.getViewBillPage().getTitle());
+                headingText.setText(billResponse.getViewBillPage().getSubheading());
             }
 
             payCommentText.setText(description.getDescription());
@@ -247,7 +247,7 @@ public class CurrentBillFragment extends BaseFragment implements View.OnClickLis
      * header of "Paid" gives pageName "/mf/my bill/Current/<my bill string in lower case>/paid".
      */
     private void trackConfirmationPageView(String pageTitle, BillOverviewDetails overview) {
-        if (overview.getConfirmation() != null && overview.getConfirmation().getConfirmationNumber() != null) {
+        if (overview.getConfirmation() != null && overview.getConfirmation().getMessage() != null) {
             Map analyticsData = new HashMap<>();
             analyticsData.put("pageName", "/mf/my bill/Current/" + getString(R.string.ubiquitous_my_bill).toLowerCase() +
                     "/" + pageTitle.toLowerCase());

@@ -373,11 +373,11 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         // The apply link is hidden when there is no apply action. Nothing here changes when
         // upperDollars is null.
         if (landingPage != null && landingPage.getVerizonDollarInfo() != null) {
-            BillViewHelper.setLeadingClickableText(landingPage.getVerizonDollarInfo().getDollarValue(),
-                    landingPage.getVerizonDollarInfo().getFootnote(), upperDollarsText);
+            BillViewHelper.setLeadingClickableText(landingPage.getVerizonDollarInfo().getCentsValue(),
+                    landingPage.getVerizonDollarInfo().getDollarSign(), upperDollarsText);
 
-            if (landingPage.getVerizonDollarInfo().getPrimaryAction() != null) {
-                LinkTextHelper.underlineText(upperDollarsLinkText, ResourceUtils2.getColor(upperDollarsLinkText.getContext(), AppResources10.Color2.black), landingPage.getVerizonDollarInfo().getPrimaryAction().getTitle());
+            if (landingPage.getVerizonDollarInfo().getSecondaryAction() != null) {
+                LinkTextHelper.underlineText(upperDollarsLinkText, ResourceUtils2.getColor(upperDollarsLinkText.getContext(), AppResources10.Color2.black), landingPage.getVerizonDollarInfo().getSecondaryAction().getTitle());
             } else {
                 upperDollarsLinkText.setVisibility(View.GONE);
             }
@@ -992,11 +992,11 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageName", "/mf/my bill/Current/" + getString(AppResources10.String2.ubiquitous_my_bill).toLowerCase() + "/" + billResponse.getHeader().toLowerCase());
         if (billConfirmation != null) {
-            if (billConfirmation.getConfirmationNumber() != null) {
+            if (billConfirmation.getStatus() != null) {
                 map.put("vzdl.events.flowcompleted", Integer.toString(1));
                 getAnalyticsUtil().trackPageView(getPageType(), map);
             }
-            if (billConfirmation.getPaymentDate() != null) {
+            if (billConfirmation.getMessage() != null) {
                 setupConfirmation(billConfirmation);
             }
         }
@@ -1008,7 +1008,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
      */
     private void setupConfirmation(BillConfirmation billConfirmation) {
         dynamicHeadingText.setVisibility(View.VISIBLE);
-        if (("null").equalsIgnoreCase(billConfirmation.getConfirmationNumber())) {
+        if (("null").equalsIgnoreCase(billConfirmation.getStatus())) {
             dynamicHeadingText.setText(billResponse.getPageModel().getTitle());
         } else {
             dynamicHeadingText.setText(landingPage.getOverviewDetails().getDescription().getTitle());

@@ -545,7 +545,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
     private void showRestrictionMessage(IntlPlanCountryDetailsPageModel country, String titlePrefix, String seeDetailsTitle, String postfixTitle) {
         String countryErrorPageModel = null;
         if (hasBothStatuses()) {
-            countryErrorPageModel = pageModel.getMultipleAdvisory().getPageType();
+            countryErrorPageModel = pageModel.getMultipleAdvisory().getNote();
             errorInfoText.setText(titlePrefix);
             seeDetailsLink.setText(seeDetailsTitle);
             linkPostTitleText.setVisibility(View.GONE);
@@ -553,7 +553,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
             errorInfoText.setVisibility(View.VISIBLE);
 
         } else if (onlySlow()) {
-            countryErrorPageModel = pageModel.getSlowDataAdvisory().getPageType();
+            countryErrorPageModel = pageModel.getSlowDataAdvisory().getNote();
             errorInfoText.setVisibility(View.GONE);
             linkPostTitleText.setVisibility(View.VISIBLE);
             seeDetailsLink.setText(seeDetailsTitle);

@@ -17,6 +17,9 @@ public class FeedResult {
 	@SerializedName("successMsg")
   private String successMsg;
 
+	@SerializedName("paperlessLink")
+  private String paperlessLink;
+
 	@SerializedName("ResponseInfo")
   private ResponseInfo responseInfo;
 
@@ -26,6 +29,10 @@ public class FeedResult {
 
   public String getHdgMsg() {
     return hdgMsg;
+  }
+
+  public String getPaperlessLink() {
+    return paperlessLink;
   }
 
   @Override

@@ -688,7 +688,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	TextView textView1 = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp8_tvTopText);
 	textView1.setText(mFeatures.getTitle());
 	TextView textView2 = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp8_tvTitle);
-	textView2.setText(mFeatures.getSubTitle());
+	textView2.setText(mFeatures.getHeader());
 	final TextView textView3 = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp8_tvDescription);
 	if (mFeatures.getButtonMap() != null) {
 	    ActionMapModel linkActionModel = mFeatures.getButtonMap().get("AnnualAgreementLink");

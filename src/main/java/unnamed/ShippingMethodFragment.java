@@ -147,8 +147,8 @@ public class ShippingMethodFragment extends ProgressContainerFragment {
         // possibly with a null latLng.
         if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
                 ) {
-            VisitUsSession.getInstance().setPrimaryPhone(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getHeader());
-            VisitUsSession.getInstance().setSecondaryPhone(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getFooter());
+            VisitUsSession.getInstance().setPrimaryPhone(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getPrimaryPhone());
+            VisitUsSession.getInstance().setSecondaryPhone(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getSecondaryPhone());
             VisitUsSession.getInstance().setCustomerName(itemList.get(selectedPosition).getName());
             VisitUsSession.getInstance().setNextAction(action);
             // A null selected option also counts as not selected. The equalsIgnoreCase call on the

@@ -8,6 +8,8 @@ package unnamed;
 public class VPProtectedResult extends EncryptedValue{
 	protected String pan;
 	protected String cvv;
+	// No PIE result carries a card holder name, so this stays null.
+	protected String cardHolderLastName;
 	
 	/**
 	 * Integrity has no public getter and appears only in toString.
@@ -38,6 +40,10 @@ public class VPProtectedResult extends EncryptedValue{
 	 */
 	public String getCvv() {
 		return cvv;
+	}
+
+	public String getCardHolderLastName() {
+		return cardHolderLastName;
 	}
 
 	protected void setCvv(String cvv) {

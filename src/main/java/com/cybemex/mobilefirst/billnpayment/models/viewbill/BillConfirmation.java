@@ -17,6 +17,10 @@ public class BillConfirmation implements Parcelable {
     private String confirmationNumber;
     private String paymentDate;
     private boolean autoPay;
+    // Read by the current bill screens; the bill response has no field for them, so they stay null.
+    private String status;
+    private String message;
+    private String amount;
 
     protected BillConfirmation(Parcel in) {
         confirmationNumber = in.readString();
@@ -34,6 +38,18 @@ public class BillConfirmation implements Parcelable {
 
     public String getConfirmationNumber() {
         return confirmationNumber;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getAmount() {
+        return amount;
     }
 
     public String getPaymentDate() {

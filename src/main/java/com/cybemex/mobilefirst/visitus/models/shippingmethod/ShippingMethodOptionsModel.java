@@ -31,6 +31,9 @@ public class ShippingMethodOptionsModel extends ModuleModel {
     private String footer;
     private String disclaimer;
     private List<ShippingMethodOptionsItemModel> options;
+    // The shipping method page has no phone fields, so these stay null.
+    private String primaryPhone;
+    private String secondaryPhone;
 
     public ShippingMethodOptionsModel() {
 
@@ -60,6 +63,14 @@ public class ShippingMethodOptionsModel extends ModuleModel {
         dest.writeString(this.footer);
         dest.writeString(this.disclaimer);
         dest.writeTypedList(this.options);
+    }
+
+    public String getPrimaryPhone() {
+        return primaryPhone;
+    }
+
+    public String getSecondaryPhone() {
+        return secondaryPhone;
     }
 
     public String getHeader() {

@@ -13,6 +13,7 @@ public class AutoPayStatusMapModel implements Parcelable {
 	private String status;
 	private String statusMessage;
 	private ActionMapModel actionMap;
+	private String checkboxVisible;
 
 	/**
 	 * Leaves every field null; callers fill it in through the setters.
@@ -27,10 +28,12 @@ public class AutoPayStatusMapModel implements Parcelable {
 	 *            , Parcel, AutoPayStatusMapModel
 	 */
 	protected AutoPayStatusMapModel(Parcel in) {
-		// The read order must match writeToParcel: status, statusMessage, then actionMap.
+		// The read order must match writeToParcel: status, statusMessage, actionMap, then
+		// checkboxVisible.
 		status = in.readString();
 		statusMessage = in.readString();
 		actionMap = in.readParcelable(ActionMapModel.class.getClassLoader());
+		checkboxVisible = in.readString();
 	}
 
 	@Override
@@ -38,6 +41,7 @@ public class AutoPayStatusMapModel implements Parcelable {
 		dest.writeString(status);
 		dest.writeString(statusMessage);
 		dest.writeParcelable(actionMap, flags);
+		dest.writeString(checkboxVisible);
 	}
 
 	@Override
@@ -90,6 +94,14 @@ public class AutoPayStatusMapModel implements Parcelable {
 
 	public void setActionMap(ActionMapModel actionMap) {
 		this.actionMap = actionMap;
+	}
+
+	public String getCheckboxVisible() {
+		return checkboxVisible;
+	}
+
+	public void setCheckboxVisible(String checkboxVisible) {
+		this.checkboxVisible = checkboxVisible;
 	}
 
 }

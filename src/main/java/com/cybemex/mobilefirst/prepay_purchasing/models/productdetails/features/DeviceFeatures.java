@@ -53,6 +53,8 @@ public class DeviceFeatures extends ModuleModel {
     private String labelText;
     private String inventoryStatusText;
     private String inventoryStatusColor;
+    // The features module has no header field, so the tagline template's header stays empty.
+    private String header;
 
     @SuppressWarnings("unused")
     public DeviceFeatures() {
@@ -177,6 +179,10 @@ public class DeviceFeatures extends ModuleModel {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getHeader() {
+        return header;
     }
 
     public String getSubTitle() {
