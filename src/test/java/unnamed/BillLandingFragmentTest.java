@@ -48,6 +48,7 @@ public class BillLandingFragmentTest {
         TextView cycle = HomeSession.await(() -> home.findViewById(R.id.billcycle));
         assertEquals("Nov 10 - Dec 9", cycle.getText().toString());
         assertEquals("Your bill is ready", ((TextView) home.findViewById(R.id.bill_dynamic_heading)).getText().toString());
+        assertEquals("$12 in dollars you can use", ((TextView) home.findViewById(R.id.tvupperdollarsmessage)).getText().toString());
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(1, tabs.getTabCount());

@@ -50,7 +50,7 @@ public class CartFragmentTest {
         assertEquals("Checkout", ((TextView) home.findViewById(R.id.btn_checkout)).getText().toString());
     }
 
-    /** The cart's items are listed one row each, with the device name and the discount inside its promo area. */
+    /** The cart's items are listed one row each, with the device name, the discount inside its promo area and its offer link. */
     @Test
     public void cartListsItsItems() throws Exception {
         HomeActivity home = HomeSession.start();
@@ -60,6 +60,7 @@ public class CartFragmentTest {
         android.view.View first = HomeSession.await(() -> items.getChildCount() > 0 ? items.getChildAt(0) : null);
         assertEquals("Phone case", ((TextView) first.findViewById(R.id.textView_cart_device_name)).getText().toString());
         assertEquals("10% off cases", ((TextView) first.findViewById(R.id.discount_parent).findViewById(R.id.discount_text)).getText().toString());
+        assertEquals("See the offer", ((TextView) first.findViewById(R.id.tv_offer_daetials)).getText().toString());
         assertEquals("Screen protector", ((TextView) items.getChildAt(1).findViewById(R.id.textView_cart_device_name)).getText().toString());
     }
 
